@@ -1,0 +1,31 @@
+package account;
+
+import di.core.b_2;
+
+import app.interactor.DeviceInfo2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Supplies the DeviceInfo2 from the Koin container for LoginTracker's userRepositoryLazy.
+ */
+public final class UserRepositoryProvider extends Lambda implements Function0 {
+    public static final UserRepositoryProvider INSTANCE = new UserRepositoryProvider();
+
+    public UserRepositoryProvider() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        b_2 koinApplication = fp.a.b;
+        if (koinApplication != null) {
+            return (DeviceInfo2) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null);
+        }
+        // Thrown on the first read of userRepositoryLazy if Koin has not been started. The lazy
+        // value then stays unset.
+        throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+}

@@ -1,0 +1,61 @@
+package account2;
+
+import com.meta.box.data.model.LoginType;
+import com.meta.box.function.pandora.PandoraToggle;
+import com.meta.box.party.R;
+import com.meta.box.ui.accountsetting.AccountBoundDialog;
+import com.meta.box.ui.accountsetting.AccountSettingViewModel;
+import com.meta.box.ui.base.BaseFragment;
+import com.meta.box.ui.dialog.SimpleDialogFragment;
+import com.meta.box.ui.login.LoginViewModel;
+
+import app.kv.DataStores;
+
+import app.util2.i0_2;
+
+import mn.d_2;
+
+import yn.i_2;
+
+/**
+ * Shared dialogs for account binding. settingLazy resolves DataStores on first use, which throws
+ * unless the Koin application is started.
+ */
+public final class AccountBindHelper {
+    public static final AccountBindHelper INSTANCE = new AccountBindHelper();
+    public static final d_2 settingLazy = i0_2.e(SettingServiceProvider.INSTANCE);
+
+    // shows a blocking dialog and returns true while the parental model forbids binding
+    public static final boolean showParentalBlockDialog(AccountBindHelper accountBindHelper, BaseFragment baseFragment) {
+        // Blocking needs both the parental-model toggle and the rank store flag. If either is off,
+        // no dialog is shown and the method returns false so callers continue.
+        boolean blocked = PandoraToggle.INSTANCE.getParentalModel() && ((DataStores) ((mn.i_2) settingLazy).getValue()).getRankStore().isEnabled();
+        if (blocked) {
+            SimpleDialogFragment.Builder builder = new SimpleDialogFragment.Builder(baseFragment);
+            SimpleDialogFragment.Builder.setContent(builder, baseFragment.getString(R.string.parental_cannot_bind), false, 2);
+            SimpleDialogFragment.Builder.setTitle(builder, null, false, 1);
+            builder.stateImgRes = R.drawable.icon_dialog_error;
+            SimpleDialogFragment.Builder.setLeftButton(builder, "取消", false, false, R.color.color_333333, 6);
+            SimpleDialogFragment.Builder.setRightButton(builder, baseFragment.getString(R.string.parental_go), false, true, 0, 10);
+            builder.setOnRightClick(new NavigateToParentalModel(baseFragment));
+            // The return value does not wait for the user's choice. It is true as soon as the
+            // dialog is requested.
+            SimpleDialogFragment.Builder.navigate2(builder, null, 1);
+        }
+        return blocked;
+    }
+
+    public final void showAccountBoundDialog(BaseFragment baseFragment, String boundAccount, LoginViewModel loginViewModel, AccountSettingViewModel accountSettingViewModel, String accountDesc, LoginType loginType) {
+        i_2.f(loginViewModel, "loginViewModel");
+        i_2.f(accountSettingViewModel, "accountSettingViewModel");
+        i_2.f(loginType, "loginType");
+        // The handler receives the option the user picks, and only acts on "QQ" or "微信".
+        AccountBoundDialog.Companion.show(baseFragment, boundAccount, accountDesc, loginType, new AccountSwitchDialogHandler(baseFragment, loginViewModel, accountSettingViewModel));
+    }
+
+    public final void showSimpleBoundDialog(BaseFragment baseFragment, String boundAccount, String accountDesc, LoginType loginType) {
+        i_2.f(loginType, "loginType");
+        // The handler ignores which option was picked.
+        AccountBoundDialog.Companion.show(baseFragment, boundAccount, accountDesc, loginType, new BindDialogFallbackHandler(baseFragment));
+    }
+}

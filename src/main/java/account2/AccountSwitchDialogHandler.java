@@ -1,0 +1,58 @@
+package account2;
+
+import com.meta.box.data.model.LoginSource;
+import com.meta.box.ui.accountsetting.AccountSettingViewModel;
+import com.meta.box.ui.base.BaseFragment;
+import com.meta.box.ui.login.LoginViewModel;
+
+import mn.n_2;
+
+import xn.l_2;
+
+import yn.i_2;
+import yn.j_2;
+
+/**
+ * Acts on the option picked in the bound-account dialog. Only "QQ" and "微信" trigger anything;
+ * other strings fall through.
+ */
+public final class AccountSwitchDialogHandler extends j_2 implements l_2 {
+    public final AccountSettingViewModel accountSettingViewModel;
+    public final BaseFragment fragment;
+    public final LoginViewModel loginViewModel;
+
+    @Override
+    public Object invoke(Object obj) {
+        String option = (String) obj;
+        i_2.f(option, "it");
+        // Each branch checks the parental block first. A block shows its dialog and skips the
+        // login entirely.
+        if (i_2.b(option, "QQ")) {
+            if (!AccountBindHelper.showParentalBlockDialog(AccountBindHelper.INSTANCE, this.fragment)) {
+                this.loginViewModel.init(LoginSource.ACCOUNT_SWITCH_DIALOG);
+                LoginViewModel loginViewModel = this.loginViewModel;
+                String token = (String) this.accountSettingViewModel.getLastQQBindParams().get("token");
+                // A missing token or openid in the last QQ bind parameters becomes "" rather than
+                // null.
+                if (token == null) {
+                    token = "";
+                }
+                String openId = (String) this.accountSettingViewModel.getLastQQBindParams().get("openid");
+                loginViewModel.switchAccountLoginByQQ(token, openId != null ? openId : "");
+            }
+        } else if (i_2.b(option, "微信") && !AccountBindHelper.showParentalBlockDialog(AccountBindHelper.INSTANCE, this.fragment)) {
+            // Callbacks are cleared before WeChat OAuth starts.
+            this.accountSettingViewModel.clearCallbacks();
+            this.loginViewModel.init(LoginSource.ACCOUNT_SWITCH_DIALOG);
+            this.loginViewModel.oauthByWechat();
+        }
+        return n_2.a;
+    }
+
+    public AccountSwitchDialogHandler(BaseFragment baseFragment, LoginViewModel loginViewModel, AccountSettingViewModel accountSettingViewModel) {
+        super(1);
+        this.fragment = baseFragment;
+        this.loginViewModel = loginViewModel;
+        this.accountSettingViewModel = accountSettingViewModel;
+    }
+}

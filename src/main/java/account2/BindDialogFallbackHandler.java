@@ -1,0 +1,41 @@
+package account2;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import app.hotfix2.HotfixUtils;
+
+import com.meta.box.data.model.LoginSource;
+import com.meta.box.ui.base.BaseFragment;
+
+import mn.n_2;
+
+import xn.l_2;
+
+import yn.i_2;
+import yn.j_2;
+
+/**
+ * Bound-dialog callback. The option value is not used past the i_2.f call.
+ */
+public final class BindDialogFallbackHandler extends j_2 implements l_2 {
+    public final BaseFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        String value = (String) obj;
+        i_2.f(value, "it");
+        boolean showParentalBlockDialog = AccountBindHelper.showParentalBlockDialog(AccountBindHelper.INSTANCE, this.fragment);
+        // While parental blocking is active, only the block dialog shows. Otherwise it pops the
+        // current screen, then opens login with source ACCOUNT_PHONE_BOUND.
+        if (!showParentalBlockDialog) {
+            FragmentKt.findNavController(this.fragment).navigateUp();
+            HotfixUtils.navigateToLogin$default(HotfixUtils.INSTANCE, this.fragment, 0, false, null, null, LoginSource.ACCOUNT_PHONE_BOUND, null, 94);
+        }
+        return n_2.a;
+    }
+
+    public BindDialogFallbackHandler(BaseFragment baseFragment) {
+        super(1);
+        this.fragment = baseFragment;
+    }
+}

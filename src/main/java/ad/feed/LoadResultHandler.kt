@@ -1,0 +1,27 @@
+package ad.feed
+
+import com.meta.box.function.ad.feed.InFeedAdLoadStatus
+import com.meta.box.function.ad.feed.InFeedAdTask
+import kotlinx.coroutines.launch
+import o9.CollectionSizes
+
+object LoadResultHandler : Function1<InFeedAdTask, Unit> {
+	override fun invoke(task: InFeedAdTask) {
+		xp.a.b("Wn_InFeedAdController").a("loadInFeedAd await result -- index: ${task.index}, status: ${task.loadStatus}")
+		// Only a finished task, shown or failed, frees the loader. The first NONE task is loaded
+		// next, or loading is cleared when none wait.
+		val isHandle = task.loadStatus == InFeedAdLoadStatus.SHOW || task.loadStatus == InFeedAdLoadStatus.SHOW_ERROR
+		if (isHandle) {
+			val waitTask = InFeedAdController.taskMap.values.find { it.loadStatus == InFeedAdLoadStatus.NONE }
+			if (waitTask == null) {
+				InFeedAdController.loading.set(false)
+			} else {
+				InFeedAdController.realLoadInFeedAd(waitTask)
+			}
+		}
+		// invoke is not suspending, so the emit is launched on the app scope.
+		CollectionSizes.appScope().launch {
+			InFeedAdController.emitTask(task)
+		}
+	}
+}

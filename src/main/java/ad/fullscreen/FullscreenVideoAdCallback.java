@@ -1,0 +1,198 @@
+package ad.fullscreen;
+
+import android.app.Activity;
+
+import ad.callback.AdEventCallback;
+import ad.meta.InterstitialAdSlot;
+import ad.meta.InterstitialLoadTask;
+import app.analytics.event.AdShowEvents;
+import aderror.AdError2;
+import threads.MainThreadPoster;
+import lang.Pair2;
+import lang.Unit;
+import util.MapUtils;
+import report.EventReporter;
+import function.Function0;
+import applog.Logger2;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Same flow as FullscreenVideoAd. Differences: events carry effectivePosition instead of a type,
+ * and preloading is handed to preloadCallback.
+ */
+public final class FullscreenVideoAdCallback implements InterstitialAdSlot.InterstitialAdListener {
+
+    public final InterstitialAdSlot session;
+    public final WeakReference<Activity> activityRef;
+    public int position;
+    public final String gamePkg;
+    public final String slot;
+    public final long createTime;
+    public long lastTime;
+    public final HashMap<String, String> extras;
+    public final AdEventCallback listener;
+    public final Function0<Unit> preloadCallback;
+    public boolean isPreload;
+    public boolean shown;
+    public boolean clicked;
+    public boolean closed;
+    public boolean skipped;
+    public int effectivePosition;
+
+    public FullscreenVideoAdCallback(InterstitialAdSlot session, WeakReference<Activity> activityRef,
+                                     int position, String gamePkg, String slot,
+                                     Function0<Unit> preloadCallback, AdEventCallback listener) {
+        this.session = session;
+        this.activityRef = activityRef;
+        this.position = position;
+        this.gamePkg = gamePkg;
+        this.slot = slot;
+        this.preloadCallback = preloadCallback;
+        this.listener = listener;
+        createTime = System.currentTimeMillis();
+        lastTime = System.currentTimeMillis();
+        extras = new HashMap<>();
+        // positions below 1 are reported as 1001
+        effectivePosition = position >= 1 ? position : 1001;
+
+        // Reported in the constructor, so every instance reports a call, even if loading never
+        // finishes.
+        EventReporter.reportAdShowEvent(AdShowEvents.adShowCall, effectivePosition, gamePkg, slot, null, null, null, "fullscreen_video", null, 184);
+    }
+
+    @Override
+    public void onLoadFailed(AdError2 error) {
+        Logger2.appLog.debug("onLoadFailed: " + error, new Object[0]);
+        onAdError(error);
+    }
+
+    @Override
+    public void onLoadSuccess() {
+        Logger2.appLog.debug("onLoadSuccess isPreload:" + isPreload, new Object[0]);
+        // After preload() sets isPreload, later load successes post nothing. Nothing in this class
+        // clears the flag.
+        if (isPreload) {
+            return;
+        }
+        // game_pos uses the raw position, not effectivePosition. With position 0, events report
+        // 1001 but the session gets "0".
+        final Map<String, String> dataSource = MapUtils.toMap(
+                new Pair2<>("game_pkg", gamePkg),
+                new Pair2<>("game_pos", String.valueOf(position))
+        );
+        // Replaces the session extras instead of merging, so keys from an earlier request are
+        // dropped.
+        session.extras.clear();
+        session.extras.putAll(dataSource);
+        MainThreadPoster.post(new InterstitialLoadTask(session, activityRef.get()));
+    }
+
+    @Override
+    public void onAdShow(Map<String, String> extra) {
+        Logger2.appLog.debug("onShow", new Object[0]);
+        // Updated before the shown check, so repeated shows still move the start point for the
+        // click, close and skip gaps.
+        lastTime = System.currentTimeMillis();
+
+        // The listener gets every show. Only the first one is reported and merges extra.
+        if (listener != null) {
+            listener.onReport(extra);
+        }
+
+        if (shown) {
+            return;
+        }
+        shown = true;
+        if (extra != null) {
+            extras.putAll(extra);
+        }
+
+        HashMap<String, String> gapParams = new HashMap<>();
+        // Show and failure pass createTime, while click, close and skip pass lastTime. extras is
+        // added afterwards, so a "gap" key in extras overwrites this one.
+        android.support.v4.media.session.a.f(createTime, gapParams, "gap");
+        gapParams.putAll(extras);
+        EventReporter.reportAdShowEvent(AdShowEvents.adShowSuccess, effectivePosition, gamePkg, slot, null, null, null, null, gapParams, 120);
+    }
+
+    @Override
+    public void onAdError(AdError2 error) {
+        Logger2.appLog.debug("onShowError: " + error, new Object[0]);
+        if (listener != null) {
+            listener.onError(error.message);
+        }
+
+        HashMap<String, String> gapParams = new HashMap<>();
+        android.support.v4.media.session.a.f(createTime, gapParams, "gap");
+        gapParams.putAll(extras);
+        // No once-flag here: every error is reported and calls preload().
+        EventReporter.reportAdShowEvent(AdShowEvents.adShowFail, effectivePosition, gamePkg, slot, null, error.code, error.message, null, gapParams, 72);
+        preload();
+    }
+
+    public final void preload() {
+        Logger2.appLog.debug("preloadAd", new Object[0]);
+        isPreload = true;
+        // With no callback, preload only marks isPreload, so the next load success posts nothing.
+        if (preloadCallback != null) {
+            preloadCallback.invoke();
+        }
+    }
+
+    @Override
+    public void onAdClick() {
+        Logger2.appLog.debug("onAdClick", new Object[0]);
+        if (listener != null) {
+            listener.onClose();
+        }
+        if (clicked) {
+            return;
+        }
+        clicked = true;
+
+        HashMap<String, String> gapParams = new HashMap<>();
+        android.support.v4.media.session.a.f(lastTime, gapParams, "gap");
+        gapParams.putAll(extras);
+        EventReporter.reportAdShowEvent(AdShowEvents.adClick, effectivePosition, gamePkg, slot, null, null, null, null, gapParams, 120);
+    }
+
+    @Override
+    public void onAdClose() {
+        Logger2.appLog.debug("onAdClose", new Object[0]);
+        if (listener != null) {
+            listener.onLoaded();
+        }
+        // Close is reported once, but preload() runs on every close.
+        if (!closed) {
+            closed = true;
+
+            HashMap<String, String> gapParams = new HashMap<>();
+            android.support.v4.media.session.a.f(lastTime, gapParams, "gap");
+            gapParams.putAll(extras);
+            EventReporter.reportAdShowEvent(AdShowEvents.adShowClose, effectivePosition, gamePkg, slot, null, null, null, null, gapParams, 120);
+        }
+
+        preload();
+    }
+
+    @Override
+    public void onAdSkip() {
+        Logger2.appLog.debug("onAdSkip", new Object[0]);
+        if (listener != null) {
+            listener.onShowSkip();
+        }
+
+        if (skipped) {
+            return;
+        }
+        skipped = true;
+
+        HashMap<String, String> gapParams = new HashMap<>();
+        android.support.v4.media.session.a.f(lastTime, gapParams, "gap");
+        gapParams.putAll(extras);
+        EventReporter.reportAdShowEvent(AdShowEvents.adShowSkip, effectivePosition, gamePkg, slot, null, null, null, null, gapParams, 120);
+    }
+}

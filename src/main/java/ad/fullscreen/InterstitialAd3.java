@@ -1,0 +1,163 @@
+package ad.fullscreen;
+
+import android.app.Activity;
+
+import adslot.InterstitialAdLoadTask;
+import adslot.InterstitialAdSlot;
+
+import aderror.AdError2;
+
+import app.analytics.event.AdShowEvents;
+
+import ad.callback.AdShowCallback;
+
+import data.game.GameRepository;
+
+import game.GameHelper;
+import game.PackageCallback;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import nn.w_2;
+
+import report.AdReporter;
+
+import threading.MainThreadPoster;
+
+import yn.i_2;
+
+/**
+ * Bridges one interstitial request to its AdShowCallback and to AdReporter. Every report carries
+ * position, gamePkg and placement. The "gap" is built from createTime for show and failure, and
+ * from showTime for click and close.
+ */
+public final class InterstitialAd3 implements InterstitialAdSlot.InterstitialAdListener {
+    public long createTime;
+    public final AdShowCallback callback;
+    public final InterstitialAdSlot controller;
+    public final WeakReference<Activity> activityRef;
+    public final String gamePkg;
+    public final String placement;
+    public final HashMap<String, String> extras;
+    public final int position;
+    public long showTime;
+
+    public InterstitialAd3(InterstitialAdSlot controller, WeakReference<Activity> activityRef, int position, String gamePkg, String placement, AdShowCallback callback) {
+        this.controller = controller;
+        this.activityRef = activityRef;
+        this.position = position;
+        this.gamePkg = gamePkg;
+        this.placement = placement;
+        this.callback = callback;
+        this.createTime = System.currentTimeMillis();
+        this.showTime = System.currentTimeMillis();
+        this.extras = new HashMap<>();
+        AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
+        // The call event is reported once, at construction, before any load result arrives.
+        AdReporter.report(AdShowEvents.adShowCall, position, gamePkg, placement, null, null, null, "interstitial", null, 184);
+    }
+
+    @Override
+    public void onLoadFailed(AdError2 error) {
+        i_2.f(error, "error");
+        xp.a.d.c("onLoadFailed: " + error, new Object[0]);
+        // Load failures take the same path as show failures, so the caller sees one onError and
+        // one fail report either way.
+        onShowError(error);
+    }
+
+    @Override
+    public void onLoadSuccess() {
+        xp.a.d.a("onLoadSuccess", new Object[0]);
+        InterstitialAdSlot slot = this.controller;
+        mn.f_2[] pairArr = new mn.f_2[2];
+        pairArr[0] = new mn.f_2<>("game_pkg", this.gamePkg);
+        pairArr[1] = new mn.f_2<>("game_pos", String.valueOf(this.position));
+        Map extrasMap = w_2.B(pairArr);
+        Objects.requireNonNull(slot);
+        // Merged into the slot's extras without clearing them, so keys from an earlier request
+        // remain unless overwritten.
+        slot.extras.putAll(extrasMap);
+        InterstitialAdSlot loadSlot = this.controller;
+        // The activity may already have been collected; the task then receives null.
+        Activity activity = this.activityRef.get();
+        Objects.requireNonNull(loadSlot);
+        MainThreadPoster.post(new InterstitialAdLoadTask(loadSlot, activity));
+    }
+
+    @Override
+    public void onShow(Map<String, String> reportExtras) {
+        xp.a.d.a("onShow", new Object[0]);
+        AdShowCallback adShowCallback = this.callback;
+        if (adShowCallback != null) {
+            adShowCallback.onShow();
+        }
+        // Reset on show so that click and close gaps count from display, not from creation.
+        this.showTime = System.currentTimeMillis();
+        if (reportExtras != null) {
+            this.extras.putAll(reportExtras);
+        }
+        AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
+        HashMap eventExtras = new HashMap<>();
+        android.support.v4.media.session.a.f(this.createTime, eventExtras, "gap");
+        // Stored extras are copied last, so on a key clash they overwrite what the line above
+        // added.
+        eventExtras.putAll(this.extras);
+        AdReporter.report(AdShowEvents.adShowSuccess, this.position, this.gamePkg, this.placement, null, null, null, null, eventExtras, 120);
+    }
+
+    @Override
+    public void onShowError(AdError2 error) {
+        i_2.f(error, "error");
+        xp.a.d.a("onShowError " + error, new Object[0]);
+        AdShowCallback adShowCallback = this.callback;
+        if (adShowCallback != null) {
+            adShowCallback.onError(error.message);
+        }
+        AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
+        HashMap eventExtras = new HashMap<>();
+        android.support.v4.media.session.a.f(this.createTime, eventExtras, "gap");
+        eventExtras.putAll(this.extras);
+        AdReporter.report(AdShowEvents.adShowFail, this.position, this.gamePkg, this.placement, null, error.code, error.message, null, eventExtras, 72);
+        // Runs only after the fail report, which still reads this object's extras.
+        this.controller.clearListener(null);
+        // Compared by code, so any error carrying the same code triggers a fetch for gamePkg.
+        if (error.code == AdError2.GAME_NOT_INSTALLED.code) {
+            GameHelper gameHelper = GameHelper.INSTANCE;
+            GameRepository.INSTANCE.fetchGame(this.gamePkg, new PackageCallback(this.gamePkg));
+        }
+    }
+
+    @Override
+    public void onAdClick() {
+        xp.a.d.a("onAdClick", new Object[0]);
+        AdShowCallback adShowCallback = this.callback;
+        if (adShowCallback != null) {
+            adShowCallback.onClick();
+        }
+        AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
+        HashMap eventExtras = new HashMap<>();
+        // Clicks are not deduplicated here, so every callback produces a report.
+        android.support.v4.media.session.a.f(this.showTime, eventExtras, "gap");
+        eventExtras.putAll(this.extras);
+        AdReporter.report(AdShowEvents.adClick, this.position, this.gamePkg, this.placement, null, null, null, null, eventExtras, 120);
+    }
+
+    @Override
+    public void onAdClose() {
+        xp.a.d.a("onAdClose ", new Object[0]);
+        AdShowCallback adShowCallback = this.callback;
+        if (adShowCallback != null) {
+            adShowCallback.onClose();
+        }
+        AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
+        HashMap eventExtras = new HashMap<>();
+        android.support.v4.media.session.a.f(this.showTime, eventExtras, "gap");
+        eventExtras.putAll(this.extras);
+        AdReporter.report(AdShowEvents.adShowClose, this.position, this.gamePkg, this.placement, null, null, null, null, eventExtras, 120);
+        this.controller.clearListener(null);
+    }
+}

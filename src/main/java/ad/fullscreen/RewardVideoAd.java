@@ -1,0 +1,224 @@
+package ad.fullscreen;
+
+import android.app.Activity;
+
+import ad.meta.RewardAdController;
+import ad.meta.RewardLoadTask;
+
+import aderror.AdError2;
+
+import app.analytics.event.AdShowEvents;
+
+import ad.callback.AdEventCallback;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import mn.n_2;
+
+import nn.w_2;
+
+import report.AdReporter;
+
+import threading.MainThreadPoster;
+
+import yn.i_2;
+
+/**
+ * Bridges one rewarded-video request to its AdEventCallback and AdReporter. Show-success, click,
+ * close and skip are reported at most once per instance, while the listener hears every callback.
+ * Reward and failure are reported every time.
+ */
+public final class RewardVideoAd implements RewardAdController.RewardAdCallback {
+    public boolean clickReported;
+    public boolean closeReported;
+    public final RewardAdController controller;
+    public final xn.a<n_2> preloadCallback;
+    public final AdEventCallback listener;
+    public final WeakReference<Activity> activityRef;
+    public final String gamePkg;
+    public final String placement;
+    public boolean preloaded;
+    public final HashMap<String, String> extras;
+    public final long createTime;
+    public int position;
+    public long showTime;
+    public int resolvedPosition;
+    public boolean showReported;
+    public boolean skipReported;
+
+
+    public RewardVideoAd(RewardAdController controller, WeakReference<Activity> activityRef, int position, String gamePkg, String placement, xn.a<n_2> preloadCallback, AdEventCallback listener) {
+        this.controller = controller;
+        this.activityRef = activityRef;
+        this.position = position;
+        this.gamePkg = gamePkg;
+        this.placement = placement;
+        this.preloadCallback = preloadCallback;
+        this.listener = listener;
+        this.createTime = System.currentTimeMillis();
+        this.showTime = System.currentTimeMillis();
+        this.extras = new HashMap<>();
+        int requested = this.position;
+        // Positions below 1 are raised to 1, so 0 or -3 become 1. All reports use resolvedPosition
+        // from here on.
+        int coerced = requested < 1 ? 1 : requested;
+        this.position = coerced;
+        int resolved = coerced < 1 ? 1001 : coerced;
+        this.resolvedPosition = resolved;
+        AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
+        AdReporter.report(AdShowEvents.adShowCall, resolved, gamePkg, placement, null, null, null, "reward_video", null, 184);
+    }
+
+    @Override
+    public void onLoadFailed(AdError2 error) {
+        i_2.f(error, "error");
+        xp.a.d.a("onLoadFailed: " + error, new Object[0]);
+        onShowError(error);
+    }
+
+    @Override
+    public void onLoadSuccess() {
+        xp.a.d.a(android.support.v4.media.e_2.c("onLoadSuccess isPreload:").append(this.preloaded).toString(), new Object[0]);
+        // Once preloadAd has run, a later load success only logs: no load task is posted and the
+        // controller extras are left alone.
+        if (!this.preloaded) {
+            RewardAdController rewardAdController = this.controller;
+            mn.f_2[] pairArr = new mn.f_2[2];
+            pairArr[0] = new mn.f_2<>("game_pkg", this.gamePkg);
+            // game_pos carries the clamped position, e.g. "1" for a request made with 0.
+            pairArr[1] = new mn.f_2<>("game_pos", String.valueOf(this.position));
+            Map extrasMap = w_2.B(pairArr);
+            // Cleared first, so extras from a previous request do not carry over into this one.
+            rewardAdController.extras.clear();
+            rewardAdController.extras.putAll(extrasMap);
+            RewardAdController loadController = this.controller;
+            Activity activity = this.activityRef.get();
+            Objects.requireNonNull(loadController);
+            MainThreadPoster.post(new RewardLoadTask(loadController, activity));
+        }
+    }
+
+    @Override
+    public void onAdReward() {
+        xp.a.d.a("onAdReward", new Object[0]);
+        AdEventCallback adEventCallback = this.listener;
+        if (adEventCallback != null) {
+            // Not guarded, so a repeated reward callback calls onComplete and reports again.
+            adEventCallback.onComplete();
+        }
+        AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
+        HashMap eventExtras = new HashMap<>();
+        android.support.v4.media.session.a.f(this.showTime, eventExtras, "gap");
+        eventExtras.putAll(this.extras);
+        AdReporter.report(AdShowEvents.adShowReward, this.resolvedPosition, this.gamePkg, this.placement, null, null, null, null, eventExtras, 120);
+    }
+
+    @Override
+    public void onShow(Map<String, String> reportExtras) {
+        xp.a.d.a("onShow", new Object[0]);
+        // Updated on every show, even ones that are not reported, so later gaps count from the
+        // latest show.
+        this.showTime = System.currentTimeMillis();
+        AdEventCallback adEventCallback = this.listener;
+        if (adEventCallback != null) {
+            adEventCallback.onReport(reportExtras);
+        }
+        // Only the first show merges reportExtras and reports success. Extras from later shows
+        // reach the listener but are not stored.
+        if (!this.showReported) {
+            this.showReported = true;
+            if (reportExtras != null) {
+                this.extras.putAll(reportExtras);
+            }
+            AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
+            HashMap eventExtras = new HashMap<>();
+            android.support.v4.media.session.a.f(this.createTime, eventExtras, "gap");
+            eventExtras.putAll(this.extras);
+            AdReporter.report(AdShowEvents.adShowSuccess, this.resolvedPosition, this.gamePkg, this.placement, null, null, null, null, eventExtras, 120);
+        }
+    }
+
+    @Override
+    public void onShowError(AdError2 error) {
+        i_2.f(error, "error");
+        xp.a.d.a("onShowError: " + error, new Object[0]);
+        AdEventCallback adEventCallback = this.listener;
+        if (adEventCallback != null) {
+            adEventCallback.onError(error.message);
+        }
+        AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
+        HashMap eventExtras = new HashMap<>();
+        android.support.v4.media.session.a.f(this.createTime, eventExtras, "gap");
+        eventExtras.putAll(this.extras);
+        AdReporter.report(AdShowEvents.adShowFail, this.resolvedPosition, this.gamePkg, this.placement, null, error.code, error.message, null, eventExtras, 72);
+        // Load failures also arrive here, so every failure ends in a preload request.
+        preloadAd();
+    }
+
+    public final void preloadAd() {
+        xp.a.d.a("preloadAd", new Object[0]);
+        // Set before the callback runs, so a load that completes synchronously inside it already
+        // sees the flag and posts no load task.
+        this.preloaded = true;
+        xn.a<n_2> function0 = this.preloadCallback;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    @Override
+    public void onAdClick() {
+        xp.a.d.a("onAdClick", new Object[0]);
+        AdEventCallback adEventCallback = this.listener;
+        if (adEventCallback != null) {
+            adEventCallback.onClick();
+        }
+        if (!this.clickReported) {
+            this.clickReported = true;
+            AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
+            HashMap eventExtras = new HashMap<>();
+            android.support.v4.media.session.a.f(this.showTime, eventExtras, "gap");
+            eventExtras.putAll(this.extras);
+            AdReporter.report(AdShowEvents.adClick, this.resolvedPosition, this.gamePkg, this.placement, null, null, null, null, eventExtras, 120);
+        }
+    }
+
+    @Override
+    public void onAdClose() {
+        xp.a.d.a("onAdClose", new Object[0]);
+        AdEventCallback adEventCallback = this.listener;
+        if (adEventCallback != null) {
+            adEventCallback.onClose();
+        }
+        if (!this.closeReported) {
+            this.closeReported = true;
+            AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
+            HashMap eventExtras = new HashMap<>();
+            android.support.v4.media.session.a.f(this.showTime, eventExtras, "gap");
+            eventExtras.putAll(this.extras);
+            AdReporter.report(AdShowEvents.adShowClose, this.resolvedPosition, this.gamePkg, this.placement, null, null, null, null, eventExtras, 120);
+        }
+        // Runs on every close, including repeated closes whose report is skipped.
+        preloadAd();
+    }
+
+    @Override
+    public void onAdSkip() {
+        xp.a.d.a("onAdSkip", new Object[0]);
+        AdEventCallback adEventCallback = this.listener;
+        if (adEventCallback != null) {
+            adEventCallback.onShowSkip();
+        }
+        if (!this.skipReported) {
+            this.skipReported = true;
+            AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
+            HashMap eventExtras = new HashMap<>();
+            android.support.v4.media.session.a.f(this.showTime, eventExtras, "gap");
+            eventExtras.putAll(this.extras);
+            AdReporter.report(AdShowEvents.adShowSkip, this.resolvedPosition, this.gamePkg, this.placement, null, null, null, null, eventExtras, 120);
+        }
+    }
+}

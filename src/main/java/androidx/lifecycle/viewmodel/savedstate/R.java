@@ -1,0 +1,17 @@
+package androidx.lifecycle.viewmodel.savedstate;
+
+public final class R {
+
+  private R() {
+  }
+
+  public static final class id {
+
+    public static final int view_tree_saved_state_registry_owner = 0x7f0a0f49;
+
+    public static final int view_tree_view_model_store_owner = 0x7f0a0f4a;
+
+    private id() {
+    }
+  }
+}

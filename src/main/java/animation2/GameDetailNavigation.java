@@ -1,0 +1,122 @@
+package animation2;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.FragmentKt;
+
+import app.analytics.Pandora;
+import app.analytics2.EventNames;
+import app.lock.LockManager2;
+
+import com.meta.box.data.model.game.GameDetailArg;
+import com.meta.box.function.analytics.resid.ResIdBean;
+import com.meta.box.function.analytics.resid.ResIdUtils;
+import com.meta.box.function.pandora.PandoraToggle;
+import com.meta.box.party.R;
+import com.meta.box.ui.detail.inout.GameDetailInOutFragmentArgs;
+import com.meta.box.ui.detail.origin.GameDetailFragmentArgs;
+
+import java.util.HashMap;
+
+import runtime.Intrinsics;
+
+public final class GameDetailNavigation implements AnimationFactory {
+    public static final GameDetailNavigation INSTANCE;
+
+    /**
+     * Each set bit in defaultsMask replaces an argument with its default. Bits 16, 32, 64 and 128
+     * null cdnUrl, iconUrl, displayName and extraParams. Bit 256 makes checkToggles true. Bits 512
+     * to 4096 make the four trailing flags false. Lower bits are never read, so gameId, resIdBean
+     * and packageName are always used as given.
+     */
+    public static void navigateToDetail$default(GameDetailNavigation gameDetailNavigation, Fragment fragment, long gameId, ResIdBean resIdBean, String packageName, String cdnUrl, String iconUrl, String displayName, HashMap extraParams, boolean checkToggles, boolean preDownload, boolean fromHomeRecommendList, boolean fromSearchAd, boolean autoDownload, int defaultsMask) {
+        boolean resolvedAutoDownload;
+        String resolvedCdnUrl = (defaultsMask & 16) != 0 ? null : cdnUrl;
+        String resolvedIconUrl = (defaultsMask & 32) != 0 ? null : iconUrl;
+        String resolvedDisplayName = (defaultsMask & 64) != 0 ? null : displayName;
+        HashMap resolvedParams = (defaultsMask & 128) != 0 ? null : extraParams;
+        boolean hasParams = true;
+        boolean resolvedCheckToggles = (defaultsMask & 256) != 0 ? true : checkToggles;
+        boolean resolvedPreDownload = (defaultsMask & 512) != 0 ? false : preDownload;
+        boolean resolvedFromHomeRecommendList = (defaultsMask & 1024) != 0 ? false : fromHomeRecommendList;
+        boolean resolvedFromSearchAd = (defaultsMask & 2048) != 0 ? false : fromSearchAd;
+        if ((defaultsMask & 4096) != 0) {
+            resolvedAutoDownload = false;
+        } else {
+            resolvedAutoDownload = autoDownload;
+        }
+
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(resIdBean, "resIdBean");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        // This writes into the caller's resIdBean, so a blank gameId stays filled after this call
+        // returns.
+        if (resIdBean.gameId == null || resIdBean.gameId.length() == 0) {
+            resIdBean.gameId = String.valueOf(gameId);
+        }
+        HashMap<String, Object> analyticsMap = ResIdUtils.INSTANCE.getAnalyticsMap(resIdBean, false);
+        analyticsMap.put("packageName", packageName);
+        // extraParams go in after packageName, so a "packageName" entry in them overwrites it.
+        if (resolvedParams == null || resolvedParams.isEmpty()) {
+            hasParams = false;
+        }
+        if (hasParams) {
+            analyticsMap.putAll(resolvedParams);
+        }
+        // The click event is sent before navigating, whichever screen is chosen.
+        androidx.emoji2.text.flatbuffer.a.b(Pandora.INSTANCE, EventNames.itemClick, analyticsMap);
+        if (PandoraToggle.INSTANCE.isUseCardGameDetail() && resolvedCheckToggles) {
+            // The result is not used here.
+            LockManager2.INSTANCE.isLocked();
+        }
+        // Any one of these opens the plain detail screen: toggle off, checkToggles false, category
+        // type 3401, or the lock manager reporting locked. Only when all of them fail does it open
+        // the in-and-out screen.
+        if (!PandoraToggle.INSTANCE.isInAndOutToggle() || !resolvedCheckToggles || resIdBean.categoryType == 3401 || LockManager2.INSTANCE.isLocked()) {
+            Bundle bundle = new GameDetailFragmentArgs(gameId, resIdBean, resolvedCdnUrl, packageName, resolvedIconUrl, resolvedDisplayName).toBundle();
+            // Both branches add these four flags under the same keys. Keep them in step when
+            // adding one.
+            bundle.putBoolean("isFromSearchAd", resolvedFromSearchAd);
+            bundle.putBoolean("preDownloadGame", resolvedPreDownload);
+            bundle.putBoolean("fromHomeFragmentRecommendList", resolvedFromHomeRecommendList);
+            bundle.putBoolean("autoDownloadGame", resolvedAutoDownload);
+            FragmentKt.findNavController(fragment).navigate(R.id.gameDetail, bundle, null);
+            return;
+        }
+        GameDetailArg gameDetailArg2 = new GameDetailArg();
+        gameDetailArg2.setId(gameId);
+        gameDetailArg2.setResid(resIdBean);
+        gameDetailArg2.setCdnUrl(resolvedCdnUrl);
+        gameDetailArg2.setPackageName(packageName);
+        gameDetailArg2.setIconUrl(resolvedIconUrl);
+        gameDetailArg2.setDisplayName(resolvedDisplayName);
+        Bundle bundle2 = new GameDetailInOutFragmentArgs(gameDetailArg2).toBundle();
+        bundle2.putBoolean("isFromSearchAd", resolvedFromSearchAd);
+        bundle2.putBoolean("preDownloadGame", resolvedPreDownload);
+        bundle2.putBoolean("fromHomeFragmentRecommendList", resolvedFromHomeRecommendList);
+        bundle2.putBoolean("autoDownloadGame", resolvedAutoDownload);
+        FragmentKt.findNavController(fragment).navigate(R.id.gameDetailInOut, bundle2, null);
+    }
+
+    @Override
+    public Animator[] createAnimators(View view) {
+        // Starts one full root-view width to the right and slides in to its resting position over
+        // 400 ms.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", view.getRootView().getWidth(), 0.0f);
+        Intrinsics.checkNotNullExpressionValue(animator, "animator");
+        animator.setDuration(400);
+        animator.setInterpolator(new DecelerateInterpolator(1.8f));
+        return new Animator[]{animator};
+    }
+
+    static {
+        // Only instance; there are no per-call fields.
+        GameDetailNavigation gameDetailNavigation = new GameDetailNavigation();
+        INSTANCE = gameDetailNavigation;
+    }
+}

@@ -1,0 +1,28 @@
+package app.analytics;
+
+import app.pelrimex.PelriMexCache;
+
+import com.meta.dblegacy.LegacyDatabase;
+
+public final class DatabaseInitCallback implements Pandora.InitCallback {
+    public static LegacyDatabase database;
+
+    public DatabaseInitCallback() {
+        super();
+    }
+
+    @Override
+    public void onInitFinished(boolean initSuccess) {
+        PelriMexCache abCoreManager;
+        if (initSuccess) {
+            abCoreManager = Pandora.abManager;
+            if (abCoreManager != null) {
+                abCoreManager.loadConfig();
+            }
+        }
+
+        if (!Pandora.initialized) {
+            Pandora.initialized = true;
+        }
+    }
+}

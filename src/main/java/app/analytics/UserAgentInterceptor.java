@@ -1,0 +1,85 @@
+package app.analytics;
+
+import android.content.Context;
+import android.webkit.WebSettings;
+
+import app.util2.i0_2;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import yn.i_2;
+import yn.j_2;
+
+public final class UserAgentInterceptor implements Interceptor {
+    public final Pandora.PandoraConfig config;
+    public final mn.d_2 userAgent;
+    public final Context context;
+
+    public UserAgentInterceptor(Pandora.PandoraConfig config, Context context) {
+        this.config = config;
+        this.context = context;
+
+        // 读取默认 User-Agent，不可打印的字符转成 Unicode 转义序列
+        final class UserAgentLambda extends j_2 implements xn.a {
+            UserAgentLambda() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                Context context = UserAgentInterceptor.this.context;
+                i_2.f(context, "context");
+
+                String userAgentStr;
+                try {
+                    userAgentStr = WebSettings.getDefaultUserAgent(context);
+                } catch (Exception e) {
+                    // If the WebView user agent cannot be read, the http.agent system property is
+                    // used. That property may be null.
+                    userAgentStr = System.getProperty("http.agent");
+                }
+
+                StringBuilder builder = new StringBuilder();
+                // A null or empty agent yields an empty string, not null.
+                if (userAgentStr != null && userAgentStr.length() != 0) {
+                    int length = userAgentStr.length();
+                    for (int index = 0; index < length; index++) {
+                        char ch = userAgentStr.charAt(index);
+                        if (ch > 31 && ch < 127) {
+                            builder.append(ch);
+                        } else {
+                            String escaped = String.format("\\u%04x", Arrays.copyOf(new Object[]{Integer.valueOf(ch)}, 1));
+                            i_2.e(escaped, "java.lang.String.format(format, *args)");
+                            builder.append(escaped);
+                        }
+                    }
+                }
+
+                String result = builder.toString();
+                i_2.e(result, "sb.toString()");
+                return result;
+            }
+        }
+        this.userAgent = i0_2.e(new UserAgentLambda());
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        i_2.f(chain, "chain");
+        // The existing User-Agent is removed first so the request carries exactly one. The app key
+        // header is added to every request.
+        Request request = chain.request().newBuilder()
+                .removeHeader("User-Agent")
+                .addHeader("User-Agent", (String)this.userAgent.getValue())
+                .addHeader("X-MCS-AppKey", this.config.appKey)
+                .build();
+        Response response = chain.proceed(request);
+        i_2.e(response, "chain.proceed(request)");
+        return response;
+    }
+}

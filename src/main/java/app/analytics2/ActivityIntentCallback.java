@@ -1,0 +1,31 @@
+package app.analytics2;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import xn.l_2;
+import yn.j_2;
+
+/**
+ * Invoked with each new intent delivered to an already created activity.
+ */
+public final class ActivityIntentCallback extends j_2 implements l_2 {
+    public final Activity activity;
+    public final DeepLinkTracker tracker;
+    public final String simpleName;
+
+    @Override
+    public Object invoke(Object obj) {
+        Intent intent = (Intent) obj;
+        // Passes true to mark a new-intent report, as opposed to the report made at creation.
+        DeepLinkTracker.reportLaunch(tracker, activity, simpleName, intent, true);
+        return mn.n_2.a;
+    }
+
+    public ActivityIntentCallback(DeepLinkTracker deepLinkTracker, Activity activity, String simpleName) {
+        super(1);
+        this.tracker = deepLinkTracker;
+        this.activity = activity;
+        this.simpleName = simpleName;
+    }
+}

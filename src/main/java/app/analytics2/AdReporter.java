@@ -1,0 +1,114 @@
+package app.analytics2;
+
+import app.analytics.Pandora;
+import app.event.EventBuilder;
+import app.event.EventDescriptor;
+import app.interactor.AdReportInteractor;
+import app.util2.GsonHolder;
+import app.util2.PackageUtils;
+import com.meta.box.function.analytics.AdReportAnalytics$reportAdAnalytic$$inlined$gsonSafeParseCollection$1;
+import com.meta.box.function.analytics.resid.ResIdBean;
+import yn.i_2;
+
+import java.util.HashMap;
+
+public final class AdReporter implements ep.a {
+    public static final AdReporter INSTANCE = new AdReporter();
+    /**
+     * The interactor is resolved through the lazy holder on first use, not when this class loads.
+     */
+    public static final mn.d_2 adService = PackageUtils.createLazyWithMode(
+            1,
+            new AdServiceLazy(INSTANCE, null, null)
+    );
+
+    /**
+     * Default-argument bridge: bit 32 of defaultMask forces immediate to false. extras is never
+     * forwarded, because null is always passed on.
+     */
+    public static void reportEventWithDefaults(
+            AdReporter reporter,
+            EventDescriptor eventDescriptor,
+            HashMap params,
+            String packageName,
+            ResIdBean resIdBean,
+            HashMap extras,
+            boolean immediate,
+            int defaultMask
+    ) {
+        if ((defaultMask & 32) != 0) {
+            immediate = false;
+        }
+        reporter.reportEvent(eventDescriptor, params, packageName, resIdBean, null, immediate);
+    }
+
+    /**
+     * Always sends the event first. For ad traffic it then also reports to the ad interactor. With
+     * resIdBean null, the ad fields come from extras; otherwise they come from the bean and its
+     * extraJson.
+     */
+    public final void reportEvent(EventDescriptor eventDescriptor, HashMap<String, Object> params, String packageName, ResIdBean resIdBean, HashMap<String, Object> extras, boolean immediate) {
+        i_2.f(eventDescriptor, "event");
+        if (immediate) {
+            EventBuilder newEvent = Pandora.instance.newEvent(eventDescriptor);
+            if (params != null) {
+                newEvent.putParams(params);
+            }
+            // Only the immediate path sets this flag; the other path keeps the builder's default.
+            newEvent.eventData.immediate = true;
+            newEvent.send();
+        } else {
+            EventBuilder newEvent2 = Pandora.instance.newEvent(eventDescriptor);
+            if (params != null) {
+                newEvent2.putParams(params);
+            }
+            newEvent2.send();
+        }
+        if (resIdBean == null) {
+            // Null extras, or a from_type other than "ad", ends here without an ad report.
+            if (i_2.b(extras != null ? extras.get("from_type") : null, "ad")) {
+                xp.a.d.a("调用广告api " + eventDescriptor.kind + '、' + eventDescriptor.desc + ": " + extras, new Object[0]);
+                AdReportInteractor value = (AdReportInteractor) adService.getValue();
+                Object servExtras = extras.get("serv_extras");
+                String servExtrasText = servExtras != null ? servExtras.toString() : null;
+                Object reqId = extras.get("reqId");
+                String reqIdText = reqId != null ? reqId.toString() : null;
+                Object gameId = extras.get("gameId");
+                String gameIdText = gameId != null ? gameId.toString() : null;
+                Object showParam = extras.get("show_param1");
+                String showParamText;
+                Long showParamValue;
+                // A missing show_param1 passes null rather than a number.
+                if (showParam != null && (showParamText = showParam.toString()) != null) {
+                    showParamValue = go.g_2.k0(showParamText);
+                } else {
+                    showParamValue = null;
+                }
+                value.reportAdAnalytic(eventDescriptor, packageName, servExtrasText, reqIdText, gameIdText, showParamValue);
+                return;
+            }
+            return;
+        }
+        Object parsed;
+        // Unparseable extraJson is logged and treated as absent, so no ad report follows.
+        try {
+            parsed = GsonHolder.GSON.fromJson(resIdBean.extraJson, new AdReportAnalytics$reportAdAnalytic$$inlined$gsonSafeParseCollection$1().getType());
+        } catch (Exception e) {
+            xp.a.d.d(e);
+            parsed = null;
+        }
+        HashMap extraMap = (HashMap) parsed;
+        Object fromType = extraMap != null ? extraMap.get("from_type") : null;
+        Object servExtras = extraMap != null ? extraMap.get("serv_extras") : null;
+        // The bean's own reqId, gameId and param1 are sent; only serv_extras comes from extraJson.
+        if (i_2.b(fromType, "ad")) {
+            xp.a.d.a("调用广告api " + eventDescriptor.kind + '、' + eventDescriptor.desc + ": " + resIdBean, new Object[0]);
+            ((AdReportInteractor) adService.getValue()).reportAdAnalytic(eventDescriptor, packageName, servExtras != null ? servExtras.toString() : null, resIdBean.reqId, resIdBean.gameId, resIdBean.param1);
+        }
+    }
+
+    @Override
+    public dp.b_2 getKoin() {
+        return ep.a.a_2.a();
+    }
+}

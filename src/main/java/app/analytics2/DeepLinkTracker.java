@@ -1,0 +1,127 @@
+package app.analytics2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.app.ActivityCompat;
+
+import app.analytics.Pandora;
+import app.crash.CrashReporter;
+import app.event.EventBuilder;
+
+import text.StringExtKt;
+import text.StringTrimKt;
+
+import logging.Logger2;
+
+import runtime.Intrinsics;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+public final class DeepLinkTracker {
+
+    /**
+     * Sends a launch-from-scheme event for the intent's data URI, then a second event of the same
+     * name for the launch referrer when one is found. The two events are independent of each
+     * other.
+     */
+    public static final void reportLaunch(DeepLinkTracker tracker, Activity activity, String className, Intent intent, boolean restoreIntent) {
+        Objects.requireNonNull(tracker);
+        String ggchannelValue = "";
+        String ssGameIdValue = "";
+        Uri intentData = intent != null ? intent.getData() : null;
+
+        // A null Uri becomes the text "null" here, so schemeUrl is never empty and the first event
+        // is sent even for intents without data.
+        StringBuilder sb = new StringBuilder(String.valueOf(intentData));
+        try {
+            String path = intentData != null ? intentData.getPath() : null;
+            if (StringExtKt.startsWith(path, "/main/main", false, 2)) {
+                String query = intentData != null ? intentData.getQuery() : null;
+                // Shorten known channel names in the scheme url
+                if (query != null && StringTrimKt.contains(query, "baidu", false, 2)) {
+                    // Only the last occurrence in the whole URL is replaced, and baidu wins if
+                    // both names appear. 5 and 8 are the lengths of the replaced names, so
+                    // "?ch=kuaishou" becomes "?ch=ks".
+                    int lastIndexOf = sb.lastIndexOf("baidu");
+                    sb.replace(lastIndexOf, lastIndexOf + 5, "bdf");
+                } else if (query != null && StringTrimKt.contains(query, "kuaishou", false, 2)) {
+                    int lastIndexOf = sb.lastIndexOf("kuaishou");
+                    sb.replace(lastIndexOf, lastIndexOf + 8, "ks");
+                }
+            }
+        } catch (Throwable th) {
+            // On failure the URL keeps whatever replacement was already made.
+            CrashReporter.createFailure(th);
+        }
+        String schemeUrl = sb.toString();
+        Intrinsics.checkExpression(schemeUrl, "schemeUrl.toString()");
+        if (schemeUrl.length() > 0) {
+            Logger2.appLog.log("uri:%s", schemeUrl);
+            try {
+                if (!StringTrimKt.contains(schemeUrl, "ggchannel", false, 2)) {
+                    ggchannelValue = "";
+                } else {
+                    ggchannelValue = "";
+
+                    Iterator<String> iterator = StringTrimKt.split(schemeUrl, new String[]{"&"}, false, 0, 6).iterator();
+                    while (iterator.hasNext()) {
+                        String part = iterator.next();
+
+                        if (StringTrimKt.contains(part, "ggchannel", false, 2)) {
+                            ggchannelValue = part.substring(StringTrimKt.indexOf(part, "=", 0, false, 6) + 1, part.length());
+                            Intrinsics.checkExpression(ggchannelValue, "this as java.lang.String…ing(startIndex, endIndex)");
+                        }
+                    }
+                }
+            } catch (Throwable th) {
+                CrashReporter.createFailure(th);
+            }
+            try {
+                // super_game_id is only read when the URL also contains ggchannel; otherwise it is
+                // sent empty.
+                if (StringTrimKt.contains(schemeUrl, "ggchannel", false, 2)) {
+                    for (String part : StringTrimKt.split(schemeUrl, new String[]{"&"}, false, 0, 6)) {
+                        if (StringTrimKt.contains(part, "super_game_id", false, 2)) {
+                            ssGameIdValue = part.substring(StringTrimKt.indexOf(part, "=", 0, false, 6) + 1, part.length());
+                            Intrinsics.checkExpression(ssGameIdValue, "this as java.lang.String…ing(startIndex, endIndex)");
+                        }
+                    }
+                }
+            } catch (Throwable th) {
+                CrashReporter.createFailure(th);
+            }
+
+            EventBuilder event = Pandora.instance.newEvent(EventNames.eventLaunchFromScheme);
+            event.putParam("activityClassName", className);
+            event.putParam("schemeUrl", schemeUrl);
+            event.putParam("ggchannel", ggchannelValue);
+            event.putParam("super_game_id", ssGameIdValue);
+            event.send();
+        }
+
+        // Temporarily swap in the launch intent so the referrer is read from it
+        Intent currentIntent = activity.getIntent();
+        // getReferrer reads from the activity's current intent, so the launch intent is swapped in
+        // only for that call and the original is put back right after.
+        if (restoreIntent && intent != null) {
+            activity.setIntent(intent);
+        }
+        Uri referrer = ActivityCompat.getReferrer(activity);
+        if (restoreIntent && intent != null) {
+            activity.setIntent(currentIntent);
+        }
+        String referrerUrl = referrer != null ? referrer.toString() : null;
+        if ((referrerUrl == null || referrerUrl.length() == 0) || Intrinsics.isEqual(android.support.v4.media.e_2.c("android-app://").append(activity.getPackageName()).toString(), referrerUrl)) {
+            return;
+        }
+        Logger2.appLog.log("referrer:%s", referrerUrl);
+
+        EventBuilder event = Pandora.instance.newEvent(EventNames.eventLaunchFromScheme);
+        event.putParam("activityClassName", className);
+        event.putParam("launchReferrer", referrerUrl);
+        event.send();
+    }
+}

@@ -1,0 +1,23 @@
+package app.analytics2;
+
+import com.google.gson.Gson;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Supplies the single Gson that ApiMonitor keeps and shares between flushes and single sends.
+ */
+public final class GsonFactory extends Lambda implements Function0<Gson> {
+    public static final GsonFactory instance = new GsonFactory();
+
+    public GsonFactory() {
+        super(0);
+    }
+
+    @Override
+    public Gson invoke() {
+        return new Gson();
+    }
+}

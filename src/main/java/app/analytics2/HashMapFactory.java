@@ -1,0 +1,26 @@
+package app.analytics2;
+
+import com.meta.box.data.model.ApiErrorInfo;
+
+import java.util.HashMap;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Creates the per-error count map for ApiMonitor. Keys are ApiErrorInfo values and values are
+ * occurrence counts.
+ */
+public final class HashMapFactory extends Lambda implements Function0<HashMap<ApiErrorInfo, Integer>> {
+    public static final HashMapFactory instance = new HashMapFactory();
+
+    public HashMapFactory() {
+        super(0);
+    }
+
+    @Override
+    public HashMap<ApiErrorInfo, Integer> invoke() {
+        return new HashMap<>();
+    }
+}

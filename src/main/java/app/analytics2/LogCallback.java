@@ -1,0 +1,30 @@
+package app.analytics2;
+
+import okhttp3.ResponseBody;
+
+import retrofit.ext.ApiResponse;
+import retrofit.ext.Call;
+import retrofit.ext.Callback;
+
+import logging.Logger2;
+
+import runtime.Intrinsics;
+
+/**
+ * Shared by every upload. It only logs the response body or the failure, with no retry.
+ */
+public final class LogCallback implements Callback<ResponseBody> {
+    @Override
+    public void onResponse(Call<ResponseBody> call, ApiResponse<ResponseBody> response) {
+        Intrinsics.checkParam(call, "call");
+        Intrinsics.checkParam(response, "response");
+        Logger2.appLog.log("onResponse :" + response.body(), new Object[0]);
+    }
+
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable th) {
+        Intrinsics.checkParam(call, "call");
+        Intrinsics.checkParam(th, "t");
+        Logger2.appLog.logError(th);
+    }
+}

@@ -1,0 +1,23 @@
+package app.analytics2;
+
+import java.util.HashMap;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Gives each ErrorRecord its own map, so the fields of one record never leak into another.
+ */
+public final class RecordMapFactory extends Lambda implements Function0<HashMap<String, Object>> {
+    public static final RecordMapFactory instance = new RecordMapFactory();
+
+    public RecordMapFactory() {
+        super(0);
+    }
+
+    @Override
+    public HashMap<String, Object> invoke() {
+        return new HashMap<>();
+    }
+}

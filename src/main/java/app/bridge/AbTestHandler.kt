@@ -1,0 +1,24 @@
+package app.bridge
+
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Method
+
+class AbTestHandler(
+    bridge: MetaVerseBridge,
+    private val callback: (String, Map<String, Any>) -> String
+) : InvocationHandler {
+
+    /**
+     * The casts sit outside runCatching, so mistyped args throw. A throwing callback yields ""
+     * instead.
+     */
+    override fun invoke(proxy: Any?, method: Method, args: Array<out Any?>): Any {
+        val p0 = args[0] as String
+        val p1 = args[1] as Map<String, Any>
+        return runCatching {
+            xp.a.d.a("%s %s", "META-VERSE::", arrayOf("ABTEST", p0, p1.toString()).joinToString())
+            callback.invoke(p0, p1)
+        }.getOrElse { "" }
+    }
+
+}

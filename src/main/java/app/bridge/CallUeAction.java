@@ -1,0 +1,20 @@
+package app.bridge;
+
+import com.meta.verse.lib.MetaVerseCore;
+
+/**
+ * Deferred callUE. The bridge is fetched when this runs, not at construction.
+ */
+public final class CallUeAction extends yn.Lambda<String> implements xn.Function0<String> {
+    public final String json;
+
+    public CallUeAction(String str) {
+        super(0);
+        this.json = str;
+    }
+
+    @Override
+    public final String invoke() {
+        return MetaVerseCore.bridge().callUE(this.json);
+    }
+}

@@ -1,0 +1,19 @@
+package app.bridge;
+
+import com.meta.verse.lib.MetaVerseCore;
+
+/**
+ * Stateless, so one shared instance serves all calls. It reads the current game id when run.
+ */
+public final class CurrentGameIdGetter extends yn.Lambda<String> implements xn.Function0<String> {
+    public static final CurrentGameIdGetter INSTANCE = new CurrentGameIdGetter();
+
+    public CurrentGameIdGetter() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return MetaVerseCore.bridge().currentGameId();
+    }
+}

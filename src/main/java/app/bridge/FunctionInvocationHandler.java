@@ -1,0 +1,17 @@
+package app.bridge;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+public final class FunctionInvocationHandler implements InvocationHandler {
+    public final xn.q handler;
+
+    public FunctionInvocationHandler(final xn.q handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invoke(final Object proxy, final Method method, final Object[] args) {
+        return this.handler.m(proxy, method, args);
+    }
+}

@@ -1,0 +1,38 @@
+package app.bridge;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Map;
+
+/**
+ * Host-facing game bridge. Value-returning calls hand back the result of a deferred action.
+ * GameBridgeImpl shows which readiness gate each call uses.
+ */
+public interface GameBridge {
+    String callUe(String str);
+
+    void attachUeView(FragmentActivity fragmentActivity, View view);
+
+    String currentGameId2();
+
+    void startLocalGame(String gameId, String path, String extra);
+
+    void initBridge(xn.Function1<? super Callbacks2, mn.Unit> init);
+
+    String invokeBridge(String json);
+
+    String currentGameName2();
+
+    View initializeUeView(Context context, String type, Map<String, ? extends Object> params);
+
+    String currentGamePkg2();
+
+    void setUeCallHandler(xn.Function1<? super String, mn.Unit> callback);
+
+    void startGameWithView(FragmentActivity activity, String gameId, String extra);
+
+    void startGame(String gameId, String extra);
+}

@@ -1,0 +1,118 @@
+package app.bridge;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Map;
+
+/**
+ * Every call goes through MVCore, so the underlying bridge is reached only via MVCore's readiness
+ * gates. Nothing here calls MetaVerseCore directly.
+ */
+public final class GameBridgeImpl implements GameBridge {
+    /**
+     * The JSON is passed on unchanged. The result is cast to String, so the action must return one
+     * or this throws ClassCastException.
+     */
+    @Override
+    public String callUe(String json) {
+        yn.Intrinsics.f(json, "json");
+        MVCore mVCore = MVCore.instance;
+        Object runWhenInitialized = mVCore.runWhenInitialized(new CallUeAction(json));
+        yn.Intrinsics.e(runWhenInitialized, "json: String): String {\n…().callUE(json)\n        }");
+        return (String) runWhenInitialized;
+    }
+
+    @Override
+    public void attachUeView(FragmentActivity activity, View view) {
+        yn.Intrinsics.f(view, "view");
+        MVCore.instance.runWhenInitialized(new AttachUeViewAction(activity, view));
+    }
+
+    /**
+     * Game id, name and package use the dex-loaded gate rather than the initialised gate that the
+     * UE calls use.
+     */
+    @Override
+    public String currentGameId2() {
+        Object runWhenDexLoaded = MVCore.instance.runWhenDexLoaded(CurrentGameIdGetter.INSTANCE);
+        yn.Intrinsics.e(runWhenDexLoaded, "MVCore.blockWaitDexLoade…ridge().currentGameId() }");
+        return (String) runWhenDexLoaded;
+    }
+
+    @Override
+    public String currentGameName2() {
+        Object runWhenDexLoaded = MVCore.instance.runWhenDexLoaded(CurrentGameNameGetter.INSTANCE);
+        yn.Intrinsics.e(runWhenDexLoaded, "MVCore.blockWaitDexLoade…dge().currentGameName() }");
+        return (String) runWhenDexLoaded;
+    }
+
+    @Override
+    public String currentGamePkg2() {
+        Object runWhenDexLoaded = MVCore.instance.runWhenDexLoaded(CurrentGamePkgGetter.INSTANCE);
+        yn.Intrinsics.e(runWhenDexLoaded, "MVCore.blockWaitDexLoade…idge().currentGamePkg() }");
+        return (String) runWhenDexLoaded;
+    }
+
+    /**
+     * Uses runOnDexLoaded and returns nothing. The init lambda runs whenever that action runs, not
+     * necessarily before this method returns.
+     */
+    @Override
+    public void initBridge(xn.Function1<? super Callbacks2, mn.Unit> init) {
+        yn.Intrinsics.f(init, "init");
+        MVCore.instance.runOnDexLoaded(new InitBridgeAction(init));
+    }
+
+    @Override
+    public String invokeBridge(String json) {
+        yn.Intrinsics.f(json, "json");
+        MVCore mVCore = MVCore.instance;
+        Object runWhenInitialized = mVCore.runWhenInitialized(new InvokeBridgeAction(json));
+        yn.Intrinsics.e(runWhenInitialized, "json: String): String {\n…().invoke(json)\n        }");
+        return (String) runWhenInitialized;
+    }
+
+    /**
+     * The result is cast to View, so InitializeUeViewAction must supply one or this throws
+     * ClassCastException.
+     */
+    @Override
+    public View initializeUeView(Context context, String type, Map<String, ? extends Object> params) {
+        MVCore mVCore = MVCore.instance;
+        Object runWhenInitialized = mVCore.runWhenInitialized(new InitializeUeViewAction(context, type, params));
+        yn.Intrinsics.e(runWhenInitialized, "context: Context, type: …, type, params)\n        }");
+        return (View) runWhenInitialized;
+    }
+
+    @Override
+    public void setUeCallHandler(xn.Function1<? super String, mn.Unit> call) {
+        yn.Intrinsics.f(call, "call");
+        MVCore.instance.runWhenInitialized(new UeCallAction(call));
+    }
+
+    @Override
+    public void startGame(String gameId, String extra) {
+        yn.Intrinsics.f(gameId, "gameId");
+        MVCore.instance.runWhenInitialized(new StartGameAction(gameId, extra));
+    }
+
+    /**
+     * extra is forwarded as given, null included.
+     */
+    @Override
+    public void startGameWithView(FragmentActivity activity, String gameId, String extra) {
+        yn.Intrinsics.f(activity, "activity");
+        yn.Intrinsics.f(gameId, "gameId");
+        MVCore.instance.runWhenInitialized(new StartGameUseViewAction(activity, gameId, extra));
+    }
+
+    @Override
+    public void startLocalGame(String gameId, String path, String extra) {
+        yn.Intrinsics.f(gameId, "gameId");
+        yn.Intrinsics.f(path, "path");
+        MVCore.instance.runWhenInitialized(new StartLocalGameAction(gameId, path, extra));
+    }
+}

@@ -1,0 +1,13 @@
+package app.bridge;
+
+import app.util2.PackageUtils;
+
+/**
+ * Holds the two shared lazy holders, each wrapping one of the stateless factory singletons.
+ */
+public final class GameBridgeProviders {
+    public static final GameBridgeProviders instance = new GameBridgeProviders();
+    public static final mn.Lazy bridgeLazy = PackageUtils.createLazy(BridgeManagerFactory.INSTANCE);
+    public static final mn.Lazy managerLazy = PackageUtils.createLazy(BridgeImplFactory.INSTANCE);
+
+}

@@ -1,0 +1,30 @@
+package app.bridge;
+
+import com.meta.verse.lib.MetaVerseCore;
+
+/**
+ * Each run builds a fresh Callbacks2, lets init fill it, then registers a handler over it.
+ */
+public final class InitBridgeAction extends yn.Lambda implements xn.Function0<mn.Unit> {
+    public final xn.Function1<? super Callbacks2, mn.Unit> init;
+
+    public InitBridgeAction(xn.Function1<? super Callbacks2, mn.Unit> function1) {
+        super(0);
+        this.init = function1;
+    }
+
+    @Override
+    public mn.Unit invoke() {
+        invokeAction();
+        return mn.Unit.a;
+    }
+
+    public final void invokeAction() {
+        // let the caller fill in its callbacks before they are registered
+        Callbacks2 callbacks2 = new Callbacks2();
+        this.init.invoke(callbacks2);
+        // The handler keeps callbacks2 by reference, so callbacks are read at dispatch time, not
+        // copied here.
+        MetaVerseCore.bridge().onAction(BridgeActionProxy.createBridgeAction(new BridgeActionHandler(callbacks2)));
+    }
+}

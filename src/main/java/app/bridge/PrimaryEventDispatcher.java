@@ -1,0 +1,32 @@
+package app.bridge;
+
+import android.app.Activity;
+
+import java.util.Iterator;
+
+/**
+ * Sets left with the default no-op handler cost one empty call each. Iteration follows the list's
+ * order, and a throwing handler stops delivery to later sets.
+ */
+public final class PrimaryEventDispatcher extends yn.Lambda implements xn.Function2<Activity, String, mn.Unit> {
+    public final MetaVerseBridge manager;
+
+    public PrimaryEventDispatcher(MetaVerseBridge metaVerseBridge) {
+        super(2);
+        this.manager = metaVerseBridge;
+    }
+
+    @Override
+    public mn.Unit invoke(Activity activity, String str) {
+        Activity activity2 = activity;
+        String str2 = str;
+        yn.Intrinsics.f(activity2, "activity");
+        yn.Intrinsics.f(str2, "event");
+        // forwards the event to every registered listener set
+        Iterator<?> it = MetaVerseBridge.getCallbackList(this.manager).iterator();
+        while (it.hasNext()) {
+            ((ActivityEventListeners) it.next()).primaryHandler.invoke(activity2, str2);
+        }
+        return mn.Unit.a;
+    }
+}

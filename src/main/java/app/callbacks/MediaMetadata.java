@@ -1,0 +1,330 @@
+package app.callbacks;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import java.util.Arrays;
+
+/**
+ * Media description with every field final and nullable. Instances are created only through
+ * MediaMetadataBuilder.
+ */
+public final class MediaMetadata {
+
+    /**
+     * Builder for {@link MediaMetadata} instances.
+     */
+    public static final class MediaMetadataBuilder {
+
+        @Nullable
+        public CharSequence title;
+        @Nullable
+        public CharSequence artist;
+        @Nullable
+        public CharSequence albumTitle;
+        @Nullable
+        public CharSequence albumArtist;
+        @Nullable
+        public CharSequence displayTitle;
+        @Nullable
+        public CharSequence displaySubtitle;
+        @Nullable
+        public CharSequence description;
+        @Nullable
+        public byte[] artworkData;
+        @Nullable
+        public Uri artworkUri;
+        @Nullable
+        public Integer artworkDataType;
+        @Nullable
+        public Uri mediaUri;
+        @Nullable
+        public Integer trackNumber;
+        @Nullable
+        public Integer totalTrackCount;
+        @Nullable
+        public Integer folderType;
+        @Nullable
+        public Boolean isPlayable;
+        @Nullable
+        public Integer year;
+        @Nullable
+        public Integer recordingYear;
+        @Nullable
+        public Integer recordingMonth;
+        @Nullable
+        public Integer recordingDay;
+        @Nullable
+        public Integer releaseYear;
+        @Nullable
+        public Integer releaseMonth;
+        @Nullable
+        public CharSequence writer;
+        @Nullable
+        public CharSequence composer;
+        @Nullable
+        public CharSequence conductor;
+        @Nullable
+        public Integer discNumber;
+        @Nullable
+        public Integer totalDiscCount;
+        @Nullable
+        public CharSequence genre;
+        @Nullable
+        public CharSequence compilation;
+        @Nullable
+        public Bundle extras;
+
+        public MediaMetadataBuilder() {
+        }
+
+        /**
+         * Copies every field by reference, so artworkData and extras are shared with the source
+         * object, not duplicated.
+         */
+        public MediaMetadataBuilder(MediaMetadata mediaMetadata) {
+            title = mediaMetadata.title;
+            artist = mediaMetadata.artist;
+            albumTitle = mediaMetadata.albumTitle;
+            albumArtist = mediaMetadata.albumArtist;
+            displayTitle = mediaMetadata.displayTitle;
+            // The builder's displaySubtitle corresponds to the subtitle field.
+            displaySubtitle = mediaMetadata.subtitle;
+            description = mediaMetadata.description;
+            artworkUri = mediaMetadata.artworkUri;
+            artworkData = mediaMetadata.artworkData;
+            artworkDataType = mediaMetadata.artworkDataType;
+            mediaUri = mediaMetadata.mediaUri;
+            trackNumber = mediaMetadata.trackNumber;
+            totalTrackCount = mediaMetadata.totalTrackCount;
+            folderType = mediaMetadata.folderType;
+            isPlayable = mediaMetadata.isPlayable;
+            year = mediaMetadata.year;
+            recordingYear = mediaMetadata.recordingYear;
+            recordingMonth = mediaMetadata.recordingMonth;
+            recordingDay = mediaMetadata.recordingDay;
+            releaseYear = mediaMetadata.releaseYear;
+            releaseMonth = mediaMetadata.releaseMonth;
+            writer = mediaMetadata.writer;
+            composer = mediaMetadata.composer;
+            conductor = mediaMetadata.conductor;
+            discNumber = mediaMetadata.discNumber;
+            totalDiscCount = mediaMetadata.totalDiscCount;
+            genre = mediaMetadata.genre;
+            compilation = mediaMetadata.compilation;
+            extras = mediaMetadata.extras;
+        }
+
+        // Existing artwork is only replaced by type 3 artwork or when the current type is not 3
+        public MediaMetadataBuilder setArtworkData(byte[] artworkData, int artworkDataType) {
+            // Artwork is also taken when none is set yet. When the check fails, the passed array
+            // is ignored and the stored type is kept.
+            if (this.artworkData == null
+                || v5.j0_2.a(artworkDataType, 3)
+                || !v5.j0_2.a(this.artworkDataType, 3)) {
+                // Cloned so later changes to the caller's array don't reach the builder. A null
+                // array throws NullPointerException here whenever the check passes.
+                this.artworkData = artworkData.clone();
+                this.artworkDataType = artworkDataType;
+            }
+            return this;
+        }
+
+        public MediaMetadata build() {
+            // Fields are copied by reference. Later assignments on the builder don't affect built
+            // instances, but the artwork array and extras Bundle are shared with them.
+            return new MediaMetadata(this);
+        }
+    }
+
+    /**
+     * Every field is null in this instance.
+     */
+    public static final MediaMetadata EMPTY = new MediaMetadataBuilder().build();
+
+    @Nullable
+    public final CharSequence title;
+    @Nullable
+    public final CharSequence artist;
+    @Nullable
+    public final CharSequence albumTitle;
+    @Nullable
+    public final CharSequence albumArtist;
+    @Nullable
+    public final CharSequence displayTitle;
+    @Nullable
+    public final CharSequence subtitle;
+    @Nullable
+    public final CharSequence description;
+
+    @Nullable
+    public final byte[] artworkData;
+
+    @Nullable
+    public final Integer artworkDataType;
+
+    @Nullable
+    public final Uri artworkUri;
+
+    @Nullable
+    public final Integer trackNumber;
+    @Nullable
+    public final Integer totalTrackCount;
+
+    @Nullable
+    public final Integer folderType;
+
+    @Nullable
+    public final Boolean isPlayable;
+
+    @Nullable
+    public final Integer year;
+    @Nullable
+    public final Integer recordingYear;
+    @Nullable
+    public final Integer recordingMonth;
+    @Nullable
+    public final Integer recordingDay;
+    @Nullable
+    public final Integer releaseYear;
+    @Nullable
+    public final Integer releaseMonth;
+
+    @Nullable
+    public final Uri mediaUri;
+
+    @Nullable
+    public final CharSequence writer;
+    @Nullable
+    public final CharSequence composer;
+    @Nullable
+    public final CharSequence conductor;
+    @Nullable
+    public final Integer discNumber;
+    @Nullable
+    public final Integer totalDiscCount;
+    @Nullable
+    public final CharSequence genre;
+    @Nullable
+    public final CharSequence compilation;
+
+    @Nullable
+    public final Bundle extras;
+
+    public MediaMetadata(MediaMetadataBuilder builder) {
+        title = builder.title;
+        artist = builder.artist;
+        albumTitle = builder.albumTitle;
+        albumArtist = builder.albumArtist;
+        displayTitle = builder.displayTitle;
+        subtitle = builder.displaySubtitle;
+        description = builder.description;
+        artworkUri = builder.artworkUri;
+        artworkData = builder.artworkData;
+        artworkDataType = builder.artworkDataType;
+        mediaUri = builder.mediaUri;
+        trackNumber = builder.trackNumber;
+        totalTrackCount = builder.totalTrackCount;
+        folderType = builder.folderType;
+        isPlayable = builder.isPlayable;
+        year = builder.year;
+        recordingYear = builder.recordingYear;
+        recordingMonth = builder.recordingMonth;
+        recordingDay = builder.recordingDay;
+        releaseYear = builder.releaseYear;
+        releaseMonth = builder.releaseMonth;
+        writer = builder.writer;
+        composer = builder.composer;
+        conductor = builder.conductor;
+        discNumber = builder.discNumber;
+        totalDiscCount = builder.totalDiscCount;
+        genre = builder.genre;
+        compilation = builder.compilation;
+        extras = builder.extras;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Needs the exact runtime class, so only another MediaMetadata can be equal.
+        if (obj == null || MediaMetadata.class != obj.getClass()) {
+            return false;
+        }
+        MediaMetadata other = (MediaMetadata) obj;
+        // Keep this list in step with hashCode. Extras take no part in either, and artworkData is
+        // compared by content rather than by reference.
+        return v5.j0_2.a(title, other.title)
+            && v5.j0_2.a(artist, other.artist)
+            && v5.j0_2.a(albumTitle, other.albumTitle)
+            && v5.j0_2.a(albumArtist, other.albumArtist)
+            && v5.j0_2.a(displayTitle, other.displayTitle)
+            && v5.j0_2.a(subtitle, other.subtitle)
+            && v5.j0_2.a(description, other.description)
+            && v5.j0_2.a(artworkUri, other.artworkUri)
+            && v5.j0_2.a(null, null)
+            && v5.j0_2.a(null, null)
+            && Arrays.equals(artworkData, other.artworkData)
+            && v5.j0_2.a(artworkDataType, other.artworkDataType)
+            && v5.j0_2.a(mediaUri, other.mediaUri)
+            && v5.j0_2.a(trackNumber, other.trackNumber)
+            && v5.j0_2.a(totalTrackCount, other.totalTrackCount)
+            && v5.j0_2.a(folderType, other.folderType)
+            && v5.j0_2.a(isPlayable, other.isPlayable)
+            && v5.j0_2.a(year, other.year)
+            && v5.j0_2.a(recordingYear, other.recordingYear)
+            && v5.j0_2.a(recordingMonth, other.recordingMonth)
+            && v5.j0_2.a(recordingDay, other.recordingDay)
+            && v5.j0_2.a(releaseYear, other.releaseYear)
+            && v5.j0_2.a(releaseMonth, other.releaseMonth)
+            && v5.j0_2.a(writer, other.writer)
+            && v5.j0_2.a(composer, other.composer)
+            && v5.j0_2.a(conductor, other.conductor)
+            && v5.j0_2.a(discNumber, other.discNumber)
+            && v5.j0_2.a(totalDiscCount, other.totalDiscCount)
+            && v5.j0_2.a(genre, other.genre)
+            && v5.j0_2.a(compilation, other.compilation);
+    }
+
+    @Override
+    public int hashCode() {
+        // The artwork array contributes its content hash, which matches the Arrays.equals check.
+        // Entries must mirror the equals fields so equal objects hash equally.
+        return Arrays.hashCode(
+            new Object[] {
+                title,
+                artist,
+                albumTitle,
+                albumArtist,
+                displayTitle,
+                subtitle,
+                description,
+                artworkUri,
+                null,
+                null,
+                Arrays.hashCode(artworkData),
+                artworkDataType,
+                mediaUri,
+                trackNumber,
+                totalTrackCount,
+                folderType,
+                isPlayable,
+                year,
+                recordingYear,
+                recordingMonth,
+                recordingDay,
+                releaseYear,
+                releaseMonth,
+                writer,
+                composer,
+                conductor,
+                discNumber,
+                totalDiscCount,
+                genre,
+                compilation
+            });
+    }
+}

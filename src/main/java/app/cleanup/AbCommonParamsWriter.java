@@ -1,0 +1,82 @@
+package app.cleanup;
+
+import app.analytics.Pandora;
+import app.di.DeviceInfo2;
+import mn.Unit;
+import xn.Function1;
+import yn.Intrinsics;
+
+/**
+ * Bound reference to addABCommonParams. It fills AB request params with the device fields from
+ * CommonParamsWriter and the session and version fields from EventParamsWriter. It also adds
+ * recEdgeSOVersionCode but not iosAndroid or realNameStatus.
+ */
+public final class AbCommonParamsWriter extends yn.h_2 implements Function1 {
+    public AbCommonParamsWriter(Object receiver) {
+        super(1, receiver, CommonParamsWriter2.class, "addABCommonParams", "addABCommonParams(Lcom/meta/analytics/Pandora$CommonParams;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Pandora.CommonParams params = (Pandora.CommonParams) obj;
+        Intrinsics.checkNotNullParameter(params, "p0");
+        CommonParamsWriter2 commonParamsWriter2 = (CommonParamsWriter2) this.receiver;
+        CommonParamsWriter2 instance = CommonParamsWriter2.INSTANCE;
+        DeviceInfo2 deviceInfo = commonParamsWriter2.getConfigService();
+        // Keep each key paired with the same getter as in CommonParamsWriter and
+        // EventParamsWriter, so AB and event data report the same value under the same key.
+        params.put("imei", deviceInfo.getSerialNumber());
+        params.put("superGameId", deviceInfo.installTime);
+        params.put("superGamePackage", "");
+        params.put("android_id", deviceInfo.getDeviceId());
+        params.put("onlyId", deviceInfo.getNetworkType());
+        params.put("oaId", deviceInfo.getImsi());
+        // This reads the edge-rec version through CommonParamsWriter2.INSTANCE rather than the
+        // bound receiver.
+        params.put("recEdgeSOVersionCode", CommonParamsWriter2.INSTANCE.getEdgeRecManager().readDlpVersion());
+        params.put("installationId", deviceInfo.getOaid());
+        params.put("appVersionName", deviceInfo.versionName);
+        params.put("appVersionCode", deviceInfo.versionCode);
+        String realApkVersionName = deviceInfo.realApkVersionName;
+        // Each of these string checks throws on null, leaving the params partly filled.
+        Intrinsics.checkNotNullExpressionValue(realApkVersionName, "it.realApkVersionName");
+        params.put("realApkVersionName", realApkVersionName);
+        params.put("realApkVersionCode", deviceInfo.realApkVersionCode);
+        params.put("deviceName", deviceInfo.deviceName);
+        params.put("channelId", deviceInfo.getMacAddress());
+        params.put("systemVersion", deviceInfo.getOsVersion());
+        params.put("systemVersionCode", deviceInfo.systemVersionCode);
+        String deviceBrand = deviceInfo.deviceBrand;
+        Intrinsics.checkNotNullExpressionValue(deviceBrand, "it.deviceBrand");
+        params.put("deviceBrand", deviceBrand);
+        String deviceManufacturer = deviceInfo.deviceManufacturer;
+        Intrinsics.checkNotNullExpressionValue(deviceManufacturer, "it.deviceManufacturer");
+        params.put("deviceManufacturer", deviceManufacturer);
+        String deviceModel = deviceInfo.deviceModel;
+        Intrinsics.checkNotNullExpressionValue(deviceModel, "it.deviceModel");
+        params.put("deviceModel", deviceModel);
+        params.put("deviceTime", deviceInfo.deviceTime);
+        params.put("smid", deviceInfo.getUserAgent());
+        String selfPackageName = deviceInfo.selfPackageName;
+        Intrinsics.checkNotNullExpressionValue(selfPackageName, "it.selfPackageName");
+        params.put("selfPackageName", selfPackageName);
+        params.put("refactor_version", 1);
+        String sessionKey = deviceInfo.getSessionKey();
+        // A null session key becomes an empty string, matching the uuid sent on events.
+        if (sessionKey == null) {
+            sessionKey = "";
+        }
+        params.put("uuid", sessionKey);
+        params.put("userStatus", deviceInfo.getAccountId());
+        params.put("apkChannelId", deviceInfo.getAndroidId());
+        params.put("network_type", deviceInfo.getChannelVersion());
+        params.put("isLockLocation", deviceInfo.getMinorMode());
+        params.put("kernel_version", deviceInfo.getMetaVersion());
+        params.put("metaverse_version", deviceInfo.getMetaSdkVersion());
+        params.put("metaverse_engine_version", deviceInfo.getMetaverseEngineVersion());
+        params.put("kernel_version", deviceInfo.getMetaVersion());
+        params.put("linuxKernelVersion", deviceInfo.kernelVersion);
+        params.put("tracking", deviceInfo.tracking);
+        return Unit.INSTANCE;
+    }
+}

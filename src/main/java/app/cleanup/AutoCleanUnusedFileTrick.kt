@@ -1,0 +1,36 @@
+package app.cleanup
+
+import android.content.Context
+import app.bridge.UnusedAppCleaner
+import com.meta.box.data.interactor.GameDownloaderInteractor
+import com.meta.box.data.local.AppDatabase
+import com.meta.box.function.pandora.PandoraToggle
+import kotlinx.coroutines.delay
+import org.koin.core.context.GlobalContext
+
+object AutoCleanUnusedFileTrick {
+    suspend fun run(context: Context) {
+        xp.a.d.a("trick delay")
+        // Waits 10 s (10 * 1000 ms) before anything else, so the toggle is read only after the
+        // delay.
+        delay(10 * 1000L)
+        if (!PandoraToggle.isOpenAutoCleanFile()) {
+            xp.a.d.a("trick end with not open")
+            return
+        }
+        xp.a.d.a("trick start")
+        // Koin dependencies are resolved only when the toggle is on.
+        val gameDownloaderInteractor =
+            GlobalContext.get().koin.get<GameDownloaderInteractor>()
+
+        val metaAppDatabase =
+            GlobalContext.get().koin.get<AppDatabase>()
+
+        UnusedAppCleaner.instance.deleteUnusedFiles(
+            context,
+            gameDownloaderInteractor,
+            metaAppDatabase
+        )
+        xp.a.d.a("trick end")
+    }
+}

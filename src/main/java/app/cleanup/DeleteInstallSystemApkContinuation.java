@@ -1,0 +1,39 @@
+package app.cleanup;
+
+import app.bridge.UnusedAppCleaner;
+
+import coroutines.Continuation;
+import coroutinesjvm.ContinuationImpl;
+import coroutinesjvm.DebugMetadata;
+
+@DebugMetadata(
+        c = "com.meta.box.app.initialize.AutoCleanUnusedFile",
+        f = "AutoCleanUnusedFile.kt",
+        l = {44, 48},
+        m = "deleteInstallSystemApk"
+)
+public final class DeleteInstallSystemApkContinuation extends ContinuationImpl {
+    // These fields hold the state of deleteInstallSystemApk across its suspension points.
+    public Object context;
+    public Object apkFiles;
+    public Object apkFile;
+    public Object fileNameMap;
+    public Object unusedFileMap;
+    public Object result;
+    public int label;
+    public final UnusedAppCleaner owner;
+
+    public DeleteInstallSystemApkContinuation(UnusedAppCleaner owner, Continuation<? super DeleteInstallSystemApkContinuation> completion) {
+        super((Continuation) completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label tells deleteInstallSystemApk that it is being resumed with
+        // this continuation rather than called afresh.
+        label |= 0x80000000;
+        return UnusedAppCleaner.deleteInstallSystemApk(owner, null, null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.cleanup;
+
+import app.di.DeviceInfo2;
+import xn.Function0;
+import yn.Lambda;
+import yn.Reflection;
+
+public final class DeviceInfoFactory extends Lambda implements Function0 {
+    public static final DeviceInfoFactory INSTANCE = new DeviceInfoFactory();
+
+    public DeviceInfoFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // Resolves DeviceInfo2 from Koin. It throws IllegalStateException if Koin has not been
+        // started.
+        dp.b_2 koin = fp.a.b;
+        if (koin != null) {
+            return (DeviceInfo2) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null);
+        }
+        throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+}

@@ -1,0 +1,27 @@
+package app.cleanup;
+
+import app.kv.DevSettingsStore;
+
+import functions.Function0;
+import jvminternal.Lambda;
+import stdlib.LazyValue;
+import stdlib.Unit;
+
+/**
+ * Turns the show-event toggle off. The first call loads ServiceRegistry, which fails if Koin has
+ * not started.
+ */
+public final class DisableFeatureAction extends Lambda implements Function0 {
+    public static final DisableFeatureAction INSTANCE = new DisableFeatureAction();
+
+    @Override
+    public Object invoke() {
+        ServiceRegistry registry = ServiceRegistry.INSTANCE;
+        ((DevSettingsStore) ((LazyValue) ServiceRegistry.versionService).getValue()).setShowEventToggleActive(false);
+        return Unit.INSTANCE;
+    }
+
+    public DisableFeatureAction() {
+        super(0);
+    }
+}

@@ -1,0 +1,16 @@
+package app.cleanup;
+
+import app.util2.PackageUtils;
+import com.meta.box.ui.main.MainActivity;
+import java.lang.ref.WeakReference;
+import mn.Lazy;
+
+public final class MainActivityRegistry {
+    public static final MainActivityRegistry INSTANCE = null;
+    /**
+     * Weak, so a destroyed MainActivity is not kept alive. Callers must handle get() returning
+     * null.
+     */
+    public static WeakReference<MainActivity> activityRef;
+    public static final Lazy deviceInfo = PackageUtils.lazy(DeviceInfoFactory.INSTANCE);
+}

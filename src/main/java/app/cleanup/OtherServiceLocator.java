@@ -1,0 +1,21 @@
+package app.cleanup;
+
+import app.kv.DataStores;
+import app.util2.PackageUtils;
+
+import stdlib.Lazy;
+import stdlib.LazyValue;
+
+public final class OtherServiceLocator {
+    public static final OtherServiceLocator INSTANCE = null;
+    public static final Lazy service = PackageUtils.lazy(OtherServiceLocator$Getter.INSTANCE);
+    /**
+     * Resolves WeChatHolder. Unlike service, it has no typed accessor, so callers read the Lazy
+     * directly.
+     */
+    public static final Lazy otherService = PackageUtils.lazy(OtherServiceLocator$OtherGetter.INSTANCE);
+
+    public static final DataStores getService() {
+        return (DataStores) ((LazyValue) service).getValue();
+    }
+}

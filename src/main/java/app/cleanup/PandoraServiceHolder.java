@@ -1,0 +1,13 @@
+package app.cleanup;
+
+import app.util2.PackageUtils;
+import mn.Lazy;
+
+public final class PandoraServiceHolder {
+
+    public static final PandoraServiceHolder INSTANCE = null;
+    /**
+     * Resolved through PandoraServiceFactory when first read.
+     */
+    public static final Lazy service = PackageUtils.lazy(PandoraServiceFactory.INSTANCE);
+}

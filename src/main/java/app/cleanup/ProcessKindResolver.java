@@ -1,0 +1,57 @@
+package app.cleanup;
+
+import cg.ProcessType2;
+
+import java.util.regex.Pattern;
+
+import xn.Function1;
+import yn.Intrinsics;
+
+/**
+ * Maps a process name to its ProcessType2 by comparing it with the package name and fixed
+ * suffixes.
+ */
+public final class ProcessKindResolver implements Function1 {
+    public final String packageName;
+
+    public ProcessKindResolver(String packageName) {
+        this.packageName = packageName;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ProcessType2 processType2;
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "processName");
+        // With package "a.b": "a.b" maps to HOST, "a.b:m" to MetaVerse, "a.b:x" to VA-X,
+        // "a.b:auto_test" to AUTO, "a.b:p3" to VA-P, and anything else to Other.
+        if (Intrinsics.areEqual((Object) str, (Object) this.packageName)) {
+            ProcessKind processKind = ProcessKind.INSTANCE;
+            processType2 = ProcessKind.hostType;
+        } else if (Intrinsics.areEqual((Object) str, (Object) (this.packageName + ":m"))) {
+            ProcessKind processKind2 = ProcessKind.INSTANCE;
+            processType2 = ProcessKind.metaVerseType;
+        } else if (Intrinsics.areEqual((Object) str, (Object) (this.packageName + ":x"))) {
+            ProcessKind processKind3 = ProcessKind.INSTANCE;
+            processType2 = ProcessKind.vaXType;
+        } else if (Intrinsics.areEqual((Object) str, (Object) (this.packageName + ":auto_test"))) {
+            ProcessKind processKind4 = ProcessKind.INSTANCE;
+            processType2 = ProcessKind.autoType;
+        } else {
+            // matches() must cover the whole name, and \d+ needs at least one digit, so "a.b:p12"
+            // is VA-P while "a.b:p" and "a.b:p1x" are Other.
+            String patternText = this.packageName + ":p\\d+";
+            Intrinsics.checkNotNullParameter(patternText, "pattern");
+            Pattern compile = Pattern.compile(patternText);
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+            if (compile.matcher(str).matches()) {
+                ProcessKind processKind5 = ProcessKind.INSTANCE;
+                processType2 = ProcessKind.vaPType;
+            } else {
+                ProcessKind processKind6 = ProcessKind.INSTANCE;
+                processType2 = ProcessKind.otherType;
+            }
+        }
+        return processType2;
+    }
+}

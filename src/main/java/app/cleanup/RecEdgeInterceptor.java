@@ -1,0 +1,51 @@
+package app.cleanup;
+
+import app.event.EventData;
+import app.interactor.EdgeRecManager;
+import com.meta.box.function.pandora.PandoraToggle;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import mn.Unit;
+import xn.Function1;
+import yn.Intrinsics;
+
+/**
+ * Bound reference to interceptRecEdgeEvents. It forwards white-listed events to the edge
+ * recommendation manager.
+ */
+public final class RecEdgeInterceptor extends yn.h_2 implements Function1 {
+    public RecEdgeInterceptor(Object receiver) {
+        super(1, receiver, CommonParamsWriter2.class, "interceptRecEdgeEvents", "interceptRecEdgeEvents(Lcom/meta/analytics/event/EventData;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        EventData eventData = (EventData) obj;
+        Intrinsics.checkNotNullParameter(eventData, "p0");
+        CommonParamsWriter2 commonParamsWriter2 = (CommonParamsWriter2) this.receiver;
+        CommonParamsWriter2 instance = CommonParamsWriter2.INSTANCE;
+        Objects.requireNonNull(commonParamsWriter2);
+        String kind = eventData.descriptor.kind;
+        // The copy is taken on the calling thread, so later changes to eventData.params do not
+        // reach the queued task.
+        HashMap<String, Object> hashMap = new HashMap<>(eventData.params);
+        // This uses the same gate as RecEdgeParamsWriter: a toggle must be on and the kind must be
+        // in a non-null white list.
+        if (PandoraToggle.INSTANCE.controlHomeEdgeRec() || PandoraToggle.INSTANCE.controlDetailEdgeRec()) {
+            List<String> whiteKindList = commonParamsWriter2.getEdgeRecManager().getWhiteKindList();
+            if (whiteKindList != null && whiteKindList.contains(kind)) {
+                EdgeRecManager edgeRecManager = commonParamsWriter2.getEdgeRecManager();
+                Objects.requireNonNull(edgeRecManager);
+                Intrinsics.checkNotNullParameter(kind, "kind");
+                // Hands the event over to the edge recommendation manager on its own executor
+                edgeRecManager.executor.execute(new androidx.camera.core.z_2(edgeRecManager, kind, hashMap, 1));
+                // This logs once the task is queued, not once it has run.
+                xp.a.d.a("jdoe pushBehavidor kind = %s  params = %s", new Object[]{kind, hashMap});
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

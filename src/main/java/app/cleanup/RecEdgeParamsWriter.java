@@ -1,0 +1,57 @@
+package app.cleanup;
+
+import app.event.EventData;
+import app.interactor.EdgeRecManager;
+import com.meta.box.function.pandora.PandoraToggle;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import mn.Unit;
+import xn.Function1;
+import yn.Intrinsics;
+
+/**
+ * Bound reference to addRecEdgeEventParams. It copies the edge recommendation scene params into
+ * events whose kind is on the white list.
+ */
+public final class RecEdgeParamsWriter extends yn.h_2 implements Function1 {
+    public RecEdgeParamsWriter(Object receiver) {
+        super(1, receiver, CommonParamsWriter2.class, "addRecEdgeEventParams", "addRecEdgeEventParams(Lcom/meta/analytics/event/EventData;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        EventData eventData = (EventData) obj;
+        Intrinsics.checkNotNullParameter(eventData, "p0");
+        CommonParamsWriter2 commonParamsWriter2 = (CommonParamsWriter2) this.receiver;
+        CommonParamsWriter2 instance = CommonParamsWriter2.INSTANCE;
+        Objects.requireNonNull(commonParamsWriter2);
+        String kind = eventData.descriptor.kind;
+        // Nothing is added unless the home or the detail edge-rec toggle is on.
+        if (PandoraToggle.INSTANCE.controlHomeEdgeRec() || PandoraToggle.INSTANCE.controlDetailEdgeRec()) {
+            List<String> whiteKindList = commonParamsWriter2.getEdgeRecManager().getWhiteKindList();
+            // A null white list means no event kind qualifies.
+            if (whiteKindList != null && whiteKindList.contains(kind)) {
+                EdgeRecManager homeManager = commonParamsWriter2.getEdgeRecManager();
+                EdgeRecManager.EdgeRecScene edgeRecScene = EdgeRecManager.EdgeRecScene.Home;
+                Objects.requireNonNull(homeManager);
+                // Home scene params go in before Detail scene params. A scene with a null map is
+                // skipped.
+                Map<String, Object> map = edgeRecScene.params;
+                if (map != null) {
+                    eventData.putParams(map);
+                }
+                EdgeRecManager detailManager = commonParamsWriter2.getEdgeRecManager();
+                EdgeRecManager.EdgeRecScene edgeRecScene2 = EdgeRecManager.EdgeRecScene.Detail;
+                Objects.requireNonNull(detailManager);
+                Map<String, Object> map2 = edgeRecScene2.params;
+                if (map2 != null) {
+                    eventData.putParams(map2);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

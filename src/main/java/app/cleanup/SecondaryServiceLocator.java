@@ -1,0 +1,23 @@
+package app.cleanup;
+
+import app.interactor.UserPrivilegeInteractor;
+import app.util2.PackageUtils;
+
+import stdlib.Lazy;
+import stdlib.LazyValue;
+
+/**
+ * 次级服务定位器
+ */
+public final class SecondaryServiceLocator {
+    public static final SecondaryServiceLocator INSTANCE = null;
+    public static final Lazy service = PackageUtils.lazy(SecondaryServiceLocator$Getter.INSTANCE);
+
+    /**
+     * If Koin has not been started yet, the first call throws IllegalStateException from the
+     * getter.
+     */
+    public static final UserPrivilegeInteractor getService() {
+        return (UserPrivilegeInteractor) ((LazyValue) service).getValue();
+    }
+}

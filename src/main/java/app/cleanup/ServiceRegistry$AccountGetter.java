@@ -1,0 +1,31 @@
+package app.cleanup;
+
+import app.interactor.AccountInteractor;
+
+import functions.Function0;
+import jvminternal.Lambda;
+import jvminternal.Reflection;
+import koin.KoinApplication;
+import koincontext.KoinHolder;
+
+/**
+ * Resolves AccountInteractor from the Koin root scope, with no qualifier and no parameters.
+ */
+public final class ServiceRegistry$AccountGetter extends Lambda implements Function0 {
+    public static final ServiceRegistry$AccountGetter INSTANCE = new ServiceRegistry$AccountGetter();
+
+    @Override
+    public Object invoke() {
+        KoinApplication koinApplication = KoinHolder.koinApplication;
+        // A null holder means Koin is not started, so the lookup fails with IllegalStateException
+        // instead of returning null.
+        if (koinApplication == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+        return (AccountInteractor) koinApplication.koin.rootScope.get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+    }
+
+    public ServiceRegistry$AccountGetter() {
+        super(0);
+    }
+}

@@ -1,0 +1,32 @@
+package app.cleanup;
+
+import app.kv.DataStores;
+
+import functions.Function0;
+import jvminternal.Lambda;
+import jvminternal.Reflection;
+import koin.KoinApplication;
+import koincontext.KoinHolder;
+
+/**
+ * Returns the developer store of DataStores, which DisableFeatureAction reads through
+ * ServiceRegistry.versionService.
+ */
+public final class ServiceRegistry$DevStoreGetter extends Lambda implements Function0 {
+    public static final ServiceRegistry$DevStoreGetter INSTANCE = new ServiceRegistry$DevStoreGetter();
+
+    @Override
+    public Object invoke() {
+        KoinApplication koinApplication = KoinHolder.koinApplication;
+        // A null holder means Koin is not started, so the lookup fails with IllegalStateException
+        // instead of returning null.
+        if (koinApplication == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+        return ((DataStores) koinApplication.koin.rootScope.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null)).getDeveloperStore();
+    }
+
+    public ServiceRegistry$DevStoreGetter() {
+        super(0);
+    }
+}

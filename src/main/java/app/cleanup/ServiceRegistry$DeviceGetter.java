@@ -1,0 +1,30 @@
+package app.cleanup;
+
+import app.di.DeviceInfo2;
+
+import functions.Function0;
+import jvminternal.Lambda;
+import jvminternal.Reflection;
+import koin.KoinApplication;
+import koincontext.KoinHolder;
+
+/**
+ * Resolves DeviceInfo2 from the Koin root scope, with no qualifier and no parameters.
+ */
+public final class ServiceRegistry$DeviceGetter extends Lambda implements Function0 {
+    public static final ServiceRegistry$DeviceGetter INSTANCE = new ServiceRegistry$DeviceGetter();
+
+    @Override
+    public Object invoke() {
+        KoinApplication koinApplication = KoinHolder.koinApplication;
+        // Reading the Lazy before Koin has been started ends here with IllegalStateException.
+        if (koinApplication == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+        return (DeviceInfo2) koinApplication.koin.rootScope.get(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null);
+    }
+
+    public ServiceRegistry$DeviceGetter() {
+        super(0);
+    }
+}

@@ -1,0 +1,64 @@
+package app.cleanup;
+
+import app.di.DeviceInfo2;
+import app.interactor.EdgeRecManager;
+import app.util2.PackageUtils;
+
+import functions.Function0;
+import jvminternal.Lambda;
+import jvminternal.Reflection;
+import koin.KoinApplication;
+import koincontext.KoinHolder;
+import koinqualifier.KoinQualifier;
+import koinscope.KoinScope;
+import stdlib.Lazy;
+import stdlib.LazyValue;
+
+public final class ServiceRegistry {
+    /**
+     * Unlike the other locators, INSTANCE here is a real object, and loading this class requires
+     * Koin to be running.
+     */
+    public static final ServiceRegistry INSTANCE = new ServiceRegistry();
+    public static final Lazy configService = PackageUtils.lazy(ServiceRegistry$DeviceGetter.INSTANCE);
+    public static final Lazy edgeRecService;
+    public static final Lazy appService;
+    public static final Lazy versionService;
+
+    static {
+        // Runs at class load. If Koin is not started, this throws ExceptionInInitializerError, and
+        // later uses of the class fail with NoClassDefFoundError.
+        KoinApplication koinApplication = KoinHolder.koinApplication;
+        if (koinApplication == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+        KoinScope scope = koinApplication.koin.rootScope;
+        // 从根作用域延迟获取 EdgeRecManager
+        final class EdgeRecGetter extends Lambda implements Function0 {
+            @Override
+            public final Object invoke() {
+                return scope.get(Reflection.getOrCreateKotlinClass(EdgeRecManager.class), null, null);
+            }
+
+            /**
+             * The constructor arguments are ignored; the lookup uses the scope captured from the
+             * initializer.
+             */
+            public EdgeRecGetter(KoinScope koinScope, KoinQualifier qualifier, Function0 parameters) {
+                super(0);
+            }
+        }
+        edgeRecService = PackageUtils.lazyWithMode(1, new EdgeRecGetter(scope, null, null));
+        appService = PackageUtils.lazy(ServiceRegistry$AccountGetter.INSTANCE);
+        // Holds the developer store itself, not DataStores.
+        versionService = PackageUtils.lazy(ServiceRegistry$DevStoreGetter.INSTANCE);
+    }
+
+    public final DeviceInfo2 getConfigService() {
+        return (DeviceInfo2) ((LazyValue) configService).getValue();
+    }
+
+    public final EdgeRecManager getEdgeRecService() {
+        return (EdgeRecManager) edgeRecService.getValue();
+    }
+}

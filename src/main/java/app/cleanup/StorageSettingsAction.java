@@ -1,0 +1,40 @@
+package app.cleanup;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.crash.CrashReporter;
+
+import com.meta.box.ui.base.BaseActivity;
+
+import functions.Function0;
+import jvminternal.Lambda;
+import stdlib.Unit;
+
+public final class StorageSettingsAction extends Lambda implements Function0 {
+    public final Intent intent;
+    public final BaseActivity activity;
+
+    @Override
+    public Object invoke() {
+        Intent intent = this.intent;
+        if (intent != null) {
+            Activity activity = this.activity;
+            try {
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK. Adding it again on later clicks leaves the
+                // intent unchanged.
+                intent.addFlags(268435456);
+                activity.startActivity(intent);
+            } catch (Throwable e) {
+                CrashReporter.createFailure(e);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public StorageSettingsAction(Intent intent, BaseActivity activity) {
+        super(0);
+        this.intent = intent;
+        this.activity = activity;
+    }
+}

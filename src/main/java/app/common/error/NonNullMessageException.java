@@ -1,0 +1,11 @@
+package app.common.error;
+
+import yn.Intrinsics;
+
+public final class NonNullMessageException extends RuntimeException {
+    public NonNullMessageException(String message) {
+        super(message);
+        // The message has already reached RuntimeException before Intrinsics.f sees it.
+        Intrinsics.f(message, "message");
+    }
+}

@@ -1,0 +1,29 @@
+package app.community.nav;
+
+import xn.Function0;
+
+import yn.Lambda;
+import yn.Reflection;
+
+import app.kv.DataStores;
+
+/**
+ * Resolves DataStores from Koin on each call. It throws IllegalStateException if Koin is not
+ * started.
+ */
+public final class ChatServiceProvider extends Lambda implements Function0 {
+    public static final ChatServiceProvider INSTANCE = new ChatServiceProvider();
+
+    public ChatServiceProvider() {
+        super(0);
+    }
+
+    @Override // xn.Function0
+    public Object invoke() {
+        dp.b_2 koin = fp.a.b;
+        if (koin != null) {
+            return (DataStores) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        }
+        throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+}

@@ -1,0 +1,32 @@
+package app.community.nav;
+
+import android.os.Bundle;
+
+import mn.Unit;
+
+import xn.Function2;
+
+import yn.Intrinsics;
+import yn.Lambda;
+
+public final class FragmentResultLogger extends Lambda implements Function2 {
+    /**
+     * A single shared instance works because the listener holds no state.
+     */
+    public static final FragmentResultLogger INSTANCE = new FragmentResultLogger();
+
+    public FragmentResultLogger() {
+        super(2);
+    }
+
+    @Override // xn.Function2
+    public Object invoke(Object obj, Object obj2) {
+        String str = (String) obj;
+        Bundle bundle = (Bundle) obj2;
+        Intrinsics.checkNotNullParameter(str, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        // Only logs the request key and the "result" string, which is null when absent.
+        xp.a.d.a("setFragmentResultListener requestKey:%s, result:%s", new Object[]{str, bundle.getString("result")});
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.community.nav;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.util2.PermissionIntents;
+
+public final class OpenAppSettingsAction extends yn.j_2 implements xn.a {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        // The context is null once the fragment is detached, and then the click does nothing.
+        Context context = this.fragment.getContext();
+        if (context != null) {
+            PermissionIntents.openPermissionSettings(context);
+        }
+        return mn.n_2.a;
+    }
+
+    public OpenAppSettingsAction(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,38 @@
+package app.community.nav;
+
+import android.os.Bundle;
+
+import mn.Unit;
+
+import xn.Function2;
+
+import yn.Intrinsics;
+import yn.Lambda;
+
+/**
+ * Fragment-result listener that forwards the circle search id and name. The request key is
+ * ignored.
+ */
+public final class ShareCircleSearchResultListener extends Lambda implements Function2 {
+    public final Function2<String, String, Unit> callback;
+
+    public ShareCircleSearchResultListener(Function2<? super String, ? super String, Unit> function2) {
+        super(2);
+        this.callback = (Function2<String, String, Unit>) function2;
+    }
+
+    @Override // xn.Function2
+    public Object invoke(Object obj, Object obj2) {
+        String str = (String) obj;
+        Bundle bundle = (Bundle) obj2;
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Function2<String, String, Unit> function2 = this.callback;
+        if (function2 != null) {
+            // getString without a default returns null for a missing key, so either argument may
+            // be null.
+            function2.invoke(bundle.getString("game_detail_share_circle_search_id"), bundle.getString("game_detail_share_circle_search_name"));
+        }
+        return Unit.INSTANCE;
+    }
+}

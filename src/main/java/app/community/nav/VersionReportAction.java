@@ -1,0 +1,49 @@
+package app.community.nav;
+
+import app.analytics.Pandora;
+import app.analytics2.EventNames;
+import app.event.EventBuilder;
+import app.event.EventDescriptor;
+
+/**
+ * Reports how the permission dialog closed, and every event it sends carries version = 2.
+ */
+public final class VersionReportAction extends yn.j_2 implements xn.l_2 {
+    public static final VersionReportAction instance = new VersionReportAction();
+
+    @Override
+    public Object invoke(Object p1) {
+        int action = ((Number) p1).intValue();
+        EventDescriptor descriptor;
+        // Only 0 maps to cancel. Any other result code, including an unexpected one, counts as
+        // confirm.
+        if (action == 0) {
+            EventNames eventNames = EventNames.instance;
+
+            descriptor = EventNames.eventAddFriendFriendCameraDialogCancelClick;
+        } else {
+            EventNames eventNames = EventNames.instance;
+
+            descriptor = EventNames.eventAddFriendFriendCameraDialogConfirmClick;
+        }
+
+        mn.f_2[] params = new mn.f_2[]{
+                new mn.f_2("version", 2)};
+
+        yn.i_2.f(descriptor, "event");
+
+        EventBuilder event = Pandora.instance.newEvent(descriptor);
+
+        for (mn.f_2 keyValuePair : params) {
+            String key = (String) keyValuePair.a_4;
+            event.putParam(key, keyValuePair.b);
+        }
+
+        event.send();
+        return mn.n_2.a;
+    }
+
+    public VersionReportAction() {
+        super(1);
+    }
+}

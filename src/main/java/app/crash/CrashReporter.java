@@ -1,0 +1,406 @@
+package app.crash;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.text.Spannable;
+
+import app.analytics.Pandora;
+
+import callbacks.BridgeCallback2;
+
+import com.meta.box.BuildConfig;
+import com.meta.box.ui.crash.CrashActivity;
+
+import continuationimpl.BaseContinuation;
+import continuationimpl.ContinuationImpl;
+
+import continuations.Continuation;
+import continuations.ContinuationContext;
+import continuations.EmptyContext;
+
+import coroutines.ThreadContextHolder;
+
+import app.cleanup.ErrorReport;
+import app.cleanup.ProcessKind;
+
+import definitions.DefinitionFactory;
+
+import di.core.Koin;
+
+import errors.DuplicateDefinitionException;
+
+import app.event.EventBuilder;
+
+import functions.Function0;
+import functions.Function2;
+
+import app.util4.GlUtil;
+
+import globalcontext.KoinHolder;
+
+import app.callbacks.ViewCallback;
+
+import logging.Logger2;
+
+import app.bridge.MVCore;
+
+import pandora.PandoraPrefs;
+
+import cg.ProcessType2;
+
+import results.Result;
+
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import sdk.core.internal.common.checks.Preconditions;
+
+import coroutines.ContextValueSuspendCoroutine;
+import coroutines.ValueSuspendCoroutine;
+
+import app.util2.ProcessUtil;
+
+import text.StringExtKt;
+import text.StringNumbersKt;
+import text.StringTrimKt;
+
+import xcrash.XCrash;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Objects;
+
+public class CrashReporter {
+    public static ErrorReport crashDataParser;
+
+    public static final void install(Context context, ProcessType2 processType, Function0<String> provider) {
+        Intrinsics.checkNotNullParameter(processType, "processType");
+        String processName = ProcessUtil.currentProcessName(context);
+        if (processName == null) {
+            processName = "";
+        }
+        crashDataParser = new ErrorReport(provider, processName, processType, true);
+        XCrash.InitParameters params = new XCrash.InitParameters();
+        params.a = BuildConfig.META_VERSION_NAME;
+        params.f = true;
+        params.l = true;
+        params.r = false;
+        params.g = true;
+        params.h = 10;
+        params.j = new String[]{"^main$", "^Binder:.*", ".*Finalizer.*"};
+        params.k = new BridgeCallback2(context);
+        params.i = 10;
+        params.m = true;
+        params.n = 10;
+        params.p = new String[]{"^xcrash\\.sample$", "^Signal Catcher$", "^Jit thread pool$", ".*(R|r)ender.*", ".*Chrome.*"};
+        params.o = 10;
+        params.d = 3;
+        params.e = 512;
+        params.b = new File(context.getApplicationInfo().dataDir, "xcrash").getAbsolutePath();
+        params.c = 1000;
+        params.q = new ViewCallback(context, 6);
+        XCrash.init(context, params);
+    }
+
+    public static final void reportCrash(Context context, String logPath, Throwable throwable, boolean nativeCrash) {
+        long currentTimeMillis = System.currentTimeMillis();
+        ErrorReport errorReport = crashDataParser;
+        if (errorReport == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("crashDataParser");
+            throw null;
+        }
+        String packageName = errorReport.messageProvider.invoke();
+        int crashType = errorReport.codeFor(nativeCrash);
+        File file = new File(logPath);
+        // first line after the "java stacktrace" marker, later reused as the reported error message
+        String errorMessage = "";
+        String signalLine = "";
+        String causedLine = "";
+        Object result;
+        try {
+            BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
+            try {
+                StringBuilder builder = new StringBuilder();
+                boolean nextIsJavaLine = false;
+                while (true) {
+                    String readLine = bufferedReader.readLine();
+                    if (readLine == null) {
+                        break;
+                    }
+                    if (!(readLine.length() == 0) && !StringTrimKt.contains$default(readLine, "***", false, 2)) {
+                        if (StringTrimKt.contains$default(readLine, "logcat:", false, 2) || StringTrimKt.contains$default(readLine, "\u0000\u0000", false, 2)) {
+                            break;
+                        }
+                        builder.append(readLine);
+                        builder.append("\n");
+                        if (StringTrimKt.contains$default(readLine, "Caused", false, 2) && (causedLine.length() == 0 || StringTrimKt.contains$default(causedLine, "Caused by: java.lang.Error", false, 2))) {
+                            causedLine = readLine;
+                        }
+                        if (errorMessage.length() == 0 && StringTrimKt.contains$default(readLine, "java stacktrace", false, 2)) {
+                            nextIsJavaLine = true;
+                        } else {
+                            if (nextIsJavaLine) {
+                                nextIsJavaLine = false;
+                                errorMessage = readLine;
+                            }
+                            if (signalLine.length() == 0 && StringTrimKt.contains$default(readLine, "signal", false, 2)) {
+                                crashType = errorReport.codeFor(true);
+                                signalLine = readLine;
+                            }
+                        }
+                    }
+                }
+                result = builder.toString();
+            } catch (Throwable readError) {
+                GlUtil.closeQuietly(bufferedReader, readError);
+                throw readError;
+            }
+            GlUtil.closeQuietly(bufferedReader, null);
+        } catch (Throwable failure) {
+            result = createFailure(failure);
+        }
+
+        if (Result.exceptionOrNull(result) != null) {
+            String causeName = errorReport.causeName(throwable);
+            if (causeName == null) {
+                causeName = packageName;
+            }
+            causedLine = causeName;
+            if (throwable != null) {
+                StringWriter stringWriter = new StringWriter();
+                PrintWriter printWriter = new PrintWriter(stringWriter);
+                throwable.printStackTrace(printWriter);
+                String string = stringWriter.toString();
+                result = string == null ? "not cool" : string;
+            } else {
+                result = "not cool";
+            }
+        }
+        Intrinsics.checkNotNullExpressionValue(result, "runCatching {\n          \u2026 ?: \"not cool\"\n\n        }");
+        String errorStack = (String) result;
+
+        if (errorReport.enabled) {
+            file.delete();
+        }
+        int finalCrashType = StringExtKt.contains$default(causedLine, "signal", false, 2) ? errorReport.codeFor(true) : crashType;
+        if (signalLine.length() > 0) {
+            errorMessage = signalLine;
+        } else if ((errorMessage.length() == 0 || StringTrimKt.contains$default(errorMessage, "java.lang.Error", false, 2))
+                && !(causedLine.length() == 0)) {
+            errorMessage = causedLine;
+        }
+        if (errorMessage.length() == 0) {
+            errorMessage = packageName;
+        }
+        if (errorMessage.length() == 0) {
+            errorMessage = "WTF";
+        }
+        String processName = errorReport.tag;
+        Intrinsics.checkNotNullParameter(processName, "processName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Preconditions.validate(finalCrashType, "crashType");
+        EventBuilder.ParamBuilder paramBuilder = Pandora.instance.reportCrash(finalCrashType);
+        paramBuilder.putParam("errorMessage", errorMessage);
+        paramBuilder.putParam("processName", processName);
+        paramBuilder.putParam("packageName", packageName);
+        paramBuilder.putParam("errorStack", errorStack);
+        ErrorReport errorReport2 = crashDataParser;
+        if (errorReport2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("crashDataParser");
+            throw null;
+        }
+        ProcessType2 type = errorReport2.type;
+        ProcessKind processKind = ProcessKind.INSTANCE;
+        if (Intrinsics.areEqual(type, ProcessKind.metaVerseType)) {
+            paramBuilder.putParam("gameid", MVCore.instance.getProvider().getGameId());
+        }
+        paramBuilder.builder.send();
+
+        Object[] args = new Object[]{processName, androidx.concurrent.futures.a.b(finalCrashType),
+                " duration:" + (System.currentTimeMillis() - currentTimeMillis) + "  ", errorStack};
+        Logger2.appLog.log("%s %s %s %s", args);
+
+        CrashActivity.Companion companion = CrashActivity.Companion;
+        String name = Thread.currentThread().getName();
+        Intrinsics.checkNotNullExpressionValue(name, "currentThread().name");
+        String crashTypeName = androidx.concurrent.futures.a.b(finalCrashType);
+        String processId = String.valueOf(android.os.Process.myPid());
+        Objects.requireNonNull(companion);
+        Intrinsics.checkNotNullParameter(processId, "crashProcessId");
+        boolean showCrashPage = BuildConfig.CRASH_SHOW;
+        if (!showCrashPage) {
+            PandoraPrefs prefs = PandoraPrefs.INSTANCE;
+            showCrashPage = PandoraPrefs.showCrashPage();
+        }
+        if (showCrashPage) {
+            Intent intent = new Intent(context, CrashActivity.class);
+            intent.putExtra("crashProcessName", processName);
+            intent.putExtra("crashPackageName", packageName);
+            intent.putExtra("crashThreadName", name);
+            intent.putExtra("crashType", crashTypeName);
+            intent.putExtra("crashErrorType", "Java");
+            intent.putExtra("crashErrorMsg", errorMessage);
+            intent.putExtra("crashProcessId", processId);
+            intent.putExtra("crashErrorStack", errorStack);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        }
+        try {
+            Thread.sleep(1000L);
+        } catch (Throwable sleepError) {
+            createFailure(sleepError);
+        }
+    }
+
+    public static void setSpanUnique(Spannable spannable, Object span, int start, int end, int flags) {
+        for (Object existing : spannable.getSpans(start, end, span.getClass())) {
+            if (spannable.getSpanStart(existing) == start && spannable.getSpanEnd(existing) == end && spannable.getSpanFlags(existing) == flags) {
+                spannable.removeSpan(existing);
+            }
+        }
+        spannable.setSpan(span, start, end, flags);
+    }
+
+    public static final Continuation createCoroutine(Function2 block, Object receiver, Continuation completion) {
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        Continuation continuation;
+        if (block instanceof BaseContinuation) {
+            continuation = ((BaseContinuation) block).create(receiver, completion);
+        } else {
+            ContinuationContext context = completion.getContext();
+            continuation = context == EmptyContext.INSTANCE
+                    ? new ValueSuspendCoroutine(completion, block, receiver)
+                    : new ContextValueSuspendCoroutine(completion, context, block, receiver);
+        }
+        return continuation;
+    }
+
+    public static final Object createFailure(Throwable exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
+    }
+
+    public static final int dpToPx(float dp) {
+        Koin koin = KoinHolder.koin;
+        if (koin == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+        return (int) ((dp * ConfigProvider.checkNotNullExpressionValue((Context) koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "context", "context.resources.displayMetrics").density) + 0.5f);
+    }
+
+    public static final int dpToPxInt(int dp) {
+        Koin koin = KoinHolder.koin;
+        if (koin == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+        return (int) ((((float) dp) * ConfigProvider.checkNotNullExpressionValue((Context) koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "context", "context.resources.displayMetrics").density) + 0.5f);
+    }
+
+    public static final Continuation intercepted(Continuation continuation) {
+        Continuation<Object> intercepted;
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
+        ContinuationImpl impl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
+        if (impl == null || (intercepted = impl.intercepted()) == null) {
+            return continuation;
+        }
+        return intercepted;
+    }
+
+    public static final void throwAlreadyDefined(DefinitionFactory factory, String mapping) {
+        throw sneakyThrow(new DuplicateDefinitionException("Already existing definition for " + factory.definition + " at " + mapping));
+    }
+
+    public static int getIntSystemProperty$default(String propertyName, int defaultValue, int minValue, int maxValue, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            minValue = 1;
+        }
+        if ((mask & 8) != 0) {
+            maxValue = Integer.MAX_VALUE;
+        }
+        return getIntSystemProperty(propertyName, defaultValue, minValue, maxValue);
+    }
+
+    public static final int getIntSystemProperty(String propertyName, int defaultValue, int minValue, int maxValue) {
+        return (int) getLongSystemProperty(propertyName, (long) defaultValue, (long) minValue, (long) maxValue);
+    }
+
+    public static long getLongSystemProperty$default(String propertyName, long defaultValue, long minValue, long maxValue, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            minValue = 1;
+        }
+        if ((mask & 8) != 0) {
+            maxValue = Long.MAX_VALUE;
+        }
+        return getLongSystemProperty(propertyName, defaultValue, minValue, maxValue);
+    }
+
+    public static final long getLongSystemProperty(String propertyName, long defaultValue, long minValue, long maxValue) {
+        String systemProperty = getSystemProperty(propertyName);
+        long value = defaultValue;
+        if (systemProperty != null) {
+            Long parsed = StringNumbersKt.toLongOrNull(systemProperty);
+            if (parsed == null) {
+                throw new IllegalStateException(("System property '" + propertyName + "' has unrecognized value '" + systemProperty + "'").toString());
+            }
+            value = parsed;
+            if (!(minValue <= value && value <= maxValue)) {
+                throw new IllegalStateException(("System property '" + propertyName + "' should be in range " + minValue + ".." + maxValue + ", but is '" + value + '\'').toString());
+            }
+        }
+        return value;
+    }
+
+    public static final String getSystemProperty(String propertyName) {
+        int value = ThreadContextHolder.value;
+        String property;
+        try {
+            property = System.getProperty(propertyName);
+        } catch (SecurityException ignored) {
+            property = null;
+        }
+        return property;
+    }
+
+    public static final boolean getBooleanSystemProperty(String propertyName, boolean defaultValue) {
+        String systemProperty = getSystemProperty(propertyName);
+        return systemProperty != null ? Boolean.parseBoolean(systemProperty) : defaultValue;
+    }
+
+    public static final void throwOnFailure(Object result) {
+        if (result instanceof Result.Failure) {
+            throw sneakyThrow(((Result.Failure) result).exception);
+        }
+    }
+
+    public static boolean isExternalStorageAvailable() {
+        String externalStorageState = Environment.getExternalStorageState();
+        if (externalStorageState != null && externalStorageState.length() > 0 && (externalStorageState.equals("mounted") || externalStorageState.equals("mounted_ro"))) {
+            return Environment.getExternalStorageDirectory() != null;
+        }
+        return false;
+    }
+
+    public static float easeInOutCubic(float time, float start, float change, float duration) {
+        float progress = time / (duration / 2f);
+        float halfChange = change / 2f;
+        if (progress < 1.0f) {
+            return (halfChange * progress * progress * progress) + start;
+        }
+        float shifted = progress - 2.0f;
+        return (halfChange * ((shifted * shifted * shifted) + 2.0f)) + start;
+    }
+
+    // Rethrows any throwable without declaring it as a checked exception.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,34 @@
+package app.crash2;
+
+import app.kv.DataStores;
+
+import xn.Function0;
+
+import yn.Lambda;
+import yn.Reflection;
+
+import fp.KoinHolder;
+
+import di.core.KoinApplication;
+
+/**
+ * Supplies the DataStores behind CrashInfoStore.storeLazy, resolved from Koin's root scope.
+ */
+public final class CrashStoreProvider extends Lambda implements Function0<DataStores> {
+
+    public static final CrashStoreProvider INSTANCE = new CrashStoreProvider();
+
+    public CrashStoreProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        KoinApplication koinApplication = KoinHolder.koinApplication;
+        // Throws if the store is first needed before Koin has started.
+        if (koinApplication == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        return (DataStores) koinApplication.koin.rootScope.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+    }
+}

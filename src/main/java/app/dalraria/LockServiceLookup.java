@@ -1,0 +1,34 @@
+package app.dalraria;
+
+import app.kv.DataStores;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Supplies the lazy DataStores used by LockController by looking it up in the global Koin
+ * container on first use.
+ */
+public final class LockServiceLookup extends Lambda implements Function0<DataStores> {
+
+    public static final LockServiceLookup instance;
+
+    public final DataStores invoke() {
+        dp.b_2 koin = fp.a.b;
+        if (koin != null) {
+            return (DataStores) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        }
+        // Thrown when the container has not been started by the time of the first lookup.
+        throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+
+    public LockServiceLookup() {
+        super(0);
+    }
+
+    static {
+        LockServiceLookup lockServiceLookup = new LockServiceLookup();
+        instance = lockServiceLookup;
+    }
+}

@@ -1,0 +1,173 @@
+package app.data.local;
+
+import android.content.Context;
+
+import app.util2.FileUtils;
+import app.util2.GsonHolder;
+
+import ho.BuildersKt;
+import ho.CoroutineScope;
+import ho.Dispatchers;
+
+import mn.Result;
+import mn.Unit;
+
+import pn.Continuation;
+
+import coroutines.CoroutineSingletons;
+
+import rn.DebugMetadata;
+import rn.SuspendLambda;
+
+import xn.Function2;
+
+import yn.Intrinsics;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.StringWriter;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+/* compiled from: SimpleDiskLruCache.kt */
+public final class SimpleDiskLruCache {
+
+    public final u1.a diskLruCache;
+
+    public SimpleDiskLruCache(Context context) {
+        try {
+            // Any failure opening the store, checked or not, leaves the constructor as it was
+            // thrown, through rethrow and without wrapping.
+            this.diskLruCache = u1.a.v(context.getFilesDir(), 202105, 1, 52428800);
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Runs on the IO dispatcher. A missing entry reaches Gson as an empty string. A Result.Failure
+     * produced in the catch comes back as null, so callers get a value or null and never an
+     * exception.
+     */
+    public final <T> Object get(String str, Type type, Continuation<? super T> $completion) {
+        @DebugMetadata(c = "com.meta.box.data.local.SimpleDiskLruCache$get$2", f = "SimpleDiskLruCache.kt", l = {}, m = "invokeSuspend")
+        final class GetCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super T>, Object> {
+
+            GetCoroutine(Continuation<?> continuation) {
+                super(2, (Continuation) continuation);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new GetCoroutine(completion);
+            }
+
+            @Override
+            public Object invoke(CoroutineScope p1, Continuation<? super T> p2) {
+                return new GetCoroutine(p2).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object $result) {
+                m0.f_2.r($result);
+                Object obj;
+                try {
+                    obj = GsonHolder.INSTANCE.GSON.fromJson(readString(str), type);
+                } catch (Throwable th) {
+                    obj = m0.f_2.d(th);
+                }
+                return obj instanceof Result.Failure ? null : obj;
+            }
+        }
+        return BuildersKt.withContext(Dispatchers.getIO(), new GetCoroutine(null), $completion);
+    }
+
+    /**
+     * Never returns null. When the key has no snapshot, the result is an empty string. Otherwise
+     * the whole file is read in 1024-char chunks, and read errors propagate as IOException.
+     */
+    public final String readString(String key) throws IOException {
+        Intrinsics.checkNotNullParameter(key, "key");
+        String str = null;
+        u1.a.e_2 snapshot = this.diskLruCache.t(key);
+        if (snapshot != null) {
+            FileInputStream in = new FileInputStream(snapshot.a[0]);
+            InputStreamReader ir = new InputStreamReader(in, u1.c_2.b);
+            try {
+                InputStreamReader inputStreamReader = ir;
+                StringWriter writeBuffer = new StringWriter();
+                char[] buffer = new char[1024];
+                while (true) {
+                    int n = inputStreamReader.read(buffer);
+                    if (n == -1) {
+                        break;
+                    }
+                    writeBuffer.write(buffer, 0, n);
+                }
+                String stringWriter = writeBuffer.toString();
+                str = stringWriter;
+            } finally {
+                ir.close();
+            }
+        }
+        // An absent entry and an entry holding an empty string read the same.
+        return str == null ? "" : str;
+    }
+
+    /**
+     * Does nothing when getAvailableExternalBytes() is zero or less, so the value is dropped
+     * without notice. Errors are printed, never thrown to the caller.
+     */
+    public static final void writeString(SimpleDiskLruCache cache, String key, String value) {
+        Objects.requireNonNull(cache);
+        Object obj;
+        FileUtils fileUtils = FileUtils.INSTANCE;
+        if (FileUtils.getAvailableExternalBytes() > 0) {
+            try {
+                u1.a.c_2 editor = cache.diskLruCache.r(key);
+                // A null editor throws here and lands in the catch below, so the write is skipped.
+                Objects.requireNonNull(editor);
+                OutputStreamWriter ow = null;
+                try {
+                    FileOutputStream out = new FileOutputStream(editor.b(0));
+                    ow = new OutputStreamWriter(out, u1.c_2.b);
+                    ow.write(value);
+                } finally {
+                    u1.c_2.a(ow);
+                }
+                // Commit the edit.
+                u1.a.a(editor.this$0, editor, true);
+                editor.c = true;
+                obj = Unit.INSTANCE;
+            } catch (Throwable th) {
+                obj = m0.f_2.d(th);
+            }
+            // A failed write is only logged. The caller of put still completes normally.
+            Throwable error = Result.a(obj);
+            if (error != null) {
+                error.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Strings are stored as given. Any other value is stored as its Gson JSON.
+     */
+    public final <T> Object put(String key, T t, Continuation<? super Unit> $completion) {
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new PutCoroutine(t, this, key, null), $completion);
+        // Passes the suspended marker through, and otherwise completes with Unit whatever
+        // withContext returned.
+        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
+    }
+
+    // Rethrows checked exceptions without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Always throws. The RuntimeException return type only lets callers write "throw
+        // rethrow(th)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,32 @@
+package app.data2
+
+import com.meta.box.data.base.ApiResult
+import com.meta.box.data.base.DataResult
+
+object DataSource2 {
+
+    suspend fun <T> getDataResult(block: suspend () -> ApiResult<T>): DataResult<T> {
+        return try {
+            block().run {
+                // Only code 200 counts as success; other codes keep message, data and code.
+                if (code == 200) {
+                    DataResult.success(
+                        this.data,
+                        this.message
+                    )
+                } else {
+                    xp.a.b("--http--").c(message)
+                    DataResult.error(
+                        this.message,
+                        this.data,
+                        this.code
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            // Anything block throws becomes an error with no data or code.
+            xp.a.b("--http--").d(e)
+            DataResult.error(e.toString(), null, null)
+        }
+    }
+}

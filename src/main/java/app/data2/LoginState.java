@@ -1,0 +1,14 @@
+package app.data2;
+
+import yn.DefaultConstructorMarker;
+
+/**
+ * Base of all login states; each subclass constructor fixes type.
+ */
+public abstract class LoginState {
+    public final StateType type;
+
+    public LoginState(StateType stateType, DefaultConstructorMarker defaultConstructorMarker) {
+        this.type = stateType;
+    }
+}

@@ -1,0 +1,24 @@
+package app.deeplink;
+
+import app.interactor.DallaVelManager;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class DataRelayShareProvider extends Lambda<DallaVelManager> implements Function0<DallaVelManager> {
+    public static final DataRelayShareProvider INSTANCE = new DataRelayShareProvider();
+
+    public DataRelayShareProvider() {
+        super(0);
+    }
+
+    @Override
+    public final DallaVelManager invoke() {
+        dp.b_2 koinApplication = fp.a.b;
+        if (koinApplication == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+        return (DallaVelManager) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(DallaVelManager.class), null, null);
+    }
+}

@@ -1,0 +1,24 @@
+package app.deeplink;
+
+import app.kv.DataStores;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class DeepLinkConfigProvider extends Lambda<DataStores> implements Function0<DataStores> {
+    public static final DeepLinkConfigProvider INSTANCE = new DeepLinkConfigProvider();
+
+    public DeepLinkConfigProvider() {
+        super(0);
+    }
+
+    @Override
+    public final DataStores invoke() {
+        dp.b_2 koinApplication = fp.a.b;
+        if (koinApplication == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+        return (DataStores) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+    }
+}

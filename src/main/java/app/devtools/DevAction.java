@@ -1,0 +1,48 @@
+package app.devtools;
+
+import android.support.v4.media.e_2;
+
+import yn.Intrinsics;
+
+/**
+ * Value object pairing a label with a navigation id. equals and hashCode both use name and navId,
+ * so two actions with the same pair count as equal in sets and maps.
+ */
+public final class DevAction {
+    public final String name;
+    public final int navId;
+
+    public DevAction(String str, int i) {
+        this.name = str;
+        this.navId = i;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DevAction)) {
+            return false;
+        }
+        DevAction devAction = (DevAction) obj;
+        if (!Intrinsics.b(this.name, devAction.name)) {
+            return false;
+        }
+        return this.navId == devAction.navId;
+    }
+
+    @Override
+    public int hashCode() {
+        // Precondition: name is non-null, since it is dereferenced here.
+        return (this.name.hashCode() * 31) + this.navId;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = e_2.c("DevAction(name=");
+        builder.append(this.name);
+        builder.append(", navId=");
+        return androidx.appcompat.widget.b_2.b(builder, this.navId, ')');
+    }
+}

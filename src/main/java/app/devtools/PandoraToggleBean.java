@@ -1,0 +1,108 @@
+package app.devtools;
+
+import android.support.v4.media.e_2;
+
+import eo.KClass;
+
+import java.util.Arrays;
+
+import yn.Intrinsics;
+import yn.Reflection;
+
+/**
+ * Describes one switchable setting: its local and online values and the allowed choices in
+ * selectArray.
+ */
+public final class PandoraToggleBean {
+    public final String[] selectArray;
+    public final String key;
+    public final String name;
+    public final String desc;
+    public final String localValue;
+    public final String onlineValue;
+    public KClass<?> valueType;
+
+    /**
+     * Bit 64 of i selects the String class as valueType.
+     */
+    public PandoraToggleBean(String str, String str2, String str3, String str4, String str5, String[] strArr, KClass kClass, int i) {
+        KClass<?> type;
+        if ((i & 64) != 0) {
+            type = Reflection.a(String.class);
+        } else {
+            type = null;
+        }
+        Intrinsics.f(str2, "name");
+        Intrinsics.f(str3, "desc");
+        Intrinsics.f(str4, "localValue");
+        Intrinsics.f(str5, "onlineValue");
+        Intrinsics.f(strArr, "selectArray");
+        Intrinsics.f(type, "valueType");
+        this.key = str;
+        this.name = str2;
+        this.desc = str3;
+        this.localValue = str4;
+        this.onlineValue = str5;
+        this.selectArray = strArr;
+        this.valueType = type;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = e_2.c("PandoraToggleBean(key='");
+        builder.append(this.key).append("', name='").append(this.name)
+                .append("', desc='").append(this.desc).append("', localValue='").append(this.localValue).append("', selectArray=");
+        // Arrays.toString lists the elements, for example [on, off]. Appending the array directly
+        // would print only its identity.
+        String arrays = Arrays.toString(this.selectArray);
+        Intrinsics.e(arrays, "toString(this)");
+        builder.append(arrays);
+        builder.append(", valueType=");
+        builder.append(this.valueType);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    /**
+     * Equality covers all seven fields in declaration order, and the first mismatch returns false.
+     */
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PandoraToggleBean)) {
+            return false;
+        }
+        PandoraToggleBean other = (PandoraToggleBean) obj;
+        if (!Intrinsics.b(this.key, other.key)) {
+            return false;
+        }
+        if (!Intrinsics.b(this.name, other.name)) {
+            return false;
+        }
+        if (!Intrinsics.b(this.desc, other.desc)) {
+            return false;
+        }
+        if (!Intrinsics.b(this.localValue, other.localValue)) {
+            return false;
+        }
+        if (!Intrinsics.b(this.onlineValue, other.onlineValue)) {
+            return false;
+        }
+        if (!Intrinsics.b(this.selectArray, other.selectArray)) {
+            return false;
+        }
+        if (!Intrinsics.b(this.valueType, other.valueType)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Mixes key, name, desc, localValue, onlineValue, the contents of selectArray and
+        // valueType. key must be non-null, since its hashCode is taken directly.
+        return this.valueType.hashCode() + ((androidx.room.util.c_2.a(this.onlineValue, androidx.room.util.c_2.a(this.localValue, androidx.room.util.c_2.a(this.desc, androidx.room.util.c_2.a(this.name, this.key.hashCode() * 31, 31), 31), 31), 31) + Arrays.hashCode(this.selectArray)) * 31);
+    }
+}

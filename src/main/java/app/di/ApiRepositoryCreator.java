@@ -1,0 +1,34 @@
+package app.di;
+
+import android.content.Context;
+import api.MetaApiService;
+import app.interactor.AccountInteractor;
+import app.interactor.AdReportInteractor;
+import app.interactor.DeviceInfo2;
+import lp.ParametersHolder;
+import op.b_2;
+import xn.Function2;
+import yn.Lambda;
+import yn.Reflection;
+
+/**
+ * Despite its name, this builds the AdReportInteractor singleton. DataModuleDefinition registers
+ * it under that key.
+ */
+public final class ApiRepositoryCreator extends Lambda implements Function2 {
+    public static final ApiRepositoryCreator instance = new ApiRepositoryCreator();
+
+    public ApiRepositoryCreator() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receive, Object receive2) {
+        b_2 single = (b_2) receive;
+        // MetaApiService goes through ScopeLookups.checkedGet with the receiver and parameter
+        // names. The other three inputs are requested directly from the same receiver.
+        MetaApiService androidNewApi = (MetaApiService) ScopeLookups.checkedGet(single, "$this$single", (ParametersHolder) receive2, "it", MetaApiService.class, null, null);
+        Context context = (Context) single.a(Reflection.a(Context.class), null, null);
+        return new AdReportInteractor(androidNewApi, context, (DeviceInfo2) single.a(Reflection.a(DeviceInfo2.class), null, null), (AccountInteractor) single.a(Reflection.a(AccountInteractor.class), null, null));
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import home.PlayedGameSource;
+import app.welfare.GameWelfareDataSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.Module;
+
+/**
+ * Module body. It is invoked with the module under construction and registers two sources into it.
+ * Arity 1 in the constructor matches Function1.
+ */
+public final class AppModuleConfig extends Lambda implements Function1<Module, Unit> {
+    public static final AppModuleConfig INSTANCE = new AppModuleConfig();
+
+    public AppModuleConfig() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Module module) {
+        Module $this$module = module;
+        // A null module throws here, before anything is registered.
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
+        // The registrations run in this order, each pairing a type with its definition's shared
+        // INSTANCE.
+        ModuleDefinitions.register(new gp.a<>(np.b_2.e, Reflection.getOrCreateKotlinClass(PlayedGameSource.class), null, ReminderFactoryDefinition.INSTANCE, 2, nn.p_2.a), $this$module);
+        ModuleDefinitions.register(new gp.a<>(np.b_2.e, Reflection.getOrCreateKotlinClass(GameWelfareDataSource.class), null, PermissionHelperDefinition.INSTANCE, 2, nn.p_2.a), $this$module);
+        return Unit.INSTANCE;
+    }
+}

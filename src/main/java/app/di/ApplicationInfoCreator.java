@@ -1,0 +1,26 @@
+package app.di;
+
+import adfree.AdFreeManager;
+import android.app.Application;
+import lp.ParametersHolder;
+import op.b_2;
+import xn.Function2;
+import yn.Lambda;
+
+/**
+ * Builds the AdFreeManager singleton. Its only input is the Application, requested by class, and a
+ * wrongly typed entry fails the cast.
+ */
+public final class ApplicationInfoCreator extends Lambda implements Function2 {
+    public static final ApplicationInfoCreator instance = new ApplicationInfoCreator();
+
+    public ApplicationInfoCreator() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receive, Object receive2) {
+        Application single = (Application) ScopeLookups.checkedGet((b_2) receive, "$this$single", (ParametersHolder) receive2, "it", Application.class, null, null);
+        return new AdFreeManager(single);
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import com.meta.box.data.local.AppDatabase;
+import com.meta.box.ui.developer.viewmodel.BuildConfigViewModel;
+import functions.Function2;
+import parameters.ParametersHolder;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.Reflection;
+import scope.KoinScope;
+
+public final class BuildConfigViewModelDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, BuildConfigViewModel> {
+    public static final BuildConfigViewModelDefinition INSTANCE = new BuildConfigViewModelDefinition();
+
+    public BuildConfigViewModelDefinition() {
+        super(2);
+    }
+
+    /**
+     * Each call returns a new BuildConfigViewModel backed by the AppDatabase in the calling scope.
+     * No other dependency is read, and parameters are ignored.
+     */
+    @Override // functions.Function2
+    public BuildConfigViewModel invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new BuildConfigViewModel((AppDatabase) koinScope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import com.meta.box.ui.community.notice.CircleNoticeViewModel;
+
+import api.MetaApiService;
+
+/**
+ * Builds a CircleNoticeViewModel from the MetaApiService in the calling scope. The parameters are
+ * only checked.
+ */
+public final class CircleNoticeViewModelDefinition extends yn.j_2 implements xn.p_2 {
+    public static final CircleNoticeViewModelDefinition instance = new CircleNoticeViewModelDefinition();
+
+    public CircleNoticeViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object koinScope, Object parametersHolder) {
+        op.b_2 $this$viewModel = (op.b_2) koinScope;
+        lp.a it = (lp.a) parametersHolder;
+        yn.i_2.f($this$viewModel, "$this$viewModel");
+        yn.i_2.f(it, "it");
+        return new CircleNoticeViewModel((MetaApiService) $this$viewModel.a(yn.z_2.a(MetaApiService.class), null, null));
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import container.DiApplication;
+import functions.Function0;
+import holder.KoinHolder;
+import runtime.Lambda;
+import runtime.Reflection;
+
+public final class CommonParamsInterceptor$commonParams$2 extends Lambda implements Function0<CommonParams> {
+    public static final CommonParamsInterceptor$commonParams$2 INSTANCE = new CommonParamsInterceptor$commonParams$2();
+
+    public CommonParamsInterceptor$commonParams$2() {
+        super(0);
+    }
+
+    /**
+     * Resolves CommonParams from the root scope on first access. Throws IllegalStateException if
+     * the container has not been started by the first request.
+     */
+    @Override // functions.Function0
+    public CommonParams invoke() {
+        DiApplication application = KoinHolder.application;
+        if (application == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        return (CommonParams) application.container.rootScope.get(Reflection.getOrCreateKotlinClass(CommonParams.class), null, null);
+    }
+}

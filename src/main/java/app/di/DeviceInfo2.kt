@@ -1,0 +1,159 @@
+package app.di
+
+import android.content.Context
+import android.text.TextUtils
+import app.interactor.AccountInteractor
+import app.interactor.DeviceInteractor
+import app.kv.DataStores
+import app.lock.LockManager2
+import app.lifecycle.VirtualCore
+import app.bridge.MVCore
+import app.util2.ChannelUtil2
+import app.util2.NetworkMonitor
+import app.util2.PackageUtils
+import com.meta.box.BuildConfig
+
+class DeviceInfo2(
+    private val metaKV: DataStores,
+    private val account: AccountInteractor,
+    private val device: DeviceInteractor,
+    val context: Context
+) {
+
+    /**
+     * Read once at construction, so later changes to hardwareId are not picked up. A null
+     * hardwareId becomes an empty string.
+     */
+    val deviceId: String = device.hardwareId ?: ""
+
+    val packageName = BuildConfig.APPLICATION_ID
+
+    // 元游版本号（元云版本号）
+    val versionCode = BuildConfig.META_VERSION_CODE
+
+    // 元游版本名（元云版本名）
+    val versionName: String = BuildConfig.META_VERSION_NAME
+
+    // 实际版本号
+    val realVersionCode = BuildConfig.REAL_APK_VERSION_CODE
+
+    // 实际版本名
+    val realVersionName = BuildConfig.REAL_APK_VERSION_NAME
+
+    val superGameId: Long = ChannelUtil2.getSuperGameId()
+
+    val buildTag = "2022_08_30_14_06"
+
+
+    // 系统类型
+    val osRelease: String by PackageUtils.createLazy {
+        // Reads the system property by reflection. A non-empty value gets an "ohos" prefix, so
+        // "3.0.0" becomes "ohos3.0.0".
+        try {
+            val c = Class.forName("android.os.SystemProperties")
+            val get = c.getMethod("get", String::class.java)
+            val version = get.invoke(c, "hw_sc.build.platform.version") as String
+            if (!TextUtils.isEmpty(version)) {
+                return@createLazy "ohos$version"
+            }
+        } catch (_: Exception) {}
+        android.os.Build.VERSION.RELEASE
+    }
+
+    val sdkInt: Int = android.os.Build.VERSION.SDK_INT
+
+    val brand = android.os.Build.BRAND
+    val manufacturer = android.os.Build.MANUFACTURER
+    val model = android.os.Build.MODEL
+
+    /**
+     * Brand and model are joined with no separator, so "Foo" and "X1" give "FooX1".
+     */
+    val deviceName = "$brand$model"
+
+    val buildTime = android.os.Build.TIME
+
+    // 渠道
+    val channel = "a"
+
+    val kernelVersion: String = System.getProperty("os.version") ?: ""
+
+    /**
+     * These getters run again on every access, unlike the vals above, which are fixed when this
+     * object is built.
+     */
+    val accountId: Int
+        get() = account.getLoginType()
+
+    val sessionKey: String
+        get() = metaKV.getAccountCache().getSessionKey()
+
+    /**
+     * 1 while LockManager2 reports locked, else 0.
+     */
+    val minorMode: Int
+        get() = if (LockManager2.isLocked()) 1 else 0
+
+    fun getAndroidId(): String {
+        return device.getAndroidId()
+    }
+
+
+    fun getMacAddress(): String {
+        return device.getMacAddress()
+    }
+
+    fun getSerialNumber(): String {
+        return device.getSerialNumber()
+    }
+
+    fun getImei(): String {
+        return device.getImei()
+    }
+
+    fun getOaid(): String {
+        return device.getOaid()
+    }
+
+    /**
+     * Any failure yields the literal "unknow", spelled exactly so. The same applies to the three
+     * methods below.
+     */
+    fun getMetaVersion():String{
+        return kotlin.runCatching {
+            VirtualCore.version()
+        }.getOrElse { "unknow" }
+    }
+
+    fun getChannelVersion():String{
+        return kotlin.runCatching {
+            MVCore.channelVersion()
+        }.getOrElse { "unknow" }
+    }
+
+    fun getMetaSdkVersion():String{
+        return kotlin.runCatching {  MVCore.version() }.getOrElse { "unknow" }
+    }
+
+    fun getNetworkType():String{
+        return kotlin.runCatching {  NetworkMonitor.getNetworkLabel() }.getOrElse { "unknow" }
+
+    }
+
+    fun getUserAgent(): String {
+        return device.getUserAgent()
+    }
+
+    fun getImsi(): String {
+        return device.getImsi()
+    }
+
+    fun getDeviceToken(): String {
+        val token = device.getDeviceToken()
+        if (token.isNotEmpty()) {
+            return token
+        }
+        return ""
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import api.MetaApiService;
+import com.meta.box.ui.im.friendapply.FriendApplyViewModel;
+import functions.Function2;
+import parameters.ParametersHolder;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.Reflection;
+import scope.KoinScope;
+
+public final class FriendApplyViewModelDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, FriendApplyViewModel> {
+    public static final FriendApplyViewModelDefinition INSTANCE = new FriendApplyViewModelDefinition();
+
+    public FriendApplyViewModelDefinition() {
+        super(2);
+    }
+
+    /**
+     * Each call returns a new FriendApplyViewModel. Its only dependency is MetaApiService, looked
+     * up by class in the calling scope. Caller parameters are not read.
+     */
+    @Override // functions.Function2
+    public FriendApplyViewModel invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new FriendApplyViewModel((MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import api.MetaApiService;
+import app.interactor.AccountInteractor;
+import app.interactor.FriendInteractor;
+import com.meta.box.ui.im.friendlist.FriendListViewModel;
+import lp.ParametersHolder;
+import op.b_2;
+import xn.Function2;
+import yn.Intrinsics;
+import yn.Lambda;
+import yn.Reflection;
+
+/**
+ * Builds FriendListViewModel with arguments in constructor order: MetaApiService,
+ * FriendInteractor, AccountInteractor. The last two are singletons declared in
+ * DataModuleDefinition. The caller's parameters are never read.
+ */
+public final class FriendListViewModelCreator extends Lambda implements Function2 {
+    public static final FriendListViewModelCreator instance = new FriendListViewModelCreator();
+
+    public FriendListViewModelCreator() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receive, Object receive2) {
+        b_2 viewModel = (b_2) receive;
+        ParametersHolder it = (ParametersHolder) receive2;
+        Intrinsics.f(viewModel, "$this$viewModel");
+        Intrinsics.f(it, "it");
+        // Each cast throws ClassCastException if the registered object has another type.
+        return new FriendListViewModel((MetaApiService) viewModel.a(Reflection.a(MetaApiService.class), null, null), (FriendInteractor) viewModel.a(Reflection.a(FriendInteractor.class), null, null), (AccountInteractor) viewModel.a(Reflection.a(AccountInteractor.class), null, null));
+    }
+}

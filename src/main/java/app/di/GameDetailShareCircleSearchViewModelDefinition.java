@@ -1,0 +1,29 @@
+package app.di;
+
+import api.MetaApiService;
+import com.meta.box.ui.detail.sharev2.GameDetailShareCircleSearchViewModel;
+import functions.Function2;
+import parameters.ParametersHolder;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.Reflection;
+import scope.KoinScope;
+
+public final class GameDetailShareCircleSearchViewModelDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, GameDetailShareCircleSearchViewModel> {
+    public static final GameDetailShareCircleSearchViewModelDefinition INSTANCE = new GameDetailShareCircleSearchViewModelDefinition();
+
+    public GameDetailShareCircleSearchViewModelDefinition() {
+        super(2);
+    }
+
+    /**
+     * Needs CommonParams, which the network module registers, alongside MetaApiService. That
+     * module must be loaded before this view model is resolved.
+     */
+    @Override // functions.Function2
+    public GameDetailShareCircleSearchViewModel invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new GameDetailShareCircleSearchViewModel((MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (CommonParams) koinScope.get(Reflection.getOrCreateKotlinClass(CommonParams.class), null, null));
+    }
+}

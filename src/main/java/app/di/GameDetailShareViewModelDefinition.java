@@ -1,0 +1,30 @@
+package app.di;
+
+import api.MetaApiService;
+import com.meta.box.ui.detail.share.GameDetailShareViewModel;
+import functions.Function2;
+import oauth.LoginCallbackHolder;
+import parameters.ParametersHolder;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.Reflection;
+import scope.KoinScope;
+
+public final class GameDetailShareViewModelDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, GameDetailShareViewModel> {
+    public static final GameDetailShareViewModelDefinition INSTANCE = new GameDetailShareViewModelDefinition();
+
+    public GameDetailShareViewModelDefinition() {
+        super(2);
+    }
+
+    /**
+     * Builds a new view model from MetaApiService and LoginCallbackHolder. LoginCallbackHolder is
+     * registered by the share module, so that module must be loaded for this lookup.
+     */
+    @Override // functions.Function2
+    public GameDetailShareViewModel invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new GameDetailShareViewModel((MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (LoginCallbackHolder) koinScope.get(Reflection.getOrCreateKotlinClass(LoginCallbackHolder.class), null, null));
+    }
+}

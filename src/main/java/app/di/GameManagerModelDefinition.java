@@ -1,0 +1,30 @@
+package app.di;
+
+import api.MetaApiService;
+import com.meta.box.data.local.AppDatabase;
+import com.meta.box.ui.parental.GameManagerModel;
+import functions.Function2;
+import parameters.ParametersHolder;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.Reflection;
+import scope.KoinScope;
+
+public final class GameManagerModelDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, GameManagerModel> {
+    public static final GameManagerModelDefinition INSTANCE = new GameManagerModelDefinition();
+
+    public GameManagerModelDefinition() {
+        super(2);
+    }
+
+    /**
+     * Builds GameManagerModel from MetaApiService and AppDatabase. Both must be registered in the
+     * calling scope without a qualifier, since the lookup is by class alone.
+     */
+    @Override // functions.Function2
+    public GameManagerModel invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new GameManagerModel((MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (AppDatabase) koinScope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+    }
+}

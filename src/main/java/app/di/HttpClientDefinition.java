@@ -1,0 +1,55 @@
+package app.di;
+
+import java.util.concurrent.TimeUnit;
+
+import dsl.ModuleBuilder;
+import functions.Function2;
+import logging.LoggingInterceptor;
+import app.analytics2.ApiMonitor;
+import okhttp3.OkHttpClient;
+import parameters.ParametersHolder;
+import app.cleanup.ProcessKind;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import scope.KoinScope;
+import cg.ProcessType2;
+import cg.ProjectManager;
+import cg.ProjectManagerSingleton;
+
+/**
+ * Builds the shared HTTP client. It reads the process type, so it must not be resolved before
+ * ProjectManagerSingleton.instance has been set at startup.
+ */
+public final class HttpClientDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, OkHttpClient> {
+    public static final HttpClientDefinition INSTANCE = new HttpClientDefinition();
+
+    public HttpClientDefinition() {
+        super(2);
+    }
+
+    @Override // functions.Function2
+    public OkHttpClient invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        ModuleBuilder networkModule = NetworkModule.networkModule;
+        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(null, 1);
+        loggingInterceptor.level = 2;
+        CommonParamsInterceptor commonParamsInterceptor = new CommonParamsInterceptor();
+        // OkHttp runs interceptors in the order they are added. Logging therefore sees the common
+        // headers, but it runs before the token and slow-request interceptors act.
+        OkHttpClient.Builder addInterceptor = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).addInterceptor(new HostFailoverInterceptor()).addInterceptor(commonParamsInterceptor).addInterceptor(loggingInterceptor);
+        ProjectManager rootProjectManager = ProjectManagerSingleton.instance;
+        if (rootProjectManager == null) {
+            throw new IllegalStateException("startup has not been started");
+        }
+        ProcessType2 processType = rootProjectManager.getProcessType();
+        ProcessKind processKind = ProcessKind.INSTANCE;
+        // only the host process gets the token interceptor
+        if (Intrinsics.areEqual(processType, ProcessKind.hostType)) {
+            addInterceptor.addInterceptor(new TokenInterceptor());
+        }
+        // SlowRequestInterceptor is added last in every process, so it is always the innermost
+        // interceptor.
+        return addInterceptor.addInterceptor(new SlowRequestInterceptor(new ApiMonitor())).build();
+    }
+}

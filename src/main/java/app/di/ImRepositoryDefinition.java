@@ -1,0 +1,28 @@
+package app.di;
+
+import android.content.Context;
+
+import api.MetaApiService;
+import functions.Function2;
+import interactor.AccountInteractor;
+import interactor.DeviceInfo2;
+import app.kv.DataStores;
+import parameters.ParametersHolder;
+import runtime.Lambda;
+import runtime.Reflection;
+import scope.KoinScope;
+
+public final class ImRepositoryDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, AccountInteractor> {
+    public static final ImRepositoryDefinition INSTANCE = new ImRepositoryDefinition();
+
+    public ImRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override // functions.Function2
+    public AccountInteractor invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+        // Builds an AccountInteractor from Context, MetaApiService, DataStores and DeviceInfo2.
+        // All four are looked up by class alone in the calling scope.
+        return new AccountInteractor((Context) ScopeLookup.get(koinScope, "$this$single", parametersHolder, "it", Context.class, null, null), (MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (DataStores) koinScope.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null), (DeviceInfo2) koinScope.get(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null));
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import api.MetaApiService;
+import app.interactor.AccountInteractor;
+import com.meta.box.ui.login.LoginViewModel;
+import lp.ParametersHolder;
+import op.b_2;
+import xn.Function2;
+import yn.Intrinsics;
+import yn.Lambda;
+import yn.Reflection;
+
+/**
+ * Builds LoginViewModel from MetaApiService and AccountInteractor, in that constructor order.
+ * AccountInteractor is a DataModuleDefinition singleton, so every instance shares it.
+ */
+public final class LoginViewModelCreator extends Lambda implements Function2 {
+    public static final LoginViewModelCreator instance = new LoginViewModelCreator();
+
+    public LoginViewModelCreator() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receive, Object receive2) {
+        b_2 viewModel = (b_2) receive;
+        ParametersHolder it = (ParametersHolder) receive2;
+        Intrinsics.f(viewModel, "$this$viewModel");
+        Intrinsics.f(it, "it");
+        return new LoginViewModel((MetaApiService) viewModel.a(Reflection.a(MetaApiService.class), null, null), (AccountInteractor) viewModel.a(Reflection.a(AccountInteractor.class), null, null));
+    }
+}

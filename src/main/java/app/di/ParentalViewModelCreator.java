@@ -1,0 +1,34 @@
+package app.di;
+
+import api.MetaApiService;
+import app.interactor.AccountInteractor;
+import app.kv.DataStores;
+import com.meta.box.ui.parental.ParentalViewModel;
+import lp.ParametersHolder;
+import op.b_2;
+import xn.Function2;
+import yn.Intrinsics;
+import yn.Lambda;
+import yn.Reflection;
+
+/**
+ * Builds ParentalViewModel from MetaApiService, AccountInteractor and DataStores, in constructor
+ * order. AccountInteractor is a DataModuleDefinition singleton, and the caller's parameters are
+ * never read.
+ */
+public final class ParentalViewModelCreator extends Lambda implements Function2 {
+    public static final ParentalViewModelCreator instance = new ParentalViewModelCreator();
+
+    public ParentalViewModelCreator() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receive, Object receive2) {
+        b_2 viewModel = (b_2) receive;
+        ParametersHolder it = (ParametersHolder) receive2;
+        Intrinsics.f(viewModel, "$this$viewModel");
+        Intrinsics.f(it, "it");
+        return new ParentalViewModel((MetaApiService) viewModel.a(Reflection.a(MetaApiService.class), null, null), (AccountInteractor) viewModel.a(Reflection.a(AccountInteractor.class), null, null), (DataStores) viewModel.a(Reflection.a(DataStores.class), null, null));
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import android.content.Context;
+import app.interactor.AccountInteractor;
+import app.interactor.DeviceInfo2;
+import app.kv.DataStores;
+import lp.ParametersHolder;
+import op.b_2;
+import xn.Function2;
+import yn.Intrinsics;
+import yn.Lambda;
+import yn.Reflection;
+
+/**
+ * Builds the ProxyFactory singleton from DataStores, AccountInteractor, DeviceInfo2 and Context,
+ * in constructor order. The caller's parameters are never read.
+ */
+public final class ProxyFactoryCreator extends Lambda implements Function2 {
+    public static final ProxyFactoryCreator instance = new ProxyFactoryCreator();
+
+    public ProxyFactoryCreator() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receive, Object receive2) {
+        b_2 single = (b_2) receive;
+        ParametersHolder it = (ParametersHolder) receive2;
+        Intrinsics.f(single, "$this$single");
+        Intrinsics.f(it, "it");
+        // Each cast throws ClassCastException if the registered object has another type.
+        return new ProxyFactory((DataStores) single.a(Reflection.a(DataStores.class), null, null), (AccountInteractor) single.a(Reflection.a(AccountInteractor.class), null, null), (DeviceInfo2) single.a(Reflection.a(DeviceInfo2.class), null, null), (Context) single.a(Reflection.a(Context.class), null, null));
+    }
+}

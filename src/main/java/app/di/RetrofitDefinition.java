@@ -1,0 +1,48 @@
+package app.di;
+
+import com.google.gson.Gson;
+import com.meta.box.BuildConfig;
+import com.meta.box.data.model.QrResult;
+import com.meta.box.data.model.QrResultDeserializer;
+import com.meta.box.data.model.mw.MWPartInfoResponseDeserializer;
+import com.meta.box.data.model.mw.PartInfoResponse;
+
+import java.util.Objects;
+
+import okhttp3.OkHttpClient;
+
+public final class RetrofitDefinition extends yn.j_2 implements xn.p_2 {
+    public static final RetrofitDefinition INSTANCE = new RetrofitDefinition();
+
+    public RetrofitDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        OkHttpClient okHttpClient = (OkHttpClient) ScopeLookup.resolve((op.b_2) receiver, "$this$single", (lp.a) parameters, "it", OkHttpClient.class, null, null);
+        // BASE_URL is fixed at build time and is logged before use.
+        String BASE_URL = BuildConfig.BASE_URL;
+        yn.i_2.e(BASE_URL, "BASE_URL");
+        // Read but not used
+        kp.a module = AppModule.module;
+        yn.i_2.f(okHttpClient, "okHttpClient");
+        String message = "baseUrl: " + BASE_URL;
+        Object[] args = new Object[0];
+
+        // The URL is already joined into the message, so no format arguments are passed.
+        xp.a.d.a(message, args);
+        // This starts from default Gson settings. QrResult and PartInfoResponse values are parsed
+        // only by their registered deserializers.
+        Gson gson = new Gson().newBuilder().registerTypeAdapter(QrResult.class, new QrResultDeserializer()).registerTypeAdapter(PartInfoResponse.class, MWPartInfoResponseDeserializer.INSTANCE).create();
+        up.z_2.b_2 builder = new up.z_2.b_2();
+        builder.a(BASE_URL);
+        builder.c(okHttpClient);
+        // A null gson fails here with "gson == null" before any converter factory is added.
+        Objects.requireNonNull(gson, "gson == null");
+        vp.a converterFactory = new vp.a(gson);
+        builder.d.add(converterFactory);
+
+        return builder.b();
+    }
+}

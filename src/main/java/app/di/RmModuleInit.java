@@ -1,0 +1,38 @@
+package app.di;
+
+import app.repository.RmRepository;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+
+/**
+ * Module body that registers RmRepository. It is invoked with the module being built as its
+ * argument.
+ */
+public final class RmModuleInit extends Lambda implements Function1 {
+    public static final RmModuleInit INSTANCE = new RmModuleInit();
+
+    public RmModuleInit() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object module) {
+        Module moduleBuilder = (Module) module;
+        Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
+        // No qualifier and no secondary types, so only an unqualified lookup of exactly
+        // RmRepository finds this definition.
+        SingleInstanceFactory register = BeanRegistry.register(new BeanDefinition(np.b_2.e, Reflection.getOrCreateKotlinClass(RmRepository.class), null, FriendRepository.instance, 1, EmptyList.INSTANCE), moduleBuilder);
+        // eager creation when the module is created at start
+        if (moduleBuilder.a) {
+            moduleBuilder.c.add(register);
+        }
+        return Unit.INSTANCE;
+    }
+}

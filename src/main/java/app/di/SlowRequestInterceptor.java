@@ -1,0 +1,46 @@
+package app.di;
+
+import app.analytics2.ApiMonitor;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import yn.Intrinsics;
+
+/**
+ * Reports failed or slow calls to the ApiMonitor. The response is always passed on unchanged, and
+ * an IOException from proceed propagates without being recorded.
+ */
+public final class SlowRequestInterceptor implements Interceptor {
+    public final ApiMonitor monitor;
+
+    public SlowRequestInterceptor(ApiMonitor monitor) {
+        this.monitor = monitor;
+    }
+
+    @Override
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.f(chain, "chain");
+        Request request = chain.request();
+        long startTime = System.nanoTime();
+        Response response = chain.proceed(request);
+        // nanoTime ignores wall-clock changes. The result is truncated to whole milliseconds, so
+        // 600.9 ms gives 600 and is not reported.
+        long duration = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime);
+        int responseCode = response.code();
+        // Report server errors, missing endpoints and requests slower than 600 ms
+        if ((responseCode == 500 || responseCode == 502 || responseCode == 404 || duration > 600)) {
+            try {
+                // URL without its query string
+                String path = go.l_2.Z0(request.url().toString(), "?", null, 2);
+                if (path.length() > 0) {
+                    monitor.recordApiResult(path, responseCode, duration);
+                }
+            } catch (Throwable th) {
+                m0.f_2.d(th);
+            }
+        }
+        return response;
+    }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import api.MetaApiService;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+
+/**
+ * Module body registering a MetaApiService binding whose factory is MetaRepositoryDefinition.
+ */
+public final class VideoModuleInit extends Lambda implements Function1 {
+    public static final VideoModuleInit INSTANCE = new VideoModuleInit();
+
+    public VideoModuleInit() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object module) {
+        Module moduleBuilder = (Module) module;
+        Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
+        // Unqualified and with no secondary types, so only an unqualified lookup of exactly
+        // MetaApiService resolves to it.
+        SingleInstanceFactory register = BeanRegistry.register(new BeanDefinition(np.b_2.e, Reflection.getOrCreateKotlinClass(MetaApiService.class), null, MetaRepositoryDefinition.INSTANCE, 1, EmptyList.INSTANCE), moduleBuilder);
+        // eager creation when the module is created at start
+        if (moduleBuilder.a) {
+            moduleBuilder.c.add(register);
+        }
+        return Unit.INSTANCE;
+    }
+}

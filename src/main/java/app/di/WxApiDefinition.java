@@ -1,0 +1,37 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.camera.camera2.internal.b0_2;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import dsl.ModuleBuilder;
+import functions.Function2;
+import parameters.ParametersHolder;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import scope.KoinScope;
+
+public final class WxApiDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, IWXAPI> {
+    public static final WxApiDefinition INSTANCE = new WxApiDefinition();
+
+    public WxApiDefinition() {
+        super(2);
+    }
+
+    /**
+     * Registered through FactoryRegistration in the share module, so each lookup creates and
+     * registers a new client from the scoped Application.
+     */
+    @Override // functions.Function2
+    public IWXAPI invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Application application = b0_2.a(koinScope, "$this$factory", parametersHolder, "it", koinScope);
+        ModuleBuilder shareModule = ShareModule.shareModule;
+        Intrinsics.checkNotNullParameter(application, "context");
+        IWXAPI createWXAPI = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID");
+        // Registration uses the same id string as creation on the line above; keep the two equal.
+        createWXAPI.registerApp("YOUR_WECHAT_APP_ID");
+        return createWXAPI;
+    }
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+import mn.d_2;
+
+import app.util2.PackageUtils;
+
+/**
+ * Built once when the class loads, from the shared AppServiceLookup singleton.
+ */
+public final class AppServiceHolder {
+    public static final AppServiceHolder INSTANCE;
+    public static final d_2 service;
+
+    static {
+        INSTANCE = null;
+        service = PackageUtils.createLazy(AppServiceLookup.INSTANCE);
+    }
+
+}

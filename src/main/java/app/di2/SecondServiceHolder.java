@@ -1,0 +1,19 @@
+package app.di2;
+
+import mn.d_2;
+
+import app.util2.PackageUtils;
+
+/**
+ * Built once when the class loads, from the shared SecondServiceLookup singleton.
+ */
+public final class SecondServiceHolder {
+    public static final SecondServiceHolder INSTANCE;
+    public static final d_2 service;
+
+    static {
+        INSTANCE = null;
+        service = PackageUtils.createLazy(SecondServiceLookup.INSTANCE);
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.domain;
+
+import app.cleanup.BuildConfigOverrides;
+import app.kv.DomainNameStore;
+import app.kv.UserStore;
+import app.util2.GsonHolder;
+
+import java.util.Map;
+import java.util.Objects;
+
+import mn.NoWhenBranchMatchedException;
+import mn.Unit;
+
+import xn.Function1;
+
+import yn.Intrinsics;
+import yn.h_2;
+
+/**
+ * Takes the map of replacement domains keyed by API base URL. It applies the current environment's
+ * entry and then stores the whole map.
+ */
+public final class UpdateValidDomainsRef extends h_2 implements Function1 {
+    @Override
+    public Object invoke(Object p0) {
+        Map map = (Map) p0;
+        Intrinsics.f(map, "p0");
+        final DomainInteractor domainInteractor = (DomainInteractor) this.receiver;
+        Objects.requireNonNull(domainInteractor);
+        DomainEnvironment currentEnv = DomainInteractor.env;
+        // A null env leads to throw null, which raises NullPointerException if Intrinsics.n
+        // returns at all.
+        if (currentEnv == null) {
+            Intrinsics.n("env");
+            throw null;
+        }
+        // The API base URL of the current environment is the key of its replacement domain
+        String domainTag;
+        // This switch goes by ordinal, so it relies on the declaration order DEV, PRE, TEST,
+        // ONLINE. Reordering the enum constants would give an environment another environment's
+        // key.
+        switch (currentEnv.ordinal()) {
+            case 0:
+                domainTag = "http://dev-api.233lyly.com/";
+                break;
+            case 1:
+                domainTag = "http://pre-api.233lyly.com/";
+                break;
+            case 2:
+                domainTag = "http://test1010-api.233lyly.com/";
+                break;
+            case 3:
+                domainTag = "https://api.233lyly.com/";
+                break;
+            default:
+                // Reached only if a constant is added to DomainEnvironment without a matching
+                // case.
+                throw new NoWhenBranchMatchedException();
+        }
+        String baseUrl = (String) map.get(domainTag);
+        // A missing or empty entry leaves BASE_URL unchanged. Only a non-empty value overrides it
+        // and is also saved as buildInDomainName.
+        if (baseUrl != null && baseUrl.length() != 0) {
+            BuildConfigOverrides.setValue("BASE_URL", baseUrl);
+            UserStore appInfo = DomainInteractor.appInfo;
+            appInfo.buildInDomainName.setValue(appInfo, UserStore.properties[4], baseUrl);
+        }
+        DomainNameStore domainNameStore = DomainInteractor.domainStorage;
+        final DomainEnvironment domainEnvironment = DomainInteractor.env;
+        if (domainEnvironment == null) {
+            Intrinsics.n("env");
+            throw null;
+        }
+        Objects.requireNonNull(domainNameStore);
+        // The entire map is stored as JSON under the enum constant's name, for example "ONLINE".
+        // Renaming a constant leaves its stored data behind.
+        String json = GsonHolder.gson.toJson(map);
+        domainNameStore.mmkv.putString(domainEnvironment.name(), json);
+        return Unit.a;
+    }
+
+    public UpdateValidDomainsRef(Object owner) {
+        super(1, owner, DomainInteractor.class, "updateValidDomains", "updateValidDomains(Ljava/util/Map;)V", 0);
+    }
+}

@@ -1,0 +1,27 @@
+package app.download;
+
+import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.IDownloadTaskBuilder;
+
+import base.Unit;
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * A do-nothing builder block for callers that keep the task's defaults. It still rejects a null
+ * builder.
+ */
+public final class IgnoreBuilderAction extends Lambda implements Function1 {
+    public static final IgnoreBuilderAction instance = new IgnoreBuilderAction();
+
+    public IgnoreBuilderAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        IDownloadTaskBuilder builder = (IDownloadTaskBuilder)object;
+        Intrinsics.checkNotNullParameter(builder, "$this$null");
+        return Unit.INSTANCE;
+    }
+}

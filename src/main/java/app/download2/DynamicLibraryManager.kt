@@ -1,0 +1,109 @@
+package app.download2
+
+import com.meta.box.BuildConfig
+import app.util2.GsonHolder
+import torravel.LoadResult
+import xp.Logger2
+import java.io.File
+
+/**
+ * [DynamicLibraryManager]负责管理动态库：
+ * - 获取动态库：检查本地动态库信息、获取在线动态库信息
+ * - 下载 & 解压 & 安装
+ */
+abstract class DynamicLibraryManager(libraryName: String, private val baseDir: File) :
+    ZipLibraryLoader(libraryName, DynamicLibraryManager::class.java.classLoader!!) {
+
+    override suspend fun fetchConfig(): LoadResult {
+        return loadLibrary()
+    }
+
+    private val infoFile = File(baseDir, "dlp.info")
+
+    abstract suspend fun fetchRemoteInfo(local: LocalDynamicLibraryVersionInfo?): OnlineDynamicLibraryVersionInfo?
+    open fun checkLocalInfo(info: LocalDynamicLibraryVersionInfo?): LocalDynamicLibraryVersionInfo? {
+        return info
+    }
+
+    private suspend fun loadLibrary(): LoadResult {
+        val localDynamicLibraryVersionInfo = if (infoFile.exists()) {
+            kotlin.runCatching {
+                GsonHolder.GSON.fromJson(
+                    infoFile.readText(),
+                    LocalDynamicLibraryVersionInfo::class.java
+                )
+            }.getOrNull()
+        } else {
+            null
+        }.let { checkLocalInfo(it) }
+
+        val onlineDynamicLibraryVersionInfo =
+            fetchRemoteInfo(localDynamicLibraryVersionInfo)
+
+        if (localDynamicLibraryVersionInfo != null) {
+            Logger2.appLog.info("Local dynamic library info: version:%s  zipFile:%s",
+                localDynamicLibraryVersionInfo.versionCode,
+                localDynamicLibraryVersionInfo.zipFilePath)
+        } else {
+            Logger2.info("Local dynamic library info is null")
+        }
+        if (onlineDynamicLibraryVersionInfo != null) {
+            Logger2.appLog.info("Online dynamic library info: version:%s zipUrl:%s",
+                onlineDynamicLibraryVersionInfo.versionCode,
+                onlineDynamicLibraryVersionInfo.zipUrl)
+        } else {
+            Logger2.info("Online dynamic library info is null")
+        }
+        if (onlineDynamicLibraryVersionInfo == null || localDynamicLibraryVersionInfo == null) {
+            if (onlineDynamicLibraryVersionInfo != null) {
+                val file = downloadToFile(
+                    onlineDynamicLibraryVersionInfo.zipUrl,
+                    getZipFile(onlineDynamicLibraryVersionInfo)
+                )
+                val installedLibrary =
+                    verifyAndInstall(file)
+                saveLocalInfo(onlineDynamicLibraryVersionInfo)
+                return LoadResult(installedLibrary, 1)
+            }
+            if (localDynamicLibraryVersionInfo != null) {
+                val installedLibrary = verifyAndInstall(File(localDynamicLibraryVersionInfo.zipFilePath))
+                return LoadResult(installedLibrary, 2)
+            }
+            throw IllegalStateException("Both the online and local dynamic libraries are null")
+        } else {
+            return kotlin
+                .runCatching {
+                    val file = downloadToFile(
+                        onlineDynamicLibraryVersionInfo.zipUrl,
+                        getZipFile(onlineDynamicLibraryVersionInfo)
+                    )
+                    val installedLibrary =
+                        verifyAndInstall(file)
+                    saveLocalInfo(onlineDynamicLibraryVersionInfo)
+                    LoadResult(installedLibrary, 1)
+                }
+                .getOrElse {
+                    Logger2.error(it, "Online dynamic library install failed,Try to install fom local")
+                    val installedLibrary = verifyAndInstall(
+                        File(localDynamicLibraryVersionInfo.zipFilePath)
+                    )
+                    LoadResult(installedLibrary, 3)
+                }
+        }
+    }
+
+
+    fun getZipFile(info: OnlineDynamicLibraryVersionInfo): File {
+        val localDir = File(baseDir, info.versionCode.toString())
+        return File(localDir, "dlp.zip")
+    }
+
+    fun saveLocalInfo(info: OnlineDynamicLibraryVersionInfo) {
+        val local = LocalDynamicLibraryVersionInfo(
+            BuildConfig.META_VERSION_CODE,
+            info.versionCode,
+            getZipFile(info).absolutePath
+        )
+        infoFile.writeText(GsonHolder.GSON.toJson(local))
+    }
+}

@@ -1,0 +1,55 @@
+package app.dralelix
+
+import ads.DownloadClickHandler
+import ads.DownloadStateListener
+import ads.DraleLixListener
+import android.text.TextUtils
+import api.MetaApiService
+import app.lifecycle.VirtualCore
+import com.meta.box.data.base.DataResult
+import com.meta.box.data.interactor.GameDownloaderInteractor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
+
+/**
+ * Koin must be started before either lazy value is first read, since both resolve from
+ * GlobalContext.
+ */
+object DraleLixListenerImpl : DraleLixListener {
+
+    private var currentAd: DownloadStateListener? = null
+
+    val interactorLazy = lazy {
+        GlobalContext.get().get<GameDownloaderInteractor>()
+    }
+
+    val repositoryLazy = lazy {
+        GlobalContext.get().get<MetaApiService>()
+    }
+
+    override fun onInterDownload(listener: DownloadStateListener) {
+        currentAd = listener
+        // Throws ClassCastException unless the listener is also a DownloadClickHandler; the cast
+        // enables downloadPkg and downloadUrl below.
+        listener as DownloadClickHandler
+        if (TextUtils.isEmpty(listener.downloadPkg) || TextUtils.isEmpty(listener.downloadUrl)) {
+            return
+        }
+        GlobalScope.launch(Dispatchers.IO) {
+            openGame(listener.downloadPkg!!, listener.downloadUrl!!, listener)
+        }
+    }
+
+    private suspend fun openGame(pkg: String, url: String, ad: DownloadStateListener) {
+        // Installed games start right away unless the ad defers the start; missing ones are downloaded first.
+        if (VirtualCore.getCore().packageUtils.isAppInstalled(pkg) && !ad.isLaterStart()) {
+            VirtualCore.getCore().startActivity(pkg, 0)
+        } else if (!VirtualCore.getCore().packageUtils.isAppInstalled(pkg)) {
+            repositoryLazy.value.getTokenByCode(pkg).collect(
+                OpenGameByPkgCollector<DataResult<String>>(pkg, ad)
+            )
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.editor;
+
+import android.app.Application;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.bridge.MVCore;
+import app.kv.DataStores;
+import app.service.GameService;
+import app.util2.LazyUtils;
+
+import com.meta.box.function.metaverse.bean.GameTransform;
+import com.meta.box.ui.editor.tab.FullScreenEditorActivity;
+
+import mn.Lazy;
+import mn.Unit;
+import xn.Function1;
+import yn.Intrinsics;
+import yn.Reflection;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Editor game state for the whole process; every member is static or reached through INSTANCE.
+ */
+public final class EditorGameManager {
+    /**
+     * Id of the current game; dispatchStatus ignores every other id.
+     */
+    public static String gameId = "";
+    public static Function1<? super Boolean, Unit> onLoginResult;
+    public static Function1<? super String, Unit> onStatusResult;
+    public static final EditorGameManager INSTANCE = new EditorGameManager();
+    public static final Lazy store$delegate = LazyUtils.lazy(() -> DataStores.getDefault());
+    public static final Set<StatusListener> listeners = new LinkedHashSet<>();
+    public static final Lazy runningLiveData$delegate = LazyUtils.lazy(() -> new MutableLiveData<>());
+    public static final Lazy statusLiveData$delegate = LazyUtils.lazy(() -> new MutableLiveData<>());
+    public static final Lazy launchLiveData$delegate = LazyUtils.lazy(() -> new MutableLiveData<>());
+    /**
+     * Resolved on first use; throws IllegalStateException if Koin has not been started.
+     */
+    public static final Lazy gameService$delegate = LazyUtils.lazy(() -> {
+        dp.b_2 koinApplication = fp.a.b;
+        if (koinApplication == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+        return (GameService) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(GameService.class), null, null);
+    });
+
+    public final void dispatchStatus(Application app, String gameId, String status) {
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
+        Intrinsics.checkNotNullParameter(status, "status");
+        // Statuses for any other game are dropped.
+        if (TextUtils.equals(EditorGameManager.gameId, gameId)) {
+            // Listeners run on the calling thread in the order they were added.
+            for (StatusListener listener : listeners) {
+                listener.onStatusChanged(status);
+            }
+            // Only status "2" opens the full-screen editor; "1" and other values only notify
+            // listeners.
+            if (!Intrinsics.areEqual(status, "1") && Intrinsics.areEqual(status, "2")) {
+                app.startActivity(new Intent(app, FullScreenEditorActivity.class));
+            }
+        }
+    }
+
+    public final MutableLiveData<Boolean> getRunningLiveData() {
+        return (MutableLiveData) runningLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getStatusLiveData() {
+        return (MutableLiveData) statusLiveData$delegate.getValue();
+    }
+
+    public final void reportStatus(String status) {
+        Intrinsics.checkNotNullParameter(status, "status");
+        MVCore mVCore = MVCore.INSTANCE;
+        // When the delegate is unavailable, the status is dropped without error.
+        if (mVCore.getDelegate().available()) {
+            GameTransform gameTransform = new GameTransform();
+            // Sends the stored gameId, not an id passed by the caller.
+            gameTransform.setGameId(gameId);
+            gameTransform.setStatus(status);
+            String json = gameTransform.toJson();
+            mVCore.getProvider().sendMessage(json);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.editor;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import app.ui.FragmentScopes;
+import com.meta.box.data.model.game.MetaAppInfoEntity;
+import ho.BuildersKt;
+import mn.Unit;
+import coroutines.threadcontext.MainDispatcherLoader;
+import xn.Function2;
+import yn.Lambda;
+
+/**
+ * Takes a Boolean success and a String message from the start step.
+ */
+public final class LaunchGameCallback
+extends Lambda
+implements Function2 {
+    public final EditorGameLaunchHelper this$0;
+    public final MetaAppInfoEntity $appInfo;
+
+    public LaunchGameCallback(EditorGameLaunchHelper editorGameLaunchHelper, MetaAppInfoEntity metaAppInfoEntity) {
+        super(2);
+        this.this$0 = editorGameLaunchHelper;
+        this.$appInfo = metaAppInfoEntity;
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        boolean success = (Boolean) object;
+        String message = (String) object2;
+        if (success) {
+            // Runs on the main dispatcher in the owner's view lifecycle scope, so it is cancelled
+            // when that view is destroyed.
+            LifecycleCoroutineScope scope = FragmentScopes.getViewScope(this.this$0.owner, "owner.viewLifecycleOwner");
+            BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, 0, new StartNormalTsGame(this.this$0, this.$appInfo, null), 2, null);
+        } else {
+            // Failure ends the launch with success false and the received message.
+            this.this$0.onLaunchEnd(this.$appInfo, null, null, message, false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.editor
+
+import app.metaverse.LaunchLocalGameAction
+import com.meta.box.function.analytics.resid.ResIdBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun launchLocalGame(
+    owner: EditorGameLaunchHelper,
+    gameId: String,
+    pkgName: String,
+    displayName: String
+) {
+    val launchService = owner.launchService
+    val context = owner.owner.requireContext()
+    // The gameId of the resource bean takes the package name, not the gameId argument.
+    val resId = ResIdBean().apply {
+        this.gameId = pkgName
+    }
+
+    val result = withContext(Dispatchers.IO) {
+        LaunchLocalGameAction(pkgName, displayName, gameId, resId)
+    }
+
+    // The failure message is passed with every result.
+    owner.onLaunchEnd(
+        null,
+        null,
+        displayName,
+        "启动游戏失败",
+        result
+    )
+}

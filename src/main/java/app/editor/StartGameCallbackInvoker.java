@@ -1,0 +1,42 @@
+package app.editor;
+
+import ho.CoroutineScope;
+import app.crash.ResultKt;
+import mn.Unit;
+import pn.Continuation;
+import rn.DebugMetadata;
+import rn.SuspendLambda;
+import xn.Function2;
+
+/**
+ * Coroutine that reports a successful start to the captured callback.
+ */
+@DebugMetadata(c = "com.meta.box.function.editor.EditorGameLaunchHelper$commonStartGame$1$1$1", f = "EditorGameLaunchHelper.kt", l = {}, m = "invokeSuspend")
+public final class StartGameCallbackInvoker
+extends SuspendLambda
+implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final Function2<Boolean, String, Unit> $callback;
+
+    public StartGameCallbackInvoker(Function2<? super Boolean, ? super String, Unit> function2, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = (Function2<Boolean, String, Unit>) function2;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StartGameCallbackInvoker(this.$callback, continuation);
+    }
+
+    @Override
+    public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((StartGameCallbackInvoker) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        // This body always reports TRUE with a null message.
+        this.$callback.invoke(Boolean.TRUE, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package app.editor;
+
+import app.ui.handlers.CommonUtils;
+import app.util2.GsonHolder;
+import app.util2.ZipUtils;
+import com.meta.box.data.model.editor.EditorConfigJsonEntity;
+import com.meta.box.data.model.editor.EditorTemplate;
+import ho.CoroutineScope;
+import app.crash.ResultKt;
+import mn.Result;
+import mn.Unit;
+import pn.Continuation;
+import rn.DebugMetadata;
+import rn.SuspendLambda;
+import xn.Function2;
+import yn.Intrinsics;
+
+import java.io.File;
+
+/**
+ * Unzips a template archive into destPath and writes its config; yields destPath, or null on any
+ * failure.
+ */
+@DebugMetadata(c = "com.meta.box.function.editor.EditorGameLaunchHelper$unZipFile$2", f = "EditorGameLaunchHelper.kt", l = {}, m = "invokeSuspend")
+public final class UnzipTemplate
+extends SuspendLambda
+implements Function2<CoroutineScope, Continuation<? super File>, Object> {
+    public final File $file;
+    public final File $destPath;
+    public final EditorTemplate $item;
+
+    public UnzipTemplate(File file, File file2, EditorTemplate editorTemplate, Continuation continuation) {
+        super(2, continuation);
+        this.$file = file;
+        this.$destPath = file2;
+        this.$item = editorTemplate;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UnzipTemplate(this.$file, this.$destPath, this.$item, continuation);
+    }
+
+    @Override
+    public Object invoke(CoroutineScope coroutineScope, Continuation<? super File> continuation) {
+        return ((UnzipTemplate) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        File file = this.$file;
+        File destPath = this.$destPath;
+        // destPath stays the success value unless the catch replaces it with a failure.
+        Object result = destPath;
+        EditorTemplate editorTemplate = this.$item;
+        try {
+            new ZipUtils.FileUnzipper(file).unzipTo(destPath);
+            // Written after unzipping, so this is the last write to the path;
+            // CorrectProjectFileCheck reads this same name.
+            File configFile = new File(destPath, "editor_config_json.txt");
+            // Only the template's name, identity, icon, version and gid come from the item.
+            EditorConfigJsonEntity entity = new EditorConfigJsonEntity(null, null, null, null, editorTemplate.getName(), editorTemplate.getGameIdentity(), editorTemplate.getIcon(), editorTemplate.getVersion(), editorTemplate.getGid(), null, null, null, 3599, null);
+            String json = GsonHolder.gson.toJson(entity);
+            Intrinsics.checkNotNullExpressionValue(json, "GsonUtil.gson.toJson(Edi\u2026version, gid = item.gid))");
+            CommonUtils.writeText(configFile, json, null, 2);
+        }
+        catch (Throwable throwable) {
+            result = ResultKt.createFailure(throwable);
+        }
+        Throwable error = Result.a(result);
+        // Failures are printed and logged, then returned as null instead of thrown.
+        if (error != null) {
+            error.printStackTrace();
+            String message = "解压失败 " + error;
+            Object[] args = new Object[]{};
+            xp.a.d.c(message, args);
+            return null;
+        }
+        return result;
+    }
+}

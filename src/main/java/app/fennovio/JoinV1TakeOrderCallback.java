@@ -1,0 +1,46 @@
+package app.fennovio;
+
+import com.meta.box.data.base.DataResult;
+import com.meta.box.data.model.pay.PayResultEntity;
+import mn.n_2;
+import xn.l_2;
+import yn.j_2;
+
+public final class JoinV1TakeOrderCallback extends j_2 implements l_2<DataResult<PayResultEntity>, n_2> {
+    public final JoinV1PayClient this$0;
+
+    public JoinV1TakeOrderCallback(JoinV1PayClient joinV1PayClient) {
+        super(1);
+        this.this$0 = joinV1PayClient;
+    }
+
+    @Override
+    public n_2 invoke(DataResult<PayResultEntity> it) {
+        xp.a.d.a("joinV1takeOrder 下单后返回的 参数:%s", it.getData());
+        if (it.isSuccess()) {
+            PayResultEntity data = it.getData();
+            String orderCode = data != null ? data.getOrderCode() : null;
+            if (orderCode != null && orderCode.length() != 0) {
+                PayResultEntity data2 = it.getData();
+                Integer payAmount = data2 != null ? data2.getPayAmount() : null;
+                // Nothing left to pay: the order is complete without a payment platform.
+                if (payAmount != null && payAmount.intValue() == 0) {
+                    xp.a.d.a("no_money逻辑了");
+                    this.this$0.notifySuccess();
+                    return n_2.a;
+                }
+            }
+        }
+        // Every other case goes to handleTakeOrderResult, which reports failures itself. That
+        // includes failed results and a missing or empty order code.
+        JoinV1PayClient joinV1PayClient2 = this.this$0;
+        // Without params the channel is 0, and that value reaches handleTakeOrderResult as the pay
+        // type.
+        int payChannel = 0;
+        if (joinV1PayClient2.params != null) {
+            payChannel = joinV1PayClient2.params.getPayChannel();
+        }
+        joinV1PayClient2.handleTakeOrderResult(it, payChannel);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,125 @@
+package app.floatingball;
+
+import android.app.Activity;
+import android.support.v4.media.e_2;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import app.util2.PackageUtils;
+
+import app.analytics.AdEventTracker;
+import app.analytics.event.AdShowEvents;
+
+import app.crash.CrashReporter;
+
+import app.data.ItemInfo;
+
+import app.kv.DataStores;
+
+import app.state.AppState;
+
+import java.lang.ref.WeakReference;
+
+import mn.d_2;
+
+import xiaofei.library.hermes.eventbus.HermesEventBus;
+
+/**
+ * Static state for the floating-ball ad. Dependencies and settings come from lazies built by
+ * PackageUtils.createLazy.
+ */
+public final class FloatingBallController {
+    public static WeakReference<ViewGroup> adContainer = null;
+    public static final d_2 adRepository;
+    public static final d_2 adService;
+    public static final d_2 controlEnabled;
+    public static final d_2 gameTimeLimit;
+    public static final FloatingBallController instance = new FloatingBallController();
+    public static boolean isShowing = false;
+    public static long lastShowTimestamp;
+    public static final d_2 packageName;
+    public static final d_2 showDayLimit;
+
+    static {
+        d_2 controlEnabled2 = PackageUtils.createLazy(ControlToggleProvider.instance);
+        controlEnabled = controlEnabled2;
+        d_2 adRepository2 = PackageUtils.createLazy(AdRepositoryProvider.instance);
+        adRepository = adRepository2;
+        d_2 adService2 = PackageUtils.createLazy(AdServiceProvider.instance);
+        adService = adService2;
+        showDayLimit = PackageUtils.createLazy(ShowDayLimitProvider.instance);
+        gameTimeLimit = PackageUtils.createLazy(GameTimeLimitProvider.instance);
+        // Reading this during class init forces the ad service to resolve. The dependency
+        // container must be started before the class is first touched. The value is 0 when it was
+        // never stored.
+        lastShowTimestamp = instance.getAdService().getAdStore().preferences.getLong("key_floating_bal_ad_last_timestamp", 0L);
+        packageName = PackageUtils.createLazy(PackageNameProvider.instance);
+    }
+
+    public final int getControlValue() {
+        return ((Number) controlEnabled.getValue()).intValue();
+    }
+
+    public final String getPackageName() {
+        return (String) packageName.getValue();
+    }
+
+    /**
+     * Does nothing unless the ball is showing.
+     */
+    public void close() {
+        if (isShowing) {
+            Object[] os = new Object[0];
+            xp.a.d.a("close", os);
+            if (isShowing) {
+                WeakReference<ViewGroup> weakReference = adContainer;
+                ViewGroup viewGroup = weakReference != null ? weakReference.get() : null;
+                AppState appState = AppState.INSTANCE;
+                WeakReference<Activity> weakReference2 = AppState.currentActivity;
+                Activity activity = weakReference2 != null ? weakReference2.get() : null;
+                WindowManager windowManager = activity != null ? activity.getWindowManager() : null;
+                // The view is removed only if its container and window manager are still reachable
+                // and it is attached. isShowing is reset either way.
+                if (!(viewGroup == null || windowManager == null || !viewGroup.isAttachedToWindow())) {
+                    try {
+                        // A failure while clearing children is reported but does not stop the
+                        // container's removal from the window.
+                        viewGroup.removeAllViews();
+                    } catch (Throwable th) {
+                        CrashReporter.createFailure(th);
+                    }
+                    windowManager.removeViewImmediate(viewGroup);
+                }
+                isShowing = false;
+            }
+            AdShowEvents adShowEvents = AdShowEvents.instance;
+            String currentPackage = getPackageName();
+            // 248 leaves the trailing parameters at their defaults
+            AdEventTracker.trackAdEvent(AdShowEvents.adShowClose, 9, currentPackage, "", null, null, null, null, null, 248);
+            HermesEventBus.getDefault().post(new ItemInfo(5, currentPackage, null, 4));
+        }
+    }
+
+    public final DataStores getAdService() {
+        return (DataStores) adService.getValue();
+    }
+
+    /**
+     * Off whenever AppState.enabled is false. Otherwise the control value must be above zero, so 0
+     * or a negative value disables it.
+     */
+    public boolean isEnabled() {
+        StringBuilder builder = e_2.c("BannerController.isEnabled=");
+        AppState appState = AppState.INSTANCE;
+        boolean enabled = AppState.enabled;
+        builder.append(enabled);
+        Object[] os = new Object[0];
+        xp.a.c_2 logger = xp.a.d;
+        logger.a(builder.toString(), os);
+        if (!enabled) {
+            return false;
+        }
+        logger.a(e_2.c("mControlValue=").append(getControlValue()).toString());
+        return getControlValue() > 0;
+    }
+}

@@ -1,0 +1,17 @@
+package app.floatingball;
+
+import yn.j_2;
+
+public final class GameTimeLimitProvider extends j_2 implements xn.a<Long> {
+    public static final GameTimeLimitProvider instance = new GameTimeLimitProvider();
+
+    public GameTimeLimitProvider() {
+        super(0);
+    }
+
+    @Override
+    public Long invoke() {
+        // Stored game time threshold, or 30 when it was never saved.
+        return Long.valueOf(FloatingBallController.instance.getAdService().getAdStore().preferences.getLong("key_floating_bal_ad_game_time", 30L));
+    }
+}

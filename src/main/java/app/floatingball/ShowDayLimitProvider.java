@@ -1,0 +1,17 @@
+package app.floatingball;
+
+import yn.j_2;
+
+public final class ShowDayLimitProvider extends j_2 implements xn.a<Integer> {
+    public static final ShowDayLimitProvider instance = new ShowDayLimitProvider();
+
+    public ShowDayLimitProvider() {
+        super(0);
+    }
+
+    @Override
+    public Integer invoke() {
+        // Stored daily show limit, or 2 when it was never saved.
+        return Integer.valueOf(FloatingBallController.instance.getAdService().getAdStore().preferences.getInt("key_floating_bal_ad_time_day", 2));
+    }
+}

@@ -1,0 +1,30 @@
+package app.floatingball
+
+import com.meta.box.data.base.DataResult
+import com.meta.box.data.model.ttai.TTaiConfig
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * TTai配置收集器
+ */
+object TTaiConfigCollector : FlowCollector<DataResult<List<TTaiConfig>>> {
+
+    /**
+     * Config 501 is stored as an Int and 502 as a Long in the ad timestamp store. Other ids are
+     * ignored.
+     */
+    override suspend fun emit(value: DataResult<List<TTaiConfig>>) {
+        xp.a.d.a("config=$value")
+        // A result without data writes nothing, so previously stored values stay in place.
+        value.data?.forEach {
+            when (it.id) {
+                501 -> {
+                    FloatingBallController.adService.timestampStore.kv.putInt("key_floating_bal_ad_time_day", it.value.toInt())
+                }
+                502 -> {
+                    FloatingBallController.adService.timestampStore.kv.putLong("key_floating_bal_ad_game_time", it.value.toLong())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,334 @@
+package app.hotfix;
+
+import app.event.EventBuilder;
+import collections.CollectionsKt;
+import core.Lazy;
+import core.Result2;
+import app.crash.CrashReporter;
+import app.util.view.TextViewExt;
+import app.util2.PackageUtils;
+import files.FileUtils;
+import functions.Function0;
+import app.bridge.ProcessHost;
+import logging.AppLog;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import app.util4.GlUtil;
+import text.StringExtKt;
+import text.StringTrimKt;
+import app.hotfix2.LoaderUtilsKt;
+import util.PluginInstaller;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.zip.ZipFile;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class HotfixLoader {
+    public final ProcessHost env;
+
+    public final Lazy hotfixConfig;
+
+    public final Lazy pluginState;
+
+    public HotfixLoader(ProcessHost env) {
+        this.env = env;
+        final class HotfixLoader2 extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                return new DexLoader(HotfixLoader.this.env);
+            }
+
+            public HotfixLoader2() {
+                super(0);
+            }
+        }
+        this.pluginState = PackageUtils.createLazy(new HotfixLoader2());
+        final class HotfixLoader3 extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                return new HotfixUpdater(HotfixLoader.this.env);
+            }
+
+            public HotfixLoader3() {
+                super(0);
+            }
+        }
+        this.hotfixConfig = PackageUtils.createLazy(new HotfixLoader3());
+    }
+
+    public final HotfixUpdater getHotfixConfig() {
+        return (HotfixUpdater) this.hotfixConfig.getValue();
+    }
+
+    public final DexLoader getPluginState() {
+        return (DexLoader) this.pluginState.getValue();
+    }
+
+    public final void applyHotfix() {
+        try {
+            HotfixEvents hotfixEvents = HotfixEvents.INSTANCE;
+            EventBuilder newEvent = HotfixEvents.newEvent(HotfixEvents.MODULE_LOAD_START);
+            newEvent.put("module", "a01.x4i.p2h.api");
+            HotfixEvents.send(newEvent);
+            long currentTimeMillis = System.currentTimeMillis();
+            boolean needHotfix;
+            if (getHotfixConfig().getHotfixTimestamp() > getPluginState().loadTimestamp()) {
+                Object[] args = {"META-VERSE::",
+                        CollectionsKt.joinToString(new Object[]{android.support.v4.media.e_2.c("needHotfix:hotfix plugin is newer than current plugin :")
+                        .append(getHotfixConfig().getHotfixTimestamp()).toString()}, null, null, null, 0, null, null, 63)};
+                AppLog.logger.log("%s %s", args);
+                needHotfix = true;
+            } else {
+                needHotfix = false;
+            }
+            if (needHotfix || !checkPreLoad()) {
+                ProcessHost environment = this.env;
+                try {
+                    PluginInstaller.install(environment.hostFile, (String) environment.installPath.getValue(), environment.apiFile);
+                } catch (Throwable th) {
+                    CrashReporter.createFailure(th);
+                }
+                HotfixUpdater hotfixUpdater = getHotfixConfig();
+                JSONObject hotfixInfo = hotfixUpdater.readHotfixInfo();
+                JsonStringReader reader = new JsonStringReader(hotfixInfo);
+                File file = null;
+                String expectedHash = hotfixUpdater.readString(reader, "hash", null);
+                Object hotfixHash;
+                try {
+                    hotfixHash = LoaderUtilsKt.fileHash(hotfixUpdater.getHotfixFile(), null, 1);
+                } catch (Throwable th) {
+                    hotfixHash = CrashReporter.createFailure(th);
+                }
+                Throwable hashFailure = Result2.exceptionOrNull(hotfixHash);
+                if (Intrinsics.areEqual(expectedHash, (String) (hashFailure != null ? "" : hotfixHash))) {
+                    Object[] args = {"META-VERSE::",
+                            CollectionsKt.joinToString(new Object[]{"hotfix hit file:", hotfixUpdater.getHotfixFile()}, null, null, null, 0, null, null, 63)};
+                    AppLog.logger.log("%s %s", args);
+                    file = hotfixUpdater.getHotfixFile();
+                }
+                if (file == null) {
+                    file = this.env.apiFile;
+                }
+                File apiFile = this.env.apiFile;
+                long hostTimestamp = 0L;
+                try {
+                    String text = LoaderUtilsKt.readText(apiFile);
+                    hostTimestamp = new JSONObject(text).getLong("timestamp");
+                } catch (Throwable ignored) {
+                    // a missing or unreadable timestamp counts as 0
+                }
+                long selectedTimestamp = 0L;
+                try {
+                    String text = LoaderUtilsKt.readText(file);
+                    selectedTimestamp = new JSONObject(text).getLong("timestamp");
+                } catch (Throwable ignored) {
+                    // a missing or unreadable timestamp counts as 0
+                }
+                if (hostTimestamp > selectedTimestamp) {
+                    Object[] args = {"META-VERSE::",
+                            CollectionsKt.joinToString(new Object[]{"realLoad use pluginInHost"}, null, null, null, 0, null, null, 63)};
+                    AppLog.logger.log("%s %s", args);
+                    file = this.env.apiFile;
+                }
+                DexLoader pluginState = getPluginState();
+                Object[] replaceArgs = {"META-VERSE::",
+                        CollectionsKt.joinToString(new Object[]{androidx.appcompat.view.menu.a.a("replacePlugin plugin ", file)}, null,
+                        null, null, 0, null, null, 63)};
+                AppLog.logger.log("%s %s", replaceArgs);
+                Object timestamp;
+                try {
+                    String text = LoaderUtilsKt.readText(file);
+                    timestamp = new JSONObject(text).getLong("timestamp");
+                } catch (Throwable th) {
+                    timestamp = CrashReporter.createFailure(th);
+                }
+                pluginState.lastTimestamp = ((Number) (Result2.exceptionOrNull(timestamp) != null ? Long.valueOf(Long.MAX_VALUE) : timestamp)).longValue();
+                TextViewExt.debug(android.support.v4.media.e_2.c("replacePlugin plugin timestamp ").append(pluginState.lastTimestamp).toString());
+                File versionDir = pluginState.getVersionDir();
+                File pluginApk = new File(versionDir, "p4n.apk");
+                pluginApk.getParentFile().mkdirs();
+                TextViewExt.debug(androidx.appcompat.view.menu.a.a("replacePlugin copy ", pluginApk));
+                pluginApk.delete();
+                if (LoaderUtilsKt.copyFile(file, pluginApk)) {
+                    String name = pluginApk.getName();
+                    String canonicalPath = pluginApk.getCanonicalPath();
+                    long length = pluginApk.length();
+                    String pluginHash = LoaderUtilsKt.fileHash(pluginApk, null, 1);
+                    pluginState.pendingDex = new DexLoader.DexFileInfo(name, canonicalPath, length, pluginHash);
+                }
+                TextViewExt.debug(android.support.v4.media.e_2.c("replacePlugin pluginApkInfo ").append(pluginState.pendingDex).toString());
+                ZipFile zipFile = new ZipFile(pluginApk);
+                String libVersion;
+                try {
+                    InputStream inputStream = zipFile.getInputStream(zipFile.getEntry("assets/lib_version"));
+                    String substring = LoaderUtilsKt.readStreamText(inputStream, false, 1).substring(2);
+                    libVersion = StringTrimKt.trim(substring).toString();
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } finally {
+                        GlUtil.closeQuietly(zipFile, th);
+                    }
+                }
+                GlUtil.closeQuietly(zipFile, null);
+                pluginState.libVersion = libVersion;
+                DexLoader hostState = getPluginState();
+                File hostFile = this.env.hostFile;
+                String hostName = hostFile.getName();
+                String hostCanonicalPath = hostFile.getCanonicalPath();
+                long hostLength = hostFile.length();
+                String hostHash = LoaderUtilsKt.fileHash(hostFile, null, 1);
+                hostState.hostInfo = new DexLoader.DexFileInfo(hostName, hostCanonicalPath, hostLength, hostHash);
+                Object[] hostArgs = {"META-VERSE::",
+                        CollectionsKt.joinToString(new Object[]{android.support.v4.media.e_2.c("hostApkInfo hostApkInfo ").append(hostState.hostInfo)
+                        .toString()}, null, null, null, 0, null, null, 63)};
+                AppLog.Logger logger = AppLog.logger;
+                logger.log("%s %s", hostArgs);
+                getPluginState().tryLoadDex();
+                DexLoader savedState = getPluginState();
+                if (savedState.lastTimestamp != 0L && savedState.pendingDex != null && savedState.hostInfo != null) {
+                    JSONObject timestampJson = new JSONObject();
+                    timestampJson.put("timestamp", savedState.lastTimestamp);
+                    String timestampText = timestampJson.toString();
+                    LoaderUtilsKt.writeText(timestampText, savedState.c2rDir);
+                    logger.log("%s %s", "META-VERSE::",
+                            CollectionsKt.joinToString(new Object[]{"save saveDir true"}, null, null, null, 0, null, null, 63));
+                    JSONObject pluginInfoJson = new JSONObject();
+                    JSONArray filesArray = new JSONArray();
+                    DexLoader.DexFileInfo pendingDex = savedState.pendingDex;
+                    filesArray.put(pendingDex != null ? pendingDex.toJson4() : "");
+                    DexLoader.DexFileInfo hostInfo = savedState.hostInfo;
+                    filesArray.put(hostInfo != null ? hostInfo.toJson4() : "");
+                    pluginInfoJson.put("files", filesArray);
+                    String pluginInfoText = pluginInfoJson.toString();
+                    File savedVersionDir = savedState.getVersionDir();
+                    LoaderUtilsKt.writeText(pluginInfoText, new File(savedVersionDir, "i2o"));
+                    logger.log("%s %s", "META-VERSE::",
+                            CollectionsKt.joinToString(new Object[]{"save savePluginInfo true"}, null, null, null, 0, null, null, 63));
+                }
+            }
+            ProcessHost processHost = this.env;
+            String version = getPluginState().getLibVersion();
+            processHost.pendingTag = version;
+            try {
+                File[] listFiles = this.env.rootDir.listFiles();
+                for (File dir : listFiles) {
+                    if (dir.isDirectory() && !Intrinsics.areEqual(dir.getName(), String.valueOf(getPluginState().loadTimestamp()))) {
+                        FileUtils.deleteRecursively(dir);
+                    }
+                }
+            } catch (Throwable th) {
+                CrashReporter.createFailure(th);
+            }
+            getHotfixConfig().readLastTimestamp();
+            long timeCost = System.currentTimeMillis() - currentTimeMillis;
+            HotfixEvents hotfixEvents2 = HotfixEvents.INSTANCE;
+            EventBuilder newEvent2 = HotfixEvents.newEvent(HotfixEvents.MODULE_LOAD_COMPLETE);
+            newEvent2.put("module", "a01.x4i.p2h.api");
+            newEvent2.put("hotfix_key", this.env.pendingTag);
+            newEvent2.put("succeeded", "true");
+            newEvent2.put("time_cost_ms", timeCost);
+            HotfixEvents.send(newEvent2);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void initVersion() {
+        HotfixEvents hotfixEvents = HotfixEvents.INSTANCE;
+        EventBuilder newEvent = HotfixEvents.newEvent(HotfixEvents.MODULE_LOAD_START);
+        newEvent.put("module", "a01.x4i.p2h.api");
+        HotfixEvents.send(newEvent);
+        checkPreLoad();
+        ProcessHost processHost = this.env;
+        String version = getPluginState().getLibVersion();
+        processHost.pendingTag = version;
+    }
+
+    public final boolean checkPreLoad() {
+        DexLoader pluginState = getPluginState();
+        long loadTimestamp = pluginState.loadTimestamp();
+        String hostPath = null;
+        boolean preLoaded;
+        if (loadTimestamp > 0L) {
+            File versionDir = pluginState.getVersionDir();
+            File file = new File(versionDir, "i2o");
+            try {
+                Object[] args = {"META-VERSE::",
+                        CollectionsKt.joinToString(new Object[]{"parsePluginInfo " + file}, null, null, null, 0, null, null, 63)};
+                AppLog.logger.log("%s %s", args);
+                if (file.length() > 0L) {
+                    JSONArray filesArray = LoaderUtilsKt.readJson(file).getJSONArray("files");
+                    int length = filesArray.length();
+                    for (int i = 0; i < length; i++) {
+                        JSONObject jSONObject = filesArray.getJSONObject(i);
+                        String name = jSONObject.getString("name");
+                        String path = jSONObject.getString("path");
+                        long size = jSONObject.getLong("size");
+                        String hash = jSONObject.getString("hash");
+                        DexLoader.DexFileInfo dexFileInfo = new DexLoader.DexFileInfo(name, path, size, hash);
+                        if (StringExtKt.endsWith(dexFileInfo.name, ".apk", false, 2)) {
+                            if (Intrinsics.areEqual(dexFileInfo.name, "p4n.apk")) {
+                                pluginState.pendingDex = dexFileInfo;
+                            } else {
+                                pluginState.hostInfo = dexFileInfo;
+                            }
+                        }
+                    }
+                }
+            } catch (Throwable th) {
+                CrashReporter.createFailure(th);
+            }
+            DexLoader.DexFileInfo hostInfo = pluginState.hostInfo;
+            if (hostInfo != null) {
+                File hostInfoFile = hostInfo.file;
+                if (hostInfoFile != null) {
+                    hostPath = hostInfoFile.getAbsolutePath();
+                }
+            }
+            Object absolutePath = pluginState.environment.hostFile.getAbsolutePath();
+            // a null host path is compared against FALSE so that it never matches
+            if (Intrinsics.areEqual(hostPath, absolutePath == null ? Boolean.FALSE : absolutePath)) {
+                DexLoader.DexFileInfo savedHostInfo = pluginState.hostInfo;
+                if (savedHostInfo != null && savedHostInfo.isIntact()) {
+                    DexLoader.DexFileInfo pendingDex = pluginState.pendingDex;
+                    preLoaded = pendingDex != null && pendingDex.isIntact();
+                } else {
+                    preLoaded = false;
+                }
+            } else {
+                preLoaded = false;
+            }
+        } else {
+            Object[] args = {"META-VERSE::",
+                    CollectionsKt.joinToString(new Object[]{"preLoad failed"}, null, null, null, 0, null, null, 63)};
+            AppLog.logger.log("%s %s", args);
+            FileUtils.deleteRecursively(pluginState.getVersionDir());
+            pluginState.c2rDir.delete();
+            pluginState.pendingDex = null;
+            pluginState.hostInfo = null;
+            preLoaded = false;
+        }
+        if (!preLoaded) {
+            Object[] args = {"META-VERSE::",
+                    CollectionsKt.joinToString(new Object[]{"preCheckLoad preLoad failed"}, null, null, null, 0, null, null, 63)};
+            AppLog.logger.log("%s %s", args);
+            return false;
+        }
+        if (!getPluginState().tryLoadDex()) {
+            Object[] args = {"META-VERSE::",
+                    CollectionsKt.joinToString(new Object[]{"preCheckLoad loadDex failed"}, null, null, null, 0, null, null, 63)};
+            AppLog.logger.log("%s %s", args);
+            return false;
+        }
+        return true;
+    }
+
+    // Rethrows checked exceptions such as IOException and JSONException without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package app.hotfix;
+
+import org.json.JSONObject;
+
+import xn.Function1;
+
+import yn.FunctionReference;
+
+public final class JsonCdReader extends FunctionReference implements Function1<String, Long> {
+    public JsonCdReader(Object obj) {
+        super(1, obj, JSONObject.class, "getLong", "getLong(Ljava/lang/String;)J", 0);
+    }
+
+    @Override // xn.Function1
+    public Long invoke(String str) {
+        try {
+            String p1 = str;
+            return Long.valueOf(((JSONObject) this.receiver).getLong(p1));
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package app.hotfix;
+
+import org.json.JSONObject;
+
+import xn.Function1;
+
+import yn.FunctionReference;
+
+public final class JsonIntReader extends FunctionReference implements Function1<String, Integer> {
+    public JsonIntReader(Object obj) {
+        super(1, obj, JSONObject.class, "getInt", "getInt(Ljava/lang/String;)I", 0);
+    }
+
+    @Override // xn.Function1
+    public Integer invoke(String str) {
+        try {
+            String p1 = str;
+            return Integer.valueOf(((JSONObject) this.receiver).getInt(p1));
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package app.hotfix;
+
+import org.json.JSONObject;
+
+import xn.Function1;
+
+import yn.FunctionReference;
+
+public final class JsonStringReader extends FunctionReference implements Function1<String, String> {
+    public JsonStringReader(Object obj) {
+        super(1, obj, JSONObject.class, "getString", "getString(Ljava/lang/String;)Ljava/lang/String;", 0);
+    }
+
+    @Override // xn.Function1
+    public String invoke(String str) {
+        try {
+            String p1 = str;
+            return ((JSONObject) this.receiver).getString(p1);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

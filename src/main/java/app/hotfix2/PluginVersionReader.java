@@ -1,0 +1,48 @@
+package app.hotfix2;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import app.util4.GlUtil;
+
+public final class PluginVersionReader extends yn.j_2 implements xn.l_2 {
+
+    public static final PluginVersionReader instance = new PluginVersionReader();
+
+    @Override
+    public Object invoke(Object o) {
+        try {
+            PluginLoader info = (PluginLoader) o;
+            PluginLoader.FileEntry entry = info.value;
+            File pluginApk = entry.file;
+            ZipFile zipFile = new ZipFile(pluginApk);
+            String it;
+            try {
+                ZipFile zf = zipFile;
+                ZipEntry entry2 = zf.getEntry("assets/lib_version");
+                InputStream inputStream = zf.getInputStream(entry2);
+                it = HotfixUtils.readTextOrDefault(inputStream, false, 1).substring(2);
+                it = go.l_2.a1(it).toString();
+            } catch (Throwable throwable) {
+                GlUtil.closeQuietly(zipFile, throwable);
+                throw throwable;
+            }
+            GlUtil.closeQuietly(zipFile, null);
+            return it;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public PluginVersionReader() {
+        super(1);
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

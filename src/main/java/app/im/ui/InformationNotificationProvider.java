@@ -1,0 +1,74 @@
+package app.im.ui;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.chat.list.MessageAdapter.Listener;
+import app.chat.list.MessageRenderer;
+
+import com.ly123.tes.mgs.im.R;
+import com.ly123.tes.mgs.im.model.ProviderTag;
+import com.ly123.tes.mgs.im.model.UIMessage;
+import com.ly123.tes.mgs.quavonia.message.InformationNotificationMessage;
+import com.ly123.tes.mgs.quavonia.model.MessageContent;
+
+/**
+ * Renders a centered system-style line with no avatar, progress or warning indicator.
+ */
+@ProviderTag(centerInHorizontal = true, messageContent = InformationNotificationMessage.class, showPortrait = false, showProgress = false, showSummaryWithName = false, showWarning = false)
+public class InformationNotificationProvider extends MessageRenderer.BaseMessageRenderer {
+
+    public static class InformationViewHolder {
+        public TextView messageText;
+    }
+
+    @Override
+    public View createView(Context context, ViewGroup viewGroup) {
+        View layout = LayoutInflater.from(context).inflate(R.layout.imrongyun_item_information_notification_message, null);
+        InformationViewHolder holder = new InformationViewHolder();
+        holder.messageText = (TextView) layout.findViewById(R.id.rc_msg);
+        // Lets link spans inside the notification text respond to taps.
+        holder.messageText.setMovementMethod(LinkMovementMethod.getInstance());
+        layout.setTag(holder);
+        return layout;
+    }
+
+    @Override
+    public Spannable buildText(Context context, MessageContent messageContent) {
+        InformationNotificationMessage informationNotificationMessage = (InformationNotificationMessage) messageContent;
+        // A null or empty message yields null, not an empty Spannable.
+        if (!TextUtils.isEmpty(informationNotificationMessage.getMessage())) {
+            String message = informationNotificationMessage.getMessage();
+            Spannable spannable = new SpannableString(message);
+            return spannable;
+        }
+        return null;
+    }
+
+    @Override
+    public void bindView(View v, int position, MessageContent content, UIMessage message, Listener messageClickListener) {
+        InformationNotificationMessage informationNotificationMessage = (InformationNotificationMessage) content;
+        InformationViewHolder holder = (InformationViewHolder) v.getTag();
+        if (informationNotificationMessage != null) {
+            // An empty message leaves the TextView's current text as it was. A recycled row can
+            // therefore still show earlier text.
+            if (!TextUtils.isEmpty(informationNotificationMessage.getMessage())) {
+                holder.messageText.setText(informationNotificationMessage.getMessage());
+            }
+        }
+
+    }
+
+    @Override
+    public Spannable toSpannable(MessageContent messageContent) {
+        InformationNotificationMessage informationNotificationMessage = (InformationNotificationMessage) messageContent;
+            return null;
+    }
+}

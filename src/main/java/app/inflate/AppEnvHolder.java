@@ -1,0 +1,40 @@
+package app.inflate;
+
+import app.kv.DataStores;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+public final class AppEnvHolder {
+
+    public static long lastStartTime;
+
+    public static String processName = "";
+
+    public static String hostVersion;
+
+    public static final AppEnvHolder INSTANCE = new AppEnvHolder();
+
+    // Resolved lazily from Koin's root scope
+    public static final Lazy hostServiceLazy;
+
+    static {
+        // Runs on class load, so touching any static here before the KoinApplication is started
+        // throws IllegalStateException.
+        dp.b_2 koinApp = fp.a.b;
+        if (koinApp == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        final op.b_2 scope = koinApp.a_4.d;
+        // SYNCHRONIZED, so concurrent first reads resolve DataStores only once.
+        hostServiceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<Object>() {
+            @Override
+            public Object invoke() {
+                return scope.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+            }
+        });
+    }
+}

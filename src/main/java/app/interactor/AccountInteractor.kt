@@ -1,0 +1,429 @@
+package app.interactor
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import api.MetaApiService
+import app.cleanup.ProcessKind
+import app.kv.DataStores
+import app.realname.RealNameManager
+import app.room.RoomEventRegistry
+import app.util2.GsonHolder
+import com.ly123.tes.mgs.quavonia.QuavoNia
+import com.meta.box.data.base.DataResult
+import com.meta.box.data.model.MetaLocalAccount
+import com.meta.box.data.model.MetaUserInfo
+import com.meta.box.data.model.event.LoginStatusEvent
+import com.meta.box.data.model.event.UpdateUserInfoEvent
+import com.meta.box.data.model.realname.BitterSweetListConfig
+import com.meta.box.function.im.RongImHelper
+import com.meta.box.function.pandora.PandoraToggle
+import com.meta.box.util.extension.LifecycleCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import mgs.MgsBiz
+import org.koin.core.context.GlobalContext
+import cg.ProjectManagerSingleton
+import xiaofei.library.hermes.eventbus.HermesEventBus
+
+class AccountInteractor(
+    private val context: Context,
+    private val metaRepository: MetaApiService,
+    private val metaKV: DataStores,
+    private val deviceInteractor: DeviceInfo2
+) {
+
+    private val userInfoLive = MutableLiveData<MetaUserInfo?>()
+    val userInfo: LiveData<MetaUserInfo?> = userInfoLive
+
+    private val pendingUserInfoLive = MutableLiveData<MetaUserInfo?>()
+    val pendingUserInfo: LiveData<MetaUserInfo?> = pendingUserInfoLive
+
+    val sweetConfigLive = MutableLiveData<BitterSweetListConfig>()
+
+    private val loginCallbacks =
+        LifecycleCallback<Function2<MetaUserInfo?, MetaUserInfo?, Unit>>()
+
+    /**
+     * Fires once on the first change from no user to a user. It unregisters itself and then
+     * fetches the full profile that getMetaUserInfoFromNet skipped while no user was loaded.
+     */
+    private val loginCallback: (MetaUserInfo?, MetaUserInfo?) -> Unit =
+        { oldVal: MetaUserInfo?, newVal: MetaUserInfo? ->
+            if (oldVal == null && newVal != null) {
+                removeLoginListener(loginCallback)
+                getMetaUserInfoFromNet(true)
+            }
+        }
+
+    var loginObserver: Observer<String>? = null
+
+    fun addLoginListener(callback: Function2<MetaUserInfo?, MetaUserInfo?, Unit>) {
+        loginCallbacks.getCallbacks().add(callback, 1)
+    }
+
+    fun removeLoginListener(callback: Function2<MetaUserInfo?, MetaUserInfo?, Unit>) {
+        loginCallbacks.getCallbacks().remove(callback, 1)
+    }
+
+    suspend fun initUserInfo(refreshUserInfo: Boolean) {
+        var localUserInfo = loadCachedUserInfo()
+        if (localUserInfo == null) {
+            // 从底层数据库获取一次用户信息（兼容旧版）
+            localUserInfo = this.getLegacyUserInfoFromDao()
+        }
+        val oldLoginToken = metaKV.accountCache.loginToken
+        if (localUserInfo != null) updateUserInfo(localUserInfo)
+        if (!refreshUserInfo) return
+        // A blank uuid, a guest user or a blank login token takes the guest path. Otherwise the
+        // user is treated as signed in and token changes are tracked.
+        if (localUserInfo?.uuid.isNullOrBlank() ||
+            localUserInfo?.isGuest == true ||
+            oldLoginToken.isNullOrBlank()
+        ) {
+            // Runs apart from the direct fetch below. postGuestLogin calls the fallback with true
+            // at once, and calls it with false on the main thread only when no login platforms are
+            // configured.
+            GlobalScope.launch {
+                postGuestLogin { getMetaUserInfoFromNet(it) }
+            }
+            getMetaUserInfoFromNet(refreshUserInfo)
+        } else {
+            getMetaUserInfoFromNet(refreshUserInfo)
+            // Suspends for as long as the token flow emits. Each non-blank token triggers a
+            // profile refetch, and blank tokens (logged out) are ignored.
+            metaRepository.observeLoginToken().collect { token ->
+                if (token.isBlank()) return@collect
+                getMetaUserInfoFromNet(true)
+            }
+        }
+    }
+
+    suspend fun checkUserInfo(refreshUserInfo: Boolean) {
+        this.initUserInfo(refreshUserInfo)
+    }
+
+    suspend fun clearUserInfo() {
+        val state = metaRepository.fetchSessionState()
+        state?.let {
+            metaRepository.reportEvent(it)
+        }
+        metaKV.accountCache.uuid = ""
+        metaKV.accountCache.mmkv.putString("login_token", "")
+        metaKV.accountCache.setUserInfo("")
+        metaKV.accountCache.setNewUser(1)
+        metaKV.accountCache.sessionId = ""
+        metaKV.accountCache.setDoMainName("")
+        metaKV.accountCache.setMyQrCode(null)
+        metaKV.accountCache.sweet = false
+        metaKV.accountCache.bitter = false
+        // allKeys may be null, so it is treated as empty. Per-game "played" flags are keyed by
+        // this prefix plus an id and are dropped on logout.
+        val allKeys = metaKV.accountCache.mmkv.allKeys() ?: emptyArray()
+        allKeys.forEach { key ->
+            if (key.startsWith("key_user_is_played_game_prefix_")) {
+                metaKV.accountCache.mmkv.removeValueForKey(key)
+            }
+        }
+    }
+
+    /**
+     * Only successful results with non-null data are saved, as an UPDATE. A failed or empty
+     * response leaves the current user untouched.
+     */
+    private fun getMetaUserInfoFromNet(refreshUserInfo: Boolean) {
+        if (!refreshUserInfo) return
+        // With no user loaded yet, the request waits until loginCallback sees the first user.
+        if (!hasUserInfo()) {
+            // 没登录即不请求
+            addLoginListener(loginCallback)
+            return
+        }
+        GlobalScope.launch {
+            metaRepository.getUserInfo().collect(object : FlowCollector<DataResult<MetaUserInfo?>> {
+                override suspend fun emit(value: DataResult<MetaUserInfo?>) {
+                    if (value.isSuccess) {
+                        value.data?.let {
+                            saveLoginInfo(it, LoginStatusEvent.UPDATE)
+                            RealNameManager.instance.refreshRealNameInfo()
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    /**
+     * 兼容旧的登录数据-读取登录数据
+     */
+    private suspend fun getLegacyUserInfoFromDao(): MetaUserInfo? {
+        // Null session state means there is no legacy login. Otherwise the record is reported,
+        // converted and saved through the repository.
+        val userInfo = metaRepository.fetchSessionState()
+        userInfo?.let {
+            metaRepository.reportEvent(userInfo)
+            return MetaUserInfo(
+                uuid = userInfo.uuid,
+                account = userInfo.account,
+                age = userInfo.age,
+                avatar = userInfo.avatar,
+                bindAccount = userInfo.bindAccount,
+                bindIdCard = userInfo.bindIdCard,
+                bindPhone = userInfo.bindPhone,
+                bindQQ = userInfo.bindQQ,
+                bindWeChat = userInfo.bindWeChat,
+                birth = userInfo.birth,
+                gender = userInfo.gender,
+                isGuest = userInfo.isGuest,
+                metaNumber = userInfo.metaNumber,
+                signature = userInfo.signature,
+                nickname = userInfo.nickname
+            ).also { info ->
+                info.newUser = metaKV.accountCache.newUser2
+                info.sessionId = metaKV.accountCache.sessionId
+                metaRepository.saveUserInfo(info)
+            }
+        }
+        return null
+    }
+
+    /**
+     * 读取缓存的用户信息
+     */
+    fun loadCachedUserInfo(): MetaUserInfo? {
+        // Side effect: this copies sessionId and newUser from the cached JSON into the account
+        // cache. Unparseable JSON writes "" and -1. A blank cache returns early and writes
+        // nothing.
+        val json = metaKV.accountCache.userInfo2
+        if (json.isNullOrBlank()) return null
+        val info = try {
+            GsonHolder.gson.fromJson(json, MetaUserInfo::class.java)
+        } catch (e: Exception) {
+            xp.a.d.d(e)
+            null
+        }
+        metaKV.accountCache.saveSessionId(info?.sessionId ?: "")
+        metaKV.accountCache.setNewUser(info?.newUser ?: -1)
+        return info
+    }
+
+    fun getLoginType(): Int = when {
+        // Guest is checked first because isLoggedInUser also returns true for guests when guest
+        // display is on and the guest has not logged out.
+        isGuest() -> 2
+        isLoggedInUser() -> 1
+        else -> 0
+    }
+
+    fun hasUserInfo(): Boolean = userInfoLive.value != null
+
+    /**
+     * Accepts lengths 8 to 16 inclusive.
+     */
+    fun isValidUuid(uuid: String?): Boolean =
+        uuid != null && uuid.length >= 8 && uuid.length < 17
+
+    // 是否实名认证
+    fun isIdCardBound(): Boolean {
+        val json = metaKV.accountCache.userInfo2
+        if (json.isNullOrBlank()) return false
+        val info = try {
+            GsonHolder.gson.fromJson(json, MetaUserInfo::class.java)
+        } catch (e: Exception) {
+            xp.a.d.d(e)
+            null
+        }
+        return info?.bindIdCard ?: false
+    }
+
+    // 是否绑定手机号
+    fun isPhoneBound(): Boolean = userInfo.value?.bindPhone == true
+
+    // 是否允许使用游客态
+    fun isGuestShown(): Boolean = PandoraToggle.accountGuestShow && isGuest()
+            && !metaKV.accountCache.guestLogout
+
+    fun isGuest(): Boolean {
+        val info = userInfoLive.value
+        // A guest record without a uuid does not count as a guest.
+        if (info?.uuid.isNullOrBlank() || info == null) {
+            return false
+        }
+        return info.isGuest
+    }
+
+    // 是注册用户
+    fun isLoggedInUser(): Boolean {
+        val userInfo = userInfoLive.value
+        if (userInfo?.uuid.isNullOrBlank()) return false
+        return (userInfo?.isGuest == false || (PandoraToggle.accountGuestShow && !metaKV.accountCache.guestLogout))
+    }
+
+    fun isSweet(): Boolean {
+        // The fetched config wins. The cached flag is used until the first config arrives.
+        return sweetConfigLive.value?.sweet ?: metaKV.accountCache.sweet
+    }
+
+    private fun updateUserInfo(userInfo: MetaUserInfo?) {
+        val oldVal = userInfoLive.value
+        // postValue applies the value later on the main thread. The comparison uses the value seen
+        // before the post, and listeners run only when the user actually changed.
+        userInfoLive.postValue(userInfo)
+        if (oldVal != userInfo) {
+            loginCallbacks.post {
+                invoke(oldVal, userInfo)
+            }
+        }
+    }
+
+    fun saveLoginInfo(
+        userInfo: MetaUserInfo?,
+        loginEventStatus: LoginStatusEvent = LoginStatusEvent.LOGIN_SUCCESS,
+        loginFrom: String? = null
+    ) {
+        userInfo?.let { user ->
+            val localAccountKV = metaKV.localAccountKV
+            val uuid = user.uuid
+            val localAccount = MetaLocalAccount(
+                uuid = user.uuid,
+                info = user,
+                token = metaKV.accountCache.loginToken,
+                loginFrom = loginFrom
+            )
+            xp.a.b("Local-AccountKV").c("addUser uuid:${uuid} ${localAccount}")
+            // An empty uuid skips the local account list, but the live user and the other stores
+            // below are still updated.
+            if (!uuid.isNullOrEmpty()) {
+                val old = localAccountKV.queryUser(uuid)
+                // Keeps the login source, dialog timestamps and payment flag from the earlier
+                // record so re-saving a profile does not reset them.
+                if (old != null) {
+                    if (localAccount.loginFrom.isNullOrEmpty()) {
+                        localAccount.loginFrom = old.loginFrom
+                    }
+                    localAccount.dialogMineTime = old.dialogMineTime
+                    localAccount.dialogHomeTime = old.dialogHomeTime
+                    localAccount.isGuestLoginPayed = old.isGuestLoginPayed
+                }
+                // The whole uuid-to-account map is rewritten as one JSON string. A failed write is
+                // swallowed.
+                runCatching {
+                    val gson = localAccountKV.gson
+                    val map = localAccountKV.getUserMap()
+                    map[uuid] = localAccount
+                    val json = gson.toJson(map)
+                    localAccountKV.mmkv.putString("key_local_account_list", json)
+                }
+            }
+
+            updateUserInfo(user)
+            metaRepository.saveUserInfo(user)
+            HermesEventBus.getDefault().post(user)
+
+            val uuidStr = user.uuid ?: ""
+            val isGuestFlag = user.isGuest
+            val tokenStr = metaKV.accountCache.loginToken ?: ""
+            // uuid 变化时重置各房间
+            if (uuidStr != MgsBiz.getRepository().mgsKv.mmkv.getString("key_uuid", "")) {
+                for (entry in RoomEventRegistry.rooms.entries) {
+                    entry.value.reset()
+                }
+            }
+            val mgsKv = MgsBiz.getRepository().mgsKv
+            mgsKv.mmkv.putString("key_uuid", uuidStr)
+            mgsKv.mmkv.putBoolean("key_is_guest", isGuestFlag)
+            mgsKv.mmkv.putString("key_token", tokenStr)
+        }
+        GlobalContext.get().get<FriendInteractor>()
+        // Logout signs out of QuavoNia. Every other status logs into RongIm, even when userInfo
+        // is null.
+        when (loginEventStatus) {
+            LoginStatusEvent.LOGIN_SUCCESS -> {
+                RongImHelper.login(userInfo)
+            }
+
+            LoginStatusEvent.LOGOUT_SUCCESS -> {
+                QuavoNia.logout() // 退出登录时先退出云改
+            }
+
+            else -> {
+                RongImHelper.login(userInfo)
+            }
+        }
+        to.c_2.c().i(loginEventStatus)
+        // The bitter/sweet config is refetched after every save and posted from a background
+        // thread.
+        GlobalScope.launch {
+            sweetConfigLive.postValue(metaRepository.getBitterSweetListConfig())
+        }
+    }
+
+    fun updateRealNameAge(realNameAge: Int) {
+        xp.a.d.a("updateRealNameUserInfo.age=$realNameAge")
+        // Ages of zero or below leave user info unchanged, but the wallet store is still
+        // refreshed.
+        if (realNameAge > 0) {
+            // Starts from the cached JSON, not the live value.
+            val localUserInfo = loadCachedUserInfo()
+            if (localUserInfo != null) {
+                localUserInfo.bindIdCard = true
+                localUserInfo.age = realNameAge
+                saveLoginInfo(localUserInfo, LoginStatusEvent.UPDATE)
+            }
+        }
+        metaKV.walletStore.refresh()
+    }
+
+    @to.m_2
+    fun onEvent(update: UpdateUserInfoEvent) {
+        xp.a.d.h("收到更新用户信息Event")
+        // Throws if startup has not set ProjectManagerSingleton. Outside the host process and its
+        // children, false is passed and nothing is fetched.
+        val pm = ProjectManagerSingleton.instance ?: throw IllegalStateException("startup has not been started")
+        getMetaUserInfoFromNet(
+            pm.processType == ProcessKind.hostType ||
+                ProcessKind.hostType.children.contains(
+                    (ProjectManagerSingleton.instance
+                        ?: throw IllegalStateException("startup has not been started")).processType
+                )
+        )
+    }
+
+    @to.m_2
+    fun onEvent(info: MetaUserInfo) {
+        val pm = ProjectManagerSingleton.instance ?: throw IllegalStateException("startup has not been started")
+        val processType = pm.processType
+        xp.a.d.h("收到登录变化: %s , 进程: %s; info: %s", info.nickname, processType, info.toString())
+        val pm2 = ProjectManagerSingleton.instance ?: throw IllegalStateException("startup has not been started")
+        // 主进程及其子进程不在此处更新
+        if (pm2.processType == ProcessKind.hostType ||
+            ProcessKind.hostType.children.contains(
+                (ProjectManagerSingleton.instance
+                    ?: throw IllegalStateException("startup has not been started")).processType
+            )
+        ) return
+        updateUserInfo(info)
+    }
+
+    private suspend fun postGuestLogin(
+        fallback: suspend (Boolean) -> Unit
+    ) {
+        xp.a.d.a("post_guest_login :availableLoginParams")
+        fallback(true)
+        val platformList = metaKV.settingsStore.getLoginPlatforms()
+        val hasPlatform = platformList?.isNotEmpty() == true
+        if (hasPlatform) {
+            xp.a.d.a("post_guest_login :isNotEmpty")
+            return
+        } else {
+            xp.a.d.a("post_guest_login :isEmpty")
+            withContext(Dispatchers.Main) {
+                fallback(false)
+            }
+        }
+    }
+}

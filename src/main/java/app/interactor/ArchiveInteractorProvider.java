@@ -1,0 +1,29 @@
+package app.interactor;
+
+import scope.KoinScope;
+
+import qualifier.KoinQualifier;
+
+import functions.Function0;
+
+import internal.Lambda;
+import internal.Reflection;
+
+import com.meta.box.data.interactor.GameDownloaderInteractor;
+
+/**
+ * Resolves GameDownloaderInteractor from the given scope, with no qualifier and no parameters.
+ */
+public final class ArchiveInteractorProvider extends Lambda implements Function0 {
+    public final KoinScope scope;
+
+    public ArchiveInteractorProvider(final KoinScope scope, final KoinQualifier koinQualifier, final Function0 function0) {
+        super(0);
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.scope.get(Reflection.getOrCreateKotlinClass(GameDownloaderInteractor.class), null, null);
+    }
+}

@@ -1,0 +1,27 @@
+package app.interactor;
+
+import androidx.lifecycle.MutableLiveData;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * The busy LiveData holds no value until setBusy is first called.
+ */
+public final class BusyLiveFactory extends Lambda implements Function0 {
+    public static final BusyLiveFactory INSTANCE;
+    
+    static {
+        INSTANCE = new BusyLiveFactory();
+    }
+    
+    public BusyLiveFactory() {
+        super(0);
+    }
+    
+    @Override
+    public final Object invoke() {
+        return new MutableLiveData();
+    }
+}

@@ -1,0 +1,51 @@
+package app.interactor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Sends one report from values captured at construction. They are read only when run executes, on
+ * whatever thread runs it.
+ */
+public final class EdgeRecReportTask implements Runnable {
+
+    public final EdgeRecManager manager;
+    public final EdgeRecManager.EdgeRecScene edgeSense;
+    public final String edgeRecInfo;
+    public final List pkgList;
+    public final int recType;
+    public final String reqId;
+
+    public EdgeRecReportTask(EdgeRecManager edgeRecManager, EdgeRecManager.EdgeRecScene edgeRecScene, String str, List list, int i, String str2) {
+        this.manager = edgeRecManager;
+        this.edgeSense = edgeRecScene;
+        this.edgeRecInfo = str;
+        this.pkgList = list;
+        this.recType = i;
+        this.reqId = str2;
+    }
+
+    @Override
+    public final void run() {
+        EdgeRecManager this$0 = this.manager;
+        EdgeRecManager.EdgeRecScene edgeSense = this.edgeSense;
+        String edgeRecInfo = this.edgeRecInfo;
+        List pkgList = this.pkgList;
+        int i = this.recType;
+        String reqId = this.reqId;
+        Intrinsics.f(this$0, "this$0");
+        Intrinsics.f(edgeSense, "$edgeSense");
+        Intrinsics.f(edgeRecInfo, "$edgeRecInfo");
+        Intrinsics.f(pkgList, "$pkgList");
+        Intrinsics.f(reqId, "$reqId");
+        com.zxzl.edge.edgerec.a recClient = this$0.getRecClient();
+        int i2 = edgeSense.sceneId;
+        // recType 0 maps to 2 and every other value to 1. The raw recType is sent alongside the
+        // mapped value.
+        int i4 = i == 0 ? 2 : 1;
+        Objects.requireNonNull(recClient);
+        recClient.a(new com.zxzl.edge.edgerec.d_2(i2, edgeRecInfo, pkgList, i, reqId, i4));
+    }
+}

@@ -1,0 +1,63 @@
+package app.interactor
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import androidx.core.graphics.drawable.toBitmap
+import com.meta.box.data.model.ApkInfo
+import com.meta.box.data.model.game.MetaAppInfoEntity
+import java.io.File
+import java.io.FileOutputStream
+import timber.log.Timber
+
+internal suspend fun VirtualSpaceInteractor.generateMetaAppInfo(apkInfo: ApkInfo): MetaAppInfoEntity {
+    val metaAppDao = db.metaAppDao()
+    var game = metaAppDao.findAndroidAppByPackage(apkInfo.packageName)
+    if (game != null) {
+        Timber.d("loadSdcardApk had installed")
+        game.diskApkPath = apkInfo.localPath
+        return game
+    }
+    game = MetaAppInfoEntity(
+        packageName = apkInfo.packageName,
+        cnName = apkInfo.appName,
+        versionName = apkInfo.versionName,
+        versionCode = apkInfo.versionCode,
+        apkSize = File(apkInfo.localPath).length(),
+        gameType = "VIRTUAL",
+        gameDesc = "提示:\n该游戏为本机导入游戏"
+    )
+    val myGameDao = db.metaMyGameDao()
+    val maxId: Long? = myGameDao.findMaxGameId()
+    val minId = myGameDao.findMinGameId()
+    Timber.d("loadSdcardApk minId:$minId, maxId:$maxId")
+    // Locally imported games get negative ids below the smallest one in use
+    game.id = if (minId != null && minId < 0) minId - 1 else -1
+    if (metaAppDao.countAppById(game.id) > 0) {
+        game.id = (metaAppDao.findMinAppId() ?: -1) - 1
+    }
+    game.diskApkPath = apkInfo.localPath
+    val icon = apkInfo.icon
+    if (icon != null) {
+        val webpFile = File(
+            File(apkInfo.localPath).parent,
+            "${apkInfo.appName}-${apkInfo.versionName}-${apkInfo.packageName}.webp"
+        )
+        val fos = FileOutputStream(webpFile)
+        when (icon) {
+            is BitmapDrawable -> {
+                icon.bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fos)
+            }
+            else -> {
+                icon.toBitmap().compress(Bitmap.CompressFormat.WEBP, 100, fos)
+            }
+        }
+        var path = webpFile.absolutePath
+        if (!path.startsWith('/')) {
+            path = "/$path"
+        }
+        game.iconUrl = "file:$path"
+    }
+    Timber.d("loadSdcardApk id:${game.id}, icon:${game.iconUrl}")
+    metaAppDao.insertAppInfo(game)
+    return game
+}

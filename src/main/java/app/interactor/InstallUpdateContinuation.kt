@@ -1,0 +1,31 @@
+package app.interactor
+
+import com.meta.box.data.model.game.MetaAppInfoEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+class InstallUpdateContinuation(
+    private val mFile: File,
+    private val mInteractor: ArchiveInteractor,
+    private val success: Boolean,
+    private val installInfo: MetaAppInfoEntity
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Deletes the file whatever the outcome, then clears updating on the main thread before
+     * reporting success or failure.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        mFile.delete()
+        withContext(Dispatchers.Main) {
+            mInteractor.updating.value = false
+            if (success) {
+                mInteractor.finishInstall(installInfo, mFile, 1)
+            } else {
+                mInteractor.installListener.onFailed(installInfo, -1L, 1)
+            }
+        }
+    }
+}

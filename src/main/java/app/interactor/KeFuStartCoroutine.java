@@ -1,0 +1,231 @@
+package app.interactor;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.chat.imkfsdk.R;
+import com.meta.box.BuildConfig;
+import com.meta.box.data.model.MetaUserInfo;
+import com.meta.box.data.model.kefu.CustomerServiceSource;
+import com.moor.imkf.IMChatManager;
+import com.moor.imkf.requesturl.RequestUrl;
+import com.moor.imkf.utils.MoorUtils;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import adfree.AdFreeManager;
+import analytics.AnalyticsEvents;
+import util.RomUtil;
+
+/**
+ * Coroutine body that dismisses the loading dialog, records the start event, fills customFields
+ * with device and account details and then opens the chat. It has no suspension points, so it runs
+ * straight through.
+ */
+@rn.e_2(c = "com.meta.box.data.interactor.KeFuInteractor$start$1$1$1", f = "KeFuInteractor.kt", l = {}, m = "invokeSuspend")
+public final class KeFuStartCoroutine extends rn.i_2 implements xn.p_2 {
+    public final com.m7.imkfsdk.chat.e_2 loadingDialog;
+    public final mn.f_2<String, String> privilegeUserPair;
+    public final KeFuInteractor viewModel;
+    public final FragmentActivity activity;
+    public final JSONObject customFields;
+    public final ca.a chatConfig;
+    public final CustomerServiceSource customerSource;
+    public final ArrayList<String> sessionTags;
+    public final boolean enableFlag;
+    public final String kefuGroup;
+    public final boolean flagExtra;
+    public final com.m7.imkfsdk.b_2.a chatOptions;
+
+    // Builds a fresh instance carrying the same captured values for each start; the incoming obj
+    // is ignored.
+    @Override
+    public final pn.d_2<mn.n_2> create(Object obj, pn.d_2<?> continuation) {
+        return (pn.d_2<mn.n_2>) (pn.d_2) new KeFuStartCoroutine(this.loadingDialog, this.privilegeUserPair, this.viewModel, this.activity, this.customFields, this.chatConfig, this.customerSource, this.sessionTags, this.enableFlag, this.kefuGroup, this.flagExtra, this.chatOptions, (pn.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coScope, Object continuation) {
+        return ((KeFuStartCoroutine) create((ho.d0_2) coScope, (pn.d_2) continuation)).invokeSuspend(mn.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            m0.f_2.r(obj);
+            // Dismissed before anything else, so it is gone even when the no-network branch below
+            // returns without opening the chat.
+            this.loadingDialog.dismiss();
+            hc.a event = AnalyticsEvents.EVENT_KEFU_START;
+            mn.f_2[] params = new mn.f_2[1];
+            // The event records only the first element of the pair; the second element is written
+            // into the custom fields further down.
+            params[0] = new mn.f_2<>("privileged_user", privilegeUserPair.a_4);
+            hc.d_2 instance = gc.c_2.m.i(event);
+            if (params.length != 0) {
+                for (mn.f_2 param : params) {
+                    instance.a((String) param.a_4, param.b);
+                }
+            }
+            instance.c();
+
+            KeFuInteractor keFuInteractor = this.viewModel;
+            FragmentActivity activity = this.activity;
+            JSONObject customFields = this.customFields;
+            ca.a chatConfig = this.chatConfig;
+            ArrayList<String> sessionTags = this.sessionTags;
+            boolean enableFlag = this.enableFlag;
+            String kefuGroup = this.kefuGroup;
+            com.m7.imkfsdk.b_2.a entranceListener = this.chatOptions;
+            mn.f_2<String, String> pair = this.privilegeUserPair;
+            String first = pair.a_4;
+            String second = pair.b;
+            MetaUserInfo value = keFuInteractor.accountInteractor.userInfo.getValue();
+            String name;
+            // A missing user or nickname falls back to a fixed guest name, and a missing uuid
+            // falls back to "0", so neither chat field is ever null.
+            if (value == null || (name = value.getNickname()) == null) {
+                name = "游客";
+            }
+            String id;
+            if (value == null || (id = value.getUuid()) == null) {
+                id = "0";
+            }
+            // These puts write into the caller's JSONObject and overwrite any existing keys of the
+            // same name.
+            customFields.put("onlyid", keFuInteractor.commonParamsProvider.getOnlyId());
+            customFields.put("uuid", id);
+            customFields.put("版本号", String.valueOf(BuildConfig.META_VERSION_CODE));
+            customFields.put("渠道", keFuInteractor.commonParamsProvider.getChannel());
+            customFields.put("包名", BuildConfig.APPLICATION_ID);
+            customFields.put("手机型号", keFuInteractor.commonParamsProvider.phoneModel);
+            customFields.put("安卓系统版本", keFuInteractor.commonParamsProvider.getAndroidVersion());
+            customFields.put("内核版本", keFuInteractor.commonParamsProvider.getKernelVersion());
+
+            // read the ROM version through getprop
+            RomUtil.RomType romType = RomUtil.getRomType();
+            String propKey = romType.propKey;
+            BufferedReader bufferedReader = null;
+            String line = "";
+            String romVersion;
+            // A failed getprop call still yields a placeholder text, so the ROM key is always
+            // written below.
+            try {
+                Process process = Runtime.getRuntime().exec("getprop " + propKey);
+                bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
+                line = bufferedReader.readLine();
+                bufferedReader.close();
+                romVersion = romType + " " + line;
+            } catch (IOException e) {
+                String message = "rom_version 不能读取 " + romType + " ROM的版本号:" + e.getMessage();
+                xp.a.d.c(message, new Object[0]);
+                romVersion = "不能读取 " + romType + " ROM的版本号";
+            } finally {
+                if (bufferedReader != null) {
+                    try {
+                        String message = "rom_version " + romType + " " + line;
+                        xp.a.d.c(message, new Object[0]);
+                        bufferedReader.close();
+                    } catch (IOException e) {
+                        String msg = android.support.v4.media.e_2.c("rom_version 不能关闭流:").append(e.getMessage()).toString();
+                        xp.a.d.c(msg, new Object[0]);
+                    }
+                }
+            }
+            customFields.put("ROM版本", romVersion);
+            customFields.put("手机内核版本", keFuInteractor.commonParamsProvider.phoneKernelVersion);
+            String cheatStatus = keFuInteractor.metaKV.getKfKv().kv.getString("key_kf_cheat_status", "");
+            customFields.put("是否作弊", cheatStatus == null ? "" : cheatStatus);
+
+            // The four binding flags are added only when user info is present.
+            if (value != null) {
+                customFields.put("绑定微信", value.getBindWeChat() ? "是" : "否");
+                customFields.put("绑定QQ", value.getBindQQ() ? "是" : "否");
+                customFields.put("绑定身份证", value.getBindIdCard() ? "是" : "否");
+                customFields.put("绑定手机号", value.getBindPhone() ? "是" : "否");
+            }
+            customFields.put("privilegedUser", first);
+            dp.b_2 koinApplication = fp.a.b;
+            // Guards the lookup below; it throws if the dependency container has not been started.
+            if (koinApplication == null) {
+                throw new IllegalStateException("KoinApplication has not been started".toString());
+            }
+            boolean isMember = ((AdFreeInteractor) koinApplication.a_4.d.a(yn.z_2.a(AdFreeInteractor.class), null, null)).isMember();
+            customFields.put("是否是会员", isMember ? "是" : "否");
+            int remainTimes;
+            // Example: a total of 5 with 2 used gives 3. Non-members always report 0.
+            if (isMember) {
+                AdFreeManager adFreeManager = (AdFreeManager) keFuInteractor.adFreeManagerLazy.getValue();
+                int usedTimes = adFreeManager.getDailyTimes().getUsed();
+                remainTimes = adFreeManager.getDailyTimes().getTotal() - usedTimes;
+            } else {
+                remainTimes = 0;
+            }
+            customFields.put("今日剩余免广告次数", remainTimes);
+            customFields.put("最近充值时间", second);
+
+            // The request base is set before the helper is built and before init runs.
+            RequestUrl.setRequestBasic(RequestUrl.Tencent_REQUEST);
+            com.m7.imkfsdk.b_2 kfStartHelper = new com.m7.imkfsdk.b_2(activity);
+            JSONObject customField = new JSONObject();
+            // The whole object is serialised, URL-encoded and wrapped under one key, e.g.
+            // {"uuid":"0"} becomes {"customField":"%7B%22uuid%22%3A%220%22%7D"}.
+            customField.put("customField", URLEncoder.encode(customFields.toString()));
+            kfStartHelper.j = customField.toString();
+            kfStartHelper.h = chatConfig;
+            kfStartHelper.i = sessionTags;
+            kfStartHelper.k = enableFlag;
+            kfStartHelper.l = entranceListener;
+            // Each start replaces the listener with one bound to this start's privileged flag.
+            w9.a.a_2.a.a_4 = new KeFuEventListener(first);
+            kfStartHelper.d = "YOUR_ACCESS_ID";
+            kfStartHelper.e = name;
+            kfStartHelper.f = id;
+            kfStartHelper.g = kefuGroup;
+            // Without a network only a toast is shown, and the chat SDK is never initialised.
+            if (!MoorUtils.isNetWorkConnected(kfStartHelper.c)) {
+                Toast.makeText(kfStartHelper.c, R.string.notnetwork, 0).show();
+            } else {
+                com.m7.imkfsdk.chat.e_2 dialog = kfStartHelper.a;
+                dialog.a = false;
+                dialog.show(kfStartHelper.b.getFragmentManager(), "");
+                // The init listener is registered before init so that it is already in place when
+                // init reports back.
+                IMChatManager.getInstance().setOnInitListener(new v9.d_2(kfStartHelper));
+                IMChatManager.getInstance().init(kfStartHelper.c, "com.m7.imkf.KEFU_NEW_MSG", kfStartHelper.d, kfStartHelper.e, kfStartHelper.f);
+            }
+            return mn.n_2.a;
+        } catch (Throwable thrown) {
+            // Checked exceptions such as JSONException from put pass through unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    public KeFuStartCoroutine(com.m7.imkfsdk.chat.e_2 loadingDialog, mn.f_2<String, String> pair, KeFuInteractor keFuInteractor, FragmentActivity fragmentActivity, JSONObject customFields, ca.a chatConfig, CustomerServiceSource customerServiceSource, ArrayList<String> sessionTags, boolean enableFlag, String kefuGroup, boolean flagExtra, com.m7.imkfsdk.b_2.a entranceListener, pn.d_2<? super KeFuStartCoroutine> continuation) {
+        super(2, (pn.d_2) continuation);
+        this.loadingDialog = loadingDialog;
+        this.privilegeUserPair = pair;
+        this.viewModel = keFuInteractor;
+        this.activity = fragmentActivity;
+        this.customFields = customFields;
+        this.chatConfig = chatConfig;
+        this.customerSource = customerServiceSource;
+        this.sessionTags = sessionTags;
+        this.enableFlag = enableFlag;
+        this.kefuGroup = kefuGroup;
+        this.flagExtra = flagExtra;
+        this.chatOptions = entranceListener;
+    }
+
+    // rethrows checked exceptions (such as JSONException) without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,34 @@
+package app.interactor
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import xp.Logger2
+
+/**
+ *  初始化 MGS 配置：获取游戏信息，并通知监听器刷新场景视图
+ */
+private class MgsInitConfigCoroutine(
+    private val mgsInteractor: MgsInteractor,
+    private val configId: String,
+) {
+    suspend operator fun invoke() {
+        // A configId that is not numeric falls back to 0L instead of throwing; for example, "abc"
+        // gives 0.
+        runCatching { return@runCatching configId.toLong() }.getOrDefault(0L)
+            .let {
+                mgsInteractor.run {
+                    gameInfo = metaRepository.getAppInfoByName(configId)
+                    // gameInfo may be null here, so the log uses safe calls.
+                    Logger2.AppLog.log("DevMgs ===> initConfig: ${gameInfo?.id} -- ${gameInfo?.packageName} -- ${gameInfo?.displayName}")
+                    // Listeners are notified on the main thread, and setupGameIm runs only after
+                    // all of them return.
+                    withContext(Dispatchers.Main) {
+                        listeners.forEach { listener ->
+                            listener.updateSceneView(enable = true)
+                        }
+                    }
+                    setupGameIm(configId)
+                }
+            }
+    }
+}

@@ -1,0 +1,32 @@
+package app.interactor;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+/**
+ * Both availability and loss trigger the same full refresh, so the monitor recomputes its state
+ * itself instead of trusting which event arrived.
+ */
+public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
+    public final NetworkStatusMonitor this$0;
+
+    public NetworkChangeCallback(NetworkStatusMonitor this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onAvailable(Network network) {
+        yn.i_2.f(network, "network");
+        super.onAvailable(network);
+        xp.a.d.a("jdoe_network onAvailable", new Object[0]);
+        NetworkStatusMonitor.access$refreshNetState(this.this$0);
+    }
+
+    @Override
+    public void onLost(Network network) {
+        yn.i_2.f(network, "network");
+        super.onLost(network);
+        xp.a.d.a("jdoe_network onLost", new Object[0]);
+        NetworkStatusMonitor.access$refreshNetState(this.this$0);
+    }
+}

@@ -1,0 +1,20 @@
+package app.interactor;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public final class NetworkStateReceiver extends BroadcastReceiver {
+    public final NetworkStatusMonitor this$0;
+
+    public NetworkStateReceiver(NetworkStatusMonitor this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // The intent is ignored. Any broadcast this receiver gets leads to a full refresh.
+        xp.a.d.a("jdoe_network onReceive", new Object[0]);
+        NetworkStatusMonitor.access$refreshNetState(this.this$0);
+    }
+}

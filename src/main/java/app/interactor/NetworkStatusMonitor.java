@@ -1,0 +1,200 @@
+package app.interactor;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.NetworkRequest;
+import android.os.Build;
+
+import com.meta.box.BuildConfig;
+import com.meta.box.data.model.NetStatus;
+import com.meta.box.data.model.NetType;
+import com.meta.box.util.extension.LifecycleCallback;
+
+import util.LazyUtil;
+
+/**
+ * Tracks the current network status and type and notifies lifecycle-bound listeners when the type
+ * changes. Both fields are volatile so that reads outside the lock see the latest writes.
+ */
+public final class NetworkStatusMonitor {
+    public final Application application;
+    public volatile NetStatus netStatus = NetStatus.Unknown;
+    public volatile NetType netType = NetType.Unknown;
+    public final LifecycleCallback<xn.p_2<NetType, NetType, mn.n_2>> netLifecycleCallback = new LifecycleCallback<>();
+    public final mn.d_2 receiverLazy;
+    public final mn.d_2 networkCallbackLazy;
+
+    /**
+     * Recomputes status and type from ConnectivityManager. Any exception is printed and leaves the
+     * previous state untouched.
+     */
+    public static final void refreshNetState(final NetworkStatusMonitor networkStatusMonitor) {
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) networkStatusMonitor.application.getSystemService("connectivity");
+            if (connectivityManager == null) {
+                return;
+            }
+            // Type 0 is the mobile network and type 1 is Wi-Fi.
+            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(0);
+            NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(1);
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            NetStatus netStatus;
+            // A connected active network wins. Otherwise mobile is preferred over Wi-Fi, and when
+            // neither is connected the status is Unavailable.
+            if (activeNetworkInfo == null) {
+                if (networkInfo != null && (networkInfo.isConnected() || networkInfo.isConnectedOrConnecting())) {
+                    netStatus = NetStatus.Mobile;
+                } else if (networkInfo2 == null || !networkInfo2.isConnected() && !networkInfo2.isConnectedOrConnecting()) {
+                    netStatus = NetStatus.Unavailable;
+                    networkInfo = activeNetworkInfo;
+                } else {
+                    netStatus = NetStatus.Wifi;
+                    networkInfo = networkInfo2;
+                }
+            } else if (activeNetworkInfo.isConnected() || activeNetworkInfo.isConnectedOrConnecting()) {
+                // With a connected active network, a connected mobile network labels it Mobile and
+                // anything else labels it Wifi; the active info is then used for the subtype.
+                netStatus = networkInfo != null && (networkInfo.isConnected() || networkInfo.isConnectedOrConnecting())
+                        ? NetStatus.Mobile : NetStatus.Wifi;
+                networkInfo = activeNetworkInfo;
+            } else if (networkInfo != null && (networkInfo.isConnected() || networkInfo.isConnectedOrConnecting())) {
+                netStatus = NetStatus.Mobile;
+            } else if (networkInfo2 == null || !networkInfo2.isConnected() && !networkInfo2.isConnectedOrConnecting()) {
+                netStatus = NetStatus.Unavailable;
+                networkInfo = activeNetworkInfo;
+            } else {
+                netStatus = NetStatus.Wifi;
+                networkInfo = networkInfo2;
+            }
+            NetType netType;
+            // Only Mobile looks at the subtype; Unknown and Unavailable both map to
+            // NetType.Unknown.
+            switch (netStatus) {
+                case Unknown:
+                case Unavailable:
+                    netType = NetType.Unknown;
+                    break;
+                case Wifi:
+                    netType = NetType.Wifi;
+                    break;
+                case Mobile:
+                    netType = networkStatusMonitor.resolveNetType(networkInfo);
+                    break;
+                default:
+                    throw new mn.e_2();
+            }
+            xp.a.d.a("jdoe_network oldType:%s oldStatus:%s newNetType:%s newNetStatus:%s", new Object[]{networkStatusMonitor.netType, networkStatusMonitor.netStatus, netType, netStatus});
+            // The cheap check runs first and is repeated under the lock, so two concurrent
+            // refreshes cannot both dispatch the same change.
+            if (netType != networkStatusMonitor.netType || netStatus != networkStatusMonitor.netStatus) {
+                synchronized (networkStatusMonitor) {
+                    if (netType != networkStatusMonitor.netType || netStatus != networkStatusMonitor.netStatus) {
+                        // Listeners hear only type changes. Going from Unknown to Unavailable
+                        // changes the status but keeps the type Unknown, so nothing is dispatched.
+                        if (netType != networkStatusMonitor.netType) {
+                            networkStatusMonitor.dispatchNetworkChanged(networkStatusMonitor.netType, netType);
+                        }
+                        networkStatusMonitor.netType = netType;
+                        networkStatusMonitor.netStatus = netStatus;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The receiver is registered even when no ConnectivityManager is available; the network
+     * callback is registered only when one is.
+     */
+    public NetworkStatusMonitor(final Application application) {
+        this.application = application;
+        final class ReceiverInitializer extends yn.j_2 implements xn.a {
+            ReceiverInitializer() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                return new NetworkStateReceiver(NetworkStatusMonitor.this);
+            }
+        }
+        this.receiverLazy = LazyUtil.lazy(new ReceiverInitializer());
+        final class NetworkCallbackInitializer extends yn.j_2 implements xn.a {
+            NetworkCallbackInitializer() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                return new NetworkChangeCallback(NetworkStatusMonitor.this);
+            }
+        }
+        this.networkCallbackLazy = LazyUtil.lazy(new NetworkCallbackInitializer());
+        ConnectivityManager connectivityManager = (ConnectivityManager) application.getSystemService("connectivity");
+        application.registerReceiver((BroadcastReceiver) ((mn.i_2) this.receiverLazy).getValue(), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        if (connectivityManager == null) {
+            xp.a.d.a("connectivityManager == null", new Object[0]);
+            return;
+        }
+        // API 24 and later follow the default network, while older versions use a request with
+        // default capabilities. Registration failures are caught instead of thrown.
+        if (Build.VERSION.SDK_INT >= 24) {
+            try {
+                connectivityManager.registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) ((mn.i_2) this.networkCallbackLazy).getValue());
+                return;
+            } catch (Throwable th) {
+                m0.f_2.d(th);
+                return;
+            }
+        }
+        try {
+            connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), (ConnectivityManager.NetworkCallback) ((mn.i_2) this.networkCallbackLazy).getValue());
+        } catch (Throwable th2) {
+            m0.f_2.d(th2);
+        }
+    }
+
+    public final void dispatchNetworkChanged(final NetType netType, final NetType netType2) {
+        if (BuildConfig.LOG_DEBUG) {
+            StringBuilder message = android.support.v4.media.e_2.c("dispatchNetworkChanged netStatus:");
+            message.append(this.netStatus);
+            message.append(", netType:");
+            message.append(netType);
+            message.append("->");
+            message.append(netType2);
+            xp.a.d.a(message.toString(), new Object[0]);
+        }
+        // The notification is posted rather than called directly, so the type check inside runs
+        // when the post is delivered.
+        final class PostAction extends yn.j_2 implements xn.l_2 {
+            PostAction() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                xn.p_2 function2 = (xn.p_2) o;
+                // only notify if no newer change has replaced this type
+                if (NetworkStatusMonitor.this.netType == netType2) {
+                    function2.invoke(netType, netType2);
+                }
+                return mn.n_2.a;
+            }
+        }
+        this.netLifecycleCallback.post(new PostAction());
+    }
+
+    /**
+     * Maps a mobile subtype to a generation. For example, 2 gives M2G, 13 gives M4G and 20 gives
+     * M5G; 0, null info and any unlisted value give Unknown.
+     */
+    public final NetType resolveNetType(final NetworkInfo networkInfo) {
+        final Integer valueOf = networkInfo == null ? null : Integer.valueOf(networkInfo.getSubtype());
+        return (valueOf != null && valueOf.intValue() == 0) ? NetType.Unknown : ((valueOf != null && valueOf.intValue() == 16) || (valueOf != null && valueOf.intValue() == 2) || (valueOf != null && valueOf.intValue() == 1) || (valueOf != null && valueOf.intValue() == 4) || (valueOf != null && valueOf.intValue() == 7) || (valueOf != null && valueOf.intValue() == 11)) ? NetType.M2G : ((valueOf != null && valueOf.intValue() == 3) || (valueOf != null && valueOf.intValue() == 5) || (valueOf != null && valueOf.intValue() == 6) || (valueOf != null && valueOf.intValue() == 8) || (valueOf != null && valueOf.intValue() == 9) || (valueOf != null && valueOf.intValue() == 10) || (valueOf != null && valueOf.intValue() == 12) || (valueOf != null && valueOf.intValue() == 14) || (valueOf != null && valueOf.intValue() == 15) || (valueOf != null && valueOf.intValue() == 17)) ? NetType.M3G : ((valueOf != null && valueOf.intValue() == 13) || (valueOf != null && valueOf.intValue() == 18) || (valueOf != null && valueOf.intValue() == 19)) ? NetType.M4G : (valueOf != null && valueOf.intValue() == 20) ? NetType.M5G : NetType.Unknown;
+    }
+}

@@ -1,0 +1,25 @@
+package app.interactor;
+
+@rn.e_2(c = "com.meta.box.data.interactor.FriendInteractor", f = "FriendInteractor.kt", l = {101}, m = "putToConversationCache")
+public final class PutToConversationCacheContinuation extends rn.c_2 {
+    public java.lang.Object L$0;
+    public Object L$1;
+    public Object result;
+    public int label;
+
+    public final FriendInteractor this$0;
+
+    public PutToConversationCacheContinuation(FriendInteractor friendInteractorVar, pn.d_2<? super PutToConversationCacheContinuation> continuation) {
+        super((pn.d_2) continuation);
+        this.this$0 = friendInteractorVar;
+    }
+
+    @Override
+    public final java.lang.Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit of label is set before re-entering putToConversationCache with this object.
+        // The second argument is always null here.
+        return FriendInteractor.putToConversationCache(this.this$0, null, this);
+    }
+}

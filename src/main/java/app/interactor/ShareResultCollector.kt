@@ -1,0 +1,24 @@
+package app.interactor
+
+import com.meta.biz.mgs.data.model.DataResult
+import com.meta.biz.mgs.data.model.MgsGameShareResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+/**
+ * Each emitted result gets its own ShareRoomResultCallback, so a flow that emits several times
+ * goes through that path once per value.
+ */
+internal class ShareResultCollector(
+    private val callback: (MgsGameShareResult?) -> Unit,
+    private val qrCodeInteractor: LinkRouter,
+) : FlowCollector<DataResult> {
+
+    // Results are delivered on the main thread
+    override suspend fun emit(value: DataResult) {
+        withContext(Dispatchers.Main) {
+            ShareRoomResultCallback(callback, value, qrCodeInteractor)
+        }
+    }
+}

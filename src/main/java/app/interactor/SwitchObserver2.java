@@ -1,0 +1,53 @@
+package app.interactor;
+
+import androidx.lifecycle.Observer;
+
+import com.meta.box.data.model.MetaUserInfo;
+import com.meta.box.ui.editor.tab.EditorMainTransitionFragment;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.logging.Logger2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Observer class for two uses, chosen by kind. Kind 0 watches account changes for
+ * TorriTorInteractor; any other kind forwards a pair to EditorMainTransitionFragment.
+ */
+public final class SwitchObserver2 implements Observer {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public SwitchObserver2(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        // first and second must match the kind, or the casts below throw ClassCastException.
+        switch (this.kind) {
+            case 0: {
+                MetaUserInfo previous = (MetaUserInfo) this.first;
+                TorriTorInteractor owner = (TorriTorInteractor) this.second;
+                MetaUserInfo info = (MetaUserInfo) value;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Object[] args = new Object[0];
+                Logger2.Logger logger = Logger2.LOGGER;
+                logger.log("mgs_message_account", args);
+                // Logs the update line only when the uuid differs from the previous user's. A null
+                // previous user counts as a change unless the new uuid is also null.
+                if (!Intrinsics.areEqual(previous != null ? previous.getUuid() : null, info.getUuid())) {
+                    logger.log("mgs_message_account_update_true");
+                }
+                return;
+            }
+            default:
+                EditorMainTransitionFragment.handleTransitionChange((EditorMainTransitionFragment) this.first, (AtomicInteger) this.second, (Pair) value);
+                return;
+        }
+    }
+}

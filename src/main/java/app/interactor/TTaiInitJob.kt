@@ -1,0 +1,10 @@
+package app.interactor
+
+class TTaiInitJob(private val interactor: TTaiInteractor) {
+
+    suspend fun execute() {
+        // Requests configs for this fixed list of ids, passed in this order.
+        interactor.getTTaiConfigs(listOf(1001, 1002, 100000, 1333, 10004))
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.interactor
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import api.MetaApiService
+import app.kv.QrDomainStore
+import com.meta.box.data.model.ttai.TTaiConfig
+
+class TTaiInteractor(
+    private val metaRepository: MetaApiService,
+    private val tTaiKV: QrDomainStore,
+) {
+
+    private val _configs = MutableLiveData<List<TTaiConfig>?>()
+    val publicConfigs: LiveData<List<TTaiConfig>?> = _configs
+
+    suspend fun getTTaiConfig(resourceId: Int, matchingFromCache: Boolean) {
+        xp.a.d.a("TTaiInteractorLog getTTaiConfig resourceId:$resourceId matchingFromCache:$matchingFromCache")
+        xp.a.d.c("TTaiInteractorLog getTTaiConfig BeforeRequest:")
+        _configs.value?.forEach {
+            xp.a.d.a("TTaiInteractorLog getTTaiConfig -> $it")
+        }
+        if (matchingFromCache) {
+            // A cached config with the same id skips the network call entirely. A miss falls
+            // through to the request.
+            val cacheConfig = _configs.value?.firstOrNull { it.id == resourceId }
+            if (cacheConfig != null) {
+                xp.a.d.a("TTaiInteractorLog getTTaiConfig return")
+                return
+            }
+        }
+        metaRepository.getTTaiConfig(resourceId).collect {
+            val data = it.data
+            if (it.isSuccess && data != null) {
+                val list = arrayListOf<TTaiConfig>()
+                // The old entry for this id is dropped before appending, so this path keeps at
+                // most one config per id. The fresh one goes last.
+                list.addAll(_configs.value?.filter { c -> c.id != resourceId } ?: listOf())
+                list.add(data)
+                // postValue updates asynchronously, so an immediate read of _configs.value may
+                // still see the old list.
+                _configs.postValue(list)
+                xp.a.d.c("TTaiInteractorLog getTTaiConfig AfterRequest:")
+                list.forEach {
+                    xp.a.d.a("TTaiInteractorLog getTTaiConfig -> $it")
+                }
+            }
+        }
+    }
+
+    suspend fun getTTaiConfigs(ids: List<Int>) {
+        if (ids.isEmpty()) return
+        // Ids are sent as one comma-separated string, e.g. [3, 7] becomes "3,7".
+        val idsStr = ids.joinToString(",")
+        xp.a.d.a("TTaiInteractorLog getTTaiConfigs idsStr:$idsStr")
+        metaRepository.getTTaiConfigs(idsStr).collect {
+            val data = it.data
+            if (it.isSuccess && data != null) {
+                xp.a.d.c("TTaiInteractorLog getTTaiConfigs RequestResult:")
+                data.forEach { config ->
+                    xp.a.d.a("TTaiInteractorLog getTTaiConfigs -> $config")
+                    // Only this resource id is also persisted in the key-value store
+                    if (config.id == 100000) {
+                        tTaiKV.mmkv.putString("ttai_key_id_${config.id}", config.value)
+                    }
+                }
+                // This replaces the whole list, dropping configs added one by one by
+                // getTTaiConfig.
+                _configs.postValue(data)
+            }
+        }
+    }
+}

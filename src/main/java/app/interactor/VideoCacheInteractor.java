@@ -1,0 +1,249 @@
+package app.interactor;
+
+import android.content.Context;
+
+import app.task.FloatConfigHolder;
+import app.util2.PackageUtils;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * Keeps a queue of url caching tasks. It lazily builds a cache-backed data source factory, and a
+ * media source factory on top of that.
+ */
+public final class VideoCacheInteractor {
+
+    public final Context context;
+    public final Lazy cacheDataSourceFactory;
+    /**
+     * Every add, clear, read and reorder in these files happens inside synchronized
+     * (cacheTaskQueue). compareTo orders tasks by ascending priority value.
+     */
+    public final LinkedList<CacheTaskWrapper> cacheTaskQueue;
+    public final Lazy executor;
+    public final Lazy mediaSourceFactory;
+
+    public static final class CacheTaskWrapper implements Comparable {
+        public final String url;
+        public final long position;
+        public final long length;
+        public int priority;
+        public final boolean cancelExists;
+
+        @Override
+        public int compareTo(Object obj) {
+            CacheTaskWrapper other = (CacheTaskWrapper) obj;
+            Intrinsics.f(other, "other");
+            return Intrinsics.h(this.priority, other.priority);
+        }
+
+        /**
+         * Includes priority, which bringToFront reassigns. A task's equality and hash therefore
+         * change after it is queued, so don't key hash collections on it.
+         */
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof CacheTaskWrapper)) {
+                return false;
+            }
+            CacheTaskWrapper aVar = (CacheTaskWrapper) obj;
+            if (!Intrinsics.b(this.url, aVar.url)) {
+                return false;
+            }
+            if (this.position != aVar.position) {
+                return false;
+            }
+            if (this.length != aVar.length) {
+                return false;
+            }
+            if (this.priority != aVar.priority) {
+                return false;
+            }
+            return this.cancelExists == aVar.cancelExists;
+        }
+
+        public int hashCode() {
+            int hashCode = this.url.hashCode();
+            long j = this.position;
+            long j2 = this.length;
+            int i = this.priority;
+            int i2 = this.cancelExists ? 1 : 0;
+            if (i2 != 0) {
+                i2 = 1;
+            }
+            // Each long is folded by xoring its high and low 32 bits. For example, position
+            // 0x100000001 gives 1 ^ 1 = 0.
+            return (((((((hashCode * 31) + ((int) (j ^ (j >>> 32)))) * 31) + ((int) ((j2 >>> 32) ^ j2))) * 31) + i) * 31) + i2;
+        }
+
+        public String toString() {
+            StringBuilder c = android.support.v4.media.e_2.c("CacheTaskWrapper(url=");
+            c.append(this.url);
+            c.append(", position=");
+            c.append(this.position);
+            c.append(", length=");
+            c.append(this.length);
+            c.append(", priority=");
+            c.append(this.priority);
+            c.append(", cancelExists=");
+            return androidx.core.view.accessibility.a.b(c, this.cancelExists, ')');
+        }
+
+        public CacheTaskWrapper(String url, long j, long j2, int i, boolean z) {
+            this.url = url;
+            this.position = j;
+            this.length = j2;
+            this.priority = i;
+            this.cancelExists = z;
+        }
+    }
+
+    public VideoCacheInteractor(Context context) {
+        Intrinsics.f(context, "context");
+        this.context = context;
+        final class CacheFactoryProvider extends Lambda implements Function0 {
+            public CacheFactoryProvider() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                // The cache lives at <cacheDir>/video/cache; 268435456 is 256 × 1024 × 1024.
+                u5.s cache = new u5.s(new File(VideoCacheInteractor.this.context.getCacheDir(), "video/cache"),
+                        new u5.q(268435456L), new h4.c_2(VideoCacheInteractor.this.context));
+                u5.c_2.c_3 factory = new u5.c_2.c_3();
+                factory.d = new t5.r_2(VideoCacheInteractor.this.context);
+                factory.a = cache;
+                return factory;
+            }
+        }
+        // Nothing is created on disk until the first getCacheDataSourceFactory or isCached call.
+        this.cacheDataSourceFactory = PackageUtils.createLazy(new CacheFactoryProvider());
+        this.cacheTaskQueue = new LinkedList<>();
+        this.executor = PackageUtils.createLazy(CacheScopeProvider.INSTANCE);
+        final class MediaSourceFactoryProvider extends Lambda implements Function0 {
+            public MediaSourceFactoryProvider() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                // This reads the cache factory, so the first media source request also creates the
+                // cache.
+                return new f5.d0_2.b_2(VideoCacheInteractor.this.getCacheDataSourceFactory(), new l4.f_2());
+            }
+        }
+        this.mediaSourceFactory = PackageUtils.createLazy(new MediaSourceFactoryProvider());
+    }
+
+    // Bits of i select defaults: 2 = position 0, 4 = length 512000, 8 = clear the queue first.
+    public static void cacheUrls(VideoCacheInteractor videoCacheInteractor, List list, long j, long j2, boolean z, int i) {
+        long j4;
+        long j5;
+        if ((i & 2) != 0) {
+            j4 = 0;
+        } else {
+            j4 = j;
+        }
+        if ((i & 4) != 0) {
+            j5 = 512000;
+        } else {
+            j5 = j2;
+        }
+        boolean z2 = (i & 8) != 0 || z;
+        Objects.requireNonNull(videoCacheInteractor);
+        // Clearing drops only queued entries. Runnables already handed to the executor are not
+        // withdrawn.
+        if (z2) {
+            synchronized (videoCacheInteractor.cacheTaskQueue) {
+                videoCacheInteractor.cacheTaskQueue.clear();
+            }
+        }
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            String url = (String) it.next();
+            Intrinsics.f(url, "url");
+            // Flag 4 makes this check 512000 bytes from j4, not the j5 length the queued task will
+            // carry.
+            if (!isCached(videoCacheInteractor, url, j4, 0L, 4)) {
+                synchronized (videoCacheInteractor.cacheTaskQueue) {
+                    CacheTaskWrapper minTask = videoCacheInteractor.getMinPriorityTask();
+                    int i2 = 0;
+                    if (minTask != null) {
+                        i2 = minTask.priority;
+                    }
+                    videoCacheInteractor.cacheTaskQueue.addLast(new CacheTaskWrapper(url, j4, j5, i2 + 1, false));
+                }
+                ((Executor) videoCacheInteractor.executor.getValue()).execute(new FloatConfigHolder(videoCacheInteractor, url, 2));
+            }
+        }
+    }
+
+    public final u5.c_2.c_3 getCacheDataSourceFactory() {
+        return (u5.c_2.c_3) this.cacheDataSourceFactory.getValue();
+    }
+
+    public final f5.d0_2.b_2 getMediaSourceFactory() {
+        return (f5.d0_2.b_2) this.mediaSourceFactory.getValue();
+    }
+
+    /**
+     * Returns the first task holding the lowest priority value, or null for an empty queue. It
+     * takes no lock, so callers must hold cacheTaskQueue.
+     */
+    public final CacheTaskWrapper getMinPriorityTask() {
+        Object next;
+        Iterator<CacheTaskWrapper> it = this.cacheTaskQueue.iterator();
+        if (!it.hasNext()) {
+            next = null;
+        } else {
+            next = it.next();
+            if (it.hasNext()) {
+                int i = ((CacheTaskWrapper) next).priority;
+                do {
+                    Object next2 = it.next();
+                    int i2 = ((CacheTaskWrapper) next2).priority;
+                    if (i > i2) {
+                        next = next2;
+                        i = i2;
+                    }
+                } while (it.hasNext());
+            }
+        }
+        return (CacheTaskWrapper) next;
+    }
+
+    // Bits of i select defaults: 2 = position 0, 4 = length 512000.
+    public static boolean isCached(VideoCacheInteractor videoCacheInteractor, String str, long j, long j2, int i) {
+        long j4;
+        long j5;
+        if ((i & 2) != 0) {
+            j4 = 0;
+        } else {
+            j4 = j;
+        }
+        if ((i & 4) != 0) {
+            j5 = 512000;
+        } else {
+            j5 = j2;
+        }
+        Objects.requireNonNull(videoCacheInteractor);
+        // Reading the factory here forces the lazy cache to be built. A null field a yields false.
+        u5.a aVar = videoCacheInteractor.getCacheDataSourceFactory().a;
+        if (aVar == null) {
+            return false;
+        }
+        return aVar.isCached(str, j4, j5);
+    }
+}

@@ -1,0 +1,37 @@
+package app.interceptor
+
+import com.meta.box.data.model.interceptor.PlayGameInterceptor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object InterceptorController {
+
+    val interceptors: HashSet<PlayGameInterceptor> by lazy {
+        hashSetOf<PlayGameInterceptor>()
+    }
+
+    // Only the first interceptor of each priority runs; the first one that intercepts wins
+    private suspend fun runInterceptors(gameId: String, pkg: String, ext: HashMap<String, Any>): Pair<Boolean, String?> {
+        interceptors.distinctBy { it.priority }
+            .forEach {
+                val result = it.interceptor.intercept(gameId, pkg, ext)
+                if (result.first) {
+                    return result
+                }
+            }
+        return false to null
+    }
+
+
+    suspend fun onPlayGameIntercepted(gameId: String, pkg: String, ext: HashMap<String, Any>): Pair<Boolean, String?> {
+        // An empty set returns (false, null) without switching to Dispatchers.IO.
+        if (interceptors.isEmpty()) {
+            return false to null
+        }
+        // Interceptors run on Dispatchers.IO, so intercept may block; the caller resumes on its
+        // own dispatcher.
+        return withContext(Dispatchers.IO) {
+            runInterceptors(gameId, pkg, ext)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.interceptor;
+
+import pn.Continuation;
+
+import rn.ContinuationImpl;
+import rn.DebugMetadata;
+
+/**
+ * Holds the suspended state of InterceptorController.loopPlayGameInterceptor between resumes.
+ * local0 to local3 keep its variables alive across suspension.
+ */
+@DebugMetadata(c = "com.meta.box.function.interceptor.InterceptorController", f = "InterceptorController.kt", l = {48}, m = "loopPlayGameInterceptor")
+public final class LoopPlayGameInterceptorState extends ContinuationImpl {
+
+    public final InterceptorController controller;
+
+    public int label;
+
+    public Object local0;
+
+    public Object local1;
+
+    public Object local2;
+
+    public Object local3;
+
+    public Object result;
+
+    public LoopPlayGameInterceptorState(InterceptorController interceptorController, Continuation<? super LoopPlayGameInterceptorState> continuation) {
+        super((Continuation) continuation);
+        this.controller = interceptorController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so the function continues from label using this state
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return InterceptorController.loopPlayGameInterceptor(this.controller, null, null, null, this);
+    }
+}

@@ -1,0 +1,53 @@
+package app.ipc;
+
+import android.text.TextUtils;
+
+import app.editor.EditorGameManager;
+import app.editor.RebootStartGame2;
+
+import ipc.proxy.FunctionProvider;
+
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.json.JSONObject;
+
+public final class IpcFuncProviderImpl implements IpcFuncProvider, FunctionProvider {
+
+    @Override
+    public void onInviteStatus(String currentGameId, String gameId, String roomIdFromCp,
+                               String inviteOpenId, int event, String gameParams, String gamePkg) {
+        xp.a.d.a("MWIPCFuncProviderImpl:%s", new Object[]{android.os.Process.myPid() + " " + gameId + " " + roomIdFromCp + " " + inviteOpenId + " " + event + " " + gameParams + " " + gamePkg});
+        // Only status for the game in EditorGameManager.gameId is passed on. Other calls are only
+        // logged.
+        if (TextUtils.equals(gameId, EditorGameManager.gameId)) {
+            // Falls back to "1" when the status cannot be read
+            String status;
+            try {
+                // The JSON text is constant, so this yields "2". gameParams is only logged.
+                status = new JSONObject("{\"status\":\"2\"}").optString("status");
+            } catch (Throwable e) {
+                status = "1";
+            }
+            Function1 function1 = EditorGameManager.onStatusResult;
+            if (function1 != null) {
+                function1.invoke(status);
+            }
+        }
+    }
+
+    @Override
+    public void joinRoom(String gameId, String roomIdFromCp, String inviteOpenId, int event, String gamePkg) {
+        xp.a.d.a("MWIPCFuncProviderImpl:%s", new Object[]{android.os.Process.myPid() + " " + gameId + " " + roomIdFromCp + " " + inviteOpenId + " " + event});
+        // Other event values are logged and dropped. The restart runs on the
+        // EditorGameManager.store scope, so this IPC call returns at once.
+        if (event == 1 || event == 2) {
+            BuildersKt.launch((CoroutineScope) ((Lazy) EditorGameManager.store).getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebootStartGame2(gameId, gamePkg, roomIdFromCp, inviteOpenId, null));
+        }
+    }
+}

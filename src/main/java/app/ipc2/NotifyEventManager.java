@@ -1,0 +1,222 @@
+package app.ipc2;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.meta.biz.mgs.ipc.service.MGSNotifyEventService;
+import com.meta.mgsipclib.IMGSNotifyEvent;
+
+import text.StringTrimKt;
+
+import coroutines.CoroutineDispatcher;
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+import coroutines.Job;
+
+import java.io.FileInputStream;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import app.crash.CrashReporter;
+
+import coroutines.threadcontext.IoDispatcher;
+
+import collections.CollectionUtils;
+
+import mgs.command.MgsFriendInteractor;
+
+import coroutines.context.CoroutineContext;
+
+import process.ProcessUtil;
+
+import support.StringUtils;
+
+import logging.Logger2;
+
+import jvm.Intrinsics;
+
+/**
+ * Holds the one binder to MGSNotifyEventService shared across this process. remoteEvent is null
+ * whenever no live connection exists.
+ */
+public final class NotifyEventManager implements CoroutineScope {
+    public static final NotifyEventManager instance = new NotifyEventManager();
+    public static IMGSNotifyEvent remoteEvent;
+
+    public static Job job = StringUtils.newJob(null, 1, null);
+
+    /**
+     * Default connection. notifyEvent replaces it with a NotifyConnection whenever it has to bind.
+     */
+    public static ServiceConnection connection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+            Intrinsics.checkNotNullParameter(componentName, "className");
+            Intrinsics.checkNotNullParameter(iBinder, "service");
+            Logger2.tag("MaxRoNotifyEvent").debug(Intrinsics.stringPlus("mConnection currentProcess : ", ProcessUtil.currentProcessName()));
+            NotifyEventManager notifyEventManager = NotifyEventManager.instance;
+            NotifyEventManager.remoteEvent = IMGSNotifyEvent.Stub.asInterface(iBinder);
+            IMGSNotifyEvent iMGSNotifyEvent = NotifyEventManager.remoteEvent;
+            if (iMGSNotifyEvent != null) {
+                try {
+                    Logger2.tag("MaxRoNotifyEvent").debug(Intrinsics.stringPlus("mConnection linkToDeath currentProcess : ", ProcessUtil.currentProcessName()));
+                    // Links the death recipient so that a dying service process triggers a rebind.
+                    iMGSNotifyEvent.asBinder().linkToDeath(NotifyEventManager.deathRecipient, 0);
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName componentName) {
+            NotifyEventManager notifyEventManager = NotifyEventManager.instance;
+            NotifyEventManager.remoteEvent = null;
+            Logger2.tag("MaxRoNotifyEvent").debug(Intrinsics.stringPlus("onServiceDisconnected. tname: ", Thread.currentThread().getName()));
+        }
+    };
+
+    /**
+     * On binder death, unlinks itself, clears remoteEvent and binds again with service order 0.
+     */
+    public static final IBinder.DeathRecipient deathRecipient = new IBinder.DeathRecipient() {
+        @Override
+        public void binderDied() {
+            Logger2.tag("MaxRoNotifyEvent").debug(Intrinsics.stringPlus("binder died. tname: ", Thread.currentThread().getName()));
+            IMGSNotifyEvent iMGSNotifyEvent = NotifyEventManager.remoteEvent;
+            if (iMGSNotifyEvent != null) {
+                IBinder asBinder = iMGSNotifyEvent.asBinder();
+                if (asBinder != null) {
+                    asBinder.unlinkToDeath(this, 0);
+                }
+            }
+            NotifyEventManager notifyEventManager = NotifyEventManager.instance;
+            NotifyEventManager.remoteEvent = null;
+            NotifyEventManager.startImService(notifyEventManager, 0, 1);
+        }
+    };
+
+    // Bit 0 of mask resets the service order to its default of 0.
+    public static void startImService(NotifyEventManager notifyEventManager, int order, int mask) {
+        if ((mask & 1) != 0) {
+            order = 0;
+        }
+        MgsFriendInteractor mgsFriendInteractor = MgsFriendInteractor.instance;
+        Context context = MgsFriendInteractor.application;
+        Logger2.tag("MaxRoNotifyEvent").debug("before startImService");
+        try {
+            Intent intent = new Intent(context, MGSNotifyEventService.class);
+            Bundle bundle = new Bundle();
+            bundle.putInt("serviceOrder", order);
+            intent.putExtras(bundle);
+            // A null application context skips binding without any log.
+            if (context != null) {
+                // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not
+                // running. This uses whichever connection is current, which may be a
+                // NotifyConnection from notifyEvent, and then its stored event is sent again on
+                // reconnect.
+                context.bindService(intent, connection, 1);
+            }
+        } catch (Exception e) {
+            StringWriter stringWriter = new StringWriter();
+            e.printStackTrace(new PrintWriter(stringWriter, true));
+            String stackTrace = stringWriter.toString();
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "sw.toString()");
+            Logger2.tag("MaxRoNotifyEvent").error(Intrinsics.stringPlus("startImService Error: ", CollectionUtils.asString(StringTrimKt.trim(stackTrace))));
+        }
+    }
+
+    /**
+     * Sends the event directly when bound. Otherwise it binds first and sends from the connection
+     * callback. The remote call takes eventName before packageName, the reverse of this method's
+     * parameters.
+     */
+    public final void notifyEvent(String packageName, String eventName, String jsonData) {
+        try {
+            Logger2.tag("MaxRoNotifyEvent").debug("notifyEvent --- packageName: " + packageName + ", eventName: " + eventName + ", jsonData: " + jsonData);
+            IMGSNotifyEvent iMGSNotifyEvent = remoteEvent;
+            if (iMGSNotifyEvent != null) {
+                if (iMGSNotifyEvent != null) {
+                    iMGSNotifyEvent.notifyEvent(eventName, packageName, jsonData);
+                }
+            } else {
+                NotifyEventAction notifyEventAction = new NotifyEventAction(eventName, packageName, jsonData);
+                // Replaces the shared connection. Each call made while unbound binds again with a
+                // new connection that carries its own event.
+                connection = new NotifyConnection(notifyEventAction);
+                MgsFriendInteractor mgsFriendInteractor = MgsFriendInteractor.instance;
+                Context context = MgsFriendInteractor.application;
+                Logger2.TaggedLogger logger = Logger2.tag("MaxRoNotifyEvent");
+                // Current process name, read from /proc/self/cmdline.
+                String processName = null;
+                FileInputStream fileInputStream = null;
+                try {
+                    fileInputStream = new FileInputStream("/proc/self/cmdline");
+                    byte[] bytes = new byte[256];
+                    int length = 0;
+                    while (true) {
+                        // Stops at the first NUL, at end of file, or at 256 bytes. cmdline
+                        // separates arguments with NUL, so only the process name is kept.
+                        int read = fileInputStream.read();
+                        if (read <= 0 || length >= 256) {
+                            break;
+                        }
+                        bytes[length] = (byte) read;
+                        length++;
+                    }
+                    // An empty file leaves processName null. The value is used only for the log
+                    // line below.
+                    if (length > 0) {
+                        Charset charset = StandardCharsets.UTF_8;
+                        Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
+                        processName = new String(bytes, 0, length, charset);
+                    }
+                } catch (Throwable e) {
+                    Logger2.DEFAULT.log(e);
+                } finally {
+                    if (fileInputStream != null) {
+                        try {
+                            fileInputStream.close();
+                        } catch (Throwable e) {
+                            CrashReporter.createFailure(e);
+                        }
+                    }
+                }
+                logger.debug(Intrinsics.stringPlus("before bindService  currentProcess ", processName));
+                try {
+                    // Unlike startImService, this sets no serviceOrder extra.
+                    Intent intent = new Intent(context, MGSNotifyEventService.class);
+                    if (context != null) {
+                        context.bindService(intent, connection, 1);
+                    }
+                } catch (Exception e) {
+                    Logger2.tag("MaxRoNotifyEvent").error(Intrinsics.stringPlus("bindService Error: ", CollectionUtils.asString(StringTrimKt.trim(e.toString()))));
+                }
+            }
+        } catch (Throwable throwable) {
+            // Rethrows any failure unchecked, including RemoteException from the remote call.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        CoroutineDispatcher dispatcher = Dispatchers.dispatcher;
+        // Coroutines of this scope run on the IO dispatcher under the shared job, so cancelling
+        // job cancels them all.
+        return IoDispatcher.dispatcher.plus(job);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,36 @@
+package app.kefu;
+
+import app.analytics.Pandora;
+import app.event.EventDescriptor;
+import app.interactor.LogcatSink;
+import app.maps.MapBuilder;
+
+import java.util.Map;
+
+import yn.i_2;
+
+public class KefuEventReporter {
+    public static class Holder {
+        public static final KefuEventReporter INSTANCE = new KefuEventReporter();
+    }
+    public LogcatSink userSession;
+
+    /**
+     * Does nothing until userSession is set. Otherwise it adds the sink's tag to eventParams, so
+     * the map must be mutable.
+     */
+    public final void sendEvent(String name, Map<String, Object> eventParams) {
+        LogcatSink sink = userSession;
+        if (sink != null) {
+            String tag = sink.tag;
+            i_2.f(tag, "$privilegedUser");
+            eventParams.put("privileged_user", tag);
+            EventDescriptor descriptor = new EventDescriptor(name, "");
+            org.bouncycastle.jce.provider.a.a(Pandora.instance, descriptor, eventParams);
+        }
+    }
+
+    public void reportChatStatus(String str) {
+        sendEvent("event_kf_chat_status", MapBuilder.of("status", str, "queue_num", ""));
+    }
+}

@@ -1,0 +1,34 @@
+package app.kv;
+
+import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Calendar;
+
+/**
+ * Reads from two MMKV instances; the splash flag lives in metaAppMmkv.
+ */
+public final class AdTimestampStore {
+    public final MMKV metaAppMmkv;
+    public final MMKV mmkv;
+
+    public AdTimestampStore(MMKV metaAppMmkv, MMKV mmkv) {
+        Intrinsics.checkNotNullParameter(metaAppMmkv, "metaAppMmkv");
+        Intrinsics.checkNotNullParameter(mmkv, "mmkv");
+        this.metaAppMmkv = metaAppMmkv;
+        this.mmkv = mmkv;
+    }
+
+    public final boolean isSplashEnabled() {
+        // Defaults to true when the key has never been written.
+        return this.metaAppMmkv.getBoolean("key_splash_times", true);
+    }
+
+    public final void recordDownloadAdFirstTime() {
+        // Writes only once: a positive stored timestamp is kept, so later calls do nothing.
+        if (this.mmkv.getLong("key_download_ad_first_timestamp", 0L) <= 0) {
+            long timeInMillis = Calendar.getInstance().getTimeInMillis();
+            this.mmkv.putLong("key_download_ad_first_timestamp", timeInMillis);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.kv;
+
+import com.tencent.mmkv.MMKV;
+
+/**
+ * Only mmkv goes through the constructor check. The default bytes are passed on as given.
+ */
+public final class ByteArrayPreference extends MmkvValue<byte[]> {
+    public ByteArrayPreference(MMKV mmkv, byte[] bytes) {
+        super(mmkv, bytes);
+        yn.i_2.f(mmkv, "mmkv");
+    }
+
+    @Override
+    public byte[] get(String key) {
+        yn.i_2.f(key, "key");
+        return this.mmkv.h(key, this.defaultValue);
+    }
+
+    @Override
+    public void write(String key, byte[] value) {
+        yn.i_2.f(key, "key");
+        this.mmkv.m(key, value);
+    }
+}

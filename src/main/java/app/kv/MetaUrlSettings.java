@@ -1,0 +1,111 @@
+package app.kv;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Holds five string settings in the given MMKV instance, each through a KeyDelegate with a fixed
+ * key and a default value. The namespace is "meta", which NpsVersionSettings also returns, so key
+ * names in the two classes must stay distinct.
+ */
+public final class MetaUrlSettings implements KeyedStore {
+    /**
+     * Getters read this array by index. The order comes from the static block, not the field order
+     * below: 0 coreHotfixUrl, 1 verseRoomUrl, 2 avatarQueryUrl, 3 avatarDownloadUrl, 4
+     * selectVersion. Reordering it means updating every getter index.
+     */
+    public static final eo.i_2<Object>[] $$delegatedProperties;
+    public final MMKV mmkv;
+    public final KeyDelegate coreHotfixUrl$delegate;
+    public final KeyDelegate avatarQueryUrl$delegate;
+    public final KeyDelegate avatarDownloadUrl$delegate;
+    public final KeyDelegate selectVersion$delegate;
+    public final KeyDelegate verseRoomUrl$delegate;
+
+    static {
+        eo.i_2[] properties = new eo.i_2[5];
+        properties[0] = new yn.n_2(MetaUrlSettings.class, "coreHotfixUrl", "getCoreHotfixUrl()Ljava/lang/String;", 0);
+        yn.a0_2 reflectionFactory = yn.z_2.a;
+        // Throws NullPointerException while the class initializes if this field is null.
+        Objects.requireNonNull(reflectionFactory);
+        properties[1] = new yn.n_2(MetaUrlSettings.class, "verseRoomUrl", "getVerseRoomUrl()Ljava/lang/String;", 0);
+        Objects.requireNonNull(reflectionFactory);
+        properties[2] = new yn.n_2(MetaUrlSettings.class, "avatarQueryUrl", "getAvatarQueryUrl()Ljava/lang/String;", 0);
+        Objects.requireNonNull(reflectionFactory);
+        properties[3] = new yn.n_2(MetaUrlSettings.class, "avatarDownloadUrl", "getAvatarDownloadUrl()Ljava/lang/String;", 0);
+        Objects.requireNonNull(reflectionFactory);
+        properties[4] = new yn.n_2(MetaUrlSettings.class, "selectVersion", "getSelectVersion()Ljava/lang/String;", 0);
+        Objects.requireNonNull(reflectionFactory);
+        $$delegatedProperties = properties;
+    }
+
+    public MetaUrlSettings(MMKV mmkv) {
+        yn.i_2.f(mmkv, "mmkv");
+        // This must be assigned before the delegates are built, because each getMmkv() call below
+        // returns this field and would give null before this line.
+        this.mmkv = mmkv;
+
+        // Each delegate picks the store matching the value type; unmatched types get the generic class-based store.
+        MMKV mmkv2 = getMmkv();
+
+        // Only the first branch whose condition holds runs. The other branches cast the default
+        // only after an instanceof check, so with a String default they give 0, false or null
+        // rather than a ClassCastException. JsonStoreValue is used when no condition holds.
+        MmkvValue mmkvValue = yn.i_2.b(String.class, Integer.class) ? new IntStoreValue(mmkv2, (Object) "https://api.app.example" instanceof Integer ? ((Integer) (Object) "https://api.app.example").intValue() : 0) : yn.i_2.b(String.class, Long.class) ? (MmkvValue) new LongStoreValue(mmkv2, (Object) "https://api.app.example" instanceof Long ? ((Long) (Object) "https://api.app.example").longValue() : 0L) : yn.i_2.b(String.class, Boolean.class) ? (MmkvValue) new BooleanPreference(mmkv2, (Object) "https://api.app.example" instanceof Boolean ? ((Boolean) (Object) "https://api.app.example").booleanValue() : false) : yn.i_2.b(String.class, Float.class) ? (MmkvValue) new FloatProperty(mmkv2, (Object) "https://api.app.example" instanceof Float ? ((Float) (Object) "https://api.app.example").floatValue() : 0.0F) : yn.i_2.b(String.class, String.class) ? (MmkvValue) new StringProperty(mmkv2, "https://api.app.example") : yn.i_2.b(String.class, Set.class) ? (MmkvValue) new StringSetProperty(mmkv2, (Object) "https://api.app.example" instanceof Set ? (Set) (Object) "https://api.app.example" : null) : yn.i_2.b(String.class, byte[].class) ? (MmkvValue) new ByteArrayPreference(mmkv2, (Object) "https://api.app.example" instanceof byte[] ? (byte[]) (Object) "https://api.app.example" : null) : new JsonStoreValue<>(String.class, mmkv2, "https://api.app.example");
+        // The key string names the stored entry, so renaming it leaves values saved under the old
+        // key unread.
+        this.coreHotfixUrl$delegate = new KeyDelegate<>("key_core_hot_fix_url", mmkvValue);
+
+
+        MMKV mmkv3 = getMmkv();
+
+        MmkvValue mmkvValue2 = yn.i_2.b(String.class, Integer.class) ? new IntStoreValue(mmkv3, (Object) "ws://ds.app.example:20011" instanceof Integer ? ((Integer) (Object) "ws://ds.app.example:20011").intValue() : 0) : yn.i_2.b(String.class, Long.class) ? (MmkvValue) new LongStoreValue(mmkv3, (Object) "ws://ds.app.example:20011" instanceof Long ? ((Long) (Object) "ws://ds.app.example:20011").longValue() : 0L) : yn.i_2.b(String.class, Boolean.class) ? (MmkvValue) new BooleanPreference(mmkv3, (Object) "ws://ds.app.example:20011" instanceof Boolean ? ((Boolean) (Object) "ws://ds.app.example:20011").booleanValue() : false) : yn.i_2.b(String.class, Float.class) ? (MmkvValue) new FloatProperty(mmkv3, (Object) "ws://ds.app.example:20011" instanceof Float ? ((Float) (Object) "ws://ds.app.example:20011").floatValue() : 0.0F) : yn.i_2.b(String.class, String.class) ? (MmkvValue) new StringProperty(mmkv3, "ws://ds.app.example:20011") : yn.i_2.b(String.class, Set.class) ? (MmkvValue) new StringSetProperty(mmkv3, (Object) "ws://ds.app.example:20011" instanceof Set ? (Set) (Object) "ws://ds.app.example:20011" : null) : yn.i_2.b(String.class, byte[].class) ? (MmkvValue) new ByteArrayPreference(mmkv3, (Object) "ws://ds.app.example:20011" instanceof byte[] ? (byte[]) (Object) "ws://ds.app.example:20011" : null) : new JsonStoreValue<>(String.class, mmkv3, "ws://ds.app.example:20011");
+        // This is built second but is index 1 in the static block's array. Construction order here
+        // does not affect the getter lookup.
+        this.verseRoomUrl$delegate = new KeyDelegate<>("key_verse_room_url", mmkvValue2);
+
+
+        MMKV mmkv4 = getMmkv();
+
+        MmkvValue mmkvValue3 = yn.i_2.b(String.class, Integer.class) ? new IntStoreValue(mmkv4, (Object) "https://http-gate-api.app.example" instanceof Integer ? ((Integer) (Object) "https://http-gate-api.app.example").intValue() : 0) : yn.i_2.b(String.class, Long.class) ? (MmkvValue) new LongStoreValue(mmkv4, (Object) "https://http-gate-api.app.example" instanceof Long ? ((Long) (Object) "https://http-gate-api.app.example").longValue() : 0L) : yn.i_2.b(String.class, Boolean.class) ? (MmkvValue) new BooleanPreference(mmkv4, (Object) "https://http-gate-api.app.example" instanceof Boolean ? ((Boolean) (Object) "https://http-gate-api.app.example").booleanValue() : false) : yn.i_2.b(String.class, Float.class) ? (MmkvValue) new FloatProperty(mmkv4, (Object) "https://http-gate-api.app.example" instanceof Float ? ((Float) (Object) "https://http-gate-api.app.example").floatValue() : 0.0F) : yn.i_2.b(String.class, String.class) ? (MmkvValue) new StringProperty(mmkv4, "https://http-gate-api.app.example") : yn.i_2.b(String.class, Set.class) ? (MmkvValue) new StringSetProperty(mmkv4, (Object) "https://http-gate-api.app.example" instanceof Set ? (Set) (Object) "https://http-gate-api.app.example" : null) : yn.i_2.b(String.class, byte[].class) ? (MmkvValue) new ByteArrayPreference(mmkv4, (Object) "https://http-gate-api.app.example" instanceof byte[] ? (byte[]) (Object) "https://http-gate-api.app.example" : null) : new JsonStoreValue<>(String.class, mmkv4, "https://http-gate-api.app.example");
+        this.avatarQueryUrl$delegate = new KeyDelegate<>("key_mw_avatar_query_url", mmkvValue3);
+
+
+        MMKV mmkv5 = getMmkv();
+
+        // This default differs from coreHotfixUrl's only by the trailing slash, so keep each
+        // exactly as written when editing the other.
+        MmkvValue mmkvValue4 = yn.i_2.b(String.class, Integer.class) ? new IntStoreValue(mmkv5, (Object) "https://api.app.example/" instanceof Integer ? ((Integer) (Object) "https://api.app.example/").intValue() : 0) : yn.i_2.b(String.class, Long.class) ? (MmkvValue) new LongStoreValue(mmkv5, (Object) "https://api.app.example/" instanceof Long ? ((Long) (Object) "https://api.app.example/").longValue() : 0L) : yn.i_2.b(String.class, Boolean.class) ? (MmkvValue) new BooleanPreference(mmkv5, (Object) "https://api.app.example/" instanceof Boolean ? ((Boolean) (Object) "https://api.app.example/").booleanValue() : false) : yn.i_2.b(String.class, Float.class) ? (MmkvValue) new FloatProperty(mmkv5, (Object) "https://api.app.example/" instanceof Float ? ((Float) (Object) "https://api.app.example/").floatValue() : 0.0F) : yn.i_2.b(String.class, String.class) ? (MmkvValue) new StringProperty(mmkv5, "https://api.app.example/") : yn.i_2.b(String.class, Set.class) ? (MmkvValue) new StringSetProperty(mmkv5, (Object) "https://api.app.example/" instanceof Set ? (Set) (Object) "https://api.app.example/" : null) : yn.i_2.b(String.class, byte[].class) ? (MmkvValue) new ByteArrayPreference(mmkv5, (Object) "https://api.app.example/" instanceof byte[] ? (byte[]) (Object) "https://api.app.example/" : null) : new JsonStoreValue<>(String.class, mmkv5, "https://api.app.example/");
+        this.avatarDownloadUrl$delegate = new KeyDelegate<>("key_mw_avatar_download_url", mmkvValue4);
+
+
+        MMKV mmkv6 = getMmkv();
+
+        // This one defaults to an empty string rather than a URL. Store selection is the same as
+        // above.
+        this.selectVersion$delegate = new KeyDelegate<>("key_select_version", yn.i_2.b(String.class, Integer.class) ? new IntStoreValue(mmkv6, (Object) "" instanceof Integer ? ((Integer) (Object) "").intValue() : 0) : yn.i_2.b(String.class, Long.class) ? (MmkvValue) new LongStoreValue(mmkv6, (Object) "" instanceof Long ? ((Long) (Object) "").longValue() : 0L) : yn.i_2.b(String.class, Boolean.class) ? (MmkvValue) new BooleanPreference(mmkv6, (Object) "" instanceof Boolean ? ((Boolean) (Object) "").booleanValue() : false) : yn.i_2.b(String.class, Float.class) ? (MmkvValue) new FloatProperty(mmkv6, (Object) "" instanceof Float ? ((Float) (Object) "").floatValue() : 0.0F) : yn.i_2.b(String.class, String.class) ? (MmkvValue) new StringProperty(mmkv6, "") : yn.i_2.b(String.class, Set.class) ? (MmkvValue) new StringSetProperty(mmkv6, (Object) "" instanceof Set ? (Set) (Object) "" : null) : yn.i_2.b(String.class, byte[].class) ? (MmkvValue) new ByteArrayPreference(mmkv6, (Object) "" instanceof byte[] ? (byte[]) (Object) "" : null) : new JsonStoreValue<>(String.class, mmkv6, ""));
+    }
+
+    @Override
+    public MMKV getMmkv() {
+        return this.mmkv;
+    }
+
+    public final String getCoreHotfixUrl() {
+        // Index 0 must stay paired with coreHotfixUrl in the static block. The cast expects the
+        // delegate to hold a String.
+        return (String) this.coreHotfixUrl$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    @Override
+    public String key(String name) {
+        return KeyedStore.DefaultImpls.key(this, name);
+    }
+
+    @Override
+    public String getNamespace() {
+        return "meta";
+    }
+}

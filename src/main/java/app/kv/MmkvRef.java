@@ -1,0 +1,15 @@
+package app.kv;
+
+import com.tencent.mmkv.MMKV;
+
+/**
+ * Holds one MMKV instance, set once at construction.
+ */
+public final class MmkvRef {
+    public final MMKV mmkv;
+
+    public MmkvRef(MMKV mmkv) {
+        yn.i_2.f(mmkv, "mmkv");
+        this.mmkv = mmkv;
+    }
+}

@@ -1,0 +1,49 @@
+package app.kv;
+
+import app.util2.DateTimeUtils;
+import com.tencent.mmkv.MMKV;
+
+/**
+ * Per-day counter for the flexible real-name dialog, plus real-name flags and ID-card info kept in
+ * the given MMKV.
+ */
+public final class RealNameStore {
+    public final MMKV mmkv;
+
+    public RealNameStore(MMKV mmkv) {
+        this.mmkv = mmkv;
+    }
+
+    public final void incrementDialogShownCount() {
+        DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
+        int dayOfYear = DateTimeUtils.getDayOfYear();
+        String currentYear = DateTimeUtils.getCurrentYear();
+        // The key holds both year and day of year, e.g. day 45 gives the suffix "_45", so each new
+        // day starts counting from 0.
+        String key = "key_real_name_flexible_dialog_shown_count_" + currentYear + "_" + dayOfYear;
+        int i2 = mmkv.getInt(key, 0);
+        mmkv.putInt(key, i2 + 1);
+    }
+
+    public final int getDialogShownCount() {
+        DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
+        int dayOfYear = DateTimeUtils.getDayOfYear();
+        String currentYear = DateTimeUtils.getCurrentYear();
+        String keyPrefix = "key_real_name_flexible_dialog_shown_count_" + currentYear + "_";
+        // Drop the previous day's counter before reading today's
+        mmkv.remove(keyPrefix + (dayOfYear - 1));
+        // A day with no key yet reads as 0.
+        int count = mmkv.getInt(keyPrefix + dayOfYear, 0);
+        return count;
+    }
+
+    public final void markMustUpdateRealName() {
+        xp.a.b("update_real_name_info").a("mustUpdateRealName");
+        mmkv.putBoolean("update_real_name_info", true);
+    }
+
+    public final void saveIdCardInfo(String str) {
+        xp.a.d.a("updateIDCardInfo", new Object[0]);
+        mmkv.putString("real_name_id_card_info", str);
+    }
+}

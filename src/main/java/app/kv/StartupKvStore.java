@@ -1,0 +1,85 @@
+package app.kv;
+
+import app.util2.GsonHolder;
+import com.meta.box.data.model.StartupInfo;
+import com.tencent.mmkv.MMKV;
+
+/**
+ * Key-value store for per-game startup data and launch flags. The delegate array order fixes which
+ * property each index names.
+ */
+public final class StartupKvStore implements KeyedStore {
+    public static final eo.i_2<Object>[] $$delegatedProperties = new eo.i_2[]{new yn.n_2(StartupKvStore.class, "autoDownloadArchiveTab", "getAutoDownloadArchiveTab()Z", 0), new yn.n_2(StartupKvStore.class, "downloadFromArchive", "getDownloadFromArchive()Z", 0), new yn.n_2(StartupKvStore.class, "playFromGameDetail", "getPlayFromGameDetail()Z", 0)};
+    public final DataStores metaKV;
+    public final MMKV mmkv;
+    public final KeyDelegate autoDownloadArchiveTab;
+    public final KeyDelegate downloadFromArchive;
+    public final KeyDelegate playFromGameDetail;
+
+    @Override
+    public final MMKV getMmkv() {
+        return this.mmkv;
+    }
+
+    public StartupKvStore(MMKV mmkv, DataStores dataStores) {
+        yn.i_2.f(mmkv, "mmkv");
+        yn.i_2.f(dataStores, "metaKV");
+        this.mmkv = mmkv;
+        this.metaKV = dataStores;
+        // Archive-tab auto download defaults to on; the two flags below default to off.
+        this.autoDownloadArchiveTab = new KeyDelegate<>("key_auto_download_archive_prefix_", new BooleanPreference(getMmkv(), true));
+        this.downloadFromArchive = new KeyDelegate<>("key_download_yh_from_archive_tab_prefix_", new BooleanPreference(getMmkv(), false));
+        this.playFromGameDetail = new KeyDelegate<>("key_play_yh_from_game_detail_prefix_", new BooleanPreference(getMmkv(), false));
+    }
+
+    @Override
+    public String key(String str) {
+        return KeyedStore.DefaultImpls.buildKey(this, str);
+    }
+
+    @Override
+    public String getStoreName() {
+        return "meta";
+    }
+
+    /**
+     * Returns null when the key is missing, holds an empty string, or fails to parse as
+     * StartupInfo; a parse exception is caught, never thrown.
+     */
+    public final StartupInfo getStartupInfo(String packageName) {
+        yn.i_2.f(packageName, "packageName");
+        // For example, package "com.x.game" reads "key_cur_play_game_startup_info_com.x.game".
+        String key = "key_cur_play_game_startup_info_" + packageName;
+        String string = getMmkv().getString(key, (String) null);
+        if (!(string == null || string.length() == 0)) {
+            GsonHolder instance = GsonHolder.INSTANCE;
+            StartupInfo startupInfo = null;
+            try {
+                startupInfo = (StartupInfo) GsonHolder.GSON.fromJson(string, StartupInfo.class);
+            } catch (Exception e) {
+                xp.a.d.d(e);
+            }
+            return startupInfo;
+        }
+        return null;
+    }
+
+    public final void saveStartupInfo(String packageName, StartupInfo startupInfo) {
+        yn.i_2.f(packageName, "packageName");
+        MMKV store = getMmkv();
+        // The prefix must stay identical to the one in getStartupInfo, or saved data is never read
+        // back.
+        String key = androidx.appcompat.view.a.a("key_cur_play_game_startup_info_", packageName);
+        GsonHolder instance = GsonHolder.INSTANCE;
+        store.putString(key, GsonHolder.GSON.toJson(startupInfo));
+    }
+
+    /**
+     * The key is scoped to game, package and current user, so each account keeps its own
+     * timestamp. For example, gameId 42, a null package and user "u1" give
+     * "key_last_launch_game_timestamp_prefix_42__u1". The value is wall-clock milliseconds.
+     */
+    public final void recordLaunchTimestamp(long gameId, String packageName) {
+        getMmkv().putLong("key_last_launch_game_timestamp_prefix_" + gameId + '_' + (packageName == null ? "" : packageName) + '_' + this.metaKV.getAccountCache().getUserId(), System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,449 @@
+package app.kv;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
+/**
+ * Per-user settings backed by two MMKV stores. Every delegated field and every uuid-scoped key
+ * goes through getMmkv(); only getLoginToken reads metaAppMmkv.
+ */
+public final class UserStore implements app.kv.KeyedStore {
+    public static final KProperty<Object>[] delegatedProperties;
+    @org.jetbrains.annotations.NotNull()
+    public final com.tencent.mmkv.MMKV mmkv;
+    @org.jetbrains.annotations.NotNull()
+    public final com.tencent.mmkv.MMKV metaAppMmkv;
+    public final app.kv.KeyDelegate uuid;
+    public final app.kv.KeyDelegate userInfo;
+    public final app.kv.KeyDelegate newUser;
+    public final app.kv.KeyDelegate sessionId;
+    public final app.kv.KeyDelegate doMainName;
+    public final app.kv.KeyDelegate youthsPic;
+    public final app.kv.KeyDelegate youthsNick;
+    public final app.kv.KeyDelegate sweet;
+    public final app.kv.KeyDelegate bitter;
+    public final app.kv.KeyDelegate isGuestLogout;
+
+    static {
+        // Slot order is a contract: getters and setters fetch entries by index (0 uuid, 1
+        // userInfo, 2 newUser, 3 sessionId). Reordering this array makes a getter pass another
+        // property's reference.
+        KProperty[] properties = new KProperty[11];
+        properties[0] = Reflection.mutableProperty1(
+                new MutablePropertyReference1Impl(UserStore.class, "uuid", "getUuid()Ljava/lang/String;", 0));
+        properties[1] = Reflection.mutableProperty1(
+                new MutablePropertyReference1Impl(UserStore.class, "userInfo", "getUserInfo()Ljava/lang/String;", 0));
+        properties[2] = Reflection.mutableProperty1(
+                new MutablePropertyReference1Impl(UserStore.class, "newUser", "getNewUser()I", 0));
+        properties[3] = Reflection.mutableProperty1(
+                new MutablePropertyReference1Impl(UserStore.class, "sessionId", "getSessionId()Ljava/lang/String;", 0));
+        properties[4] = Reflection.mutableProperty1(
+                new MutablePropertyReference1Impl(UserStore.class, "doMainName", "getDoMainName()Ljava/lang/String;", 0));
+        properties[5] = Reflection.mutableProperty1(
+                new MutablePropertyReference1Impl(UserStore.class, "youthsPic", "getYouthsPic()Ljava/lang/String;", 0));
+        properties[6] = Reflection.mutableProperty1(
+                new MutablePropertyReference1Impl(UserStore.class, "youthsNick", "getYouthsNick()Ljava/lang/String;", 0));
+        properties[7] = Reflection.mutableProperty1(
+                new MutablePropertyReference1Impl(UserStore.class, "sweet", "getSweet()Z", 0));
+        properties[8] = Reflection.mutableProperty1(
+                new MutablePropertyReference1Impl(UserStore.class, "bitter", "getBitter()Z", 0));
+        // Slot 9 has no field in this class, but removing it would shift isGuestLogout from index
+        // 10 to 9.
+        properties[9] = Reflection.mutableProperty1(
+                new MutablePropertyReference1Impl(UserStore.class, "unreadFriendRequestsCount",
+                        "getUnreadFriendRequestsCount()I", 0));
+        properties[10] = Reflection.mutableProperty1(
+                new MutablePropertyReference1Impl(UserStore.class, "isGuestLogout", "isGuestLogout()Z", 0));
+        delegatedProperties = properties;
+    }
+    
+    public UserStore(@org.jetbrains.annotations.NotNull()
+    com.tencent.mmkv.MMKV mmkv, @org.jetbrains.annotations.NotNull()
+    com.tencent.mmkv.MMKV metaAppMmkv) {
+        super();
+        Class byteArrayClass = byte[].class;
+        // Both stores are required. A null argument throws here, before any field is assigned.
+        Intrinsics.checkNotNullParameter(mmkv, "mmkv");
+        Intrinsics.checkNotNullParameter(metaAppMmkv, "metaAppMmkv");
+        this.mmkv = mmkv;
+        this.metaAppMmkv = metaAppMmkv;
+        // uuid has to be built first. The youth keys below call getUuid(), which reads this
+        // delegate and would find the field still null if this block moved later.
+        MMKV uuidMmkv = getMmkv();
+        Integer uuidAsInt;
+        Long uuidAsLong;
+        Boolean uuidAsBoolean;
+        Float uuidAsFloat;
+        // The chain compares the declared type with each supported class, and only the matching
+        // branch runs. For uuid that is the String branch, so the value is a StringKeyValue with
+        // default "".
+        this.uuid = new app.kv.KeyDelegate<>("uuid",
+                Intrinsics.areEqual(String.class, Integer.class)
+                ? new IntKeyValue(uuidMmkv,
+                (uuidAsInt = (Object) "" instanceof Integer ? (Integer) (Object) "" : null) != null ? uuidAsInt.intValue()
+                : 0)
+                : Intrinsics.areEqual(String.class, Long.class)
+                ? new LongKeyValue(uuidMmkv,
+                (uuidAsLong = (Object) "" instanceof Long ? (Long) (Object) "" : null) != null ? uuidAsLong.longValue() : 0L)
+                : Intrinsics.areEqual(String.class, Boolean.class)
+                ? new BooleanKeyValue(uuidMmkv,
+                (uuidAsBoolean = (Object) "" instanceof Boolean ? (Boolean) (Object) "" : null) != null
+                ? uuidAsBoolean.booleanValue() : false)
+                : Intrinsics.areEqual(String.class, Float.class)
+                ? new FloatKeyValue(uuidMmkv,
+                (uuidAsFloat = (Object) "" instanceof Float ? (Float) (Object) "" : null) != null ? uuidAsFloat.floatValue()
+                : 0.0F)
+                : Intrinsics.areEqual(String.class, String.class) ? new StringKeyValue(uuidMmkv, "")
+                : Intrinsics.areEqual(String.class, Set.class)
+                ? new StringSetKeyValue(uuidMmkv, (Object) "" instanceof Set ? (Set) (Object) "" : null)
+                : Intrinsics.areEqual(String.class, byteArrayClass)
+                ? new BytesKeyValue(uuidMmkv, (Object) "" instanceof byte[] ? (byte[]) (Object) "" : null)
+                : new ObjectKeyValue<>(String.class, uuidMmkv, ""));
+        MMKV userInfoMmkv = getMmkv();
+        // The stored key is "meta_user_info", not the field name. Changing that literal would
+        // leave values saved under the old key unread. The default is null, unlike uuid's "".
+        this.userInfo = new app.kv.KeyDelegate<>("meta_user_info",
+                Intrinsics.areEqual(String.class, Integer.class) ? new IntKeyValue(userInfoMmkv, 0)
+                : Intrinsics.areEqual(String.class, Long.class) ? new LongKeyValue(userInfoMmkv, 0L)
+                : Intrinsics.areEqual(String.class, Boolean.class) ? new BooleanKeyValue(userInfoMmkv, false)
+                : Intrinsics.areEqual(String.class, Float.class) ? new FloatKeyValue(userInfoMmkv, 0.0F)
+                : Intrinsics.areEqual(String.class, String.class) ? new StringKeyValue(userInfoMmkv, null)
+                : Intrinsics.areEqual(String.class, Set.class) ? new StringSetKeyValue(userInfoMmkv, null)
+                : Intrinsics.areEqual(String.class, byteArrayClass) ? new BytesKeyValue(userInfoMmkv, null)
+                : new ObjectKeyValue<>(String.class, userInfoMmkv, null));
+        // This is the IntKeyValue default. Using -1 keeps the unset state distinct from a stored
+        // 0.
+        Integer defaultNewUser = -1;
+        MMKV newUserMmkv = getMmkv();
+        Long newUserAsLong;
+        Boolean newUserAsBoolean;
+        Float newUserAsFloat;
+        this.newUser = new app.kv.KeyDelegate<>("meta_new_user",
+                Intrinsics.areEqual(Integer.class, Integer.class)
+                ? new IntKeyValue(newUserMmkv, defaultNewUser != null ? defaultNewUser.intValue() : 0)
+                : Intrinsics.areEqual(Integer.class, Long.class)
+                ? new LongKeyValue(newUserMmkv,
+                (newUserAsLong = (Object) defaultNewUser instanceof Long ? (Long) (Object) defaultNewUser : null) != null
+                ? newUserAsLong.longValue() : 0L)
+                : Intrinsics.areEqual(Integer.class, Boolean.class)
+                ? new BooleanKeyValue(newUserMmkv,
+                (newUserAsBoolean = (Object) defaultNewUser instanceof Boolean ? (Boolean) (Object) defaultNewUser : null) != null
+                ? newUserAsBoolean.booleanValue() : false)
+                : Intrinsics.areEqual(Integer.class, Float.class)
+                ? new FloatKeyValue(newUserMmkv,
+                (newUserAsFloat = (Object) defaultNewUser instanceof Float ? (Float) (Object) defaultNewUser : null) != null
+                ? newUserAsFloat.floatValue() : 0.0F)
+                : Intrinsics.areEqual(Integer.class, String.class)
+                ? new StringKeyValue(newUserMmkv,
+                (Object) defaultNewUser instanceof String ? (String) (Object) defaultNewUser : null)
+                : Intrinsics.areEqual(Integer.class, Set.class)
+                ? new StringSetKeyValue(newUserMmkv, (Object) defaultNewUser instanceof Set ? (Set) (Object) defaultNewUser : null)
+                : Intrinsics.areEqual(Integer.class, byteArrayClass)
+                ? new BytesKeyValue(newUserMmkv,
+                (Object) defaultNewUser instanceof byte[] ? (byte[]) (Object) defaultNewUser : null)
+                : new ObjectKeyValue<>(Integer.class, newUserMmkv, defaultNewUser));
+        MMKV sessionIdMmkv = getMmkv();
+        // The setter passes null straight through to this StringKeyValue, whose default is also
+        // null.
+        this.sessionId = new app.kv.KeyDelegate<>("sessionId",
+                Intrinsics.areEqual(String.class, Integer.class) ? new IntKeyValue(sessionIdMmkv, 0)
+                : Intrinsics.areEqual(String.class, Long.class) ? new LongKeyValue(sessionIdMmkv, 0L)
+                : Intrinsics.areEqual(String.class, Boolean.class) ? new BooleanKeyValue(sessionIdMmkv, false)
+                : Intrinsics.areEqual(String.class, Float.class) ? new FloatKeyValue(sessionIdMmkv, 0.0F)
+                : Intrinsics.areEqual(String.class, String.class) ? new StringKeyValue(sessionIdMmkv, null)
+                : Intrinsics.areEqual(String.class, Set.class) ? new StringSetKeyValue(sessionIdMmkv, null)
+                : Intrinsics.areEqual(String.class, byteArrayClass) ? new BytesKeyValue(sessionIdMmkv, null)
+                : new ObjectKeyValue<>(String.class, sessionIdMmkv, null));
+        MMKV domainNameMmkv = getMmkv();
+        // The key is "domain_name", which is spelled differently from the field doMainName. The
+        // stored key is what must stay stable.
+        this.doMainName = new app.kv.KeyDelegate<>("domain_name",
+                Intrinsics.areEqual(String.class, Integer.class) ? new IntKeyValue(domainNameMmkv, 0)
+                : Intrinsics.areEqual(String.class, Long.class) ? new LongKeyValue(domainNameMmkv, 0L)
+                : Intrinsics.areEqual(String.class, Boolean.class) ? new BooleanKeyValue(domainNameMmkv, false)
+                : Intrinsics.areEqual(String.class, Float.class) ? new FloatKeyValue(domainNameMmkv, 0.0F)
+                : Intrinsics.areEqual(String.class, String.class) ? new StringKeyValue(domainNameMmkv, null)
+                : Intrinsics.areEqual(String.class, Set.class) ? new StringSetKeyValue(domainNameMmkv, null)
+                : Intrinsics.areEqual(String.class, byteArrayClass) ? new BytesKeyValue(domainNameMmkv, null)
+                : new ObjectKeyValue<>(String.class, domainNameMmkv, null));
+        // Youth-mode keys are scoped to the current uuid
+        String youthsPicKey = new StringBuilder("key_youths_pic").append(getUuid()).toString();
+        MMKV youthsPicMmkv = getMmkv();
+        Integer picAsInt;
+        Long picAsLong;
+        Boolean picAsBoolean;
+        Float picAsFloat;
+        // The key is computed once, from the uuid held at construction. A later uuid change does
+        // not move it. With uuid "u1" the key is "key_youths_picu1", with no separator.
+        this.youthsPic = new app.kv.KeyDelegate<>(youthsPicKey,
+                Intrinsics.areEqual(String.class, Integer.class)
+                ? new IntKeyValue(youthsPicMmkv,
+                (picAsInt = (Object) "" instanceof Integer ? (Integer) (Object) "" : null) != null ? picAsInt.intValue()
+                : 0)
+                : Intrinsics.areEqual(String.class, Long.class)
+                ? new LongKeyValue(youthsPicMmkv,
+                (picAsLong = (Object) "" instanceof Long ? (Long) (Object) "" : null) != null ? picAsLong.longValue() : 0L)
+                : Intrinsics.areEqual(String.class, Boolean.class)
+                ? new BooleanKeyValue(youthsPicMmkv,
+                (picAsBoolean = (Object) "" instanceof Boolean ? (Boolean) (Object) "" : null) != null
+                ? picAsBoolean.booleanValue() : false)
+                : Intrinsics.areEqual(String.class, Float.class)
+                ? new FloatKeyValue(youthsPicMmkv,
+                (picAsFloat = (Object) "" instanceof Float ? (Float) (Object) "" : null) != null ? picAsFloat.floatValue()
+                : 0.0F)
+                : Intrinsics.areEqual(String.class, String.class) ? new StringKeyValue(youthsPicMmkv, "")
+                : Intrinsics.areEqual(String.class, Set.class)
+                ? new StringSetKeyValue(youthsPicMmkv, (Object) "" instanceof Set ? (Set) (Object) "" : null)
+                : Intrinsics.areEqual(String.class, byteArrayClass)
+                ? new BytesKeyValue(youthsPicMmkv, (Object) "" instanceof byte[] ? (byte[]) (Object) "" : null)
+                : new ObjectKeyValue<>(String.class, youthsPicMmkv, ""));
+        // Same scheme as youthsPic: with uuid "u1" the key is "key_youths_nicku1", and it is fixed
+        // at construction.
+        String youthsNickKey = new StringBuilder("key_youths_nick").append(getUuid()).toString();
+        MMKV youthsNickMmkv = getMmkv();
+        Integer nickAsInt;
+        Long nickAsLong;
+        Boolean nickAsBoolean;
+        Float nickAsFloat;
+        this.youthsNick = new app.kv.KeyDelegate<>(youthsNickKey,
+                Intrinsics.areEqual(String.class, Integer.class)
+                ? new IntKeyValue(youthsNickMmkv,
+                (nickAsInt = (Object) "" instanceof Integer ? (Integer) (Object) "" : null) != null ? nickAsInt.intValue()
+                : 0)
+                : Intrinsics.areEqual(String.class, Long.class)
+                ? new LongKeyValue(youthsNickMmkv,
+                (nickAsLong = (Object) "" instanceof Long ? (Long) (Object) "" : null) != null ? nickAsLong.longValue() : 0L)
+                : Intrinsics.areEqual(String.class, Boolean.class)
+                ? new BooleanKeyValue(youthsNickMmkv,
+                (nickAsBoolean = (Object) "" instanceof Boolean ? (Boolean) (Object) "" : null) != null
+                ? nickAsBoolean.booleanValue() : false)
+                : Intrinsics.areEqual(String.class, Float.class)
+                ? new FloatKeyValue(youthsNickMmkv,
+                (nickAsFloat = (Object) "" instanceof Float ? (Float) (Object) "" : null) != null ? nickAsFloat.floatValue()
+                : 0.0F)
+                : Intrinsics.areEqual(String.class, String.class) ? new StringKeyValue(youthsNickMmkv, "")
+                : Intrinsics.areEqual(String.class, Set.class)
+                ? new StringSetKeyValue(youthsNickMmkv, (Object) "" instanceof Set ? (Set) (Object) "" : null)
+                : Intrinsics.areEqual(String.class, byteArrayClass)
+                ? new BytesKeyValue(youthsNickMmkv, (Object) "" instanceof byte[] ? (byte[]) (Object) "" : null)
+                : new ObjectKeyValue<>(String.class, youthsNickMmkv, ""));
+        // Shared default for sweet and bitter. Both take the Boolean branch and get a
+        // BooleanKeyValue with false.
+        Boolean defaultFlag = Boolean.FALSE;
+        MMKV sweetMmkv = getMmkv();
+        Integer sweetAsInt;
+        Long sweetAsLong;
+        Float sweetAsFloat;
+        this.sweet = new app.kv.KeyDelegate<>("key_user_sweet",
+                Intrinsics.areEqual(Boolean.class, Integer.class)
+                ? new IntKeyValue(sweetMmkv,
+                (sweetAsInt = (Object) defaultFlag instanceof Integer ? (Integer) (Object) defaultFlag : null) != null
+                ? sweetAsInt.intValue() : 0)
+                : Intrinsics.areEqual(Boolean.class, Long.class)
+                ? new LongKeyValue(sweetMmkv,
+                (sweetAsLong = (Object) defaultFlag instanceof Long ? (Long) (Object) defaultFlag : null) != null
+                ? sweetAsLong.longValue() : 0L)
+                : Intrinsics.areEqual(Boolean.class, Boolean.class) ? new BooleanKeyValue(sweetMmkv, false)
+                : Intrinsics.areEqual(Boolean.class, Float.class)
+                ? new FloatKeyValue(sweetMmkv,
+                (sweetAsFloat = (Object) defaultFlag instanceof Float ? (Float) (Object) defaultFlag : null) != null
+                ? sweetAsFloat.floatValue() : 0.0F)
+                : Intrinsics.areEqual(Boolean.class, String.class)
+                ? new StringKeyValue(sweetMmkv, (Object) defaultFlag instanceof String ? (String) (Object) defaultFlag : null)
+                : Intrinsics.areEqual(Boolean.class, Set.class)
+                ? new StringSetKeyValue(sweetMmkv, (Object) defaultFlag instanceof Set ? (Set) (Object) defaultFlag : null)
+                : Intrinsics.areEqual(Boolean.class, byteArrayClass)
+                ? new BytesKeyValue(sweetMmkv, (Object) defaultFlag instanceof byte[] ? (byte[]) (Object) defaultFlag : null)
+                : new ObjectKeyValue<>(Boolean.class, sweetMmkv, defaultFlag));
+        MMKV bitterMmkv = getMmkv();
+        Integer bitterAsInt;
+        Long bitterAsLong;
+        Float bitterAsFloat;
+        this.bitter = new app.kv.KeyDelegate<>("key_user_bitter",
+                Intrinsics.areEqual(Boolean.class, Integer.class)
+                ? new IntKeyValue(bitterMmkv,
+                (bitterAsInt = (Object) defaultFlag instanceof Integer ? (Integer) (Object) defaultFlag : null) != null
+                ? bitterAsInt.intValue() : 0)
+                : Intrinsics.areEqual(Boolean.class, Long.class)
+                ? new LongKeyValue(bitterMmkv,
+                (bitterAsLong = (Object) defaultFlag instanceof Long ? (Long) (Object) defaultFlag : null) != null
+                ? bitterAsLong.longValue() : 0L)
+                : Intrinsics.areEqual(Boolean.class, Boolean.class) ? new BooleanKeyValue(bitterMmkv, false)
+                : Intrinsics.areEqual(Boolean.class, Float.class)
+                ? new FloatKeyValue(bitterMmkv,
+                (bitterAsFloat = (Object) defaultFlag instanceof Float ? (Float) (Object) defaultFlag : null) != null
+                ? bitterAsFloat.floatValue() : 0.0F)
+                : Intrinsics.areEqual(Boolean.class, String.class)
+                ? new StringKeyValue(bitterMmkv, (Object) defaultFlag instanceof String ? (String) (Object) defaultFlag : null)
+                : Intrinsics.areEqual(Boolean.class, Set.class)
+                ? new StringSetKeyValue(bitterMmkv, (Object) defaultFlag instanceof Set ? (Set) (Object) defaultFlag : null)
+                : Intrinsics.areEqual(Boolean.class, byteArrayClass)
+                ? new BytesKeyValue(bitterMmkv, (Object) defaultFlag instanceof byte[] ? (byte[]) (Object) defaultFlag : null)
+                : new ObjectKeyValue<>(Boolean.class, bitterMmkv, defaultFlag));
+        // The unread friend request count accessor is built but never stored
+        new StringBuilder("key_unread_friend_request_count_").append(getUuid());
+        MMKV unreadCountMmkv = getMmkv();
+        if (Intrinsics.areEqual(Integer.class, Integer.class)) {
+            new IntKeyValue(unreadCountMmkv, 0);
+        } else if (Intrinsics.areEqual(Integer.class, Long.class)) {
+            new LongKeyValue(unreadCountMmkv, 0L);
+        } else if (Intrinsics.areEqual(Integer.class, Boolean.class)) {
+            new BooleanKeyValue(unreadCountMmkv, false);
+        } else if (Intrinsics.areEqual(Integer.class, Float.class)) {
+            new FloatKeyValue(unreadCountMmkv, 0.0F);
+        } else if (Intrinsics.areEqual(Integer.class, String.class)) {
+            new StringKeyValue(unreadCountMmkv, null);
+        } else if (Intrinsics.areEqual(Integer.class, Set.class)) {
+            new StringSetKeyValue(unreadCountMmkv, null);
+        } else if (Intrinsics.areEqual(Integer.class, byteArrayClass)) {
+            new BytesKeyValue(unreadCountMmkv, null);
+        } else {
+            new ObjectKeyValue<>(Integer.class, unreadCountMmkv, null);
+        }
+        MMKV guestLogoutMmkv = getMmkv();
+        // The Boolean branch runs, so guest logout starts as a BooleanKeyValue defaulting to
+        // false.
+        this.isGuestLogout = new app.kv.KeyDelegate<>("key_user_is_guest_logout",
+                Intrinsics.areEqual(Boolean.class, Integer.class) ? new IntKeyValue(guestLogoutMmkv, 0)
+                : Intrinsics.areEqual(Boolean.class, Long.class) ? new LongKeyValue(guestLogoutMmkv, 0L)
+                : Intrinsics.areEqual(Boolean.class, Boolean.class) ? new BooleanKeyValue(guestLogoutMmkv, false)
+                : Intrinsics.areEqual(Boolean.class, Float.class) ? new FloatKeyValue(guestLogoutMmkv, 0.0F)
+                : Intrinsics.areEqual(Boolean.class, String.class) ? new StringKeyValue(guestLogoutMmkv, null)
+                : Intrinsics.areEqual(Boolean.class, Set.class) ? new StringSetKeyValue(guestLogoutMmkv, null)
+                : Intrinsics.areEqual(Boolean.class, byteArrayClass) ? new BytesKeyValue(guestLogoutMmkv, null)
+                : new ObjectKeyValue<>(Boolean.class, guestLogoutMmkv, null));
+    }
+    
+    /**
+     * @return MMKV
+     */
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public com.tencent.mmkv.MMKV getMmkv() {
+        // Every delegate in the constructor binds to this instance, so swapping the returned store
+        // would move all of those keys.
+        return mmkv;
+    }
+    
+    @org.jetbrains.annotations.Nullable()
+    public final java.lang.String getMyQrCode() {
+        // The key is "key_my_qr_code" plus the uuid with no separator, e.g. "key_my_qr_codeu1".
+        // setMyQrCode builds the same string. A null uuid is appended as the text "null".
+        return mmkv.getString(new StringBuilder("key_my_qr_code").append(getUuid()).toString(), null);
+    }
+    
+    public final int getNewUser() {
+        // Index 2 is the newUser slot. The value comes back boxed and is unwrapped through Number.
+        return ((Number) newUser.getValue(this, delegatedProperties[2])).intValue();
+    }
+    
+    /**
+     * Falls back to the meta app store when no token is saved here.
+     */
+    @org.jetbrains.annotations.Nullable()
+    public final java.lang.String getLoginToken() {
+        // A blank token, such as "   ", counts as missing, just like null.
+        String token = mmkv.getString("login_token", null);
+        if (token != null && !StringsKt.isBlank(token)) {
+            return token;
+        }
+        // This can still be null when neither store holds a token.
+        return metaAppMmkv.getString("login_token", null);
+    }
+    
+    @org.jetbrains.annotations.Nullable()
+    public final java.lang.String getUserInfo() {
+        return (String) userInfo.getValue(this, delegatedProperties[1]);
+    }
+    
+    @org.jetbrains.annotations.Nullable()
+    public final java.lang.String getUuid() {
+        // Also called during construction, so the uuid field must be assigned before any code that
+        // builds a key from it.
+        return (String) uuid.getValue(this, delegatedProperties[0]);
+    }
+    
+    /**
+     * 游戏是否玩过
+     */
+    public final boolean hasPlayedGame(long gameId) {
+        // The key joins prefix, uuid, '_' and game id. With uuid "u1" and id 42 it is
+        // "key_user_is_played_game_prefix_u1_42". An unwritten key reads false.
+        return mmkv.getBoolean(new StringBuilder("key_user_is_played_game_prefix_").append(getUuid()).append('_')
+                .append(gameId).toString(), false);
+    }
+    
+    public final boolean isShareAnimShown() {
+        // Stored per uuid, so each user has a separate flag. It reads false until written.
+        return mmkv.getBoolean(new StringBuilder("key_is_shown_share_anim_").append(getUuid()).toString(), false);
+    }
+    
+    /**
+     * 标记游戏是否玩过
+     */
+    public final void markGamePlayed(long gameId) {
+        // This must build exactly the key hasPlayedGame reads. Here the flag is only ever set to
+        // true.
+        mmkv.putBoolean(new StringBuilder("key_user_is_played_game_prefix_").append(getUuid()).append('_')
+                .append(gameId).toString(), true);
+    }
+    
+    public final void markMyGameClicked(long gameId) {
+        // The prefix differs from the played-game keys, so the clicked and played flags for the
+        // same game id are independent.
+        mmkv.putBoolean(new StringBuilder("key_user_is_clicked_my_game_prefix_").append(getUuid()).append('_')
+                .append(gameId).toString(), true);
+    }
+    
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public java.lang.String key(@org.jetbrains.annotations.NotNull()
+    java.lang.String key) {
+        // Forwards to KeyedStore's default implementation.
+        return app.kv.KeyedStore.DefaultImpls.key(this, key);
+    }
+    
+    /**
+     * @param qrCode String?
+     */
+    public final void setMyQrCode(@org.jetbrains.annotations.Nullable()
+    java.lang.String qrCode) {
+        // The key must match getMyQrCode, and both depend on the current uuid. After a uuid change
+        // the old code stays under the old key.
+        mmkv.putString(new StringBuilder("key_my_qr_code").append(getUuid()).toString(), qrCode);
+    }
+    
+    public final void setNewUser(int p0) {
+        // Writes through slot 2, the same reference getNewUser reads.
+        newUser.setValue(this, delegatedProperties[2], Integer.valueOf(p0));
+    }
+    
+    /**
+     * @param sessionId String?
+     */
+    public final void setSessionId(@org.jetbrains.annotations.Nullable()
+    java.lang.String sessionId) {
+        // The parameter shadows the field, so this.sessionId is needed to reach the delegate.
+        this.sessionId.setValue(this, delegatedProperties[3], sessionId);
+    }
+    
+    public final void setLoginToken(@org.jetbrains.annotations.Nullable()
+    java.lang.String token) {
+        // Writes only the primary store. If this value is blank, getLoginToken still falls back to
+        // metaAppMmkv.
+        mmkv.putString("login_token", token);
+    }
+    
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public java.lang.String getStoreName() {
+        // Fixed store name returned to KeyedStore callers.
+        return "meta";
+    }
+}

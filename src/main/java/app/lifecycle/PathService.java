@@ -1,0 +1,18 @@
+package app.lifecycle;
+
+import java.io.File;
+
+/**
+ * Directory lookups; the per-package lookups take a package name.
+ */
+public interface PathService {
+    File getAppDir(String str);
+
+    File getLibDir(String str);
+
+    File getRootDir();
+
+    File getTempDir();
+
+    File getUserDir(String str);
+}

@@ -1,0 +1,37 @@
+package app.lock;
+
+import android.app.Application;
+
+import di.core.Koin;
+
+import fp.GlobalContext;
+
+import xn.Function0;
+
+import yn.Lambda;
+import yn.Reflection;
+
+public final class ApplicationProvider extends Lambda implements Function0<Application> {
+    public final static ApplicationProvider instance;
+
+    public ApplicationProvider() {
+        super(0);
+    }
+
+    /**
+     * Resolves Application from the global Koin container. If Koin has not been started it throws
+     * IllegalStateException, so the first access must come after startup.
+     */
+    public final Application invoke() {
+        Koin koin = GlobalContext.b;
+        if (koin != null) {
+            return (Application) koin.a_4.d.a(Reflection.a(Application.class), null, null);
+        }
+        throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+
+    static {
+        ApplicationProvider clientProvider = new ApplicationProvider();
+        instance = clientProvider;
+    }
+}

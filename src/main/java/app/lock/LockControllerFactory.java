@@ -1,0 +1,29 @@
+package app.lock;
+
+import location.AmapLocationClient;
+
+import xn.Function0;
+
+import yn.Lambda;
+
+public final class LockControllerFactory extends Lambda implements Function0<AmapLocationClient> {
+    public final static LockControllerFactory instance;
+
+    public LockControllerFactory() {
+        super(0);
+    }
+
+    /**
+     * Each invoke makes a new AmapLocationClient; sharing one client depends on the lazy that
+     * holds it.
+     */
+    public final AmapLocationClient invoke() {
+        AmapLocationClient client = new AmapLocationClient();
+        return client;
+    }
+
+    static {
+        LockControllerFactory factory = new LockControllerFactory();
+        instance = factory;
+    }
+}

@@ -1,0 +1,11 @@
+package app.logging
+
+import okhttp3.internal.platform.Platform
+
+class PlatformLogger : LogInterceptor.Logger {
+    override fun log(message: String) {
+        // Each message goes to OkHttp's platform logger, so where it ends up depends on the
+        // runtime.
+        Platform.get().log(message)
+    }
+}

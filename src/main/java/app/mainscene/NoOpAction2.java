@@ -1,0 +1,23 @@
+package app.mainscene;
+
+import mn.Unit;
+
+import yn.Lambda;
+
+import xn.Function0;
+
+/**
+ * Default onBegin of SceneDispatcher, and invoking it has no effect.
+ */
+public final class NoOpAction2 extends Lambda implements Function0 {
+    public static final NoOpAction2 INSTANCE = new NoOpAction2();
+
+    public NoOpAction2() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

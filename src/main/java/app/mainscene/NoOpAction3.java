@@ -1,0 +1,23 @@
+package app.mainscene;
+
+import mn.Unit;
+
+import yn.Lambda;
+
+import xn.Function0;
+
+/**
+ * Initial onAllEnded, kept until a caller sets another callback.
+ */
+public final class NoOpAction3 extends Lambda implements Function0 {
+    public static final NoOpAction3 INSTANCE = new NoOpAction3();
+
+    public NoOpAction3() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.mainscene;
+
+import mn.Unit;
+
+import yn.Intrinsics;
+import yn.Lambda;
+
+import xn.Function1;
+
+/**
+ * Initial onSceneStarted of SceneDispatcher, which otherwise ignores the scene passed in.
+ */
+public final class NoOpConsumer extends Lambda implements Function1 {
+    public static final NoOpConsumer INSTANCE = new NoOpConsumer();
+
+    public NoOpConsumer() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((MainScene) it, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.metaverse;
+
+import xn.Function0;
+
+import yn.Lambda;
+
+/**
+ * Shared constant supplier that always yields Boolean.TRUE.
+ */
+public final class AlwaysTrueProvider extends Lambda implements Function0<Boolean> {
+    public static final AlwaysTrueProvider INSTANCE = new AlwaysTrueProvider();
+
+    public AlwaysTrueProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.metaverse;
+
+import android.app.Application;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * ActionBindingInitializer installs this as the onReset callback.
+ */
+public final class BackToMainAction extends Lambda implements Function0<Unit> {
+    public final Application application;
+
+    public BackToMainAction(Application application) {
+        super(0);
+        this.application = application;
+    }
+
+    @Override
+    public Unit invoke() {
+        Object[] os = {"META-VERSE::", nn.g_2.L(new Object[]{"MetaVerseCore.bridge backToMain"}, null, null, null, 0, null, null, 63)};
+        xp.a.d.a("%s %s", os);
+        // Logs first, then hands the stored application to launchMainAndKillGame.
+        MetaVerseLauncher.launchMainAndKillGame(MetaVerseLauncher.instance, this.application);
+        return Unit.INSTANCE;
+    }
+}

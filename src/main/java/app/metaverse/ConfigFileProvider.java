@@ -1,0 +1,33 @@
+package app.metaverse;
+
+import android.content.Context;
+
+import java.io.File;
+
+import xn.Function0;
+
+import yn.Lambda;
+
+public final class ConfigFileProvider extends Lambda implements Function0<File> {
+    public static final ConfigFileProvider INSTANCE = new ConfigFileProvider();
+
+    public ConfigFileProvider() {
+        super(0);
+    }
+
+    /**
+     * Creates the config directory if it is absent, but not the file. The returned File may not
+     * exist yet.
+     */
+    @Override
+    public Object invoke() {
+        Context context = MetaVerseEnv.contextOf(MetaVerseEnv.INSTANCE);
+        File configDir = new File(context.getFilesDir(), "UE4Game/MetaWorldMobile/MetaWorldMobile/Saved/Config/Android");
+        if (!configDir.exists()) {
+            configDir.mkdirs();
+        }
+
+        File configFile = new File(configDir, "MetaEnvironmentOverride.ini");
+        return configFile;
+    }
+}

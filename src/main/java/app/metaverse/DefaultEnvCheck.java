@@ -1,0 +1,36 @@
+package app.metaverse;
+
+import app.kv.DataStores;
+import app.kv.MetaUrlSettings;
+
+import xn.Function0;
+
+import yn.Intrinsics;
+import yn.Lambda;
+
+/**
+ * Yields true when the selected version is "DEFAULT" or empty.
+ */
+public final class DefaultEnvCheck extends Lambda implements Function0<Boolean> {
+    public static final DefaultEnvCheck INSTANCE = new DefaultEnvCheck();
+
+    public DefaultEnvCheck() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        MetaVerseState metaverseState = MetaVerseState.INSTANCE;
+        DataStores dataStores = metaverseState.getGameRepository();
+        MetaUrlSettings metaUrlSettings = dataStores.getGameListStore();
+
+        // properties[4] must be the index of selectVersion's property in MetaUrlSettings.
+        String selectVersion = (String) metaUrlSettings.selectVersion
+                .getValue(metaUrlSettings, MetaUrlSettings.properties[4]);
+
+        boolean isDefault = Intrinsics.areEqual(selectVersion, "DEFAULT")
+                || selectVersion.length() == 0;
+
+        return isDefault;
+    }
+}

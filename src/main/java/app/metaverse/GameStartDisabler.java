@@ -1,0 +1,28 @@
+package app.metaverse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class GameStartDisabler extends Lambda implements Function1<String, Unit> {
+    public static final GameStartDisabler instance = new GameStartDisabler();
+
+    public GameStartDisabler() {
+        super(1);
+    }
+
+    public void handle(String gameId) {
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
+        MetaVerseCallbacks metaVerseCallbacks = MetaVerseCallbacks.instance;
+        // The game id is checked but not passed on. Only the false flag reaches notifyGameCall.
+        // ActionBindingInitializer installs this as onWarning.
+        MetaVerseCallbacks.notifyGameCall(false);
+    }
+
+    @Override
+    public Unit invoke(String gameId) {
+        handle(gameId);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.metaverse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class GameTaskLauncher extends Lambda implements Function0<Unit> {
+    public final Function0<Unit> action;
+
+    public GameTaskLauncher(Function0<Unit> action) {
+        super(0);
+        this.action = action;
+    }
+
+    @Override
+    public Unit invoke() {
+        MetaVerseLauncher metaVerseLauncher = MetaVerseLauncher.instance;
+        // The stored action is handed to DelayedQuitContinuation instead of being run directly
+        // here.
+        ho.f_2.f((ho.d0_2) MetaVerseLauncher.sharedInfoLazy.getValue(), null, 0, new DelayedQuitContinuation(action, null), 3, null);
+        return Unit.INSTANCE;
+    }
+}

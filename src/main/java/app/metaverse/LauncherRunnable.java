@@ -1,0 +1,24 @@
+package app.metaverse;
+
+import android.content.Context;
+import mn.Unit;
+import xn.Function0;
+import yn.Lambda;
+
+/**
+ * Wraps launchMainAndKillGame so it can be passed as a no-argument callback.
+ */
+public final class LauncherRunnable extends Lambda implements Function0 {
+    public final Context context;
+
+    public LauncherRunnable(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public Object invoke() {
+        MetaVerseLauncher.launchMainAndKillGame(MetaVerseLauncher.INSTANCE, context);
+        return Unit.INSTANCE;
+    }
+}

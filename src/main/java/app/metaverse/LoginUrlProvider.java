@@ -1,0 +1,21 @@
+package app.metaverse;
+
+import xn.Function0;
+
+import yn.Lambda;
+
+/**
+ * Returns a fixed login endpoint that is not built from BuildConfig.BASE_URL.
+ */
+public final class LoginUrlProvider extends Lambda implements Function0<String> {
+    public static final LoginUrlProvider INSTANCE = new LoginUrlProvider();
+
+    public LoginUrlProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return "https://www.app.example/apiserv/mgs/user/cpUserLoginV2";
+    }
+}

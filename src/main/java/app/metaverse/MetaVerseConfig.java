@@ -1,0 +1,37 @@
+package app.metaverse;
+
+import app.config.ConfigSource;
+import app.di.DeviceInfo2;
+import com.meta.box.BuildConfig;
+import di.core.Koin;
+import yn.Intrinsics;
+import yn.Reflection;
+import app.analytics.Pandora;
+
+public final class MetaVerseConfig implements ConfigSource {
+    @Override
+    public String getHotfixUrl() {
+        // Fails here if the build-time constant is null, rather than returning null to callers.
+        String META_VERSE_HOTFIX_URL = BuildConfig.META_VERSE_HOTFIX_URL;
+        Intrinsics.checkNotNullExpressionValue(META_VERSE_HOTFIX_URL, "META_VERSE_HOTFIX_URL");
+        return META_VERSE_HOTFIX_URL;
+    }
+
+    @Override
+    public String getParamValue(String key) {
+        return Pandora.instance.getAbValue(key, "");
+    }
+
+    @Override
+    public String getBaseUrl() {
+        Koin koin = fp.a.b;
+        if (koin != null) {
+            return ((DeviceInfo2) koin.a_4.d.a(
+                    Reflection.getOrCreateKotlinClass(DeviceInfo2.class),
+                    /* qualifier= */ null,
+                    /* parameters= */ null)).getSessionKey();
+        }
+
+        throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+}

@@ -1,0 +1,129 @@
+package app.metaverse;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.bridge.MVCore;
+import app.interactor.DeviceInfo2;
+import app.kv.DataStores;
+import app.util2.PackageUtils;
+import di.core.Koin;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import mn.Lazy;
+import mn.Pair;
+import nn.ArraysKt;
+import xn.Function0;
+import yn.Reflection;
+import yn.Lambda;
+
+public final class MetaVerseState {
+    public static final MetaVerseState INSTANCE = new MetaVerseState();
+    public static final Lazy gameRepositoryLazy = PackageUtils.createLazy(GameRepositoryProvider.INSTANCE);
+    public static final Lazy metaVerseServiceLazy = PackageUtils.createLazy(MetaVerseServiceProvider.INSTANCE);
+    /**
+     * Keeps listeners in the order they were added, and adding the same listener twice has no
+     * effect.
+     */
+    public static final Set<EngineEventListener> listeners = new LinkedHashSet<>();
+    public static final MutableLiveData<String> mutableGameId = new MutableLiveData<>();
+    /**
+     * A read-only view of mutableGameId. It is the same object, so values posted to mutableGameId
+     * show up here.
+     */
+    public static final LiveData<String> gameIdLiveData = mutableGameId;
+    /**
+     * Holds a Pair of (isLoading, gameId), posted by GameLoadPoster.
+     */
+    public static final MutableLiveData<Pair<Boolean, String>> loadingLiveData;
+
+    static {
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        loadingLiveData = new MutableLiveData<>();
+    }
+
+    public MetaVerseState() {
+    }
+
+    /**
+     * The first call resolves DataStores through Koin and throws IllegalStateException if no Koin
+     * instance is available.
+     */
+    public final DataStores getDataStores() {
+        return (DataStores) gameRepositoryLazy.getValue();
+    }
+
+    /**
+     * Rebuilds the MVCore init parameters from the current environment config and passes z through
+     * to initLazy unchanged.
+     */
+    public final void updateSnapshot(boolean z) {
+        MVCore core = MVCore.instance;
+        // Each value is read fresh from core.getEnv() on every call, so config changes made since
+        // the last call are picked up.
+        boolean debugMode = core.getEnv().config.isDebugMode();
+        String coreHotfixUrl = core.getEnv().config.getCoreHotfixUrl();
+        String verseRoomUrl = core.getEnv().config.getVerseRoomUrl();
+        String hotfixFileExt = core.getEnv().config.getHotfixFileExt();
+        String hotfixVersion = core.getEnv().hotfixVersion;
+        String hotfixVersionFile = core.getEnv().config.getHotfixVersionFile();
+        String hotfixTag = core.getEnv().config.getHotfixTag();
+        String hotfixSource = core.getEnv().config.getHotfixSource();
+        long hotfixVersionCode = core.getEnv().config.getHotfixVersionCode();
+
+        core.initLazy(new MVCore.InitParams(
+                debugMode, coreHotfixUrl, verseRoomUrl, hotfixFileExt,
+                hotfixVersion, hotfixVersionFile, hotfixTag, hotfixSource,
+                hotfixVersionCode), z);
+
+        Object[] objArr = new Object[2];
+        objArr[0] = "META-VERSE::";
+        // Joining a single element gives the element itself, so the log reads "META-VERSE::
+        // MetaVerse Version " followed by core.version().
+        objArr[1] = ArraysKt.joinToString$default(
+                new Object[]{"MetaVerse Version " + core.version()},
+                null, null, null, 0, null, null, 63);
+        xp.a.d.a("%s %s", objArr);
+    }
+
+    public static final class GameRepositoryProvider extends Lambda implements Function0 {
+        public static final GameRepositoryProvider INSTANCE = new GameRepositoryProvider();
+
+        public GameRepositoryProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            Koin koin = fp.a.b;
+            if (koin != null) {
+                return (DataStores) koin.a_4.d.a(
+                        Reflection.getOrCreateKotlinClass(DataStores.class),
+                        /* qualifier= */ null,
+                        /* parameters= */ null);
+            }
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+    }
+
+    public static final class MetaVerseServiceProvider extends Lambda implements Function0 {
+        public static final MetaVerseServiceProvider INSTANCE = new MetaVerseServiceProvider();
+
+        public MetaVerseServiceProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            Koin koin = fp.a.b;
+            if (koin != null) {
+                return (DeviceInfo2) koin.a_4.d.a(
+                        Reflection.getOrCreateKotlinClass(DeviceInfo2.class),
+                        /* qualifier= */ null,
+                        /* parameters= */ null);
+            }
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+    }
+}

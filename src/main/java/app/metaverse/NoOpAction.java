@@ -1,0 +1,21 @@
+package app.metaverse;
+
+import mn.Unit;
+import xn.Function0;
+import yn.Lambda;
+
+/**
+ * A do-nothing callback that always returns Unit, as passed by GameTimeDealer.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

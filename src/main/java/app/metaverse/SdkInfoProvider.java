@@ -1,0 +1,23 @@
+package app.metaverse;
+
+import o9.CollectionSizes;
+
+import xn.Function0;
+
+import yn.Lambda;
+
+/**
+ * Supplies the value behind MetaVerseEnv.sdkLazy, computed there only when first read.
+ */
+public final class SdkInfoProvider extends Lambda implements Function0<Object> {
+    public static final SdkInfoProvider INSTANCE = new SdkInfoProvider();
+
+    public SdkInfoProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return CollectionSizes.sdkInfo();
+    }
+}

@@ -1,0 +1,21 @@
+package app.metaverse;
+
+import com.meta.box.BuildConfig;
+
+import xn.Function0;
+
+import yn.Lambda;
+
+public final class TsQueryUrlProvider extends Lambda implements Function0<String> {
+    public static final TsQueryUrlProvider INSTANCE = new TsQueryUrlProvider();
+
+    public TsQueryUrlProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // The path is appended with no leading slash, so BASE_URL must end with "/".
+        return BuildConfig.BASE_URL + "mgs/ts/query";
+    }
+}

@@ -1,0 +1,53 @@
+package app.metaverse;
+
+import app.bridge.MVCore;
+import app.interactor.DeviceInfo2;
+import app.kv.DataStores;
+
+import mn.LazyValue;
+
+import xn.Function0;
+
+import yn.Lambda;
+
+/**
+ * Builds new common params on every call. Device fields come from deviceInfoLazy, account fields
+ * from the game repository.
+ */
+public final class UserInfoProvider extends Lambda implements
+        Function0<MVCore.CommonParams> {
+    public static final UserInfoProvider INSTANCE = new UserInfoProvider();
+
+    public UserInfoProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        MetaVerseState metaVerseState = MetaVerseState.INSTANCE;
+
+        DeviceInfo2 deviceInfo = (DeviceInfo2) ((LazyValue) MetaVerseState.deviceInfoLazy).getValue();
+        String channel = deviceInfo.getChannel();
+
+        String subChannel = ((DeviceInfo2) ((LazyValue) MetaVerseState.deviceInfoLazy).getValue()).getSubChannel();
+
+        String uuid = ((DeviceInfo2) ((LazyValue) MetaVerseState.deviceInfoLazy).getValue()).getEffectiveUserId();
+
+        DataStores dataStores = metaVerseState.getGameRepository();
+        String token = dataStores.getAccountCache().getToken();
+        // A missing token is sent as an empty string. The account uuid gets no such default.
+        String userToken = token == null ? "" : token;
+
+        String userUUID = metaVerseState.getGameRepository().getAccountCache().getUuid();
+
+        MVCore.CommonParams commonParams = new MVCore.CommonParams(
+                channel,
+                subChannel,
+                uuid,
+                userToken,
+                userUUID
+        );
+
+        return commonParams;
+    }
+}

@@ -1,0 +1,47 @@
+package app.mgs.expand;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.meta.box.data.model.im.MgsFriendInfo;
+import com.meta.box.ui.mgs.expand.MgsExpandFriendTabView;
+
+/**
+ * Handles clicks on friend list items, choosing the action by the clicked view's id.
+ */
+public final class FriendItemClickHandler extends yn.j_2 implements xn.q {
+    public final MgsExpandFriendTabView tabView;
+
+    public FriendItemClickHandler(MgsExpandFriendTabView mgsExpandFriendTabView) {
+        super(3);
+        this.tabView = mgsExpandFriendTabView;
+    }
+
+    @Override
+    public Object m(Object adapterArg, Object viewArg, Object positionArg) {
+        BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) adapterArg;
+        View view = (View) viewArg;
+        int position = ((Number) positionArg).intValue();
+        int id;
+        yn.i_2.f(baseQuickAdapter, "adapter");
+        yn.i_2.f(view, "view");
+
+        BaseQuickAdapter friendListAdapter = this.tabView.friendListAdapter;
+        if (friendListAdapter == null) {
+            yn.i_2.n("friendListAdapter");
+            throw null;
+        }
+        // The item is read before the id check, so every click, including on an unhandled view,
+        // needs a valid position.
+        final MgsFriendInfo item = (MgsFriendInfo) friendListAdapter.getItem(position);
+        id = view.getId();
+        // A click on the row opens the friend by uuid. A click on the invite button sends an
+        // invite for that position. Other ids do nothing.
+        if (id == com.meta.box.party.R.id.rlMgsFriendItemRoot) {
+            this.tabView.getListener().onFriendClick(item.getFriendInfo().getUuid());
+        } else if (id == com.meta.box.party.R.id.tvMgsRoomInvite) {
+            MgsExpandFriendTabView.inviteFriend(this.tabView, item, position);
+        }
+        return mn.n_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.mgs.expand;
+
+import com.meta.box.biz.friend.internal.model.FriendStatusKt;
+import com.meta.box.biz.friend.model.FriendInfo;
+
+/**
+ * Shared single instance that turns a friend's getStatus() into an invite status.
+ */
+public final class InviteStatusMapper extends yn.j_2 implements xn.l_2 {
+    public static final InviteStatusMapper INSTANCE = new InviteStatusMapper();
+
+    public InviteStatusMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        final FriendInfo friendInfo = (FriendInfo) o;
+        yn.i_2.f(friendInfo, "it");
+        return FriendStatusKt.toInviteStatus(friendInfo.getStatus());
+    }
+}

@@ -1,0 +1,145 @@
+package app.mgs.expand;
+
+import com.meta.biz.mgs.data.model.Member;
+import com.meta.biz.mgs.data.model.MgsPlayerInfo;
+import com.meta.biz.mgs.data.model.MgsRoomInfo;
+import com.meta.box.data.model.mgs.TorriTor;
+
+import app.interactor.AccountInteractor;
+import app.interactor.MgsInteractor;
+import app.util2.PackageUtils;
+import mgs.callback.SelmeTra;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Forwards room callbacks to roomListener. roomListener is called without a null check, so it must
+ * be set before callbacks arrive.
+ */
+public final class MgsRoomPresenter implements SelmeTra, ep.a {
+    public RoomListener roomListener;
+    public final mn.d_2 roomService;
+    public final mn.d_2 accountService;
+    public final xn.l_2<MgsRoomInfo, mn.n_2> roomInfoCallback;
+
+
+    public MgsRoomPresenter(RoomListener roomListener) {
+        this.roomListener = roomListener;
+        // Lookups sit inside invoke(). The instances are read back with getValue(), as in
+        // getRoomService().
+        this.roomService = PackageUtils.createLazyWithMode(
+                1,
+                new xn.a() {
+                    @Override
+                    public final Object invoke() {
+                        ep.a component = MgsRoomPresenter.this;
+                        // The lookup uses the component's own scope when it is an ep.b_2.
+                        // Otherwise it uses the scope from getKoin().
+                        return (component instanceof ep.b_2 ? ((ep.b_2) component).getScope() : component.getKoin().a_4.d)
+                                .a(yn.z_2.a(MgsInteractor.class), null, null);
+                    }
+                });
+        this.accountService = PackageUtils.createLazyWithMode(
+                1,
+                new xn.a() {
+                    @Override
+                    public final Object invoke() {
+                        ep.a component = MgsRoomPresenter.this;
+                        return (component instanceof ep.b_2 ? ((ep.b_2) component).getScope() : component.getKoin().a_4.d)
+                                .a(yn.z_2.a(AccountInteractor.class), null, null);
+                    }
+                });
+        final class RoomInfoCallback extends yn.j_2 implements xn.l_2 {
+            public RoomInfoCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                MgsRoomInfo info = (MgsRoomInfo) o;
+                MgsRoomPresenter.this.roomListener.onRoomChanged(info);
+                return mn.n_2.a;
+            }
+        }
+        // roomInfoCallback forwards to onRoomChanged, like onRoomInfo does.
+        this.roomInfoCallback = new RoomInfoCallback();
+    }
+
+    @Override
+    public void onRoomInfo(MgsRoomInfo info) {
+        roomListener.onRoomChanged(info);
+    }
+
+    @Override
+    public void onMemberJoin(Member member) {
+        roomListener.onMemberJoined(member);
+    }
+
+    @Override public void onMemberLeave(Member member) {
+        roomListener.onMemberLeft(member);
+    }
+
+    @Override public void onMemberList(ArrayList<Member> members) {
+        roomListener.onMembersChanged(members);
+    }
+
+    /**
+     * The index argument is not forwarded. Every call goes to onMemberKicked.
+     */
+    @Override public void onMemberChanged(Member member, int index) {
+        roomListener.onMemberKicked(member);
+    }
+
+    public final MgsInteractor getRoomService() {
+        return (MgsInteractor)roomService.getValue();
+    }
+
+    /**
+     * The first call also triggers the MgsInteractor lookup through getRoomService().
+     */
+    public final MgsRoomInfo getCurrentRoom() {
+        return getRoomService().roomInfo.getValue();
+    }
+
+
+    @Override
+    public void onMessage(TorriTor message) {
+        
+    }
+
+    @Override
+    public void onMessageList(List<TorriTor> messages) {
+        
+    }
+
+    @Override
+    public void onRoomReset() {
+        
+    }
+
+    @Override
+    public void onSwitchResult(boolean success, String msg) {
+        
+    }
+
+    @Override
+    public void onGameStart() {
+        
+    }
+
+    @Override
+    public void onPlayerState(MgsPlayerInfo mgsPlayerInfo, boolean isKick) {
+        
+    }
+
+    @Override
+    public void updateSceneView(boolean isFinish) {
+        
+    }
+
+    @Override
+    public dp.b_2 getKoin() {
+        return ep.a.a_2.a();
+    }
+}

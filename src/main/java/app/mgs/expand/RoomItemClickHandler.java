@@ -1,0 +1,53 @@
+package app.mgs.expand;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.meta.biz.mgs.data.model.Member;
+import com.meta.box.ui.mgs.expand.MgsExpandRoomTabView;
+
+/**
+ * Handles clicks on room member items, choosing the action by the clicked view's id.
+ */
+public final class RoomItemClickHandler extends yn.j_2 implements xn.q {
+    public final MgsExpandRoomTabView roomTabView;
+
+    public RoomItemClickHandler(MgsExpandRoomTabView mgsExpandRoomTabView) {
+        super(3);
+        this.roomTabView = mgsExpandRoomTabView;
+    }
+
+    @Override
+    public Object m(Object adapterArg, Object viewArg, Object positionArg) {
+        BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) adapterArg;
+        View view = (View) viewArg;
+        int position = ((Number) positionArg).intValue();
+        int id;
+        yn.i_2.f(baseQuickAdapter, "adapter");
+        yn.i_2.f(view, "view");
+
+        id = view.getId();
+        // The adapter is checked only in the handled branches, so clicks on other ids never touch
+        // it.
+        if (id == com.meta.box.party.R.id.rlMgsRoomItemRoot) {
+            final BaseQuickAdapter mgsRoomAdapter = this.roomTabView.adapter;
+            if (mgsRoomAdapter == null) {
+                yn.i_2.n("mgsRoomAdapter");
+                throw null;
+            }
+            // List.get throws IndexOutOfBoundsException if position is outside the adapter's data.
+            final String openId = ((Member) mgsRoomAdapter.getData().get(position)).getOpenId();
+            this.roomTabView.getListener().onMemberClick(openId);
+        } else if (id == com.meta.box.party.R.id.tvMgsRoomAddFriend) {
+            final BaseQuickAdapter mgsRoomAdapter = this.roomTabView.adapter;
+            if (mgsRoomAdapter == null) {
+                yn.i_2.n("mgsRoomAdapter");
+                throw null;
+            }
+            final String openId = ((Member) mgsRoomAdapter.getData().get(position)).getOpenId();
+            // The add-friend button passes the member's openId, the same key as a row click.
+            this.roomTabView.getListener().onAddFriendClick(openId);
+        }
+        return mn.n_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Performs the login call through repository.api with the stored common request and reports the
+ * outcome as a DataResult emitted once to the collector. invoke itself returns nothing, so callers
+ * read the result only from the flow.
+ */
+package app.mgs2
+
+import com.meta.biz.mgs.data.model.DataResult
+import com.meta.biz.mgs.data.model.DataSource
+import com.meta.biz.mgs.data.model.request.MgsCommonRequest
+import kotlinx.coroutines.flow.FlowCollector
+
+class MgsLoginCoroutine(
+    private val repository: MgsRepository,
+    private val request: MgsCommonRequest
+) {
+
+    suspend operator fun invoke(collector: FlowCollector<DataResult<Any>>) {
+        val source = DataSource
+        val result = try {
+            val subrequest = request
+            val resultResponse = repository.api.login(subrequest)
+            // Status 200 alone is not enough: data must also be non-null, otherwise Error(0, "Data
+            // Null") is produced.
+            if (resultResponse.code == 200) {
+                if (resultResponse.data != null) {
+                    DataResult.Success(resultResponse.data)
+                } else {
+                    xp.a.b("--http--").c("code=200 but data is null")
+                    DataResult.Error(0, "Data Null")
+                }
+            } else {
+                val code = resultResponse.code
+                val msg = resultResponse.message
+                xp.a.b("--http--").c(msg)
+                DataResult.Error(code, msg)
+            }
+        } catch (error: Exception) {
+            xp.a.b("--http--").d(error)
+            DataResult.Error(0, "Crash", error)
+        }
+        // Emission happens after the try block, so exceptions thrown by the collector are not
+        // turned into a Crash result.
+        collector.emit(result)
+    }
+}

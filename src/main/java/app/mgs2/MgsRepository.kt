@@ -1,0 +1,81 @@
+package app.mgs2
+
+import com.meta.biz.mgs.data.MgsKv
+import com.meta.biz.mgs.data.model.ApiResult
+import com.meta.biz.mgs.data.model.DataResult
+import com.meta.biz.mgs.data.model.MgsRoomInviteRequestBody
+import com.meta.biz.mgs.data.model.data
+import com.meta.biz.mgs.data.model.request.MgsEditProfileRequest
+import com.meta.biz.mgs.data.model.succeeded
+import kotlinx.coroutines.flow.flow
+
+class MgsRepository(
+    private val api: MgsApi,
+    private val mgsKv: MgsKv
+) {
+    fun clearRoomCache(roomId: String) {
+        // The game id comes from the room entry, so the package mapping must be removed before the
+        // room entry itself.
+        val roomInfo = mgsKv.getRoomInfoMap()?.get(roomId)
+        if (roomInfo != null) {
+            mgsKv.getPackageNameByGameIdMap()?.remove(roomInfo.gameId)
+        }
+        mgsKv.getRoomInfoMap()?.remove(roomId)
+    }
+
+    suspend fun canJoinMgsGameRoom(gameId: String, roomId: String): Boolean {
+        val result = dataResult { api.queryCanJoinRoom(gameId, roomId) }
+        // A failed call and a successful false both give false.
+        return result.succeeded && result.data == true
+    }
+
+    suspend fun roomInvite(roomId: String, openId: String, gameId: String): Boolean {
+        val result = dataResult {
+            api.inviteToRoom(
+                MgsRoomInviteRequestBody(roomId, openId, gameId, gameId)
+            )
+        }
+        return result.succeeded && result.data == true
+    }
+
+    fun applyAddFriendByOpenId(friendOpenId: String, gameId: String, reason: String) =
+        flow {
+            emit(dataResult {
+                api.addFriend(
+                    mapOf(
+                        "friendOpenId" to friendOpenId,
+                        "gameId" to gameId,
+                        "reason" to reason
+                    )
+                )
+            })
+        }
+
+    fun editProfile(request: MgsEditProfileRequest) = flow {
+        emit(dataResult { api.editProfile(request) })
+    }
+
+    // Maps an API response to a DataResult, logging failures under the "--http--" tag.
+    private inline fun <T> dataResult(block: () -> ApiResult<T>): DataResult<T> {
+        return try {
+            val result = block()
+            if (result.code == 200) {
+                val data = result.data
+                // A 200 response with null data is still an error and is reported with code 0.
+                if (data == null) {
+                    xp.a.b("--http--").c("code=200 but data is null")
+                    DataResult.Error(0, "Data Null")
+                } else {
+                    DataResult.Success(data)
+                }
+            } else {
+                val message = result.message
+                xp.a.b("--http--").c(message)
+                DataResult.Error(result.code, message)
+            }
+        } catch (e: Exception) {
+            xp.a.b("--http--").d(e)
+            DataResult.Error(0, "Crash", e)
+        }
+    }
+}

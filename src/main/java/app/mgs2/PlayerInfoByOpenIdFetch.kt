@@ -1,0 +1,38 @@
+/*
+ * Fetches player info for an open id and uuid and emits one value: null when there is no usable
+ * open id, otherwise a DataResult from the response.
+ */
+package app.mgs2
+
+import com.meta.biz.mgs.data.model.DataResult
+import kotlinx.coroutines.flow.FlowCollector
+import xp.Logger2
+
+suspend fun playerInfoByOpenIdFetch(collector: FlowCollector<DataResult<Any?>?>, openId: String?, repository: MgsRepository, uuid: String) {
+    // An empty or "0" open id has no player to look up
+    if (openId.isNullOrEmpty() || openId == "0") {
+        // Emitting null rather than an Error lets the collector tell a skipped lookup from a
+        // failed one, which is why its type is nullable.
+        collector.emit(null)
+        return
+    }
+    val result = try {
+        val apiResult = repository.api.getPlayerInfoByOpenId(openId, uuid)
+        if (apiResult.code == 200) {
+            if (apiResult.data == null) {
+                Logger2.tag("--http--").error("code=200 but data is null")
+                DataResult.Error(0, "Data Null")
+            } else {
+                DataResult.Success(apiResult.data)
+            }
+        } else {
+            val message = apiResult.message
+            Logger2.tag("--http--").error(message)
+            DataResult.Error(apiResult.code, message)
+        }
+    } catch (e: Exception) {
+        Logger2.tag("--http--").errorThrowable(e)
+        DataResult.Error(0, "Crash", e)
+    }
+    collector.emit(result)
+}

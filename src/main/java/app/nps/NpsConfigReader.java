@@ -1,0 +1,125 @@
+package app.nps;
+
+import android.content.Context;
+
+import com.meta.box.data.model.controller.ControllerConfigResult;
+import com.meta.box.data.model.controller.ControllerHubConfig;
+import com.meta.box.data.model.controller.ControllerHubResult;
+import com.meta.box.data.model.controller.NPSConfigParams;
+import com.meta.box.party.R;
+
+import app.interactor.ControllerInteractor;
+
+import di.core.Koin;
+
+import ep.KoinComponent;
+
+import go.h_2;
+import go.l_2;
+
+import app.util2.i0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import mn.Lazy;
+
+import nn.g_2;
+import nn.i_2;
+import nn.n_2;
+
+import p.f_2;
+
+import yn.Intrinsics;
+
+public final class NpsConfigReader implements KoinComponent {
+    public static final NpsConfigReader INSTANCE = new NpsConfigReader();
+
+    /**
+     * ControllerInteractor is resolved through NpsControllerLazy the first time it is used.
+     */
+    public static final Lazy controllerLazy = i0_2.d(1, new NpsControllerLazy(INSTANCE, null, null));
+
+    // Reads the value at the position of key in the nps_config array from the comma-separated config
+    public final int getConfigValue(Context ctx, String key, int defaultValue) {
+        Intrinsics.f(ctx, "context");
+        int index = g_2.K(ctx.getResources().getStringArray(R.array.nps_config), key);
+        List<String> raw = l_2.S0(getMultipleConfigOrEmpty(), new char[]{',', '，'}, false, 0, 6);
+        ArrayList parsed = new ArrayList(i_2.u(raw, 10));
+        Iterator<String> it = raw.iterator();
+        while (it.hasNext()) {
+            String value = it.next();
+            int numericValue = 0;
+            // Null pieces, and pieces that h_2.p0 rejects, stay at 0.
+            if (!(value == null || h_2.p0(value))) {
+                try {
+                    boolean isNumeric = !(value == null || h_2.p0(value));
+                    // Any non-digit character, a minus sign included, leaves the piece at 0.
+                    // Negative values therefore cannot be configured.
+                    loop1:
+                    while (true) {
+                        if (isNumeric) {
+                            for (int i = 0; i < value.length(); i++) {
+                                if (!Character.isDigit(value.charAt(i))) {
+                                    isNumeric = false;
+                                    continue loop1;
+                                }
+                            }
+                        }
+                        break;
+                    }
+                    if (isNumeric) {
+                        numericValue = Integer.parseInt(value);
+                    }
+                } catch (Exception e) {
+                    numericValue = 0;
+                }
+            }
+            parsed.add(Integer.valueOf(numericValue));
+        }
+        return ((Number) (index >= 0 && index <= f_2.h(parsed) ? parsed.get(index) : Integer.valueOf(defaultValue))).intValue();
+    }
+
+    /**
+     * Never returns null. A missing config becomes "".
+     */
+    public final String getMultipleConfigOrEmpty() {
+        String multipleConfig = getMultipleConfig();
+        return multipleConfig == null ? "" : multipleConfig;
+    }
+
+    /**
+     * Returns null if there is no controller config, no key_lock_nps_url entry, or no results.
+     */
+    public final ControllerHubConfig<NPSConfigParams> findNpsConfig() {
+        List<ControllerHubConfig<NPSConfigParams>> results;
+        ControllerConfigResult configResult = ((ControllerInteractor) controllerLazy.getValue()).config.getValue();
+        if (configResult != null) {
+            ControllerHubResult<NPSConfigParams> key_lock_nps_url = configResult.getKey_lock_nps_url();
+            if (key_lock_nps_url != null && (results = key_lock_nps_url.getResults()) != null) {
+                return n_2.C(results);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns null if any level from the hub config down to its params is missing.
+     */
+    public final String getMultipleConfig() {
+        ControllerHubConfig<NPSConfigParams> findNpsConfig = findNpsConfig();
+        if (findNpsConfig != null) {
+            NPSConfigParams params = findNpsConfig.getParams();
+            if (params != null) {
+                return params.getMultiple_config();
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public Koin getKoin() {
+        return KoinComponent.a_2.a();
+    }
+}

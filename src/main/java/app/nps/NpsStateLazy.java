@@ -1,0 +1,33 @@
+package app.nps;
+
+import app.kv.DataStores;
+
+import ep.KoinComponent;
+import ep.KoinScopeComponent;
+
+import mp.Qualifier;
+
+import xn.Function0;
+
+import yn.Lambda;
+import yn.Reflection;
+
+public final class NpsStateLazy extends Lambda implements Function0 {
+    public final KoinComponent koinComponent;
+
+    /**
+     * qualifier and defaultValue are accepted but never used.
+     */
+    public NpsStateLazy(KoinComponent component, Qualifier qualifier, Function0 defaultValue) {
+        super(0);
+        this.koinComponent = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent component = this.koinComponent;
+        // A scoped component resolves DataStores from its own scope. Otherwise its Koin instance
+        // resolves it.
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a_4.d).a(Reflection.a(DataStores.class), null, null);
+    }
+}

@@ -1,0 +1,27 @@
+package app.pay.event;
+
+import com.meta.box.data.model.pay.FennoVioResultEvent;
+
+import app.pay.PayService;
+
+import mn.Lazy;
+
+import qp.KoinJavaComponent;
+
+import xiaofei.library.hermes.eventbus.HermesEventBus;
+
+/**
+ * Singleton whose static payBridgeLazy resolves PayService through KoinJavaComponent.
+ */
+public final class PayResultPoster {
+    public static final PayResultPoster INSTANCE = new PayResultPoster();
+
+    public static final Lazy payBridgeLazy = KoinJavaComponent.a(PayService.class, null, null, 6);
+
+    /**
+     * Sends the result code and message to every subscriber of the shared HermesEventBus instance.
+     */
+    public final void postPayResult(int resultCode, String message) {
+        HermesEventBus.getDefault().post(new FennoVioResultEvent(resultCode, message, 4));
+    }
+}

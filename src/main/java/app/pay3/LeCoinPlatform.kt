@@ -1,0 +1,32 @@
+package app.pay3
+
+import com.meta.box.data.model.pay.PayParams
+import com.meta.box.data.model.pay.PayResultEntity
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * 乐币支付
+ */
+class LeCoinPlatform: PayPlatform<PayParams>() {
+
+    override fun getPayType(): Int {
+        return 32
+    }
+
+    override fun startPay(payResultEntity: PayResultEntity) {
+        xp.a.d.a("乐币支付成功")
+        // 拉取乐币余额后再通知支付成功
+        GlobalScope.launch {
+            getService().fetchLeCoinBalance { result ->
+                if (result.isSuccess) {
+                    currentParam?.leCoinBalance = result.data
+                }
+                // Success is notified even when the balance fetch fails. Only the stored balance
+                // is skipped then.
+                notifySuccess()
+            }
+        }
+    }
+
+}

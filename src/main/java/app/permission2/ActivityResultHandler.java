@@ -1,0 +1,54 @@
+package app.permission2;
+
+import android.net.Uri;
+import android.webkit.ValueCallback;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import app.webview.FileChooserChromeClient;
+
+import com.meta.box.ui.permission.PermissionDialogFragment;
+
+import java.util.Map;
+
+import yn.i_2;
+
+/**
+ * Kind 0 expects a Map of permission results. Any other kind expects a Uri from a file chooser,
+ * and target must match that kind.
+ */
+public final class ActivityResultHandler implements ActivityResultCallback {
+    public final int kind;
+    public final Object target;
+
+    public ActivityResultHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        switch (kind) {
+            case 0:
+                PermissionDialogFragment.onPermissionsResult((PermissionDialogFragment) target, (Map) result);
+                break;
+            case 1:
+            default:
+                FileChooserChromeClient client = (FileChooserChromeClient) target;
+                Uri uri = (Uri) result;
+                int flag = FileChooserChromeClient.DEFAULT_FLAG;
+                i_2.f(client, "this$0");
+                xp.a.d.h("registerForActivityResult --- " + uri + "", new Object[0]);
+                // A null Uri leaves the pending callback as it is.
+                if (uri != null) {
+                    ValueCallback filePathCallback = client.filePathCallback;
+                    if (filePathCallback != null) {
+                        filePathCallback.onReceiveValue(new Uri[]{uri});
+                    }
+                    // Cleared after delivery, so a later result cannot be delivered to the same
+                    // callback twice.
+                    client.filePathCallback = null;
+                }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.quametia;
+
+import app.interactor.PayInteractor;
+
+import di.core.Koin;
+
+import fp.GlobalContext;
+
+import xn.Function0;
+
+import yn.Lambda;
+import yn.Reflection;
+
+/**
+ * Supplies PayInteractor from Koin's global context. It throws IllegalStateException when Koin has
+ * not been started.
+ */
+public final class ConfigServiceProvider extends Lambda implements Function0 {
+    public static final ConfigServiceProvider INSTANCE = new ConfigServiceProvider();
+
+    public ConfigServiceProvider() {
+        super(0);
+    }
+
+    @Override // xn.Function0
+    public final PayInteractor invoke() {
+        Koin koin = GlobalContext.b;
+        if (koin != null) {
+            return (PayInteractor) koin.scopeRegistry.d.a(Reflection.a(PayInteractor.class), null, null);
+        }
+        throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+}

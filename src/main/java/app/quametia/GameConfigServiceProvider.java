@@ -1,0 +1,33 @@
+package app.quametia;
+
+import app.interactor.TTaiInteractor;
+
+import di.core.Koin;
+
+import fp.GlobalContext;
+
+import xn.Function0;
+
+import yn.Lambda;
+import yn.Reflection;
+
+/**
+ * Supplies TTaiInteractor from Koin's global context. It throws IllegalStateException when Koin
+ * has not been started.
+ */
+public final class GameConfigServiceProvider extends Lambda implements Function0 {
+    public static final GameConfigServiceProvider INSTANCE = new GameConfigServiceProvider();
+
+    public GameConfigServiceProvider() {
+        super(0);
+    }
+
+    @Override // xn.Function0
+    public final TTaiInteractor invoke() {
+        Koin koin = GlobalContext.b;
+        if (koin != null) {
+            return (TTaiInteractor) koin.scopeRegistry.d.a(Reflection.a(TTaiInteractor.class), null, null);
+        }
+        throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+}

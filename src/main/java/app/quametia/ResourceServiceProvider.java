@@ -1,0 +1,33 @@
+package app.quametia;
+
+import app.interactor.H5PageConfigManager;
+
+import di.core.Koin;
+
+import fp.GlobalContext;
+
+import xn.Function0;
+
+import yn.Lambda;
+import yn.Reflection;
+
+/**
+ * Supplies H5PageConfigManager from Koin's global context. It throws IllegalStateException when
+ * Koin has not been started.
+ */
+public final class ResourceServiceProvider extends Lambda implements Function0 {
+    public static final ResourceServiceProvider INSTANCE = new ResourceServiceProvider();
+
+    public ResourceServiceProvider() {
+        super(0);
+    }
+
+    @Override // xn.Function0
+    public final H5PageConfigManager invoke() {
+        Koin koin = GlobalContext.b;
+        if (koin != null) {
+            return (H5PageConfigManager) koin.scopeRegistry.d.a(Reflection.a(H5PageConfigManager.class), null, null);
+        }
+        throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+}

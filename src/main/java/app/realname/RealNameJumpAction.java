@@ -1,0 +1,55 @@
+package app.realname;
+
+import app.analytics.Pandora;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.meta.box.ui.main.MainActivity;
+
+import app.event.EventDescriptor;
+
+import app.analytics2.EventNames;
+
+/**
+ * Reports the flexible-mode go click, runs onDone, then opens MainActivity with the game package
+ * name.
+ */
+public final class RealNameJumpAction extends yn.j_2 implements xn.a {
+    public final xn.a<mn.n_2> onDone;
+    public final Context context;
+    public final String packageName;
+
+    public RealNameJumpAction(xn.a<mn.n_2> onDone, Context context, String packageName) {
+        super(0);
+        this.onDone = onDone;
+        this.context = context;
+        this.packageName = packageName;
+    }
+
+    @Override
+    public final Object invoke() {
+        EventNames eventNames = EventNames.INSTANCE;
+        EventDescriptor event = EventNames.eventIdentificationFlexibleGoClick;
+        yn.i_2.f(event, "event");
+        Pandora.instance.newEvent(event).send();
+        this.onDone.invoke();
+        Context context = this.context;
+        String gamePackageName = this.packageName;
+        yn.i_2.f(context, "context");
+        Intent intent = new Intent(context, MainActivity.class);
+        // FLAG_ACTIVITY_CLEAR_TOP.
+        intent.addFlags(67108864);
+        // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or
+        // startActivity can throw.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(268435456);
+        }
+        intent.putExtra("KEY_JUMP_ACTION", 3);
+        intent.putExtra("KEY_FROM_GAME_PACKAGE_NAME", gamePackageName);
+        intent.putExtra("KEY_FROM_REAL_NAME_PAGE", 9);
+        context.startActivity(intent);
+        return mn.n_2.a;
+    }
+}

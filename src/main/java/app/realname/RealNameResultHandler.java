@@ -1,0 +1,211 @@
+package app.realname;
+
+import android.view.View;
+
+import app.analytics.Pandora;
+
+import com.meta.box.data.base.DataResult;
+import com.meta.box.data.model.event.RealNameUpdateEvent;
+import com.meta.box.data.model.realname.RealNameAutoInfo;
+import com.meta.box.data.model.realname.RealNameDisplayBean;
+import com.meta.box.databinding.DialogRealNameGameBinding;
+import com.meta.box.party.R;
+import com.meta.box.ui.realname.RealNameViewModelV3;
+
+import config.ConfigStore;
+
+import app.event.EventBuilder;
+import app.event.EventDescriptor;
+
+import java.io.FileInputStream;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Objects;
+
+import app.analytics2.EventNames;
+
+import xiaofei.library.hermes.eventbus.HermesEventBus;
+
+/**
+ * Handles the result of a real-name verification request from RealNameGameDialog. It logs the
+ * result and sends an analytics event, then shows the failure text, or announces success and
+ * closes the dialog.
+ */
+public final class RealNameResultHandler extends yn.j_2 implements xn.l_2 {
+    public final RealNameGameDialog dialog;
+
+    public RealNameResultHandler(RealNameGameDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String processName;
+        DataResult it = (DataResult) obj;
+        yn.i_2.f(it, "it");
+        xp.a.c_2 logger = xp.a.b("real-name");
+        StringBuilder builder = android.support.v4.media.e_2.c("realName result: ");
+        builder.append(it.getCode());
+        builder.append(", ");
+        builder.append(it.getMessage());
+        builder.append(", ");
+        RealNameAutoInfo realNameAutoInfo = (RealNameAutoInfo) it.getData();
+        builder.append(realNameAutoInfo != null ? realNameAutoInfo.getAge() : null);
+        builder.append(", process: ");
+        // Current process name, read from /proc/self/cmdline
+        FileInputStream fileInputStream = null;
+        // The process name is used only in the log line. The first NUL byte or end of file (read
+        // returns 0 or -1) ends the name, and at most 256 bytes are kept, so a longer name is cut
+        // off.
+        try {
+            fileInputStream = new FileInputStream("/proc/self/cmdline");
+            byte[] buffer = new byte[256];
+            int length = 0;
+            while (true) {
+                int read = fileInputStream.read();
+                if (read <= 0 || length >= 256) {
+                    break;
+                }
+                buffer[length] = (byte) read;
+                length++;
+            }
+            // An empty read leaves the process name null, and the log prints "null".
+            if (length > 0) {
+                Charset UTF_8 = StandardCharsets.UTF_8;
+                yn.i_2.e(UTF_8, "UTF_8");
+                processName = new String(buffer, 0, length, UTF_8);
+            } else {
+                processName = null;
+            }
+            try {
+                fileInputStream.close();
+            } catch (Throwable e) {
+                m0.f_2.d(e);
+            }
+        } catch (Throwable e) {
+            try {
+                xp.a.d.d(e);
+                processName = null;
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    } catch (Throwable closeError) {
+                        m0.f_2.d(closeError);
+                    }
+                }
+            } catch (Throwable logError) {
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    } catch (Throwable closeError) {
+                        m0.f_2.d(closeError);
+                    }
+                }
+                throw logError;
+            }
+        }
+        builder.append(processName);
+        logger.a(builder.toString());
+        EventNames eventNames = EventNames.INSTANCE;
+        mn.f_2[] params = new mn.f_2[8];
+        Integer code = it.getCode();
+        // A null code is reported as 200 in the event, while the check below treats a null code as
+        // a failure.
+        params[0] = new mn.f_2("code", Integer.valueOf(code != null ? code.intValue() : 200));
+        params[1] = new mn.f_2("reason", this.dialog.bean.getReason());
+        params[2] = new mn.f_2("source", this.dialog.source);
+        params[3] = new mn.f_2("type", 0);
+        params[4] = new mn.f_2("privilege", this.dialog.bean.getSkinVip().getId());
+        params[5] = new mn.f_2("packagename", this.dialog.getPackageName2());
+        RealNameHelper realNameHelper = RealNameHelper.INSTANCE;
+        params[6] = new mn.f_2("flexible", Integer.valueOf(RealNameHelper.isFlexibleMode() || RealNameHelper.isFlexibleOverride() ? 1 : 0));
+        params[7] = new mn.f_2("compliance", this.dialog.bean.getCompliance());
+        EventDescriptor event = EventNames.eventRealNameResult;
+        yn.i_2.f(event, "event");
+        EventBuilder param = Pandora.instance.newEvent(event);
+        int length = params.length;
+        for (int index = 0; index < length; index++) {
+            mn.f_2 pair = params[index];
+            param.putParam((String) pair.a_4, pair.b);
+        }
+        // The event is sent before branching, so it is recorded for both outcomes.
+        param.send();
+        Integer code2 = it.getCode();
+        if (code2 == null || code2.intValue() != 200) {
+            RealNameGameDialog realNameGameDialog = this.dialog;
+            String message = it.getMessage();
+            // Falls back to the generic failure text when the result carries no message.
+            if (message == null) {
+                message = this.dialog.getString2(R.string.real_name_auth_failed);
+            }
+            realNameGameDialog.openLink(message);
+        } else {
+            HermesEventBus hermesEventBus = HermesEventBus.getDefault();
+            RealNameAutoInfo realNameAutoInfo2 = (RealNameAutoInfo) it.getData();
+            Integer age;
+            int ageValue;
+            if (realNameAutoInfo2 != null && (age = realNameAutoInfo2.getAge()) != null) {
+                ageValue = age;
+            } else {
+                // Age unknown
+                ageValue = -1;
+            }
+            // Listeners get the verified age, or -1 when the result has none.
+            hermesEventBus.post(new RealNameUpdateEvent(ageValue));
+            DialogRealNameGameBinding dialogRealNameGameBinding = this.dialog.binding;
+            // binding is assigned when the dialog view is created; reaching this point without it
+            // throws.
+            if (dialogRealNameGameBinding == null) {
+                yn.i_2.n("binding");
+                throw null;
+            }
+            View ivSkin = dialogRealNameGameBinding.ivSkin;
+            yn.i_2.e(ivSkin, "binding.ivSkin");
+            // 0 is View.VISIBLE. A hidden skin image always gives the plain already-verified text
+            // and skips the award lookup.
+            if (ivSkin.getVisibility() != 0) {
+                RealNameGameDialog realNameGameDialog2 = this.dialog;
+                realNameGameDialog2.openLink(realNameGameDialog2.getString2(R.string.real_name_already_auth));
+            } else {
+                RealNameGameDialog realNameGameDialog3 = this.dialog;
+                RealNameDisplayBean displayBean = realNameGameDialog3.bean;
+                Objects.requireNonNull(RealNameViewModelV3.Companion);
+                String awardsPkgList;
+                // The award package list is read from the online or the single-game compliance
+                // config, depending on RealNameViewModelV3.isOnLine.
+                if (RealNameViewModelV3.isOnLine) {
+                    ConfigStore configStore = ConfigStore.INSTANCE;
+                    awardsPkgList = ConfigStore.getString("online_game_compliance_configure", "awardsPkgList");
+                } else {
+                    ConfigStore configStore = ConfigStore.INSTANCE;
+                    awardsPkgList = ConfigStore.getString("single_game_compliance_configure", "awardsPkgList");
+                }
+                boolean inAwardsList;
+                if (go.l_2.z0(awardsPkgList, ",", false, 2)) {
+                    inAwardsList = go.l_2.T0(awardsPkgList, new String[]{","}, false, 0, 6).contains(realNameGameDialog3.getPackageName2());
+                } else {
+                    // In this branch the whole config value must equal the package name exactly.
+                    inAwardsList = awardsPkgList.equals(realNameGameDialog3.getPackageName2());
+                }
+                // Listed packages get the plain already-verified text; all others get the award
+                // variant.
+                if (inAwardsList) {
+                    RealNameGameDialog realNameGameDialog4 = this.dialog;
+                    realNameGameDialog4.openLink(realNameGameDialog4.getString2(R.string.real_name_already_auth));
+                } else {
+                    RealNameGameDialog realNameGameDialog5 = this.dialog;
+                    realNameGameDialog5.openLink(realNameGameDialog5.getString2(R.string.real_name_already_auth_award));
+                }
+            }
+            // The view is removed before the success callback runs, and the callback may be unset.
+            this.dialog.removeView();
+            RealNameDialogManager realNameDialogManager = RealNameDialogManager.INSTANCE;
+            xn.a<mn.n_2> callback = RealNameDialogManager.onAuthSuccess;
+            if (callback != null) {
+                callback.invoke();
+            }
+        }
+        return mn.n_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.realname;
+
+import app.interactor.H5PageConfigManager;
+import di.core.Koin;
+import fp.GlobalContext;
+import xn.Function0;
+import yn.Lambda;
+import yn.Reflection;
+
+/**
+ * Resolves H5PageConfigManager from the global Koin container each time it is invoked.
+ */
+public final class RealNameServiceLookup extends Lambda implements Function0 {
+    public static final RealNameServiceLookup INSTANCE = new RealNameServiceLookup();
+
+    public RealNameServiceLookup() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        Koin koin = GlobalContext.b;
+        // Throws IllegalStateException while GlobalContext.b is null, that is, before Koin has
+        // been started.
+        if (koin == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+        return (H5PageConfigManager) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
+    }
+}

@@ -1,0 +1,27 @@
+package app.realname;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.kv.DataStores;
+
+/**
+ * Supplies DataStores for SpanUtils.settingsLazy. It throws IllegalStateException if Koin has not
+ * started, so first use must follow startup.
+ */
+public final class SettingsProvider extends Lambda implements Function0 {
+    public static final SettingsProvider instance = new SettingsProvider();
+
+    public SettingsProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        dp.b_2 koin = fp.a.b;
+        if (koin == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+        return (DataStores) koin.a_4.d.a(Reflection.a(DataStores.class), null, null);
+    }
+}

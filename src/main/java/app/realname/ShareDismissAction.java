@@ -1,0 +1,37 @@
+package app.realname;
+
+import android.view.View;
+
+import com.meta.box.databinding.DialogRealNameShareBinding;
+
+import mn.Unit;
+
+import xn.Function1;
+
+import yn.Intrinsics;
+import yn.Lambda;
+
+/**
+ * Background-click handler for the share dialog. It starts the share view's dismiss animation
+ * instead of removing the window directly. It needs binding set by createView.
+ */
+public final class ShareDismissAction extends Lambda implements Function1<View, Unit> {
+    public final RealNameShareDialog dialog;
+
+    public ShareDismissAction(RealNameShareDialog realNameShareDialog) {
+        super(1);
+        this.dialog = realNameShareDialog;
+    }
+
+    @Override // xn.Function1
+    public Unit invoke(View view) {
+        Intrinsics.f(view, "it");
+        DialogRealNameShareBinding dialogRealNameShareBinding = this.dialog.binding;
+        if (dialogRealNameShareBinding != null) {
+            dialogRealNameShareBinding.shareView.startDismissAnim();
+            return Unit.INSTANCE;
+        }
+        Intrinsics.n("binding");
+        throw null;
+    }
+}

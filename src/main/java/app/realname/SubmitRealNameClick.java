@@ -1,0 +1,109 @@
+package app.realname;
+
+import android.text.Editable;
+import android.view.View;
+
+import app.analytics.Pandora;
+import app.analytics2.EventNames;
+import app.event.EventDescriptor;
+import app.interactor.StartRealNameCoroutine;
+import app.interactor.ViewModelHolder;
+
+import com.meta.box.databinding.DialogRealNameGameBinding;
+import com.meta.box.party.R;
+
+import java.util.Map;
+import java.util.Objects;
+
+import mn.Pair;
+import mn.Unit;
+
+import xn.Function1;
+
+import yn.Intrinsics;
+import yn.Lambda;
+
+/**
+ * Validates the name and the ID number, reports the submit event and starts the real-name request.
+ * Each failed check shows one message through openLink and stops there.
+ */
+public final class SubmitRealNameClick extends Lambda implements Function1<View, Unit> {
+    public final RealNameGameDialog page;
+
+    public SubmitRealNameClick(RealNameGameDialog realNameGameDialog) {
+        super(1);
+        this.page = realNameGameDialog;
+    }
+
+    @Override // xn.Function1
+    public Unit invoke(View view) {
+        EventDescriptor eventDescriptor;
+        Intrinsics.f(view, "it");
+        DialogRealNameGameBinding dialogRealNameGameBinding = this.page.binding;
+        String str = null;
+        if (dialogRealNameGameBinding == null) {
+            Intrinsics.n("binding");
+            throw null;
+        }
+        Editable text = dialogRealNameGameBinding.etIdentifyRealName.getText();
+        String obj = text == null ? null : text.toString();
+        // A null Editable leaves the value null, which the check below treats like empty input.
+        String valueOf = obj == null ? null : go.l_2.a1(obj).toString();
+        DialogRealNameGameBinding dialogRealNameGameBinding2 = this.page.binding;
+        if (dialogRealNameGameBinding2 == null) {
+            Intrinsics.n("binding");
+            throw null;
+        }
+        Editable text2 = dialogRealNameGameBinding2.etIdentifyNumber.getText();
+        if (text2 != null) {
+            String obj2 = text2.toString();
+            if (obj2 != null) {
+                str = go.l_2.a1(obj2).toString();
+            }
+        }
+        // Either field being null or empty gives the no-input message before any length check.
+        if (valueOf == null || valueOf.length() == 0 || str == null || str.length() == 0) {
+            this.page.openLink(this.page.getString2(R.string.real_name_error_name_no_input));
+        } else {
+            int length = valueOf.length();
+            // Name length must be 2 to 15 characters. For example, lengths 1 and 16 both get the
+            // too-short message.
+            if (2 <= length ? length < 16 : false) {
+                // The ID number must be exactly 15 or 18 characters long; only its length is
+                // checked here.
+                if (str.length() == 15 || str.length() == 18) {
+                    // isBindIdCard chooses which event is reported; the parameters stay the same.
+                    if (this.page.isBindIdCard()) {
+                        EventNames eventNames = EventNames.instance;
+                        eventDescriptor = EventNames.eventIdentificationPageIdentifyClick;
+                    } else {
+                        EventNames eventNames2 = EventNames.instance;
+                        eventDescriptor = EventNames.eventUserTabIdentificationModifySaveClick;
+                    }
+                    Pair[] pairArr = new Pair[3];
+                    pairArr[0] = new Pair("source", this.page.source);
+                    pairArr[1] = new Pair("packagename", this.page.getPackageName2());
+                    pairArr[2] = new Pair("type", 0);
+                    Map map = nn.w_2.B(pairArr);
+                    Intrinsics.f(eventDescriptor, "event");
+                    org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, eventDescriptor, map);
+                    ViewModelHolder viewModelHolder = (ViewModelHolder) this.page.configLazy.getValue();
+                    String packageName2 = this.page.getPackageName2();
+                    // bean.getSkinVip() must be non-null and return a non-null gameId.
+                    String gameId = this.page.bean.getSkinVip().getGameId();
+                    RealNameResultHandler resultHandler = new RealNameResultHandler(this.page);
+                    Objects.requireNonNull(viewModelHolder);
+                    Intrinsics.f(gameId, "gameId");
+                    // Both values as read above go to StartRealNameCoroutine together with
+                    // resultHandler.
+                    ho.f_2.f(ho.b1_2.a, null, 0, new StartRealNameCoroutine(valueOf, str, viewModelHolder, resultHandler, packageName2, gameId, null), 3, null);
+                } else {
+                    this.page.openLink("身份证号码长度应该为15位或18位");
+                }
+            } else {
+                this.page.openLink(this.page.getString2(R.string.real_name_error_name_too_short));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

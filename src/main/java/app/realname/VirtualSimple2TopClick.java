@@ -1,0 +1,37 @@
+package app.realname;
+
+import android.view.View;
+
+import mn.Unit;
+import xn.Function0;
+import xn.Function1;
+import yn.Intrinsics;
+import yn.Lambda;
+
+/**
+ * Top-button handler for VirtualSimple2Dialog. It reads topCallback only at click time.
+ */
+public final class VirtualSimple2TopClick extends Lambda implements Function1 {
+    public final VirtualSimple2Dialog.VirtualSimple2Builder builder;
+    public final VirtualSimple2Dialog dialog;
+
+    public VirtualSimple2TopClick(VirtualSimple2Dialog.VirtualSimple2Builder builder, VirtualSimple2Dialog dialog) {
+        super(1);
+        this.builder = builder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((View) it, "it");
+        // The callback is optional. It runs before removal, so if it throws, the dialog stays on
+        // screen.
+        Function0<Unit> callback = builder.topCallback;
+        if (callback != null) {
+            callback.invoke();
+        }
+
+        dialog.removeView();
+        return Unit.INSTANCE;
+    }
+}

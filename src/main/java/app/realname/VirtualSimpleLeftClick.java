@@ -1,0 +1,38 @@
+package app.realname;
+
+import android.view.View;
+
+import mn.Unit;
+import xn.Function0;
+import xn.Function1;
+import yn.Intrinsics;
+import yn.Lambda;
+
+/**
+ * Left-button handler for VirtualSimpleDialog. It holds the builder and reads leftCallback only at
+ * click time.
+ */
+public final class VirtualSimpleLeftClick extends Lambda implements Function1 {
+    public final VirtualSimpleDialog.VirtualSimpleBuilder builder;
+    public final VirtualSimpleDialog dialog;
+
+    public VirtualSimpleLeftClick(VirtualSimpleDialog.VirtualSimpleBuilder builder, VirtualSimpleDialog dialog) {
+        super(1);
+        this.builder = builder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((View) it, "it");
+        // The callback is optional. It runs before removal, so if it throws, the dialog stays on
+        // screen.
+        Function0<Unit> callback = builder.leftCallback;
+        if (callback != null) {
+            callback.invoke();
+        }
+
+        dialog.removeView();
+        return Unit.INSTANCE;
+    }
+}

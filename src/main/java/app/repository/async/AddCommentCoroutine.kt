@@ -1,0 +1,10 @@
+package app.repository.async
+
+import app.data2.DataSource2
+import kotlinx.coroutines.flow.flow
+
+fun CommunityRepository.addComment(params: Map<String, String>) = flow {
+    // The flow is cold, so each collector triggers a separate addComment request.
+    val result = DataSource2.instance.getDataResult { api.addComment(params) }
+    emit(result)
+}

@@ -1,0 +1,18 @@
+package app.repository.async
+
+import app.data2.DataSource2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class AddReplayFlow(private val repository: CommunityRepository, private val params: Map<String, String>) {
+
+    fun asFlow(): Flow<Any?> {
+        // Each collection posts the reply again, so collect once per submission.
+        return flow {
+            val result = DataSource2.instance.getDataResult {
+                repository.api.replyAddV2(params)
+            }
+            emit(result)
+        }
+    }
+}

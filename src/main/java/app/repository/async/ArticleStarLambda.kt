@@ -1,0 +1,17 @@
+package app.repository.async
+
+import app.data2.DataSource2
+import kotlinx.coroutines.flow.FlowCollector
+
+class ArticleStarLambda(
+    private val repository: CommunityRepository,
+    private val params: Map<String, String>,
+) {
+    /**
+     * Emits one value per call; params go to likeCommunityItem unchanged.
+     */
+    suspend fun invoke(collector: FlowCollector<Any?>) {
+        val result = DataSource2.getDataResult { repository.api.likeCommunityItem(params) }
+        collector.emit(result)
+    }
+}

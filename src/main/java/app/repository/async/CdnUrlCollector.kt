@@ -1,0 +1,17 @@
+package app.repository.async
+
+import app.data2.DataSource2
+import com.meta.box.data.repository.GameRepository
+import kotlinx.coroutines.flow.flow
+
+class CdnUrlCollector(
+    private val repository: GameRepository,
+    private val gameCode: Long
+) {
+    /**
+     * gameCode is fixed at construction, so every collect repeats the same request.
+     */
+    fun collect() = flow {
+        emit(DataSource2.instance.getDataResult { repository.gameApi.getCdnUrl(gameCode) })
+    }
+}

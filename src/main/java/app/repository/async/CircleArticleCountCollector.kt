@@ -1,0 +1,21 @@
+package app.repository.async
+
+import app.data2.DataSource2
+import com.meta.box.data.base.DataResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class CircleArticleCountCollector(
+    private val repository: CommunityRepository,
+    private val gameId: Long,
+) {
+    /**
+     * Emits exactly one DataResult per call, wrapping the feed count request for this gameId.
+     */
+    suspend fun collect(collector: FlowCollector<DataResult<Any?>>) {
+        collector.emit(
+            DataSource2.instance.getDataResult {
+                repository.api.getCircleFeedCount(gameId)
+            }
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.repository.async;
+
+import api2.MetaApi;
+
+/**
+ * Wraps one MetaApi in a final field; the constructor accepts null.
+ */
+public final class ConfigStoreHolder {
+
+    public final MetaApi store;
+
+    public ConfigStoreHolder(MetaApi store) {
+        this.store = store;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.repository.async
+
+import app.data2.DataSource2
+import kotlinx.coroutines.flow.flow
+
+internal class HotSearchFlow(
+    private val repository: SearchRepository,
+) {
+    /**
+     * Emits one result per collection; nothing is cached between collectors.
+     */
+    fun asFlow() = flow {
+        emit(
+            DataSource2.instance.getDataResult {
+                repository.api.getHotSearchTags()
+            }
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.repository.async;
+
+import app.interactor.DeviceInfo2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class LazyServiceFactory extends Lambda implements Function0 {
+
+    public static final LazyServiceFactory INSTANCE = new LazyServiceFactory();
+
+    @Override
+    public Object invoke() {
+        // Throws IllegalStateException while fp.a.b is null, so the value must not be requested
+        // before that field is set.
+        dp.b_2 koin = fp.a.b;
+        if (koin == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+        return koin.a_4.d.a(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null);
+    }
+
+    public LazyServiceFactory() {
+        super(0);
+    }
+
+}

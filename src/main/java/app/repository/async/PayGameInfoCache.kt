@@ -1,0 +1,21 @@
+package app.repository.async
+
+import app.data.local.MetaAppDao
+import api2.MetaApi
+import com.meta.box.data.base.DataResult
+import com.meta.box.data.model.game.MetaAppInfoEntity
+
+class PayGameInfoCache(private val api: MetaApi, private val cache: MetaAppDao) {
+
+    /**
+     * Returns null rather than an error result when the package has no stored entry.
+     */
+    suspend fun getGameInfoCache(packageName: String): DataResult<MetaAppInfoEntity>? {
+        val metaAppInfoCache = cache.findAppByPackageName(packageName)
+        if (metaAppInfoCache != null) {
+            // Flagged as cached so it stays distinguishable from fetched data.
+            return DataResult.success(metaAppInfoCache).apply { setCache(true) }
+        }
+        return null
+    }
+}

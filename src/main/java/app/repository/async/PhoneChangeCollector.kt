@@ -1,0 +1,19 @@
+package app.repository.async
+
+import app.data2.DataSource2
+import com.meta.box.data.repository.UserRepository
+import kotlinx.coroutines.flow.flow
+
+class PhoneChangeCollector(
+    private val repository: UserRepository,
+    private val phone: String,
+    private val newPhone: String
+) {
+    fun collect() = flow {
+        emit(DataSource2.instance.getDataResult {
+            // newPhone is sent under the "phoneCode" key and phone under "phone"; swapping them
+            // changes the request.
+            repository.api.changePhoneForUser(mapOf("phone" to phone, "phoneCode" to newPhone))
+        })
+    }
+}

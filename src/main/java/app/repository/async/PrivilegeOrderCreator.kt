@@ -1,0 +1,34 @@
+package app.repository.async
+
+import com.meta.box.data.base.DataResult
+import com.meta.box.data.model.pay.PayOrderInfo
+import com.meta.box.data.model.pay.TakeOrderInfo
+import datasource.DataSource
+import kotlinx.coroutines.flow.flow
+
+class PrivilegeOrderCreator(
+    private val payChannel: Int,
+    private val repository: UserPrivilegeRepository,
+    private val orderInfo: TakeOrderInfo,
+) {
+    fun create() = flow {
+        val orderResult =
+            DataSource.getDataResult { repository.api.createSelfOrder(orderInfo) }
+        // A failed create emits one ERROR result with its message and code, then stops, so prepay
+        // never runs.
+        if (!orderResult.isSuccess()) {
+            emit(
+                DataResult(DataResult.Status.ERROR, null, orderResult.message, orderResult.code)
+            )
+            return@flow
+        }
+        val payOrderInfo = PayOrderInfo().also {
+            it.orderCode = orderResult.data?.orderCode
+            it.payChannel = payChannel
+        }
+        // Prepay always follows a successful create, even when orderCode is null.
+        val dataResult =
+            DataSource.getDataResult { repository.api.prepayOrder(payOrderInfo) }
+        emit(dataResult)
+    }
+}

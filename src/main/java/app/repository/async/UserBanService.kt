@@ -1,0 +1,59 @@
+package app.repository.async
+
+import com.meta.box.data.base.DataResult
+import app.kv.DataStores
+import api2.MetaApi
+import app.userdb.MetaUserDao
+import app.util2.RsaEncryptor
+
+class UserBanService(
+    private val api: MetaApi,
+    private val storage: DataStores,
+    private val helper: MetaUserDao
+) {
+    private val publicEncryptKey =
+        "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCrL2N5RM5C/oSOo3lmd2oXwnP7Mr5v+qzKnfiJ+d1ImaWjSynMWeFhWZzLOB8S5qk7hp5XcMnactgn+/f0YhM/kmKxoyjf1kkYMeOaovApiDMJZKW4MjT08ed9Vtn7xNY6sQ84ibtrrj9EwvxcAKTRUbRLGKBO8nx9IThsAN66qwIDAQAB"
+
+    /**
+     * 查询用户在游戏中是否被封禁，返回码为3009时视为被封禁
+     */
+    suspend fun queryUserBanned(wsTime: Long): DataResult<String> {
+        return try {
+            val res = api.getGameLimit(wsTime)
+            xp.a.d.h("queryUserBannedInGame:%d, %s", res.code, res.message)
+            // Only code 3009 counts as banned, and the server message becomes the data. Any other
+            // code and any thrown exception both return the same empty error result.
+            when (res.code) {
+                3009 -> {
+                    DataResult.success(res.message, res.message)
+                }
+                else -> {
+                    DataResult.error(null, null)
+                }
+            }
+        } catch (e: Exception) {
+            DataResult.error(null, null)
+        }
+    }
+
+    /**
+     * 保存账号登录Token
+     */
+    private fun saveLoginToken(token: String?) {
+        // Null or blank tokens are ignored, so a stored token is never overwritten with an empty
+        // one.
+        token ?: return
+        if (token.isBlank()) {
+            return
+        }
+        storage.accountStore.kv.putString("login_token", token)
+    }
+
+    /**
+     * 使用预定义公匙进行RSA加密
+     */
+    private fun encryptWithPublicKey(data: String): String? {
+        // Any encryption failure returns null instead of throwing.
+        return runCatching { RsaEncryptor.encryptRsa(publicEncryptKey, data) }.getOrNull()
+    }
+}

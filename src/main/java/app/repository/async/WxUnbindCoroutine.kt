@@ -1,0 +1,19 @@
+package app.repository.async
+
+import com.meta.box.data.base.DataResult
+import com.meta.box.data.repository.UserRepository
+import kotlinx.coroutines.flow.FlowCollector
+import app.data2.DataSource2
+
+internal class WxUnbindCoroutine(
+    private val repository: UserRepository,
+) {
+    suspend operator fun invoke(collector: FlowCollector<DataResult<Any?>>) {
+        val ds = DataSource2.instance
+        // The result is emitted exactly as getDataResult returns it, with no further checks.
+        val result = ds.getDataResult<Any?> {
+            repository.api.unbindWechat()
+        }
+        collector.emit(result)
+    }
+}

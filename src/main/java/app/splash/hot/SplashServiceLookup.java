@@ -1,0 +1,34 @@
+package app.splash.hot;
+
+import interactor.UserPrivilegeInteractor;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Supplies the lazy interactor used by HotSplashTrigger by looking it up in the global Koin
+ * container.
+ */
+public final class SplashServiceLookup extends Lambda implements Function0<UserPrivilegeInteractor> {
+
+    public static final SplashServiceLookup instance;
+
+    public final UserPrivilegeInteractor invoke() {
+        dp.b_2 koin = fp.a.b;
+        if (koin != null) {
+            return (UserPrivilegeInteractor) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(UserPrivilegeInteractor.class), null, null);
+        }
+        // Thrown when the container has not been started by the time of the first lookup.
+        throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+
+    public SplashServiceLookup() {
+        super(0);
+    }
+
+    static {
+        SplashServiceLookup splashServiceLookup = new SplashServiceLookup();
+        instance = splashServiceLookup;
+    }
+}

@@ -1,0 +1,26 @@
+package app.startup2;
+
+import android.text.TextUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import sdkconfig.AppKeyConfig;
+import app.util2.AppUtils;
+
+public final class AppKeyInit extends Lambda implements Function0 {
+    public static final AppKeyInit INSTANCE = new AppKeyInit();
+
+    @Override
+    public Object invoke() {
+        AppKeyConfig appKeyConfig = new AppKeyConfig("YOUR_CLIENT_KEY");
+        if (!TextUtils.isEmpty(appKeyConfig.key)) {
+            AppUtils.keyConfig = appKeyConfig;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public AppKeyInit() {
+        super(0);
+    }
+}

@@ -1,0 +1,60 @@
+package app.startup2;
+
+import android.app.Application;
+
+import app.cleanup.ProcessKind;
+import app.crash.CrashReporter;
+import app.dalraria.LockController;
+import app.dalraria.OnAppStartCoroutine;
+import app.startup.StartupProject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+
+/**
+ * Coroutine body that hands the Application to LockController and, in the host process only,
+ * starts the app-start coroutine.
+ */
+@DebugMetadata(c = "com.meta.box.app.StartupProjectKt$dalraria$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
+public final class DalraRiaInit extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final StartupProject $this_dalraria;
+
+    public DalraRiaInit(StartupProject startupProject, Continuation<? super DalraRiaInit> continuation) {
+        super(2, (Continuation) continuation);
+        this.$this_dalraria = startupProject;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DalraRiaInit(this.$this_dalraria, (Continuation) continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((DalraRiaInit) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CrashReporter.throwOnFailure(obj);
+        LockController lockController = LockController.INSTANCE;
+        Application application = this.$this_dalraria.getApplication();
+        StartupProject startupProject = this.$this_dalraria;
+        ProcessKind processKind = ProcessKind.INSTANCE;
+        // Decided from the StartupProject's process type, not from LockController.
+        boolean isHostProcess = startupProject.isTypeMatched(ProcessKind.HOST_TYPE);
+        // Assigned in every process and before the launch below, so the coroutine never starts
+        // without an application set.
+        LockController.application = application;
+        if (isHostProcess) {
+            // Fire-and-forget in GlobalScope. This body returns without waiting for it.
+            BuildersKt.launch$default(GlobalScope.INSTANCE, ho.o0_2.b, null, new OnAppStartCoroutine(null), 2, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,193 @@
+package app.startup2
+
+import android.os.Build
+import android.provider.Settings
+import android.telephony.TelephonyManager
+import androidx.core.content.ContextCompat
+import app.callbacks.CallbackBridge
+import app.interactor.DeviceInfo
+import app.interactor.OaidSaveLambda
+import app.util2.ChannelUtil2
+import app.util2.DeviceUtils2
+import cn.shuzilm.core.Main
+import com.meta.box.data.model.NetType
+import org.koin.core.context.GlobalContext
+import timber.log.Timber
+import java.util.UUID
+import kotlin.jvm.internal.Lambda
+
+object DeviceInitAction : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        val deviceInfo = GlobalContext.get().get<DeviceInfo>()
+        val kvMeta = deviceInfo.metaKV
+        val context = deviceInfo.context
+        // Initialise the Shuzilm SDK unless both cached ids are present
+        if (!kvMeta.settingsStore.oaid.isNullOrEmpty()) {
+            if (kvMeta.settingsStore.smId.isNullOrEmpty()) {
+                Main.init(
+                    context,
+                    "MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBALuR7I1yWqoMvnnSMGflZNtXgYrgz1jfzKMS8KHXtNWJjGtFy/Cs9WweVULtCk2hwyE4+bIhLwv+8z4U3y6yLLcCAwEAAQ=="
+                )
+            }
+        } else {
+            Main.init(
+                context,
+                "MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBALuR7I1yWqoMvnnSMGflZNtXgYrgz1jfzKMS8KHXtNWJjGtFy/Cs9WweVULtCk2hwyE4+bIhLwv+8z4U3y6yLLcCAwEAAQ=="
+            )
+        }
+
+        deviceInfo.imei = kvMeta.settingsStore.mmkv.getString("meta_device_imei", "")
+        if (deviceInfo.imei.isNullOrEmpty()) {
+            // 0 is PERMISSION_GRANTED; without READ_PHONE_STATE the id stays empty.
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
+                deviceInfo.imei = ""
+            } else {
+                var imei = ""
+                runCatching {
+                    val telManager = context.getSystemService("phone") as TelephonyManager
+                    // getImei is used from API 26; older releases use getDeviceId.
+                    imei = if (Build.VERSION.SDK_INT >= 26) {
+                        telManager.imei ?: ""
+                    } else {
+                        telManager.deviceId ?: ""
+                    }
+                }.onFailure { Timber.d(it) }
+                deviceInfo.imei = imei
+            }
+            // An empty id or "0" is not cached, so the lookup runs again on the next start.
+            if (!deviceInfo.imei.isNullOrEmpty() && "0" != deviceInfo.imei) {
+                kvMeta.settingsStore.mmkv.putString("meta_device_imei", deviceInfo.imei)
+            }
+        }
+
+        // Holds the cached oaid; when absent it is requested and the result goes to
+        // OaidSaveLambda, so deviceToken is not set here.
+        val tempSmId = kvMeta.settingsStore.oaid
+        if (tempSmId.isNullOrEmpty()) {
+            Main.getOpenAnmsID(context, CallbackBridge(OaidSaveLambda(deviceInfo)))
+        } else {
+            deviceInfo.deviceToken = tempSmId
+            deviceInfo.deviceTokenLive.postValue(tempSmId)
+        }
+
+        deviceInfo.fetchSmId()
+        deviceInfo.userId = kvMeta.settingsStore.mmkv.getString("meta_device_android_id", "")
+        if (deviceInfo.userId.isNullOrEmpty()) {
+            var androidId = ""
+            runCatching {
+                androidId = Settings.System.getString(context.contentResolver, "android_id")
+            }.onFailure { Timber.d(it) }
+            deviceInfo.userId = androidId
+            // Discard a known invalid ANDROID_ID value
+            if ("9774d56d682e549c" == androidId) {
+                deviceInfo.userId = ""
+            }
+            if (!deviceInfo.userId.isNullOrEmpty()) {
+                kvMeta.settingsStore.mmkv.putString("meta_device_android_id", deviceInfo.userId)
+            }
+        }
+        deviceInfo.androidId = kvMeta.settingsStore.mmkv.getString("mmkv_installation_id", "")
+        if (deviceInfo.androidId.isNullOrEmpty()) {
+            // Generated once and stored, so later starts reuse it.
+            val installationId = UUID.randomUUID().toString()
+            deviceInfo.androidId = installationId
+            if (installationId.isNotEmpty()) {
+                kvMeta.settingsStore.mmkv.putString("mmkv_installation_id", deviceInfo.androidId)
+            }
+        }
+        deviceInfo.fallbackId = kvMeta.settingsStore.mmkv.getString("key_unique_psuedo_id", "")
+        if (deviceInfo.fallbackId.isNullOrEmpty()) {
+            // A missing SERIAL field or a null value yields null, which falls back to
+            // defaultPseudoId below.
+            val serial = runCatching {
+                runCatching { Build::class.java.getField("SERIAL").get(null).toString() }.getOrNull()
+            }.getOrDefault(deviceInfo.defaultPseudoId())
+            val pseudoId = if (serial.isNullOrEmpty()) {
+                deviceInfo.defaultPseudoId()
+            } else {
+                runCatching {
+                    // Both halves are 32-bit hash codes widened to Long, so the same fingerprint
+                    // and serial always give the same id.
+                    UUID(
+                        DeviceUtils2.buildDeviceFingerprint().hashCode().toLong(),
+                        serial.hashCode().toLong()
+                    ).toString()
+                }.getOrDefault(deviceInfo.defaultPseudoId())
+            }
+            deviceInfo.fallbackId = pseudoId
+            if (!pseudoId.isNullOrEmpty()) {
+                kvMeta.settingsStore.mmkv.putString("key_unique_psuedo_id", deviceInfo.fallbackId)
+            }
+        }
+
+        deviceInfo.channel = ChannelUtil2.getChannelName(context)
+        deviceInfo.subChannel = kvMeta.settingsStore.mmkv.getString("channel", "")
+        // The first channel seen is kept as subChannel, so later starts keep it even if
+        // getChannelName returns something else.
+        if (deviceInfo.subChannel.isNullOrEmpty()) {
+            deviceInfo.subChannel = deviceInfo.channel
+            kvMeta.settingsStore.mmkv.putString("channel", deviceInfo.channel)
+        }
+        val configService = deviceInfo.configService
+        val installContext = configService.context
+        val firstInstallTime = runCatching {
+            // A stored value of 0 or less means unknown; the package's first install time is
+            // cached so later starts skip the package manager. Any failure yields 0, which counts
+            // as a fresh install below.
+            if (configService.metaKV.settingsStore.mmkv.getLong("meta_first_install_time", 0L) <= 0L) {
+                val installTime = installContext.packageManager
+                    .getPackageInfo(installContext.packageName, 0).firstInstallTime
+                configService.metaKV.settingsStore.mmkv.putLong("meta_first_install_time", installTime)
+                installTime
+            } else {
+                configService.metaKV.settingsStore.mmkv.getLong("meta_first_install_time", 0L)
+            }
+        }.getOrDefault(0L)
+        Timber.a(
+            "InstallStatus::  firstInstallTime:%s  lastInstallTime:%s",
+            firstInstallTime,
+            configService.lastUpdateTime
+        )
+        // Fresh install when either time is 0 or the last update is not later than the first
+        // install; otherwise this start follows an update over an existing install.
+        if (configService.lastUpdateTime == 0L || firstInstallTime == 0L || configService.lastUpdateTime <= firstInstallTime) {
+            deviceInfo.trackingFlag = kvMeta.settingsStore.mmkv.getString("meta_tracking_flag", "")
+            if (!deviceInfo.trackingFlag.isNullOrEmpty()) {
+                Timber.a("INSTALL-DEVICE:: 缓存获取Tracking " + deviceInfo.trackingFlag)
+            } else {
+                Timber.a("INSTALL-DEVICE:: 首次安装 获取Tracking")
+                deviceInfo.trackingFlag = ChannelUtil2.getChannelInfo(context)?.extras?.get("tracking") ?: ""
+                kvMeta.settingsStore.mmkv.putString("meta_tracking_flag", deviceInfo.trackingFlag)
+                Timber.a("INSTALL-DEVICE:: Tracking: " + deviceInfo.trackingFlag)
+            }
+        } else {
+            deviceInfo.trackingFlag = kvMeta.settingsStore.mmkv.getString("meta_tracking_flag", "")
+            // The cached flag is reused only if it is non-empty and was fetched for this same
+            // lastUpdateTime, so each update refetches it once.
+            if (!deviceInfo.trackingFlag.isNullOrEmpty() &&
+                kvMeta.settingsStore.mmkv.getString("meta_reacquire_tracking", "") ==
+                deviceInfo.configService.lastUpdateTime.toString()
+            ) {
+                Timber.a("INSTALL-DEVICE:: 覆盖-缓存获取Tracking " + deviceInfo.trackingFlag)
+            } else {
+                // The marker is written before fetching; an empty result fails the check above, so
+                // it is fetched again on the next start.
+                kvMeta.settingsStore.mmkv.putString(
+                    "meta_reacquire_tracking",
+                    deviceInfo.configService.lastUpdateTime.toString()
+                )
+                Timber.a("INSTALL-DEVICE:: 覆盖安装 重新获取Tracking")
+                deviceInfo.trackingFlag = ChannelUtil2.getChannelInfo(context)?.extras?.get("tracking") ?: ""
+                kvMeta.settingsStore.mmkv.putString("meta_tracking_flag", deviceInfo.trackingFlag)
+                Timber.a("INSTALL-DEVICE:: Tracking: " + deviceInfo.trackingFlag)
+            }
+        }
+        Timber.a("ramSize:" + deviceInfo.totalMemory)
+        Timber.a("cpu: " + deviceInfo.hardware)
+        Timber.a("cpu: " + deviceInfo.bootTime)
+        val networkMonitor = deviceInfo.networkMonitor
+        val netChangeListener: (NetType, NetType) -> Unit = deviceInfo.netChangeListener
+        networkMonitor.netCallback.netLifecycleCallback.register(netChangeListener, 1)
+    }
+}

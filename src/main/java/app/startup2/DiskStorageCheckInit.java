@@ -1,0 +1,25 @@
+package app.startup2;
+
+import com.meta.box.app.initialize.DiskStorageCheckTask$init$1;
+
+import initialize.DiskStorageCheck;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.startup.StartupProject;
+
+public final class DiskStorageCheckInit extends Lambda implements Function0 {
+    public final StartupProject $this_installService;
+
+    @Override
+    public Object invoke() {
+        DiskStorageCheck diskStorageCheck = new DiskStorageCheck();
+        this.$this_installService.getApplication().registerActivityLifecycleCallbacks(new DiskStorageCheckTask$init$1(diskStorageCheck));
+        return Unit.INSTANCE;
+    }
+
+    public DiskStorageCheckInit(StartupProject startupProject) {
+        super(0);
+        this.$this_installService = startupProject;
+    }
+}

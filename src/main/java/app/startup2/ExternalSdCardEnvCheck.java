@@ -1,0 +1,130 @@
+package app.startup2;
+
+import com.meta.box.ui.developer.restart.CleanRestartWrapper$checkExternalSdCardEnvConfig$lambda_2$$inlined$gsonSafeParseCollection$1;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import env.DevEnvHolder;
+import app.cleanup.BuildConfigOverrides;
+import app.cleanup.ProcessKind;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import app.kv.DevSettingsStore;
+import app.kv.KeyDelegate;
+import app.kv.MetaUrlSettings;
+import app.kv.MmkvRef;
+import cg.ProcessType2;
+import app.startup.StartupProject;
+import util.FileUtils;
+import app.util2.GsonHolder;
+
+/**
+ * In the host process, applies a developer environment config file (a JSON map of keys to values)
+ * on first open or when the file exists, then deletes the file and syncs the developer config.
+ */
+public final class ExternalSdCardEnvCheck extends Lambda implements Function0 {
+    public final StartupProject $this_installService;
+
+    @Override
+    public Object invoke() {
+        ProcessType2 startupInfo = this.$this_installService.getStartupInfo();
+        ProcessKind processKind = ProcessKind.INSTANCE;
+        if (Intrinsics.areEqual(startupInfo, ProcessKind.hostType)) {
+            DevEnvHolder devEnvHolder = DevEnvHolder.INSTANCE;
+            File devEnvFile = DevEnvHolder.devEnvFile();
+            StringBuilder builder = android.support.v4.media.e_2.c("checkExternalSdCardEnvConfig: isFirstOpen:");
+            DevSettingsStore devSettings = DevEnvHolder.service().getDevSettings();
+            KeyDelegate firstOpen = devSettings.firstOpen;
+            KProperty<Object>[] properties = DevSettingsStore.properties;
+            String message = builder.append(((Boolean) firstOpen.getValue(devSettings, properties[0])).booleanValue()).append(", exists:")
+                    .append(devEnvFile.exists()).toString();
+            Object[] args = new Object[0];
+            xp.a.d.a(message, args);
+            DevSettingsStore devSettings2 = DevEnvHolder.service().getDevSettings();
+            if ((Boolean) devSettings2.firstOpen.getValue(devSettings2, properties[0]) || devEnvFile.exists()) {
+                DevSettingsStore devSettings3 = DevEnvHolder.service().getDevSettings();
+                devSettings3.firstOpen.setValue(devSettings3, properties[0], Boolean.FALSE);
+                try {
+                    FileUtils fileUtils = FileUtils.INSTANCE;
+                    String json = FileUtils.readText(devEnvFile);
+                    GsonHolder gsonHolder = GsonHolder.INSTANCE;
+                    Object parsed;
+                    try {
+                        parsed = GsonHolder.gson.fromJson(json,
+                                new CleanRestartWrapper$checkExternalSdCardEnvConfig$lambda_2$$inlined$gsonSafeParseCollection$1()
+                                .getType());
+                    } catch (Exception e) {
+                        xp.a.d.d(e);
+                        parsed = null;
+                    }
+                    Map map = (HashMap) parsed;
+                    String parsedMessage = "checkExternalSdCardEnvConfig:" + map;
+                    Object[] parsedArgs = new Object[0];
+                    xp.a.d.a(parsedMessage, parsedArgs);
+                    DevEnvHolder devEnvHolder2 = DevEnvHolder.INSTANCE;
+                    DevEnvHolder.service().getDevSettings().setEnvChanged(false);
+                    if (map != null) {
+                        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                            String key = (String) entry.getKey();
+                            String value = (String) entry.getValue();
+                            switch (key) {
+                                case "key_core_hot_fix_url": {
+                                    DevEnvHolder holder = DevEnvHolder.INSTANCE;
+                                    MetaUrlSettings metaUrlSettings = DevEnvHolder.service().getMetaUrlSettings();
+                                    Objects.requireNonNull(metaUrlSettings);
+                                    Intrinsics.checkNotNullParameter(value, "<set-?>");
+                                    metaUrlSettings.coreHotfixUrl.setValue(metaUrlSettings, MetaUrlSettings.properties[0], value);
+                                    break;
+                                }
+                                case "KEY_CUR_DEV_ENV_TYPE": {
+                                    DevEnvHolder holder = DevEnvHolder.INSTANCE;
+                                    DevSettingsStore store = DevEnvHolder.service().getDevSettings();
+                                    Objects.requireNonNull(store);
+                                    Intrinsics.checkNotNullParameter(value, "value");
+                                    store.mmkv.putString(key, value);
+                                    break;
+                                }
+                                case "key_verse_room_url": {
+                                    DevEnvHolder holder = DevEnvHolder.INSTANCE;
+                                    MetaUrlSettings metaUrlSettings = DevEnvHolder.service().getMetaUrlSettings();
+                                    Objects.requireNonNull(metaUrlSettings);
+                                    Intrinsics.checkNotNullParameter(value, "<set-?>");
+                                    metaUrlSettings.verseRoomUrl.setValue(metaUrlSettings, MetaUrlSettings.properties[1], value);
+                                    break;
+                                }
+                                default: {
+                                    DevEnvHolder holder = DevEnvHolder.INSTANCE;
+                                    MmkvRef mmkvRef = DevEnvHolder.service().getMmkvRef();
+                                    Objects.requireNonNull(mmkvRef);
+                                    Intrinsics.checkNotNullParameter(value, "value");
+                                    mmkvRef.mmkv.putString(key, value);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                } catch (Throwable e) {
+                    ResultKt.createFailure(e);
+                }
+                FileUtils fileUtils = FileUtils.INSTANCE;
+                FileUtils.deleteRecursively(devEnvFile);
+            }
+        }
+        BuildConfigOverrides buildConfigOverrides = BuildConfigOverrides.INSTANCE;
+        BuildConfigOverrides.syncDeveloperConfig();
+        return Unit.INSTANCE;
+    }
+
+    public ExternalSdCardEnvCheck(StartupProject startupProject) {
+        super(0);
+        this.$this_installService = startupProject;
+    }
+}

@@ -1,0 +1,43 @@
+package app.startup2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.Objects;
+
+import app.editor.EditorGameManager;
+import interactor.MwResourcePreDownloadInteractor;
+import app.interactor.ResultObserver;
+import app.interactor.SwitchObserver;
+import app.interactor.UiObserver;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.metaverse.MetaVerseState;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+
+public final class GlobalObserverInit extends Lambda implements Function0 {
+    public static final GlobalObserverInit INSTANCE = new GlobalObserverInit();
+
+    public GlobalObserverInit() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        KoinApplication koinApplication = GlobalContext.b;
+        if (koinApplication == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+        MwResourcePreDownloadInteractor mwResourcePreDownloadInteractor = (MwResourcePreDownloadInteractor) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(MwResourcePreDownloadInteractor.class), null, null);
+        Objects.requireNonNull(mwResourcePreDownloadInteractor);
+        MetaVerseState metaVerseState = MetaVerseState.INSTANCE;
+        MetaVerseState.snapshotLiveData.observeForever(new SwitchObserver(mwResourcePreDownloadInteractor, 0));
+        EditorGameManager editorGameManager = EditorGameManager.INSTANCE;
+        ((MutableLiveData) ((Lazy) EditorGameManager.launchLiveData).getValue()).observeForever(new ResultObserver(mwResourcePreDownloadInteractor, 1));
+        mwResourcePreDownloadInteractor.accountInteractor.loginState.observeForever(new UiObserver(mwResourcePreDownloadInteractor, 1));
+        return Unit.INSTANCE;
+    }
+}

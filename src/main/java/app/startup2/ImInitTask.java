@@ -1,0 +1,133 @@
+package app.startup2;
+
+import android.app.Application;
+import android.content.res.TypedArray;
+
+import com.ly123.tes.mgs.quavonia.QuavoNia;
+import com.ly123.tes.mgs.quavonia.MetaIM;
+import com.ly123.tes.mgs.quavonia.message.ImageMessage;
+import com.ly123.tes.mgs.quavonia.message.InformationNotificationMessage;
+import com.ly123.tes.mgs.quavonia.message.TextMessage;
+import com.ly123.tes.mgs.quavonia.message.UnknownMessage;
+import com.meta.box.function.im.RongImHelper;
+
+import app.emoji.EmojiInfo;
+import app.emoji.EmojiUtils;
+import app.im.ui.ImageMessageProvider;
+import app.im.ui.InformationNotificationProvider;
+import app.im.ui.TextMessageItemProvider;
+import app.im.ui.UnknownMessageProvider;
+import app.interactor.ImInteractor;
+import app.interactor.UnreadCountListener;
+import app.startup.StartupProject;
+import app.usercache.MessageProviderRegistry;
+
+import app.chat.provider.GameCardItemProvider;
+
+import imconfig.ImInitCallback;
+
+import cf.InitSdkCoroutine;
+import cf.QuavoNiaConnectLogger;
+import cf.ImMessageReceiver;
+import cf.RongImConnectListener;
+
+import implugin.DefaultPlugin;
+import implugin.ExtensionPlugin;
+import implugin.PluginRegistry;
+
+import ho.BuildersKt;
+import ho.GlobalScope;
+
+import java.util.List;
+import java.util.Objects;
+
+import quavonia.command.CommandMessageRegistry;
+
+import mn.Unit;
+
+import network.NetworkChangedInteractor;
+
+import xiaofei.library.hermes.eventbus.HermesEventBus;
+
+import yn.Intrinsics;
+import yn.Lambda;
+import xn.Function0;
+
+/**
+ * IM startup step. It initialises the SDK, loads the emoji table from resources, then installs
+ * plugins, listeners, message types and item providers.
+ */
+public final class ImInitTask extends Lambda implements Function0 {
+	public final StartupProject host;
+
+	public ImInitTask(StartupProject host) {
+		super(0);
+		this.host = host;
+	}
+
+	@Override
+	public Object invoke() {
+		RongImHelper helper = RongImHelper.INSTANCE;
+		Application application = this.host.getApplication();
+		RongImHelper.application = application;
+		MetaIM.init(application, new ImInitCallback());
+		ImInteractor imInteractor = (ImInteractor) RongImHelper.infoRepository.getValue();
+		Objects.requireNonNull(imInteractor);
+		QuavoNia.INSTANCE.registerUnreadMessageCountChangedListener(new UnreadCountListener(imInteractor));
+		// Detached coroutine; the steps below do not wait for it.
+		BuildersKt.launch$default(GlobalScope.INSTANCE, null, 0, new InitSdkCoroutine(application, null), 3, null);
+		// Cleared first, so a repeat run rebuilds the tables instead of appending to them.
+		EmojiUtils.emojiMap.clear();
+		EmojiUtils.emojiList.clear();
+		// The arrays are looked up by name. An unknown name yields id 0, and the getter then
+		// throws.
+		int[] emojiCodes = application.getResources()
+				.getIntArray(application.getResources()
+				.getIdentifier("rc_emoji_code", "array", application.getPackageName()));
+		Intrinsics.checkNotNullExpressionValue(emojiCodes, "context.resources.getInt\u2026y\", context.packageName))");
+		TypedArray emojiDescriptions = application.getResources()
+				.obtainTypedArray(application.getResources()
+				.getIdentifier("rc_emoji_description", "array", application.getPackageName()));
+		Intrinsics.checkNotNullExpressionValue(emojiDescriptions, "context.resources.obtain\u2026y\", context.packageName))");
+		Object[] countArgs = {emojiCodes.length, 0, emojiDescriptions.length()};
+		xp.a.d.a("\u8868\u60c5\u5305 \u603b\u6570%s  %s   %s", countArgs);
+		// Codes and descriptions pair by index, so their lengths must match. A mismatch throws
+		// after the tables were cleared, which leaves them empty.
+		if (emojiCodes.length != emojiDescriptions.length()) {
+			throw new RuntimeException("Emoji resource init fail.");
+		}
+
+		for (int i = 0; i < emojiCodes.length; i++) {
+			// A description entry that is not a resource gives id -1.
+			EmojiInfo emojiInfo = new EmojiInfo(emojiCodes[i], emojiDescriptions.getResourceId(i, -1), false, 4);
+			// A repeated code keeps its last entry in the map but appears twice in the list.
+			EmojiUtils.emojiMap.put(emojiCodes[i], emojiInfo);
+			EmojiUtils.emojiList.add(emojiInfo);
+		}
+
+		float density = application.getResources().getDisplayMetrics().density;
+		List<ExtensionPlugin> plugins = PluginRegistry.plugins;
+		PluginRegistry registry = PluginRegistry.Holder.INSTANCE;
+		DefaultPlugin defaultPlugin = new DefaultPlugin();
+		Objects.requireNonNull(registry);
+		// The default plugin is added only when no plugin is registered yet.
+		if (plugins.size() <= 0) {
+			plugins.add(defaultPlugin);
+		}
+
+		QuavoNia cloud = QuavoNia.INSTANCE;
+		cloud.registerCommandMessageListener(CommandMessageRegistry.INSTANCE);
+		cloud.registerConnectListener(new RongImConnectListener());
+		cloud.registerImConnectListener(new QuavoNiaConnectLogger());
+		cloud.registerImMessageListener(new ImMessageReceiver());
+		HermesEventBus.getDefault().register(helper);
+		((NetworkChangedInteractor) RongImHelper.cloudService.getValue()).register(RongImHelper.networkListener);
+		cloud.registerMessageType(p.f_2.c(new Class[]{TextMessage.class, ImageMessage.class, UnknownMessage.class, InformationNotificationMessage.class}));
+		MessageProviderRegistry.getInstance().register(new TextMessageItemProvider());
+		MessageProviderRegistry.getInstance().register(new ImageMessageProvider());
+		MessageProviderRegistry.getInstance().register(new UnknownMessageProvider());
+		MessageProviderRegistry.getInstance().register(new InformationNotificationProvider());
+		MessageProviderRegistry.getInstance().register(new GameCardItemProvider());
+		return Unit.INSTANCE;
+	}
+}

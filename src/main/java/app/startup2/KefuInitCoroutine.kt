@@ -1,0 +1,9 @@
+package app.startup2
+
+import app.di2.SecondServiceHolder
+
+/**客服初始化*/
+suspend fun kefuInitCoroutine() {
+    // Any exception from init propagates to the startup caller.
+    SecondServiceHolder.service.value.init()
+}

@@ -1,0 +1,124 @@
+package app.startup2;
+
+import android.app.Application;
+
+import app.crash.CrashReporter;
+import app.di.AppModule;
+import app.di.AppModuleHolder;
+import app.di.AppModuleHolderTwo;
+import app.di.DataModule;
+import app.di.DataModule2;
+import app.di.NetworkModule;
+import app.di.NetworkModule2;
+import app.di.ServiceModule;
+import app.di.ShareModule;
+import app.di.ViewModelModules;
+import app.startup.StartupProject;
+import app.util4.GlUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.android.logger.AndroidLogger;
+import di.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.error.KoinAppAlreadyStartedException;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.module.Module;
+
+import java.util.List;
+
+/**
+ * Coroutine body that starts the single process-wide Koin container and loads the app's modules
+ * into it. A second start in the same process throws KoinAppAlreadyStartedException.
+ */
+@DebugMetadata(c = "com.meta.box.app.StartupProjectKt$koin$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
+public final class KoinStartup extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final StartupProject $this_koin;
+
+    public KoinStartup(StartupProject startupProject, Continuation<? super KoinStartup> continuation) {
+        super(2, (Continuation) continuation);
+        this.$this_koin = startupProject;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new KoinStartup(this.$this_koin, (Continuation) continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((KoinStartup) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        try {
+            CrashReporter.throwOnFailure(obj);
+            Function1<KoinApplication, Unit> appDeclaration = new Function1<KoinApplication, Unit>() {
+                @Override // kotlin.jvm.functions.Function1
+                public Unit invoke(KoinApplication koinApplication) {
+                    configure(koinApplication);
+                    return Unit.INSTANCE;
+                }
+
+                // Runs while the lock on GlobalContext is held, after the new container has
+                // already been published as the global one.
+                public final void configure(final KoinApplication koinApplication) {
+                    Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
+                    final Application application = $this_koin.getApplication();
+                    Logger logger = koinApplication.koin.logger;
+                    Level level = Level.INFO;
+                    if (logger.isAt(level)) {
+                        koinApplication.koin.logger.info("[init] declare Android Context");
+                    }
+                    // The module built around the Application is loaded first, with override
+                    // allowed, ahead of the app modules listed below.
+                    koinApplication.koin.loadModules(p.f_2.k(GlUtil.buildModule$default(false, new yo.b_2(application), 1)), true);
+                    // The logger is replaced only after that step, so the "[init]" message above
+                    // goes to the container's earlier logger.
+                    koinApplication.koin.logger = new AndroidLogger(Level.DEBUG);
+                    List modules = nn.g_2.S(new Module[]{ViewModelModules.viewModelModule, AppModuleHolderTwo.module, NetworkModule.networkModule, ServiceModule.serviceModule, DataModule2.module, DataModule.dataModule, NetworkModule2.module, ShareModule.shareModule, AppModuleHolder.module, AppModule.appModule});
+                    // If INFO is enabled, the modules are loaded through the timed helper and the
+                    // definition count and milliseconds are logged. Otherwise they are loaded
+                    // directly and honor allowOverride.
+                    if (koinApplication.koin.logger.isAt(level)) {
+                        double duration = ((Number) mo.k_2.t(new dp.c_2(koinApplication, modules)).b).doubleValue();
+                        int size = koinApplication.koin.instanceRegistry._instances.size();
+                        koinApplication.koin.logger.info("loaded " + size + " definitions - " + duration + " ms");
+                    } else {
+                        koinApplication.koin.loadModules(modules, koinApplication.allowOverride);
+                    }
+                }
+            };
+            // Holding this lock makes the null check and the publish one step, so two concurrent
+            // starts cannot both succeed.
+            synchronized (GlobalContext.INSTANCE) {
+                KoinApplication koinApplication = new KoinApplication(null);
+                if (GlobalContext._koin != null) {
+                    throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
+                }
+                // Published before the declaration runs. If the declaration throws, the global
+                // slot stays set and a retry still fails with the exception above.
+                GlobalContext._koin = koinApplication.koin;
+                appDeclaration.invoke(koinApplication);
+                // Eager instances are created only after every module is loaded, so they see the
+                // full set of definitions.
+                koinApplication.createEagerInstances();
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,22 @@
+package app.store;
+
+import internal.Intrinsics;
+import markers.ConstructorMarker;
+
+/**
+ * Thrown for app-level failures; the message passed in becomes the exception message.
+ */
+public class AppException extends Exception {
+    /**
+     * The marker argument is ignored; it only gives this constructor a distinct signature.
+     */
+    public AppException(String message, ConstructorMarker marker) {
+        super(message);
+    }
+
+    public AppException(String s) {
+        super(s);
+        // The null check runs only after super(s) has already taken the message.
+        Intrinsics.checkNotNullParameter(s, "s");
+    }
+}

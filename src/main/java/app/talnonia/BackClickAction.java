@@ -1,0 +1,28 @@
+package app.talnonia;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler for the background area behind the card. It dismisses the dialog, which also sends
+ * the close event.
+ */
+public final class BackClickAction extends Lambda implements Function1 {
+    public final PlayerInfoDialog this$0;
+
+    public BackClickAction(PlayerInfoDialog $receiver) {
+        super(1);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((View) p1, "it");
+        this.this$0.dismiss();
+        return Unit.INSTANCE;
+    }
+}

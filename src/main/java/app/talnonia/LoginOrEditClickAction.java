@@ -1,0 +1,67 @@
+package app.talnonia;
+
+import android.view.View;
+
+import com.meta.box.party.R;
+
+import analytics.Analytics;
+import app.event.EventBuilder;
+import app.event.EventDescriptor;
+import app.analytics2.EventNames;
+import app.util2.ToastUtils;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Action button handler. The map is the same one sent with the show event, including its status
+ * code.
+ */
+public final class LoginOrEditClickAction extends Lambda implements Function1 {
+    public final PlayerInfoDialog this$0;
+    public final HashMap<String, ? extends Object> $map;
+
+    public LoginOrEditClickAction(PlayerInfoDialog $receiver, HashMap<String, ? extends Object> hashMap) {
+        super(1);
+        this.this$0 = $receiver;
+        this.$map = hashMap;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((View) p1, "it");
+        // Not logged in: a toast prompts login, worded by whether the card is the user's own, and
+        // the login click event is sent. The dialog stays open.
+        if (!this.this$0.getViewModel().isLoggedInUser()) {
+            ToastUtils.showToast(this.this$0.activity, this.this$0.isSelf() ? this.this$0.context.getString(R.string.login_for_player_edit) : this.this$0.context.getString(R.string.login_for_add_friend));
+            EventDescriptor event = EventNames.eventClickGameLogin;
+            HashMap<String, ? extends Object> map = this.$map;
+            Intrinsics.checkNotNullParameter(event, "event");
+            EventBuilder builder = Analytics.client.event(event);
+            if (map != null) {
+                builder.params(map);
+            }
+            builder.send();
+        } else if (this.this$0.isSelf()) {
+            this.this$0.listener.onPlayerRemoved();
+            this.this$0.dismiss();
+        } else {
+            // Another player: the listener gets the shown player and the add-friend event is sent.
+            // The dialog stays open.
+            this.this$0.listener.onPlayerUpdate(this.this$0.playerInfo);
+            EventDescriptor event = EventNames.eventMgsClickAddFriend;
+            HashMap<String, ? extends Object> map = this.$map;
+            Intrinsics.checkNotNullParameter(event, "event");
+            EventBuilder builder = Analytics.client.event(event);
+            if (map != null) {
+                builder.params(map);
+            }
+            builder.send();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package app.torvivan;
+
+import android.text.TextUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import logging.Logger2;
+
+/**
+ * 代表版本信息的对象
+ */
+public final class VersionInfo2 {
+    /**
+     * The empty defaults fail verify until a real version and abi are set.
+     */
+    public String version = "";
+    public String abi = "";
+    public List<PluginEntry> plugins = new ArrayList<>();
+    public boolean enabled = true;
+    public long durationMs;
+    public int versionCode;
+
+
+    /**
+     * Runs the checks in a fixed order and returns false at the first failure, logging which one.
+     * A zero durationMs passes; only negative values fail.
+     */
+    public final boolean verify(File baseDir) {
+        if (TextUtils.isEmpty(this.abi)) {
+            Logger2.instance.log("MWVersion:: abi err", new Object[0]);
+            return false;
+        }
+
+        if (TextUtils.isEmpty(this.version)) {
+            Logger2.instance.log("MWVersion:: version err", new Object[0]);
+            return false;
+        }
+
+        if (this.durationMs < 0) {
+            Logger2.instance.log("MWVersion:: ms err", new Object[0]);
+            return false;
+        }
+
+        if (this.plugins.isEmpty()) {
+            Logger2.instance.log("MWVersion:: plugin isEmpty", new Object[0]);
+            return false;
+        }
+
+        // Every plugin needs at least one file. One empty plugin rejects the whole version.
+        for (PluginEntry plugin : plugins) {
+            if (plugin.files.isEmpty()) {
+                Logger2.instance.log("MWVersion:: plugin files isEmpty", new Object[0]);
+                return false;
+            }
+
+            // every plugin file must exist with the expected size
+            for (FileSizeInfo file : plugin.files) {
+                File f = new File(baseDir, "");
+                if (!f.exists() || f.length() != file.size) {
+                    Logger2.instance.log("MWVersion:: file err " + " " + f.length() + " " + file.size, new Object[0]);
+                    return false;
+                }
+            }
+        }
+
+        return true;
+    }
+}

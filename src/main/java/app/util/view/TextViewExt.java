@@ -1,0 +1,43 @@
+package app.util.view;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+
+public final class TextViewExt {
+
+    public static final TextViewExt INSTANCE = new TextViewExt();
+
+    /**
+     * Only the top drawable is set. The start, end and bottom arguments are ignored, and those
+     * sides are cleared.
+     */
+    public static void setCompoundDrawable(TextViewExt receiver, TextView tv, Integer start, Integer top, Integer end, Integer bottom, int mask) {
+        // bit 2 of mask means the top drawable was left out
+        if ((mask & 2) != 0) {
+            top = null;
+        }
+        Drawable drawable = null;
+        if (top != null) {
+            int resource = top.intValue();
+            drawable = ResourcesCompat.getDrawable(tv.getResources(), resource, null);
+        }
+        if (drawable != null) {
+            // setCompoundDrawables draws nothing without bounds, so the intrinsic size is applied.
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+        tv.setCompoundDrawables(null, drawable, null, null);
+    }
+
+    /**
+     * Every message is prefixed with "META-VERSE::" and followed by the joined arguments.
+     */
+    public static final void logInfo(Object... args) {
+        xp.a.d.a("%s %s", "META-VERSE::", nn.g_2.L(args, null, null, null, 0, null, null, 63));
+    }
+
+    public static final void logWarning(Object... message) {
+        xp.a.d.c("%s %s", "META-VERSE::", nn.g_2.L(message, null, null, null, 0, null, null, 63));
+    }
+}

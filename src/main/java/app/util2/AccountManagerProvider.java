@@ -1,0 +1,27 @@
+package app.util2;
+
+import app.interactor.AccountInteractor;
+import xn.Function0;
+import yn.Lambda;
+import yn.Reflection;
+
+public final class AccountManagerProvider extends Lambda implements Function0 {
+    public static final AccountManagerProvider INSTANCE = new AccountManagerProvider();
+
+    public AccountManagerProvider() {
+        super(0);
+    }
+
+    /**
+     * Fetches the AccountInteractor from the global Koin instance and throws IllegalStateException
+     * if Koin has not started yet.
+     */
+    @Override
+    public final Object invoke() {
+        dp.b_2 koin = fp.a.b;
+        if (koin != null) {
+            return (AccountInteractor) koin.a_4.d.a(Reflection.a(AccountInteractor.class), null, null);
+        }
+        throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+}

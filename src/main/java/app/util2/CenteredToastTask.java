@@ -1,0 +1,31 @@
+package app.util2;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Centered short toast from a string resource, usable with ToastUtils.runOnMainThread because it
+ * is a Function0 returning Unit.
+ */
+public final class CenteredToastTask extends Lambda implements Function0 {
+    public final Context context;
+    public final int resId;
+
+    public CenteredToastTask(Context context, int resId) {
+        super(0);
+        this.context = context;
+        this.resId = resId;
+    }
+
+    @Override
+    public final Object invoke() {
+        qo.b_2 toast = (qo.b_2) qo.b_2.makeText(this.context, this.resId, 0);
+        // 17 = Gravity.CENTER
+        toast.a.setGravity(17, 0, 0);
+        toast.a.show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package app.util2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.security.MessageDigest;
+
+/**
+ * Suspend body that hashes a file with MD5 and yields its upper-case hex digest.
+ */
+@rn.e_2(c = "com.meta.box.util.Md5Util$file2Md5$2", f = "Md5Util.kt", l = {}, m = "invokeSuspend")
+public final class FileMd5Task extends rn.i_2 implements xn.p_2 {
+
+    public final File file;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return new FileMd5Task(this.file, (pn.d_2) obj2).invokeSuspend(mn.n_2.a);
+    }
+
+    public FileMd5Task(File file, pn.d_2<? super FileMd5Task> continuation) {
+        super(2, (pn.d_2) continuation);
+        this.file = file;
+    }
+
+    @Override
+    public final pn.d_2<mn.n_2> create(Object obj, pn.d_2<?> continuation) {
+        return (pn.d_2<mn.n_2>) (pn.d_2) new FileMd5Task(this.file, (pn.d_2) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        m0.f_2.r(obj);
+        File file = this.file;
+        Object result;
+        try {
+            FileInputStream fileInputStream = new FileInputStream(file);
+            String md5;
+            try {
+                MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+                // The 1 MiB buffer only sets the read chunk size; files of any length are hashed.
+                byte[] buffer = new byte[1048576];
+                while (true) {
+                    int read = fileInputStream.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    messageDigest.update(buffer, 0, read);
+                }
+                byte[] digest = messageDigest.digest();
+                // Upper-case hex digits without separators
+                StringBuilder sb = new StringBuilder();
+                for (byte b : digest) {
+                    // Each byte always gives exactly two digits, so the 16-byte digest becomes 32
+                    // characters. Negative bytes format unsigned, e.g. (byte) -1 gives "FF".
+                    sb.append(String.format("%02X", b));
+                }
+                md5 = sb.toString();
+            } catch (Throwable th) {
+                k9.a.f(fileInputStream, th);
+                throw th;
+            }
+            k9.a.f(fileInputStream, null);
+            result = md5;
+        } catch (Throwable th2) {
+            result = m0.f_2.d(th2);
+        }
+        // A result of type mn.g_2.a is returned as null; anything else, such as the hex string, is
+        // returned as is.
+        return !(result instanceof mn.g_2.a) ? result : null;
+    }
+}

@@ -1,0 +1,91 @@
+package app.util2;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import app.crash.CrashReporter;
+import app.util4.GlUtil;
+import ho.CoroutineScope;
+import java.io.OutputStream;
+import mn.Unit;
+import pn.Continuation;
+import rn.DebugMetadata;
+import rn.SuspendLambda;
+import xn.Function2;
+
+@DebugMetadata(c = "com.meta.box.util.ImageUtil$saveBitmap2Gallery$2", f = "ImageUtil.kt", l = {}, m = "invokeSuspend")
+public final class ImageSaveCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
+    public final Context $context;
+    public final Bitmap $this_saveBitmap2Gallery;
+
+    public ImageSaveCoroutine(Context context, Bitmap bitmap, Continuation<? super ImageSaveCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$context = context;
+        this.$this_saveBitmap2Gallery = bitmap;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ImageSaveCoroutine(this.$context, this.$this_saveBitmap2Gallery, (Continuation) continuation);
+    }
+
+    // Boxes the result in a Boolean: TRUE when the image was written, FALSE on any failure.
+    // Exceptions are reported, never propagated.
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Boolean> continuation) {
+        return ((ImageSaveCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        OutputStream openOutputStream;
+        // Rethrows if the coroutine was resumed with a failure, before any saving starts.
+        CrashReporter.throwOnFailure(obj);
+        Context context = this.$context;
+        Bitmap bitmap = this.$this_saveBitmap2Gallery;
+        try {
+            // Below API 29 the legacy insertImage call is used with an empty title and
+            // description, and TRUE is returned without checking its result.
+            if (Build.VERSION.SDK_INT < 29) {
+                MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "", "");
+                return Boolean.TRUE;
+            }
+            // Inserts a row with empty ContentValues. A null Uri means the provider refused it,
+            // and the method reports FALSE.
+            Uri insert = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+            if (insert == null) {
+                return Boolean.FALSE;
+            }
+            try {
+                openOutputStream = context.getContentResolver().openOutputStream(insert);
+                if (openOutputStream != null) {
+                    try {
+                        // JPEG at quality 100, so any alpha channel in the bitmap is not kept.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
+                    } catch (Throwable cause) {
+                        try {
+                            throw cause;
+                        } catch (Throwable rethrown) {
+                            // Closes the stream with the original cause attached, then rethrows
+                            // it, so the outer catch reports the failure and returns FALSE.
+                            GlUtil.closeQuietly(openOutputStream, cause);
+                            throw rethrown;
+                        }
+                    }
+                }
+                // Also reached when openOutputStream returned null; in that case nothing was
+                // written but TRUE is still returned.
+                GlUtil.closeQuietly(openOutputStream, null);
+                return Boolean.TRUE;
+            } catch (Throwable streamError) {
+                CrashReporter.createFailure(streamError);
+                return Boolean.FALSE;
+            }
+        } catch (Throwable error) {
+            CrashReporter.createFailure(error);
+            return Boolean.FALSE;
+        }
+    }
+}

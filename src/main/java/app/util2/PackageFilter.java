@@ -1,0 +1,43 @@
+package app.util2;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import xn.Function1;
+import yn.Intrinsics;
+import yn.Lambda;
+
+/**
+ * Keeps only user-installed apps. Returns false for null info, a missing or empty package name,
+ * and system apps.
+ */
+public final class PackageFilter extends Lambda implements Function1 {
+    public static final PackageFilter INSTANCE = new PackageFilter();
+
+    public PackageFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PackageInfo packageInfo = (PackageInfo) obj;
+        ApplicationInfo applicationInfo;
+        String packageName;
+        if (packageInfo != null && (applicationInfo = packageInfo.applicationInfo) != null) {
+            packageName = applicationInfo.packageName;
+        } else {
+            packageName = null;
+        }
+        boolean result = true;
+        if (!(packageName == null || packageName.length() == 0)) {
+            ApplicationInfo appInfo = packageInfo.applicationInfo;
+            Intrinsics.e(appInfo, "pkInfo.applicationInfo");
+            // 系统应用及已更新的系统应用返回 false
+            if ((appInfo.flags & 0x81) != 0) {
+                result = false;
+            }
+        } else {
+            result = false;
+        }
+        return Boolean.valueOf(result);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Runs ImageSaveCoroutine on the IO dispatcher, then hands its Boolean result to the optional
+ * callback on the main thread.
+ */
+package app.util2
+
+import android.content.Context
+import android.graphics.Bitmap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun saveImageCoroutine(context: Context, bitmap: Bitmap, callback: ((Boolean) -> Unit)?) {
+    val result = withContext(Dispatchers.IO) { ImageSaveCoroutine(context, bitmap) }
+    withContext(Dispatchers.Main) { callback?.invoke(result) }
+}

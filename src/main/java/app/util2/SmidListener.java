@@ -1,0 +1,33 @@
+package app.util2;
+
+import cn.shuzilm.core.Listener;
+
+import java.util.regex.Pattern;
+
+public final class SmidListener implements Listener {
+    public final xn.l_2 callback;
+    public final ho.d0_2 scope;
+
+    public SmidListener(xn.l_2 callback, ho.d0_2 scope) {
+        this.callback = callback;
+        this.scope = scope;
+    }
+
+    /**
+     * matches() needs the whole id to be zeros, so "0001" is passed on. An empty id also passes,
+     * since ^0+$ needs at least one zero.
+     */
+    @Override
+    // cn.shuzilm.core.Listener
+    public void handler(String smid) {
+        xn.l_2 callback = this.callback;
+        ho.d0_2 scope = this.scope;
+        Pattern compile = Pattern.compile("^0+$");
+        // An all-zero id is treated as not yet available
+        if (!compile.matcher(smid).matches()) {
+            callback.invoke(smid);
+            xp.a.b("tomas_smid").a(smid);
+            o9.b_2.j(scope, null, 1);
+        }
+    }
+}

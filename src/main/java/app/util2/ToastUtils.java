@@ -1,0 +1,91 @@
+package app.util2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.annotation.StringRes;
+
+import app.player.SourceRunnable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Toast helpers that accept calls from any thread and show the toast on the main thread.
+ */
+public final class ToastUtils {
+    public static final ToastUtils INSTANCE = null;
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static final void showShortToast(Context context, String str) {
+        // Null or empty text shows nothing; the resource-id variants have no such check.
+        if (str == null || str.length() == 0) {
+            return;
+        }
+        runOnMainThread(() -> {
+            qo.b_2.a(context, str, 0).a.show();
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static final void showShortResToast(final Context context, @StringRes final int resId) {
+        runOnMainThread(() -> {
+            ((qo.b_2) qo.b_2.makeText(context, resId, 0)).a.show();
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static final void showLongToast(Context context, String str) {
+        if (str == null || str.length() == 0) {
+            return;
+        }
+        runOnMainThread(() -> {
+            // Duration 1 is Toast.LENGTH_LONG; the short variants pass 0 (Toast.LENGTH_SHORT).
+            qo.b_2.a(context, str, 1).a.show();
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static final void showLongResToast(final Context context, @StringRes final int resId) {
+        runOnMainThread(() -> {
+            ((qo.b_2) qo.b_2.makeText(context, resId, 1)).a.show();
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static final void showCenteredToast(Context context, String str) {
+        if (str == null || str.length() == 0) {
+            return;
+        }
+        runOnMainThread(() -> {
+            qo.b_2 toast = qo.b_2.a(context, str, 0);
+            // 17 = Gravity.CENTER
+            toast.a.setGravity(17, 0, 0);
+            toast.a.show();
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static final void showToast(final Activity activity, final String str) {
+        // A null activity is ignored, but the text is not checked here, unlike showShortToast.
+        if (activity != null) {
+            runOnMainThread(() -> {
+                Toast.makeText(activity, str, 0).show();
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** Runs the action right away on the main thread, otherwise posts it to the main looper. */
+    public static final void runOnMainThread(Function0<Unit> function0) {
+        // On the main thread the action runs synchronously, before this method returns; from any
+        // other thread it is only queued.
+        if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+            function0.invoke();
+        } else {
+            mainHandler.post(new SourceRunnable(function0, 5));
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.util2;
+
+import android.content.Context;
+import android.webkit.WebSettings;
+
+public final class WebUtils {
+    public static final WebUtils INSTANCE = null;
+
+    static {
+        p.f_2.l(new String[]{"tel", "voicemail", "sms", "mailto", "geo", "google.streetview", "exampleapp"});
+    }
+
+    /**
+     * Returns the WebView default user agent. Otherwise it falls back to the http.agent system
+     * property, then to an empty string.
+     */
+    public static final String getUserAgent(Context context) {
+        yn.i_2.f(context, "context");
+        Object result;
+        String defUa;
+        try {
+                result = WebSettings.getDefaultUserAgent(context);
+        } catch (Throwable th) {
+                result = m0.f_2.d(th);
+        }
+        if (mn.g_2.a(result) != null) {
+                defUa = System.getProperty("http.agent");
+                if (defUa == null) {
+                        defUa = "";
+                }
+        } else {
+                defUa = (String) result;
+        }
+        return defUa;
+    }
+
+    // True for a non-web scheme URL that points at the app's own deep link host
+    public static final boolean isAppDeepLink(String url) {
+        boolean startsWith$default;
+        if (url == null || go.h_2.p0(url)) {
+                startsWith$default = false;
+        } else {
+                String lowerCase = url.toLowerCase();
+                yn.i_2.e(lowerCase, "this as java.lang.String).toLowerCase()");
+                // Web URLs are excluded first. A URL starting with "://" is rejected because it
+                // has an empty scheme.
+                if (!go.h_2.w0(lowerCase, "http://", false, 2) && !go.h_2.w0(url.toLowerCase(), "https://", false, 2) && go.l_2.z0(url, "://", false, 2)) {
+                    startsWith$default = (go.l_2.I0(url, "://", 0, false, 6) != 0);
+                } else {
+                    startsWith$default = false;
+                }
+        }
+        if (!startsWith$default) {
+                return false;
+        }
+        return url != null && go.h_2.w0(url, "exampleapp://games.example", false, 2);
+    }
+
+    public static final boolean isHttpUrl(String str) {
+        yn.i_2.f(str, "url");
+        if (go.h_2.u0(str, "http", true)) {
+            return true;
+        }
+        return go.h_2.u0(str, "https", true);
+    }
+}

@@ -1,0 +1,14 @@
+package app.web.nativeui
+
+import com.meta.box.data.model.game.MetaAppInfoEntity
+import com.meta.box.function.analytics.resid.ResIdBean
+import jsapi.JsBridgeApi
+
+suspend fun JsBridgeApi.downloadGameCoroutine(gameInfo: MetaAppInfoEntity) {
+    interactor.downloadGame(
+        gameInfo = gameInfo,
+        resId = ResIdBean()
+    )
+    // Callbacks are attached only after downloadGame returns; if it throws, none are registered.
+    observeDownloadCallbackToWeb(gameInfo.id, gameInfo.packageName)
+}

@@ -1,0 +1,47 @@
+package app.welfare;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import app.util2.ToastUtils;
+
+import com.meta.box.party.R;
+
+import mn.Unit;
+
+import xn.Function1;
+
+import yn.Intrinsics;
+import yn.Lambda;
+
+/**
+ * Called with the Uri when a deep link cannot be opened. It logs the stored deepLink rather than
+ * the Uri and shows the low-app-version toast.
+ */
+public final class DeepLinkFallbackHandler extends Lambda implements Function1<Uri, Unit> {
+    public final String deepLink;
+
+    public final Fragment fragment;
+
+    public DeepLinkFallbackHandler(String deepLink, Fragment fragment) {
+        super(1);
+        this.deepLink = deepLink;
+        this.fragment = fragment;
+    }
+
+    public final Unit invoke(Uri uri) {
+        Intrinsics.f(uri, "it");
+        Object[] objArr = {this.deepLink};
+        xp.a.d.c("无法通过DeepLink进行跳转， %s", objArr);
+        ToastUtils toastUtils = ToastUtils.INSTANCE;
+        // requireContext throws if the fragment is not attached, so this must only run while it
+        // is.
+        Context context = fragment.requireContext();
+        Intrinsics.e(context, "fragment.requireContext()");
+        String string = fragment.requireContext().getString(R.string.low_app_version_tips);
+        ToastUtils.showShortToast(context, string);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,55 @@
+package cf;
+
+import com.ly123.tes.mgs.quavonia.IConnectStatusListener;
+import com.meta.box.function.im.RongImHelper;
+
+import app.analytics.Analytics;
+
+import app.event.EventBuilder;
+
+import app.event.EventDescriptor;
+
+import ho.b1_2;
+
+import app.analytics2.EventNames;
+
+import yn.i_2;
+
+public final class RongImConnectListener implements IConnectStatusListener {
+    @Override
+    public void onConnected() {
+        xp.a.d.a("quavoNia  onConnected...", new Object[0]);
+        //初始化 刷新用户信息
+        RongImHelper instance = RongImHelper.INSTANCE;
+        // The flag is set and then read straight back, so the refresh launches on every connect.
+        // The flag is then cleared, so it is false again afterwards.
+        RongImHelper.initialized.set(true);
+        if (RongImHelper.initialized.get()) {
+            RefreshUserInfoCoroutine refreshUserInfoCoroutine = new RefreshUserInfoCoroutine(null);
+            ho.f_2.f(b1_2.a, null, 0, refreshUserInfoCoroutine, 3, null);
+            RongImHelper.initialized.set(false);
+        }
+        // Runs on every connect, after the refresh has been launched.
+        RongImHelper.connectImAsync(instance);
+    }
+
+    @Override
+    public void onDisconnected(int code, String errorMessage) {
+        i_2.f(errorMessage, "errorMessage");
+        // Only the code is logged here. The message text goes into the analytics event.
+        xp.a.d.a("quavoNia  onDisconnected... %s", new Object[]{code});
+
+        EventNames eventNames = EventNames.instance;
+        EventDescriptor event = EventNames.eventMsgImLoginFail;
+        mn.f_2[] params = new mn.f_2[]{new mn.f_2<>("code", code), new mn.f_2<>("msg", errorMessage)};
+        i_2.f(event, "event");
+        EventBuilder builder = Analytics.INSTANCE.event(event);
+        // The array always holds two pairs, so this check always passes.
+        if (params.length != 0) {
+            for (mn.f_2 param : params) {
+                builder.put((String) param.a_4, param.b);
+            }
+        }
+        builder.send();
+    }
+}

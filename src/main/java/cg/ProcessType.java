@@ -1,0 +1,50 @@
+package cg;
+
+import java.util.HashSet;
+
+import yn.i_2;
+
+/**
+ * Equality and hash use desc alone. Two types with the same desc but different children count as
+ * one in a set.
+ */
+public final class ProcessType {
+
+   public final String desc;
+   /**
+    * The set is mutable and is left out of equals and hashCode.
+    */
+   public final HashSet<ProcessType> children = new HashSet();
+
+   @Override
+   public String toString() {
+      return desc;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ProcessType)) {
+         return false;
+      } else {
+         ProcessType processType = (ProcessType) other;
+         if (!i_2.b(this.desc, processType.desc)) {
+            return false;
+         }
+
+         return true;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return this.desc.hashCode();
+   }
+
+   public ProcessType(String desc) {
+      i_2.f(desc, "desc");
+      this.desc = desc;
+   }
+
+}

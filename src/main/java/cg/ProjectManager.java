@@ -1,0 +1,63 @@
+package cg;
+
+import android.app.Application;
+
+import app.startup.StartupProject;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+import xn.l_2;
+
+import yn.i_2;
+
+public final class ProjectManager {
+
+   public boolean enabled;
+   public String processName;
+   public Application application;
+   public ProcessType processType;
+   public l_2<? super String, ProcessType> processNameMapper;
+
+   public final HashSet<StartupProject> projects = new HashSet<>();
+
+   /**
+    * Throws if processType has not been assigned.
+    */
+   public final ProcessType getProcessType() {
+      ProcessType processType = this.processType;
+      if (processType == null) {
+         i_2.n("processType");
+         throw null;
+      }
+      return processType;
+   }
+
+   /**
+    * Linear search by projectName. If names repeat, the HashSet's unspecified iteration order
+    * decides which project is returned. No match throws IllegalStateException.
+    */
+   public final StartupProject findProject(String targetProjectName) {
+      Iterator<StartupProject> iterator = this.projects.iterator();
+
+      Object candidate;
+      while (true) {
+         if (!iterator.hasNext()) {
+            candidate = null;
+            break;
+         }
+
+         candidate = iterator.next();
+         if (i_2.b(((StartupProject) candidate).projectName, targetProjectName)) {
+            break;
+         }
+      }
+
+      StartupProject project = (StartupProject) candidate;
+      if (project == null) {
+         throw new IllegalStateException(("not found " + targetProjectName + " project").toString());
+      } else {
+         return project;
+      }
+   }
+}

@@ -1,0 +1,9 @@
+package cg;
+
+public final class ProjectManagerHolder {
+
+      /**
+       * Each holder creates and owns its own ProjectManager.
+       */
+      public final ProjectManager manager  = new ProjectManager();
+}

@@ -1,0 +1,51 @@
+package choicecard;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.meta.box.data.model.choice.ChoiceCardInfo;
+import com.meta.box.data.model.choice.ChoiceGameInfo;
+import com.meta.box.party.R;
+import com.meta.box.ui.editorschoice.choice.adapter.ImageBannerAdapter;
+import com.youth.banner.Banner;
+
+import app.callback.BannerClickListener;
+
+import mn.n_2;
+
+import xn.p_2;
+import xn.q;
+
+/**
+ * Binds view type 3 cards into a Banner. The glide argument is not stored.
+ */
+public final class BannerCardItemProvider extends q3.a {
+    public q<? super View, ? super ChoiceCardInfo, ? super Integer, n_2> cardClickListener;
+    public p_2<? super ChoiceGameInfo, ? super Integer, n_2> gameClickListener;
+    public final int viewType = 3;
+
+    public BannerCardItemProvider(com.bumptech.glide.i_2 glide, q<? super View, ? super ChoiceCardInfo, ? super Integer, n_2> cardClickListener, p_2<? super ChoiceGameInfo, ? super Integer, n_2> gameClickListener) {
+        this.cardClickListener = cardClickListener;
+        this.gameClickListener = gameClickListener;
+    }
+
+    // Item view type handled by this provider
+    @Override
+    public int b() {
+        return this.viewType;
+    }
+
+    // Layout inflated for this card type
+    @Override
+    public int c() {
+        return R.layout.adapter_choice_card_banner;
+    }
+
+    // Binds the banner card to its view holder
+    @Override
+    public void a(BaseViewHolder baseViewHolder, Object item) {
+        ChoiceCardInfo choiceCardInfo = (ChoiceCardInfo) item;
+        yn.i_2.f(choiceCardInfo, "item");
+        ((Banner) baseViewHolder.getView(R.id.banner)).setAdapter(new ImageBannerAdapter(choiceCardInfo.getGameList())).setLoopTime(5000).setBannerGalleryEffect(12, 8, 0.9f).setOnBannerListener(new BannerClickListener(this, baseViewHolder, choiceCardInfo)).addOnPageChangeListener(new BannerPageChangeListener(choiceCardInfo, this));
+    }
+}

@@ -1,0 +1,49 @@
+package choicecard;
+
+import com.meta.box.data.model.choice.ChoiceCardInfo;
+import com.meta.box.data.model.game.GameInfo;
+import com.youth.banner.listener.OnPageChangeListener;
+
+import java.util.List;
+
+import xn.p_2;
+
+public final class BannerPageChangeListener implements OnPageChangeListener {
+    public final ChoiceCardInfo cardInfo;
+    public final BannerCardItemProvider provider;
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+    }
+
+    public BannerPageChangeListener(ChoiceCardInfo choiceCardInfo, BannerCardItemProvider bannerCardItemProvider) {
+        this.cardInfo = choiceCardInfo;
+        this.provider = bannerCardItemProvider;
+    }
+
+    /**
+     * Runs on every scroll frame, not once per page, so gameClickListener may be called many times
+     * with the same position. The position indexes the card's game list directly.
+     */
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+        List gameList = this.cardInfo.getGameList();
+        if (gameList != null) {
+            GameInfo gameInfo = (GameInfo) gameList.get(i);
+            BannerCardItemProvider bannerCardItemProvider = this.provider;
+            if (gameInfo != null) {
+                xp.a.d.h("show banner ==" + gameInfo.getDisplayName(), new Object[0]);
+                // Read from the provider on each call, so a listener assigned after binding is
+                // still used.
+                p_2 gameClickListener = bannerCardItemProvider.gameClickListener;
+                if (gameClickListener != null) {
+                    gameClickListener.invoke(gameInfo, Integer.valueOf(i));
+                }
+            }
+        }
+    }
+}

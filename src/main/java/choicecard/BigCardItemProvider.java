@@ -1,0 +1,110 @@
+package choicecard;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.meta.box.data.model.choice.ChoiceCardInfo;
+import com.meta.box.data.model.choice.ChoiceGameInfo;
+import com.meta.box.party.R;
+import com.meta.box.ui.editorschoice.choice.adapter.BigCardGameItemAdapter;
+import com.meta.box.ui.editorschoice.choice.adapter.BigCardItemProvider$convert$2$linearLayoutManager$1;
+import com.meta.box.ui.view.WrapRecyclerView;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.ui.handlers.CommonUtils;
+
+import mn.n_2;
+
+import xn.p_2;
+import xn.q;
+
+/**
+ * Binds view type 1 cards. One divider decoration is created per provider and shared by every
+ * inner list it binds.
+ */
+public final class BigCardItemProvider extends q3.a {
+    public q<? super View, ? super ChoiceCardInfo, ? super Integer, n_2> cardClickListener;
+    public DividerItemDecoration decoration;
+    public final AtomicBoolean decorationInit = new AtomicBoolean(false);
+    public p_2<? super ChoiceGameInfo, ? super Integer, n_2> gameShowListener;
+    public final com.bumptech.glide.i_2 glide;
+    public final int viewType = 1;
+
+    public BigCardItemProvider(com.bumptech.glide.i_2 glide, q<? super View, ? super ChoiceCardInfo, ? super Integer, n_2> cardClickListener, p_2<? super ChoiceGameInfo, ? super Integer, n_2> gameShowListener) {
+        this.glide = glide;
+        this.cardClickListener = cardClickListener;
+        this.gameShowListener = gameShowListener;
+    }
+
+    // Item view type handled by this provider
+    @Override
+    public int b() {
+        return this.viewType;
+    }
+
+    // Layout inflated for this card type
+    @Override
+    public int c() {
+        return R.layout.adapter_choice_card_big;
+    }
+
+    // Binds the big card and its horizontal game list to the view holder
+    @Override
+    public void a(BaseViewHolder baseViewHolder, Object item) {
+        ChoiceCardInfo choiceCardInfo = (ChoiceCardInfo) item;
+        yn.i_2.f(choiceCardInfo, "item");
+        // getAndSet builds the decoration only on the first bind. This holds even if the drawable
+        // lookup returns null, in which case the decoration keeps its default divider. Orientation
+        // 0 is DividerItemDecoration.HORIZONTAL.
+        if (!this.decorationInit.getAndSet(true)) {
+            this.decoration = new DividerItemDecoration(getContext(), 0);
+            DividerItemDecoration dividerItemDecoration = null;
+            Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.divider_transparent_8, null);
+            if (drawable != null) {
+                DividerItemDecoration currentDecoration = this.decoration;
+                if (currentDecoration == null) {
+                    yn.i_2.n("itemDecoration");
+                } else {
+                    dividerItemDecoration = currentDecoration;
+                }
+                dividerItemDecoration.setDrawable(drawable);
+            }
+        }
+        WrapRecyclerView wrapRecyclerView = (WrapRecyclerView) baseViewHolder.getView(R.id.rv_choice_item_list);
+        wrapRecyclerView.setDisallowParentInterceptTouchEvent(true);
+        // Declares that adapter content changes don't change the list's own size, so such changes
+        // don't re-measure it.
+        wrapRecyclerView.setHasFixedSize(true);
+        Context context = wrapRecyclerView.getContext();
+        // A new layout manager is built from this card on every bind.
+        wrapRecyclerView.setLayoutManager(new BigCardItemProvider$convert$2$linearLayoutManager$1(choiceCardInfo, context));
+        // Views are recycled and the decoration instance is shared. Removing it before adding it
+        // keeps a rebound list from carrying it twice. Removing an absent decoration does nothing.
+        DividerItemDecoration decorationToRemove = this.decoration;
+        if (decorationToRemove == null) {
+            yn.i_2.n("itemDecoration");
+            decorationToRemove = null;
+        }
+        wrapRecyclerView.removeItemDecoration(decorationToRemove);
+        DividerItemDecoration decorationToAdd = this.decoration;
+        if (decorationToAdd == null) {
+            yn.i_2.n("itemDecoration");
+            decorationToAdd = null;
+        }
+        wrapRecyclerView.addItemDecoration(decorationToAdd);
+        // A fresh adapter over this card's game list is built on every bind.
+        BigCardGameItemAdapter bigCardGameItemAdapter = new BigCardGameItemAdapter(choiceCardInfo.getGameList(), this.glide);
+        // The handler captures this card and reads cardClickListener only when a click happens.
+        CommonUtils.setItemClickHandler$default(bigCardGameItemAdapter, 0, new BigCardClickHandler(this, choiceCardInfo), 1);
+        // The show listener is passed by value here, so replacing gameShowListener later only
+        // affects lists bound afterwards.
+        bigCardGameItemAdapter.setOnItemShowListener(this.gameShowListener);
+        wrapRecyclerView.setAdapter(bigCardGameItemAdapter);
+    }
+}

@@ -1,0 +1,86 @@
+package com.meta.ad.adapter.bobtail.banner;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+
+import androidx.annotation.NonNull;
+
+import com.meta.ad.adapter.bobtail.BobtailBiddingAdHolder;
+import com.meta.android.bobtail.BobtailApi;
+import com.meta.android.bobtail.ads.api.ad.IBannerAd;
+import com.meta.android.bobtail.ads.api.base.IBaseAdInfo;
+import com.meta.android.bobtail.ads.api.param.AdRequestParam;
+
+import base.AdPlacement;
+import ad.config.AdInfo2;
+import error.AdError2;
+import log.Logger2;
+
+public final class BobtailBannerAdapter extends AdPlacement {
+
+    public IBannerAd bannerAd;
+    public final String tag = BobtailBannerAdapter.class.getSimpleName();
+
+    @Override
+    public void loadAd(Activity activity) {
+        Logger2.log(tag, "loadAd", adInfo.provider, adInfo.unitId);
+        IBannerAd.BannerLoadAdListener listener = new BannerLoadListener();
+        // The size stays 0 x 0 when there is no activity or the screen is not in portrait.
+        Point point = new Point();
+        point.x = 0;
+        point.y = 0;
+        if (activity != null) {
+            int orientation = activity.getResources().getConfiguration().orientation;
+            if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+                DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
+                float dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10,
+                        activity.getResources().getDisplayMetrics());
+                // The width is the screen width less 10dp plus one pixel. For example, 1080 px at
+                // density 3 gives 1080 - 31 = 1049.
+                point.x = displayMetrics.widthPixels - (int) (dp + 1);
+                // The height is three quarters of the full screen width, not of the reduced width:
+                // 1080 * 0.75 = 810.
+                double height = displayMetrics.widthPixels * 0.75;
+                point.y = (int) height;
+            }
+        }
+        AdRequestParam.Builder builder = new AdRequestParam.Builder();
+        AdInfo2 info = adInfo;
+        if (info != null) {
+            builder.setUnitId(info.unitId);
+        }
+        builder.setExpressViewAcceptedSize(point.x, point.y);
+        BobtailApi.get().getRequestManager().loadBannerAd(activity, builder.build(), listener);
+
+    }
+
+
+    public class BannerLoadListener implements IBannerAd.BannerLoadAdListener {
+
+        @Override
+        public void onError(int code, String msg) {
+            Logger2.log(tag, "onError", code, msg);
+            notifyLoadError(AdError2.loadError(adInfo.provider, code, msg));
+        }
+
+        @Override
+        public void onAdLoaded(@NonNull IBaseAdInfo adInfo) {
+            IBannerAd ad = (IBannerAd) adInfo;
+            Logger2.log(tag, "onRewardVideoAdLoad");
+            bannerAd = ad;
+            // The bid price and the holder entry are set before notifyLoadSuccess, so both exist
+            // when success is handled.
+            if (BobtailBannerAdapter.this.adInfo.isBidding) {
+                BobtailBannerAdapter.this.adInfo.price = ad.getBiddingECPM();
+                BobtailBiddingAdHolder.getInstance().putBannerAd(BobtailBannerAdapter.this.adInfo.uniqueId, ad);
+            }
+            notifyLoadSuccess();
+            // The refresh interval is applied only after success has been signalled.
+            bannerAd.setRefresh(BobtailBannerAdapter.this.adInfo.getRefreshInterval());
+
+        }
+    }
+}

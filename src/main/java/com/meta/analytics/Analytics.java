@@ -1,0 +1,77 @@
+package com.meta.analytics;
+
+import androidx.annotation.Keep;
+
+import app.analytics.Pandora;
+
+import app.event.EventBuilder;
+import app.event.EventDescriptor;
+
+import java.util.Map;
+import java.util.Objects;
+
+import yn.e_2;
+import yn.i_2;
+
+@Keep
+public final class Analytics {
+	public static final Companion Companion = new Companion(null);
+
+	@Keep
+	public static final class Builder {
+		private final EventBuilder delegate;
+		private final Event event;
+
+		public Builder(Event event) {
+			i_2.f(event, "event");
+			this.event = event;
+			// The delegate is created at construction from this event's kind and desc.
+			this.delegate = Pandora.INSTANCE.newEvent(new EventDescriptor(event.getKind(), event.getDesc()));
+		}
+
+		public final EventBuilder getDelegate() {
+			return this.delegate;
+		}
+
+		public final Event getEvent() {
+			return this.event;
+		}
+
+		/**
+		 * Returns this so calls can be chained before send().
+		 */
+		public final Builder put(String key, Object value) {
+			i_2.f(key, "key");
+			i_2.f(value, "value");
+			this.delegate.putParam(key, value);
+			return this;
+		}
+
+		public final Builder put(Map<String, ? extends Object> map) {
+			i_2.f(map, "map");
+			// Entries are forwarded in the map's iteration order; an empty map adds nothing.
+			for (Map.Entry<String, ? extends Object> entry : map.entrySet()) {
+				this.delegate.putParam(entry.getKey(), entry.getValue());
+			}
+			return this;
+		}
+
+		public final void send() {
+			this.delegate.send();
+		}
+	}
+
+	public static final class Companion {
+		public Companion(e_2 marker) {
+		}
+	}
+
+	/**
+	 * Each call starts a new Builder, so parameters never carry over between events.
+	 */
+	public static final Builder kind(Event event) {
+		Objects.requireNonNull(Companion);
+		i_2.f(event, "event");
+		return new Builder(event);
+	}
+}

@@ -1,0 +1,91 @@
+package com.meta.biz.mgs.data;
+
+import cd.GsonUtil;
+
+import com.google.gson.reflect.TypeToken;
+import com.meta.biz.mgs.data.model.MgsRoomCacheInfo;
+import com.tencent.mmkv.MMKV;
+
+import java.util.HashMap;
+
+import xp.Logger2;
+
+/**
+ * MGS 相关内容存储
+ */
+public final class MgsKv {
+
+    /**
+     * Backing store for the MGS keys read below.
+     */
+    public final MMKV kvStore = MMKV.l("id_mgs_biz", 2);
+
+    public final String getEnv() {
+        // A missing key or a null value both give "dev".
+        String env = kvStore.getString("key_env", "dev");
+        return env != null ? env : "dev";
+    }
+
+    /**
+     * Returns null if nothing parses or parsing throws. Callers must handle null.
+     */
+    public final HashMap<String, String> getPackageNameByGameIdMap() {
+        String json = kvStore.getString("key_mgs_packagename_by_game_id", "");
+        try {
+            return GsonUtil.gson.fromJson(json, new TypeToken<HashMap<String, String>>() {
+            }.getType());
+        } catch (Exception e) {
+            Logger2.instance.log(e);
+            return null;
+        }
+    }
+
+    /**
+     * Returns null when the map cannot be read or has no entry for gameId.
+     */
+    public final String getPackageNameByGameId(String gameId) {
+        HashMap<String, String> mgsGameIdMap = getPackageNameByGameIdMap();
+        return mgsGameIdMap == null ? null : mgsGameIdMap.get(gameId);
+    }
+
+    public final HashMap<String, String> getGameIdByPackageNameMap() {
+        String json = kvStore.getString("key_mgs_game_id_by_packagename", "");
+        try {
+            return GsonUtil.gson.fromJson(json, new TypeToken<HashMap<String, String>>() {
+            }.getType());
+        } catch (Exception e) {
+            Logger2.instance.log(e);
+            return null;
+        }
+    }
+
+    /**
+     * Returns null when the map cannot be read or has no entry for packageName.
+     */
+    public final String getGameIdByPackageName(String packageName) {
+        HashMap<String, String> mgsPackageNameMap = getGameIdByPackageNameMap();
+        return mgsPackageNameMap == null ? null : mgsPackageNameMap.get(packageName);
+    }
+
+    /**
+     * Each call parses the whole stored JSON again. Nothing is cached.
+     */
+    public final HashMap<String, MgsRoomCacheInfo> getRoomInfoMap() {
+        String json = kvStore.getString("key_mgs_game_room_info", "");
+        try {
+            return GsonUtil.gson.fromJson(json, new TypeToken<HashMap<String, MgsRoomCacheInfo>>() {
+            }.getType());
+        } catch (Exception e) {
+            Logger2.instance.log(e);
+            return null;
+        }
+    }
+
+    /**
+     * Room info is keyed by package name, not by game id.
+     */
+    public final MgsRoomCacheInfo getRoomInfo(String packageName) {
+        HashMap<String, MgsRoomCacheInfo> mgsGameRoomInfoMap = getRoomInfoMap();
+        return mgsGameRoomInfoMap == null ? null : mgsGameRoomInfoMap.get(packageName);
+    }
+}

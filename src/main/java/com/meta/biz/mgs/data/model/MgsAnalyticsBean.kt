@@ -1,0 +1,8 @@
+package com.meta.biz.mgs.data.model
+
+import com.meta.biz.mgs.data.model.request.MgsCommonRequest
+
+/**
+ * log may be null; the shared request fields come from MgsCommonRequest.
+ */
+data class MgsAnalyticsBean(val log: LogBean?) : MgsCommonRequest()

@@ -1,0 +1,26 @@
+package com.meta.biz.mgs.ipc.manager
+
+import com.meta.biz.mgs.data.model.DataResult
+import com.meta.biz.mgs.data.model.getData
+import com.meta.biz.mgs.data.model.getSucceeded
+import com.meta.biz.mgs.data.model.toMgsResult
+import kotlinx.coroutines.flow.FlowCollector
+import reply.sendFailure
+import reply.sendSuccess
+
+/**
+ * Forwards each emitted result to the callback through the manager: failures as a converted
+ * MgsResult, successes as the raw data.
+ */
+class MgsManagerResultCollector(
+    private val manager: MgsManager,
+    private val callback: (String) -> Unit
+) : FlowCollector<DataResult<*>> {
+
+    override suspend fun emit(value: DataResult<*>) {
+        when {
+            value.getSucceeded().not() -> manager.sendFailure(value.toMgsResult(), callback)
+            else -> manager.sendSuccess(value.getData(), callback)
+        }
+    }
+}

@@ -1,0 +1,251 @@
+package com.meta.biz.mgs.ipc.service
+
+import android.os.RemoteCallbackList
+import com.meta.biz.mgs.data.model.MgsAppInfo
+import com.meta.biz.mgs.ipc.MgsIPCApi
+import com.meta.mgsipclib.IMgsIPCCallback
+import com.meta.mgsipclib.IMgsIPCNotifyEvent
+import com.meta.mgsipclib.IMgsIPCService
+import com.meta.mgsipclib.bean.MgsResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import mn.l_2
+import o9.CollectionSizes
+import org.json.JSONObject
+import xp.a
+import java.io.FileInputStream
+import java.nio.charset.StandardCharsets
+import java.util.concurrent.ConcurrentHashMap
+
+object MgsIPCServiceImpl : IMgsIPCService.Stub() {
+
+    private const val TAG = "MgsIPCServiceImpl"
+
+    // <apiKey,cb>
+    private val mClientCallbackMap: MutableMap<String, RemoteCallbackList<IMgsIPCCallback>> = ConcurrentHashMap()
+
+    // <apiKey,cb>
+    private val mClientNotifyEventMap: MutableMap<String, RemoteCallbackList<IMgsIPCNotifyEvent>> = ConcurrentHashMap()
+
+    // <packageName, MgsAppInfo>
+    private val appInfoMap: MutableMap<String, MgsAppInfo> = ConcurrentHashMap()
+
+    override fun invoke(
+        apiKey: String,
+        featureName: String,
+        requestCode: Int,
+        jsonParam: String
+    ) {
+        a.b("MgsIPCServiceImpl").h("invoke method = $featureName")
+        a.b("MgsIPCServiceImpl").a("$jsonParam")
+        CollectionSizes.scope().launch {
+            val result = MgsResult()
+            result.requestCode = requestCode
+            MgsIPCApi.handleFeature(featureName, jsonParam) {
+                val resultJson = JSONObject(it)
+                result.code = resultJson.getInt("code")
+                result.message = resultJson.getString("message")
+                result.jsonData = resultJson.getString("jsonData")
+                notifyCallback(apiKey, featureName, result)
+            }
+        }
+    }
+
+    override fun isSupportFeature(featureName: String): Boolean {
+        return MgsIPCApi.isSupportFeature(featureName)
+    }
+
+    private fun notifyCallback(apiKey: String?, featureName: String?, result: MgsResult?) {
+        CollectionSizes.scope().launch(Dispatchers.IO) {
+            runCatching {
+                a.b(TAG).a("notifyCallback apiKey:$apiKey, featureName:$featureName, result:$result")
+                val callbackList = mClientCallbackMap[apiKey] ?: return@launch
+                synchronized(callbackList) {
+                    val count = callbackList.beginBroadcast()
+                    if (count > 0) {
+                        for (i in 0 until count) {
+                            callbackList.getBroadcastItem(i)
+                                .onMgsResult(apiKey, featureName, result)
+                        }
+                    }
+                    callbackList.finishBroadcast()
+                }
+            }
+        }
+    }
+
+    fun notifyAll(featureName: String?, result: MgsResult?) {
+        a.b(TAG).a("notifyAll featureName:$featureName, result:$result")
+        mClientCallbackMap.keys.forEach {
+            notifyCallback(it, featureName, result)
+        }
+    }
+
+    @Synchronized
+    override fun registerCallback(
+        apiKey: String,
+        packageName: String,
+        sdkVersion: String,
+        callback: IMgsIPCCallback
+    ) {
+        a.b(TAG).a("registerCallback apiKey:$apiKey, packageName:$packageName, sdkVer:$$sdkVersion")
+        CollectionSizes.scope().launch(Dispatchers.IO) {
+            val remoteCallbackList = if (mClientCallbackMap[apiKey] == null) {
+                object : RemoteCallbackList<IMgsIPCCallback>() {
+                    override fun onCallbackDied(
+                        callback: IMgsIPCCallback,
+                        cookie: Any
+                    ) {
+                        super.onCallbackDied(callback, cookie)
+                        a.b("MgsIPCServiceImpl").c("on callback died apiKey= $cookie")
+                        mClientCallbackMap.remove(cookie)
+                        appInfoMap.remove(cookie)
+                    }
+                }
+            } else {
+                null
+            }
+            remoteCallbackList ?: return@launch
+            remoteCallbackList.register(callback, apiKey)
+            mClientCallbackMap[apiKey] = remoteCallbackList
+            appInfoMap[packageName] = MgsAppInfo(apiKey, packageName, sdkVersion)
+            val count = remoteCallbackList.beginBroadcast()
+            remoteCallbackList.finishBroadcast()
+            a.b("MgsIPCServiceImpl")
+                .h("register callback success - size= $count, map size= ${mClientCallbackMap.size}")
+        }
+    }
+
+    @Synchronized
+    override fun registerNotifyEvent(apiKey: String, event: IMgsIPCNotifyEvent) {
+        a.b("MgsIPCServiceImpl").a("registerNotifyEvent apiKey:$apiKey")
+        CollectionSizes.scope().launch(Dispatchers.IO) {
+            val remoteCallbackList = if (mClientNotifyEventMap[apiKey] == null) {
+                object : RemoteCallbackList<IMgsIPCNotifyEvent>() {
+                    override fun onCallbackDied(
+                        event: IMgsIPCNotifyEvent,
+                        cookie: Any
+                    ) {
+                        super.onCallbackDied(event, cookie)
+                        a.b("MgsIPCServiceImpl").c("on event died apiKey= $cookie")
+                        mClientNotifyEventMap.remove(cookie)
+                        appInfoMap.remove(cookie)
+                    }
+                }
+            } else {
+                null
+            }
+            remoteCallbackList ?: return@launch
+            remoteCallbackList.register(event, apiKey)
+            mClientNotifyEventMap[apiKey] = remoteCallbackList
+            val count = remoteCallbackList.beginBroadcast()
+            remoteCallbackList.finishBroadcast()
+            a.b("MgsIPCServiceImpl")
+                .h("register NotifyEvent success - size= $count ,map size= ${mClientNotifyEventMap.size}")
+        }
+    }
+
+    @Synchronized
+    override fun unregister(
+        apiKey: String,
+        callback: IMgsIPCCallback,
+        notifyEvent: IMgsIPCNotifyEvent
+    ) {
+        a.b("MgsIPCServiceImpl").a("unregister apiKey:$apiKey")
+        CollectionSizes.scope().launch(Dispatchers.IO) {
+            mClientCallbackMap[apiKey]?.runCatching {
+                unregister(callback)
+                mClientCallbackMap.remove(apiKey)
+                appInfoMap.remove(apiKey)
+                a.b("MgsIPCServiceImpl").h("unregister callback success apiKey:$apiKey")
+            }
+            mClientNotifyEventMap[apiKey]?.runCatching {
+                unregister(notifyEvent)
+                mClientNotifyEventMap.remove(apiKey)
+                appInfoMap.remove(apiKey)
+                a.b("MgsIPCServiceImpl").h("unregister notifyEvent success - apiKey:$apiKey")
+            }
+        }
+    }
+
+    @Synchronized
+    fun notifyEvent(packageName: String, eventName: String, jsonData: String = ""): Job {
+        return CollectionSizes.scope().launch(Dispatchers.IO) {
+            // Read the current process name from /proc/self/cmdline
+            var processName: String? = null
+            var input: FileInputStream? = null
+            try {
+                input = FileInputStream("/proc/self/cmdline")
+                val buffer = ByteArray(256)
+                var length = 0
+                while (true) {
+                    val read = input.read()
+                    if (read <= 0 || length >= 256) {
+                        break
+                    }
+                    buffer[length] = read.toByte()
+                    length++
+                }
+                if (length > 0) {
+                    processName = String(buffer, 0, length, StandardCharsets.UTF_8)
+                }
+            } catch (e: Throwable) {
+                a.d.d(e)
+            } finally {
+                runCatching { input?.close() }
+            }
+            a.b(TAG)
+                .a("notifyEvent packageName:$packageName, eventName:$eventName, result:$jsonData, processName: $processName")
+            runCatching {
+                val appInfo = l_2.q(appInfoMap.containsKey(packageName), appInfoMap[packageName]) as MgsAppInfo?
+                    ?: return@launch
+                val apiKey = appInfo.apiKey
+                val callbackList = mClientNotifyEventMap[apiKey] ?: return@launch
+                synchronized(callbackList) {
+                    val count = callbackList.beginBroadcast()
+                    if (count > 0) {
+                        for (i in 0 until count) {
+                            callbackList.getBroadcastItem(i)
+                                .onMgsNotifyEvent(apiKey, eventName, jsonData)
+                        }
+                    }
+                    callbackList.finishBroadcast()
+                }
+            }
+        }
+    }
+
+    fun onDestroy() {
+        a.b("MgsIPCServiceImpl").a("onDestroy")
+        mClientCallbackMap.entries.forEach { entry ->
+            entry.value.kill()
+        }
+        mClientCallbackMap.clear()
+        mClientNotifyEventMap.entries.forEach { entry ->
+            entry.value.kill()
+        }
+        mClientNotifyEventMap.clear()
+        appInfoMap.clear()
+    }
+
+    fun destroyByPackageName(packageName: String) {
+        val appInfo = l_2.q(appInfoMap.containsKey(packageName), appInfoMap[packageName]) as MgsAppInfo?
+            ?: return
+
+        fun clearAppCallbacks() {
+            if (mClientCallbackMap.containsKey(appInfo.apiKey)) {
+                mClientCallbackMap[appInfo.apiKey]?.kill()
+            }
+            mClientCallbackMap.remove(appInfo.apiKey)
+
+            if (mClientNotifyEventMap.containsKey(appInfo.apiKey)) {
+                mClientNotifyEventMap[appInfo.apiKey]?.kill()
+            }
+            mClientNotifyEventMap.remove(appInfo.apiKey)
+
+            appInfoMap.remove(packageName)
+        }
+
+    }
+}

@@ -1,0 +1,189 @@
+package com.meta.box.ad.entrance.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ad.bridge.AdCloser;
+import ad.bridge.AdState;
+
+import adfree.AdFreeManager;
+
+import app.analytics.event.AdWrapperEvents;
+
+import dicontainer.DependencyContainer;
+
+import gamedata.GameHelper;
+
+import koinglobal.KoinHolder;
+
+import kotlinbase.Lazy;
+import kotlinbase.LazyValue;
+
+import kotlinjvm.DefaultConstructorMarker;
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Reflection;
+
+import lazyutil.LazyUtil;
+
+import logging.Logger;
+
+import tracking.AdTracker;
+
+import app.lifecycle.ActivityService;
+import app.lifecycle.FilterProvider;
+import app.lifecycle.ServiceRegistry;
+import app.lifecycle.VirtualCore;
+
+/**
+ * Short-lived activity. It validates the launching intent and asks AdFreeManager to start an ad
+ * when allowed. onCreate always ends in finish().
+ */
+public final class AdFreeAdActivity extends AppCompatActivity {
+   private static final String GAME_PKG = "packagename";
+   private static final String GAME_POS = "gameAdType";
+   private static final String GAME_POS_EXTRA = "game_pos_extra";
+   public static final AdFreeAdActivity.Companion Companion = new AdFreeAdActivity.Companion((DefaultConstructorMarker)null);
+   private String gamePkg;
+   private int gamePos;
+   private String posExtra;
+   private final Lazy gameBackTraceLazy = LazyUtil.lazy(GameBackTraceFactory.INSTANCE);
+   private final AdFreeManager adFreeInteractor;
+
+   /**
+    * AdFreeManager is resolved from the Koin root scope at construction time. If
+    * KoinHolder.koinApp is null, creating the activity throws IllegalStateException.
+    */
+   public AdFreeAdActivity() {
+      DependencyContainer koinApp = KoinHolder.koinApp;
+      String message = "KoinApplication has not been started";
+      if (koinApp != null) {
+         this.adFreeInteractor = (AdFreeManager)koinApp.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(AdFreeManager.class), null, null);
+      } else {
+         throw new IllegalStateException(message.toString());
+      }
+   }
+
+   /**
+    * The AdCloser is told about the package before the activity finishes. pkg may be null here.
+    */
+   private final void backToGameOfAdShow(String pkg) {
+      this.getGameBackTrace().tryClose(pkg);
+      this.finish();
+   }
+
+   /**
+    * Returns true only when an intent exists and it carries a non-empty package not equal to
+    * GameHelper.gameList. Every false path reports an AdTracker event.
+    */
+   private final boolean canStartShowAd() {
+      Intent intent = this.getIntent();
+      boolean pkgEmpty = false;
+      boolean canShow = false;
+      if (intent != null) {
+         this.gamePos = this.getIntent().getIntExtra("gameAdType", 0);
+         int pos = this.gamePos;
+         // A missing or zero gameAdType becomes 901. The later check then maps negatives to 1001.
+         // Examples: 0 gives 901, -3 gives 1001, 7 stays 7.
+         if (pos == 0) {
+            pos = 901;
+         }
+
+         this.gamePos = pos;
+         this.posExtra = this.getIntent().getStringExtra("game_pos_extra");
+         intent = this.getIntent();
+         String pkgKey = "packagename";
+         this.gamePkg = intent.getStringExtra(pkgKey);
+         pos = this.gamePos;
+         if (pos < 1) {
+            pos = 1001;
+         }
+
+         this.gamePos = pos;
+         StringBuilder builder = new StringBuilder();
+         builder.append("canStartShowAd: ");
+         builder.append(this.gamePkg);
+         builder.append(", ");
+         builder.append(this.posExtra);
+         builder.append(", ");
+         builder.append(this.gamePos);
+         String text = builder.toString();
+         Object[] args = new Object[0];
+         Logger.log.debug(text, args);
+         text = this.gamePkg;
+         if (text != null && text.length() != 0) {
+            pkgEmpty = false;
+         } else {
+            pkgEmpty = true;
+         }
+
+         if (!pkgEmpty) {
+            if (!Intrinsics.areEqual(GameHelper.gameList, this.gamePkg)) {
+               canShow = true;
+            }
+         }
+
+         if (!canShow) {
+            int invalidPos = this.gamePos;
+            String invalidPkg = this.gamePkg;
+            AdTracker.report(AdWrapperEvents.adWrapperPkgInvalid, invalidPos, invalidPkg, null, null, null, null, null, null, 252);
+            return false;
+         } else {
+            return true;
+         }
+      } else {
+         // With a null intent nothing was parsed, so the report carries the field defaults: 0 and
+         // null.
+         int nullIntentPos = this.gamePos;
+         String nullIntentPkg = this.gamePkg;
+         AdTracker.report(AdWrapperEvents.adWrapperIntentNull, nullIntentPos, nullIntentPkg, null, null, null, null, null, null, 252);
+         return false;
+      }
+   }
+
+   private final AdCloser getGameBackTrace() {
+      return (AdCloser)this.gameBackTraceLazy.getValue();
+   }
+
+   @Override
+   public void finish() {
+      // The flag is cleared before the broadcast, so it is reset even if the broadcast fails.
+      // Failures are only logged, and super.finish() still runs.
+      AdState.isShowing = false;
+
+      try {
+         ActivityService activityService = VirtualCore.INSTANCE.getPackageService();
+         String filter = ((FilterProvider)((LazyValue)ServiceRegistry.filterProviderLazy).getValue()).getFilter();
+         activityService.sendBroadcast(new Intent(filter));
+      } catch (Throwable e) {
+         Logger.log.error(e);
+      }
+
+      super.finish();
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      Object[] args = new Object[0];
+      Logger.log.debug("ad_free_AdFreeAdActivity", args);
+      // The VIP check runs only after canStartShowAd has parsed the intent fields, because &&
+      // short-circuits.
+      if (this.canStartShowAd() && this.adFreeInteractor.isAdFreeVipForGame("2")) {
+         String pkg = this.gamePkg;
+         if (pkg != null) {
+            AdFreeManager.startShowAd$default(this.adFreeInteractor, pkg, this.gamePos, null, null, 12);
+         }
+      }
+
+      // This is reached on every path, rejected ones included, so the activity never stays on
+      // screen.
+      this.backToGameOfAdShow(this.gamePkg);
+   }
+
+   public static final class Companion {
+      public Companion(DefaultConstructorMarker marker) {
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package com.meta.box.ad.entrance.activity;
+
+import ad.bridge.AdCloser;
+
+import xn.a;
+
+import yn.j_2;
+
+// Supplies the AdCloser behind the activity's lazily created game back trace.
+public final class GameBackTraceFactory extends j_2 implements a {
+    public static final GameBackTraceFactory INSTANCE = new GameBackTraceFactory();
+
+    public GameBackTraceFactory() {
+        super(0);
+    }
+
+    /**
+     * Each call returns a new AdCloser; no instance is shared.
+     */
+    @Override
+    public Object invoke() {
+        return new AdCloser();
+    }
+}

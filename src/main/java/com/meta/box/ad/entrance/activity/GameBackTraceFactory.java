@@ -1,0 +1,24 @@
+package com.meta.box.ad.entrance.activity;
+
+import ad.bridge.AdCloser;
+
+import kotlinfunctions.Function0;
+
+import kotlinjvm.Lambda;
+
+/**
+ * Supplies the lazily created AdCloser used by AdFreeAdActivity. Each invoke builds a new
+ * instance.
+ */
+public final class GameBackTraceFactory extends Lambda implements Function0 {
+   public static final GameBackTraceFactory INSTANCE = new GameBackTraceFactory();
+
+   public GameBackTraceFactory() {
+      super(0);
+   }
+
+   @Override
+   public Object invoke() {
+      return new AdCloser();
+   }
+}

@@ -1,0 +1,384 @@
+package com.meta.box.ad.entrance.activity;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import androidx.annotation.Keep;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.meta.box.ad.R;
+import com.meta.box.ad.relive.ReliveManager;
+import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
+
+import ad.bridge.AdCloser;
+import ad.bridge.AdState;
+import ad.bridge.CallbackSender;
+import ad.bridge.CallbackSender.GameAdEvents;
+
+import ad.callback.AdEventCallback;
+
+import ad.manager.GameHelper;
+
+import app.util2.PackageUtils;
+
+import adfree.AdFreeListener;
+import adfree.AdFreeManager;
+import adfree.AdFreeObserver;
+
+import app.analytics.event.AdIntermodalWrapperEvents;
+import app.analytics.event.MemberExposureEvent;
+
+import mn.d_2;
+
+import tracking.EventTracker;
+
+import xiaofei.library.hermes.eventbus.HermesEventBus;
+
+import yn.e_2;
+import yn.i_2;
+import yn.z_2;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+/**
+ * Wrapper around one interstitial ad for a game: reads the game's intent from EXTRA_INTENT, shows
+ * the ad or skips it when ad-free, reports each step to the game, and always ends by finishing.
+ */
+@androidx.annotation.Keep
+public final class InterModalAdActivity extends androidx.appcompat.app.AppCompatActivity {
+
+    public static final Companion Companion = new Companion(null);
+    private final d_2 gameBackTraceDelegate = PackageUtils.createLazy(GameBackTraceFactory.INSTANCE);
+    private final AdFreeManager adFreeInteractor;
+    private AdFreeObserver adFreeObserver;
+
+    /**
+     * Used when the game sends no position or one below 1.
+     */
+    private int pos = 1001;
+    private String gamePkg;
+    private String gameKey;
+
+    /**
+     * Throws if the app holder is not set yet, so this activity cannot be built before that.
+     */
+    public InterModalAdActivity() {
+        dp.b_2 app = fp.a.b;
+        if (app == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        adFreeInteractor = (AdFreeManager) app.a_4.d.a(z_2.a(AdFreeManager.class), null, null);
+    }
+
+    /**
+     * Fills gamePkg, gameKey and pos as a side effect, even when it returns false; gameKey is not
+     * checked here.
+     */
+    private final boolean canStartShowAd() {
+        Intent intent = getIntent();
+        if (intent == null || getIntent().getParcelableExtra(Intent.EXTRA_INTENT) == null) {
+            EventTracker.track(AdIntermodalWrapperEvents.adIntermodalWrapperIntentNull, pos, gamePkg, null, null, null,
+                    null, null, null, 252);
+            return false;
+        }
+        Intent gameIntent = getIntent().getParcelableExtra(Intent.EXTRA_INTENT);
+        i_2.d(gameIntent);
+        gamePkg = gameIntent.getStringExtra("mpg_cm_pkg");
+        gameKey = gameIntent.getStringExtra("mpg_cm_key");
+        pos = gameIntent.getIntExtra("mpg_cm_pos", 1001);
+        // For example, a position of 0 or -5 becomes 1001.
+        if (pos < 1) pos = 1001;
+
+        xp.a.d.a("canStartShowAd: " + gamePkg + ", " + gameKey + ", " + pos);
+        // Rejects an empty package and one that i_2.b matches with GameHelper.currentGamePkg.
+        if (gamePkg == null || gamePkg.length() == 0 || i_2.b(GameHelper.currentGamePkg, gamePkg)) {
+            EventTracker.track(AdIntermodalWrapperEvents.adIntermodalWrapperPkgInvalid, pos, gamePkg, null, null, null,
+                    null, null, null, 252);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Returns false only when ads are removed for this game; that path has already consumed a
+     * count and finished.
+     */
+    private final boolean isShowAdView() {
+        if (adFreeInteractor.isRemoveAdByGame(String.valueOf(gamePkg), "4")) {
+            updateAdFreeCount();
+            return false;
+        } else if (adFreeInteractor.shouldShowSkipView()) {
+            // Still returns true, so the skip view runs alongside the ad; the weak reference keeps
+            // the observer from holding the activity.
+            adFreeObserver = new AdFreeObserver(
+                    new WeakReference<>(this),
+                    String.valueOf(gamePkg),
+                    true,
+                    "4",
+                    adFreeInteractor.isInviteUserNoAdPrivilege());
+            adFreeObserver.listener = new AdFreeListener() {
+                @Override
+                public void onFinish() {
+                    GameAdEvents.INSTANCE.onShowReward(gamePkg);
+                    updateAdFreeCount();
+                }
+            };
+        }
+        return true;
+    }
+
+    private final void verifyFailFinish() {
+        GameAdEvents.INSTANCE.onShowError(gamePkg);
+        finish();
+    }
+
+    /**
+     * Sends show, reward and close in that order, so the game sees a full ad cycle without an ad.
+     */
+    private final void verifySuccessFinish() {
+        GameAdEvents.INSTANCE.onShow(gamePkg);
+        GameAdEvents.INSTANCE.onShowReward(gamePkg);
+        GameAdEvents.INSTANCE.onShowClose(gamePkg);
+        finish();
+    }
+
+    private final void prepareCheckAdShow() {
+        // 如果广告正在展示，并且距离上次展示超过30s，重置为初始状态
+        if (AdState.isShowing && System.currentTimeMillis() - AdState.lastShowTime >= 30000) {
+            AdState.lastShowTime = 0;
+            AdState.isShowing = false;
+        }
+        // While another ad is showing, canStartShowAd is not called, so the fields keep their
+        // previous values.
+        if (!AdState.isShowing && canStartShowAd()) {
+            if (gamePkg == null || gamePkg.length() == 0 || gameKey == null || gameKey.length() == 0) {
+                verifyFailFinish();
+            } else {
+                if (isShowAdView()) {
+                    showIntermodalAd(gamePkg, gameKey);
+                } else {
+                    verifySuccessFinish();
+                }
+            }
+        } else {
+            verifyFailFinish();
+        }
+    }
+
+    private final void showIntermodalAd(String pkg, String key) {
+        xp.a.d.a("showIntermodalAd: " + pkg + ", " + key + ", " + pos);
+        // Set before showAd so that a repeat launch within 30 s is refused.
+        AdState.isShowing = true;
+        AdState.lastShowTime = System.currentTimeMillis();
+        GameHelper.showAd(
+                GameHelper.INSTANCE,
+                this,
+                pkg,
+                key,
+                pos,
+                new Companion.AdShowCallback(
+                        new WeakReference<>(this),
+                        pos,
+                        pkg,
+                        key,
+                        adFreeInteractor),
+                0L,
+                32);
+    }
+
+    /**
+     * Returns to the game and finishes even when gamePkg is null.
+     */
+    private final void updateAdFreeCount() {
+        if (gamePkg != null) {
+            AdFreeManager.consumeAdFreeCount(adFreeInteractor, gamePkg, pos, null, null, 12);
+        }
+        backToGameOfAdShow(gamePkg);
+    }
+
+    public static final class Companion {
+        public Companion(e_2 marker) {}
+
+        /**
+         * Captures pos, package and key by value, so later launches that change the activity's
+         * fields do not affect this ad.
+         */
+        public static final class AdShowCallback implements AdEventCallback {
+            public final WeakReference<InterModalAdActivity> activityRef;
+            public final int pos;
+            public final String gamePkg;
+            public final String gameKey;
+            public final AdFreeManager adFreeInteractor;
+
+            public AdShowCallback(
+                    WeakReference<InterModalAdActivity> activityRef,
+                    int pos,
+                    String gamePkg,
+                    String gameKey,
+                    AdFreeManager adFreeInteractor) {
+                this.activityRef = activityRef;
+                this.pos = pos;
+                this.gamePkg = gamePkg;
+                this.gameKey = gameKey;
+                this.adFreeInteractor = adFreeInteractor;
+            }
+
+            @Override
+            public void onError(String msg) {
+                xp.a.d.a("onShowError " + msg);
+                final InterModalAdActivity ref = activityRef.get();
+                // The brand video and relive paths clear isShowing even when the activity is gone.
+                // The error paths clear it only through backToGameOfAdShow, which needs a live
+                // activity; otherwise the 30 s reset does it.
+                if (adFreeInteractor.shouldShowBrandVideo()) {
+                    xp.a.d.a(" onBrandVideoShow:" + msg + ", pos: " + pos + ", 触发品牌视频");
+                    AdState.isShowing = false;
+                    if (ref != null) {
+                        BrandVideoActivity.Companion.start(ref, gamePkg);
+                        ref.finish();
+                    }
+                } else if (!ReliveManager.isSupportedPos(pos) || ReliveManager.isGameExcluded(gamePkg)) {
+                    xp.a.d.a(" onBrandVideoShow:" + msg + ", pos: " + pos + ", 不触发品牌视频");
+                    GameAdEvents.INSTANCE.onShowError(gamePkg);
+                    if (ref != null) {
+                        ref.backToGameOfAdShow(gamePkg);
+                    }
+                } else {
+                    final ReliveAdConfigInfo info = ReliveManager.getAdConfigInfo();
+                    if (info == null) {
+                        xp.a.d.a(" onBrandVideoShow:" + msg + ", pos: " + pos + ", 不触发品牌视频");
+                        GameAdEvents.INSTANCE.onShowError(gamePkg);
+                        if (ref != null) {
+                            ref.backToGameOfAdShow(gamePkg);
+                        }
+                    } else {
+                        AdState.isShowing = false;
+                        if (ref != null) {
+                            ReliveManager.startRelive(ref, gamePkg, gameKey, pos, info);
+                            ref.finish();
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onLoaded() {
+                xp.a.d.a("onShowClose");
+                GameAdEvents.INSTANCE.onShowClose(gamePkg);
+                InterModalAdActivity ref = activityRef.get();
+                if (ref != null) {
+                    ref.backToGameOfAdShow(gamePkg);
+                }
+                // finish() does not destroy the activity at once, so this call still runs after
+                // backToGameOfAdShow.
+                if (ref != null) {
+                    ref.onShowMemberExposureView(gamePkg);
+                }
+            }
+
+            @Override
+            public void onClose() {
+                xp.a.d.a("onShowClick");
+                xp.a.d.a("onShowClick: " + gamePkg);
+                xp.a.d.a("gamePkg: " + gamePkg + ", event: 6");
+                // Event 6 goes to two channels, "pkg.mpg.cm.callback" and
+                // "pkg.ads.INTERMODAL_BACK".
+                CallbackSender.sendCallback(CallbackSender.INSTANCE, gamePkg + ".mpg.cm.callback", 6, null);
+                CallbackSender.sendCallback(CallbackSender.INSTANCE, gamePkg + ".ads.INTERMODAL_BACK", 6, null);
+            }
+
+            @Override
+            public void onReport(Map<String, String> map) {
+                xp.a.d.a("onShow");
+                GameAdEvents.INSTANCE.onShow(gamePkg);
+            }
+
+            @Override
+            public void onComplete() {
+                xp.a.d.a("onShowReward");
+                GameAdEvents.INSTANCE.onShowReward(gamePkg);
+            }
+
+            @Override
+            public void onShowSkip() {
+                xp.a.d.a("onShowSkip");
+                GameAdEvents.INSTANCE.onShowSkip(gamePkg);
+            }
+        }
+    }
+
+    private final AdCloser getGameBackTrace() {
+        return (AdCloser) gameBackTraceDelegate.getValue();
+    }
+
+    /**
+     * Can be reached more than once for the same ad; each call repeats tryClose and finish.
+     */
+    private final void backToGameOfAdShow(String pkg) {
+        getGameBackTrace().tryClose(pkg);
+        AdState.isShowing = false;
+        finish();
+    }
+
+    private final void onShowMemberExposureView(String pkg) {
+        xp.a.d.a("member_exposure_showed %S", adFreeInteractor.shouldShowMemberExposure(pkg));
+        if (adFreeInteractor.shouldShowMemberExposure(pkg)) {
+            xp.a.d.a("member_exposure_showed");
+            HermesEventBus.getDefault().post(new MemberExposureEvent(pkg));
+            // Recorded only after the event is posted.
+            adFreeInteractor.recordMemberExposure(pkg);
+        }
+    }
+
+    public final AdFreeObserver getAdFreeObserver() {
+        return adFreeObserver;
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+    }
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        xp.a.d.a("ad_free_联运广告");
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
+        getIntent().addFlags(335544320);
+        setContentView(R.layout.activity_ad_loading);
+        // Must run before tracking so the event carries pos and gamePkg from the intent.
+        prepareCheckAdShow();
+        EventTracker.track(AdIntermodalWrapperEvents.adIntermodalWrapperCreate, pos, gamePkg, null, null, null, null,
+                null, null, 252);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Detaches the listener so a late skip-view finish cannot report or consume on a destroyed
+        // activity.
+        if (adFreeObserver != null) {
+            adFreeObserver.listener = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onNewIntent(Intent i) {
+        super.onNewIntent(i);
+        // setIntent is not called, so this re-reads the intent the activity was started with.
+        prepareCheckAdShow();
+        EventTracker.track(AdIntermodalWrapperEvents.adIntermodalWrapperNewIntent, pos, gamePkg, null, null, null, null,
+                null, null, 252);
+    }
+
+    public final void setAdFreeObserver(AdFreeObserver adFreeObserver) {
+        this.adFreeObserver = adFreeObserver;
+    }
+}

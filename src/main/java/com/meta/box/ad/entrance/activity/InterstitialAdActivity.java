@@ -1,0 +1,516 @@
+package com.meta.box.ad.entrance.activity;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import al.ads.AdSlotFactory;
+
+import ad.meta.AdSlot;
+import ad.meta.ShowAdTask;
+
+import com.meta.box.ad.relive.ReliveImgDialog;
+import com.meta.box.ad.relive.ReliveManager;
+import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
+
+import dd.GameHelper;
+import dd.PosChecker;
+
+import di.core.Koin;
+
+import ad.fullscreen.InterstitialAdListener;
+
+import ad.callback.AdShowCallback;
+
+import fp.KoinHolder;
+
+import ad.bridge.AdCloser;
+import ad.bridge.CallbackSender;
+
+import app.util2.LazyUtils;
+
+import adfree.AdFreeManager;
+import adfree.AdFreeObserver;
+
+import java.lang.ref.WeakReference;
+
+import app.analytics.event.LiveAdEvents;
+
+import ml.MainThreadPoster;
+
+import mn.Lazy;
+import mn.LazyValue;
+import mn.Unit;
+
+import xn.Function0;
+
+import xp.Logger2;
+
+import yn.DefaultConstructorMarker;
+import yn.Reflection;
+
+import app.lifecycle.ActivityService;
+import app.lifecycle.FilterProvider;
+import app.lifecycle.ServiceRegistry;
+import app.lifecycle.VirtualCore;
+
+/**
+ * Transparent screen that shows one interstitial ad for a game package and reports show, click and
+ * close events back to that game. The static adShown flag lets only one instance run an ad at a
+ * time, and finishing clears it.
+ */
+public final class InterstitialAdActivity extends AppCompatActivity {
+    /**
+     * Set once an ad or the fallback picture ad has been shown. After that, runShowAdCallback does
+     * nothing.
+     */
+    public static boolean shownAd = false;
+
+    private String gamePkg;
+    private String gameKey;
+    private long autoClose;
+    private int pos;
+    private AdFreeObserver adFreeObserver;
+    private final AdFreeManager adFreeInteractor;
+    private final long timeout = 3500L;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Lazy gameBackTraceDelegate = LazyUtils.createLazy(GameBackTraceFactory.INSTANCE);
+    public static final Companion Companion = new Companion(null);
+    private static boolean adShown = false;
+
+    /**
+     * Throws IllegalStateException if the dependency container has not started, so the activity
+     * cannot be created before that.
+     */
+    public InterstitialAdActivity() {
+        Koin koin = KoinHolder.koin;
+        if (koin == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        } else {
+            this.adFreeInteractor = (AdFreeManager) koin.scopeRegistry.d.a(Reflection.a(AdFreeManager.class), null, null);
+        }
+    }
+
+    private final AdCloser getGameBackTrace() {
+        return (AdCloser) this.gameBackTraceDelegate.getValue();
+    }
+
+    /**
+     * super.finish() runs first. tryClose and onAdDestroy then run on every call, because several
+     * paths may call finish on the same instance.
+     */
+    @Override
+    public void finish() {
+        super.finish();
+        Logger2.AppLog.info("finish", new Object[0]);
+        this.getGameBackTrace().tryClose(this.gamePkg);
+        this.onAdDestroy();
+    }
+
+    /**
+     * Returns false when the game is ad-free for this screen. In that case it also uses up the
+     * ad-free allowance and reports a close, which finishes the activity.
+     */
+    private final boolean isShowAdView() {
+        if (this.adFreeInteractor.isRemoveAdByGame(String.valueOf(this.gamePkg), "8")) {
+            this.updateAdFreeCount();
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    /**
+     * Drops the observer callback and every pending handler message, so a timeout or auto-close
+     * posted earlier cannot run after finishing.
+     */
+    private final void onAdDestroy() {
+        adShown = false;
+        AdFreeObserver adfree = this.adFreeObserver;
+        if (adfree != null) {
+            adfree.callback = null;
+        }
+        this.handler.removeCallbacksAndMessages(null);
+    }
+
+    /**
+     * The game events go out first, then the broadcast, then the close. A failed broadcast is only
+     * logged, so a closing callback still finishes the activity.
+     */
+    private final void sendAdCallback(boolean isClose, Function0<Unit> eventCallback) {
+        eventCallback.invoke();
+
+        try {
+            VirtualCore core = VirtualCore.INSTANCE;
+            ActivityService packageService = core.getPackageService();
+            String action = ((FilterProvider) ((LazyValue) ServiceRegistry.broadcastService).getValue()).getFilter();
+            packageService.sendBroadcast(new Intent(action));
+        } catch (Throwable error) {
+            Logger2.AppLog.error(error);
+        }
+
+        if (isClose) {
+            this.finish();
+        }
+
+    }
+
+    /**
+     * A null gamePkg skips the allowance update, but the close events are still sent and the
+     * activity still finishes.
+     */
+    private final void updateAdFreeCount() {
+        String pkg = this.gamePkg;
+        if (pkg != null) {
+            // The trailing 12 and the nulls are passed through as they stand.
+            AdFreeManager.consumeAdFree(this.adFreeInteractor, pkg, this.pos, null, null, 12);
+        }
+        this.sendAdCallback(true, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                String callbackPkg = InterstitialAdActivity.this.gamePkg;
+                Logger2.AppLog.debug(androidx.appcompat.view.a.a("onShowClose: ", callbackPkg), new Object[0]);
+                Logger2.AppLog.debug("gamePkg: " + callbackPkg + ", event: 5", new Object[0]);
+                CallbackSender.send(CallbackSender.INSTANCE, callbackPkg + ".mpg.interstitial.callback", 5, null);
+                CallbackSender.send(CallbackSender.INSTANCE, callbackPkg + ".ads.INTERMODAL_BACK", 5, null);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    /**
+     * Back is ignored. The screen leaves only through an ad callback, the ad-free path or the
+     * timeout.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Logger2.AppLog.debug("ad_free_插屏广告", new Object[0]);
+        Logger2.AppLog.debug("onCreate()", new Object[0]);
+        // Clears FLAG_TRANSLUCENT_STATUS, lays content out behind the status bar and lets the
+        // window draw a transparent bar background.
+        Window window = this.getWindow();
+        window.clearFlags(67108864);
+        window.getDecorView().setSystemUiVisibility(1280);
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(0x00000000);
+    }
+
+    /**
+     * showAd runs on every resume. When the activity comes back after the ad, adShown is still
+     * set, so that resume finishes it instead of loading a second ad.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.showAd();
+    }
+
+    private final void showAd() {
+        Logger2.AppLog.info("showAd() - adShown=" + adShown + " ，this=" + this, new Object[0]);
+        // A second instance, or a second resume, closes immediately while an ad is already
+        // running.
+        if (adShown) {
+            this.finish();
+        } else {
+            adShown = true;
+            this.gameKey = getIntent().getStringExtra("mpg_cm_key");
+            this.gamePkg = getIntent().getStringExtra("mpg_cm_pkg");
+            // autoClose is in milliseconds. 0 or a missing extra means no auto-close and a
+            // transparent background.
+            this.autoClose = getIntent().getLongExtra("ad_auto_close", 0L);
+            this.pos = getIntent().getIntExtra("mpg_cm_pos", 999113303);
+            Logger2.AppLog.info("pos: " + this.pos + ", gamePkg: " + this.gamePkg + ", gameKey: " + this.gameKey, new Object[0]);
+            if (this.isShowAdView()) {
+
+                this.setDecorViewBackground();
+
+                int adPos = this.pos;
+                String pkg = this.gamePkg;
+                // The slot and listener get empty strings for missing extras. The callback keeps
+                // the raw values, which may be null.
+                if (pkg == null) {
+                    pkg = "";
+                }
+
+                String key = this.gameKey;
+                if (key == null) {
+                    key = "";
+                }
+
+                long adTimeout = this.timeout;
+                // Weak references keep the ad loader and its callbacks from holding the activity
+                // after it finishes. Every callback checks for null.
+                WeakReference<InterstitialAdActivity> activityRef = new WeakReference<>(this);
+                Companion.InterstitialAdCallback adCallback = new Companion.InterstitialAdCallback(activityRef, this.pos, this.autoClose, this.gamePkg, this.gameKey);
+
+                // A per-game position overrides the requested one when configured
+                int checkerPos;
+                if (PosChecker.getCheckerPos(pkg) > 0) {
+                    checkerPos = PosChecker.getCheckerPos(pkg);
+                } else {
+                    checkerPos = adPos;
+                }
+                // The log records both the requested and the effective position.
+                Logger2.AppLog.debug(androidx.emoji2.text.flatbuffer.b_2.a("showInterstitialAd:", adPos, ", checker pos: ", checkerPos), new Object[0]);
+
+                AdSlot adSlot;
+                // The forced slot replaces the slot lookup only. The listener still receives
+                // checkerPos.
+                if (GameHelper.forceInterstitialPos) {
+                    adSlot = AdSlotFactory.INSTANCE.getSlot(3);
+                } else {
+                    adSlot = AdSlotFactory.INSTANCE.getSlot(checkerPos);
+                }
+                WeakReference<InterstitialAdActivity> listenerRef = new WeakReference<>(this);
+                InterstitialAdListener listener = new InterstitialAdListener(adSlot, listenerRef, checkerPos, pkg, key, adCallback);
+                // The loader gets a 3500 ms timeout. The delayed run posted after the show task
+                // fires 500 ms later, at 4000 ms.
+                adSlot.loader.setTimeout(adTimeout);
+                adSlot.listener = listener;
+                // The same listener is set on both the slot and its loader.
+                adSlot.loader.listener = listener;
+                MainThreadPoster.post(new ShowAdTask(adSlot, this));
+
+                // Closes the screen if no ad was shown in time
+                this.handler.postDelayed(new androidx.activity.c_2(this, 4), this.timeout + 500);
+            }
+
+        }
+    }
+
+    /**
+     * The background is black when the ad will auto-close and transparent otherwise. It is skipped
+     * if the window or decor view is missing.
+     */
+    private final void setDecorViewBackground() {
+        int color;
+
+        if (autoClose > 0L) {
+            color = ContextCompat.getColor(this, android.R.color.black);
+        } else {
+            color = ContextCompat.getColor(this, android.R.color.transparent);
+        }
+
+        Window window = this.getWindow();
+
+        View decorView;
+        if (window != null) {
+            decorView = window.getDecorView();
+        } else {
+            decorView = null;
+        }
+
+        if (decorView != null) {
+            decorView.setBackground(new ColorDrawable(color));
+        }
+
+    }
+
+    public final AdFreeObserver getAdFreeObserver() {
+        return this.adFreeObserver;
+    }
+
+
+    public final void setAdFreeObserver(AdFreeObserver observer) {
+        this.adFreeObserver = observer;
+    }
+
+    /**
+     * Sends event 2 and finishes, but only if no ad has been shown yet. A late timeout therefore
+     * leaves a showing ad alone.
+     */
+    public static void runShowAdCallback(InterstitialAdActivity activity) {
+        if (!shownAd) {
+            activity.sendAdCallback(true, new Function0<Unit>() {
+                @Override
+                public Unit invoke() {
+                    CallbackSender.InterstitialAdEvents.sendInterstitialEvent(CallbackSender.InterstitialAdEvents.INSTANCE, activity.gamePkg, null, 2);
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker constructorMarker) {
+        }
+
+        /**
+         * Holds a copy of the values taken when the ad was requested, so later callbacks do not
+         * depend on the activity's fields.
+         */
+        public static final class InterstitialAdCallback implements AdShowCallback {
+            public final WeakReference<InterstitialAdActivity> activityRef;
+            public final int adPosition;
+            public final long autoCloseMillis;
+            public final String gamePkg;
+            public final String gameKey;
+
+            public InterstitialAdCallback(WeakReference<InterstitialAdActivity> activityRef, int pos, long autoClose, String gamePkg, String gameKey) {
+                this.activityRef = activityRef;
+                this.adPosition = pos;
+                this.autoCloseMillis = autoClose;
+                this.gamePkg = gamePkg;
+                this.gameKey = gameKey;
+            }
+
+            @Override
+            public void onShow() {
+                Logger2.AppLog.debug(" onShow", new Object[0]);
+                final InterstitialAdActivity act = this.activityRef.get();
+                // Set even when the activity is already gone, so runShowAdCallback stays inert.
+                InterstitialAdActivity.shownAd = true;
+                if (act != null) {
+                    // Event 1 keeps the activity open while the ad is on screen.
+                    act.sendAdCallback(false, new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
+                            String pkg = InterstitialAdCallback.this.gamePkg;
+                            Logger2.AppLog.debug(androidx.appcompat.view.a.a("onShow: ", pkg), new Object[0]);
+                            Logger2.AppLog.debug("gamePkg: " + pkg + ", event: 1", new Object[0]);
+                            CallbackSender.send(CallbackSender.INSTANCE, pkg + ".mpg.interstitial.callback", 1, null);
+                            CallbackSender.send(CallbackSender.INSTANCE, pkg + ".ads.INTERMODAL_BACK", 1, null);
+                            return Unit.INSTANCE;
+                        }
+                    });
+                }
+
+                long autoClose = this.autoCloseMillis;
+
+                // The run is posted on the activity's handler. For example, 5000 fires 5 s after
+                // the ad shows, unless onAdDestroy has cleared the handler first.
+                if (autoClose > 0L && act != null) {
+                    Handler handler = act.handler;
+                    if (handler != null) {
+                        handler.postDelayed(new androidx.core.widget.a(this, 3), autoClose);
+                    }
+                }
+
+            }
+
+            @Override
+            public void onError(String message) {
+                Logger2.AppLog.debug(androidx.appcompat.view.a.a(" onShowError:", message), new Object[0]);
+                InterstitialAdActivity act = this.activityRef.get();
+                boolean finishing = false;
+
+                // A finishing activity never gets the fallback picture ad.
+                if (act != null && act.isFinishing()) {
+                    finishing = true;
+                }
+
+                // Without a fallback, the game gets event 2 and the activity closes.
+                if (finishing || !ReliveManager.shouldRelive(this.adPosition)) {
+                    Logger2.AppLog.debug("live-ad showInterPicAd: 不播放插屏广告", new Object[0]);
+                    if (act != null) {
+                        act.sendAdCallback(true, new Function0<Unit>() {
+                            @Override
+                            public Unit invoke() {
+                                CallbackSender.InterstitialAdEvents.sendInterstitialEvent(CallbackSender.InterstitialAdEvents.INSTANCE, InterstitialAdCallback.this.gamePkg, null, 2);
+                                return Unit.INSTANCE;
+                            }
+                        });
+                    }
+                } else {
+                    // Fall back to a picture ad when the interstitial could not be shown
+                    ReliveAdConfigInfo relive = ReliveManager.getInterPicConfig();
+                    if (relive == null) {
+                        Logger2.AppLog.debug("live-ad showInterPicAd: 不播放插屏广告", new Object[0]);
+                        if (act != null) {
+                            act.sendAdCallback(true, new Function0<Unit>() {
+                                @Override
+                                public Unit invoke() {
+                                    CallbackSender.InterstitialAdEvents.sendInterstitialEvent(CallbackSender.InterstitialAdEvents.INSTANCE, InterstitialAdCallback.this.gamePkg, null, 2);
+                                    return Unit.INSTANCE;
+                                }
+                            });
+                        }
+                    } else {
+                        String pkg;
+                        String gkey;
+                        int pos;
+                        long autoClose;
+                        Logger2.AppLog.debug("live-ad showInterPicAd: 播放插屏广告", new Object[0]);
+                        // Marked as shown before the dialog opens, so the pending timeout will not
+                        // close the screen under the dialog.
+                        InterstitialAdActivity.shownAd = true;
+                        // The activity is not finished here. The dialog is shown over it.
+                        if (act != null) {
+                            pkg = this.gamePkg;
+                            if (pkg == null) {
+                                pkg = "";
+                            }
+                            gkey = this.gameKey;
+                            if (gkey == null) {
+                                gkey = "";
+                            }
+                            pos = this.adPosition;
+                            autoClose = this.autoCloseMillis;
+                            Logger2.AppLog.debug(android.support.v4.media.b_2.a("live-ad showInterPicAd 显示插屏广告 pos=", pos), new Object[0]);
+                            LiveAdEvents.reportLiveAdShowRequest(relive.getMaterialId(), "picture", pos, 4, relive.getPackageName());
+                            new ReliveImgDialog(act, pkg, gkey, pos, relive, autoClose).show();
+                        }
+                    }
+                }
+            }
+
+            /**
+             * Event 5, then finish.
+             */
+            @Override
+            public void onClose() {
+                Logger2.AppLog.debug(" onShowClose", new Object[0]);
+                final InterstitialAdActivity act = this.activityRef.get();
+                if (act != null) {
+                    act.sendAdCallback(true, new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
+                            String pkg = InterstitialAdCallback.this.gamePkg;
+                            Logger2.AppLog.debug(androidx.appcompat.view.a.a("onShowClose: ", pkg), new Object[0]);
+                            Logger2.AppLog.debug("gamePkg: " + pkg + ", event: 5", new Object[0]);
+                            CallbackSender.send(CallbackSender.INSTANCE, pkg + ".mpg.interstitial.callback", 5, null);
+                            CallbackSender.send(CallbackSender.INSTANCE, pkg + ".ads.INTERMODAL_BACK", 5, null);
+                            return Unit.INSTANCE;
+                        }
+                    });
+                }
+
+            }
+
+            /**
+             * Event 6. The activity stays open so the ad can continue.
+             */
+            @Override
+            public void onClick() {
+                Logger2.AppLog.debug(" onShowClick", new Object[0]);
+                final InterstitialAdActivity act = this.activityRef.get();
+                if (act != null) {
+                    act.sendAdCallback(false, new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
+                            String pkg = InterstitialAdCallback.this.gamePkg;
+                            Logger2.AppLog.debug(androidx.appcompat.view.a.a("onShowClick: ", pkg), new Object[0]);
+                            Logger2.AppLog.debug("gamePkg: " + pkg + ", event: 6", new Object[0]);
+                            CallbackSender.send(CallbackSender.INSTANCE, pkg + ".mpg.interstitial.callback", 6, null);
+                            CallbackSender.send(CallbackSender.INSTANCE, pkg + ".ads.INTERMODAL_BACK", 6, null);
+                            return Unit.INSTANCE;
+                        }
+                    });
+                }
+
+            }
+        }
+    }
+}

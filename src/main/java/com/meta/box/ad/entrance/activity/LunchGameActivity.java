@@ -1,0 +1,83 @@
+package com.meta.box.ad.entrance.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import e.DeferredTask;
+
+import app.crash.ResultUtils;
+
+import xp.Logger2;
+
+import app.lifecycle.VirtualCore;
+
+/**
+ * Transparent screen that starts a game by package name and then closes itself without an exit
+ * animation.
+ */
+public final class LunchGameActivity extends AppCompatActivity {
+    /**
+     * Bound to the looper of the thread that creates the activity.
+     */
+    private final Handler handler = new Handler();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Logger2.AppLog.debug("game lunch-onCreate", new Object[0]);
+        super.onCreate(savedInstanceState);
+
+        // The window setup matches the interstitial screen: the status bar is transparent and
+        // content is laid out behind it.
+        Window window = this.getWindow();
+        window.clearFlags(67108864);
+        window.getDecorView().setSystemUiVisibility(1280);
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(0x00000000);
+
+        this.lunchGame(this.getIntent());
+    }
+
+    /**
+     * A new intent schedules another launch for its package.
+     */
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        this.lunchGame(intent);
+    }
+
+    /**
+     * Back is ignored until the launch finishes the screen.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+
+    private final void lunchGame(final Intent intent) {
+        // The launch runs 150 ms after the call, not immediately.
+        this.handler.postDelayed(new DeferredTask(intent, LunchGameActivity.this, 2), 150L);
+    }
+
+    public static void runLunchGame(Intent intent, LunchGameActivity activity) {
+        try {
+            String pkg;
+            if (intent != null) {
+                pkg = intent.getStringExtra("mpg_cm_pkg");
+            } else {
+                pkg = null;
+            }
+            Logger2.AppLog.debug("LunchGameActivity-- " + pkg, new Object[0]);
+            // A null intent, or a missing extra, passes a null package.
+            VirtualCore.INSTANCE.startActivity(pkg, 0);
+            activity.finish();
+            activity.overridePendingTransition(0, 0);
+        } catch (Throwable error) {
+            ResultUtils.createFailure(error);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.meta.box.app.initialize;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.meta.box.ui.base.BaseActivity;
+import com.meta.box.ui.base.BaseFragment;
+
+import logging.Logger;
+
+import runtime.Checks;
+
+import app.cleanup.DiskStorageCheck;
+
+/**
+ * Fragment callback registered on MainActivity's fragment manager. It runs the storage check when
+ * a BaseFragment with no child fragment resumes.
+ */
+public final class DiskStorageCheckTask$init$1$onActivityCreated$1
+  extends FragmentManager.FragmentLifecycleCallbacks
+{
+  public final DiskStorageCheck this$0;
+  public final Activity $activity;
+  
+  public DiskStorageCheckTask$init$1$onActivityCreated$1(DiskStorageCheck diskStorageCheck, Activity activity)
+  {
+    this.this$0 = diskStorageCheck;
+    this.$activity = activity;
+  }
+  
+  public void onFragmentResumed(FragmentManager fm, Fragment fragment)
+  {
+    Checks.checkParameter(fm, "fm");
+    Checks.checkParameter(fragment, "f");
+    if ((fragment instanceof BaseFragment))
+    {
+      BaseFragment baseFragment = (BaseFragment)fragment;
+      // Container fragments are skipped, so only the innermost resumed fragment triggers a check
+      // instead of every level of the nesting.
+      if (baseFragment.hasChildFragment()) {
+        return;
+      }
+      DiskStorageCheck check = this.this$0;
+      // Assumes the captured activity is a BaseActivity; any other activity type would throw
+      // ClassCastException here.
+      BaseActivity baseActivity = (BaseActivity)this.$activity;
+      Logger.tree.log("checkStorageEnough fragment:" + baseFragment.getClass().getSimpleName(), new Object[0]);
+      if (check.canCheckStorage()) {
+        check.checkStorage(baseActivity);
+      }
+    }
+  }
+}

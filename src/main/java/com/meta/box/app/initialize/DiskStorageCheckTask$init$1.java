@@ -1,0 +1,55 @@
+package com.meta.box.app.initialize;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.meta.box.ui.base.BaseActivity;
+import com.meta.box.ui.main.MainActivity;
+
+import logging.Logger;
+
+import runtime.Checks;
+
+import app.cleanup.DiskStorageCheck;
+
+import app.util2.ActivityLifecycleAdapter;
+
+/**
+ * Runs the storage check on resume for every BaseActivity except MainActivity, whose checks come
+ * from its fragments instead.
+ */
+public final class DiskStorageCheckTask$init$1
+  extends ActivityLifecycleAdapter
+{
+  public final DiskStorageCheck $diskStorageCheckTask;
+  
+  public DiskStorageCheckTask$init$1(DiskStorageCheck diskStorageCheck)
+  {
+    this.$diskStorageCheckTask = diskStorageCheck;
+  }
+  
+  public void onActivityCreated(Activity activity, Bundle bundle)
+  {
+    Checks.checkParameter(activity, "activity");
+    // Passing true also reports resumes of nested child fragments. Each created MainActivity
+    // instance gets its own callback.
+    if ((activity instanceof MainActivity)) {
+      ((MainActivity)activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new DiskStorageCheckTask$init$1$onActivityCreated$1(this.$diskStorageCheckTask, activity), true);
+    }
+  }
+  
+  public void onActivityResumed(Activity activity)
+  {
+    Checks.checkParameter(activity, "activity");
+    // MainActivity is left to the fragment callback so one resume is not checked twice.
+    if (((activity instanceof MainActivity)) || (!(activity instanceof BaseActivity))) {
+      return;
+    }
+    DiskStorageCheck check = this.$diskStorageCheckTask;
+    BaseActivity baseActivity = (BaseActivity)activity;
+    Logger.tree.log("checkStorageEnough activity:" + baseActivity.getClass().getSimpleName(), new Object[0]);
+    if (check.canCheckStorage()) {
+      check.checkStorage(baseActivity);
+    }
+  }
+}

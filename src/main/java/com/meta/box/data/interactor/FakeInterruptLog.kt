@@ -1,0 +1,15 @@
+package com.meta.box.data.interactor
+
+import com.meta.box.data.model.game.MetaAppInfoEntity
+
+class FakeInterruptLog(
+    private val entity: MetaAppInfoEntity,
+) : () -> Unit {
+    /**
+     * Does not call reportPreDownloadTime, unlike PreDownloadInterruptReport.
+     */
+    override fun invoke() {
+        val fakeInterrupt = arrayOf<Any?>(entity.appName)
+        xp.a.d.a("pre download fakeInterrupt %s", *fakeInterrupt)
+    }
+}

@@ -1,0 +1,15 @@
+package com.meta.box.data.interactor
+
+import com.meta.box.data.model.game.MetaAppInfoEntity
+
+class InstallStateDispatch(
+    private val entity: MetaAppInfoEntity
+) : ((MetaAppInfoEntity, Boolean, Boolean) -> Unit) -> Unit {
+    /**
+     * Same arguments as DownloadStateDispatch: entity with flags false, true.
+     */
+    override fun invoke(p0: (MetaAppInfoEntity, Boolean, Boolean) -> Unit) {
+        p0(entity, false, true)
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.meta.box.data.interactor
+
+import app.analytics2.EventNames
+import com.meta.box.data.model.game.MetaAppInfoEntity
+import com.meta.box.function.analytics.resid.ResIdBean
+import com.meta.box.function.analytics.resid.ResIdUtils
+import com.meta.box.function.pandora.PandoraToggle
+import pandora.Pandora
+
+class PreDownloadFailedReport(
+    private val interactor: GameDownloaderInteractor,
+    private val entity: MetaAppInfoEntity,
+    private val bean: ResIdBean
+) : (Long, String, String) -> Unit {
+    override fun invoke(code: Long, type: String, msg: String) {
+        // Empty argument array: the message is fully built from templates below.
+        val onFailedCall = arrayOf<Any>()
+        val ret = "preDownload onFailedCall  errorCode:$code, errorType:$type, errorMsg:$msg"
+        xp.a.d.a(ret, *onFailedCall)
+        // Failure also reports timing, like the success and interrupt paths.
+        interactor.reportPreDownloadTime(entity, bean)
+        androidx.emoji2.text.flatbuffer.a.b(Pandora.instance, EventNames.preDownloadFail,
+            ResIdUtils.instance.getAnalyticsMap(bean, true).apply {
+                put("packagename", entity.packageName)
+                put("gameid", entity.id)
+                // Same toggle-to-label mapping as the interrupt and finish reports; keep the three
+                // matching.
+                put("type", when (PandoraToggle.isPreDownload()) {
+                    1 -> "包体"
+                    2 -> "推荐"
+                    3 -> "all"
+                    else -> "关闭"
+                })
+            })
+    }
+}

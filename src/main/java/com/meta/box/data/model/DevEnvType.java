@@ -1,0 +1,11 @@
+package com.meta.box.data.model;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum DevEnvType {
+    Dev,
+    Test,
+    Pre,
+    Online
+}

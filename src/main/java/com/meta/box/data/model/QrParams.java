@@ -1,0 +1,17 @@
+/*
+ * The parcelable parent type for the parameters carried by a scanned QR result.
+ */
+package com.meta.box.data.model;
+
+import android.os.Parcelable;
+
+import app.runtime.DefaultConstructorMarker;
+
+public abstract class QrParams implements Parcelable {
+    private QrParams() {
+    }
+
+    public QrParams(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

@@ -1,0 +1,13 @@
+package com.meta.box.data.model.community;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContentGameModel extends ArticleContentLayoutBean {
+    /**
+     * Fixes itemType at 1, TYPE_GAME, though setItemType can still change it.
+     */
+    public ContentGameModel(ArticleContentBean articleContentBean) {
+        Intrinsics.f(articleContentBean, "item");
+        super(1, articleContentBean);
+    }
+}

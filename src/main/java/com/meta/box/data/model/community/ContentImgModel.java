@@ -1,0 +1,13 @@
+package com.meta.box.data.model.community;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContentImgModel extends ArticleContentLayoutBean {
+    /**
+     * Fixes itemType at 3, TYPE_IMG, though setItemType can still change it.
+     */
+    public ContentImgModel(ArticleContentBean articleContentBean) {
+        Intrinsics.f(articleContentBean, "item");
+        super(3, articleContentBean);
+    }
+}

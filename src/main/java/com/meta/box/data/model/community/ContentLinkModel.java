@@ -1,0 +1,13 @@
+package com.meta.box.data.model.community;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContentLinkModel extends ArticleContentLayoutBean {
+    /**
+     * Fixes itemType at 2, TYPE_LINK, though setItemType can still change it.
+     */
+    public ContentLinkModel(ArticleContentBean articleContentBean) {
+        Intrinsics.f(articleContentBean, "item");
+        super(2, articleContentBean);
+    }
+}

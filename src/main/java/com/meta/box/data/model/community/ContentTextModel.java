@@ -1,0 +1,13 @@
+package com.meta.box.data.model.community;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContentTextModel extends ArticleContentLayoutBean {
+    /**
+     * Fixes itemType at 0, TYPE_TEXT, though setItemType can still change it.
+     */
+    public ContentTextModel(ArticleContentBean articleContentBean) {
+        Intrinsics.f(articleContentBean, "item");
+        super(0, articleContentBean);
+    }
+}

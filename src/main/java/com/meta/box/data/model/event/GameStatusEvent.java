@@ -1,0 +1,19 @@
+/*
+ * Wraps one status string, passed through i_2.f at construction and fixed afterwards.
+ */
+package com.meta.box.data.model.event;
+
+import yn.i_2;
+
+public final class GameStatusEvent {
+    private final String status;
+
+    public GameStatusEvent(String status) {
+        i_2.f(status, "status");
+        this.status = status;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+}

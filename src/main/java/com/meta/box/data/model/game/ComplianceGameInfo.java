@@ -1,0 +1,138 @@
+/*
+ * Holds one game's listing data in serializable form, each field tagged with a c_2 annotation
+ * whose string matches the field name. The constructor takes all seven values and hands the three
+ * strings, each paired with its name, to ParamChecks.checkPairs before assigning any field.
+ * Afterwards every field except online can be replaced through a setter. The string setters pass
+ * their argument through i_2.f first, while setTagList accepts null. toString renders all fields
+ * on one line.
+ */
+package com.meta.box.data.model.game;
+
+import android.support.v4.media.e_2;
+
+import androidx.room.util.d_2;
+
+import c7.c_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+import util.ParamChecks;
+
+import yn.i_2;
+
+public final class ComplianceGameInfo implements Serializable {
+
+    @c_2("displayName")
+    private String displayName;
+
+    @c_2("iconUrl")
+    private String iconUrl;
+
+    @c_2("id")
+    private long id;
+
+    /**
+     * Final with no setter, so the value passed to the constructor stays fixed for the object's
+     * life.
+     */
+    @c_2("online")
+    private final boolean online;
+
+    @c_2("packageName")
+    private String packageName;
+
+    @c_2("rating")
+    private double rating;
+
+    @c_2("tagList")
+    private List<String> tagList;
+
+    public ComplianceGameInfo(String displayName, String iconUrl, long id, boolean online, String packageName, double rating, List<String> tagList) {
+        // Runs before any assignment, so the three strings are handled before any field of the
+        // object is set.
+        ParamChecks.checkPairs(displayName, "displayName", iconUrl, "iconUrl", packageName, "packageName");
+        this.displayName = displayName;
+        this.iconUrl = iconUrl;
+        this.id = id;
+        this.online = online;
+        this.packageName = packageName;
+        this.rating = rating;
+        this.tagList = tagList;
+    }
+
+    public final String getDisplayName() {
+        return this.displayName;
+    }
+
+    public final String getIconUrl() {
+        return this.iconUrl;
+    }
+
+    public final long getId() {
+        return this.id;
+    }
+
+    public final boolean getOnline() {
+        return this.online;
+    }
+
+    public final String getPackageName() {
+        return this.packageName;
+    }
+
+    public final double getRating() {
+        return this.rating;
+    }
+
+    public final List<String> getTagList() {
+        return this.tagList;
+    }
+
+    public final void setDisplayName(String displayName) {
+        i_2.f(displayName, "<set-?>");
+        this.displayName = displayName;
+    }
+
+    public final void setIconUrl(String iconUrl) {
+        i_2.f(iconUrl, "<set-?>");
+        this.iconUrl = iconUrl;
+    }
+
+    public final void setId(long id) {
+        this.id = id;
+    }
+
+    public final void setPackageName(String packageName) {
+        i_2.f(packageName, "<set-?>");
+        this.packageName = packageName;
+    }
+
+    public final void setRating(double rating) {
+        this.rating = rating;
+    }
+
+    public final void setTagList(List<String> tagList) {
+        this.tagList = tagList;
+    }
+
+    @Override
+    public String toString() {
+        // String fields are wrapped in single quotes and numbers and booleans are not; for example
+        // id 7, rating 4.5 and online true appear as id=7, rating=4.5 and online=true.
+        StringBuilder builder = e_2.c("ComplianceGameInfo(displayName='");
+        builder.append(this.displayName);
+        builder.append("', iconUrl='");
+        builder.append(this.iconUrl);
+        builder.append("', id=");
+        builder.append(this.id);
+        builder.append(", online=");
+        builder.append(this.online);
+        builder.append(", packageName='");
+        builder.append(this.packageName);
+        builder.append("', rating=");
+        builder.append(this.rating);
+        builder.append(", tagList=");
+        return d_2.d(builder, this.tagList, ')');
+    }
+}

@@ -1,0 +1,27 @@
+package com.meta.box.data.model.mgs;
+
+import yn.Intrinsics;
+
+public final class MgsGameNoticeEvent {
+
+    private final String featureName;
+
+    private final String jsonParam;
+
+    /**
+     * featureName must not be null; jsonParam may be null.
+     */
+    public MgsGameNoticeEvent(String featureName, String jsonParam) {
+        Intrinsics.f(featureName, "featureName");
+        this.featureName = featureName;
+        this.jsonParam = jsonParam;
+    }
+
+    public final String getFeatureName() {
+        return this.featureName;
+    }
+
+    public final String getJsonParam() {
+        return this.jsonParam;
+    }
+}

@@ -1,0 +1,29 @@
+package com.meta.box.data.model.qrcode;
+
+import com.google.zxing.Result;
+
+import yn.i_2;
+
+/**
+ * Holds a zxing Result together with the Source it came from; neither can be replaced after
+ * construction.
+ */
+public final class DecodeResult {
+    private final Result result;
+    private final Source source;
+
+    public DecodeResult(Result result, Source source) {
+        i_2.f(result, "result");
+        i_2.f(source, "source");
+        this.result = result;
+        this.source = source;
+    }
+
+    public final Result getResult() {
+        return this.result;
+    }
+
+    public final Source getSource() {
+        return this.source;
+    }
+}

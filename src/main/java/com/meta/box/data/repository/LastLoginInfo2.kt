@@ -1,0 +1,8 @@
+package com.meta.box.data.repository
+
+class LastLoginInfo2(private val repository: MetaRepository) {
+    /**
+     * Takes no arguments; each call makes a fresh request through repository.api.
+     */
+    suspend operator fun invoke() = repository.api.getLastLogin()
+}

@@ -1,0 +1,57 @@
+package com.meta.box.data.repository
+
+import api2.MetaApi
+import com.google.gson.reflect.TypeToken
+import com.meta.box.data.base.DataResult
+import com.meta.box.data.model.recommend.RecommendGameInfo
+import com.meta.box.data.model.recommend.RecommendGamesApiResult
+import app.interactor.DeviceInfo2
+import app.interactor.SessionParamCache
+import app.kv.DataStores
+import app.data.local.SimpleDiskLruCache
+import app.util2.NetworkMonitor
+
+class RecommendRepository(
+    val api: MetaApi,
+    val dataSource: DataStores,
+    val cache: SimpleDiskLruCache,
+    val config: DeviceInfo2
+) {
+    /**
+     * Resolved on first access rather than at construction. Throws IllegalStateException if the
+     * Koin application is not available then.
+     */
+    private val recommendService = lazy {
+        val koinApplication = fp.a.b ?: throw IllegalStateException("KoinApplication has not been started")
+        koinApplication.a.d.a(SessionParamCache::class, null, null) as SessionParamCache
+    }
+
+    fun getRecommendService(): SessionParamCache = recommendService.value
+
+    suspend fun getRecommendCache(): DataResult<RecommendGamesApiResult>? {
+        return cache.get<DataResult<RecommendGamesApiResult>>(
+            "cache_key_recommend",
+            object : TypeToken<DataResult<RecommendGamesApiResult>>() {}.type
+        )?.apply {
+            // Everything read from disk is flagged as cache. Items get cacheType 2, or 4 when
+            // there is no network.
+            cache = true
+            data?.items = attachCacheInfo(data, 2)
+        }
+    }
+
+    fun attachCacheInfo(result: RecommendGamesApiResult?, cacheType: Int): List<RecommendGameInfo>? {
+        val isFetchFailed = !NetworkMonitor.isNetworkAvailable()
+        // 无网络时缓存类型固定为4
+        val type = if (isFetchFailed) 4 else cacheType
+        // Any positive type counts as cached, so passing 0 marks fresh data only while online.
+        val isCache = type > 0 // 数据来自缓存
+        // Each item copies hasRec from the result. A null result or null items returns null.
+        result?.items?.forEach {
+            it.hasRec = result.hasRec
+            it.cache = isCache
+            it.cacheType = type
+        }
+        return result?.items
+    }
+}

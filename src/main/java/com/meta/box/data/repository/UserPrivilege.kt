@@ -1,0 +1,15 @@
+package com.meta.box.data.repository
+
+import app.data2.DataSource2
+import kotlinx.coroutines.flow.flow
+
+fun getUserPrivilege(
+    repository: UserPrivilegeRepository,
+) = flow {
+    emit(
+        DataSource2.instance.getDataResult {
+            // Takes no input; each collect issues a fresh getAdPrivilege call.
+            repository.store.getAdPrivilege()
+        }
+    )
+}

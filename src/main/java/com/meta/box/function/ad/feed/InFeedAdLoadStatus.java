@@ -1,0 +1,28 @@
+package com.meta.box.function.ad.feed;
+
+import androidx.annotation.Keep;
+
+import yn.i_2;
+
+@Keep
+public enum InFeedAdLoadStatus {
+    NONE(-1),
+    LOAD_SUCCESS(1),
+    SHOW_ERROR(2),
+    SHOW(3);
+
+    private final int statusValue;
+
+    InFeedAdLoadStatus(int i) {
+        this.statusValue = i;
+    }
+
+    public final int getStatusValue() {
+        return statusValue;
+    }
+
+    public final int index(InFeedAdLoadStatus inFeedAdLoadStatus) {
+        i_2.f(inFeedAdLoadStatus, "status");
+        return inFeedAdLoadStatus.statusValue;
+    }
+}

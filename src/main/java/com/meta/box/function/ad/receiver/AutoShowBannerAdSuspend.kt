@@ -1,0 +1,22 @@
+package com.meta.box.function.ad.receiver
+
+import android.text.TextUtils
+import xp.AppLog
+
+/**
+ * An empty adUnitId skips the check, so showBanner keeps whatever value it already had.
+ */
+internal class AutoShowBannerAdSuspend(private val adUnitId: String) {
+
+    suspend fun autoShowBanner() {
+        if (!TextUtils.isEmpty(adUnitId)) {
+            BannerAdReceiver.showBanner = BannerAdReceiver.jerryAdInteractor.checkGamePkgBannerAd(adUnitId)
+        }
+        AppLog.debug("showBanner: ${BannerAdReceiver.showBanner} , initSuccess: ${BannerAdReceiver.initSuccess}")
+        if (BannerAdReceiver.showBanner && BannerAdReceiver.initSuccess) {
+            BannerAdReceiver.isExecAutoRequestBanner = true
+            BannerAdReceiver.startRequestBannerAd()
+        }
+    }
+
+}

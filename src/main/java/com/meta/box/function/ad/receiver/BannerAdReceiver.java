@@ -1,0 +1,200 @@
+package com.meta.box.function.ad.receiver;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.WindowManager;
+
+import androidx.annotation.Keep;
+
+import app.ad.AdInitializer;
+import app.ad.AdPolicy;
+
+import banner.BannerManager;
+
+import ad.callback.InitCallback;
+
+import app.floatingball.FloatingBallController;
+
+import game.GameHelper;
+
+import app.interactor.JerryAdInteractor;
+
+import java.lang.ref.WeakReference;
+
+import mn.d_2;
+import mn.n_2;
+
+import app.state.AppState;
+
+import app.util2.PackageUtils;
+
+import yn.i_2;
+import yn.j_2;
+
+@Keep
+public final class BannerAdReceiver extends BroadcastReceiver {
+    public static final BannerAdReceiver INSTANCE = new BannerAdReceiver();
+    private static final String AD_BANNER_ACTION_SUFFIX = ".banner.ad";
+    private static final long BANNER_REQUEST_DELAY_TIME = 120000;
+    static boolean initSuccess;
+    private static WeakReference<Activity> curActivityRef;
+    private static final d_2 jerryAdInteractorLazy;
+    private static Handler handler;
+    private static Handler handlerSdkInit;
+    static boolean showBanner;
+    public static int gamePos;
+    public static String gameKey;
+    public static String gamePkg;
+    static Application metaApp;
+    static boolean isExecAutoRequestBanner;
+
+    static {
+        jerryAdInteractorLazy = PackageUtils.createLazy(JerryAdInteractorProvider.INSTANCE);
+        handler = new Handler(Looper.getMainLooper());
+        handlerSdkInit = new Handler(Looper.getMainLooper());
+        gameKey = "";
+        gamePkg = "";
+    }
+
+    private BannerAdReceiver() {
+    }
+
+    public static class AutoRequestBannerAction extends j_2 implements xn.a<n_2> {
+        private final BannerAdReceiver receiver;
+        private final String gamePkg;
+
+        public AutoRequestBannerAction(BannerAdReceiver receiver, String gamePkg) {
+            super(0);
+            this.receiver = receiver;
+            this.gamePkg = gamePkg;
+        }
+
+        @Override
+        public n_2 invoke() {
+            if (!BannerAdReceiver.isExecAutoRequestBanner) {
+                BannerManager bannerManager = BannerManager.INSTANCE;
+                xp.a.d.a("autoShowBannerAd iShownBanner: " + BannerManager.iShownBanner);
+                if (!BannerManager.iShownBanner) {
+                    xp.a.d.a("autoShowBannerAd canShowGameBannerAd: " + AdPolicy.INSTANCE.isBannerAdAllowed() + ", autoRequestBannerAd: " + AdPolicy.INSTANCE.isBannerAdEnabled());
+                    if (AdPolicy.INSTANCE.isBannerAdAllowed() && AdPolicy.INSTANCE.isBannerAdEnabled()) {
+                        int i = Build.VERSION.SDK_INT;
+                        long j = 5000;
+                        if (i >= 23 && i < 24) {
+                            j = 140000;
+                        }
+                        BannerAdReceiver.handler.removeCallbacksAndMessages(null);
+                        Handler handler = BannerAdReceiver.handler;
+                        handler.postDelayed(() -> invoke$lambda$3$lambda$2$lambda$1(receiver, gamePkg), j);
+                    }
+                }
+            }
+            return n_2.a;
+        }
+
+        private static final void invoke$lambda$3$lambda$2$lambda$1(BannerAdReceiver receiver, String gamePkg) {
+            WeakReference<Activity> curActivityRef = receiver.getCurActivityRef();
+            Activity activity = curActivityRef != null ? curActivityRef.get() : null;
+            xp.a.d.a("autoShowBannerAd delay " + activity + " , " + BannerManager.iShownBanner + " , " + BannerAdReceiver.metaApp);
+            if (activity == null || BannerAdReceiver.metaApp == null) {
+                return;
+            }
+            Application application = BannerAdReceiver.metaApp;
+            i_2.d(application);
+            WindowManager windowManager = activity.getWindowManager();
+            BannerManager.INSTANCE.showBanner(application, BannerAdReceiver.gamePos, gamePkg, BannerAdReceiver.gameKey, windowManager, 0L);
+        }
+    }
+
+    final JerryAdInteractor getJerryAdInteractor() {
+        return (JerryAdInteractor) jerryAdInteractorLazy.getValue();
+    }
+
+    final void initAdSdk(String packageName) {
+        long j = 1000;
+        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 24) {
+            j = 120000;
+        }
+        initSuccess = false;
+        handlerSdkInit.removeCallbacksAndMessages(null);
+        handlerSdkInit.postDelayed(() -> initAdSdk$lambda$1(packageName), j);
+    }
+
+    private static final void initAdSdk$lambda$1(String packageName) {
+        if (metaApp != null) {
+            AdInitializer adInitializer = AdInitializer.INSTANCE;
+            Application application = metaApp;
+            i_2.d(application);
+            adInitializer.init(application, false, new InitCallback() {
+                @Override
+                public void onError(int i, String errMsg) {
+                    i_2.f(errMsg, "errMsg");
+                    BannerAdReceiver.initSuccess = false;
+                    xp.a.d.a("onInitFailed");
+                }
+
+                @Override
+                public void onInitSuccess() {
+                    BannerAdReceiver.initSuccess = true;
+                    xp.a.d.a("onInitSuccess");
+                    if (true ^ (packageName == null || packageName.length() == 0)) {
+                        i_2.f(packageName, "gamePkg");
+                        GameHelper gameHelper = GameHelper.INSTANCE;
+                        FloatingBallController floatingBallController = FloatingBallController.instance;
+                        xp.a.d.a("preload");
+                    }
+                    AppState appState = AppState.INSTANCE;
+                    AppState.initialized = true;
+                }
+            });
+        }
+    }
+
+    private final void needRequestBannerExec(xn.a<n_2> function0) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            function0.invoke();
+        }
+    }
+
+    final void startRequestBannerAd() {
+        needRequestBannerExec(StartRequestBannerAction.INSTANCE);
+    }
+
+    public final WeakReference<Activity> getCurActivityRef() {
+        return curActivityRef;
+    }
+
+    @Override // android.content.BroadcastReceiver
+    public void onReceive(Context context, Intent intent) {
+        if (intent != null) {
+            gameKey = intent.getStringExtra("mpg_cm_key");
+            gamePkg = intent.getStringExtra("mpg_cm_pkg");
+            gamePos = intent.getIntExtra("mpg_cm_pos", 555);
+            if (!initSuccess || AdPolicy.INSTANCE.isBannerAdEnabled()) {
+                return;
+            }
+            xp.a.d.a("onReceive: " + gameKey + ',' + gamePkg + ',' + gamePos);
+            startRequestBannerAd();
+        }
+    }
+
+    public final void register(Application metaApp, Application gameApp) {
+        i_2.f(metaApp, "metaApp");
+        i_2.f(gameApp, "gameApp");
+        needRequestBannerExec(new RegisterBannerAction(gameApp, this, metaApp));
+    }
+
+    public final void autoShowBannerAd(String gamePkg) {
+        i_2.f(gamePkg, "gamePkg");
+        needRequestBannerExec(new AutoRequestBannerAction(this, gamePkg));
+    }
+
+    public final void setCurActivityRef(WeakReference<Activity> weakReference) {
+        curActivityRef = weakReference;
+    }
+}

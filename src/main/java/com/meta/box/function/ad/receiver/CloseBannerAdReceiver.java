@@ -1,0 +1,40 @@
+package com.meta.box.function.ad.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.Keep;
+
+import banner.BannerManager;
+
+import yn.i_2;
+
+@Keep
+public final class CloseBannerAdReceiver extends BroadcastReceiver {
+    public static final CloseBannerAdReceiver INSTANCE = new CloseBannerAdReceiver();
+
+    public static final String AD_BANNER_CLOSE_ACTION_SUFFIX = ".banner.ad.operation";
+    private static final int TYPE_CLOSE_BANNER_AD = 1;
+
+    private CloseBannerAdReceiver() {
+    }
+
+    @Override // android.content.BroadcastReceiver
+    public void onReceive(Context context, Intent intent) {
+        xp.a.d.a("onReceive action: " + (intent != null ? intent.getAction() : null) + ", " + (context != null ? context.getPackageName() : null));
+        if (intent != null && i_2.b(intent.getAction(), (context != null ? context.getPackageName() : null) + AD_BANNER_CLOSE_ACTION_SUFFIX)) {
+            String stringExtra = intent.getStringExtra("mpg_cm_pkg");
+            int intExtra = intent.getIntExtra("mpg_cm_banner_operation", 0);
+            xp.a.d.a("onReceive action operation: " + intExtra);
+            if (intExtra == TYPE_CLOSE_BANNER_AD) {
+                BannerManager bannerManager = BannerManager.INSTANCE;
+                i_2.d(stringExtra);
+                xp.a.d.a("closeBannerAd gamePkg: " + stringExtra + " , iShownBanner: " + BannerManager.iShownBanner + " , windowManager: " + BannerManager.windowManager);
+                bannerManager.closeBannerAd(stringExtra);
+                return;
+            }
+            return;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.meta.box.function.analytics.resid;
+
+import java.io.Serializable;
+import java.util.Map;
+
+/**
+ * Serializable bean of resource-id analytics fields; ResIdUtils.getAnalyticsMap flattens it into
+ * an event parameter map.
+ */
+public final class ResIdBean implements Serializable {
+
+    public String gameType;
+    public long param1;
+    public long param2;
+    public int type;
+    public String typeId;
+    public String paramExtra;
+    public String gameId;
+    public int source = 1;
+    public String reqId;
+    public int isSpec;
+    public int categoryId;
+    public int iconId = -1;
+    public String rerankMethod = "";
+    public Map<String, ? extends Object> extra;
+    // JSON map whose entries are added, prefixed, to the analytics map
+    public String extraJson;
+
+    /**
+     * Returns "" instead of null so the value can go straight into an analytics map.
+     */
+    public final String getGameType() {
+        String str = gameType;
+        return str == null ? "" : str;
+    }
+
+    public final ResIdBean setExtra(Map<String, ? extends Object> extra) {
+        this.extra = extra;
+        return this;
+    }
+
+    public final ResIdBean setReqId(String reqId) {
+        this.reqId = reqId;
+        return this;
+    }
+
+    public final int getType() {
+        return type;
+    }
+
+    public ResIdBean() {
+    }
+
+    /**
+     * Copy constructor. The extra field ends up pointing at the same map instance as the source's,
+     * so changes through either bean show in both.
+     */
+    public ResIdBean(ResIdBean resId) {
+        this.categoryId = resId.categoryId;
+        this.param1 = resId.param1;
+        this.param2 = resId.param2;
+        this.paramExtra = resId.paramExtra;
+        this.source = resId.source;
+        this.isSpec = resId.isSpec;
+        this.gameId = resId.gameId;
+        this.reqId = resId.reqId;
+        this.type = resId.type;
+        this.iconId = resId.iconId;
+        this.typeId = resId.typeId;
+        this.rerankMethod = resId.rerankMethod;
+        this.extra = resId.extra;
+        this.extraJson = resId.extraJson;
+    }
+}

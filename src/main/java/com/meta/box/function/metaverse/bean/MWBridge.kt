@@ -1,0 +1,11 @@
+package com.meta.box.function.metaverse.bean
+
+object MWBridge {
+
+    fun quit(delay: Long = 0) {
+        BridgeInvoke("HOST_BRIDGE_QUIT_ACTION")
+            .put("delay", delay)
+            .to()
+    }
+
+}

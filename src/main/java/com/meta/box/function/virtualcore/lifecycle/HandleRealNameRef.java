@@ -1,0 +1,21 @@
+package com.meta.box.function.virtualcore.lifecycle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+
+/**
+ * Bound reference to handleRealName on the given RealNameLifecycle. It is installed as
+ * RealNameDialogManager.callBack.
+ */
+public final class HandleRealNameRef extends FunctionReference implements Function0<Unit> {
+    public HandleRealNameRef(Object obj) {
+        super(0, obj, RealNameLifecycle.class, "handleRealName", "handleRealName()V", 0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        ((RealNameLifecycle) this.receiver).handleRealName();
+        return Unit.INSTANCE;
+    }
+}

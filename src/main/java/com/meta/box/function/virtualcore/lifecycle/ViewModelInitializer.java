@@ -1,0 +1,31 @@
+package com.meta.box.function.virtualcore.lifecycle;
+
+import com.meta.box.ui.game.GameUserBannedViewModel;
+
+import di.core.b_2;
+
+import xn.Function0;
+
+import yn.Lambda;
+import yn.Reflection;
+
+/**
+ * Looks up GameUserBannedViewModel from the root Koin scope each time it runs and throws
+ * IllegalStateException if Koin has not started.
+ */
+public final class ViewModelInitializer extends Lambda implements Function0<GameUserBannedViewModel> {
+    public static final ViewModelInitializer INSTANCE = new ViewModelInitializer();
+
+    public ViewModelInitializer() {
+        super(0);
+    }
+
+    @Override
+    public GameUserBannedViewModel invoke() {
+        b_2 koinApplication = fp.a.b;
+        if (koinApplication == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        return (GameUserBannedViewModel) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(GameUserBannedViewModel.class), null, null);
+    }
+}

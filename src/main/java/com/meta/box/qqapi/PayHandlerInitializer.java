@@ -1,0 +1,26 @@
+package com.meta.box.qqapi;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Factory for the lazy payHandler. invoke runs on first access only, resolving rm.a through the
+ * given component.
+ */
+public final class PayHandlerInitializer extends Lambda implements Function0<Object> {
+    private final ComponentCallbacks componentCallbacks;
+
+    public PayHandlerInitializer(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 parameters) {
+        super(0);
+        this.componentCallbacks = componentCallbacks;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // resolves the pay handler from the dependency container
+        return p.e_2.g(componentCallbacks).a(Reflection.getOrCreateKotlinClass(rm.a.class), null, null);
+    }
+}

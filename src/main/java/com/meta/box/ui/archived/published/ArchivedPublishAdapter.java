@@ -1,0 +1,112 @@
+package com.meta.box.ui.archived.published;
+
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.bumptech.glide.h_2;
+import com.meta.box.data.model.archived.ArchivedMainInfo;
+import com.meta.box.databinding.AdapterArchivedPublishedBinding;
+import com.meta.box.ui.base.BaseDifferAdapter;
+import com.meta.box.ui.base.BaseVBViewHolder;
+
+import app.analytics.Pandora;
+import app.event.EventBuilder;
+import app.event.EventDescriptor;
+import app.analytics2.EventNames;
+import app.util2.FormatUtil;
+
+import java.util.Map;
+
+import mn.f_2;
+
+import nn.w_2;
+
+import p3.e_2;
+
+import yn.i_2;
+
+public final class ArchivedPublishAdapter extends BaseDifferAdapter<ArchivedMainInfo.Games, AdapterArchivedPublishedBinding>
+        implements e_2 {
+
+    public static final Companion Companion = new Companion(null);
+
+    private static final DiffUtil.ItemCallback<ArchivedMainInfo.Games> DIFF_ITEM_CALLBACK =
+            new DiffUtil.ItemCallback<ArchivedMainInfo.Games>() {
+                @Override
+                public boolean areItemsTheSame(ArchivedMainInfo.Games oldItem, ArchivedMainInfo.Games newItem) {
+                    // Rows are matched by id, while contents are compared on the whole object.
+                    return oldItem.getId() == newItem.getId();
+                }
+
+                @Override
+                public boolean areContentsTheSame(ArchivedMainInfo.Games oldItem, ArchivedMainInfo.Games newItem) {
+                    return i_2.b(oldItem, newItem);
+                }
+            };
+
+    private final com.bumptech.glide.i_2 glide;
+
+    public ArchivedPublishAdapter(com.bumptech.glide.i_2 glide) {
+        super(DIFF_ITEM_CALLBACK);
+        this.glide = glide;
+    }
+
+    @Override
+    public void convert(BaseVBViewHolder<AdapterArchivedPublishedBinding> holder, ArchivedMainInfo.Games item) {
+        ((h_2) glide.h(item.getBanner())
+                .f())
+                .J(
+                        holder.getBinding().iv
+                );
+        holder.getBinding().tvGameName.setText(item.getUgcGameName());
+        holder.getBinding().tvLikeNum.setText(FormatUtil.formatCount(item.getLoveQuantity()));
+        EventNames events = EventNames.INSTANCE;
+        // This is sent each time convert runs, so rebinding a row after scrolling or a refresh
+        // reports the same file id again.
+        EventDescriptor event = EventNames.ARCHIVED_ITEM_SHOW;
+        f_2[] params = new f_2[2];
+        // The source is the constant 3, sent as a long.
+        params[0] = new f_2<>("source", 3L);
+        params[1] = new f_2<>("file_id", item.getId());
+        Map map = w_2.B(params);
+        EventBuilder eventBuilder = Pandora.INSTANCE.event(event);
+        eventBuilder.params(map);
+        eventBuilder.send();
+        // setOnTouchListener replaces the previous listener, so rebinding a recycled holder does
+        // not stack handlers.
+        setClickAnim(holder);
+    }
+
+    @Override
+    public AdapterArchivedPublishedBinding viewBinding(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView adds the item view itself.
+        return AdapterArchivedPublishedBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false
+        );
+    }
+
+    // shrinks the item while it is pressed
+    private void setClickAnim(BaseVBViewHolder<AdapterArchivedPublishedBinding> holder) {
+        holder.getBinding().getRoot().setOnTouchListener((view, event) -> {
+            int action = event.getAction();
+            // Only down, up and cancel change the scale; moves are ignored, and each transition
+            // lasts 100 ms.
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                    view.animate().scaleX(1.0F).scaleY(1.0F).setDuration(100L).start();
+                }
+            } else {
+                view.animate().scaleX(0.95F).scaleY(0.95F).setDuration(100L).start();
+            }
+            // Not consuming the event lets the view's own click handling still receive it.
+            return false;
+        });
+    }
+
+    public static final class Companion {
+        public Companion(yn.e_2 marker) {}
+    }
+}

@@ -1,0 +1,25 @@
+package com.meta.box.ui.archived.published;
+
+import com.meta.box.databinding.DialogArchivedPublishedBinding;
+import com.meta.box.util.property.ViewBindingHost;
+
+import xn.a;
+
+import yn.j_2;
+
+public final class BindingInflaterLambda extends j_2 implements a<DialogArchivedPublishedBinding> {
+
+    public final ViewBindingHost host;
+
+    public BindingInflaterLambda(ViewBindingHost viewBindingHost) {
+        super(0);
+        this.host = viewBindingHost;
+    }
+
+    @Override
+    public final DialogArchivedPublishedBinding invoke() {
+        // The single-argument inflate passes no parent, so the root's layout parameters are not
+        // resolved against a container.
+        return DialogArchivedPublishedBinding.inflate(this.host.viewBindingLayoutInflater());
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Builds the auto-refund notice binding by inflating it with the host's layout inflater; the
+ * dialog hands this to LifecycleViewBindingProperty as its factory, so inflation happens whenever
+ * the property calls invoke().
+ */
+package com.meta.box.ui.autorefund;
+
+import com.meta.box.databinding.DialogAutoRefundNoticeBinding;
+import com.meta.box.util.property.ViewBindingHost;
+
+import xn.Function0;
+
+import yn.Lambda;
+
+public final class DialogBindingInflater extends Lambda implements Function0<DialogAutoRefundNoticeBinding> {
+    public final ViewBindingHost host;
+
+    public DialogBindingInflater(ViewBindingHost viewBindingHost) {
+        super(0);
+        this.host = viewBindingHost;
+    }
+
+    @Override
+    public DialogAutoRefundNoticeBinding invoke() {
+        return DialogAutoRefundNoticeBinding.inflate(this.host.viewBindingLayoutInflater());
+    }
+}

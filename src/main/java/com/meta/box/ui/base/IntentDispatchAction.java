@@ -1,0 +1,31 @@
+/*
+ * Applies one new intent to one callback: LifecycleCallback.dispatch receives this action, and
+ * invoke calls the given observer with the intent stored at construction, returning Unit.
+ */
+package com.meta.box.ui.base;
+
+import android.content.Intent;
+
+import mn.Unit;
+
+import xn.Function1;
+
+import yn.Intrinsics;
+import yn.Lambda;
+
+public final class IntentDispatchAction extends Lambda implements Function1<Function1<? super Intent, ? extends Unit>, Unit> {
+    public final Intent intent;
+
+    public IntentDispatchAction(Intent intent) {
+        super(1);
+        this.intent = intent;
+    }
+
+    @Override
+    public Unit invoke(Function1<? super Intent, ? extends Unit> function1) {
+        Function1<? super Intent, ? extends Unit> function12 = function1;
+        Intrinsics.f(function12, "$this$dispatch");
+        function12.invoke(this.intent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.meta.box.ui.community;
+
+import android.content.ComponentCallbacks;
+
+import inject.KoinGetter;
+
+import app.interactor.H5PageConfigManager;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import qualifier.KoinQualifier;
+
+public final class H5PageConfigInteractorProvider extends Lambda implements Function0 {
+
+    public final ComponentCallbacks callbacks;
+
+    public H5PageConfigInteractorProvider(ComponentCallbacks callbacks, KoinQualifier qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Resolves H5PageConfigManager by its class from the Koin instance reached through
+        // callbacks, with no qualifier or parameters.
+        return KoinGetter.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null,
+                null);
+    }
+}

@@ -1,0 +1,31 @@
+package com.meta.box.ui.community;
+
+import android.content.ComponentCallbacks;
+
+import inject.KoinGetter;
+
+import app.interactor.YouthLimitManager;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import qualifier.KoinQualifier;
+
+public final class YouthsLimitInteractorProvider extends Lambda implements Function0 {
+
+    public final ComponentCallbacks callbacks;
+
+    public YouthsLimitInteractorProvider(ComponentCallbacks callbacks, KoinQualifier qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Resolves YouthLimitManager by its class from the Koin instance reached through
+        // callbacks, with no qualifier or parameters.
+        return KoinGetter.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(YouthLimitManager.class), null,
+                null);
+    }
+}

@@ -1,0 +1,18 @@
+package com.meta.box.ui.community.article
+
+/**
+ * Requests deletion of one reply; DelReplyCollector updates the cached comments.
+ */
+internal suspend fun delReplyCoroutine(
+    replyId: String,
+    resourceId: String,
+    viewModel: ArticleDetailViewModel,
+    commentId: String
+) {
+    val params = HashMap<String, String>()
+    params["replyId"] = replyId
+    params["moduleType"] = "BBS"
+    params["resourceId"] = resourceId
+    viewModel.metaRepository.setPrivacy(params)
+        .collect(DelReplyCollector(viewModel, commentId, replyId, resourceId))
+}

@@ -1,0 +1,20 @@
+package com.meta.box.ui.community.block;
+
+import android.graphics.Color;
+
+import xn.Function0;
+import yn.Lambda;
+
+public final class UnselectColorProvider extends Lambda implements Function0<Integer> {
+   public static final UnselectColorProvider INSTANCE = new UnselectColorProvider();
+
+   public UnselectColorProvider() {
+      super(0);
+   }
+
+   @Override
+   public final Integer invoke() {
+      // Color of the inactive evaluation icon's label text.
+      return Color.parseColor("#1C1C1C");
+   }
+}

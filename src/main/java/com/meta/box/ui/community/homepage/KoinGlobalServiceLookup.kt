@@ -1,0 +1,11 @@
+package com.meta.box.ui.community.homepage
+
+import app.kv.DataStores
+
+object KoinGlobalServiceLookup: () -> DataStores {
+    override fun invoke(): DataStores {
+        // Throws IllegalStateException when fp.a.b is null, before any lookup is tried.
+        val koin = fp.a.b ?: error("KoinApplication has not been started")
+        return koin.a_4.d.a(DataStores::class, null, null)
+    }
+}

@@ -1,0 +1,32 @@
+package com.meta.box.ui.community.post;
+
+import android.os.Bundle;
+import android.support.v4.media.e_2;
+
+import androidx.fragment.app.Fragment;
+
+import xn.Function0;
+
+import yn.Lambda;
+
+/**
+ * Supplies the fragment's arguments to NavArgsLazy. It never returns null: missing arguments throw
+ * IllegalStateException naming the fragment.
+ */
+public final class ArgsBundleProvider extends Lambda implements Function0<Bundle> {
+    public final Fragment fragment;
+
+    @Override
+    public Bundle invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException(androidx.fragment.app.a.a(e_2.c("Fragment "), this.fragment, " has null arguments"));
+    }
+
+    public ArgsBundleProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

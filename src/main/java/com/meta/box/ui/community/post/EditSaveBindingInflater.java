@@ -1,0 +1,26 @@
+package com.meta.box.ui.community.post;
+
+import com.meta.box.databinding.DialogEditSaveBinding;
+import com.meta.box.util.property.ViewBindingHost;
+
+import xn.Function0;
+
+import yn.Lambda;
+
+/**
+ * Deferred inflater handed to LifecycleViewBindingProperty. Each call inflates a new binding with
+ * the host's layout inflater.
+ */
+public final class EditSaveBindingInflater extends Lambda implements Function0<DialogEditSaveBinding> {
+    public final ViewBindingHost host;
+
+    @Override
+    public DialogEditSaveBinding invoke() {
+        return DialogEditSaveBinding.inflate(this.host.viewBindingLayoutInflater());
+    }
+
+    public EditSaveBindingInflater(ViewBindingHost viewBindingHost) {
+        super(0);
+        this.host = viewBindingHost;
+    }
+}

@@ -1,0 +1,50 @@
+package com.meta.box.ui.community.post;
+
+import app.util2.GsonHolder;
+
+import com.google.gson.Gson;
+import com.meta.box.ui.view.richeditor.model.GameBean;
+
+import mn.Unit;
+
+import xn.Function1;
+
+import yn.Lambda;
+
+/**
+ * Takes a GameBean as JSON. Null or empty input does nothing. A parse failure is logged and
+ * treated like a null game.
+ */
+public final class GameBeanInsertHandler extends Lambda implements Function1<String, Unit> {
+    public final PublishPostFragment fragment;
+
+    @Override
+    public Unit invoke(String str) {
+        Object obj;
+        String it = str;
+        if (it != null && !(it.length() == 0)) {
+            GsonHolder gsonHolder = app.util2.GsonHolder.INSTANCE;
+            Gson gson = GsonHolder.GSON;
+            try {
+                obj = gson.fromJson(it, new PublishPostFragment$initView$7$1$invoke$$inlined$gsonSafeParseCollection$1().getType());
+            } catch (Exception e10) {
+                xp.a.d.d(e10);
+                obj = null;
+            }
+            GameBean gameBean = (GameBean) obj;
+            if (gameBean != null) {
+                this.fragment.doAddGame(gameBean, false);
+            }
+            // These run even when no game was added, so a bad or null payload still scrolls and
+            // refreshes the bottom buttons.
+            this.fragment.getBinding().scollView.post(new androidx.constraintlayout.helper.widget.a(this.fragment, 4));
+            this.fragment.updateBottomButtonStatus(false, false);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public GameBeanInsertHandler(PublishPostFragment publishPostFragment) {
+        super(1);
+        this.fragment = publishPostFragment;
+    }
+}

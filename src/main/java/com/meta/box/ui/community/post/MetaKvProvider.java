@@ -1,0 +1,29 @@
+package com.meta.box.ui.community.post;
+
+import app.kv.DataStores;
+
+import yn.Lambda;
+import yn.Reflection;
+
+import xn.Function0;
+
+/**
+ * Resolves DataStores from the Koin container on first lazy access. It throws
+ * IllegalStateException if Koin has not been started.
+ */
+public final class MetaKvProvider extends Lambda implements Function0<DataStores> {
+    public static final MetaKvProvider INSTANCE = new MetaKvProvider();
+
+    @Override
+    public DataStores invoke() {
+        dp.b_2 koin = fp.a.b;
+        if (koin == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+        return (DataStores) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+    }
+
+    public MetaKvProvider() {
+        super(0);
+    }
+}

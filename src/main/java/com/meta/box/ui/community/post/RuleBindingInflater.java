@@ -1,0 +1,26 @@
+package com.meta.box.ui.community.post;
+
+import com.meta.box.databinding.FragmentRuleBinding;
+import com.meta.box.util.property.ViewBindingHost;
+
+import xn.Function0;
+
+import yn.Lambda;
+
+/**
+ * Deferred inflater for LifecycleViewBindingProperty. Each call inflates a new FragmentRuleBinding
+ * with the host's inflater.
+ */
+public final class RuleBindingInflater extends Lambda implements Function0<FragmentRuleBinding> {
+    public final ViewBindingHost host;
+
+    @Override
+    public FragmentRuleBinding invoke() {
+        return FragmentRuleBinding.inflate(this.host.viewBindingLayoutInflater());
+    }
+
+    public RuleBindingInflater(ViewBindingHost viewBindingHost) {
+        super(0);
+        this.host = viewBindingHost;
+    }
+}

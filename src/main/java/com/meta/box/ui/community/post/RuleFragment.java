@@ -1,0 +1,115 @@
+package com.meta.box.ui.community.post;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.FragmentKt;
+
+import app.community.nav.CommunityNavigator;
+import app.kv.DataStores;
+import app.ui.handlers.CommonUtils;
+import app.util2.PackageUtils;
+
+import com.meta.box.databinding.FragmentRuleBinding;
+import com.meta.box.ui.base.BaseFragment;
+import com.meta.box.util.property.LifecycleViewBindingProperty;
+
+import eo.KProperty;
+
+import java.util.Objects;
+
+import mn.Lazy;
+import mn.Unit;
+
+import xn.Function1;
+
+import yn.Intrinsics;
+import yn.Lambda;
+import yn.PropertyReference1Impl;
+import yn.Reflection;
+
+/**
+ * Page showing the posting rules. Opening it marks the rules as read. Confirming replaces it with
+ * the publish page, passing the same arguments on.
+ */
+public final class RuleFragment extends BaseFragment {
+
+    public static final KProperty<Object>[] $$delegatedProperties;
+    private final LifecycleViewBindingProperty bindingDelegate = new LifecycleViewBindingProperty(new RuleBindingInflater(this));
+    /**
+     * Arguments are parsed lazily as PublishPostFragmentArgs. The first getArgs call throws
+     * IllegalStateException if the fragment has no arguments.
+     */
+    private final NavArgsLazy argsDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PublishPostFragmentArgs.class), new ArgsBundleProvider(this));
+    private final Lazy metaKVDelegate = PackageUtils.createLazy(MetaKvProvider.INSTANCE);
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(RuleFragment.class, "binding",
+                "getBinding()Lcom/meta/box/databinding/FragmentRuleBinding;", 0);
+        Objects.requireNonNull(Reflection.factory);
+        properties[0] = property;
+        $$delegatedProperties = properties;
+    }
+
+    private final DataStores getMetaKV() {
+        return (DataStores) this.metaKVDelegate.getValue();
+    }
+
+    public final PublishPostFragmentArgs getArgs() {
+        return (PublishPostFragmentArgs) this.argsDelegate.getValue();
+    }
+
+    @Override
+    public void init() {
+        // Written on every init, before any tap, so simply reaching this page sets
+        // "is_read_post_rule" to true.
+        getMetaKV().getLastPlayStore().store.putBoolean("is_read_post_rule", true);
+        TextView tvRuleSure = getBinding().tvRuleSure;
+        Intrinsics.checkNotNullExpressionValue(tvRuleSure, "binding.tvRuleSure");
+        CommonUtils.setClickListenerDefault$default(tvRuleSure, 0, new RuleSureClickHandler(), 1);
+    }
+
+    final class RuleSureClickHandler extends Lambda implements Function1<View, Unit> {
+        RuleSureClickHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Unit invoke(View it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            init$lambda$1(RuleFragment.this, it);
+            return Unit.INSTANCE;
+        }
+    }
+
+    private static void init$lambda$1(RuleFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Popped before navigating, so going back from the publish page skips the rules page.
+        FragmentKt.findNavController(this$0).popBackStack();
+        CommunityNavigator communityNavigator = CommunityNavigator.INSTANCE;
+        long gameId = this$0.getArgs().getGameId();
+        String gameCircleId = this$0.getArgs().getGameCircleId();
+        // The navigator receives an empty string, never null, for the circle id. Every other
+        // argument is passed on unchanged.
+        if (gameCircleId == null) {
+            gameCircleId = "";
+        }
+        communityNavigator.navigateToPublishPost(this$0, gameId, gameCircleId, this$0.getArgs().getGameCircleName(), this$0.getArgs().getResId(), this$0.getArgs().getArticleContent(), this$0.getArgs().getArticleTitle(), this$0.getArgs().getArticleBlockId(), this$0.getArgs().getGameBean());
+    }
+
+    @Override
+    public String getFragmentName() {
+        return "发帖规则页";
+    }
+
+    @Override
+    public void loadFirstData() {
+    }
+
+    @Override
+    public FragmentRuleBinding getBinding() {
+        return (FragmentRuleBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+}

@@ -1,0 +1,86 @@
+package com.meta.box.ui.community.post
+
+import android.provider.Settings
+import com.meta.box.ui.view.richeditor.model.VideoBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * Adds each picked video to the post editor in pick order, then refreshes the editor once.
+ */
+class VideoSelectionHandler(
+    private val fragment: PublishPostFragment,
+    private val media: List<k8.a>,
+) {
+    suspend fun run() {
+        xp.a.d.a("帖子内容变化开始 %s ", System.currentTimeMillis())
+        // Unlike images, no entry is filtered out here.
+        media.forEachIndexed { index, it ->
+            val context = fragment.requireContext()
+            // The key joins the device id, the current millis and index, so keys made in the same
+            // millisecond still differ; if the id lookup throws, the error is logged and the key
+            // is built without it.
+            val coverFirstKey =
+                "233/community/video/cover${
+                    runCatching<String> {
+                        Settings.System.getString(
+                            context.contentResolver,
+                            Settings.Secure.ANDROID_ID
+                        )
+                    }.onFailure { throwable ->
+                        xp.a.d.d(throwable)
+                    }.getOrDefault("")
+                }${System.currentTimeMillis()}$index.jpg"
+            //本地路径
+            val path = if (it.c.isNullOrBlank()) it.b else it.c
+            val size = v8.d.j(
+                fragment.requireContext(),
+                path
+            )
+            val width = size.a
+            val height = size.b
+            xp.a.d.a(
+                "publish path:%s   width: %s  height:%s",
+                path,
+                width,
+                height
+            )
+            val mediaBean = VideoBean(
+                videoPath = path,
+                coverImageKey = coverFirstKey,
+                mediaWidth = width,
+                mediaHeight = height
+            )
+            com.bumptech.glide.b.e(fragment.requireContext())
+                .b()
+                .L(it.e)
+                .N()
+
+            // Each later video waits 100 ms, so 3 videos take at least 200 ms.
+            if (index != 0) {
+                delay(100L)
+            }
+
+            withContext(Dispatchers.Main) {
+                fragment.doAddNetImageSpan(
+                    path,
+                    mediaBean,
+                    height,
+                    width,
+                    false
+                )
+            }
+        }
+
+        // Runs once after the loop, even for an empty list.
+        withContext(Dispatchers.Main) {
+            fragment.binding.richEditText.requestLayout()
+            fragment.updateBottomButtonStatus(
+                hasVideo = false,
+                hasImage = false
+            )
+            xp.a.d.a("帖子内容变化结束%s ", System.currentTimeMillis())
+        }
+    }
+}

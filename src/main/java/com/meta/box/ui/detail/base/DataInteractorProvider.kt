@@ -1,0 +1,17 @@
+package com.meta.box.ui.detail.base
+
+import android.content.ComponentCallbacks
+import com.meta.box.data.interactor.GameDownloaderInteractor
+import p.e_2
+
+/** Resolves the GameDownloaderInteractor from the Koin scope of the given component. */
+class DataInteractorProvider(
+    private val callbacks: ComponentCallbacks,
+    qualifier: mp.a?,
+    parameters: (() -> Any?)?
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // The lookup runs on each call, not at construction, so the scope must be ready by then.
+        return e_2.g(callbacks).a(GameDownloaderInteractor::class, null, null)
+    }
+}

@@ -1,0 +1,17 @@
+package com.meta.box.ui.detail.base
+
+import android.content.ComponentCallbacks
+import app.interactor.PackageChangedInteractor
+import p.e_2
+
+/** Resolves the PackageChangedInteractor from the Koin scope of the given component. */
+class GameServiceProvider(
+    private val callbacks: ComponentCallbacks,
+    qualifier: mp.a?,
+    parameters: (() -> Any?)?
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // The lookup runs on each call, not at construction, so the scope must be ready by then.
+        return e_2.g(callbacks).a(PackageChangedInteractor::class, null, null)
+    }
+}

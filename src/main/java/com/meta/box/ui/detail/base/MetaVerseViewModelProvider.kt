@@ -1,0 +1,21 @@
+package com.meta.box.ui.detail.base
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.meta.box.function.metaverse.MetaVerseViewModel
+import op.b_2
+import y.c_2
+
+/** Resolves the MetaVerseViewModel for the owner supplied by [ownerProducer]. */
+class MetaVerseViewModelProvider(
+    private val ownerProducer: () -> Any?,
+    qualifier: mp.a?,
+    parameters: (() -> Any?)?,
+    private val scope: b_2
+) : Function0<Any?> {
+    override fun invoke(): Any {
+        // The owner is produced per call, and anything that is not a ViewModelStoreOwner fails
+        // this cast with ClassCastException.
+        val owner = ownerProducer() as ViewModelStoreOwner
+        return c_2.i(owner, MetaVerseViewModel::class, null, null, null, scope)
+    }
+}

@@ -1,0 +1,33 @@
+package com.meta.box.ui.detail.relevant;
+
+import android.os.Bundle;
+import android.support.v4.media.e_2;
+
+import androidx.fragment.app.Fragment;
+
+import jvmfunctions.Function0;
+
+import jvminternal.Lambda;
+
+/**
+ * Supplies the fragment's arguments to NavArgsLazy. Throws IllegalStateException naming the
+ * fragment when there are none, so arguments must be set before the first getArgs.
+ */
+public final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+
+    public final Fragment fragment;
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // jvmfunctions.Function0
+    public Bundle invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException(androidx.fragment.app.a.a(e_2.c("Fragment "), this.fragment, " has null arguments"));
+    }
+}

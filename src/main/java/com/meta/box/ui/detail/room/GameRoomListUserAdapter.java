@@ -1,0 +1,34 @@
+package com.meta.box.ui.detail.room;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.b_2;
+import com.meta.box.data.model.game.GameRoomMembers;
+import com.meta.box.databinding.ItemDetailRoomUserBinding;
+import com.meta.box.ui.base.BaseAdapter;
+import com.meta.box.ui.base.BaseVBViewHolder;
+
+import f2.k_2;
+
+/**
+ * Member avatars shown inside one room row of the room list.
+ */
+public final class GameRoomListUserAdapter extends BaseAdapter<GameRoomMembers, ItemDetailRoomUserBinding> {
+    public GameRoomListUserAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public ItemDetailRoomUserBinding viewBinding(ViewGroup parent, int viewType) {
+        ItemDetailRoomUserBinding it = ItemDetailRoomUserBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return it;
+    }
+
+    @Override
+    public void convert(BaseVBViewHolder<ItemDetailRoomUserBinding> holder, GameRoomMembers item) {
+        // Only the avatar is bound; a fresh image request replaces the recycled view's previous
+        // one.
+        b_2.e(getContext()).h(item.getAvatar()).z(new k_2(), true).J(holder.getBinding().ivRoomUserAvatar);
+    }
+}

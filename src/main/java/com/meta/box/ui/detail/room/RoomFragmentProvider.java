@@ -1,0 +1,26 @@
+package com.meta.box.ui.detail.room;
+
+import androidx.fragment.app.Fragment;
+
+import jvmfunctions.Function0;
+
+import jvminternal.Lambda;
+
+/**
+ * Always returns the same dialog, which serves as the view model store owner for both the store
+ * and the factory.
+ */
+public final class RoomFragmentProvider extends Lambda implements Function0<Fragment> {
+
+    public final Fragment fragment;
+
+    public RoomFragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // jvmfunctions.Function0
+    public Fragment invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.meta.box.ui.developer;
+
+import androidx.fragment.app.Fragment;
+
+import xn.Function0;
+import yn.Lambda;
+
+/**
+ * Hands back the owning fragment, which serves as the ViewModelStoreOwner for the view model
+ * lookup.
+ */
+public final class BuildConfigFragment$FragmentProvider extends Lambda implements Function0<Fragment> {
+    public final Fragment $this_viewModel;
+
+    public BuildConfigFragment$FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModel = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.$this_viewModel;
+    }
+}

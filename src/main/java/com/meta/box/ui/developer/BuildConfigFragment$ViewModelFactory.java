@@ -1,0 +1,34 @@
+package com.meta.box.ui.developer;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.meta.box.ui.developer.viewmodel.BuildConfigViewModel;
+
+import mp.Qualifier;
+import op.Scope;
+import xn.Function0;
+import y.FragmentToastKt;
+import yn.Lambda;
+import yn.Reflection;
+
+/**
+ * Builds the factory that resolves BuildConfigViewModel from the fragment's Koin scope. The
+ * qualifier and parameter arguments are accepted but never stored, so none reach the factory.
+ */
+public final class BuildConfigFragment$ViewModelFactory extends Lambda implements Function0 {
+    public final Function0 $this_viewModel;
+    public final Scope $this_getViewModel;
+
+    public BuildConfigFragment$ViewModelFactory(Function0 function0, Qualifier qualifier, Function0 function02, Scope koinScope) {
+        super(0);
+        this.$this_viewModel = function0;
+        this.$this_getViewModel = koinScope;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStoreOwner invoke = (ViewModelStoreOwner) this.$this_viewModel.invoke();
+        Scope koinScope = this.$this_getViewModel;
+        return FragmentToastKt.getViewModelFactory(invoke, Reflection.getOrCreateKotlinClass(BuildConfigViewModel.class), null, null, null, koinScope);
+    }
+}

@@ -1,0 +1,52 @@
+package com.meta.box.ui.developer;
+
+import androidx.core.os.BundleKt;
+
+import com.meta.box.databinding.DialogFragmentNoticeBinding;
+import com.meta.box.ui.base.BaseDialogFragment;
+import com.meta.box.util.property.LifecycleViewBindingProperty;
+
+import eo.KProperty;
+
+import mn.Pair;
+
+import y.FragmentToastKt;
+
+import yn.PropertyReference1Impl;
+import yn.Reflection;
+
+import java.util.Objects;
+
+/**
+ * Demo dialog that posts a fragment result as soon as it initialises, before any user input.
+ */
+public final class DemoNoticeDialogFragment extends BaseDialogFragment {
+    public static final KProperty<Object>[] $$delegatedProperties;
+    private final LifecycleViewBindingProperty binding$delegate = new LifecycleViewBindingProperty<>(new DemoNoticeDialogFragment$BindingInflater(this));
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(DemoNoticeDialogFragment.class, "binding",
+                "getBinding()Lcom/meta/box/databinding/DialogFragmentNoticeBinding;", 0);
+        Objects.requireNonNull(Reflection.factory);
+        properties[0] = bindingReference;
+        $$delegatedProperties = properties;
+    }
+
+    @Override
+    public DialogFragmentNoticeBinding getBinding() {
+        KProperty<Object> kProperty = $$delegatedProperties[0];
+        return (DialogFragmentNoticeBinding) this.binding$delegate.getValue(this, kProperty);
+    }
+
+    @Override
+    public void init() {
+        // Listeners on key "areyouok" get result = "yes" whenever init runs, not in response to a
+        // button press.
+        FragmentToastKt.sendFragmentResult(this, "areyouok", BundleKt.bundleOf(new Pair<>("result", "yes")));
+    }
+
+    @Override
+    public void loadFirstData() {
+    }
+}

@@ -1,0 +1,25 @@
+package com.meta.box.ui.developer;
+
+import com.meta.box.databinding.DialogDeveloperSelectBinding;
+import com.meta.box.util.property.ViewBindingHost;
+
+import xn.Function0;
+import yn.Lambda;
+
+/**
+ * Factory handed to LifecycleViewBindingProperty; it inflates the select dialog binding with the
+ * host's layout inflater.
+ */
+public final class DeveloperSelectDialog$BindingInflater extends Lambda implements Function0<DialogDeveloperSelectBinding> {
+    public final ViewBindingHost $host;
+
+    public DeveloperSelectDialog$BindingInflater(ViewBindingHost viewBindingHost) {
+        super(0);
+        this.$host = viewBindingHost;
+    }
+
+    @Override
+    public final DialogDeveloperSelectBinding invoke() {
+        return DialogDeveloperSelectBinding.inflate(this.$host.viewBindingLayoutInflater());
+    }
+}

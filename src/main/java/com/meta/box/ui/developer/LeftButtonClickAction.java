@@ -1,0 +1,34 @@
+package com.meta.box.ui.developer;
+
+import android.content.Context;
+
+import app.util2.ToastUtils;
+
+import mn.Unit;
+
+import xn.Function0;
+
+import yn.Intrinsics;
+import yn.Lambda;
+
+/**
+ * Shows a short toast when the demo's left button is pressed. The fragment must be attached, or
+ * requireContext throws.
+ */
+public final class LeftButtonClickAction extends Lambda implements Function0<Unit> {
+    public final DemoFragment this$0;
+
+    public LeftButtonClickAction(DemoFragment demoFragment) {
+        super(0);
+        this.this$0 = demoFragment;
+    }
+
+    @Override
+    public final Unit invoke() {
+        ToastUtils toastUtils = ToastUtils.INSTANCE;
+        Context requireContext = this.this$0.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        ToastUtils.showShortToast(requireContext, "你点击了left bnt");
+        return Unit.INSTANCE;
+    }
+}

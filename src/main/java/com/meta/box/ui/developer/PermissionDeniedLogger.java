@@ -1,0 +1,26 @@
+package com.meta.box.ui.developer;
+
+import mn.Unit;
+
+import xn.Function0;
+
+import yn.Lambda;
+
+/**
+ * Emits a fixed "denied" message with no format arguments. It returns Unit, so it fits a
+ * no-argument callback.
+ */
+public final class PermissionDeniedLogger extends Lambda implements Function0<Unit> {
+    public static final PermissionDeniedLogger INSTANCE = new PermissionDeniedLogger();
+
+    public PermissionDeniedLogger() {
+        super(0);
+    }
+
+    @Override
+    public final Unit invoke() {
+        Object[] args = new Object[0];
+        xp.a.d.a("devtest_aaa  denied", args);
+        return Unit.INSTANCE;
+    }
+}

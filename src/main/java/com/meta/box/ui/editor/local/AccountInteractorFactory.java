@@ -1,0 +1,32 @@
+package com.meta.box.ui.editor.local;
+
+import android.content.ComponentCallbacks;
+
+import interactor.AccountInteractor;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+/**
+ * Looks up AccountInteractor in the scope that p.e_2.g gives for callbacks. The qualifier and
+ * function passed to the constructor are dropped, so the lookup is always unqualified.
+ */
+public final class AccountInteractorFactory extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    @Override
+    public final Object invoke() {
+        Scope koin = p.e_2.g(callbacks);
+        KClass kClass = yn.z_2.a(AccountInteractor.class);
+        return koin.get(kClass, null, null);
+    }
+
+    public AccountInteractorFactory(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 function0) {
+        super(0);
+        callbacks = componentCallbacks;
+    }
+}

@@ -1,0 +1,26 @@
+package com.meta.box.ui.editor.tab;
+
+import com.meta.box.databinding.ActivityFullScreenEditorBinding;
+
+import com.meta.box.util.property.ViewBindingHost;
+
+import xn.Function0;
+
+import yn.Lambda;
+
+public final class BindingInflater extends Lambda implements Function0 {
+
+    public final ViewBindingHost host;
+
+    public BindingInflater(ViewBindingHost viewBindingHost) {
+        super(0);
+        this.host = viewBindingHost;
+    }
+
+    @Override
+    public Object invoke() {
+        // Supplies the activity binding to LifecycleViewBindingProperty, inflated with the host's
+        // own LayoutInflater.
+        return ActivityFullScreenEditorBinding.inflate(this.host.viewBindingLayoutInflater());
+    }
+}

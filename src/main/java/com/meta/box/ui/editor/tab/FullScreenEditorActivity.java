@@ -1,0 +1,145 @@
+package com.meta.box.ui.editor.tab;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.meta.box.databinding.ActivityFullScreenEditorBinding;
+import com.meta.box.ui.base.BaseActivity;
+import com.meta.box.ui.view.EditorLoadingView;
+import com.meta.box.util.property.LifecycleViewBindingProperty;
+
+import eo.KProperty;
+
+import app.util2.i0_2;
+
+import java.util.Objects;
+import java.util.Set;
+
+import mn.Lazy;
+import mn.Pair;
+
+import app.bridge.MVCore;
+
+import app.editor.EditorGameManager;
+import app.editor.StatusListener;
+
+import yn.Intrinsics;
+import yn.t_2;
+import yn.z_2;
+
+/**
+ * 全屏编辑器游戏的Activity
+ */
+
+public final class FullScreenEditorActivity extends BaseActivity {
+
+    /**
+     * The binding is read through this delegate, keyed by the KProperty stored in
+     * $$delegatedProperties[0].
+     */
+    private final LifecycleViewBindingProperty binding$delegate = new LifecycleViewBindingProperty(new BindingInflater(this));
+    private final Lazy loadingView$delegate = i0_2.e(() -> new EditorLoadingView(this));
+    /**
+     * Created once, so onCreate and onDestroy add and remove the same listener instance; a new
+     * instance would never be removed from the shared set.
+     */
+    private final Lazy onTsGameTransform$delegate = i0_2.e(() -> new FullScreenEditorFinishListener(FullScreenEditorActivity.this));
+    public static final KProperty<Object>[] $$delegatedProperties;
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        t_2 reference = new t_2(FullScreenEditorActivity.class, "binding", "getBinding()Lcom/meta/box/databinding/ActivityFullScreenEditorBinding;", 0);
+        Objects.requireNonNull(z_2.a);
+        properties[0] = reference;
+        $$delegatedProperties = properties;
+    }
+
+    private EditorLoadingView getLoadingView() {
+        return (EditorLoadingView)loadingView$delegate.getValue();
+    }
+
+    private FullScreenEditorFinishListener getOnTsGameTransform() {
+        return (FullScreenEditorFinishListener)onTsGameTransform$delegate.getValue();
+    }
+
+    private static final void onLoadingChanged(FullScreenEditorActivity this$0, Boolean it) {
+        Intrinsics.f(this$0, "this$0");
+        Intrinsics.e(it, "it");
+        if (it.booleanValue()) {
+            this$0.getLoadingView().showLoading();
+        } else {
+            this$0.getLoadingView().hide();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Sets RESULT_OK before super finishes the activity on back, so a caller started for
+        // result receives it.
+        setResult(-1);
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        //初始化渲染视图
+        View ueView = MVCore.instance.getProvider().initializeUeView(this, "TEXTURE", o9.b_2.r(new Pair<>("InterceptEvents", Boolean.TRUE)));
+        //绑定渲染视图到当前的Activity
+        MVCore.instance.getProvider().attachUeView(this, ueView);
+        // The render view fills the container. The loading view is added after it, so it draws on
+        // top.
+        getBinding().flContainer.addView(ueView, new ViewGroup.LayoutParams(-1, -1));
+        getBinding().flContainer.addView(getLoadingView(), new ViewGroup.LayoutParams(-1, -1));
+        EditorGameManager editorGameManager = EditorGameManager.INSTANCE;
+        FullScreenEditorFinishListener onTransform = getOnTsGameTransform();
+        Intrinsics.f(onTransform, "onTransform");
+        Set<StatusListener> set = EditorGameManager.listeners;
+        // EditorGameManager.listeners is a static set shared by the app, so this listener must be
+        // taken out again in onDestroy.
+        if (!set.contains(onTransform)) {
+            set.add(onTransform);
+        }
+        // This status is paired with reportStatus("1") in onDestroy.
+        editorGameManager.reportStatus("2");
+        // Tied to this activity's lifecycle, so the observer stops on destroy. true shows the
+        // loading view and false hides it.
+        editorGameManager.getRunningLiveData().observe(this, it -> onLoadingChanged(this, it));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EditorGameManager.INSTANCE.reportStatus("1");
+        FullScreenEditorFinishListener onTransform = getOnTsGameTransform();
+        Intrinsics.f(onTransform, "onTransform");
+        Set<StatusListener> set = EditorGameManager.listeners;
+        if (set.contains(onTransform)) {
+            set.remove(onTransform);
+        }
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            // 5894 is IMMERSIVE_STICKY | LAYOUT_FULLSCREEN | LAYOUT_HIDE_NAVIGATION |
+            // LAYOUT_STABLE | FULLSCREEN | HIDE_NAVIGATION. It is set again each time focus
+            // returns.
+            getWindow().getDecorView().setSystemUiVisibility(5894);
+            int sdkInt = Build.VERSION.SDK_INT;
+            if (sdkInt >= 28) {
+                // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, which only exists from API 28,
+                // so the content can extend into the cutout area.
+                getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
+            }
+        }
+    }
+
+    @Override
+    public ActivityFullScreenEditorBinding getBinding() {
+        return (ActivityFullScreenEditorBinding)binding$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+}

@@ -1,0 +1,51 @@
+package com.meta.box.ui.editor.tab;
+
+import android.content.Intent;
+
+import ho.CoroutineScope;
+
+import app.crash.f_2;
+
+import mn.Unit;
+
+import pn.Continuation;
+
+import rn.DebugMetadata;
+import rn.SuspendLambda;
+
+import xn.Function2;
+
+/**
+ * 打开全屏编辑器页面
+ */
+@DebugMetadata(c = "com.meta.box.ui.editor.tab.EditorMainFragment$initRoleView$4$1", f = "EditorMainFragment.kt", l = {}, m = "invokeSuspend")
+public final class LaunchFullScreenEditorSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final EditorMainFragment fragment;
+
+    // Opens FullScreenEditorActivity from EditorMainFragment.
+    public LaunchFullScreenEditorSuspend(EditorMainFragment editorMainFragment, Continuation<? super LaunchFullScreenEditorSuspend> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = editorMainFragment;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((LaunchFullScreenEditorSuspend) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        f_2.r(obj);
+        // requireContext throws IllegalStateException if the fragment is detached when this runs.
+        // Using startActivity, not for result, means the RESULT_OK set on back is not delivered
+        // here.
+        this.fragment.startActivity(new Intent(this.fragment.requireContext(), FullScreenEditorActivity.class));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each invoke runs on a fresh instance bound to the same fragment.
+        return (Continuation<Unit>) (Continuation) (new LaunchFullScreenEditorSuspend(this.fragment, (Continuation) continuation));
+    }
+}

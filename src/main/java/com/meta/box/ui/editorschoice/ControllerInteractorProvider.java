@@ -1,0 +1,32 @@
+package com.meta.box.ui.editorschoice;
+
+import android.content.ComponentCallbacks;
+
+import interactor.ControllerInteractor;
+
+import app.mgs.gesture.KoinGetter;
+
+import functions.Function0;
+
+import qualifier.KoinQualifier;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Looks up ControllerInteractor in the Koin instance reached through componentCallbacks. The
+ * qualifier and parameter arguments are not stored, so the lookup never uses them.
+ */
+public final class ControllerInteractorProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks componentCallbacks;
+
+    @Override
+    public final Object invoke() {
+        return KoinGetter.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(ControllerInteractor.class), null, null);
+    }
+
+    public ControllerInteractorProvider(ComponentCallbacks componentCallbacks, KoinQualifier koinQualifier, Function0 function0) {
+        super(0);
+        this.componentCallbacks = componentCallbacks;
+    }
+}

@@ -1,0 +1,23 @@
+package com.meta.box.ui.editorschoice;
+
+import com.meta.box.ui.editorschoice.top.RankFragment;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Page 1 factory; each invoke returns a new RankFragment.
+ */
+public final class RankFragmentFactory extends Lambda implements Function0 {
+    public static final RankFragmentFactory INSTANCE = new RankFragmentFactory();
+
+    @Override
+    public Object invoke() {
+        return new RankFragment();
+    }
+
+    public RankFragmentFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,32 @@
+package com.meta.box.ui.editorschoice;
+
+import android.content.ComponentCallbacks;
+
+import app.interactor.YouthLimitManager;
+
+import app.mgs.gesture.KoinGetter;
+
+import functions.Function0;
+
+import qualifier.KoinQualifier;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Looks up YouthLimitManager in the Koin instance reached through componentCallbacks. The
+ * qualifier and parameter arguments are not stored, so the lookup never uses them.
+ */
+public final class YouthsLimitInteractorProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks componentCallbacks;
+
+    @Override
+    public final Object invoke() {
+        return KoinGetter.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(YouthLimitManager.class), null, null);
+    }
+
+    public YouthsLimitInteractorProvider(ComponentCallbacks componentCallbacks, KoinQualifier koinQualifier, Function0 function0) {
+        super(0);
+        this.componentCallbacks = componentCallbacks;
+    }
+}

@@ -1,0 +1,139 @@
+package com.meta.box.ui.feedback;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.meta.box.data.model.feedback.FeedbackAttachment;
+import com.meta.box.databinding.ItemFeedbackAttachmentAddBinding;
+import com.meta.box.databinding.ItemFeedbackAttachmentBinding;
+import com.meta.box.ui.base.BaseAdapter;
+import com.meta.box.ui.base.BaseVBViewHolder;
+
+import mn.n_2;
+
+import xn.l_2;
+
+import yn.e_2;
+import yn.i_2;
+
+/**
+ * Shows attachment images plus an "add" tile. The Add sentinel gets the add layout and every other
+ * item gets the image layout.
+ */
+public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAttachment, ViewBinding> {
+    /**
+     * Matched by reference in getItemViewType. An equal but separate attachment renders as an
+     * image, not as the add tile.
+     */
+    static final FeedbackAttachment Add = new FeedbackAttachment(new k8.a(), null, 2, null);
+    public static final FeedbackAttachmentCompanion Companion = new FeedbackAttachmentCompanion(null);
+    /**
+     * Must match the literals 1 and 2 used in getItemViewType, viewBinding and convert.
+     */
+    public static final int ITEM_TYPE_ADD = 1;
+    public static final int ITEM_TYPE_IMG = 2;
+    private l_2<? super FeedbackAttachment, n_2> deleteClickListener;
+
+    public static final class FeedbackAttachmentCompanion {
+        public FeedbackAttachmentCompanion(e_2 marker) {
+        }
+    }
+
+    public FeedbackAttachmentListAdapter() {
+        super(null, 1, null);
+    }
+
+    /**
+     * The add tile has no per-item content to bind.
+     */
+    private final void bindAddItem(BaseVBViewHolder<ItemFeedbackAttachmentAddBinding> baseVBViewHolder) {
+    }
+
+    private final void bindImgItem(BaseVBViewHolder<ItemFeedbackAttachmentBinding> baseVBViewHolder, FeedbackAttachment feedbackAttachment) {
+        // The position is read at tap time, so the listener gets the item bound when the tap
+        // happens, not when the view was bound.
+        baseVBViewHolder.getBinding().ivDelete.setOnClickListener(view -> onDeleteClicked(this, baseVBViewHolder, view));
+        k8.a localMedia = feedbackAttachment.getLocalMedia();
+        String path = getPath(localMedia);
+        // The path is parsed into a Uri only when h8.a.f accepts it and neither j nor o is set.
+        // Otherwise Glide receives the plain path string.
+        Object source = h8.a.f(path) && !localMedia.j && !localMedia.o ? Uri.parse(path) : path;
+        Glide.with(getContext()).c().load(source).into(baseVBViewHolder.getBinding().ivImg);
+    }
+
+    private static final void onDeleteClicked(FeedbackAttachmentListAdapter adapter, BaseVBViewHolder holder, View view) {
+        i_2.f(adapter, "this$0");
+        i_2.f(holder, "$holder");
+        // With no listener set, delete taps do nothing.
+        l_2 listener = adapter.deleteClickListener;
+        if (listener != null) {
+            listener.invoke(adapter.getItem(holder.getBindingAdapterPosition()));
+        }
+    }
+
+    public final l_2<FeedbackAttachment, n_2> getDeleteClickListener() {
+        return (l_2<FeedbackAttachment, n_2>) this.deleteClickListener;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return getData().get(i) == Add ? 1 : 2;
+    }
+
+    public final void setDeleteClickListener(l_2<? super FeedbackAttachment, n_2> listener) {
+        this.deleteClickListener = listener;
+    }
+
+    @Override
+    public ViewBinding viewBinding(ViewGroup viewGroup, int i) {
+        i_2.f(viewGroup, "parent");
+        if (i == 1) {
+            ItemFeedbackAttachmentAddBinding addBinding = ItemFeedbackAttachmentAddBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
+            i_2.e(addBinding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+            return addBinding;
+        } else if (i == 2) {
+            ItemFeedbackAttachmentBinding imgBinding = ItemFeedbackAttachmentBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
+            i_2.e(imgBinding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+            return imgBinding;
+        } else {
+            // Only view types 1 and 2 exist.
+            throw new IllegalArgumentException("Unknown item view type " + i);
+        }
+    }
+
+    @Override
+    public void convert(BaseVBViewHolder<ViewBinding> baseVBViewHolder, FeedbackAttachment feedbackAttachment) {
+        i_2.f(baseVBViewHolder, "holder");
+        i_2.f(feedbackAttachment, "item");
+        int itemViewType = baseVBViewHolder.getItemViewType();
+        // The casts below work only because viewBinding inflated the binding class that matches
+        // this view type.
+        if (itemViewType != 1) {
+            if (itemViewType == 2) {
+                bindImgItem((BaseVBViewHolder) baseVBViewHolder, feedbackAttachment);
+            }
+        } else {
+            bindAddItem((BaseVBViewHolder) baseVBViewHolder);
+        }
+    }
+
+    /**
+     * Path choice: f when j is set and o is clear, e whenever o is set, otherwise b. The second
+     * condition reduces to o alone.
+     */
+    private final String getPath(k8.a picture) {
+        if (picture.j && !picture.o) {
+            return picture.f;
+        }
+        boolean flagO = picture.o;
+        if (flagO || (picture.j && flagO)) {
+            return picture.e;
+        }
+        return picture.b;
+    }
+}

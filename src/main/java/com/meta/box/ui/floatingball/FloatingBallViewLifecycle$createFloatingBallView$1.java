@@ -1,0 +1,181 @@
+package com.meta.box.ui.floatingball;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.motion.widget.TransitionAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import analytics.Analytics;
+import app.floatingball.CloseClickHandler;
+import app.floatingball.FloatingBallController;
+import app.floatingball.RootClickHandler;
+import com.meta.box.databinding.FloatingBallLayoutBinding;
+import com.meta.box.databinding.ViewFloatingBallBannerAdBinding;
+import com.meta.box.party.R;
+import common.CommonKt;
+import app.data.ItemInfo;
+import app.event.EventBuilder;
+import app.event.EventDescriptor;
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import log.Logger;
+import app.state.AppState;
+import app.analytics2.EventNames;
+import widget.ViewExtKt;
+import xiaofei.library.hermes.eventbus.HermesEventBus;
+
+/**
+ * Reacts to the ball finishing a transition: resizes, schedules auto-collapse, decides whether to
+ * show the banner, or closes the controller.
+ */
+public final class FloatingBallViewLifecycle$createFloatingBallView$1 extends TransitionAdapter {
+    public final FloatingBallViewLifecycle owner;
+
+    public FloatingBallViewLifecycle$createFloatingBallView$1(FloatingBallViewLifecycle floatingBallViewLifecycle) {
+        this.owner = floatingBallViewLifecycle;
+    }
+
+    /**
+     * Logs the fold event and animates back to the collapsed state. It runs from the delayed post
+     * scheduled on expand.
+     */
+    private static final void collapseFloatingBall(FloatingBallViewLifecycle floatingBallViewLifecycle) {
+        EventNames eventNames = EventNames.instance;
+        EventDescriptor eventDescriptor = EventNames.suspensionballFold;
+        HashMap analyticMap = floatingBallViewLifecycle.getAnalyticMap();
+        EventBuilder newEvent = Analytics.instance.newEvent(eventDescriptor);
+        if (analyticMap != null) {
+            newEvent.putParams(analyticMap);
+        }
+        newEvent.send();
+        FloatingBallLayoutBinding binding = floatingBallViewLifecycle.binding;
+        binding.motionLayout.transitionToState(R.id.floating_ball_start);
+    }
+
+    @Override
+    public void onTransitionCompleted(MotionLayout motionLayout, int i) {
+        boolean z;
+        FloatingBallViewLifecycle floatingBallViewLifecycle = this.owner;
+        if (i == R.id.floating_ball_start) {
+            z = true;
+        } else {
+            z = false;
+        }
+        // Only the collapsed state uses the small size. Every other state gets the expanded size.
+        floatingBallViewLifecycle.changeLayoutSize(z);
+        if (i == R.id.floating_ball_end) {
+            Handler handler = this.owner.handler;
+            // Cancels any earlier auto-collapse so only the latest expand's timer runs.
+            handler.removeCallbacksAndMessages(null);
+            Handler handler2 = this.owner.handler;
+            FloatingBallController controller = FloatingBallController.instance;
+            // Collapse the expanded ball again after a delay
+            handler2.postDelayed(() -> collapseFloatingBall(floatingBallViewLifecycle), controller.isEnabled() ? 8000L : 3000L);
+            Logger.Tree logger = Logger.tree;
+            logger.d("show", new Object[0]);
+            // The banner is shown only when every configured limit is met
+            boolean canShow;
+            if (controller.isEnabled()) {
+                logger.d(android.support.v4.media.e_2.c("BannerController.isInit=").append(AppState.isInit).toString());
+                if (AppState.isInit) {
+                    int usedDays = controller.getAdService().getUserInfo().getUsedDays();
+                    StringBuilder daysBuilder = android.support.v4.media.a.a("用户使用天数=", usedDays, ", 配置天数=");
+                    logger.d(daysBuilder.append(((Number) FloatingBallController.showDayLimit.getValue()).intValue()).toString());
+                    // The used-days check is strict, but the play-time check below accepts
+                    // equality.
+                    if (usedDays > ((Number) FloatingBallController.showDayLimit.getValue()).intValue()) {
+                        // Total play time is in milliseconds and is cut to whole minutes: 150000
+                        // ms gives 2.
+                        long playMinutes = controller.getAdService().getPlayInfo().getTotalPlayTime() / 60000;
+                        StringBuilder timeBuilder = androidx.camera.core.l_2.a("游戏累计时长=", playMinutes, ", 配置时长=");
+                        logger.d(timeBuilder.append(((Number) FloatingBallController.gameTimeLimit.getValue()).longValue()).toString());
+                        if (playMinutes >= ((Number) FloatingBallController.gameTimeLimit.getValue()).longValue()) {
+                            logger.d(android.support.v4.media.e_2.c("isShowing=").append(FloatingBallController.isShowing).toString());
+                            if (!FloatingBallController.isShowing) {
+                                logger.d(android.support.v4.media.e_2.c("mControlValue=").append(controller.getControlValue()).toString());
+                                // The control value is in seconds. For example, 60 requires more
+                                // than 60000 ms since the last show.
+                                int controlValue = controller.getControlValue() * 1000;
+                                StringBuilder canShowBuilder = android.support.v4.media.e_2.c("canShow=");
+                                long elapsed = System.currentTimeMillis() - FloatingBallController.lastShowTimestamp;
+                                long interval = controlValue;
+                                logger.d(canShowBuilder.append(elapsed > interval).toString());
+                                if (System.currentTimeMillis() - FloatingBallController.lastShowTimestamp > interval) {
+                                    canShow = true;
+                                } else {
+                                    canShow = false;
+                                }
+                            } else {
+                                canShow = false;
+                            }
+                        } else {
+                            canShow = false;
+                        }
+                    } else {
+                        canShow = false;
+                    }
+                } else {
+                    canShow = false;
+                }
+            } else {
+                canShow = false;
+            }
+            if (canShow) {
+                logger.d("show 1");
+                if (AppState.metaApp != null) {
+                    logger.d("show 2");
+                    WeakReference<Activity> currentActivity = AppState.currentActivity;
+                    if (currentActivity != null) {
+                        Activity activity = currentActivity.get();
+                        if (activity != null) {
+                            logger.d(android.support.v4.media.e_2.c("showBannerAd: gameKey=, gamePos=9, gamePkg=").append(controller.getPackageName()).toString());
+                            ViewFloatingBallBannerAdBinding inflate = ViewFloatingBallBannerAdBinding.inflate(LayoutInflater.from(AppState.metaApp));
+                            FloatingBallController.adContainer = new WeakReference<>(inflate.getRoot());
+                            ConstraintLayout root = inflate.getRoot();
+                            ViewExtKt.setOnClick(root, 0, RootClickHandler.instance, 1);
+                            ImageView imageView = inflate.tvClose;
+                            ViewExtKt.setOnClick(imageView, 0, CloseClickHandler.instance, 1);
+                            // A failure to add the window is caught, so the transition callback
+                            // does not throw.
+                            try {
+                                WindowManager windowManager = activity.getWindowManager();
+                                ConstraintLayout root2 = inflate.getRoot();
+                                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                                layoutParams.width = -1;
+                                layoutParams.height = -1;
+                                layoutParams.format = 1;
+                                layoutParams.type = 99;
+                                layoutParams.flags = 66856;
+                                int sdkInt = Build.VERSION.SDK_INT;
+                                // The display-cutout mode is set only on API levels 28 and 29.
+                                if (sdkInt < 30 && sdkInt >= 28) {
+                                    layoutParams.layoutInDisplayCutoutMode = 1;
+                                }
+                                layoutParams.gravity = 17;
+                                windowManager.addView(root2, layoutParams);
+                            } catch (Throwable th) {
+                                CommonKt.createFailure(th);
+                            }
+                            FloatingBallController.isShowing = true;
+                            controller.getPackageName();
+                            Logger.Tree logger2 = Logger.tree;
+                            logger2.d("banner showError: ", new Object[0]);
+                            HermesEventBus.getDefault().post(new ItemInfo(3, controller.getPackageName(), ""));
+                            logger2.d("preload");
+                        }
+                    }
+                }
+            }
+            return;
+        }
+        // Reached for every completed state other than the expanded one, including the collapsed
+        // state.
+        FloatingBallController.instance.close();
+    }
+}

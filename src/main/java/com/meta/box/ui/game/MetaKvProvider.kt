@@ -1,0 +1,15 @@
+package com.meta.box.ui.game
+
+import app.kv.DataStores
+
+// 从 Koin 作用域获取 DataStores 实例
+class MetaKvProvider(
+    private val koinScope: op.b,
+    qualifier: mp.a?,
+    parameters: (() -> Any?)?
+) : () -> DataStores {
+    override fun invoke(): DataStores {
+        // The constructor's qualifier and parameters are not used here.
+        return koinScope.a(DataStores::class, null, null)
+    }
+}

@@ -1,0 +1,41 @@
+package com.meta.box.ui.gameassistant.main;
+
+import android.view.MotionEvent;
+
+import l1.BaseTouchListener;
+
+import mn.Pair;
+
+/**
+ * Moves the floating ball vertically while dragging, and passes a click to the lifecycle.
+ */
+public final class GameAssistantFloatingBallTouchListener extends BaseTouchListener {
+
+    public final GameAssistantFloatingBallViewLifecycle lifecycle;
+
+    public GameAssistantFloatingBallTouchListener(GameAssistantFloatingBallViewLifecycle gameAssistantFloatingBallViewLifecycle) {
+        this.lifecycle = gameAssistantFloatingBallViewLifecycle;
+    }
+
+    @Override
+    public void onDrag(int i, int i2) {
+        // The horizontal delta i is ignored. lpY never goes above minTopY.
+        int lpY = this.lifecycle.lpY;
+        lifecycle.lpY = lpY + i2;
+        if (this.lifecycle.lpY < this.lifecycle.minTopY) {
+            lifecycle.lpY = this.lifecycle.minTopY;
+        }
+        Pair screenSize = this.lifecycle.getScreenSize();
+        // The lower bound applies only when the first screen size value is below the second. With
+        // (1080, 2340), lpY 2300 dragged by 100 becomes 2340; with (2340, 1080) it stays 2400.
+        if (this.lifecycle.lpY > ((Number) screenSize.second).intValue() && ((Number) screenSize.first).intValue() < ((Number) screenSize.second).intValue()) {
+            lifecycle.lpY = ((Number) screenSize.second).intValue();
+        }
+        lifecycle.updateView();
+    }
+
+    @Override
+    public void onClick(MotionEvent motionEvent) {
+        this.lifecycle.onClickFloatingBall();
+    }
+}

@@ -1,0 +1,33 @@
+package com.meta.box.ui.gameassistant.main;
+
+import android.os.Bundle;
+import android.support.v4.media.e_2;
+
+import androidx.fragment.app.Fragment;
+
+import xn.Function0;
+
+import yn.Lambda;
+
+/**
+ * Supplies the arguments bundle that NavArgsLazy parses into the Args class.
+ */
+final class PortraitArgumentsProvider extends Lambda implements Function0<Bundle> {
+    final Fragment $this_navArgs;
+
+    public PortraitArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.$this_navArgs = fragment;
+    }
+
+    @Override
+    public final Bundle invoke() {
+        Bundle arguments = this.$this_navArgs.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        // A fragment created without arguments fails here, with its own name in the message,
+        // instead of parsing defaults.
+        throw new IllegalStateException(androidx.fragment.app.a.a(e_2.c("Fragment "), this.$this_navArgs, " has null arguments"));
+    }
+}

@@ -1,0 +1,16 @@
+package com.meta.box.ui.home
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Defers resolving the owner until the store is requested, so the owner only has to exist at that
+ * moment.
+ */
+class ViewModelStoreProducer(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        val owner = ownerProducer()
+        // Fetched fresh on each call.
+        return owner.viewModelStore
+    }
+}

@@ -1,0 +1,85 @@
+package com.meta.box.ui.home.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewbinding.ViewBinding;
+
+import com.meta.box.data.model.recommend.RecommendGameInfo;
+import com.meta.box.ui.base.BaseDifferAdapter;
+import com.meta.box.ui.base.BaseVBViewHolder;
+
+import mn.n_2;
+
+import p3.e_2;
+
+import xn.p_2;
+import xn.q;
+
+import yn.i_2;
+
+/**
+ * Base for lists of recommended games. It reports when an item's view enters the window (itemShow)
+ * or leaves it (itemHide), passing the item and its data index.
+ */
+public abstract class BaseHomeAdapter<T extends ViewBinding> extends BaseDifferAdapter<RecommendGameInfo, T> implements e_2 {
+    public static final String CHANGED_DISPLAY_NAME = "CHANGED_DISPLAY_NAME";
+    public static final String CHANGED_ICON = "CHANGED_ICON";
+    public static final Companion Companion = new Companion(null);
+    private q<? super RecommendGameInfo, ? super View, ? super Integer, n_2> itemHide;
+    private p_2<? super RecommendGameInfo, ? super Integer, n_2> itemShow;
+
+    public BaseHomeAdapter(DiffUtil.ItemCallback<RecommendGameInfo> itemCallback) {
+        super(itemCallback);
+        i_2.f(itemCallback, "diffCallback");
+    }
+
+    public final void setItemHideListener(q<? super RecommendGameInfo, ? super View, ? super Integer, n_2> listener) {
+        i_2.f(listener, "listener");
+        this.itemHide = listener;
+    }
+
+    public final void setItemShowListener(p_2<? super RecommendGameInfo, ? super Integer, n_2> listener) {
+        i_2.f(listener, "listener");
+        this.itemShow = listener;
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(BaseVBViewHolder<T> holder) {
+        i_2.f(holder, "holder");
+        super.onViewDetachedFromWindow(holder);
+        // Layout positions count header rows, so the header count is subtracted to get the data
+        // index. With 1 header, layout position 3 is item 2. Header, footer and out-of-range
+        // positions find no item and report nothing.
+        int layoutPosition = holder.getLayoutPosition() - getHeaderLayoutCount();
+        RecommendGameInfo recommendGameInfo = (RecommendGameInfo) getItemOrNull(layoutPosition);
+        if (recommendGameInfo == null) {
+            return;
+        }
+        // Unlike itemShow, the hide callback also receives the item's view.
+        q<? super RecommendGameInfo, ? super View, ? super Integer, n_2> function3 = this.itemHide;
+        if (function3 != null) {
+            function3.m(recommendGameInfo, holder.getView(), Integer.valueOf(layoutPosition));
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(BaseVBViewHolder<T> holder) {
+        i_2.f(holder, "holder");
+        super.onViewAttachedToWindow(holder);
+        int layoutPosition = holder.getLayoutPosition() - getHeaderLayoutCount();
+        RecommendGameInfo recommendGameInfo = (RecommendGameInfo) getItemOrNull(layoutPosition);
+        if (recommendGameInfo == null) {
+            return;
+        }
+        p_2<? super RecommendGameInfo, ? super Integer, n_2> function2 = this.itemShow;
+        if (function2 != null) {
+            function2.invoke(recommendGameInfo, Integer.valueOf(layoutPosition));
+        }
+    }
+
+    public static final class Companion {
+        public Companion(yn.e_2 marker) {
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package com.meta.box.ui.home.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.widget.ViewFlipper;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewbinding.ViewBinding;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.meta.box.data.model.home.HomeFragmentHeader;
+import com.meta.box.data.model.home.SurveyItem;
+import com.meta.box.databinding.HeaderHomeSurveyBinding;
+import com.meta.box.databinding.HeaderLocationPermissionBinding;
+import com.meta.box.ui.view.MetaSimpleMarqueeView;
+
+import app.analytics.Pandora;
+
+import java.util.ArrayList;
+
+import mn.n_2;
+
+import app.analytics2.EventNames;
+
+import xn.q;
+
+import yn.i_2;
+
+/**
+ * Adapter for the home screen headers. The view type is the header's getType(): 1 builds a
+ * location-permission header and 2 builds a survey header.
+ */
+public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, HeaderAdapter.MultiBindingViewHolder> {
+    private q<? super View, ? super SurveyItem, ? super Integer, n_2> surveyItemChangedListener;
+    private q<? super View, ? super SurveyItem, ? super Integer, n_2> surveyItemClickListener;
+
+    public HeaderAdapter() {
+        super(0, null, 2, null);
+        // Two headers count as the same item when their types match. So a list is expected to hold
+        // at most one header of each type. Contents are compared with full equality.
+        setDiffCallback(new DiffUtil.ItemCallback<HomeFragmentHeader>() {
+            @Override
+            public boolean areItemsTheSame(HomeFragmentHeader homeFragmentHeader, HomeFragmentHeader homeFragmentHeader2) {
+                i_2.f(homeFragmentHeader, "oldItem");
+                i_2.f(homeFragmentHeader2, "newItem");
+                return homeFragmentHeader.getType() == homeFragmentHeader2.getType();
+            }
+
+            @Override
+            public boolean areContentsTheSame(HomeFragmentHeader homeFragmentHeader, HomeFragmentHeader homeFragmentHeader2) {
+                i_2.f(homeFragmentHeader, "oldItem");
+                i_2.f(homeFragmentHeader2, "newItem");
+                return i_2.b(homeFragmentHeader, homeFragmentHeader2);
+            }
+        });
+    }
+
+    public final q<View, SurveyItem, Integer, n_2> getSurveyItemChangedListener() {
+        return (q<View, SurveyItem, Integer, n_2>) this.surveyItemChangedListener;
+    }
+
+    public final q<View, SurveyItem, Integer, n_2> getSurveyItemClickListener() {
+        return (q<View, SurveyItem, Integer, n_2>) this.surveyItemClickListener;
+    }
+
+    @Override
+    public int getDefItemViewType(int i) {
+        // The returned type must be 1 or 2 for the matching header class. Otherwise the binding
+        // cast in convert fails.
+        return getItem(i).getType();
+    }
+
+    public final void setSurveyItemChangedListener(q<? super View, ? super SurveyItem, ? super Integer, n_2> function3) {
+        this.surveyItemChangedListener = function3;
+    }
+
+    public final void setSurveyItemClickListener(q<? super View, ? super SurveyItem, ? super Integer, n_2> function3) {
+        this.surveyItemClickListener = function3;
+    }
+
+    @Override
+    public void convert(MultiBindingViewHolder multiBindingViewHolder, HomeFragmentHeader homeFragmentHeader) {
+        i_2.f(multiBindingViewHolder, "holder");
+        i_2.f(homeFragmentHeader, "item");
+        if (homeFragmentHeader instanceof HomeFragmentHeader.PermissionHeader) {
+            // The binding cast assumes the holder was created for this header's type in
+            // onCreateDefViewHolder.
+            bindPermissionHeader(multiBindingViewHolder, (HeaderLocationPermissionBinding) multiBindingViewHolder.getBinding(), (HomeFragmentHeader.PermissionHeader) homeFragmentHeader);
+        } else if (homeFragmentHeader instanceof HomeFragmentHeader.SurveyHeader) {
+            bindSurveyHeader(multiBindingViewHolder, (HeaderHomeSurveyBinding) multiBindingViewHolder.getBinding(), (HomeFragmentHeader.SurveyHeader) homeFragmentHeader);
+        }
+    }
+
+    @Override
+    public MultiBindingViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int i) {
+        i_2.f(viewGroup, "parent");
+        if (i == 1) {
+            HeaderLocationPermissionBinding inflate = HeaderLocationPermissionBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
+            i_2.e(inflate, "inflate(LayoutInflater.f…(context), parent, false)");
+            return new MultiBindingViewHolder(inflate);
+        } else if (i != 2) {
+            // Types other than 1 and 2 are left to the base class.
+            return super.onCreateDefViewHolder(viewGroup, i);
+        } else {
+            HeaderHomeSurveyBinding inflate2 = HeaderHomeSurveyBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
+            i_2.e(inflate2, "inflate(LayoutInflater.f…(context), parent, false)");
+            return new MultiBindingViewHolder(inflate2);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(MultiBindingViewHolder multiBindingViewHolder) {
+        i_2.f(multiBindingViewHolder, "holder");
+        super.onViewDetachedFromWindow(multiBindingViewHolder);
+        // Flipping stops when the view leaves the window and restarts in onViewAttachedToWindow.
+        // This keeps an offscreen flipper from cycling.
+        if ((multiBindingViewHolder.getBinding() instanceof HeaderHomeSurveyBinding) && ((HeaderHomeSurveyBinding) multiBindingViewHolder.getBinding()).smvList.isFlipping()) {
+            ((HeaderHomeSurveyBinding) multiBindingViewHolder.getBinding()).smvList.stopFlipping();
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(MultiBindingViewHolder multiBindingViewHolder) {
+        i_2.f(multiBindingViewHolder, "holder");
+        super.onViewAttachedToWindow(multiBindingViewHolder);
+        HomeFragmentHeader item = getItem(multiBindingViewHolder.getBindingAdapterPosition());
+        if (item instanceof HomeFragmentHeader.PermissionHeader) {
+            Pandora.instance.newEvent(EventNames.locationPermissionsEntranceShow).send();
+        } else if ((item instanceof HomeFragmentHeader.SurveyHeader) && ((HomeFragmentHeader.SurveyHeader) item).getList().size() > 1) {
+            ViewFlipper viewFlipper = ((HeaderHomeSurveyBinding) multiBindingViewHolder.getBinding()).smvList;
+            i_2.e(viewFlipper, "holder.binding as HeaderHomeSurveyBinding).smvList");
+            // Start flipping without playing the transition animations, then restore them
+            Animation inAnimation = viewFlipper.getInAnimation();
+            Animation outAnimation = viewFlipper.getOutAnimation();
+            viewFlipper.setInAnimation(null);
+            viewFlipper.setOutAnimation(null);
+            viewFlipper.startFlipping();
+            viewFlipper.setInAnimation(inAnimation);
+            viewFlipper.setOutAnimation(outAnimation);
+        }
+    }
+
+    /**
+     * The permission header needs no per-item binding.
+     */
+    private final void bindPermissionHeader(MultiBindingViewHolder multiBindingViewHolder, HeaderLocationPermissionBinding headerLocationPermissionBinding, HomeFragmentHeader.PermissionHeader permissionHeader) {
+    }
+
+    private final void bindSurveyHeader(MultiBindingViewHolder multiBindingViewHolder, HeaderHomeSurveyBinding headerHomeSurveyBinding, HomeFragmentHeader.SurveyHeader surveyHeader) {
+        // Titles are added in list order, so a marquee position equals the index into
+        // surveyHeader.getList(). Both listeners below depend on this.
+        c4.a simpleMarqueeFactory = new c4.b_2<>(getContext());
+        ArrayList arrayList = new ArrayList(nn.i_2.u(surveyHeader.getList(), 10));
+        for (SurveyItem surveyItem : surveyHeader.getList()) {
+            arrayList.add(surveyItem.getTitle());
+        }
+        simpleMarqueeFactory.c(arrayList);
+        headerHomeSurveyBinding.smvList.setMarqueeFactory(simpleMarqueeFactory);
+        // The click handler reads surveyItemClickListener when the click happens, so a listener
+        // set after binding still takes effect.
+        headerHomeSurveyBinding.smvList.setOnItemClickListener((view, data, position) -> onSurveyItemClick(this, surveyHeader, view, data, position));
+        headerHomeSurveyBinding.smvList.setItemChangedListener(new MetaSimpleMarqueeView.ItemChangedListener() {
+            @Override
+            public void onItemChanged(int position, Object data, View view) {
+                i_2.f((String) data, "data");
+                // This listener is also read at change time. When it is null, item changes are
+                // dropped silently.
+                q<View, SurveyItem, Integer, n_2> listener = getSurveyItemChangedListener();
+                if (listener != null) {
+                    listener.m(view, surveyHeader.getList().get(position), Integer.valueOf(position));
+                }
+            }
+        });
+    }
+
+    /**
+     * Called from the marquee click handler. i is the marquee position, used directly as the index
+     * into the survey list.
+     */
+    private static final void onSurveyItemClick(HeaderAdapter headerAdapter, HomeFragmentHeader.SurveyHeader surveyHeader, View view, Object obj, int i) {
+        i_2.f(headerAdapter, "this$0");
+        i_2.f(surveyHeader, "$item");
+        q<? super View, ? super SurveyItem, ? super Integer, n_2> function3 = headerAdapter.surveyItemClickListener;
+        if (function3 != null) {
+            i_2.e(view, "view");
+            function3.m(view, surveyHeader.getList().get(i), Integer.valueOf(i));
+        }
+    }
+
+    /**
+     * Holds whichever binding was inflated for the view type. Callers cast it to
+     * HeaderLocationPermissionBinding or HeaderHomeSurveyBinding based on the header's class.
+     */
+    public static final class MultiBindingViewHolder extends BaseViewHolder {
+        private final ViewBinding binding;
+
+        public final ViewBinding getBinding() {
+            return this.binding;
+        }
+
+        public MultiBindingViewHolder(ViewBinding viewBinding) {
+            super(viewBinding.getRoot());
+            i_2.f(viewBinding, "binding");
+            this.binding = viewBinding;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Lazily resolves an ImInteractor from the scope KoinGetter returns for the given component. The
+ * qualifier and function passed to the constructor are dropped, and resolve always receives null
+ * for both.
+ */
+package com.meta.box.ui.im.chatsetting;
+
+import android.content.ComponentCallbacks;
+
+import inject.KoinGetter;
+import interactor.ImInteractor;
+import qualifier.KoinQualifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class InjectImInteractor extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    public InjectImInteractor(ComponentCallbacks componentCallbacks, KoinQualifier koinQualifier, Function0 function0) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        return KoinGetter.getScope(componentCallbacks).resolve(Reflection.getOrCreateKotlinClass(ImInteractor.class), null, null);
+    }
+}

@@ -1,0 +1,34 @@
+package com.meta.box.ui.im.chatsetting;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import mp.a;
+
+import op.b_2;
+
+import y.c_2;
+
+/**
+ * Builds RemarkViewModel for the owner produced on each call, using the stored scope. The
+ * qualifier and parameters arguments are not kept, so they never affect creation.
+ */
+public final class ViewModelCreator extends Lambda implements Function0 {
+
+    public final Function0 $ownerProducer;
+    public final b_2 scope;
+
+    public ViewModelCreator(Function0 ownerProducer, a qualifier, Function0 parameters, b_2 scope) {
+        super(0);
+        this.$ownerProducer = ownerProducer;
+        this.scope = scope;
+    }
+
+    @Override  // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        return c_2.i(((ViewModelStoreOwner)this.$ownerProducer.invoke()), Reflection.getOrCreateKotlinClass(RemarkViewModel.class), null, null, null, this.scope);
+    }
+}

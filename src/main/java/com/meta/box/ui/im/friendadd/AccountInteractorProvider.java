@@ -1,0 +1,32 @@
+package com.meta.box.ui.im.friendadd;
+
+import android.content.ComponentCallbacks;
+
+import app.interactor.AccountInteractor;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import p.e_2;
+
+/**
+ * Lazily resolves AccountInteractor through the component it was given. Only the component is
+ * stored.
+ */
+public final class AccountInteractorProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks $this_inject;
+
+    /**
+     * The qualifier and the extra function are accepted but not kept.
+     */
+    public AccountInteractorProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 function0) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return e_2.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+    }
+}

@@ -1,0 +1,34 @@
+package com.meta.box.ui.im.friendadd;
+
+import android.content.ComponentCallbacks;
+
+import inject.KoinGetter;
+
+import interactor.AccountInteractor;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import qualifier.KoinQualifier;
+
+/**
+ * Lazy initializer that resolves AccountInteractor from the Koin scope of the given component on
+ * its first invoke.
+ */
+public final class AddFriendAccountInteractorLookup extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    @Override
+    public final Object invoke() {
+        return KoinGetter.getScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+    }
+
+    /**
+     * The qualifier arguments are not stored. The lookup always passes null for both.
+     */
+    public AddFriendAccountInteractorLookup(ComponentCallbacks componentCallbacks, KoinQualifier koinQualifier, Function0 qualifier) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+}

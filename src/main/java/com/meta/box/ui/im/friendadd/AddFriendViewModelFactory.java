@@ -1,0 +1,37 @@
+package com.meta.box.ui.im.friendadd;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import ext.FragmentToastKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import qualifier.KoinQualifier;
+
+import scope.KoinScope;
+
+/**
+ * Builds the view-model factory for AddFriendViewModel from the Koin scope. The producer's result
+ * must be a ViewModelStoreOwner, or the cast throws.
+ */
+public final class AddFriendViewModelFactory extends Lambda implements Function0 {
+    public final KoinScope koinScope;
+    public final Function0 ownerProducer;
+
+    /**
+     * The qualifier arguments are dropped, and the factory is requested with nulls in their place.
+     */
+    public AddFriendViewModelFactory(Function0 function0, KoinQualifier koinQualifier, Function0 qualifier, KoinScope koinScope) {
+        super(0);
+        this.ownerProducer = function0;
+        this.koinScope = koinScope;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
+        return FragmentToastKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(AddFriendViewModel.class), null, null, null, this.koinScope);
+    }
+}

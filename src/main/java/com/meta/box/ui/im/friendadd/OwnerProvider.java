@@ -1,0 +1,23 @@
+package com.meta.box.ui.im.friendadd;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment itself as the view model owner, so the view model lives in its store.
+ */
+public final class OwnerProvider extends Lambda implements Function0<Fragment> {
+    public final Fragment $this_viewModel;
+
+    public OwnerProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModel = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Fragment invoke() {
+        return this.$this_viewModel;
+    }
+}

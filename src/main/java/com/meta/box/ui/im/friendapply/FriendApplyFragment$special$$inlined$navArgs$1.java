@@ -1,0 +1,31 @@
+/*
+ * Supplies the bundle that NavArgsLazy parses into FriendApplyFragmentArgs. If the fragment has no
+ * arguments it throws IllegalStateException, so the first getArgs call fails.
+ */
+package com.meta.box.ui.im.friendapply;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import xn.Function0;
+
+import yn.Lambda;
+
+public final class FriendApplyFragment$special$$inlined$navArgs$1 extends Lambda implements Function0 {
+    public final Fragment $this_navArgs;
+
+    public FriendApplyFragment$special$$inlined$navArgs$1(Fragment fragment) {
+        super(0);
+        this.$this_navArgs = fragment;
+    }
+
+    @Override
+    public final Bundle invoke() {
+        Bundle arguments = this.$this_navArgs.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException("Fragment " + this.$this_navArgs + " has null arguments");
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Inflates FragmentFriendApplyBinding with the host's own layout inflater.
+ * LifecycleViewBindingProperty calls it the first time the fragment asks for its binding.
+ */
+package com.meta.box.ui.im.friendapply;
+
+import com.meta.box.databinding.FragmentFriendApplyBinding;
+import com.meta.box.util.property.ViewBindingHost;
+
+import xn.Function0;
+
+import yn.Lambda;
+
+public final class FriendApplyFragment$special$$inlined$viewBinding$1 extends Lambda implements Function0 {
+    public final ViewBindingHost $this_viewBinding;
+
+    public FriendApplyFragment$special$$inlined$viewBinding$1(ViewBindingHost viewBindingHost) {
+        super(0);
+        this.$this_viewBinding = viewBindingHost;
+    }
+
+    @Override
+    public final FragmentFriendApplyBinding invoke() {
+        return FragmentFriendApplyBinding.inflate(this.$this_viewBinding.viewBindingLayoutInflater());
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Returns the fragment itself as the view model owner, so the view model lives in this fragment's
+ * store and not the activity's.
+ */
+package com.meta.box.ui.im.friendapply;
+
+import androidx.fragment.app.Fragment;
+
+import xn.Function0;
+
+import yn.Lambda;
+
+public final class FriendApplyFragment$special$$inlined$viewModels$default$1 extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public FriendApplyFragment$special$$inlined$viewModels$default$1(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.$this_viewModels;
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Builds the ViewModel factory for FriendApplyViewModel. It resolves the owner through
+ * ownerProducer, casts it to ViewModelStoreOwner and passes it with the captured Koin scope to
+ * getViewModelFactory.
+ */
+package com.meta.box.ui.im.friendapply;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import mp.Qualifier;
+
+import op.Scope;
+
+import xn.Function0;
+
+import y.FragmentToastKt;
+
+import yn.Lambda;
+import yn.Reflection;
+
+public final class FriendApplyFragment$special$$inlined$viewModels$default$3 extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
+    public final Scope $scope;
+
+    /**
+     * The qualifier and parameters arguments are not stored; invoke passes null in their place.
+     */
+    public FriendApplyFragment$special$$inlined$viewModels$default$3(Function0 ownerProducer, Qualifier qualifier, Function0 parameters, Scope scope) {
+        super(0);
+        this.$ownerProducer = ownerProducer;
+        this.$scope = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer.invoke();
+        Scope scope = this.$scope;
+        return FragmentToastKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(FriendApplyViewModel.class), null, null, null, scope);
+    }
+}

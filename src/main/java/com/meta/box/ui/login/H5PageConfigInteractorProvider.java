@@ -1,0 +1,36 @@
+package com.meta.box.ui.login;
+
+import android.content.ComponentCallbacks;
+
+import interactor.H5PageConfigInteractor;
+
+import koin.KoinGetter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Lazily resolves H5PageConfigInteractor from Koin through the given component. Qualifier and
+ * parameters are not stored.
+ */
+public final class H5PageConfigInteractorProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    public H5PageConfigInteractorProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+
+    /**
+     * Looks up Koin on each call, so the fragment's lazy wrapper is what makes the instance
+     * single.
+     */
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        return KoinGetter.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(H5PageConfigInteractor.class), null, null);
+    }
+}

@@ -1,0 +1,373 @@
+package com.meta.box.ui.login;
+
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.CycleInterpolator;
+import android.view.animation.TranslateAnimation;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.FragmentKt;
+
+import collection.CollectionSizes;
+
+import com.meta.box.data.model.MetaUserInfo;
+import com.meta.box.data.model.event.RealNameUpdateEvent;
+import com.meta.box.databinding.FragmentPartyLoginBinding;
+import com.meta.box.party.R;
+import com.meta.box.ui.base.BaseFragment;
+import com.meta.box.ui.dialog.SimpleDialogFragment;
+import com.meta.box.ui.realname.RealNameFragmentArgs;
+import com.meta.box.util.property.LifecycleViewBindingProperty;
+
+import coroutines.CoroutineLauncher;
+
+import app.crash.CrashReporter;
+
+import app.analytics2.EventNames;
+
+import app.ui.handlers.CommonUtils;
+
+import helper.LazyHelper;
+import app.util2.SpannableBuilder;
+
+import interactor.AccountInteractor;
+import interactor.H5PageConfigInteractor;
+import app.interactor.ObserverDispatcher;
+
+import java.io.FileInputStream;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+import logging.Logger;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import router.LoginRouter;
+
+import cg.ProjectManager;
+import cg.ProjectManagerSingleton;
+
+import toast.FragmentToastKt;
+
+import tracking.Analytics;
+
+import app.community.nav.WebNavigator;
+
+import xiaofei.library.hermes.eventbus.HermesEventBus;
+
+/**
+ * Login entry screen. Every login route is gated on the agreement checkbox, and a real-name check
+ * runs whenever user info is observed to change.
+ */
+public final class PartyLoginFragment extends BaseFragment {
+    public static final KProperty<Object>[] $$delegatedProperties;
+
+    static {
+        $$delegatedProperties = new KProperty[]{
+                new PropertyReference1Impl(PartyLoginFragment.class, "binding",
+                        "getBinding()Lcom/meta/box/databinding/FragmentPartyLoginBinding;", 0)
+        };
+    }
+
+    private boolean shakeAnimRunning;
+    private final LifecycleViewBindingProperty binding = new LifecycleViewBindingProperty(new BindingInflater(this));
+    // 1 selects the synchronized lazy mode
+    private final Lazy h5PageConfigInteractor = LazyHelper.lazyWithMode(1, new H5PageConfigInteractorProvider(this, null, null));
+    private final Lazy shakeAnim;
+    private final Lazy accountInteractor;
+
+    /**
+     * Acts only for a logged-in user who is not yet verified. Without a platform real name it
+     * opens the real-name page; with one it asks for confirmation.
+     */
+    private static void checkRealNameStatus(PartyLoginFragment fragment, MetaUserInfo info) {
+        if (!fragment.getAccountInteractor().isRealNameVerified() && fragment.getAccountInteractor().isLoggedIn()) {
+            if (!fragment.getAccountInteractor().hasPlatformRealName()) {
+                Bundle bundle = new RealNameFragmentArgs(null, 3, -1, true).toBundle();
+                FragmentKt.findNavController(fragment).navigate(R.id.realName, bundle, null);
+                return;
+            }
+            SimpleDialogFragment.Builder builder = new SimpleDialogFragment.Builder(fragment);
+            SimpleDialogFragment.Builder.setContent$default(builder, "您的实名信息已存在于233乐园平台的账号实名库, 目前可以正常登录233派对进行体验, 请确认", false, 2);
+            SimpleDialogFragment.Builder.setTitle$default(builder, null, false, false, 0, 13);
+            // Outside taps and back presses cannot dismiss the dialog, so it closes only through
+            // its result callback.
+            builder.clickOutsideDismiss = false;
+            builder.backPressedDismiss = false;
+            builder.setOnResult(result -> {
+                // Runs in the view lifecycle scope, so the coroutine is cancelled when the view is
+                // destroyed.
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0,
+                        new RealNameConfirmCoroutine(fragment, null), 3, null);
+                return Unit.INSTANCE;
+            });
+            SimpleDialogFragment.Builder.navigate$default(builder, null, 1);
+        }
+    }
+
+    private final H5PageConfigInteractor getH5PageConfigInteractor() {
+        return (H5PageConfigInteractor) this.h5PageConfigInteractor.getValue();
+    }
+
+    public PartyLoginFragment() {
+        super();
+        this.shakeAnim = LazyHelper.lazy(() -> getShakeAnimation());
+        this.accountInteractor = LazyHelper.lazyWithMode(1, new AccountInteractorProvider(this, null, null));
+    }
+
+    private final AccountInteractor getAccountInteractor() {
+        return (AccountInteractor) this.accountInteractor.getValue();
+    }
+
+    private final TranslateAnimation getShakeAnim() {
+        return (TranslateAnimation) this.shakeAnim.getValue();
+    }
+
+    /**
+     * Shifts 10px right and back. CycleInterpolator(5) over 1000ms gives five shakes of 200ms
+     * each.
+     */
+    private final TranslateAnimation getShakeAnimation() {
+        TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 10.0f, 0.0f, 0.0f);
+        translateAnimation.setInterpolator(new CycleInterpolator(5.0f));
+        translateAnimation.setDuration(1000L);
+        translateAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                // Cleared on end so the next unchecked tap can shake again.
+                PartyLoginFragment.this.shakeAnimRunning = false;
+                View tvAgreePop = PartyLoginFragment.this.getBinding().tvAgreePop;
+                // 8 is GONE and 0 is VISIBLE: the hint stays only while the box is still
+                // unchecked.
+                tvAgreePop.setVisibility(PartyLoginFragment.this.getBinding().cbAgreeLogin.isChecked() ? 8 : 0);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationStart(Animation animation) {
+                PartyLoginFragment.this.shakeAnimRunning = true;
+            }
+        });
+        return translateAnimation;
+    }
+
+    /**
+     * Skipped while a shake is running, so repeated taps do not restart it mid-cycle.
+     */
+    private final void startProtocolShakeAnim() {
+        if (this.shakeAnimRunning) {
+            return;
+        }
+        // One shared animation instance drives both views, and its listener sets and clears the
+        // running flag.
+        getBinding().cbAgreeLogin.startAnimation(getShakeAnim());
+        getBinding().tvPrivacy.startAnimation(getShakeAnim());
+    }
+
+    @Override
+    public String getFragmentName() {
+        return "PartyLoginFragment";
+    }
+
+    @Override
+    public void init() {
+        LinearLayout llPhoneBt = getBinding().llPhoneBt;
+        CommonUtils.setClickListenerDefault$default(llPhoneBt, 0, view -> {
+            if (!getBinding().cbAgreeLogin.isChecked()) {
+                startProtocolShakeAnim();
+            } else {
+                // In the Kotlin default mask, 126 marks parameters one to six as defaulted. The
+                // other routes pass 62 (one to five), so their source string is used as given.
+                LoginRouter.login$default(LoginRouter.INSTANCE, this, 0, false, null, null, null, null, 126);
+            }
+            return Unit.INSTANCE;
+        }, 1);
+        TextView tvWechat = getBinding().tvWechat;
+        CommonUtils.setClickListenerDefault$default(tvWechat, 0, view -> {
+            if (!getBinding().cbAgreeLogin.isChecked()) {
+                startProtocolShakeAnim();
+            } else {
+                LoginRouter.login$default(LoginRouter.INSTANCE, this, 0, false, null, null, null, "wechat", 62);
+            }
+            return Unit.INSTANCE;
+        }, 1);
+        TextView tvQq = getBinding().tvQq;
+        CommonUtils.setClickListenerDefault$default(tvQq, 0, view -> {
+            if (!getBinding().cbAgreeLogin.isChecked()) {
+                startProtocolShakeAnim();
+            } else {
+                LoginRouter.login$default(LoginRouter.INSTANCE, this, 0, false, null, null, null, "qq", 62);
+            }
+            return Unit.INSTANCE;
+        }, 1);
+        TextView tvAccount = getBinding().tvAccount;
+        CommonUtils.setClickListenerDefault$default(tvAccount, 0, view -> {
+            if (!getBinding().cbAgreeLogin.isChecked()) {
+                startProtocolShakeAnim();
+            } else {
+                LoginRouter.login$default(LoginRouter.INSTANCE, this, 0, false, null, null, null, "account", 62);
+            }
+            return Unit.INSTANCE;
+        }, 1);
+        // Each span covers start..start+length of the text appended just before it, so every
+        // setSpan must follow its own protocol text and come before the next append.
+        SpannableBuilder spannableBuilder = new SpannableBuilder();
+        String loginReference = requireContext().getString(R.string.phone_login_reference);
+        spannableBuilder.appendText(loginReference);
+        String userProtocol = requireContext().getString(R.string.user_privacy_protocol_with_brackets);
+        spannableBuilder.appendText(userProtocol);
+        // Tracked link types: 1 user protocol, 2 privacy protocol, 3 children protocol
+        LoginFragment.ClickableLinkSpan userProtocolSpan = new LoginFragment.ClickableLinkSpan(() -> {
+            Map map = CollectionSizes.mapOf(new Pair<>("type", 1));
+            org.bouncycastle.jce.provider.a.a(Analytics.instance, EventNames.protocolClick, map);
+            WebNavigator.INSTANCE.navigate(this, getH5PageConfigInteractor().getUrl(1L));
+            return Unit.INSTANCE;
+        });
+        SpannableStringBuilder userProtocolText = spannableBuilder.builder;
+        int userProtocolStart = spannableBuilder.start;
+        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge is not absorbed into the
+        // link.
+        userProtocolText.setSpan(userProtocolSpan, userProtocolStart, spannableBuilder.length + userProtocolStart, 33);
+        String and = requireContext().getString(R.string.phone_login_reference_and);
+        spannableBuilder.appendText(and);
+        String privacyProtocol = requireContext().getString(R.string.privacy_protocol_with_brackets);
+        spannableBuilder.appendText(privacyProtocol);
+        spannableBuilder.setUnderline();
+        LoginFragment.ClickableLinkSpan privacyProtocolSpan = new LoginFragment.ClickableLinkSpan(() -> {
+            Map map = CollectionSizes.mapOf(new Pair<>("type", 2));
+            org.bouncycastle.jce.provider.a.a(Analytics.instance, EventNames.protocolClick, map);
+            WebNavigator.INSTANCE.navigate(this, getH5PageConfigInteractor().getUrl(2L));
+            return Unit.INSTANCE;
+        });
+        SpannableStringBuilder privacyProtocolText = spannableBuilder.builder;
+        int privacyProtocolStart = spannableBuilder.start;
+        privacyProtocolText.setSpan(privacyProtocolSpan, privacyProtocolStart, spannableBuilder.length + privacyProtocolStart, 33);
+        String secondAnd = requireContext().getString(R.string.phone_login_reference_and);
+        spannableBuilder.appendText(secondAnd);
+        String childrenProtocol = requireContext().getString(R.string.children_protocol_with_brackets);
+        spannableBuilder.appendText(childrenProtocol);
+        LoginFragment.ClickableLinkSpan childrenProtocolSpan = new LoginFragment.ClickableLinkSpan(() -> {
+            Map map = CollectionSizes.mapOf(new Pair<>("type", 3));
+            org.bouncycastle.jce.provider.a.a(Analytics.instance, EventNames.protocolClick, map);
+            // The page id is 6 while the tracked type is 3, so the two numbering schemes differ
+            // here.
+            WebNavigator.INSTANCE.navigate(this, getH5PageConfigInteractor().getUrl(6L));
+            return Unit.INSTANCE;
+        });
+        SpannableStringBuilder childrenProtocolText = spannableBuilder.builder;
+        int childrenProtocolStart = spannableBuilder.start;
+        childrenProtocolText.setSpan(childrenProtocolSpan, childrenProtocolStart, spannableBuilder.length + childrenProtocolStart, 33);
+        SpannableStringBuilder builder = spannableBuilder.builder;
+        // Without a link movement method, ClickableSpans in a TextView receive no clicks.
+        getBinding().tvPrivacy.setMovementMethod(new LinkMovementMethod());
+        getBinding().tvPrivacy.setText(builder);
+        getAccountInteractor().userInfoLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 15));
+    }
+
+    @Override
+    public void loadFirstData() {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Registered for the fragment's whole life rather than its view's, and paired with
+        // unregister in onDestroy.
+        HermesEventBus.getDefault().register(this);
+        Logger.forest.debug("onCreate", new Object[0]);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        HermesEventBus.getDefault().unregister(this);
+        Logger.forest.debug("onDestroy", new Object[0]);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        Logger.forest.debug("onDetach", new Object[0]);
+    }
+
+    @Subscribe
+    public final void onEvent(RealNameUpdateEvent event) {
+        Object[] args = new Object[3];
+        args[0] = event.getAge();
+        ProjectManager projectManager = ProjectManagerSingleton.instance;
+        // Fails hard if the event arrives before startup has set the singleton.
+        if (projectManager == null) {
+            throw new IllegalStateException("startup has not been started");
+        }
+        args[1] = projectManager.getProcessType();
+        // Name of the current process, read from /proc/self/cmdline
+        String processName = null;
+        FileInputStream fileInputStream = null;
+        try {
+            // cmdline holds NUL-separated arguments, so reading up to the first NUL gives the
+            // process name.
+            fileInputStream = new FileInputStream("/proc/self/cmdline");
+            byte[] buffer = new byte[256];
+            int length = 0;
+            while (true) {
+                int read = fileInputStream.read();
+                // Stops on end of stream (-1), on the NUL separator (0), or at 256 bytes, so
+                // longer names are cut short.
+                if (read <= 0 || length >= 256) {
+                    break;
+                }
+                buffer[length] = (byte) read;
+                length++;
+            }
+            // An empty read or any failure leaves the name null, and it is logged as such.
+            if (length > 0) {
+                Charset UTF_8 = StandardCharsets.UTF_8;
+                processName = new String(buffer, 0, length, UTF_8);
+            }
+        } catch (Throwable e) {
+            Logger.forest.error(e);
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (Throwable closeError) {
+                    CrashReporter.createFailure(closeError);
+                }
+            }
+        }
+        args[2] = processName;
+        // Arguments in order: age, process type, current process name.
+        Logger.forest.debug("收到实名认证变化: %s , 进程: %s， 当前进程: %s", args);
+        FragmentToastKt.showToast(this);
+    }
+
+    @Override
+    public FragmentPartyLoginBinding getBinding() {
+        // Inflated lazily and tied to the view lifecycle through the delegated property.
+        return (FragmentPartyLoginBinding) this.binding.getValue(this, $$delegatedProperties[0]);
+    }
+
+    /**
+     * Static entry point that forwards to the real-name check.
+     */
+    public static void onUserInfoChanged(PartyLoginFragment fragment, MetaUserInfo info) {
+        checkRealNameStatus(fragment, info);
+    }
+}

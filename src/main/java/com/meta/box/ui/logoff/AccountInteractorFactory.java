@@ -1,0 +1,28 @@
+package com.meta.box.ui.logoff;
+
+import android.content.ComponentCallbacks;
+
+import xn.Function0;
+
+import app.interactor.AccountInteractor;
+
+import yn.Lambda;
+import yn.Reflection;
+
+/**
+ * Fetches AccountInteractor from the container tied to the given callbacks each time invoke runs.
+ * The qualifier and parameters arguments are not kept, and null is passed for both.
+ */
+public final class AccountInteractorFactory extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    @Override
+    public final Object invoke() {
+        return p.e_2.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+    }
+
+    public AccountInteractorFactory(ComponentCallbacks callbacks, mp.a qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+}

@@ -1,0 +1,28 @@
+package com.meta.box.ui.logoff;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import yn.Lambda;
+
+import xn.Function0;
+
+/**
+ * Resolves the owner only when invoked, so the store is read on the first view model access and
+ * not during construction.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public ViewModelStoreProvider(Function0 function0) {
+        super(0);
+        this.ownerProducer = function0;
+    }
+
+    @Override
+    public ViewModelStore invoke() {
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerProducer.invoke();
+        ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
+        return viewModelStore;
+    }
+}

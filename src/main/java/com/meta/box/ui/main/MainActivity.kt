@@ -1,0 +1,952 @@
+package com.meta.box.ui.main
+
+import selmetra.SplashAdScene
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import com.google.gson.reflect.TypeToken
+import com.meta.biz.mgs.data.model.MgsBriefRoomInfo
+import com.meta.biz.mgs.data.model.MgsGameShareResult
+import com.meta.box.data.model.CmdSendFriendAskMessage
+import com.meta.box.data.model.LoginSource
+import com.meta.box.data.model.game.GameDetailArg
+import com.meta.box.data.model.mgs.CmdMgsInviteDataMessage
+import com.meta.box.data.model.mgs.MgsInviteToMainInfo
+import com.meta.box.databinding.ActivityMainBinding
+import com.meta.box.function.analytics.resid.ResIdBean
+import com.meta.box.function.pandora.PandoraToggle
+import com.meta.box.party.R
+import com.meta.box.ui.base.BaseActivity
+import com.meta.box.ui.detail.card.CardGameDetailFragmentArgs
+import com.meta.box.ui.detail.inout.GameDetailInOutFragmentArgs
+import com.meta.box.ui.detail.origin.GameDetailFragmentArgs
+import com.meta.box.ui.dialog.SimpleDialogFragment
+import com.meta.box.ui.idcard.IDCardScanFragmentArgs
+import com.meta.box.ui.im.friendadd.UserInfoDialogArgs
+import com.meta.box.ui.parental.ParentalModelFragmentArgs
+import com.meta.box.ui.realname.RealNameFragmentArgs
+import com.meta.box.ui.screenrecord.MyScreenRecordListFragmentArgs
+import com.meta.box.ui.screenrecord.SimplePlayerFragmentArgs
+import com.meta.box.util.property.LifecycleViewBindingProperty
+import command.CmdMessageRegistry
+import deeplink.DeepLinkHandler
+import game.GameBackHelper
+import gamedetail.GameDetailRouter
+import health.HealthTips
+import adfree.AdFreeInteractor
+import interactor.AccountInteractor
+import interactor.FloatNoticeInteractor
+import interactor.H5PageConfigInteractor
+import interactor.QrCodeInteractor
+import interactor.SpaceManagementInteractor
+import java.util.regex.Pattern
+import kotlin.system.exitProcess
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.dalraria.LockController
+import dalraria.DalraRiaLocator
+import dalraria.DalraRiaState
+import login.LoginRouter
+import mgs.MgsRoomRouter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import qrcode.QrCodeCallback
+import router.GameCircleRouter
+import router.ScanRouter
+import router.WebRouter
+import app.mainscene.LegalScene
+import app.mainscene.LockScene
+import app.mainscene.MainBottomNavigationItem
+import scene.Scene
+import scene.SceneHelper
+import startup.MainStartupHelper
+import stat.LaunchStat
+import state.Failed
+import state.Succeeded
+import state.TokenInvalidEvent
+import toast.ToastUtil
+import trace.PerfTrace
+import xiaofei.library.hermes.eventbus.HermesEventBus
+
+class MainActivity : BaseActivity() {
+
+    companion object {
+        private const val CODE_PROOF_RULE = "^[2-9A-HJ-NP-Z]{7}$"
+
+        const val KEY_JUMP_ACTION = "KEY_JUMP_ACTION"
+        const val JUMP_TAB = 1
+        const val JUMP_LOGIN = 2
+
+        const val JUMP_REAL_NAME = 3
+        const val JUMP_WEB = 4
+        const val JUMP_GAME_DETAIL = 11
+        const val KEY_TITLE = "KEY_TITLE"
+        const val KEY_URL = "KEY_URL"
+        const val KEY_GAME_ID = "KEY_GAME_ID"
+        const val KEY_GAME_PACKAGE_NAME = "KEY_GAME_PACKAGE_NAME"
+        const val KEY_LOGIN_SOURCE = "KEY_LOGIN_SOURCE"
+        const val VALUE_AD_SOURCE = "adLogin"
+        const val KEY_DETAIL_AUTO_DOWNLOAD = "KEY_AUTO_DOWNLOAD"
+        const val JUMP_GAME_DETAIL_FROM_GAME = 5
+        const val KEY_FROM_REAL_NAME_PAGE = "KEY_FROM_REAL_NAME_PAGE"
+        const val KEY_FROM_GAME_ID = "KEY_FROM_GAME_ID"
+        const val KEY_FROM_GAME_NAME = "KEY_FROM_GAME_NAME"
+        const val KEY_FROM_GAME_INSTALL_ENV_STATUS = "KEY_FROM_GAME_INSTALL_ENV_STATUS"
+        const val KEY_IS_TS = "KEY_IS_TS"
+        const val KEY_FROM_GAME_PACKAGE_NAME = "KEY_FROM_GAME_PACKAGE_NAME"
+        const val KEY_EXTRA_BUNDLE = "KEY_EXTRA_BUNDLE"
+        const val KEY_MGS_INVITE_INFO = "KEY_MGS_INVITE_INFO"
+        @JvmField
+        var mPackageNameFromGameBack: String? = null
+        const val JUMP_SCAN_ID_CARD = 6
+        const val JUMP_PATRIARCH = 7
+        const val JUMP_QR_CODE = 8
+        const val JUMP_MY_SCREEN_RECORD = 9
+        const val JUMP_SIMPLE_PLAYER = 10
+
+        const val JUMP_MGS_INVITE = 12
+
+        const val JUMP_CHARGE = 13
+
+        private var isColdLaunch = true
+    }
+
+    lateinit var sceneHelper: SceneHelper
+        private set
+
+    private val mainViewModel by viewModel<MainViewModel>()
+
+    override val binding: ActivityMainBinding by LifecycleViewBindingProperty {
+        ActivityMainBinding.inflate(viewBindingLayoutInflater())
+    }
+
+    private val adFreeInteractor: AdFreeInteractor = get()
+    private var lastPressedTime: Long = 0L
+
+    private val isFront = AtomicBoolean(false)
+
+    var navController: NavController? = null
+        private set
+    private val _navControllerLiveData = MutableLiveData<NavController>()
+    val navControllerLiveData: LiveData<NavController> get() = _navControllerLiveData
+
+    private val preloadHelper by viewModel<EditorGamePreloadViewModel>()
+
+    // 防止重复请求
+    private var isAlreadyRequest = false
+
+    // token失效登出操作中
+    private var isDoingLogout = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        PerfTrace.begin("MainActivity", "onCreate")
+        if (LaunchStat.coldLaunching) {
+            LaunchStat.mainActCreateTime = System.currentTimeMillis()
+            xp.a.d.a("ColdAppLaunch onMainActCreate")
+        }
+
+        super.onCreate(savedInstanceState)
+
+        if (PandoraToggle.getHide233()) {
+            binding.flRoot.setBackgroundResource(R.drawable.splash_bg_custom)
+        }
+        sceneHelper = SceneHelper(this, savedInstanceState).apply {
+            addScene(LegalScene(binding.stubLegal))
+            addScene(LockScene(binding.stubLock))
+            addScene(SplashAdScene(isColdLaunch, binding.stubAd))
+            if (!isLaunched) {
+                doNotOverrideSceneWhenInit = {
+                    if (LaunchStat.coldLaunching) {
+                        LaunchStat.splashCreateTime = System.currentTimeMillis()
+                        xp.a.d.a("ColdAppLaunch onSplashFragCreate")
+                    }
+                    LaunchStat.splashStartTime = System.currentTimeMillis()
+                }
+            }
+            if (!isLaunched) {
+                doOverrideSceneWhenInit = {
+                    if (LaunchStat.mainFragEnterTime <= 0) {
+                        LaunchStat.mainFragEnterTime = System.currentTimeMillis()
+                    }
+                    if (LaunchStat.coldLaunching && LaunchStat.splashGoMainTime == 0L) {
+                        LaunchStat.splashGoMainTime = System.currentTimeMillis()
+                        xp.a.d.a(
+                            "ColdAppLaunch onSplashFragGoMainFrag splash call go main cost:" +
+                                    "${LaunchStat.splashGoMainTime - LaunchStat.splashCreateTime}"
+                        )
+                    }
+                    binding.flRoot.setBackgroundResource(com.mbridge.msdk.R.color.white)
+                    initNavHostFragment()
+                    MainStartupHelper.attach()
+
+                    if (!this@MainActivity.isDestroyed) {
+                        lifecycleScope.launch {
+                            MainStartupHelper.onMainStarted(this@MainActivity)
+                        }
+                    }
+                    lifecycleScope.launch {
+                        consumePendingIntentBeforeNotAgreeProtocolOrSplash()
+                    }
+                    val friendlyView = binding.root.findViewWithTag<TextView>("tvHealth")
+                    if (friendlyView != null) {
+                        HealthTips.show(friendlyView)
+                    }
+                }
+            }
+            // 启动场景链
+            if (!isLaunched) {
+                isLaunched = true
+                addScene(SceneHelper.MainScene())
+                currentScene = firstScene
+                doNotOverrideSceneWhenInit()
+                onFirstScene(firstScene)
+                firstScene.enter(savedState)
+            }
+        }
+
+        window.apply {
+            // 清除半透明状态栏标志
+            clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            decorView.systemUiVisibility =
+                (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
+            // 设置状态栏背景色
+            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            statusBarColor = Color.TRANSPARENT
+        }
+        EventBus.getDefault().register(this)
+        handleIntent(intent)
+        mainViewModel.postDeviceInfo()
+        registerMgsInviteCommand()
+        isColdLaunch = false
+        PerfTrace.end("MainActivity", "onCreate")
+    }
+
+    private var pendingIntentBeforeNotAgreeProtocolOrSplash: Intent? = null
+
+    private fun consumePendingIntentBeforeNotAgreeProtocolOrSplash() {
+        val intent = pendingIntentBeforeNotAgreeProtocolOrSplash
+        if (intent != null && this.navController != null) {
+            handleIntent(intent)
+            pendingIntentBeforeNotAgreeProtocolOrSplash = null
+        }
+    }
+
+    private fun handleIntent(intent: Intent?) {
+        if (intent == null) return
+        if (this.navController == null) {
+            this.pendingIntentBeforeNotAgreeProtocolOrSplash = intent
+            return
+        }
+        val action = intent.getIntExtra(KEY_JUMP_ACTION, -1)
+        mPackageNameFromGameBack = intent.getStringExtra(KEY_GAME_PACKAGE_NAME)
+        when (action) {
+            JUMP_TAB -> {
+                val itemId = intent.getIntExtra(
+                    "KEY_BOTTOM_TAB_ITEM_ID",
+                    MainBottomNavigationItem.DEFAULT_TAB.itemId
+                )
+                mainViewModel.setSelectedItem(itemId)
+                findNavHostFragment().apply {
+
+                    if (
+                        runCatching {
+                            findNavController().getBackStackEntry(R.id.main)
+                        }.getOrNull() == null
+                    ) {
+                        findNavController().navigate(R.id.main, null, null)
+                    } else {
+                        findNavController().popBackStack(R.id.main, false)
+                    }
+                }
+            }
+            JUMP_LOGIN -> {
+                val source = if (intent.hasExtra(KEY_LOGIN_SOURCE)) {
+                    intent.getSerializableExtra(KEY_LOGIN_SOURCE) as LoginSource
+                } else {
+                    LoginSource.OTHER
+                }
+                val isTs = intent.getBooleanExtra(KEY_IS_TS, false)
+                val tsGameId = intent.getLongExtra(KEY_FROM_GAME_ID, -1)
+                val tsGamePackageName = intent.getStringExtra(KEY_FROM_GAME_PACKAGE_NAME)
+                LoginRouter.toLogin(findNavHostFragment(), R.id.gameDetail, isTs, tsGameId, tsGamePackageName, source)
+            }
+            JUMP_REAL_NAME -> {
+                val isPop = intent.getIntExtra(KEY_FROM_REAL_NAME_PAGE, 1)
+                findNavHostFragment().findNavController().navigate(
+                    R.id.realName,
+                    RealNameFragmentArgs(
+                        intent.getStringExtra(KEY_FROM_GAME_PACKAGE_NAME),
+                        isPop,
+                        -1,
+                        true
+                    ).toBundle(),
+                    null
+                )
+            }
+            JUMP_WEB -> {
+                val title = intent.getStringExtra(KEY_TITLE)
+                val url = intent.getStringExtra(KEY_URL)
+                val isTs = intent.getStringExtra(KEY_FROM_GAME_PACKAGE_NAME)
+                WebRouter.toWeb(
+                    findNavHostFragment(),
+                    title,
+                    url!!, isTs = isTs
+                )
+            }
+            JUMP_GAME_DETAIL_FROM_GAME -> {
+                val bundle = intent.getBundleExtra(KEY_EXTRA_BUNDLE)
+                val fromGameId = intent.getLongExtra(KEY_FROM_GAME_ID, -1)
+                val fromGamePkg = intent.getStringExtra(KEY_FROM_GAME_PACKAGE_NAME)
+                val fromInstallEvnStatus = intent.getStringExtra(KEY_FROM_GAME_INSTALL_ENV_STATUS)
+                val autoDownloadGame = intent.getBooleanExtra(KEY_DETAIL_AUTO_DOWNLOAD, false)
+                val navFragment = findNavHostFragment()
+                val finalBundle = bundle!!
+                val finalFromGamePkg = fromGamePkg!!
+                val finalFromInstallEvnStatus = fromInstallEvnStatus!!
+                val detailFragmentId = if (PandoraToggle.isUseCardGameDetail()) {
+                    R.id.card_game_detail
+                } else if (PandoraToggle.isInAndOutToggle()) {
+                    R.id.gameDetailInOut
+                } else {
+                    R.id.gameDetail
+                }
+                val toggle = PandoraToggle.isUseCardGameDetail() || PandoraToggle.isInAndOutToggle()
+                val detailBundle = when (toggle) {
+                    true -> {
+                        val args = GameDetailFragmentArgs.fromBundle(finalBundle)
+                        val arg = GameDetailArg().apply {
+                            id = args.gId
+                            args.resIdBean.also { bean ->
+                                if (bean.gameType.isNullOrEmpty()) {
+                                    bean.gameType = args.gId.toString()
+                                }
+                                resid = bean
+                            }
+                            cdnUrl = args.cdnUrl
+                            packageName = args.packageName
+                            iconUrl = args.iconUrl
+                            displayName = args.displayName
+                        }
+
+                        if (PandoraToggle.isUseCardGameDetail()) {
+                            val cardDetailFragArgs = CardGameDetailFragmentArgs(arg)
+                            cardDetailFragArgs.toBundle()
+                        } else {
+                            val card2DetailFragArgs = GameDetailInOutFragmentArgs(arg)
+                            card2DetailFragArgs.toBundle()
+                        }
+                    }
+                    else -> finalBundle
+                }
+
+                detailBundle.putLong("fromGameId", fromGameId)
+                detailBundle.putString("fromPkgName", finalFromGamePkg)
+                detailBundle.putString("fromInstallEvnStatus", finalFromInstallEvnStatus)
+                detailBundle.putBoolean("autoDownloadGame", autoDownloadGame)
+                navFragment.findNavController().navigate(
+                    detailFragmentId,
+                    detailBundle,
+                    null
+                )
+            }
+            JUMP_SCAN_ID_CARD -> {
+                val navFragment = findNavHostFragment()
+                val requestCode = "default_id_card_scan_result"
+                val isTs = intent.getStringExtra(KEY_FROM_GAME_PACKAGE_NAME)
+                val fromGameId = intent.getLongExtra(KEY_FROM_GAME_ID, -1)
+                navFragment.setFragmentResultListener(requestCode) { _, _ -> }
+                navFragment.findNavController().navigate(
+                    R.id.id_card_scan,
+                    IDCardScanFragmentArgs(
+                        requestCode,
+                        isTs,
+                        intent.getBooleanExtra(KEY_IS_TS, false),
+                        fromGameId
+                    ).toBundle()
+                )
+            }
+
+            JUMP_PATRIARCH -> {
+                val navFragment = findNavHostFragment()
+                navFragment.findNavController().navigate(
+                    R.id.parentalModelHome,
+                    ParentalModelFragmentArgs(
+                        intent.getStringExtra(KEY_FROM_GAME_PACKAGE_NAME)!!
+                    ).toBundle(),
+                    null
+                )
+            }
+
+            JUMP_QR_CODE -> {
+                handleQrCode(intent)
+            }
+
+            JUMP_MY_SCREEN_RECORD -> {
+                val navFragment = findNavHostFragment()
+                navFragment.findNavController().navigate(
+                    R.id.my_screen_record,
+                    MyScreenRecordListFragmentArgs(
+                        intent.getStringExtra(KEY_FROM_GAME_PACKAGE_NAME),
+                        intent.getLongExtra(KEY_FROM_GAME_ID, -1)
+                    ).toBundle(),
+                    null
+                )
+            }
+
+            JUMP_SIMPLE_PLAYER -> {
+                val uri = intent.getStringExtra(KEY_URL)
+                val title = intent.getStringExtra(KEY_TITLE)
+                val navFragment = findNavHostFragment()
+                navFragment.findNavController().navigate(
+                    R.id.simple_player,
+                    SimplePlayerFragmentArgs(
+                        uri!!,
+                        intent.getStringExtra(KEY_FROM_GAME_PACKAGE_NAME),
+                        isTs = true,
+                        title = title
+                    ).toBundle(),
+                    null
+                )
+            }
+
+            JUMP_GAME_DETAIL -> {
+                val gameId = intent.getLongExtra(KEY_GAME_ID, -1)
+                val packageName = intent.getStringExtra(KEY_GAME_PACKAGE_NAME)
+                val navFragment = findNavHostFragment()
+                GameDetailRouter.toGameDetail(
+                    navFragment,
+                    gameId,
+                    ResIdBean(),
+                    packageName!!
+                )
+            }
+
+            JUMP_MGS_INVITE -> {
+                val info = intent.getSerializableExtra(KEY_MGS_INVITE_INFO)
+                (info as? MgsInviteToMainInfo)?.let {
+                    handleBeingInvited(it)
+                }
+            }
+
+            JUMP_CHARGE -> {
+                val navFragment = findNavHostFragment()
+                val isTs = intent.getStringExtra(KEY_GAME_PACKAGE_NAME)
+                val url = "${get<H5PageConfigInteractor>().getH5PageUrl(69L)}?coinType=party"
+                WebRouter.toWeb(
+                    navFragment,
+                    null,
+                    url,
+                    false,
+                    isTs,
+                    fromSource = "ts"
+                )
+            }
+            else -> {
+                handleBackButton(intent.data)
+                val navFragment = findNavHostFragment()
+                DeepLinkHandler.handle(this, navFragment, intent.data, null)
+                intent.data = null
+            }
+        }
+    }
+
+    private fun findNavHostFragment(): NavHostFragment {
+        return supportFragmentManager.fragments.firstOrNull { it is NavHostFragment } as NavHostFragment
+    }
+
+    private fun handleBeingInvited(info: MgsInviteToMainInfo) {
+        val navFragment = findNavHostFragment()
+        navFragment.context?.let {
+            MgsRoomRouter.joinInvitedRoom(
+                it,
+                navFragment,
+                info.toPackageName,
+                info.toGameId,
+                info.roomInfo,
+                info.source,
+                info.joinMode,
+                info.fromPackageName,
+                info.fromGameId,
+                info.fromTsGame,
+                info.fromUuid
+            )
+        }
+    }
+
+    private fun handleQrCode(intent: Intent) {
+        val isTs = intent.getStringExtra(KEY_FROM_GAME_PACKAGE_NAME)
+        val fromGameId = intent.getLongExtra(KEY_FROM_GAME_ID, -1).toString()
+        val fromLabel = intent.getStringExtra(KEY_FROM_GAME_NAME)
+        val navFragment = findNavHostFragment()
+
+        val key = "key_request_scan_qrcode.from.mgs.game"
+
+        navFragment.childFragmentManager.setFragmentResultListener(key, navFragment) { _, bundle ->
+            val result = bundle.getString("scan.result", null)
+            // 没有扫码结果时回到来源游戏
+            if (result == null && !isTs.isNullOrEmpty()) {
+                GameBackHelper.instance.backToGame(isTs)
+                return@setFragmentResultListener
+            }
+            dispatchQRCodeFunc(result)
+        }
+        ScanRouter.toScan(
+            this,
+            navFragment,
+            key,
+            isTs,
+            fromGameId,
+            fromLabel
+        )
+    }
+
+    private fun dispatchQRCodeFunc(result: String) {
+        val qrHandler = get<QrCodeInteractor>()
+
+        qrHandler.dispatch(
+            result, object : QrCodeCallback {
+                override fun onGameId(gameId: Long) {
+                    // 若result能解析出游戏Id，则直接跳游戏详情
+                    GameDetailRouter.toGameDetail(findNavHostFragment(), gameId, ResIdBean(), "")
+                }
+
+                override fun onUserUuid(uuid: String) {
+                    // 若result里含有uuid，则拿出来去查好友资料
+                    if (uuid.isNotEmpty()) {
+                        val navFragment = findNavHostFragment()
+                        if (PandoraToggle.isOpenGameCircle()) {
+                            GameCircleRouter.toUserHome(navFragment, uuid)
+                        } else {
+                            navFragment.findNavController().navigate(
+                                R.id.dialog_user_info,
+                                UserInfoDialogArgs(
+                                    uuid,
+                                    true
+                                ).toBundle()
+                            )
+                        }
+                    }
+                }
+
+                override fun onMgsShare(result: MgsGameShareResult?) {
+                    // 若result表明是MGS分享出来的，则可能带有MgsGameShareInfo
+                    result?.content?.let { info ->
+                        MgsRoomRouter.joinRoomFromShare(
+                            findNavHostFragment(),
+                            info.packageName ?: "",
+                            info.gameId ?: "",
+                            MgsBriefRoomInfo(0, info.roomIdFromCp, 0, null, info.roomShowNum, 0, null),
+                            "source_scan",
+                            0,
+                            info.fromUuid
+                        )
+                    }
+                }
+
+                override fun onUrl(url: String) {
+                    // 链接暂不处理
+                }
+
+                override fun onFailed(content: String) {
+
+                }
+            }
+        )
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus && LaunchStat.coldLaunching && LaunchStat.mainActFocusTime == 0L) {
+            LaunchStat.mainActFocusTime = System.currentTimeMillis()
+            xp.a.d.a(
+                "ColdAppLaunch onMainActWindowFocus main act cost:" +
+                        "${LaunchStat.mainActFocusTime - LaunchStat.mainActCreateTime}"
+            )
+        }
+        viewBindingLifecycleOwner().lifecycleScope.launch {
+            delay(5 * 1000L)
+            if (hasFocus && !isAlreadyRequest) {
+                if (PandoraToggle.isInviteUserFunc() && !DalraRiaState.isLocked()) {
+                    isAlreadyRequest = true
+                    val clipboardManager: ClipboardManager? = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager?
+                    val clipData = clipboardManager?.takeIf {
+                        it.hasPrimaryClip()
+                    }?.primaryClip
+                    val clipDataText = clipData?.takeIf { data ->
+                        data.itemCount > 0
+                    }?.getItemAt(0)?.text?.toString() ?: ""
+                    val p = Pattern.compile(CODE_PROOF_RULE)
+                    val m = p.matcher(clipDataText)
+                    val realClipDataText = when {
+                        m.matches() -> {
+                            clipDataText
+                        }
+
+                        else -> {
+                            ""
+                        }
+                    }
+                    mainViewModel.reportActivityInfo(realClipDataText, getUA())
+                }
+            }
+        }
+    }
+
+    private fun setWhiteBackground() {
+        val color = ContextCompat.getColor(this, com.mbridge.msdk.R.color.white)
+        val background = window?.decorView?.background
+        if (background == null || background !is ColorDrawable || background.color != color) {
+            window?.decorView?.background = ColorDrawable(color)
+            binding.root.setBackgroundResource(com.mbridge.msdk.R.color.white)
+        }
+    }
+
+    private suspend fun logoutWhenTokenInvalid(tokenIsNullOrEmpty: Boolean) {
+        xp.a.d.c("tokenInterceptor logoutWhenTokenInvalid tokenIsNullOrEmpty:$tokenIsNullOrEmpty")
+        if (tokenIsNullOrEmpty) {
+            return
+        }
+        if (isDoingLogout) {
+            // 正在退出
+            return
+        }
+        isDoingLogout = true
+        val accountInteractor = get<AccountInteractor>()
+        // 这里要记住当前的登录态
+        val realLogin = accountInteractor.isRealLogin()
+        //先退出
+        accountInteractor.logout(true).asLiveData().observe(this@MainActivity) {
+            when (it) {
+                is Failed -> {
+                    isDoingLogout = false
+                    ToastUtil.show(this@MainActivity, it.message)
+                    xp.a.d.a("tokenInterceptor 退出登录失败 realLogin：$realLogin")
+                }
+
+                is Succeeded -> {
+                    isDoingLogout = false
+                    xp.a.d.a("tokenInterceptor 退出登录成功 realLogin：$realLogin")
+                    if (realLogin) {
+                        showNoticeTokenInvalidDialog(accountInteractor)
+                    }
+                }
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onTokenInvalid(event: TokenInvalidEvent) {
+        lifecycleScope.launch {
+            logoutWhenTokenInvalid(event.tokenIsNullOrEmpty)
+        }
+    }
+
+    private val mgsInviteCmdListener: suspend (CmdMgsInviteDataMessage) -> Unit = { cmd ->
+        xp.a.b("leownnnn").a("this is $this, isFront: ${isFront.get()}")
+        if (!isFront.get()) {
+            // 没在前端，小游戏进程发送指令
+            HermesEventBus.getDefault().post(cmd.content)
+        } else {
+            // 在前端直接在mgs进程显示悬浮窗
+            showDallaVel("unit_invite", cmd.content)
+        }
+    }
+
+    private val sendFriendAskCmdListener: suspend (CmdSendFriendAskMessage) -> Unit = { cmd ->
+        xp.a.b("leownnnn").a("this is $this, isFront: ${isFront.get()}")
+        if (!isFront.get()) {
+            // 没在前端，小游戏进程发送指令
+            HermesEventBus.getDefault().post(cmd.content)
+        } else {
+            // 在前端直接在mgs进程显示悬浮窗
+            showDallaVel("send_friend_ask", cmd.content)
+        }
+    }
+
+    private fun registerMgsInviteCommand() {
+        CmdMessageRegistry.registerCommand(
+            "unit_invite",
+            CmdMessageRegistry.MessageClass(CmdMgsInviteDataMessage::class.java)
+        )
+        CmdMessageRegistry.addListener(
+            object : TypeToken<CmdMgsInviteDataMessage>() {}.type,
+            mgsInviteCmdListener
+        )
+
+        CmdMessageRegistry.registerCommand(
+            "send_friend_ask",
+            CmdMessageRegistry.MessageClass(CmdSendFriendAskMessage::class.java)
+        )
+        CmdMessageRegistry.addListener(
+            object : TypeToken<CmdSendFriendAskMessage>() {}.type,
+            sendFriendAskCmdListener
+        )
+    }
+
+    private fun showDallaVel(type: String, data: Any?) {
+        runCatching {
+            findNavHostFragment()
+        }.getOrNull()
+            ?.let {
+                get<FloatNoticeInteractor>().showDallaVel(
+                    this@MainActivity, this@MainActivity,
+                    it, type, data, null, false
+                )
+            }
+            ?: return
+    }
+
+    private fun showNoticeTokenInvalidDialog(accountInteractor: AccountInteractor) {
+        val builder = SimpleDialogFragment.Builder(null)
+        builder.content("您的登录信息已失效，请重新登录。")
+        builder.confirmBtnTxt("去登录")
+        builder.confirmCallback {
+            if (accountInteractor.shouldLogin()) {
+                LoginRouter.toLogin(findNavHostFragment())
+            }
+        }
+        builder.show(this, "showNoticeTokenInvalidDialog")
+    }
+
+    @Deprecated("Deprecated in Java")
+    @Suppress("OVERRIDE_DEPRECATION")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (permissions.contains(Manifest.permission.ACCESS_COARSE_LOCATION) ||
+            permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION)
+        ) {
+            val permissionString = permissions.contentToString()
+            val grantResultsString = grantResults.contentToString()
+            xp.a.d.c(
+                "DALRARIA-LockController " +
+                        "onRequestPermissionsResult " +
+                        "requestCode:$requestCode " +
+                        "permissions:$permissionString " +
+                        "grantResults:$grantResultsString"
+            )
+            DalraRiaLocator.locate(null, false, 15000L) {
+                LockController.refreshLockState()
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(getIntent())
+        handleIntent(intent)
+    }
+
+    override fun onResume() {
+        PerfTrace.begin("MainActivity", "onResume")
+        super.onResume()
+        isFront.set(true)
+        val spaceManagementInteractor: SpaceManagementInteractor = get()
+        if (PandoraToggle.isSpaceManagementOpen() && !spaceManagementInteractor.isCleaning.get()) {
+            if (System.currentTimeMillis() - spaceManagementInteractor.metaKV.gameKV.lastPauseTime > 3000L) {
+                xp.a.d.a("onMainPageResume 游戏pause 时间间隔大于3s， 不算是退出游戏")
+            } else if (System.currentTimeMillis() -
+                spaceManagementInteractor.metaKV.spaceManagementKV.lastCheckTime < 6000L
+            ) {
+                xp.a.d.a("onMainPageResume 检查间隔小于一分钟")
+            } else {
+                val app = application
+                GlobalScope.launch {
+                    spaceManagementInteractor.checkSpace(app)
+                }
+            }
+        }
+        PerfTrace.end("MainActivity", "onResume")
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isFront.set(false)
+        LaunchStat.paused = true
+        LaunchStat.coldLaunching = false
+    }
+
+    private fun initNavHostFragment() {
+        val navHostFragment = NavHostFragment.create(R.navigation.root)
+        supportFragmentManager.beginTransaction()
+            .add(R.id.nav_host_fragment, navHostFragment)
+            .setPrimaryNavigationFragment(navHostFragment)
+            .commitNowAllowingStateLoss()
+        Navigation.setViewNavController(binding.navHostFragment, navHostFragment.navController)
+        navController = navHostFragment.navController
+        _navControllerLiveData.value = navController
+
+        val navController = navHostFragment.navController
+        val callback = NavBackPressedCallback(navController, this)
+        onBackPressedDispatcher.addCallback(this, callback)
+        val fragmentNavigator =
+            navController.navigatorProvider.getNavigator(DialogFragmentNavigator::class.java)
+        val dialogFragmentDestinationName = fragmentNavigator.createDestination().navigatorName
+
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            callback.isEnabled = destination.navigatorName != dialogFragmentDestinationName
+            if (destination.id == R.id.main) {
+                setWhiteBackground()
+            }
+        }
+
+        mainViewModel.mainItems.observe(this) { items ->
+            (items as ArrayList<*>).contains(MainBottomNavigationItem.NEWBIE_TAB)
+        }
+    }
+
+    private fun handleBackButton(uri: Uri?) {
+        if (uri == null) return
+        if (uri.path == "/main/main") {
+            val query = uri.query ?: ""
+            when {
+                query.contains("baidu") -> mainViewModel.showBackButton(getString(R.string.main_back_bd))
+                query.contains("kuaishou") -> mainViewModel.showBackButton(getString(R.string.main_back_ks))
+                query.contains("aqy") -> mainViewModel.showBackButton(getString(R.string.main_back_aqy))
+                query.contains("xs") -> mainViewModel.showBackButton(getString(R.string.main_back_xs))
+                query.contains("ks") -> mainViewModel.showBackButton(getString(R.string.main_back_ks))
+                query.contains("bdf") -> mainViewModel.showBackButton(getString(R.string.main_back_bd))
+                query.contains("bds") -> mainViewModel.showBackButton(getString(R.string.main_back_bd))
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        sceneHelper.apply {
+            doNotOverrideSceneWhenInit = {}
+            onFirstScene = {}
+            doOverrideSceneWhenInit = {}
+            isReleased = true
+            isLaunched = true
+        }
+        super.onDestroy()
+        isDoingLogout = false
+        // 移除指令监听
+        val listeners = CmdMessageRegistry.listeners
+        synchronized(listeners) {
+            val inviteList = listeners[object : TypeToken<CmdMgsInviteDataMessage>() {}.type]
+            if (inviteList != null) {
+                @Suppress("UNCHECKED_CAST")
+                (inviteList as MutableList<Any?>).remove(mgsInviteCmdListener)
+            }
+            val friendAskList = listeners[object : TypeToken<CmdSendFriendAskMessage>() {}.type]
+            if (friendAskList != null) {
+                @Suppress("UNCHECKED_CAST")
+                (friendAskList as MutableList<Any?>).remove(sendFriendAskCmdListener)
+            }
+        }
+    }
+
+    fun checkClickBackPressed() {
+        xp.a.d.a("MainSceneHelper checkClickBackPressed")
+        if (System.currentTimeMillis() - lastPressedTime < 2000) {
+            gotoHomeLauncher()
+            finish()
+        } else {
+            lastPressedTime = System.currentTimeMillis()
+            ToastUtil.show(applicationContext, "再点一次退出")
+        }
+    }
+
+    private fun getUA(): String {
+        val webView = WebView(this)
+        webView.layout(0, 0, 0, 0)
+        val ua = webView.settings.userAgentString
+        xp.a.d.c("APP_UA ua=$ua")
+        return ua
+    }
+
+    override fun navigateUpTo(upIntent: Intent?): Boolean {
+        xp.a.d.a("MainSceneHelper navigateUpTo")
+        val navController = navController ?: return super.navigateUpTo(upIntent)
+
+        return navController.navigateUp()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // 依次遍历各场景
+        var scene: Scene? = sceneHelper.firstScene
+        while (scene != null) {
+            scene = scene.next
+        }
+    }
+
+    override fun onBackPressed() {
+        xp.a.d.a("MainSceneHelper onBackPressed")
+        if (navController == null) return
+        super.onBackPressed()
+    }
+
+    private fun gotoHomeLauncher() {
+        val home = Intent()
+        home.action = Intent.ACTION_MAIN
+        home.addCategory(Intent.CATEGORY_HOME)
+        try {
+            startActivity(home)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            exitProcess(0)
+        }
+    }
+
+    private class NavBackPressedCallback(
+        private val it: NavController,
+        private val thisActivity: MainActivity
+    ) : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            val currentId = it.currentBackStackEntry?.destination?.id
+            val previousId = it.previousBackStackEntry?.destination?.id
+            when {
+                currentId == R.id.main && previousId == null -> {
+                    thisActivity.checkClickBackPressed()
+                }
+                else -> {
+                    if (it.currentBackStackEntry?.destination?.id != null &&
+                        it.previousBackStackEntry?.destination?.id != null
+                    ) {
+                        if ((it.currentBackStackEntry?.arguments?.get("gamePackageName") ?: "") == VALUE_AD_SOURCE) {
+                            thisActivity.apply {
+                                adFreeInteractor.onAdLoginBack(this)
+                                finish()
+                            }
+                        } else {
+                            it.popBackStack()
+                        }
+                    } else {
+                        Intent(thisActivity, MainActivity::class.java).also { intent ->
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            intent.putExtra(KEY_JUMP_ACTION, JUMP_TAB)
+                            intent.putExtra("KEY_BOTTOM_TAB_ITEM_ID", MainBottomNavigationItem.BACK_TAB.itemId)
+                            thisActivity.startActivity(intent)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.meta.box.ui.mgs.invite;
+
+import com.meta.box.databinding.ActivityQqCallbackBinding;
+import com.meta.box.util.property.ViewBindingHost;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Builds ActivityQqCallbackBinding with the host's layout inflater, without a parent view.
+ */
+public final class BindingInflater extends Lambda implements Function0 {
+    public final ViewBindingHost $this_viewBinding;
+
+    @Override
+    public Object invoke() {
+        ActivityQqCallbackBinding inflate = ActivityQqCallbackBinding.inflate(this.$this_viewBinding.viewBindingLayoutInflater());
+        return inflate;
+    }
+
+    public BindingInflater(ViewBindingHost viewBindingHost) {
+        super(0);
+        this.$this_viewBinding = viewBindingHost;
+    }
+}

@@ -1,0 +1,34 @@
+package com.meta.box.ui.mgs.invite;
+
+import android.content.ComponentCallbacks;
+
+import app.interactor.LaunchGameInteractor;
+
+import app.mgs.gesture.KoinGetter;
+
+import qualifier.KoinQualifier;
+
+import functions.Function0;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Lazy initializer that resolves LaunchGameInteractor from the Koin scope of the given component.
+ */
+public final class LaunchGameInteractorProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks $this_inject;
+
+    @Override
+    public final Object invoke() {
+        return KoinGetter.getScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(LaunchGameInteractor.class), null, null);
+    }
+
+    /**
+     * Only the component is stored. The qualifier and parameter function are never used.
+     */
+    public LaunchGameInteractorProvider(ComponentCallbacks componentCallbacks, KoinQualifier koinQualifier, Function0 function0) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+    }
+}

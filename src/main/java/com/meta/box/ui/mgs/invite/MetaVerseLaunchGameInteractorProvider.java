@@ -1,0 +1,36 @@
+package com.meta.box.ui.mgs.invite;
+
+import android.content.ComponentCallbacks;
+
+import app.metaverse.MetaVerseLaunchGameInteractor;
+
+import app.mgs.gesture.KoinGetter;
+
+import qualifier.KoinQualifier;
+
+import functions.Function0;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Lazy initializer that resolves MetaVerseLaunchGameInteractor from the Koin scope of the given
+ * component.
+ */
+public final class MetaVerseLaunchGameInteractorProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks $this_inject;
+
+    @Override
+    public final Object invoke() {
+        return KoinGetter.getScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(MetaVerseLaunchGameInteractor.class), null, null);
+    }
+
+    /**
+     * Only the component is stored. The qualifier and parameter function are accepted but never
+     * used.
+     */
+    public MetaVerseLaunchGameInteractorProvider(ComponentCallbacks componentCallbacks, KoinQualifier koinQualifier, Function0 function0) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+    }
+}

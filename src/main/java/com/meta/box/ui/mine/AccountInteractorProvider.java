@@ -1,0 +1,27 @@
+package com.meta.box.ui.mine;
+
+import android.content.ComponentCallbacks;
+
+import interactor.AccountInteractor;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves AccountInteractor from the Koin scope of the given component. The qualifier and
+ * parameters are accepted but not used.
+ */
+public final class AccountInteractorProvider extends Lambda<AccountInteractor> implements Function0<AccountInteractor> {
+    public final ComponentCallbacks $this_inject;
+
+    public AccountInteractorProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+    }
+
+    @Override
+    public final AccountInteractor invoke() {
+        return (AccountInteractor) p.e_2.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+    }
+}

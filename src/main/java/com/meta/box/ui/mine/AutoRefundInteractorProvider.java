@@ -1,0 +1,28 @@
+package com.meta.box.ui.mine;
+
+import app.interactor.SessionManager;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves SessionManager from the global Koin container. Throws IllegalStateException if Koin has
+ * not been started before first use.
+ */
+public final class AutoRefundInteractorProvider extends Lambda<SessionManager> implements Function0<SessionManager> {
+    public static final AutoRefundInteractorProvider INSTANCE = new AutoRefundInteractorProvider();
+
+    public AutoRefundInteractorProvider() {
+        super(0);
+    }
+
+    @Override
+    public SessionManager invoke() {
+        dp.b_2 koin = fp.a.b;
+        if (koin == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        return (SessionManager) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+    }
+}

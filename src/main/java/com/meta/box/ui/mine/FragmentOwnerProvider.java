@@ -1,0 +1,23 @@
+package com.meta.box.ui.mine;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the same fragment every time, making it the ViewModel store owner.
+ */
+public final class FragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
+    public final Fragment $fragment;
+
+    public FragmentOwnerProvider(Fragment fragment) {
+        super(0);
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public Fragment invoke() {
+        return this.$fragment;
+    }
+}

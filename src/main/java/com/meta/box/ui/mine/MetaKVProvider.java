@@ -1,0 +1,27 @@
+package com.meta.box.ui.mine;
+
+import android.content.ComponentCallbacks;
+
+import app.kv.DataStores;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves DataStores from the component's Koin scope. The qualifier and parameters arguments are
+ * accepted and never used.
+ */
+public final class MetaKVProvider extends Lambda<DataStores> implements Function0<DataStores> {
+    public final ComponentCallbacks $this_inject;
+
+    public MetaKVProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+    }
+
+    @Override
+    public final DataStores invoke() {
+        return (DataStores) p.e_2.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+    }
+}

@@ -1,0 +1,27 @@
+package com.meta.box.ui.mine;
+
+import android.content.ComponentCallbacks;
+
+import interactor.UserPrivilegeInteractor;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves UserPrivilegeInteractor from the Koin scope of the wrapped component on invoke. The
+ * qualifier and parameters are accepted but ignored.
+ */
+public final class UserPrivilegeInteractorProvider extends Lambda<UserPrivilegeInteractor> implements Function0<UserPrivilegeInteractor> {
+    public final ComponentCallbacks $this_inject;
+
+    public UserPrivilegeInteractorProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+    }
+
+    @Override
+    public final UserPrivilegeInteractor invoke() {
+        return (UserPrivilegeInteractor) p.e_2.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(UserPrivilegeInteractor.class), null, null);
+    }
+}

@@ -1,0 +1,27 @@
+package com.meta.box.ui.mine;
+
+import android.content.ComponentCallbacks;
+
+import app.interactor.YouthLimitManager;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves YouthLimitManager from the Koin scope of the wrapped component. The qualifier and
+ * parameters are accepted but not used.
+ */
+public final class YouthsLimitInteractorProvider extends Lambda<YouthLimitManager> implements Function0<YouthLimitManager> {
+    public final ComponentCallbacks $this_inject;
+
+    public YouthsLimitInteractorProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+    }
+
+    @Override
+    public final YouthLimitManager invoke() {
+        return (YouthLimitManager) p.e_2.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(YouthLimitManager.class), null, null);
+    }
+}

@@ -1,0 +1,42 @@
+package com.meta.box.ui.mygame;
+
+import app.analytics.Pandora;
+import events.Event;
+import app.event.EventBuilder;
+
+import com.meta.box.data.model.MyGameItem;
+
+import mn.Unit;
+
+import app.analytics2.EventNames;
+
+import xn.Function0;
+
+import yn.Intrinsics;
+import yn.Lambda;
+
+/**
+ * Callback bound to one fragment and one item, both fixed at construction.
+ */
+public final class DeleteMyGameAction extends Lambda implements Function0 {
+    public final MyGamePageFragment fragment;
+    public final MyGameItem item;
+
+    @Override
+    public Object invoke() {
+        EventNames eventNames = EventNames.INSTANCE;
+        Event event = EventNames.mygamePiliangcaozuoPopupDelete;
+        Intrinsics.checkNotNullParameter(event, "event");
+        EventBuilder newEvent = Pandora.instance.newEvent(event);
+        newEvent.send();
+        // The event is sent before the delete call, so it is recorded even if deleteGame throws.
+        this.fragment.getViewModel().deleteGame(this.item);
+        return Unit.INSTANCE;
+    }
+
+    public DeleteMyGameAction(MyGamePageFragment fragment, MyGameItem item) {
+        super(0);
+        this.fragment = fragment;
+        this.item = item;
+    }
+}

@@ -1,0 +1,36 @@
+package com.meta.box.ui.mygame;
+
+import app.analytics.Pandora;
+import events.Event;
+import app.event.EventBuilder;
+
+import mn.Unit;
+
+import app.analytics2.EventNames;
+
+import xn.Function0;
+
+import yn.Intrinsics;
+import yn.Lambda;
+
+/**
+ * Stateless callback that sends the mygamePiliangcaozuoPopupCancel event and returns Unit; one
+ * shared instance serves every caller.
+ */
+public final class MyGameExposureEvent extends Lambda implements Function0 {
+    public static final MyGameExposureEvent instance = new MyGameExposureEvent();
+
+    @Override
+    public Object invoke() {
+        EventNames eventNames = EventNames.INSTANCE;
+        Event event = EventNames.mygamePiliangcaozuoPopupCancel;
+        Intrinsics.checkNotNullParameter(event, "event");
+        EventBuilder newEvent = Pandora.instance.newEvent(event);
+        newEvent.send();
+        return Unit.INSTANCE;
+    }
+
+    public MyGameExposureEvent() {
+        super(0);
+    }
+}

@@ -1,0 +1,40 @@
+package com.meta.box.ui.parental;
+
+import android.view.View;
+
+import com.meta.box.data.model.parental.GameCategoryInfo;
+import com.meta.box.party.R;
+
+import app.util2.ToastUtils;
+
+import mn.n_2;
+
+import xn.l_2;
+
+import yn.j_2;
+
+public final class CategoryLockClickListener extends j_2 implements l_2<View, n_2> {
+    public final GameCategoryListAdapter $adapter;
+    public final GameCategoryInfo $item;
+
+    public CategoryLockClickListener(GameCategoryInfo gameCategoryInfo, GameCategoryListAdapter gameCategoryListAdapter) {
+        super(1);
+        this.$item = gameCategoryInfo;
+        this.$adapter = gameCategoryListAdapter;
+    }
+
+    @Override
+    public n_2 invoke(View view) {
+        // Locking is refused once too few categories would stay unlocked
+        if (this.$item.isLock() || this.$adapter.getUnLockCount() > 5) {
+            l_2<Integer, n_2> categoryLockCallback = this.$adapter.getCategoryLockCallback();
+            if (categoryLockCallback != null) {
+                // The position is looked up at tap time, so it stays right after the list changes.
+                categoryLockCallback.invoke(Integer.valueOf(this.$adapter.getItemPosition(this.$item)));
+            }
+        } else {
+            ToastUtils.INSTANCE.showShortResToast(this.$adapter.getContext(), R.string.parental_game_category_min);
+        }
+        return n_2.a;
+    }
+}

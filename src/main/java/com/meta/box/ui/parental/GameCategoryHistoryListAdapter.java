@@ -1,0 +1,129 @@
+package com.meta.box.ui.parental;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.meta.box.data.model.parental.GameManagerSearchHistoryInfo;
+import com.meta.box.databinding.ItemGameCategoryRecentListViewBinding;
+import com.meta.box.party.R;
+import com.meta.box.ui.base.BaseDifferAdapter;
+import com.meta.box.ui.base.BaseVBViewHolder;
+
+import binding.ViewBindingExt;
+import app.crash.CrashReporter;
+import app.ui.handlers.CommonUtils;
+
+import f2.a0_2;
+
+import mn.n_2;
+
+import p3.e_2;
+
+import xn.l_2;
+
+import yn.i_2;
+import yn.j_2;
+
+/**
+ * Row adapter for the history list. Views are recycled, so every view is set again on each bind.
+ */
+public final class GameCategoryHistoryListAdapter extends BaseDifferAdapter<GameManagerSearchHistoryInfo, ItemGameCategoryRecentListViewBinding> implements e_2 {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Rows count as the same item when gameId matches; name, package name and icon URL must also
+     * match for the row to be left unrebound.
+     */
+    private static final DiffUtil.ItemCallback<GameManagerSearchHistoryInfo> DIFF_CALLBACK = new DiffUtil.ItemCallback<GameManagerSearchHistoryInfo>() {
+        @Override
+        public boolean areItemsTheSame(GameManagerSearchHistoryInfo gameManagerSearchHistoryInfo, GameManagerSearchHistoryInfo gameManagerSearchHistoryInfo2) {
+            long gameId = gameManagerSearchHistoryInfo.getGameId();
+            long gameId2 = gameManagerSearchHistoryInfo2.getGameId();
+            return gameId == gameId2;
+        }
+
+        @Override
+        public boolean areContentsTheSame(GameManagerSearchHistoryInfo gameManagerSearchHistoryInfo, GameManagerSearchHistoryInfo gameManagerSearchHistoryInfo2) {
+            return gameManagerSearchHistoryInfo.getGameId() == gameManagerSearchHistoryInfo2.getGameId() && i_2.b(gameManagerSearchHistoryInfo.getName(), gameManagerSearchHistoryInfo2.getName()) && i_2.b(gameManagerSearchHistoryInfo.getPackageName(), gameManagerSearchHistoryInfo2.getPackageName()) && i_2.b(gameManagerSearchHistoryInfo.getIconUrl(), gameManagerSearchHistoryInfo2.getIconUrl());
+        }
+    };
+    /**
+     * Receives the adapter position of the row whose lock label was tapped. It stays null until
+     * set, and while null, taps do nothing.
+     */
+    private l_2<? super Integer, n_2> gameLockCallback;
+    private final RequestManager glide;
+
+    public GameCategoryHistoryListAdapter(RequestManager requestManager) {
+        super(DIFF_CALLBACK);
+        this.glide = requestManager;
+    }
+
+    public final l_2<Integer, n_2> getGameLockCallback() {
+        return (l_2<Integer, n_2>) this.gameLockCallback;
+    }
+
+    public final void setGameLockCallback(l_2<? super Integer, n_2> function1) {
+        this.gameLockCallback = function1;
+    }
+
+    @Override
+    public ItemGameCategoryRecentListViewBinding viewBinding(ViewGroup viewGroup, int viewType) {
+        return (ItemGameCategoryRecentListViewBinding) ViewBindingExt.inflateBinding(viewGroup, GameHistoryBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public void convert(BaseVBViewHolder<ItemGameCategoryRecentListViewBinding> baseVBViewHolder, GameManagerSearchHistoryInfo gameManagerSearchHistoryInfo) {
+        baseVBViewHolder.getBinding().tvName.setText(gameManagerSearchHistoryInfo.getName());
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.glide.load(gameManagerSearchHistoryInfo.getIconUrl()).o(R.drawable.placeholder_corner_12)).k(R.drawable.placeholder_corner_12)).z(new a0_2(CrashReporter.dpToPxInt(12)), true)).into(baseVBViewHolder.getBinding().ivIcon);
+        baseVBViewHolder.getBinding().tvLock.setCompoundDrawablePadding(CrashReporter.dpToPxInt(3));
+        // Both branches set the same four properties (icon, background, text color, text). A
+        // recycled row therefore never mixes lock and unlock styling.
+        if (gameManagerSearchHistoryInfo.isLock()) {
+            baseVBViewHolder.getBinding().tvLock.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.ic_game_manager_lock), null, null, null);
+            baseVBViewHolder.getBinding().tvLock.setBackground(getContext().getDrawable(R.drawable.bg_game_lock));
+            baseVBViewHolder.getBinding().tvLock.setTextColor(ContextCompat.getColor(getContext(), com.mbridge.msdk.R.color.white));
+            baseVBViewHolder.getBinding().tvLock.setText(getContext().getString(R.string.parental_game_lock));
+        } else {
+            baseVBViewHolder.getBinding().tvLock.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.ic_game_manager_unlock), null, null, null);
+            baseVBViewHolder.getBinding().tvLock.setBackground(getContext().getDrawable(R.drawable.bg_game_unlock));
+            baseVBViewHolder.getBinding().tvLock.setTextColor(Color.parseColor("#FFA464"));
+            baseVBViewHolder.getBinding().tvLock.setText(getContext().getString(R.string.parental_game_unlock));
+        }
+        TextView textView = baseVBViewHolder.getBinding().tvLock;
+        // A fresh listener on each bind ties the tap to the item bound now, not to one a recycled
+        // view showed before.
+        CommonUtils.setClickListenerDefault$default(textView, 0, new HistoryLockClickListener(gameManagerSearchHistoryInfo), 1);
+    }
+
+    private final class HistoryLockClickListener extends j_2 implements l_2<View, n_2> {
+        final GameManagerSearchHistoryInfo $item;
+
+        public HistoryLockClickListener(GameManagerSearchHistoryInfo gameManagerSearchHistoryInfo) {
+            super(1);
+            this.$item = gameManagerSearchHistoryInfo;
+        }
+
+        @Override
+        public n_2 invoke(View view) {
+            // The position is looked up at tap time, not captured at bind time, so it follows
+            // later inserts and removals.
+            l_2<Integer, n_2> gameLockCallback = GameCategoryHistoryListAdapter.this.getGameLockCallback();
+            if (gameLockCallback != null) {
+                gameLockCallback.invoke(Integer.valueOf(GameCategoryHistoryListAdapter.this.getItemPosition(this.$item)));
+            }
+            return n_2.a;
+        }
+    }
+
+    public static final class Companion {
+        public Companion(yn.e_2 defaultConstructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package com.meta.box.ui.parental;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics2.EventNames;
+import app.event.EventBuilder;
+import app.event.EventDescriptor;
+import tracking.Analytics;
+import app.util2.PackageUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.meta.box.data.model.search.SearchGameDisplayInfo;
+import com.meta.box.databinding.FragmentGameCategorySearchRelateListBinding;
+import com.meta.box.ui.base.BaseFragment;
+import com.meta.box.util.property.LifecycleViewBindingProperty;
+
+import account2.FragmentEventObserver;
+import account2.FragmentStateObserver;
+
+import app.interactor.FragmentObserver3;
+
+import eo.KProperty;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import mn.Lazy;
+import mn.Pair;
+import mn.Unit;
+
+import xn.Function0;
+import xn.Function1;
+
+import yn.Intrinsics;
+import yn.Lambda;
+import yn.PropertyReference1Impl;
+import yn.Reflection;
+
+public final class GameCategorySearchRelateListFragment extends BaseFragment {
+    public static final KProperty<Object>[] $$delegatedProperties;
+
+    private final LifecycleViewBindingProperty bindingProperty = new LifecycleViewBindingProperty<>(new BindingInflater(this));
+    private final Lazy mRelatedAdapter$delegate = PackageUtils.createLazy(new RelatedAdapterCreator());
+    private final Lazy mViewModel$delegate;
+    /**
+     * Row index of the last lock toggle, or -1 before any. Both lock result observers apply to
+     * this row, so a second toggle before the first result arrives sends that result to the second
+     * row.
+     */
+    private int currentLockPos;
+
+    // Entry points used by the LiveData observers
+    public static void onGameUnLockChanged(GameCategorySearchRelateListFragment fragment, Boolean bool) {
+        fragment.handleGameUnLockChanged(bool);
+    }
+
+    public static void onGameLockChanged(GameCategorySearchRelateListFragment fragment, Boolean bool) {
+        fragment.handleGameLockChanged(bool);
+    }
+
+    public static void onRelateWordsChanged(GameCategorySearchRelateListFragment fragment, List list) {
+        fragment.handleRelateWords(list);
+    }
+
+    private void initView() {
+        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+        this.getBinding().recyclerView.setAdapter(this.getMRelatedAdapter());
+        this.getMRelatedAdapter().setGameLockCallback(new Function1<Integer, Unit>() {
+            @Override
+            public Unit invoke(Integer integer) {
+                // Recorded before the ViewModel call so the result observers know which row to
+                // update.
+                GameCategorySearchRelateListFragment.this.currentLockPos = integer;
+                SearchGameDisplayInfo info = GameCategorySearchRelateListFragment.this.getMRelatedAdapter().getData().get(integer);
+                if (info.getGameInfo().isLock()) {
+                    GameCategorySearchRelateListFragment.this.getViewModel().unLockGame(info.getGameInfo().getId());
+                } else {
+                    // Report the lock action before locking the game
+                    EventNames eventNames = EventNames.INSTANCE;
+                    EventDescriptor event = EventNames.eventParentalGameManagerLock;
+                    Pair[] params = new Pair[1];
+                    // The only parameter is the game id under the key "search"; the unlock branch
+                    // sends no event.
+                    params[0] = new Pair<>("search", info.getGameInfo().getId());
+                    EventBuilder builder = Analytics.instance.newEvent(event);
+                    for (Pair param : params) {
+                        builder.put((String) param.a_4, param.b);
+                    }
+                    builder.send();
+                    GameCategorySearchRelateListFragment.this.getViewModel().lockGame(info.getGameInfo().getId());
+                }
+                return Unit.a;
+            }
+        });
+    }
+
+    @Override
+    public String getFragmentName() {
+        return GameCategorySearchRelateListFragment.class.getName();
+    }
+
+    public final GameManagerSearchModel getViewModel() {
+        return (GameManagerSearchModel)this.mViewModel$delegate.getValue();
+    }
+
+    private void handleGameLockChanged(Boolean b) {
+        Intrinsics.e(b, "it");
+        this.notifyItemLockStatus(b);
+    }
+
+    private void handleGameUnLockChanged(Boolean b) {
+        // Inverted: true from the unlock LiveData sets the row's lock flag to false, and false
+        // sets it to true.
+        this.notifyItemLockStatus((boolean)(b ^ true));
+    }
+
+    private void handleRelateWords(List list) {
+        GameCategorySearchListAdapter adapter;
+        Unit unit;
+        // A null list clears the rows through hide(); a non-null list, even an empty one, replaces
+        // the data.
+        if (list != null) {
+            // Copied so the adapter holds its own list, separate from the one the LiveData
+            // delivered.
+            List list1 = new ArrayList<>();
+            list1.addAll(list);
+            adapter = this.getMRelatedAdapter();
+            adapter.setNewInstance(list1);
+            unit = Unit.a;
+        } else {
+            unit = null;
+        }
+
+        if (unit == null) {
+            this.hide();
+        }
+    }
+
+    @Override
+    public FragmentGameCategorySearchRelateListBinding getBinding() {
+        return (FragmentGameCategorySearchRelateListBinding)
+                this.bindingProperty
+                        .getValue((Fragment)this, GameCategorySearchRelateListFragment.$$delegatedProperties[0]);
+    }
+
+    private final void notifyItemLockStatus(boolean isLock) {
+        // Skips when no rows are shown or no toggle has happened yet; the position is not checked
+        // against the size, so it must still fall within the list.
+        if (this.getMRelatedAdapter().getData().size() != 0) {
+            if (this.currentLockPos >= 0) {
+                this.getMRelatedAdapter().getData().get(this.currentLockPos).getGameInfo().setLock(isLock);
+                if (this.currentLockPos >= 0) {
+                    GameCategorySearchListAdapter mRelatedAdapter = this.getMRelatedAdapter();
+                    mRelatedAdapter.notifyItemChanged(this.currentLockPos);
+                }
+            }
+        }
+    }
+
+    public final void hide() {
+        GameCategorySearchListAdapter adapter = this.getMRelatedAdapter();
+        adapter.setNewInstance(null);
+    }
+
+    @Override
+    public void init() {
+        this.initView();
+        // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
+        // never touch a dead binding.
+        this.getViewModel().getRelateWord().observe(this.getViewLifecycleOwner(), new FragmentObserver3(this, 27));
+        this.getViewModel().getGameLockLiveData().observe(this.getViewLifecycleOwner(), new FragmentStateObserver(this, 25));
+        this.getViewModel().getGameUnLockLiveData().observe(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 27));
+    }
+
+    static {
+        // Index 0 is the key getBinding passes to the binding delegate.
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(GameCategorySearchRelateListFragment.class, "binding",
+                "getBinding()Lcom/meta/box/databinding/FragmentGameCategorySearchRelateListBinding;", 0);
+        Objects.requireNonNull(Reflection.a);
+        properties[0] = bindingReference;
+        $$delegatedProperties = properties;
+    }
+
+    public GameCategorySearchRelateListFragment() {
+        GameCategorySearchRelateListFragment.ParentFragmentProvider parentFragmentProvider = new GameCategorySearchRelateListFragment.ParentFragmentProvider();
+        // Store and factory come from the parent fragment, so this list shares one
+        // GameManagerSearchModel with its parent.
+        this.mViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(GameManagerSearchModel.class), new ViewModelStoreProducer(parentFragmentProvider), new ViewModelFactoryProducer(parentFragmentProvider, this));
+        // -1 means no row toggled yet; lock results are ignored until a toggle sets it.
+        this.currentLockPos = -1;
+    }
+
+    private GameCategorySearchListAdapter getMRelatedAdapter() {
+        return (GameCategorySearchListAdapter)this.mRelatedAdapter$delegate.getValue();
+    }
+
+    @Override
+    public void loadFirstData() {}
+
+    @Override
+    public void onDestroyView() {
+        RecyclerView recyclerView = this.getBinding().recyclerView;
+        // Detached before super so the destroyed RecyclerView stops referencing the adapter, which
+        // lives as long as the fragment, not the view.
+        recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    private final class RelatedAdapterCreator extends Lambda implements Function0 {
+
+        RelatedAdapterCreator() {
+            super(0);
+        }
+
+        @Override
+        public final GameCategorySearchListAdapter invoke() {
+            // Glide requests follow this fragment's lifecycle, so image loads stop with it.
+            RequestManager glideRequests = Glide.with((Fragment) GameCategorySearchRelateListFragment.this);
+            Intrinsics.e(glideRequests, "with(this)");
+            return new GameCategorySearchListAdapter(glideRequests, true);
+        }
+    }
+
+    private final class ParentFragmentProvider extends Lambda implements Function0 {
+        ParentFragmentProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Fragment invoke() {
+            // Throws when this fragment is not nested in a parent.
+            Fragment parentFragment = requireParentFragment();
+            Intrinsics.e(parentFragment, "requireParentFragment()");
+            return parentFragment;
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.meta.box.ui.parental;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.meta.box.databinding.FragmentGameManagerBinding;
+import com.meta.box.util.property.ViewBindingHost;
+
+import yn.j_2;
+
+/**
+ * Source of the binding for LifecycleViewBindingProperty. It inflates the game manager layout with
+ * the host's own layout inflater.
+ */
+public final class GameManagerBindingFactory extends j_2 implements xn.a {
+    public final ViewBindingHost viewBindingHost;
+
+    public GameManagerBindingFactory(ViewBindingHost viewBindingHost) {
+        super(0);
+        this.viewBindingHost = viewBindingHost;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewBinding binding = FragmentGameManagerBinding.inflate(viewBindingHost.viewBindingLayoutInflater());
+        return binding;
+    }
+}

@@ -1,0 +1,31 @@
+package com.meta.box.ui.parental;
+
+import android.content.ComponentCallbacks;
+
+import inject.KoinGetter;
+
+import kv.MetaKV;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import qualifier.KoinQualifier;
+
+/**
+ * Lazy initializer that gets MetaKV from Koin for the given component. The qualifier and
+ * parameters arguments are ignored, so the lookup is always unqualified and takes no parameters.
+ */
+public final class MetaKVProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks $this_inject;
+
+    @Override
+    public final Object invoke() {
+        return KoinGetter.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(MetaKV.class), (KoinQualifier) null, (Function0) null);
+    }
+
+    public MetaKVProvider(ComponentCallbacks componentCallbacks, KoinQualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+    }
+}

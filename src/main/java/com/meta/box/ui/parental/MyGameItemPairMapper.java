@@ -1,0 +1,28 @@
+package com.meta.box.ui.parental;
+
+import com.meta.box.data.model.MyGameItem;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps a game item to a (gameId, packageName) pair. It holds no state, so the single INSTANCE is
+ * reused.
+ */
+public final class MyGameItemPairMapper extends Lambda implements Function1 {
+    public static final MyGameItemPairMapper INSTANCE = new MyGameItemPairMapper();
+
+    public MyGameItemPairMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        MyGameItem myGameItem = (MyGameItem) o;
+        // A null item throws here before any field is read.
+        Intrinsics.checkNotNullParameter(myGameItem, "$this$filter");
+        return new Pair<>(myGameItem.getGameId(), myGameItem.getPackageName());
+    }
+}

@@ -1,0 +1,40 @@
+package com.meta.box.ui.parental;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import helper.FragmentToastKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import qualifier.KoinQualifier;
+
+import scope.KoinScope;
+
+/**
+ * Yields the view model factory for GameManagerModel, despite the name.
+ */
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
+    public final Function0 $viewModelStoreOwnerProducer;
+    public final KoinScope $scope;
+
+    /**
+     * The qualifier and the second producer are accepted but dropped, so the factory is always
+     * built without them.
+     */
+    public ViewModelOwnerProvider(Function0 function0, KoinQualifier qualifier, Function0 function02, KoinScope koinScope) {
+        super(0);
+        this.$viewModelStoreOwnerProducer = function0;
+        this.$scope = koinScope;
+    }
+
+    // Produces the factory used to create GameManagerModel for the given store owner
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // The owner is resolved on each call rather than at construction.
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$viewModelStoreOwnerProducer.invoke();
+        KoinScope koinScope = this.$scope;
+        return FragmentToastKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(GameManagerModel.class), null, null, null, koinScope);
+    }
+}

@@ -1,0 +1,28 @@
+package com.meta.box.ui.parental;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import xn.Function0;
+
+import yn.Intrinsics;
+import yn.Lambda;
+
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+
+    public final Function0 ownerProducer;
+
+    public ViewModelStoreProducer(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public ViewModelStore invoke() {
+        // The store belongs to whichever owner the producer returns, so the ViewModel lives as
+        // long as that owner, not the caller.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.e(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,28 @@
+package com.meta.box.ui.protocol;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.kv.DataStores;
+
+/**
+ * Resolves the shared DataStores instance for a component.
+ */
+public final class MetaKvProvider extends Lambda implements Function0<DataStores> {
+    public final ComponentCallbacks callbacks;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final DataStores invoke() {
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        // The qualifier and parameters given to the constructor are not kept; this lookup always
+        // passes null for both.
+        return (DataStores) p.e_2.g(componentCallbacks).a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+    }
+
+    public MetaKvProvider(ComponentCallbacks callbacks, mp.a qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+}

@@ -1,0 +1,23 @@
+package com.meta.box.ui.qrcode;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment itself as owner, so the ViewModel store and scope belong to the fragment.
+ */
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModel;
+
+    public FragmentOwnerProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModel = fragment;
+    }
+
+    public Object invoke() {
+        return this.$this_viewModel;
+    }
+}

@@ -1,0 +1,41 @@
+package com.meta.box.ui.qrcode;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import qualifier.KoinQualifier;
+
+import scope.KoinScope;
+
+import kotlin.jvm.functions.Function0;
+
+import ext.FragmentToastKt;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class ViewModelFactory extends Lambda implements Function0 {
+
+    public final Function0 $ownerProducer;
+    public final KoinScope $scope;
+
+    /**
+     * The qualifier and the second producer are ignored. Only the owner producer and the Koin
+     * scope are kept.
+     */
+    public ViewModelFactory(Function0 function0, KoinQualifier koinQualifier, Function0 function02, KoinScope koinScope) {
+        super(0);
+        this.$ownerProducer = function0;
+        this.$scope = koinScope;
+    }
+
+    /**
+     * Resolves QRCodeScanViewModel from the owner's store through the Koin scope, with no
+     * qualifier or parameters.
+     */
+    public Object invoke() {
+        return FragmentToastKt.getViewModel(
+                (ViewModelStoreOwner) this.$ownerProducer.invoke(),
+                Reflection.getOrCreateKotlinClass(QRCodeScanViewModel.class),
+                null, null, null, this.$scope);
+    }
+}

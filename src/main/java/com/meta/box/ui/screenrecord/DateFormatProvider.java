@@ -1,0 +1,24 @@
+package com.meta.box.ui.screenrecord;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import xn.a;
+
+import yn.j_2;
+
+public final class DateFormatProvider extends j_2 implements a {
+
+    public static final DateFormatProvider INSTANCE = new DateFormatProvider();
+
+    public DateFormatProvider() {
+        super(0);
+    }
+
+    @Override
+    public SimpleDateFormat invoke() {
+        // Minute precision on a 24-hour clock. Locale.CHINA keeps the digits fixed whatever the
+        // device locale, and each call builds a new instance.
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+    }
+}

@@ -1,0 +1,140 @@
+package com.meta.box.ui.screenrecord;
+
+import android.media.MediaMetadataRetriever;
+
+import com.meta.box.data.base.LoadType;
+
+import go.l_2;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.crash.f_2;
+
+import mn.n_2;
+
+import nn.g_2;
+
+import pn.d_2;
+
+import rn.e_2;
+import rn.i_2;
+
+import xn.p_2;
+
+import xp.a;
+
+/**
+ * Coroutine body for loadData. It lists regular files in savePath newest first, keeps the
+ * recordings and posts their details as one Refresh.
+ */
+@e_2(c = "com.meta.box.ui.screenrecord.MyScreenRecordViewModel$loadData$1", f = "MyScreenRecordViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadDataAction extends i_2 implements p_2 {
+    public final String $savePath;
+    public final MyScreenRecordViewModel this$0;
+
+    public LoadDataAction(String savePath, MyScreenRecordViewModel myScreenRecordViewModel, d_2<? super LoadDataAction> continuation) {
+        super(2, (d_2) continuation);
+        this.$savePath = savePath;
+        this.this$0 = myScreenRecordViewModel;
+    }
+
+    @Override
+    public final d_2<n_2> create(Object obj, d_2<?> continuation) {
+        return (d_2<n_2>) (d_2) new LoadDataAction(this.$savePath, this.this$0, (d_2) continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        LoadDataAction loadDataAction = new LoadDataAction(this.$savePath, this.this$0, (d_2) obj2);
+        n_2 unit = n_2.a;
+        loadDataAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // checked exceptions (e.g. from MediaMetadataRetriever.release()) are passed on unchanged
+        try {
+            Long duration;
+            f_2.r(obj);
+            // Directories are skipped. The result is null when savePath cannot be listed, and an
+            // empty list is still posted then.
+            File[] files = new File(this.$savePath).listFiles(File::isFile);
+            // Sorting is skipped for zero or one file.
+            if (files != null && files.length > 1) {
+                g_2.Q(files, new FileModifiedComparator<>());
+            }
+            ArrayList<MyScreenRecordViewModel.FileInfo> fileInfoList = new ArrayList<>();
+            StringBuilder sb = new StringBuilder();
+            sb.append("file size: ");
+            // Counts all regular files, before the recording filter.
+            sb.append(files == null ? 0 : files.length);
+            a.d.a(sb.toString(), new Object[0]);
+            if (files != null) {
+                MyScreenRecordViewModel myScreenRecordViewModel = this.this$0;
+                for (File file : files) {
+                    yn.i_2.e(file, "it");
+                    if (myScreenRecordViewModel.isScreenRecordVideoFile(file)) {
+                        String absolutePath = file.getAbsolutePath();
+                        String name = file.getName();
+                        yn.i_2.e(name, "it.name");
+                        // For "clip_20.mp4" the display name is "clip". A name starting with "_"
+                        // gives an empty display name.
+                        List parts = l_2.T0(name, new String[]{"_"}, false, 0, 6);
+                        String nameShow = !parts.isEmpty() ? (String) parts.get(0) : "";
+                        SimpleDateFormat simpleDateFormat = myScreenRecordViewModel.getSimpleDateFormat();
+                        long lastModified = file.lastModified();
+                        String timeStr = simpleDateFormat.format(new Long(lastModified));
+                        // Divides bytes by 1,048,576 and keeps one decimal, so 5,242,880 bytes
+                        // gives "5.0".
+                        String fileSize = androidx.camera.core.impl.utils.a.c(new Object[]{new Float(((float) file.length()) / ((float) 1048576))}, 1, "%.1f", "format(this, *args)");
+                        // Checked again because the file may have been removed since the scan. The
+                        // duration is then left null.
+                        if (!file.exists()) {
+                            a.d.c("视频文件不存在", new Object[0]);
+                            duration = null;
+                        } else {
+                            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                            try {
+                                mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
+                                // 9 is METADATA_KEY_DURATION, in milliseconds
+                                String durationText = mediaMetadataRetriever.extractMetadata(9);
+                                yn.i_2.d(durationText);
+                                // Absent or non-numeric metadata lands in the catch and leaves the
+                                // duration null.
+                                duration = Long.parseLong(durationText);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                duration = null;
+                            } finally {
+                                // Runs on every path once the retriever exists, including after a
+                                // failed setDataSource.
+                                mediaMetadataRetriever.release();
+                            }
+                        }
+                        // An unknown duration is shown as "00:00:00".
+                        String lengthStr = myScreenRecordViewModel.getFormatTimeStr(duration == null ? 0L : duration.longValue());
+                        yn.i_2.e(absolutePath, "filePath");
+                        yn.i_2.e(timeStr, "timeStr");
+                        fileInfoList.add(new MyScreenRecordViewModel.FileInfo(absolutePath, nameShow, timeStr, fileSize, lengthStr));
+                    }
+                }
+            }
+            // The list keeps the newest-first order of the sort.
+            this.this$0._fileInfo.postValue(new mn.f_2<>(LoadType.Refresh, fileInfoList));
+            return n_2.a;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // The return type lets callers write "throw", but the method always throws the argument
+    // itself, unwrapped, through an unchecked cast.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,31 @@
+package com.meta.box.ui.videofeed;
+
+import android.view.View;
+
+import mn.Unit;
+
+import xn.Function1;
+
+import yn.Intrinsics;
+import yn.Lambda;
+
+/**
+ * Click handler for the big title's game container. It opens game detail through the presenter's
+ * fragment.
+ */
+public final class GameDetailClickAction extends Lambda implements Function1<View, Unit> {
+    public final VideoItemPresenter presenter;
+
+    public GameDetailClickAction(VideoItemPresenter videoItemPresenter) {
+        super(1);
+        this.presenter = videoItemPresenter;
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        // Throws if the clicked view is null.
+        Intrinsics.f(view, "it");
+        this.presenter.fragment.toGameDetail(1);
+        return Unit.INSTANCE;
+    }
+}

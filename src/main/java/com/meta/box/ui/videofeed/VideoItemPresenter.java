@@ -1,0 +1,211 @@
+package com.meta.box.ui.videofeed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import binding.VideoDownloadObserver;
+
+import app.ui.click.ClickDispatcher;
+
+import com.bumptech.glide.Glide;
+import com.meta.box.data.model.GameDownloadState;
+import com.meta.box.data.model.GameDownloadStatus;
+import com.meta.box.data.model.video.GameInfo;
+import com.meta.box.data.model.video.GameTag;
+import com.meta.box.data.model.video.VideoItem;
+import com.meta.box.databinding.FragmentVideoBinding;
+import com.meta.box.databinding.ViewVideoFeedTitleBigBinding;
+import com.meta.box.databinding.ViewVideoFeedTitleBinding;
+import com.meta.box.ui.view.DownloadProgressButton;
+
+import ext.ExtKt;
+
+import java.util.List;
+
+import mn.Unit;
+
+import nn.CollectionsKt;
+
+import xn.Function1;
+
+import yn.Intrinsics;
+import yn.Lambda;
+
+/**
+ * Binds one feed item's title area: game name, icon, tags and the start-game button. It uses
+ * whichever TitleBinder variant the layout calls for.
+ */
+public final class VideoItemPresenter {
+    public TitleBinder activeBinder;
+    public final VideoFragment fragment;
+    public final GameLaunchHelper gameVisitHelper;
+    public final int position;
+    public final VideoItem videoItem;
+    public final VideoFeedViewModel viewModel;
+    public final GameDownloadViewModel gameDownloadViewModel;
+
+    /**
+     * Full title variant: game container, up to two tags, and a download/start button bound to
+     * live download state.
+     */
+    public final class BigTitleBinder implements TitleBinder {
+        public final FragmentVideoBinding parent;
+        public final ViewVideoFeedTitleBigBinding titleBinding;
+
+        public BigTitleBinder(FragmentVideoBinding fragmentVideoBinding, ViewVideoFeedTitleBigBinding viewVideoFeedTitleBigBinding) {
+            this.parent = fragmentVideoBinding;
+            this.titleBinding = viewVideoFeedTitleBigBinding;
+        }
+
+        @Override
+        public void init() {
+            // With no game, the container is passed to both parent groups and hidden. The download
+            // button is still wired.
+            GameInfo gameInfo = VideoItemPresenter.this.videoItem.getGame();
+            if (gameInfo != null) {
+                FrameLayout frameLayout = this.titleBinding.flGameContainer;
+                Intrinsics.e(frameLayout, "binding.flGameContainer");
+                ExtKt.visible(frameLayout, true, false, 2);
+                List<GameTag> tags = gameInfo.getTags();
+                if (!(tags == null || tags.isEmpty())) {
+                    int size = tags.size();
+                    // Show at most the first two tags
+                    List<GameTag> subList = tags.subList(0, size > 2 ? 2 : size);
+                    TextView textView = this.titleBinding.tvGameTag;
+                    Intrinsics.e(textView, "binding.tvGameTag");
+                    ExtKt.visible(textView, true, false, 2);
+                    this.titleBinding.tvGameTag.setText(CollectionsKt.G(subList, " ", null, null, 0, null, GameTagNameMapper.INSTANCE, 30));
+                } else {
+                    TextView textView2 = this.titleBinding.tvGameTag;
+                    Intrinsics.e(textView2, "binding.tvGameTag");
+                    ExtKt.visible(textView2, false, false, 2);
+                }
+                this.titleBinding.tvGameName.setText(gameInfo.getDisplayName());
+                Glide.with(VideoItemPresenter.this.fragment).load(gameInfo.getIconUrl()).into(this.titleBinding.ivGameIcon);
+                FrameLayout frameLayout2 = this.titleBinding.flGameContainer;
+                Intrinsics.e(frameLayout2, "binding.flGameContainer");
+                ExtKt.click$default(frameLayout2, 0, new GameDetailClickAction(VideoItemPresenter.this), 1);
+            } else {
+                // The container is hidden last, after it is handed to both groups.
+                Group group = this.parent.elementsIds;
+                Intrinsics.e(group, "parent.elementsIds");
+                FrameLayout frameLayout3 = this.titleBinding.flGameContainer;
+                Intrinsics.e(frameLayout3, "binding.flGameContainer");
+                ExtKt.setAllHelperIdsToContainer(group, frameLayout3);
+                Group group2 = this.parent.backgroundInfoIds;
+                Intrinsics.e(group2, "parent.backgroundInfoIds");
+                FrameLayout frameLayout4 = this.titleBinding.flGameContainer;
+                Intrinsics.e(frameLayout4, "binding.flGameContainer");
+                ExtKt.setAllHelperIdsToContainer(group2, frameLayout4);
+                FrameLayout frameLayout5 = this.titleBinding.flGameContainer;
+                Intrinsics.e(frameLayout5, "binding.flGameContainer");
+                ExtKt.visible(frameLayout5, false, false, 2);
+            }
+            DownloadProgressButton downloadProgressButton = this.titleBinding.dpbStartGame;
+            final VideoItemPresenter videoItemPresenter = VideoItemPresenter.this;
+            // The click listener is set whether or not a game exists.
+            downloadProgressButton.setOnClickListener(new ClickDispatcher(videoItemPresenter, 15));
+            LiveData liveData = VideoItemPresenter.this.gameDownloadViewModel.getDownloadStateLiveData();
+            LifecycleOwner viewLifecycleOwner = VideoItemPresenter.this.fragment.getViewLifecycleOwner();
+            // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
+            // Each init call adds another observer, so call init once per view.
+            liveData.observe(viewLifecycleOwner, new VideoDownloadObserver(videoItemPresenter, this, 1));
+            GameInfo game = VideoItemPresenter.this.videoItem.getGame();
+            if (game != null) {
+                VideoItemPresenter presenter = VideoItemPresenter.this;
+                // The button gets an initial state right away, without waiting for the LiveData.
+                GameDownloadState gameDownloadState = presenter.gameDownloadViewModel.getGameDownloadState(game.getId());
+                VideoFragment videoFragment = presenter.fragment;
+                DownloadProgressButton downloadProgressButton2 = this.titleBinding.dpbStartGame;
+                Intrinsics.e(downloadProgressButton2, "binding.dpbStartGame");
+                // With no known state, the button shows STATE_NORMAL for this game's id.
+                videoFragment.updateDownloadButtonByState(downloadProgressButton2, gameDownloadState == null ? new GameDownloadState(game.getId(), GameDownloadStatus.STATE_NORMAL, null, 4, null) : gameDownloadState);
+            }
+        }
+    }
+
+    public interface TitleBinder {
+        void init();
+    }
+
+    /**
+     * Only the two view models are null-checked. The fragment, helper and item are stored
+     * unchecked, yet init dereferences the fragment and item.
+     */
+    public VideoItemPresenter(VideoFragment videoFragment, VideoFeedViewModel videoFeedViewModel, GameDownloadViewModel gameDownloadViewModel, GameLaunchHelper gameVisitHelper, VideoItem videoItem, int i10) {
+        Intrinsics.f(videoFeedViewModel, "vm");
+        Intrinsics.f(gameDownloadViewModel, "gameDownloadViewModel");
+        this.fragment = videoFragment;
+        this.viewModel = videoFeedViewModel;
+        this.gameDownloadViewModel = gameDownloadViewModel;
+        this.gameVisitHelper = gameVisitHelper;
+        this.videoItem = videoItem;
+        this.position = i10;
+    }
+
+    /**
+     * Compact title variant: name and icon only, with no tags and no download button.
+     */
+    public final class SmallTitleBinder implements TitleBinder {
+        public final FragmentVideoBinding parent;
+        public final ViewVideoFeedTitleBinding titleBinding;
+
+        public SmallTitleBinder(FragmentVideoBinding fragmentVideoBinding, ViewVideoFeedTitleBinding viewVideoFeedTitleBinding) {
+            this.parent = fragmentVideoBinding;
+            this.titleBinding = viewVideoFeedTitleBinding;
+        }
+
+        @Override
+        public void init() {
+            // With no game, this does the same hide step as the big title.
+            if (VideoItemPresenter.this.videoItem.getGame() != null) {
+                FrameLayout frameLayout = this.titleBinding.flGameContainer;
+                Intrinsics.e(frameLayout, "binding.flGameContainer");
+                ExtKt.visible(frameLayout, true, false, 2);
+                this.titleBinding.tvGameName.setText(VideoItemPresenter.this.videoItem.getGame().getDisplayName());
+                Glide.with(VideoItemPresenter.this.fragment).load(VideoItemPresenter.this.videoItem.getGame().getIconUrl()).into(this.titleBinding.ivGameIcon);
+                FrameLayout frameLayout2 = this.titleBinding.flGameContainer;
+                Intrinsics.e(frameLayout2, "binding.flGameContainer");
+                ExtKt.click$default(frameLayout2, 0, new SmallTitleClickAction(VideoItemPresenter.this), 1);
+            } else {
+                Group group = this.parent.elementsIds;
+                Intrinsics.e(group, "parent.elementsIds");
+                FrameLayout frameLayout3 = this.titleBinding.flGameContainer;
+                Intrinsics.e(frameLayout3, "binding.flGameContainer");
+                ExtKt.setAllHelperIdsToContainer(group, frameLayout3);
+                Group group2 = this.parent.backgroundInfoIds;
+                Intrinsics.e(group2, "parent.backgroundInfoIds");
+                FrameLayout frameLayout4 = this.titleBinding.flGameContainer;
+                Intrinsics.e(frameLayout4, "binding.flGameContainer");
+                ExtKt.setAllHelperIdsToContainer(group2, frameLayout4);
+                FrameLayout frameLayout5 = this.titleBinding.flGameContainer;
+                Intrinsics.e(frameLayout5, "binding.flGameContainer");
+                ExtKt.visible(frameLayout5, false, false, 2);
+            }
+        }
+
+        /**
+         * Same action as GameDetailClickAction, passing the same argument to toGameDetail.
+         */
+        public final class SmallTitleClickAction extends Lambda implements Function1<View, Unit> {
+            public final VideoItemPresenter presenter;
+
+            public SmallTitleClickAction(VideoItemPresenter videoItemPresenter) {
+                super(1);
+                this.presenter = videoItemPresenter;
+            }
+
+            @Override
+            public Unit invoke(View view) {
+                Intrinsics.f(view, "it");
+                this.presenter.fragment.toGameDetail(1);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.meta.box.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import com.gongwen.marqueen.SimpleMarqueeView;
+
+import yn.i_2;
+
+public final class MetaSimpleMarqueeView<E> extends SimpleMarqueeView<E> implements View.OnLayoutChangeListener {
+
+    public ItemChangedListener<E> itemChangedListener;
+
+    /**
+     * -1 means nothing reported yet, so the first layout with items always notifies.
+     */
+    public int lastDisplayedChild = -1;
+
+    public MetaSimpleMarqueeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        i_2.f(context, "context");
+    }
+
+    @Override
+    public void a() {
+        // Resetting before super.a() makes the next layout change report the displayed item even
+        // if its index is unchanged.
+        lastDisplayedChild = -1;
+        super.a();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registered only while attached, so no callbacks arrive after detach.
+        addOnLayoutChangeListener(this);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        removeOnLayoutChangeListener(this);
+    }
+
+    @Override
+    public void onLayoutChange(
+            View view, int left, int top, int right, int bottom,
+            int oldLeft, int oldTop, int oldRight, int oldBottom
+    ) {
+        c4.a<TextView, E> mAdapter = a;
+        if (mAdapter == null) return;
+        if (mAdapter.c == null || mAdapter.c.size() == 0) return;
+
+        if (getChildCount() == 0) return;
+        // Layout changes fire on any relayout; notify only when the displayed child index changes.
+        if (lastDisplayedChild == getDisplayedChild()) return;
+        lastDisplayedChild = getDisplayedChild();
+
+        int displayedItemPosition = getDisplayedChild();
+
+        // The displayed child index is used directly as the index into a.c.
+        E item = a.c.get(displayedItemPosition);
+        if (itemChangedListener != null) {
+            View currentView = getCurrentView();
+            i_2.e(currentView, "currentView");
+            itemChangedListener.onItemChanged(displayedItemPosition, item, currentView);
+        }
+    }
+
+    public final void setItemChangedListener(ItemChangedListener<E> listener) {
+        itemChangedListener = listener;
+    }
+
+    public static interface ItemChangedListener<E> {
+        void onItemChanged(int position, E item, View view);
+    }
+}

@@ -1,0 +1,149 @@
+package com.meta.box.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.score.NpsScoreTouchListener;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.meta.box.databinding.ItemNpsScoreBinding;
+import com.meta.box.databinding.NpsViewNumScoreBinding;
+import com.meta.box.ui.base.BaseAdapter;
+import com.meta.box.ui.base.BaseVBViewHolder;
+
+import java.util.List;
+
+import p.f_2;
+
+import yn.i_2;
+
+public final class NumScoreView extends FrameLayout {
+
+    public static final int defaultScore = 0;
+
+    public NpsViewNumScoreBinding binding;
+
+    public int score;
+
+    public ScoreChangeListener scoreChangeListener;
+
+    public ScoreAdapter adapter;
+
+    public final int[] location;
+
+    public NumScoreView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        i_2.f(context, "context");
+        i_2.f(attributeSet, "attrs");
+        // -1 means nothing selected, which differs from defaultScore.
+        this.score = -1;
+        this.location = new int[2];
+        NpsViewNumScoreBinding inflate = NpsViewNumScoreBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        i_2.e(inflate, "inflate(LayoutInflater.from(context), this, true)");
+        this.binding = inflate;
+
+        DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
+        i_2.e(displayMetrics, "context.resources.displayMetrics");
+        int width = displayMetrics.widthPixels;
+        DisplayMetrics displayMetrics2 = getContext().getResources().getDisplayMetrics();
+        i_2.e(displayMetrics2, "context.resources.displayMetrics");
+        int itemWidth = width - (((int) ((52.0f * displayMetrics2.density) + 0.5f)) / 11);
+
+        // Eleven scores 0 to 10 match the 11 spans, so they fill one row and each value equals its
+        // position.
+        this.adapter = new ScoreAdapter(f_2.m(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10), itemWidth);
+        this.binding.rvScoreContent.setLayoutManager(new GridLayoutManager(getContext(), 11, 1, false));
+        RecyclerView recyclerView = this.binding.rvScoreContent;
+        ScoreAdapter scoreAdapter = this.adapter;
+        if (scoreAdapter == null) {
+            i_2.n("adapter");
+            throw null;
+        }
+        recyclerView.setAdapter(scoreAdapter);
+        this.binding.rvScoreContent.setOnTouchListener(new NpsScoreTouchListener(this, 1));
+    }
+
+    public final int getScore() {
+        return this.score;
+    }
+
+    public final void setScoreChangeListener(ScoreChangeListener scoreChangeListener) {
+        i_2.f(scoreChangeListener, "listener");
+        this.scoreChangeListener = scoreChangeListener;
+    }
+
+    public final class ScoreAdapter extends BaseAdapter {
+        public ScoreAdapter(List<Integer> list, int itemWidth) {
+            super(list);
+            i_2.f(list, "data");
+        }
+
+        @Override
+        public void convert(BaseViewHolder holder, Object item) {
+            // The holder must be a BaseVBViewHolder and the item a boxed number, or the casts
+            // throw ClassCastException.
+            convert((BaseVBViewHolder) holder, ((Number) item).intValue());
+        }
+
+        @Override
+        public void convert(BaseViewHolder holder, Object item, List payloads) {
+            convert((BaseVBViewHolder) holder, ((Number) item).intValue(), payloads);
+        }
+
+        @Override
+        public ItemNpsScoreBinding viewBinding(ViewGroup viewGroup, int viewType) {
+            i_2.f(viewGroup, "parent");
+            ItemNpsScoreBinding inflate = ItemNpsScoreBinding.inflate(
+                    LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            i_2.e(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+            return inflate;
+        }
+
+        public void convert(BaseVBViewHolder<ItemNpsScoreBinding> holder, int item) {
+            i_2.f(holder, "holder");
+            holder.getBinding().tvScore.setText(String.valueOf(item));
+            View view = holder.getBinding().viewDiv;
+            i_2.e(view, "holder.binding.viewDiv");
+            boolean isLast = false;
+            // Position is looked up by value, which relies on the scores being distinct; INVISIBLE
+            // keeps the divider's space.
+            if (getItemPosition(Integer.valueOf(item)) == f_2.h(getData())) {
+                isLast = true;
+            }
+            view.setVisibility(isLast ? 4 : 0);
+            holder.getBinding().tvScore.setText(String.valueOf(item));
+        }
+
+        public void convert(BaseVBViewHolder<ItemNpsScoreBinding> holder, int item, List<? extends Object> list) {
+            i_2.f(holder, "holder");
+            i_2.f(list, "payloads");
+            // Partial bind: only a payload list holding payloads_score_change updates selection
+            // and divider; the text stays as bound, and other payloads change nothing.
+            if (!list.isEmpty() && list.contains("payloads_score_change")) {
+                boolean hideDivider = true;
+                // Because values equal positions, score 7 selects items 0 through 7 and -1 selects
+                // none.
+                boolean selected = NumScoreView.this.getScore() >= getItemPosition(item);
+                View view = holder.getBinding().viewDiv;
+                i_2.e(view, "holder.binding.viewDiv");
+                // Dividers are hidden on selected items and at position f_2.h(getData()), and
+                // shown elsewhere.
+                if (!selected && getItemPosition(Integer.valueOf(item)) != f_2.h(getData())) hideDivider = false;
+                view.setVisibility(hideDivider ? 4 : 0);
+                holder.getBinding().tvScore.setSelected(selected);
+            }
+        }
+    }
+
+    public interface ScoreChangeListener {
+        void onScoreChanged(int score);
+    }
+}

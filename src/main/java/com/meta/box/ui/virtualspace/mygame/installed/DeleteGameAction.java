@@ -1,0 +1,32 @@
+/*
+ * Deferred delete of one game row: when invoked, it asks the fragment's view model to delete the
+ * captured item.
+ */
+package com.meta.box.ui.virtualspace.mygame.installed;
+
+import com.meta.box.data.model.MyGameItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeleteGameAction extends Lambda implements Function0 {
+    public final VirtualMyGameListFragment this$0;
+    public final MyGameItem item;
+
+    /**
+     * The second argument is true when the fragment is not on the installed page; the action
+     * returns Unit.
+     */
+    @Override
+    public Object invoke() {
+        this.this$0.getViewViewModel().deleteGame(this.item, !this.this$0.isPageInstalled());
+        return Unit.INSTANCE;
+    }
+
+    public DeleteGameAction(VirtualMyGameListFragment virtualMyGameListFragment, MyGameItem item) {
+        super(0);
+        this.this$0 = virtualMyGameListFragment;
+        this.item = item;
+    }
+}

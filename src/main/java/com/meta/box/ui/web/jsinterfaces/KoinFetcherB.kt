@@ -1,0 +1,22 @@
+package com.meta.box.ui.web.jsinterfaces
+
+import interactor.DeviceInfoInteractor
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class KoinFetcherB(
+    private val component: KoinComponent,
+    qualifier: Qualifier?,
+    parameters: ParametersDefinition?,
+) : () -> DeviceInfoInteractor {
+    /**
+     * Resolves from the component's own scope when it has one, otherwise from the root scope. Each
+     * call looks up again.
+     */
+    override fun invoke(): DeviceInfoInteractor {
+        val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+        return scope.get<DeviceInfoInteractor>()
+    }
+}

@@ -1,0 +1,14 @@
+package com.meta.box.ui.web.jsinterfaces
+
+import interactor.UserPrivilegeInteractor
+import org.koin.core.context.GlobalContext
+
+object KoinFetcherD : () -> UserPrivilegeInteractor {
+    /**
+     * Always reads the global root scope, and GlobalContext.get() throws if Koin has not been
+     * started.
+     */
+    override fun invoke(): UserPrivilegeInteractor {
+        return GlobalContext.get().scopeRegistry.rootScope.get<UserPrivilegeInteractor>()
+    }
+}

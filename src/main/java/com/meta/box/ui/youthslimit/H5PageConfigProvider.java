@@ -1,0 +1,32 @@
+package com.meta.box.ui.youthslimit;
+
+import android.content.ComponentCallbacks;
+
+import app.interactor.H5PageConfigManager;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import p.e_2;
+
+/**
+ * Supplies H5PageConfigManager for the dialog's lazy delegate, looked up by class through the
+ * given callbacks.
+ */
+public final class H5PageConfigProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    /**
+     * qualifier and parameters are ignored; the lookup always uses null for both.
+     */
+    public H5PageConfigProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        return e_2.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Always returns the fragment it was built with. It serves as the owner producer that both
+ * ViewModelStoreProvider and KoinViewModelFactory call.
+ */
+package com.meta.box.ui.youthslimit;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class HostFragmentProvider extends Lambda implements Function0<Fragment> {
+    public final Fragment $this_viewModel;
+
+    public HostFragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModel = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.$this_viewModel;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Shared singleton that fetches the DataStores instance from Koin when a lazy first needs it. It
+ * throws IllegalStateException if the holder at fp.a.b is still null.
+ */
+package com.meta.box.ui.youthslimit;
+
+import di.core.b_2;
+
+import app.kv.DataStores;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class KoinMetaKvProvider extends Lambda implements Function0<DataStores> {
+    public static final KoinMetaKvProvider INSTANCE = new KoinMetaKvProvider();
+
+    public KoinMetaKvProvider() {
+        super(0);
+    }
+
+    @Override
+    public DataStores invoke() {
+        b_2 koin = fp.a.b;
+        if (koin == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        return (DataStores) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+    }
+}

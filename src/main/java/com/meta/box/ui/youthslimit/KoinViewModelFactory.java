@@ -1,0 +1,36 @@
+/*
+ * Factory producer for YouthsHomeViewModel. Each invoke asks the owner producer for the
+ * ViewModelStoreOwner and passes it, the view model class and the stored scope to c_2.i, then
+ * returns what that call yields.
+ */
+package com.meta.box.ui.youthslimit;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import mp.a;
+
+import op.b_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import y.c_2;
+
+public final class KoinViewModelFactory extends Lambda implements Function0 {
+    public final Function0<? extends ViewModelStoreOwner> $ownerProducer;
+    public final b_2 $scope;
+
+    public KoinViewModelFactory(Function0<? extends ViewModelStoreOwner> function0, a qualifier, Function0<?> function02, b_2 scope) {
+        super(0);
+        this.$ownerProducer = function0;
+        this.$scope = scope;
+    }
+
+    @Override
+    public Object invoke() {
+        // The owner is fetched when invoke runs rather than at construction.
+        ViewModelStoreOwner owner = this.$ownerProducer.invoke();
+        return c_2.i(owner, Reflection.getOrCreateKotlinClass(YouthsHomeViewModel.class), null, null, null, this.$scope);
+    }
+}

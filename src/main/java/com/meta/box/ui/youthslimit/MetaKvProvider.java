@@ -1,0 +1,32 @@
+package com.meta.box.ui.youthslimit;
+
+import android.content.ComponentCallbacks;
+
+import app.kv.DataStores;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import p.e_2;
+
+/**
+ * Supplies the DataStores instance for YouthsLimitDialog's lazy metaKvDelegate. It is resolved by
+ * class from the given callbacks.
+ */
+public final class MetaKvProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    /**
+     * qualifier and parameters are accepted but not kept; invoke always passes null for both.
+     */
+    public MetaKvProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        return e_2.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+    }
+}

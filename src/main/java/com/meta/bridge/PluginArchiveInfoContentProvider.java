@@ -1,0 +1,94 @@
+package com.meta.bridge;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.util.Objects;
+
+import app.lifecycle.VirtualCore;
+
+import logging.Logger2;
+
+import app.hotfix2.PluginBootstrap;
+
+public final class PluginArchiveInfoContentProvider extends ContentProvider {
+
+    public static PackageInfo packageInfo;
+    public static String cachedPackageName = "";
+
+    public static final PackageInfo getPluginArchiveInfo(Context context, String pkg) {
+        Logger2.Tree logger2 = Logger2.DEFAULT;
+        logger2.log("getPkgArchiveInfoInternal " + VirtualCore.INSTANCE.getProcessType(), new Object[0]);
+        // activities, services, providers and meta-data
+        PackageInfo packageArchiveInfo = context.getPackageManager().getPackageArchiveInfo(pkg, 141);
+        if (packageArchiveInfo == null) {
+            throw new NullPointerException("getPackageArchiveInfo null at " + pkg);
+        }
+        return packageArchiveInfo;
+    }
+
+    public static final Uri getArchiveInfoUri(Context context) {
+        Uri parse = Uri.parse("content://" + ((Object) context.getPackageName()) + ".plugin.archive.info.share");
+        return parse;
+    }
+
+    @Override
+    public Bundle call(String method, String str, Bundle extras) {
+        VirtualCore virtualCore = VirtualCore.INSTANCE;
+        StringBuilder sb = new StringBuilder();
+        sb.append("call ");
+        sb.append(method);
+        sb.append(' ');
+        sb.append((Object) str);
+        sb.append(' ');
+        sb.append(virtualCore.getProcessType());
+        Logger2.DEFAULT.log(sb.toString(), new Object[0]);
+        if (Objects.equals(method, "METHOD_NAME_GET_PLUGIN_PACKAGE_INFO") && !(str == null || str.length() == 0)) {
+            PackageInfo packageInfo2 = packageInfo;
+            if (Objects.equals(cachedPackageName, str) && packageInfo2 != null) {
+                Logger2.DEFAULT.log("call " + virtualCore.getProcessType(), new Object[0]);
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("KEY_PLUGIN_PACKAGE_INFO", packageInfo2);
+                return bundle;
+            }
+        } else if (Objects.equals(method, "METHOD_NAME_TRACK_LOAD_PLUGIN")) {
+            PluginBootstrap.instance.initResources();
+        }
+        return super.call(method, str, extras);
+    }
+
+    @Override
+    public int delete(Uri uri, String str, String[] strArr) {
+        return 0;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues contentValues) {
+        return null;
+    }
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+        return null;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
+        return 0;
+    }
+}

@@ -1,0 +1,47 @@
+package com.meta.purchase
+
+import androidx.annotation.Keep
+import app.inflate.AppEnvHolder
+import com.meta.box.httpinit.HttpInit
+import org.json.JSONObject
+import meta.intermodal.PaymentManager
+
+@Keep
+object PurchaseReflectionStub {
+
+    @JvmStatic
+    val yhxyArchiveParams: String
+        @JvmName("getYHXYArchiveParams")
+        get() {
+            xp.a.d.c("xyzLog getYHXYArchiveParams startupExtension:" + AppEnvHolder.startupExtension, *arrayOfNulls<Any>(0))
+            // A null startupExtension is returned as an empty string, never null.
+            return AppEnvHolder.startupExtension ?: ""
+        }
+
+    @JvmStatic
+    val purchaseBaseParams: String
+        get() = JSONObject(HttpInit.getCommonParams()).toString()
+
+    @JvmStatic
+    fun pay(str: String, num: Int) {
+        // PaymentManager.instance is created on first use by either pay overload.
+        if (PaymentManager.instance == null) {
+            PaymentManager.instance = PaymentManager()
+        }
+        PaymentManager.instance!!.quameTia(str, null, num, null)
+    }
+
+    @JvmStatic
+    fun pay(map: Map<String, Any>) {
+        // productId and originPrice must be present with these exact types, or the cast throws.
+        // productName and discountPrice may be absent and are passed on as null.
+        val str = map["productId"] as String
+        val str2 = map["productName"] as String?
+        val intValue = map["originPrice"] as Int
+        val num = map["discountPrice"] as Int?
+        if (PaymentManager.instance == null) {
+            PaymentManager.instance = PaymentManager()
+        }
+        PaymentManager.instance!!.quameTia(str, str2, intValue, num)
+    }
+}

@@ -1,0 +1,25 @@
+package com.meta.web.js;
+
+import androidx.annotation.Keep;
+
+import com.meta.box.httpinit.HttpInit;
+
+import java.util.Map;
+
+import yn.e_2;
+
+@Keep
+public final class JsBridgeApi {
+
+    public static final Map<String, Object> getBaseParams() {
+        return HttpInit.Companion.getParams();
+    }
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(e_2 marker) {
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package config;
+
+public class Defaults {
+    public static int defaultTimeout = 1000;
+}

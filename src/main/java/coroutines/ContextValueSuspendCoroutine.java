@@ -1,0 +1,56 @@
+/*
+ * A context-carrying continuation that first calls a two-argument block with the stored value and
+ * itself, then returns the resumed result. The coroutine context goes to ContinuationImpl, and
+ * label steps from 0 to 2.
+ */
+package coroutines;
+
+import app.crash.CrashReporter;
+
+import coroutine.Continuation;
+import coroutine.ContextHolder;
+
+import continuation.ContinuationImpl;
+
+import functions.Function2;
+
+import runtime.TypeChecks;
+
+/**
+ * 带上下文的续体：首次调用以 value 执行双参数 block，恢复后返回结果
+ */
+public final class ContextValueSuspendCoroutine extends ContinuationImpl {
+    public int label;
+
+    public final Function2 block;
+    public final Object value;
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        switch(this.label) {
+            case 0:
+                // Advancing label before the call keeps a resume triggered inside the block from
+                // running it again.
+                this.label = 1;
+                CrashReporter.throwOnFailure(result);
+                Function2 function = this.block;
+                TypeChecks.checkArity(function, 2);
+                // value comes first and this continuation second, and the block's return, a value
+                // or a suspension marker, is returned unchanged.
+                return function.invoke(this.value, this);
+            case 1:
+                this.label = 2;
+                CrashReporter.throwOnFailure(result);
+                return result;
+            default:
+                // Any call after the resumed step, with label at 2, always throws.
+                throw new IllegalStateException("This coroutine had already completed".toString());
+        }
+    }
+
+    public ContextValueSuspendCoroutine(Continuation create, ContextHolder coroutineContext, Function2 block, Object value) {
+        super(create, coroutineContext);
+        this.block = block;
+        this.value = value;
+    }
+}

@@ -1,0 +1,83 @@
+package dallavel;
+
+import android.support.v4.media.e_2;
+
+import androidx.room.util.c_2;
+
+import util.ParamChecks;
+
+import yn.i_2;
+
+public final class DallaVelShowData {
+
+    public final String icon;
+
+    public final String title;
+
+    public final String inviteText;
+
+    public final String agreeText;
+
+    public DallaVelShowData(String icon, String title, String inviteText, String agreeText) {
+
+        ParamChecks.checkPairs(
+                icon, "icon",
+                title, "title",
+                inviteText, "inviteText");
+
+        this.icon = icon;
+        this.title = title;
+        this.inviteText = inviteText;
+        this.agreeText = agreeText;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof DallaVelShowData)) {
+            return false;
+        }
+
+        DallaVelShowData o = (DallaVelShowData) other;
+
+        if (!i_2.b(this.icon, o.icon)) {
+            return false;
+        }
+
+        if (!i_2.b(this.title, o.title)) {
+            return false;
+        }
+
+        if (!i_2.b(this.inviteText, o.inviteText)) {
+            return false;
+        }
+
+        if (!i_2.b(this.agreeText, o.agreeText)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = icon.hashCode() * 31;
+        int withTitle = c_2.a(title, result, 31);
+        int withInviteText = c_2.a(inviteText, withTitle, 31);
+        return agreeText.hashCode() + withInviteText;
+    }
+
+    @Override
+    public String toString() {
+        return androidx.activity.result.a.a(e_2.c("DallaVelShowData(icon=")
+                .append(icon)
+                .append(", title=")
+                .append(title)
+                .append(", inviteText=")
+                .append(inviteText)
+                .append(", agreeText="), agreeText, ')');
+    }
+}

@@ -1,0 +1,141 @@
+package dalraria;
+
+import app.analytics.Pandora;
+
+import com.meta.box.data.local.AppDatabase;
+import com.meta.box.data.model.lockarea.LockEvent;
+import com.meta.box.data.model.lockarea.LockEventEntity;
+import com.meta.box.data.model.lockarea.LockInfoEntity;
+import com.meta.box.function.dalraria.db.LockEventDBImpl;
+import com.meta.box.function.dalraria.db.LockInfoDBImpl;
+
+import di.core.b_2;
+
+import app.event.EventBuilder;
+import app.event.EventDescriptor;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import app.kv.DataStores;
+
+import app.dalraria.DalraRiaConfigKeys;
+
+import app.analytics2.EventNames;
+
+import app.util2.PackageUtils;
+
+/**
+ * Decides which lock-area config keys need a new request, and seeds default records for keys that
+ * were never requested.
+ */
+public final class DalraRiaManager {
+    public static final DalraRiaManager INSTANCE;
+    public static final List<LockEventEntity> pendingLockEvents;
+    public static final List<LockInfoEntity> pendingLockInfos;
+    public static final Lazy settingsLazy;
+
+    static {
+        Lazy createLazy;
+        DalraRiaManager dalraRiaManager = new DalraRiaManager();
+        INSTANCE = dalraRiaManager;
+        // Loading this class throws IllegalStateException if Koin has not been started, so it must
+        // not be touched before then.
+        b_2 koinApplication = fp.a.b;
+        if (koinApplication == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        }
+        AppDatabase database = (AppDatabase) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+        createLazy = PackageUtils.createLazy(LocalSettingsProvider.INSTANCE);
+        settingsLazy = createLazy;
+        pendingLockInfos = new ArrayList<>();
+        pendingLockEvents = new ArrayList<>();
+    }
+
+    public final List<String> getKeysNeedRequest(LockEvent lockEvent) {
+        boolean z = false;
+        // Defaults to true when the flag was never written, which makes every stored key due.
+        boolean z2 = ((DataStores) settingsLazy.getValue()).getLaunchStore().prefs.getBoolean("dalraria_is_today_first_launch", true);
+        String value = lockEvent.getValue();
+        Iterable eventList = LockEventDBImpl.getEventList();
+        ArrayList arrayList = new ArrayList();
+        if (eventList != null) {
+            for (Object obj : eventList) {
+                if (Intrinsics.areEqual(((LockEventEntity) obj).getEvent(), value)) {
+                    arrayList.add(obj);
+                }
+            }
+        }
+        StringBuilder append = new StringBuilder("getLockEventByEvent event:").append(value).append(" ").append((Object) arrayList);
+        xp.a.d.a("DALRARIA-LockEventDBImpl " + append, new Object[0]);
+        // When no stored event matches, an empty list is returned and no check event is sent.
+        if (arrayList.isEmpty()) {
+            return (List) EmptyList.INSTANCE;
+        }
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            LockEventEntity eventEntity = (LockEventEntity) it.next();
+            // Keys without a stored info record are skipped, even on the first launch of the day.
+            LockInfoEntity info = LockInfoDBImpl.getInfoByKey(eventEntity.getKey());
+            if (info != null) {
+                long timeInMillis = Calendar.getInstance().getTimeInMillis();
+                // A key is due on the first launch of the day, when it was never requested
+                // (timestamp <= 0), or once its cooldown has passed. Example: last request at
+                // 1,000,000 ms with cd 60,000 becomes due at 1,060,000 ms.
+                if (z2 || info.getLastRequestTimestamp() <= 0 || timeInMillis >= info.getLastRequestTimestamp() + eventEntity.getCd()) {
+                    arrayList2.add(eventEntity.getKey());
+                }
+            }
+        }
+        StringBuilder append2 = new StringBuilder("getNeedRequestKey isTodayFirstLaunch:").append(z2).append(" keyList:").append((Object) arrayList2);
+        xp.a.d.c("DALRARIA-LockDBUtil " + append2, new Object[0]);
+        EventDescriptor eventDescriptor = EventNames.eventLockCheckRequest;
+        Pair pair2 = new Pair("event", lockEvent.getValue());
+        String obj2 = arrayList2.toString();
+        // Sends the event name, the due keys as text, and whether any key is due.
+        Pair[] pair2Arr = {pair2, new Pair("key", obj2), new Pair("result", Boolean.valueOf(!arrayList2.isEmpty()))};
+        EventBuilder newEvent = Pandora.instance.newEvent(eventDescriptor);
+        if (!(pair2Arr.length == 0)) {
+            z = true;
+        }
+        if (z) {
+            for (Pair pair22 : pair2Arr) {
+                newEvent.putParam((String) pair22.getFirst(), pair22.getSecond());
+            }
+        }
+        newEvent.send();
+        return arrayList2;
+    }
+
+    public final void initDefaultData() {
+        List<String> lockConfigKeys = DalraRiaConfigKeys.lockConfigKeys;
+        StringBuilder append = new StringBuilder("initDefaultData keys:").append(lockConfigKeys);
+        xp.a.d.c("DALRARIA-LockDBUtil " + append, new Object[0]);
+        // A null or empty config key list writes nothing to either table.
+        if (lockConfigKeys == null || lockConfigKeys.isEmpty()) {
+            return;
+        }
+        for (String str : lockConfigKeys) {
+            LockInfoEntity info = LockInfoDBImpl.getInfoByKey(str);
+            // Seeds a default info record and an APP_START event for each key that has no record
+            // or was never requested.
+            if (info == null || info.getLastRequestTimestamp() <= 0) {
+                pendingLockInfos.add(new LockInfoEntity(str, LockInfoEntity.Companion.getLOCK_DEFAULT(), "", -1L));
+                pendingLockEvents.add(new LockEventEntity(str, LockEvent.APP_START.getValue(), -1L));
+            }
+        }
+        // The pending lists only ever grow in this method and are inserted whole, so a second call
+        // inserts the first call's entries again.
+        LockInfoDBImpl.insertInfoList(pendingLockInfos);
+        LockEventDBImpl.insertEventList(pendingLockEvents);
+    }
+}

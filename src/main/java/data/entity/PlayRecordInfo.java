@@ -1,0 +1,10 @@
+package data.entity;
+
+import androidx.room.Entity;
+
+/**
+ * Renaming this table changes the Room schema and needs a migration.
+ */
+@Entity(tableName = "play_record_info")
+public final class PlayRecordInfo {
+}

@@ -1,0 +1,26 @@
+package di;
+
+import di.core.b_2;
+
+import torravel.DynamicLibraryPluginInteractor;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class ServiceResolver extends Lambda implements Function0<DynamicLibraryPluginInteractor> {
+    public static final ServiceResolver INSTANCE = new ServiceResolver();
+
+    public ServiceResolver() {
+        super(0);
+    }
+
+    @Override
+    public final DynamicLibraryPluginInteractor invoke() {
+        b_2 koin = fp.a.b;
+        if (koin != null) {
+            return (DynamicLibraryPluginInteractor) koin.a_4.d.a(Reflection.a(DynamicLibraryPluginInteractor.class), null, null);
+        }
+        throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+}

@@ -1,0 +1,35 @@
+package friend.sync;
+
+import com.meta.box.biz.friend.FriendBiz;
+
+import pn.Continuation;
+import rn.DebugMetadata;
+import rn.c_2;
+
+/**
+ * Keeps the suspended state of FriendBiz.updateFriendStatus across two suspension points. L$0 and
+ * L$1 hold locals between resumptions.
+ */
+@DebugMetadata(c = "com.meta.box.biz.friend.FriendBiz", f = "FriendBiz.kt", l = {405, 409}, m = "handleFriendStatusUpdateCMDMessage")
+public final class HandleFriendStatusCmdContinuation extends c_2 {
+    public Object L$0;
+    public Object L$1;
+    public Object result;
+    public int label;
+    public final FriendBiz this$0;
+
+    public HandleFriendStatusCmdContinuation(FriendBiz friendBiz, Continuation<? super HandleFriendStatusCmdContinuation> continuation) {
+        super((Continuation) continuation);
+        this.this$0 = friendBiz;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flags re-entry into the suspend state machine
+        this.label |= Integer.MIN_VALUE;
+        // The argument is null because a resumed call takes its state from this object, not from
+        // parameters.
+        return FriendBiz.updateFriendStatus(this.this$0, null, this);
+    }
+}

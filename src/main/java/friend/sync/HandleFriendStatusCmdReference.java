@@ -1,0 +1,25 @@
+package friend.sync;
+
+import com.meta.box.biz.friend.FriendBiz;
+import com.meta.box.biz.friend.internal.model.cmd.FriendStatefulInfo;
+
+import pn.Continuation;
+import xn.Function2;
+import yn.h_2;
+
+/**
+ * Wraps FriendBiz.updateFriendStatus as a two-argument function value taking status info and a
+ * continuation.
+ */
+public final class HandleFriendStatusCmdReference extends h_2 implements Function2 {
+    public HandleFriendStatusCmdReference(Object receiver) {
+        super(2, receiver, FriendBiz.class, "handleFriendStatusUpdateCMDMessage", "handleFriendStatusUpdateCMDMessage(Lcom/meta/box/biz/friend/internal/model/cmd/FriendStatefulInfo;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object info, Object continuation) {
+        // Unchecked casts: a first argument that is not FriendStatefulInfo throws
+        // ClassCastException.
+        return FriendBiz.updateFriendStatus((FriendBiz) this.receiver, (FriendStatefulInfo) info, (Continuation) continuation);
+    }
+}

@@ -1,0 +1,8 @@
+package home;
+
+/**
+ * Click callback that carries no view or position.
+ */
+public interface ClickCallback {
+    void onClick();
+}

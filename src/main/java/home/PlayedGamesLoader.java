@@ -1,0 +1,52 @@
+package home;
+
+import app.interactor.ArchiveInteractor;
+
+import com.meta.box.data.base.DataResult;
+import com.meta.box.data.model.MyPlayedGame;
+
+import gamecontroller.GameController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import yn.j_2;
+
+/**
+ * Filters the loaded played games, fills in load progress, publishes them and starts the update
+ * check.
+ */
+public final class PlayedGamesLoader extends j_2 implements xn.a {
+    public final DataResult<ArrayList<MyPlayedGame>> result;
+    public final GameDownloadViewModelDelegate owner;
+
+    public PlayedGamesLoader(DataResult<? extends ArrayList<MyPlayedGame>> result, GameDownloadViewModelDelegate owner) {
+        super(0);
+        this.result = (DataResult<ArrayList<MyPlayedGame>>) (DataResult) result;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        List list = GameController.INSTANCE.filter(this.result.getData(), PlayedGameMapper.INSTANCE);
+        List list2 = null;
+        if (list != null) {
+            list2 = nn.n_2.Q(list);
+        }
+        ((ArchiveInteractor) this.owner.updateCheckerLazy.getValue()).removePlayedGames(list2);
+        if (list2 != null) {
+            GameDownloadViewModelDelegate delegate = this.owner;
+            Objects.requireNonNull(delegate);
+            for (MyPlayedGame item : (List<MyPlayedGame>) list2) {
+                // Progress is filled in before publishing, so observers see it together with the
+                // list.
+                item.setLoadPercent(delegate.getInteractor().getLoadPercent(item.getPackageName()));
+            }
+            // A fresh ArrayList is posted; the coroutine below receives the list itself.
+            delegate.getPlayedGamesMutable().setValue(new ArrayList<>(list2));
+            ho.f_2.f((ho.d0_2) delegate.downloadCoroutine, null, 0, new FindOutUpdateCoroutine(list2, delegate, null), 3, null);
+        }
+        return mn.n_2.a;
+    }
+}

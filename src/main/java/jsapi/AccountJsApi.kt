@@ -1,0 +1,32 @@
+package jsapi
+
+import android.webkit.JavascriptInterface
+import app.util2.GsonHolder
+import logging.Logger2
+
+@JavascriptInterface
+fun JsBridgeApi.getUserInfo(): String {
+    Logger2.tree.trace("current Thread name = ${Thread.currentThread().name}")
+    val metaUserInfo = bridgeHelper.getMetaUserInfo()
+    return if (metaUserInfo == null) {
+        // With no user info, an error result is returned instead of JSON.
+        error(message = "userInfo not exist")
+    } else {
+        success(data = GsonHolder.GSON.toJson(metaUserInfo))
+    }
+}
+
+@JavascriptInterface
+fun JsBridgeApi.getUserUUID(): String {
+    Logger2.tree.trace("current Thread name = ${Thread.currentThread().name}")
+    val metaUserInfo = bridgeHelper.getMetaUserInfo()
+    // Unlike getUserInfo, a missing user still yields success, with null data.
+    return success(data = metaUserInfo?.uuid)
+}
+
+@JavascriptInterface
+suspend fun JsBridgeApi.gotoLogin(): String {
+    // Returns success as soon as navigateLogin returns.
+    bridgeHelper.navigateLogin()
+    return success()
+}

@@ -1,0 +1,66 @@
+package location;
+
+import android.content.Context;
+import android.os.Handler;
+
+import androidx.core.content.PermissionChecker;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import mn.n_2;
+
+import xn.l_2;
+
+import yn.i_2;
+
+/**
+ * Base for location sources. Each request delivers at most one result to listener, which is then
+ * cleared.
+ */
+public abstract class LocationClient {
+    public final Handler handler = new Handler();
+    public l_2<? super LocationResult, n_2> listener;
+    public final AtomicBoolean notifying = new AtomicBoolean(false);
+    public final String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+
+    public final boolean hasLocationPermission(Context context) {
+        String[] permissions = this.permissions;
+        for (String permission : permissions) {
+            // Both fine and coarse permission must be granted; 0 is
+            // PermissionChecker.PERMISSION_GRANTED.
+            if (PermissionChecker.checkSelfPermission(context, permission) != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final void notifyResult(LocationResult result) {
+        i_2.f(result, "result");
+        xp.a.d.a("LocationClient: notifyResult", new Object[0]);
+        // A result is dropped when no listener is set or another delivery is in progress. Because
+        // listener is nulled afterwards, a later result or the timeout task finds nothing to call.
+        if (this.listener == null || this.notifying.getAndSet(true)) {
+            return;
+        }
+        xp.a.d.a("LocationClient: notifyResult success", new Object[0]);
+        // Cancels the pending timeout task so it cannot deliver a second result.
+        this.handler.removeCallbacksAndMessages(null);
+        l_2<? super LocationResult, n_2> callback = this.listener;
+        if (callback != null) {
+            callback.invoke(result);
+        }
+        this.listener = null;
+        this.notifying.set(false);
+    }
+
+    public final void requestLocation(Context context, int maxRetries, long timeoutMillis) {
+        xp.a.d.a("LocationClient: request", new Object[0]);
+        // delayed fallback task, cancelled once a result is delivered
+        this.handler.postDelayed(new androidx.camera.core.impl.f_2(this, 6), timeoutMillis);
+        // The timeout is posted before locating starts, so it covers the whole session.
+        startLocating(context, maxRetries);
+    }
+
+    public abstract void startLocating(Context context, int maxRetries);
+}

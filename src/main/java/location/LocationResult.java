@@ -1,0 +1,79 @@
+package location;
+
+import yn.i_2;
+
+/**
+ * Immutable value for one fix. equals and hashCode cover all eight fields.
+ */
+public final class LocationResult {
+    public static final LocationResult EMPTY;
+    /**
+     * Always null.
+     */
+    public static final LocationResult NULL_RESULT = null;
+    public final String adCode;
+    public final String address;
+    public final String city;
+    public final String cityCode;
+    public final String country;
+    public final double latitude;
+    public final double longitude;
+    public final String province;
+
+    static {
+        double zero = 0.0d;
+        // Result used when retries run out: both coordinates 0.0 and every string empty. It equals
+        // any other result built with the same values.
+        EMPTY = new LocationResult(zero, zero, "", "", "", "", "", "");
+    }
+
+    public LocationResult(double latitude, double longitude, String cityCode, String adCode, String province, String country, String address, String city) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.cityCode = cityCode;
+        this.adCode = adCode;
+        this.province = province;
+        this.country = country;
+        this.address = address;
+        this.city = city;
+    }
+
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.e_2.c("LocationResult(latitude=");
+        builder.append(this.latitude);
+        builder.append(", longitude=");
+        builder.append(this.longitude);
+        builder.append(", cityCode='");
+        builder.append(this.cityCode);
+        builder.append("', adCode='");
+        builder.append(this.adCode);
+        builder.append("', province='");
+        builder.append(this.province);
+        builder.append("', country='");
+        builder.append(this.country);
+        builder.append("', address='");
+        builder.append(this.address);
+        builder.append("', city='");
+        return android.support.v4.media.d_2.a(builder, this.city, "')");
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LocationResult)) {
+            return false;
+        }
+        LocationResult locationResult = (LocationResult) obj;
+        return i_2.b(this.latitude, locationResult.latitude) && i_2.b(this.longitude, locationResult.longitude) && i_2.b(this.cityCode, locationResult.cityCode) && i_2.b(this.adCode, locationResult.adCode) && i_2.b(this.province, locationResult.province) && i_2.b(this.country, locationResult.country) && i_2.b(this.address, locationResult.address) && i_2.b(this.city, locationResult.city);
+    }
+
+    public int hashCode() {
+        // Each double folds to an int by xoring its high and low 32 bits. For example, bits
+        // 0x0000000100000002 give 1 ^ 2 = 3. Latitude is multiplied by 31 and longitude added,
+        // then the five middle strings fold in through the helper and city is added last.
+        long doubleToLongBits = Double.doubleToLongBits(this.latitude);
+        long doubleToLongBits2 = Double.doubleToLongBits(this.longitude);
+        return this.city.hashCode() + androidx.room.util.c_2.a(this.address, androidx.room.util.c_2.a(this.country, androidx.room.util.c_2.a(this.province, androidx.room.util.c_2.a(this.adCode, androidx.room.util.c_2.a(this.cityCode, ((((int) (doubleToLongBits2 ^ (doubleToLongBits2 >>> 32))) + (((int) ((doubleToLongBits >>> 32) ^ doubleToLongBits)) * 31)) * 31), 31), 31), 31), 31), 31);
+    }
+}

@@ -1,0 +1,51 @@
+package meta.intermodal;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import com.meta.box.data.model.MetaUserInfo;
+import com.meta.box.ui.detail.sharev2.GameDetailShareDialogV2;
+import com.meta.box.ui.detail.sharev2.SharePlatformListAdapterV2;
+
+import java.util.List;
+
+import logging.Logger2;
+
+import yn.i_2;
+
+public final class ForwardingObserver implements Observer {
+    public final int $r8$classId;
+    public final Object f$0;
+    public final Object f$1;
+
+    public ForwardingObserver(Object first, Object second, int classId) {
+        this.$r8$classId = classId;
+        this.f$0 = first;
+        this.f$1 = second;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (this.$r8$classId) {
+            case 0:
+                LoginResponder responder = (LoginResponder) this.f$0;
+                Context context = (Context) this.f$1;
+                MetaUserInfo userInfo = (MetaUserInfo) value;
+                i_2.f(responder, "this$0");
+                StringBuilder message = new StringBuilder();
+                message.append("user change=============");
+                message.append(userInfo);
+                Logger2.instance.info(message.toString(), new Object[0]);
+                // 发送登录广播
+                responder.sendLoginResponse(context, MetaSdkBridge.accountChangedAction);
+                return;
+            default:
+                GameDetailShareDialogV2 dialog = (GameDetailShareDialogV2) this.f$0;
+                SharePlatformListAdapterV2 adapter = (SharePlatformListAdapterV2) this.f$1;
+                List platforms = (List) value;
+                GameDetailShareDialogV2.updatePlatforms(dialog, adapter, platforms);
+                return;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package meta.intermodal;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.interactor.AccountInteractor;
+import app.kv.DataStores;
+import app.kv.UserStore;
+import app.util2.PackageUtils;
+
+import com.meta.box.data.model.MetaUserInfo;
+
+import logging.Logger2;
+
+import mn.d_2;
+
+import yn.j_2;
+import yn.z_2;
+
+public final class LoginResponder {
+    public static LoginResponder instance;
+
+    public final d_2 userViewModel = PackageUtils.createLazy(SessionViewModelProvider.INSTANCE);
+
+    public final d_2 accountService = PackageUtils.createLazy(AccountServiceProvider.INSTANCE);
+
+    public final void sendLoginResponse(Context context, String action) {
+        MetaUserInfo userInfo = ((AccountInteractor) userViewModel.getValue()).userInfo.getValue();
+        String nickName;
+        if (userInfo == null || (nickName = userInfo.getNickname()) == null) {
+            nickName = "游客";
+        }
+        String avatar;
+        if (userInfo == null || (avatar = userInfo.getAvatar()) == null) {
+            avatar = "http://cdn.example/icon/1.png";
+        }
+        Intent intent = new Intent(action);
+        String uid2 = ((DataStores) accountService.getValue()).getAccountCache().getUuid2();
+        UserStore accountCache = ((DataStores) accountService.getValue()).getAccountCache();
+        String sessionId = (String) accountCache.sessionId.getValue(accountCache, UserStore.$$delegatedProperties[3]);
+        // 打印
+        StringBuilder message = new StringBuilder();
+        message.append("login response，");
+        message.append(action);
+        message.append(" uid=");
+        message.append(uid2);
+        message.append(",sid=");
+        // The session id is a secret and is masked in the log
+        message.append(sessionId != null ? "***" : null);
+        message.append(",nickName:=");
+        message.append(nickName);
+        message.append(",avatar=");
+        message.append(avatar);
+        Logger2.instance.verbose(message.toString(), new Object[0]);
+        intent.putExtra("extra_cpuid", uid2);
+        intent.putExtra("extra_cpsid", sessionId);
+        intent.putExtra("extra_username", nickName);
+        intent.putExtra("extra_usericon", avatar);
+        intent.putExtra("extra_user_guest", userInfo != null ? userInfo.isGuest() : true);
+        if (context != null) {
+            intent.setPackage(context.getPackageName());
+            context.sendBroadcast(intent);
+        }
+    }
+
+
+    public static final class SessionViewModelProvider extends j_2 implements xn.a {
+        public static final SessionViewModelProvider INSTANCE = new SessionViewModelProvider();
+
+        @Override
+        public Object invoke() {
+            dp.b_2 koin = fp.a.b;
+            if (koin == null) {
+                throw new IllegalStateException("KoinApplication has not been started".toString());
+            }
+            return (AccountInteractor) koin.a_4.d.a(z_2.a(AccountInteractor.class), null, null);
+        }
+
+        public SessionViewModelProvider() {
+            super(0);
+        }
+    }
+
+    public static final class AccountServiceProvider extends j_2 implements xn.a {
+        public static final AccountServiceProvider INSTANCE = new AccountServiceProvider();
+
+        @Override
+        public Object invoke() {
+            dp.b_2 koin = fp.a.b;
+            if (koin == null) {
+                throw new IllegalStateException("KoinApplication has not been started".toString());
+            }
+            return (DataStores) koin.a_4.d.a(z_2.a(DataStores.class), null, null);
+        }
+
+        public AccountServiceProvider() {
+            super(0);
+        }
+    }
+}

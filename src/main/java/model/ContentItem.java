@@ -1,0 +1,47 @@
+package model;
+
+import app.startup.StartupProject;
+
+import cg.ProcessType2;
+
+import ho.h0_2;
+
+import pn.d_2;
+
+import yn.e_2;
+
+/**
+ * Every field is fixed at construction except valueFlow, which is public, starts null and can be
+ * assigned later.
+ */
+public final class ContentItem {
+    public final String name;
+    public final StartupProject provider;
+    public final ProcessType2 extra;
+    public h0_2<Integer> valueFlow;
+    public final String type;
+
+    /**
+     * Note the argument order: type comes second, before provider. The last parameter is not
+     * stored.
+     */
+    public ContentItem(String name, String type, StartupProject provider, ProcessType2 processType2, e_2 defaultConstructorMarker) {
+        this.name = name;
+        this.type = type;
+        this.provider = provider;
+        this.extra = processType2;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    // Awaits the pending value if one is set, otherwise yields 0.
+    public final Object loadValue(d_2<? super Integer> continuation) {
+        h0_2<Integer> deferred = this.valueFlow;
+        if (deferred != null) {
+            return deferred.u(continuation);
+        }
+        return new Integer(0);
+    }
+}

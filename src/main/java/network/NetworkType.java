@@ -1,0 +1,13 @@
+package network;
+
+/**
+ * Connection kinds passed to NetworkListener.onNetworkChanged.
+ */
+public enum NetworkType {
+    WIFI,
+    VPN,
+    ETHERNET,
+    CELLULAR,
+    BLUETOOTH,
+    UNKNOWN
+}

@@ -1,0 +1,18 @@
+package oauth;
+
+import com.meta.box.util.extension.LifecycleCallback;
+
+import app.util2.LazyFactory;
+import mn.Lazy;
+
+public final class LoginCallbackHolder extends OauthProviderFactory {
+
+    /**
+     * The callback list is created only on first access through getCallbacks.
+     */
+    public final Lazy callbacks = LazyFactory.lazy(() -> new LifecycleCallback<OauthCallback>());
+
+    public final LifecycleCallback<OauthCallback> getCallbacks() {
+        return (LifecycleCallback) callbacks.getValue();
+    }
+}

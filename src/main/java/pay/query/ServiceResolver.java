@@ -1,0 +1,37 @@
+/*
+ * Supplies the PayInteractor for PollingTimer's lazy service field by looking it up in Koin's root
+ * scope.
+ */
+package pay.query;
+
+import injection.KoinApplication;
+
+import app.mgs.gesture.KoinHolder;
+
+import app.interactor.PayInteractor;
+
+import functions.Function0;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+public final class ServiceResolver extends Lambda implements Function0<PayInteractor> {
+    public static final ServiceResolver INSTANCE = new ServiceResolver();
+
+    public ServiceResolver() {
+        super(0);
+    }
+
+    @Override
+    public PayInteractor invoke() {
+        KoinApplication app = KoinHolder.application;
+        // Resolving before KoinHolder.application has been set always throws
+        // IllegalStateException.
+        if (app == null) {
+            throw new IllegalStateException("KoinApplication has not been started".toString());
+        } else {
+            // A null qualifier and null parameters ask for the default binding of PayInteractor.
+            return (PayInteractor) app.scopeRegistry.rootScope.get(Reflection.classOf(PayInteractor.class), null, null);
+        }
+    }
+}

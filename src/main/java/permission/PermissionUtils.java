@@ -1,0 +1,34 @@
+package permission;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+public class PermissionUtils {
+    public static boolean hasPermission(Context context, String permission) {
+        // 0 is PackageManager.PERMISSION_GRANTED. Any other result counts as not held.
+        return ContextCompat.checkSelfPermission(context.getApplicationContext(), permission) == 0;
+    }
+
+    public static void openAppSettings(Context context) {
+        Context applicationContext = context.getApplicationContext();
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.parse("package:" + applicationContext.getPackageName()));
+        // 65536 is MATCH_DEFAULT_ONLY. If no settings screen resolves, nothing is started.
+        if (!(context.getApplicationContext().getPackageManager().queryIntentActivities(intent, 65536).size() > 0)) {
+            return;
+        }
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because the start goes through the
+        // application context, not an activity.
+        applicationContext.startActivity(intent.addFlags(268435456));
+    }
+
+    public static void requestPermissions(Activity activity, @NonNull String[] permissions, int requestCode) {
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
+    }
+}

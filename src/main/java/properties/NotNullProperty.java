@@ -1,0 +1,37 @@
+package properties;
+
+import android.support.v4.media.e_2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Delegate that holds a value set through setValue and refuses reads until one has been set.
+ */
+public final class NotNullProperty<T> implements ReadWriteDelegate<Object, T> {
+
+  public T value;
+
+  @Override
+  public void setValue(Object thisRef, KProperty<?> property, T value) {
+    Intrinsics.f(property, "property");
+    Intrinsics.f(value, "value");
+    this.value = value;
+  }
+
+  @Override
+  public T getValue(Object thisRef, KProperty<?> property) {
+    Intrinsics.f(property, "property");
+    T v = this.value;
+    // A read before any set throws IllegalStateException with a message naming the property.
+    if (v != null) {
+      return v;
+    }
+    StringBuilder sb = e_2.c("Property ");
+    sb.append(property.getName());
+    String str = " should be initialized before get.";
+    sb.append(str);
+    String msg = sb.toString();
+    throw new IllegalStateException(msg);
+  }
+}

@@ -1,0 +1,30 @@
+package provider.callback;
+
+import com.meta.mgsipclib.IMGSProviderCallback;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import lang.Unit;
+
+/**
+ * Adapts a one-argument function to the IPC callback, tagging each result with the session id
+ * fixed at construction. The argument must be a String or null, or the cast throws.
+ */
+public final class CallbackInvoker extends Lambda implements Function1 {
+    public final IMGSProviderCallback callback;
+    public final String sessionId;
+    
+    public CallbackInvoker(final IMGSProviderCallback callback, final String sessionId) {
+        super(1);
+        this.callback = callback;
+        this.sessionId = sessionId;
+    }
+    
+    @Override
+    public final Object invoke(final Object o) {
+        this.callback.onResult(this.sessionId, (String)o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package raldeno;
+
+import coroutines.CoroutineState;
+import flow.Flow;
+import flow.FlowCollector;
+import stdlib.Unit;
+import coroutine.Continuation;
+
+/* compiled from: UserPrivilegeTask.kt */
+public final class PrivilegeTaskCollector<T> implements FlowCollector {
+    public final String orderNo;
+    public final int attempt;
+    public final AdFreePrivilegeManager task;
+
+    public PrivilegeTaskCollector(AdFreePrivilegeManager adFreePrivilegeManager, String str, int i) {
+        this.orderNo = str;
+        this.attempt = i;
+        this.task = adFreePrivilegeManager;
+    }
+
+    @Override
+    public Object emit(Object obj, Continuation continuation) {
+        // Every item of the inner flow goes to a PrivilegeResultCollector that carries the same
+        // order number and attempt count.
+        Object result = ((Flow) obj).collect(new PrivilegeResultCollector(this.task, this.orderNo, this.attempt), continuation);
+        // Propagates suspension and otherwise completes with Unit.
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

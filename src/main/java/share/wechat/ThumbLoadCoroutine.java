@@ -1,0 +1,56 @@
+package share.wechat;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.h_2;
+import com.meta.box.data.model.share.WeChatShareBean;
+
+import ho.CoroutineScope;
+
+import java.util.Objects;
+
+import mn.Unit;
+
+import pn.Continuation;
+
+import rn.DebugMetadata;
+import rn.SuspendLambda;
+
+import xn.Function2;
+
+@DebugMetadata(c = "com.meta.box.function.share.wechat.WeChatShareUtil$getThumb$1", f = "WeChatShareUtil.kt", l = {}, m = "invokeSuspend")
+/* compiled from: WeChatShareUtil.kt */
+public final class ThumbLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final Activity $activity;
+    public final Function2<WeChatShareBean, Bitmap, Unit> $callback;
+    public final WeChatShareBean $weChatShareBean;
+
+    public ThumbLoadCoroutine(Activity activity, WeChatShareBean weChatShareBean, Function2<? super WeChatShareBean, ? super Bitmap, Unit> function2, Continuation<? super ThumbLoadCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$activity = activity;
+        this.$weChatShareBean = weChatShareBean;
+        this.$callback = (Function2<WeChatShareBean, Bitmap, Unit>) function2;
+    }
+
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        return (Continuation<Unit>) (Continuation) new ThumbLoadCoroutine(this.$activity, this.$weChatShareBean, this.$callback, (Continuation) $completion);
+    }
+
+    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
+        return ((ThumbLoadCoroutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object $result) {
+        m0.f_2.r($result);
+        Activity activity = this.$activity;
+        // A null activity fails here with NullPointerException before any load starts.
+        Objects.requireNonNull(activity,
+                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        h_2 request = com.bumptech.glide.b_2.b(activity).f.e(activity).b().L(this.$weChatShareBean.getImageUrl());
+        // ThumbTarget keeps the callback and the bean, so the callback can tell which share the
+        // bitmap belongs to.
+        request.I(new ThumbTarget(this.$callback, this.$weChatShareBean), null, request, s2.d_2.a);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package text.span;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.text.style.ReplacementSpan;
+
+import app.crash.CrashReporter;
+
+import yn.Intrinsics;
+
+/**
+ * Draws text on a rounded rectangle. getSize must run before draw, because draw uses the width
+ * that getSize stores.
+ */
+public final class RoundedBackgroundSpan extends ReplacementSpan {
+    public final int backgroundColor;
+    public final float cornerRadius;
+    public int textWidth;
+
+    public RoundedBackgroundSpan(int backgroundColor, float cornerRadius) {
+        this.backgroundColor = backgroundColor;
+        this.cornerRadius = cornerRadius;
+    }
+
+    @Override // android.text.style.ReplacementSpan
+    public void draw(Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, Paint paint) {
+        Intrinsics.f(canvas, "canvas");
+        Intrinsics.f(charSequence, "text");
+        Intrinsics.f(paint, "paint");
+        int color = paint.getColor();
+        paint.setColor(this.backgroundColor);
+        paint.setAntiAlias(true);
+        // The background extends CrashReporter.dpToPxInt(1) beyond the ascent and the descent.
+        RectF rectF = new RectF(x, (y + paint.ascent()) - CrashReporter.dpToPxInt(1), this.textWidth + x, y + paint.descent() + CrashReporter.dpToPxInt(1));
+        float radius = this.cornerRadius;
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+        // Restores the caller's color before the text is drawn. Anti-aliasing stays enabled on the
+        // shared paint.
+        paint.setColor(color);
+        canvas.drawText(charSequence, start, end, x + this.cornerRadius, y, paint);
+    }
+
+    @Override // android.text.style.ReplacementSpan
+    public int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
+        Intrinsics.f(paint, "paint");
+        Intrinsics.f(charSequence, "text");
+        // Text width plus one corner radius on each side, truncated. For example, 40.6 px with
+        // radius 8 gives 56.
+        int measureText = (int) (paint.measureText(charSequence, start, end) + (2 * this.cornerRadius));
+        this.textWidth = measureText;
+        return measureText;
+    }
+}

@@ -1,0 +1,21 @@
+package ui.flexible;
+
+import com.meta.box.ui.view.flexible.FlexibleLayout;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FlexibleLayoutFactory extends Lambda implements Function0<FlexibleLayout.Callback> {
+    public final FlexibleLayout $this_factory;
+
+    public FlexibleLayoutFactory(FlexibleLayout flexibleLayout) {
+        super(0);
+        this.$this_factory = flexibleLayout;
+    }
+
+    @Override
+    public final FlexibleLayout.Callback invoke() {
+        // Each call builds a new Callback bound to the captured layout. Nothing is cached.
+        return this.$this_factory.new Callback();
+    }
+}

@@ -1,0 +1,28 @@
+package ui.flexible;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import com.meta.box.ui.view.flexible.FlexibleLayout;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class WidthPixelsProvider extends Lambda implements Function0<Integer> {
+    public final FlexibleLayout $this_widthPixelsProvider;
+
+    public WidthPixelsProvider(FlexibleLayout flexibleLayout) {
+        super(0);
+        this.$this_widthPixelsProvider = flexibleLayout;
+    }
+
+    @Override
+    public final Integer invoke() {
+        Context context = this.$this_widthPixelsProvider.getContext();
+        Intrinsics.e(context, "context");
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        Intrinsics.e(displayMetrics, "context.resources.displayMetrics");
+        return Integer.valueOf(displayMetrics.widthPixels);
+    }
+}

@@ -1,0 +1,23 @@
+package ui.preview;
+
+import android.view.View;
+
+import overlay.ViewClickListener;
+
+import xn.Function1;
+
+import yn.Intrinsics;
+
+public final class PreviewClickAdapter implements ViewClickListener {
+   public final Function1 function;
+
+   public PreviewClickAdapter(Function1 function) {
+      this.function = function;
+   }
+
+   @Override
+   public final void onViewClick(View view) {
+      // Forwards the click; a null return from the function throws.
+      Intrinsics.checkNotNullExpressionValue(this.function.invoke(view), "invoke(...)");
+   }
+}

@@ -1,0 +1,94 @@
+package ui.scroll;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import nn.g_2;
+
+import yn.Intrinsics;
+
+public final class ScrollUtilsKt {
+    /**
+     * Fills itemLocation with screen coordinates only when the position has a laid-out view.
+     * Otherwise the array keeps its old contents and null is returned.
+     */
+    public static final View findViewAtPosition(int index, int[] itemLocation, LinearLayoutManager linearLayoutManager) {
+        View itemViewAtIndex = linearLayoutManager.findViewByPosition(index);
+        if (itemViewAtIndex != null) {
+            itemViewAtIndex.getLocationOnScreen(itemLocation);
+        }
+        return itemViewAtIndex;
+    }
+
+    // Returns the first and last positions whose item top lies between the list top minus the item height and startY, or null.
+    public static final int[] findVisiblePositionRange(LinearLayoutManager linearLayoutManager, int[] itemLocation, int[] rvLocation, int startY) {
+        Intrinsics.checkNotNullParameter(itemLocation, "itemLocation");
+        Intrinsics.checkNotNullParameter(rvLocation, "rvLocation");
+        // NO_POSITION (-1) from an empty list finds no view, so the walk ends at once with -2.
+        int i = linearLayoutManager.findFirstVisibleItemPosition();
+        View findFirstVisibleItemView = findViewAtPosition(i, itemLocation, linearLayoutManager);
+        while (true) {
+            if (findFirstVisibleItemView == null) {
+                i = -2;
+                break;
+            }
+            int startY2 = rvLocation[1];
+            int itemId = itemLocation[1];
+            // An item qualifies when its top y is between rvLocation[1] minus its height and
+            // startY, both inclusive. With the list top at 200, a height of 100 and startY 800,
+            // tops 100 through 800 qualify.
+            if (((itemId < startY2 - findFirstVisibleItemView.getHeight() || itemId > startY) ? 0 : 1) == 0) {
+                i++;
+                findFirstVisibleItemView = findViewAtPosition(i, itemLocation, linearLayoutManager);
+            } else {
+                break;
+            }
+        }
+        int it = i;
+        // Mirrors the first walk, stepping backward from the last visible position.
+        int i2 = linearLayoutManager.findLastVisibleItemPosition();
+        View findLastVisibleItemView = findViewAtPosition(i2, itemLocation, linearLayoutManager);
+        while (true) {
+            if (findLastVisibleItemView == null) {
+                i2 = -2;
+                break;
+            }
+            int startY3 = rvLocation[1];
+            int itemId2 = itemLocation[1];
+            if (((itemId2 < startY3 - findLastVisibleItemView.getHeight() || itemId2 > startY) ? 0 : 1) == 0) {
+                i2--;
+                findLastVisibleItemView = findViewAtPosition(i2, itemLocation, linearLayoutManager);
+            } else {
+                break;
+            }
+        }
+        int it2 = i2;
+        // Null when either walk ran past the laid-out views or the two bounds crossed. A returned
+        // array therefore never holds a negative position.
+        if (it < 0 || it2 < 0 || it > it2) {
+            return null;
+        }
+        return new int[]{i, i2};
+    }
+
+    /**
+     * True only when g_2 yields both values and neither is -1.
+     */
+    public static final boolean hasValidRange(int[] visiblePositionArray) {
+        Intrinsics.checkNotNullParameter(visiblePositionArray, "visiblePositionArray");
+        Integer first = g_2.H(visiblePositionArray);
+        boolean z = false;
+        if (first != null) {
+            int firstPosition = first.intValue();
+            Integer last = g_2.N(visiblePositionArray);
+            if (last != null) {
+                int it = last.intValue();
+                if (!(firstPosition == -1 || it == -1)) {
+                    z = true;
+                }
+            }
+        }
+        return z;
+    }
+}

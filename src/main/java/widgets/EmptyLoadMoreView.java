@@ -1,0 +1,78 @@
+package widgets;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.meta.box.databinding.AdapterEmptyMatchParentBinding;
+
+import d7.q;
+import yn.Intrinsics;
+
+/**
+ * Load-more footer that returns the same view in every state, so loading, end, fail and complete
+ * all look alike.
+ */
+public final class EmptyLoadMoreView
+        extends q {
+    public View emptyView;
+    public final boolean matchParent;
+
+    public EmptyLoadMoreView(boolean matchParent, int defaultsMask) {
+        // Bit 0 of defaultsMask means matchParent was not given; it then defaults to false
+        boolean useMatchParent = (defaultsMask & 1) != 0 ? false : matchParent;
+        this.matchParent = useMatchParent;
+    }
+
+    @Override
+    public View b(BaseViewHolder helper) {
+        return this.getEmptyView();
+    }
+
+    @Override
+    public View c(BaseViewHolder helper) {
+        return this.getEmptyView();
+    }
+
+    @Override
+    public View d(BaseViewHolder helper) {
+        return this.getEmptyView();
+    }
+
+    @Override
+    public View e(BaseViewHolder helper) {
+        return this.getEmptyView();
+    }
+
+    @Override
+    public View f(ViewGroup parent) {
+        View view;
+        // With matchParent a full-size empty layout is inflated; otherwise a plain View is used.
+        if (matchParent) {
+            view = AdapterEmptyMatchParentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot();
+            Intrinsics.checkNotNullExpressionValue(view, "{\n            AdapterEmp\u2026nt, false).root\n        }");
+        } else {
+            view = new View(parent.getContext());
+        }
+        this.emptyView = view;
+        return this.getEmptyView();
+    }
+
+    /**
+     * Reading this before f has created the view throws an uninitialized property exception.
+     */
+    public final View getEmptyView() {
+        final View emptyView = this.emptyView;
+        if (emptyView != null) {
+            return emptyView;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("emptyView");
+        return null;
+    }
+
+    @Override
+    public void a(BaseViewHolder helper, int position, o3.a loadMoreStatus) {
+        Intrinsics.checkNotNullParameter(loadMoreStatus, "loadMoreStatus");
+    }
+}

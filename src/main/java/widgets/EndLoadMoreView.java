@@ -1,0 +1,78 @@
+package widgets;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.meta.box.databinding.ViewControlEndLoadMoreBinding;
+
+import d7.q;
+import yn.Intrinsics;
+
+/**
+ * Load-more footer with optional custom texts. binding is assigned only in f, so b, c, d and e
+ * must run after f.
+ */
+public final class EndLoadMoreView extends q {
+    public ViewControlEndLoadMoreBinding binding;
+    public String endText;
+    public String completeText;
+
+    @Override
+    public View b(BaseViewHolder holder) {
+        TextView loadEarly = binding.loadEarly;
+        String str = completeText;
+        // A null completeText falls back to the built-in default label.
+        if (str == null) {
+            str = "加载成功";
+        }
+        loadEarly.setText(str);
+        FrameLayout loadMoreLoadCompleteView = binding.loadMoreLoadCompleteView;
+        Intrinsics.checkNotNullExpressionValue(loadMoreLoadCompleteView, "binding.loadMoreLoadCompleteView");
+        return loadMoreLoadCompleteView;
+    }
+
+    @Override
+    public View c(BaseViewHolder holder) {
+        TextView tvEndLoadMore = binding.tvEndLoadMore;
+        String str = endText;
+        // A null endText falls back to the built-in default label.
+        if (str == null) {
+            str = "暂无更多";
+        }
+        tvEndLoadMore.setText(str);
+        FrameLayout loadMoreLoadEndViewControlEnd = binding.loadMoreLoadEndViewControlEnd;
+        Intrinsics.checkNotNullExpressionValue(loadMoreLoadEndViewControlEnd, "binding.loadMoreLoadEndViewControlEnd");
+        return loadMoreLoadEndViewControlEnd;
+    }
+
+    @Override
+    public View d(BaseViewHolder holder) {
+        FrameLayout loadMoreLoadFailView = binding.loadMoreLoadFailView;
+        Intrinsics.checkNotNullExpressionValue(loadMoreLoadFailView, "binding.loadMoreLoadFailView");
+        return loadMoreLoadFailView;
+    }
+
+    @Override
+    public View e(BaseViewHolder holder) {
+        LinearLayout loadMoreLoadingView = binding.loadMoreLoadingView;
+        Intrinsics.checkNotNullExpressionValue(loadMoreLoadingView, "binding.loadMoreLoadingView");
+        return loadMoreLoadingView;
+    }
+
+    @Override
+    public View f(ViewGroup parent) {
+        // attachToRoot is false, so the returned root is not added to parent here; the caller
+        // attaches it.
+        ViewControlEndLoadMoreBinding inflate = ViewControlEndLoadMoreBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f….context), parent, false)");
+        binding = inflate;
+        FrameLayout frameLayout = inflate.getRoot();
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
+        return frameLayout;
+    }
+}

@@ -1,0 +1,27 @@
+package widgets;
+
+import android.view.View;
+
+import com.meta.box.ui.view.PageListView;
+
+import mn.Unit;
+import xn.Function1;
+import yn.Intrinsics;
+import yn.Lambda;
+
+public final class PageListRetryClick extends Lambda implements Function1 {
+    public final PageListView pageListView;
+
+    public PageListRetryClick(PageListView pageListView) {
+        super(1);
+        this.pageListView = pageListView;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        Intrinsics.checkNotNullParameter((View) object, "it");
+        // Reactivates the page list. The clicked view is only checked for null.
+        this.pageListView.onActive();
+        return Unit.INSTANCE;
+    }
+}
