@@ -1,6 +1,6 @@
 package account;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
 import interactor.AccountInteractor;
 
@@ -20,7 +20,7 @@ public final class UserInfoProvider extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        b_2 koinApplication = fp.a.b;
+        Koin koinApplication = org.koin.core.context.GlobalContext.b;
         if (koinApplication != null) {
             return (AccountInteractor) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
         }

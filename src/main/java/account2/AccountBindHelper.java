@@ -13,9 +13,9 @@ import app.kv.DataStores;
 
 import app.util2.i0_2;
 
-import mn.d_2;
+import kotlin.Lazy;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared dialogs for account binding. settingLazy resolves DataStores on first use, which throws
@@ -23,13 +23,13 @@ import yn.i_2;
  */
 public final class AccountBindHelper {
     public static final AccountBindHelper INSTANCE = new AccountBindHelper();
-    public static final d_2 settingLazy = i0_2.e(SettingServiceProvider.INSTANCE);
+    public static final Lazy settingLazy = i0_2.e(SettingServiceProvider.INSTANCE);
 
     // shows a blocking dialog and returns true while the parental model forbids binding
     public static final boolean showParentalBlockDialog(AccountBindHelper accountBindHelper, BaseFragment baseFragment) {
         // Blocking needs both the parental-model toggle and the rank store flag. If either is off,
         // no dialog is shown and the method returns false so callers continue.
-        boolean blocked = PandoraToggle.INSTANCE.getParentalModel() && ((DataStores) ((mn.i_2) settingLazy).getValue()).getRankStore().isEnabled();
+        boolean blocked = PandoraToggle.INSTANCE.getParentalModel() && ((DataStores) ((kotlin.SynchronizedLazyImpl) settingLazy).getValue()).getRankStore().isEnabled();
         if (blocked) {
             SimpleDialogFragment.Builder builder = new SimpleDialogFragment.Builder(baseFragment);
             SimpleDialogFragment.Builder.setContent(builder, baseFragment.getString(R.string.parental_cannot_bind), false, 2);
@@ -46,15 +46,15 @@ public final class AccountBindHelper {
     }
 
     public final void showAccountBoundDialog(BaseFragment baseFragment, String boundAccount, LoginViewModel loginViewModel, AccountSettingViewModel accountSettingViewModel, String accountDesc, LoginType loginType) {
-        i_2.f(loginViewModel, "loginViewModel");
-        i_2.f(accountSettingViewModel, "accountSettingViewModel");
-        i_2.f(loginType, "loginType");
+        Intrinsics.f(loginViewModel, "loginViewModel");
+        Intrinsics.f(accountSettingViewModel, "accountSettingViewModel");
+        Intrinsics.f(loginType, "loginType");
         // The handler receives the option the user picks, and only acts on "QQ" or "微信".
         AccountBoundDialog.Companion.show(baseFragment, boundAccount, accountDesc, loginType, new AccountSwitchDialogHandler(baseFragment, loginViewModel, accountSettingViewModel));
     }
 
     public final void showSimpleBoundDialog(BaseFragment baseFragment, String boundAccount, String accountDesc, LoginType loginType) {
-        i_2.f(loginType, "loginType");
+        Intrinsics.f(loginType, "loginType");
         // The handler ignores which option was picked.
         AccountBoundDialog.Companion.show(baseFragment, boundAccount, accountDesc, loginType, new BindDialogFallbackHandler(baseFragment));
     }

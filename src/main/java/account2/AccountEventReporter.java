@@ -10,9 +10,9 @@ import app.interactor.AccountInteractor;
 
 import app.util2.i0_2;
 
-import mn.d_2;
+import kotlin.Lazy;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * INSTANCE is always null; every member used is static.
@@ -23,10 +23,10 @@ public final class AccountEventReporter {
      * configLazy resolves AccountInteractor on first access, so the first status report must come
      * after Koin starts.
      */
-    public static final d_2 configLazy = i0_2.e(LoginConfigProvider.INSTANCE);
+    public static final Lazy configLazy = i0_2.e(LoginConfigProvider.INSTANCE);
 
     public static final int resolveAccountStatus() {
-        mn.i_2 lazy = (mn.i_2) configLazy;
+        kotlin.SynchronizedLazyImpl lazy = (kotlin.SynchronizedLazyImpl) configLazy;
         // Status codes are 1 when the guest is shown (checked first), 3 for a logged-in user, and
         // 2 otherwise. The interactor is read up to twice.
         return ((AccountInteractor) lazy.getValue()).isGuestShown() ? 1 : ((AccountInteractor) lazy.getValue()).isLoggedInUser() ? 3 : 2;
@@ -37,14 +37,14 @@ public final class AccountEventReporter {
      * or send failure aborts the rest.
      */
     public static final void reportBindingEvent(LoginType loginType, String binding) {
-        i_2.f(loginType, "login_type");
+        Intrinsics.f(loginType, "login_type");
         Pandora pandora = Pandora.INSTANCE;
         EventNames eventNames = EventNames.INSTANCE;
         EventDescriptor event = EventNames.eventAccountSettingBindingLoginClick;
-        mn.f_2[] params = {new mn.f_2<>("login_type", loginType.getValue()), new mn.f_2<>("binding", binding)};
-        i_2.f(event, "event");
+        kotlin.Pair[] params = {new kotlin.Pair<>("login_type", loginType.getValue()), new kotlin.Pair<>("binding", binding)};
+        Intrinsics.f(event, "event");
         EventBuilder builder = pandora.newEvent(event);
-        for (mn.f_2 param : params) {
+        for (kotlin.Pair param : params) {
             builder.put((String) param.a_4, param.b);
         }
         builder.send();
@@ -55,10 +55,10 @@ public final class AccountEventReporter {
         EventNames eventNames = EventNames.INSTANCE;
         EventDescriptor event = EventNames.eventAccountSettingUnbindResult;
         // The unbind result event carries login_type, result and toast.
-        mn.f_2[] params = {new mn.f_2<>("login_type", loginType.getValue()), new mn.f_2<>("result", result), new mn.f_2<>("toast", toast)};
-        i_2.f(event, "event");
+        kotlin.Pair[] params = {new kotlin.Pair<>("login_type", loginType.getValue()), new kotlin.Pair<>("result", result), new kotlin.Pair<>("toast", toast)};
+        Intrinsics.f(event, "event");
         EventBuilder builder = pandora.newEvent(event);
-        for (mn.f_2 param : params) {
+        for (kotlin.Pair param : params) {
             builder.put((String) param.a_4, param.b);
         }
         builder.send();
@@ -69,26 +69,26 @@ public final class AccountEventReporter {
         EventNames eventNames = EventNames.INSTANCE;
         EventDescriptor event = EventNames.eventAccountSettingLogoffResult;
         // The logoff result event carries a numeric status instead of login_type.
-        mn.f_2[] params = {new mn.f_2<>("status", resolveAccountStatus()), new mn.f_2<>("result", result), new mn.f_2<>("toast", toast)};
-        i_2.f(event, "event");
+        kotlin.Pair[] params = {new kotlin.Pair<>("status", resolveAccountStatus()), new kotlin.Pair<>("result", result), new kotlin.Pair<>("toast", toast)};
+        Intrinsics.f(event, "event");
         EventBuilder builder = pandora.newEvent(event);
-        for (mn.f_2 param : params) {
+        for (kotlin.Pair param : params) {
             builder.put((String) param.a_4, param.b);
         }
         builder.send();
     }
 
     public static final void reportToastEvent(String result, String toast) {
-        i_2.f(toast, "toast");
+        Intrinsics.f(toast, "toast");
         Pandora pandora = Pandora.INSTANCE;
         EventNames eventNames = EventNames.INSTANCE;
         // Despite the method name, this sends the logout result event with the same fields as
         // reportStatusEvent.
         EventDescriptor event = EventNames.eventAccountSettingLogoutResult;
-        mn.f_2[] params = {new mn.f_2<>("status", resolveAccountStatus()), new mn.f_2<>("result", result), new mn.f_2<>("toast", toast)};
-        i_2.f(event, "event");
+        kotlin.Pair[] params = {new kotlin.Pair<>("status", resolveAccountStatus()), new kotlin.Pair<>("result", result), new kotlin.Pair<>("toast", toast)};
+        Intrinsics.f(event, "event");
         EventBuilder builder = pandora.newEvent(event);
-        for (mn.f_2 param : params) {
+        for (kotlin.Pair param : params) {
             builder.put((String) param.a_4, param.b);
         }
         builder.send();

@@ -5,18 +5,18 @@ import com.meta.box.ui.accountsetting.AccountSettingViewModel;
 import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.ui.login.LoginViewModel;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.i_2;
-import yn.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Acts on the option picked in the bound-account dialog. Only "QQ" and "微信" trigger anything;
  * other strings fall through.
  */
-public final class AccountSwitchDialogHandler extends j_2 implements l_2 {
+public final class AccountSwitchDialogHandler extends Lambda implements Function1 {
     public final AccountSettingViewModel accountSettingViewModel;
     public final BaseFragment fragment;
     public final LoginViewModel loginViewModel;
@@ -24,10 +24,10 @@ public final class AccountSwitchDialogHandler extends j_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         String option = (String) obj;
-        i_2.f(option, "it");
+        Intrinsics.f(option, "it");
         // Each branch checks the parental block first. A block shows its dialog and skips the
         // login entirely.
-        if (i_2.b(option, "QQ")) {
+        if (Intrinsics.b(option, "QQ")) {
             if (!AccountBindHelper.showParentalBlockDialog(AccountBindHelper.INSTANCE, this.fragment)) {
                 this.loginViewModel.init(LoginSource.ACCOUNT_SWITCH_DIALOG);
                 LoginViewModel loginViewModel = this.loginViewModel;
@@ -40,13 +40,13 @@ public final class AccountSwitchDialogHandler extends j_2 implements l_2 {
                 String openId = (String) this.accountSettingViewModel.getLastQQBindParams().get("openid");
                 loginViewModel.switchAccountLoginByQQ(token, openId != null ? openId : "");
             }
-        } else if (i_2.b(option, "微信") && !AccountBindHelper.showParentalBlockDialog(AccountBindHelper.INSTANCE, this.fragment)) {
+        } else if (Intrinsics.b(option, "微信") && !AccountBindHelper.showParentalBlockDialog(AccountBindHelper.INSTANCE, this.fragment)) {
             // Callbacks are cleared before WeChat OAuth starts.
             this.accountSettingViewModel.clearCallbacks();
             this.loginViewModel.init(LoginSource.ACCOUNT_SWITCH_DIALOG);
             this.loginViewModel.oauthByWechat();
         }
-        return n_2.a;
+        return Unit.a;
     }
 
     public AccountSwitchDialogHandler(BaseFragment baseFragment, LoginViewModel loginViewModel, AccountSettingViewModel accountSettingViewModel) {

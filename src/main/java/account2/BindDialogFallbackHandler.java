@@ -7,23 +7,23 @@ import app.hotfix2.HotfixUtils;
 import com.meta.box.data.model.LoginSource;
 import com.meta.box.ui.base.BaseFragment;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.i_2;
-import yn.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bound-dialog callback. The option value is not used past the i_2.f call.
  */
-public final class BindDialogFallbackHandler extends j_2 implements l_2 {
+public final class BindDialogFallbackHandler extends Lambda implements Function1 {
     public final BaseFragment fragment;
 
     @Override
     public Object invoke(Object obj) {
         String value = (String) obj;
-        i_2.f(value, "it");
+        Intrinsics.f(value, "it");
         boolean showParentalBlockDialog = AccountBindHelper.showParentalBlockDialog(AccountBindHelper.INSTANCE, this.fragment);
         // While parental blocking is active, only the block dialog shows. Otherwise it pops the
         // current screen, then opens login with source ACCOUNT_PHONE_BOUND.
@@ -31,7 +31,7 @@ public final class BindDialogFallbackHandler extends j_2 implements l_2 {
             FragmentKt.findNavController(this.fragment).navigateUp();
             HotfixUtils.navigateToLogin$default(HotfixUtils.INSTANCE, this.fragment, 0, false, null, null, LoginSource.ACCOUNT_PHONE_BOUND, null, 94);
         }
-        return n_2.a;
+        return Unit.a;
     }
 
     public BindDialogFallbackHandler(BaseFragment baseFragment) {

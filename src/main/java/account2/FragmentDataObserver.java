@@ -39,8 +39,8 @@ import com.meta.box.ui.search.SearchFragment;
 import java.util.List;
 
 import app.mainscene.LockScene;
-import mn.f_2;
-import xn.l_2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatcher for data emissions with its own type numbering, 0 to 24 plus a default. A given type
@@ -76,7 +76,7 @@ public final class FragmentDataObserver implements Observer {
                 GameCircleMainFragment.updateNoticeCount((GameCircleMainFragment) this.target, (Integer) obj);
                 return;
             case 4:
-                PublishPostFragment.handleFormBlockList((PublishPostFragment) this.target, (f_2) obj);
+                PublishPostFragment.handleFormBlockList((PublishPostFragment) this.target, (Pair) obj);
                 return;
             case 5:
                 GameDetailInOutFragment.onWelfareJoinResultChanged((GameDetailInOutFragment) this.target, (WelfareJoinResult) obj);
@@ -89,16 +89,16 @@ public final class FragmentDataObserver implements Observer {
                 BuildConfigFragment.onBuildConfigChanged((BuildConfigFragment) this.target, (List) obj);
                 return;
             case 8:
-                MetaVerseFragment.onStartGameResult((MetaVerseFragment) this.target, (f_2) obj);
+                MetaVerseFragment.onStartGameResult((MetaVerseFragment) this.target, (Pair) obj);
                 return;
             case 9:
                 EditorMainTransitionFragment.onAccountUuidChanged((EditorMainTransitionFragment) this.target, (String) obj);
                 return;
             case 10:
-                ChoiceHomeFragment.forwardCardList((ChoiceHomeFragment) this.target, (f_2) obj);
+                ChoiceHomeFragment.forwardCardList((ChoiceHomeFragment) this.target, (Pair) obj);
                 return;
             case 11:
-                HomeFragment.onRecommendListLoadedBridge((HomeFragment) this.target, (f_2) obj);
+                HomeFragment.onRecommendListLoadedBridge((HomeFragment) this.target, (Pair) obj);
                 return;
             case 12:
                 FriendTabFragment.bridgeFriendUnreadCount((FriendTabFragment) this.target, (Integer) obj);
@@ -114,7 +114,7 @@ public final class FragmentDataObserver implements Observer {
                 // updateLockState takes no argument.
                 LockScene scene = (LockScene) this.target;
                 MetaUserInfo info = (MetaUserInfo) obj;
-                yn.i_2.f(scene, "this$0");
+                kotlin.jvm.internal.Intrinsics.f(scene, "this$0");
                 scene.updateLockState();
                 return;
             }
@@ -124,9 +124,9 @@ public final class FragmentDataObserver implements Observer {
             case 17: {
                 // Here the target is a callback that receives the room info as emitted, null
                 // included.
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 MgsRoomInfo info = (MgsRoomInfo) obj;
-                yn.i_2.f(callback, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.f(callback, "$tmp0");
                 callback.invoke(info);
                 return;
             }
@@ -140,13 +140,13 @@ public final class FragmentDataObserver implements Observer {
                 MyGamePageFragment.setEditMode2((MyGamePageFragment) this.target, (Boolean) obj);
                 return;
             case 21:
-                GameCategorySearchEmptyFragment.onHistoryDataLoaded((GameCategorySearchEmptyFragment) this.target, (f_2) obj);
+                GameCategorySearchEmptyFragment.onHistoryDataLoaded((GameCategorySearchEmptyFragment) this.target, (Pair) obj);
                 return;
             case 22:
                 ParentalModelSettingFragment.onGameLimitChanged((ParentalModelSettingFragment) this.target, (ParentModelParams) obj);
                 return;
             case 23:
-                AccountPasswordFindFragment.onVerifySmsCodeResult((AccountPasswordFindFragment) this.target, (f_2) obj);
+                AccountPasswordFindFragment.onVerifySmsCodeResult((AccountPasswordFindFragment) this.target, (Pair) obj);
                 return;
             case 24:
                 RealNameFragment.onRealNameResult((RealNameFragment) this.target, (DataResult) obj);

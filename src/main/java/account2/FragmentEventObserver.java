@@ -41,8 +41,8 @@ import com.meta.box.ui.videofeed.VideoFeedFragment;
 
 import java.util.List;
 
-import mn.f_2;
-import xn.l_2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one LiveData emission to a screen handler chosen by type. One class serves many
@@ -73,22 +73,22 @@ public final class FragmentEventObserver implements Observer {
                 AccountSettingFragment.onLogoffCountChanged((AccountSettingFragment) this.target, (Long) obj);
                 return;
             case 1:
-                ArchivedMyBuildAllFragment.onBuildListChanged((ArchivedMyBuildAllFragment) this.target, (f_2) obj);
+                ArchivedMyBuildAllFragment.onBuildListChanged((ArchivedMyBuildAllFragment) this.target, (Pair) obj);
                 return;
             case 2:
                 ArticleDetailFragment.onFollowChanged((ArticleDetailFragment) this.target, (Boolean) obj);
                 return;
             case 3:
-                UserFansItemFragment.onFollowListChanged((UserFansItemFragment) this.target, (f_2) obj);
+                UserFansItemFragment.onFollowListChanged((UserFansItemFragment) this.target, (Pair) obj);
                 return;
             case 4:
-                CircleNoticeFragment.handleNoticeResult((CircleNoticeFragment) this.target, (f_2) obj);
+                CircleNoticeFragment.handleNoticeResult((CircleNoticeFragment) this.target, (Pair) obj);
                 return;
             case 5:
-                BaseGameDetailFragment.invokeInitMetaVerseStartGame((BaseGameDetailFragment) this.target, (f_2) obj);
+                BaseGameDetailFragment.invokeInitMetaVerseStartGame((BaseGameDetailFragment) this.target, (Pair) obj);
                 return;
             case 6:
-                GameDetailFragment.onGameDetailResult((GameDetailFragment) this.target, (f_2) obj);
+                GameDetailFragment.onGameDetailResult((GameDetailFragment) this.target, (Pair) obj);
                 return;
             case 7:
                 // The target here is the adapter, not the dialog, so this observer must be built
@@ -106,19 +106,19 @@ public final class FragmentEventObserver implements Observer {
                 return;
             case 11:
                 // The target is the callback object itself rather than the fragment.
-                MetaVerseFragment.invokeAvailableCallback((l_2) this.target, (f_2) obj);
+                MetaVerseFragment.invokeAvailableCallback((Function1) this.target, (Pair) obj);
                 return;
             case 12:
-                EditorGameLikeFragment.onGamesChanged((EditorGameLikeFragment) this.target, (f_2) obj);
+                EditorGameLikeFragment.onGamesChanged((EditorGameLikeFragment) this.target, (Pair) obj);
                 return;
             case 13:
-                EditorMainTransitionFragment.onStartGameResult((EditorMainTransitionFragment) this.target, (f_2) obj);
+                EditorMainTransitionFragment.onStartGameResult((EditorMainTransitionFragment) this.target, (Pair) obj);
                 return;
             case 14:
                 EditorsChoiceTabFragment.onSelectedTabChanged((EditorsChoiceTabFragment) this.target, (Integer) obj);
                 return;
             case 15:
-                EditorsChoiceMoreFragment.runLoadComplete((EditorsChoiceMoreFragment) this.target, (f_2) obj);
+                EditorsChoiceMoreFragment.runLoadComplete((EditorsChoiceMoreFragment) this.target, (Pair) obj);
                 return;
             case 16:
                 FeedbackFragment.onAttachmentsChanged((FeedbackFragment) this.target, (List) obj);
@@ -131,7 +131,7 @@ public final class FragmentEventObserver implements Observer {
                 return;
             case 19:
                 // The target is an xn.a instance, not the view model.
-                HomeViewModel.invokeOnFlagChanged((xn.a) this.target, (Boolean) obj);
+                HomeViewModel.invokeOnFlagChanged((kotlin.jvm.functions.Function0) this.target, (Boolean) obj);
                 return;
             case 20:
                 ConversationListViewModel.onImUpdate((ConversationListViewModel) this.target, (ImUpdate) obj);
@@ -140,7 +140,7 @@ public final class FragmentEventObserver implements Observer {
                 UserInfoDialog.onFriendInfoLoaded((UserInfoDialog) this.target, (DataResult) obj);
                 return;
             case 22:
-                FriendSearchFragment.onSearchDataChanged((FriendSearchFragment) this.target, (f_2) obj);
+                FriendSearchFragment.onSearchDataChanged((FriendSearchFragment) this.target, (Pair) obj);
                 return;
             case 23:
                 LogoffPhoneCodeFragment.handleApplyLogoffResult((LogoffPhoneCodeFragment) this.target, (Boolean) obj);
@@ -159,12 +159,12 @@ public final class FragmentEventObserver implements Observer {
                 GameCategorySearchRelateListFragment.onGameUnLockChanged((GameCategorySearchRelateListFragment) this.target, (Boolean) obj);
                 return;
             case 28:
-                ParentalModelPasswordFragment.handleOpenResult((ParentalModelPasswordFragment) this.target, (f_2) obj);
+                ParentalModelPasswordFragment.handleOpenResult((ParentalModelPasswordFragment) this.target, (Pair) obj);
                 return;
             // Any type outside 0 to 28 lands here, negative ones included. An unassigned type
             // still tries to reach VideoFeedFragment and fails on the cast unless target is one.
             default:
-                VideoFeedFragment.onVideoListChanged((VideoFeedFragment) this.target, (f_2) obj);
+                VideoFeedFragment.onVideoListChanged((VideoFeedFragment) this.target, (Pair) obj);
                 return;
         }
     }

@@ -46,7 +46,7 @@ import app.data2.BindResult;
 import app.data2.ListEvent;
 import app.mainscene.MainBottomNavigationItem;
 import home.GameDownloadViewModelDelegate;
-import mn.f_2;
+import kotlin.Pair;
 
 /**
  * Observer dispatcher for state emissions, keyed by type like the event observer but with its own
@@ -81,7 +81,7 @@ public final class FragmentStateObserver implements Observer {
                 ArchivedHomeTabFragment.onGameInfoChanged((ArchivedHomeTabFragment) this.target, (MetaAppInfoEntity) obj);
                 return;
             case 3:
-                ArchivedMyBuildAllFragment.onBuildLoadResult((ArchivedMyBuildAllFragment) this.target, (f_2) obj);
+                ArchivedMyBuildAllFragment.onBuildLoadResult((ArchivedMyBuildAllFragment) this.target, (Pair) obj);
                 return;
             case 4:
                 ArchivedILikeFragment.onAppInfoChanged((ArchivedILikeFragment) this.target, (MetaAppInfoEntity) obj);
@@ -92,13 +92,13 @@ public final class FragmentStateObserver implements Observer {
                 ArticleDetailFragment.onLikeSetChanged((ArticleDetailFragment) this.target, (HashSet) obj);
                 return;
             case 6:
-                UserFansItemFragment.onFansListChanged((UserFansItemFragment) this.target, (f_2) obj);
+                UserFansItemFragment.onFansListChanged((UserFansItemFragment) this.target, (Pair) obj);
                 return;
             case 7:
                 CircleMultiGameFragment.onGamesLoaded((CircleMultiGameFragment) this.target, (List) obj);
                 return;
             case 8:
-                BaseGameDetailFragment.invokeOnCreateStartGame((BaseGameDetailFragment) this.target, (f_2) obj);
+                BaseGameDetailFragment.invokeOnCreateStartGame((BaseGameDetailFragment) this.target, (Pair) obj);
                 return;
             case 9:
                 GameDetailFragment.onRatingResultChanged((GameDetailFragment) this.target, (RatingResult) obj);
@@ -110,10 +110,10 @@ public final class FragmentStateObserver implements Observer {
                 DevPandoraToggleFragment.onToggleStatusChanged((DevPandoraToggleFragment) this.target, (Boolean) obj);
                 return;
             case 12:
-                MetaVerseFragment.onUpdateResult((MetaVerseFragment) this.target, (f_2) obj);
+                MetaVerseFragment.onUpdateResult((MetaVerseFragment) this.target, (Pair) obj);
                 return;
             case 13:
-                EditorPublishedFragment.onGamesLoaded((EditorPublishedFragment) this.target, (f_2) obj);
+                EditorPublishedFragment.onGamesLoaded((EditorPublishedFragment) this.target, (Pair) obj);
                 return;
             case 14:
                 EditorsChoiceTabFragment.onControllerConfigChanged((EditorsChoiceTabFragment) this.target, (ControllerConfigResult) obj);
@@ -128,12 +128,12 @@ public final class FragmentStateObserver implements Observer {
             // for a refresh.
             case 17: {
                 GameDownloadViewModelDelegate delegate = (GameDownloadViewModelDelegate) this.target;
-                f_2 pair = (f_2) obj;
-                yn.i_2.f(delegate, "this$0");
+                Pair pair = (Pair) obj;
+                kotlin.jvm.internal.Intrinsics.f(delegate, "this$0");
                 StringBuilder builder = new StringBuilder().append("can update change ");
                 // Reads the view model's current updatable list, not the emitted value, so the
                 // logged size can differ from what pair carries.
-                f_2 value = delegate.getViewModel().updatableGames.getValue();
+                Pair value = delegate.getViewModel().updatableGames.getValue();
                 List list;
                 int size;
                 // Falls back to 0 when the LiveData holds no value yet or its list is null, so
@@ -146,7 +146,7 @@ public final class FragmentStateObserver implements Observer {
                 }
                 String message = builder.append(size).toString();
                 Object[] args = new Object[0];
-                xp.a.c_2 logger = xp.a.d;
+                timber.log.Timber.c_2 logger = timber.log.Timber.d;
                 logger.a(message, args);
                 // Only a refresh of the updatable list triggers a reload
                 if (pair.a_4 == LoadType.Refresh) {
@@ -165,10 +165,10 @@ public final class FragmentStateObserver implements Observer {
                 return;
             case 19:
                 // The target is an xn.a instance rather than the view model.
-                HomeViewModel.invokeOnListChanged((xn.a) this.target, (List) obj);
+                HomeViewModel.invokeOnListChanged((kotlin.jvm.functions.Function0) this.target, (List) obj);
                 return;
             case 20:
-                ConversationListFragment.onSyncReadStatusChanged((ConversationListFragment) this.target, (f_2) obj);
+                ConversationListFragment.onSyncReadStatusChanged((ConversationListFragment) this.target, (Pair) obj);
                 return;
             case 21:
                 LogoffPhoneCodeFragment.handleVerifySmsResult((LogoffPhoneCodeFragment) this.target, (Boolean) obj);
@@ -186,7 +186,7 @@ public final class FragmentStateObserver implements Observer {
                 GameCategorySearchRelateListFragment.onGameLockChanged((GameCategorySearchRelateListFragment) this.target, (Boolean) obj);
                 return;
             case 26:
-                ParentalModelPasswordFragment.handleCheckPasswordResult((ParentalModelPasswordFragment) this.target, (f_2) obj);
+                ParentalModelPasswordFragment.handleCheckPasswordResult((ParentalModelPasswordFragment) this.target, (Pair) obj);
                 return;
             case 27:
                 VideoFeedFragment.onRefreshStateChanged((VideoFeedFragment) this.target, (ListEvent) obj);
@@ -197,7 +197,7 @@ public final class FragmentStateObserver implements Observer {
             // All types outside 0 to 28 land here and need a VirtualSpaceMyGameFragment target, or
             // the cast throws.
             default:
-                VirtualSpaceMyGameFragment.showUpdateCount((VirtualSpaceMyGameFragment) this.target, (f_2) obj);
+                VirtualSpaceMyGameFragment.showUpdateCount((VirtualSpaceMyGameFragment) this.target, (Pair) obj);
                 return;
         }
     }

@@ -2,13 +2,13 @@ package account2;
 
 import app.interactor.AccountInteractor;
 
-import yn.j_2;
-import yn.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Initializer for AccountEventReporter.configLazy.
  */
-public final class LoginConfigProvider extends j_2 implements xn.a {
+public final class LoginConfigProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final LoginConfigProvider INSTANCE = new LoginConfigProvider();
 
     public LoginConfigProvider() {
@@ -18,11 +18,11 @@ public final class LoginConfigProvider extends j_2 implements xn.a {
     // resolves the instance from the global Koin application
     @Override
     public Object invoke() {
-        dp.b_2 koinApplication = fp.a.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
         // Throws when configLazy is first read before the Koin application is started.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (AccountInteractor) koinApplication.a_4.d.a(z_2.a(AccountInteractor.class), null, null);
+        return (AccountInteractor) koinApplication.a_4.d.a(Reflection.a(AccountInteractor.class), null, null);
     }
 }

@@ -10,28 +10,28 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.ui.parental.ParentalModelFragmentArgs;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import yn.i_2;
-import yn.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Right-button action of the parental block dialog. It opens parentalModelHome with an
  * empty-string argument and no NavOptions, so default navigation applies.
  */
-public final class NavigateToParentalModel extends j_2 implements xn.a {
+public final class NavigateToParentalModel extends Lambda implements kotlin.jvm.functions.Function0 {
     public final BaseFragment fragment;
 
     @Override
     public Object invoke() {
         BaseFragment fragment = this.fragment;
-        i_2.f(fragment, "fragment");
+        Intrinsics.f(fragment, "fragment");
         ParentalModelFragmentArgs parentalModelFragmentArgs = new ParentalModelFragmentArgs("");
         NavController navController = FragmentKt.findNavController(fragment);
         int destinationId = R.id.parentalModelHome;
         Bundle bundle = parentalModelFragmentArgs.toBundle();
         navController.navigate(destinationId, bundle, (NavOptions) null);
-        return n_2.a;
+        return Unit.a;
     }
 
     public NavigateToParentalModel(BaseFragment baseFragment) {

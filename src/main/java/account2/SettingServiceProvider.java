@@ -2,13 +2,13 @@ package account2;
 
 import app.kv.DataStores;
 
-import yn.j_2;
-import yn.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Initializer for AccountBindHelper.settingLazy.
  */
-public final class SettingServiceProvider extends j_2 implements xn.a {
+public final class SettingServiceProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final SettingServiceProvider INSTANCE = new SettingServiceProvider();
 
     public SettingServiceProvider() {
@@ -18,11 +18,11 @@ public final class SettingServiceProvider extends j_2 implements xn.a {
     // resolves the instance from the global Koin application
     @Override
     public Object invoke() {
-        dp.b_2 koinApplication = fp.a.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
         // Throws when settingLazy is first read before the Koin application is started.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (DataStores) koinApplication.a_4.d.a(z_2.a(DataStores.class), null, null);
+        return (DataStores) koinApplication.a_4.d.a(Reflection.a(DataStores.class), null, null);
     }
 }

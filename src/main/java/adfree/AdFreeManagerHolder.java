@@ -1,6 +1,6 @@
 package adfree;
 
-import yn.z_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class AdFreeManagerHolder {
     public static final AdFreeManagerHolder INSTANCE = new AdFreeManagerHolder();
@@ -9,11 +9,11 @@ public final class AdFreeManagerHolder {
     static {
         // Runs on first use of the class. If Koin is not started yet, class init fails and every
         // later use throws NoClassDefFoundError.
-        dp.b_2 koinApplication = fp.a.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        adFreeManager = (AdFreeManager) koinApplication.a_4.d.a(z_2.a(AdFreeManager.class), null, null);
+        adFreeManager = (AdFreeManager) koinApplication.a_4.d.a(Reflection.a(AdFreeManager.class), null, null);
     }
 
     private AdFreeManagerHolder() {

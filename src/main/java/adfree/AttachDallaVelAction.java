@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import com.meta.box.ad.entrance.adfree.view.FloatNoticeView;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument action that puts the notice view into the container.
  */
-public final class AttachDallaVelAction extends j_2 implements xn.a {
+public final class AttachDallaVelAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ViewGroup container;
     public final FloatNoticeView noticeView;
 
@@ -28,6 +28,6 @@ public final class AttachDallaVelAction extends j_2 implements xn.a {
         if (this.noticeView.getParent() == null) {
             this.container.addView(this.noticeView);
         }
-        return n_2.a;
+        return Unit.a;
     }
 }

@@ -7,20 +7,20 @@ import java.util.Map;
 import app.analytics.Pandora;
 import app.analytics.event.MembershipEvents;
 
-import mn.f_2;
-import mn.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import o9.b_2;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument action. The argument must be a non-null Boolean, because the cast and the
  * unboxing throw otherwise.
  */
-public final class ReportSourceAction extends j_2 implements l_2 {
+public final class ReportSourceAction extends Lambda implements Function1 {
     public final Activity activity;
 
     public ReportSourceAction(Activity activity) {
@@ -39,10 +39,10 @@ public final class ReportSourceAction extends j_2 implements l_2 {
         // Reports the recharge button click with its source
         Integer source = 0;
         // The event parameters are {"source": 0}.
-        Map map = b_2.r(new f_2<>("source", source));
+        Map map = b_2.r(new Pair<>("source", source));
         Pandora pandora = Pandora.instance;
         MembershipEvents events = MembershipEvents.instance;
         org.bouncycastle.jce.provider.a.a(pandora, MembershipEvents.rechargeMemberButtonClick, map);
-        return n_2.a;
+        return Unit.a;
     }
 }

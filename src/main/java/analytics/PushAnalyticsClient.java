@@ -9,8 +9,8 @@ import java.util.Map;
 
 public final class PushAnalyticsClient {
     public final ApiClient serviceFactory;
-    public final mn.d_2 pushService;
-    public final mn.d_2 realtimePushService;
+    public final kotlin.Lazy pushService;
+    public final kotlin.Lazy realtimePushService;
 
     /**
      * 推送日志
@@ -20,7 +20,7 @@ public final class PushAnalyticsClient {
             // instance when invoked.
             this.serviceFactory = serviceFactory;
 
-            this.pushService = PackageUtils.createLazy(new xn.a() {
+            this.pushService = PackageUtils.createLazy(new kotlin.jvm.functions.Function0() {
                 @Override
                 public Object invoke() {
                     String push;
@@ -37,7 +37,7 @@ public final class PushAnalyticsClient {
             });
 
             // Same interface and path as pushService; only the host differs.
-            this.realtimePushService = PackageUtils.createLazy(new xn.a() {
+            this.realtimePushService = PackageUtils.createLazy(new kotlin.jvm.functions.Function0() {
                 @Override
                 public Object invoke() {
                     String realtimePush;

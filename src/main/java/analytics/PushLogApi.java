@@ -3,14 +3,14 @@ package analytics;
 import java.util.Map;
 
 import retrofit.ext.b_2;
-import wp.o_2;
+import retrofit2.http.POST;
 
 public interface PushLogApi {
     /**
      * Relative path; both push services in PushAnalyticsClient share it.
      */
-    @o_2("/log/main")
+    @POST("/log/main")
     b_2<Void> postLog(
-            @wp.a Map<String, Object> log
+            @retrofit2.http.Body Map<String, Object> log
     );
 }

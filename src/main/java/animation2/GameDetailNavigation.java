@@ -23,7 +23,7 @@ import com.meta.box.ui.detail.origin.GameDetailFragmentArgs;
 
 import java.util.HashMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameDetailNavigation implements AnimationFactory {
     public static final GameDetailNavigation INSTANCE;

@@ -9,7 +9,7 @@ import com.meta.box.ui.editor.EditorBuildTabFragment;
 import com.meta.box.ui.home.HomeFragment;
 import com.meta.box.ui.home.HomeFragmentHeaderViews;
 
-import mn.f_2;
+import kotlin.Pair;
 
 /**
  * Shared Observer for two sites. Kind 0 forwards to EditorBuildTabFragment and any other kind to
@@ -31,7 +31,7 @@ public final class EditorTabObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
-                EditorBuildTabFragment.forwardInitDataEvent((EditorBuildTabFragment) owner, (EditorLiveData) argument, (f_2) obj);
+                EditorBuildTabFragment.forwardInitDataEvent((EditorBuildTabFragment) owner, (EditorLiveData) argument, (Pair) obj);
                 return;
             // Every non-zero kind lands here.
             default:

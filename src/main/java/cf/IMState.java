@@ -1,6 +1,6 @@
 package cf;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IMState {
     public boolean isInitialized;
@@ -42,9 +42,9 @@ public final class IMState {
         // unequal.
         if (this.isInitialized != imState.isInitialized) return false;
         if (this.isLoggedIn != imState.isLoggedIn) return false;
-        if (!i_2.b(this.initializeAppKey, imState.initializeAppKey)) return false;
-        if (!i_2.b(this.loginToken, imState.loginToken)) return false;
-        return i_2.b(this.loginAppKey, imState.loginAppKey);
+        if (!Intrinsics.b(this.initializeAppKey, imState.initializeAppKey)) return false;
+        if (!Intrinsics.b(this.loginToken, imState.loginToken)) return false;
+        return Intrinsics.b(this.loginAppKey, imState.loginAppKey);
     }
 
     @Override

@@ -22,26 +22,26 @@ import java.util.List;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImMessageReceiver implements ImMessageListener {
     @Override
     public void onReceived(ImMessageEvent imMessageEvent) {
-        i_2.f(imMessageEvent, "messageEvent");
+        Intrinsics.f(imMessageEvent, "messageEvent");
         Conversation.ConversationType conversationType = imMessageEvent.getMessage().getConversationType();
         // Chatroom messages skip this dispatch but are still posted to the Hermes bus below.
         if (conversationType != Conversation.ConversationType.CHATROOM) {
-            to.c_2.c().l(imMessageEvent);
+            org.greenrobot.eventbus.EventBus.c().l(imMessageEvent);
         }
 
         // 融云转eventBus
         // 收到的系统消息转为自定义消息统一发布
         String targetId = imMessageEvent.getMessage().getTargetId();
-        i_2.e(targetId, "messageEvent.message.targetId");
+        Intrinsics.e(targetId, "messageEvent.message.targetId");
         Conversation.ConversationType conversationType2 = imMessageEvent.getMessage().getConversationType();
-        i_2.e(conversationType2, "messageEvent.message.conversationType");
+        Intrinsics.e(conversationType2, "messageEvent.message.conversationType");
         Message.MessageType messageType = imMessageEvent.getMessage().getMessageType();
-        i_2.e(messageType, "messageEvent.message.messageType");
+        Intrinsics.e(messageType, "messageEvent.message.messageType");
         GsonHolder instance = GsonHolder.INSTANCE;
         String json = GsonHolder.GSON.toJson(imMessageEvent.getMessage().getContent());
         TorriTorEvent messageEvent = new TorriTorEvent(targetId, conversationType2, messageType, "event_type_custom_message", json);
@@ -61,10 +61,10 @@ public final class ImMessageReceiver implements ImMessageListener {
             Application application = RongImHelper.application;
             // If the helper's application is unset, this path throws instead of notifying.
             if (application == null) {
-                i_2.n("application");
+                Intrinsics.n("application");
                 throw null;
             }
-            i_2.f(message, "message");
+            Intrinsics.f(message, "message");
             // Every path below ends in the same single showNotification call. The mention checks
             // only return early so the message is not notified twice.
             if (message.getContent().getMentionedInfo() != null) {
@@ -93,7 +93,7 @@ public final class ImMessageReceiver implements ImMessageListener {
             }
             // 参数恒为 null，此分支不会进入
             if (!TextUtils.isEmpty(null)) {
-                i_2.d(null);
+                Intrinsics.d(null);
                 throw null;
             }
             // 接受聊天消息通知

@@ -10,7 +10,7 @@ import app.event.EventDescriptor;
 
 import app.analytics2.EventNames;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports disconnects under eventMgsImConnectFail, a different event from the one
@@ -19,23 +19,23 @@ import yn.i_2;
 public final class QuavoNiaConnectLogger implements IConnectStatusListener {
     @Override
     public void onConnected() {
-        xp.a.d.a("quavoNia IM onConnected", new Object[0]);
+        timber.log.Timber.d.a("quavoNia IM onConnected", new Object[0]);
     }
 
     @Override
     public void onDisconnected(int code, String errorMessage) {
-        i_2.f(errorMessage, "errorMessage");
+        Intrinsics.f(errorMessage, "errorMessage");
         // Logs both the code and the message.
-        xp.a.d.a("quavoNia IM onDisconnected " + code + " -- " + errorMessage, new Object[0]);
+        timber.log.Timber.d.a("quavoNia IM onDisconnected " + code + " -- " + errorMessage, new Object[0]);
 
         EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventMgsImConnectFail;
-        mn.f_2[] params = new mn.f_2[]{new mn.f_2<>("code", code), new mn.f_2<>("msg", errorMessage)};
-        i_2.f(event, "event");
+        kotlin.Pair[] params = new kotlin.Pair[]{new kotlin.Pair<>("code", code), new kotlin.Pair<>("msg", errorMessage)};
+        Intrinsics.f(event, "event");
         EventBuilder builder = Analytics.INSTANCE.event(event);
         // Always true here, because two pairs are always built.
         if (params.length != 0) {
-            for (mn.f_2 param : params) {
+            for (kotlin.Pair param : params) {
                 builder.put((String) param.a_4, param.b);
             }
         }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers a remote history request with exactly one list event on the Hermes bus, on failure as
@@ -22,7 +22,7 @@ import yn.i_2;
 public final class RemoteHistoryListener implements IResultListener {
     @Override
     public void onError(String errorMsg) {
-        xp.a.d.a("devUser_getRemoteHistoryMessages_error:"+errorMsg, new Object[0]);
+        timber.log.Timber.d.a("devUser_getRemoteHistoryMessages_error:"+errorMsg, new Object[0]);
         // Posts a null list on error so subscribers still receive a reply.
         TorriTorListEvent event = new TorriTorListEvent(null, false, 2, null);
         HermesEventBus.getDefault().post(event);
@@ -30,7 +30,7 @@ public final class RemoteHistoryListener implements IResultListener {
 
     @Override
     public void onSuccess(List<? extends Message> list) {
-        xp.a.d.a("devUser_getRemoteHistoryMessages_success:"+(list!=null?list.size():null), new Object[0]);
+        timber.log.Timber.d.a("devUser_getRemoteHistoryMessages_success:"+(list!=null?list.size():null), new Object[0]);
         ArrayList events = new ArrayList();
         if (list != null){
             // Inserting at index 0 reverses the input order: messages a, b, c are posted as c, b,
@@ -39,11 +39,11 @@ public final class RemoteHistoryListener implements IResultListener {
                 // Null entries are skipped.
                 if (message!=null){
                     String targetId = message.getTargetId();
-                    i_2.e(targetId, "message.targetId");
+                    Intrinsics.e(targetId, "message.targetId");
                     Conversation.ConversationType conversationType = message.getConversationType();
-                    i_2.e(conversationType, "message.conversationType");
+                    Intrinsics.e(conversationType, "message.conversationType");
                     Message.MessageType messageType = message.getMessageType();
-                    i_2.e(messageType, "message.messageType");
+                    Intrinsics.e(messageType, "message.messageType");
                     GsonHolder instance = GsonHolder.INSTANCE;
                     // The content is sent as a JSON string.
                     String json = GsonHolder.GSON.toJson(message.getContent());

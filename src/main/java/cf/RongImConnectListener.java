@@ -9,16 +9,16 @@ import app.event.EventBuilder;
 
 import app.event.EventDescriptor;
 
-import ho.b1_2;
+import kotlinx.coroutines.GlobalScope;
 
 import app.analytics2.EventNames;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RongImConnectListener implements IConnectStatusListener {
     @Override
     public void onConnected() {
-        xp.a.d.a("quavoNia  onConnected...", new Object[0]);
+        timber.log.Timber.d.a("quavoNia  onConnected...", new Object[0]);
         //初始化 刷新用户信息
         RongImHelper instance = RongImHelper.INSTANCE;
         // The flag is set and then read straight back, so the refresh launches on every connect.
@@ -26,7 +26,7 @@ public final class RongImConnectListener implements IConnectStatusListener {
         RongImHelper.initialized.set(true);
         if (RongImHelper.initialized.get()) {
             RefreshUserInfoCoroutine refreshUserInfoCoroutine = new RefreshUserInfoCoroutine(null);
-            ho.f_2.f(b1_2.a, null, 0, refreshUserInfoCoroutine, 3, null);
+            kotlinx.coroutines.BuildersKt.f(GlobalScope.a, null, 0, refreshUserInfoCoroutine, 3, null);
             RongImHelper.initialized.set(false);
         }
         // Runs on every connect, after the refresh has been launched.
@@ -35,18 +35,18 @@ public final class RongImConnectListener implements IConnectStatusListener {
 
     @Override
     public void onDisconnected(int code, String errorMessage) {
-        i_2.f(errorMessage, "errorMessage");
+        Intrinsics.f(errorMessage, "errorMessage");
         // Only the code is logged here. The message text goes into the analytics event.
-        xp.a.d.a("quavoNia  onDisconnected... %s", new Object[]{code});
+        timber.log.Timber.d.a("quavoNia  onDisconnected... %s", new Object[]{code});
 
         EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventMsgImLoginFail;
-        mn.f_2[] params = new mn.f_2[]{new mn.f_2<>("code", code), new mn.f_2<>("msg", errorMessage)};
-        i_2.f(event, "event");
+        kotlin.Pair[] params = new kotlin.Pair[]{new kotlin.Pair<>("code", code), new kotlin.Pair<>("msg", errorMessage)};
+        Intrinsics.f(event, "event");
         EventBuilder builder = Analytics.INSTANCE.event(event);
         // The array always holds two pairs, so this check always passes.
         if (params.length != 0) {
-            for (mn.f_2 param : params) {
+            for (kotlin.Pair param : params) {
                 builder.put((String) param.a_4, param.b);
             }
         }

@@ -2,7 +2,7 @@ package cg;
 
 import java.util.HashSet;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use desc alone. Two types with the same desc but different children count as
@@ -29,7 +29,7 @@ public final class ProcessType {
          return false;
       } else {
          ProcessType processType = (ProcessType) other;
-         if (!i_2.b(this.desc, processType.desc)) {
+         if (!Intrinsics.b(this.desc, processType.desc)) {
             return false;
          }
 
@@ -43,7 +43,7 @@ public final class ProcessType {
    }
 
    public ProcessType(String desc) {
-      i_2.f(desc, "desc");
+      Intrinsics.f(desc, "desc");
       this.desc = desc;
    }
 

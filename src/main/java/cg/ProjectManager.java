@@ -7,9 +7,9 @@ import app.startup.StartupProject;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProjectManager {
 
@@ -17,7 +17,7 @@ public final class ProjectManager {
    public String processName;
    public Application application;
    public ProcessType processType;
-   public l_2<? super String, ProcessType> processNameMapper;
+   public Function1<? super String, ProcessType> processNameMapper;
 
    public final HashSet<StartupProject> projects = new HashSet<>();
 
@@ -27,7 +27,7 @@ public final class ProjectManager {
    public final ProcessType getProcessType() {
       ProcessType processType = this.processType;
       if (processType == null) {
-         i_2.n("processType");
+         Intrinsics.n("processType");
          throw null;
       }
       return processType;
@@ -48,7 +48,7 @@ public final class ProjectManager {
          }
 
          candidate = iterator.next();
-         if (i_2.b(((StartupProject) candidate).projectName, targetProjectName)) {
+         if (Intrinsics.b(((StartupProject) candidate).projectName, targetProjectName)) {
             break;
          }
       }

@@ -11,20 +11,20 @@ import com.youth.banner.Banner;
 
 import app.callback.BannerClickListener;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.p_2;
-import xn.q;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds view type 3 cards into a Banner. The glide argument is not stored.
  */
-public final class BannerCardItemProvider extends q3.a {
-    public q<? super View, ? super ChoiceCardInfo, ? super Integer, n_2> cardClickListener;
-    public p_2<? super ChoiceGameInfo, ? super Integer, n_2> gameClickListener;
+public final class BannerCardItemProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+    public Function3<? super View, ? super ChoiceCardInfo, ? super Integer, Unit> cardClickListener;
+    public Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameClickListener;
     public final int viewType = 3;
 
-    public BannerCardItemProvider(com.bumptech.glide.i_2 glide, q<? super View, ? super ChoiceCardInfo, ? super Integer, n_2> cardClickListener, p_2<? super ChoiceGameInfo, ? super Integer, n_2> gameClickListener) {
+    public BannerCardItemProvider(com.bumptech.glide.i_2 glide, Function3<? super View, ? super ChoiceCardInfo, ? super Integer, Unit> cardClickListener, Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameClickListener) {
         this.cardClickListener = cardClickListener;
         this.gameClickListener = gameClickListener;
     }
@@ -45,7 +45,7 @@ public final class BannerCardItemProvider extends q3.a {
     @Override
     public void a(BaseViewHolder baseViewHolder, Object item) {
         ChoiceCardInfo choiceCardInfo = (ChoiceCardInfo) item;
-        yn.i_2.f(choiceCardInfo, "item");
+        kotlin.jvm.internal.Intrinsics.f(choiceCardInfo, "item");
         ((Banner) baseViewHolder.getView(R.id.banner)).setAdapter(new ImageBannerAdapter(choiceCardInfo.getGameList())).setLoopTime(5000).setBannerGalleryEffect(12, 8, 0.9f).setOnBannerListener(new BannerClickListener(this, baseViewHolder, choiceCardInfo)).addOnPageChangeListener(new BannerPageChangeListener(choiceCardInfo, this));
     }
 }

@@ -6,7 +6,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import java.util.List;
 
-import xn.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class BannerPageChangeListener implements OnPageChangeListener {
     public final ChoiceCardInfo cardInfo;
@@ -36,10 +36,10 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
             GameInfo gameInfo = (GameInfo) gameList.get(i);
             BannerCardItemProvider bannerCardItemProvider = this.provider;
             if (gameInfo != null) {
-                xp.a.d.h("show banner ==" + gameInfo.getDisplayName(), new Object[0]);
+                timber.log.Timber.d.h("show banner ==" + gameInfo.getDisplayName(), new Object[0]);
                 // Read from the provider on each call, so a listener assigned after binding is
                 // still used.
-                p_2 gameClickListener = bannerCardItemProvider.gameClickListener;
+                Function2 gameClickListener = bannerCardItemProvider.gameClickListener;
                 if (gameClickListener != null) {
                     gameClickListener.invoke(gameInfo, Integer.valueOf(i));
                 }

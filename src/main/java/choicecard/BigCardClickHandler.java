@@ -5,15 +5,15 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meta.box.data.model.choice.ChoiceCardInfo;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Click adapter for one card's inner game list. It captures the card, so a click reports the whole
  * card plus the tapped position.
  */
-public final class BigCardClickHandler extends yn.j_2 implements q {
+public final class BigCardClickHandler extends kotlin.jvm.internal.Lambda implements Function3 {
     public final BigCardItemProvider owner;
     public final ChoiceCardInfo cardInfo;
 
@@ -29,12 +29,12 @@ public final class BigCardClickHandler extends yn.j_2 implements q {
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) adapterArg;
         View view = (View) viewArg;
         int i = ((Number) positionArg).intValue();
-        yn.i_2.f(baseQuickAdapter, "<anonymous parameter 0>");
-        yn.i_2.f(view, "view");
-        q cardClickListener = this.owner.cardClickListener;
+        kotlin.jvm.internal.Intrinsics.f(baseQuickAdapter, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.f(view, "view");
+        Function3 cardClickListener = this.owner.cardClickListener;
         if (cardClickListener != null) {
             cardClickListener.m(view, this.cardInfo, Integer.valueOf(i));
         }
-        return n_2.a;
+        return Unit.a;
     }
 }

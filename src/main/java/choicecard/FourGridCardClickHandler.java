@@ -6,15 +6,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meta.box.data.model.choice.ChoiceCardInfo;
 import com.meta.box.ui.editorschoice.choice.adapter.FourGridCardItemProvider;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Click adapter for a four-grid card's inner list. It captures the card so that a click reports
  * the card plus the tapped position.
  */
-public final class FourGridCardClickHandler extends yn.j_2 implements q {
+public final class FourGridCardClickHandler extends kotlin.jvm.internal.Lambda implements Function3 {
     public final FourGridCardItemProvider owner;
     public final ChoiceCardInfo cardInfo;
 
@@ -30,12 +30,12 @@ public final class FourGridCardClickHandler extends yn.j_2 implements q {
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) adapterArg;
         View view = (View) viewArg;
         int i = ((Number) positionArg).intValue();
-        yn.i_2.f(baseQuickAdapter, "<anonymous parameter 0>");
-        yn.i_2.f(view, "view");
-        q cardClickListener = this.owner.cardClickListener;
+        kotlin.jvm.internal.Intrinsics.f(baseQuickAdapter, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.f(view, "view");
+        Function3 cardClickListener = this.owner.cardClickListener;
         if (cardClickListener != null) {
             cardClickListener.m(view, this.cardInfo, Integer.valueOf(i));
         }
-        return n_2.a;
+        return Unit.a;
     }
 }

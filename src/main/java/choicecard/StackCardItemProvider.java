@@ -14,22 +14,22 @@ import com.meta.box.ui.view.stacklayoutmanager.StackLayoutManager;
 import app.crash.CrashReporter;
 import app.ui.handlers.CommonUtils;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.p_2;
-import xn.q;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds view type 4 cards. It reuses the small-card layout but uses a stacked list of fixed height
  * and no divider decoration.
  */
-public final class StackCardItemProvider extends q3.a {
-    public q<? super View, ? super ChoiceCardInfo, ? super Integer, n_2> cardClickListener;
-    public p_2<? super ChoiceGameInfo, ? super Integer, n_2> gameShowListener;
+public final class StackCardItemProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+    public Function3<? super View, ? super ChoiceCardInfo, ? super Integer, Unit> cardClickListener;
+    public Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameShowListener;
     public final com.bumptech.glide.i_2 glide;
     public final int viewType = 4;
 
-    public StackCardItemProvider(com.bumptech.glide.i_2 glide, q<? super View, ? super ChoiceCardInfo, ? super Integer, n_2> cardClickListener, p_2<? super ChoiceGameInfo, ? super Integer, n_2> gameShowListener) {
+    public StackCardItemProvider(com.bumptech.glide.i_2 glide, Function3<? super View, ? super ChoiceCardInfo, ? super Integer, Unit> cardClickListener, Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameShowListener) {
         this.glide = glide;
         this.cardClickListener = cardClickListener;
         this.gameShowListener = gameShowListener;
@@ -51,7 +51,7 @@ public final class StackCardItemProvider extends q3.a {
     @Override
     public void a(BaseViewHolder baseViewHolder, Object item) {
         ChoiceCardInfo choiceCardInfo = (ChoiceCardInfo) item;
-        yn.i_2.f(choiceCardInfo, "item");
+        kotlin.jvm.internal.Intrinsics.f(choiceCardInfo, "item");
         ((TextView) baseViewHolder.getView(R.id.tv_card_title)).setText(choiceCardInfo.getCardName());
         WrapRecyclerView wrapRecyclerView = (WrapRecyclerView) baseViewHolder.getView(R.id.rv_choice_item_list);
         wrapRecyclerView.setDisallowParentInterceptTouchEvent(true);

@@ -19,24 +19,24 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ui.handlers.CommonUtils;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.p_2;
-import xn.q;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds view type 5 cards with the small-card layout, using a plain RecyclerView. One divider
  * decoration is created per provider and shared by every list it binds.
  */
-public final class TwoColumnCardItemProvider extends q3.a {
-    public q<? super View, ? super ChoiceCardInfo, ? super Integer, n_2> cardClickListener;
+public final class TwoColumnCardItemProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+    public Function3<? super View, ? super ChoiceCardInfo, ? super Integer, Unit> cardClickListener;
     public DividerItemDecoration decoration;
     public final AtomicBoolean decorationInit = new AtomicBoolean(false);
-    public p_2<? super ChoiceGameInfo, ? super Integer, n_2> gameShowListener;
+    public Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameShowListener;
     public final com.bumptech.glide.i_2 glide;
     public final int viewType = 5;
 
-    public TwoColumnCardItemProvider(com.bumptech.glide.i_2 glide, q<? super View, ? super ChoiceCardInfo, ? super Integer, n_2> cardClickListener, p_2<? super ChoiceGameInfo, ? super Integer, n_2> gameShowListener) {
+    public TwoColumnCardItemProvider(com.bumptech.glide.i_2 glide, Function3<? super View, ? super ChoiceCardInfo, ? super Integer, Unit> cardClickListener, Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameShowListener) {
         this.glide = glide;
         this.cardClickListener = cardClickListener;
         this.gameShowListener = gameShowListener;
@@ -58,7 +58,7 @@ public final class TwoColumnCardItemProvider extends q3.a {
     @Override
     public void a(BaseViewHolder baseViewHolder, Object item) {
         ChoiceCardInfo choiceCardInfo = (ChoiceCardInfo) item;
-        yn.i_2.f(choiceCardInfo, "item");
+        kotlin.jvm.internal.Intrinsics.f(choiceCardInfo, "item");
         ((TextView) baseViewHolder.getView(R.id.tv_card_title)).setText(choiceCardInfo.getCardName());
         // getAndSet builds the decoration only on the first bind. This holds even if the drawable
         // lookup returns null, in which case the decoration keeps its default divider. Orientation
@@ -70,7 +70,7 @@ public final class TwoColumnCardItemProvider extends q3.a {
             if (drawable != null) {
                 DividerItemDecoration currentDecoration = this.decoration;
                 if (currentDecoration == null) {
-                    yn.i_2.n("itemDecoration");
+                    kotlin.jvm.internal.Intrinsics.n("itemDecoration");
                 } else {
                     dividerItemDecoration = currentDecoration;
                 }
@@ -91,13 +91,13 @@ public final class TwoColumnCardItemProvider extends q3.a {
         // keeps a rebound list from carrying it twice. Removing an absent decoration does nothing.
         DividerItemDecoration decorationToRemove = this.decoration;
         if (decorationToRemove == null) {
-            yn.i_2.n("itemDecoration");
+            kotlin.jvm.internal.Intrinsics.n("itemDecoration");
             decorationToRemove = null;
         }
         recyclerView.removeItemDecoration(decorationToRemove);
         DividerItemDecoration decorationToAdd = this.decoration;
         if (decorationToAdd == null) {
-            yn.i_2.n("itemDecoration");
+            kotlin.jvm.internal.Intrinsics.n("itemDecoration");
             decorationToAdd = null;
         }
         recyclerView.addItemDecoration(decorationToAdd);

@@ -7,13 +7,13 @@ package coroutines;
 import app.crash.CrashReporter;
 
 import coroutine.ContextHolder;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.TypeChecks;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * 带上下文的续体：首次调用执行单参数 block，恢复后返回结果
@@ -33,7 +33,7 @@ public final class ContextSuspendCoroutine extends ContinuationImpl {
                 this.label = 1;
                 CrashReporter.throwOnFailure(result);
                 Function1 function = this.block;
-                TypeChecks.checkArity(function, 1);
+                TypeIntrinsics.checkArity(function, 1);
                 // The block receives only this continuation, and whatever it returns, a value or a
                 // suspension marker, goes back to the caller unchanged.
                 return function.invoke(this);

@@ -7,14 +7,14 @@ package coroutines;
 
 import app.crash.CrashReporter;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.ContextHolder;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.TypeChecks;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * 带上下文的续体：首次调用以 value 执行双参数 block，恢复后返回结果
@@ -34,7 +34,7 @@ public final class ContextValueSuspendCoroutine extends ContinuationImpl {
                 this.label = 1;
                 CrashReporter.throwOnFailure(result);
                 Function2 function = this.block;
-                TypeChecks.checkArity(function, 2);
+                TypeIntrinsics.checkArity(function, 2);
                 // value comes first and this continuation second, and the block's return, a value
                 // or a suspension marker, is returned unchanged.
                 return function.invoke(this.value, this);

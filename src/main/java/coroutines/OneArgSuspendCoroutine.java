@@ -6,13 +6,13 @@ package coroutines;
 
 import app.crash.CrashReporter;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import continuation.ContinuationBase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.TypeChecks;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * 首次调用执行单参数 block，恢复后返回结果
@@ -31,7 +31,7 @@ public final class OneArgSuspendCoroutine extends ContinuationBase {
                 this.label = 1;
                 CrashReporter.throwOnFailure(result);
                 Function1 function = this.block;
-                TypeChecks.checkArity(function, 1);
+                TypeIntrinsics.checkArity(function, 1);
                 // The block's return value, whether a real value or a suspension marker, is passed
                 // straight back to the caller.
                 result = function.invoke(this);

@@ -6,13 +6,13 @@ package coroutines;
 
 import app.crash.CrashReporter;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import continuation.ContinuationBase;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.TypeChecks;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * 首次调用以 value 执行双参数 block，恢复后返回结果
@@ -32,7 +32,7 @@ public final class ValueSuspendCoroutine extends ContinuationBase {
                 this.label = 1;
                 CrashReporter.throwOnFailure(result);
                 Function2 function = this.block;
-                TypeChecks.checkArity(function, 2);
+                TypeIntrinsics.checkArity(function, 2);
                 // The stored value is the first argument and this continuation the second; the
                 // block's return value is passed back as is.
                 return function.invoke(this.value, this);

@@ -2,29 +2,29 @@ package dallavel;
 
 import android.animation.Animator;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.i_2;
-import yn.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DallaVelAnimatorListener extends j_2 implements l_2 {
+public final class DallaVelAnimatorListener extends Lambda implements Function1 {
 
-    public final l_2<Integer, n_2> callback;
+    public final Function1<Integer, Unit> callback;
 
     @SuppressWarnings("unchecked")
-    public DallaVelAnimatorListener(l_2<? super Integer, n_2> function1) {
+    public DallaVelAnimatorListener(Function1<? super Integer, Unit> function1) {
         super(1);
-        this.callback = (l_2<Integer, n_2>) function1;
+        this.callback = (Function1<Integer, Unit>) function1;
     }
 
     @Override
     public Object invoke(Object varArgs) {
         Animator animator = (Animator) varArgs;
-        i_2.f(animator, "it");
+        Intrinsics.f(animator, "it");
 
         this.callback.invoke(-2);
-        return n_2.a;
+        return Unit.a;
     }
 }

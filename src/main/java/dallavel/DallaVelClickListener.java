@@ -10,19 +10,19 @@ import app.event.EventDescriptor;
 import com.meta.box.data.model.game.MetaAppInfoEntity;
 import com.meta.box.ui.view.dallavel.DallaVelView;
 
-import mn.f_2;
+import kotlin.Pair;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DallaVelClickListener implements View.OnClickListener {
 
     public final DallaVelView notice;
 
-    public final l_2 action;
+    public final Function1 action;
 
-    public DallaVelClickListener(DallaVelView notice, l_2 action) {
+    public DallaVelClickListener(DallaVelView notice, Function1 action) {
         this.notice = notice;
         this.action = action;
     }
@@ -30,37 +30,37 @@ public final class DallaVelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DallaVelView notice = this.notice;
-        l_2 action = this.action;
+        Function1 action = this.action;
 
-        i_2.f(notice, "this$0");
-        i_2.f(action, "$action");
+        Intrinsics.f(notice, "this$0");
+        Intrinsics.f(action, "$action");
         EventDescriptor event = EventNames.gameInviteToastRefuseClick;
         MetaAppInfoEntity appInfo = notice.appInfo;
         String displayName;
         if (appInfo == null || (displayName = appInfo.getDisplayName()) == null) {
             displayName = "";
         }
-        f_2[] params = new f_2[]{
-                new f_2<>(
+        Pair[] params = new Pair[]{
+                new Pair<>(
                         "location", notice.location
                 ),
-                new f_2<>(
+                new Pair<>(
                         "gamename",
                         displayName
                 ),
-                new f_2<>(
+                new Pair<>(
                         "gameid",
                         String.valueOf(notice.appInfo != null ? Long.valueOf(notice.appInfo.getId()) : null)
                 ),
-                new f_2<>(
+                new Pair<>(
                         "gamepkg",
                         String.valueOf(notice.appInfo != null ? notice.appInfo.getPackageName() : null)
                 )
         };
-        i_2.f(event, "event");
+        Intrinsics.f(event, "event");
         EventBuilder builder = Pandora.INSTANCE.newEvent(event);
         for (int i = 0; i < 4; i++) {
-            f_2 param = params[i];
+            Pair param = params[i];
             builder.put((String) param.a_4, param.b);
         }
         builder.send();

@@ -6,7 +6,7 @@ import androidx.room.util.c_2;
 
 import util.ParamChecks;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DallaVelShowData {
 
@@ -43,19 +43,19 @@ public final class DallaVelShowData {
 
         DallaVelShowData o = (DallaVelShowData) other;
 
-        if (!i_2.b(this.icon, o.icon)) {
+        if (!Intrinsics.b(this.icon, o.icon)) {
             return false;
         }
 
-        if (!i_2.b(this.title, o.title)) {
+        if (!Intrinsics.b(this.title, o.title)) {
             return false;
         }
 
-        if (!i_2.b(this.inviteText, o.inviteText)) {
+        if (!Intrinsics.b(this.inviteText, o.inviteText)) {
             return false;
         }
 
-        if (!i_2.b(this.agreeText, o.agreeText)) {
+        if (!Intrinsics.b(this.agreeText, o.agreeText)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package di;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
 import torravel.DynamicLibraryPluginInteractor;
 
@@ -17,7 +17,7 @@ public final class ServiceResolver extends Lambda implements Function0<DynamicLi
 
     @Override
     public final DynamicLibraryPluginInteractor invoke() {
-        b_2 koin = fp.a.b;
+        Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin != null) {
             return (DynamicLibraryPluginInteractor) koin.a_4.d.a(Reflection.a(DynamicLibraryPluginInteractor.class), null, null);
         }

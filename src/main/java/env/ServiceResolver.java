@@ -17,7 +17,7 @@ public final class ServiceResolver extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        dp.b_2 koinApplication;
+        org.koin.core.Koin koinApplication;
         koinApplication = GlobalContext.b;
         // Throws when Koin has not been started, because DataStores cannot be resolved before the
         // dependency graph exists.

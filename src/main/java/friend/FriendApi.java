@@ -7,42 +7,42 @@ import com.meta.box.biz.friend.model.PagingDataResult;
 
 import java.util.Map;
 
-import pn.d_2;
-import wp.a;
-import wp.f_2;
-import wp.o_2;
-import wp.t_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface FriendApi {
-    @f_2("/friend/v1/ask/unread/count/query")
-    Object fetchUnreadRequestCount(d_2<? super ApiResult<Integer>> $completion);
+    @GET("/friend/v1/ask/unread/count/query")
+    Object fetchUnreadRequestCount(Continuation<? super ApiResult<Integer>> $completion);
 
-    @o_2("friend/v1/ask/apply")
-    Object applyFriend(@a Map<String, String> map, d_2<? super ApiResult<Boolean>> $completion);
-
-
-    @o_2("friend/v1/delete")
-    Object deleteFriend(@a Map<String, String> map, d_2<? super ApiResult<Boolean>> $completion);
+    @POST("friend/v1/ask/apply")
+    Object applyFriend(@Body Map<String, String> map, Continuation<? super ApiResult<Boolean>> $completion);
 
 
-    @o_2("friend/v1/ask/deny")
-    Object denyRequest(@a Map<String, String> body, d_2<? super ApiResult<Boolean>> $completion);
+    @POST("friend/v1/delete")
+    Object deleteFriend(@Body Map<String, String> map, Continuation<? super ApiResult<Boolean>> $completion);
 
 
-    @o_2("friend/v1/remark/add")
-    Object addRemark(@a Map<String, String> map, d_2<? super ApiResult<Boolean>> $completion);
-
-    @f_2("friend/v1/ask/list/query")
-    Object queryRequestList(@t_2("pageNum") int pageNum, @t_2("pageSize") int pageSize, d_2<? super ApiResult<PagingDataResult<FriendRequestInfo>>> $completion);
+    @POST("friend/v1/ask/deny")
+    Object denyRequest(@Body Map<String, String> body, Continuation<? super ApiResult<Boolean>> $completion);
 
 
-    @o_2("friend/v1/add")
-    Object addFriend(@a Map<String, String> map, d_2<? super ApiResult<Boolean>> $completion);
+    @POST("friend/v1/remark/add")
+    Object addRemark(@Body Map<String, String> map, Continuation<? super ApiResult<Boolean>> $completion);
 
-    @f_2("/friend/v1/list/query")
-    Object queryFriendList(@t_2("pageNum") int pageNum, @t_2("pageSize") int pageSize, d_2<? super ApiResult<PagingDataResult<FriendInfo>>> $completion);
+    @GET("friend/v1/ask/list/query")
+    Object queryRequestList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, Continuation<? super ApiResult<PagingDataResult<FriendRequestInfo>>> $completion);
 
-    @o_2("/friend/v1/ask/unread/count/clear")
-    Object clearUnreadRequestCount(d_2<? super ApiResult<Boolean>> $completion);
+
+    @POST("friend/v1/add")
+    Object addFriend(@Body Map<String, String> map, Continuation<? super ApiResult<Boolean>> $completion);
+
+    @GET("/friend/v1/list/query")
+    Object queryFriendList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, Continuation<? super ApiResult<PagingDataResult<FriendInfo>>> $completion);
+
+    @POST("/friend/v1/ask/unread/count/clear")
+    Object clearUnreadRequestCount(Continuation<? super ApiResult<Boolean>> $completion);
 
 }

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lang.Pair2;
+import kotlin.Pair;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 按 GameController.entries 过滤列表，原始列表为 null 时返回 null
@@ -37,8 +37,8 @@ public final class FilterInvoker<T> extends Lambda implements Function0<List<T>>
             // Each element is checked on its own, so every matching duplicate is kept.
             for (Object element : originList) {
                 // extract（数据源过滤回调：外部过滤规则）
-                Pair2 extracts = (Pair2) filter.invoke(element);
-                List<Pair2<Long, String>> elements = GameController.entries;
+                Pair extracts = (Pair) filter.invoke(element);
+                List<Pair<Long, String>> elements = GameController.entries;
                 boolean matched;
                 // With no entries nothing can match, so a non-null input yields an empty list
                 // rather than the input.
@@ -51,7 +51,7 @@ public final class FilterInvoker<T> extends Lambda implements Function0<List<T>>
                             matched = false;
                             break;
                         }
-                        Pair2 it = (Pair2) iterator.next();
+                        Pair it = (Pair) iterator.next();
                         CharSequence second = (CharSequence) extracts.second;
                         // second 为空时只比较 first
                         matched = ((second == null || second.length() == 0) ? ((Number) it.first).longValue() == ((Number) extracts.first).longValue() : ((Number) it.first).longValue() == ((Number) extracts.first).longValue() && Intrinsics.areEqual(it.second, extracts.second));

@@ -12,13 +12,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.lock.LockManager2;
 
-import lang.Pair2;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import logging.AppLog;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class GameController {
 
@@ -29,9 +29,9 @@ public final class GameController {
     public static final Object lock = new Object();
 
     // Pairs that the items kept by filter() must match
-    public static final List<Pair2<Long, String>> entries = new ArrayList<>();
+    public static final List<Pair<Long, String>> entries = new ArrayList<>();
 
-    public <T> List<T> filter(List<? extends T> input, Function1<? super T, Pair2<Long, String>> extractor) {
+    public <T> List<T> filter(List<? extends T> input, Function1<? super T, Pair<Long, String>> extractor) {
         AppLog.INSTANCE.log("MI:CONTROLLER:GAME filter");
         Function0<List<T>> finalInvoke = new FilterInvoker<>(input, extractor);
 

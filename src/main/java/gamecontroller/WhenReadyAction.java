@@ -4,13 +4,13 @@
  */
 package gamecontroller;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import logging.AppLog;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 控制中心就绪时立即执行，否则加入等待队列

@@ -2,12 +2,12 @@ package home;
 
 import app.util2.PackageUtils;
 
-import mn.d_2;
+import kotlin.Lazy;
 
 public final class HomeStyleHolder {
     public static final HomeStyleHolder INSTANCE = null;
     /**
      * Value comes from HomeStyleSupplier, which asks PandoraToggle for the home game list style.
      */
-    public static final d_2 homeGameListStyle = PackageUtils.createLazy(HomeStyleSupplier.INSTANCE);
+    public static final Lazy homeGameListStyle = PackageUtils.createLazy(HomeStyleSupplier.INSTANCE);
 }

@@ -2,12 +2,12 @@ package home;
 
 import com.meta.box.function.pandora.PandoraToggle;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier behind HomeStyleHolder.homeGameListStyle; reads PandoraToggle on each invoke.
  */
-public final class HomeStyleSupplier extends j_2 implements xn.a {
+public final class HomeStyleSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final HomeStyleSupplier INSTANCE = new HomeStyleSupplier();
 
     public HomeStyleSupplier() {

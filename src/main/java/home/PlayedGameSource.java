@@ -13,13 +13,13 @@ import java.util.List;
  * Clearable.
  */
 public interface PlayedGameSource extends Clearable {
-    LiveData<mn.f_2<Integer, Float>> getGameDownloadLiveData();
+    LiveData<kotlin.Pair<Integer, Float>> getGameDownloadLiveData();
 
     LiveData<Boolean> getHasCanUpdateData();
 
     LiveData<List<MyPlayedGame>> getPlayedGameLiveDataEntity();
 
-    ho.i1_2 getPlayedGames(int apk);
+    kotlinx.coroutines.Job getPlayedGames(int apk);
 
-    ho.i1_2 getVirtualSpaceCanUpdate(Context context);
+    kotlinx.coroutines.Job getVirtualSpaceCanUpdate(Context context);
 }

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Filters the loaded played games, fills in load progress, publishes them and starts the update
  * check.
  */
-public final class PlayedGamesLoader extends j_2 implements xn.a {
+public final class PlayedGamesLoader extends Lambda implements kotlin.jvm.functions.Function0 {
     public final DataResult<ArrayList<MyPlayedGame>> result;
     public final GameDownloadViewModelDelegate owner;
 
@@ -32,7 +32,7 @@ public final class PlayedGamesLoader extends j_2 implements xn.a {
         List list = GameController.INSTANCE.filter(this.result.getData(), PlayedGameMapper.INSTANCE);
         List list2 = null;
         if (list != null) {
-            list2 = nn.n_2.Q(list);
+            list2 = kotlin.collections.CollectionsKt.Q(list);
         }
         ((ArchiveInteractor) this.owner.updateCheckerLazy.getValue()).removePlayedGames(list2);
         if (list2 != null) {
@@ -45,8 +45,8 @@ public final class PlayedGamesLoader extends j_2 implements xn.a {
             }
             // A fresh ArrayList is posted; the coroutine below receives the list itself.
             delegate.getPlayedGamesMutable().setValue(new ArrayList<>(list2));
-            ho.f_2.f((ho.d0_2) delegate.downloadCoroutine, null, 0, new FindOutUpdateCoroutine(list2, delegate, null), 3, null);
+            kotlinx.coroutines.BuildersKt.f((kotlinx.coroutines.CoroutineScope) delegate.downloadCoroutine, null, 0, new FindOutUpdateCoroutine(list2, delegate, null), 3, null);
         }
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -8,9 +8,9 @@ import com.bumptech.glide.h_2;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.meta.box.party.R;
 
-import s2.d_2;
+import com.bumptech.glide.util.Executors;
 
-public final class GlideImageLoader implements j8.a {
+public final class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine {
     public static final GlideImageLoader INSTANCE = new GlideImageLoader();
 
     @Override
@@ -18,7 +18,7 @@ public final class GlideImageLoader implements j8.a {
         h_2 request = b_2.e(context).b().L(url).n(180, 180).f().u(0.5f).o(R.drawable.picture_image_placeholder);
         // The result goes to RoundedBitmapTarget, which shows it with 8-pixel rounded corners
         // instead of setting it on the view directly.
-        request.I(new RoundedBitmapTarget(imageView, context), null, request, d_2.a);
+        request.I(new RoundedBitmapTarget(imageView, context), null, request, Executors.a);
     }
 
     @Override
@@ -27,11 +27,11 @@ public final class GlideImageLoader implements j8.a {
     }
 
     @Override
-    public void c(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, n8.b_2 callback) {
+    public void c(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, com.luck.picture.lib.listener.OnImageCompleteCallback callback) {
         h_2 request = b_2.e(context).b().L(url);
         // SubsamplingImageTarget chooses between the plain view and the long-image view and drives
         // the callback's loading dialog.
-        request.I(new SubsamplingImageTarget(imageView, callback, longImageView), null, request, d_2.a);
+        request.I(new SubsamplingImageTarget(imageView, callback, longImageView), null, request, Executors.a);
     }
 
     @Override

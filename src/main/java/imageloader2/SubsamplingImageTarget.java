@@ -12,7 +12,7 @@ import app.picker.b_2;
 
 import p2.e_2;
 
-import x8.f_2;
+import com.davemorrissey.labs.subscaleview.ImageViewState;
 
 public final class SubsamplingImageTarget extends e_2 {
     public final ImageView imageView;
@@ -56,8 +56,8 @@ public final class SubsamplingImageTarget extends e_2 {
                 this.subsamplingView.setDoubleTapZoomDuration(100);
                 this.subsamplingView.setMinimumScaleType(2);
                 this.subsamplingView.setDoubleTapZoomDpi(2);
-                x8.e_2 imageSource = new x8.e_2(resource, true);
-                this.subsamplingView.C(imageSource, null, new f_2(0.0f, new PointF(0.0f, 0.0f), 0));
+                com.davemorrissey.labs.subscaleview.ImageSource imageSource = new com.davemorrissey.labs.subscaleview.ImageSource(resource, true);
+                this.subsamplingView.C(imageSource, null, new ImageViewState(0.0f, new PointF(0.0f, 0.0f), 0));
                 return;
             }
             this.imageView.setImageBitmap(resource);

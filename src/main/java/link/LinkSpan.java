@@ -5,7 +5,7 @@ import android.view.View;
 
 import clickable.LinkClickCallback;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text span that passes its url to the listener. The listener must be non-null before a
@@ -23,7 +23,7 @@ public final class LinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        i_2.f(widget, "widget");
+        Intrinsics.f(widget, "widget");
         // The first argument is always null here, and only the url is passed.
         listener.onLinkClick(null, url);
     }

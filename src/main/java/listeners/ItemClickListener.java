@@ -11,7 +11,7 @@ import com.meta.box.ui.developer.DeveloperFragment;
  * Two fragments share this one class: kind picks the click handler, and fragment must have that
  * kind's type.
  */
-public final class ItemClickListener implements n3.d_2 {
+public final class ItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final int kind;
     public final Object fragment;
 

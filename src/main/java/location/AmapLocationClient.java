@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import y7.x1_2;
 import y7.x3_2;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each startLocating call builds a fresh client, replaces locationClient and resets the shared
@@ -16,16 +16,16 @@ import yn.i_2;
  */
 public final class AmapLocationClient extends LocationClient {
     public final AtomicInteger retryCount = new AtomicInteger(0);
-    public o1.b_2 locationClient;
+    public com.amap.api.location.AMapLocationClient locationClient;
 
     @Override
     public void startLocating(Context context, int maxRetries) {
-        i_2.f(context, "context");
+        Intrinsics.f(context, "context");
         // The reset keeps errors from an earlier session from counting against this one.
         this.retryCount.set(0);
-        o1.b_2 amapClient = new o1.b_2(context);
+        com.amap.api.location.AMapLocationClient amapClient = new com.amap.api.location.AMapLocationClient(context);
         // configure and apply the client option
-        o1.c_2 option = new o1.c_2();
+        com.amap.api.location.AMapLocationClientOption option = new com.amap.api.location.AMapLocationClientOption();
         option.h = 3;
         option.e = true;
         option.a_4 = 800L;

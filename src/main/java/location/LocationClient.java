@@ -7,11 +7,11 @@ import androidx.core.content.PermissionChecker;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for location sources. Each request delivers at most one result to listener, which is then
@@ -19,7 +19,7 @@ import yn.i_2;
  */
 public abstract class LocationClient {
     public final Handler handler = new Handler();
-    public l_2<? super LocationResult, n_2> listener;
+    public Function1<? super LocationResult, Unit> listener;
     public final AtomicBoolean notifying = new AtomicBoolean(false);
     public final String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
 
@@ -36,17 +36,17 @@ public abstract class LocationClient {
     }
 
     public final void notifyResult(LocationResult result) {
-        i_2.f(result, "result");
-        xp.a.d.a("LocationClient: notifyResult", new Object[0]);
+        Intrinsics.f(result, "result");
+        timber.log.Timber.d.a("LocationClient: notifyResult", new Object[0]);
         // A result is dropped when no listener is set or another delivery is in progress. Because
         // listener is nulled afterwards, a later result or the timeout task finds nothing to call.
         if (this.listener == null || this.notifying.getAndSet(true)) {
             return;
         }
-        xp.a.d.a("LocationClient: notifyResult success", new Object[0]);
+        timber.log.Timber.d.a("LocationClient: notifyResult success", new Object[0]);
         // Cancels the pending timeout task so it cannot deliver a second result.
         this.handler.removeCallbacksAndMessages(null);
-        l_2<? super LocationResult, n_2> callback = this.listener;
+        Function1<? super LocationResult, Unit> callback = this.listener;
         if (callback != null) {
             callback.invoke(result);
         }
@@ -55,7 +55,7 @@ public abstract class LocationClient {
     }
 
     public final void requestLocation(Context context, int maxRetries, long timeoutMillis) {
-        xp.a.d.a("LocationClient: request", new Object[0]);
+        timber.log.Timber.d.a("LocationClient: request", new Object[0]);
         // delayed fallback task, cancelled once a result is delivered
         this.handler.postDelayed(new androidx.camera.core.impl.f_2(this, 6), timeoutMillis);
         // The timeout is posted before locating starts, so it covers the whole session.

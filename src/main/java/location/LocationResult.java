@@ -1,6 +1,6 @@
 package location;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one fix. equals and hashCode cover all eight fields.
@@ -65,7 +65,7 @@ public final class LocationResult {
             return false;
         }
         LocationResult locationResult = (LocationResult) obj;
-        return i_2.b(this.latitude, locationResult.latitude) && i_2.b(this.longitude, locationResult.longitude) && i_2.b(this.cityCode, locationResult.cityCode) && i_2.b(this.adCode, locationResult.adCode) && i_2.b(this.province, locationResult.province) && i_2.b(this.country, locationResult.country) && i_2.b(this.address, locationResult.address) && i_2.b(this.city, locationResult.city);
+        return Intrinsics.b(this.latitude, locationResult.latitude) && Intrinsics.b(this.longitude, locationResult.longitude) && Intrinsics.b(this.cityCode, locationResult.cityCode) && Intrinsics.b(this.adCode, locationResult.adCode) && Intrinsics.b(this.province, locationResult.province) && Intrinsics.b(this.country, locationResult.country) && Intrinsics.b(this.address, locationResult.address) && Intrinsics.b(this.city, locationResult.city);
     }
 
     public int hashCode() {

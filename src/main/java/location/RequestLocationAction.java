@@ -2,15 +2,15 @@ package location;
 
 import androidx.fragment.app.FragmentActivity;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that starts a location request. locationMode is passed into
  * requestLocation's maxRetries slot.
  */
-public final class RequestLocationAction extends j_2 implements xn.a {
+public final class RequestLocationAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final FragmentActivity activity;
     public final int locationMode;
     public final LocationClient client;
@@ -19,7 +19,7 @@ public final class RequestLocationAction extends j_2 implements xn.a {
     @Override
     public Object invoke() {
         this.client.requestLocation(this.activity, this.locationMode, this.timeoutMillis);
-        return n_2.a;
+        return Unit.a;
     }
 
     public RequestLocationAction(LocationClient locationClient, FragmentActivity fragmentActivity, int locationMode, long timeoutMillis) {

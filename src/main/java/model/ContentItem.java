@@ -4,11 +4,11 @@ import app.startup.StartupProject;
 
 import cg.ProcessType2;
 
-import ho.h0_2;
+import kotlinx.coroutines.Deferred;
 
-import pn.d_2;
+import kotlin.coroutines.Continuation;
 
-import yn.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every field is fixed at construction except valueFlow, which is public, starts null and can be
@@ -18,14 +18,14 @@ public final class ContentItem {
     public final String name;
     public final StartupProject provider;
     public final ProcessType2 extra;
-    public h0_2<Integer> valueFlow;
+    public Deferred<Integer> valueFlow;
     public final String type;
 
     /**
      * Note the argument order: type comes second, before provider. The last parameter is not
      * stored.
      */
-    public ContentItem(String name, String type, StartupProject provider, ProcessType2 processType2, e_2 defaultConstructorMarker) {
+    public ContentItem(String name, String type, StartupProject provider, ProcessType2 processType2, DefaultConstructorMarker defaultConstructorMarker) {
         this.name = name;
         this.type = type;
         this.provider = provider;
@@ -37,8 +37,8 @@ public final class ContentItem {
     }
 
     // Awaits the pending value if one is set, otherwise yields 0.
-    public final Object loadValue(d_2<? super Integer> continuation) {
-        h0_2<Integer> deferred = this.valueFlow;
+    public final Object loadValue(Continuation<? super Integer> continuation) {
+        Deferred<Integer> deferred = this.valueFlow;
         if (deferred != null) {
             return deferred.u(continuation);
         }

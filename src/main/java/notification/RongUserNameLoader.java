@@ -5,45 +5,45 @@ import android.text.TextUtils;
 import com.ly123.tes.mgs.quavonia.model.Message;
 import com.ly123.tes.mgs.quavonia.model.UserInfo;
 
-import ho.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.crash.f_2;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import pn.d_2;
+import kotlin.coroutines.Continuation;
 
-import rn.e_2;
-import rn.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.usercache.UserCacheHolder;
 
-import xn.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yn.y_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-@e_2(c = "com.ly123.tes.mgs.im.push.RongNotificationManager$onReceiveMessageFromApp$1", f = "RongNotificationManager.kt", l = {}, m = "invokeSuspend")
-public final class RongUserNameLoader extends i_2 implements p_2<d0_2, d_2<? super n_2>, Object> {
+@DebugMetadata(c = "com.ly123.tes.mgs.im.push.RongNotificationManager$onReceiveMessageFromApp$1", f = "RongNotificationManager.kt", l = {}, m = "invokeSuspend")
+public final class RongUserNameLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Message $message;
-    public final y_2<String> $nameHolder;
+    public final ObjectRef<String> $nameHolder;
 
-    public RongUserNameLoader(Message message, y_2<String> objectRef, d_2<? super RongUserNameLoader> continuation) {
+    public RongUserNameLoader(Message message, ObjectRef<String> objectRef, Continuation<? super RongUserNameLoader> continuation) {
         super(2, continuation);
         this.$message = message;
         this.$nameHolder = objectRef;
     }
 
     @Override
-    public final d_2<n_2> create(Object obj, d_2<?> continuation) {
-        return (d_2<n_2>) (d_2) new RongUserNameLoader(this.$message, this.$nameHolder, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RongUserNameLoader(this.$message, this.$nameHolder, (Continuation) continuation);
     }
 
     @Override
-    public Object invoke(d0_2 coroutineScope, d_2<? super n_2> continuation) {
+    public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Each call runs a fresh instance built from the same message and holder, then returns
         // unit.
-        RongUserNameLoader rongUserNameLoader = new RongUserNameLoader(this.$message, this.$nameHolder, (d_2) continuation);
-        n_2 unit = n_2.a;
+        RongUserNameLoader rongUserNameLoader = new RongUserNameLoader(this.$message, this.$nameHolder, (Continuation) continuation);
+        Unit unit = Unit.a;
         rongUserNameLoader.invokeSuspend(unit);
         return unit;
     }
@@ -58,6 +58,6 @@ public final class RongUserNameLoader extends i_2 implements p_2<d0_2, d_2<? sup
         }
         if (TextUtils.isEmpty(this.$nameHolder.a)) {
         }
-        return n_2.a;
+        return Unit.a;
     }
 }

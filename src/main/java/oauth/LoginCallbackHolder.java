@@ -3,7 +3,7 @@ package oauth;
 import com.meta.box.util.extension.LifecycleCallback;
 
 import app.util2.LazyFactory;
-import mn.Lazy;
+import kotlin.Lazy;
 
 public final class LoginCallbackHolder extends OauthProviderFactory {
 

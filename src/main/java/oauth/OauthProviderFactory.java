@@ -2,7 +2,7 @@ package oauth;
 
 import app.util2.LazyFactory;
 import k7.BasePlugin;
-import mn.Lazy;
+import kotlin.Lazy;
 
 public abstract class OauthProviderFactory {
 

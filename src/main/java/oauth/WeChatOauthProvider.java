@@ -7,13 +7,13 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import di.core.Koin;
-import ep.KoinComponent;
-import ep.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 import app.util2.LazyFactory;
 import app.util2.ToastUtils;
 import k7.BasePlugin;
-import mn.Lazy;
-import yn.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 public final class WeChatOauthProvider extends BasePlugin implements KoinComponent {
 

@@ -2,15 +2,15 @@ package pandora;
 
 import app.kv.DataStores;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
-import yn.j_2;
-import yn.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplier for PandoraPrefs.serviceLazy; fetches DataStores from the running Koin application.
  */
-public final class KoinServiceLookup extends j_2 implements xn.a {
+public final class KoinServiceLookup extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final KoinServiceLookup INSTANCE = new KoinServiceLookup();
 
     public KoinServiceLookup() {
@@ -19,11 +19,11 @@ public final class KoinServiceLookup extends j_2 implements xn.a {
 
     @Override
     public Object invoke() {
-        b_2 koinApplication = fp.a.b;
+        Koin koinApplication = org.koin.core.context.GlobalContext.b;
         // Fails with IllegalStateException when called before Koin starts.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (DataStores) koinApplication.a_4.d.a(z_2.a(DataStores.class), null, null);
+        return (DataStores) koinApplication.a_4.d.a(Reflection.a(DataStores.class), null, null);
     }
 }

@@ -8,8 +8,8 @@ import java.util.Objects;
 
 import app.crash.f_2;
 
-import mn.d_2;
-import mn.i_2;
+import kotlin.Lazy;
+import kotlin.SynchronizedLazyImpl;
 
 /**
  * Static access to developer settings kept in the DataStores developer store.
@@ -20,15 +20,15 @@ public final class PandoraPrefs {
      * Resolved through KoinServiceLookup on first use, so Koin must be started before any
      * preference is read.
      */
-    public static final d_2 serviceLazy = PackageUtils.createLazy(KoinServiceLookup.INSTANCE);
+    public static final Lazy serviceLazy = PackageUtils.createLazy(KoinServiceLookup.INSTANCE);
 
     public static final DataStores getPandoraService() {
-        return (DataStores) ((i_2) serviceLazy).getValue();
+        return (DataStores) ((SynchronizedLazyImpl) serviceLazy).getValue();
     }
 
     // Falls back to defaultValue when nothing is stored or the stored text does not parse as the default's type.
     public static final Object getPreference(String key, Object defaultValue) {
-        yn.i_2.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.f(key, "key");
         DevSettingsStore store = getPandoraService().getDeveloperStore();
         Objects.requireNonNull(store);
         // A missing key and a stored empty string both read as "" and return defaultValue.
@@ -47,28 +47,28 @@ public final class PandoraPrefs {
                 } catch (Throwable e) {
                     parsed = f_2.d(e);
                 }
-                if (mn.g_2.a(parsed) != null) parsed = ((Number) defaultValue).intValue();
+                if (kotlin.Result.a(parsed) != null) parsed = ((Number) defaultValue).intValue();
             } else if (defaultValue instanceof Long) {
                 try {
                     parsed = Long.parseLong(value);
                 } catch (Throwable e) {
                     parsed = f_2.d(e);
                 }
-                if (mn.g_2.a(parsed) != null) parsed = ((Number) defaultValue).longValue();
+                if (kotlin.Result.a(parsed) != null) parsed = ((Number) defaultValue).longValue();
             } else if (defaultValue instanceof Float) {
                 try {
                     parsed = Float.parseFloat(value);
                 } catch (Throwable e) {
                     parsed = f_2.d(e);
                 }
-                if (mn.g_2.a(parsed) != null) parsed = ((Number) defaultValue).floatValue();
+                if (kotlin.Result.a(parsed) != null) parsed = ((Number) defaultValue).floatValue();
             } else if (defaultValue instanceof Double) {
                 try {
                     parsed = Double.parseDouble(value);
                 } catch (Throwable e) {
                     parsed = f_2.d(e);
                 }
-                if (mn.g_2.a(parsed) != null) parsed = ((Number) defaultValue).doubleValue();
+                if (kotlin.Result.a(parsed) != null) parsed = ((Number) defaultValue).doubleValue();
             } else if (defaultValue instanceof Boolean) {
                 try {
                     // parseBoolean does not throw. Any text other than "true", ignoring case,
@@ -77,11 +77,11 @@ public final class PandoraPrefs {
                 } catch (Throwable e) {
                     parsed = f_2.d(e);
                 }
-                if (mn.g_2.a(parsed) != null) parsed = ((Boolean) defaultValue).booleanValue();
+                if (kotlin.Result.a(parsed) != null) parsed = ((Boolean) defaultValue).booleanValue();
             }
         }
 
-        return mn.g_2.a(parsed) == null ? parsed : defaultValue;
+        return kotlin.Result.a(parsed) == null ? parsed : defaultValue;
     }
 
     /**

@@ -131,7 +131,7 @@ public final class ProtocolHelper {
     }
 
     public DataStores invoke() {
-      dp.b_2 koinApplication = fp.a.b;
+      org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
       // Throws if Koin has not started, so getService() must not run before app startup.
       if (koinApplication == null) {
         throw new IllegalStateException("KoinApplication has not been started");

@@ -1,8 +1,8 @@
 package raldeno;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: UserPrivilegeTask.kt */
 @DebugMetadata(c = "com.meta.box.function.privilege.UserPrivilegeTask", f = "UserPrivilegeTask.kt", l = {149, 149}, m = "getUserPrivilege")

@@ -5,8 +5,8 @@ import com.meta.box.data.model.pay.PayParams;
 import com.meta.box.data.model.privilege.UserBalance;
 
 import app.pay.PayController;
-import stdlib.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 import internal.Lambda;
 

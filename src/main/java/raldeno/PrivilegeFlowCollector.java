@@ -1,10 +1,10 @@
 package raldeno;
 
 import coroutines.CoroutineState;
-import flow.Flow;
-import flow.FlowCollector;
-import stdlib.Unit;
-import coroutine.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /* compiled from: UserPrivilegeTask.kt */
 public final class PrivilegeFlowCollector<T> implements FlowCollector {

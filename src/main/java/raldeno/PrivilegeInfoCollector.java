@@ -3,9 +3,9 @@ package raldeno;
 import com.meta.box.data.base.DataResult;
 import com.meta.box.data.model.privilege.UserPrivilegeInfo;
 
-import flow.FlowCollector;
-import stdlib.Unit;
-import coroutine.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /* compiled from: UserPrivilegeTask.kt */
 public final class PrivilegeInfoCollector<T> implements FlowCollector {

@@ -1,11 +1,11 @@
 package scoping;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 /**
  * Implemented by types that expose a KoinScope through getScope.
  */
 public interface ScopeOwner {
 
-  public KoinScope getScope();
+  public Scope getScope();
 }

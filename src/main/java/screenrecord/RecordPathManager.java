@@ -13,8 +13,8 @@ import java.util.Map;
 
 import util.MapUtil;
 
-import yn.i_2;
-import yn.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the audio-recording setting and builds the recording output directory.
@@ -26,11 +26,11 @@ public final class RecordPathManager {
     static {
         // Resolved from Koin during class init. Touching this class before Koin has started throws
         // IllegalStateException, so first use must come after startup.
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        settings = (DataStores) koin.a_4.d.a(z_2.a(DataStores.class), null, null);
+        settings = (DataStores) koin.a_4.d.a(Reflection.a(DataStores.class), null, null);
     }
 
     public final void setRecording(boolean isRecorded, long gameId) {
@@ -58,7 +58,7 @@ public final class RecordPathManager {
     public final String getStorageRoot(Context context) {
         // Uses the external storage root only when its state is "mounted". Otherwise it falls back
         // to the app's cache directory.
-        String absolutePath = i_2.b(Environment.getExternalStorageState(), "mounted") ? Environment.getExternalStorageDirectory().getAbsolutePath() : context.getCacheDir().getAbsolutePath();
+        String absolutePath = Intrinsics.b(Environment.getExternalStorageState(), "mounted") ? Environment.getExternalStorageDirectory().getAbsolutePath() : context.getCacheDir().getAbsolutePath();
 
         return absolutePath;
     }

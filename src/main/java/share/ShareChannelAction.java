@@ -25,17 +25,17 @@ import com.meta.box.ui.share.KuaishouShareCallbackActivity;
 import java.io.File;
 import java.util.Map;
 
-import xn.q;
+import kotlin.jvm.functions.Function3;
 
-import yn.i_2;
-import yn.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item-click handler for the video share grid, called with (adapter, view, position). Each channel
  * first checks that its app is installed. When the app is missing, a toast is shown and the dialog
  * stays open; otherwise the video is shared and the dialog closes.
  */
-public final class ShareChannelAction extends j_2 implements q {
+public final class ShareChannelAction extends Lambda implements Function3 {
     public final VideoShareDialog dialog;
 
     public ShareChannelAction(VideoShareDialog videoShareDialog) {
@@ -48,14 +48,14 @@ public final class ShareChannelAction extends j_2 implements q {
         BaseQuickAdapter adapter = (BaseQuickAdapter) obj;
         View view = (View) obj2;
         int position = ((Number) obj3).intValue();
-        i_2.f(adapter, "adapter");
-        i_2.f(view, "view");
+        Intrinsics.f(adapter, "adapter");
+        Intrinsics.f(view, "view");
         // position must index the adapter data, whose items are VideoShareType values.
         VideoShareType type = (VideoShareType) adapter.getData().get(position);
         EventDescriptor event = EventNames.eventVideoShareDialogClick;
         // The platform value is the enum constant name, e.g. "WeChat".
-        Map shareParams = o9.b_2.r(new mn.f_2<>("platform", type.name()));
-        i_2.f(event, "event");
+        Map shareParams = o9.b_2.r(new kotlin.Pair<>("platform", type.name()));
+        Intrinsics.f(event, "event");
         // Logged before the install check, so clicks on missing apps are counted too.
         org.bouncycastle.jce.provider.a.a(Pandora.instance, event, shareParams);
         // Reused by every branch; its meaning flips between branches.
@@ -64,7 +64,7 @@ public final class ShareChannelAction extends j_2 implements q {
         switch (type) {
             case WeChat:
                 Application context = videoShareDialog.application;
-                i_2.f(context, "context");
+                Intrinsics.f(context, "context");
                 PackageInfo packageInfo = null;
                 try {
                     // NameNotFoundException means the app is absent; packageInfo then stays null.
@@ -79,11 +79,11 @@ public final class ShareChannelAction extends j_2 implements q {
                     ToastUtils toastUtils = ToastUtils.INSTANCE;
                     Application application = videoShareDialog.application;
                     ToastUtils.showShortToast(application, application.getString(R.string.meta_mgs_not_install_wx));
-                    return mn.n_2.a;
+                    return kotlin.Unit.a;
                 }
                 Application context2 = videoShareDialog.application;
                 File file = new File(videoShareDialog.filePath);
-                i_2.f(context2, "context");
+                Intrinsics.f(context2, "context");
                 // Explicit component, so the share goes straight to that activity instead of a
                 // picker.
                 ComponentName name = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
@@ -108,10 +108,10 @@ public final class ShareChannelAction extends j_2 implements q {
                 context2.startActivity(intent);
                 // Closed only after the share intent is started.
                 videoShareDialog.dismiss();
-                return mn.n_2.a;
+                return kotlin.Unit.a;
             case QQ:
                 Application context3 = videoShareDialog.application;
-                i_2.f(context3, "context");
+                Intrinsics.f(context3, "context");
                 PackageInfo packageInfo2 = null;
                 try {
                     packageInfo2 = context3.getPackageManager().getPackageInfo("com.tencent.mobileqq", 0);
@@ -124,11 +124,11 @@ public final class ShareChannelAction extends j_2 implements q {
                     ToastUtils toastUtils2 = ToastUtils.INSTANCE;
                     Application application2 = videoShareDialog.application;
                     ToastUtils.showShortToast(application2, application2.getString(R.string.not_installed_qq));
-                    return mn.n_2.a;
+                    return kotlin.Unit.a;
                 }
                 Application context4 = videoShareDialog.application;
                 File file2 = new File(videoShareDialog.filePath);
-                i_2.f(context4, "context");
+                Intrinsics.f(context4, "context");
                 // Same flow as the WeChat branch, with this branch's package and activity.
                 ComponentName name2 = new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity");
                 Intent intent2 = new Intent();
@@ -146,10 +146,10 @@ public final class ShareChannelAction extends j_2 implements q {
                 intent2.putExtra("android.intent.extra.STREAM", ProcessUtil.isMainProcess(context4) ? MediaHelper.getMediaUri(context4, "video", file2) : Uri.fromFile(file2));
                 context4.startActivity(intent2);
                 videoShareDialog.dismiss();
-                return mn.n_2.a;
+                return kotlin.Unit.a;
             case DouYin:
                 Application context5 = videoShareDialog.application;
-                i_2.f(context5, "context");
+                Intrinsics.f(context5, "context");
                 PackageInfo packageInfo3 = null;
                 try {
                     packageInfo3 = context5.getPackageManager().getPackageInfo("com.ss.android.ugc.aweme", 0);
@@ -164,16 +164,16 @@ public final class ShareChannelAction extends j_2 implements q {
                     ToastUtils toastUtils3 = ToastUtils.INSTANCE;
                     Application application3 = videoShareDialog.application;
                     ToastUtils.showShortToast(application3, application3.getString(R.string.not_installed_douyin));
-                    return mn.n_2.a;
+                    return kotlin.Unit.a;
                 }
                 // DouYin and KuaiShou share through their callback activities rather than a SEND
                 // intent.
                 videoShareDialog.startShareActivity(DouYinShareCallbackActivity.class);
                 videoShareDialog.dismiss();
-                return mn.n_2.a;
+                return kotlin.Unit.a;
             case XiGuaVideo:
                 Application context6 = videoShareDialog.application;
-                i_2.f(context6, "context");
+                Intrinsics.f(context6, "context");
                 PackageInfo packageInfo4 = null;
                 try {
                     packageInfo4 = context6.getPackageManager().getPackageInfo("com.ss.android.article.video", 0);
@@ -186,11 +186,11 @@ public final class ShareChannelAction extends j_2 implements q {
                     ToastUtils toastUtils4 = ToastUtils.INSTANCE;
                     Application application4 = videoShareDialog.application;
                     ToastUtils.showShortToast(application4, application4.getString(R.string.not_installed_xigua));
-                    return mn.n_2.a;
+                    return kotlin.Unit.a;
                 }
                 Application context7 = videoShareDialog.application;
                 File file3 = new File(videoShareDialog.filePath);
-                i_2.f(context7, "context");
+                Intrinsics.f(context7, "context");
                 // Same explicit SEND flow as WeChat, aimed at this package's link activity.
                 ComponentName name3 = new ComponentName("com.ss.android.article.video", "com.ss.android.article.base.feature.link.AppLinkActivity");
                 Intent intent3 = new Intent();
@@ -208,10 +208,10 @@ public final class ShareChannelAction extends j_2 implements q {
                 intent3.putExtra("android.intent.extra.STREAM", ProcessUtil.isMainProcess(context7) ? MediaHelper.getMediaUri(context7, "video", file3) : Uri.fromFile(file3));
                 context7.startActivity(intent3);
                 videoShareDialog.dismiss();
-                return mn.n_2.a;
+                return kotlin.Unit.a;
             case BiliBili:
                 Application context8 = videoShareDialog.application;
-                i_2.f(context8, "context");
+                Intrinsics.f(context8, "context");
                 PackageInfo packageInfo5 = null;
                 try {
                     packageInfo5 = context8.getPackageManager().getPackageInfo("tv.danmaku.bili", 0);
@@ -224,7 +224,7 @@ public final class ShareChannelAction extends j_2 implements q {
                     ToastUtils toastUtils5 = ToastUtils.INSTANCE;
                     Application application5 = videoShareDialog.application;
                     ToastUtils.showShortToast(application5, application5.getString(R.string.not_installed_bilibili));
-                    return mn.n_2.a;
+                    return kotlin.Unit.a;
                 }
                 Context context9 = videoShareDialog.application;
                 // The literal is never empty, so str is the package name whenever the context is
@@ -248,10 +248,10 @@ public final class ShareChannelAction extends j_2 implements q {
                     }
                 }
                 videoShareDialog.dismiss();
-                return mn.n_2.a;
+                return kotlin.Unit.a;
             case KuaiShou:
                 Application context10 = videoShareDialog.application;
-                i_2.f(context10, "context");
+                Intrinsics.f(context10, "context");
                 PackageInfo packageInfo7 = null;
                 try {
                     packageInfo7 = context10.getPackageManager().getPackageInfo("com.smile.gifmaker", 0);
@@ -264,17 +264,17 @@ public final class ShareChannelAction extends j_2 implements q {
                     ToastUtils toastUtils6 = ToastUtils.INSTANCE;
                     Application application6 = videoShareDialog.application;
                     ToastUtils.showShortToast(application6, application6.getString(R.string.not_installed_kuaishou));
-                    return mn.n_2.a;
+                    return kotlin.Unit.a;
                 }
                 videoShareDialog.startShareActivity(KuaishouShareCallbackActivity.class);
                 videoShareDialog.dismiss();
-                return mn.n_2.a;
+                return kotlin.Unit.a;
             // No package, component or install check: the system resolves which app handles the
             // SEND.
             case More:
                 Application context11 = videoShareDialog.application;
                 File file4 = new File(videoShareDialog.filePath);
-                i_2.f(context11, "context");
+                Intrinsics.f(context11, "context");
                 Intent intent4 = new Intent();
                 intent4.setAction("android.intent.action.SEND");
                 intent4.addFlags(268435459);
@@ -283,11 +283,11 @@ public final class ShareChannelAction extends j_2 implements q {
                 intent4.putExtra("android.intent.extra.STREAM", ProcessUtil.isMainProcess(context11) ? MediaHelper.getMediaUri(context11, "video", file4) : Uri.fromFile(file4));
                 context11.startActivity(intent4);
                 videoShareDialog.dismiss();
-                return mn.n_2.a;
+                return kotlin.Unit.a;
             // Any other channel only closes the dialog.
             default:
                 videoShareDialog.dismiss();
-                return mn.n_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

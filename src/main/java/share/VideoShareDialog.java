@@ -32,7 +32,7 @@ import app.analytics2.EventNames;
 import app.ui.handlers.CommonUtils;
 import logging.Logger2;
 import util.ParamChecks;
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-anchored, cancellable share sheet listing every VideoShareType as a horizontal row;
@@ -103,12 +103,12 @@ public final class VideoShareDialog extends Dialog {
             dismiss();
         }
         ViewShareVideoBinding inflated = ViewShareVideoBinding.inflate(LayoutInflater.from(application));
-        i_2.e(inflated, "inflate(LayoutInflater.from(metaApp))");
+        Intrinsics.e(inflated, "inflate(LayoutInflater.from(metaApp))");
         this.binding = inflated;
         setContentView(inflated.getRoot());
         ViewShareVideoBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            i_2.n("binding");
+            Intrinsics.n("binding");
             throw null;
         }
         viewBinding.btnClose.setOnClickListener(new ClickDispatcher(this, 14));
@@ -117,18 +117,18 @@ public final class VideoShareDialog extends Dialog {
         CommonUtils.setItemClickHandler(adapter, 0, new ShareChannelAction(this), 1);
         ViewShareVideoBinding listBinding = this.binding;
         if (listBinding == null) {
-            i_2.n("binding");
+            Intrinsics.n("binding");
             throw null;
         }
         RecyclerView recyclerView = listBinding.rv;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
 
         DisplayMetrics displayMetrics = application.getResources().getDisplayMetrics();
-        i_2.e(displayMetrics, "context.resources.displayMetrics");
+        Intrinsics.e(displayMetrics, "context.resources.displayMetrics");
         int screenWidth = displayMetrics.widthPixels;
 
         DisplayMetrics displayMetrics2 = application.getResources().getDisplayMetrics();
-        i_2.e(displayMetrics2, "context.resources.displayMetrics");
+        Intrinsics.e(displayMetrics2, "context.resources.displayMetrics");
         int screenHeight = displayMetrics2.heightPixels;
         // Landscape, meaning width greater than height, gets 80dp side padding and portrait gets
         // 23dp.
@@ -187,7 +187,7 @@ public final class VideoShareDialog extends Dialog {
         // One show event is committed on every call, before the dialog is made visible.
         EventNames instance = EventNames.instance;
         EventDescriptor eventVideoShareDialogShow = EventNames.eventVideoShareDialogShow;
-        i_2.f(eventVideoShareDialogShow, "event");
+        Intrinsics.f(eventVideoShareDialogShow, "event");
         Pandora pandora = Pandora.instance;
         pandora.newEvent(eventVideoShareDialogShow).commit();
         super.show();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Success maps to (true, result), cancel to (false, null) and error to (false, error text). A null
  * callback ignores all three.
  */
-public final class ShareCallback extends an.a {
+public final class ShareCallback extends com.tencent.tauth.DefaultUiListener {
     public final Function2<Boolean, Object, Unit> callback;
 
     public ShareCallback(Function2<? super Boolean, Object, Unit> function2) {
@@ -23,7 +23,7 @@ public final class ShareCallback extends an.a {
     }
 
     @Override
-    public void a(an.e_2 error) {
+    public void a(com.tencent.tauth.UiError error) {
         Function2<Boolean, Object, Unit> function2 = this.callback;
         if (function2 != null) {
             function2.invoke(Boolean.FALSE, String.valueOf(error));

@@ -21,8 +21,8 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
 import app.util2.ToastUtils;
 
-import ho.b1_2;
-import ho.f_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
 
 import java.lang.ref.WeakReference;
 
@@ -54,7 +54,7 @@ public final class ShareUtil {
             return;
         }
         QQShareBean qqShareBean = new QQShareBean(scene, null, null, null, imgUrl, null, 46, null);
-        xp.a.c_2 logger = xp.a.d;
+        timber.log.Timber.c_2 logger = timber.log.Timber.d;
         logger.a("ShareCoreUtil qqShareBean=" + qqShareBean, new Object[0]);
         // Each share call overwrites this shared static reference, so only the newest activity is
         // kept. It is read back just below to start the callback screen.
@@ -105,7 +105,7 @@ public final class ShareUtil {
             return;
         }
         QQShareBean qqShareBean = new QQShareBean(scene, title, desc, url, imgUrl, gamePackageName);
-        xp.a.c_2 logger = xp.a.d;
+        timber.log.Timber.c_2 logger = timber.log.Timber.d;
         logger.a("ShareCoreUtil qqShareBean=" + qqShareBean, new Object[0]);
         PurchaseCallbacks.activityRef = new WeakReference<>(activity);
         Bundle bundle = new Bundle();
@@ -154,7 +154,7 @@ public final class ShareUtil {
             return;
         }
         WeChatShareBean weChatShareBean = new WeChatShareBean(scene, WeChatShareBean.WechatShareType.IMAGE, null, null, null, null, null, 124, null);
-        xp.a.d.a("ShareCoreUtil wechatShareBean=" + weChatShareBean, new Object[0]);
+        timber.log.Timber.d.a("ShareCoreUtil wechatShareBean=" + weChatShareBean, new Object[0]);
         WeChatShareHelper weChatShareHelper = WeChatShareHelper.INSTANCE;
         WXImageObject imageObject = new WXImageObject(bitmap);
         WXMediaMessage mediaMessage = new WXMediaMessage(imageObject);
@@ -198,9 +198,9 @@ public final class ShareUtil {
         }
         WeChatShareBean weChatShareBean = new WeChatShareBean(scene, WeChatShareBean.WechatShareType.WEB, desc, title, imgUrl, url, gamePackage);
         weChatShareBean.setDesc(desc);
-        xp.a.d.a("ShareCoreUtil wechatShareBean=" + weChatShareBean, new Object[0]);
+        timber.log.Timber.d.a("ShareCoreUtil wechatShareBean=" + weChatShareBean, new Object[0]);
         WeChatShareHelper weChatShareHelper = WeChatShareHelper.INSTANCE;
         // Loads the thumbnail and sends the web page share in a coroutine
-        f_2.f(b1_2.a, null, 0, new ThumbLoadCoroutine(activity, weChatShareBean, new ShareWebReference(weChatShareHelper), null), 3, null);
+        BuildersKt.f(GlobalScope.a, null, 0, new ThumbLoadCoroutine(activity, weChatShareBean, new ShareWebReference(weChatShareHelper), null), 3, null);
     }
 }

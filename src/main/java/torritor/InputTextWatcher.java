@@ -7,7 +7,7 @@ import com.meta.box.databinding.MetaMgsInputDialogBinding;
 import com.meta.box.party.R;
 import com.meta.box.ui.mgs.message.MgsFloatMessageView;
 
-import go.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the send button enabled only while zIsBlank is false, and dims its colour to lite_blue_50
@@ -26,7 +26,7 @@ public final class InputTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Reads binding.etTorriTor rather than the editable argument, so the state always
         // follows that field.
-        boolean zIsBlank = h_2.p0(this.binding.etTorriTor.getText().toString());
+        boolean zIsBlank = StringsKt.p0(this.binding.etTorriTor.getText().toString());
         this.binding.tvSendMessage.setEnabled(!zIsBlank);
         this.binding.tvSendMessage.setTextColor(this.messageView.getMetaApp().getResources().getColor(zIsBlank ? R.color.lite_blue_50 : R.color.lite_blue));
     }

@@ -1,6 +1,6 @@
 package util;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParamChecks {
 
@@ -9,10 +9,10 @@ public final class ParamChecks {
             String type2, String id2,
             String type3, String id3
     ) {
-        i_2.f(type1, id1);
+        Intrinsics.f(type1, id1);
 
-        i_2.f(type2, id2);
+        Intrinsics.f(type2, id2);
 
-        i_2.f(type3, id3);
+        Intrinsics.f(type3, id3);
     }
 }

@@ -8,8 +8,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import mn.Result;
-import yn.Intrinsics;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropDownPopup extends PopupWindow {
     public DropDownPopup(View view, int i, int i2) {

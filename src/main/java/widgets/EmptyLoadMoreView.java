@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meta.box.databinding.AdapterEmptyMatchParentBinding;
 
-import d7.q;
-import yn.Intrinsics;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load-more footer that returns the same view in every state, so loading, end, fail and complete
  * all look alike.
  */
 public final class EmptyLoadMoreView
-        extends q {
+        extends BaseLoadMoreView {
     public View emptyView;
     public final boolean matchParent;
 
@@ -72,7 +72,7 @@ public final class EmptyLoadMoreView
     }
 
     @Override
-    public void a(BaseViewHolder helper, int position, o3.a loadMoreStatus) {
+    public void a(BaseViewHolder helper, int position, com.chad.library.adapter.base.loadmore.LoadMoreStatus loadMoreStatus) {
         Intrinsics.checkNotNullParameter(loadMoreStatus, "loadMoreStatus");
     }
 }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meta.box.databinding.ViewControlEndLoadMoreBinding;
 
-import d7.q;
-import yn.Intrinsics;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load-more footer with optional custom texts. binding is assigned only in f, so b, c, d and e
  * must run after f.
  */
-public final class EndLoadMoreView extends q {
+public final class EndLoadMoreView extends BaseLoadMoreView {
     public ViewControlEndLoadMoreBinding binding;
     public String endText;
     public String completeText;

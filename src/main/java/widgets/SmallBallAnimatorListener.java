@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.meta.box.ui.view.SmallBallLoadingView;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmallBallAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final SmallBallLoadingView view;

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.meta.box.ui.view.VideoBufferingView;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoBufferingAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final VideoBufferingView view;

@@ -5,10 +5,10 @@ import android.view.View;
 import com.meta.box.databinding.ItemGameCircleVideoBinding;
 import com.meta.box.ui.view.PageListView;
 
-import mn.Unit;
-import xn.Function1;
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class VideoStopClick extends Lambda implements Function1 {
     public final PageListView pageListView;

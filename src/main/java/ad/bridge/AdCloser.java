@@ -31,7 +31,7 @@ public final class AdCloser {
         }
         // A non-null value from this check tracks an exception and forces the result to false, so
         // the cast below only sees a Boolean.
-        if (mn.g_2.a(result) != null) {
+        if (kotlin.Result.a(result) != null) {
             Analytics.track$default(AdCloseEvents.BACK_TO_GAME_EXCEPTION, 0, gamePkg, null, "ad_close", null, null, null, null, 244);
             result = Boolean.FALSE;
         }

@@ -9,7 +9,7 @@ import app.analytics.event.AdShowEvents;
 import game.GameHelper;
 import aderror.AdError2;
 import threads.MainThreadPoster;
-import lang.Pair2;
+import kotlin.Pair;
 import util.MapUtils;
 import report.EventReporter;
 import applog.Logger2;
@@ -73,8 +73,8 @@ public final class FullscreenVideoAd implements InterstitialAdSlot.InterstitialA
             return;
         }
         final Map<String, String> map = MapUtils.toMap(
-                new Pair2<>("game_pkg", gamePkg),
-                new Pair2<>("game_pos", String.valueOf(position))
+                new Pair<>("game_pkg", gamePkg),
+                new Pair<>("game_pos", String.valueOf(position))
         );
         // Replaces the session extras instead of merging, so keys from an earlier request are
         // dropped.

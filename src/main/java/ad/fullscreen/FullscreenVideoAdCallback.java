@@ -8,11 +8,11 @@ import ad.meta.InterstitialLoadTask;
 import app.analytics.event.AdShowEvents;
 import aderror.AdError2;
 import threads.MainThreadPoster;
-import lang.Pair2;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import util.MapUtils;
 import report.EventReporter;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import applog.Logger2;
 
 import java.lang.ref.WeakReference;
@@ -80,8 +80,8 @@ public final class FullscreenVideoAdCallback implements InterstitialAdSlot.Inter
         // game_pos uses the raw position, not effectivePosition. With position 0, events report
         // 1001 but the session gets "0".
         final Map<String, String> dataSource = MapUtils.toMap(
-                new Pair2<>("game_pkg", gamePkg),
-                new Pair2<>("game_pos", String.valueOf(position))
+                new Pair<>("game_pkg", gamePkg),
+                new Pair<>("game_pos", String.valueOf(position))
         );
         // Replaces the session extras instead of merging, so keys from an earlier request are
         // dropped.

@@ -7,7 +7,7 @@ import ad.meta.RewardAdSlot;
 import app.analytics.event.AdShowEvents;
 import app.analytics.event.FeedEvents;
 import aderror.AdError2;
-import lang.Pair2;
+import kotlin.Pair;
 import report.EventReporter;
 import applog.Logger2;
 
@@ -78,7 +78,7 @@ public final class InterstitialAd2 implements RewardAdSlot.RewardAdListener {
         EventReporter.reportAdShowEvent(AdShowEvents.adShowSuccess, position, pkgName, null, null, null, null, null, gapParams, 124);
 
         // A feed item show is reported together with every ad show.
-        EventReporter.reportFeedItemEvent(FeedEvents.feedItemShow, new Pair2<>("icon_type", "noself_feedad"), new Pair2<>("show_categoryid", 3001));
+        EventReporter.reportFeedItemEvent(FeedEvents.feedItemShow, new Pair<>("icon_type", "noself_feedad"), new Pair<>("show_categoryid", 3001));
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class InterstitialAd2 implements RewardAdSlot.RewardAdListener {
         EventReporter.reportAdShowEvent(AdShowEvents.adClick, position, pkgName, null, null, null, null, null, gapParams, 124);
 
         // A feed item click is reported together with every ad click.
-        EventReporter.reportFeedItemEvent(FeedEvents.feedItemClick, new Pair2<>("icon_type", "noself_feedad"), new Pair2<>("show_categoryid", 3001));
+        EventReporter.reportFeedItemEvent(FeedEvents.feedItemClick, new Pair<>("icon_type", "noself_feedad"), new Pair<>("show_categoryid", 3001));
     }
 
     @Override

@@ -16,15 +16,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import nn.w_2;
+import kotlin.collections.MapsKt;
 
 import report.AdReporter;
 
 import threading.MainThreadPoster;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges one rewarded-video request to its AdEventCallback and AdReporter. Show-success, click,
@@ -35,7 +35,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
     public boolean clickReported;
     public boolean closeReported;
     public final RewardAdController controller;
-    public final xn.a<n_2> preloadCallback;
+    public final kotlin.jvm.functions.Function0<Unit> preloadCallback;
     public final AdEventCallback listener;
     public final WeakReference<Activity> activityRef;
     public final String gamePkg;
@@ -50,7 +50,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
     public boolean skipReported;
 
 
-    public RewardVideoAd(RewardAdController controller, WeakReference<Activity> activityRef, int position, String gamePkg, String placement, xn.a<n_2> preloadCallback, AdEventCallback listener) {
+    public RewardVideoAd(RewardAdController controller, WeakReference<Activity> activityRef, int position, String gamePkg, String placement, kotlin.jvm.functions.Function0<Unit> preloadCallback, AdEventCallback listener) {
         this.controller = controller;
         this.activityRef = activityRef;
         this.position = position;
@@ -74,23 +74,23 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
 
     @Override
     public void onLoadFailed(AdError2 error) {
-        i_2.f(error, "error");
-        xp.a.d.a("onLoadFailed: " + error, new Object[0]);
+        Intrinsics.f(error, "error");
+        timber.log.Timber.d.a("onLoadFailed: " + error, new Object[0]);
         onShowError(error);
     }
 
     @Override
     public void onLoadSuccess() {
-        xp.a.d.a(android.support.v4.media.e_2.c("onLoadSuccess isPreload:").append(this.preloaded).toString(), new Object[0]);
+        timber.log.Timber.d.a(android.support.v4.media.e_2.c("onLoadSuccess isPreload:").append(this.preloaded).toString(), new Object[0]);
         // Once preloadAd has run, a later load success only logs: no load task is posted and the
         // controller extras are left alone.
         if (!this.preloaded) {
             RewardAdController rewardAdController = this.controller;
-            mn.f_2[] pairArr = new mn.f_2[2];
-            pairArr[0] = new mn.f_2<>("game_pkg", this.gamePkg);
+            kotlin.Pair[] pairArr = new kotlin.Pair[2];
+            pairArr[0] = new kotlin.Pair<>("game_pkg", this.gamePkg);
             // game_pos carries the clamped position, e.g. "1" for a request made with 0.
-            pairArr[1] = new mn.f_2<>("game_pos", String.valueOf(this.position));
-            Map extrasMap = w_2.B(pairArr);
+            pairArr[1] = new kotlin.Pair<>("game_pos", String.valueOf(this.position));
+            Map extrasMap = MapsKt.B(pairArr);
             // Cleared first, so extras from a previous request do not carry over into this one.
             rewardAdController.extras.clear();
             rewardAdController.extras.putAll(extrasMap);
@@ -103,7 +103,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
 
     @Override
     public void onAdReward() {
-        xp.a.d.a("onAdReward", new Object[0]);
+        timber.log.Timber.d.a("onAdReward", new Object[0]);
         AdEventCallback adEventCallback = this.listener;
         if (adEventCallback != null) {
             // Not guarded, so a repeated reward callback calls onComplete and reports again.
@@ -118,7 +118,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
 
     @Override
     public void onShow(Map<String, String> reportExtras) {
-        xp.a.d.a("onShow", new Object[0]);
+        timber.log.Timber.d.a("onShow", new Object[0]);
         // Updated on every show, even ones that are not reported, so later gaps count from the
         // latest show.
         this.showTime = System.currentTimeMillis();
@@ -143,8 +143,8 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
 
     @Override
     public void onShowError(AdError2 error) {
-        i_2.f(error, "error");
-        xp.a.d.a("onShowError: " + error, new Object[0]);
+        Intrinsics.f(error, "error");
+        timber.log.Timber.d.a("onShowError: " + error, new Object[0]);
         AdEventCallback adEventCallback = this.listener;
         if (adEventCallback != null) {
             adEventCallback.onError(error.message);
@@ -159,11 +159,11 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
     }
 
     public final void preloadAd() {
-        xp.a.d.a("preloadAd", new Object[0]);
+        timber.log.Timber.d.a("preloadAd", new Object[0]);
         // Set before the callback runs, so a load that completes synchronously inside it already
         // sees the flag and posts no load task.
         this.preloaded = true;
-        xn.a<n_2> function0 = this.preloadCallback;
+        kotlin.jvm.functions.Function0<Unit> function0 = this.preloadCallback;
         if (function0 != null) {
             function0.invoke();
         }
@@ -171,7 +171,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
 
     @Override
     public void onAdClick() {
-        xp.a.d.a("onAdClick", new Object[0]);
+        timber.log.Timber.d.a("onAdClick", new Object[0]);
         AdEventCallback adEventCallback = this.listener;
         if (adEventCallback != null) {
             adEventCallback.onClick();
@@ -188,7 +188,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
 
     @Override
     public void onAdClose() {
-        xp.a.d.a("onAdClose", new Object[0]);
+        timber.log.Timber.d.a("onAdClose", new Object[0]);
         AdEventCallback adEventCallback = this.listener;
         if (adEventCallback != null) {
             adEventCallback.onClose();
@@ -207,7 +207,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
 
     @Override
     public void onAdSkip() {
-        xp.a.d.a("onAdSkip", new Object[0]);
+        timber.log.Timber.d.a("onAdSkip", new Object[0]);
         AdEventCallback adEventCallback = this.listener;
         if (adEventCallback != null) {
             adEventCallback.onShowSkip();

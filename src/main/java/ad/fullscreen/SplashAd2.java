@@ -19,13 +19,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import nn.w_2;
+import kotlin.collections.MapsKt;
 
 import report.AdReporter;
 
 import threading.MainThreadPoster;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges one splash request to its AdSkipCallback and AdReporter. Reports pass null as placement
@@ -90,20 +90,20 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
 
     @Override
     public void onLoadFailed(AdError2 error) {
-        i_2.f(error, "error");
-        xp.a.d.a("onLoadFailed , " + error, new Object[0]);
+        Intrinsics.f(error, "error");
+        timber.log.Timber.d.a("onLoadFailed , " + error, new Object[0]);
         onShowError(error);
     }
 
     @Override
     public void onLoadSuccess() {
-        xp.a.d.a("onLoadSuccess", new Object[0]);
+        timber.log.Timber.d.a("onLoadSuccess", new Object[0]);
         SplashAdController splashController = this.controller;
-        mn.f_2[] pairArr = new mn.f_2[2];
-        pairArr[0] = new mn.f_2<>("game_pkg", this.gamePkg);
+        kotlin.Pair[] pairArr = new kotlin.Pair[2];
+        pairArr[0] = new kotlin.Pair<>("game_pkg", this.gamePkg);
         // game_pos holds the raw position even when reports use 1201.
-        pairArr[1] = new mn.f_2<>("game_pos", String.valueOf(this.position));
-        Map extrasMap = w_2.B(pairArr);
+        pairArr[1] = new kotlin.Pair<>("game_pos", String.valueOf(this.position));
+        Map extrasMap = MapsKt.B(pairArr);
         Objects.requireNonNull(splashController);
         // Merged without clearing, so keys from an earlier request stay unless overwritten.
         splashController.extras.putAll(extrasMap);
@@ -117,7 +117,7 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
 
     @Override
     public void onShow(Map<String, String> reportExtras) {
-        xp.a.d.a("onShow", new Object[0]);
+        timber.log.Timber.d.a("onShow", new Object[0]);
         AdSkipCallback adSkipCallback = this.listener;
         if (adSkipCallback != null) {
             adSkipCallback.onShow();
@@ -136,8 +136,8 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
 
     @Override
     public void onShowError(AdError2 error) {
-        i_2.f(error, "error");
-        xp.a.d.a("onShowError , " + error, new Object[0]);
+        Intrinsics.f(error, "error");
+        timber.log.Timber.d.a("onShowError , " + error, new Object[0]);
         AdSkipCallback adSkipCallback = this.listener;
         if (adSkipCallback != null) {
             // Unlike the other listeners in this package, this one also receives the error code.
@@ -153,7 +153,7 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
 
     @Override
     public void onAdClick() {
-        xp.a.d.a("onAdClick", new Object[0]);
+        timber.log.Timber.d.a("onAdClick", new Object[0]);
         AdSkipCallback adSkipCallback = this.listener;
         if (adSkipCallback != null) {
             adSkipCallback.onClick();
@@ -171,7 +171,7 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
 
     @Override
     public void onAdClose() {
-        xp.a.d.a("onAdClose", new Object[0]);
+        timber.log.Timber.d.a("onAdClose", new Object[0]);
         AdSkipCallback adSkipCallback = this.listener;
         if (adSkipCallback != null) {
             adSkipCallback.onClose();
@@ -185,7 +185,7 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
 
     @Override
     public void onAdSkip() {
-        xp.a.d.a("onAdSkip", new Object[0]);
+        timber.log.Timber.d.a("onAdSkip", new Object[0]);
         AdSkipCallback adSkipCallback = this.listener;
         if (adSkipCallback != null) {
             adSkipCallback.onShowSkip();

@@ -2,9 +2,9 @@ package analytics.config;
 
 import com.google.gson.JsonObject;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SavePelriMexMessage extends j_2 implements xn.a {
+public final class SavePelriMexMessage extends Lambda implements kotlin.jvm.functions.Function0 {
     public final JsonObject config;
 
     public SavePelriMexMessage(JsonObject jsonObject) {

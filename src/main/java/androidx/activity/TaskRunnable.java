@@ -3,9 +3,9 @@ package androidx.activity;
 import androidx.camera.core.internal.CameraUseCaseAdapter;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import b0.h0_2;
-import b0.l0_2;
-import b0.m0_2;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.LottieTask;
 
 import com.meta.box.ad.entrance.activity.InterstitialAdActivity;
 import com.meta.box.ad.relive.splash.SplashAdView;
@@ -13,7 +13,7 @@ import com.meta.box.ad.relive.splash.SplashAdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import n0.c_2;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * One Runnable type serves several unrelated actions. kind picks the action, and target is cast to
@@ -46,8 +46,8 @@ public final class TaskRunnable implements Runnable {
                 ContentLoadingProgressBar.d((ContentLoadingProgressBar) obj);
                 return;
             case 3:
-                m0_2 lottieTask = (m0_2) obj;
-                l0_2 lottieResult = lottieTask.d;
+                LottieTask lottieTask = (LottieTask) obj;
+                LottieResult lottieResult = lottieTask.d;
                 // Nothing is delivered while no result is set. A non-null value goes to the
                 // success listeners; otherwise the result's throwable goes to the failure
                 // listeners.
@@ -59,7 +59,7 @@ public final class TaskRunnable implements Runnable {
                             // adds or removes listeners from its callback on this thread does not
                             // break the iteration.
                             for (Object listener : new ArrayList(lottieTask.a)) {
-                                ((h0_2) listener).a(value);
+                                ((LottieListener) listener).a(value);
                             }
                         }
                         return;
@@ -70,11 +70,11 @@ public final class TaskRunnable implements Runnable {
                         // With no failure listener, the error is handed to c_2.b together with a
                         // message instead of reaching no one.
                         if (arrayList.isEmpty()) {
-                            c_2.b("Lottie encountered an error but no failure listener was added:", exception);
+                            Logger.b("Lottie encountered an error but no failure listener was added:", exception);
                             return;
                         }
                         for (Object failureListener : arrayList) {
-                            ((h0_2) failureListener).a(exception);
+                            ((LottieListener) failureListener).a(exception);
                         }
                         return;
                     }

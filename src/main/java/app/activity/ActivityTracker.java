@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the resume callback does any work, so currentActivity always names the most recently

@@ -11,14 +11,14 @@ import com.meta.box.function.pandora.PandoraToggle;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import mn.Lazy;
+import kotlin.Lazy;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xp.Timber;
+import timber.log.Timber;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class AdPolicy {
 
@@ -124,7 +124,7 @@ public final class AdPolicy {
 
         @Override
         public DataStores invoke() {
-            dp.b_2 koin = fp.a.b;
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
             // Reading DataStores before Koin starts throws IllegalStateException.
             if (koin != null) {
                 return (DataStores) koin.a_4.d.a(Reflection.a(DataStores.class), null, null);

@@ -6,7 +6,7 @@ import app.interactor.DeviceInfo2;
 
 import game.GameHelper;
 
-import xp.Timber;
+import timber.log.Timber;
 
 /**
  * Each OAID change is logged, then the observer held in AdInitializer is removed from

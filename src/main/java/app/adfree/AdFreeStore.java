@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Set;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdFreeStore {
     public int adRemoveControl;
@@ -100,7 +100,7 @@ public final class AdFreeStore {
         boolean expired = getAdPrivilegeTime() < current;
         Object[] objArr = {Boolean.valueOf(!expired)};
 
-        xp.a.d.a("ad_free_isAdPrivilege %s", objArr);
+        timber.log.Timber.d.a("ad_free_isAdPrivilege %s", objArr);
         return !expired;
     }
 

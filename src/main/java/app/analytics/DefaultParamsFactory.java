@@ -1,8 +1,8 @@
 package app.analytics;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultParamsFactory extends j_2 implements xn.a {
+public final class DefaultParamsFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultParamsFactory instance = new DefaultParamsFactory();
 
     @Override

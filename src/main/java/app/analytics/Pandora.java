@@ -22,8 +22,8 @@ import event.task.QueueEventTask;
 
 import app.util2.i0_2;
 
-import ho.b1_2;
-import ho.o0_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Collections;
 import java.util.Collection;
@@ -36,13 +36,13 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import nn.r_2;
+import kotlin.collections.EmptySet;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static entry point for events and A/B values. Events built before sender is set wait in
@@ -59,7 +59,7 @@ public final class Pandora {
         public final String channel;
         public final boolean enableLog;
         public final boolean enableUpload;
-        public l_2<? super String, n_2> errorHandler;
+        public Function1<? super String, Unit> errorHandler;
 
         public PandoraConfig(final String appKey, final String channel, final boolean enableLog,
             final boolean enableUpload) {
@@ -89,8 +89,8 @@ public final class Pandora {
          */
         public final void put(String key, Object value) {
             //检查指定对象不为空
-            i_2.f(key, "key");
-            i_2.f(value, "value");
+            Intrinsics.f(key, "key");
+            Intrinsics.f(value, "value");
 
             // Booleans are stored as strings, e.g. true becomes "true".
             if (value instanceof Boolean) {
@@ -105,7 +105,7 @@ public final class Pandora {
                 || !(!(value instanceof Object[]) || !(((Object[]) value).length == 0))) {
                 Pandora pandora = Pandora.instance;
                 if (Pandora.debug) {
-                    xn.a message = new EmptyValueMessage(key);
+                    kotlin.jvm.functions.Function0 message = new EmptyValueMessage(key);
                     Log.e("Pandora-log", message.invoke().toString());
                 }
                 return;
@@ -119,7 +119,7 @@ public final class Pandora {
             if ((flags & 1) != 0) {
                 concurrentHashMap = new ConcurrentHashMap();
             }
-            i_2.f(concurrentHashMap, "params");
+            Intrinsics.f(concurrentHashMap, "params");
             this.map = concurrentHashMap;
         }
     }
@@ -148,15 +148,15 @@ public final class Pandora {
     public static volatile EventTaskFactory sender;
     public static volatile boolean debug;
 
-    public static final List<l_2<EventData, n_2>> eventListeners = Collections.synchronizedList(
+    public static final List<Function1<EventData, Unit>> eventListeners = Collections.synchronizedList(
             new LinkedList<>());
-    public static final List<l_2<Params, n_2>> paramListeners = Collections.synchronizedList(
+    public static final List<Function1<Params, Unit>> paramListeners = Collections.synchronizedList(
             new LinkedList<>());
-    public static final List<l_2<Params, n_2>> paramCallbacks = Collections.synchronizedList(
+    public static final List<Function1<Params, Unit>> paramCallbacks = Collections.synchronizedList(
             new LinkedList<>());
 
-    public static final mn.d_2 lazyParams = i0_2.e(CommonParamsFactory.instance);
-    public static final mn.d_2 lazyCommonParams = i0_2.e(DefaultParamsFactory.instance);
+    public static final kotlin.Lazy lazyParams = i0_2.e(CommonParamsFactory.instance);
+    public static final kotlin.Lazy lazyCommonParams = i0_2.e(DefaultParamsFactory.instance);
 
 
     /**
@@ -179,7 +179,7 @@ public final class Pandora {
      * 创建事件
      */
     public final EventBuilder newEvent(@NonNull EventDescriptor eventDescriptor) {
-        i_2.f(eventDescriptor, "event");
+        Intrinsics.f(eventDescriptor, "event");
         return buildEvent(eventDescriptor);
     }
 
@@ -206,7 +206,7 @@ public final class Pandora {
      * for EventFlushWorker to send later.
      */
     public final EventBuilder dispatch(EventData eventData) {
-        i_2.f(eventData, "eventData");
+        Intrinsics.f(eventData, "eventData");
         EventTaskFactory eventTaskFactory = sender;
         if (eventTaskFactory != null) {
             return eventTaskFactory.create(eventData);
@@ -219,7 +219,7 @@ public final class Pandora {
      *  AB获取
      */
     public final <T> T getAbValue(@NonNull String name, T defaultValue) {
-        i_2.f(name, "name");
+        Intrinsics.f(name, "name");
         if (abManager == null && debug) {
             if (debug) {
                 Log.e("Pandora-log", "未调用init方法初始化");
@@ -249,7 +249,7 @@ public final class Pandora {
                                         pelriMexCache.featureInGroupVidSet,
                                         pelriMexCache.allTodayIntoGroupVidSet,
                                         pelriMexCache.featureTodayIntoGroupVidSet, vid);
-                                ho.f_2.f(b1_2.a, o0_2.b, 0, new IntoFeatureGroupCoroutine(pelriMexCache, vid, null), 2, null);
+                                kotlinx.coroutines.BuildersKt.f(GlobalScope.a, Dispatchers.b, 0, new IntoFeatureGroupCoroutine(pelriMexCache, vid, null), 2, null);
                             }
                         }
                     }
@@ -274,7 +274,7 @@ public final class Pandora {
         // Each of the four group getters reads a stored set from prefs. They return r_2.a before
         // init or when the key is absent.
         Set stringSet = abCoreManager != null ? abCoreManager.store.prefs.getStringSet("key_all_group_ab", null) : null;
-        return stringSet != null ? stringSet : r_2.a;
+        return stringSet != null ? stringSet : EmptySet.a;
     }
 
     /**
@@ -283,7 +283,7 @@ public final class Pandora {
     public final Set<String> getAllTodayGroupVids() {
         PelriMexCache abCoreManager = abManager;
         Set stringSet = abCoreManager != null ? abCoreManager.store.prefs.getStringSet("key_all_today_group_ab", null) : null;
-        return stringSet != null ? stringSet : r_2.a;
+        return stringSet != null ? stringSet : EmptySet.a;
     }
 
     /**
@@ -292,7 +292,7 @@ public final class Pandora {
     public final Set<String> getFeatureJoinVids() {
         PelriMexCache abCoreManager = abManager;
         Set stringSet = abCoreManager != null ? abCoreManager.store.prefs.getStringSet("key_feature_join_ab", null) : null;
-        return stringSet != null ? stringSet : r_2.a;
+        return stringSet != null ? stringSet : EmptySet.a;
     }
 
     /**
@@ -301,7 +301,7 @@ public final class Pandora {
     public final Set<String> getTodayFeatureJoinVids() {
         PelriMexCache abCoreManager = abManager;
         Set stringSet = abCoreManager != null ? abCoreManager.store.prefs.getStringSet("key_today_feature_join_ab", null) : null;
-        return stringSet != null ? stringSet : r_2.a;
+        return stringSet != null ? stringSet : EmptySet.a;
     }
 
 }

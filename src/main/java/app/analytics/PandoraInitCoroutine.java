@@ -6,26 +6,26 @@ import analytics.cache.room.EventDataDao;
 
 import event.task.EventTaskFactory;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import pn.d_2;
+import kotlin.coroutines.Continuation;
 
-import rn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class PandoraInitCoroutine extends i_2 implements p_2 {
+public final class PandoraInitCoroutine extends SuspendLambda implements Function2 {
     public final EventDataDao config;
     public final Context context;
     public final boolean debug;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        d_2 continuation = (d_2) completion;
-        yn.i_2.f(continuation, "completion");
+        Continuation continuation = (Continuation) completion;
+        kotlin.jvm.internal.Intrinsics.f(continuation, "completion");
         // Builds a fresh coroutine and runs it to completion on the calling thread.
         PandoraInitCoroutine coroutine = new PandoraInitCoroutine(config, context, debug, continuation);
-        n_2 unit = n_2.a;
+        Unit unit = Unit.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -43,16 +43,16 @@ public final class PandoraInitCoroutine extends i_2 implements p_2 {
             result = m0.f_2.d(e);
         }
         // 读取失败时从 0 开始
-        int fromId = ((Number) (result instanceof mn.g_2.a ? Integer.valueOf(0) : result)).intValue();
+        int fromId = ((Number) (result instanceof kotlin.Result.a ? Integer.valueOf(0) : result)).intValue();
         // sender must be set before the worker starts. Otherwise queued events would be polled
         // while it is null and be dropped.
         Pandora.sender = new EventTaskFactory(context, fromId, debug, Pandora.reporter);
         Thread worker = new Thread(EventFlushWorker.instance);
         worker.start();
-        return n_2.a;
+        return Unit.a;
     }
 
-    public PandoraInitCoroutine(EventDataDao config, Context context, boolean debug, d_2 completion) {
+    public PandoraInitCoroutine(EventDataDao config, Context context, boolean debug, Continuation completion) {
         super(2, completion);
         this.config = config;
         this.context = context;
@@ -60,8 +60,8 @@ public final class PandoraInitCoroutine extends i_2 implements p_2 {
     }
 
     @Override
-    public final d_2<n_2> create(Object value, d_2<?> completion) {
-        yn.i_2.f(completion, "completion");
-        return (d_2<n_2>) (d_2) new PandoraInitCoroutine(config, context, debug, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.f(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new PandoraInitCoroutine(config, context, debug, completion);
     }
 }

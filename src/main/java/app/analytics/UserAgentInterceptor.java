@@ -12,12 +12,12 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import yn.i_2;
-import yn.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class UserAgentInterceptor implements Interceptor {
     public final Pandora.PandoraConfig config;
-    public final mn.d_2 userAgent;
+    public final kotlin.Lazy userAgent;
     public final Context context;
 
     public UserAgentInterceptor(Pandora.PandoraConfig config, Context context) {
@@ -25,7 +25,7 @@ public final class UserAgentInterceptor implements Interceptor {
         this.context = context;
 
         // 读取默认 User-Agent，不可打印的字符转成 Unicode 转义序列
-        final class UserAgentLambda extends j_2 implements xn.a {
+        final class UserAgentLambda extends Lambda implements kotlin.jvm.functions.Function0 {
             UserAgentLambda() {
                 super(0);
             }
@@ -33,7 +33,7 @@ public final class UserAgentInterceptor implements Interceptor {
             @Override
             public Object invoke() {
                 Context context = UserAgentInterceptor.this.context;
-                i_2.f(context, "context");
+                Intrinsics.f(context, "context");
 
                 String userAgentStr;
                 try {
@@ -54,14 +54,14 @@ public final class UserAgentInterceptor implements Interceptor {
                             builder.append(ch);
                         } else {
                             String escaped = String.format("\\u%04x", Arrays.copyOf(new Object[]{Integer.valueOf(ch)}, 1));
-                            i_2.e(escaped, "java.lang.String.format(format, *args)");
+                            Intrinsics.e(escaped, "java.lang.String.format(format, *args)");
                             builder.append(escaped);
                         }
                     }
                 }
 
                 String result = builder.toString();
-                i_2.e(result, "sb.toString()");
+                Intrinsics.e(result, "sb.toString()");
                 return result;
             }
         }
@@ -70,7 +70,7 @@ public final class UserAgentInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        i_2.f(chain, "chain");
+        Intrinsics.f(chain, "chain");
         // The existing User-Agent is removed first so the request carries exactly one. The app key
         // header is added to every request.
         Request request = chain.request().newBuilder()
@@ -79,7 +79,7 @@ public final class UserAgentInterceptor implements Interceptor {
                 .addHeader("X-MCS-AppKey", this.config.appKey)
                 .build();
         Response response = chain.proceed(request);
-        i_2.e(response, "chain.proceed(request)");
+        Intrinsics.e(response, "chain.proceed(request)");
         return response;
     }
 }

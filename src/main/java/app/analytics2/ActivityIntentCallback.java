@@ -3,13 +3,13 @@ package app.analytics2;
 import android.app.Activity;
 import android.content.Intent;
 
-import xn.l_2;
-import yn.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invoked with each new intent delivered to an already created activity.
  */
-public final class ActivityIntentCallback extends j_2 implements l_2 {
+public final class ActivityIntentCallback extends Lambda implements Function1 {
     public final Activity activity;
     public final DeepLinkTracker tracker;
     public final String simpleName;
@@ -19,7 +19,7 @@ public final class ActivityIntentCallback extends j_2 implements l_2 {
         Intent intent = (Intent) obj;
         // Passes true to mark a new-intent report, as opposed to the report made at creation.
         DeepLinkTracker.reportLaunch(tracker, activity, simpleName, intent, true);
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 
     public ActivityIntentCallback(DeepLinkTracker deepLinkTracker, Activity activity, String simpleName) {

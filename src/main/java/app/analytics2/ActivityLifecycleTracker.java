@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.util2.ActivityLifecycleAdapter;
 import com.meta.box.ui.base.BaseActivity;
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
     public final DeepLinkTracker tracker;
@@ -16,7 +16,7 @@ public final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        i_2.f(activity, "activity");
+        Intrinsics.f(activity, "activity");
         String simpleName = activity.getClass().getSimpleName();
         // Only a BaseActivity exposes new-intent callbacks; other activities report once, at
         // creation.

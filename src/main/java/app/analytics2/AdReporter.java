@@ -8,16 +8,16 @@ import app.util2.GsonHolder;
 import app.util2.PackageUtils;
 import com.meta.box.function.analytics.AdReportAnalytics$reportAdAnalytic$$inlined$gsonSafeParseCollection$1;
 import com.meta.box.function.analytics.resid.ResIdBean;
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-public final class AdReporter implements ep.a {
+public final class AdReporter implements org.koin.core.component.KoinComponent {
     public static final AdReporter INSTANCE = new AdReporter();
     /**
      * The interactor is resolved through the lazy holder on first use, not when this class loads.
      */
-    public static final mn.d_2 adService = PackageUtils.createLazyWithMode(
+    public static final kotlin.Lazy adService = PackageUtils.createLazyWithMode(
             1,
             new AdServiceLazy(INSTANCE, null, null)
     );
@@ -48,7 +48,7 @@ public final class AdReporter implements ep.a {
      * extraJson.
      */
     public final void reportEvent(EventDescriptor eventDescriptor, HashMap<String, Object> params, String packageName, ResIdBean resIdBean, HashMap<String, Object> extras, boolean immediate) {
-        i_2.f(eventDescriptor, "event");
+        Intrinsics.f(eventDescriptor, "event");
         if (immediate) {
             EventBuilder newEvent = Pandora.instance.newEvent(eventDescriptor);
             if (params != null) {
@@ -66,8 +66,8 @@ public final class AdReporter implements ep.a {
         }
         if (resIdBean == null) {
             // Null extras, or a from_type other than "ad", ends here without an ad report.
-            if (i_2.b(extras != null ? extras.get("from_type") : null, "ad")) {
-                xp.a.d.a("调用广告api " + eventDescriptor.kind + '、' + eventDescriptor.desc + ": " + extras, new Object[0]);
+            if (Intrinsics.b(extras != null ? extras.get("from_type") : null, "ad")) {
+                timber.log.Timber.d.a("调用广告api " + eventDescriptor.kind + '、' + eventDescriptor.desc + ": " + extras, new Object[0]);
                 AdReportInteractor value = (AdReportInteractor) adService.getValue();
                 Object servExtras = extras.get("serv_extras");
                 String servExtrasText = servExtras != null ? servExtras.toString() : null;
@@ -80,7 +80,7 @@ public final class AdReporter implements ep.a {
                 Long showParamValue;
                 // A missing show_param1 passes null rather than a number.
                 if (showParam != null && (showParamText = showParam.toString()) != null) {
-                    showParamValue = go.g_2.k0(showParamText);
+                    showParamValue = kotlin.text.StringsKt.k0(showParamText);
                 } else {
                     showParamValue = null;
                 }
@@ -94,21 +94,21 @@ public final class AdReporter implements ep.a {
         try {
             parsed = GsonHolder.GSON.fromJson(resIdBean.extraJson, new AdReportAnalytics$reportAdAnalytic$$inlined$gsonSafeParseCollection$1().getType());
         } catch (Exception e) {
-            xp.a.d.d(e);
+            timber.log.Timber.d.d(e);
             parsed = null;
         }
         HashMap extraMap = (HashMap) parsed;
         Object fromType = extraMap != null ? extraMap.get("from_type") : null;
         Object servExtras = extraMap != null ? extraMap.get("serv_extras") : null;
         // The bean's own reqId, gameId and param1 are sent; only serv_extras comes from extraJson.
-        if (i_2.b(fromType, "ad")) {
-            xp.a.d.a("调用广告api " + eventDescriptor.kind + '、' + eventDescriptor.desc + ": " + resIdBean, new Object[0]);
+        if (Intrinsics.b(fromType, "ad")) {
+            timber.log.Timber.d.a("调用广告api " + eventDescriptor.kind + '、' + eventDescriptor.desc + ": " + resIdBean, new Object[0]);
             ((AdReportInteractor) adService.getValue()).reportAdAnalytic(eventDescriptor, packageName, servExtras != null ? servExtras.toString() : null, resIdBean.reqId, resIdBean.gameId, resIdBean.param1);
         }
     }
 
     @Override
-    public dp.b_2 getKoin() {
-        return ep.a.a_2.a();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.a_2.a();
     }
 }

@@ -18,10 +18,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import core.Lazy;
-import core.Result2;
-import core.Unit;
-import core.UnmatchedBranchException;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
@@ -34,12 +34,12 @@ import http.FieldMap;
 import http.FormEncoded;
 import http.POST;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import logging.Logger2;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns API results into error reports. The first three errors are uploaded one by one; later ones
@@ -172,7 +172,7 @@ public final class ApiMonitor {
 
             } else {
                 // Any other ApiErrorInfo subtype aborts the flush before the counts are cleared.
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
 
             if (record != null) {
@@ -243,7 +243,7 @@ public final class ApiMonitor {
         } catch (Throwable th) {
             result = CrashReporter.createFailure(th);
         }
-        Throwable th = Result2.exceptionOf(result);
+        Throwable th = Result.exceptionOf(result);
         if (th != null) {
             Logger2.appLog.logError(th);
         }

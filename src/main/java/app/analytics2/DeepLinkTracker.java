@@ -10,12 +10,12 @@ import app.analytics.Pandora;
 import app.crash.CrashReporter;
 import app.event.EventBuilder;
 
-import text.StringExtKt;
-import text.StringTrimKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import logging.Logger2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -38,16 +38,16 @@ public final class DeepLinkTracker {
         StringBuilder sb = new StringBuilder(String.valueOf(intentData));
         try {
             String path = intentData != null ? intentData.getPath() : null;
-            if (StringExtKt.startsWith(path, "/main/main", false, 2)) {
+            if (StringsKt.startsWith(path, "/main/main", false, 2)) {
                 String query = intentData != null ? intentData.getQuery() : null;
                 // Shorten known channel names in the scheme url
-                if (query != null && StringTrimKt.contains(query, "baidu", false, 2)) {
+                if (query != null && StringsKt.contains(query, "baidu", false, 2)) {
                     // Only the last occurrence in the whole URL is replaced, and baidu wins if
                     // both names appear. 5 and 8 are the lengths of the replaced names, so
                     // "?ch=kuaishou" becomes "?ch=ks".
                     int lastIndexOf = sb.lastIndexOf("baidu");
                     sb.replace(lastIndexOf, lastIndexOf + 5, "bdf");
-                } else if (query != null && StringTrimKt.contains(query, "kuaishou", false, 2)) {
+                } else if (query != null && StringsKt.contains(query, "kuaishou", false, 2)) {
                     int lastIndexOf = sb.lastIndexOf("kuaishou");
                     sb.replace(lastIndexOf, lastIndexOf + 8, "ks");
                 }
@@ -61,17 +61,17 @@ public final class DeepLinkTracker {
         if (schemeUrl.length() > 0) {
             Logger2.appLog.log("uri:%s", schemeUrl);
             try {
-                if (!StringTrimKt.contains(schemeUrl, "ggchannel", false, 2)) {
+                if (!StringsKt.contains(schemeUrl, "ggchannel", false, 2)) {
                     ggchannelValue = "";
                 } else {
                     ggchannelValue = "";
 
-                    Iterator<String> iterator = StringTrimKt.split(schemeUrl, new String[]{"&"}, false, 0, 6).iterator();
+                    Iterator<String> iterator = StringsKt.split(schemeUrl, new String[]{"&"}, false, 0, 6).iterator();
                     while (iterator.hasNext()) {
                         String part = iterator.next();
 
-                        if (StringTrimKt.contains(part, "ggchannel", false, 2)) {
-                            ggchannelValue = part.substring(StringTrimKt.indexOf(part, "=", 0, false, 6) + 1, part.length());
+                        if (StringsKt.contains(part, "ggchannel", false, 2)) {
+                            ggchannelValue = part.substring(StringsKt.indexOf(part, "=", 0, false, 6) + 1, part.length());
                             Intrinsics.checkExpression(ggchannelValue, "this as java.lang.String…ing(startIndex, endIndex)");
                         }
                     }
@@ -82,10 +82,10 @@ public final class DeepLinkTracker {
             try {
                 // super_game_id is only read when the URL also contains ggchannel; otherwise it is
                 // sent empty.
-                if (StringTrimKt.contains(schemeUrl, "ggchannel", false, 2)) {
-                    for (String part : StringTrimKt.split(schemeUrl, new String[]{"&"}, false, 0, 6)) {
-                        if (StringTrimKt.contains(part, "super_game_id", false, 2)) {
-                            ssGameIdValue = part.substring(StringTrimKt.indexOf(part, "=", 0, false, 6) + 1, part.length());
+                if (StringsKt.contains(schemeUrl, "ggchannel", false, 2)) {
+                    for (String part : StringsKt.split(schemeUrl, new String[]{"&"}, false, 0, 6)) {
+                        if (StringsKt.contains(part, "super_game_id", false, 2)) {
+                            ssGameIdValue = part.substring(StringsKt.indexOf(part, "=", 0, false, 6) + 1, part.length());
                             Intrinsics.checkExpression(ssGameIdValue, "this as java.lang.String…ing(startIndex, endIndex)");
                         }
                     }

@@ -2,9 +2,9 @@ package app.analytics2;
 
 import com.meta.box.function.pandora.PandoraToggle;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class GameCircleToggleLazy extends j_2 implements xn.a {
+public final class GameCircleToggleLazy extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final GameCircleToggleLazy INSTANCE = new GameCircleToggleLazy();
 
     public GameCircleToggleLazy() {

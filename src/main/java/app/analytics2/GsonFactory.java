@@ -2,9 +2,9 @@ package app.analytics2;
 
 import com.google.gson.Gson;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the single Gson that ApiMonitor keeps and shares between flushes and single sends.

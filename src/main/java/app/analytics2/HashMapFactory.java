@@ -4,9 +4,9 @@ import com.meta.box.data.model.ApiErrorInfo;
 
 import java.util.HashMap;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the per-error count map for ApiMonitor. Keys are ApiErrorInfo values and values are

@@ -1,10 +1,10 @@
 package app.analytics2;
 
 import app.kv.DataStores;
-import yn.j_2;
-import yn.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class LaunchServiceLazy extends j_2 implements xn.a {
+public final class LaunchServiceLazy extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final LaunchServiceLazy INSTANCE = new LaunchServiceLazy();
 
     public LaunchServiceLazy() {
@@ -15,9 +15,9 @@ public final class LaunchServiceLazy extends j_2 implements xn.a {
     public Object invoke() {
         // Resolves DataStores from the global Koin instance, throwing if Koin has not been
         // started.
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin != null) {
-            return koin.a_4.d.a(z_2.a(DataStores.class), null, null);
+            return koin.a_4.d.a(Reflection.a(DataStores.class), null, null);
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }

@@ -8,7 +8,7 @@ import retrofit.ext.Callback;
 
 import logging.Logger2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by every upload. It only logs the response body or the failure, with no retry.

@@ -3,7 +3,7 @@ package app.analytics2;
 import android.os.Handler;
 import android.os.Message;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the api_monitor thread. What 1 records an error, what 2 flushes the counts and re-arms

@@ -2,9 +2,9 @@ package app.analytics2;
 
 import java.util.HashMap;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives each ErrorRecord its own map, so the fields of one record never leak into another.

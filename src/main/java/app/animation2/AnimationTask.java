@@ -2,9 +2,9 @@ package app.animation2;
 
 import android.animation.Animator;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AnimationTask {
     public Function1<? super Animator, Unit> endAction;

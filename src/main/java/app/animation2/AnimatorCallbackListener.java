@@ -4,9 +4,9 @@ import android.animation.Animator;
 
 import java.util.Objects;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class AnimatorCallbackListener implements Animator.AnimatorListener {
     public final AnimationTask animatiorTask;

@@ -7,7 +7,7 @@ import app.util2.PackageUtils;
 
 import java.util.List;
 
-import mn.Lazy;
+import kotlin.Lazy;
 
 public final class AnimatorGroup extends AnimationTask {
     public boolean childrenRun;

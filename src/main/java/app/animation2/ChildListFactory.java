@@ -3,9 +3,9 @@ package app.animation2;
 import java.util.ArrayList;
 import java.util.List;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ChildListFactory extends Lambda implements Function0<List<? extends AnimationTask>> {
     public static final ChildListFactory INSTANCE = new ChildListFactory();

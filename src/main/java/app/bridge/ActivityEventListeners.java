@@ -11,11 +11,11 @@ public final class ActivityEventListeners {
      * Slots are public and mutable. Setting one to null makes the matching dispatcher throw when
      * it reaches this set.
      */
-    public xn.Function2<? super Activity, ? super String, mn.Unit> primaryHandler = EmptyPrimaryHandler.INSTANCE;
-    public xn.Function2<? super Activity, ? super String, mn.Unit> secondaryHandler = EmptySecondaryHandler.INSTANCE;
-    public xn.Function2<? super Activity, ? super String, mn.Unit> tertiaryHandler = EmptyTertiaryHandler.INSTANCE;
-    public xn.Function2<? super Activity, ? super String, mn.Unit> quaternaryHandler = EmptyQuaternaryHandler.INSTANCE;
-    public xn.Function2<? super Activity, ? super String, mn.Unit> quinaryHandler = EmptyQuinaryHandler.INSTANCE;
-    public xn.Function2<? super Activity, ? super String, mn.Unit> senaryHandler = EmptySenaryHandler.INSTANCE;
-    public xn.Function2<? super Activity, ? super String, mn.Unit> septenaryHandler = EmptySeptenaryHandler.INSTANCE;
+    public kotlin.jvm.functions.Function2<? super Activity, ? super String, kotlin.Unit> primaryHandler = EmptyPrimaryHandler.INSTANCE;
+    public kotlin.jvm.functions.Function2<? super Activity, ? super String, kotlin.Unit> secondaryHandler = EmptySecondaryHandler.INSTANCE;
+    public kotlin.jvm.functions.Function2<? super Activity, ? super String, kotlin.Unit> tertiaryHandler = EmptyTertiaryHandler.INSTANCE;
+    public kotlin.jvm.functions.Function2<? super Activity, ? super String, kotlin.Unit> quaternaryHandler = EmptyQuaternaryHandler.INSTANCE;
+    public kotlin.jvm.functions.Function2<? super Activity, ? super String, kotlin.Unit> quinaryHandler = EmptyQuinaryHandler.INSTANCE;
+    public kotlin.jvm.functions.Function2<? super Activity, ? super String, kotlin.Unit> senaryHandler = EmptySenaryHandler.INSTANCE;
+    public kotlin.jvm.functions.Function2<? super Activity, ? super String, kotlin.Unit> septenaryHandler = EmptySeptenaryHandler.INSTANCE;
 }

@@ -10,7 +10,7 @@ import com.meta.verse.lib.MetaVerseCore;
  * Captures activity and view now. The bridge is looked up only when the action runs, after
  * MVCore's gate.
  */
-public final class AttachUeViewAction extends yn.Lambda implements xn.Function0<mn.Unit> {
+public final class AttachUeViewAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final FragmentActivity activity;
     public final View view;
 
@@ -21,9 +21,9 @@ public final class AttachUeViewAction extends yn.Lambda implements xn.Function0<
     }
 
     @Override
-    public mn.Unit invoke() {
+    public kotlin.Unit invoke() {
         invokeAction();
-        return mn.Unit.a;
+        return kotlin.Unit.a;
     }
 
     public final void invokeAction() {

@@ -8,7 +8,7 @@ import java.util.List;
  * Maps bridge actions onto Callbacks2 fields. Actions other than the three constants run no
  * callback.
  */
-public final class BridgeActionHandler extends yn.Lambda implements xn.Function2<String, List<? extends Object>, mn.Unit> {
+public final class BridgeActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<String, List<? extends Object>, kotlin.Unit> {
     public final Callbacks2 callbacks;
 
     public BridgeActionHandler(Callbacks2 callbacks2) {
@@ -17,21 +17,21 @@ public final class BridgeActionHandler extends yn.Lambda implements xn.Function2
     }
 
     @Override
-    public mn.Unit invoke(String str, List<? extends Object> list) {
+    public kotlin.Unit invoke(String str, List<? extends Object> list) {
         handleAction(str, list);
-        return mn.Unit.a;
+        return kotlin.Unit.a;
     }
 
     public final void handleAction(String str, List<? extends Object> list) {
-        yn.Intrinsics.f(str, "action");
-        yn.Intrinsics.f(list, "params");
+        kotlin.jvm.internal.Intrinsics.f(str, "action");
+        kotlin.jvm.internal.Intrinsics.f(list, "params");
         // Runs for every action, known or not, before any matching.
-        xp.a.d.a("%s %s", new Object[]{"META-VERSE::", nn.g_2.L(new Object[]{androidx.appcompat.view.a.a("MetaVerseCore.bridge onAction: ", str)}, null, null, null, 0, null, null, 63)});
-        if (yn.Intrinsics.b(str, MVConstant.BRIDGE_ACTION_UE_QUITE)) {
+        timber.log.Timber.d.a("%s %s", new Object[]{"META-VERSE::", nn.g_2.L(new Object[]{androidx.appcompat.view.a.a("MetaVerseCore.bridge onAction: ", str)}, null, null, null, 0, null, null, 63)});
+        if (kotlin.jvm.internal.Intrinsics.b(str, MVConstant.BRIDGE_ACTION_UE_QUITE)) {
             this.callbacks.onReset.invoke();
-        } else if (yn.Intrinsics.b(str, MVConstant.BRIDGE_ACTION_UE_ENTER_GAME_SUCCESS)) {
+        } else if (kotlin.jvm.internal.Intrinsics.b(str, MVConstant.BRIDGE_ACTION_UE_ENTER_GAME_SUCCESS)) {
             // the first parameter, as text, is handed on; empty when missing
-            Object firstParam = nn.n_2.C(list);
+            Object firstParam = kotlin.collections.CollectionsKt.C(list);
             String str2 = "";
             if (firstParam != null) {
                 // toString may itself yield null; that case, like a null first element, gives "".
@@ -42,10 +42,10 @@ public final class BridgeActionHandler extends yn.Lambda implements xn.Function2
                 }
             }
             this.callbacks.onError.invoke(str2);
-        } else if (yn.Intrinsics.b(str, MVConstant.BRIDGE_ACTION_UE_ENTER_GAME_FAILED)) {
+        } else if (kotlin.jvm.internal.Intrinsics.b(str, MVConstant.BRIDGE_ACTION_UE_ENTER_GAME_FAILED)) {
             // Same conversion as the branch above: the first parameter as text, or "" when it is
             // missing or null.
-            Object firstParam2 = nn.n_2.C(list);
+            Object firstParam2 = kotlin.collections.CollectionsKt.C(list);
             String str3 = "";
             if (firstParam2 != null) {
                 String obj2 = firstParam2.toString();

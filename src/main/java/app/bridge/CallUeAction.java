@@ -5,7 +5,7 @@ import com.meta.verse.lib.MetaVerseCore;
 /**
  * Deferred callUE. The bridge is fetched when this runs, not at construction.
  */
-public final class CallUeAction extends yn.Lambda<String> implements xn.Function0<String> {
+public final class CallUeAction extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public final String json;
 
     public CallUeAction(String str) {

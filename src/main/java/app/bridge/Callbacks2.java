@@ -1,15 +1,15 @@
 package app.bridge;
 
 public final class Callbacks2 {
-    public xn.a<mn.n_2> onReset;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onReset;
 
-    public xn.l_2<? super String, mn.n_2> onError;
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onError;
 
-    public xn.l_2<? super String, mn.n_2> onWarning;
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onWarning;
 
     public Callbacks2() {
-        this.onReset = () -> mn.n_2.a;
-        this.onError = value -> mn.n_2.a;
-        this.onWarning = value -> mn.n_2.a;
+        this.onReset = () -> kotlin.Unit.a;
+        this.onError = value -> kotlin.Unit.a;
+        this.onWarning = value -> kotlin.Unit.a;
     }
 }

@@ -4,19 +4,19 @@ import java.util.Collections;
 import java.util.Map;
 
 public final class ConfigDefaults {
-    public xn.a<? extends Map<String, ?>> defaultExtras;
+    public kotlin.jvm.functions.Function0<? extends Map<String, ?>> defaultExtras;
 
-    public xn.a<String> defaultName;
+    public kotlin.jvm.functions.Function0<String> defaultName;
 
-    public xn.a<String> defaultToken;
+    public kotlin.jvm.functions.Function0<String> defaultToken;
 
-    public xn.a<String> defaultKey;
+    public kotlin.jvm.functions.Function0<String> defaultKey;
 
-    public xn.a<Boolean> debugEnabled;
+    public kotlin.jvm.functions.Function0<Boolean> debugEnabled;
 
-    public xn.a<Boolean> analyticsEnabled;
+    public kotlin.jvm.functions.Function0<Boolean> analyticsEnabled;
 
-    public xn.a<ErrorInfo.Detail> defaultError;
+    public kotlin.jvm.functions.Function0<ErrorInfo.Detail> defaultError;
 
     public ConfigDefaults() {
         this.defaultExtras = () -> Collections.<String, Object>emptyMap();

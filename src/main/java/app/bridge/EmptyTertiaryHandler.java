@@ -6,7 +6,7 @@ import android.app.Activity;
  * Default for tertiaryHandler: ignores both arguments and returns at once. One shared instance
  * serves every listener set, so it must stay stateless.
  */
-public final class EmptyTertiaryHandler extends yn.Lambda implements xn.Function2<Activity, String, mn.Unit> {
+public final class EmptyTertiaryHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Activity, String, kotlin.Unit> {
     public static final EmptyTertiaryHandler INSTANCE = new EmptyTertiaryHandler();
 
     public EmptyTertiaryHandler() {
@@ -14,11 +14,11 @@ public final class EmptyTertiaryHandler extends yn.Lambda implements xn.Function
     }
 
     @Override
-    public mn.Unit invoke(Activity activity, String str) {
+    public kotlin.Unit invoke(Activity activity, String str) {
         Activity activity2 = activity;
         String str2 = str;
-        yn.Intrinsics.f(activity2, "<anonymous parameter 0>");
-        yn.Intrinsics.f(str2, "<anonymous parameter 1>");
-        return mn.Unit.a;
+        kotlin.jvm.internal.Intrinsics.f(activity2, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.f(str2, "<anonymous parameter 1>");
+        return kotlin.Unit.a;
     }
 }

@@ -4,9 +4,9 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
 public final class FunctionInvocationHandler implements InvocationHandler {
-    public final xn.q handler;
+    public final kotlin.jvm.functions.Function3 handler;
 
-    public FunctionInvocationHandler(final xn.q handler) {
+    public FunctionInvocationHandler(final kotlin.jvm.functions.Function3 handler) {
         this.handler = handler;
     }
 

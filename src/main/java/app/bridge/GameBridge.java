@@ -20,7 +20,7 @@ public interface GameBridge {
 
     void startLocalGame(String gameId, String path, String extra);
 
-    void initBridge(xn.Function1<? super Callbacks2, mn.Unit> init);
+    void initBridge(kotlin.jvm.functions.Function1<? super Callbacks2, kotlin.Unit> init);
 
     String invokeBridge(String json);
 
@@ -30,7 +30,7 @@ public interface GameBridge {
 
     String currentGamePkg2();
 
-    void setUeCallHandler(xn.Function1<? super String, mn.Unit> callback);
+    void setUeCallHandler(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback);
 
     void startGameWithView(FragmentActivity activity, String gameId, String extra);
 

@@ -5,18 +5,18 @@ import com.meta.verse.lib.MetaVerseCore;
 /**
  * Each run builds a fresh Callbacks2, lets init fill it, then registers a handler over it.
  */
-public final class InitBridgeAction extends yn.Lambda implements xn.Function0<mn.Unit> {
-    public final xn.Function1<? super Callbacks2, mn.Unit> init;
+public final class InitBridgeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<? super Callbacks2, kotlin.Unit> init;
 
-    public InitBridgeAction(xn.Function1<? super Callbacks2, mn.Unit> function1) {
+    public InitBridgeAction(kotlin.jvm.functions.Function1<? super Callbacks2, kotlin.Unit> function1) {
         super(0);
         this.init = function1;
     }
 
     @Override
-    public mn.Unit invoke() {
+    public kotlin.Unit invoke() {
         invokeAction();
-        return mn.Unit.a;
+        return kotlin.Unit.a;
     }
 
     public final void invokeAction() {

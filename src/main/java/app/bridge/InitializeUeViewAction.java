@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Deferred view creation. The View comes from the bridge only when the action runs.
  */
-public final class InitializeUeViewAction extends yn.Lambda<View> implements xn.Function0<View> {
+public final class InitializeUeViewAction extends kotlin.jvm.internal.Lambda<View> implements kotlin.jvm.functions.Function0<View> {
     public final Context context;
     public final Map<String, Object> params;
     public final String type;

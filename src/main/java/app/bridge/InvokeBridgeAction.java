@@ -5,7 +5,7 @@ import com.meta.verse.lib.MetaVerseCore;
 /**
  * Deferred invoke. Its String result is returned to GameBridgeImpl.invokeBridge.
  */
-public final class InvokeBridgeAction extends yn.Lambda<String> implements xn.Function0<String> {
+public final class InvokeBridgeAction extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public final String json;
 
     public InvokeBridgeAction(String str) {

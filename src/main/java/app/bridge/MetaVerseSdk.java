@@ -9,19 +9,19 @@ import java.util.Map;
 public interface MetaVerseSdk {
     boolean available();
 
-    void requestOptional(String str, xn.Function1<? super String, mn.Unit> function1);
+    void requestOptional(String str, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1);
 
-    void setActionListener(xn.Function4<? super String, ? super String, ? super String, ? super String, mn.Unit> listener);
+    void setActionListener(kotlin.jvm.functions.Function4<? super String, ? super String, ? super String, ? super String, kotlin.Unit> listener);
 
-    void setEventListener(xn.Function1<? super ActivityEventListeners, mn.Unit> function1);
+    void setEventListener(kotlin.jvm.functions.Function1<? super ActivityEventListeners, kotlin.Unit> function1);
 
-    void setInitListener(xn.Function1<? super ValueListeners, mn.Unit> function1);
+    void setInitListener(kotlin.jvm.functions.Function1<? super ValueListeners, kotlin.Unit> function1);
 
-    void setLoginListener(xn.Function1<? super ConfigDefaults, mn.Unit> function1);
+    void setLoginListener(kotlin.jvm.functions.Function1<? super ConfigDefaults, kotlin.Unit> function1);
 
-    void setMessageListener(xn.Function3<? super String, ? super String, ? super Map<String, ? extends Object>, mn.Unit> function3);
+    void setMessageListener(kotlin.jvm.functions.Function3<? super String, ? super String, ? super Map<String, ? extends Object>, kotlin.Unit> function3);
 
-    void setRequestHandler(xn.Function2<? super String, ? super Map<String, ? extends Object>, String> function2);
+    void setRequestHandler(kotlin.jvm.functions.Function2<? super String, ? super Map<String, ? extends Object>, String> function2);
 
     String sdkName();
 

@@ -6,20 +6,20 @@ import com.meta.verse.lib.MetaVerseCore;
  * Unlike the bridge actions, this goes through MetaVerseCore.get(). The callback is wrapped so it
  * receives each String passed back.
  */
-public final class OptionalCallAction extends yn.Lambda implements xn.Function0<mn.Unit> {
-    public final xn.Function1<String, mn.Unit> callback;
+public final class OptionalCallAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
     public final String gameId;
 
-    public OptionalCallAction(String str, xn.Function1<? super String, mn.Unit> function1) {
+    public OptionalCallAction(String str, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(0);
         this.gameId = str;
-        this.callback = (xn.Function1<String, mn.Unit>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override
-    public mn.Unit invoke() {
+    public kotlin.Unit invoke() {
         invokeAction();
-        return mn.Unit.a;
+        return kotlin.Unit.a;
     }
 
     public final void invokeAction() {

@@ -30,7 +30,7 @@ class OutBridgeHandler(
             )
 
             MVConstant.OUT_START_GAME -> {
-                xp.a.d.a(
+                timber.log.Timber.d.a(
                     "%s %s",
                     "META-VERSE::",
                     arrayOf("META-VERSE OUT :$p0,${p1.joinToString()}").joinToString()
@@ -39,7 +39,7 @@ class OutBridgeHandler(
             }
 
             MVConstant.OUT_AVAILABLE -> {
-                xp.a.d.a(
+                timber.log.Timber.d.a(
                     "%s %s",
                     "META-VERSE::",
                     arrayOf("META-VERSE OUT :$p0,${p1.joinToString()}").joinToString()

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Sets left with the default no-op handler cost one empty call each. Iteration follows the list's
  * order, and a throwing handler stops delivery to later sets.
  */
-public final class PrimaryEventDispatcher extends yn.Lambda implements xn.Function2<Activity, String, mn.Unit> {
+public final class PrimaryEventDispatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Activity, String, kotlin.Unit> {
     public final MetaVerseBridge manager;
 
     public PrimaryEventDispatcher(MetaVerseBridge metaVerseBridge) {
@@ -17,16 +17,16 @@ public final class PrimaryEventDispatcher extends yn.Lambda implements xn.Functi
     }
 
     @Override
-    public mn.Unit invoke(Activity activity, String str) {
+    public kotlin.Unit invoke(Activity activity, String str) {
         Activity activity2 = activity;
         String str2 = str;
-        yn.Intrinsics.f(activity2, "activity");
-        yn.Intrinsics.f(str2, "event");
+        kotlin.jvm.internal.Intrinsics.f(activity2, "activity");
+        kotlin.jvm.internal.Intrinsics.f(str2, "event");
         // forwards the event to every registered listener set
         Iterator<?> it = MetaVerseBridge.getCallbackList(this.manager).iterator();
         while (it.hasNext()) {
             ((ActivityEventListeners) it.next()).primaryHandler.invoke(activity2, str2);
         }
-        return mn.Unit.a;
+        return kotlin.Unit.a;
     }
 }

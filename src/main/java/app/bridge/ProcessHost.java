@@ -29,9 +29,9 @@ public final class ProcessHost {
 
     public final Application application;
 
-    public final mn.d_2 lazyFileName;
+    public final kotlin.Lazy lazyFileName;
 
-    public final mn.d_2 lazyApiPath;
+    public final kotlin.Lazy lazyApiPath;
 
     public String abi;
 
@@ -48,8 +48,8 @@ public final class ProcessHost {
     public ProcessType processType;
 
     public ProcessHost(HostConfig config) {
-        this.lazyFileName = hk.i0_2.e(ProcessHost::defaultFileName);
-        this.lazyApiPath = hk.i0_2.e(ProcessHost::defaultApiPath);
+        this.lazyFileName = kotlin.LazyKt.e(ProcessHost::defaultFileName);
+        this.lazyApiPath = kotlin.LazyKt.e(ProcessHost::defaultApiPath);
         this.config = config;
         this.application = this.config.getApplication();
         this.config.getOptions();
@@ -66,7 +66,7 @@ public final class ProcessHost {
             this.processType = ProcessType.AUTO;
         } else if (Pattern.compile(packageName + "").matcher(processName).matches()) {
             this.processType = ProcessType.P;
-        } else if (go.h_2.p0(processName)) {
+        } else if (kotlin.text.StringsKt.p0(processName)) {
             throw new IllegalArgumentException("get processType failed!!!");
         } else {
             this.processType = ProcessType.O;
@@ -83,7 +83,7 @@ public final class ProcessHost {
         if (files != null) {
             File libraryFile = null;
             for (File candidate : files) {
-                if (go.h_2.l0(candidate.getName(), "", false, 2)) {
+                if (kotlin.text.StringsKt.l0(candidate.getName(), "", false, 2)) {
                     libraryFile = candidate;
                     break;
                 }
@@ -115,7 +115,7 @@ public final class ProcessHost {
             final List<? extends ZipEntry> entries = Collections.list(zipFile.entries());
             final List<ZipEntry> matchingEntries = new ArrayList<>();
             for (ZipEntry entry : entries) {
-                if (go.h_2.l0(entry.getName(), libraryFileName, false, 2)) {
+                if (kotlin.text.StringsKt.l0(entry.getName(), libraryFileName, false, 2)) {
                     matchingEntries.add(entry);
                 }
             }
@@ -140,7 +140,7 @@ public final class ProcessHost {
         String matchedAbi = null;
         final String[] abis = {"", "armeabi-v7a"};
         for (String candidate : abis) {
-            if (go.l_2.z0(libraryEntryName, candidate, false, 2)) {
+            if (kotlin.text.StringsKt.z0(libraryEntryName, candidate, false, 2)) {
                 matchedAbi = candidate;
                 break;
             }

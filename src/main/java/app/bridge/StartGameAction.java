@@ -6,7 +6,7 @@ import com.meta.verse.lib.MetaVerseCore;
  * Deferred startGame. gameId and extra are captured at construction and forwarded unchanged; extra
  * may be null.
  */
-public final class StartGameAction extends yn.Lambda implements xn.Function0<mn.Unit> {
+public final class StartGameAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final String extra;
     public final String gameId;
 
@@ -17,9 +17,9 @@ public final class StartGameAction extends yn.Lambda implements xn.Function0<mn.
     }
 
     @Override
-    public mn.Unit invoke() {
+    public kotlin.Unit invoke() {
         invokeAction();
-        return mn.Unit.a;
+        return kotlin.Unit.a;
     }
 
     public final void invokeAction() {

@@ -8,7 +8,7 @@ import com.meta.verse.lib.MetaVerseCore;
  * Deferred start that uses the given activity. The activity reference is held until the action
  * runs, which may be later.
  */
-public final class StartGameUseViewAction extends yn.Lambda implements xn.Function0<mn.Unit> {
+public final class StartGameUseViewAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final FragmentActivity activity;
     public final String extra;
     public final String gameId;
@@ -21,9 +21,9 @@ public final class StartGameUseViewAction extends yn.Lambda implements xn.Functi
     }
 
     @Override
-    public mn.Unit invoke() {
+    public kotlin.Unit invoke() {
         invokeAction();
-        return mn.Unit.a;
+        return kotlin.Unit.a;
     }
 
     public final void invokeAction() {

@@ -6,7 +6,7 @@ import com.meta.verse.lib.MetaVerseCore;
  * Deferred local start. gameId, path and extra are captured at construction and forwarded
  * unchanged when the action runs.
  */
-public final class StartLocalGameAction extends yn.Lambda implements xn.Function0<mn.Unit> {
+public final class StartLocalGameAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final String extra;
     public final String gameId;
     public final String path;
@@ -19,9 +19,9 @@ public final class StartLocalGameAction extends yn.Lambda implements xn.Function
     }
 
     @Override
-    public mn.Unit invoke() {
+    public kotlin.Unit invoke() {
         invokeAction();
-        return mn.Unit.a;
+        return kotlin.Unit.a;
     }
 
     public final void invokeAction() {

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Same fan-out as PrimaryEventDispatcher, for tertiaryHandler. A handler that throws stops
  * delivery to the remaining sets.
  */
-public final class TertiaryEventDispatcher extends yn.Lambda implements xn.Function2<Activity, String, mn.Unit> {
+public final class TertiaryEventDispatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Activity, String, kotlin.Unit> {
     public final MetaVerseBridge manager;
 
     public TertiaryEventDispatcher(MetaVerseBridge metaVerseBridge) {
@@ -17,15 +17,15 @@ public final class TertiaryEventDispatcher extends yn.Lambda implements xn.Funct
     }
 
     @Override
-    public mn.Unit invoke(Activity activity, String str) {
+    public kotlin.Unit invoke(Activity activity, String str) {
         Activity activity2 = activity;
         String str2 = str;
-        yn.Intrinsics.f(activity2, "activity");
-        yn.Intrinsics.f(str2, "event");
+        kotlin.jvm.internal.Intrinsics.f(activity2, "activity");
+        kotlin.jvm.internal.Intrinsics.f(str2, "event");
         Iterator<?> it = MetaVerseBridge.getCallbackList(this.manager).iterator();
         while (it.hasNext()) {
             ((ActivityEventListeners) it.next()).tertiaryHandler.invoke(activity2, str2);
         }
-        return mn.Unit.a;
+        return kotlin.Unit.a;
     }
 }

@@ -6,19 +6,19 @@ import com.meta.verse.lib.MetaVerseCore;
  * Hands the host callback to the bridge when run. Each run registers again with the callback it
  * holds.
  */
-public final class UeCallAction extends yn.Lambda implements xn.Function0<mn.Unit> {
-    public final xn.Function1<String, mn.Unit> callback;
+public final class UeCallAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
-    public UeCallAction(xn.Function1<? super String, mn.Unit> function1) {
+    public UeCallAction(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(0);
         // The narrowed type holds because the wrapper only ever passes Strings.
-        this.callback = (xn.Function1<String, mn.Unit>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override
-    public mn.Unit invoke() {
+    public kotlin.Unit invoke() {
         invokeAction();
-        return mn.Unit.a;
+        return kotlin.Unit.a;
     }
 
     public final void invokeAction() {

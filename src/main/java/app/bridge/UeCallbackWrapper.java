@@ -4,19 +4,19 @@ package app.bridge;
  * Adapts the host callback for toHostInteractionCall. Each String is passed straight through, and
  * nothing is returned.
  */
-public final class UeCallbackWrapper extends yn.Lambda implements xn.Function1<String, mn.Unit> {
-    public final xn.Function1<String, mn.Unit> callback;
+public final class UeCallbackWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
-    public UeCallbackWrapper(xn.Function1<? super String, mn.Unit> function1) {
+    public UeCallbackWrapper(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(1);
-        this.callback = (xn.Function1<String, mn.Unit>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override
-    public mn.Unit invoke(String str) {
+    public kotlin.Unit invoke(String str) {
         String str2 = str;
-        yn.Intrinsics.f(str2, "it");
+        kotlin.jvm.internal.Intrinsics.f(str2, "it");
         this.callback.invoke(str2);
-        return mn.Unit.a;
+        return kotlin.Unit.a;
     }
 }

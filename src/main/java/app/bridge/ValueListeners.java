@@ -1,30 +1,30 @@
 package app.bridge;
 
 public final class ValueListeners {
-    public xn.l_2<? super Boolean, mn.n_2> onEnabledChanged;
+    public kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onEnabledChanged;
 
-    public xn.l_2<? super Float, mn.n_2> onScaleChanged;
+    public kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> onScaleChanged;
 
-    public xn.l_2<? super String, mn.n_2> onNameChanged;
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onNameChanged;
 
-    public xn.l_2<? super Float, mn.n_2> onAlphaChanged;
+    public kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> onAlphaChanged;
 
-    public xn.l_2<? super mn.f_2<Boolean, String>, mn.n_2> onResultChanged;
+    public kotlin.jvm.functions.Function1<? super kotlin.Pair<Boolean, String>, kotlin.Unit> onResultChanged;
 
-    public xn.l_2<? super Float, mn.n_2> onRatioChanged;
+    public kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> onRatioChanged;
 
-    public xn.l_2<? super mn.f_2<Boolean, String>, mn.n_2> onPairUpdated;
+    public kotlin.jvm.functions.Function1<? super kotlin.Pair<Boolean, String>, kotlin.Unit> onPairUpdated;
 
-    public xn.l_2<? super String, mn.n_2> onTextChanged;
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onTextChanged;
 
     public ValueListeners() {
-        this.onEnabledChanged = value -> mn.n_2.a;
-        this.onScaleChanged = value -> mn.n_2.a;
-        this.onNameChanged = value -> mn.n_2.a;
-        this.onAlphaChanged = value -> mn.n_2.a;
-        this.onResultChanged = value -> mn.n_2.a;
-        this.onRatioChanged = value -> mn.n_2.a;
-        this.onPairUpdated = value -> mn.n_2.a;
-        this.onTextChanged = value -> mn.n_2.a;
+        this.onEnabledChanged = value -> kotlin.Unit.a;
+        this.onScaleChanged = value -> kotlin.Unit.a;
+        this.onNameChanged = value -> kotlin.Unit.a;
+        this.onAlphaChanged = value -> kotlin.Unit.a;
+        this.onResultChanged = value -> kotlin.Unit.a;
+        this.onRatioChanged = value -> kotlin.Unit.a;
+        this.onPairUpdated = value -> kotlin.Unit.a;
+        this.onTextChanged = value -> kotlin.Unit.a;
     }
 }

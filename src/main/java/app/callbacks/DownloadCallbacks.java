@@ -18,7 +18,7 @@ import java.util.Map;
  * name, so each behaves the same in every method and any of them can stand in for another.
  */
 public final class DownloadCallbacks
-        implements l4.l_2, x6.g_2, PrivacyPolicyDialog.PrivacyPolicyListener,
+        implements com.google.android.exoplayer2.extractor.ExtractorsFactory, x6.g_2, PrivacyPolicyDialog.PrivacyPolicyListener,
         IDownloadFakeInterrupt,
         IDownloadZipRebuildFilter {
     public static final DownloadCallbacks APPLY_INSTANCE = new DownloadCallbacks();
@@ -35,13 +35,13 @@ public final class DownloadCallbacks
     }
 
     @Override
-    public l4.h_2[] b(Uri uri, Map map) {
+    public com.google.android.exoplayer2.extractor.Extractor[] b(Uri uri, Map map) {
         return getInterceptors();
     }
 
-    public l4.h_2[] getInterceptors() {
+    public com.google.android.exoplayer2.extractor.Extractor[] getInterceptors() {
         // Builds a new array and interceptor on every call, so callers never share them.
-        return new l4.h_2[]{new o4.b_2()};
+        return new com.google.android.exoplayer2.extractor.Extractor[]{new o4.b_2()};
     }
 
     @Override

@@ -122,8 +122,8 @@ public final class MediaMetadata {
             // Artwork is also taken when none is set yet. When the check fails, the passed array
             // is ignored and the stored type is kept.
             if (this.artworkData == null
-                || v5.j0_2.a(artworkDataType, 3)
-                || !v5.j0_2.a(this.artworkDataType, 3)) {
+                || com.google.android.exoplayer2.util.Util.a(artworkDataType, 3)
+                || !com.google.android.exoplayer2.util.Util.a(this.artworkDataType, 3)) {
                 // Cloned so later changes to the caller's array don't reach the builder. A null
                 // array throws NullPointerException here whenever the check passes.
                 this.artworkData = artworkData.clone();
@@ -257,36 +257,36 @@ public final class MediaMetadata {
         MediaMetadata other = (MediaMetadata) obj;
         // Keep this list in step with hashCode. Extras take no part in either, and artworkData is
         // compared by content rather than by reference.
-        return v5.j0_2.a(title, other.title)
-            && v5.j0_2.a(artist, other.artist)
-            && v5.j0_2.a(albumTitle, other.albumTitle)
-            && v5.j0_2.a(albumArtist, other.albumArtist)
-            && v5.j0_2.a(displayTitle, other.displayTitle)
-            && v5.j0_2.a(subtitle, other.subtitle)
-            && v5.j0_2.a(description, other.description)
-            && v5.j0_2.a(artworkUri, other.artworkUri)
-            && v5.j0_2.a(null, null)
-            && v5.j0_2.a(null, null)
+        return com.google.android.exoplayer2.util.Util.a(title, other.title)
+            && com.google.android.exoplayer2.util.Util.a(artist, other.artist)
+            && com.google.android.exoplayer2.util.Util.a(albumTitle, other.albumTitle)
+            && com.google.android.exoplayer2.util.Util.a(albumArtist, other.albumArtist)
+            && com.google.android.exoplayer2.util.Util.a(displayTitle, other.displayTitle)
+            && com.google.android.exoplayer2.util.Util.a(subtitle, other.subtitle)
+            && com.google.android.exoplayer2.util.Util.a(description, other.description)
+            && com.google.android.exoplayer2.util.Util.a(artworkUri, other.artworkUri)
+            && com.google.android.exoplayer2.util.Util.a(null, null)
+            && com.google.android.exoplayer2.util.Util.a(null, null)
             && Arrays.equals(artworkData, other.artworkData)
-            && v5.j0_2.a(artworkDataType, other.artworkDataType)
-            && v5.j0_2.a(mediaUri, other.mediaUri)
-            && v5.j0_2.a(trackNumber, other.trackNumber)
-            && v5.j0_2.a(totalTrackCount, other.totalTrackCount)
-            && v5.j0_2.a(folderType, other.folderType)
-            && v5.j0_2.a(isPlayable, other.isPlayable)
-            && v5.j0_2.a(year, other.year)
-            && v5.j0_2.a(recordingYear, other.recordingYear)
-            && v5.j0_2.a(recordingMonth, other.recordingMonth)
-            && v5.j0_2.a(recordingDay, other.recordingDay)
-            && v5.j0_2.a(releaseYear, other.releaseYear)
-            && v5.j0_2.a(releaseMonth, other.releaseMonth)
-            && v5.j0_2.a(writer, other.writer)
-            && v5.j0_2.a(composer, other.composer)
-            && v5.j0_2.a(conductor, other.conductor)
-            && v5.j0_2.a(discNumber, other.discNumber)
-            && v5.j0_2.a(totalDiscCount, other.totalDiscCount)
-            && v5.j0_2.a(genre, other.genre)
-            && v5.j0_2.a(compilation, other.compilation);
+            && com.google.android.exoplayer2.util.Util.a(artworkDataType, other.artworkDataType)
+            && com.google.android.exoplayer2.util.Util.a(mediaUri, other.mediaUri)
+            && com.google.android.exoplayer2.util.Util.a(trackNumber, other.trackNumber)
+            && com.google.android.exoplayer2.util.Util.a(totalTrackCount, other.totalTrackCount)
+            && com.google.android.exoplayer2.util.Util.a(folderType, other.folderType)
+            && com.google.android.exoplayer2.util.Util.a(isPlayable, other.isPlayable)
+            && com.google.android.exoplayer2.util.Util.a(year, other.year)
+            && com.google.android.exoplayer2.util.Util.a(recordingYear, other.recordingYear)
+            && com.google.android.exoplayer2.util.Util.a(recordingMonth, other.recordingMonth)
+            && com.google.android.exoplayer2.util.Util.a(recordingDay, other.recordingDay)
+            && com.google.android.exoplayer2.util.Util.a(releaseYear, other.releaseYear)
+            && com.google.android.exoplayer2.util.Util.a(releaseMonth, other.releaseMonth)
+            && com.google.android.exoplayer2.util.Util.a(writer, other.writer)
+            && com.google.android.exoplayer2.util.Util.a(composer, other.composer)
+            && com.google.android.exoplayer2.util.Util.a(conductor, other.conductor)
+            && com.google.android.exoplayer2.util.Util.a(discNumber, other.discNumber)
+            && com.google.android.exoplayer2.util.Util.a(totalDiscCount, other.totalDiscCount)
+            && com.google.android.exoplayer2.util.Util.a(genre, other.genre)
+            && com.google.android.exoplayer2.util.Util.a(compilation, other.compilation);
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public final class ReportCallbacks
         implements v5.q.a,
-        l4.l_2,
+        com.google.android.exoplayer2.extractor.ExtractorsFactory,
         x6.g_2,
         IDownloadProgress,
         IDownloadZipRebuildComplete {
@@ -41,13 +41,13 @@ public final class ReportCallbacks
     }
 
     @Override
-    public l4.h_2[] b(Uri uri, Map map) {
+    public com.google.android.exoplayer2.extractor.Extractor[] b(Uri uri, Map map) {
         return getInterceptors();
     }
 
-    public l4.h_2[] getInterceptors() {
+    public com.google.android.exoplayer2.extractor.Extractor[] getInterceptors() {
         // Builds a new array and interceptor on every call.
-        return new l4.h_2[]{new u4.a()};
+        return new com.google.android.exoplayer2.extractor.Extractor[]{new u4.a()};
     }
 
     @Override

@@ -2,16 +2,16 @@ package app.cleanup;
 
 import app.analytics.Pandora;
 import app.di.DeviceInfo2;
-import mn.Unit;
-import xn.Function1;
-import yn.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to addABCommonParams. It fills AB request params with the device fields from
  * CommonParamsWriter and the session and version fields from EventParamsWriter. It also adds
  * recEdgeSOVersionCode but not iosAndroid or realNameStatus.
  */
-public final class AbCommonParamsWriter extends yn.h_2 implements Function1 {
+public final class AbCommonParamsWriter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public AbCommonParamsWriter(Object receiver) {
         super(1, receiver, CommonParamsWriter2.class, "addABCommonParams", "addABCommonParams(Lcom/meta/analytics/Pandora$CommonParams;)V", 0);
     }

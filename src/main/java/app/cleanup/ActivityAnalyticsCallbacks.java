@@ -9,7 +9,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.lang.ref.WeakReference;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application lifecycle callbacks that track the latest MainActivity and report resume and pause

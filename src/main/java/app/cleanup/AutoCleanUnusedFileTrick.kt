@@ -10,15 +10,15 @@ import org.koin.core.context.GlobalContext
 
 object AutoCleanUnusedFileTrick {
     suspend fun run(context: Context) {
-        xp.a.d.a("trick delay")
+        timber.log.Timber.d.a("trick delay")
         // Waits 10 s (10 * 1000 ms) before anything else, so the toggle is read only after the
         // delay.
         delay(10 * 1000L)
         if (!PandoraToggle.isOpenAutoCleanFile()) {
-            xp.a.d.a("trick end with not open")
+            timber.log.Timber.d.a("trick end with not open")
             return
         }
-        xp.a.d.a("trick start")
+        timber.log.Timber.d.a("trick start")
         // Koin dependencies are resolved only when the toggle is on.
         val gameDownloaderInteractor =
             GlobalContext.get().koin.get<GameDownloaderInteractor>()
@@ -31,6 +31,6 @@ object AutoCleanUnusedFileTrick {
             gameDownloaderInteractor,
             metaAppDatabase
         )
-        xp.a.d.a("trick end")
+        timber.log.Timber.d.a("trick end")
     }
 }

@@ -7,11 +7,11 @@ import app.util2.PackageUtils;
 
 import com.meta.box.BuildConfig;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
-import stdlib.Lazy;
-import stdlib.LazyValue;
-import stdlib.Result2;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.Result;
 import strings.StringConcat;
 
 import java.lang.reflect.Field;
@@ -40,7 +40,7 @@ public final class BuildConfigOverrides {
         } catch (Throwable e) {
             field = CrashReporter.createFailure(e);
         }
-        return (Field) (field instanceof Result2.Failure ? null : field);
+        return (Field) (field instanceof Result.Failure ? null : field);
     }
 
     public static final Object readField(String fieldName) {
@@ -56,7 +56,7 @@ public final class BuildConfigOverrides {
     }
 
     public static final DataStores getService() {
-        return (DataStores) ((LazyValue) service).getValue();
+        return (DataStores) ((Lazy) service).getValue();
     }
 
     /**
@@ -140,7 +140,7 @@ public final class BuildConfigOverrides {
                 outcome = CrashReporter.createFailure(e);
             }
             // 仅在反射写入成功后才持久化该值
-            if ((Boolean) (Result2.exceptionOrNull(outcome) != null ? Boolean.FALSE : outcome)) {
+            if ((Boolean) (Result.exceptionOrNull(outcome) != null ? Boolean.FALSE : outcome)) {
                 if (fieldValue instanceof String) {
                     MmkvRef store = getService().getHistoryStore();
                     String stringValue = (String) fieldValue;

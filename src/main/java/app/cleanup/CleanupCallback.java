@@ -15,9 +15,9 @@ import com.meta.box.ui.accountsetting.AccountSettingFragment;
 import com.meta.box.ui.pswd.AccountPasswordSetFragmentArgs;
 import com.meta.p4n.a3.p4n_c2e_s4w.b2e.file.callback.FileVisitor;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
-import text.StringExtKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.HashMap;
@@ -60,13 +60,13 @@ public final class CleanupCallback implements FileVisitor, FragmentResultListene
         Intrinsics.checkNotNullParameter(unusedFileMap, "$unusedFileMap");
         String fileName = file.getName();
         Intrinsics.checkNotNullExpressionValue(fileName, "name");
-        if (StringExtKt.endsWith$default(fileName, ".apk", false, 2)) {
+        if (StringsKt.endsWith$default(fileName, ".apk", false, 2)) {
             if (UnusedAppCleaner.INSTANCE.shouldDelete(context, fileName, file, fileNameMap, false)) {
                 String absolutePath = file.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                 unusedFileMap.put(absolutePath, file);
             }
-        } else if (StringExtKt.endsWith$default(fileName, ".meta.tmp.dl", false, 2)) {
+        } else if (StringsKt.endsWith$default(fileName, ".meta.tmp.dl", false, 2)) {
             if (UnusedAppCleaner.INSTANCE.shouldDelete(context, fileName, file, fileNameMap, true)) {
                 String absolutePath = file.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");

@@ -3,15 +3,15 @@ package app.cleanup;
 import app.analytics.Pandora;
 import app.di.DeviceInfo2;
 import app.interactor.AccountInteractor;
-import mn.Unit;
-import xn.Function1;
-import yn.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to addEventCommonParams on a CommonParamsWriter2 receiver. Each invoke writes
  * device, app and account fields into one CommonParams map.
  */
-public final class CommonParamsWriter extends yn.h_2 implements Function1 {
+public final class CommonParamsWriter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public CommonParamsWriter(Object receiver) {
         // Arity 1 and the name and signature string describe the bound method, so they must keep
         // matching addEventCommonParams.

@@ -3,8 +3,8 @@ package app.cleanup;
 import app.kv.DataStores;
 import app.util2.PackageUtils;
 
-import stdlib.Lazy;
-import stdlib.LazyValue;
+import kotlin.Lazy;
+import kotlin.Lazy;
 
 /**
  * 底层服务定位器
@@ -18,6 +18,6 @@ public final class CoreServiceLocator {
     public static final Lazy service = PackageUtils.lazy(CoreServiceLocator$Getter.INSTANCE);
 
     public static final DataStores getService() {
-        return (DataStores) ((LazyValue) service).getValue();
+        return (DataStores) ((Lazy) service).getValue();
     }
 }

@@ -2,9 +2,9 @@ package app.cleanup;
 
 import app.bridge.UnusedAppCleaner;
 
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
-import coroutinesjvm.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "com.meta.box.app.initialize.AutoCleanUnusedFile",

@@ -1,9 +1,9 @@
 package app.cleanup;
 
 import app.di.DeviceInfo2;
-import xn.Function0;
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class DeviceInfoFactory extends Lambda implements Function0 {
     public static final DeviceInfoFactory INSTANCE = new DeviceInfoFactory();
@@ -16,7 +16,7 @@ public final class DeviceInfoFactory extends Lambda implements Function0 {
     public Object invoke() {
         // Resolves DeviceInfo2 from Koin. It throws IllegalStateException if Koin has not been
         // started.
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin != null) {
             return (DeviceInfo2) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null);
         }

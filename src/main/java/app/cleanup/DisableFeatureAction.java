@@ -2,10 +2,10 @@ package app.cleanup;
 
 import app.kv.DevSettingsStore;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import stdlib.LazyValue;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Turns the show-event toggle off. The first call loads ServiceRegistry, which fails if Koin has
@@ -17,7 +17,7 @@ public final class DisableFeatureAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ServiceRegistry registry = ServiceRegistry.INSTANCE;
-        ((DevSettingsStore) ((LazyValue) ServiceRegistry.versionService).getValue()).setShowEventToggleActive(false);
+        ((DevSettingsStore) ((Lazy) ServiceRegistry.versionService).getValue()).setShowEventToggleActive(false);
         return Unit.INSTANCE;
     }
 

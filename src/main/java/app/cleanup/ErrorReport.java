@@ -1,7 +1,7 @@
 package app.cleanup;
 
-import functions.Function0;
-import jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import process.ProcessType;
 
 public final class ErrorReport {

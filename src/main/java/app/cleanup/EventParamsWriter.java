@@ -3,15 +3,15 @@ package app.cleanup;
 import app.analytics.Pandora;
 import app.di.DeviceInfo2;
 import app.event.EventData;
-import mn.Unit;
-import xn.Function1;
-import yn.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to addEventParams. It adds session, account, version and AB group fields to a
  * single EventData.
  */
-public final class EventParamsWriter extends yn.h_2 implements Function1 {
+public final class EventParamsWriter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public EventParamsWriter(Object receiver) {
         super(1, receiver, CommonParamsWriter2.class, "addEventParams", "addEventParams(Lcom/meta/analytics/event/EventData;)V", 0);
     }

@@ -2,7 +2,7 @@ package app.cleanup;
 
 import java.io.Serializable;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable value type for an installed package. Equality and hashing cover all four fields.

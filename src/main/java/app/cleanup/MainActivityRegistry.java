@@ -3,7 +3,7 @@ package app.cleanup;
 import app.util2.PackageUtils;
 import com.meta.box.ui.main.MainActivity;
 import java.lang.ref.WeakReference;
-import mn.Lazy;
+import kotlin.Lazy;
 
 public final class MainActivityRegistry {
     public static final MainActivityRegistry INSTANCE = null;

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.box.ui.main.MainViewModel;
 
-import xn.Function0;
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the MainViewModel for $owner through y.c_2.i. It passes null for the three middle
@@ -14,9 +14,9 @@ import yn.Reflection;
  */
 public final class MainViewModelFactory extends Lambda implements Function0 {
     public final ViewModelStoreOwner $owner;
-    public final op.b_2 $parameters;
+    public final org.koin.core.scope.Scope $parameters;
 
-    public MainViewModelFactory(ViewModelStoreOwner $owner, mp.a $qualifier, Function0 $parameters, op.b_2 $super) {
+    public MainViewModelFactory(ViewModelStoreOwner $owner, org.koin.core.qualifier.Qualifier $qualifier, Function0 $parameters, org.koin.core.scope.Scope $super) {
         super(0);
         this.$owner = $owner;
         this.$parameters = $super;

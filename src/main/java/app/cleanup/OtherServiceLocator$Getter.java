@@ -2,11 +2,11 @@ package app.cleanup;
 
 import app.kv.DataStores;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
-import koin.KoinApplication;
-import koincontext.KoinHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Resolves DataStores from the Koin root scope, with no qualifier and no parameters.
@@ -16,7 +16,7 @@ public final class OtherServiceLocator$Getter extends Lambda implements Function
 
     @Override
     public Object invoke() {
-        KoinApplication koinApplication = KoinHolder.koinApplication;
+        Koin koinApplication = GlobalContext.koinApplication;
         // Reading the Lazy before Koin has been started ends here with IllegalStateException.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());

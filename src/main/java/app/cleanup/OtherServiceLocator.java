@@ -3,8 +3,8 @@ package app.cleanup;
 import app.kv.DataStores;
 import app.util2.PackageUtils;
 
-import stdlib.Lazy;
-import stdlib.LazyValue;
+import kotlin.Lazy;
+import kotlin.Lazy;
 
 public final class OtherServiceLocator {
     public static final OtherServiceLocator INSTANCE = null;
@@ -16,6 +16,6 @@ public final class OtherServiceLocator {
     public static final Lazy otherService = PackageUtils.lazy(OtherServiceLocator$OtherGetter.INSTANCE);
 
     public static final DataStores getService() {
-        return (DataStores) ((LazyValue) service).getValue();
+        return (DataStores) ((Lazy) service).getValue();
     }
 }

@@ -2,9 +2,9 @@ package app.cleanup;
 
 import android.content.Context;
 
-import functions.Function0;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the package name from the context on every invoke, not once at construction.

@@ -1,10 +1,10 @@
 package app.cleanup;
 
-import functions.Function1;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import logging.Logger2;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Writes each string under the "Pandora-event" log tag. A null argument throws before anything is

@@ -1,9 +1,9 @@
 package app.cleanup;
 
 import app.interactor.TTaiInteractor;
-import xn.Function0;
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class PandoraServiceFactory extends Lambda implements Function0 {
     public static final PandoraServiceFactory INSTANCE = new PandoraServiceFactory();
@@ -16,7 +16,7 @@ public final class PandoraServiceFactory extends Lambda implements Function0 {
     public Object invoke() {
         // Koin must already be started. Otherwise this throws IllegalStateException, which
         // surfaces on the first read of the lazy holder.
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin != null) {
             return (TTaiInteractor) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(TTaiInteractor.class), null, null);
         }

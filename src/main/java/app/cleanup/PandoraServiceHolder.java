@@ -1,7 +1,7 @@
 package app.cleanup;
 
 import app.util2.PackageUtils;
-import mn.Lazy;
+import kotlin.Lazy;
 
 public final class PandoraServiceHolder {
 

@@ -4,8 +4,8 @@ import cg.ProcessType2;
 
 import java.util.regex.Pattern;
 
-import xn.Function1;
-import yn.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a process name to its ProcessType2 by comparing it with the package name and fixed

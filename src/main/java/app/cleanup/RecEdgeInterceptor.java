@@ -8,15 +8,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import mn.Unit;
-import xn.Function1;
-import yn.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to interceptRecEdgeEvents. It forwards white-listed events to the edge
  * recommendation manager.
  */
-public final class RecEdgeInterceptor extends yn.h_2 implements Function1 {
+public final class RecEdgeInterceptor extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public RecEdgeInterceptor(Object receiver) {
         super(1, receiver, CommonParamsWriter2.class, "interceptRecEdgeEvents", "interceptRecEdgeEvents(Lcom/meta/analytics/event/EventData;)V", 0);
     }
@@ -43,7 +43,7 @@ public final class RecEdgeInterceptor extends yn.h_2 implements Function1 {
                 // Hands the event over to the edge recommendation manager on its own executor
                 edgeRecManager.executor.execute(new androidx.camera.core.z_2(edgeRecManager, kind, hashMap, 1));
                 // This logs once the task is queued, not once it has run.
-                xp.a.d.a("jdoe pushBehavidor kind = %s  params = %s", new Object[]{kind, hashMap});
+                timber.log.Timber.d.a("jdoe pushBehavidor kind = %s  params = %s", new Object[]{kind, hashMap});
             }
         }
         return Unit.INSTANCE;

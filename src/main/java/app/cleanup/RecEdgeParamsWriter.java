@@ -8,15 +8,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import mn.Unit;
-import xn.Function1;
-import yn.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to addRecEdgeEventParams. It copies the edge recommendation scene params into
  * events whose kind is on the white list.
  */
-public final class RecEdgeParamsWriter extends yn.h_2 implements Function1 {
+public final class RecEdgeParamsWriter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public RecEdgeParamsWriter(Object receiver) {
         super(1, receiver, CommonParamsWriter2.class, "addRecEdgeEventParams", "addRecEdgeEventParams(Lcom/meta/analytics/event/EventData;)V", 0);
     }

@@ -3,8 +3,8 @@ package app.cleanup;
 import app.interactor.UserPrivilegeInteractor;
 import app.util2.PackageUtils;
 
-import stdlib.Lazy;
-import stdlib.LazyValue;
+import kotlin.Lazy;
+import kotlin.Lazy;
 
 /**
  * 次级服务定位器
@@ -18,6 +18,6 @@ public final class SecondaryServiceLocator {
      * getter.
      */
     public static final UserPrivilegeInteractor getService() {
-        return (UserPrivilegeInteractor) ((LazyValue) service).getValue();
+        return (UserPrivilegeInteractor) ((Lazy) service).getValue();
     }
 }

@@ -2,11 +2,11 @@ package app.cleanup;
 
 import app.interactor.AccountInteractor;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
-import koin.KoinApplication;
-import koincontext.KoinHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Resolves AccountInteractor from the Koin root scope, with no qualifier and no parameters.
@@ -16,7 +16,7 @@ public final class ServiceRegistry$AccountGetter extends Lambda implements Funct
 
     @Override
     public Object invoke() {
-        KoinApplication koinApplication = KoinHolder.koinApplication;
+        Koin koinApplication = GlobalContext.koinApplication;
         // A null holder means Koin is not started, so the lookup fails with IllegalStateException
         // instead of returning null.
         if (koinApplication == null) {

@@ -2,11 +2,11 @@ package app.cleanup;
 
 import app.kv.DataStores;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
-import koin.KoinApplication;
-import koincontext.KoinHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Returns the developer store of DataStores, which DisableFeatureAction reads through
@@ -17,7 +17,7 @@ public final class ServiceRegistry$DevStoreGetter extends Lambda implements Func
 
     @Override
     public Object invoke() {
-        KoinApplication koinApplication = KoinHolder.koinApplication;
+        Koin koinApplication = GlobalContext.koinApplication;
         // A null holder means Koin is not started, so the lookup fails with IllegalStateException
         // instead of returning null.
         if (koinApplication == null) {

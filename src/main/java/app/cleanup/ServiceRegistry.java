@@ -4,15 +4,15 @@ import app.di.DeviceInfo2;
 import app.interactor.EdgeRecManager;
 import app.util2.PackageUtils;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
-import koin.KoinApplication;
-import koincontext.KoinHolder;
-import koinqualifier.KoinQualifier;
-import koinscope.KoinScope;
-import stdlib.Lazy;
-import stdlib.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+import kotlin.Lazy;
+import kotlin.Lazy;
 
 public final class ServiceRegistry {
     /**
@@ -28,11 +28,11 @@ public final class ServiceRegistry {
     static {
         // Runs at class load. If Koin is not started, this throws ExceptionInInitializerError, and
         // later uses of the class fail with NoClassDefFoundError.
-        KoinApplication koinApplication = KoinHolder.koinApplication;
+        Koin koinApplication = GlobalContext.koinApplication;
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        KoinScope scope = koinApplication.koin.rootScope;
+        Scope scope = koinApplication.koin.rootScope;
         // 从根作用域延迟获取 EdgeRecManager
         final class EdgeRecGetter extends Lambda implements Function0 {
             @Override
@@ -44,7 +44,7 @@ public final class ServiceRegistry {
              * The constructor arguments are ignored; the lookup uses the scope captured from the
              * initializer.
              */
-            public EdgeRecGetter(KoinScope koinScope, KoinQualifier qualifier, Function0 parameters) {
+            public EdgeRecGetter(Scope koinScope, Qualifier qualifier, Function0 parameters) {
                 super(0);
             }
         }
@@ -55,7 +55,7 @@ public final class ServiceRegistry {
     }
 
     public final DeviceInfo2 getConfigService() {
-        return (DeviceInfo2) ((LazyValue) configService).getValue();
+        return (DeviceInfo2) ((Lazy) configService).getValue();
     }
 
     public final EdgeRecManager getEdgeRecService() {

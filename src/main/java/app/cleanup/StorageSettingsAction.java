@@ -7,9 +7,9 @@ import app.crash.CrashReporter;
 
 import com.meta.box.ui.base.BaseActivity;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class StorageSettingsAction extends Lambda implements Function0 {
     public final Intent intent;

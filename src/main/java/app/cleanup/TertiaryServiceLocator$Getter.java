@@ -2,11 +2,11 @@ package app.cleanup;
 
 import app.interactor.UserPrivilegeInteractor;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
-import koin.KoinApplication;
-import koincontext.KoinHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Resolves UserPrivilegeInteractor from the Koin root scope, with no qualifier and no parameters.
@@ -16,7 +16,7 @@ public final class TertiaryServiceLocator$Getter extends Lambda implements Funct
 
     @Override
     public Object invoke() {
-        KoinApplication koinApplication = KoinHolder.koinApplication;
+        Koin koinApplication = GlobalContext.koinApplication;
         if (koinApplication == null) {
             // A null holder means Koin is not started, so reading the Lazy fails here with
             // IllegalStateException.

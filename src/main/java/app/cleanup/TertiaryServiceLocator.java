@@ -2,7 +2,7 @@ package app.cleanup;
 
 import app.util2.PackageUtils;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 /**
  * 次级服务定位器

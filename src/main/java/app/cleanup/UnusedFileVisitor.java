@@ -6,8 +6,8 @@ import app.bridge.UnusedAppCleaner;
 
 import com.meta.p4n.a3.p4n_c2e_s4w.b2e.file.callback.FileVisitor;
 
-import jvminternal.Intrinsics;
-import text.StringExtKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.HashMap;
@@ -42,13 +42,13 @@ public final class UnusedFileVisitor implements FileVisitor {
         Intrinsics.checkNotNullExpressionValue(fileName, "name");
         // Suffix matching is case-sensitive, so a name ending in ".APK" falls through to the last
         // branch.
-        if (StringExtKt.endsWith$default(fileName, ".apk", false, 2)) {
+        if (StringsKt.endsWith$default(fileName, ".apk", false, 2)) {
             if (UnusedAppCleaner.INSTANCE.shouldDelete(context, fileName, file, fileNameMap, false)) {
                 String absolutePath = file.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                 unusedFileMap.put(absolutePath, file);
             }
-        } else if (StringExtKt.endsWith$default(fileName, ".meta.tmp.dl", false, 2)) {
+        } else if (StringsKt.endsWith$default(fileName, ".meta.tmp.dl", false, 2)) {
             if (UnusedAppCleaner.INSTANCE.shouldDelete(context, fileName, file, fileNameMap, true)) {
                 String absolutePath = file.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");

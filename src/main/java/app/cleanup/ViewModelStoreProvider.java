@@ -3,9 +3,9 @@ package app.cleanup;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import xn.Function0;
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers reading the activity's ViewModelStore until invoke, instead of reading it at

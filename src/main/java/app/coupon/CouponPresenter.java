@@ -2,7 +2,7 @@ package app.coupon;
 
 import com.meta.box.data.model.pay.CouponInfo;
 
-import nn.i_2;
+import kotlin.collections.CollectionsKt;
 
 import app.util2.PackageUtils;
 
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class CouponPresenter {
 
-    public final mn.d_2 service = PackageUtils.createLazy(CouponServiceLookup.INSTANCE);
+    public final kotlin.Lazy service = PackageUtils.createLazy(CouponServiceLookup.INSTANCE);
 
     public String selectedCouponId = "";
 
@@ -31,10 +31,10 @@ public final class CouponPresenter {
     public final void setCoupons(List<CouponInfo> couponList) {
         ArrayList<CouponInfo> coupons = null;
         if (couponList != null) {
-            coupons = new ArrayList(i_2.u(couponList, 10));
+            coupons = new ArrayList(CollectionsKt.u(couponList, 10));
             for (CouponInfo it : couponList) {
                 // The selection flag comes from comparing the coupon's id with selectedCouponId.
-                it.setSel(yn.i_2.b(it.getCouponId(), this.selectedCouponId));
+                it.setSel(kotlin.jvm.internal.Intrinsics.b(it.getCouponId(), this.selectedCouponId));
                 coupons.add(it);
             }
         }

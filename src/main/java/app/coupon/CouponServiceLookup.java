@@ -1,17 +1,17 @@
 package app.coupon;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
 import app.interactor.PayInteractor;
 
-import yn.j_2;
-import yn.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Throws IllegalStateException unless a KoinApplication has been started, so PayInteractor can be
  * resolved only after startup.
  */
-public final class CouponServiceLookup extends j_2 implements xn.a {
+public final class CouponServiceLookup extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final CouponServiceLookup INSTANCE;
 
     static {
@@ -24,11 +24,11 @@ public final class CouponServiceLookup extends j_2 implements xn.a {
 
     @Override
     public final Object invoke() {
-        b_2 koin2 = fp.a.b;
-        b_2 koin = koin2;
+        Koin koin2 = org.koin.core.context.GlobalContext.b;
+        Koin koin = koin2;
         if (koin2 == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (PayInteractor) koin.a_4.d.a(z_2.a(PayInteractor.class), null, null);
+        return (PayInteractor) koin.a_4.d.a(Reflection.a(PayInteractor.class), null, null);
     }
 }

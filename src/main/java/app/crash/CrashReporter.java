@@ -13,12 +13,12 @@ import callbacks.BridgeCallback2;
 import com.meta.box.BuildConfig;
 import com.meta.box.ui.crash.CrashActivity;
 
-import continuationimpl.BaseContinuation;
-import continuationimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.Continuation;
-import continuations.ContinuationContext;
-import continuations.EmptyContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import coroutines.ThreadContextHolder;
 
@@ -29,16 +29,16 @@ import definitions.DefinitionFactory;
 
 import di.core.Koin;
 
-import errors.DuplicateDefinitionException;
+import org.koin.core.error.DefinitionOverrideException;
 
 import app.event.EventBuilder;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.util4.GlUtil;
 
-import globalcontext.KoinHolder;
+import org.koin.core.context.GlobalContext;
 
 import app.callbacks.ViewCallback;
 
@@ -50,10 +50,10 @@ import pandora.PandoraPrefs;
 
 import cg.ProcessType2;
 
-import results.Result;
+import kotlin.Result;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import sdk.core.internal.common.checks.Preconditions;
 
@@ -62,9 +62,9 @@ import coroutines.ValueSuspendCoroutine;
 
 import app.util2.ProcessUtil;
 
-import text.StringExtKt;
-import text.StringNumbersKt;
-import text.StringTrimKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import xcrash.XCrash;
 
@@ -132,23 +132,23 @@ public class CrashReporter {
                     if (readLine == null) {
                         break;
                     }
-                    if (!(readLine.length() == 0) && !StringTrimKt.contains$default(readLine, "***", false, 2)) {
-                        if (StringTrimKt.contains$default(readLine, "logcat:", false, 2) || StringTrimKt.contains$default(readLine, "\u0000\u0000", false, 2)) {
+                    if (!(readLine.length() == 0) && !StringsKt.contains$default(readLine, "***", false, 2)) {
+                        if (StringsKt.contains$default(readLine, "logcat:", false, 2) || StringsKt.contains$default(readLine, "\u0000\u0000", false, 2)) {
                             break;
                         }
                         builder.append(readLine);
                         builder.append("\n");
-                        if (StringTrimKt.contains$default(readLine, "Caused", false, 2) && (causedLine.length() == 0 || StringTrimKt.contains$default(causedLine, "Caused by: java.lang.Error", false, 2))) {
+                        if (StringsKt.contains$default(readLine, "Caused", false, 2) && (causedLine.length() == 0 || StringsKt.contains$default(causedLine, "Caused by: java.lang.Error", false, 2))) {
                             causedLine = readLine;
                         }
-                        if (errorMessage.length() == 0 && StringTrimKt.contains$default(readLine, "java stacktrace", false, 2)) {
+                        if (errorMessage.length() == 0 && StringsKt.contains$default(readLine, "java stacktrace", false, 2)) {
                             nextIsJavaLine = true;
                         } else {
                             if (nextIsJavaLine) {
                                 nextIsJavaLine = false;
                                 errorMessage = readLine;
                             }
-                            if (signalLine.length() == 0 && StringTrimKt.contains$default(readLine, "signal", false, 2)) {
+                            if (signalLine.length() == 0 && StringsKt.contains$default(readLine, "signal", false, 2)) {
                                 crashType = errorReport.codeFor(true);
                                 signalLine = readLine;
                             }
@@ -187,10 +187,10 @@ public class CrashReporter {
         if (errorReport.enabled) {
             file.delete();
         }
-        int finalCrashType = StringExtKt.contains$default(causedLine, "signal", false, 2) ? errorReport.codeFor(true) : crashType;
+        int finalCrashType = StringsKt.contains$default(causedLine, "signal", false, 2) ? errorReport.codeFor(true) : crashType;
         if (signalLine.length() > 0) {
             errorMessage = signalLine;
-        } else if ((errorMessage.length() == 0 || StringTrimKt.contains$default(errorMessage, "java.lang.Error", false, 2))
+        } else if ((errorMessage.length() == 0 || StringsKt.contains$default(errorMessage, "java.lang.Error", false, 2))
                 && !(causedLine.length() == 0)) {
             errorMessage = causedLine;
         }
@@ -272,11 +272,11 @@ public class CrashReporter {
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
         Continuation continuation;
-        if (block instanceof BaseContinuation) {
-            continuation = ((BaseContinuation) block).create(receiver, completion);
+        if (block instanceof BaseContinuationImpl) {
+            continuation = ((BaseContinuationImpl) block).create(receiver, completion);
         } else {
-            ContinuationContext context = completion.getContext();
-            continuation = context == EmptyContext.INSTANCE
+            CoroutineContext context = completion.getContext();
+            continuation = context == EmptyCoroutineContext.INSTANCE
                     ? new ValueSuspendCoroutine(completion, block, receiver)
                     : new ContextValueSuspendCoroutine(completion, context, block, receiver);
         }
@@ -289,7 +289,7 @@ public class CrashReporter {
     }
 
     public static final int dpToPx(float dp) {
-        Koin koin = KoinHolder.koin;
+        Koin koin = GlobalContext.koin;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
@@ -297,7 +297,7 @@ public class CrashReporter {
     }
 
     public static final int dpToPxInt(int dp) {
-        Koin koin = KoinHolder.koin;
+        Koin koin = GlobalContext.koin;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
@@ -315,7 +315,7 @@ public class CrashReporter {
     }
 
     public static final void throwAlreadyDefined(DefinitionFactory factory, String mapping) {
-        throw sneakyThrow(new DuplicateDefinitionException("Already existing definition for " + factory.definition + " at " + mapping));
+        throw sneakyThrow(new DefinitionOverrideException("Already existing definition for " + factory.definition + " at " + mapping));
     }
 
     public static int getIntSystemProperty$default(String propertyName, int defaultValue, int minValue, int maxValue, int mask, Object marker) {
@@ -346,7 +346,7 @@ public class CrashReporter {
         String systemProperty = getSystemProperty(propertyName);
         long value = defaultValue;
         if (systemProperty != null) {
-            Long parsed = StringNumbersKt.toLongOrNull(systemProperty);
+            Long parsed = StringsKt.toLongOrNull(systemProperty);
             if (parsed == null) {
                 throw new IllegalStateException(("System property '" + propertyName + "' has unrecognized value '" + systemProperty + "'").toString());
             }

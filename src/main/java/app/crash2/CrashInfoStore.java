@@ -5,9 +5,9 @@ import com.meta.box.data.model.game.GameCrashInfo;
 import app.kv.DataStores;
 import app.util2.PackageUtils;
 
-import mn.Lazy;
+import kotlin.Lazy;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crash records are keyed by package name. onPause false marks a game that was still running when

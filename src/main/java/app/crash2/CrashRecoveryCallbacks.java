@@ -15,13 +15,13 @@ import com.meta.box.data.model.game.GameCrashInfo;
 import java.util.HashMap;
 import java.util.Objects;
 
-import mn.Pair;
+import kotlin.Pair;
 
-import nn.MapsKt;
+import kotlin.collections.MapsKt;
 
-import xp.Logger2;
+import timber.log.Timber;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each activity resume, reports games whose crash record was never marked paused, then deletes
@@ -48,7 +48,7 @@ public final class CrashRecoveryCallbacks implements Application.ActivityLifecyc
         Intrinsics.checkNotNullParameter(activity, "activity");
         CrashInfoStore store = CrashInfoStore.INSTANCE;
         Object[] emptyArgs = new Object[0];
-        Logger2.appLog.log("检查崩溃游戏", emptyArgs);
+        Timber.appLog.log("检查崩溃游戏", emptyArgs);
         HashMap<String, GameCrashInfo> gameMap = store.getStore().getAnalyticKV().getGameCrashRecordMap();
         // A null or empty map means no records are pending, so nothing is reported or written.
         if (!(gameMap == null || gameMap.isEmpty())) {
@@ -68,7 +68,7 @@ public final class CrashRecoveryCallbacks implements Application.ActivityLifecyc
                     if ((packageName.length() > 0 ? 1 : 0) != 0) {
 
                         Object[] logArgs = {game.getPkgName()};
-                        Logger2.appLog.log("游戏：%s 闪退", logArgs);
+                        Timber.appLog.log("游戏：%s 闪退", logArgs);
 
                         EventDescriptor crashEvent = EventNames.eventGameCrash;
                         Pair[] eventData = new Pair[4];

@@ -2,12 +2,12 @@ package app.crash2;
 
 import app.kv.DataStores;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import fp.KoinHolder;
+import org.koin.core.context.GlobalContext;
 
 import di.core.KoinApplication;
 
@@ -24,7 +24,7 @@ public final class CrashStoreProvider extends Lambda implements Function0<DataSt
 
     @Override
     public Object invoke() {
-        KoinApplication koinApplication = KoinHolder.koinApplication;
+        KoinApplication koinApplication = GlobalContext.koinApplication;
         // Throws if the store is first needed before Koin has started.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");

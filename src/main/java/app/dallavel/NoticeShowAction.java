@@ -1,25 +1,25 @@
 package app.dallavel;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that always passes true to the wrapped callback.
  */
-public final class NoticeShowAction extends j_2 implements xn.a {
-    public final l_2<Boolean, n_2> callback;
+public final class NoticeShowAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final Function1<Boolean, Unit> callback;
 
     @Override
     public Object invoke() {
         this.callback.invoke(Boolean.TRUE);
-        return n_2.a;
+        return Unit.a;
     }
 
-    public NoticeShowAction(l_2<? super Boolean, n_2> function1) {
+    public NoticeShowAction(Function1<? super Boolean, Unit> function1) {
         super(0);
-        this.callback = (l_2<Boolean, n_2>) function1;
+        this.callback = (Function1<Boolean, Unit>) function1;
     }
 }

@@ -15,7 +15,7 @@ public final class LockServiceLookup extends Lambda implements Function0<DataSto
     public static final LockServiceLookup instance;
 
     public final DataStores invoke() {
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin != null) {
             return (DataStores) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
         }

@@ -1,6 +1,6 @@
 package app.data2;
 
-import c7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response code holder. Equality and hash depend only on code, and hashCode returns the code value

@@ -4,7 +4,7 @@ import com.meta.box.data.model.LoginType;
 
 import enums.EnumUtils;
 import sdk.core.internal.impl.util.Preconditions;
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a bind or unbind request; opt uses the 1 and 2 codes of BindOptions.

@@ -1,6 +1,6 @@
 package app.data2;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login failure state with type Failed and a required message.

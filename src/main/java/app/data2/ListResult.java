@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sdk.core.internal.impl.util.Preconditions;
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of one page load. allList, type and appendList must be non-null; message may be null.

@@ -1,6 +1,6 @@
 package app.data2;
 
-import yn.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of all login states; each subclass constructor fixes type.

@@ -2,7 +2,7 @@ package app.data2;
 
 import com.meta.box.data.base.LoadType;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageParams {
     public boolean hasMore;

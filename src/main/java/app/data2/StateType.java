@@ -1,6 +1,6 @@
 package app.data2;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant names the LoginState subclass whose constructor passes it.

@@ -2,7 +2,7 @@ package app.data2;
 
 import com.meta.box.data.model.MetaUserInfo;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful logout state with type SuccessLogout; userInfo must be non-null.

@@ -68,7 +68,7 @@ public final class DataRelayHelper {
                         pairs[1] = new Pair<>("shareid2", String.valueOf(dataRelayInfo.getShareId()));
                         pairs[2] = new Pair<>("uaid", String.valueOf(dataRelayInfo.getUniqueId()));
                         pairs[3] = new Pair<>("is_direct", z ? Integer.valueOf(1) : "0");
-                        Map map = nn.w_2.B(pairs);
+                        Map map = kotlin.collections.MapsKt.B(pairs);
                         org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, eventShareActive, map);
                     }
                     if (fragment != null) {
@@ -112,7 +112,7 @@ public final class DataRelayHelper {
                     MgsKV mgsKV2 = dataRelayHelper.getConfigService().getMgsKV();
                     mgsKV2.shareIdProcessTime.setValue(mgsKV2, properties[0], stringBuilder);
                     DallaVelManager shareService = getShareService();
-                    dp.b_2 koinApplication = fp.a.b;
+                    org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
                     if (koinApplication == null) {
                         throw new IllegalStateException("KoinApplication has not been started".toString());
                     }

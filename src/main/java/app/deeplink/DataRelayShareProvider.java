@@ -15,7 +15,7 @@ public final class DataRelayShareProvider extends Lambda<DallaVelManager> implem
 
     @Override
     public final DallaVelManager invoke() {
-        dp.b_2 koinApplication = fp.a.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }

@@ -59,7 +59,7 @@ public final class DeepLinkJumper {
         String queryParameter;
         Object obj2;
         long j;
-        xp.a.d.a(new StringBuilder().append("Tester42_SchemeJumpUtil: parseUriAndJump - ").append(uri).append(", ").append("path:").append(uri.getPath()).toString(), new Object[0]);
+        timber.log.Timber.d.a(new StringBuilder().append("Tester42_SchemeJumpUtil: parseUriAndJump - ").append(uri).append(", ").append("path:").append(uri.getPath()).toString(), new Object[0]);
         String path = uri.getPath();
         if (path != null) {
             switch (path) {
@@ -167,7 +167,7 @@ public final class DeepLinkJumper {
                         }
                     }
                     DeepLinkNewIntentEvent deepLinkNewIntentEvent2 = new DeepLinkNewIntentEvent();
-                    to.c_2.c().i(deepLinkNewIntentEvent2);
+                    org.greenrobot.eventbus.EventBus.c().i(deepLinkNewIntentEvent2);
                     MainBottomNavigationItem.Companion companion6 = MainBottomNavigationItem.Companion;
                     Context context7 = activity;
                     int id6 = MainBottomNavigationItem.HOME.itemId;
@@ -314,7 +314,7 @@ public final class DeepLinkJumper {
                     try {
                         obj2 = GsonHolder.GSON.fromJson(queryParameter3, DataRelayInfo.class);
                     } catch (Exception e2) {
-                        xp.a.d.d(e2);
+                        timber.log.Timber.d.d(e2);
                         obj2 = null;
                     }
                     DataRelayInfo dataRelayInfo = (DataRelayInfo) obj2;
@@ -449,7 +449,7 @@ public final class DeepLinkJumper {
                 case "/mgs/game/share":
                     String queryParameter11 = uri.getQueryParameter("share_id");
                     if ((queryParameter11 == null || queryParameter11.length() == 0) ? false : true) {
-                        dp.b_2 koinApplication = fp.a.b;
+                        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
                         if (koinApplication == null) {
                             throw new IllegalStateException("KoinApplication has not been started".toString());
                         }
@@ -458,12 +458,12 @@ public final class DeepLinkJumper {
                         DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
                         String stringBuilder = new StringBuilder().append(queryParameter11).append("_").append(DateTimeUtils.getTodayString()).toString();
                         mgsKV.shareIdProcessTime.setValue(mgsKV, MgsKV.properties[0], stringBuilder);
-                        dp.b_2 koinApplication2 = fp.a.b;
+                        org.koin.core.Koin koinApplication2 = org.koin.core.context.GlobalContext.b;
                         if (koinApplication2 == null) {
                             throw new IllegalStateException("KoinApplication has not been started".toString());
                         }
                         DallaVelManager dallaVelManager = (DallaVelManager) koinApplication2.a_4.d.a(Reflection.getOrCreateKotlinClass(DallaVelManager.class), null, null);
-                        dp.b_2 koinApplication3 = fp.a.b;
+                        org.koin.core.Koin koinApplication3 = org.koin.core.context.GlobalContext.b;
                         if (koinApplication3 == null) {
                             throw new IllegalStateException("KoinApplication has not been started".toString());
                         }

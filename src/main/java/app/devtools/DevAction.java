@@ -2,7 +2,7 @@ package app.devtools;
 
 import android.support.v4.media.e_2;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object pairing a label with a navigation id. equals and hashCode both use name and navId,

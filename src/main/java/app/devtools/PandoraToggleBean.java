@@ -2,12 +2,12 @@ package app.devtools;
 
 import android.support.v4.media.e_2;
 
-import eo.KClass;
+import kotlin.reflect.KClass;
 
 import java.util.Arrays;
 
-import yn.Intrinsics;
-import yn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Describes one switchable setting: its local and online values and the allowed choices in

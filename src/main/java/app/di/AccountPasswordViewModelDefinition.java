@@ -9,7 +9,7 @@ import app.interactor.AccountInteractor;
  * Builds an AccountPasswordViewModel from MetaApiService and AccountInteractor. Both are resolved
  * from the calling scope, and the parameters are not used.
  */
-public final class AccountPasswordViewModelDefinition extends yn.j_2 implements xn.p_2 {
+public final class AccountPasswordViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final AccountPasswordViewModelDefinition instance = new AccountPasswordViewModelDefinition();
 
     public AccountPasswordViewModelDefinition() {
@@ -18,10 +18,10 @@ public final class AccountPasswordViewModelDefinition extends yn.j_2 implements 
 
     @Override
     public final Object invoke(Object koinScope, Object parametersHolder) {
-        op.b_2 $this$viewModel = (op.b_2) koinScope;
-        lp.a it = (lp.a) parametersHolder;
-        yn.i_2.f($this$viewModel, "$this$viewModel");
-        yn.i_2.f(it, "it");
-        return new AccountPasswordViewModel((MetaApiService) $this$viewModel.a(yn.z_2.a(MetaApiService.class), null, null), (AccountInteractor) $this$viewModel.a(yn.z_2.a(AccountInteractor.class), null, null));
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) koinScope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parametersHolder;
+        kotlin.jvm.internal.Intrinsics.f($this$viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.f(it, "it");
+        return new AccountPasswordViewModel((MetaApiService) $this$viewModel.a(kotlin.jvm.internal.Reflection.a(MetaApiService.class), null, null), (AccountInteractor) $this$viewModel.a(kotlin.jvm.internal.Reflection.a(AccountInteractor.class), null, null));
     }
 }

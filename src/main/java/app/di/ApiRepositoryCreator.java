@@ -5,11 +5,11 @@ import api.MetaApiService;
 import app.interactor.AccountInteractor;
 import app.interactor.AdReportInteractor;
 import app.interactor.DeviceInfo2;
-import lp.ParametersHolder;
-import op.b_2;
-import xn.Function2;
-import yn.Lambda;
-import yn.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Despite its name, this builds the AdReportInteractor singleton. DataModuleDefinition registers
@@ -24,7 +24,7 @@ public final class ApiRepositoryCreator extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receive, Object receive2) {
-        b_2 single = (b_2) receive;
+        Scope single = (Scope) receive;
         // MetaApiService goes through ScopeLookups.checkedGet with the receiver and parameter
         // names. The other three inputs are requested directly from the same receiver.
         MetaApiService androidNewApi = (MetaApiService) ScopeLookups.checkedGet(single, "$this$single", (ParametersHolder) receive2, "it", MetaApiService.class, null, null);

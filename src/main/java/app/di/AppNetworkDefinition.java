@@ -32,6 +32,6 @@ public final class AppNetworkDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Every type here needs a definition reachable from the scope, or its get throws before
         // FriendInteractor is constructed.
-        return new FriendInteractor((Context) koinScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (up.z_2) koinScope.get(Reflection.getOrCreateKotlinClass(up.z_2.class), null, null), (MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (AccountInteractor) koinScope.get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null), (NetworkChangedInteractor) koinScope.get(Reflection.getOrCreateKotlinClass(NetworkChangedInteractor.class), null, null));
+        return new FriendInteractor((Context) koinScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (retrofit2.Retrofit) koinScope.get(Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, null), (MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (AccountInteractor) koinScope.get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null), (NetworkChangedInteractor) koinScope.get(Reflection.getOrCreateKotlinClass(NetworkChangedInteractor.class), null, null));
     }
 }

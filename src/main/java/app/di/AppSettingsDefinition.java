@@ -9,7 +9,7 @@ import app.interactor.ViewModelHolder;
  * Builds a ViewModelHolder from MetaApiService and the Application, both taken from the calling
  * scope.
  */
-public final class AppSettingsDefinition extends yn.j_2 implements xn.p_2 {
+public final class AppSettingsDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final AppSettingsDefinition instance = new AppSettingsDefinition();
 
     public AppSettingsDefinition() {
@@ -18,9 +18,9 @@ public final class AppSettingsDefinition extends yn.j_2 implements xn.p_2 {
 
     @Override
     public final Object invoke(Object koinScope, Object parametersHolder) {
-        op.b_2 $this$single = (op.b_2) koinScope;
-        MetaApiService metaApiService = (MetaApiService) ScopeHelper.checkedGet($this$single, "$this$single", (lp.a) parametersHolder, "it", MetaApiService.class, null, null);
-        Application application = z7.b_2.f($this$single);
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) koinScope;
+        MetaApiService metaApiService = (MetaApiService) ScopeHelper.checkedGet($this$single, "$this$single", (org.koin.core.parameter.ParametersHolder) parametersHolder, "it", MetaApiService.class, null, null);
+        Application application = org.koin.android.ext.koin.ModuleExtKt.f($this$single);
         return new ViewModelHolder(metaApiService, application);
     }
 }

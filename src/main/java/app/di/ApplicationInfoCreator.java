@@ -2,10 +2,10 @@ package app.di;
 
 import adfree.AdFreeManager;
 import android.app.Application;
-import lp.ParametersHolder;
-import op.b_2;
-import xn.Function2;
-import yn.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the AdFreeManager singleton. Its only input is the Application, requested by class, and a
@@ -20,7 +20,7 @@ public final class ApplicationInfoCreator extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receive, Object receive2) {
-        Application single = (Application) ScopeLookups.checkedGet((b_2) receive, "$this$single", (ParametersHolder) receive2, "it", Application.class, null, null);
+        Application single = (Application) ScopeLookups.checkedGet((Scope) receive, "$this$single", (ParametersHolder) receive2, "it", Application.class, null, null);
         return new AdFreeManager(single);
     }
 }

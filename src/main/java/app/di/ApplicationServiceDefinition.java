@@ -4,14 +4,14 @@ import android.app.Application;
 
 import androidx.camera.camera2.internal.b0_2;
 import app.data.local.SimpleDiskLruCache;
-import dsl.ModuleBuilder;
-import functions.Function2;
-import parameters.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import scope.KoinScope;
+import org.koin.core.module.Module;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
-public final class ApplicationServiceDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, SimpleDiskLruCache> {
+public final class ApplicationServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, SimpleDiskLruCache> {
     public static final ApplicationServiceDefinition INSTANCE = new ApplicationServiceDefinition();
 
     public ApplicationServiceDefinition() {
@@ -23,9 +23,9 @@ public final class ApplicationServiceDefinition extends Lambda implements Functi
      * so a missing application fails here, not inside SimpleDiskLruCache.
      */
     @Override // functions.Function2
-    public SimpleDiskLruCache invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public SimpleDiskLruCache invoke(Scope koinScope, ParametersHolder parametersHolder) {
         Application application = b0_2.a(koinScope, "$this$single", parametersHolder, "it", koinScope);
-        ModuleBuilder networkModule = NetworkModule.networkModule;
+        Module networkModule = NetworkModule.networkModule;
         Intrinsics.checkNotNullParameter(application, "app");
         return new SimpleDiskLruCache(application);
     }

@@ -2,14 +2,14 @@ package app.di;
 
 import com.meta.box.data.local.AppDatabase;
 import com.meta.box.ui.developer.viewmodel.BuildConfigViewModel;
-import functions.Function2;
-import parameters.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
-import scope.KoinScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
-public final class BuildConfigViewModelDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, BuildConfigViewModel> {
+public final class BuildConfigViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, BuildConfigViewModel> {
     public static final BuildConfigViewModelDefinition INSTANCE = new BuildConfigViewModelDefinition();
 
     public BuildConfigViewModelDefinition() {
@@ -21,7 +21,7 @@ public final class BuildConfigViewModelDefinition extends Lambda implements Func
      * No other dependency is read, and parameters are ignored.
      */
     @Override // functions.Function2
-    public BuildConfigViewModel invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public BuildConfigViewModel invoke(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new BuildConfigViewModel((AppDatabase) koinScope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));

@@ -10,7 +10,7 @@ import app.interactor.ImInteractor;
  * Builds a ChatSettingViewModel from MetaApiService, ImInteractor and FriendInteractor, all
  * unqualified. The parameters are only checked.
  */
-public final class ChatSettingViewModelDefinition extends yn.j_2 implements xn.p_2 {
+public final class ChatSettingViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ChatSettingViewModelDefinition instance = new ChatSettingViewModelDefinition();
 
     public ChatSettingViewModelDefinition() {
@@ -19,10 +19,10 @@ public final class ChatSettingViewModelDefinition extends yn.j_2 implements xn.p
 
     @Override
     public final Object invoke(Object koinScope, Object parametersHolder) {
-        op.b_2 $this$viewModel = (op.b_2) koinScope;
-        lp.a it = (lp.a) parametersHolder;
-        yn.i_2.f($this$viewModel, "$this$viewModel");
-        yn.i_2.f(it, "it");
-        return new ChatSettingViewModel((MetaApiService) $this$viewModel.a(yn.z_2.a(MetaApiService.class), null, null), (ImInteractor) $this$viewModel.a(yn.z_2.a(ImInteractor.class), null, null), (FriendInteractor) $this$viewModel.a(yn.z_2.a(FriendInteractor.class), null, null));
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) koinScope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parametersHolder;
+        kotlin.jvm.internal.Intrinsics.f($this$viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.f(it, "it");
+        return new ChatSettingViewModel((MetaApiService) $this$viewModel.a(kotlin.jvm.internal.Reflection.a(MetaApiService.class), null, null), (ImInteractor) $this$viewModel.a(kotlin.jvm.internal.Reflection.a(ImInteractor.class), null, null), (FriendInteractor) $this$viewModel.a(kotlin.jvm.internal.Reflection.a(FriendInteractor.class), null, null));
     }
 }

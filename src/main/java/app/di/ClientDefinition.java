@@ -4,7 +4,7 @@ package app.di;
  * Builds a new e4.s1_2 on every call. NetworkModule2 registers this definition as a factory, so no
  * instance is shared.
  */
-public final class ClientDefinition extends yn.j_2 implements xn.p_2 {
+public final class ClientDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ClientDefinition INSTANCE = new ClientDefinition();
 
     public ClientDefinition() {
@@ -13,10 +13,10 @@ public final class ClientDefinition extends yn.j_2 implements xn.p_2 {
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        op.b_2 koinScope = (op.b_2) scope;
-        lp.a parametersHolder = (lp.a) parameters;
-        yn.i_2.f(koinScope, "$this$factory");
-        yn.i_2.f(parametersHolder, "it");
-        return new e4.s1_2.b_2(z7.b_2.g(koinScope)).a();
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) parameters;
+        kotlin.jvm.internal.Intrinsics.f(koinScope, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.f(parametersHolder, "it");
+        return new com.google.android.exoplayer2.SimpleExoPlayer.b_2(org.koin.android.ext.koin.ModuleExtKt.g(koinScope)).a();
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
 import container.DiApplication;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import holder.KoinHolder;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class CommonParamsInterceptor$commonParams$2 extends Lambda implements Function0<CommonParams> {
     public static final CommonParamsInterceptor$commonParams$2 INSTANCE = new CommonParamsInterceptor$commonParams$2();

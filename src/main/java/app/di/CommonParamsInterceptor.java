@@ -7,7 +7,7 @@ import app.util2.PackageUtils;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds shared device, app and account headers to each request. CommonParams is resolved lazily on

@@ -10,7 +10,7 @@ import app.interactor.ImInteractor;
  * Builds a ConversationListViewModel from MetaApiService, ImInteractor and AccountInteractor. None
  * of them is qualified, and the parameters are not used.
  */
-public final class ConversationListViewModelDefinition extends yn.j_2 implements xn.p_2 {
+public final class ConversationListViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ConversationListViewModelDefinition instance = new ConversationListViewModelDefinition();
 
     public ConversationListViewModelDefinition() {
@@ -19,10 +19,10 @@ public final class ConversationListViewModelDefinition extends yn.j_2 implements
 
     @Override
     public final Object invoke(Object koinScope, Object parametersHolder) {
-        op.b_2 $this$viewModel = (op.b_2) koinScope;
-        lp.a it = (lp.a) parametersHolder;
-        yn.i_2.f($this$viewModel, "$this$viewModel");
-        yn.i_2.f(it, "it");
-        return new ConversationListViewModel((MetaApiService) $this$viewModel.a(yn.z_2.a(MetaApiService.class), null, null), (ImInteractor) $this$viewModel.a(yn.z_2.a(ImInteractor.class), null, null), (AccountInteractor) $this$viewModel.a(yn.z_2.a(AccountInteractor.class), null, null));
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) koinScope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parametersHolder;
+        kotlin.jvm.internal.Intrinsics.f($this$viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.f(it, "it");
+        return new ConversationListViewModel((MetaApiService) $this$viewModel.a(kotlin.jvm.internal.Reflection.a(MetaApiService.class), null, null), (ImInteractor) $this$viewModel.a(kotlin.jvm.internal.Reflection.a(ImInteractor.class), null, null), (AccountInteractor) $this$viewModel.a(kotlin.jvm.internal.Reflection.a(AccountInteractor.class), null, null));
     }
 }

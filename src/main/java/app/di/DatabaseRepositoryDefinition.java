@@ -10,7 +10,7 @@ import app.interactor.VirtualSpaceInteractor;
  * Builds a VirtualSpaceInteractor from AppDatabase and MetaApiService. AppDatabase is declared in
  * DataModule2.
  */
-public final class DatabaseRepositoryDefinition extends yn.j_2 implements xn.p_2 {
+public final class DatabaseRepositoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final DatabaseRepositoryDefinition instance = new DatabaseRepositoryDefinition();
 
     public DatabaseRepositoryDefinition() {
@@ -19,10 +19,10 @@ public final class DatabaseRepositoryDefinition extends yn.j_2 implements xn.p_2
 
     @Override
     public final Object invoke(Object koinScope, Object parametersHolder) {
-        op.b_2 $this$single = (op.b_2) koinScope;
-        AppDatabase database = (AppDatabase) ScopeHelper.checkedGet($this$single, "$this$single", (lp.a) parametersHolder, "it", AppDatabase.class, null, null);
-        MetaApiService metaApiService = (MetaApiService) $this$single.a(yn.z_2.a(MetaApiService.class), null, null);
-        GameDownloaderInteractor gameDownloaderInteractor = (GameDownloaderInteractor) $this$single.a(yn.z_2.a(GameDownloaderInteractor.class), null, null);
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) koinScope;
+        AppDatabase database = (AppDatabase) ScopeHelper.checkedGet($this$single, "$this$single", (org.koin.core.parameter.ParametersHolder) parametersHolder, "it", AppDatabase.class, null, null);
+        MetaApiService metaApiService = (MetaApiService) $this$single.a(kotlin.jvm.internal.Reflection.a(MetaApiService.class), null, null);
+        GameDownloaderInteractor gameDownloaderInteractor = (GameDownloaderInteractor) $this$single.a(kotlin.jvm.internal.Reflection.a(GameDownloaderInteractor.class), null, null);
         return new VirtualSpaceInteractor(database, metaApiService);
     }
 }

@@ -2,12 +2,12 @@ package app.di;
 
 import api.MetaApiService;
 import com.meta.box.ui.editor.template.EditorTemplateViewModel;
-import lp.ParametersHolder;
-import op.b_2;
-import xn.Function2;
-import yn.Intrinsics;
-import yn.Lambda;
-import yn.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds EditorTemplateViewModel from MetaApiService alone, and the caller's parameters are never
@@ -22,7 +22,7 @@ public final class EditorTemplateViewModelCreator extends Lambda implements Func
 
     @Override
     public final Object invoke(Object receive, Object receive2) {
-        b_2 viewModel = (b_2) receive;
+        Scope viewModel = (Scope) receive;
         ParametersHolder it = (ParametersHolder) receive2;
         Intrinsics.f(viewModel, "$this$viewModel");
         Intrinsics.f(it, "it");

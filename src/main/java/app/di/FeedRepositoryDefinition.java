@@ -1,13 +1,13 @@
 package app.di;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import interactor.AccountInteractor;
 import app.metaverse.MetaVerseLaunchGameInteractor;
-import parameters.ParametersHolder;
-import runtime.Lambda;
-import scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
-public final class FeedRepositoryDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, MetaVerseLaunchGameInteractor> {
+public final class FeedRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, MetaVerseLaunchGameInteractor> {
     public static final FeedRepositoryDefinition INSTANCE = new FeedRepositoryDefinition();
 
     public FeedRepositoryDefinition() {
@@ -19,7 +19,7 @@ public final class FeedRepositoryDefinition extends Lambda implements Function2<
      * dependency is read.
      */
     @Override // functions.Function2
-    public MetaVerseLaunchGameInteractor invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public MetaVerseLaunchGameInteractor invoke(Scope koinScope, ParametersHolder parametersHolder) {
         return new MetaVerseLaunchGameInteractor((AccountInteractor) ScopeLookup.get(koinScope, "$this$single", parametersHolder, "it", AccountInteractor.class, null, null));
     }
 }

@@ -2,14 +2,14 @@ package app.di;
 
 import api.MetaApiService;
 import com.meta.box.ui.im.friendapply.FriendApplyViewModel;
-import functions.Function2;
-import parameters.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
-import scope.KoinScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
-public final class FriendApplyViewModelDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, FriendApplyViewModel> {
+public final class FriendApplyViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, FriendApplyViewModel> {
     public static final FriendApplyViewModelDefinition INSTANCE = new FriendApplyViewModelDefinition();
 
     public FriendApplyViewModelDefinition() {
@@ -21,7 +21,7 @@ public final class FriendApplyViewModelDefinition extends Lambda implements Func
      * up by class in the calling scope. Caller parameters are not read.
      */
     @Override // functions.Function2
-    public FriendApplyViewModel invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public FriendApplyViewModel invoke(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new FriendApplyViewModel((MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));

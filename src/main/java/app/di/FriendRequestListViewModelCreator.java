@@ -3,12 +3,12 @@ package app.di;
 import api.MetaApiService;
 import app.interactor.FriendInteractor;
 import com.meta.box.ui.im.friendrequest.FriendRequestListViewModel;
-import lp.ParametersHolder;
-import op.b_2;
-import xn.Function2;
-import yn.Intrinsics;
-import yn.Lambda;
-import yn.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds FriendRequestListViewModel from MetaApiService and FriendInteractor, in that constructor
@@ -23,7 +23,7 @@ public final class FriendRequestListViewModelCreator extends Lambda implements F
 
     @Override
     public final Object invoke(Object receive, Object receive2) {
-        b_2 viewModel = (b_2) receive;
+        Scope viewModel = (Scope) receive;
         ParametersHolder it = (ParametersHolder) receive2;
         Intrinsics.f(viewModel, "$this$viewModel");
         Intrinsics.f(it, "it");

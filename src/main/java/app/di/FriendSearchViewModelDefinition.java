@@ -2,14 +2,14 @@ package app.di;
 
 import api.MetaApiService;
 import com.meta.box.ui.im.friendsearch.FriendSearchViewModel;
-import functions.Function2;
-import parameters.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
-import scope.KoinScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
-public final class FriendSearchViewModelDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, FriendSearchViewModel> {
+public final class FriendSearchViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, FriendSearchViewModel> {
     public static final FriendSearchViewModelDefinition INSTANCE = new FriendSearchViewModelDefinition();
 
     public FriendSearchViewModelDefinition() {
@@ -21,7 +21,7 @@ public final class FriendSearchViewModelDefinition extends Lambda implements Fun
      * the calling scope, and caller parameters are not read.
      */
     @Override // functions.Function2
-    public FriendSearchViewModel invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public FriendSearchViewModel invoke(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new FriendSearchViewModel((MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));

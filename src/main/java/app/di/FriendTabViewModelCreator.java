@@ -1,11 +1,11 @@
 package app.di;
 
 import com.meta.box.ui.im.FriendTabViewModel;
-import op.b_2;
-import lp.ParametersHolder;
-import xn.Function2;
-import yn.Intrinsics;
-import yn.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds FriendTabViewModel with no dependencies. The ParametersHolder is checked but never read.
@@ -19,7 +19,7 @@ public final class FriendTabViewModelCreator extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object receive, Object receive2) {
-        b_2 viewModel = (b_2) receive;
+        Scope viewModel = (Scope) receive;
         ParametersHolder it = (ParametersHolder) receive2;
         Intrinsics.f(viewModel, "$this$viewModel");
         Intrinsics.f(it, "it");

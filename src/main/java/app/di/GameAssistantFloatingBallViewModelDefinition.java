@@ -2,14 +2,14 @@ package app.di;
 
 import api.MetaApiService;
 import com.meta.box.ui.gameassistant.main.GameAssistantFloatingBallViewModel;
-import functions.Function2;
-import parameters.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
-import scope.KoinScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
-public final class GameAssistantFloatingBallViewModelDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, GameAssistantFloatingBallViewModel> {
+public final class GameAssistantFloatingBallViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, GameAssistantFloatingBallViewModel> {
     public static final GameAssistantFloatingBallViewModelDefinition INSTANCE = new GameAssistantFloatingBallViewModelDefinition();
 
     public GameAssistantFloatingBallViewModelDefinition() {
@@ -21,7 +21,7 @@ public final class GameAssistantFloatingBallViewModelDefinition extends Lambda i
      * MetaApiService, looked up by class in the calling scope. Parameters are ignored.
      */
     @Override // functions.Function2
-    public GameAssistantFloatingBallViewModel invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public GameAssistantFloatingBallViewModel invoke(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new GameAssistantFloatingBallViewModel((MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));

@@ -2,14 +2,14 @@ package app.di;
 
 import api.MetaApiService;
 import com.meta.box.ui.detail.sharev2.GameDetailShareCircleSearchViewModel;
-import functions.Function2;
-import parameters.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
-import scope.KoinScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
-public final class GameDetailShareCircleSearchViewModelDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, GameDetailShareCircleSearchViewModel> {
+public final class GameDetailShareCircleSearchViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, GameDetailShareCircleSearchViewModel> {
     public static final GameDetailShareCircleSearchViewModelDefinition INSTANCE = new GameDetailShareCircleSearchViewModelDefinition();
 
     public GameDetailShareCircleSearchViewModelDefinition() {
@@ -21,7 +21,7 @@ public final class GameDetailShareCircleSearchViewModelDefinition extends Lambda
      * module must be loaded before this view model is resolved.
      */
     @Override // functions.Function2
-    public GameDetailShareCircleSearchViewModel invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public GameDetailShareCircleSearchViewModel invoke(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new GameDetailShareCircleSearchViewModel((MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (CommonParams) koinScope.get(Reflection.getOrCreateKotlinClass(CommonParams.class), null, null));

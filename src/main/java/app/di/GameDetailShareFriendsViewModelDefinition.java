@@ -1,15 +1,15 @@
 package app.di;
 
 import com.meta.box.ui.detail.sharev2.GameDetailShareFriendsViewModel;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.interactor.FriendInteractor;
-import parameters.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
-import scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
-public final class GameDetailShareFriendsViewModelDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, GameDetailShareFriendsViewModel> {
+public final class GameDetailShareFriendsViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, GameDetailShareFriendsViewModel> {
     public static final GameDetailShareFriendsViewModelDefinition INSTANCE = new GameDetailShareFriendsViewModelDefinition();
 
     public GameDetailShareFriendsViewModelDefinition() {
@@ -21,7 +21,7 @@ public final class GameDetailShareFriendsViewModelDefinition extends Lambda impl
      * FriendInteractor, looked up by class alone in the calling scope.
      */
     @Override // functions.Function2
-    public GameDetailShareFriendsViewModel invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public GameDetailShareFriendsViewModel invoke(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new GameDetailShareFriendsViewModel((FriendInteractor) koinScope.get(Reflection.getOrCreateKotlinClass(FriendInteractor.class), null, null));

@@ -2,14 +2,14 @@ package app.di;
 
 import api.MetaApiService;
 import com.meta.box.ui.parental.GameManagerSearchModel;
-import functions.Function2;
-import parameters.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
-import scope.KoinScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
-public final class GameManagerSearchViewModelDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, GameManagerSearchModel> {
+public final class GameManagerSearchViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, GameManagerSearchModel> {
     public static final GameManagerSearchViewModelDefinition INSTANCE = new GameManagerSearchViewModelDefinition();
 
     public GameManagerSearchViewModelDefinition() {
@@ -21,7 +21,7 @@ public final class GameManagerSearchViewModelDefinition extends Lambda implement
      * the network module, which must be loaded before this lookup.
      */
     @Override // functions.Function2
-    public GameManagerSearchModel invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public GameManagerSearchModel invoke(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new GameManagerSearchModel((MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (CommonParams) koinScope.get(Reflection.getOrCreateKotlinClass(CommonParams.class), null, null));

@@ -3,7 +3,7 @@ package app.di;
 import api.MetaApiService;
 import com.meta.box.ui.game.GameUserBannedViewModel;
 
-public final class GameUserBannedViewModelDefinition extends yn.j_2 implements xn.p_2 {
+public final class GameUserBannedViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final GameUserBannedViewModelDefinition INSTANCE = new GameUserBannedViewModelDefinition();
 
     public GameUserBannedViewModelDefinition() {
@@ -13,11 +13,11 @@ public final class GameUserBannedViewModelDefinition extends yn.j_2 implements x
     @Override
     public Object invoke(Object receiver, Object parameters) {
         // Both casts throw ClassCastException unless the arguments have these types.
-        op.b_2 viewModel = (op.b_2) receiver;
-        lp.a it = (lp.a) parameters;
-        yn.i_2.f(viewModel, "$this$viewModel");
-        yn.i_2.f(it, "it");
+        org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
+        kotlin.jvm.internal.Intrinsics.f(viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.f(it, "it");
         // MetaApiService is the only dependency, looked up by class.
-        return new GameUserBannedViewModel((MetaApiService) viewModel.a(yn.z_2.a(MetaApiService.class), null, null));
+        return new GameUserBannedViewModel((MetaApiService) viewModel.a(kotlin.jvm.internal.Reflection.a(MetaApiService.class), null, null));
     }
 }

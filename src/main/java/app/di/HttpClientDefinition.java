@@ -2,16 +2,16 @@ package app.di;
 
 import java.util.concurrent.TimeUnit;
 
-import dsl.ModuleBuilder;
-import functions.Function2;
+import org.koin.core.module.Module;
+import kotlin.jvm.functions.Function2;
 import logging.LoggingInterceptor;
 import app.analytics2.ApiMonitor;
 import okhttp3.OkHttpClient;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import app.cleanup.ProcessKind;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import scope.KoinScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 import cg.ProcessType2;
 import cg.ProjectManager;
 import cg.ProjectManagerSingleton;
@@ -20,7 +20,7 @@ import cg.ProjectManagerSingleton;
  * Builds the shared HTTP client. It reads the process type, so it must not be resolved before
  * ProjectManagerSingleton.instance has been set at startup.
  */
-public final class HttpClientDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, OkHttpClient> {
+public final class HttpClientDefinition extends Lambda implements Function2<Scope, ParametersHolder, OkHttpClient> {
     public static final HttpClientDefinition INSTANCE = new HttpClientDefinition();
 
     public HttpClientDefinition() {
@@ -28,10 +28,10 @@ public final class HttpClientDefinition extends Lambda implements Function2<Koin
     }
 
     @Override // functions.Function2
-    public OkHttpClient invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public OkHttpClient invoke(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        ModuleBuilder networkModule = NetworkModule.networkModule;
+        Module networkModule = NetworkModule.networkModule;
         LoggingInterceptor loggingInterceptor = new LoggingInterceptor(null, 1);
         loggingInterceptor.level = 2;
         CommonParamsInterceptor commonParamsInterceptor = new CommonParamsInterceptor();

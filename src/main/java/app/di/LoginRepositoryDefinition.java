@@ -1,13 +1,13 @@
 package app.di;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.interactor.SessionParamCache;
 import app.kv.DataStores;
-import parameters.ParametersHolder;
-import runtime.Lambda;
-import scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
-public final class LoginRepositoryDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, SessionParamCache> {
+public final class LoginRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, SessionParamCache> {
     public static final LoginRepositoryDefinition INSTANCE = new LoginRepositoryDefinition();
 
     public LoginRepositoryDefinition() {
@@ -19,7 +19,7 @@ public final class LoginRepositoryDefinition extends Lambda implements Function2
      * ignores parameters.
      */
     @Override // functions.Function2
-    public SessionParamCache invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public SessionParamCache invoke(Scope koinScope, ParametersHolder parametersHolder) {
         return new SessionParamCache((DataStores) ScopeLookup.get(koinScope, "$this$single", parametersHolder, "it", DataStores.class, null, null));
     }
 }

@@ -3,12 +3,12 @@ package app.di;
 import api.MetaApiService;
 import app.interactor.AccountInteractor;
 import com.meta.box.ui.login.LoginViewModel;
-import lp.ParametersHolder;
-import op.b_2;
-import xn.Function2;
-import yn.Intrinsics;
-import yn.Lambda;
-import yn.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds LoginViewModel from MetaApiService and AccountInteractor, in that constructor order.
@@ -23,7 +23,7 @@ public final class LoginViewModelCreator extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receive, Object receive2) {
-        b_2 viewModel = (b_2) receive;
+        Scope viewModel = (Scope) receive;
         ParametersHolder it = (ParametersHolder) receive2;
         Intrinsics.f(viewModel, "$this$viewModel");
         Intrinsics.f(it, "it");

@@ -1,12 +1,12 @@
 package app.di;
 
 import com.meta.box.data.local.AppDatabase;
-import functions.Function2;
-import parameters.ParametersHolder;
-import runtime.Lambda;
-import scope.KoinScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
-public final class MetaAppDaoDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, Object> {
+public final class MetaAppDaoDefinition extends Lambda implements Function2<Scope, ParametersHolder, Object> {
     public static final MetaAppDaoDefinition INSTANCE = new MetaAppDaoDefinition();
 
     public MetaAppDaoDefinition() {
@@ -18,7 +18,7 @@ public final class MetaAppDaoDefinition extends Lambda implements Function2<Koin
      * The declared result type is Object.
      */
     @Override // functions.Function2
-    public Object invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public Object invoke(Scope koinScope, ParametersHolder parametersHolder) {
         return ((AppDatabase) ScopeLookup.get(koinScope, "$this$single", parametersHolder, "it", AppDatabase.class, null, null)).metaAppDao();
     }
 }

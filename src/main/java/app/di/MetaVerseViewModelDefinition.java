@@ -1,13 +1,13 @@
 package app.di;
 
 import com.meta.box.function.metaverse.MetaVerseViewModel;
-import functions.Function2;
-import parameters.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import scope.KoinScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
-public final class MetaVerseViewModelDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, MetaVerseViewModel> {
+public final class MetaVerseViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, MetaVerseViewModel> {
     public static final MetaVerseViewModelDefinition INSTANCE = new MetaVerseViewModelDefinition();
 
     public MetaVerseViewModelDefinition() {
@@ -19,7 +19,7 @@ public final class MetaVerseViewModelDefinition extends Lambda implements Functi
      * parameters are not read.
      */
     @Override // functions.Function2
-    public MetaVerseViewModel invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public MetaVerseViewModel invoke(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new MetaVerseViewModel();

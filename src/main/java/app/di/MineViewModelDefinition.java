@@ -7,7 +7,7 @@ import app.interactor.WeChatHolder;
 import app.kv.DataStores;
 import com.meta.box.ui.mine.MineViewModel;
 
-public final class MineViewModelDefinition extends yn.j_2 implements xn.p_2 {
+public final class MineViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final MineViewModelDefinition INSTANCE = new MineViewModelDefinition();
 
     public MineViewModelDefinition() {
@@ -17,12 +17,12 @@ public final class MineViewModelDefinition extends yn.j_2 implements xn.p_2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         // Both casts throw ClassCastException unless the arguments have exactly these types.
-        op.b_2 viewModel = (op.b_2) receiver;
-        lp.a it = (lp.a) parameters;
-        yn.i_2.f(viewModel, "$this$viewModel");
-        yn.i_2.f(it, "it");
+        org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
+        kotlin.jvm.internal.Intrinsics.f(viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.f(it, "it");
         // Each dependency is looked up by class, with null for both extra arguments. Their order
         // must follow the MineViewModel constructor's parameters.
-        return new MineViewModel((AccountInteractor) viewModel.a(yn.z_2.a(AccountInteractor.class), null, null), (UpdateChecker) viewModel.a(yn.z_2.a(UpdateChecker.class), null, null), (DataStores) viewModel.a(yn.z_2.a(DataStores.class), null, null), (UserPrivilegeInteractor) viewModel.a(yn.z_2.a(UserPrivilegeInteractor.class), null, null), (WeChatHolder) viewModel.a(yn.z_2.a(WeChatHolder.class), null, null));
+        return new MineViewModel((AccountInteractor) viewModel.a(kotlin.jvm.internal.Reflection.a(AccountInteractor.class), null, null), (UpdateChecker) viewModel.a(kotlin.jvm.internal.Reflection.a(UpdateChecker.class), null, null), (DataStores) viewModel.a(kotlin.jvm.internal.Reflection.a(DataStores.class), null, null), (UserPrivilegeInteractor) viewModel.a(kotlin.jvm.internal.Reflection.a(UserPrivilegeInteractor.class), null, null), (WeChatHolder) viewModel.a(kotlin.jvm.internal.Reflection.a(WeChatHolder.class), null, null));
     }
 }

@@ -5,7 +5,7 @@ package app.di;
  */
 public final class ModuleHelper {
     // Registers the definition with the module as a factory.
-    public static void register(gp.a definition, kp.a module) {
-        module.a(new ip.a<>(definition));
+    public static void register(org.koin.core.definition.BeanDefinition definition, org.koin.core.module.Module module) {
+        module.a(new org.koin.core.instance.FactoryInstanceFactory<>(definition));
     }
 }

@@ -6,7 +6,7 @@ import com.meta.box.ui.screenrecord.MyScreenRecordViewModel;
  * Builds a MyScreenRecordViewModel with no dependencies. The scope and parameters are only
  * checked.
  */
-public final class MyScreenRecordViewModelDefinition extends yn.j_2 implements xn.p_2 {
+public final class MyScreenRecordViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final MyScreenRecordViewModelDefinition instance = new MyScreenRecordViewModelDefinition();
 
     public MyScreenRecordViewModelDefinition() {
@@ -15,10 +15,10 @@ public final class MyScreenRecordViewModelDefinition extends yn.j_2 implements x
 
     @Override
     public final Object invoke(Object koinScope, Object parametersHolder) {
-        op.b_2 $this$viewModel = (op.b_2) koinScope;
-        lp.a it = (lp.a) parametersHolder;
-        yn.i_2.f($this$viewModel, "$this$viewModel");
-        yn.i_2.f(it, "it");
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) koinScope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parametersHolder;
+        kotlin.jvm.internal.Intrinsics.f($this$viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.f(it, "it");
         return new MyScreenRecordViewModel();
     }
 }

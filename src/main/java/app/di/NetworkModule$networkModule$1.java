@@ -2,20 +2,20 @@ package app.di;
 
 import base.Unit;
 import app.data.local.SimpleDiskLruCache;
-import collections.EmptyList;
-import definition.BeanDefinition;
-import dsl.ModuleBuilder;
-import functions.Function1;
+import kotlin.collections.EmptyList;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import kotlin.jvm.functions.Function1;
 import network.ServiceFactory;
 import okhttp3.OkHttpClient;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import qualifiers.Qualifiers;
 import registration.Registration;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class NetworkModule$networkModule$1 extends Lambda implements Function1<ModuleBuilder, Unit> {
+public final class NetworkModule$networkModule$1 extends Lambda implements Function1<Module, Unit> {
     public static final NetworkModule$networkModule$1 INSTANCE = new NetworkModule$networkModule$1();
 
     public NetworkModule$networkModule$1() {
@@ -27,7 +27,7 @@ public final class NetworkModule$networkModule$1 extends Lambda implements Funct
      * scope. Each goes through SingleRegistration with no qualifier and an empty list.
      */
     @Override // functions.Function1
-    public Unit invoke(ModuleBuilder moduleBuilder) {
+    public Unit invoke(Module moduleBuilder) {
         Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
         CommonParamsDefinition commonParamsDefinition = CommonParamsDefinition.INSTANCE;
         Qualifier rootScopeQualifier = Qualifiers.rootScopeQualifier;

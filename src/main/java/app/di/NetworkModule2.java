@@ -5,9 +5,9 @@ package app.di;
  * early-creation list that DataModule2 fills.
  */
 public final class NetworkModule2 {
-    public static final kp.a module = k9.a.n(false, NetworkModuleBody.INSTANCE, 1);
+    public static final org.koin.core.module.Module module = k9.a.n(false, NetworkModuleBody.INSTANCE, 1);
 
-    public static final class NetworkModuleBody extends yn.j_2 implements xn.l_2 {
+    public static final class NetworkModuleBody extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final NetworkModuleBody INSTANCE = new NetworkModuleBody();
 
         public NetworkModuleBody() {
@@ -16,14 +16,14 @@ public final class NetworkModule2 {
 
         @Override
         public Object invoke(Object module) {
-            kp.a moduleBuilder = (kp.a) module;
-            yn.i_2.f(moduleBuilder, "$this$module");
+            org.koin.core.module.Module moduleBuilder = (org.koin.core.module.Module) module;
+            kotlin.jvm.internal.Intrinsics.f(moduleBuilder, "$this$module");
             ClientDefinition clientDefinition = ClientDefinition.INSTANCE;
-            mp.b_2 qualifier = np.b_2.e;
-            nn.p_2 defaultOptions = nn.p_2.a;
+            org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.e;
+            kotlin.collections.EmptyList defaultOptions = kotlin.collections.EmptyList.a;
             // Kind 2 goes with the factory helper, so each lookup calls ClientDefinition again.
-            ModuleHelper.register(new gp.a<>(qualifier, yn.z_2.a(e4.s1_2.class), null, clientDefinition, 2, defaultOptions), moduleBuilder);
-            return mn.n_2.a;
+            ModuleHelper.register(new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.a(com.google.android.exoplayer2.SimpleExoPlayer.class), null, clientDefinition, 2, defaultOptions), moduleBuilder);
+            return kotlin.Unit.a;
         }
     }
 }

@@ -4,12 +4,12 @@ import api.MetaApiService;
 import app.interactor.AccountInteractor;
 import app.kv.DataStores;
 import com.meta.box.ui.parental.ParentalViewModel;
-import lp.ParametersHolder;
-import op.b_2;
-import xn.Function2;
-import yn.Intrinsics;
-import yn.Lambda;
-import yn.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds ParentalViewModel from MetaApiService, AccountInteractor and DataStores, in constructor
@@ -25,7 +25,7 @@ public final class ParentalViewModelCreator extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object receive, Object receive2) {
-        b_2 viewModel = (b_2) receive;
+        Scope viewModel = (Scope) receive;
         ParametersHolder it = (ParametersHolder) receive2;
         Intrinsics.f(viewModel, "$this$viewModel");
         Intrinsics.f(it, "it");

@@ -4,12 +4,12 @@ import android.content.Context;
 import app.interactor.AccountInteractor;
 import app.interactor.DeviceInfo2;
 import app.kv.DataStores;
-import lp.ParametersHolder;
-import op.b_2;
-import xn.Function2;
-import yn.Intrinsics;
-import yn.Lambda;
-import yn.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the ProxyFactory singleton from DataStores, AccountInteractor, DeviceInfo2 and Context,
@@ -24,7 +24,7 @@ public final class ProxyFactoryCreator extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receive, Object receive2) {
-        b_2 single = (b_2) receive;
+        Scope single = (Scope) receive;
         ParametersHolder it = (ParametersHolder) receive2;
         Intrinsics.f(single, "$this$single");
         Intrinsics.f(it, "it");

@@ -1,13 +1,13 @@
 package app.di;
 
 import com.meta.box.ui.qrcode.QRCodeScanViewModel;
-import functions.Function2;
-import parameters.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import scope.KoinScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
-public final class QRCodeScanViewModelDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, QRCodeScanViewModel> {
+public final class QRCodeScanViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, QRCodeScanViewModel> {
     public static final QRCodeScanViewModelDefinition INSTANCE = new QRCodeScanViewModelDefinition();
 
     public QRCodeScanViewModelDefinition() {
@@ -19,7 +19,7 @@ public final class QRCodeScanViewModelDefinition extends Lambda implements Funct
      * parameters are not read.
      */
     @Override // functions.Function2
-    public QRCodeScanViewModel invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public QRCodeScanViewModel invoke(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new QRCodeScanViewModel();

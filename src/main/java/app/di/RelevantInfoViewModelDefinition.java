@@ -8,7 +8,7 @@ import api.MetaApiService;
  * Builds a RelevantInfoViewModule from the MetaApiService in the calling scope. The parameters are
  * only checked.
  */
-public final class RelevantInfoViewModelDefinition extends yn.j_2 implements xn.p_2 {
+public final class RelevantInfoViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final RelevantInfoViewModelDefinition instance = new RelevantInfoViewModelDefinition();
 
     public RelevantInfoViewModelDefinition() {
@@ -17,10 +17,10 @@ public final class RelevantInfoViewModelDefinition extends yn.j_2 implements xn.
 
     @Override
     public final Object invoke(Object koinScope, Object parametersHolder) {
-        op.b_2 $this$viewModel = (op.b_2) koinScope;
-        lp.a it = (lp.a) parametersHolder;
-        yn.i_2.f($this$viewModel, "$this$viewModel");
-        yn.i_2.f(it, "it");
-        return new RelevantInfoViewModule((MetaApiService) $this$viewModel.a(yn.z_2.a(MetaApiService.class), null, null));
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) koinScope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parametersHolder;
+        kotlin.jvm.internal.Intrinsics.f($this$viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.f(it, "it");
+        return new RelevantInfoViewModule((MetaApiService) $this$viewModel.a(kotlin.jvm.internal.Reflection.a(MetaApiService.class), null, null));
     }
 }

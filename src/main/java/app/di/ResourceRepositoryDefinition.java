@@ -4,15 +4,15 @@ import android.app.Application;
 
 import androidx.camera.camera2.internal.b0_2;
 import api.MetaApiService;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.interactor.WeChatHolder;
 import app.kv.DataStores;
-import parameters.ParametersHolder;
-import runtime.Lambda;
-import runtime.Reflection;
-import scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
-public final class ResourceRepositoryDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, WeChatHolder> {
+public final class ResourceRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, WeChatHolder> {
     public static final ResourceRepositoryDefinition INSTANCE = new ResourceRepositoryDefinition();
 
     public ResourceRepositoryDefinition() {
@@ -24,7 +24,7 @@ public final class ResourceRepositoryDefinition extends Lambda implements Functi
      * WeChatHolder. If any lookup throws, nothing is constructed.
      */
     @Override // functions.Function2
-    public WeChatHolder invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public WeChatHolder invoke(Scope koinScope, ParametersHolder parametersHolder) {
         Application application = b0_2.a(koinScope, "$this$single", parametersHolder, "it", koinScope);
         MetaApiService metaApiService = (MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null);
         DataStores dataStores = (DataStores) koinScope.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);

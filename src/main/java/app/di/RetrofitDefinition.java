@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-public final class RetrofitDefinition extends yn.j_2 implements xn.p_2 {
+public final class RetrofitDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final RetrofitDefinition INSTANCE = new RetrofitDefinition();
 
     public RetrofitDefinition() {
@@ -20,27 +20,27 @@ public final class RetrofitDefinition extends yn.j_2 implements xn.p_2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        OkHttpClient okHttpClient = (OkHttpClient) ScopeLookup.resolve((op.b_2) receiver, "$this$single", (lp.a) parameters, "it", OkHttpClient.class, null, null);
+        OkHttpClient okHttpClient = (OkHttpClient) ScopeLookup.resolve((org.koin.core.scope.Scope) receiver, "$this$single", (org.koin.core.parameter.ParametersHolder) parameters, "it", OkHttpClient.class, null, null);
         // BASE_URL is fixed at build time and is logged before use.
         String BASE_URL = BuildConfig.BASE_URL;
-        yn.i_2.e(BASE_URL, "BASE_URL");
+        kotlin.jvm.internal.Intrinsics.e(BASE_URL, "BASE_URL");
         // Read but not used
-        kp.a module = AppModule.module;
-        yn.i_2.f(okHttpClient, "okHttpClient");
+        org.koin.core.module.Module module = AppModule.module;
+        kotlin.jvm.internal.Intrinsics.f(okHttpClient, "okHttpClient");
         String message = "baseUrl: " + BASE_URL;
         Object[] args = new Object[0];
 
         // The URL is already joined into the message, so no format arguments are passed.
-        xp.a.d.a(message, args);
+        timber.log.Timber.d.a(message, args);
         // This starts from default Gson settings. QrResult and PartInfoResponse values are parsed
         // only by their registered deserializers.
         Gson gson = new Gson().newBuilder().registerTypeAdapter(QrResult.class, new QrResultDeserializer()).registerTypeAdapter(PartInfoResponse.class, MWPartInfoResponseDeserializer.INSTANCE).create();
-        up.z_2.b_2 builder = new up.z_2.b_2();
+        retrofit2.Retrofit.b_2 builder = new retrofit2.Retrofit.b_2();
         builder.a(BASE_URL);
         builder.c(okHttpClient);
         // A null gson fails here with "gson == null" before any converter factory is added.
         Objects.requireNonNull(gson, "gson == null");
-        vp.a converterFactory = new vp.a(gson);
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = new retrofit2.converter.gson.GsonConverterFactory(gson);
         builder.d.add(converterFactory);
 
         return builder.b();

@@ -1,11 +1,11 @@
 package app.di;
 
 import api2.MetaApi;
-import mn.Unit;
-import xn.Function1;
-import yn.Intrinsics;
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Declares only MetaApi as a singleton, using the same qualifier and kind as every declaration in
@@ -24,9 +24,9 @@ public final class ServiceModuleDefinition extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object receive) {
-        kp.a receiver = (kp.a) receive;
+        org.koin.core.module.Module receiver = (org.koin.core.module.Module) receive;
         Intrinsics.f(receiver, "$this$module");
-        ip.e_2 metaApiBean = SingleDeclarations.declare(new gp.a(np.b_2.e, Reflection.a(MetaApi.class), null, MetaApiDefinition.INSTANCE, 1, nn.p_2.a), receiver);
+        org.koin.core.instance.SingleInstanceFactory metaApiBean = SingleDeclarations.declare(new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.e, Reflection.a(MetaApi.class), null, MetaApiDefinition.INSTANCE, 1, kotlin.collections.EmptyList.a), receiver);
         // Queued for eager creation when the module is created at start
         if (receiver.a) {
             receiver.c.add(metaApiBean);

@@ -3,19 +3,19 @@ package app.di;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import base.Unit;
-import collections.EmptyList;
-import definition.BeanDefinition;
-import dsl.ModuleBuilder;
-import functions.Function1;
+import kotlin.collections.EmptyList;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import kotlin.jvm.functions.Function1;
 import oauth.LoginCallbackHolder;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import qualifiers.Qualifiers;
 import registration.Registration;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class ShareModule$shareModule$1 extends Lambda implements Function1<ModuleBuilder, Unit> {
+public final class ShareModule$shareModule$1 extends Lambda implements Function1<Module, Unit> {
     public static final ShareModule$shareModule$1 INSTANCE = new ShareModule$shareModule$1();
 
     public ShareModule$shareModule$1() {
@@ -27,7 +27,7 @@ public final class ShareModule$shareModule$1 extends Lambda implements Function1
      * SingleRegistration, both in the root scope with no qualifier.
      */
     @Override // functions.Function1
-    public Unit invoke(ModuleBuilder moduleBuilder) {
+    public Unit invoke(Module moduleBuilder) {
         Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
         WxApiDefinition wxApiDefinition = WxApiDefinition.INSTANCE;
         Qualifier rootScopeQualifier = Qualifiers.rootScopeQualifier;

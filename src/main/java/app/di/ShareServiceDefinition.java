@@ -1,13 +1,13 @@
 package app.di;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import oauth.LoginCallbackHolder;
-import parameters.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
-public final class ShareServiceDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, LoginCallbackHolder> {
+public final class ShareServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, LoginCallbackHolder> {
     public static final ShareServiceDefinition INSTANCE = new ShareServiceDefinition();
 
     public ShareServiceDefinition() {
@@ -19,7 +19,7 @@ public final class ShareServiceDefinition extends Lambda implements Function2<Ko
      * through SingleRegistration, and the share view model reads it from scope.
      */
     @Override // functions.Function2
-    public LoginCallbackHolder invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public LoginCallbackHolder invoke(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new LoginCallbackHolder();

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports failed or slow calls to the ApiMonitor. The response is always passed on unchanged, and
@@ -33,7 +33,7 @@ public final class SlowRequestInterceptor implements Interceptor {
         if ((responseCode == 500 || responseCode == 502 || responseCode == 404 || duration > 600)) {
             try {
                 // URL without its query string
-                String path = go.l_2.Z0(request.url().toString(), "?", null, 2);
+                String path = kotlin.text.StringsKt.Z0(request.url().toString(), "?", null, 2);
                 if (path.length() > 0) {
                     monitor.recordApiResult(path, responseCode, duration);
                 }

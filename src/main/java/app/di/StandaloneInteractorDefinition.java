@@ -5,7 +5,7 @@ import app.interactor.StandaloneInteractor;
 /**
  * Builds a StandaloneInteractor with no dependencies. The scope and parameters are only checked.
  */
-public final class StandaloneInteractorDefinition extends yn.j_2 implements xn.p_2 {
+public final class StandaloneInteractorDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final StandaloneInteractorDefinition instance = new StandaloneInteractorDefinition();
 
     public StandaloneInteractorDefinition() {
@@ -14,10 +14,10 @@ public final class StandaloneInteractorDefinition extends yn.j_2 implements xn.p
 
     @Override
     public final Object invoke(Object koinScope, Object parametersHolder) {
-        op.b_2 $this$single = (op.b_2) koinScope;
-        lp.a it = (lp.a) parametersHolder;
-        yn.i_2.f($this$single, "$this$single");
-        yn.i_2.f(it, "it");
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) koinScope;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parametersHolder;
+        kotlin.jvm.internal.Intrinsics.f($this$single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.f(it, "it");
         return new StandaloneInteractor();
     }
 }

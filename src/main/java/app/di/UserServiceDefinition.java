@@ -1,13 +1,13 @@
 package app.di;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.kv.DataStores;
-import parameters.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
-public final class UserServiceDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, DataStores> {
+public final class UserServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, DataStores> {
     public static final UserServiceDefinition INSTANCE = new UserServiceDefinition();
 
     public UserServiceDefinition() {
@@ -19,7 +19,7 @@ public final class UserServiceDefinition extends Lambda implements Function2<Koi
      * by class.
      */
     @Override // functions.Function2
-    public DataStores invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public DataStores invoke(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new DataStores();

@@ -6,14 +6,14 @@ import androidx.camera.camera2.internal.b0_2;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import dsl.ModuleBuilder;
-import functions.Function2;
-import parameters.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import scope.KoinScope;
+import org.koin.core.module.Module;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
-public final class WxApiDefinition extends Lambda implements Function2<KoinScope, ParametersHolder, IWXAPI> {
+public final class WxApiDefinition extends Lambda implements Function2<Scope, ParametersHolder, IWXAPI> {
     public static final WxApiDefinition INSTANCE = new WxApiDefinition();
 
     public WxApiDefinition() {
@@ -25,9 +25,9 @@ public final class WxApiDefinition extends Lambda implements Function2<KoinScope
      * registers a new client from the scoped Application.
      */
     @Override // functions.Function2
-    public IWXAPI invoke(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public IWXAPI invoke(Scope koinScope, ParametersHolder parametersHolder) {
         Application application = b0_2.a(koinScope, "$this$factory", parametersHolder, "it", koinScope);
-        ModuleBuilder shareModule = ShareModule.shareModule;
+        Module shareModule = ShareModule.shareModule;
         Intrinsics.checkNotNullParameter(application, "context");
         IWXAPI createWXAPI = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID");
         // Registration uses the same id string as creation on the line above; keep the two equal.

@@ -1,13 +1,13 @@
 package app.di2;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
 import app.interactor.FriendInteractor;
 
-import yn.j_2;
-import yn.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class AppServiceLookup extends j_2 implements xn.a {
+public final class AppServiceLookup extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final AppServiceLookup INSTANCE;
 
     static {
@@ -22,12 +22,12 @@ public final class AppServiceLookup extends j_2 implements xn.a {
     public final Object invoke() {
         // Throws IllegalStateException unless a KoinApplication has been started, so resolve
         // FriendInteractor only after startup.
-        b_2 koin = fp.a.b;
+        Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
 
-        FriendInteractor instance = (FriendInteractor) koin.a_4.d.a(z_2.a(FriendInteractor.class), null, null);
+        FriendInteractor instance = (FriendInteractor) koin.a_4.d.a(Reflection.a(FriendInteractor.class), null, null);
         return instance;
     }
 }

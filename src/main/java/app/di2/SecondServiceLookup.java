@@ -1,13 +1,13 @@
 package app.di2;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
 import app.interactor.KeFuInteractor;
 
-import yn.j_2;
-import yn.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class SecondServiceLookup extends j_2 implements xn.a {
+public final class SecondServiceLookup extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final SecondServiceLookup INSTANCE;
 
     static {
@@ -22,11 +22,11 @@ public final class SecondServiceLookup extends j_2 implements xn.a {
     public final Object invoke() {
         // Throws IllegalStateException unless a KoinApplication has been started, so resolve
         // KeFuInteractor only after startup.
-        b_2 koin2 = fp.a.b;
-        b_2 koin = koin2;
+        Koin koin2 = org.koin.core.context.GlobalContext.b;
+        Koin koin = koin2;
         if (koin2 == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (KeFuInteractor) koin.a_4.d.a(z_2.a(KeFuInteractor.class), null, null);
+        return (KeFuInteractor) koin.a_4.d.a(Reflection.a(KeFuInteractor.class), null, null);
     }
 }

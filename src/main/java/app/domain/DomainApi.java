@@ -3,14 +3,14 @@ package app.domain;
 import com.meta.box.data.base.ApiResult;
 import com.meta.box.data.model.domain.DomainNameResult;
 
-import pn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wp.o_2;
+import retrofit2.http.POST;
 
 /**
  * Only the Continuation's type gives the result shape: ApiResult wrapping DomainNameResult.
  */
 public interface DomainApi {
-    @o_2("/domain/getList")
+    @POST("/domain/getList")
     Object getDomainList(Continuation<? super ApiResult<DomainNameResult>> continuation);
 }

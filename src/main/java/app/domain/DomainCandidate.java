@@ -4,9 +4,9 @@ import java.net.URL;
 
 import app.crash.f_2;
 
-import mn.Result;
+import kotlin.Result;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DomainCandidate {
     public final String key;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import p.f_2;
 
-import yn.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Order and names matter. UpdateValidDomainsRef maps the API key by ordinal, and DomainNameStore

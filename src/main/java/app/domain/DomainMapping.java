@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-import nn.i_2;
+import kotlin.collections.CollectionsKt;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DomainMapping {
     public final String key;
@@ -49,7 +49,7 @@ public final class DomainMapping {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(i_2.u(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.u(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(new DomainCandidate(this.key, (String) it.next()));

@@ -1,13 +1,13 @@
 package app.domain;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LogFunctionRef extends h_2 implements Function1 {
+public final class LogFunctionRef extends FunctionReferenceImpl implements Function1 {
 
     public LogFunctionRef(Object owner) {
         super(1, owner, DomainInteractor.class, "log", "log(Ljava/lang/String;)V", 0);

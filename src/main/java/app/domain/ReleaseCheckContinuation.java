@@ -1,9 +1,9 @@
 package app.domain;
 
-import pn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rn.ContinuationImpl;
-import rn.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.meta.box.function.domain.DomainProvider", f = "DomainProvider.kt", l = 160, m = "releaseCheckDomainHandle")
 public final class ReleaseCheckContinuation extends ContinuationImpl {

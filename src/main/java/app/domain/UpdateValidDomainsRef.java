@@ -8,19 +8,19 @@ import app.util2.GsonHolder;
 import java.util.Map;
 import java.util.Objects;
 
-import mn.NoWhenBranchMatchedException;
-import mn.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Takes the map of replacement domains keyed by API base URL. It applies the current environment's
  * entry and then stores the whole map.
  */
-public final class UpdateValidDomainsRef extends h_2 implements Function1 {
+public final class UpdateValidDomainsRef extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object p0) {
         Map map = (Map) p0;

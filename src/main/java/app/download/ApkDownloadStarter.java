@@ -11,10 +11,10 @@ import java.io.File;
 
 import listeners.FakeInterruptCallback;
 import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ApkDownloadStarter {
     /**

@@ -46,9 +46,9 @@ public final class DownloadPaths {
         // The three lazies must be assigned before getPrimaryDownloadDir is read below. The
         // primary factory reads the fallback and files lazies, and the fallback reads the files
         // lazy.
-        primaryDownloadDirLazy = PackageUtils.createLazy((functions.Function0) PrimaryDownloadDirFactory.instance);
-        fallbackDownloadDirLazy = PackageUtils.createLazy((functions.Function0) FallbackDownloadDirFactory.instance);
-        filesDownloadDirLazy = PackageUtils.createLazy((functions.Function0) FilesDownloadDirFactory.instance);
+        primaryDownloadDirLazy = PackageUtils.createLazy((kotlin.jvm.functions.Function0) PrimaryDownloadDirFactory.instance);
+        fallbackDownloadDirLazy = PackageUtils.createLazy((kotlin.jvm.functions.Function0) FallbackDownloadDirFactory.instance);
+        filesDownloadDirLazy = PackageUtils.createLazy((kotlin.jvm.functions.Function0) FilesDownloadDirFactory.instance);
         File primaryDir = instance.getPrimaryDownloadDir();
         StringBuilder updatePath = android.support.v4.media.e_2.c("update");
         String separator = File.separator;

@@ -2,7 +2,7 @@ package app.download;
 
 import java.io.File;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import internal.Lambda;
 
 /**

@@ -2,7 +2,7 @@ package app.download;
 
 import com.meta.p4n.a3.p4n_c2e_s4w.c4n.exception.__ErrorCodeException__;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Lambda;
 import logging.Logger2;
 

@@ -1,6 +1,6 @@
 package app.download;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.BooleanRef;
 import internal.Lambda;
 import internal.LongRef;

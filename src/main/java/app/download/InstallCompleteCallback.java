@@ -13,9 +13,9 @@ import java.util.Locale;
 
 import app.crash.CrashReporter;
 import base.Pair2;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import logging.Logger2;
 import internal.BooleanRef;
 import internal.Intrinsics;

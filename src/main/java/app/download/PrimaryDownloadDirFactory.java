@@ -7,7 +7,7 @@ import java.io.File;
 import base.LazyValue;
 import internal.Intrinsics;
 import internal.Lambda;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Chooses the primary download root. It is only called through DownloadPaths' lazy, after the

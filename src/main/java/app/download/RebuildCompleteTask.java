@@ -4,7 +4,7 @@ import com.meta.p4n.a3.p4n_c2e_s4w.v5l.i7r.interfaces.INetInstaller;
 
 import java.io.File;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import logging.Logger2;
 import internal.Lambda;
 

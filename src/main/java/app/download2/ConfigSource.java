@@ -2,12 +2,12 @@ package app.download2;
 
 import torravel.LoadResult;
 
-import pn.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * A source that fetches a config LoadResult; getName identifies the source.
  */
 public interface ConfigSource {
-    Object fetchConfig(d_2<? super LoadResult> continuation) throws Exception;
+    Object fetchConfig(Continuation<? super LoadResult> continuation) throws Exception;
     String getName();
 }

@@ -3,7 +3,7 @@ package app.download2;
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.callbacks.IDownloadCacheCleanup;
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.callbacks.IDownloadComplete;
 
-import ho.j_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ import java.io.File;
  * Completes the continuation with the target file on success, or with an exception otherwise.
  */
 public final class DownloadCallback implements IDownloadComplete {
-    public final j_2<File> continuation;
+    public final CancellableContinuation<File> continuation;
     public final File file;
     public final String url;
 
@@ -26,8 +26,8 @@ public final class DownloadCallback implements IDownloadComplete {
         }
     }
 
-    public DownloadCallback(j_2<? super File> continuation, File file, String url) {
-        this.continuation = (j_2<File>) continuation;
+    public DownloadCallback(CancellableContinuation<? super File> continuation, File file, String url) {
+        this.continuation = (CancellableContinuation<File>) continuation;
         this.file = file;
         this.url = url;
     }

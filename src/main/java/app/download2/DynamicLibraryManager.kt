@@ -3,7 +3,7 @@ package app.download2
 import com.meta.box.BuildConfig
 import app.util2.GsonHolder
 import torravel.LoadResult
-import xp.Logger2
+import timber.log.Timber
 import java.io.File
 
 /**
@@ -41,18 +41,18 @@ abstract class DynamicLibraryManager(libraryName: String, private val baseDir: F
             fetchRemoteInfo(localDynamicLibraryVersionInfo)
 
         if (localDynamicLibraryVersionInfo != null) {
-            Logger2.appLog.info("Local dynamic library info: version:%s  zipFile:%s",
+            Timber.appLog.info("Local dynamic library info: version:%s  zipFile:%s",
                 localDynamicLibraryVersionInfo.versionCode,
                 localDynamicLibraryVersionInfo.zipFilePath)
         } else {
-            Logger2.info("Local dynamic library info is null")
+            Timber.info("Local dynamic library info is null")
         }
         if (onlineDynamicLibraryVersionInfo != null) {
-            Logger2.appLog.info("Online dynamic library info: version:%s zipUrl:%s",
+            Timber.appLog.info("Online dynamic library info: version:%s zipUrl:%s",
                 onlineDynamicLibraryVersionInfo.versionCode,
                 onlineDynamicLibraryVersionInfo.zipUrl)
         } else {
-            Logger2.info("Online dynamic library info is null")
+            Timber.info("Online dynamic library info is null")
         }
         if (onlineDynamicLibraryVersionInfo == null || localDynamicLibraryVersionInfo == null) {
             if (onlineDynamicLibraryVersionInfo != null) {
@@ -83,7 +83,7 @@ abstract class DynamicLibraryManager(libraryName: String, private val baseDir: F
                     LoadResult(installedLibrary, 1)
                 }
                 .getOrElse {
-                    Logger2.error(it, "Online dynamic library install failed,Try to install fom local")
+                    Timber.error(it, "Online dynamic library install failed,Try to install fom local")
                     val installedLibrary = verifyAndInstall(
                         File(localDynamicLibraryVersionInfo.zipFilePath)
                     )

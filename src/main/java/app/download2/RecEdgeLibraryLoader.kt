@@ -8,7 +8,7 @@ import app.util2.FileMd5Task
 import com.meta.box.BuildConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import xp.Logger2
+import timber.log.Timber
 import java.io.File
 
 class RecEdgeLibraryLoader(
@@ -55,7 +55,7 @@ class RecEdgeLibraryLoader(
     }
 
     override fun checkLocalInfo(local: LocalDynamicLibraryVersionInfo?): LocalDynamicLibraryVersionInfo? {
-        Logger2.appLog.log(
+        Timber.appLog.log(
             "PreHandleLocalVersion PreviousDynamicLibraryAppVersion:%d CurrentAppVersion:%d",
             local?.appVersionCode ?: -1,
             BuildConfig.META_VERSION_CODE,
@@ -63,7 +63,7 @@ class RecEdgeLibraryLoader(
         if (local != null) {
             if (local.appVersionCode != BuildConfig.META_VERSION_CODE) {
                 val legacyRootDir = File(baseDir, local.versionCode.toString())
-                Logger2.appLog.log(
+                Timber.appLog.log(
                     "PreHandleLocalVersion Preparing to delete expired library files:%s",
                     legacyRootDir
                 )

@@ -71,7 +71,7 @@ public final class GameDownloadListener implements GameDownloaderInteractor.Down
 
     @Override
     public void onProgress(MetaAppInfoEntity infoEntity, float progress, int state) {
-        xp.a.d.a("onProgress: " + progress, new Object[0]);
+        timber.log.Timber.d.a("onProgress: " + progress, new Object[0]);
         if (Objects.equals(gamePkg, infoEntity.getPackageName())) {
             if (downloadCallback != null) {
                 // progress * 100 is truncated, not rounded, e.g. 0.427f gives 42.
@@ -104,8 +104,8 @@ public final class GameDownloadListener implements GameDownloaderInteractor.Down
             if ((ActivityCounter.activeCount.get() <= 0) &&
                 (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && (downloadCallback.getAdType() == 0 || downloadCallback.getAdType() == 3))
             ) {
-                xp.a.d.a("GameDownloadMonitor-->app is not running in foreground: " + VirtualHost.INSTANCE.isHostProcess() + "; " + VirtualHost.processName, new Object[0]);
-                dp.b_2 koinApp = fp.a.b;
+                timber.log.Timber.d.a("GameDownloadMonitor-->app is not running in foreground: " + VirtualHost.INSTANCE.isHostProcess() + "; " + VirtualHost.processName, new Object[0]);
+                org.koin.core.Koin koinApp = org.koin.core.context.GlobalContext.b;
                 if (koinApp == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
@@ -115,7 +115,7 @@ public final class GameDownloadListener implements GameDownloaderInteractor.Down
                 // FLAG_ACTIVITY_NEW_TASK or it throws.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("mpg_cm_pkg", gamePkg);
-                dp.b_2 koinAppForStart = fp.a.b;
+                org.koin.core.Koin koinAppForStart = org.koin.core.context.GlobalContext.b;
                 if (koinAppForStart == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }

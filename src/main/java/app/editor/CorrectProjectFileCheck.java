@@ -1,14 +1,14 @@
 package app.editor;
 
 import app.ui.handlers.CommonUtils;
-import ho.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.crash.ResultKt;
-import mn.Result;
-import mn.Unit;
-import pn.Continuation;
-import rn.DebugMetadata;
-import rn.SuspendLambda;
-import xn.Function2;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 

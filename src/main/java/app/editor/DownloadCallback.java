@@ -1,8 +1,8 @@
 package app.editor;
 
 import app.util2.FileDownloader;
-import mn.Unit;
-import xn.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ extends FileDownloader.DownloadListenerAdapter {
         this.onSuccess.invoke(null);
         String message = "下载失败 " + error;
         Object[] args = new Object[]{};
-        xp.a.d.c(message, args);
+        timber.log.Timber.d.c(message, args);
     }
 
     @Override

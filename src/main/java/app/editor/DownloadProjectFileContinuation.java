@@ -1,8 +1,8 @@
 package app.editor;
 
-import pn.Continuation;
-import rn.ContinuationImpl;
-import rn.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Saved state of a suspended downloadProjectFile call; L$0 to L$4 keep its locals across the

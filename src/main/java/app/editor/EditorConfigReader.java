@@ -3,13 +3,13 @@ package app.editor;
 import app.ui.handlers.CommonUtils;
 import app.util2.GsonHolder;
 import com.meta.box.data.model.editor.EditorConfigJsonEntity;
-import ho.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.crash.ResultKt;
-import mn.Unit;
-import pn.Continuation;
-import rn.DebugMetadata;
-import rn.SuspendLambda;
-import xn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 

@@ -14,11 +14,11 @@ import app.util2.LazyUtils;
 import com.meta.box.function.metaverse.bean.GameTransform;
 import com.meta.box.ui.editor.tab.FullScreenEditorActivity;
 
-import mn.Lazy;
-import mn.Unit;
-import xn.Function1;
-import yn.Intrinsics;
-import yn.Reflection;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -43,7 +43,7 @@ public final class EditorGameManager {
      * Resolved on first use; throws IllegalStateException if Koin has not been started.
      */
     public static final Lazy gameService$delegate = LazyUtils.lazy(() -> {
-        dp.b_2 koinApplication = fp.a.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }

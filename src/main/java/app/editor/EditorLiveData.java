@@ -1,7 +1,7 @@
 package app.editor;
 
 import androidx.lifecycle.MutableLiveData;
-import mn.Pair;
+import kotlin.Pair;
 
 /**
  * Launch result pair and loading flag, shared across the whole process.

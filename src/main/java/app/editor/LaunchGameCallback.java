@@ -3,11 +3,11 @@ package app.editor;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import app.ui.FragmentScopes;
 import com.meta.box.data.model.game.MetaAppInfoEntity;
-import ho.BuildersKt;
-import mn.Unit;
-import coroutines.threadcontext.MainDispatcherLoader;
-import xn.Function2;
-import yn.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a Boolean success and a String message from the start step.

@@ -1,12 +1,12 @@
 package app.editor;
 
-import ho.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.crash.ResultKt;
-import mn.Unit;
-import pn.Continuation;
-import rn.DebugMetadata;
-import rn.SuspendLambda;
-import xn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that reports a successful start to the captured callback.

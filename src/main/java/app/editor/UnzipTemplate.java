@@ -5,15 +5,15 @@ import app.util2.GsonHolder;
 import app.util2.ZipUtils;
 import com.meta.box.data.model.editor.EditorConfigJsonEntity;
 import com.meta.box.data.model.editor.EditorTemplate;
-import ho.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.crash.ResultKt;
-import mn.Result;
-import mn.Unit;
-import pn.Continuation;
-import rn.DebugMetadata;
-import rn.SuspendLambda;
-import xn.Function2;
-import yn.Intrinsics;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -74,7 +74,7 @@ implements Function2<CoroutineScope, Continuation<? super File>, Object> {
             error.printStackTrace();
             String message = "解压失败 " + error;
             Object[] args = new Object[]{};
-            xp.a.d.c(message, args);
+            timber.log.Timber.d.c(message, args);
             return null;
         }
         return result;

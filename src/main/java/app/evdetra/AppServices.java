@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import koinapp.KoinApp;
-import koinglobal.KoinHolder;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Holds the DataStores and Gson used by the lock area code.
@@ -48,7 +48,7 @@ public final class AppServices {
         public final DataStores invoke() {
             // Resolving before Koin starts fails with IllegalStateException instead of returning
             // null.
-            KoinApp koinApp = KoinHolder.app;
+            Koin koinApp = GlobalContext.app;
             if (koinApp == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }

@@ -8,11 +8,11 @@ import com.meta.box.data.model.pay.RenraRelVersion;
 import com.meta.box.data.model.pay.PayParams;
 import com.meta.box.data.model.pay.TakeOrderInfo;
 import com.meta.box.data.model.pay.TakeOrderResult;
-import ho.b1_2;
-import ho.f_2;
-import mn.n_2;
-import xn.l_2;
-import yn.j_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -76,27 +76,27 @@ public final class InternalPayClient extends BasePayClient {
         takeOrderInfo.setCouponCode(payInfo.getVoucherId());
         takeOrderInfo.setSceneCode("160");
         takeOrderInfo.setGamePackage(payInfo.getGamePackageName());
-        final class TakeOrderHandler extends j_2 implements l_2<DataResult<TakeOrderResult>, n_2> {
+        final class TakeOrderHandler extends Lambda implements Function1<DataResult<TakeOrderResult>, Unit> {
             TakeOrderHandler() {
                 super(1);
             }
 
             @Override
-            public n_2 invoke(DataResult<TakeOrderResult> result) {
+            public Unit invoke(DataResult<TakeOrderResult> result) {
                 if (result.isSuccess()) {
                     InternalPayClient client = InternalPayClient.this;
                     PayInteractor interactor = client.getService();
                     TakeOrderCallback takeOrderCallback = new TakeOrderCallback(client, result);
                     // Confirmation runs only after a successful purchase and reuses that purchase
                     // result.
-                    f_2.f(b1_2.a, null, 0, new ConfirmOrderCoroutine(interactor, result, takeOrderCallback, null), 3, null);
+                    BuildersKt.f(GlobalScope.a, null, 0, new ConfirmOrderCoroutine(interactor, result, takeOrderCallback, null), 3, null);
                 } else {
                     InternalPayClient.this.reportError(result.getMessage(), result.getCode());
                 }
-                return n_2.a;
+                return Unit.a;
             }
         }
         TakeOrderHandler takeOrderHandler = new TakeOrderHandler();
-        f_2.f(b1_2.a, null, 0, new PurchaseOrderCoroutine(service, takeOrderInfo, takeOrderHandler, null), 3, null);
+        BuildersKt.f(GlobalScope.a, null, 0, new PurchaseOrderCoroutine(service, takeOrderInfo, takeOrderHandler, null), 3, null);
     }
 }

@@ -2,11 +2,11 @@ package app.fennovio;
 
 import com.meta.box.data.base.DataResult;
 import com.meta.box.data.model.pay.PayResultEntity;
-import mn.n_2;
-import xn.l_2;
-import yn.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class JoinV1TakeOrderCallback extends j_2 implements l_2<DataResult<PayResultEntity>, n_2> {
+public final class JoinV1TakeOrderCallback extends Lambda implements Function1<DataResult<PayResultEntity>, Unit> {
     public final JoinV1PayClient this$0;
 
     public JoinV1TakeOrderCallback(JoinV1PayClient joinV1PayClient) {
@@ -15,8 +15,8 @@ public final class JoinV1TakeOrderCallback extends j_2 implements l_2<DataResult
     }
 
     @Override
-    public n_2 invoke(DataResult<PayResultEntity> it) {
-        xp.a.d.a("joinV1takeOrder 下单后返回的 参数:%s", it.getData());
+    public Unit invoke(DataResult<PayResultEntity> it) {
+        timber.log.Timber.d.a("joinV1takeOrder 下单后返回的 参数:%s", it.getData());
         if (it.isSuccess()) {
             PayResultEntity data = it.getData();
             String orderCode = data != null ? data.getOrderCode() : null;
@@ -25,9 +25,9 @@ public final class JoinV1TakeOrderCallback extends j_2 implements l_2<DataResult
                 Integer payAmount = data2 != null ? data2.getPayAmount() : null;
                 // Nothing left to pay: the order is complete without a payment platform.
                 if (payAmount != null && payAmount.intValue() == 0) {
-                    xp.a.d.a("no_money逻辑了");
+                    timber.log.Timber.d.a("no_money逻辑了");
                     this.this$0.notifySuccess();
-                    return n_2.a;
+                    return Unit.a;
                 }
             }
         }
@@ -41,6 +41,6 @@ public final class JoinV1TakeOrderCallback extends j_2 implements l_2<DataResult
             payChannel = joinV1PayClient2.params.getPayChannel();
         }
         joinV1PayClient2.handleTakeOrderResult(it, payChannel);
-        return n_2.a;
+        return Unit.a;
     }
 }

@@ -7,11 +7,11 @@ import com.meta.box.data.model.pay.PayResultEntity;
 import com.meta.box.data.model.pay.TakeOrderInfo;
 import app.interactor.JoinV2TakeOrder;
 import app.interactor.PayInteractor;
-import ho.b1_2;
-import ho.f_2;
-import mn.n_2;
-import xn.l_2;
-import yn.j_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class JoinV2PayClient extends BasePayClient {
     @Override
@@ -42,14 +42,14 @@ public final class JoinV2PayClient extends BasePayClient {
         // This channel is read when the order is sent. The response handler reads it from params
         // again, and a later startPay may have replaced those params by then.
         int payChannel = params.getPayChannel();
-        final class TakeOrderHandler extends j_2 implements l_2<DataResult<PayResultEntity>, n_2> {
+        final class TakeOrderHandler extends Lambda implements Function1<DataResult<PayResultEntity>, Unit> {
             TakeOrderHandler() {
                 super(1);
             }
 
             @Override
-            public n_2 invoke(DataResult<PayResultEntity> result) {
-                xp.a.d.a("JoinPayV2Client下单结果%s", result);
+            public Unit invoke(DataResult<PayResultEntity> result) {
+                timber.log.Timber.d.a("JoinPayV2Client下单结果%s", result);
                 if (result.isSuccess()) {
                     PayResultEntity data = result.getData();
                     String orderCode = data != null ? data.getOrderCode() : null;
@@ -58,9 +58,9 @@ public final class JoinV2PayClient extends BasePayClient {
                         Integer payAmount = data2 != null ? data2.getPayAmount() : null;
                         // Nothing left to pay: the order is complete without a payment platform.
                         if (payAmount != null && payAmount.intValue() == 0) {
-                            xp.a.d.a("no_money逻辑了");
+                            timber.log.Timber.d.a("no_money逻辑了");
                             JoinV2PayClient.this.notifySuccess();
-                            return n_2.a;
+                            return Unit.a;
                         }
                     }
                 }
@@ -69,10 +69,10 @@ public final class JoinV2PayClient extends BasePayClient {
                 // Failures and non-zero amounts end up here. With null params the pay type passed
                 // on is 0.
                 client.handleTakeOrderResult(result, clientParams != null ? clientParams.getPayChannel() : 0);
-                return n_2.a;
+                return Unit.a;
             }
         }
         TakeOrderHandler takeOrderHandler = new TakeOrderHandler();
-        f_2.f(b1_2.a, null, 0, new JoinV2TakeOrder(service, takeOrderInfo, payChannel, takeOrderHandler, null), 3, null);
+        BuildersKt.f(GlobalScope.a, null, 0, new JoinV2TakeOrder(service, takeOrderInfo, payChannel, takeOrderHandler, null), 3, null);
     }
 }

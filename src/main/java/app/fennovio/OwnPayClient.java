@@ -8,11 +8,11 @@ import com.meta.box.data.model.pay.RenraRelVersion;
 import com.meta.box.data.model.pay.PayParams;
 import com.meta.box.data.model.pay.PayResultEntity;
 import com.meta.box.data.model.pay.TakeOrderInfo;
-import ho.b1_2;
-import ho.f_2;
-import mn.n_2;
-import xn.l_2;
-import yn.j_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnPayClient extends BasePayClient {
     @Override
@@ -46,13 +46,13 @@ public final class OwnPayClient extends BasePayClient {
         takeOrderInfo.setProductPrice(params.getPPrice());
         takeOrderInfo.setSdkVersion(params.getSdkVersion());
         takeOrderInfo.setSceneCode(params.getSceneCode());
-        final class PlaceOrderHandler extends j_2 implements l_2<DataResult<PayResultEntity>, n_2> {
+        final class PlaceOrderHandler extends Lambda implements Function1<DataResult<PayResultEntity>, Unit> {
             PlaceOrderHandler() {
                 super(1);
             }
 
             @Override
-            public n_2 invoke(DataResult<PayResultEntity> result) {
+            public Unit invoke(DataResult<PayResultEntity> result) {
                 if (result.isSuccess()) {
                     PayResultEntity data = result.getData();
                     String channel = data != null ? data.getChannel() : null;
@@ -79,10 +79,10 @@ public final class OwnPayClient extends BasePayClient {
                     // Server failures pass the server's message and code through unchanged.
                     OwnPayClient.this.reportError(result.getMessage(), result.getCode());
                 }
-                return n_2.a;
+                return Unit.a;
             }
         }
         PlaceOrderHandler placeOrderHandler = new PlaceOrderHandler();
-        f_2.f(b1_2.a, null, 0, new PlaceOrderCoroutine(service, payChannel, takeOrderInfo, placeOrderHandler, null), 3, null);
+        BuildersKt.f(GlobalScope.a, null, 0, new PlaceOrderCoroutine(service, payChannel, takeOrderInfo, placeOrderHandler, null), 3, null);
     }
 }

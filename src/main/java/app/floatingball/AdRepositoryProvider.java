@@ -1,11 +1,11 @@
 package app.floatingball;
 
-import yn.j_2;
-import yn.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import api.ApiService;
 
-public final class AdRepositoryProvider extends j_2 implements xn.a<ApiService> {
+public final class AdRepositoryProvider extends Lambda implements kotlin.jvm.functions.Function0<ApiService> {
     public static final AdRepositoryProvider instance = new AdRepositoryProvider();
 
     public AdRepositoryProvider() {
@@ -14,12 +14,12 @@ public final class AdRepositoryProvider extends j_2 implements xn.a<ApiService> 
 
     @Override
     public ApiService invoke() {
-        dp.b_2 koinApplication = fp.a.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
         // Resolving before the dependency container has started fails with IllegalStateException.
         // There is no fallback instance.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (ApiService) koinApplication.a_4.d.a(z_2.a(ApiService.class), null, null);
+        return (ApiService) koinApplication.a_4.d.a(Reflection.a(ApiService.class), null, null);
     }
 }

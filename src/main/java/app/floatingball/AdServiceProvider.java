@@ -1,11 +1,11 @@
 package app.floatingball;
 
-import yn.j_2;
-import yn.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.kv.DataStores;
 
-public final class AdServiceProvider extends j_2 implements xn.a<DataStores> {
+public final class AdServiceProvider extends Lambda implements kotlin.jvm.functions.Function0<DataStores> {
     public static final AdServiceProvider instance = new AdServiceProvider();
 
     public AdServiceProvider() {
@@ -14,12 +14,12 @@ public final class AdServiceProvider extends j_2 implements xn.a<DataStores> {
 
     @Override
     public DataStores invoke() {
-        dp.b_2 koinApplication = fp.a.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
         // Resolving before the dependency container has started fails with IllegalStateException.
         // There is no fallback instance.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (DataStores) koinApplication.a_4.d.a(z_2.a(DataStores.class), null, null);
+        return (DataStores) koinApplication.a_4.d.a(Reflection.a(DataStores.class), null, null);
     }
 }

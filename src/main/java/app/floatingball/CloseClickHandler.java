@@ -2,18 +2,18 @@ package app.floatingball;
 
 import android.view.View;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.i_2;
-import yn.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A tap on the close button closes the ball. Because close ignores calls when nothing is showing,
  * repeated taps do no harm.
  */
-public final class CloseClickHandler extends j_2 implements l_2<View, n_2> {
+public final class CloseClickHandler extends Lambda implements Function1<View, Unit> {
     public static final CloseClickHandler instance = new CloseClickHandler();
 
     public CloseClickHandler() {
@@ -21,11 +21,11 @@ public final class CloseClickHandler extends j_2 implements l_2<View, n_2> {
     }
 
     @Override
-    public n_2 invoke(View view) {
-        i_2.f(view, "it");
+    public Unit invoke(View view) {
+        Intrinsics.f(view, "it");
         Object[] os = new Object[0];
-        xp.a.d.c("tvClose click", os);
+        timber.log.Timber.d.c("tvClose click", os);
         FloatingBallController.instance.close();
-        return n_2.a;
+        return Unit.a;
     }
 }

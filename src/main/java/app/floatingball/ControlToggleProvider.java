@@ -2,12 +2,12 @@ package app.floatingball;
 
 import com.meta.box.function.pandora.PandoraToggle;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the control value. isEnabled treats anything above zero as on.
  */
-public final class ControlToggleProvider extends j_2 implements xn.a<Integer> {
+public final class ControlToggleProvider extends Lambda implements kotlin.jvm.functions.Function0<Integer> {
     public static final ControlToggleProvider instance = new ControlToggleProvider();
 
     public ControlToggleProvider() {

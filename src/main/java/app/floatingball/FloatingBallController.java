@@ -20,7 +20,7 @@ import app.state.AppState;
 
 import java.lang.ref.WeakReference;
 
-import mn.d_2;
+import kotlin.Lazy;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
@@ -30,22 +30,22 @@ import xiaofei.library.hermes.eventbus.HermesEventBus;
  */
 public final class FloatingBallController {
     public static WeakReference<ViewGroup> adContainer = null;
-    public static final d_2 adRepository;
-    public static final d_2 adService;
-    public static final d_2 controlEnabled;
-    public static final d_2 gameTimeLimit;
+    public static final Lazy adRepository;
+    public static final Lazy adService;
+    public static final Lazy controlEnabled;
+    public static final Lazy gameTimeLimit;
     public static final FloatingBallController instance = new FloatingBallController();
     public static boolean isShowing = false;
     public static long lastShowTimestamp;
-    public static final d_2 packageName;
-    public static final d_2 showDayLimit;
+    public static final Lazy packageName;
+    public static final Lazy showDayLimit;
 
     static {
-        d_2 controlEnabled2 = PackageUtils.createLazy(ControlToggleProvider.instance);
+        Lazy controlEnabled2 = PackageUtils.createLazy(ControlToggleProvider.instance);
         controlEnabled = controlEnabled2;
-        d_2 adRepository2 = PackageUtils.createLazy(AdRepositoryProvider.instance);
+        Lazy adRepository2 = PackageUtils.createLazy(AdRepositoryProvider.instance);
         adRepository = adRepository2;
-        d_2 adService2 = PackageUtils.createLazy(AdServiceProvider.instance);
+        Lazy adService2 = PackageUtils.createLazy(AdServiceProvider.instance);
         adService = adService2;
         showDayLimit = PackageUtils.createLazy(ShowDayLimitProvider.instance);
         gameTimeLimit = PackageUtils.createLazy(GameTimeLimitProvider.instance);
@@ -70,7 +70,7 @@ public final class FloatingBallController {
     public void close() {
         if (isShowing) {
             Object[] os = new Object[0];
-            xp.a.d.a("close", os);
+            timber.log.Timber.d.a("close", os);
             if (isShowing) {
                 WeakReference<ViewGroup> weakReference = adContainer;
                 ViewGroup viewGroup = weakReference != null ? weakReference.get() : null;
@@ -114,7 +114,7 @@ public final class FloatingBallController {
         boolean enabled = AppState.enabled;
         builder.append(enabled);
         Object[] os = new Object[0];
-        xp.a.c_2 logger = xp.a.d;
+        timber.log.Timber.c_2 logger = timber.log.Timber.d;
         logger.a(builder.toString(), os);
         if (!enabled) {
             return false;

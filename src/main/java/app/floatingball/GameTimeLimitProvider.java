@@ -1,8 +1,8 @@
 package app.floatingball;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class GameTimeLimitProvider extends j_2 implements xn.a<Long> {
+public final class GameTimeLimitProvider extends Lambda implements kotlin.jvm.functions.Function0<Long> {
     public static final GameTimeLimitProvider instance = new GameTimeLimitProvider();
 
     public GameTimeLimitProvider() {

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.state.AppState;
 
-public final class PackageNameProvider extends j_2 implements xn.a<String> {
+public final class PackageNameProvider extends Lambda implements kotlin.jvm.functions.Function0<String> {
     public static final PackageNameProvider instance = new PackageNameProvider();
 
     public PackageNameProvider() {

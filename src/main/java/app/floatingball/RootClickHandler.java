@@ -2,18 +2,18 @@ package app.floatingball;
 
 import android.view.View;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.i_2;
-import yn.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A tap on the root closes the ball. Because close ignores calls when nothing is showing, repeated
  * taps do no harm.
  */
-public final class RootClickHandler extends j_2 implements l_2<View, n_2> {
+public final class RootClickHandler extends Lambda implements Function1<View, Unit> {
     public static final RootClickHandler instance = new RootClickHandler();
 
     public RootClickHandler() {
@@ -21,11 +21,11 @@ public final class RootClickHandler extends j_2 implements l_2<View, n_2> {
     }
 
     @Override
-    public n_2 invoke(View view) {
-        i_2.f(view, "it");
+    public Unit invoke(View view) {
+        Intrinsics.f(view, "it");
         Object[] os = new Object[0];
-        xp.a.d.c("root click", os);
+        timber.log.Timber.d.c("root click", os);
         FloatingBallController.instance.close();
-        return n_2.a;
+        return Unit.a;
     }
 }

@@ -1,8 +1,8 @@
 package app.floatingball;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowDayLimitProvider extends j_2 implements xn.a<Integer> {
+public final class ShowDayLimitProvider extends Lambda implements kotlin.jvm.functions.Function0<Integer> {
     public static final ShowDayLimitProvider instance = new ShowDayLimitProvider();
 
     public ShowDayLimitProvider() {

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.lzf.easyfloat.widget.ParentFrameLayout;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a float window anchored to its layout-changed gravity when its content is remeasured, by

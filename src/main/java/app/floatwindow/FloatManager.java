@@ -8,11 +8,11 @@ import com.lzf.easyfloat.widget.ParentFrameLayout;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import mn.Unit;
+import kotlin.Unit;
 
 import overlay.AnimatorFactory;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatManager {
    public static final FloatManager INSTANCE = new FloatManager();

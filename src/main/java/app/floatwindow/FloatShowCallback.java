@@ -4,7 +4,7 @@ import com.lzf.easyfloat.data.FloatConfig;
 
 import java.util.Map;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatShowCallback implements FloatWindowHolder.Callback {
    public final FloatConfig config;

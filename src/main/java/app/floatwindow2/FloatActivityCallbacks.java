@@ -17,7 +17,7 @@ import app.floatwindow.FloatWindowHolder;
 import app.options.TimeRange;
 import lifecycle.ActivityTracker;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps ActivityTracker in step with the activity lifecycle and shows or hides each float in
@@ -113,7 +113,7 @@ public final class FloatActivityCallbacks implements Application.ActivityLifecyc
                     if (iBinder != null) {
                         Window window = activity.getWindow();
                         View decorView;
-                        if (i_2.b(iBinder, (window == null || (decorView = window.getDecorView()) == null) ? null : decorView.getWindowToken())) {
+                        if (Intrinsics.b(iBinder, (window == null || (decorView = window.getDecorView()) == null) ? null : decorView.getWindowToken())) {
                             FloatManager.INSTANCE.dismiss(key, true);
                         }
                     }

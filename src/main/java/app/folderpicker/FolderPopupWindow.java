@@ -24,7 +24,7 @@ import app.listener.FragmentClickListener;
 import app.media.MediaFolder;
 import app.theme.ThemeAttrs;
 import app.util4.GlUtil;
-import h8.b_2;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 
 /**
  * Drop-down list of media folders with a dimmed background and an arrow that flips on show and
@@ -37,7 +37,7 @@ public class FolderPopupWindow extends PopupWindow {
     public PictureAlbumDirectoryAdapter folderAdapter;
     public View rootViewBg;
     public Context context;
-    public b_2 pictureConfig;
+    public PictureSelectionConfig pictureConfig;
     public int chooseMode;
     public ImageView arrowView;
     public Drawable arrowUp;
@@ -46,7 +46,7 @@ public class FolderPopupWindow extends PopupWindow {
 
     public FolderPopupWindow(Context context) {
         this.context = context;
-        pictureConfig = b_2.b_3.a;
+        pictureConfig = PictureSelectionConfig.b_3.a;
         this.chooseMode = pictureConfig.a_4;
         // Inflated without a parent, so the width and height set below decide the popup's size.
         this.contentView = LayoutInflater.from(context).inflate(R.layout.picture_window_folder, null);

@@ -15,15 +15,15 @@ import com.meta.box.data.model.game.MetaAppInfoEntity;
 import com.meta.box.databinding.FragmentCardGameDetailBinding;
 import com.meta.box.databinding.ViewCardGameDetailGuideBinding;
 
-import ho.Job;
+import kotlinx.coroutines.Job;
 
-import mn.Pair;
+import kotlin.Pair;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import xp.Timber;
+import timber.log.Timber;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the card game detail swipe guide. guideBinding stays null until the guide view exists,

@@ -8,13 +8,13 @@ import com.meta.box.ui.detail.card.CardGameDetailAdapter;
 import com.meta.box.ui.detail.sharev2.GameDetailShareDialogV2;
 import com.meta.box.ui.detail.sharev2.SharePlatformListAdapterV2;
 
-import n3.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One listener type serves two screens. which 0 routes to the card detail cover list; any other
  * value routes to the share dialog platform list.
  */
-public final class DetailItemClickListener implements d_2 {
+public final class DetailItemClickListener implements OnItemClickListener {
 
     public final int which;
 

@@ -2,11 +2,11 @@ package app.gamedetail;
 
 import android.view.View;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that dismisses the guide.

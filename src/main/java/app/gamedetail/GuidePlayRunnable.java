@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.meta.box.databinding.ViewCardGameDetailGuideBinding;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the swipe animation when it runs. guideBinding must be set by then, or this path does not

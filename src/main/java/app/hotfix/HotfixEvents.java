@@ -7,7 +7,7 @@ import app.analytics.Pandora;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HotfixEvents {
     public static final HotfixEvents INSTANCE = null;

@@ -1,21 +1,21 @@
 package app.hotfix;
 
 import app.event.EventBuilder;
-import collections.CollectionsKt;
-import core.Lazy;
-import core.Result2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.Result;
 import app.crash.CrashReporter;
 import app.util.view.TextViewExt;
 import app.util2.PackageUtils;
 import files.FileUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.bridge.ProcessHost;
 import logging.AppLog;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.util4.GlUtil;
-import text.StringExtKt;
-import text.StringTrimKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.hotfix2.LoaderUtilsKt;
 import util.PluginInstaller;
 
@@ -102,7 +102,7 @@ public final class HotfixLoader {
                 } catch (Throwable th) {
                     hotfixHash = CrashReporter.createFailure(th);
                 }
-                Throwable hashFailure = Result2.exceptionOrNull(hotfixHash);
+                Throwable hashFailure = Result.exceptionOrNull(hotfixHash);
                 if (Intrinsics.areEqual(expectedHash, (String) (hashFailure != null ? "" : hotfixHash))) {
                     Object[] args = {"META-VERSE::",
                             CollectionsKt.joinToString(new Object[]{"hotfix hit file:", hotfixUpdater.getHotfixFile()}, null, null, null, 0, null, null, 63)};
@@ -145,7 +145,7 @@ public final class HotfixLoader {
                 } catch (Throwable th) {
                     timestamp = CrashReporter.createFailure(th);
                 }
-                pluginState.lastTimestamp = ((Number) (Result2.exceptionOrNull(timestamp) != null ? Long.valueOf(Long.MAX_VALUE) : timestamp)).longValue();
+                pluginState.lastTimestamp = ((Number) (Result.exceptionOrNull(timestamp) != null ? Long.valueOf(Long.MAX_VALUE) : timestamp)).longValue();
                 TextViewExt.debug(android.support.v4.media.e_2.c("replacePlugin plugin timestamp ").append(pluginState.lastTimestamp).toString());
                 File versionDir = pluginState.getVersionDir();
                 File pluginApk = new File(versionDir, "p4n.apk");
@@ -165,7 +165,7 @@ public final class HotfixLoader {
                 try {
                     InputStream inputStream = zipFile.getInputStream(zipFile.getEntry("assets/lib_version"));
                     String substring = LoaderUtilsKt.readStreamText(inputStream, false, 1).substring(2);
-                    libVersion = StringTrimKt.trim(substring).toString();
+                    libVersion = StringsKt.trim(substring).toString();
                 } catch (Throwable th) {
                     try {
                         throw th;
@@ -270,7 +270,7 @@ public final class HotfixLoader {
                         long size = jSONObject.getLong("size");
                         String hash = jSONObject.getString("hash");
                         DexLoader.DexFileInfo dexFileInfo = new DexLoader.DexFileInfo(name, path, size, hash);
-                        if (StringExtKt.endsWith(dexFileInfo.name, ".apk", false, 2)) {
+                        if (StringsKt.endsWith(dexFileInfo.name, ".apk", false, 2)) {
                             if (Intrinsics.areEqual(dexFileInfo.name, "p4n.apk")) {
                                 pluginState.pendingDex = dexFileInfo;
                             } else {

@@ -8,27 +8,27 @@ import app.logging.Logger2;
 import app.util.view.TextViewExt;
 import app.util2.PackageUtils;
 
-import go.StringExtKt;
-import go.StringTrimKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import mn.Lazy;
-import mn.Result;
-import mn.Unit;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.Unit;
 
-import nn.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xn.Function0;
-import xn.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HotfixUpdater {
     public static final long CHECK_INTERVAL_MS;
@@ -161,7 +161,7 @@ public final class HotfixUpdater {
     }
 
     public static final String access$getInfoUrl(HotfixUpdater hotfixUpdater) {
-        return StringTrimKt.contains(hotfixUpdater.getServerHost(), "pre-hotfix.example", false, 2)
+        return StringsKt.contains(hotfixUpdater.getServerHost(), "pre-hotfix.example", false, 2)
                 ? hotfixUpdater.getServerHost() + "/module/getInfo"
                 : hotfixUpdater.getServerHost() + "/hotfix/module/getInfo";
     }
@@ -232,7 +232,7 @@ public final class HotfixUpdater {
                 Objects.requireNonNull(this.env);
                 String str2 = "appVersion=" + versionName + "&module=a01.x4i.p2h.api&key=" + this.env.pendingTag + "&userId="
                         + (String) this.userId.getValue();
-                if (!StringExtKt.isBlank(HotfixUpdater.access$getCurrentVersion(this))) {
+                if (!StringsKt.isBlank(HotfixUpdater.access$getCurrentVersion(this))) {
                     HotfixEvents hotfixEvents = HotfixEvents.INSTANCE;
                     EventBuilder kernelEvent = HotfixEvents.newEvent(HotfixEvents.KERNEL_VERSION);
                     kernelEvent.putParam("kernelVersion", HotfixUpdater.access$getCurrentVersion(this));

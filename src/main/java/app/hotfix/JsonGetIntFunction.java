@@ -2,8 +2,8 @@ package app.hotfix;
 
 import org.json.JSONObject;
 
-import functions.Function1;
-import runtime.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class JsonGetIntFunction extends FunctionReference implements Function1<String, Integer> {
     public JsonGetIntFunction(Object obj) {

@@ -2,9 +2,9 @@ package app.hotfix;
 
 import org.json.JSONObject;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class JsonStringReader extends FunctionReference implements Function1<String, String> {
     public JsonStringReader(Object obj) {

@@ -2,7 +2,7 @@ package app.hotfix2;
 
 import android.os.ConditionVariable;
 
-public final class EngineReadyFactory extends yn.j_2 implements xn.a {
+public final class EngineReadyFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final EngineReadyFactory instance = new EngineReadyFactory();
 

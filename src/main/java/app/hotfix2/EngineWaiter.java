@@ -2,7 +2,7 @@ package app.hotfix2;
 
 import core.client.MetaCore;
 
-public final class EngineWaiter extends yn.j_2 implements xn.a {
+public final class EngineWaiter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final EngineWaiter instance = new EngineWaiter();
     public final void awaitEngine() {
@@ -12,7 +12,7 @@ public final class EngineWaiter extends yn.j_2 implements xn.a {
     @Override
     public Object invoke() {
         awaitEngine();
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 
     public EngineWaiter() {

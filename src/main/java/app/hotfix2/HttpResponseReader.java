@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 
-import io.StringUtils;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ public final class HttpResponseReader {
           try {
             int expectedSize = Math.max(8192, inStream.available());
             ByteArrayOutputStream buffer = new ByteArrayOutputStream(expectedSize);
-            StringUtils.copyTo(inStream, buffer, 0, 2);
+            ByteStreamsKt.copyTo(inStream, buffer, 0, 2);
             byte[] byteArray = buffer.toByteArray();
             Charset charset = Charsets.UTF_8;
             responseText = new String(byteArray, charset);

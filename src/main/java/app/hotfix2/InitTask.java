@@ -11,7 +11,7 @@ import callbacks.TaskRunnable;
 
 import applog.Logger2;
 
-public final class InitTask extends yn.j_2 implements xn.a {
+public final class InitTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Initialize annotation;
     public final Class<?> cls;
@@ -52,6 +52,6 @@ public final class InitTask extends yn.j_2 implements xn.a {
                 );
             }
         }
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 }

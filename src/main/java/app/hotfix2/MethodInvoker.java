@@ -2,12 +2,12 @@ package app.hotfix2;
 
 import java.lang.reflect.Method;
 
-public final class MethodInvoker extends yn.j_2 implements xn.a {
+public final class MethodInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     @Override
     public Object invoke() {
         ApiRegistry.invokeMethod(this.loader, this.method);
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 
     public final ApiRegistry loader;

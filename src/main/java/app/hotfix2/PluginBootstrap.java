@@ -38,7 +38,7 @@ public final class PluginBootstrap {
 
     public static final Object lock = new Object();
 
-    public static final mn.d_2 engineReady = PackageUtils.createLazy(EngineReadyFactory.instance);
+    public static final kotlin.Lazy engineReady = PackageUtils.createLazy(EngineReadyFactory.instance);
 
     public static final HotfixLoader pluginInfo = new HotfixLoader("", PluginVersionReader.instance);
 
@@ -83,7 +83,7 @@ public final class PluginBootstrap {
     }
 
     public final ConditionVariable getEngineReady() {
-        return (ConditionVariable) ((mn.i_2) engineReady).getValue();
+        return (ConditionVariable) ((kotlin.SynchronizedLazyImpl) engineReady).getValue();
     }
 
     public final void logResourceFields(Class<?> cls) {
@@ -140,7 +140,7 @@ public final class PluginBootstrap {
                             pc.action.invoke();
                         } else {
                             Handler handler = mainHandler;
-                            xn.a<mn.n_2> action = pc.action;
+                            kotlin.jvm.functions.Function0<kotlin.Unit> action = pc.action;
                             handler.post(new ActionRunnable(action, 1));
                         }
                     } else {
@@ -203,10 +203,10 @@ public final class PluginBootstrap {
     }
 
     public static final class PendingCallback {
-        public final xn.a<mn.n_2> action;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
         public final boolean runOnMainThread;
 
-        public PendingCallback(xn.a<mn.n_2> action) {
+        public PendingCallback(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
             this.action = action;
             this.runOnMainThread = isMainThread();
         }

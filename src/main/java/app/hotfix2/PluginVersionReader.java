@@ -7,7 +7,7 @@ import java.util.zip.ZipFile;
 
 import app.util4.GlUtil;
 
-public final class PluginVersionReader extends yn.j_2 implements xn.l_2 {
+public final class PluginVersionReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final PluginVersionReader instance = new PluginVersionReader();
 
@@ -24,7 +24,7 @@ public final class PluginVersionReader extends yn.j_2 implements xn.l_2 {
                 ZipEntry entry2 = zf.getEntry("assets/lib_version");
                 InputStream inputStream = zf.getInputStream(entry2);
                 it = HotfixUtils.readTextOrDefault(inputStream, false, 1).substring(2);
-                it = go.l_2.a1(it).toString();
+                it = kotlin.text.StringsKt.a1(it).toString();
             } catch (Throwable throwable) {
                 GlUtil.closeQuietly(zipFile, throwable);
                 throw throwable;

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function1;
 
-public final class StringFieldReader extends yn.h_2 implements Function1 {
+public final class StringFieldReader extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
   @Override
   public Object invoke(Object key) {
     try {

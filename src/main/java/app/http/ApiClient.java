@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit.ext.Retrofit;
 
-import vp.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiClient {
 

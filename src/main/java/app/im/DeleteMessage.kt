@@ -3,7 +3,7 @@ package app.im
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
-import xp.Logger2
+import timber.log.Timber
 
 object DeleteMessage {
 
@@ -16,7 +16,7 @@ object DeleteMessage {
         // An unknown ID reports false to the callback and returns without calling the SDK.
         val message = QuavoNiaManager.findMessage(messageId)
         if (null == message) {
-            Logger2.d("Failed to delete message. Message does not exist. :${messageId}")
+            Timber.d("Failed to delete message. Message does not exist. :${messageId}")
             callback?.invoke(false)
             return
         }
@@ -40,7 +40,7 @@ object DeleteMessage {
          * Every SDK error maps to false; code and desc are kept only in the log.
          */
         override fun onError(code: Int, desc: String?) {
-            Logger2.d("Failed to delete message. code:${code} msg:${desc}")
+            Timber.d("Failed to delete message. code:${code} msg:${desc}")
             callback?.invoke(false)
         }
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewDrawableTarget implements DrawableTarget {
 
@@ -23,7 +23,7 @@ public abstract class ViewDrawableTarget implements DrawableTarget {
 
     @Override
     public boolean setImageDrawable(Drawable drawable) {
-        if (i_2.b(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.b(Looper.myLooper(), Looper.getMainLooper())) {
             View view = viewRef.get();
             if (view != null) {
                 ((ImageView) view).setImageDrawable(drawable);
@@ -36,7 +36,7 @@ public abstract class ViewDrawableTarget implements DrawableTarget {
                 return false;
             }
         } else {
-            xp.a.d.a("Can't set a drawable into view. You should call ImageLoader on UI thread for it", new Object[0]);
+            timber.log.Timber.d.a("Can't set a drawable into view. You should call ImageLoader on UI thread for it", new Object[0]);
             return false;
         }
     }

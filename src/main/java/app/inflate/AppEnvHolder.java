@@ -24,11 +24,11 @@ public final class AppEnvHolder {
     static {
         // Runs on class load, so touching any static here before the KoinApplication is started
         // throws IllegalStateException.
-        dp.b_2 koinApp = fp.a.b;
+        org.koin.core.Koin koinApp = org.koin.core.context.GlobalContext.b;
         if (koinApp == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        final op.b_2 scope = koinApp.a_4.d;
+        final org.koin.core.scope.Scope scope = koinApp.a_4.d;
         // SYNCHRONIZED, so concurrent first reads resolve DataStores only once.
         hostServiceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<Object>() {
             @Override

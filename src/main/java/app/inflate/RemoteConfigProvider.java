@@ -23,7 +23,7 @@ public final class RemoteConfigProvider {
                 value = BuildConfig.MOD_AD_DEX_ENV_TYPE.toLowerCase(Locale.ROOT);
                 break;
             case "getUserUUID": {
-                dp.b_2 koinApp = fp.a.b;
+                org.koin.core.Koin koinApp = org.koin.core.context.GlobalContext.b;
                 if (koinApp == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }

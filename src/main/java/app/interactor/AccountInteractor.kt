@@ -203,7 +203,7 @@ class AccountInteractor(
         val info = try {
             GsonHolder.gson.fromJson(json, MetaUserInfo::class.java)
         } catch (e: Exception) {
-            xp.a.d.d(e)
+            timber.log.Timber.d.d(e)
             null
         }
         metaKV.accountCache.saveSessionId(info?.sessionId ?: "")
@@ -234,7 +234,7 @@ class AccountInteractor(
         val info = try {
             GsonHolder.gson.fromJson(json, MetaUserInfo::class.java)
         } catch (e: Exception) {
-            xp.a.d.d(e)
+            timber.log.Timber.d.d(e)
             null
         }
         return info?.bindIdCard ?: false
@@ -294,7 +294,7 @@ class AccountInteractor(
                 token = metaKV.accountCache.loginToken,
                 loginFrom = loginFrom
             )
-            xp.a.b("Local-AccountKV").c("addUser uuid:${uuid} ${localAccount}")
+            timber.log.Timber.b("Local-AccountKV").c("addUser uuid:${uuid} ${localAccount}")
             // An empty uuid skips the local account list, but the live user and the other stores
             // below are still updated.
             if (!uuid.isNullOrEmpty()) {
@@ -354,7 +354,7 @@ class AccountInteractor(
                 RongImHelper.login(userInfo)
             }
         }
-        to.c_2.c().i(loginEventStatus)
+        org.greenrobot.eventbus.EventBus.c().i(loginEventStatus)
         // The bitter/sweet config is refetched after every save and posted from a background
         // thread.
         GlobalScope.launch {
@@ -363,7 +363,7 @@ class AccountInteractor(
     }
 
     fun updateRealNameAge(realNameAge: Int) {
-        xp.a.d.a("updateRealNameUserInfo.age=$realNameAge")
+        timber.log.Timber.d.a("updateRealNameUserInfo.age=$realNameAge")
         // Ages of zero or below leave user info unchanged, but the wallet store is still
         // refreshed.
         if (realNameAge > 0) {
@@ -378,9 +378,9 @@ class AccountInteractor(
         metaKV.walletStore.refresh()
     }
 
-    @to.m_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(update: UpdateUserInfoEvent) {
-        xp.a.d.h("收到更新用户信息Event")
+        timber.log.Timber.d.h("收到更新用户信息Event")
         // Throws if startup has not set ProjectManagerSingleton. Outside the host process and its
         // children, false is passed and nothing is fetched.
         val pm = ProjectManagerSingleton.instance ?: throw IllegalStateException("startup has not been started")
@@ -393,11 +393,11 @@ class AccountInteractor(
         )
     }
 
-    @to.m_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(info: MetaUserInfo) {
         val pm = ProjectManagerSingleton.instance ?: throw IllegalStateException("startup has not been started")
         val processType = pm.processType
-        xp.a.d.h("收到登录变化: %s , 进程: %s; info: %s", info.nickname, processType, info.toString())
+        timber.log.Timber.d.h("收到登录变化: %s , 进程: %s; info: %s", info.nickname, processType, info.toString())
         val pm2 = ProjectManagerSingleton.instance ?: throw IllegalStateException("startup has not been started")
         // 主进程及其子进程不在此处更新
         if (pm2.processType == ProcessKind.hostType ||
@@ -412,15 +412,15 @@ class AccountInteractor(
     private suspend fun postGuestLogin(
         fallback: suspend (Boolean) -> Unit
     ) {
-        xp.a.d.a("post_guest_login :availableLoginParams")
+        timber.log.Timber.d.a("post_guest_login :availableLoginParams")
         fallback(true)
         val platformList = metaKV.settingsStore.getLoginPlatforms()
         val hasPlatform = platformList?.isNotEmpty() == true
         if (hasPlatform) {
-            xp.a.d.a("post_guest_login :isNotEmpty")
+            timber.log.Timber.d.a("post_guest_login :isNotEmpty")
             return
         } else {
-            xp.a.d.a("post_guest_login :isEmpty")
+            timber.log.Timber.d.a("post_guest_login :isEmpty")
             withContext(Dispatchers.Main) {
                 fallback(false)
             }

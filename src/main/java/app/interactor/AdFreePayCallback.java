@@ -17,7 +17,7 @@ import java.util.Map;
 import app.pay.PayController;
 import app.pay.PayResultCallback;
 import app.analytics.Pandora;
-import go.StringsKt;
+import kotlin.text.StringsKt;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
 import app.util2.ToastUtils;
@@ -26,12 +26,12 @@ import app.realname.RealNameDialogManager;
 import app.realname.RealNameHelper;
 import app.realname.RealNameJumpWithoutPackage;
 import app.realname.VirtualSimpleDialog;
-import mn.Pair;
+import kotlin.Pair;
 import app.analytics2.EventNames;
-import nn.MapsKt;
+import kotlin.collections.MapsKt;
 import pay.PayHelper;
-import xp.Logger2;
-import yn.Intrinsics;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps another PayResultCallback for the ad-free purchase flow. It records the order code on the
@@ -54,7 +54,7 @@ public final class AdFreePayCallback implements PayResultCallback {
         // Cached before anything else so the events below and the log in onPayPage see this order.
         // Null params clear the cached code.
         this.viewModel.cachedKey = payParams != null ? payParams.getOrderCode() : null;
-        Logger2.NoneLogger2 log = Logger2.AppLog;
+        Timber.NoneLogger2 log = Timber.AppLog;
         log.write("ad_free_支付开始 onStartThirdPay", new Object[0]);
         // Lecoin recharges send no event here. Every other payment sends exactly one of two
         // events, chosen by member version.
@@ -216,7 +216,7 @@ public final class AdFreePayCallback implements PayResultCallback {
         objArr[0] = Boolean.valueOf(PayController.isPaying());
         objArr[1] = this.viewModel.cachedKey;
         objArr[2] = payParams != null ? payParams.getOrderCode() : null;
-        Logger2.AppLog.write("ad_free_支付成功 %s orderCode=%s  params?.orderCode%s", objArr);
+        Timber.AppLog.write("ad_free_支付成功 %s orderCode=%s  params?.orderCode%s", objArr);
         String orderCode = payParams != null ? payParams.getOrderCode() : null;
         if (!(orderCode == null || StringsKt.isBlank(orderCode)) && PayController.isPaying() && !this.viewModel.loadingFlag.get()) {
             this.viewModel.loadingFlag.set(true);
@@ -233,7 +233,7 @@ public final class AdFreePayCallback implements PayResultCallback {
         Object[] objArr = new Object[1];
         PayController payController = PayController.instance;
         objArr[0] = Boolean.valueOf(PayController.isPaying());
-        Logger2.NoneLogger2 log = Logger2.AppLog;
+        Timber.NoneLogger2 log = Timber.AppLog;
         log.write("ad_free_支付失败 %s", objArr);
         if (PayController.isPaying() && (payParams != null ? payParams.getRenraRelVersion() : null) == RenraRelVersion.VERSION_OWN) {
             // Cleared first so that later callbacks for this payment see no payment in progress.

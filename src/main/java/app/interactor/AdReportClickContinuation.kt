@@ -1,6 +1,6 @@
 package app.interactor
 
-import xp.Logger2
+import timber.log.Timber
 
 class AdReportClickContinuation(
     private val interactor: AdReportInteractor,
@@ -13,6 +13,6 @@ class AdReportClickContinuation(
     suspend fun reportAdClick() {
         // The result is only logged. Callers receive nothing back.
         val ret = interactor.repository.checkCircleAdmin(adId)
-        Logger2.AppLog.d("live-ad reportAdClick result=${ret}")
+        Timber.AppLog.d("live-ad reportAdClick result=${ret}")
     }
 }

@@ -11,9 +11,9 @@ import app.kv.DataStores;
 import app.kv.StartupKvStore;
 import app.lifecycle.VirtualCore;
 import app.util2.PackageUtils;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import com.meta.box.data.interactor.GameDownloaderInteractor;
 import com.meta.box.data.model.MyGameItem;
 import com.meta.box.data.model.MyPlayedGame;
@@ -21,21 +21,21 @@ import com.meta.box.data.model.archived.ArchivedMainInfo;
 import com.meta.box.data.model.game.MetaAppInfoEntity;
 import com.meta.box.util.SingleLiveData;
 import com.meta.box.util.extension.LifecycleCallback;
-import concurrent.AppCoroutineScopes;
-import concurrent.BuildersKt;
-import concurrent.Dispatchers;
-import coroutines.Continuation;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
 import di.core.Koin;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import internal.Intrinsics;
 import internal.Lambda;
-import lang.Lazy;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 import log.DebugLog;
 import platform.KoinHolder;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public final class ArchiveInteractor {
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        final KoinScope rootScope = koin.scopeRegistry.rootScope;
+        final Scope rootScope = koin.scopeRegistry.rootScope;
         // The downloader interactor is looked up in the root scope only when getInteractor() first
         // reads it.
         this.interactor = PackageUtils.createLazyWithMode(1, new ArchiveInteractorProvider(rootScope, null, null));
@@ -125,7 +125,7 @@ public final class ArchiveInteractor {
             // and pageSource 5 it sends source=5, type=1.
             Pair<String, Integer> param1 = new Pair<>("source", archive.getSourceId());
             Pair<String, Integer> param2 = new Pair<>("type", archive.getTypeId());
-            Map params = MapUtils.mapOf(param1, param2);
+            Map params = MapsKt.mapOf(param1, param2);
 
             org.bouncycastle.jce.provider.a.a(Pandora.instance, event, params);
         }
@@ -148,7 +148,7 @@ public final class ArchiveInteractor {
         // Loads only while no value is present. The job runs on the app-wide scope, not on a
         // lifecycle.
         if (getAppInfoLive().getValue() == null) {
-            BuildersKt.launch$default(AppCoroutineScopes.INSTANCE, null, 0, new ArchivedGameInfoJob(this, null), 3, null);
+            BuildersKt.launch$default(GlobalScope.INSTANCE, null, 0, new ArchivedGameInfoJob(this, null), 3, null);
         }
     }
 
@@ -167,7 +167,7 @@ public final class ArchiveInteractor {
                     return isTargetPackage(it.getPackageName());
                 }
             }
-            CollectionUtils.removeAll(playHistory, new TargetGameFilter());
+            CollectionsKt.removeAll(playHistory, new TargetGameFilter());
         }
     }
 

@@ -1,10 +1,10 @@
 package app.interactor;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.Lambda;
 import internal.Reflection;
@@ -15,9 +15,9 @@ import com.meta.box.data.interactor.GameDownloaderInteractor;
  * Resolves GameDownloaderInteractor from the given scope, with no qualifier and no parameters.
  */
 public final class ArchiveInteractorProvider extends Lambda implements Function0 {
-    public final KoinScope scope;
+    public final Scope scope;
 
-    public ArchiveInteractorProvider(final KoinScope scope, final KoinQualifier koinQualifier, final Function0 function0) {
+    public ArchiveInteractorProvider(final Scope scope, final Qualifier koinQualifier, final Function0 function0) {
         super(0);
         this.scope = scope;
     }

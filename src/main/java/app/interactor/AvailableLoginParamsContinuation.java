@@ -1,7 +1,7 @@
 package app.interactor;
 
-@rn.e_2(c = "com.meta.box.data.interactor.AccountInteractor", f = "AccountInteractor.kt", l = {150, 155}, m = "availableLoginParams")
-public final class AvailableLoginParamsContinuation extends rn.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.data.interactor.AccountInteractor", f = "AccountInteractor.kt", l = {150, 155}, m = "availableLoginParams")
+public final class AvailableLoginParamsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public java.lang.Object L$0;
     public java.lang.Object L$1;
     public Object result;
@@ -9,8 +9,8 @@ public final class AvailableLoginParamsContinuation extends rn.c_2 {
 
     public final AccountInteractor this$0;
 
-    public AvailableLoginParamsContinuation(AccountInteractor AccountInteractorVar, pn.d_2<? super AvailableLoginParamsContinuation> continuation) {
-        super((pn.d_2) continuation);
+    public AvailableLoginParamsContinuation(AccountInteractor AccountInteractorVar, kotlin.coroutines.Continuation<? super AvailableLoginParamsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = AccountInteractorVar;
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * A bound reference to getCurrentUserId that reads the current account of the FriendInteractor it
  * was built with.
  */
-public final class CurrentUserIdFunction extends yn.h_2 implements Function0 {
+public final class CurrentUserIdFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
 
     public CurrentUserIdFunction(Object boundReceiver) {
         super(0, boundReceiver, FriendInteractor.class, "getCurrentUserId", "getCurrentUserId()Ljava/lang/String;", 0);

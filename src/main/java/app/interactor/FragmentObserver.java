@@ -30,13 +30,13 @@ public final class FragmentObserver implements Observer {
         switch (this.$r8$classId) {
             case 0: {
                 AccountInteractor accountInteractor = (AccountInteractor) this.f$0;
-                xn.p_2 callback = (xn.p_2) this.f$1;
+                kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.f$1;
                 String smid = (String) obj;
                 // A null smid, or one rejected by the check, only posts null to
                 // pendingUserInfoLive. It leaves loginObserver registered so a later smid is still
                 // seen.
-                if (smid != null && !go.h_2.p0(smid)) {
-                    ho.f_2.f(ho.b1_2.a, null, 0, new AccountLoginParamsJob(callback, null), 3, null);
+                if (smid != null && !kotlin.text.StringsKt.p0(smid)) {
+                    kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.a, null, 0, new AccountLoginParamsJob(callback, null), 3, null);
                     // After a usable smid starts the login job, the observer removes itself from
                     // smidLiveData. This makes the job start once per registration.
                     Observer<String> loginObserver = accountInteractor.loginObserver;
@@ -49,12 +49,12 @@ public final class FragmentObserver implements Observer {
                 }
                 // The smid is logged on both paths, including when it is null.
                 Object[] arr = {smid};
-                xp.a.d.a("post_guest_login smid : %s", arr);
+                timber.log.Timber.d.a("post_guest_login smid : %s", arr);
                 break;
             }
             case 1:
                 GameDetailShareCircleSearchResultFragment.onSearchResultChanged((GameDetailShareCircleSearchResultFragment) this.f$0,
-                        (LifecycleOwner) this.f$1, (mn.f_2) obj);
+                        (LifecycleOwner) this.f$1, (kotlin.Pair) obj);
                 break;
             case 2:
                 EditorMainTransitionFragment.onSwitchResult((AtomicInteger) this.f$0, (EditorMainTransitionFragment) this.f$1, (DataResult) obj);
@@ -63,7 +63,7 @@ public final class FragmentObserver implements Observer {
                 EditorGamePreloadViewModel.onGameConfigChanged((EditorGamePreloadViewModel) this.f$0, (FragmentActivity) this.f$1, (DataResult) obj);
                 break;
             default:
-                SearchResultFragment.onSearchDataChanged((SearchResultFragment) this.f$0, (LifecycleOwner) this.f$1, (mn.f_2) obj);
+                SearchResultFragment.onSearchDataChanged((SearchResultFragment) this.f$0, (LifecycleOwner) this.f$1, (kotlin.Pair) obj);
         }
     }
 }

@@ -106,7 +106,7 @@ public final class FragmentObserver2 implements Observer {
                 return;
             case 11:
                 // Value type must be mn.j_2, as cast here.
-                GameRoomDialog.onValueChanged((GameRoomDialog) this.target, (mn.j_2) value);
+                GameRoomDialog.onValueChanged((GameRoomDialog) this.target, (kotlin.Triple) value);
                 return;
             case 12:
                 MetaVerseFragment.onPairChanged((MetaVerseFragment) this.target, (Pair) value);

@@ -40,7 +40,7 @@ import app.data2.BindResult;
 import app.data2.ListEvent;
 import home.GameDownloadViewModelDelegate;
 import kotlin.jvm.internal.Intrinsics;
-import mn.f_2;
+import kotlin.Pair;
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
 /**
@@ -78,14 +78,14 @@ public final class FragmentObserver3 implements Observer {
                 // The list goes to the Hermes default bus first, and then the same reference goes
                 // to FriendListUpdateSuspend.
                 bus.post(new FriendListUpdateEvent(list));
-                ho.f_2.f(ho.b1_2.a, null, 0, new FriendListUpdateSuspend(interactor, list, null), 3, null);
+                kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.a, null, 0, new FriendListUpdateSuspend(interactor, list, null), 3, null);
                 break;
             }
             case 1:
                 AccountSettingFragment.initViewModelData$lambda$28((AccountSettingFragment) owner, (BindResult) value);
                 break;
             case 2:
-                AccountUpgradeFragment.initAccountUpgradeDialogResultListener$lambda$10((AccountUpgradeFragment) owner, (f_2) value);
+                AccountUpgradeFragment.initAccountUpgradeDialogResultListener$lambda$10((AccountUpgradeFragment) owner, (Pair) value);
                 break;
             case 3:
                 ArchivedHomeTabFragment.observeDataChange$lambda$15((ArchivedHomeTabFragment) owner, (Long) value);
@@ -94,16 +94,16 @@ public final class FragmentObserver3 implements Observer {
                 ArchivedILikeFragment.initData$lambda$41((ArchivedILikeFragment) owner, (String) value);
                 break;
             case 5:
-                ArchivedPublishedFragment.initData$lambda$29((ArchivedPublishedFragment) owner, (f_2) value);
+                ArchivedPublishedFragment.initData$lambda$29((ArchivedPublishedFragment) owner, (Pair) value);
                 break;
             case 6:
-                ArticleDetailFragment.initView$lambda$8((ArticleDetailFragment) owner, (f_2) value);
+                ArticleDetailFragment.initView$lambda$8((ArticleDetailFragment) owner, (Pair) value);
                 break;
             case 7:
                 CircleHomepageFragment.initChatBox$lambda$26((CircleHomepageFragment) owner, (Boolean) value);
                 break;
             case 8:
-                EditProfileFragment.observeViewModel$lambda$22((EditProfileFragment) owner, (f_2) value);
+                EditProfileFragment.observeViewModel$lambda$22((EditProfileFragment) owner, (Pair) value);
                 break;
             case 9:
                 CardGameDetailFragment.initObserve$lambda$25((CardGameDetailFragment) owner, (Boolean) value);
@@ -121,7 +121,7 @@ public final class FragmentObserver3 implements Observer {
                 MetaVerseFragment.initObserve$lambda$38((MetaVerseFragment) owner, (Float) value);
                 break;
             case 14:
-                EditorBuildTabFragment.initData$lambda$21((EditorBuildTabFragment) owner, (f_2) value);
+                EditorBuildTabFragment.initData$lambda$21((EditorBuildTabFragment) owner, (Pair) value);
                 break;
             case 15:
                 EditorMainFragment.initViewModel$lambda$24((EditorMainFragment) owner, (String) value);
@@ -133,7 +133,7 @@ public final class FragmentObserver3 implements Observer {
                 FeedbackFragment.initView$lambda$17((FeedbackFragment) owner, (List) value);
                 break;
             case 18:
-                ConversationFragment.initObserve$lambda$26((ConversationFragment) owner, (f_2) value);
+                ConversationFragment.initObserve$lambda$26((ConversationFragment) owner, (Pair) value);
                 break;
             case 19: {
                 // This case ignores the value: every change only runs refreshData and then
@@ -145,7 +145,7 @@ public final class FragmentObserver3 implements Observer {
                 break;
             }
             case 20:
-                HomeFragment.observeData$lambda$20((HomeFragment) owner, (f_2) value);
+                HomeFragment.observeData$lambda$20((HomeFragment) owner, (Pair) value);
                 break;
             case 21:
                 ConversationListFragment.initView$lambda$21((ConversationListFragment) owner, (Boolean) value);

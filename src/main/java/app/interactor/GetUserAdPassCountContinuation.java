@@ -1,15 +1,15 @@
 package app.interactor;
 
-@rn.e_2(c = "com.meta.box.data.interactor.UserPrivilegeInteractor", f = "UserPrivilegeInteractor.kt", l = {284, 284}, m = "getUserAdPassCount")
-public final class GetUserAdPassCountContinuation extends rn.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.data.interactor.UserPrivilegeInteractor", f = "UserPrivilegeInteractor.kt", l = {284, 284}, m = "getUserAdPassCount")
+public final class GetUserAdPassCountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public java.lang.Object L$0;
     public Object result;
     public int label;
 
     public final UserPrivilegeInteractor this$0;
 
-    public GetUserAdPassCountContinuation(UserPrivilegeInteractor userPrivilegeInteractorVar, pn.d_2<? super GetUserAdPassCountContinuation> continuation) {
-        super((pn.d_2) continuation);
+    public GetUserAdPassCountContinuation(UserPrivilegeInteractor userPrivilegeInteractorVar, kotlin.coroutines.Continuation<? super GetUserAdPassCountContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = userPrivilegeInteractorVar;
     }
 

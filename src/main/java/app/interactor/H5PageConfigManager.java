@@ -7,10 +7,10 @@ import com.meta.box.party.R;
 
 import java.util.HashMap;
 
-import mn.Pair;
-import nn.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import api.MetaApiService;
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kv.DataStores;
 
 /**

@@ -4,12 +4,12 @@ import app.analytics.Pandora;
 import app.analytics2.EventNames;
 import app.event.EventDescriptor;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.meta.box.data.interactor.GameDownloaderInteractor;
 import com.meta.box.data.model.game.MetaAppInfoEntity;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import java.io.File;
 import java.util.Map;
@@ -73,7 +73,7 @@ public final class InstallListener implements GameDownloaderInteractor.DownloadC
                 final EventDescriptor event = EventNames.yhGameDownloadFail;
                 final Pair<String, Integer> param1 = new Pair<String, Integer>("source", archive.getSourceId());
                 final Pair<String, Integer> param2 = new Pair<String, Integer>("type", archive.getTypeId());
-                final Map params = MapUtils.mapOf(param1, param2);
+                final Map params = MapsKt.mapOf(param1, param2);
 
                 org.bouncycastle.jce.provider.a.a(Pandora.instance, event, params);
             }

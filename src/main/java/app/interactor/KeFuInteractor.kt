@@ -7,7 +7,7 @@ import app.util2.DateTimeUtils
 import api.MetaApiService
 import com.moor.imkf.utils.LogUtils
 import org.koin.core.context.GlobalContext
-import xp.Logger2
+import timber.log.Timber
 
 class KeFuInteractor(
     private val repository: MetaApiService,
@@ -44,7 +44,7 @@ class KeFuInteractor(
     suspend fun refreshCheatStatus() {
 
         repository.getLoginToken().let {
-            Logger2.appLog.log("KeFuInteractor refreshCheatStatus %s", it.data)
+            Timber.appLog.log("KeFuInteractor refreshCheatStatus %s", it.data)
             // A failed call or null data leaves the previously stored cheat status in place.
             if (it.isSuccess && it.data != null) {
                 metaKV.getUserSettingsStore().mmkv.putString("key_kf_cheat_status", it.data!!)
@@ -54,7 +54,7 @@ class KeFuInteractor(
 
     suspend fun refreshWithdrawStatus() {
         repository.checkLoginStatus().let {
-            Logger2.appLog.log("KeFuInteractor refreshWithdrawStatus %s", it.data)
+            Timber.appLog.log("KeFuInteractor refreshWithdrawStatus %s", it.data)
             if (it.isSuccess && it.data != null) {
                 metaKV.getUserSettingsStore().mmkv
                     .putBoolean("key_kf_has_withdraw_${DateTimeUtils.getTodayString()}", it.data!!)

@@ -29,10 +29,10 @@ import util.RomUtil;
  * with device and account details and then opens the chat. It has no suspension points, so it runs
  * straight through.
  */
-@rn.e_2(c = "com.meta.box.data.interactor.KeFuInteractor$start$1$1$1", f = "KeFuInteractor.kt", l = {}, m = "invokeSuspend")
-public final class KeFuStartCoroutine extends rn.i_2 implements xn.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.data.interactor.KeFuInteractor$start$1$1$1", f = "KeFuInteractor.kt", l = {}, m = "invokeSuspend")
+public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final com.m7.imkfsdk.chat.e_2 loadingDialog;
-    public final mn.f_2<String, String> privilegeUserPair;
+    public final kotlin.Pair<String, String> privilegeUserPair;
     public final KeFuInteractor viewModel;
     public final FragmentActivity activity;
     public final JSONObject customFields;
@@ -47,13 +47,13 @@ public final class KeFuStartCoroutine extends rn.i_2 implements xn.p_2 {
     // Builds a fresh instance carrying the same captured values for each start; the incoming obj
     // is ignored.
     @Override
-    public final pn.d_2<mn.n_2> create(Object obj, pn.d_2<?> continuation) {
-        return (pn.d_2<mn.n_2>) (pn.d_2) new KeFuStartCoroutine(this.loadingDialog, this.privilegeUserPair, this.viewModel, this.activity, this.customFields, this.chatConfig, this.customerSource, this.sessionTags, this.enableFlag, this.kefuGroup, this.flagExtra, this.chatOptions, (pn.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new KeFuStartCoroutine(this.loadingDialog, this.privilegeUserPair, this.viewModel, this.activity, this.customFields, this.chatConfig, this.customerSource, this.sessionTags, this.enableFlag, this.kefuGroup, this.flagExtra, this.chatOptions, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coScope, Object continuation) {
-        return ((KeFuStartCoroutine) create((ho.d0_2) coScope, (pn.d_2) continuation)).invokeSuspend(mn.n_2.a);
+        return ((KeFuStartCoroutine) create((kotlinx.coroutines.CoroutineScope) coScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
@@ -64,13 +64,13 @@ public final class KeFuStartCoroutine extends rn.i_2 implements xn.p_2 {
             // returns without opening the chat.
             this.loadingDialog.dismiss();
             hc.a event = AnalyticsEvents.EVENT_KEFU_START;
-            mn.f_2[] params = new mn.f_2[1];
+            kotlin.Pair[] params = new kotlin.Pair[1];
             // The event records only the first element of the pair; the second element is written
             // into the custom fields further down.
-            params[0] = new mn.f_2<>("privileged_user", privilegeUserPair.a_4);
+            params[0] = new kotlin.Pair<>("privileged_user", privilegeUserPair.a_4);
             hc.d_2 instance = gc.c_2.m.i(event);
             if (params.length != 0) {
-                for (mn.f_2 param : params) {
+                for (kotlin.Pair param : params) {
                     instance.a((String) param.a_4, param.b);
                 }
             }
@@ -84,7 +84,7 @@ public final class KeFuStartCoroutine extends rn.i_2 implements xn.p_2 {
             boolean enableFlag = this.enableFlag;
             String kefuGroup = this.kefuGroup;
             com.m7.imkfsdk.b_2.a entranceListener = this.chatOptions;
-            mn.f_2<String, String> pair = this.privilegeUserPair;
+            kotlin.Pair<String, String> pair = this.privilegeUserPair;
             String first = pair.a_4;
             String second = pair.b;
             MetaUserInfo value = keFuInteractor.accountInteractor.userInfo.getValue();
@@ -125,17 +125,17 @@ public final class KeFuStartCoroutine extends rn.i_2 implements xn.p_2 {
                 romVersion = romType + " " + line;
             } catch (IOException e) {
                 String message = "rom_version 不能读取 " + romType + " ROM的版本号:" + e.getMessage();
-                xp.a.d.c(message, new Object[0]);
+                timber.log.Timber.d.c(message, new Object[0]);
                 romVersion = "不能读取 " + romType + " ROM的版本号";
             } finally {
                 if (bufferedReader != null) {
                     try {
                         String message = "rom_version " + romType + " " + line;
-                        xp.a.d.c(message, new Object[0]);
+                        timber.log.Timber.d.c(message, new Object[0]);
                         bufferedReader.close();
                     } catch (IOException e) {
                         String msg = android.support.v4.media.e_2.c("rom_version 不能关闭流:").append(e.getMessage()).toString();
-                        xp.a.d.c(msg, new Object[0]);
+                        timber.log.Timber.d.c(msg, new Object[0]);
                     }
                 }
             }
@@ -152,12 +152,12 @@ public final class KeFuStartCoroutine extends rn.i_2 implements xn.p_2 {
                 customFields.put("绑定手机号", value.getBindPhone() ? "是" : "否");
             }
             customFields.put("privilegedUser", first);
-            dp.b_2 koinApplication = fp.a.b;
+            org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
             // Guards the lookup below; it throws if the dependency container has not been started.
             if (koinApplication == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
-            boolean isMember = ((AdFreeInteractor) koinApplication.a_4.d.a(yn.z_2.a(AdFreeInteractor.class), null, null)).isMember();
+            boolean isMember = ((AdFreeInteractor) koinApplication.a_4.d.a(kotlin.jvm.internal.Reflection.a(AdFreeInteractor.class), null, null)).isMember();
             customFields.put("是否是会员", isMember ? "是" : "否");
             int remainTimes;
             // Example: a total of 5 with 2 used gives 3. Non-members always report 0.
@@ -201,15 +201,15 @@ public final class KeFuStartCoroutine extends rn.i_2 implements xn.p_2 {
                 IMChatManager.getInstance().setOnInitListener(new v9.d_2(kfStartHelper));
                 IMChatManager.getInstance().init(kfStartHelper.c, "com.m7.imkf.KEFU_NEW_MSG", kfStartHelper.d, kfStartHelper.e, kfStartHelper.f);
             }
-            return mn.n_2.a;
+            return kotlin.Unit.a;
         } catch (Throwable thrown) {
             // Checked exceptions such as JSONException from put pass through unwrapped.
             throw rethrow(thrown);
         }
     }
 
-    public KeFuStartCoroutine(com.m7.imkfsdk.chat.e_2 loadingDialog, mn.f_2<String, String> pair, KeFuInteractor keFuInteractor, FragmentActivity fragmentActivity, JSONObject customFields, ca.a chatConfig, CustomerServiceSource customerServiceSource, ArrayList<String> sessionTags, boolean enableFlag, String kefuGroup, boolean flagExtra, com.m7.imkfsdk.b_2.a entranceListener, pn.d_2<? super KeFuStartCoroutine> continuation) {
-        super(2, (pn.d_2) continuation);
+    public KeFuStartCoroutine(com.m7.imkfsdk.chat.e_2 loadingDialog, kotlin.Pair<String, String> pair, KeFuInteractor keFuInteractor, FragmentActivity fragmentActivity, JSONObject customFields, ca.a chatConfig, CustomerServiceSource customerServiceSource, ArrayList<String> sessionTags, boolean enableFlag, String kefuGroup, boolean flagExtra, com.m7.imkfsdk.b_2.a entranceListener, kotlin.coroutines.Continuation<? super KeFuStartCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.loadingDialog = loadingDialog;
         this.privilegeUserPair = pair;
         this.viewModel = keFuInteractor;

@@ -154,14 +154,14 @@ public final class LinkRouter {
             final String host = uri.getHost();
             if (!(host == null || host.length() == 0)) {
                 QrDomainStore value = (QrDomainStore) this.metaKV.shortcutStore.getValue();
-                Iterator iterator = go.l_2.T0((String) value.qrTrustedDomain.getValue(value, QrDomainStore.$$delegatedProperties[0]), new String[]{","}, false, 0, 6).iterator();
+                Iterator iterator = kotlin.text.StringsKt.T0((String) value.qrTrustedDomain.getValue(value, QrDomainStore.$$delegatedProperties[0]), new String[]{","}, false, 0, 6).iterator();
                 while (iterator.hasNext()) {
                     String domain = (String) iterator.next();
                     Object matched;
                     try {
                         // Each entry is checked with "*" removed. An exception counts as no match,
                         // and the first match ends the loop.
-                        matched = go.h_2.l0(host, go.h_2.s0(domain, "*", "", false, 4), false, 2);
+                        matched = kotlin.text.StringsKt.l0(host, kotlin.text.StringsKt.s0(domain, "*", "", false, 4), false, 2);
                     } catch (Throwable th) {
                         matched = ResultKt.createFailure(th);
                     }

@@ -57,9 +57,9 @@ public final class LiveDataObserver implements Observer {
             // on, but the status is refreshed every time.
             case 0: {
                 AdFreeInteractor adFreeInteractor = (AdFreeInteractor) this.target;
-                xp.a.d.a("ad_free_用户信息改变", new Object[0]);
+                timber.log.Timber.d.a("ad_free_用户信息改变", new Object[0]);
                 if (PandoraToggle.INSTANCE.isAdRemoveStatus()) {
-                    ho.f_2.f(ho.b1_2.a, null, 0, new RefreshUserPrivilegeJob(adFreeInteractor, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.a, null, 0, new RefreshUserPrivilegeJob(adFreeInteractor, null), 3, null);
                 }
                 adFreeInteractor.refreshStatus();
                 return;
@@ -77,7 +77,7 @@ public final class LiveDataObserver implements Observer {
                 GameCircleMainFragment.onListChanged((GameCircleMainFragment) this.target, (ArrayList) oObj);
                 return;
             case 5:
-                GameDetailInOutFragment.onPairChanged((GameDetailInOutFragment) this.target, (mn.f_2) oObj);
+                GameDetailInOutFragment.onPairChanged((GameDetailInOutFragment) this.target, (kotlin.Pair) oObj);
                 return;
             case 6:
                 RelevantInfoFragment.onTextChanged((RelevantInfoFragment) this.target, (String) oObj);
@@ -96,7 +96,7 @@ public final class LiveDataObserver implements Observer {
                 // view model is cleared.
                 RecommendFloatingBallViewLifecycle lifecycle = (RecommendFloatingBallViewLifecycle) this.target;
                 ArrayList list = (ArrayList) oObj;
-                ho.f_2.f(ViewModelKt.getViewModelScope(lifecycle.getViewModel()), null, 0,
+                kotlinx.coroutines.BuildersKt.f(ViewModelKt.getViewModelScope(lifecycle.getViewModel()), null, 0,
                         new PlayedGamesSubmitter(lifecycle, list, null), 3, null);
                 return;
             }

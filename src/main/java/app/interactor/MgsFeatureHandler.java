@@ -70,7 +70,7 @@ public final class MgsFeatureHandler implements FeatureListener {
                         try {
                             obj = GsonHolder.gson.fromJson(json, MgsResult.class);
                         } catch (Exception e) {
-                            xp.a.d.d(e);
+                            timber.log.Timber.d.d(e);
                         }
                         MgsResult mgsResult = (MgsResult) obj;
                         if (mgsResult != null) {
@@ -95,14 +95,14 @@ public final class MgsFeatureHandler implements FeatureListener {
                         try {
                             obj2 = GsonHolder.gson.fromJson(json, MgsResult.class);
                         } catch (Exception e2) {
-                            xp.a.d.d(e2);
+                            timber.log.Timber.d.d(e2);
                             obj2 = null;
                         }
                         MgsResult mgsResult2 = (MgsResult) obj2;
                         // Proceeds only when go.h_2.n0 accepts the payload's package name against
                         // the current game's. A null payload passes null first and is then stopped
                         // by the null check.
-                        if (go.h_2.n0(mgsResult2 == null ? null : mgsResult2.getPackageName(), packageName, false, 2) && mgsResult2 != null) {
+                        if (kotlin.text.StringsKt.n0(mgsResult2 == null ? null : mgsResult2.getPackageName(), packageName, false, 2) && mgsResult2 != null) {
                             String str2 = (String) mgsResult2.getData();
                             if (str2 == null) {
                                 return;
@@ -127,11 +127,11 @@ public final class MgsFeatureHandler implements FeatureListener {
                             obj3 = GsonHolder.gson.fromJson(json,
                                     new TorriTorInteractor$dispatchGameNotice$$inlined$gsonSafeParseCollection$1().getType());
                         } catch (Exception e3) {
-                            xp.a.d.d(e3);
+                            timber.log.Timber.d.d(e3);
                             obj3 = null;
                         }
                         MgsResult mgsResult3 = (MgsResult) obj3;
-                        if (go.h_2.n0(mgsResult3 == null ? null : mgsResult3.getPackageName(), packageName, false, 2) && mgsResult3 != null) {
+                        if (kotlin.text.StringsKt.n0(mgsResult3 == null ? null : mgsResult3.getPackageName(), packageName, false, 2) && mgsResult3 != null) {
                             LogBean logBean = (LogBean) mgsResult3.getData();
                             if (logBean == null) {
                                 return;
@@ -144,9 +144,9 @@ public final class MgsFeatureHandler implements FeatureListener {
                             try {
                                 map = (Map) GsonHolder.gson.fromJson(param, Map.class);
                             } catch (Exception e4) {
-                                xp.a.d.d(e4);
+                                timber.log.Timber.d.d(e4);
                             }
-                            xp.a.b("MGS").a("reportLogInfo --> paramMap: " + map);
+                            timber.log.Timber.b("MGS").a("reportLogInfo --> paramMap: " + map);
                             LinkedHashMap linkedHashMap = new LinkedHashMap();
                             if (map != null) {
                                 linkedHashMap.putAll(map);
@@ -186,11 +186,11 @@ public final class MgsFeatureHandler implements FeatureListener {
                         try {
                             obj4 = GsonHolder.gson.fromJson(json, MgsResult.class);
                         } catch (Exception e5) {
-                            xp.a.d.d(e5);
+                            timber.log.Timber.d.d(e5);
                             obj4 = null;
                         }
                         MgsResult mgsResult5 = (MgsResult) obj4;
-                        if (go.h_2.n0(mgsResult5 == null ? null : mgsResult5.getPackageName(), packageName, false, 2) && mgsResult5 != null) {
+                        if (kotlin.text.StringsKt.n0(mgsResult5 == null ? null : mgsResult5.getPackageName(), packageName, false, 2) && mgsResult5 != null) {
                             String str4 = (String) mgsResult5.getData();
                             if (str4 == null) {
                                 return;
@@ -211,11 +211,11 @@ public final class MgsFeatureHandler implements FeatureListener {
                         try {
                             obj5 = GsonHolder.gson.fromJson(json, MgsResult.class);
                         } catch (Exception e6) {
-                            xp.a.d.d(e6);
+                            timber.log.Timber.d.d(e6);
                             obj5 = null;
                         }
                         MgsResult mgsResult6 = (MgsResult) obj5;
-                        if (go.h_2.n0(mgsResult6 == null ? null : mgsResult6.getPackageName(), packageName, false, 2) && mgsResult6 != null) {
+                        if (kotlin.text.StringsKt.n0(mgsResult6 == null ? null : mgsResult6.getPackageName(), packageName, false, 2) && mgsResult6 != null) {
                             String str5 = (String) mgsResult6.getData();
                             if (str5 == null) {
                                 return;
@@ -236,11 +236,11 @@ public final class MgsFeatureHandler implements FeatureListener {
                         try {
                             obj6 = GsonHolder.gson.fromJson(json, MgsResult.class);
                         } catch (Exception e7) {
-                            xp.a.d.d(e7);
+                            timber.log.Timber.d.d(e7);
                             obj6 = null;
                         }
                         MgsResult mgsResult7 = (MgsResult) obj6;
-                        if (go.h_2.n0(mgsResult7 == null ? null : mgsResult7.getPackageName(), packageName, false, 2) && mgsResult7 != null) {
+                        if (kotlin.text.StringsKt.n0(mgsResult7 == null ? null : mgsResult7.getPackageName(), packageName, false, 2) && mgsResult7 != null) {
                             String str6 = (String) mgsResult7.getData();
                             if (str6 == null) {
                                 return;
@@ -262,11 +262,11 @@ public final class MgsFeatureHandler implements FeatureListener {
                         try {
                             obj7 = GsonHolder.gson.fromJson(json, MgsResult.class);
                         } catch (Exception e8) {
-                            xp.a.d.d(e8);
+                            timber.log.Timber.d.d(e8);
                             obj7 = null;
                         }
                         MgsResult mgsResult8 = (MgsResult) obj7;
-                        if (go.h_2.n0(mgsResult8 == null ? null : mgsResult8.getPackageName(), packageName, false, 2) && mgsResult8 != null) {
+                        if (kotlin.text.StringsKt.n0(mgsResult8 == null ? null : mgsResult8.getPackageName(), packageName, false, 2) && mgsResult8 != null) {
                             String str7 = (String) mgsResult8.getData();
                             if (str7 == null) {
                                 return;

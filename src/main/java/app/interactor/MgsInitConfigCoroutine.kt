@@ -2,7 +2,7 @@ package app.interactor
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import xp.Logger2
+import timber.log.Timber
 
 /**
  *  初始化 MGS 配置：获取游戏信息，并通知监听器刷新场景视图
@@ -19,7 +19,7 @@ private class MgsInitConfigCoroutine(
                 mgsInteractor.run {
                     gameInfo = metaRepository.getAppInfoByName(configId)
                     // gameInfo may be null here, so the log uses safe calls.
-                    Logger2.AppLog.log("DevMgs ===> initConfig: ${gameInfo?.id} -- ${gameInfo?.packageName} -- ${gameInfo?.displayName}")
+                    Timber.AppLog.log("DevMgs ===> initConfig: ${gameInfo?.id} -- ${gameInfo?.packageName} -- ${gameInfo?.displayName}")
                     // Listeners are notified on the main thread, and setupGameIm runs only after
                     // all of them return.
                     withContext(Dispatchers.Main) {

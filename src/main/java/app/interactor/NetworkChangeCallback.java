@@ -16,17 +16,17 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
 
     @Override
     public void onAvailable(Network network) {
-        yn.i_2.f(network, "network");
+        kotlin.jvm.internal.Intrinsics.f(network, "network");
         super.onAvailable(network);
-        xp.a.d.a("jdoe_network onAvailable", new Object[0]);
+        timber.log.Timber.d.a("jdoe_network onAvailable", new Object[0]);
         NetworkStatusMonitor.access$refreshNetState(this.this$0);
     }
 
     @Override
     public void onLost(Network network) {
-        yn.i_2.f(network, "network");
+        kotlin.jvm.internal.Intrinsics.f(network, "network");
         super.onLost(network);
-        xp.a.d.a("jdoe_network onLost", new Object[0]);
+        timber.log.Timber.d.a("jdoe_network onLost", new Object[0]);
         NetworkStatusMonitor.access$refreshNetState(this.this$0);
     }
 }

@@ -23,9 +23,9 @@ public final class NetworkStatusMonitor {
     public final Application application;
     public volatile NetStatus netStatus = NetStatus.Unknown;
     public volatile NetType netType = NetType.Unknown;
-    public final LifecycleCallback<xn.p_2<NetType, NetType, mn.n_2>> netLifecycleCallback = new LifecycleCallback<>();
-    public final mn.d_2 receiverLazy;
-    public final mn.d_2 networkCallbackLazy;
+    public final LifecycleCallback<kotlin.jvm.functions.Function2<NetType, NetType, kotlin.Unit>> netLifecycleCallback = new LifecycleCallback<>();
+    public final kotlin.Lazy receiverLazy;
+    public final kotlin.Lazy networkCallbackLazy;
 
     /**
      * Recomputes status and type from ConnectivityManager. Any exception is printed and leaves the
@@ -84,9 +84,9 @@ public final class NetworkStatusMonitor {
                     netType = networkStatusMonitor.resolveNetType(networkInfo);
                     break;
                 default:
-                    throw new mn.e_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
-            xp.a.d.a("jdoe_network oldType:%s oldStatus:%s newNetType:%s newNetStatus:%s", new Object[]{networkStatusMonitor.netType, networkStatusMonitor.netStatus, netType, netStatus});
+            timber.log.Timber.d.a("jdoe_network oldType:%s oldStatus:%s newNetType:%s newNetStatus:%s", new Object[]{networkStatusMonitor.netType, networkStatusMonitor.netStatus, netType, netStatus});
             // The cheap check runs first and is repeated under the lock, so two concurrent
             // refreshes cannot both dispatch the same change.
             if (netType != networkStatusMonitor.netType || netStatus != networkStatusMonitor.netStatus) {
@@ -113,7 +113,7 @@ public final class NetworkStatusMonitor {
      */
     public NetworkStatusMonitor(final Application application) {
         this.application = application;
-        final class ReceiverInitializer extends yn.j_2 implements xn.a {
+        final class ReceiverInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             ReceiverInitializer() {
                 super(0);
             }
@@ -124,7 +124,7 @@ public final class NetworkStatusMonitor {
             }
         }
         this.receiverLazy = LazyUtil.lazy(new ReceiverInitializer());
-        final class NetworkCallbackInitializer extends yn.j_2 implements xn.a {
+        final class NetworkCallbackInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             NetworkCallbackInitializer() {
                 super(0);
             }
@@ -136,16 +136,16 @@ public final class NetworkStatusMonitor {
         }
         this.networkCallbackLazy = LazyUtil.lazy(new NetworkCallbackInitializer());
         ConnectivityManager connectivityManager = (ConnectivityManager) application.getSystemService("connectivity");
-        application.registerReceiver((BroadcastReceiver) ((mn.i_2) this.receiverLazy).getValue(), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        application.registerReceiver((BroadcastReceiver) ((kotlin.SynchronizedLazyImpl) this.receiverLazy).getValue(), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         if (connectivityManager == null) {
-            xp.a.d.a("connectivityManager == null", new Object[0]);
+            timber.log.Timber.d.a("connectivityManager == null", new Object[0]);
             return;
         }
         // API 24 and later follow the default network, while older versions use a request with
         // default capabilities. Registration failures are caught instead of thrown.
         if (Build.VERSION.SDK_INT >= 24) {
             try {
-                connectivityManager.registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) ((mn.i_2) this.networkCallbackLazy).getValue());
+                connectivityManager.registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) ((kotlin.SynchronizedLazyImpl) this.networkCallbackLazy).getValue());
                 return;
             } catch (Throwable th) {
                 m0.f_2.d(th);
@@ -153,7 +153,7 @@ public final class NetworkStatusMonitor {
             }
         }
         try {
-            connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), (ConnectivityManager.NetworkCallback) ((mn.i_2) this.networkCallbackLazy).getValue());
+            connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), (ConnectivityManager.NetworkCallback) ((kotlin.SynchronizedLazyImpl) this.networkCallbackLazy).getValue());
         } catch (Throwable th2) {
             m0.f_2.d(th2);
         }
@@ -167,23 +167,23 @@ public final class NetworkStatusMonitor {
             message.append(netType);
             message.append("->");
             message.append(netType2);
-            xp.a.d.a(message.toString(), new Object[0]);
+            timber.log.Timber.d.a(message.toString(), new Object[0]);
         }
         // The notification is posted rather than called directly, so the type check inside runs
         // when the post is delivered.
-        final class PostAction extends yn.j_2 implements xn.l_2 {
+        final class PostAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             PostAction() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object o) {
-                xn.p_2 function2 = (xn.p_2) o;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) o;
                 // only notify if no newer change has replaced this type
                 if (NetworkStatusMonitor.this.netType == netType2) {
                     function2.invoke(netType, netType2);
                 }
-                return mn.n_2.a;
+                return kotlin.Unit.a;
             }
         }
         this.netLifecycleCallback.post(new PostAction());

@@ -96,7 +96,7 @@ public final class ObserverDispatcher2 implements Observer {
                 BaseGameDetailFragment.onGameDetailChanged((BaseGameDetailFragment) mTarget, (Pair) t);
                 break;
             case 6:
-                GameDetailFragment.onGameStatusChanged((GameDetailFragment) mTarget, (mn.j_2) t);
+                GameDetailFragment.onGameStatusChanged((GameDetailFragment) mTarget, (kotlin.Triple) t);
                 break;
             case 7:
                 RankFragment.onRankListChanged((RankFragment) mTarget, (Pair) t);

@@ -3,11 +3,11 @@ package app.interactor;
 import com.meta.box.data.interactor.GameDownloaderInteractor;
 import com.meta.box.data.model.game.MetaAppInfoEntity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Replays one progress update to each callback. index carries onProgress's fromType through

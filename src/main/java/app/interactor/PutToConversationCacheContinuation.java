@@ -1,7 +1,7 @@
 package app.interactor;
 
-@rn.e_2(c = "com.meta.box.data.interactor.FriendInteractor", f = "FriendInteractor.kt", l = {101}, m = "putToConversationCache")
-public final class PutToConversationCacheContinuation extends rn.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.data.interactor.FriendInteractor", f = "FriendInteractor.kt", l = {101}, m = "putToConversationCache")
+public final class PutToConversationCacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public java.lang.Object L$0;
     public Object L$1;
     public Object result;
@@ -9,8 +9,8 @@ public final class PutToConversationCacheContinuation extends rn.c_2 {
 
     public final FriendInteractor this$0;
 
-    public PutToConversationCacheContinuation(FriendInteractor friendInteractorVar, pn.d_2<? super PutToConversationCacheContinuation> continuation) {
-        super((pn.d_2) continuation);
+    public PutToConversationCacheContinuation(FriendInteractor friendInteractorVar, kotlin.coroutines.Continuation<? super PutToConversationCacheContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = friendInteractorVar;
     }
 

@@ -69,7 +69,7 @@ public final class ResultObserver implements Observer {
                 MwResourcePreDownloadInteractor.DownloadRecord downloadRecord = this$0.downloadRecord;
                 // The log line is written even without a record, and then shows null.
                 sb.append(downloadRecord != null ? downloadRecord.downloadInfoResponse : null);
-                xp.a.c_2 logger = xp.a.d;
+                timber.log.Timber.c_2 logger = timber.log.Timber.d;
                 logger.a(sb.toString(), new Object[0]);
                 // The message is sent only when a record exists and the delegate reports
                 // available. Otherwise the command is dropped and nothing is queued for later.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kv.DataStores;
 
 /**

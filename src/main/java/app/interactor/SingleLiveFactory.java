@@ -2,7 +2,7 @@ package app.interactor;
 
 import com.meta.box.util.SingleLiveData;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.Lambda;
 

@@ -1,7 +1,7 @@
 package app.interactor;
 
-@rn.e_2(c = "com.meta.box.data.interactor.SpaceManagementInteractor", f = "SpaceManagementInteractor.kt", l = {80, 86, 97, 103}, m = "check")
-public final class SpaceCheckContinuation extends rn.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.data.interactor.SpaceManagementInteractor", f = "SpaceManagementInteractor.kt", l = {80, 86, 97, 103}, m = "check")
+public final class SpaceCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public Object result0;
@@ -9,8 +9,8 @@ public final class SpaceCheckContinuation extends rn.c_2 {
     public Object result2;
     public final SpaceManagementInteractor owner;
 
-    public SpaceCheckContinuation(SpaceManagementInteractor spaceManagementInteractor, pn.d_2<? super SpaceCheckContinuation> continuation) {
-        super((pn.d_2) continuation);
+    public SpaceCheckContinuation(SpaceManagementInteractor spaceManagementInteractor, kotlin.coroutines.Continuation<? super SpaceCheckContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         owner = spaceManagementInteractor;
     }
 

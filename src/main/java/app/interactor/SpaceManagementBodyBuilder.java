@@ -8,30 +8,30 @@ import com.meta.box.data.model.SpaceManagementGameSize;
 
 import java.util.List;
 
-@rn.e_2(c = "com.meta.box.data.interactor.SpaceManagementInteractor$check$body$1", f = "SpaceManagementInteractor.kt", l = {}, m = "invokeSuspend")
-public final class SpaceManagementBodyBuilder extends rn.i_2 implements xn.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.data.interactor.SpaceManagementInteractor$check$body$1", f = "SpaceManagementInteractor.kt", l = {}, m = "invokeSuspend")
+public final class SpaceManagementBodyBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SpaceManagementInteractor this$0;
     public final List<SpaceManagementGameSize> $gameSizes;
     public final Application $application;
 
     // The captured list and application are handed on unchanged to every copy that create()
     // builds.
-    public SpaceManagementBodyBuilder(SpaceManagementInteractor spaceManagementInteractor, List<SpaceManagementGameSize> gameSizes, Application application, pn.d_2<? super SpaceManagementBodyBuilder> completion) {
-        super(2, (pn.d_2) completion);
+    public SpaceManagementBodyBuilder(SpaceManagementInteractor spaceManagementInteractor, List<SpaceManagementGameSize> gameSizes, Application application, kotlin.coroutines.Continuation<? super SpaceManagementBodyBuilder> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.this$0 = spaceManagementInteractor;
         this.$gameSizes = gameSizes;
         this.$application = application;
     }
 
     @Override
-    public final pn.d_2<mn.n_2> create(Object obj, pn.d_2<?> completion) {
-        SpaceManagementBodyBuilder spaceManagementInteractor$check$body$1 = new SpaceManagementBodyBuilder(this.this$0, this.$gameSizes, this.$application, (pn.d_2) completion);
-        return (pn.d_2<mn.n_2>) (pn.d_2) spaceManagementInteractor$check$body$1;
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        SpaceManagementBodyBuilder spaceManagementInteractor$check$body$1 = new SpaceManagementBodyBuilder(this.this$0, this.$gameSizes, this.$application, (kotlin.coroutines.Continuation) completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) spaceManagementInteractor$check$body$1;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((SpaceManagementBodyBuilder) create(obj, (pn.d_2) obj2)).invokeSuspend(mn.n_2.a);
+        return ((SpaceManagementBodyBuilder) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override

@@ -49,10 +49,10 @@ public final class SwitchObserver implements Observer {
             case 0: {
                 AutoRefundInteractor autoRefundInteractor = (AutoRefundInteractor) this.f$0;
                 List list = (List) obj;
-                yn.i_2.f(autoRefundInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.f(autoRefundInteractor, "this$0");
                 // A null or empty list changes nothing and logs nothing.
                 if (list != null && !list.isEmpty()) {
-                    yn.i_2.e(list, "list");
+                    kotlin.jvm.internal.Intrinsics.e(list, "list");
                     TTaiConfig config = null;
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
@@ -76,26 +76,26 @@ public final class SwitchObserver implements Observer {
                         Float fallback = 0.0F;
                         // The switch is on only for values above zero. For example, "0.5" turns it
                         // on, while "0" or "-2" turns it off.
-                        autoRefundInteractor.enabled = ((Number) (parsed instanceof mn.g_2.a ? fallback : parsed)).floatValue() > 0.0F;
+                        autoRefundInteractor.enabled = ((Number) (parsed instanceof kotlin.Result.a ? fallback : parsed)).floatValue() > 0.0F;
                     }
-                    xp.a.d.a("AutoRefund-Interactor ttConfig:" + config, new Object[0]);
+                    timber.log.Timber.d.a("AutoRefund-Interactor ttConfig:" + config, new Object[0]);
                 }
                 break;
             }
             case 1: {
                 MwResourcePreDownloadInteractor mwResourcePreDownloadInteractor = (MwResourcePreDownloadInteractor) this.f$0;
                 GameTSLoadComplete gameTSLoadComplete = (GameTSLoadComplete) obj;
-                yn.i_2.f(mwResourcePreDownloadInteractor, "this$0");
-                xp.a.c_2 logger = xp.a.d;
+                kotlin.jvm.internal.Intrinsics.f(mwResourcePreDownloadInteractor, "this$0");
+                timber.log.Timber.c_2 logger = timber.log.Timber.d;
                 logger.a("MWResourcePreDownload 外部请求停止下载", new Object[0]);
                 // Here running being true means a stop was requested. compareAndSet makes only the
                 // first request stop the queue. Later requests do nothing until UiObserver resets
                 // the flag for a different user.
                 if (mwResourcePreDownloadInteractor.running.compareAndSet(false, true)) {
                     mwResourcePreDownloadInteractor.downloadQueue.stopAll();
-                    ho.d0_2 scope = mwResourcePreDownloadInteractor.scope;
+                    kotlinx.coroutines.CoroutineScope scope = mwResourcePreDownloadInteractor.scope;
                     if (scope != null) {
-                        ho.i1_2 job = scope.getCoroutineContext().get(ho.i1_2.b_2.a);
+                        kotlinx.coroutines.Job job = scope.getCoroutineContext().get(kotlinx.coroutines.Job.b_2.a);
                         // The scope is cancelled and cleared when it has no job or its job is
                         // still active. A scope with an inactive job is left as it is.
                         if (job == null || job.isActive()) {
@@ -116,7 +116,7 @@ public final class SwitchObserver implements Observer {
                 ArticleDetailFragment.onDeleteFinished((ArticleDetailFragment) this.f$0, (Boolean) obj);
                 break;
             case 4:
-                GameDetailInOutFragment.onWelfareCountChanged((GameDetailInOutFragment) this.f$0, (mn.f_2) obj);
+                GameDetailInOutFragment.onWelfareCountChanged((GameDetailInOutFragment) this.f$0, (kotlin.Pair) obj);
                 break;
             case 5:
                 GameDetailFragment.onServerTimeChanged((GameDetailFragment) this.f$0, (Long) obj);
@@ -131,7 +131,7 @@ public final class SwitchObserver implements Observer {
                 RankFragment.onInitialPositionSelected((RankFragment) this.f$0, (Integer) obj);
                 break;
             case 9:
-                RecommendGameFragment.access$handleGameList((RecommendGameFragment) this.f$0, (mn.f_2) obj);
+                RecommendGameFragment.access$handleGameList((RecommendGameFragment) this.f$0, (kotlin.Pair) obj);
                 break;
             case 10:
                 HomeFragment.onSuperGamePreDownloadBridge((HomeFragment) this.f$0, (SuperGameInfo) obj);
@@ -143,7 +143,7 @@ public final class SwitchObserver implements Observer {
                 FriendListFragment.onFriendListChanged((FriendListFragment) this.f$0, (List) obj);
                 break;
             case 13:
-                MainFragment.onEditorBuildRequested((MainFragment) this.f$0, (mn.f_2) obj);
+                MainFragment.onEditorBuildRequested((MainFragment) this.f$0, (kotlin.Pair) obj);
                 break;
             case 14:
                 MgsExpandFriendTabView.onFriendListLoaded((MgsExpandFriendTabView) this.f$0, (List) obj);
@@ -167,7 +167,7 @@ public final class SwitchObserver implements Observer {
                 ParentalModelSettingFragment.onChargeItemsChanged((ParentalModelSettingFragment) this.f$0, (List) obj);
                 break;
             default:
-                AccountPasswordChangeFragment.onPswdChangeResult((AccountPasswordChangeFragment) this.f$0, (mn.f_2) obj);
+                AccountPasswordChangeFragment.onPswdChangeResult((AccountPasswordChangeFragment) this.f$0, (kotlin.Pair) obj);
         }
     }
 }

@@ -15,17 +15,17 @@ class TTaiInteractor(
     val publicConfigs: LiveData<List<TTaiConfig>?> = _configs
 
     suspend fun getTTaiConfig(resourceId: Int, matchingFromCache: Boolean) {
-        xp.a.d.a("TTaiInteractorLog getTTaiConfig resourceId:$resourceId matchingFromCache:$matchingFromCache")
-        xp.a.d.c("TTaiInteractorLog getTTaiConfig BeforeRequest:")
+        timber.log.Timber.d.a("TTaiInteractorLog getTTaiConfig resourceId:$resourceId matchingFromCache:$matchingFromCache")
+        timber.log.Timber.d.c("TTaiInteractorLog getTTaiConfig BeforeRequest:")
         _configs.value?.forEach {
-            xp.a.d.a("TTaiInteractorLog getTTaiConfig -> $it")
+            timber.log.Timber.d.a("TTaiInteractorLog getTTaiConfig -> $it")
         }
         if (matchingFromCache) {
             // A cached config with the same id skips the network call entirely. A miss falls
             // through to the request.
             val cacheConfig = _configs.value?.firstOrNull { it.id == resourceId }
             if (cacheConfig != null) {
-                xp.a.d.a("TTaiInteractorLog getTTaiConfig return")
+                timber.log.Timber.d.a("TTaiInteractorLog getTTaiConfig return")
                 return
             }
         }
@@ -40,9 +40,9 @@ class TTaiInteractor(
                 // postValue updates asynchronously, so an immediate read of _configs.value may
                 // still see the old list.
                 _configs.postValue(list)
-                xp.a.d.c("TTaiInteractorLog getTTaiConfig AfterRequest:")
+                timber.log.Timber.d.c("TTaiInteractorLog getTTaiConfig AfterRequest:")
                 list.forEach {
-                    xp.a.d.a("TTaiInteractorLog getTTaiConfig -> $it")
+                    timber.log.Timber.d.a("TTaiInteractorLog getTTaiConfig -> $it")
                 }
             }
         }
@@ -52,13 +52,13 @@ class TTaiInteractor(
         if (ids.isEmpty()) return
         // Ids are sent as one comma-separated string, e.g. [3, 7] becomes "3,7".
         val idsStr = ids.joinToString(",")
-        xp.a.d.a("TTaiInteractorLog getTTaiConfigs idsStr:$idsStr")
+        timber.log.Timber.d.a("TTaiInteractorLog getTTaiConfigs idsStr:$idsStr")
         metaRepository.getTTaiConfigs(idsStr).collect {
             val data = it.data
             if (it.isSuccess && data != null) {
-                xp.a.d.c("TTaiInteractorLog getTTaiConfigs RequestResult:")
+                timber.log.Timber.d.c("TTaiInteractorLog getTTaiConfigs RequestResult:")
                 data.forEach { config ->
-                    xp.a.d.a("TTaiInteractorLog getTTaiConfigs -> $config")
+                    timber.log.Timber.d.a("TTaiInteractorLog getTTaiConfigs -> $config")
                     // Only this resource id is also persisted in the key-value store
                     if (config.id == 100000) {
                         tTaiKV.mmkv.putString("ttai_key_id_${config.id}", config.value)

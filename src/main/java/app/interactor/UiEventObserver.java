@@ -85,7 +85,7 @@ public final class UiEventObserver implements Observer {
                     // isHit equals 1. Any missing link leaves it unlocked.
                     if ((configResult == null) || ((membersEntrance = configResult.getKey_lock_members_entrance()) == null) ||
                             ((results = membersEntrance.getResults()) == null) ||
-                            ((hubConfig = (ControllerHubConfig) nn.n_2.C(results)) == null) ||
+                            ((hubConfig = (ControllerHubConfig) kotlin.collections.CollectionsKt.C(results)) == null) ||
                             (hubConfig.isHit() != 1)) {
                         locked = false;
                     } else {
@@ -95,7 +95,7 @@ public final class UiEventObserver implements Observer {
                     Object lockedArg = Boolean.valueOf(locked);
                     logArgs[0] = lockedArg;
                     // Logs the locked flag through the %s placeholder.
-                    xp.a.d.a("ad_free_入口是否锁区%s", logArgs);
+                    timber.log.Timber.d.a("ad_free_入口是否锁区%s", logArgs);
                     EventNames eventNames = EventNames.instance;
                     EventDescriptor event = EventNames.eventMembersAdRemoveControlSwitch;
                     Object statusKey = "status";
@@ -176,7 +176,7 @@ public final class UiEventObserver implements Observer {
                 Intrinsics.checkNotNullParameter(lifecycle, "this$0");
                 // Each emission launches a new RecommendRelatedPageLoader in the view model's
                 // scope, which is cancelled when that view model is cleared.
-                ho.f_2.f(
+                kotlinx.coroutines.BuildersKt.f(
                         ViewModelKt.getViewModelScope(lifecycle.getViewModel()), null, 0,
                         new RecommendRelatedPageLoader(lifecycle, null), 3, null
                 );

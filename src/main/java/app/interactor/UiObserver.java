@@ -51,60 +51,60 @@ public final class UiObserver implements Observer {
             case 0: {
                 AutoRefundInteractor autoRefundInteractor = (AutoRefundInteractor) this.f$0;
                 MetaUserInfo info = (MetaUserInfo) obj;
-                yn.i_2.f(autoRefundInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.f(autoRefundInteractor, "this$0");
                 // Every user-info change starts a new AutoRefundJob. The info value itself is not
                 // used.
-                ho.f_2.f(ho.b1_2.a, null, 0, new AutoRefundJob(autoRefundInteractor, null), 3, null);
+                kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.a, null, 0, new AutoRefundJob(autoRefundInteractor, null), 3, null);
                 break;
             }
             case 1: {
                 MwResourcePreDownloadInteractor interactor = (MwResourcePreDownloadInteractor) this.f$0;
                 MetaUserInfo info = (MetaUserInfo) obj;
-                yn.i_2.f(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.f(interactor, "this$0");
                 // a stop request only holds for the user it was made for
-                if (interactor.running.get() && !yn.i_2.b(interactor.lastUuid, info.getUuid())) {
+                if (interactor.running.get() && !kotlin.jvm.internal.Intrinsics.b(interactor.lastUuid, info.getUuid())) {
                     // Resetting the flag lets the check below start a download for the new user in
                     // this same call.
                     interactor.running.set(false);
                     String message = "MWResourcePreDownload MW \u5df2\u8bf7\u6c42\u505c\u6b62\u4e0b\u8f7d\u4f46\u662f\u7528\u6237\u5df2\u53d1\u751f\u53d8\u5316,\u91cd\u7f6eMWStop\u6807\u5fd7\u4f4d\u72b6\u6001\u4e3aFalse isMwStopRequested:"
                             + interactor.running.get() + " lastUUID:" + interactor.lastUuid + " uuid:" + info.getUuid();
-                    xp.a.d.a(message, new Object[0]);
+                    timber.log.Timber.d.a(message, new Object[0]);
                 }
                 // A download starts only when no stop is in force and the uuid differs from the
                 // last one. Seeing the same uuid twice starts nothing.
-                if (!interactor.running.get() && !yn.i_2.b(interactor.lastUuid, info.getUuid())) {
+                if (!interactor.running.get() && !kotlin.jvm.internal.Intrinsics.b(interactor.lastUuid, info.getUuid())) {
                     // The uuid is recorded before launching, so a repeat of the same user info is
                     // skipped even while the first job runs.
                     interactor.lastUuid = info.getUuid();
                     // The scope is null at first and after the stop path cancels it. In either
                     // case a new one is built before launching.
                     if (interactor.scope == null) {
-                        xp.a.d.a("MWResourcePreDownload \u521b\u5efa\u65b0\u7684\u534f\u7a0b\u57df", new Object[0]);
-                        ho.a0_2 defaultDispatcher = ho.o0_2.a;
-                        interactor.scope = o9.b_2.c(mo.p_2.a_4.plus(o9.b_2.e(null, 1)));
+                        timber.log.Timber.d.a("MWResourcePreDownload \u521b\u5efa\u65b0\u7684\u534f\u7a0b\u57df", new Object[0]);
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.a;
+                        interactor.scope = o9.b_2.c(kotlinx.coroutines.internal.MainDispatcherLoader.a_4.plus(o9.b_2.e(null, 1)));
                     }
-                    ho.d0_2 scope = interactor.scope;
+                    kotlinx.coroutines.CoroutineScope scope = interactor.scope;
                     if (scope != null) {
-                        ho.f_2.f(scope, null, 0, new MwResourcePreDownloadJob(interactor, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.f(scope, null, 0, new MwResourcePreDownloadJob(interactor, null), 3, null);
                     }
                 } else {
                     String message = "MWResourcePreDownload MW \u5df2\u8bf7\u6c42\u505c\u6b62\u4e0b\u8f7d\u6216\u6b64\u7528\u6237ID\u5df2\u4e0b\u8f7d\u8d44\u6e90 isMwStopRequested:"
                             + interactor.running.get() + " lastUUID:" + interactor.lastUuid + " uuid:" + info.getUuid();
-                    xp.a.d.a(message, new Object[0]);
+                    timber.log.Timber.d.a(message, new Object[0]);
                 }
                 break;
             }
             case 2:
-                ArchivedBaseFragment.handleOpenGameEvent((ArchivedBaseFragment) this.f$0, (mn.f_2) obj);
+                ArchivedBaseFragment.handleOpenGameEvent((ArchivedBaseFragment) this.f$0, (kotlin.Pair) obj);
                 break;
             case 3:
-                ArticleDetailFragment.onOperateFailed((ArticleDetailFragment) this.f$0, (mn.f_2) obj);
+                ArticleDetailFragment.onOperateFailed((ArticleDetailFragment) this.f$0, (kotlin.Pair) obj);
                 break;
             case 4:
                 PublishPostFragment.handleDraftLoaded((PublishPostFragment) this.f$0, (DraftEditData) obj);
                 break;
             case 5:
-                GameDetailInOutFragment.onWelfareListChanged((GameDetailInOutFragment) this.f$0, (mn.j_2) obj);
+                GameDetailInOutFragment.onWelfareListChanged((GameDetailInOutFragment) this.f$0, (kotlin.Triple) obj);
                 break;
             case 6:
                 GameDetailFragment.submitSortedList((GameDetailFragment) this.f$0, (List) obj);
@@ -116,7 +116,7 @@ public final class UiObserver implements Observer {
                 DeveloperFragment.onDeveloperListChanged((DeveloperFragment) this.f$0, (List) obj);
                 break;
             case 9:
-                EditorLocalFragment.forwardGamesLoaded((EditorLocalFragment) this.f$0, (mn.f_2) obj);
+                EditorLocalFragment.forwardGamesLoaded((EditorLocalFragment) this.f$0, (kotlin.Pair) obj);
                 break;
             case 10:
                 EditorMainFragment.onRoleViewLoadingChanged((EditorMainFragment) this.f$0, (Boolean) obj);
@@ -143,9 +143,9 @@ public final class UiObserver implements Observer {
                 MainFragment.onUserDressUpInfoChanged((MainFragment) this.f$0, (UserDressUpInfo) obj);
                 break;
             case 18: {
-                xn.l_2 callback = (xn.l_2) this.f$0;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.f$0;
                 MgsRoomInfo roomInfo = (MgsRoomInfo) obj;
-                yn.i_2.f(callback, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.f(callback, "$tmp0");
                 // The stored callback receives the room info unchanged.
                 callback.invoke(roomInfo);
                 break;
@@ -169,7 +169,7 @@ public final class UiObserver implements Observer {
                 RealNameFragment.onResultMessage((RealNameFragment) this.f$0, (String) obj);
                 break;
             default:
-                VirtualUpdateFragment.onLoadResult((VirtualUpdateFragment) this.f$0, (mn.f_2) obj);
+                VirtualUpdateFragment.onLoadResult((VirtualUpdateFragment) this.f$0, (kotlin.Pair) obj);
         }
     }
 }

@@ -41,7 +41,7 @@ public final class UpdateDownloadLogger extends Lambda implements Function1<Bool
             newEvent.putParams(updateEventMap);
         }
         newEvent.send();
-        xp.a.b("jdoe_download").h(StringConcat.of("download result: ", booleanValue));
+        timber.log.Timber.b("jdoe_download").h(StringConcat.of("download result: ", booleanValue));
         return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import com.meta.box.data.model.game.MetaAppInfoEntity;
 
 import java.io.File;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import concurrent.BuildersKt;
-import concurrent.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import scopes.CollectionSizes;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.Lambda;
 

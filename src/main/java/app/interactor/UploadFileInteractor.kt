@@ -17,7 +17,7 @@ import com.meta.box.ui.view.richeditor.model.VideoBean
 import com.meta.box.util.extension.LifecycleCallback
 import org.koin.java.KoinJavaComponent.inject
 import util.MetaUtil
-import xp.Logger2
+import timber.log.Timber
 import java.net.HttpURLConnection
 import java.net.URLEncoder
 import kotlin.properties.Delegates
@@ -72,7 +72,7 @@ class UploadFileInteractor(
         val compressedFile =
             OssUploadHelper.instance.compressVideo(metaApp, info)
                 ?: throw IllegalStateException("上传的文件为空")
-        Logger2.AppLog.d("阿里云object%s", info.key)
+        Timber.AppLog.d("阿里云object%s", info.key)
         val contentType = info.mimeType
         // The skewed date keeps the signed date in line with the OSS server clock.
         val date = DateUtil.currentFixedSkewedTimeInRFC822Format()
@@ -142,7 +142,7 @@ class UploadFileInteractor(
             }
             return
         }
-        Logger2.AppLog.d("阿里云object%s", uploadFile.key)
+        Timber.AppLog.d("阿里云object%s", uploadFile.key)
 
         val contentType = uploadFile.mimeType
         val date = DateUtil.currentFixedSkewedTimeInRFC822Format()

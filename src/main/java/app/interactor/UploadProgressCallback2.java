@@ -40,7 +40,7 @@ public final class UploadProgressCallback2 extends Lambda implements Function1 {
         Object[] args = new Object[2];
         args[0] = prefix + this.suffix;
         args[1] = this.info;
-        xp.a.d.a("文件进度上传部分成功2 %s  %s ", args);
+        timber.log.Timber.d.a("文件进度上传部分成功2 %s  %s ", args);
         // The path is built from the same prefix and suffix as the log line above, so the two
         // always match.
         dispatch.onUploadProgress(this.taskId, prefix + this.suffix, this.info, this.current, this.total);

@@ -120,10 +120,10 @@ public final class VideoCacheInteractor {
             @Override
             public Object invoke() {
                 // The cache lives at <cacheDir>/video/cache; 268435456 is 256 × 1024 × 1024.
-                u5.s cache = new u5.s(new File(VideoCacheInteractor.this.context.getCacheDir(), "video/cache"),
-                        new u5.q(268435456L), new h4.c_2(VideoCacheInteractor.this.context));
-                u5.c_2.c_3 factory = new u5.c_2.c_3();
-                factory.d = new t5.r_2(VideoCacheInteractor.this.context);
+                com.google.android.exoplayer2.upstream.cache.SimpleCache cache = new com.google.android.exoplayer2.upstream.cache.SimpleCache(new File(VideoCacheInteractor.this.context.getCacheDir(), "video/cache"),
+                        new com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor(268435456L), new h4.c_2(VideoCacheInteractor.this.context));
+                com.google.android.exoplayer2.upstream.cache.CacheDataSource.c_3 factory = new com.google.android.exoplayer2.upstream.cache.CacheDataSource.c_3();
+                factory.d = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(VideoCacheInteractor.this.context);
                 factory.a = cache;
                 return factory;
             }
@@ -141,7 +141,7 @@ public final class VideoCacheInteractor {
             public Object invoke() {
                 // This reads the cache factory, so the first media source request also creates the
                 // cache.
-                return new f5.d0_2.b_2(VideoCacheInteractor.this.getCacheDataSourceFactory(), new l4.f_2());
+                return new com.google.android.exoplayer2.source.ProgressiveMediaSource.b_2(VideoCacheInteractor.this.getCacheDataSourceFactory(), new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory());
             }
         }
         this.mediaSourceFactory = PackageUtils.createLazy(new MediaSourceFactoryProvider());
@@ -190,12 +190,12 @@ public final class VideoCacheInteractor {
         }
     }
 
-    public final u5.c_2.c_3 getCacheDataSourceFactory() {
-        return (u5.c_2.c_3) this.cacheDataSourceFactory.getValue();
+    public final com.google.android.exoplayer2.upstream.cache.CacheDataSource.c_3 getCacheDataSourceFactory() {
+        return (com.google.android.exoplayer2.upstream.cache.CacheDataSource.c_3) this.cacheDataSourceFactory.getValue();
     }
 
-    public final f5.d0_2.b_2 getMediaSourceFactory() {
-        return (f5.d0_2.b_2) this.mediaSourceFactory.getValue();
+    public final com.google.android.exoplayer2.source.ProgressiveMediaSource.b_2 getMediaSourceFactory() {
+        return (com.google.android.exoplayer2.source.ProgressiveMediaSource.b_2) this.mediaSourceFactory.getValue();
     }
 
     /**
@@ -240,7 +240,7 @@ public final class VideoCacheInteractor {
         }
         Objects.requireNonNull(videoCacheInteractor);
         // Reading the factory here forces the lazy cache to be built. A null field a yields false.
-        u5.a aVar = videoCacheInteractor.getCacheDataSourceFactory().a;
+        com.google.android.exoplayer2.upstream.cache.Cache aVar = videoCacheInteractor.getCacheDataSourceFactory().a;
         if (aVar == null) {
             return false;
         }

@@ -2,9 +2,9 @@ package app.interceptor;
 
 import java.util.HashMap;
 
-import mn.Pair;
+import kotlin.Pair;
 
-import pn.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Interceptor2 {
     /**

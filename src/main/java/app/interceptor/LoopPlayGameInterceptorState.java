@@ -1,9 +1,9 @@
 package app.interceptor;
 
-import pn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rn.ContinuationImpl;
-import rn.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the suspended state of InterceptorController.loopPlayGameInterceptor between resumes.

@@ -7,11 +7,11 @@ import android.os.RemoteException;
 
 import com.meta.mgsipclib.IMGSNotifyEvent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvm.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.Logger2;
 

@@ -2,9 +2,9 @@ package app.ipc2;
 
 import com.meta.mgsipclib.IMGSNotifyEvent;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvm.Lambda;
 

@@ -11,12 +11,12 @@ import android.os.RemoteException;
 import com.meta.biz.mgs.ipc.service.MGSNotifyEventService;
 import com.meta.mgsipclib.IMGSNotifyEvent;
 
-import text.StringTrimKt;
+import kotlin.text.StringsKt;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import java.io.FileInputStream;
 import java.io.PrintWriter;
@@ -28,11 +28,11 @@ import app.crash.CrashReporter;
 
 import coroutines.threadcontext.IoDispatcher;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import mgs.command.MgsFriendInteractor;
 
-import coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import process.ProcessUtil;
 
@@ -129,7 +129,7 @@ public final class NotifyEventManager implements CoroutineScope {
             e.printStackTrace(new PrintWriter(stringWriter, true));
             String stackTrace = stringWriter.toString();
             Intrinsics.checkNotNullExpressionValue(stackTrace, "sw.toString()");
-            Logger2.tag("MaxRoNotifyEvent").error(Intrinsics.stringPlus("startImService Error: ", CollectionUtils.asString(StringTrimKt.trim(stackTrace))));
+            Logger2.tag("MaxRoNotifyEvent").error(Intrinsics.stringPlus("startImService Error: ", CollectionsKt.asString(StringsKt.trim(stackTrace))));
         }
     }
 
@@ -197,7 +197,7 @@ public final class NotifyEventManager implements CoroutineScope {
                         context.bindService(intent, connection, 1);
                     }
                 } catch (Exception e) {
-                    Logger2.tag("MaxRoNotifyEvent").error(Intrinsics.stringPlus("bindService Error: ", CollectionUtils.asString(StringTrimKt.trim(e.toString()))));
+                    Logger2.tag("MaxRoNotifyEvent").error(Intrinsics.stringPlus("bindService Error: ", CollectionsKt.asString(StringsKt.trim(e.toString()))));
                 }
             }
         } catch (Throwable throwable) {

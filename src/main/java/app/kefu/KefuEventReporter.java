@@ -7,7 +7,7 @@ import app.maps.MapBuilder;
 
 import java.util.Map;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class KefuEventReporter {
     public static class Holder {
@@ -23,7 +23,7 @@ public class KefuEventReporter {
         LogcatSink sink = userSession;
         if (sink != null) {
             String tag = sink.tag;
-            i_2.f(tag, "$privilegedUser");
+            Intrinsics.f(tag, "$privilegedUser");
             eventParams.put("privileged_user", tag);
             EventDescriptor descriptor = new EventDescriptor(name, "");
             org.bouncycastle.jce.provider.a.a(Pandora.instance, descriptor, eventParams);

@@ -8,18 +8,18 @@ import com.tencent.mmkv.MMKV;
 public final class ByteArrayPreference extends MmkvValue<byte[]> {
     public ByteArrayPreference(MMKV mmkv, byte[] bytes) {
         super(mmkv, bytes);
-        yn.i_2.f(mmkv, "mmkv");
+        kotlin.jvm.internal.Intrinsics.f(mmkv, "mmkv");
     }
 
     @Override
     public byte[] get(String key) {
-        yn.i_2.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.f(key, "key");
         return this.mmkv.h(key, this.defaultValue);
     }
 
     @Override
     public void write(String key, byte[] value) {
-        yn.i_2.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.f(key, "key");
         this.mmkv.m(key, value);
     }
 }

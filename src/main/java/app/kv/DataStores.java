@@ -8,8 +8,8 @@ import com.meta.box.data.kv.LocalAccountKV;
 import com.meta.box.data.kv.MgsKV;
 import com.meta.box.data.kv.VirtualSpaceKV;
 import com.tencent.mmkv.MMKV;
-import mn.Lazy;
-import xn.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the app's MMKV instances and builds each typed store on top of them through createLazy.

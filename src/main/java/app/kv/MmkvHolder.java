@@ -9,7 +9,7 @@ public final class MmkvHolder {
     public final MMKV mmkv;
 
     public MmkvHolder(MMKV mmkv) {
-        yn.i_2.f(mmkv, "mmkv");
+        kotlin.jvm.internal.Intrinsics.f(mmkv, "mmkv");
         this.mmkv = mmkv;
     }
 }

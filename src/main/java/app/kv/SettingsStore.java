@@ -7,7 +7,7 @@ public final class SettingsStore implements KeyedStore {
      * The getters read this array by index (2 and 4), so entries must keep this order. Index 1 has
      * no delegate field.
      */
-    public static final eo.i_2<Object>[] $$delegatedProperties = new eo.i_2[]{new yn.n_2(SettingsStore.class, "needCheckLocationPermission", "getNeedCheckLocationPermission()Z", 0), new yn.n_2(SettingsStore.class, "hasAlwaysDeniedLocationPermission", "getHasAlwaysDeniedLocationPermission()Z", 0), new yn.n_2(SettingsStore.class, "isPreDownloadWithMobileNet", "isPreDownloadWithMobileNet()Z", 0), new yn.n_2(SettingsStore.class, "lastShowPreDownloadNoticeTimestamp", "getLastShowPreDownloadNoticeTimestamp()J", 0), new yn.n_2(SettingsStore.class, "lastPlayGameActivityPausedTimestamp", "getLastPlayGameActivityPausedTimestamp()J", 0), new yn.n_2(SettingsStore.class, "adRecommendToggle", "getAdRecommendToggle()Z", 0)};
+    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(SettingsStore.class, "needCheckLocationPermission", "getNeedCheckLocationPermission()Z", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(SettingsStore.class, "hasAlwaysDeniedLocationPermission", "getHasAlwaysDeniedLocationPermission()Z", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(SettingsStore.class, "isPreDownloadWithMobileNet", "isPreDownloadWithMobileNet()Z", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(SettingsStore.class, "lastShowPreDownloadNoticeTimestamp", "getLastShowPreDownloadNoticeTimestamp()J", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(SettingsStore.class, "lastPlayGameActivityPausedTimestamp", "getLastPlayGameActivityPausedTimestamp()J", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(SettingsStore.class, "adRecommendToggle", "getAdRecommendToggle()Z", 0)};
     public final MMKV mmkv;
     public final KeyDelegate needCheckLocationPermission;
     public final KeyDelegate isPreDownloadWithMobileNet;
@@ -21,7 +21,7 @@ public final class SettingsStore implements KeyedStore {
     }
 
     public SettingsStore(MMKV mmkv) {
-        yn.i_2.f(mmkv, "mmkv");
+        kotlin.jvm.internal.Intrinsics.f(mmkv, "mmkv");
         this.mmkv = mmkv;
         // Location check and mobile-network pre-download default to off, and both timestamps to 0.
         // The recommend toggle defaults to on.

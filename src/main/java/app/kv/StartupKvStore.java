@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV;
  * property each index names.
  */
 public final class StartupKvStore implements KeyedStore {
-    public static final eo.i_2<Object>[] $$delegatedProperties = new eo.i_2[]{new yn.n_2(StartupKvStore.class, "autoDownloadArchiveTab", "getAutoDownloadArchiveTab()Z", 0), new yn.n_2(StartupKvStore.class, "downloadFromArchive", "getDownloadFromArchive()Z", 0), new yn.n_2(StartupKvStore.class, "playFromGameDetail", "getPlayFromGameDetail()Z", 0)};
+    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(StartupKvStore.class, "autoDownloadArchiveTab", "getAutoDownloadArchiveTab()Z", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(StartupKvStore.class, "downloadFromArchive", "getDownloadFromArchive()Z", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(StartupKvStore.class, "playFromGameDetail", "getPlayFromGameDetail()Z", 0)};
     public final DataStores metaKV;
     public final MMKV mmkv;
     public final KeyDelegate autoDownloadArchiveTab;
@@ -22,8 +22,8 @@ public final class StartupKvStore implements KeyedStore {
     }
 
     public StartupKvStore(MMKV mmkv, DataStores dataStores) {
-        yn.i_2.f(mmkv, "mmkv");
-        yn.i_2.f(dataStores, "metaKV");
+        kotlin.jvm.internal.Intrinsics.f(mmkv, "mmkv");
+        kotlin.jvm.internal.Intrinsics.f(dataStores, "metaKV");
         this.mmkv = mmkv;
         this.metaKV = dataStores;
         // Archive-tab auto download defaults to on; the two flags below default to off.
@@ -47,7 +47,7 @@ public final class StartupKvStore implements KeyedStore {
      * StartupInfo; a parse exception is caught, never thrown.
      */
     public final StartupInfo getStartupInfo(String packageName) {
-        yn.i_2.f(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.f(packageName, "packageName");
         // For example, package "com.x.game" reads "key_cur_play_game_startup_info_com.x.game".
         String key = "key_cur_play_game_startup_info_" + packageName;
         String string = getMmkv().getString(key, (String) null);
@@ -57,7 +57,7 @@ public final class StartupKvStore implements KeyedStore {
             try {
                 startupInfo = (StartupInfo) GsonHolder.GSON.fromJson(string, StartupInfo.class);
             } catch (Exception e) {
-                xp.a.d.d(e);
+                timber.log.Timber.d.d(e);
             }
             return startupInfo;
         }
@@ -65,7 +65,7 @@ public final class StartupKvStore implements KeyedStore {
     }
 
     public final void saveStartupInfo(String packageName, StartupInfo startupInfo) {
-        yn.i_2.f(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.f(packageName, "packageName");
         MMKV store = getMmkv();
         // The prefix must stay identical to the one in getStartupInfo, or saved data is never read
         // back.

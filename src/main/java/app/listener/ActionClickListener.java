@@ -21,7 +21,7 @@ import tracks.PlayerTrackSelector;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener. There is no case 2, so action 2 and any value outside 0 to 11 cast target

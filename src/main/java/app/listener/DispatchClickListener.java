@@ -19,16 +19,16 @@ import com.meta.box.ui.youthslimit.YouthsPasswordFragment;
 
 import app.analytics2.EventNames;
 import capture.CaptureListener;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.talnonia.QuitGameDialog;
 import app.realname.RechargeResultTracker;
 import app.realname.RechargeTipsDialog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.analytics.Pandora;
-import tuples.Pair;
+import kotlin.Pair;
 
 import java.util.Map;
 
@@ -107,7 +107,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Pair[] pairArr = new Pair[2];
                 pairArr[0] = new Pair("source", tips.source);
                 pairArr[1] = new Pair("price", tips.price);
-                Map params = MapUtils.mapOf(pairArr);
+                Map params = MapsKt.mapOf(pairArr);
                 Intrinsics.checkNotNullParameter(event, "event");
                 EventBuilder eventBuilder = Pandora.instance.newEvent(event);
                 eventBuilder.putParams(params);

@@ -14,7 +14,7 @@ import logging.Logger2;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared runnable. Any action outside 0 to 4 casts target to AdLoadManager and runs its load

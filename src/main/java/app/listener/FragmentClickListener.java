@@ -13,7 +13,7 @@ import com.meta.box.ui.realname.dialog.ConfirmClearRealNameDialog;
 
 import app.folderpicker.FolderPopupWindow;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener. Any action outside 0 to 7 casts target to ConfirmClearRealNameDialog.

@@ -15,7 +15,7 @@ import com.meta.box.ui.search.MetaSearchView;
 
 import braroria.SharedVideoPlayerController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener. Any action outside 0 to 8 casts target to MetaSearchView.

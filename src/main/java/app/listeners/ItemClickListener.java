@@ -9,13 +9,13 @@ import com.meta.box.ui.developer.DeveloperSelectDialog;
 import com.meta.box.ui.screenrecord.MyScreenRecordListFragment;
 import com.meta.box.ui.search.SearchHistoryFragment;
 
-import n3.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Routes adapter item clicks by kind. The target must be the fragment type matching kind, or the
  * cast throws ClassCastException.
  */
-public final class ItemClickListener implements d_2 {
+public final class ItemClickListener implements OnItemClickListener {
     public final int kind;
     public final Object target;
 

@@ -7,13 +7,13 @@ import com.meta.box.ui.archived.all.ArchivedMyBuildAllFragment;
 import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.ui.gameassistant.main.BaseMenuMainFragment;
 
-import n3.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Shared item-click adapter for two fragment types. kind 0 routes to ArchivedMyBuildAllFragment
  * and any other value to BaseMenuMainFragment, so fragment must match kind or the cast throws.
  */
-public final class FragmentItemClickListener implements d_2 {
+public final class FragmentItemClickListener implements OnItemClickListener {
     public final int kind;
     public final Object fragment;
 

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import di.core.Koin;
 
-import fp.GlobalContext;
+import org.koin.core.context.GlobalContext;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ApplicationProvider extends Lambda implements Function0<Application> {
     public final static ApplicationProvider instance;

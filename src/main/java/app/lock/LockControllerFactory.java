@@ -2,9 +2,9 @@ package app.lock;
 
 import location.AmapLocationClient;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LockControllerFactory extends Lambda implements Function0<AmapLocationClient> {
     public final static LockControllerFactory instance;

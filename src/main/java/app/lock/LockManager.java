@@ -17,14 +17,14 @@ import location.RequestLocationRetryAction;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import mn.Lazy;
-import mn.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import nn.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one pending callback at a time; the listener that receives the result clears it after a

@@ -2,12 +2,12 @@ package app.lock;
 
 import location.LocationResult;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LockResultNotifier extends Lambda implements Function1<LocationResult, Unit> {
     public final static LockResultNotifier instance;

@@ -1,9 +1,9 @@
 package app.lock;
 
-import pn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rn.ContinuationImpl;
-import rn.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.meta.box.function.lock.LockProvider", f = "LockProvider.kt", l = {101, 116}, m = "getRemoteLockInfo")
 public final class RemoteLockInfoContinuation extends ContinuationImpl {

@@ -4,12 +4,12 @@ import app.kv.DataStores;
 
 import di.core.KoinApplication;
 
-import fp.GlobalContext;
+import org.koin.core.context.GlobalContext;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves DataStores from the Koin root scope on each call. Throws IllegalStateException if Koin

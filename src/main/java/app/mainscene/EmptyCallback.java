@@ -1,10 +1,10 @@
 package app.mainscene;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function with no side effect that returns Unit.INSTANCE on each call.

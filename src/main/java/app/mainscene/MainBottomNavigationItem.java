@@ -23,15 +23,15 @@ import com.meta.box.ui.youthslimit.YouthsHomeFragment;
 
 import java.util.Map;
 
-import mn.Pair;
+import kotlin.Pair;
 
-import o9.MapsKt;
+import kotlin.collections.MapsKt;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every instance registers itself in itemsById under its itemId. A second instance with a taken id

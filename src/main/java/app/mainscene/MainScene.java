@@ -9,9 +9,9 @@ import app.kv.DataStores;
 
 import com.meta.box.ui.main.MainActivity;
 
-import xp.Timber;
+import timber.log.Timber;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scenes form a singly linked chain through next. helper must be set first, or every helper-backed

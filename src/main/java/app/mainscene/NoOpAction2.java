@@ -1,10 +1,10 @@
 package app.mainscene;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default onBegin of SceneDispatcher, and invoking it has no effect.

@@ -1,10 +1,10 @@
 package app.mainscene;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Initial onAllEnded, kept until a caller sets another callback.

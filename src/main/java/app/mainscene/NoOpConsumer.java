@@ -1,11 +1,11 @@
 package app.mainscene;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Initial onSceneStarted of SceneDispatcher, which otherwise ignores the scene passed in.

@@ -7,13 +7,13 @@ import com.meta.box.ui.main.MainActivity;
 import app.util2.ChannelUtil2;
 import app.util2.LazyUtil;
 
-import mn.Lazy;
-import mn.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import xn.Function0;
-import xn.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * currentScene is the tail while scenes are appended, and the running scene once dispatch starts.

@@ -3,10 +3,10 @@ package app.metaverse;
 import android.app.Activity;
 
 import com.meta.box.function.virtualcore.lifecycle.VirtualLifecycle;
-import xn.Function2;
-import yn.Intrinsics;
-import yn.Lambda;
-import mn.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ActivityStartedDispatcher extends Lambda implements Function2 {
     public final VirtualLifecycle[] lifecycles;

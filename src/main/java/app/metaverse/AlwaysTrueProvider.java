@@ -1,8 +1,8 @@
 package app.metaverse;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared constant supplier that always yields Boolean.TRUE.

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes three arguments: event name, description and caller parameters. It sends them together
  * with the current game's context.
  */
-public final class AnalyticsEventReporter extends Lambda implements xn.q {
+public final class AnalyticsEventReporter extends Lambda implements kotlin.jvm.functions.Function3 {
     public static final AnalyticsEventReporter instance = new AnalyticsEventReporter();
 
     public AnalyticsEventReporter() {

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import di.core.KoinApplication;
 
-import fp.KoinHolder;
+import org.koin.core.context.GlobalContext;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the Application from Koin's root scope. Throws IllegalStateException if Koin has not
@@ -24,7 +24,7 @@ public final class AppProvider extends Lambda implements Function0<Application> 
 
     @Override
     public Object invoke() {
-        KoinApplication koinApplication = KoinHolder.koinApplication;
+        KoinApplication koinApplication = GlobalContext.koinApplication;
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }

@@ -1,10 +1,10 @@
 package app.metaverse;
 
 import app.bridge.ConfigDefaults;
-import yn.Intrinsics;
-import yn.Lambda;
-import xn.Function1;
-import mn.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class BridgeInitializer extends Lambda implements Function1 {
     public static final BridgeInitializer INSTANCE = new BridgeInitializer();

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.io.File;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConfigFileProvider extends Lambda implements Function0<File> {
     public static final ConfigFileProvider INSTANCE = new ConfigFileProvider();

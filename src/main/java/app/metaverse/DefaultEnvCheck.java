@@ -3,10 +3,10 @@ package app.metaverse;
 import app.kv.DataStores;
 import app.kv.MetaUrlSettings;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields true when the selected version is "DEFAULT" or empty.

@@ -1,8 +1,8 @@
 package app.metaverse;
 
-import pn.Continuation;
-import rn.ContinuationImpl;
-import rn.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation used to resume fetchTsType with its owner and the value it was resumed with.

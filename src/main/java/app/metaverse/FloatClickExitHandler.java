@@ -8,7 +8,7 @@ import com.meta.box.function.virtualcore.lifecycle.GameTimeLifecycle;
 import app.bridge.MVCore;
 import app.overlay.FloatingViewCallback;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always reports attached, and uses the provider's package name as its title.

@@ -8,7 +8,7 @@ import com.meta.box.function.virtualcore.lifecycle.GameTimeLifecycle;
 import app.bridge.MVCore;
 import app.overlay.FloatingViewCallback;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same behavior as FloatClickExitHandler: always attached, and titled with the provider's package

@@ -2,11 +2,11 @@ package app.metaverse;
 
 import androidx.lifecycle.MutableLiveData;
 
-import mn.Pair;
-import mn.Unit;
-import xn.Function1;
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class GameLoadPoster extends Lambda implements Function1 {
     public static final GameLoadPoster INSTANCE = new GameLoadPoster();

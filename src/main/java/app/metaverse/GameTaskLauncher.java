@@ -17,7 +17,7 @@ public final class GameTaskLauncher extends Lambda implements Function0<Unit> {
         MetaVerseLauncher metaVerseLauncher = MetaVerseLauncher.instance;
         // The stored action is handed to DelayedQuitContinuation instead of being run directly
         // here.
-        ho.f_2.f((ho.d0_2) MetaVerseLauncher.sharedInfoLazy.getValue(), null, 0, new DelayedQuitContinuation(action, null), 3, null);
+        kotlinx.coroutines.BuildersKt.f((kotlinx.coroutines.CoroutineScope) MetaVerseLauncher.sharedInfoLazy.getValue(), null, 0, new DelayedQuitContinuation(action, null), 3, null);
         return Unit.INSTANCE;
     }
 }

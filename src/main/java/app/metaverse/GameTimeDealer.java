@@ -1,9 +1,9 @@
 package app.metaverse;
 
 import com.meta.box.function.virtualcore.lifecycle.GameTimeLifecycle;
-import mn.Unit;
-import xn.Function0;
-import yn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the game-time handling for one lifecycle and supplies NoOpAction, so no follow-up work runs

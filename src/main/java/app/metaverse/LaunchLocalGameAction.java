@@ -5,14 +5,14 @@ import app.bridge.MVCore;
 import app.crash.CrashReporter;
 import app.crash2.CrashInfoStore;
 import com.meta.box.function.analytics.resid.ResIdBean;
-import ho.CoroutineScope;
-import mn.Result;
-import mn.Unit;
-import nn.EmptyMap;
-import pn.Continuation;
-import rn.DebugMetadata;
-import rn.SuspendLambda;
-import xn.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.EmptyMap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.meta.box.function.metaverse.MetaVerseLaunchGameInteractor$launchLocalGame$2", f = "MetaVerseLaunchGameInteractor.kt", l = {}, m = "invokeSuspend")
 public final class LaunchLocalGameAction extends SuspendLambda implements Function2 {

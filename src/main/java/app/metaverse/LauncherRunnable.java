@@ -1,9 +1,9 @@
 package app.metaverse;
 
 import android.content.Context;
-import mn.Unit;
-import xn.Function0;
-import yn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps launchMainAndKillGame so it can be passed as a no-argument callback.

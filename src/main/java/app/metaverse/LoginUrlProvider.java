@@ -1,8 +1,8 @@
 package app.metaverse;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a fixed login endpoint that is not built from BuildConfig.BASE_URL.

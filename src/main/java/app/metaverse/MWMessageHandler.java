@@ -16,13 +16,13 @@ import com.meta.box.function.metaverse.bean.IMWMsg;
 import com.meta.box.function.metaverse.bean.MWMsg;
 import com.meta.box.function.metaverse.bean.NewStartGame;
 import com.meta.box.function.metaverse.bean.TSUserDataLoad;
-import ho.BuildersKt;
-import ho.CoroutineScope;
-import mn.Result;
-import mn.Unit;
-import xn.Function1;
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
@@ -40,7 +40,7 @@ public final class MWMessageHandler extends Lambda implements Function1 {
         // Their action names differ, so at most one block below acts on a given message.
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        xp.a.d.a("MetaVerseHostLifecycle:: %s", new Object[]{"RebootStartGame Received! " + it});
+        timber.log.Timber.d.a("MetaVerseHostLifecycle:: %s", new Object[]{"RebootStartGame Received! " + it});
         MWMsg mWMsg = MWMsg.INSTANCE;
 
         Object createFailure;

@@ -14,16 +14,16 @@ import com.meta.box.function.metaverse.bean.RebootStartGame;
 import com.meta.box.function.metaverse.bean.RoleReceiveRefresh;
 import com.meta.box.function.virtualcore.lifecycle.GameTimeLifecycle;
 
-import mn.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import xp.Logger2;
+import timber.log.Timber;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles one JSON message string. The text is parsed once per known action, and only a matching
@@ -73,7 +73,7 @@ public final class MWMsgHandler extends Lambda implements Function1<String, Unit
 
             Object[] logArgs = {"RebootStartGame Received! " + rebootMsg.getGameId()};
 
-            Logger2.appLog.log("MWIPCFuncProviderImpl:%s", logArgs);
+            Timber.appLog.log("MWIPCFuncProviderImpl:%s", logArgs);
 
             RebootGameLauncher launcherTask = new RebootGameLauncher(app, rebootMsg);
             GameTaskLauncher taskWrapper = new GameTaskLauncher(launcherTask);
@@ -105,7 +105,7 @@ public final class MWMsgHandler extends Lambda implements Function1<String, Unit
 
             Object[] logArgs = {"NewStartGame Received! " + newStartMsg.getGameId()};
 
-            Logger2.appLog.log("MWIPCFuncProviderImpl:%s", logArgs);
+            Timber.appLog.log("MWIPCFuncProviderImpl:%s", logArgs);
 
             GameIpcLauncher ipcLauncher = new GameIpcLauncher(app, newStartMsg);
             ScopeLauncher launcherTask = new ScopeLauncher(ipcLauncher);

@@ -2,7 +2,7 @@ package app.metaverse;
 
 import app.bridge.MVCore;
 
-import xp.Logger2;
+import timber.log.Timber;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -22,7 +22,7 @@ public final class MetaVerseCallbacks {
      */
     public static final void notifyGameCall(boolean success) {
         Object[] logArgs = {"META-VERSE::", "MetaVerseCallbacks: notifyGameCall " + success};
-        Logger2.appLog.log("%s %s", logArgs);
+        Timber.appLog.log("%s %s", logArgs);
 
         String appInfo = MVCore.instance.getProvider().getVersion();
 

@@ -4,8 +4,8 @@ import app.config.ConfigSource;
 import app.di.DeviceInfo2;
 import com.meta.box.BuildConfig;
 import di.core.Koin;
-import yn.Intrinsics;
-import yn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.analytics.Pandora;
 
 public final class MetaVerseConfig implements ConfigSource {
@@ -24,7 +24,7 @@ public final class MetaVerseConfig implements ConfigSource {
 
     @Override
     public String getBaseUrl() {
-        Koin koin = fp.a.b;
+        Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin != null) {
             return ((DeviceInfo2) koin.a_4.d.a(
                     Reflection.getOrCreateKotlinClass(DeviceInfo2.class),

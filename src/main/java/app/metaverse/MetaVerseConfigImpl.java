@@ -5,7 +5,7 @@ import android.app.Application;
 import app.bridge.MVCore;
 import app.session.AppEnvironment;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetaVerseConfigImpl implements AppEnvironment {
     public final Application application;

@@ -5,10 +5,10 @@ import app.interactor.MgsInteractor;
 import app.util2.PackageUtils;
 import di.core.Koin;
 import java.util.concurrent.atomic.AtomicBoolean;
-import mn.Lazy;
-import xn.Function0;
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The Koin-backed lazies below resolve through providers that throw IllegalStateException if no
@@ -34,7 +34,7 @@ public final class MetaVerseConstants {
         public Object invoke() {
             // Fails with IllegalStateException rather than returning null when no Koin instance is
             // available.
-            Koin koin = fp.a.b;
+            Koin koin = org.koin.core.context.GlobalContext.b;
             if (koin != null) {
                 return (Application) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(Application.class), null, null);
             }
@@ -51,7 +51,7 @@ public final class MetaVerseConstants {
 
         @Override
         public Object invoke() {
-            Koin koin = fp.a.b;
+            Koin koin = org.koin.core.context.GlobalContext.b;
             if (koin != null) {
                 return (MgsInteractor) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(MgsInteractor.class), null, null);
             }

@@ -6,7 +6,7 @@ import app.util2.PackageUtils;
 
 import java.io.File;
 
-import mn.Lazy;
+import kotlin.Lazy;
 
 /**
  * Holds lazily created environment values. Each provider runs on the first getValue, not at class

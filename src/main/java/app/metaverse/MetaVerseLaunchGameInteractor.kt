@@ -85,7 +85,7 @@ class MetaVerseLaunchGameInteractor(
         return if (result.isSuccess && result.data != null) {
             result.data
         } else {
-            xp.a.d.c("fetchTsType ${result.message}")
+            timber.log.Timber.d.c("fetchTsType ${result.message}")
             null
         }
     }

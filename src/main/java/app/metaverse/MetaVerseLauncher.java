@@ -12,10 +12,10 @@ import app.util2.PackageUtils;
 import com.meta.box.function.metaverse.biztemp.MWBizTemp;
 import com.meta.box.ui.main.MainActivity;
 import di.core.Koin;
-import mn.Lazy;
-import xn.Function0;
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class MetaVerseLauncher {
     public static final MetaVerseLauncher INSTANCE = new MetaVerseLauncher();
@@ -92,7 +92,7 @@ public final class MetaVerseLauncher {
          */
         @Override
         public Object invoke() {
-            Koin koin = fp.a.b;
+            Koin koin = org.koin.core.context.GlobalContext.b;
             if (koin != null) {
                 return (DataStores) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
             }
@@ -109,7 +109,7 @@ public final class MetaVerseLauncher {
 
         @Override
         public Object invoke() {
-            Koin koin = fp.a.b;
+            Koin koin = org.koin.core.context.GlobalContext.b;
             if (koin != null) {
                 return (MgsInteractor) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(MgsInteractor.class), null, null);
             }

@@ -10,12 +10,12 @@ import app.util2.PackageUtils;
 import di.core.Koin;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import mn.Lazy;
-import mn.Pair;
-import nn.ArraysKt;
-import xn.Function0;
-import yn.Reflection;
-import yn.Lambda;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 public final class MetaVerseState {
     public static final MetaVerseState INSTANCE = new MetaVerseState();
@@ -84,7 +84,7 @@ public final class MetaVerseState {
         objArr[1] = ArraysKt.joinToString$default(
                 new Object[]{"MetaVerse Version " + core.version()},
                 null, null, null, 0, null, null, 63);
-        xp.a.d.a("%s %s", objArr);
+        timber.log.Timber.d.a("%s %s", objArr);
     }
 
     public static final class GameRepositoryProvider extends Lambda implements Function0 {
@@ -96,7 +96,7 @@ public final class MetaVerseState {
 
         @Override
         public Object invoke() {
-            Koin koin = fp.a.b;
+            Koin koin = org.koin.core.context.GlobalContext.b;
             if (koin != null) {
                 return (DataStores) koin.a_4.d.a(
                         Reflection.getOrCreateKotlinClass(DataStores.class),
@@ -116,7 +116,7 @@ public final class MetaVerseState {
 
         @Override
         public Object invoke() {
-            Koin koin = fp.a.b;
+            Koin koin = org.koin.core.context.GlobalContext.b;
             if (koin != null) {
                 return (DeviceInfo2) koin.a_4.d.a(
                         Reflection.getOrCreateKotlinClass(DeviceInfo2.class),

@@ -1,8 +1,8 @@
 package app.metaverse;
 
-import mn.Unit;
-import xn.Function0;
-import yn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A do-nothing callback that always returns Unit, as passed by GameTimeDealer.

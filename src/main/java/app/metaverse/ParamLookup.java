@@ -2,9 +2,9 @@ package app.metaverse;
 
 import app.analytics.Pandora;
 import java.util.Map;
-import xn.Function2;
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ParamLookup extends Lambda implements Function2 {
     public static final ParamLookup INSTANCE = new ParamLookup();

@@ -34,7 +34,7 @@ public final class RebootGameLauncher extends Lambda implements Function0<Unit> 
         Object createFailure;
         try {
             Object[] os = new Object[]{"IPC Remote : Call"};
-            xp.a.c_2 logger = xp.a.d;
+            timber.log.Timber.c_2 logger = timber.log.Timber.d;
             logger.a("MWIPCFuncProviderImpl:%s", os);
             // Any exception from the provider lookup, the cast or joinRoom is caught below and
             // does not escape invoke.
@@ -48,11 +48,11 @@ public final class RebootGameLauncher extends Lambda implements Function0<Unit> 
         } catch (Throwable throwable) {
             createFailure = m0.f_2.d(throwable);
         }
-        Throwable exceptionOrNull = mn.g_2.a(createFailure);
+        Throwable exceptionOrNull = kotlin.Result.a(createFailure);
         // Only a non-null error is logged. invoke returns normally either way.
         if (exceptionOrNull != null) {
             Object[] os3 = new Object[]{"IPC Remote Error: " + exceptionOrNull};
-            xp.a.d.a("MWIPCFuncProviderImpl:%s", os3);
+            timber.log.Timber.d.a("MWIPCFuncProviderImpl:%s", os3);
         }
         return Unit.INSTANCE;
     }

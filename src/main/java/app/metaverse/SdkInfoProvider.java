@@ -2,9 +2,9 @@ package app.metaverse;
 
 import o9.CollectionSizes;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the value behind MetaVerseEnv.sdkLazy, computed there only when first read.

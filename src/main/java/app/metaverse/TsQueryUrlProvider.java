@@ -2,9 +2,9 @@ package app.metaverse;
 
 import com.meta.box.BuildConfig;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class TsQueryUrlProvider extends Lambda implements Function0<String> {
     public static final TsQueryUrlProvider INSTANCE = new TsQueryUrlProvider();

@@ -4,11 +4,11 @@ import app.bridge.MVCore;
 import app.interactor.DeviceInfo2;
 import app.kv.DataStores;
 
-import mn.LazyValue;
+import kotlin.Lazy;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds new common params on every call. Device fields come from deviceInfoLazy, account fields
@@ -26,12 +26,12 @@ public final class UserInfoProvider extends Lambda implements
     public Object invoke() {
         MetaVerseState metaVerseState = MetaVerseState.INSTANCE;
 
-        DeviceInfo2 deviceInfo = (DeviceInfo2) ((LazyValue) MetaVerseState.deviceInfoLazy).getValue();
+        DeviceInfo2 deviceInfo = (DeviceInfo2) ((Lazy) MetaVerseState.deviceInfoLazy).getValue();
         String channel = deviceInfo.getChannel();
 
-        String subChannel = ((DeviceInfo2) ((LazyValue) MetaVerseState.deviceInfoLazy).getValue()).getSubChannel();
+        String subChannel = ((DeviceInfo2) ((Lazy) MetaVerseState.deviceInfoLazy).getValue()).getSubChannel();
 
-        String uuid = ((DeviceInfo2) ((LazyValue) MetaVerseState.deviceInfoLazy).getValue()).getEffectiveUserId();
+        String uuid = ((DeviceInfo2) ((Lazy) MetaVerseState.deviceInfoLazy).getValue()).getEffectiveUserId();
 
         DataStores dataStores = metaVerseState.getGameRepository();
         String token = dataStores.getAccountCache().getToken();

@@ -7,7 +7,7 @@ package app.mgs2
 import com.meta.biz.mgs.data.model.DataResult
 import com.meta.biz.mgs.data.model.request.MgsFriendRequest
 import kotlinx.coroutines.flow.FlowCollector
-import xp.Logger2
+import timber.log.Timber
 
 suspend fun bothFriendFetch(collector: FlowCollector<DataResult<Any?>>, repository: MgsRepository, request: MgsFriendRequest) {
     val result = try {
@@ -16,18 +16,18 @@ suspend fun bothFriendFetch(collector: FlowCollector<DataResult<Any?>>, reposito
             // A 200 with null data is still an Error (code 0, "Data Null"), so Success always
             // carries non-null data.
             if (apiResult.data == null) {
-                Logger2.tag("--http--").error("code=200 but data is null")
+                Timber.tag("--http--").error("code=200 but data is null")
                 DataResult.Error(0, "Data Null")
             } else {
                 DataResult.Success(apiResult.data)
             }
         } else {
             val message = apiResult.message
-            Logger2.tag("--http--").error(message)
+            Timber.tag("--http--").error(message)
             DataResult.Error(apiResult.code, message)
         }
     } catch (e: Exception) {
-        Logger2.tag("--http--").errorThrowable(e)
+        Timber.tag("--http--").errorThrowable(e)
         DataResult.Error(0, "Crash", e)
     }
     // The emit sits outside the try, so an exception thrown while emitting is not turned into an

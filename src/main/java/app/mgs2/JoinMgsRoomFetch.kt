@@ -8,27 +8,27 @@ package app.mgs2
 import com.meta.biz.mgs.data.model.DataResult
 import com.meta.biz.mgs.data.model.request.MgsJoinRoomRequest
 import kotlinx.coroutines.flow.FlowCollector
-import xp.Logger2
+import timber.log.Timber
 
 suspend fun joinMgsRoomFetch(collector: FlowCollector<DataResult<Any?>>, repository: MgsRepository, request: MgsJoinRoomRequest) {
     val result = try {
         val apiResult = repository.api.joinMgsRoom(request)
         if (apiResult.code == 200) {
             if (apiResult.data == null) {
-                Logger2.tag("--http--").error("code=200 but data is null")
+                Timber.tag("--http--").error("code=200 but data is null")
                 DataResult.Error(0, "Data Null")
             } else {
                 DataResult.Success(apiResult.data)
             }
         } else {
             val message = apiResult.message
-            Logger2.tag("--http--").error(message)
+            Timber.tag("--http--").error(message)
             DataResult.Error(apiResult.code, message)
         }
     } catch (e: Exception) {
         // The exception is logged before being wrapped, and the resulting Error keeps the
         // exception itself.
-        Logger2.tag("--http--").errorThrowable(e)
+        Timber.tag("--http--").errorThrowable(e)
         DataResult.Error(0, "Crash", e)
     }
     collector.emit(result)

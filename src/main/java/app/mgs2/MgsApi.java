@@ -22,8 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pn.d_2;
-import wp.t_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Query;
 
 /**
  * Endpoint declarations for the mgs service. Every method returns Object and receives its
@@ -35,112 +35,112 @@ public interface MgsApi {
      * Methods under wp.o_2 send one object marked wp.a. The fields of the request class, or the
      * map keys, decide what the server receives.
      */
-    @wp.o_2("/mgs/team/join")
+    @retrofit2.http.POST("/mgs/team/join")
     Object joinTeam(
-            @wp.a MgsJoinTeamRequest mgsJoinTeamRequest,
-            d_2<? super ApiResult<MgsRoomInfo>> continuation
+            @retrofit2.http.Body MgsJoinTeamRequest mgsJoinTeamRequest,
+            Continuation<? super ApiResult<MgsRoomInfo>> continuation
     );
 
-    @wp.o_2("/mgs/team/leave")
+    @retrofit2.http.POST("/mgs/team/leave")
     Object leaveTeam(
-            @wp.a MgsTeamRequest mgsTeamRequest,
-            d_2<? super ApiResult<MgsRoomInfo>> continuation
+            @retrofit2.http.Body MgsTeamRequest mgsTeamRequest,
+            Continuation<? super ApiResult<MgsRoomInfo>> continuation
     );
 
-    @wp.o_2("/mgs/room/leave")
+    @retrofit2.http.POST("/mgs/room/leave")
     Object leaveRoom(
-            @wp.a MgsLeaveRoomRequest mgsLeaveRoomRequest,
-            d_2<? super ApiResult<Boolean>> continuation
+            @retrofit2.http.Body MgsLeaveRoomRequest mgsLeaveRoomRequest,
+            Continuation<? super ApiResult<Boolean>> continuation
     );
 
     /**
      * The t_2 strings, not the Java parameter names, are the keys that are sent. Renaming a
      * parameter changes nothing, but editing the string changes the request.
      */
-    @wp.f_2("/mgs/room/search")
+    @retrofit2.http.GET("/mgs/room/search")
     Object searchRoom(
-            @t_2("roomShowNum") String roomShowNum,
-            d_2<? super ApiResult<MgsSearchRoomInfo>> continuation
+            @Query("roomShowNum") String roomShowNum,
+            Continuation<? super ApiResult<MgsSearchRoomInfo>> continuation
     );
 
     /**
      * gameId and roomIdFromCp are both sent as strings, and the answer is only a Boolean.
      */
-    @wp.f_2("/mgs/room/can/join/query")
+    @retrofit2.http.GET("/mgs/room/can/join/query")
     Object queryCanJoinRoom(
-            @t_2("gameId") String gameId,
-            @t_2("roomIdFromCp") String roomIdFromCp,
-            d_2<? super ApiResult<Boolean>> continuation
+            @Query("gameId") String gameId,
+            @Query("roomIdFromCp") String roomIdFromCp,
+            Continuation<? super ApiResult<Boolean>> continuation
     );
 
-    @wp.o_2("/mgs/user/login")
+    @retrofit2.http.POST("/mgs/user/login")
     Object login(
-            @wp.a MgsCommonRequest mgsCommonRequest,
-            d_2<? super ApiResult<MgsUserInfo>> continuation
+            @retrofit2.http.Body MgsCommonRequest mgsCommonRequest,
+            Continuation<? super ApiResult<MgsUserInfo>> continuation
     );
 
-    @wp.o_2("/mgs/room/join")
+    @retrofit2.http.POST("/mgs/room/join")
     Object joinRoom(
-            @wp.a MgsJoinRoomRequest mgsJoinRoomRequest,
-            d_2<? super ApiResult<MgsRoomInfo>> continuation
+            @retrofit2.http.Body MgsJoinRoomRequest mgsJoinRoomRequest,
+            Continuation<? super ApiResult<MgsRoomInfo>> continuation
     );
 
-    @wp.o_2("/mgs/room/invite")
+    @retrofit2.http.POST("/mgs/room/invite")
     Object inviteToRoom(
-            @wp.a MgsRoomInviteRequestBody mgsRoomInviteRequestBody,
-            d_2<? super ApiResult<Boolean>> continuation
+            @retrofit2.http.Body MgsRoomInviteRequestBody mgsRoomInviteRequestBody,
+            Continuation<? super ApiResult<Boolean>> continuation
     );
 
-    @wp.o_2("/mgs/user/profile/edit")
+    @retrofit2.http.POST("/mgs/user/profile/edit")
     Object editProfile(
-            @wp.a MgsEditProfileRequest mgsEditProfileRequest,
-            d_2<? super ApiResult<MgsEditUserInfo>> continuation
+            @retrofit2.http.Body MgsEditProfileRequest mgsEditProfileRequest,
+            Continuation<? super ApiResult<MgsEditUserInfo>> continuation
     );
 
-    @wp.f_2("/mgs/user/card/query")
+    @retrofit2.http.GET("/mgs/user/card/query")
     Object queryUserCard(
-            @t_2("gameId") String gameId,
-            @t_2("openId") String openId,
-            d_2<? super ApiResult<MgsPlayerInfo>> continuation
+            @Query("gameId") String gameId,
+            @Query("openId") String openId,
+            Continuation<? super ApiResult<MgsPlayerInfo>> continuation
     );
 
     /**
      * Share creation takes a HashMap, while the share query accepts any Map. Both answer with
      * MgsGameShareResult.
      */
-    @wp.o_2("/mgs/share/information/create")
+    @retrofit2.http.POST("/mgs/share/information/create")
     Object createShareInfo(
-            @wp.a HashMap<String, String> map,
-            d_2<? super ApiResult<MgsGameShareResult>> continuation
+            @retrofit2.http.Body HashMap<String, String> map,
+            Continuation<? super ApiResult<MgsGameShareResult>> continuation
     );
 
-    @wp.o_2("/mgs/share/query")
+    @retrofit2.http.POST("/mgs/share/query")
     Object queryShareInfo(
-            @wp.a Map<String, String> map,
-            d_2<? super ApiResult<MgsGameShareResult>> continuation
+            @retrofit2.http.Body Map<String, String> map,
+            Continuation<? super ApiResult<MgsGameShareResult>> continuation
     );
 
     /**
      * One batch request yields a list of UuidsResult rather than a single item.
      */
-    @wp.o_2("/mgs/user/trans/batch")
+    @retrofit2.http.POST("/mgs/user/trans/batch")
     Object getOpenIdsByUuids(
-            @wp.a GetOpenIdByUuidRequest getOpenIdByUuidRequest,
-            d_2<? super ApiResult<List<UuidsResult>>> continuation
+            @retrofit2.http.Body GetOpenIdByUuidRequest getOpenIdByUuidRequest,
+            Continuation<? super ApiResult<List<UuidsResult>>> continuation
     );
 
     /**
      * addFriend takes a plain string map, so its key names are not checked at compile time.
      */
-    @wp.o_2("/mgs/friend/add")
+    @retrofit2.http.POST("/mgs/friend/add")
     Object addFriend(
-            @wp.a Map<String, String> map,
-            d_2<? super ApiResult<Boolean>> continuation
+            @retrofit2.http.Body Map<String, String> map,
+            Continuation<? super ApiResult<Boolean>> continuation
     );
 
-    @wp.o_2("/mgs/friend/both/query")
+    @retrofit2.http.POST("/mgs/friend/both/query")
     Object queryBothFriends(
-            @wp.a MgsFriendRequest mgsFriendRequest,
-            d_2<? super ApiResult<Boolean>> continuation
+            @retrofit2.http.Body MgsFriendRequest mgsFriendRequest,
+            Continuation<? super ApiResult<Boolean>> continuation
     );
 }

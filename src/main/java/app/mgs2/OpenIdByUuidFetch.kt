@@ -7,7 +7,7 @@ package app.mgs2
 import com.meta.biz.mgs.data.model.DataResult
 import com.meta.biz.mgs.data.model.request.GetOpenIdByUuidRequest
 import kotlinx.coroutines.flow.FlowCollector
-import xp.Logger2
+import timber.log.Timber
 
 suspend fun openIdByUuidFetch(collector: FlowCollector<DataResult<Any?>>, repository: MgsRepository, request: GetOpenIdByUuidRequest) {
     val result = try {
@@ -16,18 +16,18 @@ suspend fun openIdByUuidFetch(collector: FlowCollector<DataResult<Any?>>, reposi
         // with the server message.
         if (apiResult.code == 200) {
             if (apiResult.data == null) {
-                Logger2.tag("--http--").error("code=200 but data is null")
+                Timber.tag("--http--").error("code=200 but data is null")
                 DataResult.Error(0, "Data Null")
             } else {
                 DataResult.Success(apiResult.data)
             }
         } else {
             val message = apiResult.message
-            Logger2.tag("--http--").error(message)
+            Timber.tag("--http--").error(message)
             DataResult.Error(apiResult.code, message)
         }
     } catch (e: Exception) {
-        Logger2.tag("--http--").errorThrowable(e)
+        Timber.tag("--http--").errorThrowable(e)
         DataResult.Error(0, "Crash", e)
     }
     collector.emit(result)

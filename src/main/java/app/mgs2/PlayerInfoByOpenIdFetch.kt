@@ -6,7 +6,7 @@ package app.mgs2
 
 import com.meta.biz.mgs.data.model.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import xp.Logger2
+import timber.log.Timber
 
 suspend fun playerInfoByOpenIdFetch(collector: FlowCollector<DataResult<Any?>?>, openId: String?, repository: MgsRepository, uuid: String) {
     // An empty or "0" open id has no player to look up
@@ -20,18 +20,18 @@ suspend fun playerInfoByOpenIdFetch(collector: FlowCollector<DataResult<Any?>?>,
         val apiResult = repository.api.getPlayerInfoByOpenId(openId, uuid)
         if (apiResult.code == 200) {
             if (apiResult.data == null) {
-                Logger2.tag("--http--").error("code=200 but data is null")
+                Timber.tag("--http--").error("code=200 but data is null")
                 DataResult.Error(0, "Data Null")
             } else {
                 DataResult.Success(apiResult.data)
             }
         } else {
             val message = apiResult.message
-            Logger2.tag("--http--").error(message)
+            Timber.tag("--http--").error(message)
             DataResult.Error(apiResult.code, message)
         }
     } catch (e: Exception) {
-        Logger2.tag("--http--").errorThrowable(e)
+        Timber.tag("--http--").errorThrowable(e)
         DataResult.Error(0, "Crash", e)
     }
     collector.emit(result)

@@ -7,14 +7,14 @@ package app.mgs2
 
 import com.meta.biz.mgs.data.model.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import xp.Logger2
+import timber.log.Timber
 
 suspend fun roomByShareIdFetch(collector: FlowCollector<DataResult<Any?>>, repository: MgsRepository, shareId: String) {
     val result = try {
         val apiResult = repository.api.getMgsRoomByShareId(mapOf(Pair("shareId", shareId)))
         if (apiResult.code == 200) {
             if (apiResult.data == null) {
-                Logger2.tag("--http--").error("code=200 but data is null")
+                Timber.tag("--http--").error("code=200 but data is null")
                 // Code 0 marks a local failure, kept apart from the server's own codes.
                 DataResult.Error(0, "Data Null")
             } else {
@@ -22,11 +22,11 @@ suspend fun roomByShareIdFetch(collector: FlowCollector<DataResult<Any?>>, repos
             }
         } else {
             val message = apiResult.message
-            Logger2.tag("--http--").error(message)
+            Timber.tag("--http--").error(message)
             DataResult.Error(apiResult.code, message)
         }
     } catch (e: Exception) {
-        Logger2.tag("--http--").errorThrowable(e)
+        Timber.tag("--http--").errorThrowable(e)
         DataResult.Error(0, "Crash", e)
     }
     collector.emit(result)

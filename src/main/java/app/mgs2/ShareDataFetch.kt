@@ -7,7 +7,7 @@ package app.mgs2
 
 import com.meta.biz.mgs.data.model.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import xp.Logger2
+import timber.log.Timber
 import java.util.HashMap
 
 suspend fun shareDataFetch(collector: FlowCollector<DataResult<Any?>>, repository: MgsRepository, packageName: String, shareChannel: String, roomIdFromCp: String, roomShowNum: String, selfPackageName: String, gameId: String?) {
@@ -23,18 +23,18 @@ suspend fun shareDataFetch(collector: FlowCollector<DataResult<Any?>>, repositor
         val apiResult = repository.api.getMgsShareData(map)
         if (apiResult.code == 200) {
             if (apiResult.data == null) {
-                Logger2.tag("--http--").error("code=200 but data is null")
+                Timber.tag("--http--").error("code=200 but data is null")
                 DataResult.Error(0, "Data Null")
             } else {
                 DataResult.Success(apiResult.data)
             }
         } else {
             val message = apiResult.message
-            Logger2.tag("--http--").error(message)
+            Timber.tag("--http--").error(message)
             DataResult.Error(apiResult.code, message)
         }
     } catch (e: Exception) {
-        Logger2.tag("--http--").errorThrowable(e)
+        Timber.tag("--http--").errorThrowable(e)
         // Exceptions become Error with code 0 and keep the exception; nothing is rethrown, so the
         // collector gets exactly one value.
         DataResult.Error(0, "Crash", e)

@@ -4,7 +4,7 @@ import com.meta.biz.mgs.data.model.MgsGameInitConfigEvent;
 
 import selmetra.MgsEventListener;
 
-import to.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
@@ -23,7 +23,7 @@ public final class GameInitReceiver {
         HermesEventBus.getDefault().register(INSTANCE);
     }
 
-    @m_2
+    @Subscribe
     public final void onEvent(MgsGameInitConfigEvent mgsGameInitConfigEvent) {
         // The apiKey is masked in the log and handed only to the listener.
         Logger2.AppLog.verbose(new StringBuilder().append("mgs_message_mgsGameInitConfigEvent: packageName: ").append(mgsGameInitConfigEvent.getPackageName()).append(" --- gameId: ").append(mgsGameInitConfigEvent.getGameId()).append(" --- apiKey: ***").append(" ").toString(), new Object[0]);

@@ -12,7 +12,7 @@ import selmetra.MgsNoticeListener;
 
 import json.GsonUtil;
 
-import to.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
@@ -34,7 +34,7 @@ public final class GameNoticeReceiver {
         HermesEventBus.getDefault().register(INSTANCE);
     }
 
-    @m_2
+    @Subscribe
     public final void onEvent(MgsGameNoticeEvent mgsGameNoticeEvent) {
         Logger2.AppLog.verbose(new StringBuilder().append("mgs_message_mgsGameNoticeEvent: ").append(mgsGameNoticeEvent.getFeatureName()).append(" ---> ").append(mgsGameNoticeEvent.getJsonParam()).toString(), new Object[0]);
         Object obj;

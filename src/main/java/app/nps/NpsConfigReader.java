@@ -12,10 +12,10 @@ import app.interactor.ControllerInteractor;
 
 import di.core.Koin;
 
-import ep.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import go.h_2;
-import go.l_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.util2.i0_2;
 
@@ -23,15 +23,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import mn.Lazy;
+import kotlin.Lazy;
 
 import nn.g_2;
-import nn.i_2;
-import nn.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import p.f_2;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NpsConfigReader implements KoinComponent {
     public static final NpsConfigReader INSTANCE = new NpsConfigReader();
@@ -45,16 +45,16 @@ public final class NpsConfigReader implements KoinComponent {
     public final int getConfigValue(Context ctx, String key, int defaultValue) {
         Intrinsics.f(ctx, "context");
         int index = g_2.K(ctx.getResources().getStringArray(R.array.nps_config), key);
-        List<String> raw = l_2.S0(getMultipleConfigOrEmpty(), new char[]{',', '，'}, false, 0, 6);
-        ArrayList parsed = new ArrayList(i_2.u(raw, 10));
+        List<String> raw = StringsKt.S0(getMultipleConfigOrEmpty(), new char[]{',', '，'}, false, 0, 6);
+        ArrayList parsed = new ArrayList(CollectionsKt.u(raw, 10));
         Iterator<String> it = raw.iterator();
         while (it.hasNext()) {
             String value = it.next();
             int numericValue = 0;
             // Null pieces, and pieces that h_2.p0 rejects, stay at 0.
-            if (!(value == null || h_2.p0(value))) {
+            if (!(value == null || StringsKt.p0(value))) {
                 try {
-                    boolean isNumeric = !(value == null || h_2.p0(value));
+                    boolean isNumeric = !(value == null || StringsKt.p0(value));
                     // Any non-digit character, a minus sign included, leaves the piece at 0.
                     // Negative values therefore cannot be configured.
                     loop1:
@@ -98,7 +98,7 @@ public final class NpsConfigReader implements KoinComponent {
         if (configResult != null) {
             ControllerHubResult<NPSConfigParams> key_lock_nps_url = configResult.getKey_lock_nps_url();
             if (key_lock_nps_url != null && (results = key_lock_nps_url.getResults()) != null) {
-                return n_2.C(results);
+                return CollectionsKt.C(results);
             }
         }
         return null;

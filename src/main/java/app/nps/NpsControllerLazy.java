@@ -2,15 +2,15 @@ package app.nps;
 
 import app.interactor.ControllerInteractor;
 
-import ep.KoinComponent;
-import ep.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import mp.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class NpsControllerLazy extends Lambda implements Function0 {
     public final KoinComponent koinComponent;

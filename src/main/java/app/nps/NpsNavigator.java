@@ -17,13 +17,13 @@ import app.status.MainNavigationListener;
 
 import di.core.Koin;
 
-import ep.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import app.util2.i0_2;
 
-import mn.Lazy;
+import kotlin.Lazy;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NpsNavigator implements KoinComponent, MainNavigationListener {
     public final Lazy controllerLazy = i0_2.d(1, new NpsStateLazy(this, null, null));
@@ -45,7 +45,7 @@ public final class NpsNavigator implements KoinComponent, MainNavigationListener
         }
 
         if (!shouldShow) {
-            xp.a.d.a("nps check 1", new Object[0]);
+            timber.log.Timber.d.a("nps check 1", new Object[0]);
         } else {
             // The gates run in order, and each runs only if the one before it passed. The first
             // gate that fails logs its number.
@@ -55,7 +55,7 @@ public final class NpsNavigator implements KoinComponent, MainNavigationListener
             // A stored version of 0 never blocks. When config_nps_version is missing it reads as
             // 0, so any positive stored version blocks the dialog.
             if (storedVersion > 0 && storedVersion >= configReader.getConfigValue(activity, "config_nps_version", 0)) {
-                xp.a.d.a("nps check 2", new Object[0]);
+                timber.log.Timber.d.a("nps check 2", new Object[0]);
                 shouldShowVersion = false;
             }
 
@@ -64,7 +64,7 @@ public final class NpsNavigator implements KoinComponent, MainNavigationListener
                 long launchDays = getNpsState().getProfileStore().getAppDays();
                 // A missing key gives -1, so this gate passes for any non-negative day count.
                 if (launchDays < configReader.getConfigValue(activity, "config_nps_app_days", -1)) {
-                    xp.a.d.a("nps check 3", new Object[0]);
+                    timber.log.Timber.d.a("nps check 3", new Object[0]);
                     shouldShowDays = false;
                 }
             }
@@ -74,7 +74,7 @@ public final class NpsNavigator implements KoinComponent, MainNavigationListener
                 long gameCount = getNpsState().getAnalyticKV().mmkv.getLong("kv_play_game_count_", 0L);
                 // A missing key gives -1, so any non-negative game count passes.
                 if (gameCount < configReader.getConfigValue(activity, "config_nps_game_num", -1)) {
-                    xp.a.d.a("nps check 4", new Object[0]);
+                    timber.log.Timber.d.a("nps check 4", new Object[0]);
                     shouldShowGameCount = false;
                 }
             }
@@ -86,7 +86,7 @@ public final class NpsNavigator implements KoinComponent, MainNavigationListener
                 // Example: 30 minutes becomes 1,800,000, the value compared against
                 // getPlayGameTime. A missing key gives -60,000, so this gate passes.
                 if (gameTime < configReader.getConfigValue(activity, "config_nps_game_time", -1) * 60 * 1000) {
-                    xp.a.d.a("nps check 5", new Object[0]);
+                    timber.log.Timber.d.a("nps check 5", new Object[0]);
                     shouldShowGameTime = false;
                 }
             }

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 
 import app.crash.ResultKt;
 
-import p.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A view's position in views is the index passed to every per-view hook. The defaults are

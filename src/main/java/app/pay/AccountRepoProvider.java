@@ -2,20 +2,20 @@ package app.pay;
 
 import interactor.AccountInteractor;
 
-import yn.z_2;
+import kotlin.jvm.internal.Reflection;
 
-public final class AccountRepoProvider extends yn.j_2 implements xn.a {
+public final class AccountRepoProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final AccountRepoProvider instance = new AccountRepoProvider();
 
     @Override
     public Object invoke() {
         // Koin must be started before first access. Otherwise resolving AccountInteractor throws
         // IllegalStateException.
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (AccountInteractor) koin.a_4.d.a(z_2.a(AccountInteractor.class), null, null);
+        return (AccountInteractor) koin.a_4.d.a(Reflection.a(AccountInteractor.class), null, null);
     }
 
     public AccountRepoProvider() {

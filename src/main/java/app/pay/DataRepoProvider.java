@@ -2,20 +2,20 @@ package app.pay;
 
 import interactor.TTaiInteractor;
 
-import yn.z_2;
+import kotlin.jvm.internal.Reflection;
 
-public final class DataRepoProvider extends yn.j_2 implements xn.a {
+public final class DataRepoProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DataRepoProvider instance = new DataRepoProvider();
 
     @Override
     public Object invoke() {
         // Fails with IllegalStateException until Koin starts; afterwards resolves TTaiInteractor
         // from its container.
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (TTaiInteractor) koin.a_4.d.a(z_2.a(TTaiInteractor.class), null, null);
+        return (TTaiInteractor) koin.a_4.d.a(Reflection.a(TTaiInteractor.class), null, null);
     }
 
     public DataRepoProvider() {

@@ -33,11 +33,11 @@ public final class PayManager {
      * Each provider resolves its dependency from Koin when first requested.
      */
     public final Application app;
-    public final mn.d_2 accountRepo           = LazyFactory.createLazy(AccountRepoProvider.instance);
-    public final mn.d_2 payConfigRepo         = LazyFactory.createLazy(PayConfigRepoProvider.instance);
-    public final mn.d_2 payChannelRepo        = LazyFactory.createLazy(PayChannelRepoProvider.instance);
-    public final mn.d_2 payToggleRepo         = LazyFactory.createLazy(PayToggleRepoProvider.instance);
-    public final mn.d_2 dataRepo              = LazyFactory.createLazy(DataRepoProvider.instance);
+    public final kotlin.Lazy accountRepo           = LazyFactory.createLazy(AccountRepoProvider.instance);
+    public final kotlin.Lazy payConfigRepo         = LazyFactory.createLazy(PayConfigRepoProvider.instance);
+    public final kotlin.Lazy payChannelRepo        = LazyFactory.createLazy(PayChannelRepoProvider.instance);
+    public final kotlin.Lazy payToggleRepo         = LazyFactory.createLazy(PayToggleRepoProvider.instance);
+    public final kotlin.Lazy dataRepo              = LazyFactory.createLazy(DataRepoProvider.instance);
 
 
     public PayParams         payParams;
@@ -89,7 +89,7 @@ public final class PayManager {
         // A missing user or uuid counts as a guest.
         boolean isGuest = (userInfo != null && userInfo.getUuid() != null) ? userInfo.isGuest() : true;
         boolean payToggle = GuestPayUtil.isGuestPayToggleOn();
-        xp.a.d.a("isSupportPay isGuest：%s，payToggle：%s，metaUser：%s", new Object[]{isGuest, payToggle, userInfo});
+        timber.log.Timber.d.a("isSupportPay isGuest：%s，payToggle：%s，metaUser：%s", new Object[]{isGuest, payToggle, userInfo});
         boolean valid = true;
         // 判断渠道是否存在
         PayParams tp = payParams;

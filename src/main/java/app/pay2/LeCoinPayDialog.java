@@ -12,12 +12,12 @@ import com.meta.box.party.R;
 
 import java.util.HashMap;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Popup that confirms a coin payment. It shows the balance and the amount to pay, and on confirm

@@ -11,7 +11,7 @@ import com.meta.box.ui.permission.PermissionDialogFragment;
 
 import java.util.Map;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects a Map of permission results. Any other kind expects a Uri from a file chooser,
@@ -37,8 +37,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 FileChooserChromeClient client = (FileChooserChromeClient) target;
                 Uri uri = (Uri) result;
                 int flag = FileChooserChromeClient.DEFAULT_FLAG;
-                i_2.f(client, "this$0");
-                xp.a.d.h("registerForActivityResult --- " + uri + "", new Object[0]);
+                Intrinsics.f(client, "this$0");
+                timber.log.Timber.d.h("registerForActivityResult --- " + uri + "", new Object[0]);
                 // A null Uri leaves the pending callback as it is.
                 if (uri != null) {
                     ValueCallback filePathCallback = client.filePathCallback;

@@ -1,15 +1,15 @@
 package app.permission2;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.a;
+import kotlin.jvm.functions.Function0;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancelling only reports the denial and takes no other action.
  */
-public final class CancelAction extends j_2 implements a {
+public final class CancelAction extends Lambda implements Function0 {
     public final PermissionRequest2 owner;
 
     public CancelAction(PermissionRequest2 owner) {
@@ -20,6 +20,6 @@ public final class CancelAction extends j_2 implements a {
     @Override
     public Object invoke() {
         owner.onDenied.invoke();
-        return n_2.a;
+        return Unit.a;
     }
 }

@@ -2,13 +2,13 @@ package app.permission2;
 
 import app.util2.PermissionIntents;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.a;
+import kotlin.jvm.functions.Function0;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfirmAction extends j_2 implements a {
+public final class ConfirmAction extends Lambda implements Function0 {
     public final PermissionRequest2 owner;
 
     public ConfirmAction(PermissionRequest2 owner) {
@@ -22,6 +22,6 @@ public final class ConfirmAction extends j_2 implements a {
         // if settings never return.
         owner.onDenied.invoke();
         PermissionIntents.openSettings(owner.context);
-        return n_2.a;
+        return Unit.a;
     }
 }

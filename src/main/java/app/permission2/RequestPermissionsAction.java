@@ -2,16 +2,16 @@ package app.permission2;
 
 import java.util.List;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.a;
+import kotlin.jvm.functions.Function0;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the permission list given at construction and requests exactly that list when invoked.
  */
-public final class RequestPermissionsAction extends j_2 implements a {
+public final class RequestPermissionsAction extends Lambda implements Function0 {
     public final PermissionRequest2 owner;
     public final List<String> permissions;
 
@@ -24,6 +24,6 @@ public final class RequestPermissionsAction extends j_2 implements a {
     @Override
     public Object invoke() {
         owner.requestPermissions(permissions);
-        return n_2.a;
+        return Unit.a;
     }
 }

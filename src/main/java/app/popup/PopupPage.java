@@ -37,7 +37,7 @@ public abstract class PopupPage extends PageBase {
             Activity activity = getActivity();
             View rootView = view;
             String tag = "MOD_PAY";
-            xp.a.d.a("%s dismissView%s", tag, activity);
+            timber.log.Timber.d.a("%s dismissView%s", tag, activity);
             if (activity != null && rootView != null) {
                 try {
                     if (rootView.isAttachedToWindow()) {

@@ -4,12 +4,12 @@ import app.interactor.TTaiInteractor;
 
 import di.core.Koin;
 
-import fp.GlobalContext;
+import org.koin.core.context.GlobalContext;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies TTaiInteractor from Koin's global context. It throws IllegalStateException when Koin

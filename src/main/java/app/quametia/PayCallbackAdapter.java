@@ -10,9 +10,9 @@ import app.pay.PayResultCallback;
 
 import java.util.Map;
 
-import nn.MapsKt;
+import kotlin.collections.MapsKt;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards pay results to the controller's current listener and logs an exchange-result event.
@@ -35,7 +35,7 @@ public final class PayCallbackAdapter implements PayResultCallback {
             listener.onPayFailure(params, s, code);
             // Null params or null fields are logged as empty strings. button_price is the
             // controller's amount from the last bindParams, not a value derived from these params.
-            Map eventParams = MapsKt.B(new mn.Pair("result", "failure"), new mn.Pair("button_price", this.controller.leCoinAmount), new mn.Pair("game_pkg", (params == null || (gamePackageName = params.getGamePackageName()) == null) ? "" : gamePackageName), new mn.Pair("voucherquota", params == null ? "" : Float.valueOf(params.getPreferentialPrice())), new mn.Pair("coupon_id", (params == null || (baseCouponId = params.getBaseCouponId()) == null) ? "" : baseCouponId), new mn.Pair("instantiation_id", (params == null || (voucherId = params.getVoucherId()) == null) ? "" : voucherId), new mn.Pair("failure_reason", s == null ? "" : s));
+            Map eventParams = MapsKt.B(new kotlin.Pair("result", "failure"), new kotlin.Pair("button_price", this.controller.leCoinAmount), new kotlin.Pair("game_pkg", (params == null || (gamePackageName = params.getGamePackageName()) == null) ? "" : gamePackageName), new kotlin.Pair("voucherquota", params == null ? "" : Float.valueOf(params.getPreferentialPrice())), new kotlin.Pair("coupon_id", (params == null || (baseCouponId = params.getBaseCouponId()) == null) ? "" : baseCouponId), new kotlin.Pair("instantiation_id", (params == null || (voucherId = params.getVoucherId()) == null) ? "" : voucherId), new kotlin.Pair("failure_reason", s == null ? "" : s));
             EventDescriptor eventDescriptor = EventNames.eventGameItemsExchangeResult;
             Intrinsics.f(eventDescriptor, "event");
             EventBuilder eventBuilder = Pandora.instance.newEvent(eventDescriptor);
@@ -55,7 +55,7 @@ public final class PayCallbackAdapter implements PayResultCallback {
         // This callback, not onSuccess, is the one that reports success to the listener.
         listener.onPaySuccess(params);
         String baseCouponId = "";
-        Map eventParams = MapsKt.B(new mn.Pair("result", "success"), new mn.Pair("button_price", this.controller.leCoinAmount), new mn.Pair("game_pkg", (params == null || (gamePackageName = params.getGamePackageName()) == null) ? "" : gamePackageName), new mn.Pair("voucherquota", params == null ? "" : Float.valueOf(params.getPreferentialPrice())), new mn.Pair("coupon_id", (params == null || (baseCouponId = params.getBaseCouponId()) == null) ? "" : baseCouponId), new mn.Pair("instantiation_id", (params == null || (voucherId = params.getVoucherId()) == null) ? "" : voucherId));
+        Map eventParams = MapsKt.B(new kotlin.Pair("result", "success"), new kotlin.Pair("button_price", this.controller.leCoinAmount), new kotlin.Pair("game_pkg", (params == null || (gamePackageName = params.getGamePackageName()) == null) ? "" : gamePackageName), new kotlin.Pair("voucherquota", params == null ? "" : Float.valueOf(params.getPreferentialPrice())), new kotlin.Pair("coupon_id", (params == null || (baseCouponId = params.getBaseCouponId()) == null) ? "" : baseCouponId), new kotlin.Pair("instantiation_id", (params == null || (voucherId = params.getVoucherId()) == null) ? "" : voucherId));
         EventDescriptor eventDescriptor = EventNames.eventGameItemsExchangeResult;
         Intrinsics.f(eventDescriptor, "event");
         EventBuilder eventBuilder = Pandora.instance.newEvent(eventDescriptor);

@@ -16,32 +16,32 @@ import app.event.EventDescriptor;
 import app.interactor.TTaiInteractor;
 import app.util2.PackageUtils;
 
-import ho.BuildersKt;
-import ho.Dispatchers;
-import ho.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import nn.MapsKt;
+import kotlin.collections.MapsKt;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state of one purchase sheet. bindParams must run before getParams or isInsufficient is
  * used.
  */
 public final class PayController {
-    public final mn.Lazy configService;
+    public final kotlin.Lazy configService;
     public ArrayList<CouponInfo> coupons;
     public final Application application;
     public long leCoinAmount;
     public PayListener listener;
     public int leCoinRate;
-    public final mn.Lazy gameConfigService;
-    public final mn.Lazy resourceService;
+    public final kotlin.Lazy gameConfigService;
+    public final kotlin.Lazy resourceService;
     public PayParams params;
     public long userBalance;
 
@@ -89,7 +89,7 @@ public final class PayController {
         String gamePackageName;
         // status uses the rate just read, while button_price uses the amount computed with the
         // earlier rate.
-        Map eventParams = MapsKt.B(new mn.Pair("price", payParams.getPPrice()), new mn.Pair("button_price", Long.valueOf(this.leCoinAmount)), new mn.Pair("status", !isInsufficient() ? "enough" : "insufficient"), new mn.Pair("game_pkg", (gamePackageName = payParams.getGamePackageName()) == null ? "" : gamePackageName));
+        Map eventParams = MapsKt.B(new kotlin.Pair("price", payParams.getPPrice()), new kotlin.Pair("button_price", Long.valueOf(this.leCoinAmount)), new kotlin.Pair("status", !isInsufficient() ? "enough" : "insufficient"), new kotlin.Pair("game_pkg", (gamePackageName = payParams.getGamePackageName()) == null ? "" : gamePackageName));
         EventDescriptor eventDescriptor = EventNames.eventGameItemsExchangeOpen;
         Intrinsics.f(eventDescriptor, "event");
         EventBuilder eventBuilder = Pandora.instance.newEvent(eventDescriptor);

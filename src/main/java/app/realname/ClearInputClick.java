@@ -9,13 +9,13 @@ import app.event.EventDescriptor;
 
 import com.meta.box.databinding.DialogRealNameGameBinding;
 
-import mn.Pair;
-import mn.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Edit-button handler: reports the click, empties both input fields, then calls

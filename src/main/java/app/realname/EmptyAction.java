@@ -3,7 +3,7 @@ package app.realname;
 /**
  * No-op callback for places that need one but should do nothing.
  */
-public final class EmptyAction extends yn.j_2 implements xn.a {
+public final class EmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -12,6 +12,6 @@ public final class EmptyAction extends yn.j_2 implements xn.a {
 
     @Override
     public final Object invoke() {
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 }

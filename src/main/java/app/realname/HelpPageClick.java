@@ -6,12 +6,12 @@ import com.meta.box.data.model.H5PageConfigItem;
 
 import app.interactor.H5PageConfigManager;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the page whose config is fetched by id 13, using that config's URL and title. The config

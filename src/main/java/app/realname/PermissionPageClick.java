@@ -13,14 +13,14 @@ import com.meta.box.ui.permission.GamePermissionActivity;
 
 import java.util.Objects;
 
-import mn.Pair;
-import mn.Result;
-import mn.Unit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports the scan-ID-card click, then opens GamePermissionActivity with the game package, the

@@ -3,7 +3,7 @@ package app.realname;
 /**
  * Callback that closes the current real-name dialog through RealNameDialogManager.
  */
-public final class RealNameCloseAction extends yn.j_2 implements xn.a {
+public final class RealNameCloseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final RealNameCloseAction INSTANCE = new RealNameCloseAction();
 
     public RealNameCloseAction() {
@@ -13,6 +13,6 @@ public final class RealNameCloseAction extends yn.j_2 implements xn.a {
     @Override
     public final Object invoke() {
         RealNameDialogManager.INSTANCE.closeDialog();
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -3,11 +3,11 @@ package app.realname;
 import com.meta.box.data.model.realname.RealNameAutoInfo;
 import com.meta.box.databinding.DialogRealNameGameBinding;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the name and ID fields from a fetched RealNameAutoInfo. A null result is only logged,
@@ -25,7 +25,7 @@ public final class RealNameDetailCallback extends Lambda implements Function1<Re
     public Unit invoke(RealNameAutoInfo realNameAutoInfo) {
         String message = "real-name getRealNameDetail} = " + realNameAutoInfo;
         Object[] args = new Object[0];
-        xp.a.d.a(message, args);
+        timber.log.Timber.d.a(message, args);
         if (realNameAutoInfo != null) {
             DialogRealNameGameBinding dialogRealNameGameBinding = this.binding;
             dialogRealNameGameBinding.etIdentifyRealName.setText(realNameAutoInfo.getRealName());

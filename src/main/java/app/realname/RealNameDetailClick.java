@@ -5,10 +5,10 @@ import android.view.View;
 import com.meta.box.data.model.H5PageConfigItem;
 
 import app.interactor.H5PageConfigManager;
-import mn.Unit;
-import xn.Function1;
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Detail-link handler. It opens a page config looked up by a fixed id for the dialog's package,

@@ -5,12 +5,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.meta.box.data.model.realname.RealNameConfig;
 import com.meta.box.databinding.DialogRealNameGameBinding;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.handlers.CommonUtils;
 

@@ -21,9 +21,9 @@ import app.analytics2.EventNames;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
 import app.ui.handlers.CommonUtils;
-import mn.Lazy;
-import mn.Pair;
-import yn.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit dialog for one RealNameDisplayBean. The bean's source picks the left label and action, and
@@ -40,7 +40,7 @@ public final class RealNameExitDialog extends FloatingWindow {
         Intrinsics.checkNotNullParameter(bean, "bean");
         this.bean = bean;
         // RealNameServiceLookup supplies the H5PageConfigManager that the detail link reads.
-        this.serviceLazy = hk.i0_2.e(RealNameServiceLookup.INSTANCE);
+        this.serviceLazy = kotlin.LazyKt.e(RealNameServiceLookup.INSTANCE);
     }
 
     /**

@@ -10,10 +10,10 @@ import app.analytics2.EventNames;
  * Reports the flexible-mode close click, then runs onDone. The event is already sent if onDone
  * throws.
  */
-public final class RealNameFinishCallback extends yn.j_2 implements xn.a {
-    public final xn.a<mn.n_2> onDone;
+public final class RealNameFinishCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
 
-    public RealNameFinishCallback(xn.a<mn.n_2> onDone) {
+    public RealNameFinishCallback(kotlin.jvm.functions.Function0<kotlin.Unit> onDone) {
         super(0);
         this.onDone = onDone;
     }
@@ -22,9 +22,9 @@ public final class RealNameFinishCallback extends yn.j_2 implements xn.a {
     public final Object invoke() {
         EventNames eventNames = EventNames.INSTANCE;
         EventDescriptor event = EventNames.eventIdentificationFlexibleCloseClick;
-        yn.i_2.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.f(event, "event");
         Pandora.instance.newEvent(event).send();
         this.onDone.invoke();
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -19,7 +19,7 @@ public final class RealNameHelper$controllerLazy$1 extends Lambda implements Fun
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        dp.b_2 koinApplication = fp.a.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }

@@ -92,7 +92,7 @@ public final class RealNameHelper {
             return;
         }
         // Koin must already be started, otherwise this throws IllegalStateException.
-        dp.b_2 koinApplication = fp.a.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
@@ -175,7 +175,7 @@ public final class RealNameHelper {
         // Reports 1 when the toggle value is 1, 2 or 3, and 0 otherwise.
         Integer flexible = (isFlexibleDialogAllowed() || isFlexibleDialogEnabled()) ? 1 : 0;
         Pair[] pairArr = {new Pair("source", 9), new Pair("reason", "flexible_dialog"), new Pair("type", 1), new Pair("flexible", flexible)};
-        Map mapOf = nn.w_2.B(pairArr);
+        Map mapOf = kotlin.collections.MapsKt.B(pairArr);
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder eventBuilder = Pandora.instance.newEvent(event);
         eventBuilder.putParams(mapOf);
@@ -205,7 +205,7 @@ public final class RealNameHelper {
         new RechargeWarningDialog(message, source).show();
         EventDescriptor event = EventNames.PAY_LIMIT_DIALOG_SHOW;
         Pair[] pairArr = {new Pair("type", 1), new Pair("source", source), new Pair("price", Long.valueOf(price))};
-        Map mapOf = nn.w_2.B(pairArr);
+        Map mapOf = kotlin.collections.MapsKt.B(pairArr);
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder eventBuilder = Pandora.instance.newEvent(event);
         eventBuilder.putParams(mapOf);
@@ -218,7 +218,7 @@ public final class RealNameHelper {
         new RechargeTipsDialog(errorMessage, source, price).show();
         EventDescriptor event = EventNames.PAY_LIMIT_DIALOG_SHOW;
         Pair[] pairArr = {new Pair("type", 2), new Pair("source", source), new Pair("price", Long.valueOf(price))};
-        Map mapOf = nn.w_2.B(pairArr);
+        Map mapOf = kotlin.collections.MapsKt.B(pairArr);
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder eventBuilder = Pandora.instance.newEvent(event);
         eventBuilder.putParams(mapOf);

@@ -16,12 +16,12 @@ import app.analytics2.EventNames;
  * Reports the flexible-mode go click, runs onDone, then opens MainActivity with the game package
  * name.
  */
-public final class RealNameJumpAction extends yn.j_2 implements xn.a {
-    public final xn.a<mn.n_2> onDone;
+public final class RealNameJumpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
     public final Context context;
     public final String packageName;
 
-    public RealNameJumpAction(xn.a<mn.n_2> onDone, Context context, String packageName) {
+    public RealNameJumpAction(kotlin.jvm.functions.Function0<kotlin.Unit> onDone, Context context, String packageName) {
         super(0);
         this.onDone = onDone;
         this.context = context;
@@ -32,12 +32,12 @@ public final class RealNameJumpAction extends yn.j_2 implements xn.a {
     public final Object invoke() {
         EventNames eventNames = EventNames.INSTANCE;
         EventDescriptor event = EventNames.eventIdentificationFlexibleGoClick;
-        yn.i_2.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.f(event, "event");
         Pandora.instance.newEvent(event).send();
         this.onDone.invoke();
         Context context = this.context;
         String gamePackageName = this.packageName;
-        yn.i_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.f(context, "context");
         Intent intent = new Intent(context, MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP.
         intent.addFlags(67108864);
@@ -50,6 +50,6 @@ public final class RealNameJumpAction extends yn.j_2 implements xn.a {
         intent.putExtra("KEY_FROM_GAME_PACKAGE_NAME", gamePackageName);
         intent.putExtra("KEY_FROM_REAL_NAME_PAGE", 9);
         context.startActivity(intent);
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -10,7 +10,7 @@ import com.meta.box.ui.main.MainActivity;
  * Same jump to MainActivity as RealNameJumpAction, but with no game package, no event and no
  * onDone.
  */
-public final class RealNameJumpWithoutPackage extends yn.j_2 implements xn.a {
+public final class RealNameJumpWithoutPackage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final RealNameJumpWithoutPackage INSTANCE = new RealNameJumpWithoutPackage();
 
     public RealNameJumpWithoutPackage() {
@@ -31,6 +31,6 @@ public final class RealNameJumpWithoutPackage extends yn.j_2 implements xn.a {
         intent.putExtra("KEY_FROM_GAME_PACKAGE_NAME", (String) null);
         intent.putExtra("KEY_FROM_REAL_NAME_PAGE", 9);
         context.startActivity(intent);
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -2,10 +2,10 @@ package app.realname;
 
 import android.view.View;
 
-import mn.Unit;
-import xn.Function1;
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Left-button handler for RealNameExitDialog. It runs the action first, then reports btnpos 1.

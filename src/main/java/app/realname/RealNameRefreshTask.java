@@ -3,7 +3,7 @@ package app.realname;
 /**
  * Dismisses the current real-name dialog first, then shows the next one.
  */
-public final class RealNameRefreshTask extends yn.j_2 implements xn.a {
+public final class RealNameRefreshTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final RealNameRefreshTask INSTANCE = new RealNameRefreshTask();
 
     public RealNameRefreshTask() {
@@ -15,6 +15,6 @@ public final class RealNameRefreshTask extends yn.j_2 implements xn.a {
         RealNameDialogManager realNameDialogManager = RealNameDialogManager.INSTANCE;
         realNameDialogManager.dismissCurrent();
         realNameDialogManager.showNext();
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 }

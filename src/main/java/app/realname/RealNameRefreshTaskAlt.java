@@ -3,7 +3,7 @@ package app.realname;
 /**
  * Same steps as RealNameRefreshTask: dismiss the current dialog, then show the next.
  */
-public final class RealNameRefreshTaskAlt extends yn.j_2 implements xn.a {
+public final class RealNameRefreshTaskAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final RealNameRefreshTaskAlt INSTANCE = new RealNameRefreshTaskAlt();
 
     public RealNameRefreshTaskAlt() {
@@ -15,6 +15,6 @@ public final class RealNameRefreshTaskAlt extends yn.j_2 implements xn.a {
         RealNameDialogManager realNameDialogManager = RealNameDialogManager.INSTANCE;
         realNameDialogManager.dismissCurrent();
         realNameDialogManager.showNext();
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -31,7 +31,7 @@ import xiaofei.library.hermes.eventbus.HermesEventBus;
  * result and sends an analytics event, then shows the failure text, or announces success and
  * closes the dialog.
  */
-public final class RealNameResultHandler extends yn.j_2 implements xn.l_2 {
+public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RealNameGameDialog dialog;
 
     public RealNameResultHandler(RealNameGameDialog dialog) {
@@ -43,8 +43,8 @@ public final class RealNameResultHandler extends yn.j_2 implements xn.l_2 {
     public final Object invoke(Object obj) {
         String processName;
         DataResult it = (DataResult) obj;
-        yn.i_2.f(it, "it");
-        xp.a.c_2 logger = xp.a.b("real-name");
+        kotlin.jvm.internal.Intrinsics.f(it, "it");
+        timber.log.Timber.c_2 logger = timber.log.Timber.b("real-name");
         StringBuilder builder = android.support.v4.media.e_2.c("realName result: ");
         builder.append(it.getCode());
         builder.append(", ");
@@ -73,7 +73,7 @@ public final class RealNameResultHandler extends yn.j_2 implements xn.l_2 {
             // An empty read leaves the process name null, and the log prints "null".
             if (length > 0) {
                 Charset UTF_8 = StandardCharsets.UTF_8;
-                yn.i_2.e(UTF_8, "UTF_8");
+                kotlin.jvm.internal.Intrinsics.e(UTF_8, "UTF_8");
                 processName = new String(buffer, 0, length, UTF_8);
             } else {
                 processName = null;
@@ -85,7 +85,7 @@ public final class RealNameResultHandler extends yn.j_2 implements xn.l_2 {
             }
         } catch (Throwable e) {
             try {
-                xp.a.d.d(e);
+                timber.log.Timber.d.d(e);
                 processName = null;
                 if (fileInputStream != null) {
                     try {
@@ -108,25 +108,25 @@ public final class RealNameResultHandler extends yn.j_2 implements xn.l_2 {
         builder.append(processName);
         logger.a(builder.toString());
         EventNames eventNames = EventNames.INSTANCE;
-        mn.f_2[] params = new mn.f_2[8];
+        kotlin.Pair[] params = new kotlin.Pair[8];
         Integer code = it.getCode();
         // A null code is reported as 200 in the event, while the check below treats a null code as
         // a failure.
-        params[0] = new mn.f_2("code", Integer.valueOf(code != null ? code.intValue() : 200));
-        params[1] = new mn.f_2("reason", this.dialog.bean.getReason());
-        params[2] = new mn.f_2("source", this.dialog.source);
-        params[3] = new mn.f_2("type", 0);
-        params[4] = new mn.f_2("privilege", this.dialog.bean.getSkinVip().getId());
-        params[5] = new mn.f_2("packagename", this.dialog.getPackageName2());
+        params[0] = new kotlin.Pair("code", Integer.valueOf(code != null ? code.intValue() : 200));
+        params[1] = new kotlin.Pair("reason", this.dialog.bean.getReason());
+        params[2] = new kotlin.Pair("source", this.dialog.source);
+        params[3] = new kotlin.Pair("type", 0);
+        params[4] = new kotlin.Pair("privilege", this.dialog.bean.getSkinVip().getId());
+        params[5] = new kotlin.Pair("packagename", this.dialog.getPackageName2());
         RealNameHelper realNameHelper = RealNameHelper.INSTANCE;
-        params[6] = new mn.f_2("flexible", Integer.valueOf(RealNameHelper.isFlexibleMode() || RealNameHelper.isFlexibleOverride() ? 1 : 0));
-        params[7] = new mn.f_2("compliance", this.dialog.bean.getCompliance());
+        params[6] = new kotlin.Pair("flexible", Integer.valueOf(RealNameHelper.isFlexibleMode() || RealNameHelper.isFlexibleOverride() ? 1 : 0));
+        params[7] = new kotlin.Pair("compliance", this.dialog.bean.getCompliance());
         EventDescriptor event = EventNames.eventRealNameResult;
-        yn.i_2.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.f(event, "event");
         EventBuilder param = Pandora.instance.newEvent(event);
         int length = params.length;
         for (int index = 0; index < length; index++) {
-            mn.f_2 pair = params[index];
+            kotlin.Pair pair = params[index];
             param.putParam((String) pair.a_4, pair.b);
         }
         // The event is sent before branching, so it is recorded for both outcomes.
@@ -157,11 +157,11 @@ public final class RealNameResultHandler extends yn.j_2 implements xn.l_2 {
             // binding is assigned when the dialog view is created; reaching this point without it
             // throws.
             if (dialogRealNameGameBinding == null) {
-                yn.i_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.n("binding");
                 throw null;
             }
             View ivSkin = dialogRealNameGameBinding.ivSkin;
-            yn.i_2.e(ivSkin, "binding.ivSkin");
+            kotlin.jvm.internal.Intrinsics.e(ivSkin, "binding.ivSkin");
             // 0 is View.VISIBLE. A hidden skin image always gives the plain already-verified text
             // and skips the award lookup.
             if (ivSkin.getVisibility() != 0) {
@@ -182,8 +182,8 @@ public final class RealNameResultHandler extends yn.j_2 implements xn.l_2 {
                     awardsPkgList = ConfigStore.getString("single_game_compliance_configure", "awardsPkgList");
                 }
                 boolean inAwardsList;
-                if (go.l_2.z0(awardsPkgList, ",", false, 2)) {
-                    inAwardsList = go.l_2.T0(awardsPkgList, new String[]{","}, false, 0, 6).contains(realNameGameDialog3.getPackageName2());
+                if (kotlin.text.StringsKt.z0(awardsPkgList, ",", false, 2)) {
+                    inAwardsList = kotlin.text.StringsKt.T0(awardsPkgList, new String[]{","}, false, 0, 6).contains(realNameGameDialog3.getPackageName2());
                 } else {
                     // In this branch the whole config value must equal the package name exactly.
                     inAwardsList = awardsPkgList.equals(realNameGameDialog3.getPackageName2());
@@ -201,11 +201,11 @@ public final class RealNameResultHandler extends yn.j_2 implements xn.l_2 {
             // The view is removed before the success callback runs, and the callback may be unset.
             this.dialog.removeView();
             RealNameDialogManager realNameDialogManager = RealNameDialogManager.INSTANCE;
-            xn.a<mn.n_2> callback = RealNameDialogManager.onAuthSuccess;
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = RealNameDialogManager.onAuthSuccess;
             if (callback != null) {
                 callback.invoke();
             }
         }
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -2,10 +2,10 @@ package app.realname;
 
 import app.interactor.H5PageConfigManager;
 import di.core.Koin;
-import fp.GlobalContext;
-import xn.Function0;
-import yn.Lambda;
-import yn.Reflection;
+import org.koin.core.context.GlobalContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves H5PageConfigManager from the global Koin container each time it is invoked.

@@ -9,7 +9,7 @@ import com.meta.box.databinding.DialogRealNameShareBinding;
 
 import app.ui.handlers.CommonUtils;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Floating window holding the real-name share view. source is passed to the share view and into

@@ -13,9 +13,9 @@ import com.meta.box.ui.realname.GameIdentifyHelpActivity;
 
 import java.util.Objects;
 
-import mn.Pair;
+import kotlin.Pair;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes share-view events back to the dialog. Success, failure and opening the help page all

@@ -5,7 +5,7 @@ import com.meta.box.ui.realname.RealNameViewModel;
 /**
  * Resolves RealNameViewModel from Koin. RechargeTipsDialog uses it as its lazy initializer.
  */
-public final class RealNameViewModelLookup extends yn.j_2 implements xn.a {
+public final class RealNameViewModelLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final RealNameViewModelLookup INSTANCE = new RealNameViewModelLookup();
 
     public RealNameViewModelLookup() {
@@ -14,11 +14,11 @@ public final class RealNameViewModelLookup extends yn.j_2 implements xn.a {
 
     @Override
     public final Object invoke() {
-        dp.b_2 koinApplication = fp.a.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
         // Throws IllegalStateException when Koin has not been started, rather than returning null.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (RealNameViewModel) koinApplication.a_4.d.a(yn.z_2.a(RealNameViewModel.class), null, null);
+        return (RealNameViewModel) koinApplication.a_4.d.a(kotlin.jvm.internal.Reflection.a(RealNameViewModel.class), null, null);
     }
 }

@@ -16,7 +16,7 @@ import app.util2.ToastUtils;
  * Handles the recharge real-name result: shows the result dialog or a toast, then always sends the
  * result event.
  */
-public final class RechargeResultTracker extends yn.j_2 implements xn.l_2 {
+public final class RechargeResultTracker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RechargeTipsDialog dialog;
 
     public RechargeResultTracker(RechargeTipsDialog rechargeTipsDialog) {
@@ -43,8 +43,8 @@ public final class RechargeResultTracker extends yn.j_2 implements xn.l_2 {
             String reason = rechargeTipsDialog.reason;
             String source = rechargeTipsDialog.source;
             long price = rechargeTipsDialog.price;
-            yn.i_2.f(reason, "reason");
-            yn.i_2.f(source, "source");
+            kotlin.jvm.internal.Intrinsics.f(reason, "reason");
+            kotlin.jvm.internal.Intrinsics.f(source, "source");
             new RechargeResultDialog(passed, resultMessage, reason, source, price).show();
         } else {
             ToastUtils toastUtils = ToastUtils.INSTANCE;
@@ -52,16 +52,16 @@ public final class RechargeResultTracker extends yn.j_2 implements xn.l_2 {
             ToastUtils.showCenteredToast(this.dialog.getContext(), dataResult != null ? dataResult.getMessage() : null);
         }
         EventNames eventNames = EventNames.INSTANCE;
-        mn.f_2[] params = new mn.f_2[4];
-        params[0] = new mn.f_2("source", this.dialog.source);
-        params[1] = new mn.f_2("price", Long.valueOf(this.dialog.price));
+        kotlin.Pair[] params = new kotlin.Pair[4];
+        params[0] = new kotlin.Pair("source", this.dialog.source);
+        params[1] = new kotlin.Pair("price", Long.valueOf(this.dialog.price));
         boolean requestSucceeded = false;
         if (dataResult != null && dataResult.isSuccess()) {
             requestSucceeded = true;
         }
         // "success" only when the request succeeded and the data is exactly TRUE. A successful
         // request with FALSE or null data reports "failure".
-        params[2] = new mn.f_2("result", (requestSucceeded && yn.i_2.b(dataResult.getData(), Boolean.TRUE)) ? "success" : "failure");
+        params[2] = new kotlin.Pair("result", (requestSucceeded && kotlin.jvm.internal.Intrinsics.b(dataResult.getData(), Boolean.TRUE)) ? "success" : "failure");
         if (dataResult != null) {
             String message = dataResult.getMessage();
             if (message != null) {
@@ -69,11 +69,11 @@ public final class RechargeResultTracker extends yn.j_2 implements xn.l_2 {
             }
         }
         // reason is empty when the result or its message is missing.
-        params[3] = new mn.f_2("reason", reasonText);
-        Map map = nn.w_2.B(params);
+        params[3] = new kotlin.Pair("reason", reasonText);
+        Map map = kotlin.collections.MapsKt.B(params);
         EventDescriptor event = EventNames.eventPayLimitRealNameResult;
-        yn.i_2.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.f(event, "event");
         org.bouncycastle.jce.provider.a.a(Pandora.instance, event, map);
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -18,7 +18,7 @@ public final class SettingsProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.meta.box.databinding.DialogRealNameShareBinding;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Background-click handler for the share dialog. It starts the share view's dismiss animation

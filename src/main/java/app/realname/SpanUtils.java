@@ -42,19 +42,19 @@ public final class SpanUtils {
      */
     public final boolean isLocked() {
         // The first access builds DataStores through SettingsProvider.
-        DataStores dataStores = (DataStores) ((mn.i_2) settingsLazy).getValue();
+        DataStores dataStores = (DataStores) ((kotlin.SynchronizedLazyImpl) settingsLazy).getValue();
         if (dataStores.getParentalModelKv().isEnabled()) {
-            xp.a.d.a("parentalModelKv: true", new Object[0]);
+            timber.log.Timber.d.a("parentalModelKv: true", new Object[0]);
             return false;
         }
 
         LockController lockController = LockController.instance;
         if (LockController.isLocked("l_c_btn_configure")) {
-            xp.a.d.a("isLock: true", new Object[0]);
+            timber.log.Timber.d.a("isLock: true", new Object[0]);
             return false;
         }
         String action = LockController.getLockParam("l_c_btn_configure", "action");
-        xp.a.d.a("action: " + action, new Object[0]);
+        timber.log.Timber.d.a("action: " + action, new Object[0]);
         return Intrinsics.areEqual(action, "2");
     }
 }

@@ -15,13 +15,13 @@ import com.meta.box.party.R;
 import java.util.Map;
 import java.util.Objects;
 
-import mn.Pair;
-import mn.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Validates the name and the ID number, reports the submit event and starts the real-name request.
@@ -48,7 +48,7 @@ public final class SubmitRealNameClick extends Lambda implements Function1<View,
         Editable text = dialogRealNameGameBinding.etIdentifyRealName.getText();
         String obj = text == null ? null : text.toString();
         // A null Editable leaves the value null, which the check below treats like empty input.
-        String valueOf = obj == null ? null : go.l_2.a1(obj).toString();
+        String valueOf = obj == null ? null : kotlin.text.StringsKt.a1(obj).toString();
         DialogRealNameGameBinding dialogRealNameGameBinding2 = this.page.binding;
         if (dialogRealNameGameBinding2 == null) {
             Intrinsics.n("binding");
@@ -58,7 +58,7 @@ public final class SubmitRealNameClick extends Lambda implements Function1<View,
         if (text2 != null) {
             String obj2 = text2.toString();
             if (obj2 != null) {
-                str = go.l_2.a1(obj2).toString();
+                str = kotlin.text.StringsKt.a1(obj2).toString();
             }
         }
         // Either field being null or empty gives the no-input message before any length check.
@@ -84,7 +84,7 @@ public final class SubmitRealNameClick extends Lambda implements Function1<View,
                     pairArr[0] = new Pair("source", this.page.source);
                     pairArr[1] = new Pair("packagename", this.page.getPackageName2());
                     pairArr[2] = new Pair("type", 0);
-                    Map map = nn.w_2.B(pairArr);
+                    Map map = kotlin.collections.MapsKt.B(pairArr);
                     Intrinsics.f(eventDescriptor, "event");
                     org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, eventDescriptor, map);
                     ViewModelHolder viewModelHolder = (ViewModelHolder) this.page.configLazy.getValue();
@@ -96,7 +96,7 @@ public final class SubmitRealNameClick extends Lambda implements Function1<View,
                     Intrinsics.f(gameId, "gameId");
                     // Both values as read above go to StartRealNameCoroutine together with
                     // resultHandler.
-                    ho.f_2.f(ho.b1_2.a, null, 0, new StartRealNameCoroutine(valueOf, str, viewModelHolder, resultHandler, packageName2, gameId, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.a, null, 0, new StartRealNameCoroutine(valueOf, str, viewModelHolder, resultHandler, packageName2, gameId, null), 3, null);
                 } else {
                     this.page.openLink("身份证号码长度应该为15位或18位");
                 }

@@ -15,10 +15,10 @@ import com.meta.box.party.R;
 import java.util.Objects;
 
 import app.ui.handlers.CommonUtils;
-import mn.Unit;
-import xn.Function0;
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant of VirtualSimpleDialog with top and bottom buttons, an optional state image and a close
@@ -210,7 +210,7 @@ public final class VirtualSimple2Dialog extends FloatingWindow {
      * ContextCompat.getColor throws.
      */
     public final int resolveButtonColor(Context context, int defaultColor, boolean isRed) {
-        xp.a.d.c("defaultColor=" + defaultColor, new Object[0]);
+        timber.log.Timber.d.c("defaultColor=" + defaultColor, new Object[0]);
         if (defaultColor <= 0) {
             if (isRed) {
                 defaultColor = R.color.color_F8781B;

@@ -15,10 +15,10 @@ import com.meta.box.party.R;
 import java.util.Objects;
 
 import app.ui.handlers.CommonUtils;
-import mn.Unit;
-import xn.Function0;
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Floating dialog with a title, a content line and up to two buttons, all set from a

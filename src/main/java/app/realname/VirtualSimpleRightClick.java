@@ -2,11 +2,11 @@ package app.realname;
 
 import android.view.View;
 
-import mn.Unit;
-import xn.Function0;
-import xn.Function1;
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Right-button handler for VirtualSimpleDialog. It holds the builder and reads rightCallback only

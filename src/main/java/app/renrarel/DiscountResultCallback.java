@@ -3,10 +3,10 @@ package app.renrarel;
 import com.meta.box.data.model.pay.PaymentDiscountResult;
 import com.meta.box.data.model.privilege.UserBalance;
 
-import mn.Pair;
-import mn.Unit;
-import xn.Function1;
-import yn.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the discount result and user balance pair to callback unchanged. Either side may be null,

@@ -9,10 +9,10 @@ import com.meta.box.data.model.pay.PayParams;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import mn.Unit;
-import xn.Function1;
-import xn.Function3;
-import yn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * First step of startPay: it stores the channel list and continues to the balance check only on a
@@ -31,7 +31,7 @@ public final class PayChannelCallback extends Lambda implements Function1 {
     }
 
     public void invoke(DataResult dataResult) {
-        xp.a.d.a("支付参数_getPayChanel", new Object[0]);
+        timber.log.Timber.d.a("支付参数_getPayChanel", new Object[0]);
         PayParams params = controller.payParams;
         if (params != null) {
             // The list is stored even when the request failed, so a failed result replaces any

@@ -9,11 +9,11 @@ import com.meta.box.data.model.pay.PayParams;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import mn.Unit;
-import xn.Function1;
-import xn.Function3;
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the pay channel response. It continues to the le coin check only on a successful,
@@ -41,7 +41,7 @@ public final class PayChannelCallback2 extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         DataResult dataResult = (DataResult) obj;
         Intrinsics.checkNotNullParameter(dataResult, "payChannel");
-        xp.a.d.a("支付参数_getPayChanel", new Object[0]);
+        timber.log.Timber.d.a("支付参数_getPayChanel", new Object[0]);
 
         PayParams payParams = this.controller.payParams;
         if (payParams != null) {

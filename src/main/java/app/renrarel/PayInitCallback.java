@@ -8,10 +8,10 @@ import com.meta.box.data.model.pay.PayParams;
 import app.pay.PayChannelPanel;
 import app.popup.PopupLauncher;
 import app.popup.PopupView;
-import mn.Unit;
-import xn.Function1;
-import xn.Function3;
-import yn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the channel panel once the balance check returns. The changed flag is ignored, so the

@@ -8,10 +8,10 @@ import com.meta.box.data.model.pay.PayParams;
 import app.pay.PayChannelPanel;
 import app.popup.PopupLauncher;
 import app.popup.PopupPage;
-import mn.Unit;
-import xn.Function1;
-import xn.Function3;
-import yn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the le coin check. Its Boolean argument is ignored, so the panel opens or updates

@@ -3,9 +3,9 @@ package app.renrarel;
 import com.meta.box.data.model.pay.PayParams;
 
 import app.pay.PayChannelPanel;
-import mn.Unit;
-import xn.Function1;
-import yn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pushes the owner's current payParams into its panel after a true result. A false result, missing

@@ -11,7 +11,7 @@ import selmetra.MgsRoomCallback;
 
 import p.f_2;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-room state. Dispatch iterates listeners, so callbacks must not add or remove listeners
@@ -62,7 +62,7 @@ public final class RoomSession {
                     throw null;
                 }
                 // The last match wins, so with duplicate openIds the later entry is removed.
-                if (i_2.b(member.getOpenId(), data.getOpenId())) {
+                if (Intrinsics.b(member.getOpenId(), data.getOpenId())) {
                     foundIndex = index;
                 }
                 index = next;
@@ -140,7 +140,7 @@ public final class RoomSession {
                 num = null;
             }
             objArr[0] = num;
-            xp.a.d.a("mgs_\u6210\u5458\u5217\u8868_room %s", objArr);
+            timber.log.Timber.d.a("mgs_\u6210\u5458\u5217\u8868_room %s", objArr);
             // Members of the parent room take precedence over the room's own members
             MgsRoomInfo mgsRoomInfo2 = this.roomInfo;
             if ((mgsRoomInfo2 == null ? null : mgsRoomInfo2.getParentRoomInfo()) == null) {
@@ -213,7 +213,7 @@ public final class RoomSession {
                     f_2.t();
                     throw null;
                 }
-                if (i_2.b(existing.getOpenId(), member.getOpenId())) {
+                if (Intrinsics.b(existing.getOpenId(), member.getOpenId())) {
                     foundIndex = index;
                 }
                 index = next;

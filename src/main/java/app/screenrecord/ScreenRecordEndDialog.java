@@ -151,7 +151,7 @@ public final class ScreenRecordEndDialog extends Dialog {
         try {
             // A failure building or starting the cover load is reported to CrashReporter instead
             // of escaping the constructor. In that case the cover stays empty.
-            RequestBuilder<Drawable> requestBuilder = Glide.with(this.getContext()).load(Uri.fromFile(new File(this.videoPath))).apply(new o2.i_2().A(new f2.i_2(), new f2.a0_2(CrashReporter.dpToPxInt(7))));
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this.getContext()).load(Uri.fromFile(new File(this.videoPath))).apply(new com.bumptech.glide.request.RequestOptions().A(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(CrashReporter.dpToPxInt(7))));
             requestBuilder.into(this.binding.ivVideoCover);
         } catch (Throwable t) {
             CrashReporter.createFailure(t);

@@ -1,6 +1,6 @@
 package app.session;
 
-import mn.d_2;
+import kotlin.Lazy;
 
 import app.util2.PackageUtils;
 
@@ -9,7 +9,7 @@ import app.util2.PackageUtils;
  */
 public final class SessionServiceHolder {
     public static final SessionServiceHolder INSTANCE;
-    public static final d_2 service;
+    public static final Lazy service;
 
     static {
         INSTANCE = null;

@@ -1,13 +1,13 @@
 package app.session;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
 import interactor.MgsInteractor;
 
-import yn.j_2;
-import yn.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class SessionServiceLookup extends j_2 implements xn.a {
+public final class SessionServiceLookup extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final SessionServiceLookup INSTANCE;
 
     static {
@@ -22,12 +22,12 @@ public final class SessionServiceLookup extends j_2 implements xn.a {
     public final Object invoke() {
         // Throws IllegalStateException unless a KoinApplication has been started, so MgsInteractor
         // can be resolved only after startup.
-        b_2 koin2 = fp.a.b;
-        b_2 koin = koin2;
+        Koin koin2 = org.koin.core.context.GlobalContext.b;
+        Koin koin = koin2;
         if (koin2 == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        MgsInteractor instance = (MgsInteractor) koin.a_4.d.a(z_2.a(MgsInteractor.class), null, null);
+        MgsInteractor instance = (MgsInteractor) koin.a_4.d.a(Reflection.a(MgsInteractor.class), null, null);
         return instance;
     }
 }

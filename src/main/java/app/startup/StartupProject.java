@@ -2,31 +2,31 @@ package app.startup;
 
 import android.app.Application;
 
-import ho.CoroutineScope;
-import ho.Dispatchers;
-import ho.h0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Deferred;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import model.ContentItem;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import pn.Continuation;
-import pn.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import cg.ProcessType2;
 import cg.ProjectManager;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tracker.AppStartupTracker;
 
-import xn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import xp.Timber;
+import timber.log.Timber;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named startup unit that runs on Dispatchers.b. startup and launcher must be assigned before
@@ -36,7 +36,7 @@ public final class StartupProject implements CoroutineScope {
 
     public Function2<? super StartupProject, ? super Continuation<? super Unit>, ? extends Object> launcher;
 
-    public h0_2<? extends Object> deferred;
+    public Deferred<? extends Object> deferred;
 
     public final String name;
 

@@ -3,11 +3,11 @@ package app.startup2;
 import app.ad.AdInitializer;
 import app.startup.StartupProject;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class BidInitTask extends Lambda implements Function0 {
 	public final StartupProject host;

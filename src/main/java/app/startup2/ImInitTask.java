@@ -35,23 +35,23 @@ import implugin.DefaultPlugin;
 import implugin.ExtensionPlugin;
 import implugin.PluginRegistry;
 
-import ho.BuildersKt;
-import ho.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.List;
 import java.util.Objects;
 
 import quavonia.command.CommandMessageRegistry;
 
-import mn.Unit;
+import kotlin.Unit;
 
 import network.NetworkChangedInteractor;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
-import yn.Intrinsics;
-import yn.Lambda;
-import xn.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * IM startup step. It initialises the SDK, loads the emoji table from resources, then installs
@@ -90,7 +90,7 @@ public final class ImInitTask extends Lambda implements Function0 {
 				.getIdentifier("rc_emoji_description", "array", application.getPackageName()));
 		Intrinsics.checkNotNullExpressionValue(emojiDescriptions, "context.resources.obtain\u2026y\", context.packageName))");
 		Object[] countArgs = {emojiCodes.length, 0, emojiDescriptions.length()};
-		xp.a.d.a("\u8868\u60c5\u5305 \u603b\u6570%s  %s   %s", countArgs);
+		timber.log.Timber.d.a("\u8868\u60c5\u5305 \u603b\u6570%s  %s   %s", countArgs);
 		// Codes and descriptions pair by index, so their lengths must match. A mismatch throws
 		// after the tables were cleared, which leaves them empty.
 		if (emojiCodes.length != emojiDescriptions.length()) {

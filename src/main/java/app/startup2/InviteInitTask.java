@@ -14,18 +14,18 @@ import app.kv.InvitePrefs;
 import app.startup.StartupProject;
 import app.util2.ChannelUtil2;
 
-import ho.BuildersKt;
-import ho.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.Objects;
 
-import mn.Pair;
-import mn.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Startup step for invitations. It resets the shown flag, queries the invitation activity and
@@ -43,7 +43,7 @@ public final class InviteInitTask extends Lambda implements Function0 {
 	public Object invoke() {
 		Application application = this.host.getApplication();
 		Object[] logArgs = new Object[0];
-		xp.a.d.a("InviteUserInit_init", logArgs);
+		timber.log.Timber.d.a("InviteUserInit_init", logArgs);
 		InvitePrefs invitePrefs = OtherServiceLocator.getService().getInvitePrefs();
 		// The shown flag starts false on every launch.
 		invitePrefs.kv.putBoolean(invitePrefs.viewShowedKey, false);

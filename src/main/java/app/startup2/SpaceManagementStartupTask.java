@@ -34,7 +34,7 @@ public final class SpaceManagementStartupTask extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object $result) {
         app.crash.CrashReporter.throwOnFailure($result);
 
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }

@@ -43,28 +43,28 @@ val attachContextJob = StringUtils.createProject("attachContext") {
     val koinTask = traceAsync(
         name = "koin",
         processType = ProcessGroups.ALL,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = KoinStartup(this),
     )
 
     val mmkvTask = traceAsync(
         name = "mmkv",
         processType = ProcessGroups.ALL,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = MmkvInit(this),
     )
 
     val huaweiGameTask = traceAsync(
         name = "bugfix",
         processType = ProcessGroups.ALL,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = HuaweiCacheBugfix(),
     )
 
     val eventBusTask = traceAsync(
         name = "hermesEventBus",
         processType = ProcessGroups.ALL,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = HermesEventBusInit(this),
     )
 
@@ -83,7 +83,7 @@ val attachContextJob = StringUtils.createProject("attachContext") {
     traceAsync(
         name = "domainRoute",
         processType = successorProcesses(successorProcesses(successorProcesses(ProcessGroups.MAIN, ProcessGroups.GAME), ProcessGroups.SERVICE), ProcessGroups.VERSE),
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = DomainRouteInitTask(),
     )
 
@@ -122,7 +122,7 @@ val onCreateJob = StringUtils.createProject("onCreate") {
     traceAsync(
         name = "mergeOldDatabase",
         processType = ProcessGroups.MAIN,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = MergeOldDatabaseJob(this),
     )
 
@@ -165,7 +165,7 @@ val onCreateJob = StringUtils.createProject("onCreate") {
     traceAsync(
         name = "initIdScanner",
         processType = ProcessGroups.MAIN,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = IdScannerInit(this),
     )
 
@@ -206,14 +206,14 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     val pandoraTask = traceAsync(
         name = "pandora",
         processType = ProcessGroups.ALL,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = PandoraInitTask(this),
     )
 
     traceAsync(
         name = "appUseData",
         processType = ProcessGroups.MAIN,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = AppUseDataUpdate(),
     )
 
@@ -238,14 +238,14 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "accountCheck",
         processType = ProcessGroups.ALL,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = AccountCheckCoroutine(this),
     )
 
     traceAsync(
         name = "h5PageConfig",
         processType = ProcessGroups.ALL,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = H5PageConfigSuspend(this),
     )
 
@@ -276,14 +276,14 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "umeng",
         processType = successorProcesses(ProcessGroups.MAIN, ProcessGroups.VERSE),
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = UmengInitTask(this),
     )
 
     traceAsync(
         name = "xCrash",
         processType = successorProcesses(successorProcesses(ProcessGroups.MAIN, ProcessGroups.WEB), ProcessGroups.GAME),
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = CrashReporterInit(this),
     )
 
@@ -296,14 +296,14 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "realName",
         processType = ProcessGroups.ALL,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = RealNameInit(this),
     )
 
     traceAsync(
         name = "kefu",
         processType = ProcessGroups.MAIN,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = KefuInitCoroutine(),
     )
 
@@ -316,21 +316,21 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "controllerTask",
         processType = ProcessGroups.MAIN,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = ControllerTask(),
     )
 
     traceAsync(
         name = "dalraria",
         processType = ProcessGroups.ALL,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = DalraRiaInit(this),
     )
 
     traceAsync(
         name = "getLogoffData",
         processType = ProcessGroups.MAIN,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = LogoffCoroutine(),
     )
 
@@ -351,14 +351,14 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "loadDynamicLibrary",
         processType = ProcessGroups.MAIN,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = DynamicLibraryLoadCoroutine(),
     )
 
     traceAsync(
         name = "webThirdSchema",
         processType = ProcessGroups.MAIN,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = WebSchemaRegister(this),
     )
 
@@ -371,14 +371,14 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "spaceManagement",
         processType = ProcessGroups.MAIN,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = SpaceManagementStartupTask(this),
     )
 
     traceAsync(
         name = "lifecycleInteract",
         processType = ProcessGroups.MAIN,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = LifecycleInteractorInit(this),
     )
 
@@ -405,7 +405,7 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "tTai",
         processType = ProcessGroups.MAIN,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = DeferredStartupTask(),
     )
 
@@ -418,7 +418,7 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "autoCleanUnusedFile",
         processType = ProcessGroups.MAIN,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = AutoCleanUnusedFileJob(this),
     )
 
@@ -427,14 +427,14 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "trackMainProcessStart",
         processType = ProcessGroups.MAIN,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = MainProcessStartTracker(this),
     )
 
     traceAsync(
         name = "trackInstalledPkgList",
         processType = ProcessGroups.MAIN,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = InstalledPackagesReporter(this),
     )
 
@@ -452,7 +452,7 @@ private fun cacheCdnImage(project: StartupProject) =
     project.traceAsync(
         name = "cacheCdnImage",
         processType = ProcessGroups.MAIN,
-        dispatcher = ho.o0_2.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.b,
         startup = {
             val application = project.getApplication()
 
@@ -462,7 +462,7 @@ private fun cacheCdnImage(project: StartupProject) =
             for (url in imageUrls) {
                 com.bumptech.glide.b_2.e(application)
                     .h(url)
-                    .j(y1.k_2.b)
+                    .j(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
                     .N()
             }
         },
@@ -475,8 +475,8 @@ private fun cacheCdnImage(project: StartupProject) =
 fun StartupProject.metaVerseCore(): ContentItem {
     val startupAction = {
         val startTime = System.currentTimeMillis()
-        fun logDebug(message: String) = xp.a.d.a(message, *emptyArray())
-        xp.a.d.a("MetaVerse:: %s", "MetaVerse startup")
+        fun logDebug(message: String) = timber.log.Timber.d.a(message, *emptyArray())
+        timber.log.Timber.d.a("MetaVerse:: %s", "MetaVerse startup")
 
         val metaVerseConfig = run {
             // The lazy value is cast to DataStores. Any other type throws ClassCastException here.
@@ -501,7 +501,7 @@ fun StartupProject.metaVerseCore(): ContentItem {
         }
 
         if (!MVCore.required) {
-            xp.a.d.a(
+            timber.log.Timber.d.a(
                 "%s %s",
                 "META-VERSE::",
                 arrayOf<Any?>("process(${MVCore.env.processType}) Not Required Startup").joinToString(),
@@ -509,7 +509,7 @@ fun StartupProject.metaVerseCore(): ContentItem {
         } else {
             // The loader is created only on the required path.
             MVCore.loader = HotfixLoader(MVCore.env)
-            xp.a.d.a(
+            timber.log.Timber.d.a(
                 "%s %s",
                 "META-VERSE::",
                 arrayOf<Any?>("process(${MVCore.env.processType}) startup").joinToString(),
@@ -535,7 +535,7 @@ fun StartupProject.metaVerseCore(): ContentItem {
                         JSONObject(readZipComment(c2rFile)).getLong("timestamp")
                     }.getOrDefault(0L)
 
-                    xp.a.d.a(
+                    timber.log.Timber.d.a(
                         "c2r  timestamp: $timestamp, hotfixTimestamp: $hotfixTimestamp",
                         *emptyArray(),
                     )
@@ -554,7 +554,7 @@ fun StartupProject.metaVerseCore(): ContentItem {
                         zipFile.getInputStream(entry).readTextOrDefault().substring(2).trim()
                     }
 
-                    xp.a.d.a("by data file version: $version  cost:${System.currentTimeMillis() - versionStartTime}")
+                    timber.log.Timber.d.a("by data file version: $version  cost:${System.currentTimeMillis() - versionStartTime}")
                     version
                 }.getOrNull().let { version ->
                     if (version.isNullOrEmpty()) {
@@ -567,7 +567,7 @@ fun StartupProject.metaVerseCore(): ContentItem {
                         }.getOrNull()
 
                         if (preloadVersion != null) {
-                            xp.a.d.a(
+                            timber.log.Timber.d.a(
                                 "by asset file version: $preloadVersion  cost:${System.currentTimeMillis() - versionStartTime}",
                                 *emptyArray(),
                             )
@@ -611,7 +611,7 @@ fun StartupProject.metaVerseCore(): ContentItem {
         traceAsync(
             name = "metaVerseCore",
             processType = ProcessGroups.MAIN,
-            dispatcher = ho.o0_2.b,
+            dispatcher = kotlinx.coroutines.Dispatchers.b,
             startup = { startupAction() },
         )
     } else {
@@ -632,7 +632,7 @@ private fun virtualStartup(project: StartupProject) =
         project.traceAsync(
             name = "virtualStartup",
             processType = ProcessGroups.ALL,
-            dispatcher = ho.o0_2.b,
+            dispatcher = kotlinx.coroutines.Dispatchers.b,
             startup = {
                 VirtualCore.init(
                     project.getApplication(),

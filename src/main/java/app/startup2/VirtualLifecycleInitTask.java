@@ -15,12 +15,12 @@ import app.kv.StartupKvStore;
 
 import java.util.Objects;
 
-import mn.Lazy;
+import kotlin.Lazy;
 
-import xn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton run when a plugin application starts. It loads startup parameters once per
@@ -53,12 +53,12 @@ public final class VirtualLifecycleInitTask extends Lambda implements Function2 
          if (startupInfo == null) {
             String message = "initStartupParams startupInfo is null packageName:" + packageName;
             Object[] logArgs = new Object[0];
-            xp.a.d.c(message, logArgs);
+            timber.log.Timber.d.c(message, logArgs);
             AppEnvHolder.processName = packageName;
          } else {
             String message = "startupInfo:" + startupInfo;
             Object[] logArgs = new Object[0];
-            xp.a.d.a(message, logArgs);
+            timber.log.Timber.d.a(message, logArgs);
             AppEnvHolder.processName = startupInfo.getPackageName();
             AppEnvHolder.lastStartTime = startupInfo.getId();
             AppEnvHolder.hostVersion = startupInfo.getParams();
@@ -82,7 +82,7 @@ public final class VirtualLifecycleInitTask extends Lambda implements Function2 
          summary.append(", startupExtension:");
          summary.append(AppEnvHolder.hostVersion);
          Object[] logArgs = new Object[0];
-         xp.a.d.a(summary.toString(), logArgs);
+         timber.log.Timber.d.a(summary.toString(), logArgs);
       }
 
       VirtualLifecycleRegistry registry = new VirtualLifecycleRegistry(plugin, hostApplication, null);

@@ -1,7 +1,7 @@
 package app.store;
 
 import internal.Intrinsics;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Thrown for app-level failures; the message passed in becomes the exception message.
@@ -10,7 +10,7 @@ public class AppException extends Exception {
     /**
      * The marker argument is ignored; it only gives this constructor a distinct signature.
      */
-    public AppException(String message, ConstructorMarker marker) {
+    public AppException(String message, DefaultConstructorMarker marker) {
         super(message);
     }
 

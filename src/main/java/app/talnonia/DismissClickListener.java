@@ -3,13 +3,13 @@
  */
 package app.talnonia;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissClickListener extends j_2 implements l_2 {
+public final class DismissClickListener extends Lambda implements Function1 {
     public final GameQrDialog dialog;
 
     public DismissClickListener(GameQrDialog gameQrDialog) {
@@ -20,6 +20,6 @@ public final class DismissClickListener extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object it) {
         dialog.dismiss();
-        return n_2.a;
+        return Unit.a;
     }
 }

@@ -38,12 +38,12 @@ import com.meta.box.databinding.DialogMgsGameQrCodeBinding;
 
 import java.util.Map;
 
-import mn.d_2;
-import mn.f_2;
+import kotlin.Lazy;
+import kotlin.Pair;
 
-import nn.w_2;
+import kotlin.collections.MapsKt;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class GameQrDialog extends Dialog {
     /**
@@ -68,7 +68,7 @@ public final class GameQrDialog extends Dialog {
      * Wraps GameParamsInvoker; every event sent by this dialog and its listeners takes its
      * parameter map from here.
      */
-    public final d_2 gameParams = PackageUtils.createLazy(new GameParamsInvoker());
+    public final Lazy gameParams = PackageUtils.createLazy(new GameParamsInvoker());
 
     /**
      * Stays null when the constructor finds no window, because all setup is then skipped.
@@ -148,7 +148,7 @@ public final class GameQrDialog extends Dialog {
     }
 
     /** Builds the analytics parameters describing the game shown in the dialog. */
-    private final class GameParamsInvoker extends j_2 implements xn.a {
+    private final class GameParamsInvoker extends Lambda implements kotlin.jvm.functions.Function0 {
         GameParamsInvoker() {
             super(0);
         }
@@ -157,15 +157,15 @@ public final class GameQrDialog extends Dialog {
         public final Object invoke() {
             // Each value goes through String.valueOf, so a missing gameInfo or a null field
             // becomes the text "null"; with no gameInfo, all three entries read "null".
-            f_2[] pairs = new f_2[3];
+            Pair[] pairs = new Pair[3];
             MetaAppInfoEntity gameInfo = GameQrDialog.this.gameInfo;
             String gameId = String.valueOf(gameInfo != null ? Long.valueOf(gameInfo.getId()) : null);
-            pairs[0] = new f_2<>("gameid", gameId);
+            pairs[0] = new Pair<>("gameid", gameId);
             String gameName = String.valueOf(gameInfo != null ? gameInfo.getDisplayName() : null);
-            pairs[1] = new f_2<>("gamename", gameName);
+            pairs[1] = new Pair<>("gamename", gameName);
             String gamePackage = String.valueOf(gameInfo != null ? gameInfo.getPackageName() : null);
-            pairs[2] = new f_2<>("gamepkg", gamePackage);
-            return w_2.B(pairs);
+            pairs[2] = new Pair<>("gamepkg", gamePackage);
+            return MapsKt.B(pairs);
         }
     }
 }

@@ -3,14 +3,14 @@
  */
 package app.talnonia;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Consumes clicks on the QR card so they do not dismiss the dialog. */
-public final class NoOpClickListener extends j_2 implements l_2 {
+public final class NoOpClickListener extends Lambda implements Function1 {
     /**
      * Shared by every dialog, since it holds no state.
      */
@@ -27,6 +27,6 @@ public final class NoOpClickListener extends j_2 implements l_2 {
 
     @Override
     public final Object invoke(Object it) {
-        return n_2.a;
+        return Unit.a;
     }
 }

@@ -18,13 +18,13 @@ import com.meta.box.ui.main.MainActivity;
 
 import java.util.Map;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenMainActivityListener extends j_2 implements l_2 {
+public final class OpenMainActivityListener extends Lambda implements Function1 {
     public final GameQrDialog dialog;
 
     public OpenMainActivityListener(GameQrDialog gameQrDialog) {
@@ -75,6 +75,6 @@ public final class OpenMainActivityListener extends j_2 implements l_2 {
         // Dismissed only after startActivity returns, so if the launch throws, the dialog stays
         // open.
         dialog.dismiss();
-        return n_2.a;
+        return Unit.a;
     }
 }

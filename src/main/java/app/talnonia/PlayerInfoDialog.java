@@ -257,7 +257,7 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
             // drawable is null and the icon is cleared.
             textView2.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
             textView2.setText(playerInfo.getNickname());
-            ((RequestBuilder) Glide.with(context).load(playerInfo.getAvatar()).transform(new f2.k_2())).into(imageView);
+            ((RequestBuilder) Glide.with(context).load(playerInfo.getAvatar()).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
             String signature = playerInfo.getSignature();
             // Hidden when the signature is null or empty. The text is still set in either case.
             textView.setVisibility(!(signature == null || signature.length() == 0) ? 0 : 8);

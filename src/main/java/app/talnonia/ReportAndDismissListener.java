@@ -11,13 +11,13 @@ import app.event.EventDescriptor;
 
 import java.util.Map;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReportAndDismissListener extends j_2 implements l_2 {
+public final class ReportAndDismissListener extends Lambda implements Function1 {
     public final GameQrDialog dialog;
 
     public ReportAndDismissListener(GameQrDialog gameQrDialog) {
@@ -38,6 +38,6 @@ public final class ReportAndDismissListener extends j_2 implements l_2 {
         }
         newEvent.send();
         dialog.dismiss();
-        return n_2.a;
+        return Unit.a;
     }
 }

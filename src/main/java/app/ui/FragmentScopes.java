@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentScopes {
     /**
@@ -14,7 +14,7 @@ public final class FragmentScopes {
      */
     public static LifecycleCoroutineScope getViewScope(Fragment fragment, String str) {
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        i_2.e(viewLifecycleOwner, str);
+        Intrinsics.e(viewLifecycleOwner, str);
         return LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
     }
 

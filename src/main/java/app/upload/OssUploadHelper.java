@@ -5,17 +5,17 @@ import android.content.Context;
 import com.meta.box.data.model.OssUploadFile;
 import com.meta.box.ui.view.richeditor.model.VideoBean;
 
-import go.h_2;
-import go.l_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import h8.MediaUtils;
 
 import app.util2.FileUtils;
 
-import jo.e_2;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import ko.c0_2;
-import ko.h0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
 
 import coroutines.threadcontext.w_2;
 
@@ -36,7 +36,7 @@ public final class OssUploadHelper {
      * Bit 1 of mask resets replay to 0 and bit 2 resets extraBufferCapacity to 0. Bit 4 selects
      * SUSPEND, otherwise bufferOverflow becomes null.
      */
-    public static c0_2 createSharedFlow(int replay, int extraBufferCapacity, e_2 bufferOverflow, int mask) {
+    public static MutableSharedFlow createSharedFlow(int replay, int extraBufferCapacity, BufferOverflow bufferOverflow, int mask) {
         if ((mask & 1) != 0) {
             replay = 0;
         }
@@ -44,7 +44,7 @@ public final class OssUploadHelper {
             extraBufferCapacity = 0;
         }
         if ((mask & 4) != 0) {
-            bufferOverflow = e_2.SUSPEND;
+            bufferOverflow = BufferOverflow.SUSPEND;
         } else {
             bufferOverflow = null;
         }
@@ -57,7 +57,7 @@ public final class OssUploadHelper {
             String message = "extraBufferCapacity cannot be negative, but was ";
             throw new IllegalArgumentException((message + extraBufferCapacity).toString());
         }
-        if ((replay > 0 || extraBufferCapacity > 0 || bufferOverflow == e_2.SUSPEND ? 1 : 0) != 0) {
+        if ((replay > 0 || extraBufferCapacity > 0 || bufferOverflow == BufferOverflow.SUSPEND ? 1 : 0) != 0) {
             // For example, replay 1 plus extraBufferCapacity Integer.MAX_VALUE wraps to a negative
             // sum.
             int capacity = replay + extraBufferCapacity;
@@ -65,7 +65,7 @@ public final class OssUploadHelper {
             if (capacity < 0) {
                 capacity = Integer.MAX_VALUE;
             }
-            return new h0_2(replay, capacity, bufferOverflow);
+            return new SharedFlowImpl(replay, capacity, bufferOverflow);
         }
         // Reached when both sizes are 0 and the strategy is not SUSPEND.
         String message = "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy ";
@@ -101,8 +101,8 @@ public final class OssUploadHelper {
      * it.
      */
     public File compressVideo(Context context, OssUploadFile param) {
-        boolean isEmpty = h_2.p0(param.getFilePath());
-        boolean isEmpty2 = h_2.p0(param.getKey());
+        boolean isEmpty = StringsKt.p0(param.getFilePath());
+        boolean isEmpty2 = StringsKt.p0(param.getKey());
         if (isEmpty || isEmpty2) {
             return null;
         }
@@ -123,7 +123,7 @@ public final class OssUploadHelper {
         }
         File file;
         if (isVideo) {
-            xp.a.d.a("编辑器视频压缩前大小: %s", "" + new File(param.getFilePath()).length() / 1024);
+            timber.log.Timber.d.a("编辑器视频压缩前大小: %s", "" + new File(param.getFilePath()).length() / 1024);
             Integer originWidth = param.getOriginWidth();
             // Both original dimensions must be positive, otherwise the video is returned as is.
             if ((originWidth != null ? originWidth.intValue() : 0) > 0) {
@@ -149,10 +149,10 @@ public final class OssUploadHelper {
                         if (!dir.exists()) {
                             dir.mkdirs();
                         }
-                        String dirPath = !h_2.l0(recordDir, "/", false, 2) ? recordDir + "/" : recordDir;
+                        String dirPath = !StringsKt.l0(recordDir, "/", false, 2) ? recordDir + "/" : recordDir;
                         // file name is built from the current time down to the millisecond
                         String baseName = "" + shortYear + month + day + hour + minute + second + millisecond;
-                        String fileName = (!h_2.w0(".mp4", ".", false, 2) ? baseName + "." : baseName) + ".mp4";
+                        String fileName = (!StringsKt.w0(".mp4", ".", false, 2) ? baseName + "." : baseName) + ".mp4";
                         try {
                             Thread.sleep(1L);
                         } catch (InterruptedException e) {
@@ -168,7 +168,7 @@ public final class OssUploadHelper {
                             }
                             compressFile.createNewFile();
                         } catch (Throwable e) {
-                            xp.a.d.d(e);
+                            timber.log.Timber.d.d(e);
                         }
                     }
                     param.setCompressPath(compressPath);
@@ -192,9 +192,9 @@ public final class OssUploadHelper {
                     // favour of the original file.
                     if (file.length() <= 1024 || file.length() > new File(param.getFilePath()).length()) {
                         file = new File(param.getFilePath());
-                        xp.a.d.a("编辑器视频压缩太小了 %s", "七牛云上传后再次压缩变成0kb");
+                        timber.log.Timber.d.a("编辑器视频压缩太小了 %s", "七牛云上传后再次压缩变成0kb");
                     }
-                    xp.a.d.a("编辑器视频压缩后 大小:%s", file.length() / 1024);
+                    timber.log.Timber.d.a("编辑器视频压缩后 大小:%s", file.length() / 1024);
                     return file;
                 }
             }
@@ -233,12 +233,12 @@ public final class OssUploadHelper {
         VideoBean videoBean;
         ArrayList<VideoBean> list2;
         VideoBean videoBean2;
-        ArrayList arrayList = new ArrayList(nn.i_2.u(urls, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.u(urls, 10));
         for (String filePath : (List<String>) urls) {
             String bucketName = bucket == null ? "example-user" : bucket;
             boolean isImage = MediaUtils.isImage(filePath);
             String string = "getUploadFile %s";
-            xp.a.d.a(string, filePath);
+            timber.log.Timber.d.a(string, filePath);
             // Mixing the current time into the hash gives the same path a different key on calls
             // in different milliseconds.
             String inStr = System.currentTimeMillis() + filePath;
@@ -271,7 +271,7 @@ public final class OssUploadHelper {
                     mediaType = new MediaFile.MediaType(31, "image/jpeg");
                 }
             } else {
-                int dotIndex = l_2.L0(filePath, ".", 0, false, 6);
+                int dotIndex = StringsKt.L0(filePath, ".", 0, false, 6);
                 // The suffix from the returned index is kept only when that index is above 0,
                 // otherwise the key ends in .mp4.
                 String substring = dotIndex > 0 ? filePath.substring(dotIndex) : ".mp4";

@@ -1,10 +1,10 @@
 package app.usercache;
 
-import xn.a;
+import kotlin.jvm.functions.Function0;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class UserCacheFactory extends j_2 implements a {
+public final class UserCacheFactory extends Lambda implements Function0 {
     public static final UserCacheFactory INSTANCE = new UserCacheFactory();
 
     public UserCacheFactory() {

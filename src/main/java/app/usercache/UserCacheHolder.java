@@ -4,8 +4,8 @@ import com.ly123.tes.mgs.quavonia.model.UserInfo;
 
 import app.util2.i0_2;
 
-import mn.d_2;
-import mn.i_2;
+import kotlin.Lazy;
+import kotlin.SynchronizedLazyImpl;
 
 public final class UserCacheHolder {
     public static UserInfo cachedUser;
@@ -13,12 +13,12 @@ public final class UserCacheHolder {
     /**
      * The value behind this field must be a UserInfoCache, because getUser casts to it.
      */
-    public static final d_2 cache$delegate = i0_2.e(UserCacheFactory.INSTANCE);
+    public static final Lazy cache$delegate = i0_2.e(UserCacheFactory.INSTANCE);
 
     /**
      * Returns null when no entry is stored under openId.
      */
     public static final UserInfo getUser(String openId) {
-        return ((UserInfoCache) ((i_2) cache$delegate).getValue()).get(openId);
+        return ((UserInfoCache) ((SynchronizedLazyImpl) cache$delegate).getValue()).get(openId);
     }
 }

@@ -1,9 +1,9 @@
 package app.util2;
 
 import app.interactor.AccountInteractor;
-import xn.Function0;
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class AccountManagerProvider extends Lambda implements Function0 {
     public static final AccountManagerProvider INSTANCE = new AccountManagerProvider();
@@ -18,7 +18,7 @@ public final class AccountManagerProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin != null) {
             return (AccountInteractor) koin.a_4.d.a(Reflection.a(AccountInteractor.class), null, null);
         }

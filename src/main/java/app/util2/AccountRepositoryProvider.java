@@ -1,9 +1,9 @@
 package app.util2;
 
 import app.kv.DataStores;
-import xn.Function0;
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class AccountRepositoryProvider extends Lambda implements Function0 {
     public static final AccountRepositoryProvider INSTANCE = new AccountRepositoryProvider();
@@ -18,7 +18,7 @@ public final class AccountRepositoryProvider extends Lambda implements Function0
      */
     @Override
     public final Object invoke() {
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin != null) {
             return (DataStores) koin.a_4.d.a(Reflection.a(DataStores.class), null, null);
         }

@@ -29,7 +29,7 @@ public final class AesStreamDecryptor {
             if (false) {
                 throw (NoSuchAlgorithmException) null;
             }
-            Charset charset = go.a.b;
+            Charset charset = kotlin.text.Charsets.b;
             byte[] bytes = key.getBytes(charset);
             secretKeySpec = new SecretKeySpec(bytes, "AES");
         } catch (NoSuchAlgorithmException e) {
@@ -38,8 +38,8 @@ public final class AesStreamDecryptor {
             e.printStackTrace();
         }
         Object[] args = {secretKeySpec};
-        xp.a.d.a("AES解密时的秘钥 %s", args);
-        Charset ivCharset = go.a.b;
+        timber.log.Timber.d.a("AES解密时的秘钥 %s", args);
+        Charset ivCharset = kotlin.text.Charsets.b;
         byte[] ivBytes = iv.getBytes(ivCharset);
         IvParameterSpec ivParameterSpec = new IvParameterSpec(ivBytes);
         try {

@@ -6,9 +6,9 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import com.meta.box.data.model.ApkInfo;
-import xn.Function1;
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ApkInfoMapper extends Lambda implements Function1 {
     public final PackageManager packageManager;

@@ -20,15 +20,15 @@ import java.util.concurrent.TimeUnit;
  * cameraProviderFuture.get() is cast to ProcessCameraProvider.
  */
 public final class CameraStarter implements Runnable {
-    public final b7.a cameraProviderFuture;
+    public final com.google.common.util.concurrent.ListenableFuture cameraProviderFuture;
     public final Preview.SurfaceProvider surfaceProvider;
     public final Executor executor;
-    public final xn.l_2 decodeResultCallback;
+    public final kotlin.jvm.functions.Function1 decodeResultCallback;
     public final LifecycleOwner lifecycleOwner;
 
-    public CameraStarter(b7.a cameraProviderFuture,
+    public CameraStarter(com.google.common.util.concurrent.ListenableFuture cameraProviderFuture,
                          Preview.SurfaceProvider surfaceProvider, Executor executor,
-                         xn.l_2 decodeResultCallback, LifecycleOwner lifecycleOwner) {
+                         kotlin.jvm.functions.Function1 decodeResultCallback, LifecycleOwner lifecycleOwner) {
         this.cameraProviderFuture = cameraProviderFuture;
         this.surfaceProvider = surfaceProvider;
         this.executor = executor;
@@ -39,10 +39,10 @@ public final class CameraStarter implements Runnable {
     @Override
     public final void run() {
         try {
-            b7.a cameraProviderFuture = this.cameraProviderFuture;
+            com.google.common.util.concurrent.ListenableFuture cameraProviderFuture = this.cameraProviderFuture;
             Preview.SurfaceProvider surfaceProvider = this.surfaceProvider;
             Executor executor = this.executor;
-            xn.l_2 decodeResultCallback = this.decodeResultCallback;
+            kotlin.jvm.functions.Function1 decodeResultCallback = this.decodeResultCallback;
             LifecycleOwner lifecycleOwner = this.lifecycleOwner;
             Object provider = cameraProviderFuture.get();
             ProcessCameraProvider processCameraProvider = (ProcessCameraProvider) provider;
@@ -63,7 +63,7 @@ public final class CameraStarter implements Runnable {
                 FocusMeteringAction focusAction = new FocusMeteringAction.Builder(createPoint, 1).setAutoCancelDuration(2L, TimeUnit.SECONDS).build();
                 camera.getCameraControl().startFocusAndMetering(focusAction);
             } catch (Exception e) {
-                xp.a.d.e(e, "Use case binding failed", new Object[0]);
+                timber.log.Timber.d.e(e, "Use case binding failed", new Object[0]);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -22,7 +22,7 @@ public final class CenteredToastTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        qo.b_2 toast = (qo.b_2) qo.b_2.makeText(this.context, this.resId, 0);
+        me.drakeet.support.toast.ToastCompat toast = (me.drakeet.support.toast.ToastCompat) me.drakeet.support.toast.ToastCompat.makeText(this.context, this.resId, 0);
         // 17 = Gravity.CENTER
         toast.a.setGravity(17, 0, 0);
         toast.a.show();

@@ -27,7 +27,7 @@ public final class ChannelUtil2 {
     static {
         // If this holder is null, class loading fails with this IllegalStateException, wrapped in
         // ExceptionInInitializerError.
-        dp.b_2 koinApplication = fp.a.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
@@ -98,7 +98,7 @@ public final class ChannelUtil2 {
             }
         }
         if (channelInfo2 != null) {
-            xp.a.d.a("ChannelUtil getChannelInfo save cache", new Object[0]);
+            timber.log.Timber.d.a("ChannelUtil getChannelInfo save cache", new Object[0]);
             // Once set, the cache is returned for the rest of the process, and the APK is not read
             // again.
             cachedChannel = channelInfo2;
@@ -125,7 +125,7 @@ public final class ChannelUtil2 {
             Object result;
             try {
                 ChannelUtil2 channelUtil = ChannelUtil2.INSTANCE;
-                dp.b_2 koinApplication = fp.a.b;
+                org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
                 if (koinApplication == null) {
                     throw new IllegalStateException("KoinApplication has not been started".toString());
                 }

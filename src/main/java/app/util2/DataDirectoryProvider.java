@@ -6,7 +6,7 @@ import android.os.Environment;
  * Supplies the absolute path of Environment.getDataDirectory() for the lazy value in
  * StorageSpaceUtil.
  */
-public final class DataDirectoryProvider extends yn.j_2 implements xn.a {
+public final class DataDirectoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DataDirectoryProvider INSTANCE = new DataDirectoryProvider();
 
     @Override

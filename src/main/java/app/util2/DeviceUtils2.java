@@ -94,28 +94,28 @@ public final class DeviceUtils2 {
             String manufacturer = Build.MANUFACTURER;
             Locale locale = Locale.ROOT;
             String lowerCase = manufacturer.toLowerCase(locale);
-            if (go.l_2.z0(lowerCase, "xiaomi", false, 2)) {
+            if (kotlin.text.StringsKt.z0(lowerCase, "xiaomi", false, 2)) {
                 result = RomType.MIUI;
-            } else if (go.l_2.z0(lowerCase, "huawei", false, 2) || go.l_2.z0(lowerCase, "honor", false, 2)) {
+            } else if (kotlin.text.StringsKt.z0(lowerCase, "huawei", false, 2) || kotlin.text.StringsKt.z0(lowerCase, "honor", false, 2)) {
                 result = RomType.EMUI;
-            } else if (go.l_2.z0(lowerCase, "meizu", false, 2)) {
+            } else if (kotlin.text.StringsKt.z0(lowerCase, "meizu", false, 2)) {
                 result = RomType.Flyme;
-            } else if (go.l_2.z0(lowerCase, "oppo", false, 2)) {
+            } else if (kotlin.text.StringsKt.z0(lowerCase, "oppo", false, 2)) {
                 result = RomType.ColorOS;
-            } else if (go.l_2.z0(lowerCase, "vivo", false, 2)) {
+            } else if (kotlin.text.StringsKt.z0(lowerCase, "vivo", false, 2)) {
                 result = RomType.FuntouchOS;
-            } else if (go.l_2.z0(lowerCase, "gionee", false, 2)) {
+            } else if (kotlin.text.StringsKt.z0(lowerCase, "gionee", false, 2)) {
                 result = RomType.AmigoOS;
-            } else if (go.l_2.z0(lowerCase, "letv", false, 2)) {
+            } else if (kotlin.text.StringsKt.z0(lowerCase, "letv", false, 2)) {
                 result = RomType.EUI;
-            } else if (!go.l_2.z0(lowerCase, "sony", false, 2)) {
-                result = go.l_2.z0(lowerCase, "oneplus", false, 2) ? RomType.OnePlus : RomType.Other;
+            } else if (!kotlin.text.StringsKt.z0(lowerCase, "sony", false, 2)) {
+                result = kotlin.text.StringsKt.z0(lowerCase, "oneplus", false, 2) ? RomType.OnePlus : RomType.Other;
             }
         } catch (Throwable throwable) {
             result = m0.f_2.d(throwable);
         }
         // A failed lookup falls back to Other
-        if (result instanceof mn.g_2.a) {
+        if (result instanceof kotlin.Result.a) {
             result = fallback;
         }
         return (RomType) result;

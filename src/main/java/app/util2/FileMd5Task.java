@@ -7,24 +7,24 @@ import java.security.MessageDigest;
 /**
  * Suspend body that hashes a file with MD5 and yields its upper-case hex digest.
  */
-@rn.e_2(c = "com.meta.box.util.Md5Util$file2Md5$2", f = "Md5Util.kt", l = {}, m = "invokeSuspend")
-public final class FileMd5Task extends rn.i_2 implements xn.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.util.Md5Util$file2Md5$2", f = "Md5Util.kt", l = {}, m = "invokeSuspend")
+public final class FileMd5Task extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final File file;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return new FileMd5Task(this.file, (pn.d_2) obj2).invokeSuspend(mn.n_2.a);
+        return new FileMd5Task(this.file, (kotlin.coroutines.Continuation) obj2).invokeSuspend(kotlin.Unit.a);
     }
 
-    public FileMd5Task(File file, pn.d_2<? super FileMd5Task> continuation) {
-        super(2, (pn.d_2) continuation);
+    public FileMd5Task(File file, kotlin.coroutines.Continuation<? super FileMd5Task> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.file = file;
     }
 
     @Override
-    public final pn.d_2<mn.n_2> create(Object obj, pn.d_2<?> continuation) {
-        return (pn.d_2<mn.n_2>) (pn.d_2) new FileMd5Task(this.file, (pn.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FileMd5Task(this.file, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class FileMd5Task extends rn.i_2 implements xn.p_2 {
         }
         // A result of type mn.g_2.a is returned as null; anything else, such as the hex string, is
         // returned as is.
-        return !(result instanceof mn.g_2.a) ? result : null;
+        return !(result instanceof kotlin.Result.a) ? result : null;
     }
 }

@@ -2,13 +2,13 @@ package app.util2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import ho.BuildersKt;
-import mn.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 import o9.CollectionSizes;
-import xn.Function1;
-import yn.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GlideBitmapTarget extends p2.h_2 {
+public final class GlideBitmapTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final Context context;
     public final Function1<Boolean, Unit> callback;
 
@@ -19,7 +19,7 @@ public final class GlideBitmapTarget extends p2.h_2 {
     }
 
     @Override
-    public void onResourceReady(Object obj, q2.Transition transition) {
+    public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         Intrinsics.f(bitmap, "resource");
         // The bitmap, context and callback are handed to SaveBitmapCoroutine; this method itself

@@ -10,8 +10,8 @@ import com.meta.box.data.model.MetaUserInfo;
 import com.meta.box.function.pandora.PandoraToggle;
 import java.util.Map;
 import java.util.Objects;
-import mn.Lazy;
-import yn.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guest-payment helpers. Everything is read through the account interactor and the local account
@@ -54,7 +54,7 @@ public final class GuestPayUtil {
         }
         MetaLocalAccount queryUser = getAccountRepository().getLocalAccountKV().queryUser(uuid);
         boolean isPayed = queryUser != null ? queryUser.isGuestLoginPayed() : false;
-        xp.a.b("GuestLoginStatusPayUtil").a("当前账号是否充值过=" + isPayed + "，uuid=" + uuid + " " + "user:" + queryUser + " ");
+        timber.log.Timber.b("GuestLoginStatusPayUtil").a("当前账号是否充值过=" + isPayed + "，uuid=" + uuid + " " + "user:" + queryUser + " ");
         return isPayed;
     }
 
@@ -67,12 +67,12 @@ public final class GuestPayUtil {
         if (getAccountManager().isGuestShown()) {
             int toggle = mToggle;
             boolean toggleOn = toggle > 0;
-            xp.a.b("GuestLoginStatusPayUtil").a("游客支付开关=" + toggleOn + "，mToggle=" + toggle + " ");
+            timber.log.Timber.b("GuestLoginStatusPayUtil").a("游客支付开关=" + toggleOn + "，mToggle=" + toggle + " ");
             if (toggleOn) {
                 isOn = true;
             }
         }
-        xp.a.b("GuestLoginStatusPayUtil").c("是否是游客且游客充值开关打开=" + isOn);
+        timber.log.Timber.b("GuestLoginStatusPayUtil").c("是否是游客且游客充值开关打开=" + isOn);
         return isOn;
     }
 
@@ -86,7 +86,7 @@ public final class GuestPayUtil {
             MetaUserInfo uInfo = getAccountManager().userInfoLiveData.getValue();
             String uuid = uInfo != null ? uInfo.getUuid() : null;
             Objects.requireNonNull(localAccountKV);
-            xp.a.b("Local-AccountKV").c("updateGuestUserPayed uuid:" + uuid + " isPayed:true");
+            timber.log.Timber.b("Local-AccountKV").c("updateGuestUserPayed uuid:" + uuid + " isPayed:true");
             if (!(uuid == null || uuid.length() == 0)) {
                 MetaLocalAccount current = localAccountKV.getUserMap2().get(uuid);
                 if (current != null) {

@@ -8,13 +8,13 @@ import android.os.Build;
 import android.provider.MediaStore;
 import app.crash.CrashReporter;
 import app.util4.GlUtil;
-import ho.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import java.io.OutputStream;
-import mn.Unit;
-import pn.Continuation;
-import rn.DebugMetadata;
-import rn.SuspendLambda;
-import xn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.meta.box.util.ImageUtil$saveBitmap2Gallery$2", f = "ImageUtil.kt", l = {}, m = "invokeSuspend")
 public final class ImageSaveCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {

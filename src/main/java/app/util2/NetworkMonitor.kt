@@ -121,7 +121,7 @@ object NetworkMonitor {
                     ""
                 }
             }
-            xp.a.d.a("wifi bssid: %s", bssid)
+            timber.log.Timber.d.a("wifi bssid: %s", bssid)
             return bssid
         }
 
@@ -205,7 +205,7 @@ object NetworkMonitor {
                 NetworkStatus.Mobile -> parseNetworkType(curInfo)
             }
 
-            xp.a.d.a("anxin_network oldType:%s curStatus:%s curType:%s", oldType, networkStatus, networkType)
+            timber.log.Timber.d.a("anxin_network oldType:%s curStatus:%s curType:%s", oldType, networkStatus, networkType)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -2,9 +2,9 @@ package app.util2;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import xn.Function1;
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps only user-installed apps. Returns false for null info, a missing or empty package name,

@@ -14,8 +14,8 @@ import java.io.File;
 public class PackageUtils {
 
     public static final ApkInfo getApkInfo(Context context, File apkFile) {
-        yn.i_2.f(context, "context");
-        yn.i_2.f(apkFile, "apkFile");
+        kotlin.jvm.internal.Intrinsics.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.f(apkFile, "apkFile");
         PackageManager pm = context.getPackageManager();
         // Reads an APK file that does not need to be installed. Returns null when the file yields
         // no PackageInfo.
@@ -50,7 +50,7 @@ public class PackageUtils {
         Drawable logo = applicationInfo.loadIcon(pm);
         long size = apkFile.length();
         String absolutePath = apkFile.getAbsolutePath();
-        yn.i_2.e(absolutePath, "apkFile.absolutePath");
+        kotlin.jvm.internal.Intrinsics.e(absolutePath, "apkFile.absolutePath");
         return new ApkInfo(pkgName, label, version, code, logo, size, absolutePath, false, 128, null);
     }
 
@@ -58,8 +58,8 @@ public class PackageUtils {
      * Returns 0 when the lookup does not produce a PackageInfo.
      */
     public static final long getPackageVersionCode(Context context, String packageName) {
-        yn.i_2.f(context, "context");
-        yn.i_2.f(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.f(packageName, "packageName");
         PackageManager pm = context.getPackageManager();
         Object result;
         try {
@@ -67,7 +67,7 @@ public class PackageUtils {
         } catch (Throwable th) {
             result = m0.f_2.d(th);
         }
-        if (result instanceof mn.g_2.a) {
+        if (result instanceof kotlin.Result.a) {
             result = null;
         }
         PackageInfo packageInfo = (PackageInfo) result;
@@ -81,7 +81,7 @@ public class PackageUtils {
     }
 
     public static final boolean isPackageInstalled(Context context, String packageName) {
-        yn.i_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.f(context, "context");
         boolean installed = false;
         // A null or empty name returns false without querying PackageManager.
         if (!(packageName == null || packageName.length() == 0)) {
@@ -92,7 +92,7 @@ public class PackageUtils {
                 } catch (Throwable th) {
                     result = m0.f_2.d(th);
                 }
-                ApplicationInfo applicationInfo = (ApplicationInfo) (result instanceof mn.g_2.a ? null : result);
+                ApplicationInfo applicationInfo = (ApplicationInfo) (result instanceof kotlin.Result.a ? null : result);
                 if (applicationInfo != null) {
                     installed = true;
                 }
@@ -103,9 +103,9 @@ public class PackageUtils {
         return installed;
     }
 
-    public static final mn.d_2 createLazyWithMode(int n, xn.a initializer) {
+    public static final kotlin.Lazy createLazyWithMode(int n, kotlin.jvm.functions.Function0 initializer) {
         bykvm_19do.bykvm_19do.bykvm_if122.bykvm_19do.bykvm_byte12b.n_2.c(n, "mode");
-        yn.i_2.f(initializer, "initializer");
+        kotlin.jvm.internal.Intrinsics.f(initializer, "initializer");
         // 0 stands for a missing mode
         if (n == 0) {
             // "throw null" raises a NullPointerException.
@@ -113,18 +113,18 @@ public class PackageUtils {
         }
 
         switch (n) {
-            case 1: return new mn.i_2<>(initializer, null, 2);
-            case 2: return new mn.h_2<>(initializer);
-            case 3: return new mn.o_2<>(initializer);
-            default: throw new mn.e_2();
+            case 1: return new kotlin.SynchronizedLazyImpl<>(initializer, null, 2);
+            case 2: return new kotlin.SafePublicationLazyImpl<>(initializer);
+            case 3: return new kotlin.UnsafeLazyImpl<>(initializer);
+            default: throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
     /**
      * Builds the same kind of instance as mode 1 of createLazyWithMode.
      */
-    public static final mn.d_2 createLazy(xn.a initializer) {
-        yn.i_2.f(initializer, "initializer");
-        return new mn.i_2<>(initializer, null, 2);
+    public static final kotlin.Lazy createLazy(kotlin.jvm.functions.Function0 initializer) {
+        kotlin.jvm.internal.Intrinsics.f(initializer, "initializer");
+        return new kotlin.SynchronizedLazyImpl<>(initializer, null, 2);
     }
 }

@@ -17,7 +17,7 @@ public final class PopupHelper {
     public final SparseArray<View> viewCache = new SparseArray<>();
     public PopupWindow popupWindow = null;
 
-    public PopupHelper(Context context, yn.e_2 marker) {
+    public PopupHelper(Context context, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.context = context;
         this.outsideTouchable = true;
         this.focusable = true;
@@ -39,7 +39,7 @@ public final class PopupHelper {
             }
             return (T) view;
         }
-        xp.a.b("SamKe_PopwindowUtil").h("mContentView is null!");
+        timber.log.Timber.b("SamKe_PopwindowUtil").h("mContentView is null!");
         return null;
     }
 }

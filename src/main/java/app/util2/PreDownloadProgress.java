@@ -6,16 +6,16 @@ import com.meta.box.function.pandora.PandoraToggle;
 
 public final class PreDownloadProgress {
     public static final PreDownloadProgress instance = new PreDownloadProgress();
-    public static final mn.d_2 interactor;
+    public static final kotlin.Lazy interactor;
 
     static {
         // This runs at class load, so loading the class before Koin starts fails with an
         // ExceptionInInitializerError that wraps this exception.
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        op.b_2 rootScope = koin.a_4.d;
+        org.koin.core.scope.Scope rootScope = koin.a_4.d;
         interactor = PackageUtils.createLazyWithMode(1, new KoinLazyInit(rootScope));
     }
 
@@ -65,7 +65,7 @@ public final class PreDownloadProgress {
             builder.append(progress);
             builder.append(", adjustProgress:");
             builder.append(adjusted);
-            xp.a.d.a(builder.toString(), new Object[0]);
+            timber.log.Timber.d.a(builder.toString(), new Object[0]);
         }
         return scaleProgress(adjusted);
     }
@@ -96,17 +96,17 @@ public final class PreDownloadProgress {
         return base;
     }
 
-    static final class KoinLazyInit extends yn.j_2 implements xn.a {
-        private final op.b_2 scope;
+    static final class KoinLazyInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        private final org.koin.core.scope.Scope scope;
 
-        KoinLazyInit(op.b_2 scope) {
+        KoinLazyInit(org.koin.core.scope.Scope scope) {
             super(0);
             this.scope = scope;
         }
 
         @Override
         public final Object invoke() {
-            return scope.a(yn.z_2.a(GameDownloaderInteractor.class), null, null);
+            return scope.a(kotlin.jvm.internal.Reflection.a(GameDownloaderInteractor.class), null, null);
         }
     }
 

@@ -53,7 +53,7 @@ object ProcessUtil {
             }
         } catch (error: Throwable) {
             // Any failure, including opening the file, is logged and yields null.
-            xp.a.d.d(error)
+            timber.log.Timber.d.d(error)
             null
         } finally {
             runCatching { stream?.close() }

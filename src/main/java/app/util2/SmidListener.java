@@ -5,10 +5,10 @@ import cn.shuzilm.core.Listener;
 import java.util.regex.Pattern;
 
 public final class SmidListener implements Listener {
-    public final xn.l_2 callback;
-    public final ho.d0_2 scope;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public SmidListener(xn.l_2 callback, ho.d0_2 scope) {
+    public SmidListener(kotlin.jvm.functions.Function1 callback, kotlinx.coroutines.CoroutineScope scope) {
         this.callback = callback;
         this.scope = scope;
     }
@@ -20,13 +20,13 @@ public final class SmidListener implements Listener {
     @Override
     // cn.shuzilm.core.Listener
     public void handler(String smid) {
-        xn.l_2 callback = this.callback;
-        ho.d0_2 scope = this.scope;
+        kotlin.jvm.functions.Function1 callback = this.callback;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         Pattern compile = Pattern.compile("^0+$");
         // An all-zero id is treated as not yet available
         if (!compile.matcher(smid).matches()) {
             callback.invoke(smid);
-            xp.a.b("tomas_smid").a(smid);
+            timber.log.Timber.b("tomas_smid").a(smid);
             o9.b_2.j(scope, null, 1);
         }
     }

@@ -25,14 +25,14 @@ public final class ToastUtils {
             return;
         }
         runOnMainThread(() -> {
-            qo.b_2.a(context, str, 0).a.show();
+            me.drakeet.support.toast.ToastCompat.a(context, str, 0).a.show();
             return Unit.INSTANCE;
         });
     }
 
     public static final void showShortResToast(final Context context, @StringRes final int resId) {
         runOnMainThread(() -> {
-            ((qo.b_2) qo.b_2.makeText(context, resId, 0)).a.show();
+            ((me.drakeet.support.toast.ToastCompat) me.drakeet.support.toast.ToastCompat.makeText(context, resId, 0)).a.show();
             return Unit.INSTANCE;
         });
     }
@@ -43,14 +43,14 @@ public final class ToastUtils {
         }
         runOnMainThread(() -> {
             // Duration 1 is Toast.LENGTH_LONG; the short variants pass 0 (Toast.LENGTH_SHORT).
-            qo.b_2.a(context, str, 1).a.show();
+            me.drakeet.support.toast.ToastCompat.a(context, str, 1).a.show();
             return Unit.INSTANCE;
         });
     }
 
     public static final void showLongResToast(final Context context, @StringRes final int resId) {
         runOnMainThread(() -> {
-            ((qo.b_2) qo.b_2.makeText(context, resId, 1)).a.show();
+            ((me.drakeet.support.toast.ToastCompat) me.drakeet.support.toast.ToastCompat.makeText(context, resId, 1)).a.show();
             return Unit.INSTANCE;
         });
     }
@@ -60,7 +60,7 @@ public final class ToastUtils {
             return;
         }
         runOnMainThread(() -> {
-            qo.b_2 toast = qo.b_2.a(context, str, 0);
+            me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.a(context, str, 0);
             // 17 = Gravity.CENTER
             toast.a.setGravity(17, 0, 0);
             toast.a.show();

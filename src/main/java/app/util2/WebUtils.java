@@ -15,7 +15,7 @@ public final class WebUtils {
      * property, then to an empty string.
      */
     public static final String getUserAgent(Context context) {
-        yn.i_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.f(context, "context");
         Object result;
         String defUa;
         try {
@@ -23,7 +23,7 @@ public final class WebUtils {
         } catch (Throwable th) {
                 result = m0.f_2.d(th);
         }
-        if (mn.g_2.a(result) != null) {
+        if (kotlin.Result.a(result) != null) {
                 defUa = System.getProperty("http.agent");
                 if (defUa == null) {
                         defUa = "";
@@ -37,15 +37,15 @@ public final class WebUtils {
     // True for a non-web scheme URL that points at the app's own deep link host
     public static final boolean isAppDeepLink(String url) {
         boolean startsWith$default;
-        if (url == null || go.h_2.p0(url)) {
+        if (url == null || kotlin.text.StringsKt.p0(url)) {
                 startsWith$default = false;
         } else {
                 String lowerCase = url.toLowerCase();
-                yn.i_2.e(lowerCase, "this as java.lang.String).toLowerCase()");
+                kotlin.jvm.internal.Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase()");
                 // Web URLs are excluded first. A URL starting with "://" is rejected because it
                 // has an empty scheme.
-                if (!go.h_2.w0(lowerCase, "http://", false, 2) && !go.h_2.w0(url.toLowerCase(), "https://", false, 2) && go.l_2.z0(url, "://", false, 2)) {
-                    startsWith$default = (go.l_2.I0(url, "://", 0, false, 6) != 0);
+                if (!kotlin.text.StringsKt.w0(lowerCase, "http://", false, 2) && !kotlin.text.StringsKt.w0(url.toLowerCase(), "https://", false, 2) && kotlin.text.StringsKt.z0(url, "://", false, 2)) {
+                    startsWith$default = (kotlin.text.StringsKt.I0(url, "://", 0, false, 6) != 0);
                 } else {
                     startsWith$default = false;
                 }
@@ -53,14 +53,14 @@ public final class WebUtils {
         if (!startsWith$default) {
                 return false;
         }
-        return url != null && go.h_2.w0(url, "exampleapp://games.example", false, 2);
+        return url != null && kotlin.text.StringsKt.w0(url, "exampleapp://games.example", false, 2);
     }
 
     public static final boolean isHttpUrl(String str) {
-        yn.i_2.f(str, "url");
-        if (go.h_2.u0(str, "http", true)) {
+        kotlin.jvm.internal.Intrinsics.f(str, "url");
+        if (kotlin.text.StringsKt.u0(str, "http", true)) {
             return true;
         }
-        return go.h_2.u0(str, "https", true);
+        return kotlin.text.StringsKt.u0(str, "https", true);
     }
 }

@@ -19,7 +19,7 @@ public final class WebViewDataDirFixer {
 
     // Chooses a WebView data directory suffix that this process can lock exclusively, then passes
     // it to setWebViewDataDirBlock. A null processName becomes "unknown".
-    public static final void fixDataDir(Context context, String packageName, String processName, xn.l_2 setWebViewDataDirBlock) {
+    public static final void fixDataDir(Context context, String packageName, String processName, kotlin.jvm.functions.Function1 setWebViewDataDirBlock) {
         String dataDirName = processName == null ? "unknown" : processName;
         // Runs at most once per process, because dirLocker is set before locking and not cleared,
         // even when every attempt fails. Below API 28 nothing happens.

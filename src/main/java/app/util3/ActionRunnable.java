@@ -1,8 +1,8 @@
 package app.util3;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionRunnable implements Runnable {
     public final int kind;

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 
 import app.util2.AppUtils;
 import app.ui.handlers.CommonUtils;
-import module.ModuleBuilder;
+import org.koin.core.module.Module;
 import callback.Callback2;
 
 import java.io.Closeable;
@@ -29,11 +29,11 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import sizing.CollectionSizes;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public class GlUtil {
 
@@ -162,9 +162,9 @@ public class GlUtil {
      * @param declaration declaration function invoked with the new ModuleBuilder
      * @param mask        if bit 1 is set, isEnable is taken as false
      */
-    public static ModuleBuilder buildModule(boolean isEnable, Function1 declaration, int mask) {
+    public static Module buildModule(boolean isEnable, Function1 declaration, int mask) {
         isEnable = (mask & 1) != 0 ? false : isEnable;
-        ModuleBuilder module = new ModuleBuilder(isEnable);
+        Module module = new Module(isEnable);
         declaration.invoke(module);
         return module;
     }

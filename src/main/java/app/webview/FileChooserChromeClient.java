@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
-import go.l_2;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
 
@@ -65,7 +65,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
         if (Build.VERSION.SDK_INT < 23) {
             Pattern pattern = Pattern.compile("500|503|409");
             Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
-            if (pattern.matcher(title).find() || l_2.x0(title, "Error", true)) {
+            if (pattern.matcher(title).find() || StringsKt.x0(title, "Error", true)) {
                 this.onPageError.invoke();
             }
         }

@@ -20,7 +20,7 @@ import com.meta.box.party.R;
 
 import deeplink.DeepLinkHandler;
 
-import go.h_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -126,7 +126,7 @@ public final class PageLoadWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, final String str) {
         Logger2.Companion.info("shouldOverrideUrlLoading: " + str, new Object[0]);
         // Non-http links and APK downloads are handled as deep links or by another app
-        if (str != null && (!WebUtils.isHttpUrl(str) || h_2.l0(str, ".apk", false, 2))) {
+        if (str != null && (!WebUtils.isHttpUrl(str) || StringsKt.l0(str, ".apk", false, 2))) {
             Uri uri = Uri.parse(str);
             Intrinsics.checkNotNullExpressionValue(uri, "parse(url)");
             if (WebUtils.isDeepLinkUrl(str)) {

@@ -9,12 +9,12 @@ import app.util2.ToastUtils;
 
 import com.meta.box.party.R;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with the Uri when a deep link cannot be opened. It logs the stored deepLink rather than
@@ -34,7 +34,7 @@ public final class DeepLinkFallbackHandler extends Lambda implements Function1<U
     public final Unit invoke(Uri uri) {
         Intrinsics.f(uri, "it");
         Object[] objArr = {this.deepLink};
-        xp.a.d.c("无法通过DeepLink进行跳转， %s", objArr);
+        timber.log.Timber.d.c("无法通过DeepLink进行跳转， %s", objArr);
         ToastUtils toastUtils = ToastUtils.INSTANCE;
         // requireContext throws if the fragment is not attached, so this must only run while it
         // is.

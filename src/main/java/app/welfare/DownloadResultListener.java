@@ -6,12 +6,12 @@ import com.meta.box.data.model.welfare.WelfareInfo;
 import com.meta.box.data.model.welfare.WelfareJoinInfo;
 import com.meta.box.ui.detail.welfare.GameWelfareDelegate;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DownloadResultListener extends Lambda implements Function2<String, WelfareJoinInfo, Unit> {
     public final GameWelfareDelegate delegate;

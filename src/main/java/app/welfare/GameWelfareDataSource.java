@@ -9,7 +9,7 @@ import com.meta.box.data.model.welfare.WelfareInfo;
 import com.meta.box.data.model.welfare.WelfareJoinResult;
 
 import home.Clearable;
-import ho.i1_2;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 
@@ -35,11 +35,11 @@ public interface GameWelfareDataSource extends Clearable {
      * Unlike the LiveData overload above, this one takes a game and returns i1_2.
      */
     @NotNull
-    i1_2 getGameWelfareList(@NotNull MetaAppInfoEntity metaAppInfoEntity);
+    Job getGameWelfareList(@NotNull MetaAppInfoEntity metaAppInfoEntity);
 
     @NotNull
     LiveData<WelfareJoinResult> getWelfareJoinResultLiveData();
 
     @NotNull
-    i1_2 joinWelfare(@NotNull MetaAppInfoEntity metaAppInfoEntity, @NotNull WelfareInfo welfareInfo);
+    Job joinWelfare(@NotNull MetaAppInfoEntity metaAppInfoEntity, @NotNull WelfareInfo welfareInfo);
 }

@@ -2,11 +2,11 @@ package app.welfare;
 
 import com.meta.box.ui.detail.welfare.GameWelfareDelegate;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes the welfare UI through the delegate's callback. It keeps a reference to the delegate

@@ -15,18 +15,18 @@ import com.meta.box.party.R;
 import com.meta.box.ui.detail.welfare.GameWelfareDelegate;
 import com.meta.box.ui.detail.welfare.dialog.GameWelfareEnterGameDialogFragmentArgs;
 
-import ho.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import pn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rn.DebugMetadata;
-import rn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.meta.box.ui.detail.welfare.GameWelfareDelegate$showWelfareEnterGameDialog$1", f = "GameWelfareDelegate.kt", l = {}, m = "invokeSuspend")
 public final class ShowEnterGameDialogCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

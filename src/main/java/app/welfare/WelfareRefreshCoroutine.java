@@ -4,16 +4,16 @@ import app.crash.CrashReporter;
 
 import com.meta.box.ui.detail.welfare.GameWelfareDelegate;
 
-import ho.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import pn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rn.DebugMetadata;
-import rn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.meta.box.ui.detail.welfare.GameWelfareDelegate$invoke$1", f = "GameWelfareDelegate.kt", l = {}, m = "invokeSuspend")
 public final class WelfareRefreshCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

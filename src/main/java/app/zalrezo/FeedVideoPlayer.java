@@ -12,16 +12,16 @@ import di.core.KoinApplication;
 
 import app.callbacks.s1_2;
 
-import fp.GlobalContext;
+import org.koin.core.context.GlobalContext;
 
 import java.util.HashMap;
 
-import mn.Lazy;
-import mn.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
-import op.Scope;
+import org.koin.core.scope.Scope;
 
-import xp.Timber;
+import timber.log.Timber;
 
 /**
  * One player serves the whole feed. currentItem is the only item bound to it at a time, and is

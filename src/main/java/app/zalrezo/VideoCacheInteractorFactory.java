@@ -2,14 +2,14 @@ package app.zalrezo;
 
 import app.interactor.VideoCacheInteractor;
 
-import mp.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import op.Scope;
+import org.koin.core.scope.Scope;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each invoke asks the held scope for VideoCacheInteractor. The qualifier and function arguments

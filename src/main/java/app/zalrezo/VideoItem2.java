@@ -7,7 +7,7 @@ import com.meta.box.ui.view.PageListView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There are two shapes. The view constructor binds a PageListView, while the no-argument

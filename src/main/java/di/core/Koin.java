@@ -5,32 +5,32 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import collections.CollectionUtils;
-import collections.EmptySets;
-import collections.SetUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 import errors.DefinitionErrors;
 
-import exceptions.ScopeAlreadyCreatedException;
+import org.koin.core.error.ScopeAlreadyCreatedException;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import instance.InstanceFactory;
+import org.koin.core.instance.InstanceFactory;
 
-import logging.DefaultLogger;
-import logging.Level;
+import org.koin.core.logger.EmptyLogger;
+import org.koin.core.logger.Level;
 import logging.Logger;
 
-import modules.ModuleBuilder;
+import org.koin.core.module.Module;
 
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import registry.InstanceRegistry;
-import registry.ScopeRegistry;
+import org.koin.core.registry.InstanceRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 public final class Koin {
     public final ScopeRegistry scopeRegistry = new ScopeRegistry(this);
@@ -39,7 +39,7 @@ public final class Koin {
 
     public Koin() {
         new ConcurrentHashMap<>();
-        logger = new DefaultLogger();
+        logger = new EmptyLogger();
     }
 
     /**
@@ -49,7 +49,7 @@ public final class Koin {
      * @param qualifier qualifier of the new scope
      * @param source    optional source object attached to the scope
      */
-    public final KoinScope createScope(String scopeId, KoinQualifier qualifier, Object source) {
+    public final Scope createScope(String scopeId, Qualifier qualifier, Object source) {
         try {
             Intrinsics.checkNotNullParameter(scopeId, "scopeId");
             Intrinsics.checkNotNullParameter(qualifier, "qualifier");
@@ -72,7 +72,7 @@ public final class Koin {
             if (registry.scopes.containsKey(scopeId)) {
                 throw new ScopeAlreadyCreatedException("Scope with id '" + scopeId + "' is already created");
             }
-            KoinScope scope = new KoinScope(qualifier, scopeId, false, registry.koin);
+            Scope scope = new Scope(qualifier, scopeId, false, registry.koin);
             if (source != null) {
                 scope.source = source;
             }
@@ -91,13 +91,13 @@ public final class Koin {
      * @param list          modules to load, including their included modules
      * @param allowOverride whether an existing mapping may be replaced
      */
-    public final void loadModules(List<ModuleBuilder> list, boolean allowOverride) {
+    public final void loadModules(List<Module> list, boolean allowOverride) {
         Intrinsics.checkNotNullParameter(list, "modules");
         // The loop sees modules and all their included modules as one set. A module listed twice
         // is processed once.
         Set flatten = getModules(list);
         InstanceRegistry instances = this.instanceRegistry;
-        for (ModuleBuilder module : (Set<ModuleBuilder>) flatten) {
+        for (Module module : (Set<Module>) flatten) {
             for (Map.Entry entry : module.mappings.entrySet()) {
                 String key = (String) entry.getKey();
                 InstanceFactory value = (InstanceFactory) entry.getValue();
@@ -123,7 +123,7 @@ public final class Koin {
         }
         ScopeRegistry scopes = this.scopeRegistry;
         // Scope definitions are added in a second pass, after every mapping is in place.
-        for (ModuleBuilder module : (Set<ModuleBuilder>) flatten) {
+        for (Module module : (Set<Module>) flatten) {
             scopes.scopeDefinitions.addAll(module.scopes);
         }
     }
@@ -132,13 +132,13 @@ public final class Koin {
      * Depth-first walk. A module's includes are placed ahead of the remaining list, so they are
      * visited before its siblings.
      */
-    private static Set getModules(List<ModuleBuilder> list) {
-        Set flatten = EmptySets.INSTANCE;
-        List<ModuleBuilder> modules = list;
+    private static Set getModules(List<Module> list) {
+        Set flatten = EmptySet.INSTANCE;
+        List<Module> modules = list;
 
         // Flatten included modules
         while (!modules.isEmpty()) {
-            ModuleBuilder head = CollectionUtils.firstOrNull(modules);
+            Module head = CollectionsKt.firstOrNull(modules);
             // The loop condition keeps the list non-empty. So null here means the list holds a
             // null element.
             if (head == null) {
@@ -148,10 +148,10 @@ public final class Koin {
             // subList returns a view; the list passed in is not modified.
             modules = modules.subList(1, modules.size());
             if (!head.includedModules.isEmpty()) {
-                modules = CollectionUtils.plus(head.includedModules, modules);
-                flatten = SetUtils.plus(flatten, head);
+                modules = CollectionsKt.plus(head.includedModules, modules);
+                flatten = SetsKt.plus(flatten, head);
             } else {
-                flatten = SetUtils.plus(flatten, head);
+                flatten = SetsKt.plus(flatten, head);
             }
         }
         return flatten;

@@ -1,10 +1,10 @@
 package di.core;
 
-import logging.Level;
+import org.koin.core.logger.Level;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import timing.Timing;
+import org.koin.core.time.MeasureKt;
 
 public final class KoinApplication {
     public final Koin koin = new Koin();
@@ -20,7 +20,7 @@ public final class KoinApplication {
         // without measuring.
         if (koin.logger.isAt(Level.DEBUG)) {
             // The second element of the measured pair is the duration that is logged in ms.
-            double t = ((Number) Timing.measure(new CreateEagerInstances(koin)).second).doubleValue();
+            double t = ((Number) MeasureKt.measure(new CreateEagerInstances(koin)).second).doubleValue();
             koin.logger.debug("eager instances created in " + t + " ms");
         } else {
             koin.instanceRegistry.createEagerInstances();

@@ -2,19 +2,19 @@ package di.core;
 
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import modules.ModuleBuilder;
+import org.koin.core.module.Module;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ModuleLoader extends Lambda implements Function0 {
     public final KoinApplication koinApp;
-    public final List<ModuleBuilder> modules;
+    public final List<Module> modules;
 
-    public ModuleLoader(KoinApplication koinApp, List<ModuleBuilder> modules) {
+    public ModuleLoader(KoinApplication koinApp, List<Module> modules) {
         super(0);
         this.koinApp = koinApp;
         this.modules = modules;

@@ -2,9 +2,9 @@ package event.task;
 
 import com.meta.analytics.preivew.EventPreview;
 
-import ho.b1_2;
-import ho.f_2;
-import ho.o0_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import analytics.AnalyticsCore;
 import analytics.SendEventCoroutine;
@@ -32,7 +32,7 @@ public class EventPreviewTask extends EventBuilder {
         AnalyticsCore repository = this.repository;
         EventData data = eventData;
         // Hands the event to the repository on a background coroutine
-        f_2.f(b1_2.a, o0_2.b, null, new SendEventCoroutine(repository, data, null), 2, null);
+        BuildersKt.f(GlobalScope.a, Dispatchers.b, null, new SendEventCoroutine(repository, data, null), 2, null);
     }
 
 }

@@ -9,7 +9,7 @@ import analytics.AnalyticsCore;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the delivery path per event: preview plus repository when enabled, the content provider
@@ -36,7 +36,7 @@ public final class EventTaskFactory {
             // get distinct counts. With sequence 5, the first event gets 6.
             eventData.count = sequence.incrementAndGet();
             AnalyticsCore repository = this.repository;
-            i_2.d(repository);
+            Intrinsics.d(repository);
             eventCoroutine = new EventPreviewTask(eventData, repository);
         } else {
             eventCoroutine = new ContentProviderEventTask(eventData, context);

@@ -2,16 +2,16 @@ package friend.sync;
 
 import com.meta.box.biz.friend.FriendBiz;
 
-import pn.Continuation;
-import rn.DebugMetadata;
-import rn.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of FriendBiz.syncUnreadAskCount between resumptions. L$0 holds a local
  * across its suspension point.
  */
 @DebugMetadata(c = "com.meta.box.biz.friend.FriendBiz", f = "FriendBiz.kt", l = 413, m = "handleFriendAskCMDMessage")
-public final class HandleFriendAskCmdContinuation extends c_2 {
+public final class HandleFriendAskCmdContinuation extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;

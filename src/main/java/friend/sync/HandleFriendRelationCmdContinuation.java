@@ -2,16 +2,16 @@ package friend.sync;
 
 import com.meta.box.biz.friend.FriendBiz;
 
-import pn.Continuation;
-import rn.DebugMetadata;
-import rn.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of FriendBiz.addFriend across two suspension points. L$0 and L$1 hold
  * locals between resumptions.
  */
 @DebugMetadata(c = "com.meta.box.biz.friend.FriendBiz", f = "FriendBiz.kt", l = {391, 396}, m = "handleFriendRelationUpdateCMDMessage")
-public final class HandleFriendRelationCmdContinuation extends c_2 {
+public final class HandleFriendRelationCmdContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object result;

@@ -3,15 +3,15 @@ package friend.sync;
 import com.meta.box.biz.friend.FriendBiz;
 import com.meta.box.biz.friend.internal.model.cmd.FriendStatefulInfo;
 
-import pn.Continuation;
-import xn.Function2;
-import yn.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps FriendBiz.updateFriendStatus as a two-argument function value taking status info and a
  * continuation.
  */
-public final class HandleFriendStatusCmdReference extends h_2 implements Function2 {
+public final class HandleFriendStatusCmdReference extends FunctionReferenceImpl implements Function2 {
     public HandleFriendStatusCmdReference(Object receiver) {
         super(2, receiver, FriendBiz.class, "handleFriendStatusUpdateCMDMessage", "handleFriendStatusUpdateCMDMessage(Lcom/meta/box/biz/friend/internal/model/cmd/FriendStatefulInfo;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }

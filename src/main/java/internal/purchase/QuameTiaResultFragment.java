@@ -12,15 +12,15 @@ import app.ui.handlers.CommonUtils;
 
 import java.util.HashMap;
 
-import mn.f_2;
-import mn.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import nn.w_2;
+import kotlin.collections.MapsKt;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.i_2;
-import yn.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result popup for a purchase. It reads the outcome from page data and reports which button closed
@@ -36,7 +36,7 @@ public final class QuameTiaResultFragment extends PopupPage {
 
     public QuameTiaResultFragment(Application metaApp) {
         super();
-        i_2.f(metaApp, "metaApp");
+        Intrinsics.f(metaApp, "metaApp");
         application = metaApp;
         purchaseSuccess = Boolean.FALSE;
     }
@@ -48,15 +48,15 @@ public final class QuameTiaResultFragment extends PopupPage {
     public static void logPurchaseEvent(QuameTiaResultFragment fragment, String from) {
         Activity activity = fragment.getActivity();
         String packageName = activity != null ? activity.getPackageName() : null;
-        HashMap<String, Object> params = (HashMap<String, Object>) w_2.B(
-                new f_2<>("result", i_2.b(fragment.purchaseSuccess, Boolean.TRUE) ? "success" : "failure"),
-                new f_2<>("button_click", from),
-                new f_2<>("game_pkg", packageName == null ? "" : packageName)
+        HashMap<String, Object> params = (HashMap<String, Object>) MapsKt.B(
+                new Pair<>("result", Intrinsics.b(fragment.purchaseSuccess, Boolean.TRUE) ? "success" : "failure"),
+                new Pair<>("button_click", from),
+                new Pair<>("game_pkg", packageName == null ? "" : packageName)
         );
 
         // The extra key is only added when purchaseSuccess is exactly FALSE. A null
         // purchaseSuccess adds nothing.
-        if (i_2.b(fragment.purchaseSuccess, Boolean.FALSE)) {
+        if (Intrinsics.b(fragment.purchaseSuccess, Boolean.FALSE)) {
             String productName = fragment.productName;
             params.put("failure_reason", productName != null ? productName : "");
         }
@@ -92,9 +92,9 @@ public final class QuameTiaResultFragment extends PopupPage {
 
     @Override
     public void onBindView(View view) {
-        i_2.f(view, "view");
+        Intrinsics.f(view, "view");
         View cancelButton = view.findViewById(com.meta.box.party.R.id.cancel_button);
-        i_2.e(cancelButton, "view.findViewById<ImageView>(R.id.cancel_button)");
+        Intrinsics.e(cancelButton, "view.findViewById<ImageView>(R.id.cancel_button)");
         // Both buttons log first and then dismiss. The event is sent before the popup goes away.
         CommonUtils.setClickListenerDefault(cancelButton, 0, new CloseClickListener(), 1);
         TextView tvInternalResult = view.findViewById(com.meta.box.party.R.id.tv_internal_result);
@@ -106,7 +106,7 @@ public final class QuameTiaResultFragment extends PopupPage {
         payResultView = view.findViewById(com.meta.box.party.R.id.tv_pay_result);
     }
 
-    final class CloseClickListener extends j_2 implements l_2 {
+    final class CloseClickListener extends Lambda implements Function1 {
         CloseClickListener() {
             super(1);
         }
@@ -114,14 +114,14 @@ public final class QuameTiaResultFragment extends PopupPage {
         @Override
         public Object invoke(Object o) {
             View it = (View) o;
-            i_2.f(it, "it");
+            Intrinsics.f(it, "it");
             logPurchaseEvent(QuameTiaResultFragment.this, "close");
             QuameTiaResultFragment.this.dismiss();
-            return n_2.a;
+            return Unit.a;
         }
     }
 
-    final class EnterClickListener extends j_2 implements l_2 {
+    final class EnterClickListener extends Lambda implements Function1 {
         EnterClickListener() {
             super(1);
         }
@@ -129,10 +129,10 @@ public final class QuameTiaResultFragment extends PopupPage {
         @Override
         public Object invoke(Object o) {
             View it = (View) o;
-            i_2.f(it, "it");
+            Intrinsics.f(it, "it");
             logPurchaseEvent(QuameTiaResultFragment.this,  "enter");
             QuameTiaResultFragment.this.dismiss();
-            return n_2.a;
+            return Unit.a;
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 import logging.Logger2;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForwardingObserver implements Observer {
     public final int $r8$classId;
@@ -32,7 +32,7 @@ public final class ForwardingObserver implements Observer {
                 LoginResponder responder = (LoginResponder) this.f$0;
                 Context context = (Context) this.f$1;
                 MetaUserInfo userInfo = (MetaUserInfo) value;
-                i_2.f(responder, "this$0");
+                Intrinsics.f(responder, "this$0");
                 StringBuilder message = new StringBuilder();
                 message.append("user change=============");
                 message.append(userInfo);

@@ -21,19 +21,19 @@ import java.util.HashMap;
 
 import logging.Logger2;
 
-import mn.g_2;
-import mn.n_2;
+import kotlin.Result;
+import kotlin.Unit;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntermodalReceiver extends BroadcastReceiver {
     public final Application metaApp;
 
     public IntermodalReceiver(Application metaApp) {
         super();
-        i_2.f(metaApp, "metaApp");
+        Intrinsics.f(metaApp, "metaApp");
         this.metaApp = metaApp;
     }
 
@@ -56,7 +56,7 @@ public final class IntermodalReceiver extends BroadcastReceiver {
             receivedAction = null;
         }
 
-        if (i_2.b(receivedAction, MetaSdkBridge.loginRequestAction)) {
+        if (Intrinsics.b(receivedAction, MetaSdkBridge.loginRequestAction)) {
             // 接收登录请求
             if (LoginResponder.instance == null) {
                 LoginResponder.instance = new LoginResponder();
@@ -64,11 +64,11 @@ public final class IntermodalReceiver extends BroadcastReceiver {
             LoginResponder responder = LoginResponder.instance;
 
             // 发送登录广播
-            i_2.d(responder);
+            Intrinsics.d(responder);
             responder.sendLoginResponse(context, MetaSdkBridge.loginResponseAction);
             // 监听用户状态变化
             ((AccountInteractor) responder.userViewModel.getValue()).userInfo.observeForever(new ForwardingObserver(responder, context, 0));
-        } else if (i_2.b(receivedAction, MetaSdkBridge.payInitAction)) {
+        } else if (Intrinsics.b(receivedAction, MetaSdkBridge.payInitAction)) {
             logger.debug("IntermodalReceiver 调起支付");
             String payJson = intent.getStringExtra("extra_pay_json_data");
             if (payJson == null) {
@@ -80,7 +80,7 @@ public final class IntermodalReceiver extends BroadcastReceiver {
                     PaymentManager.instance = new PaymentManager();
                 }
                 PaymentManager paymentManager = PaymentManager.instance;
-                i_2.d(paymentManager);
+                Intrinsics.d(paymentManager);
                 Application app = this.metaApp;
                 Object result;
                 try {
@@ -100,9 +100,9 @@ public final class IntermodalReceiver extends BroadcastReceiver {
                         gamePackageName = null;
                     }
                     params.setGamePackageName(gamePackageName);
-                    i_2.d(count);
+                    Intrinsics.d(count);
                     params.setPCount(Integer.parseInt(count));
-                    i_2.d(price);
+                    Intrinsics.d(price);
                     params.setPPrice(Integer.parseInt(price));
                     WeakReference<Activity> currentRef = paymentManager.activityRef;
                     if (currentRef != null) {
@@ -114,7 +114,7 @@ public final class IntermodalReceiver extends BroadcastReceiver {
                             RenraRelController controller = RenraRelController.instance;
                             if (controller != null) {
                                 controller.startRenraRel(activity, app, params);
-                                result = n_2.a;
+                                result = Unit.a;
                             } else {
                                 result = null;
                             }
@@ -127,7 +127,7 @@ public final class IntermodalReceiver extends BroadcastReceiver {
                 } catch (Throwable throwable) {
                     result = CrashReporter.createFailure(throwable);
                 }
-                if (g_2.a(result) != null) {
+                if (Result.a(result) != null) {
                     if (RenraRelController.instance == null) {
                         RenraRelController.instance = new RenraRelController(app);
                     }
@@ -142,10 +142,10 @@ public final class IntermodalReceiver extends BroadcastReceiver {
                 }
                 // 支付
                 PaymentManager paymentManager = PaymentManager.instance;
-                i_2.d(paymentManager);
+                Intrinsics.d(paymentManager);
                 paymentManager.renraRel(payJson, this.metaApp, "MPG_PAY_SDK");
             }
-        } else if (i_2.b(receivedAction, MetaSdkBridge.payFillAction)) {
+        } else if (Intrinsics.b(receivedAction, MetaSdkBridge.payFillAction)) {
             if (PaymentManager.instance == null) {
                 PaymentManager.instance = new PaymentManager();
             }
@@ -167,12 +167,12 @@ public final class IntermodalReceiver extends BroadcastReceiver {
                     }
                 }
             }
-        } else if (i_2.b(receivedAction, MetaSdkBridge.sdkSchemaAction)) {
+        } else if (Intrinsics.b(receivedAction, MetaSdkBridge.sdkSchemaAction)) {
             String webSchema = intent.getStringExtra("extra_web_schema");
             if (!TextUtils.isEmpty(webSchema)) {
                 HermesEventBus.getDefault().post(new WebThirdSchemaEvent(webSchema));
             }
-        } else if (i_2.b(receivedAction, MetaSdkBridge.realNameUpdateAction)) {
+        } else if (Intrinsics.b(receivedAction, MetaSdkBridge.realNameUpdateAction)) {
             // 实名更新
             int age = intent.getIntExtra("extra_age", -1);
             HermesEventBus eventBus = HermesEventBus.getDefault();

@@ -12,17 +12,17 @@ import com.meta.box.data.model.MetaUserInfo;
 
 import logging.Logger2;
 
-import mn.d_2;
+import kotlin.Lazy;
 
-import yn.j_2;
-import yn.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class LoginResponder {
     public static LoginResponder instance;
 
-    public final d_2 userViewModel = PackageUtils.createLazy(SessionViewModelProvider.INSTANCE);
+    public final Lazy userViewModel = PackageUtils.createLazy(SessionViewModelProvider.INSTANCE);
 
-    public final d_2 accountService = PackageUtils.createLazy(AccountServiceProvider.INSTANCE);
+    public final Lazy accountService = PackageUtils.createLazy(AccountServiceProvider.INSTANCE);
 
     public final void sendLoginResponse(Context context, String action) {
         MetaUserInfo userInfo = ((AccountInteractor) userViewModel.getValue()).userInfo.getValue();
@@ -64,16 +64,16 @@ public final class LoginResponder {
     }
 
 
-    public static final class SessionViewModelProvider extends j_2 implements xn.a {
+    public static final class SessionViewModelProvider extends Lambda implements kotlin.jvm.functions.Function0 {
         public static final SessionViewModelProvider INSTANCE = new SessionViewModelProvider();
 
         @Override
         public Object invoke() {
-            dp.b_2 koin = fp.a.b;
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
-            return (AccountInteractor) koin.a_4.d.a(z_2.a(AccountInteractor.class), null, null);
+            return (AccountInteractor) koin.a_4.d.a(Reflection.a(AccountInteractor.class), null, null);
         }
 
         public SessionViewModelProvider() {
@@ -81,16 +81,16 @@ public final class LoginResponder {
         }
     }
 
-    public static final class AccountServiceProvider extends j_2 implements xn.a {
+    public static final class AccountServiceProvider extends Lambda implements kotlin.jvm.functions.Function0 {
         public static final AccountServiceProvider INSTANCE = new AccountServiceProvider();
 
         @Override
         public Object invoke() {
-            dp.b_2 koin = fp.a.b;
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
-            return (DataStores) koin.a_4.d.a(z_2.a(DataStores.class), null, null);
+            return (DataStores) koin.a_4.d.a(Reflection.a(DataStores.class), null, null);
         }
 
         public AccountServiceProvider() {

@@ -18,23 +18,23 @@ import java.nio.charset.StandardCharsets;
 
 import logging.Logger2;
 
-import mn.d_2;
+import kotlin.Lazy;
 
 import cg.ProjectManager;
 import cg.ProjectManagerSingleton;
 
-import to.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
-import yn.i_2;
-import yn.j_2;
-import yn.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class MetaSdkBridge {
 
     public static Context appContext;
-    public static final d_2 userViewModel = PackageUtils.createLazy(SessionViewModelProvider.INSTANCE);
+    public static final Lazy userViewModel = PackageUtils.createLazy(SessionViewModelProvider.INSTANCE);
     public static String packageName = "";
     public static String loginRequestAction = "";
     public static String loginResponseAction = "";
@@ -49,10 +49,10 @@ public final class MetaSdkBridge {
     public static final MetaSdkBridge INSTANCE = new MetaSdkBridge();
 
     public final void init(Context context, Application metaApp) {
-        i_2.f(metaApp, "metaApp");
+        Intrinsics.f(metaApp, "metaApp");
         appContext = context;
         String contextPackageName = context.getPackageName();
-        i_2.e(contextPackageName, "context.packageName");
+        Intrinsics.e(contextPackageName, "context.packageName");
         packageName = contextPackageName;
         loginRequestAction = packageName + "_META_LOGIN_REQ";
         loginResponseAction = packageName + "_META_LOGIN_RESP";
@@ -75,9 +75,9 @@ public final class MetaSdkBridge {
         HermesEventBus.getDefault().register(this);
     }
 
-    @m_2
+    @Subscribe
     public final void onEvent(RealNameUpdateEvent event) {
-        i_2.f(event, "event");
+        Intrinsics.f(event, "event");
         Object[] args = new Object[3];
         args[0] = event.getAge();
         ProjectManager projectManager = ProjectManagerSingleton.instance;
@@ -100,7 +100,7 @@ public final class MetaSdkBridge {
             }
             if (index > 0) {
                 Charset charSet = StandardCharsets.UTF_8;
-                i_2.e(charSet, "UTF_8");
+                Intrinsics.e(charSet, "UTF_8");
                 processName = new String(result, 0, index, charSet);
             }
         } catch (Throwable throwable) {
@@ -129,16 +129,16 @@ public final class MetaSdkBridge {
         }
     }
 
-    public static final class SessionViewModelProvider extends j_2 implements xn.a {
+    public static final class SessionViewModelProvider extends Lambda implements kotlin.jvm.functions.Function0 {
         public static final SessionViewModelProvider INSTANCE = new SessionViewModelProvider();
 
         @Override
         public Object invoke() {
-            dp.b_2 koin = fp.a.b;
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
-            return (AccountInteractor) koin.a_4.d.a(z_2.a(AccountInteractor.class), null, null);
+            return (AccountInteractor) koin.a_4.d.a(Reflection.a(AccountInteractor.class), null, null);
         }
 
         public SessionViewModelProvider() {

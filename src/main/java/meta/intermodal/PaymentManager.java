@@ -24,25 +24,25 @@ import java.util.Map;
 
 import logging.Logger2;
 
-import mn.d_2;
-import mn.f_2;
-import mn.g_2;
-import mn.n_2;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
 
-import nn.w_2;
+import kotlin.collections.MapsKt;
 
 import o9.b_2;
 
-import yn.i_2;
-import yn.j_2;
-import yn.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class PaymentManager {
     public WeakReference<Activity> activityRef;
     public QuameTiaListener<HashMap<String, String>> resultCallback;
     public static PaymentManager instance;
-    public final d_2 accountServiceLazy;
-    public final d_2 payServiceLazy;
+    public final Lazy accountServiceLazy;
+    public final Lazy payServiceLazy;
 
     public PaymentManager() {
         this.accountServiceLazy = PackageUtils.createLazy(AccountServiceProvider.INSTANCE);
@@ -60,7 +60,7 @@ public final class PaymentManager {
     public final void quameTia(String goodsName, String goodsId, int originPriceInt, Integer discountPriceInt) {
         Application metaApp = this.getPayService().metaApp;
         if (!this.getAccountService().getSessionCache().isPandoraSwitchOn() && PandoraToggle.INSTANCE.getGameItemExchange() != 1) {
-            Map eventParams = b_2.r(new f_2<>("status", "open"));
+            Map eventParams = b_2.r(new Pair<>("status", "open"));
             EventBuilder eventBuilder = Pandora.instance.newEvent(EventNames.eventGameItemsExchangeSwitch);
             eventBuilder.putParams(eventParams);
             eventBuilder.send();
@@ -104,7 +104,7 @@ public final class PaymentManager {
                         PayManager payManager = PayManager.instance;
                         if (payManager != null) {
                             payManager.startDiscountPurchase(activity, params);
-                            result = n_2.a;
+                            result = Unit.a;
                         }
                     }
                 }
@@ -112,7 +112,7 @@ public final class PaymentManager {
                 result = CrashReporter.createFailure(throwable);
             }
 
-            if (g_2.a(result) != null) {
+            if (Result.a(result) != null) {
                 if (PayManager.instance == null) {
                     PayManager.instance = new PayManager(metaApp);
                 }
@@ -127,11 +127,11 @@ public final class PaymentManager {
 
         Object[] args = new Object[]{this.getAccountService().getSessionCache().isPandoraSwitchOn(), PandoraToggle.INSTANCE.getGameItemExchange()};
         Logger2.instance.verbose("QuameTia_是否允许内购 %s %s", args);
-        f_2[] pairs = new f_2[2];
-        pairs[0] = new f_2<>("status", "close");
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair<>("status", "close");
         String closeReason = this.getAccountService().getSessionCache().isPandoraSwitchOn() ? "pandora_switch" : "control_switch";
-        pairs[1] = new f_2<>("close_reason", closeReason);
-        Map eventParams = w_2.B(pairs);
+        pairs[1] = new Pair<>("close_reason", closeReason);
+        Map eventParams = MapsKt.B(pairs);
         EventBuilder eventBuilder = Pandora.instance.newEvent(EventNames.eventGameItemsExchangeSwitch);
         eventBuilder.putParams(eventParams);
         eventBuilder.send();
@@ -146,8 +146,8 @@ public final class PaymentManager {
     }
 
     public final void renraRel(String data, Application metaApp, String sdkPackName) {
-        i_2.f(data, "data");
-        i_2.f(metaApp, "metaApp");
+        Intrinsics.f(data, "data");
+        Intrinsics.f(metaApp, "metaApp");
         String packageName = null;
         Object result;
         try {
@@ -172,7 +172,7 @@ public final class PaymentManager {
                     RenraRelController2 controller = RenraRelController2.instance;
                     if (controller != null) {
                         controller.startRenraRel(activity, metaApp, params);
-                        result = n_2.a;
+                        result = Unit.a;
                     } else {
                         result = null;
                     }
@@ -186,7 +186,7 @@ public final class PaymentManager {
             result = CrashReporter.createFailure(throwable);
         }
 
-        if (g_2.a(result) != null) {
+        if (Result.a(result) != null) {
             if (RenraRelController2.instance == null) {
                 RenraRelController2.instance = new RenraRelController2(metaApp);
             }
@@ -206,16 +206,16 @@ public final class PaymentManager {
         }
     }
 
-    public static final class PayServiceProvider extends j_2 implements xn.a {
+    public static final class PayServiceProvider extends Lambda implements kotlin.jvm.functions.Function0 {
         public static final PayServiceProvider INSTANCE = new PayServiceProvider();
 
         @Override
         public Object invoke() {
-            dp.b_2 koin = fp.a.b;
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
-            return (PayInteractor) koin.a_4.d.a(z_2.a(PayInteractor.class), null, null);
+            return (PayInteractor) koin.a_4.d.a(Reflection.a(PayInteractor.class), null, null);
         }
 
         public PayServiceProvider() {
@@ -223,16 +223,16 @@ public final class PaymentManager {
         }
     }
 
-    public static final class AccountServiceProvider extends j_2 implements xn.a {
+    public static final class AccountServiceProvider extends Lambda implements kotlin.jvm.functions.Function0 {
         public static final AccountServiceProvider INSTANCE = new AccountServiceProvider();
 
         @Override
         public Object invoke() {
-            dp.b_2 koin = fp.a.b;
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
-            return (DataStores) koin.a_4.d.a(z_2.a(DataStores.class), null, null);
+            return (DataStores) koin.a_4.d.a(Reflection.a(DataStores.class), null, null);
         }
 
         public AccountServiceProvider() {

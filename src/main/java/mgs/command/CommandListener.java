@@ -7,8 +7,8 @@ import com.meta.biz.mgs.data.model.MgsRoomCmdEvent;
 
 import app.crash.CrashReporter;
 import json.GsonUtil;
-import text.StringExtKt;
-import stdlib.Result2;
+import kotlin.text.StringsKt;
+import kotlin.Result;
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 import internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class CommandListener implements ICommandMessageListener {
             raw = CrashReporter.createFailure(createFailure);
         }
         // A parse failure is treated the same as a missing object, so the message is dropped.
-        if (raw instanceof Result2.Failure) {
+        if (raw instanceof Result.Failure) {
             raw = null;
         }
         JsonObject jsonObject = (JsonObject) raw;
@@ -50,7 +50,7 @@ public final class CommandListener implements ICommandMessageListener {
             }
         }
         // The match is exact and case-sensitive, because List.contains uses equals.
-        if ((str == null || StringExtKt.isBlank(str)) || !this.allowedTypes.contains(str)) {
+        if ((str == null || StringsKt.isBlank(str)) || !this.allowedTypes.contains(str)) {
             return;
         }
         // The original message string is forwarded as it was received, not the parsed object.

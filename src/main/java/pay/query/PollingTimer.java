@@ -15,7 +15,7 @@ import app.util2.PackageUtils;
 
 import app.interactor.PayInteractor;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import logging.AppLog;
 

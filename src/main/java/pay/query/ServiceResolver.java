@@ -10,10 +10,10 @@ import app.mgs.gesture.KoinHolder;
 
 import app.interactor.PayInteractor;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ServiceResolver extends Lambda implements Function0<PayInteractor> {
     public static final ServiceResolver INSTANCE = new ServiceResolver();

@@ -2,11 +2,11 @@ package provider.callback;
 
 import com.meta.mgsipclib.IMGSProviderCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a one-argument function to the IPC callback, tagging each result with the session id

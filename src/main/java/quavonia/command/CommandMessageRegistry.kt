@@ -41,7 +41,7 @@ object CommandMessageRegistry : ICommandMessageListener {
         // Each message gets its own coroutine, so delivery order across messages is not
         // guaranteed.
         GlobalScope.launch {
-            xp.a.d.h("DispatchCMDMessage:%s", message)
+            timber.log.Timber.d.h("DispatchCMDMessage:%s", message)
             val messageJsonObject = kotlin.runCatching {
                 // Non-JSON or non-object input becomes null instead of throwing.
                 gson.fromJson(message, JsonElement::class.java)?.asJsonObject
@@ -50,13 +50,13 @@ object CommandMessageRegistry : ICommandMessageListener {
             // 默认使用 type 作为类型
             val type = messageJsonObject?.get("type")?.asString
             if (type.isNullOrBlank()) {
-                xp.a.d("透传消息类型为空")
+                timber.log.Timber.d("透传消息类型为空")
                 return@launch
             }
 
             val parser = parsers[type]
             if(parser == null){
-                xp.a.d("没有为消息类型：%s 注册消息解析器", type)
+                timber.log.Timber.d("没有为消息类型：%s 注册消息解析器", type)
                 return@launch
             }
             // Both a thrown parse error and a null result end here.
@@ -64,14 +64,14 @@ object CommandMessageRegistry : ICommandMessageListener {
                 parser.parse(message)
             }.getOrNull()
             if(parsedMessage == null){
-                xp.a.d("消息解析失败：%s",message)
+                timber.log.Timber.d("消息解析失败：%s",message)
                 return@launch
             }
             val listeners = synchronized(listeners) {
                 listeners[parser.getMessageType()]
             }
             if(listeners == null){
-                xp.a.d("无消息监听器：%s",parsedMessage)
+                timber.log.Timber.d("无消息监听器：%s",parsedMessage)
                 return@launch
             }
             // Listeners run one after another on the main thread, in registration order.

@@ -2,10 +2,10 @@ package share.wechat;
 
 import app.interactor.WeChatHolder;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ShareServiceFactory extends Lambda implements Function0<WeChatHolder> {
     public static final ShareServiceFactory INSTANCE = new ShareServiceFactory();
@@ -19,7 +19,7 @@ public final class ShareServiceFactory extends Lambda implements Function0<WeCha
      * on the first getShareService call.
      */
     public final WeChatHolder invoke() {
-        dp.b_2 koinApplication = fp.a.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }

@@ -9,17 +9,17 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import java.util.Objects;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yn.Intrinsics;
-import yn.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to shareWebCore. The receiver passed in must be a WeChatShareHelper.
  */
-public final class ShareWebReference extends h_2 implements Function2 {
+public final class ShareWebReference extends FunctionReferenceImpl implements Function2 {
     public ShareWebReference(Object obj) {
         super(2, obj, WeChatShareHelper.class, "shareWebCore", "shareWebCore(Lcom/meta/box/data/model/share/WeChatShareBean;Landroid/graphics/Bitmap;)V", 0);
     }
@@ -45,7 +45,7 @@ public final class ShareWebReference extends h_2 implements Function2 {
             thumb = null;
         }
         // The byte array is logged by identity, not content.
-        xp.a.d.a("ShareCoreUtil bitmap=" + bitmap + " byte=" + thumb, new Object[0]);
+        timber.log.Timber.d.a("ShareCoreUtil bitmap=" + bitmap + " byte=" + thumb, new Object[0]);
         message.thumbData = thumb;
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The game package, when present, becomes the transaction id, and getType() must be

@@ -6,18 +6,18 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.h_2;
 import com.meta.box.data.model.share.WeChatShareBean;
 
-import ho.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Objects;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import pn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rn.DebugMetadata;
-import rn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.meta.box.function.share.wechat.WeChatShareUtil$getThumb$1", f = "WeChatShareUtil.kt", l = {}, m = "invokeSuspend")
 /* compiled from: WeChatShareUtil.kt */
@@ -50,7 +50,7 @@ public final class ThumbLoadCoroutine extends SuspendLambda implements Function2
         h_2 request = com.bumptech.glide.b_2.b(activity).f.e(activity).b().L(this.$weChatShareBean.getImageUrl());
         // ThumbTarget keeps the callback and the bean, so the callback can tell which share the
         // bitmap belongs to.
-        request.I(new ThumbTarget(this.$callback, this.$weChatShareBean), null, request, s2.d_2.a);
+        request.I(new ThumbTarget(this.$callback, this.$weChatShareBean), null, request, com.bumptech.glide.util.Executors.a);
         return Unit.INSTANCE;
     }
 }

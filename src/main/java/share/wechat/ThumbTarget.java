@@ -5,15 +5,15 @@ import android.graphics.drawable.Drawable;
 
 import com.meta.box.data.model.share.WeChatShareBean;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import p2.h_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import xn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ThumbTarget extends h_2 {
+public final class ThumbTarget extends CustomTarget {
     public final Function2<WeChatShareBean, Bitmap, Unit> $callback;
     public final WeChatShareBean $weChatShareBean;
 
@@ -27,16 +27,16 @@ public final class ThumbTarget extends h_2 {
      * thumbnail.
      */
     public void onLoadFailed(Drawable errorDrawable) {
-        xp.a.d.a("ShareCoreUtil onLoadFailed", new Object[0]);
+        timber.log.Timber.d.a("ShareCoreUtil onLoadFailed", new Object[0]);
         this.$callback.invoke(this.$weChatShareBean, null);
     }
 
     /**
      * Throws ClassCastException if the resource is not a Bitmap. The transition is ignored.
      */
-    public void onResourceReady(Object resource, q2.b_2 transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Intrinsics.checkNotNullParameter((Bitmap) resource, "resource");
-        xp.a.d.a("ShareCoreUtil onResourceReady", new Object[0]);
+        timber.log.Timber.d.a("ShareCoreUtil onResourceReady", new Object[0]);
         this.$callback.invoke(this.$weChatShareBean, (Bitmap) resource);
     }
 }

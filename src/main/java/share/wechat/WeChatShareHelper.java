@@ -9,8 +9,8 @@ import com.meta.box.data.model.share.WeChatShareBean;
 
 import java.io.ByteArrayOutputStream;
 
-import mn.Lazy;
-import mn.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class WeChatShareHelper {
     public static final WeChatShareHelper INSTANCE = new WeChatShareHelper();

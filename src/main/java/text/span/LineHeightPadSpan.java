@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.text.TextPaint;
 import android.text.style.LineHeightSpan;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reshapes line metrics so that a line is at least 3 px per density unit tall. For example,

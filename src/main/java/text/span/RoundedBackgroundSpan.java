@@ -7,7 +7,7 @@ import android.text.style.ReplacementSpan;
 
 import app.crash.CrashReporter;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws text on a rounded rectangle. getSize must run before draw, because draw uses the width

@@ -16,12 +16,12 @@ import app.realname.RealNameDialogManager;
 
 import com.meta.box.databinding.DialogGameCountDownBinding;
 
-import functions.Invokable;
+import kotlin.jvm.functions.Function0;
 
-import lang.VoidValue;
+import kotlin.Unit;
 
 public final class CountDownDialog extends FloatingWindow {
-    public final Invokable<VoidValue> onFinish;
+    public final Function0<Unit> onFinish;
     public int remainingSeconds;
     public DialogGameCountDownBinding binding;
     public final Handler handler;
@@ -47,7 +47,7 @@ public final class CountDownDialog extends FloatingWindow {
         };
     }
 
-    public CountDownDialog(int countDownSeconds, Invokable<VoidValue> onFinish) {
+    public CountDownDialog(int countDownSeconds, Function0<Unit> onFinish) {
         this.onFinish = onFinish;
         // One is added because each tick decrements before showing. For example, 3 is stored as 4,
         // and the ticks show 3, 2, 1 and then finish. A value of 0 or less finishes on the first

@@ -7,13 +7,13 @@ import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.ui.detail.inout.GameDetailInOutFragment;
 import com.meta.box.ui.home.HomeFragment;
 
-import n3.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Forwards item-child clicks to a fragment. kind 0 goes to GameDetailInOutFragment, and every
  * other value goes to HomeFragment.
  */
-public final class FragmentClickListener implements b_2 {
+public final class FragmentClickListener implements OnItemChildClickListener {
     public final Object fragment;
     public final int kind;
 

@@ -7,11 +7,11 @@ import com.meta.box.data.model.video.PlayableWrapper;
 import com.meta.box.ui.detail.base.GameDetailCoverVideoPlayerController;
 import com.meta.box.ui.detail.inout.GameDetailInOutViewModel;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cover video controller that also keeps the hosting fragment and the in/out view model.
@@ -24,15 +24,15 @@ public class InOutVideoController extends GameDetailCoverVideoPlayerController {
      * This overload ignores function1 and i, and passes null to the superclass in place of the
      * view callback.
      */
-    public InOutVideoController(Fragment fragment, GameDetailInOutViewModel gameDetailInOutViewModel, xn.a function0, l_2 function1, int i) {
-        i_2.f(gameDetailInOutViewModel, "vm");
+    public InOutVideoController(Fragment fragment, GameDetailInOutViewModel gameDetailInOutViewModel, kotlin.jvm.functions.Function0 function0, Function1 function1, int i) {
+        Intrinsics.f(gameDetailInOutViewModel, "vm");
         super(fragment, function0, null);
         this.fragment = fragment;
         this.viewModel = gameDetailInOutViewModel;
     }
 
-    public InOutVideoController(Fragment fragment, GameDetailInOutViewModel gameDetailInOutViewModel, xn.a<PlayableWrapper> function0, l_2<? super StyledPlayerView, n_2> function1) {
-        i_2.f(gameDetailInOutViewModel, "vm");
+    public InOutVideoController(Fragment fragment, GameDetailInOutViewModel gameDetailInOutViewModel, kotlin.jvm.functions.Function0<PlayableWrapper> function0, Function1<? super StyledPlayerView, Unit> function1) {
+        Intrinsics.f(gameDetailInOutViewModel, "vm");
         super(fragment, function0, function1);
         this.fragment = fragment;
         this.viewModel = gameDetailInOutViewModel;

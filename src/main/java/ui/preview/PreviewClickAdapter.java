@@ -4,9 +4,9 @@ import android.view.View;
 
 import overlay.ViewClickListener;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewClickAdapter implements ViewClickListener {
    public final Function1 function;

@@ -2,9 +2,9 @@ package ui.preview;
 
 import com.meta.analytics.preivew.PreviewLayout;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke creates a fresh view from the held layout; nothing is cached.

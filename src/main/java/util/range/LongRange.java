@@ -2,11 +2,11 @@ package util.range;
 
 import java.util.Iterator;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-import progression.CollectionSizes;
+import kotlin.internal.ProgressionUtilKt;
 
-public class LongRange implements Iterable<Long>, MappedMarker {
+public class LongRange implements Iterable<Long>, KMappedMarker {
     public final long first;
     public final long last;
     public final long step;
@@ -21,7 +21,7 @@ public class LongRange implements Iterable<Long>, MappedMarker {
             this.first = first;
             // last is stored as progressionLastElement returns it, which may differ from the
             // argument.
-            this.last = CollectionSizes.progressionLastElement(first, last, step);
+            this.last = ProgressionUtilKt.progressionLastElement(first, last, step);
             this.step = step;
         }
 

@@ -2,7 +2,7 @@ package util.range;
 
 import java.util.NoSuchElementException;
 
-import collections.LongIterator;
+import kotlin.collections.LongIterator;
 
 public final class LongRangeIterator extends LongIterator {
     public final long end;

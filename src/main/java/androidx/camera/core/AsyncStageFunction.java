@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
-import b7.a;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class AsyncStageFunction implements AsyncFunction {
 
@@ -21,7 +21,7 @@ public final class AsyncStageFunction implements AsyncFunction {
     }
 
     @Override // androidx.camera.core.impl.utils.futures.AsyncFunction
-    public final a apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         switch (this.kind) {
             case 0:
                 return ImageCapture.d((ImageCapture) this.first, (ImageCapture.ImageCaptureRequest) this.second, (Void) obj);

@@ -15,8 +15,8 @@ import app.download.VirtualDownloader;
 
 import java.io.File;
 
-import xn.l_2;
-import yn.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * owner and extra change type with the interface: VirtualDownloader and INetInstaller for on,
@@ -36,7 +36,7 @@ public final class CallbackBridge implements CallbackToFutureAdapter.Resolver, I
     public void on(File file) {
         VirtualDownloader virtualDownloader = (VirtualDownloader) this.owner;
         INetInstaller iNetInstaller = (INetInstaller) this.extra;
-        i_2.f(virtualDownloader, "this$0");
+        Intrinsics.f(virtualDownloader, "this$0");
         virtualDownloader.retryUntil(3, 50L, new RebuildCompleteTask(iNetInstaller, file));
     }
 
@@ -44,11 +44,11 @@ public final class CallbackBridge implements CallbackToFutureAdapter.Resolver, I
     public void onFragmentResult(String str, Bundle bundle) {
         boolean equals;
         FragmentManager fragmentManager = (FragmentManager) this.owner;
-        l_2 function1 = (l_2) this.extra;
-        i_2.f(fragmentManager, "$supportFragmentManager");
-        i_2.f(function1, "$callback");
-        i_2.f(str, "requestKey");
-        i_2.f(bundle, "bundle");
+        Function1 function1 = (Function1) this.extra;
+        Intrinsics.f(fragmentManager, "$supportFragmentManager");
+        Intrinsics.f(function1, "$callback");
+        Intrinsics.f(str, "requestKey");
+        Intrinsics.f(bundle, "bundle");
         // The hash test is only a quick filter. equals decides, because different strings can
         // share a hash. Any other request key is ignored.
         if (str.hashCode() == 580007767) {

@@ -1,6 +1,6 @@
 package androidx.camera.core;
 
-import b7.a;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * kind 0 calls safeClose on a SafeCloseImageReaderProxy. Any other kind passes the target to
@@ -23,7 +23,7 @@ public final class CloseTask implements Runnable {
                 ((SafeCloseImageReaderProxy) obj).safeClose();
                 return;
             default:
-                ImageCapture.f((a) obj);
+                ImageCapture.f((ListenableFuture) obj);
                 return;
         }
     }

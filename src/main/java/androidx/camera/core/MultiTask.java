@@ -18,8 +18,8 @@ import overlay.PermissionCallback;
 import permission.PermissionChecker2;
 import permission.PermissionFragment;
 
-import xn.a;
-import yn.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the action and the type target is cast to.
@@ -45,15 +45,15 @@ public final class MultiTask implements Runnable {
             case 1:
                 Fragment fragment = (PermissionFragment) obj;
                 PermissionCallback pendingCallback = PermissionFragment.callback;
-                i_2.f(fragment, "this$0");
+                Intrinsics.f(fragment, "this$0");
                 Activity activity = fragment.getActivity();
                 // With no activity, nothing is reported, the static callback stays set and the
                 // fragment is not removed.
                 if (activity != null) {
                     boolean granted = PermissionChecker2.hasPermission(activity);
-                    String message = i_2.l("PermissionFragment onActivityResult: ", Boolean.valueOf(granted));
-                    i_2.f(message, "msg");
-                    i_2.f(message.toString(), "msg");
+                    String message = Intrinsics.l("PermissionFragment onActivityResult: ", Boolean.valueOf(granted));
+                    Intrinsics.f(message, "msg");
+                    Intrinsics.f(message.toString(), "msg");
                     PermissionCallback permissionCallback = PermissionFragment.callback;
                     if (permissionCallback != null) {
                         permissionCallback.onResult(granted);
@@ -72,7 +72,7 @@ public final class MultiTask implements Runnable {
             case 3:
                 VideoBufferingView videoBufferingView = (VideoBufferingView) obj;
                 int defaultValue = VideoBufferingView.DEFAULT_VALUE;
-                i_2.f(videoBufferingView, "this$0");
+                Intrinsics.f(videoBufferingView, "this$0");
                 // The cancelled flag is reset before the animator starts. With no animator, only
                 // the flag changes.
                 videoBufferingView.cancelled = false;
@@ -82,9 +82,9 @@ public final class MultiTask implements Runnable {
                 }
                 return;
             default:
-                a exec = (a) obj;
+                Function0 exec = (Function0) obj;
                 ExecutorService executorService = LoaderUtilsKt.executor;
-                i_2.f(exec, "$exec");
+                Intrinsics.f(exec, "$exec");
                 // For default and any kind above 3, the exec value is passed to
                 // LoaderUtilsKt.runSafely.
                 LoaderUtilsKt.runSafely(exec);

@@ -44,8 +44,8 @@ public final class SwitchTask implements Runnable {
             case 2:
                 w_2.a entry = (w_2.a) this.first;
                 w_2 owner = (w_2) this.second;
-                f5.l_2 info = (f5.l_2) this.third;
-                f5.o_2 data = (f5.o_2) this.fourth;
+                com.google.android.exoplayer2.source.LoadEventInfo info = (com.google.android.exoplayer2.source.LoadEventInfo) this.third;
+                com.google.android.exoplayer2.source.MediaLoadData data = (com.google.android.exoplayer2.source.MediaLoadData) this.fourth;
                 owner.g(entry.a, entry.b, info, data);
                 return;
             default:

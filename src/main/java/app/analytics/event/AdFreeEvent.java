@@ -1,6 +1,6 @@
 package app.analytics.event;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdFreeEvent {
     /**
@@ -19,7 +19,7 @@ public final class AdFreeEvent {
         if (!(obj instanceof AdFreeEvent)) {
             return false;
         }
-        return i_2.b(this.gamePkg, ((AdFreeEvent) obj).gamePkg);
+        return Intrinsics.b(this.gamePkg, ((AdFreeEvent) obj).gamePkg);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.analytics.event;
 
 import app.event.EventDescriptor;
-import mn.f_2;
+import kotlin.Pair;
 import tracking.EventTracker;
 
 public final class LiveAdEvents {
@@ -27,57 +27,57 @@ public final class LiveAdEvents {
     public static final void sendLiveAdClick(String liveAdId, String liveAdType, long pos, int adType, String app) {
         // The array size must match the number of entries filled. A larger size leaves null slots
         // in what track receives.
-        f_2[] params = new f_2[5];
-        params[0] = new f_2<>("live_ad_id", liveAdId);
-        params[1] = new f_2<>("live_ad_type", liveAdType);
+        Pair[] params = new Pair[5];
+        params[0] = new Pair<>("live_ad_id", liveAdId);
+        params[1] = new Pair<>("live_ad_type", liveAdType);
         // pos and ad_type are boxed to Long and Integer. String arguments get no null check here.
-        params[2] = new f_2<>("pos", Long.valueOf(pos));
-        params[3] = new f_2<>("ad_type", Integer.valueOf(adType));
-        params[4] = new f_2<>("app", app);
+        params[2] = new Pair<>("pos", Long.valueOf(pos));
+        params[3] = new Pair<>("ad_type", Integer.valueOf(adType));
+        params[4] = new Pair<>("app", app);
         EventTracker.track(liveAdClick, params);
     }
 
     public static final void sendLiveAdShowClose(String liveAdId, String liveAdType, long pos, int adType, String app, String showEnd) {
-        f_2[] params = new f_2[6];
-        params[0] = new f_2<>("live_ad_id", liveAdId);
-        params[1] = new f_2<>("live_ad_type", liveAdType);
-        params[2] = new f_2<>("pos", Long.valueOf(pos));
-        params[3] = new f_2<>("ad_type", Integer.valueOf(adType));
-        params[4] = new f_2<>("app", app);
+        Pair[] params = new Pair[6];
+        params[0] = new Pair<>("live_ad_id", liveAdId);
+        params[1] = new Pair<>("live_ad_type", liveAdType);
+        params[2] = new Pair<>("pos", Long.valueOf(pos));
+        params[3] = new Pair<>("ad_type", Integer.valueOf(adType));
+        params[4] = new Pair<>("app", app);
         // show_end is a sixth entry only for the close event.
-        params[5] = new f_2<>("show_end", showEnd);
+        params[5] = new Pair<>("show_end", showEnd);
         EventTracker.track(liveAdShowClose, params);
     }
 
     public static final void sendLiveAdShowFailure(String liveAdId, String liveAdType, long pos, int adType, String app, String failureReason) {
-        f_2[] params = new f_2[6];
-        params[0] = new f_2<>("live_ad_id", liveAdId);
-        params[1] = new f_2<>("live_ad_type", liveAdType);
-        params[2] = new f_2<>("pos", Long.valueOf(pos));
-        params[3] = new f_2<>("ad_type", Integer.valueOf(adType));
-        params[4] = new f_2<>("app", app);
+        Pair[] params = new Pair[6];
+        params[0] = new Pair<>("live_ad_id", liveAdId);
+        params[1] = new Pair<>("live_ad_type", liveAdType);
+        params[2] = new Pair<>("pos", Long.valueOf(pos));
+        params[3] = new Pair<>("ad_type", Integer.valueOf(adType));
+        params[4] = new Pair<>("app", app);
         // failure_reason takes the slot that show_end uses in the close event.
-        params[5] = new f_2<>("failure_reason", failureReason);
+        params[5] = new Pair<>("failure_reason", failureReason);
         EventTracker.track(liveAdShowFailure, params);
     }
 
     public static final void sendLiveAdShowRequest(String liveAdId, String liveAdType, long pos, int adType, String app) {
-        f_2[] params = new f_2[5];
-        params[0] = new f_2<>("live_ad_id", liveAdId);
-        params[1] = new f_2<>("live_ad_type", liveAdType);
-        params[2] = new f_2<>("pos", Long.valueOf(pos));
-        params[3] = new f_2<>("ad_type", Integer.valueOf(adType));
-        params[4] = new f_2<>("app", app);
+        Pair[] params = new Pair[5];
+        params[0] = new Pair<>("live_ad_id", liveAdId);
+        params[1] = new Pair<>("live_ad_type", liveAdType);
+        params[2] = new Pair<>("pos", Long.valueOf(pos));
+        params[3] = new Pair<>("ad_type", Integer.valueOf(adType));
+        params[4] = new Pair<>("app", app);
         EventTracker.track(liveAdShowRequest, params);
     }
 
     public static final void sendLiveAdShowSuccess(String liveAdId, String liveAdType, long pos, int adType, String app) {
-        f_2[] params = new f_2[5];
-        params[0] = new f_2<>("live_ad_id", liveAdId);
-        params[1] = new f_2<>("live_ad_type", liveAdType);
-        params[2] = new f_2<>("pos", Long.valueOf(pos));
-        params[3] = new f_2<>("ad_type", Integer.valueOf(adType));
-        params[4] = new f_2<>("app", app);
+        Pair[] params = new Pair[5];
+        params[0] = new Pair<>("live_ad_id", liveAdId);
+        params[1] = new Pair<>("live_ad_type", liveAdType);
+        params[2] = new Pair<>("pos", Long.valueOf(pos));
+        params[3] = new Pair<>("ad_type", Integer.valueOf(adType));
+        params[4] = new Pair<>("app", app);
         EventTracker.track(liveAdShowSuccess, params);
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.event;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemberExposureEvent {
     /**
@@ -20,7 +20,7 @@ public final class MemberExposureEvent {
         if (!(obj instanceof MemberExposureEvent)) {
             return false;
         }
-        return i_2.b(this.gamePkg, ((MemberExposureEvent) obj).gamePkg);
+        return Intrinsics.b(this.gamePkg, ((MemberExposureEvent) obj).gamePkg);
     }
 
     /**

@@ -7,36 +7,36 @@ import android.util.Log;
 
 import java.util.UUID;
 
-import k4.e0_2;
-import k4.t_2;
-import k4.w_2;
-import k4.z_2;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
+import com.google.android.exoplayer2.drm.DummyExoMediaDrm;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 
 /**
  * Never returns null. Failure to build a z_2 for the UUID is logged and a new t_2 is returned
  * instead.
  */
-public final class MediaDrmFactory implements w_2.c_2 {
+public final class MediaDrmFactory implements ExoMediaDrm.c_2 {
     public static final MediaDrmFactory INSTANCE = new MediaDrmFactory();
 
     @Override // k4.w_2.c_2
-    public w_2 a(UUID uuid) {
-        e0_2 error;
+    public ExoMediaDrm a(UUID uuid) {
+        UnsupportedDrmException error;
         // UnsupportedSchemeException maps to code 1 and any other exception to code 2.
         try {
-            int i = z_2.d;
-            return new z_2(uuid);
+            int i = FrameworkMediaDrm.d;
+            return new FrameworkMediaDrm(uuid);
         } catch (UnsupportedSchemeException schemeException) {
-            error = new e0_2(1, schemeException);
+            error = new UnsupportedDrmException(1, schemeException);
         } catch (Exception exception) {
-            error = new e0_2(2, exception);
+            error = new UnsupportedDrmException(2, exception);
         }
         String uuidString = String.valueOf(uuid);
         // 53 is the length of the fixed text around the UUID, so a 36-character UUID needs
         // capacity 89 and the builder never grows.
         Log.e("FrameworkMediaDrm", new StringBuilder(uuidString.length() + 53).append("Failed to instantiate a FrameworkMediaDrm for uuid: ").append(uuidString).append(".").toString());
         // Fall back to a placeholder DRM instance
-        return new t_2();
+        return new DummyExoMediaDrm();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.common.error;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NonNullMessageException extends RuntimeException {
     public NonNullMessageException(String message) {

@@ -2,23 +2,23 @@ package app.community.nav;
 
 import android.os.Bundle;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment-result listener that unpacks three chat-setting results: message-cleared flag,
  * friend-deleted flag and remark. The request key is ignored.
  */
 public final class ChatSettingResultListener extends Lambda implements Function2 {
-    public final xn.q<Boolean, Boolean, String, Unit> callback;
+    public final kotlin.jvm.functions.Function3<Boolean, Boolean, String, Unit> callback;
 
-    public ChatSettingResultListener(xn.q<? super Boolean, ? super Boolean, ? super String, Unit> function3) {
+    public ChatSettingResultListener(kotlin.jvm.functions.Function3<? super Boolean, ? super Boolean, ? super String, Unit> function3) {
         super(2);
-        this.callback = (xn.q<Boolean, Boolean, String, Unit>) function3;
+        this.callback = (kotlin.jvm.functions.Function3<Boolean, Boolean, String, Unit>) function3;
     }
 
     @Override // xn.Function2
@@ -27,7 +27,7 @@ public final class ChatSettingResultListener extends Lambda implements Function2
         Bundle bundle = (Bundle) obj2;
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        xn.q<Boolean, Boolean, String, Unit> function3 = this.callback;
+        kotlin.jvm.functions.Function3<Boolean, Boolean, String, Unit> function3 = this.callback;
         if (function3 != null) {
             // Absent flags read as false and an absent remark as "". The callback therefore never
             // receives null values.

@@ -19,15 +19,15 @@ import com.meta.box.ui.view.richeditor.model.GameBean;
 
 import app.util2.Lazies;
 
-import mn.Lazy;
-import mn.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.interactor.YouthLimitManager;
 
-import yn.Intrinsics;
-import yn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.kv.DataStores;
 
@@ -56,7 +56,7 @@ public final class CommunityNavigator {
         GameBean defaultGame = (i & 256) != 0 ? null : gameBean;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The post rule is shown first until the user has read it.
-        if (((DataStores) ((mn.i_2) dataStores).getValue()).communityKv().prefs.getBoolean("is_read_post_rule", false)) {
+        if (((DataStores) ((kotlin.SynchronizedLazyImpl) dataStores).getValue()).communityKv().prefs.getBoolean("is_read_post_rule", false)) {
             navigator.navigateToPublishPost(fragment, gameId, gameCircleId, defaultContent, null, null, null, null, defaultGame);
         } else {
             // When the rule is unread, the rule screen opens instead. It carries the same publish
@@ -98,7 +98,7 @@ public final class CommunityNavigator {
         // This navigates only when the game-circle toggle is on and the youth limit is off.
         // Otherwise it returns silently.
         if (PandoraToggle.INSTANCE.isOpenGameCircle()) {
-            dp.b_2 koin = fp.a.b;
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
             // Koin must already be started, or this throws IllegalStateException.
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());

@@ -14,8 +14,8 @@ import org.json.JSONObject;
 import app.interactor.KeFuInteractor;
 import app.interactor.KeFuStartContinuation;
 
-import yn.Intrinsics;
-import yn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class CustomerServiceLauncher {
     public static final CustomerServiceLauncher INSTANCE = new CustomerServiceLauncher();
@@ -36,7 +36,7 @@ public final class CustomerServiceLauncher {
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(assignItem, "assignItem");
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
@@ -47,6 +47,6 @@ public final class CustomerServiceLauncher {
         // Uses the activity's platform fragment manager, not the support one. The dialog is shown
         // before the start work is handed off, and the same instance goes with it.
         loadingDialog.show(fragmentActivity.getFragmentManager(), "loadingFragmentDialog");
-        ho.f_2.f(ho.b1_2.a, null, 0, new KeFuStartContinuation(keFuInteractor, loadingDialog, fragmentActivity, info, messages, source, null, z3, assignItem, z4, target, null), 3, null);
+        kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.a, null, 0, new KeFuStartContinuation(keFuInteractor, loadingDialog, fragmentActivity, info, messages, source, null, z3, assignItem, z4, target, null), 3, null);
     }
 }

@@ -2,13 +2,13 @@ package app.community.nav;
 
 import android.os.Bundle;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
-import xn.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment-result listener that passes the "result_is_edit" flag to the callback. The request key

@@ -2,12 +2,12 @@ package app.community.nav;
 
 import android.os.Bundle;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentResultLogger extends Lambda implements Function2 {
     /**
@@ -26,7 +26,7 @@ public final class FragmentResultLogger extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(str, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Only logs the request key and the "result" string, which is null when absent.
-        xp.a.d.a("setFragmentResultListener requestKey:%s, result:%s", new Object[]{str, bundle.getString("result")});
+        timber.log.Timber.d.a("setFragmentResultListener requestKey:%s, result:%s", new Object[]{str, bundle.getString("result")});
         return Unit.INSTANCE;
     }
 }

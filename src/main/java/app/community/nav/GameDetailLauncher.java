@@ -25,11 +25,11 @@ public final class GameDetailLauncher {
     }
 
     public final void startGameDetail(Context context, long gameId, String packageName, String gameName, String imageUrl, String separatorColor, ResIdBean resIdBean, long appId, String fromPkgName, String installEnvStatus, boolean autoDownload) {
-        yn.i_2.f(context, "context");
-        yn.i_2.f(packageName, "packageName");
-        yn.i_2.f(resIdBean, "resIdBean");
-        yn.i_2.f(fromPkgName, "fromPkgName");
-        yn.i_2.f(installEnvStatus, "installEnvStatus");
+        kotlin.jvm.internal.Intrinsics.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.f(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.f(resIdBean, "resIdBean");
+        kotlin.jvm.internal.Intrinsics.f(fromPkgName, "fromPkgName");
+        kotlin.jvm.internal.Intrinsics.f(installEnvStatus, "installEnvStatus");
 
         Intent intent = this.createMainIntent(context);
 

@@ -6,8 +6,8 @@ import android.os.Bundle;
  * Forwards the ID-card scan result to the callback. A missing key yields an empty string, so the
  * callback never receives null.
  */
-public final class IdCardScanResultListener extends yn.j_2 implements xn.p_2 {
-  public final xn.l_2<String, mn.n_2> callback;
+public final class IdCardScanResultListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+  public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
   @Override
   public Object invoke(Object a, Object b) {
@@ -15,12 +15,12 @@ public final class IdCardScanResultListener extends yn.j_2 implements xn.p_2 {
     Bundle bundle = (Bundle) b;
 
     String key = "<anonymous parameter 0>";
-    yn.i_2.f(k, key);
+    kotlin.jvm.internal.Intrinsics.f(k, key);
 
     String bundleName = "bundle";
-    yn.i_2.f(bundle, bundleName);
+    kotlin.jvm.internal.Intrinsics.f(bundle, bundleName);
 
-    xn.l_2<String, mn.n_2> cb = this.callback;
+    kotlin.jvm.functions.Function1<String, kotlin.Unit> cb = this.callback;
     // With no callback the bundle is not read at all.
     if (cb != null) {
       String events = "id_card_scan_result";
@@ -28,15 +28,15 @@ public final class IdCardScanResultListener extends yn.j_2 implements xn.p_2 {
       String s = bundle.getString(events, def);
 
       String namedParameter0 = "getString(IDCardScanFrag\u2026_ID_CARD_SCAN_RESULT, \"\")";
-      yn.i_2.e(s, namedParameter0);
+      kotlin.jvm.internal.Intrinsics.e(s, namedParameter0);
 
       cb.invoke(s);
     }
-    return mn.n_2.a;
+    return kotlin.Unit.a;
   }
 
-  public IdCardScanResultListener(xn.l_2<? super String, mn.n_2> callback) {
+  public IdCardScanResultListener(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
     super(2);
-    this.callback = (xn.l_2<String, mn.n_2>) callback;
+    this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) callback;
   }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.util2.PermissionIntents;
 
-public final class OpenAppSettingsAction extends yn.j_2 implements xn.a {
+public final class OpenAppSettingsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override
@@ -16,7 +16,7 @@ public final class OpenAppSettingsAction extends yn.j_2 implements xn.a {
         if (context != null) {
             PermissionIntents.openPermissionSettings(context);
         }
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 
     public OpenAppSettingsAction(Fragment fragment) {

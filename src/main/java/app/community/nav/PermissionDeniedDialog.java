@@ -15,7 +15,7 @@ import java.util.Map;
  * Runs when camera permission is denied. It offers to open app settings and reports the cancel
  * event with the launcher's game params.
  */
-public final class PermissionDeniedDialog extends yn.j_2 implements xn.a {
+public final class PermissionDeniedDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
     public final Map<String, String> params;
@@ -68,7 +68,7 @@ public final class PermissionDeniedDialog extends yn.j_2 implements xn.a {
         // This event is sent as soon as the dialog is requested, before any button is pressed.
         EventDescriptor event = EventNames.cameraDialogCancelClick;
 
-        yn.i_2.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.f(event, "event");
 
         EventBuilder eventBuilder = Pandora.instance.newEvent(event);
 
@@ -78,7 +78,7 @@ public final class PermissionDeniedDialog extends yn.j_2 implements xn.a {
         }
 
         eventBuilder.send();
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 
     public PermissionDeniedDialog(Fragment fragment, Map<String, String> map) {

@@ -25,16 +25,16 @@ public final class QrCodeScanLauncher {
      * The game fields only feed the analytics params and the scan arguments.
      */
     public final void scanWithCameraPermission(FragmentActivity activity, Fragment fragment, String requestKey, String gamePackage, String gameId, String gameName) {
-        yn.i_2.f(activity, "activity");
-        yn.i_2.f(fragment, "fragment");
-        yn.i_2.f(requestKey, "requestKey");
+        kotlin.jvm.internal.Intrinsics.f(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.f(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.f(requestKey, "requestKey");
 
         // Null game fields become empty strings, so each analytics key always carries a text
         // value.
-        Map params = nn.w_2.B(new mn.f_2[]{
-                new mn.f_2("gameid", gameId != null ? gameId : ""),
-                new mn.f_2("gamename", gameName != null ? gameName : ""),
-                new mn.f_2("gamepkg", gamePackage != null ? gamePackage : "")
+        Map params = kotlin.collections.MapsKt.B(new kotlin.Pair[]{
+                new kotlin.Pair("gameid", gameId != null ? gameId : ""),
+                new kotlin.Pair("gamename", gameName != null ? gameName : ""),
+                new kotlin.Pair("gamepkg", gamePackage != null ? gamePackage : "")
         });
 
         // Whether the camera permission was already held before asking.

@@ -6,28 +6,28 @@ import android.os.Bundle;
  * Forwards "remark.result" to the callback and ignores the request key. A missing key or a null
  * callback makes it a no-op.
  */
-public final class RemarkResultListener extends yn.j_2 implements xn.p_2 {
+public final class RemarkResultListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
-    public final xn.l_2<String, mn.n_2> callback;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
     @Override
     public Object invoke(Object a, Object b) {
         String s = (String) a;
         Bundle bundle = (Bundle) b;
-        yn.i_2.f(s, "<anonymous parameter 0>");
-        yn.i_2.f(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.f(s, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.f(bundle, "bundle");
         String t = bundle.getString("remark.result", null);
         if (t != null) {
-            xn.l_2<String, mn.n_2> cb = this.callback;
+            kotlin.jvm.functions.Function1<String, kotlin.Unit> cb = this.callback;
             if (cb != null) {
                 cb.invoke(t);
             }
         }
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 
-    public RemarkResultListener(xn.l_2<? super String, mn.n_2> function1) {
+    public RemarkResultListener(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(2);
-        this.callback = (xn.l_2<String, mn.n_2>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 }

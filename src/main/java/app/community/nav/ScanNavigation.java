@@ -19,7 +19,7 @@ import java.util.Map;
  * Runs once camera permission is granted. It opens the QR scan screen, then reports the confirm
  * event if the user was actually asked.
  */
-public final class ScanNavigation extends yn.j_2 implements xn.a {
+public final class ScanNavigation extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
     public final String requestKey;
@@ -46,7 +46,7 @@ public final class ScanNavigation extends yn.j_2 implements xn.a {
             EventNames eventNames = EventNames.instance;
 
             EventDescriptor event = EventNames.cameraDialogConfirmClick;
-            yn.i_2.f(event, "event");
+            kotlin.jvm.internal.Intrinsics.f(event, "event");
 
             EventBuilder eventBuilder = Pandora.instance.newEvent(event);
 
@@ -55,7 +55,7 @@ public final class ScanNavigation extends yn.j_2 implements xn.a {
             }
             eventBuilder.send();
         }
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 
     /**

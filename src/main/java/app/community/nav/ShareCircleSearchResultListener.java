@@ -2,12 +2,12 @@ package app.community.nav;
 
 import android.os.Bundle;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment-result listener that forwards the circle search id and name. The request key is

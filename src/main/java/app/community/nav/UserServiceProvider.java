@@ -1,9 +1,9 @@
 package app.community.nav;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.kv.DataStores;
 
@@ -20,7 +20,7 @@ public final class UserServiceProvider extends Lambda implements Function0 {
 
     @Override // xn.Function0
     public Object invoke() {
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin != null) {
             return (DataStores) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
         }

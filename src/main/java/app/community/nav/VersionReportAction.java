@@ -8,7 +8,7 @@ import app.event.EventDescriptor;
 /**
  * Reports how the permission dialog closed, and every event it sends carries version = 2.
  */
-public final class VersionReportAction extends yn.j_2 implements xn.l_2 {
+public final class VersionReportAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final VersionReportAction instance = new VersionReportAction();
 
     @Override
@@ -27,20 +27,20 @@ public final class VersionReportAction extends yn.j_2 implements xn.l_2 {
             descriptor = EventNames.eventAddFriendFriendCameraDialogConfirmClick;
         }
 
-        mn.f_2[] params = new mn.f_2[]{
-                new mn.f_2("version", 2)};
+        kotlin.Pair[] params = new kotlin.Pair[]{
+                new kotlin.Pair("version", 2)};
 
-        yn.i_2.f(descriptor, "event");
+        kotlin.jvm.internal.Intrinsics.f(descriptor, "event");
 
         EventBuilder event = Pandora.instance.newEvent(descriptor);
 
-        for (mn.f_2 keyValuePair : params) {
+        for (kotlin.Pair keyValuePair : params) {
             String key = (String) keyValuePair.a_4;
             event.putParam(key, keyValuePair.b);
         }
 
         event.send();
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 
     public VersionReportAction() {

@@ -62,8 +62,8 @@ public final class WebNavigator {
             source = "inner";
         }
 
-        yn.i_2.f(fragment, "fragment");
-        yn.i_2.f(url, "url");
+        kotlin.jvm.internal.Intrinsics.f(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.f(url, "url");
 
         Object result;
         Throwable error;
@@ -75,7 +75,7 @@ public final class WebNavigator {
             result = m0.f_2.d(e);
         }
 
-        error = mn.g_2.a(result);
+        error = kotlin.Result.a(result);
         if (error != null) {
             // A parse failure is written as a custom crash log tagged "HttpScheme".
             UMCrash.generateCustomLog(error, "HttpScheme");
@@ -100,7 +100,7 @@ public final class WebNavigator {
     }
 
     public final void openH5Page(Fragment fragment, H5PageConfigItem h5PageConfigItem) {
-        yn.i_2.f(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.f(fragment, "fragment");
         // 496 = 16+32+64+128+256, so title, url and showTitle come from the caller and everything
         // else takes its default.
         openWebPage(

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.meta.box.data.model.welfare.WelfareJoinInfo;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment-result listener that delivers the welfare activity id and join info to the callback.

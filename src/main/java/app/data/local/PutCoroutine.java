@@ -2,18 +2,18 @@ package app.data.local;
 
 import app.util2.GsonHolder;
 
-import ho.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import pn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rn.DebugMetadata;
-import rn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.meta.box.data.local.SimpleDiskLruCache$put$2", f = "SimpleDiskLruCache.kt", l = {}, m = "invokeSuspend")
 /* compiled from: SimpleDiskLruCache.kt */

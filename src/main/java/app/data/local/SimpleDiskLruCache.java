@@ -5,23 +5,23 @@ import android.content.Context;
 import app.util2.FileUtils;
 import app.util2.GsonHolder;
 
-import ho.BuildersKt;
-import ho.CoroutineScope;
-import ho.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import mn.Result;
-import mn.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import pn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rn.DebugMetadata;
-import rn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -35,13 +35,13 @@ import java.util.Objects;
 /* compiled from: SimpleDiskLruCache.kt */
 public final class SimpleDiskLruCache {
 
-    public final u1.a diskLruCache;
+    public final com.bumptech.glide.disklrucache.DiskLruCache diskLruCache;
 
     public SimpleDiskLruCache(Context context) {
         try {
             // Any failure opening the store, checked or not, leaves the constructor as it was
             // thrown, through rethrow and without wrapping.
-            this.diskLruCache = u1.a.v(context.getFilesDir(), 202105, 1, 52428800);
+            this.diskLruCache = com.bumptech.glide.disklrucache.DiskLruCache.v(context.getFilesDir(), 202105, 1, 52428800);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -92,10 +92,10 @@ public final class SimpleDiskLruCache {
     public final String readString(String key) throws IOException {
         Intrinsics.checkNotNullParameter(key, "key");
         String str = null;
-        u1.a.e_2 snapshot = this.diskLruCache.t(key);
+        com.bumptech.glide.disklrucache.DiskLruCache.e_2 snapshot = this.diskLruCache.t(key);
         if (snapshot != null) {
             FileInputStream in = new FileInputStream(snapshot.a[0]);
-            InputStreamReader ir = new InputStreamReader(in, u1.c_2.b);
+            InputStreamReader ir = new InputStreamReader(in, com.bumptech.glide.disklrucache.Util.b);
             try {
                 InputStreamReader inputStreamReader = ir;
                 StringWriter writeBuffer = new StringWriter();
@@ -127,19 +127,19 @@ public final class SimpleDiskLruCache {
         FileUtils fileUtils = FileUtils.INSTANCE;
         if (FileUtils.getAvailableExternalBytes() > 0) {
             try {
-                u1.a.c_2 editor = cache.diskLruCache.r(key);
+                com.bumptech.glide.disklrucache.DiskLruCache.c_2 editor = cache.diskLruCache.r(key);
                 // A null editor throws here and lands in the catch below, so the write is skipped.
                 Objects.requireNonNull(editor);
                 OutputStreamWriter ow = null;
                 try {
                     FileOutputStream out = new FileOutputStream(editor.b(0));
-                    ow = new OutputStreamWriter(out, u1.c_2.b);
+                    ow = new OutputStreamWriter(out, com.bumptech.glide.disklrucache.Util.b);
                     ow.write(value);
                 } finally {
-                    u1.c_2.a(ow);
+                    com.bumptech.glide.disklrucache.Util.a(ow);
                 }
                 // Commit the edit.
-                u1.a.a(editor.this$0, editor, true);
+                com.bumptech.glide.disklrucache.DiskLruCache.a(editor.this$0, editor, true);
                 editor.c = true;
                 obj = Unit.INSTANCE;
             } catch (Throwable th) {

@@ -10,7 +10,7 @@ import floatball.FloatBallOpenTask;
 import floatball.FloatBallShareTask;
 import floatball.FloatBallState;
 
-import ho.f_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,12 +39,12 @@ public final class FloatBallClickHandler extends Lambda implements Function1 {
       if (state.sharing) {
          String roomId = state.getRoom().getRoomId();
          if (roomId != null) {
-            f_2.f(Scopes.getScope(), null, 0, new FloatBallShareTask(state, roomId, null), 3, null);
+            BuildersKt.f(Scopes.getScope(), null, 0, new FloatBallShareTask(state, roomId, null), 3, null);
          }
       } else {
          String roomId = state.getRoom().getRoomId();
          if (roomId != null) {
-            f_2.f(Scopes.getScope(), null, 0, new FloatBallOpenTask(state, roomId, null), 3, null);
+            BuildersKt.f(Scopes.getScope(), null, 0, new FloatBallOpenTask(state, roomId, null), 3, null);
          }
       }
 

@@ -9,7 +9,7 @@ import com.meta.box.ui.mgs.expand.MgsExpandFriendTabView;
 /**
  * Handles clicks on friend list items, choosing the action by the clicked view's id.
  */
-public final class FriendItemClickHandler extends yn.j_2 implements xn.q {
+public final class FriendItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final MgsExpandFriendTabView tabView;
 
     public FriendItemClickHandler(MgsExpandFriendTabView mgsExpandFriendTabView) {
@@ -23,12 +23,12 @@ public final class FriendItemClickHandler extends yn.j_2 implements xn.q {
         View view = (View) viewArg;
         int position = ((Number) positionArg).intValue();
         int id;
-        yn.i_2.f(baseQuickAdapter, "adapter");
-        yn.i_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.f(baseQuickAdapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.f(view, "view");
 
         BaseQuickAdapter friendListAdapter = this.tabView.friendListAdapter;
         if (friendListAdapter == null) {
-            yn.i_2.n("friendListAdapter");
+            kotlin.jvm.internal.Intrinsics.n("friendListAdapter");
             throw null;
         }
         // The item is read before the id check, so every click, including on an unhandled view,
@@ -42,6 +42,6 @@ public final class FriendItemClickHandler extends yn.j_2 implements xn.q {
         } else if (id == com.meta.box.party.R.id.tvMgsRoomInvite) {
             MgsExpandFriendTabView.inviteFriend(this.tabView, item, position);
         }
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 }

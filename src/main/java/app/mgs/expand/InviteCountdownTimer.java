@@ -33,7 +33,7 @@ public final class InviteCountdownTimer extends CountDownTimer {
 
         final BaseQuickAdapter friendListAdapter = tabView.friendListAdapter;
         if (friendListAdapter == null) {
-            yn.i_2.n("friendListAdapter");
+            kotlin.jvm.internal.Intrinsics.n("friendListAdapter");
             throw null;
         }
 

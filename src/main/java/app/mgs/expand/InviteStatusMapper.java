@@ -6,7 +6,7 @@ import com.meta.box.biz.friend.model.FriendInfo;
 /**
  * Shared single instance that turns a friend's getStatus() into an invite status.
  */
-public final class InviteStatusMapper extends yn.j_2 implements xn.l_2 {
+public final class InviteStatusMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final InviteStatusMapper INSTANCE = new InviteStatusMapper();
 
     public InviteStatusMapper() {
@@ -16,7 +16,7 @@ public final class InviteStatusMapper extends yn.j_2 implements xn.l_2 {
     @Override
     public Object invoke(Object o) {
         final FriendInfo friendInfo = (FriendInfo) o;
-        yn.i_2.f(friendInfo, "it");
+        kotlin.jvm.internal.Intrinsics.f(friendInfo, "it");
         return FriendStatusKt.toInviteStatus(friendInfo.getStatus());
     }
 }

@@ -131,7 +131,7 @@ public final class MgsExpandView extends PopupPage implements RoomListener {
             @Override
             public void onInviteEvent(MgsGameInviteEventInfo info) {
                 MgsExpandView.this.roomObserver.getRoomService();
-                dp.b_2 koin = fp.a.b;
+                org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
@@ -410,7 +410,7 @@ public final class MgsExpandView extends PopupPage implements RoomListener {
         Integer size = room == null || room.getParentRoomInfo() == null
                 || room.getParentRoomInfo().getMemberList() == null ? null
                 : room.getParentRoomInfo().getMemberList().size();
-        xp.a.d.a("mgs_成员列表_room %s", new Object[]{size});
+        timber.log.Timber.d.a("mgs_成员列表_room %s", new Object[]{size});
 
         // A parent room's members take priority over the room's own list. With no room, null is
         // passed on and the list ends up empty.

@@ -17,11 +17,11 @@ import java.util.List;
  * Forwards room callbacks to roomListener. roomListener is called without a null check, so it must
  * be set before callbacks arrive.
  */
-public final class MgsRoomPresenter implements SelmeTra, ep.a {
+public final class MgsRoomPresenter implements SelmeTra, org.koin.core.component.KoinComponent {
     public RoomListener roomListener;
-    public final mn.d_2 roomService;
-    public final mn.d_2 accountService;
-    public final xn.l_2<MgsRoomInfo, mn.n_2> roomInfoCallback;
+    public final kotlin.Lazy roomService;
+    public final kotlin.Lazy accountService;
+    public final kotlin.jvm.functions.Function1<MgsRoomInfo, kotlin.Unit> roomInfoCallback;
 
 
     public MgsRoomPresenter(RoomListener roomListener) {
@@ -30,27 +30,27 @@ public final class MgsRoomPresenter implements SelmeTra, ep.a {
         // getRoomService().
         this.roomService = PackageUtils.createLazyWithMode(
                 1,
-                new xn.a() {
+                new kotlin.jvm.functions.Function0() {
                     @Override
                     public final Object invoke() {
-                        ep.a component = MgsRoomPresenter.this;
+                        org.koin.core.component.KoinComponent component = MgsRoomPresenter.this;
                         // The lookup uses the component's own scope when it is an ep.b_2.
                         // Otherwise it uses the scope from getKoin().
-                        return (component instanceof ep.b_2 ? ((ep.b_2) component).getScope() : component.getKoin().a_4.d)
-                                .a(yn.z_2.a(MgsInteractor.class), null, null);
+                        return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().a_4.d)
+                                .a(kotlin.jvm.internal.Reflection.a(MgsInteractor.class), null, null);
                     }
                 });
         this.accountService = PackageUtils.createLazyWithMode(
                 1,
-                new xn.a() {
+                new kotlin.jvm.functions.Function0() {
                     @Override
                     public final Object invoke() {
-                        ep.a component = MgsRoomPresenter.this;
-                        return (component instanceof ep.b_2 ? ((ep.b_2) component).getScope() : component.getKoin().a_4.d)
-                                .a(yn.z_2.a(AccountInteractor.class), null, null);
+                        org.koin.core.component.KoinComponent component = MgsRoomPresenter.this;
+                        return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().a_4.d)
+                                .a(kotlin.jvm.internal.Reflection.a(AccountInteractor.class), null, null);
                     }
                 });
-        final class RoomInfoCallback extends yn.j_2 implements xn.l_2 {
+        final class RoomInfoCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public RoomInfoCallback() {
                 super(1);
             }
@@ -59,7 +59,7 @@ public final class MgsRoomPresenter implements SelmeTra, ep.a {
             public Object invoke(Object o) {
                 MgsRoomInfo info = (MgsRoomInfo) o;
                 MgsRoomPresenter.this.roomListener.onRoomChanged(info);
-                return mn.n_2.a;
+                return kotlin.Unit.a;
             }
         }
         // roomInfoCallback forwards to onRoomChanged, like onRoomInfo does.
@@ -139,7 +139,7 @@ public final class MgsRoomPresenter implements SelmeTra, ep.a {
     }
 
     @Override
-    public dp.b_2 getKoin() {
-        return ep.a.a_2.a();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.a_2.a();
     }
 }

@@ -9,7 +9,7 @@ import com.meta.box.ui.mgs.expand.MgsExpandRoomTabView;
 /**
  * Handles clicks on room member items, choosing the action by the clicked view's id.
  */
-public final class RoomItemClickHandler extends yn.j_2 implements xn.q {
+public final class RoomItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final MgsExpandRoomTabView roomTabView;
 
     public RoomItemClickHandler(MgsExpandRoomTabView mgsExpandRoomTabView) {
@@ -23,8 +23,8 @@ public final class RoomItemClickHandler extends yn.j_2 implements xn.q {
         View view = (View) viewArg;
         int position = ((Number) positionArg).intValue();
         int id;
-        yn.i_2.f(baseQuickAdapter, "adapter");
-        yn.i_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.f(baseQuickAdapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.f(view, "view");
 
         id = view.getId();
         // The adapter is checked only in the handled branches, so clicks on other ids never touch
@@ -32,7 +32,7 @@ public final class RoomItemClickHandler extends yn.j_2 implements xn.q {
         if (id == com.meta.box.party.R.id.rlMgsRoomItemRoot) {
             final BaseQuickAdapter mgsRoomAdapter = this.roomTabView.adapter;
             if (mgsRoomAdapter == null) {
-                yn.i_2.n("mgsRoomAdapter");
+                kotlin.jvm.internal.Intrinsics.n("mgsRoomAdapter");
                 throw null;
             }
             // List.get throws IndexOutOfBoundsException if position is outside the adapter's data.
@@ -41,13 +41,13 @@ public final class RoomItemClickHandler extends yn.j_2 implements xn.q {
         } else if (id == com.meta.box.party.R.id.tvMgsRoomAddFriend) {
             final BaseQuickAdapter mgsRoomAdapter = this.roomTabView.adapter;
             if (mgsRoomAdapter == null) {
-                yn.i_2.n("mgsRoomAdapter");
+                kotlin.jvm.internal.Intrinsics.n("mgsRoomAdapter");
                 throw null;
             }
             final String openId = ((Member) mgsRoomAdapter.getData().get(position)).getOpenId();
             // The add-friend button passes the member's openId, the same key as a row click.
             this.roomTabView.getListener().onAddFriendClick(openId);
         }
-        return mn.n_2.a;
+        return kotlin.Unit.a;
     }
 }

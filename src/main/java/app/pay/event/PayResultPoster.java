@@ -4,9 +4,9 @@ import com.meta.box.data.model.pay.FennoVioResultEvent;
 
 import app.pay.PayService;
 
-import mn.Lazy;
+import kotlin.Lazy;
 
-import qp.KoinJavaComponent;
+import org.koin.java.KoinJavaComponent;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 

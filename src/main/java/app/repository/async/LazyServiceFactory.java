@@ -13,7 +13,7 @@ public final class LazyServiceFactory extends Lambda implements Function0 {
     public Object invoke() {
         // Throws IllegalStateException while fp.a.b is null, so the value must not be requested
         // before that field is set.
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }

@@ -5,7 +5,7 @@ import com.meta.box.data.model.MetaSimpleUserEntity;
 /**
  * Maps String keys to MetaSimpleUserEntity; passes 256 to the superclass.
  */
-public final class MetaSimpleUserCache extends s2.f_2<String, MetaSimpleUserEntity> {
+public final class MetaSimpleUserCache extends com.bumptech.glide.util.LruCache<String, MetaSimpleUserEntity> {
     public MetaSimpleUserCache() {
         super(256L);
     }

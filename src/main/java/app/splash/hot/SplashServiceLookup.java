@@ -15,7 +15,7 @@ public final class SplashServiceLookup extends Lambda implements Function0<UserP
     public static final SplashServiceLookup instance;
 
     public final UserPrivilegeInteractor invoke() {
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin != null) {
             return (UserPrivilegeInteractor) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(UserPrivilegeInteractor.class), null, null);
         }

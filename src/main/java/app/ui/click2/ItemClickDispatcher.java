@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meta.box.ui.detail.sharev2.GameDetailShareBitmapDialog;
 import com.meta.box.ui.editor.local.EditorLocalFragment;
 
-import n3.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Routes adapter item clicks by type. Type 0 goes to GameDetailShareBitmapDialog, and any other
  * value goes to EditorLocalFragment.
  */
-public final class ItemClickDispatcher implements d_2 {
+public final class ItemClickDispatcher implements OnItemClickListener {
     public final int type;
     public final Object target;
 

@@ -7,12 +7,12 @@ import com.meta.box.ui.detail.sharev2.GameDetailShareCircleSearchDefaultFragment
 import com.meta.box.ui.feedback.FeedbackFragment;
 import com.meta.box.ui.home.HomeFragmentHeaderViews;
 
-import n3.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Routes adapter item clicks by type.
  */
-public final class MultiFragmentClickDispatcher implements d_2 {
+public final class MultiFragmentClickDispatcher implements OnItemClickListener {
     public final int type;
     public final Object receiver;
 

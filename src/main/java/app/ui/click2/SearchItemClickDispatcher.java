@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meta.box.ui.detail.sharev2.GameDetailShareFriendsListDialog;
 import com.meta.box.ui.search.SearchRelateFragment;
 
-import n3.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Routes adapter item clicks by type. Type 0 goes to GameDetailShareFriendsListDialog, and any
  * other value goes to SearchRelateFragment.
  */
-public final class SearchItemClickDispatcher implements d_2 {
+public final class SearchItemClickDispatcher implements OnItemClickListener {
     public final int type;
     public final Object target;
 

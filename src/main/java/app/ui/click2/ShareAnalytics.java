@@ -8,17 +8,17 @@ import com.meta.box.data.model.game.share.ShareResult;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
 
-import go.l_2;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
-import mn.f_2;
+import kotlin.Pair;
 
-import nn.w_2;
+import kotlin.collections.MapsKt;
 
 import app.analytics2.EventNames;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareAnalytics {
     /**
@@ -40,25 +40,25 @@ public final class ShareAnalytics {
      * Canceled counts as a failure here, because only Success maps to result 1.
      */
     public static final void trackLongImageShare(long gameId, int type, ShareResult result, String shareId) {
-        i_2.f(shareId, "shareId");
+        Intrinsics.f(shareId, "shareId");
 
         Map<String, Object> params;
 
         // result: 1 = success, 2 = failure
-        params = w_2.B(
-                new f_2<>("gameid", gameId),
-                new f_2<>("type", type),
-                new f_2<>("shareid2", shareId),
-                new f_2<>("result", result instanceof ShareResult.Success ? 1 : 2),
-                new f_2<>("reason", describeResult(result))
+        params = MapsKt.B(
+                new Pair<>("gameid", gameId),
+                new Pair<>("type", type),
+                new Pair<>("shareid2", shareId),
+                new Pair<>("result", result instanceof ShareResult.Success ? 1 : 2),
+                new Pair<>("reason", describeResult(result))
         );
         EventDescriptor event = EventNames.eventShareResultBitmap;
-        i_2.f(event, "event");
+        Intrinsics.f(event, "event");
         EventBuilder builder = Pandora.instance.newEvent(event);
         builder.putParams(params);
         // The event is sent before it is logged.
         builder.send();
-        xp.a.b("Detail-Share-Analytics").a("长图分享结果回调 " + params);
+        timber.log.Timber.b("Detail-Share-Analytics").a("长图分享结果回调 " + params);
     }
 
 
@@ -66,15 +66,15 @@ public final class ShareAnalytics {
      * The reason and the result code follow the same rules as the long-image share.
      */
     public static final void trackFriendShare(long gameId, ShareResult result, String shareId, String uuid) {
-        i_2.f(shareId, "shareId");
-        i_2.f(uuid, "uuid");
-        Map<String, Object> params = w_2.B(new f_2<>("gameid", gameId), new f_2<>("shareid2", shareId), new f_2<>("result", result instanceof ShareResult.Success ? 1 : 2), new f_2<>("reason", describeResult(result)), new f_2<>("share_uuid", uuid));
+        Intrinsics.f(shareId, "shareId");
+        Intrinsics.f(uuid, "uuid");
+        Map<String, Object> params = MapsKt.B(new Pair<>("gameid", gameId), new Pair<>("shareid2", shareId), new Pair<>("result", result instanceof ShareResult.Success ? 1 : 2), new Pair<>("reason", describeResult(result)), new Pair<>("share_uuid", uuid));
         EventDescriptor event = EventNames.eventShareResultFriend;
-        i_2.f(event, "event");
+        Intrinsics.f(event, "event");
         EventBuilder builder = Pandora.instance.newEvent(event);
         builder.putParams(params);
         builder.send();
-        xp.a.b("Detail-Share-Analytics").a("私信好友分享结果回调 " + params);
+        timber.log.Timber.b("Detail-Share-Analytics").a("私信好友分享结果回调 " + params);
     }
 
 
@@ -91,18 +91,18 @@ public final class ShareAnalytics {
         } else {
             String msg = result.getMessage();
             // A null message always falls into reason 2.
-            reason = msg != null && l_2.x0(msg, "connection", true) ? 1 : 2;
+            reason = msg != null && StringsKt.x0(msg, "connection", true) ? 1 : 2;
         }
 
-        Map<String, Object> params = w_2.B(
-                new f_2<>("gameid", gameId),
-                new f_2<>("type", type),
-                new f_2<>("result", result.isSuccess() ? 1 : 2),
-                new f_2<>("reason", reason)
+        Map<String, Object> params = MapsKt.B(
+                new Pair<>("gameid", gameId),
+                new Pair<>("type", type),
+                new Pair<>("result", result.isSuccess() ? 1 : 2),
+                new Pair<>("reason", reason)
         );
-        xp.a.b("Detail-Share-Analytics").a("分享平台点击 " + params);
+        timber.log.Timber.b("Detail-Share-Analytics").a("分享平台点击 " + params);
         EventDescriptor event = EventNames.eventShareTypeClick;
-        i_2.f(event, "event");
+        Intrinsics.f(event, "event");
         EventBuilder builder = Pandora.instance.newEvent(event);
         builder.putParams(params);
         builder.send();

@@ -36,11 +36,11 @@ public final class PictureFragmentHelper {
     /**
      * Never returns null. A null intent or a missing extra gives an empty list.
      */
-    public static List<k8.a> getResultMedia(Intent data) {
-        List<k8.a> result;
+    public static List<com.luck.picture.lib.entity.LocalMedia> getResultMedia(Intent data) {
+        List<com.luck.picture.lib.entity.LocalMedia> result;
         if (data != null) {
             // This key must match the one in buildResultIntent.
-            ArrayList<k8.a> medias = data.getParcelableArrayListExtra("extra_result_media");
+            ArrayList<com.luck.picture.lib.entity.LocalMedia> medias = data.getParcelableArrayListExtra("extra_result_media");
             result = medias == null ? new ArrayList<>() : medias;
         } else {
             result = new ArrayList<>();
@@ -48,7 +48,7 @@ public final class PictureFragmentHelper {
         return result;
     }
 
-    public static Intent buildResultIntent(List<k8.a> medias) {
+    public static Intent buildResultIntent(List<com.luck.picture.lib.entity.LocalMedia> medias) {
         // medias must be an ArrayList. Any other List type fails the cast.
         return new Intent().putParcelableArrayListExtra("extra_result_media", (ArrayList<? extends Parcelable>) medias);
     }

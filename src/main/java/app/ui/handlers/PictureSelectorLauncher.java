@@ -21,15 +21,15 @@ import java.util.ArrayList;
  */
 public class PictureSelectorLauncher {
     public final PictureFragmentHelper host;
-    public final h8.b_2 config;
+    public final com.luck.picture.lib.config.PictureSelectionConfig config;
 
     public PictureSelectorLauncher(PictureFragmentHelper host, int chooseMode) {
         this.host = host;
         // makes sure the config class is initialized before its shared instance is reset
-        t8.a style = h8.b_2.j1;
+        com.luck.picture.lib.style.PictureWindowAnimationStyle style = com.luck.picture.lib.config.PictureSelectionConfig.j1;
         // Resets the shared instance to defaults so options from an earlier launch do not carry
         // over. For example, p goes back to 2 and q to 9.
-        h8.b_2 selector = h8.b_2.b_3.a;
+        com.luck.picture.lib.config.PictureSelectionConfig selector = com.luck.picture.lib.config.PictureSelectionConfig.b_3.a;
         selector.a_4 = 1;
         selector.b = false;
         selector.o = R$style.picture_default_style;
@@ -163,10 +163,10 @@ public class PictureSelectorLauncher {
             activity.startActivityForResult(intent2, code);
         }
         // The enter animation comes from the static style set through setStyle.
-        activity.overridePendingTransition(h8.b_2.j1.a, R$anim.picture_anim_fade_in);
+        activity.overridePendingTransition(com.luck.picture.lib.config.PictureSelectionConfig.j1.a, R$anim.picture_anim_fade_in);
     }
 
-    public void startWithListener(n8.g_2 listener) {
+    public void startWithListener(com.luck.picture.lib.listener.OnResultCallbackListener listener) {
         if (mo.k_2.q()) {
             return;
         }
@@ -176,7 +176,7 @@ public class PictureSelectorLauncher {
         }
         // The listener is stored in a static field shared by every launcher, so a later call
         // replaces it.
-        h8.b_2.l1 = (n8.g_2) new WeakReference<>(listener).get();
+        com.luck.picture.lib.config.PictureSelectionConfig.l1 = (com.luck.picture.lib.listener.OnResultCallbackListener) new WeakReference<>(listener).get();
         this.config.Y0 = true;
         Intent intent = (this.config.b && this.config.O) ? new Intent(activity, PictureCustomCameraActivity.class) : new Intent(activity, this.config.b ? PictureSelectorCameraEmptyActivity.class : this.config.N ? PictureSelectorWeChatStyleActivity.class : PictureSelectorActivity.class);
         WeakReference<Fragment> fragmentWeakRef = this.host.fragmentRef;
@@ -186,13 +186,13 @@ public class PictureSelectorLauncher {
         } else {
             activity.startActivity(intent);
         }
-        activity.overridePendingTransition(h8.b_2.j1.a, R$anim.picture_anim_fade_in);
+        activity.overridePendingTransition(com.luck.picture.lib.config.PictureSelectionConfig.j1.a, R$anim.picture_anim_fade_in);
     }
 
-    public PictureSelectorLauncher setImageEngine(j8.a engine) {
+    public PictureSelectorLauncher setImageEngine(com.luck.picture.lib.engine.ImageEngine engine) {
         // The engine is static and applies to every launcher, not only this one.
-        if (h8.b_2.k1 != engine) {
-            h8.b_2.k1 = engine;
+        if (com.luck.picture.lib.config.PictureSelectionConfig.k1 != engine) {
+            com.luck.picture.lib.config.PictureSelectionConfig.k1 = engine;
         }
         return this;
     }
@@ -207,8 +207,8 @@ public class PictureSelectorLauncher {
         return this;
     }
 
-    public PictureSelectorLauncher setStyle(t8.a style) {
-        h8.b_2.j1 = style;
+    public PictureSelectorLauncher setStyle(com.luck.picture.lib.style.PictureWindowAnimationStyle style) {
+        com.luck.picture.lib.config.PictureSelectionConfig.j1 = style;
         return this;
     }
 }

@@ -2,11 +2,11 @@ package app.util.view;
 
 import android.view.View;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debounces clicks across all instances through one static timestamp. That timestamp is separate
@@ -16,14 +16,14 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     public final int intervalMillis;
 
-    public final l_2<View, n_2> action;
+    public final Function1<View, Unit> action;
 
-    public final xn.a<Boolean> needAntiViolence;
+    public final kotlin.jvm.functions.Function0<Boolean> needAntiViolence;
 
     // -12345678910L means no click has been recorded yet
     public static long lastClickTime = -12345678910L;
 
-    public DebouncedClickListener(l_2<? super View, n_2> action, int intervalMillis, xn.a<Boolean> needAntiViolence, int mask) {
+    public DebouncedClickListener(Function1<? super View, Unit> action, int intervalMillis, kotlin.jvm.functions.Function0<Boolean> needAntiViolence, int mask) {
         // bits in mask select the default values of left-out parameters
         if ((mask & 2) != 0) {
             intervalMillis = 600;
@@ -31,15 +31,15 @@ public final class DebouncedClickListener implements View.OnClickListener {
         if ((mask & 4) != 0) {
             needAntiViolence = TrueProvider.INSTANCE;
         }
-        i_2.f(needAntiViolence, "needAntiViolence");
-        this.action = (l_2<View, n_2>) (l_2) action;
+        Intrinsics.f(needAntiViolence, "needAntiViolence");
+        this.action = (Function1<View, Unit>) (Function1) action;
         this.intervalMillis = intervalMillis;
         this.needAntiViolence = needAntiViolence;
     }
 
     @Override
     public void onClick(View view) {
-        i_2.f(view, "view");
+        Intrinsics.f(view, "view");
 
         // When the check is false, the action always runs and lastClickTime is left unchanged.
         if (!needAntiViolence.invoke().booleanValue()) {

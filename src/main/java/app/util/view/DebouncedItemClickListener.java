@@ -5,27 +5,27 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import n3.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import xn.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The static lastClickTime is shared by every instance, so a click in one list suppresses clicks
  * in all the others during the interval.
  */
-public final class DebouncedItemClickListener<T, VH extends BaseViewHolder> implements b_2 {
+public final class DebouncedItemClickListener<T, VH extends BaseViewHolder> implements OnItemChildClickListener {
 
     public final int intervalMillis;
 
-    public final q<BaseQuickAdapter<T, VH>, View, Integer, n_2> action;
+    public final Function3<BaseQuickAdapter<T, VH>, View, Integer, Unit> action;
 
     // -12345678910L means no click has been recorded yet
     public static long lastClickTime = -12345678910L;
 
-    public DebouncedItemClickListener(q<? super BaseQuickAdapter<T, VH>, ? super View, ? super Integer, n_2> action, int intervalMillis) {
-        this.action = (q<BaseQuickAdapter<T, VH>, View, Integer, n_2>) (q) action;
+    public DebouncedItemClickListener(Function3<? super BaseQuickAdapter<T, VH>, ? super View, ? super Integer, Unit> action, int intervalMillis) {
+        this.action = (Function3<BaseQuickAdapter<T, VH>, View, Integer, Unit>) (Function3) action;
         this.intervalMillis = intervalMillis;
     }
 

@@ -2,10 +2,10 @@ package app.util.view;
 
 import androidx.fragment.app.Fragment;
 
-import yn.i_2;
-import yn.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParentFragmentProvider extends j_2 implements xn.a {
+public final class ParentFragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
 
@@ -17,7 +17,7 @@ public final class ParentFragmentProvider extends j_2 implements xn.a {
     public final Object invoke() {
         // Throws IllegalStateException when the fragment has no parent fragment.
         Fragment vmStore = fragment.requireParentFragment();
-        i_2.e(vmStore, "requireParentFragment()");
+        Intrinsics.e(vmStore, "requireParentFragment()");
         return vmStore;
     }
 }

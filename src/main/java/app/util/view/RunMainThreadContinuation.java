@@ -1,20 +1,20 @@
 package app.util.view;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import rn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs the runnable once, synchronously, in invokeSuspend and returns the unit value.
  */
-@rn.e_2(c = "com.meta.box.util.extension.LifecycleCallback$runMainThread$1", f = "LifecycleExt.kt", l = {}, m = "invokeSuspend")
-public final class RunMainThreadContinuation extends i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.util.extension.LifecycleCallback$runMainThread$1", f = "LifecycleExt.kt", l = {}, m = "invokeSuspend")
+public final class RunMainThreadContinuation extends SuspendLambda implements Function2 {
     public final Runnable runnable;
 
-    public RunMainThreadContinuation(Runnable runnable, pn.d_2<? super RunMainThreadContinuation> continuation) {
-        super(2, (pn.d_2) continuation);
+    public RunMainThreadContinuation(Runnable runnable, kotlin.coroutines.Continuation<? super RunMainThreadContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.runnable = runnable;
     }
 
@@ -22,19 +22,19 @@ public final class RunMainThreadContinuation extends i_2 implements p_2 {
     public final Object invokeSuspend(Object obj) {
         m0.f_2.r(obj);
         runnable.run();
-        return n_2.a;
+        return Unit.a;
     }
 
     @Override
-    public final pn.d_2<n_2> create(Object value, pn.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         // Each call creates a fresh instance that shares the same runnable.
-        return (pn.d_2<n_2>) (pn.d_2) new RunMainThreadContinuation(runnable, (pn.d_2) completion);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new RunMainThreadContinuation(runnable, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // invoke builds a new instance and runs it immediately. It does not go through any
         // dispatcher.
-        return ((RunMainThreadContinuation) create(scope, (pn.d_2) continuation)).invokeSuspend(n_2.a);
+        return ((RunMainThreadContinuation) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
     }
 }

@@ -5,28 +5,28 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import n3.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import xn.q;
+import kotlin.jvm.functions.Function3;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The static lastClickTime is shared by every instance of this class, and it is separate from the
  * timestamp in DebouncedItemClickListener.
  */
-public final class ThrottledItemClickListener<T, VH extends BaseViewHolder> implements d_2 {
+public final class ThrottledItemClickListener<T, VH extends BaseViewHolder> implements OnItemClickListener {
     public final int intervalMillis;
 
-    public final q<BaseQuickAdapter<T, VH>, View, Integer, n_2> action;
+    public final Function3<BaseQuickAdapter<T, VH>, View, Integer, Unit> action;
 
     // -12345678910L means no click has been recorded yet
     public static long lastClickTime = -12345678910L;
 
-    public ThrottledItemClickListener(q<? super BaseQuickAdapter<T, VH>, ? super View, ? super Integer, n_2> action, int intervalMillis) {
-        this.action = (q<BaseQuickAdapter<T, VH>, View, Integer, n_2>) (q) action;
+    public ThrottledItemClickListener(Function3<? super BaseQuickAdapter<T, VH>, ? super View, ? super Integer, Unit> action, int intervalMillis) {
+        this.action = (Function3<BaseQuickAdapter<T, VH>, View, Integer, Unit>) (Function3) action;
         this.intervalMillis = intervalMillis;
     }
 
@@ -34,8 +34,8 @@ public final class ThrottledItemClickListener<T, VH extends BaseViewHolder> impl
     @Override
     public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // A null adapter or view fails here, before the timestamp is touched.
-        i_2.f(adapter, "adapter");
-        i_2.f(view, "view");
+        Intrinsics.f(adapter, "adapter");
+        Intrinsics.f(view, "view");
         long currentTimeMillis = System.currentTimeMillis();
         if (lastClickTime == -12345678910L) {
             lastClickTime = currentTimeMillis;

@@ -1,11 +1,11 @@
 package app.util.view;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The default for needAntiViolence, so debouncing stays on.
  */
-public final class TrueProvider extends j_2 implements xn.a<Boolean> {
+public final class TrueProvider extends Lambda implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final TrueProvider INSTANCE = new TrueProvider();
 

@@ -3,17 +3,17 @@ package app.util.view;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import yn.i_2;
-import yn.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls ownerProducer on every invoke.
  */
-public final class ViewModelStoreProducer extends j_2 implements xn.a {
+public final class ViewModelStoreProducer extends Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final xn.a ownerProducer;
+    public final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public ViewModelStoreProducer(xn.a ownerProducer) {
+    public ViewModelStoreProducer(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -22,7 +22,7 @@ public final class ViewModelStoreProducer extends j_2 implements xn.a {
     public final Object invoke() {
         // If the produced object is not a ViewModelStoreOwner, the cast throws ClassCastException.
         ViewModelStore vmStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        i_2.e(vmStore, "ownerProducer().viewModelStore");
+        Intrinsics.e(vmStore, "ownerProducer().viewModelStore");
         return vmStore;
     }
 }

@@ -4,39 +4,39 @@ import com.meta.box.data.model.game.MetaAppInfoEntity;
 
 import jsapi.JsBridgeApi;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import pn.d_2;
+import kotlin.coroutines.Continuation;
 
-import rn.e_2;
-import rn.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that starts forwarding download callbacks for one game to the web page. It has no
  * suspension point, so it runs straight through.
  */
-@e_2(c = "com.meta.box.ui.web.jsinterfaces.ext.GameJsApiKt$downloadGame$result$1$1", f = "GameJsApi.kt", l = {}, m = "invokeSuspend")
-public final class DownloadGameAction extends i_2 implements p_2 {
+@DebugMetadata(c = "com.meta.box.ui.web.jsinterfaces.ext.GameJsApiKt$downloadGame$result$1$1", f = "GameJsApi.kt", l = {}, m = "invokeSuspend")
+public final class DownloadGameAction extends SuspendLambda implements Function2 {
     public final MetaAppInfoEntity $entity;
     public final JsBridgeApi $this_downloadGame;
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((DownloadGameAction) create(coroutineScope, (d_2) continuation)).invokeSuspend(n_2.a);
+        return ((DownloadGameAction) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
-    public DownloadGameAction(JsBridgeApi jsBridgeApi, MetaAppInfoEntity metaAppInfoEntity, d_2<? super DownloadGameAction> continuation) {
-        super(2, (d_2) continuation);
+    public DownloadGameAction(JsBridgeApi jsBridgeApi, MetaAppInfoEntity metaAppInfoEntity, Continuation<? super DownloadGameAction> continuation) {
+        super(2, (Continuation) continuation);
         this.$this_downloadGame = jsBridgeApi;
         this.$entity = metaAppInfoEntity;
     }
 
     @Override
-    public final d_2<n_2> create(Object obj, d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Passes both captured values on, so every invocation gets a fresh instance.
-        return new DownloadGameAction(this.$this_downloadGame, this.$entity, (d_2) continuation);
+        return new DownloadGameAction(this.$this_downloadGame, this.$entity, (Continuation) continuation);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class DownloadGameAction extends i_2 implements p_2 {
         m0.f_2.r(obj);
         // Both the game id and the package name come from the captured entity.
         GameJsApiKt.observeDownloadCallbackToWeb(this.$this_downloadGame, this.$entity.getId(), this.$entity.getPackageName());
-        return n_2.a;
+        return Unit.a;
     }
 }

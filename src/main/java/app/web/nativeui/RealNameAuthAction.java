@@ -10,36 +10,36 @@ import com.meta.box.ui.web.WebFragment;
 
 import jsapi.JsBridgeApi;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import pn.d_2;
+import kotlin.coroutines.Continuation;
 
-import rn.e_2;
-import rn.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that navigates from the web fragment hosting the bridge to the realName
  * destination. It has no suspension point.
  */
-@e_2(c = "com.meta.box.ui.web.jsinterfaces.ext.NativeUiJsApiKt$showRealNameAuthDialog$1", f = "NativeUiJsApi.kt", l = {}, m = "invokeSuspend")
-public final class RealNameAuthAction extends i_2 implements p_2 {
+@DebugMetadata(c = "com.meta.box.ui.web.jsinterfaces.ext.NativeUiJsApiKt$showRealNameAuthDialog$1", f = "NativeUiJsApi.kt", l = {}, m = "invokeSuspend")
+public final class RealNameAuthAction extends SuspendLambda implements Function2 {
     public final JsBridgeApi $this_showRealNameAuthDialog;
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((RealNameAuthAction) create(coroutineScope, (d_2) continuation)).invokeSuspend(n_2.a);
+        return ((RealNameAuthAction) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
-    public RealNameAuthAction(JsBridgeApi jsBridgeApi, d_2<? super RealNameAuthAction> continuation) {
-        super(2, (d_2) continuation);
+    public RealNameAuthAction(JsBridgeApi jsBridgeApi, Continuation<? super RealNameAuthAction> continuation) {
+        super(2, (Continuation) continuation);
         this.$this_showRealNameAuthDialog = jsBridgeApi;
     }
 
     @Override
-    public final d_2<n_2> create(Object obj, d_2<?> continuation) {
-        return new RealNameAuthAction(this.$this_showRealNameAuthDialog, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new RealNameAuthAction(this.$this_showRealNameAuthDialog, (Continuation) continuation);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class RealNameAuthAction extends i_2 implements p_2 {
         // Null NavOptions leaves the destination's default animations and back-stack behaviour in
         // place.
         navControllerFindNavController.navigate(R.id.realName, realNameFragmentArgs.toBundle(), (NavOptions) null);
-        return n_2.a;
+        return Unit.a;
     }
 }

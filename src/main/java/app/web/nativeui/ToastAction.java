@@ -6,37 +6,37 @@ import app.util2.ToastUtils;
 
 import jsapi.JsBridgeApi;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import pn.d_2;
+import kotlin.coroutines.Continuation;
 
-import rn.e_2;
-import rn.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that shows the captured text as a short toast, using the web fragment's context.
  */
-@e_2(c = "com.meta.box.ui.web.jsinterfaces.ext.NativeUiJsApiKt$toast$1", f = "NativeUiJsApi.kt", l = {}, m = "invokeSuspend")
-public final class ToastAction extends i_2 implements p_2 {
+@DebugMetadata(c = "com.meta.box.ui.web.jsinterfaces.ext.NativeUiJsApiKt$toast$1", f = "NativeUiJsApi.kt", l = {}, m = "invokeSuspend")
+public final class ToastAction extends SuspendLambda implements Function2 {
     public final JsBridgeApi $this_toast;
     public final String $toast;
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((ToastAction) create(coroutineScope, (d_2) continuation)).invokeSuspend(n_2.a);
+        return ((ToastAction) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
-    public ToastAction(JsBridgeApi jsBridgeApi, String str, d_2<? super ToastAction> continuation) {
-        super(2, (d_2) continuation);
+    public ToastAction(JsBridgeApi jsBridgeApi, String str, Continuation<? super ToastAction> continuation) {
+        super(2, (Continuation) continuation);
         this.$this_toast = jsBridgeApi;
         this.$toast = str;
     }
 
     @Override
-    public final d_2<n_2> create(Object obj, d_2<?> continuation) {
-        return new ToastAction(this.$this_toast, this.$toast, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new ToastAction(this.$this_toast, this.$toast, (Continuation) continuation);
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class ToastAction extends i_2 implements p_2 {
         // requireContext throws IllegalStateException when the fragment is not attached, so this
         // must run while the page's fragment is attached.
         Context contextRequireContext = this.$this_toast.bridgeHelper.getFragment().requireContext();
-        yn.i_2.e(contextRequireContext, "helper.fragment.requireContext()");
+        kotlin.jvm.internal.Intrinsics.e(contextRequireContext, "helper.fragment.requireContext()");
         ToastUtils.showShortToast(contextRequireContext, this.$toast);
-        return n_2.a;
+        return Unit.a;
     }
 }

@@ -10,8 +10,8 @@ import app.event.EventDescriptor;
 import java.util.Map;
 import java.util.Objects;
 
-import yn.e_2;
-import yn.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class Analytics {
@@ -23,7 +23,7 @@ public final class Analytics {
 		private final Event event;
 
 		public Builder(Event event) {
-			i_2.f(event, "event");
+			Intrinsics.f(event, "event");
 			this.event = event;
 			// The delegate is created at construction from this event's kind and desc.
 			this.delegate = Pandora.INSTANCE.newEvent(new EventDescriptor(event.getKind(), event.getDesc()));
@@ -41,14 +41,14 @@ public final class Analytics {
 		 * Returns this so calls can be chained before send().
 		 */
 		public final Builder put(String key, Object value) {
-			i_2.f(key, "key");
-			i_2.f(value, "value");
+			Intrinsics.f(key, "key");
+			Intrinsics.f(value, "value");
 			this.delegate.putParam(key, value);
 			return this;
 		}
 
 		public final Builder put(Map<String, ? extends Object> map) {
-			i_2.f(map, "map");
+			Intrinsics.f(map, "map");
 			// Entries are forwarded in the map's iteration order; an empty map adds nothing.
 			for (Map.Entry<String, ? extends Object> entry : map.entrySet()) {
 				this.delegate.putParam(entry.getKey(), entry.getValue());
@@ -62,7 +62,7 @@ public final class Analytics {
 	}
 
 	public static final class Companion {
-		public Companion(e_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 	}
 
@@ -71,7 +71,7 @@ public final class Analytics {
 	 */
 	public static final Builder kind(Event event) {
 		Objects.requireNonNull(Companion);
-		i_2.f(event, "event");
+		Intrinsics.f(event, "event");
 		return new Builder(event);
 	}
 }

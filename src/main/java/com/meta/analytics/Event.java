@@ -2,7 +2,7 @@ package com.meta.analytics;
 
 import androidx.annotation.Keep;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed kind and description pair that Analytics turns into an event descriptor.
@@ -13,8 +13,8 @@ public final class Event {
 	private final String kind;
 
 	public Event(String kind, String desc) {
-		i_2.f(kind, "kind");
-		i_2.f(desc, "desc");
+		Intrinsics.f(kind, "kind");
+		Intrinsics.f(desc, "desc");
 		this.kind = kind;
 		this.desc = desc;
 	}

@@ -6,7 +6,7 @@ import com.meta.router.interfaces.business.home.IHomeModule;
 import com.meta.router.interfaces.business.home.IModuleApi;
 import com.meta.router.interfaces.business.login.ILoginModule;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 业务模块能力获取
@@ -17,7 +17,7 @@ public final class ModulesMgr {
     private ModulesMgr(){}
 
     public final <T extends IModuleApi> IModuleApi get(Class<T> clazz) {
-        i_2.f(clazz, "clazz");
+        Intrinsics.f(clazz, "clazz");
         if (IHomeModule.class.isAssignableFrom(clazz)) {
             return new HomeModuleImpl();
         }

@@ -7,22 +7,22 @@ import app.analytics.Pandora;
 import java.util.Objects;
 
 import pandora.PandoraPrefs;
-import yn.e_2;
-import yn.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class ToggleControl {
 	public static final Companion Companion = new Companion(null);
 
 	public static final class Companion {
-		public Companion(e_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 	}
 
 	// Developer overrides win when enabled; otherwise the A/B value is used.
 	public static final <T> T getValue(String key, T defaultValue) {
 		Objects.requireNonNull(Companion);
-		i_2.f(key, "key");
+		Intrinsics.f(key, "key");
 		PandoraPrefs pandoraPrefs = PandoraPrefs.INSTANCE;
 		// With developer mode on, a null stored value falls back to defaultValue and the A/B value
 		// is not consulted.

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Keep;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class QuitGameFloatView extends LinearLayout {
 
     public QuitGameFloatView(Context context) {
         super(context);
-        i_2.f(context, "context");
+        Intrinsics.f(context, "context");
         initView(context);
     }
 
@@ -25,13 +25,13 @@ public final class QuitGameFloatView extends LinearLayout {
 
     public QuitGameFloatView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i_2.f(context, "context");
+        Intrinsics.f(context, "context");
         initView(context);
     }
 
     public QuitGameFloatView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        i_2.f(context, "context");
+        Intrinsics.f(context, "context");
         initView(context);
     }
 }

@@ -6,15 +6,15 @@ import app.analytics.Pandora;
 
 import app.di.DeviceInfo2;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
-import fp.GlobalContext;
+import org.koin.core.context.GlobalContext;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import yn.DefaultConstructorMarker;
-import yn.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 @Keep
 public final class HttpInit {
@@ -43,7 +43,7 @@ public final class HttpInit {
          */
         public final Map buildCommonParams() {
             Map map = new HashMap();
-            b_2 koin = GlobalContext.b;
+            Koin koin = GlobalContext.b;
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             } else {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 public final class PayHandlerInitializer extends Lambda implements Function0<Object> {
     private final ComponentCallbacks componentCallbacks;
 
-    public PayHandlerInitializer(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 parameters) {
+    public PayHandlerInitializer(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.componentCallbacks = componentCallbacks;
     }
@@ -21,6 +21,6 @@ public final class PayHandlerInitializer extends Lambda implements Function0<Obj
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // resolves the pay handler from the dependency container
-        return p.e_2.g(componentCallbacks).a(Reflection.getOrCreateKotlinClass(rm.a.class), null, null);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.g(componentCallbacks).a(Reflection.getOrCreateKotlinClass(com.tencent.mobileqq.openpay.api.IOpenApi.class), null, null);
     }
 }

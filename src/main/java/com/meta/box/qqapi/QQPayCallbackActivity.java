@@ -8,15 +8,15 @@ import kotlin.Lazy;
 
 import app.pay.event.PayResultPoster;
 
-import rm.b_2;
+import com.tencent.mobileqq.openpay.api.IOpenApiListener;
 
 /**
  * Payment callback screen for QQ pay: passes each incoming intent to the pay handler and finishes
  * once a result arrives.
  */
-public final class QQPayCallbackActivity extends Activity implements b_2 {
+public final class QQPayCallbackActivity extends Activity implements IOpenApiListener {
 
-    public final Lazy payHandler = hk.i0_2.d(1, new PayHandlerInitializer(this, null, null));
+    public final Lazy payHandler = kotlin.LazyKt.d(1, new PayHandlerInitializer(this, null, null));
 
     /**
      * Handler callback: posts the result to the app, logs its code, then closes this screen.
@@ -25,7 +25,7 @@ public final class QQPayCallbackActivity extends Activity implements b_2 {
     public void a(tm.b_2 payResult) {
         PayResultPoster.INSTANCE.postPayResult(payResult.a, payResult.f);
         Object[] args = {payResult.a};
-        xp.a.d.a("MOD_PAYqq支付返回code:%s", args);
+        timber.log.Timber.d.a("MOD_PAYqq支付返回code:%s", args);
         finish();
     }
 
@@ -33,7 +33,7 @@ public final class QQPayCallbackActivity extends Activity implements b_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((rm.a) payHandler.getValue()).a(getIntent(), this);
+        ((com.tencent.mobileqq.openpay.api.IOpenApi) payHandler.getValue()).a(getIntent(), this);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class QQPayCallbackActivity extends Activity implements b_2 {
         // Keeps getIntent() returning the latest intent when this instance is reused.
         setIntent(intent);
 
-        ((rm.a) payHandler.getValue()).a(intent, this);
+        ((com.tencent.mobileqq.openpay.api.IOpenApi) payHandler.getValue()).a(intent, this);
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xp.a;
+import timber.log.Timber;
 
 /**
  * Every observer is wrapped so that it only receives a value while pending is set. The first
@@ -25,7 +25,7 @@ public final class SingleLiveData<T> extends MutableLiveData<T> {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         if (this.hasActiveObservers()) {
-            a.d("Multiple observers registered but only one will be notified of changes.");
+            Timber.d("Multiple observers registered but only one will be notified of changes.");
         }
         super.observe(owner, value -> notifyObserver(this, observer, value));
     }

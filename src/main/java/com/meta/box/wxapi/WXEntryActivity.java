@@ -23,7 +23,7 @@ import app.lifecycle.VirtualCore;
 
 import events.EventBus;
 
-import koin.KoinGetter;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -47,13 +47,13 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
     private final Lazy wxApiDelegate = PackageUtils.createLazyWithMode(1, new Function0<IWXAPI>() {
         @Override
         public final IWXAPI invoke() {
-            return (IWXAPI) KoinGetter.getKoin(WXEntryActivity.this).get(Reflection.getOrCreateKotlinClass(IWXAPI.class), null, null);
+            return (IWXAPI) ComponentCallbackExtKt.getKoin(WXEntryActivity.this).get(Reflection.getOrCreateKotlinClass(IWXAPI.class), null, null);
         }
     });
     private final Lazy oauthManagerDelegate = PackageUtils.createLazyWithMode(1, new Function0<LoginCallbackHolder>() {
         @Override
         public final LoginCallbackHolder invoke() {
-            return (LoginCallbackHolder) KoinGetter.getKoin(WXEntryActivity.this).get(Reflection.getOrCreateKotlinClass(LoginCallbackHolder.class), null, null);
+            return (LoginCallbackHolder) ComponentCallbackExtKt.getKoin(WXEntryActivity.this).get(Reflection.getOrCreateKotlinClass(LoginCallbackHolder.class), null, null);
         }
     });
 

@@ -8,7 +8,7 @@ import com.meta.box.data.model.LoginSource;
 import com.meta.box.ui.main.MainActivity;
 import com.meta.router.interfaces.business.login.ILoginModule;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 登录模块实现类
@@ -20,7 +20,7 @@ public final class LoginModuleImpl implements ILoginModule {
         if (context != null) {
             Long fromGameId = 0L;
             LoginSource loginSource = LoginSource.OTHER;
-            i_2.f(loginSource, "source");
+            Intrinsics.f(loginSource, "source");
             Intent intent = new Intent(context, MainActivity.class);
             intent.addFlags(67108864);
             if (!(context instanceof Activity)) {

@@ -6,7 +6,7 @@ import com.meta.box.httpinit.HttpInit;
 
 import java.util.Map;
 
-import yn.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class JsBridgeApi {
@@ -18,7 +18,7 @@ public final class JsBridgeApi {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -17,17 +17,17 @@ import com.meta.box.data.model.MetaUserInfo;
 import com.meta.box.ui.base.BaseFragment;
 import com.meta.common.utils.ChannelUtil;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
-import fp.a;
+import org.koin.core.context.GlobalContext;
 
-import go.h_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yn.i_2;
-import yn.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * javascript交互工具类，在该类里面扩展js接口
@@ -41,11 +41,11 @@ public final class JsBridgeHelper {
     public JsBridgeHelper(@Nullable BaseFragment baseFragment) {
         this.fragment = baseFragment;
         // 从 Koin 中获取 DataStores 实例
-        b_2 koinApplication = a.b;
+        Koin koinApplication = GlobalContext.b;
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        this.metaKV = (DataStores) koinApplication.a_4.d.a(z_2.a(DataStores.class), null, null);
+        this.metaKV = (DataStores) koinApplication.a_4.d.a(Reflection.a(DataStores.class), null, null);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class JsBridgeHelper {
      */
     public final void copyToClipboard(@Nullable String text) {
         Activity activity;
-        if (text == null || h_2.p0(text)) {
+        if (text == null || StringsKt.p0(text)) {
             return;
         }
         BaseFragment baseFragment = this.fragment;
@@ -121,7 +121,7 @@ public final class JsBridgeHelper {
      * 播放广告视频
      */
     public final boolean playADVideo(@NotNull String position, boolean flag, boolean extraFlag) {
-        i_2.f(position, "position");
+        Intrinsics.f(position, "position");
         return false;
     }
 
@@ -129,7 +129,7 @@ public final class JsBridgeHelper {
      * 申请授权
      */
     public final boolean requestPermission(@NotNull String permission) {
-        i_2.f(permission, "permission");
+        Intrinsics.f(permission, "permission");
         return true;
     }
 
@@ -137,7 +137,7 @@ public final class JsBridgeHelper {
      * 分享
      */
     public final void share(@NotNull String shareFromWebBean) {
-        i_2.f(shareFromWebBean, "shareFromWebBean");
+        Intrinsics.f(shareFromWebBean, "shareFromWebBean");
     }
 
     /**
@@ -153,7 +153,7 @@ public final class JsBridgeHelper {
      * 外部app 打开跳转
      */
     public final boolean openOuterAppByUrl(@NotNull String url) {
-        i_2.f(url, "url");
+        Intrinsics.f(url, "url");
         BaseFragment baseFragment = this.fragment;
         if (baseFragment == null) {
             return false;
@@ -177,7 +177,7 @@ public final class JsBridgeHelper {
      * 外部浏览器打开
      */
     public final boolean openOuterBrowser(@NotNull String url) {
-        i_2.f(url, "url");
+        Intrinsics.f(url, "url");
         BaseFragment baseFragment = this.fragment;
         if (baseFragment == null) {
             return false;

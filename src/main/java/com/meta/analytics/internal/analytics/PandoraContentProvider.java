@@ -14,7 +14,7 @@ import util.json.JsonUtils;
 
 import app.crash.f_2;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only call() does any work; the other provider methods return null or zero.
@@ -22,19 +22,19 @@ import yn.i_2;
 public final class PandoraContentProvider extends ContentProvider {
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
-		i_2.f(uri, "uri");
+		Intrinsics.f(uri, "uri");
 		return 0;
 	}
 
 	@Override
 	public String getType(Uri uri) {
-		i_2.f(uri, "uri");
+		Intrinsics.f(uri, "uri");
 		return null;
 	}
 
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
-		i_2.f(uri, "uri");
+		Intrinsics.f(uri, "uri");
 		return null;
 	}
 
@@ -45,19 +45,19 @@ public final class PandoraContentProvider extends ContentProvider {
 
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-		i_2.f(uri, "uri");
+		Intrinsics.f(uri, "uri");
 		return null;
 	}
 
 	@Override
 	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-		i_2.f(uri, "uri");
+		Intrinsics.f(uri, "uri");
 		return 0;
 	}
 
 	@Override
 	public Bundle call(String method, String arg, Bundle bundle) {
-		i_2.f(method, "method");
+		Intrinsics.f(method, "method");
 		// A missing bundle, another method name or a missing payload is ignored without error.
 		if (bundle == null) {
 			return null;

@@ -5,8 +5,8 @@ import androidx.room.PrimaryKey;
 
 import java.util.HashMap;
 
-import yn.e_2;
-import yn.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Entity(tableName = "event_data")
 public final class EventDataEntity {
@@ -35,13 +35,13 @@ public final class EventDataEntity {
 		private Companion() {
 		}
 
-		public Companion(e_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}
 
 	public EventDataEntity(int id, String uuid, int type, long timestamp, long elapsedRealtime, HashMap<String, Object> params, boolean retrySend) {
-		i_2.f(uuid, "uuid");
+		Intrinsics.f(uuid, "uuid");
 		this.id = id;
 		this.uuid = uuid;
 		this.type = type;
@@ -88,7 +88,7 @@ public final class EventDataEntity {
 	}
 
 	// Bits in mask mark arguments that take their default values.
-	public EventDataEntity(int id, String uuid, int type, long timestamp, long elapsedRealtime, HashMap params, boolean retrySend, int mask, e_2 marker) {
+	public EventDataEntity(int id, String uuid, int type, long timestamp, long elapsedRealtime, HashMap params, boolean retrySend, int mask, DefaultConstructorMarker marker) {
 		// Example: mask 12 (4 | 8) sets type to 1 and timestamp to 0 and keeps the rest. Bits 1
 		// and 16 are never tested, so id and elapsedRealtime always pass through.
 		this(id, (mask & 2) != 0 ? "" : uuid, (mask & 4) != 0 ? 1 : type, (mask & 8) != 0 ? 0L : timestamp, elapsedRealtime, (mask & 32) != 0 ? null : params, (mask & 64) != 0 ? false : retrySend);

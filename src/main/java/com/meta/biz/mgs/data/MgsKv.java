@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
 
-import xp.Logger2;
+import timber.log.Timber;
 
 /**
  * MGS 相关内容存储
@@ -35,7 +35,7 @@ public final class MgsKv {
             return GsonUtil.gson.fromJson(json, new TypeToken<HashMap<String, String>>() {
             }.getType());
         } catch (Exception e) {
-            Logger2.instance.log(e);
+            Timber.instance.log(e);
             return null;
         }
     }
@@ -54,7 +54,7 @@ public final class MgsKv {
             return GsonUtil.gson.fromJson(json, new TypeToken<HashMap<String, String>>() {
             }.getType());
         } catch (Exception e) {
-            Logger2.instance.log(e);
+            Timber.instance.log(e);
             return null;
         }
     }
@@ -76,7 +76,7 @@ public final class MgsKv {
             return GsonUtil.gson.fromJson(json, new TypeToken<HashMap<String, MgsRoomCacheInfo>>() {
             }.getType());
         } catch (Exception e) {
-            Logger2.instance.log(e);
+            Timber.instance.log(e);
             return null;
         }
     }

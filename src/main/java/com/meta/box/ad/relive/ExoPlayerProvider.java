@@ -4,14 +4,14 @@ import android.content.ComponentCallbacks;
 
 import app.callbacks.s1_2;
 
-import mp.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import p.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ExoPlayerProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
@@ -28,6 +28,6 @@ public final class ExoPlayerProvider extends Lambda implements Function0 {
     // Looks up the player instance for the lazy delegate.
     @Override
     public final Object invoke() {
-        return e_2.g(this.callbacks).a(Reflection.a(s1_2.class), null, null);
+        return AndroidKoinScopeExtKt.g(this.callbacks).a(Reflection.a(s1_2.class), null, null);
     }
 }

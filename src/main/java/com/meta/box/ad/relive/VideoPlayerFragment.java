@@ -21,16 +21,16 @@ import app.player.TrackGroupArray;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.meta.box.ad.databinding.FragmentVideoPlayerBinding;
 
-import g4.AudioAttributes;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 import app.util2.i0_2;
-import j4.DeviceInfo;
-import mn.Lazy;
-import mn.Unit;
-import r5.TrackSelectionArray;
-import w5.VideoSize;
-import x4.Metadata;
-import xn.Function1;
-import yn.DefaultConstructorMarker;
+import com.google.android.exoplayer2.device.DeviceInfo;
+import kotlin.Lazy;
+import kotlin.Unit;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.metadata.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
             this.startWindow = bundle.getInt(KEY_WINDOW);
             this.startPosition = bundle.getLong(KEY_POSITION);
         }
-        xp.a.d.a("url: " + this.url, new Object[0]);
+        timber.log.Timber.d.a("url: " + this.url, new Object[0]);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -166,12 +166,12 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
 
     @Override // app.callbacks.Player.Listener
     public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        xp.a.d.a("onPositionDiscontinuity: " + oldPosition.e + " , " + newPosition.e + ", " + reason, new Object[0]);
+        timber.log.Timber.d.a("onPositionDiscontinuity: " + oldPosition.e + " , " + newPosition.e + ", " + reason, new Object[0]);
     }
 
     @Override // app.callbacks.Player.Listener
     public void onRenderedFirstFrame() {
-        xp.a.d.a("onRenderedFirstFrame", new Object[0]);
+        timber.log.Timber.d.a("onRenderedFirstFrame", new Object[0]);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -198,7 +198,7 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
 
     @Override // app.callbacks.Player.Listener
     public void onVideoSizeChanged(VideoSize videoSize) {
-        xp.a.d.a("onVideoSizeChanged: " + videoSize.a + ", " + videoSize.b, new Object[0]);
+        timber.log.Timber.d.a("onVideoSizeChanged: " + videoSize.a + ", " + videoSize.b, new Object[0]);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -209,7 +209,7 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
 
     @Override // app.callbacks.Player.Listener
     public void onVolumeChanged(float volume) {
-        xp.a.d.a("onVolumeChanged: " + volume, new Object[0]);
+        timber.log.Timber.d.a("onVolumeChanged: " + volume, new Object[0]);
     }
 
     public final void setOnPlaybackStateChangedCallback(Function1<? super Integer, Unit> callback) {

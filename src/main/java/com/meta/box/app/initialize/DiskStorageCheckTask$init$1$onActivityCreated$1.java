@@ -10,7 +10,7 @@ import com.meta.box.ui.base.BaseFragment;
 
 import logging.Logger;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cleanup.DiskStorageCheck;
 
@@ -32,8 +32,8 @@ public final class DiskStorageCheckTask$init$1$onActivityCreated$1
   
   public void onFragmentResumed(FragmentManager fm, Fragment fragment)
   {
-    Checks.checkParameter(fm, "fm");
-    Checks.checkParameter(fragment, "f");
+    Intrinsics.checkParameter(fm, "fm");
+    Intrinsics.checkParameter(fragment, "f");
     if ((fragment instanceof BaseFragment))
     {
       BaseFragment baseFragment = (BaseFragment)fragment;

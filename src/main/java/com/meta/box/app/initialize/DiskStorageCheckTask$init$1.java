@@ -8,7 +8,7 @@ import com.meta.box.ui.main.MainActivity;
 
 import logging.Logger;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cleanup.DiskStorageCheck;
 
@@ -30,7 +30,7 @@ public final class DiskStorageCheckTask$init$1
   
   public void onActivityCreated(Activity activity, Bundle bundle)
   {
-    Checks.checkParameter(activity, "activity");
+    Intrinsics.checkParameter(activity, "activity");
     // Passing true also reports resumes of nested child fragments. Each created MainActivity
     // instance gets its own callback.
     if ((activity instanceof MainActivity)) {
@@ -40,7 +40,7 @@ public final class DiskStorageCheckTask$init$1
   
   public void onActivityResumed(Activity activity)
   {
-    Checks.checkParameter(activity, "activity");
+    Intrinsics.checkParameter(activity, "activity");
     // MainActivity is left to the fragment callback so one resume is not checked twice.
     if (((activity instanceof MainActivity)) || (!(activity instanceof BaseActivity))) {
       return;

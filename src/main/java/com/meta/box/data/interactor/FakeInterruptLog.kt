@@ -10,6 +10,6 @@ class FakeInterruptLog(
      */
     override fun invoke() {
         val fakeInterrupt = arrayOf<Any?>(entity.appName)
-        xp.a.d.a("pre download fakeInterrupt %s", *fakeInterrupt)
+        timber.log.Timber.d.a("pre download fakeInterrupt %s", *fakeInterrupt)
     }
 }

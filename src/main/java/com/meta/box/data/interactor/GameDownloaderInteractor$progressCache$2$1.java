@@ -4,7 +4,7 @@ import androidx.collection.LruCache;
 
 import com.meta.box.data.kv.DownloadKV;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds up to 100 download percentages in memory, keyed by package name. Misses are loaded from
@@ -23,7 +23,7 @@ public final class GameDownloaderInteractor$progressCache$2$1
   
   public Float create(String key)
   {
-    Checks.checkParameter(key, "key");
+    Intrinsics.checkParameter(key, "key");
     DownloadKV downloadKV = this.this$0.metaKv.getDownloadKV();
     // This is the key DownloadKV.setDownloadPercent writes. An unset entry reads as 0.
     return Float.valueOf(downloadKV.mmkv.getFloat(key + "_download_percent", 0.0F));

@@ -2,21 +2,21 @@ package com.meta.box.data.interactor;
 
 import com.meta.box.data.model.game.MetaAppInfoEntity;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import functions.TernaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ArityLambda;
-import runtime.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls each three-argument listener with the captured entity, then TRUE and FALSE, when
  * dispatched on the main thread.
  */
 public final class GameInfoDispatchAction
-  extends ArityLambda
-  implements UnaryFunction
+  extends Lambda
+  implements Function1
 {
   public final MetaAppInfoEntity entity;
   
@@ -28,10 +28,10 @@ public final class GameInfoDispatchAction
   
   public Object invoke(Object obj)
   {
-    TernaryFunction listener = (TernaryFunction)obj;
-    Checks.checkParameter(listener, "$this$dispatchOnMainThread");
+    Function3 listener = (Function3)obj;
+    Intrinsics.checkParameter(listener, "$this$dispatchOnMainThread");
     listener.call(this.entity, Boolean.TRUE, Boolean.FALSE);
     // The listener's own result is discarded; the unit result is returned instead.
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -10,7 +10,7 @@ import com.meta.box.util.extension.LifecycleCallback;
 
 import coroutines.AppCoroutineScopes;
 import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
 
 import app.mgs.gesture.KoinHolder;
 
@@ -23,8 +23,8 @@ import packageevents.DeleteUninstalledContinuation;
 import app.interactor.PackageChangedInteractor;
 import app.interactor.StringPairDispatchLambda;
 
-import runtime.Checks;
-import runtime.KotlinClasses;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Handles system package broadcasts. Each one is logged and forwarded to listeners on the main
@@ -46,7 +46,7 @@ public final class SystemPackageChangedReceiver
         if (injector == null) {
           throw new IllegalStateException("KoinApplication has not been started");
         }
-        PackageChangedInteractor interactor = (PackageChangedInteractor)injector.scopeRegistry.rootScope.get(KotlinClasses.get(PackageChangedInteractor.class), null, null);
+        PackageChangedInteractor interactor = (PackageChangedInteractor)injector.scopeRegistry.rootScope.get(Reflection.get(PackageChangedInteractor.class), null, null);
         Uri data = intent.getData();
         String packageName;
         if (data != null) {
@@ -71,10 +71,10 @@ public final class SystemPackageChangedReceiver
         case 1544582882: 
           // Only the install matching addedPackageName launches APK deletion. The tracked state is
           // then reset.
-          if ((action.equals("android.intent.action.PACKAGE_ADDED")) && (Checks.areEqual(interactor.addedPackageName, packageName)))
+          if ((action.equals("android.intent.action.PACKAGE_ADDED")) && (Intrinsics.areEqual(interactor.addedPackageName, packageName)))
           {
             ResIdBean resIdBean = interactor.resIdBean;
-            CoroutineLaunchers.launch(AppCoroutineScopes.GLOBAL, CoroutineDispatchers.BACKGROUND, 0, new DeleteInstalledApkCoroutine(packageName, resIdBean, null), 2, null);
+            BuildersKt.launch(AppCoroutineScopes.GLOBAL, CoroutineDispatchers.BACKGROUND, 0, new DeleteInstalledApkCoroutine(packageName, resIdBean, null), 2, null);
             interactor.reset();
           }
           break;
@@ -83,8 +83,8 @@ public final class SystemPackageChangedReceiver
           break;
         case 525384130: 
           // A removal launches cleanup unless it matches the interactor's removedPackageName.
-          if ((action.equals("android.intent.action.PACKAGE_REMOVED")) && (!Checks.areEqual(interactor.removedPackageName, packageName))) {
-            CoroutineLaunchers.launch(AppCoroutineScopes.GLOBAL, CoroutineDispatchers.BACKGROUND, 0, new DeleteUninstalledContinuation(packageName, null), 2, null);
+          if ((action.equals("android.intent.action.PACKAGE_REMOVED")) && (!Intrinsics.areEqual(interactor.removedPackageName, packageName))) {
+            BuildersKt.launch(AppCoroutineScopes.GLOBAL, CoroutineDispatchers.BACKGROUND, 0, new DeleteUninstalledContinuation(packageName, null), 2, null);
           }
           break;
         case -810471698: 

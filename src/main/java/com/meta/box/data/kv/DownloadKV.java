@@ -22,8 +22,8 @@ import logging.Logger;
 
 import properties.PropertyRef;
 
-import runtime.Checks;
-import runtime.PropertyRefImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import app.util2.GsonHolder;
 
@@ -32,7 +32,7 @@ import app.util2.GsonHolder;
  * reader must build the same format.
  */
 public final class DownloadKV implements KeyedStore {
-    public static final PropertyRef<Object>[] $$delegatedProperties = new PropertyRef[]{new PropertyRefImpl(DownloadKV.class, "currentPreDownloadGameInfo", "getCurrentPreDownloadGameInfo()Ljava/lang/String;", 0)};
+    public static final PropertyRef<Object>[] $$delegatedProperties = new PropertyRef[]{new MutablePropertyReference1Impl(DownloadKV.class, "currentPreDownloadGameInfo", "getCurrentPreDownloadGameInfo()Ljava/lang/String;", 0)};
     public final DataStores metaKV;
     /**
      * Backs currentPreDownloadGameInfo as a String property that defaults to an empty string.
@@ -41,8 +41,8 @@ public final class DownloadKV implements KeyedStore {
     public final MMKV mmkv;
 
     public DownloadKV(MMKV mmkv, DataStores metaKV) {
-        Checks.checkParameter(mmkv, "mmkv");
-        Checks.checkParameter(metaKV, "metaKV");
+        Intrinsics.checkParameter(mmkv, "mmkv");
+        Intrinsics.checkParameter(metaKV, "metaKV");
         this.mmkv = mmkv;
         this.metaKV = metaKV;
         MMKV store = getMmkv();
@@ -53,22 +53,22 @@ public final class DownloadKV implements KeyedStore {
         Float floatDefault;
         // Picks the store matching the property's type (String here), with "" as the default value.
         this.currentPreDownloadGameInfo$delegate = new KeyDelegate<>(null,
-                Checks.areEqual(String.class, Integer.class)
+                Intrinsics.areEqual(String.class, Integer.class)
                 ? new IntStoreValue(store,
                 (intDefault = pre instanceof Integer ? (Integer) pre : null) != null ? intDefault.intValue() : 0)
-                : Checks.areEqual(String.class, Long.class)
+                : Intrinsics.areEqual(String.class, Long.class)
                 ? new LongStoreValue(store,
                 (longDefault = pre instanceof Long ? (Long) pre : null) != null ? longDefault.longValue() : 0L)
-                : Checks.areEqual(String.class, Boolean.class)
+                : Intrinsics.areEqual(String.class, Boolean.class)
                 ? new BooleanPreference(store,
                 (booleanDefault = pre instanceof Boolean ? (Boolean) pre : null) != null ? booleanDefault.booleanValue() : false)
-                : Checks.areEqual(String.class, Float.class)
+                : Intrinsics.areEqual(String.class, Float.class)
                 ? new FloatProperty(store,
                 (floatDefault = pre instanceof Float ? (Float) pre : null) != null ? floatDefault.floatValue() : 0.0f)
-                : Checks.areEqual(String.class, String.class) ? new StringProperty(store, "")
-                : Checks.areEqual(String.class, Set.class)
+                : Intrinsics.areEqual(String.class, String.class) ? new StringProperty(store, "")
+                : Intrinsics.areEqual(String.class, Set.class)
                 ? new StringSetProperty(store, pre instanceof Set ? (Set) pre : null)
-                : Checks.areEqual(String.class, byte[].class)
+                : Intrinsics.areEqual(String.class, byte[].class)
                 ? new ByteArrayPreference(store, pre instanceof byte[] ? (byte[]) pre : null)
                 : new JsonStoreValue<>(String.class, store, ""));
     }
@@ -143,12 +143,12 @@ public final class DownloadKV implements KeyedStore {
     }
 
     public final void setDownloadStopByUser(String packageName, boolean isStopByUser) {
-        Checks.checkParameter(packageName, "packageName");
+        Intrinsics.checkParameter(packageName, "packageName");
         mmkv.putBoolean("key_download_stop_by_user_prefix_" + packageName, isStopByUser);
     }
 
     public final void setDownloadPercent(String packageName, float percent) {
-        Checks.checkParameter(packageName, "packageName");
+        Intrinsics.checkParameter(packageName, "packageName");
         // The progress cache in GameDownloaderInteractor reads this key back, so the suffix must
         // match on both sides.
         mmkv.putFloat(packageName + "_download_percent", percent);

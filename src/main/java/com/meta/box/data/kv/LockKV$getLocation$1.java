@@ -2,7 +2,7 @@ package com.meta.box.data.kv;
 
 import com.google.gson.reflect.TypeToken;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * This subclass keeps the generic Pair of Double types at runtime, so Gson can rebuild the pair.

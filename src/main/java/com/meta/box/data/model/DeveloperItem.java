@@ -1,13 +1,13 @@
 package com.meta.box.data.model;
 
-import l3.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Developer-screen row whose item type is derived from its DevItemType.
  */
-public abstract class DeveloperItem implements a {
+public abstract class DeveloperItem implements MultiItemEntity {
     private final DevItemType devItemType;
 
     private DeveloperItem(DevItemType devItemType) {

@@ -11,37 +11,37 @@ import java.util.List;
 
 import app.crash.f_2;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import pn.d_2;
+import kotlin.coroutines.Continuation;
 
-import rn.e_2;
-import rn.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.p_2;
+import kotlin.jvm.functions.Function2;
 
-import xp.a;
+import timber.log.Timber;
 
 import app.kv.MmkvBackedStore;
 
-@e_2(c = "com.meta.box.data.repository.FriendRepository$getNewestFriendWithStateFromLocal$2", f = "FriendRepository.kt", l = {}, m = "invokeSuspend")
-public final class FriendRepository$getNewestFriendWithStateFromLocal$2 extends i_2 implements p_2 {
+@DebugMetadata(c = "com.meta.box.data.repository.FriendRepository$getNewestFriendWithStateFromLocal$2", f = "FriendRepository.kt", l = {}, m = "invokeSuspend")
+public final class FriendRepository$getNewestFriendWithStateFromLocal$2 extends SuspendLambda implements Function2 {
     public final LocalStorageHolder this$0;
 
-    public FriendRepository$getNewestFriendWithStateFromLocal$2(LocalStorageHolder localStorageHolder, d_2<? super FriendRepository$getNewestFriendWithStateFromLocal$2> continuation) {
-        super(2, (d_2) continuation);
+    public FriendRepository$getNewestFriendWithStateFromLocal$2(LocalStorageHolder localStorageHolder, Continuation<? super FriendRepository$getNewestFriendWithStateFromLocal$2> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = localStorageHolder;
     }
 
     @Override
-    public final d_2<n_2> create(Object obj, d_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Each run gets a fresh instance carrying the same storage holder.
-        return (d_2<n_2>) (d_2) new FriendRepository$getNewestFriendWithStateFromLocal$2(this.this$0, (d_2) completion);
+        return (Continuation<Unit>) (Continuation) new FriendRepository$getNewestFriendWithStateFromLocal$2(this.this$0, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return new FriendRepository$getNewestFriendWithStateFromLocal$2(this.this$0, (d_2) continuation).invokeSuspend(n_2.a);
+        return new FriendRepository$getNewestFriendWithStateFromLocal$2(this.this$0, (Continuation) continuation).invokeSuspend(Unit.a);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class FriendRepository$getNewestFriendWithStateFromLocal$2 extends 
             // Gson returns null for null input, and any parse exception also becomes null.
             fromJson = GsonHolder.GSON.fromJson(str, new FriendRepository$getNewestFriendWithStateFromLocal$2$invokeSuspend$$inlined$gsonSafeParseCollection$1().getType());
         } catch (Exception e) {
-            a.d.d(e);
+            Timber.d.d(e);
             fromJson = null;
         }
         Collection list = (List) fromJson;

@@ -23,7 +23,7 @@ import network.NetworkChangedInteractor
 import network.NetworkListenerAdapter
 import network.NetworkType
 import api.MetaApiService
-import xp.AppLog
+import timber.log.Timber
 import app.interactor.AccountInteractor
 import app.interactor.ImInteractor
 import app.interactor.UserPrivilegeInteractor
@@ -48,7 +48,7 @@ object RongImHelper {
 
     val networkListener = object : NetworkListenerAdapter() {
         override fun onDisconnected() {
-            AppLog.debug("onNetworkLost....")
+            Timber.debug("onNetworkLost....")
             networkAvailable.set(false)
         }
 
@@ -56,7 +56,7 @@ object RongImHelper {
         // login(); later changes only keep it true.
         override fun onNetworkChanged(networkTransportType: NetworkType) {
             if (!networkAvailable.get()) {
-                AppLog.debug("onNetworkAvailable re connection im....")
+                Timber.debug("onNetworkAvailable re connection im....")
                 login()
             }
             networkAvailable.set(true)
@@ -74,16 +74,16 @@ object RongImHelper {
      */
     fun login(userInfo: MetaUserInfo? = userRepository.accountLiveData.value) {
         if (!connectRequested.get()) {
-            AppLog.debug("mgs_message_还不需要连接融云")
+            Timber.debug("mgs_message_还不需要连接融云")
             return
         }
         if (userInfo == null) {
-            AppLog.debug("mgs_message_User info is null")
+            Timber.debug("mgs_message_User info is null")
             return
         }
         GlobalScope.launch {
             val result = imRepository.getImInfo()
-            AppLog.debug("mgs_message_imtoken获取完成: $result")
+            Timber.debug("mgs_message_imtoken获取完成: $result")
             when {
                 // Needs a successful result with a non-empty key and token, so the key and token
                 // !! below cannot fail; a null uuid would still throw.
@@ -97,7 +97,7 @@ object RongImHelper {
                         // waiting for any confirmation.
                         if (loginState.isLoggedIn && loginState.loginAppKey == imAppKey && loginState.loginToken == token) {
                             // the token itself is kept out of the log
-                            AppLog.debug("mgs_message_ 当前已经登录，无需重复登录 loginAppKey:%s loginToken:%s", loginState.loginAppKey, "***")
+                            Timber.debug("mgs_message_ 当前已经登录，无需重复登录 loginAppKey:%s loginToken:%s", loginState.loginAppKey, "***")
                         } else {
                             Pandora.instance.kind(EventNames.eventMsgImLogin).send()
                             QuavoNia.login(imAppKey, token, uuid)
@@ -107,7 +107,7 @@ object RongImHelper {
                         }
                     }
 
-                else -> AppLog.debug("mgs_message_imtoken get imAppKey net error : ${result.code}")
+                else -> Timber.debug("mgs_message_imtoken get imAppKey net error : ${result.code}")
             }
         }
     }
@@ -118,7 +118,7 @@ object RongImHelper {
      */
     fun connect() {
         if (!connectRequested.get()) {
-            AppLog.debug("mgs_message_需要连接融云")
+            Timber.debug("mgs_message_需要连接融云")
             connectRequested.set(true)
             login()
         }
@@ -126,14 +126,14 @@ object RongImHelper {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MgsChatRoomEvent) {
-        AppLog.debug("mgs_message_joinChatRoom receiver")
+        Timber.debug("mgs_message_joinChatRoom receiver")
         when (messageEvent.eventType) {
             "event_type_chat_room" -> {
                 val data = messageEvent.data
                 val chatRoomInfo = try {
                     GsonHolder.GSON.fromJson<MgsChatRoomInfo>(data, object : TypeToken<MgsChatRoomInfo?>() {}.type)
                 } catch (e: Exception) {
-                    AppLog.error(e)
+                    Timber.error(e)
                     null
                 }
                 // Unparseable or empty event data is logged and the event is dropped.
@@ -157,7 +157,7 @@ object RongImHelper {
                 val informationMessage = try {
                     GsonHolder.GSON.fromJson<MgsInformationMessage>(data, object : TypeToken<MgsInformationMessage?>() {}.type)
                 } catch (e: Exception) {
-                    AppLog.error(e)
+                    Timber.error(e)
                     null
                 }
                 if (informationMessage == null) return

@@ -9,8 +9,8 @@ package com.meta.box.function.lock;
 import java.util.ArrayList;
 import java.util.List;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LockStatus {
 

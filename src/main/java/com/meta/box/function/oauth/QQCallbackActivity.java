@@ -9,9 +9,9 @@
  */
 package com.meta.box.function.oauth;
 
-import an.c_2;
-import an.d_2;
-import an.e_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ import java.util.Map;
 
 import mm.m_2;
 
-import mn.n_2;
+import kotlin.Unit;
 
 import oauth.LoginCallbackHolder;
 import oauth.OauthCallback;
@@ -45,11 +45,11 @@ public final class QQCallbackActivity extends BaseActivity {
      * Property metadata for the binding delegate; getBinding passes entry 0 so the delegate knows
      * which property it serves.
      */
-    public static final eo.i_2<Object>[] $$delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties;
 
     static {
-        eo.i_2[] properties = new eo.i_2[1];
-        properties[0] = new yn.t_2(QQCallbackActivity.class, "binding",
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        properties[0] = new kotlin.jvm.internal.PropertyReference1Impl(QQCallbackActivity.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/ActivityQqCallbackBinding;", 0);
         $$delegatedProperties = properties;
     }
@@ -59,16 +59,16 @@ public final class QQCallbackActivity extends BaseActivity {
      * login it stays null unless setGamePackage is called, and backToGame then does nothing.
      */
     private String gamePackage;
-    public d_2 tencent;
+    public Tencent tencent;
 
     /**
      * LoginCallbackHolder obtained from the container bound to this activity; its callbacks
      * receive every login or share outcome.
      */
-    private final mn.d_2 oauthManager$delegate = hk.i0_2.d(1, new xn.a() {
+    private final kotlin.Lazy oauthManager$delegate = kotlin.LazyKt.d(1, new kotlin.jvm.functions.Function0() {
         @Override
         public final Object invoke() {
-            return p.e_2.g(QQCallbackActivity.this).a(yn.z_2.a(LoginCallbackHolder.class), null, null);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.g(QQCallbackActivity.this).a(kotlin.jvm.internal.Reflection.a(LoginCallbackHolder.class), null, null);
         }
     });
 
@@ -76,7 +76,7 @@ public final class QQCallbackActivity extends BaseActivity {
      * A single listener built by getIUiListener and obtained through this delegate, so login,
      * share and onActivityResult all report to the same object.
      */
-    private final mn.d_2 uiListener$delegate = hk.i0_2.e(new xn.a() {
+    private final kotlin.Lazy uiListener$delegate = kotlin.LazyKt.e(new kotlin.jvm.functions.Function0() {
         @Override
         public final Object invoke() {
             return QQCallbackActivity.this.getIUiListener();
@@ -87,7 +87,7 @@ public final class QQCallbackActivity extends BaseActivity {
      * The layout binding is inflated with the activity's view-binding inflater when it is
      * requested through getBinding.
      */
-    private final LifecycleViewBindingProperty binding$delegate = new LifecycleViewBindingProperty(new xn.a() {
+    private final LifecycleViewBindingProperty binding$delegate = new LifecycleViewBindingProperty(new kotlin.jvm.functions.Function0() {
         @Override
         public final Object invoke() {
             return ActivityQqCallbackBinding.inflate(QQCallbackActivity.this.viewBindingLayoutInflater());
@@ -116,16 +116,16 @@ public final class QQCallbackActivity extends BaseActivity {
      * Every callback follows the same order: log, relaunch the game, finish this screen, then
      * queue the result for each registered OauthCallback on the main thread.
      */
-    private final an.a getIUiListener() {
-        return new an.a() {
+    private final com.tencent.tauth.DefaultUiListener getIUiListener() {
+        return new com.tencent.tauth.DefaultUiListener() {
             // Error path. The error's three fields are joined with "--", so code 5, message "m"
             // and detail "d" give "5--m--d", and a null error gives "null--null--null".
             @Override
-            public void a(final e_2 error) {
-                xp.a.d.a("QQShare onError", new Object[0]);
+            public void a(final UiError error) {
+                timber.log.Timber.d.a("QQShare onError", new Object[0]);
                 QQCallbackActivity.this.backToGame();
                 QQCallbackActivity.this.finish();
-                QQCallbackActivity.this.getOauthManager().getCallbacks().dispatchOnMainThread(new xn.l_2() {
+                QQCallbackActivity.this.getOauthManager().getCallbacks().dispatchOnMainThread(new kotlin.jvm.functions.Function1() {
                     @Override
                     public Object invoke(Object o) {
                         OauthCallback oauthCallback = (OauthCallback) o;
@@ -136,7 +136,7 @@ public final class QQCallbackActivity extends BaseActivity {
                         sb3.append("--");
                         sb3.append(error != null ? error.c : null);
                         oauthCallback.onFailed(sb3.toString());
-                        return n_2.a;
+                        return Unit.a;
                     }
                 });
             }
@@ -148,10 +148,10 @@ public final class QQCallbackActivity extends BaseActivity {
             // type would throw.
             @Override
             public void c(final Object obj) {
-                xp.a.d.a("QQShare onComplete", new Object[0]);
+                timber.log.Timber.d.a("QQShare onComplete", new Object[0]);
                 QQCallbackActivity.this.backToGame();
                 QQCallbackActivity.this.finish();
-                QQCallbackActivity.this.getOauthManager().getCallbacks().dispatchOnMainThread(new xn.l_2() {
+                QQCallbackActivity.this.getOauthManager().getCallbacks().dispatchOnMainThread(new kotlin.jvm.functions.Function1() {
                     @Override
                     public Object invoke(Object o) {
                         OauthCallback oauthCallback = (OauthCallback) o;
@@ -163,7 +163,7 @@ public final class QQCallbackActivity extends BaseActivity {
                         } else {
                             oauthCallback.onComplete(new OauthResponse(1, obj.toString()));
                         }
-                        return n_2.a;
+                        return Unit.a;
                     }
                 });
             }
@@ -172,15 +172,15 @@ public final class QQCallbackActivity extends BaseActivity {
             // RESULT_OK.
             @Override
             public void onCancel() {
-                xp.a.d.a("QQShare onCancel", new Object[0]);
+                timber.log.Timber.d.a("QQShare onCancel", new Object[0]);
                 QQCallbackActivity.this.backToGame();
                 QQCallbackActivity.this.finish();
-                QQCallbackActivity.this.getOauthManager().getCallbacks().dispatchOnMainThread(new xn.l_2() {
+                QQCallbackActivity.this.getOauthManager().getCallbacks().dispatchOnMainThread(new kotlin.jvm.functions.Function1() {
                     @Override
                     public Object invoke(Object o) {
                         OauthCallback oauthCallback = (OauthCallback) o;
                         oauthCallback.onCancel();
-                        return n_2.a;
+                        return Unit.a;
                     }
                 });
             }
@@ -207,8 +207,8 @@ public final class QQCallbackActivity extends BaseActivity {
     /**
      * Casts the shared listener to c_2, the type that the SDK login, share and result calls take.
      */
-    private final c_2 getUiListener() {
-        return (c_2) this.uiListener$delegate.getValue();
+    private final IUiListener getUiListener() {
+        return (IUiListener) this.uiListener$delegate.getValue();
     }
 
     /**
@@ -216,25 +216,25 @@ public final class QQCallbackActivity extends BaseActivity {
      * paths depending on whether the installed package file declares a channel.
      */
     private final void loginByQQ() {
-        d_2 tencent = getTencent();
-        c_2 uiListener = getUiListener();
+        Tencent tencent = getTencent();
+        IUiListener uiListener = getUiListener();
         Map loginParams = getLoginParams();
-        xm.a.f("openSDK_LOG.Tencent", "login activity with params");
-        d_2.a("login_param");
+        com.tencent.open.log.SLog.f("openSDK_LOG.Tencent", "login activity with params");
+        Tencent.a("login_param");
         m_2 auth = tencent.a_4;
-        xm.a.f("openSDK_LOG.QQAuth", "login--params");
+        com.tencent.open.log.SLog.f("openSDK_LOG.QQAuth", "login--params");
         String qrcodeKey = nm.b_2.e;
         boolean qrcode;
         // qrcode defaults to false when the map is null, lacks the key named by nm.b_2.e, or holds
         // a non-Boolean value there.
         if (loginParams == null) {
-            xm.a.c("openSDK_LOG.Util", "getBoolean error, params==null");
+            com.tencent.open.log.SLog.c("openSDK_LOG.Util", "getBoolean error, params==null");
             qrcode = false;
         } else if (loginParams.containsKey(qrcodeKey)) {
             Object value = loginParams.get(qrcodeKey);
             qrcode = value instanceof Boolean ? ((Boolean) value).booleanValue() : false;
         } else {
-            xm.a.c("openSDK_LOG.Util", "getBoolean error, not comtain : " + qrcodeKey);
+            com.tencent.open.log.SLog.c("openSDK_LOG.Util", "getBoolean error, not comtain : " + qrcodeKey);
             qrcode = false;
         }
         String scopeKey = nm.b_2.d_4;
@@ -242,10 +242,10 @@ public final class QQCallbackActivity extends BaseActivity {
         // scope defaults to "all" under the same conditions, keyed by nm.b_2.d_4 and requiring a
         // String value.
         if (loginParams == null) {
-            xm.a.c("openSDK_LOG.Util", "getString error, params==null");
+            com.tencent.open.log.SLog.c("openSDK_LOG.Util", "getString error, params==null");
             scope = "all";
         } else if (!loginParams.containsKey(scopeKey)) {
-            xm.a.c("openSDK_LOG.Util", "getString error, not comtain : " + scopeKey);
+            com.tencent.open.log.SLog.c("openSDK_LOG.Util", "getString error, not comtain : " + scopeKey);
             scope = "all";
         } else {
             Object value = loginParams.get(scopeKey);
@@ -284,8 +284,8 @@ public final class QQCallbackActivity extends BaseActivity {
                 // A non-empty channel sets the nm.a statics, with e set to true to mark this mode.
                 // The login then runs with null extra params and returns before the standard call.
                 if (!TextUtils.isEmpty(channelId)) {
-                    xm.a.h("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
-                    xm.a.f("openSDK_LOG.QQAuth", "loginWithOEM");
+                    com.tencent.open.log.SLog.h("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
+                    com.tencent.open.log.SLog.f("openSDK_LOG.QQAuth", "loginWithOEM");
                     nm.a.e = true;
                     String installChannel = channelId.equals("") ? "null" : channelId;
                     nm.a.c = channelId.equals("") ? "null" : channelId;
@@ -296,11 +296,11 @@ public final class QQCallbackActivity extends BaseActivity {
                 }
             }
         } catch (Throwable e) {
-            xm.a.d("openSDK_LOG.QQAuth", "-->login get channel id exception.", e);
+            com.tencent.open.log.SLog.d("openSDK_LOG.QQAuth", "-->login get channel id exception.", e);
         }
         // Standard path. It clears the static channel flag so a true value left by an earlier
         // channel login does not persist, and it passes the full options map.
-        xm.a.b("openSDK_LOG.QQAuth", "-->login channelId is null ");
+        com.tencent.open.log.SLog.b("openSDK_LOG.QQAuth", "-->login channelId is null ");
         nm.a.e = false;
         auth.a_4.f(this, scope, uiListener, false, null, qrcode, loginParams);
     }
@@ -328,12 +328,12 @@ public final class QQCallbackActivity extends BaseActivity {
      * Returns the instance set in onCreate. If none has been set, yn.i_2.n is called and the
      * method ends in a throw instead of returning.
      */
-    public final d_2 getTencent() {
-        d_2 tencent = this.tencent;
+    public final Tencent getTencent() {
+        Tencent tencent = this.tencent;
         if (tencent != null) {
             return tencent;
         }
-        yn.i_2.n("tencent");
+        kotlin.jvm.internal.Intrinsics.n("tencent");
         throw null;
     }
 
@@ -352,19 +352,19 @@ public final class QQCallbackActivity extends BaseActivity {
                     return;
             }
         }
-        c_2 uiListener = getUiListener();
-        xm.a.f("openSDK_LOG.Tencent", "onActivityResultData() reqcode = " + requestCode + ", resultcode = "
+        IUiListener uiListener = getUiListener();
+        com.tencent.open.log.SLog.f("openSDK_LOG.Tencent", "onActivityResultData() reqcode = " + requestCode + ", resultcode = "
                 + resultCode + ", data = null ? " + (intent == null) + ", listener = null ? " + (uiListener == null));
-        d_2.a("onActivityResultData", "requestCode", requestCode, "resultCode", resultCode);
+        Tencent.a("onActivityResultData", "requestCode", requestCode, "resultCode", resultCode);
         nm.c_2 listenerManager = nm.c_2.a();
-        xm.a.f("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
+        com.tencent.open.log.SLog.f("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
         // A listener registered with the SDK's manager, under the action mapped from this request
         // code, takes precedence over this activity's own listener. A code with no mapped action
         // falls back to the activity's own listener.
         String action = ym.j_2.c(requestCode);
-        c_2 registeredListener;
+        IUiListener registeredListener;
         if (action == null) {
-            xm.a.c("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + requestCode);
+            com.tencent.open.log.SLog.c("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + requestCode);
             registeredListener = null;
         } else {
             registeredListener = listenerManager.b(action);
@@ -373,18 +373,18 @@ public final class QQCallbackActivity extends BaseActivity {
         // the superclass. The messages logged for 11101, 11105 and 11106 do not change the flow.
         if (registeredListener == null) {
             if (uiListener == null) {
-                xm.a.c("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
+                com.tencent.open.log.SLog.c("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
                 super.onActivityResult(requestCode, resultCode, intent);
                 return;
             }
             if (requestCode == 11101) {
-                xm.a.c("openSDK_LOG.UIListenerManager",
+                com.tencent.open.log.SLog.c("openSDK_LOG.UIListenerManager",
                         "\u767b\u5f55\u7684\u63a5\u53e3\u56de\u8c03\u4e0d\u80fd\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
             } else if (requestCode == 11105) {
-                xm.a.c("openSDK_LOG.UIListenerManager",
+                com.tencent.open.log.SLog.c("openSDK_LOG.UIListenerManager",
                         "Social Api \u7684\u63a5\u53e3\u56de\u8c03\u9700\u8981\u4f7f\u7528param\u6765\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
             } else if (requestCode == 11106) {
-                xm.a.c("openSDK_LOG.UIListenerManager",
+                com.tencent.open.log.SLog.c("openSDK_LOG.UIListenerManager",
                         "Social Api \u7684H5\u63a5\u53e3\u56de\u8c03\u9700\u8981\u4f7f\u7528param\u6765\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
             }
         } else {
@@ -412,14 +412,14 @@ public final class QQCallbackActivity extends BaseActivity {
                             } catch (JSONException e) {
                                 pm.a.a(-4, "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
                                         response, uiListener);
-                                xm.a.d("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
+                                com.tencent.open.log.SLog.d("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
                             }
                         } else {
-                            xm.a.b("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
+                            com.tencent.open.log.SLog.b("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
                             uiListener.c(new JSONObject());
                         }
                     } else {
-                        xm.a.c("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + errorCode);
+                        com.tencent.open.log.SLog.c("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + errorCode);
                         pm.a.a(errorCode, intent.getStringExtra("key_error_msg"),
                                 intent.getStringExtra("key_error_detail"), uiListener);
                     }
@@ -452,7 +452,7 @@ public final class QQCallbackActivity extends BaseActivity {
                     if ("cancel".equals(result)) {
                         uiListener.onCancel();
                     } else if ("error".equals(result)) {
-                        uiListener.a(new e_2(-6, "unknown error", response + ""));
+                        uiListener.a(new UiError(-6, "unknown error", response + ""));
                     } else if ("complete".equals(result)) {
                         try {
                             // A complete result with no response body is treated as {"ret": 0}, so
@@ -460,7 +460,7 @@ public final class QQCallbackActivity extends BaseActivity {
                             uiListener.c(new JSONObject(response == null ? "{\"ret\": 0}" : response));
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            uiListener.a(new e_2(-4, "json error", response + ""));
+                            uiListener.a(new UiError(-4, "json error", response + ""));
                         }
                     }
                 }
@@ -477,10 +477,10 @@ public final class QQCallbackActivity extends BaseActivity {
         super.onCreate(bundle);
         // The SDK instance is created before either path because both share and login read it
         // through getTencent.
-        d_2 createInstance = d_2.c("YOUR_QQ_APP_ID", this);
+        Tencent createInstance = Tencent.c("YOUR_QQ_APP_ID", this);
         setTencent(createInstance);
         Bundle bundleExtra = getIntent().getParcelableExtra("qq");
-        xp.a.d.a("QQCallbackActivity qqBundle", new Object[0]);
+        timber.log.Timber.d.a("QQCallbackActivity qqBundle", new Object[0]);
         // A "qq" Bundle extra means a share request and also supplies the game package to return
         // to. Without that extra, the screen starts a login.
         if (bundleExtra != null) {
@@ -495,7 +495,7 @@ public final class QQCallbackActivity extends BaseActivity {
         this.gamePackage = str;
     }
 
-    public final void setTencent(d_2 tencent) {
+    public final void setTencent(Tencent tencent) {
         this.tencent = tencent;
     }
 

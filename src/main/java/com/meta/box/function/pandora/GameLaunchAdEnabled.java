@@ -1,8 +1,8 @@
 package com.meta.box.function.pandora;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class GameLaunchAdEnabled extends Lambda implements Function0 {
     public static final GameLaunchAdEnabled INSTANCE = new GameLaunchAdEnabled();

@@ -1,8 +1,8 @@
 package com.meta.box.function.pandora;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class InviteEntranceOpen extends Lambda implements Function0 {
     public static final InviteEntranceOpen INSTANCE = new InviteEntranceOpen();

@@ -15,7 +15,7 @@ import com.meta.box.function.virtualcore.lifecycle.VirtualLifecycle;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PluginWebViewDataDirFixer extends VirtualLifecycle {
 

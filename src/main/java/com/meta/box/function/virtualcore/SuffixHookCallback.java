@@ -4,12 +4,12 @@ import app.util2.FMToolReflection;
 
 import java.lang.reflect.Method;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SuffixHookCallback extends Lambda implements Function1 {
     public final Method method;

@@ -29,13 +29,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import p3.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Lists locally stored accounts. Edit mode swaps the selected and expired markers for delete
  * buttons; the current account is never deletable.
  */
-public final class AccountSwitchAdapter extends BaseAdapter<MetaLocalAccount, ItemAccountSwitchBinding> implements e_2 {
+public final class AccountSwitchAdapter extends BaseAdapter<MetaLocalAccount, ItemAccountSwitchBinding> implements LoadMoreModule {
     private final AccountInteractor accountInteractor;
     private Function2<? super MetaUserInfo, ? super BaseVBViewHolder<ItemAccountSwitchBinding>, Unit> deleteItemClick;
     private boolean editMode;

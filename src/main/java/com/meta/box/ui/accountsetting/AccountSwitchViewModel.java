@@ -63,7 +63,7 @@ public final class AccountSwitchViewModel extends ViewModel {
             result = m0.f_2.d(th);
         }
         // falls back to an empty list when reading the stored accounts failed
-        List list = (List) (mn.g_2.a(result) != null ? EmptyList.INSTANCE : result);
+        List list = (List) (kotlin.Result.a(result) != null ? EmptyList.INSTANCE : result);
         // setValue must run on the main thread, so getUserList must be called there.
         this._items.setValue(list);
     }

@@ -30,11 +30,11 @@ import com.meta.box.ui.realname.RealNameFragmentArgs;
 import com.meta.box.ui.view.LoadingView;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import eo.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.analytics.Pandora;
 
-import go.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
@@ -47,27 +47,27 @@ import java.util.regex.Pattern;
 
 import account2.AccountBindHelper;
 
-import mn.Lazy;
-import mn.Pair;
-import mn.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.analytics2.EventNames;
 
-import op.Scope;
+import org.koin.core.scope.Scope;
 
-import p.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import xn.Function0;
-import xn.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import y.FragmentToastKt;
 
 import app.interactor.AccountInteractor;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
-import yn.PropertyReference1Impl;
-import yn.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.handlers.ViewExtKt;
 
@@ -132,7 +132,7 @@ public final class BindPhoneFragment extends BaseFragment {
         };
         // The view model factory resolves from this scope. The store comes from the fragment
         // itself, so the view model lives as long as the fragment, not the activity.
-        final Scope koinScope = e_2.g(this);
+        final Scope koinScope = AndroidKoinScopeExtKt.g(this);
         bindPhoneViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(BindPhoneViewModel.class), new Function0() {
             public ViewModelStore invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) fragmentProvider.invoke()).getViewModelStore();
@@ -149,7 +149,7 @@ public final class BindPhoneFragment extends BaseFragment {
         // The interactor is resolved from the fragment's scope only on first use.
         accountInteractorLazy = PackageUtils.createLazyWithMode(1, new Function0() {
             public final Object invoke() {
-                return e_2.g(BindPhoneFragment.this).get(Reflection.a(AccountInteractor.class), null, null);
+                return AndroidKoinScopeExtKt.g(BindPhoneFragment.this).get(Reflection.a(AccountInteractor.class), null, null);
             }
         });
         bindingProperty = new LifecycleViewBindingProperty(new Function0() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import p.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Looks up an H5PageConfigManager by its Kotlin class on each invoke. The qualifier and Function0
@@ -17,13 +17,13 @@ import p.e_2;
 public final class H5PageConfigInteractorProvider extends Lambda implements Function0<H5PageConfigManager> {
     public final ComponentCallbacks callbacks;
 
-    public H5PageConfigInteractorProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 function0) {
+    public H5PageConfigInteractorProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
     }
 
     @Override
     public final H5PageConfigManager invoke() {
-        return e_2.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
+        return AndroidKoinScopeExtKt.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
     }
 }

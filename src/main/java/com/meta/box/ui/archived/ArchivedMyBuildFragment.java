@@ -47,7 +47,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import p.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Two-page screen with an "all" page at position 0 and a "published" page at position 1. The pages
@@ -70,14 +70,14 @@ public final class ArchivedMyBuildFragment extends BaseFragment {
     public static final class ArchiveInteractorProvider extends Lambda implements Function0<ArchiveInteractor> {
         public final ComponentCallbacks callbacks;
 
-        public ArchiveInteractorProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 function0) {
+        public ArchiveInteractorProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
             super(0);
             this.callbacks = componentCallbacks;
         }
 
         @Override
         public final ArchiveInteractor invoke() {
-            return e_2.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(ArchiveInteractor.class), null, null);
+            return AndroidKoinScopeExtKt.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(ArchiveInteractor.class), null, null);
         }
     }
 

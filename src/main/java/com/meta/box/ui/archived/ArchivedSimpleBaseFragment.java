@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Base for archived list pages. A subclass supplies its source, which is published as the page
@@ -39,14 +39,14 @@ public abstract class ArchivedSimpleBaseFragment extends BaseFragment {
     public static final class ArchiveInteractorProvider extends Lambda implements Function0<ArchiveInteractor> {
         public final ComponentCallbacks callbacks;
 
-        public ArchiveInteractorProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 function0) {
+        public ArchiveInteractorProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
             super(0);
             this.callbacks = componentCallbacks;
         }
 
         @Override
         public final ArchiveInteractor invoke() {
-            return e_2.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(ArchiveInteractor.class), null, null);
+            return AndroidKoinScopeExtKt.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(ArchiveInteractor.class), null, null);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class ArchivedSimpleBaseFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        ho.f_2.f(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new OpenGameCoroutine(game, null), 3, null);
+        kotlinx.coroutines.BuildersKt.f(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new OpenGameCoroutine(game, null), 3, null);
     }
 
     @Override

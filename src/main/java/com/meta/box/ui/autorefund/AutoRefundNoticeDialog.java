@@ -19,27 +19,27 @@ import com.meta.box.databinding.DialogAutoRefundNoticeBinding;
 import com.meta.box.ui.base.BaseDialogFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import eo.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.analytics.Pandora;
 
 import app.util2.PackageUtils;
 
-import mn.Lazy;
-import mn.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.analytics2.EventNames;
 
 import app.community.nav.WebNavigator;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.interactor.H5PageConfigManager;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
-import yn.Lambda;
-import yn.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.ui.handlers.CommonUtils;
 
@@ -50,7 +50,7 @@ public final class AutoRefundNoticeDialog extends BaseDialogFragment {
      * Property metadata for the binding delegate; getBinding() passes entry 0 to
      * LifecycleViewBindingProperty.getValue.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new t_2(AutoRefundNoticeDialog.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogAutoRefundNoticeBinding;", 0)};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(AutoRefundNoticeDialog.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogAutoRefundNoticeBinding;", 0)};
     /**
      * Resolved through InteractorLazyProvider, which looks the manager up from this fragment as
      * ComponentCallbacks; only the agree handler reads it.

@@ -8,9 +8,9 @@ package com.meta.box.ui.autorefund;
 import com.meta.box.databinding.DialogAutoRefundNoticeBinding;
 import com.meta.box.util.property.ViewBindingHost;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DialogBindingInflater extends Lambda implements Function0<DialogAutoRefundNoticeBinding> {
     public final ViewBindingHost host;

@@ -7,27 +7,27 @@ package com.meta.box.ui.autorefund;
 
 import android.content.ComponentCallbacks;
 
-import mp.a;
+import org.koin.core.qualifier.Qualifier;
 
-import p.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactor.H5PageConfigManager;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class InteractorLazyProvider extends Lambda implements Function0<H5PageConfigManager> {
     public final ComponentCallbacks componentCallbacks;
 
-    public InteractorLazyProvider(ComponentCallbacks componentCallbacks, a qualifier, Function0 parameters) {
+    public InteractorLazyProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.componentCallbacks = componentCallbacks;
     }
 
     @Override
     public final H5PageConfigManager invoke() {
-        return e_2.g(this.componentCallbacks).a(Reflection.a(H5PageConfigManager.class), null, null);
+        return AndroidKoinScopeExtKt.g(this.componentCallbacks).a(Reflection.a(H5PageConfigManager.class), null, null);
     }
 }

@@ -26,12 +26,12 @@ import com.meta.box.util.property.ViewBindingLifecycleOwner;
 
 import app.util2.PackageUtils;
 
-import mn.Lazy;
-import mn.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseActivity extends AppCompatActivity implements ViewBindingHost {
     private ViewBindingLifecycleOwner viewBindingLifecycleOwner;

@@ -32,7 +32,7 @@ import com.meta.box.util.property.ViewBindingLifecycleOwner;
 
 import app.crash.ContextExtKt;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseDialogFragment extends AppCompatDialogFragment implements ViewBindingHost {
     /**

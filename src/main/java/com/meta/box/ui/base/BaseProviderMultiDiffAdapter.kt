@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p3.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.util.concurrent.atomic.AtomicInteger
 
 abstract class BaseProviderMultiDiffAdapter<T>(
@@ -20,7 +20,7 @@ abstract class BaseProviderMultiDiffAdapter<T>(
     private val differ = AsyncPagingDataDiffer(diffCallback, DiffUpdateListener())
 
     fun resetLoadMore() {
-        if (this !is e_2) return
+        if (this !is LoadMoreModule) return
         // 先关闭再开启加载更多，重置其状态
         loadMoreModule.k(false)
         loadMoreModule.k(true)
@@ -75,11 +75,11 @@ abstract class BaseProviderMultiDiffAdapter<T>(
                 // A newer submit has started, so this one changes nothing, but onFinished below
                 // still runs.
                 submitCounter.get() != submitId -> {
-                    xp.a.d.c("collectFrom error submitDataId changed ($submitId,${submitCounter.get()})")
+                    timber.log.Timber.d.c("collectFrom error submitDataId changed ($submitId,${submitCounter.get()})")
                 }
 
                 newList === previousList -> {
-                    xp.a.d.c("collectFrom error newList === oldList")
+                    timber.log.Timber.d.c("collectFrom error newList === oldList")
                 }
 
                 replaceAll -> {
@@ -182,26 +182,26 @@ abstract class BaseProviderMultiDiffAdapter<T>(
     inner class DiffUpdateListener : ListUpdateCallback {
 
         override fun onChanged(position: Int, count: Int, payload: Any?) {
-            xp.a.d.a("onChanged, position:$position, count:$count, payload:$payload")
+            timber.log.Timber.d.a("onChanged, position:$position, count:$count, payload:$payload")
             // Diff positions index data, while adapter positions include headers. With 2 headers,
             // data index 0 is adapter position 2.
             notifyItemRangeChanged(position + headerLayoutCount, count, payload)
         }
 
         override fun onInserted(position: Int, count: Int) {
-            xp.a.d.a("onInserted, position:$position, count:$count")
+            timber.log.Timber.d.a("onInserted, position:$position, count:$count")
             notifyItemRangeInserted(position + headerLayoutCount, count)
         }
 
         override fun onMoved(fromPosition: Int, toPosition: Int) {
-            xp.a.d.a("onMoved, fromPosition:$fromPosition, toPosition:$toPosition")
+            timber.log.Timber.d.a("onMoved, fromPosition:$fromPosition, toPosition:$toPosition")
             notifyItemMoved(fromPosition + headerLayoutCount, toPosition + headerLayoutCount)
         }
 
         override fun onRemoved(position: Int, count: Int) {
-            xp.a.d.a("onRemoved, position:$position, count:$count")
+            timber.log.Timber.d.a("onRemoved, position:$position, count:$count")
             // itemCount is read after replaceData has already installed the new list.
-            if (this@BaseProviderMultiDiffAdapter is e_2 &&
+            if (this@BaseProviderMultiDiffAdapter is LoadMoreModule &&
                 loadMoreModule.d() && itemCount == 0
             ) { // 列表已空时多移除一项
                 notifyItemRangeRemoved(position + headerLayoutCount, count + 1)

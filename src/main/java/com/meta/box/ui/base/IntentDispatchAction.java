@@ -6,12 +6,12 @@ package com.meta.box.ui.base;
 
 import android.content.Intent;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class IntentDispatchAction extends Lambda implements Function1<Function1<? super Intent, ? extends Unit>, Unit> {
     public final Intent intent;

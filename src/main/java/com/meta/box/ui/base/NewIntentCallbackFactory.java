@@ -8,12 +8,12 @@ import android.content.Intent;
 
 import com.meta.box.util.extension.LifecycleCallback;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function0;
-import xn.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NewIntentCallbackFactory extends Lambda implements Function0<LifecycleCallback<Function1<? super Intent, ? extends Unit>>> {
     public static final NewIntentCallbackFactory instance = new NewIntentCallbackFactory();

@@ -6,14 +6,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.data2.ListEvent
-import p3.b_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 class PagingStateHelper(
     lifecycleOwner: LifecycleOwner
 ) : LifecycleObserver {
 
     private var refreshLayout: SwipeRefreshLayout? = null
-    private var loadMoreModule: b_2? = null
+    private var loadMoreModule: BaseLoadMoreModule? = null
 
     init {
         // Registered on construction, so onDestroyView drops the view references without a manual
@@ -23,7 +23,7 @@ class PagingStateHelper(
 
     fun bind(
         refreshLayout: SwipeRefreshLayout? = null,
-        loadMoreModule: b_2? = null
+        loadMoreModule: BaseLoadMoreModule? = null
     ) {
         this.refreshLayout = refreshLayout
         this.loadMoreModule = loadMoreModule
@@ -45,7 +45,7 @@ class PagingStateHelper(
         when (newState.ordinal) {
             1 -> {
                 refreshLayout?.isRefreshing = false
-                if (loadMoreModule?.c == o3.a.End) {
+                if (loadMoreModule?.c == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End) {
                     loadMoreModule?.f()
                 }
             }

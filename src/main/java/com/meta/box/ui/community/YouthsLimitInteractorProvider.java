@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 public final class YouthsLimitInteractorProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks callbacks;
 
-    public YouthsLimitInteractorProvider(ComponentCallbacks callbacks, KoinQualifier qualifier, Function0 parameters) {
+    public YouthsLimitInteractorProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }

@@ -23,7 +23,7 @@ import app.crash.CrashReporter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultHelper;
+import kotlin.Result;
 
 /**
  * Rows of operation entries with a title and an optional tag whose text and stroke use the tag's
@@ -46,7 +46,7 @@ public final class GameDetailOperationAdapter extends BaseAdapter<OperationInfo,
             parsedColor = CrashReporter.createFailure(th);
         }
         // a missing or unparsable tag colour falls back to the default one
-        int color = ((Number) (ResultHelper.exceptionOrNull(parsedColor) != null
+        int color = ((Number) (Result.exceptionOrNull(parsedColor) != null
                 ? Integer.valueOf(ContextCompat.getColor(getContext(), R.color.color_ff5000)) : parsedColor)).intValue();
         Drawable background = binding.tvCircleTag.getBackground();
         // Only a GradientDrawable background gets the coloured stroke. Any other background is

@@ -2,8 +2,8 @@ package com.meta.box.ui.developer;
 
 import com.meta.box.ui.developer.adapter.BuildConfigAdapter;
 
-import xn.Function0;
-import yn.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the list adapter when the lazy is first read; this single instance keeps no state of

@@ -2,8 +2,8 @@ package com.meta.box.ui.developer;
 
 import androidx.fragment.app.Fragment;
 
-import xn.Function0;
-import yn.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands back the owning fragment, which serves as the ViewModelStoreOwner for the view model

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.box.ui.developer.viewmodel.BuildConfigViewModel;
 
-import mp.Qualifier;
-import op.Scope;
-import xn.Function0;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function0;
 import y.FragmentToastKt;
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the factory that resolves BuildConfigViewModel from the fragment's Koin scope. The

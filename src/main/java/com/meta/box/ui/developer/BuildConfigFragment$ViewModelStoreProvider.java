@@ -3,9 +3,9 @@ package com.meta.box.ui.developer;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import xn.Function0;
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the view model store of whatever owner the producer yields; a null store fails the check

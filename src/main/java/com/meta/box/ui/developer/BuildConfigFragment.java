@@ -22,19 +22,19 @@ import account2.FragmentDataObserver;
 
 import app.listener.FragmentClickListener;
 
-import eo.KProperty;
+import kotlin.reflect.KProperty;
 
-import mn.Lazy;
+import kotlin.Lazy;
 
-import op.Scope;
+import org.koin.core.scope.Scope;
 
-import p.AndroidKoinScopeExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Intrinsics;
-import yn.PropertyReference1Impl;
-import yn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 import java.util.Objects;

@@ -6,14 +6,14 @@ import com.meta.box.databinding.DialogFragmentNoticeBinding;
 import com.meta.box.ui.base.BaseDialogFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import eo.KProperty;
+import kotlin.reflect.KProperty;
 
-import mn.Pair;
+import kotlin.Pair;
 
 import y.FragmentToastKt;
 
-import yn.PropertyReference1Impl;
-import yn.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 

@@ -3,8 +3,8 @@ package com.meta.box.ui.developer;
 import com.meta.box.databinding.DialogDeveloperSelectBinding;
 import com.meta.box.util.property.ViewBindingHost;
 
-import xn.Function0;
-import yn.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory handed to LifecycleViewBindingProperty; it inflates the select dialog binding with the

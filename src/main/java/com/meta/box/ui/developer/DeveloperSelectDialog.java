@@ -18,18 +18,18 @@ import app.anim.ClickDispatcher;
 import app.listeners.ItemClickListener;
 import app.ui.click.ZenleLor;
 
-import eo.KProperty;
+import kotlin.reflect.KProperty;
 
-import go.StringsKt;
+import kotlin.text.StringsKt;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
-import yn.PropertyReference1Impl;
-import yn.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Collection;

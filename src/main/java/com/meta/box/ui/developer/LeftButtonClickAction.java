@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.util2.ToastUtils;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a short toast when the demo's left button is pressed. The fragment must be attached, or

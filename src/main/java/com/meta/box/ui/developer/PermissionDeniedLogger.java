@@ -1,10 +1,10 @@
 package com.meta.box.ui.developer;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Emits a fixed "denied" message with no format arguments. It returns Unit, so it fits a
@@ -20,7 +20,7 @@ public final class PermissionDeniedLogger extends Lambda implements Function0<Un
     @Override
     public final Unit invoke() {
         Object[] args = new Object[0];
-        xp.a.d.a("devtest_aaa  denied", args);
+        timber.log.Timber.d.a("devtest_aaa  denied", args);
         return Unit.INSTANCE;
     }
 }

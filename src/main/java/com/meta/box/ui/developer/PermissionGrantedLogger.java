@@ -1,10 +1,10 @@
 package com.meta.box.ui.developer;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Emits a fixed "granted" message with no format arguments. It returns Unit, so it fits a
@@ -20,7 +20,7 @@ public final class PermissionGrantedLogger extends Lambda implements Function0<U
     @Override
     public final Unit invoke() {
         Object[] args = new Object[0];
-        xp.a.d.a("devtest_aaa  granted", args);
+        timber.log.Timber.d.a("devtest_aaa  granted", args);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.meta.box.ui.dialog
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.delay
-import xp.Logger2
+import timber.log.Timber
 
 /**
  * Handles one result bundle from SimpleSelectTxtDialogFragment, then unregisters its result and
@@ -20,7 +20,7 @@ class SetFragmentResultContinuation(
         // Result codes: 0 left, 1 right, 2 dismiss (default), 3 item selected
         when (bundle.getInt("SimpleSelectTxtDialogFragment_Result_Key", 2)) {
             0 -> {
-                Logger2.AppLog.log("LEFT")
+                Timber.AppLog.log("LEFT")
                 activity.supportFragmentManager.apply {
                     // Clearing the stored result and the listener stops a later registration from
                     // receiving this result again.
@@ -29,21 +29,21 @@ class SetFragmentResultContinuation(
                 }
             }
             1 -> {
-                Logger2.AppLog.log("RIGHT")
+                Timber.AppLog.log("RIGHT")
                 activity.supportFragmentManager.apply {
                     clearFragmentResult("SimpleSelectTxtDialogFragment_Request_Key_Result")
                     clearFragmentResultListener("SimpleSelectTxtDialogFragment_Request_Key_Result")
                 }
             }
             2 -> {
-                Logger2.AppLog.log("DISMISS")
+                Timber.AppLog.log("DISMISS")
                 activity.supportFragmentManager.apply {
                     clearFragmentResult("SimpleSelectTxtDialogFragment_Request_Key_Result")
                     clearFragmentResultListener("SimpleSelectTxtDialogFragment_Request_Key_Result")
                 }
             }
             3 -> {
-                Logger2.AppLog.log("SELECT_TXT")
+                Timber.AppLog.log("SELECT_TXT")
                 // Only code 3 calls back. The selected text falls back to "" when absent.
                 builder.onItemSelect?.invoke(bundle.getString("SimpleSelectTxtDialogFragment_Result_SELECT_TXT",""))
                 activity.supportFragmentManager.apply {

@@ -2,9 +2,9 @@ package com.meta.box.ui.editorschoice;
 
 import com.meta.box.ui.editorschoice.choice.ChoiceHomeFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Page 0 factory; each invoke returns a new ChoiceHomeFragment.

@@ -6,12 +6,12 @@ import interactor.ControllerInteractor;
 
 import app.mgs.gesture.KoinGetter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks up ControllerInteractor in the Koin instance reached through componentCallbacks. The
@@ -25,7 +25,7 @@ public final class ControllerInteractorProvider extends Lambda implements Functi
         return KoinGetter.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(ControllerInteractor.class), null, null);
     }
 
-    public ControllerInteractorProvider(ComponentCallbacks componentCallbacks, KoinQualifier koinQualifier, Function0 function0) {
+    public ControllerInteractorProvider(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.componentCallbacks = componentCallbacks;
     }

@@ -36,25 +36,25 @@ import app.kv.DataStores;
 import app.ui.handlers.CommonUtils;
 import app.util2.PackageUtils;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import lang.Lazy;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import collections.CollectionSizes;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import app.mgs.gesture.KoinGetter;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Lambda;
-import runtime.PropertyReference;
-import runtime.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public final class EditorsChoiceTabFragment extends BaseFragment {
     /**
      * Slot 0 is the binding property that getBinding passes to binding$delegate.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference(EditorsChoiceTabFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/FragmentEditorsChoiceTabBinding;", 0)};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(EditorsChoiceTabFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/FragmentEditorsChoiceTabBinding;", 0)};
     public static final Companion Companion = new Companion(null);
     /**
      * Set on ACTION_DOWN over a tab and cleared in onPageSelected, so each page change is reported
@@ -98,7 +98,7 @@ public final class EditorsChoiceTabFragment extends BaseFragment {
 
     public EditorsChoiceTabFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        KoinScope scope = KoinGetter.getKoin(this);
+        Scope scope = KoinGetter.getKoin(this);
         // Scoped to this fragment's own ViewModelStore, so the selected position outlives a
         // destroyed and recreated view.
         tabViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditorsChoiceTabViewModel.class), new ViewModelStoreProvider(fragmentProvider), new TabViewModelFactory(fragmentProvider, null, null, scope));

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pages are built lazily by calling one creator per tab. The page count is the creator list's

@@ -3,9 +3,9 @@ package com.meta.box.ui.editorschoice;
 import com.meta.box.databinding.FragmentEditorsChoiceTabBinding;
 import com.meta.box.util.property.ViewBindingHost;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke inflates a new FragmentEditorsChoiceTabBinding with the host's layout inflater.

@@ -2,9 +2,9 @@ package com.meta.box.ui.editorschoice;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment it was built with; it serves as the ViewModelStoreOwner producer.

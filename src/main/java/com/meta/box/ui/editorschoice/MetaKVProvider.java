@@ -6,12 +6,12 @@ import app.kv.DataStores;
 
 import app.mgs.gesture.KoinGetter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks up DataStores in the Koin instance reached through componentCallbacks. The qualifier and
@@ -25,7 +25,7 @@ public final class MetaKVProvider extends Lambda implements Function0 {
         return KoinGetter.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 
-    public MetaKVProvider(ComponentCallbacks componentCallbacks, KoinQualifier koinQualifier, Function0 function0) {
+    public MetaKVProvider(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.componentCallbacks = componentCallbacks;
     }

@@ -2,9 +2,9 @@ package com.meta.box.ui.editorschoice;
 
 import com.meta.box.ui.editorschoice.top.RankFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Page 1 factory; each invoke returns a new RankFragment.

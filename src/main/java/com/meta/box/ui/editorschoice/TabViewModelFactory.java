@@ -2,16 +2,16 @@ package com.meta.box.ui.editorschoice;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import viewmodel.FragmentToastKt;
 
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves EditorsChoiceTabViewModel for the owner from ownerProducer within the given Koin scope.
@@ -19,7 +19,7 @@ import runtime.Reflection;
  */
 public final class TabViewModelFactory extends Lambda implements Function0 {
     public final Function0 ownerProducer;
-    public final KoinScope scope;
+    public final Scope scope;
 
     @Override
     public Object invoke() {
@@ -27,7 +27,7 @@ public final class TabViewModelFactory extends Lambda implements Function0 {
         return FragmentToastKt.resolveViewModel((ViewModelStoreOwner) function0.invoke(), Reflection.getOrCreateKotlinClass(EditorsChoiceTabViewModel.class), null, null, null, this.scope);
     }
 
-    public TabViewModelFactory(Function0 function0, KoinQualifier koinQualifier, Function0 function02, KoinScope koinScope) {
+    public TabViewModelFactory(Function0 function0, Qualifier koinQualifier, Function0 function02, Scope koinScope) {
         super(0);
         this.ownerProducer = function0;
         this.scope = koinScope;

@@ -3,9 +3,9 @@ package com.meta.box.ui.editorschoice;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls ownerProducer on every invoke and returns that owner's store. The produced object must

@@ -6,12 +6,12 @@ import app.interactor.YouthLimitManager;
 
 import app.mgs.gesture.KoinGetter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks up YouthLimitManager in the Koin instance reached through componentCallbacks. The
@@ -25,7 +25,7 @@ public final class YouthsLimitInteractorProvider extends Lambda implements Funct
         return KoinGetter.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(YouthLimitManager.class), null, null);
     }
 
-    public YouthsLimitInteractorProvider(ComponentCallbacks componentCallbacks, KoinQualifier koinQualifier, Function0 function0) {
+    public YouthsLimitInteractorProvider(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.componentCallbacks = componentCallbacks;
     }

@@ -14,12 +14,12 @@ import com.meta.box.databinding.ItemFeedbackAttachmentBinding;
 import com.meta.box.ui.base.BaseAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.e_2;
-import yn.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows attachment images plus an "add" tile. The Add sentinel gets the add layout and every other
@@ -30,17 +30,17 @@ public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAtt
      * Matched by reference in getItemViewType. An equal but separate attachment renders as an
      * image, not as the add tile.
      */
-    static final FeedbackAttachment Add = new FeedbackAttachment(new k8.a(), null, 2, null);
+    static final FeedbackAttachment Add = new FeedbackAttachment(new com.luck.picture.lib.entity.LocalMedia(), null, 2, null);
     public static final FeedbackAttachmentCompanion Companion = new FeedbackAttachmentCompanion(null);
     /**
      * Must match the literals 1 and 2 used in getItemViewType, viewBinding and convert.
      */
     public static final int ITEM_TYPE_ADD = 1;
     public static final int ITEM_TYPE_IMG = 2;
-    private l_2<? super FeedbackAttachment, n_2> deleteClickListener;
+    private Function1<? super FeedbackAttachment, Unit> deleteClickListener;
 
     public static final class FeedbackAttachmentCompanion {
-        public FeedbackAttachmentCompanion(e_2 marker) {
+        public FeedbackAttachmentCompanion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -58,26 +58,26 @@ public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAtt
         // The position is read at tap time, so the listener gets the item bound when the tap
         // happens, not when the view was bound.
         baseVBViewHolder.getBinding().ivDelete.setOnClickListener(view -> onDeleteClicked(this, baseVBViewHolder, view));
-        k8.a localMedia = feedbackAttachment.getLocalMedia();
+        com.luck.picture.lib.entity.LocalMedia localMedia = feedbackAttachment.getLocalMedia();
         String path = getPath(localMedia);
         // The path is parsed into a Uri only when h8.a.f accepts it and neither j nor o is set.
         // Otherwise Glide receives the plain path string.
-        Object source = h8.a.f(path) && !localMedia.j && !localMedia.o ? Uri.parse(path) : path;
+        Object source = com.luck.picture.lib.config.PictureMimeType.f(path) && !localMedia.j && !localMedia.o ? Uri.parse(path) : path;
         Glide.with(getContext()).c().load(source).into(baseVBViewHolder.getBinding().ivImg);
     }
 
     private static final void onDeleteClicked(FeedbackAttachmentListAdapter adapter, BaseVBViewHolder holder, View view) {
-        i_2.f(adapter, "this$0");
-        i_2.f(holder, "$holder");
+        Intrinsics.f(adapter, "this$0");
+        Intrinsics.f(holder, "$holder");
         // With no listener set, delete taps do nothing.
-        l_2 listener = adapter.deleteClickListener;
+        Function1 listener = adapter.deleteClickListener;
         if (listener != null) {
             listener.invoke(adapter.getItem(holder.getBindingAdapterPosition()));
         }
     }
 
-    public final l_2<FeedbackAttachment, n_2> getDeleteClickListener() {
-        return (l_2<FeedbackAttachment, n_2>) this.deleteClickListener;
+    public final Function1<FeedbackAttachment, Unit> getDeleteClickListener() {
+        return (Function1<FeedbackAttachment, Unit>) this.deleteClickListener;
     }
 
     @Override
@@ -85,20 +85,20 @@ public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAtt
         return getData().get(i) == Add ? 1 : 2;
     }
 
-    public final void setDeleteClickListener(l_2<? super FeedbackAttachment, n_2> listener) {
+    public final void setDeleteClickListener(Function1<? super FeedbackAttachment, Unit> listener) {
         this.deleteClickListener = listener;
     }
 
     @Override
     public ViewBinding viewBinding(ViewGroup viewGroup, int i) {
-        i_2.f(viewGroup, "parent");
+        Intrinsics.f(viewGroup, "parent");
         if (i == 1) {
             ItemFeedbackAttachmentAddBinding addBinding = ItemFeedbackAttachmentAddBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
-            i_2.e(addBinding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+            Intrinsics.e(addBinding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
             return addBinding;
         } else if (i == 2) {
             ItemFeedbackAttachmentBinding imgBinding = ItemFeedbackAttachmentBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
-            i_2.e(imgBinding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+            Intrinsics.e(imgBinding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
             return imgBinding;
         } else {
             // Only view types 1 and 2 exist.
@@ -108,8 +108,8 @@ public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAtt
 
     @Override
     public void convert(BaseVBViewHolder<ViewBinding> baseVBViewHolder, FeedbackAttachment feedbackAttachment) {
-        i_2.f(baseVBViewHolder, "holder");
-        i_2.f(feedbackAttachment, "item");
+        Intrinsics.f(baseVBViewHolder, "holder");
+        Intrinsics.f(feedbackAttachment, "item");
         int itemViewType = baseVBViewHolder.getItemViewType();
         // The casts below work only because viewBinding inflated the binding class that matches
         // this view type.
@@ -126,7 +126,7 @@ public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAtt
      * Path choice: f when j is set and o is clear, e whenever o is set, otherwise b. The second
      * condition reduces to o alone.
      */
-    private final String getPath(k8.a picture) {
+    private final String getPath(com.luck.picture.lib.entity.LocalMedia picture) {
         if (picture.j && !picture.o) {
             return picture.f;
         }

@@ -60,7 +60,7 @@ class FeedbackFragment : BaseFragment() {
     private val attachmentListAdapter by lazy { FeedbackAttachmentListAdapter() }
 
     private fun choosePictures() {
-        val animation = t8.a(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out)
+        val animation = com.luck.picture.lib.style.PictureWindowAnimationStyle(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out)
         val selectionModel = l_2(m_2(this), 1)
         // The "add" tile has no real media, so it is dropped before preselecting the current
         // attachments.
@@ -79,8 +79,8 @@ class FeedbackFragment : BaseFragment() {
         selectionModel.c(GlideImageLoader)
         selectionModel.e(animation)
         selectionModel.a.Q = true
-        selectionModel.b(object : g_2<k8.a> {
-            override fun a(result: List<k8.a>) {
+        selectionModel.b(object : g_2<com.luck.picture.lib.entity.LocalMedia> {
+            override fun a(result: List<com.luck.picture.lib.entity.LocalMedia>) {
                 feedbackViewModel.onAttachmentSelected(result.map { item ->
                     FeedbackAttachment(item)
                 })
@@ -97,7 +97,7 @@ class FeedbackFragment : BaseFragment() {
             val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(clipData)
         } catch (e: Throwable) {
-            xp.a.e(e)
+            timber.log.Timber.e(e)
             showToast(R.string.copy_failed)
             return
         }
@@ -218,7 +218,7 @@ class FeedbackFragment : BaseFragment() {
         // of the preview index. That is why the index is looked up rather than passing position.
         val index = previewList.indexOf(attachment.localMedia)
         Objects.requireNonNull(selector, "This PictureSelector is Null")
-        val enterAnimation = h8.b_2.j1.c
+        val enterAnimation = com.luck.picture.lib.config.PictureSelectionConfig.j1.c
         // skip repeated fast clicks
         if (!mo.k_2.q()) {
             Objects.requireNonNull(selector.activity, "Starting the PictureSelector Activity cannot be empty ")

@@ -9,7 +9,7 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per feedback type. The check icon follows the item's isChecked flag, so the row must be
@@ -22,8 +22,8 @@ public final class FeedbackTypeListAdapter extends BaseAdapter<FeedbackTypeItem,
 
     @Override
     public void convert(BaseVBViewHolder<ItemFeedbackTypeBinding> baseVBViewHolder, FeedbackTypeItem feedbackTypeItem) {
-        i_2.f(baseVBViewHolder, "holder");
-        i_2.f(feedbackTypeItem, "item");
+        Intrinsics.f(baseVBViewHolder, "holder");
+        Intrinsics.f(feedbackTypeItem, "item");
         baseVBViewHolder.getBinding().tvName.setText(feedbackTypeItem.getTitle());
         // The icon is chosen fresh on every bind, so a recycled row never keeps the previous
         // item's check state.
@@ -32,10 +32,10 @@ public final class FeedbackTypeListAdapter extends BaseAdapter<FeedbackTypeItem,
 
     @Override
     public ItemFeedbackTypeBinding viewBinding(ViewGroup viewGroup, int i) {
-        i_2.f(viewGroup, "parent");
+        Intrinsics.f(viewGroup, "parent");
         // attachToParent is false because RecyclerView adds the item view to the list itself.
         ItemFeedbackTypeBinding binding = ItemFeedbackTypeBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
-        i_2.e(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+        Intrinsics.e(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
         return binding;
     }
 }

@@ -34,11 +34,11 @@ import transform.RoundedCornersTransform;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Lazy;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import internal.DefaultConstructorMarker;
 import internal.Intrinsics;

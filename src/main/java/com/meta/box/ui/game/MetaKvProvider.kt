@@ -4,8 +4,8 @@ import app.kv.DataStores
 
 // 从 Koin 作用域获取 DataStores 实例
 class MetaKvProvider(
-    private val koinScope: op.b,
-    qualifier: mp.a?,
+    private val koinScope: org.koin.core.scope.Scope,
+    qualifier: org.koin.core.qualifier.Qualifier?,
     parameters: (() -> Any?)?
 ) : () -> DataStores {
     override fun invoke(): DataStores {

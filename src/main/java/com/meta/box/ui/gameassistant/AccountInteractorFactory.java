@@ -19,7 +19,7 @@ public final class AccountInteractorFactory extends Lambda implements Function0<
 
     @Override
     public final AccountInteractor invoke() {
-        dp.b_2 koinApplication = fp.a.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }

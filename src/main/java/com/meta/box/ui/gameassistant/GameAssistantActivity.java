@@ -35,7 +35,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import nn.w_2;
+import kotlin.collections.MapsKt;
 
 public final class GameAssistantActivity extends BaseActivity {
     private static final String EXTRA_KEY_DISPLAY_CUT_OUT_MODE = "EXTRA_KEY_DISPLAY_CUT_OUT_MODE";
@@ -183,7 +183,7 @@ public final class GameAssistantActivity extends BaseActivity {
             // Used only when the ID card is bound.
             realName = "是";
         }
-        Map map = w_2.B(new Pair<>("gameid", Long.valueOf(gameId)), new Pair<>("real_name", realName), new Pair<>("age", Integer.valueOf(value != null ? value.getAge() : 0)));
+        Map map = MapsKt.B(new Pair<>("gameid", Long.valueOf(gameId)), new Pair<>("real_name", realName), new Pair<>("age", Integer.valueOf(value != null ? value.getAge() : 0)));
         Pandora pandora = Pandora.INSTANCE;
         EventNames eventNames = EventNames.INSTANCE;
         org.bouncycastle.jce.provider.a.a(pandora, EventNames.eventGameFloatingBallProfileVisits, map);

@@ -121,7 +121,7 @@ public final class GamePlayedAdapter extends BaseDifferAdapter<MyPlayedGame, Ada
         super(DIFF_CALLBACK);
         this.type = type;
         // the store is resolved from the dependency container
-        dp.b_2 koinApplication = fp.a.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
         // Throws when the dependency container has not started, so the adapter must be created
         // after startup.
         if (koinApplication == null) {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import p3.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import interactor.ImInteractor;
 
@@ -44,7 +44,7 @@ import app.ui.handlers.CommonUtils;
  * Binds conversation rows: name, preview text, relative send time, unread badge, avatar and pinned
  * background.
  */
-public final class ConversationAdapter extends BaseAdapter<MetaConversation, AdapterConversationBinding> implements e_2 {
+public final class ConversationAdapter extends BaseAdapter<MetaConversation, AdapterConversationBinding> implements LoadMoreModule {
     private final RequestManager glide;
     private final ImInteractor imInteractor;
     private final CoroutineScope coroutineScope;

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import interactor.AccountInteractor;
 
-import koin.KoinGetter;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,6 +31,6 @@ public final class AccountInteractorProvider extends Lambda implements Function0
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return KoinGetter.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
     }
 }

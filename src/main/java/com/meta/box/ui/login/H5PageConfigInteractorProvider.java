@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import interactor.H5PageConfigInteractor;
 
-import koin.KoinGetter;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,6 +31,6 @@ public final class H5PageConfigInteractorProvider extends Lambda implements Func
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return KoinGetter.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(H5PageConfigInteractor.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(H5PageConfigInteractor.class), null, null);
     }
 }

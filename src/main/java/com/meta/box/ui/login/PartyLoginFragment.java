@@ -25,7 +25,7 @@ import com.meta.box.ui.dialog.SimpleDialogFragment;
 import com.meta.box.ui.realname.RealNameFragmentArgs;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.crash.CrashReporter;
 
@@ -111,7 +111,7 @@ public final class PartyLoginFragment extends BaseFragment {
                 // Runs in the view lifecycle scope, so the coroutine is cancelled when the view is
                 // destroyed.
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0,
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0,
                         new RealNameConfirmCoroutine(fragment, null), 3, null);
                 return Unit.INSTANCE;
             });

@@ -2,12 +2,12 @@ package com.meta.box.ui.logoff;
 
 import android.content.ComponentCallbacks;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactor.AccountInteractor;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fetches AccountInteractor from the container tied to the given callbacks each time invoke runs.
@@ -18,10 +18,10 @@ public final class AccountInteractorFactory extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return p.e_2.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
     }
 
-    public AccountInteractorFactory(ComponentCallbacks callbacks, mp.a qualifier, Function0 parameters) {
+    public AccountInteractorFactory(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }

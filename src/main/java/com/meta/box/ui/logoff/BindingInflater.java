@@ -3,9 +3,9 @@ package com.meta.box.ui.logoff;
 import com.meta.box.databinding.FragmentLogoffAgreementBinding;
 import com.meta.box.util.property.ViewBindingHost;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates a new binding from the host's layout inflater on each invoke. The host here is the

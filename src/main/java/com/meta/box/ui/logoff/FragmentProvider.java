@@ -2,9 +2,9 @@ package com.meta.box.ui.logoff;
 
 import androidx.fragment.app.Fragment;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the same wrapped fragment on every call, making it the view model owner.

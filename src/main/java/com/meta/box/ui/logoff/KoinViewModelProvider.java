@@ -2,16 +2,16 @@ package com.meta.box.ui.logoff;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import mp.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import op.KoinScope;
+import org.koin.core.scope.Scope;
 
 import y.FragmentToastKt;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the LogoffViewModel factory from the owner and the Koin scope. The qualifier and second
@@ -19,9 +19,9 @@ import xn.Function0;
  */
 public final class KoinViewModelProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;
-    public final KoinScope scope;
+    public final Scope scope;
 
-    public KoinViewModelProvider(Function0 function0, KoinQualifier qualifier, Function0 function02, KoinScope scope) {
+    public KoinViewModelProvider(Function0 function0, Qualifier qualifier, Function0 function02, Scope scope) {
         super(0);
         this.ownerProducer = function0;
         this.scope = scope;

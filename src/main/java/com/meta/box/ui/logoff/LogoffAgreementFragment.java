@@ -14,7 +14,7 @@ import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.ui.dialog.SimpleDialogFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import eo.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.analytics.Pandora;
 
@@ -22,20 +22,20 @@ import app.event.EventDescriptor;
 
 import app.util2.i0_2;
 
-import mn.Lazy;
-import mn.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.analytics2.EventNames;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import y.FragmentToastKt;
 
 import app.interactor.AccountInteractor;
 
-import yn.DefaultConstructorMarker;
-import yn.Lambda;
-import yn.PropertyReference1Impl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.ui.handlers.CommonUtils;
 

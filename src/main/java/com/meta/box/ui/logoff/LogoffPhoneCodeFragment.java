@@ -15,7 +15,7 @@ import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.ui.dialog.SimpleDialogFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import eo.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.analytics.Pandora;
 
@@ -23,23 +23,23 @@ import app.event.EventDescriptor;
 
 import account2.AccountEventReporter;
 
-import mn.Lazy;
-import mn.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.analytics2.EventNames;
 
-import op.KoinScope;
+import org.koin.core.scope.Scope;
 
-import p.KoinGetter;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import xn.Function0;
-import xn.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import y.FragmentToastKt;
 
-import yn.Lambda;
-import yn.PropertyReference1Impl;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.handlers.CommonUtils;
 
@@ -65,7 +65,7 @@ public final class LogoffPhoneCodeFragment extends BaseFragment {
 
     public LogoffPhoneCodeFragment() {
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        KoinScope scope = KoinGetter.getKoinScope(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         KoinViewModelProvider factoryProducer = new KoinViewModelProvider(ownerProducer, null, null, scope);
         // Both the view model's store and its factory come from this fragment, so the view model
         // is scoped to this fragment and not to an activity or navigation graph.

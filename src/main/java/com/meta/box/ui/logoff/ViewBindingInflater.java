@@ -3,9 +3,9 @@ package com.meta.box.ui.logoff;
 import com.meta.box.databinding.FragmentLogoffPhoneCodeBinding;
 import com.meta.box.util.property.ViewBindingHost;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies the binding for LifecycleViewBindingProperty, inflating it with the host's

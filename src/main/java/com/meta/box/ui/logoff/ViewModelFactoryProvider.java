@@ -8,15 +8,15 @@ package com.meta.box.ui.logoff;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import extensions.FragmentToastKt;
-import injection.InjectionScope;
-import qualifiers.InjectionQualifier;
+import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
-    public final InjectionScope scope;
+    public final Scope scope;
     public final Function0 ownerProducer;
 
     @Override
@@ -32,7 +32,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
                 scope);
     }
 
-    public ViewModelFactoryProvider(Function0 ownerProducer, InjectionQualifier qualifier, Function0 parameters, InjectionScope scope) {
+    public ViewModelFactoryProvider(Function0 ownerProducer, Qualifier qualifier, Function0 parameters, Scope scope) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.scope = scope;

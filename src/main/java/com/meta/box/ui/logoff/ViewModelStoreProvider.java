@@ -3,9 +3,9 @@ package com.meta.box.ui.logoff;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves the owner only when invoked, so the store is read on the first view model access and

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import p.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * 游客登录后充值 引导绑定对话框
@@ -60,13 +60,13 @@ public final class AccountGuestPayedBindDialog extends BaseDialogFragment {
     private final Lazy accountInteractor = i0_2.d(1, new Function0() {
         @Override
         public final Object invoke() {
-            return e_2.g(AccountGuestPayedBindDialog.this).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+            return AndroidKoinScopeExtKt.g(AccountGuestPayedBindDialog.this).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
         }
     });
     private final Lazy metaKV = i0_2.d(1, new Function0() {
         @Override
         public final Object invoke() {
-            return e_2.g(AccountGuestPayedBindDialog.this).a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+            return AndroidKoinScopeExtKt.g(AccountGuestPayedBindDialog.this).a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
         }
     });
 

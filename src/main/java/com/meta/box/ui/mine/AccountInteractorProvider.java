@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Reflection;
 public final class AccountInteractorProvider extends Lambda<AccountInteractor> implements Function0<AccountInteractor> {
     public final ComponentCallbacks $this_inject;
 
-    public AccountInteractorProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 parameters) {
+    public AccountInteractorProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
     }
 
     @Override
     public final AccountInteractor invoke() {
-        return (AccountInteractor) p.e_2.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+        return (AccountInteractor) org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
     }
 }

@@ -19,7 +19,7 @@ public final class AutoRefundInteractorProvider extends Lambda<SessionManager> i
 
     @Override
     public SessionManager invoke() {
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }

@@ -26,7 +26,7 @@ import com.meta.box.util.property.LifecycleViewBindingProperty;
 
 import app.util2.i0_2;
 
-import ho.f_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import p.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * 编辑昵称弹窗
@@ -48,7 +48,7 @@ public final class EditProfileDialogFragment extends BaseDialogFragment {
     private final Lazy accountInteractor = i0_2.d(1, new Function0() {
         @Override
         public final Object invoke() {
-            return e_2.g(EditProfileDialogFragment.this).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+            return AndroidKoinScopeExtKt.g(EditProfileDialogFragment.this).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
         }
     });
     /**
@@ -194,7 +194,7 @@ public final class EditProfileDialogFragment extends BaseDialogFragment {
                     // The view lifecycle scope cancels the submit when the dialog's view is
                     // destroyed.
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-                    f_2.f(lifecycleScope, null, 0, new SubmitProfileCoroutine(EditProfileDialogFragment.this, binding, null), 3, null);
+                    BuildersKt.f(lifecycleScope, null, 0, new SubmitProfileCoroutine(EditProfileDialogFragment.this, binding, null), 3, null);
 
                 }
                 return Unit.INSTANCE;

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Reflection;
 public final class H5PageConfigInteractorProvider extends Lambda<H5PageConfigManager> implements Function0<H5PageConfigManager> {
     public final ComponentCallbacks $this_inject;
 
-    public H5PageConfigInteractorProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 parameters) {
+    public H5PageConfigInteractorProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
     }
 
     @Override
     public final H5PageConfigManager invoke() {
-        return (H5PageConfigManager) p.e_2.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
+        return (H5PageConfigManager) org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
     }
 }

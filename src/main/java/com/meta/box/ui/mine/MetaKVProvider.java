@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Reflection;
 public final class MetaKVProvider extends Lambda<DataStores> implements Function0<DataStores> {
     public final ComponentCallbacks $this_inject;
 
-    public MetaKVProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 parameters) {
+    public MetaKVProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
     }
 
     @Override
     public final DataStores invoke() {
-        return (DataStores) p.e_2.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return (DataStores) org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 }

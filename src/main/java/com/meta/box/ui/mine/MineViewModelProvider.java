@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class MineViewModelProvider extends Lambda implements Function0 {
     public final Function0 $ownerProducer;
-    public final op.b_2 $scope;
+    public final org.koin.core.scope.Scope $scope;
 
-    public MineViewModelProvider(Function0 ownerProducer, mp.a qualifier, Function0 parameters, op.b_2 scope) {
+    public MineViewModelProvider(Function0 ownerProducer, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, org.koin.core.scope.Scope scope) {
         super(0);
         this.$ownerProducer = ownerProducer;
         this.$scope = scope;
@@ -23,7 +23,7 @@ public final class MineViewModelProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer.invoke();
-        op.b_2 scope = this.$scope;
+        org.koin.core.scope.Scope scope = this.$scope;
         return y.c_2.i(owner, Reflection.getOrCreateKotlinClass(MineViewModel.class), null, null, null, scope);
     }
 }

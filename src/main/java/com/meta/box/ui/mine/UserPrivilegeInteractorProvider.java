@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Reflection;
 public final class UserPrivilegeInteractorProvider extends Lambda<UserPrivilegeInteractor> implements Function0<UserPrivilegeInteractor> {
     public final ComponentCallbacks $this_inject;
 
-    public UserPrivilegeInteractorProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 parameters) {
+    public UserPrivilegeInteractorProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
     }
 
     @Override
     public final UserPrivilegeInteractor invoke() {
-        return (UserPrivilegeInteractor) p.e_2.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(UserPrivilegeInteractor.class), null, null);
+        return (UserPrivilegeInteractor) org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(UserPrivilegeInteractor.class), null, null);
     }
 }

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Reflection;
 public final class YouthsLimitInteractorProvider extends Lambda<YouthLimitManager> implements Function0<YouthLimitManager> {
     public final ComponentCallbacks $this_inject;
 
-    public YouthsLimitInteractorProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 parameters) {
+    public YouthsLimitInteractorProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
     }
 
     @Override
     public final YouthLimitManager invoke() {
-        return (YouthLimitManager) p.e_2.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(YouthLimitManager.class), null, null);
+        return (YouthLimitManager) org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(YouthLimitManager.class), null, null);
     }
 }

@@ -6,14 +6,14 @@ import app.event.EventBuilder;
 
 import com.meta.box.data.model.MyGameItem;
 
-import mn.Unit;
+import kotlin.Unit;
 
 import app.analytics2.EventNames;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback bound to one fragment and one item, both fixed at construction.

@@ -16,13 +16,13 @@ import com.meta.box.ui.view.DownloadProgressButton
 import display.dp
 import extension.setClickListener
 import extension.setClickListenerIf
-import p3.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.util2.PreDownloadProgress
 import app.util2.SpannableBuilder
 
 class MyGameAdapter(
     private val glide: RequestManager
-) : BaseAdapter<MyGameItem, ItemMyGameBinding>(), e_2 {
+) : BaseAdapter<MyGameItem, ItemMyGameBinding>(), LoadMoreModule {
 
     private val colorFF7210 = Color.parseColor("#FF7210")
     private val color4D080D2D = Color.parseColor("#4D080D2D")

@@ -4,14 +4,14 @@ import app.analytics.Pandora;
 import events.Event;
 import app.event.EventBuilder;
 
-import mn.Unit;
+import kotlin.Unit;
 
 import app.analytics2.EventNames;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback that sends the mygamePiliangcaozuoPopupCancel event and returns Unit; one

@@ -2,12 +2,12 @@ package com.meta.box.ui.mygame;
 
 import com.meta.box.data.model.MyGameItem;
 
-import mn.Pair;
+import kotlin.Pair;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a MyGameItem to a (gameId, packageName) pair. A null argument fails the check, and any

@@ -22,25 +22,25 @@ import com.meta.box.ui.base.BaseDialogFragment;
 import com.meta.box.ui.view.NumScoreView;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import eo.KProperty;
+import kotlin.reflect.KProperty;
 
-import go.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.util2.i0_2;
 
 import java.util.Objects;
 
-import mn.Lazy;
-import mn.Pair;
-import mn.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
-import yn.Lambda;
-import yn.Reflection;
-import yn.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Score dialog. The score event is sent by the close button, by confirm once a score is chosen, or
@@ -65,7 +65,7 @@ public final class NPSDialog extends BaseDialogFragment {
 
     static {
         // getBinding reads index 0, so that slot must stay the binding property.
-        t_2 bindingProperty = new t_2(NPSDialog.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogNpsBinding;", 0);
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(NPSDialog.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogNpsBinding;", 0);
         Objects.requireNonNull(Reflection.factory);
         $$delegatedProperties = new KProperty[]{bindingProperty};
     }

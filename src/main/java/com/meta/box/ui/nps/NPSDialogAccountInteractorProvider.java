@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import account.AccountInteractor;
 
-import p.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the AccountInteractor on invoke. NPSDialog keeps it behind a Lazy delegate, so it runs
@@ -20,10 +20,10 @@ public final class NPSDialogAccountInteractorProvider extends Lambda implements 
 
     @Override
     public final Object invoke() {
-        return e_2.g(this.component).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+        return AndroidKoinScopeExtKt.g(this.component).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
     }
 
-    public NPSDialogAccountInteractorProvider(ComponentCallbacks component, mp.a qualifier, Function0 parameters) {
+    public NPSDialogAccountInteractorProvider(ComponentCallbacks component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
     }

@@ -5,9 +5,9 @@ import android.support.v4.media.e_2;
 
 import androidx.fragment.app.Fragment;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the Bundle for NPSDialog's NavArgsLazy. Reading args before arguments are set throws

@@ -3,9 +3,9 @@ package com.meta.box.ui.nps;
 import com.meta.box.databinding.DialogNpsBinding;
 import com.meta.box.util.property.ViewBindingHost;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates DialogNpsBinding with the host's layout inflater. NPSDialog passes itself as the host

@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import com.meta.box.databinding.FragmentGameCategorySearchRelateListBinding;
 import com.meta.box.util.property.ViewBindingHost;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class BindingInflater extends Lambda implements Function0 {
 

@@ -7,13 +7,13 @@ import com.meta.box.party.R;
 
 import app.util2.ToastUtils;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoryLockClickListener extends j_2 implements l_2<View, n_2> {
+public final class CategoryLockClickListener extends Lambda implements Function1<View, Unit> {
     public final GameCategoryListAdapter $adapter;
     public final GameCategoryInfo $item;
 
@@ -24,10 +24,10 @@ public final class CategoryLockClickListener extends j_2 implements l_2<View, n_
     }
 
     @Override
-    public n_2 invoke(View view) {
+    public Unit invoke(View view) {
         // Locking is refused once too few categories would stay unlocked
         if (this.$item.isLock() || this.$adapter.getUnLockCount() > 5) {
-            l_2<Integer, n_2> categoryLockCallback = this.$adapter.getCategoryLockCallback();
+            Function1<Integer, Unit> categoryLockCallback = this.$adapter.getCategoryLockCallback();
             if (categoryLockCallback != null) {
                 // The position is looked up at tap time, so it stays right after the list changes.
                 categoryLockCallback.invoke(Integer.valueOf(this.$adapter.getItemPosition(this.$item)));
@@ -35,6 +35,6 @@ public final class CategoryLockClickListener extends j_2 implements l_2<View, n_
         } else {
             ToastUtils.INSTANCE.showShortResToast(this.$adapter.getContext(), R.string.parental_game_category_min);
         }
-        return n_2.a;
+        return Unit.a;
     }
 }

@@ -1,11 +1,11 @@
 package com.meta.box.ui.parental;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds page 1, the category list, as a new fragment on every call.
  */
-public final class CategoryTabFactory extends j_2 implements xn.a {
+public final class CategoryTabFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final CategoryTabFactory INSTANCE = new CategoryTabFactory();
 
     public CategoryTabFactory() {

@@ -2,12 +2,12 @@ package com.meta.box.ui.parental;
 
 import androidx.fragment.app.Fragment;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, so the view model store belongs to it.
  */
-public final class FragmentOwnerProvider extends j_2 implements xn.a {
+public final class FragmentOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
 

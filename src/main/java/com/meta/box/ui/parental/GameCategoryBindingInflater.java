@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.meta.box.databinding.ItemGameCategoryListViewBinding;
 
-import xn.q;
+import kotlin.jvm.functions.Function3;
 
-import yn.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton handed to inflateBinding to create each category row binding.
  */
-public final class GameCategoryBindingInflater extends h_2 implements q<LayoutInflater, ViewGroup, Boolean, ItemGameCategoryListViewBinding> {
+public final class GameCategoryBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemGameCategoryListViewBinding> {
     public static final GameCategoryBindingInflater INSTANCE = new GameCategoryBindingInflater();
 
     public GameCategoryBindingInflater() {

@@ -20,21 +20,21 @@ import binding.ViewBindingExt;
 import app.crash.CrashReporter;
 import app.ui.handlers.CommonUtils;
 
-import f2.a0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import p3.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.i_2;
-import yn.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row adapter for the history list. Views are recycled, so every view is set again on each bind.
  */
-public final class GameCategoryHistoryListAdapter extends BaseDifferAdapter<GameManagerSearchHistoryInfo, ItemGameCategoryRecentListViewBinding> implements e_2 {
+public final class GameCategoryHistoryListAdapter extends BaseDifferAdapter<GameManagerSearchHistoryInfo, ItemGameCategoryRecentListViewBinding> implements LoadMoreModule {
     public static final Companion Companion = new Companion(null);
     /**
      * Rows count as the same item when gameId matches; name, package name and icon URL must also
@@ -50,14 +50,14 @@ public final class GameCategoryHistoryListAdapter extends BaseDifferAdapter<Game
 
         @Override
         public boolean areContentsTheSame(GameManagerSearchHistoryInfo gameManagerSearchHistoryInfo, GameManagerSearchHistoryInfo gameManagerSearchHistoryInfo2) {
-            return gameManagerSearchHistoryInfo.getGameId() == gameManagerSearchHistoryInfo2.getGameId() && i_2.b(gameManagerSearchHistoryInfo.getName(), gameManagerSearchHistoryInfo2.getName()) && i_2.b(gameManagerSearchHistoryInfo.getPackageName(), gameManagerSearchHistoryInfo2.getPackageName()) && i_2.b(gameManagerSearchHistoryInfo.getIconUrl(), gameManagerSearchHistoryInfo2.getIconUrl());
+            return gameManagerSearchHistoryInfo.getGameId() == gameManagerSearchHistoryInfo2.getGameId() && Intrinsics.b(gameManagerSearchHistoryInfo.getName(), gameManagerSearchHistoryInfo2.getName()) && Intrinsics.b(gameManagerSearchHistoryInfo.getPackageName(), gameManagerSearchHistoryInfo2.getPackageName()) && Intrinsics.b(gameManagerSearchHistoryInfo.getIconUrl(), gameManagerSearchHistoryInfo2.getIconUrl());
         }
     };
     /**
      * Receives the adapter position of the row whose lock label was tapped. It stays null until
      * set, and while null, taps do nothing.
      */
-    private l_2<? super Integer, n_2> gameLockCallback;
+    private Function1<? super Integer, Unit> gameLockCallback;
     private final RequestManager glide;
 
     public GameCategoryHistoryListAdapter(RequestManager requestManager) {
@@ -65,11 +65,11 @@ public final class GameCategoryHistoryListAdapter extends BaseDifferAdapter<Game
         this.glide = requestManager;
     }
 
-    public final l_2<Integer, n_2> getGameLockCallback() {
-        return (l_2<Integer, n_2>) this.gameLockCallback;
+    public final Function1<Integer, Unit> getGameLockCallback() {
+        return (Function1<Integer, Unit>) this.gameLockCallback;
     }
 
-    public final void setGameLockCallback(l_2<? super Integer, n_2> function1) {
+    public final void setGameLockCallback(Function1<? super Integer, Unit> function1) {
         this.gameLockCallback = function1;
     }
 
@@ -81,7 +81,7 @@ public final class GameCategoryHistoryListAdapter extends BaseDifferAdapter<Game
     @Override
     public void convert(BaseVBViewHolder<ItemGameCategoryRecentListViewBinding> baseVBViewHolder, GameManagerSearchHistoryInfo gameManagerSearchHistoryInfo) {
         baseVBViewHolder.getBinding().tvName.setText(gameManagerSearchHistoryInfo.getName());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.glide.load(gameManagerSearchHistoryInfo.getIconUrl()).o(R.drawable.placeholder_corner_12)).k(R.drawable.placeholder_corner_12)).z(new a0_2(CrashReporter.dpToPxInt(12)), true)).into(baseVBViewHolder.getBinding().ivIcon);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.glide.load(gameManagerSearchHistoryInfo.getIconUrl()).o(R.drawable.placeholder_corner_12)).k(R.drawable.placeholder_corner_12)).z(new RoundedCorners(CrashReporter.dpToPxInt(12)), true)).into(baseVBViewHolder.getBinding().ivIcon);
         baseVBViewHolder.getBinding().tvLock.setCompoundDrawablePadding(CrashReporter.dpToPxInt(3));
         // Both branches set the same four properties (icon, background, text color, text). A
         // recycled row therefore never mixes lock and unlock styling.
@@ -102,7 +102,7 @@ public final class GameCategoryHistoryListAdapter extends BaseDifferAdapter<Game
         CommonUtils.setClickListenerDefault$default(textView, 0, new HistoryLockClickListener(gameManagerSearchHistoryInfo), 1);
     }
 
-    private final class HistoryLockClickListener extends j_2 implements l_2<View, n_2> {
+    private final class HistoryLockClickListener extends Lambda implements Function1<View, Unit> {
         final GameManagerSearchHistoryInfo $item;
 
         public HistoryLockClickListener(GameManagerSearchHistoryInfo gameManagerSearchHistoryInfo) {
@@ -111,19 +111,19 @@ public final class GameCategoryHistoryListAdapter extends BaseDifferAdapter<Game
         }
 
         @Override
-        public n_2 invoke(View view) {
+        public Unit invoke(View view) {
             // The position is looked up at tap time, not captured at bind time, so it follows
             // later inserts and removals.
-            l_2<Integer, n_2> gameLockCallback = GameCategoryHistoryListAdapter.this.getGameLockCallback();
+            Function1<Integer, Unit> gameLockCallback = GameCategoryHistoryListAdapter.this.getGameLockCallback();
             if (gameLockCallback != null) {
                 gameLockCallback.invoke(Integer.valueOf(GameCategoryHistoryListAdapter.this.getItemPosition(this.$item)));
             }
-            return n_2.a;
+            return Unit.a;
         }
     }
 
     public static final class Companion {
-        public Companion(yn.e_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

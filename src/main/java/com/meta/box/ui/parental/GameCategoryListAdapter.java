@@ -17,12 +17,12 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseDifferAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.e_2;
-import yn.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category row adapter. It also counts unlocked categories for the lock-limit check in
@@ -37,29 +37,29 @@ public final class GameCategoryListAdapter extends BaseDifferAdapter<GameCategor
     private static final DiffUtil.ItemCallback<GameCategoryInfo> DIFF_CALLBACK = new DiffUtil.ItemCallback<GameCategoryInfo>() {
         @Override
         public boolean areItemsTheSame(GameCategoryInfo gameCategoryInfo, GameCategoryInfo gameCategoryInfo2) {
-            return i_2.b(gameCategoryInfo.getTagName(), gameCategoryInfo2.getTagName()) && gameCategoryInfo.getTagId() == gameCategoryInfo2.getTagId();
+            return Intrinsics.b(gameCategoryInfo.getTagName(), gameCategoryInfo2.getTagName()) && gameCategoryInfo.getTagId() == gameCategoryInfo2.getTagId();
         }
 
         @Override
         public boolean areContentsTheSame(GameCategoryInfo gameCategoryInfo, GameCategoryInfo gameCategoryInfo2) {
-            return i_2.b(gameCategoryInfo.getTagName(), gameCategoryInfo2.getTagName()) && gameCategoryInfo.getTagId() == gameCategoryInfo2.getTagId();
+            return Intrinsics.b(gameCategoryInfo.getTagName(), gameCategoryInfo2.getTagName()) && gameCategoryInfo.getTagId() == gameCategoryInfo2.getTagId();
         }
     };
     /**
      * Called with the tapped row's adapter position. While null, taps that pass the lock check do
      * nothing.
      */
-    private l_2<? super Integer, n_2> categoryLockCallback;
+    private Function1<? super Integer, Unit> categoryLockCallback;
 
     public GameCategoryListAdapter() {
         super(DIFF_CALLBACK);
     }
 
-    public final l_2<Integer, n_2> getCategoryLockCallback() {
-        return (l_2<Integer, n_2>) this.categoryLockCallback;
+    public final Function1<Integer, Unit> getCategoryLockCallback() {
+        return (Function1<Integer, Unit>) this.categoryLockCallback;
     }
 
-    public final void setCategoryLockCallback(l_2<? super Integer, n_2> function1) {
+    public final void setCategoryLockCallback(Function1<? super Integer, Unit> function1) {
         this.categoryLockCallback = function1;
     }
 
@@ -78,7 +78,7 @@ public final class GameCategoryListAdapter extends BaseDifferAdapter<GameCategor
     }
 
     public static final class Companion {
-        public Companion(e_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 

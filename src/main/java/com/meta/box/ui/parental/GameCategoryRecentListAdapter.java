@@ -20,37 +20,37 @@ import app.crash.CrashReporter;
 import app.ui.handlers.CommonUtils;
 import app.util2.SpannableBuilder;
 
-import f2.a0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import p3.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Built on BaseAdapter with no diff callback, unlike the history list.
  */
-public final class GameCategoryRecentListAdapter extends BaseAdapter<MyGameItem, ItemGameCategoryRecentListViewBinding> implements e_2 {
+public final class GameCategoryRecentListAdapter extends BaseAdapter<MyGameItem, ItemGameCategoryRecentListViewBinding> implements LoadMoreModule {
     /**
      * Parsed once per adapter rather than on every bind.
      */
     private final int color4D080D2D = Color.parseColor("#4D080D2D");
     private final int colorFF7210 = Color.parseColor("#FF7210");
-    private l_2<? super Integer, n_2> gameLockCallback;
+    private Function1<? super Integer, Unit> gameLockCallback;
     private final RequestManager glide;
 
     public GameCategoryRecentListAdapter(RequestManager requestManager) {
         this.glide = requestManager;
     }
 
-    public final l_2<Integer, n_2> getGameLockCallback() {
-        return (l_2<Integer, n_2>) this.gameLockCallback;
+    public final Function1<Integer, Unit> getGameLockCallback() {
+        return (Function1<Integer, Unit>) this.gameLockCallback;
     }
 
-    public final void setGameLockCallback(l_2<? super Integer, n_2> function1) {
+    public final void setGameLockCallback(Function1<? super Integer, Unit> function1) {
         this.gameLockCallback = function1;
     }
 
@@ -75,7 +75,7 @@ public final class GameCategoryRecentListAdapter extends BaseAdapter<MyGameItem,
         spannableBuilder.appendText("分钟");
         spannableBuilder.setForegroundColor(this.color4D080D2D);
         textView.setText(spannableBuilder.builder);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.glide.load(myGameItem.getEntity().getIconUrl()).o(R.drawable.placeholder_corner_10)).k(R.drawable.placeholder_corner_10)).z(new a0_2(CrashReporter.dpToPxInt(10)), true)).into(baseVBViewHolder.getBinding().ivIcon);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.glide.load(myGameItem.getEntity().getIconUrl()).o(R.drawable.placeholder_corner_10)).k(R.drawable.placeholder_corner_10)).z(new RoundedCorners(CrashReporter.dpToPxInt(10)), true)).into(baseVBViewHolder.getBinding().ivIcon);
         baseVBViewHolder.getBinding().tvLock.setCompoundDrawablePadding(CrashReporter.dpToPxInt(3));
         // Both branches set all four label properties so recycled rows keep no stale styling.
         if (myGameItem.isLock()) {
@@ -95,7 +95,7 @@ public final class GameCategoryRecentListAdapter extends BaseAdapter<MyGameItem,
         CommonUtils.setClickListenerDefault$default(textView2, 0, new RecentLockClickListener(myGameItem), 1);
     }
 
-    private final class RecentLockClickListener extends j_2 implements l_2<View, n_2> {
+    private final class RecentLockClickListener extends Lambda implements Function1<View, Unit> {
         final MyGameItem $item;
 
         public RecentLockClickListener(MyGameItem myGameItem) {
@@ -104,14 +104,14 @@ public final class GameCategoryRecentListAdapter extends BaseAdapter<MyGameItem,
         }
 
         @Override
-        public n_2 invoke(View view) {
-            l_2<Integer, n_2> gameLockCallback = GameCategoryRecentListAdapter.this.getGameLockCallback();
+        public Unit invoke(View view) {
+            Function1<Integer, Unit> gameLockCallback = GameCategoryRecentListAdapter.this.getGameLockCallback();
             if (gameLockCallback != null) {
                 // The position is looked up at tap time, so it stays right after inserts or
                 // removals.
                 gameLockCallback.invoke(Integer.valueOf(GameCategoryRecentListAdapter.this.getItemPosition(this.$item)));
             }
-            return n_2.a;
+            return Unit.a;
         }
     }
 }

@@ -38,7 +38,7 @@ import loadmore.LoadMoreController;
 
 import app.data2.ListResult;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import app.analytics2.EventNames;
 
@@ -74,7 +74,7 @@ public final class GameCategoryRecentListFragment extends BaseFragment {
         // The view model is created lazily in this fragment's own ViewModelStore, through this
         // fragment's Koin scope.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        KoinScope koinScope = KoinGetter.getScope(this);
+        Scope koinScope = KoinGetter.getScope(this);
         ViewModelOwnerProvider viewModelOwnerProvider = new ViewModelOwnerProvider(fragmentProvider, null, null, koinScope);
         gameManagerViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameManagerModel.class), new ViewModelStoreProvider(fragmentProvider), viewModelOwnerProvider);
     }

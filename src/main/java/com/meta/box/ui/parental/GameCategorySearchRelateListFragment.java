@@ -23,23 +23,23 @@ import account2.FragmentStateObserver;
 
 import app.interactor.FragmentObserver3;
 
-import eo.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import mn.Lazy;
-import mn.Pair;
-import mn.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import xn.Function0;
-import xn.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.Lambda;
-import yn.PropertyReference1Impl;
-import yn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public final class GameCategorySearchRelateListFragment extends BaseFragment {
     public static final KProperty<Object>[] $$delegatedProperties;

@@ -20,9 +20,9 @@ import com.meta.box.databinding.FragmentGameCategorySearchResultListBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import p3.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class GameCategorySearchResultListFragment : BaseFragment(), e_2 {
+class GameCategorySearchResultListFragment : BaseFragment(), LoadMoreModule {
 
     override val binding: FragmentGameCategorySearchResultListBinding by LifecycleViewBindingProperty {
         FragmentGameCategorySearchResultListBinding.inflate(viewBindingLayoutInflater())

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.meta.box.databinding.ItemGameCategoryRecentListViewBinding;
 
-import xn.q;
+import kotlin.jvm.functions.Function3;
 
-import yn.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton handed to inflateBinding to create each history row binding.
  */
-public final class GameHistoryBindingInflater extends h_2 implements q<LayoutInflater, ViewGroup, Boolean, ItemGameCategoryRecentListViewBinding> {
+public final class GameHistoryBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemGameCategoryRecentListViewBinding> {
     public static final GameHistoryBindingInflater INSTANCE = new GameHistoryBindingInflater();
 
     public GameHistoryBindingInflater() {

@@ -9,7 +9,7 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameManageListAdapter extends BaseAdapter<GameManageItem, ItemParentalGameManageBinding> {
 

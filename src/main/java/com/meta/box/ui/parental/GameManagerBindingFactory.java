@@ -5,13 +5,13 @@ import androidx.viewbinding.ViewBinding;
 import com.meta.box.databinding.FragmentGameManagerBinding;
 import com.meta.box.util.property.ViewBindingHost;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Source of the binding for LifecycleViewBindingProperty. It inflates the game manager layout with
  * the host's own layout inflater.
  */
-public final class GameManagerBindingFactory extends j_2 implements xn.a {
+public final class GameManagerBindingFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ViewBindingHost viewBindingHost;
 
     public GameManagerBindingFactory(ViewBindingHost viewBindingHost) {

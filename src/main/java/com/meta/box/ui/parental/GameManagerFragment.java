@@ -26,19 +26,19 @@ import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.ui.editorschoice.EditorsChoiceTabStateAdapter;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import eo.i_2;
+import kotlin.reflect.KProperty;
 
 import app.util2.i0_2;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import p.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.j_2;
-import yn.t_2;
-import yn.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,13 +57,13 @@ public final class GameManagerFragment extends BaseFragment {
      */
     private static final float DEFAULT_SCALE = 1.0F;
     private static final float ZOOM_SCALE = 1.125F;
-    public static final i_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     private boolean isClickTab;
     private final LifecycleViewBindingProperty bindingProperty;
-    private final mn.d_2 gameManagerViewModelLazy;
+    private final kotlin.Lazy gameManagerViewModelLazy;
     private TabLayoutMediator tabLayoutMediator;
-    private final mn.d_2 pageChangeCallbackLazy;
-    private final mn.d_2 tabChangerCallbackLazy;
+    private final kotlin.Lazy pageChangeCallbackLazy;
+    private final kotlin.Lazy tabChangerCallbackLazy;
     /**
      * Indexed by tab position. The order must match the page factories in initView and the event
      * mapping in onPageSelected.
@@ -73,10 +73,10 @@ public final class GameManagerFragment extends BaseFragment {
     static {
         // Descriptor for the "binding" property, passed as delegatedProperties[0] to
         // bindingProperty.getValue.
-        i_2[] properties = new i_2[1];
-        t_2 property = new t_2(GameManagerFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(GameManagerFragment.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/FragmentGameManagerBinding;", 0);
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.a);
         properties[0] = property;
         delegatedProperties = properties;
         Companion = new Companion(null);
@@ -85,11 +85,11 @@ public final class GameManagerFragment extends BaseFragment {
     public GameManagerFragment() {
         // The fragment itself is the owner, so GameManagerModel lives in this fragment's
         // ViewModelStore and outlasts a destroyed view.
-        xn.a ownerProducer = new FragmentOwnerProvider(this);
-        op.b_2 scope = e_2.g(this);
-        this.gameManagerViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, z_2.a(GameManagerModel.class), new ViewModelStoreProvider(ownerProducer), new GameManagerViewModelFactory(ownerProducer, null, null, scope));
+        kotlin.jvm.functions.Function0 ownerProducer = new FragmentOwnerProvider(this);
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.g(this);
+        this.gameManagerViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(GameManagerModel.class), new ViewModelStoreProvider(ownerProducer), new GameManagerViewModelFactory(ownerProducer, null, null, scope));
 
-        final class TabChangeCallbackProvider extends j_2 implements xn.a {
+        final class TabChangeCallbackProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             public TabChangeCallbackProvider() {
                 super(0);
             }
@@ -102,7 +102,7 @@ public final class GameManagerFragment extends BaseFragment {
         // Only the instance held here is added in initView and removed in onDestroyView.
         this.tabChangerCallbackLazy = i0_2.e(new TabChangeCallbackProvider());
 
-        final class PageChangeCallbackProvider extends j_2 implements xn.a {
+        final class PageChangeCallbackProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             public PageChangeCallbackProvider() {
                 super(0);
             }
@@ -124,17 +124,17 @@ public final class GameManagerFragment extends BaseFragment {
     @SuppressLint("ClickableViewAccessibility")
     private final View createCustomerView(int position) {
         ViewEditorsChoiceTabBinding tabBinding = ViewEditorsChoiceTabBinding.inflate(getLayoutInflater());
-        yn.i_2.e(tabBinding, "inflate(layoutInflater)");
+        kotlin.jvm.internal.Intrinsics.e(tabBinding, "inflate(layoutInflater)");
         tabBinding.tabTextView.setText(getString(this.tabTitles[position]));
         // Returning false leaves the touch unconsumed, so the tab still handles the tap.
         tabBinding.getRoot().setOnTouchListener((view, event) -> handleCustomerViewTouch(this, view, event));
         ConstraintLayout root = tabBinding.getRoot();
-        yn.i_2.e(root, "tabBinding.root");
+        kotlin.jvm.internal.Intrinsics.e(root, "tabBinding.root");
         return root;
     }
 
     private static final boolean handleCustomerViewTouch(GameManagerFragment this$0, View view, MotionEvent event) {
-        yn.i_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.f(this$0, "this$0");
         // Action 0 is MotionEvent.ACTION_DOWN.
         if (event.getAction() == 0) {
             this$0.isClickTab = true;
@@ -237,18 +237,18 @@ public final class GameManagerFragment extends BaseFragment {
                     if (position != 1) {
                         EventNames eventNames = EventNames.instance;
                         hc.a e = EventNames.eventParentalGameManagerSearchClick;
-                        yn.i_2.f(e, "event");
+                        kotlin.jvm.internal.Intrinsics.f(e, "event");
                         gc.c_2.m.i(e).c();
                     } else {
                         EventNames eventNames = EventNames.instance;
                         hc.a e = EventNames.eventParentalGameManagerCategoryClick;
-                        yn.i_2.f(e, "event");
+                        kotlin.jvm.internal.Intrinsics.f(e, "event");
                         gc.c_2.m.i(e).c();
                     }
                 } else {
                     EventNames eventNames = EventNames.instance;
                     hc.a e = EventNames.eventParentalGameManagerRecentClick;
-                    yn.i_2.f(e, "event");
+                    kotlin.jvm.internal.Intrinsics.f(e, "event");
                     gc.c_2.m.i(e).c();
                 }
                 // Reset on every selection, whether it came from a tab touch or a swipe.
@@ -265,16 +265,16 @@ public final class GameManagerFragment extends BaseFragment {
     }
 
     private static final void handleCategorySelect(GameManagerFragment this$0, Integer toSelectPos) {
-        yn.i_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.f(this$0, "this$0");
         int oldPos = this$0.getBinding().viewPager.getCurrentItem();
         // Does nothing when the pager already shows the requested page.
         if (toSelectPos == null || oldPos != toSelectPos.intValue()) {
             ViewPager2 viewPager = this$0.getBinding().viewPager;
-            yn.i_2.e(viewPager, "binding.viewPager");
+            kotlin.jvm.internal.Intrinsics.e(viewPager, "binding.viewPager");
             // Before the first layout, the page change is deferred to the next layout pass.
             if (ViewCompat.isLaidOut(viewPager) && !viewPager.isLayoutRequested()) {
                 ViewPager2 viewPager2 = this$0.getBinding().viewPager;
-                yn.i_2.e(toSelectPos, "toSelectPos");
+                kotlin.jvm.internal.Intrinsics.e(toSelectPos, "toSelectPos");
                 // Passing false jumps to the page without a smooth scroll.
                 viewPager2.setCurrentItem(toSelectPos.intValue(), false);
             } else {
@@ -283,11 +283,11 @@ public final class GameManagerFragment extends BaseFragment {
                     @Override
                     public void onLayoutChange(View view, int left, int top, int right, int bottom,
                             int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                        yn.i_2.f(view, "view");
+                        kotlin.jvm.internal.Intrinsics.f(view, "view");
                         // Removed first so the listener fires only once.
                         view.removeOnLayoutChangeListener(this);
                         ViewPager2 viewPager2 = this$0.getBinding().viewPager;
-                        yn.i_2.e(toSelectPos, "toSelectPos");
+                        kotlin.jvm.internal.Intrinsics.e(toSelectPos, "toSelectPos");
                         viewPager2.setCurrentItem(toSelectPos.intValue(), false);
                     }
                 };
@@ -306,9 +306,9 @@ public final class GameManagerFragment extends BaseFragment {
         factoryList.add(CategoryTabFactory.INSTANCE);
         factoryList.add(SearchTabFactory.INSTANCE);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        yn.i_2.e(childFragmentManager, "childFragmentManager");
+        kotlin.jvm.internal.Intrinsics.e(childFragmentManager, "childFragmentManager");
         Lifecycle lifecycle = getLifecycle();
-        yn.i_2.e(lifecycle, "lifecycle");
+        kotlin.jvm.internal.Intrinsics.e(lifecycle, "lifecycle");
         // Pages are held by the child fragment manager and follow this fragment's lifecycle.
         EditorsChoiceTabStateAdapter tabStateAdapter = new EditorsChoiceTabStateAdapter(factoryList, childFragmentManager, lifecycle);
         viewPager.setAdapter(tabStateAdapter);
@@ -322,19 +322,19 @@ public final class GameManagerFragment extends BaseFragment {
         tabLayoutMediator.a();
 
         AppCompatImageButton ibBack = getBinding().ibBack;
-        yn.i_2.e(ibBack, "binding.ibBack");
+        kotlin.jvm.internal.Intrinsics.e(ibBack, "binding.ibBack");
 
-        final class BackNavigationListener extends j_2 implements l_2 {
+        final class BackNavigationListener extends Lambda implements Function1 {
             public BackNavigationListener() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object o) {
-                yn.i_2.f((View) o, "it");
+                kotlin.jvm.internal.Intrinsics.f((View) o, "it");
                 NavController navController = FragmentKt.findNavController(GameManagerFragment.this);
                 navController.navigateUp();
-                return n_2.a;
+                return Unit.a;
             }
         }
 
@@ -342,8 +342,8 @@ public final class GameManagerFragment extends BaseFragment {
     }
 
     private static final void handleTabConfigure(GameManagerFragment this$0, TabLayout.Tab tab, int position) {
-        yn.i_2.f(this$0, "this$0");
-        yn.i_2.f(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.f(tab, "tab");
         View customerView = this$0.createCustomerView(position);
         // The view stored in f is where setTabSelect and onPageScrolled look up tabTextView.
         tab.f = customerView;
@@ -423,7 +423,7 @@ public final class GameManagerFragment extends BaseFragment {
      * Holds no members.
      */
     public static final class Companion {
-        public Companion(yn.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

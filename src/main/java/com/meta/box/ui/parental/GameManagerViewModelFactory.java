@@ -2,21 +2,21 @@ package com.meta.box.ui.parental;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import yn.j_2;
-import yn.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The qualifier and parameters are accepted but not kept. The owner is resolved only when invoke
  * runs, not at construction.
  */
-public final class GameManagerViewModelFactory extends j_2 implements xn.a {
-    public final xn.a ownerProducer;
-    public final op.b_2 koinScope;
+public final class GameManagerViewModelFactory extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerProducer;
+    public final org.koin.core.scope.Scope koinScope;
 
-    public GameManagerViewModelFactory(xn.a ownerProducer,
-            mp.a qualifier,
-            xn.a parameters,
-            op.b_2 scope) {
+    public GameManagerViewModelFactory(kotlin.jvm.functions.Function0 ownerProducer,
+            org.koin.core.qualifier.Qualifier qualifier,
+            kotlin.jvm.functions.Function0 parameters,
+            org.koin.core.scope.Scope scope) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.koinScope = scope;
@@ -27,7 +27,7 @@ public final class GameManagerViewModelFactory extends j_2 implements xn.a {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
         return y.c_2.i(
                 owner,
-                z_2.a(GameManagerModel.class),
+                Reflection.a(GameManagerModel.class),
                 null,
                 null,
                 null,

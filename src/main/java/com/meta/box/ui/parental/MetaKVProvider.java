@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy initializer that gets MetaKV from Koin for the given component. The qualifier and
@@ -21,10 +21,10 @@ public final class MetaKVProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinGetter.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(MetaKV.class), (KoinQualifier) null, (Function0) null);
+        return KoinGetter.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(MetaKV.class), (Qualifier) null, (Function0) null);
     }
 
-    public MetaKVProvider(ComponentCallbacks componentCallbacks, KoinQualifier qualifier, Function0 parameters) {
+    public MetaKVProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
     }

@@ -14,33 +14,33 @@ import com.meta.box.databinding.FragmentParentalModelForgetPasswordBinding;
 import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import eo.i_2;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.j_2;
-import yn.t_2;
-import yn.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Forget-password page of the parental settings. Only the title bar is wired here: the back button
  * navigates up, and the customer-service icon opens support with a fixed source tag.
  */
 public final class ParentalModelForgetPasswordFragment extends BaseFragment {
-    public static final i_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     private final LifecycleViewBindingProperty bindingProperty;
 
     static {
         // Descriptor for the "binding" property, passed as delegatedProperties[0] to
         // bindingProperty.getValue.
-        i_2[] properties = new i_2[1];
-        t_2 property = new t_2(ParentalModelForgetPasswordFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(ParentalModelForgetPasswordFragment.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/FragmentParentalModelForgetPasswordBinding;", 0);
-        Objects.requireNonNull(z_2.a);
+        Objects.requireNonNull(Reflection.a);
         properties[0] = property;
         delegatedProperties = properties;
     }
@@ -56,44 +56,44 @@ public final class ParentalModelForgetPasswordFragment extends BaseFragment {
         tvTitle.setText(getString(com.meta.box.party.R.string.parental_set_parental_model));
 
         ImageView imgBack = getBinding().titleBar.imgBack;
-        yn.i_2.e(imgBack, "binding.titleBar.imgBack");
+        kotlin.jvm.internal.Intrinsics.e(imgBack, "binding.titleBar.imgBack");
 
-        final class ForgetPasswordBackListener extends j_2 implements l_2 {
+        final class ForgetPasswordBackListener extends Lambda implements Function1 {
             public ForgetPasswordBackListener() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object o) {
-                yn.i_2.f((View) o, "it");
+                kotlin.jvm.internal.Intrinsics.f((View) o, "it");
                 NavController navController = FragmentKt.findNavController(ParentalModelForgetPasswordFragment.this);
                 // Pops only this destination off the navigation stack.
                 navController.navigateUp();
-                return n_2.a;
+                return Unit.a;
             }
         }
 
         CommonUtils.setClickListenerDefault(imgBack, 0, new ForgetPasswordBackListener(), 1);
         ImageView ivKefu = getBinding().titleBar.ivKefu;
-        yn.i_2.e(ivKefu, "binding.titleBar.ivKefu");
+        kotlin.jvm.internal.Intrinsics.e(ivKefu, "binding.titleBar.ivKefu");
 
         // 客服点击监听
-        final class CustomerServiceClickListener extends j_2 implements l_2 {
+        final class CustomerServiceClickListener extends Lambda implements Function1 {
             public CustomerServiceClickListener() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object o) {
-                yn.i_2.f((View) o, "it");
+                kotlin.jvm.internal.Intrinsics.f((View) o, "it");
                 ParentalModelFragment.ParentalKefuLauncher launcher = ParentalModelFragment.Companion;
                 // requireActivity throws when the fragment is detached. A click only reaches this
                 // while the view is shown.
                 FragmentActivity activity = ParentalModelForgetPasswordFragment.this.requireActivity();
-                yn.i_2.e(activity, "requireActivity()");
+                kotlin.jvm.internal.Intrinsics.e(activity, "requireActivity()");
                 // The "forget_pswd" tag marks this page as the entry point.
                 launcher.openKefu(activity, "forget_pswd");
-                return n_2.a;
+                return Unit.a;
             }
         }
 

@@ -20,7 +20,7 @@ import com.meta.box.databinding.FragmentParentalModelPasswordBinding;
 import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import eo.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
@@ -31,23 +31,23 @@ import app.util2.ToastUtils;
 
 import java.util.Objects;
 
-import mn.Pair;
-import mn.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.analytics2.EventNames;
 
 import app.community.nav.WebNavigator;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.interactor.H5PageConfigManager;
 import app.interactor.ObserverDispatcher2;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
-import yn.Lambda;
-import yn.PropertyReference1Impl;
-import yn.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.handlers.CommonUtils;
 
@@ -66,20 +66,20 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
      * Resolved on first use, not at construction, so the lookup waits until the store is first
      * needed.
      */
-    private final mn.Lazy metaKVDelegate = PackageUtils.createLazyWithMode(1, new xn.Function0<DataStores>() {
+    private final kotlin.Lazy metaKVDelegate = PackageUtils.createLazyWithMode(1, new Function0<DataStores>() {
         public final DataStores invoke() {
-            return (DataStores) p.e_2.g(ParentalModelPasswordFragment.this).a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+            return (DataStores) org.koin.android.ext.android.AndroidKoinScopeExtKt.g(ParentalModelPasswordFragment.this).a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
         }
     });
 
-    private final mn.Lazy parentalViewModelDelegate;
+    private final kotlin.Lazy parentalViewModelDelegate;
 
-    private final mn.Lazy h5PageConfigInteractorDelegate;
+    private final kotlin.Lazy h5PageConfigInteractorDelegate;
     /**
      * The binding is inflated lazily and tied to the lifecycle, so getBinding must not be called
      * before the view exists.
      */
-    private final LifecycleViewBindingProperty bindingDelegate = new LifecycleViewBindingProperty<>(new xn.Function0<FragmentParentalModelPasswordBinding>() {
+    private final LifecycleViewBindingProperty bindingDelegate = new LifecycleViewBindingProperty<>(new Function0<FragmentParentalModelPasswordBinding>() {
         public FragmentParentalModelPasswordBinding invoke() {
             return FragmentParentalModelPasswordBinding.inflate(viewBindingLayoutInflater());
         }
@@ -115,7 +115,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
         };
         // The scope is resolved once here and captured by the factory, rather than looked up each
         // time a factory is created.
-        op.b_2 koinScope = p.e_2.g(this);
+        org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this);
         Function0<ViewModelProvider.Factory> factoryProducer = new Function0<ViewModelProvider.Factory>() {
             public ViewModelProvider.Factory invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
@@ -131,9 +131,9 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
         }, factoryProducer);
         // Resolved lazily like metaKVDelegate. It is only needed when the forgot-password page is
         // opened.
-        this.h5PageConfigInteractorDelegate = PackageUtils.createLazyWithMode(1, new xn.Function0<H5PageConfigManager>() {
+        this.h5PageConfigInteractorDelegate = PackageUtils.createLazyWithMode(1, new Function0<H5PageConfigManager>() {
             public final H5PageConfigManager invoke() {
-                return (H5PageConfigManager) p.e_2.g(ParentalModelPasswordFragment.this).a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
+                return (H5PageConfigManager) org.koin.android.ext.android.AndroidKoinScopeExtKt.g(ParentalModelPasswordFragment.this).a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
             }
         });
     }
@@ -252,7 +252,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
         CommonUtils.setOnClick(tvForgetpswd, 0, forgetPasswordTextListener, 1);
     }
 
-    private final class KefuClickListener extends Lambda implements xn.Function1 {
+    private final class KefuClickListener extends Lambda implements kotlin.jvm.functions.Function1 {
         KefuClickListener() {
             super(1);
         }
@@ -270,7 +270,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
         }
     }
 
-    private final class PasswordChangedListener extends Lambda implements xn.Function1 {
+    private final class PasswordChangedListener extends Lambda implements kotlin.jvm.functions.Function1 {
         PasswordChangedListener() {
             super(1);
         }
@@ -290,7 +290,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
         }
     }
 
-    private final class BackClickListener extends Lambda implements xn.Function1 {
+    private final class BackClickListener extends Lambda implements kotlin.jvm.functions.Function1 {
         BackClickListener() {
             super(1);
         }
@@ -306,7 +306,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
         }
     }
 
-    private final class NextStepClickListener extends Lambda implements xn.Function1 {
+    private final class NextStepClickListener extends Lambda implements kotlin.jvm.functions.Function1 {
         NextStepClickListener() {
             super(1);
         }
@@ -391,7 +391,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
         }
     }
 
-    private final class CloseClickListener extends Lambda implements xn.Function1 {
+    private final class CloseClickListener extends Lambda implements kotlin.jvm.functions.Function1 {
 
         CloseClickListener() {
             super(1);
@@ -440,7 +440,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
         }
     }
 
-    private final class ForgetPasswordClickListener extends Lambda implements xn.Function1 {
+    private final class ForgetPasswordClickListener extends Lambda implements kotlin.jvm.functions.Function1 {
         ForgetPasswordClickListener() {
             super(1);
         }
@@ -647,7 +647,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
         PswdStatus status = this.currentPageType;
         if (status != null) {
             builder.append(status);
-            xp.a.d.a(builder.toString(), new Object[0]);
+            timber.log.Timber.d.a(builder.toString(), new Object[0]);
             // initView runs before initEvent, so the first-step text and disabled buttons are in
             // place before any listener can fire.
             initView();

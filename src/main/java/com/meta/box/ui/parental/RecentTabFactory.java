@@ -1,11 +1,11 @@
 package com.meta.box.ui.parental;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds page 0, the recent list, as a new fragment on every call.
  */
-public final class RecentTabFactory extends j_2 implements xn.a {
+public final class RecentTabFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final RecentTabFactory INSTANCE = new RecentTabFactory();
 
     public RecentTabFactory() {

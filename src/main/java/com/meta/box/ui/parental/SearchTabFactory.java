@@ -1,11 +1,11 @@
 package com.meta.box.ui.parental;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds page 2, the search list, as a new fragment on every call.
  */
-public final class SearchTabFactory extends j_2 implements xn.a {
+public final class SearchTabFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final SearchTabFactory INSTANCE = new SearchTabFactory();
 
     public SearchTabFactory() {

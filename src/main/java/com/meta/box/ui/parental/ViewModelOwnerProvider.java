@@ -8,22 +8,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 /**
  * Yields the view model factory for GameManagerModel, despite the name.
  */
 public final class ViewModelOwnerProvider extends Lambda implements Function0 {
     public final Function0 $viewModelStoreOwnerProducer;
-    public final KoinScope $scope;
+    public final Scope $scope;
 
     /**
      * The qualifier and the second producer are accepted but dropped, so the factory is always
      * built without them.
      */
-    public ViewModelOwnerProvider(Function0 function0, KoinQualifier qualifier, Function0 function02, KoinScope koinScope) {
+    public ViewModelOwnerProvider(Function0 function0, Qualifier qualifier, Function0 function02, Scope koinScope) {
         super(0);
         this.$viewModelStoreOwnerProducer = function0;
         this.$scope = koinScope;
@@ -34,7 +34,7 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The owner is resolved on each call rather than at construction.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$viewModelStoreOwnerProducer.invoke();
-        KoinScope koinScope = this.$scope;
+        Scope koinScope = this.$scope;
         return FragmentToastKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(GameManagerModel.class), null, null, null, koinScope);
     }
 }

@@ -3,17 +3,17 @@ package com.meta.box.ui.parental;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import yn.i_2;
-import yn.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the owner on each call and returns its store. The producer must yield a
  * ViewModelStoreOwner or the cast throws.
  */
-public final class ViewModelStoreProvider extends j_2 implements xn.a {
-    public final xn.a ownerProducer;
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public ViewModelStoreProvider(xn.a ownerProducer) {
+    public ViewModelStoreProvider(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends j_2 implements xn.a {
     @Override
     public Object invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        i_2.e(store, "ownerProducer().viewModelStore");
+        Intrinsics.e(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

@@ -63,7 +63,7 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
 
     public PlayerFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        Scope scope = p.e_2.g(this);
+        Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this);
         ViewModelCreator viewModelCreator = new ViewModelCreator(ownerProvider, null, null, scope);
         // The ViewModel lives in this fragment's own ViewModelStore and is built by the
         // Koin-backed factory from ViewModelCreator.
@@ -75,8 +75,8 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
         this.url = "";
     }
 
-    private final e4.s1_2 getExoPlayer() {
-        return (e4.s1_2) this.exoPlayerLazy.getValue();
+    private final com.google.android.exoplayer2.SimpleExoPlayer getExoPlayer() {
+        return (com.google.android.exoplayer2.SimpleExoPlayer) this.exoPlayerLazy.getValue();
     }
 
     private final StyledPlayerView getPlayView() {
@@ -93,7 +93,7 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
         getPlayView().setRepeatToggleModes(2);
         getPlayView().setPlayer(getExoPlayer());
         MediaItem mediaItemFromUri = MediaItem.fromUri(this.url);
-        e4.s1_2 exoPlayer = getExoPlayer();
+        com.google.android.exoplayer2.SimpleExoPlayer exoPlayer = getExoPlayer();
         exoPlayer.setPlayWhenReady(this.startAutoPlay);
         // -1 means there is no position to restore.
         if (this.startWindow != -1) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 public final class H5ConfigProvider extends Lambda implements Function0<H5PageConfigManager> {
     public final ComponentCallbacks callbacks;
 
-    public H5ConfigProvider(ComponentCallbacks callbacks, mp.a qualifier, Function0 parameters) {
+    public H5ConfigProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }
@@ -22,6 +22,6 @@ public final class H5ConfigProvider extends Lambda implements Function0<H5PageCo
     public final H5PageConfigManager invoke() {
         // The qualifier and parameters given to the constructor are not kept; the lookup passes
         // null for both.
-        return (H5PageConfigManager) p.e_2.g(callbacks).a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
+        return (H5PageConfigManager) org.koin.android.ext.android.AndroidKoinScopeExtKt.g(callbacks).a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
     }
 }

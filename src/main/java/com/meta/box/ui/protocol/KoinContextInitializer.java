@@ -18,7 +18,7 @@ public final class KoinContextInitializer extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         PermissionIntents permissionIntents = PermissionIntents.INSTANCE;
-        dp.b_2 koinApplication = fp.a.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
         // It must only run after fp.a.b is set; otherwise it throws IllegalStateException.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());

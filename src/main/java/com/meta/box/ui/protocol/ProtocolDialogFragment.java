@@ -11,7 +11,7 @@ import com.meta.box.databinding.DialogProtocolFragmentBinding;
 import com.meta.box.ui.base.BaseDialogFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import go.l_2;
+import kotlin.text.StringsKt;
 import app.ui.handlers.CommonUtils;
 import app.interactor.H5PageConfigManager;
 import kotlin.Lazy;
@@ -74,10 +74,10 @@ public class ProtocolDialogFragment extends BaseDialogFragment {
         FirstLinkSpan firstLinkSpan = new FirstLinkSpan(fragment, this);
         SecondLinkSpan secondLinkSpan = new SecondLinkSpan(fragment, this);
         // The first and the last 《...》 title in the text become links.
-        s.setSpan(firstLinkSpan, l_2.I0(content, "《", 0, false, 6), l_2.I0(content, "》", 0, false, 6) + 1, 33);
+        s.setSpan(firstLinkSpan, StringsKt.I0(content, "《", 0, false, 6), StringsKt.I0(content, "》", 0, false, 6) + 1, 33);
         // The +1 is there because span ends are exclusive. Example: 《 at 4 and 》 at 9 give the
         // range [4, 10), which includes the closing mark.
-        s.setSpan(secondLinkSpan, l_2.L0(content, "《", 0, false, 6), l_2.L0(content, "》", 0, false, 6) + 1, 33);
+        s.setSpan(secondLinkSpan, StringsKt.L0(content, "《", 0, false, 6), StringsKt.L0(content, "》", 0, false, 6) + 1, 33);
         return s;
     }
 

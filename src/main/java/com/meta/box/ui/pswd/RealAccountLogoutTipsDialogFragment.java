@@ -151,7 +151,7 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
         /**
          * Only the component is kept. The qualifier and function arguments are not stored.
          */
-        public InteractorFactory(ComponentCallbacks componentCallbacks, mp.a koinQualifier, Function0 function0) {
+        public InteractorFactory(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier koinQualifier, Function0 function0) {
             super(0);
             this.$this_inject = componentCallbacks;
         }
@@ -161,7 +161,7 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
             ComponentCallbacks componentCallbacks = this.$this_inject;
             // Lookup is by class alone, with null for the other two arguments. The cast throws
             // ClassCastException if anything other than an AccountInteractor comes back.
-            Object instance = p.e_2.g(componentCallbacks).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+            Object instance = org.koin.android.ext.android.AndroidKoinScopeExtKt.g(componentCallbacks).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
             return (AccountInteractor) instance;
         }
     }

@@ -2,9 +2,9 @@ package com.meta.box.ui.qrcode;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Reflection;
 public final class ViewModelFactory extends Lambda implements Function0 {
 
     public final Function0 $ownerProducer;
-    public final KoinScope $scope;
+    public final Scope $scope;
 
     /**
      * The qualifier and the second producer are ignored. Only the owner producer and the Koin
      * scope are kept.
      */
-    public ViewModelFactory(Function0 function0, KoinQualifier koinQualifier, Function0 function02, KoinScope koinScope) {
+    public ViewModelFactory(Function0 function0, Qualifier koinQualifier, Function0 function02, Scope koinScope) {
         super(0);
         this.$ownerProducer = function0;
         this.$scope = koinScope;

@@ -3,11 +3,11 @@ package com.meta.box.ui.screenrecord;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import xn.a;
+import kotlin.jvm.functions.Function0;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DateFormatProvider extends j_2 implements a {
+public final class DateFormatProvider extends Lambda implements Function0 {
 
     public static final DateFormatProvider INSTANCE = new DateFormatProvider();
 

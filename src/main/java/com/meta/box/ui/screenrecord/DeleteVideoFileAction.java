@@ -11,42 +11,42 @@ import java.util.List;
 
 import app.crash.f_2;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import pn.d_2;
+import kotlin.coroutines.Continuation;
 
-import rn.e_2;
-import rn.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.p_2;
+import kotlin.jvm.functions.Function2;
 
-import xp.a;
+import timber.log.Timber;
 
 /**
  * Coroutine body for deleteVideoFile. It deletes the file, then posts the current list without
  * that path.
  */
-@e_2(c = "com.meta.box.ui.screenrecord.MyScreenRecordViewModel$deleteVideoFile$1", f = "MyScreenRecordViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteVideoFileAction extends i_2 implements p_2 {
+@DebugMetadata(c = "com.meta.box.ui.screenrecord.MyScreenRecordViewModel$deleteVideoFile$1", f = "MyScreenRecordViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteVideoFileAction extends SuspendLambda implements Function2 {
     public final String $filePath;
     public final MyScreenRecordViewModel this$0;
 
-    public DeleteVideoFileAction(String filePath, MyScreenRecordViewModel myScreenRecordViewModel, d_2<? super DeleteVideoFileAction> continuation) {
-        super(2, (d_2) continuation);
+    public DeleteVideoFileAction(String filePath, MyScreenRecordViewModel myScreenRecordViewModel, Continuation<? super DeleteVideoFileAction> continuation) {
+        super(2, (Continuation) continuation);
         this.$filePath = filePath;
         this.this$0 = myScreenRecordViewModel;
     }
 
     @Override
-    public final d_2<n_2> create(Object obj, d_2<?> continuation) {
-        return (d_2<n_2>) (d_2) new DeleteVideoFileAction(this.$filePath, this.this$0, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteVideoFileAction(this.$filePath, this.this$0, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body directly, returning Unit.
-        DeleteVideoFileAction deleteVideoFileAction = new DeleteVideoFileAction(this.$filePath, this.this$0, (d_2) obj2);
-        n_2 unit = n_2.a;
+        DeleteVideoFileAction deleteVideoFileAction = new DeleteVideoFileAction(this.$filePath, this.this$0, (Continuation) obj2);
+        Unit unit = Unit.a;
         deleteVideoFileAction.invokeSuspend(unit);
         return unit;
     }
@@ -61,7 +61,7 @@ public final class DeleteVideoFileAction extends i_2 implements p_2 {
             if (file.delete()) {
                 // Rebuilds from the last posted list. If nothing was loaded yet, an empty list is
                 // posted.
-                mn.f_2<LoadType, List<MyScreenRecordViewModel.FileInfo>> value = this.this$0._fileInfo.getValue();
+                kotlin.Pair<LoadType, List<MyScreenRecordViewModel.FileInfo>> value = this.this$0._fileInfo.getValue();
                 List<MyScreenRecordViewModel.FileInfo> fileInfoList = value == null ? null : (List<MyScreenRecordViewModel.FileInfo>) value.b;
                 if (fileInfoList == null) {
                     fileInfoList = new ArrayList<>();
@@ -75,19 +75,19 @@ public final class DeleteVideoFileAction extends i_2 implements p_2 {
                 // keep every entry except the deleted file
                 for (Object item : fileInfoList) {
                     // Every entry with this path is dropped, so duplicates go together.
-                    if (!yn.i_2.b(((MyScreenRecordViewModel.FileInfo) item).pathFile, deletedPath)) {
+                    if (!kotlin.jvm.internal.Intrinsics.b(((MyScreenRecordViewModel.FileInfo) item).pathFile, deletedPath)) {
                         remainingList.add(item);
                     }
                 }
-                mutableLiveData.postValue(new mn.f_2<>(loadType, nn.n_2.Q(remainingList)));
+                mutableLiveData.postValue(new kotlin.Pair<>(loadType, kotlin.collections.CollectionsKt.Q(remainingList)));
                 // The toast is posted only after a successful delete.
                 this.this$0._toastStr.postValue("视频删除成功");
             } else {
-                a.d.a("delete screen record video failed", new Object[0]);
+                Timber.d.a("delete screen record video failed", new Object[0]);
             }
         } else {
-            a.d.a("delete screen record video file not exit", new Object[0]);
+            Timber.d.a("delete screen record video file not exit", new Object[0]);
         }
-        return n_2.a;
+        return Unit.a;
     }
 }

@@ -3,13 +3,13 @@ package com.meta.box.ui.screenrecord;
 import java.io.File;
 import java.util.Comparator;
 
-import on.a;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Orders files by last modification time, newest first. */
 public final class FileModifiedComparator<T> implements Comparator {
     @Override
     public final int compare(Object left, Object right) {
         // The right file's time goes first. Swapping the two arguments would sort oldest first.
-        return a.b(Long.valueOf(((File) right).lastModified()), Long.valueOf(((File) left).lastModified()));
+        return ComparisonsKt.b(Long.valueOf(((File) right).lastModified()), Long.valueOf(((File) left).lastModified()));
     }
 }

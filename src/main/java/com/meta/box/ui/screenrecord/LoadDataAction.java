@@ -4,7 +4,7 @@ import android.media.MediaMetadataRetriever;
 
 import com.meta.box.data.base.LoadType;
 
-import go.l_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -13,43 +13,43 @@ import java.util.List;
 
 import app.crash.f_2;
 
-import mn.n_2;
+import kotlin.Unit;
 
 import nn.g_2;
 
-import pn.d_2;
+import kotlin.coroutines.Continuation;
 
-import rn.e_2;
-import rn.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.p_2;
+import kotlin.jvm.functions.Function2;
 
-import xp.a;
+import timber.log.Timber;
 
 /**
  * Coroutine body for loadData. It lists regular files in savePath newest first, keeps the
  * recordings and posts their details as one Refresh.
  */
-@e_2(c = "com.meta.box.ui.screenrecord.MyScreenRecordViewModel$loadData$1", f = "MyScreenRecordViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadDataAction extends i_2 implements p_2 {
+@DebugMetadata(c = "com.meta.box.ui.screenrecord.MyScreenRecordViewModel$loadData$1", f = "MyScreenRecordViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadDataAction extends SuspendLambda implements Function2 {
     public final String $savePath;
     public final MyScreenRecordViewModel this$0;
 
-    public LoadDataAction(String savePath, MyScreenRecordViewModel myScreenRecordViewModel, d_2<? super LoadDataAction> continuation) {
-        super(2, (d_2) continuation);
+    public LoadDataAction(String savePath, MyScreenRecordViewModel myScreenRecordViewModel, Continuation<? super LoadDataAction> continuation) {
+        super(2, (Continuation) continuation);
         this.$savePath = savePath;
         this.this$0 = myScreenRecordViewModel;
     }
 
     @Override
-    public final d_2<n_2> create(Object obj, d_2<?> continuation) {
-        return (d_2<n_2>) (d_2) new LoadDataAction(this.$savePath, this.this$0, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadDataAction(this.$savePath, this.this$0, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        LoadDataAction loadDataAction = new LoadDataAction(this.$savePath, this.this$0, (d_2) obj2);
-        n_2 unit = n_2.a;
+        LoadDataAction loadDataAction = new LoadDataAction(this.$savePath, this.this$0, (Continuation) obj2);
+        Unit unit = Unit.a;
         loadDataAction.invokeSuspend(unit);
         return unit;
     }
@@ -72,18 +72,18 @@ public final class LoadDataAction extends i_2 implements p_2 {
             sb.append("file size: ");
             // Counts all regular files, before the recording filter.
             sb.append(files == null ? 0 : files.length);
-            a.d.a(sb.toString(), new Object[0]);
+            Timber.d.a(sb.toString(), new Object[0]);
             if (files != null) {
                 MyScreenRecordViewModel myScreenRecordViewModel = this.this$0;
                 for (File file : files) {
-                    yn.i_2.e(file, "it");
+                    kotlin.jvm.internal.Intrinsics.e(file, "it");
                     if (myScreenRecordViewModel.isScreenRecordVideoFile(file)) {
                         String absolutePath = file.getAbsolutePath();
                         String name = file.getName();
-                        yn.i_2.e(name, "it.name");
+                        kotlin.jvm.internal.Intrinsics.e(name, "it.name");
                         // For "clip_20.mp4" the display name is "clip". A name starting with "_"
                         // gives an empty display name.
-                        List parts = l_2.T0(name, new String[]{"_"}, false, 0, 6);
+                        List parts = StringsKt.T0(name, new String[]{"_"}, false, 0, 6);
                         String nameShow = !parts.isEmpty() ? (String) parts.get(0) : "";
                         SimpleDateFormat simpleDateFormat = myScreenRecordViewModel.getSimpleDateFormat();
                         long lastModified = file.lastModified();
@@ -94,7 +94,7 @@ public final class LoadDataAction extends i_2 implements p_2 {
                         // Checked again because the file may have been removed since the scan. The
                         // duration is then left null.
                         if (!file.exists()) {
-                            a.d.c("视频文件不存在", new Object[0]);
+                            Timber.d.c("视频文件不存在", new Object[0]);
                             duration = null;
                         } else {
                             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -102,7 +102,7 @@ public final class LoadDataAction extends i_2 implements p_2 {
                                 mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
                                 // 9 is METADATA_KEY_DURATION, in milliseconds
                                 String durationText = mediaMetadataRetriever.extractMetadata(9);
-                                yn.i_2.d(durationText);
+                                kotlin.jvm.internal.Intrinsics.d(durationText);
                                 // Absent or non-numeric metadata lands in the catch and leaves the
                                 // duration null.
                                 duration = Long.parseLong(durationText);
@@ -117,15 +117,15 @@ public final class LoadDataAction extends i_2 implements p_2 {
                         }
                         // An unknown duration is shown as "00:00:00".
                         String lengthStr = myScreenRecordViewModel.getFormatTimeStr(duration == null ? 0L : duration.longValue());
-                        yn.i_2.e(absolutePath, "filePath");
-                        yn.i_2.e(timeStr, "timeStr");
+                        kotlin.jvm.internal.Intrinsics.e(absolutePath, "filePath");
+                        kotlin.jvm.internal.Intrinsics.e(timeStr, "timeStr");
                         fileInfoList.add(new MyScreenRecordViewModel.FileInfo(absolutePath, nameShow, timeStr, fileSize, lengthStr));
                     }
                 }
             }
             // The list keeps the newest-first order of the sort.
-            this.this$0._fileInfo.postValue(new mn.f_2<>(LoadType.Refresh, fileInfoList));
-            return n_2.a;
+            this.this$0._fileInfo.postValue(new kotlin.Pair<>(LoadType.Refresh, fileInfoList));
+            return Unit.a;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -11,22 +11,22 @@ import androidx.room.util.c_2;
 import com.meta.box.data.base.LoadType;
 import com.meta.box.util.SingleLiveData;
 
-import go.h_2;
-import go.l_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.util2.i0_2;
 
-import ho.i1_2;
-import ho.o0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import mn.d_2;
-import mn.f_2;
+import kotlin.Lazy;
+import kotlin.Pair;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists recorded videos in a folder and deletes them. Results go out through LiveData, and the
@@ -37,10 +37,10 @@ public final class MyScreenRecordViewModel extends ViewModel {
      * Package-visible so DeleteVideoFileAction and LoadDataAction can post to it. Other callers
      * get only the read-only fileInfo and toastStr.
      */
-    final MutableLiveData<f_2<LoadType, List<FileInfo>>> _fileInfo;
+    final MutableLiveData<Pair<LoadType, List<FileInfo>>> _fileInfo;
     final SingleLiveData<String> _toastStr;
-    private final LiveData<f_2<LoadType, List<FileInfo>>> fileInfo;
-    private final d_2 simpleDateFormat$delegate;
+    private final LiveData<Pair<LoadType, List<FileInfo>>> fileInfo;
+    private final Lazy simpleDateFormat$delegate;
     private final LiveData<String> toastStr;
 
     /**
@@ -54,8 +54,8 @@ public final class MyScreenRecordViewModel extends ViewModel {
         public final String lengthStr;
 
         public FileInfo(String pathFile, String nameSHow, String timeStr, String fileSize, String lengthStr) {
-            i_2.f(nameSHow, "nameSHow");
-            i_2.f(lengthStr, "lengthStr");
+            Intrinsics.f(nameSHow, "nameSHow");
+            Intrinsics.f(lengthStr, "lengthStr");
             this.pathFile = pathFile;
             this.nameShow = nameSHow;
             this.timeStr = timeStr;
@@ -74,7 +74,7 @@ public final class MyScreenRecordViewModel extends ViewModel {
                 return false;
             }
             FileInfo fileInfo = (FileInfo) obj;
-            return i_2.b(this.pathFile, fileInfo.pathFile) && i_2.b(this.nameShow, fileInfo.nameShow) && i_2.b(this.timeStr, fileInfo.timeStr) && i_2.b(this.fileSize, fileInfo.fileSize) && i_2.b(this.lengthStr, fileInfo.lengthStr);
+            return Intrinsics.b(this.pathFile, fileInfo.pathFile) && Intrinsics.b(this.nameShow, fileInfo.nameShow) && Intrinsics.b(this.timeStr, fileInfo.timeStr) && Intrinsics.b(this.fileSize, fileInfo.fileSize) && Intrinsics.b(this.lengthStr, fileInfo.lengthStr);
         }
 
         public int hashCode() {
@@ -98,7 +98,7 @@ public final class MyScreenRecordViewModel extends ViewModel {
     }
 
     public MyScreenRecordViewModel() {
-        MutableLiveData<f_2<LoadType, List<FileInfo>>> mutableLiveData = new MutableLiveData<>();
+        MutableLiveData<Pair<LoadType, List<FileInfo>>> mutableLiveData = new MutableLiveData<>();
         this._fileInfo = mutableLiveData;
         this.fileInfo = mutableLiveData;
         SingleLiveData<String> singleLiveData = new SingleLiveData<>();
@@ -133,19 +133,19 @@ public final class MyScreenRecordViewModel extends ViewModel {
         if (name == null || name.length() == 0) {
             return false;
         }
-        i_2.e(name, "fileName");
-        return l_2.z0(name, "_", false, 2) && h_2.l0(name, ".mp4", false, 2);
+        Intrinsics.e(name, "fileName");
+        return StringsKt.z0(name, "_", false, 2) && StringsKt.l0(name, ".mp4", false, 2);
     }
 
     /**
      * The result arrives through getFileInfo and getToastStr, not through the returned job.
      */
-    public final i1_2 deleteVideoFile(String filePath) {
-        i_2.f(filePath, "filePath");
-        return ho.f_2.f(ViewModelKt.getViewModelScope(this), o0_2.b, 0, new DeleteVideoFileAction(filePath, this, null), 2, null);
+    public final Job deleteVideoFile(String filePath) {
+        Intrinsics.f(filePath, "filePath");
+        return kotlinx.coroutines.BuildersKt.f(ViewModelKt.getViewModelScope(this), Dispatchers.b, 0, new DeleteVideoFileAction(filePath, this, null), 2, null);
     }
 
-    public final LiveData<f_2<LoadType, List<FileInfo>>> getFileInfo() {
+    public final LiveData<Pair<LoadType, List<FileInfo>>> getFileInfo() {
         return this.fileInfo;
     }
 
@@ -156,8 +156,8 @@ public final class MyScreenRecordViewModel extends ViewModel {
     /**
      * Rescans savePath and replaces the whole list, posted as LoadType.Refresh.
      */
-    public final i1_2 loadData(String savePath) {
-        i_2.f(savePath, "savePath");
-        return ho.f_2.f(ViewModelKt.getViewModelScope(this), o0_2.b, 0, new LoadDataAction(savePath, this, null), 2, null);
+    public final Job loadData(String savePath) {
+        Intrinsics.f(savePath, "savePath");
+        return kotlinx.coroutines.BuildersKt.f(ViewModelKt.getViewModelScope(this), Dispatchers.b, 0, new LoadDataAction(savePath, this, null), 2, null);
     }
 }

@@ -30,7 +30,7 @@ import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.lifecycle.VirtualCore
 import org.koin.android.ext.android.inject
 import app.ui.handlers.CommonUtils
-import xp.a
+import timber.log.Timber
 
 /**
  * Full-screen video player for args.url that implements Player.Listener. Most of the callbacks are
@@ -149,7 +149,7 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
             startWindow = it.getInt(KEY_WINDOW)
             startPosition = it.getLong(KEY_POSITION)
         }
-        a.d.a("url: $url")
+        Timber.d.a("url: $url")
     }
 
     /**
@@ -214,7 +214,7 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
     }
 
     override fun onPlaybackStateChanged(state: Int) {
-        a.d.a("onPlaybackStateChanged: $state")
+        Timber.d.a("onPlaybackStateChanged: $state")
     }
 
     override fun onPlaybackSuppressionReasonChanged(reason: Int) {
@@ -240,11 +240,11 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
         newPosition: Player.PositionInfo,
         reason: Int
     ) {
-        a.d.a("onPositionDiscontinuity: ${oldPosition.e} , ${newPosition.e}, $reason")
+        Timber.d.a("onPositionDiscontinuity: ${oldPosition.e} , ${newPosition.e}, $reason")
     }
 
     override fun onRenderedFirstFrame() {
-        a.d.a("onRenderedFirstFrame")
+        Timber.d.a("onRenderedFirstFrame")
     }
 
     override fun onRepeatModeChanged(repeatMode: Int) {
@@ -301,7 +301,7 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
     }
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
-        a.d.a("onVideoSizeChanged: ${videoSize.a}, ${videoSize.b}")
+        Timber.d.a("onVideoSizeChanged: ${videoSize.a}, ${videoSize.b}")
     }
 
     override fun onVideoSizeChanged(
@@ -313,7 +313,7 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
     }
 
     override fun onVolumeChanged(volume: Float) {
-        a.d.a("onVolumeChanged: $volume")
+        Timber.d.a("onVolumeChanged: $volume")
     }
 
     /**

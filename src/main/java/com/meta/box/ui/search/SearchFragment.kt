@@ -170,7 +170,7 @@ class SearchFragment : BaseFragment() {
                 3 -> goResultPage()
                 2 -> goRelatePageImpl()
                 else -> {
-                    xp.a.d.h("tree error pageType: $it")
+                    timber.log.Timber.d.h("tree error pageType: $it")
                     goHistoryPage()
                 }
             }

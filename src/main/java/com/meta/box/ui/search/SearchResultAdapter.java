@@ -26,11 +26,11 @@ import ext.ViewExtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p3.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.util2.FormatUtil;
 
-public final class SearchResultAdapter extends BaseMultipleAdapter<SearchGameDisplayInfo, BaseViewHolder> implements e_2 {
+public final class SearchResultAdapter extends BaseMultipleAdapter<SearchGameDisplayInfo, BaseViewHolder> implements LoadMoreModule {
     public static final int ITEM_TYPE_FOUR = 1;
     public static final int ITEM_TYPE_THIRD = 2;
     public static final Companion Companion = new Companion();

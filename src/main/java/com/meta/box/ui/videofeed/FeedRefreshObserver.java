@@ -27,7 +27,7 @@ public final class FeedRefreshObserver implements Observer {
         // mismatched target or value type throws ClassCastException.
         switch (this.type) {
             case 0:
-                VideoFeedFragment.onVideoListUpdated((VideoFeedFragment) this.target, (mn.f_2) obj);
+                VideoFeedFragment.onVideoListUpdated((VideoFeedFragment) this.target, (kotlin.Pair) obj);
                 return;
             default:
                 SearchRelateFragment.onRelateWordChanged((SearchRelateFragment) this.target, (List) obj);

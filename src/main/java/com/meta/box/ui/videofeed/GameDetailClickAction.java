@@ -2,12 +2,12 @@ package com.meta.box.ui.videofeed;
 
 import android.view.View;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the big title's game container. It opens game detail through the presenter's

@@ -2,10 +2,10 @@ package com.meta.box.ui.videofeed;
 
 import com.meta.box.data.model.video.GameTag;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that turns a tag into its display text for joining.

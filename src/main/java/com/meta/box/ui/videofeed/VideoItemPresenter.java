@@ -27,14 +27,14 @@ import ext.ExtKt;
 
 import java.util.List;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import nn.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one feed item's title area: game name, icon, tags and the start-game button. It uses

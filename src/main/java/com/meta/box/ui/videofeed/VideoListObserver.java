@@ -28,7 +28,7 @@ public final class VideoListObserver implements Observer {
                 VideoFragment.applyAppInfo((VideoFragment) this.target, (MetaAppInfoEntity) obj);
                 return;
             default:
-                VirtualMyGameListFragment.onGameListChanged((VirtualMyGameListFragment) this.target, (mn.f_2) obj);
+                VirtualMyGameListFragment.onGameListChanged((VirtualMyGameListFragment) this.target, (kotlin.Pair) obj);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.umeng.umcrash.UMCrash;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FrameLayout whose child state restore cannot crash the screen.

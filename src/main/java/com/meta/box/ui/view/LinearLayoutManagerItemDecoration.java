@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinearLayoutManagerItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -22,10 +22,10 @@ public final class LinearLayoutManagerItemDecoration extends RecyclerView.ItemDe
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        i_2.f(outRect, "outRect");
-        i_2.f(view, "view");
-        i_2.f(parent, "parent");
-        i_2.f(state, "state");
+        Intrinsics.f(outRect, "outRect");
+        Intrinsics.f(view, "view");
+        Intrinsics.f(parent, "parent");
+        Intrinsics.f(state, "state");
 
         // The cast accepts LinearLayoutManager and its subclasses; any other layout manager throws
         // ClassCastException before the null check runs.

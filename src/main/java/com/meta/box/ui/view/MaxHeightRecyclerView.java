@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meta.box.R;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaxHeightRecyclerView extends RecyclerView {
 
@@ -19,13 +19,13 @@ public final class MaxHeightRecyclerView extends RecyclerView {
 
     public MaxHeightRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i_2.f(context, "context");
+        Intrinsics.f(context, "context");
         init(context, attrs);
     }
 
     public MaxHeightRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        i_2.f(context, "context");
+        Intrinsics.f(context, "context");
         init(context, attrs);
     }
 
@@ -34,9 +34,9 @@ public final class MaxHeightRecyclerView extends RecyclerView {
     }
 
     public final void init(Context context, AttributeSet attr) {
-        i_2.f(context, "context");
+        Intrinsics.f(context, "context");
         TypedArray a = context.obtainStyledAttributes(attr, R.styleable.MaxHeightRecyclerView);
-        i_2.e(a, "context.obtainStyledAttr\u2026le.MaxHeightRecyclerView)");
+        Intrinsics.e(a, "context.obtainStyledAttr\u2026le.MaxHeightRecyclerView)");
         // A missing attribute keeps the current value (0); match_parent or wrap_content come back
         // negative and so leave the height uncapped.
         maxHeight = a.getLayoutDimension(0, maxHeight != null ? maxHeight : 0);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.gongwen.marqueen.SimpleMarqueeView;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetaSimpleMarqueeView<E> extends SimpleMarqueeView<E> implements View.OnLayoutChangeListener {
 
@@ -20,7 +20,7 @@ public final class MetaSimpleMarqueeView<E> extends SimpleMarqueeView<E> impleme
 
     public MetaSimpleMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i_2.f(context, "context");
+        Intrinsics.f(context, "context");
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class MetaSimpleMarqueeView<E> extends SimpleMarqueeView<E> impleme
             View view, int left, int top, int right, int bottom,
             int oldLeft, int oldTop, int oldRight, int oldBottom
     ) {
-        c4.a<TextView, E> mAdapter = a;
+        com.gongwen.marqueen.MarqueeFactory<TextView, E> mAdapter = a;
         if (mAdapter == null) return;
         if (mAdapter.c == null || mAdapter.c.size() == 0) return;
 
@@ -64,7 +64,7 @@ public final class MetaSimpleMarqueeView<E> extends SimpleMarqueeView<E> impleme
         E item = a.c.get(displayedItemPosition);
         if (itemChangedListener != null) {
             View currentView = getCurrentView();
-            i_2.e(currentView, "currentView");
+            Intrinsics.e(currentView, "currentView");
             itemChangedListener.onItemChanged(displayedItemPosition, item, currentView);
         }
     }

@@ -7,13 +7,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.Field;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MinWidthTabLayout extends TabLayout {
 
     public MinWidthTabLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.f(context, "context");
+        Intrinsics.f(context, "context");
         // 通过反射将TabLayout内部字段u设为10
         try {
             // The super constructor has already run, so only later reads see 10; on failure the

@@ -17,7 +17,7 @@ import com.meta.box.R;
 
 import p.f_2;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 此类在 com.meta.box.ui.view 包下，代表支持部分图形评分的RatingBar
@@ -37,10 +37,10 @@ public final class MyRatingBar extends View {
         this.starCount = 5;
         this.paint = new Paint();
         this.setClickable(true);
-        i_2.d(context);
+        Intrinsics.d(context);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MyRatingBar);
-        i_2.e(ta, "context!!.obtainStyledAt\u2026 R.styleable.MyRatingBar)");
+        Intrinsics.e(ta, "context!!.obtainStyledAt\u2026 R.styleable.MyRatingBar)");
         // Indexes follow the styleable order; starSize falls back to 20 px and starCount to 5.
         this.starSpacing = (int) ta.getDimension(1, 0.0f);
         this.starSize = (int) ta.getDimension(4, 20.0f);
@@ -73,7 +73,7 @@ public final class MyRatingBar extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        i_2.f(canvas, "canvas");
+        Intrinsics.f(canvas, "canvas");
         super.onDraw(canvas);
         for (int i = 0; i < this.starCount; i++) {
             Drawable drawable = this.starDrawable;
@@ -125,7 +125,7 @@ public final class MyRatingBar extends View {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        i_2.f(event, "event");
+        Intrinsics.f(event, "event");
         return super.onTouchEvent(event);
     }
 

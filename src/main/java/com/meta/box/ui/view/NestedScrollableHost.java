@@ -9,7 +9,7 @@ import android.view.ViewParent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NestedScrollableHost extends AllowStateLossFrameLayout {
 
@@ -19,7 +19,7 @@ public final class NestedScrollableHost extends AllowStateLossFrameLayout {
 
     public NestedScrollableHost(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, 4);
-        i_2.f(context, "context");
+        Intrinsics.f(context, "context");
         this.touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 
@@ -73,7 +73,7 @@ public final class NestedScrollableHost extends AllowStateLossFrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        i_2.f(motionEvent, "e");
+        Intrinsics.f(motionEvent, "e");
         ViewPager2 parentViewPager = getParentViewPager();
         if (parentViewPager != null) {
             int orientation = parentViewPager.getOrientation();

@@ -73,7 +73,7 @@ class WebFragment : BaseFragment() {
     private fun setupViews() {
         binding.tvTitle.text = args.title
         setToolbarVisible(isShowTitle)
-        xp.a.d.h("init fragment: url=%s", originWebUrl)
+        timber.log.Timber.d.h("init fragment: url=%s", originWebUrl)
         ensureWebView()
         ensureBottomShareView()
         this.setStatusBar()
@@ -126,7 +126,7 @@ class WebFragment : BaseFragment() {
         mWebView.webViewClient = defaultWebViewClient!!
         if (!isWebViewCache) {
             this.setupWebView(mWebView)
-            xp.a.d.h("will load url = %s", originWebUrl)
+            timber.log.Timber.d.h("will load url = %s", originWebUrl)
             mWebView.loadUrl(originWebUrl)
         }
     }
@@ -218,7 +218,7 @@ class WebFragment : BaseFragment() {
             val domainUrl = "${httpUrl.scheme}://${httpUrl.host}/"
             DomainInteractor.logDomain(domainUrl)
         }.onFailure {
-            xp.a.f(it, "Failed to report error host url:%s", url)
+            timber.log.Timber.f(it, "Failed to report error host url:%s", url)
         }
     }
 
@@ -280,7 +280,7 @@ class WebFragment : BaseFragment() {
                 share.type = "text/plain"
                 startActivity(Intent.createChooser(share, "分享到"))
             }.exceptionOrNull()?.let {
-                xp.a.d.a(it.message)
+                timber.log.Timber.d.a(it.message)
             }
         }
         val tvSkip = bottomShareView.findViewById<View>(R.id.tv_web_skip)
@@ -298,7 +298,7 @@ class WebFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         defaultWebChromeClient = FileChooserChromeClient(this) {
-            xp.a.d.c("android 6.0 below error")
+            timber.log.Timber.d.c("android 6.0 below error")
             if (::mWebView.isInitialized) {
                 onLoadingError(mWebView)
             }
@@ -310,7 +310,7 @@ class WebFragment : BaseFragment() {
                     mWebView.setVisibleAnimatedDefault()
                     binding.vLoading.hide()
                 } else {
-                    xp.a.d.c("errorCode = %s", errorCode)
+                    timber.log.Timber.d.c("errorCode = %s", errorCode)
                     if (errorCode == WebViewClient.ERROR_HOST_LOOKUP || errorCode == WebViewClient.ERROR_CONNECT ||
                         errorCode == WebViewClient.ERROR_TIMEOUT || errorCode == 409 || errorCode >= 500) {
                         onLoadingError(mWebView)
@@ -337,7 +337,7 @@ class WebFragment : BaseFragment() {
         }
         defaultWebChromeClient = null
         defaultWebViewClient = null
-        xp.a.d.h("-onDestroy-")
+        timber.log.Timber.d.h("-onDestroy-")
         isWebViewCache = false
     }
 
@@ -349,7 +349,7 @@ class WebFragment : BaseFragment() {
                 (mWebView.parent as ViewGroup).removeView(mWebView)
             }
         }
-        xp.a.d.h("-onDestroyView-")
+        timber.log.Timber.d.h("-onDestroyView-")
         super.onDestroyView()
     }
 

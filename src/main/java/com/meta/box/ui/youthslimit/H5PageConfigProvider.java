@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import p.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Supplies H5PageConfigManager for the dialog's lazy delegate, looked up by class through the
@@ -20,13 +20,13 @@ public final class H5PageConfigProvider extends Lambda implements Function0 {
     /**
      * qualifier and parameters are ignored; the lookup always uses null for both.
      */
-    public H5PageConfigProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 parameters) {
+    public H5PageConfigProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
     }
 
     @Override
     public final Object invoke() {
-        return e_2.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
+        return AndroidKoinScopeExtKt.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
     }
 }

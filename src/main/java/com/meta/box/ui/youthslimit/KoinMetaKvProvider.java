@@ -4,7 +4,7 @@
  */
 package com.meta.box.ui.youthslimit;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
 import app.kv.DataStores;
 
@@ -21,7 +21,7 @@ public final class KoinMetaKvProvider extends Lambda implements Function0<DataSt
 
     @Override
     public DataStores invoke() {
-        b_2 koin = fp.a.b;
+        Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }

@@ -7,9 +7,9 @@ package com.meta.box.ui.youthslimit;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import mp.a;
+import org.koin.core.qualifier.Qualifier;
 
-import op.b_2;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,9 +19,9 @@ import y.c_2;
 
 public final class KoinViewModelFactory extends Lambda implements Function0 {
     public final Function0<? extends ViewModelStoreOwner> $ownerProducer;
-    public final b_2 $scope;
+    public final Scope $scope;
 
-    public KoinViewModelFactory(Function0<? extends ViewModelStoreOwner> function0, a qualifier, Function0<?> function02, b_2 scope) {
+    public KoinViewModelFactory(Function0<? extends ViewModelStoreOwner> function0, Qualifier qualifier, Function0<?> function02, Scope scope) {
         super(0);
         this.$ownerProducer = function0;
         this.$scope = scope;

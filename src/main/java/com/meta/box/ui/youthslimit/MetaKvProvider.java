@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import p.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Supplies the DataStores instance for YouthsLimitDialog's lazy metaKvDelegate. It is resolved by
@@ -20,13 +20,13 @@ public final class MetaKvProvider extends Lambda implements Function0 {
     /**
      * qualifier and parameters are accepted but not kept; invoke always passes null for both.
      */
-    public MetaKvProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 parameters) {
+    public MetaKvProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
     }
 
     @Override
     public final Object invoke() {
-        return e_2.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return AndroidKoinScopeExtKt.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 }

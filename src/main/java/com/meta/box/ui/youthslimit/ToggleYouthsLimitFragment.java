@@ -24,7 +24,7 @@ import app.analytics.Pandora;
 import app.event.EventDescriptor;
 import app.ui.handlers.CommonUtils;
 import app.kv.DataStores;
-import lazyutil.LazyUtil;
+import kotlin.LazyKt;
 import app.analytics2.EventNames;
 
 import kotlin.Lazy;
@@ -40,7 +40,7 @@ public final class ToggleYouthsLimitFragment extends BaseFragment {
      * Resolved on the first getMetaKV call through KoinMetaKvProvider, which throws
      * IllegalStateException if Koin has not started.
      */
-    private final Lazy metaKVDelegate = LazyUtil.lazy(KoinMetaKvProvider.INSTANCE);
+    private final Lazy metaKVDelegate = LazyKt.lazy(KoinMetaKvProvider.INSTANCE);
     private final LifecycleViewBindingProperty bindingDelegate = new LifecycleViewBindingProperty(new FragmentToggleYouthsLimitBindingInflater(this));
 
     private final DataStores getMetaKV() {

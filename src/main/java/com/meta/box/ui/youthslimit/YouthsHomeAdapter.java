@@ -18,7 +18,7 @@ import com.meta.box.ui.base.BaseVBViewHolder;
 
 import app.crash.CrashReporter;
 
-import f2.a0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public final class YouthsHomeAdapter extends BaseAdapter<YouthsResult.Data, AdapterHomeBinding> {
     /**
@@ -39,7 +39,7 @@ public final class YouthsHomeAdapter extends BaseAdapter<YouthsResult.Data, Adap
     public void convert(BaseVBViewHolder<AdapterHomeBinding> baseVBViewHolder, YouthsResult.Data data) {
         baseVBViewHolder.getBinding().tvGameName.setText(data.getDisplayName());
         // Game icon with rounded corners
-        ((h_2) ((h_2) this.glide.h(data.getIconUrl()).o(R.drawable.placeholder_corner_16)).z(new a0_2(CrashReporter.dpToPxInt(12)), true)).J(baseVBViewHolder.getBinding().iv);
+        ((h_2) ((h_2) this.glide.h(data.getIconUrl()).o(R.drawable.placeholder_corner_16)).z(new RoundedCorners(CrashReporter.dpToPxInt(12)), true)).J(baseVBViewHolder.getBinding().iv);
     }
 
     @Override

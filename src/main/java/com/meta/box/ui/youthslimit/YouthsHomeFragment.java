@@ -35,9 +35,9 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import op.b_2;
+import org.koin.core.scope.Scope;
 
-import p.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class YouthsHomeFragment extends BaseFragment {
     public static final KProperty<Object>[] $$delegatedProperties = {new PropertyReference1Impl(YouthsHomeFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/FragmentYouthsHomeBinding;", 0)};
@@ -48,7 +48,7 @@ public final class YouthsHomeFragment extends BaseFragment {
         // This fragment is both the store owner and, through the factory, the owner passed to
         // Koin, so the view model is tied to this fragment rather than to its activity.
         HostFragmentProvider ownerProducer = new HostFragmentProvider(this);
-        b_2 scope = e_2.g(this);
+        Scope scope = AndroidKoinScopeExtKt.g(this);
         KoinViewModelFactory factoryProducer = new KoinViewModelFactory(ownerProducer, null, null, scope);
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(YouthsHomeViewModel.class), new ViewModelStoreProvider(ownerProducer),

@@ -8,7 +8,7 @@ import analytics.cache.room.EventDataDao;
 
 import com.meta.analytics.internal.entity.EventDataEntity;
 
-import yn.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Schema is version 1 and not exported; changing EventDataEntity's columns requires raising the
@@ -20,7 +20,7 @@ public abstract class EventDatabase extends RoomDatabase {
 	public static final Companion Companion = new Companion(null);
 
 	public static final class Companion {
-		public Companion(e_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 	}
 

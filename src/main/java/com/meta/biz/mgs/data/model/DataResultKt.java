@@ -2,13 +2,13 @@ package com.meta.biz.mgs.data.model;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import ko.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import mn.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataResultKt {
 

@@ -1,6 +1,6 @@
 package com.meta.biz.mgs.data.model
 
-import c7.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.ly123.tes.mgs.quavonia.model.DressUseOther
 
 /**

@@ -2,7 +2,7 @@ package com.meta.biz.mgs.data.model;
 
 import androidx.annotation.Keep;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MgsGameNoticeEvent {

@@ -1,6 +1,6 @@
 package com.meta.biz.mgs.data.model;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A new instance has code 0, so it counts as a success until setCode changes it.

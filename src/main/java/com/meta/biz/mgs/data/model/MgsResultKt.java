@@ -1,6 +1,6 @@
 package com.meta.biz.mgs.data.model;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MgsResultKt {
     /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import mn.l_2
 import o9.CollectionSizes
 import org.json.JSONObject
-import xp.a
+import timber.log.Timber
 import java.io.FileInputStream
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.ConcurrentHashMap
@@ -37,8 +37,8 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
         requestCode: Int,
         jsonParam: String
     ) {
-        a.b("MgsIPCServiceImpl").h("invoke method = $featureName")
-        a.b("MgsIPCServiceImpl").a("$jsonParam")
+        Timber.b("MgsIPCServiceImpl").h("invoke method = $featureName")
+        Timber.b("MgsIPCServiceImpl").a("$jsonParam")
         CollectionSizes.scope().launch {
             val result = MgsResult()
             result.requestCode = requestCode
@@ -59,7 +59,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
     private fun notifyCallback(apiKey: String?, featureName: String?, result: MgsResult?) {
         CollectionSizes.scope().launch(Dispatchers.IO) {
             runCatching {
-                a.b(TAG).a("notifyCallback apiKey:$apiKey, featureName:$featureName, result:$result")
+                Timber.b(TAG).a("notifyCallback apiKey:$apiKey, featureName:$featureName, result:$result")
                 val callbackList = mClientCallbackMap[apiKey] ?: return@launch
                 synchronized(callbackList) {
                     val count = callbackList.beginBroadcast()
@@ -76,7 +76,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
     }
 
     fun notifyAll(featureName: String?, result: MgsResult?) {
-        a.b(TAG).a("notifyAll featureName:$featureName, result:$result")
+        Timber.b(TAG).a("notifyAll featureName:$featureName, result:$result")
         mClientCallbackMap.keys.forEach {
             notifyCallback(it, featureName, result)
         }
@@ -89,7 +89,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
         sdkVersion: String,
         callback: IMgsIPCCallback
     ) {
-        a.b(TAG).a("registerCallback apiKey:$apiKey, packageName:$packageName, sdkVer:$$sdkVersion")
+        Timber.b(TAG).a("registerCallback apiKey:$apiKey, packageName:$packageName, sdkVer:$$sdkVersion")
         CollectionSizes.scope().launch(Dispatchers.IO) {
             val remoteCallbackList = if (mClientCallbackMap[apiKey] == null) {
                 object : RemoteCallbackList<IMgsIPCCallback>() {
@@ -98,7 +98,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
                         cookie: Any
                     ) {
                         super.onCallbackDied(callback, cookie)
-                        a.b("MgsIPCServiceImpl").c("on callback died apiKey= $cookie")
+                        Timber.b("MgsIPCServiceImpl").c("on callback died apiKey= $cookie")
                         mClientCallbackMap.remove(cookie)
                         appInfoMap.remove(cookie)
                     }
@@ -112,14 +112,14 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
             appInfoMap[packageName] = MgsAppInfo(apiKey, packageName, sdkVersion)
             val count = remoteCallbackList.beginBroadcast()
             remoteCallbackList.finishBroadcast()
-            a.b("MgsIPCServiceImpl")
+            Timber.b("MgsIPCServiceImpl")
                 .h("register callback success - size= $count, map size= ${mClientCallbackMap.size}")
         }
     }
 
     @Synchronized
     override fun registerNotifyEvent(apiKey: String, event: IMgsIPCNotifyEvent) {
-        a.b("MgsIPCServiceImpl").a("registerNotifyEvent apiKey:$apiKey")
+        Timber.b("MgsIPCServiceImpl").a("registerNotifyEvent apiKey:$apiKey")
         CollectionSizes.scope().launch(Dispatchers.IO) {
             val remoteCallbackList = if (mClientNotifyEventMap[apiKey] == null) {
                 object : RemoteCallbackList<IMgsIPCNotifyEvent>() {
@@ -128,7 +128,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
                         cookie: Any
                     ) {
                         super.onCallbackDied(event, cookie)
-                        a.b("MgsIPCServiceImpl").c("on event died apiKey= $cookie")
+                        Timber.b("MgsIPCServiceImpl").c("on event died apiKey= $cookie")
                         mClientNotifyEventMap.remove(cookie)
                         appInfoMap.remove(cookie)
                     }
@@ -141,7 +141,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
             mClientNotifyEventMap[apiKey] = remoteCallbackList
             val count = remoteCallbackList.beginBroadcast()
             remoteCallbackList.finishBroadcast()
-            a.b("MgsIPCServiceImpl")
+            Timber.b("MgsIPCServiceImpl")
                 .h("register NotifyEvent success - size= $count ,map size= ${mClientNotifyEventMap.size}")
         }
     }
@@ -152,19 +152,19 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
         callback: IMgsIPCCallback,
         notifyEvent: IMgsIPCNotifyEvent
     ) {
-        a.b("MgsIPCServiceImpl").a("unregister apiKey:$apiKey")
+        Timber.b("MgsIPCServiceImpl").a("unregister apiKey:$apiKey")
         CollectionSizes.scope().launch(Dispatchers.IO) {
             mClientCallbackMap[apiKey]?.runCatching {
                 unregister(callback)
                 mClientCallbackMap.remove(apiKey)
                 appInfoMap.remove(apiKey)
-                a.b("MgsIPCServiceImpl").h("unregister callback success apiKey:$apiKey")
+                Timber.b("MgsIPCServiceImpl").h("unregister callback success apiKey:$apiKey")
             }
             mClientNotifyEventMap[apiKey]?.runCatching {
                 unregister(notifyEvent)
                 mClientNotifyEventMap.remove(apiKey)
                 appInfoMap.remove(apiKey)
-                a.b("MgsIPCServiceImpl").h("unregister notifyEvent success - apiKey:$apiKey")
+                Timber.b("MgsIPCServiceImpl").h("unregister notifyEvent success - apiKey:$apiKey")
             }
         }
     }
@@ -191,11 +191,11 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
                     processName = String(buffer, 0, length, StandardCharsets.UTF_8)
                 }
             } catch (e: Throwable) {
-                a.d.d(e)
+                Timber.d.d(e)
             } finally {
                 runCatching { input?.close() }
             }
-            a.b(TAG)
+            Timber.b(TAG)
                 .a("notifyEvent packageName:$packageName, eventName:$eventName, result:$jsonData, processName: $processName")
             runCatching {
                 val appInfo = l_2.q(appInfoMap.containsKey(packageName), appInfoMap[packageName]) as MgsAppInfo?
@@ -217,7 +217,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
     }
 
     fun onDestroy() {
-        a.b("MgsIPCServiceImpl").a("onDestroy")
+        Timber.b("MgsIPCServiceImpl").a("onDestroy")
         mClientCallbackMap.entries.forEach { entry ->
             entry.value.kill()
         }

@@ -12,20 +12,20 @@ import adfree.AdFreeManager;
 
 import app.analytics.event.AdWrapperEvents;
 
-import dicontainer.DependencyContainer;
+import org.koin.core.Koin;
 
 import gamedata.GameHelper;
 
-import koinglobal.KoinHolder;
+import org.koin.core.context.GlobalContext;
 
-import kotlinbase.Lazy;
-import kotlinbase.LazyValue;
+import kotlin.Lazy;
+import kotlin.Lazy;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import lazyutil.LazyUtil;
+import kotlin.LazyKt;
 
 import logging.Logger;
 
@@ -48,7 +48,7 @@ public final class AdFreeAdActivity extends AppCompatActivity {
    private String gamePkg;
    private int gamePos;
    private String posExtra;
-   private final Lazy gameBackTraceLazy = LazyUtil.lazy(GameBackTraceFactory.INSTANCE);
+   private final Lazy gameBackTraceLazy = LazyKt.lazy(GameBackTraceFactory.INSTANCE);
    private final AdFreeManager adFreeInteractor;
 
    /**
@@ -56,7 +56,7 @@ public final class AdFreeAdActivity extends AppCompatActivity {
     * KoinHolder.koinApp is null, creating the activity throws IllegalStateException.
     */
    public AdFreeAdActivity() {
-      DependencyContainer koinApp = KoinHolder.koinApp;
+      Koin koinApp = GlobalContext.koinApp;
       String message = "KoinApplication has not been started";
       if (koinApp != null) {
          this.adFreeInteractor = (AdFreeManager)koinApp.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(AdFreeManager.class), null, null);
@@ -154,7 +154,7 @@ public final class AdFreeAdActivity extends AppCompatActivity {
 
       try {
          ActivityService activityService = VirtualCore.INSTANCE.getPackageService();
-         String filter = ((FilterProvider)((LazyValue)ServiceRegistry.filterProviderLazy).getValue()).getFilter();
+         String filter = ((FilterProvider)((Lazy)ServiceRegistry.filterProviderLazy).getValue()).getFilter();
          activityService.sendBroadcast(new Intent(filter));
       } catch (Throwable e) {
          Logger.log.error(e);

@@ -13,8 +13,8 @@ import com.meta.box.ad.R$id;
 import com.meta.box.ad.R$layout;
 import com.meta.box.ad.entrance.activity.fragment.BrandVideoFragment;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a BrandVideoFragment in fragment_container_view. The launching intent's extras are passed

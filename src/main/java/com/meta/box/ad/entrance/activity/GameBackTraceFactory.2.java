@@ -2,12 +2,12 @@ package com.meta.box.ad.entrance.activity;
 
 import ad.bridge.AdCloser;
 
-import xn.a;
+import kotlin.jvm.functions.Function0;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the AdCloser behind the activity's lazily created game back trace.
-public final class GameBackTraceFactory extends j_2 implements a {
+public final class GameBackTraceFactory extends Lambda implements Function0 {
     public static final GameBackTraceFactory INSTANCE = new GameBackTraceFactory();
 
     public GameBackTraceFactory() {

@@ -2,9 +2,9 @@ package com.meta.box.ad.entrance.activity;
 
 import ad.bridge.AdCloser;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the AdCloser for the activity's lazy delegate. Each invoke builds a new one.

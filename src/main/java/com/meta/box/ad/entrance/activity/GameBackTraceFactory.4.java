@@ -2,11 +2,11 @@ package com.meta.box.ad.entrance.activity;
 
 import ad.bridge.AdCloser;
 
-import xn.a;
+import kotlin.jvm.functions.Function0;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class GameBackTraceFactory extends j_2 implements a {
+public final class GameBackTraceFactory extends Lambda implements Function0 {
     /**
      * Shared factory; each invoke builds a new AdCloser.
      */

@@ -2,9 +2,9 @@ package com.meta.box.ad.entrance.activity;
 
 import ad.bridge.AdCloser;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazily created AdCloser used by AdFreeAdActivity. Each invoke builds a new

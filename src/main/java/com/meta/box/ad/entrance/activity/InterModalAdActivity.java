@@ -29,15 +29,15 @@ import adfree.AdFreeObserver;
 import app.analytics.event.AdIntermodalWrapperEvents;
 import app.analytics.event.MemberExposureEvent;
 
-import mn.d_2;
+import kotlin.Lazy;
 
 import tracking.EventTracker;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
-import yn.e_2;
-import yn.i_2;
-import yn.z_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -50,7 +50,7 @@ import java.util.Map;
 public final class InterModalAdActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static final Companion Companion = new Companion(null);
-    private final d_2 gameBackTraceDelegate = PackageUtils.createLazy(GameBackTraceFactory.INSTANCE);
+    private final Lazy gameBackTraceDelegate = PackageUtils.createLazy(GameBackTraceFactory.INSTANCE);
     private final AdFreeManager adFreeInteractor;
     private AdFreeObserver adFreeObserver;
 
@@ -65,11 +65,11 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
      * Throws if the app holder is not set yet, so this activity cannot be built before that.
      */
     public InterModalAdActivity() {
-        dp.b_2 app = fp.a.b;
+        org.koin.core.Koin app = org.koin.core.context.GlobalContext.b;
         if (app == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        adFreeInteractor = (AdFreeManager) app.a_4.d.a(z_2.a(AdFreeManager.class), null, null);
+        adFreeInteractor = (AdFreeManager) app.a_4.d.a(Reflection.a(AdFreeManager.class), null, null);
     }
 
     /**
@@ -84,16 +84,16 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
             return false;
         }
         Intent gameIntent = getIntent().getParcelableExtra(Intent.EXTRA_INTENT);
-        i_2.d(gameIntent);
+        Intrinsics.d(gameIntent);
         gamePkg = gameIntent.getStringExtra("mpg_cm_pkg");
         gameKey = gameIntent.getStringExtra("mpg_cm_key");
         pos = gameIntent.getIntExtra("mpg_cm_pos", 1001);
         // For example, a position of 0 or -5 becomes 1001.
         if (pos < 1) pos = 1001;
 
-        xp.a.d.a("canStartShowAd: " + gamePkg + ", " + gameKey + ", " + pos);
+        timber.log.Timber.d.a("canStartShowAd: " + gamePkg + ", " + gameKey + ", " + pos);
         // Rejects an empty package and one that i_2.b matches with GameHelper.currentGamePkg.
-        if (gamePkg == null || gamePkg.length() == 0 || i_2.b(GameHelper.currentGamePkg, gamePkg)) {
+        if (gamePkg == null || gamePkg.length() == 0 || Intrinsics.b(GameHelper.currentGamePkg, gamePkg)) {
             EventTracker.track(AdIntermodalWrapperEvents.adIntermodalWrapperPkgInvalid, pos, gamePkg, null, null, null,
                     null, null, null, 252);
             return false;
@@ -168,7 +168,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
     }
 
     private final void showIntermodalAd(String pkg, String key) {
-        xp.a.d.a("showIntermodalAd: " + pkg + ", " + key + ", " + pos);
+        timber.log.Timber.d.a("showIntermodalAd: " + pkg + ", " + key + ", " + pos);
         // Set before showAd so that a repeat launch within 30 s is refused.
         AdState.isShowing = true;
         AdState.lastShowTime = System.currentTimeMillis();
@@ -199,7 +199,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
     }
 
     public static final class Companion {
-        public Companion(e_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         /**
          * Captures pos, package and key by value, so later launches that change the activity's
@@ -227,20 +227,20 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
 
             @Override
             public void onError(String msg) {
-                xp.a.d.a("onShowError " + msg);
+                timber.log.Timber.d.a("onShowError " + msg);
                 final InterModalAdActivity ref = activityRef.get();
                 // The brand video and relive paths clear isShowing even when the activity is gone.
                 // The error paths clear it only through backToGameOfAdShow, which needs a live
                 // activity; otherwise the 30 s reset does it.
                 if (adFreeInteractor.shouldShowBrandVideo()) {
-                    xp.a.d.a(" onBrandVideoShow:" + msg + ", pos: " + pos + ", 触发品牌视频");
+                    timber.log.Timber.d.a(" onBrandVideoShow:" + msg + ", pos: " + pos + ", 触发品牌视频");
                     AdState.isShowing = false;
                     if (ref != null) {
                         BrandVideoActivity.Companion.start(ref, gamePkg);
                         ref.finish();
                     }
                 } else if (!ReliveManager.isSupportedPos(pos) || ReliveManager.isGameExcluded(gamePkg)) {
-                    xp.a.d.a(" onBrandVideoShow:" + msg + ", pos: " + pos + ", 不触发品牌视频");
+                    timber.log.Timber.d.a(" onBrandVideoShow:" + msg + ", pos: " + pos + ", 不触发品牌视频");
                     GameAdEvents.INSTANCE.onShowError(gamePkg);
                     if (ref != null) {
                         ref.backToGameOfAdShow(gamePkg);
@@ -248,7 +248,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
                 } else {
                     final ReliveAdConfigInfo info = ReliveManager.getAdConfigInfo();
                     if (info == null) {
-                        xp.a.d.a(" onBrandVideoShow:" + msg + ", pos: " + pos + ", 不触发品牌视频");
+                        timber.log.Timber.d.a(" onBrandVideoShow:" + msg + ", pos: " + pos + ", 不触发品牌视频");
                         GameAdEvents.INSTANCE.onShowError(gamePkg);
                         if (ref != null) {
                             ref.backToGameOfAdShow(gamePkg);
@@ -265,7 +265,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
 
             @Override
             public void onLoaded() {
-                xp.a.d.a("onShowClose");
+                timber.log.Timber.d.a("onShowClose");
                 GameAdEvents.INSTANCE.onShowClose(gamePkg);
                 InterModalAdActivity ref = activityRef.get();
                 if (ref != null) {
@@ -280,9 +280,9 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
 
             @Override
             public void onClose() {
-                xp.a.d.a("onShowClick");
-                xp.a.d.a("onShowClick: " + gamePkg);
-                xp.a.d.a("gamePkg: " + gamePkg + ", event: 6");
+                timber.log.Timber.d.a("onShowClick");
+                timber.log.Timber.d.a("onShowClick: " + gamePkg);
+                timber.log.Timber.d.a("gamePkg: " + gamePkg + ", event: 6");
                 // Event 6 goes to two channels, "pkg.mpg.cm.callback" and
                 // "pkg.ads.INTERMODAL_BACK".
                 CallbackSender.sendCallback(CallbackSender.INSTANCE, gamePkg + ".mpg.cm.callback", 6, null);
@@ -291,19 +291,19 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
 
             @Override
             public void onReport(Map<String, String> map) {
-                xp.a.d.a("onShow");
+                timber.log.Timber.d.a("onShow");
                 GameAdEvents.INSTANCE.onShow(gamePkg);
             }
 
             @Override
             public void onComplete() {
-                xp.a.d.a("onShowReward");
+                timber.log.Timber.d.a("onShowReward");
                 GameAdEvents.INSTANCE.onShowReward(gamePkg);
             }
 
             @Override
             public void onShowSkip() {
-                xp.a.d.a("onShowSkip");
+                timber.log.Timber.d.a("onShowSkip");
                 GameAdEvents.INSTANCE.onShowSkip(gamePkg);
             }
         }
@@ -323,9 +323,9 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
     }
 
     private final void onShowMemberExposureView(String pkg) {
-        xp.a.d.a("member_exposure_showed %S", adFreeInteractor.shouldShowMemberExposure(pkg));
+        timber.log.Timber.d.a("member_exposure_showed %S", adFreeInteractor.shouldShowMemberExposure(pkg));
         if (adFreeInteractor.shouldShowMemberExposure(pkg)) {
-            xp.a.d.a("member_exposure_showed");
+            timber.log.Timber.d.a("member_exposure_showed");
             HermesEventBus.getDefault().post(new MemberExposureEvent(pkg));
             // Recorded only after the event is posted.
             adFreeInteractor.recordMemberExposure(pkg);
@@ -349,7 +349,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        xp.a.d.a("ad_free_联运广告");
+        timber.log.Timber.d.a("ad_free_联运广告");
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
         getIntent().addFlags(335544320);
         setContentView(R.layout.activity_ad_loading);

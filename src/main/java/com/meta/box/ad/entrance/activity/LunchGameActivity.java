@@ -11,7 +11,7 @@ import e.DeferredTask;
 
 import app.crash.ResultUtils;
 
-import xp.Logger2;
+import timber.log.Timber;
 
 import app.lifecycle.VirtualCore;
 
@@ -27,7 +27,7 @@ public final class LunchGameActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Logger2.AppLog.debug("game lunch-onCreate", new Object[0]);
+        Timber.AppLog.debug("game lunch-onCreate", new Object[0]);
         super.onCreate(savedInstanceState);
 
         // The window setup matches the interstitial screen: the status bar is transparent and
@@ -71,7 +71,7 @@ public final class LunchGameActivity extends AppCompatActivity {
             } else {
                 pkg = null;
             }
-            Logger2.AppLog.debug("LunchGameActivity-- " + pkg, new Object[0]);
+            Timber.AppLog.debug("LunchGameActivity-- " + pkg, new Object[0]);
             // A null intent, or a missing extra, passes a null package.
             VirtualCore.INSTANCE.startActivity(pkg, 0);
             activity.finish();

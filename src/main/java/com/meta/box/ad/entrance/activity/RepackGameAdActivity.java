@@ -24,11 +24,11 @@ import app.lifecycle.ServiceRegistry;
 import app.lifecycle.VirtualCore;
 import app.util2.PackageUtils;
 
-import mn.d_2;
+import kotlin.Lazy;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
-import yn.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -53,7 +53,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
     /**
      * The AdCloser is created on first use and then reused for this activity.
      */
-    private final d_2 gameBackTraceDelegate = PackageUtils.createLazy(GameBackTraceFactory.INSTANCE);
+    private final Lazy gameBackTraceDelegate = PackageUtils.createLazy(GameBackTraceFactory.INSTANCE);
 
     private void backToGameOfAdShow(String gamePkg) {
         getGameBackTrace().tryClose(gamePkg);
@@ -62,11 +62,11 @@ public final class RepackGameAdActivity extends AppCompatActivity {
 
     public RepackGameAdActivity() {
         // Construction fails with IllegalStateException if Koin has not been started.
-        dp.b_2 koinApplication = fp.a.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        this.adFreeInteractor = (AdFreeManager) koinApplication.a_4.d.a(z_2.a(AdFreeManager.class), null, null);
+        this.adFreeInteractor = (AdFreeManager) koinApplication.a_4.d.a(Reflection.a(AdFreeManager.class), null, null);
     }
 
     private boolean canStartShowAd() {
@@ -77,7 +77,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
 
         posExtra = getIntent().getStringExtra(GAME_POS_EXTRA);
         gamePkg = getIntent().getStringExtra(GAME_PKG);
-        xp.a.d.a("canStartShowAd: " + gamePkg + ", " + posExtra + ", " + gamePos, new Object[0]);
+        timber.log.Timber.d.a("canStartShowAd: " + gamePkg + ", " + posExtra + ", " + gamePos, new Object[0]);
 
         if (gamePkg == null || gamePkg.length() == 0) {
             AdEventTracker.track$default(AdWrapperEvents.PKG_INVALID, gamePos, gamePkg, null, null, null, null, null, null, 252);
@@ -166,7 +166,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        xp.a.d.a("ad_free_改包广告", new Object[0]);
+        timber.log.Timber.d.a("ad_free_改包广告", new Object[0]);
         getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         setContentView(R.layout.activity_ad_loading);
         prepareCheckAdShow();
@@ -204,10 +204,10 @@ public final class RepackGameAdActivity extends AppCompatActivity {
             VirtualCore core = VirtualCore.INSTANCE;
             ActivityService packageService = core.getPackageService();
             Objects.requireNonNull(core.broadcastService);
-            String filter = ((FilterProvider) ((mn.i_2) ServiceRegistry.filterProviderLazy).getValue()).getFilter();
+            String filter = ((FilterProvider) ((kotlin.SynchronizedLazyImpl) ServiceRegistry.filterProviderLazy).getValue()).getFilter();
             packageService.sendBroadcast(new Intent(filter));
         } catch (Throwable throwable) {
-            xp.a.d.d(throwable);
+            timber.log.Timber.d.d(throwable);
         }
         super.finish();
     }
@@ -222,7 +222,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
     }
 
     public static final class Companion {
-        public Companion(yn.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**
@@ -245,7 +245,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
 
             @Override
             public void onShowError(String msg) {
-                xp.a.d.a("onShowError " + msg, new Object[0]);
+                timber.log.Timber.d.a("onShowError " + msg, new Object[0]);
                 RepackGameAdActivity activity = activityRef.get();
                 if (activity != null) {
                     activity.backToGameOfAdShow(gamePkg);
@@ -254,17 +254,17 @@ public final class RepackGameAdActivity extends AppCompatActivity {
 
             @Override
             public void onShowSkip() {
-                xp.a.d.a("onShowSkip", new Object[0]);
+                timber.log.Timber.d.a("onShowSkip", new Object[0]);
             }
 
             @Override
             public void onShowReward() {
-                xp.a.d.a("onShowReward", new Object[0]);
+                timber.log.Timber.d.a("onShowReward", new Object[0]);
             }
 
             @Override
             public void onShowClose() {
-                xp.a.d.a("onShowClose", new Object[0]);
+                timber.log.Timber.d.a("onShowClose", new Object[0]);
                 RepackGameAdActivity activity = activityRef.get();
                 if (activity != null) {
                     activity.backToGameOfAdShow(gamePkg);
@@ -277,12 +277,12 @@ public final class RepackGameAdActivity extends AppCompatActivity {
 
             @Override
             public void onShowClick() {
-                xp.a.d.a("onShowClick", new Object[0]);
+                timber.log.Timber.d.a("onShowClick", new Object[0]);
             }
 
             @Override
             public void onShow(Map<String, String> m) {
-                xp.a.d.a("onShow", new Object[0]);
+                timber.log.Timber.d.a("onShow", new Object[0]);
             }
         }
     }

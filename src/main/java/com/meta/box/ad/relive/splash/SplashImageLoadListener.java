@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import o2.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import p2.Target;
+import com.bumptech.glide.request.target.Target;
 
-import w1.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import y1.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 public class SplashImageLoadListener implements RequestListener {
     public final SplashAdView hostView;

@@ -1,6 +1,6 @@
 package com.meta.box.data.model.community;
 
-import l3.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * getItemType reports itemType, one of the TYPE_ constants 0 to 5. setItemType can change it after
  * construction, even on a subclass that fixed it.
  */
-public class ArticleContentLayoutBean implements a {
+public class ArticleContentLayoutBean implements MultiItemEntity {
     public static final Companion Companion = new Companion(null);
     public static final int TYPE_GAME = 1;
     public static final int TYPE_IMG = 3;

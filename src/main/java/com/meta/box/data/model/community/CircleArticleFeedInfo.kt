@@ -1,6 +1,6 @@
 package com.meta.box.data.model.community
 
-import c7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CircleArticleFeedInfo(
     val resId: String?,//资源ID
@@ -10,7 +10,7 @@ data class CircleArticleFeedInfo(
     val description: String?,//帖子简述
     var likeCount: Long,//点赞数量
     var commentCount: Long,//评论数量
-    @c_2("isLike")
+    @SerializedName("isLike")
     var evalutestatus: Int,//是否点赞 0为无赞操作，1为点赞，-1为点踩
     var isFollow: Int,//是否关注
     val replyTime: Long,//回复时间，时间戳，毫秒

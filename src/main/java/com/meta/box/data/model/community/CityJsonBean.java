@@ -2,13 +2,13 @@ package com.meta.box.data.model.community;
 
 import java.util.List;
 
-import t3.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * The field city is read and written through getCityList and setCityList; it and name stay null
  * until set.
  */
-public class CityJsonBean implements a {
+public class CityJsonBean implements IPickerViewData {
     private List<CityBean> city;
     private String name;
 

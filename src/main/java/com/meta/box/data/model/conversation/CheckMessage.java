@@ -8,7 +8,7 @@
  */
 package com.meta.box.data.model.conversation;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckMessage {
     /**
@@ -42,7 +42,7 @@ public final class CheckMessage {
         public final void setObjectName(String objectName) {
             // This setter alone routes its argument through i_2.f before storing it; every other
             // setter here stores whatever it is given, null included.
-            i_2.f(objectName, "<set-?>");
+            Intrinsics.f(objectName, "<set-?>");
             this.objectName = objectName;
         }
 

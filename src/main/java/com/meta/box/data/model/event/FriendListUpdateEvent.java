@@ -8,13 +8,13 @@ import com.meta.box.biz.friend.model.FriendInfo;
 
 import java.util.List;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FriendListUpdateEvent {
     private final List<FriendInfo> newFriendList;
 
     public FriendListUpdateEvent(List<FriendInfo> newFriendList) {
-        i_2.f(newFriendList, "newFriendList");
+        Intrinsics.f(newFriendList, "newFriendList");
         this.newFriendList = newFriendList;
     }
 

@@ -3,13 +3,13 @@
  */
 package com.meta.box.data.model.event;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameStatusEvent {
     private final String status;
 
     public GameStatusEvent(String status) {
-        i_2.f(status, "status");
+        Intrinsics.f(status, "status");
         this.status = status;
     }
 

@@ -4,7 +4,7 @@
  */
 package com.meta.box.data.model.event;
 
-import yn.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScreenRecordUserActionEvent {
     public static final int ACTION_CLOSE_AUDIO = 4;
@@ -12,7 +12,7 @@ public final class ScreenRecordUserActionEvent {
      * Companion has no members; its public constructor ignores its argument and calls the private
      * one.
      */
-    public static final Companion Companion = new Companion((e_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int ACTION_OPEN_AUDIO = 3;
     public static final int ACTION_START_RECORD = 1;
     public static final int ACTION_STOP_RECORD = 2;
@@ -23,7 +23,7 @@ public final class ScreenRecordUserActionEvent {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

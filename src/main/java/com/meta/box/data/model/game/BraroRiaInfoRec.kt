@@ -2,14 +2,14 @@ package com.meta.box.data.model.game
 
 import android.os.Parcel
 import android.os.Parcelable
-import c7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Width and height default to 0 when absent.
  */
 data class BraroRiaInfoRec(
     private val cover: String? = null,
-    @c_2("url")
+    @SerializedName("url")
     val videoUrl: String? = null,
     private val width: Int = 0,
     private val height: Int = 0,

@@ -12,40 +12,40 @@ import android.support.v4.media.e_2;
 
 import androidx.room.util.d_2;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 import util.ParamChecks;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComplianceGameInfo implements Serializable {
 
-    @c_2("displayName")
+    @SerializedName("displayName")
     private String displayName;
 
-    @c_2("iconUrl")
+    @SerializedName("iconUrl")
     private String iconUrl;
 
-    @c_2("id")
+    @SerializedName("id")
     private long id;
 
     /**
      * Final with no setter, so the value passed to the constructor stays fixed for the object's
      * life.
      */
-    @c_2("online")
+    @SerializedName("online")
     private final boolean online;
 
-    @c_2("packageName")
+    @SerializedName("packageName")
     private String packageName;
 
-    @c_2("rating")
+    @SerializedName("rating")
     private double rating;
 
-    @c_2("tagList")
+    @SerializedName("tagList")
     private List<String> tagList;
 
     public ComplianceGameInfo(String displayName, String iconUrl, long id, boolean online, String packageName, double rating, List<String> tagList) {
@@ -90,12 +90,12 @@ public final class ComplianceGameInfo implements Serializable {
     }
 
     public final void setDisplayName(String displayName) {
-        i_2.f(displayName, "<set-?>");
+        Intrinsics.f(displayName, "<set-?>");
         this.displayName = displayName;
     }
 
     public final void setIconUrl(String iconUrl) {
-        i_2.f(iconUrl, "<set-?>");
+        Intrinsics.f(iconUrl, "<set-?>");
         this.iconUrl = iconUrl;
     }
 
@@ -104,7 +104,7 @@ public final class ComplianceGameInfo implements Serializable {
     }
 
     public final void setPackageName(String packageName) {
-        i_2.f(packageName, "<set-?>");
+        Intrinsics.f(packageName, "<set-?>");
         this.packageName = packageName;
     }
 

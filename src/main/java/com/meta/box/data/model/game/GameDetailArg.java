@@ -12,7 +12,7 @@ import com.meta.box.function.analytics.resid.ResIdBean;
 import java.io.Serializable;
 import java.util.List;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameDetailArg implements Serializable {
     private long appVersionCode;
@@ -147,7 +147,7 @@ public final class GameDetailArg implements Serializable {
     }
 
     public final void setDescription(String description) {
-        i_2.f(description, "<set-?>");
+        Intrinsics.f(description, "<set-?>");
         this.description = description;
     }
 
@@ -180,7 +180,7 @@ public final class GameDetailArg implements Serializable {
     }
 
     public final void setPackageName(String packageName) {
-        i_2.f(packageName, "<set-?>");
+        Intrinsics.f(packageName, "<set-?>");
         this.packageName = packageName;
     }
 
@@ -193,7 +193,7 @@ public final class GameDetailArg implements Serializable {
     }
 
     public final void setResid(ResIdBean resid) {
-        i_2.f(resid, "<set-?>");
+        Intrinsics.f(resid, "<set-?>");
         this.resid = resid;
     }
 

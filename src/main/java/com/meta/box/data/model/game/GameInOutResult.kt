@@ -1,18 +1,18 @@
 package com.meta.box.data.model.game
 
 import androidx.annotation.Keep
-import c7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle each one being absent.
  */
 @Keep
 data class GameInOutResult(
-    @c_2("contexts") var contexts: List<String>?,
-    @c_2("hasRec") var hasRec: Int?,
-    @c_2("isEnd") var isEnd: Boolean?,
-    @c_2("items") var items: List<MetaAppInfoEntity>?,
-    @c_2("nextOffset") var nextIndex: Int?,
-    @c_2("reqId") var reqId: String?,
-    @c_2("edge_rec_info") var edge_rec_info: String? = null
+    @SerializedName("contexts") var contexts: List<String>?,
+    @SerializedName("hasRec") var hasRec: Int?,
+    @SerializedName("isEnd") var isEnd: Boolean?,
+    @SerializedName("items") var items: List<MetaAppInfoEntity>?,
+    @SerializedName("nextOffset") var nextIndex: Int?,
+    @SerializedName("reqId") var reqId: String?,
+    @SerializedName("edge_rec_info") var edge_rec_info: String? = null
 )

@@ -10,8 +10,8 @@ package com.meta.box.data.model.game;
 import java.io.Serializable;
 import java.util.List;
 
-import yn.e_2;
-import yn.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GameInfo implements Serializable {
 
@@ -64,12 +64,12 @@ public class GameInfo implements Serializable {
     public GameInfo() {
         // Mask 63 is 0x3F, with all six low bits set, so every argument is replaced: id becomes 0,
         // packageName empty, and the four other strings null.
-        this(0L, (String) null, (String) null, (String) null, (String) null, (String) null, 63, (e_2) null);
+        this(0L, (String) null, (String) null, (String) null, (String) null, (String) null, 63, (DefaultConstructorMarker) null);
     }
 
     public GameInfo(long id, String packageName, String cdnUrl, String iconUrl, String displayName, String iconId) {
         // Only packageName goes through i_2.f here; the other strings may be null.
-        i_2.f(packageName, "packageName");
+        Intrinsics.f(packageName, "packageName");
         this.id = id;
         this.packageName = packageName;
         this.cdnUrl = cdnUrl;
@@ -84,7 +84,7 @@ public class GameInfo implements Serializable {
      * change to one list shows in the other.
      */
     public final void copy(GameInfo o) {
-        i_2.f(o, "o");
+        Intrinsics.f(o, "o");
         this.id = o.id;
         this.packageName = o.packageName;
         this.cdnUrl = o.cdnUrl;
@@ -236,7 +236,7 @@ public class GameInfo implements Serializable {
     public final void setPackageName(String packageName) {
         // As in the constructor, this is the only string setter that passes its argument through
         // i_2.f.
-        i_2.f(packageName, "<set-?>");
+        Intrinsics.f(packageName, "<set-?>");
         this.packageName = packageName;
     }
 
@@ -261,7 +261,7 @@ public class GameInfo implements Serializable {
     }
 
     // Default-argument constructor: each set bit in mask selects the default for that parameter
-    public GameInfo(long id, String packageName, String cdnUrl, String iconUrl, String displayName, String iconId, int mask, e_2 marker) {
+    public GameInfo(long id, String packageName, String cdnUrl, String iconUrl, String displayName, String iconId, int mask, DefaultConstructorMarker marker) {
         // The bits map to parameters in order: 1 id, 2 packageName, 4 cdnUrl, 8 iconUrl, 0x10
         // displayName, 0x20 iconId. For example, mask 6 keeps id, iconUrl, displayName and iconId
         // but uses an empty packageName and a null cdnUrl. The 0x20 test is written with == 0 and

@@ -1,7 +1,7 @@
 package com.meta.box.data.model.game
 
 import androidx.annotation.Keep
-import c7.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
@@ -9,28 +9,28 @@ data class SuperGameInfo(
     /**
      * 游戏自定义名字
      */
-    @c_2("displayName")
+    @SerializedName("displayName")
     var displayName: String,
     /**
      * 游戏图标
      */
-    @c_2("iconUrl")
+    @SerializedName("iconUrl")
     var iconUrl: String,
     /**
      * 游戏ID
      */
-    @c_2("id")
+    @SerializedName("id")
     var id: Long,
     /**
      * 游戏包名
      */
-    @c_2("packageName")
+    @SerializedName("packageName")
     var packageName: String,
-    @c_2("rating")
+    @SerializedName("rating")
     var rating: Double,
     /**
      * 游戏推荐标签
      */
-    @c_2("tagList")
+    @SerializedName("tagList")
     var tagList: List<String>?,
 ) : Serializable

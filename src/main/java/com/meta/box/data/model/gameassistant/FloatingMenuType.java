@@ -2,8 +2,8 @@ package com.meta.box.data.model.gameassistant;
 
 import java.util.ArrayList;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum FloatingMenuType {
     GAME_LIST("GAME_LIST"),

@@ -1,6 +1,6 @@
 package com.meta.box.data.model.mgs;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for a chat room message to be checked. It holds room and game ids plus the IM

@@ -1,6 +1,6 @@
 package com.meta.box.data.model.mgs;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MgsGameNoticeEvent {
 

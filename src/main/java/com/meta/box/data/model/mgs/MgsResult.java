@@ -1,6 +1,6 @@
 package com.meta.box.data.model.mgs;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic response wrapper. message and packageName start empty and reject null, while data may

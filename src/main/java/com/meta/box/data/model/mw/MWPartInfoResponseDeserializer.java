@@ -10,8 +10,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import nn.CollectionsKt__IterablesKt;
-import yn.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson deserializer for part info responses. It holds no state, so the single instance is shared.
@@ -37,7 +37,7 @@ public final class MWPartInfoResponseDeserializer implements JsonDeserializer<Pa
         if (code == 200) {
             Iterable<JsonElement> partArray = responseJson.get("partInfoList").getAsJsonArray();
             Intrinsics.e(partArray, "data");
-            ArrayList parts = new ArrayList(CollectionsKt__IterablesKt.u(partArray, 10));
+            ArrayList parts = new ArrayList(CollectionsKt.u(partArray, 10));
             // One malformed part aborts the whole response; no partial list is returned.
             for (JsonElement partElement : partArray) {
                 JsonObject partJson = partElement.getAsJsonObject();
@@ -55,12 +55,12 @@ public final class MWPartInfoResponseDeserializer implements JsonDeserializer<Pa
                 // or getAsJsonObject throws.
                 Iterable realDataArray = JsonParser.parseString(partDataJson.get("RealData").getAsString()).getAsJsonArray();
                 Intrinsics.e(realDataArray, "parseString(realDataJo.g…a\").asString).asJsonArray");
-                ArrayList realDataObjects = new ArrayList(CollectionsKt__IterablesKt.u(realDataArray, 10));
+                ArrayList realDataObjects = new ArrayList(CollectionsKt.u(realDataArray, 10));
                 Iterator it = realDataArray.iterator();
                 while (it.hasNext()) {
                     realDataObjects.add(((JsonElement) it.next()).getAsJsonObject());
                 }
-                ArrayList dataElements = new ArrayList(CollectionsKt__IterablesKt.u(realDataObjects, 10));
+                ArrayList dataElements = new ArrayList(CollectionsKt.u(realDataObjects, 10));
                 Iterator objectIterator = realDataObjects.iterator();
                 while (objectIterator.hasNext()) {
                     JsonObject jsonObject = (JsonObject) objectIterator.next();

@@ -3,7 +3,7 @@ package com.meta.box.data.model.parental;
 import java.io.Serializable;
 import java.util.List;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a category list with a long time value; both are fixed at construction and have no
@@ -14,7 +14,7 @@ public final class CacheGameManagerCategoryInfo implements Serializable {
     private final long time;
 
     public CacheGameManagerCategoryInfo(long time, List<GameManagerCategoryInfo> data) {
-        i_2.f(data, "data");
+        Intrinsics.f(data, "data");
         this.time = time;
         this.data = data;
     }

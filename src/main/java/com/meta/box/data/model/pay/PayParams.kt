@@ -1,7 +1,7 @@
 package com.meta.box.data.model.pay
 
 import com.meta.box.data.model.privilege.UserBalance
-import xp.a
+import timber.log.Timber
 import kotlin.math.ceil
 
 data class PayParams(
@@ -141,10 +141,10 @@ data class PayParams(
      * 249.5 gives 751. The logged values are not clamped.
      */
     fun getRealPrice(): Int {
-        a.d.a("zhifu %s", ceil(pPrice - preferentialPrice).toInt())
+        Timber.d.a("zhifu %s", ceil(pPrice - preferentialPrice).toInt())
         val realPrice = ceil(pPrice - preferentialPrice).toInt()
         val price = if (realPrice < 0) 0 else realPrice
-        a.d.a("实际需要支付 %s", ceil(pPrice - preferentialPrice).toInt())
+        Timber.d.a("实际需要支付 %s", ceil(pPrice - preferentialPrice).toInt())
         return price
 
     }

@@ -1,6 +1,6 @@
 package com.meta.box.data.model.pay;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constant holder with a private constructor; INSTANCE is its only object. Scene codes are
@@ -50,7 +50,7 @@ public final class RenraRelType {
     }
 
     public final void setPAY_LECOIN_SENCECODE(String sceneCode) {
-        i_2.f(sceneCode, "<set-?>");
+        Intrinsics.f(sceneCode, "<set-?>");
         PAY_LECOIN_SENCECODE = sceneCode;
     }
 }

@@ -2,7 +2,7 @@ package com.meta.box.data.model.qrcode;
 
 import com.google.zxing.Result;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a zxing Result together with the Source it came from; neither can be replaced after
@@ -13,8 +13,8 @@ public final class DecodeResult {
     private final Source source;
 
     public DecodeResult(Result result, Source source) {
-        i_2.f(result, "result");
-        i_2.f(source, "source");
+        Intrinsics.f(result, "result");
+        Intrinsics.f(source, "source");
         this.result = result;
         this.source = source;
     }

@@ -1,6 +1,6 @@
 package com.meta.box.data.model.rank;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.meta.box.data.model.game.GameInfo;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class RankGameInfo extends GameInfo {
 
-    @c_2("sortNum")
+    @SerializedName("sortNum")
     private long rank;
     /**
      * Stays null until setTagList is called.

@@ -2,15 +2,15 @@ package com.meta.box.data.model.search;
 
 import java.io.Serializable;
 
-import yn.e_2;
-import yn.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchAdInfo implements Serializable {
     private final long gameId;
     private final String shadeTips;
 
     public SearchAdInfo(long gameId, String shadeTips) {
-        i_2.f(shadeTips, "shadeTips");
+        Intrinsics.f(shadeTips, "shadeTips");
         this.gameId = gameId;
         this.shadeTips = shadeTips;
     }
@@ -23,7 +23,7 @@ public final class SearchAdInfo implements Serializable {
         return this.shadeTips;
     }
 
-    public SearchAdInfo(long gameId, String shadeTips, int mask, e_2 marker) {
+    public SearchAdInfo(long gameId, String shadeTips, int mask, DefaultConstructorMarker marker) {
         // Bit 1 of mask swaps gameId for 0, and bit 2 swaps shadeTips for an empty string.
         this((mask & 1) != 0 ? 0L : gameId, (mask & 2) != 0 ? "" : shadeTips);
     }

@@ -5,9 +5,9 @@ import com.meta.box.party.R;
 import java.util.List;
 
 import nn.g_2;
-import nn.n_2;
+import kotlin.collections.CollectionsKt;
 
-import yn.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant pairs a drawable with a label string resource from the app's R class; the two ids
@@ -32,10 +32,10 @@ public enum VideoShareType {
 
         public final List<VideoShareType> toMutableList() {
             // values() builds a new array, in declaration order, on every call.
-            return n_2.Q(g_2.x(VideoShareType.values()));
+            return CollectionsKt.Q(g_2.x(VideoShareType.values()));
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

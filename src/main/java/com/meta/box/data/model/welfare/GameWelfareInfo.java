@@ -6,8 +6,8 @@ import com.meta.box.data.base.LoadType;
 
 import java.util.List;
 
-import yn.e_2;
-import yn.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameWelfareInfo {
     private String groupText;
@@ -52,7 +52,7 @@ public final class GameWelfareInfo {
     }
 
     public final void setLoadType(LoadType loadType) {
-        i_2.f(loadType, "<set-?>");
+        Intrinsics.f(loadType, "<set-?>");
         this.loadType = loadType;
     }
 
@@ -73,7 +73,7 @@ public final class GameWelfareInfo {
         this(0, 0, null, 7, null);
     }
 
-    public GameWelfareInfo(int showTab, int welfareCount, List welfareList, int mask, e_2 marker) {
+    public GameWelfareInfo(int showTab, int welfareCount, List welfareList, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : showTab, (mask & 2) != 0 ? 0 : welfareCount, (mask & 4) != 0 ? null : welfareList);
     }
 }

@@ -2,7 +2,7 @@ package com.meta.box.data.model.welfare
 
 import android.os.Parcel
 import android.os.Parcelable
-import l3.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 data class WelfareInfo(
@@ -21,7 +21,7 @@ data class WelfareInfo(
     var userAttend: Boolean = false,
     var goodsValue: String? = null,
     val awardList: List<AwardInfo>? = null,
-) : a, Parcelable, Serializable {
+) : MultiItemEntity, Parcelable, Serializable {
 
     /**
      * List item type: links are 2, coupons 5, and every other actType 3.

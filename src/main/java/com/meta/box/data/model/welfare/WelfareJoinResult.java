@@ -2,8 +2,8 @@ package com.meta.box.data.model.welfare;
 
 import com.meta.box.data.model.game.MetaAppInfoEntity;
 
-import yn.e_2;
-import yn.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WelfareJoinResult {
     /**
@@ -18,7 +18,7 @@ public final class WelfareJoinResult {
     private final WelfareJoinInfo welfareJoinInfo;
 
     public WelfareJoinResult(WelfareJoinInfo welfareJoinInfo, WelfareInfo welfareInfo, MetaAppInfoEntity metaAppInfoEntity) {
-        i_2.f(metaAppInfoEntity, "metaAppInfoEntity");
+        Intrinsics.f(metaAppInfoEntity, "metaAppInfoEntity");
         this.welfareJoinInfo = welfareJoinInfo;
         this.welfareInfo = welfareInfo;
         this.metaAppInfoEntity = metaAppInfoEntity;
@@ -45,7 +45,7 @@ public final class WelfareJoinResult {
     }
 
     public final void setMetaAppInfoEntity(MetaAppInfoEntity metaAppInfoEntity) {
-        i_2.f(metaAppInfoEntity, "<set-?>");
+        Intrinsics.f(metaAppInfoEntity, "<set-?>");
         this.metaAppInfoEntity = metaAppInfoEntity;
     }
 
@@ -53,7 +53,7 @@ public final class WelfareJoinResult {
         this.welfareInfo = welfareInfo;
     }
 
-    public WelfareJoinResult(WelfareJoinInfo welfareJoinInfo, WelfareInfo welfareInfo, MetaAppInfoEntity metaAppInfoEntity, int mask, e_2 marker) {
+    public WelfareJoinResult(WelfareJoinInfo welfareJoinInfo, WelfareInfo welfareInfo, MetaAppInfoEntity metaAppInfoEntity, int mask, DefaultConstructorMarker marker) {
         // Mask bits 1 and 2 null out welfareJoinInfo and welfareInfo. metaAppInfoEntity has no bit
         // and is always passed through.
         this((mask & 1) != 0 ? null : welfareJoinInfo, (mask & 2) != 0 ? null : welfareInfo, metaAppInfoEntity);

@@ -1,10 +1,10 @@
 package com.meta.box.data.model.welfare
 
-import l3.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class WelfareTitleBean(
     val title: String, val count: Int,
-) : a {
+) : MultiItemEntity {
     /**
      * Type 1 keeps titles apart from WelfareInfo items (2, 3, 5).
      */

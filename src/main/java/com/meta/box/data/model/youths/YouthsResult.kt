@@ -1,6 +1,6 @@
 package com.meta.box.data.model.youths
 
-import c7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * dataList is nullable, so callers must handle a missing list.
@@ -10,7 +10,7 @@ data class YouthsResult(
 ) {
     data class Data(
         var displayName: String?,
-        @c_2("id")
+        @SerializedName("id")
         var gameId: Long,
         var iconUrl: String?,
         var packageName: String

@@ -34,7 +34,7 @@ import com.meta.box.ui.view.CircleProgressBar
 import coroutine.appScope
 import app.analytics2.EventNames
 import ext.click
-import f2.a0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import ad.fullscreen.FullscreenVideoAd
 import app.interactor.LaunchGameInteractor
 import kotlinx.coroutines.delay
@@ -46,7 +46,7 @@ import app.util2.DateTimeUtils
 import util.NetworkUtils
 import app.util2.ToastUtils
 import util.lazyInit
-import xp.a
+import timber.log.Timber
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Calendar
@@ -78,9 +78,9 @@ class DownloadAdController(
             Pandora.event(EventNames.eventDownloadAdTrigger).send()
             val uuid = AdSDK.getAdConfig().getDeviceInfo().getUuid()
 
-            a.d.a("uuid: (${uuid ?: ""})")
+            Timber.d.a("uuid: (${uuid ?: ""})")
             if (AdPolicy.canShowDownloadAd()) {
-                a.d.a("canPlayDownloadAd")
+                Timber.d.a("canPlayDownloadAd")
                 // The observer is added only when the policy allows the ad, so destroy runs only
                 // in that case. If the activity is already gone, no view is inflated and download
                 // status is not observed.
@@ -92,7 +92,7 @@ class DownloadAdController(
                     playAd(it)
                 }
             } else {
-                a.d.a("canPlayDownloadAd false")
+                Timber.d.a("canPlayDownloadAd false")
             }
             metaKV.adStore.run {
                 // Both counters grow on every trigger with network, even when the policy refuses
@@ -160,7 +160,7 @@ class DownloadAdController(
         val callback = object : AdEventCallback {
 
             override fun onReport(p0: MutableMap<String, String>) {
-                a.d.a("onShow")
+                Timber.d.a("onShow")
                 // Start of the show duration used by the later events. Until onReport runs,
                 // adShowTime is 0, so the duration sent equals the current epoch millis.
                 adShowTime = System.currentTimeMillis()
@@ -172,7 +172,7 @@ class DownloadAdController(
             }
 
             override fun onShowSkip() {
-                a.d.a("onShowSkip")
+                Timber.d.a("onShowSkip")
                 val params = HashMap<String, Any>()
                 params["least_time"] = AdPolicy.getDownloadAdLastTime()
                 params["qp_ad_show_time"] = System.currentTimeMillis() - adShowTime
@@ -183,7 +183,7 @@ class DownloadAdController(
             }
 
             override fun onClose() {
-                a.d.a("onShowClick")
+                Timber.d.a("onShowClick")
                 val params = HashMap<String, Any>()
                 params["least_time"] = AdPolicy.getDownloadAdLastTime()
                 params["qp_ad_show_time"] = System.currentTimeMillis() - adShowTime
@@ -194,7 +194,7 @@ class DownloadAdController(
             }
 
             override fun onLoaded() {
-                a.d.a("onShowClose")
+                Timber.d.a("onShowClose")
                 val params = HashMap<String, Any>()
                 params["least_time"] = AdPolicy.getDownloadAdLastTime()
                 params["qp_ad_show_time"] = System.currentTimeMillis() - adShowTime
@@ -210,7 +210,7 @@ class DownloadAdController(
                 // the failure reported.
                 if (adFreeInteractor.shouldShowBrandVideo()) {
                     // 触发品牌广告
-                    a.d.a(" onBrandVideoShow:$p0, pos: $POS, 触发品牌视频")
+                    Timber.d.a(" onBrandVideoShow:$p0, pos: $POS, 触发品牌视频")
                     BrandVideoActivity.start(
                         activity,
                         metaAppInfo.packageName
@@ -234,12 +234,12 @@ class DownloadAdController(
                     }
                     CallbackSender.GameAdEvents.onShowError(metaAppInfo.packageName)
                     Pandora.event(EventNames.eventDownloadAdPlayFailed).send()
-                    a.d.a("onShowError $p0")
+                    Timber.d.a("onShowError $p0")
                 }
             }
 
             override fun onComplete() {
-                a.d.a("onShowReward")
+                Timber.d.a("onShowReward")
                 val params = HashMap<String, Any>()
                 params["least_time"] = AdPolicy.getDownloadAdLastTime()
                 params["qp_ad_show_time"] = System.currentTimeMillis() - adShowTime

@@ -2,7 +2,7 @@ package com.meta.box.function.ad.feed;
 
 import androidx.annotation.Keep;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public enum InFeedAdLoadStatus {
@@ -22,7 +22,7 @@ public enum InFeedAdLoadStatus {
     }
 
     public final int index(InFeedAdLoadStatus inFeedAdLoadStatus) {
-        i_2.f(inFeedAdLoadStatus, "status");
+        Intrinsics.f(inFeedAdLoadStatus, "status");
         return inFeedAdLoadStatus.statusValue;
     }
 }

@@ -1,7 +1,7 @@
 package com.meta.box.function.ad.receiver
 
 import android.text.TextUtils
-import xp.AppLog
+import timber.log.Timber
 
 /**
  * An empty adUnitId skips the check, so showBanner keeps whatever value it already had.
@@ -12,7 +12,7 @@ internal class AutoShowBannerAdSuspend(private val adUnitId: String) {
         if (!TextUtils.isEmpty(adUnitId)) {
             BannerAdReceiver.showBanner = BannerAdReceiver.jerryAdInteractor.checkGamePkgBannerAd(adUnitId)
         }
-        AppLog.debug("showBanner: ${BannerAdReceiver.showBanner} , initSuccess: ${BannerAdReceiver.initSuccess}")
+        Timber.debug("showBanner: ${BannerAdReceiver.showBanner} , initSuccess: ${BannerAdReceiver.initSuccess}")
         if (BannerAdReceiver.showBanner && BannerAdReceiver.initSuccess) {
             BannerAdReceiver.isExecAutoRequestBanner = true
             BannerAdReceiver.startRequestBannerAd()

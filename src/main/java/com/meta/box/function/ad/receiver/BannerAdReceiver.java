@@ -27,15 +27,15 @@ import app.interactor.JerryAdInteractor;
 
 import java.lang.ref.WeakReference;
 
-import mn.d_2;
-import mn.n_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.state.AppState;
 
 import app.util2.PackageUtils;
 
-import yn.i_2;
-import yn.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Keep
 public final class BannerAdReceiver extends BroadcastReceiver {
@@ -44,7 +44,7 @@ public final class BannerAdReceiver extends BroadcastReceiver {
     private static final long BANNER_REQUEST_DELAY_TIME = 120000;
     static boolean initSuccess;
     private static WeakReference<Activity> curActivityRef;
-    private static final d_2 jerryAdInteractorLazy;
+    private static final Lazy jerryAdInteractorLazy;
     private static Handler handler;
     private static Handler handlerSdkInit;
     static boolean showBanner;
@@ -65,7 +65,7 @@ public final class BannerAdReceiver extends BroadcastReceiver {
     private BannerAdReceiver() {
     }
 
-    public static class AutoRequestBannerAction extends j_2 implements xn.a<n_2> {
+    public static class AutoRequestBannerAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
         private final BannerAdReceiver receiver;
         private final String gamePkg;
 
@@ -76,12 +76,12 @@ public final class BannerAdReceiver extends BroadcastReceiver {
         }
 
         @Override
-        public n_2 invoke() {
+        public Unit invoke() {
             if (!BannerAdReceiver.isExecAutoRequestBanner) {
                 BannerManager bannerManager = BannerManager.INSTANCE;
-                xp.a.d.a("autoShowBannerAd iShownBanner: " + BannerManager.iShownBanner);
+                timber.log.Timber.d.a("autoShowBannerAd iShownBanner: " + BannerManager.iShownBanner);
                 if (!BannerManager.iShownBanner) {
-                    xp.a.d.a("autoShowBannerAd canShowGameBannerAd: " + AdPolicy.INSTANCE.isBannerAdAllowed() + ", autoRequestBannerAd: " + AdPolicy.INSTANCE.isBannerAdEnabled());
+                    timber.log.Timber.d.a("autoShowBannerAd canShowGameBannerAd: " + AdPolicy.INSTANCE.isBannerAdAllowed() + ", autoRequestBannerAd: " + AdPolicy.INSTANCE.isBannerAdEnabled());
                     if (AdPolicy.INSTANCE.isBannerAdAllowed() && AdPolicy.INSTANCE.isBannerAdEnabled()) {
                         int i = Build.VERSION.SDK_INT;
                         long j = 5000;
@@ -94,18 +94,18 @@ public final class BannerAdReceiver extends BroadcastReceiver {
                     }
                 }
             }
-            return n_2.a;
+            return Unit.a;
         }
 
         private static final void invoke$lambda$3$lambda$2$lambda$1(BannerAdReceiver receiver, String gamePkg) {
             WeakReference<Activity> curActivityRef = receiver.getCurActivityRef();
             Activity activity = curActivityRef != null ? curActivityRef.get() : null;
-            xp.a.d.a("autoShowBannerAd delay " + activity + " , " + BannerManager.iShownBanner + " , " + BannerAdReceiver.metaApp);
+            timber.log.Timber.d.a("autoShowBannerAd delay " + activity + " , " + BannerManager.iShownBanner + " , " + BannerAdReceiver.metaApp);
             if (activity == null || BannerAdReceiver.metaApp == null) {
                 return;
             }
             Application application = BannerAdReceiver.metaApp;
-            i_2.d(application);
+            Intrinsics.d(application);
             WindowManager windowManager = activity.getWindowManager();
             BannerManager.INSTANCE.showBanner(application, BannerAdReceiver.gamePos, gamePkg, BannerAdReceiver.gameKey, windowManager, 0L);
         }
@@ -129,24 +129,24 @@ public final class BannerAdReceiver extends BroadcastReceiver {
         if (metaApp != null) {
             AdInitializer adInitializer = AdInitializer.INSTANCE;
             Application application = metaApp;
-            i_2.d(application);
+            Intrinsics.d(application);
             adInitializer.init(application, false, new InitCallback() {
                 @Override
                 public void onError(int i, String errMsg) {
-                    i_2.f(errMsg, "errMsg");
+                    Intrinsics.f(errMsg, "errMsg");
                     BannerAdReceiver.initSuccess = false;
-                    xp.a.d.a("onInitFailed");
+                    timber.log.Timber.d.a("onInitFailed");
                 }
 
                 @Override
                 public void onInitSuccess() {
                     BannerAdReceiver.initSuccess = true;
-                    xp.a.d.a("onInitSuccess");
+                    timber.log.Timber.d.a("onInitSuccess");
                     if (true ^ (packageName == null || packageName.length() == 0)) {
-                        i_2.f(packageName, "gamePkg");
+                        Intrinsics.f(packageName, "gamePkg");
                         GameHelper gameHelper = GameHelper.INSTANCE;
                         FloatingBallController floatingBallController = FloatingBallController.instance;
-                        xp.a.d.a("preload");
+                        timber.log.Timber.d.a("preload");
                     }
                     AppState appState = AppState.INSTANCE;
                     AppState.initialized = true;
@@ -155,7 +155,7 @@ public final class BannerAdReceiver extends BroadcastReceiver {
         }
     }
 
-    private final void needRequestBannerExec(xn.a<n_2> function0) {
+    private final void needRequestBannerExec(kotlin.jvm.functions.Function0<Unit> function0) {
         if (Build.VERSION.SDK_INT >= 23) {
             function0.invoke();
         }
@@ -178,19 +178,19 @@ public final class BannerAdReceiver extends BroadcastReceiver {
             if (!initSuccess || AdPolicy.INSTANCE.isBannerAdEnabled()) {
                 return;
             }
-            xp.a.d.a("onReceive: " + gameKey + ',' + gamePkg + ',' + gamePos);
+            timber.log.Timber.d.a("onReceive: " + gameKey + ',' + gamePkg + ',' + gamePos);
             startRequestBannerAd();
         }
     }
 
     public final void register(Application metaApp, Application gameApp) {
-        i_2.f(metaApp, "metaApp");
-        i_2.f(gameApp, "gameApp");
+        Intrinsics.f(metaApp, "metaApp");
+        Intrinsics.f(gameApp, "gameApp");
         needRequestBannerExec(new RegisterBannerAction(gameApp, this, metaApp));
     }
 
     public final void autoShowBannerAd(String gamePkg) {
-        i_2.f(gamePkg, "gamePkg");
+        Intrinsics.f(gamePkg, "gamePkg");
         needRequestBannerExec(new AutoRequestBannerAction(this, gamePkg));
     }
 

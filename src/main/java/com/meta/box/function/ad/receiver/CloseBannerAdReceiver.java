@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 
 import banner.BannerManager;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class CloseBannerAdReceiver extends BroadcastReceiver {
@@ -22,15 +22,15 @@ public final class CloseBannerAdReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        xp.a.d.a("onReceive action: " + (intent != null ? intent.getAction() : null) + ", " + (context != null ? context.getPackageName() : null));
-        if (intent != null && i_2.b(intent.getAction(), (context != null ? context.getPackageName() : null) + AD_BANNER_CLOSE_ACTION_SUFFIX)) {
+        timber.log.Timber.d.a("onReceive action: " + (intent != null ? intent.getAction() : null) + ", " + (context != null ? context.getPackageName() : null));
+        if (intent != null && Intrinsics.b(intent.getAction(), (context != null ? context.getPackageName() : null) + AD_BANNER_CLOSE_ACTION_SUFFIX)) {
             String stringExtra = intent.getStringExtra("mpg_cm_pkg");
             int intExtra = intent.getIntExtra("mpg_cm_banner_operation", 0);
-            xp.a.d.a("onReceive action operation: " + intExtra);
+            timber.log.Timber.d.a("onReceive action operation: " + intExtra);
             if (intExtra == TYPE_CLOSE_BANNER_AD) {
                 BannerManager bannerManager = BannerManager.INSTANCE;
-                i_2.d(stringExtra);
-                xp.a.d.a("closeBannerAd gamePkg: " + stringExtra + " , iShownBanner: " + BannerManager.iShownBanner + " , windowManager: " + BannerManager.windowManager);
+                Intrinsics.d(stringExtra);
+                timber.log.Timber.d.a("closeBannerAd gamePkg: " + stringExtra + " , iShownBanner: " + BannerManager.iShownBanner + " , windowManager: " + BannerManager.windowManager);
                 bannerManager.closeBannerAd(stringExtra);
                 return;
             }

@@ -1,13 +1,13 @@
 package com.meta.box.function.ad.receiver;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
 import app.interactor.JerryAdInteractor;
 
-import yn.j_2;
-import yn.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class JerryAdInteractorProvider extends j_2 implements xn.a<JerryAdInteractor> {
+public final class JerryAdInteractorProvider extends Lambda implements kotlin.jvm.functions.Function0<JerryAdInteractor> {
     public static final JerryAdInteractorProvider INSTANCE = new JerryAdInteractorProvider();
 
     public JerryAdInteractorProvider() {
@@ -16,10 +16,10 @@ public final class JerryAdInteractorProvider extends j_2 implements xn.a<JerryAd
 
     @Override
     public final JerryAdInteractor invoke() {
-        b_2 koin = fp.a.b;
+        Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (JerryAdInteractor) koin.a_4.d.a(z_2.a(JerryAdInteractor.class), null, null);
+        return (JerryAdInteractor) koin.a_4.d.a(Reflection.a(JerryAdInteractor.class), null, null);
     }
 }

@@ -1,13 +1,13 @@
 package com.meta.box.function.ad.receiver;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
 import app.kv.DataStores;
 
-import yn.j_2;
-import yn.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class MetaKvProvider extends j_2 implements xn.a<DataStores> {
+public final class MetaKvProvider extends Lambda implements kotlin.jvm.functions.Function0<DataStores> {
     public static final MetaKvProvider INSTANCE = new MetaKvProvider();
 
     public MetaKvProvider() {
@@ -16,10 +16,10 @@ public final class MetaKvProvider extends j_2 implements xn.a<DataStores> {
 
     @Override
     public final DataStores invoke() {
-        b_2 koin = fp.a.b;
+        Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (DataStores) koin.a_4.d.a(z_2.a(DataStores.class), null, null);
+        return (DataStores) koin.a_4.d.a(Reflection.a(DataStores.class), null, null);
     }
 }

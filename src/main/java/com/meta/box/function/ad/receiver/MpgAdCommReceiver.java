@@ -16,17 +16,17 @@ import com.meta.box.function.pandora.PandoraToggle;
 import app.kv.DataStores;
 import kv.GameStore;
 
-import mn.d_2;
+import kotlin.Lazy;
 
 import app.util2.PackageUtils;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MpgAdCommReceiver extends BroadcastReceiver {
     public static final MpgAdCommReceiver INSTANCE = new MpgAdCommReceiver();
     private static final String AD_MPG_AD_OPERATION_ACTION_SUFFIX = "mpg.ad.operation";
-    private static final d_2 metaKvLazy;
+    private static final Lazy metaKvLazy;
     private static final String EXTRA_MPG_AD_OPERATION_TYPE = "mpg_cm_ad_operation_type";
     private static final String EXTRA_PERSONAL_RECOMMEND_AD = "extra_personal_recommend_ad";
     private static final int MPG_AD_OPERATION_TOGGLE_PERSONAL_RECOMMEND_AD = 100;
@@ -45,11 +45,11 @@ public final class MpgAdCommReceiver extends BroadcastReceiver {
     @Override
     // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        xp.a.d.a("onReceive action: " + (intent != null ? intent.getAction() : null) + ", " + (context != null ? context.getPackageName() : null));
-        if (intent != null && i_2.b(intent.getAction(), (context != null ? context.getPackageName() : null) + AD_MPG_AD_OPERATION_ACTION_SUFFIX)) {
+        timber.log.Timber.d.a("onReceive action: " + (intent != null ? intent.getAction() : null) + ", " + (context != null ? context.getPackageName() : null));
+        if (intent != null && Intrinsics.b(intent.getAction(), (context != null ? context.getPackageName() : null) + AD_MPG_AD_OPERATION_ACTION_SUFFIX)) {
             int i = intent.getIntExtra(EXTRA_MPG_AD_OPERATION_TYPE, 0);
             String stringExtra = intent.getStringExtra("mpg_cm_pkg");
-            xp.a.d.a("onReceive action operation: " + i);
+            timber.log.Timber.d.a("onReceive action operation: " + i);
             if (i == MPG_AD_OPERATION_TOGGLE_PERSONAL_RECOMMEND_AD) {
                 boolean booleanExtra = intent.getBooleanExtra(EXTRA_PERSONAL_RECOMMEND_AD, true);
                 AdPolicy adPolicy = AdPolicy.INSTANCE;
@@ -67,7 +67,7 @@ public final class MpgAdCommReceiver extends BroadcastReceiver {
     }
 
     public final void registerReceiver(Application gameApp) {
-        i_2.f(gameApp, "gameApp");
+        Intrinsics.f(gameApp, "gameApp");
         IntentFilter filter = new IntentFilter(gameApp.getPackageName() + AD_MPG_AD_OPERATION_ACTION_SUFFIX);
         if (Build.VERSION.SDK_INT >= 33) {
             gameApp.registerReceiver(INSTANCE, filter, Context.RECEIVER_NOT_EXPORTED);

@@ -19,15 +19,15 @@ import app.event.EventDescriptor;
 import app.floatingball.FloatingBallConfigRequest;
 import app.floatingball.FloatingBallController;
 
-import mn.f_2;
-import mn.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.analytics2.EventNames;
 
-import yn.i_2;
-import yn.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RegisterBannerAction extends j_2 implements xn.a<n_2> {
+public final class RegisterBannerAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
     public final Application $gameApp;
     public final Application $metaApp;
 
@@ -38,26 +38,26 @@ public final class RegisterBannerAction extends j_2 implements xn.a<n_2> {
     }
 
     @Override
-    public n_2 invoke() {
+    public Unit invoke() {
         String packageName = this.$gameApp.getPackageName();
         if (!TextUtils.isEmpty(packageName)) {
             FloatingBallController floatingBallController = FloatingBallController.instance;
-            xp.a.d.a("FloatingBallScene.isEnabled = " + floatingBallController.isEnabled());
+            timber.log.Timber.d.a("FloatingBallScene.isEnabled = " + floatingBallController.isEnabled());
             PandoraToggle pandoraToggle = PandoraToggle.INSTANCE;
             int controlFloatingBallAd = pandoraToggle.controlFloatingBallAd();
             EventDescriptor event = EventNames.instance.eventSuspendedBallAdStatus;
-            f_2[] pairs = {new f_2("ad_status", String.valueOf(controlFloatingBallAd))};
-            i_2.f(event, "event");
+            Pair[] pairs = {new Pair("ad_status", String.valueOf(controlFloatingBallAd))};
+            Intrinsics.f(event, "event");
             EventBuilder newEvent = Pandora.instance.newEvent(event);
             for (int i = 0; i < 1; i++) {
-                f_2 pair = pairs[i];
+                Pair pair = pairs[i];
                 newEvent.putParam((String) pair.a_4, pair.b);
             }
             newEvent.send();
             if (AdPolicy.INSTANCE.isBannerAdAllowed() || floatingBallController.isEnabled()) {
                 BannerAdReceiver.metaApp = this.$metaApp;
                 String str = packageName + ".banner.ad";
-                xp.a.d.a("register banner action: " + str);
+                timber.log.Timber.d.a("register banner action: " + str);
                 BannerAdReceiver bannerAdReceiver = BannerAdReceiver.INSTANCE;
                 registerLocalReceiver(this.$gameApp, bannerAdReceiver, new IntentFilter(str));
                 Application application = this.$gameApp;
@@ -66,11 +66,11 @@ public final class RegisterBannerAction extends j_2 implements xn.a<n_2> {
                 MpgAdCommReceiver.INSTANCE.registerReceiver(this.$gameApp);
                 bannerAdReceiver.initAdSdk(packageName);
                 if (floatingBallController.isEnabled()) {
-                    ho.f_2.f(ho.b1_2.a, null, 0, new FloatingBallConfigRequest(null), 3, null);
+                    kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.a, null, 0, new FloatingBallConfigRequest(null), 3, null);
                 }
             }
         }
-        return n_2.a;
+        return Unit.a;
     }
 
     private static void registerLocalReceiver(Application application, BroadcastReceiver receiver, IntentFilter filter) {

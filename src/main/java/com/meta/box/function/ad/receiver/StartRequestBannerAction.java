@@ -10,12 +10,12 @@ import banner.BannerManager;
 
 import java.lang.ref.WeakReference;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import yn.i_2;
-import yn.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class StartRequestBannerAction extends j_2 implements xn.a<n_2> {
+public final class StartRequestBannerAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
     public static final StartRequestBannerAction INSTANCE = new StartRequestBannerAction();
 
     public StartRequestBannerAction() {
@@ -23,26 +23,26 @@ public final class StartRequestBannerAction extends j_2 implements xn.a<n_2> {
     }
 
     @Override
-    public n_2 invoke() {
-        xp.a.d.a("startRequestBannerAd : " + AdPolicy.INSTANCE.isBannerAdAllowed());
+    public Unit invoke() {
+        timber.log.Timber.d.a("startRequestBannerAd : " + AdPolicy.INSTANCE.isBannerAdAllowed());
         if (AdPolicy.INSTANCE.isBannerAdAllowed()) {
             WeakReference<Activity> curActivityRef = BannerAdReceiver.INSTANCE.getCurActivityRef();
             Activity activity = curActivityRef != null ? curActivityRef.get() : null;
             if (activity != null && BannerAdReceiver.metaApp != null) {
                 BannerManager bannerManager = BannerManager.INSTANCE;
                 if (bannerManager.shouldShowBanner(BannerAdReceiver.gamePkg, BannerAdReceiver.gamePos)) {
-                    xp.a.d.a("requestBannerAd: " + BannerAdReceiver.gameKey + ',' + BannerAdReceiver.gamePkg + ',' + BannerAdReceiver.gamePos);
+                    timber.log.Timber.d.a("requestBannerAd: " + BannerAdReceiver.gameKey + ',' + BannerAdReceiver.gamePkg + ',' + BannerAdReceiver.gamePos);
                     Application application = BannerAdReceiver.metaApp;
-                    i_2.d(application);
+                    Intrinsics.d(application);
                     int i = BannerAdReceiver.gamePos;
                     String gamePkg = BannerAdReceiver.gamePkg;
                     String gameKey = BannerAdReceiver.gameKey;
                     WindowManager windowManager = activity.getWindowManager();
-                    i_2.e(windowManager, "it.windowManager");
+                    Intrinsics.e(windowManager, "it.windowManager");
                     bannerManager.showBanner(application, i, gamePkg, gameKey, windowManager, 0L);
                 }
             }
         }
-        return n_2.a;
+        return Unit.a;
     }
 }

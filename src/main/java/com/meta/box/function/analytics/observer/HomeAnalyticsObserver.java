@@ -17,7 +17,7 @@ import app.event.EventBuilder;
 import app.event.EventDescriptor;
 import app.interactor.SessionParamCache;
 import app.kv.DataStores;
-import results.ResultFactory;
+import kotlin.ResultKt;
 import app.analytics2.AdReporter;
 import app.analytics2.EventNames;
 import app.util2.GsonHolder;
@@ -204,7 +204,7 @@ public final class HomeAnalyticsObserver implements androidx.lifecycle.Lifecycle
             String iconId = recommendGameInfo.getIconId();
             iconIdResult = iconId != null ? Integer.valueOf(Integer.parseInt(iconId)) : null;
         } catch (Throwable th) {
-            iconIdResult = ResultFactory.createFailure(th);
+            iconIdResult = ResultKt.createFailure(th);
         }
         // An icon id that fails to parse counts as 0
         Integer num = (Integer) (iconIdResult instanceof Result.Failure ? Integer.valueOf(0) : iconIdResult);
@@ -229,7 +229,7 @@ public final class HomeAnalyticsObserver implements androidx.lifecycle.Lifecycle
         try {
             adParamsJson = GsonHolder.gson.toJson(recommendGameInfo.getAdParams());
         } catch (Throwable th) {
-            adParamsJson = ResultFactory.createFailure(th);
+            adParamsJson = ResultKt.createFailure(th);
         }
         resIdBean.setExtraJson((String) (!(adParamsJson instanceof Result.Failure) ? adParamsJson : null));
         return resIdBean;
@@ -425,7 +425,7 @@ public final class HomeAnalyticsObserver implements androidx.lifecycle.Lifecycle
             return;
         }
         for (Map<String, String> map : list) {
-            xp.a.d.a("HOME_RECOMMEND_AD sendRecommendAdsItemFilterAnalytics " + map, new Object[0]);
+            timber.log.Timber.d.a("HOME_RECOMMEND_AD sendRecommendAdsItemFilterAnalytics " + map, new Object[0]);
             EventBuilder eventBuilder = Pandora.INSTANCE.newEvent(EventNames.feedItemAdExpired);
             if (map != null) {
                 eventBuilder.putParams(map);

@@ -1,6 +1,6 @@
 package com.meta.box.function.analytics.observer;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
 import app.interactor.SessionParamCache;
 
@@ -20,7 +20,7 @@ public final class HomeFeedListAdFilterProvider extends Lambda<SessionParamCache
 
     @Override
     public SessionParamCache invoke() {
-        b_2 application = fp.a.b;
+        Koin application = org.koin.core.context.GlobalContext.b;
         // Resolving before Koin has started throws, so the lazy value must not be read earlier.
         if (application == null) {
             throw new IllegalStateException("KoinApplication has not been started");

@@ -23,11 +23,11 @@ import java.util.Objects;
 
 import app.crash.CrashReporter;
 
-import mn.Lazy;
+import kotlin.Lazy;
 
-import xp.Timber;
+import timber.log.Timber;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.kv.DataStores;
 import app.kv.LaunchStore;
@@ -100,7 +100,7 @@ public final class LockEventDBImpl {
             String message = "DALRARIA-LockEventDBImpl " + mess;
             Object[] objArr = new Object[0];
             Timber.Forest.a(message, objArr);
-            LaunchStore launchStore = ((DataStores) ((mn.i_2) dataStores).getValue()).getLaunchStore();
+            LaunchStore launchStore = ((DataStores) ((kotlin.SynchronizedLazyImpl) dataStores).getValue()).getLaunchStore();
             Intrinsics.checkNotNullExpressionValue(json, "json");
             Objects.requireNonNull(launchStore);
             // Overwrites the whole stored value with the merged table.
@@ -109,7 +109,7 @@ public final class LockEventDBImpl {
     }
 
     public static final List<LockEventEntity> getEventList() {
-        MMKV mmkv = ((DataStores) ((mn.i_2) dataStores).getValue()).getLaunchStore().mmkv;
+        MMKV mmkv = ((DataStores) ((kotlin.SynchronizedLazyImpl) dataStores).getValue()).getLaunchStore().mmkv;
         String json = "";
         // A missing key reads as an empty string, which Gson parses to null.
         String str = mmkv.getString("dalraria_event_table", "");

@@ -23,11 +23,11 @@ import java.util.Objects;
 
 import app.crash.CrashReporter;
 
-import mn.Lazy;
+import kotlin.Lazy;
 
-import xp.Timber;
+import timber.log.Timber;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.kv.DataStores;
 import app.kv.LaunchStore;
@@ -98,7 +98,7 @@ public final class LockInfoDBImpl {
             String message = "DALRARIA-LockInfoDBImpl " + mess;
             Object[] objArr = new Object[0];
             Timber.Forest.a(message, objArr);
-            LaunchStore launchStore = ((DataStores) ((mn.i_2) dataStores).getValue()).getLaunchStore();
+            LaunchStore launchStore = ((DataStores) ((kotlin.SynchronizedLazyImpl) dataStores).getValue()).getLaunchStore();
             Intrinsics.checkNotNullExpressionValue(json, "json");
             Objects.requireNonNull(launchStore);
             // Replaces the whole stored table in a single write.
@@ -107,7 +107,7 @@ public final class LockInfoDBImpl {
     }
 
     public static final List<LockInfoEntity> getInfoList() {
-        MMKV mmkv = ((DataStores) ((mn.i_2) dataStores).getValue()).getLaunchStore().mmkv;
+        MMKV mmkv = ((DataStores) ((kotlin.SynchronizedLazyImpl) dataStores).getValue()).getLaunchStore().mmkv;
         String json = "";
         // A missing key reads as an empty string, which Gson parses to null.
         String str = mmkv.getString("dalraria_info_table", "");

@@ -4,12 +4,12 @@
  */
 package com.meta.box.function.dalraria.db;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.kv.DataStores;
 
@@ -23,7 +23,7 @@ public final class LockInfoDbProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        b_2 koin = fp.a.b;
+        Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }

@@ -22,8 +22,8 @@ import app.event.EventDescriptor;
 
 import app.analytics2.EventNames;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 

@@ -33,18 +33,18 @@ import app.event.EventDescriptor;
 
 import java.util.Collection;
 
-import mn.Pair;
-import mn.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.analytics2.EventNames;
 
-import nn.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import xn.Function0;
-import xn.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TopAnalyticHelper implements LifecycleObserver {
     /**

@@ -6,7 +6,7 @@ import android.app.Application;
 import app.crash.CrashReporter;
 import app.lifecycle.VirtualCore;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdsLifecycle extends VirtualLifecycle {
     @Override // com.meta.box.function.virtualcore.lifecycle.VirtualLifecycle

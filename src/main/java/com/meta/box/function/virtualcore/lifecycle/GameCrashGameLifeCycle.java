@@ -12,11 +12,11 @@ import app.session.AppPackageInfo;
 
 import com.meta.box.data.model.game.GameCrashInfo;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class GameCrashGameLifeCycle extends VirtualLifecycle {
     private AppPackageInfo interceptor;

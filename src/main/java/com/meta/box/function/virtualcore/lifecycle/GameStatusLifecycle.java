@@ -9,13 +9,13 @@ import com.meta.box.data.model.event.GameStatusEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import to.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
-import xp.a;
+import timber.log.Timber;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameStatusLifecycle extends VirtualLifecycle {
     private Activity curActivity;
@@ -59,7 +59,7 @@ public final class GameStatusLifecycle extends VirtualLifecycle {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(ExitProcessEvent event) {
         Intrinsics.checkNotNullParameter(event, "exit");
-        a.c_2 logger = a.d;
+        Timber.c_2 logger = Timber.d;
         logger.h(new StringBuilder().append("进程收到退出命令 ").append(this.curActivity != null ? this.curActivity.getPackageName() : null).toString(), new Object[0]);
         if (Intrinsics.areEqual(event.getPkg(), this.curActivity != null ? this.curActivity.getPackageName() : null)) {
             logger.h(e_2.c("我关进程了! ").append(this.curActivity != null ? this.curActivity.getPackageName() : null).toString(), new Object[0]);

@@ -14,13 +14,13 @@ import com.meta.box.data.kv.AnalyticKV;
 import com.meta.box.function.analytics.resid.ResIdBean;
 import com.meta.box.ui.game.GameUserBannedViewModel;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
-import mn.Lazy;
+import kotlin.Lazy;
 
 import userbanned.UserBannedDialog;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameUserBannedLifecycle extends VirtualLifecycle {
     private final Application metaApp;
@@ -36,11 +36,11 @@ public final class GameUserBannedLifecycle extends VirtualLifecycle {
         Intrinsics.checkNotNullParameter(metaApp, "metaApp");
         this.metaApp = metaApp;
         // Koin must already be started; constructing this earlier throws IllegalStateException.
-        b_2 koinApplication = fp.a.b;
+        Koin koinApplication = org.koin.core.context.GlobalContext.b;
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        op.b_2 scope = koinApplication.a_4.d;
+        org.koin.core.scope.Scope scope = koinApplication.a_4.d;
         // Both dependencies are resolved lazily on first access, not in the constructor.
         this.metaKVDelegate = PackageUtils.createLazyWithMode(1, new MetaKvInitializer(scope, null, null));
         this.viewModelDelegate = PackageUtils.createLazy(ViewModelInitializer.INSTANCE);
@@ -100,7 +100,7 @@ public final class GameUserBannedLifecycle extends VirtualLifecycle {
         String gameId = (resIdBean == null ? new ResIdBean() : resIdBean).gameId;
         this.mGameId = gameId != null ? Long.parseLong(gameId) : 0L;
         Object[] params = {Long.valueOf(this.mGameId), PackageUtil.getPackageName(app), Thread.currentThread().getName()};
-        xp.a.d.a("查询游戏是否被封号 gameId：%s, gamePackage=%s, %s", params);
+        timber.log.Timber.d.a("查询游戏是否被封号 gameId：%s, gamePackage=%s, %s", params);
         final GameUserBannedLifecycle gameUserBannedLifecycle = this;
         // The handler uses the main looper, so the dialog is shown on the UI thread whatever
         // thread posts the result.
@@ -122,7 +122,7 @@ public final class GameUserBannedLifecycle extends VirtualLifecycle {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Object obj = msg.obj;
         Object[] params = {Long.valueOf(lifecycle.mGameId), PackageUtil.getPackageName(app)};
-        xp.a.d.a("查询游戏是否被封号 gameId：%s, gamePackage=%s", params);
+        timber.log.Timber.d.a("查询游戏是否被封号 gameId：%s, gamePackage=%s", params);
         lifecycle.showUserBannedDialog(obj.toString());
         return false;
     }
@@ -132,7 +132,7 @@ public final class GameUserBannedLifecycle extends VirtualLifecycle {
         Intrinsics.checkNotNullParameter(activity, "activity");
         super.onActivityResumed(activity);
         Object[] params = {Long.valueOf(this.mGameId), PackageUtil.getPackageName(activity), Thread.currentThread().getName()};
-        xp.a.d.a("查询游戏是onActivityCreated否被封号 gameId：%s, gamePackage=%s, %s", params);
+        timber.log.Timber.d.a("查询游戏是onActivityCreated否被封号 gameId：%s, gamePackage=%s, %s", params);
         // The query repeats on every resume but only for a positive game id; handler is set in
         // onAfterApplicationCreated, and resuming before that throws.
         if (this.mGameId > 0) {

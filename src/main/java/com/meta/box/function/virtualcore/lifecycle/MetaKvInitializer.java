@@ -2,19 +2,19 @@ package com.meta.box.function.virtualcore.lifecycle;
 
 import app.kv.DataStores;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves DataStores from the given scope on each call; the qualifier and parameters are not
  * kept.
  */
 public final class MetaKvInitializer extends Lambda implements Function0<Object> {
-    public final op.b_2 owner;
+    public final org.koin.core.scope.Scope owner;
 
-    public MetaKvInitializer(op.b_2 scope, mp.a qualifier, Function0 parameters) {
+    public MetaKvInitializer(org.koin.core.scope.Scope scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = scope;
     }

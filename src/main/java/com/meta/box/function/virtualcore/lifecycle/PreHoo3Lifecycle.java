@@ -12,7 +12,7 @@ import app.lifecycle.VirtualCore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Forwards activity creation and early application setup to the lazily obtained FCM service.
@@ -26,7 +26,7 @@ public final class PreHoo3Lifecycle extends VirtualLifecycle {
             // A null VirtualCore instance throws here and is caught below, just like a service
             // failure.
             Objects.requireNonNull(VirtualCore.Companion.INSTANCE);
-            ((FcmService) ((LazyValue) ServiceRegistry.fcmService).getValue()).supplement(activity);
+            ((FcmService) ((Lazy) ServiceRegistry.fcmService).getValue()).supplement(activity);
         } catch (Throwable th) {
             CrashReporter.createFailure(th);
         }
@@ -38,7 +38,7 @@ public final class PreHoo3Lifecycle extends VirtualLifecycle {
         super.onBeforeApplicationCreated(app);
         try {
             Objects.requireNonNull(VirtualCore.Companion.INSTANCE);
-            ((FcmService) ((LazyValue) ServiceRegistry.fcmService).getValue()).initialize(app);
+            ((FcmService) ((Lazy) ServiceRegistry.fcmService).getValue()).initialize(app);
         } catch (Throwable th) {
             // The failure is reported rather than propagated, so the lifecycle callback returns
             // normally.

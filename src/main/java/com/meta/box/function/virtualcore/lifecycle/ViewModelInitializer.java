@@ -2,12 +2,12 @@ package com.meta.box.function.virtualcore.lifecycle;
 
 import com.meta.box.ui.game.GameUserBannedViewModel;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks up GameUserBannedViewModel from the root Koin scope each time it runs and throws
@@ -22,7 +22,7 @@ public final class ViewModelInitializer extends Lambda implements Function0<Game
 
     @Override
     public GameUserBannedViewModel invoke() {
-        b_2 koinApplication = fp.a.b;
+        Koin koinApplication = org.koin.core.context.GlobalContext.b;
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }

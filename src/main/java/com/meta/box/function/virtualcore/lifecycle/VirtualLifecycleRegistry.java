@@ -19,9 +19,9 @@ import com.meta.box.ui.mgs.MgsFloatViewLifecycle;
 
 import app.data.local.MetaAppDao;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
-import fp.GlobalContext;
+import org.koin.core.context.GlobalContext;
 
 import interactor.MgsInteractor;
 
@@ -30,14 +30,14 @@ import java.util.List;
 
 import app.lifecycle.VirtualCore;
 
-import mn.Lazy;
+import kotlin.Lazy;
 
-import p.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.session.SessionServiceHolder;
 
-import yn.DefaultConstructorMarker;
-import yn.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fans virtual-core callbacks out to child lifecycles. Each override runs its own super
@@ -93,7 +93,7 @@ public final class VirtualLifecycleRegistry extends VirtualLifecycle implements 
         // The health lifecycle is appended after the fixed fourteen, so it is always called last.
         // It is added only if the toggle is on when the registry is constructed.
         if (PandoraToggle.INSTANCE.isHealGameOpen()) {
-            b_2 koin = GlobalContext.b;
+            Koin koin = GlobalContext.b;
             // Koin is needed only on this branch. If the toggle is on and Koin has not started,
             // construction throws IllegalStateException instead of skipping the health lifecycle.
             if (koin == null) {

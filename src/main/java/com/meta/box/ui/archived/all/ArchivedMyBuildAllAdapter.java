@@ -34,12 +34,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import p3.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Adapter for the user's own builds. Rows are matched by id and diffed on full equality.
  */
-public final class ArchivedMyBuildAllAdapter extends BaseDifferAdapter<Games, AdapterArchivedMyBuildAllBinding> implements e_2 {
+public final class ArchivedMyBuildAllAdapter extends BaseDifferAdapter<Games, AdapterArchivedMyBuildAllBinding> implements LoadMoreModule {
 
     public static final Companion Companion = new Companion(null);
 
@@ -66,7 +66,7 @@ public final class ArchivedMyBuildAllAdapter extends BaseDifferAdapter<Games, Ad
         super(DIFF_ITEM_CALLBACK);
         this.glide = glide;
         // Resolve the key-value store from the global Koin container
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         // Throws if the Koin container is not started, so the adapter must be built after startup.
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());

@@ -20,7 +20,7 @@ import app.interactor.YouthLimitManager
 import kotlinx.coroutines.delay
 import app.kv.DataStores
 import org.koin.core.context.GlobalContext
-import p3.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.util2.FormatUtil
 
 class ArchivedMainAdapter(
@@ -29,7 +29,7 @@ class ArchivedMainAdapter(
     private val playAnimation: (holder: BaseVBViewHolder<AdapterArchivedMainBinding>, isLike: Boolean) -> Unit,
     var viewLifecycleOwner: LifecycleOwner
 ) : BaseDifferAdapter<ArchivedMainInfo.Games, AdapterArchivedMainBinding>(DIFF_ITEM_CALLBACK),
-    e_2 {
+    LoadMoreModule {
 
     companion object {
         const val CHANGED_LOAD_LIKE = "CHANGED_LOAD_LIKE"

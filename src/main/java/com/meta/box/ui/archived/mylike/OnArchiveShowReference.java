@@ -1,12 +1,12 @@
 package com.meta.box.ui.archived.mylike;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnArchiveShowReference extends h_2 implements l_2 {
+public final class OnArchiveShowReference extends FunctionReferenceImpl implements Function1 {
     public OnArchiveShowReference(Object obj) {
         // The name and descriptor must match ArchivedILikeFragment.onArchiveShow(long); update
         // both if that method changes.
@@ -17,6 +17,6 @@ public final class OnArchiveShowReference extends h_2 implements l_2 {
     public Object invoke(Object obj) {
         long longValue = ((Number) obj).longValue();
         ((ArchivedILikeFragment) this.receiver).onArchiveShow(longValue);
-        return n_2.a;
+        return Unit.a;
     }
 }

@@ -2,13 +2,13 @@ package com.meta.box.ui.archived.mylike;
 
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.p_2;
+import kotlin.jvm.functions.Function2;
 
-import yn.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PlayAnimationReference extends h_2 implements p_2 {
+public final class PlayAnimationReference extends FunctionReferenceImpl implements Function2 {
     public PlayAnimationReference(Object obj) {
         super(2, obj, ArchivedILikeFragment.class, "playAnimation", "playAnimation(Lcom/meta/box/ui/base/BaseVBViewHolder;Z)V", 0);
     }
@@ -20,6 +20,6 @@ public final class PlayAnimationReference extends h_2 implements p_2 {
         // gets through, since casting null succeeds.
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         ((ArchivedILikeFragment) this.receiver).playAnimation(holder, booleanValue);
-        return n_2.a;
+        return Unit.a;
     }
 }

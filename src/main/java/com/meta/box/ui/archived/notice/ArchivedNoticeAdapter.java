@@ -19,17 +19,17 @@ import com.meta.box.ui.base.BaseVBViewHolder;
 
 import app.util2.SpannableBuilder;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import p3.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.i_2;
-import yn.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ArchivedNoticeAdapter extends BaseDifferAdapter<ArchivedNotice.Notice, AdapterArchivedNoticeBinding>
-        implements e_2 {
+        implements LoadMoreModule {
 
     public static final Companion Companion = new Companion(null);
 
@@ -39,22 +39,22 @@ public final class ArchivedNoticeAdapter extends BaseDifferAdapter<ArchivedNotic
                 public boolean areItemsTheSame(ArchivedNotice.Notice oldItem, ArchivedNotice.Notice newItem) {
                     // Only the send times are passed in here, so no other field decides whether
                     // two entries are the same item.
-                    return i_2.b(oldItem.getSendTime(), newItem.getSendTime());
+                    return Intrinsics.b(oldItem.getSendTime(), newItem.getSendTime());
                 }
 
                 @Override
                 public boolean areContentsTheSame(ArchivedNotice.Notice oldItem, ArchivedNotice.Notice newItem) {
-                    return i_2.b(oldItem, newItem);
+                    return Intrinsics.b(oldItem, newItem);
                 }
             };
 
-    private final l_2<ArchivedNotice.Notice, n_2> clickCallback;
+    private final Function1<ArchivedNotice.Notice, Unit> clickCallback;
 
-    public ArchivedNoticeAdapter(l_2<? super ArchivedNotice.Notice, n_2> clickCallback) {
+    public ArchivedNoticeAdapter(Function1<? super ArchivedNotice.Notice, Unit> clickCallback) {
         super(DIFF_ITEM_CALLBACK);
         // This unchecked narrowing of the wildcard type holds because this class only ever invokes
         // the callback with a Notice.
-        this.clickCallback = (l_2<ArchivedNotice.Notice, n_2>) clickCallback;
+        this.clickCallback = (Function1<ArchivedNotice.Notice, Unit>) clickCallback;
     }
 
     @Override
@@ -72,15 +72,15 @@ public final class ArchivedNoticeAdapter extends BaseDifferAdapter<ArchivedNotic
 
         // This captures the item bound here, so a tap reports this row's notice; every bind builds
         // a fresh span.
-        final class NoticeClickLambda extends j_2 implements xn.a<n_2> {
+        final class NoticeClickLambda extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
             NoticeClickLambda() {
                 super(0);
             }
 
             @Override
-            public n_2 invoke() {
+            public Unit invoke() {
                 ArchivedNoticeAdapter.this.clickCallback.invoke(item);
-                return n_2.a;
+                return Unit.a;
             }
         }
 
@@ -104,16 +104,16 @@ public final class ArchivedNoticeAdapter extends BaseDifferAdapter<ArchivedNotic
     }
 
     public static final class Companion {
-        public Companion(yn.e_2 marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
     }
 
     /**
      * Link style with no underline and a fixed blue, whatever the theme or text color.
      */
     public static final class CallbackClickableSpan extends ClickableSpan {
-        public final xn.a<n_2> callback;
+        public final kotlin.jvm.functions.Function0<Unit> callback;
 
-        public CallbackClickableSpan(xn.a<n_2> callback) {
+        public CallbackClickableSpan(kotlin.jvm.functions.Function0<Unit> callback) {
             this.callback = callback;
         }
 

@@ -2,13 +2,13 @@ package com.meta.box.ui.archived.notice;
 
 import com.meta.box.data.model.archived.ArchivedNotice;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yn.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class JumpToArchivedListReference extends h_2 implements l_2 {
+public final class JumpToArchivedListReference extends FunctionReferenceImpl implements Function1 {
     public JumpToArchivedListReference(Object obj) {
         super(1, obj, ArchivedNoticeFragment.class, "jump2ArchivedList", "jump2ArchivedList(Lcom/meta/box/data/model/archived/ArchivedNotice$Notice;)V", 0);
     }
@@ -17,6 +17,6 @@ public final class JumpToArchivedListReference extends h_2 implements l_2 {
     public Object invoke(Object obj) {
         ArchivedNotice.Notice notice = (ArchivedNotice.Notice) obj;
         ((ArchivedNoticeFragment) this.receiver).jump2ArchivedList(notice);
-        return n_2.a;
+        return Unit.a;
     }
 }

@@ -20,16 +20,16 @@ import app.util2.FormatUtil;
 
 import java.util.Map;
 
-import mn.f_2;
+import kotlin.Pair;
 
-import nn.w_2;
+import kotlin.collections.MapsKt;
 
-import p3.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArchivedPublishAdapter extends BaseDifferAdapter<ArchivedMainInfo.Games, AdapterArchivedPublishedBinding>
-        implements e_2 {
+        implements LoadMoreModule {
 
     public static final Companion Companion = new Companion(null);
 
@@ -43,7 +43,7 @@ public final class ArchivedPublishAdapter extends BaseDifferAdapter<ArchivedMain
 
                 @Override
                 public boolean areContentsTheSame(ArchivedMainInfo.Games oldItem, ArchivedMainInfo.Games newItem) {
-                    return i_2.b(oldItem, newItem);
+                    return Intrinsics.b(oldItem, newItem);
                 }
             };
 
@@ -67,11 +67,11 @@ public final class ArchivedPublishAdapter extends BaseDifferAdapter<ArchivedMain
         // This is sent each time convert runs, so rebinding a row after scrolling or a refresh
         // reports the same file id again.
         EventDescriptor event = EventNames.ARCHIVED_ITEM_SHOW;
-        f_2[] params = new f_2[2];
+        Pair[] params = new Pair[2];
         // The source is the constant 3, sent as a long.
-        params[0] = new f_2<>("source", 3L);
-        params[1] = new f_2<>("file_id", item.getId());
-        Map map = w_2.B(params);
+        params[0] = new Pair<>("source", 3L);
+        params[1] = new Pair<>("file_id", item.getId());
+        Map map = MapsKt.B(params);
         EventBuilder eventBuilder = Pandora.INSTANCE.event(event);
         eventBuilder.params(map);
         eventBuilder.send();
@@ -107,6 +107,6 @@ public final class ArchivedPublishAdapter extends BaseDifferAdapter<ArchivedMain
     }
 
     public static final class Companion {
-        public Companion(yn.e_2 marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
     }
 }

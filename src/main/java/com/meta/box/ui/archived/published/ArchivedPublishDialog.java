@@ -4,32 +4,32 @@ import com.meta.box.databinding.DialogArchivedPublishedBinding;
 import com.meta.box.ui.base.BaseDialogFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import eo.i_2;
+import kotlin.reflect.KProperty;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import xn.a;
+import kotlin.jvm.functions.Function0;
 
-import yn.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class ArchivedPublishDialog extends BaseDialogFragment {
 
     /**
      * Index 0 backs getBinding; the descriptor string must match getBinding's signature.
      */
-    public static final i_2<Object>[] $$delegatedProperties = new i_2[]{
-            new t_2(ArchivedPublishDialog.class, "binding",
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
+            new PropertyReference1Impl(ArchivedPublishDialog.class, "binding",
                     "getBinding()Lcom/meta/box/databinding/DialogArchivedPublishedBinding;", 0)
     };
 
-    private final a<n_2> startGameCallback;
-    private final a<n_2> deleteCallback;
-    private final a<n_2> cancelCallback;
+    private final Function0<Unit> startGameCallback;
+    private final Function0<Unit> deleteCallback;
+    private final Function0<Unit> cancelCallback;
 
     public ArchivedPublishDialog(
-        a<n_2> startGameCallback,
-        a<n_2> deleteCallback,
-        a<n_2> cancelCallback
+        Function0<Unit> startGameCallback,
+        Function0<Unit> deleteCallback,
+        Function0<Unit> cancelCallback
     ) {
         this.startGameCallback = startGameCallback;
         this.deleteCallback = deleteCallback;

@@ -3,11 +3,11 @@ package com.meta.box.ui.archived.published;
 import com.meta.box.databinding.DialogArchivedPublishedBinding;
 import com.meta.box.util.property.ViewBindingHost;
 
-import xn.a;
+import kotlin.jvm.functions.Function0;
 
-import yn.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BindingInflaterLambda extends j_2 implements a<DialogArchivedPublishedBinding> {
+public final class BindingInflaterLambda extends Lambda implements Function0<DialogArchivedPublishedBinding> {
 
     public final ViewBindingHost host;
 

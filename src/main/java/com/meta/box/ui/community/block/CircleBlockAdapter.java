@@ -43,29 +43,29 @@ import java.util.List;
 
 import app.crash.CrashReporter;
 
-import mn.Lazy;
-import mn.Pair;
-import mn.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import nn.CollectionsKt__IterablesKt;
-import nn.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import p3.ConfigProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import xn.Function0;
-import xn.Function2;
-import xn.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import xp.Logger2;
+import timber.log.Timber;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.handlers.CommonUtils;
 
 import app.zalrezo.FeedVideoPlayer;
 
-public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo, ItemCircleFeedBinding> implements ConfigProvider {
+public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo, ItemCircleFeedBinding> implements LoadMoreModule {
 
    public static final String EVALUATE_PREFIX = "EVALUATE";
    public static final String EVALUATE_LIKE = "LIKE";
@@ -324,7 +324,7 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
             try {
                parsed = GsonHolder.GSON.fromJson(b.getContent(), (new PostArticleListType()).getType());
             } catch (Exception e) {
-               Logger2.appLog.d(e);
+               Timber.appLog.d(e);
                parsed = null;
             }
 
@@ -348,14 +348,14 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
 
             // Only articles with a non-null image were kept above, so the checkNotNull below
             // cannot fail.
-            ArrayList<ArticleContentInfo.ImgBean> imgList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(withImage, 10));
+            ArrayList<ArticleContentInfo.ImgBean> imgList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(withImage, 10));
             for (ArticleContentInfo info : withImage) {
                ArticleContentInfo.ImgBean img = info.getImg();
                Intrinsics.checkNotNull(img);
                imgList.add(img);
             }
 
-            images = CollectionsKt___CollectionsKt.toList(CollectionsKt___CollectionsKt.take(imgList, 3));
+            images = CollectionsKt.toList(CollectionsKt.take(imgList, 3));
          } else {
             images = null;
          }
@@ -470,15 +470,15 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
          binding.pageListView.setCover(videoBean.getCover());
       } else {
          RequestBuilder builder = this.glide.b().load(videoBean.getUrl());
-         builder.I(new p2.h_2() {
+         builder.I(new com.bumptech.glide.request.target.CustomTarget() {
             @Override
-            public void onResourceReady(Object resource, q2.b_2 transition) {
+            public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                Bitmap bitmap = (Bitmap)resource;
                Intrinsics.checkNotNullParameter(bitmap, "resource");
                CircleBlockAdapter.this.setVideoLayoutParams(bitmap.getWidth(), bitmap.getHeight(), binding);
                binding.pageListView.setCover(bitmap);
             }
-         }, null, builder, s2.d_2.a);
+         }, null, builder, com.bumptech.glide.util.Executors.a);
       }
 
    }

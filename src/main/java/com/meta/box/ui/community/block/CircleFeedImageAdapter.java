@@ -104,7 +104,7 @@ public final class CircleFeedImageAdapter extends BaseAdapter<ArticleContentInfo
             } else {
                 // size unknown: load the bitmap first and size the view from it
                 RequestBuilder builder = this.glide.b().load(item.getUrl());
-                builder.I(new p2.h_2() {
+                builder.I(new com.bumptech.glide.request.target.CustomTarget() {
                     @Override
                     public void onResourceReady(Object resource, Transition transition) {
                         Bitmap bitmap = (Bitmap) resource;
@@ -113,7 +113,7 @@ public final class CircleFeedImageAdapter extends BaseAdapter<ArticleContentInfo
                         // the view, and it is already decoded.
                         binding.imageView.setImageBitmap(bitmap);
                     }
-                }, null, builder, s2.d_2.a);
+                }, null, builder, com.bumptech.glide.util.Executors.a);
                 return;
             }
         }

@@ -2,8 +2,8 @@ package com.meta.box.ui.community.block;
 
 import android.graphics.Color;
 
-import xn.Function0;
-import yn.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SelectColorProvider extends Lambda implements Function0<Integer> {
    public static final SelectColorProvider INSTANCE = new SelectColorProvider();

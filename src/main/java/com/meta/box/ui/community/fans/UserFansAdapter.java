@@ -16,9 +16,9 @@ import com.meta.box.ui.base.BaseVBViewHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import p3.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public final class UserFansAdapter extends BaseDifferAdapter<UserFansResult.UserFansInfo, ItemUserFansBinding> implements e_2 {
+public final class UserFansAdapter extends BaseDifferAdapter<UserFansResult.UserFansInfo, ItemUserFansBinding> implements LoadMoreModule {
     public static final Companion Companion = new Companion(null);
     /**
      * A row is the same fan when uuids match. Its contents are unchanged only when the whole item

@@ -1,15 +1,15 @@
 package com.meta.box.ui.community.homepage
 
 import androidx.lifecycle.ViewModelStoreOwner
-import op.b_2
+import org.koin.core.scope.Scope
 import y.c_2
 
 // The qualifier and parameters are accepted but not passed on; only the scope is used.
 class CircleHomepageViewModelProvider(
     private val ownerProducer: () -> Any,
-    qualifier: mp.a?,
+    qualifier: org.koin.core.qualifier.Qualifier?,
     parameters: (() -> Any?)?,
-    private val scope: b_2,
+    private val scope: Scope,
 ): () -> CircleHomepageViewModel {
     override fun invoke(): CircleHomepageViewModel {
         // ownerProducer is called on each invocation and must return a ViewModelStoreOwner, or the

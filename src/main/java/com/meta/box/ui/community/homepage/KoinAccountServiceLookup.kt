@@ -7,7 +7,7 @@ import p.e_2
 // The qualifier and parameters are accepted but not used for the lookup.
 class KoinAccountServiceLookup(
     private val callbacks: ComponentCallbacks,
-    qualifier: mp.a?,
+    qualifier: org.koin.core.qualifier.Qualifier?,
     parameters: (() -> Any?)?,
 ): () -> AccountInteractor {
     /**

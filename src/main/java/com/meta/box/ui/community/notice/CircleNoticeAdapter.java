@@ -25,12 +25,12 @@ import app.util2.GsonHolder;
 
 import transform.RoundedCornersTransform;
 
-import text.StringExtKt;
+import kotlin.text.StringsKt;
 
 import java.util.Date;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import adapter.BaseExtension;
 
@@ -150,7 +150,7 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
         List<CircleArticleFeedInfo> data = messageBean.getData();
         // Only the first attached feed item is shown as the source. With none, the source box is
         // hidden.
-        CircleArticleFeedInfo firstOrNull = data != null ? CollectionUtils.firstOrNull(data) : null;
+        CircleArticleFeedInfo firstOrNull = data != null ? CollectionsKt.firstOrNull(data) : null;
         if (firstOrNull != null) {
             handleSourceView(firstOrNull, itemCircleNoticeBinding);
         }
@@ -205,7 +205,7 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
         CircleArticleFeedInfo firstOrNull;
         // The first item of list takes precedence over the passed post data. If both are null the
         // source box is left as it was.
-        if (!(list == null || (firstOrNull = CollectionUtils.firstOrNull(list)) == null)) {
+        if (!(list == null || (firstOrNull = CollectionsKt.firstOrNull(list)) == null)) {
             circleArticleFeedInfo = firstOrNull;
         }
         if (circleArticleFeedInfo != null) {
@@ -378,7 +378,7 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
         if (message != null) {
             // Removes every backslash so escaped JSON such as {\"a\":1} parses as {"a":1}.
             // Backslashes inside the notice text are removed as well.
-            message = StringExtKt.replaceText(message, "\\", "", false);
+            message = StringsKt.replaceText(message, "\\", "", false);
         }
         // The wrapper time is in seconds and setTime expects milliseconds, e.g. 1,700,000,000
         // becomes 1,700,000,000,000.

@@ -3,9 +3,9 @@ package com.meta.box.ui.community.post;
 import com.meta.box.databinding.DialogEditSaveBinding;
 import com.meta.box.util.property.ViewBindingHost;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred inflater handed to LifecycleViewBindingProperty. Each call inflates a new binding with

@@ -14,19 +14,19 @@ import com.meta.box.databinding.DialogEditSaveBinding;
 import com.meta.box.ui.base.BaseDialogFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import eo.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
-import yn.Lambda;
-import yn.PropertyReference1Impl;
-import yn.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog that asks whether to keep an edit. Both buttons dismiss it, pop the back stack, then post

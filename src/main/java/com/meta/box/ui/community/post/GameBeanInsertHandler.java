@@ -5,11 +5,11 @@ import app.util2.GsonHolder;
 import com.google.gson.Gson;
 import com.meta.box.ui.view.richeditor.model.GameBean;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a GameBean as JSON. Null or empty input does nothing. A parse failure is logged and
@@ -28,7 +28,7 @@ public final class GameBeanInsertHandler extends Lambda implements Function1<Str
             try {
                 obj = gson.fromJson(it, new PublishPostFragment$initView$7$1$invoke$$inlined$gsonSafeParseCollection$1().getType());
             } catch (Exception e10) {
-                xp.a.d.d(e10);
+                timber.log.Timber.d.d(e10);
                 obj = null;
             }
             GameBean gameBean = (GameBean) obj;

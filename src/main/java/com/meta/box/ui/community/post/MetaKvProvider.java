@@ -2,10 +2,10 @@ package com.meta.box.ui.community.post;
 
 import app.kv.DataStores;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves DataStores from the Koin container on first lazy access. It throws
@@ -16,7 +16,7 @@ public final class MetaKvProvider extends Lambda implements Function0<DataStores
 
     @Override
     public DataStores invoke() {
-        dp.b_2 koin = fp.a.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }

@@ -683,7 +683,7 @@ class PublishPostFragment : BaseFragment() {
     }
 
     private fun choosePicturesOrVideo(type: Int, maxSelectNum: Int) {
-        val animationStyle = t8.a(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out)
+        val animationStyle = com.luck.picture.lib.style.PictureWindowAnimationStyle(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out)
         val selectionModel = l_2(m_2(this), type)
         val selectionConfig = selectionModel.a
         selectionConfig.q = maxSelectNum

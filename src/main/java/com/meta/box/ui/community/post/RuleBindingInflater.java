@@ -3,9 +3,9 @@ package com.meta.box.ui.community.post;
 import com.meta.box.databinding.FragmentRuleBinding;
 import com.meta.box.util.property.ViewBindingHost;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred inflater for LifecycleViewBindingProperty. Each call inflates a new FragmentRuleBinding

@@ -15,19 +15,19 @@ import com.meta.box.databinding.FragmentRuleBinding;
 import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import eo.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
-import mn.Lazy;
-import mn.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.Intrinsics;
-import yn.Lambda;
-import yn.PropertyReference1Impl;
-import yn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Page showing the posting rules. Opening it marks the rules as read. Confirming replaces it with

@@ -11,10 +11,10 @@ import kotlinx.coroutines.withContext
  */
 class VideoSelectionHandler(
     private val fragment: PublishPostFragment,
-    private val media: List<k8.a>,
+    private val media: List<com.luck.picture.lib.entity.LocalMedia>,
 ) {
     suspend fun run() {
-        xp.a.d.a("帖子内容变化开始 %s ", System.currentTimeMillis())
+        timber.log.Timber.d.a("帖子内容变化开始 %s ", System.currentTimeMillis())
         // Unlike images, no entry is filtered out here.
         media.forEachIndexed { index, it ->
             val context = fragment.requireContext()
@@ -29,7 +29,7 @@ class VideoSelectionHandler(
                             Settings.Secure.ANDROID_ID
                         )
                     }.onFailure { throwable ->
-                        xp.a.d.d(throwable)
+                        timber.log.Timber.d.d(throwable)
                     }.getOrDefault("")
                 }${System.currentTimeMillis()}$index.jpg"
             //本地路径
@@ -40,7 +40,7 @@ class VideoSelectionHandler(
             )
             val width = size.a
             val height = size.b
-            xp.a.d.a(
+            timber.log.Timber.d.a(
                 "publish path:%s   width: %s  height:%s",
                 path,
                 width,
@@ -80,7 +80,7 @@ class VideoSelectionHandler(
                 hasVideo = false,
                 hasImage = false
             )
-            xp.a.d.a("帖子内容变化结束%s ", System.currentTimeMillis())
+            timber.log.Timber.d.a("帖子内容变化结束%s ", System.currentTimeMillis())
         }
     }
 }

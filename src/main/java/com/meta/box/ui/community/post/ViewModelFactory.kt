@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 // The qualifier and parameters are accepted but not forwarded when resolving the view model.
 class ViewModelFactory(
     private val ownerProducer: () -> Any?,
-    qualifier: mp.a?,
+    qualifier: org.koin.core.qualifier.Qualifier?,
     parameters: (() -> Any?)?,
-    private val scope: op.b_2,
+    private val scope: org.koin.core.scope.Scope,
 ) : () -> PublishPostViewModel {
     override fun invoke(): PublishPostViewModel {
         // The owner is produced again on each call. A null or non-owner result makes this cast

@@ -7,7 +7,7 @@ import p.e_2
 /** Resolves the MetaVerseLaunchGameInteractor from the Koin scope of the given component. */
 class DownloadServiceProvider(
     private val callbacks: ComponentCallbacks,
-    qualifier: mp.a?,
+    qualifier: org.koin.core.qualifier.Qualifier?,
     parameters: (() -> Any?)?
 ) : Function0<Any?> {
     override fun invoke(): Any? {

@@ -2,15 +2,15 @@ package com.meta.box.ui.detail.base
 
 import androidx.lifecycle.ViewModelStoreOwner
 import com.meta.box.function.metaverse.MetaVerseViewModel
-import op.b_2
+import org.koin.core.scope.Scope
 import y.c_2
 
 /** Resolves the MetaVerseViewModel for the owner supplied by [ownerProducer]. */
 class MetaVerseViewModelProvider(
     private val ownerProducer: () -> Any?,
-    qualifier: mp.a?,
+    qualifier: org.koin.core.qualifier.Qualifier?,
     parameters: (() -> Any?)?,
-    private val scope: b_2
+    private val scope: Scope
 ) : Function0<Any?> {
     override fun invoke(): Any {
         // The owner is produced per call, and anything that is not a ViewModelStoreOwner fails

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import yn.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
 
@@ -286,7 +286,7 @@ public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
     public static final KProperty<Object>[] delegatedProperties;
     static {
         KProperty<Object>[] kPropertyArr = new KProperty[1];
-        kPropertyArr[0] = new t_2(CardRelevantInfoDialogFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogCardGameRelevantInfoBinding;", 0);
+        kPropertyArr[0] = new PropertyReference1Impl(CardRelevantInfoDialogFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogCardGameRelevantInfoBinding;", 0);
         Objects.requireNonNull(Reflection.a);
         delegatedProperties = kPropertyArr;
     }

@@ -1,12 +1,12 @@
 package com.meta.box.ui.detail.origin
 
 import androidx.lifecycle.ViewModelStoreOwner
-import op.b_2
+import org.koin.core.scope.Scope
 import y.c_2
 
 private class ViewModelCreator(
     val ownerProducer: () -> ViewModelStoreOwner,
-    val scope: b_2,
+    val scope: Scope,
 ) : Function0<GameDetailViewModel> {
     /**
      * ownerProducer runs on each invoke, so the owner is fetched then, not at construction.

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import s2.d_2;
+import com.bumptech.glide.util.Executors;
 
 import toast.FragmentToastKt;
 
@@ -123,7 +123,7 @@ public final class ImgPreDialogFragment extends BaseDialogFragment {
             // Loads the URL as a bitmap; GlideBitmapTarget reports the outcome to
             // saveResultCallback.
             h_2 request = b_2.e(context).b().L(str);
-            request.I(new GlideBitmapTarget(context, saveResultCallback), null, request, d_2.a);
+            request.I(new GlideBitmapTarget(context, saveResultCallback), null, request, Executors.a);
         }
     }
 

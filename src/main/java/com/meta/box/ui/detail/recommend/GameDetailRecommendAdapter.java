@@ -12,7 +12,7 @@ import com.meta.box.ui.base.BaseVBViewHolder;
 
 import imagetransform.RoundedCornersTransform;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows recommended games as a name and a rounded icon. The bit mask 1 in the base constructor

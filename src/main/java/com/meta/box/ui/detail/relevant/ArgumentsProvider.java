@@ -5,9 +5,9 @@ import android.support.v4.media.e_2;
 
 import androidx.fragment.app.Fragment;
 
-import jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments to NavArgsLazy. Throws IllegalStateException naming the

@@ -3,9 +3,9 @@ package com.meta.box.ui.detail.relevant;
 import com.meta.box.databinding.DialogGameDetailPermissionDescBinding;
 import com.meta.box.util.property.ViewBindingHost;
 
-import jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the layout with the host's inflater and no parent. The lifecycle delegate calls this

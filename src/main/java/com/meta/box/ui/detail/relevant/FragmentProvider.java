@@ -2,9 +2,9 @@ package com.meta.box.ui.detail.relevant;
 
 import androidx.fragment.app.Fragment;
 
-import jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the same fragment, which serves as the view model store owner for both the store

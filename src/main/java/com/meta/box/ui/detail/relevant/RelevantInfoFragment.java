@@ -14,20 +14,20 @@ import com.meta.box.util.property.LifecycleViewBindingProperty;
 
 import java.util.Objects;
 
-import jvmfunctions.Function0;
-import jvmfunctions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import jvminternal.MutablePropertyReference;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import koinext.KoinGetter;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import kotlinbase.Lazy;
-import kotlinbase.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.interactor.LiveDataObserver;
 
@@ -48,7 +48,7 @@ public final class RelevantInfoFragment extends BaseFragment {
     static {
         // The only property reference, index 0, handed to the binding delegate in getBinding.
         KProperty[] properties = new KProperty[1];
-        MutablePropertyReference reference = new MutablePropertyReference(RelevantInfoFragment.class, "binding",
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(RelevantInfoFragment.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/DialogGameDetailPermissionDescBinding;", 0);
         Objects.requireNonNull(Reflection.factory);
         properties[0] = reference;
@@ -59,7 +59,7 @@ public final class RelevantInfoFragment extends BaseFragment {
         Function0<Fragment> fragmentProvider = new FragmentProvider(this);
         // The view model is kept in this fragment's own store and built from the fragment's Koin
         // scope, so it lives as long as the fragment, not the activity.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelevantInfoViewModule.class), new ViewModelStoreProvider(fragmentProvider), new ViewModelFactory(fragmentProvider, null, null, KoinGetter.getScope(this)));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelevantInfoViewModule.class), new ViewModelStoreProvider(fragmentProvider), new ViewModelFactory(fragmentProvider, null, null, AndroidKoinScopeExtKt.getScope(this)));
         // Arguments are read on the first getArgs call. If the fragment has none,
         // ArgumentsProvider throws.
         this.argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RelevantInfoFragmentArgs.class), new ArgumentsProvider(this));

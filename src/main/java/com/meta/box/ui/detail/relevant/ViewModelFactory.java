@@ -2,16 +2,16 @@ package com.meta.box.ui.detail.relevant;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import koinqualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import koinscope.KoinScope;
+import org.koin.core.scope.Scope;
 
-import koinviewmodel.FragmentToastKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Builds RelevantInfoViewModule through Koin for the owner from ownerProducer, using the
@@ -21,9 +21,9 @@ public final class ViewModelFactory extends Lambda implements Function0<Relevant
 
     public final Function0 ownerProducer;
 
-    public final KoinScope scope;
+    public final Scope scope;
 
-    public ViewModelFactory(Function0 function0, Qualifier qualifier, Function0 function02, KoinScope koinScope) {
+    public ViewModelFactory(Function0 function0, Qualifier qualifier, Function0 function02, Scope koinScope) {
         super(0);
         this.ownerProducer = function0;
         this.scope = koinScope;
@@ -34,7 +34,7 @@ public final class ViewModelFactory extends Lambda implements Function0<Relevant
         // The owner is resolved on every call, not held. The cast throws ClassCastException if the
         // producer returns something that is not a ViewModelStoreOwner.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        KoinScope koinScope = this.scope;
-        return FragmentToastKt.getViewModel(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(RelevantInfoViewModule.class), null, null, null, koinScope);
+        Scope koinScope = this.scope;
+        return GetViewModelFactoryKt.getViewModel(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(RelevantInfoViewModule.class), null, null, null, koinScope);
     }
 }

@@ -1,8 +1,8 @@
 package com.meta.box.ui.detail.room;
 
-import jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance. The dialog's lazy calls it once, so each dialog gets its own adapter.

@@ -25,23 +25,23 @@ import com.meta.box.util.property.LifecycleViewBindingProperty;
 import java.util.List;
 import java.util.Objects;
 
-import jvmfunctions.Function0;
-import jvmfunctions.Function1;
-import jvmfunctions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import jvminternal.MutablePropertyReference;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import koinext.KoinGetter;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import kotlinbase.Lazy;
-import kotlinbase.Triple;
-import kotlinbase.Unit;
+import kotlin.Lazy;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import loadlisteners.LoadMoreCallback;
 
@@ -87,7 +87,7 @@ public final class GameRoomDialog extends BaseDialogFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        MutablePropertyReference reference = new MutablePropertyReference(GameRoomDialog.class, "binding",
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(GameRoomDialog.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/DialogDetailRoomListBinding;", 0);
         Objects.requireNonNull(Reflection.factory);
         properties[0] = reference;
@@ -122,7 +122,7 @@ public final class GameRoomDialog extends BaseDialogFragment {
         this.heightLazy = LazyKt.lazy(new HeightProvider());
         this.adapterLazy = LazyKt.lazy(AdapterFactory.INSTANCE);
         Function0<Fragment> fragmentProvider = new RoomFragmentProvider(this);
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameRoomViewModel.class), new RoomViewModelStoreProvider(fragmentProvider), new RoomViewModelFactory(fragmentProvider, null, null, KoinGetter.getScope(this)));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameRoomViewModel.class), new RoomViewModelStoreProvider(fragmentProvider), new RoomViewModelFactory(fragmentProvider, null, null, AndroidKoinScopeExtKt.getScope(this)));
         this.maxId = "0";
         this.bindingProperty = new LifecycleViewBindingProperty<>(new RoomBindingFactory(this));
     }

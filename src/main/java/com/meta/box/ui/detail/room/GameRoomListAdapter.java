@@ -14,12 +14,12 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import p3.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Outer list of rooms; each row hosts its own grid of member avatars.
  */
-public final class GameRoomListAdapter extends BaseAdapter<GameRoomDetail, ItemDetailRoomListBinding> implements e_2 {
+public final class GameRoomListAdapter extends BaseAdapter<GameRoomDetail, ItemDetailRoomListBinding> implements LoadMoreModule {
     public GameRoomListAdapter() {
         super(null, 1, null);
     }

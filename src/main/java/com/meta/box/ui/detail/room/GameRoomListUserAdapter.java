@@ -9,7 +9,7 @@ import com.meta.box.databinding.ItemDetailRoomUserBinding;
 import com.meta.box.ui.base.BaseAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import f2.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Member avatars shown inside one room row of the room list.
@@ -29,6 +29,6 @@ public final class GameRoomListUserAdapter extends BaseAdapter<GameRoomMembers, 
     public void convert(BaseVBViewHolder<ItemDetailRoomUserBinding> holder, GameRoomMembers item) {
         // Only the avatar is bound; a fresh image request replaces the recycled view's previous
         // one.
-        b_2.e(getContext()).h(item.getAvatar()).z(new k_2(), true).J(holder.getBinding().ivRoomUserAvatar);
+        b_2.e(getContext()).h(item.getAvatar()).z(new CircleCrop(), true).J(holder.getBinding().ivRoomUserAvatar);
     }
 }

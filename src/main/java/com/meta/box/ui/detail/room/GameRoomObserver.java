@@ -15,11 +15,11 @@ import app.event.EventBuilder;
 
 import app.analytics2.EventNames;
 
-import mn.f_2;
-import mn.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import xn.l_2;
-import xn.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the room list dialog for a fragment and dismisses it when that fragment is destroyed.
@@ -27,7 +27,7 @@ import xn.p_2;
 public final class GameRoomObserver implements LifecycleObserver {
     private GameRoomDialog dialog;
     private final Fragment fragment;
-    private l_2<? super String, n_2> listener;
+    private Function1<? super String, Unit> listener;
 
     public GameRoomObserver(Fragment fragment) {
         this.fragment = fragment;
@@ -55,12 +55,12 @@ public final class GameRoomObserver implements LifecycleObserver {
         clickEvent.putParams("gameid", appInfo.getId());
         clickEvent.send();
         final GameRoomDialog gameRoomDialog = new GameRoomDialog();
-        gameRoomDialog.clickGameJoinListener(new p_2<Long, String, n_2>() {
+        gameRoomDialog.clickGameJoinListener(new Function2<Long, String, Unit>() {
             @Override
-            public n_2 invoke(Long gameId, String roomId) {
+            public Unit invoke(Long gameId, String roomId) {
                 // A null boxed id would throw here on unboxing.
                 invoke(gameId.longValue(), roomId);
-                return n_2.a;
+                return Unit.a;
             }
 
             public final void invoke(long gameId, String roomId) {
@@ -69,20 +69,20 @@ public final class GameRoomObserver implements LifecycleObserver {
                 joinEvent.putParams("gameid", Long.valueOf(gameId));
                 joinEvent.send();
                 // Read at click time so a listener set after the dialog opened is still used
-                l_2<? super String, n_2> joinListener = GameRoomObserver.this.listener;
+                Function1<? super String, Unit> joinListener = GameRoomObserver.this.listener;
                 if (joinListener != null) {
                     joinListener.invoke(roomId);
                 }
             }
         });
-        gameRoomDialog.setArguments(BundleKt.bundleOf(new f_2<>("game_id", appInfo.getId())));
+        gameRoomDialog.setArguments(BundleKt.bundleOf(new Pair<>("game_id", appInfo.getId())));
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         // The child manager makes the dialog belong to this fragment.
         gameRoomDialog.show(childFragmentManager, "DetailRoomList");
         this.dialog = gameRoomDialog;
     }
 
-    public final void clickGameJoinListener(l_2<? super String, n_2> listener) {
+    public final void clickGameJoinListener(Function1<? super String, Unit> listener) {
         this.listener = listener;
     }
 

@@ -3,9 +3,9 @@ package com.meta.box.ui.detail.room;
 import com.meta.box.databinding.DialogDetailRoomListBinding;
 import com.meta.box.util.property.ViewBindingHost;
 
-import jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the room list layout with the host's inflater and no parent, when the binding is first

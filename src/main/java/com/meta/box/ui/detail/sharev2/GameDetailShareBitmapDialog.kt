@@ -26,10 +26,10 @@ import com.meta.box.ui.detail.share.SharePlatformListAdapter
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import ext.showToast
 import ext.showToastRes
-import f2.a0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o2.i_2
+import com.bumptech.glide.request.RequestOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screen.dpToPxInt
 import app.ui.click2.BigBitmapLongClickListener
@@ -37,7 +37,7 @@ import app.ui.click2.ShareAnalytics
 import app.util2.QrCodeGenerator
 import app.util2.RotateTransformation
 import app.util2.ToastUtils
-import y1.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class GameDetailShareBitmapDialog : BaseDialogFragment() {
 
@@ -141,14 +141,14 @@ class GameDetailShareBitmapDialog : BaseDialogFragment() {
                 return@launch
             }
             // Logs the bitmap size and its height-to-width ratio.
-            xp.a.b(TAG).a(
+            timber.log.Timber.b(TAG).a(
                     "get bitmap size-> width:${bitmap.width} height:${bitmap.height} " +
                             "radio:${bitmap.height.toFloat() / bitmap.width}"
                 )
             binding.ivShow.let { iv ->
                 Glide.with(requireContext())
                     .load(bitmap)
-                    .apply(i_2.C(k_2.a_4))
+                    .apply(RequestOptions.C(DiskCacheStrategy.a_4))
                     .transform(a0_2(dpToPxInt(16)))
                     .into(iv)
                 iv.setVisibility(View.VISIBLE)
@@ -160,8 +160,8 @@ class GameDetailShareBitmapDialog : BaseDialogFragment() {
     class ImageResourceTarget(
         private val binding: LayoutGameDetailShareBitmapBinding,
         private val position: Int,
-    ) : p2.h_2<Bitmap>() {
-        override fun onResourceReady(resource: Bitmap, transition: q2.b_2<in Bitmap>?) {
+    ) : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
             // The cast assumes llImagesContainer holds an ImageView at each index 0..2, one per
             // loaded screenshot.
             val targeImageView = binding.llImagesContainer.getChildAt(position) as ImageView

@@ -15,7 +15,7 @@ import com.meta.box.ui.base.BaseMultipleAdapter;
 
 import ext.ViewBindingExt;
 
-import f2.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class GameDetailShareCircleSearchRelateAdapter extends BaseMultiple
 
         public final void bind(ShareCircleDisplayInfo info) {
             Intrinsics.checkNotNullParameter(info, "info");
-            Glide.with(this.itemView.getContext()).load(info.getCircleInfo().getIcon()).transform(new k_2()).into(((ItemGameDetailShareCircleSearchBinding) getBinding()).imgCircleIcon);
+            Glide.with(this.itemView.getContext()).load(info.getCircleInfo().getIcon()).transform(new CircleCrop()).into(((ItemGameDetailShareCircleSearchBinding) getBinding()).imgCircleIcon);
             TextView textView = ((ItemGameDetailShareCircleSearchBinding) getBinding()).tvCircleTitle;
             CharSequence displayName = info.getDisplayName();
             // A null display name becomes empty text, so the TextView never gets null.

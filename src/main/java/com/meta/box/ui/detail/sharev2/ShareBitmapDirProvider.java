@@ -21,7 +21,7 @@ final class ShareBitmapDirProvider extends Lambda<File> implements Function0<Fil
 
     @Override
     public File invoke() {
-        dp.b_2 koinApplication = fp.a.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
         // Throws IllegalStateException when this holder is null. Neither branch has a fallback for
         // that case.
         if (koinApplication == null) {
@@ -31,7 +31,7 @@ final class ShareBitmapDirProvider extends Lambda<File> implements Function0<Fil
         // getExternalFilesDir returns null when shared storage is unavailable. The fallback
         // directory is not created here.
         if (externalFilesDir == null) {
-            dp.b_2 fallbackKoinApplication = fp.a.b;
+            org.koin.core.Koin fallbackKoinApplication = org.koin.core.context.GlobalContext.b;
             if (fallbackKoinApplication == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }

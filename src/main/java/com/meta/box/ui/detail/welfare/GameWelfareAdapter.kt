@@ -164,7 +164,7 @@ class GameWelfareAdapter :
         Glide.with(context)
             .load(getShowIcon(info))
             .transform(
-                f2.i_2(),
+                com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 RoundedCorners(8.dpToPxInt())
             )
             .into(holder.getView<ImageView>(R.id.iv_img))

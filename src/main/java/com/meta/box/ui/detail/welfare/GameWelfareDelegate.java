@@ -21,7 +21,7 @@ import com.meta.box.data.model.welfare.AwardInfo;
 import com.meta.box.data.model.welfare.WelfareInfo;
 import com.meta.box.data.model.welfare.WelfareJoinInfo;
 import app.deeplink.MetaDeepLink;
-import di.core.b_2;
+import org.koin.core.Koin;
 import event.Event;
 import interactor.AccountInteractor;
 import app.analytics2.EventNames;
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.crash.f_2;
 
-import nn.w_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Collection;
 import java.util.Map;
@@ -88,7 +88,7 @@ public final class GameWelfareDelegate implements Function2<MetaUserInfo, MetaUs
         // Dependencies come from the Koin container. If it has not been started, the constructor
         // falls through to the IllegalStateException at the end, so create this delegate only
         // after Koin starts.
-        b_2 koinApplication = fp.a.b;
+        Koin koinApplication = org.koin.core.context.GlobalContext.b;
         if (koinApplication != null) {
             AccountInteractor accountInteractor = (AccountInteractor) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
             this.accountInteractor = accountInteractor;
@@ -281,7 +281,7 @@ public final class GameWelfareDelegate implements Function2<MetaUserInfo, MetaUs
                 new Pair<>("button_status", buttonStatus),
                 new Pair<>("click_pos", clickPos),
         };
-        Map params = w_2.B(pairs);
+        Map params = MapsKt.B(pairs);
         Intrinsics.checkNotNullParameter(event, "event");
         org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, event, params);
     }

@@ -41,7 +41,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import entity.ListItem;
 

@@ -8,7 +8,7 @@ import app.cleanup.BuildConfigOverrides
 import com.meta.box.databinding.AdapterDeveloperBuildConfigBinding
 import com.meta.box.ui.base.BaseAdapter
 import com.meta.box.ui.base.BaseVBViewHolder
-import xp.a
+import timber.log.Timber
 
 class BuildConfigAdapter :
     BaseAdapter<String, AdapterDeveloperBuildConfigBinding>() {
@@ -45,7 +45,7 @@ class BuildConfigAdapter :
         // them.
         holder.binding.etValue.isEnabled = !disableFields.contains(item)
         val valueText = value?.toString().orEmpty()
-        a.d.a("name:$item, value: $valueText")
+        Timber.d.a("name:$item, value: $valueText")
         holder.binding.etValue.setText(valueText)
         // The watcher is added only after setText, so showing the current value never writes it
         // back.

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import app.cleanup.BuildConfigOverrides
 import com.meta.box.databinding.AdapterDeveloperBuildConfigBinding
 import com.meta.box.ui.base.BaseVBViewHolder
-import xp.a
+import timber.log.Timber
 
 /**
  * @Desc: 对字段类型做校验
@@ -61,7 +61,7 @@ class ValueTextWatcher(
 
             else -> false
         }
-        a.d.a("isValid:$isValid name:$fieldName, fieldValue: $fieldValue textValue: $text")
+        Timber.d.a("isValid:$isValid name:$fieldName, fieldValue: $fieldValue textValue: $text")
         // Valid input sets the error to null, which clears it.
         holder.binding.etValue.error = ("输入类型错误！！！").takeUnless { isValid }
     }

@@ -47,7 +47,7 @@ public final class BuildConfigViewModel extends ViewModel {
 
     public final void requestBuildConfigData() {
         // Runs in viewModelScope, so loading stops when the view model is cleared.
-        ho.f_2.f(ViewModelKt.getViewModelScope(this), null, 0, new BuildConfigFieldsLoader(null), 3, null);
+        kotlinx.coroutines.BuildersKt.f(ViewModelKt.getViewModelScope(this), null, 0, new BuildConfigFieldsLoader(null), 3, null);
     }
 
     // posts the names of all public fields of the build config class

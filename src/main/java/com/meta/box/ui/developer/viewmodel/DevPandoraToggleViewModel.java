@@ -107,7 +107,7 @@ public final class DevPandoraToggleViewModel extends ViewModel {
 
     public final void requestPandoraToggleList() {
         // Runs in viewModelScope, so the scan stops when the view model is cleared.
-        ho.f_2.f(ViewModelKt.getViewModelScope(this), null, 0, new FieldNamesLoader(null), 3, null);
+        kotlinx.coroutines.BuildersKt.f(ViewModelKt.getViewModelScope(this), null, 0, new FieldNamesLoader(null), 3, null);
     }
 
     // collect every @DevPandoraToggle field of PandoraToggle
@@ -162,7 +162,7 @@ public final class DevPandoraToggleViewModel extends ViewModel {
                             obj2 = ResultKt.createFailure(th);
                         }
                         Object crashReporterExt = obj2;
-                        if (mn.g_2.a(crashReporterExt) != null) {
+                        if (kotlin.Result.a(crashReporterExt) != null) {
                             crashReporterExt = "";
                         }
                         String str = (String) crashReporterExt;
@@ -182,7 +182,7 @@ public final class DevPandoraToggleViewModel extends ViewModel {
                         } catch (Throwable th2) {
                             obj3 = ResultKt.createFailure(th2);
                         }
-                        Throwable abError = mn.g_2.a(obj3);
+                        Throwable abError = kotlin.Result.a(obj3);
                         // A failed lookup shows its message as the value, or "Exception" when the
                         // message is null, so the row still appears.
                         if (abError != null) {

@@ -70,10 +70,10 @@ public final class EditorLocalFragment extends BaseEditorFragment {
      */
     public EditorLocalFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        Scope koinScope = p.e_2.g(this);
+        Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this);
         ViewModelCreator viewModelCreator = new ViewModelCreator(ownerProvider, null, null, koinScope);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-                yn.z_2.a(EditorLocalViewModel.class), new ViewModelStoreProvider(ownerProvider), viewModelCreator);
+                kotlin.jvm.internal.Reflection.a(EditorLocalViewModel.class), new ViewModelStoreProvider(ownerProvider), viewModelCreator);
 
         final class AdapterFactory extends Lambda implements Function0 {
             @Override
@@ -243,8 +243,8 @@ public final class EditorLocalFragment extends BaseEditorFragment {
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-                CoroutineDispatcher dispatcher = ho.o0_2.a;
-                ho.f_2.f(lifecycleScope, mo.p_2.a_4, 0, new EditorLaunchCoroutine(fragment, template, null), 2, null);
+                CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.a;
+                kotlinx.coroutines.BuildersKt.f(lifecycleScope, kotlinx.coroutines.internal.MainDispatcherLoader.a_4, 0, new EditorLaunchCoroutine(fragment, template, null), 2, null);
                 return Unit.INSTANCE;
             }
 
@@ -259,7 +259,7 @@ public final class EditorLocalFragment extends BaseEditorFragment {
             public Object invoke() {
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                ho.f_2.f(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new CopyTemplateFile(template, fragment, null), 3, null);
+                kotlinx.coroutines.BuildersKt.f(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new CopyTemplateFile(template, fragment, null), 3, null);
                 return Unit.INSTANCE;
             }
 
@@ -313,7 +313,7 @@ public final class EditorLocalFragment extends BaseEditorFragment {
         // Holds the property reference that getBinding passes as index 0.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(EditorLocalFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/FragmentEditorLocalBinding;", 0);
-        Objects.requireNonNull(yn.z_2.a);
+        Objects.requireNonNull(kotlin.jvm.internal.Reflection.a);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
     }

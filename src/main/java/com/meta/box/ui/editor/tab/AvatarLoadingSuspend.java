@@ -2,20 +2,20 @@ package com.meta.box.ui.editor.tab;
 
 import android.widget.TextView;
 
-import ho.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.crash.f_2;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import pn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rn.DebugMetadata;
-import rn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.handlers.CommonUtils;
 

@@ -16,18 +16,18 @@ import com.meta.box.ui.base.BaseVBViewHolder;
 
 import app.util2.FormatUtil;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 创作游戏列表适配器
  */
 
-public final class EditorGameAdapter extends BaseDifferAdapter<UgcGameInfo.Games, AdapterUgcGameBinding> implements p3.e_2 {
+public final class EditorGameAdapter extends BaseDifferAdapter<UgcGameInfo.Games, AdapterUgcGameBinding> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public static final Companion Companion = new Companion(null);
     private final RequestManager glide;

@@ -10,24 +10,24 @@ import com.meta.box.ui.base.BaseActivity;
 import com.meta.box.ui.view.EditorLoadingView;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import eo.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.util2.i0_2;
 
 import java.util.Objects;
 import java.util.Set;
 
-import mn.Lazy;
-import mn.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import app.bridge.MVCore;
 
 import app.editor.EditorGameManager;
 import app.editor.StatusListener;
 
-import yn.Intrinsics;
-import yn.t_2;
-import yn.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 全屏编辑器游戏的Activity
@@ -50,8 +50,8 @@ public final class FullScreenEditorActivity extends BaseActivity {
 
     static {
         KProperty[] properties = new KProperty[1];
-        t_2 reference = new t_2(FullScreenEditorActivity.class, "binding", "getBinding()Lcom/meta/box/databinding/ActivityFullScreenEditorBinding;", 0);
-        Objects.requireNonNull(z_2.a);
+        PropertyReference1Impl reference = new PropertyReference1Impl(FullScreenEditorActivity.class, "binding", "getBinding()Lcom/meta/box/databinding/ActivityFullScreenEditorBinding;", 0);
+        Objects.requireNonNull(Reflection.a);
         properties[0] = reference;
         $$delegatedProperties = properties;
     }

@@ -2,18 +2,18 @@ package com.meta.box.ui.editor.tab;
 
 import android.content.Intent;
 
-import ho.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.crash.f_2;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import pn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rn.DebugMetadata;
-import rn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 打开全屏编辑器页面

@@ -20,7 +20,7 @@ import app.event.EventDescriptor;
 
 import java.util.HashMap;
 
-import mn.Unit;
+import kotlin.Unit;
 
 import app.analytics2.EventNames;
 
@@ -28,10 +28,10 @@ import nn.g_2;
 
 import app.listener.DispatchRunnable;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 用来做ugc上报功能的列表曝光

@@ -21,9 +21,9 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import p3.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public final class EditorTemplateAdapter extends BaseDifferAdapter<EditorTemplate, AdapterEditorTemplateBinding> implements e_2 {
+public final class EditorTemplateAdapter extends BaseDifferAdapter<EditorTemplate, AdapterEditorTemplateBinding> implements LoadMoreModule {
     /**
      * Payload marker added when only the checked state differs. The payload convert matches on
      * this exact string value.

@@ -29,12 +29,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import config.ConfigProvider;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorsChoiceGameAdapter extends BaseDifferAdapter<ChoiceGameInfo, ItemListEditorsChoiceMoreBinding> implements ConfigProvider {
     public static final Companion Companion = new Companion(null);
@@ -101,10 +101,10 @@ public final class EditorsChoiceGameAdapter extends BaseDifferAdapter<ChoiceGame
         List<String> tagList = choiceGameInfo.getTagList();
         if (tagList != null) {
             // Only the first three tags are kept. A missing tag list leaves just the rating.
-            arrayList.addAll(CollectionUtils.take(tagList, 3));
+            arrayList.addAll(CollectionsKt.take(tagList, 3));
         }
         // Example: rating 4.5f and tags a, b, c, d give "4.5 · a · b · c".
-        binding.tvGameScore.setText(CollectionUtils.joinToString(arrayList, " · ", null, null, 0, null, null, 62));
+        binding.tvGameScore.setText(CollectionsKt.joinToString(arrayList, " · ", null, null, 0, null, null, 62));
     }
 
     @Override

@@ -39,8 +39,8 @@ import config.ConfigProvider;
 
 import listeners.ItemClickListener;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorsChoicePosterAdapter extends BaseDifferAdapter<ChoiceGameInfo, AdapterChoicePosterItemBinding> implements ConfigProvider {
     public static final Companion Companion = new Companion(null);

@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 
 import com.meta.box.databinding.ItemRankChildGameInfoLayoutBinding;
 
-import xn.q;
+import kotlin.jvm.functions.Function3;
 
-import yn.h_2;
-import yn.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps ItemRankChildGameInfoLayoutBinding.inflate as a three-argument callable for
  * RankListAdapter.viewBinding.
  */
-public final class RankItemBindingInflater extends h_2 implements q {
+public final class RankItemBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final RankItemBindingInflater instance = new RankItemBindingInflater();
 
     public RankItemBindingInflater() {
@@ -28,7 +28,7 @@ public final class RankItemBindingInflater extends h_2 implements q {
         ViewGroup viewGroup = (ViewGroup) parentArg;
         // Unboxing throws NullPointerException if attachArg is null.
         boolean attachToParent = (Boolean) attachArg;
-        i_2.f(layoutInflater, "p0");
+        Intrinsics.f(layoutInflater, "p0");
         return ItemRankChildGameInfoLayoutBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 }

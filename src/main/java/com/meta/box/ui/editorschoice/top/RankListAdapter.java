@@ -17,25 +17,25 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseDifferAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import f2.a0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import nn.n_2;
+import kotlin.collections.CollectionsKt;
 
 import p.f_2;
 
-import p3.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one ranked game row. Rows are matched by id and redrawn when name, icon, image, tags or
  * rank change.
  */
-public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemRankChildGameInfoLayoutBinding> implements e_2 {
+public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemRankChildGameInfoLayoutBinding> implements LoadMoreModule {
     /**
      * This key must match the string that getChangePayload adds for an image change.
      */
@@ -44,37 +44,37 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
     private static final DiffUtil.ItemCallback<RankGameInfo> DIFF_CALLBACK = new DiffUtil.ItemCallback<RankGameInfo>() {
         @Override
         public boolean areContentsTheSame(RankGameInfo oldItem, RankGameInfo newItem) {
-            i_2.f(oldItem, "oldItem");
-            i_2.f(newItem, "newItem");
+            Intrinsics.f(oldItem, "oldItem");
+            Intrinsics.f(newItem, "newItem");
             // Rating is not compared here, so a change in rating alone does not rebind the row.
-            return i_2.b(oldItem.getDisplayName(), newItem.getDisplayName())
-                    && i_2.b(oldItem.getIconUrl(), newItem.getIconUrl())
-                    && i_2.b(oldItem.getImage(), newItem.getImage())
-                    && i_2.b(oldItem.getTagList(), newItem.getTagList()) && oldItem.getRank() == newItem.getRank();
+            return Intrinsics.b(oldItem.getDisplayName(), newItem.getDisplayName())
+                    && Intrinsics.b(oldItem.getIconUrl(), newItem.getIconUrl())
+                    && Intrinsics.b(oldItem.getImage(), newItem.getImage())
+                    && Intrinsics.b(oldItem.getTagList(), newItem.getTagList()) && oldItem.getRank() == newItem.getRank();
         }
 
         @Override
         public boolean areItemsTheSame(RankGameInfo oldItem, RankGameInfo newItem) {
-            i_2.f(oldItem, "oldItem");
-            i_2.f(newItem, "newItem");
+            Intrinsics.f(oldItem, "oldItem");
+            Intrinsics.f(newItem, "newItem");
             // Rows with the same id count as the same row, even if their contents differ.
             return oldItem.getId() == newItem.getId();
         }
 
         @Override
         public Object getChangePayload(RankGameInfo oldItem, RankGameInfo newItem) {
-            i_2.f(oldItem, "oldItem");
-            i_2.f(newItem, "newItem");
+            Intrinsics.f(oldItem, "oldItem");
+            Intrinsics.f(newItem, "newItem");
             // Only name, icon and image changes are listed. A change in tags or rank alone returns
             // null, so RecyclerView rebinds the whole row.
             ArrayList<String> list = new ArrayList<>();
-            if (!i_2.b(oldItem.getDisplayName(), newItem.getDisplayName())) {
+            if (!Intrinsics.b(oldItem.getDisplayName(), newItem.getDisplayName())) {
                 list.add("CHANGED_DISPLAY_NAME");
             }
-            if (!i_2.b(oldItem.getIconUrl(), newItem.getIconUrl())) {
+            if (!Intrinsics.b(oldItem.getIconUrl(), newItem.getIconUrl())) {
                 list.add("CHANGED_ICON");
             }
-            if (!i_2.b(oldItem.getImage(), newItem.getImage())) {
+            if (!Intrinsics.b(oldItem.getImage(), newItem.getImage())) {
                 list.add("CHANGED_IMAGE");
             }
             return list.isEmpty() ? null : list;
@@ -83,12 +83,12 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
     private final RequestManager requestManager;
 
     public static final class RankListCompanion {
-        public RankListCompanion(yn.e_2 marker) {
+        public RankListCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
     public RankListAdapter(RequestManager requestManager) {
-        i_2.f(requestManager, "requestManager");
+        Intrinsics.f(requestManager, "requestManager");
         super(DIFF_CALLBACK);
         this.requestManager = requestManager;
     }
@@ -101,17 +101,17 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
     @SuppressLint("SetTextI18n")
     public void convert(BaseVBViewHolder<ItemRankChildGameInfoLayoutBinding> baseVBViewHolder, RankGameInfo rankGameInfo) {
         String gameDesc;
-        i_2.f(baseVBViewHolder, "holder");
-        i_2.f(rankGameInfo, "item");
+        Intrinsics.f(baseVBViewHolder, "holder");
+        Intrinsics.f(rankGameInfo, "item");
         ItemRankChildGameInfoLayoutBinding binding = baseVBViewHolder.getBinding();
         RequestBuilder iconRequest = (RequestBuilder) this.requestManager.load(rankGameInfo.getIconUrl()).o(R.drawable.placeholder_corner_13);
         Context context = getContext();
-        i_2.f(context, "context");
+        Intrinsics.f(context, "context");
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        i_2.e(displayMetrics, "context.resources.displayMetrics");
+        Intrinsics.e(displayMetrics, "context.resources.displayMetrics");
         // 13dp converted to pixels
         int cornerRadius = (int) (displayMetrics.density * 13.0F + 0.5F);
-        ((RequestBuilder) iconRequest.z(new a0_2(cornerRadius), true)).into(binding.imgGameIcon);
+        ((RequestBuilder) iconRequest.z(new RoundedCorners(cornerRadius), true)).into(binding.imgGameIcon);
         TextView tvGameName = binding.tvGameName;
         String displayName = rankGameInfo.getDisplayName();
         if (displayName == null) {
@@ -125,7 +125,7 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
         // Rounds to one decimal (4.25 gives "4.3"). With no locale given, the decimal separator
         // follows the device locale.
         String score = String.format("%.1f", Arrays.copyOf(formatArgs, 1));
-        i_2.e(score, "format(this, *args)");
+        Intrinsics.e(score, "format(this, *args)");
         tvScore.setText(score);
         // The bar always shows one full star whatever the rating. The number itself is shown in
         // tvScore.
@@ -134,7 +134,7 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
         if (tagList != null) {
             // At most the first three tags are used. With five tags, only tags 0 to 2 are passed
             // on. subList is a view over the item's own list.
-            gameDesc = n_2.G(tagList.size() > 3 ? tagList.subList(0, 3) : tagList, " · ", null, null, 0, null, null, 62);
+            gameDesc = CollectionsKt.G(tagList.size() > 3 ? tagList.subList(0, 3) : tagList, " · ", null, null, 0, null, null, 62);
         } else {
             gameDesc = "";
         }
@@ -142,7 +142,7 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
         TextView tvRank = binding.tvRank;
         // Zero-padded to at least two digits: 7 gives "07", 12 gives "12", 123 gives "123".
         String rank = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(rankGameInfo.getRank())}, 1));
-        i_2.e(rank, "format(this, *args)");
+        Intrinsics.e(rank, "format(this, *args)");
         tvRank.setText(rank);
         // 8 is View.GONE and 0 is View.VISIBLE. The description line disappears when the tag text
         // is empty.
@@ -153,7 +153,7 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
 
     @Override
     public ItemRankChildGameInfoLayoutBinding viewBinding(ViewGroup viewGroup, int i) {
-        i_2.f(viewGroup, "parent");
+        Intrinsics.f(viewGroup, "parent");
         // Uses the shared RankItemBindingInflater instance, so no inflater object is created per
         // row.
         return (ItemRankChildGameInfoLayoutBinding) f_2.e(viewGroup, RankItemBindingInflater.instance);

@@ -9,7 +9,7 @@ import com.meta.box.data.model.rank.RankInfo;
 
 import java.util.ArrayList;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one page per RankInfo in data. Each page is a RankListFragment created from that entry's
@@ -23,15 +23,15 @@ public final class RankTabStateAdapter extends FragmentStateAdapter {
     private final ArrayList<RankInfo> data = new ArrayList<>();
 
     public RankTabStateAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
-        i_2.f(fragmentManager, "fragmentManager");
-        i_2.f(lifecycle, "lifecycle");
+        Intrinsics.f(fragmentManager, "fragmentManager");
+        Intrinsics.f(lifecycle, "lifecycle");
         super(fragmentManager, lifecycle);
     }
 
     @Override
     public Fragment createFragment(int i) {
         Object obj = this.data.get(i);
-        i_2.e(obj, "data[position]");
+        Intrinsics.e(obj, "data[position]");
         RankInfo rankInfo = (RankInfo) obj;
         return RankListFragment.Companion.newInstance(rankInfo.getRankId(), rankInfo.getRankName());
     }

@@ -1,6 +1,6 @@
 package com.meta.box.ui.fennovio.adapter;
 
-import di.core.b_2;
+import org.koin.core.Koin;
 
 import app.kv.DataStores;
 
@@ -21,7 +21,7 @@ public final class MetaKvFactory extends Lambda<DataStores> implements Function0
 
     @Override // kotlin.jvm.functions.Function0
     public final DataStores invoke() {
-        b_2 koinApplication = fp.a.b;
+        Koin koinApplication = org.koin.core.context.GlobalContext.b;
         // Calling this before Koin has started fails here, so the lazy delegate must not be read
         // until after startup.
         if (koinApplication == null) {

@@ -106,7 +106,7 @@ class ConversationViewModel(
             object : IResultListener<List<Message>?> {
                 override fun onSuccess(data: List<Message>?) {
                     localMessageInfo.success = true
-                    xp.a.d.a("user_dress_up %s", friendInfo?.dressUse?.chatBubbleUse?.nineBit)
+                    timber.log.Timber.d.a("user_dress_up %s", friendInfo?.dressUse?.chatBubbleUse?.nineBit)
                     _localMessageLiveData.value = Pair(localMessageInfo, data)
                 }
 
@@ -130,11 +130,11 @@ class ConversationViewModel(
             if (imageMessage.remoteUri != null && !imageMessage.remoteUri.toString().startsWith("file")) {
                 QuavoNia.sendMessage(message, object : ISendTextMessageListener {
                     override fun onSuccess(imMessage: Message) {
-                        to.c_2.c().l(imMessage)
+                        org.greenrobot.eventbus.EventBus.c().l(imMessage)
                     }
 
                     override fun onError(imMessage: Message, errorCode: Int, desc: String?) {
-                        to.c_2.c().l(imMessage)
+                        org.greenrobot.eventbus.EventBus.c().l(imMessage)
                         checkFriendInitStatus(errorCode, desc, message.targetId)
                     }
                 })
@@ -142,29 +142,29 @@ class ConversationViewModel(
             }
             QuavoNia.sendImageMessage(message, object : ISendMediaMessageListener {
                 override fun onSend(message: Message?, progress: Int) {
-                    xp.a.d.a("quavonia image onSend  %s %s", message, progress)
+                    timber.log.Timber.d.a("quavonia image onSend  %s %s", message, progress)
                     val onReceiveMessageProgressEvent = OnReceiveMessageProgressEvent()
                     onReceiveMessageProgressEvent.message = message
                     onReceiveMessageProgressEvent.progress = progress
-                    to.c_2.c().l(onReceiveMessageProgressEvent)
+                    org.greenrobot.eventbus.EventBus.c().l(onReceiveMessageProgressEvent)
                 }
 
                 override fun onStartSend(message: Message?) {
-                    to.c_2.c().l(message)
+                    org.greenrobot.eventbus.EventBus.c().l(message)
                 }
 
                 override fun onSendUpdate(message: Message?) {
-                    to.c_2.c().l(message)
-                    xp.a.d.a("quavonia image onSendUpdate  %s ", message)
+                    org.greenrobot.eventbus.EventBus.c().l(message)
+                    timber.log.Timber.d.a("quavonia image onSendUpdate  %s ", message)
                 }
 
                 override fun onSuccess(message: Message) {
-                    to.c_2.c().l(message)
-                    xp.a.d.a("quavonia image onSuccess  %s ", message)
+                    org.greenrobot.eventbus.EventBus.c().l(message)
+                    timber.log.Timber.d.a("quavonia image onSuccess  %s ", message)
                 }
 
                 override fun onSendError(message: Message?, errorCode: SentMessageErrorCode?, desc: String) {
-                    to.c_2.c().l(message)
+                    org.greenrobot.eventbus.EventBus.c().l(message)
                     message?.targetId?.let {
                         // A missing error code is reported as 0.
                         checkFriendInitStatus(errorCode?.value ?: 0, desc, it)
@@ -175,11 +175,11 @@ class ConversationViewModel(
         } else {
             QuavoNia.sendMessage(message, object : ISendTextMessageListener {
                 override fun onSuccess(imMessage: Message) {
-                    to.c_2.c().l(imMessage)
+                    org.greenrobot.eventbus.EventBus.c().l(imMessage)
                 }
 
                 override fun onError(imMessage: Message, errorCode: Int, desc: String?) {
-                    to.c_2.c().l(imMessage)
+                    org.greenrobot.eventbus.EventBus.c().l(imMessage)
                     checkFriendInitStatus(errorCode, desc, imMessage.targetId)
                 }
             })
@@ -256,7 +256,7 @@ class ConversationViewModel(
                     if (result.data == true){
                         sendText(otherUid, text, conversationType)
                     }else{
-                        xp.a.d.a("检查文本违规 %s", result.message)
+                        timber.log.Timber.d.a("检查文本违规 %s", result.message)
                     }
 
                 } else {
@@ -312,14 +312,14 @@ class ConversationViewModel(
             ),
             object : ISendTextMessageListener {
                 override fun onSuccess(imMessage: Message) {
-                    xp.a.d.a("quavoNia  onSuccess  %s", imMessage)
-                    to.c_2.c().l(imMessage)
+                    timber.log.Timber.d.a("quavoNia  onSuccess  %s", imMessage)
+                    org.greenrobot.eventbus.EventBus.c().l(imMessage)
                 }
 
                 override fun onError(imMessage: Message, errorCode: Int, desc: String?) {
-                    to.c_2.c().l(imMessage)
+                    org.greenrobot.eventbus.EventBus.c().l(imMessage)
                     checkFriendInitStatus(errorCode, desc, targetId)
-                    xp.a.d.a("quavoNia  onError imMessage: %s  errorCode:%s", imMessage, errorCode)
+                    timber.log.Timber.d.a("quavoNia  onError imMessage: %s  errorCode:%s", imMessage, errorCode)
 
                 }
             })
@@ -345,7 +345,7 @@ class ConversationViewModel(
         targetId: String, result: List<Picture>,
         systemStr: String
     ) {
-        xp.a.d.a("Conversation onChoosePicturesOrVideo")
+        timber.log.Timber.d.a("Conversation onChoosePicturesOrVideo")
         // 1 means pictures and 2 means video. For video only the analytics event is sent here.
         if (responseCode == 1) {
             val builder = Analytics.track(EventConstants.EVENT_CHAT_CHOOSE_PICTURE)
@@ -366,11 +366,11 @@ class ConversationViewModel(
                     conversationType, targetId, lastData, true,
                     getUserInfo(), object : ISendMediaMessageListener {
                         override fun onSend(message: Message?, progress: Int) {
-                            xp.a.d.a("quavonia image onSend  %s %s", message, progress)
+                            timber.log.Timber.d.a("quavonia image onSend  %s %s", message, progress)
                             val onReceiveMessageProgressEvent = OnReceiveMessageProgressEvent()
                             onReceiveMessageProgressEvent.message = message
                             onReceiveMessageProgressEvent.progress = progress
-                            message?.let { to.c_2.c().l(it) }
+                            message?.let { org.greenrobot.eventbus.EventBus.c().l(it) }
                         }
 
                         override fun onStartSend(message: Message?) {
@@ -382,24 +382,24 @@ class ConversationViewModel(
                                     Message.MessageType.IMAGE
                                 )
                             }
-                            message?.let { to.c_2.c().l(it) }
+                            message?.let { org.greenrobot.eventbus.EventBus.c().l(it) }
                         }
 
                         override fun onSendUpdate(message: Message?) {
-                            message?.let { to.c_2.c().l(it) }
-                            xp.a.d.a("quavonia image onSendUpdate  %s ", message)
+                            message?.let { org.greenrobot.eventbus.EventBus.c().l(it) }
+                            timber.log.Timber.d.a("quavonia image onSendUpdate  %s ", message)
 
                         }
 
                         override fun onSuccess(message: Message) {
-                            to.c_2.c().l(message)
-                            xp.a.d.a("quavonia image onSuccess  %s ", message)
+                            org.greenrobot.eventbus.EventBus.c().l(message)
+                            timber.log.Timber.d.a("quavonia image onSuccess  %s ", message)
 
                         }
 
                         override fun onSendError(message: Message?, errorCode: SentMessageErrorCode?, desc: String) {
                             checkFriendInitStatus(errorCode?.value ?: 0, desc, targetId)
-                            xp.a.d.a("quavonia image onSendError  %s ", message)
+                            timber.log.Timber.d.a("quavonia image onSendError  %s ", message)
 
                         }
                     })
@@ -441,7 +441,7 @@ class ConversationViewModel(
      */
     private fun checkFriendInitStatus(code: Int, desc: String?, targetUUID: String) =
         viewModelScope.launch {
-            xp.a.d.a("quavoNia_checkFriendInitStatus code: %s   desc:%s", code, desc)
+            timber.log.Timber.d.a("quavoNia_checkFriendInitStatus code: %s   desc:%s", code, desc)
             mapOf(
                 "code" to code.toString(),
                 "desc" to desc,
@@ -480,7 +480,7 @@ class ConversationViewModel(
         } else {
             userInfo.dressUseOther = null
         }
-        xp.a.d.a("user_dress_up %s", friendInfo?.dressUse?.chatBubbleUse?.nineBit)
+        timber.log.Timber.d.a("user_dress_up %s", friendInfo?.dressUse?.chatBubbleUse?.nineBit)
 
         // The previous entry is read before the put below, so the comparison uses the old dress-up
         // values.
@@ -537,7 +537,7 @@ class ConversationViewModel(
                 }
 
                 override fun onSuccess(imMessage: Message) {
-                    to.c_2.c().l(imMessage)
+                    org.greenrobot.eventbus.EventBus.c().l(imMessage)
                 }
             })
     }

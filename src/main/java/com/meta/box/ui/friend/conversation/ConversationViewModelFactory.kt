@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class ConversationViewModelFactory(
     private val ownerProducer: () -> Any?,
-    qualifier: mp.a?,
+    qualifier: org.koin.core.qualifier.Qualifier?,
     parameters: (() -> Any?)?,
-    private val scope: op.b
+    private val scope: org.koin.core.scope.Scope
 ) : () -> ConversationViewModel {
     
     override fun invoke(): ConversationViewModel {

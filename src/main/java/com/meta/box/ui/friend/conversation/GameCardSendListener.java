@@ -5,7 +5,7 @@ import com.ly123.tes.mgs.quavonia.model.Message;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import to.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Success and failure both hand the message to the same call, so it is passed on whatever the send
@@ -16,14 +16,14 @@ public final class GameCardSendListener implements ISendTextMessageListener {
     public void onError(Message message, int code, String desc) {
         // A null message throws here, before the message is used.
         Intrinsics.checkNotNullParameter(message, "imMessage");
-        xp.a.d.a("qzdev- sendGameCard error: " + message.getContent() + ", code: " + code + ", desc: " + desc, new Object[0]);
-        c_2.c().l(message);
+        timber.log.Timber.d.a("qzdev- sendGameCard error: " + message.getContent() + ", code: " + code + ", desc: " + desc, new Object[0]);
+        EventBus.c().l(message);
     }
 
     @Override
     public void onSuccess(Message message) {
         Intrinsics.checkNotNullParameter(message, "imMessage");
-        xp.a.d.a("qzdev- sendGameCard success: " + message.getContent(), new Object[0]);
-        c_2.c().l(message);
+        timber.log.Timber.d.a("qzdev- sendGameCard success: " + message.getContent(), new Object[0]);
+        EventBus.c().l(message);
     }
 }

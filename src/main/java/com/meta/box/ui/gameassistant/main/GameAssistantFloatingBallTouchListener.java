@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import l1.BaseTouchListener;
 
-import mn.Pair;
+import kotlin.Pair;
 
 /**
  * Moves the floating ball vertically while dragging, and passes a click to the lifecycle.

@@ -18,18 +18,18 @@ import com.meta.box.databinding.LayoutGameAssistantMenuMoreBinding;
 import com.meta.box.ui.base.BaseDifferAdapter;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import eo.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.util2.LazyUtils;
 
-import mn.Lazy;
+import kotlin.Lazy;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Intrinsics;
-import yn.Lambda;
-import yn.PropertyReference1Impl;
-import yn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 

@@ -18,13 +18,13 @@ import com.meta.box.ui.base.BaseDifferAdapter;
 
 import app.util2.LazyUtils;
 
-import mn.Lazy;
+import kotlin.Lazy;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Intrinsics;
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Portrait game assistant panel. It has the same contract as the landscape one, but a horizontal

@@ -17,8 +17,8 @@ import com.meta.box.ui.base.BaseVBViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.handlers.ViewUtils;
 

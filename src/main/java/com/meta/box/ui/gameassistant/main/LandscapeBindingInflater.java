@@ -3,9 +3,9 @@ package com.meta.box.ui.gameassistant.main;
 import com.meta.box.databinding.FloatingBallGameAssistantPanelMainLandscapeBinding;
 import com.meta.box.util.property.ViewBindingHost;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the landscape panel with the host's viewBindingLayoutInflater. The landscape fragment

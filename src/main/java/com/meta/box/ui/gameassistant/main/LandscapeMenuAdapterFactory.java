@@ -1,8 +1,8 @@
 package com.meta.box.ui.gameassistant.main;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared singleton. Each invoke builds a new adapter, and the fragment's lazy calls it only once.

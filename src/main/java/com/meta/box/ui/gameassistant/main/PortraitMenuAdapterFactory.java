@@ -1,8 +1,8 @@
 package com.meta.box.ui.gameassistant.main;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared singleton. Each invoke builds a new portrait adapter, and the fragment's lazy calls it

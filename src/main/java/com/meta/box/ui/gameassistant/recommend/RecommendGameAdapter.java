@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.crash.CrashReporter;
 
-import p3.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds GameInfo rows through DiffUtil and redraws only the fields that changed when a row
  * receives a payload.
  */
-public final class RecommendGameAdapter extends BaseDifferAdapter<GameInfo, ItemGameAssistantGameBinding> implements e_2 {
+public final class RecommendGameAdapter extends BaseDifferAdapter<GameInfo, ItemGameAssistantGameBinding> implements LoadMoreModule {
     public static final Companion Companion = new Companion(null);
     private static final DiffUtil.ItemCallback<GameInfo> DIFF_ITEM_CALLBACK = new DiffUtil.ItemCallback<GameInfo>() {
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback

@@ -9,44 +9,44 @@ import com.meta.box.data.model.recommend.RecommendGameInfo;
 import com.meta.box.ui.base.BaseDifferAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import mn.n_2;
+import kotlin.Unit;
 
-import p3.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import xn.p_2;
-import xn.q;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for lists of recommended games. It reports when an item's view enters the window (itemShow)
  * or leaves it (itemHide), passing the item and its data index.
  */
-public abstract class BaseHomeAdapter<T extends ViewBinding> extends BaseDifferAdapter<RecommendGameInfo, T> implements e_2 {
+public abstract class BaseHomeAdapter<T extends ViewBinding> extends BaseDifferAdapter<RecommendGameInfo, T> implements LoadMoreModule {
     public static final String CHANGED_DISPLAY_NAME = "CHANGED_DISPLAY_NAME";
     public static final String CHANGED_ICON = "CHANGED_ICON";
     public static final Companion Companion = new Companion(null);
-    private q<? super RecommendGameInfo, ? super View, ? super Integer, n_2> itemHide;
-    private p_2<? super RecommendGameInfo, ? super Integer, n_2> itemShow;
+    private Function3<? super RecommendGameInfo, ? super View, ? super Integer, Unit> itemHide;
+    private Function2<? super RecommendGameInfo, ? super Integer, Unit> itemShow;
 
     public BaseHomeAdapter(DiffUtil.ItemCallback<RecommendGameInfo> itemCallback) {
         super(itemCallback);
-        i_2.f(itemCallback, "diffCallback");
+        Intrinsics.f(itemCallback, "diffCallback");
     }
 
-    public final void setItemHideListener(q<? super RecommendGameInfo, ? super View, ? super Integer, n_2> listener) {
-        i_2.f(listener, "listener");
+    public final void setItemHideListener(Function3<? super RecommendGameInfo, ? super View, ? super Integer, Unit> listener) {
+        Intrinsics.f(listener, "listener");
         this.itemHide = listener;
     }
 
-    public final void setItemShowListener(p_2<? super RecommendGameInfo, ? super Integer, n_2> listener) {
-        i_2.f(listener, "listener");
+    public final void setItemShowListener(Function2<? super RecommendGameInfo, ? super Integer, Unit> listener) {
+        Intrinsics.f(listener, "listener");
         this.itemShow = listener;
     }
 
     @Override
     public void onViewDetachedFromWindow(BaseVBViewHolder<T> holder) {
-        i_2.f(holder, "holder");
+        Intrinsics.f(holder, "holder");
         super.onViewDetachedFromWindow(holder);
         // Layout positions count header rows, so the header count is subtracted to get the data
         // index. With 1 header, layout position 3 is item 2. Header, footer and out-of-range
@@ -57,7 +57,7 @@ public abstract class BaseHomeAdapter<T extends ViewBinding> extends BaseDifferA
             return;
         }
         // Unlike itemShow, the hide callback also receives the item's view.
-        q<? super RecommendGameInfo, ? super View, ? super Integer, n_2> function3 = this.itemHide;
+        Function3<? super RecommendGameInfo, ? super View, ? super Integer, Unit> function3 = this.itemHide;
         if (function3 != null) {
             function3.m(recommendGameInfo, holder.getView(), Integer.valueOf(layoutPosition));
         }
@@ -65,21 +65,21 @@ public abstract class BaseHomeAdapter<T extends ViewBinding> extends BaseDifferA
 
     @Override
     public void onViewAttachedToWindow(BaseVBViewHolder<T> holder) {
-        i_2.f(holder, "holder");
+        Intrinsics.f(holder, "holder");
         super.onViewAttachedToWindow(holder);
         int layoutPosition = holder.getLayoutPosition() - getHeaderLayoutCount();
         RecommendGameInfo recommendGameInfo = (RecommendGameInfo) getItemOrNull(layoutPosition);
         if (recommendGameInfo == null) {
             return;
         }
-        p_2<? super RecommendGameInfo, ? super Integer, n_2> function2 = this.itemShow;
+        Function2<? super RecommendGameInfo, ? super Integer, Unit> function2 = this.itemShow;
         if (function2 != null) {
             function2.invoke(recommendGameInfo, Integer.valueOf(layoutPosition));
         }
     }
 
     public static final class Companion {
-        public Companion(yn.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

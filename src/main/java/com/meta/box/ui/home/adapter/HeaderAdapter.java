@@ -21,21 +21,21 @@ import app.analytics.Pandora;
 
 import java.util.ArrayList;
 
-import mn.n_2;
+import kotlin.Unit;
 
 import app.analytics2.EventNames;
 
-import xn.q;
+import kotlin.jvm.functions.Function3;
 
-import yn.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the home screen headers. The view type is the header's getType(): 1 builds a
  * location-permission header and 2 builds a survey header.
  */
 public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, HeaderAdapter.MultiBindingViewHolder> {
-    private q<? super View, ? super SurveyItem, ? super Integer, n_2> surveyItemChangedListener;
-    private q<? super View, ? super SurveyItem, ? super Integer, n_2> surveyItemClickListener;
+    private Function3<? super View, ? super SurveyItem, ? super Integer, Unit> surveyItemChangedListener;
+    private Function3<? super View, ? super SurveyItem, ? super Integer, Unit> surveyItemClickListener;
 
     public HeaderAdapter() {
         super(0, null, 2, null);
@@ -44,26 +44,26 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
         setDiffCallback(new DiffUtil.ItemCallback<HomeFragmentHeader>() {
             @Override
             public boolean areItemsTheSame(HomeFragmentHeader homeFragmentHeader, HomeFragmentHeader homeFragmentHeader2) {
-                i_2.f(homeFragmentHeader, "oldItem");
-                i_2.f(homeFragmentHeader2, "newItem");
+                Intrinsics.f(homeFragmentHeader, "oldItem");
+                Intrinsics.f(homeFragmentHeader2, "newItem");
                 return homeFragmentHeader.getType() == homeFragmentHeader2.getType();
             }
 
             @Override
             public boolean areContentsTheSame(HomeFragmentHeader homeFragmentHeader, HomeFragmentHeader homeFragmentHeader2) {
-                i_2.f(homeFragmentHeader, "oldItem");
-                i_2.f(homeFragmentHeader2, "newItem");
-                return i_2.b(homeFragmentHeader, homeFragmentHeader2);
+                Intrinsics.f(homeFragmentHeader, "oldItem");
+                Intrinsics.f(homeFragmentHeader2, "newItem");
+                return Intrinsics.b(homeFragmentHeader, homeFragmentHeader2);
             }
         });
     }
 
-    public final q<View, SurveyItem, Integer, n_2> getSurveyItemChangedListener() {
-        return (q<View, SurveyItem, Integer, n_2>) this.surveyItemChangedListener;
+    public final Function3<View, SurveyItem, Integer, Unit> getSurveyItemChangedListener() {
+        return (Function3<View, SurveyItem, Integer, Unit>) this.surveyItemChangedListener;
     }
 
-    public final q<View, SurveyItem, Integer, n_2> getSurveyItemClickListener() {
-        return (q<View, SurveyItem, Integer, n_2>) this.surveyItemClickListener;
+    public final Function3<View, SurveyItem, Integer, Unit> getSurveyItemClickListener() {
+        return (Function3<View, SurveyItem, Integer, Unit>) this.surveyItemClickListener;
     }
 
     @Override
@@ -73,18 +73,18 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
         return getItem(i).getType();
     }
 
-    public final void setSurveyItemChangedListener(q<? super View, ? super SurveyItem, ? super Integer, n_2> function3) {
+    public final void setSurveyItemChangedListener(Function3<? super View, ? super SurveyItem, ? super Integer, Unit> function3) {
         this.surveyItemChangedListener = function3;
     }
 
-    public final void setSurveyItemClickListener(q<? super View, ? super SurveyItem, ? super Integer, n_2> function3) {
+    public final void setSurveyItemClickListener(Function3<? super View, ? super SurveyItem, ? super Integer, Unit> function3) {
         this.surveyItemClickListener = function3;
     }
 
     @Override
     public void convert(MultiBindingViewHolder multiBindingViewHolder, HomeFragmentHeader homeFragmentHeader) {
-        i_2.f(multiBindingViewHolder, "holder");
-        i_2.f(homeFragmentHeader, "item");
+        Intrinsics.f(multiBindingViewHolder, "holder");
+        Intrinsics.f(homeFragmentHeader, "item");
         if (homeFragmentHeader instanceof HomeFragmentHeader.PermissionHeader) {
             // The binding cast assumes the holder was created for this header's type in
             // onCreateDefViewHolder.
@@ -96,24 +96,24 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
 
     @Override
     public MultiBindingViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int i) {
-        i_2.f(viewGroup, "parent");
+        Intrinsics.f(viewGroup, "parent");
         if (i == 1) {
             HeaderLocationPermissionBinding inflate = HeaderLocationPermissionBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
-            i_2.e(inflate, "inflate(LayoutInflater.f…(context), parent, false)");
+            Intrinsics.e(inflate, "inflate(LayoutInflater.f…(context), parent, false)");
             return new MultiBindingViewHolder(inflate);
         } else if (i != 2) {
             // Types other than 1 and 2 are left to the base class.
             return super.onCreateDefViewHolder(viewGroup, i);
         } else {
             HeaderHomeSurveyBinding inflate2 = HeaderHomeSurveyBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
-            i_2.e(inflate2, "inflate(LayoutInflater.f…(context), parent, false)");
+            Intrinsics.e(inflate2, "inflate(LayoutInflater.f…(context), parent, false)");
             return new MultiBindingViewHolder(inflate2);
         }
     }
 
     @Override
     public void onViewDetachedFromWindow(MultiBindingViewHolder multiBindingViewHolder) {
-        i_2.f(multiBindingViewHolder, "holder");
+        Intrinsics.f(multiBindingViewHolder, "holder");
         super.onViewDetachedFromWindow(multiBindingViewHolder);
         // Flipping stops when the view leaves the window and restarts in onViewAttachedToWindow.
         // This keeps an offscreen flipper from cycling.
@@ -124,14 +124,14 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
 
     @Override
     public void onViewAttachedToWindow(MultiBindingViewHolder multiBindingViewHolder) {
-        i_2.f(multiBindingViewHolder, "holder");
+        Intrinsics.f(multiBindingViewHolder, "holder");
         super.onViewAttachedToWindow(multiBindingViewHolder);
         HomeFragmentHeader item = getItem(multiBindingViewHolder.getBindingAdapterPosition());
         if (item instanceof HomeFragmentHeader.PermissionHeader) {
             Pandora.instance.newEvent(EventNames.locationPermissionsEntranceShow).send();
         } else if ((item instanceof HomeFragmentHeader.SurveyHeader) && ((HomeFragmentHeader.SurveyHeader) item).getList().size() > 1) {
             ViewFlipper viewFlipper = ((HeaderHomeSurveyBinding) multiBindingViewHolder.getBinding()).smvList;
-            i_2.e(viewFlipper, "holder.binding as HeaderHomeSurveyBinding).smvList");
+            Intrinsics.e(viewFlipper, "holder.binding as HeaderHomeSurveyBinding).smvList");
             // Start flipping without playing the transition animations, then restore them
             Animation inAnimation = viewFlipper.getInAnimation();
             Animation outAnimation = viewFlipper.getOutAnimation();
@@ -152,8 +152,8 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
     private final void bindSurveyHeader(MultiBindingViewHolder multiBindingViewHolder, HeaderHomeSurveyBinding headerHomeSurveyBinding, HomeFragmentHeader.SurveyHeader surveyHeader) {
         // Titles are added in list order, so a marquee position equals the index into
         // surveyHeader.getList(). Both listeners below depend on this.
-        c4.a simpleMarqueeFactory = new c4.b_2<>(getContext());
-        ArrayList arrayList = new ArrayList(nn.i_2.u(surveyHeader.getList(), 10));
+        com.gongwen.marqueen.MarqueeFactory simpleMarqueeFactory = new com.gongwen.marqueen.SimpleMarqueeFactory<>(getContext());
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.u(surveyHeader.getList(), 10));
         for (SurveyItem surveyItem : surveyHeader.getList()) {
             arrayList.add(surveyItem.getTitle());
         }
@@ -165,10 +165,10 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
         headerHomeSurveyBinding.smvList.setItemChangedListener(new MetaSimpleMarqueeView.ItemChangedListener() {
             @Override
             public void onItemChanged(int position, Object data, View view) {
-                i_2.f((String) data, "data");
+                Intrinsics.f((String) data, "data");
                 // This listener is also read at change time. When it is null, item changes are
                 // dropped silently.
-                q<View, SurveyItem, Integer, n_2> listener = getSurveyItemChangedListener();
+                Function3<View, SurveyItem, Integer, Unit> listener = getSurveyItemChangedListener();
                 if (listener != null) {
                     listener.m(view, surveyHeader.getList().get(position), Integer.valueOf(position));
                 }
@@ -181,11 +181,11 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
      * into the survey list.
      */
     private static final void onSurveyItemClick(HeaderAdapter headerAdapter, HomeFragmentHeader.SurveyHeader surveyHeader, View view, Object obj, int i) {
-        i_2.f(headerAdapter, "this$0");
-        i_2.f(surveyHeader, "$item");
-        q<? super View, ? super SurveyItem, ? super Integer, n_2> function3 = headerAdapter.surveyItemClickListener;
+        Intrinsics.f(headerAdapter, "this$0");
+        Intrinsics.f(surveyHeader, "$item");
+        Function3<? super View, ? super SurveyItem, ? super Integer, Unit> function3 = headerAdapter.surveyItemClickListener;
         if (function3 != null) {
-            i_2.e(view, "view");
+            Intrinsics.e(view, "view");
             function3.m(view, surveyHeader.getList().get(i), Integer.valueOf(i));
         }
     }
@@ -203,7 +203,7 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
 
         public MultiBindingViewHolder(ViewBinding viewBinding) {
             super(viewBinding.getRoot());
-            i_2.f(viewBinding, "binding");
+            Intrinsics.f(viewBinding, "binding");
             this.binding = viewBinding;
         }
     }

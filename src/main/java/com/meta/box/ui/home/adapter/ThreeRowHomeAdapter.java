@@ -14,13 +14,13 @@ import com.meta.box.databinding.AdapterHomeBinding;
 import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import f2.a0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import yn.e_2;
-import yn.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreeRowHomeAdapter extends BaseHomeAdapter<AdapterHomeBinding> {
     public static final Companion Companion = new Companion(null);
@@ -31,34 +31,34 @@ public final class ThreeRowHomeAdapter extends BaseHomeAdapter<AdapterHomeBindin
     private static final DiffUtil.ItemCallback<RecommendGameInfo> DIFF_CALLBACK = new DiffUtil.ItemCallback<RecommendGameInfo>() {
         @Override
         public boolean areItemsTheSame(RecommendGameInfo recommendGameInfo, RecommendGameInfo recommendGameInfo2) {
-            i_2.f(recommendGameInfo, "oldItem");
-            i_2.f(recommendGameInfo2, "newItem");
+            Intrinsics.f(recommendGameInfo, "oldItem");
+            Intrinsics.f(recommendGameInfo2, "newItem");
             return recommendGameInfo.getId() == recommendGameInfo2.getId();
         }
 
         @Override
         public boolean areContentsTheSame(RecommendGameInfo recommendGameInfo, RecommendGameInfo recommendGameInfo2) {
-            i_2.f(recommendGameInfo, "oldItem");
-            i_2.f(recommendGameInfo2, "newItem");
-            return i_2.b(recommendGameInfo.getDisplayName(), recommendGameInfo2.getDisplayName()) && i_2.b(recommendGameInfo.getIconUrl(), recommendGameInfo2.getIconUrl()) && i_2.b(recommendGameInfo.getImage(), recommendGameInfo2.getImage()) && i_2.b(recommendGameInfo.getTagVos(), recommendGameInfo2.getTagVos());
+            Intrinsics.f(recommendGameInfo, "oldItem");
+            Intrinsics.f(recommendGameInfo2, "newItem");
+            return Intrinsics.b(recommendGameInfo.getDisplayName(), recommendGameInfo2.getDisplayName()) && Intrinsics.b(recommendGameInfo.getIconUrl(), recommendGameInfo2.getIconUrl()) && Intrinsics.b(recommendGameInfo.getImage(), recommendGameInfo2.getImage()) && Intrinsics.b(recommendGameInfo.getTagVos(), recommendGameInfo2.getTagVos());
         }
 
         // The payload lists only name and icon changes, so those rows rebind just that view. When
         // only the image or tags changed, null is returned and the row is fully rebound.
         @Override
         public Object getChangePayload(RecommendGameInfo recommendGameInfo, RecommendGameInfo recommendGameInfo2) {
-            i_2.f(recommendGameInfo, "oldItem");
-            i_2.f(recommendGameInfo2, "newItem");
+            Intrinsics.f(recommendGameInfo, "oldItem");
+            Intrinsics.f(recommendGameInfo2, "newItem");
             String stringPlus = "getChangePayload, " + recommendGameInfo.getDisplayName();
             Object[] objArr = new Object[0];
-            xp.a.c_2 logger2 = xp.a.d;
+            timber.log.Timber.c_2 logger2 = timber.log.Timber.d;
             logger2.a(stringPlus, objArr);
             ArrayList arrayList = new ArrayList();
-            if (!i_2.b(recommendGameInfo.getDisplayName(), recommendGameInfo2.getDisplayName())) {
+            if (!Intrinsics.b(recommendGameInfo.getDisplayName(), recommendGameInfo2.getDisplayName())) {
                 arrayList.add("CHANGED_DISPLAY_NAME");
                 logger2.a("getChangePayload, CHANGED_DISPLAY_NAME");
             }
-            if (!i_2.b(recommendGameInfo.getIconUrl(), recommendGameInfo2.getIconUrl())) {
+            if (!Intrinsics.b(recommendGameInfo.getIconUrl(), recommendGameInfo2.getIconUrl())) {
                 arrayList.add("CHANGED_ICON");
                 logger2.a("getChangePayload, CHANGED_ICON");
             }
@@ -71,7 +71,7 @@ public final class ThreeRowHomeAdapter extends BaseHomeAdapter<AdapterHomeBindin
 
     public ThreeRowHomeAdapter(RequestManager glideRequests) {
         super(DIFF_CALLBACK);
-        i_2.f(glideRequests, "glide");
+        Intrinsics.f(glideRequests, "glide");
         this.glide = glideRequests;
     }
 
@@ -81,28 +81,28 @@ public final class ThreeRowHomeAdapter extends BaseHomeAdapter<AdapterHomeBindin
 
     private final void setIcon(BaseVBViewHolder<AdapterHomeBinding> baseVBViewHolder, RecommendGameInfo recommendGameInfo) {
         // The rounded placeholder is shown while the icon loads.
-        o2.a requestOptions = (RequestBuilder) this.glide.load(recommendGameInfo.getIconUrl()).o(R.drawable.placeholder_corner_16);
+        com.bumptech.glide.request.BaseRequestOptions requestOptions = (RequestBuilder) this.glide.load(recommendGameInfo.getIconUrl()).o(R.drawable.placeholder_corner_16);
         Context context = getContext();
         // The radius below adds 0.5 before truncating, which rounds to the nearest pixel. For
         // example, density 1.35 gives 21.6 + 0.5 = 22.1, so the radius is 22 px.
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // 16dp corner radius converted to pixels
         int radius = (int) (displayMetrics.density * 16.0F + 0.5F);
-        ((RequestBuilder) requestOptions.z(new a0_2(radius), true)).into(baseVBViewHolder.getBinding().iv);
+        ((RequestBuilder) requestOptions.z(new RoundedCorners(radius), true)).into(baseVBViewHolder.getBinding().iv);
     }
 
     @Override
     public AdapterHomeBinding viewBinding(ViewGroup viewGroup, int i) {
-        i_2.f(viewGroup, "parent");
+        Intrinsics.f(viewGroup, "parent");
         AdapterHomeBinding inflate = AdapterHomeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        i_2.e(inflate, "inflate(LayoutInflater.f….context), parent, false)");
+        Intrinsics.e(inflate, "inflate(LayoutInflater.f….context), parent, false)");
         return inflate;
     }
 
     @Override
     public void convert(BaseVBViewHolder<AdapterHomeBinding> baseVBViewHolder, RecommendGameInfo recommendGameInfo) {
-        i_2.f(baseVBViewHolder, "holder");
-        i_2.f(recommendGameInfo, "item");
+        Intrinsics.f(baseVBViewHolder, "holder");
+        Intrinsics.f(recommendGameInfo, "item");
         // A full bind sets both the name and the icon. A partial bind through payloads may set
         // only one of them.
         setDisplayName(baseVBViewHolder, recommendGameInfo);
@@ -111,9 +111,9 @@ public final class ThreeRowHomeAdapter extends BaseHomeAdapter<AdapterHomeBindin
 
     @Override
     public void convert(BaseVBViewHolder<AdapterHomeBinding> baseVBViewHolder, RecommendGameInfo recommendGameInfo, List<? extends Object> list) {
-        i_2.f(baseVBViewHolder, "holder");
-        i_2.f(recommendGameInfo, "item");
-        i_2.f(list, "payloads");
+        Intrinsics.f(baseVBViewHolder, "holder");
+        Intrinsics.f(recommendGameInfo, "item");
+        Intrinsics.f(list, "payloads");
         // Only the first payload entry is read, and only when it is a non-empty ArrayList. Any
         // other payload leaves the row as it is.
         boolean z = true;
@@ -130,20 +130,20 @@ public final class ThreeRowHomeAdapter extends BaseHomeAdapter<AdapterHomeBindin
                 // Each key rebinds only its own view, and keys other than the two constants are
                 // ignored.
                 for (Object obj2 : arrayList) {
-                    if (i_2.b(obj2, "CHANGED_ICON")) {
+                    if (Intrinsics.b(obj2, "CHANGED_ICON")) {
                         setIcon(baseVBViewHolder, recommendGameInfo);
-                    } else if (i_2.b(obj2, "CHANGED_DISPLAY_NAME")) {
+                    } else if (Intrinsics.b(obj2, "CHANGED_DISPLAY_NAME")) {
                         setDisplayName(baseVBViewHolder, recommendGameInfo);
                     }
                 }
-                xp.a.c_2 logger2 = xp.a.d;
+                timber.log.Timber.c_2 logger2 = timber.log.Timber.d;
                 logger2.a("convert payload:" + arrayList, new Object[0]);
             }
         }
     }
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -49,7 +49,7 @@ import app.interactor.FragmentObserver2;
 import interactor.ImInteractor;
 import app.interactor.ObserverDispatcher;
 import app.listeners.ToggleListener;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 import app.analytics2.EventNames;
 import tracking.Trackers;
 import app.ui.handlers.CommonUtils;
@@ -123,7 +123,7 @@ public final class ChatSettingFragment extends BaseFragment {
      */
     public ChatSettingFragment() {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        KoinScope koinScope = KoinGetter.getScope(this);
+        Scope koinScope = KoinGetter.getScope(this);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(ownerProducer, null, null, koinScope);
         this.viewmodelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChatSettingViewModel.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
     }

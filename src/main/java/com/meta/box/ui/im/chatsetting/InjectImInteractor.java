@@ -9,7 +9,7 @@ import android.content.ComponentCallbacks;
 
 import inject.KoinGetter;
 import interactor.ImInteractor;
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 public final class InjectImInteractor extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public InjectImInteractor(ComponentCallbacks componentCallbacks, KoinQualifier koinQualifier, Function0 function0) {
+    public InjectImInteractor(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
     }

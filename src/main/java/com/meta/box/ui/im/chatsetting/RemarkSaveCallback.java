@@ -2,8 +2,8 @@ package com.meta.box.ui.im.chatsetting;
 
 import com.meta.box.biz.friend.model.FriendInfo;
 
-import ho.b1_2;
-import ho.f_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
 
 import interactor.ImInteractor;
 import app.interactor.SetRemarkCoroutine;
@@ -39,7 +39,7 @@ public final class RemarkSaveCallback extends Lambda implements Function1 {
         ImInteractor imInteractor = this.fragment.getImInteractor();
         String uuid = this.$friendInfo.getUuid();
         // Saves the remark in the background
-        f_2.f(b1_2.a, null, null, new SetRemarkCoroutine(imInteractor, uuid, remark, null), 3, null);
+        BuildersKt.f(GlobalScope.a, null, null, new SetRemarkCoroutine(imInteractor, uuid, remark, null), 3, null);
         // The text is refreshed right away, without waiting for the background save to finish.
         this.fragment.updateRemarkText();
         return Unit.INSTANCE;

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import mp.a;
+import org.koin.core.qualifier.Qualifier;
 
-import op.b_2;
+import org.koin.core.scope.Scope;
 
 import y.c_2;
 
@@ -19,9 +19,9 @@ import y.c_2;
 public final class ViewModelCreator extends Lambda implements Function0 {
 
     public final Function0 $ownerProducer;
-    public final b_2 scope;
+    public final Scope scope;
 
-    public ViewModelCreator(Function0 ownerProducer, a qualifier, Function0 parameters, b_2 scope) {
+    public ViewModelCreator(Function0 ownerProducer, Qualifier qualifier, Function0 parameters, Scope scope) {
         super(0);
         this.$ownerProducer = ownerProducer;
         this.scope = scope;

@@ -8,8 +8,8 @@ package com.meta.box.ui.im.chatsetting;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import extension.FragmentToastKt;
-import qualifier.KoinQualifier;
-import scope.KoinScope;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Reflection;
 
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;
-    public final KoinScope scope;
+    public final Scope scope;
 
-    public ViewModelFactoryProvider(Function0 function0, KoinQualifier koinQualifier, Function0 function02, KoinScope koinScope) {
+    public ViewModelFactoryProvider(Function0 function0, Qualifier koinQualifier, Function0 function02, Scope koinScope) {
         super(0);
         this.ownerProducer = function0;
         this.scope = koinScope;
@@ -28,7 +28,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        KoinScope koinScope = this.scope;
+        Scope koinScope = this.scope;
         return FragmentToastKt.viewModelFactory(owner, Reflection.getOrCreateKotlinClass(ChatSettingViewModel.class), null, null, null, koinScope);
     }
 }

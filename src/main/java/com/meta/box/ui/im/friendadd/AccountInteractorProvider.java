@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import p.e_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Lazily resolves AccountInteractor through the component it was given. Only the component is
@@ -20,13 +20,13 @@ public final class AccountInteractorProvider extends Lambda implements Function0
     /**
      * The qualifier and the extra function are accepted but not kept.
      */
-    public AccountInteractorProvider(ComponentCallbacks componentCallbacks, mp.a qualifier, Function0 function0) {
+    public AccountInteractorProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_inject = componentCallbacks;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return e_2.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+        return AndroidKoinScopeExtKt.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
     }
 }

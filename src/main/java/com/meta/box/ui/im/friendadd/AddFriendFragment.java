@@ -57,7 +57,7 @@ import app.community.nav.QrCodeScanLauncher;
 
 import pandora.Pandora;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import app.ui.handlers.CommonUtils;
 
@@ -82,7 +82,7 @@ public final class AddFriendFragment extends BaseFragment {
 
     public AddFriendFragment() {
         AddFriendFragmentProvider fragmentProvider = new AddFriendFragmentProvider(this);
-        KoinScope scope = KoinGetter.getScope(this);
+        Scope scope = KoinGetter.getScope(this);
         AddFriendViewModelFactory factory = new AddFriendViewModelFactory(fragmentProvider, null, null, scope);
         // The view model lives in this fragment's own ViewModelStore, because the provider returns
         // this fragment. The Koin-backed factory builds it.

@@ -8,22 +8,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the view-model factory for AddFriendViewModel from the Koin scope. The producer's result
  * must be a ViewModelStoreOwner, or the cast throws.
  */
 public final class AddFriendViewModelFactory extends Lambda implements Function0 {
-    public final KoinScope koinScope;
+    public final Scope koinScope;
     public final Function0 ownerProducer;
 
     /**
      * The qualifier arguments are dropped, and the factory is requested with nulls in their place.
      */
-    public AddFriendViewModelFactory(Function0 function0, KoinQualifier koinQualifier, Function0 qualifier, KoinScope koinScope) {
+    public AddFriendViewModelFactory(Function0 function0, Qualifier koinQualifier, Function0 qualifier, Scope koinScope) {
         super(0);
         this.ownerProducer = function0;
         this.koinScope = koinScope;

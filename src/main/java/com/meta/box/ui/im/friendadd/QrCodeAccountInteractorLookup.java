@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy initializer that resolves AccountInteractor from the Koin scope of the given component on
@@ -27,7 +27,7 @@ public final class QrCodeAccountInteractorLookup extends Lambda implements Funct
     /**
      * The qualifier arguments are not stored. The lookup always passes null for both.
      */
-    public QrCodeAccountInteractorLookup(ComponentCallbacks componentCallbacks, KoinQualifier koinQualifier, Function0 qualifier) {
+    public QrCodeAccountInteractorLookup(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 qualifier) {
         super(0);
         this.callbacks = componentCallbacks;
     }

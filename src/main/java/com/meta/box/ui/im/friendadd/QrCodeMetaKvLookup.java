@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.kv.DataStores;
 
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy initializer that resolves DataStores from the Koin scope of the given component on its
@@ -27,7 +27,7 @@ public final class QrCodeMetaKvLookup extends Lambda implements Function0 {
     /**
      * The qualifier arguments are not stored. The lookup always passes null for both.
      */
-    public QrCodeMetaKvLookup(ComponentCallbacks componentCallbacks, KoinQualifier koinQualifier, Function0 qualifier) {
+    public QrCodeMetaKvLookup(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 qualifier) {
         super(0);
         this.callbacks = componentCallbacks;
     }

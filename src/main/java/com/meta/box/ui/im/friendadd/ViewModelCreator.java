@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import op.b_2;
+import org.koin.core.scope.Scope;
 
 import y.c_2;
 
@@ -16,13 +16,13 @@ import y.c_2;
  */
 public final class ViewModelCreator extends Lambda implements Function0 {
     public final Function0 $ownerProvider;
-    public final b_2 $scope;
+    public final Scope $scope;
 
     /**
      * The qualifier and the parameter function are not kept; the call below passes null in their
      * place.
      */
-    public ViewModelCreator(Function0 function0, mp.a qualifier, Function0 function02, b_2 scope) {
+    public ViewModelCreator(Function0 function0, org.koin.core.qualifier.Qualifier qualifier, Function0 function02, Scope scope) {
         super(0);
         this.$ownerProvider = function0;
         this.$scope = scope;

@@ -8,9 +8,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FriendApplyFragment$special$$inlined$navArgs$1 extends Lambda implements Function0 {
     public final Fragment $this_navArgs;

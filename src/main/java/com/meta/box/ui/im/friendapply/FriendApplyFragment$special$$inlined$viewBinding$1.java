@@ -7,9 +7,9 @@ package com.meta.box.ui.im.friendapply;
 import com.meta.box.databinding.FragmentFriendApplyBinding;
 import com.meta.box.util.property.ViewBindingHost;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FriendApplyFragment$special$$inlined$viewBinding$1 extends Lambda implements Function0 {
     public final ViewBindingHost $this_viewBinding;

@@ -6,9 +6,9 @@ package com.meta.box.ui.im.friendapply;
 
 import androidx.fragment.app.Fragment;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FriendApplyFragment$special$$inlined$viewModels$default$1 extends Lambda implements Function0 {
     public final Fragment $this_viewModels;

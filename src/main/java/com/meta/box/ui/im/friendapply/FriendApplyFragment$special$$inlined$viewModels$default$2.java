@@ -7,10 +7,10 @@ package com.meta.box.ui.im.friendapply;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Intrinsics;
-import yn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FriendApplyFragment$special$$inlined$viewModels$default$2 extends Lambda implements Function0 {
     public final Function0 $ownerProducer;

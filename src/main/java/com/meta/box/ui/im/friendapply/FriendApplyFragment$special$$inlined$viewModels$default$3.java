@@ -7,16 +7,16 @@ package com.meta.box.ui.im.friendapply;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import mp.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import op.Scope;
+import org.koin.core.scope.Scope;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
 import y.FragmentToastKt;
 
-import yn.Lambda;
-import yn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class FriendApplyFragment$special$$inlined$viewModels$default$3 extends Lambda implements Function0 {
     public final Function0 $ownerProducer;

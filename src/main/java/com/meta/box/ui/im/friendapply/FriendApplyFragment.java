@@ -32,11 +32,11 @@ import com.meta.box.ui.view.LoadingView;
 import com.meta.box.util.extension.LifecycleCallback;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import eo.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.analytics.Pandora;
 
-import go.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.event.Event;
 import app.event.EventBuilder;
@@ -48,23 +48,23 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import mn.Lazy;
-import mn.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.analytics2.EventNames;
 
-import op.Scope;
+import org.koin.core.scope.Scope;
 
-import p.AndroidKoinScopeExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import y.FragmentToastKt;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
-import yn.PropertyReference1Impl;
-import yn.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.handlers.CommonUtils;
 
@@ -140,12 +140,12 @@ public final class FriendApplyFragment extends BaseFragment {
     private static Unit initView$lambda$5(FriendApplyFragment friendApplyFragment, View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         Event event = EventNames.eventFriendApplyClickCancel;
-        mn.Pair[] params = new mn.Pair[1];
-        params[0] = new mn.Pair<>("version", 2);
+        kotlin.Pair[] params = new kotlin.Pair[1];
+        params[0] = new kotlin.Pair<>("version", 2);
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = Pandora.INSTANCE.event(event);
         for (int i = 0; i < 1; i++) {
-            mn.Pair param = params[i];
+            kotlin.Pair param = params[i];
             builder.put((String) param.first, param.second);
         }
         builder.send();
@@ -159,12 +159,12 @@ public final class FriendApplyFragment extends BaseFragment {
         // false lets the EditText still handle the touch for focus and cursor.
         if (action == 1) {
             Event event = EventNames.eventFriendApplyClickEditText;
-            mn.Pair[] params = new mn.Pair[1];
-            params[0] = new mn.Pair<>("version", 2);
+            kotlin.Pair[] params = new kotlin.Pair[1];
+            params[0] = new kotlin.Pair<>("version", 2);
             Intrinsics.checkNotNullParameter(event, "event");
             EventBuilder builder = Pandora.INSTANCE.event(event);
             if (!(params.length == 0)) {
-                for (mn.Pair param : params) {
+                for (kotlin.Pair param : params) {
                     builder.put((String) param.first, param.second);
                 }
             }
@@ -252,13 +252,13 @@ public final class FriendApplyFragment extends BaseFragment {
         // The finish event is logged before any check, so every tap is counted even when no
         // request is made.
         Event event = EventNames.eventFriendApplyClickFinish;
-        mn.Pair[] params = new mn.Pair[1];
-        params[0] = new mn.Pair<>("version", 2);
+        kotlin.Pair[] params = new kotlin.Pair[1];
+        params[0] = new kotlin.Pair<>("version", 2);
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = Pandora.INSTANCE.event(event);
         if (!(params.length == 0)) {
             for (int i = 0; i < params.length; i++) {
-                mn.Pair param = params[i];
+                kotlin.Pair param = params[i];
                 builder.put((String) param.first, param.second);
             }
         }

@@ -24,7 +24,7 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import text.StringExtKt;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 
@@ -66,7 +66,7 @@ public final class FriendSearchAdapter extends BaseAdapter<FriendSearchInfo, Ada
         // true ^ negates the test, so the recently played line shows only for a non-null,
         // non-blank name: "  " hides it while "Chess" shows it. Its text is set above whatever
         // this check decides.
-        CommonUtils.setVisibleAnimatedDefault(tvRecentlyPlayed, true ^ (lastPlayGameName == null || StringExtKt.isBlank(lastPlayGameName)), false, 2);
+        CommonUtils.setVisibleAnimatedDefault(tvRecentlyPlayed, true ^ (lastPlayGameName == null || StringsKt.isBlank(lastPlayGameName)), false, 2);
     }
 
     @Override

@@ -17,8 +17,8 @@ import transform.RoundedCornersTransform;
 
 import app.crash.CrashReporter;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows player building banners. Items are matched by id, and their contents are compared by user

@@ -18,7 +18,7 @@ import com.meta.box.party.R;
 
 import java.util.HashMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transition listener on the ordinary ball's MotionLayout. It holds the outer view to resize it

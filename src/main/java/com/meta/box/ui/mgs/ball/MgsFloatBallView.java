@@ -21,13 +21,13 @@ import mgs.callback.MgsDialogListener;
 import app.mgs.ball.FloatBallClickHandler;
 import app.mgs.ball.FloatBallInfoClickHandler;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import app.crash.ContextExtKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import presenter.FloatBallState;
 import presenter.LoadSceneConfigBlock;
@@ -38,8 +38,8 @@ import transform.CircleCropTransform;
 
 import app.util2.PackageUtils;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.handlers.CommonUtils;
 

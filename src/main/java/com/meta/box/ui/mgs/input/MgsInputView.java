@@ -11,7 +11,7 @@ import com.meta.box.databinding.ViewMgsInputBinding;
 
 import callback.MgsInputListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input bar view holding a view binding and an optional dialog reference.

@@ -3,9 +3,9 @@ package com.meta.box.ui.mgs.invite;
 import com.meta.box.databinding.ActivityQqCallbackBinding;
 import com.meta.box.util.property.ViewBindingHost;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds ActivityQqCallbackBinding with the host's layout inflater, without a parent view.

@@ -6,12 +6,12 @@ import app.interactor.LaunchGameInteractor;
 
 import app.mgs.gesture.KoinGetter;
 
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy initializer that resolves LaunchGameInteractor from the Koin scope of the given component.
@@ -27,7 +27,7 @@ public final class LaunchGameInteractorProvider extends Lambda implements Functi
     /**
      * Only the component is stored. The qualifier and parameter function are never used.
      */
-    public LaunchGameInteractorProvider(ComponentCallbacks componentCallbacks, KoinQualifier koinQualifier, Function0 function0) {
+    public LaunchGameInteractorProvider(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.$this_inject = componentCallbacks;
     }

@@ -6,12 +6,12 @@ import app.metaverse.MetaVerseLaunchGameInteractor;
 
 import app.mgs.gesture.KoinGetter;
 
-import qualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy initializer that resolves MetaVerseLaunchGameInteractor from the Koin scope of the given
@@ -29,7 +29,7 @@ public final class MetaVerseLaunchGameInteractorProvider extends Lambda implemen
      * Only the component is stored. The qualifier and parameter function are accepted but never
      * used.
      */
-    public MetaVerseLaunchGameInteractorProvider(ComponentCallbacks componentCallbacks, KoinQualifier koinQualifier, Function0 function0) {
+    public MetaVerseLaunchGameInteractorProvider(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.$this_inject = componentCallbacks;
     }

@@ -11,22 +11,22 @@ import com.meta.box.databinding.ActivityQqCallbackBinding;
 import com.meta.box.ui.base.BaseActivity;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import share.CommandListeners;
 import share2.ShareHelper;
 
 import logging.Logger;
 
-import runtime.DefaultConstructorMarker;
-import runtime.MutablePropertyReference;
-import runtime.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Reads share parameters from the intent, starts a share, and finishes once a share result
@@ -60,7 +60,7 @@ public final class QQShareCallbackActivity extends BaseActivity {
     static {
         // This property reference is the key the lazily inflated binding delegate is read with.
         KProperty[] properties = new KProperty[1];
-        MutablePropertyReference reference = new MutablePropertyReference(QQShareCallbackActivity.class, "binding", "getBinding()Lcom/meta/box/databinding/ActivityQqCallbackBinding;", 0);
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(QQShareCallbackActivity.class, "binding", "getBinding()Lcom/meta/box/databinding/ActivityQqCallbackBinding;", 0);
         Objects.requireNonNull(Reflection.factory);
         properties[0] = reference;
         $$delegatedProperties = properties;

@@ -3,9 +3,9 @@ package com.meta.box.ui.virtualspace.local;
 import com.meta.box.databinding.FragmentLocalGameBinding;
 import com.meta.box.util.property.ViewBindingHost;
 
-import xn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The binding delegate calls this to inflate FragmentLocalGameBinding with the host's layout

@@ -15,10 +15,10 @@ import com.meta.box.ui.base.BaseVBViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import nn.n_2;
+import kotlin.collections.CollectionsKt;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists ApkInfo entries and rebinds only the parts of a row that changed, using the payload names
@@ -94,13 +94,13 @@ public final class LocalGameAdapter extends BaseDifferAdapter<ApkInfo, ItemLocal
         // Only the first payload is read. A payload of any other type is ignored.
         if (payloads.get(0) instanceof ArrayList) {
             Iterable<String> iterable = (Iterable) payloads.get(0);
-            if (n_2.A(iterable, PAYLOAD_GAME_NAME)) {
+            if (CollectionsKt.A(iterable, PAYLOAD_GAME_NAME)) {
                 updateGameName(holder, item);
             }
-            if (n_2.A(iterable, PAYLOAD_GAME_ICON)) {
+            if (CollectionsKt.A(iterable, PAYLOAD_GAME_ICON)) {
                 updateGameIcon(holder, item);
             }
-            if (n_2.A(iterable, PAYLOAD_GAME_SELECTED)) {
+            if (CollectionsKt.A(iterable, PAYLOAD_GAME_SELECTED)) {
                 updateGameSelected(holder, item);
             }
         }

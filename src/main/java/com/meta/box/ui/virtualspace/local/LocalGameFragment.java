@@ -20,7 +20,7 @@ import com.meta.box.databinding.FragmentLocalGameBinding;
 import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import eo.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.event.EventDescriptor;
 
@@ -29,15 +29,15 @@ import app.analytics2.EventNames;
 import java.util.List;
 import java.util.Objects;
 
-import mn.Pair;
-import mn.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import xn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import xp.a;
+import timber.log.Timber;
 
-import yn.PropertyReference1Impl;
-import yn.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts two pages in a ViewPager2 with custom-view tabs that grow and turn bold when selected.
@@ -60,7 +60,7 @@ public final class LocalGameFragment extends BaseFragment {
             // null, and setTabTextSelected then does nothing.
             View view = tab.f;
             localGameFragment.setTabTextSelected(view instanceof TextView ? (TextView) view : null, true);
-            a.d.a("onTabSelected", new Object[0]);
+            Timber.d.a("onTabSelected", new Object[0]);
             LocalGameFragment.this.currentSelectTabPosition = tab.e;
             // Position 0 logs the local game page event. Every other position logs the
             // installation package page event.
@@ -80,7 +80,7 @@ public final class LocalGameFragment extends BaseFragment {
             LocalGameFragment localGameFragment = LocalGameFragment.this;
             View view = tab.f;
             localGameFragment.setTabTextSelected(view instanceof TextView ? (TextView) view : null, false);
-            a.d.a("onTabUnselected", new Object[0]);
+            Timber.d.a("onTabUnselected", new Object[0]);
         }
     };
     private TabLayoutMediator tabLayoutMediator;

@@ -7,7 +7,7 @@ import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.callbacks.IDownloadZipPreChunk
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.callbacks.IDownloadZipPreChunkFilter;
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.callbacks.IDownloadZipPriority;
 
-import xp.Logger2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -139,11 +139,11 @@ public class DownloadZipInfo extends DownloadInfo {
 
     long totalDownloadSize = 0;
     for (PrioritySegInfo segInfo : segTrueList) {
-      Logger2.debug.log("<h4xd6d> %s", segInfo);
+      Timber.debug.log("<h4xd6d> %s", segInfo);
       // This total is only logged.
       totalDownloadSize += segInfo.end - segInfo.begin;
     }
-    Logger2.debug.log("<h4xd6d> initZipFrom fileSize:%s, totalDownloadSize:%s, segEnd:%s, segSize:%s, sigInfoSize:%s", fileSize, totalDownloadSize, segEnd, sigSize, segTrueList.size());
+    Timber.debug.log("<h4xd6d> initZipFrom fileSize:%s, totalDownloadSize:%s, segEnd:%s, segSize:%s, sigInfoSize:%s", fileSize, totalDownloadSize, segEnd, sigSize, segTrueList.size());
 
     rs.segments.addAll(segTrueList);
     rs.url = url;

@@ -2,7 +2,7 @@ package com.meta.box.data.model.game.share;
 
 import com.meta.box.data.model.DataRelayInfo;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RelayDataKt {
     public static final DataRelayInfo toDataRelayInfo(RelayData transferRelayInfo) {

@@ -1,6 +1,6 @@
 package com.meta.box.data.model.game.share;
 
-import yn.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class ShareCirclePlatformInfo {
 

@@ -3,8 +3,8 @@ package com.meta.box.data.model.game.share;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selectable share target: its platform, a drawable icon, a string title and an optional

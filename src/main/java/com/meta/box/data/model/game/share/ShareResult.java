@@ -1,7 +1,7 @@
 package com.meta.box.data.model.game.share;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of sharing game detail info to one platform. Every subtype requires a non-null platform

@@ -2,7 +2,7 @@ package com.meta.box.data.model.mgs.request;
 
 import java.io.Serializable;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * apiKey, packageName and sdkVersion are final and always empty here. Only gameId can change, and

@@ -3,13 +3,13 @@ package com.meta.box.ui.community.homepage.article;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import yn.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Arity 0 and the descriptor must match HomepageArticleFragment.handleAdapterPlayVideo, which
  * takes no arguments.
  */
-public final class HandleAdapterPlayVideoFunction extends h_2 implements Function0 {
+public final class HandleAdapterPlayVideoFunction extends FunctionReferenceImpl implements Function0 {
     public HandleAdapterPlayVideoFunction(Object target) {
         super(0, target, HomepageArticleFragment.class, "handleAdapterPlayVideo", "handleAdapterPlayVideo()V", 0);
     }

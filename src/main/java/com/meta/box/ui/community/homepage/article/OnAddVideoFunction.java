@@ -3,13 +3,13 @@ package com.meta.box.ui.community.homepage.article;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import yn.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Keep the name, descriptor and arity 2 in step with HomepageArticleFragment.onAddVideo(String,
  * String).
  */
-public final class OnAddVideoFunction extends h_2 implements Function2 {
+public final class OnAddVideoFunction extends FunctionReferenceImpl implements Function2 {
     public OnAddVideoFunction(Object target) {
         super(2, target, HomepageArticleFragment.class, "onAddVideo", "onAddVideo(Ljava/lang/String;Ljava/lang/String;)V", 0);
     }

@@ -5,13 +5,13 @@ import com.meta.box.data.model.community.CircleArticleFeedInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import yn.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Keep the name, descriptor and arity 3 in step with HomepageArticleFragment.onClickComment,
  * including the nested TopComment type.
  */
-public final class OnClickCommentFunction extends h_2 implements Function3 {
+public final class OnClickCommentFunction extends FunctionReferenceImpl implements Function3 {
     public OnClickCommentFunction(Object target) {
         super(3, target, HomepageArticleFragment.class, "onClickComment", "onClickComment(ILcom/meta/box/data/model/community/CircleArticleFeedInfo$TopComment;Lcom/meta/box/data/model/community/CircleArticleFeedInfo;)V", 0);
     }

@@ -5,13 +5,13 @@ import com.meta.box.data.model.community.CircleArticleFeedInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import yn.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Keep the name, descriptor and arity 2 in step with HomepageArticleFragment.onClickImg whenever
  * that method changes.
  */
-public final class OnClickImgFunction extends h_2 implements Function2 {
+public final class OnClickImgFunction extends FunctionReferenceImpl implements Function2 {
     public OnClickImgFunction(Object target) {
         super(2, target, HomepageArticleFragment.class, "onClickImg", "onClickImg(ILcom/meta/box/data/model/community/CircleArticleFeedInfo;)V", 0);
     }

@@ -26,12 +26,12 @@ import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import p3.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 主页 - 评论
  */
-public final class HomepageCommentAdapter extends BaseDifferAdapter<HomepageCommentFeedInfo, ItemHomePageCommentBinding> implements e_2 {
+public final class HomepageCommentAdapter extends BaseDifferAdapter<HomepageCommentFeedInfo, ItemHomePageCommentBinding> implements LoadMoreModule {
 
     public static final Companion Companion = new HomepageCommentAdapter.Companion(null);
     /**

@@ -17,11 +17,11 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import mn.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 
-import yn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice list of blocks. The check flag lives on each Block. isSel and lastSel track the

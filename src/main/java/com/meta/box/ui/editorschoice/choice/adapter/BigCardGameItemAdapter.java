@@ -13,17 +13,17 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseVBViewHolder;
 import com.meta.box.ui.view.TagTextView;
 
-import f2.CenterCropTransform;
-import f2.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import go.StringTrimKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.crash.CrashReporter;
 
-import mn.Result2;
+import kotlin.Result;
 
 /**
  * Adapter for the games inside a big card. Every item root and image share one width, computed
@@ -85,13 +85,13 @@ public final class BigCardGameItemAdapter
         this.glide.load(item.getImageUrl())
                 .o(R.drawable.placeholder_corner_8)
                 .A(
-                        new CenterCropTransform(),
-                        new RoundedCornersTransform(cornerRadius)
+                        new CenterCrop(),
+                        new RoundedCorners(cornerRadius)
                 )
                 .into(holder.getBinding().iconGameBigImg);
 
         holder.getBinding().tvGameDisplayTitle.setText( item.getTitle());
-        holder.getBinding().tvGameDesc.setText(StringTrimKt.trim(item.getDescription()).toString());
+        holder.getBinding().tvGameDesc.setText(StringsKt.trim(item.getDescription()).toString());
 
         TagTextView.TagOption tagOption = new TagTextView.TagOption();
         // The label must be non-null, because length() is called on it directly.
@@ -108,7 +108,7 @@ public final class BigCardGameItemAdapter
             // missing.
             labelColor = CrashReporter.createFailure(e);
         }
-        tagOption.textColor = ((Number) (Result2.exceptionOrNull(labelColor) != null
+        tagOption.textColor = ((Number) (Result.exceptionOrNull(labelColor) != null
                 ? Integer.valueOf(Color.parseColor("#00000000")) : labelColor)).intValue();
         // The background is the same for every label, whatever its text color.
         tagOption.backgroundColor = getContext().getResources().getColor(R.color.color_333333);

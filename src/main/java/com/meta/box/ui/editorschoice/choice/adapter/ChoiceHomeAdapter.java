@@ -11,9 +11,9 @@ import com.meta.box.ui.base.BaseProviderMultiDiffAdapter;
 
 import java.util.List;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import p3.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import choicecard.BannerCardItemProvider;
 import com.meta.box.ui.editorschoice.choice.adapter.BigCardItemProvider;
@@ -21,16 +21,16 @@ import choicecard.SmallCardItemProvider;
 import choicecard.StackCardItemProvider;
 import choicecard.TwoColumnCardItemProvider;
 
-import xn.Function2;
-import xn.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import yn.DefaultConstructorMarker;
-import yn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home list of choice cards. Each card type is drawn by one of the registered item providers.
  */
-public final class ChoiceHomeAdapter extends BaseProviderMultiDiffAdapter implements AdapterModule {
+public final class ChoiceHomeAdapter extends BaseProviderMultiDiffAdapter implements LoadMoreModule {
     public static final Companion Companion = new Companion(null);
 
     /**

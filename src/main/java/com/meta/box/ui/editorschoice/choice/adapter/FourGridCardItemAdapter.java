@@ -11,15 +11,15 @@ import com.meta.box.databinding.AdapterChoiceCardImageItemBinding;
 import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import f2.CenterCropTransform;
-import f2.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.crash.CrashReporter;
 
-import xp.Logger2;
+import timber.log.Timber;
 
 /**
  * Image-only adapter for the four-grid card. All posters share one width, computed once per
@@ -49,7 +49,7 @@ public final class FourGridCardItemAdapter extends BaseEditorsChoiceItemAdapter<
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             // Two columns inside 16dp side margins, separated by an 8dp gap
             this.maxImageWidth = (displayMetrics.widthPixels - CrashReporter.dpToPxInt(32)) / 2 - CrashReporter.dpToPxInt(8);
-            Logger2.appLog.log("screenWidth= " + displayMetrics.widthPixels + ", maxImageWidth=" + this.maxImageWidth + " , " + CrashReporter.dpToPxInt(32) + ", " + CrashReporter.dpToPxInt(8), new Object[0]);
+            Timber.appLog.log("screenWidth= " + displayMetrics.widthPixels + ", maxImageWidth=" + this.maxImageWidth + " , " + CrashReporter.dpToPxInt(32) + ", " + CrashReporter.dpToPxInt(8), new Object[0]);
         }
     }
 
@@ -63,7 +63,7 @@ public final class FourGridCardItemAdapter extends BaseEditorsChoiceItemAdapter<
 
     @Override
     public void convert(BaseVBViewHolder<AdapterChoiceCardImageItemBinding> holder, ChoiceGameInfo item) {
-        Logger2.appLog.log("convert=" + this.maxImageWidth);
+        Timber.appLog.log("convert=" + this.maxImageWidth);
         ViewGroup.LayoutParams imageLP = holder.getBinding().ivPosterImg.getLayoutParams();
         imageLP.width = this.maxImageWidth;
         // The poster height is fixed at 80dp whatever its width.
@@ -71,6 +71,6 @@ public final class FourGridCardItemAdapter extends BaseEditorsChoiceItemAdapter<
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
         // This is 10dp rounded to the nearest pixel, matching the 10dp corner placeholder.
         int cornerRadius = (int) (displayMetrics.density * 10.0F + 0.5F);
-        this.glide.load(item.getImageUrl()).o(R.drawable.placeholder_corner_10).A(new CenterCropTransform(), new RoundedCornersTransform(cornerRadius)).into(holder.getBinding().ivPosterImg);
+        this.glide.load(item.getImageUrl()).o(R.drawable.placeholder_corner_10).A(new CenterCrop(), new RoundedCorners(cornerRadius)).into(holder.getBinding().ivPosterImg);
     }
 }

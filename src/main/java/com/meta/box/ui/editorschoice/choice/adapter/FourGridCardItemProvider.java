@@ -14,14 +14,14 @@ import com.meta.box.party.R;
 
 import java.util.List;
 
-import mn.Unit;
+import kotlin.Unit;
 
-import q3.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import choicecard.FourGridCardClickHandler;
 
-import xn.Function2;
-import xn.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.handlers.CommonUtils;
 
@@ -29,7 +29,7 @@ import app.ui.handlers.CommonUtils;
  * Provider for the four-grid card. It reports a span count of 6 and lays out its own games in a
  * two-column grid.
  */
-public final class FourGridCardItemProvider extends ItemProvider {
+public final class FourGridCardItemProvider extends BaseItemProvider {
     public final RequestManager glide;
     public Function3<? super View, ? super ChoiceCardInfo, ? super Integer, Unit> itemClickListener;
     public Function2<? super ChoiceGameInfo, ? super Integer, Unit> itemShowListener;

@@ -12,14 +12,14 @@ import com.meta.box.databinding.AdapterChoiceCardImageItemBinding;
 import com.meta.box.party.R;
 import com.youth.banner.adapter.BannerAdapter;
 
-import f2.CenterCropTransform;
-import f2.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
 import app.crash.CrashReporter;
 
-import xp.Logger2;
+import timber.log.Timber;
 
 /**
  * Banner adapter for image-only game pages. It keeps the same list it hands to the banner base.
@@ -44,7 +44,7 @@ public final class ImageBannerAdapter extends BannerAdapter<ChoiceGameInfo, Imag
          */
         public final void bind(ChoiceGameInfo info, int position) {
             this.curPosition = position;
-            Glide.with(this.itemView).load(info.getImageUrl()).o(R.drawable.placeholder_corner_10).A(new CenterCropTransform(), new RoundedCornersTransform(CrashReporter.dpToPxInt(10))).into(this.binding.ivPosterImg);
+            Glide.with(this.itemView).load(info.getImageUrl()).o(R.drawable.placeholder_corner_10).A(new CenterCrop(), new RoundedCorners(CrashReporter.dpToPxInt(10))).into(this.binding.ivPosterImg);
         }
 
         public final int getCurPosition() {
@@ -63,7 +63,7 @@ public final class ImageBannerAdapter extends BannerAdapter<ChoiceGameInfo, Imag
 
     @Override
     public void onBindView(ViewHolder viewHolder, ChoiceGameInfo choiceGameInfo, int position, int size) {
-        Logger2.appLog.log("banner -bind position--%d, size=%d", new Object[]{position, size});
+        Timber.appLog.log("banner -bind position--%d, size=%d", new Object[]{position, size});
         viewHolder.bind(choiceGameInfo, position);
     }
 

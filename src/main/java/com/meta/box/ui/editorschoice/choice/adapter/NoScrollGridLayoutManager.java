@@ -8,7 +8,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoScrollGridLayoutManager extends GridLayoutManager {
     public NoScrollGridLayoutManager(Context context, int spanCount) {

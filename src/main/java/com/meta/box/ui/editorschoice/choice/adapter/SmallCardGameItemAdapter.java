@@ -22,9 +22,9 @@ import com.meta.box.ui.base.BaseVBViewHolder;
 
 import bitmaptransform.RoundedCornersTransform;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringTrimKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public final class SmallCardGameItemAdapter extends BaseEditorsChoiceItemAdapter
         String displayName = choiceGameInfo.getDisplayName();
         // A null display name shows as empty text; otherwise leading and trailing blanks are
         // trimmed before display.
-        tvGameTitle.setText(displayName != null ? StringTrimKt.trim(displayName).toString() : "");
+        tvGameTitle.setText(displayName != null ? StringsKt.trim(displayName).toString() : "");
         TextView tvGameDesc = adapterChoiceCardSmallGameItemBinding.tvGameDesc;
         if (choiceGameInfo.getDescription().length() == 0) {
             hasDescription = false;

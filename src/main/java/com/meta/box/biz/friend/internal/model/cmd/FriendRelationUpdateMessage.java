@@ -1,6 +1,6 @@
 package com.meta.box.biz.friend.internal.model.cmd;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a required type with an optional relation payload. Only the payload can be replaced after
@@ -13,7 +13,7 @@ public final class FriendRelationUpdateMessage
   
   public FriendRelationUpdateMessage(String type, FriendRelationInfo userInfoUpdate)
   {
-    Checks.checkParameter(type, "type");
+    Intrinsics.checkParameter(type, "type");
     this.type = type;
     this.userInfoUpdate = userInfoUpdate;
   }
