@@ -20,9 +20,9 @@ public final class UserRepositoryProvider extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApplication != null) {
-            return (DeviceInfo2) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null);
+            return (DeviceInfo2) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null);
         }
         // Thrown on the first read of userRepositoryLazy if Koin has not been started. The lazy
         // value then stays unset.

@@ -46,15 +46,15 @@ public final class AccountBindHelper {
     }
 
     public final void showAccountBoundDialog(BaseFragment baseFragment, String boundAccount, LoginViewModel loginViewModel, AccountSettingViewModel accountSettingViewModel, String accountDesc, LoginType loginType) {
-        Intrinsics.f(loginViewModel, "loginViewModel");
-        Intrinsics.f(accountSettingViewModel, "accountSettingViewModel");
-        Intrinsics.f(loginType, "loginType");
+        Intrinsics.checkNotNullParameter(loginViewModel, "loginViewModel");
+        Intrinsics.checkNotNullParameter(accountSettingViewModel, "accountSettingViewModel");
+        Intrinsics.checkNotNullParameter(loginType, "loginType");
         // The handler receives the option the user picks, and only acts on "QQ" or "微信".
         AccountBoundDialog.Companion.show(baseFragment, boundAccount, accountDesc, loginType, new AccountSwitchDialogHandler(baseFragment, loginViewModel, accountSettingViewModel));
     }
 
     public final void showSimpleBoundDialog(BaseFragment baseFragment, String boundAccount, String accountDesc, LoginType loginType) {
-        Intrinsics.f(loginType, "loginType");
+        Intrinsics.checkNotNullParameter(loginType, "loginType");
         // The handler ignores which option was picked.
         AccountBoundDialog.Companion.show(baseFragment, boundAccount, accountDesc, loginType, new BindDialogFallbackHandler(baseFragment));
     }

@@ -37,12 +37,12 @@ public final class AccountEventReporter {
      * or send failure aborts the rest.
      */
     public static final void reportBindingEvent(LoginType loginType, String binding) {
-        Intrinsics.f(loginType, "login_type");
+        Intrinsics.checkNotNullParameter(loginType, "login_type");
         Pandora pandora = Pandora.INSTANCE;
         EventNames eventNames = EventNames.INSTANCE;
         EventDescriptor event = EventNames.eventAccountSettingBindingLoginClick;
         kotlin.Pair[] params = {new kotlin.Pair<>("login_type", loginType.getValue()), new kotlin.Pair<>("binding", binding)};
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = pandora.newEvent(event);
         for (kotlin.Pair param : params) {
             builder.put((String) param.a_4, param.b);
@@ -56,7 +56,7 @@ public final class AccountEventReporter {
         EventDescriptor event = EventNames.eventAccountSettingUnbindResult;
         // The unbind result event carries login_type, result and toast.
         kotlin.Pair[] params = {new kotlin.Pair<>("login_type", loginType.getValue()), new kotlin.Pair<>("result", result), new kotlin.Pair<>("toast", toast)};
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = pandora.newEvent(event);
         for (kotlin.Pair param : params) {
             builder.put((String) param.a_4, param.b);
@@ -70,7 +70,7 @@ public final class AccountEventReporter {
         EventDescriptor event = EventNames.eventAccountSettingLogoffResult;
         // The logoff result event carries a numeric status instead of login_type.
         kotlin.Pair[] params = {new kotlin.Pair<>("status", resolveAccountStatus()), new kotlin.Pair<>("result", result), new kotlin.Pair<>("toast", toast)};
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = pandora.newEvent(event);
         for (kotlin.Pair param : params) {
             builder.put((String) param.a_4, param.b);
@@ -79,14 +79,14 @@ public final class AccountEventReporter {
     }
 
     public static final void reportToastEvent(String result, String toast) {
-        Intrinsics.f(toast, "toast");
+        Intrinsics.checkNotNullParameter(toast, "toast");
         Pandora pandora = Pandora.INSTANCE;
         EventNames eventNames = EventNames.INSTANCE;
         // Despite the method name, this sends the logout result event with the same fields as
         // reportStatusEvent.
         EventDescriptor event = EventNames.eventAccountSettingLogoutResult;
         kotlin.Pair[] params = {new kotlin.Pair<>("status", resolveAccountStatus()), new kotlin.Pair<>("result", result), new kotlin.Pair<>("toast", toast)};
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = pandora.newEvent(event);
         for (kotlin.Pair param : params) {
             builder.put((String) param.a_4, param.b);

@@ -24,10 +24,10 @@ public final class AccountSwitchDialogHandler extends Lambda implements Function
     @Override
     public Object invoke(Object obj) {
         String option = (String) obj;
-        Intrinsics.f(option, "it");
+        Intrinsics.checkNotNullParameter(option, "it");
         // Each branch checks the parental block first. A block shows its dialog and skips the
         // login entirely.
-        if (Intrinsics.b(option, "QQ")) {
+        if (Intrinsics.areEqual(option, "QQ")) {
             if (!AccountBindHelper.showParentalBlockDialog(AccountBindHelper.INSTANCE, this.fragment)) {
                 this.loginViewModel.init(LoginSource.ACCOUNT_SWITCH_DIALOG);
                 LoginViewModel loginViewModel = this.loginViewModel;
@@ -40,13 +40,13 @@ public final class AccountSwitchDialogHandler extends Lambda implements Function
                 String openId = (String) this.accountSettingViewModel.getLastQQBindParams().get("openid");
                 loginViewModel.switchAccountLoginByQQ(token, openId != null ? openId : "");
             }
-        } else if (Intrinsics.b(option, "微信") && !AccountBindHelper.showParentalBlockDialog(AccountBindHelper.INSTANCE, this.fragment)) {
+        } else if (Intrinsics.areEqual(option, "微信") && !AccountBindHelper.showParentalBlockDialog(AccountBindHelper.INSTANCE, this.fragment)) {
             // Callbacks are cleared before WeChat OAuth starts.
             this.accountSettingViewModel.clearCallbacks();
             this.loginViewModel.init(LoginSource.ACCOUNT_SWITCH_DIALOG);
             this.loginViewModel.oauthByWechat();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public AccountSwitchDialogHandler(BaseFragment baseFragment, LoginViewModel loginViewModel, AccountSettingViewModel accountSettingViewModel) {

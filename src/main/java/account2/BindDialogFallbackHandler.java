@@ -23,7 +23,7 @@ public final class BindDialogFallbackHandler extends Lambda implements Function1
     @Override
     public Object invoke(Object obj) {
         String value = (String) obj;
-        Intrinsics.f(value, "it");
+        Intrinsics.checkNotNullParameter(value, "it");
         boolean showParentalBlockDialog = AccountBindHelper.showParentalBlockDialog(AccountBindHelper.INSTANCE, this.fragment);
         // While parental blocking is active, only the block dialog shows. Otherwise it pops the
         // current screen, then opens login with source ACCOUNT_PHONE_BOUND.
@@ -31,7 +31,7 @@ public final class BindDialogFallbackHandler extends Lambda implements Function1
             FragmentKt.findNavController(this.fragment).navigateUp();
             HotfixUtils.navigateToLogin$default(HotfixUtils.INSTANCE, this.fragment, 0, false, null, null, LoginSource.ACCOUNT_PHONE_BOUND, null, 94);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public BindDialogFallbackHandler(BaseFragment baseFragment) {

@@ -114,7 +114,7 @@ public final class FragmentDataObserver implements Observer {
                 // updateLockState takes no argument.
                 LockScene scene = (LockScene) this.target;
                 MetaUserInfo info = (MetaUserInfo) obj;
-                kotlin.jvm.internal.Intrinsics.f(scene, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scene, "this$0");
                 scene.updateLockState();
                 return;
             }
@@ -126,7 +126,7 @@ public final class FragmentDataObserver implements Observer {
                 // included.
                 Function1 callback = (Function1) this.target;
                 MgsRoomInfo info = (MgsRoomInfo) obj;
-                kotlin.jvm.internal.Intrinsics.f(callback, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(info);
                 return;
             }

@@ -129,7 +129,7 @@ public final class FragmentStateObserver implements Observer {
             case 17: {
                 GameDownloadViewModelDelegate delegate = (GameDownloadViewModelDelegate) this.target;
                 Pair pair = (Pair) obj;
-                kotlin.jvm.internal.Intrinsics.f(delegate, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegate, "this$0");
                 StringBuilder builder = new StringBuilder().append("can update change ");
                 // Reads the view model's current updatable list, not the emitted value, so the
                 // logged size can differ from what pair carries.
@@ -146,7 +146,7 @@ public final class FragmentStateObserver implements Observer {
                 }
                 String message = builder.append(size).toString();
                 Object[] args = new Object[0];
-                timber.log.Timber.c_2 logger = timber.log.Timber.d;
+                timber.log.Timber.Tree logger = timber.log.Timber.Forest;
                 logger.a(message, args);
                 // Only a refresh of the updatable list triggers a reload
                 if (pair.a_4 == LoadType.Refresh) {

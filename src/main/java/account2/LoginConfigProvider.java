@@ -18,11 +18,11 @@ public final class LoginConfigProvider extends Lambda implements kotlin.jvm.func
     // resolves the instance from the global Koin application
     @Override
     public Object invoke() {
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         // Throws when configLazy is first read before the Koin application is started.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (AccountInteractor) koinApplication.a_4.d.a(Reflection.a(AccountInteractor.class), null, null);
+        return (AccountInteractor) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
     }
 }

@@ -25,13 +25,13 @@ public final class NavigateToParentalModel extends Lambda implements kotlin.jvm.
     @Override
     public Object invoke() {
         BaseFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         ParentalModelFragmentArgs parentalModelFragmentArgs = new ParentalModelFragmentArgs("");
         NavController navController = FragmentKt.findNavController(fragment);
         int destinationId = R.id.parentalModelHome;
         Bundle bundle = parentalModelFragmentArgs.toBundle();
         navController.navigate(destinationId, bundle, (NavOptions) null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public NavigateToParentalModel(BaseFragment baseFragment) {

@@ -18,11 +18,11 @@ public final class SettingServiceProvider extends Lambda implements kotlin.jvm.f
     // resolves the instance from the global Koin application
     @Override
     public Object invoke() {
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         // Throws when settingLazy is first read before the Koin application is started.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (DataStores) koinApplication.a_4.d.a(Reflection.a(DataStores.class), null, null);
+        return (DataStores) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 }

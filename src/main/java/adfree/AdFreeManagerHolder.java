@@ -9,11 +9,11 @@ public final class AdFreeManagerHolder {
     static {
         // Runs on first use of the class. If Koin is not started yet, class init fails and every
         // later use throws NoClassDefFoundError.
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        adFreeManager = (AdFreeManager) koinApplication.a_4.d.a(Reflection.a(AdFreeManager.class), null, null);
+        adFreeManager = (AdFreeManager) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AdFreeManager.class), null, null);
     }
 
     private AdFreeManagerHolder() {

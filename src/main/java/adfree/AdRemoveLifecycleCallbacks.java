@@ -23,9 +23,9 @@ public final class AdRemoveLifecycleCallbacks implements Application.ActivityLif
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         String message = "ad_free_去广告AdRemoveControl.onActivityCreated." + activity.getLocalClassName();
         Object[] args = new Object[0];
-        timber.log.Timber.d.a(message, args);
+        timber.log.Timber.Forest.d(message, args);
         // On channel "8" the skip view is not added when the activity is created.
-        if (!Intrinsics.b(this.adRemoveControl.channel, "8")) {
+        if (!Intrinsics.areEqual(this.adRemoveControl.channel, "8")) {
             this.adRemoveControl.addSkipView(activity);
         }
     }
@@ -38,10 +38,10 @@ public final class AdRemoveLifecycleCallbacks implements Application.ActivityLif
     public void onActivityResumed(Activity activity) {
         String message = "ad_free_去广告AdRemoveControl.onActivityResumed." + activity.getClass().getName();
         Object[] args = new Object[0];
-        timber.log.Timber.d.a(message, args);
+        timber.log.Timber.Forest.d(message, args);
         // On channel "8", only the activity held in activityRef is handled. Otherwise only
         // pendingActivity is handled, and only if isActivityAllowed accepts it.
-        if (Intrinsics.b(this.adRemoveControl.channel, "8") && Intrinsics.b(this.adRemoveControl.activityRef.get(), activity)) {
+        if (Intrinsics.areEqual(this.adRemoveControl.channel, "8") && Intrinsics.areEqual(this.adRemoveControl.activityRef.get(), activity)) {
             AdRemoveControl control = this.adRemoveControl;
             // Fires only after the skip view was shown and ads are removed for this game and
             // channel. Clearing viewShown stops a later resume from calling onAdRemoved again.
@@ -54,9 +54,9 @@ public final class AdRemoveLifecycleCallbacks implements Application.ActivityLif
                 current.viewShown = false;
                 current.removeSkipView(activity);
                 activity.finish();
-                timber.log.Timber.d.a("ad_free_插屏广告移除");
+                timber.log.Timber.Forest.d("ad_free_插屏广告移除");
             }
-        } else if (!this.adRemoveControl.isActivityAllowed(activity) || !Intrinsics.b(activity, this.adRemoveControl.pendingActivity)) {
+        } else if (!this.adRemoveControl.isActivityAllowed(activity) || !Intrinsics.areEqual(activity, this.adRemoveControl.pendingActivity)) {
         } else {
             AdRemoveControl control = this.adRemoveControl;
             if (control.viewShown && control.adFreeService.isRemoveAdByGame(control.gamePackageName, control.channel)) {
@@ -76,7 +76,7 @@ public final class AdRemoveLifecycleCallbacks implements Application.ActivityLif
     public void onActivityPaused(Activity activity) {
         String message = "去广告AdRemoveControl.onActivityPaused." + activity.getLocalClassName();
         Object[] args = new Object[0];
-        timber.log.Timber.d.a(message, args);
+        timber.log.Timber.Forest.d(message, args);
     }
 
     @Override
@@ -91,11 +91,11 @@ public final class AdRemoveLifecycleCallbacks implements Application.ActivityLif
     public void onActivityDestroyed(Activity activity) {
         String message = "ad_free_去广告AdRemoveControl.onActivityDestroyed." + activity.getLocalClassName();
         Object[] args = new Object[0];
-        timber.log.Timber.d.a(message, args);
+        timber.log.Timber.Forest.d(message, args);
         // Cleanup happens only when the destroyed activity is the pending one.
         if (this.adRemoveControl.isActivityAllowed(activity)) {
             Activity pendingActivity = this.adRemoveControl.pendingActivity;
-            if (pendingActivity != null && Intrinsics.b(pendingActivity, activity)) {
+            if (pendingActivity != null && Intrinsics.areEqual(pendingActivity, activity)) {
                 AdRemoveControl control = this.adRemoveControl;
                 control.viewShown = false;
                 control.removeSkipView(activity);

@@ -28,6 +28,6 @@ public final class AttachDallaVelAction extends Lambda implements kotlin.jvm.fun
         if (this.noticeView.getParent() == null) {
             this.container.addView(this.noticeView);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

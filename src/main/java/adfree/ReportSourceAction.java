@@ -43,6 +43,6 @@ public final class ReportSourceAction extends Lambda implements Function1 {
         Pandora pandora = Pandora.instance;
         MembershipEvents events = MembershipEvents.instance;
         org.bouncycastle.jce.provider.a.a(pandora, MembershipEvents.rechargeMemberButtonClick, map);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class DownloadClickHandler implements InternalClickCallback, Downlo
         this.listener = downloadListener;
         Object[] objArr = new Object[0];
         // With a null listener, both the package and the URL are logged as "null".
-        timber.log.Timber.d.a("postClick: " + (downloadListener != null ? downloadListener.getDownloadPkg() : null) + ", " + (downloadListener != null ? downloadListener.getDownloadUrl() : null), objArr);
+        timber.log.Timber.Forest.d("postClick: " + (downloadListener != null ? downloadListener.getDownloadPkg() : null) + ", " + (downloadListener != null ? downloadListener.getDownloadUrl() : null), objArr);
         ClickCallback callback = this.parentCallback;
         if (callback != null) {
             callback.onClick(this);

@@ -40,8 +40,8 @@ public final class VideoDownloadObserver implements Observer {
                     VideoItemPresenter presenter = (VideoItemPresenter) owner;
                     VideoItemPresenter.ViewHolder holder = (VideoItemPresenter.ViewHolder) argument;
                     GameDownloadState state = (GameDownloadState) obj;
-                    kotlin.jvm.internal.Intrinsics.f(presenter, "this$0");
-                    kotlin.jvm.internal.Intrinsics.f(holder, "this$1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
                     // Read on each change rather than when the observer is built; a null game
                     // skips the update.
                     GameInfo game = presenter.item.getGame();
@@ -49,8 +49,8 @@ public final class VideoDownloadObserver implements Observer {
                     if (game != null && state.getId() == game.getId()) {
                         VideoFragment fragment = presenter.fragment;
                         DownloadProgressButton dpbStartGame = holder.binding.dpbStartGame;
-                        kotlin.jvm.internal.Intrinsics.e(dpbStartGame, "binding.dpbStartGame");
-                        kotlin.jvm.internal.Intrinsics.e(state, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dpbStartGame, "binding.dpbStartGame");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "it");
                         fragment.updateDownloadButtonByState(dpbStartGame, state);
                     }
                     return;

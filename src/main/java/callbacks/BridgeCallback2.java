@@ -53,8 +53,8 @@ public final class BridgeCallback2 implements CallbackToFutureAdapter.Resolver, 
     // false.
     Context context = (Context) this.target;
     String tag = "$context";
-    Intrinsics.f(context, tag);
-    Intrinsics.e(s, "logPath");
+    Intrinsics.checkNotNullParameter(context, tag);
+    Intrinsics.checkNotNullExpressionValue(s, "logPath");
     CrashReporter.reportCrash(context, s, p, false);
   }
 

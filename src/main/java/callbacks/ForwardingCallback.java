@@ -76,7 +76,7 @@ public final class ForwardingCallback
     // The argument i is ignored, and every call just runs the stored function once.
     Function0 function0 = (Function0) this.target;
     String tag = "$fakeInterrupt";
-    Intrinsics.f(function0, tag);
+    Intrinsics.checkNotNullParameter(function0, tag);
     function0.invoke();
   }
 

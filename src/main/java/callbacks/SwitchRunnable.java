@@ -79,8 +79,8 @@ public final class SwitchRunnable implements Runnable {
         EdgeRecManager impl = (EdgeRecManager) obj;
         String str = (String) this.second;
         String tag = "$userId";
-        Intrinsics.f(impl, "this$0");
-        Intrinsics.f(str, tag);
+        Intrinsics.checkNotNullParameter(impl, "this$0");
+        Intrinsics.checkNotNullParameter(str, tag);
         a client = impl.getEdgeRecClient();
         client.a(new com.zxzl.edge.edgerec.e_2(str));
         break;

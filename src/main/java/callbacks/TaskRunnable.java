@@ -95,8 +95,8 @@ public final class TaskRunnable implements Runnable {
       default: {
         ApiRegistry reg = (ApiRegistry) obj;
         Method m = (Method) this.second;
-        Intrinsics.f(reg, "this$0");
-        Intrinsics.e(m, "m");
+        Intrinsics.checkNotNullParameter(reg, "this$0");
+        Intrinsics.checkNotNullExpressionValue(m, "m");
         ApiRegistry.invokeMethod(reg, m);
         break;
       }

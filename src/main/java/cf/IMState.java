@@ -42,9 +42,9 @@ public final class IMState {
         // unequal.
         if (this.isInitialized != imState.isInitialized) return false;
         if (this.isLoggedIn != imState.isLoggedIn) return false;
-        if (!Intrinsics.b(this.initializeAppKey, imState.initializeAppKey)) return false;
-        if (!Intrinsics.b(this.loginToken, imState.loginToken)) return false;
-        return Intrinsics.b(this.loginAppKey, imState.loginAppKey);
+        if (!Intrinsics.areEqual(this.initializeAppKey, imState.initializeAppKey)) return false;
+        if (!Intrinsics.areEqual(this.loginToken, imState.loginToken)) return false;
+        return Intrinsics.areEqual(this.loginAppKey, imState.loginAppKey);
     }
 
     @Override

@@ -27,21 +27,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImMessageReceiver implements ImMessageListener {
     @Override
     public void onReceived(ImMessageEvent imMessageEvent) {
-        Intrinsics.f(imMessageEvent, "messageEvent");
+        Intrinsics.checkNotNullParameter(imMessageEvent, "messageEvent");
         Conversation.ConversationType conversationType = imMessageEvent.getMessage().getConversationType();
         // Chatroom messages skip this dispatch but are still posted to the Hermes bus below.
         if (conversationType != Conversation.ConversationType.CHATROOM) {
-            org.greenrobot.eventbus.EventBus.c().l(imMessageEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().l(imMessageEvent);
         }
 
         // 融云转eventBus
         // 收到的系统消息转为自定义消息统一发布
         String targetId = imMessageEvent.getMessage().getTargetId();
-        Intrinsics.e(targetId, "messageEvent.message.targetId");
+        Intrinsics.checkNotNullExpressionValue(targetId, "messageEvent.message.targetId");
         Conversation.ConversationType conversationType2 = imMessageEvent.getMessage().getConversationType();
-        Intrinsics.e(conversationType2, "messageEvent.message.conversationType");
+        Intrinsics.checkNotNullExpressionValue(conversationType2, "messageEvent.message.conversationType");
         Message.MessageType messageType = imMessageEvent.getMessage().getMessageType();
-        Intrinsics.e(messageType, "messageEvent.message.messageType");
+        Intrinsics.checkNotNullExpressionValue(messageType, "messageEvent.message.messageType");
         GsonHolder instance = GsonHolder.INSTANCE;
         String json = GsonHolder.GSON.toJson(imMessageEvent.getMessage().getContent());
         TorriTorEvent messageEvent = new TorriTorEvent(targetId, conversationType2, messageType, "event_type_custom_message", json);
@@ -61,10 +61,10 @@ public final class ImMessageReceiver implements ImMessageListener {
             Application application = RongImHelper.application;
             // If the helper's application is unset, this path throws instead of notifying.
             if (application == null) {
-                Intrinsics.n("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
-            Intrinsics.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             // Every path below ends in the same single showNotification call. The mention checks
             // only return early so the message is not notified twice.
             if (message.getContent().getMentionedInfo() != null) {
@@ -93,7 +93,7 @@ public final class ImMessageReceiver implements ImMessageListener {
             }
             // 参数恒为 null，此分支不会进入
             if (!TextUtils.isEmpty(null)) {
-                Intrinsics.d(null);
+                Intrinsics.checkNotNull(null);
                 throw null;
             }
             // 接受聊天消息通知

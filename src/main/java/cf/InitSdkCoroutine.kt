@@ -20,7 +20,7 @@ class InitSdkCoroutine(private val application: Application) {
         if (imInfo.isSuccess && !result?.imAppKey.isNullOrEmpty()) {
             QuavoNia.initSdk(application, result?.imAppKey!!, isDebug = false)
         } else {
-            timber.log.Timber.d.a("get imAppKey net error : ${imInfo.message}")
+            timber.log.Timber.Forest.d("get imAppKey net error : ${imInfo.message}")
         }
 
 

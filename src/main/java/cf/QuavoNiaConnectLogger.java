@@ -19,19 +19,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QuavoNiaConnectLogger implements IConnectStatusListener {
     @Override
     public void onConnected() {
-        timber.log.Timber.d.a("quavoNia IM onConnected", new Object[0]);
+        timber.log.Timber.Forest.d("quavoNia IM onConnected", new Object[0]);
     }
 
     @Override
     public void onDisconnected(int code, String errorMessage) {
-        Intrinsics.f(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // Logs both the code and the message.
-        timber.log.Timber.d.a("quavoNia IM onDisconnected " + code + " -- " + errorMessage, new Object[0]);
+        timber.log.Timber.Forest.d("quavoNia IM onDisconnected " + code + " -- " + errorMessage, new Object[0]);
 
         EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventMgsImConnectFail;
         kotlin.Pair[] params = new kotlin.Pair[]{new kotlin.Pair<>("code", code), new kotlin.Pair<>("msg", errorMessage)};
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = Analytics.INSTANCE.event(event);
         // Always true here, because two pairs are always built.
         if (params.length != 0) {

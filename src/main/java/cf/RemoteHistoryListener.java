@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RemoteHistoryListener implements IResultListener {
     @Override
     public void onError(String errorMsg) {
-        timber.log.Timber.d.a("devUser_getRemoteHistoryMessages_error:"+errorMsg, new Object[0]);
+        timber.log.Timber.Forest.d("devUser_getRemoteHistoryMessages_error:"+errorMsg, new Object[0]);
         // Posts a null list on error so subscribers still receive a reply.
         TorriTorListEvent event = new TorriTorListEvent(null, false, 2, null);
         HermesEventBus.getDefault().post(event);
@@ -30,7 +30,7 @@ public final class RemoteHistoryListener implements IResultListener {
 
     @Override
     public void onSuccess(List<? extends Message> list) {
-        timber.log.Timber.d.a("devUser_getRemoteHistoryMessages_success:"+(list!=null?list.size():null), new Object[0]);
+        timber.log.Timber.Forest.d("devUser_getRemoteHistoryMessages_success:"+(list!=null?list.size():null), new Object[0]);
         ArrayList events = new ArrayList();
         if (list != null){
             // Inserting at index 0 reverses the input order: messages a, b, c are posted as c, b,
@@ -39,11 +39,11 @@ public final class RemoteHistoryListener implements IResultListener {
                 // Null entries are skipped.
                 if (message!=null){
                     String targetId = message.getTargetId();
-                    Intrinsics.e(targetId, "message.targetId");
+                    Intrinsics.checkNotNullExpressionValue(targetId, "message.targetId");
                     Conversation.ConversationType conversationType = message.getConversationType();
-                    Intrinsics.e(conversationType, "message.conversationType");
+                    Intrinsics.checkNotNullExpressionValue(conversationType, "message.conversationType");
                     Message.MessageType messageType = message.getMessageType();
-                    Intrinsics.e(messageType, "message.messageType");
+                    Intrinsics.checkNotNullExpressionValue(messageType, "message.messageType");
                     GsonHolder instance = GsonHolder.INSTANCE;
                     // The content is sent as a JSON string.
                     String json = GsonHolder.GSON.toJson(message.getContent());

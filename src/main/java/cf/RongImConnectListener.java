@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RongImConnectListener implements IConnectStatusListener {
     @Override
     public void onConnected() {
-        timber.log.Timber.d.a("quavoNia  onConnected...", new Object[0]);
+        timber.log.Timber.Forest.d("quavoNia  onConnected...", new Object[0]);
         //初始化 刷新用户信息
         RongImHelper instance = RongImHelper.INSTANCE;
         // The flag is set and then read straight back, so the refresh launches on every connect.
@@ -26,7 +26,7 @@ public final class RongImConnectListener implements IConnectStatusListener {
         RongImHelper.initialized.set(true);
         if (RongImHelper.initialized.get()) {
             RefreshUserInfoCoroutine refreshUserInfoCoroutine = new RefreshUserInfoCoroutine(null);
-            kotlinx.coroutines.BuildersKt.f(GlobalScope.a, null, 0, refreshUserInfoCoroutine, 3, null);
+            kotlinx.coroutines.BuildersKt.f(GlobalScope.INSTANCE, null, 0, refreshUserInfoCoroutine, 3, null);
             RongImHelper.initialized.set(false);
         }
         // Runs on every connect, after the refresh has been launched.
@@ -35,14 +35,14 @@ public final class RongImConnectListener implements IConnectStatusListener {
 
     @Override
     public void onDisconnected(int code, String errorMessage) {
-        Intrinsics.f(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // Only the code is logged here. The message text goes into the analytics event.
-        timber.log.Timber.d.a("quavoNia  onDisconnected... %s", new Object[]{code});
+        timber.log.Timber.Forest.d("quavoNia  onDisconnected... %s", new Object[]{code});
 
         EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventMsgImLoginFail;
         kotlin.Pair[] params = new kotlin.Pair[]{new kotlin.Pair<>("code", code), new kotlin.Pair<>("msg", errorMessage)};
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = Analytics.INSTANCE.event(event);
         // The array always holds two pairs, so this check always passes.
         if (params.length != 0) {

@@ -25,7 +25,7 @@ public final class UnReadCountSuspendLambda extends SuspendLambda implements Fun
     @Override
     public Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance and runs its body at once.
-        return ((UnReadCountSuspendLambda) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((UnReadCountSuspendLambda) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Only starts an unread-count fetch on the interactor. The count is not returned from this
@@ -35,6 +35,6 @@ public final class UnReadCountSuspendLambda extends SuspendLambda implements Fun
         m0.f_2.r(obj);
         RongImHelper instance = RongImHelper.INSTANCE;
         ((ImInteractor) RongImHelper.infoRepository.getValue()).fetchUnReadCount();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ProcessType {
          return false;
       } else {
          ProcessType processType = (ProcessType) other;
-         if (!Intrinsics.b(this.desc, processType.desc)) {
+         if (!Intrinsics.areEqual(this.desc, processType.desc)) {
             return false;
          }
 
@@ -43,7 +43,7 @@ public final class ProcessType {
    }
 
    public ProcessType(String desc) {
-      Intrinsics.f(desc, "desc");
+      Intrinsics.checkNotNullParameter(desc, "desc");
       this.desc = desc;
    }
 

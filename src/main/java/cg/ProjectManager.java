@@ -27,7 +27,7 @@ public final class ProjectManager {
    public final ProcessType getProcessType() {
       ProcessType processType = this.processType;
       if (processType == null) {
-         Intrinsics.n("processType");
+         Intrinsics.throwUninitializedPropertyAccessException("processType");
          throw null;
       }
       return processType;
@@ -48,7 +48,7 @@ public final class ProjectManager {
          }
 
          candidate = iterator.next();
-         if (Intrinsics.b(((StartupProject) candidate).projectName, targetProjectName)) {
+         if (Intrinsics.areEqual(((StartupProject) candidate).projectName, targetProjectName)) {
             break;
          }
       }

@@ -45,7 +45,7 @@ public final class BannerCardItemProvider extends com.chad.library.adapter.base.
     @Override
     public void a(BaseViewHolder baseViewHolder, Object item) {
         ChoiceCardInfo choiceCardInfo = (ChoiceCardInfo) item;
-        kotlin.jvm.internal.Intrinsics.f(choiceCardInfo, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceCardInfo, "item");
         ((Banner) baseViewHolder.getView(R.id.banner)).setAdapter(new ImageBannerAdapter(choiceCardInfo.getGameList())).setLoopTime(5000).setBannerGalleryEffect(12, 8, 0.9f).setOnBannerListener(new BannerClickListener(this, baseViewHolder, choiceCardInfo)).addOnPageChangeListener(new BannerPageChangeListener(choiceCardInfo, this));
     }
 }

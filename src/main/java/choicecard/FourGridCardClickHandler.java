@@ -30,12 +30,12 @@ public final class FourGridCardClickHandler extends kotlin.jvm.internal.Lambda i
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) adapterArg;
         View view = (View) viewArg;
         int i = ((Number) positionArg).intValue();
-        kotlin.jvm.internal.Intrinsics.f(baseQuickAdapter, "<anonymous parameter 0>");
-        kotlin.jvm.internal.Intrinsics.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         Function3 cardClickListener = this.owner.cardClickListener;
         if (cardClickListener != null) {
             cardClickListener.m(view, this.cardInfo, Integer.valueOf(i));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,12 +29,12 @@ public final class SmallCardClickHandler extends kotlin.jvm.internal.Lambda impl
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) adapterArg;
         View view = (View) viewArg;
         int i = ((Number) positionArg).intValue();
-        kotlin.jvm.internal.Intrinsics.f(baseQuickAdapter, "<anonymous parameter 0>");
-        kotlin.jvm.internal.Intrinsics.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         Function3 cardClickListener = this.owner.cardClickListener;
         if (cardClickListener != null) {
             cardClickListener.m(view, this.cardInfo, Integer.valueOf(i));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class SmallCardItemProvider extends com.chad.library.adapter.base.p
     @Override
     public void a(BaseViewHolder baseViewHolder, Object item) {
         ChoiceCardInfo choiceCardInfo = (ChoiceCardInfo) item;
-        kotlin.jvm.internal.Intrinsics.f(choiceCardInfo, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceCardInfo, "item");
         ((TextView) baseViewHolder.getView(R.id.tv_card_title)).setText(choiceCardInfo.getCardName());
         // getAndSet builds the decoration only on the first bind. This holds even if the drawable
         // lookup returns null, in which case the decoration keeps its default divider. Orientation
@@ -70,7 +70,7 @@ public final class SmallCardItemProvider extends com.chad.library.adapter.base.p
             if (drawable != null) {
                 DividerItemDecoration currentDecoration = this.decoration;
                 if (currentDecoration == null) {
-                    kotlin.jvm.internal.Intrinsics.n("itemDecoration");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("itemDecoration");
                 } else {
                     dividerItemDecoration = currentDecoration;
                 }
@@ -91,13 +91,13 @@ public final class SmallCardItemProvider extends com.chad.library.adapter.base.p
         // keeps a rebound list from carrying it twice. Removing an absent decoration does nothing.
         DividerItemDecoration decorationToRemove = this.decoration;
         if (decorationToRemove == null) {
-            kotlin.jvm.internal.Intrinsics.n("itemDecoration");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("itemDecoration");
             decorationToRemove = null;
         }
         wrapRecyclerView.removeItemDecoration(decorationToRemove);
         DividerItemDecoration decorationToAdd = this.decoration;
         if (decorationToAdd == null) {
-            kotlin.jvm.internal.Intrinsics.n("itemDecoration");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("itemDecoration");
             decorationToAdd = null;
         }
         wrapRecyclerView.addItemDecoration(decorationToAdd);

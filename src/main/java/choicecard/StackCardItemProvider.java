@@ -51,7 +51,7 @@ public final class StackCardItemProvider extends com.chad.library.adapter.base.p
     @Override
     public void a(BaseViewHolder baseViewHolder, Object item) {
         ChoiceCardInfo choiceCardInfo = (ChoiceCardInfo) item;
-        kotlin.jvm.internal.Intrinsics.f(choiceCardInfo, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceCardInfo, "item");
         ((TextView) baseViewHolder.getView(R.id.tv_card_title)).setText(choiceCardInfo.getCardName());
         WrapRecyclerView wrapRecyclerView = (WrapRecyclerView) baseViewHolder.getView(R.id.rv_choice_item_list);
         wrapRecyclerView.setDisallowParentInterceptTouchEvent(true);

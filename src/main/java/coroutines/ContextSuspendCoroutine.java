@@ -33,7 +33,7 @@ public final class ContextSuspendCoroutine extends ContinuationImpl {
                 this.label = 1;
                 CrashReporter.throwOnFailure(result);
                 Function1 function = this.block;
-                TypeIntrinsics.checkArity(function, 1);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 1);
                 // The block receives only this continuation, and whatever it returns, a value or a
                 // suspension marker, goes back to the caller unchanged.
                 return function.invoke(this);

@@ -34,7 +34,7 @@ public final class ContextValueSuspendCoroutine extends ContinuationImpl {
                 this.label = 1;
                 CrashReporter.throwOnFailure(result);
                 Function2 function = this.block;
-                TypeIntrinsics.checkArity(function, 2);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
                 // value comes first and this continuation second, and the block's return, a value
                 // or a suspension marker, is returned unchanged.
                 return function.invoke(this.value, this);

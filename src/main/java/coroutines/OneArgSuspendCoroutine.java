@@ -31,7 +31,7 @@ public final class OneArgSuspendCoroutine extends ContinuationBase {
                 this.label = 1;
                 CrashReporter.throwOnFailure(result);
                 Function1 function = this.block;
-                TypeIntrinsics.checkArity(function, 1);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 1);
                 // The block's return value, whether a real value or a suspension marker, is passed
                 // straight back to the caller.
                 result = function.invoke(this);

@@ -32,7 +32,7 @@ public final class ValueSuspendCoroutine extends ContinuationBase {
                 this.label = 1;
                 CrashReporter.throwOnFailure(result);
                 Function2 function = this.block;
-                TypeIntrinsics.checkArity(function, 2);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
                 // The stored value is the first argument and this continuation the second; the
                 // block's return value is passed back as is.
                 return function.invoke(this.value, this);

@@ -22,9 +22,9 @@ public final class DallaVelAnimatorListener extends Lambda implements Function1 
     @Override
     public Object invoke(Object varArgs) {
         Animator animator = (Animator) varArgs;
-        Intrinsics.f(animator, "it");
+        Intrinsics.checkNotNullParameter(animator, "it");
 
         this.callback.invoke(-2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,8 +32,8 @@ public final class DallaVelClickListener implements View.OnClickListener {
         DallaVelView notice = this.notice;
         Function1 action = this.action;
 
-        Intrinsics.f(notice, "this$0");
-        Intrinsics.f(action, "$action");
+        Intrinsics.checkNotNullParameter(notice, "this$0");
+        Intrinsics.checkNotNullParameter(action, "$action");
         EventDescriptor event = EventNames.gameInviteToastRefuseClick;
         MetaAppInfoEntity appInfo = notice.appInfo;
         String displayName;
@@ -57,7 +57,7 @@ public final class DallaVelClickListener implements View.OnClickListener {
                         String.valueOf(notice.appInfo != null ? notice.appInfo.getPackageName() : null)
                 )
         };
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = Pandora.INSTANCE.newEvent(event);
         for (int i = 0; i < 4; i++) {
             Pair param = params[i];

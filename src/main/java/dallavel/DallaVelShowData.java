@@ -43,19 +43,19 @@ public final class DallaVelShowData {
 
         DallaVelShowData o = (DallaVelShowData) other;
 
-        if (!Intrinsics.b(this.icon, o.icon)) {
+        if (!Intrinsics.areEqual(this.icon, o.icon)) {
             return false;
         }
 
-        if (!Intrinsics.b(this.title, o.title)) {
+        if (!Intrinsics.areEqual(this.title, o.title)) {
             return false;
         }
 
-        if (!Intrinsics.b(this.inviteText, o.inviteText)) {
+        if (!Intrinsics.areEqual(this.inviteText, o.inviteText)) {
             return false;
         }
 
-        if (!Intrinsics.b(this.agreeText, o.agreeText)) {
+        if (!Intrinsics.areEqual(this.agreeText, o.agreeText)) {
             return false;
         }
 

@@ -49,11 +49,11 @@ public final class DalraRiaManager {
         INSTANCE = dalraRiaManager;
         // Loading this class throws IllegalStateException if Koin has not been started, so it must
         // not be touched before then.
-        Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        AppDatabase database = (AppDatabase) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+        AppDatabase database = (AppDatabase) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
         createLazy = PackageUtils.createLazy(LocalSettingsProvider.INSTANCE);
         settingsLazy = createLazy;
         pendingLockInfos = new ArrayList<>();
@@ -75,7 +75,7 @@ public final class DalraRiaManager {
             }
         }
         StringBuilder append = new StringBuilder("getLockEventByEvent event:").append(value).append(" ").append((Object) arrayList);
-        timber.log.Timber.d.a("DALRARIA-LockEventDBImpl " + append, new Object[0]);
+        timber.log.Timber.Forest.d("DALRARIA-LockEventDBImpl " + append, new Object[0]);
         // When no stored event matches, an empty list is returned and no check event is sent.
         if (arrayList.isEmpty()) {
             return (List) EmptyList.INSTANCE;
@@ -97,7 +97,7 @@ public final class DalraRiaManager {
             }
         }
         StringBuilder append2 = new StringBuilder("getNeedRequestKey isTodayFirstLaunch:").append(z2).append(" keyList:").append((Object) arrayList2);
-        timber.log.Timber.d.c("DALRARIA-LockDBUtil " + append2, new Object[0]);
+        timber.log.Timber.Forest.c("DALRARIA-LockDBUtil " + append2, new Object[0]);
         EventDescriptor eventDescriptor = EventNames.eventLockCheckRequest;
         Pair pair2 = new Pair("event", lockEvent.getValue());
         String obj2 = arrayList2.toString();
@@ -119,7 +119,7 @@ public final class DalraRiaManager {
     public final void initDefaultData() {
         List<String> lockConfigKeys = DalraRiaConfigKeys.lockConfigKeys;
         StringBuilder append = new StringBuilder("initDefaultData keys:").append(lockConfigKeys);
-        timber.log.Timber.d.c("DALRARIA-LockDBUtil " + append, new Object[0]);
+        timber.log.Timber.Forest.c("DALRARIA-LockDBUtil " + append, new Object[0]);
         // A null or empty config key list writes nothing to either table.
         if (lockConfigKeys == null || lockConfigKeys.isEmpty()) {
             return;

@@ -17,9 +17,9 @@ public final class ServiceResolver extends Lambda implements Function0<DynamicLi
 
     @Override
     public final DynamicLibraryPluginInteractor invoke() {
-        Koin koin = org.koin.core.context.GlobalContext.b;
+        Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return (DynamicLibraryPluginInteractor) koin.a_4.d.a(Reflection.a(DynamicLibraryPluginInteractor.class), null, null);
+            return (DynamicLibraryPluginInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DynamicLibraryPluginInteractor.class), null, null);
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }

@@ -18,12 +18,12 @@ public final class ServiceResolver extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         org.koin.core.Koin koinApplication;
-        koinApplication = GlobalContext.b;
+        koinApplication = GlobalContext.INSTANCE.getOrNull();
         // Throws when Koin has not been started, because DataStores cannot be resolved before the
         // dependency graph exists.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (DataStores) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return (DataStores) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 }

@@ -9,14 +9,14 @@ public final class FriendRequestCountRepo {
     public final FriendMmkvStore friendStore;
 
     public FriendRequestCountRepo(FriendApi api, FriendMmkvStore friendStore) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
         this.friendStore = friendStore;
     }
 
     public final DataResult<Boolean> saveUnreadRequestCount(String currentUserUUID, int count) {
-        Intrinsics.f(currentUserUUID, "currentUserUUID");
-        friendStore.store.putInt(Intrinsics.l("key_friend_unread_request_count_prefix", currentUserUUID), count);
+        Intrinsics.checkNotNullParameter(currentUserUUID, "currentUserUUID");
+        friendStore.store.putInt(Intrinsics.stringPlus("key_friend_unread_request_count_prefix", currentUserUUID), count);
         return DataResult.Companion.success(Boolean.TRUE);
     }
 

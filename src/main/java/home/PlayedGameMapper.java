@@ -16,7 +16,7 @@ public final class PlayedGameMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         MyPlayedGame $this$filter = (MyPlayedGame) obj;
-        kotlin.jvm.internal.Intrinsics.f($this$filter, "$this$filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$filter, "$this$filter");
         return new kotlin.Pair<>($this$filter.getGameId(), $this$filter.getPackageName());
     }
 

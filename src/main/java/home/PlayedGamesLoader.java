@@ -32,7 +32,7 @@ public final class PlayedGamesLoader extends Lambda implements kotlin.jvm.functi
         List list = GameController.INSTANCE.filter(this.result.getData(), PlayedGameMapper.INSTANCE);
         List list2 = null;
         if (list != null) {
-            list2 = kotlin.collections.CollectionsKt.Q(list);
+            list2 = kotlin.collections.CollectionsKt.toMutableList(list);
         }
         ((ArchiveInteractor) this.owner.updateCheckerLazy.getValue()).removePlayedGames(list2);
         if (list2 != null) {
@@ -47,6 +47,6 @@ public final class PlayedGamesLoader extends Lambda implements kotlin.jvm.functi
             delegate.getPlayedGamesMutable().setValue(new ArrayList<>(list2));
             kotlinx.coroutines.BuildersKt.f((kotlinx.coroutines.CoroutineScope) delegate.downloadCoroutine, null, 0, new FindOutUpdateCoroutine(list2, delegate, null), 3, null);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class GlideImageLoader implements com.luck.picture.lib.engine.Image
         h_2 request = b_2.e(context).b().L(url).n(180, 180).f().u(0.5f).o(R.drawable.picture_image_placeholder);
         // The result goes to RoundedBitmapTarget, which shows it with 8-pixel rounded corners
         // instead of setting it on the view directly.
-        request.I(new RoundedBitmapTarget(imageView, context), null, request, Executors.a);
+        request.I(new RoundedBitmapTarget(imageView, context), null, request, Executors.directExecutor());
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class GlideImageLoader implements com.luck.picture.lib.engine.Image
         h_2 request = b_2.e(context).b().L(url);
         // SubsamplingImageTarget chooses between the plain view and the long-image view and drives
         // the callback's loading dialog.
-        request.I(new SubsamplingImageTarget(imageView, callback, longImageView), null, request, Executors.a);
+        request.I(new SubsamplingImageTarget(imageView, callback, longImageView), null, request, Executors.directExecutor());
     }
 
     @Override

@@ -95,7 +95,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 						)
 						params.putAll(map1)
 					} catch (e: Exception) {
-						timber.log.Timber.d.c("nativeAnalytics: $e")
+						timber.log.Timber.Forest.c("nativeAnalytics: $e")
 					}
 				}
 				val builder = Pandora.instance.newEvent(EventDescriptor(kind, desc))
@@ -116,7 +116,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 			val entity: MetaAppInfoEntity? = try {
 				GsonUtil.gson.fromJson(json, MetaAppInfoEntity::class.java)
 			} catch (e: Exception) {
-				timber.log.Timber.d.d(e)
+				timber.log.Timber.Forest.e(e)
 				null
 			}
 			if (entity == null) error(msg = "download game failed") else {
@@ -138,7 +138,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 			val entity: MetaAppInfoEntity? = try {
 				GsonUtil.gson.fromJson(json, MetaAppInfoEntity::class.java)
 			} catch (e: Exception) {
-				timber.log.Timber.d.d(e)
+				timber.log.Timber.Forest.e(e)
 				null
 			}
 			if (entity != null) getInteractor().stopDownload(entity)
@@ -152,7 +152,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 			val entity: MetaAppInfoEntity? = try {
 				GsonUtil.gson.fromJson(json, MetaAppInfoEntity::class.java)
 			} catch (e: Exception) {
-				timber.log.Timber.d.d(e)
+				timber.log.Timber.Forest.e(e)
 				null
 			}
 			if (entity == null || !runBlocking(block = PlayGameCoroutine(entity, this@JsBridgeApi)))
@@ -168,7 +168,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 		map["isInstalledQQ"] = { success(data = bridgeHelper.isInstalledQQ()) }
 		//吊起第三方支付
 		map["startPay"] = {
-			timber.log.Timber.d.a("ad_free_startPay %s", it)
+			timber.log.Timber.Forest.d("ad_free_startPay %s", it)
 			val payType: Int = it.optInt(0)
 			val title: String = it.optString(1)
 			val price: Int = it.optInt(2)
@@ -209,7 +209,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 		map["shareMetaApp"] = { shareMetaApp(it) }
 		//分享到QQ
 		map["share2QQ"] = {
-			timber.log.Timber.d.a("share2QQ %s", it)
+			timber.log.Timber.Forest.d("share2QQ %s", it)
 			val title: String = it.optString(0)
 			val desc: String = it.optString(1)
 			val pictureUrl: String = it.optString(2)
@@ -225,7 +225,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 		}
 		//分享到微信聊天
 		map["share2WxChat"] = {
-			timber.log.Timber.d.a("share2WeChat %s", it)
+			timber.log.Timber.Forest.d("share2WeChat %s", it)
 			val typeWeChatChat: Int = it.optInt(0)
 			val contentUrl: String = it.optString(1)
 			if (contentUrl.isNotEmpty()) {
@@ -239,7 +239,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 
 		//弹出吐司
 		map["toast"] = {
-			timber.log.Timber.d.a("toast %s", it)
+			timber.log.Timber.Forest.d("toast %s", it)
 			val text: String = it.optString(0)
 			if (text.isNotEmpty())
 				bridgeHelper.lifecycleScope.launch(Dispatchers.Main, block = ToastAction(this@JsBridgeApi, text))
@@ -272,7 +272,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 			val desc = it.optString(1)
 			val defValue = it.optString(2)
 			val defType = it.optString(3)
-			timber.log.Timber.d.a("getNativeAbValue key:%s, desc:%s, defValue:%s, defType:%s", key, desc, defValue, defType)
+			timber.log.Timber.Forest.d("getNativeAbValue key:%s, desc:%s, defValue:%s, defType:%s", key, desc, defValue, defType)
 			if (key.isBlank() || defType.isBlank()) {
 				error(msg = "function getNativeAbValue() params key or defType is invalid")
 			} else {
@@ -323,10 +323,10 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 				} catch (e: NumberFormatException) {
 					val message =
 						"getNativeAbValue key:$key, defType:$defType, defValue:$defValue"
-					timber.log.Timber.d.c("getNativeAbValue value:$defValue , format error $message")
+					timber.log.Timber.Forest.c("getNativeAbValue value:$defValue , format error $message")
 					return@getNativeAbValue error(msg = message, data = defValue)
 				}
-				timber.log.Timber.d.a("getNativeAbValue value:$value")
+				timber.log.Timber.Forest.d("getNativeAbValue value:$value")
 				success(data = value)
 			}
 		}
@@ -338,12 +338,12 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 
 		//通用的吊起订单支付接口
 		map["startCommonPay"] = {
-			timber.log.Timber.d.a("member_startCommonPay %s", it)
+			timber.log.Timber.Forest.d("member_startCommonPay %s", it)
 			val json = it.optString(0)
 			val params: CommonMemberParams? = try {
 				GsonUtil.gson.fromJson(json, object : TypeToken<CommonMemberParams>() {}.type)
 			} catch (e: Exception) {
-				timber.log.Timber.d.d(e)
+				timber.log.Timber.Forest.e(e)
 				null
 			}
 			if (params != null) {
@@ -391,7 +391,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 			put("msg", msg)
 			put("data", data)
 		}.toString()
-		timber.log.Timber.d.a("JsBridgeApi.result=$result")
+		timber.log.Timber.Forest.d("JsBridgeApi.result=$result")
 		return result
 	}
 
@@ -409,7 +409,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 	@JavascriptInterface
 	@Throws(InterruptedException::class, JSONException::class)
 	fun exec(json: String?): String {
-		timber.log.Timber.d.a("JsBridgeApi.exec.json=$json")
+		timber.log.Timber.Forest.d("JsBridgeApi.exec.json=$json")
 		if (json.isNullOrBlank()) return error(501, "current parameter is empty")
 		val requestJson = JSONObject(json)
 		val methodName = requestJson.optString("method")
@@ -417,7 +417,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 		val params = requestJson.optJSONArray("param") ?: JSONArray()
 		suspend fun execMethod(): String {
 			if (!methodMap.containsKey(methodName)) {
-				timber.log.Timber.d.c("unknow '" + methodName + "' method, please check it whether " + " defined.")
+				timber.log.Timber.Forest.c("unknow '" + methodName + "' method, please check it whether " + " defined.")
 				return error(404, "method '$methodName' not found")
 			}
 			val method = methodMap.getValue(methodName)
@@ -425,15 +425,15 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 		}
 		//异步的情况
 		if (asyncCallback.isNotBlank()) {
-			timber.log.Timber.d.a("JsBridgeApi.exec.async=start")
-			bridgeHelper.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.b) {
+			timber.log.Timber.Forest.d("JsBridgeApi.exec.async=start")
+			bridgeHelper.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
 				val result = execMethod()
 				bridgeHelper.loadJs(asyncCallback, result)
 			}
 			return success(302, "async")
 		}
 		//同步的情况
-		return runBlocking(bridgeHelper.lifecycleScope.coroutineContext + kotlinx.coroutines.Dispatchers.b) {
+		return runBlocking(bridgeHelper.lifecycleScope.coroutineContext + kotlinx.coroutines.Dispatchers.IO) {
 			execMethod()
 		}
 	}

@@ -23,7 +23,7 @@ public final class LinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        Intrinsics.f(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         // The first argument is always null here, and only the url is passed.
         listener.onLinkClick(null, url);
     }

@@ -20,7 +20,7 @@ public final class AmapLocationClient extends LocationClient {
 
     @Override
     public void startLocating(Context context, int maxRetries) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The reset keeps errors from an earlier session from counting against this one.
         this.retryCount.set(0);
         com.amap.api.location.AMapLocationClient amapClient = new com.amap.api.location.AMapLocationClient(context);

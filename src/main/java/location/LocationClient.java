@@ -36,14 +36,14 @@ public abstract class LocationClient {
     }
 
     public final void notifyResult(LocationResult result) {
-        Intrinsics.f(result, "result");
-        timber.log.Timber.d.a("LocationClient: notifyResult", new Object[0]);
+        Intrinsics.checkNotNullParameter(result, "result");
+        timber.log.Timber.Forest.d("LocationClient: notifyResult", new Object[0]);
         // A result is dropped when no listener is set or another delivery is in progress. Because
         // listener is nulled afterwards, a later result or the timeout task finds nothing to call.
         if (this.listener == null || this.notifying.getAndSet(true)) {
             return;
         }
-        timber.log.Timber.d.a("LocationClient: notifyResult success", new Object[0]);
+        timber.log.Timber.Forest.d("LocationClient: notifyResult success", new Object[0]);
         // Cancels the pending timeout task so it cannot deliver a second result.
         this.handler.removeCallbacksAndMessages(null);
         Function1<? super LocationResult, Unit> callback = this.listener;
@@ -55,7 +55,7 @@ public abstract class LocationClient {
     }
 
     public final void requestLocation(Context context, int maxRetries, long timeoutMillis) {
-        timber.log.Timber.d.a("LocationClient: request", new Object[0]);
+        timber.log.Timber.Forest.d("LocationClient: request", new Object[0]);
         // delayed fallback task, cancelled once a result is delivered
         this.handler.postDelayed(new androidx.camera.core.impl.f_2(this, 6), timeoutMillis);
         // The timeout is posted before locating starts, so it covers the whole session.

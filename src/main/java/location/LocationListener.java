@@ -14,11 +14,11 @@ public final class LocationListener implements com.amap.api.location.AMapLocatio
     public final void a(com.amap.api.location.AMapLocation aMapLocation) {
         int maxRetryCount = maxRetries;
         AmapLocationClient client = this.client;
-        Intrinsics.f(client, "this$0");
+        Intrinsics.checkNotNullParameter(client, "this$0");
         // a code of 0 marks a successful fix
         if (aMapLocation.m == 0) {
-            timber.log.Timber.d.a("AMapLocationClient: success " + aMapLocation, new Object[0]);
-            timber.log.Timber.d.a("AMapLocationClient: destroy", new Object[0]);
+            timber.log.Timber.Forest.d("AMapLocationClient: success " + aMapLocation, new Object[0]);
+            timber.log.Timber.Forest.d("AMapLocationClient: destroy", new Object[0]);
             com.amap.api.location.AMapLocationClient amapClient = client.locationClient;
             // The client may still be null if no session has stored one. Teardown runs before
             // notifyResult, so this session ends before the listener is called.
@@ -30,29 +30,29 @@ public final class LocationListener implements com.amap.api.location.AMapLocatio
             double latitude = aMapLocation.q;
             double longitude = aMapLocation.r;
             String cityCode = aMapLocation.d;
-            Intrinsics.e(cityCode, "aMapLocation.cityCode");
+            Intrinsics.checkNotNullExpressionValue(cityCode, "aMapLocation.cityCode");
             String adCode = aMapLocation.e;
-            Intrinsics.e(adCode, "aMapLocation.adCode");
+            Intrinsics.checkNotNullExpressionValue(adCode, "aMapLocation.adCode");
             String province = aMapLocation.a_4;
-            Intrinsics.e(province, "aMapLocation.province");
+            Intrinsics.checkNotNullExpressionValue(province, "aMapLocation.province");
             String country = aMapLocation.h;
-            Intrinsics.e(country, "aMapLocation.country");
+            Intrinsics.checkNotNullExpressionValue(country, "aMapLocation.country");
             String address = aMapLocation.f;
-            Intrinsics.e(address, "aMapLocation.address");
+            Intrinsics.checkNotNullExpressionValue(address, "aMapLocation.address");
             String city = aMapLocation.b;
-            Intrinsics.e(city, "aMapLocation.city");
+            Intrinsics.checkNotNullExpressionValue(city, "aMapLocation.city");
             client.notifyResult(new LocationResult(latitude, longitude, cityCode, adCode, province, country, address, city));
             return;
         }
-        timber.log.Timber.d.a("AMapLocationClient: error", new Object[0]);
+        timber.log.Timber.Forest.d("AMapLocationClient: error", new Object[0]);
         // Every error bumps the shared counter. With maxRetries 2, the third error (count 3)
         // reports EMPTY and tears the session down. Errors at or under the limit return without
         // notifying.
         if (client.retryCount.addAndGet(1) > maxRetryCount) {
-            timber.log.Timber.d.a("AMapLocationClient: retry %d", client.retryCount.get());
+            timber.log.Timber.Forest.d("AMapLocationClient: retry %d", client.retryCount.get());
             LocationResult companion = LocationResult.NULL_RESULT;
             client.notifyResult(LocationResult.EMPTY);
-            timber.log.Timber.d.a("AMapLocationClient: destroy", new Object[0]);
+            timber.log.Timber.Forest.d("AMapLocationClient: destroy", new Object[0]);
             com.amap.api.location.AMapLocationClient amapClient = client.locationClient;
             if (amapClient != null) {
                 amapClient.e();

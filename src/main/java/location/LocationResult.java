@@ -65,7 +65,7 @@ public final class LocationResult {
             return false;
         }
         LocationResult locationResult = (LocationResult) obj;
-        return Intrinsics.b(this.latitude, locationResult.latitude) && Intrinsics.b(this.longitude, locationResult.longitude) && Intrinsics.b(this.cityCode, locationResult.cityCode) && Intrinsics.b(this.adCode, locationResult.adCode) && Intrinsics.b(this.province, locationResult.province) && Intrinsics.b(this.country, locationResult.country) && Intrinsics.b(this.address, locationResult.address) && Intrinsics.b(this.city, locationResult.city);
+        return Intrinsics.areEqual(this.latitude, locationResult.latitude) && Intrinsics.areEqual(this.longitude, locationResult.longitude) && Intrinsics.areEqual(this.cityCode, locationResult.cityCode) && Intrinsics.areEqual(this.adCode, locationResult.adCode) && Intrinsics.areEqual(this.province, locationResult.province) && Intrinsics.areEqual(this.country, locationResult.country) && Intrinsics.areEqual(this.address, locationResult.address) && Intrinsics.areEqual(this.city, locationResult.city);
     }
 
     public int hashCode() {

@@ -19,7 +19,7 @@ public final class RequestLocationAction extends Lambda implements kotlin.jvm.fu
     @Override
     public Object invoke() {
         this.client.requestLocation(this.activity, this.locationMode, this.timeoutMillis);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public RequestLocationAction(LocationClient locationClient, FragmentActivity fragmentActivity, int locationMode, long timeoutMillis) {

@@ -19,7 +19,7 @@ public final class RequestLocationRetryAction extends Lambda implements kotlin.j
     @Override
     public Object invoke() {
         this.client.requestLocation(this.activity, this.locationMode, this.timeoutMillis);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public RequestLocationRetryAction(LocationClient locationClient, FragmentActivity fragmentActivity, int locationMode, long timeoutMillis) {

@@ -43,7 +43,7 @@ public final class RongUserNameLoader extends SuspendLambda implements Function2
         // Each call runs a fresh instance built from the same message and holder, then returns
         // unit.
         RongUserNameLoader rongUserNameLoader = new RongUserNameLoader(this.$message, this.$nameHolder, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         rongUserNameLoader.invokeSuspend(unit);
         return unit;
     }
@@ -58,6 +58,6 @@ public final class RongUserNameLoader extends SuspendLambda implements Function2
         }
         if (TextUtils.isEmpty(this.$nameHolder.a)) {
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

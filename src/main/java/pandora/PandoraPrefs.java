@@ -28,7 +28,7 @@ public final class PandoraPrefs {
 
     // Falls back to defaultValue when nothing is stored or the stored text does not parse as the default's type.
     public static final Object getPreference(String key, Object defaultValue) {
-        kotlin.jvm.internal.Intrinsics.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         DevSettingsStore store = getPandoraService().getDeveloperStore();
         Objects.requireNonNull(store);
         // A missing key and a stored empty string both read as "" and return defaultValue.

@@ -37,7 +37,7 @@ public final class PayHelper {
         String packageName = topActivity != null ? topActivity.getPackageName() : null;
         // pkgname becomes "" when there is no top activity, so the param is never null.
         Pair[] pairArr = {new Pair<>("type", 11), new Pair<>("reason", Integer.valueOf(iIntValue)), new Pair<>("message", str), new Pair<>("pkgname", packageName == null ? "" : packageName)};
-        Intrinsics.f(eventDescriptor, "event");
+        Intrinsics.checkNotNullParameter(eventDescriptor, "event");
         EventBuilder eventBuilderNewEvent = Pandora.INSTANCE.newEvent(eventDescriptor);
         int length = pairArr.length;
         int i11 = 0;

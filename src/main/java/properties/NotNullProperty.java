@@ -14,14 +14,14 @@ public final class NotNullProperty<T> implements ReadWriteDelegate<Object, T> {
 
   @Override
   public void setValue(Object thisRef, KProperty<?> property, T value) {
-    Intrinsics.f(property, "property");
-    Intrinsics.f(value, "value");
+    Intrinsics.checkNotNullParameter(property, "property");
+    Intrinsics.checkNotNullParameter(value, "value");
     this.value = value;
   }
 
   @Override
   public T getValue(Object thisRef, KProperty<?> property) {
-    Intrinsics.f(property, "property");
+    Intrinsics.checkNotNullParameter(property, "property");
     T v = this.value;
     // A read before any set throws IllegalStateException with a message naming the property.
     if (v != null) {

@@ -131,13 +131,13 @@ public final class ProtocolHelper {
     }
 
     public DataStores invoke() {
-      org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+      org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
       // Throws if Koin has not started, so getService() must not run before app startup.
       if (koinApplication == null) {
         throw new IllegalStateException("KoinApplication has not been started");
       }
-      return (DataStores) koinApplication.a_4.d
-          .a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+      return (DataStores) koinApplication.getScopeRegistry().getRootScope()
+          .get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
   }
 }

@@ -121,7 +121,7 @@ class AdFreePrivilegeManager {
      * 清除所有未完成的消息回调，并重置相关标志位
      */
     fun stopPolling() {
-        timber.log.Timber.d.a("ad_free_轮询特权结果_结束")
+        timber.log.Timber.Forest.d("ad_free_轮询特权结果_结束")
         // Drops every pending poll message. The flags are also set, so a message already being
         // handled stops at the handler's check.
         handler.removeCallbacksAndMessages(null)
@@ -162,7 +162,7 @@ class AdFreePrivilegeManager {
                     )
                 )
             }
-            timber.log.Timber.d.a("MGS_MOD_PAY_CODE_PAY startWithTime ")
+            timber.log.Timber.Forest.d("MGS_MOD_PAY_CODE_PAY startWithTime ")
         }
     }
 }

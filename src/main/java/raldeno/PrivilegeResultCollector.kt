@@ -34,7 +34,7 @@ class PrivilegeResultCollector<T>(
         // 获取最后一次同步时间
         val lastSyncTime = manager.privilegeRepository.metaKV.privilegeKV().getLastSyncTime()
         // 记录轮询特权结果的日志信息
-        timber.log.Timber.d.a(" ad_free_轮询特权结果  requestApi %s", PayController.isPaying)
+        timber.log.Timber.Forest.d(" ad_free_轮询特权结果  requestApi %s", PayController.isPaying)
         // 获取结果数据中的结束时间，如果不存在则默认为0
         val endTime = result.data?.endTime ?: 0L
         // 判断是否满足更新条件
@@ -67,7 +67,7 @@ class PrivilegeResultCollector<T>(
                 // Intervals are in seconds, so an entry of 3 schedules the next poll 3000 ms
                 // later. The 5 s fallback applies only when loopIntervals is null. The handler
                 // dispatched this index only while it was below the list size.
-                timber.log.Timber.d.a("ad_free_轮询结果_loopPrivilegeNext_delayTime%s", delayTime * 1000L)
+                timber.log.Timber.Forest.d("ad_free_轮询结果_loopPrivilegeNext_delayTime%s", delayTime * 1000L)
                 // 发送延迟消息以进行下一次轮询
                 manager.handler.sendMessageDelayed(
                     manager.handler.obtainMessage(

@@ -26,11 +26,11 @@ public final class RecordPathManager {
     static {
         // Resolved from Koin during class init. Touching this class before Koin has started throws
         // IllegalStateException, so first use must come after startup.
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        settings = (DataStores) koin.a_4.d.a(Reflection.a(DataStores.class), null, null);
+        settings = (DataStores) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 
     public final void setRecording(boolean isRecorded, long gameId) {
@@ -58,7 +58,7 @@ public final class RecordPathManager {
     public final String getStorageRoot(Context context) {
         // Uses the external storage root only when its state is "mounted". Otherwise it falls back
         // to the app's cache directory.
-        String absolutePath = Intrinsics.b(Environment.getExternalStorageState(), "mounted") ? Environment.getExternalStorageDirectory().getAbsolutePath() : context.getCacheDir().getAbsolutePath();
+        String absolutePath = Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted") ? Environment.getExternalStorageDirectory().getAbsolutePath() : context.getCacheDir().getAbsolutePath();
 
         return absolutePath;
     }

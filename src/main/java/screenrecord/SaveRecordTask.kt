@@ -29,7 +29,7 @@ internal class SaveRecordTask(
             this.file.renameTo(file)
             Pair(true, file.absolutePath)
         } catch (e: Exception) {
-            timber.log.Timber.d.c("录制视频完成后保存到本地,$e")
+            timber.log.Timber.Forest.c("录制视频完成后保存到本地,$e")
             e.printStackTrace()
             Pair(false, "save failed, message:${e.message}, cause:${e.cause}")
         }
@@ -53,7 +53,7 @@ internal class SaveRecordTask(
                     )
                 }
             } else {
-                timber.log.Timber.d.a("save record video file to save path failed")
+                timber.log.Timber.Forest.d("save record video file to save path failed")
                 Pandora.track(EventNames.eventGameRecordSaveRecordFileFailed).apply {
                     params(mapOf("reason" to "保存文件到目录失败"))
                     send()

@@ -46,7 +46,7 @@ public final class ScreenRecordReceiver extends BroadcastReceiver {
         Logger2.AppLog.info("my_record 游戏进程接受广播 action:" + searchKey + ",resultCode:" + i + ",packageName:" + packageName, new Object[0]);
         // The action string must match and the package check must pass; otherwise the broadcast is
         // ignored.
-        if (TextUtils.equals(searchKey, "META_APP_X_SCREEN_RECORD") && Intrinsics.b(packageName, this.packageName)) {
+        if (TextUtils.equals(searchKey, "META_APP_X_SCREEN_RECORD") && Intrinsics.areEqual(packageName, this.packageName)) {
             RecordActionListener recordActionListener = this.listener;
             if (recordActionListener != null) {
                 recordActionListener.onAction(i, intent);

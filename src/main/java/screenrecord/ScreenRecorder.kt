@@ -62,7 +62,7 @@ object ScreenRecorder {
     }
 
     init {
-        timber.log.Timber.d.c("ScreenRecordInteractor init")
+        timber.log.Timber.Forest.c("ScreenRecordInteractor init")
 
         // recordDir becomes RecordState.saveDir, which is separate from rootDirPath. init runs on
         // first access to the object.
@@ -103,14 +103,14 @@ object ScreenRecorder {
      * resultData or projectionManager is null.
      */
     fun restoreMediaProjection() {
-        timber.log.Timber.d.a("my_record 设置录屏参数,resultCode:$resultCode data:$resultData")
+        timber.log.Timber.Forest.d("my_record 设置录屏参数,resultCode:$resultCode data:$resultData")
         // Local copies let the null checks smart-cast these mutable properties.
         val resultCode = resultCode
         val resultData = resultData
         if (resultCode != null && resultData != null) {
             val mediaProjection =
                 projectionManager?.getMediaProjection(resultCode, resultData)
-            timber.log.Timber.d.a("setMediaProject $mediaProjection")
+            timber.log.Timber.Forest.d("setMediaProject $mediaProjection")
             mediaProjection?.let {
                 RecordState.mediaProjection = it
             }
@@ -131,7 +131,7 @@ object ScreenRecorder {
         this.screenDensity = metrics.densityDpi;
         this.screenWidth = if (metrics.widthPixels < point.x) point.x else metrics.widthPixels;
         this.screenHeight = if (metrics.heightPixels < point.y) point.y else metrics.heightPixels;
-        timber.log.Timber.d.a("initRecorder,point.X:${point.x} y:${point.y}")
+        timber.log.Timber.Forest.d("initRecorder,point.X:${point.x} y:${point.y}")
 
         RecordState.screenWidth = screenWidth
         RecordState.screenHeight = screenHeight
@@ -148,7 +148,7 @@ object ScreenRecorder {
         val context = appContext
         // Outside the main process the event is ignored, so only one process drives the recorder.
         if (!ProcessUtil.isMainProcess(context)) {
-            timber.log.Timber.d.c("not main process")
+            timber.log.Timber.Forest.c("not main process")
             return
         }
         // 1 starts, 2 saves, 3 unmutes the mic, 4 mutes it.
@@ -157,7 +157,7 @@ object ScreenRecorder {
             1 -> {
                 // A second start while recording is rejected instead of restarting.
                 if (RecordState.isRecording()) {
-                    timber.log.Timber.d.a("my_record 正在录制中,请先保存")
+                    timber.log.Timber.Forest.d("my_record 正在录制中,请先保存")
                     ToastUtils.showShortToast(context, "正在录制中,请先保存")
                     Pandora.track(EventNames.eventGameRecordStartRecordFailed).apply {
                         params(mapOf("reason" to "record is running"))
@@ -167,10 +167,10 @@ object ScreenRecorder {
                 }
 
                 try {
-                    timber.log.Timber.d.a("开始录屏")
+                    timber.log.Timber.Forest.d("开始录屏")
                     updateScreenMetrics(context)
                     if (projectionManager == null) {
-                        timber.log.Timber.d.a("my_record 开始录屏 mediaProjectionManager is null")
+                        timber.log.Timber.Forest.d("my_record 开始录屏 mediaProjectionManager is null")
                         projectionManager =
                             (context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager)
                     }
@@ -179,7 +179,7 @@ object ScreenRecorder {
                     if (!RecordState.isProjectionSet()) {
                         restoreMediaProjection()
                     } else {
-                        timber.log.Timber.d.a("is config not set projection ")
+                        timber.log.Timber.Forest.d("is config not set projection ")
                     }
                     // recordToken is a non-null val, so these blocks always run. States: 1
                     // starting, 2 started, 3 start failed.
@@ -215,7 +215,7 @@ object ScreenRecorder {
                         RecordState.virtualDisplay?.release()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        timber.log.Timber.d.a("release mediaRecorder error ")
+                        timber.log.Timber.Forest.d("release mediaRecorder error ")
                     } finally {
                         with(RecordState) {
                             recordStatus = 1
@@ -228,7 +228,7 @@ object ScreenRecorder {
                         params(mapOf("reason" to "start record exception"))
                         send()
                     }
-                    timber.log.Timber.d.a("出现异常，开始录屏失败=$e")
+                    timber.log.Timber.Forest.d("出现异常，开始录屏失败=$e")
                     ToastUtils.showShortToast(context, "开始录屏失败,请重试")
                     recordToken?.run {
                         sendState(3)
@@ -280,7 +280,7 @@ object ScreenRecorder {
                 isOk = false
                 exception!!.printStackTrace()
                 RecordState.recordStatus = 1
-                timber.log.Timber.d.c("stop record failed, stopRecord $exception")
+                timber.log.Timber.Forest.c("stop record failed, stopRecord $exception")
                 Pandora.track(EventNames.eventGameRecordStopRecordFailed).apply {
                     params(mapOf("reason" to "stop  record,exception $exception"))
                     send()
@@ -296,7 +296,7 @@ object ScreenRecorder {
                         SaveRecordTask(file, showStopDialog).execute()
                     }
                 } else {
-                    timber.log.Timber.d.c("my_record，文件不存在！当前录制的路径:${file.absolutePath} isFile:${file.isFile}")
+                    timber.log.Timber.Forest.c("my_record，文件不存在！当前录制的路径:${file.absolutePath} isFile:${file.isFile}")
                     Pandora.track(EventNames.eventGameRecordSaveRecordFileFailed).apply {
                         params(mapOf("reason" to "录制的文件不存在"))
                         send()

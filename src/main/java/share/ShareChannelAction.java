@@ -48,14 +48,14 @@ public final class ShareChannelAction extends Lambda implements Function3 {
         BaseQuickAdapter adapter = (BaseQuickAdapter) obj;
         View view = (View) obj2;
         int position = ((Number) obj3).intValue();
-        Intrinsics.f(adapter, "adapter");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // position must index the adapter data, whose items are VideoShareType values.
         VideoShareType type = (VideoShareType) adapter.getData().get(position);
         EventDescriptor event = EventNames.eventVideoShareDialogClick;
         // The platform value is the enum constant name, e.g. "WeChat".
         Map shareParams = o9.b_2.r(new kotlin.Pair<>("platform", type.name()));
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Logged before the install check, so clicks on missing apps are counted too.
         org.bouncycastle.jce.provider.a.a(Pandora.instance, event, shareParams);
         // Reused by every branch; its meaning flips between branches.
@@ -64,7 +64,7 @@ public final class ShareChannelAction extends Lambda implements Function3 {
         switch (type) {
             case WeChat:
                 Application context = videoShareDialog.application;
-                Intrinsics.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 PackageInfo packageInfo = null;
                 try {
                     // NameNotFoundException means the app is absent; packageInfo then stays null.
@@ -79,11 +79,11 @@ public final class ShareChannelAction extends Lambda implements Function3 {
                     ToastUtils toastUtils = ToastUtils.INSTANCE;
                     Application application = videoShareDialog.application;
                     ToastUtils.showShortToast(application, application.getString(R.string.meta_mgs_not_install_wx));
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 Application context2 = videoShareDialog.application;
                 File file = new File(videoShareDialog.filePath);
-                Intrinsics.f(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 // Explicit component, so the share goes straight to that activity instead of a
                 // picker.
                 ComponentName name = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
@@ -108,10 +108,10 @@ public final class ShareChannelAction extends Lambda implements Function3 {
                 context2.startActivity(intent);
                 // Closed only after the share intent is started.
                 videoShareDialog.dismiss();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case QQ:
                 Application context3 = videoShareDialog.application;
-                Intrinsics.f(context3, "context");
+                Intrinsics.checkNotNullParameter(context3, "context");
                 PackageInfo packageInfo2 = null;
                 try {
                     packageInfo2 = context3.getPackageManager().getPackageInfo("com.tencent.mobileqq", 0);
@@ -124,11 +124,11 @@ public final class ShareChannelAction extends Lambda implements Function3 {
                     ToastUtils toastUtils2 = ToastUtils.INSTANCE;
                     Application application2 = videoShareDialog.application;
                     ToastUtils.showShortToast(application2, application2.getString(R.string.not_installed_qq));
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 Application context4 = videoShareDialog.application;
                 File file2 = new File(videoShareDialog.filePath);
-                Intrinsics.f(context4, "context");
+                Intrinsics.checkNotNullParameter(context4, "context");
                 // Same flow as the WeChat branch, with this branch's package and activity.
                 ComponentName name2 = new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity");
                 Intent intent2 = new Intent();
@@ -146,10 +146,10 @@ public final class ShareChannelAction extends Lambda implements Function3 {
                 intent2.putExtra("android.intent.extra.STREAM", ProcessUtil.isMainProcess(context4) ? MediaHelper.getMediaUri(context4, "video", file2) : Uri.fromFile(file2));
                 context4.startActivity(intent2);
                 videoShareDialog.dismiss();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case DouYin:
                 Application context5 = videoShareDialog.application;
-                Intrinsics.f(context5, "context");
+                Intrinsics.checkNotNullParameter(context5, "context");
                 PackageInfo packageInfo3 = null;
                 try {
                     packageInfo3 = context5.getPackageManager().getPackageInfo("com.ss.android.ugc.aweme", 0);
@@ -164,16 +164,16 @@ public final class ShareChannelAction extends Lambda implements Function3 {
                     ToastUtils toastUtils3 = ToastUtils.INSTANCE;
                     Application application3 = videoShareDialog.application;
                     ToastUtils.showShortToast(application3, application3.getString(R.string.not_installed_douyin));
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // DouYin and KuaiShou share through their callback activities rather than a SEND
                 // intent.
                 videoShareDialog.startShareActivity(DouYinShareCallbackActivity.class);
                 videoShareDialog.dismiss();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case XiGuaVideo:
                 Application context6 = videoShareDialog.application;
-                Intrinsics.f(context6, "context");
+                Intrinsics.checkNotNullParameter(context6, "context");
                 PackageInfo packageInfo4 = null;
                 try {
                     packageInfo4 = context6.getPackageManager().getPackageInfo("com.ss.android.article.video", 0);
@@ -186,11 +186,11 @@ public final class ShareChannelAction extends Lambda implements Function3 {
                     ToastUtils toastUtils4 = ToastUtils.INSTANCE;
                     Application application4 = videoShareDialog.application;
                     ToastUtils.showShortToast(application4, application4.getString(R.string.not_installed_xigua));
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 Application context7 = videoShareDialog.application;
                 File file3 = new File(videoShareDialog.filePath);
-                Intrinsics.f(context7, "context");
+                Intrinsics.checkNotNullParameter(context7, "context");
                 // Same explicit SEND flow as WeChat, aimed at this package's link activity.
                 ComponentName name3 = new ComponentName("com.ss.android.article.video", "com.ss.android.article.base.feature.link.AppLinkActivity");
                 Intent intent3 = new Intent();
@@ -208,10 +208,10 @@ public final class ShareChannelAction extends Lambda implements Function3 {
                 intent3.putExtra("android.intent.extra.STREAM", ProcessUtil.isMainProcess(context7) ? MediaHelper.getMediaUri(context7, "video", file3) : Uri.fromFile(file3));
                 context7.startActivity(intent3);
                 videoShareDialog.dismiss();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case BiliBili:
                 Application context8 = videoShareDialog.application;
-                Intrinsics.f(context8, "context");
+                Intrinsics.checkNotNullParameter(context8, "context");
                 PackageInfo packageInfo5 = null;
                 try {
                     packageInfo5 = context8.getPackageManager().getPackageInfo("tv.danmaku.bili", 0);
@@ -224,7 +224,7 @@ public final class ShareChannelAction extends Lambda implements Function3 {
                     ToastUtils toastUtils5 = ToastUtils.INSTANCE;
                     Application application5 = videoShareDialog.application;
                     ToastUtils.showShortToast(application5, application5.getString(R.string.not_installed_bilibili));
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 Context context9 = videoShareDialog.application;
                 // The literal is never empty, so str is the package name whenever the context is
@@ -248,10 +248,10 @@ public final class ShareChannelAction extends Lambda implements Function3 {
                     }
                 }
                 videoShareDialog.dismiss();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case KuaiShou:
                 Application context10 = videoShareDialog.application;
-                Intrinsics.f(context10, "context");
+                Intrinsics.checkNotNullParameter(context10, "context");
                 PackageInfo packageInfo7 = null;
                 try {
                     packageInfo7 = context10.getPackageManager().getPackageInfo("com.smile.gifmaker", 0);
@@ -264,17 +264,17 @@ public final class ShareChannelAction extends Lambda implements Function3 {
                     ToastUtils toastUtils6 = ToastUtils.INSTANCE;
                     Application application6 = videoShareDialog.application;
                     ToastUtils.showShortToast(application6, application6.getString(R.string.not_installed_kuaishou));
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 videoShareDialog.startShareActivity(KuaishouShareCallbackActivity.class);
                 videoShareDialog.dismiss();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             // No package, component or install check: the system resolves which app handles the
             // SEND.
             case More:
                 Application context11 = videoShareDialog.application;
                 File file4 = new File(videoShareDialog.filePath);
-                Intrinsics.f(context11, "context");
+                Intrinsics.checkNotNullParameter(context11, "context");
                 Intent intent4 = new Intent();
                 intent4.setAction("android.intent.action.SEND");
                 intent4.addFlags(268435459);
@@ -283,11 +283,11 @@ public final class ShareChannelAction extends Lambda implements Function3 {
                 intent4.putExtra("android.intent.extra.STREAM", ProcessUtil.isMainProcess(context11) ? MediaHelper.getMediaUri(context11, "video", file4) : Uri.fromFile(file4));
                 context11.startActivity(intent4);
                 videoShareDialog.dismiss();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             // Any other channel only closes the dialog.
             default:
                 videoShareDialog.dismiss();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

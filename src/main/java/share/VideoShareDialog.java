@@ -103,12 +103,12 @@ public final class VideoShareDialog extends Dialog {
             dismiss();
         }
         ViewShareVideoBinding inflated = ViewShareVideoBinding.inflate(LayoutInflater.from(application));
-        Intrinsics.e(inflated, "inflate(LayoutInflater.from(metaApp))");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(metaApp))");
         this.binding = inflated;
         setContentView(inflated.getRoot());
         ViewShareVideoBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewBinding.btnClose.setOnClickListener(new ClickDispatcher(this, 14));
@@ -117,18 +117,18 @@ public final class VideoShareDialog extends Dialog {
         CommonUtils.setItemClickHandler(adapter, 0, new ShareChannelAction(this), 1);
         ViewShareVideoBinding listBinding = this.binding;
         if (listBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = listBinding.rv;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
 
         DisplayMetrics displayMetrics = application.getResources().getDisplayMetrics();
-        Intrinsics.e(displayMetrics, "context.resources.displayMetrics");
+        Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
         int screenWidth = displayMetrics.widthPixels;
 
         DisplayMetrics displayMetrics2 = application.getResources().getDisplayMetrics();
-        Intrinsics.e(displayMetrics2, "context.resources.displayMetrics");
+        Intrinsics.checkNotNullExpressionValue(displayMetrics2, "context.resources.displayMetrics");
         int screenHeight = displayMetrics2.heightPixels;
         // Landscape, meaning width greater than height, gets 80dp side padding and portrait gets
         // 23dp.
@@ -187,7 +187,7 @@ public final class VideoShareDialog extends Dialog {
         // One show event is committed on every call, before the dialog is made visible.
         EventNames instance = EventNames.instance;
         EventDescriptor eventVideoShareDialogShow = EventNames.eventVideoShareDialogShow;
-        Intrinsics.f(eventVideoShareDialogShow, "event");
+        Intrinsics.checkNotNullParameter(eventVideoShareDialogShow, "event");
         Pandora pandora = Pandora.instance;
         pandora.newEvent(eventVideoShareDialogShow).commit();
         super.show();

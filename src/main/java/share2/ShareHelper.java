@@ -21,7 +21,7 @@ public final class ShareHelper implements SharePlatform {
         try {
             // The app id comes from manifest metadata under AppIdKeys.getAppIdName(1). Flag 128 is
             // GET_META_DATA; without it metaData is null.
-            com.tencent.tauth.Tencent client = com.tencent.tauth.Tencent.c(String.valueOf(activity.getPackageManager().getApplicationInfo(activity.getPackageName(), 128).metaData.get(AppIdKeys.getAppIdName(1))), activity.getApplicationContext());
+            com.tencent.tauth.Tencent client = com.tencent.tauth.Tencent.createInstance(String.valueOf(activity.getPackageManager().getApplicationInfo(activity.getPackageName(), 128).metaData.get(AppIdKeys.getAppIdName(1))), activity.getApplicationContext());
             Bundle bundleBuildParams = buildParams(str5, str6, str2, str3, str, str4);
             ShareCallback shareCallback = new ShareCallback(function2);
             client.g(activity, bundleBuildParams, shareCallback);

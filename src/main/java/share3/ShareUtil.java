@@ -54,7 +54,7 @@ public final class ShareUtil {
             return;
         }
         QQShareBean qqShareBean = new QQShareBean(scene, null, null, null, imgUrl, null, 46, null);
-        timber.log.Timber.c_2 logger = timber.log.Timber.d;
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
         logger.a("ShareCoreUtil qqShareBean=" + qqShareBean, new Object[0]);
         // Each share call overwrites this shared static reference, so only the newest activity is
         // kept. It is read back just below to start the callback screen.
@@ -105,7 +105,7 @@ public final class ShareUtil {
             return;
         }
         QQShareBean qqShareBean = new QQShareBean(scene, title, desc, url, imgUrl, gamePackageName);
-        timber.log.Timber.c_2 logger = timber.log.Timber.d;
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
         logger.a("ShareCoreUtil qqShareBean=" + qqShareBean, new Object[0]);
         PurchaseCallbacks.activityRef = new WeakReference<>(activity);
         Bundle bundle = new Bundle();
@@ -154,7 +154,7 @@ public final class ShareUtil {
             return;
         }
         WeChatShareBean weChatShareBean = new WeChatShareBean(scene, WeChatShareBean.WechatShareType.IMAGE, null, null, null, null, null, 124, null);
-        timber.log.Timber.d.a("ShareCoreUtil wechatShareBean=" + weChatShareBean, new Object[0]);
+        timber.log.Timber.Forest.d("ShareCoreUtil wechatShareBean=" + weChatShareBean, new Object[0]);
         WeChatShareHelper weChatShareHelper = WeChatShareHelper.INSTANCE;
         WXImageObject imageObject = new WXImageObject(bitmap);
         WXMediaMessage mediaMessage = new WXMediaMessage(imageObject);
@@ -198,9 +198,9 @@ public final class ShareUtil {
         }
         WeChatShareBean weChatShareBean = new WeChatShareBean(scene, WeChatShareBean.WechatShareType.WEB, desc, title, imgUrl, url, gamePackage);
         weChatShareBean.setDesc(desc);
-        timber.log.Timber.d.a("ShareCoreUtil wechatShareBean=" + weChatShareBean, new Object[0]);
+        timber.log.Timber.Forest.d("ShareCoreUtil wechatShareBean=" + weChatShareBean, new Object[0]);
         WeChatShareHelper weChatShareHelper = WeChatShareHelper.INSTANCE;
         // Loads the thumbnail and sends the web page share in a coroutine
-        BuildersKt.f(GlobalScope.a, null, 0, new ThumbLoadCoroutine(activity, weChatShareBean, new ShareWebReference(weChatShareHelper), null), 3, null);
+        BuildersKt.f(GlobalScope.INSTANCE, null, 0, new ThumbLoadCoroutine(activity, weChatShareBean, new ShareWebReference(weChatShareHelper), null), 3, null);
     }
 }

@@ -80,7 +80,7 @@ class DynamicLibraryPluginInteractor(
                         "source",
                         loadResult.loadSource.toToken()
                     ).send()
-                timber.log.Timber.d.a("Dynamic library loaded %s", loadResult)
+                timber.log.Timber.Forest.d("Dynamic library loaded %s", loadResult)
                 // runCatching keeps one throwing listener from skipping the rest or turning a
                 // success into the failure branch.
                 for (cb in listeners) {
@@ -89,7 +89,7 @@ class DynamicLibraryPluginInteractor(
             } catch (e: Throwable) {
                 Pandora.instance.newEvent(EventNames.eventDynamicLibraryInstallFailed)
                     .putParam("loader_name", loaderName).send()
-                timber.log.Timber.f(e, "Failed to load dynamic library")
+                timber.log.Timber.e(e, "Failed to load dynamic library")
                 for (cb in listeners) {
                     runCatching { cb.onError(e) }
                 }

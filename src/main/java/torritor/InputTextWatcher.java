@@ -26,7 +26,7 @@ public final class InputTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Reads binding.etTorriTor rather than the editable argument, so the state always
         // follows that field.
-        boolean zIsBlank = StringsKt.p0(this.binding.etTorriTor.getText().toString());
+        boolean zIsBlank = StringsKt.isBlank(this.binding.etTorriTor.getText().toString());
         this.binding.tvSendMessage.setEnabled(!zIsBlank);
         this.binding.tvSendMessage.setTextColor(this.messageView.getMetaApp().getResources().getColor(zIsBlank ? R.color.lite_blue_50 : R.color.lite_blue));
     }

@@ -9,10 +9,10 @@ public final class ParamChecks {
             String type2, String id2,
             String type3, String id3
     ) {
-        Intrinsics.f(type1, id1);
+        Intrinsics.checkNotNullParameter(type1, id1);
 
-        Intrinsics.f(type2, id2);
+        Intrinsics.checkNotNullParameter(type2, id2);
 
-        Intrinsics.f(type3, id3);
+        Intrinsics.checkNotNullParameter(type3, id3);
     }
 }

@@ -50,7 +50,7 @@ public final class BannerShowTask implements Runnable {
         // gamePkg was just stored, so any non-null package matches and the previous banner is
         // detached. A null package becomes "" here and never matches.
         BannerAdManager.INSTANCE.removeIfSameGame(gamePkg == null ? "" : gamePkg);
-        timber.log.Timber.d.a("requestBannerAd inflate: " + windowManager, new Object[0]);
+        timber.log.Timber.Forest.d("requestBannerAd inflate: " + windowManager, new Object[0]);
 
         ViewBannerAdBinding bannerAdBinding = ViewBannerAdBinding.inflate(LayoutInflater.from(metaApp));
         // Only a weak reference is kept, so the view can be collected once it is detached. Every
@@ -64,7 +64,7 @@ public final class BannerShowTask implements Runnable {
         CommonUtils.setClickListenerDefault(ivCloseLeft, 0, new BannerCloseLeftListener(windowManager, event, gamePkg, extra, metaApp), 1);
 
         // Treated as a failed banner load: hide the banner and schedule the next request.
-        timber.log.Timber.d.a("banner showError: ");
+        timber.log.Timber.Forest.d("banner showError: ");
         // Clearing the flag lets the showBanner call below schedule the next task instead of
         // returning early.
         BannerAdManager.iShownBanner = false;

@@ -12,7 +12,7 @@ public final class CallbackSender {
     public static final CallbackSender INSTANCE = new CallbackSender();
 
     public static final void sendCallback(CallbackSender sender, String action, int event, String extra) {
-        timber.log.Timber.d.a("action: " + action, new Object[0]);
+        timber.log.Timber.Forest.d("action: " + action, new Object[0]);
         Intent intent = new Intent(action);
         intent.putExtra("callback_event", event);
         // An empty extra is left off, so receivers see the same intent for a null extra and for
@@ -24,7 +24,7 @@ public final class CallbackSender {
         try {
             VirtualCore.INSTANCE.getPackageService().sendBroadcast(intent);
         } catch (Throwable th) {
-            timber.log.Timber.d.d(th);
+            timber.log.Timber.Forest.e(th);
         }
     }
 
@@ -33,7 +33,7 @@ public final class CallbackSender {
 
         // The extra is never forwarded with these callbacks.
         public static void dispatchEvent$default(GameAdEvents events, String gamePkg, int event, String extra, int mask) {
-            timber.log.Timber.d.a("gamePkg: " + gamePkg + ", event: " + event, new Object[0]);
+            timber.log.Timber.Forest.d("gamePkg: " + gamePkg + ", event: " + event, new Object[0]);
             CallbackSender sender = CallbackSender.INSTANCE;
             // Each event goes out on two actions. A receiver registered for both gets it twice;
             // the second action is the one the interstitial events use too.
@@ -45,27 +45,27 @@ public final class CallbackSender {
          * Event codes here are show 1, skip 2, error 3, reward 4 and close 5.
          */
         public final void onShow(String gamePkg) {
-            timber.log.Timber.d.a("onShow: " + gamePkg, new Object[0]);
+            timber.log.Timber.Forest.d("onShow: " + gamePkg, new Object[0]);
             dispatchEvent$default(this, gamePkg, 1, null, 4);
         }
 
         public final void onShowReward(String gamePkg) {
-            timber.log.Timber.d.a("onShowReward: " + gamePkg, new Object[0]);
+            timber.log.Timber.Forest.d("onShowReward: " + gamePkg, new Object[0]);
             dispatchEvent$default(this, gamePkg, 4, null, 4);
         }
 
         public final void onShowSkip(String gamePkg) {
-            timber.log.Timber.d.a("onShowSkip: " + gamePkg, new Object[0]);
+            timber.log.Timber.Forest.d("onShowSkip: " + gamePkg, new Object[0]);
             dispatchEvent$default(this, gamePkg, 2, null, 4);
         }
 
         public final void onShowClose(String gamePkg) {
-            timber.log.Timber.d.a("onShowClose: " + gamePkg, new Object[0]);
+            timber.log.Timber.Forest.d("onShowClose: " + gamePkg, new Object[0]);
             dispatchEvent$default(this, gamePkg, 5, null, 4);
         }
 
         public final void onShowError(String gamePkg) {
-            timber.log.Timber.d.a("onShowError: " + gamePkg, new Object[0]);
+            timber.log.Timber.Forest.d("onShowError: " + gamePkg, new Object[0]);
             dispatchEvent$default(this, gamePkg, 3, null, 4);
         }
     }
@@ -82,12 +82,12 @@ public final class CallbackSender {
             } else {
                 message = null;
             }
-            timber.log.Timber.d.a("onShowError: " + gamePkg + " " + message, new Object[0]);
+            timber.log.Timber.Forest.d("onShowError: " + gamePkg + " " + message, new Object[0]);
             instance.sendInterstitialEvent(gamePkg, 3, message);
         }
 
         public final void sendInterstitialEvent(String gamePkg, int event, String extra) {
-            timber.log.Timber.d.a("gamePkg: " + gamePkg + ", event: " + event, new Object[0]);
+            timber.log.Timber.Forest.d("gamePkg: " + gamePkg + ", event: " + event, new Object[0]);
             CallbackSender sender = CallbackSender.INSTANCE;
             CallbackSender.sendCallback(sender, gamePkg + ".mpg.interstitial.callback", event, extra);
             CallbackSender.sendCallback(sender, gamePkg + ".ads.INTERMODAL_BACK", event, extra);

@@ -31,7 +31,7 @@ object InFeedAdController {
         // The stored task is replaced before emitting, so collectors and later lookups see the
         // same state.
         taskMap[task.index] = task
-        timber.log.Timber.d.h("InFeedAd flow emit : ${task.index} -- ${task.info.displayName} -- ${task.loadStatus}")
+        timber.log.Timber.Forest.h("InFeedAd flow emit : ${task.index} -- ${task.info.displayName} -- ${task.loadStatus}")
         taskChannel.emit(task)
     }
 
@@ -81,7 +81,7 @@ object InFeedAdController {
         val searchId = 11
         var ldata = GameHelper.obtainAdData(searchId)
         val result = InFeedAdCallback(task, callback)
-        timber.log.Timber.d.a("showInFeedNativeAd:$searchId")
+        timber.log.Timber.Forest.d("showInFeedNativeAd:$searchId")
         val interstitialAd2 = InterstitialAd2(ldata, WeakReference(weak), searchId, GameHelper.adConfig, result)
         // Loads time out after 3500 ms. Both listeners are wired before the show task is posted to
         // the main thread.

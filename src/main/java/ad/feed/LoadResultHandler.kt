@@ -7,7 +7,7 @@ import o9.CollectionSizes
 
 object LoadResultHandler : Function1<InFeedAdTask, Unit> {
 	override fun invoke(task: InFeedAdTask) {
-		timber.log.Timber.b("Wn_InFeedAdController").a("loadInFeedAd await result -- index: ${task.index}, status: ${task.loadStatus}")
+		timber.log.Timber.tag("Wn_InFeedAdController").a("loadInFeedAd await result -- index: ${task.index}, status: ${task.loadStatus}")
 		// Only a finished task, shown or failed, frees the loader. The first NONE task is loaded
 		// next, or loading is cleared when none wait.
 		val isHandle = task.loadStatus == InFeedAdLoadStatus.SHOW || task.loadStatus == InFeedAdLoadStatus.SHOW_ERROR

@@ -62,8 +62,8 @@ public final class InterstitialAd3 implements InterstitialAdSlot.InterstitialAdL
 
     @Override
     public void onLoadFailed(AdError2 error) {
-        Intrinsics.f(error, "error");
-        timber.log.Timber.d.c("onLoadFailed: " + error, new Object[0]);
+        Intrinsics.checkNotNullParameter(error, "error");
+        timber.log.Timber.Forest.c("onLoadFailed: " + error, new Object[0]);
         // Load failures take the same path as show failures, so the caller sees one onError and
         // one fail report either way.
         onShowError(error);
@@ -71,12 +71,12 @@ public final class InterstitialAd3 implements InterstitialAdSlot.InterstitialAdL
 
     @Override
     public void onLoadSuccess() {
-        timber.log.Timber.d.a("onLoadSuccess", new Object[0]);
+        timber.log.Timber.Forest.d("onLoadSuccess", new Object[0]);
         InterstitialAdSlot slot = this.controller;
         kotlin.Pair[] pairArr = new kotlin.Pair[2];
         pairArr[0] = new kotlin.Pair<>("game_pkg", this.gamePkg);
         pairArr[1] = new kotlin.Pair<>("game_pos", String.valueOf(this.position));
-        Map extrasMap = MapsKt.B(pairArr);
+        Map extrasMap = MapsKt.mapOf(pairArr);
         Objects.requireNonNull(slot);
         // Merged into the slot's extras without clearing them, so keys from an earlier request
         // remain unless overwritten.
@@ -90,7 +90,7 @@ public final class InterstitialAd3 implements InterstitialAdSlot.InterstitialAdL
 
     @Override
     public void onShow(Map<String, String> reportExtras) {
-        timber.log.Timber.d.a("onShow", new Object[0]);
+        timber.log.Timber.Forest.d("onShow", new Object[0]);
         AdShowCallback adShowCallback = this.callback;
         if (adShowCallback != null) {
             adShowCallback.onShow();
@@ -111,8 +111,8 @@ public final class InterstitialAd3 implements InterstitialAdSlot.InterstitialAdL
 
     @Override
     public void onShowError(AdError2 error) {
-        Intrinsics.f(error, "error");
-        timber.log.Timber.d.a("onShowError " + error, new Object[0]);
+        Intrinsics.checkNotNullParameter(error, "error");
+        timber.log.Timber.Forest.d("onShowError " + error, new Object[0]);
         AdShowCallback adShowCallback = this.callback;
         if (adShowCallback != null) {
             adShowCallback.onError(error.message);
@@ -133,7 +133,7 @@ public final class InterstitialAd3 implements InterstitialAdSlot.InterstitialAdL
 
     @Override
     public void onAdClick() {
-        timber.log.Timber.d.a("onAdClick", new Object[0]);
+        timber.log.Timber.Forest.d("onAdClick", new Object[0]);
         AdShowCallback adShowCallback = this.callback;
         if (adShowCallback != null) {
             adShowCallback.onClick();
@@ -148,7 +148,7 @@ public final class InterstitialAd3 implements InterstitialAdSlot.InterstitialAdL
 
     @Override
     public void onAdClose() {
-        timber.log.Timber.d.a("onAdClose ", new Object[0]);
+        timber.log.Timber.Forest.d("onAdClose ", new Object[0]);
         AdShowCallback adShowCallback = this.callback;
         if (adShowCallback != null) {
             adShowCallback.onClose();

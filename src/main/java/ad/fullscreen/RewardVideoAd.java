@@ -74,14 +74,14 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
 
     @Override
     public void onLoadFailed(AdError2 error) {
-        Intrinsics.f(error, "error");
-        timber.log.Timber.d.a("onLoadFailed: " + error, new Object[0]);
+        Intrinsics.checkNotNullParameter(error, "error");
+        timber.log.Timber.Forest.d("onLoadFailed: " + error, new Object[0]);
         onShowError(error);
     }
 
     @Override
     public void onLoadSuccess() {
-        timber.log.Timber.d.a(android.support.v4.media.e_2.c("onLoadSuccess isPreload:").append(this.preloaded).toString(), new Object[0]);
+        timber.log.Timber.Forest.d(android.support.v4.media.e_2.c("onLoadSuccess isPreload:").append(this.preloaded).toString(), new Object[0]);
         // Once preloadAd has run, a later load success only logs: no load task is posted and the
         // controller extras are left alone.
         if (!this.preloaded) {
@@ -90,7 +90,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
             pairArr[0] = new kotlin.Pair<>("game_pkg", this.gamePkg);
             // game_pos carries the clamped position, e.g. "1" for a request made with 0.
             pairArr[1] = new kotlin.Pair<>("game_pos", String.valueOf(this.position));
-            Map extrasMap = MapsKt.B(pairArr);
+            Map extrasMap = MapsKt.mapOf(pairArr);
             // Cleared first, so extras from a previous request do not carry over into this one.
             rewardAdController.extras.clear();
             rewardAdController.extras.putAll(extrasMap);
@@ -103,7 +103,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
 
     @Override
     public void onAdReward() {
-        timber.log.Timber.d.a("onAdReward", new Object[0]);
+        timber.log.Timber.Forest.d("onAdReward", new Object[0]);
         AdEventCallback adEventCallback = this.listener;
         if (adEventCallback != null) {
             // Not guarded, so a repeated reward callback calls onComplete and reports again.
@@ -118,7 +118,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
 
     @Override
     public void onShow(Map<String, String> reportExtras) {
-        timber.log.Timber.d.a("onShow", new Object[0]);
+        timber.log.Timber.Forest.d("onShow", new Object[0]);
         // Updated on every show, even ones that are not reported, so later gaps count from the
         // latest show.
         this.showTime = System.currentTimeMillis();
@@ -143,8 +143,8 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
 
     @Override
     public void onShowError(AdError2 error) {
-        Intrinsics.f(error, "error");
-        timber.log.Timber.d.a("onShowError: " + error, new Object[0]);
+        Intrinsics.checkNotNullParameter(error, "error");
+        timber.log.Timber.Forest.d("onShowError: " + error, new Object[0]);
         AdEventCallback adEventCallback = this.listener;
         if (adEventCallback != null) {
             adEventCallback.onError(error.message);
@@ -159,7 +159,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
     }
 
     public final void preloadAd() {
-        timber.log.Timber.d.a("preloadAd", new Object[0]);
+        timber.log.Timber.Forest.d("preloadAd", new Object[0]);
         // Set before the callback runs, so a load that completes synchronously inside it already
         // sees the flag and posts no load task.
         this.preloaded = true;
@@ -171,7 +171,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
 
     @Override
     public void onAdClick() {
-        timber.log.Timber.d.a("onAdClick", new Object[0]);
+        timber.log.Timber.Forest.d("onAdClick", new Object[0]);
         AdEventCallback adEventCallback = this.listener;
         if (adEventCallback != null) {
             adEventCallback.onClick();
@@ -188,7 +188,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
 
     @Override
     public void onAdClose() {
-        timber.log.Timber.d.a("onAdClose", new Object[0]);
+        timber.log.Timber.Forest.d("onAdClose", new Object[0]);
         AdEventCallback adEventCallback = this.listener;
         if (adEventCallback != null) {
             adEventCallback.onClose();
@@ -207,7 +207,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
 
     @Override
     public void onAdSkip() {
-        timber.log.Timber.d.a("onAdSkip", new Object[0]);
+        timber.log.Timber.Forest.d("onAdSkip", new Object[0]);
         AdEventCallback adEventCallback = this.listener;
         if (adEventCallback != null) {
             adEventCallback.onShowSkip();

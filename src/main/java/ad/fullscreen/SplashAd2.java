@@ -90,20 +90,20 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
 
     @Override
     public void onLoadFailed(AdError2 error) {
-        Intrinsics.f(error, "error");
-        timber.log.Timber.d.a("onLoadFailed , " + error, new Object[0]);
+        Intrinsics.checkNotNullParameter(error, "error");
+        timber.log.Timber.Forest.d("onLoadFailed , " + error, new Object[0]);
         onShowError(error);
     }
 
     @Override
     public void onLoadSuccess() {
-        timber.log.Timber.d.a("onLoadSuccess", new Object[0]);
+        timber.log.Timber.Forest.d("onLoadSuccess", new Object[0]);
         SplashAdController splashController = this.controller;
         kotlin.Pair[] pairArr = new kotlin.Pair[2];
         pairArr[0] = new kotlin.Pair<>("game_pkg", this.gamePkg);
         // game_pos holds the raw position even when reports use 1201.
         pairArr[1] = new kotlin.Pair<>("game_pos", String.valueOf(this.position));
-        Map extrasMap = MapsKt.B(pairArr);
+        Map extrasMap = MapsKt.mapOf(pairArr);
         Objects.requireNonNull(splashController);
         // Merged without clearing, so keys from an earlier request stay unless overwritten.
         splashController.extras.putAll(extrasMap);
@@ -117,7 +117,7 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
 
     @Override
     public void onShow(Map<String, String> reportExtras) {
-        timber.log.Timber.d.a("onShow", new Object[0]);
+        timber.log.Timber.Forest.d("onShow", new Object[0]);
         AdSkipCallback adSkipCallback = this.listener;
         if (adSkipCallback != null) {
             adSkipCallback.onShow();
@@ -136,8 +136,8 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
 
     @Override
     public void onShowError(AdError2 error) {
-        Intrinsics.f(error, "error");
-        timber.log.Timber.d.a("onShowError , " + error, new Object[0]);
+        Intrinsics.checkNotNullParameter(error, "error");
+        timber.log.Timber.Forest.d("onShowError , " + error, new Object[0]);
         AdSkipCallback adSkipCallback = this.listener;
         if (adSkipCallback != null) {
             // Unlike the other listeners in this package, this one also receives the error code.
@@ -153,7 +153,7 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
 
     @Override
     public void onAdClick() {
-        timber.log.Timber.d.a("onAdClick", new Object[0]);
+        timber.log.Timber.Forest.d("onAdClick", new Object[0]);
         AdSkipCallback adSkipCallback = this.listener;
         if (adSkipCallback != null) {
             adSkipCallback.onClick();
@@ -171,7 +171,7 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
 
     @Override
     public void onAdClose() {
-        timber.log.Timber.d.a("onAdClose", new Object[0]);
+        timber.log.Timber.Forest.d("onAdClose", new Object[0]);
         AdSkipCallback adSkipCallback = this.listener;
         if (adSkipCallback != null) {
             adSkipCallback.onClose();
@@ -185,7 +185,7 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
 
     @Override
     public void onAdSkip() {
-        timber.log.Timber.d.a("onAdSkip", new Object[0]);
+        timber.log.Timber.Forest.d("onAdSkip", new Object[0]);
         AdSkipCallback adSkipCallback = this.listener;
         if (adSkipCallback != null) {
             adSkipCallback.onShowSkip();

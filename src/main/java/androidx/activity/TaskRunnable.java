@@ -70,7 +70,7 @@ public final class TaskRunnable implements Runnable {
                         // With no failure listener, the error is handed to c_2.b together with a
                         // message instead of reaching no one.
                         if (arrayList.isEmpty()) {
-                            Logger.b("Lottie encountered an error but no failure listener was added:", exception);
+                            Logger.warning("Lottie encountered an error but no failure listener was added:", exception);
                             return;
                         }
                         for (Object failureListener : arrayList) {

@@ -53,7 +53,7 @@ public final class a {
    */
   public static boolean d(Bundle obj, String key, Class clazz, String msg) {
 
-    Intrinsics.f(obj, key);
+    Intrinsics.checkNotNullParameter(obj, key);
     obj.setClassLoader(clazz.getClassLoader());
     return obj.containsKey(msg);
   }

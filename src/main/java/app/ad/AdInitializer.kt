@@ -48,7 +48,7 @@ object AdInitializer {
 
     val adConfig: DataStores by adConfigLazy
     fun init(application: Application, isDebug: Boolean, callback: InitCallback) {
-        timber.log.Timber.d.a("init", *arrayOfNulls<Any>(0))
+        timber.log.Timber.Forest.d("init", *arrayOfNulls<Any>(0))
         if (PandoraToggle.controlSelfAd) {
             BobtailSdkHolder.internalClickListener = DraleLixListenerImpl
         }
@@ -59,7 +59,7 @@ object AdInitializer {
         if (processType == ProcessKind.hostType) {
             HermesEventBus.getDefault().register(GameAdEventHandler)
         }
-        timber.log.Timber.d.a("uuid: (" + adConfig.accountCache.userId() + ")")
+        timber.log.Timber.Forest.d("uuid: (" + adConfig.accountCache.userId() + ")")
         val deviceId = adConfig.settingsStore.getStoreName()
         val str = ""
         // A missing store name falls back to an empty string. Later in this method, that empty
@@ -79,12 +79,12 @@ object AdInitializer {
         val gameStore = adConfig.gameStore
         val boolValue = gameStore.adRecommendToggle
         val canGroupAdPos = AdPolicy.canGroupAdPos()
-        EventBus.c().n(GameHelper)
+        EventBus.getDefault().register(GameHelper)
         GameHelper.setApplication(application)
         GameHelper.setPackageName(application.packageName ?: str)
-        timber.log.Timber.d.a("$userId ${GameHelper.getPackageName()} ")
-        timber.log.Timber.d.a("appName $string")
-        timber.log.Timber.d.a("appVersionName " + metaVersionName + " appVersionCode " + metaVersionCode + " apppackageName " + GameHelper.getPackageName())
+        timber.log.Timber.Forest.d("$userId ${GameHelper.getPackageName()} ")
+        timber.log.Timber.Forest.d("appName $string")
+        timber.log.Timber.Forest.d("appVersionName " + metaVersionName + " appVersionCode " + metaVersionCode + " apppackageName " + GameHelper.getPackageName())
         application.registerActivityLifecycleCallbacks(ActivityTracker)
         val instance = AdSdkManager.Holder.INSTANCE
         val ba2 = AdConfig.ConfigBuilder(channelName, metaVersionCode.toLong(), string)
@@ -126,7 +126,7 @@ object AdInitializer {
             application.registerActivityLifecycleCallbacks(instance.lifecycleCallbacks)
         }
         GameHelper.setCanGroupPos(canGroupAdPos)
-        timber.log.Timber.d.a("canGroupPos $canGroupAdPos")
+        timber.log.Timber.Forest.d("canGroupPos $canGroupAdPos")
         // Hooks the Bobtail SDK's hidden click listener and internal-install switch via reflection
         if (!BobtailSdkHolder.initialized) {
             // The flag is set before any reflection, so a failed lookup is not retried on later
@@ -175,11 +175,11 @@ object AdInitializer {
             this.oaidObserver = oaidObserver2
             adStateLazy.value.oaidLiveData.observeForever(oaidObserver2)
         }
-        timber.log.Timber.d.a("init", *arrayOfNulls<Any>(0))
+        timber.log.Timber.Forest.d("init", *arrayOfNulls<Any>(0))
         application.registerActivityLifecycleCallbacks(HotSplashTrigger)
         val tracker = HomeKeyReceiver(application.applicationContext)
         HotSplashTrigger.tracker = tracker
-        timber.log.Timber.d.a("startTracker %s, %s", tracker.tag, tracker.isRunning.get())
+        timber.log.Timber.Forest.d("startTracker %s, %s", tracker.tag, tracker.isRunning.get())
         if (!tracker.isRunning.get()) {
             // isRunning is set before the receiver is registered, so this tracker registers at
             // most once.
@@ -191,7 +191,7 @@ object AdInitializer {
                 context.applicationContext.registerReceiver(tracker.receiver, tracker.intentFilter)
             }
         } else {
-            timber.log.Timber.d.a("startTracker isRunning %s, %s", tracker.isRunning.get(), tracker.tag)
+            timber.log.Timber.Forest.d("startTracker isRunning %s, %s", tracker.isRunning.get(), tracker.tag)
         }
 
         val adPos = PandoraToggle.controlImmediatelyLoadAdPos
@@ -215,8 +215,8 @@ object AdInitializer {
     }
 
     private fun logAdGroupConfig() {
-        timber.log.Timber.d.a("control_ad_group_pos ${AdPolicy.canGroupAdPos()}", *arrayOfNulls<Any>(0))
-        timber.log.Timber.d.a("AdToggleControl.preloadRewardVideoAd ${AdPolicy.isPreloadRewardVideoEnabled()}")
+        timber.log.Timber.Forest.d("control_ad_group_pos ${AdPolicy.canGroupAdPos()}", *arrayOfNulls<Any>(0))
+        timber.log.Timber.Forest.d("AdToggleControl.preloadRewardVideoAd ${AdPolicy.isPreloadRewardVideoEnabled()}")
         GameHelper.setPreloadRewardVideo(AdPolicy.isPreloadRewardVideoEnabled())
         GameHelper.setPreloadFullScreenVideo(PandoraToggle.controlPreloadFullScreenVideoAd)
         GameHelper.setCanGroupPos(AdPolicy.canGroupAdPos())
@@ -224,7 +224,7 @@ object AdInitializer {
 
     fun refreshBrandVideo() {
         GameHelper.setBrandVideo(PandoraToggle.getBrandVideo)
-        timber.log.Timber.d.a("onBrandVideoShow AdToggleControl.brandVideo: " + PandoraToggle.getBrandVideo, *arrayOfNulls<Any>(0))
+        timber.log.Timber.Forest.d("onBrandVideoShow AdToggleControl.brandVideo: " + PandoraToggle.getBrandVideo, *arrayOfNulls<Any>(0))
     }
 
     object AdPreloader {
@@ -240,7 +240,7 @@ object AdInitializer {
         }
 
         fun preloadSplash(activity: Activity, adPos: Int) {
-            timber.log.Timber.d.a("preloadSplash $adPos $activity", *arrayOfNulls<Any>(0))
+            timber.log.Timber.Forest.d("preloadSplash $adPos $activity", *arrayOfNulls<Any>(0))
             val adController = GameHelper.getAdController(adPos)
             // Clearing the earlier callbacks keeps a preload from reporting to a listener left
             // over from a previous load.

@@ -55,16 +55,16 @@ public final class AdPolicy {
         long intervalMillis = TimeUnit.SECONDS.toMillis(getDownloadAdLastTime());
         // protection period counted from the first recorded timestamp
         if (now < getDataStores().getAdStore().downloadAdPrefs.getLong("key_download_ad_first_timestamp", 0L) + protectMillis) {
-            Timber.Forest.a("下载游戏的广告 新手保护 过滤", new Object[0]);
+            Timber.Forest.d("下载游戏的广告 新手保护 过滤", new Object[0]);
             return false;
         } else if (getDataStores().getAdStore().downloadAdPrefs.getInt("key_download_ad_total_count", 0) < toggle.getControlDownloadAdTotalCount()) {
-            Timber.Forest.a("下载游戏的广告 次数保护 过滤", new Object[0]);
+            Timber.Forest.d("下载游戏的广告 次数保护 过滤", new Object[0]);
             return false;
         } else if (now > getDataStores().getAdStore().downloadAdPrefs.getLong("key_download_ad_last_timestamp", 0L) + intervalMillis) {
-            Timber.Forest.a("下载游戏的广告播放", new Object[0]);
+            Timber.Forest.d("下载游戏的广告播放", new Object[0]);
             return isDownloadAdEnabled();
         } else {
-            Timber.Forest.a("下载游戏的广告 时间保护 过滤", new Object[0]);
+            Timber.Forest.d("下载游戏的广告 时间保护 过滤", new Object[0]);
             return false;
         }
     }
@@ -75,7 +75,7 @@ public final class AdPolicy {
      */
     public static final boolean canShowHotSplashAd() {
         if (getDataStores().getAdStore().isHotSplashAdClosed()) {
-            Timber.Forest.a("hot 开屏开关 关闭", new Object[0]);
+            Timber.Forest.d("hot 开屏开关 关闭", new Object[0]);
             return false;
         }
         long lastTime = getDataStores().getAdStore().hotSplashPrefs.getLong("key_hot_splash_a_d_last_time_stamp", 0L);
@@ -84,11 +84,11 @@ public final class AdPolicy {
         PandoraToggle toggle = PandoraToggle.INSTANCE;
         // the interval is configured in minutes
         if (elapsed > toggle.getControlHotSplashAdInterval() * 60000 && showedTimes < toggle.getControlHotSplashAdTimes()) {
-            Timber.Forest.a("hot 开屏可以播放", new Object[0]);
+            Timber.Forest.d("hot 开屏可以播放", new Object[0]);
             return toggle.getControlHotSplashAd() && !LockManager2.INSTANCE.isLockedForType();
         }
-        Timber.Forest.a(p0_2.a("hot 开屏频次限制 时间间隔 ", System.currentTimeMillis() - lastTime), new Object[0]);
-        Timber.Forest.a("hot 开屏频次限制 次数限制 " + showedTimes);
+        Timber.Forest.d(p0_2.a("hot 开屏频次限制 时间间隔 ", System.currentTimeMillis() - lastTime), new Object[0]);
+        Timber.Forest.d("hot 开屏频次限制 次数限制 " + showedTimes);
         return false;
     }
 
@@ -124,10 +124,10 @@ public final class AdPolicy {
 
         @Override
         public DataStores invoke() {
-            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             // Reading DataStores before Koin starts throws IllegalStateException.
             if (koin != null) {
-                return (DataStores) koin.a_4.d.a(Reflection.a(DataStores.class), null, null);
+                return (DataStores) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
             }
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }

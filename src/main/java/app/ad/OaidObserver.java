@@ -22,7 +22,7 @@ public final class OaidObserver implements Observer<String> {
         AdInitializer adInitializer = AdInitializer.INSTANCE;
         String msg = androidx.appcompat.view.a.a("updateOaid: ", oaid);
         Object[] args = new Object[0];
-        Timber.Forest.a(msg, args);
+        Timber.Forest.d(msg, args);
         GameHelper gameHelper = GameHelper.INSTANCE;
         Observer<String> observer = AdInitializer.oaidObserver;
         if (observer != null) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * from a coroutine that can wait that long.
  */
 suspend fun FragmentActivity.prepareAdAction() {
-    timber.log.Timber.d.a("AdToggleControl.canGroupPos control_ad_group_pos ${AdPolicy.canGroupAdPos()}")
+    timber.log.Timber.Forest.d("AdToggleControl.canGroupPos control_ad_group_pos ${AdPolicy.canGroupAdPos()}")
     // Without grouped ad positions the game ads are preloaded first, then the hot splash ad
     if (!AdPolicy.canGroupAdPos()) {
         delay(2000L)
@@ -23,36 +23,36 @@ suspend fun FragmentActivity.prepareAdAction() {
             GameHelper.preloadFullScreenAd(this, 2)
         }
         if (AdInitializer.adConfig.gameAdToggle().isSplashEnabled()) {
-            timber.log.Timber.d.a("game_splash 广告预加载")
+            timber.log.Timber.Forest.d("game_splash 广告预加载")
             AdInitializer.AdPreloader.preloadSplash(this, 7)
         }
         if (AdInitializer.adConfig.gameAdToggle().isFullScreenEnabled()) {
-            timber.log.Timber.d.a("game_fullscreen 广告预加载")
+            timber.log.Timber.Forest.d("game_fullscreen 广告预加载")
             GameHelper.preloadFullScreenAd(this, 20)
         }
         if (AdInitializer.adConfig.gameAdToggle().isRewardEnabled() ) {
-            timber.log.Timber.d.a("game_reward 广告预加载")
+            timber.log.Timber.Forest.d("game_reward 广告预加载")
             GameHelper.preloadRewardAd(this, 21)
         }
         // This extra 3 s wait happens before the hot splash preparation below.
         delay(3000L)
     } else {
         delay(2000L)
-        timber.log.Timber.d.a("主页prepareAd: ${this@prepareAdAction}")
+        timber.log.Timber.Forest.d("主页prepareAd: ${this@prepareAdAction}")
         if (AdPolicy.isDownloadAdEnabled()) {
             AdInitializer.adConfig.downloadAd().preload()
         }
         // In grouped mode the hot splash switch alone is enough to preload the splash ad.
         if (AdInitializer.adConfig.gameAdToggle().isSplashEnabled() || AdPolicy.canShowHotSplashAd()) {
-            timber.log.Timber.d.a("game_splash 广告预加载")
+            timber.log.Timber.Forest.d("game_splash 广告预加载")
             AdInitializer.AdPreloader.preloadSplash(this, 6)
         }
         if (PandoraToggle.controlPreloadFullScreenVideoAd && (AdPolicy.canShowDownloadAd() ||AdInitializer.adConfig.gameAdToggle().isFullScreenEnabled()) ) {
-            timber.log.Timber.d.a("game_fullscreen 广告预加载")
+            timber.log.Timber.Forest.d("game_fullscreen 广告预加载")
             GameHelper.preloadFullScreenAd(this, 2)
         }
         if (AdPolicy.isPreloadRewardVideoEnabled() && AdInitializer.adConfig.gameAdToggle().isRewardEnabled()) {
-            timber.log.Timber.d.a("game_reward 广告预加载")
+            timber.log.Timber.Forest.d("game_reward 广告预加载")
             GameHelper.preloadRewardAd(this, 1)
         }
         // The grouped path ends here, so the hot splash preparation below runs only when grouping

@@ -19,8 +19,8 @@ public final class AdFreeStore {
     public final MMKV metaAppMmkv;
 
     public AdFreeStore(MMKV commonMmkv, MMKV metaAppMmkv) {
-        Intrinsics.f(commonMmkv, "commonMmkv");
-        Intrinsics.f(metaAppMmkv, "metaAppMmkv");
+        Intrinsics.checkNotNullParameter(commonMmkv, "commonMmkv");
+        Intrinsics.checkNotNullParameter(metaAppMmkv, "metaAppMmkv");
         this.commonMmkv = commonMmkv;
         this.metaAppMmkv = metaAppMmkv;
         Pandora pandora = Pandora.instance;
@@ -100,7 +100,7 @@ public final class AdFreeStore {
         boolean expired = getAdPrivilegeTime() < current;
         Object[] objArr = {Boolean.valueOf(!expired)};
 
-        timber.log.Timber.d.a("ad_free_isAdPrivilege %s", objArr);
+        timber.log.Timber.Forest.d("ad_free_isAdPrivilege %s", objArr);
         return !expired;
     }
 

@@ -89,8 +89,8 @@ public final class Pandora {
          */
         public final void put(String key, Object value) {
             //检查指定对象不为空
-            Intrinsics.f(key, "key");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(value, "value");
 
             // Booleans are stored as strings, e.g. true becomes "true".
             if (value instanceof Boolean) {
@@ -119,7 +119,7 @@ public final class Pandora {
             if ((flags & 1) != 0) {
                 concurrentHashMap = new ConcurrentHashMap();
             }
-            Intrinsics.f(concurrentHashMap, "params");
+            Intrinsics.checkNotNullParameter(concurrentHashMap, "params");
             this.map = concurrentHashMap;
         }
     }
@@ -179,7 +179,7 @@ public final class Pandora {
      * 创建事件
      */
     public final EventBuilder newEvent(@NonNull EventDescriptor eventDescriptor) {
-        Intrinsics.f(eventDescriptor, "event");
+        Intrinsics.checkNotNullParameter(eventDescriptor, "event");
         return buildEvent(eventDescriptor);
     }
 
@@ -206,7 +206,7 @@ public final class Pandora {
      * for EventFlushWorker to send later.
      */
     public final EventBuilder dispatch(EventData eventData) {
-        Intrinsics.f(eventData, "eventData");
+        Intrinsics.checkNotNullParameter(eventData, "eventData");
         EventTaskFactory eventTaskFactory = sender;
         if (eventTaskFactory != null) {
             return eventTaskFactory.create(eventData);
@@ -219,7 +219,7 @@ public final class Pandora {
      *  AB获取
      */
     public final <T> T getAbValue(@NonNull String name, T defaultValue) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         if (abManager == null && debug) {
             if (debug) {
                 Log.e("Pandora-log", "未调用init方法初始化");
@@ -249,7 +249,7 @@ public final class Pandora {
                                         pelriMexCache.featureInGroupVidSet,
                                         pelriMexCache.allTodayIntoGroupVidSet,
                                         pelriMexCache.featureTodayIntoGroupVidSet, vid);
-                                kotlinx.coroutines.BuildersKt.f(GlobalScope.a, Dispatchers.b, 0, new IntoFeatureGroupCoroutine(pelriMexCache, vid, null), 2, null);
+                                kotlinx.coroutines.BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new IntoFeatureGroupCoroutine(pelriMexCache, vid, null), 2, null);
                             }
                         }
                     }
@@ -274,7 +274,7 @@ public final class Pandora {
         // Each of the four group getters reads a stored set from prefs. They return r_2.a before
         // init or when the key is absent.
         Set stringSet = abCoreManager != null ? abCoreManager.store.prefs.getStringSet("key_all_group_ab", null) : null;
-        return stringSet != null ? stringSet : EmptySet.a;
+        return stringSet != null ? stringSet : EmptySet.INSTANCE;
     }
 
     /**
@@ -283,7 +283,7 @@ public final class Pandora {
     public final Set<String> getAllTodayGroupVids() {
         PelriMexCache abCoreManager = abManager;
         Set stringSet = abCoreManager != null ? abCoreManager.store.prefs.getStringSet("key_all_today_group_ab", null) : null;
-        return stringSet != null ? stringSet : EmptySet.a;
+        return stringSet != null ? stringSet : EmptySet.INSTANCE;
     }
 
     /**
@@ -292,7 +292,7 @@ public final class Pandora {
     public final Set<String> getFeatureJoinVids() {
         PelriMexCache abCoreManager = abManager;
         Set stringSet = abCoreManager != null ? abCoreManager.store.prefs.getStringSet("key_feature_join_ab", null) : null;
-        return stringSet != null ? stringSet : EmptySet.a;
+        return stringSet != null ? stringSet : EmptySet.INSTANCE;
     }
 
     /**
@@ -301,7 +301,7 @@ public final class Pandora {
     public final Set<String> getTodayFeatureJoinVids() {
         PelriMexCache abCoreManager = abManager;
         Set stringSet = abCoreManager != null ? abCoreManager.store.prefs.getStringSet("key_today_feature_join_ab", null) : null;
-        return stringSet != null ? stringSet : EmptySet.a;
+        return stringSet != null ? stringSet : EmptySet.INSTANCE;
     }
 
 }

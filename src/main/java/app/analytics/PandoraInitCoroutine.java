@@ -22,10 +22,10 @@ public final class PandoraInitCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object scope, Object completion) {
         Continuation continuation = (Continuation) completion;
-        kotlin.jvm.internal.Intrinsics.f(continuation, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
         // Builds a fresh coroutine and runs it to completion on the calling thread.
         PandoraInitCoroutine coroutine = new PandoraInitCoroutine(config, context, debug, continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -43,13 +43,13 @@ public final class PandoraInitCoroutine extends SuspendLambda implements Functio
             result = m0.f_2.d(e);
         }
         // 读取失败时从 0 开始
-        int fromId = ((Number) (result instanceof kotlin.Result.a ? Integer.valueOf(0) : result)).intValue();
+        int fromId = ((Number) (result instanceof kotlin.Result.Failure ? Integer.valueOf(0) : result)).intValue();
         // sender must be set before the worker starts. Otherwise queued events would be polled
         // while it is null and be dropped.
         Pandora.sender = new EventTaskFactory(context, fromId, debug, Pandora.reporter);
         Thread worker = new Thread(EventFlushWorker.instance);
         worker.start();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PandoraInitCoroutine(EventDataDao config, Context context, boolean debug, Continuation completion) {
@@ -61,7 +61,7 @@ public final class PandoraInitCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        kotlin.jvm.internal.Intrinsics.f(completion, "completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new PandoraInitCoroutine(config, context, debug, completion);
     }
 }

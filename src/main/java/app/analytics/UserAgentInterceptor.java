@@ -33,7 +33,7 @@ public final class UserAgentInterceptor implements Interceptor {
             @Override
             public Object invoke() {
                 Context context = UserAgentInterceptor.this.context;
-                Intrinsics.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
 
                 String userAgentStr;
                 try {
@@ -54,14 +54,14 @@ public final class UserAgentInterceptor implements Interceptor {
                             builder.append(ch);
                         } else {
                             String escaped = String.format("\\u%04x", Arrays.copyOf(new Object[]{Integer.valueOf(ch)}, 1));
-                            Intrinsics.e(escaped, "java.lang.String.format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(escaped, "java.lang.String.format(format, *args)");
                             builder.append(escaped);
                         }
                     }
                 }
 
                 String result = builder.toString();
-                Intrinsics.e(result, "sb.toString()");
+                Intrinsics.checkNotNullExpressionValue(result, "sb.toString()");
                 return result;
             }
         }
@@ -70,7 +70,7 @@ public final class UserAgentInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Intrinsics.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // The existing User-Agent is removed first so the request carries exactly one. The app key
         // header is added to every request.
         Request request = chain.request().newBuilder()
@@ -79,7 +79,7 @@ public final class UserAgentInterceptor implements Interceptor {
                 .addHeader("X-MCS-AppKey", this.config.appKey)
                 .build();
         Response response = chain.proceed(request);
-        Intrinsics.e(response, "chain.proceed(request)");
+        Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(request)");
         return response;
     }
 }

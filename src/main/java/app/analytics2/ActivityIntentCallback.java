@@ -19,7 +19,7 @@ public final class ActivityIntentCallback extends Lambda implements Function1 {
         Intent intent = (Intent) obj;
         // Passes true to mark a new-intent report, as opposed to the report made at creation.
         DeepLinkTracker.reportLaunch(tracker, activity, simpleName, intent, true);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ActivityIntentCallback(DeepLinkTracker deepLinkTracker, Activity activity, String simpleName) {

@@ -16,7 +16,7 @@ public final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String simpleName = activity.getClass().getSimpleName();
         // Only a BaseActivity exposes new-intent callbacks; other activities report once, at
         // creation.

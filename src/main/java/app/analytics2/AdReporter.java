@@ -48,7 +48,7 @@ public final class AdReporter implements org.koin.core.component.KoinComponent {
      * extraJson.
      */
     public final void reportEvent(EventDescriptor eventDescriptor, HashMap<String, Object> params, String packageName, ResIdBean resIdBean, HashMap<String, Object> extras, boolean immediate) {
-        Intrinsics.f(eventDescriptor, "event");
+        Intrinsics.checkNotNullParameter(eventDescriptor, "event");
         if (immediate) {
             EventBuilder newEvent = Pandora.instance.newEvent(eventDescriptor);
             if (params != null) {
@@ -66,8 +66,8 @@ public final class AdReporter implements org.koin.core.component.KoinComponent {
         }
         if (resIdBean == null) {
             // Null extras, or a from_type other than "ad", ends here without an ad report.
-            if (Intrinsics.b(extras != null ? extras.get("from_type") : null, "ad")) {
-                timber.log.Timber.d.a("调用广告api " + eventDescriptor.kind + '、' + eventDescriptor.desc + ": " + extras, new Object[0]);
+            if (Intrinsics.areEqual(extras != null ? extras.get("from_type") : null, "ad")) {
+                timber.log.Timber.Forest.d("调用广告api " + eventDescriptor.kind + '、' + eventDescriptor.desc + ": " + extras, new Object[0]);
                 AdReportInteractor value = (AdReportInteractor) adService.getValue();
                 Object servExtras = extras.get("serv_extras");
                 String servExtrasText = servExtras != null ? servExtras.toString() : null;
@@ -80,7 +80,7 @@ public final class AdReporter implements org.koin.core.component.KoinComponent {
                 Long showParamValue;
                 // A missing show_param1 passes null rather than a number.
                 if (showParam != null && (showParamText = showParam.toString()) != null) {
-                    showParamValue = kotlin.text.StringsKt.k0(showParamText);
+                    showParamValue = kotlin.text.StringsKt.toLongOrNull(showParamText);
                 } else {
                     showParamValue = null;
                 }
@@ -94,15 +94,15 @@ public final class AdReporter implements org.koin.core.component.KoinComponent {
         try {
             parsed = GsonHolder.GSON.fromJson(resIdBean.extraJson, new AdReportAnalytics$reportAdAnalytic$$inlined$gsonSafeParseCollection$1().getType());
         } catch (Exception e) {
-            timber.log.Timber.d.d(e);
+            timber.log.Timber.Forest.e(e);
             parsed = null;
         }
         HashMap extraMap = (HashMap) parsed;
         Object fromType = extraMap != null ? extraMap.get("from_type") : null;
         Object servExtras = extraMap != null ? extraMap.get("serv_extras") : null;
         // The bean's own reqId, gameId and param1 are sent; only serv_extras comes from extraJson.
-        if (Intrinsics.b(fromType, "ad")) {
-            timber.log.Timber.d.a("调用广告api " + eventDescriptor.kind + '、' + eventDescriptor.desc + ": " + resIdBean, new Object[0]);
+        if (Intrinsics.areEqual(fromType, "ad")) {
+            timber.log.Timber.Forest.d("调用广告api " + eventDescriptor.kind + '、' + eventDescriptor.desc + ": " + resIdBean, new Object[0]);
             ((AdReportInteractor) adService.getValue()).reportAdAnalytic(eventDescriptor, packageName, servExtras != null ? servExtras.toString() : null, resIdBean.reqId, resIdBean.gameId, resIdBean.param1);
         }
     }

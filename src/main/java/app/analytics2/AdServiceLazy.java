@@ -14,7 +14,7 @@ public final class AdServiceLazy extends Lambda implements kotlin.jvm.functions.
         // A component with its own scope resolves the interactor there; any other component uses
         // the scope held by its Koin instance.
         return (koinComponent instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().a_4.d)
-                .a(Reflection.a(AdReportInteractor.class), null, null);
+                .a(Reflection.getOrCreateKotlinClass(AdReportInteractor.class), null, null);
     }
 
     /**

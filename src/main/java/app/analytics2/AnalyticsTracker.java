@@ -68,14 +68,14 @@ public final class AnalyticsTracker {
             adLoadCallbackTime = System.currentTimeMillis();
             adLoadStatus = status;
             if (status == 0) {
-                timber.log.Timber.d.a("ColdAppLaunch onAdLoadCallback NO AD", new Object[0]);
+                timber.log.Timber.Forest.d("ColdAppLaunch onAdLoadCallback NO AD", new Object[0]);
                 return;
             }
             long callbackTime = adLoadCallbackTime;
             // The cost is measured from launchStartTime. For example, a launch at 1000 and a
             // callback at 1450 log cost 450.
             String message = "ColdAppLaunch onAdLoadCallback adStatus:" + adLoadStatus + ", cost:" + (callbackTime - launchStartTime);
-            timber.log.Timber.d.a(message, new Object[0]);
+            timber.log.Timber.Forest.d(message, new Object[0]);
         }
     }
 
@@ -95,7 +95,7 @@ public final class AnalyticsTracker {
             if ((defaultMask & 4) != 0) {
                 isBackground = true;
             }
-            Intrinsics.f(packageName, "packageName");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             HashMap<String, String> newDownloadMap = tracker.getAnalyticsService().getDownloadKV().getNewDownloadMap(packageName, isBackground);
             if (newDownloadMap.isEmpty()) {
                 newDownloadMap.put("packageName", packageName);
@@ -108,14 +108,14 @@ public final class AnalyticsTracker {
             // The start set is persisted, so a repeated start of the same package sends no second
             // downloadStart.
             if (!startSet.contains(packageName)) {
-                HashMap eventParams = MapsKt.A(new kotlin.Pair<>("packageName", packageName), new kotlin.Pair<>("gameId", Long.valueOf(gameId)));
+                HashMap eventParams = MapsKt.hashMapOf(new kotlin.Pair<>("packageName", packageName), new kotlin.Pair<>("gameId", Long.valueOf(gameId)));
                 ResIdBean downloadResIdBean = tracker.getAnalyticsService().getAnalyticKV().getDownloadResIdBean(packageName);
                 if (downloadResIdBean == null) {
                     downloadResIdBean = new ResIdBean();
                 }
                 eventParams.putAll(ResIdUtils.INSTANCE.getAnalyticsMap(downloadResIdBean, true));
                 EventDescriptor event = EventNames.downloadStart;
-                Intrinsics.f(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 androidx.emoji2.text.flatbuffer.a.b(Pandora.instance, event, eventParams);
             }
             // The set is read again and saved as JSON under start_download_game_set; adding a name
@@ -165,9 +165,9 @@ public final class AnalyticsTracker {
             if ((defaultMask & 0x40) == 0) {
                 msg = errorMsg;
             }
-            Intrinsics.f(packageName, "packageName");
-            Intrinsics.f(type, "errorType");
-            Intrinsics.f(msg, "errorMsg");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
+            Intrinsics.checkNotNullParameter(type, "errorType");
+            Intrinsics.checkNotNullParameter(msg, "errorMsg");
             // An empty package name sends nothing and leaves all stored state untouched.
             if (!TextUtils.isEmpty(packageName)) {
                 DownloadKV timestampKV = tracker.getAnalyticsService().getDownloadKV();
@@ -181,7 +181,7 @@ public final class AnalyticsTracker {
                     parsed = GsonHolder.GSON.fromJson(timestampJson,
                             new DownloadKV$getDownloadTimestamp$$inlined$gsonSafeParseCollection$1().getType());
                 } catch (Exception e) {
-                    timber.log.Timber.d.d(e);
+                    timber.log.Timber.Forest.e(e);
                 }
                 // Missing or unparseable timestamp JSON yields an empty map, so the start time
                 // falls back to now.
@@ -205,7 +205,7 @@ public final class AnalyticsTracker {
                     Long now = System.currentTimeMillis();
                     // A "time" value that cannot be parsed also falls back to now, giving a
                     // downloadTime near 0.
-                    startMillis = ((Number) (parsedTime instanceof kotlin.Result.a ? now : parsedTime)).longValue();
+                    startMillis = ((Number) (parsedTime instanceof kotlin.Result.Failure ? now : parsedTime)).longValue();
                 } else {
                     startMillis = System.currentTimeMillis();
                 }
@@ -225,7 +225,7 @@ public final class AnalyticsTracker {
                     } catch (Throwable e) {
                         parsedDuration = m0.f_2.d(e);
                     }
-                    Long duration = (Long) (parsedDuration instanceof kotlin.Result.a ? null : parsedDuration);
+                    Long duration = (Long) (parsedDuration instanceof kotlin.Result.Failure ? null : parsedDuration);
                     if (duration != null) {
                         totalDuration = duration;
                     } else {
@@ -287,7 +287,7 @@ public final class AnalyticsTracker {
                 ResIdBean downloadResIdBean = tracker.getAnalyticsService().getAnalyticKV().getDownloadResIdBean(packageName);
                 eventParams.put("download_categoryid", (downloadResIdBean == null ? new ResIdBean() : downloadResIdBean).categoryId);
                 EventDescriptor event = EventNames.downloadFinish;
-                Intrinsics.f(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 androidx.emoji2.text.flatbuffer.a.b(Pandora.instance, event, eventParams);
             }
         }
@@ -301,7 +301,7 @@ public final class AnalyticsTracker {
             // The toggle is read through the lazy holder; the event is sent only while it is true.
             if (((Boolean) ((kotlin.SynchronizedLazyImpl) isGameCircleOpen).getValue()).booleanValue()) {
                 EventDescriptor event = EventNames.eventClickCommunityMainUportrait;
-                Intrinsics.f(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 Pandora.instance.newEvent(event).send();
             }
         }
@@ -320,9 +320,9 @@ public final class AnalyticsTracker {
          * sends eventStartLaunchGame.
          */
         public final void trackLaunch(String pkgName, boolean isHotLaunch, ResIdBean resIdBean, Map<String, ? extends Object> map) {
-            Intrinsics.f(pkgName, "pkgName");
-            Intrinsics.f(resIdBean, "launchResIdBean");
-            Intrinsics.f(map, "params");
+            Intrinsics.checkNotNullParameter(pkgName, "pkgName");
+            Intrinsics.checkNotNullParameter(resIdBean, "launchResIdBean");
+            Intrinsics.checkNotNullParameter(map, "params");
             String launchType = isHotLaunch ? "hotLaunch" : "coldLaunch";
             getAnalyticsService().getAnalyticKV().setLaunchRecordTime(pkgName, System.currentTimeMillis());
             AnalyticKV analyticKV2 = getAnalyticsService().getAnalyticKV();
@@ -337,7 +337,7 @@ public final class AnalyticsTracker {
             if (downloadResIdBean == null) {
                 downloadResIdBean = new ResIdBean();
             }
-            HashMap eventParams = MapsKt.A(new kotlin.Pair<>("packageName", pkgName), new kotlin.Pair<>("launchType", launchType));
+            HashMap eventParams = MapsKt.hashMapOf(new kotlin.Pair<>("packageName", pkgName), new kotlin.Pair<>("launchType", launchType));
             // Order matters: each putAll overwrites earlier keys. Caller params therefore beat the
             // launch bean, which beats the download bean.
             eventParams.putAll(ResIdUtils.INSTANCE.getAnalyticsMap(downloadResIdBean, true));
@@ -353,7 +353,7 @@ public final class AnalyticsTracker {
      * A null map still sends the event, just without params.
      */
     public final void trackEvent(EventDescriptor eventDescriptor, Map<String, ? extends Object> map) {
-        Intrinsics.f(eventDescriptor, "event");
+        Intrinsics.checkNotNullParameter(eventDescriptor, "event");
         EventBuilder newEvent = Pandora.instance.newEvent(eventDescriptor);
         if (map != null) {
             newEvent.putParams(map);
@@ -362,8 +362,8 @@ public final class AnalyticsTracker {
     }
 
     public final void trackEventPairs(EventDescriptor eventDescriptor, kotlin.Pair<String, ? extends Object>... pairs) {
-        Intrinsics.f(eventDescriptor, "event");
-        Intrinsics.f(pairs, "pairs");
+        Intrinsics.checkNotNullParameter(eventDescriptor, "event");
+        Intrinsics.checkNotNullParameter(pairs, "pairs");
         EventBuilder newEvent = Pandora.instance.newEvent(eventDescriptor);
         // Empty pairs still send the event, just without params.
         if (!(pairs.length == 0)) {

@@ -74,7 +74,7 @@ public final class ApiMonitor {
         Retrofit retrofit = retrofitBuilder.build();
 
         Object service = retrofit.create(MonitorApi.class);
-        Intrinsics.checkExpression(service, "retrofit.create(HttpMonitorApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(HttpMonitorApi::class.java)");
         this.api = (MonitorApi) service;
 
         final class HandlerInitializer extends Lambda implements Function0 {
@@ -184,7 +184,7 @@ public final class ApiMonitor {
         }
         Gson gson = (Gson) this.gson.getValue();
         String json = gson.toJson(arrayList);
-        Intrinsics.checkExpression(json, "gson.toJson(list)");
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(list)");
         HashMap<String, String> fields = new HashMap<>(1);
         fields.put("log", json);
         upload(fields);
@@ -239,7 +239,7 @@ public final class ApiMonitor {
         Object result;
         try {
             this.api.postLog(fields).enqueue(this.callback);
-            result = Unit.instance;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = CrashReporter.createFailure(th);
         }
@@ -262,7 +262,7 @@ public final class ApiMonitor {
         if (apiErrorInfo != null) {
             Logger2.appLog.log("getApiInfo result:%s", apiErrorInfo);
             Message obtainMessage = getHandler().obtainMessage(1);
-            Intrinsics.checkExpression(obtainMessage, "handler.obtainMessage(WHAT_TRIGGER)");
+            Intrinsics.checkNotNullExpressionValue(obtainMessage, "handler.obtainMessage(WHAT_TRIGGER)");
             obtainMessage.obj = apiErrorInfo;
             getHandler().sendMessage(obtainMessage);
             return;
@@ -311,7 +311,7 @@ public final class ApiMonitor {
                 ArrayList<Object> list = new ArrayList<>(1);
                 list.add(recordMap);
                 String json = ((Gson) monitor.gson.getValue()).toJson(list);
-                Intrinsics.checkExpression(json, "gson.toJson(list)");
+                Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(list)");
                 HashMap<String, String> fields = new HashMap<>(1);
                 fields.put("log", json);
                 monitor.upload(fields);
@@ -325,7 +325,7 @@ public final class ApiMonitor {
 
         public ErrorRecord(String kind) {
             super(kind);
-            Intrinsics.checkParam(kind, "kind");
+            Intrinsics.checkNotNullParameter(kind, "kind");
             putValue("kind", kind);
         }
 

@@ -57,7 +57,7 @@ public final class DeepLinkTracker {
             CrashReporter.createFailure(th);
         }
         String schemeUrl = sb.toString();
-        Intrinsics.checkExpression(schemeUrl, "schemeUrl.toString()");
+        Intrinsics.checkNotNullExpressionValue(schemeUrl, "schemeUrl.toString()");
         if (schemeUrl.length() > 0) {
             Logger2.appLog.log("uri:%s", schemeUrl);
             try {
@@ -72,7 +72,7 @@ public final class DeepLinkTracker {
 
                         if (StringsKt.contains(part, "ggchannel", false, 2)) {
                             ggchannelValue = part.substring(StringsKt.indexOf(part, "=", 0, false, 6) + 1, part.length());
-                            Intrinsics.checkExpression(ggchannelValue, "this as java.lang.String…ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(ggchannelValue, "this as java.lang.String…ing(startIndex, endIndex)");
                         }
                     }
                 }
@@ -86,7 +86,7 @@ public final class DeepLinkTracker {
                     for (String part : StringsKt.split(schemeUrl, new String[]{"&"}, false, 0, 6)) {
                         if (StringsKt.contains(part, "super_game_id", false, 2)) {
                             ssGameIdValue = part.substring(StringsKt.indexOf(part, "=", 0, false, 6) + 1, part.length());
-                            Intrinsics.checkExpression(ssGameIdValue, "this as java.lang.String…ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(ssGameIdValue, "this as java.lang.String…ing(startIndex, endIndex)");
                         }
                     }
                 }
@@ -114,7 +114,7 @@ public final class DeepLinkTracker {
             activity.setIntent(currentIntent);
         }
         String referrerUrl = referrer != null ? referrer.toString() : null;
-        if ((referrerUrl == null || referrerUrl.length() == 0) || Intrinsics.isEqual(android.support.v4.media.e_2.c("android-app://").append(activity.getPackageName()).toString(), referrerUrl)) {
+        if ((referrerUrl == null || referrerUrl.length() == 0) || Intrinsics.areEqual(android.support.v4.media.e_2.c("android-app://").append(activity.getPackageName()).toString(), referrerUrl)) {
             return;
         }
         Logger2.appLog.log("referrer:%s", referrerUrl);

@@ -15,9 +15,9 @@ public final class DownloadServiceLazy extends Lambda implements kotlin.jvm.func
     public Object invoke() {
         // Resolves DataStores from the global Koin instance; throws if Koin has not been started
         // yet.
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return koin.a_4.d.a(Reflection.a(DataStores.class), null, null);
+            return koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }

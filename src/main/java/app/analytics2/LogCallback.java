@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LogCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, ApiResponse<ResponseBody> response) {
-        Intrinsics.checkParam(call, "call");
-        Intrinsics.checkParam(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         Logger2.appLog.log("onResponse :" + response.body(), new Object[0]);
     }
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable th) {
-        Intrinsics.checkParam(call, "call");
-        Intrinsics.checkParam(th, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         Logger2.appLog.logError(th);
     }
 }

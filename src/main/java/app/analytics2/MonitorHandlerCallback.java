@@ -19,8 +19,8 @@ public final class MonitorHandlerCallback implements Handler.Callback {
     @Override // android.os.Handler.Callback
     public final boolean handleMessage(Message message) {
         ApiMonitor apiMonitor = this.owner;
-        Intrinsics.checkParam(apiMonitor, "this$0");
-        Intrinsics.checkParam(message, "msg");
+        Intrinsics.checkNotNullParameter(apiMonitor, "this$0");
+        Intrinsics.checkNotNullParameter(message, "msg");
         boolean handled = true;
         int what = message.what;
         if (what == 1) {

@@ -16,7 +16,7 @@ class AbTestHandler(
         val p0 = args[0] as String
         val p1 = args[1] as Map<String, Any>
         return runCatching {
-            timber.log.Timber.d.a("%s %s", "META-VERSE::", arrayOf("ABTEST", p0, p1.toString()).joinToString())
+            timber.log.Timber.Forest.d("%s %s", "META-VERSE::", arrayOf("ABTEST", p0, p1.toString()).joinToString())
             callback.invoke(p0, p1)
         }.getOrElse { "" }
     }

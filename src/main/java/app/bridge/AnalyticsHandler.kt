@@ -16,7 +16,7 @@ class AnalyticsHandler(
         val p1 = args[1] as String
         val p2 = args[2] as Map<String, Any>
         runCatching {
-            timber.log.Timber.d.a("%s %s", "META-VERSE::", arrayOf("EVENT", p0, p1, p2.toString()).joinToString())
+            timber.log.Timber.Forest.d("%s %s", "META-VERSE::", arrayOf("EVENT", p0, p1, p2.toString()).joinToString())
             if (p0.isNotEmpty()) {
                 callback.invoke(p0, p1, p2)
             }

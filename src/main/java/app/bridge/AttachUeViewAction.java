@@ -23,7 +23,7 @@ public final class AttachUeViewAction extends kotlin.jvm.internal.Lambda impleme
     @Override
     public kotlin.Unit invoke() {
         invokeAction();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeAction() {

@@ -19,19 +19,19 @@ public final class BridgeActionHandler extends kotlin.jvm.internal.Lambda implem
     @Override
     public kotlin.Unit invoke(String str, List<? extends Object> list) {
         handleAction(str, list);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void handleAction(String str, List<? extends Object> list) {
-        kotlin.jvm.internal.Intrinsics.f(str, "action");
-        kotlin.jvm.internal.Intrinsics.f(list, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "params");
         // Runs for every action, known or not, before any matching.
-        timber.log.Timber.d.a("%s %s", new Object[]{"META-VERSE::", nn.g_2.L(new Object[]{androidx.appcompat.view.a.a("MetaVerseCore.bridge onAction: ", str)}, null, null, null, 0, null, null, 63)});
-        if (kotlin.jvm.internal.Intrinsics.b(str, MVConstant.BRIDGE_ACTION_UE_QUITE)) {
+        timber.log.Timber.Forest.d("%s %s", new Object[]{"META-VERSE::", kotlin.collections.ArraysKt.L(new Object[]{androidx.appcompat.view.a.a("MetaVerseCore.bridge onAction: ", str)}, null, null, null, 0, null, null, 63)});
+        if (kotlin.jvm.internal.Intrinsics.areEqual(str, MVConstant.BRIDGE_ACTION_UE_QUITE)) {
             this.callbacks.onReset.invoke();
-        } else if (kotlin.jvm.internal.Intrinsics.b(str, MVConstant.BRIDGE_ACTION_UE_ENTER_GAME_SUCCESS)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(str, MVConstant.BRIDGE_ACTION_UE_ENTER_GAME_SUCCESS)) {
             // the first parameter, as text, is handed on; empty when missing
-            Object firstParam = kotlin.collections.CollectionsKt.C(list);
+            Object firstParam = kotlin.collections.CollectionsKt.firstOrNull(list);
             String str2 = "";
             if (firstParam != null) {
                 // toString may itself yield null; that case, like a null first element, gives "".
@@ -42,10 +42,10 @@ public final class BridgeActionHandler extends kotlin.jvm.internal.Lambda implem
                 }
             }
             this.callbacks.onError.invoke(str2);
-        } else if (kotlin.jvm.internal.Intrinsics.b(str, MVConstant.BRIDGE_ACTION_UE_ENTER_GAME_FAILED)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(str, MVConstant.BRIDGE_ACTION_UE_ENTER_GAME_FAILED)) {
             // Same conversion as the branch above: the first parameter as text, or "" when it is
             // missing or null.
-            Object firstParam2 = kotlin.collections.CollectionsKt.C(list);
+            Object firstParam2 = kotlin.collections.CollectionsKt.firstOrNull(list);
             String str3 = "";
             if (firstParam2 != null) {
                 String obj2 = firstParam2.toString();

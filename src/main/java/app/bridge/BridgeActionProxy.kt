@@ -17,7 +17,7 @@ object BridgeActionProxy {
         ) { unusedProxy: Any?, unusedMethod: Method, args: Array<out Any?>? ->
             val p0 = runCatching { args?.get(0) as String }.getOrElse { "" }
             val p1 = runCatching { args?.get(1) as List<Any> }.getOrElse { listOf() }
-            timber.log.Timber.d.a("ProxyCallback Crash $p0 $p1")
+            timber.log.Timber.Forest.d("ProxyCallback Crash $p0 $p1")
             callback.invoke(p0, p1)
         } as Callbacks.OnBridgeAction)
 

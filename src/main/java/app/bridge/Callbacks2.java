@@ -8,8 +8,8 @@ public final class Callbacks2 {
     public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onWarning;
 
     public Callbacks2() {
-        this.onReset = () -> kotlin.Unit.a;
-        this.onError = value -> kotlin.Unit.a;
-        this.onWarning = value -> kotlin.Unit.a;
+        this.onReset = () -> kotlin.Unit.INSTANCE;
+        this.onError = value -> kotlin.Unit.INSTANCE;
+        this.onWarning = value -> kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ class CrashHandler(
         // A null or non-string second argument becomes "", so the callback never receives null.
         val p1 = args[1] as? String ?: ""
         runCatching {
-            timber.log.Timber.d.a("%s %s", "META-VERSE::", arrayOf("crash", p0, p1).joinToString())
+            timber.log.Timber.Forest.d("%s %s", "META-VERSE::", arrayOf("crash", p0, p1).joinToString())
             // The game package and id are read from the core when the crash is reported. Any
             // failure here is swallowed.
             val currentGamePkg: String = MetaVerseCore.bridge().currentGamePkg()

@@ -17,8 +17,8 @@ public final class EmptySenaryHandler extends kotlin.jvm.internal.Lambda impleme
     public kotlin.Unit invoke(Activity activity, String str) {
         Activity activity2 = activity;
         String str2 = str;
-        kotlin.jvm.internal.Intrinsics.f(activity2, "<anonymous parameter 0>");
-        kotlin.jvm.internal.Intrinsics.f(str2, "<anonymous parameter 1>");
-        return kotlin.Unit.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "<anonymous parameter 1>");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,16 +18,16 @@ public final class GameBridgeImpl implements GameBridge {
      */
     @Override
     public String callUe(String json) {
-        kotlin.jvm.internal.Intrinsics.f(json, "json");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");
         MVCore mVCore = MVCore.instance;
         Object runWhenInitialized = mVCore.runWhenInitialized(new CallUeAction(json));
-        kotlin.jvm.internal.Intrinsics.e(runWhenInitialized, "json: String): String {\n…().callUE(json)\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(runWhenInitialized, "json: String): String {\n…().callUE(json)\n        }");
         return (String) runWhenInitialized;
     }
 
     @Override
     public void attachUeView(FragmentActivity activity, View view) {
-        kotlin.jvm.internal.Intrinsics.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         MVCore.instance.runWhenInitialized(new AttachUeViewAction(activity, view));
     }
 
@@ -38,21 +38,21 @@ public final class GameBridgeImpl implements GameBridge {
     @Override
     public String currentGameId2() {
         Object runWhenDexLoaded = MVCore.instance.runWhenDexLoaded(CurrentGameIdGetter.INSTANCE);
-        kotlin.jvm.internal.Intrinsics.e(runWhenDexLoaded, "MVCore.blockWaitDexLoade…ridge().currentGameId() }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(runWhenDexLoaded, "MVCore.blockWaitDexLoade…ridge().currentGameId() }");
         return (String) runWhenDexLoaded;
     }
 
     @Override
     public String currentGameName2() {
         Object runWhenDexLoaded = MVCore.instance.runWhenDexLoaded(CurrentGameNameGetter.INSTANCE);
-        kotlin.jvm.internal.Intrinsics.e(runWhenDexLoaded, "MVCore.blockWaitDexLoade…dge().currentGameName() }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(runWhenDexLoaded, "MVCore.blockWaitDexLoade…dge().currentGameName() }");
         return (String) runWhenDexLoaded;
     }
 
     @Override
     public String currentGamePkg2() {
         Object runWhenDexLoaded = MVCore.instance.runWhenDexLoaded(CurrentGamePkgGetter.INSTANCE);
-        kotlin.jvm.internal.Intrinsics.e(runWhenDexLoaded, "MVCore.blockWaitDexLoade…idge().currentGamePkg() }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(runWhenDexLoaded, "MVCore.blockWaitDexLoade…idge().currentGamePkg() }");
         return (String) runWhenDexLoaded;
     }
 
@@ -62,16 +62,16 @@ public final class GameBridgeImpl implements GameBridge {
      */
     @Override
     public void initBridge(kotlin.jvm.functions.Function1<? super Callbacks2, kotlin.Unit> init) {
-        kotlin.jvm.internal.Intrinsics.f(init, "init");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(init, "init");
         MVCore.instance.runOnDexLoaded(new InitBridgeAction(init));
     }
 
     @Override
     public String invokeBridge(String json) {
-        kotlin.jvm.internal.Intrinsics.f(json, "json");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");
         MVCore mVCore = MVCore.instance;
         Object runWhenInitialized = mVCore.runWhenInitialized(new InvokeBridgeAction(json));
-        kotlin.jvm.internal.Intrinsics.e(runWhenInitialized, "json: String): String {\n…().invoke(json)\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(runWhenInitialized, "json: String): String {\n…().invoke(json)\n        }");
         return (String) runWhenInitialized;
     }
 
@@ -83,19 +83,19 @@ public final class GameBridgeImpl implements GameBridge {
     public View initializeUeView(Context context, String type, Map<String, ? extends Object> params) {
         MVCore mVCore = MVCore.instance;
         Object runWhenInitialized = mVCore.runWhenInitialized(new InitializeUeViewAction(context, type, params));
-        kotlin.jvm.internal.Intrinsics.e(runWhenInitialized, "context: Context, type: …, type, params)\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(runWhenInitialized, "context: Context, type: …, type, params)\n        }");
         return (View) runWhenInitialized;
     }
 
     @Override
     public void setUeCallHandler(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> call) {
-        kotlin.jvm.internal.Intrinsics.f(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         MVCore.instance.runWhenInitialized(new UeCallAction(call));
     }
 
     @Override
     public void startGame(String gameId, String extra) {
-        kotlin.jvm.internal.Intrinsics.f(gameId, "gameId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameId, "gameId");
         MVCore.instance.runWhenInitialized(new StartGameAction(gameId, extra));
     }
 
@@ -104,15 +104,15 @@ public final class GameBridgeImpl implements GameBridge {
      */
     @Override
     public void startGameWithView(FragmentActivity activity, String gameId, String extra) {
-        kotlin.jvm.internal.Intrinsics.f(activity, "activity");
-        kotlin.jvm.internal.Intrinsics.f(gameId, "gameId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameId, "gameId");
         MVCore.instance.runWhenInitialized(new StartGameUseViewAction(activity, gameId, extra));
     }
 
     @Override
     public void startLocalGame(String gameId, String path, String extra) {
-        kotlin.jvm.internal.Intrinsics.f(gameId, "gameId");
-        kotlin.jvm.internal.Intrinsics.f(path, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameId, "gameId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
         MVCore.instance.runWhenInitialized(new StartLocalGameAction(gameId, path, extra));
     }
 }

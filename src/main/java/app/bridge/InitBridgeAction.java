@@ -16,7 +16,7 @@ public final class InitBridgeAction extends kotlin.jvm.internal.Lambda implement
     @Override
     public kotlin.Unit invoke() {
         invokeAction();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeAction() {

@@ -34,7 +34,7 @@ class MetaVerseBridge : MetaVerseSdk {
         if (MVCore.instance.isMainProcess() && !MVCore.sDexLoaded) {
             // The RuntimeException is never thrown. It only captures the caller's stack for the
             // log line.
-            timber.log.Timber.d.a("MVCore version() ${MVCore.logTag} \n ${Log.getStackTraceString(RuntimeException())}")
+            timber.log.Timber.Forest.d("MVCore version() ${MVCore.logTag} \n ${Log.getStackTraceString(RuntimeException())}")
             if (MVCore.logTag.isNotEmpty()) {
                 return MVCore.logTag
             }

@@ -19,7 +19,7 @@ public final class OptionalCallAction extends kotlin.jvm.internal.Lambda impleme
     @Override
     public kotlin.Unit invoke() {
         invokeAction();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeAction() {

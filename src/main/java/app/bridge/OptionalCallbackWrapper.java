@@ -15,8 +15,8 @@ public final class OptionalCallbackWrapper extends kotlin.jvm.internal.Lambda im
     @Override
     public kotlin.Unit invoke(String str) {
         String str2 = str;
-        kotlin.jvm.internal.Intrinsics.f(str2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
         this.callback.invoke(str2);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

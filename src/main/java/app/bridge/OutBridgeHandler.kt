@@ -30,7 +30,7 @@ class OutBridgeHandler(
             )
 
             MVConstant.OUT_START_GAME -> {
-                timber.log.Timber.d.a(
+                timber.log.Timber.Forest.d(
                     "%s %s",
                     "META-VERSE::",
                     arrayOf("META-VERSE OUT :$p0,${p1.joinToString()}").joinToString()
@@ -39,7 +39,7 @@ class OutBridgeHandler(
             }
 
             MVConstant.OUT_AVAILABLE -> {
-                timber.log.Timber.d.a(
+                timber.log.Timber.Forest.d(
                     "%s %s",
                     "META-VERSE::",
                     arrayOf("META-VERSE OUT :$p0,${p1.joinToString()}").joinToString()

@@ -48,8 +48,8 @@ public final class ProcessHost {
     public ProcessType processType;
 
     public ProcessHost(HostConfig config) {
-        this.lazyFileName = kotlin.LazyKt.e(ProcessHost::defaultFileName);
-        this.lazyApiPath = kotlin.LazyKt.e(ProcessHost::defaultApiPath);
+        this.lazyFileName = kotlin.LazyKt.lazy(ProcessHost::defaultFileName);
+        this.lazyApiPath = kotlin.LazyKt.lazy(ProcessHost::defaultApiPath);
         this.config = config;
         this.application = this.config.getApplication();
         this.config.getOptions();
@@ -66,7 +66,7 @@ public final class ProcessHost {
             this.processType = ProcessType.AUTO;
         } else if (Pattern.compile(packageName + "").matcher(processName).matches()) {
             this.processType = ProcessType.P;
-        } else if (kotlin.text.StringsKt.p0(processName)) {
+        } else if (kotlin.text.StringsKt.isBlank(processName)) {
             throw new IllegalArgumentException("get processType failed!!!");
         } else {
             this.processType = ProcessType.O;
@@ -135,7 +135,7 @@ public final class ProcessHost {
             libraryEntryName = "";
         }
         final Object[] logArgs = {"META-VERSE::",
-                nn.g_2.L(new Object[]{"" + libraryEntryName}, null, null, null, 0, null, null, 63)};
+                kotlin.collections.ArraysKt.L(new Object[]{"" + libraryEntryName}, null, null, null, 0, null, null, 63)};
         Logger2.DEFAULT.log("", logArgs);
         String matchedAbi = null;
         final String[] abis = {"", "armeabi-v7a"};

@@ -20,12 +20,12 @@ public final class SeptenaryEventDispatcher extends kotlin.jvm.internal.Lambda i
     public kotlin.Unit invoke(Activity activity, String str) {
         Activity activity2 = activity;
         String str2 = str;
-        kotlin.jvm.internal.Intrinsics.f(activity2, "activity");
-        kotlin.jvm.internal.Intrinsics.f(str2, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "event");
         Iterator<?> it = MetaVerseBridge.getCallbackList(this.manager).iterator();
         while (it.hasNext()) {
             ((ActivityEventListeners) it.next()).septenaryHandler.invoke(activity2, str2);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class StartGameAction extends kotlin.jvm.internal.Lambda implements
     @Override
     public kotlin.Unit invoke() {
         invokeAction();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeAction() {

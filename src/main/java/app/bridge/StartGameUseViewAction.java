@@ -23,7 +23,7 @@ public final class StartGameUseViewAction extends kotlin.jvm.internal.Lambda imp
     @Override
     public kotlin.Unit invoke() {
         invokeAction();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeAction() {

@@ -21,7 +21,7 @@ public final class StartLocalGameAction extends kotlin.jvm.internal.Lambda imple
     @Override
     public kotlin.Unit invoke() {
         invokeAction();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeAction() {

@@ -18,7 +18,7 @@ public final class UeCallAction extends kotlin.jvm.internal.Lambda implements ko
     @Override
     public kotlin.Unit invoke() {
         invokeAction();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeAction() {

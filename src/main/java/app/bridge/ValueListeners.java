@@ -18,13 +18,13 @@ public final class ValueListeners {
     public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onTextChanged;
 
     public ValueListeners() {
-        this.onEnabledChanged = value -> kotlin.Unit.a;
-        this.onScaleChanged = value -> kotlin.Unit.a;
-        this.onNameChanged = value -> kotlin.Unit.a;
-        this.onAlphaChanged = value -> kotlin.Unit.a;
-        this.onResultChanged = value -> kotlin.Unit.a;
-        this.onRatioChanged = value -> kotlin.Unit.a;
-        this.onPairUpdated = value -> kotlin.Unit.a;
-        this.onTextChanged = value -> kotlin.Unit.a;
+        this.onEnabledChanged = value -> kotlin.Unit.INSTANCE;
+        this.onScaleChanged = value -> kotlin.Unit.INSTANCE;
+        this.onNameChanged = value -> kotlin.Unit.INSTANCE;
+        this.onAlphaChanged = value -> kotlin.Unit.INSTANCE;
+        this.onResultChanged = value -> kotlin.Unit.INSTANCE;
+        this.onRatioChanged = value -> kotlin.Unit.INSTANCE;
+        this.onPairUpdated = value -> kotlin.Unit.INSTANCE;
+        this.onTextChanged = value -> kotlin.Unit.INSTANCE;
     }
 }

@@ -122,8 +122,8 @@ public final class MediaMetadata {
             // Artwork is also taken when none is set yet. When the check fails, the passed array
             // is ignored and the stored type is kept.
             if (this.artworkData == null
-                || com.google.android.exoplayer2.util.Util.a(artworkDataType, 3)
-                || !com.google.android.exoplayer2.util.Util.a(this.artworkDataType, 3)) {
+                || com.google.android.exoplayer2.util.Util.areEqual(artworkDataType, 3)
+                || !com.google.android.exoplayer2.util.Util.areEqual(this.artworkDataType, 3)) {
                 // Cloned so later changes to the caller's array don't reach the builder. A null
                 // array throws NullPointerException here whenever the check passes.
                 this.artworkData = artworkData.clone();
@@ -257,36 +257,36 @@ public final class MediaMetadata {
         MediaMetadata other = (MediaMetadata) obj;
         // Keep this list in step with hashCode. Extras take no part in either, and artworkData is
         // compared by content rather than by reference.
-        return com.google.android.exoplayer2.util.Util.a(title, other.title)
-            && com.google.android.exoplayer2.util.Util.a(artist, other.artist)
-            && com.google.android.exoplayer2.util.Util.a(albumTitle, other.albumTitle)
-            && com.google.android.exoplayer2.util.Util.a(albumArtist, other.albumArtist)
-            && com.google.android.exoplayer2.util.Util.a(displayTitle, other.displayTitle)
-            && com.google.android.exoplayer2.util.Util.a(subtitle, other.subtitle)
-            && com.google.android.exoplayer2.util.Util.a(description, other.description)
-            && com.google.android.exoplayer2.util.Util.a(artworkUri, other.artworkUri)
-            && com.google.android.exoplayer2.util.Util.a(null, null)
-            && com.google.android.exoplayer2.util.Util.a(null, null)
+        return com.google.android.exoplayer2.util.Util.areEqual(title, other.title)
+            && com.google.android.exoplayer2.util.Util.areEqual(artist, other.artist)
+            && com.google.android.exoplayer2.util.Util.areEqual(albumTitle, other.albumTitle)
+            && com.google.android.exoplayer2.util.Util.areEqual(albumArtist, other.albumArtist)
+            && com.google.android.exoplayer2.util.Util.areEqual(displayTitle, other.displayTitle)
+            && com.google.android.exoplayer2.util.Util.areEqual(subtitle, other.subtitle)
+            && com.google.android.exoplayer2.util.Util.areEqual(description, other.description)
+            && com.google.android.exoplayer2.util.Util.areEqual(artworkUri, other.artworkUri)
+            && com.google.android.exoplayer2.util.Util.areEqual(null, null)
+            && com.google.android.exoplayer2.util.Util.areEqual(null, null)
             && Arrays.equals(artworkData, other.artworkData)
-            && com.google.android.exoplayer2.util.Util.a(artworkDataType, other.artworkDataType)
-            && com.google.android.exoplayer2.util.Util.a(mediaUri, other.mediaUri)
-            && com.google.android.exoplayer2.util.Util.a(trackNumber, other.trackNumber)
-            && com.google.android.exoplayer2.util.Util.a(totalTrackCount, other.totalTrackCount)
-            && com.google.android.exoplayer2.util.Util.a(folderType, other.folderType)
-            && com.google.android.exoplayer2.util.Util.a(isPlayable, other.isPlayable)
-            && com.google.android.exoplayer2.util.Util.a(year, other.year)
-            && com.google.android.exoplayer2.util.Util.a(recordingYear, other.recordingYear)
-            && com.google.android.exoplayer2.util.Util.a(recordingMonth, other.recordingMonth)
-            && com.google.android.exoplayer2.util.Util.a(recordingDay, other.recordingDay)
-            && com.google.android.exoplayer2.util.Util.a(releaseYear, other.releaseYear)
-            && com.google.android.exoplayer2.util.Util.a(releaseMonth, other.releaseMonth)
-            && com.google.android.exoplayer2.util.Util.a(writer, other.writer)
-            && com.google.android.exoplayer2.util.Util.a(composer, other.composer)
-            && com.google.android.exoplayer2.util.Util.a(conductor, other.conductor)
-            && com.google.android.exoplayer2.util.Util.a(discNumber, other.discNumber)
-            && com.google.android.exoplayer2.util.Util.a(totalDiscCount, other.totalDiscCount)
-            && com.google.android.exoplayer2.util.Util.a(genre, other.genre)
-            && com.google.android.exoplayer2.util.Util.a(compilation, other.compilation);
+            && com.google.android.exoplayer2.util.Util.areEqual(artworkDataType, other.artworkDataType)
+            && com.google.android.exoplayer2.util.Util.areEqual(mediaUri, other.mediaUri)
+            && com.google.android.exoplayer2.util.Util.areEqual(trackNumber, other.trackNumber)
+            && com.google.android.exoplayer2.util.Util.areEqual(totalTrackCount, other.totalTrackCount)
+            && com.google.android.exoplayer2.util.Util.areEqual(folderType, other.folderType)
+            && com.google.android.exoplayer2.util.Util.areEqual(isPlayable, other.isPlayable)
+            && com.google.android.exoplayer2.util.Util.areEqual(year, other.year)
+            && com.google.android.exoplayer2.util.Util.areEqual(recordingYear, other.recordingYear)
+            && com.google.android.exoplayer2.util.Util.areEqual(recordingMonth, other.recordingMonth)
+            && com.google.android.exoplayer2.util.Util.areEqual(recordingDay, other.recordingDay)
+            && com.google.android.exoplayer2.util.Util.areEqual(releaseYear, other.releaseYear)
+            && com.google.android.exoplayer2.util.Util.areEqual(releaseMonth, other.releaseMonth)
+            && com.google.android.exoplayer2.util.Util.areEqual(writer, other.writer)
+            && com.google.android.exoplayer2.util.Util.areEqual(composer, other.composer)
+            && com.google.android.exoplayer2.util.Util.areEqual(conductor, other.conductor)
+            && com.google.android.exoplayer2.util.Util.areEqual(discNumber, other.discNumber)
+            && com.google.android.exoplayer2.util.Util.areEqual(totalDiscCount, other.totalDiscCount)
+            && com.google.android.exoplayer2.util.Util.areEqual(genre, other.genre)
+            && com.google.android.exoplayer2.util.Util.areEqual(compilation, other.compilation);
     }
 
     @Override

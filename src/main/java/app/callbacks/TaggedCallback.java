@@ -111,13 +111,13 @@ public final class TaggedCallback implements v5.q.a,
         // Target must be a ProcessType2; the report's game lines depend on it.
         ProcessType2 processType2 = (ProcessType2) this.target;
         MainActivityRegistry registry = MainActivityRegistry.INSTANCE;
-        kotlin.jvm.internal.Intrinsics.f(processType2, "$processType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processType2, "$processType");
         MainActivity ac;
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         // If fp.a.b is null, no report is built and the method throws IllegalStateException at the
         // end.
         if (koinApplication != null) {
-            DeviceInfo2 deviceInfo = (DeviceInfo2) koinApplication.a_4.d.a(kotlin.jvm.internal.Reflection.a(DeviceInfo2.class), null, null);
+            DeviceInfo2 deviceInfo = (DeviceInfo2) koinApplication.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null);
             StringBuilder sb = new StringBuilder();
             sb.append("mainActFragStack");
             sb.append(":");
@@ -133,19 +133,19 @@ public final class TaggedCallback implements v5.q.a,
             if (navController != null) {
                 // Iterates over a copy of the back stack, not the controller's live collection.
                 Iterator it = new ArrayDeque(navController.getBackStack()).iterator();
-                kotlin.jvm.internal.Intrinsics.e(it, "backStack.iterator()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "backStack.iterator()");
                 while (it.hasNext()) {
                     NavDestination destination = ((NavBackStackEntry) it.next()).getDestination();
-                    kotlin.jvm.internal.Intrinsics.e(destination, "iterator.next().destination");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(destination, "iterator.next().destination");
                     if (destination instanceof FragmentNavigator.Destination) {
                         // Each formatting step catches its own Throwable and logs it, so one
                         // failure drops only that piece and the report continues.
                         try {
                             sb.append("\n       ");
                             String className = ((FragmentNavigator.Destination) destination).getClassName();
-                            kotlin.jvm.internal.Intrinsics.e(className, "destination.className");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(className, "destination.className");
                             String className2 = ((FragmentNavigator.Destination) destination).getClassName();
-                            kotlin.jvm.internal.Intrinsics.e(className2, "destination.className");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(className2, "destination.className");
                             // Index of the last '.' to keep only the simple class name
                             int i = className2.length() - 1;
                             int lastDot = -1;
@@ -166,16 +166,16 @@ public final class TaggedCallback implements v5.q.a,
                             // name gives an empty string, and "a.b.MainFragment" gives
                             // "MainFragment".
                             String substring = className.substring(lastDot + 1);
-                            kotlin.jvm.internal.Intrinsics.e(substring, "this as java.lang.String).substring(startIndex)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                             sb.append(substring);
                         } catch (Throwable th) {
                             m0.f_2.d(th);
                         }
                         // Only the main fragment's entry also gets its selected bottom-navigation
                         // item id and title.
-                        if (kotlin.jvm.internal.Intrinsics.b(((FragmentNavigator.Destination) destination).getClassName(), MainFragment.class.getName())) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((FragmentNavigator.Destination) destination).getClassName(), MainFragment.class.getName())) {
                             try {
-                                MainViewModel mainViewModel = (MainViewModel) new ViewModelLazy(kotlin.jvm.internal.Reflection.a(MainViewModel.class), new ViewModelStoreProvider(ac), new MainViewModelFactory(ac, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.g(ac))).getValue();
+                                MainViewModel mainViewModel = (MainViewModel) new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(ac), new MainViewModelFactory(ac, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(ac))).getValue();
                                 MainBottomNavigationItem mainBottomNavigationItem = (MainBottomNavigationItem) mainViewModel.getSelectedItemLiveData().getValue();
                                 if (mainBottomNavigationItem != null) {
                                     try {
@@ -222,7 +222,7 @@ public final class TaggedCallback implements v5.q.a,
             sb.append(deviceInfo.getUuid());
             ProcessKind processKind = ProcessKind.INSTANCE;
             // Game id and package are added only for the metaverse process type.
-            if (kotlin.jvm.internal.Intrinsics.b(processType2, ProcessKind.metaVerseType)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(processType2, ProcessKind.metaVerseType)) {
                 sb.append("\n");
                 sb.append("ts_gameid");
                 sb.append(":");
@@ -241,9 +241,9 @@ public final class TaggedCallback implements v5.q.a,
             sb.append(",");
             sb.append(false);
             String text = sb.toString();
-            kotlin.jvm.internal.Intrinsics.e(text, "builder.toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "builder.toString()");
             // The full text is logged before it is returned to the crash reporter.
-            timber.log.Timber.d.c("um_user_string, " + text, new Object[0]);
+            timber.log.Timber.Forest.c("um_user_string, " + text, new Object[0]);
             return text;
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
@@ -253,9 +253,9 @@ public final class TaggedCallback implements v5.q.a,
     public void onFragmentResult(String str, Bundle bundle) {
         // Target must be a two-argument callback; both arguments are passed on unchanged.
         kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.target;
-        kotlin.jvm.internal.Intrinsics.f(callback, "$tmp0");
-        kotlin.jvm.internal.Intrinsics.f(str, "p0");
-        kotlin.jvm.internal.Intrinsics.f(bundle, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "p1");
         callback.invoke(str, bundle);
     }
 

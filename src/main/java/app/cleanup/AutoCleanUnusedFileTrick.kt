@@ -10,15 +10,15 @@ import org.koin.core.context.GlobalContext
 
 object AutoCleanUnusedFileTrick {
     suspend fun run(context: Context) {
-        timber.log.Timber.d.a("trick delay")
+        timber.log.Timber.Forest.d("trick delay")
         // Waits 10 s (10 * 1000 ms) before anything else, so the toggle is read only after the
         // delay.
         delay(10 * 1000L)
         if (!PandoraToggle.isOpenAutoCleanFile()) {
-            timber.log.Timber.d.a("trick end with not open")
+            timber.log.Timber.Forest.d("trick end with not open")
             return
         }
-        timber.log.Timber.d.a("trick start")
+        timber.log.Timber.Forest.d("trick start")
         // Koin dependencies are resolved only when the toggle is on.
         val gameDownloaderInteractor =
             GlobalContext.get().koin.get<GameDownloaderInteractor>()
@@ -31,6 +31,6 @@ object AutoCleanUnusedFileTrick {
             gameDownloaderInteractor,
             metaAppDatabase
         )
-        timber.log.Timber.d.a("trick end")
+        timber.log.Timber.Forest.d("trick end")
     }
 }

@@ -16,7 +16,7 @@ public final class CoreServiceLocator$Getter extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        Koin koinApplication = GlobalContext.koinApplication;
+        Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
         // Reading the Lazy before Koin has been started ends here with IllegalStateException
         // instead of returning null.
         if (koinApplication == null) {

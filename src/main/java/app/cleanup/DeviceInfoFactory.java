@@ -16,9 +16,9 @@ public final class DeviceInfoFactory extends Lambda implements Function0 {
     public Object invoke() {
         // Resolves DeviceInfo2 from Koin. It throws IllegalStateException if Koin has not been
         // started.
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return (DeviceInfo2) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null);
+            return (DeviceInfo2) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null);
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }

@@ -16,7 +16,7 @@ public final class OtherServiceLocator$Getter extends Lambda implements Function
 
     @Override
     public Object invoke() {
-        Koin koinApplication = GlobalContext.koinApplication;
+        Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
         // Reading the Lazy before Koin has been started ends here with IllegalStateException.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());

@@ -16,9 +16,9 @@ public final class PandoraServiceFactory extends Lambda implements Function0 {
     public Object invoke() {
         // Koin must already be started. Otherwise this throws IllegalStateException, which
         // surfaces on the first read of the lazy holder.
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return (TTaiInteractor) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(TTaiInteractor.class), null, null);
+            return (TTaiInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TTaiInteractor.class), null, null);
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }

@@ -43,7 +43,7 @@ public final class RecEdgeInterceptor extends kotlin.jvm.internal.FunctionRefere
                 // Hands the event over to the edge recommendation manager on its own executor
                 edgeRecManager.executor.execute(new androidx.camera.core.z_2(edgeRecManager, kind, hashMap, 1));
                 // This logs once the task is queued, not once it has run.
-                timber.log.Timber.d.a("jdoe pushBehavidor kind = %s  params = %s", new Object[]{kind, hashMap});
+                timber.log.Timber.Forest.d("jdoe pushBehavidor kind = %s  params = %s", new Object[]{kind, hashMap});
             }
         }
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class ServiceRegistry$AccountGetter extends Lambda implements Funct
 
     @Override
     public Object invoke() {
-        Koin koinApplication = GlobalContext.koinApplication;
+        Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
         // A null holder means Koin is not started, so the lookup fails with IllegalStateException
         // instead of returning null.
         if (koinApplication == null) {

@@ -17,7 +17,7 @@ public final class ServiceRegistry$DevStoreGetter extends Lambda implements Func
 
     @Override
     public Object invoke() {
-        Koin koinApplication = GlobalContext.koinApplication;
+        Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
         // A null holder means Koin is not started, so the lookup fails with IllegalStateException
         // instead of returning null.
         if (koinApplication == null) {

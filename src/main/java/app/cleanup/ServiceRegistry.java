@@ -28,7 +28,7 @@ public final class ServiceRegistry {
     static {
         // Runs at class load. If Koin is not started, this throws ExceptionInInitializerError, and
         // later uses of the class fail with NoClassDefFoundError.
-        Koin koinApplication = GlobalContext.koinApplication;
+        Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }

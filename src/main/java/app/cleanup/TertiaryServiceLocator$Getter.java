@@ -16,7 +16,7 @@ public final class TertiaryServiceLocator$Getter extends Lambda implements Funct
 
     @Override
     public Object invoke() {
-        Koin koinApplication = GlobalContext.koinApplication;
+        Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             // A null holder means Koin is not started, so reading the Lazy fails here with
             // IllegalStateException.

@@ -31,10 +31,10 @@ public final class CouponPresenter {
     public final void setCoupons(List<CouponInfo> couponList) {
         ArrayList<CouponInfo> coupons = null;
         if (couponList != null) {
-            coupons = new ArrayList(CollectionsKt.u(couponList, 10));
+            coupons = new ArrayList(CollectionsKt.collectionSizeOrDefault(couponList, 10));
             for (CouponInfo it : couponList) {
                 // The selection flag comes from comparing the coupon's id with selectedCouponId.
-                it.setSel(kotlin.jvm.internal.Intrinsics.b(it.getCouponId(), this.selectedCouponId));
+                it.setSel(kotlin.jvm.internal.Intrinsics.areEqual(it.getCouponId(), this.selectedCouponId));
                 coupons.add(it);
             }
         }

@@ -24,11 +24,11 @@ public final class CouponServiceLookup extends Lambda implements kotlin.jvm.func
 
     @Override
     public final Object invoke() {
-        Koin koin2 = org.koin.core.context.GlobalContext.b;
+        Koin koin2 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         Koin koin = koin2;
         if (koin2 == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (PayInteractor) koin.a_4.d.a(Reflection.a(PayInteractor.class), null, null);
+        return (PayInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PayInteractor.class), null, null);
     }
 }

@@ -289,7 +289,7 @@ public class CrashReporter {
     }
 
     public static final int dpToPx(float dp) {
-        Koin koin = GlobalContext.koin;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
@@ -297,7 +297,7 @@ public class CrashReporter {
     }
 
     public static final int dpToPxInt(int dp) {
-        Koin koin = GlobalContext.koin;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }

@@ -24,7 +24,7 @@ public final class CrashStoreProvider extends Lambda implements Function0<DataSt
 
     @Override
     public Object invoke() {
-        KoinApplication koinApplication = GlobalContext.koinApplication;
+        KoinApplication koinApplication = GlobalContext.INSTANCE.getOrNull();
         // Throws if the store is first needed before Koin has started.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");

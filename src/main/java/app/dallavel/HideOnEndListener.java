@@ -19,9 +19,9 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
         LinearLayout linearLayout = this.layout;
-        Intrinsics.e(linearLayout, "dallaVelRootLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "dallaVelRootLayout");
         // 4 is View.INVISIBLE, so the layout keeps its space. The layout is hidden before the
         // callback runs, so the callback sees it hidden.
         linearLayout.setVisibility(4);
@@ -31,16 +31,16 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
         // Nothing is done here, because Android also calls onAnimationEnd after a cancel.
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 }

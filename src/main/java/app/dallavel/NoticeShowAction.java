@@ -15,7 +15,7 @@ public final class NoticeShowAction extends Lambda implements kotlin.jvm.functio
     @Override
     public Object invoke() {
         this.callback.invoke(Boolean.TRUE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public NoticeShowAction(Function1<? super Boolean, Unit> function1) {

@@ -79,7 +79,7 @@ public final class LockController {
                     .append(" > ").append("params:").append(info.getParams());
                 str = json.toString();
                 String str2 = "DALRARIA-LockController " + str;
-                timber.log.Timber.d.a(str2);
+                timber.log.Timber.Forest.d(str2);
                 return i;
             }
 
@@ -148,7 +148,7 @@ public final class LockController {
                     .append(" > ").append("params:").append(info.getParams());
                 str = sb.toString();
                 String str3 = "DALRARIA-LockController " + str;
-                timber.log.Timber.d.a(str3);
+                timber.log.Timber.Forest.d(str3);
                 return i;
             }
 
@@ -161,7 +161,7 @@ public final class LockController {
                  .append(" > ").append("params:").append(info.getParams());
             str = json2.toString();
             String str4 = "DALRARIA-LockController " + str;
-            timber.log.Timber.d.a(str4);
+            timber.log.Timber.Forest.d(str4);
             return i;
         }
         // Without a stored entry the result comes from LOCK_DEFAULT: 1 gives state 1, and any
@@ -177,7 +177,7 @@ public final class LockController {
                                        .append("> ");
         str = sb2.toString();
         String str5 = "DALRARIA-LockController " + str;
-        timber.log.Timber.d.a(str5);
+        timber.log.Timber.Forest.d(str5);
         return !locked ? -1 : i;
     }
 }

@@ -15,9 +15,9 @@ public final class LockServiceLookup extends Lambda implements Function0<DataSto
     public static final LockServiceLookup instance;
 
     public final DataStores invoke() {
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return (DataStores) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+            return (DataStores) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
         }
         // Thrown when the container has not been started by the time of the first lookup.
         throw new IllegalStateException("KoinApplication has not been started".toString());

@@ -15,7 +15,7 @@ import dalraria.DalraRiaManager
  */
 internal suspend fun onAppStart() {
     if (LockController.getLockService().scratchMmkv().mmkv.getBoolean("dalraria_is_first_install", true)) {
-        timber.log.Timber.d.c("DALRARIA-LockController onAppStart isFirstInstall")
+        timber.log.Timber.Forest.c("DALRARIA-LockController onAppStart isFirstInstall")
         Pandora.instance.newEvent(EventNames.eventLockFirstInstall).send()
         DalraRiaManager.initDefaultData()
         val event = LockEvent.APP_START
@@ -32,7 +32,7 @@ internal suspend fun onAppStart() {
         if (BuildConfig.META_VERSION_CODE >
             LockController.getLockService().scratchMmkv().mmkv.getInt("dalraria_last_version_code", 0)
         ) {
-            timber.log.Timber.d.c("DALRARIA-LockController onAppStart isOverrideInstall")
+            timber.log.Timber.Forest.c("DALRARIA-LockController onAppStart isOverrideInstall")
             Pandora.instance.newEvent(EventNames.eventLockUpgradeInstall).send()
             DalraRiaManager.initDefaultData()
             DalraRiaTest.logTestData("覆盖安装初始化后")
@@ -44,7 +44,7 @@ internal suspend fun onAppStart() {
             LockController.getLockService().scratchMmkv().mmkv
                 .putInt("dalraria_last_version_code", BuildConfig.META_VERSION_CODE)
         } else {
-            timber.log.Timber.d.c("DALRARIA-LockController onAppStart isOthersInstall")
+            timber.log.Timber.Forest.c("DALRARIA-LockController onAppStart isOthersInstall")
             val infoList = LockInfoDBImpl.getInfoList()
             // Defaults are rebuilt only when the stored list is null or empty.
             if (infoList.isNullOrEmpty()) {

@@ -8,7 +8,7 @@ import dalraria.DalraRiaManager
  * Requests locks for the keys tied to returning from a game to the app.
  */
 internal suspend fun onGame2App() {
-    timber.log.Timber.d.c("DALRARIA-LockController onGame2App")
+    timber.log.Timber.Forest.c("DALRARIA-LockController onGame2App")
     val event = LockEvent.GAME_TO_APP
     val keyList = DalraRiaManager.getKeysNeedRequest(event)
     LockRequest.requestLock(keyList, event)

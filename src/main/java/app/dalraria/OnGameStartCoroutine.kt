@@ -8,7 +8,7 @@ import dalraria.DalraRiaManager
  * Requests locks for the keys tied to the game start event.
  */
 internal suspend fun onGameStart() {
-    timber.log.Timber.d.c("DALRARIA-LockController onGameStart")
+    timber.log.Timber.Forest.c("DALRARIA-LockController onGameStart")
     val event = LockEvent.GAME_START
     val keyList = DalraRiaManager.getKeysNeedRequest(event)
     LockRequest.requestLock(keyList, event)

@@ -15,7 +15,7 @@ object DataSource2 {
                         this.message
                     )
                 } else {
-                    timber.log.Timber.b("--http--").c(message)
+                    timber.log.Timber.tag("--http--").c(message)
                     DataResult.error(
                         this.message,
                         this.data,
@@ -25,7 +25,7 @@ object DataSource2 {
             }
         } catch (e: Exception) {
             // Anything block throws becomes an error with no data or code.
-            timber.log.Timber.b("--http--").d(e)
+            timber.log.Timber.tag("--http--").d(e)
             DataResult.error(e.toString(), null, null)
         }
     }

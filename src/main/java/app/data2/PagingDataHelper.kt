@@ -44,7 +44,7 @@ class PagingDataHelper<Data>(
             targetPage = currentPage + 1
         }
 
-        timber.log.Timber.d.a("Prepare to load page $targetPage")
+        timber.log.Timber.Forest.d("Prepare to load page $targetPage")
         block(targetPage).collect(PagingEmitter(targetPage, isRefresh))
     }
 
@@ -68,7 +68,7 @@ class PagingDataHelper<Data>(
             val dataList = value.data.dataList
             val isEmptyResult = dataList.isNullOrEmpty()
             val isLoadedToEnd = value.data.end
-            timber.log.Timber.d.a("Data loaded for page $page pageNum:${value.data.pageNum} isRefresh:$isRefresh isEmptyResult:$isEmptyResult isLoadedToEnd:$isLoadedToEnd")
+            timber.log.Timber.Forest.d("Data loaded for page $page pageNum:${value.data.pageNum} isRefresh:$isRefresh isEmptyResult:$isEmptyResult isLoadedToEnd:$isLoadedToEnd")
             when {
                 !isRefresh -> { //加载更多
                     // Follows the server's pageNum rather than the requested page, so the next

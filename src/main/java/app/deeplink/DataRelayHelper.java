@@ -68,7 +68,7 @@ public final class DataRelayHelper {
                         pairs[1] = new Pair<>("shareid2", String.valueOf(dataRelayInfo.getShareId()));
                         pairs[2] = new Pair<>("uaid", String.valueOf(dataRelayInfo.getUniqueId()));
                         pairs[3] = new Pair<>("is_direct", z ? Integer.valueOf(1) : "0");
-                        Map map = kotlin.collections.MapsKt.B(pairs);
+                        Map map = kotlin.collections.MapsKt.mapOf(pairs);
                         org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, eventShareActive, map);
                     }
                     if (fragment != null) {
@@ -112,12 +112,12 @@ public final class DataRelayHelper {
                     MgsKV mgsKV2 = dataRelayHelper.getConfigService().getMgsKV();
                     mgsKV2.shareIdProcessTime.setValue(mgsKV2, properties[0], stringBuilder);
                     DallaVelManager shareService = getShareService();
-                    org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+                    org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                     if (koinApplication == null) {
                         throw new IllegalStateException("KoinApplication has not been started".toString());
                     }
                     shareService.showDallaVel(
-                          /* context = */ (Context) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                          /* context = */ (Context) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                           /* activity = */ activity,
                           /* fragment = */ fragment,
                           /* shareId = */ shareId

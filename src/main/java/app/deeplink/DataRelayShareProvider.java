@@ -15,10 +15,10 @@ public final class DataRelayShareProvider extends Lambda<DallaVelManager> implem
 
     @Override
     public final DallaVelManager invoke() {
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (DallaVelManager) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(DallaVelManager.class), null, null);
+        return (DallaVelManager) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DallaVelManager.class), null, null);
     }
 }

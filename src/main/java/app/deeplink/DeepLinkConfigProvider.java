@@ -15,10 +15,10 @@ public final class DeepLinkConfigProvider extends Lambda<DataStores> implements 
 
     @Override
     public final DataStores invoke() {
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (DataStores) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return (DataStores) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 }

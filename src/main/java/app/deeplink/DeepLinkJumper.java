@@ -59,7 +59,7 @@ public final class DeepLinkJumper {
         String queryParameter;
         Object obj2;
         long j;
-        timber.log.Timber.d.a(new StringBuilder().append("Tester42_SchemeJumpUtil: parseUriAndJump - ").append(uri).append(", ").append("path:").append(uri.getPath()).toString(), new Object[0]);
+        timber.log.Timber.Forest.d(new StringBuilder().append("Tester42_SchemeJumpUtil: parseUriAndJump - ").append(uri).append(", ").append("path:").append(uri.getPath()).toString(), new Object[0]);
         String path = uri.getPath();
         if (path != null) {
             switch (path) {
@@ -167,7 +167,7 @@ public final class DeepLinkJumper {
                         }
                     }
                     DeepLinkNewIntentEvent deepLinkNewIntentEvent2 = new DeepLinkNewIntentEvent();
-                    org.greenrobot.eventbus.EventBus.c().i(deepLinkNewIntentEvent2);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(deepLinkNewIntentEvent2);
                     MainBottomNavigationItem.Companion companion6 = MainBottomNavigationItem.Companion;
                     Context context7 = activity;
                     int id6 = MainBottomNavigationItem.HOME.itemId;
@@ -314,7 +314,7 @@ public final class DeepLinkJumper {
                     try {
                         obj2 = GsonHolder.GSON.fromJson(queryParameter3, DataRelayInfo.class);
                     } catch (Exception e2) {
-                        timber.log.Timber.d.d(e2);
+                        timber.log.Timber.Forest.e(e2);
                         obj2 = null;
                     }
                     DataRelayInfo dataRelayInfo = (DataRelayInfo) obj2;
@@ -449,26 +449,26 @@ public final class DeepLinkJumper {
                 case "/mgs/game/share":
                     String queryParameter11 = uri.getQueryParameter("share_id");
                     if ((queryParameter11 == null || queryParameter11.length() == 0) ? false : true) {
-                        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+                        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                         if (koinApplication == null) {
                             throw new IllegalStateException("KoinApplication has not been started".toString());
                         }
-                        DataStores dataStores = (DataStores) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+                        DataStores dataStores = (DataStores) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
                         MgsKV mgsKV = dataStores.getMgsKV();
                         DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
                         String stringBuilder = new StringBuilder().append(queryParameter11).append("_").append(DateTimeUtils.getTodayString()).toString();
                         mgsKV.shareIdProcessTime.setValue(mgsKV, MgsKV.properties[0], stringBuilder);
-                        org.koin.core.Koin koinApplication2 = org.koin.core.context.GlobalContext.b;
+                        org.koin.core.Koin koinApplication2 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                         if (koinApplication2 == null) {
                             throw new IllegalStateException("KoinApplication has not been started".toString());
                         }
-                        DallaVelManager dallaVelManager = (DallaVelManager) koinApplication2.a_4.d.a(Reflection.getOrCreateKotlinClass(DallaVelManager.class), null, null);
-                        org.koin.core.Koin koinApplication3 = org.koin.core.context.GlobalContext.b;
+                        DallaVelManager dallaVelManager = (DallaVelManager) koinApplication2.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DallaVelManager.class), null, null);
+                        org.koin.core.Koin koinApplication3 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                         if (koinApplication3 == null) {
                             throw new IllegalStateException("KoinApplication has not been started".toString());
                         }
                         dallaVelManager.showDallaVel(
-                                /* context = */ (Context) koinApplication3.a_4.d.a(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                                /* context = */ (Context) koinApplication3.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                                 /* activity = */ activity,
                                 /* fragment = */ fragment,
                                 /* shareId = */ queryParameter11

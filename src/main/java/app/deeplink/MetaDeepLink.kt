@@ -44,7 +44,7 @@ object MetaDeepLink {
                     // plain Uri jump.
                     GsonHolder.GSON.fromJson(infoStr, DataRelayInfo::class.java)
                 } catch (e: Exception) {
-                    timber.log.Timber.d.d(e)
+                    timber.log.Timber.Forest.e(e)
                     null
                 }
                 if (!funId.isNullOrEmpty() && info != null) {

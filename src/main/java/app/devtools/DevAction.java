@@ -26,7 +26,7 @@ public final class DevAction {
             return false;
         }
         DevAction devAction = (DevAction) obj;
-        if (!Intrinsics.b(this.name, devAction.name)) {
+        if (!Intrinsics.areEqual(this.name, devAction.name)) {
             return false;
         }
         return this.navId == devAction.navId;

@@ -28,16 +28,16 @@ public final class PandoraToggleBean {
     public PandoraToggleBean(String str, String str2, String str3, String str4, String str5, String[] strArr, KClass kClass, int i) {
         KClass<?> type;
         if ((i & 64) != 0) {
-            type = Reflection.a(String.class);
+            type = Reflection.getOrCreateKotlinClass(String.class);
         } else {
             type = null;
         }
-        Intrinsics.f(str2, "name");
-        Intrinsics.f(str3, "desc");
-        Intrinsics.f(str4, "localValue");
-        Intrinsics.f(str5, "onlineValue");
-        Intrinsics.f(strArr, "selectArray");
-        Intrinsics.f(type, "valueType");
+        Intrinsics.checkNotNullParameter(str2, "name");
+        Intrinsics.checkNotNullParameter(str3, "desc");
+        Intrinsics.checkNotNullParameter(str4, "localValue");
+        Intrinsics.checkNotNullParameter(str5, "onlineValue");
+        Intrinsics.checkNotNullParameter(strArr, "selectArray");
+        Intrinsics.checkNotNullParameter(type, "valueType");
         this.key = str;
         this.name = str2;
         this.desc = str3;
@@ -55,7 +55,7 @@ public final class PandoraToggleBean {
         // Arrays.toString lists the elements, for example [on, off]. Appending the array directly
         // would print only its identity.
         String arrays = Arrays.toString(this.selectArray);
-        Intrinsics.e(arrays, "toString(this)");
+        Intrinsics.checkNotNullExpressionValue(arrays, "toString(this)");
         builder.append(arrays);
         builder.append(", valueType=");
         builder.append(this.valueType);
@@ -75,25 +75,25 @@ public final class PandoraToggleBean {
             return false;
         }
         PandoraToggleBean other = (PandoraToggleBean) obj;
-        if (!Intrinsics.b(this.key, other.key)) {
+        if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
         }
-        if (!Intrinsics.b(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Intrinsics.b(this.desc, other.desc)) {
+        if (!Intrinsics.areEqual(this.desc, other.desc)) {
             return false;
         }
-        if (!Intrinsics.b(this.localValue, other.localValue)) {
+        if (!Intrinsics.areEqual(this.localValue, other.localValue)) {
             return false;
         }
-        if (!Intrinsics.b(this.onlineValue, other.onlineValue)) {
+        if (!Intrinsics.areEqual(this.onlineValue, other.onlineValue)) {
             return false;
         }
-        if (!Intrinsics.b(this.selectArray, other.selectArray)) {
+        if (!Intrinsics.areEqual(this.selectArray, other.selectArray)) {
             return false;
         }
-        if (!Intrinsics.b(this.valueType, other.valueType)) {
+        if (!Intrinsics.areEqual(this.valueType, other.valueType)) {
             return false;
         }
         return true;

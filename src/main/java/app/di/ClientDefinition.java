@@ -15,8 +15,8 @@ public final class ClientDefinition extends kotlin.jvm.internal.Lambda implement
     public Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) scope;
         org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) parameters;
-        kotlin.jvm.internal.Intrinsics.f(koinScope, "$this$factory");
-        kotlin.jvm.internal.Intrinsics.f(parametersHolder, "it");
-        return new com.google.android.exoplayer2.SimpleExoPlayer.b_2(org.koin.android.ext.koin.ModuleExtKt.g(koinScope)).a();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new com.google.android.exoplayer2.SimpleExoPlayer.b_2(org.koin.android.ext.koin.ModuleExtKt.androidContext(koinScope)).a();
     }
 }

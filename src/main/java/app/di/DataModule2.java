@@ -25,13 +25,13 @@ public final class DataModule2 {
         @Override
         public Object invoke(Object module) {
             org.koin.core.module.Module moduleBuilder = (org.koin.core.module.Module) module;
-            kotlin.jvm.internal.Intrinsics.f(moduleBuilder, "$this$module");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
             DatabaseFactory databaseFactory = DatabaseFactory.INSTANCE;
             // All six definitions share this qualifier, so each type is looked up without a name.
             org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.e;
-            kotlin.collections.EmptyList defaultOptions = kotlin.collections.EmptyList.a;
+            kotlin.collections.EmptyList defaultOptions = kotlin.collections.EmptyList.INSTANCE;
             // Singles of a module created at start are also queued for eager creation.
-            org.koin.core.instance.SingleInstanceFactory databaseInstance = SingleModuleHelper.register(new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.a(AppDatabase.class), null, databaseFactory, 1, defaultOptions), moduleBuilder);
+            org.koin.core.instance.SingleInstanceFactory databaseInstance = SingleModuleHelper.register(new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class), null, databaseFactory, 1, defaultOptions), moduleBuilder);
             // The check is repeated after every registration, so a definition added later needs
             // the same step to be created early.
             if (moduleBuilder.a) {
@@ -39,32 +39,32 @@ public final class DataModule2 {
             }
             // MetaUserDao comes from MetaUserDaoFactory, not from a Definition class.
             MetaUserDaoFactory daoFactory = MetaUserDaoFactory.instance;
-            org.koin.core.instance.SingleInstanceFactory metaUserDaoInstance = SingleModuleHelper.register(new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.a(MetaUserDao.class), null, daoFactory, 1, defaultOptions), moduleBuilder);
+            org.koin.core.instance.SingleInstanceFactory metaUserDaoInstance = SingleModuleHelper.register(new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaUserDao.class), null, daoFactory, 1, defaultOptions), moduleBuilder);
             if (moduleBuilder.a) {
                 moduleBuilder.c.add(metaUserDaoInstance);
             }
             MetaAppDaoDefinition metaAppDaoDefinition = MetaAppDaoDefinition.INSTANCE;
-            org.koin.core.instance.SingleInstanceFactory metaAppDaoInstance = SingleModuleHelper.register(new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.a(MetaAppDao.class), null, metaAppDaoDefinition, 1, defaultOptions), moduleBuilder);
+            org.koin.core.instance.SingleInstanceFactory metaAppDaoInstance = SingleModuleHelper.register(new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaAppDao.class), null, metaAppDaoDefinition, 1, defaultOptions), moduleBuilder);
             if (moduleBuilder.a) {
                 moduleBuilder.c.add(metaAppDaoInstance);
             }
             MetaMyGameDaoDefinition metaMyGameDaoDefinition = MetaMyGameDaoDefinition.INSTANCE;
-            org.koin.core.instance.SingleInstanceFactory myGameDaoInstance = SingleModuleHelper.register(new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.a(MyGameDao.class), null, metaMyGameDaoDefinition, 1, defaultOptions), moduleBuilder);
+            org.koin.core.instance.SingleInstanceFactory myGameDaoInstance = SingleModuleHelper.register(new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyGameDao.class), null, metaMyGameDaoDefinition, 1, defaultOptions), moduleBuilder);
             if (moduleBuilder.a) {
                 moduleBuilder.c.add(myGameDaoInstance);
             }
             MetaSimpleUserDaoDefinition metaSimpleUserDaoDefinition = MetaSimpleUserDaoDefinition.INSTANCE;
-            org.koin.core.instance.SingleInstanceFactory metaImUserDaoInstance = SingleModuleHelper.register(new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.a(MetaImUserDao.class), null, metaSimpleUserDaoDefinition, 1, defaultOptions), moduleBuilder);
+            org.koin.core.instance.SingleInstanceFactory metaImUserDaoInstance = SingleModuleHelper.register(new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaImUserDao.class), null, metaSimpleUserDaoDefinition, 1, defaultOptions), moduleBuilder);
             if (moduleBuilder.a) {
                 moduleBuilder.c.add(metaImUserDaoInstance);
             }
             // DataStores is built by UserServiceDefinition.
             UserServiceDefinition userServiceDefinition = UserServiceDefinition.INSTANCE;
-            org.koin.core.instance.SingleInstanceFactory dataStoresInstance = SingleModuleHelper.register(new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.a(DataStores.class), null, userServiceDefinition, 1, defaultOptions), moduleBuilder);
+            org.koin.core.instance.SingleInstanceFactory dataStoresInstance = SingleModuleHelper.register(new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataStores.class), null, userServiceDefinition, 1, defaultOptions), moduleBuilder);
             if (moduleBuilder.a) {
                 moduleBuilder.c.add(dataStoresInstance);
             }
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -25,9 +25,9 @@ public final class EditorGamePreloadViewModelCreator extends Lambda implements F
     public final Object invoke(Object receive, Object receive2) {
         Scope viewModel = (Scope) receive;
         ParametersHolder it = (ParametersHolder) receive2;
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Argument order must match the constructor, and a wrongly typed entry fails its cast.
-        return new EditorGamePreloadViewModel((EditorInteractor) viewModel.a(Reflection.a(EditorInteractor.class), null, null), (MetaVerseViewModel) viewModel.a(Reflection.a(MetaVerseViewModel.class), null, null));
+        return new EditorGamePreloadViewModel((EditorInteractor) viewModel.a(Reflection.getOrCreateKotlinClass(EditorInteractor.class), null, null), (MetaVerseViewModel) viewModel.a(Reflection.getOrCreateKotlinClass(MetaVerseViewModel.class), null, null));
     }
 }

@@ -26,8 +26,8 @@ public final class FloatingBallViewModelCreator extends Lambda implements Functi
     public final Object invoke(Object receive, Object receive2) {
         Scope viewModel = (Scope) receive;
         ParametersHolder it = (ParametersHolder) receive2;
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
-        return new FloatingBallViewModel((MetaApiService) viewModel.a(Reflection.a(MetaApiService.class), null, null), (ArchiveInteractor) viewModel.a(Reflection.a(ArchiveInteractor.class), null, null));
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new FloatingBallViewModel((MetaApiService) viewModel.a(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (ArchiveInteractor) viewModel.a(Reflection.getOrCreateKotlinClass(ArchiveInteractor.class), null, null));
     }
 }

@@ -27,9 +27,9 @@ public final class FriendListViewModelCreator extends Lambda implements Function
     public final Object invoke(Object receive, Object receive2) {
         Scope viewModel = (Scope) receive;
         ParametersHolder it = (ParametersHolder) receive2;
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each cast throws ClassCastException if the registered object has another type.
-        return new FriendListViewModel((MetaApiService) viewModel.a(Reflection.a(MetaApiService.class), null, null), (FriendInteractor) viewModel.a(Reflection.a(FriendInteractor.class), null, null), (AccountInteractor) viewModel.a(Reflection.a(AccountInteractor.class), null, null));
+        return new FriendListViewModel((MetaApiService) viewModel.a(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (FriendInteractor) viewModel.a(Reflection.getOrCreateKotlinClass(FriendInteractor.class), null, null), (AccountInteractor) viewModel.a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null));
     }
 }

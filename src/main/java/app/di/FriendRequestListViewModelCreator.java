@@ -25,9 +25,9 @@ public final class FriendRequestListViewModelCreator extends Lambda implements F
     public final Object invoke(Object receive, Object receive2) {
         Scope viewModel = (Scope) receive;
         ParametersHolder it = (ParametersHolder) receive2;
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A wrongly typed registered object fails its cast.
-        return new FriendRequestListViewModel((MetaApiService) viewModel.a(Reflection.a(MetaApiService.class), null, null), (FriendInteractor) viewModel.a(Reflection.a(FriendInteractor.class), null, null));
+        return new FriendRequestListViewModel((MetaApiService) viewModel.a(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (FriendInteractor) viewModel.a(Reflection.getOrCreateKotlinClass(FriendInteractor.class), null, null));
     }
 }

@@ -21,8 +21,8 @@ public final class FriendTabViewModelCreator extends Lambda implements Function2
     public final Object invoke(Object receive, Object receive2) {
         Scope viewModel = (Scope) receive;
         ParametersHolder it = (ParametersHolder) receive2;
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new FriendTabViewModel();
     }
 }

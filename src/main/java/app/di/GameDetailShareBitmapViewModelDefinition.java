@@ -19,8 +19,8 @@ public final class GameDetailShareBitmapViewModelDefinition extends kotlin.jvm.i
     public final Object invoke(Object koinScope, Object parametersHolder) {
         org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) koinScope;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parametersHolder;
-        kotlin.jvm.internal.Intrinsics.f($this$viewModel, "$this$viewModel");
-        kotlin.jvm.internal.Intrinsics.f(it, "it");
-        return new GameDetailShareBitmapViewModel((LoginCallbackHolder) $this$viewModel.a(kotlin.jvm.internal.Reflection.a(LoginCallbackHolder.class), null, null));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return new GameDetailShareBitmapViewModel((LoginCallbackHolder) $this$viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginCallbackHolder.class), null, null));
     }
 }

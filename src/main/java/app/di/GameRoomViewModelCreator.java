@@ -23,10 +23,10 @@ public final class GameRoomViewModelCreator extends Lambda implements Function2 
     public final Object invoke(Object receive, Object receive2) {
         Scope viewModel = (Scope) receive;
         ParametersHolder it = (ParametersHolder) receive2;
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // If the object registered for MetaApiService has another type, the cast throws
         // ClassCastException.
-        return new GameRoomViewModel((MetaApiService) viewModel.a(Reflection.a(MetaApiService.class), null, null));
+        return new GameRoomViewModel((MetaApiService) viewModel.a(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
     }
 }

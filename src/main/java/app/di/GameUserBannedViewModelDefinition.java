@@ -15,9 +15,9 @@ public final class GameUserBannedViewModelDefinition extends kotlin.jvm.internal
         // Both casts throw ClassCastException unless the arguments have these types.
         org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        kotlin.jvm.internal.Intrinsics.f(viewModel, "$this$viewModel");
-        kotlin.jvm.internal.Intrinsics.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // MetaApiService is the only dependency, looked up by class.
-        return new GameUserBannedViewModel((MetaApiService) viewModel.a(kotlin.jvm.internal.Reflection.a(MetaApiService.class), null, null));
+        return new GameUserBannedViewModel((MetaApiService) viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
     }
 }

@@ -14,7 +14,7 @@ public final class HostFailoverInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         // Sends each request to whatever host resolveDomain gives for the original domain, and
         // asks for a recheck when that call fails.
-        kotlin.jvm.internal.Intrinsics.f(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
         Request originalRequest = chain.request();
         HttpUrl originalHttpUrl = originalRequest.url();
         HttpUrl url = chain.request().url();

@@ -25,8 +25,8 @@ public final class LoginViewModelCreator extends Lambda implements Function2 {
     public final Object invoke(Object receive, Object receive2) {
         Scope viewModel = (Scope) receive;
         ParametersHolder it = (ParametersHolder) receive2;
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
-        return new LoginViewModel((MetaApiService) viewModel.a(Reflection.a(MetaApiService.class), null, null), (AccountInteractor) viewModel.a(Reflection.a(AccountInteractor.class), null, null));
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new LoginViewModel((MetaApiService) viewModel.a(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (AccountInteractor) viewModel.a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null));
     }
 }

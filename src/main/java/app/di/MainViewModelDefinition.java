@@ -22,11 +22,11 @@ public final class MainViewModelDefinition extends kotlin.jvm.internal.Lambda im
         // Both casts throw ClassCastException unless the arguments have exactly these types.
         org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        kotlin.jvm.internal.Intrinsics.f(viewModel, "$this$viewModel");
-        kotlin.jvm.internal.Intrinsics.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Eight dependencies are looked up by class, each with null extra arguments. Their order
         // must follow the MainViewModel constructor. A lookup returning another type fails at its
         // cast.
-        return new MainViewModel((ImInteractor) viewModel.a(kotlin.jvm.internal.Reflection.a(ImInteractor.class), null, null), (GameCircleHelper) viewModel.a(kotlin.jvm.internal.Reflection.a(GameCircleHelper.class), null, null), (EditorInteractor) viewModel.a(kotlin.jvm.internal.Reflection.a(EditorInteractor.class), null, null), (AccountInteractor) viewModel.a(kotlin.jvm.internal.Reflection.a(AccountInteractor.class), null, null), (FriendInteractor) viewModel.a(kotlin.jvm.internal.Reflection.a(FriendInteractor.class), null, null), (ArchiveInteractor) viewModel.a(kotlin.jvm.internal.Reflection.a(ArchiveInteractor.class), null, null), (DataStores) viewModel.a(kotlin.jvm.internal.Reflection.a(DataStores.class), null, null), (MetaApiService) viewModel.a(kotlin.jvm.internal.Reflection.a(MetaApiService.class), null, null));
+        return new MainViewModel((ImInteractor) viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImInteractor.class), null, null), (GameCircleHelper) viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GameCircleHelper.class), null, null), (EditorInteractor) viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorInteractor.class), null, null), (AccountInteractor) viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null), (FriendInteractor) viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FriendInteractor.class), null, null), (ArchiveInteractor) viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ArchiveInteractor.class), null, null), (DataStores) viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataStores.class), null, null), (MetaApiService) viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
     }
 }

@@ -19,10 +19,10 @@ public final class MineViewModelDefinition extends kotlin.jvm.internal.Lambda im
         // Both casts throw ClassCastException unless the arguments have exactly these types.
         org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        kotlin.jvm.internal.Intrinsics.f(viewModel, "$this$viewModel");
-        kotlin.jvm.internal.Intrinsics.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each dependency is looked up by class, with null for both extra arguments. Their order
         // must follow the MineViewModel constructor's parameters.
-        return new MineViewModel((AccountInteractor) viewModel.a(kotlin.jvm.internal.Reflection.a(AccountInteractor.class), null, null), (UpdateChecker) viewModel.a(kotlin.jvm.internal.Reflection.a(UpdateChecker.class), null, null), (DataStores) viewModel.a(kotlin.jvm.internal.Reflection.a(DataStores.class), null, null), (UserPrivilegeInteractor) viewModel.a(kotlin.jvm.internal.Reflection.a(UserPrivilegeInteractor.class), null, null), (WeChatHolder) viewModel.a(kotlin.jvm.internal.Reflection.a(WeChatHolder.class), null, null));
+        return new MineViewModel((AccountInteractor) viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null), (UpdateChecker) viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UpdateChecker.class), null, null), (DataStores) viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataStores.class), null, null), (UserPrivilegeInteractor) viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserPrivilegeInteractor.class), null, null), (WeChatHolder) viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WeChatHolder.class), null, null));
     }
 }

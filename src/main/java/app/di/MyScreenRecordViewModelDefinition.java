@@ -17,8 +17,8 @@ public final class MyScreenRecordViewModelDefinition extends kotlin.jvm.internal
     public final Object invoke(Object koinScope, Object parametersHolder) {
         org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) koinScope;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parametersHolder;
-        kotlin.jvm.internal.Intrinsics.f($this$viewModel, "$this$viewModel");
-        kotlin.jvm.internal.Intrinsics.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new MyScreenRecordViewModel();
     }
 }

@@ -17,13 +17,13 @@ public final class NetworkModule2 {
         @Override
         public Object invoke(Object module) {
             org.koin.core.module.Module moduleBuilder = (org.koin.core.module.Module) module;
-            kotlin.jvm.internal.Intrinsics.f(moduleBuilder, "$this$module");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
             ClientDefinition clientDefinition = ClientDefinition.INSTANCE;
             org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.e;
-            kotlin.collections.EmptyList defaultOptions = kotlin.collections.EmptyList.a;
+            kotlin.collections.EmptyList defaultOptions = kotlin.collections.EmptyList.INSTANCE;
             // Kind 2 goes with the factory helper, so each lookup calls ClientDefinition again.
-            ModuleHelper.register(new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.a(com.google.android.exoplayer2.SimpleExoPlayer.class), null, clientDefinition, 2, defaultOptions), moduleBuilder);
-            return kotlin.Unit.a;
+            ModuleHelper.register(new org.koin.core.definition.BeanDefinition<>(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.google.android.exoplayer2.SimpleExoPlayer.class), null, clientDefinition, 2, defaultOptions), moduleBuilder);
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

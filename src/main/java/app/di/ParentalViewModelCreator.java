@@ -27,8 +27,8 @@ public final class ParentalViewModelCreator extends Lambda implements Function2 
     public final Object invoke(Object receive, Object receive2) {
         Scope viewModel = (Scope) receive;
         ParametersHolder it = (ParametersHolder) receive2;
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
-        return new ParentalViewModel((MetaApiService) viewModel.a(Reflection.a(MetaApiService.class), null, null), (AccountInteractor) viewModel.a(Reflection.a(AccountInteractor.class), null, null), (DataStores) viewModel.a(Reflection.a(DataStores.class), null, null));
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ParentalViewModel((MetaApiService) viewModel.a(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (AccountInteractor) viewModel.a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null), (DataStores) viewModel.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null));
     }
 }

@@ -26,9 +26,9 @@ public final class ProxyFactoryCreator extends Lambda implements Function2 {
     public final Object invoke(Object receive, Object receive2) {
         Scope single = (Scope) receive;
         ParametersHolder it = (ParametersHolder) receive2;
-        Intrinsics.f(single, "$this$single");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each cast throws ClassCastException if the registered object has another type.
-        return new ProxyFactory((DataStores) single.a(Reflection.a(DataStores.class), null, null), (AccountInteractor) single.a(Reflection.a(AccountInteractor.class), null, null), (DeviceInfo2) single.a(Reflection.a(DeviceInfo2.class), null, null), (Context) single.a(Reflection.a(Context.class), null, null));
+        return new ProxyFactory((DataStores) single.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null), (AccountInteractor) single.a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null), (DeviceInfo2) single.a(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null), (Context) single.a(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

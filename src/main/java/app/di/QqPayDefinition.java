@@ -18,13 +18,13 @@ public final class QqPayDefinition extends kotlin.jvm.internal.Lambda implements
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) koinScope;
         Application application = androidx.camera.camera2.internal.b0_2.a($this$single, "$this$single", (org.koin.core.parameter.ParametersHolder) parametersHolder, "it", $this$single);
         org.koin.core.module.Module moduleBuilder = AppModuleHolder.module;
-        kotlin.jvm.internal.Intrinsics.f(application, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "context");
         rm.c_2 instance2 = null;
         if (!TextUtils.isEmpty("YOUR_QQ_PAY_APP_ID")) {
             instance2 = new rm.c_2(application);
         }
         // If instance2 were null, this check would stop creation before a null result is returned.
-        kotlin.jvm.internal.Intrinsics.e(instance2, "getInstance(context, BuildConfig.QQ_APP_PAY_ID)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance2, "getInstance(context, BuildConfig.QQ_APP_PAY_ID)");
         return instance2;
     }
 }

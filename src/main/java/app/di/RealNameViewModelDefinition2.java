@@ -16,9 +16,9 @@ public final class RealNameViewModelDefinition2 extends kotlin.jvm.internal.Lamb
         // Both casts throw ClassCastException unless the arguments have exactly these types.
         org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-        kotlin.jvm.internal.Intrinsics.f(viewModel, "$this$viewModel");
-        kotlin.jvm.internal.Intrinsics.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // MetaApiService comes before AccountInteractor, in RealNameViewModelV3 constructor order.
-        return new RealNameViewModelV3((MetaApiService) viewModel.a(kotlin.jvm.internal.Reflection.a(MetaApiService.class), null, null), (AccountInteractor) viewModel.a(kotlin.jvm.internal.Reflection.a(AccountInteractor.class), null, null));
+        return new RealNameViewModelV3((MetaApiService) viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (AccountInteractor) viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null));
     }
 }

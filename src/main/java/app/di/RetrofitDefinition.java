@@ -23,19 +23,19 @@ public final class RetrofitDefinition extends kotlin.jvm.internal.Lambda impleme
         OkHttpClient okHttpClient = (OkHttpClient) ScopeLookup.resolve((org.koin.core.scope.Scope) receiver, "$this$single", (org.koin.core.parameter.ParametersHolder) parameters, "it", OkHttpClient.class, null, null);
         // BASE_URL is fixed at build time and is logged before use.
         String BASE_URL = BuildConfig.BASE_URL;
-        kotlin.jvm.internal.Intrinsics.e(BASE_URL, "BASE_URL");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(BASE_URL, "BASE_URL");
         // Read but not used
         org.koin.core.module.Module module = AppModule.module;
-        kotlin.jvm.internal.Intrinsics.f(okHttpClient, "okHttpClient");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         String message = "baseUrl: " + BASE_URL;
         Object[] args = new Object[0];
 
         // The URL is already joined into the message, so no format arguments are passed.
-        timber.log.Timber.d.a(message, args);
+        timber.log.Timber.Forest.d(message, args);
         // This starts from default Gson settings. QrResult and PartInfoResponse values are parsed
         // only by their registered deserializers.
         Gson gson = new Gson().newBuilder().registerTypeAdapter(QrResult.class, new QrResultDeserializer()).registerTypeAdapter(PartInfoResponse.class, MWPartInfoResponseDeserializer.INSTANCE).create();
-        retrofit2.Retrofit.b_2 builder = new retrofit2.Retrofit.b_2();
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.b_2();
         builder.a(BASE_URL);
         builder.c(okHttpClient);
         // A null gson fails here with "gson == null" before any converter factory is added.

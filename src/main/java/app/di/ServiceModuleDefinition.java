@@ -25,8 +25,8 @@ public final class ServiceModuleDefinition extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receive) {
         org.koin.core.module.Module receiver = (org.koin.core.module.Module) receive;
-        Intrinsics.f(receiver, "$this$module");
-        org.koin.core.instance.SingleInstanceFactory metaApiBean = SingleDeclarations.declare(new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.e, Reflection.a(MetaApi.class), null, MetaApiDefinition.INSTANCE, 1, kotlin.collections.EmptyList.a), receiver);
+        Intrinsics.checkNotNullParameter(receiver, "$this$module");
+        org.koin.core.instance.SingleInstanceFactory metaApiBean = SingleDeclarations.declare(new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.e, Reflection.getOrCreateKotlinClass(MetaApi.class), null, MetaApiDefinition.INSTANCE, 1, kotlin.collections.EmptyList.INSTANCE), receiver);
         // Queued for eager creation when the module is created at start
         if (receiver.a) {
             receiver.c.add(metaApiBean);

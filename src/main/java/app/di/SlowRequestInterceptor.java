@@ -21,7 +21,7 @@ public final class SlowRequestInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         long startTime = System.nanoTime();
         Response response = chain.proceed(request);

@@ -28,7 +28,7 @@ public final class TokenInterceptor implements Interceptor {
     @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         String string;
-        kotlin.jvm.internal.Intrinsics.f(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         Response proceed = null;
         try {
@@ -40,14 +40,14 @@ public final class TokenInterceptor implements Interceptor {
         if (code == 200) {
             long nanoTime = System.nanoTime();
             ResponseBody body = proceed.body();
-            kotlin.jvm.internal.Intrinsics.d(body);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(body);
             Headers headers = proceed.headers();
             BufferedSource source = body.source();
             // Buffers the whole body, so it can be read here while the caller still receives every
             // byte.
             source.request(Long.MAX_VALUE);
             Buffer buffer = source.getBuffer();
-            if (kotlin.text.StringsKt.m0("gzip", headers.get("Content-Encoding"), true)) {
+            if (kotlin.text.StringsKt.equals("gzip", headers.get("Content-Encoding"), true)) {
                 // Gzip-encoded bodies are inflated from a clone, so the response keeps its
                 // compressed bytes.
                 GzipSource gzipSource = new GzipSource(buffer.clone());
@@ -66,12 +66,12 @@ public final class TokenInterceptor implements Interceptor {
             // A missing content type, or one without a charset, falls back to UTF-8.
             if (contentType == null || (charset = contentType.charset(StandardCharsets.UTF_8)) == null) {
                 charset = StandardCharsets.UTF_8;
-                kotlin.jvm.internal.Intrinsics.e(charset, "UTF_8");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
             }
             // Reads from a clone, because reading the buffer itself would drain the body.
             String readString = buffer.clone().readString(charset);
             if (BuildConfig.LOG_DEBUG) {
-                timber.log.Timber.d.a(androidx.appcompat.view.a.a("tokenInterceptor bodyString:", readString), new Object[0]);
+                timber.log.Timber.Forest.d(androidx.appcompat.view.a.a("tokenInterceptor bodyString:", readString), new Object[0]);
             }
             GsonHolder gsonHolder = GsonHolder.INSTANCE;
             Object obj = null;
@@ -80,7 +80,7 @@ public final class TokenInterceptor implements Interceptor {
                 // raised.
                 obj = GsonHolder.GSON.fromJson(readString, ApiCode.class);
             } catch (Exception e) {
-                timber.log.Timber.d.d(e);
+                timber.log.Timber.Forest.e(e);
             }
             ApiCode apiCode = (ApiCode) obj;
             if (apiCode != null && apiCode.code == 401) {
@@ -88,9 +88,9 @@ public final class TokenInterceptor implements Interceptor {
                 // An empty Authorization header counts the same as no header at all.
                 boolean tokenIsNullOrEmpty = header == null || header.length() == 0;
                 if (BuildConfig.LOG_DEBUG) {
-                    timber.log.Timber.d.c(android.support.v4.media.e_2.c("tokenInterceptor token error apiCode:").append(apiCode.code).append(", tokenIsNullOrEmpty:").append(tokenIsNullOrEmpty).append(", url:").append(request.url()).toString(), new Object[0]);
+                    timber.log.Timber.Forest.c(android.support.v4.media.e_2.c("tokenInterceptor token error apiCode:").append(apiCode.code).append(", tokenIsNullOrEmpty:").append(tokenIsNullOrEmpty).append(", url:").append(request.url()).toString(), new Object[0]);
                 }
-                org.greenrobot.eventbus.EventBus.c().i(new TokenInvalid(tokenIsNullOrEmpty));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TokenInvalid(tokenIsNullOrEmpty));
             }
             // Times only the buffering, inflating and parsing, not the network call.
             long millis = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - nanoTime);
@@ -100,14 +100,14 @@ public final class TokenInterceptor implements Interceptor {
             } else {
                 string = null;
             }
-            timber.log.Timber.d.a(android.support.v4.media.e_2.c("tokenInterceptor apiCode:").append(string).append(" tookMs:").append(millis).toString(), new Object[0]);
+            timber.log.Timber.Forest.d(android.support.v4.media.e_2.c("tokenInterceptor apiCode:").append(string).append(" tookMs:").append(millis).toString(), new Object[0]);
         } else if (code == 401) {
             String header2 = request.header("Authorization");
             boolean tokenIsNullOrEmpty = header2 == null || header2.length() == 0;
             if (BuildConfig.LOG_DEBUG) {
-                timber.log.Timber.d.c("tokenInterceptor token error code:" + code + ", tokenIsNullOrEmpty:" + tokenIsNullOrEmpty + ", url:" + request.url(), new Object[0]);
+                timber.log.Timber.Forest.c("tokenInterceptor token error code:" + code + ", tokenIsNullOrEmpty:" + tokenIsNullOrEmpty + ", url:" + request.url(), new Object[0]);
             }
-            org.greenrobot.eventbus.EventBus.c().i(new TokenInvalid(tokenIsNullOrEmpty));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TokenInvalid(tokenIsNullOrEmpty));
         }
         return proceed;
     }

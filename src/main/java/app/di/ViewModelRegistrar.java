@@ -124,7 +124,7 @@ public final class ViewModelRegistrar extends Lambda implements Function1<Module
     @Override
     public Unit invoke(Module moduleBuilder) {
         Module module = moduleBuilder;
-        Intrinsics.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         // Every registration below passes this same value as the first BeanDefinition argument.
         // Changing it here alone leaves the later block, which reads its own copy, on the old
         // value.
@@ -137,118 +137,118 @@ public final class ViewModelRegistrar extends Lambda implements Function1<Module
         Kind kind = Kind.Factory;
         // The class passed to Reflection.a is the lookup key. The holder beside it must produce an
         // instance of that class, or the cast at the call site fails when the object is resolved.
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(MainViewModel.class), null, mainViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, mainViewModelDefinition, kind, EmptyList.INSTANCE), module);
         HomeViewModelDefinition homeViewModelDefinition = HomeViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(HomeViewModel.class), null, homeViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeViewModelDefinition, kind, EmptyList.INSTANCE), module);
         GameDetailViewModelDefinition gameDetailViewModelDefinition = GameDetailViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(GameDetailViewModel.class), null, gameDetailViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GameDetailViewModel.class), null, gameDetailViewModelDefinition, kind, EmptyList.INSTANCE), module);
         // Holders expose their shared object under either instance or INSTANCE. The field used
         // here must match the one the holder declares.
         SearchViewModelDefinition searchViewModelDefinition = SearchViewModelDefinition.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(SearchViewModel.class), null, searchViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, searchViewModelDefinition, kind, EmptyList.INSTANCE), module);
         PlayerViewModelDefinition playerViewModelDefinition = PlayerViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(PlayerViewModel.class), null, playerViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, playerViewModelDefinition, kind, EmptyList.INSTANCE), module);
         BuildConfigViewModelDefinition buildConfigViewModelDefinition = BuildConfigViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(BuildConfigViewModel.class), null, buildConfigViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(BuildConfigViewModel.class), null, buildConfigViewModelDefinition, kind, EmptyList.INSTANCE), module);
         LogoffViewModelDefinition logoffViewModelDefinition = LogoffViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(LogoffViewModel.class), null, logoffViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(LogoffViewModel.class), null, logoffViewModelDefinition, kind, EmptyList.INSTANCE), module);
         // Creator holders go in the same slot as the Definition holders and are registered with
         // the same kind and qualifiers.
         LoginViewModelCreator loginViewModelCreator = LoginViewModelCreator.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(LoginViewModel.class), null, loginViewModelCreator, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, loginViewModelCreator, kind, EmptyList.INSTANCE), module);
         MineViewModelDefinition mineViewModelDefinition = MineViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(MineViewModel.class), null, mineViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MineViewModel.class), null, mineViewModelDefinition, kind, EmptyList.INSTANCE), module);
         AccountSettingViewModelDefinition accountSettingViewModelDefinition = AccountSettingViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(AccountSettingViewModel.class), null, accountSettingViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AccountSettingViewModel.class), null, accountSettingViewModelDefinition, kind, EmptyList.INSTANCE), module);
         AccountSwitchViewModelDefinition accountSwitchViewModelDefinition = AccountSwitchViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(AccountSwitchViewModel.class), null, accountSwitchViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AccountSwitchViewModel.class), null, accountSwitchViewModelDefinition, kind, EmptyList.INSTANCE), module);
         BindPhoneViewModelDefinition bindPhoneViewModelDefinition = BindPhoneViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(BindPhoneViewModel.class), null, bindPhoneViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(BindPhoneViewModel.class), null, bindPhoneViewModelDefinition, kind, EmptyList.INSTANCE), module);
         FeedbackViewModelDefinition feedbackViewModelDefinition = FeedbackViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(FeedbackViewModel.class), null, feedbackViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), null, feedbackViewModelDefinition, kind, EmptyList.INSTANCE), module);
         DevPandoraToggleViewModelDefinition devPandoraToggleViewModelDefinition = DevPandoraToggleViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(DevPandoraToggleViewModel.class), null, devPandoraToggleViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DevPandoraToggleViewModel.class), null, devPandoraToggleViewModelDefinition, kind, EmptyList.INSTANCE), module);
         DeveloperViewModelDefinition developerViewModelDefinition = DeveloperViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(DeveloperViewModel.class), null, developerViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DeveloperViewModel.class), null, developerViewModelDefinition, kind, EmptyList.INSTANCE), module);
         MyGameViewModelDefinition myGameViewModelDefinition = MyGameViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(MyGameViewModel.class), null, myGameViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MyGameViewModel.class), null, myGameViewModelDefinition, kind, EmptyList.INSTANCE), module);
         // The three friend list registrations use Creator holders. Like every other entry, each is
         // keyed only by its own class.
         FriendTabViewModelCreator friendTabViewModelCreator = FriendTabViewModelCreator.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(FriendTabViewModel.class), null, friendTabViewModelCreator, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FriendTabViewModel.class), null, friendTabViewModelCreator, kind, EmptyList.INSTANCE), module);
         FriendListViewModelCreator friendListViewModelCreator = FriendListViewModelCreator.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(FriendListViewModel.class), null, friendListViewModelCreator, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FriendListViewModel.class), null, friendListViewModelCreator, kind, EmptyList.INSTANCE), module);
         FriendRequestListViewModelCreator friendRequestListViewModelCreator = FriendRequestListViewModelCreator.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(FriendRequestListViewModel.class), null, friendRequestListViewModelCreator, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FriendRequestListViewModel.class), null, friendRequestListViewModelCreator, kind, EmptyList.INSTANCE), module);
         AddFriendViewModelDefinition addFriendViewModelDefinition = AddFriendViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(AddFriendViewModel.class), null, addFriendViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AddFriendViewModel.class), null, addFriendViewModelDefinition, kind, EmptyList.INSTANCE), module);
         FriendSearchViewModelDefinition friendSearchViewModelDefinition = FriendSearchViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(FriendSearchViewModel.class), null, friendSearchViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FriendSearchViewModel.class), null, friendSearchViewModelDefinition, kind, EmptyList.INSTANCE), module);
         FriendApplyViewModelDefinition friendApplyViewModelDefinition = FriendApplyViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(FriendApplyViewModel.class), null, friendApplyViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FriendApplyViewModel.class), null, friendApplyViewModelDefinition, kind, EmptyList.INSTANCE), module);
         QRCodeScanViewModelDefinition qrCodeScanViewModelDefinition = QRCodeScanViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(QRCodeScanViewModel.class), null, qrCodeScanViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(QRCodeScanViewModel.class), null, qrCodeScanViewModelDefinition, kind, EmptyList.INSTANCE), module);
         // The conversation, remark, chat setting and friend info holders expose instance rather
         // than INSTANCE.
         ConversationViewModelDefinition conversationViewModelDefinition = ConversationViewModelDefinition.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(ConversationViewModel.class), null, conversationViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ConversationViewModel.class), null, conversationViewModelDefinition, kind, EmptyList.INSTANCE), module);
         ConversationListViewModelDefinition conversationListViewModelDefinition = ConversationListViewModelDefinition.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(ConversationListViewModel.class), null, conversationListViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ConversationListViewModel.class), null, conversationListViewModelDefinition, kind, EmptyList.INSTANCE), module);
         RemarkViewModelDefinition remarkViewModelDefinition = RemarkViewModelDefinition.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(RemarkViewModel.class), null, remarkViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RemarkViewModel.class), null, remarkViewModelDefinition, kind, EmptyList.INSTANCE), module);
         ChatSettingViewModelDefinition chatSettingViewModelDefinition = ChatSettingViewModelDefinition.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(ChatSettingViewModel.class), null, chatSettingViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ChatSettingViewModel.class), null, chatSettingViewModelDefinition, kind, EmptyList.INSTANCE), module);
         FriendInfoViewModelDefinition friendInfoViewModelDefinition = FriendInfoViewModelDefinition.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(FriendInfoViewModel.class), null, friendInfoViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FriendInfoViewModel.class), null, friendInfoViewModelDefinition, kind, EmptyList.INSTANCE), module);
         EditorsChoiceTabViewModelDefinition editorsChoiceTabViewModelDefinition = EditorsChoiceTabViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(EditorsChoiceTabViewModel.class), null, editorsChoiceTabViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(EditorsChoiceTabViewModel.class), null, editorsChoiceTabViewModelDefinition, kind, EmptyList.INSTANCE), module);
         VideoFeedViewModelDefinition videoFeedViewModelDefinition = VideoFeedViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(VideoFeedViewModel.class), null, videoFeedViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(VideoFeedViewModel.class), null, videoFeedViewModelDefinition, kind, EmptyList.INSTANCE), module);
         GameDownloadViewModelDefinition gameDownloadViewModelDefinition = GameDownloadViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(GameDownloadViewModel.class), null, gameDownloadViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GameDownloadViewModel.class), null, gameDownloadViewModelDefinition, kind, EmptyList.INSTANCE), module);
         ChoiceHomeViewModelDefinition choiceHomeViewModelDefinition = ChoiceHomeViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(ChoiceHomeViewModel.class), null, choiceHomeViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ChoiceHomeViewModel.class), null, choiceHomeViewModelDefinition, kind, EmptyList.INSTANCE), module);
         RankViewModelDefinition rankViewModelDefinition = RankViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(RankViewModel.class), null, rankViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RankViewModel.class), null, rankViewModelDefinition, kind, EmptyList.INSTANCE), module);
         RankListViewModelDefinition rankListViewModelDefinition = RankListViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(RankListViewModel.class), null, rankListViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RankListViewModel.class), null, rankListViewModelDefinition, kind, EmptyList.INSTANCE), module);
         EditorsChoiceMoreViewModelDefinition editorsChoiceMoreViewModelDefinition = EditorsChoiceMoreViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(EditorsChoiceMoreViewModel.class), null, editorsChoiceMoreViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(EditorsChoiceMoreViewModel.class), null, editorsChoiceMoreViewModelDefinition, kind, EmptyList.INSTANCE), module);
         GameDetailInOutViewModelDefinition gameDetailInOutViewModelDefinition = GameDetailInOutViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(GameDetailInOutViewModel.class), null, gameDetailInOutViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GameDetailInOutViewModel.class), null, gameDetailInOutViewModelDefinition, kind, EmptyList.INSTANCE), module);
         CardGameDetailViewModelDefinition cardGameDetailViewModelDefinition = CardGameDetailViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(CardGameDetailViewModel.class), null, cardGameDetailViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CardGameDetailViewModel.class), null, cardGameDetailViewModelDefinition, kind, EmptyList.INSTANCE), module);
         YouthsHomeViewModelDefinition youthsHomeViewModelDefinition = YouthsHomeViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(YouthsHomeViewModel.class), null, youthsHomeViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(YouthsHomeViewModel.class), null, youthsHomeViewModelDefinition, kind, EmptyList.INSTANCE), module);
         RealNameViewModelDefinition realNameViewModelDefinition = RealNameViewModelDefinition.INSTANCE;
         // RealNameViewModel and RealNameViewModelV3 at 210 are separate classes with separate
         // keys. Asking for one never yields the other.
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(RealNameViewModel.class), null, realNameViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RealNameViewModel.class), null, realNameViewModelDefinition, kind, EmptyList.INSTANCE), module);
         RealNameClearViewModelCreator realNameClearViewModelCreator = RealNameClearViewModelCreator.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(RealNameClearViewModel.class), null, realNameClearViewModelCreator, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RealNameClearViewModel.class), null, realNameClearViewModelCreator, kind, EmptyList.INSTANCE), module);
         FloatingBallViewModelCreator floatingBallViewModelCreator = FloatingBallViewModelCreator.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(FloatingBallViewModel.class), null, floatingBallViewModelCreator, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FloatingBallViewModel.class), null, floatingBallViewModelCreator, kind, EmptyList.INSTANCE), module);
         ParentalViewModelCreator parentalViewModelCreator = ParentalViewModelCreator.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(ParentalViewModel.class), null, parentalViewModelCreator, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ParentalViewModel.class), null, parentalViewModelCreator, kind, EmptyList.INSTANCE), module);
         // The holder's name does not follow the class it serves. This entry is keyed by
         // RealNameViewModelV3, and callers must request that class.
         RealNameViewModelDefinition2 realNameViewModelDefinition2 = RealNameViewModelDefinition2.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(RealNameViewModelV3.class), null, realNameViewModelDefinition2, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RealNameViewModelV3.class), null, realNameViewModelDefinition2, kind, EmptyList.INSTANCE), module);
         MetaVerseViewModelDefinition metaVerseViewModelDefinition = MetaVerseViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(MetaVerseViewModel.class), null, metaVerseViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MetaVerseViewModel.class), null, metaVerseViewModelDefinition, kind, EmptyList.INSTANCE), module);
         // These two classes do not end in ViewModel, yet they are registered with the same factory
         // kind. Callers resolve them as GameManagerModel and GameManagerSearchModel.
         GameManagerModelDefinition gameManagerModelDefinition = GameManagerModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(GameManagerModel.class), null, gameManagerModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GameManagerModel.class), null, gameManagerModelDefinition, kind, EmptyList.INSTANCE), module);
         // The holder is named for a view model, but the key is GameManagerSearchModel.
         GameManagerSearchViewModelDefinition gameManagerSearchViewModelDefinition = GameManagerSearchViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(GameManagerSearchModel.class), null, gameManagerSearchViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GameManagerSearchModel.class), null, gameManagerSearchViewModelDefinition, kind, EmptyList.INSTANCE), module);
         GameAssistantFloatingBallViewModelDefinition gameAssistantFloatingBallViewModelDefinition = GameAssistantFloatingBallViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(GameAssistantFloatingBallViewModel.class), null, gameAssistantFloatingBallViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GameAssistantFloatingBallViewModel.class), null, gameAssistantFloatingBallViewModelDefinition, kind, EmptyList.INSTANCE), module);
         RecommendGameViewModelDefinition recommendGameViewModelDefinition = RecommendGameViewModelDefinition.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(RecommendGameViewModel.class), null, recommendGameViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RecommendGameViewModel.class), null, recommendGameViewModelDefinition, kind, EmptyList.INSTANCE), module);
         AccountPasswordViewModelDefinition accountPasswordViewModelDefinition = AccountPasswordViewModelDefinition.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.a(AccountPasswordViewModel.class), null, accountPasswordViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AccountPasswordViewModel.class), null, accountPasswordViewModelDefinition, kind, EmptyList.INSTANCE), module);
         // The holder is fetched before qualifier2 is read, so the order of these two lines has no
         // effect on either value.
         RelevantInfoViewModelDefinition relevantInfoViewModelDefinition = RelevantInfoViewModelDefinition.instance;
@@ -257,89 +257,89 @@ public final class ViewModelRegistrar extends Lambda implements Function1<Module
         org.koin.core.qualifier.StringQualifier qualifier2 = org.koin.core.registry.ScopeRegistry.e;
         // The key is RelevantInfoViewModule, spelled as the class is named, not
         // RelevantInfoViewModel.
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(RelevantInfoViewModule.class), null, relevantInfoViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(RelevantInfoViewModule.class), null, relevantInfoViewModelDefinition, kind, EmptyList.INSTANCE), module);
         MyScreenRecordViewModelDefinition myScreenRecordViewModelDefinition = MyScreenRecordViewModelDefinition.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(MyScreenRecordViewModel.class), null, myScreenRecordViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(MyScreenRecordViewModel.class), null, myScreenRecordViewModelDefinition, kind, EmptyList.INSTANCE), module);
         ArchivedMainViewModelDefinition archivedMainViewModelDefinition = ArchivedMainViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(ArchivedMainViewModel.class), null, archivedMainViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(ArchivedMainViewModel.class), null, archivedMainViewModelDefinition, kind, EmptyList.INSTANCE), module);
         ArchivedMyBuildAllViewModelDefinition archivedMyBuildAllViewModelDefinition = ArchivedMyBuildAllViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(ArchivedMyBuildAllViewModel.class), null, archivedMyBuildAllViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(ArchivedMyBuildAllViewModel.class), null, archivedMyBuildAllViewModelDefinition, kind, EmptyList.INSTANCE), module);
         EditorNoticeViewModelDefinition editorNoticeViewModelDefinition = EditorNoticeViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(EditorNoticeViewModel.class), null, editorNoticeViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(EditorNoticeViewModel.class), null, editorNoticeViewModelDefinition, kind, EmptyList.INSTANCE), module);
         ArchivedILikeViewModelDefinition archivedILikeViewModelDefinition = ArchivedILikeViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(ArchivedILikeViewModel.class), null, archivedILikeViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(ArchivedILikeViewModel.class), null, archivedILikeViewModelDefinition, kind, EmptyList.INSTANCE), module);
         ArchivedPublishedViewModelDefinition archivedPublishedViewModelDefinition = ArchivedPublishedViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(ArchivedPublishedViewModel.class), null, archivedPublishedViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(ArchivedPublishedViewModel.class), null, archivedPublishedViewModelDefinition, kind, EmptyList.INSTANCE), module);
         EditorPublishedViewModelDefinition editorPublishedViewModelDefinition = EditorPublishedViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(EditorPublishedViewModel.class), null, editorPublishedViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(EditorPublishedViewModel.class), null, editorPublishedViewModelDefinition, kind, EmptyList.INSTANCE), module);
         EditorLocalViewModelDefinition editorLocalViewModelDefinition = EditorLocalViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(EditorLocalViewModel.class), null, editorLocalViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(EditorLocalViewModel.class), null, editorLocalViewModelDefinition, kind, EmptyList.INSTANCE), module);
         LocalGameViewModelDefinition localGameViewModelDefinition = LocalGameViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(LocalGameViewModel.class), null, localGameViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(LocalGameViewModel.class), null, localGameViewModelDefinition, kind, EmptyList.INSTANCE), module);
         VirtualInstalledViewModelDefinition virtualInstalledViewModelDefinition = VirtualInstalledViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(VirtualInstalledViewModel.class), null, virtualInstalledViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(VirtualInstalledViewModel.class), null, virtualInstalledViewModelDefinition, kind, EmptyList.INSTANCE), module);
         VirtualUpdateViewModelDefinition virtualUpdateViewModelDefinition = VirtualUpdateViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(VirtualUpdateViewModel.class), null, virtualUpdateViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(VirtualUpdateViewModel.class), null, virtualUpdateViewModelDefinition, kind, EmptyList.INSTANCE), module);
         EditorMainViewModelDefinition editorMainViewModelDefinition = EditorMainViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(EditorMainViewModel.class), null, editorMainViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(EditorMainViewModel.class), null, editorMainViewModelDefinition, kind, EmptyList.INSTANCE), module);
         EditorGameLikeViewModelDefinition editorGameLikeViewModelDefinition = EditorGameLikeViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(EditorGameLikeViewModel.class), null, editorGameLikeViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(EditorGameLikeViewModel.class), null, editorGameLikeViewModelDefinition, kind, EmptyList.INSTANCE), module);
         // The editor template, editor preload and game room registrations use Creator holders with
         // the same kind and qualifiers as their neighbours.
         EditorTemplateViewModelCreator editorTemplateViewModelCreator = EditorTemplateViewModelCreator.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(EditorTemplateViewModel.class), null, editorTemplateViewModelCreator, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(EditorTemplateViewModel.class), null, editorTemplateViewModelCreator, kind, EmptyList.INSTANCE), module);
         EditorGamePreloadViewModelCreator editorGamePreloadViewModelCreator = EditorGamePreloadViewModelCreator.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(EditorGamePreloadViewModel.class), null, editorGamePreloadViewModelCreator, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(EditorGamePreloadViewModel.class), null, editorGamePreloadViewModelCreator, kind, EmptyList.INSTANCE), module);
         GameRoomViewModelCreator gameRoomViewModelCreator = GameRoomViewModelCreator.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(GameRoomViewModel.class), null, gameRoomViewModelCreator, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(GameRoomViewModel.class), null, gameRoomViewModelCreator, kind, EmptyList.INSTANCE), module);
         GameUserBannedViewModelDefinition gameUserBannedViewModelDefinition = GameUserBannedViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(GameUserBannedViewModel.class), null, gameUserBannedViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(GameUserBannedViewModel.class), null, gameUserBannedViewModelDefinition, kind, EmptyList.INSTANCE), module);
         GameDetailShareViewModelDefinition gameDetailShareViewModelDefinition = GameDetailShareViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(GameDetailShareViewModel.class), null, gameDetailShareViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(GameDetailShareViewModel.class), null, gameDetailShareViewModelDefinition, kind, EmptyList.INSTANCE), module);
         GameDetailShareCircleSearchViewModelDefinition gameDetailShareCircleSearchViewModelDefinition = GameDetailShareCircleSearchViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(GameDetailShareCircleSearchViewModel.class), null, gameDetailShareCircleSearchViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(GameDetailShareCircleSearchViewModel.class), null, gameDetailShareCircleSearchViewModelDefinition, kind, EmptyList.INSTANCE), module);
         GameDetailShareFriendsViewModelDefinition gameDetailShareFriendsViewModelDefinition = GameDetailShareFriendsViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(GameDetailShareFriendsViewModel.class), null, gameDetailShareFriendsViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(GameDetailShareFriendsViewModel.class), null, gameDetailShareFriendsViewModelDefinition, kind, EmptyList.INSTANCE), module);
         // Only this share holder exposes instance. The other three share holders above it expose
         // INSTANCE.
         GameDetailShareBitmapViewModelDefinition gameDetailShareBitmapViewModelDefinition = GameDetailShareBitmapViewModelDefinition.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(GameDetailShareBitmapViewModel.class), null, gameDetailShareBitmapViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(GameDetailShareBitmapViewModel.class), null, gameDetailShareBitmapViewModelDefinition, kind, EmptyList.INSTANCE), module);
         GameCircleMainViewModelDefinition gameCircleMainViewModelDefinition = GameCircleMainViewModelDefinition.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(GameCircleMainViewModel.class), null, gameCircleMainViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(GameCircleMainViewModel.class), null, gameCircleMainViewModelDefinition, kind, EmptyList.INSTANCE), module);
         CircleMultiGameViewModelDefinition circleMultiGameViewModelDefinition = CircleMultiGameViewModelDefinition.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(CircleMultiGameViewModel.class), null, circleMultiGameViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(CircleMultiGameViewModel.class), null, circleMultiGameViewModelDefinition, kind, EmptyList.INSTANCE), module);
         CircleNoticeViewModelDefinition circleNoticeViewModelDefinition = CircleNoticeViewModelDefinition.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(CircleNoticeViewModel.class), null, circleNoticeViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(CircleNoticeViewModel.class), null, circleNoticeViewModelDefinition, kind, EmptyList.INSTANCE), module);
         CircleBlockViewModelDefinition circleBlockViewModelDefinition = CircleBlockViewModelDefinition.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(CircleBlockViewModel.class), null, circleBlockViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(CircleBlockViewModel.class), null, circleBlockViewModelDefinition, kind, EmptyList.INSTANCE), module);
         CircleHomepageViewModelDefinition circleHomepageViewModelDefinition = CircleHomepageViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(CircleHomepageViewModel.class), null, circleHomepageViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(CircleHomepageViewModel.class), null, circleHomepageViewModelDefinition, kind, EmptyList.INSTANCE), module);
         UserFansViewModelDefinition userFansViewModelDefinition = UserFansViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(UserFansViewModel.class), null, userFansViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(UserFansViewModel.class), null, userFansViewModelDefinition, kind, EmptyList.INSTANCE), module);
         EditProfileViewModelDefinition editProfileViewModelDefinition = EditProfileViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(EditProfileViewModel.class), null, editProfileViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), null, editProfileViewModelDefinition, kind, EmptyList.INSTANCE), module);
         HomepageArticleViewModelDefinition homepageArticleViewModelDefinition = HomepageArticleViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(HomepageArticleViewModel.class), null, homepageArticleViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(HomepageArticleViewModel.class), null, homepageArticleViewModelDefinition, kind, EmptyList.INSTANCE), module);
         HomepageCommentViewModelDefinition homepageCommentViewModelDefinition = HomepageCommentViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(HomepageCommentViewModel.class), null, homepageCommentViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(HomepageCommentViewModel.class), null, homepageCommentViewModelDefinition, kind, EmptyList.INSTANCE), module);
         HomepageRecentPlayViewModelDefinition homepageRecentPlayViewModelDefinition = HomepageRecentPlayViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(HomepageRecentPlayViewModel.class), null, homepageRecentPlayViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(HomepageRecentPlayViewModel.class), null, homepageRecentPlayViewModelDefinition, kind, EmptyList.INSTANCE), module);
         ArticleDetailViewModelDefinition articleDetailViewModelDefinition = ArticleDetailViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(ArticleDetailViewModel.class), null, articleDetailViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(ArticleDetailViewModel.class), null, articleDetailViewModelDefinition, kind, EmptyList.INSTANCE), module);
         PublishPostViewModelDefinition publishPostViewModelDefinition = PublishPostViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(PublishPostViewModel.class), null, publishPostViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(PublishPostViewModel.class), null, publishPostViewModelDefinition, kind, EmptyList.INSTANCE), module);
         AddGameViewModelDefinition addGameViewModelDefinition = AddGameViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(AddGameViewModel.class), null, addGameViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(AddGameViewModel.class), null, addGameViewModelDefinition, kind, EmptyList.INSTANCE), module);
         GameWelfareDownloadViewModelDefinition gameWelfareDownloadViewModelDefinition = GameWelfareDownloadViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(GameWelfareDownloadViewModel.class), null, gameWelfareDownloadViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(GameWelfareDownloadViewModel.class), null, gameWelfareDownloadViewModelDefinition, kind, EmptyList.INSTANCE), module);
         DeveloperEnvViewModelDefinition developerEnvViewModelDefinition = DeveloperEnvViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(DeveloperEnvViewModel.class), null, developerEnvViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(DeveloperEnvViewModel.class), null, developerEnvViewModelDefinition, kind, EmptyList.INSTANCE), module);
         DeveloperReviewGameViewModelDefinition developerReviewGameViewModelDefinition = DeveloperReviewGameViewModelDefinition.INSTANCE;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(DeveloperReviewGameViewModel.class), null, developerReviewGameViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(DeveloperReviewGameViewModel.class), null, developerReviewGameViewModelDefinition, kind, EmptyList.INSTANCE), module);
         // This is the last registration. A new view model can go anywhere in this list, provided
         // its class is not already present.
         LoginConfirmViewModelCreator loginConfirmViewModelCreator = LoginConfirmViewModelCreator.instance;
-        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.a(LoginConfirmViewModel.class), null, loginConfirmViewModelCreator, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(LoginConfirmViewModel.class), null, loginConfirmViewModelCreator, kind, EmptyList.INSTANCE), module);
         // Unit.INSTANCE is the only value the Function1<Module, Unit> contract allows here.
         return Unit.INSTANCE;
     }

@@ -22,12 +22,12 @@ public final class AppServiceLookup extends Lambda implements kotlin.jvm.functio
     public final Object invoke() {
         // Throws IllegalStateException unless a KoinApplication has been started, so resolve
         // FriendInteractor only after startup.
-        Koin koin = org.koin.core.context.GlobalContext.b;
+        Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
 
-        FriendInteractor instance = (FriendInteractor) koin.a_4.d.a(Reflection.a(FriendInteractor.class), null, null);
+        FriendInteractor instance = (FriendInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FriendInteractor.class), null, null);
         return instance;
     }
 }

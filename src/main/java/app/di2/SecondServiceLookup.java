@@ -22,11 +22,11 @@ public final class SecondServiceLookup extends Lambda implements kotlin.jvm.func
     public final Object invoke() {
         // Throws IllegalStateException unless a KoinApplication has been started, so resolve
         // KeFuInteractor only after startup.
-        Koin koin2 = org.koin.core.context.GlobalContext.b;
+        Koin koin2 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         Koin koin = koin2;
         if (koin2 == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (KeFuInteractor) koin.a_4.d.a(Reflection.a(KeFuInteractor.class), null, null);
+        return (KeFuInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(KeFuInteractor.class), null, null);
     }
 }

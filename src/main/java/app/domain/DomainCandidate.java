@@ -13,8 +13,8 @@ public final class DomainCandidate {
     public final String domain;
 
     public DomainCandidate(String key, String domain) {
-        Intrinsics.f(key, "key");
-        Intrinsics.f(domain, "domain");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(domain, "domain");
         this.key = key;
         this.domain = domain;
     }
@@ -26,7 +26,7 @@ public final class DomainCandidate {
 
     @Override
     public boolean equals(Object other) {
-        return (other instanceof DomainCandidate) && Intrinsics.b(((DomainCandidate) other).domain, this.domain);
+        return (other instanceof DomainCandidate) && Intrinsics.areEqual(((DomainCandidate) other).domain, this.domain);
     }
 
     // Pings the domain's host; any failure counts as unreachable

@@ -13,7 +13,7 @@ public final class DomainMapping {
     public final LinkedHashSet<String> domains;
 
     public DomainMapping(String key, LinkedHashSet<String> domains) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.domains = domains;
     }
@@ -27,7 +27,7 @@ public final class DomainMapping {
     public boolean equals(Object other) {
         if (other instanceof DomainMapping) {
             DomainMapping domainMapping = (DomainMapping) other;
-            if (Intrinsics.b(domainMapping.key, this.key) && Intrinsics.b(domainMapping.domains, this.domains)) {
+            if (Intrinsics.areEqual(domainMapping.key, this.key) && Intrinsics.areEqual(domainMapping.domains, this.domains)) {
                 return true;
             }
         }
@@ -39,17 +39,17 @@ public final class DomainMapping {
      * null when the set holds nothing besides oldDomain or when none of the rest answers.
      */
     public final String findReachableDomain(String oldDomain) {
-        Intrinsics.f(oldDomain, "oldDomain");
+        Intrinsics.checkNotNullParameter(oldDomain, "oldDomain");
         Iterable iterable = this.domains;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             // Every entry equal to oldDomain is dropped, so the domain that just failed is never
             // tried again.
-            if (!Intrinsics.b((String) obj, oldDomain)) {
+            if (!Intrinsics.areEqual((String) obj, oldDomain)) {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.u(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(new DomainCandidate(this.key, (String) it.next()));

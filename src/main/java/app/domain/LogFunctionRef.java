@@ -20,8 +20,8 @@ public final class LogFunctionRef extends FunctionReferenceImpl implements Funct
     @Override
     public Object invoke(Object p0) {
         String str = (String) p0;
-        Intrinsics.f(str, "p0");
+        Intrinsics.checkNotNullParameter(str, "p0");
         ((DomainInteractor) this.receiver).log(str);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,14 +24,14 @@ public final class UpdateValidDomainsRef extends FunctionReferenceImpl implement
     @Override
     public Object invoke(Object p0) {
         Map map = (Map) p0;
-        Intrinsics.f(map, "p0");
+        Intrinsics.checkNotNullParameter(map, "p0");
         final DomainInteractor domainInteractor = (DomainInteractor) this.receiver;
         Objects.requireNonNull(domainInteractor);
         DomainEnvironment currentEnv = DomainInteractor.env;
         // A null env leads to throw null, which raises NullPointerException if Intrinsics.n
         // returns at all.
         if (currentEnv == null) {
-            Intrinsics.n("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         // The API base URL of the current environment is the key of its replacement domain
@@ -68,7 +68,7 @@ public final class UpdateValidDomainsRef extends FunctionReferenceImpl implement
         DomainNameStore domainNameStore = DomainInteractor.domainStorage;
         final DomainEnvironment domainEnvironment = DomainInteractor.env;
         if (domainEnvironment == null) {
-            Intrinsics.n("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         Objects.requireNonNull(domainNameStore);
@@ -76,7 +76,7 @@ public final class UpdateValidDomainsRef extends FunctionReferenceImpl implement
         // Renaming a constant leaves its stored data behind.
         String json = GsonHolder.gson.toJson(map);
         domainNameStore.mmkv.putString(domainEnvironment.name(), json);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public UpdateValidDomainsRef(Object owner) {

@@ -41,14 +41,14 @@ abstract class DynamicLibraryManager(libraryName: String, private val baseDir: F
             fetchRemoteInfo(localDynamicLibraryVersionInfo)
 
         if (localDynamicLibraryVersionInfo != null) {
-            Timber.appLog.info("Local dynamic library info: version:%s  zipFile:%s",
+            Timber.Forest.i("Local dynamic library info: version:%s  zipFile:%s",
                 localDynamicLibraryVersionInfo.versionCode,
                 localDynamicLibraryVersionInfo.zipFilePath)
         } else {
             Timber.info("Local dynamic library info is null")
         }
         if (onlineDynamicLibraryVersionInfo != null) {
-            Timber.appLog.info("Online dynamic library info: version:%s zipUrl:%s",
+            Timber.Forest.i("Online dynamic library info: version:%s zipUrl:%s",
                 onlineDynamicLibraryVersionInfo.versionCode,
                 onlineDynamicLibraryVersionInfo.zipUrl)
         } else {

@@ -93,7 +93,7 @@ abstract class ZipLibraryLoader(
         }
         for (f in uniqueFolders) {
             if (f == null || !f.exists()) {
-                Timber.appLog.warn("installNativeLibraryPath, folder %s is illegal", f)
+                Timber.Forest.w("installNativeLibraryPath, folder %s is illegal", f)
                 throw FileNotFoundException("installNativeLibraryPath folder!")
             }
             val sdkInt = Build.VERSION.SDK_INT
@@ -109,7 +109,7 @@ abstract class ZipLibraryLoader(
                 try {
                     NativePathElementsPatcher.prependNativeLibraryPath(classLoader, f)
                 } catch (e: Throwable) {
-                    Timber.appLog.warn("installNativeLibraryPath, v25 fail, sdk: %d, error: %s, try to fallback to V23",
+                    Timber.Forest.w("installNativeLibraryPath, v25 fail, sdk: %d, error: %s, try to fallback to V23",
                         Build.VERSION.SDK_INT, e.message)
                     NativePathPatcherV23.prependNativeLibraryPath(classLoader, f)
                 }
@@ -118,7 +118,7 @@ abstract class ZipLibraryLoader(
                 try {
                     NativePathPatcherV23.prependNativeLibraryPath(classLoader, f)
                 } catch (e: Throwable) {
-                    Timber.appLog.warn("installNativeLibraryPath, v23 fail, sdk: %d, error: %s, try to fallback to V14",
+                    Timber.Forest.w("installNativeLibraryPath, v23 fail, sdk: %d, error: %s, try to fallback to V14",
                         Build.VERSION.SDK_INT, e.message)
                     NativeDirPatcher.prependNativeLibraryDir(classLoader, f)
                 }

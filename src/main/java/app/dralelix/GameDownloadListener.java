@@ -71,7 +71,7 @@ public final class GameDownloadListener implements GameDownloaderInteractor.Down
 
     @Override
     public void onProgress(MetaAppInfoEntity infoEntity, float progress, int state) {
-        timber.log.Timber.d.a("onProgress: " + progress, new Object[0]);
+        timber.log.Timber.Forest.d("onProgress: " + progress, new Object[0]);
         if (Objects.equals(gamePkg, infoEntity.getPackageName())) {
             if (downloadCallback != null) {
                 // progress * 100 is truncated, not rounded, e.g. 0.427f gives 42.
@@ -104,22 +104,22 @@ public final class GameDownloadListener implements GameDownloaderInteractor.Down
             if ((ActivityCounter.activeCount.get() <= 0) &&
                 (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && (downloadCallback.getAdType() == 0 || downloadCallback.getAdType() == 3))
             ) {
-                timber.log.Timber.d.a("GameDownloadMonitor-->app is not running in foreground: " + VirtualHost.INSTANCE.isHostProcess() + "; " + VirtualHost.processName, new Object[0]);
-                org.koin.core.Koin koinApp = org.koin.core.context.GlobalContext.b;
+                timber.log.Timber.Forest.d("GameDownloadMonitor-->app is not running in foreground: " + VirtualHost.INSTANCE.isHostProcess() + "; " + VirtualHost.processName, new Object[0]);
+                org.koin.core.Koin koinApp = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koinApp == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                Context context = (Context) koinApp.a_4.d.a(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Context context = (Context) koinApp.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Intent intent = new Intent(context, LunchGameActivity.class);
                 // The context is not an Activity, so startActivity from it requires
                 // FLAG_ACTIVITY_NEW_TASK or it throws.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("mpg_cm_pkg", gamePkg);
-                org.koin.core.Koin koinAppForStart = org.koin.core.context.GlobalContext.b;
+                org.koin.core.Koin koinAppForStart = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koinAppForStart == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                ((Application) koinAppForStart.a_4.d.a(Reflection.getOrCreateKotlinClass(Application.class), null, null)).startActivity(intent);
+                ((Application) koinAppForStart.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Application.class), null, null)).startActivity(intent);
             } else {
                 VirtualHost.INSTANCE.startActivity(gamePkg, 0);
             }

@@ -69,7 +69,7 @@ suspend fun copyProjectFiles(
         return targetDir
     } catch (e: Throwable) {
         e.printStackTrace()
-        timber.log.Timber.d.c("复制失败 $e")
+        timber.log.Timber.Forest.c("复制失败 $e")
         return null
     }
 }

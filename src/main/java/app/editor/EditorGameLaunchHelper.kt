@@ -99,7 +99,7 @@ class EditorGameLaunchHelper(
                 // Only synchronous errors land here, such as a malformed url. Network results
                 // arrive later through the enqueued callback.
                 callback(null)
-                timber.log.Timber.d.c("下载失败 $it")
+                timber.log.Timber.Forest.c("下载失败 $it")
             }
         } else {
             callback(unzipFile)
@@ -264,7 +264,7 @@ class EditorGameLaunchHelper(
                     )
                 }.onFailure {
                     it.printStackTrace()
-                    timber.log.Timber.d.c("读取文件出错 $it")
+                    timber.log.Timber.Forest.c("读取文件出错 $it")
                 }
             }
 

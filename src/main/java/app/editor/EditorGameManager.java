@@ -43,11 +43,11 @@ public final class EditorGameManager {
      * Resolved on first use; throws IllegalStateException if Koin has not been started.
      */
     public static final Lazy gameService$delegate = LazyUtils.lazy(() -> {
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (GameService) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(GameService.class), null, null);
+        return (GameService) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(GameService.class), null, null);
     });
 
     public final void dispatchStatus(Application app, String gameId, String status) {

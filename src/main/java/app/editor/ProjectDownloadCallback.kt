@@ -25,7 +25,7 @@ class ProjectDownloadCallback(
 
     override fun onFailure(msg: String) {
         callback(null)
-        timber.log.Timber.d.c("下载失败 $msg")
+        timber.log.Timber.Forest.c("下载失败 $msg")
     }
 
     override fun onSuccess(downloadedFile: File) {

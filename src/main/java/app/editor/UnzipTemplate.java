@@ -74,7 +74,7 @@ implements Function2<CoroutineScope, Continuation<? super File>, Object> {
             error.printStackTrace();
             String message = "解压失败 " + error;
             Object[] args = new Object[]{};
-            timber.log.Timber.d.c(message, args);
+            timber.log.Timber.Forest.c(message, args);
             return null;
         }
         return result;

@@ -48,7 +48,7 @@ public final class AppServices {
         public final DataStores invoke() {
             // Resolving before Koin starts fails with IllegalStateException instead of returning
             // null.
-            Koin koinApp = GlobalContext.app;
+            Koin koinApp = GlobalContext.INSTANCE.getOrNull();
             if (koinApp == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }

@@ -24,7 +24,7 @@ import java.util.Map;
  * routes the result through handleTakeOrderResult to the platform registered for that pay type.
  */
 public abstract class BasePayClient {
-    public final Lazy service$delegate = kotlin.LazyKt.e(ServiceLookup.INSTANCE);
+    public final Lazy service$delegate = kotlin.LazyKt.lazy(ServiceLookup.INSTANCE);
     public Map<Integer, PayPlatform<PayParams>> handlers;
     public PayParams params;
     public PayResultListener listener;
@@ -106,7 +106,7 @@ public abstract class BasePayClient {
             errorArgs[0] = takeOrderResult.getMessage();
             PayController payController = PayController.instance;
             errorArgs[1] = PayController.getTopActivity();
-            timber.log.Timber.d.a("下单出错原因%s   %s", errorArgs);
+            timber.log.Timber.Forest.d("下单出错原因%s   %s", errorArgs);
             String errorMessage = takeOrderResult.getMessage();
             if (errorMessage == null) {
                 errorMessage = "下单失败,无信息";
@@ -120,7 +120,7 @@ public abstract class BasePayClient {
             return;
         }
         logArgs = new Object[]{Integer.valueOf(payType)};
-        timber.log.Timber.d.a("开始第三方支付payType%s", logArgs);
+        timber.log.Timber.Forest.d("开始第三方支付payType%s", logArgs);
         // The order code is copied into params before the platform lookup, so params carry it even
         // when the pay type is unsupported.
         PayParams payParams = this.params;
@@ -167,8 +167,8 @@ public abstract class BasePayClient {
         public final PayInteractor invoke() {
             // Without a started Koin application this throws IllegalStateException, so getService
             // must not run before that.
-            if (org.koin.core.context.GlobalContext.b != null) {
-                return (PayInteractor) org.koin.core.context.GlobalContext.b.a_4.d.a(kotlin.jvm.internal.Reflection.a(PayInteractor.class), null, null);
+            if (org.koin.core.context.GlobalContext.INSTANCE.getOrNull() != null) {
+                return (PayInteractor) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayInteractor.class), null, null);
             }
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }

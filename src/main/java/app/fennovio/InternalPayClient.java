@@ -89,14 +89,14 @@ public final class InternalPayClient extends BasePayClient {
                     TakeOrderCallback takeOrderCallback = new TakeOrderCallback(client, result);
                     // Confirmation runs only after a successful purchase and reuses that purchase
                     // result.
-                    BuildersKt.f(GlobalScope.a, null, 0, new ConfirmOrderCoroutine(interactor, result, takeOrderCallback, null), 3, null);
+                    BuildersKt.f(GlobalScope.INSTANCE, null, 0, new ConfirmOrderCoroutine(interactor, result, takeOrderCallback, null), 3, null);
                 } else {
                     InternalPayClient.this.reportError(result.getMessage(), result.getCode());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         TakeOrderHandler takeOrderHandler = new TakeOrderHandler();
-        BuildersKt.f(GlobalScope.a, null, 0, new PurchaseOrderCoroutine(service, takeOrderInfo, takeOrderHandler, null), 3, null);
+        BuildersKt.f(GlobalScope.INSTANCE, null, 0, new PurchaseOrderCoroutine(service, takeOrderInfo, takeOrderHandler, null), 3, null);
     }
 }

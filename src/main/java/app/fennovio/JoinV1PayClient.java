@@ -31,7 +31,7 @@ public final class JoinV1PayClient extends BasePayClient implements QuameTiaList
     public void startPay(PayParams params) {
         Activity activity;
         this.params = params;
-        timber.log.Timber.d.a("JoinPayV1Client 去游戏的服务器下单 参数:%s", params);
+        timber.log.Timber.Forest.d("JoinPayV1Client 去游戏的服务器下单 参数:%s", params);
         if (PaymentManager.instance == null) {
             PaymentManager.instance = new PaymentManager();
         }
@@ -58,7 +58,7 @@ public final class JoinV1PayClient extends BasePayClient implements QuameTiaList
     @Override // meta.intermodal.QuameTiaListener
     public void onTakeOrderResult(HashMap<String, String> orderResult) {
         Integer realPrice;
-        timber.log.Timber.d.a("JoinPayV1Client 游戏的服务器下单后返回的 参数:%s", orderResult);
+        timber.log.Timber.Forest.d("JoinPayV1Client 游戏的服务器下单后返回的 参数:%s", orderResult);
         // A null result means the game's order failed; the listener gets a null code.
         if (orderResult == null) {
             String message = "游戏下单失败";
@@ -85,6 +85,6 @@ public final class JoinV1PayClient extends BasePayClient implements QuameTiaList
         orderParams.put(key, sb.toString());
         PayInteractor service = getService();
         JoinV1TakeOrderCallback joinV1TakeOrderCallback = new JoinV1TakeOrderCallback(this);
-        BuildersKt.f(GlobalScope.a, null, 0, new PayTakeOrderJob(service, orderParams, joinV1TakeOrderCallback, null), 3, null);
+        BuildersKt.f(GlobalScope.INSTANCE, null, 0, new PayTakeOrderJob(service, orderParams, joinV1TakeOrderCallback, null), 3, null);
     }
 }

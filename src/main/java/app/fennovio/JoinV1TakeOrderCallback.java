@@ -16,7 +16,7 @@ public final class JoinV1TakeOrderCallback extends Lambda implements Function1<D
 
     @Override
     public Unit invoke(DataResult<PayResultEntity> it) {
-        timber.log.Timber.d.a("joinV1takeOrder 下单后返回的 参数:%s", it.getData());
+        timber.log.Timber.Forest.d("joinV1takeOrder 下单后返回的 参数:%s", it.getData());
         if (it.isSuccess()) {
             PayResultEntity data = it.getData();
             String orderCode = data != null ? data.getOrderCode() : null;
@@ -25,9 +25,9 @@ public final class JoinV1TakeOrderCallback extends Lambda implements Function1<D
                 Integer payAmount = data2 != null ? data2.getPayAmount() : null;
                 // Nothing left to pay: the order is complete without a payment platform.
                 if (payAmount != null && payAmount.intValue() == 0) {
-                    timber.log.Timber.d.a("no_money逻辑了");
+                    timber.log.Timber.Forest.d("no_money逻辑了");
                     this.this$0.notifySuccess();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         }
@@ -41,6 +41,6 @@ public final class JoinV1TakeOrderCallback extends Lambda implements Function1<D
             payChannel = joinV1PayClient2.params.getPayChannel();
         }
         joinV1PayClient2.handleTakeOrderResult(it, payChannel);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

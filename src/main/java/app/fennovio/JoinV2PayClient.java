@@ -49,7 +49,7 @@ public final class JoinV2PayClient extends BasePayClient {
 
             @Override
             public Unit invoke(DataResult<PayResultEntity> result) {
-                timber.log.Timber.d.a("JoinPayV2Client下单结果%s", result);
+                timber.log.Timber.Forest.d("JoinPayV2Client下单结果%s", result);
                 if (result.isSuccess()) {
                     PayResultEntity data = result.getData();
                     String orderCode = data != null ? data.getOrderCode() : null;
@@ -58,9 +58,9 @@ public final class JoinV2PayClient extends BasePayClient {
                         Integer payAmount = data2 != null ? data2.getPayAmount() : null;
                         // Nothing left to pay: the order is complete without a payment platform.
                         if (payAmount != null && payAmount.intValue() == 0) {
-                            timber.log.Timber.d.a("no_money逻辑了");
+                            timber.log.Timber.Forest.d("no_money逻辑了");
                             JoinV2PayClient.this.notifySuccess();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -69,10 +69,10 @@ public final class JoinV2PayClient extends BasePayClient {
                 // Failures and non-zero amounts end up here. With null params the pay type passed
                 // on is 0.
                 client.handleTakeOrderResult(result, clientParams != null ? clientParams.getPayChannel() : 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         TakeOrderHandler takeOrderHandler = new TakeOrderHandler();
-        BuildersKt.f(GlobalScope.a, null, 0, new JoinV2TakeOrder(service, takeOrderInfo, payChannel, takeOrderHandler, null), 3, null);
+        BuildersKt.f(GlobalScope.INSTANCE, null, 0, new JoinV2TakeOrder(service, takeOrderInfo, payChannel, takeOrderHandler, null), 3, null);
     }
 }

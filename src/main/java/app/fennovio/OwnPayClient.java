@@ -79,10 +79,10 @@ public final class OwnPayClient extends BasePayClient {
                     // Server failures pass the server's message and code through unchanged.
                     OwnPayClient.this.reportError(result.getMessage(), result.getCode());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         PlaceOrderHandler placeOrderHandler = new PlaceOrderHandler();
-        BuildersKt.f(GlobalScope.a, null, 0, new PlaceOrderCoroutine(service, payChannel, takeOrderInfo, placeOrderHandler, null), 3, null);
+        BuildersKt.f(GlobalScope.INSTANCE, null, 0, new PlaceOrderCoroutine(service, payChannel, takeOrderInfo, placeOrderHandler, null), 3, null);
     }
 }

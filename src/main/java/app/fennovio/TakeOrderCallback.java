@@ -32,8 +32,8 @@ public final class TakeOrderCallback extends Lambda implements Function1<DataRes
             DataResult<TakeOrderResult> takeOrderResult = this.$result;
             String message = result.getMessage();
             Integer code = result.getCode();
-            BuildersKt.f(GlobalScope.a, null, 0, new QueryOrderCoroutine(client, takeOrderResult, message, code, null), 3, null);
+            BuildersKt.f(GlobalScope.INSTANCE, null, 0, new QueryOrderCoroutine(client, takeOrderResult, message, code, null), 3, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

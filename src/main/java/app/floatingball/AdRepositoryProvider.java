@@ -14,12 +14,12 @@ public final class AdRepositoryProvider extends Lambda implements kotlin.jvm.fun
 
     @Override
     public ApiService invoke() {
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         // Resolving before the dependency container has started fails with IllegalStateException.
         // There is no fallback instance.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (ApiService) koinApplication.a_4.d.a(Reflection.a(ApiService.class), null, null);
+        return (ApiService) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
     }
 }

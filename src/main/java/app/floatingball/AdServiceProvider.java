@@ -14,12 +14,12 @@ public final class AdServiceProvider extends Lambda implements kotlin.jvm.functi
 
     @Override
     public DataStores invoke() {
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         // Resolving before the dependency container has started fails with IllegalStateException.
         // There is no fallback instance.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (DataStores) koinApplication.a_4.d.a(Reflection.a(DataStores.class), null, null);
+        return (DataStores) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 }

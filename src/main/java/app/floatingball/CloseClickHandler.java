@@ -22,10 +22,10 @@ public final class CloseClickHandler extends Lambda implements Function1<View, U
 
     @Override
     public Unit invoke(View view) {
-        Intrinsics.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         Object[] os = new Object[0];
-        timber.log.Timber.d.c("tvClose click", os);
+        timber.log.Timber.Forest.c("tvClose click", os);
         FloatingBallController.instance.close();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class FloatingBallController {
     public void close() {
         if (isShowing) {
             Object[] os = new Object[0];
-            timber.log.Timber.d.a("close", os);
+            timber.log.Timber.Forest.d("close", os);
             if (isShowing) {
                 WeakReference<ViewGroup> weakReference = adContainer;
                 ViewGroup viewGroup = weakReference != null ? weakReference.get() : null;
@@ -114,7 +114,7 @@ public final class FloatingBallController {
         boolean enabled = AppState.enabled;
         builder.append(enabled);
         Object[] os = new Object[0];
-        timber.log.Timber.c_2 logger = timber.log.Timber.d;
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
         logger.a(builder.toString(), os);
         if (!enabled) {
             return false;

@@ -22,10 +22,10 @@ public final class RootClickHandler extends Lambda implements Function1<View, Un
 
     @Override
     public Unit invoke(View view) {
-        Intrinsics.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         Object[] os = new Object[0];
-        timber.log.Timber.d.c("root click", os);
+        timber.log.Timber.Forest.c("root click", os);
         FloatingBallController.instance.close();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ object TTaiConfigCollector : FlowCollector<DataResult<List<TTaiConfig>>> {
      * ignored.
      */
     override suspend fun emit(value: DataResult<List<TTaiConfig>>) {
-        timber.log.Timber.d.a("config=$value")
+        timber.log.Timber.Forest.d("config=$value")
         // A result without data writes nothing, so previously stored values stay in place.
         value.data?.forEach {
             when (it.id) {

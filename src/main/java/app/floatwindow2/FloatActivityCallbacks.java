@@ -113,7 +113,7 @@ public final class FloatActivityCallbacks implements Application.ActivityLifecyc
                     if (iBinder != null) {
                         Window window = activity.getWindow();
                         View decorView;
-                        if (Intrinsics.b(iBinder, (window == null || (decorView = window.getDecorView()) == null) ? null : decorView.getWindowToken())) {
+                        if (Intrinsics.areEqual(iBinder, (window == null || (decorView = window.getDecorView()) == null) ? null : decorView.getWindowToken())) {
                             FloatManager.INSTANCE.dismiss(key, true);
                         }
                     }

@@ -19,7 +19,7 @@ public final class FloatEditTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         EditText editText = this.editText;
         String floatTag = this.floatTag;
-        Intrinsics.f(editText, "$editText");
+        Intrinsics.checkNotNullParameter(editText, "$editText");
         // Acts only on action 0 (ACTION_DOWN). Assigning 32 (FLAG_NOT_TOUCH_MODAL) drops every
         // other flag the float had, and the new layout is applied before the delayed task is
         // posted.

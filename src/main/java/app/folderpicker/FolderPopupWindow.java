@@ -46,7 +46,7 @@ public class FolderPopupWindow extends PopupWindow {
 
     public FolderPopupWindow(Context context) {
         this.context = context;
-        pictureConfig = PictureSelectionConfig.b_3.a;
+        pictureConfig = PictureSelectionConfig.getInstance();
         this.chooseMode = pictureConfig.a_4;
         // Inflated without a parent, so the width and height set below decide the popup's size.
         this.contentView = LayoutInflater.from(context).inflate(R.layout.picture_window_folder, null);

@@ -96,10 +96,10 @@ public final class CardGameDetailGuideHelper {
                 eventBuilder.send();
                 return;
             }
-            Intrinsics.n("guideBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("guideBinding");
             throw null;
         }
-        Intrinsics.n("guideBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("guideBinding");
         throw null;
     }
 
@@ -116,7 +116,7 @@ public final class CardGameDetailGuideHelper {
             View root = viewCardGameDetailGuideBinding.getRoot();
             return root.getVisibility() == 0;
         }
-        Intrinsics.n("guideBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("guideBinding");
         throw null;
     }
 }

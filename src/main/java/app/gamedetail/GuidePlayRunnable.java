@@ -27,7 +27,7 @@ public final class GuidePlayRunnable implements Runnable {
         if (viewCardGameDetailGuideBinding != null) {
             viewCardGameDetailGuideBinding.lavSwipeAnimation.playAnimation();
         } else {
-            Intrinsics.n("guideBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("guideBinding");
             throw null;
         }
     }

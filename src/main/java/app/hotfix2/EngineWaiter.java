@@ -12,7 +12,7 @@ public final class EngineWaiter extends kotlin.jvm.internal.Lambda implements ko
     @Override
     public Object invoke() {
         awaitEngine();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public EngineWaiter() {

@@ -28,7 +28,7 @@ public class HotfixUtils {
       if (file.isFile() && file.getAbsolutePath().endsWith(".prof.prof")) {
         String message = "delete " + file + " success " + file.delete();
         Object[] args = new Object[0];
-        timber.log.Timber.d.a(message, args);
+        timber.log.Timber.Forest.d(message, args);
       }
     }
   }

@@ -52,6 +52,6 @@ public final class InitTask extends kotlin.jvm.internal.Lambda implements kotlin
                 );
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ public final class MethodInvoker extends kotlin.jvm.internal.Lambda implements k
     @Override
     public Object invoke() {
         ApiRegistry.invokeMethod(this.loader, this.method);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final ApiRegistry loader;

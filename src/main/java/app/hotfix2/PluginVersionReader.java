@@ -24,7 +24,7 @@ public final class PluginVersionReader extends kotlin.jvm.internal.Lambda implem
                 ZipEntry entry2 = zf.getEntry("assets/lib_version");
                 InputStream inputStream = zf.getInputStream(entry2);
                 it = HotfixUtils.readTextOrDefault(inputStream, false, 1).substring(2);
-                it = kotlin.text.StringsKt.a1(it).toString();
+                it = kotlin.text.StringsKt.trim(it).toString();
             } catch (Throwable throwable) {
                 GlUtil.closeQuietly(zipFile, throwable);
                 throw throwable;

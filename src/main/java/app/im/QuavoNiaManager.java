@@ -52,15 +52,15 @@ public final class QuavoNiaManager {
     /**
      * Holds what ConnectListenerHolderFactory.invoke() returns, a MetaMessageListener.
      */
-    public static final Lazy conversationListenerHolder = kotlin.LazyKt.e(ConnectListenerHolderFactory.INSTANCE);
+    public static final Lazy conversationListenerHolder = kotlin.LazyKt.lazy(ConnectListenerHolderFactory.INSTANCE);
     /**
      * Built from ConversationListenerHolderFactory, which yields a ConversationListenerAdapter.
      */
-    public static final Lazy unreadListenerHolder = kotlin.LazyKt.e(ConversationListenerHolderFactory.INSTANCE);
+    public static final Lazy unreadListenerHolder = kotlin.LazyKt.lazy(ConversationListenerHolderFactory.INSTANCE);
     /**
      * Built from UnreadListenerHolderFactory, which yields an ImSdkListenerAdapter.
      */
-    public static final Lazy connectListenerHolder = kotlin.LazyKt.e(UnreadListenerHolderFactory.INSTANCE);
+    public static final Lazy connectListenerHolder = kotlin.LazyKt.lazy(UnreadListenerHolderFactory.INSTANCE);
 
     public final Object getHistoryMessages2(V2TIMMessageListGetOption messageGetOption, Continuation<? super List<? extends Message>> $completion) {
         CancellableContinuationImpl $continuation = new CancellableContinuationImpl<>(m0.f_2.j($completion), 1);

@@ -23,7 +23,7 @@ public abstract class ViewDrawableTarget implements DrawableTarget {
 
     @Override
     public boolean setImageDrawable(Drawable drawable) {
-        if (Intrinsics.b(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             View view = viewRef.get();
             if (view != null) {
                 ((ImageView) view).setImageDrawable(drawable);
@@ -36,7 +36,7 @@ public abstract class ViewDrawableTarget implements DrawableTarget {
                 return false;
             }
         } else {
-            timber.log.Timber.d.a("Can't set a drawable into view. You should call ImageLoader on UI thread for it", new Object[0]);
+            timber.log.Timber.Forest.d("Can't set a drawable into view. You should call ImageLoader on UI thread for it", new Object[0]);
             return false;
         }
     }

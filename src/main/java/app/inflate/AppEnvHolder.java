@@ -24,7 +24,7 @@ public final class AppEnvHolder {
     static {
         // Runs on class load, so touching any static here before the KoinApplication is started
         // throws IllegalStateException.
-        org.koin.core.Koin koinApp = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApp = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApp == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }

@@ -76,7 +76,7 @@ public final class PluginInitEnv {
                 value = null;
                 break;
         }
-        timber.log.Timber.d.a("VirtualCore onInitEnv tag:%s to %s", new Object[]{tag, value});
+        timber.log.Timber.Forest.d("VirtualCore onInitEnv tag:%s to %s", new Object[]{tag, value});
         return value;
     }
 }

@@ -23,13 +23,13 @@ public final class RemoteConfigProvider {
                 value = BuildConfig.MOD_AD_DEX_ENV_TYPE.toLowerCase(Locale.ROOT);
                 break;
             case "getUserUUID": {
-                org.koin.core.Koin koinApp = org.koin.core.context.GlobalContext.b;
+                org.koin.core.Koin koinApp = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koinApp == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
                 // Queried on every call with nothing cached. Throws IllegalStateException before
                 // the KoinApplication is started.
-                value = ((AccountInteractor) koinApp.a_4.d.a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null)).metaKV.source().queryUUID();
+                value = ((AccountInteractor) koinApp.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null)).metaKV.source().queryUUID();
                 break;
             }
             case "getRequestPrefix":

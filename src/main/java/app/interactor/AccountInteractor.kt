@@ -203,7 +203,7 @@ class AccountInteractor(
         val info = try {
             GsonHolder.gson.fromJson(json, MetaUserInfo::class.java)
         } catch (e: Exception) {
-            timber.log.Timber.d.d(e)
+            timber.log.Timber.Forest.e(e)
             null
         }
         metaKV.accountCache.saveSessionId(info?.sessionId ?: "")
@@ -234,7 +234,7 @@ class AccountInteractor(
         val info = try {
             GsonHolder.gson.fromJson(json, MetaUserInfo::class.java)
         } catch (e: Exception) {
-            timber.log.Timber.d.d(e)
+            timber.log.Timber.Forest.e(e)
             null
         }
         return info?.bindIdCard ?: false
@@ -294,7 +294,7 @@ class AccountInteractor(
                 token = metaKV.accountCache.loginToken,
                 loginFrom = loginFrom
             )
-            timber.log.Timber.b("Local-AccountKV").c("addUser uuid:${uuid} ${localAccount}")
+            timber.log.Timber.tag("Local-AccountKV").c("addUser uuid:${uuid} ${localAccount}")
             // An empty uuid skips the local account list, but the live user and the other stores
             // below are still updated.
             if (!uuid.isNullOrEmpty()) {
@@ -354,7 +354,7 @@ class AccountInteractor(
                 RongImHelper.login(userInfo)
             }
         }
-        org.greenrobot.eventbus.EventBus.c().i(loginEventStatus)
+        org.greenrobot.eventbus.EventBus.getDefault().post(loginEventStatus)
         // The bitter/sweet config is refetched after every save and posted from a background
         // thread.
         GlobalScope.launch {
@@ -363,7 +363,7 @@ class AccountInteractor(
     }
 
     fun updateRealNameAge(realNameAge: Int) {
-        timber.log.Timber.d.a("updateRealNameUserInfo.age=$realNameAge")
+        timber.log.Timber.Forest.d("updateRealNameUserInfo.age=$realNameAge")
         // Ages of zero or below leave user info unchanged, but the wallet store is still
         // refreshed.
         if (realNameAge > 0) {
@@ -380,7 +380,7 @@ class AccountInteractor(
 
     @org.greenrobot.eventbus.Subscribe
     fun onEvent(update: UpdateUserInfoEvent) {
-        timber.log.Timber.d.h("收到更新用户信息Event")
+        timber.log.Timber.Forest.h("收到更新用户信息Event")
         // Throws if startup has not set ProjectManagerSingleton. Outside the host process and its
         // children, false is passed and nothing is fetched.
         val pm = ProjectManagerSingleton.instance ?: throw IllegalStateException("startup has not been started")
@@ -397,7 +397,7 @@ class AccountInteractor(
     fun onEvent(info: MetaUserInfo) {
         val pm = ProjectManagerSingleton.instance ?: throw IllegalStateException("startup has not been started")
         val processType = pm.processType
-        timber.log.Timber.d.h("收到登录变化: %s , 进程: %s; info: %s", info.nickname, processType, info.toString())
+        timber.log.Timber.Forest.h("收到登录变化: %s , 进程: %s; info: %s", info.nickname, processType, info.toString())
         val pm2 = ProjectManagerSingleton.instance ?: throw IllegalStateException("startup has not been started")
         // 主进程及其子进程不在此处更新
         if (pm2.processType == ProcessKind.hostType ||
@@ -412,15 +412,15 @@ class AccountInteractor(
     private suspend fun postGuestLogin(
         fallback: suspend (Boolean) -> Unit
     ) {
-        timber.log.Timber.d.a("post_guest_login :availableLoginParams")
+        timber.log.Timber.Forest.d("post_guest_login :availableLoginParams")
         fallback(true)
         val platformList = metaKV.settingsStore.getLoginPlatforms()
         val hasPlatform = platformList?.isNotEmpty() == true
         if (hasPlatform) {
-            timber.log.Timber.d.a("post_guest_login :isNotEmpty")
+            timber.log.Timber.Forest.d("post_guest_login :isNotEmpty")
             return
         } else {
-            timber.log.Timber.d.a("post_guest_login :isEmpty")
+            timber.log.Timber.Forest.d("post_guest_login :isEmpty")
             withContext(Dispatchers.Main) {
                 fallback(false)
             }

@@ -54,7 +54,7 @@ public final class AdFreePayCallback implements PayResultCallback {
         // Cached before anything else so the events below and the log in onPayPage see this order.
         // Null params clear the cached code.
         this.viewModel.cachedKey = payParams != null ? payParams.getOrderCode() : null;
-        Timber.NoneLogger2 log = Timber.AppLog;
+        Timber.Forest log = Timber.Forest;
         log.write("ad_free_支付开始 onStartThirdPay", new Object[0]);
         // Lecoin recharges send no event here. Every other payment sends exactly one of two
         // events, chosen by member version.
@@ -216,7 +216,7 @@ public final class AdFreePayCallback implements PayResultCallback {
         objArr[0] = Boolean.valueOf(PayController.isPaying());
         objArr[1] = this.viewModel.cachedKey;
         objArr[2] = payParams != null ? payParams.getOrderCode() : null;
-        Timber.AppLog.write("ad_free_支付成功 %s orderCode=%s  params?.orderCode%s", objArr);
+        Timber.Forest.write("ad_free_支付成功 %s orderCode=%s  params?.orderCode%s", objArr);
         String orderCode = payParams != null ? payParams.getOrderCode() : null;
         if (!(orderCode == null || StringsKt.isBlank(orderCode)) && PayController.isPaying() && !this.viewModel.loadingFlag.get()) {
             this.viewModel.loadingFlag.set(true);
@@ -233,7 +233,7 @@ public final class AdFreePayCallback implements PayResultCallback {
         Object[] objArr = new Object[1];
         PayController payController = PayController.instance;
         objArr[0] = Boolean.valueOf(PayController.isPaying());
-        Timber.NoneLogger2 log = Timber.AppLog;
+        Timber.Forest log = Timber.Forest;
         log.write("ad_free_支付失败 %s", objArr);
         if (PayController.isPaying() && (payParams != null ? payParams.getRenraRelVersion() : null) == RenraRelVersion.VERSION_OWN) {
             // Cleared first so that later callbacks for this payment see no payment in progress.

@@ -13,6 +13,6 @@ class AdReportClickContinuation(
     suspend fun reportAdClick() {
         // The result is only logged. Callers receive nothing back.
         val ret = interactor.repository.checkCircleAdmin(adId)
-        Timber.AppLog.d("live-ad reportAdClick result=${ret}")
+        Timber.Forest.d("live-ad reportAdClick result=${ret}")
     }
 }

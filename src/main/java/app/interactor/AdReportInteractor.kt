@@ -335,11 +335,11 @@ class AdReportInteractor(
      * number and getImsi values, and the request runs on IO without waiting.
      */
     private fun reportAdClick(url: String?) {
-        timber.log.Timber.d.a("live-ad reportAdClick url=$url")
+        timber.log.Timber.Forest.d("live-ad reportAdClick url=$url")
         if (url != null) {
             var newUrl = url.replace("{imei}", deviceInfo.getSerialNumber())
             newUrl = newUrl.replace("{oaid}", deviceInfo.getImsi())
-            timber.log.Timber.d.a("live-ad reportAdClick newUrl=$newUrl")
+            timber.log.Timber.Forest.d("live-ad reportAdClick newUrl=$newUrl")
 
             GlobalScope.launch(Dispatchers.IO) {
                 repository.reportLiveAdClick(newUrl)
@@ -353,11 +353,11 @@ class AdReportInteractor(
         ReliveManager.requestConfigCallback = ::requestLiveAdConfig
         ReliveManager.reportClickCallback = ::reportAdClick
 
-        timber.log.Timber.d.a("live-ad requestLiveAdConfig")
+        timber.log.Timber.Forest.d("live-ad requestLiveAdConfig")
         GlobalScope.launch(Dispatchers.IO) {
             delay(initialDelay)
             ReliveManager.liveAdOpen = PandoraToggle.isLiveAdOpen()
-            timber.log.Timber.d.a("live-ad 1. isLiveAdOpen=${ReliveManager.liveAdOpen}")
+            timber.log.Timber.Forest.d("live-ad 1. isLiveAdOpen=${ReliveManager.liveAdOpen}")
 
             sendEventWithParams(LiveAdEvents.liveAdFunOpen, "pandora_switch" to ReliveManager.liveAdOpen.toString())
 
@@ -368,7 +368,7 @@ class AdReportInteractor(
             }
 
             val isValid = ReliveManager.isValid()
-            timber.log.Timber.d.a("live-ad 2. isValid=$isValid")
+            timber.log.Timber.Forest.d("live-ad 2. isValid=$isValid")
             // Still-valid configs end the job here, so neither the material request nor the
             // blacklist refresh happens.
             if (isValid) {
@@ -381,7 +381,7 @@ class AdReportInteractor(
             val imsi = deviceInfo.getImsi()
             val result = repository.getReliveAdConfigs(imei = serialNumber, oaid = imsi)
 
-            timber.log.Timber.d.a("live-ad 3. result=$result")
+            timber.log.Timber.Forest.d("live-ad 3. result=$result")
             if (result.isSuccess) {
                 result.data?.let {
                     val cur = System.currentTimeMillis()
@@ -410,7 +410,7 @@ class AdReportInteractor(
             if (blackListResult.isSuccess) {
                 val blackList = blackListResult.data?.firstOrNull()
                 val gameBlackList = blackList?.value ?: ""
-                timber.log.Timber.d.a("live-ad saveGameBlackList gameBlackList=$gameBlackList")
+                timber.log.Timber.Forest.d("live-ad saveGameBlackList gameBlackList=$gameBlackList")
                 ReliveManager.getStore().kv.putString("live_ad_game_blacklist", gameBlackList)
             }
         }

@@ -288,7 +288,7 @@ public final class ArchiveInteractor {
         } else {
             // The result is either the Boolean or the coroutine suspension marker, so callers must
             // treat it as a suspend result.
-            needUpdateCheck = BuildersKt.withContext(Dispatchers.b, new NeedUpdateCheck(metaAppInfoEntity, null), continuation);
+            needUpdateCheck = BuildersKt.withContext(Dispatchers.getIO(), new NeedUpdateCheck(metaAppInfoEntity, null), continuation);
         }
 
         return needUpdateCheck;

@@ -32,7 +32,7 @@ public final class ArkNumCallbackBuilder extends kotlin.coroutines.jvm.internal.
         long arkNum = ((Number) a).longValue();
         ArkNumCallbackBuilder payInteractor$getArkNum2Game$2 = new ArkNumCallbackBuilder(this.this$0, (kotlin.coroutines.Continuation) obj);
         payInteractor$getArkNum2Game$2.J$0 = arkNum;
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body runs directly here and its result is dropped. invoke always returns unit.
         payInteractor$getArkNum2Game$2.invokeSuspend(unit);
         return unit;
@@ -47,9 +47,9 @@ public final class ArkNumCallbackBuilder extends kotlin.coroutines.jvm.internal.
         data.put("ark", j);
         // This sends one JSON message with action "iap.android.ark.balance.callback" and data
         // {"ark": n}. For example, 120 gives data {"ark":120}.
-        MVCore.INSTANCE.getProvider().sendToGame(JsonExt.toJson(GsonHolder.INSTANCE, kotlin.collections.MapsKt.A(new kotlin.Pair[]{
+        MVCore.INSTANCE.getProvider().sendToGame(JsonExt.toJson(GsonHolder.INSTANCE, kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[]{
                 new kotlin.Pair<>("action", "iap.android.ark.balance.callback"),
                 new kotlin.Pair<>("data", data)})));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

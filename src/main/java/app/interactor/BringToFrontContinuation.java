@@ -60,11 +60,11 @@ public final class BringToFrontContinuation extends SuspendLambda implements Fun
                     break;
                 }
                 VideoCacheInteractor.CacheTaskWrapper aVar = videoCacheInteractor.cacheTaskQueue.get(i);
-                Intrinsics.e(aVar, "cacheTaskQueue[i]");
+                Intrinsics.checkNotNullExpressionValue(aVar, "cacheTaskQueue[i]");
                 VideoCacheInteractor.CacheTaskWrapper aVar2 = aVar;
                 // Only the first task with this url is adjusted; later duplicates keep their
                 // priority.
-                if (Intrinsics.b(aVar2.url, str)) {
+                if (Intrinsics.areEqual(aVar2.url, str)) {
                     pair = new Pair(new Integer(i), aVar2);
                     break;
                 }
@@ -78,7 +78,7 @@ public final class BringToFrontContinuation extends SuspendLambda implements Fun
                 // matched task was itself the lowest.
                 int min = Math.min((minTask != null ? minTask.priority : 0) - 1, minTask != null ? minTask.priority : 0);
                 ((VideoCacheInteractor.CacheTaskWrapper) pair.getSecond()).priority = min;
-                timber.log.Timber.d.h("调整任务:%s为前台任务,优先级设置为:%d", new Object[]{str, new Integer(min)});
+                timber.log.Timber.Forest.h("调整任务:%s为前台任务,优先级设置为:%d", new Object[]{str, new Integer(min)});
                 // Following tasks are chosen by list position, not priority. Matched at index 1 of
                 // 4 with new priority 2, indexes 2 and 3 get 3 and 4. Earlier tasks keep their
                 // values and may now tie.
@@ -87,7 +87,7 @@ public final class BringToFrontContinuation extends SuspendLambda implements Fun
                     int intValue2 = ((Number) pair.getFirst()).intValue() + 1;
                     int size2 = videoCacheInteractor.cacheTaskQueue.size();
                     while (intValue2 < size2) {
-                        timber.log.Timber.d.h("调整任务:%s为前台任务的后续任务,优先级设置为:%d", new Object[]{str, new Integer(intValue)});
+                        timber.log.Timber.Forest.h("调整任务:%s为前台任务的后续任务,优先级设置为:%d", new Object[]{str, new Integer(intValue)});
                         videoCacheInteractor.cacheTaskQueue.get(intValue2).priority = intValue;
                         intValue++;
                         intValue2++;
@@ -96,7 +96,7 @@ public final class BringToFrontContinuation extends SuspendLambda implements Fun
             }
             // Called even when no task matched the url.
             nn.j_2.v(videoCacheInteractor.cacheTaskQueue);
-            timber.log.Timber.d.h("任务重排序完成", new Object[0]);
+            timber.log.Timber.Forest.h("任务重排序完成", new Object[0]);
             return Unit.INSTANCE;
         }
     }

@@ -145,7 +145,7 @@ class DallaVelInteractor {
         entity: MetaAppInfoEntity?,
         supportMGS: Boolean
     ) {
-        timber.log.Timber.b("WnDallaVelInteractor").a("type: $type, bean: $data")
+        timber.log.Timber.tag("WnDallaVelInteractor").a("type: $type, bean: $data")
         // Any exception is swallowed, including a ClassCastException when data does not match the
         // type. An unknown type shows nothing.
         kotlin.runCatching {
@@ -280,7 +280,7 @@ class DallaVelInteractor {
         // Otherwise the game is launched or the main screen is opened.
         if (launchMiniProcess && !roomIdFromCp.isNullOrEmpty() && !entityPackageName.isNullOrEmpty() && gameId.isNotEmpty()) {
             // 邀请游戏
-            timber.log.Timber.b("LeoWnNotifyEvent").a("joinRoomEvent --> packageName: $entityPackageName, gameId: $gameId, roomIdFromCp: $roomIdFromCp")
+            timber.log.Timber.tag("LeoWnNotifyEvent").a("joinRoomEvent --> packageName: $entityPackageName, gameId: $gameId, roomIdFromCp: $roomIdFromCp")
             // Example payload: {"roomIdFromCp":"r1","gameId":"42"}. The event is addressed by
             // entityPackageName, not packageName.
             val joinRoomData = JSONObject().apply {
@@ -293,7 +293,7 @@ class DallaVelInteractor {
                 joinRoomData
             )
 
-            timber.log.Timber.b("WnDallaVelInteractor")
+            timber.log.Timber.tag("WnDallaVelInteractor")
             .a("processName: ${ProcessUtil.readCmdline()}, $packageName -- $gameId running.... 发个joinRoomEvent通知给游戏 $roomIdFromCp")
         } else {
             // -1 marks an invite without a room, 0 one with a room. The room info is passed only

@@ -28,7 +28,7 @@ public final class DownloadCompleteCallback implements IDownloadComplete {
         File tmp = this.tmpFile;
         File dest = this.destFile;
         Object[] args = {Boolean.valueOf(succeeded), url, tmp, dest};
-        timber.log.Timber.d.a("MWResourcePreDownload 下载完成 succeeded:%s  url:%s tmp:%s dest:%s", args);
+        timber.log.Timber.Forest.d("MWResourcePreDownload 下载完成 succeeded:%s  url:%s tmp:%s dest:%s", args);
         // On failure the temporary file is deleted and any exception from the delete is swallowed,
         // so the callback never throws here.
         if (!succeeded) {

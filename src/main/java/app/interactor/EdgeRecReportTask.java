@@ -35,11 +35,11 @@ public final class EdgeRecReportTask implements Runnable {
         List pkgList = this.pkgList;
         int i = this.recType;
         String reqId = this.reqId;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(edgeSense, "$edgeSense");
-        Intrinsics.f(edgeRecInfo, "$edgeRecInfo");
-        Intrinsics.f(pkgList, "$pkgList");
-        Intrinsics.f(reqId, "$reqId");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(edgeSense, "$edgeSense");
+        Intrinsics.checkNotNullParameter(edgeRecInfo, "$edgeRecInfo");
+        Intrinsics.checkNotNullParameter(pkgList, "$pkgList");
+        Intrinsics.checkNotNullParameter(reqId, "$reqId");
         com.zxzl.edge.edgerec.a recClient = this$0.getRecClient();
         int i2 = edgeSense.sceneId;
         // recType 0 maps to 2 and every other value to 1. The raw recType is sent alongside the

@@ -35,8 +35,8 @@ public final class FragmentObserver implements Observer {
                 // A null smid, or one rejected by the check, only posts null to
                 // pendingUserInfoLive. It leaves loginObserver registered so a later smid is still
                 // seen.
-                if (smid != null && !kotlin.text.StringsKt.p0(smid)) {
-                    kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.a, null, 0, new AccountLoginParamsJob(callback, null), 3, null);
+                if (smid != null && !kotlin.text.StringsKt.isBlank(smid)) {
+                    kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new AccountLoginParamsJob(callback, null), 3, null);
                     // After a usable smid starts the login job, the observer removes itself from
                     // smidLiveData. This makes the job start once per registration.
                     Observer<String> loginObserver = accountInteractor.loginObserver;
@@ -49,7 +49,7 @@ public final class FragmentObserver implements Observer {
                 }
                 // The smid is logged on both paths, including when it is null.
                 Object[] arr = {smid};
-                timber.log.Timber.d.a("post_guest_login smid : %s", arr);
+                timber.log.Timber.Forest.d("post_guest_login smid : %s", arr);
                 break;
             }
             case 1:

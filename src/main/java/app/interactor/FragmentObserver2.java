@@ -62,7 +62,7 @@ public final class FragmentObserver2 implements Observer {
             case 0: {
                 FriendInteractor this$0 = (FriendInteractor) this.target;
                 MetaUserInfo metaUserInfo = (MetaUserInfo) value;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The new user value is ignored. Only the fact that it changed triggers
                 // onUserChanged.
                 this$0.onUserChanged();
@@ -92,7 +92,7 @@ public final class FragmentObserver2 implements Observer {
             case 8: {
                 GameDetailCoverVideoPlayerController this$0 = (GameDetailCoverVideoPlayerController) this.target;
                 LifecycleOwner owner = (LifecycleOwner) value;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Runs on every emission. LifecycleRegistry ignores an observer that is already
                 // registered, so repeats do not add duplicates.
                 owner.getLifecycle().addObserver(this$0.lifecycleObserver);

@@ -78,7 +78,7 @@ public final class FragmentObserver3 implements Observer {
                 // The list goes to the Hermes default bus first, and then the same reference goes
                 // to FriendListUpdateSuspend.
                 bus.post(new FriendListUpdateEvent(list));
-                kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.a, null, 0, new FriendListUpdateSuspend(interactor, list, null), 3, null);
+                kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new FriendListUpdateSuspend(interactor, list, null), 3, null);
                 break;
             }
             case 1:

@@ -51,6 +51,6 @@ public final class GameCleanupListener implements MgsEventListener {
 
         // Uses the gameId passed with the event, not the interactor's gameIdString.
         GameDataCleaner.clear(gameId, packageName);
-        kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.a, null, 0, new MgsInitConfigCoroutine(viewModel, gameId, null), 3, null);
+        kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new MgsInitConfigCoroutine(viewModel, gameId, null), 3, null);
     }
 }

@@ -20,7 +20,7 @@ public final class ImUpdateHandler extends Lambda implements Function1<ImUpdate,
     @Override
     public Unit invoke(ImUpdate imUpdate) {
         ImUpdate it = imUpdate;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.interactor.fetchUnReadCount();
         ImInteractor.handleUpdate(this.interactor, it, this.callback);
         return Unit.INSTANCE;

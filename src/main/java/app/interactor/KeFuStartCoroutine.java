@@ -53,7 +53,7 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object coScope, Object continuation) {
-        return ((KeFuStartCoroutine) create((kotlinx.coroutines.CoroutineScope) coScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((KeFuStartCoroutine) create((kotlinx.coroutines.CoroutineScope) coScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -125,17 +125,17 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 romVersion = romType + " " + line;
             } catch (IOException e) {
                 String message = "rom_version 不能读取 " + romType + " ROM的版本号:" + e.getMessage();
-                timber.log.Timber.d.c(message, new Object[0]);
+                timber.log.Timber.Forest.c(message, new Object[0]);
                 romVersion = "不能读取 " + romType + " ROM的版本号";
             } finally {
                 if (bufferedReader != null) {
                     try {
                         String message = "rom_version " + romType + " " + line;
-                        timber.log.Timber.d.c(message, new Object[0]);
+                        timber.log.Timber.Forest.c(message, new Object[0]);
                         bufferedReader.close();
                     } catch (IOException e) {
                         String msg = android.support.v4.media.e_2.c("rom_version 不能关闭流:").append(e.getMessage()).toString();
-                        timber.log.Timber.d.c(msg, new Object[0]);
+                        timber.log.Timber.Forest.c(msg, new Object[0]);
                     }
                 }
             }
@@ -152,12 +152,12 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 customFields.put("绑定手机号", value.getBindPhone() ? "是" : "否");
             }
             customFields.put("privilegedUser", first);
-            org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+            org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             // Guards the lookup below; it throws if the dependency container has not been started.
             if (koinApplication == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
-            boolean isMember = ((AdFreeInteractor) koinApplication.a_4.d.a(kotlin.jvm.internal.Reflection.a(AdFreeInteractor.class), null, null)).isMember();
+            boolean isMember = ((AdFreeInteractor) koinApplication.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdFreeInteractor.class), null, null)).isMember();
             customFields.put("是否是会员", isMember ? "是" : "否");
             int remainTimes;
             // Example: a total of 5 with 2 used gives 3. Non-members always report 0.
@@ -201,7 +201,7 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 IMChatManager.getInstance().setOnInitListener(new v9.d_2(kfStartHelper));
                 IMChatManager.getInstance().init(kfStartHelper.c, "com.m7.imkf.KEFU_NEW_MSG", kfStartHelper.d, kfStartHelper.e, kfStartHelper.f);
             }
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions such as JSONException from put pass through unwrapped.
             throw rethrow(thrown);

@@ -26,9 +26,9 @@ public final class LinkRouter {
     public final DataStores metaKV;
 
     public LinkRouter(MetaApiService metaApiService, Context context, DataStores dataStores) {
-        Intrinsics.f(metaApiService, "metaRepository");
-        Intrinsics.f(context, "context");
-        Intrinsics.f(dataStores, "metaKV");
+        Intrinsics.checkNotNullParameter(metaApiService, "metaRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dataStores, "metaKV");
         this.metaRepository = metaApiService;
         this.context = context;
         this.metaKV = dataStores;
@@ -39,7 +39,7 @@ public final class LinkRouter {
      * to onFailed with the raw string.
      */
     public final void dispatchResult(String resultString, final MgsShareListener mgsShareListener) {
-        Intrinsics.f(resultString, "resultString");
+        Intrinsics.checkNotNullParameter(resultString, "resultString");
         Pair<String, String> link = parseLink(resultString);
         final String type = link.getFirst();
         final String content = link.getSecond();
@@ -150,7 +150,7 @@ public final class LinkRouter {
         boolean trusted = false;
         // Only http and https links with a non-empty host are checked against the trusted domain
         // list.
-        if (uri != null && (Intrinsics.b("http", uri.getScheme()) || Intrinsics.b("https", uri.getScheme()))) {
+        if (uri != null && (Intrinsics.areEqual("http", uri.getScheme()) || Intrinsics.areEqual("https", uri.getScheme()))) {
             final String host = uri.getHost();
             if (!(host == null || host.length() == 0)) {
                 QrDomainStore value = (QrDomainStore) this.metaKV.shortcutStore.getValue();

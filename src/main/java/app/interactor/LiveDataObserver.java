@@ -57,9 +57,9 @@ public final class LiveDataObserver implements Observer {
             // on, but the status is refreshed every time.
             case 0: {
                 AdFreeInteractor adFreeInteractor = (AdFreeInteractor) this.target;
-                timber.log.Timber.d.a("ad_free_用户信息改变", new Object[0]);
+                timber.log.Timber.Forest.d("ad_free_用户信息改变", new Object[0]);
                 if (PandoraToggle.INSTANCE.isAdRemoveStatus()) {
-                    kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.a, null, 0, new RefreshUserPrivilegeJob(adFreeInteractor, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new RefreshUserPrivilegeJob(adFreeInteractor, null), 3, null);
                 }
                 adFreeInteractor.refreshStatus();
                 return;

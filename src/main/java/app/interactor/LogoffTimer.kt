@@ -18,7 +18,7 @@ class LogoffTimer(
     // Logs every state emitted while logging out.
     object LogoffCoroutine : FlowCollector<LoginState> {
         override suspend fun emit(value: LoginState) {
-            timber.log.Timber.d.a("logout %s", value)
+            timber.log.Timber.Forest.d("logout %s", value)
         }
     }
 

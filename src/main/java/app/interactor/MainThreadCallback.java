@@ -20,7 +20,7 @@ public final class MainThreadCallback extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object value) {
         ArticleActionListener dispatchOnMainThread = (ArticleActionListener) value;
-        Intrinsics.f(dispatchOnMainThread, "$this$dispatchOnMainThread");
+        Intrinsics.checkNotNullParameter(dispatchOnMainThread, "$this$dispatchOnMainThread");
         // Passes null and 50 as fixed arguments together with the text.
         dispatchOnMainThread.onItemClicked(this.text, null, 50);
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class MgsFeatureHandler implements FeatureListener {
     @Override
     public void onFeature(String feature, String json) {
         String packageName;
-        Intrinsics.f(feature, "feature");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         MgsInteractor mgsInteractor = this.interactor;
         MgsChatBridge bridge = mgsInteractor.converter;
         if (bridge != null) {
@@ -70,7 +70,7 @@ public final class MgsFeatureHandler implements FeatureListener {
                         try {
                             obj = GsonHolder.gson.fromJson(json, MgsResult.class);
                         } catch (Exception e) {
-                            timber.log.Timber.d.d(e);
+                            timber.log.Timber.Forest.e(e);
                         }
                         MgsResult mgsResult = (MgsResult) obj;
                         if (mgsResult != null) {
@@ -95,7 +95,7 @@ public final class MgsFeatureHandler implements FeatureListener {
                         try {
                             obj2 = GsonHolder.gson.fromJson(json, MgsResult.class);
                         } catch (Exception e2) {
-                            timber.log.Timber.d.d(e2);
+                            timber.log.Timber.Forest.e(e2);
                             obj2 = null;
                         }
                         MgsResult mgsResult2 = (MgsResult) obj2;
@@ -127,7 +127,7 @@ public final class MgsFeatureHandler implements FeatureListener {
                             obj3 = GsonHolder.gson.fromJson(json,
                                     new TorriTorInteractor$dispatchGameNotice$$inlined$gsonSafeParseCollection$1().getType());
                         } catch (Exception e3) {
-                            timber.log.Timber.d.d(e3);
+                            timber.log.Timber.Forest.e(e3);
                             obj3 = null;
                         }
                         MgsResult mgsResult3 = (MgsResult) obj3;
@@ -144,9 +144,9 @@ public final class MgsFeatureHandler implements FeatureListener {
                             try {
                                 map = (Map) GsonHolder.gson.fromJson(param, Map.class);
                             } catch (Exception e4) {
-                                timber.log.Timber.d.d(e4);
+                                timber.log.Timber.Forest.e(e4);
                             }
-                            timber.log.Timber.b("MGS").a("reportLogInfo --> paramMap: " + map);
+                            timber.log.Timber.tag("MGS").a("reportLogInfo --> paramMap: " + map);
                             LinkedHashMap linkedHashMap = new LinkedHashMap();
                             if (map != null) {
                                 linkedHashMap.putAll(map);
@@ -174,7 +174,7 @@ public final class MgsFeatureHandler implements FeatureListener {
                             PaymentManager.instance = new PaymentManager();
                         }
                         PaymentManager paymentManager = PaymentManager.instance;
-                        Intrinsics.d(paymentManager);
+                        Intrinsics.checkNotNull(paymentManager);
                         paymentManager.pay(json, application, "MGS_SDK");
                         return;
                     }
@@ -186,7 +186,7 @@ public final class MgsFeatureHandler implements FeatureListener {
                         try {
                             obj4 = GsonHolder.gson.fromJson(json, MgsResult.class);
                         } catch (Exception e5) {
-                            timber.log.Timber.d.d(e5);
+                            timber.log.Timber.Forest.e(e5);
                             obj4 = null;
                         }
                         MgsResult mgsResult5 = (MgsResult) obj4;
@@ -211,7 +211,7 @@ public final class MgsFeatureHandler implements FeatureListener {
                         try {
                             obj5 = GsonHolder.gson.fromJson(json, MgsResult.class);
                         } catch (Exception e6) {
-                            timber.log.Timber.d.d(e6);
+                            timber.log.Timber.Forest.e(e6);
                             obj5 = null;
                         }
                         MgsResult mgsResult6 = (MgsResult) obj5;
@@ -236,7 +236,7 @@ public final class MgsFeatureHandler implements FeatureListener {
                         try {
                             obj6 = GsonHolder.gson.fromJson(json, MgsResult.class);
                         } catch (Exception e7) {
-                            timber.log.Timber.d.d(e7);
+                            timber.log.Timber.Forest.e(e7);
                             obj6 = null;
                         }
                         MgsResult mgsResult7 = (MgsResult) obj6;
@@ -262,7 +262,7 @@ public final class MgsFeatureHandler implements FeatureListener {
                         try {
                             obj7 = GsonHolder.gson.fromJson(json, MgsResult.class);
                         } catch (Exception e8) {
-                            timber.log.Timber.d.d(e8);
+                            timber.log.Timber.Forest.e(e8);
                             obj7 = null;
                         }
                         MgsResult mgsResult8 = (MgsResult) obj7;

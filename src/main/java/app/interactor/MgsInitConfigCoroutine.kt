@@ -19,7 +19,7 @@ private class MgsInitConfigCoroutine(
                 mgsInteractor.run {
                     gameInfo = metaRepository.getAppInfoByName(configId)
                     // gameInfo may be null here, so the log uses safe calls.
-                    Timber.AppLog.log("DevMgs ===> initConfig: ${gameInfo?.id} -- ${gameInfo?.packageName} -- ${gameInfo?.displayName}")
+                    Timber.Forest.log("DevMgs ===> initConfig: ${gameInfo?.id} -- ${gameInfo?.packageName} -- ${gameInfo?.displayName}")
                     // Listeners are notified on the main thread, and setupGameIm runs only after
                     // all of them return.
                     withContext(Dispatchers.Main) {

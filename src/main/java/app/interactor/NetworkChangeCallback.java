@@ -16,17 +16,17 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
 
     @Override
     public void onAvailable(Network network) {
-        kotlin.jvm.internal.Intrinsics.f(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
-        timber.log.Timber.d.a("jdoe_network onAvailable", new Object[0]);
+        timber.log.Timber.Forest.d("jdoe_network onAvailable", new Object[0]);
         NetworkStatusMonitor.access$refreshNetState(this.this$0);
     }
 
     @Override
     public void onLost(Network network) {
-        kotlin.jvm.internal.Intrinsics.f(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
-        timber.log.Timber.d.a("jdoe_network onLost", new Object[0]);
+        timber.log.Timber.Forest.d("jdoe_network onLost", new Object[0]);
         NetworkStatusMonitor.access$refreshNetState(this.this$0);
     }
 }

@@ -14,7 +14,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // The intent is ignored. Any broadcast this receiver gets leads to a full refresh.
-        timber.log.Timber.d.a("jdoe_network onReceive", new Object[0]);
+        timber.log.Timber.Forest.d("jdoe_network onReceive", new Object[0]);
         NetworkStatusMonitor.access$refreshNetState(this.this$0);
     }
 }

@@ -86,7 +86,7 @@ public final class NetworkStatusMonitor {
                 default:
                     throw new kotlin.NoWhenBranchMatchedException();
             }
-            timber.log.Timber.d.a("jdoe_network oldType:%s oldStatus:%s newNetType:%s newNetStatus:%s", new Object[]{networkStatusMonitor.netType, networkStatusMonitor.netStatus, netType, netStatus});
+            timber.log.Timber.Forest.d("jdoe_network oldType:%s oldStatus:%s newNetType:%s newNetStatus:%s", new Object[]{networkStatusMonitor.netType, networkStatusMonitor.netStatus, netType, netStatus});
             // The cheap check runs first and is repeated under the lock, so two concurrent
             // refreshes cannot both dispatch the same change.
             if (netType != networkStatusMonitor.netType || netStatus != networkStatusMonitor.netStatus) {
@@ -138,7 +138,7 @@ public final class NetworkStatusMonitor {
         ConnectivityManager connectivityManager = (ConnectivityManager) application.getSystemService("connectivity");
         application.registerReceiver((BroadcastReceiver) ((kotlin.SynchronizedLazyImpl) this.receiverLazy).getValue(), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         if (connectivityManager == null) {
-            timber.log.Timber.d.a("connectivityManager == null", new Object[0]);
+            timber.log.Timber.Forest.d("connectivityManager == null", new Object[0]);
             return;
         }
         // API 24 and later follow the default network, while older versions use a request with
@@ -167,7 +167,7 @@ public final class NetworkStatusMonitor {
             message.append(netType);
             message.append("->");
             message.append(netType2);
-            timber.log.Timber.d.a(message.toString(), new Object[0]);
+            timber.log.Timber.Forest.d(message.toString(), new Object[0]);
         }
         // The notification is posted rather than called directly, so the type check inside runs
         // when the post is delivered.
@@ -183,7 +183,7 @@ public final class NetworkStatusMonitor {
                 if (NetworkStatusMonitor.this.netType == netType2) {
                     function2.invoke(netType, netType2);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         this.netLifecycleCallback.post(new PostAction());

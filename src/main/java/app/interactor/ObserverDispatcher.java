@@ -81,7 +81,7 @@ public final class ObserverDispatcher implements Observer {
                 // The flag stays true only when every link in the chain is non-null and the
                 // config's isHit equals 1. Any missing piece clears it.
                 if ((key_lock_game_items_exchange == null) || ((results = key_lock_game_items_exchange.getResults()) == null) ||
-                        ((config = kotlin.collections.CollectionsKt.C(results)) == null) ||
+                        ((config = kotlin.collections.CollectionsKt.firstOrNull(results)) == null) ||
                         (config.isHit() != 1)) {
                     locked = false;
                 }

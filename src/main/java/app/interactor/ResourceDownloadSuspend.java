@@ -58,17 +58,17 @@ public final class ResourceDownloadSuspend extends SuspendLambda implements Func
             // downloading or throwing.
             if (!this.destDir.assetsDir.exists()) {
                 if (!this.destDir.assetsDir.mkdirs()) {
-                    timber.log.Timber.d.a("MWResourcePreDownload IOException,文件夹创建失败 " + this.destDir.assetsDir, new Object[0]);
+                    timber.log.Timber.Forest.d("MWResourcePreDownload IOException,文件夹创建失败 " + this.destDir.assetsDir, new Object[0]);
                     return Unit.INSTANCE;
                 }
             }
             // Only an existing file whose hash matches getSha1 is skipped; a mismatch downloads
             // again.
-            if (assetsDir.exists() && kotlin.text.StringsKt.m0(HashUtil.SHA1.get(assetsDir), this.resource.getSha1(), true)) {
-                timber.log.Timber.d.a("MWResourcePreDownload 文件已存在,跳过下载 dest:%s", new Object[] { assetsDir });
+            if (assetsDir.exists() && kotlin.text.StringsKt.equals(HashUtil.SHA1.get(assetsDir), this.resource.getSha1(), true)) {
+                timber.log.Timber.Forest.d("MWResourcePreDownload 文件已存在,跳过下载 dest:%s", new Object[] { assetsDir });
                 return Unit.INSTANCE;
             }
-            timber.log.Timber.d.a("MWResourcePreDownload 开始下载 url:%s tmp:%s dest:%s", new Object[] { format, file, assetsDir });
+            timber.log.Timber.Forest.d("MWResourcePreDownload 开始下载 url:%s tmp:%s dest:%s", new Object[] { format, file, assetsDir });
             // startSync blocks this coroutine until the single-thread download ends; the task is
             // queued on the interactor's downloadQueue.
             DownloaderFactory.newDownloadTaskBuilder().saveFile(file).whenComplete(new DownloadCompleteCallback(format, file, assetsDir))

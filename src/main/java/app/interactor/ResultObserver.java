@@ -63,13 +63,13 @@ public final class ResultObserver implements Observer {
                 // recorded resource list.
                 MwResourcePreDownloadInteractor this$0 = (MwResourcePreDownloadInteractor) this.target;
                 String command = (String) value;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 StringBuilder sb = new StringBuilder();
                 sb.append("MWResourcePreDownload 接到启动游戏命令 发送下载资源列表 ");
                 MwResourcePreDownloadInteractor.DownloadRecord downloadRecord = this$0.downloadRecord;
                 // The log line is written even without a record, and then shows null.
                 sb.append(downloadRecord != null ? downloadRecord.downloadInfoResponse : null);
-                timber.log.Timber.c_2 logger = timber.log.Timber.d;
+                timber.log.Timber.Tree logger = timber.log.Timber.Forest;
                 logger.a(sb.toString(), new Object[0]);
                 // The message is sent only when a record exists and the delegate reports
                 // available. Otherwise the command is dropped and nothing is queued for later.
@@ -91,7 +91,7 @@ public final class ResultObserver implements Observer {
                 // discarded.
                 Function1 callback = (Function1) this.target;
                 Pair pair = (Pair) value;
-                Intrinsics.f(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.invoke(pair.getSecond());
                 return;
             }

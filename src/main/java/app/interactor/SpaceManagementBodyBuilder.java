@@ -31,7 +31,7 @@ public final class SpaceManagementBodyBuilder extends kotlin.coroutines.jvm.inte
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((SpaceManagementBodyBuilder) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.a);
+        return ((SpaceManagementBodyBuilder) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -63,7 +63,7 @@ class StartRealNameCoroutine(
                 extraInfo
             )
         }.await()
-        timber.log.Timber.b("RealNameInteractor").a("save result: ${saveResult.code}, ${saveResult.message}")
+        timber.log.Timber.tag("RealNameInteractor").a("save result: ${saveResult.code}, ${saveResult.message}")
         // A failed save is reported as is; otherwise the detail lookup result is delivered
         val result = if (!saveResult.isSuccess) {
             DataResult.failed(saveResult.message, code = saveResult.code)
@@ -71,7 +71,7 @@ class StartRealNameCoroutine(
             val detailResult = GlobalScope.async {
                 viewModelParam.repository.getRealNameAutoInfo()
             }.await()
-            timber.log.Timber.b("RealNameInteractor").a("detail result: ${detailResult.code}, ${detailResult.message}")
+            timber.log.Timber.tag("RealNameInteractor").a("detail result: ${detailResult.code}, ${detailResult.message}")
             detailResult
         }
         withContext(Dispatchers.Main) {

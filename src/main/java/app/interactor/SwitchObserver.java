@@ -49,10 +49,10 @@ public final class SwitchObserver implements Observer {
             case 0: {
                 AutoRefundInteractor autoRefundInteractor = (AutoRefundInteractor) this.f$0;
                 List list = (List) obj;
-                kotlin.jvm.internal.Intrinsics.f(autoRefundInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(autoRefundInteractor, "this$0");
                 // A null or empty list changes nothing and logs nothing.
                 if (list != null && !list.isEmpty()) {
-                    kotlin.jvm.internal.Intrinsics.e(list, "list");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "list");
                     TTaiConfig config = null;
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
@@ -76,17 +76,17 @@ public final class SwitchObserver implements Observer {
                         Float fallback = 0.0F;
                         // The switch is on only for values above zero. For example, "0.5" turns it
                         // on, while "0" or "-2" turns it off.
-                        autoRefundInteractor.enabled = ((Number) (parsed instanceof kotlin.Result.a ? fallback : parsed)).floatValue() > 0.0F;
+                        autoRefundInteractor.enabled = ((Number) (parsed instanceof kotlin.Result.Failure ? fallback : parsed)).floatValue() > 0.0F;
                     }
-                    timber.log.Timber.d.a("AutoRefund-Interactor ttConfig:" + config, new Object[0]);
+                    timber.log.Timber.Forest.d("AutoRefund-Interactor ttConfig:" + config, new Object[0]);
                 }
                 break;
             }
             case 1: {
                 MwResourcePreDownloadInteractor mwResourcePreDownloadInteractor = (MwResourcePreDownloadInteractor) this.f$0;
                 GameTSLoadComplete gameTSLoadComplete = (GameTSLoadComplete) obj;
-                kotlin.jvm.internal.Intrinsics.f(mwResourcePreDownloadInteractor, "this$0");
-                timber.log.Timber.c_2 logger = timber.log.Timber.d;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mwResourcePreDownloadInteractor, "this$0");
+                timber.log.Timber.Tree logger = timber.log.Timber.Forest;
                 logger.a("MWResourcePreDownload 外部请求停止下载", new Object[0]);
                 // Here running being true means a stop was requested. compareAndSet makes only the
                 // first request stop the queue. Later requests do nothing until UiObserver resets
@@ -95,7 +95,7 @@ public final class SwitchObserver implements Observer {
                     mwResourcePreDownloadInteractor.downloadQueue.stopAll();
                     kotlinx.coroutines.CoroutineScope scope = mwResourcePreDownloadInteractor.scope;
                     if (scope != null) {
-                        kotlinx.coroutines.Job job = scope.getCoroutineContext().get(kotlinx.coroutines.Job.b_2.a);
+                        kotlinx.coroutines.Job job = scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
                         // The scope is cancelled and cleared when it has no job or its job is
                         // still active. A scope with an inactive job is left as it is.
                         if (job == null || job.isActive()) {

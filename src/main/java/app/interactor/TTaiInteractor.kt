@@ -15,17 +15,17 @@ class TTaiInteractor(
     val publicConfigs: LiveData<List<TTaiConfig>?> = _configs
 
     suspend fun getTTaiConfig(resourceId: Int, matchingFromCache: Boolean) {
-        timber.log.Timber.d.a("TTaiInteractorLog getTTaiConfig resourceId:$resourceId matchingFromCache:$matchingFromCache")
-        timber.log.Timber.d.c("TTaiInteractorLog getTTaiConfig BeforeRequest:")
+        timber.log.Timber.Forest.d("TTaiInteractorLog getTTaiConfig resourceId:$resourceId matchingFromCache:$matchingFromCache")
+        timber.log.Timber.Forest.c("TTaiInteractorLog getTTaiConfig BeforeRequest:")
         _configs.value?.forEach {
-            timber.log.Timber.d.a("TTaiInteractorLog getTTaiConfig -> $it")
+            timber.log.Timber.Forest.d("TTaiInteractorLog getTTaiConfig -> $it")
         }
         if (matchingFromCache) {
             // A cached config with the same id skips the network call entirely. A miss falls
             // through to the request.
             val cacheConfig = _configs.value?.firstOrNull { it.id == resourceId }
             if (cacheConfig != null) {
-                timber.log.Timber.d.a("TTaiInteractorLog getTTaiConfig return")
+                timber.log.Timber.Forest.d("TTaiInteractorLog getTTaiConfig return")
                 return
             }
         }
@@ -40,9 +40,9 @@ class TTaiInteractor(
                 // postValue updates asynchronously, so an immediate read of _configs.value may
                 // still see the old list.
                 _configs.postValue(list)
-                timber.log.Timber.d.c("TTaiInteractorLog getTTaiConfig AfterRequest:")
+                timber.log.Timber.Forest.c("TTaiInteractorLog getTTaiConfig AfterRequest:")
                 list.forEach {
-                    timber.log.Timber.d.a("TTaiInteractorLog getTTaiConfig -> $it")
+                    timber.log.Timber.Forest.d("TTaiInteractorLog getTTaiConfig -> $it")
                 }
             }
         }
@@ -52,13 +52,13 @@ class TTaiInteractor(
         if (ids.isEmpty()) return
         // Ids are sent as one comma-separated string, e.g. [3, 7] becomes "3,7".
         val idsStr = ids.joinToString(",")
-        timber.log.Timber.d.a("TTaiInteractorLog getTTaiConfigs idsStr:$idsStr")
+        timber.log.Timber.Forest.d("TTaiInteractorLog getTTaiConfigs idsStr:$idsStr")
         metaRepository.getTTaiConfigs(idsStr).collect {
             val data = it.data
             if (it.isSuccess && data != null) {
-                timber.log.Timber.d.c("TTaiInteractorLog getTTaiConfigs RequestResult:")
+                timber.log.Timber.Forest.c("TTaiInteractorLog getTTaiConfigs RequestResult:")
                 data.forEach { config ->
-                    timber.log.Timber.d.a("TTaiInteractorLog getTTaiConfigs -> $config")
+                    timber.log.Timber.Forest.d("TTaiInteractorLog getTTaiConfigs -> $config")
                     // Only this resource id is also persisted in the key-value store
                     if (config.id == 100000) {
                         tTaiKV.mmkv.putString("ttai_key_id_${config.id}", config.value)

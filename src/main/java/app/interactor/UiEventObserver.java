@@ -85,7 +85,7 @@ public final class UiEventObserver implements Observer {
                     // isHit equals 1. Any missing link leaves it unlocked.
                     if ((configResult == null) || ((membersEntrance = configResult.getKey_lock_members_entrance()) == null) ||
                             ((results = membersEntrance.getResults()) == null) ||
-                            ((hubConfig = (ControllerHubConfig) kotlin.collections.CollectionsKt.C(results)) == null) ||
+                            ((hubConfig = (ControllerHubConfig) kotlin.collections.CollectionsKt.firstOrNull(results)) == null) ||
                             (hubConfig.isHit() != 1)) {
                         locked = false;
                     } else {
@@ -95,7 +95,7 @@ public final class UiEventObserver implements Observer {
                     Object lockedArg = Boolean.valueOf(locked);
                     logArgs[0] = lockedArg;
                     // Logs the locked flag through the %s placeholder.
-                    timber.log.Timber.d.a("ad_free_入口是否锁区%s", logArgs);
+                    timber.log.Timber.Forest.d("ad_free_入口是否锁区%s", logArgs);
                     EventNames eventNames = EventNames.instance;
                     EventDescriptor event = EventNames.eventMembersAdRemoveControlSwitch;
                     Object statusKey = "status";

@@ -51,37 +51,37 @@ public final class UiObserver implements Observer {
             case 0: {
                 AutoRefundInteractor autoRefundInteractor = (AutoRefundInteractor) this.f$0;
                 MetaUserInfo info = (MetaUserInfo) obj;
-                kotlin.jvm.internal.Intrinsics.f(autoRefundInteractor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(autoRefundInteractor, "this$0");
                 // Every user-info change starts a new AutoRefundJob. The info value itself is not
                 // used.
-                kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.a, null, 0, new AutoRefundJob(autoRefundInteractor, null), 3, null);
+                kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new AutoRefundJob(autoRefundInteractor, null), 3, null);
                 break;
             }
             case 1: {
                 MwResourcePreDownloadInteractor interactor = (MwResourcePreDownloadInteractor) this.f$0;
                 MetaUserInfo info = (MetaUserInfo) obj;
-                kotlin.jvm.internal.Intrinsics.f(interactor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 // a stop request only holds for the user it was made for
-                if (interactor.running.get() && !kotlin.jvm.internal.Intrinsics.b(interactor.lastUuid, info.getUuid())) {
+                if (interactor.running.get() && !kotlin.jvm.internal.Intrinsics.areEqual(interactor.lastUuid, info.getUuid())) {
                     // Resetting the flag lets the check below start a download for the new user in
                     // this same call.
                     interactor.running.set(false);
                     String message = "MWResourcePreDownload MW \u5df2\u8bf7\u6c42\u505c\u6b62\u4e0b\u8f7d\u4f46\u662f\u7528\u6237\u5df2\u53d1\u751f\u53d8\u5316,\u91cd\u7f6eMWStop\u6807\u5fd7\u4f4d\u72b6\u6001\u4e3aFalse isMwStopRequested:"
                             + interactor.running.get() + " lastUUID:" + interactor.lastUuid + " uuid:" + info.getUuid();
-                    timber.log.Timber.d.a(message, new Object[0]);
+                    timber.log.Timber.Forest.d(message, new Object[0]);
                 }
                 // A download starts only when no stop is in force and the uuid differs from the
                 // last one. Seeing the same uuid twice starts nothing.
-                if (!interactor.running.get() && !kotlin.jvm.internal.Intrinsics.b(interactor.lastUuid, info.getUuid())) {
+                if (!interactor.running.get() && !kotlin.jvm.internal.Intrinsics.areEqual(interactor.lastUuid, info.getUuid())) {
                     // The uuid is recorded before launching, so a repeat of the same user info is
                     // skipped even while the first job runs.
                     interactor.lastUuid = info.getUuid();
                     // The scope is null at first and after the stop path cancels it. In either
                     // case a new one is built before launching.
                     if (interactor.scope == null) {
-                        timber.log.Timber.d.a("MWResourcePreDownload \u521b\u5efa\u65b0\u7684\u534f\u7a0b\u57df", new Object[0]);
-                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.a;
-                        interactor.scope = o9.b_2.c(kotlinx.coroutines.internal.MainDispatcherLoader.a_4.plus(o9.b_2.e(null, 1)));
+                        timber.log.Timber.Forest.d("MWResourcePreDownload \u521b\u5efa\u65b0\u7684\u534f\u7a0b\u57df", new Object[0]);
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        interactor.scope = o9.b_2.c(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher.plus(o9.b_2.e(null, 1)));
                     }
                     kotlinx.coroutines.CoroutineScope scope = interactor.scope;
                     if (scope != null) {
@@ -90,7 +90,7 @@ public final class UiObserver implements Observer {
                 } else {
                     String message = "MWResourcePreDownload MW \u5df2\u8bf7\u6c42\u505c\u6b62\u4e0b\u8f7d\u6216\u6b64\u7528\u6237ID\u5df2\u4e0b\u8f7d\u8d44\u6e90 isMwStopRequested:"
                             + interactor.running.get() + " lastUUID:" + interactor.lastUuid + " uuid:" + info.getUuid();
-                    timber.log.Timber.d.a(message, new Object[0]);
+                    timber.log.Timber.Forest.d(message, new Object[0]);
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public final class UiObserver implements Observer {
             case 18: {
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.f$0;
                 MgsRoomInfo roomInfo = (MgsRoomInfo) obj;
-                kotlin.jvm.internal.Intrinsics.f(callback, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 // The stored callback receives the room info unchanged.
                 callback.invoke(roomInfo);
                 break;

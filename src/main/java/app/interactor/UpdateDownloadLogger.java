@@ -35,13 +35,13 @@ public final class UpdateDownloadLogger extends Lambda implements Function1<Bool
         EventDescriptor eventDescriptor = EventNames.updateDownloadFinish;
         // getData() must be non-null here. A null map still sends the event, just without params.
         HashMap<String, Object> updateEventMap = this.result.getData().getUpdateEventMap();
-        Intrinsics.f(eventDescriptor, "event");
+        Intrinsics.checkNotNullParameter(eventDescriptor, "event");
         EventBuilder newEvent = Pandora.instance.newEvent(eventDescriptor);
         if (updateEventMap != null) {
             newEvent.putParams(updateEventMap);
         }
         newEvent.send();
-        timber.log.Timber.b("jdoe_download").h(StringConcat.of("download result: ", booleanValue));
+        timber.log.Timber.tag("jdoe_download").h(StringConcat.of("download result: ", booleanValue));
         return Unit.INSTANCE;
     }
 }

@@ -30,11 +30,11 @@ public final class UploadFailureCallback extends Lambda implements Function1<Upl
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(UploadListener uploadListener) {
         UploadListener dispatch = uploadListener;
-        Intrinsics.f(dispatch, "$this$dispatch");
+        Intrinsics.checkNotNullParameter(dispatch, "$this$dispatch");
         String taskId = this.taskId;
         String uploadFilePath = this.request.getUploadFilePath();
         // Throws if the request has no upload path, so the listener is never given a null path.
-        Intrinsics.e(uploadFilePath, "request.uploadFilePath");
+        Intrinsics.checkNotNullExpressionValue(uploadFilePath, "request.uploadFilePath");
         int current = this.current;
         int total = this.total;
         ServiceException serviceException = this.exception;

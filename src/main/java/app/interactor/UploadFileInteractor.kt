@@ -72,7 +72,7 @@ class UploadFileInteractor(
         val compressedFile =
             OssUploadHelper.instance.compressVideo(metaApp, info)
                 ?: throw IllegalStateException("上传的文件为空")
-        Timber.AppLog.d("阿里云object%s", info.key)
+        Timber.Forest.d("阿里云object%s", info.key)
         val contentType = info.mimeType
         // The skewed date keeps the signed date in line with the OSS server clock.
         val date = DateUtil.currentFixedSkewedTimeInRFC822Format()
@@ -142,7 +142,7 @@ class UploadFileInteractor(
             }
             return
         }
-        Timber.AppLog.d("阿里云object%s", uploadFile.key)
+        Timber.Forest.d("阿里云object%s", uploadFile.key)
 
         val contentType = uploadFile.mimeType
         val date = DateUtil.currentFixedSkewedTimeInRFC822Format()

@@ -33,14 +33,14 @@ public final class UploadProgressCallback2 extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object value) {
         UploadListener dispatch = (UploadListener) value;
-        Intrinsics.f(dispatch, "$this$dispatch");
+        Intrinsics.checkNotNullParameter(dispatch, "$this$dispatch");
         // A key without an entry gives a null prefix. Concatenation then yields "null" plus the
         // suffix, for example "nulla.png".
         String prefix = (String) this.interactor.pathPrefixes.get(this.key);
         Object[] args = new Object[2];
         args[0] = prefix + this.suffix;
         args[1] = this.info;
-        timber.log.Timber.d.a("文件进度上传部分成功2 %s  %s ", args);
+        timber.log.Timber.Forest.d("文件进度上传部分成功2 %s  %s ", args);
         // The path is built from the same prefix and suffix as the log line above, so the two
         // always match.
         dispatch.onUploadProgress(this.taskId, prefix + this.suffix, this.info, this.current, this.total);

@@ -30,7 +30,7 @@ class UserPrivilegeTTaiConfigJob(
                 value.data?.forEach { config ->
                     when (config.id) {
                         111 -> {
-                            timber.log.Timber.d.a("ad_free_adBlack %s", config.value)
+                            timber.log.Timber.Forest.d("ad_free_adBlack %s", config.value)
                             // Parse failures are logged and treated as an empty list
                             val blackGameList: List<AdBlackGemaInfo?>? = try {
                                 GsonHolder.gson.fromJson(
@@ -38,7 +38,7 @@ class UserPrivilegeTTaiConfigJob(
                                     object : TypeToken<List<AdBlackGemaInfo?>>() {}.type
                                 )
                             } catch (e: Exception) {
-                                timber.log.Timber.d.d(e)
+                                timber.log.Timber.Forest.e(e)
                                 null
                             }
                             // Maps package name to game id. A later entry with the same package
@@ -51,7 +51,7 @@ class UserPrivilegeTTaiConfigJob(
                                 }
                             }
                             val adFreeStore = interactor.metaKV.adFreeStore()
-                            timber.log.Timber.d.a("ad_free_adBlock %s", Gson().toJson(blackGameMap))
+                            timber.log.Timber.Forest.d("ad_free_adBlock %s", Gson().toJson(blackGameMap))
                             // Written even when empty, so a missing or bad value replaces the
                             // previous block list.
                             adFreeStore.mmkv.putString("block_ad_game", Gson().toJson(blackGameMap))
@@ -63,7 +63,7 @@ class UserPrivilegeTTaiConfigJob(
                                     object : TypeToken<List<String?>>() {}.type
                                 )
                             } catch (e: Exception) {
-                                timber.log.Timber.d.d(e)
+                                timber.log.Timber.Forest.e(e)
                                 null
                             }
                             // Nulls are dropped and duplicates collapse, since storage holds a
@@ -75,13 +75,13 @@ class UserPrivilegeTTaiConfigJob(
                                 }
                             }
                             val adFreeStore = interactor.metaKV.adFreeStore()
-                            timber.log.Timber.d.a("ad_free_adBlock %s", adTypeSet)
+                            timber.log.Timber.Forest.d("ad_free_adBlock %s", adTypeSet)
                             adFreeStore.mmkv.putStringSet("block_ad_type", adTypeSet)
                         }
                         114 -> {
                             // A null value counts as zero.
                             val exposureCount = (config.value ?: "0").toInt()
-                            timber.log.Timber.d.a(
+                            timber.log.Timber.Forest.d(
                                 "member_count %s", exposureCount
                             )
                             interactor.metaKV.adFreeStore().mmkv
@@ -89,7 +89,7 @@ class UserPrivilegeTTaiConfigJob(
                         }
                         115 -> {
                             val memberGameCount = (config.value ?: "0").toInt()
-                            timber.log.Timber.d.a(
+                            timber.log.Timber.Forest.d(
                                 "member_game_count %s", memberGameCount
                             )
                             interactor.metaKV.adFreeStore().mmkv

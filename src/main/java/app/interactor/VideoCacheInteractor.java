@@ -42,8 +42,8 @@ public final class VideoCacheInteractor {
         @Override
         public int compareTo(Object obj) {
             CacheTaskWrapper other = (CacheTaskWrapper) obj;
-            Intrinsics.f(other, "other");
-            return Intrinsics.h(this.priority, other.priority);
+            Intrinsics.checkNotNullParameter(other, "other");
+            return Intrinsics.compare(this.priority, other.priority);
         }
 
         /**
@@ -58,7 +58,7 @@ public final class VideoCacheInteractor {
                 return false;
             }
             CacheTaskWrapper aVar = (CacheTaskWrapper) obj;
-            if (!Intrinsics.b(this.url, aVar.url)) {
+            if (!Intrinsics.areEqual(this.url, aVar.url)) {
                 return false;
             }
             if (this.position != aVar.position) {
@@ -110,7 +110,7 @@ public final class VideoCacheInteractor {
     }
 
     public VideoCacheInteractor(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         final class CacheFactoryProvider extends Lambda implements Function0 {
             public CacheFactoryProvider() {
@@ -122,7 +122,7 @@ public final class VideoCacheInteractor {
                 // The cache lives at <cacheDir>/video/cache; 268435456 is 256 × 1024 × 1024.
                 com.google.android.exoplayer2.upstream.cache.SimpleCache cache = new com.google.android.exoplayer2.upstream.cache.SimpleCache(new File(VideoCacheInteractor.this.context.getCacheDir(), "video/cache"),
                         new com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor(268435456L), new h4.c_2(VideoCacheInteractor.this.context));
-                com.google.android.exoplayer2.upstream.cache.CacheDataSource.c_3 factory = new com.google.android.exoplayer2.upstream.cache.CacheDataSource.c_3();
+                com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory factory = new com.google.android.exoplayer2.upstream.cache.CacheDataSource.c_3();
                 factory.d = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(VideoCacheInteractor.this.context);
                 factory.a = cache;
                 return factory;
@@ -173,7 +173,7 @@ public final class VideoCacheInteractor {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             String url = (String) it.next();
-            Intrinsics.f(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             // Flag 4 makes this check 512000 bytes from j4, not the j5 length the queued task will
             // carry.
             if (!isCached(videoCacheInteractor, url, j4, 0L, 4)) {
@@ -190,12 +190,12 @@ public final class VideoCacheInteractor {
         }
     }
 
-    public final com.google.android.exoplayer2.upstream.cache.CacheDataSource.c_3 getCacheDataSourceFactory() {
-        return (com.google.android.exoplayer2.upstream.cache.CacheDataSource.c_3) this.cacheDataSourceFactory.getValue();
+    public final com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory getCacheDataSourceFactory() {
+        return (com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory) this.cacheDataSourceFactory.getValue();
     }
 
-    public final com.google.android.exoplayer2.source.ProgressiveMediaSource.b_2 getMediaSourceFactory() {
-        return (com.google.android.exoplayer2.source.ProgressiveMediaSource.b_2) this.mediaSourceFactory.getValue();
+    public final com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory getMediaSourceFactory() {
+        return (com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory) this.mediaSourceFactory.getValue();
     }
 
     /**

@@ -28,9 +28,9 @@ public final class WeChatHolder {
     public final MutableLiveData<InviteUserActivityInfo> inviteInfoView = this.inviteInfo;
 
     public WeChatHolder(Application application, MetaApiService repository, DataStores mmv) {
-        Intrinsics.f(application, "metaApp");
-        Intrinsics.f(repository, "metaRepository");
-        Intrinsics.f(mmv, "metaKV");
+        Intrinsics.checkNotNullParameter(application, "metaApp");
+        Intrinsics.checkNotNullParameter(repository, "metaRepository");
+        Intrinsics.checkNotNullParameter(mmv, "metaKV");
         this.metaApp = application;
         this.metaRepository = repository;
         this.metaKV = mmv;

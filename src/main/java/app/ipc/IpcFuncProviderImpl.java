@@ -22,7 +22,7 @@ public final class IpcFuncProviderImpl implements IpcFuncProvider, FunctionProvi
     @Override
     public void onInviteStatus(String currentGameId, String gameId, String roomIdFromCp,
                                String inviteOpenId, int event, String gameParams, String gamePkg) {
-        timber.log.Timber.d.a("MWIPCFuncProviderImpl:%s", new Object[]{android.os.Process.myPid() + " " + gameId + " " + roomIdFromCp + " " + inviteOpenId + " " + event + " " + gameParams + " " + gamePkg});
+        timber.log.Timber.Forest.d("MWIPCFuncProviderImpl:%s", new Object[]{android.os.Process.myPid() + " " + gameId + " " + roomIdFromCp + " " + inviteOpenId + " " + event + " " + gameParams + " " + gamePkg});
         // Only status for the game in EditorGameManager.gameId is passed on. Other calls are only
         // logged.
         if (TextUtils.equals(gameId, EditorGameManager.gameId)) {
@@ -43,7 +43,7 @@ public final class IpcFuncProviderImpl implements IpcFuncProvider, FunctionProvi
 
     @Override
     public void joinRoom(String gameId, String roomIdFromCp, String inviteOpenId, int event, String gamePkg) {
-        timber.log.Timber.d.a("MWIPCFuncProviderImpl:%s", new Object[]{android.os.Process.myPid() + " " + gameId + " " + roomIdFromCp + " " + inviteOpenId + " " + event});
+        timber.log.Timber.Forest.d("MWIPCFuncProviderImpl:%s", new Object[]{android.os.Process.myPid() + " " + gameId + " " + roomIdFromCp + " " + inviteOpenId + " " + event});
         // Other event values are logged and dropped. The restart runs on the
         // EditorGameManager.store scope, so this IPC call returns at once.
         if (event == 1 || event == 2) {

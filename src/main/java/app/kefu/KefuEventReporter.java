@@ -23,7 +23,7 @@ public class KefuEventReporter {
         LogcatSink sink = userSession;
         if (sink != null) {
             String tag = sink.tag;
-            Intrinsics.f(tag, "$privilegedUser");
+            Intrinsics.checkNotNullParameter(tag, "$privilegedUser");
             eventParams.put("privileged_user", tag);
             EventDescriptor descriptor = new EventDescriptor(name, "");
             org.bouncycastle.jce.provider.a.a(Pandora.instance, descriptor, eventParams);

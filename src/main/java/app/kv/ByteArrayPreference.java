@@ -8,18 +8,18 @@ import com.tencent.mmkv.MMKV;
 public final class ByteArrayPreference extends MmkvValue<byte[]> {
     public ByteArrayPreference(MMKV mmkv, byte[] bytes) {
         super(mmkv, bytes);
-        kotlin.jvm.internal.Intrinsics.f(mmkv, "mmkv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmkv, "mmkv");
     }
 
     @Override
     public byte[] get(String key) {
-        kotlin.jvm.internal.Intrinsics.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         return this.mmkv.h(key, this.defaultValue);
     }
 
     @Override
     public void write(String key, byte[] value) {
-        kotlin.jvm.internal.Intrinsics.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         this.mmkv.m(key, value);
     }
 }

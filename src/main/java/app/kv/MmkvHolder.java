@@ -9,7 +9,7 @@ public final class MmkvHolder {
     public final MMKV mmkv;
 
     public MmkvHolder(MMKV mmkv) {
-        kotlin.jvm.internal.Intrinsics.f(mmkv, "mmkv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmkv, "mmkv");
         this.mmkv = mmkv;
     }
 }

@@ -9,7 +9,7 @@ public final class MmkvRef {
     public final MMKV mmkv;
 
     public MmkvRef(MMKV mmkv) {
-        kotlin.jvm.internal.Intrinsics.f(mmkv, "mmkv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmkv, "mmkv");
         this.mmkv = mmkv;
     }
 }

@@ -16,14 +16,14 @@ public final class NpsVersionSettings implements KeyedStore {
 
     static {
         kotlin.jvm.internal.MutablePropertyReference1Impl lastNpsVersion = new kotlin.jvm.internal.MutablePropertyReference1Impl(NpsVersionSettings.class, "lastNPSVersion", "getLastNPSVersion()I", 0);
-        Objects.requireNonNull(kotlin.jvm.internal.Reflection.a);
+        Objects.requireNonNull(kotlin.jvm.internal.Reflection.factory);
         // The array has one entry, so index 0 is lastNPSVersion. Its "I" descriptor marks an int
         // getter.
         $$delegatedProperties = new kotlin.reflect.KProperty[]{lastNpsVersion};
     }
 
     public NpsVersionSettings(MMKV mmkv) {
-        kotlin.jvm.internal.Intrinsics.f(mmkv, "mmkv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmkv, "mmkv");
         // This must be set before getMmkv() is called below, which would otherwise return null.
         this.mmkv = mmkv;
 
@@ -33,7 +33,7 @@ public final class NpsVersionSettings implements KeyedStore {
         MMKV mmkv2 = getMmkv();
 
         // Picks the store matching the value type; unmatched types get the generic class-based store.
-        MmkvValue mmkvValue = kotlin.jvm.internal.Intrinsics.b(Integer.class, Integer.class) ? new IntStoreValue(mmkv2, defaultVersion != null ? defaultVersion.intValue() : 0) : kotlin.jvm.internal.Intrinsics.b(Integer.class, Long.class) ? (MmkvValue) new LongStoreValue(mmkv2, (Object) defaultVersion instanceof Long ? ((Long) (Object) defaultVersion).longValue() : 0L) : kotlin.jvm.internal.Intrinsics.b(Integer.class, Boolean.class) ? (MmkvValue) new BooleanPreference(mmkv2, (Object) defaultVersion instanceof Boolean ? ((Boolean) (Object) defaultVersion).booleanValue() : false) : kotlin.jvm.internal.Intrinsics.b(Integer.class, Float.class) ? (MmkvValue) new FloatProperty(mmkv2, (Object) defaultVersion instanceof Float ? ((Float) (Object) defaultVersion).floatValue() : 0.0F) : kotlin.jvm.internal.Intrinsics.b(Integer.class, String.class) ? (MmkvValue) new StringProperty(mmkv2, (Object) defaultVersion instanceof String ? (String) (Object) defaultVersion : null) : kotlin.jvm.internal.Intrinsics.b(Integer.class, Set.class) ? (MmkvValue) new StringSetProperty(mmkv2, (Object) defaultVersion instanceof Set ? (Set) (Object) defaultVersion : null) : kotlin.jvm.internal.Intrinsics.b(Integer.class, byte[].class) ? (MmkvValue) new ByteArrayPreference(mmkv2, (Object) defaultVersion instanceof byte[] ? (byte[]) (Object) defaultVersion : null) : new JsonStoreValue<>(Integer.class, mmkv2, defaultVersion);
+        MmkvValue mmkvValue = kotlin.jvm.internal.Intrinsics.areEqual(Integer.class, Integer.class) ? new IntStoreValue(mmkv2, defaultVersion != null ? defaultVersion.intValue() : 0) : kotlin.jvm.internal.Intrinsics.areEqual(Integer.class, Long.class) ? (MmkvValue) new LongStoreValue(mmkv2, (Object) defaultVersion instanceof Long ? ((Long) (Object) defaultVersion).longValue() : 0L) : kotlin.jvm.internal.Intrinsics.areEqual(Integer.class, Boolean.class) ? (MmkvValue) new BooleanPreference(mmkv2, (Object) defaultVersion instanceof Boolean ? ((Boolean) (Object) defaultVersion).booleanValue() : false) : kotlin.jvm.internal.Intrinsics.areEqual(Integer.class, Float.class) ? (MmkvValue) new FloatProperty(mmkv2, (Object) defaultVersion instanceof Float ? ((Float) (Object) defaultVersion).floatValue() : 0.0F) : kotlin.jvm.internal.Intrinsics.areEqual(Integer.class, String.class) ? (MmkvValue) new StringProperty(mmkv2, (Object) defaultVersion instanceof String ? (String) (Object) defaultVersion : null) : kotlin.jvm.internal.Intrinsics.areEqual(Integer.class, Set.class) ? (MmkvValue) new StringSetProperty(mmkv2, (Object) defaultVersion instanceof Set ? (Set) (Object) defaultVersion : null) : kotlin.jvm.internal.Intrinsics.areEqual(Integer.class, byte[].class) ? (MmkvValue) new ByteArrayPreference(mmkv2, (Object) defaultVersion instanceof byte[] ? (byte[]) (Object) defaultVersion : null) : new JsonStoreValue<>(Integer.class, mmkv2, defaultVersion);
         this.lastNPSVersion$delegate = new KeyDelegate<>("key_nps_last_version", mmkvValue);
     }
 

@@ -38,12 +38,12 @@ public final class RealNameStore {
     }
 
     public final void markMustUpdateRealName() {
-        timber.log.Timber.b("update_real_name_info").a("mustUpdateRealName");
+        timber.log.Timber.tag("update_real_name_info").a("mustUpdateRealName");
         mmkv.putBoolean("update_real_name_info", true);
     }
 
     public final void saveIdCardInfo(String str) {
-        timber.log.Timber.d.a("updateIDCardInfo", new Object[0]);
+        timber.log.Timber.Forest.d("updateIDCardInfo", new Object[0]);
         mmkv.putString("real_name_id_card_info", str);
     }
 }

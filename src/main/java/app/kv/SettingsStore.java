@@ -21,7 +21,7 @@ public final class SettingsStore implements KeyedStore {
     }
 
     public SettingsStore(MMKV mmkv) {
-        kotlin.jvm.internal.Intrinsics.f(mmkv, "mmkv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmkv, "mmkv");
         this.mmkv = mmkv;
         // Location check and mobile-network pre-download default to off, and both timestamps to 0.
         // The recommend toggle defaults to on.

@@ -32,7 +32,7 @@ public final class SplashAdStore {
         DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
         long todayMillis = DateTimeUtils.getTodayMillis();
         Object[] objArr = {Integer.valueOf(getSplashAdAllTime())};
-        timber.log.Timber.d.a("game_splash playCount:%s ", objArr);
+        timber.log.Timber.Forest.d("game_splash playCount:%s ", objArr);
         // A new day has begun: reset the daily play counter
         if (todayMillis > this.mmkv.getLong("game_splash_ad_last_day", 0L)) {
             this.mmkv.putInt("game_splash_ad_all_time", 0);
@@ -74,6 +74,6 @@ public final class SplashAdStore {
         int allTime = getSplashAdAllTime() + 1;
         this.mmkv.putInt("game_splash_ad_all_time", allTime);
         Object[] objArr = {Integer.valueOf(getSplashAdAllTime())};
-        timber.log.Timber.d.a("game_splash_save_播放总次数 %s", objArr);
+        timber.log.Timber.Forest.d("game_splash_save_播放总次数 %s", objArr);
     }
 }

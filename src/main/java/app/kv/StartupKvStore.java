@@ -22,8 +22,8 @@ public final class StartupKvStore implements KeyedStore {
     }
 
     public StartupKvStore(MMKV mmkv, DataStores dataStores) {
-        kotlin.jvm.internal.Intrinsics.f(mmkv, "mmkv");
-        kotlin.jvm.internal.Intrinsics.f(dataStores, "metaKV");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmkv, "mmkv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataStores, "metaKV");
         this.mmkv = mmkv;
         this.metaKV = dataStores;
         // Archive-tab auto download defaults to on; the two flags below default to off.
@@ -47,7 +47,7 @@ public final class StartupKvStore implements KeyedStore {
      * StartupInfo; a parse exception is caught, never thrown.
      */
     public final StartupInfo getStartupInfo(String packageName) {
-        kotlin.jvm.internal.Intrinsics.f(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
         // For example, package "com.x.game" reads "key_cur_play_game_startup_info_com.x.game".
         String key = "key_cur_play_game_startup_info_" + packageName;
         String string = getMmkv().getString(key, (String) null);
@@ -57,7 +57,7 @@ public final class StartupKvStore implements KeyedStore {
             try {
                 startupInfo = (StartupInfo) GsonHolder.GSON.fromJson(string, StartupInfo.class);
             } catch (Exception e) {
-                timber.log.Timber.d.d(e);
+                timber.log.Timber.Forest.e(e);
             }
             return startupInfo;
         }
@@ -65,7 +65,7 @@ public final class StartupKvStore implements KeyedStore {
     }
 
     public final void saveStartupInfo(String packageName, StartupInfo startupInfo) {
-        kotlin.jvm.internal.Intrinsics.f(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
         MMKV store = getMmkv();
         // The prefix must stay identical to the one in getStartupInfo, or saved data is never read
         // back.

@@ -49,7 +49,7 @@ public final class ApkHashProvider implements HashProvider {
             // waited is true only for the call that ran resolveResources itself, so only that call
             // writes the two trace entries.
             if (waited) {
-                timber.log.Timber.d.a("blockWaitLoadRun " + virtualCore.getProcessType() + " \n "
+                timber.log.Timber.Forest.d("blockWaitLoadRun " + virtualCore.getProcessType() + " \n "
                         + Log.getStackTraceString(new RuntimeException("blockWaitLoadRun")), new Object[0]);
             }
         } else {
@@ -59,7 +59,7 @@ public final class ApkHashProvider implements HashProvider {
         // being resolved.
         String hash = task.invoke();
         if (waited) {
-            timber.log.Timber.d.a("blockWaitLoadRun " + virtualCore.getProcessType() + " return " + hash, new Object[0]);
+            timber.log.Timber.Forest.d("blockWaitLoadRun " + virtualCore.getProcessType() + " return " + hash, new Object[0]);
         }
         return hash;
     }

@@ -36,7 +36,7 @@ public final class ProcessServiceImpl implements ProcessService {
         if (virtualCore.isVirtualProcess()) {
             // Before the plugin has started, the call site's stack trace is passed to xp.a.d.a.
             if (!PluginBootstrap.started) {
-                timber.log.Timber.d.a("delayInitRun " + virtualCore.getProcessType() + " \n "
+                timber.log.Timber.Forest.d("delayInitRun " + virtualCore.getProcessType() + " \n "
                         + Log.getStackTraceString(new RuntimeException("delayInitRun")), new Object[0]);
             }
             // Runs now once initialization has finished, otherwise queues the task.
@@ -91,13 +91,13 @@ public final class ProcessServiceImpl implements ProcessService {
         // non-empty, then a blocking lookup.
         if (VirtualCore.INSTANCE.isVirtualProcess()) {
             if (PluginBootstrap.resourcesReady) {
-                timber.log.Timber.d.a("VirtualCore MetaCore.get().version(): " + MetaCore.get().version(), new Object[0]);
+                timber.log.Timber.Forest.d("VirtualCore MetaCore.get().version(): " + MetaCore.get().version(), new Object[0]);
                 String version = MetaCore.get().version();
                 Intrinsics.checkNotNullExpressionValue(version, "get().version()");
                 return version;
             }
             String coreVersion = VirtualCore.coreVersion;
-            timber.log.Timber.d.a("VirtualCore VirtualCore.version: " + VirtualCore.coreVersion, new Object[0]);
+            timber.log.Timber.Forest.d("VirtualCore VirtualCore.version: " + VirtualCore.coreVersion, new Object[0]);
             // An empty coreVersion falls through to the blocking lookup below.
             if (coreVersion.length() > 0) {
                 return coreVersion;

@@ -23,9 +23,9 @@ public final class ApplicationProvider extends Lambda implements Function0<Appli
      * IllegalStateException, so the first access must come after startup.
      */
     public final Application invoke() {
-        Koin koin = GlobalContext.b;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return (Application) koin.a_4.d.a(Reflection.a(Application.class), null, null);
+            return (Application) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }

@@ -41,7 +41,7 @@ public final class LockManager {
     }
 
     public final void requestLocationLock(FragmentActivity activity, boolean requestPermission, long timeoutMillis, Function1<? super LocationResult, Unit> callback) {
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Stored before any request starts. A second call replaces an earlier callback that has
         // not been answered yet, and that earlier caller is never invoked.
         pendingCallback = callback;
@@ -51,7 +51,7 @@ public final class LockManager {
             LocationClient locationClient = (AmapLocationClient) controllerLazy.getValue();
             LockResultClearer callback2 = LockResultClearer.instance;
             Objects.requireNonNull(locationClient);
-            Intrinsics.f(callback2, "callback");
+            Intrinsics.checkNotNullParameter(callback2, "callback");
             // Set before the permission check, so both the granted action and the retry action
             // deliver through LockResultClearer.
             locationClient.listener = callback2;
@@ -61,7 +61,7 @@ public final class LockManager {
                 PermissionRequest2.Builder builder = new PermissionRequest2.Builder(activity);
                 PermissionType[] permissionTypeArr = {PermissionType.COARSE_LOCATION, PermissionType.FINE_LOCATION};
                 ArrayList<PermissionType> list = (ArrayList) builder.permissions.getValue();
-                CollectionsKt.y(list, permissionTypeArr);
+                CollectionsKt.addAll(list, permissionTypeArr);
                 RequestLocationAction requestLocationAction = new RequestLocationAction(locationClient, activity, 0, timeoutMillis);
                 builder.granted(requestLocationAction);
                 RequestLocationRetryAction requestLocationRetryAction = new RequestLocationRetryAction(locationClient, activity, 0, timeoutMillis);
@@ -73,8 +73,8 @@ public final class LockManager {
             Application application = getContext();
             LockResultNotifier callback3 = LockResultNotifier.instance;
             Objects.requireNonNull(locationClient2);
-            Intrinsics.f(application, "context");
-            Intrinsics.f(callback3, "callback");
+            Intrinsics.checkNotNullParameter(application, "context");
+            Intrinsics.checkNotNullParameter(callback3, "callback");
             // Without permission no request is made; the callback gets LocationResult.EMPTY at
             // once.
             if (locationClient2.hasLocationPermission(application)) {

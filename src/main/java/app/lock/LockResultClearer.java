@@ -23,7 +23,7 @@ public final class LockResultClearer extends Lambda implements Function1<Locatio
      */
     public final Unit invoke(LocationResult locationResult) {
         LocationResult locationResult2 = locationResult;
-        Intrinsics.f(locationResult2, "it");
+        Intrinsics.checkNotNullParameter(locationResult2, "it");
         Function1<? super LocationResult, Unit> function1 = LockManager.pendingCallback;
         if (function1 != null) {
             function1.invoke(locationResult2);
@@ -32,7 +32,7 @@ public final class LockResultClearer extends Lambda implements Function1<Locatio
             // inside itself loses it here, and if the callback throws the clear is skipped.
             LockManager.pendingCallback = null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     static {

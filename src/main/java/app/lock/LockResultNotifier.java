@@ -22,14 +22,14 @@ public final class LockResultNotifier extends Lambda implements Function1<Locati
      */
     public final Unit invoke(LocationResult locationResult) {
         LocationResult locationResult2 = locationResult;
-        Intrinsics.f(locationResult2, "it");
+        Intrinsics.checkNotNullParameter(locationResult2, "it");
         Function1<? super LocationResult, Unit> function1 = LockManager.pendingCallback;
         if (function1 != null) {
             function1.invoke(locationResult2);
             Object obj = LockManager.instance;
             LockManager.pendingCallback = null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     static {

@@ -20,7 +20,7 @@ public final class DataStoresFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        KoinApplication koinApplication = GlobalContext.app;
+        KoinApplication koinApplication = GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }

@@ -74,11 +74,11 @@ public abstract class MainScene {
             if (helper.ended || !Intrinsics.areEqual(helper.currentScene, this)) {
                 return;
             }
-            Timber.Forest.a("dispatchEnd end:" + this.sceneName, new Object[0]);
+            Timber.Forest.d("dispatchEnd end:" + this.sceneName, new Object[0]);
             MainScene nextScene = this.next;
             if (!(this instanceof SceneDispatcher.EndScene) && nextScene != null) {
                 helper.currentScene = nextScene;
-                Timber.Forest.a("dispatchEnd next run " + helper.currentScene.sceneName, new Object[0]);
+                Timber.Forest.d("dispatchEnd next run " + helper.currentScene.sceneName, new Object[0]);
                 helper.onSceneStarted.invoke(helper.currentScene);
                 helper.currentScene.onEnter(helper.arguments);
                 return;
@@ -88,7 +88,7 @@ public abstract class MainScene {
                 itor.onDispatchEnd();
                 itor = itor.next;
             }
-            Timber.Forest.a("dispatchEnd all end " + helper.activity.getLifecycle().getCurrentState(), new Object[0]);
+            Timber.Forest.d("dispatchEnd all end " + helper.activity.getLifecycle().getCurrentState(), new Object[0]);
             helper.onAllEnded.invoke();
             // Swapped for a no-op so the callback can never fire twice.
             helper.onAllEnded = NoOpAction.INSTANCE;

@@ -24,7 +24,7 @@ public final class AppProvider extends Lambda implements Function0<Application> 
 
     @Override
     public Object invoke() {
-        KoinApplication koinApplication = GlobalContext.koinApplication;
+        KoinApplication koinApplication = GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }

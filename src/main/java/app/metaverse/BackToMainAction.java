@@ -19,8 +19,8 @@ public final class BackToMainAction extends Lambda implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        Object[] os = {"META-VERSE::", nn.g_2.L(new Object[]{"MetaVerseCore.bridge backToMain"}, null, null, null, 0, null, null, 63)};
-        timber.log.Timber.d.a("%s %s", os);
+        Object[] os = {"META-VERSE::", kotlin.collections.ArraysKt.L(new Object[]{"MetaVerseCore.bridge backToMain"}, null, null, null, 0, null, null, 63)};
+        timber.log.Timber.Forest.d("%s %s", os);
         // Logs first, then hands the stored application to launchMainAndKillGame.
         MetaVerseLauncher.launchMainAndKillGame(MetaVerseLauncher.instance, this.application);
         return Unit.INSTANCE;

@@ -41,6 +41,6 @@ public final class CommonParamsProvider extends Lambda implements Function0 {
             authToken = "";
         }
         pairs[4] = new Pair<>("Authorization", authToken);
-        return kotlin.collections.MapsKt.B(pairs);
+        return kotlin.collections.MapsKt.mapOf(pairs);
     }
 }

@@ -39,9 +39,9 @@ public final class EngineCallNotifier extends Lambda implements Function1<String
             success = false;
         }
         Object[] os = {"META-VERSE::",
-                nn.g_2.L(new Object[]{StringConcat.concat("MetaVerseCallbacks: notifyEngineCall ", success)}, null, null, null, 0, null,
+                kotlin.collections.ArraysKt.L(new Object[]{StringConcat.concat("MetaVerseCallbacks: notifyEngineCall ", success)}, null, null, null, 0, null,
                 null, 63)};
-        timber.log.Timber.d.a("%s %s", os);
+        timber.log.Timber.Forest.d("%s %s", os);
         // The game id is read once, so every callback in this call receives the same value. Any
         // non-empty text, even " ", counts as failure.
         String gameId = MVCore.instance.getProvider().getGameId();

@@ -45,7 +45,7 @@ public final class GameHostStarter extends Lambda implements Function1 {
             Object[] args = new Object[1];
             String hostInfo = "Host Game Pkg: " + MVCore.INSTANCE.getHostGame().getPackageName();
             args[0] = hostInfo;
-            Timber.Forest.a("MetaVerseHostLifecycle:: %s", args);
+            Timber.Forest.d("MetaVerseHostLifecycle:: %s", args);
             ((MgsInteractor) MetaVerseConstants.koinResourceLazy.getValue()).init((Application) MetaVerseConstants.applicationLazy.getValue(), "", true);
         }
         return Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class GameIpcLauncher extends Lambda implements Function0 {
         }
         if (throwable != null) {
             String message = "IPC Remote Error: " + throwable;
-            Timber.Forest.a("MWIPCFuncProviderImpl:%s", new Object[]{message});
+            Timber.Forest.d("MWIPCFuncProviderImpl:%s", new Object[]{message});
         }
         return Unit.INSTANCE;
     }

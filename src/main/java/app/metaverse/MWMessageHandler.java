@@ -40,7 +40,7 @@ public final class MWMessageHandler extends Lambda implements Function1 {
         // Their action names differ, so at most one block below acts on a given message.
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        timber.log.Timber.d.a("MetaVerseHostLifecycle:: %s", new Object[]{"RebootStartGame Received! " + it});
+        timber.log.Timber.Forest.d("MetaVerseHostLifecycle:: %s", new Object[]{"RebootStartGame Received! " + it});
         MWMsg mWMsg = MWMsg.INSTANCE;
 
         Object createFailure;

@@ -24,9 +24,9 @@ public final class MetaVerseConfig implements ConfigSource {
 
     @Override
     public String getBaseUrl() {
-        Koin koin = org.koin.core.context.GlobalContext.b;
+        Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return ((DeviceInfo2) koin.a_4.d.a(
+            return ((DeviceInfo2) koin.getScopeRegistry().getRootScope().get(
                     Reflection.getOrCreateKotlinClass(DeviceInfo2.class),
                     /* qualifier= */ null,
                     /* parameters= */ null)).getSessionKey();

@@ -58,11 +58,11 @@ public final class MetaVerseConfig2 implements ConfigSource {
             Intrinsics.checkNotNullExpressionValue(open, "application.assets.open(\u2026HOTFIX_VERSION_CODE_FILE)");
             // Long.parseLong rejects any whitespace or non-digit character in the text it is
             // given.
-            createFailure = Long.parseLong(y.c_2.m(new InputStreamReader(open, kotlin.text.Charsets.b)));
+            createFailure = Long.parseLong(y.c_2.m(new InputStreamReader(open, kotlin.text.Charsets.UTF_8)));
         } catch (Throwable throwable) {
             createFailure = m0.f_2.d(throwable);
         }
-        if (createFailure instanceof kotlin.Result.a) {
+        if (createFailure instanceof kotlin.Result.Failure) {
             valueOf = 0L;
         } else {
             valueOf = (Long) createFailure;

@@ -34,9 +34,9 @@ public final class MetaVerseConstants {
         public Object invoke() {
             // Fails with IllegalStateException rather than returning null when no Koin instance is
             // available.
-            Koin koin = org.koin.core.context.GlobalContext.b;
+            Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             if (koin != null) {
-                return (Application) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+                return (Application) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
             }
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
@@ -51,9 +51,9 @@ public final class MetaVerseConstants {
 
         @Override
         public Object invoke() {
-            Koin koin = org.koin.core.context.GlobalContext.b;
+            Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             if (koin != null) {
-                return (MgsInteractor) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(MgsInteractor.class), null, null);
+                return (MgsInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MgsInteractor.class), null, null);
             }
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }

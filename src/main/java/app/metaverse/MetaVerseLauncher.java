@@ -92,9 +92,9 @@ public final class MetaVerseLauncher {
          */
         @Override
         public Object invoke() {
-            Koin koin = org.koin.core.context.GlobalContext.b;
+            Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             if (koin != null) {
-                return (DataStores) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+                return (DataStores) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
             }
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
@@ -109,9 +109,9 @@ public final class MetaVerseLauncher {
 
         @Override
         public Object invoke() {
-            Koin koin = org.koin.core.context.GlobalContext.b;
+            Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             if (koin != null) {
-                return (MgsInteractor) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(MgsInteractor.class), null, null);
+                return (MgsInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MgsInteractor.class), null, null);
             }
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }

@@ -84,7 +84,7 @@ public final class MetaVerseState {
         objArr[1] = ArraysKt.joinToString$default(
                 new Object[]{"MetaVerse Version " + core.version()},
                 null, null, null, 0, null, null, 63);
-        timber.log.Timber.d.a("%s %s", objArr);
+        timber.log.Timber.Forest.d("%s %s", objArr);
     }
 
     public static final class GameRepositoryProvider extends Lambda implements Function0 {
@@ -96,9 +96,9 @@ public final class MetaVerseState {
 
         @Override
         public Object invoke() {
-            Koin koin = org.koin.core.context.GlobalContext.b;
+            Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             if (koin != null) {
-                return (DataStores) koin.a_4.d.a(
+                return (DataStores) koin.getScopeRegistry().getRootScope().get(
                         Reflection.getOrCreateKotlinClass(DataStores.class),
                         /* qualifier= */ null,
                         /* parameters= */ null);
@@ -116,9 +116,9 @@ public final class MetaVerseState {
 
         @Override
         public Object invoke() {
-            Koin koin = org.koin.core.context.GlobalContext.b;
+            Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             if (koin != null) {
-                return (DeviceInfo2) koin.a_4.d.a(
+                return (DeviceInfo2) koin.getScopeRegistry().getRootScope().get(
                         Reflection.getOrCreateKotlinClass(DeviceInfo2.class),
                         /* qualifier= */ null,
                         /* parameters= */ null);

@@ -34,7 +34,7 @@ public final class RebootGameLauncher extends Lambda implements Function0<Unit> 
         Object createFailure;
         try {
             Object[] os = new Object[]{"IPC Remote : Call"};
-            timber.log.Timber.c_2 logger = timber.log.Timber.d;
+            timber.log.Timber.Tree logger = timber.log.Timber.Forest;
             logger.a("MWIPCFuncProviderImpl:%s", os);
             // Any exception from the provider lookup, the cast or joinRoom is caught below and
             // does not escape invoke.
@@ -52,7 +52,7 @@ public final class RebootGameLauncher extends Lambda implements Function0<Unit> 
         // Only a non-null error is logged. invoke returns normally either way.
         if (exceptionOrNull != null) {
             Object[] os3 = new Object[]{"IPC Remote Error: " + exceptionOrNull};
-            timber.log.Timber.d.a("MWIPCFuncProviderImpl:%s", os3);
+            timber.log.Timber.Forest.d("MWIPCFuncProviderImpl:%s", os3);
         }
         return Unit.INSTANCE;
     }

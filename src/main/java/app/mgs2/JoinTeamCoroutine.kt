@@ -24,7 +24,7 @@ class JoinTeamCoroutine(
                 if (resultResponse.data != null) {
                     DataResult.Success(resultResponse.data)
                 } else {
-                    timber.log.Timber.b("--http--").c("code=200 but data is null")
+                    timber.log.Timber.tag("--http--").c("code=200 but data is null")
                     // A 200 reply without a payload still fails. Code 0 marks this as a local
                     // verdict rather than a server status.
                     DataResult.Error(0, "Data Null")
@@ -32,11 +32,11 @@ class JoinTeamCoroutine(
             } else {
                 val code = resultResponse.code
                 val msg = resultResponse.message
-                timber.log.Timber.b("--http--").c(msg)
+                timber.log.Timber.tag("--http--").c(msg)
                 DataResult.Error(code, msg)
             }
         } catch (error: Exception) {
-            timber.log.Timber.b("--http--").d(error)
+            timber.log.Timber.tag("--http--").d(error)
             DataResult.Error(0, "Crash", error)
         }
         // The emit sits outside the try, so an exception from the collector propagates instead of

@@ -26,17 +26,17 @@ class LeaveMgsRoomCoroutine(
                 if (resultResponse.data != null) {
                     DataResult.Success(resultResponse.data)
                 } else {
-                    timber.log.Timber.b("--http--").c("code=200 but data is null")
+                    timber.log.Timber.tag("--http--").c("code=200 but data is null")
                     DataResult.Error(0, "Data Null")
                 }
             } else {
                 val code = resultResponse.code
                 val msg = resultResponse.message
-                timber.log.Timber.b("--http--").c(msg)
+                timber.log.Timber.tag("--http--").c(msg)
                 DataResult.Error(code, msg)
             }
         } catch (error: Exception) {
-            timber.log.Timber.b("--http--").d(error)
+            timber.log.Timber.tag("--http--").d(error)
             // Any Exception from the call becomes Error with code 0, keeping the cause as the
             // third argument.
             DataResult.Error(0, "Crash", error)

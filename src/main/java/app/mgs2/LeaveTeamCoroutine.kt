@@ -23,18 +23,18 @@ class LeaveTeamCoroutine(
                 if (resultResponse.data != null) {
                     DataResult.Success(resultResponse.data)
                 } else {
-                    timber.log.Timber.b("--http--").c("code=200 but data is null")
+                    timber.log.Timber.tag("--http--").c("code=200 but data is null")
                     DataResult.Error(0, "Data Null")
                 }
             } else {
                 // A non-200 reply passes the server's own code and message straight into Error.
                 val code = resultResponse.code
                 val msg = resultResponse.message
-                timber.log.Timber.b("--http--").c(msg)
+                timber.log.Timber.tag("--http--").c(msg)
                 DataResult.Error(code, msg)
             }
         } catch (error: Exception) {
-            timber.log.Timber.b("--http--").d(error)
+            timber.log.Timber.tag("--http--").d(error)
             // Thrown exceptions share code 0 with the empty-payload case. The "Crash" message and
             // the kept cause tell the two apart.
             DataResult.Error(0, "Crash", error)

@@ -63,18 +63,18 @@ class MgsRepository(
                 val data = result.data
                 // A 200 response with null data is still an error and is reported with code 0.
                 if (data == null) {
-                    timber.log.Timber.b("--http--").c("code=200 but data is null")
+                    timber.log.Timber.tag("--http--").c("code=200 but data is null")
                     DataResult.Error(0, "Data Null")
                 } else {
                     DataResult.Success(data)
                 }
             } else {
                 val message = result.message
-                timber.log.Timber.b("--http--").c(message)
+                timber.log.Timber.tag("--http--").c(message)
                 DataResult.Error(result.code, message)
             }
         } catch (e: Exception) {
-            timber.log.Timber.b("--http--").d(e)
+            timber.log.Timber.tag("--http--").d(e)
             DataResult.Error(0, "Crash", e)
         }
     }

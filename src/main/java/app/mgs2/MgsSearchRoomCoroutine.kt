@@ -25,17 +25,17 @@ class MgsSearchRoomCoroutine(
                 if (resultResponse.data != null) {
                     DataResult.Success(resultResponse.data)
                 } else {
-                    timber.log.Timber.b("--http--").c("code=200 but data is null")
+                    timber.log.Timber.tag("--http--").c("code=200 but data is null")
                     DataResult.Error(0, "Data Null")
                 }
             } else {
                 val code = resultResponse.code
                 val msg = resultResponse.message
-                timber.log.Timber.b("--http--").c(msg)
+                timber.log.Timber.tag("--http--").c(msg)
                 DataResult.Error(code, msg)
             }
         } catch (error: Exception) {
-            timber.log.Timber.b("--http--").d(error)
+            timber.log.Timber.tag("--http--").d(error)
             // Exceptions thrown by the search call map to Error(0, "Crash") with the cause
             // attached.
             DataResult.Error(0, "Crash", error)

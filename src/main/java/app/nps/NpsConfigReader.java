@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import nn.g_2;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -43,18 +43,18 @@ public final class NpsConfigReader implements KoinComponent {
 
     // Reads the value at the position of key in the nps_config array from the comma-separated config
     public final int getConfigValue(Context ctx, String key, int defaultValue) {
-        Intrinsics.f(ctx, "context");
-        int index = g_2.K(ctx.getResources().getStringArray(R.array.nps_config), key);
+        Intrinsics.checkNotNullParameter(ctx, "context");
+        int index = ArraysKt.indexOf(ctx.getResources().getStringArray(R.array.nps_config), key);
         List<String> raw = StringsKt.S0(getMultipleConfigOrEmpty(), new char[]{',', '，'}, false, 0, 6);
-        ArrayList parsed = new ArrayList(CollectionsKt.u(raw, 10));
+        ArrayList parsed = new ArrayList(CollectionsKt.collectionSizeOrDefault(raw, 10));
         Iterator<String> it = raw.iterator();
         while (it.hasNext()) {
             String value = it.next();
             int numericValue = 0;
             // Null pieces, and pieces that h_2.p0 rejects, stay at 0.
-            if (!(value == null || StringsKt.p0(value))) {
+            if (!(value == null || StringsKt.isBlank(value))) {
                 try {
-                    boolean isNumeric = !(value == null || StringsKt.p0(value));
+                    boolean isNumeric = !(value == null || StringsKt.isBlank(value));
                     // Any non-digit character, a minus sign included, leaves the piece at 0.
                     // Negative values therefore cannot be configured.
                     loop1:
@@ -98,7 +98,7 @@ public final class NpsConfigReader implements KoinComponent {
         if (configResult != null) {
             ControllerHubResult<NPSConfigParams> key_lock_nps_url = configResult.getKey_lock_nps_url();
             if (key_lock_nps_url != null && (results = key_lock_nps_url.getResults()) != null) {
-                return CollectionsKt.C(results);
+                return CollectionsKt.firstOrNull(results);
             }
         }
         return null;

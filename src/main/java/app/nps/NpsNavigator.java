@@ -30,7 +30,7 @@ public final class NpsNavigator implements KoinComponent, MainNavigationListener
 
     @Override
     public void onMainNavigate(MainActivity activity, NavController navController) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         NpsConfigReader configReader = NpsConfigReader.INSTANCE;
         boolean shouldShow = false;
         boolean isConfigHit = false;
@@ -45,7 +45,7 @@ public final class NpsNavigator implements KoinComponent, MainNavigationListener
         }
 
         if (!shouldShow) {
-            timber.log.Timber.d.a("nps check 1", new Object[0]);
+            timber.log.Timber.Forest.d("nps check 1", new Object[0]);
         } else {
             // The gates run in order, and each runs only if the one before it passed. The first
             // gate that fails logs its number.
@@ -55,7 +55,7 @@ public final class NpsNavigator implements KoinComponent, MainNavigationListener
             // A stored version of 0 never blocks. When config_nps_version is missing it reads as
             // 0, so any positive stored version blocks the dialog.
             if (storedVersion > 0 && storedVersion >= configReader.getConfigValue(activity, "config_nps_version", 0)) {
-                timber.log.Timber.d.a("nps check 2", new Object[0]);
+                timber.log.Timber.Forest.d("nps check 2", new Object[0]);
                 shouldShowVersion = false;
             }
 
@@ -64,7 +64,7 @@ public final class NpsNavigator implements KoinComponent, MainNavigationListener
                 long launchDays = getNpsState().getProfileStore().getAppDays();
                 // A missing key gives -1, so this gate passes for any non-negative day count.
                 if (launchDays < configReader.getConfigValue(activity, "config_nps_app_days", -1)) {
-                    timber.log.Timber.d.a("nps check 3", new Object[0]);
+                    timber.log.Timber.Forest.d("nps check 3", new Object[0]);
                     shouldShowDays = false;
                 }
             }
@@ -74,7 +74,7 @@ public final class NpsNavigator implements KoinComponent, MainNavigationListener
                 long gameCount = getNpsState().getAnalyticKV().mmkv.getLong("kv_play_game_count_", 0L);
                 // A missing key gives -1, so any non-negative game count passes.
                 if (gameCount < configReader.getConfigValue(activity, "config_nps_game_num", -1)) {
-                    timber.log.Timber.d.a("nps check 4", new Object[0]);
+                    timber.log.Timber.Forest.d("nps check 4", new Object[0]);
                     shouldShowGameCount = false;
                 }
             }
@@ -86,7 +86,7 @@ public final class NpsNavigator implements KoinComponent, MainNavigationListener
                 // Example: 30 minutes becomes 1,800,000, the value compared against
                 // getPlayGameTime. A missing key gives -60,000, so this gate passes.
                 if (gameTime < configReader.getConfigValue(activity, "config_nps_game_time", -1) * 60 * 1000) {
-                    timber.log.Timber.d.a("nps check 5", new Object[0]);
+                    timber.log.Timber.Forest.d("nps check 5", new Object[0]);
                     shouldShowGameTime = false;
                 }
             }

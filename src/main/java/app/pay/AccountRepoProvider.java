@@ -11,11 +11,11 @@ public final class AccountRepoProvider extends kotlin.jvm.internal.Lambda implem
     public Object invoke() {
         // Koin must be started before first access. Otherwise resolving AccountInteractor throws
         // IllegalStateException.
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (AccountInteractor) koin.a_4.d.a(Reflection.a(AccountInteractor.class), null, null);
+        return (AccountInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
     }
 
     public AccountRepoProvider() {

@@ -11,6 +11,6 @@ public final class ChannelInstallComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // b is passed first, reversing the order of the two install flags.
-        return kotlin.comparisons.ComparisonsKt.b(((PayChannelInfo) b).isInstall(), ((PayChannelInfo) a).isInstall());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((PayChannelInfo) b).isInstall(), ((PayChannelInfo) a).isInstall());
     }
 }

@@ -11,11 +11,11 @@ public final class DataRepoProvider extends kotlin.jvm.internal.Lambda implement
     public Object invoke() {
         // Fails with IllegalStateException until Koin starts; afterwards resolves TTaiInteractor
         // from its container.
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (TTaiInteractor) koin.a_4.d.a(Reflection.a(TTaiInteractor.class), null, null);
+        return (TTaiInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TTaiInteractor.class), null, null);
     }
 
     public DataRepoProvider() {

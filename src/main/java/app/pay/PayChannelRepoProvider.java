@@ -11,11 +11,11 @@ public final class PayChannelRepoProvider extends kotlin.jvm.internal.Lambda imp
     public Object invoke() {
         // Requires a started Koin application. H5PageConfigManager cannot be resolved before then
         // and this throws.
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (H5PageConfigManager) koin.a_4.d.a(Reflection.a(H5PageConfigManager.class), null, null);
+        return (H5PageConfigManager) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
     }
 
     public PayChannelRepoProvider() {

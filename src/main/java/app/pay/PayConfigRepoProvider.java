@@ -11,11 +11,11 @@ public final class PayConfigRepoProvider extends kotlin.jvm.internal.Lambda impl
     public Object invoke() {
         // Throws IllegalStateException when Koin is not started yet; otherwise returns the
         // DataStores instance.
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (DataStores) koin.a_4.d.a(Reflection.a(DataStores.class), null, null);
+        return (DataStores) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 
     public PayConfigRepoProvider() {

@@ -42,7 +42,7 @@ public final class PayController {
      * 发起支付请求
      */
     public static final void launch(PayParams params, PayResultCallback callback) {
-        timber.log.Timber.d.a("PayController%s", new Object[]{GsonHolder.GSON.toJson(params)});
+        timber.log.Timber.Forest.d("PayController%s", new Object[]{GsonHolder.GSON.toJson(params)});
         // If no client matches the version, nothing starts, paying is unchanged and the callback
         // never fires.
         for (BasePayClient bc : handlers) {

@@ -89,7 +89,7 @@ public final class PayManager {
         // A missing user or uuid counts as a guest.
         boolean isGuest = (userInfo != null && userInfo.getUuid() != null) ? userInfo.isGuest() : true;
         boolean payToggle = GuestPayUtil.isGuestPayToggleOn();
-        timber.log.Timber.d.a("isSupportPay isGuest：%s，payToggle：%s，metaUser：%s", new Object[]{isGuest, payToggle, userInfo});
+        timber.log.Timber.Forest.d("isSupportPay isGuest：%s，payToggle：%s，metaUser：%s", new Object[]{isGuest, payToggle, userInfo});
         boolean valid = true;
         // 判断渠道是否存在
         PayParams tp = payParams;

@@ -11,11 +11,11 @@ public final class PayToggleRepoProvider extends kotlin.jvm.internal.Lambda impl
     public Object invoke() {
         // PayInteractor comes from the global Koin context, which must exist; a missing one throws
         // IllegalStateException here.
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (PayInteractor) koin.a_4.d.a(Reflection.a(PayInteractor.class), null, null);
+        return (PayInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PayInteractor.class), null, null);
     }
 
     public PayToggleRepoProvider() {

@@ -11,7 +11,7 @@ suspend fun refreshCouponList(manager: MainPayPresenter) {
             val coupons =
                 (it.data as CouponList?)?.list?.filter { it.couponType == 2 || it.couponType == 1 }
 
-            timber.log.Timber.d.a("优惠券数量 %s  %s", (it.data as CouponList?)?.list?.size, coupons?.size)
+            timber.log.Timber.Forest.d("优惠券数量 %s  %s", (it.data as CouponList?)?.list?.size, coupons?.size)
             manager.coupons = coupons
             val currentTimeMillis = System.currentTimeMillis()
             if (coupons != null) {
@@ -24,7 +24,7 @@ suspend fun refreshCouponList(manager: MainPayPresenter) {
                             (it.endValidTime == (-1L) || it.endValidTime >= currentTimeMillis)
 
                 }
-                timber.log.Timber.d.a("优惠券价格 %s  %s   %s", manager.payParams?.pPrice, couponInfo?.deductionAmount, couponInfo?.couponType)
+                timber.log.Timber.Forest.d("优惠券价格 %s  %s   %s", manager.payParams?.pPrice, couponInfo?.deductionAmount, couponInfo?.couponType)
                 when (couponInfo?.couponType) {
                     1 -> {
                         manager.payParams?.preferentialPrice =
@@ -46,7 +46,7 @@ suspend fun refreshCouponList(manager: MainPayPresenter) {
                 manager.payParams?.voucherId = couponInfo?.couponId
 
 
-                timber.log.Timber.d.a("优惠券价格计算后的 %s ", (manager.payParams?.preferentialPrice))
+                timber.log.Timber.Forest.d("优惠券价格计算后的 %s ", (manager.payParams?.preferentialPrice))
 
                 // The view gets the updated params before the coupon label.
                 manager.viewCall.onPayParamsUpdated(manager.payParams)

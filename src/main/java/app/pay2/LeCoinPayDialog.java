@@ -36,7 +36,7 @@ public final class LeCoinPayDialog extends PopupPage {
 
         @Override // xn.Function1
         public Unit invoke(View view) {
-            Intrinsics.f(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             LeCoinPayDialog.this.dismiss();
             return Unit.INSTANCE;
         }
@@ -49,7 +49,7 @@ public final class LeCoinPayDialog extends PopupPage {
 
         @Override // xn.Function1
         public Unit invoke(View view) {
-            Intrinsics.f(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             // Dismiss runs first so the popup is gone before the callback acts. onEnter fires only
             // from the confirm button; cancel just dismisses.
             LeCoinPayDialog.this.dismiss();
@@ -62,7 +62,7 @@ public final class LeCoinPayDialog extends PopupPage {
      * payPageCallback is stored unchecked and must be non-null by the time confirm is clicked.
      */
     public LeCoinPayDialog(Application application, PayPageCallback payPageCallback) {
-        Intrinsics.f(application, "metaApp");
+        Intrinsics.checkNotNullParameter(application, "metaApp");
         this.application = application;
         this.payCallback = payPageCallback;
     }
@@ -84,20 +84,20 @@ public final class LeCoinPayDialog extends PopupPage {
 
     @Override // app.popup.PopupPage
     public void onBindView(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View cancelButton = view.findViewById(R.id.cancel_button);
-        Intrinsics.e(cancelButton, "view.findViewById<ImageView>(R.id.cancel_button)");
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "view.findViewById<ImageView>(R.id.cancel_button)");
         CommonUtils.setClickListenerDefault$default(cancelButton, 0, new CancelClickListener(), 1);
         View sureButton = view.findViewById(R.id.tv_lecoin_pay_sure);
-        Intrinsics.e(sureButton, "view.findViewById<TextVi\u2026(R.id.tv_lecoin_pay_sure)");
+        Intrinsics.checkNotNullExpressionValue(sureButton, "view.findViewById<TextVi\u2026(R.id.tv_lecoin_pay_sure)");
         CommonUtils.setClickListenerDefault$default(sureButton, 0, new SureClickListener(), 1);
         View findViewById = view.findViewById(R.id.tv_pay_balance);
-        Intrinsics.e(findViewById, "view.findViewById<TextView>(R.id.tv_pay_balance)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<TextView>(R.id.tv_pay_balance)");
         // tvBalance and tvAmount are assigned here, so onBindView must run before onViewReady,
         // which throws if either is unset.
         this.tvBalance = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.tv_lecoin_amount);
-        Intrinsics.e(findViewById2, "view.findViewById(R.id.tv_lecoin_amount)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tv_lecoin_amount)");
         this.tvAmount = (TextView) findViewById2;
     }
 
@@ -116,7 +116,7 @@ public final class LeCoinPayDialog extends PopupPage {
             // Example: a balance of 120 is passed as the string "120" into pay_lecoin_balance.
             textView.setText(this.application.getString(R.string.pay_lecoin_balance, String.valueOf(longValue)));
         } else {
-            Intrinsics.n("tvBalance");
+            Intrinsics.throwUninitializedPropertyAccessException("tvBalance");
             throw null;
         }
         TextView textView2 = this.tvAmount;
@@ -131,7 +131,7 @@ public final class LeCoinPayDialog extends PopupPage {
             textView2.setText(application.getString(R.string.pay_pay_lecoin_amount, objArr));
             return;
         }
-        Intrinsics.n("tvAmount");
+        Intrinsics.throwUninitializedPropertyAccessException("tvAmount");
         throw null;
     }
 }

@@ -15,7 +15,7 @@ class LeCoinPlatform: PayPlatform<PayParams>() {
     }
 
     override fun startPay(payResultEntity: PayResultEntity) {
-        timber.log.Timber.d.a("乐币支付成功")
+        timber.log.Timber.Forest.d("乐币支付成功")
         // 拉取乐币余额后再通知支付成功
         GlobalScope.launch {
             getService().fetchLeCoinBalance { result ->

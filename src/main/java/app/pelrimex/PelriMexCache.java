@@ -38,10 +38,10 @@ public final class PelriMexCache {
         // Wrapped so that single get and put calls stay thread-safe even outside the synchronized
         // methods.
         Map<String, PelriMexEntity> synchronizedMap = Collections.synchronizedMap(new HashMap());
-        Intrinsics.e(synchronizedMap, "Collections.synchronized\u2026tring, PelriMexEntity>())");
+        Intrinsics.checkNotNullExpressionValue(synchronizedMap, "Collections.synchronized\u2026tring, PelriMexEntity>())");
         this.pelriMexMap = synchronizedMap;
         Map<String, PelriMexEntity> synchronizedMap2 = Collections.synchronizedMap(new HashMap());
-        Intrinsics.e(synchronizedMap2, "Collections.synchronized\u2026tring, PelriMexEntity>())");
+        Intrinsics.checkNotNullExpressionValue(synchronizedMap2, "Collections.synchronized\u2026tring, PelriMexEntity>())");
         this.cachedPelriMexMap = synchronizedMap2;
         this.featureGroupVids = Collections.synchronizedSet(new HashSet());
         this.featureTodayVids = Collections.synchronizedSet(new HashSet());
@@ -113,17 +113,17 @@ public final class PelriMexCache {
         JsonObject cachePelriMex = this.configRepository.getCachePelriMex();
         Gson gson = new Gson();
         Iterable<String> keys = cachePelriMex.keySet();
-        Intrinsics.e(keys, "cachePelriMex.keySet()");
+        Intrinsics.checkNotNullExpressionValue(keys, "cachePelriMex.keySet()");
         for (String key : keys) {
             if (cachePelriMex.has(key)) {
                 JsonElement element = cachePelriMex.get(key);
-                Intrinsics.e(element, "cachePelriMex[key]");
+                Intrinsics.checkNotNullExpressionValue(element, "cachePelriMex[key]");
                 // JSON null entries are skipped and never reach the map.
                 if (!element.isJsonNull()) {
                     PelriMexEntity pelriMexEntity = (PelriMexEntity) gson.fromJson(cachePelriMex.get(key).toString(), PelriMexEntity.class);
                     Map<String, PelriMexEntity> pelriMexMap = this.pelriMexMap;
-                    Intrinsics.e(key, "key");
-                    Intrinsics.e(pelriMexEntity, "pelriMexEntity");
+                    Intrinsics.checkNotNullExpressionValue(key, "key");
+                    Intrinsics.checkNotNullExpressionValue(pelriMexEntity, "pelriMexEntity");
                     // The map is not cleared first, so a key that leaves the cache keeps its
                     // earlier entry.
                     pelriMexMap.put(key, pelriMexEntity);
@@ -151,10 +151,10 @@ public final class PelriMexCache {
         if (Pandora.debug) {
             Log.d("Pandora-log", "pelriMexMap=" + this.pelriMexMap);
         }
-        Intrinsics.e(tempAllInGroupVidSet, "tempAllInGroupVidSet");
-        Intrinsics.e(tempFeatureInGroupVidSet, "tempFeatureInGroupVidSet");
-        Intrinsics.e(tempAllTodayIntoGroupVidSet, "tempAllTodayIntoGroupVidSet");
-        Intrinsics.e(tempFeatureTodayIntoGroupVidSet, "tempFeatureTodayIntoGroupVidSet");
+        Intrinsics.checkNotNullExpressionValue(tempAllInGroupVidSet, "tempAllInGroupVidSet");
+        Intrinsics.checkNotNullExpressionValue(tempFeatureInGroupVidSet, "tempFeatureInGroupVidSet");
+        Intrinsics.checkNotNullExpressionValue(tempAllTodayIntoGroupVidSet, "tempAllTodayIntoGroupVidSet");
+        Intrinsics.checkNotNullExpressionValue(tempFeatureTodayIntoGroupVidSet, "tempFeatureTodayIntoGroupVidSet");
         // An empty vid means only the stored joined vids are merged in.
         filterJoinedVids(tempAllInGroupVidSet, tempFeatureInGroupVidSet, tempAllTodayIntoGroupVidSet, tempFeatureTodayIntoGroupVidSet, "");
         this.allGroupVids = tempAllInGroupVidSet;
@@ -169,7 +169,7 @@ public final class PelriMexCache {
         // null.
         Iterable joinedVids = this.configRepository.preferences.getStringSet("key_feature_join_ab", null);
         if (joinedVids == null) {
-            joinedVids = EmptySet.a;
+            joinedVids = EmptySet.INSTANCE;
         }
         // A given vid joins the feature set even when it is in no group, unlike stored joined
         // vids.

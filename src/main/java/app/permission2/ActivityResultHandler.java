@@ -37,8 +37,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 FileChooserChromeClient client = (FileChooserChromeClient) target;
                 Uri uri = (Uri) result;
                 int flag = FileChooserChromeClient.DEFAULT_FLAG;
-                Intrinsics.f(client, "this$0");
-                timber.log.Timber.d.h("registerForActivityResult --- " + uri + "", new Object[0]);
+                Intrinsics.checkNotNullParameter(client, "this$0");
+                timber.log.Timber.Forest.h("registerForActivityResult --- " + uri + "", new Object[0]);
                 // A null Uri leaves the pending callback as it is.
                 if (uri != null) {
                     ValueCallback filePathCallback = client.filePathCallback;

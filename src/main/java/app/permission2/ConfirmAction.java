@@ -22,6 +22,6 @@ public final class ConfirmAction extends Lambda implements Function0 {
         // if settings never return.
         owner.onDenied.invoke();
         PermissionIntents.openSettings(owner.context);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

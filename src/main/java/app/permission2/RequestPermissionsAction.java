@@ -24,6 +24,6 @@ public final class RequestPermissionsAction extends Lambda implements Function0 
     @Override
     public Object invoke() {
         owner.requestPermissions(permissions);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class RetryAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         owner.onDenied.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public abstract class PopupPage extends PageBase {
             Activity activity = getActivity();
             View rootView = view;
             String tag = "MOD_PAY";
-            timber.log.Timber.d.a("%s dismissView%s", tag, activity);
+            timber.log.Timber.Forest.d("%s dismissView%s", tag, activity);
             if (activity != null && rootView != null) {
                 try {
                     if (rootView.isAttachedToWindow()) {

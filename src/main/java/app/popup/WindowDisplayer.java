@@ -20,7 +20,7 @@ public final class WindowDisplayer {
      */
     public boolean displayView(Context context, Activity activity, View rootView, int mode) {
         String tag = "MOD_PAY";
-        timber.log.Timber.d.a("%s displayView", tag);
+        timber.log.Timber.Forest.d("%s displayView", tag);
         if (activity == null) {
             return false;
         }
@@ -122,7 +122,7 @@ public final class WindowDisplayer {
         params.format = PixelFormat.RGBA_8888;
 
         try {
-            timber.log.Timber.d.a("%s displayView%s", tag, activity);
+            timber.log.Timber.Forest.d("%s displayView%s", tag, activity);
             // An attached view must be updated, not added again, because adding the same view
             // twice throws.
             if (rootView.isAttachedToWindow()) {
@@ -135,7 +135,7 @@ public final class WindowDisplayer {
 
             return true;
         } catch (Throwable e) {
-            timber.log.Timber.d.c("%s displayView %s", tag, e);
+            timber.log.Timber.Forest.c("%s displayView %s", tag, e);
         }
 
         return false;

@@ -24,9 +24,9 @@ public final class ConfigServiceProvider extends Lambda implements Function0 {
 
     @Override // xn.Function0
     public final PayInteractor invoke() {
-        Koin koin = GlobalContext.b;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return (PayInteractor) koin.scopeRegistry.d.a(Reflection.a(PayInteractor.class), null, null);
+            return (PayInteractor) koin.scopeRegistry.d.a(Reflection.getOrCreateKotlinClass(PayInteractor.class), null, null);
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }

@@ -24,9 +24,9 @@ public final class GameConfigServiceProvider extends Lambda implements Function0
 
     @Override // xn.Function0
     public final TTaiInteractor invoke() {
-        Koin koin = GlobalContext.b;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return (TTaiInteractor) koin.scopeRegistry.d.a(Reflection.a(TTaiInteractor.class), null, null);
+            return (TTaiInteractor) koin.scopeRegistry.d.a(Reflection.getOrCreateKotlinClass(TTaiInteractor.class), null, null);
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }

@@ -35,9 +35,9 @@ public final class PayCallbackAdapter implements PayResultCallback {
             listener.onPayFailure(params, s, code);
             // Null params or null fields are logged as empty strings. button_price is the
             // controller's amount from the last bindParams, not a value derived from these params.
-            Map eventParams = MapsKt.B(new kotlin.Pair("result", "failure"), new kotlin.Pair("button_price", this.controller.leCoinAmount), new kotlin.Pair("game_pkg", (params == null || (gamePackageName = params.getGamePackageName()) == null) ? "" : gamePackageName), new kotlin.Pair("voucherquota", params == null ? "" : Float.valueOf(params.getPreferentialPrice())), new kotlin.Pair("coupon_id", (params == null || (baseCouponId = params.getBaseCouponId()) == null) ? "" : baseCouponId), new kotlin.Pair("instantiation_id", (params == null || (voucherId = params.getVoucherId()) == null) ? "" : voucherId), new kotlin.Pair("failure_reason", s == null ? "" : s));
+            Map eventParams = MapsKt.mapOf(new kotlin.Pair("result", "failure"), new kotlin.Pair("button_price", this.controller.leCoinAmount), new kotlin.Pair("game_pkg", (params == null || (gamePackageName = params.getGamePackageName()) == null) ? "" : gamePackageName), new kotlin.Pair("voucherquota", params == null ? "" : Float.valueOf(params.getPreferentialPrice())), new kotlin.Pair("coupon_id", (params == null || (baseCouponId = params.getBaseCouponId()) == null) ? "" : baseCouponId), new kotlin.Pair("instantiation_id", (params == null || (voucherId = params.getVoucherId()) == null) ? "" : voucherId), new kotlin.Pair("failure_reason", s == null ? "" : s));
             EventDescriptor eventDescriptor = EventNames.eventGameItemsExchangeResult;
-            Intrinsics.f(eventDescriptor, "event");
+            Intrinsics.checkNotNullParameter(eventDescriptor, "event");
             EventBuilder eventBuilder = Pandora.instance.newEvent(eventDescriptor);
             eventBuilder.putParams(eventParams);
             eventBuilder.send();
@@ -55,9 +55,9 @@ public final class PayCallbackAdapter implements PayResultCallback {
         // This callback, not onSuccess, is the one that reports success to the listener.
         listener.onPaySuccess(params);
         String baseCouponId = "";
-        Map eventParams = MapsKt.B(new kotlin.Pair("result", "success"), new kotlin.Pair("button_price", this.controller.leCoinAmount), new kotlin.Pair("game_pkg", (params == null || (gamePackageName = params.getGamePackageName()) == null) ? "" : gamePackageName), new kotlin.Pair("voucherquota", params == null ? "" : Float.valueOf(params.getPreferentialPrice())), new kotlin.Pair("coupon_id", (params == null || (baseCouponId = params.getBaseCouponId()) == null) ? "" : baseCouponId), new kotlin.Pair("instantiation_id", (params == null || (voucherId = params.getVoucherId()) == null) ? "" : voucherId));
+        Map eventParams = MapsKt.mapOf(new kotlin.Pair("result", "success"), new kotlin.Pair("button_price", this.controller.leCoinAmount), new kotlin.Pair("game_pkg", (params == null || (gamePackageName = params.getGamePackageName()) == null) ? "" : gamePackageName), new kotlin.Pair("voucherquota", params == null ? "" : Float.valueOf(params.getPreferentialPrice())), new kotlin.Pair("coupon_id", (params == null || (baseCouponId = params.getBaseCouponId()) == null) ? "" : baseCouponId), new kotlin.Pair("instantiation_id", (params == null || (voucherId = params.getVoucherId()) == null) ? "" : voucherId));
         EventDescriptor eventDescriptor = EventNames.eventGameItemsExchangeResult;
-        Intrinsics.f(eventDescriptor, "event");
+        Intrinsics.checkNotNullParameter(eventDescriptor, "event");
         EventBuilder eventBuilder = Pandora.instance.newEvent(eventDescriptor);
         eventBuilder.putParams(eventParams);
         eventBuilder.send();

@@ -46,7 +46,7 @@ public final class PayController {
     public long userBalance;
 
     public PayController(Application application) {
-        Intrinsics.f(application, "metaApp");
+        Intrinsics.checkNotNullParameter(application, "metaApp");
         this.application = application;
         new AdFreeManager(application);
         this.resourceService = PackageUtils.createLazy(ResourceServiceProvider.INSTANCE);
@@ -89,9 +89,9 @@ public final class PayController {
         String gamePackageName;
         // status uses the rate just read, while button_price uses the amount computed with the
         // earlier rate.
-        Map eventParams = MapsKt.B(new kotlin.Pair("price", payParams.getPPrice()), new kotlin.Pair("button_price", Long.valueOf(this.leCoinAmount)), new kotlin.Pair("status", !isInsufficient() ? "enough" : "insufficient"), new kotlin.Pair("game_pkg", (gamePackageName = payParams.getGamePackageName()) == null ? "" : gamePackageName));
+        Map eventParams = MapsKt.mapOf(new kotlin.Pair("price", payParams.getPPrice()), new kotlin.Pair("button_price", Long.valueOf(this.leCoinAmount)), new kotlin.Pair("status", !isInsufficient() ? "enough" : "insufficient"), new kotlin.Pair("game_pkg", (gamePackageName = payParams.getGamePackageName()) == null ? "" : gamePackageName));
         EventDescriptor eventDescriptor = EventNames.eventGameItemsExchangeOpen;
-        Intrinsics.f(eventDescriptor, "event");
+        Intrinsics.checkNotNullParameter(eventDescriptor, "event");
         EventBuilder eventBuilder = Pandora.instance.newEvent(eventDescriptor);
         eventBuilder.putParams(eventParams);
         eventBuilder.send();
@@ -100,7 +100,7 @@ public final class PayController {
             payListener.onPayStart(payParams);
         }
         // Launched even when no listener is set.
-        BuildersKt.f(GlobalScope.a, Dispatchers.b, 0, new RefreshListCoroutine(this, null), 2, null);
+        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new RefreshListCoroutine(this, null), 2, null);
     }
 
     public final PayParams getParams() {
@@ -109,7 +109,7 @@ public final class PayController {
             return payParams;
         }
         // Before bindParams has run, this never returns normally.
-        Intrinsics.n("params");
+        Intrinsics.throwUninitializedPropertyAccessException("params");
         throw null;
     }
 

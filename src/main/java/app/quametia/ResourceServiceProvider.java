@@ -24,9 +24,9 @@ public final class ResourceServiceProvider extends Lambda implements Function0 {
 
     @Override // xn.Function0
     public final H5PageConfigManager invoke() {
-        Koin koin = GlobalContext.b;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return (H5PageConfigManager) koin.scopeRegistry.d.a(Reflection.a(H5PageConfigManager.class), null, null);
+            return (H5PageConfigManager) koin.scopeRegistry.d.a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }

@@ -33,11 +33,11 @@ public final class ClearInputClick extends Lambda implements Function1<View, Uni
 
     @Override // xn.Function1
     public Unit invoke(View view) {
-        Intrinsics.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventUserTabIdentificationPageEditClick;
         Pair[] pairArr = {new Pair("type", 0)};
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder newEventBuilder = Pandora.INSTANCE.newEvent(event);
         for (int i = 0; i < 1; i++) {
             Pair pair = pairArr[i];

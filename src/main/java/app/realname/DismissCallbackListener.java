@@ -24,7 +24,7 @@ public final class DismissCallbackListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // The callback runs before removeView, so it still sees the dialog attached. A null
         // callback is skipped, but the dialog still closes.
         Function0<Unit> function0 = this.callbacks.bottomCallback;

@@ -12,6 +12,6 @@ public final class EmptyAction extends kotlin.jvm.internal.Lambda implements kot
 
     @Override
     public final Object invoke() {
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,14 +26,14 @@ public abstract class FloatingWindow {
      */
     public FloatingWindow() {
         LayoutInflater from = LayoutInflater.from(getContext());
-        Intrinsics.e(from, "from(getContext())");
+        Intrinsics.checkNotNullExpressionValue(from, "from(getContext())");
         this.mView = createView(from);
         this.nameSource = null;
     }
 
     public FloatingWindow(SessionInfo sessionInfo) {
         LayoutInflater from = LayoutInflater.from(getContext());
-        Intrinsics.e(from, "from(getContext())");
+        Intrinsics.checkNotNullExpressionValue(from, "from(getContext())");
         this.mView = createView(from);
         this.nameSource = sessionInfo;
     }
@@ -41,7 +41,7 @@ public abstract class FloatingWindow {
     public abstract View createView(LayoutInflater layoutInflater);
 
     public void onBindView(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public void onDismiss() {
@@ -72,7 +72,7 @@ public abstract class FloatingWindow {
             View view2 = getView();
             List<View> list = RealNameDialogManager.allWindowViews;
             if (list == null) {
-                Intrinsics.n("mAllWindowViews");
+                Intrinsics.throwUninitializedPropertyAccessException("mAllWindowViews");
                 throw null;
             }
             // While the shared list holds this view, a repeated show adds nothing a second time.
@@ -81,7 +81,7 @@ public abstract class FloatingWindow {
                 view2.setTag("realname");
                 Activity activity = RealNameDialogManager.resumedActivity;
                 if (activity == null) {
-                    Intrinsics.n("resumedActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("resumedActivity");
                     throw null;
                 }
                 realNameManager.addViewSafely(activity.getWindowManager(), view2, createLayoutParams());
@@ -90,7 +90,7 @@ public abstract class FloatingWindow {
             }
 
         } else {
-            Intrinsics.n("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
     }
@@ -104,7 +104,7 @@ public abstract class FloatingWindow {
         RealNameDialogManager realNameManager = RealNameDialogManager.instance;
         List<View> list = RealNameDialogManager.allWindowViews;
         if (list == null) {
-            Intrinsics.n("mAllWindowViews");
+            Intrinsics.throwUninitializedPropertyAccessException("mAllWindowViews");
             throw null;
         }
         // Does nothing when the view is not in the shared list. onDismiss is never called from
@@ -112,7 +112,7 @@ public abstract class FloatingWindow {
         if (list.contains(getView())) {
             Activity activity = RealNameDialogManager.resumedActivity;
             if (activity == null) {
-                Intrinsics.n("resumedActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("resumedActivity");
                 throw null;
             }
             realNameManager.removeViewSafely(activity.getWindowManager(), getView());
@@ -126,7 +126,7 @@ public abstract class FloatingWindow {
      */
     public final String getString2(int i) {
         String string = getContext().getString(i);
-        Intrinsics.e(string, "getContext().getString(resId)");
+        Intrinsics.checkNotNullExpressionValue(string, "getContext().getString(resId)");
         return string;
     }
 
@@ -137,7 +137,7 @@ public abstract class FloatingWindow {
         // null.
         if (sessionInfo == null || (pkg = sessionInfo.getToken()) == null) {
             pkg = RealNameDialogManager.instance.getResumedActivity().getPackageName();
-            Intrinsics.e(pkg, "RealNameController.getRe\u2026medActivity().packageName");
+            Intrinsics.checkNotNullExpressionValue(pkg, "RealNameController.getRe\u2026medActivity().packageName");
         }
         return pkg;
     }
@@ -147,7 +147,7 @@ public abstract class FloatingWindow {
         if (view != null) {
             return view;
         }
-        Intrinsics.n("mView");
+        Intrinsics.throwUninitializedPropertyAccessException("mView");
         throw null;
     }
 }

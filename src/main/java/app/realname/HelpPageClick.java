@@ -27,7 +27,7 @@ public final class HelpPageClick extends Lambda implements Function1<View, Unit>
 
     @Override // xn.Function1
     public Unit invoke(View view) {
-        Intrinsics.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         H5PageConfigItem pageConfig = ((H5PageConfigManager) this.page.repoLazy.getValue()).getPageConfig(13L);
         RealNameManager.instance.jumpToRealNameGame(this.page.getPackageName2(), pageConfig.getUrl(), pageConfig.getTitle());
         return Unit.INSTANCE;

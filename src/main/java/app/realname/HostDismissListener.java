@@ -21,7 +21,7 @@ public final class HostDismissListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.host.removeView();
         return Unit.INSTANCE;
     }

@@ -36,11 +36,11 @@ public final class PermissionPageClick extends Lambda implements Function1<View,
 
     @Override // xn.Function1
     public Unit invoke(View view) {
-        Intrinsics.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventIdentificationPageScanIdCardClick;
         Pair[] pairArr = {new Pair("type", 0)};
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder newEventBuilder = Pandora.INSTANCE.newEvent(event);
         for (int i = 0; i < 1; i++) {
             Pair pair = pairArr[i];

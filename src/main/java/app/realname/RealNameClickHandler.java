@@ -65,7 +65,7 @@ public final class RealNameClickHandler extends Lambda implements Function1 {
         }
         EventDescriptor event = EventNames.REAL_NAME_EXIT_CLICK;
         Pair[] pairArr = {new Pair("source", Integer.valueOf(source)), new Pair("packagename", this.host.getPackageName()), new Pair("type", 0)};
-        Map mapOf = kotlin.collections.MapsKt.B(pairArr);
+        Map mapOf = kotlin.collections.MapsKt.mapOf(pairArr);
         Intrinsics.checkNotNullParameter(event, "event");
         // The click is reported before the dialog is dismissed or the confirmation dialog is
         // opened.

@@ -13,6 +13,6 @@ public final class RealNameCloseAction extends kotlin.jvm.internal.Lambda implem
     @Override
     public final Object invoke() {
         RealNameDialogManager.INSTANCE.closeDialog();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class RealNameDetailCallback extends Lambda implements Function1<Re
     public Unit invoke(RealNameAutoInfo realNameAutoInfo) {
         String message = "real-name getRealNameDetail} = " + realNameAutoInfo;
         Object[] args = new Object[0];
-        timber.log.Timber.d.a(message, args);
+        timber.log.Timber.Forest.d(message, args);
         if (realNameAutoInfo != null) {
             DialogRealNameGameBinding dialogRealNameGameBinding = this.binding;
             dialogRealNameGameBinding.etIdentifyRealName.setText(realNameAutoInfo.getRealName());

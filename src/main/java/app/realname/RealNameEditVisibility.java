@@ -29,7 +29,7 @@ public final class RealNameEditVisibility extends Lambda implements Function1<Re
     @Override // xn.Function1
     public Unit invoke(RealNameConfig realNameConfig) {
         AppCompatTextView appCompatTextView = this.binding.tvEdit;
-        Intrinsics.e(appCompatTextView, "tvEdit");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvEdit");
         Boolean edit = realNameConfig == null ? null : realNameConfig.getEdit();
         CommonUtils.setVisibleAnimatedDefault$default(appCompatTextView, edit == null ? false : edit.booleanValue(), false, 2);
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class RealNameExitDialog extends FloatingWindow {
         Intrinsics.checkNotNullParameter(bean, "bean");
         this.bean = bean;
         // RealNameServiceLookup supplies the H5PageConfigManager that the detail link reads.
-        this.serviceLazy = kotlin.LazyKt.e(RealNameServiceLookup.INSTANCE);
+        this.serviceLazy = kotlin.LazyKt.lazy(RealNameServiceLookup.INSTANCE);
     }
 
     /**

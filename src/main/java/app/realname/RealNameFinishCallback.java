@@ -22,9 +22,9 @@ public final class RealNameFinishCallback extends kotlin.jvm.internal.Lambda imp
     public final Object invoke() {
         EventNames eventNames = EventNames.INSTANCE;
         EventDescriptor event = EventNames.eventIdentificationFlexibleCloseClick;
-        kotlin.jvm.internal.Intrinsics.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         Pandora.instance.newEvent(event).send();
         this.onDone.invoke();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -92,11 +92,11 @@ public final class RealNameHelper {
             return;
         }
         // Koin must already be started, otherwise this throws IllegalStateException.
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        DataStores dataStores = (DataStores) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        DataStores dataStores = (DataStores) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
         int appUseDays = dataStores.getProfileStore().getAppUseDays();
         PandoraToggle pandoraToggle = PandoraToggle.INSTANCE;
         boolean isRealNameFlexibleNewUserShow = pandoraToggle.isRealNameFlexibleNewUserShow();
@@ -175,7 +175,7 @@ public final class RealNameHelper {
         // Reports 1 when the toggle value is 1, 2 or 3, and 0 otherwise.
         Integer flexible = (isFlexibleDialogAllowed() || isFlexibleDialogEnabled()) ? 1 : 0;
         Pair[] pairArr = {new Pair("source", 9), new Pair("reason", "flexible_dialog"), new Pair("type", 1), new Pair("flexible", flexible)};
-        Map mapOf = kotlin.collections.MapsKt.B(pairArr);
+        Map mapOf = kotlin.collections.MapsKt.mapOf(pairArr);
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder eventBuilder = Pandora.instance.newEvent(event);
         eventBuilder.putParams(mapOf);
@@ -205,7 +205,7 @@ public final class RealNameHelper {
         new RechargeWarningDialog(message, source).show();
         EventDescriptor event = EventNames.PAY_LIMIT_DIALOG_SHOW;
         Pair[] pairArr = {new Pair("type", 1), new Pair("source", source), new Pair("price", Long.valueOf(price))};
-        Map mapOf = kotlin.collections.MapsKt.B(pairArr);
+        Map mapOf = kotlin.collections.MapsKt.mapOf(pairArr);
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder eventBuilder = Pandora.instance.newEvent(event);
         eventBuilder.putParams(mapOf);
@@ -218,7 +218,7 @@ public final class RealNameHelper {
         new RechargeTipsDialog(errorMessage, source, price).show();
         EventDescriptor event = EventNames.PAY_LIMIT_DIALOG_SHOW;
         Pair[] pairArr = {new Pair("type", 2), new Pair("source", source), new Pair("price", Long.valueOf(price))};
-        Map mapOf = kotlin.collections.MapsKt.B(pairArr);
+        Map mapOf = kotlin.collections.MapsKt.mapOf(pairArr);
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder eventBuilder = Pandora.instance.newEvent(event);
         eventBuilder.putParams(mapOf);

@@ -32,12 +32,12 @@ public final class RealNameJumpAction extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke() {
         EventNames eventNames = EventNames.INSTANCE;
         EventDescriptor event = EventNames.eventIdentificationFlexibleGoClick;
-        kotlin.jvm.internal.Intrinsics.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         Pandora.instance.newEvent(event).send();
         this.onDone.invoke();
         Context context = this.context;
         String gamePackageName = this.packageName;
-        kotlin.jvm.internal.Intrinsics.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP.
         intent.addFlags(67108864);
@@ -50,6 +50,6 @@ public final class RealNameJumpAction extends kotlin.jvm.internal.Lambda impleme
         intent.putExtra("KEY_FROM_GAME_PACKAGE_NAME", gamePackageName);
         intent.putExtra("KEY_FROM_REAL_NAME_PAGE", 9);
         context.startActivity(intent);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

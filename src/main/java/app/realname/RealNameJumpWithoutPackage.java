@@ -31,6 +31,6 @@ public final class RealNameJumpWithoutPackage extends kotlin.jvm.internal.Lambda
         intent.putExtra("KEY_FROM_GAME_PACKAGE_NAME", (String) null);
         intent.putExtra("KEY_FROM_REAL_NAME_PAGE", 9);
         context.startActivity(intent);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -66,12 +66,12 @@ object RealNameManager {
             if (result.isSuccess && result.data?.age != null) {
                 result.data?.age?.toInt()?.let {
                     ageRepository.updateRealNameAge(it)
-                    timber.log.Timber.b("update_real_name_info").a("resetUpdateStatus")
+                    timber.log.Timber.tag("update_real_name_info").a("resetUpdateStatus")
                     store.walletStore.kv.putBoolean("update_real_name_info", false)
                 }
             } else {
                 val isNeedUpdate = store.walletStore.kv.getBoolean("update_real_name_info", false)
-                timber.log.Timber.b("update_real_name_info").a("isNeedUpdate: $isNeedUpdate")
+                timber.log.Timber.tag("update_real_name_info").a("isNeedUpdate: $isNeedUpdate")
                 // retry at most three times while an update is still pending
                 if (isNeedUpdate && refreshAttempts < 3) {
                     refreshRealNameInfo()
@@ -85,13 +85,13 @@ object RealNameManager {
     fun onEvent(event: RealNameUpdateEvent) {
         // Throws IllegalStateException before the age is stored if startup has not run.
         val component = StartupHolder.startup ?: error("startup has not been started")
-        timber.log.Timber.d.h(
+        timber.log.Timber.Forest.h(
             "收到实名认证变化: %s , 进程: %s， 当前进程: %s",
             event.age, component.getProcessType(),
             getCurrentProcessName()
         )
         ageRepository.updateRealNameAge(event.age)
-        timber.log.Timber.b("update_real_name_info").a("resetUpdateStatus")
+        timber.log.Timber.tag("update_real_name_info").a("resetUpdateStatus")
         store.walletStore.kv.putBoolean("update_real_name_info", false)
     }
 
@@ -117,7 +117,7 @@ object RealNameManager {
                 return String(buffer, 0, length, StandardCharsets.UTF_8)
             }
         } catch (e: Throwable) {
-            timber.log.Timber.d.d(e)
+            timber.log.Timber.Forest.e(e)
         } finally {
             runCatching { stream?.close() }
         }

@@ -15,6 +15,6 @@ public final class RealNameRefreshTask extends kotlin.jvm.internal.Lambda implem
         RealNameDialogManager realNameDialogManager = RealNameDialogManager.INSTANCE;
         realNameDialogManager.dismissCurrent();
         realNameDialogManager.showNext();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class RealNameRefreshTaskAlt extends kotlin.jvm.internal.Lambda imp
         RealNameDialogManager realNameDialogManager = RealNameDialogManager.INSTANCE;
         realNameDialogManager.dismissCurrent();
         realNameDialogManager.showNext();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

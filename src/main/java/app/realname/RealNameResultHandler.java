@@ -43,8 +43,8 @@ public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda impl
     public final Object invoke(Object obj) {
         String processName;
         DataResult it = (DataResult) obj;
-        kotlin.jvm.internal.Intrinsics.f(it, "it");
-        timber.log.Timber.c_2 logger = timber.log.Timber.b("real-name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        timber.log.Timber.Tree logger = timber.log.Timber.tag("real-name");
         StringBuilder builder = android.support.v4.media.e_2.c("realName result: ");
         builder.append(it.getCode());
         builder.append(", ");
@@ -73,7 +73,7 @@ public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda impl
             // An empty read leaves the process name null, and the log prints "null".
             if (length > 0) {
                 Charset UTF_8 = StandardCharsets.UTF_8;
-                kotlin.jvm.internal.Intrinsics.e(UTF_8, "UTF_8");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(UTF_8, "UTF_8");
                 processName = new String(buffer, 0, length, UTF_8);
             } else {
                 processName = null;
@@ -85,7 +85,7 @@ public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda impl
             }
         } catch (Throwable e) {
             try {
-                timber.log.Timber.d.d(e);
+                timber.log.Timber.Forest.e(e);
                 processName = null;
                 if (fileInputStream != null) {
                     try {
@@ -122,7 +122,7 @@ public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda impl
         params[6] = new kotlin.Pair("flexible", Integer.valueOf(RealNameHelper.isFlexibleMode() || RealNameHelper.isFlexibleOverride() ? 1 : 0));
         params[7] = new kotlin.Pair("compliance", this.dialog.bean.getCompliance());
         EventDescriptor event = EventNames.eventRealNameResult;
-        kotlin.jvm.internal.Intrinsics.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder param = Pandora.instance.newEvent(event);
         int length = params.length;
         for (int index = 0; index < length; index++) {
@@ -157,11 +157,11 @@ public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda impl
             // binding is assigned when the dialog view is created; reaching this point without it
             // throws.
             if (dialogRealNameGameBinding == null) {
-                kotlin.jvm.internal.Intrinsics.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View ivSkin = dialogRealNameGameBinding.ivSkin;
-            kotlin.jvm.internal.Intrinsics.e(ivSkin, "binding.ivSkin");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivSkin, "binding.ivSkin");
             // 0 is View.VISIBLE. A hidden skin image always gives the plain already-verified text
             // and skips the award lookup.
             if (ivSkin.getVisibility() != 0) {
@@ -206,6 +206,6 @@ public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda impl
                 callback.invoke();
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,12 +19,12 @@ public final class RealNameServiceLookup extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Koin koin = GlobalContext.b;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         // Throws IllegalStateException while GlobalContext.b is null, that is, before Koin has
         // been started.
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (H5PageConfigManager) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
+        return (H5PageConfigManager) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
     }
 }

@@ -25,39 +25,39 @@ public final class RealNameShareDialog extends FloatingWindow {
 
     @Override // app.realname.FloatingWindow
     public View createView(LayoutInflater layoutInflater) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Keeps the binding that onBindView and the click handlers read, so createView must run
         // before them.
         DialogRealNameShareBinding inflate = DialogRealNameShareBinding.inflate(LayoutInflater.from(getContext()));
-        Intrinsics.e(inflate, "inflate(LayoutInflater.from(getContext()))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(getContext()))");
         this.binding = inflate;
         ConstraintLayout constraintLayout = inflate.getRoot();
-        Intrinsics.e(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
     @Override // app.realname.FloatingWindow
     public void onBindView(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogRealNameShareBinding dialogRealNameShareBinding = this.binding;
         if (dialogRealNameShareBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogRealNameShareBinding.shareView.setSource(this.source);
         DialogRealNameShareBinding dialogRealNameShareBinding2 = this.binding;
         if (dialogRealNameShareBinding2 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogRealNameShareBinding2.shareView.setGamePackageName(getPackageName2());
         DialogRealNameShareBinding dialogRealNameShareBinding3 = this.binding;
         if (dialogRealNameShareBinding3 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = dialogRealNameShareBinding3.clShareDialog;
-        Intrinsics.e(constraintLayout, "binding.clShareDialog");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clShareDialog");
         // Tapping the outer layout plays the dismiss animation through ShareDismissAction.
         CommonUtils.setClickListenerDefault$default(constraintLayout, 0, new ShareDismissAction(this), 1);
         DialogRealNameShareBinding dialogRealNameShareBinding4 = this.binding;
@@ -66,7 +66,7 @@ public final class RealNameShareDialog extends FloatingWindow {
             // the help page.
             dialogRealNameShareBinding4.shareView.setListener(new RealNameShareListener(this));
         } else {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -66,7 +66,7 @@ public final class RealNameShareListener implements RealNameShareCallback {
         EventDescriptor event = EventNames.eventRealNameParentsHelpShareButtonClick;
         // Only the "button" value differs from reportWechatShare.
         Pair[] pairArr = {new Pair("source", this.dialog.source), new Pair("button", "qq"), new Pair("pkgname", this.dialog.getPackageName2())};
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder newEventBuilder = Pandora.INSTANCE.newEvent(event);
         for (int i = 0; i < 3; i++) {
             Pair pair = pairArr[i];
@@ -80,7 +80,7 @@ public final class RealNameShareListener implements RealNameShareCallback {
         EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventRealNameParentsHelpShareButtonClick;
         Pair[] pairArr = {new Pair("source", this.dialog.source), new Pair("button", "wechat"), new Pair("pkgname", this.dialog.getPackageName2())};
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder newEventBuilder = Pandora.INSTANCE.newEvent(event);
         for (int i = 0; i < 3; i++) {
             Pair pair = pairArr[i];

@@ -60,7 +60,7 @@ object RealNameUserBlock {
     }
 
     suspend fun requestRealnamePackages() = realNameRepo.getRealnamePackage().collect {
-        Timber.d.a("RealNameUserBlock requestRealnamePackages result:$it")
+        Timber.Forest.d("RealNameUserBlock requestRealnamePackages result:$it")
         val realnamePackageResult = it.data
         // 准备上报打点参数
         val paramsList = mutableListOf<RealNameUserBlockParams>()
@@ -91,7 +91,7 @@ object RealNameUserBlock {
         }
 
         dotParamsLog = "wifi：\npackages:$realnamePackageResult \ndot:$paramsList"
-        Timber.d.a("RealNameUserBlock createDotParams result:$paramsList")
+        Timber.Forest.d("RealNameUserBlock createDotParams result:$paramsList")
 
         // 上报后台更新封禁
         if (paramsList.isNotEmpty()) {
@@ -104,7 +104,7 @@ object RealNameUserBlock {
     }
 
     private suspend fun uploadUserBlock(list: List<RealNameUserBlockParams>) = realNameRepo.updateRealNameBlock(list).collect {
-        Timber.d.a("RealNameUserBlock uploadUserBlock result:$it")
+        Timber.Forest.d("RealNameUserBlock uploadUserBlock result:$it")
     }
 
     /**

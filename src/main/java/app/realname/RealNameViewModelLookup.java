@@ -14,11 +14,11 @@ public final class RealNameViewModelLookup extends kotlin.jvm.internal.Lambda im
 
     @Override
     public final Object invoke() {
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         // Throws IllegalStateException when Koin has not been started, rather than returning null.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (RealNameViewModel) koinApplication.a_4.d.a(kotlin.jvm.internal.Reflection.a(RealNameViewModel.class), null, null);
+        return (RealNameViewModel) koinApplication.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RealNameViewModel.class), null, null);
     }
 }

@@ -33,22 +33,22 @@ public final class RechargeResultDialog extends FloatingWindow {
 
     @Override
     public View createView(LayoutInflater inflater) {
-        kotlin.jvm.internal.Intrinsics.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogRechargeTipResultBinding inflate = DialogRechargeTipResultBinding.inflate(inflater);
-        kotlin.jvm.internal.Intrinsics.e(inflate, "inflate(inflater)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         // binding stays null until this runs, and onBindView throws without it.
         this.binding = inflate;
         RelativeLayout root = inflate.getRoot();
-        kotlin.jvm.internal.Intrinsics.e(root, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void onBindView(View view) {
-        kotlin.jvm.internal.Intrinsics.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         DialogRechargeTipResultBinding dialogRechargeTipResultBinding = this.binding;
         if (dialogRechargeTipResultBinding == null) {
-            kotlin.jvm.internal.Intrinsics.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogRechargeTipResultBinding.tvRechargeTipsDes.setText(this.message);
@@ -58,7 +58,7 @@ public final class RechargeResultDialog extends FloatingWindow {
             if (dialogRechargeTipResultBinding2 != null) {
                 dialogRechargeTipResultBinding2.tvRechargeTipsSure.setText(getContext().getString(R.string.sure));
             } else {
-                kotlin.jvm.internal.Intrinsics.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -66,13 +66,13 @@ public final class RechargeResultDialog extends FloatingWindow {
             if (dialogRechargeTipResultBinding3 != null) {
                 dialogRechargeTipResultBinding3.tvRechargeTipsSure.setText(getContext().getString(R.string.recharge_real_name_fail));
             } else {
-                kotlin.jvm.internal.Intrinsics.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         DialogRechargeTipResultBinding dialogRechargeTipResultBinding4 = this.binding;
         if (dialogRechargeTipResultBinding4 == null) {
-            kotlin.jvm.internal.Intrinsics.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The close icon and the button each get their own click dispatcher.
@@ -81,7 +81,7 @@ public final class RechargeResultDialog extends FloatingWindow {
         if (dialogRechargeTipResultBinding5 != null) {
             dialogRechargeTipResultBinding5.tvRechargeTipsSure.setOnClickListener(new ActionClickDispatcher(this, 12));
         } else {
-            kotlin.jvm.internal.Intrinsics.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

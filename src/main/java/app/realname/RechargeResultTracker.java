@@ -43,8 +43,8 @@ public final class RechargeResultTracker extends kotlin.jvm.internal.Lambda impl
             String reason = rechargeTipsDialog.reason;
             String source = rechargeTipsDialog.source;
             long price = rechargeTipsDialog.price;
-            kotlin.jvm.internal.Intrinsics.f(reason, "reason");
-            kotlin.jvm.internal.Intrinsics.f(source, "source");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reason, "reason");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
             new RechargeResultDialog(passed, resultMessage, reason, source, price).show();
         } else {
             ToastUtils toastUtils = ToastUtils.INSTANCE;
@@ -61,7 +61,7 @@ public final class RechargeResultTracker extends kotlin.jvm.internal.Lambda impl
         }
         // "success" only when the request succeeded and the data is exactly TRUE. A successful
         // request with FALSE or null data reports "failure".
-        params[2] = new kotlin.Pair("result", (requestSucceeded && kotlin.jvm.internal.Intrinsics.b(dataResult.getData(), Boolean.TRUE)) ? "success" : "failure");
+        params[2] = new kotlin.Pair("result", (requestSucceeded && kotlin.jvm.internal.Intrinsics.areEqual(dataResult.getData(), Boolean.TRUE)) ? "success" : "failure");
         if (dataResult != null) {
             String message = dataResult.getMessage();
             if (message != null) {
@@ -70,10 +70,10 @@ public final class RechargeResultTracker extends kotlin.jvm.internal.Lambda impl
         }
         // reason is empty when the result or its message is missing.
         params[3] = new kotlin.Pair("reason", reasonText);
-        Map map = kotlin.collections.MapsKt.B(params);
+        Map map = kotlin.collections.MapsKt.mapOf(params);
         EventDescriptor event = EventNames.eventPayLimitRealNameResult;
-        kotlin.jvm.internal.Intrinsics.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         org.bouncycastle.jce.provider.a.a(Pandora.instance, event, map);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,21 +21,21 @@ public final class RechargeWarningDialog extends FloatingWindow {
 
     @Override
     public View createView(LayoutInflater inflater) {
-        kotlin.jvm.internal.Intrinsics.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogRechargeWarningBinding inflate = DialogRechargeWarningBinding.inflate(inflater);
-        kotlin.jvm.internal.Intrinsics.e(inflate, "inflate(inflater)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         this.binding = inflate;
         RelativeLayout root = inflate.getRoot();
-        kotlin.jvm.internal.Intrinsics.e(root, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void onBindView(View view) {
-        kotlin.jvm.internal.Intrinsics.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         DialogRechargeWarningBinding dialogRechargeWarningBinding = this.binding;
         if (dialogRechargeWarningBinding == null) {
-            kotlin.jvm.internal.Intrinsics.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The message is shown as given; a null message shows empty text.
@@ -45,7 +45,7 @@ public final class RechargeWarningDialog extends FloatingWindow {
             // binding stays null until createView runs, and reaching this without it throws.
             dialogRechargeWarningBinding2.tvRechargeSure.setOnClickListener(new ExtraClickDispatcher(this, 10));
         } else {
-            kotlin.jvm.internal.Intrinsics.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -25,13 +25,13 @@ public final class ShareDismissAction extends Lambda implements Function1<View, 
 
     @Override // xn.Function1
     public Unit invoke(View view) {
-        Intrinsics.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         DialogRealNameShareBinding dialogRealNameShareBinding = this.dialog.binding;
         if (dialogRealNameShareBinding != null) {
             dialogRealNameShareBinding.shareView.startDismissAnim();
             return Unit.INSTANCE;
         }
-        Intrinsics.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

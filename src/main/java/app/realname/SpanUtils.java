@@ -44,17 +44,17 @@ public final class SpanUtils {
         // The first access builds DataStores through SettingsProvider.
         DataStores dataStores = (DataStores) ((kotlin.SynchronizedLazyImpl) settingsLazy).getValue();
         if (dataStores.getParentalModelKv().isEnabled()) {
-            timber.log.Timber.d.a("parentalModelKv: true", new Object[0]);
+            timber.log.Timber.Forest.d("parentalModelKv: true", new Object[0]);
             return false;
         }
 
         LockController lockController = LockController.instance;
         if (LockController.isLocked("l_c_btn_configure")) {
-            timber.log.Timber.d.a("isLock: true", new Object[0]);
+            timber.log.Timber.Forest.d("isLock: true", new Object[0]);
             return false;
         }
         String action = LockController.getLockParam("l_c_btn_configure", "action");
-        timber.log.Timber.d.a("action: " + action, new Object[0]);
+        timber.log.Timber.Forest.d("action: " + action, new Object[0]);
         return Intrinsics.areEqual(action, "2");
     }
 }

@@ -38,27 +38,27 @@ public final class SubmitRealNameClick extends Lambda implements Function1<View,
     @Override // xn.Function1
     public Unit invoke(View view) {
         EventDescriptor eventDescriptor;
-        Intrinsics.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         DialogRealNameGameBinding dialogRealNameGameBinding = this.page.binding;
         String str = null;
         if (dialogRealNameGameBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable text = dialogRealNameGameBinding.etIdentifyRealName.getText();
         String obj = text == null ? null : text.toString();
         // A null Editable leaves the value null, which the check below treats like empty input.
-        String valueOf = obj == null ? null : kotlin.text.StringsKt.a1(obj).toString();
+        String valueOf = obj == null ? null : kotlin.text.StringsKt.trim(obj).toString();
         DialogRealNameGameBinding dialogRealNameGameBinding2 = this.page.binding;
         if (dialogRealNameGameBinding2 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable text2 = dialogRealNameGameBinding2.etIdentifyNumber.getText();
         if (text2 != null) {
             String obj2 = text2.toString();
             if (obj2 != null) {
-                str = kotlin.text.StringsKt.a1(obj2).toString();
+                str = kotlin.text.StringsKt.trim(obj2).toString();
             }
         }
         // Either field being null or empty gives the no-input message before any length check.
@@ -84,8 +84,8 @@ public final class SubmitRealNameClick extends Lambda implements Function1<View,
                     pairArr[0] = new Pair("source", this.page.source);
                     pairArr[1] = new Pair("packagename", this.page.getPackageName2());
                     pairArr[2] = new Pair("type", 0);
-                    Map map = kotlin.collections.MapsKt.B(pairArr);
-                    Intrinsics.f(eventDescriptor, "event");
+                    Map map = kotlin.collections.MapsKt.mapOf(pairArr);
+                    Intrinsics.checkNotNullParameter(eventDescriptor, "event");
                     org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, eventDescriptor, map);
                     ViewModelHolder viewModelHolder = (ViewModelHolder) this.page.configLazy.getValue();
                     String packageName2 = this.page.getPackageName2();
@@ -93,10 +93,10 @@ public final class SubmitRealNameClick extends Lambda implements Function1<View,
                     String gameId = this.page.bean.getSkinVip().getGameId();
                     RealNameResultHandler resultHandler = new RealNameResultHandler(this.page);
                     Objects.requireNonNull(viewModelHolder);
-                    Intrinsics.f(gameId, "gameId");
+                    Intrinsics.checkNotNullParameter(gameId, "gameId");
                     // Both values as read above go to StartRealNameCoroutine together with
                     // resultHandler.
-                    kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.a, null, 0, new StartRealNameCoroutine(valueOf, str, viewModelHolder, resultHandler, packageName2, gameId, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new StartRealNameCoroutine(valueOf, str, viewModelHolder, resultHandler, packageName2, gameId, null), 3, null);
                 } else {
                     this.page.openLink("身份证号码长度应该为15位或18位");
                 }

@@ -31,7 +31,7 @@ public final class PayChannelCallback extends Lambda implements Function1 {
     }
 
     public void invoke(DataResult dataResult) {
-        timber.log.Timber.d.a("支付参数_getPayChanel", new Object[0]);
+        timber.log.Timber.Forest.d("支付参数_getPayChanel", new Object[0]);
         PayParams params = controller.payParams;
         if (params != null) {
             // The list is stored even when the request failed, so a failed result replaces any

@@ -41,7 +41,7 @@ public final class PayChannelCallback2 extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         DataResult dataResult = (DataResult) obj;
         Intrinsics.checkNotNullParameter(dataResult, "payChannel");
-        timber.log.Timber.d.a("支付参数_getPayChanel", new Object[0]);
+        timber.log.Timber.Forest.d("支付参数_getPayChanel", new Object[0]);
 
         PayParams payParams = this.controller.payParams;
         if (payParams != null) {

@@ -63,7 +63,7 @@ public final class RenraRelController extends BaseRenraRel {
         Object[] objArr = new Object[2];
         objArr[0] = paySuccess;
         objArr[1] = PayController.isPaying();
-        timber.log.Timber.d.a("JoinV1AgentPay通知游戏支付结果paySuccess:%sayController.getPay()%s", objArr);
+        timber.log.Timber.Forest.d("JoinV1AgentPay通知游戏支付结果paySuccess:%sayController.getPay()%s", objArr);
         String gamePackageName;
         if (params == null || (gamePackageName = params.getGamePackageName()) == null) {
             gamePackageName = "";
@@ -81,7 +81,7 @@ public final class RenraRelController extends BaseRenraRel {
         if (current == null || (voucherId = current.getVoucherId()) == null) {
             voucherId = "";
         }
-        Map kv2 = MapsKt.B(new Pair[]{
+        Map kv2 = MapsKt.mapOf(new Pair[]{
                 new Pair<>("pkgName", gamePackageName),
                 new Pair<>("rechargeQuota", params != null ? Integer.valueOf(params.getPPrice()) : ""),
                 new Pair<>("channel", params != null ? Integer.valueOf(params.getPayChannel()) : ""),
@@ -130,7 +130,7 @@ public final class RenraRelController extends BaseRenraRel {
             payParams2 = this.payParams;
             // lePrice is the Le coin amount at the stored rate, not the raw price.
             Long lePrice = payParams2 != null ? payParams2.getLeCoinAmount(payParams2.getLeCoinRate()) : 0L;
-            Map kv3 = MapsKt.B(new Pair[]{
+            Map kv3 = MapsKt.mapOf(new Pair[]{
                     new Pair<>("pkgName", pkgName),
                     new Pair<>("price", price),
                     new Pair<>("orderid", orderId),
@@ -231,7 +231,7 @@ public final class RenraRelController extends BaseRenraRel {
      */
     public final void payResultCallBackToGame(boolean paySuccess, boolean modFlag, String message) {
         try {
-            timber.log.Timber.d.a("JoinV1AgentPay通知游戏支付结果payResultCallBackToGame", new Object[0]);
+            timber.log.Timber.Forest.d("JoinV1AgentPay通知游戏支付结果payResultCallBackToGame", new Object[0]);
             if (PayController.getTopActivity() != null) {
                 Activity topActivity = PayController.getTopActivity();
                 Intrinsics.checkNotNull(topActivity);

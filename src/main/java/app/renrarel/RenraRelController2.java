@@ -83,7 +83,7 @@ public final class RenraRelController2 extends BaseRenraRel {
         logArgs[0] = paySuccess;
         PayController payController = PayController.INSTANCE;
         logArgs[1] = PayController.getPay();
-        timber.log.Timber.d.a("JoinV2AgentPay通知游戏支付结果paySuccess:%sayController.getPay()%s", logArgs);
+        timber.log.Timber.Forest.d("JoinV2AgentPay通知游戏支付结果paySuccess:%sayController.getPay()%s", logArgs);
         Pair[] pairs = new Pair[7];
         String gamePackageName;
         if (params == null || (gamePackageName = params.getGamePackageName()) == null) {
@@ -112,7 +112,7 @@ public final class RenraRelController2 extends BaseRenraRel {
             voucherId = "";
         }
         pairs[6] = new Pair<>("instantiation_id", voucherId);
-        Map map = kotlin.collections.MapsKt.B(pairs);
+        Map map = kotlin.collections.MapsKt.mapOf(pairs);
         if (paySuccess) {
             EventNames eventNames = EventNames.INSTANCE;
             EventDescriptor event = EventNames.AGENT_PAY_SUCCESS;
@@ -169,7 +169,7 @@ public final class RenraRelController2 extends BaseRenraRel {
             leCoinPairs[8] = new Pair<>("instantiation_id", leCoinVoucherId);
             String leCoinReason = message != null ? message : "";
             leCoinPairs[9] = new Pair<>("reason", leCoinReason);
-            Map leCoinMap = kotlin.collections.MapsKt.B(leCoinPairs);
+            Map leCoinMap = kotlin.collections.MapsKt.mapOf(leCoinPairs);
             if (paySuccess) {
                 EventNames eventNames = EventNames.INSTANCE;
                 EventDescriptor event = EventNames.LE_COIN_PAY_SUCCESS;
@@ -212,7 +212,7 @@ public final class RenraRelController2 extends BaseRenraRel {
         result.setJsonData(bean);
         String resultLog = "支付结果：" + result;
         Object[] logArgs = new Object[0];
-        timber.log.Timber.d.h(resultLog, logArgs);
+        timber.log.Timber.Forest.h(resultLog, logArgs);
         GsonHolder gsonHolder = GsonHolder.INSTANCE;
         String payResultJsonString = GsonHolder.gson.toJson(result);
         if (Intrinsics.areEqual(source, "MPG_PAY_SDK")) {
@@ -248,7 +248,7 @@ public final class RenraRelController2 extends BaseRenraRel {
             Intrinsics.checkNotNullExpressionValue(payResultJsonString, "payResultJsonString");
             IpcManager ipcManager = IpcManager.INSTANCE;
             NotifyEventManager notifyEventManager = NotifyEventManager.INSTANCE;
-            timber.log.Timber.b("LeoWnNotifyEvent")
+            timber.log.Timber.tag("LeoWnNotifyEvent")
                     .a(androidx.appcompat.graphics.drawable.a.b("payResultEvent --> packageName: ", packageName,
                     ", gameId: ", gameIdText, ", resultData: ").append(payResultJsonString).toString());
             notifyEventManager.sendEvent(packageName, "payResultEvent", payResultJsonString);

@@ -70,14 +70,14 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
 
     @Subscribe
     fun onEvent(mgsGameNoticeEvent: MgsGameNoticeEvent) {
-        timber.log.Timber.d.h("mgs_message_mgsGameNoticeEvent: ${mgsGameNoticeEvent.featureName} ---> ${mgsGameNoticeEvent.jsonParam}")
+        timber.log.Timber.Forest.h("mgs_message_mgsGameNoticeEvent: ${mgsGameNoticeEvent.featureName} ---> ${mgsGameNoticeEvent.jsonParam}")
         val jsonParam = mgsGameNoticeEvent.jsonParam
         // This first parse is read only for packageName. The typed parse below is used for
         // roomParams.
         val result: MgsResult<*>? = try {
             GsonUtil.gson.fromJson(jsonParam, MgsResult::class.java)
         } catch (e: Exception) {
-            timber.log.Timber.d.d(e)
+            timber.log.Timber.Forest.e(e)
             null
         }
         val packageName = result?.packageName.orEmpty()
@@ -92,7 +92,7 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
                 try {
                     GsonUtil.gson.fromJson(jsonParam, object : TypeToken<MgsResult<MgsRoomInfo>>() {}.type)
                 } catch (e: Exception) {
-                    timber.log.Timber.d.d(e)
+                    timber.log.Timber.Forest.e(e)
                     null
                 }
             if (samePackageName) {
@@ -108,7 +108,7 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
                     // This is the first roomInfo for the session. Listeners get onRoomInfo a
                     // second time, and the chat channel is announced with false.
                     if (old == null) {
-                        timber.log.Timber.d.a("mgs_joinRoom_prepare")
+                        timber.log.Timber.Forest.d("mgs_joinRoom_prepare")
                         roomManager.listeners.forEach {
                             it.onRoomInfo(roomManager.roomInfo)
                         }
@@ -117,7 +117,7 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
                         }
                     } else {
                         // 更新消息频道
-                        timber.log.Timber.d.a("mgs_joinRoom_update")
+                        timber.log.Timber.Forest.d("mgs_joinRoom_update")
                         if (roomManager.roomInfo == null) {
                             roomManager.listeners.forEach {
                                 it.onRoomInfo(roomManager.roomInfo)
@@ -143,14 +143,14 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
 
     @Subscribe
     fun onEvent(mgsRoomCmdEvent: MgsRoomCmdEvent) {
-        timber.log.Timber.d.h("mgs_message_mgsRoomCmdEvent: ${mgsRoomCmdEvent.json}")
+        timber.log.Timber.Forest.h("mgs_message_mgsRoomCmdEvent: ${mgsRoomCmdEvent.json}")
         val json = mgsRoomCmdEvent.json ?: return
         when (mgsRoomCmdEvent.type) {
             "unit_member_sync" -> {
                 val bean = try {
                     GsonUtil.gson.fromJson(json, CMDDataUnitMemberListSync::class.java)
                 } catch (e: Exception) {
-                    timber.log.Timber.d.d(e)
+                    timber.log.Timber.Forest.e(e)
                     null
                 }
                 // This is the same monitor as the @Synchronized syncMembers. The lock is
@@ -197,7 +197,7 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
                 val bean = try {
                     GsonUtil.gson.fromJson(json, CMDDataUnitInfoUpdate::class.java)
                 } catch (e: Exception) {
-                    timber.log.Timber.d.d(e)
+                    timber.log.Timber.Forest.e(e)
                     null
                 }
                 val content = bean?.content
@@ -216,7 +216,7 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
                 val bean = try {
                     GsonUtil.gson.fromJson(json, CMDUnitDestroy::class.java)
                 } catch (e: Exception) {
-                    timber.log.Timber.d.d(e)
+                    timber.log.Timber.Forest.e(e)
                     null
                 } ?: return
                 val data = roomManager.roomInfo
@@ -229,7 +229,7 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
                     // Without a known package the game is not told, but the session still closes.
                     // When a package is known, the notification goes out before the close.
                     if (packageName != null) {
-                        timber.log.Timber.b("LeoWnNotifyEvent")
+                        timber.log.Timber.tag("LeoWnNotifyEvent")
                             .a("destroyRoomEvent --> packageName: $packageName, gameId: $gameId, roomIdFromCp: $roomIdFromCp")
                         val params = JSONObject().apply {
                             put("roomIdFromCp", roomIdFromCp)
@@ -244,7 +244,7 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
                 val bean = try {
                     GsonUtil.gson.fromJson(json, CMDDataUnitMemberUpdate::class.java)
                 } catch (e: Exception) {
-                    timber.log.Timber.d.d(e)
+                    timber.log.Timber.Forest.e(e)
                     null
                 } ?: return
                 val data = roomManager.roomInfo

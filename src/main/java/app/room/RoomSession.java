@@ -62,7 +62,7 @@ public final class RoomSession {
                     throw null;
                 }
                 // The last match wins, so with duplicate openIds the later entry is removed.
-                if (Intrinsics.b(member.getOpenId(), data.getOpenId())) {
+                if (Intrinsics.areEqual(member.getOpenId(), data.getOpenId())) {
                     foundIndex = index;
                 }
                 index = next;
@@ -140,7 +140,7 @@ public final class RoomSession {
                 num = null;
             }
             objArr[0] = num;
-            timber.log.Timber.d.a("mgs_\u6210\u5458\u5217\u8868_room %s", objArr);
+            timber.log.Timber.Forest.d("mgs_\u6210\u5458\u5217\u8868_room %s", objArr);
             // Members of the parent room take precedence over the room's own members
             MgsRoomInfo mgsRoomInfo2 = this.roomInfo;
             if ((mgsRoomInfo2 == null ? null : mgsRoomInfo2.getParentRoomInfo()) == null) {
@@ -213,7 +213,7 @@ public final class RoomSession {
                     f_2.t();
                     throw null;
                 }
-                if (Intrinsics.b(existing.getOpenId(), member.getOpenId())) {
+                if (Intrinsics.areEqual(existing.getOpenId(), member.getOpenId())) {
                     foundIndex = index;
                 }
                 index = next;

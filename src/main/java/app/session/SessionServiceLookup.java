@@ -22,12 +22,12 @@ public final class SessionServiceLookup extends Lambda implements kotlin.jvm.fun
     public final Object invoke() {
         // Throws IllegalStateException unless a KoinApplication has been started, so MgsInteractor
         // can be resolved only after startup.
-        Koin koin2 = org.koin.core.context.GlobalContext.b;
+        Koin koin2 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         Koin koin = koin2;
         if (koin2 == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        MgsInteractor instance = (MgsInteractor) koin.a_4.d.a(Reflection.a(MgsInteractor.class), null, null);
+        MgsInteractor instance = (MgsInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MgsInteractor.class), null, null);
         return instance;
     }
 }

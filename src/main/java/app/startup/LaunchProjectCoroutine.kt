@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 suspend fun StartupProject.launchProject(block: suspend StartupProject.() -> Unit ) {
     AppStartupTracker.traceStart("StartupProject", projectName)
     if (startupState.isPrintLog) {
-        timber.log.Timber.b("MetaStartup").a(
+        timber.log.Timber.tag("MetaStartup").a(
             "project:%s, process:%s onProjectStart threadName:%s",
             projectName,
             startupInfo,
@@ -24,7 +24,7 @@ suspend fun StartupProject.launchProject(block: suspend StartupProject.() -> Uni
     val cost = System.currentTimeMillis() - startTime
     AppStartupTracker.traceEnd("StartupProject", projectName)
     if (startupState.isPrintLog) {
-        timber.log.Timber.b("MetaStartup").a(
+        timber.log.Timber.tag("MetaStartup").a(
             "project:%s, process:%s onProjectFinish cost:%s, threadName:%s",
             projectName,
             startupInfo,

@@ -60,7 +60,7 @@ public final class StartupProject implements CoroutineScope {
         if (application != null) {
             return application;
         }
-        Intrinsics.n("application");
+        Intrinsics.throwUninitializedPropertyAccessException("application");
         throw null;
     }
 
@@ -69,7 +69,7 @@ public final class StartupProject implements CoroutineScope {
         if (processName != null) {
             return processName;
         }
-        Intrinsics.n("processName");
+        Intrinsics.throwUninitializedPropertyAccessException("processName");
         throw null;
     }
 
@@ -85,13 +85,13 @@ public final class StartupProject implements CoroutineScope {
         if (projectManager != null) {
             return projectManager;
         }
-        Intrinsics.n("startup");
+        Intrinsics.throwUninitializedPropertyAccessException("startup");
         throw null;
     }
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        return Dispatchers.b;
+        return Dispatchers.getIO();
     }
 
     /**
@@ -134,7 +134,7 @@ public final class StartupProject implements CoroutineScope {
         if (!started.getAndSet(true)) {
             Function2 launcher = this.launcher;
             if (launcher == null) {
-                Intrinsics.n("launcher");
+                Intrinsics.throwUninitializedPropertyAccessException("launcher");
                 throw null;
             }
             Object result = launcher.invoke(this, continuation);

@@ -53,7 +53,7 @@ public final class DalraRiaInit extends SuspendLambda implements Function2<Corou
         LockController.application = application;
         if (isHostProcess) {
             // Fire-and-forget in GlobalScope. This body returns without waiting for it.
-            BuildersKt.launch$default(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.b, null, new OnAppStartCoroutine(null), 2, null);
+            BuildersKt.launch$default(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), null, new OnAppStartCoroutine(null), 2, null);
         }
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class ExternalSdCardEnvCheck extends Lambda implements Function0 {
             String message = builder.append(((Boolean) firstOpen.getValue(devSettings, properties[0])).booleanValue()).append(", exists:")
                     .append(devEnvFile.exists()).toString();
             Object[] args = new Object[0];
-            timber.log.Timber.d.a(message, args);
+            timber.log.Timber.Forest.d(message, args);
             DevSettingsStore devSettings2 = DevEnvHolder.service().getDevSettings();
             if ((Boolean) devSettings2.firstOpen.getValue(devSettings2, properties[0]) || devEnvFile.exists()) {
                 DevSettingsStore devSettings3 = DevEnvHolder.service().getDevSettings();
@@ -62,13 +62,13 @@ public final class ExternalSdCardEnvCheck extends Lambda implements Function0 {
                                 new CleanRestartWrapper$checkExternalSdCardEnvConfig$lambda_2$$inlined$gsonSafeParseCollection$1()
                                 .getType());
                     } catch (Exception e) {
-                        timber.log.Timber.d.d(e);
+                        timber.log.Timber.Forest.e(e);
                         parsed = null;
                     }
                     Map map = (HashMap) parsed;
                     String parsedMessage = "checkExternalSdCardEnvConfig:" + map;
                     Object[] parsedArgs = new Object[0];
-                    timber.log.Timber.d.a(parsedMessage, parsedArgs);
+                    timber.log.Timber.Forest.d(parsedMessage, parsedArgs);
                     DevEnvHolder devEnvHolder2 = DevEnvHolder.INSTANCE;
                     DevEnvHolder.service().getDevSettings().setEnvChanged(false);
                     if (map != null) {

@@ -121,7 +121,7 @@ public final class FriendsInitTask extends kotlin.jvm.internal.Lambda implements
                 Type type2 = new FriendBiz$handleFriendCmdMessages$$inlined$addMessageListener$6().getType();
                 registry.addMessageListener(type2, relationHandler);
             }
-            BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.b, CoroutineStart.DEFAULT, new RefreshFriendCacheCoroutine(true, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshFriendCacheCoroutine(true, null));
         }
         ProcessKind processKind = ProcessKind.INSTANCE;
         if (Intrinsics.areEqual(processType, ProcessKind.hostType)) {

@@ -70,7 +70,7 @@ public final class HuaweiCacheBugfix extends SuspendLambda implements Function2<
                 try {
                     // Any failure while looking up the cache managers becomes a Result.Failure
                     // instead of aborting the block.
-                    cacheManagerResult = (IHwApiCacheManagerEx) kotlin.collections.CollectionsKt.C(nn.g_2.G(new IHwApiCacheManagerEx[]{HwFrameworkFactory.getHwApiCacheManagerEx(),
+                    cacheManagerResult = (IHwApiCacheManagerEx) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.ArraysKt.filterNotNull(new IHwApiCacheManagerEx[]{HwFrameworkFactory.getHwApiCacheManagerEx(),
                             (IHwApiCacheManagerEx) ReflectUtils.invokeStaticMethod("huawei.android.common.HwFrameworkFactoryImpl", "getHwApiCacheManagerEx"),
                             (IHwApiCacheManagerEx) ReflectUtils.invokeStaticMethod("huawei.android.app.HwApiCacheMangerEx", "getDefault")}));
                 } catch (Throwable th) {

@@ -90,7 +90,7 @@ public final class ImInitTask extends Lambda implements Function0 {
 				.getIdentifier("rc_emoji_description", "array", application.getPackageName()));
 		Intrinsics.checkNotNullExpressionValue(emojiDescriptions, "context.resources.obtain\u2026y\", context.packageName))");
 		Object[] countArgs = {emojiCodes.length, 0, emojiDescriptions.length()};
-		timber.log.Timber.d.a("\u8868\u60c5\u5305 \u603b\u6570%s  %s   %s", countArgs);
+		timber.log.Timber.Forest.d("\u8868\u60c5\u5305 \u603b\u6570%s  %s   %s", countArgs);
 		// Codes and descriptions pair by index, so their lengths must match. A mismatch throws
 		// after the tables were cleared, which leaves them empty.
 		if (emojiCodes.length != emojiDescriptions.length()) {

@@ -43,7 +43,7 @@ public final class InviteInitTask extends Lambda implements Function0 {
 	public Object invoke() {
 		Application application = this.host.getApplication();
 		Object[] logArgs = new Object[0];
-		timber.log.Timber.d.a("InviteUserInit_init", logArgs);
+		timber.log.Timber.Forest.d("InviteUserInit_init", logArgs);
 		InvitePrefs invitePrefs = OtherServiceLocator.getService().getInvitePrefs();
 		// The shown flag starts false on every launch.
 		invitePrefs.kv.putBoolean(invitePrefs.viewShowedKey, false);

@@ -83,7 +83,7 @@ public final class KoinStartup extends SuspendLambda implements Function2<Corout
                     // The logger is replaced only after that step, so the "[init]" message above
                     // goes to the container's earlier logger.
                     koinApplication.koin.logger = new AndroidLogger(Level.DEBUG);
-                    List modules = nn.g_2.S(new Module[]{ViewModelModules.viewModelModule, AppModuleHolderTwo.module, NetworkModule.networkModule, ServiceModule.serviceModule, DataModule2.module, DataModule.dataModule, NetworkModule2.module, ShareModule.shareModule, AppModuleHolder.module, AppModule.appModule});
+                    List modules = kotlin.collections.ArraysKt.toList(new Module[]{ViewModelModules.viewModelModule, AppModuleHolderTwo.module, NetworkModule.networkModule, ServiceModule.serviceModule, DataModule2.module, DataModule.dataModule, NetworkModule2.module, ShareModule.shareModule, AppModuleHolder.module, AppModule.appModule});
                     // If INFO is enabled, the modules are loaded through the timed helper and the
                     // definition count and milliseconds are logged. Otherwise they are loaded
                     // directly and honor allowOverride.

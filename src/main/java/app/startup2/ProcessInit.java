@@ -39,7 +39,7 @@ public final class ProcessInit extends Lambda implements Function0<Unit> {
             virtualCore.initProcess();
         }
         // Launched in GlobalScope and not awaited, so invoke returns before the check finishes.
-        BuildersKt.launch$default(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.a, null, new BlacklistCheckCoroutine(this.$this_registerProcess, null), 2, null);
+        BuildersKt.launch$default(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), null, new BlacklistCheckCoroutine(this.$this_registerProcess, null), 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class RealNameInit extends SuspendLambda implements Function2 {
         boolean isHost = startupProject.isTypeMatched(hostType);
         String message = "real-name init - application = " + application;
         Object[] args = new Object[0];
-        timber.log.Timber.d.a(message, args);
+        timber.log.Timber.Forest.d(message, args);
         RealNameManager.application = application;
         if (isHost) {
             HermesEventBus.getDefault().register(realNameManager);

@@ -34,12 +34,12 @@ public final class SpaceManagementStartupTask extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object $result) {
         app.crash.CrashReporter.throwOnFailure($result);
 
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
         SpaceManagementInteractor spaceManagementInteractor =
-                (SpaceManagementInteractor) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(SpaceManagementInteractor.class), null, null);
+                (SpaceManagementInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SpaceManagementInteractor.class), null, null);
 
         android.app.Application application = this.$context.getApplication();
 

@@ -43,28 +43,28 @@ val attachContextJob = StringUtils.createProject("attachContext") {
     val koinTask = traceAsync(
         name = "koin",
         processType = ProcessGroups.ALL,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = KoinStartup(this),
     )
 
     val mmkvTask = traceAsync(
         name = "mmkv",
         processType = ProcessGroups.ALL,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = MmkvInit(this),
     )
 
     val huaweiGameTask = traceAsync(
         name = "bugfix",
         processType = ProcessGroups.ALL,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = HuaweiCacheBugfix(),
     )
 
     val eventBusTask = traceAsync(
         name = "hermesEventBus",
         processType = ProcessGroups.ALL,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = HermesEventBusInit(this),
     )
 
@@ -83,7 +83,7 @@ val attachContextJob = StringUtils.createProject("attachContext") {
     traceAsync(
         name = "domainRoute",
         processType = successorProcesses(successorProcesses(successorProcesses(ProcessGroups.MAIN, ProcessGroups.GAME), ProcessGroups.SERVICE), ProcessGroups.VERSE),
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = DomainRouteInitTask(),
     )
 
@@ -122,7 +122,7 @@ val onCreateJob = StringUtils.createProject("onCreate") {
     traceAsync(
         name = "mergeOldDatabase",
         processType = ProcessGroups.MAIN,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = MergeOldDatabaseJob(this),
     )
 
@@ -165,7 +165,7 @@ val onCreateJob = StringUtils.createProject("onCreate") {
     traceAsync(
         name = "initIdScanner",
         processType = ProcessGroups.MAIN,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = IdScannerInit(this),
     )
 
@@ -206,14 +206,14 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     val pandoraTask = traceAsync(
         name = "pandora",
         processType = ProcessGroups.ALL,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = PandoraInitTask(this),
     )
 
     traceAsync(
         name = "appUseData",
         processType = ProcessGroups.MAIN,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = AppUseDataUpdate(),
     )
 
@@ -238,14 +238,14 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "accountCheck",
         processType = ProcessGroups.ALL,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = AccountCheckCoroutine(this),
     )
 
     traceAsync(
         name = "h5PageConfig",
         processType = ProcessGroups.ALL,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = H5PageConfigSuspend(this),
     )
 
@@ -276,14 +276,14 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "umeng",
         processType = successorProcesses(ProcessGroups.MAIN, ProcessGroups.VERSE),
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = UmengInitTask(this),
     )
 
     traceAsync(
         name = "xCrash",
         processType = successorProcesses(successorProcesses(ProcessGroups.MAIN, ProcessGroups.WEB), ProcessGroups.GAME),
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = CrashReporterInit(this),
     )
 
@@ -296,14 +296,14 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "realName",
         processType = ProcessGroups.ALL,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = RealNameInit(this),
     )
 
     traceAsync(
         name = "kefu",
         processType = ProcessGroups.MAIN,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = KefuInitCoroutine(),
     )
 
@@ -316,21 +316,21 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "controllerTask",
         processType = ProcessGroups.MAIN,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = ControllerTask(),
     )
 
     traceAsync(
         name = "dalraria",
         processType = ProcessGroups.ALL,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = DalraRiaInit(this),
     )
 
     traceAsync(
         name = "getLogoffData",
         processType = ProcessGroups.MAIN,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = LogoffCoroutine(),
     )
 
@@ -351,14 +351,14 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "loadDynamicLibrary",
         processType = ProcessGroups.MAIN,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = DynamicLibraryLoadCoroutine(),
     )
 
     traceAsync(
         name = "webThirdSchema",
         processType = ProcessGroups.MAIN,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = WebSchemaRegister(this),
     )
 
@@ -371,14 +371,14 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "spaceManagement",
         processType = ProcessGroups.MAIN,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = SpaceManagementStartupTask(this),
     )
 
     traceAsync(
         name = "lifecycleInteract",
         processType = ProcessGroups.MAIN,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = LifecycleInteractorInit(this),
     )
 
@@ -405,7 +405,7 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "tTai",
         processType = ProcessGroups.MAIN,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = DeferredStartupTask(),
     )
 
@@ -418,7 +418,7 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "autoCleanUnusedFile",
         processType = ProcessGroups.MAIN,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = AutoCleanUnusedFileJob(this),
     )
 
@@ -427,14 +427,14 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "trackMainProcessStart",
         processType = ProcessGroups.MAIN,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = MainProcessStartTracker(this),
     )
 
     traceAsync(
         name = "trackInstalledPkgList",
         processType = ProcessGroups.MAIN,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = InstalledPackagesReporter(this),
     )
 
@@ -452,7 +452,7 @@ private fun cacheCdnImage(project: StartupProject) =
     project.traceAsync(
         name = "cacheCdnImage",
         processType = ProcessGroups.MAIN,
-        dispatcher = kotlinx.coroutines.Dispatchers.b,
+        dispatcher = kotlinx.coroutines.Dispatchers.IO,
         startup = {
             val application = project.getApplication()
 
@@ -475,8 +475,8 @@ private fun cacheCdnImage(project: StartupProject) =
 fun StartupProject.metaVerseCore(): ContentItem {
     val startupAction = {
         val startTime = System.currentTimeMillis()
-        fun logDebug(message: String) = timber.log.Timber.d.a(message, *emptyArray())
-        timber.log.Timber.d.a("MetaVerse:: %s", "MetaVerse startup")
+        fun logDebug(message: String) = timber.log.Timber.Forest.d(message, *emptyArray())
+        timber.log.Timber.Forest.d("MetaVerse:: %s", "MetaVerse startup")
 
         val metaVerseConfig = run {
             // The lazy value is cast to DataStores. Any other type throws ClassCastException here.
@@ -501,7 +501,7 @@ fun StartupProject.metaVerseCore(): ContentItem {
         }
 
         if (!MVCore.required) {
-            timber.log.Timber.d.a(
+            timber.log.Timber.Forest.d(
                 "%s %s",
                 "META-VERSE::",
                 arrayOf<Any?>("process(${MVCore.env.processType}) Not Required Startup").joinToString(),
@@ -509,7 +509,7 @@ fun StartupProject.metaVerseCore(): ContentItem {
         } else {
             // The loader is created only on the required path.
             MVCore.loader = HotfixLoader(MVCore.env)
-            timber.log.Timber.d.a(
+            timber.log.Timber.Forest.d(
                 "%s %s",
                 "META-VERSE::",
                 arrayOf<Any?>("process(${MVCore.env.processType}) startup").joinToString(),
@@ -535,7 +535,7 @@ fun StartupProject.metaVerseCore(): ContentItem {
                         JSONObject(readZipComment(c2rFile)).getLong("timestamp")
                     }.getOrDefault(0L)
 
-                    timber.log.Timber.d.a(
+                    timber.log.Timber.Forest.d(
                         "c2r  timestamp: $timestamp, hotfixTimestamp: $hotfixTimestamp",
                         *emptyArray(),
                     )
@@ -554,7 +554,7 @@ fun StartupProject.metaVerseCore(): ContentItem {
                         zipFile.getInputStream(entry).readTextOrDefault().substring(2).trim()
                     }
 
-                    timber.log.Timber.d.a("by data file version: $version  cost:${System.currentTimeMillis() - versionStartTime}")
+                    timber.log.Timber.Forest.d("by data file version: $version  cost:${System.currentTimeMillis() - versionStartTime}")
                     version
                 }.getOrNull().let { version ->
                     if (version.isNullOrEmpty()) {
@@ -567,7 +567,7 @@ fun StartupProject.metaVerseCore(): ContentItem {
                         }.getOrNull()
 
                         if (preloadVersion != null) {
-                            timber.log.Timber.d.a(
+                            timber.log.Timber.Forest.d(
                                 "by asset file version: $preloadVersion  cost:${System.currentTimeMillis() - versionStartTime}",
                                 *emptyArray(),
                             )
@@ -611,7 +611,7 @@ fun StartupProject.metaVerseCore(): ContentItem {
         traceAsync(
             name = "metaVerseCore",
             processType = ProcessGroups.MAIN,
-            dispatcher = kotlinx.coroutines.Dispatchers.b,
+            dispatcher = kotlinx.coroutines.Dispatchers.IO,
             startup = { startupAction() },
         )
     } else {
@@ -632,7 +632,7 @@ private fun virtualStartup(project: StartupProject) =
         project.traceAsync(
             name = "virtualStartup",
             processType = ProcessGroups.ALL,
-            dispatcher = kotlinx.coroutines.Dispatchers.b,
+            dispatcher = kotlinx.coroutines.Dispatchers.IO,
             startup = {
                 VirtualCore.init(
                     project.getApplication(),

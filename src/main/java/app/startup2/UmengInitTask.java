@@ -61,7 +61,7 @@ public final class UmengInitTask extends SuspendLambda implements Function2 {
 		final Application application = this.host.getApplication();
 		ProcessType2 processType = this.host.getStartupInfo();
 		Object[] logArgs = new Object[0];
-		timber.log.Timber.d.a("umeng初始化友盟", logArgs);
+		timber.log.Timber.Forest.d("umeng初始化友盟", logArgs);
 		String appKey;
 		if (Intrinsics.areEqual(processType, ProcessKind.metaVerseType)) {
 			appKey = "YOUR_UMENG_APPKEY_1";
@@ -74,7 +74,7 @@ public final class UmengInitTask extends SuspendLambda implements Function2 {
 		UMConfigure.init(application, appKey, ChannelUtil2.INSTANCE.getChannelName(application), 1, "");
 		UMConfigure.setLogEnabled(false);
 		MobclickAgent.onProfileSignIn("onlyId", ((DeviceInfo2) MainActivityRegistry.deviceInfo.getValue()).getNetworkType());
-		timber.log.Timber.d.a("umeng埋点");
+		timber.log.Timber.Forest.d("umeng埋点");
 		// The crash callback is tagged with this process type.
 		UMCrash.registerUMCrashCallback(new TaggedCallback(processType, 6));
 		return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class UmengPreInitTask extends Lambda implements Function0 {
 		Application application = this.host.getApplication();
 		ProcessType2 processType = this.host.getStartupInfo();
 		Object[] logArgs = new Object[0];
-		timber.log.Timber.d.a("umeng 预先初始化友盟", logArgs);
+		timber.log.Timber.Forest.d("umeng 预先初始化友盟", logArgs);
 		// The key choice must match UmengInitTask for the same process type.
 		UMConfigure.preInit(application, Intrinsics.areEqual(processType, ProcessKind.metaVerseType) ? "YOUR_UMENG_APPKEY_1" : "YOUR_UMENG_APPKEY_2", ChannelUtil2.INSTANCE.getChannelName(application));
 		// Each invoke registers another callbacks instance, and the application keeps every

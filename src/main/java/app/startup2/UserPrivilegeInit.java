@@ -30,7 +30,7 @@ public final class UserPrivilegeInit extends Lambda implements Function0 {
     public Object invoke() {
         SecondaryServiceLocator secondaryServiceLocator = SecondaryServiceLocator.INSTANCE;
         Object[] args = new Object[0];
-        timber.log.Timber.d.a("UserPrivilegeInit_init", args);
+        timber.log.Timber.Forest.d("UserPrivilegeInit_init", args);
         if (PandoraToggle.INSTANCE.isAdRemoveStatus()) {
             UserPrivilegeInteractor service = SecondaryServiceLocator.getService();
             Objects.requireNonNull(service);

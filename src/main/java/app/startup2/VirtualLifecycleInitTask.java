@@ -53,12 +53,12 @@ public final class VirtualLifecycleInitTask extends Lambda implements Function2 
          if (startupInfo == null) {
             String message = "initStartupParams startupInfo is null packageName:" + packageName;
             Object[] logArgs = new Object[0];
-            timber.log.Timber.d.c(message, logArgs);
+            timber.log.Timber.Forest.c(message, logArgs);
             AppEnvHolder.processName = packageName;
          } else {
             String message = "startupInfo:" + startupInfo;
             Object[] logArgs = new Object[0];
-            timber.log.Timber.d.a(message, logArgs);
+            timber.log.Timber.Forest.d(message, logArgs);
             AppEnvHolder.processName = startupInfo.getPackageName();
             AppEnvHolder.lastStartTime = startupInfo.getId();
             AppEnvHolder.hostVersion = startupInfo.getParams();
@@ -82,7 +82,7 @@ public final class VirtualLifecycleInitTask extends Lambda implements Function2 
          summary.append(", startupExtension:");
          summary.append(AppEnvHolder.hostVersion);
          Object[] logArgs = new Object[0];
-         timber.log.Timber.d.a(summary.toString(), logArgs);
+         timber.log.Timber.Forest.d(summary.toString(), logArgs);
       }
 
       VirtualLifecycleRegistry registry = new VirtualLifecycleRegistry(plugin, hostApplication, null);

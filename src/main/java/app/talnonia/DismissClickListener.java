@@ -20,6 +20,6 @@ public final class DismissClickListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         dialog.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

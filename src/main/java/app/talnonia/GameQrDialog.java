@@ -165,7 +165,7 @@ public final class GameQrDialog extends Dialog {
             pairs[1] = new Pair<>("gamename", gameName);
             String gamePackage = String.valueOf(gameInfo != null ? gameInfo.getPackageName() : null);
             pairs[2] = new Pair<>("gamepkg", gamePackage);
-            return MapsKt.B(pairs);
+            return MapsKt.mapOf(pairs);
         }
     }
 }

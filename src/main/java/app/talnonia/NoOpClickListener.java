@@ -27,6 +27,6 @@ public final class NoOpClickListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

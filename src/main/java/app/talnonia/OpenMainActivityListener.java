@@ -75,6 +75,6 @@ public final class OpenMainActivityListener extends Lambda implements Function1 
         // Dismissed only after startActivity returns, so if the launch throws, the dialog stays
         // open.
         dialog.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class ReportAndDismissListener extends Lambda implements Function1 
         }
         newEvent.send();
         dialog.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class FragmentScopes {
      */
     public static LifecycleCoroutineScope getViewScope(Fragment fragment, String str) {
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        Intrinsics.e(viewLifecycleOwner, str);
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, str);
         return LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
     }
 

@@ -101,8 +101,8 @@ public final class OssUploadHelper {
      * it.
      */
     public File compressVideo(Context context, OssUploadFile param) {
-        boolean isEmpty = StringsKt.p0(param.getFilePath());
-        boolean isEmpty2 = StringsKt.p0(param.getKey());
+        boolean isEmpty = StringsKt.isBlank(param.getFilePath());
+        boolean isEmpty2 = StringsKt.isBlank(param.getKey());
         if (isEmpty || isEmpty2) {
             return null;
         }
@@ -123,7 +123,7 @@ public final class OssUploadHelper {
         }
         File file;
         if (isVideo) {
-            timber.log.Timber.d.a("编辑器视频压缩前大小: %s", "" + new File(param.getFilePath()).length() / 1024);
+            timber.log.Timber.Forest.d("编辑器视频压缩前大小: %s", "" + new File(param.getFilePath()).length() / 1024);
             Integer originWidth = param.getOriginWidth();
             // Both original dimensions must be positive, otherwise the video is returned as is.
             if ((originWidth != null ? originWidth.intValue() : 0) > 0) {
@@ -168,7 +168,7 @@ public final class OssUploadHelper {
                             }
                             compressFile.createNewFile();
                         } catch (Throwable e) {
-                            timber.log.Timber.d.d(e);
+                            timber.log.Timber.Forest.e(e);
                         }
                     }
                     param.setCompressPath(compressPath);
@@ -192,9 +192,9 @@ public final class OssUploadHelper {
                     // favour of the original file.
                     if (file.length() <= 1024 || file.length() > new File(param.getFilePath()).length()) {
                         file = new File(param.getFilePath());
-                        timber.log.Timber.d.a("编辑器视频压缩太小了 %s", "七牛云上传后再次压缩变成0kb");
+                        timber.log.Timber.Forest.d("编辑器视频压缩太小了 %s", "七牛云上传后再次压缩变成0kb");
                     }
-                    timber.log.Timber.d.a("编辑器视频压缩后 大小:%s", file.length() / 1024);
+                    timber.log.Timber.Forest.d("编辑器视频压缩后 大小:%s", file.length() / 1024);
                     return file;
                 }
             }
@@ -233,12 +233,12 @@ public final class OssUploadHelper {
         VideoBean videoBean;
         ArrayList<VideoBean> list2;
         VideoBean videoBean2;
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.u(urls, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(urls, 10));
         for (String filePath : (List<String>) urls) {
             String bucketName = bucket == null ? "example-user" : bucket;
             boolean isImage = MediaUtils.isImage(filePath);
             String string = "getUploadFile %s";
-            timber.log.Timber.d.a(string, filePath);
+            timber.log.Timber.Forest.d(string, filePath);
             // Mixing the current time into the hash gives the same path a different key on calls
             // in different milliseconds.
             String inStr = System.currentTimeMillis() + filePath;

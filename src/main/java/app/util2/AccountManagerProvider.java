@@ -18,9 +18,9 @@ public final class AccountManagerProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return (AccountInteractor) koin.a_4.d.a(Reflection.a(AccountInteractor.class), null, null);
+            return (AccountInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }

@@ -18,9 +18,9 @@ public final class AccountRepositoryProvider extends Lambda implements Function0
      */
     @Override
     public final Object invoke() {
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return (DataStores) koin.a_4.d.a(Reflection.a(DataStores.class), null, null);
+            return (DataStores) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }

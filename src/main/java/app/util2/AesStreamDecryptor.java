@@ -29,7 +29,7 @@ public final class AesStreamDecryptor {
             if (false) {
                 throw (NoSuchAlgorithmException) null;
             }
-            Charset charset = kotlin.text.Charsets.b;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = key.getBytes(charset);
             secretKeySpec = new SecretKeySpec(bytes, "AES");
         } catch (NoSuchAlgorithmException e) {
@@ -38,8 +38,8 @@ public final class AesStreamDecryptor {
             e.printStackTrace();
         }
         Object[] args = {secretKeySpec};
-        timber.log.Timber.d.a("AES解密时的秘钥 %s", args);
-        Charset ivCharset = kotlin.text.Charsets.b;
+        timber.log.Timber.Forest.d("AES解密时的秘钥 %s", args);
+        Charset ivCharset = kotlin.text.Charsets.UTF_8;
         byte[] ivBytes = iv.getBytes(ivCharset);
         IvParameterSpec ivParameterSpec = new IvParameterSpec(ivBytes);
         try {

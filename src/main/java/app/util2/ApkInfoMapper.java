@@ -27,7 +27,7 @@ public final class ApkInfoMapper extends Lambda implements Function1 {
         PackageInfo pInfo = (PackageInfo) obj;
         ApplicationInfo applicationInfo = pInfo.applicationInfo;
         String packageName = applicationInfo.packageName;
-        Intrinsics.e(packageName, "appInfo.packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "appInfo.packageName");
         CharSequence label = applicationInfo.loadLabel(packageManager);
         String appName;
         if (label == null || (appName = label.toString()) == null) {

@@ -63,7 +63,7 @@ public final class CameraStarter implements Runnable {
                 FocusMeteringAction focusAction = new FocusMeteringAction.Builder(createPoint, 1).setAutoCancelDuration(2L, TimeUnit.SECONDS).build();
                 camera.getCameraControl().startFocusAndMetering(focusAction);
             } catch (Exception e) {
-                timber.log.Timber.d.e(e, "Use case binding failed", new Object[0]);
+                timber.log.Timber.Forest.e(e, "Use case binding failed", new Object[0]);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -27,11 +27,11 @@ public final class ChannelUtil2 {
     static {
         // If this holder is null, class loading fails with this IllegalStateException, wrapped in
         // ExceptionInInitializerError.
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        kvStore = (DataStores) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        kvStore = (DataStores) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class ChannelUtil2 {
             }
         }
         if (channelInfo2 != null) {
-            timber.log.Timber.d.a("ChannelUtil getChannelInfo save cache", new Object[0]);
+            timber.log.Timber.Forest.d("ChannelUtil getChannelInfo save cache", new Object[0]);
             // Once set, the cache is returned for the rest of the process, and the APK is not read
             // again.
             cachedChannel = channelInfo2;
@@ -125,12 +125,12 @@ public final class ChannelUtil2 {
             Object result;
             try {
                 ChannelUtil2 channelUtil = ChannelUtil2.INSTANCE;
-                org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+                org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koinApplication == null) {
                     throw new IllegalStateException("KoinApplication has not been started".toString());
                 }
                 ChannelInfo channelInfo = channelUtil.getChannelInfo(
-                        (Context) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                        (Context) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
                 Map extras;
                 String superGameId;
                 long parsed;

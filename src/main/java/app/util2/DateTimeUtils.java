@@ -39,9 +39,9 @@ public final class DateTimeUtils {
      */
     public static final String formatMinutesSeconds(long timeMillis) {
         String minutes = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(timeMillis / 60000)}, 1));
-        kotlin.jvm.internal.Intrinsics.e(minutes, "format(this, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(minutes, "format(this, *args)");
         String seconds = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf((timeMillis % 60000) / 1000)}, 1));
-        kotlin.jvm.internal.Intrinsics.e(seconds, "format(this, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seconds, "format(this, *args)");
         return minutes + ':' + seconds;
     }
 
@@ -51,35 +51,35 @@ public final class DateTimeUtils {
      * string.
      */
     public static final String formatTimeAgo(Context context, long timeMillis) {
-        kotlin.jvm.internal.Intrinsics.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         long diffTime = System.currentTimeMillis() - timeMillis;
         if (diffTime < TimeUnit.MINUTES.toMillis(1)) {
             String string = context.getString(R.string.fuzzing_time_moment);
-            kotlin.jvm.internal.Intrinsics.e(string, "{\n                contex…ime_moment)\n            }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "{\n                contex…ime_moment)\n            }");
             return string;
         } else if (diffTime < TimeUnit.HOURS.toMillis(1)) {
             String string2 = context.getString(R.string.fuzzing_time_minutes_before_formatted);
-            kotlin.jvm.internal.Intrinsics.e(string2, "context.getString(R.stri…minutes_before_formatted)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…minutes_before_formatted)");
             return a.c(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(diffTime))}, 1, string2, "format(this, *args)");
         } else if (diffTime < TimeUnit.DAYS.toMillis(1)) {
             String string3 = context.getString(R.string.fuzzing_time_hours_before_formatted);
-            kotlin.jvm.internal.Intrinsics.e(string3, "context.getString(R.stri…e_hours_before_formatted)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri…e_hours_before_formatted)");
             return a.c(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toHours(diffTime))}, 1, string3, "format(this, *args)");
         } else if (diffTime < TimeUnit.DAYS.toMillis(7)) {
             String string4 = context.getString(R.string.fuzzing_time_days_before_formatted);
-            kotlin.jvm.internal.Intrinsics.e(string4, "context.getString(R.stri…me_days_before_formatted)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri…me_days_before_formatted)");
             return a.c(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toDays(diffTime))}, 1, string4, "format(this, *args)");
         } else if (diffTime < TimeUnit.DAYS.toMillis(30)) {
             String string5 = context.getString(R.string.fuzzing_time_week_before_formatted);
-            kotlin.jvm.internal.Intrinsics.e(string5, "context.getString(R.stri…me_week_before_formatted)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.stri…me_week_before_formatted)");
             return a.c(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toDays(diffTime) / 7)}, 1, string5, "format(this, *args)");
         } else if (diffTime < TimeUnit.DAYS.toMillis(365)) {
             String string6 = context.getString(R.string.fuzzing_time_month_before_formatted);
-            kotlin.jvm.internal.Intrinsics.e(string6, "context.getString(R.stri…e_month_before_formatted)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.stri…e_month_before_formatted)");
             return a.c(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toDays(diffTime) / 30)}, 1, string6, "format(this, *args)");
         } else {
             String string7 = context.getString(R.string.fuzzing_time_year_before_formatted);
-            kotlin.jvm.internal.Intrinsics.e(string7, "context.getString(R.stri…me_year_before_formatted)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.stri…me_year_before_formatted)");
             return a.c(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toDays(diffTime) / 365)}, 1, string7, "format(this, *args)");
         }
     }
@@ -92,7 +92,7 @@ public final class DateTimeUtils {
     public static final String formatSmartDate(Context context, Date date, boolean withTime) {
         String str;
         String str2;
-        kotlin.jvm.internal.Intrinsics.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         GregorianCalendar nowDate = new GregorianCalendar();
         nowDate.setTime(new Date());
         int nowYear = nowDate.get(1);
@@ -117,7 +117,7 @@ public final class DateTimeUtils {
                 // Below 60,000 ms, or a negative difference for a future time, counts as a moment.
                 if ((diff > 60000 ? 1 : (diff == 60000 ? 0 : -1)) < 0) {
                     String string = context.getString(R.string.fuzzing_time_moment);
-                    kotlin.jvm.internal.Intrinsics.e(string, "context.getString(R.string.fuzzing_time_moment)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.fuzzing_time_moment)");
                     return string;
                 } else if (((60000 > diff ? 1 : (60000 == diff ? 0 : -1)) <= 0 && (diff > 3600001 ? 1 : (diff == 3600001 ? 0 : -1)) < 0)) {
                     // Takes the two-digit minute field of the difference. If the check on the next
@@ -127,7 +127,7 @@ public final class DateTimeUtils {
                     String str3 = formatDate + string2;
                     if (kotlin.text.StringsKt.w0(str3, "0", false, 2)) {
                         String substring = str3.substring(1, str3.length());
-                        kotlin.jvm.internal.Intrinsics.e(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                         return substring;
                     }
                     return str3;
@@ -140,7 +140,7 @@ public final class DateTimeUtils {
                         String hhmm = sdf.format(Long.valueOf(diff)) + context.getString(R.string.comm_hour_ago);
                         if (kotlin.text.StringsKt.w0(hhmm, "0", false, 2)) {
                             String substring2 = hhmm.substring(1, hhmm.length());
-                            kotlin.jvm.internal.Intrinsics.e(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
                             return substring2;
                         }
                         return hhmm;
@@ -163,21 +163,21 @@ public final class DateTimeUtils {
                     objArr[0] = context.getString(R.string.comm_yesterday);
                     objArr[1] = str;
                     String format = String.format("%s%s", Arrays.copyOf(objArr, 2));
-                    kotlin.jvm.internal.Intrinsics.e(format, "format(this, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
                     return format;
                 } else if (msgMonth == dayBeforeYesterday.get(2) + 1 && msgDay == dayBeforeYesterday.get(5)) {
                     Object[] objArr2 = new Object[2];
                     objArr2[0] = context.getString(R.string.comm_day_before_yesterday);
                     objArr2[1] = str;
                     String format2 = String.format("%s%s", Arrays.copyOf(objArr2, 2));
-                    kotlin.jvm.internal.Intrinsics.e(format2, "format(this, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, "format(this, *args)");
                     return format2;
                 } else {
                     Object[] objArr3 = new Object[2];
                     objArr3[0] = formatDate(date, "MM月dd日");
                     objArr3[1] = str;
                     String format3 = String.format("%s%s", Arrays.copyOf(objArr3, 2));
-                    kotlin.jvm.internal.Intrinsics.e(format3, "format(this, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format3, "format(this, *args)");
                     return format3;
                 }
             }
@@ -187,7 +187,7 @@ public final class DateTimeUtils {
             objArr4[0] = str2;
             objArr4[1] = str;
             String format4 = String.format("%s%s", Arrays.copyOf(objArr4, 2));
-            kotlin.jvm.internal.Intrinsics.e(format4, "format(this, *args)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format4, "format(this, *args)");
             return format4;
         }
     }
@@ -202,7 +202,7 @@ public final class DateTimeUtils {
         } catch (Throwable th) {
             result = m0.f_2.d(th);
         }
-        return (String) (result instanceof kotlin.Result.a ? "" : result);
+        return (String) (result instanceof kotlin.Result.Failure ? "" : result);
     }
 
     /**
@@ -260,14 +260,14 @@ public final class DateTimeUtils {
     public static final String getTodayString() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         String format = dateFormat.format(new Date());
-        kotlin.jvm.internal.Intrinsics.e(format, "dateFormat.format(Date())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(Date())");
         return format;
     }
 
     public static final String getCurrentYear() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String format = dateFormat.format(new Date());
-        kotlin.jvm.internal.Intrinsics.e(format, "dateFormat.format(Date())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(Date())");
         return format;
     }
 

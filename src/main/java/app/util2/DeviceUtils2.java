@@ -115,7 +115,7 @@ public final class DeviceUtils2 {
             result = m0.f_2.d(throwable);
         }
         // A failed lookup falls back to Other
-        if (result instanceof kotlin.Result.a) {
+        if (result instanceof kotlin.Result.Failure) {
             result = fallback;
         }
         return (RomType) result;

@@ -14,7 +14,7 @@ public final class FileMd5Task extends kotlin.coroutines.jvm.internal.SuspendLam
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return new FileMd5Task(this.file, (kotlin.coroutines.Continuation) obj2).invokeSuspend(kotlin.Unit.a);
+        return new FileMd5Task(this.file, (kotlin.coroutines.Continuation) obj2).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public FileMd5Task(File file, kotlin.coroutines.Continuation<? super FileMd5Task> continuation) {
@@ -66,6 +66,6 @@ public final class FileMd5Task extends kotlin.coroutines.jvm.internal.SuspendLam
         }
         // A result of type mn.g_2.a is returned as null; anything else, such as the hex string, is
         // returned as is.
-        return !(result instanceof kotlin.Result.a) ? result : null;
+        return !(result instanceof kotlin.Result.Failure) ? result : null;
     }
 }

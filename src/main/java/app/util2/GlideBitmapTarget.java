@@ -21,7 +21,7 @@ public final class GlideBitmapTarget extends com.bumptech.glide.request.target.C
     @Override
     public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
-        Intrinsics.f(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         // The bitmap, context and callback are handed to SaveBitmapCoroutine; this method itself
         // reports nothing to the callback.
         BuildersKt.f(CollectionSizes.d(), null, null, new SaveBitmapCoroutine(this.context, bitmap, callback, null), 3, null);

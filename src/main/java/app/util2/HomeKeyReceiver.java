@@ -28,14 +28,14 @@ public class HomeKeyReceiver {
 
     // 查询状态
     public boolean isHomeKeyPressed() {
-        timber.log.Timber.d.a("isHomeKeyPressed %s", homeKeyPressed);
+        timber.log.Timber.Forest.d("isHomeKeyPressed %s", homeKeyPressed);
         return homeKeyPressed.get();
     }
 
     // 设置状态
     public void setHomeKeyPressed(boolean state) {
         homeKeyPressed.set(state);
-        timber.log.Timber.d.a("setHomeKeyPressed %s", homeKeyPressed);
+        timber.log.Timber.Forest.d("setHomeKeyPressed %s", homeKeyPressed);
     }
 
     // 广播接收者
@@ -47,15 +47,15 @@ public class HomeKeyReceiver {
             // tells a home press apart.
             if (action != null && action.equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)) {
                 int flags = DEFAULT_FLAGS;
-                timber.log.Timber.d.a("t", "home key press down");
+                timber.log.Timber.Forest.d("t", "home key press down");
                 String reason = intent.getStringExtra("reason");
-                timber.log.Timber.d.a("home key press down %s", reason);
+                timber.log.Timber.Forest.d("home key press down %s", reason);
                 // A recents press is treated exactly like home. Any other reason, or none, leaves
                 // the flag unchanged.
                 if (reason != null && (reason.equals("homekey") || reason.equals("recentapps"))) {
                     // 收到 Home 键按下的广播，设置标志变量为 true
                     setHomeKeyPressed(true);
-                    timber.log.Timber.d.a("home key press down %s, %s", HomeKeyReceiver.class, isHomeKeyPressed());
+                    timber.log.Timber.Forest.d("home key press down %s, %s", HomeKeyReceiver.class, isHomeKeyPressed());
                 }
             }
         }

@@ -21,8 +21,8 @@ public final class MarginImageSpan extends ImageSpan {
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        kotlin.jvm.internal.Intrinsics.f(canvas, "canvas");
-        kotlin.jvm.internal.Intrinsics.f(paint, "paint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paint, "paint");
         Drawable drawable = this.getDrawable();
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
         // Only the start margin shifts the drawing. The end margin just reserves space in getSize.
@@ -41,7 +41,7 @@ public final class MarginImageSpan extends ImageSpan {
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        kotlin.jvm.internal.Intrinsics.f(paint, "paint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paint, "paint");
         // The reported width includes both margins, so the text that follows starts after
         // endMargin.
         return startMargin + super.getSize(paint, text, start, end, fm) + endMargin;

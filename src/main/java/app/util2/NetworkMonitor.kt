@@ -121,7 +121,7 @@ object NetworkMonitor {
                     ""
                 }
             }
-            timber.log.Timber.d.a("wifi bssid: %s", bssid)
+            timber.log.Timber.Forest.d("wifi bssid: %s", bssid)
             return bssid
         }
 
@@ -205,7 +205,7 @@ object NetworkMonitor {
                 NetworkStatus.Mobile -> parseNetworkType(curInfo)
             }
 
-            timber.log.Timber.d.a("anxin_network oldType:%s curStatus:%s curType:%s", oldType, networkStatus, networkType)
+            timber.log.Timber.Forest.d("anxin_network oldType:%s curStatus:%s curType:%s", oldType, networkStatus, networkType)
         } catch (e: Exception) {
             e.printStackTrace()
         }

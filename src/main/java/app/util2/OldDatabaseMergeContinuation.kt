@@ -9,7 +9,7 @@ import com.meta.box.data.model.game.MetaAppInfoEntity
  * Copies the rows of an old app table into the current database.
  */
 suspend fun mergeOldDatabase(cursor: Cursor) {
-    val koin = org.koin.core.context.GlobalContext.b ?: error("KoinApplication has not been started")
+    val koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull() ?: error("KoinApplication has not been started")
     val db = koin.a_4.d.a(AppDatabase::class, null, null) as AppDatabase
     // The database is resolved before this check, so the error above is thrown even for an empty
     // cursor. An empty cursor returns before the column lookups, so its schema is never checked.

@@ -30,7 +30,7 @@ public final class PackageFilter extends Lambda implements Function1 {
         boolean result = true;
         if (!(packageName == null || packageName.length() == 0)) {
             ApplicationInfo appInfo = packageInfo.applicationInfo;
-            Intrinsics.e(appInfo, "pkInfo.applicationInfo");
+            Intrinsics.checkNotNullExpressionValue(appInfo, "pkInfo.applicationInfo");
             // 系统应用及已更新的系统应用返回 false
             if ((appInfo.flags & 0x81) != 0) {
                 result = false;

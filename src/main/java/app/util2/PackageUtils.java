@@ -14,8 +14,8 @@ import java.io.File;
 public class PackageUtils {
 
     public static final ApkInfo getApkInfo(Context context, File apkFile) {
-        kotlin.jvm.internal.Intrinsics.f(context, "context");
-        kotlin.jvm.internal.Intrinsics.f(apkFile, "apkFile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apkFile, "apkFile");
         PackageManager pm = context.getPackageManager();
         // Reads an APK file that does not need to be installed. Returns null when the file yields
         // no PackageInfo.
@@ -50,7 +50,7 @@ public class PackageUtils {
         Drawable logo = applicationInfo.loadIcon(pm);
         long size = apkFile.length();
         String absolutePath = apkFile.getAbsolutePath();
-        kotlin.jvm.internal.Intrinsics.e(absolutePath, "apkFile.absolutePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "apkFile.absolutePath");
         return new ApkInfo(pkgName, label, version, code, logo, size, absolutePath, false, 128, null);
     }
 
@@ -58,8 +58,8 @@ public class PackageUtils {
      * Returns 0 when the lookup does not produce a PackageInfo.
      */
     public static final long getPackageVersionCode(Context context, String packageName) {
-        kotlin.jvm.internal.Intrinsics.f(context, "context");
-        kotlin.jvm.internal.Intrinsics.f(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
         PackageManager pm = context.getPackageManager();
         Object result;
         try {
@@ -67,7 +67,7 @@ public class PackageUtils {
         } catch (Throwable th) {
             result = m0.f_2.d(th);
         }
-        if (result instanceof kotlin.Result.a) {
+        if (result instanceof kotlin.Result.Failure) {
             result = null;
         }
         PackageInfo packageInfo = (PackageInfo) result;
@@ -81,7 +81,7 @@ public class PackageUtils {
     }
 
     public static final boolean isPackageInstalled(Context context, String packageName) {
-        kotlin.jvm.internal.Intrinsics.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         boolean installed = false;
         // A null or empty name returns false without querying PackageManager.
         if (!(packageName == null || packageName.length() == 0)) {
@@ -92,7 +92,7 @@ public class PackageUtils {
                 } catch (Throwable th) {
                     result = m0.f_2.d(th);
                 }
-                ApplicationInfo applicationInfo = (ApplicationInfo) (result instanceof kotlin.Result.a ? null : result);
+                ApplicationInfo applicationInfo = (ApplicationInfo) (result instanceof kotlin.Result.Failure ? null : result);
                 if (applicationInfo != null) {
                     installed = true;
                 }
@@ -105,7 +105,7 @@ public class PackageUtils {
 
     public static final kotlin.Lazy createLazyWithMode(int n, kotlin.jvm.functions.Function0 initializer) {
         bykvm_19do.bykvm_19do.bykvm_if122.bykvm_19do.bykvm_byte12b.n_2.c(n, "mode");
-        kotlin.jvm.internal.Intrinsics.f(initializer, "initializer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initializer, "initializer");
         // 0 stands for a missing mode
         if (n == 0) {
             // "throw null" raises a NullPointerException.
@@ -124,7 +124,7 @@ public class PackageUtils {
      * Builds the same kind of instance as mode 1 of createLazyWithMode.
      */
     public static final kotlin.Lazy createLazy(kotlin.jvm.functions.Function0 initializer) {
-        kotlin.jvm.internal.Intrinsics.f(initializer, "initializer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initializer, "initializer");
         return new kotlin.SynchronizedLazyImpl<>(initializer, null, 2);
     }
 }

@@ -28,7 +28,7 @@ public final class PinyinUtils {
             String first = String.valueOf(name.charAt(0));
             if (isEnglishLetter(first)) {
                 Locale locale = Locale.ROOT;
-                kotlin.jvm.internal.Intrinsics.e(locale, "ROOT");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 return first.toUpperCase(locale);
             } else if (isChinese(first)) {
                 char charAt = first.charAt(0);
@@ -37,7 +37,7 @@ public final class PinyinUtils {
                 c = "#";
             }
             Locale locale2 = Locale.ROOT;
-            kotlin.jvm.internal.Intrinsics.e(locale2, "ROOT");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
             return c.toUpperCase(locale2);
         }
         return key;
@@ -56,7 +56,7 @@ public final class PinyinUtils {
                 int n = name.length() - 1;
                 boolean z = false;
                 while (m <= n) {
-                    boolean z2 = kotlin.jvm.internal.Intrinsics.h((int) name.charAt(!z ? m : n), 32) <= 0;
+                    boolean z2 = kotlin.jvm.internal.Intrinsics.compare((int) name.charAt(!z ? m : n), 32) <= 0;
                     if (!z) {
                         if (!z2) {
                             z = true;
@@ -71,23 +71,23 @@ public final class PinyinUtils {
                 }
                 String substring = name.subSequence(m, n + 1).toString();
                 char[] charArray = substring.toCharArray();
-                kotlin.jvm.internal.Intrinsics.e(charArray, "this as java.lang.String).toCharArray()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
                 for (char item : charArray) {
                     String p0 = String.valueOf(item);
                     if (isChinese(p0)) {
                         String pinyin = ConnectStatusDispatcher.toPinyin(item);
-                        kotlin.jvm.internal.Intrinsics.e(pinyin, "toPinyin(item)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinyin, "toPinyin(item)");
                         Locale locale = Locale.ROOT;
-                        kotlin.jvm.internal.Intrinsics.e(locale, "ROOT");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                         String upperCase = pinyin.toUpperCase(locale);
-                        kotlin.jvm.internal.Intrinsics.e(upperCase, "this as java.lang.String).toUpperCase(locale)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
                         sb.append(upperCase);
                     } else if (isEnglishLetter(p0)) {
                         String valueOf = String.valueOf(item);
                         Locale locale2 = Locale.ROOT;
-                        kotlin.jvm.internal.Intrinsics.e(locale2, "ROOT");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
                         String upperCase2 = valueOf.toUpperCase(locale2);
-                        kotlin.jvm.internal.Intrinsics.e(upperCase2, "this as java.lang.String).toUpperCase(locale)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(locale)");
                         sb.append(upperCase2);
                     } else {
                         sb.append(item);
@@ -96,11 +96,11 @@ public final class PinyinUtils {
             }
             // Names indexed under "#" get a leading "~", which sorts after A to Z in char order.
             // The untrimmed name is checked here, so " a" gives "~A".
-            if (kotlin.jvm.internal.Intrinsics.b("#", getIndexLetter(name))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual("#", getIndexLetter(name))) {
                 sb.insert(0, "~");
             }
             String sb2 = sb.toString();
-            kotlin.jvm.internal.Intrinsics.e(sb2, "resultSb.toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sb2, "resultSb.toString()");
             return sb2;
         } catch (Exception e) {
             Logger2.AppLog.e(e, "comm_friend getPinyin", new Object[0]);

@@ -11,7 +11,7 @@ public final class PreDownloadProgress {
     static {
         // This runs at class load, so loading the class before Koin starts fails with an
         // ExceptionInInitializerError that wraps this exception.
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
@@ -65,7 +65,7 @@ public final class PreDownloadProgress {
             builder.append(progress);
             builder.append(", adjustProgress:");
             builder.append(adjusted);
-            timber.log.Timber.d.a(builder.toString(), new Object[0]);
+            timber.log.Timber.Forest.d(builder.toString(), new Object[0]);
         }
         return scaleProgress(adjusted);
     }
@@ -106,7 +106,7 @@ public final class PreDownloadProgress {
 
         @Override
         public final Object invoke() {
-            return scope.a(kotlin.jvm.internal.Reflection.a(GameDownloaderInteractor.class), null, null);
+            return scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GameDownloaderInteractor.class), null, null);
         }
     }
 

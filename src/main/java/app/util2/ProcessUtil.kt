@@ -53,7 +53,7 @@ object ProcessUtil {
             }
         } catch (error: Throwable) {
             // Any failure, including opening the file, is logged and yields null.
-            timber.log.Timber.d.d(error)
+            timber.log.Timber.Forest.e(error)
             null
         } finally {
             runCatching { stream?.close() }

@@ -35,7 +35,7 @@ public final class SpannableBuilder {
     }
 
     public final SpannableBuilder setTextSizeRes(Context context, @DimenRes int id) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // getDimension returns pixels; the cast truncates, for example 14.7 becomes 14.
         setAbsoluteTextSize((int) context.getResources().getDimension(id));
         return this;

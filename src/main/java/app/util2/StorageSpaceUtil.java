@@ -47,7 +47,7 @@ public final class StorageSpaceUtil {
                 total += fileSize;
                 if (BuildConfig.LOG_DEBUG) {
                     String message = "SpaceManagementInteractor file:" + file + " size:" + fileSize + ", total:" + total;
-                    timber.log.Timber.d.a(message, new Object[0]);
+                    timber.log.Timber.Forest.d(message, new Object[0]);
                 }
             }
         }

@@ -25,7 +25,7 @@ public final class ToastUtils {
             return;
         }
         runOnMainThread(() -> {
-            me.drakeet.support.toast.ToastCompat.a(context, str, 0).a.show();
+            me.drakeet.support.toast.ToastCompat.makeText(context, str, 0).a.show();
             return Unit.INSTANCE;
         });
     }
@@ -43,7 +43,7 @@ public final class ToastUtils {
         }
         runOnMainThread(() -> {
             // Duration 1 is Toast.LENGTH_LONG; the short variants pass 0 (Toast.LENGTH_SHORT).
-            me.drakeet.support.toast.ToastCompat.a(context, str, 1).a.show();
+            me.drakeet.support.toast.ToastCompat.makeText(context, str, 1).a.show();
             return Unit.INSTANCE;
         });
     }
@@ -60,7 +60,7 @@ public final class ToastUtils {
             return;
         }
         runOnMainThread(() -> {
-            me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.a(context, str, 0);
+            me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.makeText(context, str, 0);
             // 17 = Gravity.CENTER
             toast.a.setGravity(17, 0, 0);
             toast.a.show();

@@ -15,7 +15,7 @@ public final class WebUtils {
      * property, then to an empty string.
      */
     public static final String getUserAgent(Context context) {
-        kotlin.jvm.internal.Intrinsics.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Object result;
         String defUa;
         try {
@@ -37,11 +37,11 @@ public final class WebUtils {
     // True for a non-web scheme URL that points at the app's own deep link host
     public static final boolean isAppDeepLink(String url) {
         boolean startsWith$default;
-        if (url == null || kotlin.text.StringsKt.p0(url)) {
+        if (url == null || kotlin.text.StringsKt.isBlank(url)) {
                 startsWith$default = false;
         } else {
                 String lowerCase = url.toLowerCase();
-                kotlin.jvm.internal.Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                 // Web URLs are excluded first. A URL starting with "://" is rejected because it
                 // has an empty scheme.
                 if (!kotlin.text.StringsKt.w0(lowerCase, "http://", false, 2) && !kotlin.text.StringsKt.w0(url.toLowerCase(), "https://", false, 2) && kotlin.text.StringsKt.z0(url, "://", false, 2)) {
@@ -57,10 +57,10 @@ public final class WebUtils {
     }
 
     public static final boolean isHttpUrl(String str) {
-        kotlin.jvm.internal.Intrinsics.f(str, "url");
-        if (kotlin.text.StringsKt.u0(str, "http", true)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
+        if (kotlin.text.StringsKt.startsWith(str, "http", true)) {
             return true;
         }
-        return kotlin.text.StringsKt.u0(str, "https", true);
+        return kotlin.text.StringsKt.startsWith(str, "https", true);
     }
 }

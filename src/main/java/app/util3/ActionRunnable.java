@@ -20,12 +20,12 @@ public final class ActionRunnable implements Runnable {
         switch (kind) {
             case 0 -> {
                 Function0 task = ActionRunnable.this.action;
-                Intrinsics.f(task, "$tmp0");
+                Intrinsics.checkNotNullParameter(task, "$tmp0");
                 task.invoke();
             }
             default -> {
                 Function0 task = ActionRunnable.this.action;
-                Intrinsics.f(task, "$tmp0");
+                Intrinsics.checkNotNullParameter(task, "$tmp0");
                 task.invoke();
             }
         }

@@ -65,7 +65,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
         if (Build.VERSION.SDK_INT < 23) {
             Pattern pattern = Pattern.compile("500|503|409");
             Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
-            if (pattern.matcher(title).find() || StringsKt.x0(title, "Error", true)) {
+            if (pattern.matcher(title).find() || StringsKt.contains(title, "Error", true)) {
                 this.onPageError.invoke();
             }
         }

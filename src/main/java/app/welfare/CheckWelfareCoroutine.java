@@ -57,7 +57,7 @@ public final class CheckWelfareCoroutine extends SuspendLambda implements Functi
         // Runs the body at once on a fresh instance and returns Unit; the body has no suspension
         // point.
         CheckWelfareCoroutine coroutine = new CheckWelfareCoroutine(this.delegate, this.info, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -74,7 +74,7 @@ public final class CheckWelfareCoroutine extends SuspendLambda implements Functi
             if (welfareInfo.isCdKeyType()) {
                 GameWelfareDelegate delegate2 = this.delegate;
                 Context context = delegate2.fragment.requireContext();
-                Intrinsics.e(context, "fragment.requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
                 // A CD key can only be used once the game is installed, so offer the download first.
                 if (!GameWelfareDelegate.isPackageInstalled(delegate2, context, gameInfo.getPackageName(), gameInfo.getInstallEnvStatus())) {
                     GameWelfareDelegate delegate3 = this.delegate;
@@ -93,14 +93,14 @@ public final class CheckWelfareCoroutine extends SuspendLambda implements Functi
             String packageName = gameInfo.getPackageName();
             int participantCount = this.delegate.welfareCallback.getParticipantCount();
             String actType = this.info.getActType();
-            Intrinsics.f(actType, "actType");
+            Intrinsics.checkNotNullParameter(actType, "actType");
             // Welfare type code for the event: coupon 1, CD key 2, link 3, anything else 0.
             String actType2 = Intrinsics.areEqual(actType, ActType.COUPON.getActType()) ? "1" : Intrinsics.areEqual(actType, ActType.CDKEY.getActType()) ? "2" : Intrinsics.areEqual(actType, ActType.LINK.getActType()) ? "3" : "0";
             String activityId = this.info.getActivityId();
             String name = this.info.getName();
-            Intrinsics.f(packageName, "gamePackage");
-            Intrinsics.f(activityId, "welfareId");
-            Intrinsics.f(name, "welfareName");
+            Intrinsics.checkNotNullParameter(packageName, "gamePackage");
+            Intrinsics.checkNotNullParameter(activityId, "welfareId");
+            Intrinsics.checkNotNullParameter(name, "welfareName");
             // The number field is the participant count read above. It is read again for the
             // dialog args, so the two can differ if the count changes in between.
             Pair[] pairArr = new Pair[6];
@@ -110,12 +110,12 @@ public final class CheckWelfareCoroutine extends SuspendLambda implements Functi
             pairArr[3] = new Pair("welfare_type", actType2);
             pairArr[4] = new Pair("welfareid", activityId);
             pairArr[5] = new Pair("welfare_name", name);
-            Map map = MapsKt.B(pairArr);
+            Map map = MapsKt.mapOf(pairArr);
             EventNames eventNames = EventNames.instance;
             // The prompt-show event is sent before navigating, so it is logged even if navigation
             // fails.
             EventDescriptor event = EventNames.eventGameDetailWelfareAccountPromptShow;
-            Intrinsics.f(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             Pandora pandora = Pandora.instance;
             org.bouncycastle.jce.provider.a.a(pandora, event, map);
             GameWelfareDelegate gameWelfareDelegate = this.delegate;
@@ -123,14 +123,14 @@ public final class CheckWelfareCoroutine extends SuspendLambda implements Functi
             WelfareInfo welfareInfo = this.info;
             int participantCount2 = gameWelfareDelegate.welfareCallback.getParticipantCount();
             int currentTab = this.delegate.welfareCallback.getCurrentTab();
-            Intrinsics.f(fragment, "fragment");
-            Intrinsics.f(welfareInfo, "welfareInfo");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(welfareInfo, "welfareInfo");
             // The dialog gets the game info, the welfare, the participant count and the current
             // tab.
             Bundle bundleArgs = new GameWelfareAccountDialogFragmentArgs(gameInfo, welfareInfo, participantCount2, currentTab).toBundle();
             FragmentKt.findNavController(fragment).navigate(R.id.welfareAccount, bundleArgs, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -32,16 +32,16 @@ public final class DeepLinkFallbackHandler extends Lambda implements Function1<U
     }
 
     public final Unit invoke(Uri uri) {
-        Intrinsics.f(uri, "it");
+        Intrinsics.checkNotNullParameter(uri, "it");
         Object[] objArr = {this.deepLink};
-        timber.log.Timber.d.c("无法通过DeepLink进行跳转， %s", objArr);
+        timber.log.Timber.Forest.c("无法通过DeepLink进行跳转， %s", objArr);
         ToastUtils toastUtils = ToastUtils.INSTANCE;
         // requireContext throws if the fragment is not attached, so this must only run while it
         // is.
         Context context = fragment.requireContext();
-        Intrinsics.e(context, "fragment.requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
         String string = fragment.requireContext().getString(R.string.low_app_version_tips);
         ToastUtils.showShortToast(context, string);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

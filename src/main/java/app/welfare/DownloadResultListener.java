@@ -29,7 +29,7 @@ public final class DownloadResultListener extends Lambda implements Function2<St
      * when the join info and its goods value are both non-null.
      */
     public final Unit invoke(String str, WelfareJoinInfo welfareJoinInfo) {
-        Intrinsics.f(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         GameWelfareDelegate gameWelfareDelegate = this.delegate;
         gameWelfareDelegate.initialized = false;
         if (welfareJoinInfo != null) {
@@ -43,6 +43,6 @@ public final class DownloadResultListener extends Lambda implements Function2<St
                 LifecycleOwnerKt.getLifecycleScope(gameWelfareDelegate2.fragment).launchWhenResumed(new ShowEnterGameDialogCoroutine(gameWelfareDelegate2, goodsValue, welfareInfo, null));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

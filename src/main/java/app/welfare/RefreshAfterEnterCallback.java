@@ -24,6 +24,6 @@ public final class RefreshAfterEnterCallback extends Lambda implements Function0
     @Override
     public final Unit invoke() {
         this.delegate.welfareCallback.refreshUi();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class ShowDownloadDialogCoroutine extends SuspendLambda implements 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         ShowDownloadDialogCoroutine coroutine = new ShowDownloadDialogCoroutine(this.delegate, this.info, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -60,15 +60,15 @@ public final class ShowDownloadDialogCoroutine extends SuspendLambda implements 
         Fragment fragment = delegate2.fragment;
         WelfareInfo welfareInfo = this.info;
         DownloadResultListener downloadResultListener = new DownloadResultListener(delegate2, welfareInfo);
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(gameInfo, "metaAppInfoEntity");
-        Intrinsics.f(welfareInfo, "welfareInfo");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(gameInfo, "metaAppInfoEntity");
+        Intrinsics.checkNotNullParameter(welfareInfo, "welfareInfo");
         // Registered before navigating so a result under KEY_RESULT_BACK_DOWNLOAD is not missed.
         // Registering again for the same key replaces the earlier listener.
         FragmentKt.setFragmentResultListener(fragment, "KEY_RESULT_BACK_DOWNLOAD", new WelfareJoinResultListener(downloadResultListener));
         Bundle bundleArgs = new GameWelfareDownloadFragmentArgs(gameInfo, welfareInfo).toBundle();
         androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigate(R.id.welfareDownload, bundleArgs, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

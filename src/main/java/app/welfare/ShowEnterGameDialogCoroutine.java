@@ -47,7 +47,7 @@ public final class ShowEnterGameDialogCoroutine extends SuspendLambda implements
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         ShowEnterGameDialogCoroutine coroutine = new ShowEnterGameDialogCoroutine(this.delegate, this.goodsValue, this.info, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -64,26 +64,26 @@ public final class ShowEnterGameDialogCoroutine extends SuspendLambda implements
             string = welfareInfo.getGoodsValue();
         }
         if (string == null) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         GameWelfareDelegate gameWelfareDelegate = this.delegate;
         Fragment fragment = gameWelfareDelegate.fragment;
         WelfareInfo welfareInfo2 = this.info;
         Context context = fragment.requireContext();
-        Intrinsics.e(context, "fragment.requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
         // Checked once when the dialog opens and passed in as an argument, so installing the game
         // while the dialog is shown does not update it.
         boolean installed = GameWelfareDelegate.isPackageInstalled(gameWelfareDelegate, context, gameInfo.getPackageName(), gameInfo.getInstallEnvStatus());
         RefreshAfterEnterCallback refreshCallback = new RefreshAfterEnterCallback(this.delegate);
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(welfareInfo2, "welfareInfo");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(welfareInfo2, "welfareInfo");
         // Registered before navigating so the KEY_RESULT_START_ENTER result reaches the listener
         // wrapping RefreshAfterEnterCallback. A new registration for this key replaces the old
         // one.
         FragmentKt.setFragmentResultListener(fragment, "KEY_RESULT_START_ENTER", new ConfirmResultListener(refreshCallback));
         Bundle bundleArgs = new GameWelfareEnterGameDialogFragmentArgs(gameInfo, welfareInfo2, installed).toBundle();
         androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigate(R.id.welfareEnterGame, bundleArgs, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class WelfareRefreshCoroutine extends SuspendLambda implements Func
         // invoke discards the instance it builds and calls onDetailClick directly on the same
         // delegate, so the result matches invokeSuspend.
         new WelfareRefreshCoroutine(gameWelfareDelegate = this.delegate, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         CrashReporter.throwOnFailure(unit);
         gameWelfareDelegate.welfareCallback.onDetailClick();
         return unit;
@@ -41,7 +41,7 @@ public final class WelfareRefreshCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CrashReporter.throwOnFailure(obj);
         this.delegate.welfareCallback.onDetailClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class FeedVideoPlayer {
      * null again.
      */
     public final void clearPlayingItem() {
-        Timber.Forest.a("checkcheck_feedvideo clearPlayingItem", new Object[0]);
+        Timber.Forest.d("checkcheck_feedvideo clearPlayingItem", new Object[0]);
         VideoItem2 pi = this.currentItem;
         if (pi != null) {
             PageListView playerView = (PageListView) pi.playerView;
@@ -61,7 +61,7 @@ public final class FeedVideoPlayer {
      */
     public FeedVideoPlayer(Context context) {
         // The interactor is resolved from the root scope of the started Koin application.
-        KoinApplication koinApplication = GlobalContext.app;
+        KoinApplication koinApplication = GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
@@ -93,13 +93,13 @@ public final class FeedVideoPlayer {
             // The int cast truncates, so 607.5 becomes 607.
             playerHeight = (int) (videoHeight.intValue() * heightScale);
             String str = "checkcheck_feedvideo 横屏：" + playerWidth + ", " + playerHeight;
-            Timber.Forest.a(str, new Object[0]);
+            Timber.Forest.d(str, new Object[0]);
         } else {
             playerWidth = portraitWidth;
             float heightScale2 = (float) portraitWidth / videoWidth.intValue();
             playerHeight = (int) (videoHeight.intValue() * heightScale2);
             String str2 = "checkcheck_feedvideo 竖屏：" + playerWidth + ", " + playerHeight;
-            Timber.Forest.a(str2, new Object[0]);
+            Timber.Forest.d(str2, new Object[0]);
         }
         return new Pair<>(Integer.valueOf(playerWidth), Integer.valueOf(playerHeight));
     }

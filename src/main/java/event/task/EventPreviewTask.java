@@ -32,7 +32,7 @@ public class EventPreviewTask extends EventBuilder {
         AnalyticsCore repository = this.repository;
         EventData data = eventData;
         // Hands the event to the repository on a background coroutine
-        BuildersKt.f(GlobalScope.a, Dispatchers.b, null, new SendEventCoroutine(repository, data, null), 2, null);
+        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new SendEventCoroutine(repository, data, null), 2, null);
     }
 
 }

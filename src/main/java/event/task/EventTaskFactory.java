@@ -36,7 +36,7 @@ public final class EventTaskFactory {
             // get distinct counts. With sequence 5, the first event gets 6.
             eventData.count = sequence.incrementAndGet();
             AnalyticsCore repository = this.repository;
-            Intrinsics.d(repository);
+            Intrinsics.checkNotNull(repository);
             eventCoroutine = new EventPreviewTask(eventData, repository);
         } else {
             eventCoroutine = new ContentProviderEventTask(eventData, context);

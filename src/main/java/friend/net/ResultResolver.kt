@@ -10,14 +10,14 @@ object ResultResolver {
         val resp: ApiResult<T> = try {
             block()
         } catch (e: Exception) {
-            timber.log.Timber.b("--http--").d(e)
+            timber.log.Timber.tag("--http--").d(e)
             return DataResult.error(e)
         }
 
         // Only code 200 counts as success; any other code becomes an error with the server
         // message, and data is dropped.
         return if (resp.code != 200) {
-            timber.log.Timber.b("--http--").c(resp.message)
+            timber.log.Timber.tag("--http--").c(resp.message)
             DataResult.error(NonNullMessageException("Error server response with message: ${resp.message}"))
         } else {
             DataResult.success(resp.data)

@@ -19,13 +19,13 @@ public final class GameAdEventHandler {
     public final void onEvent(ItemInfo event) {
         String message = "event:" + event.code + " " + event.name;
         Object[] args = new Object[0];
-        timber.log.Timber.d.a(message, args);
+        timber.log.Timber.Forest.d(message, args);
         // Only codes 1, 3, 5 and 6 are forwarded, each unchanged; other codes are only logged.
         int code = event.code;
         if (code == 1) {
             String gamePkg = event.name;
-            timber.log.Timber.d.a(androidx.appcompat.view.a.a("onShow: ", gamePkg));
-            timber.log.Timber.d.a("gamePkg: " + gamePkg + ", event: 1");
+            timber.log.Timber.Forest.d(androidx.appcompat.view.a.a("onShow: ", gamePkg));
+            timber.log.Timber.Forest.d("gamePkg: " + gamePkg + ", event: 1");
             // Every handled code goes to both channels in this order. For example, package "a.b"
             // with code 5 sends 5 to "a.b.mpg.banner.callback" and then to
             // "a.b.ads.INTERMODAL_BACK".
@@ -34,21 +34,21 @@ public final class GameAdEventHandler {
         } else if (code == 3) {
             String gamePkg = event.name;
             String errorInfo = event.description;
-            timber.log.Timber.d.a("onShowError: " + gamePkg + " " + errorInfo);
-            timber.log.Timber.d.a("gamePkg: " + gamePkg + ", event: 3");
+            timber.log.Timber.Forest.d("onShowError: " + gamePkg + " " + errorInfo);
+            timber.log.Timber.Forest.d("gamePkg: " + gamePkg + ", event: 3");
             // Only code 3 sends event.description as extra data; the other codes send null.
             CallbackSender.sendCallback(CallbackSender.INSTANCE, gamePkg + ".mpg.banner.callback", 3, errorInfo);
             CallbackSender.sendCallback(CallbackSender.INSTANCE, gamePkg + ".ads.INTERMODAL_BACK", 3, errorInfo);
         } else if (code == 5) {
             String gamePkg = event.name;
-            timber.log.Timber.d.a(androidx.appcompat.view.a.a("onShowClose: ", gamePkg));
-            timber.log.Timber.d.a("gamePkg: " + gamePkg + ", event: 5");
+            timber.log.Timber.Forest.d(androidx.appcompat.view.a.a("onShowClose: ", gamePkg));
+            timber.log.Timber.Forest.d("gamePkg: " + gamePkg + ", event: 5");
             CallbackSender.sendCallback(CallbackSender.INSTANCE, gamePkg + ".mpg.banner.callback", 5, null);
             CallbackSender.sendCallback(CallbackSender.INSTANCE, gamePkg + ".ads.INTERMODAL_BACK", 5, null);
         } else if (code == 6) {
             String gamePkg = event.name;
-            timber.log.Timber.d.a(androidx.appcompat.view.a.a("onShowClick: ", gamePkg));
-            timber.log.Timber.d.a("gamePkg: " + gamePkg + ", event: 6");
+            timber.log.Timber.Forest.d(androidx.appcompat.view.a.a("onShowClick: ", gamePkg));
+            timber.log.Timber.Forest.d("gamePkg: " + gamePkg + ", event: 6");
             CallbackSender.sendCallback(CallbackSender.INSTANCE, gamePkg + ".mpg.banner.callback", 6, null);
             CallbackSender.sendCallback(CallbackSender.INSTANCE, gamePkg + ".ads.INTERMODAL_BACK", 6, null);
         }

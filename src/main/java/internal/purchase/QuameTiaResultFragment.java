@@ -36,7 +36,7 @@ public final class QuameTiaResultFragment extends PopupPage {
 
     public QuameTiaResultFragment(Application metaApp) {
         super();
-        Intrinsics.f(metaApp, "metaApp");
+        Intrinsics.checkNotNullParameter(metaApp, "metaApp");
         application = metaApp;
         purchaseSuccess = Boolean.FALSE;
     }
@@ -48,15 +48,15 @@ public final class QuameTiaResultFragment extends PopupPage {
     public static void logPurchaseEvent(QuameTiaResultFragment fragment, String from) {
         Activity activity = fragment.getActivity();
         String packageName = activity != null ? activity.getPackageName() : null;
-        HashMap<String, Object> params = (HashMap<String, Object>) MapsKt.B(
-                new Pair<>("result", Intrinsics.b(fragment.purchaseSuccess, Boolean.TRUE) ? "success" : "failure"),
+        HashMap<String, Object> params = (HashMap<String, Object>) MapsKt.mapOf(
+                new Pair<>("result", Intrinsics.areEqual(fragment.purchaseSuccess, Boolean.TRUE) ? "success" : "failure"),
                 new Pair<>("button_click", from),
                 new Pair<>("game_pkg", packageName == null ? "" : packageName)
         );
 
         // The extra key is only added when purchaseSuccess is exactly FALSE. A null
         // purchaseSuccess adds nothing.
-        if (Intrinsics.b(fragment.purchaseSuccess, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(fragment.purchaseSuccess, Boolean.FALSE)) {
             String productName = fragment.productName;
             params.put("failure_reason", productName != null ? productName : "");
         }
@@ -92,9 +92,9 @@ public final class QuameTiaResultFragment extends PopupPage {
 
     @Override
     public void onBindView(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View cancelButton = view.findViewById(com.meta.box.party.R.id.cancel_button);
-        Intrinsics.e(cancelButton, "view.findViewById<ImageView>(R.id.cancel_button)");
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "view.findViewById<ImageView>(R.id.cancel_button)");
         // Both buttons log first and then dismiss. The event is sent before the popup goes away.
         CommonUtils.setClickListenerDefault(cancelButton, 0, new CloseClickListener(), 1);
         TextView tvInternalResult = view.findViewById(com.meta.box.party.R.id.tv_internal_result);
@@ -114,10 +114,10 @@ public final class QuameTiaResultFragment extends PopupPage {
         @Override
         public Object invoke(Object o) {
             View it = (View) o;
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             logPurchaseEvent(QuameTiaResultFragment.this, "close");
             QuameTiaResultFragment.this.dismiss();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -129,10 +129,10 @@ public final class QuameTiaResultFragment extends PopupPage {
         @Override
         public Object invoke(Object o) {
             View it = (View) o;
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             logPurchaseEvent(QuameTiaResultFragment.this,  "enter");
             QuameTiaResultFragment.this.dismiss();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

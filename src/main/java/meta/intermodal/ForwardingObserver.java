@@ -32,7 +32,7 @@ public final class ForwardingObserver implements Observer {
                 LoginResponder responder = (LoginResponder) this.f$0;
                 Context context = (Context) this.f$1;
                 MetaUserInfo userInfo = (MetaUserInfo) value;
-                Intrinsics.f(responder, "this$0");
+                Intrinsics.checkNotNullParameter(responder, "this$0");
                 StringBuilder message = new StringBuilder();
                 message.append("user change=============");
                 message.append(userInfo);

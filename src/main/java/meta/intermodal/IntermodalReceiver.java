@@ -33,7 +33,7 @@ public final class IntermodalReceiver extends BroadcastReceiver {
 
     public IntermodalReceiver(Application metaApp) {
         super();
-        Intrinsics.f(metaApp, "metaApp");
+        Intrinsics.checkNotNullParameter(metaApp, "metaApp");
         this.metaApp = metaApp;
     }
 
@@ -56,7 +56,7 @@ public final class IntermodalReceiver extends BroadcastReceiver {
             receivedAction = null;
         }
 
-        if (Intrinsics.b(receivedAction, MetaSdkBridge.loginRequestAction)) {
+        if (Intrinsics.areEqual(receivedAction, MetaSdkBridge.loginRequestAction)) {
             // 接收登录请求
             if (LoginResponder.instance == null) {
                 LoginResponder.instance = new LoginResponder();
@@ -64,11 +64,11 @@ public final class IntermodalReceiver extends BroadcastReceiver {
             LoginResponder responder = LoginResponder.instance;
 
             // 发送登录广播
-            Intrinsics.d(responder);
+            Intrinsics.checkNotNull(responder);
             responder.sendLoginResponse(context, MetaSdkBridge.loginResponseAction);
             // 监听用户状态变化
             ((AccountInteractor) responder.userViewModel.getValue()).userInfo.observeForever(new ForwardingObserver(responder, context, 0));
-        } else if (Intrinsics.b(receivedAction, MetaSdkBridge.payInitAction)) {
+        } else if (Intrinsics.areEqual(receivedAction, MetaSdkBridge.payInitAction)) {
             logger.debug("IntermodalReceiver 调起支付");
             String payJson = intent.getStringExtra("extra_pay_json_data");
             if (payJson == null) {
@@ -80,7 +80,7 @@ public final class IntermodalReceiver extends BroadcastReceiver {
                     PaymentManager.instance = new PaymentManager();
                 }
                 PaymentManager paymentManager = PaymentManager.instance;
-                Intrinsics.d(paymentManager);
+                Intrinsics.checkNotNull(paymentManager);
                 Application app = this.metaApp;
                 Object result;
                 try {
@@ -100,9 +100,9 @@ public final class IntermodalReceiver extends BroadcastReceiver {
                         gamePackageName = null;
                     }
                     params.setGamePackageName(gamePackageName);
-                    Intrinsics.d(count);
+                    Intrinsics.checkNotNull(count);
                     params.setPCount(Integer.parseInt(count));
-                    Intrinsics.d(price);
+                    Intrinsics.checkNotNull(price);
                     params.setPPrice(Integer.parseInt(price));
                     WeakReference<Activity> currentRef = paymentManager.activityRef;
                     if (currentRef != null) {
@@ -114,7 +114,7 @@ public final class IntermodalReceiver extends BroadcastReceiver {
                             RenraRelController controller = RenraRelController.instance;
                             if (controller != null) {
                                 controller.startRenraRel(activity, app, params);
-                                result = Unit.a;
+                                result = Unit.INSTANCE;
                             } else {
                                 result = null;
                             }
@@ -142,10 +142,10 @@ public final class IntermodalReceiver extends BroadcastReceiver {
                 }
                 // 支付
                 PaymentManager paymentManager = PaymentManager.instance;
-                Intrinsics.d(paymentManager);
+                Intrinsics.checkNotNull(paymentManager);
                 paymentManager.renraRel(payJson, this.metaApp, "MPG_PAY_SDK");
             }
-        } else if (Intrinsics.b(receivedAction, MetaSdkBridge.payFillAction)) {
+        } else if (Intrinsics.areEqual(receivedAction, MetaSdkBridge.payFillAction)) {
             if (PaymentManager.instance == null) {
                 PaymentManager.instance = new PaymentManager();
             }
@@ -167,12 +167,12 @@ public final class IntermodalReceiver extends BroadcastReceiver {
                     }
                 }
             }
-        } else if (Intrinsics.b(receivedAction, MetaSdkBridge.sdkSchemaAction)) {
+        } else if (Intrinsics.areEqual(receivedAction, MetaSdkBridge.sdkSchemaAction)) {
             String webSchema = intent.getStringExtra("extra_web_schema");
             if (!TextUtils.isEmpty(webSchema)) {
                 HermesEventBus.getDefault().post(new WebThirdSchemaEvent(webSchema));
             }
-        } else if (Intrinsics.b(receivedAction, MetaSdkBridge.realNameUpdateAction)) {
+        } else if (Intrinsics.areEqual(receivedAction, MetaSdkBridge.realNameUpdateAction)) {
             // 实名更新
             int age = intent.getIntExtra("extra_age", -1);
             HermesEventBus eventBus = HermesEventBus.getDefault();

@@ -69,11 +69,11 @@ public final class LoginResponder {
 
         @Override
         public Object invoke() {
-            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
-            return (AccountInteractor) koin.a_4.d.a(Reflection.a(AccountInteractor.class), null, null);
+            return (AccountInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
         }
 
         public SessionViewModelProvider() {
@@ -86,11 +86,11 @@ public final class LoginResponder {
 
         @Override
         public Object invoke() {
-            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
-            return (DataStores) koin.a_4.d.a(Reflection.a(DataStores.class), null, null);
+            return (DataStores) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
         }
 
         public AccountServiceProvider() {

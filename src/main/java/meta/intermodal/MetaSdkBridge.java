@@ -49,10 +49,10 @@ public final class MetaSdkBridge {
     public static final MetaSdkBridge INSTANCE = new MetaSdkBridge();
 
     public final void init(Context context, Application metaApp) {
-        Intrinsics.f(metaApp, "metaApp");
+        Intrinsics.checkNotNullParameter(metaApp, "metaApp");
         appContext = context;
         String contextPackageName = context.getPackageName();
-        Intrinsics.e(contextPackageName, "context.packageName");
+        Intrinsics.checkNotNullExpressionValue(contextPackageName, "context.packageName");
         packageName = contextPackageName;
         loginRequestAction = packageName + "_META_LOGIN_REQ";
         loginResponseAction = packageName + "_META_LOGIN_RESP";
@@ -77,7 +77,7 @@ public final class MetaSdkBridge {
 
     @Subscribe
     public final void onEvent(RealNameUpdateEvent event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Object[] args = new Object[3];
         args[0] = event.getAge();
         ProjectManager projectManager = ProjectManagerSingleton.instance;
@@ -100,7 +100,7 @@ public final class MetaSdkBridge {
             }
             if (index > 0) {
                 Charset charSet = StandardCharsets.UTF_8;
-                Intrinsics.e(charSet, "UTF_8");
+                Intrinsics.checkNotNullExpressionValue(charSet, "UTF_8");
                 processName = new String(result, 0, index, charSet);
             }
         } catch (Throwable throwable) {
@@ -134,11 +134,11 @@ public final class MetaSdkBridge {
 
         @Override
         public Object invoke() {
-            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
-            return (AccountInteractor) koin.a_4.d.a(Reflection.a(AccountInteractor.class), null, null);
+            return (AccountInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
         }
 
         public SessionViewModelProvider() {

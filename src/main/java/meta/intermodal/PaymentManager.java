@@ -104,7 +104,7 @@ public final class PaymentManager {
                         PayManager payManager = PayManager.instance;
                         if (payManager != null) {
                             payManager.startDiscountPurchase(activity, params);
-                            result = Unit.a;
+                            result = Unit.INSTANCE;
                         }
                     }
                 }
@@ -131,7 +131,7 @@ public final class PaymentManager {
         pairs[0] = new Pair<>("status", "close");
         String closeReason = this.getAccountService().getSessionCache().isPandoraSwitchOn() ? "pandora_switch" : "control_switch";
         pairs[1] = new Pair<>("close_reason", closeReason);
-        Map eventParams = MapsKt.B(pairs);
+        Map eventParams = MapsKt.mapOf(pairs);
         EventBuilder eventBuilder = Pandora.instance.newEvent(EventNames.eventGameItemsExchangeSwitch);
         eventBuilder.putParams(eventParams);
         eventBuilder.send();
@@ -146,8 +146,8 @@ public final class PaymentManager {
     }
 
     public final void renraRel(String data, Application metaApp, String sdkPackName) {
-        Intrinsics.f(data, "data");
-        Intrinsics.f(metaApp, "metaApp");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(metaApp, "metaApp");
         String packageName = null;
         Object result;
         try {
@@ -172,7 +172,7 @@ public final class PaymentManager {
                     RenraRelController2 controller = RenraRelController2.instance;
                     if (controller != null) {
                         controller.startRenraRel(activity, metaApp, params);
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     } else {
                         result = null;
                     }
@@ -211,11 +211,11 @@ public final class PaymentManager {
 
         @Override
         public Object invoke() {
-            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
-            return (PayInteractor) koin.a_4.d.a(Reflection.a(PayInteractor.class), null, null);
+            return (PayInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PayInteractor.class), null, null);
         }
 
         public PayServiceProvider() {
@@ -228,11 +228,11 @@ public final class PaymentManager {
 
         @Override
         public Object invoke() {
-            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
-            return (DataStores) koin.a_4.d.a(Reflection.a(DataStores.class), null, null);
+            return (DataStores) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
         }
 
         public AccountServiceProvider() {

@@ -23,7 +23,7 @@ class PayQueryHandler(private val task: PollingTimer) : Handler.Callback {
         val result = msg.obj as String
         // 轮循次数小于定义最大轮询数,且定时器没有停止
         if (task.loopCount < task.currentLoop && !task.stopped) {
-            timber.log.Timber.d.a("MGS_MOD_PAY_CODE_PAY  requestApi")
+            timber.log.Timber.Forest.d("MGS_MOD_PAY_CODE_PAY  requestApi")
             // 支付码为空且 isPaying() 为真时跳过本次查询
             val needQueryPayResult = !(TextUtils.isEmpty(result) && PayController.isPaying())
             if (needQueryPayResult) {

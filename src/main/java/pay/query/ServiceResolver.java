@@ -31,7 +31,7 @@ public final class ServiceResolver extends Lambda implements Function0<PayIntera
             throw new IllegalStateException("KoinApplication has not been started".toString());
         } else {
             // A null qualifier and null parameters ask for the default binding of PayInteractor.
-            return (PayInteractor) app.scopeRegistry.rootScope.get(Reflection.classOf(PayInteractor.class), null, null);
+            return (PayInteractor) app.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(PayInteractor.class), null, null);
         }
     }
 }

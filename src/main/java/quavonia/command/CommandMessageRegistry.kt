@@ -41,7 +41,7 @@ object CommandMessageRegistry : ICommandMessageListener {
         // Each message gets its own coroutine, so delivery order across messages is not
         // guaranteed.
         GlobalScope.launch {
-            timber.log.Timber.d.h("DispatchCMDMessage:%s", message)
+            timber.log.Timber.Forest.h("DispatchCMDMessage:%s", message)
             val messageJsonObject = kotlin.runCatching {
                 // Non-JSON or non-object input becomes null instead of throwing.
                 gson.fromJson(message, JsonElement::class.java)?.asJsonObject

@@ -19,10 +19,10 @@ public final class ShareServiceFactory extends Lambda implements Function0<WeCha
      * on the first getShareService call.
      */
     public final WeChatHolder invoke() {
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (WeChatHolder) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(WeChatHolder.class), null, null);
+        return (WeChatHolder) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WeChatHolder.class), null, null);
     }
 }

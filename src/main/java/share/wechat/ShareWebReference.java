@@ -45,7 +45,7 @@ public final class ShareWebReference extends FunctionReferenceImpl implements Fu
             thumb = null;
         }
         // The byte array is logged by identity, not content.
-        timber.log.Timber.d.a("ShareCoreUtil bitmap=" + bitmap + " byte=" + thumb, new Object[0]);
+        timber.log.Timber.Forest.d("ShareCoreUtil bitmap=" + bitmap + " byte=" + thumb, new Object[0]);
         message.thumbData = thumb;
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The game package, when present, becomes the transaction id, and getType() must be

@@ -50,7 +50,7 @@ public final class ThumbLoadCoroutine extends SuspendLambda implements Function2
         h_2 request = com.bumptech.glide.b_2.b(activity).f.e(activity).b().L(this.$weChatShareBean.getImageUrl());
         // ThumbTarget keeps the callback and the bean, so the callback can tell which share the
         // bitmap belongs to.
-        request.I(new ThumbTarget(this.$callback, this.$weChatShareBean), null, request, com.bumptech.glide.util.Executors.a);
+        request.I(new ThumbTarget(this.$callback, this.$weChatShareBean), null, request, com.bumptech.glide.util.Executors.directExecutor());
         return Unit.INSTANCE;
     }
 }

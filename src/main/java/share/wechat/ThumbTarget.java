@@ -27,7 +27,7 @@ public final class ThumbTarget extends CustomTarget {
      * thumbnail.
      */
     public void onLoadFailed(Drawable errorDrawable) {
-        timber.log.Timber.d.a("ShareCoreUtil onLoadFailed", new Object[0]);
+        timber.log.Timber.Forest.d("ShareCoreUtil onLoadFailed", new Object[0]);
         this.$callback.invoke(this.$weChatShareBean, null);
     }
 
@@ -36,7 +36,7 @@ public final class ThumbTarget extends CustomTarget {
      */
     public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Intrinsics.checkNotNullParameter((Bitmap) resource, "resource");
-        timber.log.Timber.d.a("ShareCoreUtil onResourceReady", new Object[0]);
+        timber.log.Timber.Forest.d("ShareCoreUtil onResourceReady", new Object[0]);
         this.$callback.invoke(this.$weChatShareBean, (Bitmap) resource);
     }
 }

@@ -28,7 +28,7 @@ public final class LineHeightPadSpan implements LineHeightSpan.WithDensity {
     @Override // android.text.style.LineHeightSpan.WithDensity
     public void chooseHeight(CharSequence charSequence, int start, int end, int spanStartV, int lineHeight, Paint.FontMetricsInt fontMetricsInt, TextPaint textPaint) {
         float minHeight = 3 * (textPaint == null ? 1.0f : textPaint.density);
-        Intrinsics.d(fontMetricsInt);
+        Intrinsics.checkNotNull(fontMetricsInt);
         if (fontMetricsInt.bottom - fontMetricsInt.top >= minHeight) {
             // The ratio of capital height to ascent is measured once at size 100 and reused for
             // every text size. A zero result is measured again on the next call.

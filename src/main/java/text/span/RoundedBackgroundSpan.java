@@ -25,9 +25,9 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
 
     @Override // android.text.style.ReplacementSpan
     public void draw(Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        Intrinsics.f(canvas, "canvas");
-        Intrinsics.f(charSequence, "text");
-        Intrinsics.f(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         int color = paint.getColor();
         paint.setColor(this.backgroundColor);
         paint.setAntiAlias(true);
@@ -43,8 +43,8 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
 
     @Override // android.text.style.ReplacementSpan
     public int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
-        Intrinsics.f(paint, "paint");
-        Intrinsics.f(charSequence, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         // Text width plus one corner radius on each side, truncated. For example, 40.6 px with
         // radius 8 gives 56.
         int measureText = (int) (paint.measureText(charSequence, start, end) + (2 * this.cornerRadius));

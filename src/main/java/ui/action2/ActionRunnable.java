@@ -37,7 +37,7 @@ public final class ActionRunnable implements f_2 {
             // Every kind other than 0, 1 or 2 treats target as a MyScreenRecordAdapter.
             default:
                 MyScreenRecordAdapter adapter = (MyScreenRecordAdapter) this.target;
-                Intrinsics.f(adapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(adapter, "$this_apply");
                 adapter.getLoadMoreModule().g(false);
                 break;
         }

@@ -20,9 +20,9 @@ public final class WidthPixelsProvider extends Lambda implements Function0<Integ
     @Override
     public final Integer invoke() {
         Context context = this.$this_widthPixelsProvider.getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        Intrinsics.e(displayMetrics, "context.resources.displayMetrics");
+        Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
         return Integer.valueOf(displayMetrics.widthPixels);
     }
 }

@@ -25,14 +25,14 @@ public class InOutVideoController extends GameDetailCoverVideoPlayerController {
      * view callback.
      */
     public InOutVideoController(Fragment fragment, GameDetailInOutViewModel gameDetailInOutViewModel, kotlin.jvm.functions.Function0 function0, Function1 function1, int i) {
-        Intrinsics.f(gameDetailInOutViewModel, "vm");
+        Intrinsics.checkNotNullParameter(gameDetailInOutViewModel, "vm");
         super(fragment, function0, null);
         this.fragment = fragment;
         this.viewModel = gameDetailInOutViewModel;
     }
 
     public InOutVideoController(Fragment fragment, GameDetailInOutViewModel gameDetailInOutViewModel, kotlin.jvm.functions.Function0<PlayableWrapper> function0, Function1<? super StyledPlayerView, Unit> function1) {
-        Intrinsics.f(gameDetailInOutViewModel, "vm");
+        Intrinsics.checkNotNullParameter(gameDetailInOutViewModel, "vm");
         super(fragment, function0, function1);
         this.fragment = fragment;
         this.viewModel = gameDetailInOutViewModel;

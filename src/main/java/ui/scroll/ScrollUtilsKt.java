@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import nn.g_2;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,11 +77,11 @@ public final class ScrollUtilsKt {
      */
     public static final boolean hasValidRange(int[] visiblePositionArray) {
         Intrinsics.checkNotNullParameter(visiblePositionArray, "visiblePositionArray");
-        Integer first = g_2.H(visiblePositionArray);
+        Integer first = ArraysKt.firstOrNull(visiblePositionArray);
         boolean z = false;
         if (first != null) {
             int firstPosition = first.intValue();
-            Integer last = g_2.N(visiblePositionArray);
+            Integer last = ArraysKt.lastOrNull(visiblePositionArray);
             if (last != null) {
                 int it = last.intValue();
                 if (!(firstPosition == -1 || it == -1)) {

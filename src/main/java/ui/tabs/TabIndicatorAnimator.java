@@ -30,7 +30,7 @@ public class TabIndicatorAnimator extends com.google.android.material.tabs.a {
             startBound = (float) Math.sin(offset * 3.141592653589793 / 2.0);
             endBound = easeInSine(offset);
         }
-        tabIndicator.setBounds(com.google.android.material.animation.AnimationUtils.b((int) startRect.left, (int) endRect.left,
-                startBound), tabIndicator.getBounds().top, com.google.android.material.animation.AnimationUtils.b((int) startRect.right, (int) endRect.right, endBound), tabIndicator.getBounds().bottom);
+        tabIndicator.setBounds(com.google.android.material.animation.AnimationUtils.lerp((int) startRect.left, (int) endRect.left,
+                startBound), tabIndicator.getBounds().top, com.google.android.material.animation.AnimationUtils.lerp((int) startRect.right, (int) endRect.right, endBound), tabIndicator.getBounds().bottom);
     }
 }

@@ -21,7 +21,7 @@ public class LongRange implements Iterable<Long>, KMappedMarker {
             this.first = first;
             // last is stored as progressionLastElement returns it, which may differ from the
             // argument.
-            this.last = ProgressionUtilKt.progressionLastElement(first, last, step);
+            this.last = ProgressionUtilKt.getProgressionLastElement(first, last, step);
             this.step = step;
         }
 

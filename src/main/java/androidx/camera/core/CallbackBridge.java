@@ -36,7 +36,7 @@ public final class CallbackBridge implements CallbackToFutureAdapter.Resolver, I
     public void on(File file) {
         VirtualDownloader virtualDownloader = (VirtualDownloader) this.owner;
         INetInstaller iNetInstaller = (INetInstaller) this.extra;
-        Intrinsics.f(virtualDownloader, "this$0");
+        Intrinsics.checkNotNullParameter(virtualDownloader, "this$0");
         virtualDownloader.retryUntil(3, 50L, new RebuildCompleteTask(iNetInstaller, file));
     }
 
@@ -45,10 +45,10 @@ public final class CallbackBridge implements CallbackToFutureAdapter.Resolver, I
         boolean equals;
         FragmentManager fragmentManager = (FragmentManager) this.owner;
         Function1 function1 = (Function1) this.extra;
-        Intrinsics.f(fragmentManager, "$supportFragmentManager");
-        Intrinsics.f(function1, "$callback");
-        Intrinsics.f(str, "requestKey");
-        Intrinsics.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(fragmentManager, "$supportFragmentManager");
+        Intrinsics.checkNotNullParameter(function1, "$callback");
+        Intrinsics.checkNotNullParameter(str, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The hash test is only a quick filter. equals decides, because different strings can
         // share a hash. Any other request key is ignored.
         if (str.hashCode() == 580007767) {

@@ -45,15 +45,15 @@ public final class MultiTask implements Runnable {
             case 1:
                 Fragment fragment = (PermissionFragment) obj;
                 PermissionCallback pendingCallback = PermissionFragment.callback;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Activity activity = fragment.getActivity();
                 // With no activity, nothing is reported, the static callback stays set and the
                 // fragment is not removed.
                 if (activity != null) {
                     boolean granted = PermissionChecker2.hasPermission(activity);
-                    String message = Intrinsics.l("PermissionFragment onActivityResult: ", Boolean.valueOf(granted));
-                    Intrinsics.f(message, "msg");
-                    Intrinsics.f(message.toString(), "msg");
+                    String message = Intrinsics.stringPlus("PermissionFragment onActivityResult: ", Boolean.valueOf(granted));
+                    Intrinsics.checkNotNullParameter(message, "msg");
+                    Intrinsics.checkNotNullParameter(message.toString(), "msg");
                     PermissionCallback permissionCallback = PermissionFragment.callback;
                     if (permissionCallback != null) {
                         permissionCallback.onResult(granted);
@@ -72,7 +72,7 @@ public final class MultiTask implements Runnable {
             case 3:
                 VideoBufferingView videoBufferingView = (VideoBufferingView) obj;
                 int defaultValue = VideoBufferingView.DEFAULT_VALUE;
-                Intrinsics.f(videoBufferingView, "this$0");
+                Intrinsics.checkNotNullParameter(videoBufferingView, "this$0");
                 // The cancelled flag is reset before the animator starts. With no animator, only
                 // the flag changes.
                 videoBufferingView.cancelled = false;
@@ -84,7 +84,7 @@ public final class MultiTask implements Runnable {
             default:
                 Function0 exec = (Function0) obj;
                 ExecutorService executorService = LoaderUtilsKt.executor;
-                Intrinsics.f(exec, "$exec");
+                Intrinsics.checkNotNullParameter(exec, "$exec");
                 // For default and any kind above 3, the exec value is passed to
                 // LoaderUtilsKt.runSafely.
                 LoaderUtilsKt.runSafely(exec);

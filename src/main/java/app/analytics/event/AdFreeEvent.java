@@ -19,7 +19,7 @@ public final class AdFreeEvent {
         if (!(obj instanceof AdFreeEvent)) {
             return false;
         }
-        return Intrinsics.b(this.gamePkg, ((AdFreeEvent) obj).gamePkg);
+        return Intrinsics.areEqual(this.gamePkg, ((AdFreeEvent) obj).gamePkg);
     }
 
     /**

@@ -20,7 +20,7 @@ public final class MemberExposureEvent {
         if (!(obj instanceof MemberExposureEvent)) {
             return false;
         }
-        return Intrinsics.b(this.gamePkg, ((MemberExposureEvent) obj).gamePkg);
+        return Intrinsics.areEqual(this.gamePkg, ((MemberExposureEvent) obj).gamePkg);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
  * Never returns null. Failure to build a z_2 for the UUID is logged and a new t_2 is returned
  * instead.
  */
-public final class MediaDrmFactory implements ExoMediaDrm.c_2 {
+public final class MediaDrmFactory implements ExoMediaDrm.Provider {
     public static final MediaDrmFactory INSTANCE = new MediaDrmFactory();
 
     @Override // k4.w_2.c_2

@@ -6,6 +6,6 @@ public final class NonNullMessageException extends RuntimeException {
     public NonNullMessageException(String message) {
         super(message);
         // The message has already reached RuntimeException before Intrinsics.f sees it.
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

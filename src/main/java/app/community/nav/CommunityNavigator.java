@@ -98,12 +98,12 @@ public final class CommunityNavigator {
         // This navigates only when the game-circle toggle is on and the youth limit is off.
         // Otherwise it returns silently.
         if (PandoraToggle.INSTANCE.isOpenGameCircle()) {
-            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             // Koin must already be started, or this throws IllegalStateException.
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
-            if (!((YouthLimitManager) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(YouthLimitManager.class), null, null)).isYouthLimitEnabled()) {
+            if (!((YouthLimitManager) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(YouthLimitManager.class), null, null)).isYouthLimitEnabled()) {
                 NavController findNavController = FragmentKt.findNavController(fragment);
                 int destination = R.id.circleHomepageFragment;
                 CircleHomepageFragmentArgs circleHomepageFragmentArgs = new CircleHomepageFragmentArgs(uuidOther);

@@ -36,17 +36,17 @@ public final class CustomerServiceLauncher {
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(assignItem, "assignItem");
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
         // Koin must already be started, or this throws IllegalStateException.
-        KeFuInteractor keFuInteractor = (KeFuInteractor) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(KeFuInteractor.class), null, null);
+        KeFuInteractor keFuInteractor = (KeFuInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(KeFuInteractor.class), null, null);
         Objects.requireNonNull(keFuInteractor);
         com.m7.imkfsdk.chat.e_2 loadingDialog = new com.m7.imkfsdk.chat.e_2();
         // Uses the activity's platform fragment manager, not the support one. The dialog is shown
         // before the start work is handed off, and the same instance goes with it.
         loadingDialog.show(fragmentActivity.getFragmentManager(), "loadingFragmentDialog");
-        kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.a, null, 0, new KeFuStartContinuation(keFuInteractor, loadingDialog, fragmentActivity, info, messages, source, null, z3, assignItem, z4, target, null), 3, null);
+        kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new KeFuStartContinuation(keFuInteractor, loadingDialog, fragmentActivity, info, messages, source, null, z3, assignItem, z4, target, null), 3, null);
     }
 }

@@ -26,7 +26,7 @@ public final class FragmentResultLogger extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(str, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Only logs the request key and the "result" string, which is null when absent.
-        timber.log.Timber.d.a("setFragmentResultListener requestKey:%s, result:%s", new Object[]{str, bundle.getString("result")});
+        timber.log.Timber.Forest.d("setFragmentResultListener requestKey:%s, result:%s", new Object[]{str, bundle.getString("result")});
         return Unit.INSTANCE;
     }
 }

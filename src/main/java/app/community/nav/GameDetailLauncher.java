@@ -25,11 +25,11 @@ public final class GameDetailLauncher {
     }
 
     public final void startGameDetail(Context context, long gameId, String packageName, String gameName, String imageUrl, String separatorColor, ResIdBean resIdBean, long appId, String fromPkgName, String installEnvStatus, boolean autoDownload) {
-        kotlin.jvm.internal.Intrinsics.f(context, "context");
-        kotlin.jvm.internal.Intrinsics.f(packageName, "packageName");
-        kotlin.jvm.internal.Intrinsics.f(resIdBean, "resIdBean");
-        kotlin.jvm.internal.Intrinsics.f(fromPkgName, "fromPkgName");
-        kotlin.jvm.internal.Intrinsics.f(installEnvStatus, "installEnvStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resIdBean, "resIdBean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromPkgName, "fromPkgName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(installEnvStatus, "installEnvStatus");
 
         Intent intent = this.createMainIntent(context);
 

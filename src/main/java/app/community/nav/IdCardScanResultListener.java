@@ -15,10 +15,10 @@ public final class IdCardScanResultListener extends kotlin.jvm.internal.Lambda i
     Bundle bundle = (Bundle) b;
 
     String key = "<anonymous parameter 0>";
-    kotlin.jvm.internal.Intrinsics.f(k, key);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(k, key);
 
     String bundleName = "bundle";
-    kotlin.jvm.internal.Intrinsics.f(bundle, bundleName);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, bundleName);
 
     kotlin.jvm.functions.Function1<String, kotlin.Unit> cb = this.callback;
     // With no callback the bundle is not read at all.
@@ -28,11 +28,11 @@ public final class IdCardScanResultListener extends kotlin.jvm.internal.Lambda i
       String s = bundle.getString(events, def);
 
       String namedParameter0 = "getString(IDCardScanFrag\u2026_ID_CARD_SCAN_RESULT, \"\")";
-      kotlin.jvm.internal.Intrinsics.e(s, namedParameter0);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, namedParameter0);
 
       cb.invoke(s);
     }
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public IdCardScanResultListener(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {

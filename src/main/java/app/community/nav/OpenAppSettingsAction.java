@@ -16,7 +16,7 @@ public final class OpenAppSettingsAction extends kotlin.jvm.internal.Lambda impl
         if (context != null) {
             PermissionIntents.openPermissionSettings(context);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OpenAppSettingsAction(Fragment fragment) {

@@ -68,7 +68,7 @@ public final class PermissionDeniedDialog extends kotlin.jvm.internal.Lambda imp
         // This event is sent as soon as the dialog is requested, before any button is pressed.
         EventDescriptor event = EventNames.cameraDialogCancelClick;
 
-        kotlin.jvm.internal.Intrinsics.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
 
         EventBuilder eventBuilder = Pandora.instance.newEvent(event);
 
@@ -78,7 +78,7 @@ public final class PermissionDeniedDialog extends kotlin.jvm.internal.Lambda imp
         }
 
         eventBuilder.send();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PermissionDeniedDialog(Fragment fragment, Map<String, String> map) {

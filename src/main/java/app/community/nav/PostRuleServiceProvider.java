@@ -20,9 +20,9 @@ public final class PostRuleServiceProvider extends Lambda implements Function0 {
 
     @Override // xn.Function0
     public Object invoke() {
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return (DataStores) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+            return (DataStores) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }

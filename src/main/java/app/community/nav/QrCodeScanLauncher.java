@@ -25,13 +25,13 @@ public final class QrCodeScanLauncher {
      * The game fields only feed the analytics params and the scan arguments.
      */
     public final void scanWithCameraPermission(FragmentActivity activity, Fragment fragment, String requestKey, String gamePackage, String gameId, String gameName) {
-        kotlin.jvm.internal.Intrinsics.f(activity, "activity");
-        kotlin.jvm.internal.Intrinsics.f(fragment, "fragment");
-        kotlin.jvm.internal.Intrinsics.f(requestKey, "requestKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "requestKey");
 
         // Null game fields become empty strings, so each analytics key always carries a text
         // value.
-        Map params = kotlin.collections.MapsKt.B(new kotlin.Pair[]{
+        Map params = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
                 new kotlin.Pair("gameid", gameId != null ? gameId : ""),
                 new kotlin.Pair("gamename", gameName != null ? gameName : ""),
                 new kotlin.Pair("gamepkg", gamePackage != null ? gamePackage : "")

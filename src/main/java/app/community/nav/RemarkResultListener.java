@@ -14,8 +14,8 @@ public final class RemarkResultListener extends kotlin.jvm.internal.Lambda imple
     public Object invoke(Object a, Object b) {
         String s = (String) a;
         Bundle bundle = (Bundle) b;
-        kotlin.jvm.internal.Intrinsics.f(s, "<anonymous parameter 0>");
-        kotlin.jvm.internal.Intrinsics.f(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         String t = bundle.getString("remark.result", null);
         if (t != null) {
             kotlin.jvm.functions.Function1<String, kotlin.Unit> cb = this.callback;
@@ -23,7 +23,7 @@ public final class RemarkResultListener extends kotlin.jvm.internal.Lambda imple
                 cb.invoke(t);
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RemarkResultListener(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {

@@ -46,7 +46,7 @@ public final class ScanNavigation extends kotlin.jvm.internal.Lambda implements 
             EventNames eventNames = EventNames.instance;
 
             EventDescriptor event = EventNames.cameraDialogConfirmClick;
-            kotlin.jvm.internal.Intrinsics.f(event, "event");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
 
             EventBuilder eventBuilder = Pandora.instance.newEvent(event);
 
@@ -55,7 +55,7 @@ public final class ScanNavigation extends kotlin.jvm.internal.Lambda implements 
             }
             eventBuilder.send();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

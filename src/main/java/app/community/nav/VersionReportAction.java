@@ -30,7 +30,7 @@ public final class VersionReportAction extends kotlin.jvm.internal.Lambda implem
         kotlin.Pair[] params = new kotlin.Pair[]{
                 new kotlin.Pair("version", 2)};
 
-        kotlin.jvm.internal.Intrinsics.f(descriptor, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "event");
 
         EventBuilder event = Pandora.instance.newEvent(descriptor);
 
@@ -40,7 +40,7 @@ public final class VersionReportAction extends kotlin.jvm.internal.Lambda implem
         }
 
         event.send();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public VersionReportAction() {

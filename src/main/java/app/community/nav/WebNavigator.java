@@ -62,8 +62,8 @@ public final class WebNavigator {
             source = "inner";
         }
 
-        kotlin.jvm.internal.Intrinsics.f(fragment, "fragment");
-        kotlin.jvm.internal.Intrinsics.f(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
 
         Object result;
         Throwable error;
@@ -100,7 +100,7 @@ public final class WebNavigator {
     }
 
     public final void openH5Page(Fragment fragment, H5PageConfigItem h5PageConfigItem) {
-        kotlin.jvm.internal.Intrinsics.f(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         // 496 = 16+32+64+128+256, so title, url and showTitle come from the caller and everything
         // else takes its default.
         openWebPage(

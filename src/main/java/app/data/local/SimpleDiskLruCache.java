@@ -41,7 +41,7 @@ public final class SimpleDiskLruCache {
         try {
             // Any failure opening the store, checked or not, leaves the constructor as it was
             // thrown, through rethrow and without wrapping.
-            this.diskLruCache = com.bumptech.glide.disklrucache.DiskLruCache.v(context.getFilesDir(), 202105, 1, 52428800);
+            this.diskLruCache = com.bumptech.glide.disklrucache.DiskLruCache.open(context.getFilesDir(), 202105, 1, 52428800);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -92,10 +92,10 @@ public final class SimpleDiskLruCache {
     public final String readString(String key) throws IOException {
         Intrinsics.checkNotNullParameter(key, "key");
         String str = null;
-        com.bumptech.glide.disklrucache.DiskLruCache.e_2 snapshot = this.diskLruCache.t(key);
+        com.bumptech.glide.disklrucache.DiskLruCache.Snapshot snapshot = this.diskLruCache.t(key);
         if (snapshot != null) {
             FileInputStream in = new FileInputStream(snapshot.a[0]);
-            InputStreamReader ir = new InputStreamReader(in, com.bumptech.glide.disklrucache.Util.b);
+            InputStreamReader ir = new InputStreamReader(in, com.bumptech.glide.disklrucache.Util.UTF_8);
             try {
                 InputStreamReader inputStreamReader = ir;
                 StringWriter writeBuffer = new StringWriter();
@@ -127,19 +127,19 @@ public final class SimpleDiskLruCache {
         FileUtils fileUtils = FileUtils.INSTANCE;
         if (FileUtils.getAvailableExternalBytes() > 0) {
             try {
-                com.bumptech.glide.disklrucache.DiskLruCache.c_2 editor = cache.diskLruCache.r(key);
+                com.bumptech.glide.disklrucache.DiskLruCache.Editor editor = cache.diskLruCache.r(key);
                 // A null editor throws here and lands in the catch below, so the write is skipped.
                 Objects.requireNonNull(editor);
                 OutputStreamWriter ow = null;
                 try {
                     FileOutputStream out = new FileOutputStream(editor.b(0));
-                    ow = new OutputStreamWriter(out, com.bumptech.glide.disklrucache.Util.b);
+                    ow = new OutputStreamWriter(out, com.bumptech.glide.disklrucache.Util.UTF_8);
                     ow.write(value);
                 } finally {
-                    com.bumptech.glide.disklrucache.Util.a(ow);
+                    com.bumptech.glide.disklrucache.Util.closeQuietly(ow);
                 }
                 // Commit the edit.
-                com.bumptech.glide.disklrucache.DiskLruCache.a(editor.this$0, editor, true);
+                com.bumptech.glide.disklrucache.DiskLruCache.completeEdit(editor.this$0, editor, true);
                 editor.c = true;
                 obj = Unit.INSTANCE;
             } catch (Throwable th) {

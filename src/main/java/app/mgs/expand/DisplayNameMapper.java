@@ -17,11 +17,11 @@ public final class DisplayNameMapper extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke(Object o) {
         final FriendInfo friendInfo = (FriendInfo) o;
-        kotlin.jvm.internal.Intrinsics.f(friendInfo, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(friendInfo, "it");
         // Uses the remark when it is set and not blank, otherwise the friend's name
         String remark = friendInfo.getRemark();
         String displayName;
-        if (remark == null || kotlin.text.StringsKt.p0(remark)) {
+        if (remark == null || kotlin.text.StringsKt.isBlank(remark)) {
             displayName = friendInfo.getName();
             // A null name or remark becomes an empty string before pinyin conversion.
             if (displayName == null) {

@@ -23,12 +23,12 @@ public final class FriendItemClickHandler extends kotlin.jvm.internal.Lambda imp
         View view = (View) viewArg;
         int position = ((Number) positionArg).intValue();
         int id;
-        kotlin.jvm.internal.Intrinsics.f(baseQuickAdapter, "adapter");
-        kotlin.jvm.internal.Intrinsics.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 
         BaseQuickAdapter friendListAdapter = this.tabView.friendListAdapter;
         if (friendListAdapter == null) {
-            kotlin.jvm.internal.Intrinsics.n("friendListAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("friendListAdapter");
             throw null;
         }
         // The item is read before the id check, so every click, including on an unhandled view,
@@ -42,6 +42,6 @@ public final class FriendItemClickHandler extends kotlin.jvm.internal.Lambda imp
         } else if (id == com.meta.box.party.R.id.tvMgsRoomInvite) {
             MgsExpandFriendTabView.inviteFriend(this.tabView, item, position);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class InviteCountdownTimer extends CountDownTimer {
 
         final BaseQuickAdapter friendListAdapter = tabView.friendListAdapter;
         if (friendListAdapter == null) {
-            kotlin.jvm.internal.Intrinsics.n("friendListAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("friendListAdapter");
             throw null;
         }
 

@@ -16,7 +16,7 @@ public final class InviteStatusMapper extends kotlin.jvm.internal.Lambda impleme
     @Override
     public Object invoke(Object o) {
         final FriendInfo friendInfo = (FriendInfo) o;
-        kotlin.jvm.internal.Intrinsics.f(friendInfo, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(friendInfo, "it");
         return FriendStatusKt.toInviteStatus(friendInfo.getStatus());
     }
 }

@@ -131,12 +131,12 @@ public final class MgsExpandView extends PopupPage implements RoomListener {
             @Override
             public void onInviteEvent(MgsGameInviteEventInfo info) {
                 MgsExpandView.this.roomObserver.getRoomService();
-                org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+                org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
                 // Resolves the interactor from Koin; fails when Koin has not been started
-                MgsInteractor interactor = (MgsInteractor) koin.a_4.d.a(
+                MgsInteractor interactor = (MgsInteractor) koin.getScopeRegistry().getRootScope().get(
                         Reflection.getOrCreateKotlinClass(MgsInteractor.class), null, null);
                 // Null game id and room id are sent as "", never as null.
                 String gameId = info.getGameInfo().getGameId();
@@ -410,7 +410,7 @@ public final class MgsExpandView extends PopupPage implements RoomListener {
         Integer size = room == null || room.getParentRoomInfo() == null
                 || room.getParentRoomInfo().getMemberList() == null ? null
                 : room.getParentRoomInfo().getMemberList().size();
-        timber.log.Timber.d.a("mgs_成员列表_room %s", new Object[]{size});
+        timber.log.Timber.Forest.d("mgs_成员列表_room %s", new Object[]{size});
 
         // A parent room's members take priority over the room's own list. With no room, null is
         // passed on and the list ends up empty.

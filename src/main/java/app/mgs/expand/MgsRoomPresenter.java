@@ -37,7 +37,7 @@ public final class MgsRoomPresenter implements SelmeTra, org.koin.core.component
                         // The lookup uses the component's own scope when it is an ep.b_2.
                         // Otherwise it uses the scope from getKoin().
                         return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().a_4.d)
-                                .a(kotlin.jvm.internal.Reflection.a(MgsInteractor.class), null, null);
+                                .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MgsInteractor.class), null, null);
                     }
                 });
         this.accountService = PackageUtils.createLazyWithMode(
@@ -47,7 +47,7 @@ public final class MgsRoomPresenter implements SelmeTra, org.koin.core.component
                     public final Object invoke() {
                         org.koin.core.component.KoinComponent component = MgsRoomPresenter.this;
                         return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().a_4.d)
-                                .a(kotlin.jvm.internal.Reflection.a(AccountInteractor.class), null, null);
+                                .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
                     }
                 });
         final class RoomInfoCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -59,7 +59,7 @@ public final class MgsRoomPresenter implements SelmeTra, org.koin.core.component
             public Object invoke(Object o) {
                 MgsRoomInfo info = (MgsRoomInfo) o;
                 MgsRoomPresenter.this.roomListener.onRoomChanged(info);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // roomInfoCallback forwards to onRoomChanged, like onRoomInfo does.

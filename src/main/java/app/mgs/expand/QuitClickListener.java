@@ -49,7 +49,7 @@ public final class QuitClickListener extends Lambda implements Function1 {
         pairArr[2] = new Pair("gamepkg", String.valueOf(gameInfo3 == null ? null : gameInfo3.getPackageName()));
         // Fixed value, so every event from this listener carries float_type "mgs".
         pairArr[3] = new Pair("float_type", "mgs");
-        Map deepLinkParams = kotlin.collections.MapsKt.B(pairArr);
+        Map deepLinkParams = kotlin.collections.MapsKt.mapOf(pairArr);
         Intrinsics.checkNotNullParameter(eventDescriptor, "event");
         org.bouncycastle.jce.provider.a.a(Pandora.instance, eventDescriptor, deepLinkParams);
         return Unit.INSTANCE;

@@ -23,8 +23,8 @@ public final class RoomItemClickHandler extends kotlin.jvm.internal.Lambda imple
         View view = (View) viewArg;
         int position = ((Number) positionArg).intValue();
         int id;
-        kotlin.jvm.internal.Intrinsics.f(baseQuickAdapter, "adapter");
-        kotlin.jvm.internal.Intrinsics.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 
         id = view.getId();
         // The adapter is checked only in the handled branches, so clicks on other ids never touch
@@ -32,7 +32,7 @@ public final class RoomItemClickHandler extends kotlin.jvm.internal.Lambda imple
         if (id == com.meta.box.party.R.id.rlMgsRoomItemRoot) {
             final BaseQuickAdapter mgsRoomAdapter = this.roomTabView.adapter;
             if (mgsRoomAdapter == null) {
-                kotlin.jvm.internal.Intrinsics.n("mgsRoomAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mgsRoomAdapter");
                 throw null;
             }
             // List.get throws IndexOutOfBoundsException if position is outside the adapter's data.
@@ -41,13 +41,13 @@ public final class RoomItemClickHandler extends kotlin.jvm.internal.Lambda imple
         } else if (id == com.meta.box.party.R.id.tvMgsRoomAddFriend) {
             final BaseQuickAdapter mgsRoomAdapter = this.roomTabView.adapter;
             if (mgsRoomAdapter == null) {
-                kotlin.jvm.internal.Intrinsics.n("mgsRoomAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mgsRoomAdapter");
                 throw null;
             }
             final String openId = ((Member) mgsRoomAdapter.getData().get(position)).getOpenId();
             // The add-friend button passes the member's openId, the same key as a row click.
             this.roomTabView.getListener().onAddFriendClick(openId);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ShareInfoSuspendFunction extends kotlin.coroutines.jvm.intern
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((ShareInfoSuspendFunction) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((ShareInfoSuspendFunction) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class ShareInfoSuspendFunction extends kotlin.coroutines.jvm.intern
         // The callback is invoked once per run, with getData() of the stored result and the share
         // text.
         this.$callback.invoke(DataResultKt.getData(this.$result), this.$shareText);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ class GameInOutContinuation(
     suspend fun collect(collector: FlowCollector<DataResult<*>>) {
         val dataResult = DataSource2.getDataResult8 {
             // Fails with IllegalStateException when the Koin application has not been started.
-            val koin = org.koin.core.context.GlobalContext.b ?: throw IllegalStateException("KoinApplication has not been started")
+            val koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
             val deviceInfo2 = koin.a_4.d.a(DeviceInfo2::class, null, null) as DeviceInfo2
             val userPrivilegeInteractor =
                 koin.a_4.d.a(UserPrivilegeInteractor::class, null, null) as UserPrivilegeInteractor

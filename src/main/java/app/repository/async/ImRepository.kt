@@ -151,7 +151,7 @@ class ImRepository(
             QuavoNia.getConversationList(Conversation.ConversationType.PRIVATE)
         }.getOrNull() ?: return
 
-        Timber.Forest.a("quavoNia  refreshUserInfoForNet... %s", conversationList.size)
+        Timber.Forest.d("quavoNia  refreshUserInfoForNet... %s", conversationList.size)
 
         // Runs in GlobalScope, so it outlives this call and the caller's scope.
         GlobalScope.launch {

@@ -13,11 +13,11 @@ public final class LazyServiceFactory extends Lambda implements Function0 {
     public Object invoke() {
         // Throws IllegalStateException while fp.a.b is null, so the value must not be requested
         // before that field is set.
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return koin.a_4.d.a(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null);
+        return koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null);
     }
 
     public LazyServiceFactory() {

@@ -65,7 +65,7 @@ public final class HotSplashTrigger implements Application.ActivityLifecycleCall
         // The post-increment means only the step from zero to one started activity, the return to
         // the foreground, runs the checks below.
         if (startedCount++ == 0) {
-            timber.log.Timber.d.a("onActivityStarted " + activity + " " + (System.currentTimeMillis() - backgroundTime));
+            timber.log.Timber.Forest.d("onActivityStarted " + activity + " " + (System.currentTimeMillis() - backgroundTime));
             // backgroundTime stays 0 until the app first goes to the background, so a cold launch
             // never reaches this branch.
             if (backgroundTime > 0) {
@@ -75,11 +75,11 @@ public final class HotSplashTrigger implements Application.ActivityLifecycleCall
                     // the background.
                     if (System.currentTimeMillis() - backgroundTime > PandoraToggle.INSTANCE.getControlHotSplashAdHomeTimes() * 1000) {
                         if (((UserPrivilegeInteractor) splashService.getValue()).checkSplashAdSkip(6)) return;
-                        timber.log.Timber.d.a("HOME KEY");
+                        timber.log.Timber.Forest.d("HOME KEY");
                         instance.reportEvent("100");
                         if (!AdPolicy.canShowHotSplashAd()) {
                             instance.reportEvent("101");
-                            timber.log.Timber.d.a("! canPlayHotSplashAd");
+                            timber.log.Timber.Forest.d("! canPlayHotSplashAd");
                             return;
                         }
                         AdInitializer.AdPreloader preloader = AdInitializer.AdPreloader.INSTANCE;
@@ -87,7 +87,7 @@ public final class HotSplashTrigger implements Application.ActivityLifecycleCall
                         // 101 as a policy refusal.
                         if (AdInitializer.AdPreloader.isSplashPreloaded) {
                             instance.reportEvent("101");
-                            timber.log.Timber.d.a("! canPlayHotSplashAd");
+                            timber.log.Timber.Forest.d("! canPlayHotSplashAd");
                             return;
                         }
                         // The "com.meta" prefix test is case-sensitive; the "bobtail" test is not.
@@ -95,7 +95,7 @@ public final class HotSplashTrigger implements Application.ActivityLifecycleCall
                                 || StringsKt.contains(activity.getClass().getName(), "bobtail", true);
                         if (!isMetaAppActivity) {
                             instance.reportEvent("102");
-                            timber.log.Timber.d.a("! isMetaAppActivity");
+                            timber.log.Timber.Forest.d("! isMetaAppActivity");
                             return;
                         }
 
@@ -117,12 +117,12 @@ public final class HotSplashTrigger implements Application.ActivityLifecycleCall
                         if (!(preloader.isSplashReady(6) || preloader.isSplashReady(5)) && AdInitializer.AdPreloader.shouldSkipAds) {
                             instance.reportEvent("103");
                             preloader.preloadSplash(activity, 6);
-                            timber.log.Timber.d.a("监听进入前台，但是没有广告，触发 开屏Splash.preload。");
+                            timber.log.Timber.Forest.d("监听进入前台，但是没有广告，触发 开屏Splash.preload。");
 
                             if (ReliveManager.canShowReliveAd(6)) {
                                 try {
                                     if (!activity.isFinishing()) {
-                                        timber.log.Timber.d.a("HOME KEY go ReliveSplashAd");
+                                        timber.log.Timber.Forest.d("HOME KEY go ReliveSplashAd");
                                         Intent intent = new Intent(activity, HotSplashActivity.class);
                                         intent.putExtra("isShowReliveSplashAd", true);
                                         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
@@ -136,12 +136,12 @@ public final class HotSplashTrigger implements Application.ActivityLifecycleCall
                             }
                             return;
                         } else {
-                            timber.log.Timber.d.a("开屏Splash 监听进入前台，有广告，直接展示");
+                            timber.log.Timber.Forest.d("开屏Splash 监听进入前台，有广告，直接展示");
                             try {
                                 // isSplashPreloaded is checked again here, so the activity is not
                                 // launched while it is set.
                                 if (!activity.isFinishing() && !AdInitializer.AdPreloader.isSplashPreloaded) {
-                                    timber.log.Timber.d.a("HOME KEY can play splash");
+                                    timber.log.Timber.Forest.d("HOME KEY can play splash");
                                     Intent intent2 = new Intent(activity, HotSplashActivity.class);
                                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
                                     intent2.addFlags(335544320);
@@ -181,29 +181,29 @@ public final class HotSplashTrigger implements Application.ActivityLifecycleCall
             // Preloads only when no splash is ready at position 6 and the skip check, called with
             // no position, does not skip.
             if (!preloader.isSplashReady(6) && !((UserPrivilegeInteractor) splashService.getValue()).checkSplashAdSkip(null)) {
-                timber.log.Timber.d.a("onActivityStopped ! isSplashAdReady  preload");
+                timber.log.Timber.Forest.d("onActivityStopped ! isSplashAdReady  preload");
 
                 if (AdInitializer.AdPreloader.shouldSkipAds) {
-                    timber.log.Timber.d.a("监听进入后台触发 开屏Splash.preload");
+                    timber.log.Timber.Forest.d("监听进入后台触发 开屏Splash.preload");
                     preloader.preloadSplash(activity, 6);
                 }
             } else {
-                timber.log.Timber.d.a("onActivityStopped SplashAdReady");
+                timber.log.Timber.Forest.d("onActivityStopped SplashAdReady");
             }
         }
 
         // This runs on every stop, not only the last one. The home-key flag is set whenever the
         // process is no longer in the foreground.
         boolean isProcessBackground = !DeviceUtils.isAppInForeground(activity);
-        timber.log.Timber.d.a("233 isProcessBackground " + isProcessBackground);
+        timber.log.Timber.Forest.d("233 isProcessBackground " + isProcessBackground);
         if (isProcessBackground) {
             HomeKeyReceiver listener = backgroundListener;
             if (listener != null) {
                 listener.setHomeKeyPressed(true);
             }
-            timber.log.Timber.d.a("233 isProcessBackground");
+            timber.log.Timber.Forest.d("233 isProcessBackground");
         } else {
-            timber.log.Timber.d.a("233 isProcessFound");
+            timber.log.Timber.Forest.d("233 isProcessFound");
         }
         // Keeps the counter from staying negative when a stop arrives without a matching start.
         if (startedCount < 0) {

@@ -15,9 +15,9 @@ public final class SplashServiceLookup extends Lambda implements Function0<UserP
     public static final SplashServiceLookup instance;
 
     public final UserPrivilegeInteractor invoke() {
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return (UserPrivilegeInteractor) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(UserPrivilegeInteractor.class), null, null);
+            return (UserPrivilegeInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserPrivilegeInteractor.class), null, null);
         }
         // Thrown when the container has not been started by the time of the first lookup.
         throw new IllegalStateException("KoinApplication has not been started".toString());

@@ -40,12 +40,12 @@ public final class ShareAnalytics {
      * Canceled counts as a failure here, because only Success maps to result 1.
      */
     public static final void trackLongImageShare(long gameId, int type, ShareResult result, String shareId) {
-        Intrinsics.f(shareId, "shareId");
+        Intrinsics.checkNotNullParameter(shareId, "shareId");
 
         Map<String, Object> params;
 
         // result: 1 = success, 2 = failure
-        params = MapsKt.B(
+        params = MapsKt.mapOf(
                 new Pair<>("gameid", gameId),
                 new Pair<>("type", type),
                 new Pair<>("shareid2", shareId),
@@ -53,12 +53,12 @@ public final class ShareAnalytics {
                 new Pair<>("reason", describeResult(result))
         );
         EventDescriptor event = EventNames.eventShareResultBitmap;
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = Pandora.instance.newEvent(event);
         builder.putParams(params);
         // The event is sent before it is logged.
         builder.send();
-        timber.log.Timber.b("Detail-Share-Analytics").a("长图分享结果回调 " + params);
+        timber.log.Timber.tag("Detail-Share-Analytics").a("长图分享结果回调 " + params);
     }
 
 
@@ -66,15 +66,15 @@ public final class ShareAnalytics {
      * The reason and the result code follow the same rules as the long-image share.
      */
     public static final void trackFriendShare(long gameId, ShareResult result, String shareId, String uuid) {
-        Intrinsics.f(shareId, "shareId");
-        Intrinsics.f(uuid, "uuid");
-        Map<String, Object> params = MapsKt.B(new Pair<>("gameid", gameId), new Pair<>("shareid2", shareId), new Pair<>("result", result instanceof ShareResult.Success ? 1 : 2), new Pair<>("reason", describeResult(result)), new Pair<>("share_uuid", uuid));
+        Intrinsics.checkNotNullParameter(shareId, "shareId");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Map<String, Object> params = MapsKt.mapOf(new Pair<>("gameid", gameId), new Pair<>("shareid2", shareId), new Pair<>("result", result instanceof ShareResult.Success ? 1 : 2), new Pair<>("reason", describeResult(result)), new Pair<>("share_uuid", uuid));
         EventDescriptor event = EventNames.eventShareResultFriend;
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = Pandora.instance.newEvent(event);
         builder.putParams(params);
         builder.send();
-        timber.log.Timber.b("Detail-Share-Analytics").a("私信好友分享结果回调 " + params);
+        timber.log.Timber.tag("Detail-Share-Analytics").a("私信好友分享结果回调 " + params);
     }
 
 
@@ -91,18 +91,18 @@ public final class ShareAnalytics {
         } else {
             String msg = result.getMessage();
             // A null message always falls into reason 2.
-            reason = msg != null && StringsKt.x0(msg, "connection", true) ? 1 : 2;
+            reason = msg != null && StringsKt.contains(msg, "connection", true) ? 1 : 2;
         }
 
-        Map<String, Object> params = MapsKt.B(
+        Map<String, Object> params = MapsKt.mapOf(
                 new Pair<>("gameid", gameId),
                 new Pair<>("type", type),
                 new Pair<>("result", result.isSuccess() ? 1 : 2),
                 new Pair<>("reason", reason)
         );
-        timber.log.Timber.b("Detail-Share-Analytics").a("分享平台点击 " + params);
+        timber.log.Timber.tag("Detail-Share-Analytics").a("分享平台点击 " + params);
         EventDescriptor event = EventNames.eventShareTypeClick;
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = Pandora.instance.newEvent(event);
         builder.putParams(params);
         builder.send();

@@ -26,10 +26,10 @@ public class PictureSelectorLauncher {
     public PictureSelectorLauncher(PictureFragmentHelper host, int chooseMode) {
         this.host = host;
         // makes sure the config class is initialized before its shared instance is reset
-        com.luck.picture.lib.style.PictureWindowAnimationStyle style = com.luck.picture.lib.config.PictureSelectionConfig.j1;
+        com.luck.picture.lib.style.PictureWindowAnimationStyle style = com.luck.picture.lib.config.PictureSelectionConfig.windowAnimationStyle;
         // Resets the shared instance to defaults so options from an earlier launch do not carry
         // over. For example, p goes back to 2 and q to 9.
-        com.luck.picture.lib.config.PictureSelectionConfig selector = com.luck.picture.lib.config.PictureSelectionConfig.b_3.a;
+        com.luck.picture.lib.config.PictureSelectionConfig selector = com.luck.picture.lib.config.PictureSelectionConfig.getInstance();
         selector.a_4 = 1;
         selector.b = false;
         selector.o = R$style.picture_default_style;
@@ -163,7 +163,7 @@ public class PictureSelectorLauncher {
             activity.startActivityForResult(intent2, code);
         }
         // The enter animation comes from the static style set through setStyle.
-        activity.overridePendingTransition(com.luck.picture.lib.config.PictureSelectionConfig.j1.a, R$anim.picture_anim_fade_in);
+        activity.overridePendingTransition(com.luck.picture.lib.config.PictureSelectionConfig.windowAnimationStyle.a, R$anim.picture_anim_fade_in);
     }
 
     public void startWithListener(com.luck.picture.lib.listener.OnResultCallbackListener listener) {
@@ -176,7 +176,7 @@ public class PictureSelectorLauncher {
         }
         // The listener is stored in a static field shared by every launcher, so a later call
         // replaces it.
-        com.luck.picture.lib.config.PictureSelectionConfig.l1 = (com.luck.picture.lib.listener.OnResultCallbackListener) new WeakReference<>(listener).get();
+        com.luck.picture.lib.config.PictureSelectionConfig.listener = (com.luck.picture.lib.listener.OnResultCallbackListener) new WeakReference<>(listener).get();
         this.config.Y0 = true;
         Intent intent = (this.config.b && this.config.O) ? new Intent(activity, PictureCustomCameraActivity.class) : new Intent(activity, this.config.b ? PictureSelectorCameraEmptyActivity.class : this.config.N ? PictureSelectorWeChatStyleActivity.class : PictureSelectorActivity.class);
         WeakReference<Fragment> fragmentWeakRef = this.host.fragmentRef;
@@ -186,13 +186,13 @@ public class PictureSelectorLauncher {
         } else {
             activity.startActivity(intent);
         }
-        activity.overridePendingTransition(com.luck.picture.lib.config.PictureSelectionConfig.j1.a, R$anim.picture_anim_fade_in);
+        activity.overridePendingTransition(com.luck.picture.lib.config.PictureSelectionConfig.windowAnimationStyle.a, R$anim.picture_anim_fade_in);
     }
 
     public PictureSelectorLauncher setImageEngine(com.luck.picture.lib.engine.ImageEngine engine) {
         // The engine is static and applies to every launcher, not only this one.
-        if (com.luck.picture.lib.config.PictureSelectionConfig.k1 != engine) {
-            com.luck.picture.lib.config.PictureSelectionConfig.k1 = engine;
+        if (com.luck.picture.lib.config.PictureSelectionConfig.imageEngine != engine) {
+            com.luck.picture.lib.config.PictureSelectionConfig.imageEngine = engine;
         }
         return this;
     }
@@ -208,7 +208,7 @@ public class PictureSelectorLauncher {
     }
 
     public PictureSelectorLauncher setStyle(com.luck.picture.lib.style.PictureWindowAnimationStyle style) {
-        com.luck.picture.lib.config.PictureSelectionConfig.j1 = style;
+        com.luck.picture.lib.config.PictureSelectionConfig.windowAnimationStyle = style;
         return this;
     }
 }

@@ -31,7 +31,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         if ((mask & 4) != 0) {
             needAntiViolence = TrueProvider.INSTANCE;
         }
-        Intrinsics.f(needAntiViolence, "needAntiViolence");
+        Intrinsics.checkNotNullParameter(needAntiViolence, "needAntiViolence");
         this.action = (Function1<View, Unit>) (Function1) action;
         this.intervalMillis = intervalMillis;
         this.needAntiViolence = needAntiViolence;
@@ -39,7 +39,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // When the check is false, the action always runs and lastClickTime is left unchanged.
         if (!needAntiViolence.invoke().booleanValue()) {

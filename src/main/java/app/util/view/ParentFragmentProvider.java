@@ -17,7 +17,7 @@ public final class ParentFragmentProvider extends Lambda implements kotlin.jvm.f
     public final Object invoke() {
         // Throws IllegalStateException when the fragment has no parent fragment.
         Fragment vmStore = fragment.requireParentFragment();
-        Intrinsics.e(vmStore, "requireParentFragment()");
+        Intrinsics.checkNotNullExpressionValue(vmStore, "requireParentFragment()");
         return vmStore;
     }
 }

@@ -22,7 +22,7 @@ public final class RunMainThreadContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         m0.f_2.r(obj);
         runnable.run();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class RunMainThreadContinuation extends SuspendLambda implements Fu
     public final Object invoke(Object scope, Object continuation) {
         // invoke builds a new instance and runs it immediately. It does not go through any
         // dispatcher.
-        return ((RunMainThreadContinuation) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((RunMainThreadContinuation) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -34,8 +34,8 @@ public final class ThrottledItemClickListener<T, VH extends BaseViewHolder> impl
     @Override
     public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // A null adapter or view fails here, before the timestamp is touched.
-        Intrinsics.f(adapter, "adapter");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         long currentTimeMillis = System.currentTimeMillis();
         if (lastClickTime == -12345678910L) {
             lastClickTime = currentTimeMillis;

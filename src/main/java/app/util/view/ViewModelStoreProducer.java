@@ -22,7 +22,7 @@ public final class ViewModelStoreProducer extends Lambda implements kotlin.jvm.f
     public final Object invoke() {
         // If the produced object is not a ViewModelStoreOwner, the cast throws ClassCastException.
         ViewModelStore vmStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.e(vmStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(vmStore, "ownerProducer().viewModelStore");
         return vmStore;
     }
 }

@@ -24,7 +24,7 @@ public final class DownloadGameAction extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((DownloadGameAction) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((DownloadGameAction) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public DownloadGameAction(JsBridgeApi jsBridgeApi, MetaAppInfoEntity metaAppInfoEntity, Continuation<? super DownloadGameAction> continuation) {
@@ -44,6 +44,6 @@ public final class DownloadGameAction extends SuspendLambda implements Function2
         m0.f_2.r(obj);
         // Both the game id and the package name come from the captured entity.
         GameJsApiKt.observeDownloadCallbackToWeb(this.$this_downloadGame, this.$entity.getId(), this.$entity.getPackageName());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

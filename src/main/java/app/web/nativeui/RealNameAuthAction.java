@@ -29,7 +29,7 @@ public final class RealNameAuthAction extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((RealNameAuthAction) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((RealNameAuthAction) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public RealNameAuthAction(JsBridgeApi jsBridgeApi, Continuation<? super RealNameAuthAction> continuation) {
@@ -55,6 +55,6 @@ public final class RealNameAuthAction extends SuspendLambda implements Function2
         // Null NavOptions leaves the destination's default animations and back-stack behaviour in
         // place.
         navControllerFindNavController.navigate(R.id.realName, realNameFragmentArgs.toBundle(), (NavOptions) null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

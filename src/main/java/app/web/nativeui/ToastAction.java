@@ -25,7 +25,7 @@ public final class ToastAction extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((ToastAction) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((ToastAction) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ToastAction(JsBridgeApi jsBridgeApi, String str, Continuation<? super ToastAction> continuation) {
@@ -46,8 +46,8 @@ public final class ToastAction extends SuspendLambda implements Function2 {
         // requireContext throws IllegalStateException when the fragment is not attached, so this
         // must run while the page's fragment is attached.
         Context contextRequireContext = this.$this_toast.bridgeHelper.getFragment().requireContext();
-        kotlin.jvm.internal.Intrinsics.e(contextRequireContext, "helper.fragment.requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contextRequireContext, "helper.fragment.requireContext()");
         ToastUtils.showShortToast(contextRequireContext, this.$toast);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

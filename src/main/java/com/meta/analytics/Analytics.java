@@ -23,7 +23,7 @@ public final class Analytics {
 		private final Event event;
 
 		public Builder(Event event) {
-			Intrinsics.f(event, "event");
+			Intrinsics.checkNotNullParameter(event, "event");
 			this.event = event;
 			// The delegate is created at construction from this event's kind and desc.
 			this.delegate = Pandora.INSTANCE.newEvent(new EventDescriptor(event.getKind(), event.getDesc()));
@@ -41,14 +41,14 @@ public final class Analytics {
 		 * Returns this so calls can be chained before send().
 		 */
 		public final Builder put(String key, Object value) {
-			Intrinsics.f(key, "key");
-			Intrinsics.f(value, "value");
+			Intrinsics.checkNotNullParameter(key, "key");
+			Intrinsics.checkNotNullParameter(value, "value");
 			this.delegate.putParam(key, value);
 			return this;
 		}
 
 		public final Builder put(Map<String, ? extends Object> map) {
-			Intrinsics.f(map, "map");
+			Intrinsics.checkNotNullParameter(map, "map");
 			// Entries are forwarded in the map's iteration order; an empty map adds nothing.
 			for (Map.Entry<String, ? extends Object> entry : map.entrySet()) {
 				this.delegate.putParam(entry.getKey(), entry.getValue());
@@ -71,7 +71,7 @@ public final class Analytics {
 	 */
 	public static final Builder kind(Event event) {
 		Objects.requireNonNull(Companion);
-		Intrinsics.f(event, "event");
+		Intrinsics.checkNotNullParameter(event, "event");
 		return new Builder(event);
 	}
 }

@@ -13,8 +13,8 @@ public final class Event {
 	private final String kind;
 
 	public Event(String kind, String desc) {
-		Intrinsics.f(kind, "kind");
-		Intrinsics.f(desc, "desc");
+		Intrinsics.checkNotNullParameter(kind, "kind");
+		Intrinsics.checkNotNullParameter(desc, "desc");
 		this.kind = kind;
 		this.desc = desc;
 	}

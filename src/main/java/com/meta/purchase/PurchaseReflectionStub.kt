@@ -13,7 +13,7 @@ object PurchaseReflectionStub {
     val yhxyArchiveParams: String
         @JvmName("getYHXYArchiveParams")
         get() {
-            timber.log.Timber.d.c("xyzLog getYHXYArchiveParams startupExtension:" + AppEnvHolder.startupExtension, *arrayOfNulls<Any>(0))
+            timber.log.Timber.Forest.c("xyzLog getYHXYArchiveParams startupExtension:" + AppEnvHolder.startupExtension, *arrayOfNulls<Any>(0))
             // A null startupExtension is returned as an empty string, never null.
             return AppEnvHolder.startupExtension ?: ""
         }

@@ -17,7 +17,7 @@ public final class ModulesMgr {
     private ModulesMgr(){}
 
     public final <T extends IModuleApi> IModuleApi get(Class<T> clazz) {
-        Intrinsics.f(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         if (IHomeModule.class.isAssignableFrom(clazz)) {
             return new HomeModuleImpl();
         }

@@ -22,7 +22,7 @@ public final class ToggleControl {
 	// Developer overrides win when enabled; otherwise the A/B value is used.
 	public static final <T> T getValue(String key, T defaultValue) {
 		Objects.requireNonNull(Companion);
-		Intrinsics.f(key, "key");
+		Intrinsics.checkNotNullParameter(key, "key");
 		PandoraPrefs pandoraPrefs = PandoraPrefs.INSTANCE;
 		// With developer mode on, a null stored value falls back to defaultValue and the A/B value
 		// is not consulted.

@@ -18,7 +18,7 @@ class DouYinEntryActivity : AppCompatActivity(), a {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        timber.log.Timber.b("DouYinEntryActivity")
+        timber.log.Timber.tag("DouYinEntryActivity")
         // 在Activity的onCreate方法中调用初始化
         douYinOpenApi = AppUtils.newSdkAdapter(this)
         // The intent goes to the SDK handler, and this activity closes at once without showing any
@@ -30,21 +30,21 @@ class DouYinEntryActivity : AppCompatActivity(), a {
     }
 
     override fun onErrorIntent(intent: Intent?) {
-        timber.log.Timber.d.a("抖音分享= Intent出错")
+        timber.log.Timber.Forest.d("抖音分享= Intent出错")
     }
 
     override fun onReq(req: a3.a?) {
-        timber.log.Timber.d.a("抖音分享=${req?.getType()}")
+        timber.log.Timber.Forest.d("抖音分享=${req?.getType()}")
     }
 
     override fun onResp(resp: a3.b?) {
         // Only type 4 is logged with error details, which the log text treats as a share failure.
         if (resp?.getType() == 4) {
             val response = resp as b3.b
-            timber.log.Timber.d.a("分享失败,errorCode: ${response.errorCode}  subcode = ${response.b} Error Msg : ${response.errorMsg}")
+            timber.log.Timber.Forest.d("分享失败,errorCode: ${response.errorCode}  subcode = ${response.b} Error Msg : ${response.errorMsg}")
         }
         // The finish event is posted for every response, whether or not the share succeeded.
-        EventBus.c().i(DouYinShareFinishEvent())
+        EventBus.getDefault().i(DouYinShareFinishEvent())
         finish()
     }
 }

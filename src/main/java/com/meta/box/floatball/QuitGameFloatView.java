@@ -14,7 +14,7 @@ public final class QuitGameFloatView extends LinearLayout {
 
     public QuitGameFloatView(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initView(context);
     }
 
@@ -25,13 +25,13 @@ public final class QuitGameFloatView extends LinearLayout {
 
     public QuitGameFloatView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initView(context);
     }
 
     public QuitGameFloatView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initView(context);
     }
 }

@@ -43,11 +43,11 @@ public final class HttpInit {
          */
         public final Map buildCommonParams() {
             Map map = new HashMap();
-            Koin koin = GlobalContext.b;
+            Koin koin = GlobalContext.INSTANCE.getOrNull();
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             } else {
-                DeviceInfo2 deviceInfo = (DeviceInfo2) koin.a_4.d.a(Reflection.a(DeviceInfo2.class), null, null);
+                DeviceInfo2 deviceInfo = (DeviceInfo2) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null);
                 map.put("imei", deviceInfo.getImei());
                 map.put("superGameId", deviceInfo.superGameId);
                 map.put("superGamePackage", "");

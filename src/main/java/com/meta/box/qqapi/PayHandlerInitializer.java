@@ -21,6 +21,6 @@ public final class PayHandlerInitializer extends Lambda implements Function0<Obj
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // resolves the pay handler from the dependency container
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.g(componentCallbacks).a(Reflection.getOrCreateKotlinClass(com.tencent.mobileqq.openpay.api.IOpenApi.class), null, null);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(com.tencent.mobileqq.openpay.api.IOpenApi.class), null, null);
     }
 }

@@ -16,7 +16,7 @@ import com.tencent.mobileqq.openpay.api.IOpenApiListener;
  */
 public final class QQPayCallbackActivity extends Activity implements IOpenApiListener {
 
-    public final Lazy payHandler = kotlin.LazyKt.d(1, new PayHandlerInitializer(this, null, null));
+    public final Lazy payHandler = kotlin.LazyKt.lazy(1, new PayHandlerInitializer(this, null, null));
 
     /**
      * Handler callback: posts the result to the app, logs its code, then closes this screen.
@@ -25,7 +25,7 @@ public final class QQPayCallbackActivity extends Activity implements IOpenApiLis
     public void a(tm.b_2 payResult) {
         PayResultPoster.INSTANCE.postPayResult(payResult.a, payResult.f);
         Object[] args = {payResult.a};
-        timber.log.Timber.d.a("MOD_PAYqq支付返回code:%s", args);
+        timber.log.Timber.Forest.d("MOD_PAYqq支付返回code:%s", args);
         finish();
     }
 

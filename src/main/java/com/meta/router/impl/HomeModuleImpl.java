@@ -23,7 +23,7 @@ public final class HomeModuleImpl implements IHomeModule {
 
     @Override
     public void goHome(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(67108864);
         if (!(context instanceof Activity)) {
@@ -34,7 +34,7 @@ public final class HomeModuleImpl implements IHomeModule {
         RealNameDialogManager.instance.clearLastGame();
         RealNameDialogManager.instance.dismissPendingDialogs();
         // 在全局协程作用域中启动协程
-        BuildersKt.f(GlobalScope.a, null, 0, new OnGame2AppCoroutine(null), 3, null);
+        BuildersKt.f(GlobalScope.INSTANCE, null, 0, new OnGame2AppCoroutine(null), 3, null);
     }
 
 }

@@ -20,7 +20,7 @@ public final class LoginModuleImpl implements ILoginModule {
         if (context != null) {
             Long fromGameId = 0L;
             LoginSource loginSource = LoginSource.OTHER;
-            Intrinsics.f(loginSource, "source");
+            Intrinsics.checkNotNullParameter(loginSource, "source");
             Intent intent = new Intent(context, MainActivity.class);
             intent.addFlags(67108864);
             if (!(context instanceof Activity)) {

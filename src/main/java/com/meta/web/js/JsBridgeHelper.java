@@ -41,11 +41,11 @@ public final class JsBridgeHelper {
     public JsBridgeHelper(@Nullable BaseFragment baseFragment) {
         this.fragment = baseFragment;
         // 从 Koin 中获取 DataStores 实例
-        Koin koinApplication = GlobalContext.b;
+        Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        this.metaKV = (DataStores) koinApplication.a_4.d.a(Reflection.a(DataStores.class), null, null);
+        this.metaKV = (DataStores) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class JsBridgeHelper {
      */
     public final void copyToClipboard(@Nullable String text) {
         Activity activity;
-        if (text == null || StringsKt.p0(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             return;
         }
         BaseFragment baseFragment = this.fragment;
@@ -121,7 +121,7 @@ public final class JsBridgeHelper {
      * 播放广告视频
      */
     public final boolean playADVideo(@NotNull String position, boolean flag, boolean extraFlag) {
-        Intrinsics.f(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         return false;
     }
 
@@ -129,7 +129,7 @@ public final class JsBridgeHelper {
      * 申请授权
      */
     public final boolean requestPermission(@NotNull String permission) {
-        Intrinsics.f(permission, "permission");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         return true;
     }
 
@@ -137,7 +137,7 @@ public final class JsBridgeHelper {
      * 分享
      */
     public final void share(@NotNull String shareFromWebBean) {
-        Intrinsics.f(shareFromWebBean, "shareFromWebBean");
+        Intrinsics.checkNotNullParameter(shareFromWebBean, "shareFromWebBean");
     }
 
     /**
@@ -153,7 +153,7 @@ public final class JsBridgeHelper {
      * 外部app 打开跳转
      */
     public final boolean openOuterAppByUrl(@NotNull String url) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         BaseFragment baseFragment = this.fragment;
         if (baseFragment == null) {
             return false;
@@ -177,7 +177,7 @@ public final class JsBridgeHelper {
      * 外部浏览器打开
      */
     public final boolean openOuterBrowser(@NotNull String url) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         BaseFragment baseFragment = this.fragment;
         if (baseFragment == null) {
             return false;

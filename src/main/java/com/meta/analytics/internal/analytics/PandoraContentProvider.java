@@ -22,19 +22,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PandoraContentProvider extends ContentProvider {
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
-		Intrinsics.f(uri, "uri");
+		Intrinsics.checkNotNullParameter(uri, "uri");
 		return 0;
 	}
 
 	@Override
 	public String getType(Uri uri) {
-		Intrinsics.f(uri, "uri");
+		Intrinsics.checkNotNullParameter(uri, "uri");
 		return null;
 	}
 
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
-		Intrinsics.f(uri, "uri");
+		Intrinsics.checkNotNullParameter(uri, "uri");
 		return null;
 	}
 
@@ -45,19 +45,19 @@ public final class PandoraContentProvider extends ContentProvider {
 
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-		Intrinsics.f(uri, "uri");
+		Intrinsics.checkNotNullParameter(uri, "uri");
 		return null;
 	}
 
 	@Override
 	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-		Intrinsics.f(uri, "uri");
+		Intrinsics.checkNotNullParameter(uri, "uri");
 		return 0;
 	}
 
 	@Override
 	public Bundle call(String method, String arg, Bundle bundle) {
-		Intrinsics.f(method, "method");
+		Intrinsics.checkNotNullParameter(method, "method");
 		// A missing bundle, another method name or a missing payload is ignored without error.
 		if (bundle == null) {
 			return null;

@@ -41,7 +41,7 @@ public final class EventDataEntity {
 	}
 
 	public EventDataEntity(int id, String uuid, int type, long timestamp, long elapsedRealtime, HashMap<String, Object> params, boolean retrySend) {
-		Intrinsics.f(uuid, "uuid");
+		Intrinsics.checkNotNullParameter(uuid, "uuid");
 		this.id = id;
 		this.uuid = uuid;
 		this.type = type;

@@ -28,6 +28,6 @@ public final class ExoPlayerProvider extends Lambda implements Function0 {
     // Looks up the player instance for the lazy delegate.
     @Override
     public final Object invoke() {
-        return AndroidKoinScopeExtKt.g(this.callbacks).a(Reflection.a(s1_2.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(s1_2.class), null, null);
     }
 }

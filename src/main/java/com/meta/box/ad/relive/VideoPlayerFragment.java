@@ -129,7 +129,7 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
             this.startWindow = bundle.getInt(KEY_WINDOW);
             this.startPosition = bundle.getLong(KEY_POSITION);
         }
-        timber.log.Timber.d.a("url: " + this.url, new Object[0]);
+        timber.log.Timber.Forest.d("url: " + this.url, new Object[0]);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -166,12 +166,12 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
 
     @Override // app.callbacks.Player.Listener
     public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        timber.log.Timber.d.a("onPositionDiscontinuity: " + oldPosition.e + " , " + newPosition.e + ", " + reason, new Object[0]);
+        timber.log.Timber.Forest.d("onPositionDiscontinuity: " + oldPosition.e + " , " + newPosition.e + ", " + reason, new Object[0]);
     }
 
     @Override // app.callbacks.Player.Listener
     public void onRenderedFirstFrame() {
-        timber.log.Timber.d.a("onRenderedFirstFrame", new Object[0]);
+        timber.log.Timber.Forest.d("onRenderedFirstFrame", new Object[0]);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -198,7 +198,7 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
 
     @Override // app.callbacks.Player.Listener
     public void onVideoSizeChanged(VideoSize videoSize) {
-        timber.log.Timber.d.a("onVideoSizeChanged: " + videoSize.a + ", " + videoSize.b, new Object[0]);
+        timber.log.Timber.Forest.d("onVideoSizeChanged: " + videoSize.a + ", " + videoSize.b, new Object[0]);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -209,7 +209,7 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
 
     @Override // app.callbacks.Player.Listener
     public void onVolumeChanged(float volume) {
-        timber.log.Timber.d.a("onVolumeChanged: " + volume, new Object[0]);
+        timber.log.Timber.Forest.d("onVolumeChanged: " + volume, new Object[0]);
     }
 
     public final void setOnPlaybackStateChangedCallback(Function1<? super Integer, Unit> callback) {

@@ -32,8 +32,8 @@ public final class DiskStorageCheckTask$init$1$onActivityCreated$1
   
   public void onFragmentResumed(FragmentManager fm, Fragment fragment)
   {
-    Intrinsics.checkParameter(fm, "fm");
-    Intrinsics.checkParameter(fragment, "f");
+    Intrinsics.checkNotNullParameter(fm, "fm");
+    Intrinsics.checkNotNullParameter(fragment, "f");
     if ((fragment instanceof BaseFragment))
     {
       BaseFragment baseFragment = (BaseFragment)fragment;

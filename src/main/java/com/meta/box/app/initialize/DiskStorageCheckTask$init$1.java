@@ -30,7 +30,7 @@ public final class DiskStorageCheckTask$init$1
   
   public void onActivityCreated(Activity activity, Bundle bundle)
   {
-    Intrinsics.checkParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     // Passing true also reports resumes of nested child fragments. Each created MainActivity
     // instance gets its own callback.
     if ((activity instanceof MainActivity)) {
@@ -40,7 +40,7 @@ public final class DiskStorageCheckTask$init$1
   
   public void onActivityResumed(Activity activity)
   {
-    Intrinsics.checkParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     // MainActivity is left to the fragment callback so one resume is not checked twice.
     if (((activity instanceof MainActivity)) || (!(activity instanceof BaseActivity))) {
       return;

@@ -18,7 +18,7 @@ class ApkFileSucceededCallback(
 ) : (File) -> Unit {
     override fun invoke(p1: File) {
         val onSucceedCall = arrayOf<Any>()
-        timber.log.Timber.d.a("preDownload onSucceedCall", *onSucceedCall)
+        timber.log.Timber.Forest.d("preDownload onSucceedCall", *onSucceedCall)
         // Install listeners are notified on the main thread before timing and the finish event.
         interactor.installCallbacks.dispatchOnMainThread(GameInfoDispatchAction(entity))
         interactor.reportPreDownloadTime(entity, bean)

@@ -10,6 +10,6 @@ class FakeInterruptLog(
      */
     override fun invoke() {
         val fakeInterrupt = arrayOf<Any?>(entity.appName)
-        timber.log.Timber.d.a("pre download fakeInterrupt %s", *fakeInterrupt)
+        timber.log.Timber.Forest.d("pre download fakeInterrupt %s", *fakeInterrupt)
     }
 }

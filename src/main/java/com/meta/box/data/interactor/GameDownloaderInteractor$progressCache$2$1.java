@@ -23,7 +23,7 @@ public final class GameDownloaderInteractor$progressCache$2$1
   
   public Float create(String key)
   {
-    Intrinsics.checkParameter(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     DownloadKV downloadKV = this.this$0.metaKv.getDownloadKV();
     // This is the key DownloadKV.setDownloadPercent writes. An unset entry reads as 0.
     return Float.valueOf(downloadKV.mmkv.getFloat(key + "_download_percent", 0.0F));

@@ -108,7 +108,7 @@ class GameDownloaderInteractor(
     ) : () -> Unit {
 
         override fun invoke() {
-            timber.log.Timber.d.a("fakeInterrupt %s", entity.displayName)
+            timber.log.Timber.Forest.d("fakeInterrupt %s", entity.displayName)
             // A fake interrupt keeps the saved progress rather than resetting it, so the game list
             // shows where the download stopped.
             updateMyGameInfo(entity, getSavedProgress(entity.packageName))
@@ -122,7 +122,7 @@ class GameDownloaderInteractor(
     ) : () -> Unit {
 
         override fun invoke() {
-            timber.log.Timber.d.a("interrupt %s", entity.displayName)
+            timber.log.Timber.Forest.d("interrupt %s", entity.displayName)
             downloadCallbacks.dispatchOnMainThread(OnInterceptRelayLambda(entity, interceptCode))
             // Result code 2 marks an interrupt; success reports 1. The background-install flag
             // comes from interceptCode here but from index on success.
@@ -152,7 +152,7 @@ class GameDownloaderInteractor(
     ) : (File) -> Unit {
 
         override fun invoke(downloadFile: File) {
-            timber.log.Timber.d.a("onSucceed %s", entity.displayName)
+            timber.log.Timber.Forest.d("onSucceed %s", entity.displayName)
             // Success forces progress to 1F in both the repository and the saved value, so later
             // reads see a finished download whatever the last tick was.
             updateMyGameInfo(entity, 1F)
@@ -183,7 +183,7 @@ class GameDownloaderInteractor(
             // Float division, so an empty total gives NaN or Infinity rather than throwing. For
             // example, 512 of 2048 bytes gives 0.25.
             val progress = current.toFloat() / total
-            timber.log.Timber.d.a(
+            timber.log.Timber.Forest.d(
                 "%s, %s, %s, %s, %s",
                 entity.displayName,
                 progress,
@@ -212,7 +212,7 @@ class GameDownloaderInteractor(
     ) : () -> Unit {
 
         override fun invoke() {
-            timber.log.Timber.d.a("installVa interrupt")
+            timber.log.Timber.Forest.d("installVa interrupt")
             // Interrupt and failure both report false; only InstallVaSuccessAction reports true.
             callback(false)
         }
@@ -223,7 +223,7 @@ class GameDownloaderInteractor(
     ) : (Long, String, String) -> Unit {
 
         override fun invoke(code: Long, errorType: String, errorMsg: String) {
-            timber.log.Timber.d.c("installVa failed %s, %s, %s", code, errorType, errorMsg)
+            timber.log.Timber.Forest.c("installVa failed %s, %s, %s", code, errorType, errorMsg)
             callback(false)
         }
     }
@@ -235,7 +235,7 @@ class GameDownloaderInteractor(
     ) : (File) -> Unit {
 
         override fun invoke(downloadFile: File) {
-            timber.log.Timber.d.c(
+            timber.log.Timber.Forest.c(
                 "installVa succeed %s, %s, %s",
                 metaAppInfoEntity.packageName,
                 localVaInstallApk,
@@ -250,7 +250,7 @@ class GameDownloaderInteractor(
         override fun invoke(total: Long, current: Long) {
             // Same ratio as the game download path. A zero total logs NaN or Infinity instead of
             // failing.
-            timber.log.Timber.d.a("installVa percent:%s", current.toFloat() / total)
+            timber.log.Timber.Forest.d("installVa percent:%s", current.toFloat() / total)
         }
     }
 }

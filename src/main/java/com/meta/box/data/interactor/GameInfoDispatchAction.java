@@ -29,7 +29,7 @@ public final class GameInfoDispatchAction
   public Object invoke(Object obj)
   {
     Function3 listener = (Function3)obj;
-    Intrinsics.checkParameter(listener, "$this$dispatchOnMainThread");
+    Intrinsics.checkNotNullParameter(listener, "$this$dispatchOnMainThread");
     listener.call(this.entity, Boolean.TRUE, Boolean.FALSE);
     // The listener's own result is discarded; the unit result is returned instead.
     return Unit.INSTANCE;

@@ -16,7 +16,7 @@ class PreDownloadFailedReport(
         // Empty argument array: the message is fully built from templates below.
         val onFailedCall = arrayOf<Any>()
         val ret = "preDownload onFailedCall  errorCode:$code, errorType:$type, errorMsg:$msg"
-        timber.log.Timber.d.a(ret, *onFailedCall)
+        timber.log.Timber.Forest.d(ret, *onFailedCall)
         // Failure also reports timing, like the success and interrupt paths.
         interactor.reportPreDownloadTime(entity, bean)
         androidx.emoji2.text.flatbuffer.a.b(Pandora.instance, EventNames.preDownloadFail,

@@ -17,7 +17,7 @@ class PreDownloadInterruptReport(
 ) : () -> Unit {
     override fun invoke() {
         val onInterrupt = arrayOf<Any?>(entity.appName)
-        timber.log.Timber.d.a("pre download interrupt %s", *onInterrupt)
+        timber.log.Timber.Forest.d("pre download interrupt %s", *onInterrupt)
         // Timing is reported before the intercept event is built.
         interactor.reportPreDownloadTime(entity, bean)
         androidx.emoji2.text.flatbuffer.a.b(Pandora.instance, EventNames.preDownloadIntercept,

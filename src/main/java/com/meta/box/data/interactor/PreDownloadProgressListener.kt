@@ -14,7 +14,7 @@ class PreDownloadProgressListener(
         val progress = current * 1f / total
         if (BuildConfig.LOG_DEBUG) {
             val onProgressUpdate = arrayOf<Any>(entity.displayName, progress, entity.id, entity.packageName, index)
-            timber.log.Timber.d.a("preDownload %s, %s, %s, %s, %s", *onProgressUpdate)
+            timber.log.Timber.Forest.d("preDownload %s, %s, %s, %s, %s", *onProgressUpdate)
         }
         // The same value is saved under both package name and game id.
         interactor.saveProgress(entity.packageName, progress)

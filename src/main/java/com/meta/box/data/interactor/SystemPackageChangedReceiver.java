@@ -46,7 +46,7 @@ public final class SystemPackageChangedReceiver
         if (injector == null) {
           throw new IllegalStateException("KoinApplication has not been started");
         }
-        PackageChangedInteractor interactor = (PackageChangedInteractor)injector.scopeRegistry.rootScope.get(Reflection.get(PackageChangedInteractor.class), null, null);
+        PackageChangedInteractor interactor = (PackageChangedInteractor)injector.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(PackageChangedInteractor.class), null, null);
         Uri data = intent.getData();
         String packageName;
         if (data != null) {

@@ -13,7 +13,7 @@ class TaskStatusCallback(
      * untouched.
      */
     override fun onTaskStart(onlyKey: String?, tag: Any?) {
-        timber.log.Timber.d.a("onTaskStart, onlyKey:%s, tag:%s", onlyKey, (tag as? MetaAppInfoEntity)?.displayName)
+        timber.log.Timber.Forest.d("onTaskStart, onlyKey:%s, tag:%s", onlyKey, (tag as? MetaAppInfoEntity)?.displayName)
         if (tag is MetaAppInfoEntity) {
             val packageName = tag.packageName
             val map = HashMap<String, String>()
@@ -26,7 +26,7 @@ class TaskStatusCallback(
     }
 
     override fun onTaskStop(onlyKey: String?, tag: Any?) {
-        timber.log.Timber.d.a("onTaskStop, onlyKey:%s, tag:%s", onlyKey, (tag as? MetaAppInfoEntity)?.displayName)
+        timber.log.Timber.Forest.d("onTaskStop, onlyKey:%s, tag:%s", onlyKey, (tag as? MetaAppInfoEntity)?.displayName)
         // Cleared for any tag before the type check, so a stopped task never stays current.
         interactor.currentEntity = null
         if (tag is MetaAppInfoEntity) {

@@ -22,14 +22,14 @@ public final class AnalyticKV {
     public final MMKV mmkv;
 
     public AnalyticKV(MMKV mmkv, MMKV analyticsGameMmkv) {
-        Intrinsics.checkParameter(mmkv, "mmkv");
-        Intrinsics.checkParameter(analyticsGameMmkv, "analyticsGameMmkv");
+        Intrinsics.checkNotNullParameter(mmkv, "mmkv");
+        Intrinsics.checkNotNullParameter(analyticsGameMmkv, "analyticsGameMmkv");
         this.mmkv = mmkv;
         this.analyticsGameMmkv = analyticsGameMmkv;
     }
 
     public final ResIdBean getShownResIdBean(String packageName) {
-        Intrinsics.checkParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         // Shown and download res ids use separate prefixes: "EXTRA_RES_IDshow" versus
         // "EXTRA_RES_ID", each followed by the package name.
         String resIdBean = mmkv.getString("EXTRA_RES_IDshow" + packageName, null);
@@ -44,7 +44,7 @@ public final class AnalyticKV {
     }
 
     public final ResIdBean getDownloadResIdBean(String packageName) {
-        Intrinsics.checkParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         String resIdBean = mmkv.getString("EXTRA_RES_ID" + packageName, null);
         ResIdBean resIdBean2 = null;
         try {
@@ -74,17 +74,17 @@ public final class AnalyticKV {
     }
 
     public final void setPlayTimeLastDuration(String pkgName, long duration) {
-        Intrinsics.checkParameter(pkgName, "packageName");
+        Intrinsics.checkNotNullParameter(pkgName, "packageName");
         mmkv.putLong("key_play_time_last_duration_" + pkgName, duration);
     }
 
     public final long getSingleGameTime(String pkgName) {
-        Intrinsics.checkParameter(pkgName, "packageName");
+        Intrinsics.checkNotNullParameter(pkgName, "packageName");
         return mmkv.getLong("kv_single_game_time_" + pkgName, 0L);
     }
 
     public final void setSingleGameTime(String pkgName, long duration) {
-        Intrinsics.checkParameter(pkgName, "packageName");
+        Intrinsics.checkNotNullParameter(pkgName, "packageName");
         mmkv.putLong("kv_single_game_time_" + pkgName, duration);
     }
 
@@ -99,7 +99,7 @@ public final class AnalyticKV {
      * Reads the same key as getPlayTimeLastDuration, but also rejects a null package name.
      */
     public final long getPlayTimeLastDurationOfPackage(String packageName) {
-        Intrinsics.checkParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         return mmkv.getLong("key_play_time_last_duration_" + packageName, 0L);
     }
 

@@ -41,8 +41,8 @@ public final class DownloadKV implements KeyedStore {
     public final MMKV mmkv;
 
     public DownloadKV(MMKV mmkv, DataStores metaKV) {
-        Intrinsics.checkParameter(mmkv, "mmkv");
-        Intrinsics.checkParameter(metaKV, "metaKV");
+        Intrinsics.checkNotNullParameter(mmkv, "mmkv");
+        Intrinsics.checkNotNullParameter(metaKV, "metaKV");
         this.mmkv = mmkv;
         this.metaKV = metaKV;
         MMKV store = getMmkv();
@@ -143,12 +143,12 @@ public final class DownloadKV implements KeyedStore {
     }
 
     public final void setDownloadStopByUser(String packageName, boolean isStopByUser) {
-        Intrinsics.checkParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         mmkv.putBoolean("key_download_stop_by_user_prefix_" + packageName, isStopByUser);
     }
 
     public final void setDownloadPercent(String packageName, float percent) {
-        Intrinsics.checkParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         // The progress cache in GameDownloaderInteractor reads this key back, so the suffix must
         // match on both sides.
         mmkv.putFloat(packageName + "_download_percent", percent);

@@ -41,7 +41,7 @@ public final class FriendRepository$getNewestFriendWithStateFromLocal$2 extends 
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return new FriendRepository$getNewestFriendWithStateFromLocal$2(this.this$0, (Continuation) continuation).invokeSuspend(Unit.a);
+        return new FriendRepository$getNewestFriendWithStateFromLocal$2(this.this$0, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class FriendRepository$getNewestFriendWithStateFromLocal$2 extends 
             // Gson returns null for null input, and any parse exception also becomes null.
             fromJson = GsonHolder.GSON.fromJson(str, new FriendRepository$getNewestFriendWithStateFromLocal$2$invokeSuspend$$inlined$gsonSafeParseCollection$1().getType());
         } catch (Exception e) {
-            Timber.d.d(e);
+            Timber.Forest.e(e);
             fromJson = null;
         }
         Collection list = (List) fromJson;

@@ -24,15 +24,15 @@ class QueryUserBannedInGame(
             // counts as expired.
             val lastCacheTime = value?.first ?: 0
             val cacheValue = value?.second
-            timber.log.Timber.d.a("获取缓存信息key=%s, cache=%s", cacheKey, value)
+            timber.log.Timber.Forest.d("获取缓存信息key=%s, cache=%s", cacheKey, value)
 
             // 缓存时间（单位：分钟）
             val cacheTime = PandoraToggle.userBannedExpiredTime
             if (cacheTime > 0 && System.currentTimeMillis() <= lastCacheTime && cacheValue != null) {
-                timber.log.Timber.d.a("读取用户封禁的缓存")
+                timber.log.Timber.Forest.d("读取用户封禁的缓存")
                 flow.emit(cacheValue)
             } else {
-                timber.log.Timber.d.a("未读取用户封禁的缓存，执行http请求")
+                timber.log.Timber.Forest.d("未读取用户封禁的缓存，执行http请求")
                 val result = repository.realNameApi.queryUserBanned(gameId)
                 val ttl = if (result.isSuccess) {
                     cacheTime

@@ -22,7 +22,7 @@ class RecommendRepository(
      * Koin application is not available then.
      */
     private val recommendService = lazy {
-        val koinApplication = org.koin.core.context.GlobalContext.b ?: throw IllegalStateException("KoinApplication has not been started")
+        val koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
         koinApplication.a.d.a(SessionParamCache::class, null, null) as SessionParamCache
     }
 

@@ -65,10 +65,10 @@ public final class QQCallbackActivity extends BaseActivity {
      * LoginCallbackHolder obtained from the container bound to this activity; its callbacks
      * receive every login or share outcome.
      */
-    private final kotlin.Lazy oauthManager$delegate = kotlin.LazyKt.d(1, new kotlin.jvm.functions.Function0() {
+    private final kotlin.Lazy oauthManager$delegate = kotlin.LazyKt.lazy(1, new kotlin.jvm.functions.Function0() {
         @Override
         public final Object invoke() {
-            return org.koin.android.ext.android.AndroidKoinScopeExtKt.g(QQCallbackActivity.this).a(kotlin.jvm.internal.Reflection.a(LoginCallbackHolder.class), null, null);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(QQCallbackActivity.this).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginCallbackHolder.class), null, null);
         }
     });
 
@@ -76,7 +76,7 @@ public final class QQCallbackActivity extends BaseActivity {
      * A single listener built by getIUiListener and obtained through this delegate, so login,
      * share and onActivityResult all report to the same object.
      */
-    private final kotlin.Lazy uiListener$delegate = kotlin.LazyKt.e(new kotlin.jvm.functions.Function0() {
+    private final kotlin.Lazy uiListener$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
         @Override
         public final Object invoke() {
             return QQCallbackActivity.this.getIUiListener();
@@ -122,7 +122,7 @@ public final class QQCallbackActivity extends BaseActivity {
             // and detail "d" give "5--m--d", and a null error gives "null--null--null".
             @Override
             public void a(final UiError error) {
-                timber.log.Timber.d.a("QQShare onError", new Object[0]);
+                timber.log.Timber.Forest.d("QQShare onError", new Object[0]);
                 QQCallbackActivity.this.backToGame();
                 QQCallbackActivity.this.finish();
                 QQCallbackActivity.this.getOauthManager().getCallbacks().dispatchOnMainThread(new kotlin.jvm.functions.Function1() {
@@ -136,7 +136,7 @@ public final class QQCallbackActivity extends BaseActivity {
                         sb3.append("--");
                         sb3.append(error != null ? error.c : null);
                         oauthCallback.onFailed(sb3.toString());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -148,7 +148,7 @@ public final class QQCallbackActivity extends BaseActivity {
             // type would throw.
             @Override
             public void c(final Object obj) {
-                timber.log.Timber.d.a("QQShare onComplete", new Object[0]);
+                timber.log.Timber.Forest.d("QQShare onComplete", new Object[0]);
                 QQCallbackActivity.this.backToGame();
                 QQCallbackActivity.this.finish();
                 QQCallbackActivity.this.getOauthManager().getCallbacks().dispatchOnMainThread(new kotlin.jvm.functions.Function1() {
@@ -163,7 +163,7 @@ public final class QQCallbackActivity extends BaseActivity {
                         } else {
                             oauthCallback.onComplete(new OauthResponse(1, obj.toString()));
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -172,7 +172,7 @@ public final class QQCallbackActivity extends BaseActivity {
             // RESULT_OK.
             @Override
             public void onCancel() {
-                timber.log.Timber.d.a("QQShare onCancel", new Object[0]);
+                timber.log.Timber.Forest.d("QQShare onCancel", new Object[0]);
                 QQCallbackActivity.this.backToGame();
                 QQCallbackActivity.this.finish();
                 QQCallbackActivity.this.getOauthManager().getCallbacks().dispatchOnMainThread(new kotlin.jvm.functions.Function1() {
@@ -180,7 +180,7 @@ public final class QQCallbackActivity extends BaseActivity {
                     public Object invoke(Object o) {
                         OauthCallback oauthCallback = (OauthCallback) o;
                         oauthCallback.onCancel();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -296,7 +296,7 @@ public final class QQCallbackActivity extends BaseActivity {
                 }
             }
         } catch (Throwable e) {
-            com.tencent.open.log.SLog.d("openSDK_LOG.QQAuth", "-->login get channel id exception.", e);
+            com.tencent.open.log.SLog.e("openSDK_LOG.QQAuth", "-->login get channel id exception.", e);
         }
         // Standard path. It clears the static channel flag so a true value left by an earlier
         // channel login does not persist, and it passes the full options map.
@@ -333,7 +333,7 @@ public final class QQCallbackActivity extends BaseActivity {
         if (tencent != null) {
             return tencent;
         }
-        kotlin.jvm.internal.Intrinsics.n("tencent");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tencent");
         throw null;
     }
 
@@ -412,7 +412,7 @@ public final class QQCallbackActivity extends BaseActivity {
                             } catch (JSONException e) {
                                 pm.a.a(-4, "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
                                         response, uiListener);
-                                com.tencent.open.log.SLog.d("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
+                                com.tencent.open.log.SLog.e("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
                             }
                         } else {
                             com.tencent.open.log.SLog.b("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
@@ -477,10 +477,10 @@ public final class QQCallbackActivity extends BaseActivity {
         super.onCreate(bundle);
         // The SDK instance is created before either path because both share and login read it
         // through getTencent.
-        Tencent createInstance = Tencent.c("YOUR_QQ_APP_ID", this);
+        Tencent createInstance = Tencent.createInstance("YOUR_QQ_APP_ID", this);
         setTencent(createInstance);
         Bundle bundleExtra = getIntent().getParcelableExtra("qq");
-        timber.log.Timber.d.a("QQCallbackActivity qqBundle", new Object[0]);
+        timber.log.Timber.Forest.d("QQCallbackActivity qqBundle", new Object[0]);
         // A "qq" Bundle extra means a share request and also supplies the game package to return
         // to. Without that extra, the screen starts a login.
         if (bundleExtra != null) {

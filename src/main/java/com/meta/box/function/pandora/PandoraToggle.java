@@ -949,7 +949,7 @@ public final class PandoraToggle {
             // three entries, and the three isOpenDownload* methods use indices 0, 1 and 2, so
             // those indices must stay in step with that layout. The two strings passed alongside
             // are the ASCII comma and the fullwidth comma.
-            result = StringsKt.n0((String) CollectionsKt.D(StringsKt.T0(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
+            result = StringsKt.n0((String) CollectionsKt.getOrNull(StringsKt.T0(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
                     false, 0, 6), 1), "1", false, 2);
         } catch (Throwable e) {
             result = f_2.d(e);
@@ -965,7 +965,7 @@ public final class PandoraToggle {
         try {
             // Index 0, the first entry of the same list. Apart from the index, the steps match
             // isOpenDownloadDialog.
-            result = StringsKt.n0((String) CollectionsKt.D(StringsKt.T0(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
+            result = StringsKt.n0((String) CollectionsKt.getOrNull(StringsKt.T0(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
                     false, 0, 6), 0), "1", false, 2);
         } catch (Throwable e) {
             result = f_2.d(e);
@@ -978,7 +978,7 @@ public final class PandoraToggle {
         Object result;
         try {
             // Index 2, the third and last entry of the "0,0,0" default.
-            result = StringsKt.n0((String) CollectionsKt.D(StringsKt.T0(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
+            result = StringsKt.n0((String) CollectionsKt.getOrNull(StringsKt.T0(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
                     false, 0, 6), 2), "1", false, 2);
         } catch (Throwable e) {
             result = f_2.d(e);

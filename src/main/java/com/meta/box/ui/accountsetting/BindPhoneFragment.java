@@ -132,8 +132,8 @@ public final class BindPhoneFragment extends BaseFragment {
         };
         // The view model factory resolves from this scope. The store comes from the fragment
         // itself, so the view model lives as long as the fragment, not the activity.
-        final Scope koinScope = AndroidKoinScopeExtKt.g(this);
-        bindPhoneViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(BindPhoneViewModel.class), new Function0() {
+        final Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(this);
+        bindPhoneViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BindPhoneViewModel.class), new Function0() {
             public ViewModelStore invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) fragmentProvider.invoke()).getViewModelStore();
                 return viewModelStore;
@@ -142,14 +142,14 @@ public final class BindPhoneFragment extends BaseFragment {
             public Object invoke() {
                 ViewModelStoreOwner fragment = (ViewModelStoreOwner) fragmentProvider.invoke();
                 Scope scope = koinScope;
-                return FragmentToastKt.getViewModelFactory(fragment, Reflection.a(BindPhoneViewModel.class), null, null, null, scope);
+                return FragmentToastKt.getViewModelFactory(fragment, Reflection.getOrCreateKotlinClass(BindPhoneViewModel.class), null, null, null, scope);
             }
         });
 
         // The interactor is resolved from the fragment's scope only on first use.
         accountInteractorLazy = PackageUtils.createLazyWithMode(1, new Function0() {
             public final Object invoke() {
-                return AndroidKoinScopeExtKt.g(BindPhoneFragment.this).get(Reflection.a(AccountInteractor.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(BindPhoneFragment.this).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
             }
         });
         bindingProperty = new LifecycleViewBindingProperty(new Function0() {
@@ -166,7 +166,7 @@ public final class BindPhoneFragment extends BaseFragment {
         // through switchPage.
         currentPage = PAGE_GET_CODE;
 
-        argsLazy = new NavArgsLazy(Reflection.a(BindPhoneFragmentArgs.class), new Function0() {
+        argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BindPhoneFragmentArgs.class), new Function0() {
             public Bundle invoke() {
                 Bundle bundle = getArguments();
                 if (bundle == null) {

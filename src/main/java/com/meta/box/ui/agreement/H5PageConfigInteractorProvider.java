@@ -24,6 +24,6 @@ public final class H5PageConfigInteractorProvider extends Lambda implements Func
 
     @Override
     public final H5PageConfigManager invoke() {
-        return AndroidKoinScopeExtKt.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
     }
 }

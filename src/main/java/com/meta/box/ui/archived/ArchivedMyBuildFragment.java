@@ -77,7 +77,7 @@ public final class ArchivedMyBuildFragment extends BaseFragment {
 
         @Override
         public final ArchiveInteractor invoke() {
-            return AndroidKoinScopeExtKt.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(ArchiveInteractor.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(ArchiveInteractor.class), null, null);
         }
     }
 

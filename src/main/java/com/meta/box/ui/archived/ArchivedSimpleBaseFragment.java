@@ -46,7 +46,7 @@ public abstract class ArchivedSimpleBaseFragment extends BaseFragment {
 
         @Override
         public final ArchiveInteractor invoke() {
-            return AndroidKoinScopeExtKt.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(ArchiveInteractor.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(ArchiveInteractor.class), null, null);
         }
     }
 

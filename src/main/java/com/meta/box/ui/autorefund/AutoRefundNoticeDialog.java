@@ -74,7 +74,7 @@ public final class AutoRefundNoticeDialog extends BaseDialogFragment {
     @Override
     public void init() {
         TextView textView = getBinding().tvCancle;
-        Intrinsics.e(textView, "binding.tvCancle");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCancle");
         final class CancelClickAction extends Lambda implements Function1<View, Unit> {
             public CancelClickAction() {
                 super(1);
@@ -82,7 +82,7 @@ public final class AutoRefundNoticeDialog extends BaseDialogFragment {
 
             @Override
             public Unit invoke(View view) {
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 EventNames instance = EventNames.instance;
                 Pandora.instance.newEvent(EventNames.eventAutoRefundNoticeDialogCancel).send();
                 AutoRefundNoticeDialog.this.dismiss();
@@ -93,7 +93,7 @@ public final class AutoRefundNoticeDialog extends BaseDialogFragment {
         // before dismissing.
         CommonUtils.setClickListenerDefault$default(textView, 0, new CancelClickAction(), 1);
         TextView textView2 = getBinding().tvAgree;
-        Intrinsics.e(textView2, "binding.tvAgree");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvAgree");
         final class AgreeClickAction extends Lambda implements Function1<View, Unit> {
             public AgreeClickAction() {
                 super(1);
@@ -101,7 +101,7 @@ public final class AutoRefundNoticeDialog extends BaseDialogFragment {
 
             @Override
             public Unit invoke(View view) {
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 EventNames instance = EventNames.instance;
                 Pandora.instance.newEvent(EventNames.eventAutoRefundNoticeDialogAgree).send();
                 // Fetched when agree is tapped rather than in init(), so the item reflects the
@@ -124,7 +124,7 @@ public final class AutoRefundNoticeDialog extends BaseDialogFragment {
         }
         CommonUtils.setClickListenerDefault$default(textView2, 0, new AgreeClickAction(), 1);
         View view = getBinding().viewSpace;
-        Intrinsics.e(view, "binding.viewSpace");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.viewSpace");
         final class SpaceClickAction extends Lambda implements Function1<View, Unit> {
             public SpaceClickAction() {
                 super(1);
@@ -132,7 +132,7 @@ public final class AutoRefundNoticeDialog extends BaseDialogFragment {
 
             @Override
             public Unit invoke(View clickedView) {
-                Intrinsics.f(clickedView, "it");
+                Intrinsics.checkNotNullParameter(clickedView, "it");
                 // The blank space closes the dialog without sending any event, unlike cancel and
                 // agree.
                 AutoRefundNoticeDialog.this.dismiss();
@@ -143,7 +143,7 @@ public final class AutoRefundNoticeDialog extends BaseDialogFragment {
     }
 
     public final void show(FragmentManager fragmentManager) {
-        Intrinsics.f(fragmentManager, "manager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         EventNames instance = EventNames.instance;
         Pandora.instance.newEvent(EventNames.eventAutoRefundNoticeDialogShow).send();
         // The tag equals the Tag constant; the base show() adds nothing once the manager's state

@@ -28,6 +28,6 @@ public final class InteractorLazyProvider extends Lambda implements Function0<H5
 
     @Override
     public final H5PageConfigManager invoke() {
-        return AndroidKoinScopeExtKt.g(this.componentCallbacks).a(Reflection.a(H5PageConfigManager.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
     }
 }

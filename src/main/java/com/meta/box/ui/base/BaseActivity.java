@@ -56,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewBind
     }
 
     public final void observerOnNewIntentCallback(Function1<? super Intent, Unit> function1) {
-        Intrinsics.f(function1, "callback");
+        Intrinsics.checkNotNullParameter(function1, "callback");
         // Passes this activity along with the callback, tying the registration to the activity's
         // lifecycle.
         getOnNewIntentCallback().observe(this, function1);
@@ -125,7 +125,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewBind
     @Override
     public LayoutInflater viewBindingLayoutInflater() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        Intrinsics.e(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         return layoutInflater;
     }
 

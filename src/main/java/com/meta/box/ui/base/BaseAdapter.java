@@ -44,19 +44,19 @@ public abstract class BaseAdapter<T, VB extends ViewBinding> extends BaseQuickAd
 
     @Override
     public BaseVBViewHolder<VB> createBaseViewHolder(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Holders built here have no binding set; only onCreateDefViewHolder attaches one.
         return new BaseVBViewHolder<>(view);
     }
 
     @Override
     public BaseVBViewHolder<VB> onCreateDefViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The item view comes from the subclass binding, so the layout id 0 given to the base
         // constructor is not used for these holders.
         VB viewBinding = viewBinding(viewGroup, i);
         View root = viewBinding.getRoot();
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         BaseVBViewHolder<VB> baseVBViewHolder = new BaseVBViewHolder<>(root);
         baseVBViewHolder.setBinding(viewBinding);
         return baseVBViewHolder;
@@ -76,7 +76,7 @@ public abstract class BaseAdapter<T, VB extends ViewBinding> extends BaseQuickAd
 
     @Override
     public void onViewAttachedToWindow(BaseVBViewHolder<VB> baseVBViewHolder) {
-        Intrinsics.f(baseVBViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
         super.onViewAttachedToWindow(baseVBViewHolder);
         // Example: with one header and three items, layout positions 0 to 4 map to -1 (header), 0
         // to 2 (items) and 3 (footer).

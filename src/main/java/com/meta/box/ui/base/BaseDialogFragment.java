@@ -58,7 +58,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
 
     // Consumes the first back key press when onBackPressed() handled it or back may not dismiss the dialog
     private static final boolean handleBackKey(BaseDialogFragment baseDialogFragment, boolean z, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        Intrinsics.f(baseDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseDialogFragment, "this$0");
         // Only key code 4 with repeat count 0 is considered; repeats and other keys return false
         // and keep the dialog's default handling.
         if (i != 4 || keyEvent.getRepeatCount() != 0 || (!baseDialogFragment.onBackPressed() && z)) {
@@ -138,7 +138,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
     public abstract void loadFirstData();
 
     public int marginHorizontal(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return 0;
     }
 
@@ -155,7 +155,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Set before getBinding() so viewBindingLifecycleOwner() answers from here on, including
         // while getBinding() inflates.
         this.viewBindingLifecycleOwner = new ViewBindingLifecycleOwner();
@@ -181,14 +181,14 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 Context context = view.getContext();
-                Intrinsics.e(context, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 // Width goes through getWidth() so ratio and margin apply; height is taken
                 // straight from windowHeight().
                 window.setLayout(getWidth(context), windowHeight());
@@ -229,7 +229,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
 
     @Override
     public void show(FragmentManager fragmentManager, String str) {
-        Intrinsics.f(fragmentManager, "manager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         // Showing after the state is saved would fail the fragment transaction, so the call is
         // dropped and nothing is shown.
         if (!isStateSaved()) {
@@ -240,7 +240,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
     @Override
     public LayoutInflater viewBindingLayoutInflater() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        Intrinsics.e(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         return layoutInflater;
     }
 
@@ -261,7 +261,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
     }
 
     public int windowWidth(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // -1 fills the width unless widthRatio() or marginHorizontal() adjusts it in getWidth().
         return -1;
     }

@@ -65,23 +65,23 @@ abstract class BaseDifferAdapter<T : Any, VB : ViewBinding>(diffCallback: DiffUt
 
     inner class DifferUpdateCallback : ListUpdateCallback {
         override fun onChanged(position: Int, count: Int, payload: Any?) {
-            timber.log.Timber.d.a("onChanged, position:$position, count:$count, payload:$payload")
+            timber.log.Timber.Forest.d("onChanged, position:$position, count:$count, payload:$payload")
             // The differ counts only data rows, so each position is offset by the header rows.
             notifyItemRangeChanged(headerLayoutCount + position, count, payload)
         }
 
         override fun onInserted(position: Int, count: Int) {
-            timber.log.Timber.d.a("onInserted, position:$position, count:$count")
+            timber.log.Timber.Forest.d("onInserted, position:$position, count:$count")
             notifyItemRangeInserted(headerLayoutCount + position, count)
         }
 
         override fun onMoved(fromPosition: Int, toPosition: Int) {
-            timber.log.Timber.d.a("onMoved, fromPosition:$fromPosition, toPosition:$toPosition")
+            timber.log.Timber.Forest.d("onMoved, fromPosition:$fromPosition, toPosition:$toPosition")
             notifyItemMoved(headerLayoutCount + fromPosition, headerLayoutCount + toPosition)
         }
 
         override fun onRemoved(position: Int, count: Int) {
-            timber.log.Timber.d.a("onRemoved, position:$position, count:$count")
+            timber.log.Timber.Forest.d("onRemoved, position:$position, count:$count")
             // When the list has just become empty under this LoadMoreModule check, one row beyond
             // the removed data rows is reported removed as well.
             if (this@BaseDifferAdapter is LoadMoreModule && loadMoreModule.d() && itemCount == 0) {
@@ -127,9 +127,9 @@ abstract class BaseDifferAdapter<T : Any, VB : ViewBinding>(diffCallback: DiffUt
             // A newer submit supersedes this one, and it is skipped; onListUpdate still runs
             // below.
             if (submitId.get() != newListId) {
-                timber.log.Timber.d.c("collectFrom error submitDataId changed ($newListId,${submitId.get()})")
+                timber.log.Timber.Forest.c("collectFrom error submitDataId changed ($newListId,${submitId.get()})")
             } else if (newList === oldList) {
-                timber.log.Timber.d.c("collectFrom error newList === oldList")
+                timber.log.Timber.Forest.c("collectFrom error newList === oldList")
             } else if (isFullRefresh) {
                 replaceData(newList)
                 notifyDataSetChanged()

@@ -75,11 +75,11 @@ abstract class BaseProviderMultiDiffAdapter<T>(
                 // A newer submit has started, so this one changes nothing, but onFinished below
                 // still runs.
                 submitCounter.get() != submitId -> {
-                    timber.log.Timber.d.c("collectFrom error submitDataId changed ($submitId,${submitCounter.get()})")
+                    timber.log.Timber.Forest.c("collectFrom error submitDataId changed ($submitId,${submitCounter.get()})")
                 }
 
                 newList === previousList -> {
-                    timber.log.Timber.d.c("collectFrom error newList === oldList")
+                    timber.log.Timber.Forest.c("collectFrom error newList === oldList")
                 }
 
                 replaceAll -> {
@@ -182,24 +182,24 @@ abstract class BaseProviderMultiDiffAdapter<T>(
     inner class DiffUpdateListener : ListUpdateCallback {
 
         override fun onChanged(position: Int, count: Int, payload: Any?) {
-            timber.log.Timber.d.a("onChanged, position:$position, count:$count, payload:$payload")
+            timber.log.Timber.Forest.d("onChanged, position:$position, count:$count, payload:$payload")
             // Diff positions index data, while adapter positions include headers. With 2 headers,
             // data index 0 is adapter position 2.
             notifyItemRangeChanged(position + headerLayoutCount, count, payload)
         }
 
         override fun onInserted(position: Int, count: Int) {
-            timber.log.Timber.d.a("onInserted, position:$position, count:$count")
+            timber.log.Timber.Forest.d("onInserted, position:$position, count:$count")
             notifyItemRangeInserted(position + headerLayoutCount, count)
         }
 
         override fun onMoved(fromPosition: Int, toPosition: Int) {
-            timber.log.Timber.d.a("onMoved, fromPosition:$fromPosition, toPosition:$toPosition")
+            timber.log.Timber.Forest.d("onMoved, fromPosition:$fromPosition, toPosition:$toPosition")
             notifyItemMoved(fromPosition + headerLayoutCount, toPosition + headerLayoutCount)
         }
 
         override fun onRemoved(position: Int, count: Int) {
-            timber.log.Timber.d.a("onRemoved, position:$position, count:$count")
+            timber.log.Timber.Forest.d("onRemoved, position:$position, count:$count")
             // itemCount is read after replaceData has already installed the new list.
             if (this@BaseProviderMultiDiffAdapter is LoadMoreModule &&
                 loadMoreModule.d() && itemCount == 0

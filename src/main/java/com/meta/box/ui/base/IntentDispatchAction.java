@@ -24,7 +24,7 @@ public final class IntentDispatchAction extends Lambda implements Function1<Func
     @Override
     public Unit invoke(Function1<? super Intent, ? extends Unit> function1) {
         Function1<? super Intent, ? extends Unit> function12 = function1;
-        Intrinsics.f(function12, "$this$dispatch");
+        Intrinsics.checkNotNullParameter(function12, "$this$dispatch");
         function12.invoke(this.intent);
         return Unit.INSTANCE;
     }

@@ -25,6 +25,6 @@ public final class ClearDataAndApplyEnv extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.fragment.clearDataAndApplyEnv(this.devEnvType);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,8 +30,8 @@ public final class DialogDismissToast extends Lambda implements Function1 {
         // requireContext throws if the fragment is detached, so this must run only while the
         // fragment is attached.
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         toastUtil.showShortToast(requireContext, "弹窗消失了 byAction:" + intValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

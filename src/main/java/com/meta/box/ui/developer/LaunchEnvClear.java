@@ -33,8 +33,8 @@ public final class LaunchEnvClear extends Lambda implements Function0 {
         // getViewLifecycleOwner throws when the fragment has no view. Launching in this scope also
         // cancels the work once the view is destroyed.
         LifecycleOwner viewLifecycleOwner = developerEnvFragment.getViewLifecycleOwner();
-        Intrinsics.e(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         BuildersKt.f(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new RestartAppCoroutine(developerEnvFragment, this.devEnvType, null), 3, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

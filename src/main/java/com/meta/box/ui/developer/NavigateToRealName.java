@@ -27,11 +27,11 @@ public final class NavigateToRealName extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         DemoFragment demoFragment = this.fragment;
-        Intrinsics.f(demoFragment, "fragment");
+        Intrinsics.checkNotNullParameter(demoFragment, "fragment");
         Bundle bundle = new RealNameFragmentArgs(null, 5, -1, true).toBundle();
         // The realName destination must be reachable from the current destination. Otherwise the
         // navigation controller throws at runtime.
         FragmentKt.findNavController(demoFragment).navigate(com.meta.box.party.R.id.realName, bundle, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

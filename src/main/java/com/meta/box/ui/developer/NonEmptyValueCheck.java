@@ -31,6 +31,6 @@ public final class NonEmptyValueCheck extends Lambda implements Function1 {
         } else {
             this.callback.invoke(str);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class OpenReviewGameClick extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         VersionInfo versionInfo = (VersionInfo) obj;
-        Intrinsics.f(versionInfo, "it");
+        Intrinsics.checkNotNullParameter(versionInfo, "it");
         // The empty-code check runs first. Any type other than 4 is then rejected with the apk
         // message, so only type 4 reaches startGame.
         if (versionInfo.getCode().length() == 0) {
@@ -47,12 +47,12 @@ public final class OpenReviewGameClick extends Lambda implements Function1 {
             // Throws NullPointerException if the builder has no viewer info, before anything is
             // started.
             Objects.requireNonNull(viewerInfo);
-            Intrinsics.f(viewerId, "<set-?>");
+            Intrinsics.checkNotNullParameter(viewerId, "<set-?>");
             viewerInfo.viewerId = viewerId;
             // The viewer id is carried to startGame only inside this JSON payload.
             String buildJson = reportPayloadBuilder.buildJson();
             MVCore.instance.getProvider().startGame(versionInfo.getCode(), buildJson);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class PermissionDeniedLogger extends Lambda implements Function0<Un
     @Override
     public final Unit invoke() {
         Object[] args = new Object[0];
-        timber.log.Timber.d.a("devtest_aaa  denied", args);
+        timber.log.Timber.Forest.d("devtest_aaa  denied", args);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class PermissionGrantedLogger extends Lambda implements Function0<U
     @Override
     public final Unit invoke() {
         Object[] args = new Object[0];
-        timber.log.Timber.d.a("devtest_aaa  granted", args);
+        timber.log.Timber.Forest.d("devtest_aaa  granted", args);
         return Unit.INSTANCE;
     }
 }

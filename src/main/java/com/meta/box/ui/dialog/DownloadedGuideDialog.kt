@@ -39,10 +39,10 @@ class DownloadedGuideDialog : BaseDialogFragment() {
         // Keep the text inside the screen when it would overflow the right edge
         if (x + binding.tv.width > requireContext().resources.displayMetrics.widthPixels) {
             binding.tv.translationX = requireContext().resources.displayMetrics.widthPixels.toFloat() - binding.tv.width
-            timber.log.Timber.d.h("超过了")
+            timber.log.Timber.Forest.h("超过了")
         } else {
             binding.tv.translationX = x.toFloat()
-            timber.log.Timber.d.h("没超过了 "+binding.tv.width)
+            timber.log.Timber.Forest.h("没超过了 "+binding.tv.width)
         }
     }
 

@@ -20,7 +20,7 @@ class SetFragmentResultContinuation(
         // Result codes: 0 left, 1 right, 2 dismiss (default), 3 item selected
         when (bundle.getInt("SimpleSelectTxtDialogFragment_Result_Key", 2)) {
             0 -> {
-                Timber.AppLog.log("LEFT")
+                Timber.Forest.log("LEFT")
                 activity.supportFragmentManager.apply {
                     // Clearing the stored result and the listener stops a later registration from
                     // receiving this result again.
@@ -29,21 +29,21 @@ class SetFragmentResultContinuation(
                 }
             }
             1 -> {
-                Timber.AppLog.log("RIGHT")
+                Timber.Forest.log("RIGHT")
                 activity.supportFragmentManager.apply {
                     clearFragmentResult("SimpleSelectTxtDialogFragment_Request_Key_Result")
                     clearFragmentResultListener("SimpleSelectTxtDialogFragment_Request_Key_Result")
                 }
             }
             2 -> {
-                Timber.AppLog.log("DISMISS")
+                Timber.Forest.log("DISMISS")
                 activity.supportFragmentManager.apply {
                     clearFragmentResult("SimpleSelectTxtDialogFragment_Request_Key_Result")
                     clearFragmentResultListener("SimpleSelectTxtDialogFragment_Request_Key_Result")
                 }
             }
             3 -> {
-                Timber.AppLog.log("SELECT_TXT")
+                Timber.Forest.log("SELECT_TXT")
                 // Only code 3 calls back. The selected text falls back to "" when absent.
                 builder.onItemSelect?.invoke(bundle.getString("SimpleSelectTxtDialogFragment_Result_SELECT_TXT",""))
                 activity.supportFragmentManager.apply {

@@ -99,7 +99,7 @@ public final class SimpleSelectTxtDialogFragment extends BaseDialogFragment {
      */
     private final Lazy adapter$delegate = LazyKt.lazy(() -> {
         selectTxt = getArgs().getSelectTxt();
-        return new SelectTxtAdapter(getArgs().getSelectTxt(), nn.g_2.T(getArgs().getSelectItems()));
+        return new SelectTxtAdapter(getArgs().getSelectTxt(), kotlin.collections.ArraysKt.toMutableList(getArgs().getSelectItems()));
     });
 
     public SimpleSelectTxtDialogFragment(){

@@ -41,14 +41,14 @@ abstract class BaseEditorFragment : BaseFragment() {
             msg: String?,
             result: Boolean
         ) {
-            timber.log.Timber.d.a("checkcheck onLaunchOver, $result")
+            timber.log.Timber.Forest.d("checkcheck onLaunchOver, $result")
             // A true result keeps the loading view for eight seconds before hiding it. A false one
             // shows a toast instead.
             hideLoadingUI(result, msg)
         }
 
         override fun onLaunchFailed(metaAppInfo: MetaAppInfoEntity?, code: Long?, msg: String?) {
-            timber.log.Timber.d.a("checkcheck onLaunchingGame")
+            timber.log.Timber.Forest.d("checkcheck onLaunchingGame")
             showLoadingUI()
         }
     }

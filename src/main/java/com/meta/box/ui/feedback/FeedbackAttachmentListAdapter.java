@@ -62,13 +62,13 @@ public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAtt
         String path = getPath(localMedia);
         // The path is parsed into a Uri only when h8.a.f accepts it and neither j nor o is set.
         // Otherwise Glide receives the plain path string.
-        Object source = com.luck.picture.lib.config.PictureMimeType.f(path) && !localMedia.j && !localMedia.o ? Uri.parse(path) : path;
+        Object source = com.luck.picture.lib.config.PictureMimeType.isContent(path) && !localMedia.j && !localMedia.o ? Uri.parse(path) : path;
         Glide.with(getContext()).c().load(source).into(baseVBViewHolder.getBinding().ivImg);
     }
 
     private static final void onDeleteClicked(FeedbackAttachmentListAdapter adapter, BaseVBViewHolder holder, View view) {
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // With no listener set, delete taps do nothing.
         Function1 listener = adapter.deleteClickListener;
         if (listener != null) {
@@ -91,14 +91,14 @@ public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAtt
 
     @Override
     public ViewBinding viewBinding(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 1) {
             ItemFeedbackAttachmentAddBinding addBinding = ItemFeedbackAttachmentAddBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
-            Intrinsics.e(addBinding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(addBinding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
             return addBinding;
         } else if (i == 2) {
             ItemFeedbackAttachmentBinding imgBinding = ItemFeedbackAttachmentBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
-            Intrinsics.e(imgBinding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(imgBinding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
             return imgBinding;
         } else {
             // Only view types 1 and 2 exist.
@@ -108,8 +108,8 @@ public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAtt
 
     @Override
     public void convert(BaseVBViewHolder<ViewBinding> baseVBViewHolder, FeedbackAttachment feedbackAttachment) {
-        Intrinsics.f(baseVBViewHolder, "holder");
-        Intrinsics.f(feedbackAttachment, "item");
+        Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(feedbackAttachment, "item");
         int itemViewType = baseVBViewHolder.getItemViewType();
         // The casts below work only because viewBinding inflated the binding class that matches
         // this view type.

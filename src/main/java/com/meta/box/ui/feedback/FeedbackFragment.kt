@@ -218,7 +218,7 @@ class FeedbackFragment : BaseFragment() {
         // of the preview index. That is why the index is looked up rather than passing position.
         val index = previewList.indexOf(attachment.localMedia)
         Objects.requireNonNull(selector, "This PictureSelector is Null")
-        val enterAnimation = com.luck.picture.lib.config.PictureSelectionConfig.j1.c
+        val enterAnimation = com.luck.picture.lib.config.PictureSelectionConfig.windowAnimationStyle.c
         // skip repeated fast clicks
         if (!mo.k_2.q()) {
             Objects.requireNonNull(selector.activity, "Starting the PictureSelector Activity cannot be empty ")

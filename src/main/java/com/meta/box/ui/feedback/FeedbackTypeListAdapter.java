@@ -22,8 +22,8 @@ public final class FeedbackTypeListAdapter extends BaseAdapter<FeedbackTypeItem,
 
     @Override
     public void convert(BaseVBViewHolder<ItemFeedbackTypeBinding> baseVBViewHolder, FeedbackTypeItem feedbackTypeItem) {
-        Intrinsics.f(baseVBViewHolder, "holder");
-        Intrinsics.f(feedbackTypeItem, "item");
+        Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(feedbackTypeItem, "item");
         baseVBViewHolder.getBinding().tvName.setText(feedbackTypeItem.getTitle());
         // The icon is chosen fresh on every bind, so a recycled row never keeps the previous
         // item's check state.
@@ -32,10 +32,10 @@ public final class FeedbackTypeListAdapter extends BaseAdapter<FeedbackTypeItem,
 
     @Override
     public ItemFeedbackTypeBinding viewBinding(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToParent is false because RecyclerView adds the item view to the list itself.
         ItemFeedbackTypeBinding binding = ItemFeedbackTypeBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
-        Intrinsics.e(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
         return binding;
     }
 }

@@ -188,7 +188,7 @@ class RecommendFloatingBallViewLifecycle(
                 isLandscape = screenHeight < screenWidth
 
                 if (BuildConfig.LOG_DEBUG) {
-                    timber.log.Timber.d.a("onCreateContentView isLandscape:$isLandscape  (${screenWidth},${screenHeight}) === ${
+                    timber.log.Timber.Forest.d("onCreateContentView isLandscape:$isLandscape  (${screenWidth},${screenHeight}) === ${
                         Arrays.toString(screenSize)
                     }")
                 }
@@ -293,12 +293,12 @@ class RecommendFloatingBallViewLifecycle(
         // flip makes this method return true.
         if (isLandscape != (screenHeight < screenWidth)) {
             isLandscape = screenHeight < screenWidth
-            timber.log.Timber.d.a("checkScreenLandscape screen changed")
+            timber.log.Timber.Forest.d("checkScreenLandscape screen changed")
             notifyScreenChanged(ac)
             isScreenChange = true
         }
         if (BuildConfig.LOG_DEBUG) {
-            timber.log.Timber.d.a("checkScreenLandscape  isLandscape:$isLandscape  (${screenWidth},${screenHeight}) === ${
+            timber.log.Timber.Forest.d("checkScreenLandscape  isLandscape:$isLandscape  (${screenWidth},${screenHeight}) === ${
                 Arrays.toString(
                     screenSize
                 )
@@ -324,7 +324,7 @@ class RecommendFloatingBallViewLifecycle(
             pt.root to createLandscapePanel().root
         }
         curPanelView = newPanel.rootView
-        timber.log.Timber.d.a("notifyScreenChanged $isLandscape")
+        timber.log.Timber.Forest.d("notifyScreenChanged $isLandscape")
         // The panel counts as folded when the ball sits at floating_ball_start. No relayout is
         // requested because the new panel window is added below with fresh layout params.
         changeLayoutWidth(
@@ -828,7 +828,7 @@ class RecommendFloatingBallViewLifecycle(
         val adapter = if (isLandscape) landscapeRelatedAdapter else portraitRelatedAdapter
         adapter.data.forEachIndexed { index, related ->
             if (BuildConfig.LOG_DEBUG) {
-                timber.log.Timber.d.a("related name:${related.displayName}")
+                timber.log.Timber.Forest.d("related name:${related.displayName}")
             }
             onItemShow(false, index, related.id, related.packageName, related.reqId)
         }
@@ -854,7 +854,7 @@ class RecommendFloatingBallViewLifecycle(
             adapter.data.forEachIndexed { index, played ->
                 if (first <= index && index <= last) {
                     if (BuildConfig.LOG_DEBUG) {
-                        timber.log.Timber.d.a("played name:${played.name}")
+                        timber.log.Timber.Forest.d("played name:${played.name}")
                     }
                     onItemShow(true, index, played.gameId, played.packageName, played.reqId)
                 }
@@ -929,12 +929,12 @@ class RecommendFloatingBallViewLifecycle(
         override fun onTouch(v: View, event: MotionEvent): Boolean {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    timber.log.Timber.d.a("setOnTouchListener ACTION_DOWN action:%s", event)
+                    timber.log.Timber.Forest.d("setOnTouchListener ACTION_DOWN action:%s", event)
                     // The down position is the baseline for drag distance until a drag starts.
                     lastRawY = event.rawY
                 }
                 MotionEvent.ACTION_UP -> {
-                    timber.log.Timber.d.a("setOnTouchListener ACTION_UP action:%s", event)
+                    timber.log.Timber.Forest.d("setOnTouchListener ACTION_UP action:%s", event)
                     // If the gesture dragged, lifting the finger only ends the drag. Otherwise the
                     // touch counts as a tap and toggles the panel.
                     if (isDragging) {
@@ -944,13 +944,13 @@ class RecommendFloatingBallViewLifecycle(
                     }
                 }
                 MotionEvent.ACTION_CANCEL -> {
-                    timber.log.Timber.d.a("setOnTouchListener ACTION_CANCEL action:%s", event)
+                    timber.log.Timber.Forest.d("setOnTouchListener ACTION_CANCEL action:%s", event)
                     if (isDragging) {
                         isDragging = false
                     }
                 }
                 MotionEvent.ACTION_OUTSIDE -> {
-                    timber.log.Timber.d.a("setOnTouchListener ACTION_OUTSIDE action:%s", event)
+                    timber.log.Timber.Forest.d("setOnTouchListener ACTION_OUTSIDE action:%s", event)
 
                     // Fills the shared rect with the current panel's bounds in its parent's
                     // coordinates.
@@ -964,7 +964,7 @@ class RecommendFloatingBallViewLifecycle(
                     )
 
                     if (BuildConfig.LOG_DEBUG) {
-                        timber.log.Timber.d.a(
+                        timber.log.Timber.Forest.d(
                             "setOnTouchListener ACTION_OUTSIDE lpY=$lpY (${event.x},${event.y})  (${event.rawX}, ${event.rawY}) ${getRect()}, $contains"
                         )
                     }
@@ -976,7 +976,7 @@ class RecommendFloatingBallViewLifecycle(
                     }
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    timber.log.Timber.d.a("setOnTouchListener ACTION_MOVE action:%s", event)
+                    timber.log.Timber.Forest.d("setOnTouchListener ACTION_MOVE action:%s", event)
                     var dY = event.rawY - lastRawY
                     // A drag starts only after the finger moves beyond touchSlop. The slop is then
                     // subtracted so the ball does not jump; for example, slop 24 and dY 30 move it

@@ -15,7 +15,7 @@ class GameUserBannedResultCollector<T>(
     override suspend fun emit(value: T) {
         // Every emitted value must be a DataResult, or this cast throws.
         val result = value as DataResult<*>
-        timber.log.Timber.d.a(
+        timber.log.Timber.Forest.d(
             "queryUserBannedInGame: code=%d, message=%s",
             result.code,
             result.message

@@ -19,10 +19,10 @@ public final class AccountInteractorFactory extends Lambda implements Function0<
 
     @Override
     public final AccountInteractor invoke() {
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (AccountInteractor) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+        return (AccountInteractor) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
     }
 }

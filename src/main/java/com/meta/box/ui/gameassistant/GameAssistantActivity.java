@@ -183,7 +183,7 @@ public final class GameAssistantActivity extends BaseActivity {
             // Used only when the ID card is bound.
             realName = "是";
         }
-        Map map = MapsKt.B(new Pair<>("gameid", Long.valueOf(gameId)), new Pair<>("real_name", realName), new Pair<>("age", Integer.valueOf(value != null ? value.getAge() : 0)));
+        Map map = MapsKt.mapOf(new Pair<>("gameid", Long.valueOf(gameId)), new Pair<>("real_name", realName), new Pair<>("age", Integer.valueOf(value != null ? value.getAge() : 0)));
         Pandora pandora = Pandora.INSTANCE;
         EventNames eventNames = EventNames.INSTANCE;
         org.bouncycastle.jce.provider.a.a(pandora, EventNames.eventGameFloatingBallProfileVisits, map);

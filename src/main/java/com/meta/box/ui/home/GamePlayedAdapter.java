@@ -121,13 +121,13 @@ public final class GamePlayedAdapter extends BaseDifferAdapter<MyPlayedGame, Ada
         super(DIFF_CALLBACK);
         this.type = type;
         // the store is resolved from the dependency container
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         // Throws when the dependency container has not started, so the adapter must be created
         // after startup.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        this.metaKV = (DataStores) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        this.metaKV = (DataStores) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class ViewFinder extends View implements IViewFinder {
     }
     @Override
     public void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // framingRect stays null until the first onSizeChanged, so nothing is drawn before layout.
         if (getFramingRect() == null) return;
         // 绘制边框

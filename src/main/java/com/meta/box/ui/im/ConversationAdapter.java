@@ -51,9 +51,9 @@ public final class ConversationAdapter extends BaseAdapter<MetaConversation, Ada
 
     public ConversationAdapter(RequestManager glide, ImInteractor imInteractor, CoroutineScope coroutineScope) {
         super(null, 1, null);
-        Intrinsics.f(glide, "glide");
-        Intrinsics.f(imInteractor, "imInteractor");
-        Intrinsics.f(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(glide, "glide");
+        Intrinsics.checkNotNullParameter(imInteractor, "imInteractor");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.glide = glide;
         this.imInteractor = imInteractor;
         this.coroutineScope = coroutineScope;
@@ -90,7 +90,7 @@ public final class ConversationAdapter extends BaseAdapter<MetaConversation, Ada
             }
         }
         String string = getContext().getString(R.string.im_unknown_content);
-        Intrinsics.e(string, "context.getString(string.im_unknown_content)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(string.im_unknown_content)");
         return string;
     }
 
@@ -105,7 +105,7 @@ public final class ConversationAdapter extends BaseAdapter<MetaConversation, Ada
      * If no item follows it, the result is the item count.
      */
     public final int getPosition(MetaConversation conversation) {
-        Intrinsics.f(conversation, "conversation");
+        Intrinsics.checkNotNullParameter(conversation, "conversation");
         int size = getDefItemCount();
         int position = 0;
         for (int i = 0; i < size; i++) {
@@ -158,11 +158,11 @@ public final class ConversationAdapter extends BaseAdapter<MetaConversation, Ada
 
     @Override
     public void convert(BaseVBViewHolder<AdapterConversationBinding> holder, MetaConversation item) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         String targetId = item.getTargetId();
 
-        Intrinsics.f(targetId, "uuid");
+        Intrinsics.checkNotNullParameter(targetId, "uuid");
         final UserCacheHolder instance = UserCacheHolder.instance;
         final UserInfo cacheUser = UserCacheHolder.getUser(targetId);
         AdapterConversationBinding binding = holder.getBinding();
@@ -191,15 +191,15 @@ public final class ConversationAdapter extends BaseAdapter<MetaConversation, Ada
                 stringText = "刚刚";
             } else if (diffTime <= (TimeUnit.MINUTES).toMillis(1)) {
                 final String secondsText = String.format("%d秒前", Arrays.copyOf(new Object[]{Long.valueOf(diffTime / TimeUnit.SECONDS.toMillis(1))}, 1));
-                Intrinsics.e(secondsText, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(secondsText, "format(format, *args)");
                 stringText = secondsText;
             } else if (diffTime <= (TimeUnit.HOURS).toMillis(1)) {
                 final String minutesText = String.format("%d分钟前", Arrays.copyOf(new Object[]{Long.valueOf(diffTime / TimeUnit.MINUTES.toMillis(1))}, 1));
-                Intrinsics.e(minutesText, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(minutesText, "format(format, *args)");
                 stringText = minutesText;
             } else if (diffTime <= (TimeUnit.DAYS).toMillis(1)) {
                 final String hoursText = String.format("%d小时前", Arrays.copyOf(new Object[]{Long.valueOf(diffTime / TimeUnit.HOURS.toMillis(1))}, 1));
-                Intrinsics.e(hoursText, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(hoursText, "format(format, *args)");
                 stringText = hoursText;
             } else if (diffTime >= (TimeUnit.DAYS).toMillis(1) && diffTime <= (TimeUnit.DAYS).toMillis(1) * 2) {
                 stringText = "昨天";
@@ -209,20 +209,20 @@ public final class ConversationAdapter extends BaseAdapter<MetaConversation, Ada
                 final long timeThirtyDays = (TimeUnit.DAYS).toMillis(1) * 30;
                 if (diffTime <= timeThirtyDays) {
                     stringText = String.format("%d天前", Arrays.copyOf(new Object[]{Long.valueOf(diffTime / (TimeUnit.DAYS).toMillis(1))}, 1));
-                    Intrinsics.e(stringText, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(stringText, "format(format, *args)");
                 } else {
                     final long timeYear = timeThirtyDays * 12;
                     if (diffTime <= timeYear) {
                         final String monthsText = String.format("%d月前", Arrays.copyOf(new Object[]{Long.valueOf(diffTime / (timeThirtyDays))}, 1));
-                        Intrinsics.e(monthsText, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(monthsText, "format(format, *args)");
                         stringText = monthsText;
                     } else if (diffTime <= timeYear * 2) {
                         stringText = String.format("%d年前", Arrays.copyOf(new Object[]{diffTime / timeYear}, 1));
-                        Intrinsics.e(stringText, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(stringText, "format(format, *args)");
                     } else {
                         // Beyond 720 days, the absolute date is shown in yyyy-MM-dd form.
                         stringText = String.format("%tF", Arrays.copyOf(new Object[]{Long.valueOf(longValue)}, 1));
-                        Intrinsics.e(stringText, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(stringText, "format(format, *args)");
                     }
                 }
             }
@@ -231,7 +231,7 @@ public final class ConversationAdapter extends BaseAdapter<MetaConversation, Ada
         tvMessageTime.setText(str);
         binding.tvUnRead.setText(String.valueOf(item.getUnReadMessageCount()));
         AppCompatTextView tvUnRead = binding.tvUnRead;
-        Intrinsics.e(tvUnRead, "tvUnRead");
+        Intrinsics.checkNotNullExpressionValue(tvUnRead, "tvUnRead");
         // The unread badge is visible only when the count is above zero.
         CommonUtils.setVisibleAnimatedDefault(tvUnRead, item.getUnReadMessageCount() > 0, false, 2);
         ((RequestBuilder) ((RequestBuilder) glide.g(cacheUser != null ? cacheUser.getPortraitUri() : null).o(R.drawable.icon_default_avatar)).f()).into(binding.ivUserAvatar);
@@ -241,9 +241,9 @@ public final class ConversationAdapter extends BaseAdapter<MetaConversation, Ada
 
     @Override
     public AdapterConversationBinding viewBinding(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         AdapterConversationBinding inflate = AdapterConversationBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return inflate;
     }
 
@@ -251,8 +251,8 @@ public final class ConversationAdapter extends BaseAdapter<MetaConversation, Ada
      * Does nothing when no matching conversation is in the list.
      */
     public final void syncRead(String targetId, Conversation.ConversationType conversationType) {
-        Intrinsics.f(targetId, "targetId");
-        Intrinsics.f(conversationType, "conversationType");
+        Intrinsics.checkNotNullParameter(targetId, "targetId");
+        Intrinsics.checkNotNullParameter(conversationType, "conversationType");
         int position = findPosition(conversationType, targetId);
         if (position >= 0) {
             MetaConversationKt.clearUnRead(this.getItem(position));

@@ -21,9 +21,9 @@ public final class FriendTabStateAdapter extends FragmentStateAdapter {
     public FriendTabStateAdapter(List<? extends Function0<? extends Fragment>> fragmentCreators,
         FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        Intrinsics.f(fragmentCreators, "fragmentCreators");
-        Intrinsics.f(fragmentManager, "fragmentManager");
-        Intrinsics.f(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(fragmentCreators, "fragmentCreators");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         // The list is kept as passed, not copied, so the page count follows its current size.
         this.fragmentCreators = (List<Function0<Fragment>>)fragmentCreators;
     }

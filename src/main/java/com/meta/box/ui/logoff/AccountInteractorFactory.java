@@ -18,7 +18,7 @@ public final class AccountInteractorFactory extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this.callbacks).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
     }
 
     public AccountInteractorFactory(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

@@ -166,7 +166,7 @@ class MainActivity : BaseActivity() {
         PerfTrace.begin("MainActivity", "onCreate")
         if (LaunchStat.coldLaunching) {
             LaunchStat.mainActCreateTime = System.currentTimeMillis()
-            timber.log.Timber.d.a("ColdAppLaunch onMainActCreate")
+            timber.log.Timber.Forest.d("ColdAppLaunch onMainActCreate")
         }
 
         super.onCreate(savedInstanceState)
@@ -182,7 +182,7 @@ class MainActivity : BaseActivity() {
                 doNotOverrideSceneWhenInit = {
                     if (LaunchStat.coldLaunching) {
                         LaunchStat.splashCreateTime = System.currentTimeMillis()
-                        timber.log.Timber.d.a("ColdAppLaunch onSplashFragCreate")
+                        timber.log.Timber.Forest.d("ColdAppLaunch onSplashFragCreate")
                     }
                     LaunchStat.splashStartTime = System.currentTimeMillis()
                 }
@@ -194,7 +194,7 @@ class MainActivity : BaseActivity() {
                     }
                     if (LaunchStat.coldLaunching && LaunchStat.splashGoMainTime == 0L) {
                         LaunchStat.splashGoMainTime = System.currentTimeMillis()
-                        timber.log.Timber.d.a(
+                        timber.log.Timber.Forest.d(
                             "ColdAppLaunch onSplashFragGoMainFrag splash call go main cost:" +
                                     "${LaunchStat.splashGoMainTime - LaunchStat.splashCreateTime}"
                         )
@@ -582,7 +582,7 @@ class MainActivity : BaseActivity() {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus && LaunchStat.coldLaunching && LaunchStat.mainActFocusTime == 0L) {
             LaunchStat.mainActFocusTime = System.currentTimeMillis()
-            timber.log.Timber.d.a(
+            timber.log.Timber.Forest.d(
                 "ColdAppLaunch onMainActWindowFocus main act cost:" +
                         "${LaunchStat.mainActFocusTime - LaunchStat.mainActCreateTime}"
             )
@@ -626,7 +626,7 @@ class MainActivity : BaseActivity() {
     }
 
     private suspend fun logoutWhenTokenInvalid(tokenIsNullOrEmpty: Boolean) {
-        timber.log.Timber.d.c("tokenInterceptor logoutWhenTokenInvalid tokenIsNullOrEmpty:$tokenIsNullOrEmpty")
+        timber.log.Timber.Forest.c("tokenInterceptor logoutWhenTokenInvalid tokenIsNullOrEmpty:$tokenIsNullOrEmpty")
         if (tokenIsNullOrEmpty) {
             return
         }
@@ -644,12 +644,12 @@ class MainActivity : BaseActivity() {
                 is Failed -> {
                     isDoingLogout = false
                     ToastUtil.show(this@MainActivity, it.message)
-                    timber.log.Timber.d.a("tokenInterceptor 退出登录失败 realLogin：$realLogin")
+                    timber.log.Timber.Forest.d("tokenInterceptor 退出登录失败 realLogin：$realLogin")
                 }
 
                 is Succeeded -> {
                     isDoingLogout = false
-                    timber.log.Timber.d.a("tokenInterceptor 退出登录成功 realLogin：$realLogin")
+                    timber.log.Timber.Forest.d("tokenInterceptor 退出登录成功 realLogin：$realLogin")
                     if (realLogin) {
                         showNoticeTokenInvalidDialog(accountInteractor)
                     }
@@ -666,7 +666,7 @@ class MainActivity : BaseActivity() {
     }
 
     private val mgsInviteCmdListener: suspend (CmdMgsInviteDataMessage) -> Unit = { cmd ->
-        timber.log.Timber.b("leownnnn").a("this is $this, isFront: ${isFront.get()}")
+        timber.log.Timber.tag("leownnnn").a("this is $this, isFront: ${isFront.get()}")
         if (!isFront.get()) {
             // 没在前端，小游戏进程发送指令
             HermesEventBus.getDefault().post(cmd.content)
@@ -677,7 +677,7 @@ class MainActivity : BaseActivity() {
     }
 
     private val sendFriendAskCmdListener: suspend (CmdSendFriendAskMessage) -> Unit = { cmd ->
-        timber.log.Timber.b("leownnnn").a("this is $this, isFront: ${isFront.get()}")
+        timber.log.Timber.tag("leownnnn").a("this is $this, isFront: ${isFront.get()}")
         if (!isFront.get()) {
             // 没在前端，小游戏进程发送指令
             HermesEventBus.getDefault().post(cmd.content)
@@ -741,7 +741,7 @@ class MainActivity : BaseActivity() {
         ) {
             val permissionString = permissions.contentToString()
             val grantResultsString = grantResults.contentToString()
-            timber.log.Timber.d.c(
+            timber.log.Timber.Forest.c(
                 "DALRARIA-LockController " +
                         "onRequestPermissionsResult " +
                         "requestCode:$requestCode " +
@@ -767,11 +767,11 @@ class MainActivity : BaseActivity() {
         val spaceManagementInteractor: SpaceManagementInteractor = get()
         if (PandoraToggle.isSpaceManagementOpen() && !spaceManagementInteractor.isCleaning.get()) {
             if (System.currentTimeMillis() - spaceManagementInteractor.metaKV.gameKV.lastPauseTime > 3000L) {
-                timber.log.Timber.d.a("onMainPageResume 游戏pause 时间间隔大于3s， 不算是退出游戏")
+                timber.log.Timber.Forest.d("onMainPageResume 游戏pause 时间间隔大于3s， 不算是退出游戏")
             } else if (System.currentTimeMillis() -
                 spaceManagementInteractor.metaKV.spaceManagementKV.lastCheckTime < 6000L
             ) {
-                timber.log.Timber.d.a("onMainPageResume 检查间隔小于一分钟")
+                timber.log.Timber.Forest.d("onMainPageResume 检查间隔小于一分钟")
             } else {
                 val app = application
                 GlobalScope.launch {
@@ -862,7 +862,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun checkClickBackPressed() {
-        timber.log.Timber.d.a("MainSceneHelper checkClickBackPressed")
+        timber.log.Timber.Forest.d("MainSceneHelper checkClickBackPressed")
         if (System.currentTimeMillis() - lastPressedTime < 2000) {
             gotoHomeLauncher()
             finish()
@@ -876,12 +876,12 @@ class MainActivity : BaseActivity() {
         val webView = WebView(this)
         webView.layout(0, 0, 0, 0)
         val ua = webView.settings.userAgentString
-        timber.log.Timber.d.c("APP_UA ua=$ua")
+        timber.log.Timber.Forest.c("APP_UA ua=$ua")
         return ua
     }
 
     override fun navigateUpTo(upIntent: Intent?): Boolean {
-        timber.log.Timber.d.a("MainSceneHelper navigateUpTo")
+        timber.log.Timber.Forest.d("MainSceneHelper navigateUpTo")
         val navController = navController ?: return super.navigateUpTo(upIntent)
 
         return navController.navigateUp()
@@ -897,7 +897,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        timber.log.Timber.d.a("MainSceneHelper onBackPressed")
+        timber.log.Timber.Forest.d("MainSceneHelper onBackPressed")
         if (navController == null) return
         super.onBackPressed()
     }

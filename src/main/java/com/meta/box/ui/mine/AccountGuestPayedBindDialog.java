@@ -60,13 +60,13 @@ public final class AccountGuestPayedBindDialog extends BaseDialogFragment {
     private final Lazy accountInteractor = i0_2.d(1, new Function0() {
         @Override
         public final Object invoke() {
-            return AndroidKoinScopeExtKt.g(AccountGuestPayedBindDialog.this).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope(AccountGuestPayedBindDialog.this).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
         }
     });
     private final Lazy metaKV = i0_2.d(1, new Function0() {
         @Override
         public final Object invoke() {
-            return AndroidKoinScopeExtKt.g(AccountGuestPayedBindDialog.this).a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope(AccountGuestPayedBindDialog.this).get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
         }
     });
 

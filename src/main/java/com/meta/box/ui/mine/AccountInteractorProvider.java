@@ -22,6 +22,6 @@ public final class AccountInteractorProvider extends Lambda<AccountInteractor> i
 
     @Override
     public final AccountInteractor invoke() {
-        return (AccountInteractor) org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+        return (AccountInteractor) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
     }
 }

@@ -19,10 +19,10 @@ public final class AutoRefundInteractorProvider extends Lambda<SessionManager> i
 
     @Override
     public SessionManager invoke() {
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (SessionManager) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+        return (SessionManager) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
     }
 }

@@ -48,7 +48,7 @@ public final class EditProfileDialogFragment extends BaseDialogFragment {
     private final Lazy accountInteractor = i0_2.d(1, new Function0() {
         @Override
         public final Object invoke() {
-            return AndroidKoinScopeExtKt.g(EditProfileDialogFragment.this).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope(EditProfileDialogFragment.this).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
         }
     });
     /**

@@ -22,6 +22,6 @@ public final class H5PageConfigInteractorProvider extends Lambda<H5PageConfigMan
 
     @Override
     public final H5PageConfigManager invoke() {
-        return (H5PageConfigManager) org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
+        return (H5PageConfigManager) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
     }
 }

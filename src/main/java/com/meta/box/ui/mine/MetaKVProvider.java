@@ -22,6 +22,6 @@ public final class MetaKVProvider extends Lambda<DataStores> implements Function
 
     @Override
     public final DataStores invoke() {
-        return (DataStores) org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return (DataStores) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 }

@@ -135,7 +135,7 @@ public final class MineFragment extends BaseFragment {
         // ViewModelStore, not the activity's.
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // The scope is taken once at construction and captured by the factory below.
-        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         MineViewModelProvider factoryProducer = new MineViewModelProvider(ownerProducer, null, null, scope);
         this.mineViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MineViewModel.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
         this.metaKV$delegate = PackageUtils.createLazyWithMode(1, new MetaKVProvider(this, null, null));
@@ -217,7 +217,7 @@ public final class MineFragment extends BaseFragment {
     }
 
     private static final void onAdLockChanged(MineFragment mineFragment, Boolean bool) {
-        timber.log.Timber.d.a("ad_lock %s", new Object[]{bool});
+        timber.log.Timber.Forest.d("ad_lock %s", new Object[]{bool});
         mineFragment.setUserPrivilege((UserPrivilegeInfo) mineFragment.getMineViewModel().getUserPrivilege().getValue(), bool, (UserAllPrivilegeInfo) mineFragment.getMineViewModel().getUserAllPrivilege().getValue());
     }
 
@@ -225,7 +225,7 @@ public final class MineFragment extends BaseFragment {
      * Only sets the text. Visibility of tvUserBalance is decided in updateUserView.
      */
     private static final void setUserBalance(MineFragment mineFragment, String str) {
-        timber.log.Timber.d.a("ad_lock 余额%s", new Object[]{str});
+        timber.log.Timber.Forest.d("ad_lock 余额%s", new Object[]{str});
         mineFragment.getBinding().tvUserBalance.setText(mineFragment.getString(R.string.user_balance, str));
     }
 
@@ -387,7 +387,7 @@ public final class MineFragment extends BaseFragment {
         // endTime is in seconds. A null info or a null end time gives 0, which is treated as
         // expired.
         long longValue = (userPrivilegeInfo == null || (endTime = userPrivilegeInfo.getEndTime()) == null) ? 0L : endTime.longValue();
-        timber.log.Timber.d.a("ad_lock isHit:%s isVisible :%s time:%s", new Object[]{bool, Boolean.valueOf(z), Long.valueOf(longValue)});
+        timber.log.Timber.Forest.d("ad_lock isHit:%s isVisible :%s time:%s", new Object[]{bool, Boolean.valueOf(z), Long.valueOf(longValue)});
         // Compared in seconds: an end time of 1_700_000_000 expires once currentTimeMillis()
         // passes 1_700_000_000_000.
         if (longValue <= System.currentTimeMillis() / 1000) {
@@ -619,7 +619,7 @@ public final class MineFragment extends BaseFragment {
                     boolean isShowRefundEntrance = isGuest
                             ? autoRefundInteractor.isShowFromAmountConfig && autoRefundInteractor.isShowFromRefundEntry
                             : autoRefundInteractor.isShowFromAmountConfig && autoRefundInteractor.isShowFromRefundEntry;
-                    timber.log.Timber.d.a("AutoRefund-Interactor isShowRefundEntrance isGuest:" + isGuest + " result:" + isShowRefundEntrance
+                    timber.log.Timber.Forest.d("AutoRefund-Interactor isShowRefundEntrance isGuest:" + isGuest + " result:" + isShowRefundEntrance
                             + " isShowFromAmountConfig:" + autoRefundInteractor.isShowFromAmountConfig
                             + " isShowFromRefundEntry:" + autoRefundInteractor.isShowFromRefundEntry, new Object[0]);
                     // The computed flag is reported before customer service is launched with the
@@ -855,7 +855,7 @@ public final class MineFragment extends BaseFragment {
         }
         SessionManager autoRefundInteractor = getAutoRefundInteractor();
         // Starts an AutoRefundContinuation for the interactor on every resume.
-        kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.a, null, 0, new AutoRefundContinuation(autoRefundInteractor, null), 3, null);
+        kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new AutoRefundContinuation(autoRefundInteractor, null), 3, null);
         boolean z = true;
         // The bind dialog requires all of the following: a guest-shown account,
         // controlTpuristNoPay equal to 1 or 2, a paid current guest account, and a local account
@@ -863,7 +863,7 @@ public final class MineFragment extends BaseFragment {
         if (GuestPayUtil.getAccountManager().isGuestShown()) {
             int i = GuestPayUtil.controlTpuristNoPay;
             boolean z2 = i == 1 || i == 2;
-            timber.log.Timber.b("GuestLoginStatusPayUtil").a("游客支付过后是否在[我的页面]显示绑定弹窗=" + z2 + "，mToggle=" + i + ' ');
+            timber.log.Timber.tag("GuestLoginStatusPayUtil").a("游客支付过后是否在[我的页面]显示绑定弹窗=" + z2 + "，mToggle=" + i + ' ');
             if (z2 && GuestPayUtil.isGuestCurrentAccountPayed()) {
                 MetaUserInfo value = GuestPayUtil.getAccountManager().userInfo.getValue();
                 String uuid = value != null ? value.getUuid() : null;
@@ -872,7 +872,7 @@ public final class MineFragment extends BaseFragment {
                 MetaLocalAccount localAccount = GuestPayUtil.getAccountRepository().getLocalAccountDao().getLocalAccount(uuid);
                 // the bind dialog is shown at most once a day
                 boolean z3 = localAccount != null && localAccount.getDialogMineTime() + 86400000 <= System.currentTimeMillis();
-                timber.log.Timber.b("GuestLoginStatusPayUtil").a("检测时间间隔=" + z3 + "，uuid=" + uuid + " dialogMineTime:" + (localAccount != null ? Long.valueOf(localAccount.getDialogMineTime()) : null) + " currentTimeMillis:" + System.currentTimeMillis() + " user:" + localAccount);
+                timber.log.Timber.tag("GuestLoginStatusPayUtil").a("检测时间间隔=" + z3 + "，uuid=" + uuid + " dialogMineTime:" + (localAccount != null ? Long.valueOf(localAccount.getDialogMineTime()) : null) + " currentTimeMillis:" + System.currentTimeMillis() + " user:" + localAccount);
                 if (!z3) {
                     z = false;
                 }
@@ -882,7 +882,7 @@ public final class MineFragment extends BaseFragment {
         } else {
             z = false;
         }
-        timber.log.Timber.b("GuestLoginStatusPayUtil").c(TextUtils.concat("是否在我的页面显示弹窗=", z));
+        timber.log.Timber.tag("GuestLoginStatusPayUtil").c(TextUtils.concat("是否在我的页面显示弹窗=", z));
         // Confirming the dialog opens the account upgrade screen with the dialog login source.
         if (z) {
             AccountGuestPayedBindDialog.Companion.show(this, "1", new Function0<Unit>() {

@@ -22,6 +22,6 @@ public final class UserPrivilegeInteractorProvider extends Lambda<UserPrivilegeI
 
     @Override
     public final UserPrivilegeInteractor invoke() {
-        return (UserPrivilegeInteractor) org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(UserPrivilegeInteractor.class), null, null);
+        return (UserPrivilegeInteractor) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(UserPrivilegeInteractor.class), null, null);
     }
 }

@@ -22,6 +22,6 @@ public final class YouthsLimitInteractorProvider extends Lambda<YouthLimitManage
 
     @Override
     public final YouthLimitManager invoke() {
-        return (YouthLimitManager) org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(YouthLimitManager.class), null, null);
+        return (YouthLimitManager) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(YouthLimitManager.class), null, null);
     }
 }

@@ -20,7 +20,7 @@ public final class NPSDialogAccountInteractorProvider extends Lambda implements 
 
     @Override
     public final Object invoke() {
-        return AndroidKoinScopeExtKt.g(this.component).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.component).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
     }
 
     public NPSDialogAccountInteractorProvider(ComponentCallbacks component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

@@ -35,6 +35,6 @@ public final class CategoryLockClickListener extends Lambda implements Function1
         } else {
             ToastUtils.INSTANCE.showShortResToast(this.$adapter.getContext(), R.string.parental_game_category_min);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class GameCategoryHistoryListAdapter extends BaseDifferAdapter<Game
 
         @Override
         public boolean areContentsTheSame(GameManagerSearchHistoryInfo gameManagerSearchHistoryInfo, GameManagerSearchHistoryInfo gameManagerSearchHistoryInfo2) {
-            return gameManagerSearchHistoryInfo.getGameId() == gameManagerSearchHistoryInfo2.getGameId() && Intrinsics.b(gameManagerSearchHistoryInfo.getName(), gameManagerSearchHistoryInfo2.getName()) && Intrinsics.b(gameManagerSearchHistoryInfo.getPackageName(), gameManagerSearchHistoryInfo2.getPackageName()) && Intrinsics.b(gameManagerSearchHistoryInfo.getIconUrl(), gameManagerSearchHistoryInfo2.getIconUrl());
+            return gameManagerSearchHistoryInfo.getGameId() == gameManagerSearchHistoryInfo2.getGameId() && Intrinsics.areEqual(gameManagerSearchHistoryInfo.getName(), gameManagerSearchHistoryInfo2.getName()) && Intrinsics.areEqual(gameManagerSearchHistoryInfo.getPackageName(), gameManagerSearchHistoryInfo2.getPackageName()) && Intrinsics.areEqual(gameManagerSearchHistoryInfo.getIconUrl(), gameManagerSearchHistoryInfo2.getIconUrl());
         }
     };
     /**
@@ -118,7 +118,7 @@ public final class GameCategoryHistoryListAdapter extends BaseDifferAdapter<Game
             if (gameLockCallback != null) {
                 gameLockCallback.invoke(Integer.valueOf(GameCategoryHistoryListAdapter.this.getItemPosition(this.$item)));
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

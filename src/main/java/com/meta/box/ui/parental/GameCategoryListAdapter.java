@@ -37,12 +37,12 @@ public final class GameCategoryListAdapter extends BaseDifferAdapter<GameCategor
     private static final DiffUtil.ItemCallback<GameCategoryInfo> DIFF_CALLBACK = new DiffUtil.ItemCallback<GameCategoryInfo>() {
         @Override
         public boolean areItemsTheSame(GameCategoryInfo gameCategoryInfo, GameCategoryInfo gameCategoryInfo2) {
-            return Intrinsics.b(gameCategoryInfo.getTagName(), gameCategoryInfo2.getTagName()) && gameCategoryInfo.getTagId() == gameCategoryInfo2.getTagId();
+            return Intrinsics.areEqual(gameCategoryInfo.getTagName(), gameCategoryInfo2.getTagName()) && gameCategoryInfo.getTagId() == gameCategoryInfo2.getTagId();
         }
 
         @Override
         public boolean areContentsTheSame(GameCategoryInfo gameCategoryInfo, GameCategoryInfo gameCategoryInfo2) {
-            return Intrinsics.b(gameCategoryInfo.getTagName(), gameCategoryInfo2.getTagName()) && gameCategoryInfo.getTagId() == gameCategoryInfo2.getTagId();
+            return Intrinsics.areEqual(gameCategoryInfo.getTagName(), gameCategoryInfo2.getTagName()) && gameCategoryInfo.getTagId() == gameCategoryInfo2.getTagId();
         }
     };
     /**

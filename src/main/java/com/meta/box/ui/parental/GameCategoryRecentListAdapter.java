@@ -111,7 +111,7 @@ public final class GameCategoryRecentListAdapter extends BaseAdapter<MyGameItem,
                 // removals.
                 gameLockCallback.invoke(Integer.valueOf(GameCategoryRecentListAdapter.this.getItemPosition(this.$item)));
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

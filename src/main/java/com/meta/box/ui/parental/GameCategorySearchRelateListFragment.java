@@ -94,7 +94,7 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
                     builder.send();
                     GameCategorySearchRelateListFragment.this.getViewModel().lockGame(info.getGameInfo().getId());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -109,7 +109,7 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
     }
 
     private void handleGameLockChanged(Boolean b) {
-        Intrinsics.e(b, "it");
+        Intrinsics.checkNotNullExpressionValue(b, "it");
         this.notifyItemLockStatus(b);
     }
 
@@ -131,7 +131,7 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
             list1.addAll(list);
             adapter = this.getMRelatedAdapter();
             adapter.setNewInstance(list1);
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -182,7 +182,7 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(GameCategorySearchRelateListFragment.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/FragmentGameCategorySearchRelateListBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
+        Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingReference;
         $$delegatedProperties = properties;
     }
@@ -191,7 +191,7 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
         GameCategorySearchRelateListFragment.ParentFragmentProvider parentFragmentProvider = new GameCategorySearchRelateListFragment.ParentFragmentProvider();
         // Store and factory come from the parent fragment, so this list shares one
         // GameManagerSearchModel with its parent.
-        this.mViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(GameManagerSearchModel.class), new ViewModelStoreProducer(parentFragmentProvider), new ViewModelFactoryProducer(parentFragmentProvider, this));
+        this.mViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameManagerSearchModel.class), new ViewModelStoreProducer(parentFragmentProvider), new ViewModelFactoryProducer(parentFragmentProvider, this));
         // -1 means no row toggled yet; lock results are ignored until a toggle sets it.
         this.currentLockPos = -1;
     }
@@ -222,7 +222,7 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
         public final GameCategorySearchListAdapter invoke() {
             // Glide requests follow this fragment's lifecycle, so image loads stop with it.
             RequestManager glideRequests = Glide.with((Fragment) GameCategorySearchRelateListFragment.this);
-            Intrinsics.e(glideRequests, "with(this)");
+            Intrinsics.checkNotNullExpressionValue(glideRequests, "with(this)");
             return new GameCategorySearchListAdapter(glideRequests, true);
         }
     }
@@ -236,7 +236,7 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
         public final Fragment invoke() {
             // Throws when this fragment is not nested in a parent.
             Fragment parentFragment = requireParentFragment();
-            Intrinsics.e(parentFragment, "requireParentFragment()");
+            Intrinsics.checkNotNullExpressionValue(parentFragment, "requireParentFragment()");
             return parentFragment;
         }
     }

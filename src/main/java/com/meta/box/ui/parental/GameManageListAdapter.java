@@ -21,8 +21,8 @@ public final class GameManageListAdapter extends BaseAdapter<GameManageItem, Ite
 
         @Override
         public void convert(BaseVBViewHolder<ItemParentalGameManageBinding> holder, GameManageItem item) {
-            Intrinsics.f(holder, "holder");
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(item, "item");
 
             holder.getBinding().tvName.setText(item.getContent());
             // Both branches set the icon because holders are recycled; setting it only when
@@ -38,11 +38,11 @@ public final class GameManageListAdapter extends BaseAdapter<GameManageItem, Ite
 
         @Override
         public ItemParentalGameManageBinding viewBinding(ViewGroup parent, int viewType) {
-            Intrinsics.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // attachToParent is false because the RecyclerView attaches the item view itself.
             ItemParentalGameManageBinding binding = ItemParentalGameManageBinding.inflate(LayoutInflater.from(getContext()),
                     parent, false);
-            Intrinsics.e(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
             return binding;
         }
 

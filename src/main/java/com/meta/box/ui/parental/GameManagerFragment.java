@@ -76,7 +76,7 @@ public final class GameManagerFragment extends BaseFragment {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(GameManagerFragment.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/FragmentGameManagerBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
+        Objects.requireNonNull(Reflection.factory);
         properties[0] = property;
         delegatedProperties = properties;
         Companion = new Companion(null);
@@ -86,8 +86,8 @@ public final class GameManagerFragment extends BaseFragment {
         // The fragment itself is the owner, so GameManagerModel lives in this fragment's
         // ViewModelStore and outlasts a destroyed view.
         kotlin.jvm.functions.Function0 ownerProducer = new FragmentOwnerProvider(this);
-        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.g(this);
-        this.gameManagerViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(GameManagerModel.class), new ViewModelStoreProvider(ownerProducer), new GameManagerViewModelFactory(ownerProducer, null, null, scope));
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
+        this.gameManagerViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameManagerModel.class), new ViewModelStoreProvider(ownerProducer), new GameManagerViewModelFactory(ownerProducer, null, null, scope));
 
         final class TabChangeCallbackProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             public TabChangeCallbackProvider() {
@@ -124,17 +124,17 @@ public final class GameManagerFragment extends BaseFragment {
     @SuppressLint("ClickableViewAccessibility")
     private final View createCustomerView(int position) {
         ViewEditorsChoiceTabBinding tabBinding = ViewEditorsChoiceTabBinding.inflate(getLayoutInflater());
-        kotlin.jvm.internal.Intrinsics.e(tabBinding, "inflate(layoutInflater)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tabBinding, "inflate(layoutInflater)");
         tabBinding.tabTextView.setText(getString(this.tabTitles[position]));
         // Returning false leaves the touch unconsumed, so the tab still handles the tap.
         tabBinding.getRoot().setOnTouchListener((view, event) -> handleCustomerViewTouch(this, view, event));
         ConstraintLayout root = tabBinding.getRoot();
-        kotlin.jvm.internal.Intrinsics.e(root, "tabBinding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "tabBinding.root");
         return root;
     }
 
     private static final boolean handleCustomerViewTouch(GameManagerFragment this$0, View view, MotionEvent event) {
-        kotlin.jvm.internal.Intrinsics.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Action 0 is MotionEvent.ACTION_DOWN.
         if (event.getAction() == 0) {
             this$0.isClickTab = true;
@@ -237,18 +237,18 @@ public final class GameManagerFragment extends BaseFragment {
                     if (position != 1) {
                         EventNames eventNames = EventNames.instance;
                         hc.a e = EventNames.eventParentalGameManagerSearchClick;
-                        kotlin.jvm.internal.Intrinsics.f(e, "event");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "event");
                         gc.c_2.m.i(e).c();
                     } else {
                         EventNames eventNames = EventNames.instance;
                         hc.a e = EventNames.eventParentalGameManagerCategoryClick;
-                        kotlin.jvm.internal.Intrinsics.f(e, "event");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "event");
                         gc.c_2.m.i(e).c();
                     }
                 } else {
                     EventNames eventNames = EventNames.instance;
                     hc.a e = EventNames.eventParentalGameManagerRecentClick;
-                    kotlin.jvm.internal.Intrinsics.f(e, "event");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "event");
                     gc.c_2.m.i(e).c();
                 }
                 // Reset on every selection, whether it came from a tab touch or a swipe.
@@ -265,16 +265,16 @@ public final class GameManagerFragment extends BaseFragment {
     }
 
     private static final void handleCategorySelect(GameManagerFragment this$0, Integer toSelectPos) {
-        kotlin.jvm.internal.Intrinsics.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         int oldPos = this$0.getBinding().viewPager.getCurrentItem();
         // Does nothing when the pager already shows the requested page.
         if (toSelectPos == null || oldPos != toSelectPos.intValue()) {
             ViewPager2 viewPager = this$0.getBinding().viewPager;
-            kotlin.jvm.internal.Intrinsics.e(viewPager, "binding.viewPager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
             // Before the first layout, the page change is deferred to the next layout pass.
             if (ViewCompat.isLaidOut(viewPager) && !viewPager.isLayoutRequested()) {
                 ViewPager2 viewPager2 = this$0.getBinding().viewPager;
-                kotlin.jvm.internal.Intrinsics.e(toSelectPos, "toSelectPos");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toSelectPos, "toSelectPos");
                 // Passing false jumps to the page without a smooth scroll.
                 viewPager2.setCurrentItem(toSelectPos.intValue(), false);
             } else {
@@ -283,11 +283,11 @@ public final class GameManagerFragment extends BaseFragment {
                     @Override
                     public void onLayoutChange(View view, int left, int top, int right, int bottom,
                             int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                        kotlin.jvm.internal.Intrinsics.f(view, "view");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                         // Removed first so the listener fires only once.
                         view.removeOnLayoutChangeListener(this);
                         ViewPager2 viewPager2 = this$0.getBinding().viewPager;
-                        kotlin.jvm.internal.Intrinsics.e(toSelectPos, "toSelectPos");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toSelectPos, "toSelectPos");
                         viewPager2.setCurrentItem(toSelectPos.intValue(), false);
                     }
                 };
@@ -306,9 +306,9 @@ public final class GameManagerFragment extends BaseFragment {
         factoryList.add(CategoryTabFactory.INSTANCE);
         factoryList.add(SearchTabFactory.INSTANCE);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        kotlin.jvm.internal.Intrinsics.e(childFragmentManager, "childFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Lifecycle lifecycle = getLifecycle();
-        kotlin.jvm.internal.Intrinsics.e(lifecycle, "lifecycle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // Pages are held by the child fragment manager and follow this fragment's lifecycle.
         EditorsChoiceTabStateAdapter tabStateAdapter = new EditorsChoiceTabStateAdapter(factoryList, childFragmentManager, lifecycle);
         viewPager.setAdapter(tabStateAdapter);
@@ -322,7 +322,7 @@ public final class GameManagerFragment extends BaseFragment {
         tabLayoutMediator.a();
 
         AppCompatImageButton ibBack = getBinding().ibBack;
-        kotlin.jvm.internal.Intrinsics.e(ibBack, "binding.ibBack");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ibBack, "binding.ibBack");
 
         final class BackNavigationListener extends Lambda implements Function1 {
             public BackNavigationListener() {
@@ -331,10 +331,10 @@ public final class GameManagerFragment extends BaseFragment {
 
             @Override
             public Object invoke(Object o) {
-                kotlin.jvm.internal.Intrinsics.f((View) o, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) o, "it");
                 NavController navController = FragmentKt.findNavController(GameManagerFragment.this);
                 navController.navigateUp();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -342,8 +342,8 @@ public final class GameManagerFragment extends BaseFragment {
     }
 
     private static final void handleTabConfigure(GameManagerFragment this$0, TabLayout.Tab tab, int position) {
-        kotlin.jvm.internal.Intrinsics.f(this$0, "this$0");
-        kotlin.jvm.internal.Intrinsics.f(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         View customerView = this$0.createCustomerView(position);
         // The view stored in f is where setTabSelect and onPageScrolled look up tabTextView.
         tab.f = customerView;

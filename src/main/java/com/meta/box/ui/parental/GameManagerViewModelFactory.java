@@ -27,7 +27,7 @@ public final class GameManagerViewModelFactory extends Lambda implements kotlin.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
         return y.c_2.i(
                 owner,
-                Reflection.a(GameManagerModel.class),
+                Reflection.getOrCreateKotlinClass(GameManagerModel.class),
                 null,
                 null,
                 null,

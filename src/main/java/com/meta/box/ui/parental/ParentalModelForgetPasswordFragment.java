@@ -40,7 +40,7 @@ public final class ParentalModelForgetPasswordFragment extends BaseFragment {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(ParentalModelForgetPasswordFragment.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/FragmentParentalModelForgetPasswordBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
+        Objects.requireNonNull(Reflection.factory);
         properties[0] = property;
         delegatedProperties = properties;
     }
@@ -56,7 +56,7 @@ public final class ParentalModelForgetPasswordFragment extends BaseFragment {
         tvTitle.setText(getString(com.meta.box.party.R.string.parental_set_parental_model));
 
         ImageView imgBack = getBinding().titleBar.imgBack;
-        kotlin.jvm.internal.Intrinsics.e(imgBack, "binding.titleBar.imgBack");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imgBack, "binding.titleBar.imgBack");
 
         final class ForgetPasswordBackListener extends Lambda implements Function1 {
             public ForgetPasswordBackListener() {
@@ -65,17 +65,17 @@ public final class ParentalModelForgetPasswordFragment extends BaseFragment {
 
             @Override
             public Object invoke(Object o) {
-                kotlin.jvm.internal.Intrinsics.f((View) o, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) o, "it");
                 NavController navController = FragmentKt.findNavController(ParentalModelForgetPasswordFragment.this);
                 // Pops only this destination off the navigation stack.
                 navController.navigateUp();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
         CommonUtils.setClickListenerDefault(imgBack, 0, new ForgetPasswordBackListener(), 1);
         ImageView ivKefu = getBinding().titleBar.ivKefu;
-        kotlin.jvm.internal.Intrinsics.e(ivKefu, "binding.titleBar.ivKefu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivKefu, "binding.titleBar.ivKefu");
 
         // 客服点击监听
         final class CustomerServiceClickListener extends Lambda implements Function1 {
@@ -85,15 +85,15 @@ public final class ParentalModelForgetPasswordFragment extends BaseFragment {
 
             @Override
             public Object invoke(Object o) {
-                kotlin.jvm.internal.Intrinsics.f((View) o, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) o, "it");
                 ParentalModelFragment.ParentalKefuLauncher launcher = ParentalModelFragment.Companion;
                 // requireActivity throws when the fragment is detached. A click only reaches this
                 // while the view is shown.
                 FragmentActivity activity = ParentalModelForgetPasswordFragment.this.requireActivity();
-                kotlin.jvm.internal.Intrinsics.e(activity, "requireActivity()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 // The "forget_pswd" tag marks this page as the entry point.
                 launcher.openKefu(activity, "forget_pswd");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -68,7 +68,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
      */
     private final kotlin.Lazy metaKVDelegate = PackageUtils.createLazyWithMode(1, new Function0<DataStores>() {
         public final DataStores invoke() {
-            return (DataStores) org.koin.android.ext.android.AndroidKoinScopeExtKt.g(ParentalModelPasswordFragment.this).a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+            return (DataStores) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(ParentalModelPasswordFragment.this).get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
         }
     });
 
@@ -115,7 +115,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
         };
         // The scope is resolved once here and captured by the factory, rather than looked up each
         // time a factory is created.
-        org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this);
+        org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         Function0<ViewModelProvider.Factory> factoryProducer = new Function0<ViewModelProvider.Factory>() {
             public ViewModelProvider.Factory invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
@@ -133,7 +133,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
         // opened.
         this.h5PageConfigInteractorDelegate = PackageUtils.createLazyWithMode(1, new Function0<H5PageConfigManager>() {
             public final H5PageConfigManager invoke() {
-                return (H5PageConfigManager) org.koin.android.ext.android.AndroidKoinScopeExtKt.g(ParentalModelPasswordFragment.this).a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
+                return (H5PageConfigManager) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(ParentalModelPasswordFragment.this).get(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
             }
         });
     }
@@ -647,7 +647,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
         PswdStatus status = this.currentPageType;
         if (status != null) {
             builder.append(status);
-            timber.log.Timber.d.a(builder.toString(), new Object[0]);
+            timber.log.Timber.Forest.d(builder.toString(), new Object[0]);
             // initView runs before initEvent, so the first-step text and disabled buttons are in
             // place before any listener can fire.
             initView();

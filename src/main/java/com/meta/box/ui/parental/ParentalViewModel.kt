@@ -77,14 +77,14 @@ class ParentalViewModel(
                 val parentModelKV = mmkv.enableParentModel
                 parentModelKV.store.putBoolean(parentModelKV.key, false)
             }
-            timber.log.Timber.b(TAG).a("accountChange userProfile $userProfile")
+            timber.log.Timber.tag(TAG).a("accountChange userProfile $userProfile")
             _checkLiveData.postValue(userProfile)
         }
     }
 
     fun observeForever() {
         if (!toggle) return
-        timber.log.Timber.b(TAG).a("observeForever")
+        timber.log.Timber.tag(TAG).a("observeForever")
         // Both this and removeObserver check the same lazy toggle, so a registration is only made
         // when it can also be removed. The lambda runs at once if userInfo already holds a value.
         accountInteractor.userInfo.observeForever(accountChangeListener)
@@ -92,7 +92,7 @@ class ParentalViewModel(
 
     fun removeObserver() {
         if (!toggle) return
-        timber.log.Timber.b(TAG).a("removeObserver")
+        timber.log.Timber.tag(TAG).a("removeObserver")
         accountInteractor.userInfo.removeObserver(accountChangeListener)
     }
 
@@ -133,10 +133,10 @@ class ParentalViewModel(
         // Success needs both a successful result and data equal to true. Data that is false or
         // null counts as a failure.
         if (updateData.isSuccess && updateData.data == true) {
-            timber.log.Timber.d.a("MANAGE_TEST 更新成功")
+            timber.log.Timber.Forest.d("MANAGE_TEST 更新成功")
             _updateLiveData.value = true
         } else {
-            timber.log.Timber.d.a("MANAGE_TEST 更新失败")
+            timber.log.Timber.Forest.d("MANAGE_TEST 更新失败")
             _updateLiveData.value = false
         }
     }
@@ -145,11 +145,11 @@ class ParentalViewModel(
         val params = ParentModelParams(password = password)
         val openData = metaRepository.setParentalModel(params)
         if (openData.isSuccess && openData.data == true) {
-            timber.log.Timber.d.a("MANAGE_TEST 开启成功")
+            timber.log.Timber.Forest.d("MANAGE_TEST 开启成功")
             // An empty message marks success, and the failure branch passes the server message on.
             _openLiveData.value = Pair(true, "")
         } else {
-            timber.log.Timber.d.a("MANAGE_TEST 开启失败 ${openData.message}")
+            timber.log.Timber.Forest.d("MANAGE_TEST 开启失败 ${openData.message}")
             _openLiveData.value = Pair(false, openData.message)
         }
     }
@@ -158,10 +158,10 @@ class ParentalViewModel(
         val params = ParentModelParams(password = password)
         val closeData = metaRepository.switchParentalMode(params)
         if (closeData.isSuccess && closeData.data == true) {
-            timber.log.Timber.d.a("MANAGE_TEST 关闭成功")
+            timber.log.Timber.Forest.d("MANAGE_TEST 关闭成功")
             _closeLiveData.value = Pair(true, "")
         } else {
-            timber.log.Timber.d.a("MANAGE_TEST 关闭失败 ${closeData.message}")
+            timber.log.Timber.Forest.d("MANAGE_TEST 关闭失败 ${closeData.message}")
             _closeLiveData.value = Pair(false, closeData.message)
         }
     }
@@ -191,11 +191,11 @@ class ParentalViewModel(
                 payLimit = todayParentalMode.data!!.payLimit,
                 playTimeLimit = todayParentalMode.data!!.playTimeLimit
             )
-            timber.log.Timber.d.a("MANAGE_TEST 查询成功 ${todayParentalMode.message}")
+            timber.log.Timber.Forest.d("MANAGE_TEST 查询成功 ${todayParentalMode.message}")
         } else {
             // Null tells observers that the query failed.
             _gameLimitLiveData.value = null
-            timber.log.Timber.d.a("MANAGE_TEST 查询失败 ${todayParentalMode.message}")
+            timber.log.Timber.Forest.d("MANAGE_TEST 查询失败 ${todayParentalMode.message}")
         }
     }
 
@@ -209,10 +209,10 @@ class ParentalViewModel(
             val _it = it
             if (_it.isSuccess && _it.data == true) {
                 model._checkPasswordLiveData.value = Pair(true, "")
-                timber.log.Timber.d.a("MANAGE_TEST 校验成功 ${_it.message}")
+                timber.log.Timber.Forest.d("MANAGE_TEST 校验成功 ${_it.message}")
             } else {
                 model._checkPasswordLiveData.value = Pair(false, _it.message)
-                timber.log.Timber.d.a("MANAGE_TEST 校验失败 ${_it.message}")
+                timber.log.Timber.Forest.d("MANAGE_TEST 校验失败 ${_it.message}")
             }
         }
     }
@@ -225,7 +225,7 @@ class ParentalViewModel(
     fun showParentalModelDialog(fragment: HomeFragment, callback: (isShow: Boolean) -> Unit) {
         val loginData = checkLiveData.value
         if (loginData != null && loginData.uuid != accountInteractor.userInfo.value?.uuid) {
-            timber.log.Timber.b(TAG).a("showParentalModelDialog")
+            timber.log.Timber.tag(TAG).a("showParentalModelDialog")
             // Dismisses any earlier dialog so only one is tracked, and avoids throwing after the
             // state has been saved.
             mDialog?.dismissAllowingStateLoss()

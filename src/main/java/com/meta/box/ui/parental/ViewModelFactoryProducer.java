@@ -39,7 +39,7 @@ public final  class ViewModelFactoryProducer extends Lambda implements Function0
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
-        Intrinsics.e(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
         return factory;
     }
 }

@@ -22,7 +22,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
         // The store belongs to whichever owner the producer returns, so the ViewModel lives as
         // long as that owner, not the caller.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.e(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

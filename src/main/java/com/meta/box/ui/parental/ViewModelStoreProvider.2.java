@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.f
     @Override
     public Object invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.e(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

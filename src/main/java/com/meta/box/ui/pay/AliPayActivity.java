@@ -113,7 +113,7 @@ public final class AliPayActivity extends BaseActivity {
             }
             // GlobalScope is not tied to this activity's lifecycle, so the payment still completes
             // and reports if the activity is destroyed first.
-            BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.b, CoroutineStart.DEFAULT, new PayCoroutine(null));
+            BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new PayCoroutine(null));
         }
     }
 }

@@ -63,7 +63,7 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
 
     public PlayerFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this);
+        Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelCreator viewModelCreator = new ViewModelCreator(ownerProvider, null, null, scope);
         // The ViewModel lives in this fragment's own ViewModelStore and is built by the
         // Koin-backed factory from ViewModelCreator.

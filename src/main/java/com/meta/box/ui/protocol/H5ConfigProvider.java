@@ -22,6 +22,6 @@ public final class H5ConfigProvider extends Lambda implements Function0<H5PageCo
     public final H5PageConfigManager invoke() {
         // The qualifier and parameters given to the constructor are not kept; the lookup passes
         // null for both.
-        return (H5PageConfigManager) org.koin.android.ext.android.AndroidKoinScopeExtKt.g(callbacks).a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
+        return (H5PageConfigManager) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
     }
 }

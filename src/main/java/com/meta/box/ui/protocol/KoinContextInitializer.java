@@ -18,12 +18,12 @@ public final class KoinContextInitializer extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         PermissionIntents permissionIntents = PermissionIntents.INSTANCE;
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         // It must only run after fp.a.b is set; otherwise it throws IllegalStateException.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        PermissionIntents.openPermissionSettings((Context) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        PermissionIntents.openPermissionSettings((Context) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         return Unit.INSTANCE;
     }
 

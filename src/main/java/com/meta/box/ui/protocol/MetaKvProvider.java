@@ -18,7 +18,7 @@ public final class MetaKvProvider extends Lambda implements Function0<DataStores
         ComponentCallbacks componentCallbacks = this.callbacks;
         // The qualifier and parameters given to the constructor are not kept; this lookup always
         // passes null for both.
-        return (DataStores) org.koin.android.ext.android.AndroidKoinScopeExtKt.g(componentCallbacks).a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return (DataStores) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 
     public MetaKvProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

@@ -161,7 +161,7 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
             ComponentCallbacks componentCallbacks = this.$this_inject;
             // Lookup is by class alone, with null for the other two arguments. The cast throws
             // ClassCastException if anything other than an AccountInteractor comes back.
-            Object instance = org.koin.android.ext.android.AndroidKoinScopeExtKt.g(componentCallbacks).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+            Object instance = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
             return (AccountInteractor) instance;
         }
     }

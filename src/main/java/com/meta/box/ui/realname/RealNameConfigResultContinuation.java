@@ -28,7 +28,7 @@ public final class RealNameConfigResultContinuation extends SuspendLambda implem
     public Object invoke(Object object, Object object2) {
         // Builds a new instance through create with the same callback and result, then runs its
         // body with Unit.
-        return ((RealNameConfigResultContinuation) (Continuation) this.create(object, (Continuation<?>) object2)).invokeSuspend(Unit.a);
+        return ((RealNameConfigResultContinuation) (Continuation) this.create(object, (Continuation<?>) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class RealNameConfigResultContinuation extends SuspendLambda implem
         // Checked on the resume value before the callback runs.
         CrashReporter.throwOnFailure(object);
         this.callback.invoke(this.result.getData());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public RealNameConfigResultContinuation(Function1<? super RealNameConfig, Unit> function1, DataResult<RealNameConfig> dataResult, Continuation<? super RealNameConfigResultContinuation> continuation) {

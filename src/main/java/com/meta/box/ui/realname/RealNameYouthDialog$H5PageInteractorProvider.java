@@ -31,7 +31,7 @@ public final class RealNameYouthDialog$H5PageInteractorProvider extends Lambda i
     public final H5PageConfigManager invoke() {
         Scope koinScope = this.scope;
         KClass<H5PageConfigManager> kClass =
-                Reflection.a(H5PageConfigManager.class);
+                Reflection.getOrCreateKotlinClass(H5PageConfigManager.class);
 
         // Resolves by class alone, with no qualifier and no parameters.
         return (H5PageConfigManager) koinScope.a(

@@ -87,7 +87,7 @@ public final class RealNameYouthDialog extends BaseDialogFragment {
         this.binding$delegate = inflate;
         // Read eagerly, so constructing the dialog before Koin has started throws
         // IllegalStateException, even though the manager itself is resolved lazily.
-        Koin koin = GlobalContext.b;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             String msg = "KoinApplication has not been started";
             throw new IllegalStateException(msg.toString());
@@ -202,7 +202,7 @@ public final class RealNameYouthDialog extends BaseDialogFragment {
                 RealNameYouthDialog.this.getCallback().invoke();
                 RealNameYouthDialog.this.dismissAllowingStateLoss();
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -224,7 +224,7 @@ public final class RealNameYouthDialog extends BaseDialogFragment {
                 Pandora.instance.newEvent(eventIdentificationTipsDialogCancelClick).send();
 
                 RealNameYouthDialog.this.dismissAllowingStateLoss();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 

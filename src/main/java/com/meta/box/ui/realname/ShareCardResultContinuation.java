@@ -46,14 +46,14 @@ public final class ShareCardResultContinuation extends SuspendLambda implements 
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object object, Object object2) {
         // Each call builds a fresh instance through create and runs it with Unit, so the captured
         // result, reference and channel are copied into it.
-        return ((ShareCardResultContinuation) (Continuation) this.create(object, (Continuation<?>) object2)).invokeSuspend(Unit.a);
+        return ((ShareCardResultContinuation) (Continuation) this.create(object, (Continuation<?>) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ShareCardResultContinuation(DataResult<IdentifyParentHelp> dataResult, ShareView.ShareViewRef shareViewRef, String string, Continuation<? super ShareCardResultContinuation> continuation) {

@@ -24,12 +24,12 @@ public final class ShareView$ViewModelSupplier extends Lambda implements Functio
     public RealNameViewModelV3 invoke() {
         // Throws IllegalStateException if Koin has not started by the time the view model is first
         // needed.
-        Koin koin = GlobalContext.b;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             String msg = "KoinApplication has not been started";
             throw new IllegalStateException(msg.toString());
         }
         Scope scope = koin.a_4.d;
-        return (RealNameViewModelV3) scope.a(Reflection.a(RealNameViewModelV3.class), null, null);
+        return (RealNameViewModelV3) scope.a(Reflection.getOrCreateKotlinClass(RealNameViewModelV3.class), null, null);
     }
 }

@@ -145,7 +145,7 @@ public final class ShareView extends ConstraintLayout {
                 // "QQ" and "WX" are the channel strings passed to createShareCard, and they come
                 // back later in openIdentifyHelp.
                 ShareView.this.getShareInfo("QQ");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -165,7 +165,7 @@ public final class ShareView extends ConstraintLayout {
                     listener.reportWechatShare();
                 }
                 ShareView.this.getShareInfo("WX");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -187,7 +187,7 @@ public final class ShareView extends ConstraintLayout {
                     listener.onWechatShareFailed();
                 }
                 ShareView.this.startDismissAnim();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         CommonUtils.setClickListenerDefault(ivShareClose, 0, new ShareCloseClickAction(), 1);

@@ -46,7 +46,7 @@ public final class DeleteVideoFileAction extends SuspendLambda implements Functi
     public Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body directly, returning Unit.
         DeleteVideoFileAction deleteVideoFileAction = new DeleteVideoFileAction(this.$filePath, this.this$0, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         deleteVideoFileAction.invokeSuspend(unit);
         return unit;
     }
@@ -75,19 +75,19 @@ public final class DeleteVideoFileAction extends SuspendLambda implements Functi
                 // keep every entry except the deleted file
                 for (Object item : fileInfoList) {
                     // Every entry with this path is dropped, so duplicates go together.
-                    if (!kotlin.jvm.internal.Intrinsics.b(((MyScreenRecordViewModel.FileInfo) item).pathFile, deletedPath)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(((MyScreenRecordViewModel.FileInfo) item).pathFile, deletedPath)) {
                         remainingList.add(item);
                     }
                 }
-                mutableLiveData.postValue(new kotlin.Pair<>(loadType, kotlin.collections.CollectionsKt.Q(remainingList)));
+                mutableLiveData.postValue(new kotlin.Pair<>(loadType, kotlin.collections.CollectionsKt.toMutableList(remainingList)));
                 // The toast is posted only after a successful delete.
                 this.this$0._toastStr.postValue("视频删除成功");
             } else {
-                Timber.d.a("delete screen record video failed", new Object[0]);
+                Timber.Forest.d("delete screen record video failed", new Object[0]);
             }
         } else {
-            Timber.d.a("delete screen record video file not exit", new Object[0]);
+            Timber.Forest.d("delete screen record video file not exit", new Object[0]);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ public final class FileModifiedComparator<T> implements Comparator {
     @Override
     public final int compare(Object left, Object right) {
         // The right file's time goes first. Swapping the two arguments would sort oldest first.
-        return ComparisonsKt.b(Long.valueOf(((File) right).lastModified()), Long.valueOf(((File) left).lastModified()));
+        return ComparisonsKt.compareValues(Long.valueOf(((File) right).lastModified()), Long.valueOf(((File) left).lastModified()));
     }
 }

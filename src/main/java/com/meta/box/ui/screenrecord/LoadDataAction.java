@@ -15,7 +15,7 @@ import app.crash.f_2;
 
 import kotlin.Unit;
 
-import nn.g_2;
+import kotlin.collections.ArraysKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -49,7 +49,7 @@ public final class LoadDataAction extends SuspendLambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         LoadDataAction loadDataAction = new LoadDataAction(this.$savePath, this.this$0, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         loadDataAction.invokeSuspend(unit);
         return unit;
     }
@@ -65,22 +65,22 @@ public final class LoadDataAction extends SuspendLambda implements Function2 {
             File[] files = new File(this.$savePath).listFiles(File::isFile);
             // Sorting is skipped for zero or one file.
             if (files != null && files.length > 1) {
-                g_2.Q(files, new FileModifiedComparator<>());
+                ArraysKt.sortWith(files, new FileModifiedComparator<>());
             }
             ArrayList<MyScreenRecordViewModel.FileInfo> fileInfoList = new ArrayList<>();
             StringBuilder sb = new StringBuilder();
             sb.append("file size: ");
             // Counts all regular files, before the recording filter.
             sb.append(files == null ? 0 : files.length);
-            Timber.d.a(sb.toString(), new Object[0]);
+            Timber.Forest.d(sb.toString(), new Object[0]);
             if (files != null) {
                 MyScreenRecordViewModel myScreenRecordViewModel = this.this$0;
                 for (File file : files) {
-                    kotlin.jvm.internal.Intrinsics.e(file, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(file, "it");
                     if (myScreenRecordViewModel.isScreenRecordVideoFile(file)) {
                         String absolutePath = file.getAbsolutePath();
                         String name = file.getName();
-                        kotlin.jvm.internal.Intrinsics.e(name, "it.name");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "it.name");
                         // For "clip_20.mp4" the display name is "clip". A name starting with "_"
                         // gives an empty display name.
                         List parts = StringsKt.T0(name, new String[]{"_"}, false, 0, 6);
@@ -94,7 +94,7 @@ public final class LoadDataAction extends SuspendLambda implements Function2 {
                         // Checked again because the file may have been removed since the scan. The
                         // duration is then left null.
                         if (!file.exists()) {
-                            Timber.d.c("视频文件不存在", new Object[0]);
+                            Timber.Forest.c("视频文件不存在", new Object[0]);
                             duration = null;
                         } else {
                             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -102,7 +102,7 @@ public final class LoadDataAction extends SuspendLambda implements Function2 {
                                 mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
                                 // 9 is METADATA_KEY_DURATION, in milliseconds
                                 String durationText = mediaMetadataRetriever.extractMetadata(9);
-                                kotlin.jvm.internal.Intrinsics.d(durationText);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(durationText);
                                 // Absent or non-numeric metadata lands in the catch and leaves the
                                 // duration null.
                                 duration = Long.parseLong(durationText);
@@ -117,15 +117,15 @@ public final class LoadDataAction extends SuspendLambda implements Function2 {
                         }
                         // An unknown duration is shown as "00:00:00".
                         String lengthStr = myScreenRecordViewModel.getFormatTimeStr(duration == null ? 0L : duration.longValue());
-                        kotlin.jvm.internal.Intrinsics.e(absolutePath, "filePath");
-                        kotlin.jvm.internal.Intrinsics.e(timeStr, "timeStr");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "filePath");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeStr, "timeStr");
                         fileInfoList.add(new MyScreenRecordViewModel.FileInfo(absolutePath, nameShow, timeStr, fileSize, lengthStr));
                     }
                 }
             }
             // The list keeps the newest-first order of the sort.
             this.this$0._fileInfo.postValue(new kotlin.Pair<>(LoadType.Refresh, fileInfoList));
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

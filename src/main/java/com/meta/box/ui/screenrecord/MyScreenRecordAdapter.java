@@ -23,20 +23,20 @@ public final class MyScreenRecordAdapter extends BaseDifferAdapter<MyScreenRecor
     private static final DiffUtil.ItemCallback<MyScreenRecordViewModel.FileInfo> DIFF_CALLBACK = new DiffUtil.ItemCallback<MyScreenRecordViewModel.FileInfo>() {
         @Override
         public boolean areItemsTheSame(MyScreenRecordViewModel.FileInfo fileInfo, MyScreenRecordViewModel.FileInfo fileInfo2) {
-            Intrinsics.f(fileInfo, "oldItem");
-            Intrinsics.f(fileInfo2, "newItem");
+            Intrinsics.checkNotNullParameter(fileInfo, "oldItem");
+            Intrinsics.checkNotNullParameter(fileInfo2, "newItem");
             // A row's identity is its file path, so two entries with the same path count as one
             // item even if their other fields differ.
-            return Intrinsics.b(fileInfo.pathFile, fileInfo2.pathFile);
+            return Intrinsics.areEqual(fileInfo.pathFile, fileInfo2.pathFile);
         }
 
         @Override
         public boolean areContentsTheSame(MyScreenRecordViewModel.FileInfo fileInfo, MyScreenRecordViewModel.FileInfo fileInfo2) {
-            Intrinsics.f(fileInfo, "oldItem");
-            Intrinsics.f(fileInfo2, "newItem");
+            Intrinsics.checkNotNullParameter(fileInfo, "oldItem");
+            Intrinsics.checkNotNullParameter(fileInfo2, "newItem");
             // Compares every field the row shows. A field newly displayed in convert must be added
             // here too, or a change to it will not rebind the row.
-            return Intrinsics.b(fileInfo.pathFile, fileInfo2.pathFile) && Intrinsics.b(fileInfo.nameShow, fileInfo2.nameShow) && Intrinsics.b(fileInfo.timeStr, fileInfo2.timeStr) && Intrinsics.b(fileInfo.fileSize, fileInfo2.fileSize) && Intrinsics.b(fileInfo.lengthStr, fileInfo2.lengthStr);
+            return Intrinsics.areEqual(fileInfo.pathFile, fileInfo2.pathFile) && Intrinsics.areEqual(fileInfo.nameShow, fileInfo2.nameShow) && Intrinsics.areEqual(fileInfo.timeStr, fileInfo2.timeStr) && Intrinsics.areEqual(fileInfo.fileSize, fileInfo2.fileSize) && Intrinsics.areEqual(fileInfo.lengthStr, fileInfo2.lengthStr);
         }
     };
 
@@ -47,8 +47,8 @@ public final class MyScreenRecordAdapter extends BaseDifferAdapter<MyScreenRecor
     @Override
     @SuppressLint({"SetTextI18n"})
     public void convert(BaseVBViewHolder<ItemMyScreenRecordBinding> baseVBViewHolder, MyScreenRecordViewModel.FileInfo fileInfo) {
-        Intrinsics.f(baseVBViewHolder, "holder");
-        Intrinsics.f(fileInfo, "item");
+        Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(fileInfo, "item");
         // The cover is loaded from the video file path itself, not from a separate thumbnail file.
         com.bumptech.glide.Glide.with(baseVBViewHolder.getBinding().ivVideoCover).load(fileInfo.pathFile).into(baseVBViewHolder.getBinding().ivVideoCover);
         baseVBViewHolder.getBinding().tvVideoName.setText(fileInfo.nameShow);
@@ -60,10 +60,10 @@ public final class MyScreenRecordAdapter extends BaseDifferAdapter<MyScreenRecor
 
     @Override
     public ItemMyScreenRecordBinding viewBinding(ViewGroup viewGroup, int viewType) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot must stay false because RecyclerView adds item views to the parent itself.
         ItemMyScreenRecordBinding binding = ItemMyScreenRecordBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.e(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return binding;
     }
 

@@ -54,8 +54,8 @@ public final class MyScreenRecordViewModel extends ViewModel {
         public final String lengthStr;
 
         public FileInfo(String pathFile, String nameSHow, String timeStr, String fileSize, String lengthStr) {
-            Intrinsics.f(nameSHow, "nameSHow");
-            Intrinsics.f(lengthStr, "lengthStr");
+            Intrinsics.checkNotNullParameter(nameSHow, "nameSHow");
+            Intrinsics.checkNotNullParameter(lengthStr, "lengthStr");
             this.pathFile = pathFile;
             this.nameShow = nameSHow;
             this.timeStr = timeStr;
@@ -74,7 +74,7 @@ public final class MyScreenRecordViewModel extends ViewModel {
                 return false;
             }
             FileInfo fileInfo = (FileInfo) obj;
-            return Intrinsics.b(this.pathFile, fileInfo.pathFile) && Intrinsics.b(this.nameShow, fileInfo.nameShow) && Intrinsics.b(this.timeStr, fileInfo.timeStr) && Intrinsics.b(this.fileSize, fileInfo.fileSize) && Intrinsics.b(this.lengthStr, fileInfo.lengthStr);
+            return Intrinsics.areEqual(this.pathFile, fileInfo.pathFile) && Intrinsics.areEqual(this.nameShow, fileInfo.nameShow) && Intrinsics.areEqual(this.timeStr, fileInfo.timeStr) && Intrinsics.areEqual(this.fileSize, fileInfo.fileSize) && Intrinsics.areEqual(this.lengthStr, fileInfo.lengthStr);
         }
 
         public int hashCode() {
@@ -133,7 +133,7 @@ public final class MyScreenRecordViewModel extends ViewModel {
         if (name == null || name.length() == 0) {
             return false;
         }
-        Intrinsics.e(name, "fileName");
+        Intrinsics.checkNotNullExpressionValue(name, "fileName");
         return StringsKt.z0(name, "_", false, 2) && StringsKt.l0(name, ".mp4", false, 2);
     }
 
@@ -141,8 +141,8 @@ public final class MyScreenRecordViewModel extends ViewModel {
      * The result arrives through getFileInfo and getToastStr, not through the returned job.
      */
     public final Job deleteVideoFile(String filePath) {
-        Intrinsics.f(filePath, "filePath");
-        return kotlinx.coroutines.BuildersKt.f(ViewModelKt.getViewModelScope(this), Dispatchers.b, 0, new DeleteVideoFileAction(filePath, this, null), 2, null);
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        return kotlinx.coroutines.BuildersKt.f(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), 0, new DeleteVideoFileAction(filePath, this, null), 2, null);
     }
 
     public final LiveData<Pair<LoadType, List<FileInfo>>> getFileInfo() {
@@ -157,7 +157,7 @@ public final class MyScreenRecordViewModel extends ViewModel {
      * Rescans savePath and replaces the whole list, posted as LoadType.Refresh.
      */
     public final Job loadData(String savePath) {
-        Intrinsics.f(savePath, "savePath");
-        return kotlinx.coroutines.BuildersKt.f(ViewModelKt.getViewModelScope(this), Dispatchers.b, 0, new LoadDataAction(savePath, this, null), 2, null);
+        Intrinsics.checkNotNullParameter(savePath, "savePath");
+        return kotlinx.coroutines.BuildersKt.f(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), 0, new LoadDataAction(savePath, this, null), 2, null);
     }
 }

@@ -149,7 +149,7 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
             startWindow = it.getInt(KEY_WINDOW)
             startPosition = it.getLong(KEY_POSITION)
         }
-        Timber.d.a("url: $url")
+        Timber.Forest.d("url: $url")
     }
 
     /**
@@ -214,7 +214,7 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
     }
 
     override fun onPlaybackStateChanged(state: Int) {
-        Timber.d.a("onPlaybackStateChanged: $state")
+        Timber.Forest.d("onPlaybackStateChanged: $state")
     }
 
     override fun onPlaybackSuppressionReasonChanged(reason: Int) {
@@ -240,11 +240,11 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
         newPosition: Player.PositionInfo,
         reason: Int
     ) {
-        Timber.d.a("onPositionDiscontinuity: ${oldPosition.e} , ${newPosition.e}, $reason")
+        Timber.Forest.d("onPositionDiscontinuity: ${oldPosition.e} , ${newPosition.e}, $reason")
     }
 
     override fun onRenderedFirstFrame() {
-        Timber.d.a("onRenderedFirstFrame")
+        Timber.Forest.d("onRenderedFirstFrame")
     }
 
     override fun onRepeatModeChanged(repeatMode: Int) {
@@ -301,7 +301,7 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
     }
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
-        Timber.d.a("onVideoSizeChanged: ${videoSize.a}, ${videoSize.b}")
+        Timber.Forest.d("onVideoSizeChanged: ${videoSize.a}, ${videoSize.b}")
     }
 
     override fun onVideoSizeChanged(
@@ -313,7 +313,7 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
     }
 
     override fun onVolumeChanged(volume: Float) {
-        Timber.d.a("onVolumeChanged: $volume")
+        Timber.Forest.d("onVolumeChanged: $volume")
     }
 
     /**

@@ -170,7 +170,7 @@ class SearchFragment : BaseFragment() {
                 3 -> goResultPage()
                 2 -> goRelatePageImpl()
                 else -> {
-                    timber.log.Timber.d.h("tree error pageType: $it")
+                    timber.log.Timber.Forest.h("tree error pageType: $it")
                     goHistoryPage()
                 }
             }

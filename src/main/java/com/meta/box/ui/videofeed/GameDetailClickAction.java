@@ -24,7 +24,7 @@ public final class GameDetailClickAction extends Lambda implements Function1<Vie
     @Override
     public Unit invoke(View view) {
         // Throws if the clicked view is null.
-        Intrinsics.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         this.presenter.fragment.toGameDetail(1);
         return Unit.INSTANCE;
     }

@@ -50,11 +50,11 @@ class GameLaunchHelper(
         // Only entities flagged for optional or mandatory update are probed; otherwise no version
         // lookup happens.
         if (!entity.isSelectUpdate && !entity.isMandatoryUpdate) {
-            timber.log.Timber.b("game-detail").a("update no update")
+            timber.log.Timber.tag("game-detail").a("update no update")
             return false
         }
         if (entity.packageName.isEmpty()) {
-            timber.log.Timber.b("game-detail").a("update pkg is empty")
+            timber.log.Timber.tag("game-detail").a("update pkg is empty")
             return false
         }
         // 准备更新游戏探测
@@ -69,7 +69,7 @@ class GameLaunchHelper(
                 // A target of 0 or less counts as unknown and never triggers an update. Target 120
                 // against installed 118 gives true; target 0 gives false.
                 needUpdate = targetVersion > 0 && targetVersion > installedVersion // 只有有效有版本号才判断
-                timber.log.Timber.b("game-detail").a(
+                timber.log.Timber.tag("game-detail").a(
                     "update install system, needUpdate:%s, target:%s, installed:%s",
                     needUpdate, targetVersion, installedVersion,
                 )
@@ -81,7 +81,7 @@ class GameLaunchHelper(
                         VirtualCore.getComponentService().getInstalledSha1(entity.packageName)
                     needUpdate = virtualApkVersion != entity.centralDirectorySHA1
                             && virtualApkVersion != entity.caCentralDirectorySHA1
-                    timber.log.Timber.b("game-detail").a(
+                    timber.log.Timber.tag("game-detail").a(
                         "update install va, needUpdate:%s, installed:%s, target:%s, targetCa:%s",
                         needUpdate,
                         virtualApkVersion,

@@ -21,7 +21,7 @@ public final class GameTagNameMapper extends Lambda implements Function1<GameTag
     public CharSequence invoke(GameTag gameTag) {
         GameTag gameTag2 = gameTag;
         // A null tag in the list throws here instead of being skipped.
-        Intrinsics.f(gameTag2, "it");
+        Intrinsics.checkNotNullParameter(gameTag2, "it");
         return gameTag2.getTag();
     }
 }

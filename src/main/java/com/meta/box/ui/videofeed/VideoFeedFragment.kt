@@ -165,11 +165,11 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
         vm.pagingStateWithDataLiveData.observe(viewLifecycleOwner) { (status, items) ->
             // 刷新时取消之前的缓存任务，加载更多时追加缓存
             if (status == LoadState.RefreshComplete || status == LoadState.RefreshToEnd) {
-                timber.log.Timber.d.h("lanfeng 准备缓存 %d 条数据，并且取消之前的任务", items.size)
+                timber.log.Timber.Forest.h("lanfeng 准备缓存 %d 条数据，并且取消之前的任务", items.size)
                 videoCacheInteractor.preloadUrls(items.map { it.video.url ?: "" }, cancelPrevious = true)
             }
             if (status == LoadState.LoadMoreComplete || status == LoadState.LoadMoreToEnd) {
-                timber.log.Timber.d.h("lanfeng 准备缓存 %d 条数据", items.size)
+                timber.log.Timber.Forest.h("lanfeng 准备缓存 %d 条数据", items.size)
                 videoCacheInteractor.preloadUrls(items.map { it.video.url ?: "" }, cancelPrevious = false)
             }
         }
@@ -264,7 +264,7 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
             }
         }
         val position0 = vm.lastShowPosition
-        timber.log.Timber.d.h(
+        timber.log.Timber.Forest.h(
             "lanfeng onpage position changed before %d %d %d",
             *arrayOf(position0, position, vm.basePosition)
         )
@@ -280,7 +280,7 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
             dispatchVideoAnalytic(vm.lastShowPosition)
         }
         vm.lastShowPosition = position
-        timber.log.Timber.d.h(
+        timber.log.Timber.Forest.h(
             "lanfeng onpage position changed after %d %d %d",
             *arrayOf(vm.lastShowPosition, position, vm.basePosition)
         )
@@ -438,7 +438,7 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
 
     override fun handle(appInfoEntity: MetaAppInfoEntity): Boolean {
         val resId = gameDownloadViewModel.getDownloadResId(appInfoEntity.packageName)
-        timber.log.Timber.d.h("VideoFeed AppDownloadSuccess Handled by default handler: %s %s", appInfoEntity.packageName, resId)
+        timber.log.Timber.Forest.h("VideoFeed AppDownloadSuccess Handled by default handler: %s %s", appInfoEntity.packageName, resId)
         // The download's own resId wins, and the feed source is the fallback. This handler always
         // reports the event as handled.
         val resIdBean = resId ?: vm.source

@@ -242,7 +242,7 @@ class VideoFeedViewModel(
     }
 
     fun checkVideoInfo(videoItem: VideoItem) {
-        timber.log.Timber.d.a("checkVideoInfo videoItem: ${videoItem.itemId} ${videoItem.game?.id}/${videoItem.game?.displayName} apkUrl:${videoItem.game?.apkUrl} na:${videoItem.game?.na} cdnurl:${videoItem.cdnUrl}")
+        timber.log.Timber.Forest.d("checkVideoInfo videoItem: ${videoItem.itemId} ${videoItem.game?.id}/${videoItem.game?.displayName} apkUrl:${videoItem.game?.apkUrl} na:${videoItem.game?.na} cdnurl:${videoItem.cdnUrl}")
         // A game that already has na or apkUrl needs no lookup.
         if (!videoItem.game?.na.isNullOrEmpty()) return
         if (!videoItem.game?.apkUrl.isNullOrEmpty()) return
@@ -255,7 +255,7 @@ class VideoFeedViewModel(
                     metaRepository.getAppInfoByGameId(videoItem.game!!.id).collect(
                         object : FlowCollector<DataResult<MetaAppInfoEntity>> {
                             override suspend fun emit(value: DataResult<MetaAppInfoEntity>) {
-                                timber.log.Timber.d.a("checkVideoInfo gameId ${videoItem.game?.id}/${videoItem.game?.displayName} --> $value")
+                                timber.log.Timber.Forest.d("checkVideoInfo gameId ${videoItem.game?.id}/${videoItem.game?.displayName} --> $value")
                                 postData(value.data)
                             }
                         }
@@ -265,7 +265,7 @@ class VideoFeedViewModel(
                 metaRepository.getAppInfoByUrl(videoItem.cdnUrl!!).collect(
                     object : FlowCollector<DataResult<MetaAppInfoEntity>> {
                         override suspend fun emit(value: DataResult<MetaAppInfoEntity>) {
-                            timber.log.Timber.d.a("checkVideoInfo cdnUrl ${videoItem.game?.id}/${videoItem.game?.displayName} --> $value")
+                            timber.log.Timber.Forest.d("checkVideoInfo cdnUrl ${videoItem.game?.id}/${videoItem.game?.displayName} --> $value")
                             postData(value.data)
                         }
                     }

@@ -69,7 +69,7 @@ public final class VideoItemPresenter {
             GameInfo gameInfo = VideoItemPresenter.this.videoItem.getGame();
             if (gameInfo != null) {
                 FrameLayout frameLayout = this.titleBinding.flGameContainer;
-                Intrinsics.e(frameLayout, "binding.flGameContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flGameContainer");
                 ExtKt.visible(frameLayout, true, false, 2);
                 List<GameTag> tags = gameInfo.getTags();
                 if (!(tags == null || tags.isEmpty())) {
@@ -77,33 +77,33 @@ public final class VideoItemPresenter {
                     // Show at most the first two tags
                     List<GameTag> subList = tags.subList(0, size > 2 ? 2 : size);
                     TextView textView = this.titleBinding.tvGameTag;
-                    Intrinsics.e(textView, "binding.tvGameTag");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvGameTag");
                     ExtKt.visible(textView, true, false, 2);
                     this.titleBinding.tvGameTag.setText(CollectionsKt.G(subList, " ", null, null, 0, null, GameTagNameMapper.INSTANCE, 30));
                 } else {
                     TextView textView2 = this.titleBinding.tvGameTag;
-                    Intrinsics.e(textView2, "binding.tvGameTag");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvGameTag");
                     ExtKt.visible(textView2, false, false, 2);
                 }
                 this.titleBinding.tvGameName.setText(gameInfo.getDisplayName());
                 Glide.with(VideoItemPresenter.this.fragment).load(gameInfo.getIconUrl()).into(this.titleBinding.ivGameIcon);
                 FrameLayout frameLayout2 = this.titleBinding.flGameContainer;
-                Intrinsics.e(frameLayout2, "binding.flGameContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.flGameContainer");
                 ExtKt.click$default(frameLayout2, 0, new GameDetailClickAction(VideoItemPresenter.this), 1);
             } else {
                 // The container is hidden last, after it is handed to both groups.
                 Group group = this.parent.elementsIds;
-                Intrinsics.e(group, "parent.elementsIds");
+                Intrinsics.checkNotNullExpressionValue(group, "parent.elementsIds");
                 FrameLayout frameLayout3 = this.titleBinding.flGameContainer;
-                Intrinsics.e(frameLayout3, "binding.flGameContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.flGameContainer");
                 ExtKt.setAllHelperIdsToContainer(group, frameLayout3);
                 Group group2 = this.parent.backgroundInfoIds;
-                Intrinsics.e(group2, "parent.backgroundInfoIds");
+                Intrinsics.checkNotNullExpressionValue(group2, "parent.backgroundInfoIds");
                 FrameLayout frameLayout4 = this.titleBinding.flGameContainer;
-                Intrinsics.e(frameLayout4, "binding.flGameContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout4, "binding.flGameContainer");
                 ExtKt.setAllHelperIdsToContainer(group2, frameLayout4);
                 FrameLayout frameLayout5 = this.titleBinding.flGameContainer;
-                Intrinsics.e(frameLayout5, "binding.flGameContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout5, "binding.flGameContainer");
                 ExtKt.visible(frameLayout5, false, false, 2);
             }
             DownloadProgressButton downloadProgressButton = this.titleBinding.dpbStartGame;
@@ -122,7 +122,7 @@ public final class VideoItemPresenter {
                 GameDownloadState gameDownloadState = presenter.gameDownloadViewModel.getGameDownloadState(game.getId());
                 VideoFragment videoFragment = presenter.fragment;
                 DownloadProgressButton downloadProgressButton2 = this.titleBinding.dpbStartGame;
-                Intrinsics.e(downloadProgressButton2, "binding.dpbStartGame");
+                Intrinsics.checkNotNullExpressionValue(downloadProgressButton2, "binding.dpbStartGame");
                 // With no known state, the button shows STATE_NORMAL for this game's id.
                 videoFragment.updateDownloadButtonByState(downloadProgressButton2, gameDownloadState == null ? new GameDownloadState(game.getId(), GameDownloadStatus.STATE_NORMAL, null, 4, null) : gameDownloadState);
             }
@@ -138,8 +138,8 @@ public final class VideoItemPresenter {
      * unchecked, yet init dereferences the fragment and item.
      */
     public VideoItemPresenter(VideoFragment videoFragment, VideoFeedViewModel videoFeedViewModel, GameDownloadViewModel gameDownloadViewModel, GameLaunchHelper gameVisitHelper, VideoItem videoItem, int i10) {
-        Intrinsics.f(videoFeedViewModel, "vm");
-        Intrinsics.f(gameDownloadViewModel, "gameDownloadViewModel");
+        Intrinsics.checkNotNullParameter(videoFeedViewModel, "vm");
+        Intrinsics.checkNotNullParameter(gameDownloadViewModel, "gameDownloadViewModel");
         this.fragment = videoFragment;
         this.viewModel = videoFeedViewModel;
         this.gameDownloadViewModel = gameDownloadViewModel;
@@ -165,26 +165,26 @@ public final class VideoItemPresenter {
             // With no game, this does the same hide step as the big title.
             if (VideoItemPresenter.this.videoItem.getGame() != null) {
                 FrameLayout frameLayout = this.titleBinding.flGameContainer;
-                Intrinsics.e(frameLayout, "binding.flGameContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flGameContainer");
                 ExtKt.visible(frameLayout, true, false, 2);
                 this.titleBinding.tvGameName.setText(VideoItemPresenter.this.videoItem.getGame().getDisplayName());
                 Glide.with(VideoItemPresenter.this.fragment).load(VideoItemPresenter.this.videoItem.getGame().getIconUrl()).into(this.titleBinding.ivGameIcon);
                 FrameLayout frameLayout2 = this.titleBinding.flGameContainer;
-                Intrinsics.e(frameLayout2, "binding.flGameContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.flGameContainer");
                 ExtKt.click$default(frameLayout2, 0, new SmallTitleClickAction(VideoItemPresenter.this), 1);
             } else {
                 Group group = this.parent.elementsIds;
-                Intrinsics.e(group, "parent.elementsIds");
+                Intrinsics.checkNotNullExpressionValue(group, "parent.elementsIds");
                 FrameLayout frameLayout3 = this.titleBinding.flGameContainer;
-                Intrinsics.e(frameLayout3, "binding.flGameContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.flGameContainer");
                 ExtKt.setAllHelperIdsToContainer(group, frameLayout3);
                 Group group2 = this.parent.backgroundInfoIds;
-                Intrinsics.e(group2, "parent.backgroundInfoIds");
+                Intrinsics.checkNotNullExpressionValue(group2, "parent.backgroundInfoIds");
                 FrameLayout frameLayout4 = this.titleBinding.flGameContainer;
-                Intrinsics.e(frameLayout4, "binding.flGameContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout4, "binding.flGameContainer");
                 ExtKt.setAllHelperIdsToContainer(group2, frameLayout4);
                 FrameLayout frameLayout5 = this.titleBinding.flGameContainer;
-                Intrinsics.e(frameLayout5, "binding.flGameContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout5, "binding.flGameContainer");
                 ExtKt.visible(frameLayout5, false, false, 2);
             }
         }
@@ -202,7 +202,7 @@ public final class VideoItemPresenter {
 
             @Override
             public Unit invoke(View view) {
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 this.presenter.fragment.toGameDetail(1);
                 return Unit.INSTANCE;
             }

@@ -32,6 +32,6 @@ public class AllowStateLossFrameLayout extends FrameLayout {
 
     public AllowStateLossFrameLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

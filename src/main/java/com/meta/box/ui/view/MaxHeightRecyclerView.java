@@ -19,13 +19,13 @@ public final class MaxHeightRecyclerView extends RecyclerView {
 
     public MaxHeightRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         init(context, attrs);
     }
 
     public MaxHeightRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         init(context, attrs);
     }
 
@@ -34,9 +34,9 @@ public final class MaxHeightRecyclerView extends RecyclerView {
     }
 
     public final void init(Context context, AttributeSet attr) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray a = context.obtainStyledAttributes(attr, R.styleable.MaxHeightRecyclerView);
-        Intrinsics.e(a, "context.obtainStyledAttr\u2026le.MaxHeightRecyclerView)");
+        Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr\u2026le.MaxHeightRecyclerView)");
         // A missing attribute keeps the current value (0); match_parent or wrap_content come back
         // negative and so leave the height uncapped.
         maxHeight = a.getLayoutDimension(0, maxHeight != null ? maxHeight : 0);

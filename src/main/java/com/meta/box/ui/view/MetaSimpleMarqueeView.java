@@ -20,7 +20,7 @@ public final class MetaSimpleMarqueeView<E> extends SimpleMarqueeView<E> impleme
 
     public MetaSimpleMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class MetaSimpleMarqueeView<E> extends SimpleMarqueeView<E> impleme
         E item = a.c.get(displayedItemPosition);
         if (itemChangedListener != null) {
             View currentView = getCurrentView();
-            Intrinsics.e(currentView, "currentView");
+            Intrinsics.checkNotNullExpressionValue(currentView, "currentView");
             itemChangedListener.onItemChanged(displayedItemPosition, item, currentView);
         }
     }

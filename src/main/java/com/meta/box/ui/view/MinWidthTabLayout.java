@@ -13,7 +13,7 @@ public final class MinWidthTabLayout extends TabLayout {
 
     public MinWidthTabLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 通过反射将TabLayout内部字段u设为10
         try {
             // The super constructor has already run, so only later reads see 10; on failure the

@@ -37,10 +37,10 @@ public final class MyRatingBar extends View {
         this.starCount = 5;
         this.paint = new Paint();
         this.setClickable(true);
-        Intrinsics.d(context);
+        Intrinsics.checkNotNull(context);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MyRatingBar);
-        Intrinsics.e(ta, "context!!.obtainStyledAt\u2026 R.styleable.MyRatingBar)");
+        Intrinsics.checkNotNullExpressionValue(ta, "context!!.obtainStyledAt\u2026 R.styleable.MyRatingBar)");
         // Indexes follow the styleable order; starSize falls back to 20 px and starCount to 5.
         this.starSpacing = (int) ta.getDimension(1, 0.0f);
         this.starSize = (int) ta.getDimension(4, 20.0f);
@@ -73,7 +73,7 @@ public final class MyRatingBar extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         for (int i = 0; i < this.starCount; i++) {
             Drawable drawable = this.starDrawable;
@@ -125,7 +125,7 @@ public final class MyRatingBar extends View {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return super.onTouchEvent(event);
     }
 

@@ -19,7 +19,7 @@ public final class NestedScrollableHost extends AllowStateLossFrameLayout {
 
     public NestedScrollableHost(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, 4);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 
@@ -73,7 +73,7 @@ public final class NestedScrollableHost extends AllowStateLossFrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.f(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         ViewPager2 parentViewPager = getParentViewPager();
         if (parentViewPager != null) {
             int orientation = parentViewPager.getOrientation();

@@ -41,20 +41,20 @@ public final class NumScoreView extends FrameLayout {
 
     public NumScoreView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         // -1 means nothing selected, which differs from defaultScore.
         this.score = -1;
         this.location = new int[2];
         NpsViewNumScoreBinding inflate = NpsViewNumScoreBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        Intrinsics.e(inflate, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflate;
 
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
-        Intrinsics.e(displayMetrics, "context.resources.displayMetrics");
+        Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
         int width = displayMetrics.widthPixels;
         DisplayMetrics displayMetrics2 = getContext().getResources().getDisplayMetrics();
-        Intrinsics.e(displayMetrics2, "context.resources.displayMetrics");
+        Intrinsics.checkNotNullExpressionValue(displayMetrics2, "context.resources.displayMetrics");
         int itemWidth = width - (((int) ((52.0f * displayMetrics2.density) + 0.5f)) / 11);
 
         // Eleven scores 0 to 10 match the 11 spans, so they fill one row and each value equals its
@@ -64,7 +64,7 @@ public final class NumScoreView extends FrameLayout {
         RecyclerView recyclerView = this.binding.rvScoreContent;
         ScoreAdapter scoreAdapter = this.adapter;
         if (scoreAdapter == null) {
-            Intrinsics.n("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(scoreAdapter);
@@ -76,14 +76,14 @@ public final class NumScoreView extends FrameLayout {
     }
 
     public final void setScoreChangeListener(ScoreChangeListener scoreChangeListener) {
-        Intrinsics.f(scoreChangeListener, "listener");
+        Intrinsics.checkNotNullParameter(scoreChangeListener, "listener");
         this.scoreChangeListener = scoreChangeListener;
     }
 
     public final class ScoreAdapter extends BaseAdapter {
         public ScoreAdapter(List<Integer> list, int itemWidth) {
             super(list);
-            Intrinsics.f(list, "data");
+            Intrinsics.checkNotNullParameter(list, "data");
         }
 
         @Override
@@ -100,18 +100,18 @@ public final class NumScoreView extends FrameLayout {
 
         @Override
         public ItemNpsScoreBinding viewBinding(ViewGroup viewGroup, int viewType) {
-            Intrinsics.f(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             ItemNpsScoreBinding inflate = ItemNpsScoreBinding.inflate(
                     LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            Intrinsics.e(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
             return inflate;
         }
 
         public void convert(BaseVBViewHolder<ItemNpsScoreBinding> holder, int item) {
-            Intrinsics.f(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             holder.getBinding().tvScore.setText(String.valueOf(item));
             View view = holder.getBinding().viewDiv;
-            Intrinsics.e(view, "holder.binding.viewDiv");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.binding.viewDiv");
             boolean isLast = false;
             // Position is looked up by value, which relies on the scores being distinct; INVISIBLE
             // keeps the divider's space.
@@ -123,8 +123,8 @@ public final class NumScoreView extends FrameLayout {
         }
 
         public void convert(BaseVBViewHolder<ItemNpsScoreBinding> holder, int item, List<? extends Object> list) {
-            Intrinsics.f(holder, "holder");
-            Intrinsics.f(list, "payloads");
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(list, "payloads");
             // Partial bind: only a payload list holding payloads_score_change updates selection
             // and divider; the text stays as bound, and other payloads change nothing.
             if (!list.isEmpty() && list.contains("payloads_score_change")) {
@@ -133,7 +133,7 @@ public final class NumScoreView extends FrameLayout {
                 // none.
                 boolean selected = NumScoreView.this.getScore() >= getItemPosition(item);
                 View view = holder.getBinding().viewDiv;
-                Intrinsics.e(view, "holder.binding.viewDiv");
+                Intrinsics.checkNotNullExpressionValue(view, "holder.binding.viewDiv");
                 // Dividers are hidden on selected items and at position f_2.h(getData()), and
                 // shown elsewhere.
                 if (!selected && getItemPosition(Integer.valueOf(item)) != f_2.h(getData())) hideDivider = false;

@@ -60,10 +60,10 @@ public final class PageListView extends LinearLayout implements Player.Listener 
 
     public PageListView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The layout is attached to this LinearLayout, so its views become children of this view.
         ItemGameCircleVideoBinding inflate = ItemGameCircleVideoBinding.inflate(LayoutInflater.from(context), this, true);
-        Intrinsics.e(inflate, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflate;
         // The volume button lives inside the control view's layout. It may be absent, so every
         // later use is null-checked.
@@ -71,11 +71,11 @@ public final class PageListView extends LinearLayout implements Player.Listener 
         this.volumeIcon = (ImageView) findViewById;
         ItemGameCircleVideoBinding itemGameCircleVideoBinding = this.binding;
         if (itemGameCircleVideoBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = itemGameCircleVideoBinding.icon;
-        Intrinsics.e(imageView, "binding.icon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.icon");
         CommonUtils.setClickListenerDefault(imageView, 0, new PageListRetryClick(this), 1);
         ImageView imageView2 = this.volumeIcon;
         if (imageView2 != null) {
@@ -83,27 +83,27 @@ public final class PageListView extends LinearLayout implements Player.Listener 
         }
         ItemGameCircleVideoBinding itemGameCircleVideoBinding2 = this.binding;
         if (itemGameCircleVideoBinding2 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CardView cardView = itemGameCircleVideoBinding2.cvVideo;
-        Intrinsics.e(cardView, "binding.cvVideo");
+        Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvVideo");
         CommonUtils.setClickListenerDefault(cardView, 0, new VideoPlayClick(this), 1);
         ItemGameCircleVideoBinding itemGameCircleVideoBinding3 = this.binding;
         if (itemGameCircleVideoBinding3 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         StyledPlayerControlView styledPlayerControlView = itemGameCircleVideoBinding3.control;
-        Intrinsics.e(styledPlayerControlView, "binding.control");
+        Intrinsics.checkNotNullExpressionValue(styledPlayerControlView, "binding.control");
         CommonUtils.setClickListenerDefault(styledPlayerControlView, 0, new VideoPauseClick(this), 1);
         ItemGameCircleVideoBinding itemGameCircleVideoBinding4 = this.binding;
         if (itemGameCircleVideoBinding4 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         StyledPlayerView styledPlayerView = itemGameCircleVideoBinding4.player;
-        Intrinsics.e(styledPlayerView, "binding.player");
+        Intrinsics.checkNotNullExpressionValue(styledPlayerView, "binding.player");
         CommonUtils.setClickListenerDefault(styledPlayerView, 0, new VideoStopClick(this), 1);
         ItemGameCircleVideoBinding itemGameCircleVideoBinding5 = this.binding;
         if (itemGameCircleVideoBinding5 != null) {
@@ -111,7 +111,7 @@ public final class PageListView extends LinearLayout implements Player.Listener 
             // during buffering even when playback is paused.
             itemGameCircleVideoBinding5.player.setShowBuffering(2);
         } else {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -128,19 +128,19 @@ public final class PageListView extends LinearLayout implements Player.Listener 
     private final void setCoverVisible(boolean isVisible) {
         ItemGameCircleVideoBinding itemGameCircleVideoBinding = this.binding;
         if (itemGameCircleVideoBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = itemGameCircleVideoBinding.icon;
-        Intrinsics.e(view, "binding.icon");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.icon");
         view.setVisibility(isVisible ? 0 : 8);
         ItemGameCircleVideoBinding itemGameCircleVideoBinding2 = this.binding;
         if (itemGameCircleVideoBinding2 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view2 = itemGameCircleVideoBinding2.cover;
-        Intrinsics.e(view2, "binding.cover");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.cover");
         view2.setVisibility(isVisible ? 0 : 8);
     }
 
@@ -152,7 +152,7 @@ public final class PageListView extends LinearLayout implements Player.Listener 
         Logger2.AppLog.log("checkcheck_feedvideo onActive", new Object[0]);
         ItemGameCircleVideoBinding itemGameCircleVideoBinding = this.binding;
         if (itemGameCircleVideoBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Player player = itemGameCircleVideoBinding.player.getPlayer();
@@ -189,7 +189,7 @@ public final class PageListView extends LinearLayout implements Player.Listener 
         setCoverVisible(true);
         ItemGameCircleVideoBinding itemGameCircleVideoBinding = this.binding;
         if (itemGameCircleVideoBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Player player = itemGameCircleVideoBinding.player.getPlayer();
@@ -227,7 +227,7 @@ public final class PageListView extends LinearLayout implements Player.Listener 
                 } else {
                     ItemGameCircleVideoBinding itemGameCircleVideoBinding = this.binding;
                     if (itemGameCircleVideoBinding == null) {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Player player = itemGameCircleVideoBinding.player.getPlayer();
@@ -254,7 +254,7 @@ public final class PageListView extends LinearLayout implements Player.Listener 
     private final void setMute(boolean enable) {
         ItemGameCircleVideoBinding itemGameCircleVideoBinding = this.binding;
         if (itemGameCircleVideoBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Player player = itemGameCircleVideoBinding.player.getPlayer();
@@ -268,12 +268,12 @@ public final class PageListView extends LinearLayout implements Player.Listener 
     }
 
     public final void setCover(Bitmap bitmap) {
-        Intrinsics.f(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         ItemGameCircleVideoBinding itemGameCircleVideoBinding = this.binding;
         if (itemGameCircleVideoBinding != null) {
             itemGameCircleVideoBinding.cover.setImageBitmap(bitmap);
         } else {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -287,7 +287,7 @@ public final class PageListView extends LinearLayout implements Player.Listener 
         if (itemGameCircleVideoBinding != null) {
             request.into(itemGameCircleVideoBinding.cover);
         } else {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -296,7 +296,7 @@ public final class PageListView extends LinearLayout implements Player.Listener 
      * Only stores the resource. It takes effect at the next onActive.
      */
     public final void setDataResource(VideoResource resource) {
-        Intrinsics.f(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         Logger2.AppLog.log("checkcheck_feedvideo setDataResource " + resource.getUrl(), new Object[0]);
         this.dataResource = resource;
     }

@@ -48,27 +48,27 @@ public final class PasswordLayout extends ConstraintLayout {
 
     public PasswordLayout(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         init(null);
     }
 
     public PasswordLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         init(attrs);
     }
 
     public PasswordLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         init(attrs);
     }
 
     private static final void showSoftKeyBoard$lambda_0(PasswordLayout this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ViewYouthsPasswordLayoutBinding viewYouthsPasswordLayoutBinding = this$0.binding;
         if (viewYouthsPasswordLayoutBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConfigStorage.showKeyboard(viewYouthsPasswordLayoutBinding.etPassword);
@@ -84,14 +84,14 @@ public final class PasswordLayout extends ConstraintLayout {
         // reaches onTouchEvent and opens the keyboard.
         setClickable(true);
         ViewYouthsPasswordLayoutBinding binding = ViewYouthsPasswordLayoutBinding.inflate(LayoutInflater.from(getContext()), this);
-        Intrinsics.e(binding, "inflate(LayoutInflater.from(context), this)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context), this)");
         this.binding = binding;
         binding.etPassword.addTextChangedListener(getTextWatcher());
         if (attrs != null) {
             // The first styleable index sets the filled drawable and the second the empty one.
             // Attributes left unset keep the defaults above.
             TypedArray ta = getContext().obtainStyledAttributes(attrs, com.meta.box.R.styleable.PasswordLayout);
-            Intrinsics.e(ta, "context.obtainStyledAttr\u2026styleable.PasswordLayout)");
+            Intrinsics.checkNotNullExpressionValue(ta, "context.obtainStyledAttr\u2026styleable.PasswordLayout)");
             int indexCount = ta.getIndexCount();
             for (int i2 = 0; i2 < indexCount; i2++) {
                 int it = ta.getIndex(i2);
@@ -106,7 +106,7 @@ public final class PasswordLayout extends ConstraintLayout {
         }
         ViewYouthsPasswordLayoutBinding viewYouthsPasswordLayoutBinding2 = this.binding;
         if (viewYouthsPasswordLayoutBinding2 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // All four indicators start empty, using the empty drawable resolved from the attributes
@@ -114,19 +114,19 @@ public final class PasswordLayout extends ConstraintLayout {
         viewYouthsPasswordLayoutBinding2.passwordOne.setBackgroundResource(this.indicatorNormalBg);
         ViewYouthsPasswordLayoutBinding viewYouthsPasswordLayoutBinding3 = this.binding;
         if (viewYouthsPasswordLayoutBinding3 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewYouthsPasswordLayoutBinding3.passwordTwo.setBackgroundResource(this.indicatorNormalBg);
         ViewYouthsPasswordLayoutBinding viewYouthsPasswordLayoutBinding4 = this.binding;
         if (viewYouthsPasswordLayoutBinding4 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewYouthsPasswordLayoutBinding4.passwordThree.setBackgroundResource(this.indicatorNormalBg);
         ViewYouthsPasswordLayoutBinding viewYouthsPasswordLayoutBinding5 = this.binding;
         if (viewYouthsPasswordLayoutBinding5 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewYouthsPasswordLayoutBinding5.passwordFour.setBackgroundResource(this.indicatorNormalBg);
@@ -145,7 +145,7 @@ public final class PasswordLayout extends ConstraintLayout {
         if (viewYouthsPasswordLayoutBinding != null) {
             viewYouthsPasswordLayoutBinding.etPassword.setText("");
         } else {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -154,7 +154,7 @@ public final class PasswordLayout extends ConstraintLayout {
     public final void onDetachedFromWindow() {
         ViewYouthsPasswordLayoutBinding viewYouthsPasswordLayoutBinding = this.binding;
         if (viewYouthsPasswordLayoutBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Removes the watcher instance held by textWatcherDelegate, the same one added in init.
@@ -171,7 +171,7 @@ public final class PasswordLayout extends ConstraintLayout {
         if (viewYouthsPasswordLayoutBinding != null) {
             ConfigStorage.hideKeyboard(viewYouthsPasswordLayoutBinding.etPassword);
         } else {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -183,7 +183,7 @@ public final class PasswordLayout extends ConstraintLayout {
             ConfigStorage.showKeyboard(viewYouthsPasswordLayoutBinding.etPassword);
             return super.onTouchEvent(event);
         }
-        Intrinsics.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -199,19 +199,19 @@ public final class PasswordLayout extends ConstraintLayout {
     public final void showSoftKeyBoard() {
         ViewYouthsPasswordLayoutBinding viewYouthsPasswordLayoutBinding = this.binding;
         if (viewYouthsPasswordLayoutBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewYouthsPasswordLayoutBinding.etPassword.setFocusable(true);
         ViewYouthsPasswordLayoutBinding viewYouthsPasswordLayoutBinding3 = this.binding;
         if (viewYouthsPasswordLayoutBinding3 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewYouthsPasswordLayoutBinding3.etPassword.setFocusableInTouchMode(true);
         ViewYouthsPasswordLayoutBinding viewYouthsPasswordLayoutBinding4 = this.binding;
         if (viewYouthsPasswordLayoutBinding4 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewYouthsPasswordLayoutBinding4.etPassword.requestFocus();

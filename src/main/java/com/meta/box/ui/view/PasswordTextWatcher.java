@@ -30,7 +30,7 @@ public final class PasswordTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         ViewYouthsPasswordLayoutBinding viewYouthsPasswordLayoutBinding = passwordLayout.binding;
         if (viewYouthsPasswordLayoutBinding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int length = charSequence != null ? charSequence.length() : 0;

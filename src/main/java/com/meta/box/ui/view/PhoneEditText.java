@@ -34,17 +34,17 @@ public final class PhoneEditText extends AppCompatEditText implements TextWatche
 
     public PhoneEditText(Context context) {
         super(context);
-        Intrinsics.d(context);
+        Intrinsics.checkNotNull(context);
     }
 
     public PhoneEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.d(context);
+        Intrinsics.checkNotNull(context);
     }
 
     public PhoneEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.d(context);
+        Intrinsics.checkNotNull(context);
     }
 
     /**
@@ -58,15 +58,15 @@ public final class PhoneEditText extends AppCompatEditText implements TextWatche
         int length = clearPhone.length();
         if (PHONE_INDEX_3 + 1 <= length && length < 8) {
             Pattern nativePattern = Pattern.compile(REGEX_GROUP_TWO);
-            Intrinsics.e(nativePattern, "compile(pattern)");
+            Intrinsics.checkNotNullExpressionValue(nativePattern, "compile(pattern)");
             String result = nativePattern.matcher(clearPhone).replaceAll(ADD_ONE_BLANK);
-            Intrinsics.e(result, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+            Intrinsics.checkNotNullExpressionValue(result, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
             return result;
         } else if (8 <= length) {
             Pattern nativePattern2 = Pattern.compile(REGEX_GROUP_THREE);
-            Intrinsics.e(nativePattern2, "compile(pattern)");
+            Intrinsics.checkNotNullExpressionValue(nativePattern2, "compile(pattern)");
             String result2 = nativePattern2.matcher(clearPhone).replaceAll(ADD_TWO_BLANK);
-            Intrinsics.e(result2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+            Intrinsics.checkNotNullExpressionValue(result2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
             return result2;
         } else {
             return clearPhone;
@@ -78,21 +78,21 @@ public final class PhoneEditText extends AppCompatEditText implements TextWatche
      */
     private final String replaceBlank(String inputStr) {
         Pattern nativePattern = Pattern.compile(REGEX_BLANK);
-        Intrinsics.e(nativePattern, "compile(pattern)");
-        Intrinsics.f(inputStr, "input");
+        Intrinsics.checkNotNullExpressionValue(nativePattern, "compile(pattern)");
+        Intrinsics.checkNotNullParameter(inputStr, "input");
         String result = nativePattern.matcher(inputStr).replaceAll("");
-        Intrinsics.e(result, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(result, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         return result;
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        Intrinsics.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        Intrinsics.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     /**
@@ -106,7 +106,7 @@ public final class PhoneEditText extends AppCompatEditText implements TextWatche
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        Intrinsics.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         super.onTextChanged(s, start, before, count);
         if (!TextUtils.equals(this.preCharSequence, s) && !TextUtils.isEmpty(s)) {
             String inputText = s.toString();

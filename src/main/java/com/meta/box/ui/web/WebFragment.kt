@@ -73,7 +73,7 @@ class WebFragment : BaseFragment() {
     private fun setupViews() {
         binding.tvTitle.text = args.title
         setToolbarVisible(isShowTitle)
-        timber.log.Timber.d.h("init fragment: url=%s", originWebUrl)
+        timber.log.Timber.Forest.h("init fragment: url=%s", originWebUrl)
         ensureWebView()
         ensureBottomShareView()
         this.setStatusBar()
@@ -126,7 +126,7 @@ class WebFragment : BaseFragment() {
         mWebView.webViewClient = defaultWebViewClient!!
         if (!isWebViewCache) {
             this.setupWebView(mWebView)
-            timber.log.Timber.d.h("will load url = %s", originWebUrl)
+            timber.log.Timber.Forest.h("will load url = %s", originWebUrl)
             mWebView.loadUrl(originWebUrl)
         }
     }
@@ -218,7 +218,7 @@ class WebFragment : BaseFragment() {
             val domainUrl = "${httpUrl.scheme}://${httpUrl.host}/"
             DomainInteractor.logDomain(domainUrl)
         }.onFailure {
-            timber.log.Timber.f(it, "Failed to report error host url:%s", url)
+            timber.log.Timber.e(it, "Failed to report error host url:%s", url)
         }
     }
 
@@ -280,7 +280,7 @@ class WebFragment : BaseFragment() {
                 share.type = "text/plain"
                 startActivity(Intent.createChooser(share, "分享到"))
             }.exceptionOrNull()?.let {
-                timber.log.Timber.d.a(it.message)
+                timber.log.Timber.Forest.d(it.message)
             }
         }
         val tvSkip = bottomShareView.findViewById<View>(R.id.tv_web_skip)
@@ -298,7 +298,7 @@ class WebFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         defaultWebChromeClient = FileChooserChromeClient(this) {
-            timber.log.Timber.d.c("android 6.0 below error")
+            timber.log.Timber.Forest.c("android 6.0 below error")
             if (::mWebView.isInitialized) {
                 onLoadingError(mWebView)
             }
@@ -310,7 +310,7 @@ class WebFragment : BaseFragment() {
                     mWebView.setVisibleAnimatedDefault()
                     binding.vLoading.hide()
                 } else {
-                    timber.log.Timber.d.c("errorCode = %s", errorCode)
+                    timber.log.Timber.Forest.c("errorCode = %s", errorCode)
                     if (errorCode == WebViewClient.ERROR_HOST_LOOKUP || errorCode == WebViewClient.ERROR_CONNECT ||
                         errorCode == WebViewClient.ERROR_TIMEOUT || errorCode == 409 || errorCode >= 500) {
                         onLoadingError(mWebView)
@@ -337,7 +337,7 @@ class WebFragment : BaseFragment() {
         }
         defaultWebChromeClient = null
         defaultWebViewClient = null
-        timber.log.Timber.d.h("-onDestroy-")
+        timber.log.Timber.Forest.h("-onDestroy-")
         isWebViewCache = false
     }
 
@@ -349,7 +349,7 @@ class WebFragment : BaseFragment() {
                 (mWebView.parent as ViewGroup).removeView(mWebView)
             }
         }
-        timber.log.Timber.d.h("-onDestroyView-")
+        timber.log.Timber.Forest.h("-onDestroyView-")
         super.onDestroyView()
     }
 

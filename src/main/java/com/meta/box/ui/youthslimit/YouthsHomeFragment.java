@@ -48,7 +48,7 @@ public final class YouthsHomeFragment extends BaseFragment {
         // This fragment is both the store owner and, through the factory, the owner passed to
         // Koin, so the view model is tied to this fragment rather than to its activity.
         HostFragmentProvider ownerProducer = new HostFragmentProvider(this);
-        Scope scope = AndroidKoinScopeExtKt.g(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         KoinViewModelFactory factoryProducer = new KoinViewModelFactory(ownerProducer, null, null, scope);
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(YouthsHomeViewModel.class), new ViewModelStoreProvider(ownerProducer),

@@ -56,7 +56,7 @@ class MgsManager : CoroutineScope {
         }
 
         val gameId = repository.kv.gameIdForPackage(request.packageName)
-        timber.log.Timber.b(TAG).a("gameId: $gameId")
+        timber.log.Timber.tag(TAG).a("gameId: $gameId")
         return gameId ?: ""
     }
 
@@ -65,14 +65,14 @@ class MgsManager : CoroutineScope {
         return try {
             GsonUtil.gson.fromJson(json, T::class.java)
         } catch (e: Exception) {
-            timber.log.Timber.d.d(e)
+            timber.log.Timber.Forest.e(e)
             null
         }
     }
 
     // Answers the CP with an invalid-parameter result when parsing failed unexpectedly.
     private fun respondCpError(e: Throwable, action: ((String) -> Unit)) {
-        timber.log.Timber.b("LeoWnn_MgsResultUtil").c("checkCpError : $e")
+        timber.log.Timber.tag("LeoWnn_MgsResultUtil").c("checkCpError : $e")
         val error = MgsError.INVALID_PARAMETER
         val resultJson = JSONObject().apply {
             put("code", error.errorCode)
@@ -83,7 +83,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun isFriendShip(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.b(TAG).a("isFriendShip --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).a("isFriendShip --> json: $jsonParam")
 
         // fromJson already catches every Exception and returns null, so this catch sees only other
         // Throwables; malformed JSON ends at the null check below without calling action.
@@ -115,7 +115,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun editProfile(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.b(TAG).a("updateProfile --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).a("updateProfile --> json: $jsonParam")
 
         val request: MgsEditProfileRequest? = try {
             fromJson<MgsEditProfileRequest>(jsonParam)
@@ -139,7 +139,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun login(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.b(TAG).a("login --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).a("login --> json: $jsonParam")
 
         val request: MgsCommonRequest? = try {
             fromJson<MgsCommonRequest>(jsonParam)
@@ -163,7 +163,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun joinRoom(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.b(TAG).a("joinRoom --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).a("joinRoom --> json: $jsonParam")
 
         val request: MgsJoinRoomRequest? = try {
             fromJson<MgsJoinRoomRequest>(jsonParam)
@@ -188,13 +188,13 @@ class MgsManager : CoroutineScope {
     }
 
     fun quickJoinRoom(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.b(TAG).a("quickJoinRoom --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).a("quickJoinRoom --> json: $jsonParam")
         // Uses the same request shape and path as joinRoom; only the log line differs.
         joinRoom(jsonParam, action)
     }
 
     fun leaveRoom(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.b(TAG).a("leaveRoom --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).a("leaveRoom --> json: $jsonParam")
 
         val request: MgsLeaveRoomRequest? = try {
             fromJson<MgsLeaveRoomRequest>(jsonParam)
@@ -218,7 +218,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun joinTeam(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.d.a("LeoWnn_MgsManager: joinTeam -->json: $jsonParam")
+        timber.log.Timber.Forest.d("LeoWnn_MgsManager: joinTeam -->json: $jsonParam")
 
         val request: MgsJoinTeamRequest? = try {
             fromJson<MgsJoinTeamRequest>(jsonParam)
@@ -243,7 +243,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun leaveTeam(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.d.a("LeoWnn_MgsManager: leaveTeam -->json: $jsonParam")
+        timber.log.Timber.Forest.d("LeoWnn_MgsManager: leaveTeam -->json: $jsonParam")
         val request: MgsTeamRequest? = try {
             fromJson<MgsTeamRequest>(jsonParam)
         } catch (e: Throwable) {
@@ -267,7 +267,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun getMgsVersionCode(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.b(TAG).a("getMgsVersion --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).a("getMgsVersion --> json: $jsonParam")
         // The version code is fixed; jsonParam is only logged.
         respond(20300, action)
     }
@@ -301,7 +301,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun showFloatingLayer(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.b(TAG).a("showFloatingLayer --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).a("showFloatingLayer --> json: $jsonParam")
         val request = try {
             fromJson<MgsCommonRequest>(jsonParam)
         } catch (e: Throwable) {
@@ -341,7 +341,7 @@ class MgsManager : CoroutineScope {
      * Only posts quitGame. action is never called, so the CP gets no reply from this method.
      */
     fun showExitGameDialog(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.b(TAG).a("showExitGameDialog --> jsonParam: $jsonParam")
+        timber.log.Timber.tag(TAG).a("showExitGameDialog --> jsonParam: $jsonParam")
         val request = try {
             fromJson<MgsCommonRequest>(jsonParam)
         } catch (e: Throwable) {
@@ -361,7 +361,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun reportLogInfo(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.b(TAG).a("reportLogInfo --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).a("reportLogInfo --> json: $jsonParam")
 
         val analyticsBean: MgsAnalyticsBean? = try {
             fromJson<MgsAnalyticsBean>(jsonParam)
@@ -397,13 +397,13 @@ class MgsManager : CoroutineScope {
                 action(resultJson)
             }
         }.onFailure {
-            timber.log.Timber.b(TAG).d(it)
+            timber.log.Timber.tag(TAG).d(it)
             respondError(MgsError.INVALID_PARAMETER, action)
         }
     }
 
     fun getCpRoomIdByRoomShowNum(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.d.a("$TAG getCpRoomIdByRoomShowNum --> json: $jsonParam")
+        timber.log.Timber.Forest.d("$TAG getCpRoomIdByRoomShowNum --> json: $jsonParam")
         val request: MgsSearchRoomRequest? = try {
             fromJson<MgsSearchRoomRequest>(jsonParam)
         } catch (e: Throwable) {
@@ -427,7 +427,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun initConfig(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.b(TAG).a("initConfig --> json : $jsonParam")
+        timber.log.Timber.tag(TAG).a("initConfig --> json : $jsonParam")
 
         // jsonParam must be valid JSON here: the JSONObject constructor throws JSONException, and
         // this method does not catch it.
@@ -442,7 +442,7 @@ class MgsManager : CoroutineScope {
             return
         }
 
-        timber.log.Timber.b(TAG)
+        timber.log.Timber.tag(TAG)
             .a("sendNoticeEvent initConfig --- gameId: $gameId, packageName: $packageName, apiKey: ***")
         // The CP is answered before the init event is posted, and the apiKey is masked in the log
         // above.
@@ -456,7 +456,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun showUserProfile(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.b(TAG).a("showUserProfile --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).a("showUserProfile --> json: $jsonParam")
 
         val request: MgsUserRequest? = try {
             fromJson<MgsUserRequest>(jsonParam)
@@ -476,7 +476,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun addFriend(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.b(TAG).a("addFriend --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).a("addFriend --> json: $jsonParam")
 
         val request: MgsFriendRequest? = try {
             fromJson<MgsFriendRequest>(jsonParam)

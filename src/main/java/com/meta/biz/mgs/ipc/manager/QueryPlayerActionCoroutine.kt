@@ -18,17 +18,17 @@ class QueryPlayerActionCoroutine(
     private val manager: MgsManager,
 ) {
     suspend operator fun invoke() {
-        timber.log.Timber.b("DevUser_MgsManager").a("queryPlayerAction --> json: $json")
+        timber.log.Timber.tag("DevUser_MgsManager").a("queryPlayerAction --> json: $json")
         // Unparsable json yields null; any other failure is reported back as an invalid parameter
         val request: MgsCommonRequest = try {
             try {
                 GsonUtil.gson.fromJson(json, MgsCommonRequest::class.java)
             } catch (e: Exception) {
-                timber.log.Timber.d.d(e)
+                timber.log.Timber.Forest.e(e)
                 null
             }
         } catch (e: Throwable) {
-            timber.log.Timber.b("DevUser_MgsResultUtil").c("checkCpError : $e")
+            timber.log.Timber.tag("DevUser_MgsResultUtil").c("checkCpError : $e")
             val error = MgsError.INVALID_PARAMETER
             val errorMsg = error.errorMsg
             val errorCode = error.errorCode
@@ -46,7 +46,7 @@ class QueryPlayerActionCoroutine(
 
         val roomInfo = manager.repository.cache.getRoomCache(request.packageName)
         val resultJson = JSONObject()
-        timber.log.Timber.b("DevUser_MgsManager").a("queryPlayerAction --> cache roomInfo $roomInfo")
+        timber.log.Timber.tag("DevUser_MgsManager").a("queryPlayerAction --> cache roomInfo $roomInfo")
 
         kotlin.runCatching {
             // With no cached room the reply is still success, with jsonData holding an empty

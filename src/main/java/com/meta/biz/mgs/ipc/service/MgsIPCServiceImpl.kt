@@ -37,8 +37,8 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
         requestCode: Int,
         jsonParam: String
     ) {
-        Timber.b("MgsIPCServiceImpl").h("invoke method = $featureName")
-        Timber.b("MgsIPCServiceImpl").a("$jsonParam")
+        Timber.tag("MgsIPCServiceImpl").h("invoke method = $featureName")
+        Timber.tag("MgsIPCServiceImpl").a("$jsonParam")
         CollectionSizes.scope().launch {
             val result = MgsResult()
             result.requestCode = requestCode
@@ -59,7 +59,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
     private fun notifyCallback(apiKey: String?, featureName: String?, result: MgsResult?) {
         CollectionSizes.scope().launch(Dispatchers.IO) {
             runCatching {
-                Timber.b(TAG).a("notifyCallback apiKey:$apiKey, featureName:$featureName, result:$result")
+                Timber.tag(TAG).a("notifyCallback apiKey:$apiKey, featureName:$featureName, result:$result")
                 val callbackList = mClientCallbackMap[apiKey] ?: return@launch
                 synchronized(callbackList) {
                     val count = callbackList.beginBroadcast()
@@ -76,7 +76,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
     }
 
     fun notifyAll(featureName: String?, result: MgsResult?) {
-        Timber.b(TAG).a("notifyAll featureName:$featureName, result:$result")
+        Timber.tag(TAG).a("notifyAll featureName:$featureName, result:$result")
         mClientCallbackMap.keys.forEach {
             notifyCallback(it, featureName, result)
         }
@@ -89,7 +89,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
         sdkVersion: String,
         callback: IMgsIPCCallback
     ) {
-        Timber.b(TAG).a("registerCallback apiKey:$apiKey, packageName:$packageName, sdkVer:$$sdkVersion")
+        Timber.tag(TAG).a("registerCallback apiKey:$apiKey, packageName:$packageName, sdkVer:$$sdkVersion")
         CollectionSizes.scope().launch(Dispatchers.IO) {
             val remoteCallbackList = if (mClientCallbackMap[apiKey] == null) {
                 object : RemoteCallbackList<IMgsIPCCallback>() {
@@ -98,7 +98,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
                         cookie: Any
                     ) {
                         super.onCallbackDied(callback, cookie)
-                        Timber.b("MgsIPCServiceImpl").c("on callback died apiKey= $cookie")
+                        Timber.tag("MgsIPCServiceImpl").c("on callback died apiKey= $cookie")
                         mClientCallbackMap.remove(cookie)
                         appInfoMap.remove(cookie)
                     }
@@ -112,14 +112,14 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
             appInfoMap[packageName] = MgsAppInfo(apiKey, packageName, sdkVersion)
             val count = remoteCallbackList.beginBroadcast()
             remoteCallbackList.finishBroadcast()
-            Timber.b("MgsIPCServiceImpl")
+            Timber.tag("MgsIPCServiceImpl")
                 .h("register callback success - size= $count, map size= ${mClientCallbackMap.size}")
         }
     }
 
     @Synchronized
     override fun registerNotifyEvent(apiKey: String, event: IMgsIPCNotifyEvent) {
-        Timber.b("MgsIPCServiceImpl").a("registerNotifyEvent apiKey:$apiKey")
+        Timber.tag("MgsIPCServiceImpl").a("registerNotifyEvent apiKey:$apiKey")
         CollectionSizes.scope().launch(Dispatchers.IO) {
             val remoteCallbackList = if (mClientNotifyEventMap[apiKey] == null) {
                 object : RemoteCallbackList<IMgsIPCNotifyEvent>() {
@@ -128,7 +128,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
                         cookie: Any
                     ) {
                         super.onCallbackDied(event, cookie)
-                        Timber.b("MgsIPCServiceImpl").c("on event died apiKey= $cookie")
+                        Timber.tag("MgsIPCServiceImpl").c("on event died apiKey= $cookie")
                         mClientNotifyEventMap.remove(cookie)
                         appInfoMap.remove(cookie)
                     }
@@ -141,7 +141,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
             mClientNotifyEventMap[apiKey] = remoteCallbackList
             val count = remoteCallbackList.beginBroadcast()
             remoteCallbackList.finishBroadcast()
-            Timber.b("MgsIPCServiceImpl")
+            Timber.tag("MgsIPCServiceImpl")
                 .h("register NotifyEvent success - size= $count ,map size= ${mClientNotifyEventMap.size}")
         }
     }
@@ -152,19 +152,19 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
         callback: IMgsIPCCallback,
         notifyEvent: IMgsIPCNotifyEvent
     ) {
-        Timber.b("MgsIPCServiceImpl").a("unregister apiKey:$apiKey")
+        Timber.tag("MgsIPCServiceImpl").a("unregister apiKey:$apiKey")
         CollectionSizes.scope().launch(Dispatchers.IO) {
             mClientCallbackMap[apiKey]?.runCatching {
                 unregister(callback)
                 mClientCallbackMap.remove(apiKey)
                 appInfoMap.remove(apiKey)
-                Timber.b("MgsIPCServiceImpl").h("unregister callback success apiKey:$apiKey")
+                Timber.tag("MgsIPCServiceImpl").h("unregister callback success apiKey:$apiKey")
             }
             mClientNotifyEventMap[apiKey]?.runCatching {
                 unregister(notifyEvent)
                 mClientNotifyEventMap.remove(apiKey)
                 appInfoMap.remove(apiKey)
-                Timber.b("MgsIPCServiceImpl").h("unregister notifyEvent success - apiKey:$apiKey")
+                Timber.tag("MgsIPCServiceImpl").h("unregister notifyEvent success - apiKey:$apiKey")
             }
         }
     }
@@ -191,11 +191,11 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
                     processName = String(buffer, 0, length, StandardCharsets.UTF_8)
                 }
             } catch (e: Throwable) {
-                Timber.d.d(e)
+                Timber.Forest.e(e)
             } finally {
                 runCatching { input?.close() }
             }
-            Timber.b(TAG)
+            Timber.tag(TAG)
                 .a("notifyEvent packageName:$packageName, eventName:$eventName, result:$jsonData, processName: $processName")
             runCatching {
                 val appInfo = l_2.q(appInfoMap.containsKey(packageName), appInfoMap[packageName]) as MgsAppInfo?
@@ -217,7 +217,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
     }
 
     fun onDestroy() {
-        Timber.b("MgsIPCServiceImpl").a("onDestroy")
+        Timber.tag("MgsIPCServiceImpl").a("onDestroy")
         mClientCallbackMap.entries.forEach { entry ->
             entry.value.kill()
         }

@@ -56,7 +56,7 @@ public final class AdFreeAdActivity extends AppCompatActivity {
     * KoinHolder.koinApp is null, creating the activity throws IllegalStateException.
     */
    public AdFreeAdActivity() {
-      Koin koinApp = GlobalContext.koinApp;
+      Koin koinApp = GlobalContext.INSTANCE.getOrNull();
       String message = "KoinApplication has not been started";
       if (koinApp != null) {
          this.adFreeInteractor = (AdFreeManager)koinApp.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(AdFreeManager.class), null, null);

@@ -65,11 +65,11 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
      * Throws if the app holder is not set yet, so this activity cannot be built before that.
      */
     public InterModalAdActivity() {
-        org.koin.core.Koin app = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin app = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (app == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        adFreeInteractor = (AdFreeManager) app.a_4.d.a(Reflection.a(AdFreeManager.class), null, null);
+        adFreeInteractor = (AdFreeManager) app.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AdFreeManager.class), null, null);
     }
 
     /**
@@ -84,16 +84,16 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
             return false;
         }
         Intent gameIntent = getIntent().getParcelableExtra(Intent.EXTRA_INTENT);
-        Intrinsics.d(gameIntent);
+        Intrinsics.checkNotNull(gameIntent);
         gamePkg = gameIntent.getStringExtra("mpg_cm_pkg");
         gameKey = gameIntent.getStringExtra("mpg_cm_key");
         pos = gameIntent.getIntExtra("mpg_cm_pos", 1001);
         // For example, a position of 0 or -5 becomes 1001.
         if (pos < 1) pos = 1001;
 
-        timber.log.Timber.d.a("canStartShowAd: " + gamePkg + ", " + gameKey + ", " + pos);
+        timber.log.Timber.Forest.d("canStartShowAd: " + gamePkg + ", " + gameKey + ", " + pos);
         // Rejects an empty package and one that i_2.b matches with GameHelper.currentGamePkg.
-        if (gamePkg == null || gamePkg.length() == 0 || Intrinsics.b(GameHelper.currentGamePkg, gamePkg)) {
+        if (gamePkg == null || gamePkg.length() == 0 || Intrinsics.areEqual(GameHelper.currentGamePkg, gamePkg)) {
             EventTracker.track(AdIntermodalWrapperEvents.adIntermodalWrapperPkgInvalid, pos, gamePkg, null, null, null,
                     null, null, null, 252);
             return false;
@@ -168,7 +168,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
     }
 
     private final void showIntermodalAd(String pkg, String key) {
-        timber.log.Timber.d.a("showIntermodalAd: " + pkg + ", " + key + ", " + pos);
+        timber.log.Timber.Forest.d("showIntermodalAd: " + pkg + ", " + key + ", " + pos);
         // Set before showAd so that a repeat launch within 30 s is refused.
         AdState.isShowing = true;
         AdState.lastShowTime = System.currentTimeMillis();
@@ -227,20 +227,20 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
 
             @Override
             public void onError(String msg) {
-                timber.log.Timber.d.a("onShowError " + msg);
+                timber.log.Timber.Forest.d("onShowError " + msg);
                 final InterModalAdActivity ref = activityRef.get();
                 // The brand video and relive paths clear isShowing even when the activity is gone.
                 // The error paths clear it only through backToGameOfAdShow, which needs a live
                 // activity; otherwise the 30 s reset does it.
                 if (adFreeInteractor.shouldShowBrandVideo()) {
-                    timber.log.Timber.d.a(" onBrandVideoShow:" + msg + ", pos: " + pos + ", 触发品牌视频");
+                    timber.log.Timber.Forest.d(" onBrandVideoShow:" + msg + ", pos: " + pos + ", 触发品牌视频");
                     AdState.isShowing = false;
                     if (ref != null) {
                         BrandVideoActivity.Companion.start(ref, gamePkg);
                         ref.finish();
                     }
                 } else if (!ReliveManager.isSupportedPos(pos) || ReliveManager.isGameExcluded(gamePkg)) {
-                    timber.log.Timber.d.a(" onBrandVideoShow:" + msg + ", pos: " + pos + ", 不触发品牌视频");
+                    timber.log.Timber.Forest.d(" onBrandVideoShow:" + msg + ", pos: " + pos + ", 不触发品牌视频");
                     GameAdEvents.INSTANCE.onShowError(gamePkg);
                     if (ref != null) {
                         ref.backToGameOfAdShow(gamePkg);
@@ -248,7 +248,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
                 } else {
                     final ReliveAdConfigInfo info = ReliveManager.getAdConfigInfo();
                     if (info == null) {
-                        timber.log.Timber.d.a(" onBrandVideoShow:" + msg + ", pos: " + pos + ", 不触发品牌视频");
+                        timber.log.Timber.Forest.d(" onBrandVideoShow:" + msg + ", pos: " + pos + ", 不触发品牌视频");
                         GameAdEvents.INSTANCE.onShowError(gamePkg);
                         if (ref != null) {
                             ref.backToGameOfAdShow(gamePkg);
@@ -265,7 +265,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
 
             @Override
             public void onLoaded() {
-                timber.log.Timber.d.a("onShowClose");
+                timber.log.Timber.Forest.d("onShowClose");
                 GameAdEvents.INSTANCE.onShowClose(gamePkg);
                 InterModalAdActivity ref = activityRef.get();
                 if (ref != null) {
@@ -280,9 +280,9 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
 
             @Override
             public void onClose() {
-                timber.log.Timber.d.a("onShowClick");
-                timber.log.Timber.d.a("onShowClick: " + gamePkg);
-                timber.log.Timber.d.a("gamePkg: " + gamePkg + ", event: 6");
+                timber.log.Timber.Forest.d("onShowClick");
+                timber.log.Timber.Forest.d("onShowClick: " + gamePkg);
+                timber.log.Timber.Forest.d("gamePkg: " + gamePkg + ", event: 6");
                 // Event 6 goes to two channels, "pkg.mpg.cm.callback" and
                 // "pkg.ads.INTERMODAL_BACK".
                 CallbackSender.sendCallback(CallbackSender.INSTANCE, gamePkg + ".mpg.cm.callback", 6, null);
@@ -291,19 +291,19 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
 
             @Override
             public void onReport(Map<String, String> map) {
-                timber.log.Timber.d.a("onShow");
+                timber.log.Timber.Forest.d("onShow");
                 GameAdEvents.INSTANCE.onShow(gamePkg);
             }
 
             @Override
             public void onComplete() {
-                timber.log.Timber.d.a("onShowReward");
+                timber.log.Timber.Forest.d("onShowReward");
                 GameAdEvents.INSTANCE.onShowReward(gamePkg);
             }
 
             @Override
             public void onShowSkip() {
-                timber.log.Timber.d.a("onShowSkip");
+                timber.log.Timber.Forest.d("onShowSkip");
                 GameAdEvents.INSTANCE.onShowSkip(gamePkg);
             }
         }
@@ -323,9 +323,9 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
     }
 
     private final void onShowMemberExposureView(String pkg) {
-        timber.log.Timber.d.a("member_exposure_showed %S", adFreeInteractor.shouldShowMemberExposure(pkg));
+        timber.log.Timber.Forest.d("member_exposure_showed %S", adFreeInteractor.shouldShowMemberExposure(pkg));
         if (adFreeInteractor.shouldShowMemberExposure(pkg)) {
-            timber.log.Timber.d.a("member_exposure_showed");
+            timber.log.Timber.Forest.d("member_exposure_showed");
             HermesEventBus.getDefault().post(new MemberExposureEvent(pkg));
             // Recorded only after the event is posted.
             adFreeInteractor.recordMemberExposure(pkg);
@@ -349,7 +349,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        timber.log.Timber.d.a("ad_free_联运广告");
+        timber.log.Timber.Forest.d("ad_free_联运广告");
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
         getIntent().addFlags(335544320);
         setContentView(R.layout.activity_ad_loading);

@@ -90,11 +90,11 @@ public final class InterstitialAdActivity extends AppCompatActivity {
      * cannot be created before that.
      */
     public InterstitialAdActivity() {
-        Koin koin = GlobalContext.koin;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         } else {
-            this.adFreeInteractor = (AdFreeManager) koin.scopeRegistry.d.a(Reflection.a(AdFreeManager.class), null, null);
+            this.adFreeInteractor = (AdFreeManager) koin.scopeRegistry.d.a(Reflection.getOrCreateKotlinClass(AdFreeManager.class), null, null);
         }
     }
 
@@ -109,7 +109,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
     @Override
     public void finish() {
         super.finish();
-        Timber.AppLog.info("finish", new Object[0]);
+        Timber.Forest.i("finish", new Object[0]);
         this.getGameBackTrace().tryClose(this.gamePkg);
         this.onAdDestroy();
     }
@@ -153,7 +153,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
             String action = ((FilterProvider) ((Lazy) ServiceRegistry.broadcastService).getValue()).getFilter();
             packageService.sendBroadcast(new Intent(action));
         } catch (Throwable error) {
-            Timber.AppLog.error(error);
+            Timber.Forest.e(error);
         }
 
         if (isClose) {
@@ -176,8 +176,8 @@ public final class InterstitialAdActivity extends AppCompatActivity {
             @Override
             public Unit invoke() {
                 String callbackPkg = InterstitialAdActivity.this.gamePkg;
-                Timber.AppLog.debug(androidx.appcompat.view.a.a("onShowClose: ", callbackPkg), new Object[0]);
-                Timber.AppLog.debug("gamePkg: " + callbackPkg + ", event: 5", new Object[0]);
+                Timber.Forest.d(androidx.appcompat.view.a.a("onShowClose: ", callbackPkg), new Object[0]);
+                Timber.Forest.d("gamePkg: " + callbackPkg + ", event: 5", new Object[0]);
                 CallbackSender.send(CallbackSender.INSTANCE, callbackPkg + ".mpg.interstitial.callback", 5, null);
                 CallbackSender.send(CallbackSender.INSTANCE, callbackPkg + ".ads.INTERMODAL_BACK", 5, null);
                 return Unit.INSTANCE;
@@ -196,8 +196,8 @@ public final class InterstitialAdActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Timber.AppLog.debug("ad_free_插屏广告", new Object[0]);
-        Timber.AppLog.debug("onCreate()", new Object[0]);
+        Timber.Forest.d("ad_free_插屏广告", new Object[0]);
+        Timber.Forest.d("onCreate()", new Object[0]);
         // Clears FLAG_TRANSLUCENT_STATUS, lays content out behind the status bar and lets the
         // window draw a transparent bar background.
         Window window = this.getWindow();
@@ -218,7 +218,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
     }
 
     private final void showAd() {
-        Timber.AppLog.info("showAd() - adShown=" + adShown + " ，this=" + this, new Object[0]);
+        Timber.Forest.i("showAd() - adShown=" + adShown + " ，this=" + this, new Object[0]);
         // A second instance, or a second resume, closes immediately while an ad is already
         // running.
         if (adShown) {
@@ -231,7 +231,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
             // transparent background.
             this.autoClose = getIntent().getLongExtra("ad_auto_close", 0L);
             this.pos = getIntent().getIntExtra("mpg_cm_pos", 999113303);
-            Timber.AppLog.info("pos: " + this.pos + ", gamePkg: " + this.gamePkg + ", gameKey: " + this.gameKey, new Object[0]);
+            Timber.Forest.i("pos: " + this.pos + ", gamePkg: " + this.gamePkg + ", gameKey: " + this.gameKey, new Object[0]);
             if (this.isShowAdView()) {
 
                 this.setDecorViewBackground();
@@ -263,7 +263,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
                     checkerPos = adPos;
                 }
                 // The log records both the requested and the effective position.
-                Timber.AppLog.debug(androidx.emoji2.text.flatbuffer.b_2.a("showInterstitialAd:", adPos, ", checker pos: ", checkerPos), new Object[0]);
+                Timber.Forest.d(androidx.emoji2.text.flatbuffer.b_2.a("showInterstitialAd:", adPos, ", checker pos: ", checkerPos), new Object[0]);
 
                 AdSlot adSlot;
                 // The forced slot replaces the slot lookup only. The listener still receives
@@ -368,7 +368,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
 
             @Override
             public void onShow() {
-                Timber.AppLog.debug(" onShow", new Object[0]);
+                Timber.Forest.d(" onShow", new Object[0]);
                 final InterstitialAdActivity act = this.activityRef.get();
                 // Set even when the activity is already gone, so runShowAdCallback stays inert.
                 InterstitialAdActivity.shownAd = true;
@@ -378,8 +378,8 @@ public final class InterstitialAdActivity extends AppCompatActivity {
                         @Override
                         public Unit invoke() {
                             String pkg = InterstitialAdCallback.this.gamePkg;
-                            Timber.AppLog.debug(androidx.appcompat.view.a.a("onShow: ", pkg), new Object[0]);
-                            Timber.AppLog.debug("gamePkg: " + pkg + ", event: 1", new Object[0]);
+                            Timber.Forest.d(androidx.appcompat.view.a.a("onShow: ", pkg), new Object[0]);
+                            Timber.Forest.d("gamePkg: " + pkg + ", event: 1", new Object[0]);
                             CallbackSender.send(CallbackSender.INSTANCE, pkg + ".mpg.interstitial.callback", 1, null);
                             CallbackSender.send(CallbackSender.INSTANCE, pkg + ".ads.INTERMODAL_BACK", 1, null);
                             return Unit.INSTANCE;
@@ -402,7 +402,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
 
             @Override
             public void onError(String message) {
-                Timber.AppLog.debug(androidx.appcompat.view.a.a(" onShowError:", message), new Object[0]);
+                Timber.Forest.d(androidx.appcompat.view.a.a(" onShowError:", message), new Object[0]);
                 InterstitialAdActivity act = this.activityRef.get();
                 boolean finishing = false;
 
@@ -413,7 +413,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
 
                 // Without a fallback, the game gets event 2 and the activity closes.
                 if (finishing || !ReliveManager.shouldRelive(this.adPosition)) {
-                    Timber.AppLog.debug("live-ad showInterPicAd: 不播放插屏广告", new Object[0]);
+                    Timber.Forest.d("live-ad showInterPicAd: 不播放插屏广告", new Object[0]);
                     if (act != null) {
                         act.sendAdCallback(true, new Function0<Unit>() {
                             @Override
@@ -427,7 +427,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
                     // Fall back to a picture ad when the interstitial could not be shown
                     ReliveAdConfigInfo relive = ReliveManager.getInterPicConfig();
                     if (relive == null) {
-                        Timber.AppLog.debug("live-ad showInterPicAd: 不播放插屏广告", new Object[0]);
+                        Timber.Forest.d("live-ad showInterPicAd: 不播放插屏广告", new Object[0]);
                         if (act != null) {
                             act.sendAdCallback(true, new Function0<Unit>() {
                                 @Override
@@ -442,7 +442,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
                         String gkey;
                         int pos;
                         long autoClose;
-                        Timber.AppLog.debug("live-ad showInterPicAd: 播放插屏广告", new Object[0]);
+                        Timber.Forest.d("live-ad showInterPicAd: 播放插屏广告", new Object[0]);
                         // Marked as shown before the dialog opens, so the pending timeout will not
                         // close the screen under the dialog.
                         InterstitialAdActivity.shownAd = true;
@@ -458,7 +458,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
                             }
                             pos = this.adPosition;
                             autoClose = this.autoCloseMillis;
-                            Timber.AppLog.debug(android.support.v4.media.b_2.a("live-ad showInterPicAd 显示插屏广告 pos=", pos), new Object[0]);
+                            Timber.Forest.d(android.support.v4.media.b_2.a("live-ad showInterPicAd 显示插屏广告 pos=", pos), new Object[0]);
                             LiveAdEvents.reportLiveAdShowRequest(relive.getMaterialId(), "picture", pos, 4, relive.getPackageName());
                             new ReliveImgDialog(act, pkg, gkey, pos, relive, autoClose).show();
                         }
@@ -471,15 +471,15 @@ public final class InterstitialAdActivity extends AppCompatActivity {
              */
             @Override
             public void onClose() {
-                Timber.AppLog.debug(" onShowClose", new Object[0]);
+                Timber.Forest.d(" onShowClose", new Object[0]);
                 final InterstitialAdActivity act = this.activityRef.get();
                 if (act != null) {
                     act.sendAdCallback(true, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             String pkg = InterstitialAdCallback.this.gamePkg;
-                            Timber.AppLog.debug(androidx.appcompat.view.a.a("onShowClose: ", pkg), new Object[0]);
-                            Timber.AppLog.debug("gamePkg: " + pkg + ", event: 5", new Object[0]);
+                            Timber.Forest.d(androidx.appcompat.view.a.a("onShowClose: ", pkg), new Object[0]);
+                            Timber.Forest.d("gamePkg: " + pkg + ", event: 5", new Object[0]);
                             CallbackSender.send(CallbackSender.INSTANCE, pkg + ".mpg.interstitial.callback", 5, null);
                             CallbackSender.send(CallbackSender.INSTANCE, pkg + ".ads.INTERMODAL_BACK", 5, null);
                             return Unit.INSTANCE;
@@ -494,15 +494,15 @@ public final class InterstitialAdActivity extends AppCompatActivity {
              */
             @Override
             public void onClick() {
-                Timber.AppLog.debug(" onShowClick", new Object[0]);
+                Timber.Forest.d(" onShowClick", new Object[0]);
                 final InterstitialAdActivity act = this.activityRef.get();
                 if (act != null) {
                     act.sendAdCallback(false, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             String pkg = InterstitialAdCallback.this.gamePkg;
-                            Timber.AppLog.debug(androidx.appcompat.view.a.a("onShowClick: ", pkg), new Object[0]);
-                            Timber.AppLog.debug("gamePkg: " + pkg + ", event: 6", new Object[0]);
+                            Timber.Forest.d(androidx.appcompat.view.a.a("onShowClick: ", pkg), new Object[0]);
+                            Timber.Forest.d("gamePkg: " + pkg + ", event: 6", new Object[0]);
                             CallbackSender.send(CallbackSender.INSTANCE, pkg + ".mpg.interstitial.callback", 6, null);
                             CallbackSender.send(CallbackSender.INSTANCE, pkg + ".ads.INTERMODAL_BACK", 6, null);
                             return Unit.INSTANCE;

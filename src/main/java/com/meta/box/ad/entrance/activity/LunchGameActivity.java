@@ -27,7 +27,7 @@ public final class LunchGameActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Timber.AppLog.debug("game lunch-onCreate", new Object[0]);
+        Timber.Forest.d("game lunch-onCreate", new Object[0]);
         super.onCreate(savedInstanceState);
 
         // The window setup matches the interstitial screen: the status bar is transparent and
@@ -71,7 +71,7 @@ public final class LunchGameActivity extends AppCompatActivity {
             } else {
                 pkg = null;
             }
-            Timber.AppLog.debug("LunchGameActivity-- " + pkg, new Object[0]);
+            Timber.Forest.d("LunchGameActivity-- " + pkg, new Object[0]);
             // A null intent, or a missing extra, passes a null package.
             VirtualCore.INSTANCE.startActivity(pkg, 0);
             activity.finish();

@@ -62,11 +62,11 @@ public final class RepackGameAdActivity extends AppCompatActivity {
 
     public RepackGameAdActivity() {
         // Construction fails with IllegalStateException if Koin has not been started.
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        this.adFreeInteractor = (AdFreeManager) koinApplication.a_4.d.a(Reflection.a(AdFreeManager.class), null, null);
+        this.adFreeInteractor = (AdFreeManager) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AdFreeManager.class), null, null);
     }
 
     private boolean canStartShowAd() {
@@ -77,7 +77,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
 
         posExtra = getIntent().getStringExtra(GAME_POS_EXTRA);
         gamePkg = getIntent().getStringExtra(GAME_PKG);
-        timber.log.Timber.d.a("canStartShowAd: " + gamePkg + ", " + posExtra + ", " + gamePos, new Object[0]);
+        timber.log.Timber.Forest.d("canStartShowAd: " + gamePkg + ", " + posExtra + ", " + gamePos, new Object[0]);
 
         if (gamePkg == null || gamePkg.length() == 0) {
             AdEventTracker.track$default(AdWrapperEvents.PKG_INVALID, gamePos, gamePkg, null, null, null, null, null, null, 252);
@@ -166,7 +166,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        timber.log.Timber.d.a("ad_free_改包广告", new Object[0]);
+        timber.log.Timber.Forest.d("ad_free_改包广告", new Object[0]);
         getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         setContentView(R.layout.activity_ad_loading);
         prepareCheckAdShow();
@@ -207,7 +207,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
             String filter = ((FilterProvider) ((kotlin.SynchronizedLazyImpl) ServiceRegistry.filterProviderLazy).getValue()).getFilter();
             packageService.sendBroadcast(new Intent(filter));
         } catch (Throwable throwable) {
-            timber.log.Timber.d.d(throwable);
+            timber.log.Timber.Forest.e(throwable);
         }
         super.finish();
     }
@@ -245,7 +245,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
 
             @Override
             public void onShowError(String msg) {
-                timber.log.Timber.d.a("onShowError " + msg, new Object[0]);
+                timber.log.Timber.Forest.d("onShowError " + msg, new Object[0]);
                 RepackGameAdActivity activity = activityRef.get();
                 if (activity != null) {
                     activity.backToGameOfAdShow(gamePkg);
@@ -254,17 +254,17 @@ public final class RepackGameAdActivity extends AppCompatActivity {
 
             @Override
             public void onShowSkip() {
-                timber.log.Timber.d.a("onShowSkip", new Object[0]);
+                timber.log.Timber.Forest.d("onShowSkip", new Object[0]);
             }
 
             @Override
             public void onShowReward() {
-                timber.log.Timber.d.a("onShowReward", new Object[0]);
+                timber.log.Timber.Forest.d("onShowReward", new Object[0]);
             }
 
             @Override
             public void onShowClose() {
-                timber.log.Timber.d.a("onShowClose", new Object[0]);
+                timber.log.Timber.Forest.d("onShowClose", new Object[0]);
                 RepackGameAdActivity activity = activityRef.get();
                 if (activity != null) {
                     activity.backToGameOfAdShow(gamePkg);
@@ -277,12 +277,12 @@ public final class RepackGameAdActivity extends AppCompatActivity {
 
             @Override
             public void onShowClick() {
-                timber.log.Timber.d.a("onShowClick", new Object[0]);
+                timber.log.Timber.Forest.d("onShowClick", new Object[0]);
             }
 
             @Override
             public void onShow(Map<String, String> m) {
-                timber.log.Timber.d.a("onShow", new Object[0]);
+                timber.log.Timber.Forest.d("onShow", new Object[0]);
             }
         }
     }

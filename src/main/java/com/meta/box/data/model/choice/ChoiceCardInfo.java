@@ -21,8 +21,8 @@ public final class ChoiceCardInfo {
      * assigned.
      */
     public ChoiceCardInfo(int cardId, String cardName, String cardType, int contentType) {
-        Intrinsics.f(cardName, "cardName");
-        Intrinsics.f(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(cardName, "cardName");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
         this.cardId = cardId;
         this.cardName = cardName;
         this.cardType = cardType;

@@ -74,11 +74,11 @@ public final class ChoiceGameInfo extends GameInfo {
      * assigned.
      */
     public ChoiceGameInfo(String title, String description, String imageUrl, String label, String labelColor, int type) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(imageUrl, "imageUrl");
-        Intrinsics.f(label, "label");
-        Intrinsics.f(labelColor, "labelColor");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(labelColor, "labelColor");
         super(0L, null, null, null, null, null, 63, null);
         this.title = title;
         this.description = description;

@@ -34,7 +34,7 @@ public class ArticleContentLayoutBean implements MultiItemEntity {
      * treat it alike.
      */
     public ArticleContentLayoutBean(int itemType, ArticleContentBean articleContentBean) {
-        Intrinsics.f(articleContentBean, "articleContentBean");
+        Intrinsics.checkNotNullParameter(articleContentBean, "articleContentBean");
         this.itemType = itemType;
         this.articleContentBean = articleContentBean;
     }
@@ -49,7 +49,7 @@ public class ArticleContentLayoutBean implements MultiItemEntity {
     }
 
     public final void setArticleContentBean(ArticleContentBean articleContentBean) {
-        Intrinsics.f(articleContentBean, "<set-?>");
+        Intrinsics.checkNotNullParameter(articleContentBean, "<set-?>");
         this.articleContentBean = articleContentBean;
     }
 

@@ -94,7 +94,7 @@ public final class PublishPostBean {
     }
 
     public final void setContent(String content) {
-        Intrinsics.f(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
@@ -119,12 +119,12 @@ public final class PublishPostBean {
     }
 
     public final void setResType(String resType) {
-        Intrinsics.f(resType, "<set-?>");
+        Intrinsics.checkNotNullParameter(resType, "<set-?>");
         this.resType = resType;
     }
 
     public final void setTitle(String title) {
-        Intrinsics.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

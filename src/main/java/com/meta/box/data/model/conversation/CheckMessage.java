@@ -42,7 +42,7 @@ public final class CheckMessage {
         public final void setObjectName(String objectName) {
             // This setter alone routes its argument through i_2.f before storing it; every other
             // setter here stores whatever it is given, null included.
-            Intrinsics.f(objectName, "<set-?>");
+            Intrinsics.checkNotNullParameter(objectName, "<set-?>");
             this.objectName = objectName;
         }
 

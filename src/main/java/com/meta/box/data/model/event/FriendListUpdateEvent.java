@@ -14,7 +14,7 @@ public final class FriendListUpdateEvent {
     private final List<FriendInfo> newFriendList;
 
     public FriendListUpdateEvent(List<FriendInfo> newFriendList) {
-        Intrinsics.f(newFriendList, "newFriendList");
+        Intrinsics.checkNotNullParameter(newFriendList, "newFriendList");
         this.newFriendList = newFriendList;
     }
 

@@ -9,7 +9,7 @@ public final class GameStatusEvent {
     private final String status;
 
     public GameStatusEvent(String status) {
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
     }
 

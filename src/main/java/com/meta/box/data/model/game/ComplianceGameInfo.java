@@ -90,12 +90,12 @@ public final class ComplianceGameInfo implements Serializable {
     }
 
     public final void setDisplayName(String displayName) {
-        Intrinsics.f(displayName, "<set-?>");
+        Intrinsics.checkNotNullParameter(displayName, "<set-?>");
         this.displayName = displayName;
     }
 
     public final void setIconUrl(String iconUrl) {
-        Intrinsics.f(iconUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(iconUrl, "<set-?>");
         this.iconUrl = iconUrl;
     }
 
@@ -104,7 +104,7 @@ public final class ComplianceGameInfo implements Serializable {
     }
 
     public final void setPackageName(String packageName) {
-        Intrinsics.f(packageName, "<set-?>");
+        Intrinsics.checkNotNullParameter(packageName, "<set-?>");
         this.packageName = packageName;
     }
 

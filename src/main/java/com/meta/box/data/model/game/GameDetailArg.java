@@ -147,7 +147,7 @@ public final class GameDetailArg implements Serializable {
     }
 
     public final void setDescription(String description) {
-        Intrinsics.f(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
@@ -180,7 +180,7 @@ public final class GameDetailArg implements Serializable {
     }
 
     public final void setPackageName(String packageName) {
-        Intrinsics.f(packageName, "<set-?>");
+        Intrinsics.checkNotNullParameter(packageName, "<set-?>");
         this.packageName = packageName;
     }
 
@@ -193,7 +193,7 @@ public final class GameDetailArg implements Serializable {
     }
 
     public final void setResid(ResIdBean resid) {
-        Intrinsics.f(resid, "<set-?>");
+        Intrinsics.checkNotNullParameter(resid, "<set-?>");
         this.resid = resid;
     }
 

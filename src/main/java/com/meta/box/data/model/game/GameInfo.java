@@ -69,7 +69,7 @@ public class GameInfo implements Serializable {
 
     public GameInfo(long id, String packageName, String cdnUrl, String iconUrl, String displayName, String iconId) {
         // Only packageName goes through i_2.f here; the other strings may be null.
-        Intrinsics.f(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.id = id;
         this.packageName = packageName;
         this.cdnUrl = cdnUrl;
@@ -84,7 +84,7 @@ public class GameInfo implements Serializable {
      * change to one list shows in the other.
      */
     public final void copy(GameInfo o) {
-        Intrinsics.f(o, "o");
+        Intrinsics.checkNotNullParameter(o, "o");
         this.id = o.id;
         this.packageName = o.packageName;
         this.cdnUrl = o.cdnUrl;
@@ -236,7 +236,7 @@ public class GameInfo implements Serializable {
     public final void setPackageName(String packageName) {
         // As in the constructor, this is the only string setter that passes its argument through
         // i_2.f.
-        Intrinsics.f(packageName, "<set-?>");
+        Intrinsics.checkNotNullParameter(packageName, "<set-?>");
         this.packageName = packageName;
     }
 

@@ -26,7 +26,7 @@ public enum FloatingMenuType {
          * of type names is built on each call.
          */
         public final boolean isSupportMenuType(String type) {
-            Intrinsics.f(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             FloatingMenuType[] menuTypes = FloatingMenuType.values();
             ArrayList<String> typeNames = new ArrayList<>(menuTypes.length);
             for (FloatingMenuType menuType : menuTypes) {

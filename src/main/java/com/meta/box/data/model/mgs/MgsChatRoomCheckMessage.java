@@ -109,7 +109,7 @@ public final class MgsChatRoomCheckMessage {
          * Rejects null, so getObjectName never returns null.
          */
         public final void setObjectName(String objectName) {
-            Intrinsics.f(objectName, "<set-?>");
+            Intrinsics.checkNotNullParameter(objectName, "<set-?>");
             this.objectName = objectName;
         }
     }

@@ -12,7 +12,7 @@ public final class MgsGameNoticeEvent {
      * featureName must not be null; jsonParam may be null.
      */
     public MgsGameNoticeEvent(String featureName, String jsonParam) {
-        Intrinsics.f(featureName, "featureName");
+        Intrinsics.checkNotNullParameter(featureName, "featureName");
         this.featureName = featureName;
         this.jsonParam = jsonParam;
     }

@@ -44,12 +44,12 @@ public class MgsResult<T> {
     }
 
     public final void setMessage(String message) {
-        Intrinsics.f(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 
     public final void setPackageName(String packageName) {
-        Intrinsics.f(packageName, "<set-?>");
+        Intrinsics.checkNotNullParameter(packageName, "<set-?>");
         this.packageName = packageName;
     }
 }

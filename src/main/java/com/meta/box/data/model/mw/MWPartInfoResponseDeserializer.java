@@ -25,9 +25,9 @@ public final class MWPartInfoResponseDeserializer implements JsonDeserializer<Pa
     @Override
     public PartInfoResponse deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
         ArrayList partInfoList;
-        Intrinsics.f(jsonElement, "json");
-        Intrinsics.f(type, "typeOfT");
-        Intrinsics.f(jsonDeserializationContext, "context");
+        Intrinsics.checkNotNullParameter(jsonElement, "json");
+        Intrinsics.checkNotNullParameter(type, "typeOfT");
+        Intrinsics.checkNotNullParameter(jsonDeserializationContext, "context");
         JsonObject responseJson = jsonElement.getAsJsonObject();
         // A missing "code" or "message" makes get() return null, and the call then throws.
         int code = responseJson.get("code").getAsInt();
@@ -36,42 +36,42 @@ public final class MWPartInfoResponseDeserializer implements JsonDeserializer<Pa
         // field is present.
         if (code == 200) {
             Iterable<JsonElement> partArray = responseJson.get("partInfoList").getAsJsonArray();
-            Intrinsics.e(partArray, "data");
-            ArrayList parts = new ArrayList(CollectionsKt.u(partArray, 10));
+            Intrinsics.checkNotNullExpressionValue(partArray, "data");
+            ArrayList parts = new ArrayList(CollectionsKt.collectionSizeOrDefault(partArray, 10));
             // One malformed part aborts the whole response; no partial list is returned.
             for (JsonElement partElement : partArray) {
                 JsonObject partJson = partElement.getAsJsonObject();
                 // partData is itself a JSON string, and its RealData field is another one
                 JsonObject partDataJson = JsonParser.parseString(partJson.get("partData").getAsString()).getAsJsonObject();
                 String partId = partJson.get("partId").getAsString();
-                Intrinsics.e(partId, "jo.get(\"partId\").asString");
+                Intrinsics.checkNotNullExpressionValue(partId, "jo.get(\"partId\").asString");
                 String partName = partJson.get("partName").getAsString();
-                Intrinsics.e(partName, "jo.get(\"partName\").asString");
+                Intrinsics.checkNotNullExpressionValue(partName, "jo.get(\"partName\").asString");
                 String characterType = partDataJson.get("CharacterType").getAsString();
-                Intrinsics.e(characterType, "realDataJo.get(\"CharacterType\").asString");
+                Intrinsics.checkNotNullExpressionValue(characterType, "realDataJo.get(\"CharacterType\").asString");
                 String version = partDataJson.get("Version").getAsString();
-                Intrinsics.e(version, "realDataJo.get(\"Version\").asString");
+                Intrinsics.checkNotNullExpressionValue(version, "realDataJo.get(\"Version\").asString");
                 // Because this string is parsed as an array, every element must be a JSON object
                 // or getAsJsonObject throws.
                 Iterable realDataArray = JsonParser.parseString(partDataJson.get("RealData").getAsString()).getAsJsonArray();
-                Intrinsics.e(realDataArray, "parseString(realDataJo.g…a\").asString).asJsonArray");
-                ArrayList realDataObjects = new ArrayList(CollectionsKt.u(realDataArray, 10));
+                Intrinsics.checkNotNullExpressionValue(realDataArray, "parseString(realDataJo.g…a\").asString).asJsonArray");
+                ArrayList realDataObjects = new ArrayList(CollectionsKt.collectionSizeOrDefault(realDataArray, 10));
                 Iterator it = realDataArray.iterator();
                 while (it.hasNext()) {
                     realDataObjects.add(((JsonElement) it.next()).getAsJsonObject());
                 }
-                ArrayList dataElements = new ArrayList(CollectionsKt.u(realDataObjects, 10));
+                ArrayList dataElements = new ArrayList(CollectionsKt.collectionSizeOrDefault(realDataObjects, 10));
                 Iterator objectIterator = realDataObjects.iterator();
                 while (objectIterator.hasNext()) {
                     JsonObject jsonObject = (JsonObject) objectIterator.next();
                     // Each entry needs APIName, Value and SaveFileType. A missing key throws
                     // instead of skipping the entry.
                     String apiName = jsonObject.get("APIName").getAsString();
-                    Intrinsics.e(apiName, "it.get(\"APIName\").asString");
+                    Intrinsics.checkNotNullExpressionValue(apiName, "it.get(\"APIName\").asString");
                     String value = jsonObject.get("Value").getAsString();
-                    Intrinsics.e(value, "it.get(\"Value\").asString");
+                    Intrinsics.checkNotNullExpressionValue(value, "it.get(\"Value\").asString");
                     String saveFileType = jsonObject.get("SaveFileType").getAsString();
-                    Intrinsics.e(saveFileType, "it.get(\"SaveFileType\").asString");
+                    Intrinsics.checkNotNullExpressionValue(saveFileType, "it.get(\"SaveFileType\").asString");
                     dataElements.add(new PartDataElement(apiName, value, saveFileType));
                 }
                 // Parts and their data elements keep the order they have in the input.
@@ -81,7 +81,7 @@ public final class MWPartInfoResponseDeserializer implements JsonDeserializer<Pa
         } else {
             partInfoList = null;
         }
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullExpressionValue(message, "message");
         return new PartInfoResponse(code, message, partInfoList);
     }
 }

@@ -14,7 +14,7 @@ public final class CacheGameManagerCategoryInfo implements Serializable {
     private final long time;
 
     public CacheGameManagerCategoryInfo(long time, List<GameManagerCategoryInfo> data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.time = time;
         this.data = data;
     }

@@ -141,10 +141,10 @@ data class PayParams(
      * 249.5 gives 751. The logged values are not clamped.
      */
     fun getRealPrice(): Int {
-        Timber.d.a("zhifu %s", ceil(pPrice - preferentialPrice).toInt())
+        Timber.Forest.d("zhifu %s", ceil(pPrice - preferentialPrice).toInt())
         val realPrice = ceil(pPrice - preferentialPrice).toInt()
         val price = if (realPrice < 0) 0 else realPrice
-        Timber.d.a("实际需要支付 %s", ceil(pPrice - preferentialPrice).toInt())
+        Timber.Forest.d("实际需要支付 %s", ceil(pPrice - preferentialPrice).toInt())
         return price
 
     }

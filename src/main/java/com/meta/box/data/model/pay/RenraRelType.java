@@ -50,7 +50,7 @@ public final class RenraRelType {
     }
 
     public final void setPAY_LECOIN_SENCECODE(String sceneCode) {
-        Intrinsics.f(sceneCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(sceneCode, "<set-?>");
         PAY_LECOIN_SENCECODE = sceneCode;
     }
 }

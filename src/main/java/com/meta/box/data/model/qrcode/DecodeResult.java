@@ -13,8 +13,8 @@ public final class DecodeResult {
     private final Source source;
 
     public DecodeResult(Result result, Source source) {
-        Intrinsics.f(result, "result");
-        Intrinsics.f(source, "source");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.result = result;
         this.source = source;
     }

@@ -10,7 +10,7 @@ public final class SearchAdInfo implements Serializable {
     private final String shadeTips;
 
     public SearchAdInfo(long gameId, String shadeTips) {
-        Intrinsics.f(shadeTips, "shadeTips");
+        Intrinsics.checkNotNullParameter(shadeTips, "shadeTips");
         this.gameId = gameId;
         this.shadeTips = shadeTips;
     }

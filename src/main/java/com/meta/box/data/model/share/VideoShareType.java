@@ -4,7 +4,7 @@ import com.meta.box.party.R;
 
 import java.util.List;
 
-import nn.g_2;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -32,7 +32,7 @@ public enum VideoShareType {
 
         public final List<VideoShareType> toMutableList() {
             // values() builds a new array, in declaration order, on every call.
-            return CollectionsKt.Q(g_2.x(VideoShareType.values()));
+            return CollectionsKt.toMutableList(ArraysKt.asList(VideoShareType.values()));
         }
 
         public Companion(DefaultConstructorMarker marker) {

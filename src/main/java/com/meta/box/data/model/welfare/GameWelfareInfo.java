@@ -52,7 +52,7 @@ public final class GameWelfareInfo {
     }
 
     public final void setLoadType(LoadType loadType) {
-        Intrinsics.f(loadType, "<set-?>");
+        Intrinsics.checkNotNullParameter(loadType, "<set-?>");
         this.loadType = loadType;
     }
 

@@ -18,7 +18,7 @@ public final class WelfareJoinResult {
     private final WelfareJoinInfo welfareJoinInfo;
 
     public WelfareJoinResult(WelfareJoinInfo welfareJoinInfo, WelfareInfo welfareInfo, MetaAppInfoEntity metaAppInfoEntity) {
-        Intrinsics.f(metaAppInfoEntity, "metaAppInfoEntity");
+        Intrinsics.checkNotNullParameter(metaAppInfoEntity, "metaAppInfoEntity");
         this.welfareJoinInfo = welfareJoinInfo;
         this.welfareInfo = welfareInfo;
         this.metaAppInfoEntity = metaAppInfoEntity;
@@ -45,7 +45,7 @@ public final class WelfareJoinResult {
     }
 
     public final void setMetaAppInfoEntity(MetaAppInfoEntity metaAppInfoEntity) {
-        Intrinsics.f(metaAppInfoEntity, "<set-?>");
+        Intrinsics.checkNotNullParameter(metaAppInfoEntity, "<set-?>");
         this.metaAppInfoEntity = metaAppInfoEntity;
     }
 

@@ -78,9 +78,9 @@ class DownloadAdController(
             Pandora.event(EventNames.eventDownloadAdTrigger).send()
             val uuid = AdSDK.getAdConfig().getDeviceInfo().getUuid()
 
-            Timber.d.a("uuid: (${uuid ?: ""})")
+            Timber.Forest.d("uuid: (${uuid ?: ""})")
             if (AdPolicy.canShowDownloadAd()) {
-                Timber.d.a("canPlayDownloadAd")
+                Timber.Forest.d("canPlayDownloadAd")
                 // The observer is added only when the policy allows the ad, so destroy runs only
                 // in that case. If the activity is already gone, no view is inflated and download
                 // status is not observed.
@@ -92,7 +92,7 @@ class DownloadAdController(
                     playAd(it)
                 }
             } else {
-                Timber.d.a("canPlayDownloadAd false")
+                Timber.Forest.d("canPlayDownloadAd false")
             }
             metaKV.adStore.run {
                 // Both counters grow on every trigger with network, even when the policy refuses
@@ -160,7 +160,7 @@ class DownloadAdController(
         val callback = object : AdEventCallback {
 
             override fun onReport(p0: MutableMap<String, String>) {
-                Timber.d.a("onShow")
+                Timber.Forest.d("onShow")
                 // Start of the show duration used by the later events. Until onReport runs,
                 // adShowTime is 0, so the duration sent equals the current epoch millis.
                 adShowTime = System.currentTimeMillis()
@@ -172,7 +172,7 @@ class DownloadAdController(
             }
 
             override fun onShowSkip() {
-                Timber.d.a("onShowSkip")
+                Timber.Forest.d("onShowSkip")
                 val params = HashMap<String, Any>()
                 params["least_time"] = AdPolicy.getDownloadAdLastTime()
                 params["qp_ad_show_time"] = System.currentTimeMillis() - adShowTime
@@ -183,7 +183,7 @@ class DownloadAdController(
             }
 
             override fun onClose() {
-                Timber.d.a("onShowClick")
+                Timber.Forest.d("onShowClick")
                 val params = HashMap<String, Any>()
                 params["least_time"] = AdPolicy.getDownloadAdLastTime()
                 params["qp_ad_show_time"] = System.currentTimeMillis() - adShowTime
@@ -194,7 +194,7 @@ class DownloadAdController(
             }
 
             override fun onLoaded() {
-                Timber.d.a("onShowClose")
+                Timber.Forest.d("onShowClose")
                 val params = HashMap<String, Any>()
                 params["least_time"] = AdPolicy.getDownloadAdLastTime()
                 params["qp_ad_show_time"] = System.currentTimeMillis() - adShowTime
@@ -210,7 +210,7 @@ class DownloadAdController(
                 // the failure reported.
                 if (adFreeInteractor.shouldShowBrandVideo()) {
                     // 触发品牌广告
-                    Timber.d.a(" onBrandVideoShow:$p0, pos: $POS, 触发品牌视频")
+                    Timber.Forest.d(" onBrandVideoShow:$p0, pos: $POS, 触发品牌视频")
                     BrandVideoActivity.start(
                         activity,
                         metaAppInfo.packageName
@@ -234,12 +234,12 @@ class DownloadAdController(
                     }
                     CallbackSender.GameAdEvents.onShowError(metaAppInfo.packageName)
                     Pandora.event(EventNames.eventDownloadAdPlayFailed).send()
-                    Timber.d.a("onShowError $p0")
+                    Timber.Forest.d("onShowError $p0")
                 }
             }
 
             override fun onComplete() {
-                Timber.d.a("onShowReward")
+                Timber.Forest.d("onShowReward")
                 val params = HashMap<String, Any>()
                 params["least_time"] = AdPolicy.getDownloadAdLastTime()
                 params["qp_ad_show_time"] = System.currentTimeMillis() - adShowTime

@@ -22,7 +22,7 @@ public enum InFeedAdLoadStatus {
     }
 
     public final int index(InFeedAdLoadStatus inFeedAdLoadStatus) {
-        Intrinsics.f(inFeedAdLoadStatus, "status");
+        Intrinsics.checkNotNullParameter(inFeedAdLoadStatus, "status");
         return inFeedAdLoadStatus.statusValue;
     }
 }

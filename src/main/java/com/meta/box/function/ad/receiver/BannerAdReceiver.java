@@ -79,9 +79,9 @@ public final class BannerAdReceiver extends BroadcastReceiver {
         public Unit invoke() {
             if (!BannerAdReceiver.isExecAutoRequestBanner) {
                 BannerManager bannerManager = BannerManager.INSTANCE;
-                timber.log.Timber.d.a("autoShowBannerAd iShownBanner: " + BannerManager.iShownBanner);
+                timber.log.Timber.Forest.d("autoShowBannerAd iShownBanner: " + BannerManager.iShownBanner);
                 if (!BannerManager.iShownBanner) {
-                    timber.log.Timber.d.a("autoShowBannerAd canShowGameBannerAd: " + AdPolicy.INSTANCE.isBannerAdAllowed() + ", autoRequestBannerAd: " + AdPolicy.INSTANCE.isBannerAdEnabled());
+                    timber.log.Timber.Forest.d("autoShowBannerAd canShowGameBannerAd: " + AdPolicy.INSTANCE.isBannerAdAllowed() + ", autoRequestBannerAd: " + AdPolicy.INSTANCE.isBannerAdEnabled());
                     if (AdPolicy.INSTANCE.isBannerAdAllowed() && AdPolicy.INSTANCE.isBannerAdEnabled()) {
                         int i = Build.VERSION.SDK_INT;
                         long j = 5000;
@@ -94,18 +94,18 @@ public final class BannerAdReceiver extends BroadcastReceiver {
                     }
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         private static final void invoke$lambda$3$lambda$2$lambda$1(BannerAdReceiver receiver, String gamePkg) {
             WeakReference<Activity> curActivityRef = receiver.getCurActivityRef();
             Activity activity = curActivityRef != null ? curActivityRef.get() : null;
-            timber.log.Timber.d.a("autoShowBannerAd delay " + activity + " , " + BannerManager.iShownBanner + " , " + BannerAdReceiver.metaApp);
+            timber.log.Timber.Forest.d("autoShowBannerAd delay " + activity + " , " + BannerManager.iShownBanner + " , " + BannerAdReceiver.metaApp);
             if (activity == null || BannerAdReceiver.metaApp == null) {
                 return;
             }
             Application application = BannerAdReceiver.metaApp;
-            Intrinsics.d(application);
+            Intrinsics.checkNotNull(application);
             WindowManager windowManager = activity.getWindowManager();
             BannerManager.INSTANCE.showBanner(application, BannerAdReceiver.gamePos, gamePkg, BannerAdReceiver.gameKey, windowManager, 0L);
         }
@@ -129,24 +129,24 @@ public final class BannerAdReceiver extends BroadcastReceiver {
         if (metaApp != null) {
             AdInitializer adInitializer = AdInitializer.INSTANCE;
             Application application = metaApp;
-            Intrinsics.d(application);
+            Intrinsics.checkNotNull(application);
             adInitializer.init(application, false, new InitCallback() {
                 @Override
                 public void onError(int i, String errMsg) {
-                    Intrinsics.f(errMsg, "errMsg");
+                    Intrinsics.checkNotNullParameter(errMsg, "errMsg");
                     BannerAdReceiver.initSuccess = false;
-                    timber.log.Timber.d.a("onInitFailed");
+                    timber.log.Timber.Forest.d("onInitFailed");
                 }
 
                 @Override
                 public void onInitSuccess() {
                     BannerAdReceiver.initSuccess = true;
-                    timber.log.Timber.d.a("onInitSuccess");
+                    timber.log.Timber.Forest.d("onInitSuccess");
                     if (true ^ (packageName == null || packageName.length() == 0)) {
-                        Intrinsics.f(packageName, "gamePkg");
+                        Intrinsics.checkNotNullParameter(packageName, "gamePkg");
                         GameHelper gameHelper = GameHelper.INSTANCE;
                         FloatingBallController floatingBallController = FloatingBallController.instance;
-                        timber.log.Timber.d.a("preload");
+                        timber.log.Timber.Forest.d("preload");
                     }
                     AppState appState = AppState.INSTANCE;
                     AppState.initialized = true;
@@ -178,19 +178,19 @@ public final class BannerAdReceiver extends BroadcastReceiver {
             if (!initSuccess || AdPolicy.INSTANCE.isBannerAdEnabled()) {
                 return;
             }
-            timber.log.Timber.d.a("onReceive: " + gameKey + ',' + gamePkg + ',' + gamePos);
+            timber.log.Timber.Forest.d("onReceive: " + gameKey + ',' + gamePkg + ',' + gamePos);
             startRequestBannerAd();
         }
     }
 
     public final void register(Application metaApp, Application gameApp) {
-        Intrinsics.f(metaApp, "metaApp");
-        Intrinsics.f(gameApp, "gameApp");
+        Intrinsics.checkNotNullParameter(metaApp, "metaApp");
+        Intrinsics.checkNotNullParameter(gameApp, "gameApp");
         needRequestBannerExec(new RegisterBannerAction(gameApp, this, metaApp));
     }
 
     public final void autoShowBannerAd(String gamePkg) {
-        Intrinsics.f(gamePkg, "gamePkg");
+        Intrinsics.checkNotNullParameter(gamePkg, "gamePkg");
         needRequestBannerExec(new AutoRequestBannerAction(this, gamePkg));
     }
 

@@ -22,15 +22,15 @@ public final class CloseBannerAdReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        timber.log.Timber.d.a("onReceive action: " + (intent != null ? intent.getAction() : null) + ", " + (context != null ? context.getPackageName() : null));
-        if (intent != null && Intrinsics.b(intent.getAction(), (context != null ? context.getPackageName() : null) + AD_BANNER_CLOSE_ACTION_SUFFIX)) {
+        timber.log.Timber.Forest.d("onReceive action: " + (intent != null ? intent.getAction() : null) + ", " + (context != null ? context.getPackageName() : null));
+        if (intent != null && Intrinsics.areEqual(intent.getAction(), (context != null ? context.getPackageName() : null) + AD_BANNER_CLOSE_ACTION_SUFFIX)) {
             String stringExtra = intent.getStringExtra("mpg_cm_pkg");
             int intExtra = intent.getIntExtra("mpg_cm_banner_operation", 0);
-            timber.log.Timber.d.a("onReceive action operation: " + intExtra);
+            timber.log.Timber.Forest.d("onReceive action operation: " + intExtra);
             if (intExtra == TYPE_CLOSE_BANNER_AD) {
                 BannerManager bannerManager = BannerManager.INSTANCE;
-                Intrinsics.d(stringExtra);
-                timber.log.Timber.d.a("closeBannerAd gamePkg: " + stringExtra + " , iShownBanner: " + BannerManager.iShownBanner + " , windowManager: " + BannerManager.windowManager);
+                Intrinsics.checkNotNull(stringExtra);
+                timber.log.Timber.Forest.d("closeBannerAd gamePkg: " + stringExtra + " , iShownBanner: " + BannerManager.iShownBanner + " , windowManager: " + BannerManager.windowManager);
                 bannerManager.closeBannerAd(stringExtra);
                 return;
             }

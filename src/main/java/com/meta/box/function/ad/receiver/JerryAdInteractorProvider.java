@@ -16,10 +16,10 @@ public final class JerryAdInteractorProvider extends Lambda implements kotlin.jv
 
     @Override
     public final JerryAdInteractor invoke() {
-        Koin koin = org.koin.core.context.GlobalContext.b;
+        Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (JerryAdInteractor) koin.a_4.d.a(Reflection.a(JerryAdInteractor.class), null, null);
+        return (JerryAdInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(JerryAdInteractor.class), null, null);
     }
 }

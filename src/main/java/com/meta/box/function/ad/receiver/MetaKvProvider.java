@@ -16,10 +16,10 @@ public final class MetaKvProvider extends Lambda implements kotlin.jvm.functions
 
     @Override
     public final DataStores invoke() {
-        Koin koin = org.koin.core.context.GlobalContext.b;
+        Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (DataStores) koin.a_4.d.a(Reflection.a(DataStores.class), null, null);
+        return (DataStores) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 }

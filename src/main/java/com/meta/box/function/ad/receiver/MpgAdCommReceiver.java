@@ -45,11 +45,11 @@ public final class MpgAdCommReceiver extends BroadcastReceiver {
     @Override
     // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        timber.log.Timber.d.a("onReceive action: " + (intent != null ? intent.getAction() : null) + ", " + (context != null ? context.getPackageName() : null));
-        if (intent != null && Intrinsics.b(intent.getAction(), (context != null ? context.getPackageName() : null) + AD_MPG_AD_OPERATION_ACTION_SUFFIX)) {
+        timber.log.Timber.Forest.d("onReceive action: " + (intent != null ? intent.getAction() : null) + ", " + (context != null ? context.getPackageName() : null));
+        if (intent != null && Intrinsics.areEqual(intent.getAction(), (context != null ? context.getPackageName() : null) + AD_MPG_AD_OPERATION_ACTION_SUFFIX)) {
             int i = intent.getIntExtra(EXTRA_MPG_AD_OPERATION_TYPE, 0);
             String stringExtra = intent.getStringExtra("mpg_cm_pkg");
-            timber.log.Timber.d.a("onReceive action operation: " + i);
+            timber.log.Timber.Forest.d("onReceive action operation: " + i);
             if (i == MPG_AD_OPERATION_TOGGLE_PERSONAL_RECOMMEND_AD) {
                 boolean booleanExtra = intent.getBooleanExtra(EXTRA_PERSONAL_RECOMMEND_AD, true);
                 AdPolicy adPolicy = AdPolicy.INSTANCE;
@@ -67,7 +67,7 @@ public final class MpgAdCommReceiver extends BroadcastReceiver {
     }
 
     public final void registerReceiver(Application gameApp) {
-        Intrinsics.f(gameApp, "gameApp");
+        Intrinsics.checkNotNullParameter(gameApp, "gameApp");
         IntentFilter filter = new IntentFilter(gameApp.getPackageName() + AD_MPG_AD_OPERATION_ACTION_SUFFIX);
         if (Build.VERSION.SDK_INT >= 33) {
             gameApp.registerReceiver(INSTANCE, filter, Context.RECEIVER_NOT_EXPORTED);

@@ -42,12 +42,12 @@ public final class RegisterBannerAction extends Lambda implements kotlin.jvm.fun
         String packageName = this.$gameApp.getPackageName();
         if (!TextUtils.isEmpty(packageName)) {
             FloatingBallController floatingBallController = FloatingBallController.instance;
-            timber.log.Timber.d.a("FloatingBallScene.isEnabled = " + floatingBallController.isEnabled());
+            timber.log.Timber.Forest.d("FloatingBallScene.isEnabled = " + floatingBallController.isEnabled());
             PandoraToggle pandoraToggle = PandoraToggle.INSTANCE;
             int controlFloatingBallAd = pandoraToggle.controlFloatingBallAd();
             EventDescriptor event = EventNames.instance.eventSuspendedBallAdStatus;
             Pair[] pairs = {new Pair("ad_status", String.valueOf(controlFloatingBallAd))};
-            Intrinsics.f(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             EventBuilder newEvent = Pandora.instance.newEvent(event);
             for (int i = 0; i < 1; i++) {
                 Pair pair = pairs[i];
@@ -57,7 +57,7 @@ public final class RegisterBannerAction extends Lambda implements kotlin.jvm.fun
             if (AdPolicy.INSTANCE.isBannerAdAllowed() || floatingBallController.isEnabled()) {
                 BannerAdReceiver.metaApp = this.$metaApp;
                 String str = packageName + ".banner.ad";
-                timber.log.Timber.d.a("register banner action: " + str);
+                timber.log.Timber.Forest.d("register banner action: " + str);
                 BannerAdReceiver bannerAdReceiver = BannerAdReceiver.INSTANCE;
                 registerLocalReceiver(this.$gameApp, bannerAdReceiver, new IntentFilter(str));
                 Application application = this.$gameApp;
@@ -66,11 +66,11 @@ public final class RegisterBannerAction extends Lambda implements kotlin.jvm.fun
                 MpgAdCommReceiver.INSTANCE.registerReceiver(this.$gameApp);
                 bannerAdReceiver.initAdSdk(packageName);
                 if (floatingBallController.isEnabled()) {
-                    kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.a, null, 0, new FloatingBallConfigRequest(null), 3, null);
+                    kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new FloatingBallConfigRequest(null), 3, null);
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static void registerLocalReceiver(Application application, BroadcastReceiver receiver, IntentFilter filter) {

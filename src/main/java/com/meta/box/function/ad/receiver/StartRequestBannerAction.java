@@ -24,25 +24,25 @@ public final class StartRequestBannerAction extends Lambda implements kotlin.jvm
 
     @Override
     public Unit invoke() {
-        timber.log.Timber.d.a("startRequestBannerAd : " + AdPolicy.INSTANCE.isBannerAdAllowed());
+        timber.log.Timber.Forest.d("startRequestBannerAd : " + AdPolicy.INSTANCE.isBannerAdAllowed());
         if (AdPolicy.INSTANCE.isBannerAdAllowed()) {
             WeakReference<Activity> curActivityRef = BannerAdReceiver.INSTANCE.getCurActivityRef();
             Activity activity = curActivityRef != null ? curActivityRef.get() : null;
             if (activity != null && BannerAdReceiver.metaApp != null) {
                 BannerManager bannerManager = BannerManager.INSTANCE;
                 if (bannerManager.shouldShowBanner(BannerAdReceiver.gamePkg, BannerAdReceiver.gamePos)) {
-                    timber.log.Timber.d.a("requestBannerAd: " + BannerAdReceiver.gameKey + ',' + BannerAdReceiver.gamePkg + ',' + BannerAdReceiver.gamePos);
+                    timber.log.Timber.Forest.d("requestBannerAd: " + BannerAdReceiver.gameKey + ',' + BannerAdReceiver.gamePkg + ',' + BannerAdReceiver.gamePos);
                     Application application = BannerAdReceiver.metaApp;
-                    Intrinsics.d(application);
+                    Intrinsics.checkNotNull(application);
                     int i = BannerAdReceiver.gamePos;
                     String gamePkg = BannerAdReceiver.gamePkg;
                     String gameKey = BannerAdReceiver.gameKey;
                     WindowManager windowManager = activity.getWindowManager();
-                    Intrinsics.e(windowManager, "it.windowManager");
+                    Intrinsics.checkNotNullExpressionValue(windowManager, "it.windowManager");
                     bannerManager.showBanner(application, i, gamePkg, gameKey, windowManager, 0L);
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -425,7 +425,7 @@ public final class HomeAnalyticsObserver implements androidx.lifecycle.Lifecycle
             return;
         }
         for (Map<String, String> map : list) {
-            timber.log.Timber.d.a("HOME_RECOMMEND_AD sendRecommendAdsItemFilterAnalytics " + map, new Object[0]);
+            timber.log.Timber.Forest.d("HOME_RECOMMEND_AD sendRecommendAdsItemFilterAnalytics " + map, new Object[0]);
             EventBuilder eventBuilder = Pandora.INSTANCE.newEvent(EventNames.feedItemAdExpired);
             if (map != null) {
                 eventBuilder.putParams(map);

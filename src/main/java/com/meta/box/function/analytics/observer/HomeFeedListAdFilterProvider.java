@@ -20,11 +20,11 @@ public final class HomeFeedListAdFilterProvider extends Lambda<SessionParamCache
 
     @Override
     public SessionParamCache invoke() {
-        Koin application = org.koin.core.context.GlobalContext.b;
+        Koin application = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         // Resolving before Koin has started throws, so the lazy value must not be read earlier.
         if (application == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (SessionParamCache) application.a_4.d.a(Reflection.getOrCreateKotlinClass(SessionParamCache.class), null, null);
+        return (SessionParamCache) application.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionParamCache.class), null, null);
     }
 }

@@ -99,7 +99,7 @@ public final class LockEventDBImpl {
             Intrinsics.checkNotNullParameter(mess, "mess");
             String message = "DALRARIA-LockEventDBImpl " + mess;
             Object[] objArr = new Object[0];
-            Timber.Forest.a(message, objArr);
+            Timber.Forest.d(message, objArr);
             LaunchStore launchStore = ((DataStores) ((kotlin.SynchronizedLazyImpl) dataStores).getValue()).getLaunchStore();
             Intrinsics.checkNotNullExpressionValue(json, "json");
             Objects.requireNonNull(launchStore);

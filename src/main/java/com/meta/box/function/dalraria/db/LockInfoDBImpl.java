@@ -97,7 +97,7 @@ public final class LockInfoDBImpl {
             Intrinsics.checkNotNullParameter(mess, "mess");
             String message = "DALRARIA-LockInfoDBImpl " + mess;
             Object[] objArr = new Object[0];
-            Timber.Forest.a(message, objArr);
+            Timber.Forest.d(message, objArr);
             LaunchStore launchStore = ((DataStores) ((kotlin.SynchronizedLazyImpl) dataStores).getValue()).getLaunchStore();
             Intrinsics.checkNotNullExpressionValue(json, "json");
             Objects.requireNonNull(launchStore);

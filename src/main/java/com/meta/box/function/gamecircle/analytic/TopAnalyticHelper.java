@@ -195,7 +195,7 @@ public final class TopAnalyticHelper implements LifecycleObserver {
     // A view counts as visible once its bottom edge is below the top bar.
     public final boolean isViewRealVisible(View view) {
         view.getLocationOnScreen(this.topPostLocation);
-        int top = ArraysKt.M(this.topPostLocation);
+        int top = ArraysKt.last(this.topPostLocation);
         int bottom = view.getHeight() + top;
         Function0<Integer> fetchTopBarHeight = this.fetchTopBarHeight;
         // For example, with a top bar of 100, a view whose top is -40 and height is 120 has a

@@ -59,7 +59,7 @@ public final class GameStatusLifecycle extends VirtualLifecycle {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(ExitProcessEvent event) {
         Intrinsics.checkNotNullParameter(event, "exit");
-        Timber.c_2 logger = Timber.d;
+        Timber.Tree logger = Timber.Forest;
         logger.h(new StringBuilder().append("进程收到退出命令 ").append(this.curActivity != null ? this.curActivity.getPackageName() : null).toString(), new Object[0]);
         if (Intrinsics.areEqual(event.getPkg(), this.curActivity != null ? this.curActivity.getPackageName() : null)) {
             logger.h(e_2.c("我关进程了! ").append(this.curActivity != null ? this.curActivity.getPackageName() : null).toString(), new Object[0]);

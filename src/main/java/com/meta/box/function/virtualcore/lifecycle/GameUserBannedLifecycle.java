@@ -36,7 +36,7 @@ public final class GameUserBannedLifecycle extends VirtualLifecycle {
         Intrinsics.checkNotNullParameter(metaApp, "metaApp");
         this.metaApp = metaApp;
         // Koin must already be started; constructing this earlier throws IllegalStateException.
-        Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
@@ -100,7 +100,7 @@ public final class GameUserBannedLifecycle extends VirtualLifecycle {
         String gameId = (resIdBean == null ? new ResIdBean() : resIdBean).gameId;
         this.mGameId = gameId != null ? Long.parseLong(gameId) : 0L;
         Object[] params = {Long.valueOf(this.mGameId), PackageUtil.getPackageName(app), Thread.currentThread().getName()};
-        timber.log.Timber.d.a("查询游戏是否被封号 gameId：%s, gamePackage=%s, %s", params);
+        timber.log.Timber.Forest.d("查询游戏是否被封号 gameId：%s, gamePackage=%s, %s", params);
         final GameUserBannedLifecycle gameUserBannedLifecycle = this;
         // The handler uses the main looper, so the dialog is shown on the UI thread whatever
         // thread posts the result.
@@ -122,7 +122,7 @@ public final class GameUserBannedLifecycle extends VirtualLifecycle {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Object obj = msg.obj;
         Object[] params = {Long.valueOf(lifecycle.mGameId), PackageUtil.getPackageName(app)};
-        timber.log.Timber.d.a("查询游戏是否被封号 gameId：%s, gamePackage=%s", params);
+        timber.log.Timber.Forest.d("查询游戏是否被封号 gameId：%s, gamePackage=%s", params);
         lifecycle.showUserBannedDialog(obj.toString());
         return false;
     }
@@ -132,7 +132,7 @@ public final class GameUserBannedLifecycle extends VirtualLifecycle {
         Intrinsics.checkNotNullParameter(activity, "activity");
         super.onActivityResumed(activity);
         Object[] params = {Long.valueOf(this.mGameId), PackageUtil.getPackageName(activity), Thread.currentThread().getName()};
-        timber.log.Timber.d.a("查询游戏是onActivityCreated否被封号 gameId：%s, gamePackage=%s, %s", params);
+        timber.log.Timber.Forest.d("查询游戏是onActivityCreated否被封号 gameId：%s, gamePackage=%s, %s", params);
         // The query repeats on every resume but only for a positive game id; handler is set in
         // onAfterApplicationCreated, and resuming before that throws.
         if (this.mGameId > 0) {

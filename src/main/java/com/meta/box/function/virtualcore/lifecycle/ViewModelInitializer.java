@@ -22,10 +22,10 @@ public final class ViewModelInitializer extends Lambda implements Function0<Game
 
     @Override
     public GameUserBannedViewModel invoke() {
-        Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (GameUserBannedViewModel) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(GameUserBannedViewModel.class), null, null);
+        return (GameUserBannedViewModel) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(GameUserBannedViewModel.class), null, null);
     }
 }

@@ -89,18 +89,18 @@ public final class VirtualLifecycleRegistry extends VirtualLifecycle implements 
         initial[11] = new PluginWebViewDataDirFixer();
         initial[12] = new GameUserBannedLifecycle(metaApp);
         initial[13] = new MgsDallaVelLifecycle(metaApp, false, null);
-        this.lifecycles = CollectionsKt.m(initial);
+        this.lifecycles = CollectionsKt.mutableListOf(initial);
         // The health lifecycle is appended after the fixed fourteen, so it is always called last.
         // It is added only if the toggle is on when the registry is constructed.
         if (PandoraToggle.INSTANCE.isHealGameOpen()) {
-            Koin koin = GlobalContext.b;
+            Koin koin = GlobalContext.INSTANCE.getOrNull();
             // Koin is needed only on this branch. If the toggle is on and Koin has not started,
             // construction throws IllegalStateException instead of skipping the health lifecycle.
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
 
-            MetaAppDao metaAppDao = (MetaAppDao) koin.a_4.d.a(Reflection.a(MetaAppDao.class), null, null);
+            MetaAppDao metaAppDao = (MetaAppDao) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MetaAppDao.class), null, null);
             (this.lifecycles).add(new HealthGameLifecycle(metaApp, metaAppDao));
         }
 

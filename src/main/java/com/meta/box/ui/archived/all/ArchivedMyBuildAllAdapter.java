@@ -66,12 +66,12 @@ public final class ArchivedMyBuildAllAdapter extends BaseDifferAdapter<Games, Ad
         super(DIFF_ITEM_CALLBACK);
         this.glide = glide;
         // Resolve the key-value store from the global Koin container
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         // Throws if the Koin container is not started, so the adapter must be built after startup.
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        this.metaKV = (DataStores) koin.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        this.metaKV = (DataStores) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 
     private final void setStatus(BaseVBViewHolder<AdapterArchivedMyBuildAllBinding> holder, Games games) {

@@ -17,6 +17,6 @@ public final class OnArchiveShowReference extends FunctionReferenceImpl implemen
     public Object invoke(Object obj) {
         long longValue = ((Number) obj).longValue();
         ((ArchivedILikeFragment) this.receiver).onArchiveShow(longValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

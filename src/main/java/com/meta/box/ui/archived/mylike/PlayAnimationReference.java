@@ -20,6 +20,6 @@ public final class PlayAnimationReference extends FunctionReferenceImpl implemen
         // gets through, since casting null succeeds.
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         ((ArchivedILikeFragment) this.receiver).playAnimation(holder, booleanValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

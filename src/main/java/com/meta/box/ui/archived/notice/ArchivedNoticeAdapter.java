@@ -39,12 +39,12 @@ public final class ArchivedNoticeAdapter extends BaseDifferAdapter<ArchivedNotic
                 public boolean areItemsTheSame(ArchivedNotice.Notice oldItem, ArchivedNotice.Notice newItem) {
                     // Only the send times are passed in here, so no other field decides whether
                     // two entries are the same item.
-                    return Intrinsics.b(oldItem.getSendTime(), newItem.getSendTime());
+                    return Intrinsics.areEqual(oldItem.getSendTime(), newItem.getSendTime());
                 }
 
                 @Override
                 public boolean areContentsTheSame(ArchivedNotice.Notice oldItem, ArchivedNotice.Notice newItem) {
-                    return Intrinsics.b(oldItem, newItem);
+                    return Intrinsics.areEqual(oldItem, newItem);
                 }
             };
 
@@ -80,7 +80,7 @@ public final class ArchivedNoticeAdapter extends BaseDifferAdapter<ArchivedNotic
             @Override
             public Unit invoke() {
                 ArchivedNoticeAdapter.this.clickCallback.invoke(item);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -17,6 +17,6 @@ public final class JumpToArchivedListReference extends FunctionReferenceImpl imp
     public Object invoke(Object obj) {
         ArchivedNotice.Notice notice = (ArchivedNotice.Notice) obj;
         ((ArchivedNoticeFragment) this.receiver).jump2ArchivedList(notice);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

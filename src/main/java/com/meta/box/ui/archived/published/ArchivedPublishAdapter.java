@@ -43,7 +43,7 @@ public final class ArchivedPublishAdapter extends BaseDifferAdapter<ArchivedMain
 
                 @Override
                 public boolean areContentsTheSame(ArchivedMainInfo.Games oldItem, ArchivedMainInfo.Games newItem) {
-                    return Intrinsics.b(oldItem, newItem);
+                    return Intrinsics.areEqual(oldItem, newItem);
                 }
             };
 
@@ -71,7 +71,7 @@ public final class ArchivedPublishAdapter extends BaseDifferAdapter<ArchivedMain
         // The source is the constant 3, sent as a long.
         params[0] = new Pair<>("source", 3L);
         params[1] = new Pair<>("file_id", item.getId());
-        Map map = MapsKt.B(params);
+        Map map = MapsKt.mapOf(params);
         EventBuilder eventBuilder = Pandora.INSTANCE.event(event);
         eventBuilder.params(map);
         eventBuilder.send();

@@ -132,7 +132,7 @@ class ArticleDetailViewModel(
         val data: List<ArticleContentBean>? = try {
             GsonHolder.GSON.fromJson(content, object : TypeToken<List<ArticleContentBean>>() {}.type)
         } catch (e: Exception) {
-            timber.log.Timber.d.d(e)
+            timber.log.Timber.Forest.e(e)
             null
         }
 
@@ -232,14 +232,14 @@ class ArticleDetailViewModel(
     }
 
     fun getArticleDetailByContent(content: String?) {
-        timber.log.Timber.d.a("帖子内容1   %s", content)
+        timber.log.Timber.Forest.d("帖子内容1   %s", content)
         val detailBean: ArticleDetailBean? = try {
             GsonHolder.GSON.fromJson(content, ArticleDetailBean::class.java)
         } catch (e: Exception) {
-            timber.log.Timber.d.d(e)
+            timber.log.Timber.Forest.e(e)
             null
         }
-        timber.log.Timber.d.a("帖子内容2 %s", detailBean?.content)
+        timber.log.Timber.Forest.d("帖子内容2 %s", detailBean?.content)
         _articleDetailLiveData.value = detailBean
         // A missing or unparseable detail results in "not followed".
         _followLiveData.value = _articleDetailLiveData.value?.isFollow == 1

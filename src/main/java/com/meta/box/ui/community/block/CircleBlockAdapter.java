@@ -324,7 +324,7 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
             try {
                parsed = GsonHolder.GSON.fromJson(b.getContent(), (new PostArticleListType()).getType());
             } catch (Exception e) {
-               Timber.appLog.d(e);
+               Timber.Forest.d(e);
                parsed = null;
             }
 
@@ -478,7 +478,7 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
                CircleBlockAdapter.this.setVideoLayoutParams(bitmap.getWidth(), bitmap.getHeight(), binding);
                binding.pageListView.setCover(bitmap);
             }
-         }, null, builder, com.bumptech.glide.util.Executors.a);
+         }, null, builder, com.bumptech.glide.util.Executors.directExecutor());
       }
 
    }

@@ -113,7 +113,7 @@ public final class CircleFeedImageAdapter extends BaseAdapter<ArticleContentInfo
                         // the view, and it is already decoded.
                         binding.imageView.setImageBitmap(bitmap);
                     }
-                }, null, builder, com.bumptech.glide.util.Executors.a);
+                }, null, builder, com.bumptech.glide.util.Executors.directExecutor());
                 return;
             }
         }

@@ -134,22 +134,22 @@ class GameCircleMainFragment : BaseFragment() {
 
     private val onPublishListener = object : OnPublishListener {
         override fun onStartPublish(taskTarget: String, localPath: String?, progress: Int) {
-            timber.log.Timber.d.a("$UPLOAD_TAG onStartPublish: taskTarget: $taskTarget , progress: $progress, localPath: $localPath")
+            timber.log.Timber.Forest.d("$UPLOAD_TAG onStartPublish: taskTarget: $taskTarget , progress: $progress, localPath: $localPath")
             onUploadArticle(taskTarget, progress, localPath, null)
         }
 
         override fun onPublishProgress(taskTarget: String, localPath: String, progress: Int) {
-            timber.log.Timber.d.a("$UPLOAD_TAG onPublishProgress: taskTarget: $taskTarget , progress: $progress, localPath: $localPath")
+            timber.log.Timber.Forest.d("$UPLOAD_TAG onPublishProgress: taskTarget: $taskTarget , progress: $progress, localPath: $localPath")
             onUploadArticle(taskTarget, progress, localPath, null)
         }
 
         override fun onPublishSuccess(taskTarget: String, data: ArticleDetailBean?) {
-            timber.log.Timber.d.a("$UPLOAD_TAG onPublishSuccess: taskTarget: $taskTarget , data: $data")
+            timber.log.Timber.Forest.d("$UPLOAD_TAG onPublishSuccess: taskTarget: $taskTarget , data: $data")
             onUploadArticleCompleted(data)
         }
 
         override fun onPublishError(taskTarget: String, errorMessage: String?) {
-            timber.log.Timber.d.a("$UPLOAD_TAG onPublishProgress: taskTarget: $taskTarget , errorMessage: $errorMessage")
+            timber.log.Timber.Forest.d("$UPLOAD_TAG onPublishProgress: taskTarget: $taskTarget , errorMessage: $errorMessage")
             // Errors arrive with progress fixed at 99 and an empty path, so the bar stays nearly
             // full behind the retry button.
             onUploadArticle(taskTarget, 99, "", errorMessage, true)
@@ -163,7 +163,7 @@ class GameCircleMainFragment : BaseFragment() {
         errorMessage: String?,
         isError: Boolean = false
     ) {
-        timber.log.Timber.d.a("${UPLOAD_TAG}, progress: $progress")
+        timber.log.Timber.Forest.d("${UPLOAD_TAG}, progress: $progress")
         // Only publish tasks whose target contains one of these markers update the banner. Any
         // other task returns before the view is touched.
         val isUploadImage = when {
@@ -262,7 +262,7 @@ class GameCircleMainFragment : BaseFragment() {
             bundle.getParcelable<ArticleOperateResult>("key_article_change")?.let { data ->
                 val log = "checkcheck_detail_result $data, " +
                         pagerAdapter.items.toString()
-                timber.log.Timber.d.a(log)
+                timber.log.Timber.Forest.d(log)
                 // The newest tab is always updated, plus every block the changed article belongs
                 // to.
                 getNewestFragment()?.onUpdateItem(data)

@@ -28,7 +28,7 @@ public final class GameBeanInsertHandler extends Lambda implements Function1<Str
             try {
                 obj = gson.fromJson(it, new PublishPostFragment$initView$7$1$invoke$$inlined$gsonSafeParseCollection$1().getType());
             } catch (Exception e10) {
-                timber.log.Timber.d.d(e10);
+                timber.log.Timber.Forest.e(e10);
                 obj = null;
             }
             GameBean gameBean = (GameBean) obj;

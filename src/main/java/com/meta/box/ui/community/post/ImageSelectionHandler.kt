@@ -13,7 +13,7 @@ class ImageSelectionHandler(
     private val media: List<com.luck.picture.lib.entity.LocalMedia>
 ) {
     suspend fun run() {
-        timber.log.Timber.d.a("帖子内容变化开始 %s ", System.currentTimeMillis())
+        timber.log.Timber.Forest.d("帖子内容变化开始 %s ", System.currentTimeMillis())
         // Entries with a null or empty path are dropped, so index counts only kept images; with
         // none left, only the final refresh runs.
         val images = media.filter { !it.e.isNullOrEmpty() }
@@ -47,7 +47,7 @@ class ImageSelectionHandler(
                     false
                 )
             }
-            timber.log.Timber.d.a(
+            timber.log.Timber.Forest.d(
                 "publish path:%s   width: %s  height:%s",
                 originPath,
                 width,
@@ -61,7 +61,7 @@ class ImageSelectionHandler(
                 hasVideo = false,
                 hasImage = false
             )
-            timber.log.Timber.d.a("帖子内容变化结束 %s ", System.currentTimeMillis())
+            timber.log.Timber.Forest.d("帖子内容变化结束 %s ", System.currentTimeMillis())
         }
 
     }

@@ -162,7 +162,7 @@ class PublishPostViewModel(
         data: List<RichEditorBlock>
     ) = GlobalScope.launch {
         val articleContents = convertEditorContent(data)
-        timber.log.Timber.d.a("上传数据%S ", articleContents)
+        timber.log.Timber.Forest.d("上传数据%S ", articleContents)
         val uploadList = hashSetOf<String>()
         val coverMap = hashMapOf<String, ArrayList<VideoBean>>()
         articleContents.forEach { item ->

@@ -14,7 +14,7 @@ class VideoSelectionHandler(
     private val media: List<com.luck.picture.lib.entity.LocalMedia>,
 ) {
     suspend fun run() {
-        timber.log.Timber.d.a("帖子内容变化开始 %s ", System.currentTimeMillis())
+        timber.log.Timber.Forest.d("帖子内容变化开始 %s ", System.currentTimeMillis())
         // Unlike images, no entry is filtered out here.
         media.forEachIndexed { index, it ->
             val context = fragment.requireContext()
@@ -29,7 +29,7 @@ class VideoSelectionHandler(
                             Settings.Secure.ANDROID_ID
                         )
                     }.onFailure { throwable ->
-                        timber.log.Timber.d.d(throwable)
+                        timber.log.Timber.Forest.e(throwable)
                     }.getOrDefault("")
                 }${System.currentTimeMillis()}$index.jpg"
             //本地路径
@@ -40,7 +40,7 @@ class VideoSelectionHandler(
             )
             val width = size.a
             val height = size.b
-            timber.log.Timber.d.a(
+            timber.log.Timber.Forest.d(
                 "publish path:%s   width: %s  height:%s",
                 path,
                 width,
@@ -80,7 +80,7 @@ class VideoSelectionHandler(
                 hasVideo = false,
                 hasImage = false
             )
-            timber.log.Timber.d.a("帖子内容变化结束%s ", System.currentTimeMillis())
+            timber.log.Timber.Forest.d("帖子内容变化结束%s ", System.currentTimeMillis())
         }
     }
 }

@@ -40,7 +40,7 @@ class GameDetailCoverVideoPlayerController(
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
                 Lifecycle.Event.ON_CREATE -> {
-                    timber.log.Timber.d.a("GameCoverVideoPlayerController ON_CREATE@$this")
+                    timber.log.Timber.Forest.d("GameCoverVideoPlayerController ON_CREATE@$this")
                     // Inflated with no parent; the view is handed to playerViewCallback, which
                     // places it.
                     playerView = owner.layoutInflater.inflate(R.layout.view_styled_player, null, false) as StyledPlayerView
@@ -70,7 +70,7 @@ class GameDetailCoverVideoPlayerController(
                 }
 
                 Lifecycle.Event.ON_DESTROY -> {
-                    timber.log.Timber.d.a("GameCoverVideoPlayerController ON_DESTROY@$this")
+                    timber.log.Timber.Forest.d("GameCoverVideoPlayerController ON_DESTROY@$this")
                     // Only this view lifecycle is left; a later view gets the observer again
                     // through the LiveData in init.
                     source.lifecycle.removeObserver(this)
@@ -85,7 +85,7 @@ class GameDetailCoverVideoPlayerController(
                                     videoUrl = sourceUrl,
                                     position = getPlaybackPosition() ?: 0L
                                 )
-                            timber.log.Timber.d.h(
+                            timber.log.Timber.Forest.h(
                                 "jdoe GameCoverVideoPlayerController#savePlayerStates videoUrl:%s position:%s",
                                 sourceUrl,
                                 getPlaybackPosition()
@@ -142,14 +142,14 @@ class GameDetailCoverVideoPlayerController(
     }
 
     fun pauseIfNeeded() {
-        timber.log.Timber.d.h("GameCoverVideoPlayerController pauseIfNeeded：%s", player.isPlaying())
+        timber.log.Timber.Forest.h("GameCoverVideoPlayerController pauseIfNeeded：%s", player.isPlaying())
         if (player.isPlaying()) {
             player.pause()
         }
     }
 
     fun playIfWifiConnected(isManualTrigger: Boolean) {
-        timber.log.Timber.d.h("GameCoverVideoPlayerController playIfWifiConnected：%s", player.isPlaying())
+        timber.log.Timber.Forest.h("GameCoverVideoPlayerController playIfWifiConnected：%s", player.isPlaying())
         val detailVideo = playableWrapper ?: return
         val videoUrl = detailVideo.playerContainer.playableSource.videoUrl
         val detailVideoFrom = s0.b(videoUrl.orEmpty())
@@ -164,7 +164,7 @@ class GameDetailCoverVideoPlayerController(
                 player.player.seekTo(savedStates.position)
                 player.play()
                 savedPlayerState = null
-                timber.log.Timber.d.h(
+                timber.log.Timber.Forest.h(
                     "jdoe GameCoverVideoPlayerController#restorePlayerStates videoUrl:%s position:%s",
                     savedStates.videoUrl,
                     savedStates.position

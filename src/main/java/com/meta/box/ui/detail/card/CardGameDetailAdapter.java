@@ -71,7 +71,7 @@ public final class CardGameDetailAdapter extends BaseDifferAdapter<MetaAppInfoEn
      */
     public CardGameDetailAdapter(GameDetailCoverVideoPlayerController videoPlayerController) {
         super(DIFF_CALLBACK);
-        Intrinsics.f(videoPlayerController, "videoPlayerController");
+        Intrinsics.checkNotNullParameter(videoPlayerController, "videoPlayerController");
         this.videoPlayerController = videoPlayerController;
         this.coverSelectedChangeCallback = new ViewPager2.OnPageChangeCallback() {
 
@@ -117,10 +117,10 @@ public final class CardGameDetailAdapter extends BaseDifferAdapter<MetaAppInfoEn
      * The BaseQuickAdapter argument is only null-checked.
      */
     private static final void onCoverItemClick(CardGameDetailAdapter cardGameDetailAdapter, CardGameDetailCoverAdapter cardGameDetailCoverAdapter, BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i10) {
-        Intrinsics.f(cardGameDetailAdapter, "this$0");
-        Intrinsics.f(cardGameDetailCoverAdapter, "$coverAdapter");
-        Intrinsics.f(baseQuickAdapter, "<anonymous parameter 0>");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(cardGameDetailAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(cardGameDetailCoverAdapter, "$coverAdapter");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "view");
         Function2<? super BaseQuickAdapter<GameCoverInfo, ?>, ? super Integer, Unit> function2 = cardGameDetailAdapter.coverClickListener;
         if (function2 != null) {
             function2.invoke(cardGameDetailCoverAdapter, i10);
@@ -159,13 +159,13 @@ public final class CardGameDetailAdapter extends BaseDifferAdapter<MetaAppInfoEn
     @SuppressLint({"SetTextI18n"})
     @Override
     public void convert(BaseVBViewHolder<AdapterCardGameDetailBinding> baseVBViewHolder, MetaAppInfoEntity metaAppInfoEntity) {
-        Intrinsics.f(baseVBViewHolder, "holder");
-        Intrinsics.f(metaAppInfoEntity, "item");
+        Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(metaAppInfoEntity, "item");
 
         ((RequestBuilder) Glide.with(baseVBViewHolder.getBinding().ivGameDetailGameIcon).h(metaAppInfoEntity.getIconUrl()).p(baseVBViewHolder.getBinding().ivGameDetailGameIcon.getDrawable())).into(baseVBViewHolder.getBinding().ivGameDetailGameIcon);
 
         ViewPager2 viewPager2 = baseVBViewHolder.getBinding().vpGameDetailGameCover;
-        Intrinsics.e(viewPager2, "holder.binding.vpGameDetailGameCover");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "holder.binding.vpGameDetailGameCover");
         // Keeps one page on each side of the current cover created, so a neighbouring video or
         // image page already exists before a swipe.
         viewPager2.setOffscreenPageLimit(1);
@@ -183,7 +183,7 @@ public final class CardGameDetailAdapter extends BaseDifferAdapter<MetaAppInfoEn
         baseVBViewHolder.getBinding().tvGameDetailGameRattingCount.setText(String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(metaAppInfoEntity.getRating())}, 1)));
 
         TextView textView = baseVBViewHolder.getBinding().tvGameDetailInfo;
-        Intrinsics.e(textView, "holder.binding.tvGameDetailInfo");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.tvGameDetailInfo");
         long fileSize = metaAppInfoEntity.getFileSize();
 
         CharSequence charSequence = "";
@@ -208,12 +208,12 @@ public final class CardGameDetailAdapter extends BaseDifferAdapter<MetaAppInfoEn
         // Only the first tag's name is shown. With no tags, the tag view is hidden.
         if (tagVos != null && !tagVos.isEmpty()) {
             TextView textView3 = baseVBViewHolder.getBinding().tvGameTag;
-            Intrinsics.e(textView3, "");
+            Intrinsics.checkNotNullExpressionValue(textView3, "");
             CommonUtils.setVisibleAnimatedDefault(textView3, true, false, 2);
             textView3.setText(tagVos.get(0).getName());
         } else {
             TextView textView4 = baseVBViewHolder.getBinding().tvGameTag;
-            Intrinsics.e(textView4, "holder.binding.tvGameTag");
+            Intrinsics.checkNotNullExpressionValue(textView4, "holder.binding.tvGameTag");
             CommonUtils.setVisibleAnimatedDefault(textView4, false, false, 2);
         }
         List<GameImageInfo> images2 = metaAppInfoEntity.getImages();
@@ -240,11 +240,11 @@ public final class CardGameDetailAdapter extends BaseDifferAdapter<MetaAppInfoEn
      */
     @Override
     public AdapterCardGameDetailBinding viewBinding(ViewGroup viewGroup, int i10) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         LayoutInflater from = LayoutInflater.from(context);
         AdapterCardGameDetailBinding inflate = AdapterCardGameDetailBinding.inflate(from, viewGroup, false);
-        Intrinsics.e(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         IndicatorView indicatorView = inflate.ivIndicator;
         Context context2 = indicatorView.getContext();
         int color = context2.getResources().getColor(R.color.color_7fffffff);
@@ -268,16 +268,16 @@ public final class CardGameDetailAdapter extends BaseDifferAdapter<MetaAppInfoEn
     private static final DiffUtil.ItemCallback<MetaAppInfoEntity> DIFF_CALLBACK = new DiffUtil.ItemCallback<MetaAppInfoEntity>() {
         @Override
         public boolean areItemsTheSame(MetaAppInfoEntity metaAppInfoEntity, MetaAppInfoEntity metaAppInfoEntity2) {
-            Intrinsics.f(metaAppInfoEntity, "oldItem");
-            Intrinsics.f(metaAppInfoEntity2, "newItem");
+            Intrinsics.checkNotNullParameter(metaAppInfoEntity, "oldItem");
+            Intrinsics.checkNotNullParameter(metaAppInfoEntity2, "newItem");
             return metaAppInfoEntity.getId() == metaAppInfoEntity2.getId();
         }
 
         @Override
         public boolean areContentsTheSame(MetaAppInfoEntity metaAppInfoEntity, MetaAppInfoEntity metaAppInfoEntity2) {
-            Intrinsics.f(metaAppInfoEntity, "oldItem");
-            Intrinsics.f(metaAppInfoEntity2, "newItem");
-            return Intrinsics.b(metaAppInfoEntity.getDescription(), metaAppInfoEntity2.getDescription());
+            Intrinsics.checkNotNullParameter(metaAppInfoEntity, "oldItem");
+            Intrinsics.checkNotNullParameter(metaAppInfoEntity2, "newItem");
+            return Intrinsics.areEqual(metaAppInfoEntity.getDescription(), metaAppInfoEntity2.getDescription());
         }
     };
 }

@@ -82,12 +82,12 @@ public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onAnimationStart(Animation animation) {
-                Intrinsics.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                Intrinsics.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 dismissAllowingStateLossSuper();
             }
         });
@@ -103,10 +103,10 @@ public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
      */
     private final void initListeners() {
         TextView textView = getBinding().tvFeedbackGameQuestion;
-        Intrinsics.e(textView, "binding.tvFeedbackGameQuestion");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvFeedbackGameQuestion");
         CommonUtils.setClickListenerDefault(textView, 0, new FeedbackClickListener(), 1);
         ImageView imageView = getBinding().ivClose;
-        Intrinsics.e(imageView, "binding.ivClose");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivClose");
         CommonUtils.setClickListenerDefault(imageView, 0, new CloseClickListener(), 1);
     }
 
@@ -121,7 +121,7 @@ public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
         binding.tvGameDetailGameName.setText((CharSequence) gameInfo.getDisplayName());
         binding.tvGameDetailGameDesc.setText((CharSequence) gameInfo.getDescription());
         AppCompatTextView appCompatTextView = binding.tvGameDetailInfo;
-        Intrinsics.e(appCompatTextView, "tvGameDetailInfo");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvGameDetailInfo");
         long fileSize = gameInfo.getFileSize();
         CharSequence charSequence = "";
         // Uses the same truncating conversion as the card list. For example, 2,097,152 bytes gives
@@ -149,17 +149,17 @@ public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
         List<GameTag> tagVos2 = getArgs().getGameInfo().getTagVos();
         if (tagVos2 != null && !tagVos2.isEmpty()) {
             TextView textView = binding.tvGameTag;
-            Intrinsics.e(textView, "tvGameTag");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvGameTag");
             CommonUtils.setVisibleAnimatedDefault(textView, true, false, 2);
             binding.tvGameTag.setText(tagVos2.get(0).getName());
         } else {
             TextView textView = binding.tvGameTag;
-            Intrinsics.e(textView, "tvGameTag");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvGameTag");
             CommonUtils.setVisibleAnimatedDefault(textView, false, false, 2);
         }
 
         ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // A tap on the root calls dismiss(), not the animated dismissAllowingStateLoss override.
         CommonUtils.setClickListenerDefault(root, 0, new RootClickListener(), 1);
         getBinding().getRoot().startAnimation(AnimationUtils.loadAnimation(requireContext(), com.meta.box.party.R.anim.slide_in_bottom));
@@ -177,12 +177,12 @@ public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
 
         @Override
         public Object invoke(Object obj) {
-            Intrinsics.f((View) obj, "it");
+            Intrinsics.checkNotNullParameter((View) obj, "it");
             CardRelevantInfoDialogFragment cardRelevantInfoDialogFragment = CardRelevantInfoDialogFragment.this;
             Long id = cardRelevantInfoDialogFragment.getArgs().getGameInfo().getId();
             String displayName = CardRelevantInfoDialogFragment.this.getArgs().getGameInfo().getDisplayName();
             FragmentKt.findNavController(cardRelevantInfoDialogFragment).navigate(com.meta.box.party.R.id.feedback, new FeedbackFragmentArgs(null, id != null ? id.toString() : null, displayName).toBundle());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -193,9 +193,9 @@ public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
 
         @Override
         public Object invoke(Object obj) {
-            Intrinsics.f((View) obj, "it");
+            Intrinsics.checkNotNullParameter((View) obj, "it");
             CardRelevantInfoDialogFragment.this.dismissAllowingStateLoss();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -206,9 +206,9 @@ public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
 
         @Override
         public Object invoke(Object obj) {
-            Intrinsics.f((View) obj, "it");
+            Intrinsics.checkNotNullParameter((View) obj, "it");
             CardRelevantInfoDialogFragment.this.dismiss();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -218,7 +218,7 @@ public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
      */
     public CardRelevantInfoDialogFragment() {
         this.bindingDelegate = new LifecycleViewBindingProperty<>(new CardRelevantInfoDialogFragment$BindingInflater(this));
-        this.argsDelegate = new NavArgsLazy(Reflection.a(CardRelevantInfoDialogFragmentArgs.class), new CardRelevantInfoDialogFragment$FragmentArgumentsProvider(this));
+        this.argsDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CardRelevantInfoDialogFragmentArgs.class), new CardRelevantInfoDialogFragment$FragmentArgumentsProvider(this));
     }
 
     @Override
@@ -255,7 +255,7 @@ public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -287,7 +287,7 @@ public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
     static {
         KProperty<Object>[] kPropertyArr = new KProperty[1];
         kPropertyArr[0] = new PropertyReference1Impl(CardRelevantInfoDialogFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogCardGameRelevantInfoBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
+        Objects.requireNonNull(Reflection.factory);
         delegatedProperties = kPropertyArr;
     }
 }

@@ -41,7 +41,7 @@ public final class CardTransformer implements ViewPager2.PageTransformer {
      */
     @Override
     public void transformPage(View page, float f10) {
-        Intrinsics.f(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
 
         int width = viewPager2.getWidth();
         int height = viewPager2.getHeight();

@@ -395,11 +395,11 @@ class GameDetailInOutViewModel(
         // Not flagged as a selectable or mandatory update, so there is no need to check the
         // installed package.
         if (!gameInfo.isSelectUpdate && !gameInfo.isMandatoryUpdate) {
-            Timber.b("game-detail").a("update no update")
+            Timber.tag("game-detail").a("update no update")
             return false
         }
         if (gameInfo.packageName.isEmpty()) {
-            Timber.b("game-detail").a("update pkg is empty")
+            Timber.tag("game-detail").a("update pkg is empty")
             return false
         }
         return withContext(Dispatchers.IO) {
@@ -410,7 +410,7 @@ class GameDetailInOutViewModel(
                 // An update is needed only for a positive target version code above the installed
                 // one.
                 needUpdate = (targetVc > 0) && (targetVc > installedVc)
-                Timber.b("game-detail").a(
+                Timber.tag("game-detail").a(
                     "update install system, needUpdate:%s, target:%s, installed:%s",
                     needUpdate, targetVc, installedVc
                 )
@@ -420,7 +420,7 @@ class GameDetailInOutViewModel(
                 // the ca SHA1.
                 needUpdate = installSha1 != gameInfo.centralDirectorySHA1 &&
                     installSha1 != gameInfo.caCentralDirectorySHA1
-                Timber.b("game-detail").a(
+                Timber.tag("game-detail").a(
                     "update install va, needUpdate:%s, installed:%s, target:%s, targetCa:%s",
                     needUpdate, installSha1,
                     gameInfo.centralDirectorySHA1, gameInfo.caCentralDirectorySHA1

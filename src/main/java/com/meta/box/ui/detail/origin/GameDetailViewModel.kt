@@ -210,11 +210,11 @@ class GameDetailViewModel(
             // With neither update flag set, the result is false and the install state is never
             // checked.
             !gameInfo.isSelectUpdate && !gameInfo.isMandatoryUpdate -> {
-                timber.log.Timber.b("game-detail").a("update no update")
+                timber.log.Timber.tag("game-detail").a("update no update")
             }
 
             gameInfo.packageName.isEmpty() -> {
-                timber.log.Timber.b("game-detail").a("update pkg is empty")
+                timber.log.Timber.tag("game-detail").a("update pkg is empty")
             }
 
             else -> withContext(Dispatchers.IO) {
@@ -229,7 +229,7 @@ class GameDetailViewModel(
                     // A target of 0 or less never needs an update. For example, target 120 with
                     // installed 118 gives true, and target 120 with installed 120 gives false.
                     needUpdate = targetVersionCode > 0 && targetVersionCode > installedVersionCode
-                    timber.log.Timber.b("game-detail")
+                    timber.log.Timber.tag("game-detail")
                         .a("update install system, needUpdate:%s, target:%s, installed:%s",
                             needUpdate, targetVersionCode, installedVersionCode)
                 } else if (gameInfo.isVirtual) {
@@ -240,7 +240,7 @@ class GameDetailViewModel(
                         // to date. Only a hash equal to neither needs an update.
                         needUpdate = installedSha1 != gameInfo.centralDirectorySHA1 &&
                                 installedSha1 != gameInfo.caCentralDirectorySHA1
-                        timber.log.Timber.b("game-detail")
+                        timber.log.Timber.tag("game-detail")
                             .a("update install va, needUpdate:%s, installed:%s, target:%s, targetCa:%s",
                                 needUpdate, installedSha1, gameInfo.centralDirectorySHA1,
                                 gameInfo.caCentralDirectorySHA1)

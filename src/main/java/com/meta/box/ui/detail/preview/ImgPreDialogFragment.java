@@ -75,7 +75,7 @@ public final class ImgPreDialogFragment extends BaseDialogFragment {
         boolean showSave = getArgs().getShowSave();
         int imgCount = imgUrls.length;
         ViewPager2 viewPager2 = getBinding().viewPager2;
-        final ImgPreAdapter imgPreAdapter = new ImgPreAdapter(nn.g_2.T(imgUrls));
+        final ImgPreAdapter imgPreAdapter = new ImgPreAdapter(kotlin.collections.ArraysKt.toMutableList(imgUrls));
         ClickExtKt.setItemClickHandler(imgPreAdapter, 0, new DismissOnItemClick(this), 1);
         viewPager2.setAdapter(imgPreAdapter);
         // The label is set directly so it matches the start position without waiting for a page
@@ -123,7 +123,7 @@ public final class ImgPreDialogFragment extends BaseDialogFragment {
             // Loads the URL as a bitmap; GlideBitmapTarget reports the outcome to
             // saveResultCallback.
             h_2 request = b_2.e(context).b().L(str);
-            request.I(new GlideBitmapTarget(context, saveResultCallback), null, request, Executors.a);
+            request.I(new GlideBitmapTarget(context, saveResultCallback), null, request, Executors.directExecutor());
         }
     }
 

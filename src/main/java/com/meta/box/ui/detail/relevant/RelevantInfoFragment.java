@@ -59,7 +59,7 @@ public final class RelevantInfoFragment extends BaseFragment {
         Function0<Fragment> fragmentProvider = new FragmentProvider(this);
         // The view model is kept in this fragment's own store and built from the fragment's Koin
         // scope, so it lives as long as the fragment, not the activity.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelevantInfoViewModule.class), new ViewModelStoreProvider(fragmentProvider), new ViewModelFactory(fragmentProvider, null, null, AndroidKoinScopeExtKt.getScope(this)));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelevantInfoViewModule.class), new ViewModelStoreProvider(fragmentProvider), new ViewModelFactory(fragmentProvider, null, null, AndroidKoinScopeExtKt.getKoinScope(this)));
         // Arguments are read on the first getArgs call. If the fragment has none,
         // ArgumentsProvider throws.
         this.argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RelevantInfoFragmentArgs.class), new ArgumentsProvider(this));

@@ -35,6 +35,6 @@ public final class ViewModelFactory extends Lambda implements Function0<Relevant
         // producer returns something that is not a ViewModelStoreOwner.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerProducer.invoke();
         Scope koinScope = this.scope;
-        return GetViewModelFactoryKt.getViewModel(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(RelevantInfoViewModule.class), null, null, null, koinScope);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(RelevantInfoViewModule.class), null, null, null, koinScope);
     }
 }

@@ -122,7 +122,7 @@ public final class GameRoomDialog extends BaseDialogFragment {
         this.heightLazy = LazyKt.lazy(new HeightProvider());
         this.adapterLazy = LazyKt.lazy(AdapterFactory.INSTANCE);
         Function0<Fragment> fragmentProvider = new RoomFragmentProvider(this);
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameRoomViewModel.class), new RoomViewModelStoreProvider(fragmentProvider), new RoomViewModelFactory(fragmentProvider, null, null, AndroidKoinScopeExtKt.getScope(this)));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameRoomViewModel.class), new RoomViewModelStoreProvider(fragmentProvider), new RoomViewModelFactory(fragmentProvider, null, null, AndroidKoinScopeExtKt.getKoinScope(this)));
         this.maxId = "0";
         this.bindingProperty = new LifecycleViewBindingProperty<>(new RoomBindingFactory(this));
     }

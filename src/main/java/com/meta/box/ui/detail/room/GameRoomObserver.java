@@ -60,7 +60,7 @@ public final class GameRoomObserver implements LifecycleObserver {
             public Unit invoke(Long gameId, String roomId) {
                 // A null boxed id would throw here on unboxing.
                 invoke(gameId.longValue(), roomId);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(long gameId, String roomId) {

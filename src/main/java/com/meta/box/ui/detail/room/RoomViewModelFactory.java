@@ -35,6 +35,6 @@ public final class RoomViewModelFactory extends Lambda implements Function0<Game
         // producer returns something that is not a ViewModelStoreOwner.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerProducer.invoke();
         Scope koinScope = this.scope;
-        return GetViewModelFactoryKt.getViewModel(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(GameRoomViewModel.class), null, null, null, koinScope);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(GameRoomViewModel.class), null, null, null, koinScope);
     }
 }

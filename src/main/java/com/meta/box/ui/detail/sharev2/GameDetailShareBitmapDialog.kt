@@ -141,14 +141,14 @@ class GameDetailShareBitmapDialog : BaseDialogFragment() {
                 return@launch
             }
             // Logs the bitmap size and its height-to-width ratio.
-            timber.log.Timber.b(TAG).a(
+            timber.log.Timber.tag(TAG).a(
                     "get bitmap size-> width:${bitmap.width} height:${bitmap.height} " +
                             "radio:${bitmap.height.toFloat() / bitmap.width}"
                 )
             binding.ivShow.let { iv ->
                 Glide.with(requireContext())
                     .load(bitmap)
-                    .apply(RequestOptions.C(DiskCacheStrategy.a_4))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a_4))
                     .transform(a0_2(dpToPxInt(16)))
                     .into(iv)
                 iv.setVisibility(View.VISIBLE)

@@ -140,7 +140,7 @@ public final class GameDetailShareBitmapViewModel extends ViewModel {
         // Callback contract: success passes (absolutePath, name, ""), failure passes ("", "",
         // message). Callers tell them apart by an empty absolutePath. Launched in viewModelScope,
         // so it is tied to the ViewModel's lifetime.
-        timber.log.Timber.b("Share-BigBitmap").a("saveBitmapToLocal saveRootPath:" + (getSaveRootPath()));
+        timber.log.Timber.tag("Share-BigBitmap").a("saveBitmapToLocal saveRootPath:" + (getSaveRootPath()));
 
         final class SaveBitmapTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             SaveBitmapTask(Continuation<Object> completion) {
@@ -179,7 +179,7 @@ public final class GameDetailShareBitmapViewModel extends ViewModel {
                     bitmapToSave.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
                     fos.close();
-                    timber.log.Timber.b("Share-BigBitmap").a("saveBitmapToLocal filePicSize:" + FileUtils.INSTANCE.fileSize(filePic) + " filePic:" + filePic + " absolutePath:" + filePic.getAbsolutePath() + " name:" + filePic.getName());
+                    timber.log.Timber.tag("Share-BigBitmap").a("saveBitmapToLocal filePicSize:" + FileUtils.INSTANCE.fileSize(filePic) + " filePic:" + filePic + " absolutePath:" + filePic.getAbsolutePath() + " name:" + filePic.getName());
                     String absolutePath = filePic.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "filePic.absolutePath");
                     String name = filePic.getName();
@@ -194,7 +194,7 @@ public final class GameDetailShareBitmapViewModel extends ViewModel {
                 Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
                 if (error != null) {
                     error.printStackTrace();
-                    timber.log.Timber.b("Share-BigBitmap").a("saveBitmapToLocal Error:" + Unit.INSTANCE);
+                    timber.log.Timber.tag("Share-BigBitmap").a("saveBitmapToLocal Error:" + Unit.INSTANCE);
                     callback.invoke("", "", String.valueOf(error.getMessage()));
                 }
                 return Unit.INSTANCE;
@@ -214,7 +214,7 @@ public final class GameDetailShareBitmapViewModel extends ViewModel {
             // radio is height / width, e.g. 1080 × 2160 gives 2.0. A zero width gives Infinity or
             // NaN rather than an exception.
             String str = "createBitmap3 width:" + width + " height:" + height + " radio=" + (((float) height) / ((float) width)) + "  375dp=" + CrashReporter.dpToPxInt(375) + " 700dp=" + CrashReporter.dpToPxInt(700) + " ";
-            timber.log.Timber.b("Share-BigBitmap").a(str);
+            timber.log.Timber.tag("Share-BigBitmap").a(str);
             // EXACTLY forces these sizes regardless of the view's layout params, so the image size
             // does not depend on where v sits.
             v.measure(View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY));
@@ -229,7 +229,7 @@ public final class GameDetailShareBitmapViewModel extends ViewModel {
             canvas.drawColor(-1);
             v.draw(canvas);
             String str2 = "createBitmap3 BitmapSize[" + bitmap.getWidth() + '-' + bitmap.getHeight() + "] radio: " + (((float) bitmap.getHeight()) / ((float) bitmap.getWidth()));
-            timber.log.Timber.b("Share-BigBitmap").a(str2);
+            timber.log.Timber.tag("Share-BigBitmap").a(str2);
         } catch (Throwable throwable) {
             result = CrashReporter.createFailure(throwable);
         }

@@ -155,7 +155,7 @@ class GameDetailShareDialogV2 : BaseDialogFragment() {
             "gameid" to args.gameId,
             "result" to 2,
             "reason" to "用户关闭")
-        timber.log.Timber.b("Detail-Share-Analytics").a("关闭按钮点击 $params")
+        timber.log.Timber.tag("Detail-Share-Analytics").a("关闭按钮点击 $params")
         val builder = Analytics.track(EventConstants.EVENT_GAME_DETAIL_SHARE_RESULT)
         builder.put(params)
         builder.send()
@@ -167,7 +167,7 @@ class GameDetailShareDialogV2 : BaseDialogFragment() {
             // 分享平台点击埋点
             trackSharePlatformClickEvent(result)
 
-            timber.log.Timber.b("GameDetailShare")
+            timber.log.Timber.tag("GameDetailShare")
                 .a(
                     "initPlatformsObservers \n${result.data?.first} \n${result.data?.second}"
                 )
@@ -207,7 +207,7 @@ class GameDetailShareDialogV2 : BaseDialogFragment() {
         // Every share result closes the dialog, whether it succeeds or not. Only a successful link
         // copy shows a toast first.
         vm.shareResultCallback.observe(viewLifecycleOwner) { result ->
-            timber.log.Timber.b("GameDetailShare")
+            timber.log.Timber.tag("GameDetailShare")
                 .a("shareResultCallback platform:${result.platform.platformName} result:${result::class.java.simpleName}")
             //复制外链 直接就成功了 走个toast
             if (result is ShareResult.Success && result.platform == SharePlatformType.Link) {
@@ -306,7 +306,7 @@ class GameDetailShareDialogV2 : BaseDialogFragment() {
                         )
                     )
                 } else {
-                    timber.log.Timber.b("GameDetailShare").a("shareToMetaFriends onCancel")
+                    timber.log.Timber.tag("GameDetailShare").a("shareToMetaFriends onCancel")
                     // A cancel is tracked with an empty extra field. The view model then resets
                     // its pending platform, so the result observer closes the dialog.
                     ShareResult.Canceled(platformInfo.platform, shareInfo).let {

@@ -93,12 +93,12 @@ class GameDetailShareFriendsListDialog : BaseDialogFragment() {
 
     private fun initData() {
         viewModel.circleSelectedCallback.observe(viewLifecycleOwner) {
-            timber.log.Timber.b(TAG).a("circleSelectedCallback $it")
+            timber.log.Timber.tag(TAG).a("circleSelectedCallback $it")
             // Choosing a friend closes the dialog and returns that friend.
             navBack(it)
         }
         viewModel.friendListLiveData.observe(viewLifecycleOwner) {
-            timber.log.Timber.b(TAG).a("friendListLiveData $it")
+            timber.log.Timber.tag(TAG).a("friendListLiveData $it")
             friendListAdapter.submitData(viewLifecycleOwner.lifecycle, it, false)
         }
     }
@@ -111,7 +111,7 @@ class GameDetailShareFriendsListDialog : BaseDialogFragment() {
      * null, so callers must treat a null uuid as cancelled.
      */
     private fun navBack(friendInfo: FriendInfo? = null) {
-        timber.log.Timber.b(TAG).a("navBack $friendInfo")
+        timber.log.Timber.tag(TAG).a("navBack $friendInfo")
         // close this dialog
         findNavController().popBackStack()
 

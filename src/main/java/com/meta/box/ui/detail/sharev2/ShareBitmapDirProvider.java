@@ -21,21 +21,21 @@ final class ShareBitmapDirProvider extends Lambda<File> implements Function0<Fil
 
     @Override
     public File invoke() {
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         // Throws IllegalStateException when this holder is null. Neither branch has a fallback for
         // that case.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        File externalFilesDir = ((Application) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(Application.class), null, null)).getExternalFilesDir("shareBitmap");
+        File externalFilesDir = ((Application) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Application.class), null, null)).getExternalFilesDir("shareBitmap");
         // getExternalFilesDir returns null when shared storage is unavailable. The fallback
         // directory is not created here.
         if (externalFilesDir == null) {
-            org.koin.core.Koin fallbackKoinApplication = org.koin.core.context.GlobalContext.b;
+            org.koin.core.Koin fallbackKoinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             if (fallbackKoinApplication == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
-            File filesDir = ((Application) fallbackKoinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(Application.class), null, null)).getFilesDir();
+            File filesDir = ((Application) fallbackKoinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Application.class), null, null)).getFilesDir();
             return new File(filesDir, "shareBitmap");
         }
         return externalFilesDir;

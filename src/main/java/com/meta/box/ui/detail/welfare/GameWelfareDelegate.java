@@ -88,9 +88,9 @@ public final class GameWelfareDelegate implements Function2<MetaUserInfo, MetaUs
         // Dependencies come from the Koin container. If it has not been started, the constructor
         // falls through to the IllegalStateException at the end, so create this delegate only
         // after Koin starts.
-        Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApplication != null) {
-            AccountInteractor accountInteractor = (AccountInteractor) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+            AccountInteractor accountInteractor = (AccountInteractor) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
             this.accountInteractor = accountInteractor;
             accountInteractor.addLoginListener(this);
             fragment.getLifecycle().addObserver(new LifecycleEventObserver() {
@@ -281,7 +281,7 @@ public final class GameWelfareDelegate implements Function2<MetaUserInfo, MetaUs
                 new Pair<>("button_status", buttonStatus),
                 new Pair<>("click_pos", clickPos),
         };
-        Map params = MapsKt.B(pairs);
+        Map params = MapsKt.mapOf(pairs);
         Intrinsics.checkNotNullParameter(event, "event");
         org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, event, params);
     }

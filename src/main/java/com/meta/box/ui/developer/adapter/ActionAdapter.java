@@ -21,18 +21,18 @@ public final class ActionAdapter extends BaseAdapter<DevAction, AdapterDeveloper
 
     @Override // com.meta.box.ui.base.BaseAdapter
     public void convert(BaseVBViewHolder<AdapterDeveloperActionItemBinding> baseVBViewHolder, DevAction devAction) {
-        Intrinsics.f(baseVBViewHolder, "holder");
-        Intrinsics.f(devAction, "item");
+        Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(devAction, "item");
         baseVBViewHolder.getBinding().tvTitle.setText(devAction.name);
     }
 
     @Override // com.meta.box.ui.base.BaseAdapter
     public AdapterDeveloperActionItemBinding viewBinding(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView attaches the item view itself. Attaching
         // it here as well would fail when the view is added.
         AdapterDeveloperActionItemBinding inflate = AdapterDeveloperActionItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.e(inflate, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…          false\n        )");
         return inflate;
     }
 }

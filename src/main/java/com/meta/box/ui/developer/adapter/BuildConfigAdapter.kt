@@ -45,7 +45,7 @@ class BuildConfigAdapter :
         // them.
         holder.binding.etValue.isEnabled = !disableFields.contains(item)
         val valueText = value?.toString().orEmpty()
-        Timber.d.a("name:$item, value: $valueText")
+        Timber.Forest.d("name:$item, value: $valueText")
         holder.binding.etValue.setText(valueText)
         // The watcher is added only after setText, so showing the current value never writes it
         // back.

@@ -22,16 +22,16 @@ public final class DevCleanRestartAdapter extends BaseAdapter<Pair<String, Pair<
 
     @Override // com.meta.box.ui.base.BaseAdapter
     public AdapterDeveloperClearRestartBinding viewBinding(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         AdapterDeveloperClearRestartBinding inflate = AdapterDeveloperClearRestartBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.e(inflate, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…          false\n        )");
         return inflate;
     }
 
     @Override // com.meta.box.ui.base.BaseAdapter
     public void convert(BaseVBViewHolder<AdapterDeveloperClearRestartBinding> baseVBViewHolder, Pair<String, Pair<String, String>> pair) {
-        Intrinsics.f(baseVBViewHolder, "holder");
-        Intrinsics.f(pair, "item");
+        Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(pair, "item");
         baseVBViewHolder.getBinding().tvName.setText(pair.a_4);
         String str = (String) pair.b.a_4;
         String value = "暂无配置";

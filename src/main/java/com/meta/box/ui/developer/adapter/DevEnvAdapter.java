@@ -80,7 +80,7 @@ public final class DevEnvAdapter extends BaseMultiItemQuickAdapter<DeveloperItem
 
     private final void convertSpaceItem(BaseViewHolder baseViewHolder, SpaceItem spaceItem) {
         View view = baseViewHolder.itemView;
-        Intrinsics.e(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // Height and background are set on every bind because spacer heights differ and the
         // holders are recycled.
         CommonUtils.setHeight(view, CrashReporter.dpToPxInt(spaceItem.getHeightDp()));
@@ -89,8 +89,8 @@ public final class DevEnvAdapter extends BaseMultiItemQuickAdapter<DeveloperItem
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, DeveloperItem developerItem) {
-        Intrinsics.f(baseViewHolder, "holder");
-        Intrinsics.f(developerItem, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(developerItem, "item");
         if (developerItem instanceof SpaceItem) {
             convertSpaceItem(baseViewHolder, (SpaceItem) developerItem);
         } else if (developerItem instanceof GroupItem) {

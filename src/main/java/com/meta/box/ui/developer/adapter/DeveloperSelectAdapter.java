@@ -16,16 +16,16 @@ public final class DeveloperSelectAdapter extends BaseAdapter<String, AdapterDev
 
     @Override // com.meta.box.ui.base.BaseAdapter
     public void convert(BaseVBViewHolder<AdapterDeveloperDialogSelectItemBinding> baseVBViewHolder, String str) {
-        Intrinsics.f(baseVBViewHolder, "holder");
-        Intrinsics.f(str, "item");
+        Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(str, "item");
         baseVBViewHolder.getBinding().tvSelectItem.setText(str);
     }
 
     @Override // com.meta.box.ui.base.BaseAdapter
     public AdapterDeveloperDialogSelectItemBinding viewBinding(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         AdapterDeveloperDialogSelectItemBinding inflate = AdapterDeveloperDialogSelectItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.e(inflate, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…          false\n        )");
         return inflate;
     }
 }

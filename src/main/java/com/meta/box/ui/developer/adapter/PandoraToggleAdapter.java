@@ -39,9 +39,9 @@ public final class PandoraToggleAdapter extends BaseAdapter<PandoraToggleBean, A
      * written back to the row that was tapped.
      */
     private static final void convert$lambda$2$lambda$1(PandoraToggleAdapter pandoraToggleAdapter, PandoraToggleBean pandoraToggleBean, BaseVBViewHolder baseVBViewHolder, View view) {
-        Intrinsics.f(pandoraToggleAdapter, "this$0");
-        Intrinsics.f(pandoraToggleBean, "$item");
-        Intrinsics.f(baseVBViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(pandoraToggleAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(pandoraToggleBean, "$item");
+        Intrinsics.checkNotNullParameter(baseVBViewHolder, "$holder");
         Function2 function2 = pandoraToggleAdapter.listener;
         if (function2 != null) {
             // Shows the value picked by the listener in both the label and the input field
@@ -49,10 +49,10 @@ public final class PandoraToggleAdapter extends BaseAdapter<PandoraToggleBean, A
                 @Override
                 public Object invoke(Object obj) {
                     String str = (String) obj;
-                    Intrinsics.f(str, "it");
+                    Intrinsics.checkNotNullParameter(str, "it");
                     ((AdapterDeveloperPandoraToggleBinding) baseVBViewHolder.getBinding()).tvPandoraSelectValue.setText(str);
                     ((AdapterDeveloperPandoraToggleBinding) baseVBViewHolder.getBinding()).etPandoraValue.setText(str);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public PandoraToggleCallback() {
@@ -74,8 +74,8 @@ public final class PandoraToggleAdapter extends BaseAdapter<PandoraToggleBean, A
     @Override // com.meta.box.ui.base.BaseAdapter
     public void convert(BaseVBViewHolder<AdapterDeveloperPandoraToggleBinding> baseVBViewHolder, PandoraToggleBean pandoraToggleBean) {
         boolean z;
-        Intrinsics.f(baseVBViewHolder, "holder");
-        Intrinsics.f(pandoraToggleBean, "item");
+        Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(pandoraToggleBean, "item");
         baseVBViewHolder.getBinding().tvName.setText(pandoraToggleBean.name);
         baseVBViewHolder.getBinding().tvToggleKey.setText("Key: " + pandoraToggleBean.key);
         baseVBViewHolder.getBinding().tvDesc.setText(pandoraToggleBean.desc);
@@ -96,17 +96,17 @@ public final class PandoraToggleAdapter extends BaseAdapter<PandoraToggleBean, A
         // refers to its current item.
         baseVBViewHolder.getBinding().tvPandoraSelectValue.setOnClickListener(view -> convert$lambda$2$lambda$1(this, pandoraToggleBean, baseVBViewHolder, view));
         // Boolean toggles and toggles with predefined options are picked from a list; others are typed in
-        if (Intrinsics.b(pandoraToggleBean.valueType, Reflection.a(Boolean.TYPE)) || (!(pandoraToggleBean.selectArray == null || pandoraToggleBean.selectArray.length == 0))) {
+        if (Intrinsics.areEqual(pandoraToggleBean.valueType, Reflection.getOrCreateKotlinClass(Boolean.TYPE)) || (!(pandoraToggleBean.selectArray == null || pandoraToggleBean.selectArray.length == 0))) {
             baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(0);
             // INVISIBLE (4) keeps the hidden view's space, so every row keeps the same height.
             // Input type 0 stops text entry in the hidden field.
             baseVBViewHolder.getBinding().etPandoraValue.setVisibility(4);
             baseVBViewHolder.getBinding().etPandoraValue.setInputType(0);
-        } else if (Intrinsics.b(pandoraToggleBean.valueType, Reflection.a(Float.TYPE))) {
+        } else if (Intrinsics.areEqual(pandoraToggleBean.valueType, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
             baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(4);
             baseVBViewHolder.getBinding().etPandoraValue.setVisibility(0);
             baseVBViewHolder.getBinding().etPandoraValue.setInputType(12288);
-        } else if (Intrinsics.b(pandoraToggleBean.valueType, Reflection.a(Number.class))) {
+        } else if (Intrinsics.areEqual(pandoraToggleBean.valueType, Reflection.getOrCreateKotlinClass(Number.class))) {
             baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(4);
             baseVBViewHolder.getBinding().etPandoraValue.setVisibility(0);
             baseVBViewHolder.getBinding().etPandoraValue.setInputType(4096);
@@ -121,9 +121,9 @@ public final class PandoraToggleAdapter extends BaseAdapter<PandoraToggleBean, A
 
     @Override // com.meta.box.ui.base.BaseAdapter
     public AdapterDeveloperPandoraToggleBinding viewBinding(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         AdapterDeveloperPandoraToggleBinding inflate = AdapterDeveloperPandoraToggleBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.e(inflate, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…          false\n        )");
         return inflate;
     }
 }

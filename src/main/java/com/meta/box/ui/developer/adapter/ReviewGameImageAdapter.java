@@ -32,31 +32,31 @@ public final class ReviewGameImageAdapter extends BaseAdapter<String, AdapterGam
 
     public ReviewGameImageAdapter(RequestManager glide, Function2<? super Integer, ? super List<String>, Unit> onClickImage) {
         super(null, 1, null);
-        Intrinsics.f(glide, "glide");
-        Intrinsics.f(onClickImage, "onClickImage");
+        Intrinsics.checkNotNullParameter(glide, "glide");
+        Intrinsics.checkNotNullParameter(onClickImage, "onClickImage");
         this.glide = glide;
         this.onClickImage = (Function2<Integer, List<String>, Unit>) (Function2) onClickImage;
     }
 
     @Override // com.meta.box.ui.base.BaseAdapter
     public void convert(BaseVBViewHolder<AdapterGameDetailCoverBinding> baseVBViewHolder, String str) {
-        Intrinsics.f(baseVBViewHolder, "holder");
-        Intrinsics.f(str, "item");
+        Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(str, "item");
         // Called on every bind, so a recycled view starts loading the new url.
         AdapterGameDetailCoverBinding binding = baseVBViewHolder.getBinding();
         ((RequestBuilder) this.glide.c().load(str).o(com.meta.box.party.R.drawable.placeholder_corner_10)).into(binding.ivGameDetailCoverHor);
         ImageView imageView = binding.ivGameDetailCoverHor;
-        Intrinsics.e(imageView, "ivGameDetailCoverHor");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivGameDetailCoverHor");
         // Passes the clicked position and all image urls to the click callback
         final class ImageClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // The position is read at click time, not at bind time, so it stays correct after
                 // items move. It can be NO_POSITION (-1) if the holder is no longer bound.
                 ReviewGameImageAdapter.this.onClickImage.invoke(baseVBViewHolder.getAbsoluteAdapterPosition(),
                         ReviewGameImageAdapter.this.getData());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public ImageClickListener() {
@@ -68,10 +68,10 @@ public final class ReviewGameImageAdapter extends BaseAdapter<String, AdapterGam
 
     @Override // com.meta.box.ui.base.BaseAdapter
     public AdapterGameDetailCoverBinding viewBinding(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView adds the item view itself.
         AdapterGameDetailCoverBinding inflate = AdapterGameDetailCoverBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.e(inflate, "inflate(LayoutInflater.f….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f….context), parent, false)");
         return inflate;
     }
 }

@@ -61,7 +61,7 @@ class ValueTextWatcher(
 
             else -> false
         }
-        Timber.d.a("isValid:$isValid name:$fieldName, fieldValue: $fieldValue textValue: $text")
+        Timber.Forest.d("isValid:$isValid name:$fieldName, fieldValue: $fieldValue textValue: $text")
         // Valid input sets the error to null, which clears it.
         holder.binding.etValue.error = ("输入类型错误！！！").takeUnless { isValid }
     }

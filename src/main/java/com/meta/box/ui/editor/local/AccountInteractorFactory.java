@@ -20,8 +20,8 @@ public final class AccountInteractorFactory extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        Scope koin = org.koin.android.ext.android.AndroidKoinScopeExtKt.g(callbacks);
-        KClass kClass = kotlin.jvm.internal.Reflection.a(AccountInteractor.class);
+        Scope koin = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks);
+        KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountInteractor.class);
         return koin.get(kClass, null, null);
     }
 

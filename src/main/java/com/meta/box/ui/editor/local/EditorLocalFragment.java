@@ -70,10 +70,10 @@ public final class EditorLocalFragment extends BaseEditorFragment {
      */
     public EditorLocalFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.g(this);
+        Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelCreator viewModelCreator = new ViewModelCreator(ownerProvider, null, null, koinScope);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-                kotlin.jvm.internal.Reflection.a(EditorLocalViewModel.class), new ViewModelStoreProvider(ownerProvider), viewModelCreator);
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorLocalViewModel.class), new ViewModelStoreProvider(ownerProvider), viewModelCreator);
 
         final class AdapterFactory extends Lambda implements Function0 {
             @Override
@@ -243,8 +243,8 @@ public final class EditorLocalFragment extends BaseEditorFragment {
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-                CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.a;
-                kotlinx.coroutines.BuildersKt.f(lifecycleScope, kotlinx.coroutines.internal.MainDispatcherLoader.a_4, 0, new EditorLaunchCoroutine(fragment, template, null), 2, null);
+                CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.f(lifecycleScope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, 0, new EditorLaunchCoroutine(fragment, template, null), 2, null);
                 return Unit.INSTANCE;
             }
 
@@ -313,7 +313,7 @@ public final class EditorLocalFragment extends BaseEditorFragment {
         // Holds the property reference that getBinding passes as index 0.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(EditorLocalFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/FragmentEditorLocalBinding;", 0);
-        Objects.requireNonNull(kotlin.jvm.internal.Reflection.a);
+        Objects.requireNonNull(kotlin.jvm.internal.Reflection.factory);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
     }

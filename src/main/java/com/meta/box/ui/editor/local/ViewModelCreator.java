@@ -22,7 +22,7 @@ public final class ViewModelCreator extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
-        KClass kClass = kotlin.jvm.internal.Reflection.a(EditorLocalViewModel.class);
+        KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorLocalViewModel.class);
         Scope koinScope = scope;
         return FragmentToastKt.getViewModel(owner, kClass, null, null, null, koinScope);
     }

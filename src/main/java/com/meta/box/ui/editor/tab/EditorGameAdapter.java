@@ -35,8 +35,8 @@ public final class EditorGameAdapter extends BaseDifferAdapter<UgcGameInfo.Games
     private static final DiffUtil.ItemCallback<UgcGameInfo.Games> DIFF_ITEM_CALLBACK = new DiffUtil.ItemCallback<UgcGameInfo.Games>() {
         @Override
         public boolean areItemsTheSame(UgcGameInfo.Games oldItem, UgcGameInfo.Games newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Rows match by id alone, so an item whose fields change keeps its row and is rebound
             // instead of being removed and re-inserted.
             return oldItem.getId() == newItem.getId();
@@ -44,8 +44,8 @@ public final class EditorGameAdapter extends BaseDifferAdapter<UgcGameInfo.Games
 
         @Override
         public boolean areContentsTheSame(UgcGameInfo.Games oldItem, UgcGameInfo.Games newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Contents compare with equals, so any field change, such as the like count or banner,
             // rebinds that row.
             return Intrinsics.areEqual(oldItem, newItem);
@@ -54,7 +54,7 @@ public final class EditorGameAdapter extends BaseDifferAdapter<UgcGameInfo.Games
 
     public EditorGameAdapter(RequestManager glide, Function1<? super String, Unit> onProjectShow) {
         super(DIFF_ITEM_CALLBACK);
-        Intrinsics.f(glide, "glide");
+        Intrinsics.checkNotNullParameter(glide, "glide");
         this.glide = glide;
         // onProjectShow may be null, unlike glide; convert then skips the show callback.
         this.onProjectShow = (Function1<String, Unit>) onProjectShow;
@@ -62,8 +62,8 @@ public final class EditorGameAdapter extends BaseDifferAdapter<UgcGameInfo.Games
 
     @Override
     public void convert(BaseVBViewHolder<AdapterUgcGameBinding> holder, UgcGameInfo.Games item) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ((RequestBuilder) glide.h(item.getBanner()).f()).J(holder.getBinding().ivUgcGame);
         ((RequestBuilder) glide.h(item.getUserIcon()).g()).J(holder.getBinding().ivUser);
         holder.getBinding().tvGameName.setText(item.getUgcGameName());
@@ -82,9 +82,9 @@ public final class EditorGameAdapter extends BaseDifferAdapter<UgcGameInfo.Games
 
     @Override
     public AdapterUgcGameBinding viewBinding(ViewGroup viewGroup, int viewType) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         AdapterUgcGameBinding binding = AdapterUgcGameBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.e(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return binding;
     }
 

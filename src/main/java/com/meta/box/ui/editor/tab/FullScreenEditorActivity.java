@@ -51,7 +51,7 @@ public final class FullScreenEditorActivity extends BaseActivity {
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl reference = new PropertyReference1Impl(FullScreenEditorActivity.class, "binding", "getBinding()Lcom/meta/box/databinding/ActivityFullScreenEditorBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
+        Objects.requireNonNull(Reflection.factory);
         properties[0] = reference;
         $$delegatedProperties = properties;
     }
@@ -65,8 +65,8 @@ public final class FullScreenEditorActivity extends BaseActivity {
     }
 
     private static final void onLoadingChanged(FullScreenEditorActivity this$0, Boolean it) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             this$0.getLoadingView().showLoading();
         } else {
@@ -95,7 +95,7 @@ public final class FullScreenEditorActivity extends BaseActivity {
         getBinding().flContainer.addView(getLoadingView(), new ViewGroup.LayoutParams(-1, -1));
         EditorGameManager editorGameManager = EditorGameManager.INSTANCE;
         FullScreenEditorFinishListener onTransform = getOnTsGameTransform();
-        Intrinsics.f(onTransform, "onTransform");
+        Intrinsics.checkNotNullParameter(onTransform, "onTransform");
         Set<StatusListener> set = EditorGameManager.listeners;
         // EditorGameManager.listeners is a static set shared by the app, so this listener must be
         // taken out again in onDestroy.
@@ -114,7 +114,7 @@ public final class FullScreenEditorActivity extends BaseActivity {
         super.onDestroy();
         EditorGameManager.INSTANCE.reportStatus("1");
         FullScreenEditorFinishListener onTransform = getOnTsGameTransform();
-        Intrinsics.f(onTransform, "onTransform");
+        Intrinsics.checkNotNullParameter(onTransform, "onTransform");
         Set<StatusListener> set = EditorGameManager.listeners;
         if (set.contains(onTransform)) {
             set.remove(onTransform);

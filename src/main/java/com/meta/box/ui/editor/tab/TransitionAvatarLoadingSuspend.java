@@ -44,7 +44,7 @@ public final class TransitionAvatarLoadingSuspend extends SuspendLambda implemen
         f_2.r(obj);
         if (this.loading) {
             TextView textView = this.fragment.getBinding().tvUserAvatarLoading;
-            Intrinsics.e(textView, "binding.tvUserAvatarLoading");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvUserAvatarLoading");
             CommonUtils.setVisibleAnimatedDefault(textView, false, false, 3);
             // isStarted also covers a delayed start, so an animator already under way is not
             // restarted.
@@ -55,7 +55,7 @@ public final class TransitionAvatarLoadingSuspend extends SuspendLambda implemen
             this.fragment.avatarGameLaunchSuccess.set(false);
         } else {
             TextView textView2 = this.fragment.getBinding().tvUserAvatarLoading;
-            Intrinsics.e(textView2, "binding.tvUserAvatarLoading");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvUserAvatarLoading");
             CommonUtils.hide(textView2);
             // Cancel only when running; an animator that is not running is left alone.
             if (this.fragment.getUserAvatarLoadingAnimator().isRunning()) {

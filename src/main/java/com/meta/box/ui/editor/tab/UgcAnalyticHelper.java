@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import app.analytics2.EventNames;
 
-import nn.g_2;
+import kotlin.collections.ArraysKt;
 
 import app.listener.DispatchRunnable;
 
@@ -66,10 +66,10 @@ public final class UgcAnalyticHelper<T, VB extends ViewBinding> implements Lifec
      * Call clear to undo both.
      */
     public UgcAnalyticHelper(int screenHeight, LifecycleOwner owner, RecyclerView recyclerView, BaseAdapter<T, VB> adapter, Function1<? super T, ? extends HashMap<String, String>> fetchAnalyticInfo) {
-        Intrinsics.f(owner, "owner");
-        Intrinsics.f(recyclerView, "recyclerView");
-        Intrinsics.f(adapter, "adapter");
-        Intrinsics.f(fetchAnalyticInfo, "fetchAnalyticInfo");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(fetchAnalyticInfo, "fetchAnalyticInfo");
         this.screenHeight = screenHeight;
         this.visiblePositionArray = new int[]{-1, -1};
         this.location = new int[2];
@@ -154,10 +154,10 @@ public final class UgcAnalyticHelper<T, VB extends ViewBinding> implements Lifec
      */
     private boolean isVisibleArrayInit(int[] positions) {
         boolean initialized = false;
-        Integer firstVisible = g_2.H(positions);
+        Integer firstVisible = ArraysKt.firstOrNull(positions);
         if (firstVisible != null) {
             int firstInit = firstVisible;
-            Integer lastVisible = g_2.N(positions);
+            Integer lastVisible = ArraysKt.lastOrNull(positions);
             if (lastVisible != null) {
                 int lastInit = lastVisible;
                 if (firstInit != -1 && lastInit != -1) {
@@ -171,7 +171,7 @@ public final class UgcAnalyticHelper<T, VB extends ViewBinding> implements Lifec
     private void reportHeader() {
         EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.ugcHeaderShow;
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = Pandora.instance.newEvent(event);
         builder.send();
     }
@@ -224,7 +224,7 @@ public final class UgcAnalyticHelper<T, VB extends ViewBinding> implements Lifec
     private final void reportUgc(HashMap<String, String> params) {
         EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.ugcItemShow;
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = Pandora.instance.newEvent(event);
         if (params != null) {
             builder.putParams(params);

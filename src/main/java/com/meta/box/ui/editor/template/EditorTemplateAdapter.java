@@ -33,8 +33,8 @@ public final class EditorTemplateAdapter extends BaseDifferAdapter<EditorTemplat
     private static final DiffUtil.ItemCallback<EditorTemplate> DIFF_ITEM_CALLBACK = new DiffUtil.ItemCallback<EditorTemplate>() {
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
         public boolean areItemsTheSame(EditorTemplate oldItem, EditorTemplate newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Rows are matched by id alone, so an edited template with the same id is updated in
             // place rather than removed and reinserted.
             return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
@@ -42,8 +42,8 @@ public final class EditorTemplateAdapter extends BaseDifferAdapter<EditorTemplat
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
         public boolean areContentsTheSame(EditorTemplate oldItem, EditorTemplate newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // The checked flag is compared separately, so a flip counts as a change even if equals
             // alone would call the items equal.
             return Intrinsics.areEqual(oldItem, newItem) && oldItem.isChecked() == newItem.isChecked();
@@ -51,8 +51,8 @@ public final class EditorTemplateAdapter extends BaseDifferAdapter<EditorTemplat
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
         public Object getChangePayload(EditorTemplate oldItem, EditorTemplate newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // The list stays empty when the checked state is unchanged, and the payload convert
             // then does nothing.
             ArrayList arrayList = new ArrayList();
@@ -66,7 +66,7 @@ public final class EditorTemplateAdapter extends BaseDifferAdapter<EditorTemplat
 
     public EditorTemplateAdapter(RequestManager glide) {
         super(DIFF_ITEM_CALLBACK);
-        Intrinsics.f(glide, "glide");
+        Intrinsics.checkNotNullParameter(glide, "glide");
         this.glide = glide;
     }
 
@@ -78,17 +78,17 @@ public final class EditorTemplateAdapter extends BaseDifferAdapter<EditorTemplat
 
     @Override
     public AdapterEditorTemplateBinding viewBinding(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         AdapterEditorTemplateBinding inflate = AdapterEditorTemplateBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return inflate;
     }
 
     @Override
     public void convert(BaseVBViewHolder<AdapterEditorTemplateBinding> holder, EditorTemplate item, List<? extends Object> payloads) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
-        Intrinsics.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Only the first payload entry is read. A payload that is not a list leaves the row as it
         // is.
         Object obj = payloads.get(0);
@@ -108,8 +108,8 @@ public final class EditorTemplateAdapter extends BaseDifferAdapter<EditorTemplat
 
     @Override
     public void convert(BaseVBViewHolder<AdapterEditorTemplateBinding> holder, EditorTemplate item) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ((RequestBuilder) ((RequestBuilder) this.glide.load(item.getIcon()).o(R.drawable.placeholder_corner_12)).f()).into(holder.getBinding().ivTemplate);
         holder.getBinding().tvTemplateName.setText(item.getName());
         holder.getBinding().cbTemplate.setSelected(item.isChecked());

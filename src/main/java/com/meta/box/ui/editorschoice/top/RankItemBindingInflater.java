@@ -28,7 +28,7 @@ public final class RankItemBindingInflater extends FunctionReferenceImpl impleme
         ViewGroup viewGroup = (ViewGroup) parentArg;
         // Unboxing throws NullPointerException if attachArg is null.
         boolean attachToParent = (Boolean) attachArg;
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ItemRankChildGameInfoLayoutBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 }

@@ -44,37 +44,37 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
     private static final DiffUtil.ItemCallback<RankGameInfo> DIFF_CALLBACK = new DiffUtil.ItemCallback<RankGameInfo>() {
         @Override
         public boolean areContentsTheSame(RankGameInfo oldItem, RankGameInfo newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Rating is not compared here, so a change in rating alone does not rebind the row.
-            return Intrinsics.b(oldItem.getDisplayName(), newItem.getDisplayName())
-                    && Intrinsics.b(oldItem.getIconUrl(), newItem.getIconUrl())
-                    && Intrinsics.b(oldItem.getImage(), newItem.getImage())
-                    && Intrinsics.b(oldItem.getTagList(), newItem.getTagList()) && oldItem.getRank() == newItem.getRank();
+            return Intrinsics.areEqual(oldItem.getDisplayName(), newItem.getDisplayName())
+                    && Intrinsics.areEqual(oldItem.getIconUrl(), newItem.getIconUrl())
+                    && Intrinsics.areEqual(oldItem.getImage(), newItem.getImage())
+                    && Intrinsics.areEqual(oldItem.getTagList(), newItem.getTagList()) && oldItem.getRank() == newItem.getRank();
         }
 
         @Override
         public boolean areItemsTheSame(RankGameInfo oldItem, RankGameInfo newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Rows with the same id count as the same row, even if their contents differ.
             return oldItem.getId() == newItem.getId();
         }
 
         @Override
         public Object getChangePayload(RankGameInfo oldItem, RankGameInfo newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Only name, icon and image changes are listed. A change in tags or rank alone returns
             // null, so RecyclerView rebinds the whole row.
             ArrayList<String> list = new ArrayList<>();
-            if (!Intrinsics.b(oldItem.getDisplayName(), newItem.getDisplayName())) {
+            if (!Intrinsics.areEqual(oldItem.getDisplayName(), newItem.getDisplayName())) {
                 list.add("CHANGED_DISPLAY_NAME");
             }
-            if (!Intrinsics.b(oldItem.getIconUrl(), newItem.getIconUrl())) {
+            if (!Intrinsics.areEqual(oldItem.getIconUrl(), newItem.getIconUrl())) {
                 list.add("CHANGED_ICON");
             }
-            if (!Intrinsics.b(oldItem.getImage(), newItem.getImage())) {
+            if (!Intrinsics.areEqual(oldItem.getImage(), newItem.getImage())) {
                 list.add("CHANGED_IMAGE");
             }
             return list.isEmpty() ? null : list;
@@ -88,7 +88,7 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
     }
 
     public RankListAdapter(RequestManager requestManager) {
-        Intrinsics.f(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         super(DIFF_CALLBACK);
         this.requestManager = requestManager;
     }
@@ -101,14 +101,14 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
     @SuppressLint("SetTextI18n")
     public void convert(BaseVBViewHolder<ItemRankChildGameInfoLayoutBinding> baseVBViewHolder, RankGameInfo rankGameInfo) {
         String gameDesc;
-        Intrinsics.f(baseVBViewHolder, "holder");
-        Intrinsics.f(rankGameInfo, "item");
+        Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(rankGameInfo, "item");
         ItemRankChildGameInfoLayoutBinding binding = baseVBViewHolder.getBinding();
         RequestBuilder iconRequest = (RequestBuilder) this.requestManager.load(rankGameInfo.getIconUrl()).o(R.drawable.placeholder_corner_13);
         Context context = getContext();
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        Intrinsics.e(displayMetrics, "context.resources.displayMetrics");
+        Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
         // 13dp converted to pixels
         int cornerRadius = (int) (displayMetrics.density * 13.0F + 0.5F);
         ((RequestBuilder) iconRequest.z(new RoundedCorners(cornerRadius), true)).into(binding.imgGameIcon);
@@ -125,7 +125,7 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
         // Rounds to one decimal (4.25 gives "4.3"). With no locale given, the decimal separator
         // follows the device locale.
         String score = String.format("%.1f", Arrays.copyOf(formatArgs, 1));
-        Intrinsics.e(score, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(score, "format(this, *args)");
         tvScore.setText(score);
         // The bar always shows one full star whatever the rating. The number itself is shown in
         // tvScore.
@@ -142,7 +142,7 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
         TextView tvRank = binding.tvRank;
         // Zero-padded to at least two digits: 7 gives "07", 12 gives "12", 123 gives "123".
         String rank = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(rankGameInfo.getRank())}, 1));
-        Intrinsics.e(rank, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(rank, "format(this, *args)");
         tvRank.setText(rank);
         // 8 is View.GONE and 0 is View.VISIBLE. The description line disappears when the tag text
         // is empty.
@@ -153,7 +153,7 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
 
     @Override
     public ItemRankChildGameInfoLayoutBinding viewBinding(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Uses the shared RankItemBindingInflater instance, so no inflater object is created per
         // row.
         return (ItemRankChildGameInfoLayoutBinding) f_2.e(viewGroup, RankItemBindingInflater.instance);

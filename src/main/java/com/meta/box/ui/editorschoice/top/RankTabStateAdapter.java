@@ -23,15 +23,15 @@ public final class RankTabStateAdapter extends FragmentStateAdapter {
     private final ArrayList<RankInfo> data = new ArrayList<>();
 
     public RankTabStateAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
-        Intrinsics.f(fragmentManager, "fragmentManager");
-        Intrinsics.f(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         super(fragmentManager, lifecycle);
     }
 
     @Override
     public Fragment createFragment(int i) {
         Object obj = this.data.get(i);
-        Intrinsics.e(obj, "data[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "data[position]");
         RankInfo rankInfo = (RankInfo) obj;
         return RankListFragment.Companion.newInstance(rankInfo.getRankId(), rankInfo.getRankName());
     }

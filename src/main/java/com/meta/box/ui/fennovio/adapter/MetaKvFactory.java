@@ -21,12 +21,12 @@ public final class MetaKvFactory extends Lambda<DataStores> implements Function0
 
     @Override // kotlin.jvm.functions.Function0
     public final DataStores invoke() {
-        Koin koinApplication = org.koin.core.context.GlobalContext.b;
+        Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         // Calling this before Koin has started fails here, so the lazy delegate must not be read
         // until after startup.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (DataStores) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return (DataStores) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 }

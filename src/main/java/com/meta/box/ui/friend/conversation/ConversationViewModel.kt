@@ -106,7 +106,7 @@ class ConversationViewModel(
             object : IResultListener<List<Message>?> {
                 override fun onSuccess(data: List<Message>?) {
                     localMessageInfo.success = true
-                    timber.log.Timber.d.a("user_dress_up %s", friendInfo?.dressUse?.chatBubbleUse?.nineBit)
+                    timber.log.Timber.Forest.d("user_dress_up %s", friendInfo?.dressUse?.chatBubbleUse?.nineBit)
                     _localMessageLiveData.value = Pair(localMessageInfo, data)
                 }
 
@@ -130,11 +130,11 @@ class ConversationViewModel(
             if (imageMessage.remoteUri != null && !imageMessage.remoteUri.toString().startsWith("file")) {
                 QuavoNia.sendMessage(message, object : ISendTextMessageListener {
                     override fun onSuccess(imMessage: Message) {
-                        org.greenrobot.eventbus.EventBus.c().l(imMessage)
+                        org.greenrobot.eventbus.EventBus.getDefault().l(imMessage)
                     }
 
                     override fun onError(imMessage: Message, errorCode: Int, desc: String?) {
-                        org.greenrobot.eventbus.EventBus.c().l(imMessage)
+                        org.greenrobot.eventbus.EventBus.getDefault().l(imMessage)
                         checkFriendInitStatus(errorCode, desc, message.targetId)
                     }
                 })
@@ -142,29 +142,29 @@ class ConversationViewModel(
             }
             QuavoNia.sendImageMessage(message, object : ISendMediaMessageListener {
                 override fun onSend(message: Message?, progress: Int) {
-                    timber.log.Timber.d.a("quavonia image onSend  %s %s", message, progress)
+                    timber.log.Timber.Forest.d("quavonia image onSend  %s %s", message, progress)
                     val onReceiveMessageProgressEvent = OnReceiveMessageProgressEvent()
                     onReceiveMessageProgressEvent.message = message
                     onReceiveMessageProgressEvent.progress = progress
-                    org.greenrobot.eventbus.EventBus.c().l(onReceiveMessageProgressEvent)
+                    org.greenrobot.eventbus.EventBus.getDefault().l(onReceiveMessageProgressEvent)
                 }
 
                 override fun onStartSend(message: Message?) {
-                    org.greenrobot.eventbus.EventBus.c().l(message)
+                    org.greenrobot.eventbus.EventBus.getDefault().l(message)
                 }
 
                 override fun onSendUpdate(message: Message?) {
-                    org.greenrobot.eventbus.EventBus.c().l(message)
-                    timber.log.Timber.d.a("quavonia image onSendUpdate  %s ", message)
+                    org.greenrobot.eventbus.EventBus.getDefault().l(message)
+                    timber.log.Timber.Forest.d("quavonia image onSendUpdate  %s ", message)
                 }
 
                 override fun onSuccess(message: Message) {
-                    org.greenrobot.eventbus.EventBus.c().l(message)
-                    timber.log.Timber.d.a("quavonia image onSuccess  %s ", message)
+                    org.greenrobot.eventbus.EventBus.getDefault().l(message)
+                    timber.log.Timber.Forest.d("quavonia image onSuccess  %s ", message)
                 }
 
                 override fun onSendError(message: Message?, errorCode: SentMessageErrorCode?, desc: String) {
-                    org.greenrobot.eventbus.EventBus.c().l(message)
+                    org.greenrobot.eventbus.EventBus.getDefault().l(message)
                     message?.targetId?.let {
                         // A missing error code is reported as 0.
                         checkFriendInitStatus(errorCode?.value ?: 0, desc, it)
@@ -175,11 +175,11 @@ class ConversationViewModel(
         } else {
             QuavoNia.sendMessage(message, object : ISendTextMessageListener {
                 override fun onSuccess(imMessage: Message) {
-                    org.greenrobot.eventbus.EventBus.c().l(imMessage)
+                    org.greenrobot.eventbus.EventBus.getDefault().l(imMessage)
                 }
 
                 override fun onError(imMessage: Message, errorCode: Int, desc: String?) {
-                    org.greenrobot.eventbus.EventBus.c().l(imMessage)
+                    org.greenrobot.eventbus.EventBus.getDefault().l(imMessage)
                     checkFriendInitStatus(errorCode, desc, imMessage.targetId)
                 }
             })
@@ -256,7 +256,7 @@ class ConversationViewModel(
                     if (result.data == true){
                         sendText(otherUid, text, conversationType)
                     }else{
-                        timber.log.Timber.d.a("检查文本违规 %s", result.message)
+                        timber.log.Timber.Forest.d("检查文本违规 %s", result.message)
                     }
 
                 } else {
@@ -312,14 +312,14 @@ class ConversationViewModel(
             ),
             object : ISendTextMessageListener {
                 override fun onSuccess(imMessage: Message) {
-                    timber.log.Timber.d.a("quavoNia  onSuccess  %s", imMessage)
-                    org.greenrobot.eventbus.EventBus.c().l(imMessage)
+                    timber.log.Timber.Forest.d("quavoNia  onSuccess  %s", imMessage)
+                    org.greenrobot.eventbus.EventBus.getDefault().l(imMessage)
                 }
 
                 override fun onError(imMessage: Message, errorCode: Int, desc: String?) {
-                    org.greenrobot.eventbus.EventBus.c().l(imMessage)
+                    org.greenrobot.eventbus.EventBus.getDefault().l(imMessage)
                     checkFriendInitStatus(errorCode, desc, targetId)
-                    timber.log.Timber.d.a("quavoNia  onError imMessage: %s  errorCode:%s", imMessage, errorCode)
+                    timber.log.Timber.Forest.d("quavoNia  onError imMessage: %s  errorCode:%s", imMessage, errorCode)
 
                 }
             })
@@ -345,7 +345,7 @@ class ConversationViewModel(
         targetId: String, result: List<Picture>,
         systemStr: String
     ) {
-        timber.log.Timber.d.a("Conversation onChoosePicturesOrVideo")
+        timber.log.Timber.Forest.d("Conversation onChoosePicturesOrVideo")
         // 1 means pictures and 2 means video. For video only the analytics event is sent here.
         if (responseCode == 1) {
             val builder = Analytics.track(EventConstants.EVENT_CHAT_CHOOSE_PICTURE)
@@ -366,11 +366,11 @@ class ConversationViewModel(
                     conversationType, targetId, lastData, true,
                     getUserInfo(), object : ISendMediaMessageListener {
                         override fun onSend(message: Message?, progress: Int) {
-                            timber.log.Timber.d.a("quavonia image onSend  %s %s", message, progress)
+                            timber.log.Timber.Forest.d("quavonia image onSend  %s %s", message, progress)
                             val onReceiveMessageProgressEvent = OnReceiveMessageProgressEvent()
                             onReceiveMessageProgressEvent.message = message
                             onReceiveMessageProgressEvent.progress = progress
-                            message?.let { org.greenrobot.eventbus.EventBus.c().l(it) }
+                            message?.let { org.greenrobot.eventbus.EventBus.getDefault().l(it) }
                         }
 
                         override fun onStartSend(message: Message?) {
@@ -382,24 +382,24 @@ class ConversationViewModel(
                                     Message.MessageType.IMAGE
                                 )
                             }
-                            message?.let { org.greenrobot.eventbus.EventBus.c().l(it) }
+                            message?.let { org.greenrobot.eventbus.EventBus.getDefault().l(it) }
                         }
 
                         override fun onSendUpdate(message: Message?) {
-                            message?.let { org.greenrobot.eventbus.EventBus.c().l(it) }
-                            timber.log.Timber.d.a("quavonia image onSendUpdate  %s ", message)
+                            message?.let { org.greenrobot.eventbus.EventBus.getDefault().l(it) }
+                            timber.log.Timber.Forest.d("quavonia image onSendUpdate  %s ", message)
 
                         }
 
                         override fun onSuccess(message: Message) {
-                            org.greenrobot.eventbus.EventBus.c().l(message)
-                            timber.log.Timber.d.a("quavonia image onSuccess  %s ", message)
+                            org.greenrobot.eventbus.EventBus.getDefault().l(message)
+                            timber.log.Timber.Forest.d("quavonia image onSuccess  %s ", message)
 
                         }
 
                         override fun onSendError(message: Message?, errorCode: SentMessageErrorCode?, desc: String) {
                             checkFriendInitStatus(errorCode?.value ?: 0, desc, targetId)
-                            timber.log.Timber.d.a("quavonia image onSendError  %s ", message)
+                            timber.log.Timber.Forest.d("quavonia image onSendError  %s ", message)
 
                         }
                     })
@@ -441,7 +441,7 @@ class ConversationViewModel(
      */
     private fun checkFriendInitStatus(code: Int, desc: String?, targetUUID: String) =
         viewModelScope.launch {
-            timber.log.Timber.d.a("quavoNia_checkFriendInitStatus code: %s   desc:%s", code, desc)
+            timber.log.Timber.Forest.d("quavoNia_checkFriendInitStatus code: %s   desc:%s", code, desc)
             mapOf(
                 "code" to code.toString(),
                 "desc" to desc,
@@ -480,7 +480,7 @@ class ConversationViewModel(
         } else {
             userInfo.dressUseOther = null
         }
-        timber.log.Timber.d.a("user_dress_up %s", friendInfo?.dressUse?.chatBubbleUse?.nineBit)
+        timber.log.Timber.Forest.d("user_dress_up %s", friendInfo?.dressUse?.chatBubbleUse?.nineBit)
 
         // The previous entry is read before the put below, so the comparison uses the old dress-up
         // values.
@@ -537,7 +537,7 @@ class ConversationViewModel(
                 }
 
                 override fun onSuccess(imMessage: Message) {
-                    org.greenrobot.eventbus.EventBus.c().l(imMessage)
+                    org.greenrobot.eventbus.EventBus.getDefault().l(imMessage)
                 }
             })
     }

@@ -16,14 +16,14 @@ public final class GameCardSendListener implements ISendTextMessageListener {
     public void onError(Message message, int code, String desc) {
         // A null message throws here, before the message is used.
         Intrinsics.checkNotNullParameter(message, "imMessage");
-        timber.log.Timber.d.a("qzdev- sendGameCard error: " + message.getContent() + ", code: " + code + ", desc: " + desc, new Object[0]);
-        EventBus.c().l(message);
+        timber.log.Timber.Forest.d("qzdev- sendGameCard error: " + message.getContent() + ", code: " + code + ", desc: " + desc, new Object[0]);
+        EventBus.getDefault().l(message);
     }
 
     @Override
     public void onSuccess(Message message) {
         Intrinsics.checkNotNullParameter(message, "imMessage");
-        timber.log.Timber.d.a("qzdev- sendGameCard success: " + message.getContent(), new Object[0]);
-        EventBus.c().l(message);
+        timber.log.Timber.Forest.d("qzdev- sendGameCard success: " + message.getContent(), new Object[0]);
+        EventBus.getDefault().l(message);
     }
 }

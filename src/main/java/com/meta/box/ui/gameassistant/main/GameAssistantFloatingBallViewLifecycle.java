@@ -196,7 +196,7 @@ public final class GameAssistantFloatingBallViewLifecycle extends BaseGameScreen
     public void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         super.onActivityPaused(activity);
-        timber.log.Timber.d.c("game onActivityPaused " + activity, new Object[0]);
+        timber.log.Timber.Forest.c("game onActivityPaused " + activity, new Object[0]);
         SettingsStore settingsStore = getMetaKV().getSettingsStore();
         long currentTimeMillis = System.currentTimeMillis();
         // Wall-clock time, written on every pause. Index 4 must stay the slot of this property.
@@ -206,7 +206,7 @@ public final class GameAssistantFloatingBallViewLifecycle extends BaseGameScreen
     @Override
     public void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        timber.log.Timber.d.c("game onActivityResumed " + activity, new Object[0]);
+        timber.log.Timber.Forest.c("game onActivityResumed " + activity, new Object[0]);
         super.onActivityResumed(activity);
     }
 

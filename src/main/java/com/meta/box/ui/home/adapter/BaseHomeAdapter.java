@@ -31,22 +31,22 @@ public abstract class BaseHomeAdapter<T extends ViewBinding> extends BaseDifferA
 
     public BaseHomeAdapter(DiffUtil.ItemCallback<RecommendGameInfo> itemCallback) {
         super(itemCallback);
-        Intrinsics.f(itemCallback, "diffCallback");
+        Intrinsics.checkNotNullParameter(itemCallback, "diffCallback");
     }
 
     public final void setItemHideListener(Function3<? super RecommendGameInfo, ? super View, ? super Integer, Unit> listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.itemHide = listener;
     }
 
     public final void setItemShowListener(Function2<? super RecommendGameInfo, ? super Integer, Unit> listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.itemShow = listener;
     }
 
     @Override
     public void onViewDetachedFromWindow(BaseVBViewHolder<T> holder) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
         // Layout positions count header rows, so the header count is subtracted to get the data
         // index. With 1 header, layout position 3 is item 2. Header, footer and out-of-range
@@ -65,7 +65,7 @@ public abstract class BaseHomeAdapter<T extends ViewBinding> extends BaseDifferA
 
     @Override
     public void onViewAttachedToWindow(BaseVBViewHolder<T> holder) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewAttachedToWindow(holder);
         int layoutPosition = holder.getLayoutPosition() - getHeaderLayoutCount();
         RecommendGameInfo recommendGameInfo = (RecommendGameInfo) getItemOrNull(layoutPosition);

@@ -44,16 +44,16 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
         setDiffCallback(new DiffUtil.ItemCallback<HomeFragmentHeader>() {
             @Override
             public boolean areItemsTheSame(HomeFragmentHeader homeFragmentHeader, HomeFragmentHeader homeFragmentHeader2) {
-                Intrinsics.f(homeFragmentHeader, "oldItem");
-                Intrinsics.f(homeFragmentHeader2, "newItem");
+                Intrinsics.checkNotNullParameter(homeFragmentHeader, "oldItem");
+                Intrinsics.checkNotNullParameter(homeFragmentHeader2, "newItem");
                 return homeFragmentHeader.getType() == homeFragmentHeader2.getType();
             }
 
             @Override
             public boolean areContentsTheSame(HomeFragmentHeader homeFragmentHeader, HomeFragmentHeader homeFragmentHeader2) {
-                Intrinsics.f(homeFragmentHeader, "oldItem");
-                Intrinsics.f(homeFragmentHeader2, "newItem");
-                return Intrinsics.b(homeFragmentHeader, homeFragmentHeader2);
+                Intrinsics.checkNotNullParameter(homeFragmentHeader, "oldItem");
+                Intrinsics.checkNotNullParameter(homeFragmentHeader2, "newItem");
+                return Intrinsics.areEqual(homeFragmentHeader, homeFragmentHeader2);
             }
         });
     }
@@ -83,8 +83,8 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
 
     @Override
     public void convert(MultiBindingViewHolder multiBindingViewHolder, HomeFragmentHeader homeFragmentHeader) {
-        Intrinsics.f(multiBindingViewHolder, "holder");
-        Intrinsics.f(homeFragmentHeader, "item");
+        Intrinsics.checkNotNullParameter(multiBindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(homeFragmentHeader, "item");
         if (homeFragmentHeader instanceof HomeFragmentHeader.PermissionHeader) {
             // The binding cast assumes the holder was created for this header's type in
             // onCreateDefViewHolder.
@@ -96,24 +96,24 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
 
     @Override
     public MultiBindingViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 1) {
             HeaderLocationPermissionBinding inflate = HeaderLocationPermissionBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
-            Intrinsics.e(inflate, "inflate(LayoutInflater.f…(context), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f…(context), parent, false)");
             return new MultiBindingViewHolder(inflate);
         } else if (i != 2) {
             // Types other than 1 and 2 are left to the base class.
             return super.onCreateDefViewHolder(viewGroup, i);
         } else {
             HeaderHomeSurveyBinding inflate2 = HeaderHomeSurveyBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
-            Intrinsics.e(inflate2, "inflate(LayoutInflater.f…(context), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(LayoutInflater.f…(context), parent, false)");
             return new MultiBindingViewHolder(inflate2);
         }
     }
 
     @Override
     public void onViewDetachedFromWindow(MultiBindingViewHolder multiBindingViewHolder) {
-        Intrinsics.f(multiBindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(multiBindingViewHolder, "holder");
         super.onViewDetachedFromWindow(multiBindingViewHolder);
         // Flipping stops when the view leaves the window and restarts in onViewAttachedToWindow.
         // This keeps an offscreen flipper from cycling.
@@ -124,14 +124,14 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
 
     @Override
     public void onViewAttachedToWindow(MultiBindingViewHolder multiBindingViewHolder) {
-        Intrinsics.f(multiBindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(multiBindingViewHolder, "holder");
         super.onViewAttachedToWindow(multiBindingViewHolder);
         HomeFragmentHeader item = getItem(multiBindingViewHolder.getBindingAdapterPosition());
         if (item instanceof HomeFragmentHeader.PermissionHeader) {
             Pandora.instance.newEvent(EventNames.locationPermissionsEntranceShow).send();
         } else if ((item instanceof HomeFragmentHeader.SurveyHeader) && ((HomeFragmentHeader.SurveyHeader) item).getList().size() > 1) {
             ViewFlipper viewFlipper = ((HeaderHomeSurveyBinding) multiBindingViewHolder.getBinding()).smvList;
-            Intrinsics.e(viewFlipper, "holder.binding as HeaderHomeSurveyBinding).smvList");
+            Intrinsics.checkNotNullExpressionValue(viewFlipper, "holder.binding as HeaderHomeSurveyBinding).smvList");
             // Start flipping without playing the transition animations, then restore them
             Animation inAnimation = viewFlipper.getInAnimation();
             Animation outAnimation = viewFlipper.getOutAnimation();
@@ -153,7 +153,7 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
         // Titles are added in list order, so a marquee position equals the index into
         // surveyHeader.getList(). Both listeners below depend on this.
         com.gongwen.marqueen.MarqueeFactory simpleMarqueeFactory = new com.gongwen.marqueen.SimpleMarqueeFactory<>(getContext());
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.u(surveyHeader.getList(), 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(surveyHeader.getList(), 10));
         for (SurveyItem surveyItem : surveyHeader.getList()) {
             arrayList.add(surveyItem.getTitle());
         }
@@ -165,7 +165,7 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
         headerHomeSurveyBinding.smvList.setItemChangedListener(new MetaSimpleMarqueeView.ItemChangedListener() {
             @Override
             public void onItemChanged(int position, Object data, View view) {
-                Intrinsics.f((String) data, "data");
+                Intrinsics.checkNotNullParameter((String) data, "data");
                 // This listener is also read at change time. When it is null, item changes are
                 // dropped silently.
                 Function3<View, SurveyItem, Integer, Unit> listener = getSurveyItemChangedListener();
@@ -181,11 +181,11 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
      * into the survey list.
      */
     private static final void onSurveyItemClick(HeaderAdapter headerAdapter, HomeFragmentHeader.SurveyHeader surveyHeader, View view, Object obj, int i) {
-        Intrinsics.f(headerAdapter, "this$0");
-        Intrinsics.f(surveyHeader, "$item");
+        Intrinsics.checkNotNullParameter(headerAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(surveyHeader, "$item");
         Function3<? super View, ? super SurveyItem, ? super Integer, Unit> function3 = headerAdapter.surveyItemClickListener;
         if (function3 != null) {
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             function3.m(view, surveyHeader.getList().get(i), Integer.valueOf(i));
         }
     }
@@ -203,7 +203,7 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
 
         public MultiBindingViewHolder(ViewBinding viewBinding) {
             super(viewBinding.getRoot());
-            Intrinsics.f(viewBinding, "binding");
+            Intrinsics.checkNotNullParameter(viewBinding, "binding");
             this.binding = viewBinding;
         }
     }

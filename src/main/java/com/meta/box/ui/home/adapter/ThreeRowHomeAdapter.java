@@ -31,34 +31,34 @@ public final class ThreeRowHomeAdapter extends BaseHomeAdapter<AdapterHomeBindin
     private static final DiffUtil.ItemCallback<RecommendGameInfo> DIFF_CALLBACK = new DiffUtil.ItemCallback<RecommendGameInfo>() {
         @Override
         public boolean areItemsTheSame(RecommendGameInfo recommendGameInfo, RecommendGameInfo recommendGameInfo2) {
-            Intrinsics.f(recommendGameInfo, "oldItem");
-            Intrinsics.f(recommendGameInfo2, "newItem");
+            Intrinsics.checkNotNullParameter(recommendGameInfo, "oldItem");
+            Intrinsics.checkNotNullParameter(recommendGameInfo2, "newItem");
             return recommendGameInfo.getId() == recommendGameInfo2.getId();
         }
 
         @Override
         public boolean areContentsTheSame(RecommendGameInfo recommendGameInfo, RecommendGameInfo recommendGameInfo2) {
-            Intrinsics.f(recommendGameInfo, "oldItem");
-            Intrinsics.f(recommendGameInfo2, "newItem");
-            return Intrinsics.b(recommendGameInfo.getDisplayName(), recommendGameInfo2.getDisplayName()) && Intrinsics.b(recommendGameInfo.getIconUrl(), recommendGameInfo2.getIconUrl()) && Intrinsics.b(recommendGameInfo.getImage(), recommendGameInfo2.getImage()) && Intrinsics.b(recommendGameInfo.getTagVos(), recommendGameInfo2.getTagVos());
+            Intrinsics.checkNotNullParameter(recommendGameInfo, "oldItem");
+            Intrinsics.checkNotNullParameter(recommendGameInfo2, "newItem");
+            return Intrinsics.areEqual(recommendGameInfo.getDisplayName(), recommendGameInfo2.getDisplayName()) && Intrinsics.areEqual(recommendGameInfo.getIconUrl(), recommendGameInfo2.getIconUrl()) && Intrinsics.areEqual(recommendGameInfo.getImage(), recommendGameInfo2.getImage()) && Intrinsics.areEqual(recommendGameInfo.getTagVos(), recommendGameInfo2.getTagVos());
         }
 
         // The payload lists only name and icon changes, so those rows rebind just that view. When
         // only the image or tags changed, null is returned and the row is fully rebound.
         @Override
         public Object getChangePayload(RecommendGameInfo recommendGameInfo, RecommendGameInfo recommendGameInfo2) {
-            Intrinsics.f(recommendGameInfo, "oldItem");
-            Intrinsics.f(recommendGameInfo2, "newItem");
+            Intrinsics.checkNotNullParameter(recommendGameInfo, "oldItem");
+            Intrinsics.checkNotNullParameter(recommendGameInfo2, "newItem");
             String stringPlus = "getChangePayload, " + recommendGameInfo.getDisplayName();
             Object[] objArr = new Object[0];
-            timber.log.Timber.c_2 logger2 = timber.log.Timber.d;
+            timber.log.Timber.Tree logger2 = timber.log.Timber.Forest;
             logger2.a(stringPlus, objArr);
             ArrayList arrayList = new ArrayList();
-            if (!Intrinsics.b(recommendGameInfo.getDisplayName(), recommendGameInfo2.getDisplayName())) {
+            if (!Intrinsics.areEqual(recommendGameInfo.getDisplayName(), recommendGameInfo2.getDisplayName())) {
                 arrayList.add("CHANGED_DISPLAY_NAME");
                 logger2.a("getChangePayload, CHANGED_DISPLAY_NAME");
             }
-            if (!Intrinsics.b(recommendGameInfo.getIconUrl(), recommendGameInfo2.getIconUrl())) {
+            if (!Intrinsics.areEqual(recommendGameInfo.getIconUrl(), recommendGameInfo2.getIconUrl())) {
                 arrayList.add("CHANGED_ICON");
                 logger2.a("getChangePayload, CHANGED_ICON");
             }
@@ -71,7 +71,7 @@ public final class ThreeRowHomeAdapter extends BaseHomeAdapter<AdapterHomeBindin
 
     public ThreeRowHomeAdapter(RequestManager glideRequests) {
         super(DIFF_CALLBACK);
-        Intrinsics.f(glideRequests, "glide");
+        Intrinsics.checkNotNullParameter(glideRequests, "glide");
         this.glide = glideRequests;
     }
 
@@ -93,16 +93,16 @@ public final class ThreeRowHomeAdapter extends BaseHomeAdapter<AdapterHomeBindin
 
     @Override
     public AdapterHomeBinding viewBinding(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         AdapterHomeBinding inflate = AdapterHomeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.e(inflate, "inflate(LayoutInflater.f….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f….context), parent, false)");
         return inflate;
     }
 
     @Override
     public void convert(BaseVBViewHolder<AdapterHomeBinding> baseVBViewHolder, RecommendGameInfo recommendGameInfo) {
-        Intrinsics.f(baseVBViewHolder, "holder");
-        Intrinsics.f(recommendGameInfo, "item");
+        Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(recommendGameInfo, "item");
         // A full bind sets both the name and the icon. A partial bind through payloads may set
         // only one of them.
         setDisplayName(baseVBViewHolder, recommendGameInfo);
@@ -111,9 +111,9 @@ public final class ThreeRowHomeAdapter extends BaseHomeAdapter<AdapterHomeBindin
 
     @Override
     public void convert(BaseVBViewHolder<AdapterHomeBinding> baseVBViewHolder, RecommendGameInfo recommendGameInfo, List<? extends Object> list) {
-        Intrinsics.f(baseVBViewHolder, "holder");
-        Intrinsics.f(recommendGameInfo, "item");
-        Intrinsics.f(list, "payloads");
+        Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(recommendGameInfo, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // Only the first payload entry is read, and only when it is a non-empty ArrayList. Any
         // other payload leaves the row as it is.
         boolean z = true;
@@ -130,13 +130,13 @@ public final class ThreeRowHomeAdapter extends BaseHomeAdapter<AdapterHomeBindin
                 // Each key rebinds only its own view, and keys other than the two constants are
                 // ignored.
                 for (Object obj2 : arrayList) {
-                    if (Intrinsics.b(obj2, "CHANGED_ICON")) {
+                    if (Intrinsics.areEqual(obj2, "CHANGED_ICON")) {
                         setIcon(baseVBViewHolder, recommendGameInfo);
-                    } else if (Intrinsics.b(obj2, "CHANGED_DISPLAY_NAME")) {
+                    } else if (Intrinsics.areEqual(obj2, "CHANGED_DISPLAY_NAME")) {
                         setDisplayName(baseVBViewHolder, recommendGameInfo);
                     }
                 }
-                timber.log.Timber.c_2 logger2 = timber.log.Timber.d;
+                timber.log.Timber.Tree logger2 = timber.log.Timber.Forest;
                 logger2.a("convert payload:" + arrayList, new Object[0]);
             }
         }

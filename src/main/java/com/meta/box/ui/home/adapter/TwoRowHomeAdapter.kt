@@ -80,23 +80,23 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
         override fun onPlaybackStateChanged(playbackState: Int) {
             when (playbackState) {
                 Player.STATE_IDLE -> {
-                    timber.log.Timber.d.a("$VIDEO_TAG has no media to play")
+                    timber.log.Timber.Forest.d("$VIDEO_TAG has no media to play")
                     lastVideoHolder?.let { setVideoPause(it) }
                 }
-                Player.STATE_BUFFERING -> timber.log.Timber.d.a("$VIDEO_TAG 缓冲中")
-                Player.STATE_READY -> timber.log.Timber.d.a("$VIDEO_TAG 加载就绪，可以播放")
-                Player.STATE_ENDED -> timber.log.Timber.d.a("$VIDEO_TAG 播放结束")
+                Player.STATE_BUFFERING -> timber.log.Timber.Forest.d("$VIDEO_TAG 缓冲中")
+                Player.STATE_READY -> timber.log.Timber.Forest.d("$VIDEO_TAG 加载就绪，可以播放")
+                Player.STATE_ENDED -> timber.log.Timber.Forest.d("$VIDEO_TAG 播放结束")
             }
 
         }
 
         override fun onPlayerError(error: PlaybackException) {
             lastVideoHolder?.let { setVideoPause(it) }
-            timber.log.Timber.d.a("$VIDEO_TAG onPlayerError=$error")
+            timber.log.Timber.Forest.d("$VIDEO_TAG onPlayerError=$error")
         }
 
         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-            timber.log.Timber.d.a("$VIDEO_TAG onPlayWhenReadyChanged playWhenReady=$playWhenReady reason=$reason")
+            timber.log.Timber.Forest.d("$VIDEO_TAG onPlayWhenReadyChanged playWhenReady=$playWhenReady reason=$reason")
         }
 
     }
@@ -106,7 +106,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
         // Each video card gets its own player. It loops one item and is muted, so autoplay in the
         // feed makes no sound.
         val player = SimpleExoPlayer.Builder(context).build()
-        timber.log.Timber.d.a("$VIDEO_TAG init")
+        timber.log.Timber.Forest.d("$VIDEO_TAG init")
         player.repeatMode = Player.REPEAT_MODE_ONE
         player.volume = 0f
         player.addListener(playerListener)
@@ -129,7 +129,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
             // Character budget for the tag line: width less 60dp, divided by 10dp per character.
             // In the example above, (492 - 180) / 30 = 10 characters.
             tagMaxLength = (imageWidth - ScreenUtil.dp2px(context, 60f)) / ScreenUtil.dp2px(context, 10f)
-            timber.log.Timber.d.a("TWO::tagMaxLength:$tagMaxLength ")
+            timber.log.Timber.Forest.d("TWO::tagMaxLength:$tagMaxLength ")
         }
     }
 
@@ -143,16 +143,16 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
         anim: Boolean = false
     ) {
 
-        timber.log.Timber.d.a("VIDEO_AUTO_PLAY play ${info.displayName} ${holder.layoutPosition}")
+        timber.log.Timber.Forest.d("VIDEO_AUTO_PLAY play ${info.displayName} ${holder.layoutPosition}")
         // True only when a range has been set and the holder lies outside the completely visible
         // positions.
         val checkPosition: Boolean =
             if (firstVisiblePosition == -1) false else !(firstVisiblePosition <= holder.layoutPosition && holder.layoutPosition <= lastVisiblePosition)
-        timber.log.Timber.d.c("VIDEO_AUTO_PLAY checkPosition=$checkPosition lastVideoHolder=${if (lastVideoHolder != null) true else false} ")
+        timber.log.Timber.Forest.c("VIDEO_AUTO_PLAY checkPosition=$checkPosition lastVideoHolder=${if (lastVideoHolder != null) true else false} ")
         // Autoplay (anim = true) gives up when the card is not fully visible or another video
         // already holds playback. A tap (anim = false) always goes on.
         if (anim && (checkPosition || lastVideoHolder != null)) {
-            timber.log.Timber.d.a("VIDEO_AUTO_PLAY return")
+            timber.log.Timber.Forest.d("VIDEO_AUTO_PLAY return")
             return
         }
         if (holder.binding.playerView.player == null) {
@@ -170,16 +170,16 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
         // does not play.
         if (mediaItem.isNullOrEmpty()) return
         val player = holder.binding.playerView.player ?: return
-        timber.log.Timber.d.a("VIDEO_AUTO_PLAY play currentMediaItem=${if (player.currentMediaItem != null) true else false} playbackState=${player.playbackState}")
+        timber.log.Timber.Forest.d("VIDEO_AUTO_PLAY play currentMediaItem=${if (player.currentMediaItem != null) true else false} playbackState=${player.playbackState}")
         // Media is set only once per player. Later calls resume the same item instead of
         // restarting it.
         if (player.currentMediaItem == null) {
             val item = MediaItem.fromUri(mediaItem)
             player.setMediaItem(item)
             player.prepare()
-            timber.log.Timber.d.a("$VIDEO_TAG prepare")
+            timber.log.Timber.Forest.d("$VIDEO_TAG prepare")
         }
-        timber.log.Timber.d.a("VIDEO_AUTO_PLAY setVideoPlay ")
+        timber.log.Timber.Forest.d("VIDEO_AUTO_PLAY setVideoPlay ")
     }
 
     fun getMetaKV(): DataStores {
@@ -199,7 +199,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
         val binding = holder.binding
 
         val pos = holder.layoutPosition - headerLayoutCount
-        timber.log.Timber.d.a("render InFeedAd : $pos -- ${info.inFeedAdLoadStatus} -- ${info.displayName}")
+        timber.log.Timber.Forest.d("render InFeedAd : $pos -- ${info.inFeedAdLoadStatus} -- ${info.displayName}")
 
         when (info.inFeedAdLoadStatus) {
             InFeedAdLoadStatus.LOAD_SUCCESS -> {
@@ -222,7 +222,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
                 }
             }
             InFeedAdLoadStatus.SHOW -> {
-                timber.log.Timber.d.h("InFeedAd show ... ${binding.inFeedAdLayout.childCount}")
+                timber.log.Timber.Forest.h("InFeedAd show ... ${binding.inFeedAdLayout.childCount}")
                 // The ad view is re-attached only when the container is empty, for example after
                 // the holder was recycled.
                 if (binding.inFeedAdLayout.childCount == 0) {
@@ -313,7 +313,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
     private fun setVideoPause(
         holder: BaseVBViewHolder<AdapterHomeTwoRowStyleBinding>
     ) {
-        timber.log.Timber.d.c("$VIDEO_TAG pause")
+        timber.log.Timber.Forest.c("$VIDEO_TAG pause")
         holder.binding.playerView.player?.let {
             it.pause()
             holder.binding.ivHomeVideoPlay.isVisible = true
@@ -328,20 +328,20 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
     private fun setVideoPlay(
         lastVideoHolder: BaseVBViewHolder<AdapterHomeTwoRowStyleBinding>
     ) {
-        timber.log.Timber.d.c("$VIDEO_TAG play lastVideoHolder=${this.lastVideoHolder != null}")
+        timber.log.Timber.Forest.c("$VIDEO_TAG play lastVideoHolder=${this.lastVideoHolder != null}")
         this.lastVideoHolder?.let {
             setVideoPause(it)
         }
         lastVideoHolder.binding.playerView.player?.let {
-            timber.log.Timber.d.c("$VIDEO_TAG play playbackState=${it.playbackState}")
+            timber.log.Timber.Forest.c("$VIDEO_TAG play playbackState=${it.playbackState}")
             // Only a player past STATE_IDLE is started and recorded as lastVideoHolder. An idle
             // player leaves the field as it was.
             if (it.playbackState <= Player.STATE_IDLE) {
 
-                timber.log.Timber.d.c("$VIDEO_TAG play deal STATE_IDLE ${if (it.currentMediaItem != null) true else false}")
+                timber.log.Timber.Forest.c("$VIDEO_TAG play deal STATE_IDLE ${if (it.currentMediaItem != null) true else false}")
             } else {
                 it.play()
-                timber.log.Timber.d.a("=============播放")
+                timber.log.Timber.Forest.d("=============播放")
                 lastVideoHolder.binding.ivHomeVideoPlay.isGone = true
                 lastVideoHolder.binding.cardViewPlay.isVisible = true
                 this.lastVideoHolder = lastVideoHolder
@@ -361,7 +361,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
         val item = getItemOrNull(realPosition) ?: return
         val style = getDefItemViewType(getRealPosition(baseHolder))
         if (style == 0 && item.isVideo()) {
-            timber.log.Timber.d.a("$VIDEO_TAG hide $realPosition ${item.displayName}")
+            timber.log.Timber.Forest.d("$VIDEO_TAG hide $realPosition ${item.displayName}")
             setVideoPause(baseHolder as BaseVBViewHolder<AdapterHomeTwoRowStyleBinding>)
             val player = baseHolder.binding.playerView.player
 
@@ -377,7 +377,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
     override fun onViewAttachedToWindow(baseHolder: BaseVBViewHolder<ViewBinding>) {
         super.onViewAttachedToWindow(baseHolder)
         val item = getItemOrNull(getRealPosition(baseHolder)) ?: return
-        timber.log.Timber.d.c("=============onViewAttachedToWindow ${isViewScrolling} ${item.displayName}")
+        timber.log.Timber.Forest.c("=============onViewAttachedToWindow ${isViewScrolling} ${item.displayName}")
         val style = getDefItemViewType(getRealPosition(baseHolder))
         // Autoplay needs all of these: not scrolling, a game-style video item with autoPlay, Wi-Fi
         // or an unknown network, and no video already playing.
@@ -594,7 +594,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
         // bound. A tap needs only a network connection, while autoplay needs Wi-Fi or an unknown
         // network.
         b.binding.ivHomeVideoPlay.singleClick {
-            timber.log.Timber.d.a("$VIDEO_TAG click player=${b.binding.playerView.player}")
+            timber.log.Timber.Forest.d("$VIDEO_TAG click player=${b.binding.playerView.player}")
             if (NetworkMonitor.isNetworkAvailable()) {
                 prepareAndPlay(c, b)
             }
@@ -715,7 +715,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
                     }
                 }
 
-                timber.log.Timber.d.a("convert payload:$changeList")
+                timber.log.Timber.Forest.d("convert payload:$changeList")
             }
             else -> {}
         }
@@ -858,7 +858,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
             if (it.cdnUrl.isNullOrEmpty()) {
                 return
             }
-            timber.log.Timber.d.c("yhs =============checkPlayVideo ${isViewScrolling} ${item.displayName}")
+            timber.log.Timber.Forest.c("yhs =============checkPlayVideo ${isViewScrolling} ${item.displayName}")
 
             if (!isViewScrolling && it.isVideo() && it.autoPlay &&
                 NetworkMonitor.isWifiOrUnknown(
@@ -907,29 +907,29 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
                 oldItem: RecommendGameInfo,
                 newItem: RecommendGameInfo
             ): Any? {
-                timber.log.Timber.d.a("getChangePayload, ${oldItem.displayName}")
+                timber.log.Timber.Forest.d("getChangePayload, ${oldItem.displayName}")
                 val payLoad = mutableListOf<String>()
                 if (oldItem.displayName != newItem.displayName) {
                     payLoad.add("CHANGED_DISPLAY_NAME")
-                    timber.log.Timber.d.a("getChangePayload, CHANGED_DISPLAY_NAME")
+                    timber.log.Timber.Forest.d("getChangePayload, CHANGED_DISPLAY_NAME")
                 }
                 if (oldItem.iconUrl != newItem.iconUrl) {
                     payLoad.add("CHANGED_ICON")
-                    timber.log.Timber.d.a("getChangePayload, CHANGED_ICON")
+                    timber.log.Timber.Forest.d("getChangePayload, CHANGED_ICON")
                 }
                 if (oldItem.image != newItem.image) {
                     payLoad.add(CHANGED_IMAGE)
-                    timber.log.Timber.d.a("getChangePayload, $CHANGED_IMAGE")
+                    timber.log.Timber.Forest.d("getChangePayload, $CHANGED_IMAGE")
                 }
 
                 if (oldItem.tagVos != newItem.tagVos) {
                     payLoad.add(CHANGED_TAG_VOS)
-                    timber.log.Timber.d.a("getChangePayload, $CHANGED_TAG_VOS")
+                    timber.log.Timber.Forest.d("getChangePayload, $CHANGED_TAG_VOS")
                 }
 
                 if (oldItem.type != newItem.type) {
                     payLoad.add(CHANGED_VIDEO)
-                    timber.log.Timber.d.a("getChangePayload, $CHANGED_VIDEO")
+                    timber.log.Timber.Forest.d("getChangePayload, $CHANGED_VIDEO")
                 }
                 // No changes gives null, which makes the item fully rebind rather than get an
                 // empty payload.

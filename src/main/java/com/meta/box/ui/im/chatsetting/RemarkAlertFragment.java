@@ -50,7 +50,7 @@ public final class RemarkAlertFragment extends BaseFragment {
         // fragment has no arguments.
         this.argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RemarkAlertFragmentArgs.class), new ArgumentsProvider(this));
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        ViewModelCreator viewModelCreator = new ViewModelCreator(fragmentProvider, null, null, AndroidKoinScopeExtKt.g(this));
+        ViewModelCreator viewModelCreator = new ViewModelCreator(fragmentProvider, null, null, AndroidKoinScopeExtKt.getKoinScope(this));
         // The ViewModel is stored in this fragment's own ViewModelStore, so it is not shared with
         // other screens.
         this.viewmodelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RemarkViewModel.class), new ViewModelStoreProvider(fragmentProvider), viewModelCreator);

@@ -39,7 +39,7 @@ public final class RemarkSaveCallback extends Lambda implements Function1 {
         ImInteractor imInteractor = this.fragment.getImInteractor();
         String uuid = this.$friendInfo.getUuid();
         // Saves the remark in the background
-        BuildersKt.f(GlobalScope.a, null, null, new SetRemarkCoroutine(imInteractor, uuid, remark, null), 3, null);
+        BuildersKt.f(GlobalScope.INSTANCE, null, null, new SetRemarkCoroutine(imInteractor, uuid, remark, null), 3, null);
         // The text is refreshed right away, without waiting for the background save to finish.
         this.fragment.updateRemarkText();
         return Unit.INSTANCE;

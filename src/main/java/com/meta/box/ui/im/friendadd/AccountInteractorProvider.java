@@ -27,6 +27,6 @@ public final class AccountInteractorProvider extends Lambda implements Function0
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return AndroidKoinScopeExtKt.g(this.$this_inject).a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
     }
 }

@@ -66,7 +66,7 @@ public final class UserInfoDialog extends BaseDialogFragment {
      * The view model is kept in this fragment's own store, so it is shared by every getVm call for
      * the fragment's lifetime.
      */
-    private final Lazy vm$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FriendInfoViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), new ViewModelCreator(new OwnerProvider(this), null, null, AndroidKoinScopeExtKt.g(this)));
+    private final Lazy vm$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FriendInfoViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), new ViewModelCreator(new OwnerProvider(this), null, null, AndroidKoinScopeExtKt.getKoinScope(this)));
 
     private final AccountInteractor getAccountInteractor() {
         return (AccountInteractor) this.accountInteractor$delegate.getValue();

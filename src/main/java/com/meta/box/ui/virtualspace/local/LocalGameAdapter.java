@@ -94,13 +94,13 @@ public final class LocalGameAdapter extends BaseDifferAdapter<ApkInfo, ItemLocal
         // Only the first payload is read. A payload of any other type is ignored.
         if (payloads.get(0) instanceof ArrayList) {
             Iterable<String> iterable = (Iterable) payloads.get(0);
-            if (CollectionsKt.A(iterable, PAYLOAD_GAME_NAME)) {
+            if (CollectionsKt.contains(iterable, PAYLOAD_GAME_NAME)) {
                 updateGameName(holder, item);
             }
-            if (CollectionsKt.A(iterable, PAYLOAD_GAME_ICON)) {
+            if (CollectionsKt.contains(iterable, PAYLOAD_GAME_ICON)) {
                 updateGameIcon(holder, item);
             }
-            if (CollectionsKt.A(iterable, PAYLOAD_GAME_SELECTED)) {
+            if (CollectionsKt.contains(iterable, PAYLOAD_GAME_SELECTED)) {
                 updateGameSelected(holder, item);
             }
         }

@@ -60,7 +60,7 @@ public final class LocalGameFragment extends BaseFragment {
             // null, and setTabTextSelected then does nothing.
             View view = tab.f;
             localGameFragment.setTabTextSelected(view instanceof TextView ? (TextView) view : null, true);
-            Timber.d.a("onTabSelected", new Object[0]);
+            Timber.Forest.d("onTabSelected", new Object[0]);
             LocalGameFragment.this.currentSelectTabPosition = tab.e;
             // Position 0 logs the local game page event. Every other position logs the
             // installation package page event.
@@ -80,7 +80,7 @@ public final class LocalGameFragment extends BaseFragment {
             LocalGameFragment localGameFragment = LocalGameFragment.this;
             View view = tab.f;
             localGameFragment.setTabTextSelected(view instanceof TextView ? (TextView) view : null, false);
-            Timber.d.a("onTabUnselected", new Object[0]);
+            Timber.Forest.d("onTabUnselected", new Object[0]);
         }
     };
     private TabLayoutMediator tabLayoutMediator;
@@ -88,7 +88,7 @@ public final class LocalGameFragment extends BaseFragment {
     static {
         // Backs the binding delegate, and getBinding reads index 0.
         PropertyReference1Impl property = new PropertyReference1Impl(LocalGameFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/FragmentLocalGameBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
+        Objects.requireNonNull(Reflection.factory);
         $$delegatedProperties = new KProperty[]{property};
     }
 
@@ -124,7 +124,7 @@ public final class LocalGameFragment extends BaseFragment {
             @Override
             public Unit invoke(View view) {
                 FragmentKt.findNavController(LocalGameFragment.this).popBackStack();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         getBinding().viewPager.setAdapter(new FragmentStateAdapter(this) {

@@ -99,7 +99,7 @@ class LocalGameViewModel(
                         val apkSize = cursor.getString(sizeColumn)
                         val apkType = cursor.getString(mineColumn)
                         val apk = File(apkPath)
-                        timber.log.Timber.d.h("mineType: $apkType, path: $apkPath, size = $apkSize")
+                        timber.log.Timber.Forest.h("mineType: $apkType, path: $apkPath, size = $apkSize")
                         // Rows whose file is missing or has zero length are skipped.
                         if (apk.exists() && apk.length() > 0) {
                             PackageUtils.getApkInfo(context, apk)?.let { apkInfo ->
@@ -113,7 +113,7 @@ class LocalGameViewModel(
                                 } else if (apkInfo.versionCode > existApk.versionCode) {
                                     apkInfoList.remove(existApk)
                                     apkInfoList.add(apkInfo)
-                                } else timber.log.Timber.d.a("same old version")
+                                } else timber.log.Timber.Forest.d("same old version")
                             }
                         }
                     }

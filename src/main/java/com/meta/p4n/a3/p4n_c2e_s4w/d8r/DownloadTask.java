@@ -256,7 +256,7 @@ public class DownloadTask implements IDownloadTask {
         long differenceValue = 50 * M;
         needDownloadSize += differenceValue;
         long getInternalMemoryFreeSize = getInternalMemoryFreeSize();
-        Timber.AppLog.d("<h4xd6d> curProcess:%s, tag:%s, fileSize:%s, needDownloadSize:%s, getInternalMemoryFreeSize:%s", curProcess, tag, fileSize, needDownloadSize, getInternalMemoryFreeSize);
+        Timber.Forest.d("<h4xd6d> curProcess:%s, tag:%s, fileSize:%s, needDownloadSize:%s, getInternalMemoryFreeSize:%s", curProcess, tag, fileSize, needDownloadSize, getInternalMemoryFreeSize);
         if (getInternalMemoryFreeSize != -233) {
             if (needDownloadSize > 0 && needDownloadSize >= getInternalMemoryFreeSize) {
                 throw new StorageNotEnoughException("no enough (" + tag + ") download fileSize=" + fileSize + ", freeSize=" + getInternalMemoryFreeSize, ERROR_CODE);
@@ -307,12 +307,12 @@ public class DownloadTask implements IDownloadTask {
             throw new RetryException("doDownload retry", ERROR_CODE);
         }
         DownloadInfo localInfo = tryGetDownloadInfoFromLocalFile(this.tempFile, raf);
-        Timber.AppLog.i("<h4xd6d> doDownload hasLocalInfo:%s, segmentsSize:%s", localInfo != null, localInfo != null ? localInfo.segments.size() : 0);
+        Timber.Forest.i("<h4xd6d> doDownload hasLocalInfo:%s, segmentsSize:%s", localInfo != null, localInfo != null ? localInfo.segments.size() : 0);
         if (null != localInfo) {
             // A saved state is reused only when it was written for the same URL, ignoring the
             // host.
             if (!isSameUrl(localInfo.url, urlStr)) {
-                Timber.AppLog.w("<h4xd6d> url is changed, redownload");
+                Timber.Forest.w("<h4xd6d> url is changed, redownload");
                 localInfo = null;
             }
         }
@@ -326,7 +326,7 @@ public class DownloadTask implements IDownloadTask {
             try {
                 raf.setLength(0);
             } catch (IOException e) {
-                Timber.AppLog.e(e, "<h4xd6d>");
+                Timber.Forest.e(e, "<h4xd6d>");
                 if (newRetry == 0) {
                     throw new FileException("raf setLength error", ERROR_CODE);
                 }
@@ -347,7 +347,7 @@ public class DownloadTask implements IDownloadTask {
         try {
             beforeDownload(rst, raf);
         } catch (ParseZipEndException e) {
-            Timber.AppLog.e(e, "<h4xd6d>");
+            Timber.Forest.e(e, "<h4xd6d>");
             if (newRetry == 0) {
                 throw new FileException("parse zip end error", ERROR_CODE);
             }
@@ -390,7 +390,7 @@ public class DownloadTask implements IDownloadTask {
                             download(info1, connection, raf);
                         }
                     } catch (Throwable t) {
-                        Timber.AppLog.e(t, "<h4xd6d>");
+                        Timber.Forest.e(t, "<h4xd6d>");
                     } finally {
                         info.inactive(info1);
                     }
@@ -401,7 +401,7 @@ public class DownloadTask implements IDownloadTask {
 
     private void firstDownloadShow() {
         if (firstDownload.compareAndSet(false, true)) {
-            Timber.AppLog.i("<h4xd6d> first stream %s", System.currentTimeMillis() - startTime);
+            Timber.Forest.i("<h4xd6d> first stream %s", System.currentTimeMillis() - startTime);
         }
     }
 
@@ -447,7 +447,7 @@ public class DownloadTask implements IDownloadTask {
             connection.setReadTimeout(readTimeout);
             long costOpen = System.currentTimeMillis() - beginOpen;
             if (costOpen > 200) {
-                Timber.AppLog.w("<h4xd6d> openUrl cost:%s", costOpen);
+                Timber.Forest.w("<h4xd6d> openUrl cost:%s", costOpen);
             }
             return connection;
         } catch (IOException e) {
@@ -554,7 +554,7 @@ public class DownloadTask implements IDownloadTask {
                         if (lockCount == 1) {
                             Long outStart = outStartTime == null ? startTime : outStartTime;
                             long startCost = System.currentTimeMillis() - outStart;
-                            Timber.AppLog.i("<h4xd6d> first progress %s last %s curr %s", startCost, firstProgressValue, progress);
+                            Timber.Forest.i("<h4xd6d> first progress %s last %s curr %s", startCost, firstProgressValue, progress);
                             onFirst.on(startCost);
                             firstProgressValue = (long) -1;
                         }
@@ -657,7 +657,7 @@ public class DownloadTask implements IDownloadTask {
             for (Thread td : fillThreads) {
                 if (td.isAlive()) {
                     td.interrupt();
-                    Timber.AppLog.i("<h4xd6d> interrupt thread %s %s", td.getId(), td.getName());
+                    Timber.Forest.i("<h4xd6d> interrupt thread %s %s", td.getId(), td.getName());
                 }
             }
         } catch (Throwable t) {
@@ -677,7 +677,7 @@ public class DownloadTask implements IDownloadTask {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            Timber.AppLog.e(e, "<h4xd6d>");
+            Timber.Forest.e(e, "<h4xd6d>");
             if (e instanceof __ErrorCodeException__) {
                 doDownloadException = new DownloadInfoException(((__ErrorCodeException__) e).errorReason() + ":" + e.getMessage(), ERROR_CODE);
             } else {
@@ -697,7 +697,7 @@ public class DownloadTask implements IDownloadTask {
         //流程到这里为网络操作失败后的补救
         try {
             this.url = new URL(urlStr);
-            Timber.AppLog.i("<h4xd6d> net failed and set new url");
+            Timber.Forest.i("<h4xd6d> net failed and set new url");
         } catch (Throwable ignore) {
             if (src != null) this.url = src;
         }
@@ -722,7 +722,7 @@ public class DownloadTask implements IDownloadTask {
                     }
                     this.status = Status.ACTIVE;
                     this.startTime = System.currentTimeMillis();
-                    Timber.AppLog.i("<h4xd6d> download start for threadCount:%s segSize:%s urlStr:%s tempFile:%s", threadCount, segSize, urlStr, tempFile);
+                    Timber.Forest.i("<h4xd6d> download start for threadCount:%s segSize:%s urlStr:%s tempFile:%s", threadCount, segSize, urlStr, tempFile);
                     checkDiskStorageEnough("start0 before");
                     DownloadInfo downloadInfo = start0();
                     if (this.status == Status.INTERRUPT) throw new InterruptException("interrupt", ERROR_CODE);
@@ -735,12 +735,12 @@ public class DownloadTask implements IDownloadTask {
                         throw new UnexpectedStatusException(this.status.name(), ERROR_CODE);
                     }
                     if (doDownloadException != null) {
-                        Timber.AppLog.w("<h4xd6d> info error");
+                        Timber.Forest.w("<h4xd6d> info error");
                         throw doDownloadException;
                     }
                     checkDiskStorageEnough("info null before");
                     if (downloadInfo == null) throw new DownloadInfoException("info", ERROR_CODE);
-                    Timber.AppLog.i("<h4xd6d> download for %s %s complete with %s ms", urlStr, tempFile, System.currentTimeMillis() - startTime);
+                    Timber.Forest.i("<h4xd6d> download for %s %s complete with %s ms", urlStr, tempFile, System.currentTimeMillis() - startTime);
                     if (!downloadInfo.isComplete()) {
                         throw new InterruptException("may interrupted for " + urlStr, ERROR_CODE);
                     }
@@ -751,13 +751,13 @@ public class DownloadTask implements IDownloadTask {
                         this.onCheckHash.on(hash, this.hashContent);
                         if (!hash.equals(this.hashContent))
                             throw new InvalidException("check hash error: get " + hash + ", excepted " + this.hashContent, ERROR_CODE);
-                        Timber.AppLog.i("<h4xd6d> check file hash OK %s %s", tempFile, hash);
+                        Timber.Forest.i("<h4xd6d> check file hash OK %s %s", tempFile, hash);
                     }
                     try {
                         // Trims the temp file to exactly fileSize before it becomes saveFile.
                         if (IOUtil.setFileSize(tempFile, fileSize.get())) { //保证输出文件大小
                             if (!tempFile.renameTo(saveFile)) {
-                                Timber.AppLog.w("<h4xd6d> finally rename file failed %s -> %s", tempFile, saveFile);
+                                Timber.Forest.w("<h4xd6d> finally rename file failed %s -> %s", tempFile, saveFile);
                             }
                         }
                     } catch (IOException e) {
@@ -766,7 +766,7 @@ public class DownloadTask implements IDownloadTask {
                     onComplete(true, false, null, 0);
                 } catch (__ErrorCodeException__ e) {
                     e.printStackTrace();
-                    Timber.AppLog.e(e, "<h4xd6d>");
+                    Timber.Forest.e(e, "<h4xd6d>");
                     // isInterrupt reflects status at the moment of failure.
                     onComplete(false, this.status == Status.INTERRUPT, e, e.getCode());
                 }
@@ -818,7 +818,7 @@ public class DownloadTask implements IDownloadTask {
         try {
             queueCheckWrap(this::startSync0);
         } catch (Throwable throwable) {
-            Timber.AppLog.e(throwable, "<h4xd6d>");
+            Timber.Forest.e(throwable, "<h4xd6d>");
         }
     }
 
@@ -832,7 +832,7 @@ public class DownloadTask implements IDownloadTask {
             if (!canDownload) return;
         }
         //下载开始
-        Timber.AppLog.w("<h4xd6d> 下载监听----queueCheckWrap执行了----" + this.queue);
+        Timber.Forest.w("<h4xd6d> 下载监听----queueCheckWrap执行了----" + this.queue);
         try {
             callback.run();
         } finally {
@@ -841,7 +841,7 @@ public class DownloadTask implements IDownloadTask {
                     this.queue.onStopTask(this.queueTaskProxy);
                 }
             } catch (Throwable throwable) {
-                Timber.AppLog.e(throwable, "<h4xd6d>");
+                Timber.Forest.e(throwable, "<h4xd6d>");
             }
         }
     }
@@ -853,7 +853,7 @@ public class DownloadTask implements IDownloadTask {
                 this.queue.addToQueue(this.queueTaskProxy);
             }
         } catch (Throwable throwable) {
-            Timber.AppLog.e(throwable, "<h4xd6d>");
+            Timber.Forest.e(throwable, "<h4xd6d>");
         }
     }
 
@@ -910,7 +910,7 @@ public class DownloadTask implements IDownloadTask {
         this.onCheckHash = task.onCheckHash;
         this.onSpeed = task.onSpeed;
         this.onFirst = task.onFirst;
-        Timber.AppLog.i("<h4xd6d> callback replaced from %s to %s", this, task);
+        Timber.Forest.i("<h4xd6d> callback replaced from %s to %s", this, task);
     }
 
     /**
@@ -923,7 +923,7 @@ public class DownloadTask implements IDownloadTask {
                 runnable.run();
             } catch (Throwable t) {
                 t.printStackTrace();
-                Timber.AppLog.e(t, "<h4xd6d>");
+                Timber.Forest.e(t, "<h4xd6d>");
             } finally {
                 activeDownloadAsyncThreadCount.decrementAndGet();
             }
@@ -1060,7 +1060,7 @@ public class DownloadTask implements IDownloadTask {
                     throw new IOException("redirect " + response);
                 }
                 long responseCost = System.currentTimeMillis() - responseStart;
-                Timber.AppLog.i("<h4xd6d> response cost:%s", responseCost);
+                Timber.Forest.i("<h4xd6d> response cost:%s", responseCost);
             } else if (connection instanceof FileURLConnection) {
                 response = ((FileURLConnection) connection).getResponseCode();
                 this.connectTimeout.set(Math.max(this.connectTimeout.get() - 1280, TIMEOUT_MIN));
@@ -1096,7 +1096,7 @@ public class DownloadTask implements IDownloadTask {
                 }
                 connectionCache.clear();
             } catch (Throwable t) {
-                Timber.AppLog.e(t, "<h4xd6d>");
+                Timber.Forest.e(t, "<h4xd6d>");
             }
         }
     }
@@ -1187,11 +1187,11 @@ public class DownloadTask implements IDownloadTask {
                 }
                 return info;
             } else {
-                Timber.AppLog.w("<h4xd6d> request %s with response code %s", url, responseCode);
+                Timber.Forest.w("<h4xd6d> request %s with response code %s", url, responseCode);
                 return null;
             }
         } catch (__ErrorCodeException__ e) {
-            Timber.AppLog.e(e, "<h4xd6d>");
+            Timber.Forest.e(e, "<h4xd6d>");
             sleep((4 - newRetry) * 4);
             return getDownloadInfoWithoutSizeInfo(raf, newRetry);
         }

@@ -127,7 +127,7 @@ public class DownloadTaskBuilder implements IDownloadTaskBuilder {
             throw new NullException("saveFile is null", ERROR_CODE);
         }
         this.saveFile = saveFileWhere;
-        timber.log.Timber.d.h("<h4xd6d> now set save file to %s src is %s", this.saveFile, this.url);
+        timber.log.Timber.Forest.h("<h4xd6d> now set save file to %s src is %s", this.saveFile, this.url);
         return this;
     }
 

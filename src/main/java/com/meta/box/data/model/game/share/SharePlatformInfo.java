@@ -63,7 +63,7 @@ public final class SharePlatformInfo extends ShareCirclePlatformInfo {
      * circleInfo may be null, and this subclass keeps its own copy of it.
      */
     public SharePlatformInfo(SharePlatformType sharePlatformType, @DrawableRes int iconRes, @StringRes int titleRes, ShareCircleInfo shareCircleInfo) {
-        Intrinsics.f(sharePlatformType, "platform");
+        Intrinsics.checkNotNullParameter(sharePlatformType, "platform");
         super(shareCircleInfo);
         this.platform = sharePlatformType;
         this.iconRes = iconRes;

@@ -19,8 +19,8 @@ public abstract class ShareResult {
      */
     public static final class Canceled extends Failed {
         public Canceled(SharePlatformType sharePlatformType, GameDetailShareInfo gameDetailShareInfo) {
-            Intrinsics.f(sharePlatformType, "platform");
-            Intrinsics.f(gameDetailShareInfo, "shareInfo");
+            Intrinsics.checkNotNullParameter(sharePlatformType, "platform");
+            Intrinsics.checkNotNullParameter(gameDetailShareInfo, "shareInfo");
             super(sharePlatformType, gameDetailShareInfo, "User canceled");
         }
     }
@@ -33,9 +33,9 @@ public abstract class ShareResult {
         private final String message;
 
         public Failed(SharePlatformType sharePlatformType, GameDetailShareInfo gameDetailShareInfo, String message) {
-            Intrinsics.f(sharePlatformType, "platform");
-            Intrinsics.f(gameDetailShareInfo, "shareInfo");
-            Intrinsics.f(message, "message");
+            Intrinsics.checkNotNullParameter(sharePlatformType, "platform");
+            Intrinsics.checkNotNullParameter(gameDetailShareInfo, "shareInfo");
+            Intrinsics.checkNotNullParameter(message, "message");
             super(sharePlatformType, gameDetailShareInfo, null);
             this.message = message;
         }
@@ -47,8 +47,8 @@ public abstract class ShareResult {
 
     public static final class Success extends ShareResult {
         public Success(SharePlatformType sharePlatformType, GameDetailShareInfo gameDetailShareInfo) {
-            Intrinsics.f(sharePlatformType, "platform");
-            Intrinsics.f(gameDetailShareInfo, "shareInfo");
+            Intrinsics.checkNotNullParameter(sharePlatformType, "platform");
+            Intrinsics.checkNotNullParameter(gameDetailShareInfo, "shareInfo");
             super(sharePlatformType, gameDetailShareInfo, null);
         }
     }

@@ -38,7 +38,7 @@ public class MgsCommonRequest implements Serializable {
     }
 
     public final void setGameId(String gameId) {
-        Intrinsics.f(gameId, "<set-?>");
+        Intrinsics.checkNotNullParameter(gameId, "<set-?>");
         this.gameId = gameId;
     }
 }

@@ -150,7 +150,7 @@ class CenterImageSpan : ImageSpan {
                     .placeholder(defaults).override(width,height)
                 builder.into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        timber.log.Timber.d.a("发帖图片压缩 %s ", Thread.currentThread())
+                        timber.log.Timber.Forest.d("发帖图片压缩 %s ", Thread.currentThread())
                         compressBitmap(resource)
                     }
 

@@ -13,7 +13,7 @@ public final class FriendRelationUpdateMessage
   
   public FriendRelationUpdateMessage(String type, FriendRelationInfo userInfoUpdate)
   {
-    Intrinsics.checkParameter(type, "type");
+    Intrinsics.checkNotNullParameter(type, "type");
     this.type = type;
     this.userInfoUpdate = userInfoUpdate;
   }
