@@ -22,6 +22,6 @@ public final class AccountPasswordViewModelDefinition extends kotlin.jvm.interna
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parametersHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new AccountPasswordViewModel((MetaApiService) $this$viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (AccountInteractor) $this$viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null));
+        return new AccountPasswordViewModel((MetaApiService) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (AccountInteractor) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null));
     }
 }

@@ -27,8 +27,8 @@ public final class ApiRepositoryCreator extends Lambda implements Function2 {
         Scope single = (Scope) receive;
         // MetaApiService goes through ScopeLookups.checkedGet with the receiver and parameter
         // names. The other three inputs are requested directly from the same receiver.
-        MetaApiService androidNewApi = (MetaApiService) ScopeLookups.checkedGet(single, "$this$single", (ParametersHolder) receive2, "it", MetaApiService.class, null, null);
-        Context context = (Context) single.a(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        return new AdReportInteractor(androidNewApi, context, (DeviceInfo2) single.a(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null), (AccountInteractor) single.a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null));
+        MetaApiService androidNewApi = (MetaApiService) ScopeLookup.get(single, "$this$single", (ParametersHolder) receive2, "it", MetaApiService.class, null, null);
+        Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        return new AdReportInteractor(androidNewApi, context, (DeviceInfo2) single.get(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null), (AccountInteractor) single.get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null));
     }
 }

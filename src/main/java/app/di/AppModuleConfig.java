@@ -27,8 +27,8 @@ public final class AppModuleConfig extends Lambda implements Function1<Module, U
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // The registrations run in this order, each pairing a type with its definition's shared
         // INSTANCE.
-        ModuleDefinitions.register(new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.e, Reflection.getOrCreateKotlinClass(PlayedGameSource.class), null, ReminderFactoryDefinition.INSTANCE, 2, kotlin.collections.EmptyList.INSTANCE), $this$module);
-        ModuleDefinitions.register(new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.e, Reflection.getOrCreateKotlinClass(GameWelfareDataSource.class), null, PermissionHelperDefinition.INSTANCE, 2, kotlin.collections.EmptyList.INSTANCE), $this$module);
+        ModuleDefinitions.register(new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PlayedGameSource.class), null, ReminderFactoryDefinition.INSTANCE, org.koin.core.definition.Kind.Factory, kotlin.collections.EmptyList.INSTANCE), $this$module);
+        ModuleDefinitions.register(new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GameWelfareDataSource.class), null, PermissionHelperDefinition.INSTANCE, org.koin.core.definition.Kind.Factory, kotlin.collections.EmptyList.INSTANCE), $this$module);
         return Unit.INSTANCE;
     }
 }

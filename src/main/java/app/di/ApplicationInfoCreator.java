@@ -20,7 +20,7 @@ public final class ApplicationInfoCreator extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receive, Object receive2) {
-        Application single = (Application) ScopeLookups.checkedGet((Scope) receive, "$this$single", (ParametersHolder) receive2, "it", Application.class, null, null);
+        Application single = (Application) ScopeLookup.get((Scope) receive, "$this$single", (ParametersHolder) receive2, "it", Application.class, null, null);
         return new AdFreeManager(single);
     }
 }

@@ -2,7 +2,6 @@ package app.di;
 
 import android.app.Application;
 
-import androidx.camera.camera2.internal.b0_2;
 import app.data.local.SimpleDiskLruCache;
 import org.koin.core.module.Module;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +23,7 @@ public final class ApplicationServiceDefinition extends Lambda implements Functi
      */
     @Override // functions.Function2
     public SimpleDiskLruCache invoke(Scope koinScope, ParametersHolder parametersHolder) {
-        Application application = b0_2.a(koinScope, "$this$single", parametersHolder, "it", koinScope);
+        Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication(koinScope);
         Module networkModule = NetworkModule.networkModule;
         Intrinsics.checkNotNullParameter(application, "app");
         return new SimpleDiskLruCache(application);

@@ -23,6 +23,6 @@ public final class ChatSettingViewModelDefinition extends kotlin.jvm.internal.La
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parametersHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new ChatSettingViewModel((MetaApiService) $this$viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (ImInteractor) $this$viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImInteractor.class), null, null), (FriendInteractor) $this$viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FriendInteractor.class), null, null));
+        return new ChatSettingViewModel((MetaApiService) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (ImInteractor) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImInteractor.class), null, null), (FriendInteractor) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FriendInteractor.class), null, null));
     }
 }

@@ -21,6 +21,6 @@ public final class CircleBlockViewModelDefinition extends kotlin.jvm.internal.La
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parametersHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new CircleBlockViewModel((MetaApiService) $this$viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
+        return new CircleBlockViewModel((MetaApiService) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
     }
 }

@@ -28,7 +28,7 @@ public final class ContextServiceFactory extends Lambda implements Function2<org
         // unqualified.
         return new LinkRouter(
                 (MetaApiService) ScopeResolver.resolve(single, "$this$single", it, "it", MetaApiService.class, null, null),
-                (Context) single.a(Reflection.getOrCreateKotlinClass(Context.class), null, null),
-                (DataStores) single.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null));
+                (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (DataStores) single.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null));
     }
 }

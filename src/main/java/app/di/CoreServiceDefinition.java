@@ -18,6 +18,6 @@ public final class CoreServiceDefinition extends kotlin.jvm.internal.Lambda impl
         org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
         // Context comes through ScopeLookup.resolve, which also gets the parameters and label
         // strings. The other three are looked up by class, in constructor order.
-        return new MgsInteractor((Context) ScopeLookup.resolve(single, "$this$single", (org.koin.core.parameter.ParametersHolder) parameters, "it", Context.class, null, null), (MetaApiService) single.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (AccountInteractor) single.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null), (DataStores) single.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataStores.class), null, null));
+        return new MgsInteractor((Context) ScopeLookup.get(single, "$this$single", (org.koin.core.parameter.ParametersHolder) parameters, "it", Context.class, null, null), (MetaApiService) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (AccountInteractor) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null), (DataStores) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataStores.class), null, null));
     }
 }

@@ -4,5 +4,5 @@ package app.di;
  * Built once when the class loads, from DataModuleDefinition.instance.
  */
 public final class DataModule {
-    public static final org.koin.core.module.Module dataModule = k9.a.n(false, DataModuleDefinition.instance, 1);
+    public static final org.koin.core.module.Module dataModule = org.koin.dsl.ModuleDSLKt.module(false, DataModuleDefinition.instance);
 }

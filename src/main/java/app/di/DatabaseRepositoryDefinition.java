@@ -21,8 +21,8 @@ public final class DatabaseRepositoryDefinition extends kotlin.jvm.internal.Lamb
     public final Object invoke(Object koinScope, Object parametersHolder) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) koinScope;
         AppDatabase database = (AppDatabase) ScopeHelper.checkedGet($this$single, "$this$single", (org.koin.core.parameter.ParametersHolder) parametersHolder, "it", AppDatabase.class, null, null);
-        MetaApiService metaApiService = (MetaApiService) $this$single.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null);
-        GameDownloaderInteractor gameDownloaderInteractor = (GameDownloaderInteractor) $this$single.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GameDownloaderInteractor.class), null, null);
+        MetaApiService metaApiService = (MetaApiService) $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null);
+        GameDownloaderInteractor gameDownloaderInteractor = (GameDownloaderInteractor) $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GameDownloaderInteractor.class), null, null);
         return new VirtualSpaceInteractor(database, metaApiService);
     }
 }

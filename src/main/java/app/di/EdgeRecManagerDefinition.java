@@ -23,7 +23,7 @@ public final class EdgeRecManagerDefinition extends Lambda implements Function2<
     public EdgeRecManager invoke(Scope $this$single, ParametersHolder it) {
         // The helper's result is typed as Application and becomes the first constructor argument.
         // The scope is passed twice, once with its name.
-        Application application = androidx.camera.camera2.internal.b0_2.a($this$single, "$this$single", it, "it", $this$single);
+        Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication($this$single);
         // This is resolved only after the Application call returns.
         DynamicLibraryPluginInteractor dynamicLibraryPluginInteractor = (DynamicLibraryPluginInteractor) $this$single.get(Reflection.getOrCreateKotlinClass(DynamicLibraryPluginInteractor.class), null, null);
         return new EdgeRecManager(application, dynamicLibraryPluginInteractor);

@@ -28,6 +28,6 @@ public final class EditorGamePreloadViewModelCreator extends Lambda implements F
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Argument order must match the constructor, and a wrongly typed entry fails its cast.
-        return new EditorGamePreloadViewModel((EditorInteractor) viewModel.a(Reflection.getOrCreateKotlinClass(EditorInteractor.class), null, null), (MetaVerseViewModel) viewModel.a(Reflection.getOrCreateKotlinClass(MetaVerseViewModel.class), null, null));
+        return new EditorGamePreloadViewModel((EditorInteractor) viewModel.get(Reflection.getOrCreateKotlinClass(EditorInteractor.class), null, null), (MetaVerseViewModel) viewModel.get(Reflection.getOrCreateKotlinClass(MetaVerseViewModel.class), null, null));
     }
 }

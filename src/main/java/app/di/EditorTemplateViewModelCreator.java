@@ -28,6 +28,6 @@ public final class EditorTemplateViewModelCreator extends Lambda implements Func
         Intrinsics.checkNotNullParameter(it, "it");
         // If the object registered for MetaApiService has another type, the cast throws
         // ClassCastException.
-        return new EditorTemplateViewModel((MetaApiService) viewModel.a(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
+        return new EditorTemplateViewModel((MetaApiService) viewModel.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
     }
 }

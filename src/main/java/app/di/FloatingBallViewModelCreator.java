@@ -28,6 +28,6 @@ public final class FloatingBallViewModelCreator extends Lambda implements Functi
         ParametersHolder it = (ParametersHolder) receive2;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new FloatingBallViewModel((MetaApiService) viewModel.a(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (ArchiveInteractor) viewModel.a(Reflection.getOrCreateKotlinClass(ArchiveInteractor.class), null, null));
+        return new FloatingBallViewModel((MetaApiService) viewModel.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (ArchiveInteractor) viewModel.get(Reflection.getOrCreateKotlinClass(ArchiveInteractor.class), null, null));
     }
 }

@@ -30,6 +30,6 @@ public final class FriendListViewModelCreator extends Lambda implements Function
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each cast throws ClassCastException if the registered object has another type.
-        return new FriendListViewModel((MetaApiService) viewModel.a(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (FriendInteractor) viewModel.a(Reflection.getOrCreateKotlinClass(FriendInteractor.class), null, null), (AccountInteractor) viewModel.a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null));
+        return new FriendListViewModel((MetaApiService) viewModel.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (FriendInteractor) viewModel.get(Reflection.getOrCreateKotlinClass(FriendInteractor.class), null, null), (AccountInteractor) viewModel.get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null));
     }
 }

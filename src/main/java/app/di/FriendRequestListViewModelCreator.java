@@ -28,6 +28,6 @@ public final class FriendRequestListViewModelCreator extends Lambda implements F
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // A wrongly typed registered object fails its cast.
-        return new FriendRequestListViewModel((MetaApiService) viewModel.a(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (FriendInteractor) viewModel.a(Reflection.getOrCreateKotlinClass(FriendInteractor.class), null, null));
+        return new FriendRequestListViewModel((MetaApiService) viewModel.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (FriendInteractor) viewModel.get(Reflection.getOrCreateKotlinClass(FriendInteractor.class), null, null));
     }
 }

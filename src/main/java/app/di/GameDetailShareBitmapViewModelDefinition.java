@@ -21,6 +21,6 @@ public final class GameDetailShareBitmapViewModelDefinition extends kotlin.jvm.i
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parametersHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new GameDetailShareBitmapViewModel((LoginCallbackHolder) $this$viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginCallbackHolder.class), null, null));
+        return new GameDetailShareBitmapViewModel((LoginCallbackHolder) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginCallbackHolder.class), null, null));
     }
 }

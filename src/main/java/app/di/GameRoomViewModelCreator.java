@@ -27,6 +27,6 @@ public final class GameRoomViewModelCreator extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(it, "it");
         // If the object registered for MetaApiService has another type, the cast throws
         // ClassCastException.
-        return new GameRoomViewModel((MetaApiService) viewModel.a(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
+        return new GameRoomViewModel((MetaApiService) viewModel.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
     }
 }

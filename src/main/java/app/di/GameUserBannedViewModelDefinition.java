@@ -18,6 +18,6 @@ public final class GameUserBannedViewModelDefinition extends kotlin.jvm.internal
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // MetaApiService is the only dependency, looked up by class.
-        return new GameUserBannedViewModel((MetaApiService) viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
+        return new GameUserBannedViewModel((MetaApiService) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
     }
 }

@@ -28,6 +28,6 @@ public final class LoginConfirmViewModelCreator extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(it, "it");
         // If the object registered for MetaApiService has another type, the cast throws
         // ClassCastException.
-        return new LoginConfirmViewModel((MetaApiService) viewModel.a(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
+        return new LoginConfirmViewModel((MetaApiService) viewModel.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
     }
 }

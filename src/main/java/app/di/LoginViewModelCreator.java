@@ -27,6 +27,6 @@ public final class LoginViewModelCreator extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) receive2;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LoginViewModel((MetaApiService) viewModel.a(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (AccountInteractor) viewModel.a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null));
+        return new LoginViewModel((MetaApiService) viewModel.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (AccountInteractor) viewModel.get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null));
     }
 }

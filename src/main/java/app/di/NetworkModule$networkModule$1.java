@@ -32,27 +32,27 @@ public final class NetworkModule$networkModule$1 extends Lambda implements Funct
         CommonParamsDefinition commonParamsDefinition = CommonParamsDefinition.INSTANCE;
         Qualifier rootScopeQualifier = Qualifiers.rootScopeQualifier;
         EmptyList emptyList = EmptyList.INSTANCE;
-        Registration commonParamsRegistration = SingleRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CommonParams.class), null, commonParamsDefinition, 1, emptyList), moduleBuilder);
+        Registration commonParamsRegistration = SingleRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CommonParams.class), null, commonParamsDefinition, org.koin.core.definition.Kind.Singleton, emptyList), moduleBuilder);
         // An entry is queued in eagerInstances only when the builder has createdAtStart set. The
         // same check follows every registration below; a new entry needs it too.
         if (moduleBuilder.createdAtStart) {
             moduleBuilder.eagerInstances.add(commonParamsRegistration);
         }
         ServiceFactoryDefinition serviceFactoryDefinition = ServiceFactoryDefinition.INSTANCE;
-        Registration serviceFactoryRegistration = SingleRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ServiceFactory.class), null, serviceFactoryDefinition, 1, emptyList), moduleBuilder);
+        Registration serviceFactoryRegistration = SingleRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ServiceFactory.class), null, serviceFactoryDefinition, org.koin.core.definition.Kind.Singleton, emptyList), moduleBuilder);
         if (moduleBuilder.createdAtStart) {
             moduleBuilder.eagerInstances.add(serviceFactoryRegistration);
         }
         HttpClientDefinition httpClientDefinition = HttpClientDefinition.INSTANCE;
         // HttpClientDefinition reads ProjectManagerSingleton when it runs. Creating this entry
         // eagerly therefore requires startup to have set that instance first.
-        Registration httpClientRegistration = SingleRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, httpClientDefinition, 1, emptyList), moduleBuilder);
+        Registration httpClientRegistration = SingleRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, httpClientDefinition, org.koin.core.definition.Kind.Singleton, emptyList), moduleBuilder);
         if (moduleBuilder.createdAtStart) {
             moduleBuilder.eagerInstances.add(httpClientRegistration);
         }
         ApplicationServiceDefinition applicationServiceDefinition = ApplicationServiceDefinition.INSTANCE;
         // The disk cache entry needs the Application in the root scope when it is created.
-        Registration diskCacheRegistration = SingleRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SimpleDiskLruCache.class), null, applicationServiceDefinition, 1, emptyList), moduleBuilder);
+        Registration diskCacheRegistration = SingleRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SimpleDiskLruCache.class), null, applicationServiceDefinition, org.koin.core.definition.Kind.Singleton, emptyList), moduleBuilder);
         if (moduleBuilder.createdAtStart) {
             moduleBuilder.eagerInstances.add(diskCacheRegistration);
         }

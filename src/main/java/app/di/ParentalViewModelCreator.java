@@ -29,6 +29,6 @@ public final class ParentalViewModelCreator extends Lambda implements Function2 
         ParametersHolder it = (ParametersHolder) receive2;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ParentalViewModel((MetaApiService) viewModel.a(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (AccountInteractor) viewModel.a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null), (DataStores) viewModel.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null));
+        return new ParentalViewModel((MetaApiService) viewModel.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (AccountInteractor) viewModel.get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null), (DataStores) viewModel.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null));
     }
 }

@@ -29,6 +29,6 @@ public final class ProxyFactoryCreator extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each cast throws ClassCastException if the registered object has another type.
-        return new ProxyFactory((DataStores) single.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null), (AccountInteractor) single.a(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null), (DeviceInfo2) single.a(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null), (Context) single.a(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new ProxyFactory((DataStores) single.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null), (AccountInteractor) single.get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null), (DeviceInfo2) single.get(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null), (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -16,7 +16,7 @@ public final class QqPayDefinition extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object invoke(Object koinScope, Object parametersHolder) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) koinScope;
-        Application application = androidx.camera.camera2.internal.b0_2.a($this$single, "$this$single", (org.koin.core.parameter.ParametersHolder) parametersHolder, "it", $this$single);
+        Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication($this$single);
         org.koin.core.module.Module moduleBuilder = AppModuleHolder.module;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "context");
         rm.c_2 instance2 = null;

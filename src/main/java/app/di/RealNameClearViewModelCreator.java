@@ -28,6 +28,6 @@ public final class RealNameClearViewModelCreator extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(it, "it");
         // If the object registered for MetaApiService has another type, the cast throws
         // ClassCastException.
-        return new RealNameClearViewModel((MetaApiService) viewModel.a(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
+        return new RealNameClearViewModel((MetaApiService) viewModel.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
     }
 }

@@ -22,6 +22,6 @@ public final class RemarkViewModelDefinition extends kotlin.jvm.internal.Lambda 
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parametersHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new RemarkViewModel((MetaApiService) $this$viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (FriendInteractor) $this$viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FriendInteractor.class), null, null));
+        return new RemarkViewModel((MetaApiService) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (FriendInteractor) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FriendInteractor.class), null, null));
     }
 }

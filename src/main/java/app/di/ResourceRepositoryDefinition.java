@@ -2,7 +2,6 @@ package app.di;
 
 import android.app.Application;
 
-import androidx.camera.camera2.internal.b0_2;
 import api.MetaApiService;
 import kotlin.jvm.functions.Function2;
 import app.interactor.WeChatHolder;
@@ -25,7 +24,7 @@ public final class ResourceRepositoryDefinition extends Lambda implements Functi
      */
     @Override // functions.Function2
     public WeChatHolder invoke(Scope koinScope, ParametersHolder parametersHolder) {
-        Application application = b0_2.a(koinScope, "$this$single", parametersHolder, "it", koinScope);
+        Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication(koinScope);
         MetaApiService metaApiService = (MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null);
         DataStores dataStores = (DataStores) koinScope.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
         return new WeChatHolder(application, metaApiService, dataStores);

@@ -20,7 +20,7 @@ public final class RetrofitDefinition extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        OkHttpClient okHttpClient = (OkHttpClient) ScopeLookup.resolve((org.koin.core.scope.Scope) receiver, "$this$single", (org.koin.core.parameter.ParametersHolder) parameters, "it", OkHttpClient.class, null, null);
+        OkHttpClient okHttpClient = (OkHttpClient) ScopeLookup.get((org.koin.core.scope.Scope) receiver, "$this$single", (org.koin.core.parameter.ParametersHolder) parameters, "it", OkHttpClient.class, null, null);
         // BASE_URL is fixed at build time and is logged before use.
         String BASE_URL = BuildConfig.BASE_URL;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(BASE_URL, "BASE_URL");

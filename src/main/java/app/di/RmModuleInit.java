@@ -28,10 +28,10 @@ public final class RmModuleInit extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
         // No qualifier and no secondary types, so only an unqualified lookup of exactly
         // RmRepository finds this definition.
-        SingleInstanceFactory register = BeanRegistry.register(new BeanDefinition(org.koin.core.registry.ScopeRegistry.e, Reflection.getOrCreateKotlinClass(RmRepository.class), null, FriendRepository.instance, 1, EmptyList.INSTANCE), moduleBuilder);
+        SingleInstanceFactory register = BeanRegistry.register(new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RmRepository.class), null, FriendRepository.instance, org.koin.core.definition.Kind.Singleton, EmptyList.INSTANCE), moduleBuilder);
         // eager creation when the module is created at start
-        if (moduleBuilder.a) {
-            moduleBuilder.c.add(register);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(register);
         }
         return Unit.INSTANCE;
     }

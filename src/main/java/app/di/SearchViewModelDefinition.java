@@ -21,6 +21,6 @@ public final class SearchViewModelDefinition extends kotlin.jvm.internal.Lambda 
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parametersHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new SearchViewModel((MetaApiService) $this$viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (DeviceInfo2) $this$viewModel.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null));
+        return new SearchViewModel((MetaApiService) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (DeviceInfo2) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null));
     }
 }

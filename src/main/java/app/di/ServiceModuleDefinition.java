@@ -26,10 +26,10 @@ public final class ServiceModuleDefinition extends Lambda implements Function1 {
     public final Object invoke(Object receive) {
         org.koin.core.module.Module receiver = (org.koin.core.module.Module) receive;
         Intrinsics.checkNotNullParameter(receiver, "$this$module");
-        org.koin.core.instance.SingleInstanceFactory metaApiBean = SingleDeclarations.declare(new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.e, Reflection.getOrCreateKotlinClass(MetaApi.class), null, MetaApiDefinition.INSTANCE, 1, kotlin.collections.EmptyList.INSTANCE), receiver);
+        org.koin.core.instance.SingleInstanceFactory metaApiBean = SingleDeclarations.declare(new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MetaApi.class), null, MetaApiDefinition.INSTANCE, org.koin.core.definition.Kind.Singleton, kotlin.collections.EmptyList.INSTANCE), receiver);
         // Queued for eager creation when the module is created at start
-        if (receiver.a) {
-            receiver.c.add(metaApiBean);
+        if (receiver.get_createdAtStart()) {
+            receiver.prepareForCreationAtStart(metaApiBean);
         }
         return Unit.INSTANCE;
     }

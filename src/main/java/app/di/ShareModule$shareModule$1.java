@@ -34,9 +34,9 @@ public final class ShareModule$shareModule$1 extends Lambda implements Function1
         EmptyList emptyList = EmptyList.INSTANCE;
         // The factory registration is never added to eagerInstances, even when createdAtStart is
         // set. Only the LoginCallbackHolder entry below can be created at start.
-        FactoryRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(IWXAPI.class), null, wxApiDefinition, 2, emptyList), moduleBuilder);
+        FactoryRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(IWXAPI.class), null, wxApiDefinition, org.koin.core.definition.Kind.Factory, emptyList), moduleBuilder);
         ShareServiceDefinition shareServiceDefinition = ShareServiceDefinition.INSTANCE;
-        Registration loginCallbackRegistration = SingleRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginCallbackHolder.class), null, shareServiceDefinition, 1, emptyList), moduleBuilder);
+        Registration loginCallbackRegistration = SingleRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginCallbackHolder.class), null, shareServiceDefinition, org.koin.core.definition.Kind.Singleton, emptyList), moduleBuilder);
         if (moduleBuilder.createdAtStart) {
             moduleBuilder.eagerInstances.add(loginCallbackRegistration);
         }

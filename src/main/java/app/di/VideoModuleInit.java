@@ -27,10 +27,10 @@ public final class VideoModuleInit extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
         // Unqualified and with no secondary types, so only an unqualified lookup of exactly
         // MetaApiService resolves to it.
-        SingleInstanceFactory register = BeanRegistry.register(new BeanDefinition(org.koin.core.registry.ScopeRegistry.e, Reflection.getOrCreateKotlinClass(MetaApiService.class), null, MetaRepositoryDefinition.INSTANCE, 1, EmptyList.INSTANCE), moduleBuilder);
+        SingleInstanceFactory register = BeanRegistry.register(new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MetaApiService.class), null, MetaRepositoryDefinition.INSTANCE, org.koin.core.definition.Kind.Singleton, EmptyList.INSTANCE), moduleBuilder);
         // eager creation when the module is created at start
-        if (moduleBuilder.a) {
-            moduleBuilder.c.add(register);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(register);
         }
         return Unit.INSTANCE;
     }

@@ -128,7 +128,7 @@ public final class ViewModelRegistrar extends Lambda implements Function1<Module
         // Every registration below passes this same value as the first BeanDefinition argument.
         // Changing it here alone leaves the later block, which reads its own copy, on the old
         // value.
-        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.e;
+        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // Definition holders are shared static objects, so registering them allocates nothing per
         // view model.
         MainViewModelDefinition mainViewModelDefinition = MainViewModelDefinition.INSTANCE;
@@ -254,7 +254,7 @@ public final class ViewModelRegistrar extends Lambda implements Function1<Module
         RelevantInfoViewModelDefinition relevantInfoViewModelDefinition = RelevantInfoViewModelDefinition.instance;
         // This reads the same static field as qualifier at the top of the method. Each remaining
         // registration uses this copy, so any change to the qualifier must update both reads.
-        org.koin.core.qualifier.StringQualifier qualifier2 = org.koin.core.registry.ScopeRegistry.e;
+        org.koin.core.qualifier.StringQualifier qualifier2 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // The key is RelevantInfoViewModule, spelled as the class is named, not
         // RelevantInfoViewModel.
         ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(RelevantInfoViewModule.class), null, relevantInfoViewModelDefinition, kind, EmptyList.INSTANCE), module);

@@ -2,7 +2,6 @@ package app.di;
 
 import android.app.Application;
 
-import androidx.camera.camera2.internal.b0_2;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -26,7 +25,7 @@ public final class WxApiDefinition extends Lambda implements Function2<Scope, Pa
      */
     @Override // functions.Function2
     public IWXAPI invoke(Scope koinScope, ParametersHolder parametersHolder) {
-        Application application = b0_2.a(koinScope, "$this$factory", parametersHolder, "it", koinScope);
+        Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication(koinScope);
         Module shareModule = ShareModule.shareModule;
         Intrinsics.checkNotNullParameter(application, "context");
         IWXAPI createWXAPI = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID");
