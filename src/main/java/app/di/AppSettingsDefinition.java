@@ -19,7 +19,7 @@ public final class AppSettingsDefinition extends kotlin.jvm.internal.Lambda impl
     @Override
     public final Object invoke(Object koinScope, Object parametersHolder) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) koinScope;
-        MetaApiService metaApiService = (MetaApiService) ScopeHelper.checkedGet($this$single, "$this$single", (org.koin.core.parameter.ParametersHolder) parametersHolder, "it", MetaApiService.class, null, null);
+        MetaApiService metaApiService = (MetaApiService) ScopeLookup.get($this$single, "$this$single", (org.koin.core.parameter.ParametersHolder) parametersHolder, "it", MetaApiService.class, null, null);
         Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication($this$single);
         return new ViewModelHolder(metaApiService, application);
     }

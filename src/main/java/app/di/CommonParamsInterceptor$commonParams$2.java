@@ -1,8 +1,6 @@
 package app.di;
 
-import container.DiApplication;
 import kotlin.jvm.functions.Function0;
-import holder.KoinHolder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -19,10 +17,10 @@ public final class CommonParamsInterceptor$commonParams$2 extends Lambda impleme
      */
     @Override // functions.Function0
     public CommonParams invoke() {
-        DiApplication application = KoinHolder.application;
+        org.koin.core.Koin application = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (application == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (CommonParams) application.container.rootScope.get(Reflection.getOrCreateKotlinClass(CommonParams.class), null, null);
+        return (CommonParams) application.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CommonParams.class), null, null);
     }
 }

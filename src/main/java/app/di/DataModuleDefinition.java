@@ -9,7 +9,7 @@ import app.interactor.EditorInteractor;
 import app.interactor.EdgeRecManager;
 import app.interactor.DallaVelManager;
 import app.interactor.FriendInteractor;
-import app.interactor.GameCircleHelper;
+import app.interactor.GameCircleInteractor;
 import app.interactor.H5PageConfigManager;
 import app.interactor.ImInteractor;
 import app.interactor.InstallTimeProvider;
@@ -238,7 +238,7 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         if (receiver.get_createdAtStart()) {
             receiver.prepareForCreationAtStart(sharedVideoPlayerControllerBean);
         }
-        org.koin.core.instance.SingleInstanceFactory gameCircleHelperBean = SingleDeclarations.declare(new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GameCircleHelper.class), null, GameStateDefinition.INSTANCE, org.koin.core.definition.Kind.Singleton, kind), receiver);
+        org.koin.core.instance.SingleInstanceFactory gameCircleHelperBean = SingleDeclarations.declare(new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GameCircleInteractor.class), null, GameStateDefinition.INSTANCE, org.koin.core.definition.Kind.Singleton, kind), receiver);
         if (receiver.get_createdAtStart()) {
             receiver.prepareForCreationAtStart(gameCircleHelperBean);
         }

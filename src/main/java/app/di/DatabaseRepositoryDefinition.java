@@ -20,7 +20,7 @@ public final class DatabaseRepositoryDefinition extends kotlin.jvm.internal.Lamb
     @Override
     public final Object invoke(Object koinScope, Object parametersHolder) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) koinScope;
-        AppDatabase database = (AppDatabase) ScopeHelper.checkedGet($this$single, "$this$single", (org.koin.core.parameter.ParametersHolder) parametersHolder, "it", AppDatabase.class, null, null);
+        AppDatabase database = (AppDatabase) ScopeLookup.get($this$single, "$this$single", (org.koin.core.parameter.ParametersHolder) parametersHolder, "it", AppDatabase.class, null, null);
         MetaApiService metaApiService = (MetaApiService) $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null);
         GameDownloaderInteractor gameDownloaderInteractor = (GameDownloaderInteractor) $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GameDownloaderInteractor.class), null, null);
         return new VirtualSpaceInteractor(database, metaApiService);

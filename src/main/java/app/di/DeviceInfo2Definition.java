@@ -3,7 +3,6 @@ package app.di;
 import android.content.Context;
 import app.interactor.DeviceInfo2;
 import app.kv.DataStores;
-import app.ui.handlers.CommonUtils;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +23,7 @@ public final class DeviceInfo2Definition extends Lambda implements Function2<Sco
         // DataStores is looked up before the Context is resolved, in the same order the
         // constructor takes them.
         DataStores dataStores = (DataStores) ScopeLookup.get($this$single, "$this$single", it, "it", DataStores.class, null, null);
-        Context context = CommonUtils.resolveContext($this$single);
+        Context context = org.koin.android.ext.koin.ModuleExtKt.androidContext($this$single);
         return new DeviceInfo2(dataStores, context);
     }
 }

@@ -1,7 +1,6 @@
 package app.di;
 
 import api.MetaApiService;
-import app.ui.handlers.CommonUtils;
 import torravel.DynamicLibraryPluginInteractor;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,8 +25,8 @@ public final class DeviceInfoDefinition extends Lambda implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // The context goes through CommonUtils.resolveContext before the API service is looked up,
+        // The context goes through androidContext() before the API service is looked up,
         // and both run before construction. Parameters are ignored.
-        return new DynamicLibraryPluginInteractor(CommonUtils.resolveContext(koinScope), (MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
+        return new DynamicLibraryPluginInteractor(org.koin.android.ext.koin.ModuleExtKt.androidContext(koinScope), (MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
     }
 }

@@ -18,7 +18,7 @@ public final class GameRepositoryDefinition extends kotlin.jvm.internal.Lambda i
     @Override
     public final Object invoke(Object koinScope, Object parametersHolder) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) koinScope;
-        MetaApiService metaApiService = (MetaApiService) ScopeHelper.checkedGet($this$single, "$this$single", (org.koin.core.parameter.ParametersHolder) parametersHolder, "it", MetaApiService.class, null, null);
+        MetaApiService metaApiService = (MetaApiService) ScopeLookup.get($this$single, "$this$single", (org.koin.core.parameter.ParametersHolder) parametersHolder, "it", MetaApiService.class, null, null);
         DataStores dataStores = (DataStores) $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
         // The store value is read once, when the instance is created.
         return new TTaiInteractor(metaApiService, (ShortcutStore) dataStores.shortcutStore.getValue());

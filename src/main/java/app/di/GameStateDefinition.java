@@ -2,7 +2,7 @@ package app.di;
 
 import api.MetaApiService;
 import app.interactor.TTaiInteractor;
-import app.interactor.GameCircleHelper;
+import app.interactor.GameCircleInteractor;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a GameCircleHelper from TTaiInteractor and the API service.
+ * Builds a GameCircleInteractor from TTaiInteractor and the API service.
  */
 public final class GameStateDefinition extends Lambda implements Function2 {
     public static final GameStateDefinition INSTANCE = new GameStateDefinition();
@@ -29,6 +29,6 @@ public final class GameStateDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // TTaiInteractor resolves first, so a missing definition for it throws before
         // MetaApiService is looked up.
-        return new GameCircleHelper((TTaiInteractor) koinScope.get(Reflection.getOrCreateKotlinClass(TTaiInteractor.class), null, null), (MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
+        return new GameCircleInteractor((TTaiInteractor) koinScope.get(Reflection.getOrCreateKotlinClass(TTaiInteractor.class), null, null), (MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
     }
 }

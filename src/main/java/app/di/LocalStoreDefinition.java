@@ -19,6 +19,6 @@ public final class LocalStoreDefinition extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Object invoke(Object koinScope, Object parametersHolder) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) koinScope;
-        return new SessionManager((TTaiInteractor) ScopeHelper.checkedGet($this$single, "$this$single", (org.koin.core.parameter.ParametersHolder) parametersHolder, "it", TTaiInteractor.class, null, null), (MetaApiService) $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (AccountInteractor) $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null));
+        return new SessionManager((TTaiInteractor) ScopeLookup.get($this$single, "$this$single", (org.koin.core.parameter.ParametersHolder) parametersHolder, "it", TTaiInteractor.class, null, null), (MetaApiService) $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (AccountInteractor) $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null));
     }
 }

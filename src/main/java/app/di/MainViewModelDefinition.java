@@ -5,7 +5,7 @@ import app.interactor.AccountInteractor;
 import app.interactor.ArchiveInteractor;
 import app.interactor.EditorInteractor;
 import app.interactor.FriendInteractor;
-import app.interactor.GameCircleHelper;
+import app.interactor.GameCircleInteractor;
 import app.interactor.ImInteractor;
 import app.kv.DataStores;
 import com.meta.box.ui.main.MainViewModel;
@@ -27,6 +27,6 @@ public final class MainViewModelDefinition extends kotlin.jvm.internal.Lambda im
         // Eight dependencies are looked up by class, each with null extra arguments. Their order
         // must follow the MainViewModel constructor. A lookup returning another type fails at its
         // cast.
-        return new MainViewModel((ImInteractor) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImInteractor.class), null, null), (GameCircleHelper) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GameCircleHelper.class), null, null), (EditorInteractor) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorInteractor.class), null, null), (AccountInteractor) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null), (FriendInteractor) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FriendInteractor.class), null, null), (ArchiveInteractor) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ArchiveInteractor.class), null, null), (DataStores) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataStores.class), null, null), (MetaApiService) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
+        return new MainViewModel((ImInteractor) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImInteractor.class), null, null), (GameCircleInteractor) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GameCircleInteractor.class), null, null), (EditorInteractor) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorInteractor.class), null, null), (AccountInteractor) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null), (FriendInteractor) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FriendInteractor.class), null, null), (ArchiveInteractor) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ArchiveInteractor.class), null, null), (DataStores) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataStores.class), null, null), (MetaApiService) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
     }
 }

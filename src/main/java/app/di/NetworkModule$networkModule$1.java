@@ -1,6 +1,6 @@
 package app.di;
 
-import base.Unit;
+import kotlin.Unit;
 import app.data.local.SimpleDiskLruCache;
 import kotlin.collections.EmptyList;
 import org.koin.core.definition.BeanDefinition;
@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function1;
 import network.ServiceFactory;
 import okhttp3.OkHttpClient;
 import org.koin.core.qualifier.Qualifier;
-import qualifiers.Qualifiers;
-import registration.Registration;
+import org.koin.core.instance.SingleInstanceFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -30,31 +29,31 @@ public final class NetworkModule$networkModule$1 extends Lambda implements Funct
     public Unit invoke(Module moduleBuilder) {
         Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
         CommonParamsDefinition commonParamsDefinition = CommonParamsDefinition.INSTANCE;
-        Qualifier rootScopeQualifier = Qualifiers.rootScopeQualifier;
+        Qualifier rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList = EmptyList.INSTANCE;
-        Registration commonParamsRegistration = SingleRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CommonParams.class), null, commonParamsDefinition, org.koin.core.definition.Kind.Singleton, emptyList), moduleBuilder);
+        SingleInstanceFactory commonParamsRegistration = SingleDeclarations.declare(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CommonParams.class), null, commonParamsDefinition, org.koin.core.definition.Kind.Singleton, emptyList), moduleBuilder);
         // An entry is queued in eagerInstances only when the builder has createdAtStart set. The
         // same check follows every registration below; a new entry needs it too.
-        if (moduleBuilder.createdAtStart) {
-            moduleBuilder.eagerInstances.add(commonParamsRegistration);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(commonParamsRegistration);
         }
         ServiceFactoryDefinition serviceFactoryDefinition = ServiceFactoryDefinition.INSTANCE;
-        Registration serviceFactoryRegistration = SingleRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ServiceFactory.class), null, serviceFactoryDefinition, org.koin.core.definition.Kind.Singleton, emptyList), moduleBuilder);
-        if (moduleBuilder.createdAtStart) {
-            moduleBuilder.eagerInstances.add(serviceFactoryRegistration);
+        SingleInstanceFactory serviceFactoryRegistration = SingleDeclarations.declare(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ServiceFactory.class), null, serviceFactoryDefinition, org.koin.core.definition.Kind.Singleton, emptyList), moduleBuilder);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(serviceFactoryRegistration);
         }
         HttpClientDefinition httpClientDefinition = HttpClientDefinition.INSTANCE;
         // HttpClientDefinition reads ProjectManagerSingleton when it runs. Creating this entry
         // eagerly therefore requires startup to have set that instance first.
-        Registration httpClientRegistration = SingleRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, httpClientDefinition, org.koin.core.definition.Kind.Singleton, emptyList), moduleBuilder);
-        if (moduleBuilder.createdAtStart) {
-            moduleBuilder.eagerInstances.add(httpClientRegistration);
+        SingleInstanceFactory httpClientRegistration = SingleDeclarations.declare(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, httpClientDefinition, org.koin.core.definition.Kind.Singleton, emptyList), moduleBuilder);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(httpClientRegistration);
         }
         ApplicationServiceDefinition applicationServiceDefinition = ApplicationServiceDefinition.INSTANCE;
         // The disk cache entry needs the Application in the root scope when it is created.
-        Registration diskCacheRegistration = SingleRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SimpleDiskLruCache.class), null, applicationServiceDefinition, org.koin.core.definition.Kind.Singleton, emptyList), moduleBuilder);
-        if (moduleBuilder.createdAtStart) {
-            moduleBuilder.eagerInstances.add(diskCacheRegistration);
+        SingleInstanceFactory diskCacheRegistration = SingleDeclarations.declare(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SimpleDiskLruCache.class), null, applicationServiceDefinition, org.koin.core.definition.Kind.Singleton, emptyList), moduleBuilder);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(diskCacheRegistration);
         }
         return Unit.INSTANCE;
     }

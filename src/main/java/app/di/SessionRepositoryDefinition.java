@@ -18,7 +18,7 @@ public final class SessionRepositoryDefinition extends kotlin.jvm.internal.Lambd
     @Override
     public final Object invoke(Object koinScope, Object parametersHolder) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) koinScope;
-        DataStores dataStores = (DataStores) ScopeHelper.checkedGet($this$single, "$this$single", (org.koin.core.parameter.ParametersHolder) parametersHolder, "it", DataStores.class, null, null);
+        DataStores dataStores = (DataStores) ScopeLookup.get($this$single, "$this$single", (org.koin.core.parameter.ParametersHolder) parametersHolder, "it", DataStores.class, null, null);
         ControllerInteractor controllerInteractor = (ControllerInteractor) $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ControllerInteractor.class), null, null);
         return new YouthLimitManager(dataStores, controllerInteractor);
     }

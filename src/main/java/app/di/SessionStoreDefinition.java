@@ -28,7 +28,7 @@ public final class SessionStoreDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Context is looked up directly here, unlike definitions that use
-        // CommonUtils.resolveContext. Lookups run in argument order, and any missing one throws.
+        // androidContext(). Lookups run in argument order, and any missing one throws.
         return new MwResourcePreDownloadInteractor((Context) koinScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (DataStores) koinScope.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null));
     }
 }

@@ -1,6 +1,5 @@
 package app.di;
 
-import app.ui.handlers.CommonUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +23,8 @@ public final class ShareManagerDefinition extends Lambda implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // The context comes through CommonUtils.resolveContext rather than a direct Context
+        // The context comes through androidContext() rather than a direct Context
         // lookup. No other dependency is needed.
-        return new NetworkChangedInteractor(CommonUtils.resolveContext(koinScope));
+        return new NetworkChangedInteractor(org.koin.android.ext.koin.ModuleExtKt.androidContext(koinScope));
     }
 }

@@ -2,15 +2,14 @@ package app.di;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import base.Unit;
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.module.Module;
 import kotlin.jvm.functions.Function1;
 import oauth.LoginCallbackHolder;
 import org.koin.core.qualifier.Qualifier;
-import qualifiers.Qualifiers;
-import registration.Registration;
+import org.koin.core.instance.SingleInstanceFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -30,15 +29,15 @@ public final class ShareModule$shareModule$1 extends Lambda implements Function1
     public Unit invoke(Module moduleBuilder) {
         Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
         WxApiDefinition wxApiDefinition = WxApiDefinition.INSTANCE;
-        Qualifier rootScopeQualifier = Qualifiers.rootScopeQualifier;
+        Qualifier rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList = EmptyList.INSTANCE;
         // The factory registration is never added to eagerInstances, even when createdAtStart is
         // set. Only the LoginCallbackHolder entry below can be created at start.
-        FactoryRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(IWXAPI.class), null, wxApiDefinition, org.koin.core.definition.Kind.Factory, emptyList), moduleBuilder);
+        ModuleDefinitions.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(IWXAPI.class), null, wxApiDefinition, org.koin.core.definition.Kind.Factory, emptyList), moduleBuilder);
         ShareServiceDefinition shareServiceDefinition = ShareServiceDefinition.INSTANCE;
-        Registration loginCallbackRegistration = SingleRegistration.register(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginCallbackHolder.class), null, shareServiceDefinition, org.koin.core.definition.Kind.Singleton, emptyList), moduleBuilder);
-        if (moduleBuilder.createdAtStart) {
-            moduleBuilder.eagerInstances.add(loginCallbackRegistration);
+        SingleInstanceFactory loginCallbackRegistration = SingleDeclarations.declare(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginCallbackHolder.class), null, shareServiceDefinition, org.koin.core.definition.Kind.Singleton, emptyList), moduleBuilder);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(loginCallbackRegistration);
         }
         return Unit.INSTANCE;
     }

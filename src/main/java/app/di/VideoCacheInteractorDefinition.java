@@ -1,7 +1,6 @@
 package app.di;
 
 import app.interactor.VideoCacheInteractor;
-import app.ui.handlers.CommonUtils;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.functions.Function2;
@@ -22,8 +21,8 @@ public final class VideoCacheInteractorDefinition extends Lambda implements Func
     public VideoCacheInteractor invoke(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The Context comes from CommonUtils.resolveContext on this scope, not from a typed
+        // The Context comes from androidContext() on this scope, not from a typed
         // Scope.get.
-        return new VideoCacheInteractor(CommonUtils.resolveContext($this$single));
+        return new VideoCacheInteractor(org.koin.android.ext.koin.ModuleExtKt.androidContext($this$single));
     }
 }

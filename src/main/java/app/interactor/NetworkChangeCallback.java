@@ -19,7 +19,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
         timber.log.Timber.Forest.d("jdoe_network onAvailable", new Object[0]);
-        NetworkStatusMonitor.access$refreshNetState(this.this$0);
+        NetworkStatusMonitor.refreshNetState(this.this$0);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
         timber.log.Timber.Forest.d("jdoe_network onLost", new Object[0]);
-        NetworkStatusMonitor.access$refreshNetState(this.this$0);
+        NetworkStatusMonitor.refreshNetState(this.this$0);
     }
 }

@@ -15,6 +15,6 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The intent is ignored. Any broadcast this receiver gets leads to a full refresh.
         timber.log.Timber.Forest.d("jdoe_network onReceive", new Object[0]);
-        NetworkStatusMonitor.access$refreshNetState(this.this$0);
+        NetworkStatusMonitor.refreshNetState(this.this$0);
     }
 }

@@ -13,7 +13,6 @@ import com.meta.box.data.model.NetStatus;
 import com.meta.box.data.model.NetType;
 import com.meta.box.util.extension.LifecycleCallback;
 
-import util.LazyUtil;
 
 /**
  * Tracks the current network status and type and notifies lifecycle-bound listeners when the type
@@ -123,7 +122,7 @@ public final class NetworkStatusMonitor {
                 return new NetworkStateReceiver(NetworkStatusMonitor.this);
             }
         }
-        this.receiverLazy = LazyUtil.lazy(new ReceiverInitializer());
+        this.receiverLazy = kotlin.LazyKt.lazy(new ReceiverInitializer());
         final class NetworkCallbackInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             NetworkCallbackInitializer() {
                 super(0);
@@ -134,9 +133,9 @@ public final class NetworkStatusMonitor {
                 return new NetworkChangeCallback(NetworkStatusMonitor.this);
             }
         }
-        this.networkCallbackLazy = LazyUtil.lazy(new NetworkCallbackInitializer());
+        this.networkCallbackLazy = kotlin.LazyKt.lazy(new NetworkCallbackInitializer());
         ConnectivityManager connectivityManager = (ConnectivityManager) application.getSystemService("connectivity");
-        application.registerReceiver((BroadcastReceiver) ((kotlin.SynchronizedLazyImpl) this.receiverLazy).getValue(), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        application.registerReceiver((BroadcastReceiver) this.receiverLazy.getValue(), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         if (connectivityManager == null) {
             timber.log.Timber.Forest.d("connectivityManager == null", new Object[0]);
             return;
@@ -145,23 +144,23 @@ public final class NetworkStatusMonitor {
         // default capabilities. Registration failures are caught instead of thrown.
         if (Build.VERSION.SDK_INT >= 24) {
             try {
-                connectivityManager.registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) ((kotlin.SynchronizedLazyImpl) this.networkCallbackLazy).getValue());
+                connectivityManager.registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) this.networkCallbackLazy.getValue());
                 return;
             } catch (Throwable th) {
-                m0.f_2.d(th);
+                kotlin.ResultKt.createFailure(th);
                 return;
             }
         }
         try {
-            connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), (ConnectivityManager.NetworkCallback) ((kotlin.SynchronizedLazyImpl) this.networkCallbackLazy).getValue());
+            connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), (ConnectivityManager.NetworkCallback) this.networkCallbackLazy.getValue());
         } catch (Throwable th2) {
-            m0.f_2.d(th2);
+            kotlin.ResultKt.createFailure(th2);
         }
     }
 
     public final void dispatchNetworkChanged(final NetType netType, final NetType netType2) {
         if (BuildConfig.LOG_DEBUG) {
-            StringBuilder message = android.support.v4.media.e_2.c("dispatchNetworkChanged netStatus:");
+            StringBuilder message = new StringBuilder("dispatchNetworkChanged netStatus:");
             message.append(this.netStatus);
             message.append(", netType:");
             message.append(netType);
