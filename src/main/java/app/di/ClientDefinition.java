@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * Builds a new e4.s1_2 on every call. NetworkModule2 registers this definition as a factory, so no
+ * Builds a new SimpleExoPlayer on every call. NetworkModule2 registers this definition as a factory, so no
  * instance is shared.
  */
 public final class ClientDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -17,6 +17,6 @@ public final class ClientDefinition extends kotlin.jvm.internal.Lambda implement
         org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) parameters;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new com.google.android.exoplayer2.SimpleExoPlayer.b_2(org.koin.android.ext.koin.ModuleExtKt.androidContext(koinScope)).a();
+        return new com.google.android.exoplayer2.SimpleExoPlayer.Builder(org.koin.android.ext.koin.ModuleExtKt.androidContext(koinScope)).build();
     }
 }

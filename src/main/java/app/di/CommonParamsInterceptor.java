@@ -2,7 +2,7 @@ package app.di;
 
 import java.io.IOException;
 
-import base.Lazy;
+import kotlin.Lazy;
 import app.util2.PackageUtils;
 import okhttp3.Interceptor;
 import okhttp3.Request;

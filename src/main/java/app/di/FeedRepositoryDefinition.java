@@ -1,7 +1,7 @@
 package app.di;
 
 import kotlin.jvm.functions.Function2;
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 import app.metaverse.MetaVerseLaunchGameInteractor;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Lambda;

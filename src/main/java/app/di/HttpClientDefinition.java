@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.koin.core.module.Module;
 import kotlin.jvm.functions.Function2;
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.analytics2.ApiMonitor;
 import okhttp3.OkHttpClient;
 import org.koin.core.parameter.ParametersHolder;
@@ -12,7 +12,7 @@ import app.cleanup.ProcessKind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
-import cg.ProcessType2;
+import cg.ProcessType;
 import cg.ProjectManager;
 import cg.ProjectManagerSingleton;
 
@@ -20,7 +20,7 @@ import cg.ProjectManagerSingleton;
  * Builds the shared HTTP client. It reads the process type, so it must not be resolved before
  * ProjectManagerSingleton.instance has been set at startup.
  */
-public final class HttpClientDefinition extends Lambda implements Function2<Scope, ParametersHolder, OkHttpClient> {
+public final class HttpClientDefinition extends Lambda<OkHttpClient> implements Function2<Scope, ParametersHolder, OkHttpClient> {
     public static final HttpClientDefinition INSTANCE = new HttpClientDefinition();
 
     public HttpClientDefinition() {
@@ -32,8 +32,8 @@ public final class HttpClientDefinition extends Lambda implements Function2<Scop
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         Module networkModule = NetworkModule.networkModule;
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(null, 1);
-        loggingInterceptor.level = 2;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         CommonParamsInterceptor commonParamsInterceptor = new CommonParamsInterceptor();
         // OkHttp runs interceptors in the order they are added. Logging therefore sees the common
         // headers, but it runs before the token and slow-request interceptors act.
@@ -42,7 +42,7 @@ public final class HttpClientDefinition extends Lambda implements Function2<Scop
         if (rootProjectManager == null) {
             throw new IllegalStateException("startup has not been started");
         }
-        ProcessType2 processType = rootProjectManager.getProcessType();
+        ProcessType processType = rootProjectManager.getProcessType();
         ProcessKind processKind = ProcessKind.INSTANCE;
         // only the host process gets the token interceptor
         if (Intrinsics.areEqual(processType, ProcessKind.hostType)) {

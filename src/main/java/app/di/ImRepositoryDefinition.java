@@ -4,8 +4,8 @@ import android.content.Context;
 
 import api.MetaApiService;
 import kotlin.jvm.functions.Function2;
-import interactor.AccountInteractor;
-import interactor.DeviceInfo2;
+import app.interactor.AccountInteractor;
+import app.interactor.DeviceInfo2;
 import app.kv.DataStores;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Lambda;

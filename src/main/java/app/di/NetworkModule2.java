@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * Registers only the e4.s1_2 definition, as kind 2 through ModuleHelper. This puts it outside the
+ * Registers only the SimpleExoPlayer definition, as kind 2 through ModuleDefinitions. This puts it outside the
  * early-creation list that DataModule2 fills.
  */
 public final class NetworkModule2 {

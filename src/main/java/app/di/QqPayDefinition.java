@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 /**
- * Returns an rm.c_2 built from the Application taken out of the calling scope.
+ * Returns the QQ pay IOpenApi built from the Application taken out of the calling scope.
  */
 public final class QqPayDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final QqPayDefinition instance = new QqPayDefinition();
@@ -19,9 +19,9 @@ public final class QqPayDefinition extends kotlin.jvm.internal.Lambda implements
         Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication($this$single);
         org.koin.core.module.Module moduleBuilder = AppModuleHolder.module;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "context");
-        rm.c_2 instance2 = null;
+        com.tencent.mobileqq.openpay.api.IOpenApi instance2 = null;
         if (!TextUtils.isEmpty("YOUR_QQ_PAY_APP_ID")) {
-            instance2 = new rm.c_2(application);
+            instance2 = com.tencent.mobileqq.openpay.api.OpenApiFactory.getInstance(application, "YOUR_QQ_PAY_APP_ID");
         }
         // If instance2 were null, this check would stop creation before a null result is returned.
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance2, "getInstance(context, BuildConfig.QQ_APP_PAY_ID)");

@@ -25,7 +25,7 @@ public final class RetrofitDefinition extends kotlin.jvm.internal.Lambda impleme
         String BASE_URL = BuildConfig.BASE_URL;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(BASE_URL, "BASE_URL");
         // Read but not used
-        org.koin.core.module.Module module = AppModule.module;
+        org.koin.core.module.Module module = AppModule.appModule;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         String message = "baseUrl: " + BASE_URL;
         Object[] args = new Object[0];
@@ -35,14 +35,14 @@ public final class RetrofitDefinition extends kotlin.jvm.internal.Lambda impleme
         // This starts from default Gson settings. QrResult and PartInfoResponse values are parsed
         // only by their registered deserializers.
         Gson gson = new Gson().newBuilder().registerTypeAdapter(QrResult.class, new QrResultDeserializer()).registerTypeAdapter(PartInfoResponse.class, MWPartInfoResponseDeserializer.INSTANCE).create();
-        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.b_2();
-        builder.a(BASE_URL);
-        builder.c(okHttpClient);
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        builder.baseUrl(BASE_URL);
+        builder.client(okHttpClient);
         // A null gson fails here with "gson == null" before any converter factory is added.
         Objects.requireNonNull(gson, "gson == null");
-        retrofit2.converter.gson.GsonConverterFactory converterFactory = new retrofit2.converter.gson.GsonConverterFactory(gson);
-        builder.d.add(converterFactory);
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
 
-        return builder.b();
+        return builder.build();
     }
 }

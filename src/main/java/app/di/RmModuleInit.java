@@ -1,6 +1,5 @@
 package app.di;
 
-import app.repository.RmRepository;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +11,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 
 /**
- * Module body that registers RmRepository. It is invoked with the module being built as its
+ * Module body that registers the QQ pay IOpenApi. It is invoked with the module being built as its
  * argument.
  */
 public final class RmModuleInit extends Lambda implements Function1 {
@@ -27,8 +26,8 @@ public final class RmModuleInit extends Lambda implements Function1 {
         Module moduleBuilder = (Module) module;
         Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
         // No qualifier and no secondary types, so only an unqualified lookup of exactly
-        // RmRepository finds this definition.
-        SingleInstanceFactory register = BeanRegistry.register(new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RmRepository.class), null, FriendRepository.instance, org.koin.core.definition.Kind.Singleton, EmptyList.INSTANCE), moduleBuilder);
+        // IOpenApi finds this definition.
+        SingleInstanceFactory register = SingleDeclarations.declare(new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(com.tencent.mobileqq.openpay.api.IOpenApi.class), null, QqPayDefinition.instance, org.koin.core.definition.Kind.Singleton, EmptyList.INSTANCE), moduleBuilder);
         // eager creation when the module is created at start
         if (moduleBuilder.get_createdAtStart()) {
             moduleBuilder.prepareForCreationAtStart(register);

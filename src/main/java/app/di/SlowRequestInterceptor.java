@@ -33,12 +33,12 @@ public final class SlowRequestInterceptor implements Interceptor {
         if ((responseCode == 500 || responseCode == 502 || responseCode == 404 || duration > 600)) {
             try {
                 // URL without its query string
-                String path = kotlin.text.StringsKt.Z0(request.url().toString(), "?", null, 2);
+                String path = kotlin.text.StringsKt.substringBefore(request.url().toString(), "?", request.url().toString());
                 if (path.length() > 0) {
                     monitor.recordApiResult(path, responseCode, duration);
                 }
             } catch (Throwable th) {
-                m0.f_2.d(th);
+                kotlin.ResultKt.createFailure(th);
             }
         }
         return response;

@@ -56,10 +56,10 @@ public final class TokenInterceptor implements Interceptor {
                     buffer2.writeAll(gzipSource);
                     buffer = buffer2;
                 } catch (Throwable e) {
-                    k9.a.f(gzipSource, e);
+                    kotlin.io.CloseableKt.closeFinally(gzipSource, e);
                     throw e;
                 }
-                k9.a.f(gzipSource, null);
+                kotlin.io.CloseableKt.closeFinally(gzipSource, null);
             }
             MediaType contentType = body.contentType();
             Charset charset;
@@ -71,7 +71,7 @@ public final class TokenInterceptor implements Interceptor {
             // Reads from a clone, because reading the buffer itself would drain the body.
             String readString = buffer.clone().readString(charset);
             if (BuildConfig.LOG_DEBUG) {
-                timber.log.Timber.Forest.d(androidx.appcompat.view.a.a("tokenInterceptor bodyString:", readString), new Object[0]);
+                timber.log.Timber.Forest.d("tokenInterceptor bodyString:" + readString, new Object[0]);
             }
             GsonHolder gsonHolder = GsonHolder.INSTANCE;
             Object obj = null;
@@ -88,7 +88,7 @@ public final class TokenInterceptor implements Interceptor {
                 // An empty Authorization header counts the same as no header at all.
                 boolean tokenIsNullOrEmpty = header == null || header.length() == 0;
                 if (BuildConfig.LOG_DEBUG) {
-                    timber.log.Timber.Forest.c(android.support.v4.media.e_2.c("tokenInterceptor token error apiCode:").append(apiCode.code).append(", tokenIsNullOrEmpty:").append(tokenIsNullOrEmpty).append(", url:").append(request.url()).toString(), new Object[0]);
+                    timber.log.Timber.Forest.e(new StringBuilder("tokenInterceptor token error apiCode:").append(apiCode.code).append(", tokenIsNullOrEmpty:").append(tokenIsNullOrEmpty).append(", url:").append(request.url()).toString(), new Object[0]);
                 }
                 org.greenrobot.eventbus.EventBus.getDefault().post(new TokenInvalid(tokenIsNullOrEmpty));
             }
@@ -100,12 +100,12 @@ public final class TokenInterceptor implements Interceptor {
             } else {
                 string = null;
             }
-            timber.log.Timber.Forest.d(android.support.v4.media.e_2.c("tokenInterceptor apiCode:").append(string).append(" tookMs:").append(millis).toString(), new Object[0]);
+            timber.log.Timber.Forest.d(new StringBuilder("tokenInterceptor apiCode:").append(string).append(" tookMs:").append(millis).toString(), new Object[0]);
         } else if (code == 401) {
             String header2 = request.header("Authorization");
             boolean tokenIsNullOrEmpty = header2 == null || header2.length() == 0;
             if (BuildConfig.LOG_DEBUG) {
-                timber.log.Timber.Forest.c("tokenInterceptor token error code:" + code + ", tokenIsNullOrEmpty:" + tokenIsNullOrEmpty + ", url:" + request.url(), new Object[0]);
+                timber.log.Timber.Forest.e("tokenInterceptor token error code:" + code + ", tokenIsNullOrEmpty:" + tokenIsNullOrEmpty + ", url:" + request.url(), new Object[0]);
             }
             org.greenrobot.eventbus.EventBus.getDefault().post(new TokenInvalid(tokenIsNullOrEmpty));
         }

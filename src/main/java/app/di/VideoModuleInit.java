@@ -27,7 +27,7 @@ public final class VideoModuleInit extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
         // Unqualified and with no secondary types, so only an unqualified lookup of exactly
         // MetaApiService resolves to it.
-        SingleInstanceFactory register = BeanRegistry.register(new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MetaApiService.class), null, MetaRepositoryDefinition.INSTANCE, org.koin.core.definition.Kind.Singleton, EmptyList.INSTANCE), moduleBuilder);
+        SingleInstanceFactory register = SingleDeclarations.declare(new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MetaApiService.class), null, MetaRepositoryDefinition.INSTANCE, org.koin.core.definition.Kind.Singleton, EmptyList.INSTANCE), moduleBuilder);
         // eager creation when the module is created at start
         if (moduleBuilder.get_createdAtStart()) {
             moduleBuilder.prepareForCreationAtStart(register);
