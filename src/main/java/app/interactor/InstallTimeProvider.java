@@ -2,7 +2,7 @@ package app.interactor;
 
 import android.content.Context;
 
-import app.kv.MetaKV;
+import app.kv.DataStores;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the app's PackageInfo.lastUpdateTime in milliseconds, looked up lazily on first use.
  */
 public final class InstallTimeProvider {
-    public final MetaKV metaKV;
+    public final DataStores metaKV;
     public final Context context;
     public final Lazy lastUpdateTime;
 
-    public InstallTimeProvider(MetaKV metaKV, Context context) {
+    public InstallTimeProvider(DataStores metaKV, Context context) {
         this.metaKV = metaKV;
         this.context = context;
         // 读取应用的最后更新时间，读取失败时为 0

@@ -47,7 +47,7 @@ class SpaceManagementInteractor(
         }
         // Building the body reads device and file sizes, so it runs on the IO dispatcher.
         val body = withContext(Dispatchers.IO) {
-            SpaceManagementBody.build(dataSource, myGames, context)
+            SpaceManagementBody(dataSource.getTotalMemory(), StorageSpaceUtil.getTotalBytes(), StorageSpaceUtil.getAvailableBytes(), dataSource.getHardware(), myGames, StorageSpaceUtil.calculateTotalSize(context))
         }
         AnalyticsTracker.trackEventPairs(
             EventNames.eventAutoClearCheckSpace,
@@ -68,7 +68,7 @@ class SpaceManagementInteractor(
         }
         // The timestamp is recorded on any successful response, even when nothing was deleted.
         if (result.isSuccess) {
-            metaKV.cloud.lastSpaceManagementTimestamp = System.currentTimeMillis()
+            metaKV.playedGameStore.setLastSpaceManagementTimestamp(System.currentTimeMillis())
         }
         running.set(false)
     }
@@ -89,7 +89,7 @@ class SpaceManagementInteractor(
                 "freeSpaceSize" to StorageSpaceUtil.getAvailableBytes(),
                 "surplusGameSize" to StorageSpaceUtil.calculateTotalSize(context),
                 "allFreeSize" to StorageSpaceUtil.getTotalBytes(),
-                "isPlayed" to isPlayed(metaDb.metaMyGameDao(), metaKV, it.id)
+                "isPlayed" to metaDb.metaMyGameDao().isPlayed(metaKV, it.id)
             )
         }
     }
@@ -140,7 +140,7 @@ class SpaceManagementInteractor(
                 val app = metaDb.metaAppDao()
                     .findAppById(game.gameId)
                 // Games with no app record, or marked isInstallSystem, are left out of the report.
-                if (app != null && !app.isInstallSystem) {
+                if (app != null && !app.isInstallSystem()) {
                     result.add(SpaceManagementGameSize(game.gameId, getGameSize(packageName, game.gameId), packageName))
                 }
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.analytics.EventCollector;
 import app.analytics2.EventNames;
 import app.kv.AccountCache;
-import app.kv.MetaKV;
+import app.kv.DataStores;
 import app.kv.StringKVDelegate;
 import app.kv.YouthsLimitStore;
 import app.tracking.Event;
@@ -30,14 +30,14 @@ import kotlin.reflect.KProperty;
  * controller hit together with the config that produced it, and is only ever posted on a hit.
  */
 public final class YouthLimitManager {
-    public final MetaKV metaKV;
+    public final DataStores metaKV;
     public final ControllerInteractor controllerInteractor;
     public final MutableLiveData<Boolean> youthLimitState;
     public final LiveData<Boolean> youthLimitResult;
     public final MediatorLiveData<Pair<Boolean, ControllerConfigResult>> resultMediator;
     public final LiveData<Pair<Boolean, ControllerConfigResult>> result;
 
-    public YouthLimitManager(MetaKV metaKV, ControllerInteractor controllerInteractor) {
+    public YouthLimitManager(DataStores metaKV, ControllerInteractor controllerInteractor) {
         this.metaKV = metaKV;
         this.controllerInteractor = controllerInteractor;
         youthLimitState = new MutableLiveData<>();

@@ -62,6 +62,10 @@ public final class PlayedGameStore implements KeyedStore {
         return new KeyDelegate<>(key, value);
     }
 
+    public final void setLastSpaceManagementTimestamp(long timestamp) {
+        lastSpaceManagementTimestamp.setValue(this, PROPERTIES[1], timestamp);
+    }
+
     @Override
     public MMKV getMmkv() {
         return mmkv;

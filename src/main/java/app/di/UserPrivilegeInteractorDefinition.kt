@@ -1,0 +1,15 @@
+package app.di
+
+import api.MetaApiService
+import app.interactor.AccountInteractor
+import app.interactor.ControllerInteractor
+import app.interactor.UserPrivilegeInteractor
+import app.kv.DataStores
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/** Builds UserPrivilegeInteractor from the Application, the API service, the account interactor, DataStores and the controller interactor. */
+object UserPrivilegeInteractorDefinition : (Scope, ParametersHolder) -> UserPrivilegeInteractor {
+    override fun invoke(scope: Scope, params: ParametersHolder) = UserPrivilegeInteractor(scope.androidApplication(), scope.get<MetaApiService>(), scope.get<AccountInteractor>(), scope.get<DataStores>(), scope.get<ControllerInteractor>())
+}
