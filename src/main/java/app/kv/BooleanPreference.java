@@ -21,7 +21,7 @@ public final class BooleanPreference extends MmkvValue<Boolean> {
     }
 
     @Override
-    public void write(String key, Boolean value) {
+    public void put(String key, Boolean value) {
         boolean booleanValue = value.booleanValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         this.mmkv.putBoolean(key, booleanValue);

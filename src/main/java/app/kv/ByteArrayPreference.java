@@ -14,12 +14,12 @@ public final class ByteArrayPreference extends MmkvValue<byte[]> {
     @Override
     public byte[] get(String key) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
-        return this.mmkv.h(key, this.defaultValue);
+        return this.mmkv.decodeBytes(key, this.defaultValue);
     }
 
     @Override
-    public void write(String key, byte[] value) {
+    public void put(String key, byte[] value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
-        this.mmkv.m(key, value);
+        this.mmkv.encode(key, value);
     }
 }

@@ -22,26 +22,26 @@ public final class DataStores {
      * contain the data saved under the old name. Java runs these initializers in declaration
      * order, so all MMKV fields must stay above the lazy fields that read them.
      */
-    public final MMKV commonStore = MMKV.l("id_common", 2);
+    public final MMKV commonStore = MMKV.mmkvWithID("id_common", 2);
     /**
      * Most stores below receive this same instance. A key written through one of them is stored in
      * the same place the others read, so keys must not clash across those stores.
      */
-    public final MMKV appDataStore = MMKV.l("id_meta_app", 2);
-    public final MMKV webDataStore = MMKV.l("id_web_data", 2);
+    public final MMKV appDataStore = MMKV.mmkvWithID("id_meta_app", 2);
+    public final MMKV webDataStore = MMKV.mmkvWithID("id_web_data", 2);
     /**
      * Unlike its neighbours, this name has no "id_" prefix. It must still be kept exactly as
      * written, or saved analytics data will not be found.
      */
-    public final MMKV analyticsStore = MMKV.l("analytics", 2);
-    public final MMKV analyticsGameStore = MMKV.l("id_analytics_game", 2);
-    public final MMKV searchHistoryStore = MMKV.l("id_search_history", 2);
-    public final MMKV developerStore = MMKV.l("id_developer", 2);
-    public final MMKV downloadAdStore = MMKV.l("id_download_ad", 2);
+    public final MMKV analyticsStore = MMKV.mmkvWithID("analytics", 2);
+    public final MMKV analyticsGameStore = MMKV.mmkvWithID("id_analytics_game", 2);
+    public final MMKV searchHistoryStore = MMKV.mmkvWithID("id_search_history", 2);
+    public final MMKV developerStore = MMKV.mmkvWithID("id_developer", 2);
+    public final MMKV downloadAdStore = MMKV.mmkvWithID("id_download_ad", 2);
     /**
      * Of the stores built here, only StartupKvStore receives this instance.
      */
-    public final MMKV gameDataStore = MMKV.l("id_meta_game", 2);
+    public final MMKV gameDataStore = MMKV.mmkvWithID("id_meta_game", 2);
 
     /**
      * Each factory reads the MMKV fields through DataStores.this when it runs, not when it is
@@ -109,10 +109,10 @@ public final class DataStores {
         }
     });
 
-    public final Lazy appKvStore = PackageUtils.createLazy(new Function0<AppKvStore>() {
+    public final Lazy appKvStore = PackageUtils.createLazy(new Function0<MetaAppStore>() {
         @Override // xn.Function0
-        public AppKvStore invoke() {
-            return new AppKvStore(DataStores.this.appDataStore);
+        public MetaAppStore invoke() {
+            return new MetaAppStore(DataStores.this.appDataStore);
         }
     });
 
@@ -240,10 +240,10 @@ public final class DataStores {
         }
     });
 
-    public final Lazy fileStore = PackageUtils.createLazy(new Function0<FileStore>() {
+    public final Lazy fileStore = PackageUtils.createLazy(new Function0<MmkvBackedStore>() {
         @Override // xn.Function0
-        public FileStore invoke() {
-            return new FileStore(DataStores.this.commonStore);
+        public MmkvBackedStore invoke() {
+            return new MmkvBackedStore(DataStores.this.commonStore);
         }
     });
 
@@ -276,10 +276,10 @@ public final class DataStores {
         }
     });
 
-    public final Lazy urlSettings = PackageUtils.createLazy(new Function0<UrlSettings>() {
+    public final Lazy urlSettings = PackageUtils.createLazy(new Function0<MetaUrlSettings>() {
         @Override // xn.Function0
-        public UrlSettings invoke() {
-            return new UrlSettings(DataStores.this.appDataStore);
+        public MetaUrlSettings invoke() {
+            return new MetaUrlSettings(DataStores.this.appDataStore);
         }
     });
 
@@ -341,8 +341,8 @@ public final class DataStores {
         return (AdFreeStore) this.adFreeStore.getValue();
     }
 
-    public final FileStore getFileStore() {
-        return (FileStore) this.fileStore.getValue();
+    public final MmkvBackedStore getFileStore() {
+        return (MmkvBackedStore) this.fileStore.getValue();
     }
 
     public final ProfileMmkvHolder getProfileMmkvHolder() {
@@ -361,12 +361,21 @@ public final class DataStores {
         return (UserStore) this.userStore.getValue();
     }
 
+    /** The signed-in account's store, under the name most callers give it. */
+    public final UserStore getAccountCache() {
+        return getUserStore();
+    }
+
     public final AnalyticKV getAnalyticKV() {
         return (AnalyticKV) this.analyticKV.getValue();
     }
 
     public final AppStateStore getAppStateStore() {
         return (AppStateStore) this.appStateStore.getValue();
+    }
+
+    public final AppStateStore getProfileStore() {
+        return getAppStateStore();
     }
 
     public final SettingsStore getSettingsStore() {
@@ -409,8 +418,8 @@ public final class DataStores {
         return (VideoLikeStore) this.videoLikeStore.getValue();
     }
 
-    public final UrlSettings getUrlSettings() {
-        return (UrlSettings) this.urlSettings.getValue();
+    public final MetaUrlSettings getUrlSettings() {
+        return (MetaUrlSettings) this.urlSettings.getValue();
     }
 
     public final MgsKV getMgsKV() {
@@ -445,8 +454,8 @@ public final class DataStores {
         return (MiscMmkvHolder) this.miscMmkvHolder.getValue();
     }
 
-    public final AppKvStore getAppKvStore() {
-        return (AppKvStore) this.appKvStore.getValue();
+    public final MetaAppStore getAppKvStore() {
+        return (MetaAppStore) this.appKvStore.getValue();
     }
 
     public final RealNameStore getRealNameStore() {

@@ -121,11 +121,11 @@ public final class DevSettingsStore implements KeyedStore {
 
     @Override
     public String key(String prefix) {
-        return KeyedStore.KVKeys.buildKey(this, prefix);
+        return KeyedStore.DefaultImpls.key(this, prefix);
     }
 
     @Override
-    public String storeName() {
+    public String getStoreName() {
         return "meta";
     }
 }

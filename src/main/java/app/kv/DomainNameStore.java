@@ -36,11 +36,11 @@ public final class DomainNameStore implements KeyedStore {
 
     @Override
     public String key(String prefix) {
-        return KeyedStore.KVKeys.buildKey(this, prefix);
+        return KeyedStore.DefaultImpls.key(this, prefix);
     }
 
     @Override
-    public String storeName() {
+    public String getStoreName() {
         return "meta";
     }
 }

@@ -17,7 +17,7 @@ public final class FloatProperty extends MmkvValue {
   }
 
   @Override
-  public void setValue(String key, Object value) {
+  public void put(String key, Object value) {
     // Any Number is accepted and narrowed to float.
     mmkv.putFloat(key, ((Number) value).floatValue());
   }

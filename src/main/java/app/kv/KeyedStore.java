@@ -10,7 +10,7 @@ public interface KeyedStore {
          * Default key scheme, e.g. store "meta" with property "refreshView" gives
          * key_meta_refreshView.
          */
-        public static String buildKey(KeyedStore keyedStore, String propertyName) {
+        public static String key(KeyedStore keyedStore, String propertyName) {
             Intrinsics.checkNotNullParameter(propertyName, "propertyName");
             return "key_" + keyedStore.getStoreName() + "_" + propertyName;
         }

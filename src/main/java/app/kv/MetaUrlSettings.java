@@ -27,8 +27,7 @@ public final class MetaUrlSettings implements KeyedStore {
     static {
         kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[5];
         properties[0] = new kotlin.jvm.internal.MutablePropertyReference1Impl(MetaUrlSettings.class, "coreHotfixUrl", "getCoreHotfixUrl()Ljava/lang/String;", 0);
-        kotlin.jvm.internal.ReflectionFactory reflectionFactory = kotlin.jvm.internal.Reflection.factory;
-        // Throws NullPointerException while the class initializes if this field is null.
+        kotlin.jvm.internal.ReflectionFactory reflectionFactory = new kotlin.jvm.internal.ReflectionFactory();
         Objects.requireNonNull(reflectionFactory);
         properties[1] = new kotlin.jvm.internal.MutablePropertyReference1Impl(MetaUrlSettings.class, "verseRoomUrl", "getVerseRoomUrl()Ljava/lang/String;", 0);
         Objects.requireNonNull(reflectionFactory);
@@ -105,7 +104,7 @@ public final class MetaUrlSettings implements KeyedStore {
     }
 
     @Override
-    public String getNamespace() {
+    public String getStoreName() {
         return "meta";
     }
 }

@@ -16,7 +16,7 @@ public final class NpsVersionSettings implements KeyedStore {
 
     static {
         kotlin.jvm.internal.MutablePropertyReference1Impl lastNpsVersion = new kotlin.jvm.internal.MutablePropertyReference1Impl(NpsVersionSettings.class, "lastNPSVersion", "getLastNPSVersion()I", 0);
-        Objects.requireNonNull(kotlin.jvm.internal.Reflection.factory);
+        kotlin.jvm.internal.Reflection.mutableProperty1(lastNpsVersion);
         // The array has one entry, so index 0 is lastNPSVersion. Its "I" descriptor marks an int
         // getter.
         $$delegatedProperties = new kotlin.reflect.KProperty[]{lastNpsVersion};
@@ -48,7 +48,7 @@ public final class NpsVersionSettings implements KeyedStore {
     }
 
     @Override
-    public String getNamespace() {
+    public String getStoreName() {
         return "meta";
     }
 }

@@ -38,7 +38,7 @@ public final class RealNameStore {
     }
 
     public final void markMustUpdateRealName() {
-        timber.log.Timber.tag("update_real_name_info").a("mustUpdateRealName");
+        timber.log.Timber.tag("update_real_name_info").d("mustUpdateRealName");
         mmkv.putBoolean("update_real_name_info", true);
     }
 

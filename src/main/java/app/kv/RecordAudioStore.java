@@ -66,11 +66,11 @@ public final class RecordAudioStore implements KeyedStore {
 
     @Override
     public String key(String prefix) {
-        return KeyedStore.KVKeys.buildKey(this, prefix);
+        return KeyedStore.DefaultImpls.key(this, prefix);
     }
 
     @Override
-    public String storeName() {
+    public String getStoreName() {
         return "meta";
     }
 }

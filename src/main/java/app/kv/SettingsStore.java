@@ -29,14 +29,14 @@ public final class SettingsStore implements KeyedStore {
         // Value for hasAlwaysDeniedLocationPermission; no delegate field holds it.
         new BooleanPreference(getMmkv(), false);
         this.isPreDownloadWithMobileNet = new KeyDelegate<>(null, new BooleanPreference(getMmkv(), false));
-        this.lastShowPreDownloadNoticeTimestamp = new KeyDelegate<>(null, new LongPreference(getMmkv(), 0L));
-        this.lastPlayGameActivityPausedTimestamp = new KeyDelegate<>(null, new LongPreference(getMmkv(), 0L));
+        this.lastShowPreDownloadNoticeTimestamp = new KeyDelegate<>(null, new LongStoreValue(getMmkv(), 0L));
+        this.lastPlayGameActivityPausedTimestamp = new KeyDelegate<>(null, new LongStoreValue(getMmkv(), 0L));
         this.adRecommendToggle = new KeyDelegate<>(null, new BooleanPreference(getMmkv(), true));
     }
 
     @Override
     public String key(String str) {
-        return KeyedStore.DefaultImpls.buildKey(this, str);
+        return KeyedStore.DefaultImpls.key(this, str);
     }
 
     @Override

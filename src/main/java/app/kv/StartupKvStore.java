@@ -34,7 +34,7 @@ public final class StartupKvStore implements KeyedStore {
 
     @Override
     public String key(String str) {
-        return KeyedStore.DefaultImpls.buildKey(this, str);
+        return KeyedStore.DefaultImpls.key(this, str);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class StartupKvStore implements KeyedStore {
         MMKV store = getMmkv();
         // The prefix must stay identical to the one in getStartupInfo, or saved data is never read
         // back.
-        String key = androidx.appcompat.view.a.a("key_cur_play_game_startup_info_", packageName);
+        String key = "key_cur_play_game_startup_info_" + packageName;
         GsonHolder instance = GsonHolder.INSTANCE;
         store.putString(key, GsonHolder.GSON.toJson(startupInfo));
     }
@@ -80,6 +80,6 @@ public final class StartupKvStore implements KeyedStore {
      * "key_last_launch_game_timestamp_prefix_42__u1". The value is wall-clock milliseconds.
      */
     public final void recordLaunchTimestamp(long gameId, String packageName) {
-        getMmkv().putLong("key_last_launch_game_timestamp_prefix_" + gameId + '_' + (packageName == null ? "" : packageName) + '_' + this.metaKV.getAccountCache().getUserId(), System.currentTimeMillis());
+        getMmkv().putLong("key_last_launch_game_timestamp_prefix_" + gameId + '_' + (packageName == null ? "" : packageName) + '_' + this.metaKV.getAccountCache().getUuid(), System.currentTimeMillis());
     }
 }

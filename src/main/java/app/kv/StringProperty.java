@@ -17,7 +17,7 @@ public final class StringProperty extends MmkvValue {
   }
 
   @Override
-  public void setValue(String key, Object value) {
+  public void put(String key, Object value) {
     mmkv.putString(key, (String) value);
   }
 }

@@ -20,7 +20,7 @@ public final class StringSetProperty extends MmkvValue {
   }
 
   @Override
-  public void setValue(String key, Object value) {
+  public void put(String key, Object value) {
     mmkv.putStringSet(key, (Set<String>) value);
   }
 }

@@ -29,16 +29,16 @@ public final class TestConfigStore implements KeyedStore {
         // Each delegate picks the value store that matches the property's type
         MMKV mmkv2 = getMmkv();
         Class cls = Boolean.class;
-        // With Boolean.class the chain always takes the Boolean branch, giving a BooleanStoreValue
+        // With Boolean.class the chain always takes the Boolean branch, giving a BooleanPreference
         // with default false.
-        this.refreshViewDelegate = new KeyDelegate("key_ts_refresh_plaza_tab_view_prefix_", Intrinsics.areEqual(cls, Integer.class) ? new IntStoreValue(mmkv2, 0) : Intrinsics.areEqual(cls, Long.class) ? new LongStoreValue(mmkv2, 0L) : Intrinsics.areEqual(cls, Boolean.class) ? new BooleanStoreValue(mmkv2, false) : Intrinsics.areEqual(cls, Float.class) ? new FloatStoreValue(mmkv2, 0.0f) : Intrinsics.areEqual(cls, String.class) ? new StringStoreValue(mmkv2, (String) null) : Intrinsics.areEqual(cls, Set.class) ? new StringSetStoreValue(mmkv2, (Set) null) : Intrinsics.areEqual(cls, byte[].class) ? new ByteArrayStoreValue(mmkv2, (byte[]) null) : new JsonStoreValue(cls, mmkv2, Boolean.FALSE));
+        this.refreshViewDelegate = new KeyDelegate("key_ts_refresh_plaza_tab_view_prefix_", Intrinsics.areEqual(cls, Integer.class) ? new IntStoreValue(mmkv2, 0) : Intrinsics.areEqual(cls, Long.class) ? new LongStoreValue(mmkv2, 0L) : Intrinsics.areEqual(cls, Boolean.class) ? new BooleanPreference(mmkv2, false) : Intrinsics.areEqual(cls, Float.class) ? new FloatProperty(mmkv2, 0.0f) : Intrinsics.areEqual(cls, String.class) ? new StringProperty(mmkv2, (String) null) : Intrinsics.areEqual(cls, Set.class) ? new StringSetProperty(mmkv2, (Set) null) : Intrinsics.areEqual(cls, byte[].class) ? new ByteArrayPreference(mmkv2, (byte[]) null) : new JsonStoreValue(cls, mmkv2, Boolean.FALSE));
         MMKV mmkv3 = getMmkv();
         Class cls2 = Long.class;
         // Long.class selects LongStoreValue with default 0, so an unset id reads as 0.
-        this.testViewGameIdDelegate = new KeyDelegate("key_test_ts_view_game_id_prefix_", Intrinsics.areEqual(cls2, Integer.class) ? new IntStoreValue(mmkv3, 0) : Intrinsics.areEqual(cls2, Long.class) ? new LongStoreValue(mmkv3, 0L) : Intrinsics.areEqual(cls2, Boolean.class) ? new BooleanStoreValue(mmkv3, false) : Intrinsics.areEqual(cls2, Float.class) ? new FloatStoreValue(mmkv3, 0.0f) : Intrinsics.areEqual(cls2, String.class) ? new StringStoreValue(mmkv3, (String) null) : Intrinsics.areEqual(cls2, Set.class) ? new StringSetStoreValue(mmkv3, (Set) null) : Intrinsics.areEqual(cls2, byte[].class) ? new ByteArrayStoreValue(mmkv3, (byte[]) null) : new JsonStoreValue(cls2, mmkv3, 0L));
+        this.testViewGameIdDelegate = new KeyDelegate("key_test_ts_view_game_id_prefix_", Intrinsics.areEqual(cls2, Integer.class) ? new IntStoreValue(mmkv3, 0) : Intrinsics.areEqual(cls2, Long.class) ? new LongStoreValue(mmkv3, 0L) : Intrinsics.areEqual(cls2, Boolean.class) ? new BooleanPreference(mmkv3, false) : Intrinsics.areEqual(cls2, Float.class) ? new FloatProperty(mmkv3, 0.0f) : Intrinsics.areEqual(cls2, String.class) ? new StringProperty(mmkv3, (String) null) : Intrinsics.areEqual(cls2, Set.class) ? new StringSetProperty(mmkv3, (Set) null) : Intrinsics.areEqual(cls2, byte[].class) ? new ByteArrayPreference(mmkv3, (byte[]) null) : new JsonStoreValue(cls2, mmkv3, 0L));
         MMKV mmkv4 = getMmkv();
         // Reuses cls2 from the line above, so this is also a LongStoreValue with default 0.
-        this.testPlazaGameIdDelegate = new KeyDelegate("key_test_plaza_game_id_prefix_", Intrinsics.areEqual(cls2, Integer.class) ? new IntStoreValue(mmkv4, 0) : Intrinsics.areEqual(cls2, Long.class) ? new LongStoreValue(mmkv4, 0L) : Intrinsics.areEqual(cls2, Boolean.class) ? new BooleanStoreValue(mmkv4, false) : Intrinsics.areEqual(cls2, Float.class) ? new FloatStoreValue(mmkv4, 0.0f) : Intrinsics.areEqual(cls2, String.class) ? new StringStoreValue(mmkv4, (String) null) : Intrinsics.areEqual(cls2, Set.class) ? new StringSetStoreValue(mmkv4, (Set) null) : Intrinsics.areEqual(cls2, byte[].class) ? new ByteArrayStoreValue(mmkv4, (byte[]) null) : new JsonStoreValue(cls2, mmkv4, 0L));
+        this.testPlazaGameIdDelegate = new KeyDelegate("key_test_plaza_game_id_prefix_", Intrinsics.areEqual(cls2, Integer.class) ? new IntStoreValue(mmkv4, 0) : Intrinsics.areEqual(cls2, Long.class) ? new LongStoreValue(mmkv4, 0L) : Intrinsics.areEqual(cls2, Boolean.class) ? new BooleanPreference(mmkv4, false) : Intrinsics.areEqual(cls2, Float.class) ? new FloatProperty(mmkv4, 0.0f) : Intrinsics.areEqual(cls2, String.class) ? new StringProperty(mmkv4, (String) null) : Intrinsics.areEqual(cls2, Set.class) ? new StringSetProperty(mmkv4, (Set) null) : Intrinsics.areEqual(cls2, byte[].class) ? new ByteArrayPreference(mmkv4, (byte[]) null) : new JsonStoreValue(cls2, mmkv4, 0L));
     }
 
     /**
@@ -56,7 +56,7 @@ public final class TestConfigStore implements KeyedStore {
 
     @Override // app.kv.KeyedStore
     public String key(String propertyName) {
-        return KeyedStore.DefaultImpls.buildKey(this, propertyName);
+        return KeyedStore.DefaultImpls.key(this, propertyName);
     }
 
     /**

@@ -81,97 +81,97 @@ public final class UserStore implements app.kv.KeyedStore {
         Boolean uuidAsBoolean;
         Float uuidAsFloat;
         // The chain compares the declared type with each supported class, and only the matching
-        // branch runs. For uuid that is the String branch, so the value is a StringKeyValue with
+        // branch runs. For uuid that is the String branch, so the value is a StringProperty with
         // default "".
-        this.uuid = new app.kv.KeyDelegate<>("uuid",
+        this.uuid = new app.kv.KeyDelegate("uuid",
                 Intrinsics.areEqual(String.class, Integer.class)
-                ? new IntKeyValue(uuidMmkv,
+                ? new IntStoreValue(uuidMmkv,
                 (uuidAsInt = (Object) "" instanceof Integer ? (Integer) (Object) "" : null) != null ? uuidAsInt.intValue()
                 : 0)
                 : Intrinsics.areEqual(String.class, Long.class)
-                ? new LongKeyValue(uuidMmkv,
+                ? new LongStoreValue(uuidMmkv,
                 (uuidAsLong = (Object) "" instanceof Long ? (Long) (Object) "" : null) != null ? uuidAsLong.longValue() : 0L)
                 : Intrinsics.areEqual(String.class, Boolean.class)
-                ? new BooleanKeyValue(uuidMmkv,
+                ? new BooleanPreference(uuidMmkv,
                 (uuidAsBoolean = (Object) "" instanceof Boolean ? (Boolean) (Object) "" : null) != null
                 ? uuidAsBoolean.booleanValue() : false)
                 : Intrinsics.areEqual(String.class, Float.class)
-                ? new FloatKeyValue(uuidMmkv,
+                ? new FloatProperty(uuidMmkv,
                 (uuidAsFloat = (Object) "" instanceof Float ? (Float) (Object) "" : null) != null ? uuidAsFloat.floatValue()
                 : 0.0F)
-                : Intrinsics.areEqual(String.class, String.class) ? new StringKeyValue(uuidMmkv, "")
+                : Intrinsics.areEqual(String.class, String.class) ? new StringProperty(uuidMmkv, "")
                 : Intrinsics.areEqual(String.class, Set.class)
-                ? new StringSetKeyValue(uuidMmkv, (Object) "" instanceof Set ? (Set) (Object) "" : null)
+                ? new StringSetProperty(uuidMmkv, (Object) "" instanceof Set ? (Set) (Object) "" : null)
                 : Intrinsics.areEqual(String.class, byteArrayClass)
-                ? new BytesKeyValue(uuidMmkv, (Object) "" instanceof byte[] ? (byte[]) (Object) "" : null)
-                : new ObjectKeyValue<>(String.class, uuidMmkv, ""));
+                ? new ByteArrayPreference(uuidMmkv, (Object) "" instanceof byte[] ? (byte[]) (Object) "" : null)
+                : new JsonStoreValue<>(String.class, uuidMmkv, ""));
         MMKV userInfoMmkv = getMmkv();
         // The stored key is "meta_user_info", not the field name. Changing that literal would
         // leave values saved under the old key unread. The default is null, unlike uuid's "".
-        this.userInfo = new app.kv.KeyDelegate<>("meta_user_info",
-                Intrinsics.areEqual(String.class, Integer.class) ? new IntKeyValue(userInfoMmkv, 0)
-                : Intrinsics.areEqual(String.class, Long.class) ? new LongKeyValue(userInfoMmkv, 0L)
-                : Intrinsics.areEqual(String.class, Boolean.class) ? new BooleanKeyValue(userInfoMmkv, false)
-                : Intrinsics.areEqual(String.class, Float.class) ? new FloatKeyValue(userInfoMmkv, 0.0F)
-                : Intrinsics.areEqual(String.class, String.class) ? new StringKeyValue(userInfoMmkv, null)
-                : Intrinsics.areEqual(String.class, Set.class) ? new StringSetKeyValue(userInfoMmkv, null)
-                : Intrinsics.areEqual(String.class, byteArrayClass) ? new BytesKeyValue(userInfoMmkv, null)
-                : new ObjectKeyValue<>(String.class, userInfoMmkv, null));
-        // This is the IntKeyValue default. Using -1 keeps the unset state distinct from a stored
+        this.userInfo = new app.kv.KeyDelegate("meta_user_info",
+                Intrinsics.areEqual(String.class, Integer.class) ? new IntStoreValue(userInfoMmkv, 0)
+                : Intrinsics.areEqual(String.class, Long.class) ? new LongStoreValue(userInfoMmkv, 0L)
+                : Intrinsics.areEqual(String.class, Boolean.class) ? new BooleanPreference(userInfoMmkv, false)
+                : Intrinsics.areEqual(String.class, Float.class) ? new FloatProperty(userInfoMmkv, 0.0F)
+                : Intrinsics.areEqual(String.class, String.class) ? new StringProperty(userInfoMmkv, null)
+                : Intrinsics.areEqual(String.class, Set.class) ? new StringSetProperty(userInfoMmkv, null)
+                : Intrinsics.areEqual(String.class, byteArrayClass) ? new ByteArrayPreference(userInfoMmkv, null)
+                : new JsonStoreValue<>(String.class, userInfoMmkv, null));
+        // This is the IntStoreValue default. Using -1 keeps the unset state distinct from a stored
         // 0.
         Integer defaultNewUser = -1;
         MMKV newUserMmkv = getMmkv();
         Long newUserAsLong;
         Boolean newUserAsBoolean;
         Float newUserAsFloat;
-        this.newUser = new app.kv.KeyDelegate<>("meta_new_user",
+        this.newUser = new app.kv.KeyDelegate("meta_new_user",
                 Intrinsics.areEqual(Integer.class, Integer.class)
-                ? new IntKeyValue(newUserMmkv, defaultNewUser != null ? defaultNewUser.intValue() : 0)
+                ? new IntStoreValue(newUserMmkv, defaultNewUser != null ? defaultNewUser.intValue() : 0)
                 : Intrinsics.areEqual(Integer.class, Long.class)
-                ? new LongKeyValue(newUserMmkv,
+                ? new LongStoreValue(newUserMmkv,
                 (newUserAsLong = (Object) defaultNewUser instanceof Long ? (Long) (Object) defaultNewUser : null) != null
                 ? newUserAsLong.longValue() : 0L)
                 : Intrinsics.areEqual(Integer.class, Boolean.class)
-                ? new BooleanKeyValue(newUserMmkv,
+                ? new BooleanPreference(newUserMmkv,
                 (newUserAsBoolean = (Object) defaultNewUser instanceof Boolean ? (Boolean) (Object) defaultNewUser : null) != null
                 ? newUserAsBoolean.booleanValue() : false)
                 : Intrinsics.areEqual(Integer.class, Float.class)
-                ? new FloatKeyValue(newUserMmkv,
+                ? new FloatProperty(newUserMmkv,
                 (newUserAsFloat = (Object) defaultNewUser instanceof Float ? (Float) (Object) defaultNewUser : null) != null
                 ? newUserAsFloat.floatValue() : 0.0F)
                 : Intrinsics.areEqual(Integer.class, String.class)
-                ? new StringKeyValue(newUserMmkv,
+                ? new StringProperty(newUserMmkv,
                 (Object) defaultNewUser instanceof String ? (String) (Object) defaultNewUser : null)
                 : Intrinsics.areEqual(Integer.class, Set.class)
-                ? new StringSetKeyValue(newUserMmkv, (Object) defaultNewUser instanceof Set ? (Set) (Object) defaultNewUser : null)
+                ? new StringSetProperty(newUserMmkv, (Object) defaultNewUser instanceof Set ? (Set) (Object) defaultNewUser : null)
                 : Intrinsics.areEqual(Integer.class, byteArrayClass)
-                ? new BytesKeyValue(newUserMmkv,
+                ? new ByteArrayPreference(newUserMmkv,
                 (Object) defaultNewUser instanceof byte[] ? (byte[]) (Object) defaultNewUser : null)
-                : new ObjectKeyValue<>(Integer.class, newUserMmkv, defaultNewUser));
+                : new JsonStoreValue<>(Integer.class, newUserMmkv, defaultNewUser));
         MMKV sessionIdMmkv = getMmkv();
-        // The setter passes null straight through to this StringKeyValue, whose default is also
+        // The setter passes null straight through to this StringProperty, whose default is also
         // null.
-        this.sessionId = new app.kv.KeyDelegate<>("sessionId",
-                Intrinsics.areEqual(String.class, Integer.class) ? new IntKeyValue(sessionIdMmkv, 0)
-                : Intrinsics.areEqual(String.class, Long.class) ? new LongKeyValue(sessionIdMmkv, 0L)
-                : Intrinsics.areEqual(String.class, Boolean.class) ? new BooleanKeyValue(sessionIdMmkv, false)
-                : Intrinsics.areEqual(String.class, Float.class) ? new FloatKeyValue(sessionIdMmkv, 0.0F)
-                : Intrinsics.areEqual(String.class, String.class) ? new StringKeyValue(sessionIdMmkv, null)
-                : Intrinsics.areEqual(String.class, Set.class) ? new StringSetKeyValue(sessionIdMmkv, null)
-                : Intrinsics.areEqual(String.class, byteArrayClass) ? new BytesKeyValue(sessionIdMmkv, null)
-                : new ObjectKeyValue<>(String.class, sessionIdMmkv, null));
+        this.sessionId = new app.kv.KeyDelegate("sessionId",
+                Intrinsics.areEqual(String.class, Integer.class) ? new IntStoreValue(sessionIdMmkv, 0)
+                : Intrinsics.areEqual(String.class, Long.class) ? new LongStoreValue(sessionIdMmkv, 0L)
+                : Intrinsics.areEqual(String.class, Boolean.class) ? new BooleanPreference(sessionIdMmkv, false)
+                : Intrinsics.areEqual(String.class, Float.class) ? new FloatProperty(sessionIdMmkv, 0.0F)
+                : Intrinsics.areEqual(String.class, String.class) ? new StringProperty(sessionIdMmkv, null)
+                : Intrinsics.areEqual(String.class, Set.class) ? new StringSetProperty(sessionIdMmkv, null)
+                : Intrinsics.areEqual(String.class, byteArrayClass) ? new ByteArrayPreference(sessionIdMmkv, null)
+                : new JsonStoreValue<>(String.class, sessionIdMmkv, null));
         MMKV domainNameMmkv = getMmkv();
         // The key is "domain_name", which is spelled differently from the field doMainName. The
         // stored key is what must stay stable.
-        this.doMainName = new app.kv.KeyDelegate<>("domain_name",
-                Intrinsics.areEqual(String.class, Integer.class) ? new IntKeyValue(domainNameMmkv, 0)
-                : Intrinsics.areEqual(String.class, Long.class) ? new LongKeyValue(domainNameMmkv, 0L)
-                : Intrinsics.areEqual(String.class, Boolean.class) ? new BooleanKeyValue(domainNameMmkv, false)
-                : Intrinsics.areEqual(String.class, Float.class) ? new FloatKeyValue(domainNameMmkv, 0.0F)
-                : Intrinsics.areEqual(String.class, String.class) ? new StringKeyValue(domainNameMmkv, null)
-                : Intrinsics.areEqual(String.class, Set.class) ? new StringSetKeyValue(domainNameMmkv, null)
-                : Intrinsics.areEqual(String.class, byteArrayClass) ? new BytesKeyValue(domainNameMmkv, null)
-                : new ObjectKeyValue<>(String.class, domainNameMmkv, null));
+        this.doMainName = new app.kv.KeyDelegate("domain_name",
+                Intrinsics.areEqual(String.class, Integer.class) ? new IntStoreValue(domainNameMmkv, 0)
+                : Intrinsics.areEqual(String.class, Long.class) ? new LongStoreValue(domainNameMmkv, 0L)
+                : Intrinsics.areEqual(String.class, Boolean.class) ? new BooleanPreference(domainNameMmkv, false)
+                : Intrinsics.areEqual(String.class, Float.class) ? new FloatProperty(domainNameMmkv, 0.0F)
+                : Intrinsics.areEqual(String.class, String.class) ? new StringProperty(domainNameMmkv, null)
+                : Intrinsics.areEqual(String.class, Set.class) ? new StringSetProperty(domainNameMmkv, null)
+                : Intrinsics.areEqual(String.class, byteArrayClass) ? new ByteArrayPreference(domainNameMmkv, null)
+                : new JsonStoreValue<>(String.class, domainNameMmkv, null));
         // Youth-mode keys are scoped to the current uuid
         String youthsPicKey = new StringBuilder("key_youths_pic").append(getUuid()).toString();
         MMKV youthsPicMmkv = getMmkv();
@@ -181,28 +181,28 @@ public final class UserStore implements app.kv.KeyedStore {
         Float picAsFloat;
         // The key is computed once, from the uuid held at construction. A later uuid change does
         // not move it. With uuid "u1" the key is "key_youths_picu1", with no separator.
-        this.youthsPic = new app.kv.KeyDelegate<>(youthsPicKey,
+        this.youthsPic = new app.kv.KeyDelegate(youthsPicKey,
                 Intrinsics.areEqual(String.class, Integer.class)
-                ? new IntKeyValue(youthsPicMmkv,
+                ? new IntStoreValue(youthsPicMmkv,
                 (picAsInt = (Object) "" instanceof Integer ? (Integer) (Object) "" : null) != null ? picAsInt.intValue()
                 : 0)
                 : Intrinsics.areEqual(String.class, Long.class)
-                ? new LongKeyValue(youthsPicMmkv,
+                ? new LongStoreValue(youthsPicMmkv,
                 (picAsLong = (Object) "" instanceof Long ? (Long) (Object) "" : null) != null ? picAsLong.longValue() : 0L)
                 : Intrinsics.areEqual(String.class, Boolean.class)
-                ? new BooleanKeyValue(youthsPicMmkv,
+                ? new BooleanPreference(youthsPicMmkv,
                 (picAsBoolean = (Object) "" instanceof Boolean ? (Boolean) (Object) "" : null) != null
                 ? picAsBoolean.booleanValue() : false)
                 : Intrinsics.areEqual(String.class, Float.class)
-                ? new FloatKeyValue(youthsPicMmkv,
+                ? new FloatProperty(youthsPicMmkv,
                 (picAsFloat = (Object) "" instanceof Float ? (Float) (Object) "" : null) != null ? picAsFloat.floatValue()
                 : 0.0F)
-                : Intrinsics.areEqual(String.class, String.class) ? new StringKeyValue(youthsPicMmkv, "")
+                : Intrinsics.areEqual(String.class, String.class) ? new StringProperty(youthsPicMmkv, "")
                 : Intrinsics.areEqual(String.class, Set.class)
-                ? new StringSetKeyValue(youthsPicMmkv, (Object) "" instanceof Set ? (Set) (Object) "" : null)
+                ? new StringSetProperty(youthsPicMmkv, (Object) "" instanceof Set ? (Set) (Object) "" : null)
                 : Intrinsics.areEqual(String.class, byteArrayClass)
-                ? new BytesKeyValue(youthsPicMmkv, (Object) "" instanceof byte[] ? (byte[]) (Object) "" : null)
-                : new ObjectKeyValue<>(String.class, youthsPicMmkv, ""));
+                ? new ByteArrayPreference(youthsPicMmkv, (Object) "" instanceof byte[] ? (byte[]) (Object) "" : null)
+                : new JsonStoreValue<>(String.class, youthsPicMmkv, ""));
         // Same scheme as youthsPic: with uuid "u1" the key is "key_youths_nicku1", and it is fixed
         // at construction.
         String youthsNickKey = new StringBuilder("key_youths_nick").append(getUuid()).toString();
@@ -211,113 +211,113 @@ public final class UserStore implements app.kv.KeyedStore {
         Long nickAsLong;
         Boolean nickAsBoolean;
         Float nickAsFloat;
-        this.youthsNick = new app.kv.KeyDelegate<>(youthsNickKey,
+        this.youthsNick = new app.kv.KeyDelegate(youthsNickKey,
                 Intrinsics.areEqual(String.class, Integer.class)
-                ? new IntKeyValue(youthsNickMmkv,
+                ? new IntStoreValue(youthsNickMmkv,
                 (nickAsInt = (Object) "" instanceof Integer ? (Integer) (Object) "" : null) != null ? nickAsInt.intValue()
                 : 0)
                 : Intrinsics.areEqual(String.class, Long.class)
-                ? new LongKeyValue(youthsNickMmkv,
+                ? new LongStoreValue(youthsNickMmkv,
                 (nickAsLong = (Object) "" instanceof Long ? (Long) (Object) "" : null) != null ? nickAsLong.longValue() : 0L)
                 : Intrinsics.areEqual(String.class, Boolean.class)
-                ? new BooleanKeyValue(youthsNickMmkv,
+                ? new BooleanPreference(youthsNickMmkv,
                 (nickAsBoolean = (Object) "" instanceof Boolean ? (Boolean) (Object) "" : null) != null
                 ? nickAsBoolean.booleanValue() : false)
                 : Intrinsics.areEqual(String.class, Float.class)
-                ? new FloatKeyValue(youthsNickMmkv,
+                ? new FloatProperty(youthsNickMmkv,
                 (nickAsFloat = (Object) "" instanceof Float ? (Float) (Object) "" : null) != null ? nickAsFloat.floatValue()
                 : 0.0F)
-                : Intrinsics.areEqual(String.class, String.class) ? new StringKeyValue(youthsNickMmkv, "")
+                : Intrinsics.areEqual(String.class, String.class) ? new StringProperty(youthsNickMmkv, "")
                 : Intrinsics.areEqual(String.class, Set.class)
-                ? new StringSetKeyValue(youthsNickMmkv, (Object) "" instanceof Set ? (Set) (Object) "" : null)
+                ? new StringSetProperty(youthsNickMmkv, (Object) "" instanceof Set ? (Set) (Object) "" : null)
                 : Intrinsics.areEqual(String.class, byteArrayClass)
-                ? new BytesKeyValue(youthsNickMmkv, (Object) "" instanceof byte[] ? (byte[]) (Object) "" : null)
-                : new ObjectKeyValue<>(String.class, youthsNickMmkv, ""));
+                ? new ByteArrayPreference(youthsNickMmkv, (Object) "" instanceof byte[] ? (byte[]) (Object) "" : null)
+                : new JsonStoreValue<>(String.class, youthsNickMmkv, ""));
         // Shared default for sweet and bitter. Both take the Boolean branch and get a
-        // BooleanKeyValue with false.
+        // BooleanPreference with false.
         Boolean defaultFlag = Boolean.FALSE;
         MMKV sweetMmkv = getMmkv();
         Integer sweetAsInt;
         Long sweetAsLong;
         Float sweetAsFloat;
-        this.sweet = new app.kv.KeyDelegate<>("key_user_sweet",
+        this.sweet = new app.kv.KeyDelegate("key_user_sweet",
                 Intrinsics.areEqual(Boolean.class, Integer.class)
-                ? new IntKeyValue(sweetMmkv,
+                ? new IntStoreValue(sweetMmkv,
                 (sweetAsInt = (Object) defaultFlag instanceof Integer ? (Integer) (Object) defaultFlag : null) != null
                 ? sweetAsInt.intValue() : 0)
                 : Intrinsics.areEqual(Boolean.class, Long.class)
-                ? new LongKeyValue(sweetMmkv,
+                ? new LongStoreValue(sweetMmkv,
                 (sweetAsLong = (Object) defaultFlag instanceof Long ? (Long) (Object) defaultFlag : null) != null
                 ? sweetAsLong.longValue() : 0L)
-                : Intrinsics.areEqual(Boolean.class, Boolean.class) ? new BooleanKeyValue(sweetMmkv, false)
+                : Intrinsics.areEqual(Boolean.class, Boolean.class) ? new BooleanPreference(sweetMmkv, false)
                 : Intrinsics.areEqual(Boolean.class, Float.class)
-                ? new FloatKeyValue(sweetMmkv,
+                ? new FloatProperty(sweetMmkv,
                 (sweetAsFloat = (Object) defaultFlag instanceof Float ? (Float) (Object) defaultFlag : null) != null
                 ? sweetAsFloat.floatValue() : 0.0F)
                 : Intrinsics.areEqual(Boolean.class, String.class)
-                ? new StringKeyValue(sweetMmkv, (Object) defaultFlag instanceof String ? (String) (Object) defaultFlag : null)
+                ? new StringProperty(sweetMmkv, (Object) defaultFlag instanceof String ? (String) (Object) defaultFlag : null)
                 : Intrinsics.areEqual(Boolean.class, Set.class)
-                ? new StringSetKeyValue(sweetMmkv, (Object) defaultFlag instanceof Set ? (Set) (Object) defaultFlag : null)
+                ? new StringSetProperty(sweetMmkv, (Object) defaultFlag instanceof Set ? (Set) (Object) defaultFlag : null)
                 : Intrinsics.areEqual(Boolean.class, byteArrayClass)
-                ? new BytesKeyValue(sweetMmkv, (Object) defaultFlag instanceof byte[] ? (byte[]) (Object) defaultFlag : null)
-                : new ObjectKeyValue<>(Boolean.class, sweetMmkv, defaultFlag));
+                ? new ByteArrayPreference(sweetMmkv, (Object) defaultFlag instanceof byte[] ? (byte[]) (Object) defaultFlag : null)
+                : new JsonStoreValue<>(Boolean.class, sweetMmkv, defaultFlag));
         MMKV bitterMmkv = getMmkv();
         Integer bitterAsInt;
         Long bitterAsLong;
         Float bitterAsFloat;
-        this.bitter = new app.kv.KeyDelegate<>("key_user_bitter",
+        this.bitter = new app.kv.KeyDelegate("key_user_bitter",
                 Intrinsics.areEqual(Boolean.class, Integer.class)
-                ? new IntKeyValue(bitterMmkv,
+                ? new IntStoreValue(bitterMmkv,
                 (bitterAsInt = (Object) defaultFlag instanceof Integer ? (Integer) (Object) defaultFlag : null) != null
                 ? bitterAsInt.intValue() : 0)
                 : Intrinsics.areEqual(Boolean.class, Long.class)
-                ? new LongKeyValue(bitterMmkv,
+                ? new LongStoreValue(bitterMmkv,
                 (bitterAsLong = (Object) defaultFlag instanceof Long ? (Long) (Object) defaultFlag : null) != null
                 ? bitterAsLong.longValue() : 0L)
-                : Intrinsics.areEqual(Boolean.class, Boolean.class) ? new BooleanKeyValue(bitterMmkv, false)
+                : Intrinsics.areEqual(Boolean.class, Boolean.class) ? new BooleanPreference(bitterMmkv, false)
                 : Intrinsics.areEqual(Boolean.class, Float.class)
-                ? new FloatKeyValue(bitterMmkv,
+                ? new FloatProperty(bitterMmkv,
                 (bitterAsFloat = (Object) defaultFlag instanceof Float ? (Float) (Object) defaultFlag : null) != null
                 ? bitterAsFloat.floatValue() : 0.0F)
                 : Intrinsics.areEqual(Boolean.class, String.class)
-                ? new StringKeyValue(bitterMmkv, (Object) defaultFlag instanceof String ? (String) (Object) defaultFlag : null)
+                ? new StringProperty(bitterMmkv, (Object) defaultFlag instanceof String ? (String) (Object) defaultFlag : null)
                 : Intrinsics.areEqual(Boolean.class, Set.class)
-                ? new StringSetKeyValue(bitterMmkv, (Object) defaultFlag instanceof Set ? (Set) (Object) defaultFlag : null)
+                ? new StringSetProperty(bitterMmkv, (Object) defaultFlag instanceof Set ? (Set) (Object) defaultFlag : null)
                 : Intrinsics.areEqual(Boolean.class, byteArrayClass)
-                ? new BytesKeyValue(bitterMmkv, (Object) defaultFlag instanceof byte[] ? (byte[]) (Object) defaultFlag : null)
-                : new ObjectKeyValue<>(Boolean.class, bitterMmkv, defaultFlag));
+                ? new ByteArrayPreference(bitterMmkv, (Object) defaultFlag instanceof byte[] ? (byte[]) (Object) defaultFlag : null)
+                : new JsonStoreValue<>(Boolean.class, bitterMmkv, defaultFlag));
         // The unread friend request count accessor is built but never stored
         new StringBuilder("key_unread_friend_request_count_").append(getUuid());
         MMKV unreadCountMmkv = getMmkv();
         if (Intrinsics.areEqual(Integer.class, Integer.class)) {
-            new IntKeyValue(unreadCountMmkv, 0);
+            new IntStoreValue(unreadCountMmkv, 0);
         } else if (Intrinsics.areEqual(Integer.class, Long.class)) {
-            new LongKeyValue(unreadCountMmkv, 0L);
+            new LongStoreValue(unreadCountMmkv, 0L);
         } else if (Intrinsics.areEqual(Integer.class, Boolean.class)) {
-            new BooleanKeyValue(unreadCountMmkv, false);
+            new BooleanPreference(unreadCountMmkv, false);
         } else if (Intrinsics.areEqual(Integer.class, Float.class)) {
-            new FloatKeyValue(unreadCountMmkv, 0.0F);
+            new FloatProperty(unreadCountMmkv, 0.0F);
         } else if (Intrinsics.areEqual(Integer.class, String.class)) {
-            new StringKeyValue(unreadCountMmkv, null);
+            new StringProperty(unreadCountMmkv, null);
         } else if (Intrinsics.areEqual(Integer.class, Set.class)) {
-            new StringSetKeyValue(unreadCountMmkv, null);
+            new StringSetProperty(unreadCountMmkv, null);
         } else if (Intrinsics.areEqual(Integer.class, byteArrayClass)) {
-            new BytesKeyValue(unreadCountMmkv, null);
+            new ByteArrayPreference(unreadCountMmkv, null);
         } else {
-            new ObjectKeyValue<>(Integer.class, unreadCountMmkv, null);
+            new JsonStoreValue<>(Integer.class, unreadCountMmkv, null);
         }
         MMKV guestLogoutMmkv = getMmkv();
-        // The Boolean branch runs, so guest logout starts as a BooleanKeyValue defaulting to
+        // The Boolean branch runs, so guest logout starts as a BooleanPreference defaulting to
         // false.
-        this.isGuestLogout = new app.kv.KeyDelegate<>("key_user_is_guest_logout",
-                Intrinsics.areEqual(Boolean.class, Integer.class) ? new IntKeyValue(guestLogoutMmkv, 0)
-                : Intrinsics.areEqual(Boolean.class, Long.class) ? new LongKeyValue(guestLogoutMmkv, 0L)
-                : Intrinsics.areEqual(Boolean.class, Boolean.class) ? new BooleanKeyValue(guestLogoutMmkv, false)
-                : Intrinsics.areEqual(Boolean.class, Float.class) ? new FloatKeyValue(guestLogoutMmkv, 0.0F)
-                : Intrinsics.areEqual(Boolean.class, String.class) ? new StringKeyValue(guestLogoutMmkv, null)
-                : Intrinsics.areEqual(Boolean.class, Set.class) ? new StringSetKeyValue(guestLogoutMmkv, null)
-                : Intrinsics.areEqual(Boolean.class, byteArrayClass) ? new BytesKeyValue(guestLogoutMmkv, null)
-                : new ObjectKeyValue<>(Boolean.class, guestLogoutMmkv, null));
+        this.isGuestLogout = new app.kv.KeyDelegate("key_user_is_guest_logout",
+                Intrinsics.areEqual(Boolean.class, Integer.class) ? new IntStoreValue(guestLogoutMmkv, 0)
+                : Intrinsics.areEqual(Boolean.class, Long.class) ? new LongStoreValue(guestLogoutMmkv, 0L)
+                : Intrinsics.areEqual(Boolean.class, Boolean.class) ? new BooleanPreference(guestLogoutMmkv, false)
+                : Intrinsics.areEqual(Boolean.class, Float.class) ? new FloatProperty(guestLogoutMmkv, 0.0F)
+                : Intrinsics.areEqual(Boolean.class, String.class) ? new StringProperty(guestLogoutMmkv, null)
+                : Intrinsics.areEqual(Boolean.class, Set.class) ? new StringSetProperty(guestLogoutMmkv, null)
+                : Intrinsics.areEqual(Boolean.class, byteArrayClass) ? new ByteArrayPreference(guestLogoutMmkv, null)
+                : new JsonStoreValue<>(Boolean.class, guestLogoutMmkv, null));
     }
     
     /**

@@ -23,7 +23,7 @@ public final class VideoLikeStore implements KeyedStore {
 
     @Override // app.kv.KeyedStore
     public String key(String propertyName) {
-        return KeyedStore.DefaultImpls.buildKey(this, propertyName);
+        return KeyedStore.DefaultImpls.key(this, propertyName);
     }
 
     /**
