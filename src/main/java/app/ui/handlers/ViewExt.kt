@@ -1,0 +1,61 @@
+package app.ui.handlers
+
+import android.content.Context
+import android.content.res.Resources
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+/** Kotlin forms of the shared view helpers of CommonUtils, and dp and keyboard helpers. */
+
+fun View.visible(visible: Boolean = true) = CommonUtils.setVisibleAnimated(this, visible, false)
+
+fun View.gone() = CommonUtils.hide(this)
+
+fun View.hide() = CommonUtils.hide(this)
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.setVisibleAnimatedDefault(visible: Boolean = true, animated: Boolean = false) =
+    CommonUtils.setVisibleAnimated(this, visible, animated)
+
+fun View.setVisibleAnimated(visible: Boolean = true, animated: Boolean = false) =
+    CommonUtils.setVisibleAnimated(this, visible, animated)
+
+fun View.setClickListenerDefault(interval: Long = CommonUtils.DEFAULT_CLICK_INTERVAL, block: (View) -> Unit) =
+    CommonUtils.setClickListenerDefault(this, interval, block)
+
+fun BaseQuickAdapter<*, *>.setItemClickHandler(
+    interval: Long = CommonUtils.DEFAULT_CLICK_INTERVAL,
+    handler: (BaseQuickAdapter<*, *>, View, Int) -> Unit
+) = CommonUtils.setItemClickHandler(this, interval, handler, 0)
+
+fun BaseQuickAdapter<*, *>.setItemChildClickHandler(
+    interval: Long = CommonUtils.DEFAULT_CLICK_INTERVAL,
+    handler: (BaseQuickAdapter<*, *>, View, Int) -> Unit
+) = CommonUtils.setItemChildClickHandler(this, interval, handler, 0)
+
+fun View.setSize(width: Int, height: Int) = CommonUtils.setSize(this, width, height)
+
+/** Pixels of this many dp on the device's screen, rounded. */
+val Int.dp: Int
+    get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+val Float.dp: Int
+    get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+/** Focuses this view and opens the soft keyboard for it. */
+fun View.showKeyboard() {
+    requestFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+        ?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/** Closes the soft keyboard opened for this view's window and drops the focus. */
+fun View.hideKeyboard() {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+        ?.hideSoftInputFromWindow(windowToken, 0)
+    clearFocus()
+}
