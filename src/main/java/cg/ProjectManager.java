@@ -16,16 +16,16 @@ public final class ProjectManager {
    public boolean enabled;
    public String processName;
    public Application application;
-   public ProcessType processType;
-   public Function1<? super String, ProcessType> processNameMapper;
+   public ProcessType2 processType;
+   public Function1<? super String, ProcessType2> processNameMapper;
 
    public final HashSet<StartupProject> projects = new HashSet<>();
 
    /**
     * Throws if processType has not been assigned.
     */
-   public final ProcessType getProcessType() {
-      ProcessType processType = this.processType;
+   public final ProcessType2 getProcessType() {
+      ProcessType2 processType = this.processType;
       if (processType == null) {
          Intrinsics.throwUninitializedPropertyAccessException("processType");
          throw null;
@@ -48,7 +48,7 @@ public final class ProjectManager {
          }
 
          candidate = iterator.next();
-         if (Intrinsics.areEqual(((StartupProject) candidate).projectName, targetProjectName)) {
+         if (Intrinsics.areEqual(((StartupProject) candidate).name, targetProjectName)) {
             break;
          }
       }

@@ -40,7 +40,7 @@ public final class ContentItem {
     public final Object loadValue(Continuation<? super Integer> continuation) {
         Deferred<Integer> deferred = this.valueFlow;
         if (deferred != null) {
-            return deferred.u(continuation);
+            return deferred.await(continuation);
         }
         return new Integer(0);
     }

@@ -1,10 +1,10 @@
 package app.cleanup;
 
 import cg.ProcessType2;
-import coroutines.threadcontext.CoroutineContexts;
+import cg.ProcessSets;
 
 /**
- * Fixed process types. allTypes combines all six through CoroutineContexts.plus.
+ * Fixed process types. allTypes combines all six through ProcessSets.successorProcesses.
  */
 public final class ProcessKind {
 
@@ -18,5 +18,5 @@ public final class ProcessKind {
     /**
      * A new type is covered by allTypes only if it is also added to this chain.
      */
-    public static final ProcessType2 allTypes = CoroutineContexts.plus(CoroutineContexts.plus(CoroutineContexts.plus(CoroutineContexts.plus(CoroutineContexts.plus(hostType, vaXType), vaPType), otherType), metaVerseType), autoType);
+    public static final ProcessType2 allTypes = ProcessSets.successorProcesses(ProcessSets.successorProcesses(ProcessSets.successorProcesses(ProcessSets.successorProcesses(ProcessSets.successorProcesses(hostType, vaXType), vaPType), otherType), metaVerseType), autoType);
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a process name to its ProcessType2 by comparing it with the package name and fixed
  * suffixes.
  */
-public final class ProcessKindResolver implements Function1 {
+public final class ProcessKindResolver implements Function1<String, ProcessType2> {
     public final String packageName;
 
     public ProcessKindResolver(String packageName) {
@@ -19,9 +19,8 @@ public final class ProcessKindResolver implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public ProcessType2 invoke(String str) {
         ProcessType2 processType2;
-        String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "processName");
         // With package "a.b": "a.b" maps to HOST, "a.b:m" to MetaVerse, "a.b:x" to VA-X,
         // "a.b:auto_test" to AUTO, "a.b:p3" to VA-P, and anything else to Other.

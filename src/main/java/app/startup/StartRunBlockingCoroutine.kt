@@ -1,6 +1,6 @@
 package app.startup
 
 suspend fun StartupProject.startRunBlocking() {
-    // This only calls the receiver's no-argument launch().
-    launch()
+    // This only calls the receiver's no-argument start().
+    start()
 }

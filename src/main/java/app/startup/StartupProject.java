@@ -20,7 +20,6 @@ import cg.ProjectManager;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tracker.AppStartupTracker;
 
 import kotlin.jvm.functions.Function2;
 
@@ -99,9 +98,9 @@ public final class StartupProject implements CoroutineScope {
      */
     public final void onTaskFinished(ContentItem task, long cost) {
         AppStartupTracker startupTracker = AppStartupTracker.INSTANCE;
-        AppStartupTracker.markFinished(this.name, task.name);
-        if (getStartupState().logEnabled) {
-            Timber.tag("MetaStartup").a("project:%s, process:%s onTaskFinished task:%s, type:%s, cost:%s, threadName:%s", this.name, getProcessType(), task.name, task.getType(), cost, currentThreadName());
+        AppStartupTracker.end(this.name, task.name);
+        if (getStartupState().enabled) {
+            Timber.tag("MetaStartup").d("project:%s, process:%s onTaskFinished task:%s, type:%s, cost:%s, threadName:%s", this.name, getProcessType(), task.name, task.getType(), cost, currentThreadName());
         }
     }
 
@@ -120,9 +119,9 @@ public final class StartupProject implements CoroutineScope {
 
     public final void onTaskStart(ContentItem task) {
         AppStartupTracker startupTracker = AppStartupTracker.INSTANCE;
-        AppStartupTracker.markStart(this.name, task.name);
-        if (getStartupState().logEnabled) {
-            Timber.tag("MetaStartup").a("project:%s, process:%s onTaskStart task:%s, type:%s, threadName:%s", this.name, getProcessType(), task.name, task.getType(), currentThreadName());
+        AppStartupTracker.begin(this.name, task.name);
+        if (getStartupState().enabled) {
+            Timber.tag("MetaStartup").d("project:%s, process:%s onTaskStart task:%s, type:%s, threadName:%s", this.name, getProcessType(), task.name, task.getType(), currentThreadName());
         }
     }
 
