@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * A zero-argument function that returns the BobtailSdkImpl class. BobtailSdkHolder reads it
  * through a lazy value.
  */
-public final class BobtailClassSupplier extends Lambda implements Function0<Class<?>> {
+public final class BobtailClassSupplier extends Lambda<Class<?>> implements Function0<Class<?>> {
     public static final BobtailClassSupplier INSTANCE = new BobtailClassSupplier();
 
     public BobtailClassSupplier() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class ServiceResolver extends Lambda implements Function0<DynamicLibraryPluginInteractor> {
+public final class ServiceResolver extends Lambda<DynamicLibraryPluginInteractor> implements Function0<DynamicLibraryPluginInteractor> {
     public static final ServiceResolver INSTANCE = new ServiceResolver();
 
     public ServiceResolver() {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 按 GameController.entries 过滤列表，原始列表为 null 时返回 null
  */
-public final class FilterInvoker<T> extends Lambda implements Function0<List<T>> {
+public final class FilterInvoker<T> extends Lambda<List<T>> implements Function0<List<T>> {
     public final java.util.List list;
     public final Function1 filter;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 控制中心就绪时立即执行，否则加入等待队列
  */
-public final class WhenReadyAction extends Lambda implements Function0<Unit> {
+public final class WhenReadyAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> action;
 
     public WhenReadyAction(Function0<Unit> action) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Close button: hands closing to the listener. It does the same as DismissClickHandler.
  */
-public final class CloseClickHandler extends Lambda implements Function1<View, Unit> {
+public final class CloseClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final MgsFloatMessageView messageView;
 
     public CloseClickHandler(MgsFloatMessageView mgsFloatMessageView) {

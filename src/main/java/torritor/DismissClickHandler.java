@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismiss click: hands closing to the listener, the same as CloseClickHandler.
  */
-public final class DismissClickHandler extends Lambda implements Function1<View, Unit> {
+public final class DismissClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final MgsFloatMessageView messageView;
 
     public DismissClickHandler(MgsFloatMessageView mgsFloatMessageView) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Expand click: opens the message input dialog. Its field is focused through FocusInputTask.
  */
-public final class ExpandClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ExpandClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final MgsFloatMessageView messageView;
 
     public ExpandClickHandler(MgsFloatMessageView mgsFloatMessageView) {

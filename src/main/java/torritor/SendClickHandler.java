@@ -23,7 +23,7 @@ import app.analytics2.EventNames;
  * Send-button click: logs the analytics event, then sends the field's text. The send result is
  * ignored and the keyboard is left as is.
  */
-public final class SendClickHandler extends Lambda implements Function1<View, Unit> {
+public final class SendClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final MetaMgsInputDialogBinding binding;
     public final MgsFloatMessageView messageView;
 

@@ -114,7 +114,7 @@ public final class AdPolicy {
         return PandoraToggle.INSTANCE.getControlDownloadAd();
     }
 
-    public static final class DataStoresProvider extends Lambda implements Function0<DataStores> {
+    public static final class DataStoresProvider extends Lambda<DataStores> implements Function0<DataStores> {
 
         public static final DataStoresProvider INSTANCE = new DataStoresProvider();
 

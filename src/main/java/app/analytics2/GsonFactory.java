@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the single Gson that ApiMonitor keeps and shares between flushes and single sends.
  */
-public final class GsonFactory extends Lambda implements Function0<Gson> {
+public final class GsonFactory extends Lambda<Gson> implements Function0<Gson> {
     public static final GsonFactory instance = new GsonFactory();
 
     public GsonFactory() {

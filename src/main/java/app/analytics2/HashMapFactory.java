@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates the per-error count map for ApiMonitor. Keys are ApiErrorInfo values and values are
  * occurrence counts.
  */
-public final class HashMapFactory extends Lambda implements Function0<HashMap<ApiErrorInfo, Integer>> {
+public final class HashMapFactory extends Lambda<HashMap<ApiErrorInfo, Integer>> implements Function0<HashMap<ApiErrorInfo, Integer>> {
     public static final HashMapFactory instance = new HashMapFactory();
 
     public HashMapFactory() {

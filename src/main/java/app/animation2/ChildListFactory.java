@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ChildListFactory extends Lambda implements Function0<List<? extends AnimationTask>> {
+public final class ChildListFactory extends Lambda<List<? extends AnimationTask>> implements Function0<List<? extends AnimationTask>> {
     public static final ChildListFactory INSTANCE = new ChildListFactory();
 
     public ChildListFactory() {

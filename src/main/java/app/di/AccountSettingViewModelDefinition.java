@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds AccountSettingViewModel from AccountInteractor and LoginCallbackHolder; nothing is kept
  * between calls.
  */
-public final class AccountSettingViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, AccountSettingViewModel> {
+public final class AccountSettingViewModelDefinition extends Lambda<AccountSettingViewModel> implements Function2<Scope, ParametersHolder, AccountSettingViewModel> {
     public static final AccountSettingViewModelDefinition INSTANCE = new AccountSettingViewModelDefinition();
 
     public AccountSettingViewModelDefinition() {

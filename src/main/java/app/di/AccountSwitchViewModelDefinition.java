@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Supplies AccountSwitchViewModel from AccountInteractor and DataStores.
  */
-public final class AccountSwitchViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, AccountSwitchViewModel> {
+public final class AccountSwitchViewModelDefinition extends Lambda<AccountSwitchViewModel> implements Function2<Scope, ParametersHolder, AccountSwitchViewModel> {
     public static final AccountSwitchViewModelDefinition INSTANCE = new AccountSwitchViewModelDefinition();
 
     public AccountSwitchViewModelDefinition() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
-public final class AddFriendViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, AddFriendViewModel> {
+public final class AddFriendViewModelDefinition extends Lambda<AddFriendViewModel> implements Function2<Scope, ParametersHolder, AddFriendViewModel> {
     public static final AddFriendViewModelDefinition INSTANCE = new AddFriendViewModelDefinition();
 
     public AddFriendViewModelDefinition() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds AddGameViewModel from MetaApiService and ConfigProvider.
  */
-public final class AddGameViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, AddGameViewModel> {
+public final class AddGameViewModelDefinition extends Lambda<AddGameViewModel> implements Function2<Scope, ParametersHolder, AddGameViewModel> {
     public static final AddGameViewModelDefinition INSTANCE = new AddGameViewModelDefinition();
 
     public AddGameViewModelDefinition() {

@@ -13,7 +13,7 @@ import org.koin.core.module.Module;
  * Module body. It is invoked with the module under construction and registers two sources into it.
  * Arity 1 in the constructor matches Function1.
  */
-public final class AppModuleConfig extends Lambda implements Function1<Module, Unit> {
+public final class AppModuleConfig extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final AppModuleConfig INSTANCE = new AppModuleConfig();
 
     public AppModuleConfig() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
-public final class ApplicationServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, SimpleDiskLruCache> {
+public final class ApplicationServiceDefinition extends Lambda<SimpleDiskLruCache> implements Function2<Scope, ParametersHolder, SimpleDiskLruCache> {
     public static final ApplicationServiceDefinition INSTANCE = new ApplicationServiceDefinition();
 
     public ApplicationServiceDefinition() {

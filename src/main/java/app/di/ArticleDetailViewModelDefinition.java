@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies ArticleDetailViewModel with MetaApiService and AccountInteractor from the scope; it has
  * no state of its own.
  */
-public final class ArticleDetailViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, ArticleDetailViewModel> {
+public final class ArticleDetailViewModelDefinition extends Lambda<ArticleDetailViewModel> implements Function2<Scope, ParametersHolder, ArticleDetailViewModel> {
     public static final ArticleDetailViewModelDefinition INSTANCE = new ArticleDetailViewModelDefinition();
 
     public ArticleDetailViewModelDefinition() {

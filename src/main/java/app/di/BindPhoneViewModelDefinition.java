@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Definition for BindPhoneViewModel. It needs the same dependency pair as
  * ArticleDetailViewModelDefinition.
  */
-public final class BindPhoneViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, BindPhoneViewModel> {
+public final class BindPhoneViewModelDefinition extends Lambda<BindPhoneViewModel> implements Function2<Scope, ParametersHolder, BindPhoneViewModel> {
     public static final BindPhoneViewModelDefinition INSTANCE = new BindPhoneViewModelDefinition();
 
     public BindPhoneViewModelDefinition() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
-public final class BuildConfigViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, BuildConfigViewModel> {
+public final class BuildConfigViewModelDefinition extends Lambda<BuildConfigViewModel> implements Function2<Scope, ParametersHolder, BuildConfigViewModel> {
     public static final BuildConfigViewModelDefinition INSTANCE = new BuildConfigViewModelDefinition();
 
     public BuildConfigViewModelDefinition() {

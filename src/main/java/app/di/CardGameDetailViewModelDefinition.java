@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Supplies CardGameDetailViewModel from the scope.
  */
-public final class CardGameDetailViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, CardGameDetailViewModel> {
+public final class CardGameDetailViewModelDefinition extends Lambda<CardGameDetailViewModel> implements Function2<Scope, ParametersHolder, CardGameDetailViewModel> {
     public static final CardGameDetailViewModelDefinition INSTANCE = new CardGameDetailViewModelDefinition();
 
     public CardGameDetailViewModelDefinition() {

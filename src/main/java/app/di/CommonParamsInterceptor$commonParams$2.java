@@ -6,7 +6,7 @@ import holder.KoinHolder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class CommonParamsInterceptor$commonParams$2 extends Lambda implements Function0<CommonParams> {
+public final class CommonParamsInterceptor$commonParams$2 extends Lambda<CommonParams> implements Function0<CommonParams> {
     public static final CommonParamsInterceptor$commonParams$2 INSTANCE = new CommonParamsInterceptor$commonParams$2();
 
     public CommonParamsInterceptor$commonParams$2() {

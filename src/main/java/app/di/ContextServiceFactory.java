@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Despite the class name, this definition builds a LinkRouter from three dependencies taken out of
  * the same scope.
  */
-public final class ContextServiceFactory extends Lambda implements Function2<org.koin.core.scope.Scope, ParametersHolder, Object> {
+public final class ContextServiceFactory extends Lambda<Object> implements Function2<org.koin.core.scope.Scope, ParametersHolder, Object> {
     public static final ContextServiceFactory instance = new ContextServiceFactory();
 
     public ContextServiceFactory() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates ControllerInteractor around the scope's MetaApiService.
  */
-public final class ControllerInteractorDefinition extends Lambda implements Function2<Scope, ParametersHolder, ControllerInteractor> {
+public final class ControllerInteractorDefinition extends Lambda<ControllerInteractor> implements Function2<Scope, ParametersHolder, ControllerInteractor> {
     public static final ControllerInteractorDefinition INSTANCE = new ControllerInteractorDefinition();
 
     public ControllerInteractorDefinition() {

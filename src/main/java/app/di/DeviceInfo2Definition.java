@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds DeviceInfo2 from DataStores and a Context.
  */
-public final class DeviceInfo2Definition extends Lambda implements Function2<Scope, ParametersHolder, DeviceInfo2> {
+public final class DeviceInfo2Definition extends Lambda<DeviceInfo2> implements Function2<Scope, ParametersHolder, DeviceInfo2> {
     public static final DeviceInfo2Definition INSTANCE = new DeviceInfo2Definition();
 
     public DeviceInfo2Definition() {

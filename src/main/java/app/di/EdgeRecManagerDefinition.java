@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds EdgeRecManager from an Application and a DynamicLibraryPluginInteractor.
  */
-public final class EdgeRecManagerDefinition extends Lambda implements Function2<Scope, ParametersHolder, EdgeRecManager> {
+public final class EdgeRecManagerDefinition extends Lambda<EdgeRecManager> implements Function2<Scope, ParametersHolder, EdgeRecManager> {
     public static final EdgeRecManagerDefinition INSTANCE = new EdgeRecManagerDefinition();
 
     public EdgeRecManagerDefinition() {

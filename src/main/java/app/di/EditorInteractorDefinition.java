@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Definition for EditorInteractor, which takes MetaApiService and DataStores from the scope.
  */
-public final class EditorInteractorDefinition extends Lambda implements Function2<Scope, ParametersHolder, EditorInteractor> {
+public final class EditorInteractorDefinition extends Lambda<EditorInteractor> implements Function2<Scope, ParametersHolder, EditorInteractor> {
     public static final EditorInteractorDefinition INSTANCE = new EditorInteractorDefinition();
 
     public EditorInteractorDefinition() {

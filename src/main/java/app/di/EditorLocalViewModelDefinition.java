@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Supplies EditorLocalViewModel. INSTANCE carries no state and can be shared.
  */
-public final class EditorLocalViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, EditorLocalViewModel> {
+public final class EditorLocalViewModelDefinition extends Lambda<EditorLocalViewModel> implements Function2<Scope, ParametersHolder, EditorLocalViewModel> {
     public static final EditorLocalViewModelDefinition INSTANCE = new EditorLocalViewModelDefinition();
 
     public EditorLocalViewModelDefinition() {

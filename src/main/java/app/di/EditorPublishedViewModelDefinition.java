@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds EditorPublishedViewModel from the scope. It holds no state, so the shared INSTANCE is
  * reused.
  */
-public final class EditorPublishedViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, EditorPublishedViewModel> {
+public final class EditorPublishedViewModelDefinition extends Lambda<EditorPublishedViewModel> implements Function2<Scope, ParametersHolder, EditorPublishedViewModel> {
     public static final EditorPublishedViewModelDefinition INSTANCE = new EditorPublishedViewModelDefinition();
 
     public EditorPublishedViewModelDefinition() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Definition for EditorsChoiceMoreViewModel. One shared INSTANCE suffices because it keeps no
  * state.
  */
-public final class EditorsChoiceMoreViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, EditorsChoiceMoreViewModel> {
+public final class EditorsChoiceMoreViewModelDefinition extends Lambda<EditorsChoiceMoreViewModel> implements Function2<Scope, ParametersHolder, EditorsChoiceMoreViewModel> {
     public static final EditorsChoiceMoreViewModelDefinition INSTANCE = new EditorsChoiceMoreViewModelDefinition();
 
     public EditorsChoiceMoreViewModelDefinition() {

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
-public final class FeedRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, MetaVerseLaunchGameInteractor> {
+public final class FeedRepositoryDefinition extends Lambda<MetaVerseLaunchGameInteractor> implements Function2<Scope, ParametersHolder, MetaVerseLaunchGameInteractor> {
     public static final FeedRepositoryDefinition INSTANCE = new FeedRepositoryDefinition();
 
     public FeedRepositoryDefinition() {

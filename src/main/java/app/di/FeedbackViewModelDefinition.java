@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds FeedbackViewModel from four scope lookups.
  */
-public final class FeedbackViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, FeedbackViewModel> {
+public final class FeedbackViewModelDefinition extends Lambda<FeedbackViewModel> implements Function2<Scope, ParametersHolder, FeedbackViewModel> {
     public static final FeedbackViewModelDefinition INSTANCE = new FeedbackViewModelDefinition();
 
     public FeedbackViewModelDefinition() {

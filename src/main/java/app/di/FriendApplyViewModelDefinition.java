@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
-public final class FriendApplyViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, FriendApplyViewModel> {
+public final class FriendApplyViewModelDefinition extends Lambda<FriendApplyViewModel> implements Function2<Scope, ParametersHolder, FriendApplyViewModel> {
     public static final FriendApplyViewModelDefinition INSTANCE = new FriendApplyViewModelDefinition();
 
     public FriendApplyViewModelDefinition() {

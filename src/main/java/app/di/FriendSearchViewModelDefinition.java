@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
-public final class FriendSearchViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, FriendSearchViewModel> {
+public final class FriendSearchViewModelDefinition extends Lambda<FriendSearchViewModel> implements Function2<Scope, ParametersHolder, FriendSearchViewModel> {
     public static final FriendSearchViewModelDefinition INSTANCE = new FriendSearchViewModelDefinition();
 
     public FriendSearchViewModelDefinition() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
-public final class GameAssistantFloatingBallViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, GameAssistantFloatingBallViewModel> {
+public final class GameAssistantFloatingBallViewModelDefinition extends Lambda<GameAssistantFloatingBallViewModel> implements Function2<Scope, ParametersHolder, GameAssistantFloatingBallViewModel> {
     public static final GameAssistantFloatingBallViewModelDefinition INSTANCE = new GameAssistantFloatingBallViewModelDefinition();
 
     public GameAssistantFloatingBallViewModelDefinition() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds GameDetailInOutViewModel from three scope lookups; the definition keeps no state.
  */
-public final class GameDetailInOutViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, GameDetailInOutViewModel> {
+public final class GameDetailInOutViewModelDefinition extends Lambda<GameDetailInOutViewModel> implements Function2<Scope, ParametersHolder, GameDetailInOutViewModel> {
     public static final GameDetailInOutViewModelDefinition INSTANCE = new GameDetailInOutViewModelDefinition();
 
     public GameDetailInOutViewModelDefinition() {

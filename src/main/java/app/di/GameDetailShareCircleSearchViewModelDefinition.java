@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
-public final class GameDetailShareCircleSearchViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, GameDetailShareCircleSearchViewModel> {
+public final class GameDetailShareCircleSearchViewModelDefinition extends Lambda<GameDetailShareCircleSearchViewModel> implements Function2<Scope, ParametersHolder, GameDetailShareCircleSearchViewModel> {
     public static final GameDetailShareCircleSearchViewModelDefinition INSTANCE = new GameDetailShareCircleSearchViewModelDefinition();
 
     public GameDetailShareCircleSearchViewModelDefinition() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
-public final class GameDetailShareFriendsViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, GameDetailShareFriendsViewModel> {
+public final class GameDetailShareFriendsViewModelDefinition extends Lambda<GameDetailShareFriendsViewModel> implements Function2<Scope, ParametersHolder, GameDetailShareFriendsViewModel> {
     public static final GameDetailShareFriendsViewModelDefinition INSTANCE = new GameDetailShareFriendsViewModelDefinition();
 
     public GameDetailShareFriendsViewModelDefinition() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
-public final class GameDetailShareViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, GameDetailShareViewModel> {
+public final class GameDetailShareViewModelDefinition extends Lambda<GameDetailShareViewModel> implements Function2<Scope, ParametersHolder, GameDetailShareViewModel> {
     public static final GameDetailShareViewModelDefinition INSTANCE = new GameDetailShareViewModelDefinition();
 
     public GameDetailShareViewModelDefinition() {

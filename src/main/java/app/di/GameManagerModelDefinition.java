@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
-public final class GameManagerModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, GameManagerModel> {
+public final class GameManagerModelDefinition extends Lambda<GameManagerModel> implements Function2<Scope, ParametersHolder, GameManagerModel> {
     public static final GameManagerModelDefinition INSTANCE = new GameManagerModelDefinition();
 
     public GameManagerModelDefinition() {

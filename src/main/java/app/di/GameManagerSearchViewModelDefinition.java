@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
-public final class GameManagerSearchViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, GameManagerSearchModel> {
+public final class GameManagerSearchViewModelDefinition extends Lambda<GameManagerSearchModel> implements Function2<Scope, ParametersHolder, GameManagerSearchModel> {
     public static final GameManagerSearchViewModelDefinition INSTANCE = new GameManagerSearchViewModelDefinition();
 
     public GameManagerSearchViewModelDefinition() {

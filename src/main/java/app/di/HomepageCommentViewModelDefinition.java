@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Definition for HomepageCommentViewModel. It has no fields, so one INSTANCE serves every call.
  */
-public final class HomepageCommentViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, HomepageCommentViewModel> {
+public final class HomepageCommentViewModelDefinition extends Lambda<HomepageCommentViewModel> implements Function2<Scope, ParametersHolder, HomepageCommentViewModel> {
     public static final HomepageCommentViewModelDefinition INSTANCE = new HomepageCommentViewModelDefinition();
 
     public HomepageCommentViewModelDefinition() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Definition for HomepageRecentPlayViewModel. Constructor arity 2 matches the scope and parameters
  * it is invoked with.
  */
-public final class HomepageRecentPlayViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, HomepageRecentPlayViewModel> {
+public final class HomepageRecentPlayViewModelDefinition extends Lambda<HomepageRecentPlayViewModel> implements Function2<Scope, ParametersHolder, HomepageRecentPlayViewModel> {
     public static final HomepageRecentPlayViewModelDefinition INSTANCE = new HomepageRecentPlayViewModelDefinition();
 
     public HomepageRecentPlayViewModelDefinition() {

@@ -20,7 +20,7 @@ import cg.ProjectManagerSingleton;
  * Builds the shared HTTP client. It reads the process type, so it must not be resolved before
  * ProjectManagerSingleton.instance has been set at startup.
  */
-public final class HttpClientDefinition extends Lambda implements Function2<Scope, ParametersHolder, OkHttpClient> {
+public final class HttpClientDefinition extends Lambda<OkHttpClient> implements Function2<Scope, ParametersHolder, OkHttpClient> {
     public static final HttpClientDefinition INSTANCE = new HttpClientDefinition();
 
     public HttpClientDefinition() {

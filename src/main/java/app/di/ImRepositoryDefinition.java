@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
-public final class ImRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, AccountInteractor> {
+public final class ImRepositoryDefinition extends Lambda<AccountInteractor> implements Function2<Scope, ParametersHolder, AccountInteractor> {
     public static final ImRepositoryDefinition INSTANCE = new ImRepositoryDefinition();
 
     public ImRepositoryDefinition() {

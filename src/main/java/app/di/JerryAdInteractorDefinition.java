@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates JerryAdInteractor around the scope's MetaApiService; the definition keeps no state.
  */
-public final class JerryAdInteractorDefinition extends Lambda implements Function2<Scope, ParametersHolder, JerryAdInteractor> {
+public final class JerryAdInteractorDefinition extends Lambda<JerryAdInteractor> implements Function2<Scope, ParametersHolder, JerryAdInteractor> {
     public static final JerryAdInteractorDefinition INSTANCE = new JerryAdInteractorDefinition();
 
     public JerryAdInteractorDefinition() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds LocalGameViewModel from MetaApiService and MyGameDao.
  */
-public final class LocalGameViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, LocalGameViewModel> {
+public final class LocalGameViewModelDefinition extends Lambda<LocalGameViewModel> implements Function2<Scope, ParametersHolder, LocalGameViewModel> {
     public static final LocalGameViewModelDefinition INSTANCE = new LocalGameViewModelDefinition();
 
     public LocalGameViewModelDefinition() {

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
-public final class LoginRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, SessionParamCache> {
+public final class LoginRepositoryDefinition extends Lambda<SessionParamCache> implements Function2<Scope, ParametersHolder, SessionParamCache> {
     public static final LoginRepositoryDefinition INSTANCE = new LoginRepositoryDefinition();
 
     public LoginRepositoryDefinition() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates LogoffInteractor, which depends on MetaApiService and AccountInteractor.
  */
-public final class LogoffInteractorDefinition extends Lambda implements Function2<Scope, ParametersHolder, LogoffInteractor> {
+public final class LogoffInteractorDefinition extends Lambda<LogoffInteractor> implements Function2<Scope, ParametersHolder, LogoffInteractor> {
     public static final LogoffInteractorDefinition INSTANCE = new LogoffInteractorDefinition();
 
     public LogoffInteractorDefinition() {

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
-public final class MetaSimpleUserDaoDefinition extends Lambda implements Function2<Scope, ParametersHolder, Object> {
+public final class MetaSimpleUserDaoDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final MetaSimpleUserDaoDefinition INSTANCE = new MetaSimpleUserDaoDefinition();
 
     public MetaSimpleUserDaoDefinition() {

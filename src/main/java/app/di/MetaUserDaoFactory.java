@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
  * Koin definition that returns the metaUserDao of the AppDatabase found in the scope, not a new
  * database.
  */
-public final class MetaUserDaoFactory extends Lambda implements Function2<Scope, ParametersHolder, Object> {
+public final class MetaUserDaoFactory extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final MetaUserDaoFactory instance = new MetaUserDaoFactory();
 
     public MetaUserDaoFactory() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
-public final class MetaVerseViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, MetaVerseViewModel> {
+public final class MetaVerseViewModelDefinition extends Lambda<MetaVerseViewModel> implements Function2<Scope, ParametersHolder, MetaVerseViewModel> {
     public static final MetaVerseViewModelDefinition INSTANCE = new MetaVerseViewModelDefinition();
 
     public MetaVerseViewModelDefinition() {

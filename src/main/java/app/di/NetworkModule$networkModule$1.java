@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class NetworkModule$networkModule$1 extends Lambda implements Function1<Module, Unit> {
+public final class NetworkModule$networkModule$1 extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final NetworkModule$networkModule$1 INSTANCE = new NetworkModule$networkModule$1();
 
     public NetworkModule$networkModule$1() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates PackageChangedInteractor from a Context.
  */
-public final class PackageChangedInteractorDefinition extends Lambda implements Function2<Scope, ParametersHolder, PackageChangedInteractor> {
+public final class PackageChangedInteractorDefinition extends Lambda<PackageChangedInteractor> implements Function2<Scope, ParametersHolder, PackageChangedInteractor> {
     public static final PackageChangedInteractorDefinition INSTANCE = new PackageChangedInteractorDefinition();
 
     public PackageChangedInteractorDefinition() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Definition for PlayerViewModel, whose constructor takes no dependencies.
  */
-public final class PlayerViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, PlayerViewModel> {
+public final class PlayerViewModelDefinition extends Lambda<PlayerViewModel> implements Function2<Scope, ParametersHolder, PlayerViewModel> {
     public static final PlayerViewModelDefinition INSTANCE = new PlayerViewModelDefinition();
 
     public PlayerViewModelDefinition() {

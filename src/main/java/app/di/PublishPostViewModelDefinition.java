@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Supplies PublishPostViewModel with four dependencies from the scope.
  */
-public final class PublishPostViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, PublishPostViewModel> {
+public final class PublishPostViewModelDefinition extends Lambda<PublishPostViewModel> implements Function2<Scope, ParametersHolder, PublishPostViewModel> {
     public static final PublishPostViewModelDefinition INSTANCE = new PublishPostViewModelDefinition();
 
     public PublishPostViewModelDefinition() {

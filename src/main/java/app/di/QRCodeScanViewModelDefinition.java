@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
-public final class QRCodeScanViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, QRCodeScanViewModel> {
+public final class QRCodeScanViewModelDefinition extends Lambda<QRCodeScanViewModel> implements Function2<Scope, ParametersHolder, QRCodeScanViewModel> {
     public static final QRCodeScanViewModelDefinition INSTANCE = new QRCodeScanViewModelDefinition();
 
     public QRCodeScanViewModelDefinition() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Definition for RankListViewModel. It is separate from RankViewModelDefinition, although both
  * need only MetaApiService.
  */
-public final class RankListViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, RankListViewModel> {
+public final class RankListViewModelDefinition extends Lambda<RankListViewModel> implements Function2<Scope, ParametersHolder, RankListViewModel> {
     public static final RankListViewModelDefinition INSTANCE = new RankListViewModelDefinition();
 
     public RankListViewModelDefinition() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Factory for RankViewModel. It keeps no state, so one INSTANCE serves every resolution.
  */
-public final class RankViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, RankViewModel> {
+public final class RankViewModelDefinition extends Lambda<RankViewModel> implements Function2<Scope, ParametersHolder, RankViewModel> {
     public static final RankViewModelDefinition INSTANCE = new RankViewModelDefinition();
 
     public RankViewModelDefinition() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
-public final class ResourceRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, WeChatHolder> {
+public final class ResourceRepositoryDefinition extends Lambda<WeChatHolder> implements Function2<Scope, ParametersHolder, WeChatHolder> {
     public static final ResourceRepositoryDefinition INSTANCE = new ResourceRepositoryDefinition();
 
     public ResourceRepositoryDefinition() {

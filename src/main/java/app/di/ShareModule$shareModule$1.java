@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class ShareModule$shareModule$1 extends Lambda implements Function1<Module, Unit> {
+public final class ShareModule$shareModule$1 extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final ShareModule$shareModule$1 INSTANCE = new ShareModule$shareModule$1();
 
     public ShareModule$shareModule$1() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
-public final class ShareServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, LoginCallbackHolder> {
+public final class ShareServiceDefinition extends Lambda<LoginCallbackHolder> implements Function2<Scope, ParametersHolder, LoginCallbackHolder> {
     public static final ShareServiceDefinition INSTANCE = new ShareServiceDefinition();
 
     public ShareServiceDefinition() {

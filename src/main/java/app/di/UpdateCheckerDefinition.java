@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Definition for UpdateChecker; it is stateless and shared through INSTANCE.
  */
-public final class UpdateCheckerDefinition extends Lambda implements Function2<Scope, ParametersHolder, UpdateChecker> {
+public final class UpdateCheckerDefinition extends Lambda<UpdateChecker> implements Function2<Scope, ParametersHolder, UpdateChecker> {
     public static final UpdateCheckerDefinition INSTANCE = new UpdateCheckerDefinition();
 
     public UpdateCheckerDefinition() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
-public final class UserServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, DataStores> {
+public final class UserServiceDefinition extends Lambda<DataStores> implements Function2<Scope, ParametersHolder, DataStores> {
     public static final UserServiceDefinition INSTANCE = new UserServiceDefinition();
 
     public UserServiceDefinition() {

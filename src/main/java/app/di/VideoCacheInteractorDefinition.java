@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds VideoCacheInteractor from a Context alone; no other dependency is looked up.
  */
-public final class VideoCacheInteractorDefinition extends Lambda implements Function2<Scope, ParametersHolder, VideoCacheInteractor> {
+public final class VideoCacheInteractorDefinition extends Lambda<VideoCacheInteractor> implements Function2<Scope, ParametersHolder, VideoCacheInteractor> {
     public static final VideoCacheInteractorDefinition INSTANCE = new VideoCacheInteractorDefinition();
 
     public VideoCacheInteractorDefinition() {

@@ -99,7 +99,7 @@ import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 
 /** Registers every view model of the app as a factory definition in the Koin module. */
-public final class ViewModelRegistrar extends Lambda implements Function1<Module, Unit> {
+public final class ViewModelRegistrar extends Lambda<Unit> implements Function1<Module, Unit> {
     /**
      * One shared instance is enough: the class keeps no state, so repeated invocations register
      * identical definitions.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Definition for VirtualInstalledViewModel, built from MetaApiService and the scope's AppDatabase.
  */
-public final class VirtualInstalledViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, VirtualInstalledViewModel> {
+public final class VirtualInstalledViewModelDefinition extends Lambda<VirtualInstalledViewModel> implements Function2<Scope, ParametersHolder, VirtualInstalledViewModel> {
     public static final VirtualInstalledViewModelDefinition INSTANCE = new VirtualInstalledViewModelDefinition();
 
     public VirtualInstalledViewModelDefinition() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
-public final class WxApiDefinition extends Lambda implements Function2<Scope, ParametersHolder, IWXAPI> {
+public final class WxApiDefinition extends Lambda<IWXAPI> implements Function2<Scope, ParametersHolder, IWXAPI> {
     public static final WxApiDefinition INSTANCE = new WxApiDefinition();
 
     public WxApiDefinition() {

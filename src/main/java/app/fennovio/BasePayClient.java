@@ -156,7 +156,7 @@ public abstract class BasePayClient {
     }
 
     /** Resolves the PayInteractor from the global Koin container. */
-    public static final class ServiceLookup extends Lambda implements kotlin.jvm.functions.Function0<PayInteractor> {
+    public static final class ServiceLookup extends Lambda<PayInteractor> implements kotlin.jvm.functions.Function0<PayInteractor> {
         public static final ServiceLookup INSTANCE = new ServiceLookup();
 
         public ServiceLookup() {

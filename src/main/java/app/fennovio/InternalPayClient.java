@@ -76,7 +76,7 @@ public final class InternalPayClient extends BasePayClient {
         takeOrderInfo.setCouponCode(payInfo.getVoucherId());
         takeOrderInfo.setSceneCode("160");
         takeOrderInfo.setGamePackage(payInfo.getGamePackageName());
-        final class TakeOrderHandler extends Lambda implements Function1<DataResult<TakeOrderResult>, Unit> {
+        final class TakeOrderHandler extends Lambda<Unit> implements Function1<DataResult<TakeOrderResult>, Unit> {
             TakeOrderHandler() {
                 super(1);
             }

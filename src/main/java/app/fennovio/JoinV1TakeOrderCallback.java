@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class JoinV1TakeOrderCallback extends Lambda implements Function1<DataResult<PayResultEntity>, Unit> {
+public final class JoinV1TakeOrderCallback extends Lambda<Unit> implements Function1<DataResult<PayResultEntity>, Unit> {
     public final JoinV1PayClient this$0;
 
     public JoinV1TakeOrderCallback(JoinV1PayClient joinV1PayClient) {

@@ -42,7 +42,7 @@ public final class JoinV2PayClient extends BasePayClient {
         // This channel is read when the order is sent. The response handler reads it from params
         // again, and a later startPay may have replaced those params by then.
         int payChannel = params.getPayChannel();
-        final class TakeOrderHandler extends Lambda implements Function1<DataResult<PayResultEntity>, Unit> {
+        final class TakeOrderHandler extends Lambda<Unit> implements Function1<DataResult<PayResultEntity>, Unit> {
             TakeOrderHandler() {
                 super(1);
             }

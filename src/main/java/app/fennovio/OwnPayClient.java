@@ -46,7 +46,7 @@ public final class OwnPayClient extends BasePayClient {
         takeOrderInfo.setProductPrice(params.getPPrice());
         takeOrderInfo.setSdkVersion(params.getSdkVersion());
         takeOrderInfo.setSceneCode(params.getSceneCode());
-        final class PlaceOrderHandler extends Lambda implements Function1<DataResult<PayResultEntity>, Unit> {
+        final class PlaceOrderHandler extends Lambda<Unit> implements Function1<DataResult<PayResultEntity>, Unit> {
             PlaceOrderHandler() {
                 super(1);
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * an order query that carries the original take-order result plus the confirm call's message and
  * code.
  */
-public final class TakeOrderCallback extends Lambda implements Function1<DataResult<?>, Unit> {
+public final class TakeOrderCallback extends Lambda<Unit> implements Function1<DataResult<?>, Unit> {
     public final DataResult<TakeOrderResult> $result;
     public final InternalPayClient this$0;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection;
 
 import api.ApiService;
 
-public final class AdRepositoryProvider extends Lambda implements kotlin.jvm.functions.Function0<ApiService> {
+public final class AdRepositoryProvider extends Lambda<ApiService> implements kotlin.jvm.functions.Function0<ApiService> {
     public static final AdRepositoryProvider instance = new AdRepositoryProvider();
 
     public AdRepositoryProvider() {

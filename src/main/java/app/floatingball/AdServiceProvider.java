@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.kv.DataStores;
 
-public final class AdServiceProvider extends Lambda implements kotlin.jvm.functions.Function0<DataStores> {
+public final class AdServiceProvider extends Lambda<DataStores> implements kotlin.jvm.functions.Function0<DataStores> {
     public static final AdServiceProvider instance = new AdServiceProvider();
 
     public AdServiceProvider() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * A tap on the close button closes the ball. Because close ignores calls when nothing is showing,
  * repeated taps do no harm.
  */
-public final class CloseClickHandler extends Lambda implements Function1<View, Unit> {
+public final class CloseClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public static final CloseClickHandler instance = new CloseClickHandler();
 
     public CloseClickHandler() {

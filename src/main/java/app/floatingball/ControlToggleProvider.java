@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the control value. isEnabled treats anything above zero as on.
  */
-public final class ControlToggleProvider extends Lambda implements kotlin.jvm.functions.Function0<Integer> {
+public final class ControlToggleProvider extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
     public static final ControlToggleProvider instance = new ControlToggleProvider();
 
     public ControlToggleProvider() {

@@ -2,7 +2,7 @@ package app.floatingball;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class GameTimeLimitProvider extends Lambda implements kotlin.jvm.functions.Function0<Long> {
+public final class GameTimeLimitProvider extends Lambda<Long> implements kotlin.jvm.functions.Function0<Long> {
     public static final GameTimeLimitProvider instance = new GameTimeLimitProvider();
 
     public GameTimeLimitProvider() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.state.AppState;
 
-public final class PackageNameProvider extends Lambda implements kotlin.jvm.functions.Function0<String> {
+public final class PackageNameProvider extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final PackageNameProvider instance = new PackageNameProvider();
 
     public PackageNameProvider() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * A tap on the root closes the ball. Because close ignores calls when nothing is showing, repeated
  * taps do no harm.
  */
-public final class RootClickHandler extends Lambda implements Function1<View, Unit> {
+public final class RootClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public static final RootClickHandler instance = new RootClickHandler();
 
     public RootClickHandler() {

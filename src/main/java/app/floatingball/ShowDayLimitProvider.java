@@ -2,7 +2,7 @@ package app.floatingball;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowDayLimitProvider extends Lambda implements kotlin.jvm.functions.Function0<Integer> {
+public final class ShowDayLimitProvider extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
     public static final ShowDayLimitProvider instance = new ShowDayLimitProvider();
 
     public ShowDayLimitProvider() {

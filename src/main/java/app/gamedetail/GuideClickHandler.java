@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback that dismisses the guide.
  */
-public final class GuideClickHandler extends Lambda implements Function1<View, Unit> {
+public final class GuideClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final CardGameDetailGuideHelper helper;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SleepOnFile extends Lambda implements Function1<File, Object> {
+public final class SleepOnFile extends Lambda<Object> implements Function1<File, Object> {
     public static final SleepOnFile INSTANCE = new SleepOnFile();
 
     /**

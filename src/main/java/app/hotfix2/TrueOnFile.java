@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Predicate that accepts every file; a null argument throws instead of returning.
  */
-public final class TrueOnFile extends Lambda implements Function1<File, Object> {
+public final class TrueOnFile extends Lambda<Object> implements Function1<File, Object> {
     public static final TrueOnFile INSTANCE = new TrueOnFile();
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ImUpdateHandler extends Lambda implements Function1<ImUpdate, Unit> {
+public final class ImUpdateHandler extends Lambda<Unit> implements Function1<ImUpdate, Unit> {
 
     public final ImInteractor interactor;
     public final Function1<ImUpdate, Unit> callback;

@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Runs when an update download ends. The Boolean outcome goes only to the log, while the event
  * always carries the update's own map.
  */
-public final class UpdateDownloadLogger extends Lambda implements Function1<Boolean, Unit> {
+public final class UpdateDownloadLogger extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final DataResult<UpdateInfo> result;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports a failed upload of one part, given by current out of total, to a listener.
  */
-public final class UploadFailureCallback extends Lambda implements Function1<UploadListener, Unit> {
+public final class UploadFailureCallback extends Lambda<Unit> implements Function1<UploadListener, Unit> {
     public final String taskId;
     public final PutObjectRequest request;
     public final int current;

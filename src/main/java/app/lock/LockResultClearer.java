@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LockResultClearer extends Lambda implements Function1<LocationResult, Unit> {
+public final class LockResultClearer extends Lambda<Unit> implements Function1<LocationResult, Unit> {
 
     public final static LockResultClearer instance;
 

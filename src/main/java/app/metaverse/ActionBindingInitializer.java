@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActionBindingInitializer extends Lambda implements Function1<Callbacks2, Unit> {
+public final class ActionBindingInitializer extends Lambda<Unit> implements Function1<Callbacks2, Unit> {
     public final Application application;
 
     public ActionBindingInitializer(Application application) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Plugged into the game activity bridge by LifecycleRegistrar as the destroy handler.
  */
-public final class ActivityDestroyDispatcher extends Lambda implements Function2<Activity, String, Unit> {
+public final class ActivityDestroyDispatcher extends Lambda<Unit> implements Function2<Activity, String, Unit> {
     public final VirtualLifecycle[] lifecycles;
 
     public ActivityDestroyDispatcher(VirtualLifecycle[] lifecycles) {

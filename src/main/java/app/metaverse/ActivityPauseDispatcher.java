@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Plugged into the game activity bridge by LifecycleRegistrar as the pause handler.
  */
-public final class ActivityPauseDispatcher extends Lambda implements Function2<Activity, String, Unit> {
+public final class ActivityPauseDispatcher extends Lambda<Unit> implements Function2<Activity, String, Unit> {
     public final VirtualLifecycle[] lifecycles;
 
     public ActivityPauseDispatcher(VirtualLifecycle[] lifecycles) {

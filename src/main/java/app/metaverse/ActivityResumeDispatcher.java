@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Plugged into the game activity bridge by LifecycleRegistrar as the resume handler.
  */
-public final class ActivityResumeDispatcher extends Lambda implements Function2<Activity, String, Unit> {
+public final class ActivityResumeDispatcher extends Lambda<Unit> implements Function2<Activity, String, Unit> {
     public final VirtualLifecycle[] lifecycles;
 
     public ActivityResumeDispatcher(VirtualLifecycle[] lifecycles) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared constant supplier that always yields Boolean.TRUE.
  */
-public final class AlwaysTrueProvider extends Lambda implements Function0<Boolean> {
+public final class AlwaysTrueProvider extends Lambda<Boolean> implements Function0<Boolean> {
     public static final AlwaysTrueProvider INSTANCE = new AlwaysTrueProvider();
 
     public AlwaysTrueProvider() {

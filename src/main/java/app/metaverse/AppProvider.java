@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Resolves the Application from Koin's root scope. Throws IllegalStateException if Koin has not
  * been started.
  */
-public final class AppProvider extends Lambda implements Function0<Application> {
+public final class AppProvider extends Lambda<Application> implements Function0<Application> {
     public static final AppProvider INSTANCE = new AppProvider();
 
     public AppProvider() {

@@ -34,7 +34,7 @@ import cg.ProjectManagerSingleton;
  * Receives a boolean state. Listeners are notified first, and then setup runs according to the
  * process type.
  */
-public final class AppStartupHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class AppStartupHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final Application application;
 
     public AppStartupHandler(Application application) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * ActionBindingInitializer installs this as the onReset callback.
  */
-public final class BackToMainAction extends Lambda implements Function0<Unit> {
+public final class BackToMainAction extends Lambda<Unit> implements Function0<Unit> {
     public final Application application;
 
     public BackToMainAction(Application application) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ConfigFileProvider extends Lambda implements Function0<File> {
+public final class ConfigFileProvider extends Lambda<File> implements Function0<File> {
     public static final ConfigFileProvider INSTANCE = new ConfigFileProvider();
 
     public ConfigFileProvider() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Yields true when the selected version is "DEFAULT" or empty.
  */
-public final class DefaultEnvCheck extends Lambda implements Function0<Boolean> {
+public final class DefaultEnvCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public static final DefaultEnvCheck INSTANCE = new DefaultEnvCheck();
 
     public DefaultEnvCheck() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import text.StringConcat;
 
-public final class EngineCallNotifier extends Lambda implements Function1<String, Unit> {
+public final class EngineCallNotifier extends Lambda<Unit> implements Function1<String, Unit> {
     public static final EngineCallNotifier instance = new EngineCallNotifier();
 
     public EngineCallNotifier() {

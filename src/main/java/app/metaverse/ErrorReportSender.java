@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * All four arguments are required to be non-null. Each one is sent under its own fixed key in a
  * single crash report.
  */
-public final class ErrorReportSender extends Lambda implements Function4<String, String, String, String, Unit> {
+public final class ErrorReportSender extends Lambda<Unit> implements Function4<String, String, String, String, Unit> {
     public static final ErrorReportSender instance = new ErrorReportSender();
 
     public ErrorReportSender() {

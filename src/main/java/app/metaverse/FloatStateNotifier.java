@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FloatStateNotifier extends Lambda implements Function1<Float, Unit> {
+public final class FloatStateNotifier extends Lambda<Unit> implements Function1<Float, Unit> {
     public static final FloatStateNotifier instance = new FloatStateNotifier();
 
     public FloatStateNotifier() {

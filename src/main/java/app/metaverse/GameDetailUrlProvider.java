@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class GameDetailUrlProvider extends Lambda implements Function0<String> {
+public final class GameDetailUrlProvider extends Lambda<String> implements Function0<String> {
     public static final GameDetailUrlProvider INSTANCE = new GameDetailUrlProvider();
 
     public GameDetailUrlProvider() {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class GameIdLiveDataPoster extends Lambda implements Function1<String, Unit> {
+public final class GameIdLiveDataPoster extends Lambda<Unit> implements Function1<String, Unit> {
     public static final GameIdLiveDataPoster instance = new GameIdLiveDataPoster();
 
     public GameIdLiveDataPoster() {

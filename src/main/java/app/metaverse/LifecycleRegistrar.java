@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Assigns one dispatcher per activity callback. All of them share the same lifecycle array, so
  * every lifecycle receives every event in array order.
  */
-public final class LifecycleRegistrar extends Lambda implements Function1<ActivityEventListeners, Unit> {
+public final class LifecycleRegistrar extends Lambda<Unit> implements Function1<ActivityEventListeners, Unit> {
     public final VirtualLifecycle[] lifecycles;
 
     public LifecycleRegistrar(VirtualLifecycle[] lifecycles) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns a fixed login endpoint that is not built from BuildConfig.BASE_URL.
  */
-public final class LoginUrlProvider extends Lambda implements Function0<String> {
+public final class LoginUrlProvider extends Lambda<String> implements Function0<String> {
     public static final LoginUrlProvider INSTANCE = new LoginUrlProvider();
 
     public LoginUrlProvider() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class OnActionInitializer extends Lambda implements Function1<Callbacks2, Unit> {
+public final class OnActionInitializer extends Lambda<Unit> implements Function1<Callbacks2, Unit> {
 
     public static final OnActionInitializer instance = new OnActionInitializer();
 

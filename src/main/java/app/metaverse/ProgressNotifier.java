@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProgressNotifier extends Lambda implements Function1<Float, Unit> {
+public final class ProgressNotifier extends Lambda<Unit> implements Function1<Float, Unit> {
     public static final ProgressNotifier instance = new ProgressNotifier();
 
     public ProgressNotifier() {

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RebootGameLauncher extends Lambda implements Function0<Unit> {
+public final class RebootGameLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final Application application;
     public final RebootStartGame game;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResultBroadcaster extends Lambda implements Function1<Pair<Boolean, String>, Unit> {
+public final class ResultBroadcaster extends Lambda<Unit> implements Function1<Pair<Boolean, String>, Unit> {
     public static final ResultBroadcaster instance = new ResultBroadcaster();
 
     public ResultBroadcaster() {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ScaleNotifier extends Lambda implements Function1<Float, Unit> {
+public final class ScaleNotifier extends Lambda<Unit> implements Function1<Float, Unit> {
     public static final ScaleNotifier instance = new ScaleNotifier();
 
     public ScaleNotifier() {

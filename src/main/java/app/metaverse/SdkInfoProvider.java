@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the value behind MetaVerseEnv.sdkLazy, computed there only when first read.
  */
-public final class SdkInfoProvider extends Lambda implements Function0<Object> {
+public final class SdkInfoProvider extends Lambda<Object> implements Function0<Object> {
     public static final SdkInfoProvider INSTANCE = new SdkInfoProvider();
 
     public SdkInfoProvider() {

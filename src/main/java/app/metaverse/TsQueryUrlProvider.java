@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class TsQueryUrlProvider extends Lambda implements Function0<String> {
+public final class TsQueryUrlProvider extends Lambda<String> implements Function0<String> {
     public static final TsQueryUrlProvider INSTANCE = new TsQueryUrlProvider();
 
     public TsQueryUrlProvider() {

@@ -29,7 +29,7 @@ public final class LeCoinPayDialog extends PopupPage {
     public TextView tvAmount;
     public TextView tvBalance;
 
-    public final class CancelClickListener extends Lambda implements Function1<View, Unit> {
+    public final class CancelClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         public CancelClickListener() {
             super(1);
         }
@@ -42,7 +42,7 @@ public final class LeCoinPayDialog extends PopupPage {
         }
     }
 
-    public final class SureClickListener extends Lambda implements Function1<View, Unit> {
+    public final class SureClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         public SureClickListener() {
             super(1);
         }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Edit-button handler: reports the click, empties both input fields, then calls
  * bindInputListeners.
  */
-public final class ClearInputClick extends Lambda implements Function1<View, Unit> {
+public final class ClearInputClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final DialogRealNameGameBinding binding;
     public final RealNameGameDialog page;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the page whose config is fetched by id 13, using that config's URL and title. The config
  * is used without a null check, so id 13 must resolve.
  */
-public final class HelpPageClick extends Lambda implements Function1<View, Unit> {
+public final class HelpPageClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final RealNameGameDialog page;
 
     public HelpPageClick(RealNameGameDialog realNameGameDialog) {

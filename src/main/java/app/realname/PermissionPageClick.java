@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports the scan-ID-card click, then opens GamePermissionActivity with the game package, the
  * session readiness and a numeric user id.
  */
-public final class PermissionPageClick extends Lambda implements Function1<View, Unit> {
+public final class PermissionPageClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final RealNameGameDialog page;
 
     public PermissionPageClick(RealNameGameDialog realNameGameDialog) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the name and ID fields from a fetched RealNameAutoInfo. A null result is only logged,
  * which leaves whatever the fields already contain.
  */
-public final class RealNameDetailCallback extends Lambda implements Function1<RealNameAutoInfo, Unit> {
+public final class RealNameDetailCallback extends Lambda<Unit> implements Function1<RealNameAutoInfo, Unit> {
     public final DialogRealNameGameBinding binding;
 
     public RealNameDetailCallback(DialogRealNameGameBinding dialogRealNameGameBinding) {

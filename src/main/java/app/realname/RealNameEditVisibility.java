@@ -18,7 +18,7 @@ import app.ui.handlers.CommonUtils;
  * Shows the edit button only when the config's edit flag is true. A null config or a null flag
  * hides it.
  */
-public final class RealNameEditVisibility extends Lambda implements Function1<RealNameConfig, Unit> {
+public final class RealNameEditVisibility extends Lambda<Unit> implements Function1<RealNameConfig, Unit> {
     public final DialogRealNameGameBinding binding;
 
     public RealNameEditVisibility(DialogRealNameGameBinding dialogRealNameGameBinding) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Background-click handler for the share dialog. It starts the share view's dismiss animation
  * instead of removing the window directly. It needs binding set by createView.
  */
-public final class ShareDismissAction extends Lambda implements Function1<View, Unit> {
+public final class ShareDismissAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final RealNameShareDialog dialog;
 
     public ShareDismissAction(RealNameShareDialog realNameShareDialog) {

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Validates the name and the ID number, reports the submit event and starts the real-name request.
  * Each failed check shows one message through openLink and stops there.
  */
-public final class SubmitRealNameClick extends Lambda implements Function1<View, Unit> {
+public final class SubmitRealNameClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final RealNameGameDialog page;
 
     public SubmitRealNameClick(RealNameGameDialog realNameGameDialog) {

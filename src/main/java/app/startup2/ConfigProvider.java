@@ -10,7 +10,7 @@ import org.koin.core.context.GlobalContext;
 /**
  * Resolves DataStores from the Koin root scope on each call.
  */
-public final class ConfigProvider extends Lambda implements Function0<DataStores> {
+public final class ConfigProvider extends Lambda<DataStores> implements Function0<DataStores> {
     public static final ConfigProvider INSTANCE = new ConfigProvider();
 
     public ConfigProvider() {

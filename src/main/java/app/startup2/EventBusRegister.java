@@ -13,7 +13,7 @@ import xiaofei.library.hermes.eventbus.HermesEventBus;
 /**
  * Registers the AccountInteractor from Koin on the default HermesEventBus.
  */
-public final class EventBusRegister extends Lambda implements Function0<Unit> {
+public final class EventBusRegister extends Lambda<Unit> implements Function0<Unit> {
     public static final EventBusRegister INSTANCE = new EventBusRegister();
 
     public EventBusRegister() {

@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext;
 /**
  * Sets the game store's needCheckLocationPermission flag to true.
  */
-public final class FlagEnabler extends Lambda implements Function0<Unit> {
+public final class FlagEnabler extends Lambda<Unit> implements Function0<Unit> {
     public static final FlagEnabler INSTANCE = new FlagEnabler();
 
     public FlagEnabler() {

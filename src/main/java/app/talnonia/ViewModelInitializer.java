@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Resolves AccountInteractor from Koin. The qualifier and parameter arguments are accepted but
  * never used.
  */
-public final class ViewModelInitializer extends Lambda implements Function0<AccountInteractor> {
+public final class ViewModelInitializer extends Lambda<AccountInteractor> implements Function0<AccountInteractor> {
     public final KoinComponent $this_inject;
 
     public ViewModelInitializer(KoinComponent $this_inject, Qualifier qualifier, Function0 function0) {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Called with the Uri when a deep link cannot be opened. It logs the stored deepLink rather than
  * the Uri and shows the low-app-version toast.
  */
-public final class DeepLinkFallbackHandler extends Lambda implements Function1<Uri, Unit> {
+public final class DeepLinkFallbackHandler extends Lambda<Unit> implements Function1<Uri, Unit> {
     public final String deepLink;
 
     public final Fragment fragment;

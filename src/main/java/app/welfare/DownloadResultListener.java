@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DownloadResultListener extends Lambda implements Function2<String, WelfareJoinInfo, Unit> {
+public final class DownloadResultListener extends Lambda<Unit> implements Function2<String, WelfareJoinInfo, Unit> {
     public final GameWelfareDelegate delegate;
 
     public final WelfareInfo info;

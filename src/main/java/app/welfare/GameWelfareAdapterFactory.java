@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * INSTANCE is shared, but every invoke builds a new GameWelfareAdapter with the item diff callback
  * already installed.
  */
-public final class GameWelfareAdapterFactory extends Lambda implements Function0<BaseQuickAdapter> {
+public final class GameWelfareAdapterFactory extends Lambda<BaseQuickAdapter> implements Function0<BaseQuickAdapter> {
 
     public static final GameWelfareAdapterFactory INSTANCE = new GameWelfareAdapterFactory();
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Invoking forwards a retry to the layout's action callback; when no callback is set, nothing
  * happens.
  */
-public final class GameWelfareCallbackCAction extends Lambda implements Function0<Unit> {
+public final class GameWelfareCallbackCAction extends Lambda<Unit> implements Function0<Unit> {
     public final GameWelfareLayout layout;
 
     public GameWelfareCallbackCAction(GameWelfareLayout gameWelfareLayout) {

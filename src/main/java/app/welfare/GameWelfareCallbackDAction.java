@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Same behaviour as the C action: a retry goes to the layout's callback, and nothing happens when
  * none is set.
  */
-public final class GameWelfareCallbackDAction extends Lambda implements Function0<Unit> {
+public final class GameWelfareCallbackDAction extends Lambda<Unit> implements Function0<Unit> {
     public final GameWelfareLayout layout;
 
     public GameWelfareCallbackDAction(GameWelfareLayout gameWelfareLayout) {

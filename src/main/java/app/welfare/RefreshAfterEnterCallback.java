@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Refreshes the welfare UI through the delegate's callback. It keeps a reference to the delegate
  * for as long as the listener holding it exists.
  */
-public final class RefreshAfterEnterCallback extends Lambda implements Function0<Unit> {
+public final class RefreshAfterEnterCallback extends Lambda<Unit> implements Function0<Unit> {
 
     public final GameWelfareDelegate delegate;
 

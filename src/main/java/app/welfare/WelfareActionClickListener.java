@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes clicks on a welfare row's action view to the layout's callback, passing the row position
  * along.
  */
-public final class WelfareActionClickListener extends Lambda implements Function3<BaseQuickAdapter<?, ?>, View, Integer, Unit> {
+public final class WelfareActionClickListener extends Lambda<Unit> implements Function3<BaseQuickAdapter<?, ?>, View, Integer, Unit> {
     public final GameWelfareLayout layout;
 
     public WelfareActionClickListener(GameWelfareLayout gameWelfareLayout) {

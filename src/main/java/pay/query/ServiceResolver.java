@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class ServiceResolver extends Lambda implements Function0<PayInteractor> {
+public final class ServiceResolver extends Lambda<PayInteractor> implements Function0<PayInteractor> {
     public static final ServiceResolver INSTANCE = new ServiceResolver();
 
     public ServiceResolver() {

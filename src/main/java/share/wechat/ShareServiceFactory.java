@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class ShareServiceFactory extends Lambda implements Function0<WeChatHolder> {
+public final class ShareServiceFactory extends Lambda<WeChatHolder> implements Function0<WeChatHolder> {
     public static final ShareServiceFactory INSTANCE = new ShareServiceFactory();
 
     public ShareServiceFactory() {

@@ -5,7 +5,7 @@ import com.meta.box.ui.view.flexible.FlexibleLayout;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FlexibleLayoutFactory extends Lambda implements Function0<FlexibleLayout.Callback> {
+public final class FlexibleLayoutFactory extends Lambda<FlexibleLayout.Callback> implements Function0<FlexibleLayout.Callback> {
     public final FlexibleLayout $this_factory;
 
     public FlexibleLayoutFactory(FlexibleLayout flexibleLayout) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class WidthPixelsProvider extends Lambda implements Function0<Integer> {
+public final class WidthPixelsProvider extends Lambda<Integer> implements Function0<Integer> {
     public final FlexibleLayout $this_widthPixelsProvider;
 
     public WidthPixelsProvider(FlexibleLayout flexibleLayout) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies the lazy interactor used by HotSplashTrigger by looking it up in the global Koin
  * container.
  */
-public final class SplashServiceLookup extends Lambda implements Function0<UserPrivilegeInteractor> {
+public final class SplashServiceLookup extends Lambda<UserPrivilegeInteractor> implements Function0<UserPrivilegeInteractor> {
 
     public static final SplashServiceLookup instance;
 

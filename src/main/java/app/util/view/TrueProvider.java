@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The default for needAntiViolence, so debouncing stays on.
  */
-public final class TrueProvider extends Lambda implements kotlin.jvm.functions.Function0<Boolean> {
+public final class TrueProvider extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
     public static final TrueProvider INSTANCE = new TrueProvider();
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
  * Factory for the lazy payHandler. invoke runs on first access only, resolving rm.a through the
  * given component.
  */
-public final class PayHandlerInitializer extends Lambda implements Function0<Object> {
+public final class PayHandlerInitializer extends Lambda<Object> implements Function0<Object> {
     private final ComponentCallbacks componentCallbacks;
 
     public PayHandlerInitializer(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

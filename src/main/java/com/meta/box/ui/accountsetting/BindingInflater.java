@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the dialog binding for LifecycleViewBindingProperty, using the host's layout inflater.
  */
-public final class BindingInflater extends Lambda implements Function0<DialogAccountBoundBinding> {
+public final class BindingInflater extends Lambda<DialogAccountBoundBinding> implements Function0<DialogAccountBoundBinding> {
     private final ViewBindingHost viewBindingHost;
 
     public BindingInflater(ViewBindingHost viewBindingHost) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action that opens the parental model home screen from account settings. It needs the
  * fragment to be hosted by a navigation host, or findNavController throws.
  */
-public final class OpenParentalModelAction extends Lambda implements Function0<Unit> {
+public final class OpenParentalModelAction extends Lambda<Unit> implements Function0<Unit> {
     public final AccountSettingFragment fragment;
 
     public OpenParentalModelAction(AccountSettingFragment accountSettingFragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates the agreement layout with the host's layout inflater. A new binding is returned on
  * every invoke.
  */
-public final class AgreementBindingInflater extends Lambda implements Function0<FragmentAgreementBinding> {
+public final class AgreementBindingInflater extends Lambda<FragmentAgreementBinding> implements Function0<FragmentAgreementBinding> {
     public final ViewBindingHost host;
 
     public AgreementBindingInflater(ViewBindingHost viewBindingHost) {

@@ -75,7 +75,7 @@ public final class AgreementFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(tvUserProtocol, "binding.tvUserProtocol");
         // Each link handler differs only in the page config id it passes. The ids run 1 to 4, and
         // swapping two ids swaps the pages the links open.
-        final class UserProtocolClickHandler extends Lambda implements Function1<View, Unit> {
+        final class UserProtocolClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
             UserProtocolClickHandler() {
                 super(1);
             }
@@ -93,7 +93,7 @@ public final class AgreementFragment extends BaseFragment {
         CommonUtils.setClickListenerDefault(tvUserProtocol, 0, new UserProtocolClickHandler(), 1);
         TextView tvPrivateProtocol = getBinding().tvPrivateProtocol;
         Intrinsics.checkNotNullExpressionValue(tvPrivateProtocol, "binding.tvPrivateProtocol");
-        final class PrivateProtocolClickHandler extends Lambda implements Function1<View, Unit> {
+        final class PrivateProtocolClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
             PrivateProtocolClickHandler() {
                 super(1);
             }
@@ -110,7 +110,7 @@ public final class AgreementFragment extends BaseFragment {
         CommonUtils.setClickListenerDefault(tvPrivateProtocol, 0, new PrivateProtocolClickHandler(), 1);
         TextView tvPrivateAgreement = getBinding().tvPrivateAgreement;
         Intrinsics.checkNotNullExpressionValue(tvPrivateAgreement, "binding.tvPrivateAgreement");
-        final class PrivateAgreementClickHandler extends Lambda implements Function1<View, Unit> {
+        final class PrivateAgreementClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
             PrivateAgreementClickHandler() {
                 super(1);
             }
@@ -127,7 +127,7 @@ public final class AgreementFragment extends BaseFragment {
         CommonUtils.setClickListenerDefault(tvPrivateAgreement, 0, new PrivateAgreementClickHandler(), 1);
         TextView tvDisclaimers = getBinding().tvDisclaimers;
         Intrinsics.checkNotNullExpressionValue(tvDisclaimers, "binding.tvDisclaimers");
-        final class DisclaimersClickHandler extends Lambda implements Function1<View, Unit> {
+        final class DisclaimersClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
             DisclaimersClickHandler() {
                 super(1);
             }

@@ -14,7 +14,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
  * Looks up an H5PageConfigManager by its Kotlin class on each invoke. The qualifier and Function0
  * arguments are not kept, and the lookup always passes null for both.
  */
-public final class H5PageConfigInteractorProvider extends Lambda implements Function0<H5PageConfigManager> {
+public final class H5PageConfigInteractorProvider extends Lambda<H5PageConfigManager> implements Function0<H5PageConfigManager> {
     public final ComponentCallbacks callbacks;
 
     public H5PageConfigInteractorProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {

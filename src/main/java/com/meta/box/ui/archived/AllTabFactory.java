@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * A shared stateless factory. Each invoke returns a new ArchivedMyBuildAllFragment, so every page
  * creation gets a fresh instance.
  */
-public final class AllTabFactory extends Lambda implements Function0<Fragment> {
+public final class AllTabFactory extends Lambda<Fragment> implements Function0<Fragment> {
     public static final AllTabFactory instance = new AllTabFactory();
 
     public AllTabFactory() {

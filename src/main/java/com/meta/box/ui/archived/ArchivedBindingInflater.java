@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates the archived build layout with the host's layout inflater. A new binding is returned on
  * every invoke.
  */
-public final class ArchivedBindingInflater extends Lambda implements Function0<FragmentArchivedBuildBinding> {
+public final class ArchivedBindingInflater extends Lambda<FragmentArchivedBuildBinding> implements Function0<FragmentArchivedBuildBinding> {
     public final ViewBindingHost host;
 
     public ArchivedBindingInflater(ViewBindingHost viewBindingHost) {

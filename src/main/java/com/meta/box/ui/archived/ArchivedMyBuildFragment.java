@@ -67,7 +67,7 @@ public final class ArchivedMyBuildFragment extends BaseFragment {
      */
     private final TabCallback tabCallback = new TabCallback();
 
-    public static final class ArchiveInteractorProvider extends Lambda implements Function0<ArchiveInteractor> {
+    public static final class ArchiveInteractorProvider extends Lambda<ArchiveInteractor> implements Function0<ArchiveInteractor> {
         public final ComponentCallbacks callbacks;
 
         public ArchiveInteractorProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
@@ -222,7 +222,7 @@ public final class ArchivedMyBuildFragment extends BaseFragment {
     public void init() {
         TextView tvLike = getBinding().tvLike;
         Intrinsics.checkNotNullExpressionValue(tvLike, "binding.tvLike");
-        final class LikeClickHandler extends Lambda implements Function1<View, Unit> {
+        final class LikeClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
             LikeClickHandler() {
                 super(1);
             }

@@ -36,7 +36,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 public abstract class ArchivedSimpleBaseFragment extends BaseFragment {
     private final Lazy archiveInteractorDelegate = i0_2.d(1, new ArchiveInteractorProvider(this, null, null));
 
-    public static final class ArchiveInteractorProvider extends Lambda implements Function0<ArchiveInteractor> {
+    public static final class ArchiveInteractorProvider extends Lambda<ArchiveInteractor> implements Function0<ArchiveInteractor> {
         public final ComponentCallbacks callbacks;
 
         public ArchiveInteractorProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * A shared stateless factory. Each invoke returns a new ArchivedPublishedFragment, so every page
  * creation gets its own instance.
  */
-public final class PublishedTabFactory extends Lambda implements Function0<Fragment> {
+public final class PublishedTabFactory extends Lambda<Fragment> implements Function0<Fragment> {
     public static final PublishedTabFactory instance = new PublishedTabFactory();
 
     public PublishedTabFactory() {

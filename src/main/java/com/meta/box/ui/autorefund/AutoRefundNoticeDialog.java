@@ -75,7 +75,7 @@ public final class AutoRefundNoticeDialog extends BaseDialogFragment {
     public void init() {
         TextView textView = getBinding().tvCancle;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCancle");
-        final class CancelClickAction extends Lambda implements Function1<View, Unit> {
+        final class CancelClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             public CancelClickAction() {
                 super(1);
             }
@@ -94,7 +94,7 @@ public final class AutoRefundNoticeDialog extends BaseDialogFragment {
         CommonUtils.setClickListenerDefault$default(textView, 0, new CancelClickAction(), 1);
         TextView textView2 = getBinding().tvAgree;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvAgree");
-        final class AgreeClickAction extends Lambda implements Function1<View, Unit> {
+        final class AgreeClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             public AgreeClickAction() {
                 super(1);
             }
@@ -125,7 +125,7 @@ public final class AutoRefundNoticeDialog extends BaseDialogFragment {
         CommonUtils.setClickListenerDefault$default(textView2, 0, new AgreeClickAction(), 1);
         View view = getBinding().viewSpace;
         Intrinsics.checkNotNullExpressionValue(view, "binding.viewSpace");
-        final class SpaceClickAction extends Lambda implements Function1<View, Unit> {
+        final class SpaceClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             public SpaceClickAction() {
                 super(1);
             }

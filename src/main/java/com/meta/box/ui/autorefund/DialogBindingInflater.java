@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class DialogBindingInflater extends Lambda implements Function0<DialogAutoRefundNoticeBinding> {
+public final class DialogBindingInflater extends Lambda<DialogAutoRefundNoticeBinding> implements Function0<DialogAutoRefundNoticeBinding> {
     public final ViewBindingHost host;
 
     public DialogBindingInflater(ViewBindingHost viewBindingHost) {

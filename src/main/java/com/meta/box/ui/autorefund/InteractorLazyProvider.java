@@ -18,7 +18,7 @@ import app.interactor.H5PageConfigManager;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class InteractorLazyProvider extends Lambda implements Function0<H5PageConfigManager> {
+public final class InteractorLazyProvider extends Lambda<H5PageConfigManager> implements Function0<H5PageConfigManager> {
     public final ComponentCallbacks componentCallbacks;
 
     public InteractorLazyProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {

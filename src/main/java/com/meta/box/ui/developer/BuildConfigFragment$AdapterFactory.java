@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the list adapter when the lazy is first read; this single instance keeps no state of
  * its own.
  */
-public final class BuildConfigFragment$AdapterFactory extends Lambda implements Function0<BuildConfigAdapter> {
+public final class BuildConfigFragment$AdapterFactory extends Lambda<BuildConfigAdapter> implements Function0<BuildConfigAdapter> {
     public static final BuildConfigFragment$AdapterFactory INSTANCE = new BuildConfigFragment$AdapterFactory();
 
     public BuildConfigFragment$AdapterFactory() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory passed to LifecycleViewBindingProperty; it inflates the page binding with the host's
  * layout inflater.
  */
-public final class BuildConfigFragment$BindingInflater extends Lambda implements Function0<FragmentDeveloperBuildConfigBinding> {
+public final class BuildConfigFragment$BindingInflater extends Lambda<FragmentDeveloperBuildConfigBinding> implements Function0<FragmentDeveloperBuildConfigBinding> {
     public final ViewBindingHost $host;
 
     public BuildConfigFragment$BindingInflater(ViewBindingHost viewBindingHost) {

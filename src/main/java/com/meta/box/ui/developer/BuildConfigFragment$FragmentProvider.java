@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Hands back the owning fragment, which serves as the ViewModelStoreOwner for the view model
  * lookup.
  */
-public final class BuildConfigFragment$FragmentProvider extends Lambda implements Function0<Fragment> {
+public final class BuildConfigFragment$FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModel;
 
     public BuildConfigFragment$FragmentProvider(Fragment fragment) {

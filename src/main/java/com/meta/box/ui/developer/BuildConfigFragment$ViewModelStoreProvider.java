@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the view model store of whatever owner the producer yields; a null store fails the check
  * and throws with the expression text.
  */
-public final class BuildConfigFragment$ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class BuildConfigFragment$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0<? extends ViewModelStoreOwner> $ownerProducer;
 
     public BuildConfigFragment$ViewModelStoreProvider(Function0<? extends ViewModelStoreOwner> function0) {

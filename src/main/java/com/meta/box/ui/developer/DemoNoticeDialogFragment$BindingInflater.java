@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory handed to LifecycleViewBindingProperty; it inflates the notice dialog binding with the
  * host's layout inflater.
  */
-public final class DemoNoticeDialogFragment$BindingInflater extends Lambda implements Function0<DialogFragmentNoticeBinding> {
+public final class DemoNoticeDialogFragment$BindingInflater extends Lambda<DialogFragmentNoticeBinding> implements Function0<DialogFragmentNoticeBinding> {
     public final ViewBindingHost $host;
 
     public DemoNoticeDialogFragment$BindingInflater(ViewBindingHost viewBindingHost) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory handed to LifecycleViewBindingProperty; it inflates the select dialog binding with the
  * host's layout inflater.
  */
-public final class DeveloperSelectDialog$BindingInflater extends Lambda implements Function0<DialogDeveloperSelectBinding> {
+public final class DeveloperSelectDialog$BindingInflater extends Lambda<DialogDeveloperSelectBinding> implements Function0<DialogDeveloperSelectBinding> {
     public final ViewBindingHost $host;
 
     public DeveloperSelectDialog$BindingInflater(ViewBindingHost viewBindingHost) {

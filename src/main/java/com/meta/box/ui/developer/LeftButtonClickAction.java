@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows a short toast when the demo's left button is pressed. The fragment must be attached, or
  * requireContext throws.
  */
-public final class LeftButtonClickAction extends Lambda implements Function0<Unit> {
+public final class LeftButtonClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final DemoFragment this$0;
 
     public LeftButtonClickAction(DemoFragment demoFragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Emits a fixed "denied" message with no format arguments. It returns Unit, so it fits a
  * no-argument callback.
  */
-public final class PermissionDeniedLogger extends Lambda implements Function0<Unit> {
+public final class PermissionDeniedLogger extends Lambda<Unit> implements Function0<Unit> {
     public static final PermissionDeniedLogger INSTANCE = new PermissionDeniedLogger();
 
     public PermissionDeniedLogger() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Emits a fixed "granted" message with no format arguments. It returns Unit, so it fits a
  * no-argument callback.
  */
-public final class PermissionGrantedLogger extends Lambda implements Function0<Unit> {
+public final class PermissionGrantedLogger extends Lambda<Unit> implements Function0<Unit> {
     public static final PermissionGrantedLogger INSTANCE = new PermissionGrantedLogger();
 
     public PermissionGrantedLogger() {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows a short toast when the demo's right button is pressed. The fragment must be attached, or
  * requireContext throws.
  */
-public final class RightButtonClickAction extends Lambda implements Function0<Unit> {
+public final class RightButtonClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final DemoFragment this$0;
 
     public RightButtonClickAction(DemoFragment demoFragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds this package's delete-project binding from the host's layout inflater. A class with the
  * same name in the local package builds a different binding.
  */
-public final class BindingInflater extends Lambda implements Function0<DialogEnsureDeleteUgcProjectBinding> {
+public final class BindingInflater extends Lambda<DialogEnsureDeleteUgcProjectBinding> implements Function0<DialogEnsureDeleteUgcProjectBinding> {
     final ViewBindingHost $this_viewBindingWithBinder;
 
     public BindingInflater(ViewBindingHost viewBindingHost) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
  * Resolves AccountInteractor from the global container. It throws IllegalStateException if that
  * has not been started, so the first lazy access must come after startup.
  */
-public final class AccountInteractorFactory extends Lambda implements Function0<AccountInteractor> {
+public final class AccountInteractorFactory extends Lambda<AccountInteractor> implements Function0<AccountInteractor> {
     public static final AccountInteractorFactory INSTANCE = new AccountInteractorFactory();
 
     public AccountInteractorFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke inflates a new binding using the host's own layout inflater.
  */
-public final class BindingInflater extends Lambda implements Function0<ActivityGameAssistantBinding> {
+public final class BindingInflater extends Lambda<ActivityGameAssistantBinding> implements Function0<ActivityGameAssistantBinding> {
     public final ViewBindingHost this$0;
 
     public BindingInflater(ViewBindingHost host) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless creator. Every invoke returns a new ConversationListFragment.
  */
-public final class ConversationListCreator extends Lambda implements Function0<Fragment> {
+public final class ConversationListCreator extends Lambda<Fragment> implements Function0<Fragment> {
     public static final ConversationListCreator INSTANCE = new ConversationListCreator();
 
     public ConversationListCreator() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless creator. Every invoke returns a new FriendListFragment.
  */
-public final class FriendListCreator extends Lambda implements Function0<Fragment> {
+public final class FriendListCreator extends Lambda<Fragment> implements Function0<Fragment> {
     public static final FriendListCreator INSTANCE = new FriendListCreator();
 
     public FriendListCreator() {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CategoryLockClickListener extends Lambda implements Function1<View, Unit> {
+public final class CategoryLockClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final GameCategoryListAdapter $adapter;
     public final GameCategoryInfo $item;
 

@@ -102,7 +102,7 @@ public final class GameCategoryHistoryListAdapter extends BaseDifferAdapter<Game
         CommonUtils.setClickListenerDefault$default(textView, 0, new HistoryLockClickListener(gameManagerSearchHistoryInfo), 1);
     }
 
-    private final class HistoryLockClickListener extends Lambda implements Function1<View, Unit> {
+    private final class HistoryLockClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         final GameManagerSearchHistoryInfo $item;
 
         public HistoryLockClickListener(GameManagerSearchHistoryInfo gameManagerSearchHistoryInfo) {

@@ -95,7 +95,7 @@ public final class GameCategoryRecentListAdapter extends BaseAdapter<MyGameItem,
         CommonUtils.setClickListenerDefault$default(textView2, 0, new RecentLockClickListener(myGameItem), 1);
     }
 
-    private final class RecentLockClickListener extends Lambda implements Function1<View, Unit> {
+    private final class RecentLockClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         final MyGameItem $item;
 
         public RecentLockClickListener(MyGameItem myGameItem) {

@@ -104,7 +104,7 @@ public final class GuestAccountLogoutTipsDialogFragment extends BaseDialogFragme
     /**
      * Inflates the binding with the host's layout inflater, with no parent passed.
      */
-    public static final class BindingFactory extends Lambda implements Function0<DialogGuestAccountLogoutTipsBinding> {
+    public static final class BindingFactory extends Lambda<DialogGuestAccountLogoutTipsBinding> implements Function0<DialogGuestAccountLogoutTipsBinding> {
         public final ViewBindingHost $host;
 
         public BindingFactory(ViewBindingHost viewBindingHost) {
@@ -124,7 +124,7 @@ public final class GuestAccountLogoutTipsDialogFragment extends BaseDialogFragme
         }
     }
 
-    public final class CloseClick extends Lambda implements Function1<View, Unit> {
+    public final class CloseClick extends Lambda<Unit> implements Function1<View, Unit> {
         public CloseClick() {
             super(1);
         }
@@ -146,7 +146,7 @@ public final class GuestAccountLogoutTipsDialogFragment extends BaseDialogFragme
         }
     }
 
-    public final class SetPwdClick extends Lambda implements Function1<View, Unit> {
+    public final class SetPwdClick extends Lambda<Unit> implements Function1<View, Unit> {
         public SetPwdClick() {
             super(1);
         }

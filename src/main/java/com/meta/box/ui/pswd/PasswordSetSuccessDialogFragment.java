@@ -95,7 +95,7 @@ public final class PasswordSetSuccessDialogFragment extends BaseDialogFragment {
     /**
      * Inflates the binding with the host's layout inflater, with no parent passed.
      */
-    public static final class BindingFactory extends Lambda implements Function0<DialogPasswordSetSuccessBinding> {
+    public static final class BindingFactory extends Lambda<DialogPasswordSetSuccessBinding> implements Function0<DialogPasswordSetSuccessBinding> {
         public final ViewBindingHost $host;
 
         public BindingFactory(ViewBindingHost viewBindingHost) {
@@ -115,7 +115,7 @@ public final class PasswordSetSuccessDialogFragment extends BaseDialogFragment {
         }
     }
 
-    public final class CloseClick extends Lambda implements Function1<View, Unit> {
+    public final class CloseClick extends Lambda<Unit> implements Function1<View, Unit> {
         public CloseClick() {
             super(1);
         }
@@ -138,7 +138,7 @@ public final class PasswordSetSuccessDialogFragment extends BaseDialogFragment {
         }
     }
 
-    public final class KnowClick extends Lambda implements Function1<View, Unit> {
+    public final class KnowClick extends Lambda<Unit> implements Function1<View, Unit> {
         public KnowClick() {
             super(1);
         }

@@ -122,7 +122,7 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
         CommonUtils.setClickListenerDefault$default(imageView, 0, new CloseClick(), 1);
     }
 
-    public static final class BindingFactory extends Lambda implements Function0<DialogRealAccountLogoutTipsBinding> {
+    public static final class BindingFactory extends Lambda<DialogRealAccountLogoutTipsBinding> implements Function0<DialogRealAccountLogoutTipsBinding> {
         public final ViewBindingHost $host;
 
         public BindingFactory(ViewBindingHost viewBindingHost) {
@@ -145,7 +145,7 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
     /**
      * Resolves AccountInteractor from the container tied to the given component.
      */
-    public static final class InteractorFactory extends Lambda implements Function0<AccountInteractor> {
+    public static final class InteractorFactory extends Lambda<AccountInteractor> implements Function0<AccountInteractor> {
         public final ComponentCallbacks $this_inject;
 
         /**
@@ -166,7 +166,7 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
         }
     }
 
-    public final class CloseClick extends Lambda implements Function1<View, Unit> {
+    public final class CloseClick extends Lambda<Unit> implements Function1<View, Unit> {
         public CloseClick() {
             super(1);
         }
@@ -191,7 +191,7 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
         }
     }
 
-    public final class LogoutClick extends Lambda implements Function1<View, Unit> {
+    public final class LogoutClick extends Lambda<Unit> implements Function1<View, Unit> {
         public LogoutClick() {
             super(1);
         }

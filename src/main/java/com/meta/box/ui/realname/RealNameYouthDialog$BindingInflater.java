@@ -10,7 +10,7 @@ import com.meta.box.util.property.ViewBindingHost;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RealNameYouthDialog$BindingInflater extends Lambda implements Function0<DialogRealNameYouthBinding> {
+public final class RealNameYouthDialog$BindingInflater extends Lambda<DialogRealNameYouthBinding> implements Function0<DialogRealNameYouthBinding> {
     public final ViewBindingHost viewBindingHost;
 
     public RealNameYouthDialog$BindingInflater(ViewBindingHost viewBindingHost) {

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-public final class RealNameYouthDialog$H5PageInteractorProvider extends Lambda implements Function0<H5PageConfigManager> {
+public final class RealNameYouthDialog$H5PageInteractorProvider extends Lambda<H5PageConfigManager> implements Function0<H5PageConfigManager> {
 
     public final Scope scope;
 

@@ -187,7 +187,7 @@ public final class RealNameYouthDialog extends BaseDialogFragment {
         // Confirm sends its event first, then runs the caller's callback, then dismisses;
         // dismissAllowingStateLoss avoids the exception a plain dismiss throws after the host's
         // state has been saved.
-        final class ConfirmClickAction extends Lambda implements Function1<View, Unit> {
+        final class ConfirmClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             ConfirmClickAction() {
                 super(1);
             }
@@ -211,7 +211,7 @@ public final class RealNameYouthDialog extends BaseDialogFragment {
 
         TextView btnLeft = binding2.btnLeft;
         // Cancel sends its own event and closes without running the callback.
-        final class CancelClickAction extends Lambda implements Function1<View, Unit> {
+        final class CancelClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             CancelClickAction() {
                 super(1);
             }

@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShareView$DismissAnimSupplier extends Lambda implements Function0<TranslateAnimation> {
+public final class ShareView$DismissAnimSupplier extends Lambda<TranslateAnimation> implements Function0<TranslateAnimation> {
     public final ShareView shareView;
 
     public ShareView$DismissAnimSupplier(ShareView shareView) {

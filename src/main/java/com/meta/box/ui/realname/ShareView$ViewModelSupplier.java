@@ -12,7 +12,7 @@ import di.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.scope.Scope;
 
-public final class ShareView$ViewModelSupplier extends Lambda implements Function0<RealNameViewModelV3> {
+public final class ShareView$ViewModelSupplier extends Lambda<RealNameViewModelV3> implements Function0<RealNameViewModelV3> {
 
     public static final ShareView$ViewModelSupplier INSTANCE = new ShareView$ViewModelSupplier();
 

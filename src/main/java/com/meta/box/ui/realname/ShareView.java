@@ -130,7 +130,7 @@ public final class ShareView extends ConstraintLayout {
         LinearLayout llShareQQ = dialogRealNameShareCommonBinding.llShareQQ;
         // The listener is told about a QQ tap even when getShareInfo then returns early because
         // source or package name is missing.
-        final class ShareQQClickAction extends Lambda implements Function1<View, Unit> {
+        final class ShareQQClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
             ShareQQClickAction() {
                 super(1);
@@ -152,7 +152,7 @@ public final class ShareView extends ConstraintLayout {
         CommonUtils.setClickListenerDefault(llShareQQ, 0, new ShareQQClickAction(), 1);
 
         LinearLayout llShareWX = dialogRealNameShareCommonBinding.llShareWX;
-        final class ShareWXClickAction extends Lambda implements Function1<View, Unit> {
+        final class ShareWXClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
             ShareWXClickAction() {
                 super(1);
@@ -174,7 +174,7 @@ public final class ShareView extends ConstraintLayout {
         ImageView ivShareClose = dialogRealNameShareCommonBinding.ivShareClose;
         // Close reports onWechatShareFailed at once and then slides the panel out; onWechatShared
         // follows when that animation ends.
-        final class ShareCloseClickAction extends Lambda implements Function1<View, Unit> {
+        final class ShareCloseClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
             ShareCloseClickAction() {
                 super(1);

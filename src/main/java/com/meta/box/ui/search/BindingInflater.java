@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the fragment's view binding on demand, using the layout inflater supplied by its host.
  */
-public final class BindingInflater extends Lambda implements Function0<FragmentSearchHistoryBinding> {
+public final class BindingInflater extends Lambda<FragmentSearchHistoryBinding> implements Function0<FragmentSearchHistoryBinding> {
     public final ViewBindingHost host;
 
     public BindingInflater(ViewBindingHost viewBindingHost) {

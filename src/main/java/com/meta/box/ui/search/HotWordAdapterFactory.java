@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared instance is enough. Each invoke still returns a fresh adapter.
  */
-public final class HotWordAdapterFactory extends Lambda implements Function0<SearchHotWordAdapter> {
+public final class HotWordAdapterFactory extends Lambda<SearchHotWordAdapter> implements Function0<SearchHotWordAdapter> {
     public static final HotWordAdapterFactory INSTANCE = new HotWordAdapterFactory();
 
     public HotWordAdapterFactory() {

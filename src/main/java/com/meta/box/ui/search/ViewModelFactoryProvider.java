@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Chooses the view model factory from the producer's owner when it offers a default one. Otherwise
  * it uses the given fragment's default factory.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Function0 ownerProducer;
 

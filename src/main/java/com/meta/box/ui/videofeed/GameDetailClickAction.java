@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the big title's game container. It opens game detail through the presenter's
  * fragment.
  */
-public final class GameDetailClickAction extends Lambda implements Function1<View, Unit> {
+public final class GameDetailClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final VideoItemPresenter presenter;
 
     public GameDetailClickAction(VideoItemPresenter videoItemPresenter) {

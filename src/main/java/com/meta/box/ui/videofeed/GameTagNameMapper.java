@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless singleton that turns a tag into its display text for joining.
  */
-public final class GameTagNameMapper extends Lambda implements Function1<GameTag, CharSequence> {
+public final class GameTagNameMapper extends Lambda<CharSequence> implements Function1<GameTag, CharSequence> {
     public static final GameTagNameMapper INSTANCE = new GameTagNameMapper();
 
     public GameTagNameMapper() {

@@ -192,7 +192,7 @@ public final class VideoItemPresenter {
         /**
          * Same action as GameDetailClickAction, passing the same argument to toGameDetail.
          */
-        public final class SmallTitleClickAction extends Lambda implements Function1<View, Unit> {
+        public final class SmallTitleClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             public final VideoItemPresenter presenter;
 
             public SmallTitleClickAction(VideoItemPresenter videoItemPresenter) {

@@ -10,7 +10,7 @@ import com.meta.box.util.property.ViewBindingHost;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityWebBindingInflater extends Lambda implements Function0<ActivityWebBinding> {
+public final class ActivityWebBindingInflater extends Lambda<ActivityWebBinding> implements Function0<ActivityWebBinding> {
     public final ViewBindingHost $host;
 
     public ActivityWebBindingInflater(ViewBindingHost viewBindingHost) {

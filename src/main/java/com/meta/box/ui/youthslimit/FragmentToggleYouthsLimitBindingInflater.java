@@ -11,7 +11,7 @@ import com.meta.box.util.property.ViewBindingHost;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentToggleYouthsLimitBindingInflater extends Lambda implements Function0<FragmentToggleYouthsLimitBinding> {
+public final class FragmentToggleYouthsLimitBindingInflater extends Lambda<FragmentToggleYouthsLimitBinding> implements Function0<FragmentToggleYouthsLimitBinding> {
     public final ViewBindingHost $host;
 
     public FragmentToggleYouthsLimitBindingInflater(ViewBindingHost viewBindingHost) {

@@ -10,7 +10,7 @@ import com.meta.box.util.property.ViewBindingHost;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentYouthsHomeBindingInflater extends Lambda implements Function0<FragmentYouthsHomeBinding> {
+public final class FragmentYouthsHomeBindingInflater extends Lambda<FragmentYouthsHomeBinding> implements Function0<FragmentYouthsHomeBinding> {
     public final ViewBindingHost $host;
 
     public FragmentYouthsHomeBindingInflater(ViewBindingHost viewBindingHost) {

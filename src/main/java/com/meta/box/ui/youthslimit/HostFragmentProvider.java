@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class HostFragmentProvider extends Lambda implements Function0<Fragment> {
+public final class HostFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModel;
 
     public HostFragmentProvider(Fragment fragment) {

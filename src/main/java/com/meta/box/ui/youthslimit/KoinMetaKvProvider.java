@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class KoinMetaKvProvider extends Lambda implements Function0<DataStores> {
+public final class KoinMetaKvProvider extends Lambda<DataStores> implements Function0<DataStores> {
     public static final KoinMetaKvProvider INSTANCE = new KoinMetaKvProvider();
 
     public KoinMetaKvProvider() {

@@ -49,7 +49,7 @@ public final class ToggleYouthsLimitFragment extends BaseFragment {
 
     private final void initEvent() {
         TextView changePassword = getBinding().changePassword;
-        final class ChangePasswordClick extends Lambda implements Function1<View, Unit> {
+        final class ChangePasswordClick extends Lambda<Unit> implements Function1<View, Unit> {
             public ChangePasswordClick() {
                 super(1);
             }
@@ -66,7 +66,7 @@ public final class ToggleYouthsLimitFragment extends BaseFragment {
         }
         CommonUtils.setClickListenerDefault$default(changePassword, 0, new ChangePasswordClick(), 1);
         TextView tvToggleYouthsLimit = getBinding().tvToggleYouthsLimit;
-        final class ToggleLimitClick extends Lambda implements Function1<View, Unit> {
+        final class ToggleLimitClick extends Lambda<Unit> implements Function1<View, Unit> {
             public ToggleLimitClick() {
                 super(1);
             }
@@ -94,7 +94,7 @@ public final class ToggleYouthsLimitFragment extends BaseFragment {
         }
         CommonUtils.setClickListenerDefault$default(tvToggleYouthsLimit, 0, new ToggleLimitClick(), 1);
         ImageView imageView = getBinding().imgBack;
-        final class BackClick extends Lambda implements Function1<View, Unit> {
+        final class BackClick extends Lambda<Unit> implements Function1<View, Unit> {
             public BackClick() {
                 super(1);
             }

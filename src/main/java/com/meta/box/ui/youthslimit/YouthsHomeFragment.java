@@ -72,7 +72,7 @@ public final class YouthsHomeFragment extends BaseFragment {
                 onItemClick(youthsHomeAdapter, fragment, baseQuickAdapter, view, position));
         getBinding().rv.setAdapter(youthsHomeAdapter);
         getBinding().rv.setLayoutManager(new GridLayoutManager(requireContext(), 4));
-        final class RetryLoad extends Lambda implements Function0<Unit> {
+        final class RetryLoad extends Lambda<Unit> implements Function0<Unit> {
             public RetryLoad() {
                 super(0);
             }

@@ -11,7 +11,7 @@ import y6.q;
  * Builds the callback store on top of a ConcurrentHashMap. It is created once per
  * LifecycleCallback, on first access.
  */
-public final class CallbackListSupplier extends Lambda implements Function0<q> {
+public final class CallbackListSupplier extends Lambda<q> implements Function0<q> {
     public static final CallbackListSupplier INSTANCE = new CallbackListSupplier();
 
     public CallbackListSupplier() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for LifecycleCallback's main-thread check.
  */
-public final class MainThreadSupplier extends Lambda implements Function0<Thread> {
+public final class MainThreadSupplier extends Lambda<Thread> implements Function0<Thread> {
     public static final MainThreadSupplier INSTANCE = new MainThreadSupplier();
 
     public MainThreadSupplier() {

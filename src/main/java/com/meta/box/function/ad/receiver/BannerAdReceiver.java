@@ -65,7 +65,7 @@ public final class BannerAdReceiver extends BroadcastReceiver {
     private BannerAdReceiver() {
     }
 
-    public static class AutoRequestBannerAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+    public static class AutoRequestBannerAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
         private final BannerAdReceiver receiver;
         private final String gamePkg;
 

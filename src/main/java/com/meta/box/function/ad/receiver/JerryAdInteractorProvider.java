@@ -7,7 +7,7 @@ import app.interactor.JerryAdInteractor;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class JerryAdInteractorProvider extends Lambda implements kotlin.jvm.functions.Function0<JerryAdInteractor> {
+public final class JerryAdInteractorProvider extends Lambda<JerryAdInteractor> implements kotlin.jvm.functions.Function0<JerryAdInteractor> {
     public static final JerryAdInteractorProvider INSTANCE = new JerryAdInteractorProvider();
 
     public JerryAdInteractorProvider() {

@@ -7,7 +7,7 @@ import app.kv.DataStores;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class MetaKvProvider extends Lambda implements kotlin.jvm.functions.Function0<DataStores> {
+public final class MetaKvProvider extends Lambda<DataStores> implements kotlin.jvm.functions.Function0<DataStores> {
     public static final MetaKvProvider INSTANCE = new MetaKvProvider();
 
     public MetaKvProvider() {

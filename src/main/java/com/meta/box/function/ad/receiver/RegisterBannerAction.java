@@ -27,7 +27,7 @@ import app.analytics2.EventNames;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RegisterBannerAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+public final class RegisterBannerAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public final Application $gameApp;
     public final Application $metaApp;
 

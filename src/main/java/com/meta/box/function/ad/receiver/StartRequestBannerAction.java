@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class StartRequestBannerAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+public final class StartRequestBannerAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public static final StartRequestBannerAction INSTANCE = new StartRequestBannerAction();
 
     public StartRequestBannerAction() {

@@ -88,7 +88,7 @@ public final class GameCrashGameLifeCycle extends VirtualLifecycle {
         Intrinsics.checkNotNullParameter(app, "app");
         // Each invoke reads the interceptor at that moment, so one set after installation still
         // changes the reported package name.
-        final class PackageNameSupplier extends Lambda implements Function0<String> {
+        final class PackageNameSupplier extends Lambda<String> implements Function0<String> {
             PackageNameSupplier() {
                 super(0);
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Resolves DataStores from the given scope on each call; the qualifier and parameters are not
  * kept.
  */
-public final class MetaKvInitializer extends Lambda implements Function0<Object> {
+public final class MetaKvInitializer extends Lambda<Object> implements Function0<Object> {
     public final org.koin.core.scope.Scope owner;
 
     public MetaKvInitializer(org.koin.core.scope.Scope scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

@@ -13,7 +13,7 @@ import org.koin.core.context.GlobalContext;
  * Lazy initializer behind RealNameLifecycle.getMetaKV. It resolves DataStores from the Koin root
  * scope and throws IllegalStateException if Koin has not been started.
  */
-public final class MetaKvProvider extends Lambda implements Function0<DataStores> {
+public final class MetaKvProvider extends Lambda<DataStores> implements Function0<DataStores> {
     public static final MetaKvProvider INSTANCE = new MetaKvProvider();
 
     public MetaKvProvider() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Invoked when the flexible dialog's confirm action runs. It clears the dialog manager's last-game
  * record.
  */
-public final class SureCallback extends Lambda implements Function0<Unit> {
+public final class SureCallback extends Lambda<Unit> implements Function0<Unit> {
     public static final SureCallback INSTANCE = new SureCallback();
 
     public SureCallback() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Looks up GameUserBannedViewModel from the root Koin scope each time it runs and throws
  * IllegalStateException if Koin has not started.
  */
-public final class ViewModelInitializer extends Lambda implements Function0<GameUserBannedViewModel> {
+public final class ViewModelInitializer extends Lambda<GameUserBannedViewModel> implements Function0<GameUserBannedViewModel> {
     public static final ViewModelInitializer INSTANCE = new ViewModelInitializer();
 
     public ViewModelInitializer() {

@@ -13,7 +13,7 @@ import org.koin.core.context.GlobalContext;
  * Lazy initializer behind RealNameLifecycle.getViewModelV3. It resolves RealNameViewModelV3 from
  * the Koin root scope and throws IllegalStateException if Koin has not been started.
  */
-public final class ViewModelV3Provider extends Lambda implements Function0<RealNameViewModelV3> {
+public final class ViewModelV3Provider extends Lambda<RealNameViewModelV3> implements Function0<RealNameViewModelV3> {
     public static final ViewModelV3Provider INSTANCE = new ViewModelV3Provider();
 
     public ViewModelV3Provider() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the dialog's binding from the host's layout inflater with no parent. Each invoke inflates
  * a new instance.
  */
-public final class BindingInflater extends Lambda implements Function0<DialogArchivedAllBinding> {
+public final class BindingInflater extends Lambda<DialogArchivedAllBinding> implements Function0<DialogArchivedAllBinding> {
     public final ViewBindingHost host;
 
     public BindingInflater(ViewBindingHost viewBindingHost) {

@@ -72,7 +72,7 @@ public final class ArchivedNoticeAdapter extends BaseDifferAdapter<ArchivedNotic
 
         // This captures the item bound here, so a tap reports this row's notice; every bind builds
         // a fresh span.
-        final class NoticeClickLambda extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+        final class NoticeClickLambda extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
             NoticeClickLambda() {
                 super(0);
             }

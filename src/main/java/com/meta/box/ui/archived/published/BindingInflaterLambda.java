@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class BindingInflaterLambda extends Lambda implements Function0<DialogArchivedPublishedBinding> {
+public final class BindingInflaterLambda extends Lambda<DialogArchivedPublishedBinding> implements Function0<DialogArchivedPublishedBinding> {
 
     public final ViewBindingHost host;
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SelectColorProvider extends Lambda implements Function0<Integer> {
+public final class SelectColorProvider extends Lambda<Integer> implements Function0<Integer> {
    public static final SelectColorProvider INSTANCE = new SelectColorProvider();
 
    public SelectColorProvider() {

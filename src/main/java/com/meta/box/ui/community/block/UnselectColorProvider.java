@@ -5,7 +5,7 @@ import android.graphics.Color;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class UnselectColorProvider extends Lambda implements Function0<Integer> {
+public final class UnselectColorProvider extends Lambda<Integer> implements Function0<Integer> {
    public static final UnselectColorProvider INSTANCE = new UnselectColorProvider();
 
    public UnselectColorProvider() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates the like-count dialog binding from the host's layout inflater, without a parent
  * container.
  */
-public final class BindingInflater extends Lambda implements Function0<DialogLikeNumBinding> {
+public final class BindingInflater extends Lambda<DialogLikeNumBinding> implements Function0<DialogLikeNumBinding> {
     public final ViewBindingHost host;
 
     public BindingInflater(ViewBindingHost host) {

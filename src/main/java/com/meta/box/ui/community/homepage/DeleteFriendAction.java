@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that deletes the friend through the given fragment. It keeps a reference to that
  * fragment for as long as the callback lives.
  */
-public final class DeleteFriendAction extends Lambda implements Function0<Unit> {
+public final class DeleteFriendAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final CircleHomepageFragment fragment;
 

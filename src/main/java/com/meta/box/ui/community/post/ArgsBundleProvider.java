@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's arguments to NavArgsLazy. It never returns null: missing arguments throw
  * IllegalStateException naming the fragment.
  */
-public final class ArgsBundleProvider extends Lambda implements Function0<Bundle> {
+public final class ArgsBundleProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     @Override

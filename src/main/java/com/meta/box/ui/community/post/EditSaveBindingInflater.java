@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred inflater handed to LifecycleViewBindingProperty. Each call inflates a new binding with
  * the host's layout inflater.
  */
-public final class EditSaveBindingInflater extends Lambda implements Function0<DialogEditSaveBinding> {
+public final class EditSaveBindingInflater extends Lambda<DialogEditSaveBinding> implements Function0<DialogEditSaveBinding> {
     public final ViewBindingHost host;
 
     @Override

@@ -71,7 +71,7 @@ public final class EditSaveDialogFragment extends BaseDialogFragment {
         CommonUtils.setClickListenerDefault$default(tvEditCancel, 0, new CancelClickHandler(), 1);
     }
 
-    final class CancelClickHandler extends Lambda implements Function1<View, Unit> {
+    final class CancelClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         CancelClickHandler() {
             super(1);
         }
@@ -97,7 +97,7 @@ public final class EditSaveDialogFragment extends BaseDialogFragment {
         }
     }
 
-    final class SaveClickHandler extends Lambda implements Function1<View, Unit> {
+    final class SaveClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         SaveClickHandler() {
             super(1);
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes a GameBean as JSON. Null or empty input does nothing. A parse failure is logged and
  * treated like a null game.
  */
-public final class GameBeanInsertHandler extends Lambda implements Function1<String, Unit> {
+public final class GameBeanInsertHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final PublishPostFragment fragment;
 
     @Override

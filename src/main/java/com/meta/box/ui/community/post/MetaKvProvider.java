@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Resolves DataStores from the Koin container on first lazy access. It throws
  * IllegalStateException if Koin has not been started.
  */
-public final class MetaKvProvider extends Lambda implements Function0<DataStores> {
+public final class MetaKvProvider extends Lambda<DataStores> implements Function0<DataStores> {
     public static final MetaKvProvider INSTANCE = new MetaKvProvider();
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred inflater for LifecycleViewBindingProperty. Each call inflates a new FragmentRuleBinding
  * with the host's inflater.
  */
-public final class RuleBindingInflater extends Lambda implements Function0<FragmentRuleBinding> {
+public final class RuleBindingInflater extends Lambda<FragmentRuleBinding> implements Function0<FragmentRuleBinding> {
     public final ViewBindingHost host;
 
     @Override

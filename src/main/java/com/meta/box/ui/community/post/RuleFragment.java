@@ -71,7 +71,7 @@ public final class RuleFragment extends BaseFragment {
         CommonUtils.setClickListenerDefault$default(tvRuleSure, 0, new RuleSureClickHandler(), 1);
     }
 
-    final class RuleSureClickHandler extends Lambda implements Function1<View, Unit> {
+    final class RuleSureClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         RuleSureClickHandler() {
             super(1);
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CardRelevantInfoDialogFragment$BindingInflater extends Lambda implements Function0<DialogCardGameRelevantInfoBinding> {
+public final class CardRelevantInfoDialogFragment$BindingInflater extends Lambda<DialogCardGameRelevantInfoBinding> implements Function0<DialogCardGameRelevantInfoBinding> {
     public final ViewBindingHost viewBindingHost;
 
     public CardRelevantInfoDialogFragment$BindingInflater(ViewBindingHost viewBindingHost) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CardRelevantInfoDialogFragment$FragmentArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class CardRelevantInfoDialogFragment$FragmentArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     public CardRelevantInfoDialogFragment$FragmentArgumentsProvider(Fragment fragment) {

@@ -6,7 +6,7 @@ import com.meta.box.util.property.ViewBindingHost;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class BindingInflater extends Lambda implements Function0<DialogImgPreBinding> {
+public final class BindingInflater extends Lambda<DialogImgPreBinding> implements Function0<DialogImgPreBinding> {
     public final ViewBindingHost host;
 
     public BindingInflater(ViewBindingHost viewBindingHost) {

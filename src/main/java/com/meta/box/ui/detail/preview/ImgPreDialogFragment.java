@@ -103,7 +103,7 @@ public final class ImgPreDialogFragment extends BaseDialogFragment {
         // Without an attached context the save is skipped with no toast.
         if (context != null) {
             // Reports whether the image was saved
-            final class SaveResultCallback extends Lambda implements Function1<Boolean, Unit> {
+            final class SaveResultCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
                 SaveResultCallback() {
                     super(1);
                 }
@@ -174,7 +174,7 @@ public final class ImgPreDialogFragment extends BaseDialogFragment {
     }
 
     // Closes the preview when an image is tapped
-    public static final class DismissOnItemClick extends Lambda implements Function3<BaseQuickAdapter, View, Integer, Unit> {
+    public static final class DismissOnItemClick extends Lambda<Unit> implements Function3<BaseQuickAdapter, View, Integer, Unit> {
         final ImgPreDialogFragment fragment;
 
         public DismissOnItemClick(ImgPreDialogFragment imgPreDialogFragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import toast.FragmentToastKt;
 
-public final class SaveClickListener extends Lambda implements Function1<View, Unit> {
+public final class SaveClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final String[] imgUrls;
     public final ImgPreDialogFragment fragment;
 

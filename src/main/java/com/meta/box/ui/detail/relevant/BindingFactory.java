@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates the layout with the host's inflater and no parent. The lifecycle delegate calls this
  * when the binding is first needed.
  */
-public final class BindingFactory extends Lambda implements Function0<DialogGameDetailPermissionDescBinding> {
+public final class BindingFactory extends Lambda<DialogGameDetailPermissionDescBinding> implements Function0<DialogGameDetailPermissionDescBinding> {
 
     public final ViewBindingHost host;
 

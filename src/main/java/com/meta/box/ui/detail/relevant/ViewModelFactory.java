@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
  * Builds RelevantInfoViewModule through Koin for the owner from ownerProducer, using the
  * fragment's scope.
  */
-public final class ViewModelFactory extends Lambda implements Function0<RelevantInfoViewModule> {
+public final class ViewModelFactory extends Lambda<RelevantInfoViewModule> implements Function0<RelevantInfoViewModule> {
 
     public final Function0 ownerProducer;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance. The dialog's lazy calls it once, so each dialog gets its own adapter.
  */
-public final class AdapterFactory extends Lambda implements Function0<GameRoomListAdapter> {
+public final class AdapterFactory extends Lambda<GameRoomListAdapter> implements Function0<GameRoomListAdapter> {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 
     public AdapterFactory() {

@@ -101,7 +101,7 @@ public final class GameRoomDialog extends BaseDialogFragment {
     }
 
     // Dialog height: 76% of the screen height
-    public final class HeightProvider extends Lambda implements Function0<Float> {
+    public final class HeightProvider extends Lambda<Float> implements Function0<Float> {
         public HeightProvider() {
             super(0);
         }

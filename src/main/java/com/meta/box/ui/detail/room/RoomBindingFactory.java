@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates the room list layout with the host's inflater and no parent, when the binding is first
  * needed.
  */
-public final class RoomBindingFactory extends Lambda implements Function0<DialogDetailRoomListBinding> {
+public final class RoomBindingFactory extends Lambda<DialogDetailRoomListBinding> implements Function0<DialogDetailRoomListBinding> {
 
     public final ViewBindingHost host;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Always returns the same dialog, which serves as the view model store owner for both the store
  * and the factory.
  */
-public final class RoomFragmentProvider extends Lambda implements Function0<Fragment> {
+public final class RoomFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
 
     public final Fragment fragment;
 

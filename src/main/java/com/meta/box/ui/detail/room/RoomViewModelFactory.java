@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
  * Builds GameRoomViewModel through Koin for the owner from ownerProducer, using the dialog's
  * scope.
  */
-public final class RoomViewModelFactory extends Lambda implements Function0<GameRoomViewModel> {
+public final class RoomViewModelFactory extends Lambda<GameRoomViewModel> implements Function0<GameRoomViewModel> {
 
     public final Function0 ownerProducer;
 

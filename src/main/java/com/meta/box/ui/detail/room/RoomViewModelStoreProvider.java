@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives createViewModelLazy the store of the same owner the factory uses, so the view model is
  * created and kept in one store.
  */
-public final class RoomViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class RoomViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     public final Function0 ownerProducer;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates the fragment's root binding with the host's layout inflater. No parent is passed, so
  * nothing is attached at this point.
  */
-public final class BindingFactory extends Lambda implements Function0<DialogGameDetailShareCircleSearchRelateBinding> {
+public final class BindingFactory extends Lambda<DialogGameDetailShareCircleSearchRelateBinding> implements Function0<DialogGameDetailShareCircleSearchRelateBinding> {
     public final ViewBindingHost $host;
 
     public BindingFactory(ViewBindingHost viewBindingHost) {

@@ -58,7 +58,7 @@ public final class GameDetailShareCircleSearchRelateFragment extends BaseFragmen
     }
 
     /** Supplies the parent fragment, whose view model this fragment shares. */
-    private final class ParentFragmentProducer extends Lambda implements Function0<Fragment> {
+    private final class ParentFragmentProducer extends Lambda<Fragment> implements Function0<Fragment> {
         ParentFragmentProducer() {
             super(0);
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a new adapter each time it is invoked, for the fragment's lazy adapter.
  */
-public final class RelatedAdapterFactory extends Lambda implements Function0<GameDetailShareCircleSearchRelateAdapter> {
+public final class RelatedAdapterFactory extends Lambda<GameDetailShareCircleSearchRelateAdapter> implements Function0<GameDetailShareCircleSearchRelateAdapter> {
     public static final RelatedAdapterFactory INSTANCE = new RelatedAdapterFactory();
 
     public RelatedAdapterFactory() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Picks the view model factory: the owner's default factory if it has one, otherwise the given
  * fragment's default factory.
  */
-public final class ViewModelFactoryProducer extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $fragment;
     public final Function0 $ownerProducer;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the owner's ViewModelStore, so view models live as long as that owner, not this
  * fragment.
  */
-public final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 $ownerProducer;
 
     public ViewModelStoreProducer(Function0 ownerProducer) {

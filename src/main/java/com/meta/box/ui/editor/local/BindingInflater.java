@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the local-editor dialog binding from the host's layout inflater. It shares its name with
  * the editor package's inflater but builds a different binding.
  */
-public final class BindingInflater extends Lambda implements Function0<DialogEditorLocalBinding> {
+public final class BindingInflater extends Lambda<DialogEditorLocalBinding> implements Function0<DialogEditorLocalBinding> {
     final ViewBindingHost $this_viewBindingWithBinder;
 
     public BindingInflater(ViewBindingHost viewBindingHost) {

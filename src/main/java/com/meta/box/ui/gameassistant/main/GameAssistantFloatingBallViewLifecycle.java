@@ -45,7 +45,7 @@ public final class GameAssistantFloatingBallViewLifecycle extends BaseGameScreen
      */
     int minTopY = 30;
 
-    private final class FloatingBallBindingFactory extends Lambda implements Function0<FloatingBallGameAssistantLayoutBinding> {
+    private final class FloatingBallBindingFactory extends Lambda<FloatingBallGameAssistantLayoutBinding> implements Function0<FloatingBallGameAssistantLayoutBinding> {
         public FloatingBallBindingFactory() {
             super(0);
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the arguments bundle that NavArgsLazy parses into the Args class.
  */
-final class LandscapeArgumentsProvider extends Lambda implements Function0<Bundle> {
+final class LandscapeArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     final Fragment $this_navArgs;
 
     public LandscapeArgumentsProvider(Fragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates DialogUserInfoBinding using the host's layout inflater. The binding delegate calls it
  * when it needs a binding.
  */
-public final class BindingInflater extends Lambda implements Function0<DialogUserInfoBinding> {
+public final class BindingInflater extends Lambda<DialogUserInfoBinding> implements Function0<DialogUserInfoBinding> {
     public final ViewBindingHost $host;
 
     public BindingInflater(ViewBindingHost viewBindingHost) {
