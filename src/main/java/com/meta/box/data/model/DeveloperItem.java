@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class DeveloperItem implements MultiItemEntity {
     private final DevItemType devItemType;
 
-    private DeveloperItem(DevItemType devItemType) {
+    protected DeveloperItem(DevItemType devItemType) {
         this.devItemType = devItemType;
     }
 

@@ -10,7 +10,7 @@ import com.ly123.tes.mgs.quavonia.model.DressUseOther;
 import com.ly123.tes.mgs.quavonia.model.PortraitFrameUse;
 import com.meta.box.biz.friend.model.FriendInfo;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetaSimpleUserEntityKt {
     public static final MetaSimpleUserEntity toSimpleUser(FriendInfo friendInfo) {

@@ -14,7 +14,7 @@ import app.event.EventDescriptor;
 
 import java.util.Map;
 
-import app.runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class MineActionItem {
     private final int desTextId;

@@ -4,8 +4,8 @@
  */
 package com.meta.box.data.model;
 
-import app.runtime.DefaultConstructorMarker;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MultiSourceDrawable {
 

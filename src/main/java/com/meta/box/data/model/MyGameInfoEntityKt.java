@@ -6,8 +6,8 @@ package com.meta.box.data.model;
 
 import com.meta.box.data.model.game.MetaAppInfoEntity;
 
-import app.runtime.DefaultConstructorMarker;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyGameInfoEntityKt {
     public static final MetaAppInfoEntity toMetaAppInfo(MyGameInfoEntity myGameInfoEntity) {

@@ -5,10 +5,10 @@ package com.meta.box.data.model;
 
 import android.os.Parcelable;
 
-import app.runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class QrParams implements Parcelable {
-    private QrParams() {
+    protected QrParams() {
     }
 
     public QrParams(DefaultConstructorMarker defaultConstructorMarker) {

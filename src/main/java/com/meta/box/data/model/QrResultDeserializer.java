@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrResultDeserializer implements JsonDeserializer<QrResult> {
     @Override

@@ -10,7 +10,7 @@ import app.event.EventDescriptor;
 
 import java.util.Map;
 
-import app.runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SettingItem extends MineActionItem {
     public SettingItem(@StringRes int displayNameResId, @DrawableRes int iconResId, EventDescriptor eventDescriptor) {

@@ -11,7 +11,7 @@ import app.event.EventDescriptor;
 
 import java.util.Map;
 
-import app.runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UpdateActionItem extends MineActionItem {
     private final boolean canUpdate;

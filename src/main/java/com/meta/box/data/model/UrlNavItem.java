@@ -10,8 +10,8 @@ import app.event.EventDescriptor;
 
 import java.util.Map;
 
-import app.runtime.DefaultConstructorMarker;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlNavItem extends MineActionItem {
     private final String url;

@@ -11,7 +11,7 @@ import app.event.EventDescriptor;
 
 import java.util.Map;
 
-import app.runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserAgreement extends MineActionItem {
     public UserAgreement(@StringRes int displayNameResId, @DrawableRes int iconResId, EventDescriptor eventDescriptor, Map<String, ? extends Object> map) {

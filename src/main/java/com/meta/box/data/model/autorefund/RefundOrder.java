@@ -8,7 +8,7 @@ package com.meta.box.data.model.autorefund;
 
 import android.text.TextUtils;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefundOrder {
     private final String gameId;

@@ -10,6 +10,7 @@ import androidx.room.PrimaryKey
 import com.meta.box.data.model.community.OperationInfo
 import com.meta.box.data.model.welfare.GameWelfareInfo
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Entity(tableName = "meta_app")
 data class MetaAppInfoEntity(
@@ -141,7 +142,7 @@ data class MetaAppInfoEntity(
                         source.readString(),
                         source.readString(),
                         source.readString(),
-                        if (source.readInt() == 0) null else BlackLimit.CREATOR.createFromParcel(source)
+                        if (source.readInt() == 0) null else parcelableCreator<BlackLimit>().createFromParcel(source)
                     )
                 }
 
