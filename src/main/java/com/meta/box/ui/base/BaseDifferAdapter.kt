@@ -27,8 +27,8 @@ abstract class BaseDifferAdapter<T : Any, VB : ViewBinding>(diffCallback: DiffUt
 
     fun resetLoadMore() {
         if (this is LoadMoreModule) {
-            this.loadMoreModule.k(false)
-            this.loadMoreModule.k(true)
+            this.loadMoreModule.isEnableLoadMore = false
+            this.loadMoreModule.isEnableLoadMore = true
         }
     }
 
@@ -84,7 +84,7 @@ abstract class BaseDifferAdapter<T : Any, VB : ViewBinding>(diffCallback: DiffUt
             timber.log.Timber.Forest.d("onRemoved, position:$position, count:$count")
             // When the list has just become empty under this LoadMoreModule check, one row beyond
             // the removed data rows is reported removed as well.
-            if (this@BaseDifferAdapter is LoadMoreModule && loadMoreModule.d() && itemCount == 0) {
+            if (this@BaseDifferAdapter is LoadMoreModule && loadMoreModule.hasLoadMoreView() && itemCount == 0) {
                 notifyItemRangeRemoved(headerLayoutCount + position, count + 1)
             } else {
                 notifyItemRangeRemoved(headerLayoutCount + position, count)
@@ -127,9 +127,9 @@ abstract class BaseDifferAdapter<T : Any, VB : ViewBinding>(diffCallback: DiffUt
             // A newer submit supersedes this one, and it is skipped; onListUpdate still runs
             // below.
             if (submitId.get() != newListId) {
-                timber.log.Timber.Forest.c("collectFrom error submitDataId changed ($newListId,${submitId.get()})")
+                timber.log.Timber.Forest.e("collectFrom error submitDataId changed ($newListId,${submitId.get()})")
             } else if (newList === oldList) {
-                timber.log.Timber.Forest.c("collectFrom error newList === oldList")
+                timber.log.Timber.Forest.e("collectFrom error newList === oldList")
             } else if (isFullRefresh) {
                 replaceData(newList)
                 notifyDataSetChanged()

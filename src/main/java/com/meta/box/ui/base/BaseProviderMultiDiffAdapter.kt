@@ -22,8 +22,8 @@ abstract class BaseProviderMultiDiffAdapter<T>(
     fun resetLoadMore() {
         if (this !is LoadMoreModule) return
         // 先关闭再开启加载更多，重置其状态
-        loadMoreModule.k(false)
-        loadMoreModule.k(true)
+        loadMoreModule.isEnableLoadMore = false
+        loadMoreModule.isEnableLoadMore = true
     }
 
     suspend fun submitData(list: MutableList<T>?, replaceAll: Boolean = false, onFinished: (() -> Unit)? = null) {
@@ -75,11 +75,11 @@ abstract class BaseProviderMultiDiffAdapter<T>(
                 // A newer submit has started, so this one changes nothing, but onFinished below
                 // still runs.
                 submitCounter.get() != submitId -> {
-                    timber.log.Timber.Forest.c("collectFrom error submitDataId changed ($submitId,${submitCounter.get()})")
+                    timber.log.Timber.Forest.e("collectFrom error submitDataId changed ($submitId,${submitCounter.get()})")
                 }
 
                 newList === previousList -> {
-                    timber.log.Timber.Forest.c("collectFrom error newList === oldList")
+                    timber.log.Timber.Forest.e("collectFrom error newList === oldList")
                 }
 
                 replaceAll -> {
@@ -170,6 +170,7 @@ abstract class BaseProviderMultiDiffAdapter<T>(
         }
     }
 
+    @Suppress("INVISIBLE_SETTER")
     private fun replaceData(differ: AsyncPagingDataDiffer, newList: List<T?>?) {
         // Always a fresh list, so a list an in-flight diff holds is never changed. A null newList
         // leaves data empty.
@@ -202,7 +203,7 @@ abstract class BaseProviderMultiDiffAdapter<T>(
             timber.log.Timber.Forest.d("onRemoved, position:$position, count:$count")
             // itemCount is read after replaceData has already installed the new list.
             if (this@BaseProviderMultiDiffAdapter is LoadMoreModule &&
-                loadMoreModule.d() && itemCount == 0
+                loadMoreModule.hasLoadMoreView() && itemCount == 0
             ) { // 列表已空时多移除一项
                 notifyItemRangeRemoved(position + headerLayoutCount, count + 1)
             } else {

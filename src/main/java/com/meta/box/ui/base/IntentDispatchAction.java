@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class IntentDispatchAction extends Lambda implements Function1<Function1<? super Intent, ? extends Unit>, Unit> {
+public final class IntentDispatchAction extends Lambda<Unit> implements Function1<Function1<? super Intent, ? extends Unit>, Unit> {
     public final Intent intent;
 
     public IntentDispatchAction(Intent intent) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class NewIntentCallbackFactory extends Lambda implements Function0<LifecycleCallback<Function1<? super Intent, ? extends Unit>>> {
+public final class NewIntentCallbackFactory extends Lambda<LifecycleCallback<Function1<? super Intent, ? extends Unit>>> implements Function0<LifecycleCallback<Function1<? super Intent, ? extends Unit>>> {
     public static final NewIntentCallbackFactory instance = new NewIntentCallbackFactory();
 
     public NewIntentCallbackFactory() {

@@ -45,15 +45,15 @@ class PagingStateHelper(
         when (newState.ordinal) {
             1 -> {
                 refreshLayout?.isRefreshing = false
-                if (loadMoreModule?.c == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End) {
-                    loadMoreModule?.f()
+                if (loadMoreModule?.loadMoreStatus == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End) {
+                    loadMoreModule?.loadMoreComplete()
                 }
             }
 
             2 -> {
                 refreshLayout?.isRefreshing = false
                 // A missing or non-Boolean extra counts as false.
-                loadMoreModule?.g(extra as? Boolean ?: false)
+                loadMoreModule?.loadMoreEnd(extra as? Boolean ?: false)
             }
 
             3 -> {
@@ -65,19 +65,19 @@ class PagingStateHelper(
             }
 
             6 -> {
-                loadMoreModule?.f()
+                loadMoreModule?.loadMoreComplete()
             }
 
             7 -> {
-                loadMoreModule?.i()
+                loadMoreModule?.loadMoreFail()
             }
 
             8 -> {
-                loadMoreModule?.g(false)
+                loadMoreModule?.loadMoreEnd(false)
             }
 
             9 -> {
-                loadMoreModule?.i()
+                loadMoreModule?.loadMoreFail()
             }
         }
     }

@@ -11,7 +11,7 @@ class SubmitDataSuspend(
 ) {
     suspend fun invokeSuspend() {
         // A stale id returns here without invoking onFinished. collectFrom checks the id again.
-        if (differ.submitCounter.get() == submitId) {
+        if (differ.submitId.get() == submitId) {
             differ.collectFrom(list, submitId, replaceAll, onFinished)
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * counter still equals that value.
  */
 class SubmitDataSuspendLambda(
-    private val differ: BaseProviderMultiDiffAdapter<Any>.AsyncPagingDataDiffer<Any>,
+    private val differ: BaseProviderMultiDiffAdapter<Any>.AsyncPagingDataDiffer,
     private val generation: Int,
     private val list: List<Any>,
     private val replace: Boolean,
@@ -16,8 +16,8 @@ class SubmitDataSuspendLambda(
 
     // Only submits when no newer generation has been started in the meantime
     override suspend fun invoke(scope: CoroutineScope) {
-        if (differ.generationCounter.get() == generation) {
-            differ.submitInternal(list, generation, replace, commitCallback)
+        if (differ.submitCounter.get() == generation) {
+            differ.collectFrom(list, generation, replace, commitCallback)
         }
     }
 }
