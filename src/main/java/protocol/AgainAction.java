@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  *  拒绝进一步询问弹窗
  */
-public final class AgainAction extends Lambda implements Function0<Unit> {
+public final class AgainAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final FragmentActivity activity;
   public final Function0<Unit> callback;

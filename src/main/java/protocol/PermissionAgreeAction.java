@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Agree on the second prompt. It matches AgreeAction except for the agreeClickTwo event. Agreement
  * is recorded before the permission dialog appears.
  */
-public final class PermissionAgreeAction extends Lambda implements Function0<Unit> {
+public final class PermissionAgreeAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final FragmentActivity activity;
   public final Function0<Unit> callback;

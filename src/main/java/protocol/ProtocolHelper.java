@@ -40,7 +40,7 @@ public final class ProtocolHelper {
    * Agree on the first dialog. The callback is not run here; it is handed on to the permission
    * dialog.
    */
-  public static final class AgreeAction extends Lambda implements Function0<Unit> {
+  public static final class AgreeAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final FragmentActivity activity;
     public final Function0<Unit> callback;
@@ -76,7 +76,7 @@ public final class ProtocolHelper {
    * Decline on the first dialog opens a second prompt. The third-level prompt passes true for the
    * last launch flag where this one passes false.
    */
-  public static final class NopeAction extends Lambda implements Function0<Unit> {
+  public static final class NopeAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final FragmentActivity activity;
     public final Function0<Unit> callback;
@@ -122,7 +122,7 @@ public final class ProtocolHelper {
    */
   public static final Lazy serviceLazy = PackageUtils.createLazy(ServiceLookup.instance);
 
-  public static final class ServiceLookup extends Lambda implements Function0<DataStores> {
+  public static final class ServiceLookup extends Lambda<DataStores> implements Function0<DataStores> {
 
     public static final ServiceLookup instance = new ServiceLookup();
 

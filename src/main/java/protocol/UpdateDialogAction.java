@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class UpdateDialogAction extends Lambda implements Function0<Unit> {
+public final class UpdateDialogAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final Fragment fragment;
 

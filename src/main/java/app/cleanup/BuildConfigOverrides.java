@@ -1,6 +1,6 @@
 package app.cleanup;
 
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 import app.kv.DataStores;
 import app.kv.MmkvRef;
 import app.util2.PackageUtils;
@@ -38,7 +38,7 @@ public final class BuildConfigOverrides {
         try {
             field = buildConfigClass.getField(fieldName);
         } catch (Throwable e) {
-            field = CrashReporter.createFailure(e);
+            field = ResultKt.createFailure(e);
         }
         return (Field) (field instanceof Result.Failure ? null : field);
     }
@@ -137,7 +137,7 @@ public final class BuildConfigOverrides {
                 field.set(buildConfigClass, fieldValue);
                 outcome = Boolean.TRUE;
             } catch (Throwable e) {
-                outcome = CrashReporter.createFailure(e);
+                outcome = ResultKt.createFailure(e);
             }
             // 仅在反射写入成功后才持久化该值
             if ((Boolean) (Result.exceptionOrNull(outcome) != null ? Boolean.FALSE : outcome)) {

@@ -3,7 +3,7 @@ package app.cleanup;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 
 import com.meta.box.ui.base.BaseActivity;
 
@@ -26,7 +26,7 @@ public final class StorageSettingsAction extends Lambda implements Function0 {
                 intent.addFlags(268435456);
                 activity.startActivity(intent);
             } catch (Throwable e) {
-                CrashReporter.createFailure(e);
+                ResultKt.createFailure(e);
             }
         }
         return Unit.INSTANCE;

@@ -293,7 +293,7 @@ public class CrashReporter {
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (int) ((dp * ConfigProvider.checkNotNullExpressionValue((Context) koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "context", "context.resources.displayMetrics").density) + 0.5f);
+        return (int) ((dp * ConfigProvider.checkNotNullExpressionValue((Context) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "context", "context.resources.displayMetrics").density) + 0.5f);
     }
 
     public static final int dpToPxInt(int dp) {
@@ -301,7 +301,7 @@ public class CrashReporter {
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (int) ((((float) dp) * ConfigProvider.checkNotNullExpressionValue((Context) koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "context", "context.resources.displayMetrics").density) + 0.5f);
+        return (int) ((((float) dp) * ConfigProvider.checkNotNullExpressionValue((Context) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "context", "context.resources.displayMetrics").density) + 0.5f);
     }
 
     public static final Continuation intercepted(Continuation continuation) {

@@ -14,7 +14,7 @@ import di.core.KoinApplication;
 /**
  * Supplies the DataStores behind CrashInfoStore.storeLazy, resolved from Koin's root scope.
  */
-public final class CrashStoreProvider extends Lambda implements Function0<DataStores> {
+public final class CrashStoreProvider extends Lambda<DataStores> implements Function0<DataStores> {
 
     public static final CrashStoreProvider INSTANCE = new CrashStoreProvider();
 

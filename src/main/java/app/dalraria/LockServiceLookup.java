@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies the lazy DataStores used by LockController by looking it up in the global Koin
  * container on first use.
  */
-public final class LockServiceLookup extends Lambda implements Function0<DataStores> {
+public final class LockServiceLookup extends Lambda<DataStores> implements Function0<DataStores> {
 
     public static final LockServiceLookup instance;
 

@@ -4,7 +4,7 @@ import app.event.EventBuilder;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.Result;
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 import app.util.view.TextViewExt;
 import app.util2.PackageUtils;
 import files.FileUtils;
@@ -89,7 +89,7 @@ public final class HotfixLoader {
                 try {
                     PluginInstaller.install(environment.hostFile, (String) environment.installPath.getValue(), environment.apiFile);
                 } catch (Throwable th) {
-                    CrashReporter.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
                 HotfixUpdater hotfixUpdater = getHotfixConfig();
                 JSONObject hotfixInfo = hotfixUpdater.readHotfixInfo();
@@ -100,7 +100,7 @@ public final class HotfixLoader {
                 try {
                     hotfixHash = LoaderUtilsKt.fileHash(hotfixUpdater.getHotfixFile(), null, 1);
                 } catch (Throwable th) {
-                    hotfixHash = CrashReporter.createFailure(th);
+                    hotfixHash = ResultKt.createFailure(th);
                 }
                 Throwable hashFailure = Result.exceptionOrNull(hotfixHash);
                 if (Intrinsics.areEqual(expectedHash, (String) (hashFailure != null ? "" : hotfixHash))) {
@@ -143,7 +143,7 @@ public final class HotfixLoader {
                     String text = LoaderUtilsKt.readText(file);
                     timestamp = new JSONObject(text).getLong("timestamp");
                 } catch (Throwable th) {
-                    timestamp = CrashReporter.createFailure(th);
+                    timestamp = ResultKt.createFailure(th);
                 }
                 pluginState.lastTimestamp = ((Number) (Result.exceptionOrNull(timestamp) != null ? Long.valueOf(Long.MAX_VALUE) : timestamp)).longValue();
                 TextViewExt.debug(android.support.v4.media.e_2.c("replacePlugin plugin timestamp ").append(pluginState.lastTimestamp).toString());
@@ -221,7 +221,7 @@ public final class HotfixLoader {
                     }
                 }
             } catch (Throwable th) {
-                CrashReporter.createFailure(th);
+                ResultKt.createFailure(th);
             }
             getHotfixConfig().readLastTimestamp();
             long timeCost = System.currentTimeMillis() - currentTimeMillis;
@@ -280,7 +280,7 @@ public final class HotfixLoader {
                     }
                 }
             } catch (Throwable th) {
-                CrashReporter.createFailure(th);
+                ResultKt.createFailure(th);
             }
             DexLoader.DexFileInfo hostInfo = pluginState.hostInfo;
             if (hostInfo != null) {

@@ -1,7 +1,7 @@
 package app.hotfix;
 
 import app.bridge.ProcessHost;
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 import app.event.EventBuilder;
 import app.hotfix2.LoaderUtilsKt;
 import app.logging.Logger2;
@@ -83,7 +83,7 @@ public final class HotfixUpdater {
                 try {
                     hashResult = LoaderUtilsKt.fileHash$default(hotfixUpdater.getHotfixFile(), null, 1);
                 } catch (Throwable th) {
-                    hashResult = CrashReporter.createFailure(th);
+                    hashResult = ResultKt.createFailure(th);
                 }
                 if (Result.exceptionOrNull(hashResult) != null) {
                     hashResult = "unknown";
@@ -107,7 +107,7 @@ public final class HotfixUpdater {
                     try {
                         downloadFile = LoaderUtilsKt.downloadFile(str, hotfixUpdater.getHotfixFile(), 3);
                     } catch (Throwable th) {
-                        downloadFile = CrashReporter.createFailure(th);
+                        downloadFile = ResultKt.createFailure(th);
                     }
                     if (Result.exceptionOrNull(downloadFile) != null) {
                         downloadFile = Boolean.FALSE;
@@ -175,7 +175,7 @@ public final class HotfixUpdater {
         try {
             result = LoaderUtilsKt.readJsonFile((File) this.hotfixInfoFile.getValue());
         } catch (Throwable th) {
-            result = CrashReporter.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         if (Result.exceptionOrNull(result) != null) {
             JSONObject jSONObject = new JSONObject();
@@ -192,7 +192,7 @@ public final class HotfixUpdater {
             try {
                 result = LoaderUtilsKt.readJsonFile((File) this.cacheInfoFile.getValue());
             } catch (Throwable th) {
-                result = CrashReporter.createFailure(th);
+                result = ResultKt.createFailure(th);
             }
             if (Result.exceptionOrNull(result) != null) {
                 JSONObject jSONObject = new JSONObject();
@@ -282,7 +282,7 @@ public final class HotfixUpdater {
         try {
             result = function1.invoke(str);
         } catch (Throwable th) {
-            result = CrashReporter.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         if (Result.exceptionOrNull(result) != null) {
             return t;

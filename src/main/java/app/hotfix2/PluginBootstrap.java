@@ -5,7 +5,7 @@ import android.os.ConditionVariable;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 import app.lifecycle.VirtualCore;
 import app.util2.PackageUtils;
 import app.util3.ActionRunnable;
@@ -77,7 +77,7 @@ public final class PluginBootstrap {
                         null
                 );
             } catch (Throwable throwable) {
-                CrashReporter.createFailure(throwable);
+                ResultKt.createFailure(throwable);
             }
         }
     }

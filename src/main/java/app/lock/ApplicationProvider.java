@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class ApplicationProvider extends Lambda implements Function0<Application> {
+public final class ApplicationProvider extends Lambda<Application> implements Function0<Application> {
     public final static ApplicationProvider instance;
 
     public ApplicationProvider() {

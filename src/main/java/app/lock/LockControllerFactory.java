@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class LockControllerFactory extends Lambda implements Function0<AmapLocationClient> {
+public final class LockControllerFactory extends Lambda<AmapLocationClient> implements Function0<AmapLocationClient> {
     public final static LockControllerFactory instance;
 
     public LockControllerFactory() {

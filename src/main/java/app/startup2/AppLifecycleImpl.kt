@@ -15,8 +15,8 @@ import java.io.File
 import java.io.FileInputStream
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.runBlocking
-import projectmanager.ProjectManagerBuilder
 import cg.ProjectManagerHolder
+import cg.ProjectManagerSingleton
 import timber.log.Timber
 import xiaofei.library.hermes.eventbus.HermesEventBus
 
@@ -62,29 +62,29 @@ class AppLifecycleImpl(private val application: Application) : StartupCallback {
         }
 
         // All three projects share one manager and register in this order.
-        val builder = ProjectManagerBuilder().apply {
+        val builder = ProjectManagerHolder().apply {
             manager.application = application
-            manager.isDebug = isDebug
+            manager.enabled = isDebug
             manager.processName = processName
-            manager.processTypeFactory = ProcessKindResolver(application.packageName)
-            listOf(attachContextProject, onCreateProject, extraProject).forEach { project ->
-                project.manager = manager
+            manager.processNameMapper = ProcessKindResolver(application.packageName)
+            listOf(attachContextJob, onCreateJob, onAgreeProtocolJob).forEach { project ->
+                project.startup = manager
                 manager.projects.add(project)
             }
         }
         val manager = builder.manager
-        manager.processType = manager.processTypeFactory(manager.processName)
-        ProjectManagerHolder.manager = builder.manager
+        manager.processType = manager.processNameMapper(manager.processName)
+        ProjectManagerSingleton.instance = builder.manager
 
         if (processName == application.packageName) {
-            AnalyticsTracker.coldLaunchTimer.trackingEnabled = true
+            AnalyticsTracker.ColdLaunchTimer.trackingEnabled = true
             // 主进程启动时已有其他进程在运行
             if (runningAppProcessSize > 1) {
-                AnalyticsTracker.coldLaunchTimer.adShowStatus = 4
+                AnalyticsTracker.ColdLaunchTimer.adShowStatus = 4
             }
         }
         // Throws if the manager was not published just above.
-        val project = checkNotNull(ProjectManagerHolder.manager) { "startup has not been started" }
+        val project = checkNotNull(ProjectManagerSingleton.instance) { "startup has not been started" }
             .findProject("attachContext")
         // Blocks the calling thread until the attachContext project finishes.
         runBlocking {
@@ -94,7 +94,7 @@ class AppLifecycleImpl(private val application: Application) : StartupCallback {
         Timber.d(
             "processName:%s, processType:%s",
             processName,
-            checkNotNull(ProjectManagerHolder.manager) { "startup has not been started" }.processType
+            checkNotNull(ProjectManagerSingleton.instance) { "startup has not been started" }.processType
         )
     }
 
@@ -128,14 +128,14 @@ class AppLifecycleImpl(private val application: Application) : StartupCallback {
     }
 
     override fun onCreate() {
-        AppStartupTracker.logInfo("MetaApplicationLifecycle", "onCreate")
-        val project = checkNotNull(ProjectManagerHolder.manager) { "startup has not been started" }
+        AppStartupTracker.begin("MetaApplicationLifecycle", "onCreate")
+        val project = checkNotNull(ProjectManagerSingleton.instance) { "startup has not been started" }
             .findProject("onCreate")
         // Needs initStartup to have run first. Blocks until the onCreate project finishes.
         runBlocking {
             project.start()
         }
-        AppStartupTracker.logDebug("MetaApplicationLifecycle", "onCreate")
+        AppStartupTracker.end("MetaApplicationLifecycle", "onCreate")
     }
 
     override fun onExit() {

@@ -1,7 +1,7 @@
 package app.startup2;
 
 import app.cleanup.CoreServiceLocator;
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 import app.kv.AppStateStore;
 import app.kv.KeyDelegate;
 import app.util2.DateTimeUtils;
@@ -18,6 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$appUseData$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
 public final class AppUseDataUpdate extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public AppUseDataUpdate() {
+        this(null);
+    }
+
     public AppUseDataUpdate(Continuation<? super AppUseDataUpdate> continuation) {
         super(2, (Continuation) continuation);
     }
@@ -34,7 +38,7 @@ public final class AppUseDataUpdate extends SuspendLambda implements Function2<C
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CrashReporter.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoreServiceLocator coreServiceLocator = CoreServiceLocator.INSTANCE;
         AppStateStore lastLaunchStore = CoreServiceLocator.getService().getAppStateStore();
         KeyDelegate lastLaunchDayDelegate = lastLaunchStore.lastLaunchDayOfYearDelegate;

@@ -1,6 +1,6 @@
 package app.startup2;
 
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 import app.interactor.ArchiveInteractor;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,6 +18,10 @@ import org.koin.core.context.GlobalContext;
  */
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$archiveYH$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
 public final class ArchiveSync extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public ArchiveSync() {
+        this(null);
+    }
+
     public ArchiveSync(Continuation<? super ArchiveSync> continuation) {
         super(2, (Continuation) continuation);
     }
@@ -34,14 +38,14 @@ public final class ArchiveSync extends SuspendLambda implements Function2<Corout
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CrashReporter.throwOnFailure(obj);
-        Koin koin = GlobalContext._koin;
+        ResultKt.throwOnFailure(obj);
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         // Koin must already be started here. Running this before KoinStartup throws
         // IllegalStateException.
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        ArchiveInteractor archiveInteractor = (ArchiveInteractor) koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(ArchiveInteractor.class), null, null);
+        ArchiveInteractor archiveInteractor = (ArchiveInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ArchiveInteractor.class), null, null);
         // When the YH tab is closed, nothing is registered and no app info is loaded.
         if (archiveInteractor.isYhTabOpen()) {
             // Both listeners are added before loadAppInfo runs. Each run adds them again.

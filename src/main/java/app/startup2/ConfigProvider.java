@@ -10,7 +10,7 @@ import org.koin.core.context.GlobalContext;
 /**
  * Resolves DataStores from the Koin root scope on each call.
  */
-public final class ConfigProvider extends Lambda implements Function0<DataStores> {
+public final class ConfigProvider extends Lambda<DataStores> implements Function0<DataStores> {
     public static final ConfigProvider INSTANCE = new ConfigProvider();
 
     public ConfigProvider() {
@@ -19,11 +19,11 @@ public final class ConfigProvider extends Lambda implements Function0<DataStores
 
     @Override // kotlin.jvm.functions.Function0
     public final DataStores invoke() {
-        Koin koin = GlobalContext._koin;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         // Calling this before KoinStartup throws IllegalStateException instead of returning null.
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (DataStores) koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return (DataStores) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 }

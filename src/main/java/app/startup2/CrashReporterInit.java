@@ -4,6 +4,7 @@ import android.app.Application;
 
 import app.cleanup.PackageNameProvider;
 import app.crash.CrashReporter;
+import kotlin.ResultKt;
 import app.startup.StartupProject;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,6 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$xCrash$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
 public final class CrashReporterInit extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final StartupProject $this_xCrash;
+
+    public CrashReporterInit(StartupProject startupProject) {
+        this(startupProject, null);
+    }
+
 
     public CrashReporterInit(StartupProject startupProject, Continuation<? super CrashReporterInit> continuation) {
         super(2, (Continuation) continuation);
@@ -37,12 +43,12 @@ public final class CrashReporterInit extends SuspendLambda implements Function2<
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Application application;
-        CrashReporter.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         application = this.$this_xCrash.getApplication();
         Unit unit = Unit.INSTANCE;
         // Receives the startup info and a PackageNameProvider built on the same Application. This
         // runs on every call, with no guard against installing twice.
-        CrashReporter.install(application, this.$this_xCrash.getStartupInfo(), new PackageNameProvider(application));
+        CrashReporter.install(application, this.$this_xCrash.getProcessType(), new PackageNameProvider(application));
         return unit;
     }
 }

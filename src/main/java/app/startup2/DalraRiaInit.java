@@ -3,7 +3,7 @@ package app.startup2;
 import android.app.Application;
 
 import app.cleanup.ProcessKind;
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 import app.dalraria.LockController;
 import app.dalraria.OnAppStartCoroutine;
 import app.startup.StartupProject;
@@ -24,6 +24,11 @@ import kotlinx.coroutines.GlobalScope;
 public final class DalraRiaInit extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final StartupProject $this_dalraria;
 
+    public DalraRiaInit(StartupProject startupProject) {
+        this(startupProject, null);
+    }
+
+
     public DalraRiaInit(StartupProject startupProject, Continuation<? super DalraRiaInit> continuation) {
         super(2, (Continuation) continuation);
         this.$this_dalraria = startupProject;
@@ -41,7 +46,7 @@ public final class DalraRiaInit extends SuspendLambda implements Function2<Corou
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CrashReporter.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LockController lockController = LockController.INSTANCE;
         Application application = this.$this_dalraria.getApplication();
         StartupProject startupProject = this.$this_dalraria;

@@ -10,7 +10,12 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.app.StartupProjectKt$tTai$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
-public final class DeferredStartupTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DeferredStartupTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+
+    public DeferredStartupTask() {
+        this(null);
+    }
+
 
     public DeferredStartupTask(kotlin.coroutines.Continuation<? super app.startup2.DeferredStartupTask> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
@@ -28,7 +33,7 @@ public final class DeferredStartupTask extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object $result) {
-        app.crash.CrashReporter.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         PandoraServiceHolder holder = PandoraServiceHolder.INSTANCE;
         TTaiInteractor interactor = (TTaiInteractor) ((kotlin.Lazy) PandoraServiceHolder.tTai).getValue();
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TTaiInitJob(interactor, null));

@@ -37,7 +37,12 @@ import app.util2.GsonHolder;
  * default map for that environment) and starts the domain provider.
  */
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$domainRoute$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
-public final class DomainRouteInitTask extends SuspendLambda implements Function2 {
+public final class DomainRouteInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
+
+    public DomainRouteInitTask() {
+        this(null);
+    }
+
 
     public DomainRouteInitTask(Continuation<? super DomainRouteInitTask> continuation) {
         super(2, (Continuation) continuation);

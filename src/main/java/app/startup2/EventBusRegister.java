@@ -13,7 +13,7 @@ import xiaofei.library.hermes.eventbus.HermesEventBus;
 /**
  * Registers the AccountInteractor from Koin on the default HermesEventBus.
  */
-public final class EventBusRegister extends Lambda implements Function0<Unit> {
+public final class EventBusRegister extends Lambda<Unit> implements Function0<Unit> {
     public static final EventBusRegister INSTANCE = new EventBusRegister();
 
     public EventBusRegister() {
@@ -22,13 +22,13 @@ public final class EventBusRegister extends Lambda implements Function0<Unit> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        Koin koin = GlobalContext._koin;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         // Koin must already be started here. Running this before KoinStartup throws
         // IllegalStateException.
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        AccountInteractor accountInteractor = (AccountInteractor) koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+        AccountInteractor accountInteractor = (AccountInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
         HermesEventBus.getDefault().register(accountInteractor);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class ExternalSdCardEnvCheck extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ProcessType2 startupInfo = this.$this_installService.getStartupInfo();
+        ProcessType2 startupInfo = this.$this_installService.getProcessType();
         ProcessKind processKind = ProcessKind.INSTANCE;
         if (Intrinsics.areEqual(startupInfo, ProcessKind.hostType)) {
             DevEnvHolder devEnvHolder = DevEnvHolder.INSTANCE;

@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext;
 /**
  * Sets the game store's needCheckLocationPermission flag to true.
  */
-public final class FlagEnabler extends Lambda implements Function0<Unit> {
+public final class FlagEnabler extends Lambda<Unit> implements Function0<Unit> {
     public static final FlagEnabler INSTANCE = new FlagEnabler();
 
     public FlagEnabler() {
@@ -21,13 +21,13 @@ public final class FlagEnabler extends Lambda implements Function0<Unit> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        Koin koin = GlobalContext._koin;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         // Koin must already be started here. Running this before KoinStartup throws
         // IllegalStateException.
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        SettingsStore settingsStore = ((DataStores) koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null)).getGameStore();
+        SettingsStore settingsStore = ((DataStores) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null)).getGameStore();
         // Index 0 must be the property that matches this delegate. The flag is set on every run,
         // overwriting any earlier false.
         settingsStore.needCheckLocationPermissionDelegate.setValue(settingsStore, SettingsStore.delegatedProperties[0], Boolean.TRUE);

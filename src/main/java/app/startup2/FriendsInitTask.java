@@ -67,7 +67,7 @@ public final class FriendsInitTask extends kotlin.jvm.internal.Lambda implements
     public Object invoke() {
         AppServiceHolder holder = AppServiceHolder.INSTANCE;
         StartupProject startupProjectext = this.$context;
-        ProcessType2 processType = startupProjectext.getStartupInfo();
+        ProcessType2 processType = startupProjectext.getProcessType();
         Object[] vargs = new Object[]{};
         AppLog.Logger logger = AppLog.INSTANCE;
         logger.debug("jdoe init friends start", vargs);

@@ -1,8 +1,13 @@
 package app.startup2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.app.StartupProjectKt$gameBackTask$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
-public final class GameBackTaskStartup extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GameBackTaskStartup extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ app.startup.StartupProject $context;
+
+    public GameBackTaskStartup(app.startup.StartupProject $outer) {
+        this($outer, null);
+    }
+
 
     public GameBackTaskStartup(app.startup.StartupProject $outer, kotlin.coroutines.Continuation<? super app.startup2.GameBackTaskStartup> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
@@ -21,7 +26,7 @@ public final class GameBackTaskStartup extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        app.crash.CrashReporter.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         app.status.GameStatusTracker gameStatusTracker = app.status.GameStatusTracker.instance;
         this.$context.getApplication().registerActivityLifecycleCallbacks(new com.meta.box.function.game.GameBackTask$init$1());
         xiaofei.library.hermes.eventbus.HermesEventBus.getDefault().register(gameStatusTracker);

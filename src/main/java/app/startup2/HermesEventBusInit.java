@@ -1,9 +1,14 @@
 package app.startup2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.app.StartupProjectKt$hermesEventBus$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
-public final class HermesEventBusInit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HermesEventBusInit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final app.startup.StartupProject context;
+
+    public HermesEventBusInit(app.startup.StartupProject $outer) {
+        this($outer, null);
+    }
+
 
     public HermesEventBusInit(app.startup.StartupProject $outer, kotlin.coroutines.Continuation<? super app.startup2.HermesEventBusInit> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
@@ -22,7 +27,7 @@ public final class HermesEventBusInit extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final java.lang.Object invokeSuspend(Object $result) {
-        app.crash.CrashReporter.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         xiaofei.library.hermes.eventbus.HermesEventBus.getDefault().init(context.getApplication());
         return kotlin.Unit.INSTANCE;
     }

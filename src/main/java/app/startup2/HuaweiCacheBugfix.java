@@ -3,7 +3,7 @@ package app.startup2;
 import android.common.HwFrameworkFactory;
 import android.common.IHwApiCacheManagerEx;
 
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 import app.util2.CacheApiInvocationHandler;
 import app.util2.DeviceUtils2;
 import app.util2.ReflectUtils;
@@ -25,6 +25,10 @@ import java.lang.reflect.Proxy;
  */
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$bugfix$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
 public final class HuaweiCacheBugfix extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public HuaweiCacheBugfix() {
+        this(null);
+    }
+
     public HuaweiCacheBugfix(Continuation<? super HuaweiCacheBugfix> continuation) {
         super(2, (Continuation) continuation);
     }
@@ -42,7 +46,7 @@ public final class HuaweiCacheBugfix extends SuspendLambda implements Function2<
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         Object cacheManagerResult;
-        CrashReporter.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (DeviceUtils2.detectRomType() == DeviceUtils2.RomType.EMUI) {
             try {
                 // Passed as one array argument to the exemptions method. That happens only when
@@ -74,7 +78,7 @@ public final class HuaweiCacheBugfix extends SuspendLambda implements Function2<
                             (IHwApiCacheManagerEx) ReflectUtils.invokeStaticMethod("huawei.android.common.HwFrameworkFactoryImpl", "getHwApiCacheManagerEx"),
                             (IHwApiCacheManagerEx) ReflectUtils.invokeStaticMethod("huawei.android.app.HwApiCacheMangerEx", "getDefault")}));
                 } catch (Throwable th) {
-                    cacheManagerResult = CrashReporter.createFailure(th);
+                    cacheManagerResult = ResultKt.createFailure(th);
                 }
                 // A failed lookup becomes null, and the proxy step is skipped.
                 IHwApiCacheManagerEx cacheManager = (IHwApiCacheManagerEx) (!(cacheManagerResult instanceof Result.Failure) ? cacheManagerResult : null);
@@ -84,7 +88,7 @@ public final class HuaweiCacheBugfix extends SuspendLambda implements Function2<
             } catch (Throwable th) {
                 // Any throwable from the whole block is turned into a failure value and dropped,
                 // so startup goes on.
-                CrashReporter.createFailure(th);
+                ResultKt.createFailure(th);
             }
         }
         return Unit.INSTANCE;

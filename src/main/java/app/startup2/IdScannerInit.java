@@ -1,8 +1,13 @@
 package app.startup2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.app.StartupProjectKt$initIdScanner$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
-public final class IdScannerInit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class IdScannerInit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.startup.StartupProject context;
+
+    public IdScannerInit(app.startup.StartupProject $outer) {
+        this($outer, null);
+    }
+
 
     public IdScannerInit(app.startup.StartupProject $outer, kotlin.coroutines.Continuation<? super app.startup2.IdScannerInit> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
@@ -21,7 +26,7 @@ public final class IdScannerInit extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object $result) {
-        app.crash.CrashReporter.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         android.app.Application application = context.getApplication();
 
         java.io.File httpCacheDir =

@@ -25,8 +25,13 @@ import java.util.Calendar;
 import java.util.Map;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.app.StartupProjectKt$trackInstalledPkgList$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
-public final class InstalledPackagesReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InstalledPackagesReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ app.startup.StartupProject $context;
+
+    public InstalledPackagesReporter(app.startup.StartupProject $outer) {
+        this($outer, null);
+    }
+
 
     public InstalledPackagesReporter(app.startup.StartupProject $outer, kotlin.coroutines.Continuation<? super app.startup2.InstalledPackagesReporter> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
@@ -45,7 +50,7 @@ public final class InstalledPackagesReporter extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        app.crash.CrashReporter.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         QuaternaryServiceLocator locator = QuaternaryServiceLocator.INSTANCE;
         Context context = this.$context.getApplication();

@@ -2,7 +2,7 @@ package app.startup2;
 
 import android.app.Application;
 
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 import app.di.AppModule;
 import app.di.AppModuleHolder;
 import app.di.AppModuleHolderTwo;
@@ -41,6 +41,11 @@ import java.util.List;
 public final class KoinStartup extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final StartupProject $this_koin;
 
+    public KoinStartup(StartupProject startupProject) {
+        this(startupProject, null);
+    }
+
+
     public KoinStartup(StartupProject startupProject, Continuation<? super KoinStartup> continuation) {
         super(2, (Continuation) continuation);
         this.$this_koin = startupProject;
@@ -59,7 +64,7 @@ public final class KoinStartup extends SuspendLambda implements Function2<Corout
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         try {
-            CrashReporter.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Function1<KoinApplication, Unit> appDeclaration = new Function1<KoinApplication, Unit>() {
                 @Override // kotlin.jvm.functions.Function1
                 public Unit invoke(KoinApplication koinApplication) {

@@ -1,6 +1,6 @@
 package app.startup2;
 
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 import app.interactor.ActivityCounter;
 import app.interactor.ActivityCounterCallbacks;
 import app.startup.StartupProject;
@@ -17,6 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$lifecycleInteractor$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
 public final class LifecycleInteractorInit extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final StartupProject $this_lifecycleInteractor;
+
+    public LifecycleInteractorInit(StartupProject startupProject) {
+        this(startupProject, null);
+    }
+
 
     public LifecycleInteractorInit(StartupProject startupProject, Continuation<? super LifecycleInteractorInit> continuation) {
         super(2, (Continuation) continuation);
@@ -35,7 +40,7 @@ public final class LifecycleInteractorInit extends SuspendLambda implements Func
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CrashReporter.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Reading INSTANCE loads and initializes ActivityCounter before any callback can fire.
         ActivityCounter activityCounter = ActivityCounter.INSTANCE;
         // Only lifecycle events after this call are reported, so activities created earlier are

@@ -15,8 +15,13 @@ import java.util.ArrayList;
 import kotlin.Pair;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.app.StartupProjectKt$trackMainProcessStart$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
-public final class MainProcessStartTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MainProcessStartTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ app.startup.StartupProject $context;
+
+    public MainProcessStartTracker(app.startup.StartupProject $outer) {
+        this($outer, null);
+    }
+
 
     public MainProcessStartTracker(app.startup.StartupProject $outer, kotlin.coroutines.Continuation<? super app.startup2.MainProcessStartTracker> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
@@ -35,7 +40,7 @@ public final class MainProcessStartTracker extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        app.crash.CrashReporter.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         EventNames names = EventNames.instance;
         final EventDescriptor eventStartupTracer = EventNames.mainProcessStart;

@@ -2,7 +2,7 @@ package app.startup2;
 
 import com.tencent.mmkv.MMKV;
 
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 import app.startup.StartupProject;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,6 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$mmkv$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
 public final class MmkvInit extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final StartupProject $this_mmkv;
+
+    public MmkvInit(StartupProject startupProject) {
+        this(startupProject, null);
+    }
+
 
     public MmkvInit(StartupProject startupProject, Continuation<? super MmkvInit> continuation) {
         super(2, (Continuation) continuation);
@@ -35,10 +40,10 @@ public final class MmkvInit extends SuspendLambda implements Function2<Coroutine
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CrashReporter.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Reads the Application from the StartupProject, so it must run only after the project
         // holds one.
-        MMKV.i(this.$this_mmkv.getApplication());
+        MMKV.initialize(this.$this_mmkv.getApplication());
         return Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ import tracker.EventUploader;
  * database (main process) or the cross-process event bridge (other processes).
  */
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$pandora$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
-public final class PandoraInitTask extends SuspendLambda implements Function2 {
+public final class PandoraInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StartupProject $this_installService;
 
     @Override
@@ -86,7 +86,7 @@ public final class PandoraInitTask extends SuspendLambda implements Function2 {
         PandoraInit pandoraInit = PandoraInit.INSTANCE;
         Context context = this.$this_installService.getApplication();
         String processName = this.$this_installService.getProcessName();
-        ProcessType2 startupInfo = this.$this_installService.getStartupInfo();
+        ProcessType2 startupInfo = this.$this_installService.getProcessType();
         ProcessKind processKind = ProcessKind.INSTANCE;
         if (Intrinsics.areEqual(startupInfo, ProcessKind.hostType)) {
             if (((DevSettingsStore) ((Lazy) PandoraInit.devSettings).getValue()).mmkv.getBoolean("key_open_shoe_event_toggle", false)) {
@@ -155,6 +155,11 @@ public final class PandoraInitTask extends SuspendLambda implements Function2 {
         }
         return Unit.INSTANCE;
     }
+
+    public PandoraInitTask(StartupProject startupProject) {
+        this(startupProject, null);
+    }
+
 
     public PandoraInitTask(StartupProject startupProject, Continuation<? super PandoraInitTask> continuation) {
         super(2, (Continuation) continuation);

@@ -1,6 +1,6 @@
 package app.startup2;
 
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 import app.interceptor.InterceptorController;
 import app.mgs.PlayGameInterceptor2;
 import com.meta.box.data.model.interceptor.PlayGameInterceptor;
@@ -32,7 +32,7 @@ public final class PlayGameInterceptorInit extends SuspendLambda implements Func
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CrashReporter.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         InterceptorController interceptorController = InterceptorController.INSTANCE;
         // A new PlayGameInterceptor2 is created on each run, so repeated runs do not share one
         // instance.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.GlobalScope;
  * Per-process registration: installs the app factory, runs plugin and process setup, then starts
  * the blacklist check.
  */
-public final class ProcessInit extends Lambda implements Function0<Unit> {
+public final class ProcessInit extends Lambda<Unit> implements Function0<Unit> {
     public final StartupProject $this_registerProcess;
 
     public ProcessInit(StartupProject startupProject) {

@@ -17,8 +17,13 @@ import app.realname.RealNameUserBlock;
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$realName$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
-public final class RealNameInit extends SuspendLambda implements Function2 {
+public final class RealNameInit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StartupProject $this_installService;
+
+    public RealNameInit(StartupProject startupProject) {
+        this(startupProject, null);
+    }
+
 
     public RealNameInit(StartupProject startupProject, Continuation<? super RealNameInit> continuation) {
         super(2, (Continuation) continuation);

@@ -12,8 +12,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.app.StartupProjectKt$spaceManagement$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
-public final class SpaceManagementStartupTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SpaceManagementStartupTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ app.startup.StartupProject $context;
+
+    public SpaceManagementStartupTask(app.startup.StartupProject $outer) {
+        this($outer, null);
+    }
+
 
     public SpaceManagementStartupTask(app.startup.StartupProject $outer, kotlin.coroutines.Continuation<? super app.startup2.SpaceManagementStartupTask> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
@@ -32,7 +37,7 @@ public final class SpaceManagementStartupTask extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        app.crash.CrashReporter.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {

@@ -1,12 +1,12 @@
 package app.startup2;
 
 /**
- * Hooks that a startup step receives on create, start and stop.
+ * Hooks that the Application drives: on attach (initStartup), create and exit.
  */
 public interface StartupCallback {
+	void initStartup();
+
 	void onCreate();
 
-	void onStart();
-
-	void onStop();
+	void onExit();
 }

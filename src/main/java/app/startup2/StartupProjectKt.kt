@@ -1,7 +1,7 @@
 package app.startup2
 
-import appstartup.StartupProject
-import bootstrap.StringUtils
+import app.startup.StartupProject
+import app.startup.createProject
 import com.meta.box.BuildConfig
 import com.meta.p4n.tags.enums.initialize.ProcessType
 import app.config.PlaceholderConfig
@@ -22,12 +22,12 @@ import app.metaverse.OutBridgeInitializer
 import app.metaverse.ParamLookup
 import app.bridge.MVCore
 import app.bridge.ProcessHost
-import processgroup.ProcessGroups
-import processset.successorProcesses
+import cg.ProcessGroups
+import cg.successorProcesses
 import protocol.ProtocolHelper
 import model.ContentItem
-import trace.traceAsync
-import trace.traceSync
+import app.startup.traceAsync
+import app.startup.traceSync
 import app.util2.PackageUtils
 import app.lifecycle.VirtualCore
 import java.io.File
@@ -39,7 +39,7 @@ import org.json.JSONObject
  * awaited inside this block finish before it completes. The domainRoute task is never awaited
  * here.
  */
-val attachContextJob = StringUtils.createProject("attachContext") {
+val attachContextJob = createProject("attachContext") {
     val koinTask = traceAsync(
         name = "koin",
         processType = ProcessGroups.ALL,
@@ -118,7 +118,7 @@ val attachContextJob = StringUtils.createProject("attachContext") {
     metaverseTask?.loadValue()
 }
 
-val onCreateJob = StringUtils.createProject("onCreate") {
+val onCreateJob = createProject("onCreate") {
     traceAsync(
         name = "mergeOldDatabase",
         processType = ProcessGroups.MAIN,
@@ -180,7 +180,7 @@ val onCreateJob = StringUtils.createProject("onCreate") {
  * This repeats the steps that attachContext skipped when isAgreed was true. It waits for both
  * tasks before running agreeProtocolBlock.
  */
-val onAgreeProtocolJob = StringUtils.createProject(key = "onAgreeProtocol") {
+val onAgreeProtocolJob = createProject(key = "onAgreeProtocol") {
     if (isAgreed) {
         val metaverseTask = metaVerseCore()
         val virtualTask = virtualStartup(this)
@@ -460,10 +460,10 @@ private fun cacheCdnImage(project: StartupProject) =
 
             // Preload each placeholder image into the disk cache
             for (url in imageUrls) {
-                com.bumptech.glide.b_2.e(application)
-                    .h(url)
-                    .j(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
-                    .N()
+                com.bumptech.glide.Glide.with(application)
+                    .load(url)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .preload()
             }
         },
     )

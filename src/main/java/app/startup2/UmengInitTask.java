@@ -10,7 +10,7 @@ import com.umeng.umcrash.UMCrash;
 import app.callbacks.TaggedCallback;
 import app.cleanup.MainActivityRegistry;
 import app.cleanup.ProcessKind;
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 import app.di.DeviceInfo2;
 import app.startup.StartupProject;
 import app.util2.ChannelUtil2;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Full analytics initialisation. The app key is chosen by process type with the same test as
  * UmengPreInitTask, so both calls use the same key.
  */
-public final class UmengInitTask extends SuspendLambda implements Function2 {
+public final class UmengInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final StartupProject host;
 
 	public UmengInitTask(
@@ -57,9 +57,9 @@ public final class UmengInitTask extends SuspendLambda implements Function2 {
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CrashReporter.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 		final Application application = this.host.getApplication();
-		ProcessType2 processType = this.host.getStartupInfo();
+		ProcessType2 processType = this.host.getProcessType();
 		Object[] logArgs = new Object[0];
 		timber.log.Timber.Forest.d("umeng初始化友盟", logArgs);
 		String appKey;

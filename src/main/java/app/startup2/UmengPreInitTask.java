@@ -29,7 +29,7 @@ public final class UmengPreInitTask extends Lambda implements Function0 {
 	@Override
 	public Object invoke() {
 		Application application = this.host.getApplication();
-		ProcessType2 processType = this.host.getStartupInfo();
+		ProcessType2 processType = this.host.getProcessType();
 		Object[] logArgs = new Object[0];
 		timber.log.Timber.Forest.d("umeng 预先初始化友盟", logArgs);
 		// The key choice must match UmengInitTask for the same process type.

@@ -1,6 +1,6 @@
 package app.startup2;
 
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 import app.startup.StartupProject;
 import app.web.WebEventSubscriber;
 import kotlin.Unit;
@@ -19,6 +19,11 @@ import xiaofei.library.hermes.eventbus.HermesEventBus;
 public final class WebSchemaRegister extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final StartupProject $this_webThirdSchema;
 
+    public WebSchemaRegister(StartupProject startupProject) {
+        this(startupProject, null);
+    }
+
+
     public WebSchemaRegister(StartupProject startupProject, Continuation<? super WebSchemaRegister> continuation) {
         super(2, (Continuation) continuation);
         this.$this_webThirdSchema = startupProject;
@@ -36,7 +41,7 @@ public final class WebSchemaRegister extends SuspendLambda implements Function2<
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CrashReporter.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Reading INSTANCE initializes the subscriber class in every process, even where it is not
         // registered.
         WebEventSubscriber webEventSubscriber = WebEventSubscriber.INSTANCE;

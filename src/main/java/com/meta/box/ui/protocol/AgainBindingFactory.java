@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates the follow-up protocol dialog layout with the host's view-binding inflater.
  */
-public final class AgainBindingFactory extends Lambda implements Function0<DialogProtocolAgainBinding> {
+public final class AgainBindingFactory extends Lambda<DialogProtocolAgainBinding> implements Function0<DialogProtocolAgainBinding> {
     public final ViewBindingHost host;
 
     public AgainBindingFactory(ViewBindingHost host) {

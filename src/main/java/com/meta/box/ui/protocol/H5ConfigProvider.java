@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Resolves the H5PageConfigManager for a component.
  */
-public final class H5ConfigProvider extends Lambda implements Function0<H5PageConfigManager> {
+public final class H5ConfigProvider extends Lambda<H5PageConfigManager> implements Function0<H5PageConfigManager> {
     public final ComponentCallbacks callbacks;
 
     public H5ConfigProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates the location dialog layout with the host's view-binding inflater.
  */
-public final class LocationBindingFactory extends Lambda implements Function0<DialogLocationBinding> {
+public final class LocationBindingFactory extends Lambda<DialogLocationBinding> implements Function0<DialogLocationBinding> {
     public final ViewBindingHost host;
 
     @Override // kotlin.jvm.functions.Function0

@@ -10,7 +10,7 @@ import app.kv.DataStores;
 /**
  * Resolves the shared DataStores instance for a component.
  */
-public final class MetaKvProvider extends Lambda implements Function0<DataStores> {
+public final class MetaKvProvider extends Lambda<DataStores> implements Function0<DataStores> {
     public final ComponentCallbacks callbacks;
 
     @Override // kotlin.jvm.functions.Function0

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates the first protocol dialog layout with the host's view-binding inflater.
  */
-public final class ProtocolBindingFactory extends Lambda implements Function0<DialogProtocolFragmentBinding> {
+public final class ProtocolBindingFactory extends Lambda<DialogProtocolFragmentBinding> implements Function0<DialogProtocolFragmentBinding> {
     public final ViewBindingHost host;
 
     public ProtocolBindingFactory(ViewBindingHost host) {
