@@ -19,11 +19,11 @@ public final class ConfigProvider extends Lambda<DataStores> implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final DataStores invoke() {
-        Koin koin = GlobalContext._koin;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         // Calling this before KoinStartup throws IllegalStateException instead of returning null.
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (DataStores) koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return (DataStores) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 }
