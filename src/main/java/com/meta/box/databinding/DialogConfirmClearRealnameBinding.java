@@ -79,8 +79,8 @@ public final class DialogConfirmClearRealnameBinding implements ViewBinding {
             if (btnRight != null) {
                 // This id, and the one for title, come from the other package's R class. The
                 // layout must use those exact ids, or the lookup returns null and the bind fails.
-                id2 = com.kwad.sdk.R.id.content;
-                TextView content = (TextView) ViewBindings.findChildViewById(rootView, com.kwad.sdk.R.id.content);
+                id2 = R.id.content;
+                TextView content = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
                 if (content != null) {
                     id2 = R.id.et_id;
                     EditText etId = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_id);
@@ -96,8 +96,8 @@ public final class DialogConfirmClearRealnameBinding implements ViewBinding {
                                 // id is accepted.
                                 View lineHorizontal = ViewBindings.findChildViewById(rootView, R.id.line_horizontal);
                                 if (lineHorizontal != null) {
-                                    id2 = com.kwad.sdk.R.id.title;
-                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, com.kwad.sdk.R.id.title);
+                                    id2 = R.id.title;
+                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                                     if (title != null) {
                                         id2 = R.id.tv_id;
                                         TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_id);

@@ -78,7 +78,7 @@ public final class DialogGuestAccountLogoutTipsBinding implements ViewBinding {
         missingId: {
             // Lookups search below rootView. If rootView is not a ViewGroup, every lookup returns
             // null and ivClose is the id reported.
-            id = R.IdRes2.ivClose;
+            id = R.id.ivClose;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
@@ -86,25 +86,25 @@ public final class DialogGuestAccountLogoutTipsBinding implements ViewBinding {
 
             // Each found view is cast to its local type on assignment. A view with the right id
             // but the wrong type throws ClassCastException.
-            id = R.IdRes2.ivIcon;
+            id = R.id.ivIcon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvContent;
+            id = R.id.tvContent;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvSetPswd;
+            id = R.id.tvSetPswd;
             TextView tvSetPswd = ViewBindings.findChildViewById(rootView, id);
             if (tvSetPswd == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -79,31 +79,31 @@ public final class DialogPasswordSetSuccessBinding implements ViewBinding {
         // Checks run in a fixed order, and the first missing view ends the block. Later views are
         // not looked up, so only one missing id is ever reported.
         missingId: {
-            id = R.IdRes2.ivClose;
+            id = R.id.ivClose;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.ivIcon;
+            id = R.id.ivIcon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvContent;
+            id = R.id.tvContent;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvIKnow;
+            id = R.id.tvIKnow;
             TextView tvIKnow = ViewBindings.findChildViewById(rootView, id);
             if (tvIKnow == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -88,13 +88,13 @@ public final class DialogRealAccountLogoutTipsBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.IdRes2.ivClose;
+            id = R.id.ivClose;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.ivIcon;
+            id = R.id.ivIcon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
@@ -102,31 +102,31 @@ public final class DialogRealAccountLogoutTipsBinding implements ViewBinding {
 
             // Looked up by ll_info, not llInfo. The view under that id must be a ConstraintLayout,
             // or the assignment throws ClassCastException.
-            id = R.IdRes2.ll_info;
+            id = R.id.ll_info;
             ConstraintLayout llInfo = ViewBindings.findChildViewById(rootView, id);
             if (llInfo == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvLogout;
+            id = R.id.tvLogout;
             TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
             if (tvLogout == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvMetaNumber;
+            id = R.id.tvMetaNumber;
             TextView tvMetaNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvMetaNumber == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvNickName;
+            id = R.id.tvNickName;
             TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
             if (tvNickName == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

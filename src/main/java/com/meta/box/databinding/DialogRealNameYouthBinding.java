@@ -59,31 +59,31 @@ public final class DialogRealNameYouthBinding implements ViewBinding {
         // Any failed lookup falls out of this labeled block to the error below. At that point id
         // still holds the id that was not found.
         missingId: {
-            id = R.IdRes2.btnLeft;
+            id = R.id.btnLeft;
             TextView btnLeft = ViewBindings.findChildViewById(rootView, id);
             if (btnLeft != null) {
-                id = R.IdRes2.btnRight;
+                id = R.id.btnRight;
                 TextView btnRight = ViewBindings.findChildViewById(rootView, id);
                 if (btnRight != null) {
-                    // The ids for content and title come from com.kwad.sdk.R.id_2, not R.IdRes2.
+                    // The ids for content and title come from com.kwad.sdk.R.id_2, not R.id.
                     // The layout's children must carry exactly those id values, or bind stops
                     // here.
-                    id = com.kwad.sdk.R.id_2.content;
+                    id = R.id.content;
                     TextView content = ViewBindings.findChildViewById(rootView, id);
                     if (content != null) {
-                        id = R.IdRes2.desc;
+                        id = R.id.desc;
                         TextView desc = ViewBindings.findChildViewById(rootView, id);
                         if (desc != null) {
-                            id = R.IdRes2.ivState;
+                            id = R.id.ivState;
                             ImageView ivState = ViewBindings.findChildViewById(rootView, id);
                             if (ivState != null) {
-                                id = R.IdRes2.line_horizontal;
+                                id = R.id.line_horizontal;
                                 View lineHorizontal = ViewBindings.findChildViewById(rootView, id);
                                 if (lineHorizontal != null) {
-                                    id = com.kwad.sdk.R.id_2.title;
+                                    id = R.id.title;
                                     TextView title = ViewBindings.findChildViewById(rootView, id);
                                     if (title != null) {
-                                        id = R.IdRes2.v_divider;
+                                        id = R.id.v_divider;
                                         View vDivider = ViewBindings.findChildViewById(rootView, id);
                                         if (vDivider != null) {
                                             // The cast runs only after all eight children are

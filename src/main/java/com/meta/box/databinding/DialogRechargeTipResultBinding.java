@@ -50,19 +50,19 @@ public final class DialogRechargeTipResultBinding implements ViewBinding {
         // When a lookup returns null, control reaches the throw with id still naming the child
         // that was not found.
         missingId: {
-            id = R.IdRes2.img_recharge_tip_close;
+            id = R.id.img_recharge_tip_close;
             ImageView imgRechargeTipClose = ViewBindings.findChildViewById(rootView, id);
             if (imgRechargeTipClose != null) {
-                id = R.IdRes2.tv_recharge_tips_des;
+                id = R.id.tv_recharge_tips_des;
                 TextView tvRechargeTipsDes = ViewBindings.findChildViewById(rootView, id);
                 if (tvRechargeTipsDes != null) {
-                    id = R.IdRes2.tv_recharge_tips_sure;
+                    id = R.id.tv_recharge_tips_sure;
                     TextView tvRechargeTipsSure = ViewBindings.findChildViewById(rootView, id);
                     if (tvRechargeTipsSure != null) {
-                        id = R.IdRes2.tv_recharge_title;
+                        id = R.id.tv_recharge_title;
                         TextView tvRechargeTitle = ViewBindings.findChildViewById(rootView, id);
                         if (tvRechargeTitle != null) {
-                            id = R.IdRes2.view_recharge_diver;
+                            id = R.id.view_recharge_diver;
                             View viewRechargeDiver = ViewBindings.findChildViewById(rootView, id);
                             if (viewRechargeDiver != null) {
                                 // The RelativeLayout cast is checked only after every child was

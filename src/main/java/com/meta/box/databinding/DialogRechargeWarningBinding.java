@@ -38,10 +38,10 @@ public final class DialogRechargeWarningBinding implements ViewBinding {
         int id;
         // If either lookup returns null, id keeps that child's id and the error below reports it.
         missingId: {
-            id = R.IdRes2.tv_recharge_sure;
+            id = R.id.tv_recharge_sure;
             TextView tvRechargeSure = ViewBindings.findChildViewById(rootView, id);
             if (tvRechargeSure != null) {
-                id = R.IdRes2.tv_recharge_warning;
+                id = R.id.tv_recharge_warning;
                 TextView tvRechargeWarning = ViewBindings.findChildViewById(rootView, id);
                 if (tvRechargeWarning != null) {
                     // The root must be a RelativeLayout; anything else throws ClassCastException

@@ -93,7 +93,7 @@ public final class DialogVirtualSimple2Binding implements ViewBinding {
 
             // The content and title ids come from a different R class than the other ids, so the
             // layout's views must carry exactly those ids.
-            id = com.kwad.sdk.R.id.content;
+            id = R.id.content;
             TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
@@ -111,7 +111,7 @@ public final class DialogVirtualSimple2Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.kwad.sdk.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

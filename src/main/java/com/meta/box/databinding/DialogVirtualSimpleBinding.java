@@ -97,7 +97,7 @@ public final class DialogVirtualSimpleBinding implements ViewBinding {
 
             // The content and title ids come from a different R class than the rest, so the layout
             // must use those exact ids.
-            id = com.kwad.sdk.R.id.content;
+            id = R.id.content;
             TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
@@ -117,7 +117,7 @@ public final class DialogVirtualSimpleBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.kwad.sdk.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

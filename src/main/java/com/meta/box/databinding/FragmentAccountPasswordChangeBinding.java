@@ -96,40 +96,40 @@ public final class FragmentAccountPasswordChangeBinding implements ViewBinding {
     public static FragmentAccountPasswordChangeBinding bind(@NonNull View rootView) {
         // Lookups follow this fixed order, and id is set before each so the error names the first
         // missing view.
-        int id = R.IdRes2.btnNextStep;
-        TextView btnNextStep = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.btnNextStep);
+        int id = R.id.btnNextStep;
+        TextView btnNextStep = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnNextStep);
         if (btnNextStep != null) {
-            id = R.IdRes2.etNewPassword;
+            id = R.id.etNewPassword;
             // Both password fields must be AppCompatEditText in the layout. A plain EditText under
             // this id throws ClassCastException here.
-            AppCompatEditText etNewPassword = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.IdRes2.etNewPassword);
+            AppCompatEditText etNewPassword = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.etNewPassword);
             if (etNewPassword != null) {
-                id = R.IdRes2.etPassword;
-                AppCompatEditText etPassword = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.IdRes2.etPassword);
+                id = R.id.etPassword;
+                AppCompatEditText etPassword = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.etPassword);
                 if (etPassword != null) {
-                    id = R.IdRes2.ib_back;
-                    ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(rootView, R.IdRes2.ib_back);
+                    id = R.id.ib_back;
+                    ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.ib_back);
                     if (ibBack != null) {
-                        id = R.IdRes2.ivEyes;
+                        id = R.id.ivEyes;
                         // The eye icons are cast to AppCompatImageView, so the layout must declare
                         // that type or a subclass.
-                        AppCompatImageView ivEyes = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.IdRes2.ivEyes);
+                        AppCompatImageView ivEyes = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivEyes);
                         if (ivEyes != null) {
-                            id = R.IdRes2.ivNewEyes;
-                            AppCompatImageView ivNewEyes = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.IdRes2.ivNewEyes);
+                            id = R.id.ivNewEyes;
+                            AppCompatImageView ivNewEyes = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivNewEyes);
                             if (ivNewEyes != null) {
-                                id = R.IdRes2.tips;
-                                AppCompatTextView tips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tips);
+                                id = R.id.tips;
+                                AppCompatTextView tips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tips);
                                 if (tips != null) {
-                                    id = R.IdRes2.tv_forget_pswd;
-                                    TextView tvForgetPswd = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tv_forget_pswd);
+                                    id = R.id.tv_forget_pswd;
+                                    TextView tvForgetPswd = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_forget_pswd);
                                     if (tvForgetPswd != null) {
-                                        id = R.IdRes2.tv_title;
-                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tv_title);
+                                        id = R.id.tv_title;
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                         if (tvTitle != null) {
-                                            id = R.IdRes2.view_title_divider;
+                                            id = R.id.view_title_divider;
                                             // Bound as a plain View with no cast.
-                                            View viewTitleDivider = ViewBindings.findChildViewById(rootView, R.IdRes2.view_title_divider);
+                                            View viewTitleDivider = ViewBindings.findChildViewById(rootView, R.id.view_title_divider);
                                             if (viewTitleDivider != null) {
                                                 // Reached only when all ten lookups succeeded. The
                                                 // root must be a ConstraintLayout or the cast throws

@@ -210,7 +210,7 @@ public final class FragmentLoginBinding implements ViewBinding {
         missingId: {
             // Lookups follow the field order. If several IDs are missing, the exception names only
             // the earliest, so a fix-and-retry cycle can surface them one by one.
-            id = R.ViewIds.account_login_iv_line;
+            id = R.id.account_login_iv_line;
             // findChildViewById checks only descendants of view and returns null if view has no
             // children to search, in which case this very first lookup breaks.
             View accountLoginIvLine = ViewBindings.findChildViewById(view, id);
@@ -218,19 +218,19 @@ public final class FragmentLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.cb_agree_login;
+            id = R.id.cb_agree_login;
             CheckBox cbAgreeLogin = ViewBindings.findChildViewById(view, id);
             if (cbAgreeLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_code_content;
+            id = R.id.cl_code_content;
             ConstraintLayout clCodeContent = ViewBindings.findChildViewById(view, id);
             if (clCodeContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_oauth_content;
+            id = R.id.cl_oauth_content;
             ConstraintLayout clOauthContent = ViewBindings.findChildViewById(view, id);
             if (clOauthContent == null) {
                 break missingId;
@@ -238,19 +238,19 @@ public final class FragmentLoginBinding implements ViewBinding {
 
             // findChildViewById searches each child's whole subtree, so input fields nested inside
             // containers such as cl_code_content are still found from the root.
-            id = R.ViewIds.inputAccountNumber;
+            id = R.id.inputAccountNumber;
             AppCompatEditText inputAccountNumber = ViewBindings.findChildViewById(view, id);
             if (inputAccountNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.inputAccountPassword;
+            id = R.id.inputAccountPassword;
             AppCompatEditText inputAccountPassword = ViewBindings.findChildViewById(view, id);
             if (inputAccountPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.inputAccountPasswordEyes;
+            id = R.id.inputAccountPasswordEyes;
             // The result is cast to AppCompatImageView when assigned; a plain ImageView registered
             // under this ID would throw ClassCastException here instead of reaching the missing-ID
             // message.
@@ -259,7 +259,7 @@ public final class FragmentLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.input_code;
+            id = R.id.input_code;
             // Custom view types such as PinEntryEditText and PhoneEditText are checked the same
             // way, by the cast at assignment.
             PinEntryEditText inputCode = ViewBindings.findChildViewById(view, id);
@@ -267,49 +267,49 @@ public final class FragmentLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.input_phone;
+            id = R.id.input_phone;
             PhoneEditText inputPhone = ViewBindings.findChildViewById(view, id);
             if (inputPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivAccountOrPhoneLogin;
+            id = R.id.ivAccountOrPhoneLogin;
             ImageView ivAccountOrPhoneLogin = ViewBindings.findChildViewById(view, id);
             if (ivAccountOrPhoneLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(view, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_code_close;
+            id = R.id.iv_code_close;
             ImageView ivCodeClose = ViewBindings.findChildViewById(view, id);
             if (ivCodeClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_qq_login;
+            id = R.id.iv_qq_login;
             ImageView ivQqLogin = ViewBindings.findChildViewById(view, id);
             if (ivQqLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_wx_login;
+            id = R.id.iv_wx_login;
             ImageView ivWxLogin = ViewBindings.findChildViewById(view, id);
             if (ivWxLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lv;
+            id = R.id.lv;
             LoadingView lv = ViewBindings.findChildViewById(view, id);
             if (lv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.meta_number_login_iv_delete;
+            id = R.id.meta_number_login_iv_delete;
             ImageView metaNumberLoginIvDelete = ViewBindings.findChildViewById(view, id);
             if (metaNumberLoginIvDelete == null) {
                 break missingId;
@@ -318,86 +318,86 @@ public final class FragmentLoginBinding implements ViewBinding {
             // The lookup uses the ID exactly as it is spelled in the resources; the ID here and
             // the field name must stay in step with the layout, or this step breaks and reports
             // the ID.
-            id = R.ViewIds.phohe_code_tv_title;
+            id = R.id.phohe_code_tv_title;
             TextView phoheCodeTvTitle = ViewBindings.findChildViewById(view, id);
             if (phoheCodeTvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.phohe_login_iv_line;
+            id = R.id.phohe_login_iv_line;
             View phoheLoginIvLine = ViewBindings.findChildViewById(view, id);
             if (phoheLoginIvLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.phone_code_tv_resend;
+            id = R.id.phone_code_tv_resend;
             TextView phoneCodeTvResend = ViewBindings.findChildViewById(view, id);
             if (phoneCodeTvResend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.phone_code_tv_verifaction_remind;
+            id = R.id.phone_code_tv_verifaction_remind;
             TextView phoneCodeTvVerifactionRemind = ViewBindings.findChildViewById(view, id);
             if (phoneCodeTvVerifactionRemind == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.phoneLoginIvDelete;
+            id = R.id.phoneLoginIvDelete;
             ImageView phoneLoginIvDelete = ViewBindings.findChildViewById(view, id);
             if (phoneLoginIvDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_agree_pop;
+            id = R.id.tv_agree_pop;
             TextView tvAgreePop = ViewBindings.findChildViewById(view, id);
             if (tvAgreePop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvForgetPassword;
+            id = R.id.tvForgetPassword;
             TextView tvForgetPassword = ViewBindings.findChildViewById(view, id);
             if (tvForgetPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLoginTitle;
+            id = R.id.tvLoginTitle;
             TextView tvLoginTitle = ViewBindings.findChildViewById(view, id);
             if (tvLoginTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLoginTitleRemind;
+            id = R.id.tvLoginTitleRemind;
             TextView tvLoginTitleRemind = ViewBindings.findChildViewById(view, id);
             if (tvLoginTitleRemind == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_privacy;
+            id = R.id.tv_privacy;
             TextView tvPrivacy = ViewBindings.findChildViewById(view, id);
             if (tvPrivacy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRegister;
+            id = R.id.tvRegister;
             TextView tvRegister = ViewBindings.findChildViewById(view, id);
             if (tvRegister == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSendSmsCodeOrAccountLogin;
+            id = R.id.tvSendSmsCodeOrAccountLogin;
             TextView tvSendSmsCodeOrAccountLogin = ViewBindings.findChildViewById(view, id);
             if (tvSendSmsCodeOrAccountLogin == null) {
                 break missingId;
             }
 
             // The mixed-case ID is used as it stands; only the field name is camel-cased.
-            id = R.ViewIds.v_accountOrPhone_last_login_tip;
+            id = R.id.v_accountOrPhone_last_login_tip;
             LinearLayout vAccountOrPhoneLastLoginTip = ViewBindings.findChildViewById(view, id);
             if (vAccountOrPhoneLastLoginTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_qq_last_login_tip;
+            id = R.id.v_qq_last_login_tip;
             LinearLayout vQqLastLoginTip = ViewBindings.findChildViewById(view, id);
             if (vQqLastLoginTip == null) {
                 break missingId;
@@ -405,7 +405,7 @@ public final class FragmentLoginBinding implements ViewBinding {
 
             // This is the last lookup. If it succeeds, control falls through to the constructor
             // call, and the throw below is reached only through a break.
-            id = R.ViewIds.v_wx_last_login_tip;
+            id = R.id.v_wx_last_login_tip;
             LinearLayout vWxLastLoginTip = ViewBindings.findChildViewById(view, id);
             if (vWxLastLoginTip == null) {
                 break missingId;
@@ -424,7 +424,7 @@ public final class FragmentLoginBinding implements ViewBinding {
                 vQqLastLoginTip, vWxLastLoginTip);
         }
         // For example, if only tv_privacy were missing, the twenty-four earlier lookups would
-        // succeed and the break would leave id at R.ViewIds.tv_privacy, whose package:type/entry
+        // succeed and the break would leave id at R.id.tv_privacy, whose package:type/entry
         // name then ends the message.
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -82,37 +82,37 @@ public final class FragmentLoginConfirmBinding implements ViewBinding {
         // missing view. Views checked after it are never reported, so the lookup order decides
         // which name appears.
         missingId: {
-            id = R.IdRes2.iv_brand_icon;
+            id = R.id.iv_brand_icon;
             ShapeableImageView ivBrandIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivBrandIcon == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.sbphv_placeholder;
+            id = R.id.sbphv_placeholder;
             StatusBarPlaceHolderView sbphvPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (sbphvPlaceholder == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tbl_title_bar;
+            id = R.id.tbl_title_bar;
             TitleBarLayout tblTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (tblTitleBar == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_login;
+            id = R.id.tv_login;
             TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvLogin == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_tips;
+            id = R.id.tv_tips;
             TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;

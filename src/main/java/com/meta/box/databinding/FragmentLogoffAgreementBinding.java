@@ -86,43 +86,43 @@ public final class FragmentLogoffAgreementBinding implements ViewBinding {
         // A break leaves this block with id still naming the view that was not found. Only the
         // first missing view is reported, in the order listed here.
         missingId: {
-            id = R.IdRes2.cb_logoff_agreement_agree;
+            id = R.id.cb_logoff_agreement_agree;
             CheckBox cbLogoffAgreementAgree = ViewBindings.findChildViewById(rootView, id);
             if (cbLogoffAgreementAgree == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.cl_logoff_agreement_title;
+            id = R.id.cl_logoff_agreement_title;
             ConstraintLayout clLogoffAgreementTitle = ViewBindings.findChildViewById(rootView, id);
             if (clLogoffAgreementTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.iv_logoff_agreement_back;
+            id = R.id.iv_logoff_agreement_back;
             ImageView ivLogoffAgreementBack = ViewBindings.findChildViewById(rootView, id);
             if (ivLogoffAgreementBack == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_apply_destroy_content;
+            id = R.id.tv_apply_destroy_content;
             TextView tvApplyDestroyContent = ViewBindings.findChildViewById(rootView, id);
             if (tvApplyDestroyContent == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_apply_destroy_warn;
+            id = R.id.tv_apply_destroy_warn;
             TextView tvApplyDestroyWarn = ViewBindings.findChildViewById(rootView, id);
             if (tvApplyDestroyWarn == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_logoff_agreement_agree;
+            id = R.id.tv_logoff_agreement_agree;
             TextView tvLogoffAgreementAgree = ViewBindings.findChildViewById(rootView, id);
             if (tvLogoffAgreementAgree == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.view_logoff_agreement_agree;
+            id = R.id.view_logoff_agreement_agree;
             // Because this view is stored as a plain View, any widget carrying the id passes the
             // check.
             View viewLogoffAgreementAgree = ViewBindings.findChildViewById(rootView, id);

@@ -97,13 +97,13 @@ public final class FragmentLogoffPhoneCodeBinding implements ViewBinding {
         // reaching the throw. Later lookups are not attempted, so only the first gap in this order
         // shows up in the message.
         missingId: {
-            id = R.IdRes2.cl_logoff_phone_code_title;
+            id = R.id.cl_logoff_phone_code_title;
             ConstraintLayout clLogoffPhoneCodeTitle = ViewBindings.findChildViewById(rootView, id);
             if (clLogoffPhoneCodeTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.et_logoff_phone_code_code;
+            id = R.id.et_logoff_phone_code_code;
             // The lookup is generic. If the view with this id is not a ClearEditText, the
             // assignment throws ClassCastException instead of the missing-view error.
             ClearEditText etLogoffPhoneCodeCode = ViewBindings.findChildViewById(rootView, id);
@@ -111,43 +111,43 @@ public final class FragmentLogoffPhoneCodeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes2.iv_logoff_phone_code_back;
+            id = R.id.iv_logoff_phone_code_back;
             ImageView ivLogoffPhoneCodeBack = ViewBindings.findChildViewById(rootView, id);
             if (ivLogoffPhoneCodeBack == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_logoff_phone_code_confirm;
+            id = R.id.tv_logoff_phone_code_confirm;
             TextView tvLogoffPhoneCodeConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvLogoffPhoneCodeConfirm == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_logoff_phone_code_obtain;
+            id = R.id.tv_logoff_phone_code_obtain;
             TextView tvLogoffPhoneCodeObtain = ViewBindings.findChildViewById(rootView, id);
             if (tvLogoffPhoneCodeObtain == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_logoff_phone_code_phone;
+            id = R.id.tv_logoff_phone_code_phone;
             TextView tvLogoffPhoneCodePhone = ViewBindings.findChildViewById(rootView, id);
             if (tvLogoffPhoneCodePhone == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_logoff_phone_code_text;
+            id = R.id.tv_logoff_phone_code_text;
             TextView tvLogoffPhoneCodeText = ViewBindings.findChildViewById(rootView, id);
             if (tvLogoffPhoneCodeText == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_logoff_phone_code_toolbar_title;
+            id = R.id.tv_logoff_phone_code_toolbar_title;
             TextView tvLogoffPhoneCodeToolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLogoffPhoneCodeToolbarTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.view_logoff_phone_code_divider;
+            id = R.id.view_logoff_phone_code_divider;
             // Typed as plain View, so this check passes for any widget with the id.
             View viewLogoffPhoneCodeDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewLogoffPhoneCodeDivider == null) {

@@ -87,19 +87,19 @@ public final class FragmentLogoffTimeCountBinding implements ViewBinding {
         // A break jumps past the return to the throw with id set to the view just looked up. If
         // several views are missing, only the first in this order is named.
         missingId: {
-            id = R.IdRes2.cl_logoff_time_count_title;
+            id = R.id.cl_logoff_time_count_title;
             ConstraintLayout clLogoffTimeCountTitle = ViewBindings.findChildViewById(rootView, id);
             if (clLogoffTimeCountTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.iv_logoff_time_count_back;
+            id = R.id.iv_logoff_time_count_back;
             ImageView ivLogoffTimeCountBack = ViewBindings.findChildViewById(rootView, id);
             if (ivLogoffTimeCountBack == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_logoff_time_count_apply_success_content;
+            id = R.id.tv_logoff_time_count_apply_success_content;
             // The lookup's result is cast to the declared type. A view of another type with this
             // id throws ClassCastException rather than the missing-view error.
             TextView tvLogoffTimeCountApplySuccessContent = ViewBindings.findChildViewById(rootView, id);
@@ -107,25 +107,25 @@ public final class FragmentLogoffTimeCountBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_logoff_time_count_apply_success_text;
+            id = R.id.tv_logoff_time_count_apply_success_text;
             TextView tvLogoffTimeCountApplySuccessText = ViewBindings.findChildViewById(rootView, id);
             if (tvLogoffTimeCountApplySuccessText == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_logoff_time_count_cancel;
+            id = R.id.tv_logoff_time_count_cancel;
             TextView tvLogoffTimeCountCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvLogoffTimeCountCancel == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_logoff_time_count_time;
+            id = R.id.tv_logoff_time_count_time;
             TextView tvLogoffTimeCountTime = ViewBindings.findChildViewById(rootView, id);
             if (tvLogoffTimeCountTime == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_logoff_time_count_toolbar_title;
+            id = R.id.tv_logoff_time_count_toolbar_title;
             TextView tvLogoffTimeCountToolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLogoffTimeCountToolbarTitle == null) {
                 break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Typed references to the item_account_switch views under a ConstraintLayout root. Field types
@@ -102,7 +101,7 @@ public final class ItemAccountSwitchBinding implements ViewBinding {
         // Nine required views are looked up in field order; the first missing one stops the search
         // and is named in the exception.
         missingId: {
-            id = IdRes2.ivSelected;
+            id = R.id.ivSelected;
             // findChildViewById returns whatever type is assigned, so a view of another class
             // under this id throws ClassCastException here rather than breaking out.
             TextView ivSelected = ViewBindings.findChildViewById(rootView, id);
@@ -110,37 +109,37 @@ public final class ItemAccountSwitchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = IdRes2.ivUserAvatar;
+            id = R.id.ivUserAvatar;
             ShapeableImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivUserAvatar == null) {
                 break missingId;
             }
 
-            id = IdRes2.tvDelete;
+            id = R.id.tvDelete;
             ImageView tvDelete = ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = IdRes2.tvExpired;
+            id = R.id.tvExpired;
             TextView tvExpired = ViewBindings.findChildViewById(rootView, id);
             if (tvExpired == null) {
                 break missingId;
             }
 
-            id = IdRes2.tvLoginType;
+            id = R.id.tvLoginType;
             TextView tvLoginType = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginType == null) {
                 break missingId;
             }
 
-            id = IdRes2.tvMetaNumber;
+            id = R.id.tvMetaNumber;
             TextView tvMetaNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvMetaNumber == null) {
                 break missingId;
             }
 
-            id = IdRes2.tvUserName;
+            id = R.id.tvUserName;
             TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
@@ -148,13 +147,13 @@ public final class ItemAccountSwitchBinding implements ViewBinding {
 
             // From here the ids use underscores while the earlier ones are camel case; each must
             // match the layout's id exactly.
-            id = IdRes2.view_click;
+            id = R.id.view_click;
             View viewClick = ViewBindings.findChildViewById(rootView, id);
             if (viewClick == null) {
                 break missingId;
             }
 
-            id = IdRes2.view_line_top;
+            id = R.id.view_line_top;
             View viewLineTop = ViewBindings.findChildViewById(rootView, id);
             if (viewLineTop == null) {
                 break missingId;
