@@ -95,9 +95,9 @@ public class DownloadQueue implements IDownloadQueue {
 
         }// for
 
-        timber.log.Timber.Forest.h("<h4xd6d> final rebuild using %s", temp);
+        timber.log.Timber.Forest.d("<h4xd6d> final rebuild using %s", temp);
         if (null != temp) {
-            timber.log.Timber.Forest.h("<h4xd6d> using rebuild start %s", temp.onlyKey);
+            timber.log.Timber.Forest.d("<h4xd6d> using rebuild start %s", temp.onlyKey);
         }
         return temp;
     }
@@ -171,7 +171,7 @@ public class DownloadQueue implements IDownloadQueue {
 
     public synchronized boolean onStartTask(DownloadQueueTaskProxy proxy) {
 
-        timber.log.Timber.Forest.h("<h4xd6d> onStartTask %s", proxy.onlyKey);
+        timber.log.Timber.Forest.d("<h4xd6d> onStartTask %s", proxy.onlyKey);
 
         // The winner may be a different queued proxy than the one passed in.
         preProxies.put(proxy.onlyKey, proxy);
@@ -181,12 +181,12 @@ public class DownloadQueue implements IDownloadQueue {
         // starts. False tells the caller no switch happened.
         if (isCurrent(target)) {
             target.attachTo(currProxy);
-            timber.log.Timber.Forest.h("<h4xd6d> it is current proxy");
+            timber.log.Timber.Forest.d("<h4xd6d> it is current proxy");
             return false;
         }
 
         if (null != currProxy) {
-            timber.log.Timber.Forest.h("<h4xd6d> stop and put proxy %s", currProxy.onlyKey);
+            timber.log.Timber.Forest.d("<h4xd6d> stop and put proxy %s", currProxy.onlyKey);
             // The running download is preempted but stays queued.
             currProxy.task.stop();
             // 别让太早移除
@@ -205,22 +205,22 @@ public class DownloadQueue implements IDownloadQueue {
     public synchronized boolean onStopTask(DownloadQueueTaskProxy proxy) {
         try {
 
-            timber.log.Timber.Forest.h("<h4xd6d> before %s", preProxies.keySet());
+            timber.log.Timber.Forest.d("<h4xd6d> before %s", preProxies.keySet());
 
             // The flag defaults to true, so stopping a merely queued proxy drops it from the
             // queue. A preempted one keeps its entry.
             if (proxy.isNeedRemoveFromPreQueue || isCurrent(proxy)) {
-                timber.log.Timber.Forest.h("<h4xd6d> remove from pre %s", proxy.onlyKey);
+                timber.log.Timber.Forest.d("<h4xd6d> remove from pre %s", proxy.onlyKey);
                 preProxies.remove(proxy.onlyKey);
             }
 
-            timber.log.Timber.Forest.h("<h4xd6d> onStopTask " + proxy.onlyKey);
+            timber.log.Timber.Forest.d("<h4xd6d> onStopTask " + proxy.onlyKey);
             dispatchTaskStopped(proxy);
 
             if (!isCurrent(proxy)) {
                 // 不是当前的停止，只是在排队
                 // 打印事件即可
-                timber.log.Timber.Forest.h("<h4xd6d> it is not current, just ignore %s current is %s", proxy.onlyKey, currProxy == null ? "null" : currProxy.onlyKey);
+                timber.log.Timber.Forest.d("<h4xd6d> it is not current, just ignore %s current is %s", proxy.onlyKey, currProxy == null ? "null" : currProxy.onlyKey);
                 return false;
             }
 
@@ -246,7 +246,7 @@ public class DownloadQueue implements IDownloadQueue {
             }
             return false;
         } finally {
-            timber.log.Timber.Forest.h("<h4xd6d> after %s", preProxies.keySet());
+            timber.log.Timber.Forest.d("<h4xd6d> after %s", preProxies.keySet());
         }
     }
 

@@ -1197,6 +1197,12 @@ public class DownloadTask implements IDownloadTask {
         }
     }
 
+    /**
+     * Body of the progress listener that stop() installs: the values go nowhere.
+     */
+    public static void ignoreSpeed(long total, long current) {
+    }
+
     public interface IRunner {
         void run() throws Throwable;
     }

@@ -10,6 +10,7 @@ import com.meta.p4n.a3.p4n_c2e_s4w.c4n.exception.__ErrorCodeException__;
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.IDownloadQueue;
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.IDownloadTask;
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.IDownloadTaskBuilder;
+import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.callbacks.IDownloadCacheCleanup;
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.callbacks.IDownloadCheckHash;
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.callbacks.IDownloadComplete;
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.callbacks.IDownloadFakeInterrupt;
@@ -127,7 +128,7 @@ public class DownloadTaskBuilder implements IDownloadTaskBuilder {
             throw new NullException("saveFile is null", ERROR_CODE);
         }
         this.saveFile = saveFileWhere;
-        timber.log.Timber.Forest.h("<h4xd6d> now set save file to %s src is %s", this.saveFile, this.url);
+        timber.log.Timber.Forest.d("<h4xd6d> now set save file to %s src is %s", this.saveFile, this.url);
         return this;
     }
 
@@ -243,6 +244,13 @@ public class DownloadTaskBuilder implements IDownloadTaskBuilder {
         if (saveFile.isDirectory()) {
             throw new FileException("saveFile is a directory", ERROR_CODE);
         }
+    }
+
+    /**
+     * Body of the default completion listener: a builder given no listener ignores the outcome
+     * and leaves the temporary file to the next run.
+     */
+    public static void notifyComplete(boolean isSuccess, boolean isInterrupt, Throwable throwable, long code, IDownloadCacheCleanup cleanup) {
     }
 
 }

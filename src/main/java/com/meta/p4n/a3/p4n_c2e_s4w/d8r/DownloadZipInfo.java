@@ -139,11 +139,11 @@ public class DownloadZipInfo extends DownloadInfo {
 
     long totalDownloadSize = 0;
     for (PrioritySegInfo segInfo : segTrueList) {
-      Timber.debug.log("<h4xd6d> %s", segInfo);
+      Timber.Forest.d("<h4xd6d> %s", segInfo);
       // This total is only logged.
       totalDownloadSize += segInfo.end - segInfo.begin;
     }
-    Timber.debug.log("<h4xd6d> initZipFrom fileSize:%s, totalDownloadSize:%s, segEnd:%s, segSize:%s, sigInfoSize:%s", fileSize, totalDownloadSize, segEnd, sigSize, segTrueList.size());
+    Timber.Forest.d("<h4xd6d> initZipFrom fileSize:%s, totalDownloadSize:%s, segEnd:%s, segSize:%s, sigInfoSize:%s", fileSize, totalDownloadSize, segEnd, sigSize, segTrueList.size());
 
     rs.segments.addAll(segTrueList);
     rs.url = url;

@@ -11,9 +11,7 @@
 package com.meta.p4n.a3.p4n_c2e_s4w.d8r;
 
 import android.os.Build;
-import android.support.v4.media.e_2;
 
-import com.bytedance.pangle.f.t_2;
 import com.meta.p4n.a3.p4n_c2e_s4w.b2e.IOUtil;
 import com.meta.p4n.a3.p4n_c2e_s4w.b2e.Seg;
 import com.meta.p4n.a3.p4n_c2e_s4w.b2e.binary.hash.HashCalcTemplate;
@@ -59,7 +57,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 public class DownloadZipTask extends DownloadTask {
     /**
@@ -254,7 +252,7 @@ public class DownloadZipTask extends DownloadTask {
                 // A null destination means the entry is not rebuilt.
                 File out = zipRebuildFilter.saveTo(l.fileName);
                 if (out != null) {
-                    AppLog.logger.info("<h4xd6d> i'll rebuild for %s %s", l.fileName, out);
+                    Timber.Forest.i("<h4xd6d> i'll rebuild for %s %s", l.fileName, out);
                     String absPath = out.getAbsolutePath();
                     // Entries sharing one output path merge their names and segments into one
                     // group, so that output is rebuilt only after every segment of every member is
@@ -318,11 +316,11 @@ public class DownloadZipTask extends DownloadTask {
                         }
                         asyncExec(() -> {
                             try {
-                                AppLog.logger.info("<h4xd6d> i'm rebuilding %s", entry.outputFile);
+                                Timber.Forest.i("<h4xd6d> i'm rebuilding %s", entry.outputFile);
                                 onRebuildComplete.on(entry.outputFile);
                                 rebuildCompleteCount.incrementAndGet();
                             } catch (Throwable e) {
-                                AppLog.logger.error(e, "<h4xd6d>");
+                                Timber.Forest.e(e, "<h4xd6d>");
                                 // A failing callback sets an error status unless the task is
                                 // already interrupted, so an interrupt status is never
                                 // overwritten.
@@ -358,7 +356,7 @@ public class DownloadZipTask extends DownloadTask {
                                         pair.file.end);
                                 chunkCompleteCount.incrementAndGet();
                             } catch (Throwable e) {
-                                AppLog.logger.error(e, "<h4xd6d>");
+                                Timber.Forest.e(e, "<h4xd6d>");
                                 if (status != Status.INTERRUPT) {
                                     status = Status.CHUNK_FILE_ERROR;
                                 }
@@ -378,7 +376,7 @@ public class DownloadZipTask extends DownloadTask {
                     ((double) (extent)) / this.progressExtentWeight);
         } else {
             if (info != null) {
-                AppLog.logger.warn("<h4xd6d> info type not correct");
+                Timber.Forest.w("<h4xd6d> info type not correct");
             }
         }
     }
@@ -425,7 +423,7 @@ public class DownloadZipTask extends DownloadTask {
             }
 
             // 第一次拉取文件尾部区段，查找加密字段
-            AppLog.logger.info("<h4xd6d> real file size %s", fSize);
+            Timber.Forest.i("<h4xd6d> real file size %s", fSize);
             // Timeouts scale with size, where factor is the size relative to Integer.MAX_VALUE; a
             // 1 GiB file gives a factor of about 0.5 and a timeout of about 10000.
             double factor = fSize / (double) Integer.MAX_VALUE;
@@ -446,9 +444,9 @@ public class DownloadZipTask extends DownloadTask {
                     URLConnection coon = DownloadZipTask.this.openUrl(realTimeout);
                     // The range restarts at begin plus bytesComplete, so a retried fill resumes
                     // after the bytes already written.
-                    StringBuilder sb = e_2.c("bytes=").append(begin + bytesComplete).append('-');
-                    String range = t_2.a(realSize, 1L, sb);
-                    AppLog.logger.info("<h4xd6d> first range: %s \nlength %s \nreal timeout %s \ncomplete %s \nretry %s",
+                    StringBuilder sb = new StringBuilder("bytes=").append(begin + bytesComplete).append('-');
+                    String range = sb.append(realSize - 1L).toString();
+                    Timber.Forest.i("<h4xd6d> first range: %s \nlength %s \nreal timeout %s \ncomplete %s \nretry %s",
                             range, realSize - begin + bytesComplete, realTimeout, bytesComplete,
                             this.retry);
                     coon.setRequestProperty("Range", range);
@@ -474,7 +472,7 @@ public class DownloadZipTask extends DownloadTask {
             // Only 206 is accepted, since a server that ignores Range would send the full body;
             // anything else is thrown and retried.
             if (code == HttpURLConnection.HTTP_PARTIAL) {
-                AppLog.logger.info("<h4xd6d> first fill: begin %s end seg size %s", begin, no1Length);
+                Timber.Forest.i("<h4xd6d> first fill: begin %s end seg size %s", begin, no1Length);
                 // The tail is written raw because whether it is encrypted is only known once it is
                 // on disk.
                 fill(file, begin, no1Length, coon, (n, bytes) -> {
@@ -491,20 +489,20 @@ public class DownloadZipTask extends DownloadTask {
                 // off, and fSize becomes the shortened length.
                 if (ZipParserUtil.isEncode(file, fSize)) {
                     fSize = parseEncode(file, fSize, encKey, begin);
-                    AppLog.logger.info("<h4xd6d> parseEncode fSize %s %s", fSize, begin);
+                    Timber.Forest.i("<h4xd6d> parseEncode fSize %s %s", fSize, begin);
                 }
             } catch (IOException e) {
                 throw new FileException("check is encode failed from: " + urlStr, ERROR_CODE);
             }
             // fSize已经更新
             long offset = fSize - 4 * 1024L;
-            AppLog.logger.info("<h4xd6d> set fSize: %s off: %s sz: %s", fSize, offset, 4 * 1024);
+            Timber.Forest.i("<h4xd6d> set fSize: %s off: %s sz: %s", fSize, offset, 4 * 1024);
             // fileSize is published before the end record is parsed, so later stages see the
             // decoded size.
             this.fileSize.set(fSize);
             Seg endSeg = ZipParserUtil.parseEnd(file, offset, 4 * 1024L);
             if (endSeg != null) {
-                AppLog.logger.info("<h4xd6d> %s central dir %s", urlStr, endSeg);
+                Timber.Forest.i("<h4xd6d> %s central dir %s", urlStr, endSeg);
                 // The central directory starts before the fetched tail, so the gap from its start
                 // up to begin is fetched as well.
                 if (endSeg.begin < begin) {
@@ -516,9 +514,9 @@ public class DownloadZipTask extends DownloadTask {
                             double dynamicTimeout = timeout;
                             int realTimeout = (int) (dynamicTimeout * ((double) (this.retryMax - this.retry) / this.retryMax + 1));
                             URLConnection coon = DownloadZipTask.this.openUrl(realTimeout);
-                            StringBuilder sb = e_2.c("bytes=").append(endSeg2.begin + bytesComplete).append('-');
-                            String range = t_2.a(no1Begin, 1L, sb);
-                            AppLog.logger.info("<h4xd6d> guess miss range: %s \nlength %s \nreal timeout %s \ncomplete %s \nretry %s", range,
+                            StringBuilder sb = new StringBuilder("bytes=").append(endSeg2.begin + bytesComplete).append('-');
+                            String range = sb.append(no1Begin - 1L).toString();
+                            Timber.Forest.i("<h4xd6d> guess miss range: %s \nlength %s \nreal timeout %s \ncomplete %s \nretry %s", range,
                                     no1Begin - endSeg2.begin + bytesComplete, realTimeout, bytesComplete, retry);
                             coon.setRequestProperty("Range", range);
                             return coon;
@@ -548,7 +546,7 @@ public class DownloadZipTask extends DownloadTask {
                 // 向前读取CD信息
                 List<SimZipLocalFile> files = ZipParserUtil.parseCentralDir(file, endSeg);
                 if (files != null) {
-                    AppLog.logger.info("<h4xd6d> all local files size %s", files.size());
+                    Timber.Forest.i("<h4xd6d> all local files size %s", files.size());
                     // Passes the lowest offset already on disk, the lesser of the
                     // central-directory start and begin.
                     DownloadZipInfo info = DownloadZipInfo
@@ -557,11 +555,11 @@ public class DownloadZipTask extends DownloadTask {
                                     fSize, segSize);
                     return info.initFile(file, fSize, false);
                 } else {
-                    AppLog.logger.warn("<h4xd6d> parse central dir with null result, file size %s begin %s",
+                    Timber.Forest.w("<h4xd6d> parse central dir with null result, file size %s begin %s",
                             fSize, begin);
                 }
             } else {
-                AppLog.logger.warn("<h4xd6d> parse end with null seg, file size %s begin %s size %s", fSize, begin,
+                Timber.Forest.w("<h4xd6d> parse end with null seg, file size %s begin %s size %s", fSize, begin,
                         fSize - begin);
             }
         } catch (__ErrorCodeException__ e) {
@@ -571,7 +569,7 @@ public class DownloadZipTask extends DownloadTask {
         // directory returns null straight away.
         if (exception != null) {
             checkInterrupt(exception);
-            AppLog.logger.error(exception, "<h4xd6d>");
+            Timber.Forest.e(exception, "<h4xd6d>");
             // The back-off grows per attempt: (totalRetry + 1 - times) * 4 gives 8, 12 and 16 for
             // times 2, 1 and 0.
             sleep((totalRetry + 1 - times) * 4);

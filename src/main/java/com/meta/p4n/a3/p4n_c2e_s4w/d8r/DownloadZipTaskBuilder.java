@@ -22,17 +22,12 @@ import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.callbacks.IDownloadZipPriority
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.callbacks.IDownloadZipRebuildComplete;
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.callbacks.IDownloadZipRebuildFilter;
 
-import app.callbacks.DownloadKind;
-import app.callbacks.FileKind;
-import app.callbacks.DownloadCallbacks;
-import app.callbacks.ReportCallbacks;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.util.Set;
 
-import listeners.CommandListeners;
 
 /**
  * Builder for zip download tasks. Each base setter routes to its Zip variant, and each Zip variant
@@ -49,11 +44,11 @@ public class DownloadZipTaskBuilder extends DownloadTask.Builder implements IDow
   /**
    * Defaults that every zip setter falls back to on null, so the fields below are never null.
    */
-  private static final IDownloadZipPriority priorityGetterEmpty = DownloadKind.KIND_6;
-  private static final IDownloadZipChunkComplete onZipChunkCompleteEmpty = FileKind.KIND_4;
-  private static final IDownloadZipRebuildFilter zipRebuildFilterEmpty = DownloadCallbacks.ZIP_INSTANCE;
-  private static final IDownloadZipRebuildComplete onRebuildCompleteEmpty = ReportCallbacks.ERROR_INSTANCE;
-  private static final IDownloadZipPreChunkFilter zipPreChunkFilterEmpty = CommandListeners.emptyPreChunkFilter;
+  private static final IDownloadZipPriority priorityGetterEmpty = DownloadZipTaskBuilder::getPriority;
+  private static final IDownloadZipChunkComplete onZipChunkCompleteEmpty = DownloadZipTaskBuilder::handleChunkComplete;
+  private static final IDownloadZipRebuildFilter zipRebuildFilterEmpty = DownloadZipTaskBuilder::filterRebuild;
+  private static final IDownloadZipRebuildComplete onRebuildCompleteEmpty = DownloadZipTaskBuilder::handleRebuildComplete;
+  private static final IDownloadZipPreChunkFilter zipPreChunkFilterEmpty = DownloadZipTaskBuilder::isPreChunk;
   private static final IDownloadZipPreChunkComplete onZipPreChunkCompleteEmpty = EmptyPreChunkCallback.emptyInstance;
   private static final IDownloadZipFinalCheck onFinalCheckEmpty = EmptyFinalCheckCallback.emptyInstance;
 
