@@ -1,6 +1,14 @@
 package com.meta.box.data.model
 
-/** Kind of the current network: Wi-Fi or a mobile generation; Unknown when none is known. */
+/**
+ * The kind of network the device is on: Wi-Fi, a mobile generation, or unknown (none or
+ * unrecognised).
+ */
 enum class NetType {
-    Unknown, Wifi, M2G, M3G, M4G, M5G
+    Unknown,
+    Wifi,
+    M2G,
+    M3G,
+    M4G,
+    M5G,
 }
