@@ -5,6 +5,10 @@ import com.meta.box.data.base.DataResult
 
 object DataSource2 {
 
+    /** The object itself, for callers that reach it as an instance. */
+    val instance: DataSource2
+        get() = this
+
     suspend fun <T> getDataResult(block: suspend () -> ApiResult<T>): DataResult<T> {
         return try {
             block().run {

@@ -6,7 +6,6 @@ import kotlin.collections.EmptyList;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.module.Module;
 import kotlin.jvm.functions.Function1;
-import network.ServiceFactory;
 import okhttp3.OkHttpClient;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.instance.SingleInstanceFactory;
@@ -22,7 +21,7 @@ public final class NetworkModule$networkModule$1 extends Lambda<Unit> implements
     }
 
     /**
-     * Registers CommonParams, ServiceFactory, OkHttpClient and SimpleDiskLruCache in the root
+     * Registers CommonParams, Retrofit, OkHttpClient and SimpleDiskLruCache in the root
      * scope. Each goes through SingleRegistration with no qualifier and an empty list.
      */
     @Override // functions.Function1
@@ -37,8 +36,8 @@ public final class NetworkModule$networkModule$1 extends Lambda<Unit> implements
         if (moduleBuilder.get_createdAtStart()) {
             moduleBuilder.prepareForCreationAtStart(commonParamsRegistration);
         }
-        ServiceFactoryDefinition serviceFactoryDefinition = ServiceFactoryDefinition.INSTANCE;
-        SingleInstanceFactory serviceFactoryRegistration = SingleDeclarations.declare(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ServiceFactory.class), null, serviceFactoryDefinition, org.koin.core.definition.Kind.Singleton, emptyList), moduleBuilder);
+        RetrofitDefinition serviceFactoryDefinition = RetrofitDefinition.INSTANCE;
+        SingleInstanceFactory serviceFactoryRegistration = SingleDeclarations.declare(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), null, serviceFactoryDefinition, org.koin.core.definition.Kind.Singleton, emptyList), moduleBuilder);
         if (moduleBuilder.get_createdAtStart()) {
             moduleBuilder.prepareForCreationAtStart(serviceFactoryRegistration);
         }

@@ -31,16 +31,16 @@ import cg.ProjectManagerSingleton
 import xiaofei.library.hermes.eventbus.HermesEventBus
 
 class AccountInteractor(
-    private val context: Context,
-    private val metaRepository: MetaApiService,
-    private val metaKV: DataStores,
+    internal val context: Context,
+    internal val metaRepository: MetaApiService,
+    internal val metaKV: DataStores,
     private val deviceInteractor: DeviceInfo2
 ) {
 
     private val userInfoLive = MutableLiveData<MetaUserInfo?>()
     val userInfo: LiveData<MetaUserInfo?> = userInfoLive
 
-    private val pendingUserInfoLive = MutableLiveData<MetaUserInfo?>()
+    internal val pendingUserInfoLive = MutableLiveData<MetaUserInfo?>()
     val pendingUserInfo: LiveData<MetaUserInfo?> = pendingUserInfoLive
 
     val sweetConfigLive = MutableLiveData<BitterSweetListConfig>()
@@ -160,7 +160,7 @@ class AccountInteractor(
     /**
      * 兼容旧的登录数据-读取登录数据
      */
-    private suspend fun getLegacyUserInfoFromDao(): MetaUserInfo? {
+    internal suspend fun getLegacyUserInfoFromDao(): MetaUserInfo? {
         // Null session state means there is no legacy login. Otherwise the record is reported,
         // converted and saved through the repository.
         val userInfo = metaRepository.fetchSessionState()
@@ -409,7 +409,7 @@ class AccountInteractor(
         updateUserInfo(info)
     }
 
-    private suspend fun postGuestLogin(
+    internal suspend fun postGuestLogin(
         fallback: suspend (Boolean) -> Unit
     ) {
         timber.log.Timber.Forest.d("post_guest_login :availableLoginParams")

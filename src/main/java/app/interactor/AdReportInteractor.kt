@@ -44,7 +44,7 @@ import java.util.Collections
 import java.util.Locale
 
 class AdReportInteractor(
-    private val repository: MetaApiService,
+    internal val repository: MetaApiService,
     private val context: Context,
     private val deviceInteractor: DeviceInteractor,
     private val accountInteractor: AccountInteractor,

@@ -25,16 +25,14 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
-import di.core.Koin;
+import org.koin.core.Koin;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
-import log.DebugLog;
-import platform.KoinHolder;
 import org.koin.core.scope.Scope;
 
 import java.io.File;
@@ -87,11 +85,11 @@ public final class ArchiveInteractor {
         this.updating = this.getUpdatingLive();
         // Koin must be started before this is constructed, otherwise this throws
         // IllegalStateException.
-        final Koin koin = KoinHolder.koin;
+        final Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        final Scope rootScope = koin.scopeRegistry.rootScope;
+        final Scope rootScope = koin.getScopeRegistry().getRootScope();
         // The downloader interactor is looked up in the root scope only when getInteractor() first
         // reads it.
         this.interactor = PackageUtils.createLazyWithMode(1, new ArchiveInteractorProvider(rootScope, null, null));
@@ -208,7 +206,7 @@ public final class ArchiveInteractor {
 
     public final int getSourceId() {
         // A current download's source takes precedence over the page source.
-        return this.currentDownload != null ? currentDownload.second : this.pageSource;
+        return this.currentDownload != null ? currentDownload.getSecond() : this.pageSource;
     }
 
     /**
@@ -216,7 +214,7 @@ public final class ArchiveInteractor {
      * exists with a null game.
      */
     public final int getTypeId() {
-        return this.currentDownload != null && this.currentDownload.first != null ? 2 : 1;
+        return this.currentDownload != null && this.currentDownload.getFirst() != null ? 2 : 1;
     }
 
     public final LifecycleCallback<GameDownloaderInteractor.DownloadCallback> getCallback() {
@@ -300,26 +298,26 @@ public final class ArchiveInteractor {
     }
 
     public final void setDownloadingItem(Pair<ArchivedMainInfo.Games, Integer> type) {
-        StringBuilder builder = android.support.v4.media.e_2.c("kind=yh_ setDownloadingItem: ");
+        StringBuilder builder = new StringBuilder("kind=yh_ setDownloadingItem: ");
 
         Object[] params = new Object[0];
-        DebugLog tree = DebugLog.tree;
+        timber.log.Timber.Forest tree = timber.log.Timber.Forest;
 
         // A null item logs as "null, null".
-        String ugcGameName = type != null && type.first != null ? type.first.getUgcGameName() : null;
-        String message = builder.append(ugcGameName).append(", ").append(type != null ? type.second : null).toString();
-        tree.log(message, params);
+        String ugcGameName = type != null && type.getFirst() != null ? type.getFirst().getUgcGameName() : null;
+        String message = builder.append(ugcGameName).append(", ").append(type != null ? type.getSecond() : null).toString();
+        tree.d(message, params);
 
         // Null clears the download, so the source falls back to pageSource and the type to 1.
         this.currentDownload = type;
     }
 
     public final void setPageSource(int source) {
-        String message = android.support.v4.media.b_2.a("kind=yh_ setPageSource: ", source);
+        String message = "kind=yh_ setPageSource: " + source;
 
         Object[] params = new Object[0];
-        DebugLog tree = DebugLog.tree;
-        tree.log(message, params);
+        timber.log.Timber.Forest tree = timber.log.Timber.Forest;
+        tree.d(message, params);
         this.pageSource = source;
     }
 
@@ -354,8 +352,8 @@ public final class ArchiveInteractor {
     public final void stopAutoDownload() {
         String message = "kind=yh_ stopAutoDownload";
         Object[] params = new Object[0];
-        DebugLog tree = DebugLog.tree;
-        tree.log(message, params);
+        timber.log.Timber.Forest tree = timber.log.Timber.Forest;
+        tree.d(message, params);
         setDownloadingItem(null);
         sourceReported = false;
         StartupKvStore store = metaKV.getMetaGameRepo();

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.data.interactor.PayInteractor$getArkNum2Game$2", f = "PayInteractor.kt", l = {}, m = "invokeSuspend")
-public final class ArkNumCallbackBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ArkNumCallbackBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public long J$0;
 
     public final PayInteractor this$0;
@@ -40,7 +40,7 @@ public final class ArkNumCallbackBuilder extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final java.lang.Object invokeSuspend(Object result) {
-        m0.f_2.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         long j = this.J$0;
         Objects.requireNonNull(this.this$0);
         HashMap data = new HashMap<>();

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.meta.box.data.interactor.AccountInteractor$availableLoginParams$2", f = "AccountInteractor.kt", l = {}, m = "invokeSuspend")
-public final class AvailableLoginParamsContinuation2 extends SuspendLambda implements Function2 {
+public final class AvailableLoginParamsContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountInteractor interactor;
     public final Function2<Boolean, Continuation<? super Unit>, Object> callback;
 

@@ -4,7 +4,7 @@ import com.meta.box.util.extension.LifecycleCallback;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the callback list that download events are relayed to through forEach.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.meta.box.data.interactor.PayInteractor$getCouponList$2$1", f = "PayInteractor.kt", l = {}, m = "invokeSuspend")
-public final class CouponListResultContinuation extends SuspendLambda implements Function2 {
+public final class CouponListResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<DataResult<CouponList>, Unit> callback;
     public final DataResult<CouponList> result;
 

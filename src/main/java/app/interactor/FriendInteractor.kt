@@ -25,7 +25,7 @@ import api.MetaApiService
 class FriendInteractor(
     private val context: Context,
     private val retrofit: z_2,
-    private val repository: MetaApiService,
+    internal val repository: MetaApiService,
     private val accountInteractor: AccountInteractor,
     private val networkChangedInteractor: NetworkChangedInteractor,
 ) {
@@ -53,7 +53,7 @@ class FriendInteractor(
         override fun onNetworkChanged(networkTransportType: NetworkType) = refreshStaleStates()
     }
 
-    private suspend fun saveFriends(friends: List<FriendInfo>) {
+    internal suspend fun saveFriends(friends: List<FriendInfo>) {
         for (info in friends) {
             repository.saveSimpleUser(info.toSimpleUser())
         }

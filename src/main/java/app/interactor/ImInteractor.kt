@@ -12,14 +12,14 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 class ImInteractor(
-    private val metaRepository: MetaApiService,
+    internal val metaRepository: MetaApiService,
     metaKV: DataStores
 ) {
     private val unReadCount = MutableLiveData<Int>()
     val unReadCountData: LiveData<Int> = unReadCount
 
     // Broadcasts the update on the event bus before handing it to the caller
-    private fun dispatchUpdate(update: ImUpdate, callback: ((ImUpdate) -> Unit)?) {
+    internal fun dispatchUpdate(update: ImUpdate, callback: ((ImUpdate) -> Unit)?) {
         EventBus.getDefault().post(update)
         callback?.invoke(update)
     }

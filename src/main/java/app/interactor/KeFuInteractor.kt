@@ -10,7 +10,7 @@ import org.koin.core.context.GlobalContext
 import timber.log.Timber
 
 class KeFuInteractor(
-    private val repository: MetaApiService,
+    internal val repository: MetaApiService,
     private val metaKV: DataStores,
     private val accountInteractor: AccountInteractor,
     private val commonParamsProvider: DeviceInfo2

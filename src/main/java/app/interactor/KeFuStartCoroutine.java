@@ -30,7 +30,7 @@ import util.RomUtil;
  * straight through.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.data.interactor.KeFuInteractor$start$1$1$1", f = "KeFuInteractor.kt", l = {}, m = "invokeSuspend")
-public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final com.m7.imkfsdk.chat.e_2 loadingDialog;
     public final kotlin.Pair<String, String> privilegeUserPair;
     public final KeFuInteractor viewModel;
@@ -59,7 +59,7 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            m0.f_2.r(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // Dismissed before anything else, so it is gone even when the no-network branch below
             // returns without opening the chat.
             this.loadingDialog.dismiss();
@@ -134,7 +134,7 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
                         timber.log.Timber.Forest.c(message, new Object[0]);
                         bufferedReader.close();
                     } catch (IOException e) {
-                        String msg = android.support.v4.media.e_2.c("rom_version 不能关闭流:").append(e.getMessage()).toString();
+                        String msg = new StringBuilder("rom_version 不能关闭流:").append(e.getMessage()).toString();
                         timber.log.Timber.Forest.c(msg, new Object[0]);
                     }
                 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.meta.box.data.interactor.PayInteractor$getLeCoinDiscount$1$3$1", f = "PayInteractor.kt", l = {}, m = "invokeSuspend")
-public final class LeCoinDiscountCallbackContinuation extends SuspendLambda implements Function2 {
+public final class LeCoinDiscountCallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Pair<PaymentDiscountResult, UserBalance>, Unit> callback;
     public final Pair<PaymentDiscountResult, UserBalance> discountPair;
 

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class LogoffInteractor(
     private val metaRepository: MetaApiService,
-    private val accountInteractor: AccountInteractor,
+    internal val accountInteractor: AccountInteractor,
 ) {
 
     /**

@@ -14,10 +14,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.meta.box.data.interactor.ArchiveInteractor$needUpdate$2", f = "ArchiveInteractor.kt", l = {}, m = "invokeSuspend")
-public final class NeedUpdateCheck extends SuspendLambda implements Function2 {
+public final class NeedUpdateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MetaAppInfoEntity entity;
 
     @Override

@@ -23,11 +23,11 @@ import cg.ProjectManagerSingleton
 import xiaofei.library.hermes.eventbus.HermesEventBus
 
 class PayInteractor(
-    private val metaRepository: MetaApiService,
+    internal val metaRepository: MetaApiService,
     private val metaApp: Application
 ) {
 
-    private val tag = "PayInteractor"
+    internal val tag = "PayInteractor"
 
     val leCoinNumLiveData = MutableLiveData<Long>()
 

@@ -5,7 +5,7 @@ import com.meta.box.data.model.game.MetaAppInfoEntity;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * matching SHA-1 is already there.
  */
 @DebugMetadata(c = "com.meta.box.data.interactor.MwResourcePreDownloadInteractor$downloadResource$2", f = "MwResourcePreDownloadInteractor.kt", l = {}, m = "invokeSuspend")
-public final class ResourceDownloadSuspend extends SuspendLambda implements Function2 {
+public final class ResourceDownloadSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final Resource resource;
     public final MwResourcePreDownloadInteractor destDir;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class SessionManager(
-    private val ttaiInteractor: TTaiInteractor,
+    internal val ttaiInteractor: TTaiInteractor,
     private val metaRepository: MetaApiService,
     private val accountInteractor: AccountInteractor
 ) {

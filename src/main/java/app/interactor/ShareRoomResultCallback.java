@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * the result message when the result did not succeed.
  */
 @DebugMetadata(c = "com.meta.box.data.interactor.QrCodeInteractor$getMgsRoomByShareId$1$1$1", f = "QrCodeInteractor.kt", l = {}, m = "invokeSuspend")
-public final class ShareRoomResultCallback extends SuspendLambda implements Function2 {
+public final class ShareRoomResultCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<MgsGameShareResult, Unit> callback;
     public final DataResult<MgsGameShareResult> result;
     public final LinkRouter fragment;

@@ -4,7 +4,7 @@ import com.meta.box.util.SingleLiveData;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The constructor casts this result to SingleLiveData, so the factory must keep returning that

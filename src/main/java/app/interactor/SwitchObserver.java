@@ -71,7 +71,7 @@ public final class SwitchObserver implements Observer {
                         try {
                             parsed = Float.parseFloat(config.getValue());
                         } catch (Throwable e) {
-                            parsed = m0.f_2.d(e);
+                            parsed = kotlin.ResultKt.createFailure(e);
                         }
                         Float fallback = 0.0F;
                         // The switch is on only for values above zero. For example, "0.5" turns it

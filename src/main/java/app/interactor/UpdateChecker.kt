@@ -19,7 +19,7 @@ class UpdateChecker(val repository: MetaApiService) {
         GlobalScope.launch { UpdateInfoCoroutine(this@UpdateChecker) }
     }
 
-    private val updateLazy = lazy { MutableLiveData<UpdateInfo?>() }
+    internal val updateLazy = lazy { MutableLiveData<UpdateInfo?>() }
 
     val updateInfo: LiveData<UpdateInfo?> = updateLazy.value
 

@@ -13,7 +13,7 @@ import scopes.CollectionSizes;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the install result as a Boolean; a null result fails on unboxing.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.meta.box.data.interactor.PayInteractor$getUserBalance$2$1", f = "PayInteractor.kt", l = {}, m = "invokeSuspend")
-public final class UserBalanceResultContinuation extends SuspendLambda implements Function2 {
+public final class UserBalanceResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataResult<UserBalance> result;
     public final Function1<DataResult<UserBalance>, Unit> callback;
 

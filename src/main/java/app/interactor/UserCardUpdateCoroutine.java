@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * is the logged-in user.
  */
 @DebugMetadata(c = "com.meta.box.data.interactor.MgsInteractor$showUserCardByUid$2$1$1", f = "MgsInteractor.kt", l = {}, m = "invokeSuspend")
-public final class UserCardUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class UserCardUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MgsInteractor owner;
     public final DataResult<MgsPlayerInfo> result;
 

@@ -39,9 +39,9 @@ import kotlinx.coroutines.flow.flow
 
 class UserPrivilegeInteractor(
     private val metaApp: Application,
-    private val repository: MetaApiService,
+    internal val repository: MetaApiService,
     private val accountInteractor: AccountInteractor,
-    private val metaKV: DataStores,
+    internal val metaKV: DataStores,
     controllerInteractor: ControllerInteractor,
 ) {
     private var cachedKey: String? = null

@@ -4,7 +4,7 @@ import com.meta.box.function.pandora.PandoraToggle;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is true only when the tab toggle is on and the mobile editor toggle is off.

@@ -28,7 +28,7 @@ import timber.log.Timber
 import kotlin.coroutines.suspendCoroutine
 
 class ImRepository(
-    private val api: MetaApi,
+    internal val api: MetaApi,
     private val database: AppDatabase,
     private val simpleUserDao: MetaImUserDao,
 ) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * DataResult.
  */
 @DebugMetadata(c = "com.meta.box.data.repository.FeedVideoRepository$likeVideo$2", f = "FeedVideoRepository.kt", l = {}, m = "invokeSuspend")
-public final class LikeVideoCoroutine extends SuspendLambda implements Function2 {
+public final class LikeVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FeedVideoDataSources repository;
     public final String videoId;

@@ -6,8 +6,8 @@ import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.mw.DownloadInfoResponse
 
 internal class MWRepository(
-    private val api: MetaApi,
-    private val config: DataStores
+    internal val api: MetaApi,
+    internal val config: DataStores
 ) {
     suspend fun getDownloadData(map: List<Long>): DataResult<DownloadInfoResponse> {
         val result: DataResult<DownloadInfoResponse>

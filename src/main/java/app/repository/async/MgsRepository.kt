@@ -9,10 +9,10 @@ import com.meta.box.data.model.game.MetaAppInfoEntity
 import okhttp3.internal.toLongOrDefault
 
 class MgsRepository(
-    private val gameApi: MetaApi,
+    internal val gameApi: MetaApi,
     private val gameConfigStore: DataStores,
-    private val localInfoSource: MetaAppDao,
-    private val remoteInfoSource: MyGameDao
+    internal val localInfoSource: MetaAppDao,
+    internal val remoteInfoSource: MyGameDao
 ) {
 
     // 根据包名从MGS游戏配置中获取游戏id

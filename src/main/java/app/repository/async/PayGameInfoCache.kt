@@ -5,7 +5,7 @@ import api2.MetaApi
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.game.MetaAppInfoEntity
 
-class PayGameInfoCache(private val api: MetaApi, private val cache: MetaAppDao) {
+class PayGameInfoCache(internal val api: MetaApi, private val cache: MetaAppDao) {
 
     /**
      * Returns null rather than an error result when the package has no stored entry.

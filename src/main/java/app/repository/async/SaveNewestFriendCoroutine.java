@@ -19,7 +19,7 @@ import java.util.List;
  * own list.
  */
 @DebugMetadata(c = "com.meta.box.data.repository.FriendRepository$saveNewestFriendWithStateToLocal$2", f = "FriendRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveNewestFriendCoroutine extends SuspendLambda implements Function2 {
+public final class SaveNewestFriendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LocalStorageHolder repository;
     public final List<FriendInfo> friendList;

@@ -7,7 +7,7 @@ import app.userdb.MetaUserDao
 import app.util2.RsaEncryptor
 
 class UserBanService(
-    private val api: MetaApi,
+    internal val api: MetaApi,
     private val storage: DataStores,
     private val helper: MetaUserDao
 ) {
@@ -39,7 +39,7 @@ class UserBanService(
     /**
      * 保存账号登录Token
      */
-    private fun saveLoginToken(token: String?) {
+    internal fun saveLoginToken(token: String?) {
         // Null or blank tokens are ignored, so a stored token is never overwritten with an empty
         // one.
         token ?: return
@@ -52,7 +52,7 @@ class UserBanService(
     /**
      * 使用预定义公匙进行RSA加密
      */
-    private fun encryptWithPublicKey(data: String): String? {
+    internal fun encryptWithPublicKey(data: String): String? {
         // Any encryption failure returns null instead of throwing.
         return runCatching { RsaEncryptor.encryptRsa(publicEncryptKey, data) }.getOrNull()
     }
