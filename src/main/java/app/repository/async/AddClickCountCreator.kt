@@ -1,5 +1,7 @@
 package app.repository.async
 
+import com.meta.box.data.repository.CommunityRepository
+
 import datasource.DataSource
 import kotlinx.coroutines.flow.flow
 

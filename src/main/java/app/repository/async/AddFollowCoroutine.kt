@@ -1,7 +1,7 @@
 package app.repository.async
 
 import app.data2.DataSource2
-import app.repository.CommunityRepository
+import com.meta.box.data.repository.CommunityRepository
 import com.meta.box.data.base.DataResult
 import kotlinx.coroutines.flow.FlowCollector
 

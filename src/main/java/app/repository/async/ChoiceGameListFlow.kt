@@ -1,7 +1,7 @@
 package app.repository.async
 
 import app.data2.DataSource2
-import com.meta.box.data.repository.EditorsChoiceRepository
+import app.repository.async.EditorsChoiceRepository
 import kotlinx.coroutines.flow.flow
 
 class ChoiceGameListFlow(

@@ -1,5 +1,7 @@
 package app.repository.async
 
+import com.meta.box.data.repository.CommunityRepository
+
 import com.meta.box.data.base.DataResult
 import app.data2.DataSource2
 import kotlinx.coroutines.flow.FlowCollector

@@ -2,7 +2,7 @@ package app.repository.async
 
 import com.meta.box.data.base.ApiResult
 import com.meta.box.data.base.DataResult
-import com.meta.box.data.repository.UserRepository
+import app.repository.async.UserRepository
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class EditProfileCoroutine(

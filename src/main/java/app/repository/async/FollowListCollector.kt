@@ -1,5 +1,7 @@
 package app.repository.async
 
+import com.meta.box.data.repository.CommunityRepository
+
 import app.data2.DataSource2
 import com.meta.box.data.base.DataResult
 import kotlinx.coroutines.flow.FlowCollector

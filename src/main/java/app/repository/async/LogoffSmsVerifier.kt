@@ -1,7 +1,7 @@
 package app.repository.async
 
 import app.data2.DataSource2
-import com.meta.box.data.repository.UserRepository
+import app.repository.async.UserRepository
 import kotlinx.coroutines.flow.flow
 
 class LogoffSmsVerifier(

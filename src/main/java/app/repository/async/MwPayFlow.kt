@@ -1,7 +1,7 @@
 package app.repository.async
 
 import app.data2.DataSource2
-import com.meta.box.data.repository.UserPrivilegeRepository
+import app.repository.async.UserPrivilegeRepository
 import kotlinx.coroutines.flow.flow
 
 class MwPayFlow(

@@ -2,7 +2,7 @@ package app.repository.async
 
 import app.data2.DataSource2
 import app.log.Logger2
-import app.repository.UserRepository
+import app.repository.async.UserRepository
 import com.meta.box.data.base.DataResult
 import kotlinx.coroutines.flow.FlowCollector
 

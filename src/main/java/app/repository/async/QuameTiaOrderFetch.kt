@@ -4,7 +4,7 @@ import app.data2.DataSource2
 import log.Logger2
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.pay.TakeOrderInfo
-import repository.PayRepository
+import app.repository.async.PayRepository
 import kotlinx.coroutines.flow.FlowCollector
 
 // 内购下单：包一层 getDataResult

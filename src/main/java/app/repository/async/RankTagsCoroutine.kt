@@ -1,7 +1,7 @@
 package app.repository.async
 
 import app.data2.DataSource2
-import app.repository.EditorsChoiceRepository
+import app.repository.async.EditorsChoiceRepository
 import com.meta.box.data.base.DataResult
 import kotlinx.coroutines.flow.FlowCollector
 

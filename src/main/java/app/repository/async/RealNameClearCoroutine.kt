@@ -1,7 +1,7 @@
 package app.repository.async
 
 import app.data2.DataSource2
-import app.repository.UserRepository
+import app.repository.async.UserRepository
 import app.util2.RsaEncryptor
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.realname.RealNameCardNoName

@@ -3,7 +3,7 @@ package app.repository.async
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.base.PagingApiResult
 import com.meta.box.data.model.im.FriendSearchInfo
-import com.meta.box.data.repository.FriendRepository
+import app.repository.async.FriendRepository
 import kotlinx.coroutines.flow.FlowCollector
 import app.data2.DataSource2
 import app.util.KeywordHighlighter

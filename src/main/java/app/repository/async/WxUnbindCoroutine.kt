@@ -1,7 +1,7 @@
 package app.repository.async
 
 import com.meta.box.data.base.DataResult
-import com.meta.box.data.repository.UserRepository
+import app.repository.async.UserRepository
 import kotlinx.coroutines.flow.FlowCollector
 import app.data2.DataSource2
 
