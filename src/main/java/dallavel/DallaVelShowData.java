@@ -1,6 +1,5 @@
 package dallavel;
 
-import android.support.v4.media.e_2;
 
 import androidx.room.util.c_2;
 
@@ -72,7 +71,7 @@ public final class DallaVelShowData {
 
     @Override
     public String toString() {
-        return androidx.activity.result.a.a(e_2.c("DallaVelShowData(icon=")
+        return androidx.activity.result.a.a(new StringBuilder("DallaVelShowData(icon=")
                 .append(icon)
                 .append(", title=")
                 .append(title)

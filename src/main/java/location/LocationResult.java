@@ -39,7 +39,7 @@ public final class LocationResult {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.c("LocationResult(latitude=");
+        StringBuilder builder = new StringBuilder("LocationResult(latitude=");
         builder.append(this.latitude);
         builder.append(", longitude=");
         builder.append(this.longitude);

@@ -23,7 +23,7 @@ public final class MediaScanCallback implements MediaScannerConnection.MediaScan
         String path = this.path;
         // A null path skips the scan entirely.
         if (path != null) {
-            Logger2.AppLog.debug(android.support.v4.media.e_2.c("onMediaScannerConnected: 连接成功 ").append(new File(path).exists()).toString(), new Object[0]);
+            Logger2.AppLog.debug(new StringBuilder("onMediaScannerConnected: 连接成功 ").append(new File(path).exists()).toString(), new Object[0]);
             MediaScannerConnection mediaScannerConnection = ScreenRecorder.mediaScanner;
             if (mediaScannerConnection != null) {
                 mediaScannerConnection.scanFile(this.path, "video/*");

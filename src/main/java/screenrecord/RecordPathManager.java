@@ -66,7 +66,7 @@ public final class RecordPathManager {
     public final String getRecordDir(Context context) {
         // Follows the same root rule, so the record directory moves under the cache dir when
         // external storage is not mounted.
-        StringBuilder builder = android.support.v4.media.e_2.c(getStorageRoot(context));
+        StringBuilder builder = new StringBuilder(getStorageRoot(context));
         String separator = File.separator;
         return androidx.fragment.app.g_2.a(builder, separator, "233RecordSDK", separator);
     }

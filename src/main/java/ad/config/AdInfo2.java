@@ -53,7 +53,7 @@ public final class AdInfo2 {
 
     @Override
     public String toString() {
-        StringBuilder sb2 = android.support.v4.media.e_2.c("AdInfo{uniqueId='");
+        StringBuilder sb2 = new StringBuilder("AdInfo{uniqueId='");
         androidx.room.util.a.a(sb2, this.uniqueId, '\'', ", provider='");
         androidx.room.util.a.a(sb2, this.provider, '\'', ", unitId='");
         androidx.room.util.a.a(sb2, this.unitId, '\'', ", detailUnitId='");

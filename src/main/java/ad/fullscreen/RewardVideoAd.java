@@ -81,7 +81,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
 
     @Override
     public void onLoadSuccess() {
-        timber.log.Timber.Forest.d(android.support.v4.media.e_2.c("onLoadSuccess isPreload:").append(this.preloaded).toString(), new Object[0]);
+        timber.log.Timber.Forest.d(new StringBuilder("onLoadSuccess isPreload:").append(this.preloaded).toString(), new Object[0]);
         // Once preloadAd has run, a later load success only logs: no load task is posted and the
         // controller extras are left alone.
         if (!this.preloaded) {

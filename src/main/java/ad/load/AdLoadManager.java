@@ -3,7 +3,6 @@ package ad.load;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.e_2;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -166,7 +165,7 @@ public abstract class AdLoadManager {
         }
         Logger2.log(AdTask.TAG, "task finish time", task.unitId, Long.valueOf(System.currentTimeMillis() - task.startTime), "ms");
         Object[] objArr = new Object[1];
-        StringBuilder sb = e_2.c("executeAdTaskList size is ");
+        StringBuilder sb = new StringBuilder("executeAdTaskList size is ");
         objArr[0] = androidx.media.session.a.a(this.executeTasks, sb);
         Logger2.log("b", objArr);
         if (this.executeTasks.size() > 0) {
@@ -176,19 +175,19 @@ public abstract class AdLoadManager {
             if (removed) {
                 this.executeTaskCount.decrementAndGet();
             }
-            Logger2.log("b", "remove task", Boolean.valueOf(removed), task.provider, task.unitId, e_2.c("executeTaskCount is ").append(this.executeTaskCount.get()).toString());
+            Logger2.log("b", "remove task", Boolean.valueOf(removed), task.provider, task.unitId, new StringBuilder("executeTaskCount is ").append(this.executeTaskCount.get()).toString());
         }
-        Logger2.log("b", e_2.c("loadAdSuccessCount is ").append(this.loadSuccessCount).toString(), e_2.c(" needAdCount is ").append(this.needAdCount).toString());
+        Logger2.log("b", new StringBuilder("loadAdSuccessCount is ").append(this.loadSuccessCount).toString(), new StringBuilder(" needAdCount is ").append(this.needAdCount).toString());
         // If fewer than needAdCount ads have loaded and tasks are still queued or running, the
         // layer timeout is cancelled and onLoadComplete continues. Otherwise loading stops. For
         // example, with needAdCount 1, the first success stops at once.
         if (this.loadSuccessCount.get() < this.needAdCount) {
             Object[] objArr2 = new Object[3];
-            StringBuilder waitBuilder = e_2.c("waitAdTaskList size is ");
+            StringBuilder waitBuilder = new StringBuilder("waitAdTaskList size is ");
             objArr2[0] = androidx.media.session.a.a(this.waitTasks, waitBuilder);
-            StringBuilder executeBuilder = e_2.c("executeAdTaskList size is ");
+            StringBuilder executeBuilder = new StringBuilder("executeAdTaskList size is ");
             objArr2[1] = androidx.media.session.a.a(this.executeTasks, executeBuilder);
-            objArr2[2] = e_2.c(" executeTaskCount size is ").append(this.executeTaskCount.get()).toString();
+            objArr2[2] = new StringBuilder(" executeTaskCount size is ").append(this.executeTaskCount.get()).toString();
             Logger2.log("b", objArr2);
             boolean canStopLoad = this.waitTasks.isEmpty() && this.executeTaskCount.get() < 1;
             if (!canStopLoad) {
@@ -304,7 +303,7 @@ public abstract class AdLoadManager {
             finishTask(task);
             return;
         }
-        Logger2.log("b", task.provider, task.unitId, e_2.c("isBidding = ").append(task.bidding).toString());
+        Logger2.log("b", task.provider, task.unitId, new StringBuilder("isBidding = ").append(task.bidding).toString());
         // The task itself is the Runnable posted for its timeout on the main-thread handler.
         task.timeoutHandler = this.mainHandler;
         task.timeoutCallback = new FloatConfigHolder(this, task, 3);
@@ -383,7 +382,7 @@ public abstract class AdLoadManager {
                 finishTask(task);
                 return;
             }
-            Logger2.log("b", str, adTask.unitId, e_2.c("price = ").append(adTask.price).toString());
+            Logger2.log("b", str, adTask.unitId, new StringBuilder("price = ").append(adTask.price).toString());
             // If isLoaded() is true, the ad starts now. Otherwise the adapter is loaded first, and
             // loadTask runs from onSuccess or the task ends on failure.
             boolean zIsLoaded = adProvider.isLoaded();

@@ -130,7 +130,7 @@ public class AdCacheManager implements AdPool {
       String name = adInfo2.provider;
       AdSource adapter = cfg.adaptersByName.get(name);
       if (adapter != null) {
-         Logger.log("a", adInfo2, android.support.v4.media.e_2.c("报告竞价失败 successfulAdInfo is ").append(adInfo.toString()).toString());
+         Logger.log("a", adInfo2, new StringBuilder("报告竞价失败 successfulAdInfo is ").append(adInfo.toString()).toString());
          adapter.onBidResult(adInfo, adInfo2);
       }
    }

@@ -7,7 +7,7 @@ public final class EmptyValueMessage extends Lambda implements kotlin.jvm.functi
 
     @Override public Object invoke() {
         // Builds the debug log text naming the key whose empty value was dropped.
-        return android.support.v4.media.d_2.a(android.support.v4.media.e_2.c("公共参数:"), this.key, " --> value.isEmpty()=true，不会被上报");
+        return android.support.v4.media.d_2.a(new StringBuilder("公共参数:"), this.key, " --> value.isEmpty()=true，不会被上报");
     }
 
     public EmptyValueMessage(String key) {

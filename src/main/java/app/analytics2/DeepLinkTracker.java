@@ -114,7 +114,7 @@ public final class DeepLinkTracker {
             activity.setIntent(currentIntent);
         }
         String referrerUrl = referrer != null ? referrer.toString() : null;
-        if ((referrerUrl == null || referrerUrl.length() == 0) || Intrinsics.areEqual(android.support.v4.media.e_2.c("android-app://").append(activity.getPackageName()).toString(), referrerUrl)) {
+        if ((referrerUrl == null || referrerUrl.length() == 0) || Intrinsics.areEqual(new StringBuilder("android-app://").append(activity.getPackageName()).toString(), referrerUrl)) {
             return;
         }
         Logger2.appLog.log("referrer:%s", referrerUrl);

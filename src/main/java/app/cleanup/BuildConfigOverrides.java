@@ -115,7 +115,7 @@ public final class BuildConfigOverrides {
                 Logger2.appLog.debug(fieldMessage, fieldArgs);
             }
         }
-        String configMessage = android.support.v4.media.e_2.c("initConfig \nBaseUrl:").append(BuildConfig.BASE_URL)
+        String configMessage = new StringBuilder("initConfig \nBaseUrl:").append(BuildConfig.BASE_URL)
                 .append(",\nPandora:").append(BuildConfig.PANDORA_ENV_TYPE).append(", \nModAdDex:")
                 .append(BuildConfig.MOD_AD_DEX_ENV_TYPE).append(", \nMGS:").append(BuildConfig.MGS_ENV_TYPE).toString();
         Object[] configArgs = new Object[0];

@@ -1,6 +1,5 @@
 package app.devtools;
 
-import android.support.v4.media.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ public final class DevAction {
 
     @Override
     public String toString() {
-        StringBuilder builder = e_2.c("DevAction(name=");
+        StringBuilder builder = new StringBuilder("DevAction(name=");
         builder.append(this.name);
         builder.append(", navId=");
         return androidx.appcompat.widget.b_2.b(builder, this.navId, ')');

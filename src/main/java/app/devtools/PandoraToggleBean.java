@@ -1,6 +1,5 @@
 package app.devtools;
 
-import android.support.v4.media.e_2;
 
 import kotlin.reflect.KClass;
 
@@ -49,7 +48,7 @@ public final class PandoraToggleBean {
 
     @Override
     public String toString() {
-        StringBuilder builder = e_2.c("PandoraToggleBean(key='");
+        StringBuilder builder = new StringBuilder("PandoraToggleBean(key='");
         builder.append(this.key).append("', name='").append(this.name)
                 .append("', desc='").append(this.desc).append("', localValue='").append(this.localValue).append("', selectArray=");
         // Arrays.toString lists the elements, for example [on, off]. Appending the array directly

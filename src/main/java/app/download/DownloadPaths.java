@@ -50,7 +50,7 @@ public final class DownloadPaths {
         fallbackDownloadDirLazy = PackageUtils.createLazy((kotlin.jvm.functions.Function0) FallbackDownloadDirFactory.instance);
         filesDownloadDirLazy = PackageUtils.createLazy((kotlin.jvm.functions.Function0) FilesDownloadDirFactory.instance);
         File primaryDir = instance.getPrimaryDownloadDir();
-        StringBuilder updatePath = android.support.v4.media.e_2.c("update");
+        StringBuilder updatePath = new StringBuilder("update");
         String separator = File.separator;
         String apkPath = android.support.v4.media.d_2.a(updatePath, separator, "new233.apk");
         // The update APK always sits under the primary download directory, whichever root that

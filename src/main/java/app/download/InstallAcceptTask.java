@@ -45,7 +45,7 @@ public final class InstallAcceptTask extends Lambda implements Function1 {
             Logger2.logger.debug(message, new Object[0]);
             accepted = acceptResult;
         } catch (Throwable throwable) {
-            String message = android.support.v4.media.e_2.c("<h4xd6d> accept failed cost:")
+            String message = new StringBuilder("<h4xd6d> accept failed cost:")
                     .append(System.currentTimeMillis() - startTime).toString();
             Logger2.logger.debug(message, new Object[0]);
             // The failure is only propagated on the last attempt.

@@ -133,7 +133,7 @@ public final class InstallCompleteCallback implements IDownloadComplete {
                     // Accept failures are reported as "InstallVirtualError", with the process and
                     // APK description appended. Anything else becomes "CallOnSucceedError".
                     if (failCode == -20L) {
-                        StringBuilder builder = android.support.v4.media.e_2.c("call accept return false, ")
+                        StringBuilder builder = new StringBuilder("call accept return false, ")
                                 .append(installer.describeProcess()).append('-');
                         Intrinsics.checkNotNullExpressionValue(downloadFile, "downloadFile");
                         detail = builder.append(installer.describeApk(downloadFile)).toString();

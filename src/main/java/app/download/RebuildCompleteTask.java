@@ -33,7 +33,7 @@ public final class RebuildCompleteTask extends Lambda implements Function1 {
             Logger2.logger.debug(message, new Object[0]);
             completed = true;
         } catch (Throwable throwable) {
-            String message = android.support.v4.media.e_2.c("<h4xd6d> onRebuildComplete failed cost:")
+            String message = new StringBuilder("<h4xd6d> onRebuildComplete failed cost:")
                     .append(System.currentTimeMillis() - startTime).toString();
             Logger2.logger.warn(message, new Object[0]);
             // The failure is only propagated on the last attempt.

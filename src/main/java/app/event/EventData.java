@@ -2,7 +2,6 @@ package app.event;
 
 import android.os.SystemClock;
 import android.support.v4.media.d_2;
-import android.support.v4.media.e_2;
 import android.util.Log;
 
 import androidx.room.Ignore;
@@ -71,7 +70,7 @@ public class EventData {
             new Thread(new Runnable() {
                 @Override
                 public final void run() {
-                    StringBuilder builder = e_2.c("埋点参数冲突,kind:");
+                    StringBuilder builder = new StringBuilder("埋点参数冲突,kind:");
                     builder.append(EventData.this.descriptor.kind);
                     builder.append(", 冲突参数为:");
                     builder.append(key);
@@ -89,7 +88,7 @@ public class EventData {
         if (isEmpty) {
             final class EmptyParamMessage {
                 public String invoke() {
-                    StringBuilder builder = e_2.c("埋点:");
+                    StringBuilder builder = new StringBuilder("埋点:");
                     builder.append(EventData.this.descriptor.kind);
                     builder.append("的参数:");
                     return d_2.a(builder, key, " --> value.isEmpty()=true，不会被上报");
@@ -122,7 +121,7 @@ public class EventData {
     @Override
     public String toString() {
         // For example: Event(uuid=…,kind=…,desc=…,params={…}).
-        StringBuilder builder = e_2.c("Event(uuid=");
+        StringBuilder builder = new StringBuilder("Event(uuid=");
         builder.append(this.uuid);
         builder.append(",kind=");
         builder.append(this.descriptor.kind);

@@ -1,7 +1,6 @@
 package app.floatingball;
 
 import android.app.Activity;
-import android.support.v4.media.e_2;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
@@ -109,7 +108,7 @@ public final class FloatingBallController {
      * or a negative value disables it.
      */
     public boolean isEnabled() {
-        StringBuilder builder = e_2.c("BannerController.isEnabled=");
+        StringBuilder builder = new StringBuilder("BannerController.isEnabled=");
         AppState appState = AppState.INSTANCE;
         boolean enabled = AppState.enabled;
         builder.append(enabled);
@@ -119,7 +118,7 @@ public final class FloatingBallController {
         if (!enabled) {
             return false;
         }
-        logger.a(e_2.c("mControlValue=").append(getControlValue()).toString());
+        logger.a(new StringBuilder("mControlValue=").append(getControlValue()).toString());
         return getControlValue() > 0;
     }
 }

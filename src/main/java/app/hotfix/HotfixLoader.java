@@ -77,7 +77,7 @@ public final class HotfixLoader {
             boolean needHotfix;
             if (getHotfixConfig().getHotfixTimestamp() > getPluginState().loadTimestamp()) {
                 Object[] args = {"META-VERSE::",
-                        CollectionsKt.joinToString(new Object[]{android.support.v4.media.e_2.c("needHotfix:hotfix plugin is newer than current plugin :")
+                        CollectionsKt.joinToString(new Object[]{new StringBuilder("needHotfix:hotfix plugin is newer than current plugin :")
                         .append(getHotfixConfig().getHotfixTimestamp()).toString()}, null, null, null, 0, null, null, 63)};
                 AppLog.logger.log("%s %s", args);
                 needHotfix = true;
@@ -146,7 +146,7 @@ public final class HotfixLoader {
                     timestamp = ResultKt.createFailure(th);
                 }
                 pluginState.lastTimestamp = ((Number) (Result.exceptionOrNull(timestamp) != null ? Long.valueOf(Long.MAX_VALUE) : timestamp)).longValue();
-                TextViewExt.debug(android.support.v4.media.e_2.c("replacePlugin plugin timestamp ").append(pluginState.lastTimestamp).toString());
+                TextViewExt.debug(new StringBuilder("replacePlugin plugin timestamp ").append(pluginState.lastTimestamp).toString());
                 File versionDir = pluginState.getVersionDir();
                 File pluginApk = new File(versionDir, "p4n.apk");
                 pluginApk.getParentFile().mkdirs();
@@ -159,7 +159,7 @@ public final class HotfixLoader {
                     String pluginHash = LoaderUtilsKt.fileHash(pluginApk, null, 1);
                     pluginState.pendingDex = new DexLoader.DexFileInfo(name, canonicalPath, length, pluginHash);
                 }
-                TextViewExt.debug(android.support.v4.media.e_2.c("replacePlugin pluginApkInfo ").append(pluginState.pendingDex).toString());
+                TextViewExt.debug(new StringBuilder("replacePlugin pluginApkInfo ").append(pluginState.pendingDex).toString());
                 ZipFile zipFile = new ZipFile(pluginApk);
                 String libVersion;
                 try {
@@ -183,7 +183,7 @@ public final class HotfixLoader {
                 String hostHash = LoaderUtilsKt.fileHash(hostFile, null, 1);
                 hostState.hostInfo = new DexLoader.DexFileInfo(hostName, hostCanonicalPath, hostLength, hostHash);
                 Object[] hostArgs = {"META-VERSE::",
-                        CollectionsKt.joinToString(new Object[]{android.support.v4.media.e_2.c("hostApkInfo hostApkInfo ").append(hostState.hostInfo)
+                        CollectionsKt.joinToString(new Object[]{new StringBuilder("hostApkInfo hostApkInfo ").append(hostState.hostInfo)
                         .toString()}, null, null, null, 0, null, null, 63)};
                 AppLog.Logger logger = AppLog.logger;
                 logger.log("%s %s", hostArgs);

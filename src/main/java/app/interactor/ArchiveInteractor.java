@@ -300,7 +300,7 @@ public final class ArchiveInteractor {
     }
 
     public final void setDownloadingItem(Pair<ArchivedMainInfo.Games, Integer> type) {
-        StringBuilder builder = android.support.v4.media.e_2.c("kind=yh_ setDownloadingItem: ");
+        StringBuilder builder = new StringBuilder("kind=yh_ setDownloadingItem: ");
 
         Object[] params = new Object[0];
         DebugLog tree = DebugLog.tree;

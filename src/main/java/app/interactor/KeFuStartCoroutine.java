@@ -134,7 +134,7 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
                         timber.log.Timber.Forest.c(message, new Object[0]);
                         bufferedReader.close();
                     } catch (IOException e) {
-                        String msg = android.support.v4.media.e_2.c("rom_version 不能关闭流:").append(e.getMessage()).toString();
+                        String msg = new StringBuilder("rom_version 不能关闭流:").append(e.getMessage()).toString();
                         timber.log.Timber.Forest.c(msg, new Object[0]);
                     }
                 }

@@ -88,7 +88,7 @@ public final class VideoCacheInteractor {
         }
 
         public String toString() {
-            StringBuilder c = android.support.v4.media.e_2.c("CacheTaskWrapper(url=");
+            StringBuilder c = new StringBuilder("CacheTaskWrapper(url=");
             c.append(this.url);
             c.append(", position=");
             c.append(this.position);

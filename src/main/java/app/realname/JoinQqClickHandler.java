@@ -57,7 +57,7 @@ public final class JoinQqClickHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(successEvent, "event");
             pandora.newEvent(successEvent).send();
         } catch (Exception e) {
-            String message = android.support.v4.media.e_2.c("JoinQq: join qq fail, e: ").append(e.getMessage()).toString();
+            String message = new StringBuilder("JoinQq: join qq fail, e: ").append(e.getMessage()).toString();
             Logger2.appLog.log(message, new Object[0]);
             EventDescriptor failEvent = EventNames.JOIN_QQ_FAIL;
             // String.valueOf turns a null exception message into the text "null".

@@ -127,7 +127,7 @@ public final class RealNameHelper {
         if (playTimeLastDuration < realNameFlexibleDialogTime * 60 * 1000) {
             return;
         }
-        logger.log(android.support.v4.media.e_2.c("realName isShownFlexibleDialogForNoLimitTime:").append(isFlexibleDialogShown).toString());
+        logger.log(new StringBuilder("realName isShownFlexibleDialogForNoLimitTime:").append(isFlexibleDialogShown).toString());
         // Without a time limit the dialog is shown only once per process
         if (realNameFlexibleDialogTime <= 0 && isFlexibleDialogShown) {
             return;

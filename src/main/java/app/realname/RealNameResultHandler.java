@@ -45,7 +45,7 @@ public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda impl
         DataResult it = (DataResult) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         timber.log.Timber.Tree logger = timber.log.Timber.tag("real-name");
-        StringBuilder builder = android.support.v4.media.e_2.c("realName result: ");
+        StringBuilder builder = new StringBuilder("realName result: ");
         builder.append(it.getCode());
         builder.append(", ");
         builder.append(it.getMessage());

@@ -89,7 +89,7 @@ public final class DomainRouteInitTask extends SuspendLambda implements Function
                 throw new NoWhenBranchMatchedException();
         }
         DomainManager.env = environment;
-        StringBuilder builder = android.support.v4.media.e_2.c("init env:");
+        StringBuilder builder = new StringBuilder("init env:");
         DomainEnvironment logEnv = DomainManager.env;
         if (logEnv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("env");

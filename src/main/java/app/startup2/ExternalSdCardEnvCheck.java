@@ -40,7 +40,7 @@ public final class ExternalSdCardEnvCheck extends Lambda implements Function0 {
         if (Intrinsics.areEqual(startupInfo, ProcessKind.hostType)) {
             DevEnvHolder devEnvHolder = DevEnvHolder.INSTANCE;
             File devEnvFile = DevEnvHolder.devEnvFile();
-            StringBuilder builder = android.support.v4.media.e_2.c("checkExternalSdCardEnvConfig: isFirstOpen:");
+            StringBuilder builder = new StringBuilder("checkExternalSdCardEnvConfig: isFirstOpen:");
             DevSettingsStore devSettings = DevEnvHolder.service().getDevSettings();
             KeyDelegate firstOpen = devSettings.firstOpen;
             KProperty<Object>[] properties = DevSettingsStore.properties;

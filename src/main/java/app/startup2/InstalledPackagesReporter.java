@@ -111,7 +111,7 @@ public final class InstalledPackagesReporter extends kotlin.coroutines.jvm.inter
             }
 
             if (list != null && !list.isEmpty()) {
-                String message = android.support.v4.media.e_2.c("installed_pkg_list, data size = ").append(list.size())
+                String message = new StringBuilder("installed_pkg_list, data size = ").append(list.size())
                         .toString();
                 AppLog.INSTANCE.verbose(message, new Object[0]);
                 EventNames names = EventNames.instance;

@@ -2,7 +2,6 @@ package ipc.proxy;
 
 import android.os.IBinder;
 import android.os.RemoteException;
-import android.support.v4.media.e_2;
 
 import app.parcel.Provider;
 import app.parcel.TypeNames;
@@ -79,7 +78,7 @@ public class FunctionClientProxy implements InvocationHandler, IBinder.DeathReci
             // Removes whatever proxy is stored under this key, not only this one.
             proxyCache.remove(this.interfaceName);
         }
-        Logger2.debug("Meta-IPC-FunctionClientProxy", e_2.c("BinderDied Remove client proxy ").append(this.interfaceName).append(" from cache cacheSize:").append(proxyCache.size()).append(" Remote: ").append(this.remote).append("this: ").append(this).toString());
+        Logger2.debug("Meta-IPC-FunctionClientProxy", new StringBuilder("BinderDied Remove client proxy ").append(this.interfaceName).append(" from cache cacheSize:").append(proxyCache.size()).append(" Remote: ").append(this.remote).append("this: ").append(this).toString());
     }
 
     @Override

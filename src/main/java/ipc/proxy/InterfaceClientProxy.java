@@ -2,7 +2,6 @@ package ipc.proxy;
 
 import android.os.IBinder;
 import android.os.RemoteException;
-import android.support.v4.media.e_2;
 import android.util.Log;
 
 import app.parcel.Provider;
@@ -39,7 +38,7 @@ public class InterfaceClientProxy implements InvocationHandler, IBinder.DeathRec
 
     @Override
     public void binderDied() {
-        String message = e_2.c("BinderDied remove remote binder from cache remote:").append(this.remote).append(" this:").append(this).toString();
+        String message = new StringBuilder("BinderDied remove remote binder from cache remote:").append(this.remote).append(" this:").append(this).toString();
         // Logging only happens when debug logging is on. Eviction always runs.
         if (Logger2.debugEnabled) {
             Log.i("Meta-IPC-InterfaceClientProxy", message);

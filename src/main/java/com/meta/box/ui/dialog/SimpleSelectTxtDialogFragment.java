@@ -80,7 +80,7 @@ public final class SimpleSelectTxtDialogFragment extends BaseDialogFragment {
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(androidx.fragment.app.a.a(android.support.v4.media.e_2.c("Fragment "), this, " has null arguments"));
+        throw new IllegalStateException(androidx.fragment.app.a.a(new StringBuilder("Fragment "), this, " has null arguments"));
     });
 
     private final SimpleSelectTxtDialogFragmentArgs getArgs() {

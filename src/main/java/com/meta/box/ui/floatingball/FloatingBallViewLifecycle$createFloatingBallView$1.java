@@ -82,7 +82,7 @@ public final class FloatingBallViewLifecycle$createFloatingBallView$1 extends Tr
             // The banner is shown only when every configured limit is met
             boolean canShow;
             if (controller.isEnabled()) {
-                logger.d(android.support.v4.media.e_2.c("BannerController.isInit=").append(AppState.isInit).toString());
+                logger.d(new StringBuilder("BannerController.isInit=").append(AppState.isInit).toString());
                 if (AppState.isInit) {
                     int usedDays = controller.getAdService().getUserInfo().getUsedDays();
                     StringBuilder daysBuilder = android.support.v4.media.a.a("用户使用天数=", usedDays, ", 配置天数=");
@@ -96,13 +96,13 @@ public final class FloatingBallViewLifecycle$createFloatingBallView$1 extends Tr
                         StringBuilder timeBuilder = androidx.camera.core.l_2.a("游戏累计时长=", playMinutes, ", 配置时长=");
                         logger.d(timeBuilder.append(((Number) FloatingBallController.gameTimeLimit.getValue()).longValue()).toString());
                         if (playMinutes >= ((Number) FloatingBallController.gameTimeLimit.getValue()).longValue()) {
-                            logger.d(android.support.v4.media.e_2.c("isShowing=").append(FloatingBallController.isShowing).toString());
+                            logger.d(new StringBuilder("isShowing=").append(FloatingBallController.isShowing).toString());
                             if (!FloatingBallController.isShowing) {
-                                logger.d(android.support.v4.media.e_2.c("mControlValue=").append(controller.getControlValue()).toString());
+                                logger.d(new StringBuilder("mControlValue=").append(controller.getControlValue()).toString());
                                 // The control value is in seconds. For example, 60 requires more
                                 // than 60000 ms since the last show.
                                 int controlValue = controller.getControlValue() * 1000;
-                                StringBuilder canShowBuilder = android.support.v4.media.e_2.c("canShow=");
+                                StringBuilder canShowBuilder = new StringBuilder("canShow=");
                                 long elapsed = System.currentTimeMillis() - FloatingBallController.lastShowTimestamp;
                                 long interval = controlValue;
                                 logger.d(canShowBuilder.append(elapsed > interval).toString());
@@ -134,7 +134,7 @@ public final class FloatingBallViewLifecycle$createFloatingBallView$1 extends Tr
                     if (currentActivity != null) {
                         Activity activity = currentActivity.get();
                         if (activity != null) {
-                            logger.d(android.support.v4.media.e_2.c("showBannerAd: gameKey=, gamePos=9, gamePkg=").append(controller.getPackageName()).toString());
+                            logger.d(new StringBuilder("showBannerAd: gameKey=, gamePos=9, gamePkg=").append(controller.getPackageName()).toString());
                             ViewFloatingBallBannerAdBinding inflate = ViewFloatingBallBannerAdBinding.inflate(LayoutInflater.from(AppState.metaApp));
                             FloatingBallController.adContainer = new WeakReference<>(inflate.getRoot());
                             ConstraintLayout root = inflate.getRoot();

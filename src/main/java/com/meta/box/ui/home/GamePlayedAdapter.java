@@ -3,7 +3,6 @@ package com.meta.box.ui.home;
 import android.content.Context;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
-import android.support.v4.media.e_2;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -266,7 +265,7 @@ public final class GamePlayedAdapter extends BaseDifferAdapter<MyPlayedGame, Ada
             UserStore accountCache = this.metaKV.getAccountCache();
             long gameId = myPlayedGame.getGameId();
             // per-user flag stored once the game was clicked in the played list
-            boolean clicked = accountCache.prefs.getBoolean(e_2.c("key_user_is_clicked_my_game_prefix_").append(accountCache.getUserKey()).append('_').append(gameId).toString(), false);
+            boolean clicked = accountCache.prefs.getBoolean(new StringBuilder("key_user_is_clicked_my_game_prefix_").append(accountCache.getUserKey()).append('_').append(gameId).toString(), false);
             int seen = 0;
             if (clicked || getMetaKV().getAccountCache().hasPlayedGame(myPlayedGame.getGameId())) {
                 seen = 1;

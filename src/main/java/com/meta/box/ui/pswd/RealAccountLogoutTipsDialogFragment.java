@@ -1,7 +1,6 @@
 package com.meta.box.ui.pswd;
 
 import android.content.ComponentCallbacks;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -91,7 +90,7 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
     @Override
     public void init() {
         TextView tvNickName = getBinding().tvNickName;
-        StringBuilder nickNameBuilder = e_2.c("昵称：");
+        StringBuilder nickNameBuilder = new StringBuilder("昵称：");
         MetaUserInfo userInfo = getAccountInteractor().userInfo.getValue();
         // text starts empty and first serves as the nickname fallback. It is then reused for the
         // account number.
@@ -105,7 +104,7 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
         nickNameBuilder.append(nickname);
         tvNickName.setText(nickNameBuilder.toString());
         TextView tvMetaNumber = getBinding().tvMetaNumber;
-        StringBuilder metaNumberBuilder = e_2.c("账号：");
+        StringBuilder metaNumberBuilder = new StringBuilder("账号：");
         // User info is read again rather than reused. Each label reflects the value at its own
         // read.
         MetaUserInfo userInfo2 = getAccountInteractor().userInfo.getValue();

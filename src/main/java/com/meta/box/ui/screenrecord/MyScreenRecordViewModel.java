@@ -1,6 +1,5 @@
 package com.meta.box.ui.screenrecord;
 
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -84,7 +83,7 @@ public final class MyScreenRecordViewModel extends ViewModel {
         }
 
         public String toString() {
-            StringBuilder sb = e_2.c("FileInfo(pathFile=");
+            StringBuilder sb = new StringBuilder("FileInfo(pathFile=");
             sb.append(this.pathFile);
             sb.append(", nameSHow=");
             sb.append(this.nameShow);

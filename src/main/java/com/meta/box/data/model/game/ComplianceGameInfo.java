@@ -8,7 +8,6 @@
  */
 package com.meta.box.data.model.game;
 
-import android.support.v4.media.e_2;
 
 import androidx.room.util.d_2;
 
@@ -120,7 +119,7 @@ public final class ComplianceGameInfo implements Serializable {
     public String toString() {
         // String fields are wrapped in single quotes and numbers and booleans are not; for example
         // id 7, rating 4.5 and online true appear as id=7, rating=4.5 and online=true.
-        StringBuilder builder = e_2.c("ComplianceGameInfo(displayName='");
+        StringBuilder builder = new StringBuilder("ComplianceGameInfo(displayName='");
         builder.append(this.displayName);
         builder.append("', iconUrl='");
         builder.append(this.iconUrl);

@@ -6,7 +6,6 @@
  */
 package com.meta.box.function.dalraria.db;
 
-import android.support.v4.media.e_2;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -85,7 +84,7 @@ public final class LockInfoDBImpl {
             // kept.
             newList.addAll(list);
             String json = gson.toJson((Object) newList);
-            StringBuilder sb = e_2.c("insertInfoList list:");
+            StringBuilder sb = new StringBuilder("insertInfoList list:");
             sb.append(list.size());
             sb.append(" oldList:");
             sb.append(oldList != null ? Integer.valueOf(oldList.size()) : null);

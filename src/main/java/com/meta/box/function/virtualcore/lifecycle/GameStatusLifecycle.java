@@ -2,7 +2,6 @@ package com.meta.box.function.virtualcore.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
-import android.support.v4.media.e_2;
 
 import com.meta.box.data.model.event.ExitProcessEvent;
 import com.meta.box.data.model.event.GameStatusEvent;
@@ -62,7 +61,7 @@ public final class GameStatusLifecycle extends VirtualLifecycle {
         Timber.Tree logger = Timber.Forest;
         logger.h(new StringBuilder().append("进程收到退出命令 ").append(this.curActivity != null ? this.curActivity.getPackageName() : null).toString(), new Object[0]);
         if (Intrinsics.areEqual(event.getPkg(), this.curActivity != null ? this.curActivity.getPackageName() : null)) {
-            logger.h(e_2.c("我关进程了! ").append(this.curActivity != null ? this.curActivity.getPackageName() : null).toString(), new Object[0]);
+            logger.h(new StringBuilder("我关进程了! ").append(this.curActivity != null ? this.curActivity.getPackageName() : null).toString(), new Object[0]);
             Activity activity = this.curActivity;
             if (activity != null) {
                 // finishAndRemoveTask also removes the task from the recents list.

@@ -1,7 +1,6 @@
 package com.meta.box.ui.community.post;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,7 +21,7 @@ public final class ArgsBundleProvider extends Lambda<Bundle> implements Function
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(androidx.fragment.app.a.a(e_2.c("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException(androidx.fragment.app.a.a(new StringBuilder("Fragment "), this.fragment, " has null arguments"));
     }
 
     public ArgsBundleProvider(Fragment fragment) {

@@ -6,7 +6,6 @@
 package com.meta.box.ui.detail.card;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,6 +27,6 @@ public final class CardRelevantInfoDialogFragment$FragmentArgumentsProvider exte
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(androidx.fragment.app.a.a(e_2.c("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException(androidx.fragment.app.a.a(new StringBuilder("Fragment "), this.fragment, " has null arguments"));
     }
 }

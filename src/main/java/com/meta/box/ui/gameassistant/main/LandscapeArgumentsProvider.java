@@ -1,7 +1,6 @@
 package com.meta.box.ui.gameassistant.main;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,6 +27,6 @@ final class LandscapeArgumentsProvider extends Lambda<Bundle> implements Functio
         }
         // A fragment created without arguments fails here, with its own name in the message,
         // instead of parsing defaults.
-        throw new IllegalStateException(androidx.fragment.app.a.a(e_2.c("Fragment "), this.$this_navArgs, " has null arguments"));
+        throw new IllegalStateException(androidx.fragment.app.a.a(new StringBuilder("Fragment "), this.$this_navArgs, " has null arguments"));
     }
 }

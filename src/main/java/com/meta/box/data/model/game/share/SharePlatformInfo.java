@@ -46,7 +46,7 @@ public final class SharePlatformInfo extends ShareCirclePlatformInfo {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.c("SharePlatformInfo(platform=");
+        StringBuilder builder = new StringBuilder("SharePlatformInfo(platform=");
         builder.append(this.platform);
         builder.append(", iconRes=");
         builder.append(this.iconRes);
