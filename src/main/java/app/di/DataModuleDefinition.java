@@ -7,7 +7,7 @@ import app.interactor.ControllerInteractor;
 import app.interactor.DeviceInfo2;
 import app.interactor.EditorInteractor;
 import app.interactor.EdgeRecManager;
-import app.interactor.DallaVelManager;
+import app.interactor.DallaVelInteractor;
 import app.interactor.FriendInteractor;
 import app.interactor.GameCircleInteractor;
 import app.interactor.H5PageConfigManager;
@@ -218,7 +218,7 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         if (receiver.get_createdAtStart()) {
             receiver.prepareForCreationAtStart(sessionManagerBean);
         }
-        org.koin.core.instance.SingleInstanceFactory dallaVelManagerBean = SingleDeclarations.declare(new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DallaVelManager.class), null, PlayerStoreDefinition.instance, org.koin.core.definition.Kind.Singleton, kind), receiver);
+        org.koin.core.instance.SingleInstanceFactory dallaVelManagerBean = SingleDeclarations.declare(new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DallaVelInteractor.class), null, PlayerStoreDefinition.instance, org.koin.core.definition.Kind.Singleton, kind), receiver);
         if (receiver.get_createdAtStart()) {
             receiver.prepareForCreationAtStart(dallaVelManagerBean);
         }

@@ -28,7 +28,7 @@ import app.mgs.MgsGameLauncher
 import mgs.command.MgsFriendInteractor
 import org.json.JSONObject
 import org.koin.core.context.GlobalContext
-import repository.MetaRepository
+import api.MetaApiService
 import scope.appScope
 import app.util2.ProcessUtil
 
@@ -41,7 +41,7 @@ class DallaVelInteractor {
      */
     private lateinit var resourceContext: Context
 
-    val mgsServiceLazy = lazy { GlobalContext.get().get<MetaRepository>() }
+    val mgsServiceLazy = lazy { GlobalContext.get().get<MetaApiService>() }
 
     val floatServiceLazy = lazy { GlobalContext.get().get<FriendInteractor>() }
 

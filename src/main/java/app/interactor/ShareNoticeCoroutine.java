@@ -21,12 +21,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.meta.box.data.interactor.DallaVelInteractor$showDallaVel$1$1$1", f = "DallaVelInteractor.kt", l = {}, m = "invokeSuspend")
 public final class ShareNoticeCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final DallaVelManager dallaVelManager;
+    public final DallaVelInteractor dallaVelManager;
     public final Activity activity;
     public final Fragment fragment;
     public final DataResult<MgsGameShareResult> shareResult;
 
-    public ShareNoticeCoroutine(DallaVelManager dallaVelManager, Activity activity, Fragment fragment, DataResult<MgsGameShareResult> shareResult, Continuation<? super ShareNoticeCoroutine> continuation) {
+    public ShareNoticeCoroutine(DallaVelInteractor dallaVelManager, Activity activity, Fragment fragment, DataResult<MgsGameShareResult> shareResult, Continuation<? super ShareNoticeCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.dallaVelManager = dallaVelManager;
         this.activity = activity;

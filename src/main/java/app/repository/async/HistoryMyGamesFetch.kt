@@ -2,7 +2,7 @@ package app.repository.async
 
 import androidx.room.withTransaction
 import app.data2.DataSource2
-import repository.GameRepository
+import app.repository.async.GameRepository
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.MyGameInfoEntity
 import com.meta.box.data.model.MyGameListApiResult
