@@ -60,7 +60,7 @@ class DeviceInfo2(private val metaKv: DataStores, val context: Context) {
     }
 
     val coreService by GlobalContext.get().inject<NetworkStatusMonitor>()
-    val configService by GlobalContext.get().inject<GameRepository>()
+    val configService by GlobalContext.get().inject<InstallTimeProvider>()
 
     /**
      * A network change retries the fetch while no id is held, so generation that failed offline
