@@ -4,7 +4,8 @@
 #  2. unpacks the AARs that maven-dependency-plugin copied (classes into target/classes, test AARs
 #     into target/test-classes) and makes their resources readable by Debian's aapt v1;
 #  3. compiles the app's resources with theirs into the R classes and target/resources.ap_;
-#  4. writes Robolectric's test_config.properties.
+#  4. turns the AIDL interfaces of src/main/aidl into Java;
+#  5. writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 ROOT=$PWD
@@ -35,6 +36,14 @@ for aar in "$T"/test-aars/*.aar; do
 done
 
 python3 "$ROOT/tools/prepare.py" "$ROOT" "$T"
+
+# AIDL interfaces (src/main/aidl) into Java, with Debian's aidl
+rm -rf "$T/generated-sources/aidl"; mkdir -p "$T/generated-sources/aidl"
+if [ -d "$ROOT/src/main/aidl" ]; then
+  find "$ROOT/src/main/aidl" -name '*.aidl' -exec grep -lq '^interface' {} \; -print | while read -r f; do
+    aidl --lang=java -I"$ROOT/src/main/aidl" -o"$T/generated-sources/aidl" "$f"
+  done
+fi
 
 # aapt: app resources first, then the generated ids and pins, then each AAR's resources
 args=(-S "$T/app-res" -S "$T/gen-res")
