@@ -2,13 +2,11 @@ package app.volume;
 
 import android.util.Log;
 
-import logging.LogSink;
-
-import loggingimpl.DefaultLogSink;
+import timber.log.Timber;
 
 public class Logger2 {
     public static boolean debugEnabled;
-    public static LogSink logger = new DefaultLogSink();
+    public static Timber.Tree logger = Timber.Forest;
     
     /**
      * These methods print only while debugEnabled is true; none of them writes through logger.

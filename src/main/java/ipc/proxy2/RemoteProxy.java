@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.Looper;
 import android.os.RemoteException;
-import android.support.v4.media.StringBuilders;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -50,7 +49,7 @@ public class RemoteProxy {
         Objects.requireNonNull(remoteBinder);
         // Object methods and getObject are answered locally
         if ("toString".equals(method.getName()) && method.getParameterTypes().length == 0) {
-            invoke = StringBuilders.newBuilder("RemoteProxy:").append(remoteBinder.binder.asBinder().toString()).toString();
+            invoke = new StringBuilder("RemoteProxy:").append(remoteBinder.binder.asBinder().toString()).toString();
         } else if ("hashCode".equals(method.getName()) && method.getParameterTypes().length == 0) {
             invoke = Integer.valueOf(remoteBinder.binder.asBinder().hashCode());
         } else if ("equals".equals(method.getName()) && method.getParameterTypes().length == 1 && objArr != null

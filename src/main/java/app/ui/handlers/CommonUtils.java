@@ -178,4 +178,11 @@ public final class CommonUtils {
     public static int dpToPx(Context context, float dp) {
         return ScreenUtil.INSTANCE.dpToPx(context, dp);
     }
+
+    /** The classes of first followed by those of second. */
+    public static Class<?>[] concatClassArrays(Class<?>[] first, Class<?>[] second) {
+        Class<?>[] all = java.util.Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, all, first.length, second.length);
+        return all;
+    }
 }
