@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.meta.box.party.R;
 
-import androidx.camera.core.impl.utils.a;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -60,27 +58,27 @@ public final class DateTimeUtils {
         } else if (diffTime < TimeUnit.HOURS.toMillis(1)) {
             String string2 = context.getString(R.string.fuzzing_time_minutes_before_formatted);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…minutes_before_formatted)");
-            return a.c(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(diffTime))}, 1, string2, "format(this, *args)");
+            return String.format(string2, Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(diffTime))}, 1));
         } else if (diffTime < TimeUnit.DAYS.toMillis(1)) {
             String string3 = context.getString(R.string.fuzzing_time_hours_before_formatted);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri…e_hours_before_formatted)");
-            return a.c(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toHours(diffTime))}, 1, string3, "format(this, *args)");
+            return String.format(string3, Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toHours(diffTime))}, 1));
         } else if (diffTime < TimeUnit.DAYS.toMillis(7)) {
             String string4 = context.getString(R.string.fuzzing_time_days_before_formatted);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri…me_days_before_formatted)");
-            return a.c(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toDays(diffTime))}, 1, string4, "format(this, *args)");
+            return String.format(string4, Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toDays(diffTime))}, 1));
         } else if (diffTime < TimeUnit.DAYS.toMillis(30)) {
             String string5 = context.getString(R.string.fuzzing_time_week_before_formatted);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.stri…me_week_before_formatted)");
-            return a.c(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toDays(diffTime) / 7)}, 1, string5, "format(this, *args)");
+            return String.format(string5, Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toDays(diffTime) / 7)}, 1));
         } else if (diffTime < TimeUnit.DAYS.toMillis(365)) {
             String string6 = context.getString(R.string.fuzzing_time_month_before_formatted);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.stri…e_month_before_formatted)");
-            return a.c(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toDays(diffTime) / 30)}, 1, string6, "format(this, *args)");
+            return String.format(string6, Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toDays(diffTime) / 30)}, 1));
         } else {
             String string7 = context.getString(R.string.fuzzing_time_year_before_formatted);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.stri…me_year_before_formatted)");
-            return a.c(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toDays(diffTime) / 365)}, 1, string7, "format(this, *args)");
+            return String.format(string7, Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toDays(diffTime) / 365)}, 1));
         }
     }
 
@@ -105,7 +103,7 @@ public final class DateTimeUtils {
         int msgDay = msgDate.get(5);
         // The suffix starts with a space and is only appended in the non-today branches.
         if (withTime) {
-            StringBuilder a2 = androidx.emoji2.text.flatbuffer.a.a(' ');
+            StringBuilder a2 = new StringBuilder().append(' ');
             a2.append(formatDate(date, "HH:mm"));
             str = a2.toString();
         } else {
@@ -125,7 +123,7 @@ public final class DateTimeUtils {
                     String formatDate = formatDate(new Date(diff), "mm");
                     String string2 = context.getString(R.string.comm_minute_ago);
                     String str3 = formatDate + string2;
-                    if (kotlin.text.StringsKt.w0(str3, "0", false, 2)) {
+                    if (kotlin.text.StringsKt.startsWith(str3, "0", false)) {
                         String substring = str3.substring(1, str3.length());
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                         return substring;
@@ -138,7 +136,7 @@ public final class DateTimeUtils {
                         // local clock time. For example, 7,200,000 ms gives "02".
                         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
                         String hhmm = sdf.format(Long.valueOf(diff)) + context.getString(R.string.comm_hour_ago);
-                        if (kotlin.text.StringsKt.w0(hhmm, "0", false, 2)) {
+                        if (kotlin.text.StringsKt.startsWith(hhmm, "0", false)) {
                             String substring2 = hhmm.substring(1, hhmm.length());
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
                             return substring2;
@@ -200,7 +198,7 @@ public final class DateTimeUtils {
         try {
             result = sdf.format(new Date(millis));
         } catch (Throwable th) {
-            result = m0.f_2.d(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         return (String) (result instanceof kotlin.Result.Failure ? "" : result);
     }
@@ -231,9 +229,9 @@ public final class DateTimeUtils {
             sdf.setTimeZone(TimeZone.getDefault());
             result = sdf.format(date);
         } catch (Throwable th) {
-            result = m0.f_2.d(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        if (kotlin.Result.a(result) == null) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             return (String) result;
         }
         return "";

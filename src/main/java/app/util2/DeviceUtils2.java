@@ -112,7 +112,7 @@ public final class DeviceUtils2 {
                 result = kotlin.text.StringsKt.z0(lowerCase, "oneplus", false, 2) ? RomType.OnePlus : RomType.Other;
             }
         } catch (Throwable throwable) {
-            result = m0.f_2.d(throwable);
+            result = kotlin.ResultKt.createFailure(throwable);
         }
         // A failed lookup falls back to Other
         if (result instanceof kotlin.Result.Failure) {

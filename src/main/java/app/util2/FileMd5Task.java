@@ -29,7 +29,7 @@ public final class FileMd5Task extends kotlin.coroutines.jvm.internal.SuspendLam
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m0.f_2.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         File file = this.file;
         Object result;
         try {
@@ -62,7 +62,7 @@ public final class FileMd5Task extends kotlin.coroutines.jvm.internal.SuspendLam
             k9.a.f(fileInputStream, null);
             result = md5;
         } catch (Throwable th2) {
-            result = m0.f_2.d(th2);
+            result = kotlin.ResultKt.createFailure(th2);
         }
         // A result of type mn.g_2.a is returned as null; anything else, such as the hex string, is
         // returned as is.

@@ -31,7 +31,7 @@ public final class GetApkInfoSuspend extends SuspendLambda implements Function2 
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((GetApkInfoSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetApkInfoSuspend) (kotlin.coroutines.Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
     // Boxes the result in a Boolean: TRUE when the image was written, FALSE on any failure.
     // Exceptions are reported, never propagated.
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Boolean> continuation) {
-        return ((ImageSaveCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageSaveCoroutine) (kotlin.coroutines.Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class PackageUtils {
         long size = apkFile.length();
         String absolutePath = apkFile.getAbsolutePath();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "apkFile.absolutePath");
-        return new ApkInfo(pkgName, label, version, code, logo, size, absolutePath, false, 128, null);
+        return new ApkInfo(pkgName, label, version, code, logo, size, absolutePath, false);
     }
 
     /**
@@ -65,7 +65,7 @@ public class PackageUtils {
         try {
             result = pm.getPackageInfo(packageName, 0);
         } catch (Throwable th) {
-            result = m0.f_2.d(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         if (result instanceof kotlin.Result.Failure) {
             result = null;
@@ -90,7 +90,7 @@ public class PackageUtils {
                 try {
                     result = context.getPackageManager().getApplicationInfo(packageName, 8192);
                 } catch (Throwable th) {
-                    result = m0.f_2.d(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 ApplicationInfo applicationInfo = (ApplicationInfo) (result instanceof kotlin.Result.Failure ? null : result);
                 if (applicationInfo != null) {
@@ -104,7 +104,7 @@ public class PackageUtils {
     }
 
     public static final kotlin.Lazy createLazyWithMode(int n, kotlin.jvm.functions.Function0 initializer) {
-        bykvm_19do.bykvm_19do.bykvm_if122.bykvm_19do.bykvm_byte12b.n_2.c(n, "mode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(n, "mode");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initializer, "initializer");
         // 0 stands for a missing mode
         if (n == 0) {
@@ -113,9 +113,9 @@ public class PackageUtils {
         }
 
         switch (n) {
-            case 1: return new kotlin.SynchronizedLazyImpl<>(initializer, null, 2);
-            case 2: return new kotlin.SafePublicationLazyImpl<>(initializer);
-            case 3: return new kotlin.UnsafeLazyImpl<>(initializer);
+            case 1: return kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, initializer);
+            case 2: return kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, initializer);
+            case 3: return kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, initializer);
             default: throw new kotlin.NoWhenBranchMatchedException();
         }
     }
@@ -125,6 +125,6 @@ public class PackageUtils {
      */
     public static final kotlin.Lazy createLazy(kotlin.jvm.functions.Function0 initializer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initializer, "initializer");
-        return new kotlin.SynchronizedLazyImpl<>(initializer, null, 2);
+        return kotlin.LazyKt.lazy(initializer);
     }
 }

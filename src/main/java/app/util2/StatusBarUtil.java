@@ -65,7 +65,7 @@ public final class StatusBarUtil {
             args[1] = Integer.valueOf(darkModeFlag);
             method.invoke(window, args);
         } catch (Throwable e) {
-            m0.f_2.d(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 
@@ -83,7 +83,7 @@ public final class StatusBarUtil {
             meizuFlagsField.setInt(attributes, dark ? meizuFlags | darkIconFlag : (~darkIconFlag) & meizuFlags);
             activity.getWindow().setAttributes(attributes);
         } catch (Throwable e) {
-            m0.f_2.d(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 

@@ -21,7 +21,7 @@ public final class WebUtils {
         try {
                 result = WebSettings.getDefaultUserAgent(context);
         } catch (Throwable th) {
-                result = m0.f_2.d(th);
+                result = kotlin.ResultKt.createFailure(th);
         }
         if (kotlin.Result.a(result) != null) {
                 defUa = System.getProperty("http.agent");

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Runs the runnable once, synchronously, in invokeSuspend and returns the unit value.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.util.extension.LifecycleCallback$runMainThread$1", f = "LifecycleExt.kt", l = {}, m = "invokeSuspend")
-public final class RunMainThreadContinuation extends SuspendLambda implements Function2 {
+public final class RunMainThreadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Runnable runnable;
 
     public RunMainThreadContinuation(Runnable runnable, kotlin.coroutines.Continuation<? super RunMainThreadContinuation> continuation) {
@@ -20,7 +20,7 @@ public final class RunMainThreadContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m0.f_2.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         runnable.run();
         return Unit.INSTANCE;
     }
@@ -35,6 +35,6 @@ public final class RunMainThreadContinuation extends SuspendLambda implements Fu
     public final Object invoke(Object scope, Object continuation) {
         // invoke builds a new instance and runs it immediately. It does not go through any
         // dispatcher.
-        return ((RunMainThreadContinuation) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RunMainThreadContinuation) (kotlin.coroutines.Continuation) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

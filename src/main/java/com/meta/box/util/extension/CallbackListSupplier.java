@@ -1,17 +1,15 @@
 package com.meta.box.util.extension;
 
-import java.util.concurrent.ConcurrentHashMap;
+import com.google.common.collect.ConcurrentHashMultiset;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import y6.q;
 
 /**
  * Builds the callback store on top of a ConcurrentHashMap. It is created once per
  * LifecycleCallback, on first access.
  */
-public final class CallbackListSupplier extends Lambda<q> implements Function0<q> {
+public final class CallbackListSupplier extends Lambda<ConcurrentHashMultiset> implements Function0<ConcurrentHashMultiset> {
     public static final CallbackListSupplier INSTANCE = new CallbackListSupplier();
 
     public CallbackListSupplier() {
@@ -19,7 +17,7 @@ public final class CallbackListSupplier extends Lambda<q> implements Function0<q
     }
 
     @Override
-    public final q invoke() {
-        return new q(new ConcurrentHashMap());
+    public final ConcurrentHashMultiset invoke() {
+        return ConcurrentHashMultiset.create();
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.util.view.c_2;
+import app.util.view.RunMainThreadContinuation;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import y6.q;
+import com.google.common.collect.ConcurrentHashMultiset;
 
 public final class LifecycleCallback<Callback> {
 
@@ -29,18 +29,18 @@ public final class LifecycleCallback<Callback> {
 
     public final Lazy callbacks = LazyKt.lazy(CallbackListSupplier.INSTANCE);
 
-    public final q<Callback> getCallbacks() {
+    public final ConcurrentHashMultiset<Callback> getCallbacks() {
         Object value = this.callbacks.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-callbacks>(...)");
-        return (q)value;
+        return (ConcurrentHashMultiset)value;
     }
 
     public final void add(Callback callback) {
-        getCallbacks().d(callback, 1);
+        getCallbacks().add(callback, 1);
     }
 
     public final void remove(Callback callback) {
-        getCallbacks().c(callback, 1);
+        getCallbacks().remove(callback, 1);
     }
 
     public final void forEach(Function1<? super Callback, Unit> block) {
@@ -59,7 +59,7 @@ public final class LifecycleCallback<Callback> {
         if (Intrinsics.areEqual(mainThread.getValue(), Thread.currentThread())) {
             runnable.run();
         } else {
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new c_2(runnable, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RunMainThreadContinuation(runnable, null));
         }
     }
 
@@ -96,7 +96,7 @@ public final class LifecycleCallback<Callback> {
 
                     }
                 };
-                this.getCallbacks().d(callback, 1);
+                this.getCallbacks().add(callback, 1);
                 owner.getLifecycle().addObserver(observer);
             }
         } catch (Throwable throwable) {

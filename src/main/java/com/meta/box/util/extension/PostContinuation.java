@@ -45,6 +45,6 @@ public final class PostContinuation extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((PostContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PostContinuation) (kotlin.coroutines.Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

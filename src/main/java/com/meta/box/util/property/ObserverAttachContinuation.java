@@ -42,6 +42,6 @@ public final class ObserverAttachContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ObserverAttachContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserverAttachContinuation) (kotlin.coroutines.Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
