@@ -6,7 +6,7 @@ package coroutines;
 
 import app.crash.CrashReporter;
 
-import coroutine.ContextHolder;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -48,7 +48,7 @@ public final class ContextSuspendCoroutine extends ContinuationImpl {
         }
     }
 
-    public ContextSuspendCoroutine(Continuation create, ContextHolder coroutineContext, Function1 block) {
+    public ContextSuspendCoroutine(Continuation create, CoroutineContext coroutineContext, Function1 block) {
         super(create, coroutineContext);
         this.block = block;
     }

@@ -8,7 +8,7 @@ package coroutines;
 import app.crash.CrashReporter;
 
 import kotlin.coroutines.Continuation;
-import coroutine.ContextHolder;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -48,7 +48,7 @@ public final class ContextValueSuspendCoroutine extends ContinuationImpl {
         }
     }
 
-    public ContextValueSuspendCoroutine(Continuation create, ContextHolder coroutineContext, Function2 block, Object value) {
+    public ContextValueSuspendCoroutine(Continuation create, CoroutineContext coroutineContext, Function2 block, Object value) {
         super(create, coroutineContext);
         this.block = block;
         this.value = value;

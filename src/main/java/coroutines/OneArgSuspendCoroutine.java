@@ -8,7 +8,7 @@ import app.crash.CrashReporter;
 
 import kotlin.coroutines.Continuation;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 /**
  * 首次调用执行单参数 block，恢复后返回结果
  */
-public final class OneArgSuspendCoroutine extends ContinuationBase {
+public final class OneArgSuspendCoroutine extends RestrictedContinuationImpl {
     public int label;
 
     public final Function1 block;

@@ -1,7 +1,5 @@
 package properties;
 
-import android.support.v4.media.e_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
@@ -27,7 +25,7 @@ public final class NotNullProperty<T> implements ReadWriteDelegate<Object, T> {
     if (v != null) {
       return v;
     }
-    StringBuilder sb = e_2.c("Property ");
+    StringBuilder sb = new StringBuilder("Property ");
     sb.append(property.getName());
     String str = " should be initialized before get.";
     sb.append(str);

@@ -28,12 +28,12 @@ public final class AppEnvHolder {
         if (koinApp == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        final org.koin.core.scope.Scope scope = koinApp.a_4.d;
+        final org.koin.core.scope.Scope scope = koinApp.getScopeRegistry().getRootScope();
         // SYNCHRONIZED, so concurrent first reads resolve DataStores only once.
         hostServiceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<Object>() {
             @Override
             public Object invoke() {
-                return scope.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+                return scope.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
             }
         });
     }

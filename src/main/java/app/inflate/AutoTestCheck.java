@@ -15,7 +15,7 @@ public final class AutoTestCheck extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Auto-test builds carry this marker entry
-        try (ZipFile zip = new ZipFile(HotfixConfig.getHostDir())) {
+        try (ZipFile zip = new ZipFile(HotfixConfig.getHost())) {
             return zip.getEntry("assets/auto_test.tag") != null;
         } catch (IOException e) {
             // IOException is rethrown unchecked because invoke cannot declare it. An unreadable

@@ -43,6 +43,6 @@ public final class ApkInfoMapper extends Lambda implements Function1 {
         Drawable icon = applicationInfo.loadIcon(packageManager);
         String sourceDir = applicationInfo.sourceDir;
         String apkPath = sourceDir == null ? "" : sourceDir;
-        return new ApkInfo(packageName, appName, version, versionCode, icon, -1L, apkPath, false, 128, null);
+        return new ApkInfo(packageName, appName, version, versionCode, icon, -1L, apkPath, false);
     }
 }

@@ -94,22 +94,22 @@ public final class DeviceUtils2 {
             String manufacturer = Build.MANUFACTURER;
             Locale locale = Locale.ROOT;
             String lowerCase = manufacturer.toLowerCase(locale);
-            if (kotlin.text.StringsKt.z0(lowerCase, "xiaomi", false, 2)) {
+            if (kotlin.text.StringsKt.contains(lowerCase, "xiaomi", false)) {
                 result = RomType.MIUI;
-            } else if (kotlin.text.StringsKt.z0(lowerCase, "huawei", false, 2) || kotlin.text.StringsKt.z0(lowerCase, "honor", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerCase, "huawei", false) || kotlin.text.StringsKt.contains(lowerCase, "honor", false)) {
                 result = RomType.EMUI;
-            } else if (kotlin.text.StringsKt.z0(lowerCase, "meizu", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerCase, "meizu", false)) {
                 result = RomType.Flyme;
-            } else if (kotlin.text.StringsKt.z0(lowerCase, "oppo", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerCase, "oppo", false)) {
                 result = RomType.ColorOS;
-            } else if (kotlin.text.StringsKt.z0(lowerCase, "vivo", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerCase, "vivo", false)) {
                 result = RomType.FuntouchOS;
-            } else if (kotlin.text.StringsKt.z0(lowerCase, "gionee", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerCase, "gionee", false)) {
                 result = RomType.AmigoOS;
-            } else if (kotlin.text.StringsKt.z0(lowerCase, "letv", false, 2)) {
+            } else if (kotlin.text.StringsKt.contains(lowerCase, "letv", false)) {
                 result = RomType.EUI;
-            } else if (!kotlin.text.StringsKt.z0(lowerCase, "sony", false, 2)) {
-                result = kotlin.text.StringsKt.z0(lowerCase, "oneplus", false, 2) ? RomType.OnePlus : RomType.Other;
+            } else if (!kotlin.text.StringsKt.contains(lowerCase, "sony", false)) {
+                result = kotlin.text.StringsKt.contains(lowerCase, "oneplus", false) ? RomType.OnePlus : RomType.Other;
             }
         } catch (Throwable throwable) {
             result = kotlin.ResultKt.createFailure(throwable);

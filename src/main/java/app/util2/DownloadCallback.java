@@ -38,6 +38,6 @@ public final class DownloadCallback implements Callback {
     ) throws IOException {
         // Runs on OkHttp's callback thread. FileDownloader writes the body to the target's parent
         // directory and name, and notifies the listener.
-        FileDownloader.INSTANCE.writeResponse(response, targetFile.getParent(), targetFile.getName(), listener);
+        FileDownloader.INSTANCE.writeResponseToFile(response, targetFile.getParent(), targetFile.getName(), listener);
     }
 }

@@ -8,7 +8,7 @@ import java.security.MessageDigest;
  * Suspend body that hashes a file with MD5 and yields its upper-case hex digest.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.util.Md5Util$file2Md5$2", f = "Md5Util.kt", l = {}, m = "invokeSuspend")
-public final class FileMd5Task extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FileMd5Task extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final File file;
 
@@ -56,10 +56,10 @@ public final class FileMd5Task extends kotlin.coroutines.jvm.internal.SuspendLam
                 }
                 md5 = sb.toString();
             } catch (Throwable th) {
-                k9.a.f(fileInputStream, th);
+                kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
                 throw th;
             }
-            k9.a.f(fileInputStream, null);
+            kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
             result = md5;
         } catch (Throwable th2) {
             result = kotlin.ResultKt.createFailure(th2);

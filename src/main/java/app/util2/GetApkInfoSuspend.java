@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.meta.box.util.PackageUtil$getApkInfo$2", f = "PackageUtil.kt", l = {}, m = "invokeSuspend")
-public final class GetApkInfoSuspend extends SuspendLambda implements Function2 {
+public final class GetApkInfoSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final File file;
 

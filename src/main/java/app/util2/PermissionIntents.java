@@ -12,7 +12,6 @@ import android.provider.Settings;
 import java.util.List;
 
 import kotlin.text.StringsKt;
-import logging.Logger;
 
 public final class PermissionIntents {
 
@@ -177,7 +176,7 @@ public final class PermissionIntents {
         // Any failure is logged and replaced by the app details page. If that start also fails,
         // the exception reaches the caller.
         if (error != null) {
-            Logger.DEFAULT.d(error);
+            timber.log.Timber.Forest.d(error);
             Intent detailsIntent = createAppDetailsIntent(context);
             if (!(context instanceof Activity)) {
                 detailsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

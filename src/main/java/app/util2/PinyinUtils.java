@@ -3,7 +3,6 @@ package app.util2;
 import android.text.TextUtils;
 
 import app.im.ConnectStatusDispatcher;
-import app.log.Logger2;
 
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -103,7 +102,7 @@ public final class PinyinUtils {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sb2, "resultSb.toString()");
             return sb2;
         } catch (Exception e) {
-            Logger2.AppLog.e(e, "comm_friend getPinyin", new Object[0]);
+            timber.log.Timber.Forest.e(e, "comm_friend getPinyin", new Object[0]);
             // On an exception the key is just "~", which places the entry with the "#" group.
             return "~";
         }

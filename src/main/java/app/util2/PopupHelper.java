@@ -39,7 +39,7 @@ public final class PopupHelper {
             }
             return (T) view;
         }
-        timber.log.Timber.tag("SamKe_PopwindowUtil").h("mContentView is null!");
+        timber.log.Timber.tag("SamKe_PopwindowUtil").i("mContentView is null!");
         return null;
     }
 }

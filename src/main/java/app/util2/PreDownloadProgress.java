@@ -15,7 +15,7 @@ public final class PreDownloadProgress {
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        org.koin.core.scope.Scope rootScope = koin.a_4.d;
+        org.koin.core.scope.Scope rootScope = koin.getScopeRegistry().getRootScope();
         interactor = PackageUtils.createLazyWithMode(1, new KoinLazyInit(rootScope));
     }
 

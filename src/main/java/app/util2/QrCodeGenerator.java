@@ -42,7 +42,7 @@ public final class QrCodeGenerator {
                 int[] pixels = new int[width * height];
                 for (int y = 0; y < height; y++) {
                     for (int x = 0; x < width; x++) {
-                        if (bitMatrix.c(x, y)) {
+                        if (bitMatrix.get(x, y)) {
                             // -16777216 is 0xFF000000, opaque black, for set modules; -1 is opaque
                             // white.
                             pixels[(y * width) + x] = -16777216;

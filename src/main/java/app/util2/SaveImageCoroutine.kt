@@ -6,10 +6,12 @@ package app.util2
 
 import android.content.Context
 import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun saveImageCoroutine(context: Context, bitmap: Bitmap, callback: ((Boolean) -> Unit)?) {
-    val result = withContext(Dispatchers.IO) { ImageSaveCoroutine(context, bitmap) }
+    @Suppress("UNCHECKED_CAST")
+    val result = withContext(Dispatchers.IO, ImageSaveCoroutine(context, bitmap, null) as suspend CoroutineScope.() -> Boolean)
     withContext(Dispatchers.Main) { callback?.invoke(result) }
 }

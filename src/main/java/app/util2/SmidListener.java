@@ -26,8 +26,8 @@ public final class SmidListener implements Listener {
         // An all-zero id is treated as not yet available
         if (!compile.matcher(smid).matches()) {
             callback.invoke(smid);
-            timber.log.Timber.tag("tomas_smid").a(smid);
-            o9.b_2.j(scope, null, 1);
+            timber.log.Timber.tag("tomas_smid").d(smid);
+            kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
         }
     }
 }

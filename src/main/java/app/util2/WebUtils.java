@@ -7,7 +7,7 @@ public final class WebUtils {
     public static final WebUtils INSTANCE = null;
 
     static {
-        p.f_2.l(new String[]{"tel", "voicemail", "sms", "mailto", "geo", "google.streetview", "exampleapp"});
+        kotlin.collections.CollectionsKt.listOf(new String[]{"tel", "voicemail", "sms", "mailto", "geo", "google.streetview", "exampleapp"});
     }
 
     /**
@@ -23,7 +23,7 @@ public final class WebUtils {
         } catch (Throwable th) {
                 result = kotlin.ResultKt.createFailure(th);
         }
-        if (kotlin.Result.a(result) != null) {
+        if (result instanceof kotlin.Result.Failure) {
                 defUa = System.getProperty("http.agent");
                 if (defUa == null) {
                         defUa = "";
@@ -44,8 +44,8 @@ public final class WebUtils {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                 // Web URLs are excluded first. A URL starting with "://" is rejected because it
                 // has an empty scheme.
-                if (!kotlin.text.StringsKt.w0(lowerCase, "http://", false, 2) && !kotlin.text.StringsKt.w0(url.toLowerCase(), "https://", false, 2) && kotlin.text.StringsKt.z0(url, "://", false, 2)) {
-                    startsWith$default = (kotlin.text.StringsKt.I0(url, "://", 0, false, 6) != 0);
+                if (!kotlin.text.StringsKt.startsWith(lowerCase, "http://", false) && !kotlin.text.StringsKt.startsWith(url.toLowerCase(), "https://", false) && kotlin.text.StringsKt.contains(url, "://", false)) {
+                    startsWith$default = (kotlin.text.StringsKt.indexOf(url, "://", 0, false) != 0);
                 } else {
                     startsWith$default = false;
                 }
@@ -53,7 +53,7 @@ public final class WebUtils {
         if (!startsWith$default) {
                 return false;
         }
-        return url != null && kotlin.text.StringsKt.w0(url, "exampleapp://games.example", false, 2);
+        return url != null && kotlin.text.StringsKt.startsWith(url, "exampleapp://games.example", false);
     }
 
     public static final boolean isHttpUrl(String str) {

@@ -31,12 +31,12 @@ public final class DebouncedItemClickListener<T, VH extends BaseViewHolder> impl
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         long currentTimeMillis = System.currentTimeMillis();
 
         if (lastClickTime == -12345678910L) {
             lastClickTime = currentTimeMillis;
-            action.m((BaseQuickAdapter<T, VH>) adapter, view, position);
+            action.invoke((BaseQuickAdapter<T, VH>) adapter, view, position);
         } else {
             long interval = currentTimeMillis - lastClickTime;
             // With intervalMillis 500 and a first click at 1000, a click at 1400 or 1500 is
@@ -44,7 +44,7 @@ public final class DebouncedItemClickListener<T, VH extends BaseViewHolder> impl
             // runs.
             if (interval < 0 || interval > intervalMillis) {
                 lastClickTime = System.currentTimeMillis();
-                action.m((BaseQuickAdapter<T, VH>) adapter, view, position);
+                action.invoke((BaseQuickAdapter<T, VH>) adapter, view, position);
             }
         }
     }

@@ -34,10 +34,10 @@ public final class TextViewExt {
      * Every message is prefixed with "META-VERSE::" and followed by the joined arguments.
      */
     public static final void logInfo(Object... args) {
-        timber.log.Timber.Forest.d("%s %s", "META-VERSE::", kotlin.collections.ArraysKt.L(args, null, null, null, 0, null, null, 63));
+        timber.log.Timber.Forest.d("%s %s", "META-VERSE::", kotlin.collections.ArraysKt.joinToString(args, ", ", "", "", -1, "...", null));
     }
 
     public static final void logWarning(Object... message) {
-        timber.log.Timber.Forest.c("%s %s", "META-VERSE::", kotlin.collections.ArraysKt.L(message, null, null, null, 0, null, null, 63));
+        timber.log.Timber.Forest.w("%s %s", "META-VERSE::", kotlin.collections.ArraysKt.joinToString(message, ", ", "", "", -1, "...", null));
     }
 }

@@ -32,17 +32,17 @@ public final class ThrottledItemClickListener<T, VH extends BaseViewHolder> impl
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // A null adapter or view fails here, before the timestamp is touched.
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         long currentTimeMillis = System.currentTimeMillis();
         if (lastClickTime == -12345678910L) {
             lastClickTime = currentTimeMillis;
-            action.m((BaseQuickAdapter<T, VH>) adapter, view, position);
+            action.invoke((BaseQuickAdapter<T, VH>) adapter, view, position);
         } else if (currentTimeMillis - lastClickTime < 0L || currentTimeMillis - lastClickTime > (long) intervalMillis) {
             lastClickTime = System.currentTimeMillis();
-            action.m((BaseQuickAdapter<T, VH>) adapter, view, position);
+            action.invoke((BaseQuickAdapter<T, VH>) adapter, view, position);
         }
     }
 }

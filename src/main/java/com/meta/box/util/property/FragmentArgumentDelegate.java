@@ -4,24 +4,22 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.player.g_2;
-
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 public final class FragmentArgumentDelegate<T> {
-    public final g_2 accessor;
+    public final BundleReader accessor;
 
-    public FragmentArgumentDelegate(g_2 accessor) {
+    public FragmentArgumentDelegate(BundleReader accessor) {
         this.accessor = accessor;
     }
 
     public T getValue(Fragment thisRef, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
-        g_2 accessor = this.accessor;
+        BundleReader accessor = this.accessor;
         Bundle arguments = thisRef.getArguments();
         // The property name is used as the argument key. arguments is null when none were set.
-        return (T) ((Function2) accessor.a).invoke(arguments, property.getName());
+        return (T) ((Function2) accessor.read).invoke(arguments, property.getName());
     }
 }
