@@ -1,5 +1,6 @@
 package properties;
 
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 

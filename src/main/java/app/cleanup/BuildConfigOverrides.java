@@ -1,6 +1,6 @@
 package app.cleanup;
 
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 import app.kv.DataStores;
 import app.kv.MmkvRef;
 import app.util2.PackageUtils;
@@ -38,7 +38,7 @@ public final class BuildConfigOverrides {
         try {
             field = buildConfigClass.getField(fieldName);
         } catch (Throwable e) {
-            field = CrashReporter.createFailure(e);
+            field = ResultKt.createFailure(e);
         }
         return (Field) (field instanceof Result.Failure ? null : field);
     }
@@ -115,7 +115,7 @@ public final class BuildConfigOverrides {
                 Logger2.appLog.debug(fieldMessage, fieldArgs);
             }
         }
-        String configMessage = android.support.v4.media.e_2.c("initConfig \nBaseUrl:").append(BuildConfig.BASE_URL)
+        String configMessage = new StringBuilder("initConfig \nBaseUrl:").append(BuildConfig.BASE_URL)
                 .append(",\nPandora:").append(BuildConfig.PANDORA_ENV_TYPE).append(", \nModAdDex:")
                 .append(BuildConfig.MOD_AD_DEX_ENV_TYPE).append(", \nMGS:").append(BuildConfig.MGS_ENV_TYPE).toString();
         Object[] configArgs = new Object[0];
@@ -137,7 +137,7 @@ public final class BuildConfigOverrides {
                 field.set(buildConfigClass, fieldValue);
                 outcome = Boolean.TRUE;
             } catch (Throwable e) {
-                outcome = CrashReporter.createFailure(e);
+                outcome = ResultKt.createFailure(e);
             }
             // 仅在反射写入成功后才持久化该值
             if ((Boolean) (Result.exceptionOrNull(outcome) != null ? Boolean.FALSE : outcome)) {

@@ -24,11 +24,11 @@ public final class ContextServiceFactory extends Lambda<Object> implements Funct
     public final Object invoke(org.koin.core.scope.Scope scope, ParametersHolder it) {
         org.koin.core.scope.Scope single = scope;
         // Java evaluates the arguments left to right. MetaApiService is therefore resolved through
-        // ScopeResolver with the parameters first, then Context and DataStores are looked up
+        // ScopeLookup with the parameters first, then Context and DataStores are looked up
         // unqualified.
         return new LinkRouter(
-                (MetaApiService) ScopeResolver.resolve(single, "$this$single", it, "it", MetaApiService.class, null, null),
-                (Context) single.a(Reflection.getOrCreateKotlinClass(Context.class), null, null),
-                (DataStores) single.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null));
+                (MetaApiService) ScopeLookup.get(single, "$this$single", it, "it", MetaApiService.class, null, null),
+                (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (DataStores) single.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null));
     }
 }

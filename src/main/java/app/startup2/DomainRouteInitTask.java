@@ -37,7 +37,12 @@ import app.util2.GsonHolder;
  * default map for that environment) and starts the domain provider.
  */
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$domainRoute$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
-public final class DomainRouteInitTask extends SuspendLambda implements Function2 {
+public final class DomainRouteInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
+
+    public DomainRouteInitTask() {
+        this(null);
+    }
+
 
     public DomainRouteInitTask(Continuation<? super DomainRouteInitTask> continuation) {
         super(2, (Continuation) continuation);
@@ -84,7 +89,7 @@ public final class DomainRouteInitTask extends SuspendLambda implements Function
                 throw new NoWhenBranchMatchedException();
         }
         DomainManager.env = environment;
-        StringBuilder builder = android.support.v4.media.e_2.c("init env:");
+        StringBuilder builder = new StringBuilder("init env:");
         DomainEnvironment logEnv = DomainManager.env;
         if (logEnv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("env");
