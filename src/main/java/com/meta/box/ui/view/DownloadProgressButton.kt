@@ -26,7 +26,7 @@ import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import com.meta.box.R
+import com.meta.box.party.R
 import com.meta.box.util.extension.LifecycleCallback
 import java.text.DecimalFormat
 

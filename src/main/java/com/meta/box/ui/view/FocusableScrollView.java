@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ScrollView;
 
-import com.meta.box.R;
+import com.meta.box.party.R;
 
 public final class FocusableScrollView extends ScrollView {
     public final int targetViewId;

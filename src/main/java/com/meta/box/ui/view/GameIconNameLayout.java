@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.meta.box.R;
+import com.meta.box.party.R;
 import com.meta.box.databinding.MergeGameIconNameLayoutBinding;
 
 import app.ui.handlers.CommonUtils;

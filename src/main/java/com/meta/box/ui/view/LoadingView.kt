@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.meta.box.R
+import com.meta.box.party.R
 import com.meta.box.databinding.ViewLoadingBinding
 import extension.hideAnimatedDefault
 import extension.setOnClickListenerDefault

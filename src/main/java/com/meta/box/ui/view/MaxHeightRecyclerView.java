@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.meta.box.R;
+import com.meta.box.party.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.meta.box.R;
+import com.meta.box.party.R;
 
 import p.f_2;
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.meta.box.R;
+import com.meta.box.party.R;
 
 /**
  * 带圆角的imageview

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.meta.box.R;
+import com.meta.box.party.R;
 
 public final class TagTextView extends AppCompatTextView {
 

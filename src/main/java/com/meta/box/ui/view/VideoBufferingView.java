@@ -15,7 +15,7 @@ import androidx.camera.core.h1_2;
 
 import app.crash.CrashReporter;
 
-import com.meta.box.R;
+import com.meta.box.party.R;
 
 import widgets.VideoBufferingAnimatorListener;
 
