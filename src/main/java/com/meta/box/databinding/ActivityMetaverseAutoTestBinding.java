@@ -54,7 +54,7 @@ public final class ActivityMetaverseAutoTestBinding implements ViewBinding {
         // The id is set before the lookup, so if tv_result is absent, the code after the block can
         // name it in the exception.
         missingId: {
-            id = R.IdRes2.tv_result;
+            id = R.id.tv_result;
             TextView tvResult = ViewBindings.findChildViewById(rootView, id);
             if (tvResult == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Binding for adapter_game_detail_share_cycle_search_item, whose root is a LinearLayoutCompat. It
@@ -68,13 +67,13 @@ public final class AdapterGameDetailShareCycleSearchItemBinding implements ViewB
         // Each lookup searches only beneath rootView, so the same IDs used in other layouts do not
         // clash.
         missingId: {
-            id = IdRes2.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Binding for adapter_game_detail_share_item_v2. It has the same field set as
@@ -65,13 +64,13 @@ public final class AdapterGameDetailShareItemV2Binding implements ViewBinding {
         // After a break, id holds the first ID whose view was missing, so the message names it.
         int id;
         missingId: {
-            id = IdRes2.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

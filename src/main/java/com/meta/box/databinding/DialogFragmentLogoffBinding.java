@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Binding for dialog_fragment_logoff, exposing its cancel, content and continue text views. Every
@@ -70,19 +69,19 @@ public final class DialogFragmentLogoffBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first, starting with
     // cancel, is named in the exception.
     missingId: {
-      id = IdRes2.tv_logoff_dialog_cancel;
+      id = R.id.tv_logoff_dialog_cancel;
       TextView tvLogoffDialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvLogoffDialogCancel == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_logoff_dialog_content;
+      id = R.id.tv_logoff_dialog_content;
       TextView tvLogoffDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLogoffDialogContent == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_logoff_dialog_continue;
+      id = R.id.tv_logoff_dialog_continue;
       TextView tvLogoffDialogContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvLogoffDialogContinue == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Binding for dialog_fragment_simple: two buttons, title, content, a state icon and two divider
@@ -86,27 +85,25 @@ public final class DialogFragmentSimpleBinding implements ViewBinding {
     // The first missing view in this order ends the block; later views are not looked up, and only
     // that id is reported.
     missingId: {
-      id = IdRes2.btnLeft;
+      id = R.id.btnLeft;
       TextView btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = IdRes2.btnRight;
+      id = R.id.btnRight;
       TextView btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      // content and title take their ids from a different R class than the other lookups. The
-      // layout must use ids that resolve to those values, or bind throws naming them.
-      id = com.kwad.sdk.R.id.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = IdRes2.ivState;
+      id = R.id.ivState;
       ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
@@ -114,19 +111,19 @@ public final class DialogFragmentSimpleBinding implements ViewBinding {
 
       // lineHorizontal and vDivider are typed as plain View, so any view class with these ids in
       // the layout is accepted.
-      id = IdRes2.line_horizontal;
+      id = R.id.line_horizontal;
       View lineHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (lineHorizontal == null) {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = IdRes2.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Binding for dialog_fragment_simple_select_txt: a title, a RecyclerView list and a bottom bar
@@ -87,7 +86,7 @@ public final class DialogFragmentSimpleSelectTxtBinding implements ViewBinding {
     // Lookups run in field order; the exception names only the first missing id, and views after
     // it are not looked up.
     missingId: {
-      id = IdRes2.bottom_btn;
+      id = R.id.bottom_btn;
       // bottomBtn is a ConstraintLayout Group. Setting its visibility applies to every view it
       // references, so hiding it can hide the buttons and dividers together.
       Group bottomBtn = ViewBindings.findChildViewById(rootView, id);
@@ -95,39 +94,37 @@ public final class DialogFragmentSimpleSelectTxtBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdRes2.btnLeft;
+      id = R.id.btnLeft;
       TextView btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = IdRes2.btnRight;
+      id = R.id.btnRight;
       TextView btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = IdRes2.line_horizontal;
+      id = R.id.line_horizontal;
       View lineHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (lineHorizontal == null) {
         break missingId;
       }
 
-      id = IdRes2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      // title's id comes from a different R class than the other lookups and must match the id the
-      // layout uses, or bind throws here.
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = IdRes2.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Binding for dialog_game_count_down with a single tvCount text view, which is non-null after bind
@@ -58,7 +57,7 @@ public final class DialogGameCountDownBinding implements ViewBinding {
     // A missing view breaks out with its id.
     int id;
     missingId: {
-      id = IdRes2.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 import com.meta.box.ui.view.autosize.AutoSizeTextView;
 
 /**
@@ -104,7 +103,7 @@ public final class DialogGameCouponGotBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view breaks out with its id.
     int id;
     missingId: {
-      id = IdRes2.cl_parent_info;
+      id = R.id.cl_parent_info;
       // clParentInfo is itself a nested ConstraintLayout. Lookups search the whole subtree, so
       // views inside it are still found by the later lookups.
       ConstraintLayout clParentInfo = ViewBindings.findChildViewById(rootView, id);
@@ -112,13 +111,13 @@ public final class DialogGameCouponGotBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdRes2.iv_bg_coupon;
+      id = R.id.iv_bg_coupon;
       ImageView ivBgCoupon = ViewBindings.findChildViewById(rootView, id);
       if (ivBgCoupon == null) {
         break missingId;
       }
 
-      id = IdRes2.ivClose;
+      id = R.id.ivClose;
       // ivClose is typed AppCompatImageView, narrower than the other image. The layout element
       // must be that class or a subclass, or this assignment throws ClassCastException.
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
@@ -126,50 +125,50 @@ public final class DialogGameCouponGotBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdRes2.tv_coupon_desc;
+      id = R.id.tv_coupon_desc;
       TextView tvCouponDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponDesc == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_deduction;
+      id = R.id.tv_deduction;
       TextView tvDeduction = ViewBindings.findChildViewById(rootView, id);
       if (tvDeduction == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_get_status;
+      id = R.id.tv_get_status;
       // The same holds for tvGetStatus, which must be an AutoSizeTextView in the layout.
       AutoSizeTextView tvGetStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvGetStatus == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_limit;
+      id = R.id.tv_limit;
       TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_start_game;
+      id = R.id.tv_start_game;
       TextView tvStartGame = ViewBindings.findChildViewById(rootView, id);
       if (tvStartGame == null) {
         break missingId;
       }
 
-      id = IdRes2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_welfare_title;
+      id = R.id.tv_welfare_title;
       TextView tvWelfareTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWelfareTitle == null) {
         break missingId;

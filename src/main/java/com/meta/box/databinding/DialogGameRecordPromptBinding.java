@@ -56,9 +56,9 @@ public final class DialogGameRecordPromptBinding implements ViewBinding {
     public static DialogGameRecordPromptBinding bind(@NonNull View rootView) {
         // There is only one lookup, so the id is named directly rather than through a labelled
         // block.
-        ImageView ivRecordPrompt = ViewBindings.findChildViewById(rootView, R.IdRes2.ivRecordPrompt);
+        ImageView ivRecordPrompt = ViewBindings.findChildViewById(rootView, R.id.ivRecordPrompt);
         if (ivRecordPrompt == null) {
-            String missingId = rootView.getResources().getResourceName(R.IdRes2.ivRecordPrompt);
+            String missingId = rootView.getResources().getResourceName(R.id.ivRecordPrompt);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

@@ -68,7 +68,7 @@ public final class DialogGameUseCouponConfirmBinding implements ViewBinding {
         // Each lookup records its id first, so the first missing view is reported by name.
         int id;
         missingId: {
-            id = R.IdRes2.ivClose;
+            id = R.id.ivClose;
             // The generic result is cast to AppCompatImageView on assignment. A view of another
             // type with this id throws ClassCastException here instead of being reported as
             // missing.
@@ -77,13 +77,13 @@ public final class DialogGameUseCouponConfirmBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_start_game;
+            id = R.id.tv_start_game;
             TextView tvStartGame = ViewBindings.findChildViewById(rootView, id);
             if (tvStartGame == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -70,7 +70,7 @@ public final class DialogGameWelfareAccountBinding implements ViewBinding {
         // Each lookup records its id first, so the first missing view is reported by name.
         int id;
         missingId: {
-            id = R.IdRes2.ivClose;
+            id = R.id.ivClose;
             AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
@@ -78,13 +78,13 @@ public final class DialogGameWelfareAccountBinding implements ViewBinding {
 
             // Lookup order decides which id is reported. If ivClose and tvTitle are both absent,
             // only ivClose is named.
-            id = R.IdRes2.tv_complete_account;
+            id = R.id.tv_complete_account;
             TextView tvCompleteAccount = ViewBindings.findChildViewById(rootView, id);
             if (tvCompleteAccount == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -66,34 +66,34 @@ public final class DialogRechargeTipsBinding implements ViewBinding {
         // The nested checks stop at the first null. id then keeps that child's id for the error,
         // so the message always names the earliest missing view in this order.
         missingId: {
-            id = R.IdRes2.et_recharge_name;
+            id = R.id.et_recharge_name;
             EditText etRechargeName = ViewBindings.findChildViewById(rootView, id);
             if (etRechargeName != null) {
-                id = R.IdRes2.et_recharge_number;
+                id = R.id.et_recharge_number;
                 EditText etRechargeNumber = ViewBindings.findChildViewById(rootView, id);
                 if (etRechargeNumber != null) {
                     // img_recharge_tip_close, tv_recharge_tips_des and tv_recharge_title share
                     // their ids with DialogRechargeTipResultBinding. Each binding searches only
                     // its own root, so the views do not mix.
-                    id = R.IdRes2.img_recharge_tip_close;
+                    id = R.id.img_recharge_tip_close;
                     ImageView imgRechargeTipClose = ViewBindings.findChildViewById(rootView, id);
                     if (imgRechargeTipClose != null) {
-                        id = R.IdRes2.ll_recharge_name;
+                        id = R.id.ll_recharge_name;
                         LinearLayout llRechargeName = ViewBindings.findChildViewById(rootView, id);
                         if (llRechargeName != null) {
-                            id = R.IdRes2.ll_recharge_number;
+                            id = R.id.ll_recharge_number;
                             LinearLayout llRechargeNumber = ViewBindings.findChildViewById(rootView, id);
                             if (llRechargeNumber != null) {
-                                id = R.IdRes2.ll_recharge_real_name;
+                                id = R.id.ll_recharge_real_name;
                                 LinearLayout llRechargeRealName = ViewBindings.findChildViewById(rootView, id);
                                 if (llRechargeRealName != null) {
-                                    id = R.IdRes2.tv_recharge_commit;
+                                    id = R.id.tv_recharge_commit;
                                     TextView tvRechargeCommit = ViewBindings.findChildViewById(rootView, id);
                                     if (tvRechargeCommit != null) {
-                                        id = R.IdRes2.tv_recharge_tips_des;
+                                        id = R.id.tv_recharge_tips_des;
                                         TextView tvRechargeTipsDes = ViewBindings.findChildViewById(rootView, id);
                                         if (tvRechargeTipsDes != null) {
-                                            id = R.IdRes2.tv_recharge_title;
+                                            id = R.id.tv_recharge_title;
                                             TextView tvRechargeTitle = ViewBindings.findChildViewById(rootView, id);
                                             if (tvRechargeTitle != null) {
                                                 // The cast to RelativeLayout happens last. A root of

@@ -124,49 +124,49 @@ public final class DialogSuperRecommendGameBinding implements ViewBinding {
         // Leaving this block by break means a lookup returned null. Reaching the return means all
         // fourteen views were found.
         missingId: {
-            id = R.IdRes2.flow_tags;
+            id = R.id.flow_tags;
             LinearLayout flowTags = ViewBindings.findChildViewById(rootView, id);
             if (flowTags == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.img_recommend_close;
+            id = R.id.img_recommend_close;
             ImageView imgRecommendClose = ViewBindings.findChildViewById(rootView, id);
             if (imgRecommendClose == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.img_recommend_game_icon;
+            id = R.id.img_recommend_game_icon;
             ImageView imgRecommendGameIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgRecommendGameIcon == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.ll_recommend_name;
+            id = R.id.ll_recommend_name;
             LinearLayout llRecommendName = ViewBindings.findChildViewById(rootView, id);
             if (llRecommendName == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_game_detail_game_ratting_count;
+            id = R.id.tv_game_detail_game_ratting_count;
             AppCompatTextView tvGameDetailGameRattingCount = ViewBindings.findChildViewById(rootView, id);
             if (tvGameDetailGameRattingCount == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_game_tag_a;
+            id = R.id.tv_game_tag_a;
             TagTextView tvGameTagA = ViewBindings.findChildViewById(rootView, id);
             if (tvGameTagA == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_game_tag_b;
+            id = R.id.tv_game_tag_b;
             TagTextView tvGameTagB = ViewBindings.findChildViewById(rootView, id);
             if (tvGameTagB == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_game_tag_c;
+            id = R.id.tv_game_tag_c;
             TagTextView tvGameTagC = ViewBindings.findChildViewById(rootView, id);
             if (tvGameTagC == null) {
                 break missingId;
@@ -174,37 +174,37 @@ public final class DialogSuperRecommendGameBinding implements ViewBinding {
 
             // tvKnow is looked up as a plain View, so a view of any type under this id satisfies
             // the binding.
-            id = R.IdRes2.tvKnow;
+            id = R.id.tvKnow;
             View tvKnow = ViewBindings.findChildViewById(rootView, id);
             if (tvKnow == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_recommend_game_name;
+            id = R.id.tv_recommend_game_name;
             TextView tvRecommendGameName = ViewBindings.findChildViewById(rootView, id);
             if (tvRecommendGameName == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_recommend_start;
+            id = R.id.tv_recommend_start;
             TextView tvRecommendStart = ViewBindings.findChildViewById(rootView, id);
             if (tvRecommendStart == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_recommend_title;
+            id = R.id.tv_recommend_title;
             TextView tvRecommendTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRecommendTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.v_game_detail_ratting;
+            id = R.id.v_game_detail_ratting;
             ImageView vGameDetailRatting = ViewBindings.findChildViewById(rootView, id);
             if (vGameDetailRatting == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.view_bg;
+            id = R.id.view_bg;
             View viewBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;

@@ -110,61 +110,61 @@ public final class FragmentConversationListBinding implements ViewBinding {
     // A missing view breaks out before the return, leaving id set to that view. Lookups run in
     // this fixed order, so only the first absent one is named.
     missingId: {
-      id = R.IdRes2.iv_empty_tip_img;
+      id = R.id.iv_empty_tip_img;
       ImageView ivEmptyTipImg = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyTipImg == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_error_tip_img;
+      id = R.id.iv_error_tip_img;
       ImageView ivErrorTipImg = ViewBindings.findChildViewById(rootView, id);
       if (ivErrorTipImg == null) {
         break missingId;
       }
 
-      id = R.IdRes2.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rv_conversation_list;
+      id = R.id.rv_conversation_list;
       RecyclerView rvConversationList = ViewBindings.findChildViewById(rootView, id);
       if (rvConversationList == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_connection_status;
+      id = R.id.tv_connection_status;
       AppCompatTextView tvConnectionStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectionStatus == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_empty_tip_text;
+      id = R.id.tv_empty_tip_text;
       TextView tvEmptyTipText = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTipText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_error_tip_text;
+      id = R.id.tv_error_tip_text;
       TextView tvErrorTipText = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTipText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.v_connection_status_layout;
+      id = R.id.v_connection_status_layout;
       ConstraintLayout vConnectionStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (vConnectionStatusLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.v_empty_layout;
+      id = R.id.v_empty_layout;
       ConstraintLayout vEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (vEmptyLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.v_error_layout;
+      id = R.id.v_error_layout;
       ConstraintLayout vErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (vErrorLayout == null) {
         break missingId;

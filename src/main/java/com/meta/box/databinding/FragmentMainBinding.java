@@ -108,43 +108,43 @@ public final class FragmentMainBinding implements ViewBinding {
         // Always holds the id of the lookup in progress. When the chain stops early, it is still
         // the id that failed, and the error message below names it.
         int id;
-        id = R.IdRes2.archive_download_guide;
+        id = R.id.archive_download_guide;
         View archiveDownloadGuide = ViewBindings.findChildViewById(view, id);
         if (archiveDownloadGuide != null) {
             // The nested bind runs before any of the later lookups. An exception thrown inside it
             // leaves this method at once.
             DialogArchivedDownloadFinishBinding binding_archiveDownloadGuide = DialogArchivedDownloadFinishBinding.bind(archiveDownloadGuide);
-            id = R.IdRes2.btn_main_back;
+            id = R.id.btn_main_back;
             ImageView btnMainBack = ViewBindings.findChildViewById(view, id);
             if (btnMainBack != null) {
-                id = R.IdRes2.fragment_container;
+                id = R.id.fragment_container;
                 FrameLayout fragmentContainer = ViewBindings.findChildViewById(view, id);
                 if (fragmentContainer != null) {
-                    id = R.IdRes2.img_home_bottom;
+                    id = R.id.img_home_bottom;
                     ImageView imgHomeBottom = ViewBindings.findChildViewById(view, id);
                     if (imgHomeBottom != null) {
-                        id = R.IdRes2.iv;
+                        id = R.id.iv;
                         ImageView iv = ViewBindings.findChildViewById(view, id);
                         if (iv != null) {
-                            id = R.IdRes2.iv_back_icon;
+                            id = R.id.iv_back_icon;
                             ImageView ivBackIcon = ViewBindings.findChildViewById(view, id);
                             if (ivBackIcon != null) {
-                                id = R.IdRes2.layout_back;
+                                id = R.id.layout_back;
                                 ScrollBackView layoutBack = ViewBindings.findChildViewById(view, id);
                                 if (layoutBack != null) {
-                                    id = R.IdRes2.ll_archived_guide;
+                                    id = R.id.ll_archived_guide;
                                     LinearLayout llArchivedGuide = ViewBindings.findChildViewById(view, id);
                                     if (llArchivedGuide != null) {
-                                        id = R.IdRes2.rlStartBuild;
+                                        id = R.id.rlStartBuild;
                                         RelativeLayout rlStartBuild = ViewBindings.findChildViewById(view, id);
                                         if (rlStartBuild != null) {
-                                            id = R.IdRes2.tab_layout;
+                                            id = R.id.tab_layout;
                                             TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
                                             if (tabLayout != null) {
-                                                id = R.IdRes2.tv;
+                                                id = R.id.tv;
                                                 TextView tv = ViewBindings.findChildViewById(view, id);
                                                 if (tv != null) {
-                                                    id = R.IdRes2.tv_back_text;
+                                                    id = R.id.tv_back_text;
                                                     TextView tvBackText = ViewBindings.findChildViewById(view, id);
                                                     if (tvBackText != null) {
                                                         // Only reached when all twelve lookups succeed. The

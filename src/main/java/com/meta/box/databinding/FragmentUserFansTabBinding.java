@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 import com.meta.box.ui.view.TitleBarLayout;
 
 /**
@@ -39,7 +38,7 @@ public final class FragmentUserFansTabBinding implements ViewBinding {
 
     @NonNull
     public static FragmentUserFansTabBinding bind(@NonNull View view) {
-        int id = IdRes2.tab_user_fans;
+        int id = R.id.tab_user_fans;
         TabLayout tabUserFans = (TabLayout)ViewBindings.findChildViewById(view, id);
         if(tabUserFans != null) {
             // The title id is taken from another package's R class (id_2), not from this package's
@@ -48,7 +47,7 @@ public final class FragmentUserFansTabBinding implements ViewBinding {
             id = com.kwad.sdk.R.id_2.title;
             TitleBarLayout title = (TitleBarLayout)ViewBindings.findChildViewById(view, id);
             if(title != null) {
-                id = IdRes2.vp_userFans;
+                id = R.id.vp_userFans;
                 ViewPager2 vpUserFans = (ViewPager2)ViewBindings.findChildViewById(view, id);
                 if(vpUserFans != null) {
                     // Throws ClassCastException if the root is not a LinearLayout.

@@ -59,11 +59,11 @@ public final class FragmentVirtualSpaceMyGameBinding implements ViewBinding {
         int id;
         // id always holds the view being looked up, so the exception names the first missing one.
         missingId: {
-            id = R.IdRes2.tab_layout;
-            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.IdRes2.tab_layout);
+            id = R.id.tab_layout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
             if (tabLayout != null) {
-                id = R.IdRes2.view_pager;
-                ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.IdRes2.view_pager);
+                id = R.id.view_pager;
+                ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
                 if (viewPager != null) {
                     return new FragmentVirtualSpaceMyGameBinding((ConstraintLayout) rootView, tabLayout, viewPager);
                 }

@@ -79,29 +79,29 @@ public final class FragmentYouthsPasswordBinding implements ViewBinding {
         // break reaches the throw with the right name. Adding a view means one more nested check
         // and one more break in the same pattern.
         missingId: {
-            id = R.IdRes2.coverView;
-            View coverView = ViewBindings.findChildViewById(rootView, R.IdRes2.coverView);
+            id = R.id.coverView;
+            View coverView = ViewBindings.findChildViewById(rootView, R.id.coverView);
             if (coverView != null) {
-                id = R.IdRes2.img_back;
-                ImageView imgBack = ViewBindings.findChildViewById(rootView, R.IdRes2.img_back);
+                id = R.id.img_back;
+                ImageView imgBack = ViewBindings.findChildViewById(rootView, R.id.img_back);
                 if (imgBack != null) {
-                    id = R.IdRes2.passwordLayout;
-                    PasswordLayout passwordLayout = ViewBindings.findChildViewById(rootView, R.IdRes2.passwordLayout);
+                    id = R.id.passwordLayout;
+                    PasswordLayout passwordLayout = ViewBindings.findChildViewById(rootView, R.id.passwordLayout);
                     if (passwordLayout != null) {
-                        id = R.IdRes2.subTitle;
-                        TextView subTitle = ViewBindings.findChildViewById(rootView, R.IdRes2.subTitle);
+                        id = R.id.subTitle;
+                        TextView subTitle = ViewBindings.findChildViewById(rootView, R.id.subTitle);
                         if (subTitle != null) {
-                            id = R.IdRes2.tvNotice;
-                            TextView tvNotice = ViewBindings.findChildViewById(rootView, R.IdRes2.tvNotice);
+                            id = R.id.tvNotice;
+                            TextView tvNotice = ViewBindings.findChildViewById(rootView, R.id.tvNotice);
                             if (tvNotice != null) {
-                                id = R.IdRes2.tvSubmit;
-                                TextView tvSubmit = ViewBindings.findChildViewById(rootView, R.IdRes2.tvSubmit);
+                                id = R.id.tvSubmit;
+                                TextView tvSubmit = ViewBindings.findChildViewById(rootView, R.id.tvSubmit);
                                 if (tvSubmit != null) {
-                                    id = R.IdRes2.tv_title;
-                                    TextView tvTitle = ViewBindings.findChildViewById(rootView, R.IdRes2.tv_title);
+                                    id = R.id.tv_title;
+                                    TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                     if (tvTitle != null) {
-                                        id = R.IdRes2.v_toolbar;
-                                        RelativeLayout vToolbar = ViewBindings.findChildViewById(rootView, R.IdRes2.v_toolbar);
+                                        id = R.id.v_toolbar;
+                                        RelativeLayout vToolbar = ViewBindings.findChildViewById(rootView, R.id.v_toolbar);
                                         if (vToolbar != null) {
                                             // Only the root is cast here. A layout whose root is
                                             // not a LinearLayout fails with ClassCastException

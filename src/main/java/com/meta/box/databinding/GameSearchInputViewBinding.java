@@ -57,14 +57,14 @@ public final class GameSearchInputViewBinding implements ViewBinding {
     public static GameSearchInputViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.edit_query;
-            TEditText editQuery = ViewBindings.findChildViewById(rootView, R.id_2.edit_query);
+            id = R.id.edit_query;
+            TEditText editQuery = ViewBindings.findChildViewById(rootView, R.id.edit_query);
             if (editQuery != null) {
-                id = com.meta.box.party.R.IdRes2.img_clear;
-                ImageView imgClear = ViewBindings.findChildViewById(rootView, com.meta.box.party.R.IdRes2.img_clear);
+                id = com.meta.box.party.R.id.img_clear;
+                ImageView imgClear = ViewBindings.findChildViewById(rootView, com.meta.box.party.R.id.img_clear);
                 if (imgClear != null) {
-                    id = com.meta.box.party.R.IdRes2.tv_search;
-                    TextView tvSearch = ViewBindings.findChildViewById(rootView, com.meta.box.party.R.IdRes2.tv_search);
+                    id = com.meta.box.party.R.id.tv_search;
+                    TextView tvSearch = ViewBindings.findChildViewById(rootView, com.meta.box.party.R.id.tv_search);
                     if (tvSearch != null) {
                         return new GameSearchInputViewBinding(rootView, editQuery, imgClear, tvSearch);
                     }

@@ -141,43 +141,43 @@ public final class IncludeCommHomeSlideTitleBarBinding implements ViewBinding {
         // of views reaches the return.
         missingId:
         {
-            id = R.IdRes2.img_user_home_report_close;
+            id = R.id.img_user_home_report_close;
             ImageView imgUserHomeReportClose = ViewBindings.findChildViewById(rootView, id);
             if (imgUserHomeReportClose == null) break missingId;
 
-            id = R.IdRes2.img_user_home_report_expand;
+            id = R.id.img_user_home_report_expand;
             ImageView imgUserHomeReportExpand = ViewBindings.findChildViewById(rootView, id);
             if (imgUserHomeReportExpand == null) break missingId;
 
-            id = R.IdRes2.iv_comm_home_page_slide_user;
+            id = R.id.iv_comm_home_page_slide_user;
             ImageView ivCommHomePageSlideUser = ViewBindings.findChildViewById(rootView, id);
             if (ivCommHomePageSlideUser == null) break missingId;
 
-            id = R.IdRes2.iv_slide_back_black;
+            id = R.id.iv_slide_back_black;
             ImageView ivSlideBackBlack = ViewBindings.findChildViewById(rootView, id);
             if (ivSlideBackBlack == null) break missingId;
 
-            id = R.IdRes2.ll_comm_home_page_slide_back;
+            id = R.id.ll_comm_home_page_slide_back;
             LinearLayout llCommHomePageSlideBack = ViewBindings.findChildViewById(rootView, id);
             if (llCommHomePageSlideBack == null) break missingId;
 
-            id = R.IdRes2.ll_comm_home_page_slide_back_black;
+            id = R.id.ll_comm_home_page_slide_back_black;
             RelativeLayout llCommHomePageSlideBackBlack = ViewBindings.findChildViewById(rootView, id);
             if (llCommHomePageSlideBackBlack == null) break missingId;
 
-            id = R.IdRes2.ll_user_home;
+            id = R.id.ll_user_home;
             LinearLayout llUserHome = ViewBindings.findChildViewById(rootView, id);
             if (llUserHome == null) break missingId;
 
-            id = R.IdRes2.pb_comm_home_page_slide_follow;
+            id = R.id.pb_comm_home_page_slide_follow;
             ImageView pbCommHomePageSlideFollow = ViewBindings.findChildViewById(rootView, id);
             if (pbCommHomePageSlideFollow == null) break missingId;
 
-            id = R.IdRes2.rl_comm_home_page_slide;
+            id = R.id.rl_comm_home_page_slide;
             RelativeLayout rlCommHomePageSlide = ViewBindings.findChildViewById(rootView, id);
             if (rlCommHomePageSlide == null) break missingId;
 
-            id = R.IdRes2.rl_comm_home_page_slide_follow;
+            id = R.id.rl_comm_home_page_slide_follow;
             RelativeLayout rlCommHomePageSlideFollow = ViewBindings.findChildViewById(rootView, id);
             if (rlCommHomePageSlideFollow == null) break missingId;
 
@@ -185,19 +185,19 @@ public final class IncludeCommHomeSlideTitleBarBinding implements ViewBinding {
             // children. A root that is not a RelativeLayout throws ClassCastException.
             RelativeLayout rllSlideTopCommHomePage = (RelativeLayout) rootView;
 
-            id = R.IdRes2.tv_comm_home_page_slide_follow;
+            id = R.id.tv_comm_home_page_slide_follow;
             TextView tvCommHomePageSlideFollow = ViewBindings.findChildViewById(rootView, id);
             if (tvCommHomePageSlideFollow == null) break missingId;
 
-            id = R.IdRes2.tv_comm_home_page_slide_name;
+            id = R.id.tv_comm_home_page_slide_name;
             TextView tvCommHomePageSlideName = ViewBindings.findChildViewById(rootView, id);
             if (tvCommHomePageSlideName == null) break missingId;
 
-            id = R.IdRes2.tv_comm_home_page_slide_unfollow;
+            id = R.id.tv_comm_home_page_slide_unfollow;
             TextView tvCommHomePageSlideUnfollow = ViewBindings.findChildViewById(rootView, id);
             if (tvCommHomePageSlideUnfollow == null) break missingId;
 
-            id = R.IdRes2.view_slide_top;
+            id = R.id.view_slide_top;
             StatusBarPlaceHolderView viewSlideTop = ViewBindings.findChildViewById(rootView, id);
             if (viewSlideTop == null) break missingId;
 

@@ -62,11 +62,11 @@ public final class IncludeMgsFloatMessageBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.IdRes2.tlMgsFloatMessage;
+            id = R.id.tlMgsFloatMessage;
             MgsTabLayout tlMgsFloatMessage = ViewBindings.findChildViewById(rootView, id);
             if (tlMgsFloatMessage == null) break missingId;
 
-            id = R.IdRes2.vpMgsFLoatMessage;
+            id = R.id.vpMgsFLoatMessage;
             CommonViewPager vpMgsFLoatMessage = ViewBindings.findChildViewById(rootView, id);
             if (vpMgsFLoatMessage == null) break missingId;
 

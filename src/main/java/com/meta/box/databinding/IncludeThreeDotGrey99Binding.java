@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Holds typed references to the views of include_three_dot_grey99, rooted at a LinearLayout. Every
@@ -96,43 +95,43 @@ public final class IncludeThreeDotGrey99Binding implements ViewBinding {
         // not looked up. findChildViewById searches the root's descendants only, never the root
         // itself.
         missingId: {
-            id = IdRes2.tv_post_content_dot1;
+            id = R.id.tv_post_content_dot1;
             View tvPostContentDot1 = ViewBindings.findChildViewById(rootView, id);
             if (tvPostContentDot1 == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_three_dot_content_circle;
+            id = R.id.tv_three_dot_content_circle;
             TextView tvThreeDotContentCircle = ViewBindings.findChildViewById(rootView, id);
             if (tvThreeDotContentCircle == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_three_dot_content_comment;
+            id = R.id.tv_three_dot_content_comment;
             TextView tvThreeDotContentComment = ViewBindings.findChildViewById(rootView, id);
             if (tvThreeDotContentComment == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_three_dot_content_dot2;
+            id = R.id.tv_three_dot_content_dot2;
             View tvThreeDotContentDot2 = ViewBindings.findChildViewById(rootView, id);
             if (tvThreeDotContentDot2 == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_three_dot_content_dot3;
+            id = R.id.tv_three_dot_content_dot3;
             View tvThreeDotContentDot3 = ViewBindings.findChildViewById(rootView, id);
             if (tvThreeDotContentDot3 == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_three_dot_content_tag;
+            id = R.id.tv_three_dot_content_tag;
             TextView tvThreeDotContentTag = ViewBindings.findChildViewById(rootView, id);
             if (tvThreeDotContentTag == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_three_dot_content_time;
+            id = R.id.tv_three_dot_content_time;
             TextView tvThreeDotContentTime = ViewBindings.findChildViewById(rootView, id);
             if (tvThreeDotContentTime == null) {
                 break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Binds item_article_content_video: player, its controls, cover and play icon, all under a
@@ -85,25 +84,25 @@ public final class ItemArticleContentVideoBinding implements ViewBinding {
         int id;
         // The first absent id in this order is the one reported.
         missingId: {
-            id = IdRes2.card_view_play;
+            id = R.id.card_view_play;
             CardView cardViewPlay = ViewBindings.findChildViewById(rootView, id);
             if (cardViewPlay == null) {
                 break missingId;
             }
 
-            id = IdRes2.control;
+            id = R.id.control;
             StyledPlayerControlView control = ViewBindings.findChildViewById(rootView, id);
             if (control == null) {
                 break missingId;
             }
 
-            id = IdRes2.iv_video_cover;
+            id = R.id.iv_video_cover;
             ImageView ivVideoCover = ViewBindings.findChildViewById(rootView, id);
             if (ivVideoCover == null) {
                 break missingId;
             }
 
-            id = IdRes2.iv_video_play;
+            id = R.id.iv_video_play;
             ImageView ivVideoPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivVideoPlay == null) {
                 break missingId;
@@ -113,7 +112,7 @@ public final class ItemArticleContentVideoBinding implements ViewBinding {
             // the root is cast instead of looked up; id is not set because this step cannot fail.
             RelativeLayout llArticleVideo = (RelativeLayout) rootView;
 
-            id = IdRes2.playerView;
+            id = R.id.playerView;
             StyledPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;

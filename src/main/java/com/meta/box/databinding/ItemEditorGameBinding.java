@@ -71,25 +71,25 @@ public final class ItemEditorGameBinding implements ViewBinding {
     public static ItemEditorGameBinding bind(@NonNull View rootView) {
         // id tracks the lookup about to run, so the thrown message names the first missing view in
         // this order.
-        int id = R.IdRes2.ll_publish_text;
-        LinearLayout llPublishText = (LinearLayout) ViewBindings.findChildViewById(rootView, R.IdRes2.ll_publish_text);
+        int id = R.id.ll_publish_text;
+        LinearLayout llPublishText = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_publish_text);
         if (llPublishText != null) {
-            id = R.IdRes2.publish_img_game;
+            id = R.id.publish_img_game;
             // The cast requires the project's RoundImageView. A plain ImageView with this id
             // throws ClassCastException.
-            RoundImageView publishImgGame = (RoundImageView) ViewBindings.findChildViewById(rootView, R.IdRes2.publish_img_game);
+            RoundImageView publishImgGame = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.publish_img_game);
             if (publishImgGame != null) {
-                id = R.IdRes2.publish_tv_appDownloadCount;
-                TextView publishTvAppDownloadCount = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.publish_tv_appDownloadCount);
+                id = R.id.publish_tv_appDownloadCount;
+                TextView publishTvAppDownloadCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.publish_tv_appDownloadCount);
                 if (publishTvAppDownloadCount != null) {
-                    id = R.IdRes2.publish_tv_appName;
-                    TextView publishTvAppName = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.publish_tv_appName);
+                    id = R.id.publish_tv_appName;
+                    TextView publishTvAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.publish_tv_appName);
                     if (publishTvAppName != null) {
-                        id = R.IdRes2.publish_tv_appSize;
-                        TextView publishTvAppSize = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.publish_tv_appSize);
+                        id = R.id.publish_tv_appSize;
+                        TextView publishTvAppSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.publish_tv_appSize);
                         if (publishTvAppSize != null) {
-                            id = R.IdRes2.tv_detail;
-                            TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tv_detail);
+                            id = R.id.tv_detail;
+                            TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_detail);
                             if (tvDetail != null) {
                                 // The root must be a RelativeLayout; any other root type fails
                                 // this cast.

@@ -58,15 +58,15 @@ public final class ItemEditorGameEmptyBinding implements ViewBinding {
     @NonNull
     public static ItemEditorGameEmptyBinding bind(@NonNull View rootView) {
         // id is set before each lookup, so the message below names the first missing view.
-        int id = R.IdRes2.publish_img_game;
+        int id = R.id.publish_img_game;
         // Must be a RoundImageView, or the cast throws before the null check.
-        RoundImageView publishImgGame = (RoundImageView) ViewBindings.findChildViewById(rootView, R.IdRes2.publish_img_game);
+        RoundImageView publishImgGame = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.publish_img_game);
         if (publishImgGame != null) {
-            id = R.IdRes2.publish_tv_appName;
-            TextView publishTvAppName = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.publish_tv_appName);
+            id = R.id.publish_tv_appName;
+            TextView publishTvAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.publish_tv_appName);
             if (publishTvAppName != null) {
-                id = R.IdRes2.tv_detail;
-                TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tv_detail);
+                id = R.id.tv_detail;
+                TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_detail);
                 if (tvDetail != null) {
                     // The root must be a RelativeLayout, or this cast throws.
                     return new ItemEditorGameEmptyBinding((RelativeLayout) rootView, publishImgGame, publishTvAppName, tvDetail);

@@ -62,19 +62,19 @@ public final class ItemEditorGameWithoutFileSizeBinding implements ViewBinding {
     @NonNull
     public static ItemEditorGameWithoutFileSizeBinding bind(@NonNull View rootView) {
         // id follows the lookup order, so the thrown message names the first view not found.
-        int id = R.IdRes2.publish_img_game;
+        int id = R.id.publish_img_game;
         // The cast requires RoundImageView. A different view type under this id throws
         // ClassCastException instead of the missing-view error.
-        RoundImageView publishImgGame = (RoundImageView) ViewBindings.findChildViewById(rootView, R.IdRes2.publish_img_game);
+        RoundImageView publishImgGame = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.publish_img_game);
         if (publishImgGame != null) {
-            id = R.IdRes2.publish_tv_appDownloadCount;
-            TextView publishTvAppDownloadCount = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.publish_tv_appDownloadCount);
+            id = R.id.publish_tv_appDownloadCount;
+            TextView publishTvAppDownloadCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.publish_tv_appDownloadCount);
             if (publishTvAppDownloadCount != null) {
-                id = R.IdRes2.publish_tv_appName;
-                TextView publishTvAppName = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.publish_tv_appName);
+                id = R.id.publish_tv_appName;
+                TextView publishTvAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.publish_tv_appName);
                 if (publishTvAppName != null) {
-                    id = R.IdRes2.tv_detail;
-                    TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tv_detail);
+                    id = R.id.tv_detail;
+                    TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_detail);
                     if (tvDetail != null) {
                         // The root must be a RelativeLayout, or this cast throws.
                         return new ItemEditorGameWithoutFileSizeBinding((RelativeLayout) rootView, publishImgGame, publishTvAppDownloadCount, publishTvAppName, tvDetail);

@@ -70,7 +70,7 @@ public final class ItemEditorImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.meta.box.party.R.IdRes2.ivVideoIcon;
+      id = com.meta.box.party.R.id.ivVideoIcon;
       ImageView ivVideoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;

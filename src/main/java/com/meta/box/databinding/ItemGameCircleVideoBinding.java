@@ -78,32 +78,31 @@ public final class ItemGameCircleVideoBinding implements ViewBinding {
         // Lookups run in a fixed order: control, cover, cv_video, icon, player. If several views
         // are absent, only the first one in this order is named.
         missingId: {
-            id = R.IdRes2.control;
+            id = R.id.control;
             StyledPlayerControlView control = ViewBindings.findChildViewById(rootView, id);
             if (control == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.cover;
+            id = R.id.cover;
             ImageView cover = ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.cv_video;
+            id = R.id.cv_video;
             CardView cvVideo = ViewBindings.findChildViewById(rootView, id);
             if (cvVideo == null) {
                 break missingId;
             }
 
-            // The icon id comes from the core module's resources
-            id = meta.core.R.IdRes2.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.player;
+            id = R.id.player;
             StyledPlayerView player = ViewBindings.findChildViewById(rootView, id);
             if (player == null) {
                 break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.ViewIds;
 
 public final class ItemNpsScoreBinding implements ViewBinding {
   @NonNull
@@ -65,13 +64,13 @@ public final class ItemNpsScoreBinding implements ViewBinding {
     missingId: {
       // These ids use camel-case names, so any failure message ends in tvScore or viewDiv in that
       // form.
-      id = ViewIds.tvScore;
+      id = R.id.tvScore;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDiv;
+      id = R.id.viewDiv;
       View viewDiv = ViewBindings.findChildViewById(rootView, id);
       if (viewDiv == null) {
         break missingId;

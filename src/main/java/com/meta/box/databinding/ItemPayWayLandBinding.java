@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.ViewIds;
 
 public final class ItemPayWayLandBinding implements ViewBinding {
   @NonNull
@@ -75,25 +74,25 @@ public final class ItemPayWayLandBinding implements ViewBinding {
   public static ItemPayWayLandBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.img_pay_channel;
+      id = R.id.img_pay_channel;
       ImageView imgPayChannel = ViewBindings.findChildViewById(rootView, id);
       if (imgPayChannel == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_pay_channel;
+      id = R.id.rl_pay_channel;
       RelativeLayout rlPayChannel = ViewBindings.findChildViewById(rootView, id);
       if (rlPayChannel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pay_channel_name;
+      id = R.id.tv_pay_channel_name;
       TextView tvPayChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvPayChannelName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pay_discount_text;
+      id = R.id.tv_pay_discount_text;
       TextView tvPayDiscountText = ViewBindings.findChildViewById(rootView, id);
       if (tvPayDiscountText == null) {
         break missingId;

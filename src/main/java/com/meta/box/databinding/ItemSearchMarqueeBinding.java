@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.ViewIds;
 
 public final class ItemSearchMarqueeBinding implements ViewBinding {
     @NonNull
@@ -39,13 +38,13 @@ public final class ItemSearchMarqueeBinding implements ViewBinding {
     @NonNull
     public static ItemSearchMarqueeBinding bind(@NonNull View view) {
         // The only lookup; with a single child there is no need to track which ID failed.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, ViewIds.gameName);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.gameName);
         if (textView != null) {
             // The root is cast unchecked to ConstraintLayout, so another type throws
             // ClassCastException.
             return new ItemSearchMarqueeBinding((ConstraintLayout) view, textView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.gameName)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.gameName)));
     }
 
     @NonNull

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.ViewIds;
 
 public final class ItemTorriTorBinding implements ViewBinding {
   @NonNull
@@ -61,7 +60,7 @@ public final class ItemTorriTorBinding implements ViewBinding {
   public static ItemTorriTorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.tv_mgs_content;
+      id = R.id.tv_mgs_content;
       TextView tvMgsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMgsContent == null) {
         break missingId;

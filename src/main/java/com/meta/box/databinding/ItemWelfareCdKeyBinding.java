@@ -102,61 +102,61 @@ public final class ItemWelfareCdKeyBinding implements ViewBinding {
     missingId: {
       // Each lookup assigns id first, so after a break the message below names this view's
       // resource.
-      id = R.IdRes2.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_parent_coupon_info;
+      id = R.id.ll_parent_coupon_info;
       LinearLayout llParentCouponInfo = ViewBindings.findChildViewById(rootView, id);
       if (llParentCouponInfo == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_parent_info;
+      id = R.id.ll_parent_info;
       LinearLayout llParentInfo = ViewBindings.findChildViewById(rootView, id);
       if (llParentInfo == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_parent_img;
+      id = R.id.rl_parent_img;
       RelativeLayout rlParentImg = ViewBindings.findChildViewById(rootView, id);
       if (rlParentImg == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_action;
+      id = R.id.tv_action;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_deduction;
+      id = R.id.tv_deduction;
       TextView tvDeduction = ViewBindings.findChildViewById(rootView, id);
       if (tvDeduction == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_get_status;
+      id = R.id.tv_get_status;
       TextView tvGetStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvGetStatus == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_limit;
+      id = R.id.tv_limit;
       TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -101,25 +101,25 @@ public final class LayoutDetailGameDetailBinding implements ViewBinding {
     missingId: {
       // The id is updated before each lookup, so the exception below names whichever of the nine
       // views is missing first.
-      id = R.IdRes2.ftv_game_detail_desc;
+      id = R.id.ftv_game_detail_desc;
       FolderTextView ftvGameDetailDesc = ViewBindings.findChildViewById(rootView, id);
       if (ftvGameDetailDesc == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_game_detail_desc_placeholder;
+      id = R.id.ll_game_detail_desc_placeholder;
       LinearLayout llGameDetailDescPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (llGameDetailDescPlaceholder == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_game_detail_recommend;
+      id = R.id.ll_game_detail_recommend;
       LinearLayout llGameDetailRecommend = ViewBindings.findChildViewById(rootView, id);
       if (llGameDetailRecommend == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rv_circle_info;
+      id = R.id.rv_circle_info;
       // All three RecyclerViews are required, so a layout without any one of them fails here
       // instead of producing a null field.
       RecyclerView rvCircleInfo = ViewBindings.findChildViewById(rootView, id);
@@ -127,31 +127,31 @@ public final class LayoutDetailGameDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.rv_game_detail_game_cover;
+      id = R.id.rv_game_detail_game_cover;
       RecyclerView rvGameDetailGameCover = ViewBindings.findChildViewById(rootView, id);
       if (rvGameDetailGameCover == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rv_game_detail_related_recommend;
+      id = R.id.rv_game_detail_related_recommend;
       RecyclerView rvGameDetailRelatedRecommend = ViewBindings.findChildViewById(rootView, id);
       if (rvGameDetailRelatedRecommend == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_feedback_game_question;
+      id = R.id.tv_feedback_game_question;
       TextView tvFeedbackGameQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackGameQuestion == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_game_detail_recommend_title;
+      id = R.id.tv_game_detail_recommend_title;
       TextView tvGameDetailRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGameDetailRecommendTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_relevant;
+      id = R.id.tv_relevant;
       TextView tvRelevant = ViewBindings.findChildViewById(rootView, id);
       if (tvRelevant == null) {
         break missingId;

@@ -60,9 +60,7 @@ public final class SearchInputViewBinding implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing
         int id;
         missingId: {
-            // This id is read from com.kwad.sdk.R, not the app's R. The layout must use that id
-            // for the query field.
-            id = com.kwad.sdk.R.id.edit_query;
+            id = R.id.edit_query;
             TEditText editQuery = ViewBindings.findChildViewById(rootView, id);
             if (editQuery == null) {
                 break missingId;

@@ -88,19 +88,19 @@ public final class ViewAccountUpgradeBindphoneBinding implements ViewBinding {
         // message carries that id's resource name.
         int id;
         missingId: {
-            id = R.ViewIds.tvBindPhoneDesc;
+            id = R.id.tvBindPhoneDesc;
             AppCompatTextView tvBindPhoneDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvBindPhoneDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBindPhoneResend;
+            id = R.id.tvBindPhoneResend;
             TextView tvBindPhoneResend = ViewBindings.findChildViewById(rootView, id);
             if (tvBindPhoneResend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBindphoneInputCode;
+            id = R.id.tvBindphoneInputCode;
             PinEntryEditText tvBindphoneInputCode = ViewBindings.findChildViewById(rootView, id);
             if (tvBindphoneInputCode == null) {
                 break missingId;

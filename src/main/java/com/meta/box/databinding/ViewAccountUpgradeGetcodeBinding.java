@@ -99,25 +99,25 @@ public final class ViewAccountUpgradeGetcodeBinding implements ViewBinding {
         // turns it into a resource name for the exception.
         int id;
         missingId: {
-            id = R.ViewIds.iv_get_code_clear;
+            id = R.id.iv_get_code_clear;
             AppCompatImageView ivGetCodeClear = ViewBindings.findChildViewById(rootView, id);
             if (ivGetCodeClear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_get_code;
+            id = R.id.tv_get_code;
             TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
             if (tvGetCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGetCodeDesc;
+            id = R.id.tvGetCodeDesc;
             AppCompatTextView tvGetCodeDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvGetCodeDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGetCodeInputPhone;
+            id = R.id.tvGetCodeInputPhone;
             PhoneEditText tvGetCodeInputPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvGetCodeInputPhone == null) {
                 break missingId;
@@ -127,7 +127,7 @@ public final class ViewAccountUpgradeGetcodeBinding implements ViewBinding {
             // ClassCastException even when the divider is also missing.
             ConstraintLayout vGetCode = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.v_get_code_line;
+            id = R.id.v_get_code_line;
             View vGetCodeLine = ViewBindings.findChildViewById(rootView, id);
             if (vGetCodeLine == null) {
                 break missingId;

@@ -106,41 +106,41 @@ public final class ViewAccountUpgradeSetpswdBinding implements ViewBinding {
     @NonNull
     public static ViewAccountUpgradeSetpswdBinding bind(@NonNull View rootView) {
         // Worked case: if tvSetPswdInputNumber is absent, the four earlier lookups succeed, id is
-        // left at R.ViewIds.tvSetPswdInputNumber, the block breaks, and that id's resource name
+        // left at R.id.tvSetPswdInputNumber, the block breaks, and that id's resource name
         // goes into the NullPointerException.
         int id;
         missingId: {
-            id = R.ViewIds.line_1;
+            id = R.id.line_1;
             View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line_2;
+            id = R.id.line_2;
             View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSetPswdBtn;
+            id = R.id.tvSetPswdBtn;
             TextView tvSetPswdBtn = ViewBindings.findChildViewById(rootView, id);
             if (tvSetPswdBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSetPswdDesc;
+            id = R.id.tvSetPswdDesc;
             AppCompatTextView tvSetPswdDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvSetPswdDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSetPswdInputNumber;
+            id = R.id.tvSetPswdInputNumber;
             AppCompatEditText tvSetPswdInputNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvSetPswdInputNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSetPswdInputPswd;
+            id = R.id.tvSetPswdInputPswd;
             AppCompatEditText tvSetPswdInputPswd = ViewBindings.findChildViewById(rootView, id);
             if (tvSetPswdInputPswd == null) {
                 break missingId;

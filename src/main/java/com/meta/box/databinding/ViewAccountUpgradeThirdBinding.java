@@ -101,37 +101,37 @@ public final class ViewAccountUpgradeThirdBinding implements ViewBinding {
         // both iv_qq_login and tv_privacy are absent, the error names iv_qq_login.
         int id;
         missingId: {
-            id = R.ViewIds.cb_agree_login;
+            id = R.id.cb_agree_login;
             CheckBox cbAgreeLogin = ViewBindings.findChildViewById(rootView, id);
             if (cbAgreeLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivAccountOrPhoneLogin;
+            id = R.id.ivAccountOrPhoneLogin;
             ImageView ivAccountOrPhoneLogin = ViewBindings.findChildViewById(rootView, id);
             if (ivAccountOrPhoneLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_qq_login;
+            id = R.id.iv_qq_login;
             ImageView ivQqLogin = ViewBindings.findChildViewById(rootView, id);
             if (ivQqLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_wx_login;
+            id = R.id.iv_wx_login;
             ImageView ivWxLogin = ViewBindings.findChildViewById(rootView, id);
             if (ivWxLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_agree_pop;
+            id = R.id.tv_agree_pop;
             TextView tvAgreePop = ViewBindings.findChildViewById(rootView, id);
             if (tvAgreePop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_privacy;
+            id = R.id.tv_privacy;
             TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
             if (tvPrivacy == null) {
                 break missingId;

@@ -1,7 +1,5 @@
 /*
- * Binds a layout whose only required child is text1. The layout resource comes from
- * com.meta.box.party.R, while the text1 id is read from the imported meta.core.R. That id must
- * therefore match the view in the inflated layout for bind to succeed.
+ * Binds a layout whose only required child is text1.
  */
 package com.meta.box.databinding;
 
@@ -16,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import meta.core.R;
+import com.meta.box.party.R;
 
 public final class ViewArchivedHomeBuildBinding implements ViewBinding {
     @NonNull
@@ -45,8 +43,6 @@ public final class ViewArchivedHomeBuildBinding implements ViewBinding {
     @NonNull
     public static ViewArchivedHomeBuildBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        // The layout reference is fully qualified because the imported R class is meta.core.R, not
-        // the one that declares this layout.
         View root = inflater.inflate(com.meta.box.party.R.layout.view_archived_home_build, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -58,9 +54,8 @@ public final class ViewArchivedHomeBuildBinding implements ViewBinding {
     public static ViewArchivedHomeBuildBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            // The id comes from meta.core.R.IdRes2, and if no child carries it, bind throws with
-            // this id's resource name.
-            id = R.IdRes2.text1;
+            // If no child carries the id, bind throws with this id's resource name.
+            id = R.id.text1;
             TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;

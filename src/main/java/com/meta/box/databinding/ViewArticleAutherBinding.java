@@ -146,69 +146,69 @@ public final class ViewArticleAutherBinding implements ViewBinding {
         // This holds the id under lookup, so after a break it identifies the first absent child.
         int id;
         missingId: {
-            id = R.ViewIds.img_article_author;
+            id = R.id.img_article_author;
             ShapeableImageView imgArticleAuthor = ViewBindings.findChildViewById(rootView, id);
             if (imgArticleAuthor == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_user;
+            id = R.id.ll_user;
             LinearLayout llUser = ViewBindings.findChildViewById(rootView, id);
             if (llUser == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_user_floor;
+            id = R.id.ll_user_floor;
             LinearLayout llUserFloor = ViewBindings.findChildViewById(rootView, id);
             if (llUserFloor == null) {
                 break missingId;
             }
 
             // Worked case: if progress_bar is missing, the first three lookups succeed, id stays
-            // at R.ViewIds.progress_bar, the block breaks, and that name goes into the exception.
-            id = R.ViewIds.progress_bar;
+            // at R.id.progress_bar, the block breaks, and that name goes into the exception.
+            id = R.id.progress_bar;
             ImageView progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_author_follow;
+            id = R.id.rl_author_follow;
             RelativeLayout rlAuthorFollow = ViewBindings.findChildViewById(rootView, id);
             if (rlAuthorFollow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_user_head;
+            id = R.id.rl_user_head;
             RelativeLayout rlUserHead = ViewBindings.findChildViewById(rootView, id);
             if (rlUserHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_author_concern;
+            id = R.id.tv_author_concern;
             TextView tvAuthorConcern = ViewBindings.findChildViewById(rootView, id);
             if (tvAuthorConcern == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_author_floor;
+            id = R.id.tv_author_floor;
             TextView tvAuthorFloor = ViewBindings.findChildViewById(rootView, id);
             if (tvAuthorFloor == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_author_top;
+            id = R.id.tv_author_top;
             TextView tvAuthorTop = ViewBindings.findChildViewById(rootView, id);
             if (tvAuthorTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_author_unconcern;
+            id = R.id.tv_author_unconcern;
             TextView tvAuthorUnconcern = ViewBindings.findChildViewById(rootView, id);
             if (tvAuthorUnconcern == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
@@ -216,7 +216,7 @@ public final class ViewArticleAutherBinding implements ViewBinding {
 
             // This is the last lookup, so the root cast below runs only after all twelve children
             // have been found.
-            id = R.ViewIds.view_user;
+            id = R.id.view_user;
             View viewUser = ViewBindings.findChildViewById(rootView, id);
             if (viewUser == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Binding for view_invite_user_success. Unlike the purchase bindings, its root is a
@@ -78,31 +77,31 @@ public final class ViewInviteUserSuccessBinding implements ViewBinding {
         // The search stops at the first id that is not found, and that id is named in the
         // exception. Reordering the lookups changes which id is reported when several are missing.
         missingId: {
-            id = IdRes2.cl_invite_view;
+            id = R.id.cl_invite_view;
             ConstraintLayout clInviteView = ViewBindings.findChildViewById(rootView, id);
             if (clInviteView == null) {
                 break missingId;
             }
 
-            id = IdRes2.iv_invite_close;
+            id = R.id.iv_invite_close;
             ImageView ivInviteClose = ViewBindings.findChildViewById(rootView, id);
             if (ivInviteClose == null) {
                 break missingId;
             }
 
-            id = IdRes2.iv_invite_success;
+            id = R.id.iv_invite_success;
             ImageView ivInviteSuccess = ViewBindings.findChildViewById(rootView, id);
             if (ivInviteSuccess == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_invite_content;
+            id = R.id.tv_invite_content;
             TextView tvInviteContent = ViewBindings.findChildViewById(rootView, id);
             if (tvInviteContent == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_invite_success;
+            id = R.id.tv_invite_success;
             TextView tvInviteSuccess = ViewBindings.findChildViewById(rootView, id);
             if (tvInviteSuccess == null) {
                 break missingId;

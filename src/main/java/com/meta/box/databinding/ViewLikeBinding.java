@@ -62,9 +62,7 @@ public final class ViewLikeBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This ID comes from meta.core.R, not this module's R. The layout must use that exact
-            // ID for the lookup to succeed.
-            id = meta.core.R.id.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(view, id);
             if (icon == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Binding for view_keep_pay, with a LinearLayout root, a close image and one text view. Only bind
@@ -66,13 +65,13 @@ public final class ViewMivoTraBinding implements ViewBinding {
         // cancel_button is checked before tv_keep_pay, so if both are absent the exception names
         // cancel_button.
         missingId: {
-            id = IdRes2.cancel_button;
+            id = R.id.cancel_button;
             ImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_keep_pay;
+            id = R.id.tv_keep_pay;
             TextView tvMivoTra = ViewBindings.findChildViewById(rootView, id);
             if (tvMivoTra == null) {
                 break missingId;

@@ -32,12 +32,12 @@ public final class ViewPayLoadingBinding implements ViewBinding {
     public static ViewPayLoadingBinding bind(@NonNull View rootView) {
         // This is the only required child, so no index variable is needed; there is a single ID to
         // report.
-        ImageView imgPayLoad = ViewBindings.findChildViewById(rootView, R.IdRes2.img_pay_load);
+        ImageView imgPayLoad = ViewBindings.findChildViewById(rootView, R.id.img_pay_load);
         if (imgPayLoad != null) {
             // Throws ClassCastException if the root is not a FrameLayout.
             return new ViewPayLoadingBinding((FrameLayout) rootView, imgPayLoad);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.IdRes2.img_pay_load)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.img_pay_load)));
     }
     @NonNull
     public static ViewPayLoadingBinding inflate(@NonNull LayoutInflater inflater) {

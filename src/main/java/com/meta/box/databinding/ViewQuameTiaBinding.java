@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Typed handles to the views of the view_internal_purchase layout. Instances come only from bind,
@@ -108,67 +107,67 @@ public final class ViewQuameTiaBinding implements ViewBinding {
         // The labeled block ends at the first missing view, and the exception below names that id.
         // When several views are absent, lookup order decides which one is reported.
         missingId: {
-            id = IdRes2.cancel_button;
+            id = R.id.cancel_button;
             ImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = IdRes2.img_pay_coupon;
+            id = R.id.img_pay_coupon;
             ImageView imgPayCoupon = ViewBindings.findChildViewById(rootView, id);
             if (imgPayCoupon == null) {
                 break missingId;
             }
 
-            id = IdRes2.ll_button;
+            id = R.id.ll_button;
             LinearLayout llButton = ViewBindings.findChildViewById(rootView, id);
             if (llButton == null) {
                 break missingId;
             }
 
-            id = IdRes2.ll_coupon;
+            id = R.id.ll_coupon;
             LinearLayout llCoupon = ViewBindings.findChildViewById(rootView, id);
             if (llCoupon == null) {
                 break missingId;
             }
 
-            id = IdRes2.rl_pay_top;
+            id = R.id.rl_pay_top;
             RelativeLayout rlPayTop = ViewBindings.findChildViewById(rootView, id);
             if (rlPayTop == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_discount;
+            id = R.id.tv_discount;
             TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
             if (tvDiscount == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_pay;
+            id = R.id.tv_pay;
             TextView tvPay = ViewBindings.findChildViewById(rootView, id);
             if (tvPay == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_pay_coupon;
+            id = R.id.tv_pay_coupon;
             TextView tvPayCoupon = ViewBindings.findChildViewById(rootView, id);
             if (tvPayCoupon == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_product_name;
+            id = R.id.tv_product_name;
             TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
             if (tvProductName == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_product_origin_price;
+            id = R.id.tv_product_origin_price;
             TextView tvProductOriginPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvProductOriginPrice == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_product_price;
+            id = R.id.tv_product_price;
             TextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvProductPrice == null) {
                 break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Landscape form of ViewQuameTiaResultBinding, with identical ids, names and types; it
@@ -79,31 +78,31 @@ public final class ViewQuameTiaResultLandBinding implements ViewBinding {
         // The first lookup that returns null ends the block with id still pointing at it. Later
         // views are not searched.
         missingId: {
-            id = IdRes2.cancel_button;
+            id = R.id.cancel_button;
             ImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = IdRes2.rl_pay_top;
+            id = R.id.rl_pay_top;
             RelativeLayout rlPayTop = ViewBindings.findChildViewById(rootView, id);
             if (rlPayTop == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_internal_result;
+            id = R.id.tv_internal_result;
             TextView tvInternalResult = ViewBindings.findChildViewById(rootView, id);
             if (tvInternalResult == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_pay_result;
+            id = R.id.tv_pay_result;
             TextView tvPayResult = ViewBindings.findChildViewById(rootView, id);
             if (tvPayResult == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_product_name;
+            id = R.id.tv_product_name;
             TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
             if (tvProductName == null) {
                 break missingId;

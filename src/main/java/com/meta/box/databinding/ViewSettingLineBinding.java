@@ -68,35 +68,35 @@ public final class ViewSettingLineBinding implements ViewBinding {
     public static ViewSettingLineBinding bind(@NonNull View rootView) {
         // Ten required lookups run in field order. i tracks the current ID so the exception names
         // the first missing view, and no later lookups run.
-        int i = R.IdRes2.fl_left;
-        LinearLayoutCompat flLeft = ViewBindings.findChildViewById(rootView, R.IdRes2.fl_left);
+        int i = R.id.fl_left;
+        LinearLayoutCompat flLeft = ViewBindings.findChildViewById(rootView, R.id.fl_left);
         if (flLeft != null) {
-            i = R.IdRes2.fl_right_container;
-            FrameLayout flRightContainer = ViewBindings.findChildViewById(rootView, R.IdRes2.fl_right_container);
+            i = R.id.fl_right_container;
+            FrameLayout flRightContainer = ViewBindings.findChildViewById(rootView, R.id.fl_right_container);
             if (flRightContainer != null) {
-                i = R.IdRes2.iv_arrow;
-                AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.IdRes2.iv_arrow);
+                i = R.id.iv_arrow;
+                AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
                 if (ivArrow != null) {
-                    i = R.IdRes2.setting_switch;
-                    Switch settingSwitch = ViewBindings.findChildViewById(rootView, R.IdRes2.setting_switch);
+                    i = R.id.setting_switch;
+                    Switch settingSwitch = ViewBindings.findChildViewById(rootView, R.id.setting_switch);
                     if (settingSwitch != null) {
-                        i = R.IdRes2.tv_bottom_desc;
-                        AppCompatTextView tvBottomDesc = ViewBindings.findChildViewById(rootView, R.IdRes2.tv_bottom_desc);
+                        i = R.id.tv_bottom_desc;
+                        AppCompatTextView tvBottomDesc = ViewBindings.findChildViewById(rootView, R.id.tv_bottom_desc);
                         if (tvBottomDesc != null) {
-                            i = R.IdRes2.tv_desc;
-                            AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, R.IdRes2.tv_desc);
+                            i = R.id.tv_desc;
+                            AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
                             if (tvDesc != null) {
-                                i = R.IdRes2.tv_title;
-                                AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.IdRes2.tv_title);
+                                i = R.id.tv_title;
+                                AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                 if (tvTitle != null) {
-                                    i = R.IdRes2.tv_title_desc;
-                                    AppCompatTextView tvTitleDesc = ViewBindings.findChildViewById(rootView, R.IdRes2.tv_title_desc);
+                                    i = R.id.tv_title_desc;
+                                    AppCompatTextView tvTitleDesc = ViewBindings.findChildViewById(rootView, R.id.tv_title_desc);
                                     if (tvTitleDesc != null) {
-                                        i = R.IdRes2.v_line;
-                                        View vLine = ViewBindings.findChildViewById(rootView, R.IdRes2.v_line);
+                                        i = R.id.v_line;
+                                        View vLine = ViewBindings.findChildViewById(rootView, R.id.v_line);
                                         if (vLine != null) {
-                                            i = R.IdRes2.v_vertical_spacer;
-                                            Space vVerticalSpacer = ViewBindings.findChildViewById(rootView, R.IdRes2.v_vertical_spacer);
+                                            i = R.id.v_vertical_spacer;
+                                            Space vVerticalSpacer = ViewBindings.findChildViewById(rootView, R.id.v_vertical_spacer);
                                             if (vVerticalSpacer != null) {
                                                 // rootView is passed without a cast, so bind accepts
                                                 // any View that holds these children.

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Typed handles to view_tab_game_detail. Construction goes only through bind, which guarantees
@@ -65,13 +64,13 @@ public final class ViewTabGameDetailBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = IdRes2.tabMark;
+      id = R.id.tabMark;
       TextView tabMark = ViewBindings.findChildViewById(rootView, id);
       if (tabMark == null) {
         break missingId;
       }
 
-      id = IdRes2.tabTextView;
+      id = R.id.tabTextView;
       TextView tabTextView = ViewBindings.findChildViewById(rootView, id);
       if (tabTextView == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Typed handles to view_tab_game_detail_circle. Both text views must exist under the root, or no
@@ -65,13 +64,13 @@ public final class ViewTabGameDetailCircleBinding implements ViewBinding {
     // id is assigned before each lookup, so it is definitely set at every break. Without that
     // assignment, the name lookup after the block would not compile.
     missingId: {
-      id = IdRes2.tabTextView;
+      id = R.id.tabTextView;
       TextView tabTextView = ViewBindings.findChildViewById(rootView, id);
       if (tabTextView == null) {
         break missingId;
       }
 
-      id = IdRes2.tvCircleMark;
+      id = R.id.tvCircleMark;
       TextView tvCircleMark = ViewBindings.findChildViewById(rootView, id);
       if (tvCircleMark == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Typed handles to view_title_bar: two image buttons, a title and a divider, all required.
@@ -73,25 +72,25 @@ public final class ViewTitleBarBinding implements ViewBinding {
       // Lookup order is ib_back, ib_right_icon, tv_title, view_title_divider. Only the first
       // missing id is reported. For example, a layout without both tv_title and the divider
       // reports tv_title.
-      id = IdRes2.ib_back;
+      id = R.id.ib_back;
       ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = IdRes2.ib_right_icon;
+      id = R.id.ib_right_icon;
       ImageButton ibRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (ibRightIcon == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = IdRes2.view_title_divider;
+      id = R.id.view_title_divider;
       // Typed as plain View, so any view type with this id satisfies the lookup.
       View viewTitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleDivider == null) {

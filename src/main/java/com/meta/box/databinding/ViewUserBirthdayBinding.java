@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.contrarywind.view.WheelView;
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Typed handles to view_user_birthday. It has six wheel views, their containing timepicker layout,
@@ -94,37 +93,37 @@ public final class ViewUserBirthdayBinding implements ViewBinding {
     // Lookups follow field name order, not the date order of the wheels. If both month and year
     // are missing, the exception names month, because the first failure ends the search.
     missingId: {
-      id = IdRes2.day;
+      id = R.id.day;
       WheelView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = IdRes2.hour;
+      id = R.id.hour;
       WheelView hour = ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
-      id = IdRes2.min;
+      id = R.id.min;
       WheelView min = ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
-      id = IdRes2.month;
+      id = R.id.month;
       WheelView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = IdRes2.second;
+      id = R.id.second;
       WheelView second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
-      id = IdRes2.timepicker;
+      id = R.id.timepicker;
       // The search starts at the root's children, so this LinearLayout can never be the root
       // itself, even though both are LinearLayouts.
       LinearLayout timepicker = ViewBindings.findChildViewById(rootView, id);
@@ -132,19 +131,19 @@ public final class ViewUserBirthdayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdRes2.tv_time_cancel;
+      id = R.id.tv_time_cancel;
       TextView tvTimeCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeCancel == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_time_finish;
+      id = R.id.tv_time_finish;
       TextView tvTimeFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeFinish == null) {
         break missingId;
       }
 
-      id = IdRes2.year;
+      id = R.id.year;
       WheelView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

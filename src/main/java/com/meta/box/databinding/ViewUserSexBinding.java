@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.contrarywind.view.WheelView;
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Typed handles to view_user_sex. It has the same field shape as the city binding, but its text
@@ -82,38 +81,38 @@ public final class ViewUserSexBinding implements ViewBinding {
     missingId: {
       // Lookups run options1, options2, options3, optionspicker, then the two text views. For
       // example, a layout lacking both options3 and tv_sex_cancel reports only options3.
-      id = IdRes2.options1;
+      id = R.id.options1;
       WheelView options1 = ViewBindings.findChildViewById(rootView, id);
       if (options1 == null) {
         break missingId;
       }
 
-      id = IdRes2.options2;
+      id = R.id.options2;
       WheelView options2 = ViewBindings.findChildViewById(rootView, id);
       if (options2 == null) {
         break missingId;
       }
 
-      id = IdRes2.options3;
+      id = R.id.options3;
       WheelView options3 = ViewBindings.findChildViewById(rootView, id);
       if (options3 == null) {
         break missingId;
       }
 
-      id = IdRes2.optionspicker;
+      id = R.id.optionspicker;
       // The search starts below the root, so the root LinearLayout itself cannot satisfy this id.
       LinearLayout optionspicker = ViewBindings.findChildViewById(rootView, id);
       if (optionspicker == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_sex_cancel;
+      id = R.id.tv_sex_cancel;
       TextView tvSexCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvSexCancel == null) {
         break missingId;
       }
 
-      id = IdRes2.tv_sex_finish;
+      id = R.id.tv_sex_finish;
       TextView tvSexFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvSexFinish == null) {
         break missingId;

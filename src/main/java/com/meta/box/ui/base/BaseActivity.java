@@ -17,7 +17,7 @@ import androidx.annotation.CallSuper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import bg.AppStartupTracker;
+import app.startup.AppStartupTracker;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.meta.box.util.extension.LifecycleCallback;
@@ -65,17 +65,17 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewBind
     @Override
     @CallSuper
     public void onCreate(Bundle bundle) {
-        AppStartupTracker appStartupTracker = AppStartupTracker.instance;
+        AppStartupTracker appStartupTracker = AppStartupTracker.INSTANCE;
         // The start and end marks bracket the whole setup, including view inflation and
         // setContentView.
-        AppStartupTracker.logStart("BaseActivity", "onCreate");
+        AppStartupTracker.begin("BaseActivity", "onCreate");
         super.onCreate(bundle);
         LaunchManager.onTracePage(this, "page_onCreate", true);
         // Must be set before getBinding() below, since viewBindingLifecycleOwner() throws while
         // the field is null.
         this.viewBindingLifecycleOwner = new ViewBindingLifecycleOwner();
         setContentView(getBinding().getRoot());
-        AppStartupTracker.logEnd("BaseActivity", "onCreate");
+        AppStartupTracker.end("BaseActivity", "onCreate");
     }
 
     @Override

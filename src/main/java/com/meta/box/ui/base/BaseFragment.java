@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics2.ColdLaunchTimer;
+import app.analytics2.AnalyticsTracker.ColdLaunchTimer;
 
 import com.meta.box.function.analytics.observer.LifecycleObserver;
 import com.meta.box.ui.main.MainFragment;
@@ -18,7 +18,7 @@ import com.meta.box.util.property.ViewBindingLifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import startup.AppStartupTracker;
+import app.startup.AppStartupTracker;
 
 import app.util2.StatusBarUtil;
 
@@ -108,10 +108,10 @@ public abstract class BaseFragment extends Fragment implements ViewBindingHost {
     public void onResume() {
         super.onResume();
 
-        if (ColdLaunchTimer.INSTANCE.trackingEnabled) {
+        if (ColdLaunchTimer.trackingEnabled) {
             // Compares exact classes, so a subclass of MainFragment also sets the value to 3.
             if (!Intrinsics.areEqual(this.getClass(), MainFragment.class)) {
-                ColdLaunchTimer.INSTANCE.adShowStatus = 3;
+                ColdLaunchTimer.adShowStatus = 3;
             }
         }
 
