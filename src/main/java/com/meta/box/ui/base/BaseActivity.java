@@ -45,7 +45,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewBind
         this.onNewIntentCallbackLazy = PackageUtils.createLazy(NewIntentCallbackFactory.instance);
     }
 
-    private final LifecycleCallback<Function1<Intent, Unit>> getOnNewIntentCallback() {
+    private final LifecycleCallback<Function1<? super Intent, ? extends Unit>> getOnNewIntentCallback() {
         return (LifecycleCallback) this.onNewIntentCallbackLazy.getValue();
     }
 
@@ -94,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewBind
     public void onNewIntent(Intent intent) {
         // Observers get the intent before super.onNewIntent runs; nothing here replaces the intent
         // returned by getIntent().
-        getOnNewIntentCallback().dispatch(new IntentDispatchAction(intent));
+        getOnNewIntentCallback().runOnMainThread(new IntentDispatchAction(intent));
         super.onNewIntent(intent);
     }
 

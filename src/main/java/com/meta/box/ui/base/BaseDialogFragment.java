@@ -30,8 +30,6 @@ import com.meta.box.party.R;
 import com.meta.box.util.property.ViewBindingHost;
 import com.meta.box.util.property.ViewBindingLifecycleOwner;
 
-import app.crash.ContextExtKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseDialogFragment extends AppCompatDialogFragment implements ViewBindingHost {
@@ -50,10 +48,10 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
         // with no ratio and the default -1, the same margin gives 1080 - 32 = 1048. Negative
         // widths other than -1 ignore the margin.
         if (widthRatio > 0.0f) {
-            windowWidth = (int) (((float) ContextExtKt.getDisplayMetrics(context, "context", "context.resources.displayMetrics").widthPixels) * widthRatio);
+            windowWidth = (int) (((float) context.getResources().getDisplayMetrics().widthPixels) * widthRatio);
         }
         // The horizontal margin applies to a positive width or to MATCH_PARENT (-1)
-        return (marginHorizontal <= 0 || (windowWidth <= 0 && windowWidth != -1)) ? windowWidth : windowWidth == -1 ? ContextExtKt.getDisplayMetrics(context, "context", "context.resources.displayMetrics").widthPixels - (marginHorizontal * 2) : windowWidth - (marginHorizontal * 2);
+        return (marginHorizontal <= 0 || (windowWidth <= 0 && windowWidth != -1)) ? windowWidth : windowWidth == -1 ? context.getResources().getDisplayMetrics().widthPixels - (marginHorizontal * 2) : windowWidth - (marginHorizontal * 2);
     }
 
     // Consumes the first back key press when onBackPressed() handled it or back may not dismiss the dialog

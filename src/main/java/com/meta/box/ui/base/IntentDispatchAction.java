@@ -1,5 +1,5 @@
 /*
- * Applies one new intent to one callback: LifecycleCallback.dispatch receives this action, and
+ * Applies one new intent to one callback: LifecycleCallback.runOnMainThread receives this action, and
  * invoke calls the given observer with the intent stored at construction, returning Unit.
  */
 package com.meta.box.ui.base;
