@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.crash.f_2;
+import kotlin.ResultKt;
 
 import kotlin.Result;
 
@@ -949,14 +949,14 @@ public final class PandoraToggle {
             // three entries, and the three isOpenDownload* methods use indices 0, 1 and 2, so
             // those indices must stay in step with that layout. The two strings passed alongside
             // are the ASCII comma and the fullwidth comma.
-            result = StringsKt.n0((String) CollectionsKt.getOrNull(StringsKt.T0(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
-                    false, 0, 6), 1), "1", false, 2);
+            result = StringsKt.equals((String) CollectionsKt.getOrNull(StringsKt.split(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
+                    false, 0), 1), "1", false);
         } catch (Throwable e) {
-            result = f_2.d(e);
+            result = ResultKt.createFailure(e);
         }
         // When g_2.a returns anything non-null, the result is replaced by false. Otherwise result
         // is cast to Boolean, so the try branch must always produce a Boolean.
-        return (Boolean) (Result.a(result) != null ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
     }
 
     // First flag of control_game_icon_prompt; false when it is missing or cannot be read.
@@ -965,12 +965,12 @@ public final class PandoraToggle {
         try {
             // Index 0, the first entry of the same list. Apart from the index, the steps match
             // isOpenDownloadDialog.
-            result = StringsKt.n0((String) CollectionsKt.getOrNull(StringsKt.T0(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
-                    false, 0, 6), 0), "1", false, 2);
+            result = StringsKt.equals((String) CollectionsKt.getOrNull(StringsKt.split(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
+                    false, 0), 0), "1", false);
         } catch (Throwable e) {
-            result = f_2.d(e);
+            result = ResultKt.createFailure(e);
         }
-        return (Boolean) (Result.a(result) != null ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
     }
 
     // Third flag of control_game_icon_prompt; false when it is missing or cannot be read.
@@ -978,12 +978,12 @@ public final class PandoraToggle {
         Object result;
         try {
             // Index 2, the third and last entry of the "0,0,0" default.
-            result = StringsKt.n0((String) CollectionsKt.getOrNull(StringsKt.T0(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
-                    false, 0, 6), 2), "1", false, 2);
+            result = StringsKt.equals((String) CollectionsKt.getOrNull(StringsKt.split(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
+                    false, 0), 2), "1", false);
         } catch (Throwable e) {
-            result = f_2.d(e);
+            result = ResultKt.createFailure(e);
         }
-        return (Boolean) (Result.a(result) != null ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
     }
 
     public final boolean isOpenFeedAd() {

@@ -4,10 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class GameImageInfo(
-    override val url: String? = null,
-    override val width: Int = 0,
-    override val height: Int = 0
+    private val url: String? = null,
+    private val width: Int = 0,
+    private val height: Int = 0
 ) : GameCoverInfo, Parcelable {
+    override fun getUrl(): String? = url
+
+    override fun getWidth(): Int = width
+
+    override fun getHeight(): Int = height
+
     override fun describeContents(): Int {
         return 0
     }

@@ -26,7 +26,7 @@ data class WelfareInfo(
     /**
      * List item type: links are 2, coupons 5, and every other actType 3.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return when (actType) {
             ActType.LINK.actType -> {
                 2

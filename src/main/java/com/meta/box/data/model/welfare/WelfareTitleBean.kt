@@ -8,5 +8,5 @@ data class WelfareTitleBean(
     /**
      * Type 1 keeps titles apart from WelfareInfo items (2, 3, 5).
      */
-    override fun getItemType(): Int = 1
+    override val itemType: Int get() = 1
 }
