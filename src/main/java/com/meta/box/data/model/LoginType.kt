@@ -1,11 +1,12 @@
 package com.meta.box.data.model
 
 /**
- * How a user signs in; value is the number sent as login_type in analytics events.
+ * How an account signs in. [value] is the name the login page's arguments and the analytics events
+ * use ("phone", "account", "qq", "wechat").
  */
-enum class LoginType(val value: Int) {
-    Account(1),
-    Phone(2),
-    QQ(3),
-    Wechat(4),
+enum class LoginType(val value: String) {
+    Phone("phone"),
+    Account("account"),
+    QQ("qq"),
+    Wechat("wechat")
 }
