@@ -2,11 +2,8 @@ package location;
 
 import android.content.Context;
 
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import y7.x1_2;
-import y7.x3_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,28 +23,15 @@ public final class AmapLocationClient extends LocationClient {
         com.amap.api.location.AMapLocationClient amapClient = new com.amap.api.location.AMapLocationClient(context);
         // configure and apply the client option
         com.amap.api.location.AMapLocationClientOption option = new com.amap.api.location.AMapLocationClientOption();
-        option.h = 3;
-        option.e = true;
-        option.a_4 = 800L;
-        amapClient.c(option);
+        option.setLocationMode(com.amap.api.location.AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        option.setNeedAddress(true);
+        option.setInterval(800L);
+        amapClient.setLocationOption(option);
         LocationListener locationListener = new LocationListener(this, maxRetries);
-        try {
-            // register the listener on the client's internal manager
-            Object manager = amapClient.b;
-            if ((x1_2) manager != null) {
-                x1_2 locationManager = (x1_2) manager;
-                Objects.requireNonNull(locationManager);
-                try {
-                    locationManager.d(1002, locationListener, 0L);
-                } catch (Throwable throwable) {
-                    x3_2.e(throwable, "ALManager", "setLocationListener");
-                }
-            }
-        } catch (Throwable throwable) {
-            x3_2.e(throwable, "AMClt", "sLocL");
-        }
-        // The client is stored before d() so the listener can reach it for teardown.
+        // register the listener on the client
+        amapClient.setLocationListener(locationListener);
+        // The client is stored before startLocation() so the listener can reach it for teardown.
         this.locationClient = amapClient;
-        amapClient.d();
+        amapClient.startLocation();
     }
 }

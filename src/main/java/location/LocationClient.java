@@ -57,7 +57,7 @@ public abstract class LocationClient {
     public final void requestLocation(Context context, int maxRetries, long timeoutMillis) {
         timber.log.Timber.Forest.d("LocationClient: request", new Object[0]);
         // delayed fallback task, cancelled once a result is delivered
-        this.handler.postDelayed(new androidx.camera.core.impl.f_2(this, 6), timeoutMillis);
+        this.handler.postDelayed(() -> notifyResult(LocationResult.EMPTY), timeoutMillis);
         // The timeout is posted before locating starts, so it covers the whole session.
         startLocating(context, maxRetries);
     }

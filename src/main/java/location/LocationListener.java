@@ -11,35 +11,35 @@ public final class LocationListener implements com.amap.api.location.AMapLocatio
     public final AmapLocationClient client;
 
     @Override
-    public final void a(com.amap.api.location.AMapLocation aMapLocation) {
+    public final void onLocationChanged(com.amap.api.location.AMapLocation aMapLocation) {
         int maxRetryCount = maxRetries;
         AmapLocationClient client = this.client;
         Intrinsics.checkNotNullParameter(client, "this$0");
         // a code of 0 marks a successful fix
-        if (aMapLocation.m == 0) {
+        if (aMapLocation.getErrorCode() == 0) {
             timber.log.Timber.Forest.d("AMapLocationClient: success " + aMapLocation, new Object[0]);
             timber.log.Timber.Forest.d("AMapLocationClient: destroy", new Object[0]);
             com.amap.api.location.AMapLocationClient amapClient = client.locationClient;
             // The client may still be null if no session has stored one. Teardown runs before
             // notifyResult, so this session ends before the listener is called.
             if (amapClient != null) {
-                amapClient.e();
-                amapClient.b();
+                amapClient.stopLocation();
+                amapClient.onDestroy();
             }
             LocationResult companion = LocationResult.NULL_RESULT;
-            double latitude = aMapLocation.q;
-            double longitude = aMapLocation.r;
-            String cityCode = aMapLocation.d;
+            double latitude = aMapLocation.getLatitude();
+            double longitude = aMapLocation.getLongitude();
+            String cityCode = aMapLocation.getCityCode();
             Intrinsics.checkNotNullExpressionValue(cityCode, "aMapLocation.cityCode");
-            String adCode = aMapLocation.e;
+            String adCode = aMapLocation.getAdCode();
             Intrinsics.checkNotNullExpressionValue(adCode, "aMapLocation.adCode");
-            String province = aMapLocation.a_4;
+            String province = aMapLocation.getProvince();
             Intrinsics.checkNotNullExpressionValue(province, "aMapLocation.province");
-            String country = aMapLocation.h;
+            String country = aMapLocation.getCountry();
             Intrinsics.checkNotNullExpressionValue(country, "aMapLocation.country");
-            String address = aMapLocation.f;
+            String address = aMapLocation.getAddress();
             Intrinsics.checkNotNullExpressionValue(address, "aMapLocation.address");
-            String city = aMapLocation.b;
+            String city = aMapLocation.getCity();
             Intrinsics.checkNotNullExpressionValue(city, "aMapLocation.city");
             client.notifyResult(new LocationResult(latitude, longitude, cityCode, adCode, province, country, address, city));
             return;
@@ -55,8 +55,8 @@ public final class LocationListener implements com.amap.api.location.AMapLocatio
             timber.log.Timber.Forest.d("AMapLocationClient: destroy", new Object[0]);
             com.amap.api.location.AMapLocationClient amapClient = client.locationClient;
             if (amapClient != null) {
-                amapClient.e();
-                amapClient.b();
+                amapClient.stopLocation();
+                amapClient.onDestroy();
             }
         }
     }

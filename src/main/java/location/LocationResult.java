@@ -39,7 +39,7 @@ public final class LocationResult {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.c("LocationResult(latitude=");
+        StringBuilder builder = new StringBuilder("LocationResult(latitude=");
         builder.append(this.latitude);
         builder.append(", longitude=");
         builder.append(this.longitude);
@@ -54,7 +54,7 @@ public final class LocationResult {
         builder.append("', address='");
         builder.append(this.address);
         builder.append("', city='");
-        return android.support.v4.media.d_2.a(builder, this.city, "')");
+        return builder.append(this.city).append("')").toString();
     }
 
     public boolean equals(Object obj) {
@@ -65,15 +65,15 @@ public final class LocationResult {
             return false;
         }
         LocationResult locationResult = (LocationResult) obj;
-        return Intrinsics.areEqual(this.latitude, locationResult.latitude) && Intrinsics.areEqual(this.longitude, locationResult.longitude) && Intrinsics.areEqual(this.cityCode, locationResult.cityCode) && Intrinsics.areEqual(this.adCode, locationResult.adCode) && Intrinsics.areEqual(this.province, locationResult.province) && Intrinsics.areEqual(this.country, locationResult.country) && Intrinsics.areEqual(this.address, locationResult.address) && Intrinsics.areEqual(this.city, locationResult.city);
+        return Double.compare(this.latitude, locationResult.latitude) == 0 && Double.compare(this.longitude, locationResult.longitude) == 0 && Intrinsics.areEqual(this.cityCode, locationResult.cityCode) && Intrinsics.areEqual(this.adCode, locationResult.adCode) && Intrinsics.areEqual(this.province, locationResult.province) && Intrinsics.areEqual(this.country, locationResult.country) && Intrinsics.areEqual(this.address, locationResult.address) && Intrinsics.areEqual(this.city, locationResult.city);
     }
 
     public int hashCode() {
         // Each double folds to an int by xoring its high and low 32 bits. For example, bits
         // 0x0000000100000002 give 1 ^ 2 = 3. Latitude is multiplied by 31 and longitude added,
-        // then the five middle strings fold in through the helper and city is added last.
+        // then the five middle strings fold in, each times 31, and city is added last.
         long doubleToLongBits = Double.doubleToLongBits(this.latitude);
         long doubleToLongBits2 = Double.doubleToLongBits(this.longitude);
-        return this.city.hashCode() + androidx.room.util.c_2.a(this.address, androidx.room.util.c_2.a(this.country, androidx.room.util.c_2.a(this.province, androidx.room.util.c_2.a(this.adCode, androidx.room.util.c_2.a(this.cityCode, ((((int) (doubleToLongBits2 ^ (doubleToLongBits2 >>> 32))) + (((int) ((doubleToLongBits >>> 32) ^ doubleToLongBits)) * 31)) * 31), 31), 31), 31), 31), 31);
+        return this.city.hashCode() + 31 * (this.address.hashCode() + 31 * (this.country.hashCode() + 31 * (this.province.hashCode() + 31 * (this.adCode.hashCode() + 31 * (this.cityCode.hashCode() + ((((int) (doubleToLongBits2 ^ (doubleToLongBits2 >>> 32))) + (((int) ((doubleToLongBits >>> 32) ^ doubleToLongBits)) * 31)) * 31))))));
     }
 }

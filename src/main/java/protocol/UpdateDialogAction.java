@@ -30,7 +30,7 @@ public final class UpdateDialogAction extends Lambda<Unit> implements Function0<
     String format = fragment.getString(R.string.update_protocol_title_second);
     // String.format fills the title format with the app name as its single argument and ignores
     // extra arguments.
-    builder.content = String.format(format, fragment.getString(com.qq.e.R.string.app_name));
+    builder.content = String.format(format, fragment.getString(com.meta.box.party.R.string.app_name));
     builder.showContent = true;
     // The title is empty and hidden, so only the image and content show.
     builder.title = "";

@@ -87,55 +87,55 @@ public final class ActivityCrashBinding implements ViewBinding {
         // id still set, and the error names that view. Lookups run in field order, so reordering
         // them changes only which missing view gets reported first.
         missingId: {
-            id = R.IdRes2.btnCopy;
+            id = R.id.btnCopy;
             Button btnCopy = ViewBindings.findChildViewById(rootView, id);
             if (btnCopy == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvCrashType;
+            id = R.id.tvCrashType;
             TextView tvCrashType = ViewBindings.findChildViewById(rootView, id);
             if (tvCrashType == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvErrorMessage;
+            id = R.id.tvErrorMessage;
             TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorMessage == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvErrorStack;
+            id = R.id.tvErrorStack;
             TextView tvErrorStack = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorStack == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvErrorType;
+            id = R.id.tvErrorType;
             TextView tvErrorType = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorType == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvPackageName;
+            id = R.id.tvPackageName;
             TextView tvPackageName = ViewBindings.findChildViewById(rootView, id);
             if (tvPackageName == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvProcessId;
+            id = R.id.tvProcessId;
             TextView tvProcessId = ViewBindings.findChildViewById(rootView, id);
             if (tvProcessId == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvProcessName;
+            id = R.id.tvProcessName;
             TextView tvProcessName = ViewBindings.findChildViewById(rootView, id);
             if (tvProcessName == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvThreadName;
+            id = R.id.tvThreadName;
             TextView tvThreadName = ViewBindings.findChildViewById(rootView, id);
             if (tvThreadName == null) {
                 break missingId;

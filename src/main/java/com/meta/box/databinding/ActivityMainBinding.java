@@ -75,7 +75,7 @@ public final class ActivityMainBinding implements ViewBinding {
             // below rootView and never matches the root itself.
             FrameLayout flRoot = (FrameLayout) rootView;
 
-            id = R.IdRes2.nav_host_fragment;
+            id = R.id.nav_host_fragment;
             FrameLayout navHostFragment = ViewBindings.findChildViewById(rootView, id);
             if (navHostFragment == null) {
                 break missingId;
@@ -84,25 +84,25 @@ public final class ActivityMainBinding implements ViewBinding {
             // The stubs must still be in the hierarchy when bind runs. An inflated ViewStub
             // replaces itself in its parent, so a later bind would not find it and would throw.
             // The fields keep the stub objects, not the views they inflate into.
-            id = R.IdRes2.stub_ad;
+            id = R.id.stub_ad;
             ViewStub stubAd = ViewBindings.findChildViewById(rootView, id);
             if (stubAd == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.stub_legal;
+            id = R.id.stub_legal;
             ViewStub stubLegal = ViewBindings.findChildViewById(rootView, id);
             if (stubLegal == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.stub_lock;
+            id = R.id.stub_lock;
             ViewStub stubLock = ViewBindings.findChildViewById(rootView, id);
             if (stubLock == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvHealth;
+            id = R.id.tvHealth;
             TextView tvHealth = ViewBindings.findChildViewById(rootView, id);
             if (tvHealth == null) {
                 break missingId;

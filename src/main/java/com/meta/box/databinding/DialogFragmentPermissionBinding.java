@@ -65,7 +65,7 @@ public final class DialogFragmentPermissionBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below the root, not the root itself, which is why the container
       // above is taken from rootView directly.
-      id = IdRes2.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class DialogLocationBinding implements ViewBinding {
     // Stops at the first missing view; id then holds its resource id.
     int id;
     missingId: {
-      id = R.IdRes2.tvLocationAgree;
+      id = R.id.tvLocationAgree;
       TextView tvLocationAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationAgree == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvLocationDisAgree;
+      id = R.id.tvLocationDisAgree;
       TextView tvLocationDisAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationDisAgree == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvLocationTitle;
+      id = R.id.tvLocationTitle;
       TextView tvLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.viewLocationLine;
+      id = R.id.viewLocationLine;
       View viewLocationLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLocationLine == null) {
         break missingId;
       }
 
-      id = R.IdRes2.viewLocationSpace;
+      id = R.id.viewLocationSpace;
       View viewLocationSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewLocationSpace == null) {
         break missingId;
       }
 
-      id = R.IdRes2.viewLocationState;
+      id = R.id.viewLocationState;
       View viewLocationState = ViewBindings.findChildViewById(rootView, id);
       if (viewLocationState == null) {
         break missingId;

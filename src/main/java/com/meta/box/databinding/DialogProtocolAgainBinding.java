@@ -70,25 +70,25 @@ public final class DialogProtocolAgainBinding implements ViewBinding {
         missingId: {
             // The four checks run in this order, and the first view not found decides which id the
             // error names.
-            id = R.IdRes2.tv_agree;
+            id = R.id.tv_agree;
             TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
             if (tvAgree == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_check_protocol;
+            id = R.id.tv_check_protocol;
             TextView tvCheckProtocol = ViewBindings.findChildViewById(rootView, id);
             if (tvCheckProtocol == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_nope;
+            id = R.id.tv_nope;
             TextView tvNope = ViewBindings.findChildViewById(rootView, id);
             if (tvNope == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

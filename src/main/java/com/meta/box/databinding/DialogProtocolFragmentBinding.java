@@ -87,13 +87,13 @@ public final class DialogProtocolFragmentBinding implements ViewBinding {
         missingId: {
             // The id is just ll, so the field keeps that short name. Lookups search only
             // descendants of rootView, not rootView itself.
-            id = R.IdRes2.ll;
+            id = R.id.ll;
             LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.scroll_layout;
+            id = R.id.scroll_layout;
             // Found by id regardless of declared type; if the view with scroll_layout is not a
             // ScrollView, the generic return type makes the assignment throw ClassCastException.
             ScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
@@ -101,31 +101,31 @@ public final class DialogProtocolFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_agree;
+            id = R.id.tv_agree;
             TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
             if (tvAgree == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_nope;
+            id = R.id.tv_nope;
             TextView tvNope = ViewBindings.findChildViewById(rootView, id);
             if (tvNope == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.v_line;
+            id = R.id.v_line;
             View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {
                 break missingId;

@@ -185,127 +185,127 @@ public final class DialogProtocolPermissionFragmentBinding implements ViewBindin
         {
             // Lookups run in field order, so when several views are missing only the first in this
             // sequence is named in the error.
-            id = R.IdRes2.llExternalPermission;
+            id = R.id.llExternalPermission;
             ConstraintLayout llExternalPermission = ViewBindings.findChildViewById(rootView, id);
             if (llExternalPermission == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.llLocationPermission;
+            id = R.id.llLocationPermission;
             ConstraintLayout llLocationPermission = ViewBindings.findChildViewById(rootView, id);
             if (llLocationPermission == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.llPhoneStatePermission;
+            id = R.id.llPhoneStatePermission;
             ConstraintLayout llPhoneStatePermission = ViewBindings.findChildViewById(rootView, id);
             if (llPhoneStatePermission == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvExternalAgree;
+            id = R.id.tvExternalAgree;
             TextView tvExternalAgree = ViewBindings.findChildViewById(rootView, id);
             if (tvExternalAgree == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvExternalDisagree;
+            id = R.id.tvExternalDisagree;
             TextView tvExternalDisagree = ViewBindings.findChildViewById(rootView, id);
             if (tvExternalDisagree == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvExternalTitle;
+            id = R.id.tvExternalTitle;
             TextView tvExternalTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvExternalTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvLocationAgree;
+            id = R.id.tvLocationAgree;
             TextView tvLocationAgree = ViewBindings.findChildViewById(rootView, id);
             if (tvLocationAgree == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvLocationDisAgree;
+            id = R.id.tvLocationDisAgree;
             TextView tvLocationDisAgree = ViewBindings.findChildViewById(rootView, id);
             if (tvLocationDisAgree == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvLocationTitle;
+            id = R.id.tvLocationTitle;
             TextView tvLocationTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLocationTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvPhoneStateAgree;
+            id = R.id.tvPhoneStateAgree;
             TextView tvPhoneStateAgree = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneStateAgree == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvPhoneStateDisAgree;
+            id = R.id.tvPhoneStateDisAgree;
             TextView tvPhoneStateDisAgree = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneStateDisAgree == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvPhoneStateTitle;
+            id = R.id.tvPhoneStateTitle;
             TextView tvPhoneStateTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneStateTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.viewExternal;
+            id = R.id.viewExternal;
             View viewExternal = ViewBindings.findChildViewById(rootView, id);
             if (viewExternal == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.viewExternalLine;
+            id = R.id.viewExternalLine;
             View viewExternalLine = ViewBindings.findChildViewById(rootView, id);
             if (viewExternalLine == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.viewExternalSpace;
+            id = R.id.viewExternalSpace;
             View viewExternalSpace = ViewBindings.findChildViewById(rootView, id);
             if (viewExternalSpace == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.viewLocationLine;
+            id = R.id.viewLocationLine;
             View viewLocationLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLocationLine == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.viewLocationSpace;
+            id = R.id.viewLocationSpace;
             View viewLocationSpace = ViewBindings.findChildViewById(rootView, id);
             if (viewLocationSpace == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.viewLocationState;
+            id = R.id.viewLocationState;
             View viewLocationState = ViewBindings.findChildViewById(rootView, id);
             if (viewLocationState == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.viewPhoneState;
+            id = R.id.viewPhoneState;
             View viewPhoneState = ViewBindings.findChildViewById(rootView, id);
             if (viewPhoneState == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.viewPhoneStateLine;
+            id = R.id.viewPhoneStateLine;
             View viewPhoneStateLine = ViewBindings.findChildViewById(rootView, id);
             if (viewPhoneStateLine == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.viewPhoneStateSpace;
+            id = R.id.viewPhoneStateSpace;
             View viewPhoneStateSpace = ViewBindings.findChildViewById(rootView, id);
             if (viewPhoneStateSpace == null) {
                 break missingId;

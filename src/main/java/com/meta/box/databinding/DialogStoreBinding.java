@@ -60,22 +60,22 @@ public final class DialogStoreBinding implements ViewBinding {
             ConstraintLayout llExternalPermission = (ConstraintLayout) rootView;
             // The remaining six views are looked up only below the root. The first one missing
             // leaves its id in id for the error.
-            id = R.IdRes2.tvExternalAgree;
+            id = R.id.tvExternalAgree;
             TextView tvExternalAgree = ViewBindings.findChildViewById(rootView, id);
             if (tvExternalAgree != null) {
-                id = R.IdRes2.tvExternalDisagree;
+                id = R.id.tvExternalDisagree;
                 TextView tvExternalDisagree = ViewBindings.findChildViewById(rootView, id);
                 if (tvExternalDisagree != null) {
-                    id = R.IdRes2.tvExternalTitle;
+                    id = R.id.tvExternalTitle;
                     TextView tvExternalTitle = ViewBindings.findChildViewById(rootView, id);
                     if (tvExternalTitle != null) {
-                        id = R.IdRes2.viewExternal;
+                        id = R.id.viewExternal;
                         View viewExternal = ViewBindings.findChildViewById(rootView, id);
                         if (viewExternal != null) {
-                            id = R.IdRes2.viewExternalLine;
+                            id = R.id.viewExternalLine;
                             View viewExternalLine = ViewBindings.findChildViewById(rootView, id);
                             if (viewExternalLine != null) {
-                                id = R.IdRes2.viewExternalSpace;
+                                id = R.id.viewExternalSpace;
                                 View viewExternalSpace = ViewBindings.findChildViewById(rootView, id);
                                 if (viewExternalSpace != null) {
                                     // The second cast cannot fail, because the same cast already

@@ -77,31 +77,31 @@ public final class DialogUpdateBinding implements ViewBinding {
         // Each lookup records its id first, so a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.IdRes2.iv_rocket;
+            id = R.id.iv_rocket;
             ImageView ivRocket = ViewBindings.findChildViewById(rootView, id);
             if (ivRocket == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.ll_update_info;
+            id = R.id.ll_update_info;
             LinearLayout llUpdateInfo = ViewBindings.findChildViewById(rootView, id);
             if (llUpdateInfo == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_out;
+            id = R.id.tv_out;
             TextView tvOut = ViewBindings.findChildViewById(rootView, id);
             if (tvOut == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_update;
+            id = R.id.tv_update;
             TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
             if (tvUpdate == null) {
                 break missingId;

@@ -85,7 +85,7 @@ public final class ProtocolAgainDialogFragment extends BaseDialogFragment {
         setCancelable(false);
         DialogProtocolAgainBinding binding = getBinding();
         // The app name is the single format argument for both title variants.
-        String string = getString(com.qq.e.R.string.app_name);
+        String string = getString(com.meta.box.party.R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_name)");
         TextView textView = binding.tvTitle;
         String string2 = getString(com.meta.box.party.R.string.protocol_title_second);

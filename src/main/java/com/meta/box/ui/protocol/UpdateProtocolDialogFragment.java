@@ -48,7 +48,7 @@ public final class UpdateProtocolDialogFragment extends ProtocolDialogFragment {
      */
     private CharSequence getUpdateProtocol(Fragment fragment, String text) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        String string = getString(com.qq.e.R.string.app_name);
+        String string = getString(com.meta.box.party.R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_name)");
         int firstAgreementIndex = StringsKt.indexOf(text, "《" + string + "用户协议》", 0, false);
         int lastAgreementIndex = StringsKt.lastIndexOf(text, "《" + string + "用户协议》", StringsKt.getLastIndex(text), false);
@@ -84,7 +84,7 @@ public final class UpdateProtocolDialogFragment extends ProtocolDialogFragment {
         binding.ll.setLayoutParams(layoutParams1);
         binding.scrollLayout.setVerticalScrollBarEnabled(false);
 
-        String string = getString(com.qq.e.R.string.app_name);
+        String string = getString(com.meta.box.party.R.string.app_name);
 
         ((TextView) binding.tvTitle).setText(String.format(getString(com.meta.box.party.R.string.update_protocol_title), Arrays.copyOf(new Object[]{string}, 1)));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the title follows the user's font scale.
