@@ -22,7 +22,7 @@ public final class MetaUserDaoFactory extends Lambda<Object> implements Function
         Scope single = scope;
         // The database is looked up with both qualifiers null, so only the unqualified AppDatabase
         // registration can match.
-        return ((AppDatabase) ScopeResolver.resolve(single, "$this$single", it, "it", AppDatabase.class, null, null))
+        return ((AppDatabase) ScopeLookup.get(single, "$this$single", it, "it", AppDatabase.class, null, null))
                 .metaUserDao();
     }
 }
