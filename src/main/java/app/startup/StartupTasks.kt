@@ -25,13 +25,13 @@ fun StartupProject.traceAsync(
     name: String,
     processType: ProcessType2,
     dispatcher: CoroutineDispatcher? = null,
-    startup: suspend CoroutineScope.() -> Unit,
+    startup: suspend StartupProject.() -> Unit,
 ): ContentItem {
     val task = ContentItem(name, "async", this, processType, null)
     if (matchesProcess(processType)) {
         onTaskStart(task)
         val start = System.currentTimeMillis()
-        task.valueFlow = async(dispatcher ?: coroutineContext) { TaskAsync(startup, task, start).invoke(this) }
+        task.valueFlow = async(dispatcher ?: coroutineContext) { TaskAsync({ startup(this@traceAsync) }, task, start).invoke(this) }
     }
     return task
 }

@@ -16,6 +16,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$mgsPlayGame$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
 public final class PlayGameInterceptorInit extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public PlayGameInterceptorInit() {
+        this(null);
+    }
+
     public PlayGameInterceptorInit(Continuation<? super PlayGameInterceptorInit> continuation) {
         super(2, (Continuation) continuation);
     }

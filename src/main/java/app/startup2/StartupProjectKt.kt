@@ -99,7 +99,7 @@ val attachContextJob = createProject("attachContext") {
         traceSync(
             name = "deviceId",
             processType = ProcessGroups.ALL,
-            startup = DeviceInitAction.instance,
+            startup = DeviceInitAction,
         )
     }
 
@@ -123,7 +123,7 @@ val onCreateJob = createProject("onCreate") {
         name = "mergeOldDatabase",
         processType = ProcessGroups.MAIN,
         dispatcher = kotlinx.coroutines.Dispatchers.IO,
-        startup = MergeOldDatabaseJob(this),
+        startup = { MergeOldDatabaseJob(this).run() },
     )
 
     traceSync(
@@ -147,7 +147,7 @@ val onCreateJob = createProject("onCreate") {
     traceSync(
         name = "checkLocationPermission",
         processType = ProcessGroups.MAIN,
-        startup = PlayGameInterceptorInit.instance,
+        startup = FlagEnabler.INSTANCE,
     )
 
     traceSync(
@@ -188,7 +188,7 @@ val onAgreeProtocolJob = createProject(key = "onAgreeProtocol") {
         traceSync(
             name = "deviceId",
             processType = ProcessGroups.ALL,
-            startup = DeviceInitAction.instance,
+            startup = DeviceInitAction,
         )
 
         virtualTask.loadValue()
@@ -239,20 +239,20 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
         name = "accountCheck",
         processType = ProcessGroups.ALL,
         dispatcher = kotlinx.coroutines.Dispatchers.IO,
-        startup = AccountCheckCoroutine(this),
+        startup = { accountCheckCoroutine(this) },
     )
 
     traceAsync(
         name = "h5PageConfig",
         processType = ProcessGroups.ALL,
         dispatcher = kotlinx.coroutines.Dispatchers.IO,
-        startup = H5PageConfigSuspend(this),
+        startup = { h5PageConfigSuspend(this) },
     )
 
     traceSync(
         name = "accountRegisterHermes",
         processType = successorProcesses(successorProcesses(successorProcesses(successorProcesses(ProcessGroups.MAIN, ProcessGroups.GAME), ProcessGroups.SERVICE), ProcessGroups.WEB), ProcessGroups.VERSE),
-        startup = EventBusRegister.instance,
+        startup = EventBusRegister.INSTANCE,
     )
 
     traceSync(
@@ -304,7 +304,7 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
         name = "kefu",
         processType = ProcessGroups.MAIN,
         dispatcher = kotlinx.coroutines.Dispatchers.IO,
-        startup = KefuInitCoroutine(),
+        startup = { kefuInitCoroutine() },
     )
 
     traceAsync(
@@ -317,7 +317,7 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
         name = "controllerTask",
         processType = ProcessGroups.MAIN,
         dispatcher = kotlinx.coroutines.Dispatchers.IO,
-        startup = ControllerTask(),
+        startup = { ControllerTask().run() },
     )
 
     traceAsync(
@@ -331,7 +331,7 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
         name = "getLogoffData",
         processType = ProcessGroups.MAIN,
         dispatcher = kotlinx.coroutines.Dispatchers.IO,
-        startup = LogoffCoroutine(),
+        startup = { logoffCoroutine() },
     )
 
     pandoraTask.loadValue()
@@ -345,14 +345,14 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceAsync(
         name = "mgsPlayGame",
         processType = ProcessGroups.MAIN,
-        startup = MgsPlayGameCoroutine(),
+        startup = PlayGameInterceptorInit(),
     )
 
     traceAsync(
         name = "loadDynamicLibrary",
         processType = ProcessGroups.MAIN,
         dispatcher = kotlinx.coroutines.Dispatchers.IO,
-        startup = DynamicLibraryLoadCoroutine(),
+        startup = { dynamicLibraryLoadCoroutine() },
     )
 
     traceAsync(
@@ -365,7 +365,7 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceSync(
         name = "privilege",
         processType = ProcessGroups.MAIN,
-        startup = UserPrivilegeInit.instance,
+        startup = UserPrivilegeInit.INSTANCE,
     )
 
     traceAsync(
@@ -391,7 +391,7 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceSync(
         name = "douYinInit",
         processType = ProcessGroups.MAIN,
-        startup = AppKeyInit.instance,
+        startup = AppKeyInit.INSTANCE,
     )
 
     traceSync(
@@ -419,7 +419,7 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
         name = "autoCleanUnusedFile",
         processType = ProcessGroups.MAIN,
         dispatcher = kotlinx.coroutines.Dispatchers.IO,
-        startup = AutoCleanUnusedFileJob(this),
+        startup = { AutoCleanUnusedFileJob(this).run() },
     )
 
     cacheCdnImage(this)
@@ -441,7 +441,7 @@ val agreeProtocolBlock: suspend StartupProject.() -> Unit = {
     traceSync(
         name = "mwResourcePreDownload",
         processType = ProcessGroups.MAIN,
-        startup = GlobalObserverInit.instance,
+        startup = GlobalObserverInit.INSTANCE,
     )
 }
 
@@ -480,7 +480,7 @@ fun StartupProject.metaVerseCore(): ContentItem {
 
         val metaVerseConfig = run {
             // The lazy value is cast to DataStores. Any other type throws ClassCastException here.
-            val lazyConfig = PackageUtils.createLazy(ConfigProvider.instance)
+            val lazyConfig = PackageUtils.createLazy(ConfigProvider.INSTANCE)
             MetaVerseConfig2(
                 application = getApplication(),
                 processName = getProcessName(),
