@@ -2,7 +2,7 @@ package oauth;
 
 import com.meta.box.util.extension.LifecycleCallback;
 
-import app.util2.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public final class LoginCallbackHolder extends OauthProviderFactory {
@@ -10,7 +10,7 @@ public final class LoginCallbackHolder extends OauthProviderFactory {
     /**
      * The callback list is created only on first access through getCallbacks.
      */
-    public final Lazy callbacks = LazyFactory.lazy(() -> new LifecycleCallback<OauthCallback>());
+    public final Lazy callbacks = LazyKt.lazy(() -> new LifecycleCallback<OauthCallback>());
 
     public final LifecycleCallback<OauthCallback> getCallbacks() {
         return (LifecycleCallback) callbacks.getValue();

@@ -1,14 +1,13 @@
 package oauth;
 
-import app.util2.LazyFactory;
-import k7.BasePlugin;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public abstract class OauthProviderFactory {
 
-    public final Lazy qqProvider = LazyFactory.lazy(() -> new QqOauthProvider());
+    public final Lazy qqProvider = LazyKt.lazy(() -> new QqOauthProvider());
 
-    public final Lazy wechatProvider = LazyFactory.lazy(() -> new WeChatOauthProvider());
+    public final Lazy wechatProvider = LazyKt.lazy(() -> new WeChatOauthProvider());
 
     /**
      * Type 1 gives the QQ provider and 2 the WeChat one; any other value returns null. Each

@@ -5,8 +5,6 @@ import android.content.Intent;
 
 import com.meta.box.function.oauth.QQCallbackActivity;
 
-import k7.BasePlugin;
-
 public final class QqOauthProvider extends BasePlugin {
 
     @Override

@@ -6,24 +6,24 @@ import com.meta.box.party.R;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import di.core.Koin;
+import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
-import app.util2.LazyFactory;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.util2.ToastUtils;
-import k7.BasePlugin;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 public final class WeChatOauthProvider extends BasePlugin implements KoinComponent {
 
     // Resolves the IWXAPI instance from the component's scope, or from the root scope otherwise
-    public final Lazy wxApi = LazyFactory.lazyWithMode(1, () -> {
+    public final Lazy wxApi = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
         // This class is a KoinComponent but not a KoinScopeComponent, so IWXAPI is always resolved
         // from the root scope.
         KoinComponent component = this;
         return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope()
-                : component.getKoin().scopeRegistry.rootScope)
+                : component.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(IWXAPI.class), null, null);
     });
 
@@ -47,6 +47,6 @@ public final class WeChatOauthProvider extends BasePlugin implements KoinCompone
     @Override
     public Koin getKoin() {
         // Returns the shared default Koin instance that wxApi resolves through.
-        return KoinComponent.DefaultImpls.a();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }
