@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Binding for adapter_home, with an image, a game name and a bottom spacer view. All three must
@@ -70,19 +69,19 @@ public final class AdapterHomeBinding implements ViewBinding {
         // layout.
         int id;
         missingId: {
-            id = IdRes2.iv;
+            id = R.id.iv;
             ImageView iv = ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_game_name;
+            id = R.id.tv_game_name;
             TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
             if (tvGameName == null) {
                 break missingId;
             }
 
-            id = IdRes2.view_bottom_space;
+            id = R.id.view_bottom_space;
             View viewBottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (viewBottomSpace == null) {
                 break missingId;

@@ -84,31 +84,31 @@ public final class DialogVideoFeedGameDownloadSuccessTipBinding implements ViewB
         // Each lookup records its id first, so a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.IdRes2.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.iv_game_icon;
+            id = R.id.iv_game_icon;
             ShapeableImageView ivGameIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivGameIcon == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.iv_game_name;
+            id = R.id.iv_game_name;
             TextView ivGameName = ViewBindings.findChildViewById(rootView, id);
             if (ivGameName == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_launch_game;
+            id = R.id.tv_launch_game;
             TextView tvLaunchGame = ViewBindings.findChildViewById(rootView, id);
             if (tvLaunchGame == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

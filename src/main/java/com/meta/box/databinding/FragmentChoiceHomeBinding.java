@@ -83,31 +83,31 @@ public final class FragmentChoiceHomeBinding implements ViewBinding {
     // Views are checked in field order. The first missing one ends the search, so the exception
     // names only that ID.
     missingId: {
-      id = R.IdRes2.btn_back_top;
+      id = R.id.btn_back_top;
       AppCompatImageView btnBackTop = ViewBindings.findChildViewById(rootView, id);
       if (btnBackTop == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btn_my_game;
+      id = R.id.btn_my_game;
       AppCompatImageView btnMyGame = ViewBindings.findChildViewById(rootView, id);
       if (btnMyGame == null) {
         break missingId;
       }
 
-      id = R.IdRes2.loading_view;
+      id = R.id.loading_view;
       LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.refresh_layout;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -59,11 +59,11 @@ public final class FragmentSearchBinding implements ViewBinding {
     @NonNull
     public static FragmentSearchBinding bind(@NonNull View rootView) {
         // Lookups run in order and stop at the first null, so i names only the first missing view.
-        int i = R.IdRes2.fragment_container;
-        FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, R.IdRes2.fragment_container);
+        int i = R.id.fragment_container;
+        FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, R.id.fragment_container);
         if (fragmentContainer != null) {
-            i = R.IdRes2.search_view;
-            MetaSearchView searchView = ViewBindings.findChildViewById(rootView, R.IdRes2.search_view);
+            i = R.id.search_view;
+            MetaSearchView searchView = ViewBindings.findChildViewById(rootView, R.id.search_view);
             if (searchView != null) {
                 // Throws ClassCastException if the root is not a LinearLayout.
                 return new FragmentSearchBinding((LinearLayout) rootView, fragmentContainer, searchView);

@@ -96,49 +96,49 @@ public final class FragmentSearchHistoryBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view, so if several are absent, only the earliest in
       // this order is reported.
-      id = R.IdRes2.history;
+      id = R.id.history;
       LabelsView history = ViewBindings.findChildViewById(rootView, id);
       if (history == null) {
         break missingId;
       }
 
-      id = R.IdRes2.history_parent;
+      id = R.id.history_parent;
       NestedScrollView historyParent = ViewBindings.findChildViewById(rootView, id);
       if (historyParent == null) {
         break missingId;
       }
 
-      id = R.IdRes2.hot_search_listview;
+      id = R.id.hot_search_listview;
       RecyclerView hotSearchListview = ViewBindings.findChildViewById(rootView, id);
       if (hotSearchListview == null) {
         break missingId;
       }
 
-      id = R.IdRes2.hot_tag;
+      id = R.id.hot_tag;
       LabelsView hotTag = ViewBindings.findChildViewById(rootView, id);
       if (hotTag == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_history_hint;
+      id = R.id.rl_history_hint;
       RelativeLayout rlHistoryHint = ViewBindings.findChildViewById(rootView, id);
       if (rlHistoryHint == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_clear;
+      id = R.id.tv_clear;
       TextView tvClear = ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_hot_search_word_hint;
+      id = R.id.tv_hot_search_word_hint;
       TextView tvHotSearchWordHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHotSearchWordHint == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_hot_tag_hint;
+      id = R.id.tv_hot_tag_hint;
       TextView tvHotTagHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHotTagHint == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class FragmentSearchResultLayoutBinding implements ViewBinding {
     // A null lookup breaks out of this block with id left at the missing view. Code after the
     // block runs only on failure.
     missingId: {
-      id = R.IdRes2.ll_recommend;
+      id = R.id.ll_recommend;
       LinearLayout llRecommend = ViewBindings.findChildViewById(rootView, id);
       if (llRecommend == null) {
         break missingId;
       }
 
-      id = R.IdRes2.loading;
+      id = R.id.loading;
       LoadingView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.IdRes2.result_listview;
+      id = R.id.result_listview;
       RecyclerView resultListview = ViewBindings.findChildViewById(rootView, id);
       if (resultListview == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 import com.meta.box.ui.view.LoadingView;
 
 /**
@@ -41,13 +40,13 @@ public final class FragmentTopTabBinding implements ViewBinding {
     public static FragmentTopTabBinding bind(@NonNull View view) {
         // Each lookup reassigns id first, so a missing loading, tab_layout or viewpage is named by
         // its own id in the exception.
-        int id = IdRes2.loading;
+        int id = R.id.loading;
         LoadingView loading = (LoadingView)ViewBindings.findChildViewById(view, id);
         if(loading != null) {
-            id = IdRes2.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(view, id);
             if(tabLayout != null) {
-                id = IdRes2.viewpage;
+                id = R.id.viewpage;
                 ViewPager2 viewpage = (ViewPager2)ViewBindings.findChildViewById(view, id);
                 if(viewpage != null) {
                     // Throws ClassCastException if the layout root is not a RelativeLayout.

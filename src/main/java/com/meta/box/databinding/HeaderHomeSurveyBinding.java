@@ -62,19 +62,19 @@ public final class HeaderHomeSurveyBinding implements ViewBinding {
     public static HeaderHomeSurveyBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.IdRes2.iv_icon;
-            ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.IdRes2.iv_icon);
+            id = R.id.iv_icon;
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
             if (ivIcon != null) {
-                id = R.IdRes2.iv_survey_close;
-                ImageView ivSurveyClose = ViewBindings.findChildViewById(rootView, R.IdRes2.iv_survey_close);
+                id = R.id.iv_survey_close;
+                ImageView ivSurveyClose = ViewBindings.findChildViewById(rootView, R.id.iv_survey_close);
                 if (ivSurveyClose != null) {
                     // The root is taken as llLocation without a lookup, so it can never be
                     // reported missing. A root of another type throws ClassCastException here,
                     // between the second and third lookups.
                     ConstraintLayout llLocation = (ConstraintLayout) rootView;
 
-                    id = R.IdRes2.smv_list;
-                    MetaSimpleMarqueeView smvList = ViewBindings.findChildViewById(rootView, R.IdRes2.smv_list);
+                    id = R.id.smv_list;
+                    MetaSimpleMarqueeView smvList = ViewBindings.findChildViewById(rootView, R.id.smv_list);
                     if (smvList != null) {
                         // The root is passed twice, as rootView and as llLocation.
                         return new HeaderHomeSurveyBinding(llLocation, ivIcon, ivSurveyClose, llLocation, smvList);

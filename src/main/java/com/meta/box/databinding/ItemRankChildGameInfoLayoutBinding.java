@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.ViewIds;
 import com.meta.box.ui.view.MyRatingBar;
 
 public final class ItemRankChildGameInfoLayoutBinding implements ViewBinding {
@@ -74,32 +73,32 @@ public final class ItemRankChildGameInfoLayoutBinding implements ViewBinding {
         // Set only on a failure path, to the resource name of whichever ID was looked up last and
         // came back null.
         String str;
-        int i = ViewIds.img_game_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, ViewIds.img_game_icon);
+        int i = R.id.img_game_icon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_game_icon);
         if (imageView != null) {
-            int i2 = ViewIds.rank_shape;
-            View findChildViewById = ViewBindings.findChildViewById(view, ViewIds.rank_shape);
+            int i2 = R.id.rank_shape;
+            View findChildViewById = ViewBindings.findChildViewById(view, R.id.rank_shape);
             if (findChildViewById != null) {
                 // i3 is overwritten before each later lookup, so it holds the ID of the search
                 // that failed. For example, if tv_game_name is absent, i3 equals
-                // ViewIds.tv_game_name when control reaches the throw below.
-                int i3 = ViewIds.ratingbar;
-                MyRatingBar baleRatingBar = (MyRatingBar) ViewBindings.findChildViewById(view, ViewIds.ratingbar);
+                // R.id.tv_game_name when control reaches the throw below.
+                int i3 = R.id.ratingbar;
+                MyRatingBar baleRatingBar = (MyRatingBar) ViewBindings.findChildViewById(view, R.id.ratingbar);
                 if (baleRatingBar != null) {
-                    i3 = ViewIds.tv_begin;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_begin);
+                    i3 = R.id.tv_begin;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_begin);
                     if (textView != null) {
-                        i3 = ViewIds.tv_game_desc;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_game_desc);
+                        i3 = R.id.tv_game_desc;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_game_desc);
                         if (textView2 != null) {
-                            i3 = ViewIds.tv_game_name;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_game_name);
+                            i3 = R.id.tv_game_name;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_game_name);
                             if (textView3 != null) {
-                                i3 = ViewIds.tv_rank;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_rank);
+                                i3 = R.id.tv_rank;
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_rank);
                                 if (textView4 != null) {
-                                    i3 = ViewIds.tv_score;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_score);
+                                    i3 = R.id.tv_score;
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_score);
                                     if (textView5 != null) {
                                         // The root is cast without a check, so a root that is not
                                         // a ConstraintLayout throws ClassCastException here, after

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.ViewIds;
 
 public final class ItemRankTabLayoutBinding implements ViewBinding {
     @NonNull
@@ -45,11 +44,11 @@ public final class ItemRankTabLayoutBinding implements ViewBinding {
         // Resource name of the missing ID: i holds img_fire and i2 holds tab_title, and the branch
         // taken decides which one is named.
         String str;
-        int i = ViewIds.img_fire;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, ViewIds.img_fire);
+        int i = R.id.img_fire;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_fire);
         if (imageView != null) {
-            int i2 = ViewIds.tab_title;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, ViewIds.tab_title);
+            int i2 = R.id.tab_title;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tab_title);
             if (textView != null) {
                 // The root cast is unchecked, so a different root type throws ClassCastException.
                 return new ItemRankTabLayoutBinding((LinearLayout) view, imageView, textView);

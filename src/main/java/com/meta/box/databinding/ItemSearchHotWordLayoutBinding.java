@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.ViewIds;
 
 public final class ItemSearchHotWordLayoutBinding implements ViewBinding {
     @NonNull
@@ -44,11 +43,11 @@ public final class ItemSearchHotWordLayoutBinding implements ViewBinding {
         // Filled from i when tv_number is missing, otherwise from i2 when tv_word is missing. The
         // tv_word lookup is never tried if tv_number fails.
         String str;
-        int i = ViewIds.tv_number;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_number);
+        int i = R.id.tv_number;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_number);
         if (textView != null) {
-            int i2 = ViewIds.tv_word;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_word);
+            int i2 = R.id.tv_word;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_word);
             if (textView2 != null) {
                 // The root cast is unchecked, so a root that is not a RelativeLayout throws
                 // ClassCastException.

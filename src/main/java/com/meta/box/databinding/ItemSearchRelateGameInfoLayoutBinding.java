@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.ViewIds;
 import com.meta.box.ui.view.MyRatingBar;
 
 public final class ItemSearchRelateGameInfoLayoutBinding implements ViewBinding {
@@ -63,26 +62,26 @@ public final class ItemSearchRelateGameInfoLayoutBinding implements ViewBinding 
         // Holds the missing ID's resource name; i covers the icon and i2 covers every later
         // lookup.
         String str;
-        int i = ViewIds.img_game_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, ViewIds.img_game_icon);
+        int i = R.id.img_game_icon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_game_icon);
         if (imageView != null) {
             // i2 is reassigned before each further lookup, so when a lookup returns null it still
-            // holds that view's ID. For example, with tv_score absent, i2 is ViewIds.tv_score when
+            // holds that view's ID. For example, with tv_score absent, i2 is R.id.tv_score when
             // the throw is reached.
-            int i2 = ViewIds.ratingbar;
-            MyRatingBar baleRatingBar = (MyRatingBar) ViewBindings.findChildViewById(view, ViewIds.ratingbar);
+            int i2 = R.id.ratingbar;
+            MyRatingBar baleRatingBar = (MyRatingBar) ViewBindings.findChildViewById(view, R.id.ratingbar);
             if (baleRatingBar != null) {
-                i2 = ViewIds.tv_app_size;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_app_size);
+                i2 = R.id.tv_app_size;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_app_size);
                 if (textView != null) {
-                    i2 = ViewIds.tv_game_status;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_game_status);
+                    i2 = R.id.tv_game_status;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_game_status);
                     if (textView2 != null) {
-                        i2 = ViewIds.tv_score;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_score);
+                        i2 = R.id.tv_score;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_score);
                         if (textView3 != null) {
-                            i2 = ViewIds.tv_title;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_title);
+                            i2 = R.id.tv_title;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (textView4 != null) {
                                 // The root is cast unchecked and throws ClassCastException if it
                                 // is not a ConstraintLayout.
