@@ -89,25 +89,25 @@ public final class ActivitySplashAdBinding implements ViewBinding {
             // rootView and never matches the root itself.
             ConstraintLayout clLayout = (ConstraintLayout) rootView;
 
-            id = R.IdRes2.flContainer;
+            id = R.id.flContainer;
             FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.fl_location_permissions;
+            id = R.id.fl_location_permissions;
             FrameLayout flLocationPermissions = ViewBindings.findChildViewById(rootView, id);
             if (flLocationPermissions == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.fl_ue_engine_preload_view_container;
+            id = R.id.fl_ue_engine_preload_view_container;
             FrameLayout flUeEnginePreloadViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (flUeEnginePreloadViewContainer == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.iv_bg;
+            id = R.id.iv_bg;
             ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
@@ -115,7 +115,7 @@ public final class ActivitySplashAdBinding implements ViewBinding {
 
             // lock_splash is a ConstraintLayout Group. It is a real view in the hierarchy, so it
             // is found like any other child.
-            id = R.IdRes2.lock_splash;
+            id = R.id.lock_splash;
             Group lockSplash = ViewBindings.findChildViewById(rootView, id);
             if (lockSplash == null) {
                 break missingId;
@@ -123,19 +123,19 @@ public final class ActivitySplashAdBinding implements ViewBinding {
 
             // LoadingView is an app class. The lookup result is cast to it on assignment, so a
             // view of another type under this id throws ClassCastException.
-            id = R.IdRes2.lv;
+            id = R.id.lv;
             LoadingView lv = ViewBindings.findChildViewById(rootView, id);
             if (lv == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.pb_lock_loading;
+            id = R.id.pb_lock_loading;
             ProgressBar pbLockLoading = ViewBindings.findChildViewById(rootView, id);
             if (pbLockLoading == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_lock_loading;
+            id = R.id.tv_lock_loading;
             TextView tvLockLoading = ViewBindings.findChildViewById(rootView, id);
             if (tvLockLoading == null) {
                 break missingId;

@@ -79,25 +79,25 @@ public final class DialogMvInterceptorBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view, which is the only one named in the exception.
-      id = R.IdRes2.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvAgree;
+      id = R.id.tvAgree;
       TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvSpace;
+      id = R.id.tvSpace;
       // tvSpace is typed as TextView. If the layout declares a plain View under this id, this
       // assignment throws ClassCastException.
       TextView tvSpace = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +105,7 @@ public final class DialogMvInterceptorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

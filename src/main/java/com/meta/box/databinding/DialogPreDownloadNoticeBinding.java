@@ -94,7 +94,7 @@ public final class DialogPreDownloadNoticeBinding implements ViewBinding {
             // The ids mix camelCase (btnOpen, viewIcon) and snake_case (line_horizontal,
             // v_divider). The field name is always camel-cased, so the field does not show which
             // form the layout uses.
-            id = R.IdRes2.btnOpen;
+            id = R.id.btnOpen;
             // The lookup covers descendants of rootView only. Passing a view that is not a
             // ViewGroup leaves every child unfound, and bind throws on the first id.
             TextView btnOpen = ViewBindings.findChildViewById(rootView, id);
@@ -102,49 +102,49 @@ public final class DialogPreDownloadNoticeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes2.btnThink;
+            id = R.id.btnThink;
             TextView btnThink = ViewBindings.findChildViewById(rootView, id);
             if (btnThink == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.line_horizontal;
+            id = R.id.line_horizontal;
             View lineHorizontal = ViewBindings.findChildViewById(rootView, id);
             if (lineHorizontal == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvHint;
+            id = R.id.tvHint;
             TextView tvHint = ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvNotice;
+            id = R.id.tvNotice;
             TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
             if (tvNotice == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.v_divider;
+            id = R.id.v_divider;
             View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.view_bottom;
+            id = R.id.view_bottom;
             View viewBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewBottom == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.viewIcon;
+            id = R.id.viewIcon;
             View viewIcon = ViewBindings.findChildViewById(rootView, id);
             if (viewIcon == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.view_top;
+            id = R.id.view_top;
             View viewTop = ViewBindings.findChildViewById(rootView, id);
             if (viewTop == null) {
                 break missingId;

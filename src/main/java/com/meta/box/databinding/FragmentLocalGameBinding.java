@@ -66,7 +66,7 @@ public final class FragmentLocalGameBinding implements ViewBinding {
         // lookup that failed, which the code after the block turns into a readable name.
         int id;
         missingId: {
-            id = R.ViewIds.statusPlacedHolder;
+            id = R.id.statusPlacedHolder;
             // findChildViewById searches only the descendants of view, never view itself. The
             // generic result is cast to StatusBarPlaceHolderView at this assignment, so a view of
             // another type under this ID throws ClassCastException here.
@@ -75,19 +75,19 @@ public final class FragmentLocalGameBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleBar;
+            id = R.id.titleBar;
             TitleBarLayout titleBar = ViewBindings.findChildViewById(view, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager;
+            id = R.id.view_pager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
             if (viewPager == null) {
                 break missingId;
@@ -99,7 +99,7 @@ public final class FragmentLocalGameBinding implements ViewBinding {
                 tabLayout, titleBar, viewPager);
         }
         // For example, if the layout has no tab_layout view, the first lookup passes and the
-        // second breaks with id still set to R.ViewIds.tab_layout. The message then ends with that
+        // second breaks with id still set to R.id.tab_layout. The message then ends with that
         // resource's package:type/entry name.
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

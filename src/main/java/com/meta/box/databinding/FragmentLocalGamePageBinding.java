@@ -88,7 +88,7 @@ public final class FragmentLocalGamePageBinding implements ViewBinding {
             // Lookups run in the order of the fields. With several views missing, only the first
             // one in this sequence (group, ll_parent_desc, loadingView, ...) is named in the
             // exception.
-            id = R.ViewIds.group;
+            id = R.id.group;
             // The Group is matched like any other child; findChildViewById recurses through each
             // child's subtree, so depth in the layout does not matter.
             Group group = ViewBindings.findChildViewById(view, id);
@@ -96,19 +96,19 @@ public final class FragmentLocalGamePageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_parent_desc;
+            id = R.id.ll_parent_desc;
             LinearLayout llParentDesc = ViewBindings.findChildViewById(view, id);
             if (llParentDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loadingView;
+            id = R.id.loadingView;
             LoadingView loadingView = ViewBindings.findChildViewById(view, id);
             if (loadingView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view;
+            id = R.id.recycler_view;
             // If the ID exists but belongs to a view that is not a RecyclerView, the implicit cast
             // at this assignment throws ClassCastException instead of reaching the missing-view
             // path.
@@ -117,19 +117,19 @@ public final class FragmentLocalGamePageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_select_all;
+            id = R.id.tv_select_all;
             TextView tvSelectAll = ViewBindings.findChildViewById(view, id);
             if (tvSelectAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_start_import;
+            id = R.id.tv_start_import;
             TextView tvStartImport = ViewBindings.findChildViewById(view, id);
             if (tvStartImport == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_total_desc;
+            id = R.id.tv_total_desc;
             TextView tvTotalDesc = ViewBindings.findChildViewById(view, id);
             if (tvTotalDesc == null) {
                 break missingId;

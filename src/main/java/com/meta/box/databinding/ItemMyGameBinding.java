@@ -21,7 +21,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.ViewIds;
 import com.meta.box.ui.view.DownloadProgressButton;
 
 public final class ItemMyGameBinding implements ViewBinding {
@@ -98,59 +97,59 @@ public final class ItemMyGameBinding implements ViewBinding {
   @NonNull
   public static ItemMyGameBinding bind(@NonNull View rootView) {
     // id is updated before every lookup, so whichever check breaks out, id names the missing view.
-    // For example, if iv_more is absent, the break leaves id at ViewIds.iv_more after dpt_play and
+    // For example, if iv_more is absent, the break leaves id at R.id.iv_more after dpt_play and
     // iv_icon were already found and then discarded.
     int id;
     missingId: {
-      id = ViewIds.dpt_play;
+      id = R.id.dpt_play;
       DownloadProgressButton dptPlay = ViewBindings.findChildViewById(rootView, id);
       if (dptPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.view_click;
+      id = R.id.view_click;
       View viewClick = ViewBindings.findChildViewById(rootView, id);
       if (viewClick == null) {
         break missingId;
       }
 
-      id = ViewIds.view_mask;
+      id = R.id.view_mask;
       View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;

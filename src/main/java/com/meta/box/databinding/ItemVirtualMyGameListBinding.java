@@ -81,31 +81,31 @@ public final class ItemVirtualMyGameListBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so reordering them changes which id is reported when several
       // views are absent.
-      id = R.IdRes2.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_game_icon;
+      id = R.id.iv_game_icon;
       ShapeableImageView ivGameIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.IdRes2.loading;
+      id = R.id.loading;
       GameLoadingView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_game_name;
+      id = R.id.tv_game_name;
       TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
