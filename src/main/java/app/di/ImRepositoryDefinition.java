@@ -4,15 +4,15 @@ import android.content.Context;
 
 import api.MetaApiService;
 import kotlin.jvm.functions.Function2;
-import interactor.AccountInteractor;
-import interactor.DeviceInfo2;
+import app.interactor.AccountInteractor;
+import app.interactor.DeviceInfo2;
 import app.kv.DataStores;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
-public final class ImRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, AccountInteractor> {
+public final class ImRepositoryDefinition extends Lambda<AccountInteractor> implements Function2<Scope, ParametersHolder, AccountInteractor> {
     public static final ImRepositoryDefinition INSTANCE = new ImRepositoryDefinition();
 
     public ImRepositoryDefinition() {
