@@ -222,7 +222,7 @@ object VirtualCore : ProcessService {
         HotfixConfig.paramGetter = paramGetter
         HotfixConfig.hostName = hostName
         ValueGet.DEBUG = isDebug
-        HotfixConfig.valueGetter = valueGetter
+        HotfixConfig.valueGet = valueGetter
 
         with(HotfixConfig.ctx) {
             val pkgName = packageName

@@ -2,7 +2,7 @@ package com.meta.p4n.delegate;
 
 import app.hotfix2.HotfixConfig;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * 按 key 取值
@@ -15,9 +15,9 @@ public class ValueGet {
      * 根据 key 获取对应的值
      */
     public static <T> T invoke(String stubKey, Object... paramContext) {
-        Object value = HotfixConfig.getValueGetter().invoke(stubKey);
+        Object value = HotfixConfig.valueGet.invoke(stubKey);
         if (DEBUG) {
-            Logger2.appLog.debug("get result %s for %s", value, stubKey);
+            Timber.Forest.d("get result %s for %s", value, stubKey);
         }
         return (T) value;
     }

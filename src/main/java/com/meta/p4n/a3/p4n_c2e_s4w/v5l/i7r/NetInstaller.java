@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 public class NetInstaller implements INetInstaller {
 
@@ -118,13 +118,13 @@ public class NetInstaller implements INetInstaller {
             libNames.add(so);
         }
 
-        Logger2.appLog.debug("<h4xd6d> getAbi \nset:%s \nlibNames:%s", libNames, set);
+        Timber.Forest.d("<h4xd6d> getAbi \nset:%s \nlibNames:%s", libNames, set);
         abi = Utils.getAbi(libNames);
     }
 
     @Override
     public void localPrepare(File file) {
-        Logger2.appLog.error("not ready");
+        Timber.Forest.e("not ready");
     }
 
     @Override
@@ -132,7 +132,7 @@ public class NetInstaller implements INetInstaller {
         try {
             if (file.getName().equals(CLASSES_DEX_REBUILD_ZIP_FILE_NAME)) {
                 long ins = System.currentTimeMillis();
-                Logger2.appLog.info("<h4xd6d> dex2oat begin");
+                Timber.Forest.i("<h4xd6d> dex2oat begin");
 
                 File optDir = new File(this.baseApkDir, "../../opt");
                 boolean res = ClassesDex.instance.opt(this.packageName, this.baseApkDir, optDir);
@@ -142,23 +142,23 @@ public class NetInstaller implements INetInstaller {
                 }
             } else if (file.getName().equals(LIB_SO_REBUILD_ZIP_FILE_NAME)) {
                 long ins = System.currentTimeMillis();
-                Logger2.appLog.info("<h4xd6d> unzip lib begin");
+                Timber.Forest.i("<h4xd6d> unzip lib begin");
 
                 boolean res = LibSo.instance.unzip(this.packageName, LIB_SO_REBUILD_ZIP_FILE_NAME, this.baseApkDir);
                 if (!res) {
                     throw new RuntimeException("unzip lib so failed");
                 }
-                Logger2.appLog.info("<h4xd6d> unzip lib complete with %s ms", System.currentTimeMillis() - ins);
+                Timber.Forest.i("<h4xd6d> unzip lib complete with %s ms", System.currentTimeMillis() - ins);
             } else if (file.getName().equals(SIG_FILE_NAME)) {
                 long ins = System.currentTimeMillis();
-                Logger2.appLog.info("<h4xd6d> get sig begin");
+                Timber.Forest.i("<h4xd6d> get sig begin");
 
                 this.sig = MetaInf.createSignature(file);
-                Logger2.appLog.info("<h4xd6d> get sig complete with %s ms", System.currentTimeMillis() - ins);
+                Timber.Forest.i("<h4xd6d> get sig complete with %s ms", System.currentTimeMillis() - ins);
             }
         } finally {
             boolean b = file.delete();
-            Logger2.appLog.info("<h4xd6d> delete %s %s", file, b);
+            Timber.Forest.i("<h4xd6d> delete %s %s", file, b);
         }
     }
 

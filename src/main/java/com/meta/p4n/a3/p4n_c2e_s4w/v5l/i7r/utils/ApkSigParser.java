@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 public class ApkSigParser {
     public static class HEAD_TAG {
@@ -118,13 +118,13 @@ public class ApkSigParser {
 
     private static void check(int tag, int offect, int expect) {
         if (tag != expect) {
-            Logger2.appLog.error("<h4xd6d> unexpected tag %s @%s need %s", tag, Integer.toHexString(offect), expect);
+            Timber.Forest.e("<h4xd6d> unexpected tag %s @%s need %s", tag, Integer.toHexString(offect), expect);
         }
     }
 
     private static void checkOptional(int tag, int offect) {
         if (!HEAD_TAG.isOptional(tag)) {
-            Logger2.appLog.error("<h4xd6d> unexpected tag %s @%s need Optional tag", tag, Integer.toHexString(offect));
+            Timber.Forest.e("<h4xd6d> unexpected tag %s @%s need Optional tag", tag, Integer.toHexString(offect));
         }
     }
 
