@@ -7,7 +7,7 @@ import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.callbacks.IDownloadComplete;
 
 import java.io.File;
 
-import base.Pair2;
+import android.util.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -41,10 +41,10 @@ public final class ApkDownloadListener2 implements IDownloadComplete {
         } else if (succeeded) {
             onSucceed.invoke(file);
         } else {
-            Pair2 pair;
+            Pair pair;
             // A failure without an exception gets "unknow" as both reason and detail.
             if (e == null) {
-                pair = new Pair2("unknow", "unknow");
+                pair = new Pair("unknow", "unknow");
             } else if (e instanceof __ErrorCodeException__) {
                 String reason = ((__ErrorCodeException__)e).errorReason();
                 String message = e.getMessage();
@@ -54,7 +54,7 @@ public final class ApkDownloadListener2 implements IDownloadComplete {
                     message = "";
                 }
                 boolean empty = message.length() == 0;
-                pair = new Pair2(reason, empty ? "unknow" : message);
+                pair = new Pair(reason, empty ? "unknow" : message);
             } else {
                 // Exceptions without an error code use their simple class name as the reason.
                 String reason = e.getClass().getSimpleName();
@@ -63,7 +63,7 @@ public final class ApkDownloadListener2 implements IDownloadComplete {
                     message = "";
                 }
                 boolean empty = message.length() == 0;
-                pair = new Pair2(reason, empty ? "unknow" : message);
+                pair = new Pair(reason, empty ? "unknow" : message);
             }
             String reason = (String)pair.first;
             String detail = (String)pair.second;

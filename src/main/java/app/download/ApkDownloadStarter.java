@@ -5,12 +5,9 @@ import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.IDownloadQueue;
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.IDownloadTask;
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.IDownloadTaskBuilder;
 
-import callbacks.ProgressCallback;
-
 import java.io.File;
 
-import listeners.FakeInterruptCallback;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,18 +35,18 @@ public final class ApkDownloadStarter {
             // progressRatio 0.35 gives a last progress of 3500 out of 10000. Priority reaches the
             // queue negated.
             IDownloadTaskBuilder builder = DownloaderFactory.newDownloadZipTaskBuilder()
-                    .saveFile_2(apkFile)
-                    .segSize_2(segSize)
-                    .threadCount_2(threadCount)
-                    .whenProgress_2(new ProgressCallback(progress, 2))
-                    .whenFakeInterrupt_2(new FakeInterruptCallback(fakeInterrupt))
-                    .whenComplete_2(
+                    .saveFileZip(apkFile)
+                    .segSizeZip(segSize)
+                    .threadCountZip(threadCount)
+                    .whenProgressZip((total, current) -> progress.invoke(total, current))
+                    .whenFakeInterruptZip(count -> fakeInterrupt.invoke())
+                    .whenCompleteZip(
                             new ApkDownloadListener2(
                                     interrupt, onSucceed, apkFile, onFailed))
-                    .setQueue_2(queue, onlyKey, -priority, queueOrder)
-                    .url_2(apkUrl)
+                    .setQueueZip(queue, onlyKey, -priority, queueOrder)
+                    .urlZip(apkUrl)
                     // Progress is passed in ten-thousandths.
-                    .lastProgress_2((long)((float)10000L * progressRatio), 10000L);
+                    .lastProgressZip((long)((float)10000L * progressRatio), 10000L);
             // The caller's block runs after all defaults are set and before build, so it works on
             // the fully configured builder.
             taskBuildBlock.invoke(builder);

@@ -2,13 +2,11 @@ package app.download;
 
 import android.app.Application;
 
-import androidx.room.y_2;
-
-import base.Lazy;
-import container.KoinHolder;
-import app.mgs.gesture.InjectionApp;
-import internal.Reflection;
-import app.util2.PackageUtils;
+import kotlin.Lazy;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 import java.io.File;
 
@@ -37,22 +35,22 @@ public final class DownloadPaths {
 
     static {
         // Must come first, because every directory below is derived from the application.
-        InjectionApp koinApp = KoinHolder.app;
+        Koin koinApp = GlobalContext.INSTANCE.getOrNull();
         if (koinApp == null) {
             String message = "KoinApplication has not been started".toString();
             throw new IllegalStateException(message);
         }
-        application = (Application) koinApp.core.rootScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        application = (Application) koinApp.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         // The three lazies must be assigned before getPrimaryDownloadDir is read below. The
         // primary factory reads the fallback and files lazies, and the fallback reads the files
         // lazy.
-        primaryDownloadDirLazy = PackageUtils.createLazy((kotlin.jvm.functions.Function0) PrimaryDownloadDirFactory.instance);
-        fallbackDownloadDirLazy = PackageUtils.createLazy((kotlin.jvm.functions.Function0) FallbackDownloadDirFactory.instance);
-        filesDownloadDirLazy = PackageUtils.createLazy((kotlin.jvm.functions.Function0) FilesDownloadDirFactory.instance);
+        primaryDownloadDirLazy = LazyKt.lazy((kotlin.jvm.functions.Function0) PrimaryDownloadDirFactory.instance);
+        fallbackDownloadDirLazy = LazyKt.lazy((kotlin.jvm.functions.Function0) FallbackDownloadDirFactory.instance);
+        filesDownloadDirLazy = LazyKt.lazy((kotlin.jvm.functions.Function0) FilesDownloadDirFactory.instance);
         File primaryDir = instance.getPrimaryDownloadDir();
-        StringBuilder updatePath = android.support.v4.media.e_2.c("update");
+        StringBuilder updatePath = new StringBuilder("update");
         String separator = File.separator;
-        String apkPath = android.support.v4.media.d_2.a(updatePath, separator, "new233.apk");
+        String apkPath = updatePath.append(separator).append("new233.apk").toString();
         // The update APK always sits under the primary download directory, whichever root that
         // turns out to be.
         newApkFile = new File(primaryDir, apkPath);
@@ -61,20 +59,20 @@ public final class DownloadPaths {
         // not on the primary one.
         File editorDir = new File(filesDownloadDir, "editor");
         File filesDir = application.getFilesDir();
-        StringBuilder projectsPath = androidx.appcompat.graphics.drawable.a.b("UE4Game", separator, "MetaWorldMobile",
-                separator, "MetaWorldMobile");
-        y_2.a(projectsPath, separator, "Saved", separator, "MetaWorld");
-        String projectsRelative = android.support.v4.media.d_2.a(projectsPath, separator, "Projects");
+        StringBuilder projectsPath = new StringBuilder("UE4Game").append(separator).append("MetaWorldMobile")
+                .append(separator).append("MetaWorldMobile");
+        projectsPath.append(separator).append("Saved").append(separator).append("MetaWorld");
+        String projectsRelative = projectsPath.append(separator).append("Projects").toString();
         // The project and data directories are resolved under getFilesDir(), so they do not follow
         // the download-root choice.
         File projectsDir = new File(filesDir, projectsRelative);
         new File(projectsDir, "local");
         localProjectDir = new File(projectsDir, "local");
         File dataFilesDir = application.getFilesDir();
-        StringBuilder dataPath = androidx.appcompat.graphics.drawable.a.b("UE4Game", separator, "MetaWorldMobile",
-                separator, "MetaWorldMobile");
-        y_2.a(dataPath, separator, "Saved", separator, "MetaWorld");
-        String dataRelative = android.support.v4.media.d_2.a(dataPath, separator, "Data");
+        StringBuilder dataPath = new StringBuilder("UE4Game").append(separator).append("MetaWorldMobile")
+                .append(separator).append("MetaWorldMobile");
+        dataPath.append(separator).append("Saved").append(separator).append("MetaWorld");
+        String dataRelative = dataPath.append(separator).append("Data").toString();
         new File(dataFilesDir, dataRelative);
         File templateDir = new File(editorDir, "template");
         zipTemplateDir = new File(templateDir, "zip");

@@ -3,7 +3,7 @@ package app.download;
 import java.io.File;
 
 import kotlin.jvm.functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * getExternalFilesDir returns null when external storage is unavailable, and then the internal

@@ -3,7 +3,7 @@ package app.download;
 import java.io.File;
 
 import kotlin.jvm.functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields <filesDir>/download. It is never null, and the other two factories use it as their last

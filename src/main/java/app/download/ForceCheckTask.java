@@ -3,8 +3,8 @@ package app.download;
 import com.meta.p4n.a3.p4n_c2e_s4w.c4n.exception.__ErrorCodeException__;
 
 import kotlin.jvm.functions.Function1;
-import internal.Lambda;
-import logging.Logger2;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 /**
  * One force-check attempt. If no check is set, the attempt passes.
@@ -29,7 +29,7 @@ public final class ForceCheckTask extends Lambda implements Function1 {
                     forceCheck.run();
                 }
                 String message = "<h4xd6d> forceCheck succeed cost:" + (System.currentTimeMillis() - startTime);
-                Logger2.logger.debug(message, new Object[0]);
+                Timber.Forest.d(message, new Object[0]);
                 passed = true;
             } catch (Throwable throwable) {
                 Object[] objectArray = new Object[0];

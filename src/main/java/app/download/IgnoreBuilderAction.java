@@ -2,10 +2,10 @@ package app.download;
 
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.IDownloadTaskBuilder;
 
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A do-nothing builder block for callers that keep the task's defaults. It still rejects a null

@@ -1,12 +1,12 @@
 package app.download;
 
 import kotlin.jvm.functions.Function1;
-import internal.BooleanRef;
-import internal.Lambda;
-import internal.LongRef;
-import logging.Logger2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.LongRef;
+import timber.log.Timber;
 
-import virtual.IVirtualService;
+import app.lifecycle.InstallService;
 import app.lifecycle.VirtualCore;
 
 /**
@@ -36,24 +36,24 @@ public final class InstallAcceptTask extends Lambda implements Function1 {
         long startTime = System.currentTimeMillis();
         boolean accepted = false;
         try {
-            IVirtualService service = VirtualCore.INSTANCE.getAppService();
+            InstallService service = VirtualCore.INSTANCE.getAppService();
             String packageName = this.packageName;
             VirtualDownloader.SignatureSupplier supplier = this.sigGetter.value;
             // Without a signature supplier, accept gets a null signature.
             boolean acceptResult = service.acceptPackage(packageName, supplier != null ? supplier.get() : null);
             String message = "<h4xd6d> accept succeed cost:" + (System.currentTimeMillis() - startTime);
-            Logger2.logger.debug(message, new Object[0]);
+            Timber.Forest.d(message, new Object[0]);
             accepted = acceptResult;
         } catch (Throwable throwable) {
-            String message = android.support.v4.media.e_2.c("<h4xd6d> accept failed cost:")
+            String message = new StringBuilder("<h4xd6d> accept failed cost:")
                     .append(System.currentTimeMillis() - startTime).toString();
-            Logger2.logger.debug(message, new Object[0]);
+            Timber.Forest.d(message, new Object[0]);
             // The failure is only propagated on the last attempt.
             if (attempt == 2) {
                 // The code and the rollback flag are set before rethrowing, so the caller's catch
                 // block sees them.
-                this.result.value = -21L;
-                this.rollbackFlag.value = true;
+                this.result.element = -21L;
+                this.rollbackFlag.element = true;
                 throw throwable;
             }
         }

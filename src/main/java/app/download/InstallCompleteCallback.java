@@ -11,15 +11,15 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.crash.CrashReporter;
-import base.Pair2;
+import kotlin.ResultKt;
+import android.util.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import logging.Logger2;
-import internal.BooleanRef;
-import internal.Intrinsics;
-import internal.LongRef;
+import timber.log.Timber;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Accepts the downloaded package after a successful download. Failure codes are -20 (accept
@@ -82,10 +82,10 @@ public final class InstallCompleteCallback implements IDownloadComplete {
         // These refs let InstallAcceptTask write the failure code and the rollback flag back into
         // this call.
         LongRef resultCode = new LongRef();
-        resultCode.value = code;
+        resultCode.element = code;
         BooleanRef rollbackDownload = new BooleanRef();
         Object[] logArgs = new Object[]{status};
-        Logger2.logger.info("whenComplete %s", logArgs);
+        Timber.Forest.i("whenComplete %s", logArgs);
         // Interruption wins over both success and failure.
         if (interruptNow) {
             interrupt.invoke();
@@ -98,8 +98,8 @@ public final class InstallCompleteCallback implements IDownloadComplete {
                             new InstallAcceptTask(packageName, sigGetter, resultCode, rollbackDownload))) {
                         // Accept gave false on all three attempts, so the download is rolled back
                         // and reported as -20.
-                        resultCode.value = -20L;
-                        rollbackDownload.value = true;
+                        resultCode.element = -20L;
+                        rollbackDownload.element = true;
                         throw new Exception("install accept " + packageName + " failed");
                     }
                     // onSucceed runs inside the try, so an exception from it is reported as a
@@ -110,7 +110,7 @@ public final class InstallCompleteCallback implements IDownloadComplete {
                     throwable.printStackTrace();
                     // Rollback happens only after accept fails (-20 or -21). An exception from
                     // onSucceed keeps the APK and the cache.
-                    if (rollbackDownload.value) {
+                    if (rollbackDownload.element) {
                         // Each cleanup step has its own guard, so one failing step neither skips
                         // the other nor replaces the install error being reported.
                         try {
@@ -119,21 +119,21 @@ public final class InstallCompleteCallback implements IDownloadComplete {
                                 apkFile.delete();
                             }
                         } catch (Throwable cleanupError) {
-                            CrashReporter.createFailure(cleanupError);
+                            ResultKt.createFailure(cleanupError);
                         }
                         try {
                             cleanup.cleanup();
                         } catch (Throwable cleanupError) {
-                            CrashReporter.createFailure(cleanupError);
+                            ResultKt.createFailure(cleanupError);
                         }
                     }
-                    long failCode = resultCode.value;
+                    long failCode = resultCode.element;
                     String reason = "InstallVirtualError";
                     String detail;
                     // Accept failures are reported as "InstallVirtualError", with the process and
                     // APK description appended. Anything else becomes "CallOnSucceedError".
                     if (failCode == -20L) {
-                        StringBuilder builder = android.support.v4.media.e_2.c("call accept return false, ")
+                        StringBuilder builder = new StringBuilder("call accept return false, ")
                                 .append(installer.describeProcess()).append('-');
                         Intrinsics.checkNotNullExpressionValue(downloadFile, "downloadFile");
                         detail = builder.append(installer.describeApk(downloadFile)).toString();
@@ -156,7 +156,7 @@ public final class InstallCompleteCallback implements IDownloadComplete {
                         detail = message.length() == 0 ? "call onSucceed throw error" : message;
                         reason = "CallOnSucceedError";
                     }
-                    long reportedCode = resultCode.value;
+                    long reportedCode = resultCode.element;
                     // A failure is never reported with code 0. For example, an onSucceed error
                     // after code 0 is reported as -1.
                     onFailed.invoke(reportedCode == 0L ? -1L : reportedCode, reason, detail);
@@ -168,12 +168,12 @@ public final class InstallCompleteCallback implements IDownloadComplete {
                 if (e instanceof StorageNotEnoughException) {
                     failCode = 1233334L;
                 } else {
-                    failCode = resultCode.value;
+                    failCode = resultCode.element;
                     if (failCode == 0L) {
                         failCode = -1L;
                     }
                 }
-                resultCode.value = failCode;
+                resultCode.element = failCode;
                 // The downloaded APK and the cache are removed only after ZipRebuildException.
                 if (e instanceof ZipRebuildException) {
                     try {
@@ -182,18 +182,18 @@ public final class InstallCompleteCallback implements IDownloadComplete {
                             apkFile.delete();
                         }
                     } catch (Throwable cleanupError) {
-                        CrashReporter.createFailure(cleanupError);
+                        ResultKt.createFailure(cleanupError);
                     }
                     try {
                         cleanup.cleanup();
                     } catch (Throwable cleanupError) {
-                        CrashReporter.createFailure(cleanupError);
+                        ResultKt.createFailure(cleanupError);
                     }
                 }
                 // An empty message becomes "unknown" here, while the branch below uses "unknow".
                 // The process description is always appended.
                 if (e instanceof BeforeCompleteException) {
-                    Long boxedCode = resultCode.value;
+                    Long boxedCode = resultCode.element;
                     BeforeCompleteException beforeComplete = (BeforeCompleteException) e;
                     String rawReason = beforeComplete.errorReason();
                     Intrinsics.checkNotNullExpressionValue(rawReason, "e.errorReason()");
@@ -209,9 +209,9 @@ public final class InstallCompleteCallback implements IDownloadComplete {
                     // Same reason and detail mapping as ApkDownloadListener2, but with the
                     // adjusted code.
                     String unknown = "unknow";
-                    Pair2 pair;
+                    Pair pair;
                     if (e == null) {
-                        pair = new Pair2("unknow", "unknow");
+                        pair = new Pair("unknow", "unknow");
                     } else if (e instanceof __ErrorCodeException__) {
                         __ErrorCodeException__ errorCodeException = (__ErrorCodeException__) e;
                         String rawReason = errorCodeException.errorReason();
@@ -220,7 +220,7 @@ public final class InstallCompleteCallback implements IDownloadComplete {
                             message = errorMessage;
                         }
                         String detail = message.length() == 0 ? unknown : message;
-                        pair = new Pair2(rawReason, detail);
+                        pair = new Pair(rawReason, detail);
                     } else {
                         String rawReason = e.getClass().getSimpleName();
                         String errorMessage = e.getMessage();
@@ -228,11 +228,11 @@ public final class InstallCompleteCallback implements IDownloadComplete {
                             message = errorMessage;
                         }
                         String detail = message.length() == 0 ? unknown : message;
-                        pair = new Pair2(rawReason, detail);
+                        pair = new Pair(rawReason, detail);
                     }
                     String rawReason = (String) pair.first;
                     String detail = (String) pair.second;
-                    onFailed.invoke(resultCode.value, rawReason, detail);
+                    onFailed.invoke(resultCode.element, rawReason, detail);
                 }
             }
         }

@@ -4,9 +4,9 @@ import android.os.Build;
 
 import java.io.File;
 
-import base.LazyValue;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -25,7 +25,7 @@ public final class PrimaryDownloadDirFactory extends Lambda implements Function0
         File file;
         // Below API 24 the external app storage is preferred.
         if (Build.VERSION.SDK_INT < 24) {
-            file = (File)((LazyValue)DownloadPaths.fallbackDownloadDirLazy).getValue();
+            file = (File)((Lazy)DownloadPaths.fallbackDownloadDirLazy).getValue();
         } else {
             file = DownloadPaths.instance.getFilesDownloadDir();
         }

@@ -5,8 +5,8 @@ import com.meta.p4n.a3.p4n_c2e_s4w.v5l.i7r.interfaces.INetInstaller;
 import java.io.File;
 
 import kotlin.jvm.functions.Function1;
-import logging.Logger2;
-import internal.Lambda;
+import timber.log.Timber;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One attempt to tell the installer the rebuilt file is ready. It returns true once
@@ -30,12 +30,12 @@ public final class RebuildCompleteTask extends Lambda implements Function1 {
         try {
             this.installer.onRebuildComplete(this.file);
             String message = "<h4xd6d> onRebuildComplete succeed cost:" + (System.currentTimeMillis() - startTime);
-            Logger2.logger.debug(message, new Object[0]);
+            Timber.Forest.d(message, new Object[0]);
             completed = true;
         } catch (Throwable throwable) {
-            String message = android.support.v4.media.e_2.c("<h4xd6d> onRebuildComplete failed cost:")
+            String message = new StringBuilder("<h4xd6d> onRebuildComplete failed cost:")
                     .append(System.currentTimeMillis() - startTime).toString();
-            Logger2.logger.warn(message, new Object[0]);
+            Timber.Forest.w(message, new Object[0]);
             // The failure is only propagated on the last attempt.
             if (attempt == 2) {
                 throw throwable;

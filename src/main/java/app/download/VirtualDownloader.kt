@@ -40,12 +40,12 @@ class VirtualDownloader(
         taskBuildBlock: IDownloadTaskBuilder.() -> Unit
     ) {
         val zipBuilder = DownloaderFactory.newDownloadZipTaskBuilder()
-            .segSize(segSize)
-            .threadCount(threadCount)
+            .segSizeZip(segSize)
+            .threadCountZip(threadCount)
         // The completion and final-check callbacks below read these holders, so they see whatever
         // value is assigned before those callbacks run.
         val ss = VirtualDownloader.Holder<VirtualDownloader.SignatureSupplier>()
-        val ft = VirtualDownloader.Holder<VirtualDownloader.ForceCheckTask>()
+        val ft = VirtualDownloader.Holder<VirtualDownloader.ForceCheckRunnable>()
         val holderApk = VirtualDownloader.Holder<File>()
         val x = java.io.File(
             context.applicationInfo.dataDir, "virtual"
@@ -62,41 +62,25 @@ class VirtualDownloader(
         ft.value = VirtualDownloader.InstallerForceCheckTask(installer)
         val apkFile = installer.baseApk
         val taskBuilder = zipBuilder
-            .addZipPreChunkFilter(installer)
-            .whenZipPreChunkComplete(installer::makeDir)
-            .addZipChunkPriority(installer)
-            .addZipRebuildFilter(installer)
+            .addZipPreChunkFilter(installer::addZipPreChunkFilter)
+            .whenZipPreChunkComplete(installer::whenZipPreChunkComplete)
+            .addZipChunkPriority(installer::addZipChunkPriority)
+            .addZipRebuildFilter(installer::addZipRebuildFilter)
             .onRebuildComplete {
-                installer.hardLink(it)
+                retryUntil(3, 50L) { attempt -> RebuildCompleteTask(installer, it).invoke(attempt) as Boolean }
             }
-            .saveFile(installer.baseApk)
-            .whenFakeInterrupt(fakeInterrupt)
-            .whenComplete { isInterrupt, code, msg ->
-                when {
-                    isInterrupt -> interrupt()
-                    code == 0L -> onSucceed(apkFile)
-                    else -> onFailed(
-                        code,
-                        msg,
-                        "$packageName ${ss.value?.get()?.size} ${describeApk(holderApk.value ?: apkFile)} ${describeProcess()}"
-                    )
-                }
-            }
+            .saveFileZip(installer.baseApk)
+            .whenFakeInterruptZip { fakeInterrupt() }
+            .whenCompleteZip(InstallCompleteCallback(interrupt, this, packageName, onSucceed, apkFile, onFailed, ss, holderApk))
             .whenFinalCheck {
-                // Any exception from the force check is rethrown unchanged to the task; only a
-                // clean run reaches the value 100.
-                runCatching {
-                    ft.value?.run()
-                }.fold({
-                }) {
-                    throw it
-                }
-                100
+                // Any exception from the force check on the last of 3 attempts is rethrown
+                // unchanged to the task.
+                retryUntil(3, 50L) { attempt -> ForceCheckTask(ft).invoke(attempt) as Boolean }
             }
-            .setQueue(queue, onlyKey, -priority, apkSize)
-            .whenProgress(progress)
-            .url(apkUrl)
-            .lastProgress((progressWeight * 10000L).toLong(), 10000L)
+            .setQueueZip(queue, onlyKey, -priority, apkSize)
+            .whenProgressZip { total, current -> progress(total, current) }
+            .urlZip(apkUrl)
+            .lastProgressZip((progressWeight * 10000L).toLong(), 10000L)
         // The caller's block runs after every default above, so it can override any of them.
         taskBuildBlock(taskBuilder)
         val task = taskBuilder.build()
@@ -161,7 +145,7 @@ class VirtualDownloader(
         return result
     }
 
-    interface ForceCheckTask {
+    interface ForceCheckRunnable {
         fun run()
     }
 
@@ -179,13 +163,14 @@ class VirtualDownloader(
 
     class InstallerForceCheckTask(
         private val installer: INetInstaller
-    ) : ForceCheckTask {
+    ) : ForceCheckRunnable {
         override fun run() {
             installer.forceCheck()
         }
     }
 
     class Holder<T> {
+        @JvmField
         var value: T? = null
     }
 }
