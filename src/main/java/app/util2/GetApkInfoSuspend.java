@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.meta.box.util.PackageUtil$getApkInfo$2", f = "PackageUtil.kt", l = {}, m = "invokeSuspend")
-public final class GetApkInfoSuspend extends SuspendLambda implements Function2 {
+public final class GetApkInfoSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final File file;
 
@@ -31,7 +31,7 @@ public final class GetApkInfoSuspend extends SuspendLambda implements Function2 
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((GetApkInfoSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetApkInfoSuspend) (kotlin.coroutines.Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
