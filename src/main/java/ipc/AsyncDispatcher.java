@@ -4,7 +4,7 @@ import android.os.ConditionVariable;
 import android.os.Looper;
 import android.os.Parcel;
 
-import androidx.camera.core.a0_2;
+import player.PostTask;
 import holder.ResultHolder;
 
 import java.util.concurrent.Executor;
@@ -61,7 +61,7 @@ public final class AsyncDispatcher implements Dispatcher {
             ResultHolder resultHolder = new ResultHolder(null);
             ResultHolder resultHolder2 = new ResultHolder(null);
             ConditionVariable conditionVariable = new ConditionVariable();
-            this.executor.execute(new a0_2(resultHolder, work, resultHolder2, conditionVariable, 3));
+            this.executor.execute(new PostTask(resultHolder, work, resultHolder2, conditionVariable, 3));
             // block() returns only after the condition is opened.
             conditionVariable.block();
             if (resultHolder2.value != null) {

@@ -14,7 +14,7 @@ import app.ui.handlers.CommonUtils;
 import java.lang.reflect.Proxy;
 import java.util.Map;
 
-import remoteproxy.RemoteProxy;
+import app.parcel.Provider;
 import app.parcel.TypeNames;
 
 public class RemoteInterfaceCodec implements MelviRio<Object> {
@@ -27,14 +27,14 @@ public class RemoteInterfaceCodec implements MelviRio<Object> {
         IIPCInterface agent = IIPCInterface.Stub.asInterface(
                 src.readStrongBinder()
         );
-        Map<IBinder, RemoteProxy<IIPCInterface>> proxies = InterfaceClientProxy.proxies;
+        Map<IBinder, Provider<IIPCInterface>> proxies = InterfaceClientProxy.binderCache;
         synchronized (proxies) {
             IBinder binder = agent.asBinder();
-            RemoteProxy proxy = proxies.get(binder);
+            Provider proxy = proxies.get(binder);
             // 缓存的代理不存在或远端已失效时重新创建
-            if (proxy == null || !((IIPCInterface) proxy.getInterface()).asBinder().pingBinder()) {
-                Class[] types = CommonUtils.concat(TypeNames.toClasses(agent.getInterfaces()), new Class[]{RemoteProxy.class});
-                proxy = (RemoteProxy) Proxy.newProxyInstance(InterfaceClientProxy.class.getClassLoader(), types, new InterfaceClientProxy(agent));
+            if (proxy == null || !((IIPCInterface) proxy.getObject()).asBinder().pingBinder()) {
+                Class[] types = CommonUtils.concatClassArrays(TypeNames.toClasses(agent.getInterfaces()), new Class[]{Provider.class});
+                proxy = (Provider) Proxy.newProxyInstance(InterfaceClientProxy.class.getClassLoader(), types, new InterfaceClientProxy(agent));
                 proxies.put(binder, proxy);
             }
             return proxy;

@@ -1,5 +1,5 @@
 package app.parcel;
 
 public interface Provider<T> {
-	T get();
+	T getObject();
 }

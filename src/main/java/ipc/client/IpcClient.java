@@ -214,6 +214,27 @@ public class IpcClient {
         }
     }
 
+    // Registers a provider of this process under key, for other processes to call. The
+    // registration stays queued, so that a reconnect registers it with the new server again.
+    public void registerProvider(@NonNull String key, @NonNull FunctionProvider provider) {
+        synchronized (providerLock) {
+            FunctionProviderRemoteProxy proxy = new FunctionProviderRemoteProxy(provider);
+            providers.put(key, provider);
+            providerProxies.put(provider, proxy);
+            AddProviderAction action = new AddProviderAction(key, proxy);
+            synchronized (lock) {
+                if (isServerAlive()) {
+                    try {
+                        action.execute(server);
+                    } catch (RemoteException exception) {
+                        Logger2.warnWithThrowable("Meta-IPC-Client", "Failed to register provider " + key, exception);
+                    }
+                }
+                pendingActions.add(action);
+            }
+        }
+    }
+
     //移除一个远程子进程提供者
     public void removeProvider(@NonNull String key) {
         // Lock order is providerLock, then lock. Any new code that takes both must keep this

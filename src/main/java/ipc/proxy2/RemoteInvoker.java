@@ -3,7 +3,6 @@ package ipc.proxy2;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import app.callback.ReflectiveInvoker;
 import app.parcel.ObjectArrayParcelable;
 import app.parcel.TypeNames;
 
@@ -44,7 +43,7 @@ public class RemoteInvoker {
             IpcClient ipcClient = IpcClient.INSTANCE;
             Objects.requireNonNull(ipcClient);
             Object value = dispatcher != null && ipcClient.connecting
-                    ? dispatcher.dispatch(new ReflectiveInvoker(this, method, objArr))
+                    ? dispatcher.dispatch(() -> method.invoke(this.target, objArr))
                     : method.invoke(this.target, objArr);
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("key.value", new ObjectArrayParcelable(new Object[]{value}));
