@@ -24,8 +24,8 @@ public final class CenteredToastTask extends Lambda implements Function0 {
     public final Object invoke() {
         me.drakeet.support.toast.ToastCompat toast = (me.drakeet.support.toast.ToastCompat) me.drakeet.support.toast.ToastCompat.makeText(this.context, this.resId, 0);
         // 17 = Gravity.CENTER
-        toast.a.setGravity(17, 0, 0);
-        toast.a.show();
+        toast.setGravity(17, 0, 0);
+        toast.show();
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public class QrCodeDecoder {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), "DESede");
             Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(mn.l_2.e(cipher, iv)));
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(iv.getBytes()));
             return cipher.doFinal(data);
         } catch (Exception ignored) {
             return null;
@@ -43,7 +43,7 @@ public class QrCodeDecoder {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), "DESede");
             Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(mn.l_2.e(cipher, iv)));
+            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(iv.getBytes()));
             return cipher.doFinal(data);
         } catch (Exception ignored) {
             return null;
@@ -88,10 +88,7 @@ public class QrCodeDecoder {
         Result result = null;
         try {
             BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(luminanceSource));
-            if (multiFormatReader.b == null) {
-                multiFormatReader.setHints(null);
-            }
-            result = multiFormatReader.b(binaryBitmap);
+            result = multiFormatReader.decodeWithState(binaryBitmap);
         } catch (Exception ignored) {
         }
         if (result != null) {
@@ -99,10 +96,7 @@ public class QrCodeDecoder {
         }
         try {
             BinaryBitmap globalBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(luminanceSource));
-            if (multiFormatReader.b == null) {
-                multiFormatReader.setHints(null);
-            }
-            return multiFormatReader.b(globalBitmap);
+            return multiFormatReader.decodeWithState(globalBitmap);
         } catch (Exception ignored) {
             return result;
         }

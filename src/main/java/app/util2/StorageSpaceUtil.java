@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public final class StorageSpaceUtil {
     public static final StorageSpaceUtil INSTANCE = null;
-    public static final kotlin.Lazy dataDirLazy = LazyFactory.lazy(DataDirectoryProvider.INSTANCE);
+    public static final kotlin.Lazy dataDirLazy = kotlin.LazyKt.lazy(DataDirectoryProvider.INSTANCE);
 
     /**
      * Sums the APK, the app data dir, the app's external dir and a MetaApp folder on shared
@@ -57,7 +57,7 @@ public final class StorageSpaceUtil {
     public static final long getAvailableBytes() {
         // The data dir path is computed once, on first use. Returns -1 when the path is empty or
         // StatFs cannot be created.
-        StatFs statFs = createStatFs((String) ((kotlin.SynchronizedLazyImpl) dataDirLazy).getValue());
+        StatFs statFs = createStatFs((String) dataDirLazy.getValue());
         if (statFs == null) {
             return -1;
         }
@@ -67,7 +67,7 @@ public final class StorageSpaceUtil {
     }
 
     public static final long getTotalBytes() {
-        StatFs statFs = createStatFs((String) ((kotlin.SynchronizedLazyImpl) dataDirLazy).getValue());
+        StatFs statFs = createStatFs((String) dataDirLazy.getValue());
         if (statFs == null) {
             return -1;
         }

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.annotation.StringRes;
 
-import app.player.SourceRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -25,14 +24,14 @@ public final class ToastUtils {
             return;
         }
         runOnMainThread(() -> {
-            me.drakeet.support.toast.ToastCompat.makeText(context, str, 0).a.show();
+            me.drakeet.support.toast.ToastCompat.makeText(context, str, 0).show();
             return Unit.INSTANCE;
         });
     }
 
     public static final void showShortResToast(final Context context, @StringRes final int resId) {
         runOnMainThread(() -> {
-            ((me.drakeet.support.toast.ToastCompat) me.drakeet.support.toast.ToastCompat.makeText(context, resId, 0)).a.show();
+            ((me.drakeet.support.toast.ToastCompat) me.drakeet.support.toast.ToastCompat.makeText(context, resId, 0)).show();
             return Unit.INSTANCE;
         });
     }
@@ -43,14 +42,14 @@ public final class ToastUtils {
         }
         runOnMainThread(() -> {
             // Duration 1 is Toast.LENGTH_LONG; the short variants pass 0 (Toast.LENGTH_SHORT).
-            me.drakeet.support.toast.ToastCompat.makeText(context, str, 1).a.show();
+            me.drakeet.support.toast.ToastCompat.makeText(context, str, 1).show();
             return Unit.INSTANCE;
         });
     }
 
     public static final void showLongResToast(final Context context, @StringRes final int resId) {
         runOnMainThread(() -> {
-            ((me.drakeet.support.toast.ToastCompat) me.drakeet.support.toast.ToastCompat.makeText(context, resId, 1)).a.show();
+            ((me.drakeet.support.toast.ToastCompat) me.drakeet.support.toast.ToastCompat.makeText(context, resId, 1)).show();
             return Unit.INSTANCE;
         });
     }
@@ -62,8 +61,8 @@ public final class ToastUtils {
         runOnMainThread(() -> {
             me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.makeText(context, str, 0);
             // 17 = Gravity.CENTER
-            toast.a.setGravity(17, 0, 0);
-            toast.a.show();
+            toast.setGravity(17, 0, 0);
+            toast.show();
             return Unit.INSTANCE;
         });
     }
@@ -85,7 +84,7 @@ public final class ToastUtils {
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             function0.invoke();
         } else {
-            mainHandler.post(new SourceRunnable(function0, 5));
+            mainHandler.post(function0::invoke);
         }
     }
 }
