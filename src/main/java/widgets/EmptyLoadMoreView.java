@@ -26,27 +26,27 @@ public final class EmptyLoadMoreView
     }
 
     @Override
-    public View b(BaseViewHolder helper) {
+    public View getLoadComplete(BaseViewHolder helper) {
         return this.getEmptyView();
     }
 
     @Override
-    public View c(BaseViewHolder helper) {
+    public View getLoadEndView(BaseViewHolder helper) {
         return this.getEmptyView();
     }
 
     @Override
-    public View d(BaseViewHolder helper) {
+    public View getLoadFailView(BaseViewHolder helper) {
         return this.getEmptyView();
     }
 
     @Override
-    public View e(BaseViewHolder helper) {
+    public View getLoadingView(BaseViewHolder helper) {
         return this.getEmptyView();
     }
 
     @Override
-    public View f(ViewGroup parent) {
+    public View getRootView(ViewGroup parent) {
         View view;
         // With matchParent a full-size empty layout is inflated; otherwise a plain View is used.
         if (matchParent) {
@@ -60,7 +60,7 @@ public final class EmptyLoadMoreView
     }
 
     /**
-     * Reading this before f has created the view throws an uninitialized property exception.
+     * Reading this before getRootView has created the view throws an uninitialized property exception.
      */
     public final View getEmptyView() {
         final View emptyView = this.emptyView;
@@ -72,7 +72,7 @@ public final class EmptyLoadMoreView
     }
 
     @Override
-    public void a(BaseViewHolder helper, int position, com.chad.library.adapter.base.loadmore.LoadMoreStatus loadMoreStatus) {
+    public void convert(BaseViewHolder helper, int position, com.chad.library.adapter.base.loadmore.LoadMoreStatus loadMoreStatus) {
         Intrinsics.checkNotNullParameter(loadMoreStatus, "loadMoreStatus");
     }
 }

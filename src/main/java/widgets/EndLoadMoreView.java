@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Load-more footer with optional custom texts. binding is assigned only in f, so b, c, d and e
- * must run after f.
+ * Load-more footer with optional custom texts. binding is assigned only in getRootView, so the
+ * other getters must run after it.
  */
 public final class EndLoadMoreView extends BaseLoadMoreView {
     public ViewControlEndLoadMoreBinding binding;
@@ -23,7 +23,7 @@ public final class EndLoadMoreView extends BaseLoadMoreView {
     public String completeText;
 
     @Override
-    public View b(BaseViewHolder holder) {
+    public View getLoadComplete(BaseViewHolder holder) {
         TextView loadEarly = binding.loadEarly;
         String str = completeText;
         // A null completeText falls back to the built-in default label.
@@ -37,7 +37,7 @@ public final class EndLoadMoreView extends BaseLoadMoreView {
     }
 
     @Override
-    public View c(BaseViewHolder holder) {
+    public View getLoadEndView(BaseViewHolder holder) {
         TextView tvEndLoadMore = binding.tvEndLoadMore;
         String str = endText;
         // A null endText falls back to the built-in default label.
@@ -51,21 +51,21 @@ public final class EndLoadMoreView extends BaseLoadMoreView {
     }
 
     @Override
-    public View d(BaseViewHolder holder) {
+    public View getLoadFailView(BaseViewHolder holder) {
         FrameLayout loadMoreLoadFailView = binding.loadMoreLoadFailView;
         Intrinsics.checkNotNullExpressionValue(loadMoreLoadFailView, "binding.loadMoreLoadFailView");
         return loadMoreLoadFailView;
     }
 
     @Override
-    public View e(BaseViewHolder holder) {
+    public View getLoadingView(BaseViewHolder holder) {
         LinearLayout loadMoreLoadingView = binding.loadMoreLoadingView;
         Intrinsics.checkNotNullExpressionValue(loadMoreLoadingView, "binding.loadMoreLoadingView");
         return loadMoreLoadingView;
     }
 
     @Override
-    public View f(ViewGroup parent) {
+    public View getRootView(ViewGroup parent) {
         // attachToRoot is false, so the returned root is not added to parent here; the caller
         // attaches it.
         ViewControlEndLoadMoreBinding inflate = ViewControlEndLoadMoreBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);

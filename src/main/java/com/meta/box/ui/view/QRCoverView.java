@@ -35,7 +35,7 @@ public final class QRCoverView extends View {
         super(context, attrs);
 
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, com.meta.box.R.styleable.QRCoverView);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.QRCoverView);
             try {
                 cornerLength = ta.getDimensionPixelOffset(1, dpToPx(20));
                 strokeWidth = ta.getDimensionPixelOffset(2, dpToPx(1.5F));

@@ -11,7 +11,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.camera.core.h1_2;
 
 import app.crash.CrashReporter;
 
@@ -57,7 +56,7 @@ public final class VideoBufferingView extends View {
                 valueAnimator3.cancel();
             }
         }
-        post(new h1_2(this, 3));
+        post(() -> animator.start());
     }
 
     public final void setupAnimator() {
