@@ -2,7 +2,7 @@ package app.domain;
 
 import java.net.URL;
 
-import app.crash.f_2;
+import kotlin.ResultKt;
 
 import kotlin.Result;
 
@@ -39,7 +39,7 @@ public final class DomainCandidate {
             // Only exit code 0 counts as reachable. Code 1 and every other code give false.
             createFailure = iWaitFor == 0 ? Boolean.TRUE : iWaitFor == 1 ? Boolean.FALSE : Boolean.FALSE;
         } catch (Throwable th) {
-            createFailure = f_2.d(th);
+            createFailure = ResultKt.createFailure(th);
         }
         if (createFailure instanceof Result.Failure) {
             createFailure = Boolean.FALSE;

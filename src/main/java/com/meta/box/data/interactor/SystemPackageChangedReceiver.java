@@ -8,18 +8,11 @@ import android.net.Uri;
 import com.meta.box.function.analytics.resid.ResIdBean;
 import com.meta.box.util.extension.LifecycleCallback;
 
-import coroutines.AppCoroutineScopes;
-import coroutines.CoroutineDispatchers;
-import kotlinx.coroutines.BuildersKt;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
-import app.mgs.gesture.KoinHolder;
+import timber.log.Timber;
 
-import inject.AppInjector;
-
-import logging.Logger;
-
-import app.interactor.DeleteInstalledApkCoroutine;
-import packageevents.DeleteUninstalledContinuation;
 import app.interactor.PackageChangedInteractor;
 import app.interactor.StringPairDispatchLambda;
 
@@ -42,11 +35,11 @@ public final class SystemPackageChangedReceiver
       {
         // Fails fast when the injector has not started, instead of handling the broadcast without
         // an interactor.
-        AppInjector injector = KoinHolder.application;
+        Koin injector = GlobalContext.INSTANCE.getOrNull();
         if (injector == null) {
           throw new IllegalStateException("KoinApplication has not been started");
         }
-        PackageChangedInteractor interactor = (PackageChangedInteractor)injector.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(PackageChangedInteractor.class), null, null);
+        PackageChangedInteractor interactor = (PackageChangedInteractor)injector.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PackageChangedInteractor.class), null, null);
         Uri data = intent.getData();
         String packageName;
         if (data != null) {
@@ -55,13 +48,13 @@ public final class SystemPackageChangedReceiver
         } else {
           packageName = null;
         }
-        Logger.Tree tree = Logger.tree;
+        Timber.Forest tree = Timber.Forest;
         Object[] logArgs = { action, packageName };
-        tree.log("handlePackageChanged action:%s, pkgName:%s", logArgs);
+        tree.d("handlePackageChanged action:%s, pkgName:%s", logArgs);
         // Broadcasts without a package name are dropped before anything is dispatched.
         if ((packageName == null) || (packageName.length() == 0))
         {
-          tree.log("unknow");
+          tree.d("unknow");
           return;
         }
         ((LifecycleCallback)interactor.lifecycleCallbackHolder.getValue()).runOnMainThread(new StringPairDispatchLambda(action, packageName));
@@ -74,7 +67,7 @@ public final class SystemPackageChangedReceiver
           if ((action.equals("android.intent.action.PACKAGE_ADDED")) && (Intrinsics.areEqual(interactor.addedPackageName, packageName)))
           {
             ResIdBean resIdBean = interactor.resIdBean;
-            BuildersKt.launch(AppCoroutineScopes.GLOBAL, CoroutineDispatchers.BACKGROUND, 0, new DeleteInstalledApkCoroutine(packageName, resIdBean, null), 2, null);
+            PackageCleanupLauncher.launchDeleteInstalledApk(packageName, resIdBean);
             interactor.reset();
           }
           break;
@@ -84,7 +77,7 @@ public final class SystemPackageChangedReceiver
         case 525384130: 
           // A removal launches cleanup unless it matches the interactor's removedPackageName.
           if ((action.equals("android.intent.action.PACKAGE_REMOVED")) && (!Intrinsics.areEqual(interactor.removedPackageName, packageName))) {
-            BuildersKt.launch(AppCoroutineScopes.GLOBAL, CoroutineDispatchers.BACKGROUND, 0, new DeleteUninstalledContinuation(packageName, null), 2, null);
+            PackageCleanupLauncher.launchDeleteUninstalled(packageName);
           }
           break;
         case -810471698: 

@@ -2,7 +2,7 @@ package com.meta.box.data.local;
 
 import androidx.room.TypeConverter;
 
-import app.util.LazyUtils;
+import kotlin.LazyKt;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -30,7 +30,7 @@ public final class DatabaseConverters {
      * A single Gson instance is built on first use and shared by every converter method of this
      * object.
      */
-    public final Lazy gsonLazy = LazyUtils.createLazy(GsonProvider.INSTANCE);
+    public final Lazy gsonLazy = LazyKt.lazy(GsonProvider.INSTANCE);
 
     @TypeConverter
     public final String blackItemsToString(ArrayList<BlackItem> list) {

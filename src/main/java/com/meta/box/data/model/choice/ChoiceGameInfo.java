@@ -74,12 +74,12 @@ public final class ChoiceGameInfo extends GameInfo {
      * assigned.
      */
     public ChoiceGameInfo(String title, String description, String imageUrl, String label, String labelColor, int type) {
+        super(0L, null, null, null, null, null, 63, null);
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(labelColor, "labelColor");
-        super(0L, null, null, null, null, null, 63, null);
         this.title = title;
         this.description = description;
         this.imageUrl = imageUrl;

@@ -7,7 +7,7 @@ public final class ContentGameModel extends ArticleContentLayoutBean {
      * Fixes itemType at 1, TYPE_GAME, though setItemType can still change it.
      */
     public ContentGameModel(ArticleContentBean articleContentBean) {
-        Intrinsics.checkNotNullParameter(articleContentBean, "item");
         super(1, articleContentBean);
+        Intrinsics.checkNotNullParameter(articleContentBean, "item");
     }
 }

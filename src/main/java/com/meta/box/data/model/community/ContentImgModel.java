@@ -7,7 +7,7 @@ public final class ContentImgModel extends ArticleContentLayoutBean {
      * Fixes itemType at 3, TYPE_IMG, though setItemType can still change it.
      */
     public ContentImgModel(ArticleContentBean articleContentBean) {
-        Intrinsics.checkNotNullParameter(articleContentBean, "item");
         super(3, articleContentBean);
+        Intrinsics.checkNotNullParameter(articleContentBean, "item");
     }
 }

@@ -7,7 +7,7 @@ public final class ContentLinkModel extends ArticleContentLayoutBean {
      * Fixes itemType at 2, TYPE_LINK, though setItemType can still change it.
      */
     public ContentLinkModel(ArticleContentBean articleContentBean) {
-        Intrinsics.checkNotNullParameter(articleContentBean, "item");
         super(2, articleContentBean);
+        Intrinsics.checkNotNullParameter(articleContentBean, "item");
     }
 }

@@ -7,7 +7,7 @@ public final class ContentNormalModel extends ArticleContentLayoutBean {
      * Fixes itemType at 5, TYPE_NORMAL, though setItemType can still change it.
      */
     public ContentNormalModel(ArticleContentBean articleContentBean) {
-        Intrinsics.checkNotNullParameter(articleContentBean, "item");
         super(5, articleContentBean);
+        Intrinsics.checkNotNullParameter(articleContentBean, "item");
     }
 }

@@ -7,7 +7,7 @@ public final class ContentTextModel extends ArticleContentLayoutBean {
      * Fixes itemType at 0, TYPE_TEXT, though setItemType can still change it.
      */
     public ContentTextModel(ArticleContentBean articleContentBean) {
-        Intrinsics.checkNotNullParameter(articleContentBean, "item");
         super(0, articleContentBean);
+        Intrinsics.checkNotNullParameter(articleContentBean, "item");
     }
 }

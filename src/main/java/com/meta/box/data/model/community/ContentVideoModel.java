@@ -7,7 +7,7 @@ public final class ContentVideoModel extends ArticleContentLayoutBean {
      * Fixes itemType at 4, TYPE_VIDEO, though setItemType can still change it.
      */
     public ContentVideoModel(ArticleContentBean articleContentBean) {
-        Intrinsics.checkNotNullParameter(articleContentBean, "item");
         super(4, articleContentBean);
+        Intrinsics.checkNotNullParameter(articleContentBean, "item");
     }
 }

@@ -8,10 +8,6 @@
  */
 package com.meta.box.data.model.game;
 
-import android.support.v4.media.e_2;
-
-import androidx.room.util.d_2;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -120,7 +116,7 @@ public final class ComplianceGameInfo implements Serializable {
     public String toString() {
         // String fields are wrapped in single quotes and numbers and booleans are not; for example
         // id 7, rating 4.5 and online true appear as id=7, rating=4.5 and online=true.
-        StringBuilder builder = e_2.c("ComplianceGameInfo(displayName='");
+        StringBuilder builder = new StringBuilder("ComplianceGameInfo(displayName='");
         builder.append(this.displayName);
         builder.append("', iconUrl='");
         builder.append(this.iconUrl);
@@ -133,6 +129,6 @@ public final class ComplianceGameInfo implements Serializable {
         builder.append("', rating=");
         builder.append(this.rating);
         builder.append(", tagList=");
-        return d_2.d(builder, this.tagList, ')');
+        return builder.append(this.tagList).append(')').toString();
     }
 }

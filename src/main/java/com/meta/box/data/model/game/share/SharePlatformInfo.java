@@ -46,7 +46,7 @@ public final class SharePlatformInfo extends ShareCirclePlatformInfo {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.c("SharePlatformInfo(platform=");
+        StringBuilder builder = new StringBuilder("SharePlatformInfo(platform=");
         builder.append(this.platform);
         builder.append(", iconRes=");
         builder.append(this.iconRes);
@@ -63,8 +63,8 @@ public final class SharePlatformInfo extends ShareCirclePlatformInfo {
      * circleInfo may be null, and this subclass keeps its own copy of it.
      */
     public SharePlatformInfo(SharePlatformType sharePlatformType, @DrawableRes int iconRes, @StringRes int titleRes, ShareCircleInfo shareCircleInfo) {
-        Intrinsics.checkNotNullParameter(sharePlatformType, "platform");
         super(shareCircleInfo);
+        Intrinsics.checkNotNullParameter(sharePlatformType, "platform");
         this.platform = sharePlatformType;
         this.iconRes = iconRes;
         this.titleRes = titleRes;

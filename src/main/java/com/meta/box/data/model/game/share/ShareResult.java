@@ -19,9 +19,9 @@ public abstract class ShareResult {
      */
     public static final class Canceled extends Failed {
         public Canceled(SharePlatformType sharePlatformType, GameDetailShareInfo gameDetailShareInfo) {
+            super(sharePlatformType, gameDetailShareInfo, "User canceled");
             Intrinsics.checkNotNullParameter(sharePlatformType, "platform");
             Intrinsics.checkNotNullParameter(gameDetailShareInfo, "shareInfo");
-            super(sharePlatformType, gameDetailShareInfo, "User canceled");
         }
     }
 
@@ -33,10 +33,10 @@ public abstract class ShareResult {
         private final String message;
 
         public Failed(SharePlatformType sharePlatformType, GameDetailShareInfo gameDetailShareInfo, String message) {
+            super(sharePlatformType, gameDetailShareInfo, null);
             Intrinsics.checkNotNullParameter(sharePlatformType, "platform");
             Intrinsics.checkNotNullParameter(gameDetailShareInfo, "shareInfo");
             Intrinsics.checkNotNullParameter(message, "message");
-            super(sharePlatformType, gameDetailShareInfo, null);
             this.message = message;
         }
 
@@ -47,9 +47,9 @@ public abstract class ShareResult {
 
     public static final class Success extends ShareResult {
         public Success(SharePlatformType sharePlatformType, GameDetailShareInfo gameDetailShareInfo) {
+            super(sharePlatformType, gameDetailShareInfo, null);
             Intrinsics.checkNotNullParameter(sharePlatformType, "platform");
             Intrinsics.checkNotNullParameter(gameDetailShareInfo, "shareInfo");
-            super(sharePlatformType, gameDetailShareInfo, null);
         }
     }
 
