@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import retrofit.ext.Retrofit;
+import retrofit2.Retrofit;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -23,12 +23,12 @@ public final class ApiClient {
      */
     public final <T> T createService(Class<T> serviceClass, String baseUrl) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.c(this.client);
-        builder.a(baseUrl);
+        builder.client(this.client);
+        builder.baseUrl(baseUrl);
         Gson gson = new Gson();
-        GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
-        // The converter factory goes into the builder's d list before b() is called.
-        builder.d.add(gsonConverterFactory);
-        return (T) builder.b().b(serviceClass);
+        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+        // The converter factory goes into the builder before build() is called.
+        builder.addConverterFactory(gsonConverterFactory);
+        return (T) builder.build().create(serviceClass);
     }
 }

@@ -6,6 +6,9 @@ import kotlinx.coroutines.withContext
 
 object InterceptorController {
 
+    @JvmStatic
+    val instance: InterceptorController get() = this
+
     val interceptors: HashSet<PlayGameInterceptor> by lazy {
         hashSetOf<PlayGameInterceptor>()
     }

@@ -84,13 +84,13 @@ public interface MetaAppDao {
          */
         public static Object findAndroidAppByPackage$default(MetaAppDao dao, String packageName, String installEnvStatus,
                                                              Continuation continuation, int mask, Object handler) {
-            return dao.findAndroidAppByPackage(packageName, (mask & 2) != 0 ? "ANDROID_SYSTEM" : null, continuation);
+            return dao.findAndroidAppByPackage(packageName, (mask & 2) != 0 ? "ANDROID_SYSTEM" : installEnvStatus, continuation);
         }
 
         public static Object findVirtualAppByPackage$default(MetaAppDao dao, String packageName, String installEnvStatus,
                                                              Continuation continuation, int mask, Object handler) {
             // Same scheme as above: with bit 2 set in mask, "VIRTUAL" is used.
-            return dao.findVirtualAppByPackage(packageName, (mask & 2) != 0 ? "VIRTUAL" : null, continuation);
+            return dao.findVirtualAppByPackage(packageName, (mask & 2) != 0 ? "VIRTUAL" : installEnvStatus, continuation);
         }
     }
 }

@@ -1422,7 +1422,7 @@ public final class MetaAppInfoDao_Impl implements MetaAppDao {
    * yields a number instead of loading the row.
    */
   @Override
-  public Object findAppCountById(final long id, final Continuation<? super Integer> $completion) {
+  public Object countById(final long id, final Continuation<? super Integer> $completion) {
     // COUNT always returns exactly one row with an integer. Example: an existing id gives 1, and
     // an unknown id gives 0 rather than an empty cursor.
     final String _sql = "SELECT COUNT(id) FROM meta_app WHERE id = ?";

@@ -4,6 +4,7 @@ import app.util2.GsonHolder;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -36,11 +37,11 @@ public final class PutCoroutine extends SuspendLambda implements Function2<Corou
     }
 
     public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((PutCoroutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PutCoroutine) (Continuation) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object $result) {
-        m0.f_2.r($result);
+        ResultKt.throwOnFailure($result);
         Object t = this.$t;
         // A String skips Gson and is stored without JSON quoting, while "abc" as any other type
         // would be stored as "\"abc\"".

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -30,6 +31,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 /* compiled from: SimpleDiskLruCache.kt */
@@ -72,12 +74,12 @@ public final class SimpleDiskLruCache {
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                m0.f_2.r($result);
+                ResultKt.throwOnFailure($result);
                 Object obj;
                 try {
                     obj = GsonHolder.INSTANCE.GSON.fromJson(readString(str), type);
                 } catch (Throwable th) {
-                    obj = m0.f_2.d(th);
+                    obj = ResultKt.createFailure(th);
                 }
                 return obj instanceof Result.Failure ? null : obj;
             }
@@ -92,10 +94,10 @@ public final class SimpleDiskLruCache {
     public final String readString(String key) throws IOException {
         Intrinsics.checkNotNullParameter(key, "key");
         String str = null;
-        com.bumptech.glide.disklrucache.DiskLruCache.Snapshot snapshot = this.diskLruCache.t(key);
+        com.bumptech.glide.disklrucache.DiskLruCache.Value snapshot = this.diskLruCache.get(key);
         if (snapshot != null) {
-            FileInputStream in = new FileInputStream(snapshot.a[0]);
-            InputStreamReader ir = new InputStreamReader(in, com.bumptech.glide.disklrucache.Util.UTF_8);
+            FileInputStream in = new FileInputStream(snapshot.getFile(0));
+            InputStreamReader ir = new InputStreamReader(in, StandardCharsets.UTF_8);
             try {
                 InputStreamReader inputStreamReader = ir;
                 StringWriter writeBuffer = new StringWriter();
@@ -127,26 +129,25 @@ public final class SimpleDiskLruCache {
         FileUtils fileUtils = FileUtils.INSTANCE;
         if (FileUtils.getAvailableExternalBytes() > 0) {
             try {
-                com.bumptech.glide.disklrucache.DiskLruCache.Editor editor = cache.diskLruCache.r(key);
+                com.bumptech.glide.disklrucache.DiskLruCache.Editor editor = cache.diskLruCache.edit(key);
                 // A null editor throws here and lands in the catch below, so the write is skipped.
                 Objects.requireNonNull(editor);
                 OutputStreamWriter ow = null;
                 try {
-                    FileOutputStream out = new FileOutputStream(editor.b(0));
-                    ow = new OutputStreamWriter(out, com.bumptech.glide.disklrucache.Util.UTF_8);
+                    FileOutputStream out = new FileOutputStream(editor.getFile(0));
+                    ow = new OutputStreamWriter(out, StandardCharsets.UTF_8);
                     ow.write(value);
                 } finally {
-                    com.bumptech.glide.disklrucache.Util.closeQuietly(ow);
+                    if (ow != null) ow.close();
                 }
                 // Commit the edit.
-                com.bumptech.glide.disklrucache.DiskLruCache.completeEdit(editor.this$0, editor, true);
-                editor.c = true;
+                editor.commit();
                 obj = Unit.INSTANCE;
             } catch (Throwable th) {
-                obj = m0.f_2.d(th);
+                obj = ResultKt.createFailure(th);
             }
             // A failed write is only logged. The caller of put still completes normally.
-            Throwable error = Result.a(obj);
+            Throwable error = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
             if (error != null) {
                 error.printStackTrace();
             }
