@@ -1,9 +1,9 @@
 package com.meta.box.data.model.search
 
 /**
- * A hot search word; id is its rank (1 is the hottest).
+ * One hot search word or hot tag: its rank ([id], 1 is the hottest) and the word searched for.
  */
 data class SearchTag(
-    val id: Int = 0,
-    val keyword: String? = null,
+    val id: Int,
+    val keyword: String?
 )

@@ -1,9 +1,10 @@
 package com.meta.box.data.model.search
 
 /**
- * What the search page offers before typing: the hot-search ranking and the hot tags.
+ * The hot search words (shown as a ranked list) and the hot tags (shown as labels) of the
+ * search page.
  */
 data class SearchTagData(
-    val hotSearch: List<SearchTag>? = null,
-    val hotTags: List<SearchTag>? = null,
+    val hotSearch: List<SearchTag>?,
+    val hotTags: List<SearchTag>?
 )
