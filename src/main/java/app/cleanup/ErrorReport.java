@@ -2,15 +2,15 @@ package app.cleanup;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import process.ProcessType;
+import cg.ProcessType2;
 
 public final class ErrorReport {
     public final Function0<String> messageProvider;
     public final String tag;
-    public final ProcessType type;
+    public final ProcessType2 type;
     public final boolean enabled;
 
-    public ErrorReport(Function0<String> messageProvider, String tag, ProcessType type, boolean enabled) {
+    public ErrorReport(Function0<String> messageProvider, String tag, ProcessType2 type, boolean enabled) {
         this.messageProvider = messageProvider;
         this.tag = tag;
         this.type = type;
@@ -23,7 +23,7 @@ public final class ErrorReport {
      */
     public final int codeFor(boolean isDebug) {
         if (isDebug) {
-            ProcessType type = this.type;
+            ProcessType2 type = this.type;
             ProcessKind kind = ProcessKind.INSTANCE;
             if (Intrinsics.areEqual(type, ProcessKind.hostType)) {
                 return 3;
@@ -35,7 +35,7 @@ public final class ErrorReport {
                 return 12;
             }
         } else {
-            ProcessType type = this.type;
+            ProcessType2 type = this.type;
             ProcessKind kind = ProcessKind.INSTANCE;
             if (Intrinsics.areEqual(type, ProcessKind.hostType)) {
                 return 1;

@@ -54,7 +54,7 @@ public final class InstalledPackage implements Serializable {
     public int hashCode() {
         // Each long is folded to an int as (int)(j ^ (j >>> 32)). For example, 0x100000002 gives
         // 3. Any field added to equals must also be mixed in here.
-        int hash = androidx.room.util.c_2.a(this.appName, this.packageName.hashCode() * 31, 31);
+        int hash = (this.packageName.hashCode() * 31 + this.appName.hashCode()) * 31;
         long j = this.installTime;
         int i = (hash + ((int) (j ^ (j >>> 32)))) * 31;
         long j2 = this.updateTime;

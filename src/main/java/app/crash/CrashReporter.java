@@ -86,24 +86,24 @@ public class CrashReporter {
         }
         crashDataParser = new ErrorReport(provider, processName, processType, true);
         XCrash.InitParameters params = new XCrash.InitParameters();
-        params.a = BuildConfig.META_VERSION_NAME;
-        params.f = true;
-        params.l = true;
-        params.r = false;
-        params.g = true;
-        params.h = 10;
-        params.j = new String[]{"^main$", "^Binder:.*", ".*Finalizer.*"};
-        params.k = new BridgeCallback2(context);
-        params.i = 10;
-        params.m = true;
-        params.n = 10;
-        params.p = new String[]{"^xcrash\\.sample$", "^Signal Catcher$", "^Jit thread pool$", ".*(R|r)ender.*", ".*Chrome.*"};
-        params.o = 10;
-        params.d = 3;
-        params.e = 512;
-        params.b = new File(context.getApplicationInfo().dataDir, "xcrash").getAbsolutePath();
-        params.c = 1000;
-        params.q = new ViewCallback(context, 6);
+        params.setAppVersion(BuildConfig.META_VERSION_NAME);
+        params.enableJavaCrashHandler();
+        params.enableNativeCrashHandler();
+        params.disableAnrCrashHandler();
+        params.setJavaRethrow(true);
+        params.setJavaLogCountMax(10);
+        params.setJavaDumpAllThreadsWhiteList(new String[]{"^main$", "^Binder:.*", ".*Finalizer.*"});
+        params.setJavaCallback(new BridgeCallback2(context));
+        params.setJavaDumpAllThreadsCountMax(10);
+        params.setNativeRethrow(true);
+        params.setNativeLogCountMax(10);
+        params.setNativeDumpAllThreadsWhiteList(new String[]{"^xcrash\\.sample$", "^Signal Catcher$", "^Jit thread pool$", ".*(R|r)ender.*", ".*Chrome.*"});
+        params.setNativeDumpAllThreadsCountMax(10);
+        params.setPlaceholderCountMax(3);
+        params.setPlaceholderSizeKb(512);
+        params.setLogDir(new File(context.getApplicationInfo().dataDir, "xcrash").getAbsolutePath());
+        params.setLogFileMaintainDelayMs(1000);
+        params.setNativeCallback(new ViewCallback(context, 6));
         XCrash.init(context, params);
     }
 
@@ -132,23 +132,23 @@ public class CrashReporter {
                     if (readLine == null) {
                         break;
                     }
-                    if (!(readLine.length() == 0) && !StringsKt.contains$default(readLine, "***", false, 2)) {
-                        if (StringsKt.contains$default(readLine, "logcat:", false, 2) || StringsKt.contains$default(readLine, "\u0000\u0000", false, 2)) {
+                    if (!(readLine.length() == 0) && !StringsKt.contains(readLine, "***", false)) {
+                        if (StringsKt.contains(readLine, "logcat:", false) || StringsKt.contains(readLine, "\u0000\u0000", false)) {
                             break;
                         }
                         builder.append(readLine);
                         builder.append("\n");
-                        if (StringsKt.contains$default(readLine, "Caused", false, 2) && (causedLine.length() == 0 || StringsKt.contains$default(causedLine, "Caused by: java.lang.Error", false, 2))) {
+                        if (StringsKt.contains(readLine, "Caused", false) && (causedLine.length() == 0 || StringsKt.contains(causedLine, "Caused by: java.lang.Error", false))) {
                             causedLine = readLine;
                         }
-                        if (errorMessage.length() == 0 && StringsKt.contains$default(readLine, "java stacktrace", false, 2)) {
+                        if (errorMessage.length() == 0 && StringsKt.contains(readLine, "java stacktrace", false)) {
                             nextIsJavaLine = true;
                         } else {
                             if (nextIsJavaLine) {
                                 nextIsJavaLine = false;
                                 errorMessage = readLine;
                             }
-                            if (signalLine.length() == 0 && StringsKt.contains$default(readLine, "signal", false, 2)) {
+                            if (signalLine.length() == 0 && StringsKt.contains(readLine, "signal", false)) {
                                 crashType = errorReport.codeFor(true);
                                 signalLine = readLine;
                             }
@@ -165,7 +165,7 @@ public class CrashReporter {
             result = createFailure(failure);
         }
 
-        if (Result.exceptionOrNull(result) != null) {
+        if (result instanceof Result.Failure) {
             String causeName = errorReport.causeName(throwable);
             if (causeName == null) {
                 causeName = packageName;
@@ -187,10 +187,10 @@ public class CrashReporter {
         if (errorReport.enabled) {
             file.delete();
         }
-        int finalCrashType = StringsKt.contains$default(causedLine, "signal", false, 2) ? errorReport.codeFor(true) : crashType;
+        int finalCrashType = StringsKt.contains(causedLine, "signal", false) ? errorReport.codeFor(true) : crashType;
         if (signalLine.length() > 0) {
             errorMessage = signalLine;
-        } else if ((errorMessage.length() == 0 || StringsKt.contains$default(errorMessage, "java.lang.Error", false, 2))
+        } else if ((errorMessage.length() == 0 || StringsKt.contains(errorMessage, "java.lang.Error", false))
                 && !(causedLine.length() == 0)) {
             errorMessage = causedLine;
         }

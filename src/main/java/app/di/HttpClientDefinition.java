@@ -12,7 +12,7 @@ import app.cleanup.ProcessKind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
-import cg.ProcessType;
+import cg.ProcessType2;
 import cg.ProjectManager;
 import cg.ProjectManagerSingleton;
 
@@ -42,7 +42,7 @@ public final class HttpClientDefinition extends Lambda<OkHttpClient> implements 
         if (rootProjectManager == null) {
             throw new IllegalStateException("startup has not been started");
         }
-        ProcessType processType = rootProjectManager.getProcessType();
+        ProcessType2 processType = rootProjectManager.getProcessType();
         ProcessKind processKind = ProcessKind.INSTANCE;
         // only the host process gets the token interceptor
         if (Intrinsics.areEqual(processType, ProcessKind.hostType)) {

@@ -6,13 +6,14 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReference;
 
-public final class JsonCdReader extends FunctionReference implements Function1<String, Long> {
+public final class JsonCdReader extends FunctionReference implements Function1 {
     public JsonCdReader(Object obj) {
         super(1, obj, JSONObject.class, "getLong", "getLong(Ljava/lang/String;)J", 0);
     }
 
     @Override // xn.Function1
-    public Long invoke(String str) {
+    public Object invoke(Object arg) {
+        String str = (String) arg;
         try {
             String p1 = str;
             return Long.valueOf(((JSONObject) this.receiver).getLong(p1));

@@ -6,13 +6,14 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReference;
 
-public final class JsonIntReader extends FunctionReference implements Function1<String, Integer> {
+public final class JsonIntReader extends FunctionReference implements Function1 {
     public JsonIntReader(Object obj) {
         super(1, obj, JSONObject.class, "getInt", "getInt(Ljava/lang/String;)I", 0);
     }
 
     @Override // xn.Function1
-    public Integer invoke(String str) {
+    public Object invoke(Object arg) {
+        String str = (String) arg;
         try {
             String p1 = str;
             return Integer.valueOf(((JSONObject) this.receiver).getInt(p1));

@@ -6,13 +6,14 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReference;
 
-public final class JsonStringReader extends FunctionReference implements Function1<String, String> {
+public final class JsonStringReader extends FunctionReference implements Function1 {
     public JsonStringReader(Object obj) {
         super(1, obj, JSONObject.class, "getString", "getString(Ljava/lang/String;)Ljava/lang/String;", 0);
     }
 
     @Override // xn.Function1
-    public String invoke(String str) {
+    public Object invoke(Object arg) {
+        String str = (String) arg;
         try {
             String p1 = str;
             return ((JSONObject) this.receiver).getString(p1);
