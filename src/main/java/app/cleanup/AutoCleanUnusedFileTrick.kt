@@ -21,10 +21,10 @@ object AutoCleanUnusedFileTrick {
         timber.log.Timber.Forest.d("trick start")
         // Koin dependencies are resolved only when the toggle is on.
         val gameDownloaderInteractor =
-            GlobalContext.get().koin.get<GameDownloaderInteractor>()
+            GlobalContext.get().get<GameDownloaderInteractor>()
 
         val metaAppDatabase =
-            GlobalContext.get().koin.get<AppDatabase>()
+            GlobalContext.get().get<AppDatabase>()
 
         UnusedAppCleaner.instance.deleteUnusedFiles(
             context,

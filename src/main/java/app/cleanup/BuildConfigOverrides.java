@@ -22,7 +22,7 @@ import java.util.Objects;
  */
 public final class BuildConfigOverrides {
     public static final BuildConfigOverrides INSTANCE = null;
-    public static final Lazy service = PackageUtils.lazy(BuildConfigOverrides$Getter.INSTANCE);
+    public static final Lazy service = kotlin.LazyKt.lazy(BuildConfigOverrides$Getter.INSTANCE);
     /**
      * All reflection below targets this class, so only its public fields can be read or
      * overridden.

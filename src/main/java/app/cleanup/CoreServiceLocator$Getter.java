@@ -22,7 +22,7 @@ public final class CoreServiceLocator$Getter extends Lambda implements Function0
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (DataStores) koinApplication.koin.rootScope.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return (DataStores) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 
     public CoreServiceLocator$Getter() {

@@ -15,7 +15,7 @@ public final class CoreServiceLocator {
      * Only the Lazy is built when the class loads; the Koin lookup waits until getService first
      * reads it.
      */
-    public static final Lazy service = PackageUtils.lazy(CoreServiceLocator$Getter.INSTANCE);
+    public static final Lazy service = kotlin.LazyKt.lazy(CoreServiceLocator$Getter.INSTANCE);
 
     public static final DataStores getService() {
         return (DataStores) ((Lazy) service).getValue();

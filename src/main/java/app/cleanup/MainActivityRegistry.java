@@ -12,5 +12,5 @@ public final class MainActivityRegistry {
      * null.
      */
     public static WeakReference<MainActivity> activityRef;
-    public static final Lazy deviceInfo = PackageUtils.lazy(DeviceInfoFactory.INSTANCE);
+    public static final Lazy deviceInfo = kotlin.LazyKt.lazy(DeviceInfoFactory.INSTANCE);
 }

@@ -21,7 +21,7 @@ public final class OtherServiceLocator$Getter extends Lambda implements Function
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (DataStores) koinApplication.koin.rootScope.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return (DataStores) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 
     public OtherServiceLocator$Getter() {

@@ -22,7 +22,7 @@ public final class OtherServiceLocator$OtherGetter extends Lambda implements Fun
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (WeChatHolder) koinApplication.koin.rootScope.get(Reflection.getOrCreateKotlinClass(WeChatHolder.class), null, null);
+        return (WeChatHolder) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WeChatHolder.class), null, null);
     }
 
     public OtherServiceLocator$OtherGetter() {

@@ -8,12 +8,12 @@ import kotlin.Lazy;
 
 public final class OtherServiceLocator {
     public static final OtherServiceLocator INSTANCE = null;
-    public static final Lazy service = PackageUtils.lazy(OtherServiceLocator$Getter.INSTANCE);
+    public static final Lazy service = kotlin.LazyKt.lazy(OtherServiceLocator$Getter.INSTANCE);
     /**
      * Resolves WeChatHolder. Unlike service, it has no typed accessor, so callers read the Lazy
      * directly.
      */
-    public static final Lazy otherService = PackageUtils.lazy(OtherServiceLocator$OtherGetter.INSTANCE);
+    public static final Lazy otherService = kotlin.LazyKt.lazy(OtherServiceLocator$OtherGetter.INSTANCE);
 
     public static final DataStores getService() {
         return (DataStores) ((Lazy) service).getValue();

@@ -9,5 +9,5 @@ public final class PandoraServiceHolder {
     /**
      * Resolved through PandoraServiceFactory when first read.
      */
-    public static final Lazy service = PackageUtils.lazy(PandoraServiceFactory.INSTANCE);
+    public static final Lazy service = kotlin.LazyKt.lazy(PandoraServiceFactory.INSTANCE);
 }

@@ -21,7 +21,7 @@ public final class QuaternaryServiceLocator$Getter extends Lambda implements Fun
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (DataStores) koinApplication.koin.rootScope.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return (DataStores) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 
     public QuaternaryServiceLocator$Getter() {

@@ -12,5 +12,5 @@ public final class QuaternaryServiceLocator {
     /**
      * Only the Lazy is exposed; its value is a DataStores taken from the root scope.
      */
-    public static final Lazy service = PackageUtils.lazy(QuaternaryServiceLocator$Getter.INSTANCE);
+    public static final Lazy service = kotlin.LazyKt.lazy(QuaternaryServiceLocator$Getter.INSTANCE);
 }

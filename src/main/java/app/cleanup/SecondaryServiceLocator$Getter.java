@@ -22,7 +22,7 @@ public final class SecondaryServiceLocator$Getter extends Lambda implements Func
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (UserPrivilegeInteractor) koinApplication.koin.rootScope.get(Reflection.getOrCreateKotlinClass(UserPrivilegeInteractor.class), null, null);
+        return (UserPrivilegeInteractor) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserPrivilegeInteractor.class), null, null);
     }
 
     public SecondaryServiceLocator$Getter() {

@@ -11,7 +11,7 @@ import kotlin.Lazy;
  */
 public final class SecondaryServiceLocator {
     public static final SecondaryServiceLocator INSTANCE = null;
-    public static final Lazy service = PackageUtils.lazy(SecondaryServiceLocator$Getter.INSTANCE);
+    public static final Lazy service = kotlin.LazyKt.lazy(SecondaryServiceLocator$Getter.INSTANCE);
 
     /**
      * If Koin has not been started yet, the first call throws IllegalStateException from the

@@ -22,7 +22,7 @@ public final class ServiceRegistry$AccountGetter extends Lambda implements Funct
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (AccountInteractor) koinApplication.koin.rootScope.get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+        return (AccountInteractor) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
     }
 
     public ServiceRegistry$AccountGetter() {

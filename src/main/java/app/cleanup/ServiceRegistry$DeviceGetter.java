@@ -21,7 +21,7 @@ public final class ServiceRegistry$DeviceGetter extends Lambda implements Functi
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (DeviceInfo2) koinApplication.koin.rootScope.get(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null);
+        return (DeviceInfo2) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null);
     }
 
     public ServiceRegistry$DeviceGetter() {

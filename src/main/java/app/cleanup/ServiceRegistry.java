@@ -20,7 +20,7 @@ public final class ServiceRegistry {
      * Koin to be running.
      */
     public static final ServiceRegistry INSTANCE = new ServiceRegistry();
-    public static final Lazy configService = PackageUtils.lazy(ServiceRegistry$DeviceGetter.INSTANCE);
+    public static final Lazy configService = kotlin.LazyKt.lazy(ServiceRegistry$DeviceGetter.INSTANCE);
     public static final Lazy edgeRecService;
     public static final Lazy appService;
     public static final Lazy versionService;
@@ -49,9 +49,9 @@ public final class ServiceRegistry {
             }
         }
         edgeRecService = PackageUtils.lazyWithMode(1, new EdgeRecGetter(scope, null, null));
-        appService = PackageUtils.lazy(ServiceRegistry$AccountGetter.INSTANCE);
+        appService = kotlin.LazyKt.lazy(ServiceRegistry$AccountGetter.INSTANCE);
         // Holds the developer store itself, not DataStores.
-        versionService = PackageUtils.lazy(ServiceRegistry$DevStoreGetter.INSTANCE);
+        versionService = kotlin.LazyKt.lazy(ServiceRegistry$DevStoreGetter.INSTANCE);
     }
 
     public final DeviceInfo2 getConfigService() {

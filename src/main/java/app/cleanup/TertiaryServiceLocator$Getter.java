@@ -22,7 +22,7 @@ public final class TertiaryServiceLocator$Getter extends Lambda implements Funct
             // IllegalStateException.
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (UserPrivilegeInteractor) koinApplication.koin.rootScope.get(Reflection.getOrCreateKotlinClass(UserPrivilegeInteractor.class), null, null);
+        return (UserPrivilegeInteractor) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserPrivilegeInteractor.class), null, null);
     }
 
     public TertiaryServiceLocator$Getter() {

@@ -12,5 +12,5 @@ public final class TertiaryServiceLocator {
     /**
      * There is no typed accessor; the Lazy yields a UserPrivilegeInteractor from the root scope.
      */
-    public static final Lazy service = PackageUtils.lazy(TertiaryServiceLocator$Getter.INSTANCE);
+    public static final Lazy service = kotlin.LazyKt.lazy(TertiaryServiceLocator$Getter.INSTANCE);
 }

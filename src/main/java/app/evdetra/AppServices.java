@@ -52,7 +52,7 @@ public final class AppServices {
             if (koinApp == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
-            return (DataStores) koinApp.koin.rootScope.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+            return (DataStores) koinApp.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
         }
     }
 }

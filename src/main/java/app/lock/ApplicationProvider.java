@@ -2,7 +2,7 @@ package app.lock;
 
 import android.app.Application;
 
-import di.core.Koin;
+import org.koin.core.Koin;
 
 import org.koin.core.context.GlobalContext;
 

@@ -2,7 +2,7 @@ package app.mainscene;
 
 import app.kv.DataStores;
 
-import di.core.KoinApplication;
+import org.koin.core.Koin;
 
 import org.koin.core.context.GlobalContext;
 
@@ -20,11 +20,11 @@ public final class DataStoresFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        KoinApplication koinApplication = GlobalContext.INSTANCE.getOrNull();
+        Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (DataStores) koinApplication.koin.rootScope.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return (DataStores) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 
     public DataStoresFactory() {

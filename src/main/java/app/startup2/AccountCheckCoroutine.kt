@@ -9,5 +9,5 @@ import org.koin.core.context.GlobalContext
 suspend fun accountCheckCoroutine(startup: StartupProject) {
     // Koin must already be started, or get throws.
     val interactor = GlobalContext.get().get<AccountInteractor>()
-    interactor.checkUserInfo(startup.isTypeMatched(ProcessKind.hostType))
+    interactor.checkUserInfo(startup.matchesProcess(ProcessKind.hostType))
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
-import di.core.Koin;
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 
 /**

@@ -10,7 +10,7 @@ class AutoCleanUnusedFileJob(private val host: StartupProject) {
         val application = host.application
         // The constructor call is the whole job, kept off the main thread.
         withContext(Dispatchers.IO) {
-            AutoCleanUnusedFileTrick(application)
+            AutoCleanUnusedFileTrick.run(application)
         }
     }
 }

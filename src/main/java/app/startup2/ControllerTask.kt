@@ -6,7 +6,7 @@ import org.koin.core.context.GlobalContext
 class ControllerTask {
     suspend fun run() {
         // GlobalContext.get() throws if Koin has not been started yet.
-        val koin = GlobalContext.get().koin
+        val koin = GlobalContext.get()
         val interactor = koin.rootScope.get<ControllerInteractor>()
         interactor.getConfigOnAppStart()
     }

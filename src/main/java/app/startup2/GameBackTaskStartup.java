@@ -21,7 +21,7 @@ public final class GameBackTaskStartup extends kotlin.coroutines.jvm.internal.Su
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object p0, Object p1) {
-        return ((app.startup2.GameBackTaskStartup) create(p0, (kotlin.coroutines.Continuation<?>) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((app.startup2.GameBackTaskStartup) (kotlin.coroutines.Continuation) create(p0, (kotlin.coroutines.Continuation<?>) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

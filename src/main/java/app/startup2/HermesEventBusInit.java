@@ -22,7 +22,7 @@ public final class HermesEventBusInit extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        return ((app.startup2.HermesEventBusInit) create(p0, (kotlin.coroutines.Continuation<?>) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((app.startup2.HermesEventBusInit) (kotlin.coroutines.Continuation) create(p0, (kotlin.coroutines.Continuation<?>) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class IdScannerInit extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        return ((app.startup2.IdScannerInit) create(p0, (kotlin.coroutines.Continuation<?>) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((app.startup2.IdScannerInit) (kotlin.coroutines.Continuation) create(p0, (kotlin.coroutines.Continuation<?>) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class LockEventDBImpl {
      * DataStores is resolved through LockEventDbProvider on first use, so dependency injection
      * only has to be ready before the first read or write, not when the class loads.
      */
-    public static final Lazy dataStores = PackageUtils.lazy(LockEventDbProvider.INSTANCE);
+    public static final Lazy dataStores = kotlin.LazyKt.lazy(LockEventDbProvider.INSTANCE);
 
     public static final Gson gson;
 

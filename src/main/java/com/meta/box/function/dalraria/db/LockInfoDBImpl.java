@@ -38,7 +38,7 @@ public final class LockInfoDBImpl {
     /**
      * Resolved through LockInfoDbProvider on first use rather than when the class loads.
      */
-    public static final Lazy dataStores = PackageUtils.lazy(LockInfoDbProvider.INSTANCE);
+    public static final Lazy dataStores = kotlin.LazyKt.lazy(LockInfoDbProvider.INSTANCE);
 
     public static final Gson gson;
 
