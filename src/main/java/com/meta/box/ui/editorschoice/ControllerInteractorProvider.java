@@ -2,9 +2,9 @@ package com.meta.box.ui.editorschoice;
 
 import android.content.ComponentCallbacks;
 
-import interactor.ControllerInteractor;
+import app.interactor.ControllerInteractor;
 
-import app.mgs.gesture.KoinGetter;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ public final class ControllerInteractorProvider extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return KoinGetter.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(ControllerInteractor.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(ControllerInteractor.class), null, null);
     }
 
     public ControllerInteractorProvider(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 function0) {

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.kv.DataStores;
 
-import app.mgs.gesture.KoinGetter;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ public final class MetaKVProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinGetter.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 
     public MetaKVProvider(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 function0) {

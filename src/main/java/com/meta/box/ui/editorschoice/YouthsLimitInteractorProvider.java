@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.interactor.YouthLimitManager;
 
-import app.mgs.gesture.KoinGetter;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ public final class YouthsLimitInteractorProvider extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        return KoinGetter.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(YouthLimitManager.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(YouthLimitManager.class), null, null);
     }
 
     public YouthsLimitInteractorProvider(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 function0) {

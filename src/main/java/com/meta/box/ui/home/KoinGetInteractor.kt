@@ -1,7 +1,7 @@
 package com.meta.box.ui.home
 
 import com.meta.box.data.interactor.GameDownloaderInteractor
-import container.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 
 class KoinGetInteractor(private val scope: KoinScope) : Function0<GameDownloaderInteractor> {
     override fun invoke(): GameDownloaderInteractor {
