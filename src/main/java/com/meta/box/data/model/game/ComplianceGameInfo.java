@@ -8,9 +8,6 @@
  */
 package com.meta.box.data.model.game;
 
-
-import androidx.room.util.d_2;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -132,6 +129,6 @@ public final class ComplianceGameInfo implements Serializable {
         builder.append("', rating=");
         builder.append(this.rating);
         builder.append(", tagList=");
-        return d_2.d(builder, this.tagList, ')');
+        return builder.append(this.tagList).append(')').toString();
     }
 }
