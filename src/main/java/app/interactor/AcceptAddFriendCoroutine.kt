@@ -24,7 +24,7 @@ class AcceptAddFriendCoroutine(
             // The notice is dismissed whatever the outcome.
             notice.dismissNotice()
             if (invoke.isSuccess && invoke.data == true) {
-                val app : Application = GlobalContext.get().koin.get()
+                val app : Application = GlobalContext.get().get()
                 // The fragment only selects the toast helper; both show on the activity.
                 if (fragment != null) {
                     ToastUtils.showInFragment(

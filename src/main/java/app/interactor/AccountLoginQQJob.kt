@@ -14,7 +14,7 @@ class AccountLoginQQJob(private val accountInteractor: AccountInteractor, privat
                 if (StateType.SuccessLogin.matches(it)) {
                     // This cast depends on the SuccessLogin check above.
                     it as SuccessLoginState
-                    accountInteractor.notifyLogin(it.userInfo, null, "QQ", 2)
+                    accountInteractor.saveLoginInfo(it.userInfo, loginFrom = "QQ")
                 }
                 // Every state is forwarded, failures included; on success notifyLogin has already
                 // run before emitting.

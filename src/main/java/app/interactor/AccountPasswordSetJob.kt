@@ -31,7 +31,7 @@ class AccountPasswordSetJob(
          */
         override suspend fun emit(value: LoginState) {
             if (StateType.SuccessLogin.matches(value)) {
-                accountInteractor.notifyLogin((value as SuccessLoginState).userInfo, type = "account")
+                accountInteractor.saveLoginInfo((value as SuccessLoginState).userInfo, loginFrom = "account")
             }
             downStream.emit(value)
         }

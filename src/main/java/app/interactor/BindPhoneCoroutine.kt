@@ -31,10 +31,7 @@ class BindPhoneCoroutine(
             if (StateType.SuccessLogin.matches(value)) {
                 // The login is announced before true is emitted, so listeners receive the user
                 // info before the caller sees success.
-                accountInteractor.notifyLogin(
-                    userinfo = (value as SuccessLoginState).userInfo,
-                    channel = "phone"
-                )
+                accountInteractor.saveLoginInfo((value as SuccessLoginState).userInfo, loginFrom = "phone")
                 collector.emit(DataResult.success(true))
             } else if (StateType.Failed.matches(value)) {
                 collector.emit(DataResult.error((value as FailedState).message))

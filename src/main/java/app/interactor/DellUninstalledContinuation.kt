@@ -9,7 +9,7 @@ import com.meta.box.data.model.UpdateMyGameInfoLoadPercent
 import org.koin.core.context.GlobalContext
 
 suspend fun dellUninstalled(packageName: String) {
-    val database = GlobalContext.get().koin.get<AppDatabase>()
+    val database = GlobalContext.get().get<AppDatabase>()
     // The lookup, the existence check and the reset share one transaction.
     database.withTransaction {
         // An unknown package ends the transaction with no changes.
@@ -18,7 +18,7 @@ suspend fun dellUninstalled(packageName: String) {
         // Only apps already in the my-game table have their download progress and load percent
         // reset to 0.
         if(myGameDao.exists(metaApp.id)) {
-            GlobalContext.get().koin.get<GameDownloaderInteractor>().resetProgress(packageName)
+            GlobalContext.get().get<GameDownloaderInteractor>().resetProgress(packageName)
             myGameDao.updateLoadPercent(
                 UpdateMyGameInfoLoadPercent(
                     metaApp.id,

@@ -9,7 +9,7 @@ internal class GuestLoginCollector(
 ) : FlowCollector<DataResult<VisitorInfoApiResult?>> {
     override suspend fun emit(value: DataResult<VisitorInfoApiResult?>) {
         if (value.isSuccess) {
-            interactor.notifyLogin(value.data?.myInfo, accountType = "guest")
+            interactor.saveLoginInfo(value.data?.myInfo, loginFrom = "guest")
         } else {
             interactor.pendingUserInfoLive.postValue(null)
             interactor.launchGuestLoginCoroutine()

@@ -19,7 +19,7 @@ class LoginByPhoneJob(
                 if (StateType.SuccessLogin.matches(it)) {
                     val loginState = (it as SuccessLoginState)
                     loginState.also {
-                        interactor.notifyLogin(it.userInfo, type = "phone")
+                        interactor.saveLoginInfo(it.userInfo, loginFrom = "phone")
                     }
                 }
                 // Every state is forwarded, including non-success ones.

@@ -31,10 +31,7 @@ internal class LoginByWxCoroutine(
                         it as SuccessLoginState
                     ) {
                         with(userInfo) {
-                            notifyLogin(
-                                userInfo = this,
-                                loginType = "WX"
-                            )
+                            saveLoginInfo(this, loginFrom = "WX")
                         }
                     }
                 }

@@ -33,10 +33,7 @@ class LoginCoroutine(
                 // relies on matches() accepting only a SuccessLoginState.
                 StateType.SuccessLogin.matches(value) -> {
                     val oldSuccessLoginState = value as SuccessLoginState
-                    accountInteractor.notifyLogin(
-                        oldSuccessLoginState.userInfo,
-                        loginType = "account"
-                    )
+                    accountInteractor.saveLoginInfo(oldSuccessLoginState.userInfo, loginFrom = "account")
                 }
             }
 

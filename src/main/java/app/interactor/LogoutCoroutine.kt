@@ -34,10 +34,7 @@ internal class LogoutCoroutine(
                 }
                 // This runs after the MGS uuid, guest flag and token are removed, so listeners
                 // never see them left over.
-                accountInteractor.notifyLogin(
-                    userInfo = (it as SuccessLogoutState).userInfo,
-                    loginStatus = LoginStatusEvent.LOGOUT_SUCCESS
-                )
+                accountInteractor.saveLoginInfo((it as SuccessLogoutState).userInfo, LoginStatusEvent.LOGOUT_SUCCESS)
             }
             flowCollector.emit(it)
         }

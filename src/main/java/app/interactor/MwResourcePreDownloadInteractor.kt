@@ -36,8 +36,8 @@ class MwResourcePreDownloadInteractor(
     private val assetsDir =
         File(context.filesDir, "UE4Game/MetaWorldMobile/MetaWorldMobile/Saved/MetaWorld/Assets")
 
-    private val accountInteractor: AccountInteractor = GlobalContext.get().koin.get()
-    private val editorInteractor: EditorInteractor = GlobalContext.get().koin.get()
+    private val accountInteractor: AccountInteractor = GlobalContext.get().get()
+    private val editorInteractor: EditorInteractor = GlobalContext.get().get()
 
     // DownloadInfoResponse record of the current download
     private var downloadRecord: DownloadRecord? = null

@@ -19,10 +19,7 @@ suspend fun AccountInteractor.qqBindInfo(
             when {
                 app.data2.StateType.SuccessLogin.match(loginState) -> {
                     // The login is recorded with source "QQ" before success is emitted.
-                    notifyLogin(
-                        (loginState as app.data2.SuccessLoginState).userInfo,
-                        source = "QQ"
-                    )
+                    saveLoginInfo((loginState as app.data2.SuccessLoginState).userInfo, loginFrom = "QQ")
                     emit(DataResult.success(true))
                 }
 

@@ -13,7 +13,7 @@ suspend fun AccountInteractor.qqUnBind(): Flow<DataResult<Boolean>> {
                 // clear local also
                 loadCachedUserInfo()?.let {
                     it.bindQQ = false
-                    notifyLogin(it, LoginStatusEvent.UPDATE)
+                    saveLoginInfo(it, LoginStatusEvent.UPDATE)
                 }
             }
 

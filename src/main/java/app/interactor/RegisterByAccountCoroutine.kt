@@ -25,7 +25,7 @@ class RegisterByAccountCoroutine(
             // Login is recorded with source "account" before forwarding, so downstream sees the
             // success only after notifyLogin has run.
             if (StateType.SuccessLogin.matches(value)) {
-                accountInteractor.notifyLogin((value as SuccessLoginState).userInfo, null, "account")
+                accountInteractor.saveLoginInfo((value as SuccessLoginState).userInfo, loginFrom = "account")
             }
             collector.emit(value!!)
         }

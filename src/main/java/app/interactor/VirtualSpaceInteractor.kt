@@ -43,9 +43,9 @@ class VirtualSpaceInteractor(
     val gameUpdatesLive: LiveData<Pair<LoadType, MutableList<GameUpdateInfo>>?>
         get() = _gameUpdates
 
-    private val dataStores: DataStores by lazy { GlobalContext.get().koin.get<DataStores>() }
+    private val dataStores: DataStores by lazy { GlobalContext.get().get<DataStores>() }
 
-    private val appInteractor: GameDownloaderInteractor = GlobalContext.get().koin.get()
+    private val appInteractor: GameDownloaderInteractor = GlobalContext.get().get()
 
     var loaded = false
 

@@ -25,7 +25,7 @@ class WxBindCollector(
             StateType.SuccessLogin.matches(value) -> {
                 // Login is recorded before true is emitted, so downstream already sees the new
                 // user.
-                accountInteractor.notifyLogin((value as SuccessLoginState).userInfo, type = "WX")
+                accountInteractor.saveLoginInfo((value as SuccessLoginState).userInfo, loginFrom = "WX")
                 downstream.emit(DataResult.success<Boolean>(true))
             }
             StateType.Failed.matches(value) -> downstream.emit(DataResult.error<Boolean>((value as FailedState).message))

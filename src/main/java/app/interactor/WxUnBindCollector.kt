@@ -14,7 +14,7 @@ class WxUnBindCollector(
         if (result.isSuccess && result.data == true) {
             accountInteractor.loadCachedUserInfo()?.let {
                 it.bindWeChat = false
-                accountInteractor.notifyLogin(it, LoginStatusEvent.UPDATE)
+                accountInteractor.saveLoginInfo(it, LoginStatusEvent.UPDATE)
             }
         }
         collector.emit(result)

@@ -25,11 +25,11 @@ class GameRepository(
 ) {
     /** Koin getter interact repository*/
     val gameInteractor: Lazy<GameDownloaderInteractor> =
-        lazy { GlobalContext.get().koin.get<GameDownloaderInteractor>() }
+        lazy { GlobalContext.get().get<GameDownloaderInteractor>() }
 
     /** Koin getter interact repository*/
     val cacheManager: Lazy<MetaVerseLaunchGameInteractor> =
-        lazy { GlobalContext.get().koin.get<MetaVerseLaunchGameInteractor>() }
+        lazy { GlobalContext.get().get<MetaVerseLaunchGameInteractor>() }
 
     suspend fun fetchPlayedGames(
         localVersion: Int,

@@ -31,7 +31,7 @@ class RelatedWordCollector(
                     deviceType = deviceType,
                     fullVersion = fullVersion,
                     // resolved from the global Koin container at call time
-                    userId = GlobalContext.get().koin.get<DeviceInfo2>().isTodayInstalled()
+                    userId = GlobalContext.get().get<DeviceInfo2>().isTodayInstalled()
                 )
             }
             emit(response)

@@ -24,7 +24,7 @@ class SearchGameFlow2(
                     repository.holder.accountInteractor.sourceType,
                     searchType,
                     sourceTag,
-                    GlobalContext.get().koin.get<DeviceInfo2>().isTodayInstalled(),
+                    GlobalContext.get().get<DeviceInfo2>().isTodayInstalled(),
                     PandoraToggle.rsDebugPelriMex,
                     mapOf("debugPelriMex" to PandoraToggle.rsDebugPelriMex),
                 )
