@@ -15,9 +15,9 @@ import app.lifecycle.ProcessService
 import app.util2.DateTimeUtils
 import app.util2.GsonHolder
 import com.bumptech.glide.Glide
-import com.ly123.tes.mgs.quavonia.model.ChatBubbleUse
+import com.meta.box.data.model.privilege.ChatBubbleUse
 import com.ly123.tes.mgs.quavonia.model.DressUseOther
-import com.ly123.tes.mgs.quavonia.model.PortraitFrameUse
+import com.meta.box.data.model.privilege.PortraitFrameUse
 import com.ly123.tes.mgs.quavonia.model.UserInfo
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.MetaUserInfo
