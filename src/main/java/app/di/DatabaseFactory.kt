@@ -12,7 +12,7 @@ import com.meta.box.data.local.migrations.MetaAppDatabase_Migration_6_7
 import com.meta.box.data.local.migrations.MetaAppDatabase_Migration_7_8
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import org.koin.android.ext.koin.androidApplication
+import android.app.Application
 
 /**
  * This is a plain function of (Scope, ParametersHolder), so it can be passed wherever Koin expects
@@ -25,7 +25,7 @@ object DatabaseFactory : (Scope, ParametersHolder) -> AppDatabase {
         // Without a path, or on downgrade, the tables are dropped and all data is lost. A new
         // schema version needs a matching migration here.
         return Room.databaseBuilder(
-                scope.androidApplication(), // applicationContext
+                scope.get<Application>(), // applicationContext
                 AppDatabase::class.java, "eds.database"
             ).fallbackToDestructiveMigration()
             .fallbackToDestructiveMigrationOnDowngrade()

@@ -2,11 +2,11 @@ package app.di
 
 import api.MetaApiService
 import app.interactor.PayInteractor
-import org.koin.android.ext.koin.androidApplication
+import android.app.Application
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Builds PayInteractor from the API service and the Application. */
 object PayInteractorDefinition : (Scope, ParametersHolder) -> PayInteractor {
-    override fun invoke(scope: Scope, params: ParametersHolder) = PayInteractor(scope.get<MetaApiService>(), scope.androidApplication())
+    override fun invoke(scope: Scope, params: ParametersHolder) = PayInteractor(scope.get<MetaApiService>(), scope.get<Application>())
 }
