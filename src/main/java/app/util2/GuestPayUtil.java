@@ -54,7 +54,7 @@ public final class GuestPayUtil {
         }
         MetaLocalAccount queryUser = getAccountRepository().getLocalAccountKV().queryUser(uuid);
         boolean isPayed = queryUser != null ? queryUser.isGuestLoginPayed() : false;
-        timber.log.Timber.tag("GuestLoginStatusPayUtil").a("当前账号是否充值过=" + isPayed + "，uuid=" + uuid + " " + "user:" + queryUser + " ");
+        timber.log.Timber.tag("GuestLoginStatusPayUtil").d("当前账号是否充值过=" + isPayed + "，uuid=" + uuid + " " + "user:" + queryUser + " ");
         return isPayed;
     }
 
@@ -67,12 +67,12 @@ public final class GuestPayUtil {
         if (getAccountManager().isGuestShown()) {
             int toggle = mToggle;
             boolean toggleOn = toggle > 0;
-            timber.log.Timber.tag("GuestLoginStatusPayUtil").a("游客支付开关=" + toggleOn + "，mToggle=" + toggle + " ");
+            timber.log.Timber.tag("GuestLoginStatusPayUtil").d("游客支付开关=" + toggleOn + "，mToggle=" + toggle + " ");
             if (toggleOn) {
                 isOn = true;
             }
         }
-        timber.log.Timber.tag("GuestLoginStatusPayUtil").c("是否是游客且游客充值开关打开=" + isOn);
+        timber.log.Timber.tag("GuestLoginStatusPayUtil").w("是否是游客且游客充值开关打开=" + isOn);
         return isOn;
     }
 
@@ -86,9 +86,9 @@ public final class GuestPayUtil {
             MetaUserInfo uInfo = getAccountManager().userInfoLiveData.getValue();
             String uuid = uInfo != null ? uInfo.getUuid() : null;
             Objects.requireNonNull(localAccountKV);
-            timber.log.Timber.tag("Local-AccountKV").c("updateGuestUserPayed uuid:" + uuid + " isPayed:true");
+            timber.log.Timber.tag("Local-AccountKV").w("updateGuestUserPayed uuid:" + uuid + " isPayed:true");
             if (!(uuid == null || uuid.length() == 0)) {
-                MetaLocalAccount current = localAccountKV.getUserMap2().get(uuid);
+                MetaLocalAccount current = localAccountKV.getUserMap().get(uuid);
                 if (current != null) {
                     current.setGuestLoginPayed(true);
                     // Setting the payment flag also zeroes both dialog times, so they start again
@@ -99,7 +99,7 @@ public final class GuestPayUtil {
                         Gson gson = localAccountKV.gson;
                         // The whole user map is serialised and written back under one key,
                         // replacing the stored list with the updated entry included.
-                        Map<String, MetaLocalAccount> userMap2 = localAccountKV.getUserMap2();
+                        Map<String, MetaLocalAccount> userMap2 = localAccountKV.getUserMap();
                         userMap2.put(uuid, current);
                         String toJson = gson.toJson(userMap2);
                         Intrinsics.checkNotNullExpressionValue(toJson, "gson.toJson(getUserMap()…ly { this[uuid] = user })");

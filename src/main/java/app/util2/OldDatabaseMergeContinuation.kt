@@ -10,7 +10,7 @@ import com.meta.box.data.model.game.MetaAppInfoEntity
  */
 suspend fun mergeOldDatabase(cursor: Cursor) {
     val koin = org.koin.core.context.GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
-    val db = koin.scopeRegistry.rootScope.get<Any>(AppDatabase::class, null, null) as AppDatabase
+    val db = koin.get<Any>(AppDatabase::class, null, null) as AppDatabase
     // The database is resolved before this check, so the error above is thrown even for an empty
     // cursor. An empty cursor returns before the column lookups, so its schema is never checked.
     if (cursor.count <= 0) return
