@@ -25,6 +25,11 @@ unpack() { # aar, classes dir
   if [ ! -f "$out/.aar-$name" ]; then
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'module-info.class' 'META-INF/versions/*' 'META-INF/*.kotlin_module' 2>/dev/null || true
+      # kotlinc finds a library's top-level functions (core-ktx's View.isVisible...) through its
+      # .kotlin_module: keep each one, named after its AAR so that none overwrites another
+      [ -f "$jar" ] && for m in $(unzip -Z1 "$jar" 'META-INF/*.kotlin_module' 2>/dev/null); do
+        mkdir -p "$out/META-INF"; unzip -p "$jar" "$m" > "$out/META-INF/$name-${m#META-INF/}"
+      done
     done
     touch "$out/.aar-$name"
   fi

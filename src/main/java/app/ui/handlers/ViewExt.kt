@@ -24,6 +24,20 @@ fun View.setVisibleAnimatedDefault(visible: Boolean = true, animated: Boolean = 
 fun View.setVisibleAnimated(visible: Boolean = true, animated: Boolean = false) =
     CommonUtils.setVisibleAnimated(this, visible, animated)
 
+fun View.visibleOrGone(visible: Boolean = true) = visible(visible)
+
+fun visibleAnimatedDefault(view: View, animated: Boolean = false) =
+    CommonUtils.setVisibleAnimated(view, true, animated)
+
+fun hideAnimatedDefault(view: View, animated: Boolean = false) =
+    CommonUtils.setVisibleAnimated(view, false, animated)
+
+fun View.setOnClickListenerDefault(interval: Long = CommonUtils.DEFAULT_CLICK_INTERVAL, block: (View) -> Unit) =
+    setClickListenerDefault(interval, block)
+
+fun View.clickNo1Debounce(interval: Long = CommonUtils.DEFAULT_CLICK_INTERVAL, block: (View) -> Unit) =
+    setClickListenerDefault(interval, block)
+
 fun View.setClickListenerDefault(interval: Long = CommonUtils.DEFAULT_CLICK_INTERVAL, block: (View) -> Unit) =
     CommonUtils.setClickListenerDefault(this, interval, block)
 

@@ -10,10 +10,10 @@ import com.meta.box.databinding.DialogDownloadedGuideBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import ext.dp
+import app.ui.handlers.dp
 import kotlinx.coroutines.delay
-import viewext.hide
-import viewext.visible
+import app.ui.handlers.hide
+import app.ui.handlers.visible
 
 class DownloadedGuideDialog : BaseDialogFragment() {
 
@@ -39,10 +39,10 @@ class DownloadedGuideDialog : BaseDialogFragment() {
         // Keep the text inside the screen when it would overflow the right edge
         if (x + binding.tv.width > requireContext().resources.displayMetrics.widthPixels) {
             binding.tv.translationX = requireContext().resources.displayMetrics.widthPixels.toFloat() - binding.tv.width
-            timber.log.Timber.Forest.h("超过了")
+            timber.log.Timber.Forest.d("超过了")
         } else {
             binding.tv.translationX = x.toFloat()
-            timber.log.Timber.Forest.h("没超过了 "+binding.tv.width)
+            timber.log.Timber.Forest.d("没超过了 "+binding.tv.width)
         }
     }
 

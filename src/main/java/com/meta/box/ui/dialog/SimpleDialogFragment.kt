@@ -23,8 +23,8 @@ import com.meta.box.databinding.DialogFragmentSimpleBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import viewext.clickNo1Debounce
-import viewext.visible
+import app.ui.handlers.clickNo1Debounce
+import app.ui.handlers.visible
 
 /**
  * 这是一个简单弹窗，一般应用于弹窗中仅含主内容，标题和左右按钮文案的需求

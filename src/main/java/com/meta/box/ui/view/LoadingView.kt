@@ -17,9 +17,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.meta.box.party.R
 import com.meta.box.databinding.ViewLoadingBinding
-import extension.hideAnimatedDefault
-import extension.setOnClickListenerDefault
-import extension.visibleAnimatedDefault
+import app.ui.handlers.hideAnimatedDefault
+import app.ui.handlers.setOnClickListenerDefault
+import app.ui.handlers.visibleAnimatedDefault
 
 class LoadingView : ConstraintLayout {
 

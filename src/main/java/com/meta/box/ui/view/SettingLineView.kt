@@ -10,10 +10,10 @@ import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.mbridge.msdk.R
+import com.meta.box.party.R
 import com.meta.box.databinding.ViewSettingLineBinding
-import ext.hide
-import ext.visibleOrGone
+import app.ui.handlers.hide
+import app.ui.handlers.visibleOrGone
 
 class SettingLineView : ConstraintLayout {
     lateinit var binding: ViewSettingLineBinding
@@ -37,13 +37,13 @@ class SettingLineView : ConstraintLayout {
         binding.root.setBackgroundResource(R.color.white)
         // Without attrs, none of the colour, arrow or divider defaults below are applied.
         if (attrs != null) {
-            val array = context.obtainStyledAttributes(attrs, com.meta.box.R.styleable.SettingLineView)
+            val array = context.obtainStyledAttributes(attrs, com.meta.box.party.R.styleable.SettingLineView)
 
-            array.getString(com.meta.box.R.styleable.SettingLineView_sl_title_text)?.let {
+            array.getString(com.meta.box.party.R.styleable.SettingLineView_sl_title_text)?.let {
                 setTitle(it)
             }
 
-            array.getString(com.meta.box.R.styleable.SettingLineView_sl_desc_text)?.let {
+            array.getString(com.meta.box.party.R.styleable.SettingLineView_sl_desc_text)?.let {
                 setDesc(it)
             }
 
@@ -51,20 +51,20 @@ class SettingLineView : ConstraintLayout {
             // colours, not resource ids.
             setDescTextColorResource(
                 array.getColor(
-                    com.meta.box.R.styleable.SettingLineView_sl_desc_text_color,
+                    com.meta.box.party.R.styleable.SettingLineView_sl_desc_text_color,
                     ContextCompat.getColor(context, com.meta.box.party.R.color.color_080D2D_30)
                 )
             )
             setTitleTextColorResource(
                 array.getColor(
-                    com.meta.box.R.styleable.SettingLineView_sl_title_text_color,
+                    com.meta.box.party.R.styleable.SettingLineView_sl_title_text_color,
                     ContextCompat.getColor(context, com.meta.box.party.R.color.color_080D2D)
                 )
             )
 
             // The arrow and divider are shown unless the attribute sets them to false.
-            setArrowVisibility(array.getBoolean(com.meta.box.R.styleable.SettingLineView_sl_arrow_visibility, true))
-            setDividerVisibility(array.getBoolean(com.meta.box.R.styleable.SettingLineView_sl_divider_visibility, true))
+            setArrowVisibility(array.getBoolean(com.meta.box.party.R.styleable.SettingLineView_sl_arrow_visibility, true))
+            setDividerVisibility(array.getBoolean(com.meta.box.party.R.styleable.SettingLineView_sl_divider_visibility, true))
             // Must come after the last read from array.
             array.recycle()
         }
