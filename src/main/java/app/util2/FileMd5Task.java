@@ -8,7 +8,7 @@ import java.security.MessageDigest;
  * Suspend body that hashes a file with MD5 and yields its upper-case hex digest.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.util.Md5Util$file2Md5$2", f = "Md5Util.kt", l = {}, m = "invokeSuspend")
-public final class FileMd5Task extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FileMd5Task extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final File file;
 
@@ -29,7 +29,7 @@ public final class FileMd5Task extends kotlin.coroutines.jvm.internal.SuspendLam
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m0.f_2.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         File file = this.file;
         Object result;
         try {
@@ -56,13 +56,13 @@ public final class FileMd5Task extends kotlin.coroutines.jvm.internal.SuspendLam
                 }
                 md5 = sb.toString();
             } catch (Throwable th) {
-                k9.a.f(fileInputStream, th);
+                kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
                 throw th;
             }
-            k9.a.f(fileInputStream, null);
+            kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
             result = md5;
         } catch (Throwable th2) {
-            result = m0.f_2.d(th2);
+            result = kotlin.ResultKt.createFailure(th2);
         }
         // A result of type mn.g_2.a is returned as null; anything else, such as the hex string, is
         // returned as is.
