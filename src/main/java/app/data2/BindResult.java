@@ -2,8 +2,6 @@ package app.data2;
 
 import com.meta.box.data.model.LoginType;
 
-import enums.EnumUtils;
-import sdk.core.internal.impl.util.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +14,7 @@ public final class BindResult {
     public final BindStatus status;
 
     public BindResult(int opt, BindStatus bindStatus, LoginType loginType, String message) {
-        Preconditions.checkNotNull(opt, "opt");
+        Intrinsics.checkNotNullParameter(opt, "opt");
         // status and loginType must be non-null; message may be null.
         Intrinsics.checkNotNullParameter(bindStatus, "status");
         Intrinsics.checkNotNullParameter(loginType, "loginType");
@@ -52,7 +50,7 @@ public final class BindResult {
     public int hashCode() {
         // Combines the fields with multiplier 31 in the order equals compares them; a null message
         // adds 0.
-        int result = (EnumUtils.hashCodeOf(this.opt) * 31 + this.status.hashCode()) * 31;
+        int result = (Integer.hashCode(this.opt) * 31 + this.status.hashCode()) * 31;
         LoginType loginType = this.loginType;
         int messageHash = this.message == null ? 0 : this.message.hashCode();
         return (result + loginType.hashCode()) * 31 + messageHash;

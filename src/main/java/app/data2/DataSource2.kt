@@ -15,11 +15,11 @@ object DataSource2 {
                 // Only code 200 counts as success; other codes keep message, data and code.
                 if (code == 200) {
                     DataResult.success(
-                        this.data,
+                        this.data as T,
                         this.message
                     )
                 } else {
-                    timber.log.Timber.tag("--http--").c(message)
+                    timber.log.Timber.tag("--http--").e(message)
                     DataResult.error(
                         this.message,
                         this.data,

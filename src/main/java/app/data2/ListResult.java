@@ -3,7 +3,6 @@ package app.data2;
 import java.util.ArrayList;
 import java.util.List;
 
-import sdk.core.internal.impl.util.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +19,7 @@ public final class ListResult<T> {
         Intrinsics.checkNotNullParameter(allList, "allList");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(appendList, "appendList");
-        Preconditions.checkNotNull(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.allList = allList;
         this.type = type;
         this.appendList = appendList;

@@ -7,7 +7,7 @@ import java.net.URL
  * Every early return calls removeActiveDomain first, so a later check of the same domain can start
  * again.
  */
-private suspend fun CheckDomain.checkDomainCoroutine(domain: String) {
+internal suspend fun DomainProvider.checkDomainCoroutine(domain: String) {
     logger.invoke("check domain is available,$domain")
     // 多线程和协程环境下返回true代表开始检测
     if (!tryAddActiveDomain(domain)) {

@@ -79,7 +79,7 @@ object DomainInteractor {
         // Captured before launching so the coroutine uses the provider set at call time.
         val provider = domainProvider
         GlobalScope.launch {
-            CheckDomainCoroutine(provider, domain)
+            provider.checkDomainCoroutine(domain)
         }
     }
 
@@ -103,7 +103,7 @@ object DomainInteractor {
         }
         // Any indexed host, remote or alternative, leads to the same entry, whose remote domain is
         // the key in the mapping.
-        val newDomain = provider.domainEntries[host]?.let { provider.domainMapping[it.remoteDomain] }
+        val newDomain = provider.domainEntries[host]?.let { provider.domainMapping[it.key] }
         if (newDomain.isNullOrEmpty()) {
             provider.logger("valid domain was not found,domain:$oldDomain")
             // With no usable mapping, callers keep using the original domain.

@@ -19,7 +19,7 @@ class DomainProvider(
     environment: DomainEnvironment,
     val domainMapping: ConcurrentHashMap<String, String>,
     val logger: (String) -> Unit,
-    private val onDomainsChanged: (Map<String, String>) -> Unit
+    internal val onDomainsChanged: (Map<String, String>) -> Unit
 ) {
     /**
      * Keyed by host; the remote domain and every alternative host share one DomainMapping
@@ -92,7 +92,7 @@ class DomainProvider(
                             logger("domain ping error,${it.domain}")
                             //获取配置应用到本地地址
                             val validDomain = domainEntries[host]?.findReachableDomain(
-                                currentDomain = it.domain
+                                it.domain
                             )
                             //备份可用域名切换成当前域名
                             if (validDomain != null && validDomain.isNotEmpty()) {
@@ -131,8 +131,8 @@ class DomainProvider(
             hosts += it.key
             hosts += it.value
             val entry = DomainMapping(
-                remoteDomain = it.key,
-                compares = hosts
+                it.key,
+                LinkedHashSet(hosts)
             )
             domainEntries += coreHost to entry
 
