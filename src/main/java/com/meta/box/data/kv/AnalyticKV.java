@@ -2,11 +2,12 @@ package com.meta.box.data.kv;
 
 import com.meta.box.data.model.game.GameCrashInfo;
 import com.meta.box.function.analytics.resid.ResIdBean;
+import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +39,7 @@ public final class AnalyticKV {
             // A missing key or malformed JSON yields null. Parse errors are logged, not thrown.
             resIdBean2 = (ResIdBean) GsonHolder.GSON.fromJson(resIdBean, ResIdBean.class);
         } catch (Exception e) {
-            Logger.tree.logException(e);
+            Timber.Forest.e(e);
         }
         return resIdBean2;
     }
@@ -49,9 +50,9 @@ public final class AnalyticKV {
         ResIdBean resIdBean2 = null;
         try {
             resIdBean2 = (ResIdBean) GsonHolder.GSON.fromJson(resIdBean,
-                    new AnalyticKV$getDownloadResIdBean$$inlined$gsonSafeParseCollection$1().getType());
+                    new TypeToken<ResIdBean>() {}.getType());
         } catch (Exception e) {
-            Logger.tree.logException(e);
+            Timber.Forest.e(e);
         }
         return resIdBean2;
     }
@@ -122,9 +123,9 @@ public final class AnalyticKV {
         HashMap<String, GameCrashInfo> it = null;
         try {
             it = (HashMap<String, GameCrashInfo>) GsonHolder.GSON.fromJson(gameCrashRecordListJson,
-                    new AnalyticKV$getGameCrashRecordMap$$inlined$gsonSafeParseCollection$1().getType());
+                    new TypeToken<HashMap<String, GameCrashInfo>>() {}.getType());
         } catch (Exception e) {
-            Logger.tree.logException(e);
+            Timber.Forest.e(e);
         }
         return it;
     }

@@ -1,5 +1,6 @@
 package com.meta.box.data.kv;
 
+import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
@@ -18,9 +19,9 @@ import app.kv.LongStoreValue;
 import app.kv.StringProperty;
 import app.kv.StringSetProperty;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -32,7 +33,7 @@ import app.util2.GsonHolder;
  * reader must build the same format.
  */
 public final class DownloadKV implements KeyedStore {
-    public static final PropertyRef<Object>[] $$delegatedProperties = new PropertyRef[]{new MutablePropertyReference1Impl(DownloadKV.class, "currentPreDownloadGameInfo", "getCurrentPreDownloadGameInfo()Ljava/lang/String;", 0)};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(DownloadKV.class, "currentPreDownloadGameInfo", "getCurrentPreDownloadGameInfo()Ljava/lang/String;", 0)};
     public final DataStores metaKV;
     /**
      * Backs currentPreDownloadGameInfo as a String property that defaults to an empty string.
@@ -52,7 +53,7 @@ public final class DownloadKV implements KeyedStore {
         Boolean booleanDefault;
         Float floatDefault;
         // Picks the store matching the property's type (String here), with "" as the default value.
-        this.currentPreDownloadGameInfo$delegate = new KeyDelegate<>(null,
+        this.currentPreDownloadGameInfo$delegate = new KeyDelegate(null,
                 Intrinsics.areEqual(String.class, Integer.class)
                 ? new IntStoreValue(store,
                 (intDefault = pre instanceof Integer ? (Integer) pre : null) != null ? intDefault.intValue() : 0)
@@ -100,9 +101,9 @@ public final class DownloadKV implements KeyedStore {
         String value = mmkv.getString(nameOnAllDays, null);
         try {
             map = (HashMap) GsonHolder.GSON.fromJson(value,
-                    new DownloadKV$getNewDownloadMap$$inlined$gsonSafeParseCollection$1().getType());
+                    new TypeToken<HashMap<String, String>>() {}.getType());
         } catch (Exception e) {
-            Logger.tree.logException(e);
+            Timber.Forest.e(e);
             map = null;
         }
         if (map == null) {
@@ -162,9 +163,9 @@ public final class DownloadKV implements KeyedStore {
         String value = mmkv.getString("start_download_game_set", null);
         try {
             return (LinkedHashSet) GsonHolder.GSON.fromJson(value,
-                    new DownloadKV$getStartDownloadSet$$inlined$gsonSafeParseCollection$1().getType());
+                    new TypeToken<LinkedHashSet<String>>() {}.getType());
         } catch (Exception e) {
-            Logger.tree.logException(e);
+            Timber.Forest.e(e);
             return null;
         }
     }
@@ -185,7 +186,7 @@ public final class DownloadKV implements KeyedStore {
 
     @Override
     public String key(String key) {
-        return KeyedStore.DefaultImpls.buildKey(this, key);
+        return KeyedStore.DefaultImpls.key(this, key);
     }
 
     /**

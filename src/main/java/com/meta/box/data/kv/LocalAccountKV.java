@@ -2,16 +2,17 @@ package com.meta.box.data.kv;
 
 import com.google.gson.Gson;
 import com.meta.box.data.model.MetaLocalAccount;
+import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.kv.KeyedStore;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,7 +40,7 @@ public final class LocalAccountKV implements KeyedStore {
      * unchanged.
      */
     public final void delUser(String uuid) {
-        Logger2.tag("Local-AccountKV").debug(androidx.appcompat.view.a.a("delUser uuid:", uuid));
+        Timber.Forest.tag("Local-AccountKV").d("delUser uuid:" + uuid);
         boolean isEmpty = true;
         if (uuid != null && uuid.length() != 0) {
             isEmpty = false;
@@ -54,7 +55,7 @@ public final class LocalAccountKV implements KeyedStore {
             String json = gson.toJson(userMap);
             this.mmkv.putString("key_local_account_list", json);
         } catch (Throwable throwable) {
-            CrashReporter.createFailure(throwable);
+            ResultKt.createFailure(throwable);
         }
     }
 
@@ -63,10 +64,10 @@ public final class LocalAccountKV implements KeyedStore {
             // A missing key gives null, which Gson turns into null, so the map falls back to an
             // empty LinkedHashMap.
             String string = this.mmkv.getString("key_local_account_list", null);
-            Map<String, MetaLocalAccount> map = (Map) this.gson.fromJson(string, new LocalAccountKV$getUserMap$1$1().getType());
+            Map<String, MetaLocalAccount> map = (Map) this.gson.fromJson(string, new TypeToken<LinkedHashMap<String, MetaLocalAccount>>() {}.getType());
             return map == null ? new LinkedHashMap<>() : map;
         } catch (Throwable throwable) {
-            CrashReporter.createFailure(throwable);
+            ResultKt.createFailure(throwable);
             return new LinkedHashMap();
         }
     }
@@ -85,7 +86,7 @@ public final class LocalAccountKV implements KeyedStore {
         } else {
             account = getUserMap().get(uuid);
         }
-        Logger2.tag("Local-AccountKV").debug("queryUser uuid:" + uuid + " " + account);
+        Timber.Forest.tag("Local-AccountKV").d("queryUser uuid:" + uuid + " " + account);
         return account;
     }
 
@@ -97,7 +98,7 @@ public final class LocalAccountKV implements KeyedStore {
         if ((mask & 4) != 0) {
             dialogHomeTime = 0;
         }
-        Logger2.tag("Local-AccountKV").debug("updatePayedDialogShowTime uuid:" + uuid + " dialogMineTime:" + dialogMineTime + " dialogHomeTime:" + dialogHomeTime);
+        Timber.Forest.tag("Local-AccountKV").d("updatePayedDialogShowTime uuid:" + uuid + " dialogMineTime:" + dialogMineTime + " dialogHomeTime:" + dialogHomeTime);
         boolean isEmpty = true;
         if (uuid != null && uuid.length() != 0) {
             isEmpty = false;
@@ -125,7 +126,7 @@ public final class LocalAccountKV implements KeyedStore {
                 String json = gson.toJson(userMap);
                 localAccountKV.mmkv.putString("key_local_account_list", json);
             } catch (Throwable throwable) {
-                CrashReporter.createFailure(throwable);
+                ResultKt.createFailure(throwable);
             }
         }
     }
@@ -143,7 +144,7 @@ public final class LocalAccountKV implements KeyedStore {
 
     @Override // app.kv.KeyedStore
     @NotNull
-    public String name() {
+    public String getStoreName() {
         return "meta";
     }
 }

@@ -1,6 +1,7 @@
 package com.meta.box.data.kv;
 
 import com.meta.box.data.model.mgs.MgsGameConfigData;
+import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
@@ -9,14 +10,14 @@ import app.kv.KeyDelegate;
 import app.kv.KeyedStore;
 import app.kv.StringProperty;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.reflect.KProperty;
 
-import runtime.PropertyReferenceImpl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.util2.GsonHolder;
 
@@ -25,7 +26,7 @@ public final class MgsKV implements KeyedStore {
     /**
      * Index 0 is the property reference for the shareIdProcessTime delegate.
      */
-    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReferenceImpl(MgsKV.class, "shareIdProcessTime", "getShareIdProcessTime()Ljava/lang/String;", 0)};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(MgsKV.class, "shareIdProcessTime", "getShareIdProcessTime()Ljava/lang/String;", 0)};
 
     @NotNull
     public final KeyDelegate shareIdProcessTime$delegate;
@@ -48,9 +49,9 @@ public final class MgsKV implements KeyedStore {
         }
         Object result;
         try {
-            result = GsonHolder.gson.fromJson(string, new MgsKV$getMgsGameConfigMap$$inlined$gsonSafeParseCollection$1().getType());
+            result = GsonHolder.gson.fromJson(string, new TypeToken<HashMap<String, MgsGameConfigData>>() {}.getType());
         } catch (Exception e) {
-            Logger2.tree.log(e);
+            Timber.Forest.e(e);
             result = null;
         }
         return (HashMap) result;
@@ -88,7 +89,7 @@ public final class MgsKV implements KeyedStore {
 
     @Override // app.kv.KeyedStore
     @NotNull
-    public String name() {
+    public String getStoreName() {
         return "meta";
     }
 }

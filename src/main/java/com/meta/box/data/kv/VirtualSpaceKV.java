@@ -1,12 +1,13 @@
 package com.meta.box.data.kv;
 
+import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
 
 import app.kv.KeyedStore;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,9 +31,9 @@ public final class VirtualSpaceKV implements KeyedStore {
         Object result = null;
         String string = this.mmkv.getString("KEY_VS_IGNORE_GAMES", null);
         try {
-            result = GsonHolder.gson.fromJson(string, new VirtualSpaceKV$getIgnoreUpdateGames$$inlined$gsonSafeParseCollection$1().getType());
+            result = GsonHolder.gson.fromJson(string, new TypeToken<HashMap<String, Long>>() {}.getType());
         } catch (Exception e) {
-            Logger2.tree.log(e);
+            Timber.Forest.e(e);
         }
         HashMap<String, Long> hashMap = (HashMap) result;
         if (hashMap == null) {
@@ -54,7 +55,7 @@ public final class VirtualSpaceKV implements KeyedStore {
 
     @Override // app.kv.KeyedStore
     @NotNull
-    public String name() {
+    public String getStoreName() {
         return "meta";
     }
 }
