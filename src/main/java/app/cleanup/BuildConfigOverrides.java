@@ -140,7 +140,7 @@ public final class BuildConfigOverrides {
                 outcome = ResultKt.createFailure(e);
             }
             // 仅在反射写入成功后才持久化该值
-            if ((Boolean) (Result.exceptionOrNull(outcome) != null ? Boolean.FALSE : outcome)) {
+            if ((Boolean) (outcome instanceof Result.Failure ? Boolean.FALSE : outcome)) {
                 if (fieldValue instanceof String) {
                     MmkvRef store = getService().getHistoryStore();
                     String stringValue = (String) fieldValue;

@@ -1,7 +1,7 @@
 package app.hotfix;
 
 import app.event.EventBuilder;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.Lazy;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -77,8 +77,8 @@ public final class HotfixLoader {
             boolean needHotfix;
             if (getHotfixConfig().getHotfixTimestamp() > getPluginState().loadTimestamp()) {
                 Object[] args = {"META-VERSE::",
-                        CollectionsKt.joinToString(new Object[]{new StringBuilder("needHotfix:hotfix plugin is newer than current plugin :")
-                        .append(getHotfixConfig().getHotfixTimestamp()).toString()}, null, null, null, 0, null, null, 63)};
+                        ArraysKt.joinToString(new Object[]{new StringBuilder("needHotfix:hotfix plugin is newer than current plugin :")
+                        .append(getHotfixConfig().getHotfixTimestamp()).toString()}, ", ", "", "", -1, "...", null)};
                 AppLog.logger.log("%s %s", args);
                 needHotfix = true;
             } else {
@@ -102,10 +102,10 @@ public final class HotfixLoader {
                 } catch (Throwable th) {
                     hotfixHash = ResultKt.createFailure(th);
                 }
-                Throwable hashFailure = Result.exceptionOrNull(hotfixHash);
+                Throwable hashFailure = hotfixHash instanceof Result.Failure ? ((Result.Failure) hotfixHash).exception : null;
                 if (Intrinsics.areEqual(expectedHash, (String) (hashFailure != null ? "" : hotfixHash))) {
                     Object[] args = {"META-VERSE::",
-                            CollectionsKt.joinToString(new Object[]{"hotfix hit file:", hotfixUpdater.getHotfixFile()}, null, null, null, 0, null, null, 63)};
+                            ArraysKt.joinToString(new Object[]{"hotfix hit file:", hotfixUpdater.getHotfixFile()}, ", ", "", "", -1, "...", null)};
                     AppLog.logger.log("%s %s", args);
                     file = hotfixUpdater.getHotfixFile();
                 }
@@ -129,14 +129,13 @@ public final class HotfixLoader {
                 }
                 if (hostTimestamp > selectedTimestamp) {
                     Object[] args = {"META-VERSE::",
-                            CollectionsKt.joinToString(new Object[]{"realLoad use pluginInHost"}, null, null, null, 0, null, null, 63)};
+                            ArraysKt.joinToString(new Object[]{"realLoad use pluginInHost"}, ", ", "", "", -1, "...", null)};
                     AppLog.logger.log("%s %s", args);
                     file = this.env.apiFile;
                 }
                 DexLoader pluginState = getPluginState();
                 Object[] replaceArgs = {"META-VERSE::",
-                        CollectionsKt.joinToString(new Object[]{androidx.appcompat.view.menu.a.a("replacePlugin plugin ", file)}, null,
-                        null, null, 0, null, null, 63)};
+                        ArraysKt.joinToString(new Object[]{androidx.appcompat.view.menu.a.a("replacePlugin plugin ", file)}, ", ", "", "", -1, "...", null)};
                 AppLog.logger.log("%s %s", replaceArgs);
                 Object timestamp;
                 try {
@@ -145,7 +144,7 @@ public final class HotfixLoader {
                 } catch (Throwable th) {
                     timestamp = ResultKt.createFailure(th);
                 }
-                pluginState.lastTimestamp = ((Number) (Result.exceptionOrNull(timestamp) != null ? Long.valueOf(Long.MAX_VALUE) : timestamp)).longValue();
+                pluginState.lastTimestamp = ((Number) (timestamp instanceof Result.Failure ? Long.valueOf(Long.MAX_VALUE) : timestamp)).longValue();
                 TextViewExt.debug(new StringBuilder("replacePlugin plugin timestamp ").append(pluginState.lastTimestamp).toString());
                 File versionDir = pluginState.getVersionDir();
                 File pluginApk = new File(versionDir, "p4n.apk");
@@ -183,8 +182,8 @@ public final class HotfixLoader {
                 String hostHash = LoaderUtilsKt.fileHash(hostFile, null, 1);
                 hostState.hostInfo = new DexLoader.DexFileInfo(hostName, hostCanonicalPath, hostLength, hostHash);
                 Object[] hostArgs = {"META-VERSE::",
-                        CollectionsKt.joinToString(new Object[]{new StringBuilder("hostApkInfo hostApkInfo ").append(hostState.hostInfo)
-                        .toString()}, null, null, null, 0, null, null, 63)};
+                        ArraysKt.joinToString(new Object[]{new StringBuilder("hostApkInfo hostApkInfo ").append(hostState.hostInfo)
+                        .toString()}, ", ", "", "", -1, "...", null)};
                 AppLog.Logger logger = AppLog.logger;
                 logger.log("%s %s", hostArgs);
                 getPluginState().tryLoadDex();
@@ -195,7 +194,7 @@ public final class HotfixLoader {
                     String timestampText = timestampJson.toString();
                     LoaderUtilsKt.writeText(timestampText, savedState.c2rDir);
                     logger.log("%s %s", "META-VERSE::",
-                            CollectionsKt.joinToString(new Object[]{"save saveDir true"}, null, null, null, 0, null, null, 63));
+                            ArraysKt.joinToString(new Object[]{"save saveDir true"}, ", ", "", "", -1, "...", null));
                     JSONObject pluginInfoJson = new JSONObject();
                     JSONArray filesArray = new JSONArray();
                     DexLoader.DexFileInfo pendingDex = savedState.pendingDex;
@@ -207,7 +206,7 @@ public final class HotfixLoader {
                     File savedVersionDir = savedState.getVersionDir();
                     LoaderUtilsKt.writeText(pluginInfoText, new File(savedVersionDir, "i2o"));
                     logger.log("%s %s", "META-VERSE::",
-                            CollectionsKt.joinToString(new Object[]{"save savePluginInfo true"}, null, null, null, 0, null, null, 63));
+                            ArraysKt.joinToString(new Object[]{"save savePluginInfo true"}, ", ", "", "", -1, "...", null));
                 }
             }
             ProcessHost processHost = this.env;
@@ -258,7 +257,7 @@ public final class HotfixLoader {
             File file = new File(versionDir, "i2o");
             try {
                 Object[] args = {"META-VERSE::",
-                        CollectionsKt.joinToString(new Object[]{"parsePluginInfo " + file}, null, null, null, 0, null, null, 63)};
+                        ArraysKt.joinToString(new Object[]{"parsePluginInfo " + file}, ", ", "", "", -1, "...", null)};
                 AppLog.logger.log("%s %s", args);
                 if (file.length() > 0L) {
                     JSONArray filesArray = LoaderUtilsKt.readJson(file).getJSONArray("files");
@@ -304,7 +303,7 @@ public final class HotfixLoader {
             }
         } else {
             Object[] args = {"META-VERSE::",
-                    CollectionsKt.joinToString(new Object[]{"preLoad failed"}, null, null, null, 0, null, null, 63)};
+                    ArraysKt.joinToString(new Object[]{"preLoad failed"}, ", ", "", "", -1, "...", null)};
             AppLog.logger.log("%s %s", args);
             FileUtils.deleteRecursively(pluginState.getVersionDir());
             pluginState.c2rDir.delete();
@@ -314,13 +313,13 @@ public final class HotfixLoader {
         }
         if (!preLoaded) {
             Object[] args = {"META-VERSE::",
-                    CollectionsKt.joinToString(new Object[]{"preCheckLoad preLoad failed"}, null, null, null, 0, null, null, 63)};
+                    ArraysKt.joinToString(new Object[]{"preCheckLoad preLoad failed"}, ", ", "", "", -1, "...", null)};
             AppLog.logger.log("%s %s", args);
             return false;
         }
         if (!getPluginState().tryLoadDex()) {
             Object[] args = {"META-VERSE::",
-                    CollectionsKt.joinToString(new Object[]{"preCheckLoad loadDex failed"}, null, null, null, 0, null, null, 63)};
+                    ArraysKt.joinToString(new Object[]{"preCheckLoad loadDex failed"}, ", ", "", "", -1, "...", null)};
             AppLog.logger.log("%s %s", args);
             return false;
         }

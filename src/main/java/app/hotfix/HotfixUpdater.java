@@ -20,7 +20,7 @@ import kotlin.Lazy;
 import kotlin.Result;
 import kotlin.Unit;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -68,7 +68,7 @@ public final class HotfixUpdater {
         try {
             Objects.requireNonNull(hotfixUpdater);
             int intValue = ((Number) hotfixUpdater.valueOrDefault(new JsonIntReader(jSONObject), "return_code", 404)).intValue();
-            Logger2.appLog.log("%s %s", "META-VERSE::", CollectionsKt.joinToString(new Object[]{"respCode:", Integer.valueOf(intValue)}, null, null, null, 0, null, null, 63));
+            Logger2.appLog.log("%s %s", "META-VERSE::", ArraysKt.joinToString(new Object[]{"respCode:", Integer.valueOf(intValue)}, ", ", "", "", -1, "...", null));
             if (intValue != 200) {
                 return;
             }
@@ -85,13 +85,13 @@ public final class HotfixUpdater {
                 } catch (Throwable th) {
                     hashResult = ResultKt.createFailure(th);
                 }
-                if (Result.exceptionOrNull(hashResult) != null) {
+                if (hashResult instanceof Result.Failure) {
                     hashResult = "unknown";
                 }
                 String str2 = (String) hashResult;
                 // skip the download when the same file is already present
                 if (Intrinsics.areEqual((String) hotfixUpdater.valueOrDefault(new JsonGetStringFunction(readHotfixInfo), "url", null), str) && Intrinsics.areEqual((String) hotfixUpdater.valueOrDefault(new JsonGetStringAdapter(readHotfixInfo), "hash", null), str2)) {
-                    Logger2.appLog.log("%s %s", "META-VERSE::", CollectionsKt.joinToString(new Object[]{"no need to download again", str, str2}, null, null, null, 0, null, null, 63));
+                    Logger2.appLog.log("%s %s", "META-VERSE::", ArraysKt.joinToString(new Object[]{"no need to download again", str, str2}, ", ", "", "", -1, "...", null));
                     return;
                 }
                 Logger2.Channel logChannel;
@@ -109,7 +109,7 @@ public final class HotfixUpdater {
                     } catch (Throwable th) {
                         downloadFile = ResultKt.createFailure(th);
                     }
-                    if (Result.exceptionOrNull(downloadFile) != null) {
+                    if (downloadFile instanceof Result.Failure) {
                         downloadFile = Boolean.FALSE;
                     }
                     boolean booleanValue = ((Boolean) downloadFile).booleanValue();
@@ -122,13 +122,13 @@ public final class HotfixUpdater {
                     newEvent2.putParam("time_cost_ms", Long.valueOf(System.currentTimeMillis() - currentTimeMillis));
                     HotfixEvents.send(newEvent2);
                     logChannel = Logger2.appLog;
-                    logChannel.log("%s %s", "META-VERSE::", CollectionsKt.joinToString(new Object[]{"download hotfix file:", Boolean.valueOf(booleanValue)}, null, null, null, 0, null, null, 63));
+                    logChannel.log("%s %s", "META-VERSE::", ArraysKt.joinToString(new Object[]{"download hotfix file:", Boolean.valueOf(booleanValue)}, ", ", "", "", -1, "...", null));
                     if (!booleanValue) {
                         return;
                     }
                 }
                 boolean isValidZip = LoaderUtilsKt.isValidZip(hotfixUpdater.getHotfixFile());
-                logChannel.log("%s %s", "META-VERSE::", CollectionsKt.joinToString(new Object[]{"zipValid hotfix file:", Boolean.valueOf(isValidZip)}, null, null, null, 0, null, null, 63));
+                logChannel.log("%s %s", "META-VERSE::", ArraysKt.joinToString(new Object[]{"zipValid hotfix file:", Boolean.valueOf(isValidZip)}, ", ", "", "", -1, "...", null));
                 EventBuilder newEvent3 = HotfixEvents.newEvent(HotfixEvents.DOWNLOAD_ZIP_CHECK);
                 Objects.requireNonNull(hotfixUpdater.env);
                 newEvent3.putParam("module", "a01.x4i.p2h.api");
@@ -177,7 +177,7 @@ public final class HotfixUpdater {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        if (Result.exceptionOrNull(result) != null) {
+        if (result instanceof Result.Failure) {
             JSONObject jSONObject = new JSONObject();
             result = jSONObject;
             jSONObject.put("url", "");
@@ -194,7 +194,7 @@ public final class HotfixUpdater {
             } catch (Throwable th) {
                 result = ResultKt.createFailure(th);
             }
-            if (Result.exceptionOrNull(result) != null) {
+            if (result instanceof Result.Failure) {
                 JSONObject jSONObject = new JSONObject();
                 result = jSONObject;
                 jSONObject.put("timestamp", 0L);
@@ -222,7 +222,7 @@ public final class HotfixUpdater {
     public final void scheduleCheck() {
         long currentTimeMillis = System.currentTimeMillis() - ((Number) valueOrDefault(new JsonTimestampReader(readCacheInfo()), "timestamp", 0L)).longValue();
         final long max = Math.max(MIN_WAIT_MS, ((Number) valueOrDefault(new JsonLongReader(readCacheInfo()), "cd", Long.valueOf(CHECK_INTERVAL_MS))).longValue() - currentTimeMillis);
-        Logger2.appLog.log("%s %s", "META-VERSE::", CollectionsKt.joinToString(new Object[]{"wait:", Long.valueOf(max), "lastDelta:", Long.valueOf(currentTimeMillis)}, null, null, null, 0, null, null, 63));
+        Logger2.appLog.log("%s %s", "META-VERSE::", ArraysKt.joinToString(new Object[]{"wait:", Long.valueOf(max), "lastDelta:", Long.valueOf(currentTimeMillis)}, ", ", "", "", -1, "...", null));
         Function0<Unit> block = () -> {
             long j = -1;
             try {
@@ -284,7 +284,7 @@ public final class HotfixUpdater {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        if (Result.exceptionOrNull(result) != null) {
+        if (result instanceof Result.Failure) {
             return t;
         }
         return (T) result;
