@@ -63,8 +63,8 @@ public final class SharePlatformInfo extends ShareCirclePlatformInfo {
      * circleInfo may be null, and this subclass keeps its own copy of it.
      */
     public SharePlatformInfo(SharePlatformType sharePlatformType, @DrawableRes int iconRes, @StringRes int titleRes, ShareCircleInfo shareCircleInfo) {
-        Intrinsics.checkNotNullParameter(sharePlatformType, "platform");
         super(shareCircleInfo);
+        Intrinsics.checkNotNullParameter(sharePlatformType, "platform");
         this.platform = sharePlatformType;
         this.iconRes = iconRes;
         this.titleRes = titleRes;
