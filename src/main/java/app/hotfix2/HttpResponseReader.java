@@ -32,7 +32,7 @@ public final class HttpResponseReader {
           try {
             int expectedSize = Math.max(8192, inStream.available());
             ByteArrayOutputStream buffer = new ByteArrayOutputStream(expectedSize);
-            ByteStreamsKt.copyTo(inStream, buffer, 0, 2);
+            ByteStreamsKt.copyTo(inStream, buffer, 8192);
             byte[] byteArray = buffer.toByteArray();
             Charset charset = Charsets.UTF_8;
             responseText = new String(byteArray, charset);

@@ -23,14 +23,14 @@ class LegalScene(
     override fun onEnter(param: Bundle?) {
         // When no agreement is needed, the scene ends at once with started left false.
         if (ProtocolHelper.instance.needsAgreement()) {
-            sceneState.started = true
+            helper.started = true
 
             LaunchTimer.adShowStatus = 1
 
             sharedViewModel.splashHelper().prepare()
 
             // The splash picture is skipped for these store channels
-            val topPicShowable = !PandoraToggle.hide233 && when (channelId) {
+            val topPicShowable = !PandoraToggle.hide233 && when (sceneTag) {
                 "baiduly", "wdjly", "yybly" -> false
                 else -> true
             } && !PandoraToggle.isPartyHideSplashImg()
@@ -57,19 +57,19 @@ class LegalScene(
                         ProjectManagerSingleton.instance
                             ?: error("startup has not been started")
                     ).findProject("onAgreeProtocol").run {
-                        launch()
-                        // If launch() left the project unstarted, this throws and dispatchEnd is
+                        start()
+                        // If start() left the project unstarted, this throws and dispatchEnd is
                         // never reached.
                         if (!started.get()) throw IllegalStateException(
-                            "project not start $projectName"
+                            "project not start $name"
                         )
-                        if (!stateFlow.isCompleted) stateFlow.await()
+                        if (!deferred.isCompleted) deferred.await()
                     }
                     dispatchEnd()
                 }
             }
         } else {
-            sceneState.started = false
+            helper.started = false
             dispatchEnd()
         }
     }

@@ -33,7 +33,7 @@ class LockScene(
     override fun onEnter(param: Bundle?) {
         // Already started: only show loading and leave ending the scene to the observers or the
         // lock callback.
-        if (sceneState.started) {
+        if (helper.started) {
             showLoading()
         } else {
             // A status that is not available is treated like a locked one.
@@ -43,7 +43,7 @@ class LockScene(
             }
             // On these store channels an ERROR lock type keeps the loading view up instead of
             // ending the scene.
-            if (LockManager2.controller.lockInfo().type == LockType.ERROR && when (channelId) {
+            if (LockManager2.controller.lockInfo().type == LockType.ERROR && when (sceneTag) {
                     "baiduly", "wdjly", "yybly" -> true
                     else -> false
                 }
@@ -72,7 +72,7 @@ class LockScene(
     fun requestLockConfig() {
         Logger2.appLog.log("REMOTE_LOCK  waitLockConfig")
         LockManager2.onLockChanged = { _, type ->
-            if (type == LockType.ERROR && when (channelId) {
+            if (type == LockType.ERROR && when (sceneTag) {
                     "baiduly", "wdjly", "yybly" -> true
                     else -> false
                 }

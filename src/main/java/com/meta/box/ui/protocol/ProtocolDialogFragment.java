@@ -74,10 +74,10 @@ public class ProtocolDialogFragment extends BaseDialogFragment {
         FirstLinkSpan firstLinkSpan = new FirstLinkSpan(fragment, this);
         SecondLinkSpan secondLinkSpan = new SecondLinkSpan(fragment, this);
         // The first and the last 《...》 title in the text become links.
-        s.setSpan(firstLinkSpan, StringsKt.I0(content, "《", 0, false, 6), StringsKt.I0(content, "》", 0, false, 6) + 1, 33);
+        s.setSpan(firstLinkSpan, StringsKt.indexOf(content, "《", 0, false), StringsKt.indexOf(content, "》", 0, false) + 1, 33);
         // The +1 is there because span ends are exclusive. Example: 《 at 4 and 》 at 9 give the
         // range [4, 10), which includes the closing mark.
-        s.setSpan(secondLinkSpan, StringsKt.L0(content, "《", 0, false, 6), StringsKt.L0(content, "》", 0, false, 6) + 1, 33);
+        s.setSpan(secondLinkSpan, StringsKt.lastIndexOf(content, "《", StringsKt.getLastIndex(content), false), StringsKt.lastIndexOf(content, "》", StringsKt.getLastIndex(content), false) + 1, 33);
         return s;
     }
 
