@@ -4,7 +4,7 @@ import com.meta.box.data.model.MetaUserInfo;
 import com.meta.box.data.model.event.LoginStatusEvent;
 import com.reyun.tracking.sdk.Tracking;
 
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 import app.interactor.DeviceInfo2;
 
 import java.util.concurrent.atomic.AtomicBoolean;

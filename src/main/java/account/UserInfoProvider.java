@@ -2,7 +2,7 @@ package account;
 
 import org.koin.core.Koin;
 
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.handlers.CommonUtils;
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;

@@ -22,7 +22,7 @@ import com.meta.box.util.property.LifecycleViewBindingProperty
 import extension.setOnClickThrottleFirstListener
 import extension.setOnItemClickThrottleFirstListener
 import extension.setVisibleAnimated
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import app.kv.DataStores
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

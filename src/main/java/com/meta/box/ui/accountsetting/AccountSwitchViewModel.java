@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 import app.kv.DataStores;
 
 import com.meta.box.data.kv.LocalAccountKV;

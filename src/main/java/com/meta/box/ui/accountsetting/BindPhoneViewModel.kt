@@ -3,7 +3,7 @@ package com.meta.box.ui.accountsetting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import api.MetaApiService
 import com.meta.box.util.SingleLiveData
 import kotlinx.coroutines.flow.collect

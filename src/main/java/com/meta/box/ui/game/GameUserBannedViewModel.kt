@@ -14,7 +14,7 @@ class GameUserBannedViewModel(
     val metaKV by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         MetaKvProvider(
-            koinScope = (org.koin.core.context.GlobalContext.INSTANCE.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")).a.d,
+            koinScope = (org.koin.core.context.GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")).scopeRegistry.rootScope,
             qualifier = null,
             parameters = null
         )

@@ -10,6 +10,6 @@ class MetaKvProvider(
 ) : () -> DataStores {
     override fun invoke(): DataStores {
         // The constructor's qualifier and parameters are not used here.
-        return koinScope.a(DataStores::class, null, null)
+        return koinScope.get(DataStores::class, null, null)
     }
 }

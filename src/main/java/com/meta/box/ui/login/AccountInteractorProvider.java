@@ -2,7 +2,7 @@ package com.meta.box.ui.login;
 
 import android.content.ComponentCallbacks;
 
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 

@@ -36,7 +36,7 @@ import app.ui.handlers.CommonUtils;
 import helper.LazyHelper;
 import app.util2.SpannableBuilder;
 
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 import interactor.H5PageConfigInteractor;
 import app.interactor.ObserverDispatcher;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.MetaApiService
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.MetaNumberBindPhoneResult
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.data2.FailedState

@@ -14,7 +14,7 @@ import app.crash.CrashReporter;
 import app.event.EventDescriptor;
 import fragments.FragmentToastKt;
 import app.ui.handlers.CommonUtils;
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 import app.analytics2.EventNames;
 import app.util2.PackageUtils;
 

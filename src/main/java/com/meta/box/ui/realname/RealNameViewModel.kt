@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.MetaApiService
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import app.interactor.H5PageConfigManager
 import app.dalraria.LockController
 import com.meta.box.BuildConfig

@@ -11,7 +11,7 @@ import com.meta.box.data.model.realname.RealNameDisplayBean
 import com.meta.box.function.pandora.PandoraToggle
 import app.kv.DataStores
 import app.analytics2.EventNames
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

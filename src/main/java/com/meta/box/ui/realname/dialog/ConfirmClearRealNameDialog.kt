@@ -6,7 +6,7 @@ import android.view.Gravity
 import androidx.lifecycle.lifecycleScope
 import app.analytics.Pandora
 import app.analytics2.EventNames
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import com.meta.box.data.model.event.LoginStatusEvent
 import com.meta.box.databinding.DialogConfirmClearRealnameBinding
 import com.meta.box.ui.base.BaseDialogFragment
