@@ -38,7 +38,7 @@ import app.kv.DataStores
 import loadmore.LoadMoreListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import paging.LoadState
+import app.data2.ListEvent as LoadState
 
 class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback, AppInfoHandler {
 

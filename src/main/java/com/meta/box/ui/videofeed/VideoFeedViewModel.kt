@@ -177,7 +177,7 @@ class VideoFeedViewModel(
             // The count moves by one from the passed item, so a like on 10 gives 11 and an unlike
             // gives 9.
             val newItem = video.copy(
-                isLike = like,
+                isLike = if (like) 1 else 0,
                 likeCnt = video.likeCnt + if (like) 1 else -1
             )
             val newList = ArrayList(currentList)
