@@ -15,7 +15,7 @@ import app.lock.LockManager2;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,11 +32,11 @@ public final class GameController {
     public static final List<Pair<Long, String>> entries = new ArrayList<>();
 
     public <T> List<T> filter(List<? extends T> input, Function1<? super T, Pair<Long, String>> extractor) {
-        AppLog.INSTANCE.log("MI:CONTROLLER:GAME filter");
+        Timber.Forest.d("MI:CONTROLLER:GAME filter");
         Function0<List<T>> finalInvoke = new FilterInvoker<>(input, extractor);
 
         LockManager2 lockManager = LockManager2.INSTANCE;
-        AppLog.INSTANCE.log("MI:CONTROLLER isLock:" + lockManager.isLocked());
+        Timber.Forest.d("MI:CONTROLLER isLock:" + lockManager.isLocked());
         // When unlocked, the invoker never runs and result stays null.
         List<T> result = lockManager.isLocked() ? finalInvoke.invoke() : null;
 

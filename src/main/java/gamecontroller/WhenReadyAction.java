@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -32,10 +32,10 @@ public final class WhenReadyAction extends Lambda<Unit> implements Function0<Uni
         synchronized(lockObject) {
             if (GameController.isReady.get()) {
                 action.invoke();
-                AppLog.INSTANCE.log("MI:CONTROLLER:GAME whenReady invoke");
+                Timber.Forest.d("MI:CONTROLLER:GAME whenReady invoke");
             } else {
                 GameController.pendingCallbacks.add(action);
-                AppLog.INSTANCE.log("MI:CONTROLLER:GAME whenReady add");
+                Timber.Forest.d("MI:CONTROLLER:GAME whenReady add");
             }
         }
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import com.meta.verse.lib.MetaVerseCore;
  * Captures activity and view now. The bridge is looked up only when the action runs, after
  * MVCore's gate.
  */
-public final class AttachUeViewAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class AttachUeViewAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final FragmentActivity activity;
     public final View view;
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Maps bridge actions onto Callbacks2 fields. Actions other than the three constants run no
  * callback.
  */
-public final class BridgeActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<String, List<? extends Object>, kotlin.Unit> {
+public final class BridgeActionHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<String, List<? extends Object>, kotlin.Unit> {
     public final Callbacks2 callbacks;
 
     public BridgeActionHandler(Callbacks2 callbacks2) {
@@ -26,7 +26,7 @@ public final class BridgeActionHandler extends kotlin.jvm.internal.Lambda implem
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "action");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "params");
         // Runs for every action, known or not, before any matching.
-        timber.log.Timber.Forest.d("%s %s", new Object[]{"META-VERSE::", kotlin.collections.ArraysKt.L(new Object[]{androidx.appcompat.view.a.a("MetaVerseCore.bridge onAction: ", str)}, null, null, null, 0, null, null, 63)});
+        timber.log.Timber.Forest.d("%s %s", new Object[]{"META-VERSE::", kotlin.collections.ArraysKt.joinToString(new Object[]{"MetaVerseCore.bridge onAction: " + str}, ", ", "", "", -1, "...", null)});
         if (kotlin.jvm.internal.Intrinsics.areEqual(str, MVConstant.BRIDGE_ACTION_UE_QUITE)) {
             this.callbacks.onReset.invoke();
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(str, MVConstant.BRIDGE_ACTION_UE_ENTER_GAME_SUCCESS)) {

@@ -4,7 +4,7 @@ package app.bridge;
  * Stateless factory. Every invoke builds a new GameBridgeImpl, so any sharing comes from whoever
  * caches the result.
  */
-public final class BridgeImplFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<GameBridge> {
+public final class BridgeImplFactory extends kotlin.jvm.internal.Lambda<GameBridge> implements kotlin.jvm.functions.Function0<GameBridge> {
     public static final BridgeImplFactory INSTANCE = new BridgeImplFactory();
 
     public BridgeImplFactory() {

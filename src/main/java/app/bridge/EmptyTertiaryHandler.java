@@ -6,7 +6,7 @@ import android.app.Activity;
  * Default for tertiaryHandler: ignores both arguments and returns at once. One shared instance
  * serves every listener set, so it must stay stateless.
  */
-public final class EmptyTertiaryHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Activity, String, kotlin.Unit> {
+public final class EmptyTertiaryHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Activity, String, kotlin.Unit> {
     public static final EmptyTertiaryHandler INSTANCE = new EmptyTertiaryHandler();
 
     public EmptyTertiaryHandler() {

@@ -5,7 +5,7 @@ import com.meta.verse.lib.MetaVerseCore;
 /**
  * Each run builds a fresh Callbacks2, lets init fill it, then registers a handler over it.
  */
-public final class InitBridgeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class InitBridgeAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<? super Callbacks2, kotlin.Unit> init;
 
     public InitBridgeAction(kotlin.jvm.functions.Function1<? super Callbacks2, kotlin.Unit> function1) {

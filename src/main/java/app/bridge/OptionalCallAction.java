@@ -6,7 +6,7 @@ import com.meta.verse.lib.MetaVerseCore;
  * Unlike the bridge actions, this goes through MetaVerseCore.get(). The callback is wrapped so it
  * receives each String passed back.
  */
-public final class OptionalCallAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class OptionalCallAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
     public final String gameId;
 

@@ -4,7 +4,7 @@ package app.bridge;
  * Adapts the caller's callback for toInvokeCallBack. Strings pass straight through, and nothing is
  * returned.
  */
-public final class OptionalCallbackWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
+public final class OptionalCallbackWrapper extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
     public OptionalCallbackWrapper(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Sets left with the default no-op handler cost one empty call each. Iteration follows the list's
  * order, and a throwing handler stops delivery to later sets.
  */
-public final class PrimaryEventDispatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Activity, String, kotlin.Unit> {
+public final class PrimaryEventDispatcher extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Activity, String, kotlin.Unit> {
     public final MetaVerseBridge manager;
 
     public PrimaryEventDispatcher(MetaVerseBridge metaVerseBridge) {

@@ -7,7 +7,7 @@ import com.meta.p4n.tags.enums.initialize.ProcessType;
 
 import config.HostConfig;
 import config.HostSettings;
-import logging.Logger2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -135,8 +135,8 @@ public final class ProcessHost {
             libraryEntryName = "";
         }
         final Object[] logArgs = {"META-VERSE::",
-                kotlin.collections.ArraysKt.L(new Object[]{"" + libraryEntryName}, null, null, null, 0, null, null, 63)};
-        Logger2.DEFAULT.log("", logArgs);
+                kotlin.collections.ArraysKt.joinToString(new Object[]{"" + libraryEntryName}, ", ", "", "", -1, "...", null)};
+        Timber.Forest.d("", logArgs);
         String matchedAbi = null;
         final String[] abis = {"", "armeabi-v7a"};
         for (String candidate : abis) {

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Same fan-out as PrimaryEventDispatcher, for quinaryHandler. A handler that throws stops delivery
  * to the remaining sets.
  */
-public final class QuinaryEventDispatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Activity, String, kotlin.Unit> {
+public final class QuinaryEventDispatcher extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Activity, String, kotlin.Unit> {
     public final MetaVerseBridge manager;
 
     public QuinaryEventDispatcher(MetaVerseBridge metaVerseBridge) {

@@ -6,7 +6,7 @@ import com.meta.verse.lib.MetaVerseCore;
  * Deferred startGame. gameId and extra are captured at construction and forwarded unchanged; extra
  * may be null.
  */
-public final class StartGameAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class StartGameAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final String extra;
     public final String gameId;
 

@@ -8,7 +8,7 @@ import com.meta.verse.lib.MetaVerseCore;
  * Deferred start that uses the given activity. The activity reference is held until the action
  * runs, which may be later.
  */
-public final class StartGameUseViewAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class StartGameUseViewAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final FragmentActivity activity;
     public final String extra;
     public final String gameId;

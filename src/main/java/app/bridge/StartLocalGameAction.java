@@ -6,7 +6,7 @@ import com.meta.verse.lib.MetaVerseCore;
  * Deferred local start. gameId, path and extra are captured at construction and forwarded
  * unchanged when the action runs.
  */
-public final class StartLocalGameAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class StartLocalGameAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final String extra;
     public final String gameId;
     public final String path;

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Same fan-out as PrimaryEventDispatcher, for tertiaryHandler. A handler that throws stops
  * delivery to the remaining sets.
  */
-public final class TertiaryEventDispatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Activity, String, kotlin.Unit> {
+public final class TertiaryEventDispatcher extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Activity, String, kotlin.Unit> {
     public final MetaVerseBridge manager;
 
     public TertiaryEventDispatcher(MetaVerseBridge metaVerseBridge) {

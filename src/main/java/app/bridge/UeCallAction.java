@@ -6,7 +6,7 @@ import com.meta.verse.lib.MetaVerseCore;
  * Hands the host callback to the bridge when run. Each run registers again with the callback it
  * holds.
  */
-public final class UeCallAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class UeCallAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
     public UeCallAction(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {

@@ -55,7 +55,7 @@ class RecEdgeLibraryLoader(
     }
 
     override fun checkLocalInfo(local: LocalDynamicLibraryVersionInfo?): LocalDynamicLibraryVersionInfo? {
-        Timber.appLog.log(
+        Timber.Forest.d(
             "PreHandleLocalVersion PreviousDynamicLibraryAppVersion:%d CurrentAppVersion:%d",
             local?.appVersionCode ?: -1,
             BuildConfig.META_VERSION_CODE,
@@ -63,7 +63,7 @@ class RecEdgeLibraryLoader(
         if (local != null) {
             if (local.appVersionCode != BuildConfig.META_VERSION_CODE) {
                 val legacyRootDir = File(baseDir, local.versionCode.toString())
-                Timber.appLog.log(
+                Timber.Forest.d(
                     "PreHandleLocalVersion Preparing to delete expired library files:%s",
                     legacyRootDir
                 )

@@ -85,7 +85,7 @@ public final class AppStartupHandler extends Lambda<Unit> implements Function1<B
             MWBizTemp.INSTANCE.registerGameProcess(this.application);
             MVCore mvCore = MVCore.instance;
             UMCrash.setAppVersion(mvCore.getVersionName(), "", "");
-            MetaVerseLauncher metaVerseLauncher = MetaVerseLauncher.instance;
+            MetaVerseLauncher metaVerseLauncher = MetaVerseLauncher.INSTANCE;
             final Application app = this.application;
             Intrinsics.checkNotNullParameter(app, "application");
             final GameTimeLifecycle gameTimeLifecycle = new GameTimeLifecycle(app);

@@ -19,10 +19,10 @@ public final class BackToMainAction extends Lambda<Unit> implements Function0<Un
 
     @Override
     public Unit invoke() {
-        Object[] os = {"META-VERSE::", kotlin.collections.ArraysKt.L(new Object[]{"MetaVerseCore.bridge backToMain"}, null, null, null, 0, null, null, 63)};
+        Object[] os = {"META-VERSE::", kotlin.collections.ArraysKt.joinToString(new Object[]{"MetaVerseCore.bridge backToMain"}, ", ", "", "", -1, "...", null)};
         timber.log.Timber.Forest.d("%s %s", os);
         // Logs first, then hands the stored application to launchMainAndKillGame.
-        MetaVerseLauncher.launchMainAndKillGame(MetaVerseLauncher.instance, this.application);
+        MetaVerseLauncher.launchMainAndKillGame(MetaVerseLauncher.INSTANCE, this.application);
         return Unit.INSTANCE;
     }
 }

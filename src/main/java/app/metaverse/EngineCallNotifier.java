@@ -30,7 +30,7 @@ public final class EngineCallNotifier extends Lambda<Unit> implements Function1<
                 next.onEngineMessage(msg);
             }
         }
-        MetaVerseCallbacks metaVerseCallbacks = MetaVerseCallbacks.instance;
+        MetaVerseCallbacks metaVerseCallbacks = MetaVerseCallbacks.INSTANCE;
         // An empty message counts as success.
         boolean success;
         if (msg.length() == 0) {
@@ -39,7 +39,7 @@ public final class EngineCallNotifier extends Lambda<Unit> implements Function1<
             success = false;
         }
         Object[] os = {"META-VERSE::",
-                kotlin.collections.ArraysKt.L(new Object[]{StringConcat.concat("MetaVerseCallbacks: notifyEngineCall ", success)}, null, null, null, 0, null,
+                kotlin.collections.ArraysKt.joinToString(new Object[]{StringConcat.concat("MetaVerseCallbacks: notifyEngineCall ", success)}, null, null, null, 0, null,
                 null, 63)};
         timber.log.Timber.Forest.d("%s %s", os);
         // The game id is read once, so every callback in this call receives the same value. Any

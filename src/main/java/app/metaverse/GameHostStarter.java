@@ -29,7 +29,7 @@ public final class GameHostStarter extends Lambda implements Function1 {
         msg = (String) p1;
         Intrinsics.checkNotNullParameter(msg, "msg");
         Iterable listeners;
-        listeners = MetaVerseState.listeners;
+        listeners = MetaVerseState.engineListeners;
         // The loop holds the collection's own lock, so other code that locks it cannot change the
         // listeners while they are being notified.
         synchronized (listeners) {

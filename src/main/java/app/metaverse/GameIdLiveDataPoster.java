@@ -18,7 +18,7 @@ public final class GameIdLiveDataPoster extends Lambda<Unit> implements Function
         Intrinsics.checkNotNullParameter(gameId, "gameId");
         // The pair always carries false first. OnActionInitializer installs this as the warning
         // callback.
-        MetaVerseState.gameIdLiveData.postValue(new Pair<>(Boolean.FALSE, gameId));
+        MetaVerseState.loadingLiveData.postValue(new Pair<>(Boolean.FALSE, gameId));
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ public final class GameStartDisabler extends Lambda<Unit> implements Function1<S
 
     public void handle(String gameId) {
         Intrinsics.checkNotNullParameter(gameId, "gameId");
-        MetaVerseCallbacks metaVerseCallbacks = MetaVerseCallbacks.instance;
+        MetaVerseCallbacks metaVerseCallbacks = MetaVerseCallbacks.INSTANCE;
         // The game id is checked but not passed on. Only the false flag reaches notifyGameCall.
         // ActionBindingInitializer installs this as onWarning.
         MetaVerseCallbacks.notifyGameCall(false);

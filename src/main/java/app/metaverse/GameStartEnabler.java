@@ -14,7 +14,7 @@ public final class GameStartEnabler extends Lambda<Unit> implements Function1<St
 
     public void handle(String gameId) {
         Intrinsics.checkNotNullParameter(gameId, "gameId");
-        MetaVerseCallbacks metaVerseCallbacks = MetaVerseCallbacks.instance;
+        MetaVerseCallbacks metaVerseCallbacks = MetaVerseCallbacks.INSTANCE;
         // The game id is checked but not passed on. Only the true flag reaches notifyGameCall.
         // ActionBindingInitializer installs this as onError.
         MetaVerseCallbacks.notifyGameCall(true);

@@ -14,7 +14,7 @@ public final class GameTaskLauncher extends Lambda<Unit> implements Function0<Un
 
     @Override
     public Unit invoke() {
-        MetaVerseLauncher metaVerseLauncher = MetaVerseLauncher.instance;
+        MetaVerseLauncher metaVerseLauncher = MetaVerseLauncher.INSTANCE;
         // The stored action is handed to DelayedQuitContinuation instead of being run directly
         // here.
         kotlinx.coroutines.BuildersKt.f((kotlinx.coroutines.CoroutineScope) MetaVerseLauncher.sharedInfoLazy.getValue(), null, 0, new DelayedQuitContinuation(action, null), 3, null);

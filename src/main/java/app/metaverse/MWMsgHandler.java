@@ -73,7 +73,7 @@ public final class MWMsgHandler extends Lambda<Unit> implements Function1<String
 
             Object[] logArgs = {"RebootStartGame Received! " + rebootMsg.getGameId()};
 
-            Timber.appLog.log("MWIPCFuncProviderImpl:%s", logArgs);
+            Timber.Forest.d("MWIPCFuncProviderImpl:%s", logArgs);
 
             RebootGameLauncher launcherTask = new RebootGameLauncher(app, rebootMsg);
             GameTaskLauncher taskWrapper = new GameTaskLauncher(launcherTask);
@@ -105,7 +105,7 @@ public final class MWMsgHandler extends Lambda<Unit> implements Function1<String
 
             Object[] logArgs = {"NewStartGame Received! " + newStartMsg.getGameId()};
 
-            Timber.appLog.log("MWIPCFuncProviderImpl:%s", logArgs);
+            Timber.Forest.d("MWIPCFuncProviderImpl:%s", logArgs);
 
             GameIpcLauncher ipcLauncher = new GameIpcLauncher(app, newStartMsg);
             ScopeLauncher launcherTask = new ScopeLauncher(ipcLauncher);

@@ -22,7 +22,7 @@ public final class MetaVerseCallbacks {
      */
     public static final void notifyGameCall(boolean success) {
         Object[] logArgs = {"META-VERSE::", "MetaVerseCallbacks: notifyGameCall " + success};
-        Timber.appLog.log("%s %s", logArgs);
+        Timber.Forest.d("%s %s", logArgs);
 
         String appInfo = MVCore.instance.getProvider().getVersion();
 

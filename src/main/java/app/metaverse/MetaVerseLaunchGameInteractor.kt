@@ -85,7 +85,7 @@ class MetaVerseLaunchGameInteractor(
         return if (result.isSuccess && result.data != null) {
             result.data
         } else {
-            timber.log.Timber.Forest.c("fetchTsType ${result.message}")
+            timber.log.Timber.Forest.e("fetchTsType ${result.message}")
             null
         }
     }

@@ -25,7 +25,7 @@ public final class MetaVerseState {
      * Keeps listeners in the order they were added, and adding the same listener twice has no
      * effect.
      */
-    public static final Set<EngineEventListener> listeners = new LinkedHashSet<>();
+    public static final Set<EngineEventListener> engineListeners = new LinkedHashSet<>();
     public static final MutableLiveData<String> mutableGameId = new MutableLiveData<>();
     /**
      * A read-only view of mutableGameId. It is the same object, so values posted to mutableGameId

@@ -19,7 +19,7 @@ public final class OnActionInitializer extends Lambda<Unit> implements Function1
     public Unit invoke(Callbacks2 callbacks) {
         // The check label matches the receiver-style onAction block this is passed to.
         Intrinsics.checkNotNullParameter(callbacks, "$this$onAction");
-        Function1<? super String, Unit> function1 = GameLoadPoster.instance;
+        Function1<? super String, Unit> function1 = GameLoadPoster.INSTANCE;
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         // Errors go to GameLoadPoster and warnings to GameIdLiveDataPoster.
         // ActionBindingInitializer writes the same two fields, so on a shared callbacks object the

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Helpers for writing extracted engine files and version pointer files.
@@ -38,12 +38,12 @@ public final class MWHelper {
      */
     public static final void copyEntry(final MWHelper helper, String path, final InputStream inputStream, final File file, final VersionInfo2 versionInfo) throws IOException {
         final Object[] array = new Object[0];
-        Logger2.appLog.debug("MWHelper:: copyFile " + path, array);
+        Timber.Forest.d("MWHelper:: copyFile " + path, array);
         final File file2 = new File(file, path);
         if (file2.exists()) {
             file2.delete();
         }
-        Logger2.appLog.debug("MWHelper:: copyFile " + file2);
+        Timber.Forest.d("MWHelper:: copyFile " + file2);
         final FileOutputStream fileOutputStream = new FileOutputStream(file2);
         try {
             ByteStreamsKt.copyTo(inputStream, fileOutputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
@@ -62,9 +62,9 @@ public final class MWHelper {
             Objects.requireNonNull(fileSizeInfo);
             if (Intrinsics.areEqual("", path)) {
                 final Object[] array2 = new Object[0];
-                Logger2.appLog.debug("MWHelper:: copyFile 'SIZE'  " + fileSizeInfo.size, array2);
+                Timber.Forest.d("MWHelper:: copyFile 'SIZE'  " + fileSizeInfo.size, array2);
                 fileSizeInfo.size = file2.length();
-                Logger2.appLog.debug("MWHelper:: copyFile 'SIZE'  " + fileSizeInfo.size);
+                Timber.Forest.d("MWHelper:: copyFile 'SIZE'  " + fileSizeInfo.size);
             }
         }
     }

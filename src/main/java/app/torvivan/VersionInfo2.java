@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * 代表版本信息的对象
@@ -29,29 +29,29 @@ public final class VersionInfo2 {
      */
     public final boolean verify(File baseDir) {
         if (TextUtils.isEmpty(this.abi)) {
-            Logger2.instance.log("MWVersion:: abi err", new Object[0]);
+            Timber.Forest.d("MWVersion:: abi err", new Object[0]);
             return false;
         }
 
         if (TextUtils.isEmpty(this.version)) {
-            Logger2.instance.log("MWVersion:: version err", new Object[0]);
+            Timber.Forest.d("MWVersion:: version err", new Object[0]);
             return false;
         }
 
         if (this.durationMs < 0) {
-            Logger2.instance.log("MWVersion:: ms err", new Object[0]);
+            Timber.Forest.d("MWVersion:: ms err", new Object[0]);
             return false;
         }
 
         if (this.plugins.isEmpty()) {
-            Logger2.instance.log("MWVersion:: plugin isEmpty", new Object[0]);
+            Timber.Forest.d("MWVersion:: plugin isEmpty", new Object[0]);
             return false;
         }
 
         // Every plugin needs at least one file. One empty plugin rejects the whole version.
         for (PluginEntry plugin : plugins) {
             if (plugin.files.isEmpty()) {
-                Logger2.instance.log("MWVersion:: plugin files isEmpty", new Object[0]);
+                Timber.Forest.d("MWVersion:: plugin files isEmpty", new Object[0]);
                 return false;
             }
 
@@ -59,7 +59,7 @@ public final class VersionInfo2 {
             for (FileSizeInfo file : plugin.files) {
                 File f = new File(baseDir, "");
                 if (!f.exists() || f.length() != file.size) {
-                    Logger2.instance.log("MWVersion:: file err " + " " + f.length() + " " + file.size, new Object[0]);
+                    Timber.Forest.d("MWVersion:: file err " + " " + f.length() + " " + file.size, new Object[0]);
                     return false;
                 }
             }

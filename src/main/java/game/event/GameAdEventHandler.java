@@ -24,7 +24,7 @@ public final class GameAdEventHandler {
         int code = event.code;
         if (code == 1) {
             String gamePkg = event.name;
-            timber.log.Timber.Forest.d(androidx.appcompat.view.a.a("onShow: ", gamePkg));
+            timber.log.Timber.Forest.d("onShow: " + gamePkg);
             timber.log.Timber.Forest.d("gamePkg: " + gamePkg + ", event: 1");
             // Every handled code goes to both channels in this order. For example, package "a.b"
             // with code 5 sends 5 to "a.b.mpg.banner.callback" and then to
@@ -41,13 +41,13 @@ public final class GameAdEventHandler {
             CallbackSender.sendCallback(CallbackSender.INSTANCE, gamePkg + ".ads.INTERMODAL_BACK", 3, errorInfo);
         } else if (code == 5) {
             String gamePkg = event.name;
-            timber.log.Timber.Forest.d(androidx.appcompat.view.a.a("onShowClose: ", gamePkg));
+            timber.log.Timber.Forest.d("onShowClose: " + gamePkg);
             timber.log.Timber.Forest.d("gamePkg: " + gamePkg + ", event: 5");
             CallbackSender.sendCallback(CallbackSender.INSTANCE, gamePkg + ".mpg.banner.callback", 5, null);
             CallbackSender.sendCallback(CallbackSender.INSTANCE, gamePkg + ".ads.INTERMODAL_BACK", 5, null);
         } else if (code == 6) {
             String gamePkg = event.name;
-            timber.log.Timber.Forest.d(androidx.appcompat.view.a.a("onShowClick: ", gamePkg));
+            timber.log.Timber.Forest.d("onShowClick: " + gamePkg);
             timber.log.Timber.Forest.d("gamePkg: " + gamePkg + ", event: 6");
             CallbackSender.sendCallback(CallbackSender.INSTANCE, gamePkg + ".mpg.banner.callback", 6, null);
             CallbackSender.sendCallback(CallbackSender.INSTANCE, gamePkg + ".ads.INTERMODAL_BACK", 6, null);

@@ -9,7 +9,7 @@ import com.meta.box.ui.main.MainActivity;
 import java.util.Calendar;
 import java.util.Objects;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.status.GameStatusTracker;
 
@@ -47,7 +47,7 @@ public final class GameBackTask$init$1 implements Application.ActivityLifecycleC
         // "onPause" and under 2000 ms have passed since GameStatusTracker.time. For example, time
         // 10,000 and resume at 11,500 gives 1,500, which triggers; a resume at 12,000 does not.
         if ((activity instanceof MainActivity) && Objects.equals(GameStatusTracker.status, "onPause") && Calendar.getInstance().getTimeInMillis() - GameStatusTracker.time < 2000) {
-            Logger.INSTANCE.log("detected back from game，activity：%s", activity.getClass());
+            Timber.Forest.d("detected back from game，activity：%s", activity.getClass());
             ((MainActivity) activity).getNavControllerLiveData().observe((MainActivity) activity, new GameBackTask$init$1$onActivityResumed$1(activity));
             // Clearing the status stops a second resume inside the window from registering another
             // observer.

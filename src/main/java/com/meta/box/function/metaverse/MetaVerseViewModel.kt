@@ -57,8 +57,8 @@ class MetaVerseViewModel : ViewModel() {
         // The shared listener list is locked on every add and remove so registrations from several
         // view models cannot interleave; this listener stays registered from construction until
         // onCleared.
-        synchronized(MetaVerseState.listeners) {
-            MetaVerseState.listeners.add(listener)
+        synchronized(MetaVerseState.engineListeners) {
+            MetaVerseState.engineListeners.add(listener)
         }
     }
 
@@ -76,8 +76,8 @@ class MetaVerseViewModel : ViewModel() {
         super.onCleared()
         // Unregistering is required, otherwise the shared list keeps this cleared view model
         // reachable and still receiving callbacks.
-        synchronized(MetaVerseState.listeners) {
-            MetaVerseState.listeners.remove(listener)
+        synchronized(MetaVerseState.engineListeners) {
+            MetaVerseState.engineListeners.remove(listener)
         }
     }
 

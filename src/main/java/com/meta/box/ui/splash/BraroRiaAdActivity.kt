@@ -43,7 +43,7 @@ class BraroRiaAdActivity : BaseActivity() {
         // Proceeds only after an ad callback has set adShown. It is cleared just below, so once
         // one caller launches the game, any later call returns here.
         if (!adShown) {
-            Logger2.AppLog.log("game_splash_gotoGame_repeat")
+            Timber.Forest.d("game_splash_gotoGame_repeat")
             return
         }
         adShown = false
@@ -128,7 +128,7 @@ class BraroRiaAdActivity : BaseActivity() {
             // activity is gone.
             delay(timeOut)
             if (adShown) return@launch
-            Logger2.AppLog.log("game_video_ad_gotoGame_delay")
+            Timber.Forest.d("game_video_ad_gotoGame_delay")
             preloadFsAdAndGotoGame()
         }
     }
@@ -159,7 +159,7 @@ class BraroRiaAdActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.Main) {
             delay(timeOut)
             if (adShown) return@launch
-            Logger2.AppLog.log("game_video_ad_gotoGame_delay")
+            Timber.Forest.d("game_video_ad_gotoGame_delay")
             preloadRewardAdAndGotoGame()
         }
     }
@@ -180,7 +180,7 @@ class BraroRiaAdActivity : BaseActivity() {
             return
         }
         args = intent?.extras?.let { BraroRiaAdActivityArgs.fromBundle(it) }
-        Logger2.AppLog.log(
+        Timber.Forest.d(
             "game_游戏%s %d %s",
             args?.gamePkgName, args?.adPos, metaKV.adDownloadStore.read()
         )
@@ -222,7 +222,7 @@ class BraroRiaAdActivity : BaseActivity() {
 
             override fun onError(error: String) {
                 adShown = true
-                Logger2.AppLog.log("game_video_ad_gotoGame_onShowError $error")
+                Timber.Forest.d("game_video_ad_gotoGame_onShowError $error")
                 onShown?.invoke(activityRef.get())
             }
 

@@ -25,7 +25,7 @@ import app.analytics.Pandora;
 import collections.CollectionSizes;
 import app.event.EventDescriptor;
 import app.analytics2.EventNames;
-import logging.Logger2;
+import timber.log.Timber;
 import app.crash.CrashReporter;
 import app.ui.handlers.CommonUtils;
 import app.community.nav.WebNavigator;
@@ -97,7 +97,7 @@ public final class VirtualSpaceHomeFragment extends BaseFragment {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
             VirtualSpaceHomeFragment.this.setTabTextSelected(tab.f instanceof TextView ? (TextView) tab.f : null, true);
-            Logger2.appLog.log("onTabSelected", new Object[0]);
+            Timber.Forest.d("onTabSelected", new Object[0]);
             // Store the position first, because the padding below reads it. Bottom padding is 4dp
             // for tab 0 and 10dp for other tabs; top padding is always 10dp.
             VirtualSpaceHomeFragment.this.currentSelectTabPosition = tab.e;
@@ -109,7 +109,7 @@ public final class VirtualSpaceHomeFragment extends BaseFragment {
         @Override
         public void onTabUnselected(TabLayout.Tab tab) {
             VirtualSpaceHomeFragment.this.setTabTextSelected(tab.f instanceof TextView ? (TextView) tab.f : null, false);
-            Logger2.appLog.log("onTabUnselected", new Object[0]);
+            Timber.Forest.d("onTabUnselected", new Object[0]);
         }
 
         @Override

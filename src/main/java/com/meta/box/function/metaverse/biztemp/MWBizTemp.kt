@@ -13,7 +13,7 @@ object MWBizTemp {
 
     private fun sendToMW(msg: IPlatformMsg): ReceiveMsg {
         return MVCore.instance.getProvider().invoke(msg.toJson()).apply {
-            Logger2.AppLog.log("$this")
+            Timber.Forest.d("$this")
         }.let {
             ReceiveMsg.fromJson(it)
         }

@@ -94,7 +94,7 @@ public final class IntermodalLifecycle extends VirtualLifecycle {
             } else {
                 balance = null;
             }
-            AppLog.INSTANCE.log("\u5185\u8d2d\u652f\u4ed8 onResume %s ", new Object[]{balance});
+            Timber.Forest.d("\u5185\u8d2d\u652f\u4ed8 onResume %s ", new Object[]{balance});
         }
 
         Application renraRelApp = paymentManager.getEnvironment().metaApp;
@@ -105,7 +105,7 @@ public final class IntermodalLifecycle extends VirtualLifecycle {
         RenraRelController renraRelController = RenraRelController.instance;
         if (renraRelController != null) {
             PopupPage popupPage = renraRelController.popupPage;
-            AppLog.INSTANCE.log("lecoin_pay %s  %s", new Object[]{
+            Timber.Forest.d("lecoin_pay %s  %s", new Object[]{
                     PayController.isEnabled(),
                     popupPage != null ? Boolean.valueOf(popupPage.isShowing()) : null});
             PopupPage currentPage = renraRelController.popupPage;
@@ -124,7 +124,7 @@ public final class IntermodalLifecycle extends VirtualLifecycle {
         RenraRelController2 renraRelController2 = RenraRelController2.instance;
         if (renraRelController2 != null) {
             PopupPage popupPage = renraRelController2.popupPage;
-            AppLog.INSTANCE.log("lecoin_pay %s  %s", new Object[]{
+            Timber.Forest.d("lecoin_pay %s  %s", new Object[]{
                     PayController.isEnabled(),
                     popupPage != null ? Boolean.valueOf(popupPage.isShowing()) : null});
             PopupPage currentPage = renraRelController2.popupPage;
@@ -142,7 +142,7 @@ public final class IntermodalLifecycle extends VirtualLifecycle {
         Intrinsics.checkNotNullParameter(app, "app");
         super.onAfterApplicationCreated(app);
         try {
-            AppLog.INSTANCE.log("Run intermodal lifecycle packageName= " + app.getPackageName() + " processName = " + ProcessUtil.currentProcessName(app) + " ", new Object[0]);
+            Timber.Forest.d("Run intermodal lifecycle packageName= " + app.getPackageName() + " processName = " + ProcessUtil.currentProcessName(app) + " ", new Object[0]);
             // Only the process whose name equals the package name, the main process, initialises
             // the bridge. Other processes skip it.
             if (Intrinsics.areEqual(app.getPackageName(), ProcessUtil.currentProcessName(app))) {

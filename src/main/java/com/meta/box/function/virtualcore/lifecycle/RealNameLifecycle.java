@@ -46,7 +46,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import di.core.Koin;
 import org.koin.core.context.GlobalContext;
@@ -117,7 +117,7 @@ public final class RealNameLifecycle extends VirtualLifecycle {
             Intrinsics.checkNotNullExpressionValue(token, "activity.packageName");
         }
         this.mCurPackageName = token;
-        Logger2.appLog.log("real-name onActivityResumed()", new Object[0]);
+        Timber.Forest.d("real-name onActivityResumed()", new Object[0]);
         RealNameDialogManager.INSTANCE.onActivityResumed(activity);
         // A failure to count today's plays is reported and swallowed, so it never blocks the
         // real-name check.
@@ -168,7 +168,7 @@ public final class RealNameLifecycle extends VirtualLifecycle {
                             StringBuilder pairLog = new StringBuilder("realName pair.first=");
                             pairLog.append(pair != null ? pair.getFirst() : null).append(", second=");
                             pairLog.append(pair != null ? pair.getSecond() : null);
-                            Logger2.appLog.log(pairLog.toString(), new Object[0]);
+                            Timber.Forest.d(pairLog.toString(), new Object[0]);
                             // Only a non-null first element is re-posted. Pending 4s are removed
                             // first so at most one real-name dialog is queued. The second element
                             // must be a Number, or the cast throws.
@@ -363,7 +363,7 @@ public final class RealNameLifecycle extends VirtualLifecycle {
         String curPkg = this.mCurPackageName;
         if (curPkg != null) {
             builder.append(curPkg);
-            Logger2.appLog.log(builder.toString(), new Object[0]);
+            Timber.Forest.d(builder.toString(), new Object[0]);
             String savedGamePkg = getMetaKV().getWalletStore().mmkv.getString("real_name_last_game", "");
             if (savedGamePkg == null) {
                 savedGamePkg = "";
@@ -405,7 +405,7 @@ public final class RealNameLifecycle extends VirtualLifecycle {
         }
         StringBuilder builder = new StringBuilder("real-name  handleRealName() gameId ");
         builder.append(shownResIdBean.getGameId());
-        Logger2.appLog.log(builder.toString(), new Object[0]);
+        Timber.Forest.d(builder.toString(), new Object[0]);
         String gameId = shownResIdBean.getGameId();
         if (gameId == null) {
             SessionInfo sessionInfo = this.interceptCallback;

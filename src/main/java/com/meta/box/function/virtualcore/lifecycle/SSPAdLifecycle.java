@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import di.core.Koin;
 import org.koin.core.context.GlobalContext;
@@ -68,7 +68,7 @@ public final class SSPAdLifecycle extends VirtualLifecycle {
     public void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         super.onActivityResumed(activity);
-        Logger2.appLog.log("onActivityResumed " + activity, new Object[0]);
+        Timber.Forest.d("onActivityResumed " + activity, new Object[0]);
         this.adFreeInteractor.setCurrentActivity(activity);
         // Posts the resuming activity's own package on every resume, whereas gamePkg is fixed at
         // application creation.
@@ -95,7 +95,7 @@ public final class SSPAdLifecycle extends VirtualLifecycle {
                 String packageName = application.getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName, "app.packageName");
                 gamePkg = packageName;
-                Logger2.appLog.log("onAfterApplicationCreated " + gamePkg, new Object[0]);
+                Timber.Forest.d("onAfterApplicationCreated " + gamePkg, new Object[0]);
                 BannerAdReceiver.INSTANCE.register(this.metaApp, application);
                 HermesEventBus.getDefault().post(new GamePackage(gamePkg));
                 AppState appState = AppState.INSTANCE;

@@ -99,7 +99,7 @@ class LocalGameViewModel(
                         val apkSize = cursor.getString(sizeColumn)
                         val apkType = cursor.getString(mineColumn)
                         val apk = File(apkPath)
-                        timber.log.Timber.Forest.h("mineType: $apkType, path: $apkPath, size = $apkSize")
+                        timber.log.Timber.Forest.d("mineType: $apkType, path: $apkPath, size = $apkSize")
                         // Rows whose file is missing or has zero length are skipped.
                         if (apk.exists() && apk.length() > 0) {
                             PackageUtils.getApkInfo(context, apk)?.let { apkInfo ->
