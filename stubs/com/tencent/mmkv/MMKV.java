@@ -197,6 +197,21 @@ public class MMKV {
         return value == null ? defaultValue : value.clone();
     }
 
+    public boolean encode(String key, int value) {
+        store(key, value);
+        return true;
+    }
+
+    public boolean encode(String key, String value) {
+        store(key, value);
+        return true;
+    }
+
+    public boolean encode(String key, Set<String> value) {
+        store(key, value == null ? null : new HashSet<>(value));
+        return true;
+    }
+
     public boolean encode(String key, byte[] value) {
         store(key, value == null ? null : value.clone());
         return true;
