@@ -10,8 +10,6 @@ import android.view.WindowManager;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import config.ConfigProvider;
-
 /**
  * 状态栏深色模式工具类
  * <p>
@@ -94,7 +92,7 @@ public class StatusBarDarkMode {
                 try {
                     // A version code that fails to parse leaves isMiui false, so detection moves
                     // on to the Flyme check.
-                    isMiui = ConfigProvider.parseVersion(miuiVersionCode) >= 4;
+                    isMiui = Integer.parseInt(miuiVersionCode) >= 4;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -115,7 +113,7 @@ public class StatusBarDarkMode {
                 String versionCode = RomVersion.getSystemProperty("ro.miui.ui.version.code");
                 if (!TextUtils.isEmpty(versionCode)) {
                     try {
-                        miuiVersion = ConfigProvider.parseVersion(versionCode);
+                        miuiVersion = Integer.parseInt(versionCode);
                     } catch (Exception e) {
                         e.printStackTrace();
                         miuiVersion = 0;
