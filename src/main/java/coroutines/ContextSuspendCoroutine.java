@@ -4,8 +4,6 @@
  */
 package coroutines;
 
-import app.crash.CrashReporter;
-
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
@@ -31,7 +29,7 @@ public final class ContextSuspendCoroutine extends ContinuationImpl {
                 // Setting label first means a resume caused by the block lands in case 1 and never
                 // runs the block twice.
                 this.label = 1;
-                CrashReporter.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Function1 function = this.block;
                 TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 1);
                 // The block receives only this continuation, and whatever it returns, a value or a
@@ -39,7 +37,7 @@ public final class ContextSuspendCoroutine extends ContinuationImpl {
                 return function.invoke(this);
             case 1:
                 this.label = 2;
-                CrashReporter.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The resumed result is returned after the failure check, and the machine ends at
                 // label 2.
                 return result;

@@ -5,8 +5,6 @@
  */
 package coroutines;
 
-import app.crash.CrashReporter;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
@@ -32,7 +30,7 @@ public final class ContextValueSuspendCoroutine extends ContinuationImpl {
                 // Advancing label before the call keeps a resume triggered inside the block from
                 // running it again.
                 this.label = 1;
-                CrashReporter.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Function2 function = this.block;
                 TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
                 // value comes first and this continuation second, and the block's return, a value
@@ -40,7 +38,7 @@ public final class ContextValueSuspendCoroutine extends ContinuationImpl {
                 return function.invoke(this.value, this);
             case 1:
                 this.label = 2;
-                CrashReporter.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return result;
             default:
                 // Any call after the resumed step, with label at 2, always throws.

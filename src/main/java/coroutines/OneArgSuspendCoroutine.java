@@ -4,8 +4,6 @@
  */
 package coroutines;
 
-import app.crash.CrashReporter;
-
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
@@ -29,7 +27,7 @@ public final class OneArgSuspendCoroutine extends RestrictedContinuationImpl {
                 // label is advanced before the block runs, so a resume triggered by the block
                 // enters case 1 instead of running the block again.
                 this.label = 1;
-                CrashReporter.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Function1 function = this.block;
                 TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 1);
                 // The block's return value, whether a real value or a suspension marker, is passed
@@ -39,7 +37,7 @@ public final class OneArgSuspendCoroutine extends RestrictedContinuationImpl {
             case 1:
                 // 恢复后的调用
                 this.label = 2;
-                CrashReporter.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 // A third call, with label already at 2, always throws.

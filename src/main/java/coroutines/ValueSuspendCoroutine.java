@@ -4,8 +4,6 @@
  */
 package coroutines;
 
-import app.crash.CrashReporter;
-
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
@@ -30,7 +28,7 @@ public final class ValueSuspendCoroutine extends RestrictedContinuationImpl {
                 // label moves to 1 before the block runs, so a resume from inside the block takes
                 // the case 1 path.
                 this.label = 1;
-                CrashReporter.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Function2 function = this.block;
                 TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
                 // The stored value is the first argument and this continuation the second; the
@@ -38,7 +36,7 @@ public final class ValueSuspendCoroutine extends RestrictedContinuationImpl {
                 return function.invoke(this.value, this);
             case 1:
                 this.label = 2;
-                CrashReporter.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // A failed resume throws from the check before anything is returned.
                 return result;
             default:

@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
-import app.crash.CrashReporter;
-import app.util4.GlUtil;
 import kotlinx.coroutines.CoroutineScope;
 import java.io.OutputStream;
 import kotlin.Unit;
@@ -42,7 +40,7 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         OutputStream openOutputStream;
         // Rethrows if the coroutine was resumed with a failure, before any saving starts.
-        CrashReporter.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         Bitmap bitmap = this.$this_saveBitmap2Gallery;
         try {
@@ -70,21 +68,21 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
                         } catch (Throwable rethrown) {
                             // Closes the stream with the original cause attached, then rethrows
                             // it, so the outer catch reports the failure and returns FALSE.
-                            GlUtil.closeQuietly(openOutputStream, cause);
+                            kotlin.io.CloseableKt.closeFinally(openOutputStream, cause);
                             throw rethrown;
                         }
                     }
                 }
                 // Also reached when openOutputStream returned null; in that case nothing was
                 // written but TRUE is still returned.
-                GlUtil.closeQuietly(openOutputStream, null);
+                kotlin.io.CloseableKt.closeFinally(openOutputStream, null);
                 return Boolean.TRUE;
             } catch (Throwable streamError) {
-                CrashReporter.createFailure(streamError);
+                kotlin.ResultKt.createFailure(streamError);
                 return Boolean.FALSE;
             }
         } catch (Throwable error) {
-            CrashReporter.createFailure(error);
+            kotlin.ResultKt.createFailure(error);
             return Boolean.FALSE;
         }
     }
