@@ -13,7 +13,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavArgsLazy;
 
-import fragmentext.FragmentToastKt;
+import androidx.fragment.app.FragmentKt;
 import app.ui.handlers.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -80,7 +80,7 @@ public final class SimpleSelectTxtDialogFragment extends BaseDialogFragment {
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(androidx.fragment.app.a.a(new StringBuilder("Fragment "), this, " has null arguments"));
+        throw new IllegalStateException(new StringBuilder("Fragment ").append(this).append(" has null arguments").toString());
     });
 
     private final SimpleSelectTxtDialogFragmentArgs getArgs() {
@@ -241,7 +241,7 @@ public final class SimpleSelectTxtDialogFragment extends BaseDialogFragment {
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("SimpleSelectTxtDialogFragment_Result_Key", this.result);
         pairArr[1] = new Pair<>("SimpleSelectTxtDialogFragment_Result_SELECT_TXT", this.selectTxt );
-        FragmentToastKt.setFragmentResult(this, REQUEST_KEY, BundleKt.bundleOf(pairArr));
+        FragmentKt.setFragmentResult(this, REQUEST_KEY, BundleKt.bundleOf(pairArr));
     }
 
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{

@@ -36,7 +36,7 @@ public class CircleProgressBar extends ProgressBar {
 
     public CircleProgressBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.meta.box.R.styleable.CircleProgressBar);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CircleProgressBar);
         // Attribute indexes must follow the styleable's declared order; the defaults apply when an
         // attribute is missing.
         this.trackColor = obtainStyledAttributes.getColor(1, Color.parseColor("#E6E6E6"));

@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.meta.box.party.R;
 
-import p.f_2;
+import kotlin.math.MathKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,14 +100,14 @@ public final class MyRatingBar extends View {
                 return;
             }
             // Fractional ratings: 3.5 runs i3 = 1, 2 for three full stars, then a partial fourth
-            // whose width is starSize times the fraction scaled by 10, passed through f_2.p and
+            // whose width is starSize times the fraction scaled by 10, passed through MathKt.roundToInt and
             // divided by 10.
             for (int i3 = 1; i3 < this.rating - ((float) 1); i3++) {
                 canvas.translate((float) (this.starSpacing + this.starSize), 0.0f);
                 canvas.drawRect(0.0f, 0.0f, (float) this.starSize, (float) this.starSize, this.paint);
             }
             canvas.translate((float) (this.starSpacing + this.starSize), 0.0f);
-            canvas.drawRect(0.0f, 0.0f, ((float) this.starSize) * ((((float) f_2.p((this.rating - ((float) ((int) this.rating))) * 10.0f)) * 1.0f) / 10.0f), (float) this.starSize, this.paint);
+            canvas.drawRect(0.0f, 0.0f, ((float) this.starSize) * ((((float) MathKt.roundToInt((this.rating - ((float) ((int) this.rating))) * 10.0f)) * 1.0f) / 10.0f), (float) this.starSize, this.paint);
             return;
         }
         // Up to 1 the fill is a single rect of rating * starSize: 0 draws none, 1 a full first
@@ -130,8 +130,8 @@ public final class MyRatingBar extends View {
     }
 
     public final void setRating(float f) {
-        // Stored at one-decimal scale through f_2.p, then redrawn.
-        this.rating = (1.0f * ((float) f_2.p(10.0f * f))) / 10.0f;
+        // Stored at one-decimal scale through MathKt.roundToInt, then redrawn.
+        this.rating = (1.0f * ((float) MathKt.roundToInt(10.0f * f))) / 10.0f;
         invalidate();
     }
 }

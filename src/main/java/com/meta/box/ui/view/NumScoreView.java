@@ -21,7 +21,7 @@ import com.meta.box.ui.base.BaseVBViewHolder;
 
 import java.util.List;
 
-import p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class NumScoreView extends FrameLayout {
 
         // Eleven scores 0 to 10 match the 11 spans, so they fill one row and each value equals its
         // position.
-        this.adapter = new ScoreAdapter(f_2.m(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10), itemWidth);
+        this.adapter = new ScoreAdapter(CollectionsKt.mutableListOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10), itemWidth);
         this.binding.rvScoreContent.setLayoutManager(new GridLayoutManager(getContext(), 11, 1, false));
         RecyclerView recyclerView = this.binding.rvScoreContent;
         ScoreAdapter scoreAdapter = this.adapter;
@@ -115,7 +115,7 @@ public final class NumScoreView extends FrameLayout {
             boolean isLast = false;
             // Position is looked up by value, which relies on the scores being distinct; INVISIBLE
             // keeps the divider's space.
-            if (getItemPosition(Integer.valueOf(item)) == f_2.h(getData())) {
+            if (getItemPosition(Integer.valueOf(item)) == CollectionsKt.getLastIndex(getData())) {
                 isLast = true;
             }
             view.setVisibility(isLast ? 4 : 0);
@@ -134,9 +134,9 @@ public final class NumScoreView extends FrameLayout {
                 boolean selected = NumScoreView.this.getScore() >= getItemPosition(item);
                 View view = holder.getBinding().viewDiv;
                 Intrinsics.checkNotNullExpressionValue(view, "holder.binding.viewDiv");
-                // Dividers are hidden on selected items and at position f_2.h(getData()), and
+                // Dividers are hidden on selected items and at position CollectionsKt.getLastIndex(getData()), and
                 // shown elsewhere.
-                if (!selected && getItemPosition(Integer.valueOf(item)) != f_2.h(getData())) hideDivider = false;
+                if (!selected && getItemPosition(Integer.valueOf(item)) != CollectionsKt.getLastIndex(getData())) hideDivider = false;
                 view.setVisibility(hideDivider ? 4 : 0);
                 holder.getBinding().tvScore.setSelected(selected);
             }

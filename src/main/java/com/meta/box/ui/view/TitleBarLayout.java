@@ -15,8 +15,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 
-import app.listener.DialogCloseClickListener;
-import app.listener.DispatchClickListener;
 import app.ui.handlers.CommonUtils;
 
 import com.meta.box.databinding.ViewTitleBarBinding;
@@ -44,7 +42,7 @@ public final class TitleBarLayout extends FrameLayout {
         if (attrs != null) {
             // The indices passed to the getters below are positions within
             // R.styleable.TitleBarLayout. They must be updated if that styleable changes.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, com.meta.box.R.styleable.TitleBarLayout);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBarLayout);
             setTitle(typedArray.getString(9));
             // The back icon is shown by default and the right icon is hidden by default.
             setLeftIconVisibility(typedArray.getBoolean(5, true));
@@ -97,7 +95,7 @@ public final class TitleBarLayout extends FrameLayout {
     private final void setBarBackgroundColor(Drawable drawable) {
         // A null drawable falls back to a white color resource.
         binding.getRoot().setBackground(drawable == null ?
-                ContextCompat.getDrawable(getContext(), com.mbridge.msdk.R.color.white) : drawable);
+                ContextCompat.getDrawable(getContext(), R.color.white) : drawable);
     }
 
     public final TextView getTitleView() {
@@ -118,11 +116,11 @@ public final class TitleBarLayout extends FrameLayout {
     public final void setOnBackClickedListener(final Function1<? super View, Unit> clickCallback) {
         // A View holds one click listener, so this replaces one set through the OnClickListener
         // overload, and the reverse.
-        binding.ibBack.setOnClickListener(new DispatchClickListener(clickCallback, 12));
+        binding.ibBack.setOnClickListener(clickCallback::invoke);
     }
 
     public final void setOnRightIconClickedListener(final Function1<? super View, Unit> clickCallback) {
-        binding.ibRightIcon.setOnClickListener(new DialogCloseClickListener(clickCallback, 14));
+        binding.ibRightIcon.setOnClickListener(clickCallback::invoke);
     }
 
     public final void setRightIconDrawable(final Drawable drawable) {
