@@ -14,7 +14,6 @@ import app.di.ServiceModule;
 import app.di.ShareModule;
 import app.di.ViewModelModules;
 import app.startup.StartupProject;
-import app.util4.GlUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -23,12 +22,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import org.koin.android.logger.AndroidLogger;
-import di.core.KoinApplication;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.error.KoinAppAlreadyStartedException;
 import org.koin.core.logger.Level;
-import org.koin.core.logger.Logger;
 import org.koin.core.module.Module;
 
 import java.util.List;
@@ -77,45 +74,20 @@ public final class KoinStartup extends SuspendLambda implements Function2<Corout
                 public final void configure(final KoinApplication koinApplication) {
                     Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                     final Application application = $this_koin.getApplication();
-                    Logger logger = koinApplication.koin.logger;
-                    Level level = Level.INFO;
-                    if (logger.isAt(level)) {
-                        koinApplication.koin.logger.info("[init] declare Android Context");
-                    }
-                    // The module built around the Application is loaded first, with override
-                    // allowed, ahead of the app modules listed below.
-                    koinApplication.koin.loadModules(p.f_2.k(GlUtil.buildModule$default(false, new yo.b_2(application), 1)), true);
-                    // The logger is replaced only after that step, so the "[init]" message above
-                    // goes to the container's earlier logger.
-                    koinApplication.koin.logger = new AndroidLogger(Level.DEBUG);
+                    // The Application is declared to Koin first, ahead of the app modules listed
+                    // below, with the logger replaced only after that step.
+                    KoinExtKt.androidContext(koinApplication, application);
+                    KoinExtKt.androidLogger(koinApplication, Level.DEBUG);
                     List modules = kotlin.collections.ArraysKt.toList(new Module[]{ViewModelModules.viewModelModule, AppModuleHolderTwo.module, NetworkModule.networkModule, ServiceModule.serviceModule, DataModule2.module, DataModule.dataModule, NetworkModule2.module, ShareModule.shareModule, AppModuleHolder.module, AppModule.appModule});
-                    // If INFO is enabled, the modules are loaded through the timed helper and the
-                    // definition count and milliseconds are logged. Otherwise they are loaded
-                    // directly and honor allowOverride.
-                    if (koinApplication.koin.logger.isAt(level)) {
-                        double duration = ((Number) mo.k_2.t(new dp.c_2(koinApplication, modules)).b).doubleValue();
-                        int size = koinApplication.koin.instanceRegistry._instances.size();
-                        koinApplication.koin.logger.info("loaded " + size + " definitions - " + duration + " ms");
-                    } else {
-                        koinApplication.koin.loadModules(modules, koinApplication.allowOverride);
-                    }
+                    // At INFO the modules load timed, with the definition count and milliseconds
+                    // logged.
+                    koinApplication.modules(modules);
                 }
             };
-            // Holding this lock makes the null check and the publish one step, so two concurrent
-            // starts cannot both succeed.
-            synchronized (GlobalContext.INSTANCE) {
-                KoinApplication koinApplication = new KoinApplication(null);
-                if (GlobalContext._koin != null) {
-                    throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
-                }
-                // Published before the declaration runs. If the declaration throws, the global
-                // slot stays set and a retry still fails with the exception above.
-                GlobalContext._koin = koinApplication.koin;
-                appDeclaration.invoke(koinApplication);
-                // Eager instances are created only after every module is loaded, so they see the
-                // full set of definitions.
-                koinApplication.createEagerInstances();
-            }
+            // Starts the single process-wide container under GlobalContext's lock: it is published
+            // before the declaration runs, and eager instances are created after every module is
+            // loaded. A second start throws KoinAppAlreadyStartedException.
+            GlobalContext.INSTANCE.startKoin(appDeclaration);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
