@@ -60,13 +60,13 @@ public final class CleanupCallback implements FileVisitor, FragmentResultListene
         Intrinsics.checkNotNullParameter(unusedFileMap, "$unusedFileMap");
         String fileName = file.getName();
         Intrinsics.checkNotNullExpressionValue(fileName, "name");
-        if (StringsKt.endsWith$default(fileName, ".apk", false, 2)) {
+        if (StringsKt.endsWith(fileName, ".apk", false)) {
             if (UnusedAppCleaner.INSTANCE.shouldDelete(context, fileName, file, fileNameMap, false)) {
                 String absolutePath = file.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                 unusedFileMap.put(absolutePath, file);
             }
-        } else if (StringsKt.endsWith$default(fileName, ".meta.tmp.dl", false, 2)) {
+        } else if (StringsKt.endsWith(fileName, ".meta.tmp.dl", false)) {
             if (UnusedAppCleaner.INSTANCE.shouldDelete(context, fileName, file, fileNameMap, true)) {
                 String absolutePath = file.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");

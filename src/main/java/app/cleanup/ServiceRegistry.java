@@ -48,7 +48,7 @@ public final class ServiceRegistry {
                 super(0);
             }
         }
-        edgeRecService = PackageUtils.lazyWithMode(1, new EdgeRecGetter(scope, null, null));
+        edgeRecService = PackageUtils.createLazyWithMode(1, new EdgeRecGetter(scope, null, null));
         appService = kotlin.LazyKt.lazy(ServiceRegistry$AccountGetter.INSTANCE);
         // Holds the developer store itself, not DataStores.
         versionService = kotlin.LazyKt.lazy(ServiceRegistry$DevStoreGetter.INSTANCE);

@@ -52,7 +52,7 @@ public final class DalraRiaInit extends SuspendLambda implements Function2<Corou
         StartupProject startupProject = this.$this_dalraria;
         ProcessKind processKind = ProcessKind.INSTANCE;
         // Decided from the StartupProject's process type, not from LockController.
-        boolean isHostProcess = startupProject.isTypeMatched(ProcessKind.HOST_TYPE);
+        boolean isHostProcess = startupProject.matchesProcess(ProcessKind.hostType);
         // Assigned in every process and before the launch below, so the coroutine never starts
         // without an application set.
         LockController.application = application;

@@ -28,7 +28,7 @@ public final class DeferredStartupTask extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        return ((app.startup2.DeferredStartupTask) create(p0, (kotlin.coroutines.Continuation<?>) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((app.startup2.DeferredStartupTask) (kotlin.coroutines.Continuation) create(p0, (kotlin.coroutines.Continuation<?>) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.metaverse.MetaVerseState;
-import org.koin.core.KoinApplication;
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 
 public final class GlobalObserverInit extends Lambda implements Function0 {
@@ -27,11 +27,11 @@ public final class GlobalObserverInit extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        KoinApplication koinApplication = GlobalContext.INSTANCE.getOrNull();
+        Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        MwResourcePreDownloadInteractor mwResourcePreDownloadInteractor = (MwResourcePreDownloadInteractor) koinApplication.a_4.d.a(Reflection.getOrCreateKotlinClass(MwResourcePreDownloadInteractor.class), null, null);
+        MwResourcePreDownloadInteractor mwResourcePreDownloadInteractor = (MwResourcePreDownloadInteractor) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MwResourcePreDownloadInteractor.class), null, null);
         Objects.requireNonNull(mwResourcePreDownloadInteractor);
         MetaVerseState metaVerseState = MetaVerseState.INSTANCE;
         MetaVerseState.snapshotLiveData.observeForever(new SwitchObserver(mwResourcePreDownloadInteractor, 0));

@@ -45,7 +45,7 @@ public final class InstalledPackagesReporter extends kotlin.coroutines.jvm.inter
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        return ((app.startup2.InstalledPackagesReporter) create(p0, (kotlin.coroutines.Continuation<?>) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((app.startup2.InstalledPackagesReporter) (kotlin.coroutines.Continuation) create(p0, (kotlin.coroutines.Continuation<?>) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class InviteInitTask extends Lambda implements Function0 {
 
 				for (int count = params.length; index < count; ++index) {
 					Pair param = params[index];
-					builder.putParam((String) param.first, param.second);
+					builder.putParam((String) param.getFirst(), param.getSecond());
 				}
 
 				builder.send();
@@ -86,7 +86,7 @@ public final class InviteInitTask extends Lambda implements Function0 {
 
 				for (int count = params.length; index < count; ++index) {
 					Pair param = params[index];
-					builder.putParam((String) param.first, param.second);
+					builder.putParam((String) param.getFirst(), param.getSecond());
 				}
 
 				builder.send();

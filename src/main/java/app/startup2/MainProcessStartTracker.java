@@ -35,7 +35,7 @@ public final class MainProcessStartTracker extends kotlin.coroutines.jvm.interna
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        return ((app.startup2.MainProcessStartTracker) create(p0, (kotlin.coroutines.Continuation<?>) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((app.startup2.MainProcessStartTracker) (kotlin.coroutines.Continuation) create(p0, (kotlin.coroutines.Continuation<?>) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

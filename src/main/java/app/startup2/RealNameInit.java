@@ -53,7 +53,7 @@ public final class RealNameInit extends SuspendLambda implements Function2<Objec
         StartupProject startupProject = this.$this_installService;
         ProcessKind processKind = ProcessKind.INSTANCE;
         ProcessType2 hostType = ProcessKind.hostType;
-        boolean isHost = startupProject.isTypeMatched(hostType);
+        boolean isHost = startupProject.matchesProcess(hostType);
         String message = "real-name init - application = " + application;
         Object[] args = new Object[0];
         timber.log.Timber.Forest.d(message, args);
@@ -63,7 +63,7 @@ public final class RealNameInit extends SuspendLambda implements Function2<Objec
         }
         RealNameUserBlock realNameUserBlock = RealNameUserBlock.INSTANCE;
         Application userBlockApplication = this.$this_installService.getApplication();
-        boolean isHostForUserBlock = this.$this_installService.isTypeMatched(hostType);
+        boolean isHostForUserBlock = this.$this_installService.matchesProcess(hostType);
         RealNameUserBlock.application = userBlockApplication;
         if (isHostForUserBlock) {
             realNameUserBlock.register();

@@ -32,7 +32,7 @@ public final class SpaceManagementStartupTask extends kotlin.coroutines.jvm.inte
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        return ((app.startup2.SpaceManagementStartupTask) create(p0, (kotlin.coroutines.Continuation<?>) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((app.startup2.SpaceManagementStartupTask) (kotlin.coroutines.Continuation) create(p0, (kotlin.coroutines.Continuation<?>) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
