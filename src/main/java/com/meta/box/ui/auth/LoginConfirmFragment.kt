@@ -1,14 +1,14 @@
 package com.meta.box.ui.auth
 
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.meta.box.databinding.FragmentLoginConfirmBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import extension.popBack
-import extension.showToast
+import app.ui.handlers.toast as showToast
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -61,7 +61,7 @@ class LoginConfirmFragment : BaseFragment() {
         // never shown.
         viewLifecycleOwner.lifecycleScope.launch {
             vm.loginConfirmResult.collect { result ->
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // Success closes the page. Failure keeps it open with the message, so the user
                     // can press login again.
                     popBack()
@@ -70,6 +70,10 @@ class LoginConfirmFragment : BaseFragment() {
                 }
             }
         }
+    }
+
+    private fun popBack() {
+        findNavController().popBackStack()
     }
 
     override fun init() {

@@ -18,7 +18,7 @@ class LoginConfirmViewModel(
     /**
      * This flow has no replay or buffer. An emit with no active collector drops the result.
      */
-    val loginConfirmResult = MutableSharedFlow<DataResult<Any?>>()
+    val loginConfirmResult = MutableSharedFlow<DataResult<*>>()
 
     /**
      * Stays null until postLoginRequest is called.
