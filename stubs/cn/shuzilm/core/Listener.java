@@ -1,6 +1,6 @@
-// Stand-in for the Shuzilm device-id SDK's result listener (cn.shuzilm.core.Listener); see Main.java.
+// Stand-in for the Shuzilm device-id SDK (cn.shuzilm.core): the callback that receives an id.
 package cn.shuzilm.core;
 
 public interface Listener {
-    void handler(String result);
+    void handler(String id);
 }

@@ -1,21 +1,17 @@
-// Stand-in for the Shuzilm device-id SDK (cn.shuzilm.core.Main), which can't be had here. Its
-// server is never reached: init keeps the key, and the id queries never answer, as when the
-// device is offline.
+// Stand-in for the Shuzilm device-id SDK (cn.shuzilm.core), whose service cannot be reached
+// here: it starts, but no device id ever arrives, so listeners are never called.
 package cn.shuzilm.core;
 
 import android.content.Context;
 
-public final class Main {
-    private static volatile String appKey;
-
+public class Main {
     private Main() {
     }
 
     public static void init(Context context, String key) {
-        appKey = key;
     }
 
-    public static void getQueryID(Context context, String channel, String message, int option, Listener listener) {
+    public static void getQueryID(Context context, String channel, String message, int type, Listener listener) {
     }
 
     public static void getOpenAnmsID(Context context, Listener listener) {
