@@ -368,6 +368,11 @@ public final class UserStore implements app.kv.KeyedStore {
         // builds a key from it.
         return (String) uuid.getValue(this, delegatedProperties[0]);
     }
+
+    /** The signed-in user's id, which is the uuid. */
+    public final java.lang.String getUserId() {
+        return getUuid();
+    }
     
     /**
      * 游戏是否玩过
