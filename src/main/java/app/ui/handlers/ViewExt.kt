@@ -57,6 +57,11 @@ fun View.setSize(width: Int, height: Int) = CommonUtils.setSize(this, width, hei
 val Int.dp: Int
     get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
+fun dpToPxInt(dp: Int): Int = dp.dp
+
+@JvmName("dpToPxIntOf")
+fun Int.dpToPxInt(): Int = dp
+
 val Float.dp: Int
     get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 

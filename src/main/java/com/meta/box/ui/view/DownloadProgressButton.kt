@@ -18,6 +18,7 @@ import android.graphics.Shader
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.ClassLoaderCreator
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import androidx.annotation.ColorInt
@@ -26,6 +27,7 @@ import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import app.ui.handlers.dpToPxInt
 import com.meta.box.party.R
 import com.meta.box.util.extension.LifecycleCallback
 import java.text.DecimalFormat
@@ -54,8 +56,8 @@ class DownloadProgressButton : AppCompatTextView {
     var progress = 0f
         private set(value) {
             field = value
-            progressListener.dispatch {
-                invoke(value)
+            progressListener.runOnMainThread {
+                it.invoke(value)
             }
         }
 
@@ -100,8 +102,8 @@ class DownloadProgressButton : AppCompatTextView {
     private var mState = STATE_NORMAL
         private set(value) {
             field = value
-            progressStateListener.dispatch {
-                invoke(value)
+            progressStateListener.runOnMainThread {
+                it.invoke(value)
             }
         }
 

@@ -20,7 +20,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.meta.box.party.R
-import util.dpToPxInt
+import app.ui.handlers.dpToPxInt
 import java.util.Random
 import kotlin.math.abs
 
