@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import p2.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-public final class RoundedBitmapTarget extends b_2 {
+public final class RoundedBitmapTarget extends BitmapImageViewTarget {
     public final ImageView imageView;
     public final Context context;
 
@@ -20,7 +20,7 @@ public final class RoundedBitmapTarget extends b_2 {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void setResource(Bitmap bitmap) {
         RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(this.context.getResources(), bitmap);
         // setCornerRadius takes pixels, so 8 is not scaled by density; on a 3x screen it appears
         // as roughly 2.7dp.
