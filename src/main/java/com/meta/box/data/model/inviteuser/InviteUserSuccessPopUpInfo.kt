@@ -1,0 +1,11 @@
+package com.meta.box.data.model.inviteuser
+
+/**
+ * A pop-up telling the inviter that an invited friend joined, and what it earned.
+ */
+data class InviteUserSuccessPopUpInfo(
+    val id: String? = null,
+    val title: String? = null,
+    val content: String? = null,
+    val imageUrl: String? = null,
+)
