@@ -1,10 +1,10 @@
 package com.meta.box.data.model.home
 
 /**
- * A survey shown at the top of the home feed; tapping it opens url in the web page.
+ * A survey offered on the home page: its title, shown in the header's marquee, and the web page
+ * that holds it.
  */
 data class SurveyItem(
-    val id: String? = null,
-    val title: String? = null,
-    val url: String? = null,
+    val title: String?,
+    val url: String?
 )
