@@ -30,11 +30,9 @@ class SuperRecommendGameDialog : BaseDialogFragment() {
         }
     }
 
-    private val viewBinding: DialogSuperRecommendGameBinding by LifecycleViewBindingProperty {
+    override val binding: DialogSuperRecommendGameBinding by LifecycleViewBindingProperty {
         DialogSuperRecommendGameBinding.inflate(viewBindingLayoutInflater())
     }
-
-    override fun getBinding(): DialogSuperRecommendGameBinding = viewBinding
 
     private val gameInfo: SuperGameInfo by lazy {
         SuperRecommendGameDialogArgs.fromBundle(requireArguments()).gameInfo
