@@ -22,7 +22,7 @@ public final class DownloadCallback implements IDownloadComplete {
         } else {
             // Any non-success, interrupted or not, fails here. The message carries the url, file
             // and exit code, and the original throwable is kept as the cause.
-            continuation.resumeWith(m0.f_2.d(new Exception(new StringBuilder("Failed to download ").append(url).append(" to ").append(file).append(" with error code ").append(exitCode).toString(), throwable)));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(new Exception(new StringBuilder("Failed to download ").append(url).append(" to ").append(file).append(" with error code ").append(exitCode).toString(), throwable)));
         }
     }
 

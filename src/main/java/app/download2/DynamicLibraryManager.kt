@@ -45,14 +45,14 @@ abstract class DynamicLibraryManager(libraryName: String, private val baseDir: F
                 localDynamicLibraryVersionInfo.versionCode,
                 localDynamicLibraryVersionInfo.zipFilePath)
         } else {
-            Timber.info("Local dynamic library info is null")
+            Timber.i("Local dynamic library info is null")
         }
         if (onlineDynamicLibraryVersionInfo != null) {
             Timber.Forest.i("Online dynamic library info: version:%s zipUrl:%s",
                 onlineDynamicLibraryVersionInfo.versionCode,
                 onlineDynamicLibraryVersionInfo.zipUrl)
         } else {
-            Timber.info("Online dynamic library info is null")
+            Timber.i("Online dynamic library info is null")
         }
         if (onlineDynamicLibraryVersionInfo == null || localDynamicLibraryVersionInfo == null) {
             if (onlineDynamicLibraryVersionInfo != null) {
@@ -83,7 +83,7 @@ abstract class DynamicLibraryManager(libraryName: String, private val baseDir: F
                     LoadResult(installedLibrary, 1)
                 }
                 .getOrElse {
-                    Timber.error(it, "Online dynamic library install failed,Try to install fom local")
+                    Timber.e(it, "Online dynamic library install failed,Try to install fom local")
                     val installedLibrary = verifyAndInstall(
                         File(localDynamicLibraryVersionInfo.zipFilePath)
                     )

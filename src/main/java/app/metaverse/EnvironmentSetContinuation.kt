@@ -1,6 +1,5 @@
 package app.metaverse
 
-import app.ui.handlers.CommonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,8 +8,7 @@ suspend inline fun setEnvironment(environment: String, crossinline callback: (Bo
     // thread.
     val envResult =
         kotlin.runCatching {
-            CommonUtils.writeText(
-                MetaVerseEnv.configFileLazy.value,
+            MetaVerseEnv.configFileLazy.value.writeText(
                 "[Environment]\nEnv=$environment",
             )
         }.isSuccess
