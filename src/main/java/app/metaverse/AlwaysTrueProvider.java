@@ -15,7 +15,7 @@ public final class AlwaysTrueProvider extends Lambda<Boolean> implements Functio
     }
 
     @Override
-    public Object invoke() {
+    public Boolean invoke() {
         return Boolean.TRUE;
     }
 }

@@ -2,7 +2,7 @@ package app.metaverse;
 
 import android.app.Application;
 
-import di.core.KoinApplication;
+import org.koin.core.Koin;
 
 import org.koin.core.context.GlobalContext;
 
@@ -23,11 +23,11 @@ public final class AppProvider extends Lambda<Application> implements Function0<
     }
 
     @Override
-    public Object invoke() {
-        KoinApplication koinApplication = GlobalContext.INSTANCE.getOrNull();
+    public Application invoke() {
+        Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (Application) koinApplication.koin.rootScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        return (Application) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
     }
 }

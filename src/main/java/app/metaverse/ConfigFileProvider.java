@@ -20,7 +20,7 @@ public final class ConfigFileProvider extends Lambda<File> implements Function0<
      * exist yet.
      */
     @Override
-    public Object invoke() {
+    public File invoke() {
         Context context = MetaVerseEnv.contextOf(MetaVerseEnv.INSTANCE);
         File configDir = new File(context.getFilesDir(), "UE4Game/MetaWorldMobile/MetaWorldMobile/Saved/Config/Android");
         if (!configDir.exists()) {

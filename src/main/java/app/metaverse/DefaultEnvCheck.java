@@ -19,7 +19,7 @@ public final class DefaultEnvCheck extends Lambda<Boolean> implements Function0<
     }
 
     @Override
-    public Object invoke() {
+    public Boolean invoke() {
         MetaVerseState metaverseState = MetaVerseState.INSTANCE;
         DataStores dataStores = metaverseState.getGameRepository();
         MetaUrlSettings metaUrlSettings = dataStores.getGameListStore();

@@ -14,7 +14,7 @@ public final class GameDetailUrlProvider extends Lambda<String> implements Funct
     }
 
     @Override
-    public Object invoke() {
+    public String invoke() {
         // The path is appended with no leading slash, so BASE_URL must end with "/".
         return BuildConfig.BASE_URL + "game/v1/info/detail";
     }

@@ -15,7 +15,7 @@ public final class LoginUrlProvider extends Lambda<String> implements Function0<
     }
 
     @Override
-    public Object invoke() {
+    public String invoke() {
         return "https://www.app.example/apiserv/mgs/user/cpUserLoginV2";
     }
 }

@@ -41,7 +41,7 @@ public final class MWMsgHandler extends Lambda<Unit> implements Function1<String
     }
 
     @Override
-    public Object invoke(Object input) {
+    public Unit invoke(Object input) {
         String json = (String) input;
 
         Intrinsics.checkNotNullParameter(json, "it");

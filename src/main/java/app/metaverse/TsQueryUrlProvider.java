@@ -14,7 +14,7 @@ public final class TsQueryUrlProvider extends Lambda<String> implements Function
     }
 
     @Override
-    public Object invoke() {
+    public String invoke() {
         // The path is appended with no leading slash, so BASE_URL must end with "/".
         return BuildConfig.BASE_URL + "mgs/ts/query";
     }
