@@ -58,7 +58,7 @@ def excluded():
     path = os.path.join(ROOT, "sources-excluded.txt")
     if not os.path.exists(path):
         return set()
-    return {l.strip() for l in read(path).splitlines() if l.strip() and not l.startswith("#")}
+    return {l.split("#")[0].strip() for l in read(path).splitlines() if l.strip() and not l.startswith("#")}
 
 
 V_DIR = re.compile(r"-v(\d+)(?=$|-)")
