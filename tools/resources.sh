@@ -29,8 +29,8 @@ unpack() { # aar, classes dir
       # kotlinc finds a library's top-level functions (core-ktx's View.isVisible...) through its
       # .kotlin_module: keep each one, named after its AAR so that none overwrites another
       [ -f "$jar" ] && for m in $(unzip -Z1 "$jar" 'META-INF/*.kotlin_module' 2>/dev/null); do
-        mkdir -p "$out/META-INF"; unzip -p "$jar" "$m" > "$out/META-INF/$name-${m#META-INF/}"
-      done
+        mkdir -p "$out/META-INF"; m2=${m#META-INF/}; unzip -p "$jar" "$m" > "$out/META-INF/$name-${m2//\//_}"
+      done || true
     done
     touch "$out/.aar-$name"
   fi
