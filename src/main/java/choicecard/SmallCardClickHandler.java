@@ -25,7 +25,7 @@ public final class SmallCardClickHandler extends kotlin.jvm.internal.Lambda impl
 
     // Forwards an item click to the card click listener
     @Override
-    public Object m(Object adapterArg, Object viewArg, Object positionArg) {
+    public Object invoke(Object adapterArg, Object viewArg, Object positionArg) {
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) adapterArg;
         View view = (View) viewArg;
         int i = ((Number) positionArg).intValue();
@@ -33,7 +33,7 @@ public final class SmallCardClickHandler extends kotlin.jvm.internal.Lambda impl
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         Function3 cardClickListener = this.owner.cardClickListener;
         if (cardClickListener != null) {
-            cardClickListener.m(view, this.cardInfo, Integer.valueOf(i));
+            cardClickListener.invoke(view, this.cardInfo, Integer.valueOf(i));
         }
         return Unit.INSTANCE;
     }

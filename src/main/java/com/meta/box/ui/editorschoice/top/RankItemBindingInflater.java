@@ -23,7 +23,7 @@ public final class RankItemBindingInflater extends FunctionReferenceImpl impleme
     }
 
     @Override
-    public Object m(Object inflaterArg, Object parentArg, Object attachArg) {
+    public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         // Unboxing throws NullPointerException if attachArg is null.

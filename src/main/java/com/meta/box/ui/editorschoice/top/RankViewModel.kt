@@ -30,8 +30,8 @@ class RankViewModel(
 
     private class RankTableListCollector(
         private val model: RankViewModel
-    ) : FlowCollector<DataResult<List<RankInfo>?>> {
-        override suspend fun emit(value: DataResult<List<RankInfo>?>) {
+    ) : FlowCollector<DataResult<out List<RankInfo>>> {
+        override suspend fun emit(value: DataResult<out List<RankInfo>>) {
             // The list held by the LiveData is reused. A new ArrayList is created only when
             // nothing has been emitted yet.
             val sourceList = model._tableListLiveData.value?.second ?: ArrayList()

@@ -59,7 +59,7 @@ public abstract class BaseHomeAdapter<T extends ViewBinding> extends BaseDifferA
         // Unlike itemShow, the hide callback also receives the item's view.
         Function3<? super RecommendGameInfo, ? super View, ? super Integer, Unit> function3 = this.itemHide;
         if (function3 != null) {
-            function3.m(recommendGameInfo, holder.getView(), Integer.valueOf(layoutPosition));
+            function3.invoke(recommendGameInfo, holder.getView(), Integer.valueOf(layoutPosition));
         }
     }
 
