@@ -1,0 +1,387 @@
+package com.meta.box.data.repository
+
+import api.MetaApiService
+import api2.MetaApi
+import app.data.local.MetaAppDao
+import app.data.local.MetaImUserDao
+import app.data.local.MyGameDao
+import app.data.local.SimpleDiskLruCache
+import app.data2.DataSource2
+import app.interactor.DeviceInfo2
+import app.kv.DataStores
+import app.userdb.MetaUserDao
+import com.meta.box.data.local.AppDatabase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.data2.LoginState
+import app.download2.OnlineDynamicLibraryVersionInfo
+import app.kv.SearchHistoryStore
+import com.google.gson.JsonArray
+import com.ly123.tes.mgs.quavonia.message.MetaConversation
+import com.ly123.tes.mgs.quavonia.model.Conversation
+import com.ly123.tes.mgs.quavonia.model.PagingResult
+import com.meta.biz.mgs.data.model.MgsPlayerInfo
+import com.meta.biz.mgs.data.model.MgsUserInfo
+import com.meta.box.ad.relive.model.GameBlackList
+import com.meta.box.ad.relive.model.ReliveAdConfigInfo
+import com.meta.box.biz.friend.model.FriendInfo
+import com.meta.box.data.base.ApiResult
+import com.meta.box.data.base.DataResult
+import com.meta.box.data.base.PagingApiResult
+import com.meta.box.data.model.AdAnalyticQueryBody
+import com.meta.box.data.model.DataRelayApiResult
+import com.meta.box.data.model.DeviceInfo
+import com.meta.box.data.model.FeedbackGroupInfo
+import com.meta.box.data.model.H5PageConfigItem
+import com.meta.box.data.model.H5PageConfigRequestBody
+import com.meta.box.data.model.LastLoginInfo
+import com.meta.box.data.model.LastOrderInfo
+import com.meta.box.data.model.LockConfig
+import com.meta.box.data.model.LoginInfo
+import com.meta.box.data.model.MetaNumberBindPhoneResult
+import com.meta.box.data.model.MetaSimpleUserEntity
+import com.meta.box.data.model.MetaUserInfo
+import com.meta.box.data.model.MyGameInfoEntity
+import com.meta.box.data.model.MyGameListApiResult
+import com.meta.box.data.model.MyPlayedGame
+import com.meta.box.data.model.QrResult
+import com.meta.box.data.model.ReviewGameInfo
+import com.meta.box.data.model.SpaceManagementBody
+import com.meta.box.data.model.SpaceManagementResult
+import com.meta.box.data.model.UpdateInfo
+import com.meta.box.data.model.UploadTokenResult
+import com.meta.box.data.model.VisitorInfoApiResult
+import com.meta.box.data.model.archived.ArchiveBrowseRequest
+import com.meta.box.data.model.archived.ArchivedMainInfo
+import com.meta.box.data.model.archived.ArchivedNotice
+import com.meta.box.data.model.archived.LikeRequestInfo
+import com.meta.box.data.model.archived.PublishInfo
+import com.meta.box.data.model.auth.OauthLoginInfo
+import com.meta.box.data.model.choice.ChoiceCardListApiResult
+import com.meta.box.data.model.choice.ChoiceGameListApiResult
+import com.meta.box.data.model.community.ArticleCommentData
+import com.meta.box.data.model.community.ArticleDetailBean
+import com.meta.box.data.model.community.Block
+import com.meta.box.data.model.community.CircleArticleFeedInfo
+import com.meta.box.data.model.community.CircleHomepageInfo
+import com.meta.box.data.model.community.CircleNoticeWrapper
+import com.meta.box.data.model.community.CityJsonBean
+import com.meta.box.data.model.community.ForbidStatusBean
+import com.meta.box.data.model.community.GameCircleMainResult
+import com.meta.box.data.model.community.HomepageArticleFeedResult
+import com.meta.box.data.model.community.HomepageCommentFeedResult
+import com.meta.box.data.model.community.MultiGameListData
+import com.meta.box.data.model.community.OperationList
+import com.meta.box.data.model.community.PlayerComment
+import com.meta.box.data.model.community.PublishPostBean
+import com.meta.box.data.model.community.Reply
+import com.meta.box.data.model.community.SearchGameResult
+import com.meta.box.data.model.community.UserFansResult
+import com.meta.box.data.model.community.UserProfileInfo
+import com.meta.box.data.model.community.request.CircleFeedRequest
+import com.meta.box.data.model.community.request.EvaluateRequest
+import com.meta.box.data.model.controller.ControllerConfigResult
+import com.meta.box.data.model.controller.ControllerQueryParams
+import com.meta.box.data.model.conversation.CheckMessage
+import com.meta.box.data.model.editor.EditorLocalStatusInfo
+import com.meta.box.data.model.editor.EditorTemplate
+import com.meta.box.data.model.editor.TSTypeInfo
+import com.meta.box.data.model.editor.UgcGameConfig
+import com.meta.box.data.model.editor.UgcGameInfo
+import com.meta.box.data.model.feedback.FeedbackRequest
+import com.meta.box.data.model.game.ComplianceGameInfo
+import com.meta.box.data.model.game.GameInOutResult
+import com.meta.box.data.model.game.GamePrivateInfo
+import com.meta.box.data.model.game.GameRoomList
+import com.meta.box.data.model.game.MetaAppInfoEntity
+import com.meta.box.data.model.game.RatingResult
+import com.meta.box.data.model.game.SuperGameInfo
+import com.meta.box.data.model.game.TsGameExpand
+import com.meta.box.data.model.game.share.GameDetailShareInfo
+import com.meta.box.data.model.game.share.RelayData
+import com.meta.box.data.model.game.share.ShareCircleInfo
+import com.meta.box.data.model.game.share.ShareCircleSearchList
+import com.meta.box.data.model.gameassistant.FloatingMenuInfo
+import com.meta.box.data.model.gameassistant.FloatingMenuInfoResult
+import com.meta.box.data.model.gameassistant.RecommendGameInfoResult
+import com.meta.box.data.model.home.SurveyItem
+import com.meta.box.data.model.im.FriendSearchInfo
+import com.meta.box.data.model.im.ImInfo
+import com.meta.box.data.model.im.ImUpdate
+import com.meta.box.data.model.inviteuser.InviteUserActivityInfo
+import com.meta.box.data.model.inviteuser.InviteUserSuccessPopUpInfo
+import com.meta.box.data.model.lockarea.LockAreaRequestBody
+import com.meta.box.data.model.lockarea.LockData
+import com.meta.box.data.model.mgs.MgsChatRoomCheckMessage
+import com.meta.box.data.model.mgs.MgsSceneConfig
+import com.meta.box.data.model.mw.DownloadInfoResponse
+import com.meta.box.data.model.mw.PartInfoResponse
+import com.meta.box.data.model.parental.GameCategoryInfo
+import com.meta.box.data.model.parental.GameManagerSearchHistoryListInfo
+import com.meta.box.data.model.parental.ParentModelParams
+import com.meta.box.data.model.parental.ParentalModelQueryEntity
+import com.meta.box.data.model.pay.CouponList
+import com.meta.box.data.model.pay.PayOrderInfo
+import com.meta.box.data.model.pay.PayResultEntity
+import com.meta.box.data.model.pay.PaymentDiscountInfo
+import com.meta.box.data.model.pay.PaymentDiscountResult
+import com.meta.box.data.model.pay.TakeOrderInfo
+import com.meta.box.data.model.pay.TakeOrderResult
+import com.meta.box.data.model.privilege.UserAdPassInfo
+import com.meta.box.data.model.privilege.UserAllPrivilegeInfo
+import com.meta.box.data.model.privilege.UserBalance
+import com.meta.box.data.model.privilege.UserDressUpInfo
+import com.meta.box.data.model.privilege.UserPrivilegeConfig
+import com.meta.box.data.model.privilege.UserPrivilegeInfo
+import com.meta.box.data.model.rank.RankGameListApiResult
+import com.meta.box.data.model.rank.RankInfo
+import com.meta.box.data.model.realname.BitterSweetListConfig
+import com.meta.box.data.model.realname.IdentifyParentHelp
+import com.meta.box.data.model.realname.RealNameAutoInfo
+import com.meta.box.data.model.realname.RealNameCardNoName
+import com.meta.box.data.model.realname.RealNameCheckEncryptBody
+import com.meta.box.data.model.realname.RealNameCheckResult
+import com.meta.box.data.model.realname.RealNameConfig
+import com.meta.box.data.model.realname.RealNameSkinVip
+import com.meta.box.data.model.realname.RealNameSurplusGameTime
+import com.meta.box.data.model.realname.RealNameUserBlockParams
+import com.meta.box.data.model.realname.RealnamePackageResult
+import com.meta.box.data.model.recommend.RecommendGameInfo
+import com.meta.box.data.model.recommend.RecommendGamesApiResult
+import com.meta.box.data.model.recommend.RecommendRelatedGamesBody
+import com.meta.box.data.model.recommend.RelatedRecommendGameApiResult
+import com.meta.box.data.model.recommend.RequestRecommendGameBody
+import com.meta.box.data.model.search.SearchAdInfo
+import com.meta.box.data.model.search.SearchGameApiResult
+import com.meta.box.data.model.search.SearchTagData
+import com.meta.box.data.model.ttai.TTaiConfig
+import com.meta.box.data.model.ug.UGSupperGameId
+import com.meta.box.data.model.ug.UGSupperGameIdReq
+import com.meta.box.data.model.video.VideoItem
+import com.meta.box.data.model.virtualspace.GameUpdateInfo
+import com.meta.box.data.model.welfare.WelfareGroupInfo
+import com.meta.box.data.model.welfare.WelfareJoinInfo
+import com.meta.box.data.model.youths.YouthsResult
+import com.meta.box.function.lock.LockParamsRequest
+import com.meta.box.function.metaverse.MetaVerseVersions
+import data.entity.LegacyUserInfo
+
+/**
+ * The app's MetaApiService (Koin binds it under that type, see app/di/VideoModuleInit): each
+ * remote call goes to [api] and comes back as a DataResult, in a one-shot Flow where the service
+ * asks for one; the DAOs, stores and cache serve the local calls.
+ */
+class MetaRepository(
+    val api: MetaApi,
+    private val dataStores: DataStores,
+    private val db: AppDatabase,
+    private val metaUserDao: MetaUserDao,
+    private val metaAppDao: MetaAppDao,
+    private val myGameDao: MyGameDao,
+    private val diskCache: SimpleDiskLruCache,
+    private val deviceInfo: DeviceInfo2,
+    private val metaImUserDao: MetaImUserDao
+) : MetaApiService {
+
+    override suspend fun getRelatedRecommendGames(gameId: Long, packageName: String, page: Int, pageSize: Int, type: Int, extra: String): Flow<DataResult<RelatedRecommendGameApiResult>> = flow {
+        emit(DataSource2.getDataResult { api.getRelatedRecommendGames(gameId, packageName, page, pageSize, type, extra) })
+    }
+
+    override suspend fun getBitterSweetConfig(map: Map<String, String>): Flow<DataResult<BitterSweetListConfig>> = flow {
+        emit(DataSource2.getDataResult { api.getBitterSweetConfig(map) })
+    }
+
+    override suspend fun getForbidStatus(): Flow<DataResult<ForbidStatusBean>> = flow {
+        emit(DataSource2.getDataResult { api.getForbidStatus() })
+    }
+
+    override suspend fun getRankList(): Flow<DataResult<List<RankInfo>>> = flow {
+        emit(DataSource2.getDataResult { api.getRankList() })
+    }
+
+    override suspend fun getFriendInfo(userId: String): DataResult<FriendInfo> = DataSource2.getDataResult { api.getFriendInfo(userId) }
+
+    override suspend fun getSuperGameInfo(gameId: Long): Flow<DataResult<SuperGameInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getSuperGameInfo(gameId) })
+    }
+
+    override suspend fun getMultiGameList(gameIds: String): Flow<DataResult<List<MultiGameListData>>> = flow {
+        emit(DataSource2.getDataResult { api.getMultiGameList(gameIds) })
+    }
+
+    override suspend fun getLastOrder(): Flow<DataResult<LastOrderInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getLastOrder() })
+    }
+
+    override suspend fun searchShareCircles(keyword: String, page: Int, pageSize: Int): Flow<DataResult<ShareCircleSearchList>> = flow {
+        emit(DataSource2.getDataResult { api.searchShareCircles(keyword, page, pageSize) })
+    }
+
+    override suspend fun getFeedbackGroup(): Flow<DataResult<FeedbackGroupInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getFeedbackGroup() })
+    }
+
+    override suspend fun getRankGames(rankId: String, page: Int, pageSize: Int): Flow<DataResult<RankGameListApiResult>> = flow {
+        emit(DataSource2.getDataResult { api.getRankGames(rankId, page, pageSize) })
+    }
+
+    override suspend fun getGamePrivateInfo(gameId: Long): Flow<DataResult<GamePrivateInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getGamePrivacyAgreement(gameId) })
+    }
+
+    override suspend fun getGameCircleMain(gameId: Long?, circleId: String): Flow<DataResult<GameCircleMainResult>> = flow {
+        emit(DataSource2.getDataResult { api.getCircleDetail(gameId, circleId) })
+    }
+
+    override suspend fun getChoiceGames(cardId: String, page: Int, pageSize: Int): Flow<DataResult<ChoiceGameListApiResult>> = flow {
+        emit(DataSource2.getDataResult { api.getChoiceCardGames(cardId, page, pageSize) })
+    }
+
+    override suspend fun checkAppUpdate(): Flow<DataResult<UpdateInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getVersionRecord() })
+    }
+
+    override suspend fun getRealnamePackage(): Flow<DataResult<RealnamePackageResult>> = flow {
+        emit(DataSource2.getDataResult { api.getRealNamePackageInfo() })
+    }
+
+    override suspend fun getReliveAdConfigs(gameId: String, packageName: String): DataResult<List<ReliveAdConfigInfo>> = DataSource2.getDataResult { api.getReliveAdConfig(gameId, packageName) }
+
+    override suspend fun getRealNameConfig(): Flow<DataResult<RealNameConfig>> = flow {
+        emit(DataSource2.getDataResult { api.getRealNameEditConfig() })
+    }
+
+    override suspend fun getArchivedNotice(type: Int, page: Int, pageSize: Int): Flow<DataResult<ArchivedNotice>> = flow {
+        emit(DataSource2.getDataResult { api.getArchivedNotices(type, page, pageSize) })
+    }
+
+    override suspend fun getArticleDetails(articleId: String): Flow<DataResult<List<ArticleDetailBean>>> = flow {
+        emit(DataSource2.getDataResult { api.getArticleDetail(articleId) })
+    }
+
+    override suspend fun getMgsPlayerInfo(gameId: String, uuid: String): Flow<DataResult<MgsPlayerInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getMgsPlayerCard(gameId, uuid) })
+    }
+
+    override suspend fun getReplies(map: Map<String, String>): Flow<DataResult<ArrayList<Reply>>> = flow {
+        emit(DataSource2.getDataResult { api.getReplyMore(map) })
+    }
+
+    override suspend fun getRecommendGames(): Flow<DataResult<RecommendGamesApiResult>> = flow {
+        emit(DataSource2.getDataResult { api.getDefaultRecommendGames() })
+    }
+
+    override suspend fun getCircleHomepage(circleId: String): Flow<DataResult<CircleHomepageInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getHomepage(circleId) })
+    }
+
+    override suspend fun getChoiceCards(page: Int, pageSize: Int): Flow<DataResult<ChoiceCardListApiResult>> = flow {
+        emit(DataSource2.getDataResult { api.getChoiceCardList(page, pageSize) })
+    }
+
+    override suspend fun getRealNameAutoInfo(): DataResult<RealNameAutoInfo> = DataSource2.getDataResult { api.getRealNameAutoDetail() }
+
+    override suspend fun reportDevice(deviceInfo: DeviceInfo): Flow<DataResult<Boolean?>> = flow {
+        emit(DataSource2.getDataResult { api.uploadDeviceInfo(deviceInfo) })
+    }
+
+    override suspend fun getComplianceInfo(gameId: Long, packageName: String): DataResult<ComplianceGameInfo> = DataSource2.getDataResult { api.getComplianceGameInfo(gameId, packageName) }
+
+    override suspend fun getHomepageArticles(uuid: String, page: Int, pageSize: Int): Flow<DataResult<HomepageArticleFeedResult>> = flow {
+        emit(DataSource2.getDataResult { api.getUserFeedList(uuid, page, pageSize) })
+    }
+
+    override suspend fun getPaymentDiscount(paymentDiscountInfo: PaymentDiscountInfo): Flow<DataResult<PaymentDiscountResult>> = flow {
+        emit(DataSource2.getDataResult { api.calcLecoinDiscount(paymentDiscountInfo) })
+    }
+
+    override suspend fun getFileUploadToken(fileType: String): DataResult<UploadTokenResult> = DataSource2.getDataResult { api.getOssUploadToken(fileType) }
+
+    override suspend fun getShareCircles(): DataResult<List<ShareCircleInfo>> = DataSource2.getDataResult { api.getUserShareCircles() }
+
+    override suspend fun getInvitePopups(): Flow<DataResult<List<InviteUserSuccessPopUpInfo>>> = flow {
+        emit(DataSource2.getDataResult { api.getInviteSuccessPopups() })
+    }
+
+    override suspend fun getUserInfo(): Flow<DataResult<MetaUserInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getMyUserInfo() })
+    }
+
+    override suspend fun publishPost(publishPostBean: PublishPostBean): Flow<DataResult<ArticleDetailBean>> = flow {
+        emit(DataSource2.getDataResult { api.saveFeed(publishPostBean) })
+    }
+
+    override suspend fun updateProfile(userProfileInfo: UserProfileInfo): Flow<DataResult<String>> = flow {
+        emit(DataSource2.getDataResult { api.editUserProfile(userProfileInfo) })
+    }
+
+    override suspend fun getHomepageComments(uuid: String, page: Int, pageSize: Int): Flow<DataResult<HomepageCommentFeedResult>> = flow {
+        emit(DataSource2.getDataResult { api.getUserCommentList(uuid, page, pageSize) })
+    }
+
+    override suspend fun getInviteActivity(map: Map<String, String>): Flow<DataResult<InviteUserActivityInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getInviteUserActivityInfo(map) })
+    }
+
+    override suspend fun getTsGameExpand(gameId: String): Flow<DataResult<TsGameExpand>> = flow {
+        emit(DataSource2.getDataResult { api.getTsGameDetail(gameId) })
+    }
+
+    override suspend fun getRealNameSurplusTime(gameId: Long, packageName: String): DataResult<RealNameSurplusGameTime> = DataSource2.getDataResult { api.getGameTimeSurplus(gameId, packageName) }
+
+    override suspend fun submitFeedback(feedbackRequest: FeedbackRequest): DataResult<Any> = DataSource2.getDataResult { api.submitGameFeedback(feedbackRequest) }
+
+    override suspend fun searchFriends(keyword: String, page: Int, pageSize: Int): Flow<DataResult<PagingApiResult<FriendSearchInfo>>> = flow {
+        emit(DataSource2.getDataResult { api.searchUsers(keyword, page, pageSize) })
+    }
+
+    override suspend fun getImInfo(): DataResult<ImInfo> = DataSource2.getDataResult { api.getImToken() }
+
+    override suspend fun getTsTypeInfo(key: String): DataResult<TSTypeInfo> = DataSource2.getDataResult { api.getGameSummaryInfo(key) }
+
+    override suspend fun getRecommendGameInfo(gameId: String, page: Int, pageSize: Int): Flow<DataResult<RecommendGameInfoResult>> = flow {
+        emit(DataSource2.getDataResult { api.getHelperGameList(gameId, page, pageSize) })
+    }
+
+    override suspend fun getGameRating(gameId: Long): Flow<DataResult<RatingResult>> = flow {
+        emit(DataSource2.getDataResult { api.getGameInfoExtra(gameId) })
+    }
+
+    override suspend fun getEditorTemplateList(type: Int, extra: String): Flow<DataResult<ArrayList<EditorTemplate>>> = flow {
+        emit(DataSource2.getDataResult { api.listTempGames(type, extra) })
+    }
+
+    override suspend fun getSearchAds(): Flow<DataResult<List<SearchAdInfo>>> = flow {
+        emit(DataSource2.getDataResult { api.getSearchSuggestions() })
+    }
+
+    override suspend fun checkMessageContent(checkMessage: CheckMessage): Flow<DataResult<Boolean?>> = flow {
+        emit(DataSource2.getDataResult { api.checkPrivateChat(checkMessage) })
+    }
+
+    override suspend fun queryAdAnalytics(adAnalyticQueryBody: AdAnalyticQueryBody): Flow<DataResult<Boolean?>> = flow {
+        emit(DataSource2.getDataResult { api.reportAdStats(adAnalyticQueryBody) })
+    }
+
+    override suspend fun updateRealNameBlock(list: List<RealNameUserBlockParams>): Flow<DataResult<Boolean?>> = flow {
+        emit(DataSource2.getDataResult { api.blockUsers(list) })
+    }
+
+    override suspend fun getRealNameSkinVip(gameId: Long): DataResult<RealNameSkinVip> = DataSource2.getDataResult { api.getRealNameAward(gameId) }
+
+    override suspend fun getIdentifyHelp(map: Map<String, String>): Flow<DataResult<IdentifyParentHelp>> = flow {
+        emit(DataSource2.getDataResult { api.createParentHelpShareCard(map) })
+    }
+
+    override suspend fun payByChannel(map: Map<String, String>): Flow<DataResult<PayResultEntity>> = flow {
+        emit(DataSource2.getDataResult { api.takeOrderCompat(map) })
+    }
+
+    override suspend fun getUnreadCount(type: Int): Flow<DataResult<Int?>> = flow {
+        emit(DataSource2.getDataResult { api.getArchiveUnreadCount(type) })
+    }
+
+    override fun getLoginQrCode(code: String): Flow<DataResult<QrResult>> = flow {
+        emit(DataSource2.getDataResult { api.getQrResult(code) })
+    }
+}
