@@ -384,4 +384,37 @@ class MetaRepository(
     override fun getLoginQrCode(code: String): Flow<DataResult<QrResult>> = flow {
         emit(DataSource2.getDataResult { api.getQrResult(code) })
     }
+
+    override suspend fun getWelfareGroups(gameId: Long): Flow<DataResult<List<WelfareGroupInfo>>> = flow {
+        // The server takes the game id as a string under "gameId".
+        emit(DataSource2.getDataResult { api.getWelfareGroups(hashMapOf("gameId" to "$gameId")) })
+    }
+
+    override suspend fun getPlayerComment(hashMap: HashMap<String, String>): Flow<DataResult<PlayerComment>> = flow {
+        emit(DataSource2.getDataResult { api.getCommentQuery(hashMap) })
+    }
+
+    override suspend fun getArticleComments(hashMap: HashMap<String, String>): Flow<DataResult<ArticleCommentData>> = flow {
+        emit(DataSource2.getDataResult { api.getHybridCommentList(hashMap) })
+    }
+
+    override suspend fun getMyGameList(userId: String, page: Int, pageSize: Int): Flow<DataResult<MyGameListApiResult>> = flow {
+        emit(DataSource2.getDataResult { api.getMyGames(page, pageSize, userId) })
+    }
+
+    override suspend fun getUserFans(uuid: String, page: Int, pageSize: Int): Flow<DataResult<UserFansResult>> = flow {
+        emit(DataSource2.getDataResult { api.getFansList(uuid, page, pageSize) })
+    }
+
+    override suspend fun getUserFollowers(uuid: String, page: Int, pageSize: Int): Flow<DataResult<UserFansResult>> = flow {
+        emit(DataSource2.getDataResult { api.getCircleIdolList(uuid, page, pageSize) })
+    }
+
+    override fun observeReviewGame(gameId: String): Flow<DataResult<ReviewGameInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getReviewGameInfo(gameId) })
+    }
+
+    override fun observeSearchTags(): Flow<DataResult<SearchTagData>> = flow {
+        emit(DataSource2.getDataResult { api.getHotSearchTags() })
+    }
 }
