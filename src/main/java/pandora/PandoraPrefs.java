@@ -6,10 +6,9 @@ import app.util2.PackageUtils;
 
 import java.util.Objects;
 
-import app.crash.f_2;
+import kotlin.ResultKt;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
 
 /**
  * Static access to developer settings kept in the DataStores developer store.
@@ -23,16 +22,16 @@ public final class PandoraPrefs {
     public static final Lazy serviceLazy = PackageUtils.createLazy(KoinServiceLookup.INSTANCE);
 
     public static final DataStores getPandoraService() {
-        return (DataStores) ((SynchronizedLazyImpl) serviceLazy).getValue();
+        return (DataStores) serviceLazy.getValue();
     }
 
     // Falls back to defaultValue when nothing is stored or the stored text does not parse as the default's type.
     public static final Object getPreference(String key, Object defaultValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
-        DevSettingsStore store = getPandoraService().getDeveloperStore();
+        DevSettingsStore store = getPandoraService().getDevSettingsStore();
         Objects.requireNonNull(store);
         // A missing key and a stored empty string both read as "" and return defaultValue.
-        String value = store.storage.getString(key, "");
+        String value = store.mmkv.getString(key, "");
         Object parsed = value;
         if (parsed == null || value.length() == 0) {
             return defaultValue;
@@ -45,51 +44,51 @@ public final class PandoraPrefs {
                 try {
                     parsed = Integer.parseInt(value);
                 } catch (Throwable e) {
-                    parsed = f_2.d(e);
+                    parsed = ResultKt.createFailure(e);
                 }
-                if (kotlin.Result.a(parsed) != null) parsed = ((Number) defaultValue).intValue();
+                if (parsed instanceof kotlin.Result.Failure) parsed = ((Number) defaultValue).intValue();
             } else if (defaultValue instanceof Long) {
                 try {
                     parsed = Long.parseLong(value);
                 } catch (Throwable e) {
-                    parsed = f_2.d(e);
+                    parsed = ResultKt.createFailure(e);
                 }
-                if (kotlin.Result.a(parsed) != null) parsed = ((Number) defaultValue).longValue();
+                if (parsed instanceof kotlin.Result.Failure) parsed = ((Number) defaultValue).longValue();
             } else if (defaultValue instanceof Float) {
                 try {
                     parsed = Float.parseFloat(value);
                 } catch (Throwable e) {
-                    parsed = f_2.d(e);
+                    parsed = ResultKt.createFailure(e);
                 }
-                if (kotlin.Result.a(parsed) != null) parsed = ((Number) defaultValue).floatValue();
+                if (parsed instanceof kotlin.Result.Failure) parsed = ((Number) defaultValue).floatValue();
             } else if (defaultValue instanceof Double) {
                 try {
                     parsed = Double.parseDouble(value);
                 } catch (Throwable e) {
-                    parsed = f_2.d(e);
+                    parsed = ResultKt.createFailure(e);
                 }
-                if (kotlin.Result.a(parsed) != null) parsed = ((Number) defaultValue).doubleValue();
+                if (parsed instanceof kotlin.Result.Failure) parsed = ((Number) defaultValue).doubleValue();
             } else if (defaultValue instanceof Boolean) {
                 try {
                     // parseBoolean does not throw. Any text other than "true", ignoring case,
                     // gives false rather than the default.
                     parsed = Boolean.parseBoolean(value);
                 } catch (Throwable e) {
-                    parsed = f_2.d(e);
+                    parsed = ResultKt.createFailure(e);
                 }
-                if (kotlin.Result.a(parsed) != null) parsed = ((Boolean) defaultValue).booleanValue();
+                if (parsed instanceof kotlin.Result.Failure) parsed = ((Boolean) defaultValue).booleanValue();
             }
         }
 
-        return kotlin.Result.a(parsed) == null ? parsed : defaultValue;
+        return !(parsed instanceof kotlin.Result.Failure) ? parsed : defaultValue;
     }
 
     /**
      * False when the toggle was never written.
      */
     public static final boolean isDeveloperEnabled() {
-        DevSettingsStore store = getPandoraService().getDeveloperStore();
+        DevSettingsStore store = getPandoraService().getDevSettingsStore();
         Objects.requireNonNull(store);
-        return store.storage.getBoolean("pandora_toggle_developer_enable", false);
+        return store.mmkv.getBoolean("pandora_toggle_developer_enable", false);
     }
 }
