@@ -18,19 +18,19 @@ import com.meta.analytics.internal.entity.EventDataEntity
  * by message 100.
  */
 internal class AnalyticsCore(
-    private val apiHolder: PushAnalyticsClient,
-    private val eventDao: EventDataDao,
-    private val flushPolicy: EventBuffer,
-    private val eventPool: EventDataPool,
+    val apiHolder: PushAnalyticsClient,
+    val eventDao: EventDataDao,
+    val flushPolicy: EventBuffer,
+    val eventPool: EventDataPool,
     private val configRepository: ConfigRepository,
     private val eventProcessors: List<(EventData) -> Unit>,
     private val paramProcessors: List<(Pandora.Params) -> Unit>,
     private val commonParams: Pandora.Params,
-    private val logSink: (String) -> Unit,
-    private val debug: Boolean
+    val logSink: (String) -> Unit,
+    val debug: Boolean
 ) : Handler.Callback {
 
-    private val handler: Handler
+    val handler: Handler
 
     init {
         val handlerThread = HandlerThread("send-analytics-thread")
@@ -54,7 +54,7 @@ internal class AnalyticsCore(
     /**
      * 构建上传参数
      */
-    private fun buildParams(list: List<Map<String, Any>>): Map<String, Any> {
+    fun buildParams(list: List<Map<String, Any>>): Map<String, Any> {
         val params = linkedMapOf<String, Any>()
         params["log"] = list
         // Config params are written into the shared commonParams on every upload, so keys stay
@@ -109,7 +109,7 @@ internal class AnalyticsCore(
         }else{
             try {
                 val params = buildParams(params)
-                val response = apiHolder.normal.pushAnalytics(params).execute()
+                val response = (apiHolder.pushService.value as PushLogApi).postLog(params).execute()
                 if (response.isSuccessful) {
                     // Rows are removed only after a successful response. On failure they are
                     // flagged, so the next upload carries kind_is_retry_send.
@@ -140,7 +140,7 @@ internal class AnalyticsCore(
                 EventDataEntity(
                     event.count,
                     event.uuid,
-                    if (event.descriptor.isRealtime()) {
+                    if (event.descriptor.isCrash()) {
                         2
                     } else {
                         1
@@ -162,7 +162,7 @@ internal class AnalyticsCore(
         try {
             isSendSuccess = uploadBatch(
                 eventDao.getOldest(
-                    size = flushPolicy.configRepository.config().batch_size
+                    flushPolicy.configRepository.config().batch_size
                 )
             )
         } finally {
@@ -175,6 +175,10 @@ internal class AnalyticsCore(
         }
         return false
     }
+
+    fun scheduleFlush(flushImmediately: Boolean) = schedule(flushImmediately)
+
+    fun decorateEvent(event: EventData) = decorateEvent(this, event)
 
     private fun schedule(flushImmediately: Boolean) {
         // Keeps at most one pending flush.

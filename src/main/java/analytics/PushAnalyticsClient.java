@@ -2,7 +2,7 @@ package analytics;
 
 import app.http.ApiClient;
 import app.util2.PackageUtils;
-import retrofit.ext.y_2;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.Map;
@@ -55,7 +55,7 @@ public final class PushAnalyticsClient {
     public final boolean sendEvent(Map<String, ? extends Object> params) throws IOException {
         // Uses the realtime service only. execute blocks the calling thread, and IOException goes
         // to the caller.
-        y_2<Void> response = ((PushLogApi) this.realtimePushService.getValue()).postLog((Map<String, Object>) params).execute();
-        return response.b();
+        Response<Void> response = ((PushLogApi) this.realtimePushService.getValue()).postLog((Map<String, Object>) params).execute();
+        return response.isSuccessful();
     }
 }

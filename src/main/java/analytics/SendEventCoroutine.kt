@@ -17,16 +17,16 @@ import kotlinx.coroutines.launch
 internal suspend fun sendEventCoroutine(analyticsCore: AnalyticsCore, eventData: EventData) {
     // dispatch send event requests
     if (analyticsCore.debug) {
-        analyticsCore.logSink?.invoke(eventData.toString())
+        analyticsCore.logSink.invoke(eventData.toString())
     }
     val flushPolicy = analyticsCore.flushPolicy
     val kind = eventData.descriptor.kind
     // pick how this event is delivered
-    val uploadMode = if (kind.isEmpty() || flushPolicy.config.blockedEvents.orEmpty().contains(kind)) {
+    val uploadMode = if (kind.isEmpty() || flushPolicy.configRepository.blackKindList.orEmpty().contains(kind)) {
         EventBuffer.UploadMode.Block
-    } else if (eventData.isFlushAll) {
+    } else if (eventData.ignored) {
         EventBuffer.UploadMode.SendAll
-    } else if (!eventData.descriptor.isCrash && !eventData.isRealtime) {
+    } else if (!eventData.descriptor.isCrash && !eventData.uploaded) {
         val path = Environment.getDataDirectory().absolutePath
         val statFs = if (path.isNotEmpty()) {
             try {
@@ -48,10 +48,10 @@ internal suspend fun sendEventCoroutine(analyticsCore: AnalyticsCore, eventData:
         // with less than 1 MB of free storage the event is sent directly
         if (availableBytes != -1L && availableBytes < 1048576) {
             EventBuffer.UploadMode.SendSingle
-        } else if (flushPolicy.config.realtimeEvents.orEmpty().contains(kind)) {
+        } else if (flushPolicy.configRepository.specificKindList.orEmpty().contains(kind)) {
             EventBuffer.UploadMode.SendSingle
-        } else if (runCatching { flushPolicy.eventDao.count() }.getOrDefault(0) >=
-            flushPolicy.config.currentStrategy().batch_size
+        } else if (runCatching { flushPolicy.dao.count() }.getOrDefault(0) >=
+            flushPolicy.configRepository.config().batch_size
         ) {
             EventBuffer.UploadMode.SendBatch
         } else {
@@ -66,7 +66,7 @@ internal suspend fun sendEventCoroutine(analyticsCore: AnalyticsCore, eventData:
             analyticsCore.saveEventData(eventData)
         }
         EventBuffer.UploadMode.Block -> {
-            analyticsCore.eventPool.add(eventData)
+            analyticsCore.eventPool.recycle(eventData)
         }
         EventBuffer.UploadMode.Save -> {
             analyticsCore.decorateEvent(eventData)
@@ -117,12 +117,12 @@ internal suspend fun sendEventCoroutine(analyticsCore: AnalyticsCore, eventData:
                     }
                 val params = analyticsCore.buildParams(listOf(eventData.params.toMap()))
                 // The event is pooled before the send, whatever the outcome.
-                analyticsCore.eventPool.add(eventData)
+                analyticsCore.eventPool.recycle(eventData)
                 var uploadResult = false
                 try {
-                    uploadResult = analyticsCore.apiHolder.send(params)
+                    uploadResult = analyticsCore.apiHolder.sendEvent(params)
                 } catch (e: Exception) {
-                    if (Pandora.isDebug) {
+                    if (Pandora.debug) {
                         Log.e("Pandora-log", e.toString())
                     }
                 } finally {

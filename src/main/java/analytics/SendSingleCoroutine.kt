@@ -3,9 +3,9 @@ package analytics
 import app.event.EventData
 
 /**
- * Persists a failed single send with isFast set and fromCatch unset.
+ * Persists a failed single send flagged as a retry, without giving its map back to the pool again.
  */
 internal suspend fun sendSingleCoroutine(analyticsCore: AnalyticsCore, eventData: EventData) {
     // save send failure events
-    analyticsCore.saveEventData(eventData, isFast = true, fromCatch = false)
+    analyticsCore.saveEventData(eventData, isRetrySend = true, recycle = false)
 }

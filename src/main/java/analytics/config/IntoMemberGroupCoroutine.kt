@@ -13,15 +13,15 @@ internal suspend fun ConfigRepository.intoMemberGroup(vid: String, collector: Fl
     // An empty vid, or one already confirmed in this process, reports success without any network
     // call.
     if (vid.isEmpty() || sentVids.contains(vid)) {
-        if (Pandora.isDebug) Log.d("Pandora-log", "pandora_intoMemberGroup%s vid=$vid%s" + "当前实验已经上报过")
+        if (Pandora.debug) Log.d("Pandora-log", "pandora_intoMemberGroup%s vid=$vid%s" + "当前实验已经上报过")
         collector.emit(true)
         return
     }
 
     //已经成功上报过,不再重复上报
     val key = "key_vid_into_group_has_send_" + vid
-    if (mmkv.a(key)) {
-        if (Pandora.isDebug) Log.d("Pandora-log", "pandora_intoMemberGroup%s" + "vid=$vid%s" + "当前实验已经上报过")
+    if (mmkv.containsKey(key)) {
+        if (Pandora.debug) Log.d("Pandora-log", "pandora_intoMemberGroup%s" + "vid=$vid%s" + "当前实验已经上报过")
         sentVids.add(vid)
         collector.emit(true)
         return
@@ -44,7 +44,7 @@ internal suspend fun ConfigRepository.intoMemberGroup(vid: String, collector: Fl
 
     var isSuccess = false
     if (result != null) {
-        if (Pandora.isDebug) Log.d("Pandora-log", IntoResultLog(result, vid).invoke())
+        if (Pandora.debug) Log.d("Pandora-log", IntoResultLog(result, vid).invoke())
         isSuccess = result.isSuccess == true
     }
 

@@ -25,34 +25,34 @@ internal suspend fun ConfigRepository.syncRemoteConfig() {
             null
         }
 
-        if (Pandora.isDebug) Log.d("Pandora-log", RemoteConfigLog(result).invoke())
+        if (Pandora.debug) Log.d("Pandora-log", RemoteConfigLog(result).invoke())
         if (result != null && result.isSuccess) {
             val data = result.data
             //更新发送策略
             this@syncRemoteConfig.sendStrategy = data.send_strategy
-            this@syncRemoteConfig.mmkv.e("key_send_strategy", this@syncRemoteConfig.sendStrategy)
+            this@syncRemoteConfig.mmkv.encode("key_send_strategy", JsonUtils.toJson3(this@syncRemoteConfig.sendStrategy))
 
             //更新特定的kind列表
             this@syncRemoteConfig.specificKindList = data.specific_kind_list
-            this@syncRemoteConfig.mmkv.g("key_specific_kind_list", this@syncRemoteConfig.specificKindList)
+            this@syncRemoteConfig.mmkv.encode("key_specific_kind_list", this@syncRemoteConfig.specificKindList)
 
             //更新黑名单kind 列表
             this@syncRemoteConfig.blackKindList = data.black_kind_list
-            this@syncRemoteConfig.mmkv.g("key_black_kind_list", this@syncRemoteConfig.blackKindList)
+            this@syncRemoteConfig.mmkv.encode("key_black_kind_list", this@syncRemoteConfig.blackKindList)
 
             //转载远程的额外公共参数
             this@syncRemoteConfig.kindCommonParams.clear()
             if (!data.kind_common_params.isNullOrEmpty()) {
                 this@syncRemoteConfig.kindCommonParams.putAll(data.kind_common_params)
             }
-            this@syncRemoteConfig.mmkv.f("kind_common_params", JsonUtils.toJson3(data.kind_common_params))
+            this@syncRemoteConfig.mmkv.encode("kind_common_params", JsonUtils.toJson3(data.kind_common_params))
 
             //如果当前实验变了
             val newABJson = data.abtest_switch_parameter
             // A null AB payload counts as unchanged, and the stored config is kept.
             if (newABJson != null && abParameter() != newABJson) {
-                if (Pandora.isDebug) Log.d("Pandora-log", "pandora_refresh 实验数据有变化")
-                if (Pandora.isDebug) Log.d("Pandora-log", SavePelriMexMessage(newABJson).invoke())
+                if (Pandora.debug) Log.d("Pandora-log", "pandora_refresh 实验数据有变化")
+                if (Pandora.debug) Log.d("Pandora-log", SavePelriMexMessage(newABJson).invoke().toString())
                 this@syncRemoteConfig.mmkv.putString("key_ab_config_json", newABJson.toString())
                 // True tells the callback that the stored AB config changed.
                 this@syncRemoteConfig.initCallback?.onInitFinished(true)
@@ -65,12 +65,12 @@ internal suspend fun ConfigRepository.syncRemoteConfig() {
             this@syncRemoteConfig.isInit = false
             delay(this@syncRemoteConfig.syncInterval)
         } else {
-            if (Pandora.isDebug) Log.d("Pandora-log", "syncRemoteConfig_isInit$isInit")
+            if (Pandora.debug) Log.d("Pandora-log", "syncRemoteConfig_isInit$isInit")
             this@syncRemoteConfig.initCallback?.onInitFinished(false)
             if (!isInit) {
                 delay(this@syncRemoteConfig.syncInterval)
             } else {
-                if (Pandora.isDebug) Log.d("Pandora-log", "syncRemoteConfig_retryCount${retryCount.get()}")
+                if (Pandora.debug) Log.d("Pandora-log", "syncRemoteConfig_retryCount${retryCount.get()}")
                 // During init, failures retry after retryDelay until the counter hits zero; a
                 // count of 3 gives two short retries, then the interval.
                 if (retryCount.decrementAndGet() > 0) {

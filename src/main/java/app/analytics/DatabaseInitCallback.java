@@ -2,10 +2,7 @@ package app.analytics;
 
 import app.pelrimex.PelriMexCache;
 
-import com.meta.dblegacy.LegacyDatabase;
-
 public final class DatabaseInitCallback implements Pandora.InitCallback {
-    public static LegacyDatabase database;
 
     public DatabaseInitCallback() {
         super();

@@ -7,7 +7,7 @@ public final class EmptyValueMessage extends Lambda implements kotlin.jvm.functi
 
     @Override public Object invoke() {
         // Builds the debug log text naming the key whose empty value was dropped.
-        return android.support.v4.media.d_2.a(new StringBuilder("公共参数:"), this.key, " --> value.isEmpty()=true，不会被上报");
+        return new StringBuilder("公共参数:").append(this.key).append(" --> value.isEmpty()=true，不会被上报").toString();
     }
 
     public EmptyValueMessage(String key) {

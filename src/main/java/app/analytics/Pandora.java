@@ -10,7 +10,7 @@ import com.meta.analytics.internal.entity.PelriMexEntity;
 import analytics.AnalyticsCore;
 
 import app.pelrimex.PelriMexCache;
-import app.pelrimex.IntoFeatureGroupCoroutine;
+import app.pelrimex.IntoFeatureGroupCoroutineKt;
 
 import app.event.EventBuilder;
 import app.event.EventData;
@@ -20,7 +20,7 @@ import app.event.EventDescriptor;
 import event.task.EventTaskFactory;
 import event.task.QueueEventTask;
 
-import app.util2.i0_2;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
@@ -138,6 +138,8 @@ public final class Pandora {
         pendingEvents = new LinkedBlockingQueue();
     }
 
+    public static final Pandora INSTANCE = instance;
+
     /**
      * Set to true by DatabaseInitCallback once init finishes, whether or not init succeeded.
      */
@@ -155,15 +157,15 @@ public final class Pandora {
     public static final List<Function1<Params, Unit>> paramCallbacks = Collections.synchronizedList(
             new LinkedList<>());
 
-    public static final kotlin.Lazy lazyParams = i0_2.e(CommonParamsFactory.instance);
-    public static final kotlin.Lazy lazyCommonParams = i0_2.e(DefaultParamsFactory.instance);
+    public static final kotlin.Lazy lazyParams = LazyKt.lazy(CommonParamsFactory.instance);
+    public static final kotlin.Lazy lazyCommonParams = LazyKt.lazy(DefaultParamsFactory.instance);
 
 
     /**
      * 上报异常
      */
     public final EventBuilder.ParamBuilder reportCrash(int type) {
-        bykvm_19do.bykvm_19do.bykvm_if122.bykvm_19do.bykvm_byte12b.n_2.c(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         EventBuilder builder = buildEvent(new EventDescriptor("crash", "crash event"));
         // 0 不是有效的异常类型
         if (type == 0) {
@@ -171,8 +173,24 @@ public final class Pandora {
         }
         // crashType is one lower than type, e.g. type 3 is stored as 2.
         builder.putParam("crashType", type - 1);
-        builder.putParam("errorType", androidx.concurrent.futures.a.b(type));
+        builder.putParam("errorType", crashTypeName(type));
         return new EventBuilder.ParamBuilder(builder);
+    }
+
+    /**
+     * Name of a crash type code (see ErrorReport.codeFor); other codes are named by their number.
+     */
+    public static String crashTypeName(int type) {
+        switch (type) {
+            case 1: return "HOST_JAVA";
+            case 3: return "HOST_NATIVE";
+            case 8: return "VA_JAVA";
+            case 9: return "OTHER";
+            case 11: return "VA_NATIVE";
+            case 12: return "METAVERSE_NATIVE";
+            case 13: return "METAVERSE_JAVA";
+            default: return String.valueOf(type);
+        }
     }
 
     /**
@@ -245,11 +263,11 @@ public final class Pandora {
                             // On a new-member day the vid is added to the group sets and the join
                             // is also launched as a coroutine.
                             if (entity.is_new_member_day()) {
-                                pelriMexCache.joinGroup(pelriMexCache.allInGroupVidSet,
-                                        pelriMexCache.featureInGroupVidSet,
-                                        pelriMexCache.allTodayIntoGroupVidSet,
-                                        pelriMexCache.featureTodayIntoGroupVidSet, vid);
-                                kotlinx.coroutines.BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new IntoFeatureGroupCoroutine(pelriMexCache, vid, null), 2, null);
+                                pelriMexCache.filterJoinedVids(pelriMexCache.allGroupVids,
+                                        pelriMexCache.featureGroupVids,
+                                        pelriMexCache.allTodayVids,
+                                        pelriMexCache.featureTodayVids, vid);
+                                IntoFeatureGroupCoroutineKt.launchIntoFeatureGroup(pelriMexCache, vid);
                             }
                         }
                     }
@@ -273,7 +291,7 @@ public final class Pandora {
         PelriMexCache abCoreManager = abManager;
         // Each of the four group getters reads a stored set from prefs. They return r_2.a before
         // init or when the key is absent.
-        Set stringSet = abCoreManager != null ? abCoreManager.store.prefs.getStringSet("key_all_group_ab", null) : null;
+        Set stringSet = abCoreManager != null ? abCoreManager.configRepository.mmkv.getStringSet("key_all_group_ab", null) : null;
         return stringSet != null ? stringSet : EmptySet.INSTANCE;
     }
 
@@ -282,7 +300,7 @@ public final class Pandora {
      */
     public final Set<String> getAllTodayGroupVids() {
         PelriMexCache abCoreManager = abManager;
-        Set stringSet = abCoreManager != null ? abCoreManager.store.prefs.getStringSet("key_all_today_group_ab", null) : null;
+        Set stringSet = abCoreManager != null ? abCoreManager.configRepository.mmkv.getStringSet("key_all_today_group_ab", null) : null;
         return stringSet != null ? stringSet : EmptySet.INSTANCE;
     }
 
@@ -291,7 +309,7 @@ public final class Pandora {
      */
     public final Set<String> getFeatureJoinVids() {
         PelriMexCache abCoreManager = abManager;
-        Set stringSet = abCoreManager != null ? abCoreManager.store.prefs.getStringSet("key_feature_join_ab", null) : null;
+        Set stringSet = abCoreManager != null ? abCoreManager.configRepository.mmkv.getStringSet("key_feature_join_ab", null) : null;
         return stringSet != null ? stringSet : EmptySet.INSTANCE;
     }
 
@@ -300,7 +318,7 @@ public final class Pandora {
      */
     public final Set<String> getTodayFeatureJoinVids() {
         PelriMexCache abCoreManager = abManager;
-        Set stringSet = abCoreManager != null ? abCoreManager.store.prefs.getStringSet("key_today_feature_join_ab", null) : null;
+        Set stringSet = abCoreManager != null ? abCoreManager.configRepository.mmkv.getStringSet("key_today_feature_join_ab", null) : null;
         return stringSet != null ? stringSet : EmptySet.INSTANCE;
     }
 

@@ -1,7 +1,6 @@
 package app.event;
 
 import android.os.SystemClock;
-import android.support.v4.media.d_2;
 import android.util.Log;
 
 import androidx.room.Ignore;
@@ -91,7 +90,7 @@ public class EventData {
                     StringBuilder builder = new StringBuilder("埋点:");
                     builder.append(EventData.this.descriptor.kind);
                     builder.append("的参数:");
-                    return d_2.a(builder, key, " --> value.isEmpty()=true，不会被上报");
+                    return builder.append(key).append(" --> value.isEmpty()=true，不会被上报").toString();
                 }
             }
             EmptyParamMessage message = new EmptyParamMessage();

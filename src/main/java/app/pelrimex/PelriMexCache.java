@@ -167,7 +167,7 @@ public final class PelriMexCache {
     public final synchronized void filterJoinedVids(Set<String> tempAllInGroupVidSet, Set<String> tempFeatureInGroupVidSet, Set<String> tempAllTodayIntoGroupVidSet, Set<String> tempFeatureTodayIntoGroupVidSet, String vid) {
         // When the preference is absent, r_2.a is used in its place, so the loop never iterates
         // null.
-        Iterable joinedVids = this.configRepository.preferences.getStringSet("key_feature_join_ab", null);
+        Iterable joinedVids = this.configRepository.mmkv.getStringSet("key_feature_join_ab", null);
         if (joinedVids == null) {
             joinedVids = EmptySet.INSTANCE;
         }

@@ -26,7 +26,6 @@ public final class ContentProviderEventTask extends EventBuilder {
         // The authority is the package name followed by ".pandora", so the provider must be
         // declared under that name.
         Uri uri = Uri.parse("content://" + context.getPackageName() + ".pandora");
-        JsonUtils jsonUtils = JsonUtils.INSTANCE;
         String json = JsonUtils.toJson3(eventData);
         Bundle bundle = new Bundle();
         bundle.putString("event_value", json);

@@ -7,7 +7,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import analytics.AnalyticsCore;
-import analytics.SendEventCoroutine;
+import analytics.SendEventCoroutineKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.event.EventBuilder;
 import app.event.EventData;
@@ -32,7 +33,7 @@ public class EventPreviewTask extends EventBuilder {
         AnalyticsCore repository = this.repository;
         EventData data = eventData;
         // Hands the event to the repository on a background coroutine
-        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new SendEventCoroutine(repository, data, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SendEventCoroutineKt.sendEventCoroutine(repository, data, continuation));
     }
 
 }
