@@ -201,6 +201,22 @@ public final class Pandora {
         return buildEvent(eventDescriptor);
     }
 
+    public static Pandora get() {
+        return INSTANCE;
+    }
+
+    public final EventBuilder event(EventDescriptor eventDescriptor) {
+        return newEvent(eventDescriptor);
+    }
+
+    public final EventBuilder kind(EventDescriptor eventDescriptor) {
+        return newEvent(eventDescriptor);
+    }
+
+    public final EventBuilder createEvent(EventDescriptor eventDescriptor) {
+        return newEvent(eventDescriptor);
+    }
+
     /**
      * 构建事件
      */
