@@ -417,4 +417,15 @@ class MetaRepository(
     override fun observeSearchTags(): Flow<DataResult<SearchTagData>> = flow {
         emit(DataSource2.getDataResult { api.getHotSearchTags() })
     }
+
+    override suspend fun getVisitorInfo(): Flow<DataResult<VisitorInfoApiResult>> = flow {
+        emit(DataSource2.getDataResult { api.visitorLogin() })
+    }
+
+    override suspend fun getShortLink(gameId: Long): Flow<DataResult<String>> = flow {
+        emit(DataSource2.getDataResult { api.getGameLink(gameId) })
+    }
+
+    override suspend fun getHomeRecommend(): DataResult<RecommendGamesApiResult> =
+        DataSource2.getDataResult { api.getDefaultRecommendGames() }
 }
