@@ -428,4 +428,29 @@ class MetaRepository(
 
     override suspend fun getHomeRecommend(): DataResult<RecommendGamesApiResult> =
         DataSource2.getDataResult { api.getDefaultRecommendGames() }
+
+    override fun observeGameList(page: Int, pageSize: Int): Flow<List<MyGameInfoEntity>> = flow {
+        // Callers pass the row offset as page: the DAO reads LIMIT page, pageSize.
+        emit(myGameDao.findRecentGames(page, pageSize))
+    }
+
+    override suspend fun getSimpleUserInfo(uuid: String): MetaSimpleUserEntity? =
+        metaImUserDao.findUserByUuid(uuid)
+
+    override suspend fun saveSimpleUser(metaSimpleUserEntity: MetaSimpleUserEntity) {
+        // The table aborts on a second insert of a uuid, so a known user is updated instead.
+        if (metaImUserDao.countByUuid(metaSimpleUserEntity.uuid) > 0) {
+            metaImUserDao.updateUser(metaSimpleUserEntity)
+        } else {
+            metaImUserDao.insertUser(metaSimpleUserEntity)
+        }
+    }
+
+    override suspend fun saveAppInfo(metaAppInfoEntity: MetaAppInfoEntity) {
+        if (metaAppDao.countById(metaAppInfoEntity.id) > 0) {
+            metaAppDao.updateAppInfo(metaAppInfoEntity)
+        } else {
+            metaAppDao.insertAppInfo(metaAppInfoEntity)
+        }
+    }
 }
