@@ -453,4 +453,17 @@ class MetaRepository(
             metaAppDao.insertAppInfo(metaAppInfoEntity)
         }
     }
+
+    override suspend fun followUser(userId: String): Flow<DataResult<Boolean>> = flow {
+        // The followed user goes under "idolUuid", as in the follow and unfollow bodies elsewhere.
+        emit(DataSource2.getDataResult { api.followUser(hashMapOf("idolUuid" to userId)) })
+    }
+
+    override suspend fun unfollowUser(userId: String): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.unfollowUser(hashMapOf("idolUuid" to userId)) })
+    }
+
+    override suspend fun getCouponList(gameId: String): Flow<DataResult<CouponList>> = flow {
+        emit(DataSource2.getDataResult { api.getCouponListByGameId(mapOf("gameCode" to gameId)) })
+    }
 }
