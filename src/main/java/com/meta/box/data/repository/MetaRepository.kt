@@ -417,4 +417,53 @@ class MetaRepository(
     override fun observeSearchTags(): Flow<DataResult<SearchTagData>> = flow {
         emit(DataSource2.getDataResult { api.getHotSearchTags() })
     }
+
+    override suspend fun getVisitorInfo(): Flow<DataResult<VisitorInfoApiResult>> = flow {
+        emit(DataSource2.getDataResult { api.visitorLogin() })
+    }
+
+    override suspend fun getShortLink(gameId: Long): Flow<DataResult<String>> = flow {
+        emit(DataSource2.getDataResult { api.getGameLink(gameId) })
+    }
+
+    override suspend fun getHomeRecommend(): DataResult<RecommendGamesApiResult> =
+        DataSource2.getDataResult { api.getDefaultRecommendGames() }
+
+    override fun observeGameList(page: Int, pageSize: Int): Flow<List<MyGameInfoEntity>> = flow {
+        // Callers pass the row offset as page: the DAO reads LIMIT page, pageSize.
+        emit(myGameDao.findRecentGames(page, pageSize))
+    }
+
+    override suspend fun getSimpleUserInfo(uuid: String): MetaSimpleUserEntity? =
+        metaImUserDao.findUserByUuid(uuid)
+
+    override suspend fun saveSimpleUser(metaSimpleUserEntity: MetaSimpleUserEntity) {
+        // The table aborts on a second insert of a uuid, so a known user is updated instead.
+        if (metaImUserDao.countByUuid(metaSimpleUserEntity.uuid) > 0) {
+            metaImUserDao.updateUser(metaSimpleUserEntity)
+        } else {
+            metaImUserDao.insertUser(metaSimpleUserEntity)
+        }
+    }
+
+    override suspend fun saveAppInfo(metaAppInfoEntity: MetaAppInfoEntity) {
+        if (metaAppDao.countById(metaAppInfoEntity.id) > 0) {
+            metaAppDao.updateAppInfo(metaAppInfoEntity)
+        } else {
+            metaAppDao.insertAppInfo(metaAppInfoEntity)
+        }
+    }
+
+    override suspend fun followUser(userId: String): Flow<DataResult<Boolean>> = flow {
+        // The followed user goes under "idolUuid", as in the follow and unfollow bodies elsewhere.
+        emit(DataSource2.getDataResult { api.followUser(hashMapOf("idolUuid" to userId)) })
+    }
+
+    override suspend fun unfollowUser(userId: String): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.unfollowUser(hashMapOf("idolUuid" to userId)) })
+    }
+
+    override suspend fun getCouponList(gameId: String): Flow<DataResult<CouponList>> = flow {
+        emit(DataSource2.getDataResult { api.getCouponListByGameId(mapOf("gameCode" to gameId)) })
+    }
 }
