@@ -466,4 +466,14 @@ class MetaRepository(
     override suspend fun getCouponList(gameId: String): Flow<DataResult<CouponList>> = flow {
         emit(DataSource2.getDataResult { api.getCouponListByGameId(mapOf("gameCode" to gameId)) })
     }
+
+    override suspend fun getCircleNoticeList(lastId: String, pageSize: Int): Flow<DataResult<ArrayList<CircleNoticeWrapper>>> = flow {
+        // Circle notices are the "FORUM" source type.
+        emit(DataSource2.getDataResult { api.getMessageList("FORUM", lastId, pageSize) })
+    }
+
+    override suspend fun getUserBalance(): Flow<DataResult<UserBalance>> = flow {
+        // Coin type 4, the one BalanceCollector asks for as well.
+        emit(DataSource2.getDataResult { api.getLecoinBalance(hashMapOf("coinType" to 4)) })
+    }
 }
