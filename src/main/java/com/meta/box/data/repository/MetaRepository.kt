@@ -476,4 +476,9 @@ class MetaRepository(
         // Coin type 4, the one BalanceCollector asks for as well.
         emit(DataSource2.getDataResult { api.getLecoinBalance(hashMapOf("coinType" to 4)) })
     }
+
+    override suspend fun getBindPhoneResult(token: String): Flow<DataResult<MetaNumberBindPhoneResult>> = flow {
+        // The account number is the only parameter, under "metaNumber".
+        emit(DataSource2.getDataResult { api.checkAccountPhone(mapOf("metaNumber" to token)) })
+    }
 }
