@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class PandoraInitCoroutine extends SuspendLambda implements Function2 {
+public final class PandoraInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventDataDao config;
     public final Context context;
     public final boolean debug;
@@ -32,7 +32,7 @@ public final class PandoraInitCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        m0.f_2.r($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Object result;
         try {
             // A failed DAO read is kept as a failure result instead of being thrown, so init still
@@ -40,7 +40,7 @@ public final class PandoraInitCoroutine extends SuspendLambda implements Functio
             int latestId = config.getLatestId();
             result = Integer.valueOf(latestId);
         } catch (Throwable e) {
-            result = m0.f_2.d(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         // 读取失败时从 0 开始
         int fromId = ((Number) (result instanceof kotlin.Result.Failure ? Integer.valueOf(0) : result)).intValue();

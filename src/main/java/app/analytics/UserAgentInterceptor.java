@@ -3,7 +3,7 @@ package app.analytics;
 import android.content.Context;
 import android.webkit.WebSettings;
 
-import app.util2.i0_2;
+import kotlin.LazyKt;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -65,7 +65,7 @@ public final class UserAgentInterceptor implements Interceptor {
                 return result;
             }
         }
-        this.userAgent = i0_2.e(new UserAgentLambda());
+        this.userAgent = LazyKt.lazy(new UserAgentLambda());
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.event.EventData;
 
 import util.json.JsonUtils;
 
-import app.crash.f_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,11 +75,10 @@ public final class PandoraContentProvider extends ContentProvider {
 		// Any parse or dispatch failure is caught here, so a bad payload never throws back to the
 		// caller.
 		try {
-			JsonUtils jsonUtils = JsonUtils.INSTANCE;
 			EventData eventData = JsonUtils.getGson().fromJson(string, EventData.class);
 			Pandora.INSTANCE.dispatch(eventData).send();
 		} catch (Throwable e) {
-			f_2.d(e);
+			ResultKt.createFailure(e);
 		}
 		// The caller always gets null back.
 		return null;
