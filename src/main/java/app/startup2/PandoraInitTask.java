@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Objects;
 
 import analytics.cache.room.EventDataDao;
-import event.Event;
-import event.EventOptions;
+import app.event.EventData;
+import app.event.EventDataPool;
 import app.http.ApiClient;
 import app.cleanup.AbCommonParamsWriter;
 import app.cleanup.CommonParamsWriter;
@@ -29,7 +29,7 @@ import initialize.PandoraInit;
 import app.cleanup.ProcessKind;
 import app.cleanup.RecEdgeInterceptor;
 import app.cleanup.RecEdgeParamsWriter;
-import ipc.ProcessEventBridge;
+import event.task.EventTaskFactory;
 import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -49,18 +49,18 @@ import app.kv.DevSettingsStore;
 import okhttp3.OkHttpClient;
 import app.analytics.DatabaseInitCallback;
 import app.analytics.EventFlushWorker;
-import pandora.Pandora;
+import app.analytics.Pandora;
 import app.analytics.PandoraInitCoroutine;
-import pandora.RequestInterceptor;
+import app.analytics.GzipInterceptor;
 import app.analytics.UserAgentInterceptor;
 import cg.ProcessType2;
 import app.startup.StartupProject;
-import provider.ConfigProvider;
+import app.pelrimex.PelriMexCache;
 import analytics.config.ConfigApi;
-import analytics.config.SyncRemoteConfigCoroutine;
-import tracker.EventQueue;
-import tracker.EventTracker;
-import tracker.EventUploader;
+import analytics.config.SyncRemoteConfigCoroutineKt;
+import analytics.EventBuffer;
+import analytics.AnalyticsCore;
+import analytics.PushAnalyticsClient;
 
 /**
  * Sets up the Pandora analytics SDK: listeners, config repository, and either the local event
@@ -102,12 +102,12 @@ public final class PandoraInitTask extends SuspendLambda implements Function2<Ob
         List<Function1<Pandora.Params, Unit>> paramListeners = Pandora.paramListeners;
         paramListeners.add(commonParamsWriter);
         EventParamsWriter eventParamsWriter = new EventParamsWriter(pandoraInit);
-        List<Function1<Event, Unit>> eventInterceptors = Pandora.eventInterceptors;
+        List<Function1<EventData, Unit>> eventInterceptors = Pandora.eventListeners;
         eventInterceptors.add(eventParamsWriter);
         eventInterceptors.add(new RecEdgeParamsWriter(pandoraInit));
         eventInterceptors.add(new RecEdgeInterceptor(pandoraInit));
         AbCommonParamsWriter abCommonParamsWriter = new AbCommonParamsWriter(pandoraInit);
-        List<Function1<Pandora.Params, Unit>> abParamListeners = Pandora.abParamListeners;
+        List<Function1<Pandora.Params, Unit>> abParamListeners = Pandora.paramCallbacks;
         abParamListeners.add(abCommonParamsWriter);
         Pandora.debug = false;
         Context applicationContext = context.getApplicationContext();
@@ -115,18 +115,18 @@ public final class PandoraInitTask extends SuspendLambda implements Function2<Ob
             context = applicationContext;
         }
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new UserAgentInterceptor(pandoraConfig, context))
-                .addInterceptor(new RequestInterceptor()).build();
+                .addInterceptor(new GzipInterceptor()).build();
         Intrinsics.checkNotNullExpressionValue(client, "OkHttpClient.Builder()\n \u2026r())\n            .build()");
         ApiClient apiClient = new ApiClient(client, isOnline);
         String baseUrl = isOnline ? "https://collector.example" : "http://collector-staging2.example";
         ConfigApi configApi = apiClient.createService(ConfigApi.class, baseUrl);
-        if (MMKV.e == null) {
+        if (MMKV.getRootDir() == null) {
             MMKV.initialize(context);
         }
         MMKV mmkv = MMKV.mmkvWithID("pandora_cache", 2);
-        Pandora.Params configParams = (Pandora.Params) ((Lazy) Pandora.configParams).getValue();
+        Pandora.Params configParams = (Pandora.Params) ((Lazy) Pandora.lazyParams).getValue();
         ConfigRepository repository = new ConfigRepository(mmkv, configApi, configParams, abParamListeners);
-        Pandora.configProvider = new ConfigProvider(repository);
+        Pandora.abManager = new PelriMexCache(repository);
         boolean isMainProcess = Intrinsics.areEqual(context.getPackageName(), processName);
         if (isMainProcess) {
             Objects.requireNonNull(EventDatabase.Companion);
@@ -134,23 +134,23 @@ public final class PandoraInitTask extends SuspendLambda implements Function2<Ob
                     .fallbackToDestructiveMigration().fallbackToDestructiveMigrationOnDowngrade().build();
             Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(con\u2026\n                .build()");
             EventDataDao eventDataDao = ((EventDatabase) database).eventDataDao();
-            EventQueue eventQueue = new EventQueue(eventDataDao, repository);
-            EventUploader eventUploader = new EventUploader(apiClient);
-            EventOptions eventOptions = Pandora.eventOptions;
+            EventBuffer eventQueue = new EventBuffer(eventDataDao, repository);
+            PushAnalyticsClient eventUploader = new PushAnalyticsClient(apiClient);
+            EventDataPool eventOptions = Pandora.eventPool;
             Intrinsics.checkNotNullExpressionValue(eventInterceptors, "eventInterceptors");
-            Pandora.Params eventParams = (Pandora.Params) ((Lazy) Pandora.eventParams).getValue();
+            Pandora.Params eventParams = (Pandora.Params) ((Lazy) Pandora.lazyCommonParams).getValue();
             Function1 errorHandler = pandoraConfig.errorHandler;
-            Pandora.tracker = new EventTracker(eventUploader, eventDataDao, eventQueue, eventOptions, repository, eventInterceptors, paramListeners, eventParams, errorHandler, false);
+            Pandora.reporter = new AnalyticsCore(eventUploader, eventDataDao, eventQueue, eventOptions, repository, eventInterceptors, paramListeners, eventParams, errorHandler, false);
             repository.databaseInitCallback = new DatabaseInitCallback();
             if (Pandora.debug) {
                 Log.d("Pandora-log", "syncRemoteConfig");
             }
             GlobalScope globalScope = GlobalScope.INSTANCE;
-            BuildersKt.launch(globalScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SyncRemoteConfigCoroutine(repository, null));
+            BuildersKt.launch(globalScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SyncRemoteConfigCoroutineKt.syncRemoteConfig(repository, continuation));
             BuildersKt.launch(globalScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PandoraInitCoroutine(eventDataDao, context, isMainProcess, null));
         } else {
-            Pandora.eventBridge = new ProcessEventBridge(context, 0, isMainProcess, null, 8);
-            EventFlushWorker eventFlushWorker = EventFlushWorker.INSTANCE;
+            Pandora.sender = new EventTaskFactory(context, 0, isMainProcess, null, 8);
+            EventFlushWorker eventFlushWorker = EventFlushWorker.instance;
             new Thread(eventFlushWorker).start();
         }
         return Unit.INSTANCE;
