@@ -74,42 +74,42 @@ public final class AdapterCardGameDetailBinding implements ViewBinding {
     public static AdapterCardGameDetailBinding bind(@NonNull View view) {
         // Eleven nested lookups run here. i is set before each one, so the thrown message names
         // the first absent id even if later ones are missing too.
-        int i = R.IdRes2.cv_game_detail_wrapper;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.IdRes2.cv_game_detail_wrapper);
+        int i = R.id.cv_game_detail_wrapper;
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cv_game_detail_wrapper);
         if (cardView != null) {
-            i = R.IdRes2.iv_game_detail_game_icon;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.IdRes2.iv_game_detail_game_icon);
+            i = R.id.iv_game_detail_game_icon;
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_game_detail_game_icon);
             if (shapeableImageView != null) {
-                i = R.IdRes2.iv_indicator;
-                IndicatorView indicatorView = (IndicatorView) ViewBindings.findChildViewById(view, R.IdRes2.iv_indicator);
+                i = R.id.iv_indicator;
+                IndicatorView indicatorView = (IndicatorView) ViewBindings.findChildViewById(view, R.id.iv_indicator);
                 if (indicatorView != null) {
-                    i = R.IdRes2.tv_game_detail_game_name;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.IdRes2.tv_game_detail_game_name);
+                    i = R.id.tv_game_detail_game_name;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_game_detail_game_name);
                     if (textView != null) {
-                        i = R.IdRes2.tv_game_detail_game_ratting_count;
+                        i = R.id.tv_game_detail_game_ratting_count;
                         // Cast to AppCompatTextView, so the layout must use that class or a
                         // subclass at this id, not a plain TextView.
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.IdRes2.tv_game_detail_game_ratting_count);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_game_detail_game_ratting_count);
                         if (appCompatTextView != null) {
-                            i = R.IdRes2.tv_game_detail_info;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.IdRes2.tv_game_detail_info);
+                            i = R.id.tv_game_detail_info;
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_game_detail_info);
                             if (appCompatTextView2 != null) {
-                                i = R.IdRes2.tv_game_tag;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.IdRes2.tv_game_tag);
+                                i = R.id.tv_game_tag;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_game_tag);
                                 if (textView2 != null) {
-                                    i = R.IdRes2.tv_relevant;
-                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.IdRes2.tv_relevant);
+                                    i = R.id.tv_relevant;
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.tv_relevant);
                                     if (imageView != null) {
-                                        i = R.IdRes2.v_card_mask;
+                                        i = R.id.v_card_mask;
                                         // Bound as a plain View, so a view of any class under
                                         // v_card_mask passes.
-                                        View findChildViewById = ViewBindings.findChildViewById(view, R.IdRes2.v_card_mask);
+                                        View findChildViewById = ViewBindings.findChildViewById(view, R.id.v_card_mask);
                                         if (findChildViewById != null) {
-                                            i = R.IdRes2.v_game_detail_ratting;
-                                            RatingView ratingView = (RatingView) ViewBindings.findChildViewById(view, R.IdRes2.v_game_detail_ratting);
+                                            i = R.id.v_game_detail_ratting;
+                                            RatingView ratingView = (RatingView) ViewBindings.findChildViewById(view, R.id.v_game_detail_ratting);
                                             if (ratingView != null) {
-                                                i = R.IdRes2.vp_game_detail_game_cover;
-                                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.IdRes2.vp_game_detail_game_cover);
+                                                i = R.id.vp_game_detail_game_cover;
+                                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp_game_detail_game_cover);
                                                 if (viewPager2 != null) {
                                                     // Reached only when all eleven lookups succeeded.
                                                     // The root is cast to FrameLayout last, so a wrong

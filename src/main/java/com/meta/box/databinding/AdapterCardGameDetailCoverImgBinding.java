@@ -48,17 +48,17 @@ public final class AdapterCardGameDetailCoverImgBinding implements ViewBinding {
         FrameLayout frameLayout = (FrameLayout) view;
         // No lookup is made for the wrapper, since it is the root. Only the four children are
         // searched, in field order, and i names the first one missing.
-        int i = R.IdRes2.iv_card_game_detail_cover_img_horizontal;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.IdRes2.iv_card_game_detail_cover_img_horizontal);
+        int i = R.id.iv_card_game_detail_cover_img_horizontal;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_card_game_detail_cover_img_horizontal);
         if (imageView != null) {
-            i = R.IdRes2.iv_card_game_detail_cover_img_vertical;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.IdRes2.iv_card_game_detail_cover_img_vertical);
+            i = R.id.iv_card_game_detail_cover_img_vertical;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_card_game_detail_cover_img_vertical);
             if (imageView2 != null) {
-                i = R.IdRes2.iv_cover_background;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.IdRes2.iv_cover_background);
+                i = R.id.iv_cover_background;
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_cover_background);
                 if (imageView3 != null) {
-                    i = R.IdRes2.tv_game_name_head;
-                    OutlineTextView outlineTextView = (OutlineTextView) ViewBindings.findChildViewById(view, R.IdRes2.tv_game_name_head);
+                    i = R.id.tv_game_name_head;
+                    OutlineTextView outlineTextView = (OutlineTextView) ViewBindings.findChildViewById(view, R.id.tv_game_name_head);
                     if (outlineTextView != null) {
                         // The same FrameLayout is passed twice, so getRoot() and
                         // flCardGameDetailCoverVideoWrapper return one object.

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Binding for adapter_game_detail_cover. Both image views are required, and bind fails if either
@@ -64,13 +63,13 @@ public final class AdapterGameDetailCoverBinding implements ViewBinding {
         // Tracks the ID being looked up. After a break it names the first missing view.
         int id;
         missingId: {
-            id = IdRes2.iv_game_detail_cover_hor;
+            id = R.id.iv_game_detail_cover_hor;
             ImageView ivGameDetailCoverHor = ViewBindings.findChildViewById(rootView, id);
             if (ivGameDetailCoverHor == null) {
                 break missingId;
             }
 
-            id = IdRes2.iv_game_detail_cover_ver;
+            id = R.id.iv_game_detail_cover_ver;
             ImageView ivGameDetailCoverVer = ViewBindings.findChildViewById(rootView, id);
             if (ivGameDetailCoverVer == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Binding for adapter_game_detail_recommend_game. Unlike most siblings, its root is a
@@ -67,13 +66,13 @@ public final class AdapterGameDetailRecommendGameBinding implements ViewBinding 
         // checked before the text.
         int id;
         missingId: {
-            id = IdRes2.iv_game_detail_recommend_game;
+            id = R.id.iv_game_detail_recommend_game;
             ImageView ivGameDetailRecommendGame = ViewBindings.findChildViewById(rootView, id);
             if (ivGameDetailRecommendGame == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_game_detail_recommend_game;
+            id = R.id.tv_game_detail_recommend_game;
             TextView tvGameDetailRecommendGame = ViewBindings.findChildViewById(rootView, id);
             if (tvGameDetailRecommendGame == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Binding for adapter_game_detail_share_item, with a ConstraintLayout root holding an icon and a
@@ -64,13 +63,13 @@ public final class AdapterGameDetailShareItemBinding implements ViewBinding {
         // Records the ID in progress so the exception names the first view not found.
         int id;
         missingId: {
-            id = IdRes2.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

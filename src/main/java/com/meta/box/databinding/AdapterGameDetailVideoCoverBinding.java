@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 import com.meta.box.ui.detail.base.GameDetailCoverVideoPlayerControllerView;
 
 /**
@@ -82,19 +81,19 @@ public final class AdapterGameDetailVideoCoverBinding implements ViewBinding {
         // Lookups run in field order, and the first null one stops the rest. id then names that
         // view in the exception.
         missingId: {
-            id = IdRes2.fl_wrapper_horizontal;
+            id = R.id.fl_wrapper_horizontal;
             FrameLayout flWrapperHorizontal = ViewBindings.findChildViewById(rootView, id);
             if (flWrapperHorizontal == null) {
                 break missingId;
             }
 
-            id = IdRes2.fl_wrapper_vertical;
+            id = R.id.fl_wrapper_vertical;
             FrameLayout flWrapperVertical = ViewBindings.findChildViewById(rootView, id);
             if (flWrapperVertical == null) {
                 break missingId;
             }
 
-            id = IdRes2.game_controller_view;
+            id = R.id.game_controller_view;
             // The generic result is cast to the local's type. A view with this ID that is not a
             // GameDetailCoverVideoPlayerControllerView throws ClassCastException here rather than
             // returning null.
@@ -103,13 +102,13 @@ public final class AdapterGameDetailVideoCoverBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = IdRes2.iv_game_detail_cover_horizontal;
+            id = R.id.iv_game_detail_cover_horizontal;
             ImageView ivGameDetailCoverHorizontal = ViewBindings.findChildViewById(rootView, id);
             if (ivGameDetailCoverHorizontal == null) {
                 break missingId;
             }
 
-            id = IdRes2.iv_game_detail_cover_vertical;
+            id = R.id.iv_game_detail_cover_vertical;
             ImageView ivGameDetailCoverVertical = ViewBindings.findChildViewById(rootView, id);
             if (ivGameDetailCoverVertical == null) {
                 break missingId;

@@ -87,38 +87,38 @@ public final class DialogGameDetailShareV2Binding implements ViewBinding {
         // Each lookup records its id first, so the first missing view is reported by name.
         int id;
         missingId: {
-            id = R.IdRes2.h_line;
+            id = R.id.h_line;
             // hLine is kept as a plain View, so any view type with this id is accepted.
             View hLine = ViewBindings.findChildViewById(rootView, id);
             if (hLine == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.iv_cancel;
+            id = R.id.iv_cancel;
             ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.rv_share_game_circle_list;
+            id = R.id.rv_share_game_circle_list;
             RecyclerView rvShareGameCircleList = ViewBindings.findChildViewById(rootView, id);
             if (rvShareGameCircleList == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.rv_share_platform_list;
+            id = R.id.rv_share_platform_list;
             RecyclerView rvSharePlatformList = ViewBindings.findChildViewById(rootView, id);
             if (rvSharePlatformList == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_circle_title;
+            id = R.id.tv_circle_title;
             TextView tvCircleTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCircleTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -84,7 +84,7 @@ public final class DialogGameWelfareEnterGameBinding implements ViewBinding {
         missingId: {
             // Lookup order decides which id the error names. If tv_copy and tvTitle are both gone,
             // only tv_copy is reported.
-            id = R.IdRes2.cl_parent_info;
+            id = R.id.cl_parent_info;
             // The field is typed LinearLayout, so the view with this id must be a LinearLayout or
             // a subclass. Any other type throws ClassCastException on assignment instead of being
             // reported as missing.
@@ -93,31 +93,31 @@ public final class DialogGameWelfareEnterGameBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes2.ivClose;
+            id = R.id.ivClose;
             AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_activation_code;
+            id = R.id.tv_activation_code;
             TextView tvActivationCode = ViewBindings.findChildViewById(rootView, id);
             if (tvActivationCode == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_copy;
+            id = R.id.tv_copy;
             TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
             if (tvCopy == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_enter_game;
+            id = R.id.tv_enter_game;
             TextView tvEnterGame = ViewBindings.findChildViewById(rootView, id);
             if (tvEnterGame == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

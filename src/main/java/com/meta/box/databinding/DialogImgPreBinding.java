@@ -68,19 +68,19 @@ public final class DialogImgPreBinding implements ViewBinding {
         missingId: {
             // Lookup order decides which id is reported when several are absent. If tv and
             // view_pager2 are both gone, tv is named.
-            id = R.IdRes2.tv;
+            id = R.id.tv;
             TextView tv = ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_image_detail_save;
+            id = R.id.tv_image_detail_save;
             TextView tvImageDetailSave = ViewBindings.findChildViewById(rootView, id);
             if (tvImageDetailSave == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.view_pager2;
+            id = R.id.view_pager2;
             // Assigning the result to ViewPager2 casts it, so a view of another type with this id
             // throws ClassCastException.
             ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);

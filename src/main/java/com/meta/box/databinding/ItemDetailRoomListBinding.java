@@ -69,22 +69,22 @@ public final class ItemDetailRoomListBinding implements ViewBinding {
     public static ItemDetailRoomListBinding bind(@NonNull View rootView) {
         // id is updated before each lookup, so the failure message names the first view that was
         // not found.
-        int id = R.IdRes2.iv_room_item_bg;
-        ImageView ivRoomItemBg = (ImageView) ViewBindings.findChildViewById(rootView, R.IdRes2.iv_room_item_bg);
+        int id = R.id.iv_room_item_bg;
+        ImageView ivRoomItemBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_room_item_bg);
         if (ivRoomItemBg != null) {
-            id = R.IdRes2.rv_room_user;
-            RecyclerView rvRoomUser = (RecyclerView) ViewBindings.findChildViewById(rootView, R.IdRes2.rv_room_user);
+            id = R.id.rv_room_user;
+            RecyclerView rvRoomUser = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_room_user);
             if (rvRoomUser != null) {
-                id = R.IdRes2.tv_room_join;
-                TextView tvRoomJoin = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tv_room_join);
+                id = R.id.tv_room_join;
+                TextView tvRoomJoin = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_room_join);
                 if (tvRoomJoin != null) {
-                    id = R.IdRes2.tv_room_member;
-                    TextView tvRoomMember = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tv_room_member);
+                    id = R.id.tv_room_member;
+                    TextView tvRoomMember = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_room_member);
                     if (tvRoomMember != null) {
-                        id = R.IdRes2.view_bottom;
+                        id = R.id.view_bottom;
                         // viewBottom is bound as a plain View, so a view of any type with this id
                         // is accepted.
-                        View viewBottom = ViewBindings.findChildViewById(rootView, R.IdRes2.view_bottom);
+                        View viewBottom = ViewBindings.findChildViewById(rootView, R.id.view_bottom);
                         if (viewBottom != null) {
                             // The root must be a ConstraintLayout. Another root type throws
                             // ClassCastException here, even after every child lookup has passed.

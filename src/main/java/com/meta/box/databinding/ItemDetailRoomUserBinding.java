@@ -49,9 +49,9 @@ public final class ItemDetailRoomUserBinding implements ViewBinding {
     @NonNull
     public static ItemDetailRoomUserBinding bind(@NonNull View rootView) {
         // With a single lookup, the failing id is known, so no running id is kept.
-        ImageView ivRoomUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.IdRes2.iv_room_user_avatar);
+        ImageView ivRoomUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_room_user_avatar);
         if (ivRoomUserAvatar == null) {
-            String missingId = rootView.getResources().getResourceName(R.IdRes2.iv_room_user_avatar);
+            String missingId = rootView.getResources().getResourceName(R.id.iv_room_user_avatar);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

@@ -68,19 +68,19 @@ public final class ItemGameDetailOperationBinding implements ViewBinding {
         // These ids are camelCase names, unlike the snake_case ids in the other layouts. Renaming
         // them in the layout requires matching changes here.
         missingId: {
-            id = R.IdRes2.ivCircle;
+            id = R.id.ivCircle;
             ImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
             if (ivCircle == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvCircleTag;
+            id = R.id.tvCircleTag;
             TextView tvCircleTag = ViewBindings.findChildViewById(rootView, id);
             if (tvCircleTag == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvCircleTitle;
+            id = R.id.tvCircleTitle;
             TextView tvCircleTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCircleTitle == null) {
                 break missingId;

@@ -73,19 +73,19 @@ public final class ItemGameDetailShareCircleSearchBinding implements ViewBinding
         // Each id is stored before its lookup, so the error names the exact view that failed. With
         // both the icon and the divider absent, img_circle_icon is reported.
         missingId: {
-            id = R.IdRes2.img_circle_icon;
+            id = R.id.img_circle_icon;
             ImageView imgCircleIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgCircleIcon == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_circle_status;
+            id = R.id.tv_circle_status;
             TextView tvCircleStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvCircleStatus == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_circle_title;
+            id = R.id.tv_circle_title;
             TextView tvCircleTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCircleTitle == null) {
                 break missingId;
@@ -93,7 +93,7 @@ public final class ItemGameDetailShareCircleSearchBinding implements ViewBinding
 
             // The divider is required even though it is typed only as View. Removing it from the
             // layout makes bind throw.
-            id = R.IdRes2.v_divider;
+            id = R.id.v_divider;
             View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.ViewIds;
 
 public final class ItemSearchRelatedLayoutBinding implements ViewBinding {
     /**
@@ -47,11 +46,11 @@ public final class ItemSearchRelatedLayoutBinding implements ViewBinding {
         String str;
         // i names diver and i2 names tv_title; whichever lookup fails decides which one reaches
         // the message.
-        int i = ViewIds.diver;
-        View findChildViewById = ViewBindings.findChildViewById(view, ViewIds.diver);
+        int i = R.id.diver;
+        View findChildViewById = ViewBindings.findChildViewById(view, R.id.diver);
         if (findChildViewById != null) {
-            int i2 = ViewIds.tv_title;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_title);
+            int i2 = R.id.tv_title;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (textView != null) {
                 // Unchecked cast of the root; a root that is not a ConstraintLayout throws
                 // ClassCastException.
