@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Holds direct references to the views of the adapter_friend_search layout. Every field is
@@ -88,37 +87,37 @@ public final class AdapterFriendSearchBinding implements ViewBinding {
         // absent.
         int id;
         missingId: {
-            id = IdRes2.ivAvatar;
+            id = R.id.ivAvatar;
             ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv233Count;
+            id = R.id.tv233Count;
             AppCompatTextView tv233Count = ViewBindings.findChildViewById(rootView, id);
             if (tv233Count == null) {
                 break missingId;
             }
 
-            id = IdRes2.tvFriendName;
+            id = R.id.tvFriendName;
             AppCompatTextView tvFriendName = ViewBindings.findChildViewById(rootView, id);
             if (tvFriendName == null) {
                 break missingId;
             }
 
-            id = IdRes2.tvRecentlyPlayed;
+            id = R.id.tvRecentlyPlayed;
             AppCompatTextView tvRecentlyPlayed = ViewBindings.findChildViewById(rootView, id);
             if (tvRecentlyPlayed == null) {
                 break missingId;
             }
 
-            id = IdRes2.tvState;
+            id = R.id.tvState;
             AppCompatTextView tvState = ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }
 
-            id = IdRes2.v_divider;
+            id = R.id.v_divider;
             View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;

@@ -117,74 +117,74 @@ public final class DialogQrCodeBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.IdRes2.bottomSpace;
+            id = R.id.bottomSpace;
             Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (bottomSpace == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.ivClose;
+            id = R.id.ivClose;
             AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.ivGameBg;
+            id = R.id.ivGameBg;
             ImageView ivGameBg = ViewBindings.findChildViewById(rootView, id);
             if (ivGameBg == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.ivQrCode;
+            id = R.id.ivQrCode;
             ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
             if (ivQrCode == null) {
                 break missingId;
             }
 
             // The error message for a missing avatar shows iv_user_avatar, not the field name.
-            id = R.IdRes2.iv_user_avatar;
+            id = R.id.iv_user_avatar;
             ShapeableImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivUserAvatar == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv233Count;
+            id = R.id.tv233Count;
             TextView tv233Count = ViewBindings.findChildViewById(rootView, id);
             if (tv233Count == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv233CountTip;
+            id = R.id.tv233CountTip;
             TextView tv233CountTip = ViewBindings.findChildViewById(rootView, id);
             if (tv233CountTip == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvQrCodeTips;
+            id = R.id.tvQrCodeTips;
             TextView tvQrCodeTips = ViewBindings.findChildViewById(rootView, id);
             if (tvQrCodeTips == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.view233CountBg;
+            id = R.id.view233CountBg;
             View view233CountBg = ViewBindings.findChildViewById(rootView, id);
             if (view233CountBg == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.view_bg;
+            id = R.id.view_bg;
             View viewBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.viewLine;
+            id = R.id.viewLine;
             View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;

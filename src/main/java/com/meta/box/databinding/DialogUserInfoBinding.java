@@ -93,25 +93,25 @@ public final class DialogUserInfoBinding implements ViewBinding {
         // Each lookup records its id first, so a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.IdRes2.bottomSpace;
+            id = R.id.bottomSpace;
             Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (bottomSpace == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.img_head_dress;
+            id = R.id.img_head_dress;
             ImageView imgHeadDress = ViewBindings.findChildViewById(rootView, id);
             if (imgHeadDress == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.ivClose;
+            id = R.id.ivClose;
             AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.iv_user_avatar;
+            id = R.id.iv_user_avatar;
             // The declared variable type is checked when the generic result is assigned. A view
             // under iv_user_avatar that is not a ShapeableImageView fails with ClassCastException,
             // not a missing-view error.
@@ -120,25 +120,25 @@ public final class DialogUserInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_apply;
+            id = R.id.tv_apply;
             TextView tvApply = ViewBindings.findChildViewById(rootView, id);
             if (tvApply == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_chatting;
+            id = R.id.tv_chatting;
             TextView tvChatting = ViewBindings.findChildViewById(rootView, id);
             if (tvChatting == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_meta_number;
+            id = R.id.tv_meta_number;
             TextView tvMetaNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvMetaNumber == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_user_name;
+            id = R.id.tv_user_name;
             TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;

@@ -150,19 +150,19 @@ public final class FragmentConversationBinding implements ViewBinding {
     // Any failed lookup breaks out of this labeled block and skips the return. The throw after the
     // block is reached only when a view is missing, and id then holds that view's id.
     missingId: {
-      id = R.IdRes2.btnTestGameCard;
+      id = R.id.btnTestGameCard;
       Button btnTestGameCard = ViewBindings.findChildViewById(rootView, id);
       if (btnTestGameCard == null) {
         break missingId;
       }
 
-      id = R.IdRes2.img_chat_back;
+      id = R.id.img_chat_back;
       ImageView imgChatBack = ViewBindings.findChildViewById(rootView, id);
       if (imgChatBack == null) {
         break missingId;
       }
 
-      id = R.IdRes2.img_chat_more;
+      id = R.id.img_chat_more;
       ImageView imgChatMore = ViewBindings.findChildViewById(rootView, id);
       if (imgChatMore == null) {
         break missingId;
@@ -170,79 +170,79 @@ public final class FragmentConversationBinding implements ViewBinding {
 
       // The assignment inside the argument runs before the lookup, so id is already set if the
       // break follows. This has the same effect as the separate assignments above.
-      View imrongyunUserStatus = ViewBindings.findChildViewById(rootView, id = R.IdRes2.imrongyun_user_status);
+      View imrongyunUserStatus = ViewBindings.findChildViewById(rootView, id = R.id.imrongyun_user_status);
       if (imrongyunUserStatus == null) {
         break missingId;
       }
 
       // Lookups run in a fixed order. If several views are absent, only the first one in this
       // order is reported.
-      StatusBarPlaceHolderView placeHolderView = ViewBindings.findChildViewById(rootView, id = R.IdRes2.placeHolderView);
+      StatusBarPlaceHolderView placeHolderView = ViewBindings.findChildViewById(rootView, id = R.id.placeHolderView);
       if (placeHolderView == null) {
         break missingId;
       }
 
-      RelativeLayout rcContent = ViewBindings.findChildViewById(rootView, id = R.IdRes2.rc_content);
+      RelativeLayout rcContent = ViewBindings.findChildViewById(rootView, id = R.id.rc_content);
       if (rcContent == null) {
         break missingId;
       }
 
-      RongExtension rcExtension = ViewBindings.findChildViewById(rootView, id = R.IdRes2.rc_extension);
+      RongExtension rcExtension = ViewBindings.findChildViewById(rootView, id = R.id.rc_extension);
       if (rcExtension == null) {
         break missingId;
       }
 
-      AutoRefreshListView rcList = ViewBindings.findChildViewById(rootView, id = R.IdRes2.rc_list);
+      AutoRefreshListView rcList = ViewBindings.findChildViewById(rootView, id = R.id.rc_list);
       if (rcList == null) {
         break missingId;
       }
 
-      ImageButton rcNewMessageCount = ViewBindings.findChildViewById(rootView, id = R.IdRes2.rc_new_message_count);
+      ImageButton rcNewMessageCount = ViewBindings.findChildViewById(rootView, id = R.id.rc_new_message_count);
       if (rcNewMessageCount == null) {
         break missingId;
       }
 
-      TextView rcNewMessageNumber = ViewBindings.findChildViewById(rootView, id = R.IdRes2.rc_new_message_number);
+      TextView rcNewMessageNumber = ViewBindings.findChildViewById(rootView, id = R.id.rc_new_message_number);
       if (rcNewMessageNumber == null) {
         break missingId;
       }
 
-      TextView rcUnreadMessageCount = ViewBindings.findChildViewById(rootView, id = R.IdRes2.rc_unread_message_count);
+      TextView rcUnreadMessageCount = ViewBindings.findChildViewById(rootView, id = R.id.rc_unread_message_count);
       if (rcUnreadMessageCount == null) {
         break missingId;
       }
 
-      LinearLayout rcUnreadMessageLayout = ViewBindings.findChildViewById(rootView, id = R.IdRes2.rc_unread_message_layout);
+      LinearLayout rcUnreadMessageLayout = ViewBindings.findChildViewById(rootView, id = R.id.rc_unread_message_layout);
       if (rcUnreadMessageLayout == null) {
         break missingId;
       }
 
-      RelativeLayout rlChatTitle = ViewBindings.findChildViewById(rootView, id = R.IdRes2.rl_chat_title);
+      RelativeLayout rlChatTitle = ViewBindings.findChildViewById(rootView, id = R.id.rl_chat_title);
       if (rlChatTitle == null) {
         break missingId;
       }
 
-      RelativeLayout rlFriendStatus = ViewBindings.findChildViewById(rootView, id = R.IdRes2.rl_friend_status);
+      RelativeLayout rlFriendStatus = ViewBindings.findChildViewById(rootView, id = R.id.rl_friend_status);
       if (rlFriendStatus == null) {
         break missingId;
       }
 
-      RelativeLayout rongContent = ViewBindings.findChildViewById(rootView, id = R.IdRes2.rong_content);
+      RelativeLayout rongContent = ViewBindings.findChildViewById(rootView, id = R.id.rong_content);
       if (rongContent == null) {
         break missingId;
       }
 
-      TextView tvChatName = ViewBindings.findChildViewById(rootView, id = R.IdRes2.tv_chat_name);
+      TextView tvChatName = ViewBindings.findChildViewById(rootView, id = R.id.tv_chat_name);
       if (tvChatName == null) {
         break missingId;
       }
 
-      TextView tvChatTitle = ViewBindings.findChildViewById(rootView, id = R.IdRes2.tv_chat_title);
+      TextView tvChatTitle = ViewBindings.findChildViewById(rootView, id = R.id.tv_chat_title);
       if (tvChatTitle == null) {
         break missingId;
       }
 
-      TextView tvFriendActiveStatus = ViewBindings.findChildViewById(rootView, id = R.IdRes2.tvFriendActiveStatus);
+      TextView tvFriendActiveStatus = ViewBindings.findChildViewById(rootView, id = R.id.tvFriendActiveStatus);
       if (tvFriendActiveStatus == null) {
         break missingId;
       }

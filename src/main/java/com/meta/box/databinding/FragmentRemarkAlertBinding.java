@@ -68,17 +68,17 @@ public final class FragmentRemarkAlertBinding implements ViewBinding {
     public static FragmentRemarkAlertBinding bind(@NonNull View rootView) {
         // i tracks the ID being looked up, so a failure names the first missing view in the order
         // etRemarlk, lv, titleBar, tvCommit.
-        int i = R.IdRes2.etRemarlk;
-        AppCompatEditText etRemarlk = ViewBindings.findChildViewById(rootView, R.IdRes2.etRemarlk);
+        int i = R.id.etRemarlk;
+        AppCompatEditText etRemarlk = ViewBindings.findChildViewById(rootView, R.id.etRemarlk);
         if (etRemarlk != null) {
-            i = R.IdRes2.lv;
-            LoadingView lv = ViewBindings.findChildViewById(rootView, R.IdRes2.lv);
+            i = R.id.lv;
+            LoadingView lv = ViewBindings.findChildViewById(rootView, R.id.lv);
             if (lv != null) {
-                i = R.IdRes2.titleBar;
-                TitleBarLayout titleBar = ViewBindings.findChildViewById(rootView, R.IdRes2.titleBar);
+                i = R.id.titleBar;
+                TitleBarLayout titleBar = ViewBindings.findChildViewById(rootView, R.id.titleBar);
                 if (titleBar != null) {
-                    i = R.IdRes2.tvCommit;
-                    AppCompatTextView tvCommit = ViewBindings.findChildViewById(rootView, R.IdRes2.tvCommit);
+                    i = R.id.tvCommit;
+                    AppCompatTextView tvCommit = ViewBindings.findChildViewById(rootView, R.id.tvCommit);
                     if (tvCommit != null) {
                         // Throws ClassCastException if the layout root is not a ConstraintLayout.
                         return new FragmentRemarkAlertBinding((ConstraintLayout) rootView, etRemarlk,
