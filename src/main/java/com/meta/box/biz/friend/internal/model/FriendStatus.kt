@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  *   lastPlayGame	object	N	离线前玩的上一个游戏（最后一次在线的玩的最后一个游戏）
  *   playingGame	object	N	当前正在玩游戏
  */
-internal data class FriendStatus(
+data class FriendStatus(
     /**
      * 0 离线
      * 1 在线但未玩游戏

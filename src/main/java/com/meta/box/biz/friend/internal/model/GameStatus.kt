@@ -12,7 +12,7 @@ package com.meta.box.biz.friend.internal.model
  * 1：带包小游戏，
  * 2：秒玩小游戏
  */
-internal data class GameStatus(
+data class GameStatus(
     val gameId: String,
     val gameName: String? = null,
     val packageName: String,

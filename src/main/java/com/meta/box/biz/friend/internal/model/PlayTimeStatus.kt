@@ -8,7 +8,7 @@ package com.meta.box.biz.friend.internal.model
  * gameTime	long	N	离线时间
  */
 
-internal data class PlayTimeStatus(
+data class PlayTimeStatus(
     val gameId: String,
     val gameName: String? = null,
     val gameTime: Long? = 0

@@ -1,6 +1,6 @@
 package com.meta.box.biz.friend.internal.model.cmd
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.ly123.tes.mgs.quavonia.model.DressUseOther
 import com.meta.box.biz.friend.internal.model.FriendStatus
 

@@ -1,6 +1,6 @@
 package com.meta.box.biz.friend.internal.model.cmd
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The count is read from either the count or the unread_ask_count key.
