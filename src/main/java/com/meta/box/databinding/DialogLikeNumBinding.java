@@ -77,7 +77,7 @@ public final class DialogLikeNumBinding implements ViewBinding {
         // Each lookup records its id first, so the first missing view is reported by name.
         int id;
         missingId: {
-            id = R.IdRes2.dialog_placeholder;
+            id = R.id.dialog_placeholder;
             // Both placeholders are kept as plain Views, so any view type with these ids is
             // accepted.
             View dialogPlaceholder = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +85,7 @@ public final class DialogLikeNumBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes2.rl_dialog_like_num;
+            id = R.id.rl_dialog_like_num;
             // The field is typed LinearLayout, so the view with this id must be a LinearLayout or
             // a subclass. Any other type throws ClassCastException on assignment instead of being
             // reported as missing.
@@ -94,19 +94,19 @@ public final class DialogLikeNumBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_like_num_i_know;
+            id = R.id.tv_like_num_i_know;
             TextView tvLikeNumIKnow = ViewBindings.findChildViewById(rootView, id);
             if (tvLikeNumIKnow == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_like_num_text;
+            id = R.id.tv_like_num_text;
             TextView tvLikeNumText = ViewBindings.findChildViewById(rootView, id);
             if (tvLikeNumText == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.view_placeholder;
+            id = R.id.view_placeholder;
             View viewPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (viewPlaceholder == null) {
                 break missingId;

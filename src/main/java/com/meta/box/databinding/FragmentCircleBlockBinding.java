@@ -63,13 +63,13 @@ public final class FragmentCircleBlockBinding implements ViewBinding {
     // findChildViewById searches the descendants of rootView, not rootView itself, so neither ID
     // can sit on the root.
     missingId: {
-      id = R.IdRes2.loading;
+      id = R.id.loading;
       LoadingView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rvCircleBlock;
+      id = R.id.rvCircleBlock;
       RecyclerView rvCircleBlock = ViewBindings.findChildViewById(rootView, id);
       if (rvCircleBlock == null) {
         break missingId;

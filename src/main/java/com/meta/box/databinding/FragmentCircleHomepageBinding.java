@@ -136,25 +136,25 @@ public final class FragmentCircleHomepageBinding implements ViewBinding {
     // Fourteen lookups run in field order. The first null stops the chain, and its ID is reported
     // below.
     missingId: {
-      id = R.IdRes2.apl_comm_home_page;
+      id = R.id.apl_comm_home_page;
       AppBarLayout aplCommHomePage = ViewBindings.findChildViewById(rootView, id);
       if (aplCommHomePage == null) {
         break missingId;
       }
 
-      id = R.IdRes2.cl_layout;
+      id = R.id.cl_layout;
       CoordinatorLayout clLayout = ViewBindings.findChildViewById(rootView, id);
       if (clLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ctl_comm_home_page;
+      id = R.id.ctl_comm_home_page;
       CollapsingToolbarLayout ctlCommHomePage = ViewBindings.findChildViewById(rootView, id);
       if (ctlCommHomePage == null) {
         break missingId;
       }
 
-      id = R.IdRes2.include_bar;
+      id = R.id.include_bar;
       // Looked up as a plain View, because only its root is needed to build the nested binding.
       View includeBar = ViewBindings.findChildViewById(rootView, id);
       if (includeBar == null) {
@@ -165,7 +165,7 @@ public final class FragmentCircleHomepageBinding implements ViewBinding {
       // included layout.
       IncludeCommHomeSlideTitleBarBinding binding_includeBar = IncludeCommHomeSlideTitleBarBinding.bind(includeBar);
 
-      id = R.IdRes2.include_header;
+      id = R.id.include_header;
       View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
@@ -174,61 +174,61 @@ public final class FragmentCircleHomepageBinding implements ViewBinding {
       // the later views are checked.
       IncludeCircleHomepageDetailBinding binding_includeHeader = IncludeCircleHomepageDetailBinding.bind(includeHeader);
 
-      id = R.IdRes2.like_view;
+      id = R.id.like_view;
       KsgLikeView likeView = ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.loadingStateView;
+      id = R.id.loadingStateView;
       LoadingView loadingStateView = ViewBindings.findChildViewById(rootView, id);
       if (loadingStateView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_img_like;
+      id = R.id.rl_img_like;
       RelativeLayout rlImgLike = ViewBindings.findChildViewById(rootView, id);
       if (rlImgLike == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_top_comm_home_page;
+      id = R.id.rl_top_comm_home_page;
       RelativeLayout rlTopCommHomePage = ViewBindings.findChildViewById(rootView, id);
       if (rlTopCommHomePage == null) {
         break missingId;
       }
 
-      id = R.IdRes2.srl_comm_home_page;
+      id = R.id.srl_comm_home_page;
       SwipeRefreshLayout srlCommHomePage = ViewBindings.findChildViewById(rootView, id);
       if (srlCommHomePage == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tab_layout_comm_home_page;
+      id = R.id.tab_layout_comm_home_page;
       MinWidthTabLayout tabLayoutCommHomePage = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutCommHomePage == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_like_count;
+      id = R.id.tv_like_count;
       TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_like_top;
+      id = R.id.tv_like_top;
       TextView tvLikeTop = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeTop == null) {
         break missingId;
       }
 
-      id = R.IdRes2.view_tab_layout_line;
+      id = R.id.view_tab_layout_line;
       View viewTabLayoutLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTabLayoutLine == null) {
         break missingId;
       }
 
-      id = R.IdRes2.vp_comm_home_page;
+      id = R.id.vp_comm_home_page;
       ViewPager2 vpCommHomePage = ViewBindings.findChildViewById(rootView, id);
       if (vpCommHomePage == null) {
         break missingId;

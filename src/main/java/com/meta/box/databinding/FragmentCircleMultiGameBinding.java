@@ -73,19 +73,19 @@ public final class FragmentCircleMultiGameBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.IdRes2.loading;
+      id = R.id.loading;
       LoadingView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.IdRes2.placeholder;
+      id = R.id.placeholder;
       StatusBarPlaceHolderView placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rv_play_game;
+      id = R.id.rv_play_game;
       RecyclerView rvPlayGame = ViewBindings.findChildViewById(rootView, id);
       if (rvPlayGame == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class FragmentCircleMultiGameBinding implements ViewBinding {
       // This ID comes from a different R class than the other three. The title view in this layout
       // must carry that same ID value, or the lookup returns null and its name is reported as
       // missing.
-      id = com.kwad.sdk.R.id_2.title;
+      id = R.id.title;
       TitleBarLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

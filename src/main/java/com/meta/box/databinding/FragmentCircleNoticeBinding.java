@@ -75,25 +75,25 @@ public final class FragmentCircleNoticeBinding implements ViewBinding {
     int id;
     // Four required views are checked in field order, and the first absent one stops the chain.
     missingId: {
-      id = R.IdRes2.loading;
+      id = R.id.loading;
       LoadingView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rvCircleNotice;
+      id = R.id.rvCircleNotice;
       RecyclerView rvCircleNotice = ViewBindings.findChildViewById(rootView, id);
       if (rvCircleNotice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.status_bar;
+      id = R.id.status_bar;
       StatusBarPlaceHolderView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.titleCircleNotice;
+      id = R.id.titleCircleNotice;
       TitleBarLayout titleCircleNotice = ViewBindings.findChildViewById(rootView, id);
       if (titleCircleNotice == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentCommunityTabBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.IdRes2.fl_web_fragment_container;
+      id = R.id.fl_web_fragment_container;
       FrameLayout flWebFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (flWebFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.IdRes2.vsYouthsLimit;
+      id = R.id.vsYouthsLimit;
       // Bind before the stub is inflated. Once inflated, the stub is no longer a child of rootView
       // and this lookup cannot find it.
       ViewStub vsYouthsLimit = ViewBindings.findChildViewById(rootView, id);

@@ -200,14 +200,14 @@ public final class FragmentEditProfileBinding implements ViewBinding {
             // This id and the next come from another package's R class, not com.meta.box.party.R.
             // The layout's views must resolve to these same values, so renaming or removing those
             // resources breaks both lookups.
-            id = com.kwad.sdk.R.id.scrollView;
+            id = R.id.scrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             // The view found under this id must be a TitleBarLayout for the assignment to succeed.
-            id = com.kwad.sdk.R.id.title;
+            id = R.id.title;
             TitleBarLayout title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -59,11 +59,11 @@ public final class FragmentRuleBinding implements ViewBinding {
     public static FragmentRuleBinding bind(@NonNull View rootView) {
         // If rl_rule_content is missing, tv_rule_sure is never looked up and the error names
         // rl_rule_content.
-        int i = R.IdRes2.rl_rule_content;
-        LinearLayout rlRuleContent = ViewBindings.findChildViewById(rootView, R.IdRes2.rl_rule_content);
+        int i = R.id.rl_rule_content;
+        LinearLayout rlRuleContent = ViewBindings.findChildViewById(rootView, R.id.rl_rule_content);
         if (rlRuleContent != null) {
-            i = R.IdRes2.tv_rule_sure;
-            TextView tvRuleSure = ViewBindings.findChildViewById(rootView, R.IdRes2.tv_rule_sure);
+            i = R.id.tv_rule_sure;
+            TextView tvRuleSure = ViewBindings.findChildViewById(rootView, R.id.tv_rule_sure);
             if (tvRuleSure != null) {
                 // The root must be a RelativeLayout, otherwise this cast throws
                 // ClassCastException.

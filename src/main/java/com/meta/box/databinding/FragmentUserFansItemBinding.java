@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 import com.meta.box.ui.view.LoadingView;
 
 /**
@@ -36,10 +35,10 @@ public final class FragmentUserFansItemBinding implements ViewBinding {
     public static FragmentUserFansItemBinding bind(@NonNull View view) {
         // loading is checked before rv_user_fans. If both are absent, the exception names loading
         // only.
-        int id = IdRes2.loading;
+        int id = R.id.loading;
         LoadingView loading = (LoadingView)ViewBindings.findChildViewById(view, id);
         if(loading != null) {
-            id = IdRes2.rv_user_fans;
+            id = R.id.rv_user_fans;
             RecyclerView rvUserFans = (RecyclerView)ViewBindings.findChildViewById(view, id);
             if(rvUserFans != null) {
                 // A root that is not a RelativeLayout throws ClassCastException.

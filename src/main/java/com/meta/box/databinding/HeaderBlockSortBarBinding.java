@@ -62,14 +62,14 @@ public final class HeaderBlockSortBarBinding implements ViewBinding {
         // id is reassigned before each lookup. A null result breaks out with id naming that view,
         // and the lines below turn it into a NullPointerException.
         missingId: {
-            id = R.IdRes2.ll_circle_sort_switch;
-            LinearLayout llCircleSortSwitch = ViewBindings.findChildViewById(rootView, R.IdRes2.ll_circle_sort_switch);
+            id = R.id.ll_circle_sort_switch;
+            LinearLayout llCircleSortSwitch = ViewBindings.findChildViewById(rootView, R.id.ll_circle_sort_switch);
             if (llCircleSortSwitch != null) {
-                id = R.IdRes2.tv_circle_switch_left;
-                TextView tvCircleSwitchLeft = ViewBindings.findChildViewById(rootView, R.IdRes2.tv_circle_switch_left);
+                id = R.id.tv_circle_switch_left;
+                TextView tvCircleSwitchLeft = ViewBindings.findChildViewById(rootView, R.id.tv_circle_switch_left);
                 if (tvCircleSwitchLeft != null) {
-                    id = R.IdRes2.tv_circle_switch_right;
-                    TextView tvCircleSwitchRight = ViewBindings.findChildViewById(rootView, R.IdRes2.tv_circle_switch_right);
+                    id = R.id.tv_circle_switch_right;
+                    TextView tvCircleSwitchRight = ViewBindings.findChildViewById(rootView, R.id.tv_circle_switch_right);
                     if (tvCircleSwitchRight != null) {
                         // Reached only when all three views were found. It still throws
                         // ClassCastException if the root is not a RelativeLayout.

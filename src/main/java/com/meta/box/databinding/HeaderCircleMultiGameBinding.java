@@ -50,11 +50,11 @@ public final class HeaderCircleMultiGameBinding implements ViewBinding {
 
     @NonNull
     public static HeaderCircleMultiGameBinding bind(@NonNull View rootView) {
-        TextView tvGameCount = ViewBindings.findChildViewById(rootView, R.IdRes2.tvGameCount);
+        TextView tvGameCount = ViewBindings.findChildViewById(rootView, R.id.tvGameCount);
         if (tvGameCount == null) {
             // The resource name, not the raw int, goes into the message, so the missing view can
             // be read at a glance.
-            String missingId = rootView.getResources().getResourceName(R.IdRes2.tvGameCount);
+            String missingId = rootView.getResources().getResourceName(R.id.tvGameCount);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

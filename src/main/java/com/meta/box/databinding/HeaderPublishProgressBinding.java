@@ -96,7 +96,7 @@ public final class HeaderPublishProgressBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.ivStatus;
+            id = R.id.ivStatus;
             // findChildViewById searches below rootView, and its generic result is cast on
             // assignment, so a view of another class under this id throws ClassCastException.
             ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
@@ -104,37 +104,37 @@ public final class HeaderPublishProgressBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ivUpload;
+            id = R.id.ivUpload;
             ImageView ivUpload = ViewBindings.findChildViewById(rootView, id);
             if (ivUpload == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llStatus;
+            id = R.id.llStatus;
             LinearLayout llStatus = ViewBindings.findChildViewById(rootView, id);
             if (llStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pbUpload;
+            id = R.id.pbUpload;
             ProgressBar pbUpload = ViewBindings.findChildViewById(rootView, id);
             if (pbUpload == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl;
+            id = R.id.rl;
             RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
             if (rl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStatus;
+            id = R.id.tvStatus;
             TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUpload;
+            id = R.id.tvUpload;
             TextView tvUpload = ViewBindings.findChildViewById(rootView, id);
             if (tvUpload == null) {
                 break missingId;

@@ -236,7 +236,7 @@ public final class IncludeCircleHomepageDetailBinding implements ViewBinding {
         missingId: {
             // Ids here are the snake_case names, while fields use camelCase; checks run in
             // alphabetical order of these ids, and that order decides which id an error reports.
-            id = R.ViewIds.fl_label_show_comm_home_page;
+            id = R.id.fl_label_show_comm_home_page;
             // findChildViewById searches only below rootView, not rootView itself. Its generic
             // result is cast on assignment, so a view of the wrong class throws ClassCastException
             // instead of taking this null branch.
@@ -248,37 +248,37 @@ public final class IncludeCircleHomepageDetailBinding implements ViewBinding {
             // iv_comm_home_page_user_icon, rl_comm_home_page_user_icon and
             // view_comm_home_page_user_icon are three distinct ids, and each has its own required
             // lookup.
-            id = R.ViewIds.iv_comm_home_page_user_icon;
+            id = R.id.iv_comm_home_page_user_icon;
             ImageView ivCommHomePageUserIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivCommHomePageUserIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_cover_comm_home_page;
+            id = R.id.iv_cover_comm_home_page;
             ImageView ivCoverCommHomePage = ViewBindings.findChildViewById(rootView, id);
             if (ivCoverCommHomePage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_element_follow;
+            id = R.id.ll_element_follow;
             LinearLayout llElementFollow = ViewBindings.findChildViewById(rootView, id);
             if (llElementFollow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_element_follower;
+            id = R.id.ll_element_follower;
             LinearLayout llElementFollower = ViewBindings.findChildViewById(rootView, id);
             if (llElementFollower == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_element_like;
+            id = R.id.ll_element_like;
             LinearLayout llElementLike = ViewBindings.findChildViewById(rootView, id);
             if (llElementLike == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_home_page_233_id;
+            id = R.id.ll_home_page_233_id;
             LinearLayout llHomePage233Id = ViewBindings.findChildViewById(rootView, id);
             if (llHomePage233Id == null) {
                 break missingId;
@@ -286,19 +286,19 @@ public final class IncludeCircleHomepageDetailBinding implements ViewBinding {
 
             // Both button rows are required; a row hidden at runtime still passes, but one removed
             // from the layout makes bind throw.
-            id = R.ViewIds.ll_home_page_my_page_buttons;
+            id = R.id.ll_home_page_my_page_buttons;
             LinearLayout llHomePageMyPageButtons = ViewBindings.findChildViewById(rootView, id);
             if (llHomePageMyPageButtons == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_home_page_other_page_buttons;
+            id = R.id.ll_home_page_other_page_buttons;
             LinearLayout llHomePageOtherPageButtons = ViewBindings.findChildViewById(rootView, id);
             if (llHomePageOtherPageButtons == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_three_element_comm_home_page;
+            id = R.id.ll_three_element_comm_home_page;
             LinearLayout llThreeElementCommHomePage = ViewBindings.findChildViewById(rootView, id);
             if (llThreeElementCommHomePage == null) {
                 break missingId;
@@ -306,67 +306,67 @@ public final class IncludeCircleHomepageDetailBinding implements ViewBinding {
 
             // This id maps to an ImageView, so a ProgressBar placed under it fails the cast on the
             // next line.
-            id = R.ViewIds.pb_comm_home_page_top_follow;
+            id = R.id.pb_comm_home_page_top_follow;
             ImageView pbCommHomePageTopFollow = ViewBindings.findChildViewById(rootView, id);
             if (pbCommHomePageTopFollow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_comm_home_page_top_follow;
+            id = R.id.rl_comm_home_page_top_follow;
             RelativeLayout rlCommHomePageTopFollow = ViewBindings.findChildViewById(rootView, id);
             if (rlCommHomePageTopFollow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_comm_home_page_top_friend;
+            id = R.id.rl_comm_home_page_top_friend;
             RelativeLayout rlCommHomePageTopFriend = ViewBindings.findChildViewById(rootView, id);
             if (rlCommHomePageTopFriend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_comm_home_page_user_icon;
+            id = R.id.rl_comm_home_page_user_icon;
             RelativeLayout rlCommHomePageUserIcon = ViewBindings.findChildViewById(rootView, id);
             if (rlCommHomePageUserIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_cover_comm_home_page;
+            id = R.id.rl_cover_comm_home_page;
             ConstraintLayout rlCoverCommHomePage = ViewBindings.findChildViewById(rootView, id);
             if (rlCoverCommHomePage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_top_user_detail_comm_home_page;
+            id = R.id.rl_top_user_detail_comm_home_page;
             LinearLayout rlTopUserDetailCommHomePage = ViewBindings.findChildViewById(rootView, id);
             if (rlTopUserDetailCommHomePage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_comm_home_page_top_add_friend;
+            id = R.id.tv_comm_home_page_top_add_friend;
             TextView tvCommHomePageTopAddFriend = ViewBindings.findChildViewById(rootView, id);
             if (tvCommHomePageTopAddFriend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_comm_home_page_top_edit_profile;
+            id = R.id.tv_comm_home_page_top_edit_profile;
             TextView tvCommHomePageTopEditProfile = ViewBindings.findChildViewById(rootView, id);
             if (tvCommHomePageTopEditProfile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_comm_home_page_top_follow;
+            id = R.id.tv_comm_home_page_top_follow;
             TextView tvCommHomePageTopFollow = ViewBindings.findChildViewById(rootView, id);
             if (tvCommHomePageTopFollow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_comm_home_page_top_send_message;
+            id = R.id.tv_comm_home_page_top_send_message;
             TextView tvCommHomePageTopSendMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvCommHomePageTopSendMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_comm_home_page_top_unfollow;
+            id = R.id.tv_comm_home_page_top_unfollow;
             TextView tvCommHomePageTopUnfollow = ViewBindings.findChildViewById(rootView, id);
             if (tvCommHomePageTopUnfollow == null) {
                 break missingId;
@@ -374,19 +374,19 @@ public final class IncludeCircleHomepageDetailBinding implements ViewBinding {
 
             // The three counter TextViews come after every tv_comm_home_page_top id, because
             // tv_comm sorts before tv_element.
-            id = R.ViewIds.tv_element_follow_num;
+            id = R.id.tv_element_follow_num;
             TextView tvElementFollowNum = ViewBindings.findChildViewById(rootView, id);
             if (tvElementFollowNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_element_follower_num;
+            id = R.id.tv_element_follower_num;
             TextView tvElementFollowerNum = ViewBindings.findChildViewById(rootView, id);
             if (tvElementFollowerNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_element_like_num;
+            id = R.id.tv_element_like_num;
             TextView tvElementLikeNum = ViewBindings.findChildViewById(rootView, id);
             if (tvElementLikeNum == null) {
                 break missingId;
@@ -394,31 +394,31 @@ public final class IncludeCircleHomepageDetailBinding implements ViewBinding {
 
             // tv_home_page_233_id is a different id from ll_home_page_233_id, which was checked
             // earlier; both must be present.
-            id = R.ViewIds.tv_home_page_233_id;
+            id = R.id.tv_home_page_233_id;
             TextView tvHomePage233Id = ViewBindings.findChildViewById(rootView, id);
             if (tvHomePage233Id == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_my_home_page_profile_is_checking_sign;
+            id = R.id.tv_my_home_page_profile_is_checking_sign;
             TextView tvMyHomePageProfileIsCheckingSign = ViewBindings.findChildViewById(rootView, id);
             if (tvMyHomePageProfileIsCheckingSign == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_name_home_page;
+            id = R.id.tv_user_name_home_page;
             TextView tvUserNameHomePage = ViewBindings.findChildViewById(rootView, id);
             if (tvUserNameHomePage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_sign_home_page;
+            id = R.id.tv_user_sign_home_page;
             TextView tvUserSignHomePage = ViewBindings.findChildViewById(rootView, id);
             if (tvUserSignHomePage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_comm_home_page_user_icon;
+            id = R.id.view_comm_home_page_user_icon;
             View viewCommHomePageUserIcon = ViewBindings.findChildViewById(rootView, id);
             if (viewCommHomePageUserIcon == null) {
                 break missingId;

@@ -159,83 +159,83 @@ public final class IncludeGameCircleMainHeaderBinding implements ViewBinding {
         // all twenty lookups succeeded.
         missingId:
         {
-            id = R.IdRes2.img_game_intro;
+            id = R.id.img_game_intro;
             ImageView imgGameIntro = ViewBindings.findChildViewById(rootView, id);
             if (imgGameIntro == null) break missingId;
 
-            id = R.IdRes2.iv_cover;
+            id = R.id.iv_cover;
             ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) break missingId;
 
-            id = R.IdRes2.iv_game_icon;
+            id = R.id.iv_game_icon;
             ImageView ivGameIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivGameIcon == null) break missingId;
 
-            id = R.IdRes2.ll_game;
+            id = R.id.ll_game;
             LinearLayout llGame = ViewBindings.findChildViewById(rootView, id);
             if (llGame == null) break missingId;
 
-            id = R.IdRes2.recyclerview_top;
+            id = R.id.recyclerview_top;
             RecyclerView recyclerviewTop = ViewBindings.findChildViewById(rootView, id);
             if (recyclerviewTop == null) break missingId;
 
-            id = R.IdRes2.rl_community_game;
+            id = R.id.rl_community_game;
             RelativeLayout rlCommunityGame = ViewBindings.findChildViewById(rootView, id);
             if (rlCommunityGame == null) break missingId;
 
-            id = R.IdRes2.rl_community_game_click;
+            id = R.id.rl_community_game_click;
             RelativeLayout rlCommunityGameClick = ViewBindings.findChildViewById(rootView, id);
             if (rlCommunityGameClick == null) break missingId;
 
-            id = R.IdRes2.rl_community_top;
+            id = R.id.rl_community_top;
             RelativeLayout rlCommunityTop = ViewBindings.findChildViewById(rootView, id);
             if (rlCommunityTop == null) break missingId;
 
-            id = R.IdRes2.rl_game_circle_title;
+            id = R.id.rl_game_circle_title;
             LinearLayout rlGameCircleTitle = ViewBindings.findChildViewById(rootView, id);
             if (rlGameCircleTitle == null) break missingId;
 
-            id = R.IdRes2.rl_game_intro;
+            id = R.id.rl_game_intro;
             RelativeLayout rlGameIntro = ViewBindings.findChildViewById(rootView, id);
             if (rlGameIntro == null) break missingId;
 
-            id = R.IdRes2.tv_all_count;
+            id = R.id.tv_all_count;
             TextView tvAllCount = ViewBindings.findChildViewById(rootView, id);
             if (tvAllCount == null) break missingId;
 
-            id = R.IdRes2.tv_description;
+            id = R.id.tv_description;
             TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) break missingId;
 
-            id = R.IdRes2.tv_game_circle_play_game;
+            id = R.id.tv_game_circle_play_game;
             TextView tvGameCirclePlayGame = ViewBindings.findChildViewById(rootView, id);
             if (tvGameCirclePlayGame == null) break missingId;
 
-            id = R.IdRes2.tv_game_intro;
+            id = R.id.tv_game_intro;
             TextView tvGameIntro = ViewBindings.findChildViewById(rootView, id);
             if (tvGameIntro == null) break missingId;
 
-            id = R.IdRes2.tv_game_name;
+            id = R.id.tv_game_name;
             TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
             if (tvGameName == null) break missingId;
 
-            id = R.IdRes2.tv_new_count;
+            id = R.id.tv_new_count;
             TextView tvNewCount = ViewBindings.findChildViewById(rootView, id);
             if (tvNewCount == null) break missingId;
 
-            id = R.IdRes2.view_community_count_diver;
+            id = R.id.view_community_count_diver;
             View viewCommunityCountDiver = ViewBindings.findChildViewById(rootView, id);
             if (viewCommunityCountDiver == null) break missingId;
 
-            id = R.IdRes2.view_community_mask;
+            id = R.id.view_community_mask;
             View viewCommunityMask = ViewBindings.findChildViewById(rootView, id);
             if (viewCommunityMask == null) break missingId;
 
-            id = R.IdRes2.view_community_top_diver;
+            id = R.id.view_community_top_diver;
             View viewCommunityTopDiver = ViewBindings.findChildViewById(rootView, id);
             if (viewCommunityTopDiver == null) break missingId;
 
-            id = R.IdRes2.view_top_comment_diver;
+            id = R.id.view_top_comment_diver;
             View viewTopCommentDiver = ViewBindings.findChildViewById(rootView, id);
             if (viewTopCommentDiver == null) break missingId;
 

@@ -80,15 +80,15 @@ public final class IncludeOneDotGrey99Binding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.IdRes2.tv_post_post;
+            id = R.id.tv_post_post;
             TextView tvPostPost = ViewBindings.findChildViewById(rootView, id);
             if (tvPostPost == null) break missingId;
 
-            id = R.IdRes2.tv_post_post_dot1;
+            id = R.id.tv_post_post_dot1;
             View tvPostPostDot1 = ViewBindings.findChildViewById(rootView, id);
             if (tvPostPostDot1 == null) break missingId;
 
-            id = R.IdRes2.tv_post_post_new;
+            id = R.id.tv_post_post_new;
             TextView tvPostPostNew = ViewBindings.findChildViewById(rootView, id);
             if (tvPostPostNew == null) break missingId;
 

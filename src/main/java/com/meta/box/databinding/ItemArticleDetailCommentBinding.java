@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 import com.meta.box.ui.view.HonorLabelView;
 
 /**
@@ -161,7 +160,7 @@ public final class ItemArticleDetailCommentBinding implements ViewBinding {
         // Twenty views are checked in field order; the first absent one ends the block and its id
         // is reported, so later views are not looked up at all.
         missingId: {
-            id = IdRes2.articleCommentLabel;
+            id = R.id.articleCommentLabel;
             // A found view of the wrong class throws ClassCastException here instead of reaching
             // the missing-id message.
             HonorLabelView articleCommentLabel = ViewBindings.findChildViewById(rootView, id);
@@ -169,19 +168,19 @@ public final class ItemArticleDetailCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = IdRes2.img_like;
+            id = R.id.img_like;
             ImageView imgLike = ViewBindings.findChildViewById(rootView, id);
             if (imgLike == null) {
                 break missingId;
             }
 
-            id = IdRes2.img_user;
+            id = R.id.img_user;
             ShapeableImageView imgUser = ViewBindings.findChildViewById(rootView, id);
             if (imgUser == null) {
                 break missingId;
             }
 
-            id = IdRes2.ll_comment_like;
+            id = R.id.ll_comment_like;
             LinearLayout llCommentLike = ViewBindings.findChildViewById(rootView, id);
             if (llCommentLike == null) {
                 break missingId;
@@ -191,67 +190,67 @@ public final class ItemArticleDetailCommentBinding implements ViewBinding {
             // directly and no id check applies.
             LinearLayout llContent = (LinearLayout) rootView;
 
-            id = IdRes2.ll_user;
+            id = R.id.ll_user;
             RelativeLayout llUser = ViewBindings.findChildViewById(rootView, id);
             if (llUser == null) {
                 break missingId;
             }
 
-            id = IdRes2.rl_user;
+            id = R.id.rl_user;
             RelativeLayout rlUser = ViewBindings.findChildViewById(rootView, id);
             if (rlUser == null) {
                 break missingId;
             }
 
-            id = IdRes2.rv_comment_two;
+            id = R.id.rv_comment_two;
             LinearLayout rvCommentTwo = ViewBindings.findChildViewById(rootView, id);
             if (rvCommentTwo == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_author;
+            id = R.id.tv_author;
             TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
             if (tvAuthor == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_comment_floor;
+            id = R.id.tv_comment_floor;
             TextView tvCommentFloor = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentFloor == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_delete;
+            id = R.id.tv_delete;
             TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_like_count;
+            id = R.id.tv_like_count;
             TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
             if (tvLikeCount == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_replay;
+            id = R.id.tv_replay;
             TextView tvReplay = ViewBindings.findChildViewById(rootView, id);
             if (tvReplay == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = IdRes2.tv_up;
+            id = R.id.tv_up;
             TextView tvUp = ViewBindings.findChildViewById(rootView, id);
             if (tvUp == null) {
                 break missingId;
@@ -259,31 +258,31 @@ public final class ItemArticleDetailCommentBinding implements ViewBinding {
 
             // Divider ids are matched by exact name; a layout that drops any of them fails binding
             // with that id in the message.
-            id = IdRes2.view_article_comment_diver;
+            id = R.id.view_article_comment_diver;
             View viewArticleCommentDiver = ViewBindings.findChildViewById(rootView, id);
             if (viewArticleCommentDiver == null) {
                 break missingId;
             }
 
-            id = IdRes2.view_article_diver;
+            id = R.id.view_article_diver;
             View viewArticleDiver = ViewBindings.findChildViewById(rootView, id);
             if (viewArticleDiver == null) {
                 break missingId;
             }
 
-            id = IdRes2.view_diver0;
+            id = R.id.view_diver0;
             View viewDiver0 = ViewBindings.findChildViewById(rootView, id);
             if (viewDiver0 == null) {
                 break missingId;
             }
 
-            id = IdRes2.view_diver1;
+            id = R.id.view_diver1;
             View viewDiver1 = ViewBindings.findChildViewById(rootView, id);
             if (viewDiver1 == null) {
                 break missingId;
             }
 
-            id = IdRes2.view_diver2;
+            id = R.id.view_diver2;
             View viewDiver2 = ViewBindings.findChildViewById(rootView, id);
             if (viewDiver2 == null) {
                 break missingId;

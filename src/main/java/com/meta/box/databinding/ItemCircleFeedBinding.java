@@ -187,9 +187,7 @@ public final class ItemCircleFeedBinding implements ViewBinding {
         break missingId;
       }
 
-      // description uses an ID from meta.core.R, not the app's R. Renaming it in that module
-      // breaks this lookup, not the local ones.
-      id = meta.core.R.id.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

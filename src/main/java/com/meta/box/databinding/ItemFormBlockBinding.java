@@ -57,7 +57,7 @@ public final class ItemFormBlockBinding implements androidx.viewbinding.ViewBind
     // Only tvBlock is looked up, so it is the only view whose absence ends in the exception below.
     int id;
     missingId: {
-      id = com.meta.box.party.R.IdRes2.tv_block;
+      id = com.meta.box.party.R.id.tv_block;
       android.widget.TextView tvBlock = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBlock == null) {
         break missingId;

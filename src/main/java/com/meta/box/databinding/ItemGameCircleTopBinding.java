@@ -62,13 +62,13 @@ public final class ItemGameCircleTopBinding implements ViewBinding {
         // The id is set before each lookup, so a missing tv_circle_top is reported ahead of a
         // missing tv_content.
         missingId: {
-            id = R.IdRes2.tv_circle_top;
+            id = R.id.tv_circle_top;
             TextView tvCircleTop = ViewBindings.findChildViewById(rootView, id);
             if (tvCircleTop == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

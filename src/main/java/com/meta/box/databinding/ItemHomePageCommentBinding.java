@@ -139,37 +139,37 @@ public final class ItemHomePageCommentBinding implements ViewBinding {
         // this order. The included layout's own children are checked later by its binding, not
         // here.
         missingId: {
-            id = R.IdRes2.circleCommentHonor;
+            id = R.id.circleCommentHonor;
             HonorLabelView circleCommentHonor = ViewBindings.findChildViewById(rootView, id);
             if (circleCommentHonor == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.iv_home_page_comment_pic;
+            id = R.id.iv_home_page_comment_pic;
             ImageView ivHomePageCommentPic = ViewBindings.findChildViewById(rootView, id);
             if (ivHomePageCommentPic == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.iv_home_page_comment_pic_video;
+            id = R.id.iv_home_page_comment_pic_video;
             ImageView ivHomePageCommentPicVideo = ViewBindings.findChildViewById(rootView, id);
             if (ivHomePageCommentPicVideo == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.iv_home_page_comment_user_icon;
+            id = R.id.iv_home_page_comment_user_icon;
             ImageView ivHomePageCommentUserIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivHomePageCommentUserIcon == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.ll_home_page_comment_card;
+            id = R.id.ll_home_page_comment_card;
             LinearLayout llHomePageCommentCard = ViewBindings.findChildViewById(rootView, id);
             if (llHomePageCommentCard == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.ll_home_page_comment_content;
+            id = R.id.ll_home_page_comment_content;
             LinearLayout llHomePageCommentContent = ViewBindings.findChildViewById(rootView, id);
             if (llHomePageCommentContent == null) {
                 break missingId;
@@ -179,37 +179,37 @@ public final class ItemHomePageCommentBinding implements ViewBinding {
             // That is why the id is not updated and no null check follows.
             LinearLayout llHomePageCommentRoot = (LinearLayout) rootView;
 
-            id = R.IdRes2.ll_home_page_comment_user;
+            id = R.id.ll_home_page_comment_user;
             RelativeLayout llHomePageCommentUser = ViewBindings.findChildViewById(rootView, id);
             if (llHomePageCommentUser == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.rl_home_page_comment_user;
+            id = R.id.rl_home_page_comment_user;
             RelativeLayout rlHomePageCommentUser = ViewBindings.findChildViewById(rootView, id);
             if (rlHomePageCommentUser == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.rll_home_page_comment_pic;
+            id = R.id.rll_home_page_comment_pic;
             RelativeLayout rllHomePageCommentPic = ViewBindings.findChildViewById(rootView, id);
             if (rllHomePageCommentPic == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.rll_home_page_comment_pic_word;
+            id = R.id.rll_home_page_comment_pic_word;
             RelativeLayout rllHomePageCommentPicWord = ViewBindings.findChildViewById(rootView, id);
             if (rllHomePageCommentPicWord == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_home_page_comment_description;
+            id = R.id.tv_home_page_comment_description;
             TextView tvHomePageCommentDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvHomePageCommentDescription == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_home_page_comment_time;
+            id = R.id.tv_home_page_comment_time;
             View tvHomePageCommentTime = ViewBindings.findChildViewById(rootView, id);
             if (tvHomePageCommentTime == null) {
                 break missingId;
@@ -218,19 +218,19 @@ public final class ItemHomePageCommentBinding implements ViewBinding {
             // In that case this method's id is not what gets reported.
             IncludeOneDotGrey99Binding binding_tvHomePageCommentTime = IncludeOneDotGrey99Binding.bind(tvHomePageCommentTime);
 
-            id = R.IdRes2.tv_home_page_comment_uname;
+            id = R.id.tv_home_page_comment_uname;
             TextView tvHomePageCommentUname = ViewBindings.findChildViewById(rootView, id);
             if (tvHomePageCommentUname == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_post_desc;
+            id = R.id.tv_post_desc;
             TextView tvPostDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvPostDesc == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.view_comment_line;
+            id = R.id.view_comment_line;
             View viewCommentLine = ViewBindings.findChildViewById(rootView, id);
             if (viewCommentLine == null) {
                 break missingId;

@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.ViewIds;
 
 public final class ItemPlayedGameBinding implements ViewBinding {
   @NonNull
@@ -82,31 +81,31 @@ public final class ItemPlayedGameBinding implements ViewBinding {
     // successful lookups.
     int id;
     missingId: {
-      id = ViewIds.image_view;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_article_count;
+      id = R.id.tv_article_count;
       TextView tvArticleCount = ViewBindings.findChildViewById(rootView, id);
       if (tvArticleCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;

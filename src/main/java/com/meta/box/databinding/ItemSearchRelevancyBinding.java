@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.ViewIds;
 
 public final class ItemSearchRelevancyBinding implements ViewBinding {
     @NonNull
@@ -50,14 +49,14 @@ public final class ItemSearchRelevancyBinding implements ViewBinding {
     @NonNull
     public static ItemSearchRelevancyBinding bind(@NonNull View view) {
         String str;
-        int i = ViewIds.iv_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, ViewIds.iv_icon);
+        int i = R.id.iv_icon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
         if (imageView != null) {
             // The cast happens before tv_text is searched, so a root of another type throws
             // ClassCastException even when tv_text is also missing.
             RelativeLayout relativeLayout = (RelativeLayout) view;
-            int i2 = ViewIds.tv_text;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_text);
+            int i2 = R.id.tv_text;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text);
             if (textView != null) {
                 return new ItemSearchRelevancyBinding(relativeLayout, imageView, relativeLayout, textView);
             }
