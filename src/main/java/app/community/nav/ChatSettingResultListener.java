@@ -35,7 +35,7 @@ public final class ChatSettingResultListener extends Lambda implements Function2
             Boolean friendDeleted = bundle.getBoolean("delete.friend.result.chatsetting");
             String remark = bundle.getString("remark.result.chatsetting", "");
             Intrinsics.checkNotNullExpressionValue(remark, "getString(KEY_CHATSETTING_RESULT_REMARK, \"\")");
-            function3.m(msgCleared, friendDeleted, remark);
+            function3.invoke(msgCleared, friendDeleted, remark);
         }
         return Unit.INSTANCE;
     }
