@@ -111,14 +111,11 @@ public final class AdapterDeveloperReviewGameVersionBinding implements ViewBindi
                                 missingId = R.id.statusTitle;
                                 TextView statusTitle = (TextView) ViewBindings.findChildViewById(view, R.id.statusTitle);
                                 if (statusTitle != null) {
-                                    // This id is taken from com.kwad.sdk.R, not this module's R.
-                                    // The layout's view for time must carry that class's id value,
-                                    // and both the lookup and the error message use it.
-                                    missingId = com.kwad.sdk.R.id.time;
+                                    missingId = R.id.time;
                                     // Each lookup is cast to TextView before the null check. An id
                                     // that points at another view type throws ClassCastException,
                                     // not the "Missing required view" error.
-                                    TextView time = (TextView) ViewBindings.findChildViewById(view, com.kwad.sdk.R.id.time);
+                                    TextView time = (TextView) ViewBindings.findChildViewById(view, R.id.time);
                                     if (time != null) {
                                         missingId = R.id.timeTitle;
                                         TextView timeTitle = (TextView) ViewBindings.findChildViewById(view, R.id.timeTitle);

@@ -105,7 +105,7 @@ public final class DialogNpsBinding implements ViewBinding {
         // the first view not found, in the order checked below.
         int id;
         missingId: {
-            id = R.IdRes2.clNPSDialog;
+            id = R.id.clNPSDialog;
             // The lookup searches only the descendants of rootView, so an id placed on the root
             // element itself is not found.
             ConstraintLayout clNPSDialog = ViewBindings.findChildViewById(rootView, id);
@@ -113,55 +113,55 @@ public final class DialogNpsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes2.flNPSScoreConfirm;
+            id = R.id.flNPSScoreConfirm;
             FrameLayout flNPSScoreConfirm = ViewBindings.findChildViewById(rootView, id);
             if (flNPSScoreConfirm == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.ivNPClose;
+            id = R.id.ivNPClose;
             ImageView ivNPClose = ViewBindings.findChildViewById(rootView, id);
             if (ivNPClose == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.nsvNPSScore;
+            id = R.id.nsvNPSScore;
             NumScoreView nsvNPSScore = ViewBindings.findChildViewById(rootView, id);
             if (nsvNPSScore == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvNPSScoreConfirm;
+            id = R.id.tvNPSScoreConfirm;
             TextView tvNPSScoreConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvNPSScoreConfirm == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvNPSScoreContent;
+            id = R.id.tvNPSScoreContent;
             TextView tvNPSScoreContent = ViewBindings.findChildViewById(rootView, id);
             if (tvNPSScoreContent == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvNPSScoreNo;
+            id = R.id.tvNPSScoreNo;
             TextView tvNPSScoreNo = ViewBindings.findChildViewById(rootView, id);
             if (tvNPSScoreNo == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvNPSScoreTitle;
+            id = R.id.tvNPSScoreTitle;
             TextView tvNPSScoreTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNPSScoreTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvNPSScoreYes;
+            id = R.id.tvNPSScoreYes;
             TextView tvNPSScoreYes = ViewBindings.findChildViewById(rootView, id);
             if (tvNPSScoreYes == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.vNPSScoreHead;
+            id = R.id.vNPSScoreHead;
             View vNPSScoreHead = ViewBindings.findChildViewById(rootView, id);
             if (vNPSScoreHead == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import meta.core.R;
+import com.meta.box.party.R;
 
 /**
  * Typed references to the dialog_parental_model_login views. All seven fields are always set,
@@ -87,7 +87,7 @@ public final class DialogParentalModelLoginBinding implements ViewBinding {
         missingId: {
             // This id comes from meta.core.R, while the other six come from com.meta.box.party.R.
             // Each must still match a view inside the inflated layout, or bind throws.
-            id = R.IdRes2.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
@@ -95,37 +95,37 @@ public final class DialogParentalModelLoginBinding implements ViewBinding {
 
             // Field names are camel-cased forms of the snake_case ids, so ll_phone becomes
             // llPhone. Renaming an id in the layout means changing it here too.
-            id = com.meta.box.party.R.IdRes2.ll_phone;
+            id = R.id.ll_phone;
             LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
             if (llPhone == null) {
                 break missingId;
             }
 
-            id = com.meta.box.party.R.IdRes2.tv_left;
+            id = R.id.tv_left;
             TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvLeft == null) {
                 break missingId;
             }
 
-            id = com.meta.box.party.R.IdRes2.tv_phone;
+            id = R.id.tv_phone;
             TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
             }
 
-            id = com.meta.box.party.R.IdRes2.tv_right;
+            id = R.id.tv_right;
             TextView tvRight = ViewBindings.findChildViewById(rootView, id);
             if (tvRight == null) {
                 break missingId;
             }
 
-            id = com.meta.box.party.R.IdRes2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = com.meta.box.party.R.IdRes2.view_top;
+            id = R.id.view_top;
             View viewTop = ViewBindings.findChildViewById(rootView, id);
             if (viewTop == null) {
                 break missingId;

@@ -84,34 +84,34 @@ public final class FragmentAboutUsBinding implements ViewBinding {
     public static FragmentAboutUsBinding bind(@NonNull View rootView) {
         // Each cast expects the view type declared in the layout. A view found under the right id
         // but of another type throws ClassCastException, not the missing-view error.
-        int id = R.IdRes2.developer_open;
-        ImageView developerOpen = (ImageView) ViewBindings.findChildViewById(rootView, R.IdRes2.developer_open);
+        int id = R.id.developer_open;
+        ImageView developerOpen = (ImageView) ViewBindings.findChildViewById(rootView, R.id.developer_open);
         if (developerOpen != null) {
-            id = R.IdRes2.ib_back;
-            ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(rootView, R.IdRes2.ib_back);
+            id = R.id.ib_back;
+            ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.ib_back);
             if (ibBack != null) {
-                id = R.IdRes2.logo;
-                ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, R.IdRes2.logo);
+                id = R.id.logo;
+                ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.logo);
                 if (logo != null) {
-                    id = R.IdRes2.tv_about_us;
-                    TextView tvAboutUs = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tv_about_us);
+                    id = R.id.tv_about_us;
+                    TextView tvAboutUs = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_about_us);
                     if (tvAboutUs != null) {
-                        id = R.IdRes2.tv_debug_notice;
-                        TextView tvDebugNotice = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tv_debug_notice);
+                        id = R.id.tv_debug_notice;
+                        TextView tvDebugNotice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_debug_notice);
                         if (tvDebugNotice != null) {
-                            id = R.IdRes2.tv_dev_model;
-                            TextView tvDevModel = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tv_dev_model);
+                            id = R.id.tv_dev_model;
+                            TextView tvDevModel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dev_model);
                             if (tvDevModel != null) {
-                                id = R.IdRes2.tv_title;
-                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tv_title);
+                                id = R.id.tv_title;
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                 if (tvTitle != null) {
-                                    id = R.IdRes2.tv_version;
-                                    TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tv_version);
+                                    id = R.id.tv_version;
+                                    TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_version);
                                     if (tvVersion != null) {
-                                        id = R.IdRes2.view_title_divider;
+                                        id = R.id.view_title_divider;
                                         // Bound without a cast, so the divider may be any view
                                         // type.
-                                        View viewTitleDivider = ViewBindings.findChildViewById(rootView, R.IdRes2.view_title_divider);
+                                        View viewTitleDivider = ViewBindings.findChildViewById(rootView, R.id.view_title_divider);
                                         if (viewTitleDivider != null) {
                                             // The root must be a ConstraintLayout, or this cast
                                             // throws ClassCastException.

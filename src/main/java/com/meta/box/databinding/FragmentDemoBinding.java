@@ -133,97 +133,97 @@ public final class FragmentDemoBinding implements ViewBinding {
     // missing, the exception names only the first one reached. Any break skips the return and
     // leaves id pointing at that button.
     missingId: {
-      id = R.IdRes2.btnBuildConfig;
+      id = R.id.btnBuildConfig;
       Button btnBuildConfig = ViewBindings.findChildViewById(rootView, id);
       if (btnBuildConfig == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnClearReliveConfig;
+      id = R.id.btnClearReliveConfig;
       Button btnClearReliveConfig = ViewBindings.findChildViewById(rootView, id);
       if (btnClearReliveConfig == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnConversation;
+      id = R.id.btnConversation;
       Button btnConversation = ViewBindings.findChildViewById(rootView, id);
       if (btnConversation == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnDialog;
+      id = R.id.btnDialog;
       Button btnDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnDialog == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnGameDetail;
+      id = R.id.btnGameDetail;
       Button btnGameDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnGameDetail == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnHideDallaVel;
+      id = R.id.btnHideDallaVel;
       Button btnHideDallaVel = ViewBindings.findChildViewById(rootView, id);
       if (btnHideDallaVel == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnLogin;
+      id = R.id.btnLogin;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnLoginDialog;
+      id = R.id.btnLoginDialog;
       Button btnLoginDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginDialog == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnMyGameDetail;
+      id = R.id.btnMyGameDetail;
       Button btnMyGameDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnMyGameDetail == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnPermission;
+      id = R.id.btnPermission;
       Button btnPermission = ViewBindings.findChildViewById(rootView, id);
       if (btnPermission == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnPlayer;
+      id = R.id.btnPlayer;
       Button btnPlayer = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayer == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnRealNameDialog;
+      id = R.id.btnRealNameDialog;
       Button btnRealNameDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnRealNameDialog == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnSearch;
+      id = R.id.btnSearch;
       Button btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnShowDallaVel;
+      id = R.id.btnShowDallaVel;
       Button btnShowDallaVel = ViewBindings.findChildViewById(rootView, id);
       if (btnShowDallaVel == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnSimpleDialog;
+      id = R.id.btnSimpleDialog;
       Button btnSimpleDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnSimpleDialog == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnWeb;
+      id = R.id.btnWeb;
       Button btnWeb = ViewBindings.findChildViewById(rootView, id);
       if (btnWeb == null) {
         break missingId;

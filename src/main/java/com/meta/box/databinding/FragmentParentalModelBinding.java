@@ -116,43 +116,43 @@ public final class FragmentParentalModelBinding implements ViewBinding {
     missingId: {
       // Each id is looked up under rootView in the order below. When several are missing, only the
       // first in this order is reported.
-      id = R.IdRes2.btnGo;
+      id = R.id.btnGo;
       TextView btnGo = ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnGoMess;
+      id = R.id.btnGoMess;
       TextView btnGoMess = ViewBindings.findChildViewById(rootView, id);
       if (btnGoMess == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ivStatus;
+      id = R.id.ivStatus;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ivUserAvatar;
+      id = R.id.ivUserAvatar;
       ShapeableImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rlUserInfo;
+      id = R.id.rlUserInfo;
       RelativeLayout rlUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlUserInfo == null) {
         break missingId;
       }
 
-      id = R.IdRes2.titleBar;
+      id = R.id.titleBar;
       // Kept as a plain View because it is handed to the nested binding's bind rather than stored
       // directly.
       View titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -163,37 +163,37 @@ public final class FragmentParentalModelBinding implements ViewBinding {
       // fails, it is simply discarded.
       ViewParentalModelTitlebarBinding binding_titleBar = ViewParentalModelTitlebarBinding.bind(titleBar);
 
-      id = R.IdRes2.tvStatusMess;
+      id = R.id.tvStatusMess;
       TextView tvStatusMess = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusMess == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvStatusMessRight;
+      id = R.id.tvStatusMessRight;
       ImageView tvStatusMessRight = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusMessRight == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvStatusTitle;
+      id = R.id.tvStatusTitle;
       TextView tvStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvUserNameTag;
+      id = R.id.tvUserNameTag;
       TextView tvUserNameTag = ViewBindings.findChildViewById(rootView, id);
       if (tvUserNameTag == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvUserPhone;
+      id = R.id.tvUserPhone;
       TextView tvUserPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPhone == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentParentalModelForgetPasswordBinding implements ViewBin
     // Leaves the block at the first missing view; its id is reported below.
     int id;
     missingId: {
-      id = R.IdRes2.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

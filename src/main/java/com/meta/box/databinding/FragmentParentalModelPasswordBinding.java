@@ -93,32 +93,32 @@ public final class FragmentParentalModelPasswordBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order. If several ids are absent, only the first one here
       // appears in the message.
-      id = R.IdRes2.btnClose;
+      id = R.id.btnClose;
       TextView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnNextStep;
+      id = R.id.btnNextStep;
       TextView btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = R.IdRes2.coverView;
+      id = R.id.coverView;
       // Typed as a plain View, so a view of any class with this id satisfies the check.
       View coverView = ViewBindings.findChildViewById(rootView, id);
       if (coverView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.passwordLayout;
+      id = R.id.passwordLayout;
       PasswordLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.titleBar;
+      id = R.id.titleBar;
       // Looked up as a View and wrapped by the nested binding. If any later lookup fails, that
       // wrapper is discarded.
       View titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -127,19 +127,19 @@ public final class FragmentParentalModelPasswordBinding implements ViewBinding {
       }
       ViewParentalModelTitlebarBinding binding_titleBar = ViewParentalModelTitlebarBinding.bind(titleBar);
 
-      id = R.IdRes2.tvForgetpswd;
+      id = R.id.tvForgetpswd;
       TextView tvForgetpswd = ViewBindings.findChildViewById(rootView, id);
       if (tvForgetpswd == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvSetPswd;
+      id = R.id.tvSetPswd;
       AppCompatTextView tvSetPswd = ViewBindings.findChildViewById(rootView, id);
       if (tvSetPswd == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvSetZhuanyongPswd;
+      id = R.id.tvSetZhuanyongPswd;
       AppCompatTextView tvSetZhuanyongPswd = ViewBindings.findChildViewById(rootView, id);
       if (tvSetZhuanyongPswd == null) {
         break missingId;

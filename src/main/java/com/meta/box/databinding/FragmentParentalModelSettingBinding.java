@@ -64,13 +64,13 @@ public final class FragmentParentalModelSettingBinding implements ViewBinding {
     missingId: {
       // rvManageList is checked first. If both views are absent, the error names rvManageList, not
       // titleBar.
-      id = R.IdRes2.rvManageList;
+      id = R.id.rvManageList;
       RecyclerView rvManageList = ViewBindings.findChildViewById(rootView, id);
       if (rvManageList == null) {
         break missingId;
       }
 
-      id = R.IdRes2.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 import com.meta.box.ui.view.SettingLineView;
 
 /**
@@ -47,19 +46,19 @@ public final class FragmentSettingBinding implements ViewBinding {
     public static FragmentSettingBinding bind(@NonNull View view) {
         // id is reassigned before each lookup. When a lookup returns null, the exception below
         // then names that view, and binding stops at the first missing one.
-        int id = IdRes2.tv_title;
+        int id = R.id.tv_title;
         TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, id);
         if(tvTitle != null) {
-            id = IdRes2.v_ad_recommend_switch;
+            id = R.id.v_ad_recommend_switch;
             SettingLineView vAdRecommendSwitch = (SettingLineView)ViewBindings.findChildViewById(view, id);
             if(vAdRecommendSwitch != null) {
-                id = IdRes2.v_recommend_switch;
+                id = R.id.v_recommend_switch;
                 SettingLineView vRecommendSwitch = (SettingLineView)ViewBindings.findChildViewById(view, id);
                 if(vRecommendSwitch != null) {
-                    id = IdRes2.v_system_setting;
+                    id = R.id.v_system_setting;
                     SettingLineView vSystemSetting = (SettingLineView)ViewBindings.findChildViewById(view, id);
                     if(vSystemSetting != null) {
-                        id = IdRes2.v_toolbar;
+                        id = R.id.v_toolbar;
                         Toolbar vToolbar = (Toolbar)ViewBindings.findChildViewById(view, id);
                         if(vToolbar != null) {
                             // The root is cast without a check, so a layout whose root is not a

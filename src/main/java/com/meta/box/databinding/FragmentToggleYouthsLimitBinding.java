@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Binds fragment_toggle_youths_limit, whose eight views under a RelativeLayout root are all
@@ -56,30 +55,30 @@ public final class FragmentToggleYouthsLimitBinding implements ViewBinding {
     public static FragmentToggleYouthsLimitBinding bind(@NonNull View view) {
         // Views are looked up in field order, and the first missing one aborts binding. id keeps
         // that view's id for the message below.
-        int id = IdRes2.bottom_container;
+        int id = R.id.bottom_container;
         LinearLayout bottomContainer = (LinearLayout)ViewBindings.findChildViewById(view, id);
         if(bottomContainer != null) {
-            id = IdRes2.changePassword;
+            id = R.id.changePassword;
             TextView changePassword = (TextView)ViewBindings.findChildViewById(view, id);
             if(changePassword != null) {
                 // This id comes from meta.core.R.IdRes2 rather than this package's R, so the
                 // layout has to use that same resource id for the lookup to succeed.
-                id = meta.core.R.IdRes2.icon;
+                id = R.id.icon;
                 ImageView icon = (ImageView)ViewBindings.findChildViewById(view, id);
                 if(icon != null) {
-                    id = IdRes2.img_back;
+                    id = R.id.img_back;
                     ImageView imgBack = (ImageView)ViewBindings.findChildViewById(view, id);
                     if(imgBack != null) {
-                        id = IdRes2.tvSubTitle;
+                        id = R.id.tvSubTitle;
                         TextView tvSubTitle = (TextView)ViewBindings.findChildViewById(view, id);
                         if(tvSubTitle != null) {
-                            id = IdRes2.tv_title;
+                            id = R.id.tv_title;
                             TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, id);
                             if(tvTitle != null) {
-                                id = IdRes2.tv_toggle_youths_limit;
+                                id = R.id.tv_toggle_youths_limit;
                                 TextView tvToggleYouthsLimit = (TextView)ViewBindings.findChildViewById(view, id);
                                 if(tvToggleYouthsLimit != null) {
-                                    id = IdRes2.v_toolbar;
+                                    id = R.id.v_toolbar;
                                     RelativeLayout vToolbar = (RelativeLayout)ViewBindings.findChildViewById(view, id);
                                     if(vToolbar != null) {
                                         // The root is cast to RelativeLayout, and any other root

@@ -64,14 +64,14 @@ public final class FragmentYouthsHomeBinding implements ViewBinding {
         // On a failed lookup, control falls out of this block with id set to that view, and the
         // code below throws NullPointerException naming it.
         missingId: {
-            id = R.IdRes2.iv_233;
-            ImageView iv233 = ViewBindings.findChildViewById(rootView, R.IdRes2.iv_233);
+            id = R.id.iv_233;
+            ImageView iv233 = ViewBindings.findChildViewById(rootView, R.id.iv_233);
             if (iv233 != null) {
-                id = R.IdRes2.loading_view;
-                LoadingView loadingView = ViewBindings.findChildViewById(rootView, R.IdRes2.loading_view);
+                id = R.id.loading_view;
+                LoadingView loadingView = ViewBindings.findChildViewById(rootView, R.id.loading_view);
                 if (loadingView != null) {
-                    id = R.IdRes2.rv;
-                    RecyclerView rv = ViewBindings.findChildViewById(rootView, R.IdRes2.rv);
+                    id = R.id.rv;
+                    RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
                     if (rv != null) {
                         return new FragmentYouthsHomeBinding((LinearLayout) rootView, iv233, loadingView, rv);
                     }

@@ -1,5 +1,7 @@
 package com.meta.box.databinding;
 
+import com.meta.box.party.R;
+
 /**
  * Holds the views of item_feedback_attachment_add. Every field is non-null once built, because
  * bind refuses to construct the object when a view is missing.
@@ -53,13 +55,13 @@ public final class ItemFeedbackAttachmentAddBinding implements androidx.viewbind
     int id;
     // Leaving this block by break means the id assigned last names the missing view.
     missingId: {
-      id = com.meta.box.party.R.IdRes2.tv_plus_symbol;
+      id = R.id.tv_plus_symbol;
       android.widget.ImageView tvPlusSymbol = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPlusSymbol == null) {
         break missingId;
       }
 
-      id = com.meta.box.party.R.IdRes2.tv_upload_img;
+      id = R.id.tv_upload_img;
       android.widget.TextView tvUploadImg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUploadImg == null) {
         break missingId;

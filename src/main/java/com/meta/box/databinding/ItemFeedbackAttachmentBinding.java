@@ -1,5 +1,7 @@
 package com.meta.box.databinding;
 
+import com.meta.box.party.R;
+
 /**
  * Binding for item_feedback_attachment with a FrameLayout root. The root must really be a
  * FrameLayout, or the cast in bind throws ClassCastException.
@@ -53,13 +55,13 @@ public final class ItemFeedbackAttachmentBinding implements androidx.viewbinding
     // is tried before ivImg.
     int id;
     missingId: {
-      id = com.meta.box.party.R.IdRes2.iv_delete;
+      id = R.id.iv_delete;
       android.widget.ImageView ivDelete = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = com.meta.box.party.R.IdRes2.iv_img;
+      id = R.id.iv_img;
       com.google.android.material.imageview.ShapeableImageView ivImg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;

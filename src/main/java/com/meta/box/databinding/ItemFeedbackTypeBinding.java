@@ -1,5 +1,7 @@
 package com.meta.box.databinding;
 
+import com.meta.box.party.R;
+
 /**
  * Binding for item_feedback_type. ivIcon and tvName are searched for below the root, not at the
  * root itself.
@@ -52,13 +54,13 @@ public final class ItemFeedbackTypeBinding implements androidx.viewbinding.ViewB
     missingId: {
       // The check order decides the reported id. If both views are absent, the message names
       // iv_icon.
-      id = com.meta.box.party.R.IdRes2.iv_icon;
+      id = R.id.iv_icon;
       androidx.appcompat.widget.AppCompatImageView ivIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = com.meta.box.party.R.IdRes2.tv_name;
+      id = R.id.tv_name;
       androidx.appcompat.widget.AppCompatTextView tvName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

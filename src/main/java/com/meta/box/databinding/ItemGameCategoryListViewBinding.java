@@ -1,5 +1,7 @@
 package com.meta.box.databinding;
 
+import com.meta.box.party.R;
+
 /**
  * Binding for item_game_category_list_view. All four children are required, and the root must be a
  * ConstraintLayout.
@@ -66,26 +68,26 @@ public final class ItemGameCategoryListViewBinding implements androidx.viewbindi
     // reported.
     int id;
     missingId: {
-      id = com.meta.box.party.R.IdRes2.line;
+      id = R.id.line;
       android.view.View line = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = com.meta.box.party.R.IdRes2.tv_category_name;
+      id = R.id.tv_category_name;
       android.widget.TextView tvCategoryName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
-      id = com.meta.box.party.R.IdRes2.tv_lock;
+      id = R.id.tv_lock;
       android.widget.TextView tvLock = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }
 
       // viewClick is typed as plain View, so any view class with this id satisfies the lookup.
-      id = com.meta.box.party.R.IdRes2.view_click;
+      id = R.id.view_click;
       android.view.View viewClick = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewClick == null) {
         break missingId;

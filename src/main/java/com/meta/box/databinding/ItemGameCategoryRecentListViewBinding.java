@@ -88,43 +88,43 @@ public final class ItemGameCategoryRecentListViewBinding implements ViewBinding 
         // Each step stores its id before searching. A break out of this block therefore reports
         // the first missing view in the order below, even if later ones are also missing.
         missingId: {
-            id = R.IdRes2.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.iv_select;
+            id = R.id.iv_select;
             ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_info;
+            id = R.id.tv_info;
             TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_lock;
+            id = R.id.tv_lock;
             TextView tvLock = ViewBindings.findChildViewById(rootView, id);
             if (tvLock == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.view_click;
+            id = R.id.view_click;
             View viewClick = ViewBindings.findChildViewById(rootView, id);
             if (viewClick == null) {
                 break missingId;

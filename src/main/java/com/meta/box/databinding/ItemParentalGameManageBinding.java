@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.ViewIds;
 
 public final class ItemParentalGameManageBinding implements ViewBinding {
   @NonNull
@@ -67,13 +66,13 @@ public final class ItemParentalGameManageBinding implements ViewBinding {
     missingId: {
       // The icon is checked first, so if both children are missing the message names ivIcon and
       // the name label is never looked up.
-      id = ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

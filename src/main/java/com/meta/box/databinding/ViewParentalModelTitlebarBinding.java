@@ -45,14 +45,14 @@ public final class ViewParentalModelTitlebarBinding implements ViewBinding {
     public static ViewParentalModelTitlebarBinding bind(@NonNull View rootView) {
         // i always holds the ID currently being looked up, so the exception below names the first
         // missing view; no later views are searched after a miss.
-        int i = R.IdRes2.img_back;
-        ImageView imgBack = ViewBindings.findChildViewById(rootView, R.IdRes2.img_back);
+        int i = R.id.img_back;
+        ImageView imgBack = ViewBindings.findChildViewById(rootView, R.id.img_back);
         if (imgBack != null) {
-            i = R.IdRes2.iv_kefu;
-            ImageView ivKefu = ViewBindings.findChildViewById(rootView, R.IdRes2.iv_kefu);
+            i = R.id.iv_kefu;
+            ImageView ivKefu = ViewBindings.findChildViewById(rootView, R.id.iv_kefu);
             if (ivKefu != null) {
-                i = R.IdRes2.tv_title;
-                TextView tvTitle = ViewBindings.findChildViewById(rootView, R.IdRes2.tv_title);
+                i = R.id.tv_title;
+                TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                 if (tvTitle != null) {
                     // vToolbar and rootView are the same object. A root that is not a
                     // RelativeLayout throws ClassCastException.
