@@ -42,6 +42,6 @@ public final class DevAction {
         StringBuilder builder = new StringBuilder("DevAction(name=");
         builder.append(this.name);
         builder.append(", navId=");
-        return androidx.appcompat.widget.b_2.b(builder, this.navId, ')');
+        return builder.append(this.navId).append(')').toString();
     }
 }
