@@ -21,7 +21,7 @@ public final class NPSDialogArgumentsProvider extends Lambda implements Function
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(androidx.fragment.app.a.a(new StringBuilder("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 
     public NPSDialogArgumentsProvider(Fragment fragment) {
