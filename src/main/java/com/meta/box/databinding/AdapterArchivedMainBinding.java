@@ -59,31 +59,31 @@ public final class AdapterArchivedMainBinding implements ViewBinding {
     public static AdapterArchivedMainBinding bind(@NonNull View view) {
         // i always holds the id being looked up, so when a lookup returns null the exception below
         // names that exact id. The first missing view in this order is the one reported.
-        int i = R.IdRes2.iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.IdRes2.iv);
+        int i = R.id.iv;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
         if (imageView != null) {
-            i = R.IdRes2.iv_like;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.IdRes2.iv_like);
+            i = R.id.iv_like;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.iv_like);
             if (lottieAnimationView != null) {
-                i = R.IdRes2.iv_unlike;
-                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, R.IdRes2.iv_unlike);
+                i = R.id.iv_unlike;
+                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.iv_unlike);
                 if (lottieAnimationView2 != null) {
-                    i = R.IdRes2.iv_user;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.IdRes2.iv_user);
+                    i = R.id.iv_user;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_user);
                     if (imageView2 != null) {
-                        i = R.IdRes2.tv_game_name;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.IdRes2.tv_game_name);
+                        i = R.id.tv_game_name;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_game_name);
                         if (textView != null) {
-                            i = R.IdRes2.tv_like_num;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.IdRes2.tv_like_num);
+                            i = R.id.tv_like_num;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_like_num);
                             if (textView2 != null) {
-                                i = R.IdRes2.tv_user_name;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.IdRes2.tv_user_name);
+                                i = R.id.tv_user_name;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_name);
                                 if (textView3 != null) {
-                                    i = R.IdRes2.v_like_click;
+                                    i = R.id.v_like_click;
                                     // vLikeClick is kept as a plain View, so a view of any class
                                     // under this id passes.
-                                    View findChildViewById = ViewBindings.findChildViewById(view, R.IdRes2.v_like_click);
+                                    View findChildViewById = ViewBindings.findChildViewById(view, R.id.v_like_click);
                                     if (findChildViewById != null) {
                                         // The root cast throws ClassCastException, not the
                                         // missing-view error, if the layout's root is not a

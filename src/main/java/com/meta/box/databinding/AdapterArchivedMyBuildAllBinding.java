@@ -49,23 +49,23 @@ public final class AdapterArchivedMyBuildAllBinding implements ViewBinding {
     public static AdapterArchivedMyBuildAllBinding bind(@NonNull View view) {
         // Lookups run in field order. i is updated before each one, so the thrown message carries
         // the resource name of the first id not found below the root.
-        int i = R.IdRes2.clGuide;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.IdRes2.clGuide);
+        int i = R.id.clGuide;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clGuide);
         if (constraintLayout != null) {
-            i = R.IdRes2.cv;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.IdRes2.cv);
+            i = R.id.cv;
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cv);
             if (cardView != null) {
-                i = R.IdRes2.iv;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.IdRes2.iv);
+                i = R.id.iv;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
                 if (imageView != null) {
-                    i = R.IdRes2.tv;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.IdRes2.tv);
+                    i = R.id.tv;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
                     if (textView != null) {
-                        i = R.IdRes2.tv_game_name;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.IdRes2.tv_game_name);
+                        i = R.id.tv_game_name;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_game_name);
                         if (textView2 != null) {
-                            i = R.IdRes2.tv_status;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.IdRes2.tv_status);
+                            i = R.id.tv_status;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_status);
                             if (textView3 != null) {
                                 // The root itself is cast to ConstraintLayout. A different root
                                 // class in the layout throws ClassCastException here.

@@ -39,14 +39,14 @@ public final class AdapterArchivedNoticeBinding implements ViewBinding {
     public static AdapterArchivedNoticeBinding bind(@NonNull View view) {
         // i tracks the id under lookup, so the error below names the first missing one:
         // ivNoticeAvatar, then tvNoticeContent, then tvSendTimeNotice.
-        int i = R.IdRes2.ivNoticeAvatar;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.IdRes2.ivNoticeAvatar);
+        int i = R.id.ivNoticeAvatar;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivNoticeAvatar);
         if (imageView != null) {
-            i = R.IdRes2.tvNoticeContent;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.IdRes2.tvNoticeContent);
+            i = R.id.tvNoticeContent;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvNoticeContent);
             if (textView != null) {
-                i = R.IdRes2.tvSendTimeNotice;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.IdRes2.tvSendTimeNotice);
+                i = R.id.tvSendTimeNotice;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSendTimeNotice);
                 if (textView2 != null) {
                     return new AdapterArchivedNoticeBinding((RelativeLayout) view, imageView, textView, textView2);
                 }

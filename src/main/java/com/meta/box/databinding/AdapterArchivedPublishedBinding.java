@@ -47,20 +47,20 @@ public final class AdapterArchivedPublishedBinding implements ViewBinding {
     public static AdapterArchivedPublishedBinding bind(@NonNull View view) {
         // Checked in the order cv, iv, iv_more, tv_game_name, tv_like_num. i holds the id being
         // checked, so the error reports where the chain stopped.
-        int i = R.IdRes2.cv;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.IdRes2.cv);
+        int i = R.id.cv;
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cv);
         if (cardView != null) {
-            i = R.IdRes2.iv;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.IdRes2.iv);
+            i = R.id.iv;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
             if (imageView != null) {
-                i = R.IdRes2.iv_more;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.IdRes2.iv_more);
+                i = R.id.iv_more;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_more);
                 if (imageView2 != null) {
-                    i = R.IdRes2.tv_game_name;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.IdRes2.tv_game_name);
+                    i = R.id.tv_game_name;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_game_name);
                     if (textView != null) {
-                        i = R.IdRes2.tv_like_num;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.IdRes2.tv_like_num);
+                        i = R.id.tv_like_num;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_like_num);
                         if (textView2 != null) {
                             return new AdapterArchivedPublishedBinding((ConstraintLayout) view, cardView, imageView, imageView2, textView, textView2);
                         }

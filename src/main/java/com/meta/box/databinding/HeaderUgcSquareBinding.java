@@ -75,13 +75,13 @@ public final class HeaderUgcSquareBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.ivPlazaMember;
+            id = R.id.ivPlazaMember;
             ImageView ivPlazaMember = ViewBindings.findChildViewById(rootView, id);
             if (ivPlazaMember == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivUgcGame;
+            id = R.id.ivUgcGame;
             // ShapeableImageView comes from the Material Components library; a plain ImageView
             // under ivUgcGame throws ClassCastException on this assignment.
             ShapeableImageView ivUgcGame = ViewBindings.findChildViewById(rootView, id);
@@ -89,7 +89,7 @@ public final class HeaderUgcSquareBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPlazaTitle;
+            id = R.id.tvPlazaTitle;
             TextView tvPlazaTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPlazaTitle == null) {
                 break missingId;

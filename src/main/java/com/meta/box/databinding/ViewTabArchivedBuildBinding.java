@@ -35,12 +35,12 @@ public final class ViewTabArchivedBuildBinding implements ViewBinding {
     public static ViewTabArchivedBuildBinding bind(@NonNull View rootView) {
         // There is a single required child, so the error message uses tabTextView's ID directly
         // instead of a tracking variable.
-        TextView tabTextView = ViewBindings.findChildViewById(rootView, R.IdRes2.tabTextView);
+        TextView tabTextView = ViewBindings.findChildViewById(rootView, R.id.tabTextView);
         if (tabTextView != null) {
             // Throws ClassCastException if the root is not a ConstraintLayout.
             return new ViewTabArchivedBuildBinding((ConstraintLayout) rootView, tabTextView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.IdRes2.tabTextView)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tabTextView)));
     }
     @NonNull
     public static ViewTabArchivedBuildBinding inflate(@NonNull LayoutInflater inflater) {

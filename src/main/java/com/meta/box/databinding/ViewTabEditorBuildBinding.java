@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 
 /**
  * Typed handles to the views of view_tab_editor_build. Every field is non-null once an instance
@@ -60,7 +59,7 @@ public final class ViewTabEditorBuildBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = IdRes2.tabTextView;
+      id = R.id.tabTextView;
       TextView tabTextView = ViewBindings.findChildViewById(rootView, id);
       if (tabTextView == null) {
         break missingId;
