@@ -26,7 +26,7 @@ extends FileDownloader.DownloadListenerAdapter {
         this.onSuccess.invoke(null);
         String message = "下载失败 " + error;
         Object[] args = new Object[]{};
-        timber.log.Timber.Forest.c(message, args);
+        timber.log.Timber.Forest.e(message, args);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class EditorDeleteProjectDialog extends BaseDialogFragment {
     public static final Companion Companion = new Companion(null);
 
     private final LifecycleViewBindingProperty binding$delegate = new LifecycleViewBindingProperty(new BindingInflater(this));
-    public static final KProperty<Object>[] $$delegatedProperties = {new PropertyReference1Impl(EditorDeleteProjectDialog.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogEnsureDeleteUgcProjectBinding;", 0)};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(EditorDeleteProjectDialog.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogEnsureDeleteUgcProjectBinding;", 0)};
     private Function0<Unit> cancel;
     private Function0<Unit> confirm;
 

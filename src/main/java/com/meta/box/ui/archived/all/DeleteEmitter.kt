@@ -19,7 +19,7 @@ class DeleteEmitter(
             //刷新
             model.refresh()
             //埋点
-            val builder = Pandora.newEvent(EventNames.yhAllFileDeleteSuccess)
+            val builder = Pandora.INSTANCE.newEvent(EventNames.yhAllFileDeleteSuccess)
             builder.put("file_id", fileId)
             builder.send()
         }

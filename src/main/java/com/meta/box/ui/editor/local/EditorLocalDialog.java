@@ -28,7 +28,7 @@ public final class EditorLocalDialog extends BaseDialogFragment {
      * delete-project binding.
      */
     private final LifecycleViewBindingProperty binding$delegate = new LifecycleViewBindingProperty(new BindingInflater(this));
-    public static final KProperty<Object>[] $$delegatedProperties = {new PropertyReference1Impl(EditorLocalDialog.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogEditorLocalBinding;", 0)};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(EditorLocalDialog.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogEditorLocalBinding;", 0)};
 
     /**
      * All three callbacks are invoked with no null check, so none may be null.
