@@ -59,7 +59,7 @@ public final class EditorLocalFragment extends BaseEditorFragment {
      * Binding tied to the view lifecycle; getBinding reads it with $$delegatedProperties[0] as the
      * property key.
      */
-    private final LifecycleViewBindingProperty binding = new LifecycleViewBindingProperty<>(new BindingInflater(this));
+    private final LifecycleViewBindingProperty binding = new LifecycleViewBindingProperty<>(new FragmentBindingInflater(this));
     private final Lazy viewModel;
     private final Lazy adapter;
     private final Lazy accountInteractor;

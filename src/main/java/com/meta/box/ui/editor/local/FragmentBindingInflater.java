@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke inflates a new binding from the host's layout inflater. Nothing is cached here.
  */
-public final class BindingInflater extends Lambda implements Function0 {
+public final class FragmentBindingInflater extends Lambda implements Function0 {
     public final ViewBindingHost host;
 
     @Override
@@ -17,7 +17,7 @@ public final class BindingInflater extends Lambda implements Function0 {
         return FragmentEditorLocalBinding.inflate(host.viewBindingLayoutInflater());
     }
 
-    public BindingInflater(ViewBindingHost viewBindingHost) {
+    public FragmentBindingInflater(ViewBindingHost viewBindingHost) {
         super(0);
         host = viewBindingHost;
     }
