@@ -2,7 +2,7 @@ package app.pay.event;
 
 import com.meta.box.data.model.pay.FennoVioResultEvent;
 
-import app.pay.PayService;
+import app.interactor.PayInteractor;
 
 import kotlin.Lazy;
 
@@ -11,12 +11,12 @@ import org.koin.java.KoinJavaComponent;
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
 /**
- * Singleton whose static payBridgeLazy resolves PayService through KoinJavaComponent.
+ * Singleton whose static payBridgeLazy resolves PayInteractor through KoinJavaComponent.
  */
 public final class PayResultPoster {
     public static final PayResultPoster INSTANCE = new PayResultPoster();
 
-    public static final Lazy payBridgeLazy = KoinJavaComponent.a(PayService.class, null, null, 6);
+    public static final Lazy payBridgeLazy = KoinJavaComponent.inject(PayInteractor.class);
 
     /**
      * Sends the result code and message to every subscriber of the shared HermesEventBus instance.

@@ -22,9 +22,9 @@ public final class QQPayCallbackActivity extends Activity implements IOpenApiLis
      * Handler callback: posts the result to the app, logs its code, then closes this screen.
      */
     @Override
-    public void a(tm.b_2 payResult) {
-        PayResultPoster.INSTANCE.postPayResult(payResult.a, payResult.f);
-        Object[] args = {payResult.a};
+    public void onOpenResponse(com.tencent.mobileqq.openpay.data.base.BaseResponse payResult) {
+        PayResultPoster.INSTANCE.postPayResult(payResult.retCode, payResult.retMsg);
+        Object[] args = {payResult.retCode};
         timber.log.Timber.Forest.d("MOD_PAYqq支付返回code:%s", args);
         finish();
     }
@@ -33,7 +33,7 @@ public final class QQPayCallbackActivity extends Activity implements IOpenApiLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((com.tencent.mobileqq.openpay.api.IOpenApi) payHandler.getValue()).a(getIntent(), this);
+        ((com.tencent.mobileqq.openpay.api.IOpenApi) payHandler.getValue()).handleIntent(getIntent(), this);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class QQPayCallbackActivity extends Activity implements IOpenApiLis
         // Keeps getIntent() returning the latest intent when this instance is reused.
         setIntent(intent);
 
-        ((com.tencent.mobileqq.openpay.api.IOpenApi) payHandler.getValue()).a(intent, this);
+        ((com.tencent.mobileqq.openpay.api.IOpenApi) payHandler.getValue()).handleIntent(intent, this);
     }
 
 }

@@ -73,7 +73,7 @@ public final class AliPayActivity extends BaseActivity {
 
                 @Override
                 public Continuation<Unit> create(Object value, Continuation<?> completion) {
-                    return new PayCoroutine(completion);
+                    return (Continuation) new PayCoroutine(completion);
                 }
 
                 @Override
