@@ -10,7 +10,7 @@ import ad.analytics.AdEvents;
 import ad.analytics.AdTracker;
 import ad.config.AdPlacement;
 import ad.config.GameAdConfig;
-import ad.error.AdError2;
+import aderror.AdError2;
 import ad.joint.FetchConfigTask;
 import ad.joint.JOAdConfigData;
 import ad.joint.JointOperationAdManager;
@@ -24,7 +24,7 @@ import ad.meta.RewardAdLoader;
 import ad.meta.SplashAdLoader;
 import ad.thread.AdExecutor;
 import ad.thread.IoExecutor;
-import ad.thread.MainThreadPoster;
+import util.MainThreadPoster;
 
 import app.ads2.AdConfig;
 import app.ads2.AdConfigData;

@@ -32,7 +32,7 @@ public final class PayHelper {
         } else {
             iIntValue = 103;
         }
-        EventDescriptor eventDescriptor = EventNames.INSTANCE.eventRealNameDialogShow;
+        EventDescriptor eventDescriptor = EventNames.eventRealNameDialogShow;
         Activity topActivity = PayController.getTopActivity();
         String packageName = topActivity != null ? topActivity.getPackageName() : null;
         // pkgname becomes "" when there is no top activity, so the param is never null.

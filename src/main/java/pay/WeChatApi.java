@@ -10,6 +10,6 @@ public final class WeChatApi {
 
     static {
         // The Lazy is built once in the static initializer and shared through INSTANCE.
-        api$delegate = org.koin.java.KoinJavaComponent.a(IWXAPI.class, null, null, 6);
+        api$delegate = org.koin.java.KoinJavaComponent.inject(IWXAPI.class);
     }
 }

@@ -28,7 +28,7 @@ import ads.load.AdLoadListener2;
 import ads.load.AdLoader;
 import ads.load.AdRequest;
 
-import log.Logger2;
+import logging.Logger2;
 
 import ad.config.AdInfo2;
 

@@ -54,10 +54,10 @@ public final class AdInfo2 {
     @Override
     public String toString() {
         StringBuilder sb2 = new StringBuilder("AdInfo{uniqueId='");
-        androidx.room.util.a.a(sb2, this.uniqueId, '\'', ", provider='");
-        androidx.room.util.a.a(sb2, this.provider, '\'', ", unitId='");
-        androidx.room.util.a.a(sb2, this.unitId, '\'', ", detailUnitId='");
-        androidx.room.util.a.a(sb2, this.detailUnitId, '\'', ", type=");
+        sb2.append(this.uniqueId).append('\'').append(", provider='");
+        sb2.append(this.provider).append('\'').append(", unitId='");
+        sb2.append(this.unitId).append('\'').append(", detailUnitId='");
+        sb2.append(this.detailUnitId).append('\'').append(", type=");
         sb2.append(this.type);
         sb2.append(", adLibType=");
         sb2.append(this.adLibType);
@@ -65,10 +65,10 @@ public final class AdInfo2 {
         sb2.append(this.videoType);
         sb2.append(", refreshInterval=");
         // Width and height are printed as the constant 0.
-        androidx.constraintlayout.core.a.a(sb2, this.refreshInterval, ", width=", 0, ", height=");
-        return androidx.appcompat.widget.b_2.b(sb2.append(0).append(", isBidding=").append(this.isBidding)
-                .append(", pos=").append(this.pos).append(", price=").append(this.price).append(", floorPrice="),
-                this.floorPrice, '}');
+        sb2.append(this.refreshInterval).append(", width=").append(0).append(", height=");
+        return sb2.append(0).append(", isBidding=").append(this.isBidding)
+                .append(", pos=").append(this.pos).append(", price=").append(this.price).append(", floorPrice=")
+                .append(this.floorPrice).append('}').toString();
     }
 
     /**

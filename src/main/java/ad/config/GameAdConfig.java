@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parsing.JsonParsable;
+import parser.JsonParsable;
 
 /**
  * Ad settings read from and written to JSON under the keys "appKey", "lastTimestamp" and

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parsing.JsonParsable;
+import parser.JsonParsable;
 
 public final class GlobalParameter implements JsonParsable {
     public AdParamConfig adConfig;

@@ -3,7 +3,7 @@ package ad.config;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parsing.JsonParsable;
+import parser.JsonParsable;
 
 /**
  * Three integer settings. Keys missing from the JSON read as 0 through optInt.

@@ -10,9 +10,9 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import adtypes.AdAdapter;
 
-import error.AdError2;
+import aderror.AdError2;
 
-import log.Logger2;
+import logging.Logger2;
 
 import java.util.List;
 

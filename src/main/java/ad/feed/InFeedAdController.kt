@@ -9,7 +9,7 @@ import dd.GameHelper
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableSharedFlow
-import ml.MainThreadPoster
+import util.MainThreadPoster
 
 object InFeedAdController {
 

@@ -8,7 +8,7 @@ import ad.meta.InterstitialLoadTask;
 import app.analytics.event.AdShowEvents;
 import game.GameHelper;
 import aderror.AdError2;
-import threads.MainThreadPoster;
+import util.MainThreadPoster;
 import kotlin.Pair;
 import util.MapUtils;
 import report.EventReporter;

@@ -7,7 +7,7 @@ import ad.meta.InterstitialAdSlot;
 import ad.meta.InterstitialLoadTask;
 import app.analytics.event.AdShowEvents;
 import aderror.AdError2;
-import threads.MainThreadPoster;
+import util.MainThreadPoster;
 import kotlin.Pair;
 import kotlin.Unit;
 import util.MapUtils;

@@ -22,7 +22,7 @@ import kotlin.collections.MapsKt;
 
 import report.AdReporter;
 
-import threading.MainThreadPoster;
+import util.MainThreadPoster;
 
 import kotlin.jvm.internal.Intrinsics;
 

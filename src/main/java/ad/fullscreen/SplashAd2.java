@@ -23,7 +23,7 @@ import kotlin.collections.MapsKt;
 
 import report.AdReporter;
 
-import threading.MainThreadPoster;
+import util.MainThreadPoster;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +92,7 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
     public void onLoadFailed(AdError2 error) {
         Intrinsics.checkNotNullParameter(error, "error");
         timber.log.Timber.Forest.d("onLoadFailed , " + error, new Object[0]);
-        onShowError(error);
+        onAdError(error);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
     }
 
     @Override
-    public void onShow(Map<String, String> reportExtras) {
+    public void onAdShow(Map<String, String> reportExtras) {
         timber.log.Timber.Forest.d("onShow", new Object[0]);
         AdSkipCallback adSkipCallback = this.listener;
         if (adSkipCallback != null) {
@@ -129,13 +129,13 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
         }
         AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
         HashMap eventExtras = new HashMap<>();
-        android.support.v4.media.session.a.f(this.createTime, eventExtras, "gap");
+        eventExtras.put("gap", String.valueOf(System.currentTimeMillis() - this.createTime));
         eventExtras.putAll(this.extras);
         AdReporter.report(AdShowEvents.adShowSuccess, this.resolvedPosition, this.gamePkg, null, this.launchType, null, null, null, eventExtras, 116);
     }
 
     @Override
-    public void onShowError(AdError2 error) {
+    public void onAdError(AdError2 error) {
         Intrinsics.checkNotNullParameter(error, "error");
         timber.log.Timber.Forest.d("onShowError , " + error, new Object[0]);
         AdSkipCallback adSkipCallback = this.listener;
@@ -145,7 +145,7 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
         }
         AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
         HashMap eventExtras = new HashMap<>();
-        android.support.v4.media.session.a.f(this.createTime, eventExtras, "gap");
+        eventExtras.put("gap", String.valueOf(System.currentTimeMillis() - this.createTime));
         eventExtras.putAll(this.extras);
         // Nothing more happens after a failure: no listener is cleared and nothing is reloaded.
         AdReporter.report(AdShowEvents.adShowFail, this.resolvedPosition, this.gamePkg, null, this.launchType, error.code, error.message, null, eventExtras, 68);
@@ -156,14 +156,14 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
         timber.log.Timber.Forest.d("onAdClick", new Object[0]);
         AdSkipCallback adSkipCallback = this.listener;
         if (adSkipCallback != null) {
-            adSkipCallback.onClick();
+            adSkipCallback.onClose();
         }
         // Only clicks are deduplicated; close and skip report every time.
         if (!this.clickReported) {
             this.clickReported = true;
             AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
             HashMap eventExtras = new HashMap<>();
-            android.support.v4.media.session.a.f(this.showTime, eventExtras, "gap");
+            eventExtras.put("gap", String.valueOf(System.currentTimeMillis() - this.showTime));
             eventExtras.putAll(this.extras);
             AdReporter.report(AdShowEvents.adClick, this.resolvedPosition, this.gamePkg, null, this.launchType, null, null, null, eventExtras, 116);
         }
@@ -174,11 +174,11 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
         timber.log.Timber.Forest.d("onAdClose", new Object[0]);
         AdSkipCallback adSkipCallback = this.listener;
         if (adSkipCallback != null) {
-            adSkipCallback.onClose();
+            adSkipCallback.onLoaded();
         }
         AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
         HashMap eventExtras = new HashMap<>();
-        android.support.v4.media.session.a.f(this.showTime, eventExtras, "gap");
+        eventExtras.put("gap", String.valueOf(System.currentTimeMillis() - this.showTime));
         eventExtras.putAll(this.extras);
         AdReporter.report(AdShowEvents.adShowClose, this.resolvedPosition, this.gamePkg, null, this.launchType, null, null, null, eventExtras, 116);
     }
@@ -192,7 +192,7 @@ public final class SplashAd2 implements SplashAdController.SplashAdCallback {
         }
         AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
         HashMap eventExtras = new HashMap<>();
-        android.support.v4.media.session.a.f(this.showTime, eventExtras, "gap");
+        eventExtras.put("gap", String.valueOf(System.currentTimeMillis() - this.showTime));
         eventExtras.putAll(this.extras);
         AdReporter.report(AdShowEvents.adShowSkip, this.resolvedPosition, this.gamePkg, null, this.launchType, null, null, null, eventExtras, 116);
     }

@@ -1,6 +1,6 @@
 package ad.load;
 
-import adlog.Logger2;
+import logging.Logger2;
 
 /**
  * Stop callback for bidding. It logs the expected and the reported ad counts, then tells the

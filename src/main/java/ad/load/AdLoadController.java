@@ -19,10 +19,10 @@ import ads.load.AbsMetaAd;
 import app.ads2.AdConfigData;
 import app.callbacks.LoadListenerCallback;
 import callbacks.ForwardingCallback;
-import errors.AdError2;
-import listener.AdErrorListener;
-import log.Logger2;
-import thread.MainThreadPoster;
+import aderror.AdError2;
+import adapi.AdErrorListener;
+import logging.Logger2;
+import util.MainThreadPoster;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -111,7 +111,7 @@ public class AdLoadController {
         }
         callbackNotified = true;
         if (callback != null) {
-            callback.onError(error);
+            callback.onLoadFailed(error);
         }
         AdTracker.logLoadError(getPos(), config.getAdType(), error);
         // onLoadFinished clears loading and removes every pending mainHandler callback, including
@@ -126,7 +126,7 @@ public class AdLoadController {
         }
         callbackNotified = true;
         if (callback != null) {
-            callback.onSuccess();
+            callback.onLoadSuccess();
         }
         int p = getPos();
         int t = config.getAdType();

@@ -15,11 +15,11 @@ import ad.config.AdItem;
 import ad.config.AdPlacement;
 import ad.config.AdProviderConfig;
 
-import adcallback.AdErrorListener;
+import adapi.AdErrorListener;
 
 import aderror.AdError2;
 
-import adlog.Logger2;
+import logging.Logger2;
 
 import ads.load.AbsMetaAd;
 import ads.load.AdLoadListener2;
@@ -321,7 +321,7 @@ public abstract class AdLoadManager {
         // outcome releases the task.
         metaAd.adListener = new AdErrorListener() {
             @Override
-            public void onFailed(@NonNull AdError2 error) {
+            public void onLoadFailed(@NonNull AdError2 error) {
                 int i2 = DEFAULT_STATE;
                 Logger2.log("b", "onFailed", error, metaAd);
                 metaAd.loadEndTime = System.currentTimeMillis();
@@ -332,7 +332,7 @@ public abstract class AdLoadManager {
             }
 
             @Override
-            public void onSuccess() {
+            public void onLoadSuccess() {
                 int i2 = DEFAULT_STATE;
                 Logger2.log("b", "onSuccess", metaAd);
                 metaAd.loadEndTime = System.currentTimeMillis();

@@ -2,7 +2,7 @@ package ad.load;
 
 import android.os.Handler;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * run() is the per-task timeout action. It marks the task timed out, then invokes timeoutCallback.

@@ -7,8 +7,8 @@ import ad.config.AdItem;
 import ad.config.AdPlacement;
 import ad.meta.AdCacheManager;
 import ads.load.AbsMetaAd;
-import errors.AdError2;
-import log.Logger2;
+import aderror.AdError2;
+import logging.Logger2;
 
 import java.util.List;
 import java.util.Set;

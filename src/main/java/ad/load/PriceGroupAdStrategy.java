@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import ad.config.AdPlacement;
 import app.ads2.AdConfigData;
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Price group strategy for ad loading

@@ -8,9 +8,9 @@ import adapi.AdPool;
 
 import app.ads2.AdConfigData;
 
-import adinfo.AdInfo;
+import ad.config.AdInfo2;
 
-import adlog.Logger;
+import logging.Logger2;
 
 import ads.load.AbsMetaAd;
 import ads.load.AdSource;
@@ -34,7 +34,7 @@ public class AdCacheManager implements AdPool {
 
    // A bidding ad is usable only once its price reaches the floor price
    public final boolean isAdUsable(AbsMetaAd ad) {
-      AdInfo info = ad.adInfo;
+      AdInfo2 info = ad.adInfo;
       if (info.isBidding) {
          // Equal counts as usable: price 10 with floor 10 passes, price 9 does not.
          return info.price >= info.floorPrice;
@@ -55,7 +55,7 @@ public class AdCacheManager implements AdPool {
          AbsMetaAd ad = iter.next();
          if (this.matchesAd(position, adLibType, adType, ad)) {
             if (this.isAdUsable(ad)) {
-               Logger.log("a", "remove show ad", ad);
+               Logger2.log("a", "remove show ad", ad);
                // The expire check is cancelled before the ad leaves the pool.
                ad.removeExpireCheck();
                iter.remove();
@@ -65,7 +65,7 @@ public class AdCacheManager implements AdPool {
          }
       }
 
-      Logger.log("a", result, this.adList);
+      Logger2.log("a", result, this.adList);
       return result;
    }
 
@@ -78,7 +78,7 @@ public class AdCacheManager implements AdPool {
          return false;
       }
       boolean matchType = compatibleSlotTypes.contains(ad.adInfo.getType());
-      AdInfo info = ad.adInfo;
+      AdInfo2 info = ad.adInfo;
       return matchType && info.adLibType == compatibleLibType && info.pos == position;
    }
 
@@ -86,15 +86,15 @@ public class AdCacheManager implements AdPool {
     * Does nothing for a null ad or an ad without info.
     */
    public void reportBiddingWin(AbsMetaAd ad) {
-      AdInfo winning;
+      AdInfo2 winning;
       if (ad != null && (winning = ad.adInfo) != null) {
          if (winning.isBidding) {
-            Logger.log("a", "report show bidding ad win", ad);
+            Logger2.log("a", "report show bidding ad win", ad);
             AdConfigData cfg = config;
             String name = winning.provider;
             AdSource adapter = cfg.adaptersByName.get(name);
             if (adapter != null) {
-               Logger.log("a", winning, "报告竞价成功");
+               Logger2.log("a", winning, "报告竞价成功");
                adapter.onBidLoss(winning);
             }
          }
@@ -104,11 +104,11 @@ public class AdCacheManager implements AdPool {
          for (Iterator<AbsMetaAd> iter = this.adList.iterator(); iter.hasNext(); ) {
             AbsMetaAd other = iter.next();
             if (other != null) {
-               AdInfo info = other.adInfo;
+               AdInfo2 info = other.adInfo;
                if (info != null) {
                   if (info.isBidding) {
                      if (TextUtils.equals(other.loadTagId, ad.loadTagId)) {
-                        Logger.log("a", "remove same LoadTagId bidding ad", other);
+                        Logger2.log("a", "remove same LoadTagId bidding ad", other);
                         this.reportBiddingLoss(ad.adInfo, other.adInfo);
                         other.removeExpireCheck();
                         iter.remove();
@@ -118,19 +118,19 @@ public class AdCacheManager implements AdPool {
             }
          }
 
-         Logger.log("a", ad, this.adList);
+         Logger2.log("a", ad, this.adList);
       }
    }
 
    /**
     * Nothing is reported when no adapter is registered under the second ad's provider name.
     */
-   public final void reportBiddingLoss(AdInfo adInfo, @NonNull AdInfo adInfo2) {
+   public final void reportBiddingLoss(AdInfo2 adInfo, @NonNull AdInfo2 adInfo2) {
       AdConfigData cfg = this.config;
       String name = adInfo2.provider;
       AdSource adapter = cfg.adaptersByName.get(name);
       if (adapter != null) {
-         Logger.log("a", adInfo2, new StringBuilder("报告竞价失败 successfulAdInfo is ").append(adInfo.toString()).toString());
+         Logger2.log("a", adInfo2, new StringBuilder("报告竞价失败 successfulAdInfo is ").append(adInfo.toString()).toString());
          adapter.onBidResult(adInfo, adInfo2);
       }
    }

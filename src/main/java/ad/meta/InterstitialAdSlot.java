@@ -16,7 +16,7 @@ import ad.load.AdLoadController;
 
 import ads.load.AbsMetaAd;
 
-import adthread.MainThreadPoster;
+import util.MainThreadPoster;
 
 import ad.analytics.AdTracker;
 

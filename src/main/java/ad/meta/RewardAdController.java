@@ -14,11 +14,11 @@ import app.ads2.AdConfigData;
 import ad.analytics.AdEvents;
 import ad.analytics.AdTracker;
 import ad.config.AdPlacement;
-import ad.error.AdError2;
+import aderror.AdError2;
 import ad.load.AdLoadController;
 import ads.load.AbsMetaAd;
-import ad.pool.AdErrorListener;
-import util.thread.MainThreadPoster;
+import adapi.AdErrorListener;
+import util.MainThreadPoster;
 
 /**
  * Drives loading and showing for one reward placement. The constructor's adType is the placement
@@ -28,12 +28,12 @@ public final class RewardAdController implements AdTypeProvider {
 
     public final AdLoadController adLoader;
     public final int adType;
-    public final AccountInteractor adFactory;
+    public final AdCacheManager adFactory;
     public final AdConfigData configProvider;
     public final Map<String, Object> extras = new HashMap<>();
     public AbsMetaAd adInfo;
 
-    public RewardAdController(int i, AccountInteractor aVar, AdConfigData cVar) {
+    public RewardAdController(int i, AdCacheManager aVar, AdConfigData cVar) {
         this.adType = i;
         this.adFactory = aVar;
         this.configProvider = cVar;
@@ -125,7 +125,7 @@ public final class RewardAdController implements AdTypeProvider {
                 RewardAdController.this.callback.onAdShow(maps);
             }
             // The pool is told of the show only after the callback has run.
-            adFactory.onAdShown(adInfo);
+            adFactory.reportBiddingWin(adInfo);
         }
 
         @Override

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import ad.analytics.AdTracker;
 import ad.config.AdPlacement;
-import ad.error.AdError2;
+import aderror.AdError2;
 import ad.slot.AdInterstitialSlot;
 import ad.slot.RewardAdBase;
 import ads.load.AbsMetaAd;
-import util.log.Logger2;
+import logging.Logger2;
 
 /**
  * Show step for a reward placement. It takes an ad from the pool, binds the controller's listener
@@ -36,7 +36,7 @@ public class RewardLoadTask implements Runnable {
         }
         // This replaces any earlier adInfo, so listener events from here on refer to this ad. The
         // pool may return kind 1 or 2.
-        controller.adInfo = controller.adFactory.getAd(controller.adType, 1, controller.getCompatibleTypes());
+        controller.adInfo = controller.adFactory.takeShowAd(controller.adType, 1, controller.getCompatibleTypes());
         if (controller.adInfo == null || controller.adInfo.adInfo == null) {
             controller.notifyShowError(AdError2.NO_AD_AVAILABLE);
             return;

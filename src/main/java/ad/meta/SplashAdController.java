@@ -10,10 +10,10 @@ import java.util.Set;
 
 import app.ads2.AdConfigData;
 import ad.analytics.AdTracker;
-import ad.error.AdError2;
+import aderror.AdError2;
 import ad.load.AdLoadController;
 import ads.load.AbsMetaAd;
-import ad.pool.AdErrorListener;
+import adapi.AdErrorListener;
 
 /**
  * Splash counterpart of RewardAdController. getAdType always reports kind 0, and adType is again
@@ -22,12 +22,12 @@ import ad.pool.AdErrorListener;
 public final class SplashAdController implements AdTypeProvider {
     public final int adType;
     public final AdLoadController adLoader;
-    public final AccountInteractor adFactory;
+    public final AdCacheManager adFactory;
     public final AdConfigData configProvider;
     public final Map<String, Object> extras = new HashMap<>();
     public AbsMetaAd adInfo;
 
-    public SplashAdController(int i, AccountInteractor aVar, AdConfigData cVar) {
+    public SplashAdController(int i, AdCacheManager aVar, AdConfigData cVar) {
         this.adType = i;
         this.adFactory = aVar;
         this.configProvider = cVar;
@@ -69,7 +69,7 @@ public final class SplashAdController implements AdTypeProvider {
                 SplashAdController.this.callback.onAdShow(maps);
             }
             // The pool is informed after the callback.
-            adFactory.onAdShown(adInfo);
+            adFactory.reportBiddingWin(adInfo);
         }
 
         @Override

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import ad.analytics.AdTracker;
 import ad.config.AdPlacement;
-import ad.error.AdError2;
-import util.log.Logger2;
+import aderror.AdError2;
+import logging.Logger2;
 
 /**
  * Load step for a splash placement. It runs on whatever thread executes it and posts nothing

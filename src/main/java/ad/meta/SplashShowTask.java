@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import ad.analytics.AdTracker;
 import ad.config.AdPlacement;
-import ad.error.AdError2;
+import aderror.AdError2;
 import ad.slot.AdAdapterBase;
 import ad.slot.AdDownloadSlot;
 import ads.load.AbsMetaAd;
-import util.log.Logger2;
+import logging.Logger2;
 
 /**
  * Show step for a splash placement. It draws an ad from the pool and renders it into the given
@@ -39,7 +39,7 @@ public class SplashShowTask implements Runnable {
             return;
         }
         // This replaces any previous ad, and kinds 0 and 2 are accepted.
-        controller.adInfo = controller.adFactory.getAd(controller.adType, 0, controller.getCompatibleTypes());
+        controller.adInfo = controller.adFactory.takeShowAd(controller.adType, 0, controller.getCompatibleTypes());
         if (controller.adInfo == null || controller.adInfo.adInfo == null) {
             controller.notifyShowError(AdError2.NO_AD_AVAILABLE);
             return;

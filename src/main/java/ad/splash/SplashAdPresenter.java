@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import adapter.AdAdapterBase;
 import aderror.AdError2;
-import adlog.Logger2;
+import logging.Logger2;
 
 /**
  * Splash adapter: loads a splash ad through the SDK and puts its view into the caller's container.

@@ -9,7 +9,7 @@ import com.qq.e.comm.util.AdError;
 
 import adapter.AdAdapterBase;
 import ads.gdt.AdCache;
-import errors.AdError2;
+import aderror.AdError2;
 import logging.Logger2;
 
 /**

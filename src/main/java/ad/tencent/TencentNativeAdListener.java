@@ -3,7 +3,7 @@ package ad.tencent;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;
 
-import errors.AdError2;
+import aderror.AdError2;
 import logging.Logger2;
 
 /**

@@ -18,8 +18,8 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.util.AdError;
 
 import ad.base.AdMediaSlot;
-import ad.error.AdError2;
-import ad.log.Logger2;
+import aderror.AdError2;
+import logging.Logger2;
 import ad.tencent.TencentInFeedAd;
 import ad.tencent.TencentNativeAdListener;
 import ads.gdt.AdCache;

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import adtype.AdBase;
 import aderror.AdError2;
-import adlog.Logger2;
+import logging.Logger2;
 
 /**
  * Loads and shows one full-screen video through TTAdSdk. Each instance shows at most once, which

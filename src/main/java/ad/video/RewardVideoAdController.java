@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import adtype.RewardAdBase;
 import aderror.AdError2;
-import adlog.Logger2;
+import logging.Logger2;
 
 /**
  * Loads and shows one rewarded video through TTAdSdk. The reward is passed on only through

@@ -12,8 +12,8 @@ import com.mbridge.msdk.out.RewardInfo;
 import com.mbridge.msdk.out.RewardVideoListener;
 
 import ads.base.RewardAdBase;
-import ads.error.AdError2;
-import ads.log.Logger2;
+import aderror.AdError2;
+import logging.Logger2;
 import ads.mobvista.bid.BidResultNotifier;
 
 /**

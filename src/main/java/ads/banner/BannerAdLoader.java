@@ -16,7 +16,7 @@ import aderror.AdError2;
 
 import viewutil.ViewUtils;
 
-import adlog.Logger2;
+import logging.Logger2;
 
 /**
  * Loads a fixed-size banner, either directly or through a bid whose token the bid listener feeds

@@ -7,7 +7,7 @@ import com.mbridge.msdk.mbbid.out.BidResponsed;
 
 import ads.mobvista.bid.BidResultNotifier;
 
-import adlog.Logger2;
+import logging.Logger2;
 
 public class BannerBidListener implements BidListennning {
     public final Context context;

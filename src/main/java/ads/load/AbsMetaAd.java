@@ -14,10 +14,10 @@ import ad.analytics.AdTracker;
 import ad.config.AdInfo2;
 import ad.meta.AdCacheManager;
 import ad.meta.AdInteractionListener;
-import adpool.AdErrorListener;
-import adpool.AdPool;
+import adapi.AdErrorListener;
+import adapi.AdPool;
 import aderror.AdError2;
-import mainthread.MainThreadPoster;
+import util.MainThreadPoster;
 import logging.Logger2;
 
 /**
@@ -47,6 +47,7 @@ public abstract class AbsMetaAd implements Comparable {
 
     public long showTime;
     public long clickTime;
+    public long skipTime;
 
     public long costTime;
 
@@ -85,7 +86,7 @@ public abstract class AbsMetaAd implements Comparable {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.onError(error);
+                    adListener.onLoadFailed(error);
                 }
             }
         });
@@ -126,7 +127,7 @@ public abstract class AbsMetaAd implements Comparable {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.onSuccess();
+                    adListener.onLoadSuccess();
                 }
             }
         });

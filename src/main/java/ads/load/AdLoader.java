@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import ad.config.AdInfo2;
 import aderror.AdError2;
-import mainthread.MainThreadPoster;
+import util.MainThreadPoster;
 
 /**
  * Base for provider loaders: it remembers a successful load and delivers every listener callback

@@ -13,7 +13,7 @@ import adapter.AdAdapter;
 
 import aderror.AdError2;
 
-import adlog.Logger2;
+import logging.Logger2;
 
 /**
  * Adapter for the Tencent unified interstitial. Load success is reported only once the ad renders,

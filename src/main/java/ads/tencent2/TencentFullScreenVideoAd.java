@@ -9,11 +9,11 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
 
-import errors.AdError2;
+import aderror.AdError2;
 
 import ads.gdt.AdCache;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Wraps the SDK's UnifiedInterstitialAD in full-screen video mode. loadAd must run before showAd,

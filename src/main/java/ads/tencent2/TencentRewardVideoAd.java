@@ -8,11 +8,11 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 
-import errors.AdError2;
+import aderror.AdError2;
 
 import ads.gdt.AdCache;
 
-import log.Logger2;
+import logging.Logger2;
 
 import java.util.Map;
 

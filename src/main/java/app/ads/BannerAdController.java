@@ -9,9 +9,9 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import ad.config.AdInfo2;
 
-import ads.error.AdError2;
+import aderror.AdError2;
 import ads.load.AbsMetaAd;
-import ads.log.Logger2;
+import logging.Logger2;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -5,7 +5,7 @@
  */
 package app.ads2;
 
-import androidx.fragment.app.f_2;
+import java.util.HashMap;
 
 import ad.config.AdConfig;
 import ad.config.AdPlacement;
@@ -24,11 +24,11 @@ public class AdConfigData {
     /**
      * Keyed by adapter name; nothing in this class fills it.
      */
-    public final Map<String, AdSource> adaptersByName = f_2.a();
+    public final Map<String, AdSource> adaptersByName = new HashMap<>();
 
-    public final Map<Integer, AdPlacement> placementsById = f_2.a();
+    public final Map<Integer, AdPlacement> placementsById = new HashMap<>();
 
-    public final Map<String, AdProviderConfig> configsByKey = f_2.a();
+    public final Map<String, AdProviderConfig> configsByKey = new HashMap<>();
 
     public AdConfig config;
 

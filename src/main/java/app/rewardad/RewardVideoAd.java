@@ -7,7 +7,7 @@ import com.tencent.klevin.ads.ad.RewardAdRequest;
 
 import adbase.RewardAdBase;
 import aderror.AdError2;
-import adlog.Logger2;
+import logging.Logger2;
 
 /**
  * Reward video ad backed by a single RewardAd: loadAd stores the loaded ad, showAd plays it at

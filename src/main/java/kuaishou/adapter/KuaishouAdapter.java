@@ -33,7 +33,7 @@ import adtype.RewardAdBase;
 
 import aderror.AdError2;
 
-import adlog.Logger2;
+import logging.Logger2;
 
 /**
  * Kuaishou loader. Only full video, splash, interstitial, reward video and in-feed ads are built

@@ -13,7 +13,7 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 import com.meta.ad.adapter.kuaishou.KuaishouBiddingAdHolder;
 
 import adapter.AdAdapterBase;
-import error.AdError2;
+import aderror.AdError2;
 import logging.Logger2;
 
 /**

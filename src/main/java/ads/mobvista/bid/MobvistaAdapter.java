@@ -13,7 +13,7 @@ import ad.config.AdInfo2;
 import ads.adapter.MintegralInterstitial;
 import ads.banner.BannerAdLoader;
 import app.mintegral.MintegralInterstitialAdapter;
-import ads.error.AdError2;
+import aderror.AdError2;
 import ads.load.AdLoadListener2;
 import ads.load.AdLoader;
 import ads.load.AdRequest;

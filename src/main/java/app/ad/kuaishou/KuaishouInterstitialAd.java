@@ -13,8 +13,8 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.meta.ad.adapter.kuaishou.KuaishouBiddingAdHolder;
 
 import adapter.AdAdapter;
-import error.AdError2;
-import logger.Logger2;
+import aderror.AdError2;
+import logging.Logger2;
 
 import java.util.List;
 

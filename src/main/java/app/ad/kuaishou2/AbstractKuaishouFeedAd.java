@@ -34,7 +34,7 @@ import ad.AdVideoPlayListener;
 import ad.DislikeClickListener;
 import ad.KuaishouInFeedAd;
 import aderror.AdError2;
-import adlog.Logger2;
+import logging.Logger2;
 
 /**
  * 快手信息流广告（Feed In-Feed Native Ad）<br>

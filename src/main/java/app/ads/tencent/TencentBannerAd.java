@@ -9,7 +9,7 @@ import com.qq.e.comm.util.AdError;
 import placement.AdPlacement;
 import placement.ExposureTask;
 import aderror.AdError2;
-import threading.MainThreadPoster;
+import util.MainThreadPoster;
 import logging.Logger2;
 import ads.gdt.AdCache;
 

@@ -11,7 +11,7 @@ import com.meta.android.bobtail.ads.api.ad.ISplashAd;
 import java.util.Map;
 
 import ad.config.AdInfo2;
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Process-wide store of bidding ads, keyed by uniqueId. Each ad is kept from load until its win or

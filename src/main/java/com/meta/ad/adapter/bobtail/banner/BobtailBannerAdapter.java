@@ -16,8 +16,8 @@ import com.meta.android.bobtail.ads.api.param.AdRequestParam;
 
 import base.AdPlacement;
 import ad.config.AdInfo2;
-import error.AdError2;
-import log.Logger2;
+import aderror.AdError2;
+import logging.Logger2;
 
 public final class BobtailBannerAdapter extends AdPlacement {
 

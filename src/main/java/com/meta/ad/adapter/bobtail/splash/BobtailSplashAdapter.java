@@ -15,8 +15,8 @@ import com.meta.android.bobtail.ads.api.param.AdRequestParam;
 
 import base.AdAdapterBase;
 import ad.config.AdInfo2;
-import error.AdError2;
-import log.Logger2;
+import aderror.AdError2;
+import logging.Logger2;
 
 /**
  * Loads one splash ad through the Bobtail request manager and shows it at most once into a given

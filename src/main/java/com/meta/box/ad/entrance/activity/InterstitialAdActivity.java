@@ -43,7 +43,7 @@ import java.lang.ref.WeakReference;
 
 import app.analytics.event.LiveAdEvents;
 
-import ml.MainThreadPoster;
+import util.MainThreadPoster;
 
 import kotlin.Lazy;
 import kotlin.Lazy;

@@ -22,11 +22,11 @@ import java.util.Map;
 
 import elnoto.adapter.ActivityRef;
 
-import jl.AdError2;
+import aderror.AdError2;
 
-import ml.MainThreadPoster;
+import util.MainThreadPoster;
 
-import nl.Logger2;
+import logging.Logger2;
 
 /**
  * Relays a Bobtail splash ad into ElnoTo's custom splash adapter: load result, bid result and

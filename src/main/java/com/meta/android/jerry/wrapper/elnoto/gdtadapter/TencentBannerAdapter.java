@@ -14,11 +14,11 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import jl.AdError2;
+import aderror.AdError2;
 
 import ml.HostEnv;
 
-import nl.Logger2;
+import logging.Logger2;
 
 /**
  * Wraps a UnifiedBannerView for ElnoTo. getAdView returns null until a load has built the view.

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import ml.HostEnv;
 
-import nl.Logger2;
+import logging.Logger2;
 
 /**
  * Supplies ElnoTo with the Tencent SDK version and starts GDTAdSdk with the app id from the init

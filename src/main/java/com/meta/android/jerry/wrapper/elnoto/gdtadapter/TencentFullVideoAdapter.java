@@ -15,12 +15,12 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import jl.AdError2;
+import aderror.AdError2;
 
 import ml.HostEnv;
-import ml.MainThreadPoster;
+import util.MainThreadPoster;
 
-import nl.Logger2;
+import logging.Logger2;
 
 /**
  * Wraps a UnifiedInterstitialAD as a ElnoTo full-screen video, relaying load, bid, show, click,

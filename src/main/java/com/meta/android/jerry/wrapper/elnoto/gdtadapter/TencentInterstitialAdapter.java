@@ -14,11 +14,11 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import error.AdError2;
+import aderror.AdError2;
 import util.HostEnv;
 import util.MainThreadPoster;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * 优量汇的插屏2.0版本

@@ -13,11 +13,11 @@ import com.qq.e.ads.splash.SplashADListener;
 
 import java.util.Map;
 
-import error.AdError2;
+import aderror.AdError2;
 import util.HostEnv;
 import util.MainThreadPoster;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * 优量汇的开屏广告

@@ -19,7 +19,7 @@ import com.kwad.sdk.api.model.AdExposureFailedReason;
 import java.util.List;
 import java.util.Map;
 
-import errors.AdError2;
+import aderror.AdError2;
 import logging.Logger2;
 
 /**

@@ -17,11 +17,11 @@ import com.kwad.sdk.api.model.AdExposureFailedReason;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import jl.AdError2;
+import aderror.AdError2;
 
-import ml.MainThreadPoster;
+import util.MainThreadPoster;
 
-import nl.Logger2;
+import logging.Logger2;
 
 /**
  * Adapts a KsSplashScreenAd to the ElnoTo custom splash adapter. The ad is kept in a field after
