@@ -24,6 +24,6 @@ public final class AdBiddingCallback implements AdLoadManager.AdCountCallback {
         String position = this.$position;
         Logger2.log("g", "biddingAdCount", count, "adCount", i);
         // Called whatever count is reported, including 0.
-        controller.onBiddingFinished(position);
+        controller.onParallelFinished(position);
     }
 }

@@ -17,8 +17,6 @@ import ad.meta.AdCacheManager;
 import ad.meta.AdTypeProvider;
 import ads.load.AbsMetaAd;
 import app.ads2.AdConfigData;
-import app.callbacks.LoadListenerCallback;
-import callbacks.ForwardingCallback;
 import aderror.AdError2;
 import adapi.AdErrorListener;
 import logging.Logger2;
@@ -278,7 +276,7 @@ public class AdLoadController {
         //先load bidding
         AdLoadManager adLoadManager = createTask(0, activity, adRequestId, adRequest, placement);
         adLoadManager.addTasks(adItems, adRequestSeq, -1);
-        adLoadManager.loadListener = new ForwardingCallback(this);
+        adLoadManager.loadListener = ad -> addToPool(this, ad);
         adLoadManager.stopListener = new BiddingLoadCallback(this, activity, adRequestSeq, adRequestId, placement);
         // adItemCount is at least 1 here, so concurrency is min(count, 5): 7 items run 5 at a
         // time.
@@ -287,7 +285,7 @@ public class AdLoadController {
         } else {
             adLoadManager.concurrency = Math.min(adItemCount, 5);
         }
-        adLoadManager.adCountNeed = adItemCount;
+        adLoadManager.needAdCount = adItemCount;
         adLoadManager.startDelay = getBiddingTimeout(placement);
         adLoadManager.startLoad();
     }
@@ -397,7 +395,7 @@ public class AdLoadController {
                 adRequestId, adRequest, placement);
 
         adLoadManager.addTasks(adItems, adRequestSeq, bidOrPBbiddingMaxPrice);
-        adLoadManager.loadListener = new LoadListenerCallback(this, 8);
+        adLoadManager.loadListener = ad -> addToPool(this, ad);
 
         adLoadManager.stopListener = new AdBiddingCallback(this, successCount, adRequestId);
 
@@ -410,8 +408,8 @@ public class AdLoadController {
         } else {
             adLoadManager.concurrency = Math.min(parallelCount, 5);
         }
-        adLoadManager.adCountNeed = 1;
-        adLoadManager.parallelTimeout = getParallelTimeout(placement);
+        adLoadManager.needAdCount = 1;
+        adLoadManager.aLayerTimeout = getParallelTimeout(placement);
         adLoadManager.startLoad();
     }
 

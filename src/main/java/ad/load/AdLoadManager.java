@@ -27,9 +27,7 @@ import ads.load.AdRequest;
 import ads.load.AdSource;
 
 import app.ads2.AdConfigData;
-import app.listener.DispatchRunnable;
 
-import dispatch.FloatConfigHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -166,7 +164,7 @@ public abstract class AdLoadManager {
         Logger2.log(AdTask.TAG, "task finish time", task.unitId, Long.valueOf(System.currentTimeMillis() - task.startTime), "ms");
         Object[] objArr = new Object[1];
         StringBuilder sb = new StringBuilder("executeAdTaskList size is ");
-        objArr[0] = androidx.media.session.a.a(this.executeTasks, sb);
+        objArr[0] = sb.append(this.executeTasks.size()).toString();
         Logger2.log("b", objArr);
         if (this.executeTasks.size() > 0) {
             // remove returns false when the task is not in the list, which keeps the counter from
@@ -184,9 +182,9 @@ public abstract class AdLoadManager {
         if (this.loadSuccessCount.get() < this.needAdCount) {
             Object[] objArr2 = new Object[3];
             StringBuilder waitBuilder = new StringBuilder("waitAdTaskList size is ");
-            objArr2[0] = androidx.media.session.a.a(this.waitTasks, waitBuilder);
+            objArr2[0] = waitBuilder.append(this.waitTasks.size()).toString();
             StringBuilder executeBuilder = new StringBuilder("executeAdTaskList size is ");
-            objArr2[1] = androidx.media.session.a.a(this.executeTasks, executeBuilder);
+            objArr2[1] = executeBuilder.append(this.executeTasks.size()).toString();
             objArr2[2] = new StringBuilder(" executeTaskCount size is ").append(this.executeTaskCount.get()).toString();
             Logger2.log("b", objArr2);
             boolean canStopLoad = this.waitTasks.isEmpty() && this.executeTaskCount.get() < 1;
@@ -306,7 +304,7 @@ public abstract class AdLoadManager {
         Logger2.log("b", task.provider, task.unitId, new StringBuilder("isBidding = ").append(task.bidding).toString());
         // The task itself is the Runnable posted for its timeout on the main-thread handler.
         task.timeoutHandler = this.mainHandler;
-        task.timeoutCallback = new FloatConfigHolder(this, task, 3);
+        task.timeoutCallback = () -> finishTask(task);
         task.startTime = System.currentTimeMillis();
         if (task.timeoutHandler == null) {
             task.timeoutHandler = new Handler(Looper.getMainLooper());
@@ -408,7 +406,7 @@ public abstract class AdLoadManager {
             Logger2.log("b", adProvider, adProviderConfig);
             // Personalisation is on only when the global flag is set and the provider's
             // personalizedState is 1.
-            AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder(adProviderConfig.appUniqueKey, source, enabled && adProviderConfig.personalizedState == 1), null);
+            AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder(adProviderConfig.appUniqueKey, source, enabled && adProviderConfig.personalizedState == 1));
             AdLoadCallbackWrapper wrappedListener = new AdLoadCallbackWrapper(listener);
             adProvider.load(activity, adRequest, wrappedListener);
             return;
@@ -427,7 +425,7 @@ public abstract class AdLoadManager {
         }
         if (this.startDelay > 0) {
             Logger2.log("b", "startLoadTiming", Long.valueOf(this.startDelay));
-            this.mainHandler.postDelayed(new DispatchRunnable(this, 5), this.startDelay);
+            this.mainHandler.postDelayed(this::onLoadTimeout, this.startDelay);
         }
         // Must be set before the empty-queue check, because stopLoad does nothing unless loading
         // is true. Without it, an empty queue would never report its count.

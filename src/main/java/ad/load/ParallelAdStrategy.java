@@ -27,7 +27,7 @@ public final class ParallelAdStrategy extends AdLoadManager {
      * Running tasks keep going and waiting tasks are not started by a stop.
      */
     @Override
-    public void stopLoad() {
+    public void onLoadTimeout() {
         // do nothing
     }
 

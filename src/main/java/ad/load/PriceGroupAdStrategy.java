@@ -25,7 +25,7 @@ public final class PriceGroupAdStrategy extends AdLoadManager {
     }
 
     @Override
-    public void stopLoad() {
+    public void onLoadTimeout() {
         // clear execute list
         executeTasks.clear();
         executeTaskCount.set(0);

@@ -27,7 +27,7 @@ public final class SerialAdStrategy extends AdLoadManager {
     }
 
     @Override
-    public void stopLoad() {
+    public void onLoadTimeout() {
         // clear execute list
         executeTasks.clear();
         // Stopping drops the running batch and dispatches the next waiting tasks immediately.

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import ad.analytics.AdTracker;
 import ad.config.AdPlacement;
 import aderror.AdError2;
-import ad.slot.AdAdapterBase;
-import ad.slot.AdDownloadSlot;
+import adapter.AdAdapterBase;
+import adtype.AdDownloadSlot;
 import ads.load.AbsMetaAd;
 import logging.Logger2;
 

@@ -3,17 +3,17 @@ package ads.load;
 import android.content.Context;
 
 import ad.config.AdInfo2;
-import adtypes.AdCallbackHolder;
-import adtypes.BannerConfig;
-import adtypes.Bidder;
-import adtypes.CacheConfig;
-import adtypes.DrawConfig;
-import adtypes.FeedConfig;
-import adtypes.InterstitialConfig;
-import adtypes.NativeConfig;
-import adtypes.RewardConfig;
-import adtypes.SplashConfig;
-import adtypes.TrackerConfig;
+import adtype.AdPlacement;
+import adtype.AdBase;
+import adtype.AdDrawSlot;
+import adtype.AdMediaSlot;
+import adtype.RewardAdBase;
+import adtype.AdAdapter;
+import adtype.AdFullScreenSlot;
+import adtype.AdInterstitialSlot;
+import adapter.AdAdapterBase;
+import adtype.AdDownloadSlot;
+import adtype.AdFeedSlot;
 
 /**
  * Contract for one ad provider: loading, loaded state, bid-outcome hooks and per-format config
@@ -31,25 +31,25 @@ public interface AdSource {
 
     void onBidLoss(AdInfo2 lossInfo);
 
-    NativeConfig getNativeConfig();
+    AdInterstitialSlot getNativeConfig();
 
-    DrawConfig getDrawConfig();
+    RewardAdBase getDrawConfig();
 
-    TrackerConfig getTrackerConfig();
+    AdFeedSlot getTrackerConfig();
 
-    InterstitialConfig getInterstitialConfig();
+    AdFullScreenSlot getInterstitialConfig();
 
-    SplashConfig getSplashConfig();
+    AdDownloadSlot getSplashConfig();
 
-    BannerConfig getBannerConfig();
+    AdBase getBannerConfig();
 
-    RewardConfig getRewardConfig();
+    AdAdapterBase getRewardConfig();
 
-    Bidder getBidder();
+    AdDrawSlot getBidder();
 
-    AdCallbackHolder getAdCallbackHolder();
+    AdPlacement getAdCallbackHolder();
 
-    FeedConfig getFeedConfig();
+    AdAdapter getFeedConfig();
 
-    CacheConfig getCacheConfig();
+    AdMediaSlot getCacheConfig();
 }

@@ -1,0 +1,9 @@
+package adtype;
+
+import ads.load.AbsMetaAd;
+
+/**
+ * A loaded rewarded video ad (library 1, kind 1). An ad source makes it; the ad pool holds it until it is shown.
+ */
+public abstract class RewardAdBase extends AbsMetaAd {
+}
