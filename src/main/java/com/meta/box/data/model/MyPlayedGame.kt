@@ -31,7 +31,7 @@ data class MyPlayedGame(
 
     fun getGameInfo() =
         MetaAppInfoEntity(
-            gameId = gameId,
+            id = gameId,
             packageName = packageName.orEmpty(),
             displayName = name,
             iconUrl = iconUrl,
@@ -51,14 +51,14 @@ data class MyPlayedGame(
         val gameInfo = getGameInfo()
 
         // A null packageName turns into an empty string here, so it fails this check.
-        val check = (gameInfo.isSelectUpdate || gameInfo.isMandatoryUpdate) && gameInfo.packageName.isNotEmpty()
+        val check = (gameInfo.isSelectUpdate() || gameInfo.isMandatoryUpdate()) && gameInfo.packageName.isNotEmpty()
         if (!check) {
             return false
         }
         // Package and virtual-install lookups run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             val context = GlobalContext.get().get<Context>()
-            if (gameInfo.isInstallSystem && PackageUtils.isPackageInstalled(
+            if (gameInfo.isInstallSystem() && PackageUtils.isPackageInstalled(
                     context,
                     gameInfo.packageName
                 )
@@ -70,8 +70,8 @@ data class MyPlayedGame(
                 // A default appVersionCode of 0 never reports an update. Otherwise the version
                 // must be strictly newer than the installed one.
                 newVersionCode > 0 && newVersionCode > oldVersionCode
-            } else if (gameInfo.isVirtual && VirtualCore.isAppInstalled(gameInfo.packageName)) {
-                val pkgSha1 = VirtualCore.componentService.getInstalledSha1(gameInfo.packageName)
+            } else if (gameInfo.isVirtual() && VirtualCore.isAppInstalled(gameInfo.packageName)) {
+                val pkgSha1 = VirtualCore.getComponentService().getInstalledSha1(gameInfo.packageName)
                 // Matching either SHA1 counts as current. Any other installed SHA1 reports an
                 // update.
                 !(pkgSha1 == gameInfo.centralDirectorySHA1

@@ -1,7 +1,7 @@
 package com.meta.box.data.model.community
 
 import com.google.gson.annotations.SerializedName
-import logging.Logger2
+import timber.log.Timber
 import org.json.JSONObject
 
 data class CircleNoticeWrapper(
@@ -99,7 +99,7 @@ data class CircleNoticeWrapper(
             // "type" key. Every isType* check then returns false.
             JSONObject(message).getString(KEY_TYPE)
         }.onFailure {
-            Logger2.d(it)
+            Timber.d(it)
         }.getOrNull()
 
     fun isTypeEvaluate(): Boolean {
