@@ -1600,4 +1600,6 @@ public final class EventNames {
     private EventNames(){
     }
 
+    public static final EventDescriptor EVENT_BITTER_SWEET_CONFIG = new EventDescriptor("event_bitter_sweet_config", "苦甜名单配置_请求结果");
+
 }

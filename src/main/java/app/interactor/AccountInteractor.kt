@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import api.MetaApiService
 import app.cleanup.ProcessKind
+import app.data2.LoginState
 import app.kv.DataStores
 import app.realname.RealNameManager
 import app.room.RoomEventRegistry
@@ -22,10 +23,12 @@ import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.util.extension.LifecycleCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mgs.MgsBiz
+import mgs.command.MgsFriendInteractor
 import org.koin.core.context.GlobalContext
 import cg.ProjectManagerSingleton
 import xiaofei.library.hermes.eventbus.HermesEventBus
@@ -89,15 +92,15 @@ class AccountInteractor(
             // at once, and calls it with false on the main thread only when no login platforms are
             // configured.
             GlobalScope.launch {
-                postGuestLogin { getMetaUserInfoFromNet(it) }
+                runPostGuestLogin()
             }
             getMetaUserInfoFromNet(refreshUserInfo)
         } else {
             getMetaUserInfoFromNet(refreshUserInfo)
             // Suspends for as long as the token flow emits. Each non-blank token triggers a
             // profile refetch, and blank tokens (logged out) are ignored.
-            metaRepository.observeLoginToken().collect { token ->
-                if (token.isBlank()) return@collect
+            metaRepository.observeStoredToken().collect { token ->
+                if (token.data.isNullOrBlank()) return@collect
                 getMetaUserInfoFromNet(true)
             }
         }
@@ -112,15 +115,15 @@ class AccountInteractor(
         state?.let {
             metaRepository.reportEvent(it)
         }
-        metaKV.accountCache.uuid = ""
+        metaKV.accountCache.setUuid("")
         metaKV.accountCache.mmkv.putString("login_token", "")
         metaKV.accountCache.setUserInfo("")
         metaKV.accountCache.setNewUser(1)
-        metaKV.accountCache.sessionId = ""
+        metaKV.accountCache.setSessionId("")
         metaKV.accountCache.setDoMainName("")
         metaKV.accountCache.setMyQrCode(null)
-        metaKV.accountCache.sweet = false
-        metaKV.accountCache.bitter = false
+        metaKV.accountCache.setSweet(false)
+        metaKV.accountCache.setBitter(false)
         // allKeys may be null, so it is treated as empty. Per-game "played" flags are keyed by
         // this prefix plus an id and are dropped on logout.
         val allKeys = metaKV.accountCache.mmkv.allKeys() ?: emptyArray()
@@ -149,7 +152,7 @@ class AccountInteractor(
                     if (value.isSuccess) {
                         value.data?.let {
                             saveLoginInfo(it, LoginStatusEvent.UPDATE)
-                            RealNameManager.instance.refreshRealNameInfo()
+                            RealNameManager.refreshRealNameInfo()
                         }
                     }
                 }
@@ -183,8 +186,8 @@ class AccountInteractor(
                 signature = userInfo.signature,
                 nickname = userInfo.nickname
             ).also { info ->
-                info.newUser = metaKV.accountCache.newUser2
-                info.sessionId = metaKV.accountCache.sessionId
+                info.newUser = metaKV.accountCache.getNewUser()
+                info.sessionId = metaKV.accountCache.getSessionId()
                 metaRepository.saveUserInfo(info)
             }
         }
@@ -198,7 +201,7 @@ class AccountInteractor(
         // Side effect: this copies sessionId and newUser from the cached JSON into the account
         // cache. Unparseable JSON writes "" and -1. A blank cache returns early and writes
         // nothing.
-        val json = metaKV.accountCache.userInfo2
+        val json = metaKV.accountCache.getUserInfo()
         if (json.isNullOrBlank()) return null
         val info = try {
             GsonHolder.gson.fromJson(json, MetaUserInfo::class.java)
@@ -206,7 +209,7 @@ class AccountInteractor(
             timber.log.Timber.Forest.e(e)
             null
         }
-        metaKV.accountCache.saveSessionId(info?.sessionId ?: "")
+        metaKV.accountCache.setSessionId(info?.sessionId ?: "")
         metaKV.accountCache.setNewUser(info?.newUser ?: -1)
         return info
     }
@@ -229,7 +232,7 @@ class AccountInteractor(
 
     // 是否实名认证
     fun isIdCardBound(): Boolean {
-        val json = metaKV.accountCache.userInfo2
+        val json = metaKV.accountCache.getUserInfo()
         if (json.isNullOrBlank()) return false
         val info = try {
             GsonHolder.gson.fromJson(json, MetaUserInfo::class.java)
@@ -244,8 +247,8 @@ class AccountInteractor(
     fun isPhoneBound(): Boolean = userInfo.value?.bindPhone == true
 
     // 是否允许使用游客态
-    fun isGuestShown(): Boolean = PandoraToggle.accountGuestShow && isGuest()
-            && !metaKV.accountCache.guestLogout
+    fun isGuestShown(): Boolean = PandoraToggle.INSTANCE.accountGuestShow && isGuest()
+            && !metaKV.accountCache.isGuestLogout()
 
     fun isGuest(): Boolean {
         val info = userInfoLive.value
@@ -260,12 +263,12 @@ class AccountInteractor(
     fun isLoggedInUser(): Boolean {
         val userInfo = userInfoLive.value
         if (userInfo?.uuid.isNullOrBlank()) return false
-        return (userInfo?.isGuest == false || (PandoraToggle.accountGuestShow && !metaKV.accountCache.guestLogout))
+        return (userInfo?.isGuest == false || (PandoraToggle.INSTANCE.accountGuestShow && !metaKV.accountCache.isGuestLogout()))
     }
 
     fun isSweet(): Boolean {
         // The fetched config wins. The cached flag is used until the first config arrives.
-        return sweetConfigLive.value?.sweet ?: metaKV.accountCache.sweet
+        return sweetConfigLive.value?.sweet ?: metaKV.accountCache.getSweet()
     }
 
     private fun updateUserInfo(userInfo: MetaUserInfo?) {
@@ -275,7 +278,7 @@ class AccountInteractor(
         userInfoLive.postValue(userInfo)
         if (oldVal != userInfo) {
             loginCallbacks.post {
-                invoke(oldVal, userInfo)
+                it(oldVal, userInfo)
             }
         }
     }
@@ -286,15 +289,15 @@ class AccountInteractor(
         loginFrom: String? = null
     ) {
         userInfo?.let { user ->
-            val localAccountKV = metaKV.localAccountKV
+            val localAccountKV = metaKV.getLocalAccountKV()
             val uuid = user.uuid
             val localAccount = MetaLocalAccount(
                 uuid = user.uuid,
-                info = user,
+                metaUserInfo = user,
                 token = metaKV.accountCache.loginToken,
                 loginFrom = loginFrom
             )
-            timber.log.Timber.tag("Local-AccountKV").c("addUser uuid:${uuid} ${localAccount}")
+            timber.log.Timber.tag("Local-AccountKV").d("addUser uuid:${uuid} ${localAccount}")
             // An empty uuid skips the local account list, but the live user and the other stores
             // below are still updated.
             if (!uuid.isNullOrEmpty()) {
@@ -328,15 +331,15 @@ class AccountInteractor(
             val isGuestFlag = user.isGuest
             val tokenStr = metaKV.accountCache.loginToken ?: ""
             // uuid 变化时重置各房间
-            if (uuidStr != MgsBiz.getRepository().mgsKv.mmkv.getString("key_uuid", "")) {
+            if (uuidStr != MgsFriendInteractor.instance.repository.mgsKv.kvStore.getString("key_uuid", "")) {
                 for (entry in RoomEventRegistry.rooms.entries) {
                     entry.value.reset()
                 }
             }
-            val mgsKv = MgsBiz.getRepository().mgsKv
-            mgsKv.mmkv.putString("key_uuid", uuidStr)
-            mgsKv.mmkv.putBoolean("key_is_guest", isGuestFlag)
-            mgsKv.mmkv.putString("key_token", tokenStr)
+            val mgsKv = MgsFriendInteractor.instance.repository.mgsKv
+            mgsKv.kvStore.putString("key_uuid", uuidStr)
+            mgsKv.kvStore.putBoolean("key_is_guest", isGuestFlag)
+            mgsKv.kvStore.putString("key_token", tokenStr)
         }
         GlobalContext.get().get<FriendInteractor>()
         // Logout signs out of QuavoNia. Every other status logs into RongIm, even when userInfo
@@ -358,7 +361,7 @@ class AccountInteractor(
         // The bitter/sweet config is refetched after every save and posted from a background
         // thread.
         GlobalScope.launch {
-            sweetConfigLive.postValue(metaRepository.getBitterSweetListConfig())
+            BitterSweetConfigFetch(this@AccountInteractor).run()
         }
     }
 
@@ -375,12 +378,12 @@ class AccountInteractor(
                 saveLoginInfo(localUserInfo, LoginStatusEvent.UPDATE)
             }
         }
-        metaKV.walletStore.refresh()
+        metaKV.getRealNameStore().markMustUpdateRealName()
     }
 
     @org.greenrobot.eventbus.Subscribe
     fun onEvent(update: UpdateUserInfoEvent) {
-        timber.log.Timber.Forest.h("收到更新用户信息Event")
+        timber.log.Timber.Forest.i("收到更新用户信息Event")
         // Throws if startup has not set ProjectManagerSingleton. Outside the host process and its
         // children, false is passed and nothing is fetched.
         val pm = ProjectManagerSingleton.instance ?: throw IllegalStateException("startup has not been started")
@@ -397,7 +400,7 @@ class AccountInteractor(
     fun onEvent(info: MetaUserInfo) {
         val pm = ProjectManagerSingleton.instance ?: throw IllegalStateException("startup has not been started")
         val processType = pm.processType
-        timber.log.Timber.Forest.h("收到登录变化: %s , 进程: %s; info: %s", info.nickname, processType, info.toString())
+        timber.log.Timber.Forest.i("收到登录变化: %s , 进程: %s; info: %s", info.nickname, processType, info.toString())
         val pm2 = ProjectManagerSingleton.instance ?: throw IllegalStateException("startup has not been started")
         // 主进程及其子进程不在此处更新
         if (pm2.processType == ProcessKind.hostType ||
@@ -409,21 +412,73 @@ class AccountInteractor(
         updateUserInfo(info)
     }
 
+    fun loginByAccount(account: String, password: String): Flow<LoginState> = flow {
+        LoginCoroutine(this@AccountInteractor, account, password)(this)
+    }
+
+    fun registerByAccount(account: String, password: String): Flow<LoginState> = flow {
+        RegisterByAccountCoroutine(this@AccountInteractor, account, password).run(this)
+    }
+
+    fun loginByPhone(phone: String, code: String): Flow<LoginState> = flow {
+        LoginByPhoneJob(this@AccountInteractor, phone, code).run(this)
+    }
+
+    fun loginByQQ(accessToken: String, openId: String): Flow<LoginState> = flow {
+        AccountLoginQQJob(this@AccountInteractor, accessToken, openId, this).execute()
+    }
+
+    fun loginByWx(code: String): Flow<LoginState> = flow {
+        LoginByWxCoroutine(this@AccountInteractor, code)(this)
+    }
+
+    fun logout(clearToken: Boolean): Flow<LoginState> = flow {
+        LogoutCoroutine(clearToken, this@AccountInteractor)(this)
+    }
+
+    fun bindPhone(phone: String, code: String): Flow<DataResult<Boolean>> = flow {
+        BindPhoneCoroutine(this@AccountInteractor, phone, code)(this)
+    }
+
+    fun changePhone(phone: String, code: String): Flow<DataResult<Boolean>> = flow {
+        changePhone(this@AccountInteractor, phone, code)
+    }
+
+    fun editProfile(avatar: String? = null, birth: String? = null, gender: Int? = null, nickname: String? = null): Flow<DataResult<Boolean>> = flow {
+        editProfile(this@AccountInteractor, avatar, birth, gender, nickname)
+    }
+
+    fun accountPasswordSet(account: String, password: String): Flow<LoginState> = flow {
+        AccountPasswordSetJob(this@AccountInteractor, account, password)(this)
+    }
+
+    fun accountPasswordChange(metaNumber: String, oldPassword: String, newPassword: String): Flow<DataResult<Boolean>> = flow {
+        AccountPasswordChangeJob(this@AccountInteractor, metaNumber, oldPassword, newPassword)(this)
+    }
+
     internal suspend fun postGuestLogin(
         fallback: suspend (Boolean) -> Unit
     ) {
         timber.log.Timber.Forest.d("post_guest_login :availableLoginParams")
-        fallback(true)
-        val platformList = metaKV.settingsStore.getLoginPlatforms()
-        val hasPlatform = platformList?.isNotEmpty() == true
-        if (hasPlatform) {
-            timber.log.Timber.Forest.d("post_guest_login :isNotEmpty")
+        // The login requests carry the device's smid: with one at hand the request runs at once,
+        // otherwise it runs once, when the first usable smid arrives.
+        if (deviceInteractor.getSmId().isNotBlank()) {
+            fallback(true)
             return
-        } else {
-            timber.log.Timber.Forest.d("post_guest_login :isEmpty")
-            withContext(Dispatchers.Main) {
-                fallback(false)
+        }
+        withContext(Dispatchers.Main) {
+            val observer = Observer<String> { smid ->
+                if (!smid.isNullOrBlank()) {
+                    GlobalScope.launch { fallback(true) }
+                    loginObserver?.let { deviceInteractor.smIdLive.removeObserver(it) }
+                    loginObserver = null
+                } else {
+                    pendingUserInfoLive.postValue(null)
+                }
+                timber.log.Timber.Forest.d("post_guest_login smid : %s", smid)
             }
+            loginObserver = observer
+            deviceInteractor.smIdLive.observeForever(observer)
         }
     }
 }

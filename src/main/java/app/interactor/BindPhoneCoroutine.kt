@@ -43,8 +43,8 @@ class BindPhoneCoroutine(
         // This suspends until the flow from rejectRequest completes, with each state translated by
         // the collector.
         accountInteractor.metaRepository.rejectRequest(
-            phone = phone,
-            code = code,
+            phone,
+            code,
         ).collect(
             BindPhoneResultCollector(
             accountInteractor = accountInteractor,

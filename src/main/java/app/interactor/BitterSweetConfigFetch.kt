@@ -40,25 +40,24 @@ class BitterSweetConfigFetch(private val accountInteractor: AccountInteractor) {
             if (result.isSuccess && result.data != null) {
                 accountInteractor.sweetConfigLive.postValue(result.data)
                 // Persisting the flags lets a later failed fetch fall back to them.
-                accountInteractor.metaKV.userStore().bitter = result.data!!.bitter
-                accountInteractor.metaKV.userStore().sweet = result.data!!.sweet
+                accountInteractor.metaKV.accountCache.setBitter(result.data!!.bitter)
+                accountInteractor.metaKV.accountCache.setSweet(result.data!!.sweet)
             } else {
                 // Fall back to the locally stored flags
                 accountInteractor.sweetConfigLive.postValue(
                     BitterSweetListConfig(
-                        accountInteractor.metaKV.userStore().bitter,
-                        accountInteractor.metaKV.userStore().sweet
+                        accountInteractor.metaKV.accountCache.getBitter(),
+                        accountInteractor.metaKV.accountCache.getSweet()
                     ))
             }
             // Sent on success and on failure. Status reads the response, not the fallback, so a
             // failure without data logs "no"; bitter wins if both are set.
-            org.bouncycastle.jce.provider.a.a(
-                Pandora.instance, EventNames.EVENT_BITTER_SWEET_CONFIG, mapOf(
+            Pandora.instance.event(EventNames.EVENT_BITTER_SWEET_CONFIG).putParams(mapOf(
                     "return_type" to if (result.isSuccess && result.data != null) "success" else "failure",
                     "status" to if (result.data?.bitter == true) "bitter" else if (result.data?.sweet == true) "sweet" else "no",
                     "first_installation" to "${times.first}",
                     "overlay_installation" to "${times.second}",
-                ))
+                )).send()
         }
 
     }

@@ -18,7 +18,7 @@ internal class LoginByWxCoroutine(
      * triggers notifyLogin.
      */
     suspend operator fun invoke(flowCollector: FlowCollector<LoginState>) {
-        accountInteractor.runLogin {
+        accountInteractor.postGuestLogin {
             accountInteractor.metaRepository.deleteFriend(code).collect data@{
                 // A state that is not a successful login is emitted unchanged and skips
                 // notification.

@@ -15,7 +15,7 @@ class LoginCoroutine(
     ) {
         // The password request runs in the block given to postGuestLogon. Its states pass through
         // LoginResultCollector to loginState.
-        accountInteractor.postGuestLogon {
+        accountInteractor.postGuestLogin {
             accountInteractor.metaRepository.resetPassword(userName, password).collect(LoginResultCollector(accountInteractor, loginState))
         }
     }

@@ -19,7 +19,7 @@ internal class LogoutCoroutine(
         if (clearToken) {
             // The token is overwritten before the logout request runs, so it is gone whatever the
             // request returns.
-            accountInteractor.metaKV.env.kvStore.putString("login_token", "")
+            accountInteractor.metaKV.accountCache.setLoginToken("")
         }
         accountInteractor.metaRepository.logout().collect {
             // Only a successful logout clears the MGS keys and notifies. Every state, success or

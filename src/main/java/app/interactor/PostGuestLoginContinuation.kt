@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 internal fun AccountInteractor.launchGuestLoginCoroutine() {
     GlobalScope.launch {
-        postGuestLoginCoroutine()
+        PostGuestLoginCoroutine(this@launchGuestLoginCoroutine)()
     }
 }
 

@@ -14,7 +14,7 @@ class PostGuestLoginCoroutine(private val accountInteractor: AccountInteractor) 
         // The caller stays suspended through the delay, but cancelling it afterwards does not stop
         // this GlobalScope job.
         GlobalScope.launch {
-            PostGuestLoginContinuation(accountInteractor).invoke()
+            accountInteractor.runPostGuestLogin()
         }
     }
 

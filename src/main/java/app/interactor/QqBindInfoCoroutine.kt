@@ -17,14 +17,14 @@ suspend fun AccountInteractor.qqBindInfo(
         // flow may end without emitting.
         metaRepository.sendVerifyCode(qqOpenId, qqAccessToken).collect { loginState ->
             when {
-                app.data2.StateType.SuccessLogin.match(loginState) -> {
+                app.data2.StateType.SuccessLogin.matches(loginState) -> {
                     // The login is recorded with source "QQ" before success is emitted.
                     saveLoginInfo((loginState as app.data2.SuccessLoginState).userInfo, loginFrom = "QQ")
                     emit(DataResult.success(true))
                 }
 
-                app.data2.StateType.Failed.match(loginState) -> {
-                    emit(DataResult.fail((loginState as app.data2.FailedState).message))
+                app.data2.StateType.Failed.matches(loginState) -> {
+                    emit(DataResult.error((loginState as app.data2.FailedState).message))
                 }
 
                 else -> {}

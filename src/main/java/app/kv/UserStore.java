@@ -451,4 +451,40 @@ public final class UserStore implements app.kv.KeyedStore {
         // Fixed store name returned to KeyedStore callers.
         return "meta";
     }
+
+    public final void setUuid(java.lang.String uuid) {
+        this.uuid.setValue(this, delegatedProperties[0], uuid);
+    }
+
+    public final void setUserInfo(java.lang.String userInfo) {
+        this.userInfo.setValue(this, delegatedProperties[1], userInfo);
+    }
+
+    public final java.lang.String getSessionId() {
+        return (String) sessionId.getValue(this, delegatedProperties[3]);
+    }
+
+    public final void setDoMainName(java.lang.String doMainName) {
+        this.doMainName.setValue(this, delegatedProperties[4], doMainName);
+    }
+
+    public final boolean getSweet() {
+        return (Boolean) sweet.getValue(this, delegatedProperties[7]);
+    }
+
+    public final void setSweet(boolean sweet) {
+        this.sweet.setValue(this, delegatedProperties[7], sweet);
+    }
+
+    public final boolean getBitter() {
+        return (Boolean) bitter.getValue(this, delegatedProperties[8]);
+    }
+
+    public final void setBitter(boolean bitter) {
+        this.bitter.setValue(this, delegatedProperties[8], bitter);
+    }
+
+    public final boolean isGuestLogout() {
+        return (Boolean) isGuestLogout.getValue(this, delegatedProperties[10]);
+    }
 }

@@ -4,16 +4,16 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import api.RemoteRepository
+import api.MetaApiService
 import com.meta.box.data.model.event.RealNameUpdateEvent
 import com.meta.box.ui.main.MainActivity
-import coroutine.AppScope
+import kotlinx.coroutines.GlobalScope
 import app.interactor.AccountInteractor
 import kotlinx.coroutines.launch
 import app.kv.DataStores
 import org.greenrobot.eventbus.Subscribe
 import org.koin.core.context.GlobalContext
-import startup.StartupHolder
+import cg.ProjectManagerSingleton
 import java.io.FileInputStream
 import java.nio.charset.StandardCharsets
 
@@ -23,9 +23,9 @@ object RealNameManager {
      * Dependencies are resolved from Koin on first use, so Koin must be started before any member
      * that touches them runs.
      */
-    private val ageServiceLazy by lazy { GlobalContext.get().koin.get<AccountInteractor>() }
-    private val remoteServiceLazy by lazy { GlobalContext.get().koin.get<RemoteRepository>() }
-    private val storeLazy by lazy { GlobalContext.get().koin.get<DataStores>() }
+    private val ageServiceLazy by lazy { GlobalContext.get().get<AccountInteractor>() }
+    private val remoteServiceLazy by lazy { GlobalContext.get().get<MetaApiService>() }
+    private val storeLazy by lazy { GlobalContext.get().get<DataStores>() }
 
     val ageRepository: AccountInteractor get() = ageServiceLazy
     val store: DataStores get() = storeLazy
@@ -59,19 +59,19 @@ object RealNameManager {
         if (isGuest) {
             return
         }
-        AppScope.get().launch {
+        GlobalScope.launch {
             val result = remoteServiceLazy.getRealNameAutoInfo()
             // A successful reply with an age updates the local age and clears the pending flag, so
             // later failures no longer retry.
             if (result.isSuccess && result.data?.age != null) {
                 result.data?.age?.toInt()?.let {
                     ageRepository.updateRealNameAge(it)
-                    timber.log.Timber.tag("update_real_name_info").a("resetUpdateStatus")
-                    store.walletStore.kv.putBoolean("update_real_name_info", false)
+                    timber.log.Timber.tag("update_real_name_info").d("resetUpdateStatus")
+                    store.getRealNameStore().mmkv.putBoolean("update_real_name_info", false)
                 }
             } else {
-                val isNeedUpdate = store.walletStore.kv.getBoolean("update_real_name_info", false)
-                timber.log.Timber.tag("update_real_name_info").a("isNeedUpdate: $isNeedUpdate")
+                val isNeedUpdate = store.getRealNameStore().mmkv.getBoolean("update_real_name_info", false)
+                timber.log.Timber.tag("update_real_name_info").d("isNeedUpdate: $isNeedUpdate")
                 // retry at most three times while an update is still pending
                 if (isNeedUpdate && refreshAttempts < 3) {
                     refreshRealNameInfo()
@@ -84,15 +84,15 @@ object RealNameManager {
     @Subscribe
     fun onEvent(event: RealNameUpdateEvent) {
         // Throws IllegalStateException before the age is stored if startup has not run.
-        val component = StartupHolder.startup ?: error("startup has not been started")
-        timber.log.Timber.Forest.h(
+        val component = ProjectManagerSingleton.instance ?: error("startup has not been started")
+        timber.log.Timber.Forest.i(
             "收到实名认证变化: %s , 进程: %s， 当前进程: %s",
             event.age, component.getProcessType(),
             getCurrentProcessName()
         )
         ageRepository.updateRealNameAge(event.age)
-        timber.log.Timber.tag("update_real_name_info").a("resetUpdateStatus")
-        store.walletStore.kv.putBoolean("update_real_name_info", false)
+        timber.log.Timber.tag("update_real_name_info").d("resetUpdateStatus")
+        store.getRealNameStore().mmkv.putBoolean("update_real_name_info", false)
     }
 
     // reads the current process name from /proc/self/cmdline (at most 256 bytes)

@@ -263,8 +263,8 @@ class LoginViewModel(
             "login_type" to loginType,
             "source" to loginSource.value
         )
-        val builder = Pandora.instance.event(EventNames.LOGIN_SUCCESS)
-        builder.params(params)
+        val builder = Pandora.instance.event(EventNames.eventLoginSuccess)
+        builder.putParams(params)
         builder.send()
     }
 
@@ -277,8 +277,8 @@ class LoginViewModel(
             "source" to loginSource.value,
             "toast" to toast
         )
-        val builder = Pandora.instance.event(EventNames.LOGIN_FAILED)
-        builder.params(params)
+        val builder = Pandora.instance.event(EventNames.eventLoginFailed)
+        builder.putParams(params)
         builder.send()
         LoginTracker.report(
             "login",
