@@ -17,7 +17,7 @@ object ResultResolver {
         // Only code 200 counts as success; any other code becomes an error with the server
         // message, and data is dropped.
         return if (resp.code != 200) {
-            timber.log.Timber.tag("--http--").c(resp.message)
+            timber.log.Timber.tag("--http--").e(resp.message)
             DataResult.error(NonNullMessageException("Error server response with message: ${resp.message}"))
         } else {
             DataResult.success(resp.data)

@@ -1,6 +1,7 @@
 package friend.sync
 
 import com.meta.box.biz.friend.FriendBiz
+import com.meta.box.biz.friend.internal.data.getFriendListFromLocal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +25,7 @@ class RefreshFriendCacheCoroutine(private val fromCache: Boolean) {
         FriendBiz.friendsState.emit(state)
 
         for (item in friends) {
-            FriendBiz.emitFriendChangedEvent(friendInfo = item)
+            FriendBiz.emitFriendChangedEvent(item)
         }
     }
 }

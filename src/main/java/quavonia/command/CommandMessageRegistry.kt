@@ -15,7 +15,7 @@ import java.lang.reflect.Type
  */
 object CommandMessageRegistry : ICommandMessageListener {
 
-    private val gson = Gson()
+    val gson = Gson()
 
     // 消息类型 -> 解析器
     private val parsers = mutableMapOf<String, MessageParser<*>>()
@@ -41,7 +41,7 @@ object CommandMessageRegistry : ICommandMessageListener {
         // Each message gets its own coroutine, so delivery order across messages is not
         // guaranteed.
         GlobalScope.launch {
-            timber.log.Timber.Forest.h("DispatchCMDMessage:%s", message)
+            timber.log.Timber.Forest.i("DispatchCMDMessage:%s", message)
             val messageJsonObject = kotlin.runCatching {
                 // Non-JSON or non-object input becomes null instead of throwing.
                 gson.fromJson(message, JsonElement::class.java)?.asJsonObject
@@ -87,15 +87,15 @@ object CommandMessageRegistry : ICommandMessageListener {
         fun getMessageType(): Type
 
         @Throws(Exception::class)
-        fun parse(message: String): T
+        fun parse(message: String): T?
     }
 
-    class GsonMessageParser<T>(val type: Type) : MessageParser<T> {
+    open class GsonMessageParser<T>(val type: Type) : MessageParser<T> {
         override fun getMessageType(): Type {
             return type
         }
 
-        override fun parse(message: String): T {
+        override fun parse(message: String): T? {
             return gson.fromJson(message, type)
         }
     }

@@ -9,9 +9,16 @@ import com.meta.box.biz.friend.internal.model.cmd.UnreadAskCount
 import com.meta.box.biz.friend.model.DataResult
 import com.meta.box.biz.friend.model.FriendInfo
 import quavonia.command.CommandMessageRegistry
-import log.AppLog
+import timber.log.Timber
 import friend.FriendRequestCountRepo
 import friend.net.ResultResolver
+import friend.agreeFriendRequest
+import friend.deleteFriend
+import friend.disAgreeFriendRequest
+import friend.markAllFriendRequestsAsRead
+import friend.saveFriendListToLocal
+import friend.getUnreadFriendCount
+import friend.setFriendRemark
 import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -33,14 +40,14 @@ object FriendBiz {
      */
     private val observers = mutableMapOf<String, MutableList<suspend (FriendInfo) -> Unit>>()
 
-    private val lastStatus = MutableStateFlow(DataResult.Status.SUCCESS)
+    internal val lastStatus = MutableStateFlow(DataResult.Status.SUCCESS)
     val statusFlow: StateFlow<DataResult.Status> = lastStatus
 
     /**
      * Every change builds a new map and assigns it. StateFlow compares values by equality, so
      * changing the current map in place would not emit.
      */
-    private val friendsState = MutableStateFlow<Map<String, FriendInfo>>(mutableMapOf())
+    internal val friendsState = MutableStateFlow<Map<String, FriendInfo>>(mutableMapOf())
     /**
      * Started eagerly in GlobalScope, so it always holds the latest list even when nothing
      * collects it.
@@ -113,8 +120,8 @@ object FriendBiz {
     suspend fun acceptFriendRequest(
         friendId: String
     ): DataResult<Boolean> {
-        return ResultResolver.instance.resolve {
-            repository.agreeFriendRequest(friendId = friendId)
+        return ResultResolver.resolve {
+            agreeFriendRequest(repository, friendId = friendId)
         }
     }
 
@@ -124,7 +131,7 @@ object FriendBiz {
     suspend fun deleteFriend(
         friendId: String
     ): DataResult<Boolean> {
-        val result = ResultResolver.instance.resolve { repository.deleteFriend(friendId) }
+        val result = ResultResolver.resolve { deleteFriend(repository, friendId) }
         if (!result.isSuccess) return result
         // Observers get a copy with bothFriend = false so they see the relation end, while the
         // entry itself is removed from the list.
@@ -140,14 +147,14 @@ object FriendBiz {
     suspend fun rejectFriendRequest(
         friendId: String
     ): DataResult<Boolean> {
-        return ResultResolver.instance.resolve {
-            repository.disagreeFriendRequest(friendId)
+        return ResultResolver.resolve {
+            disAgreeFriendRequest(repository, friendId)
         }
     }
 
     suspend fun markAllFriendRequestsAsRead(): DataResult<Boolean> {
-        val result = ResultResolver.instance.resolve {
-            repository.markAllFriendRequestsAsRead()
+        val result = ResultResolver.resolve {
+            markAllFriendRequestsAsRead(repository)
         }
         if (result.isSuccess) {
             repository.saveUnreadRequestCount(uuidGetter(), 0)
@@ -167,7 +174,7 @@ object FriendBiz {
             // The file write runs on the IO dispatcher. The in-memory list is updated only after
             // the write returns.
             withContext(Dispatchers.IO) {
-                repository.saveFriendListToLocal(userUuid, cachedList)
+                saveFriendListToLocal(repository, userUuid, cachedList)
             }
         }
         // Replaces the whole list, and friends missing from friendList get no event. For a
@@ -176,12 +183,12 @@ object FriendBiz {
         friendList.forEach { emitFriendChangedEvent(it) }
     }
 
-    private suspend fun emitFriendChangedEvent(it: FriendInfo) {
+    internal suspend fun emitFriendChangedEvent(it: FriendInfo) {
         // Callbacks run on the Main dispatcher, one after another, so a slow suspending callback
         // delays the rest.
         withContext(Dispatchers.Main) {
             val observerList = observers[it.uuid]
-            AppLog.d("Observers: $observerList friend:$it ")
+            Timber.d("Observers: $observerList friend:$it ")
             observerList?.forEach { observer -> observer(it) } ?: return@withContext
         }
     }
@@ -204,8 +211,8 @@ object FriendBiz {
 
 
     suspend fun refreshFriendsUnreadRequests(): DataResult<Int> {
-        val result = ResultResolver.instance.resolve {
-            repository.getUnreadFriendCount()
+        val result = ResultResolver.resolve {
+            getUnreadFriendCount(repository)
         }
         if (result.isSuccess) {
             unreadCountState.value = result.requireData()
@@ -214,8 +221,8 @@ object FriendBiz {
     }
 
     suspend fun setFriendRemark(friendId: String, remark: String): DataResult<Boolean> {
-        val result = ResultResolver.instance.resolve {
-            repository.setFriendRemark(friendId, remark)
+        val result = ResultResolver.resolve {
+            setFriendRemark(repository, friendId, remark)
         }
         val friend = friendsState.value[friendId]
         // An unknown friend or a failed request leaves local state unchanged.
@@ -261,7 +268,7 @@ object FriendBiz {
                 data.get("content").toString()
             return CommandMessageRegistry.gson.fromJson(
                 real,
-                messageType
+                getMessageType()
             )
         }
     }

@@ -15,7 +15,7 @@ data class DataResult<T>(val status: Status, val data: T?, val exception: Throwa
         LOADING
     }
     
-    fun isSuccess() = status == Status.SUCCESS
+    val isSuccess get() = status == Status.SUCCESS
     
     /**
      * Throws NullPointerException when data is null, which success(null), error() and loading()

@@ -2,7 +2,7 @@ package com.meta.box.biz.friend.internal.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ApiResult<T>(
+data class ApiResult<T>(
     @SerializedName("code")
     val code: Int = 0,
     @SerializedName("message")
