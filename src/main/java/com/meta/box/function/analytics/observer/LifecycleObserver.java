@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle;
 import com.umeng.analytics.MobclickAgent;
 
 import app.analytics.Pandora;
-import collections.CollectionSizes;
 import app.analytics2.EventNames;
 
 import kotlin.Pair;
@@ -43,6 +42,6 @@ public final class LifecycleObserver implements androidx.lifecycle.LifecycleObse
         // from this resume.
         this.resumeTime = System.currentTimeMillis();
         MobclickAgent.onPageStart(this.pageName);
-        Pandora.INSTANCE.newEvent(EventNames.eventShowPage).putParams(CollectionSizes.mapOf(new Pair("pageName", this.pageName))).send();
+        Pandora.INSTANCE.newEvent(EventNames.eventShowPage).putParams(MapsKt.mapOf(new Pair("pageName", this.pageName))).send();
     }
 }

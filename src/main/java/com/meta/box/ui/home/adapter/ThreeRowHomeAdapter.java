@@ -52,15 +52,15 @@ public final class ThreeRowHomeAdapter extends BaseHomeAdapter<AdapterHomeBindin
             String stringPlus = "getChangePayload, " + recommendGameInfo.getDisplayName();
             Object[] objArr = new Object[0];
             timber.log.Timber.Tree logger2 = timber.log.Timber.Forest;
-            logger2.a(stringPlus, objArr);
+            logger2.d(stringPlus, objArr);
             ArrayList arrayList = new ArrayList();
             if (!Intrinsics.areEqual(recommendGameInfo.getDisplayName(), recommendGameInfo2.getDisplayName())) {
                 arrayList.add("CHANGED_DISPLAY_NAME");
-                logger2.a("getChangePayload, CHANGED_DISPLAY_NAME");
+                logger2.d("getChangePayload, CHANGED_DISPLAY_NAME");
             }
             if (!Intrinsics.areEqual(recommendGameInfo.getIconUrl(), recommendGameInfo2.getIconUrl())) {
                 arrayList.add("CHANGED_ICON");
-                logger2.a("getChangePayload, CHANGED_ICON");
+                logger2.d("getChangePayload, CHANGED_ICON");
             }
             // An empty list is turned into null, so a row is never handed a payload that updates
             // nothing.
@@ -81,14 +81,14 @@ public final class ThreeRowHomeAdapter extends BaseHomeAdapter<AdapterHomeBindin
 
     private final void setIcon(BaseVBViewHolder<AdapterHomeBinding> baseVBViewHolder, RecommendGameInfo recommendGameInfo) {
         // The rounded placeholder is shown while the icon loads.
-        com.bumptech.glide.request.BaseRequestOptions requestOptions = (RequestBuilder) this.glide.load(recommendGameInfo.getIconUrl()).o(R.drawable.placeholder_corner_16);
+        com.bumptech.glide.request.BaseRequestOptions requestOptions = (RequestBuilder) this.glide.load(recommendGameInfo.getIconUrl()).placeholder(R.drawable.placeholder_corner_16);
         Context context = getContext();
         // The radius below adds 0.5 before truncating, which rounds to the nearest pixel. For
         // example, density 1.35 gives 21.6 + 0.5 = 22.1, so the radius is 22 px.
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // 16dp corner radius converted to pixels
         int radius = (int) (displayMetrics.density * 16.0F + 0.5F);
-        ((RequestBuilder) requestOptions.z(new RoundedCorners(radius), true)).into(baseVBViewHolder.getBinding().iv);
+        ((RequestBuilder) requestOptions.transform(new RoundedCorners(radius))).into(baseVBViewHolder.getBinding().iv);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class ThreeRowHomeAdapter extends BaseHomeAdapter<AdapterHomeBindin
                     }
                 }
                 timber.log.Timber.Tree logger2 = timber.log.Timber.Forest;
-                logger2.a("convert payload:" + arrayList, new Object[0]);
+                logger2.d("convert payload:" + arrayList, new Object[0]);
             }
         }
     }
