@@ -6,7 +6,6 @@ import app.event.EventDescriptor;
 import app.interactor.AdReportInteractor;
 import app.util2.GsonHolder;
 import app.util2.PackageUtils;
-import com.meta.box.function.analytics.AdReportAnalytics$reportAdAnalytic$$inlined$gsonSafeParseCollection$1;
 import com.meta.box.function.analytics.resid.ResIdBean;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +91,7 @@ public final class AdReporter implements org.koin.core.component.KoinComponent {
         Object parsed;
         // Unparseable extraJson is logged and treated as absent, so no ad report follows.
         try {
-            parsed = GsonHolder.GSON.fromJson(resIdBean.extraJson, new AdReportAnalytics$reportAdAnalytic$$inlined$gsonSafeParseCollection$1().getType());
+            parsed = GsonHolder.GSON.fromJson(resIdBean.extraJson, new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType());
         } catch (Exception e) {
             timber.log.Timber.Forest.e(e);
             parsed = null;
@@ -109,6 +108,6 @@ public final class AdReporter implements org.koin.core.component.KoinComponent {
 
     @Override
     public org.koin.core.Koin getKoin() {
-        return org.koin.core.component.KoinComponent.a_2.a();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

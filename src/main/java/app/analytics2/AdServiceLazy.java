@@ -13,8 +13,8 @@ public final class AdServiceLazy extends Lambda implements kotlin.jvm.functions.
         org.koin.core.component.KoinComponent koinComponent = component;
         // A component with its own scope resolves the interactor there; any other component uses
         // the scope held by its Koin instance.
-        return (koinComponent instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().a_4.d)
-                .a(Reflection.getOrCreateKotlinClass(AdReportInteractor.class), null, null);
+        return (koinComponent instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(AdReportInteractor.class), null, null);
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.analytics2;
 
-import android.support.v4.media.h_2;
 import android.text.TextUtils;
 
 import app.analytics.Pandora;
@@ -13,7 +12,6 @@ import app.util2.StorageSpaceUtil;
 
 import com.meta.box.data.kv.AnalyticKV;
 import com.meta.box.data.kv.DownloadKV;
-import com.meta.box.data.kv.DownloadKV$getDownloadTimestamp$$inlined$gsonSafeParseCollection$1;
 import com.meta.box.function.analytics.resid.ResIdBean;
 import com.meta.box.function.analytics.resid.ResIdUtils;
 import com.tencent.mmkv.MMKV;
@@ -84,7 +82,7 @@ public final class AnalyticsTracker {
         public static final kotlin.Lazy serviceLazy = PackageUtils.createLazy(DownloadServiceLazy.INSTANCE);
 
         public final DataStores getAnalyticsService() {
-            return (DataStores) ((kotlin.SynchronizedLazyImpl) serviceLazy).getValue();
+            return (DataStores) serviceLazy.getValue();
         }
 
         /**
@@ -116,7 +114,7 @@ public final class AnalyticsTracker {
                 eventParams.putAll(ResIdUtils.INSTANCE.getAnalyticsMap(downloadResIdBean, true));
                 EventDescriptor event = EventNames.downloadStart;
                 Intrinsics.checkNotNullParameter(event, "event");
-                androidx.emoji2.text.flatbuffer.a.b(Pandora.instance, event, eventParams);
+                Pandora.instance.newEvent(event).putParams(eventParams).send();
             }
             // The set is read again and saved as JSON under start_download_game_set; adding a name
             // already present leaves it unchanged.
@@ -179,7 +177,7 @@ public final class AnalyticsTracker {
                 String timestampJson = timestampKV.mmkv.getString(timestampKey, null);
                 try {
                     parsed = GsonHolder.GSON.fromJson(timestampJson,
-                            new DownloadKV$getDownloadTimestamp$$inlined$gsonSafeParseCollection$1().getType());
+                            new com.google.gson.reflect.TypeToken<HashMap<String, String>>() {}.getType());
                 } catch (Exception e) {
                     timber.log.Timber.Forest.e(e);
                 }
@@ -200,7 +198,7 @@ public final class AnalyticsTracker {
                     try {
                         parsedTime = Long.parseLong(startTime);
                     } catch (Throwable e) {
-                        parsedTime = m0.f_2.d(e);
+                        parsedTime = kotlin.ResultKt.createFailure(e);
                     }
                     Long now = System.currentTimeMillis();
                     // A "time" value that cannot be parsed also falls back to now, giving a
@@ -223,7 +221,7 @@ public final class AnalyticsTracker {
                     try {
                         parsedDuration = Long.parseLong(storedDuration) + downloadTime;
                     } catch (Throwable e) {
-                        parsedDuration = m0.f_2.d(e);
+                        parsedDuration = kotlin.ResultKt.createFailure(e);
                     }
                     Long duration = (Long) (parsedDuration instanceof kotlin.Result.Failure ? null : parsedDuration);
                     if (duration != null) {
@@ -247,11 +245,11 @@ public final class AnalyticsTracker {
                 saveKV.mmkv.putLong(saveCountKey, stateCount);
                 // The timestamp is cleared after every result, so the next result without a fresh
                 // timestamp measures from its own current time.
-                tracker.getAnalyticsService().getDownloadKV().putDownloadTimestamp(packageName, isBackground, null);
+                tracker.getAnalyticsService().getDownloadKV().putDownloadGameTimestamp(packageName, isBackground, null);
                 // The stop-by-user flag was already read above; resetting it here limits its
                 // effect to this one result.
                 if (stopByUser) {
-                    tracker.getAnalyticsService().getDownloadKV().setStopByUser(packageName, false);
+                    tracker.getAnalyticsService().getDownloadKV().setDownloadStopByUser(packageName, false);
                 }
                 HashMap eventParams = new HashMap<>();
                 if (downloadState != 0) {
@@ -266,15 +264,15 @@ public final class AnalyticsTracker {
                         eventParams.put("downloadStatus", "success");
                         // Success and failure both clear the download record; interrupt and other
                         // states do not.
-                        tracker.getAnalyticsService().getDownloadKV().clearDownloadRecord(packageName);
+                        tracker.getAnalyticsService().getDownloadKV().removeStartDownloadGame(packageName);
                     }
                 } else {
                     eventParams.put("downloadStatus", "failed");
                     eventParams.put("downloadErrorCode", code);
                     eventParams.put("downloaderrortype", type);
                     eventParams.put("downloaderrormsg", msg);
-                    eventParams.put("downloaderrorsdfreesize", StorageSpaceUtil.getSdFreeSize());
-                    tracker.getAnalyticsService().getDownloadKV().clearDownloadRecord(packageName);
+                    eventParams.put("downloaderrorsdfreesize", StorageSpaceUtil.getAvailableBytes());
+                    tracker.getAnalyticsService().getDownloadKV().removeStartDownloadGame(packageName);
                 }
                 eventParams.put("stateCount", stateCount);
                 eventParams.put("packageName", packageName);
@@ -288,7 +286,7 @@ public final class AnalyticsTracker {
                 eventParams.put("download_categoryid", (downloadResIdBean == null ? new ResIdBean() : downloadResIdBean).categoryId);
                 EventDescriptor event = EventNames.downloadFinish;
                 Intrinsics.checkNotNullParameter(event, "event");
-                androidx.emoji2.text.flatbuffer.a.b(Pandora.instance, event, eventParams);
+                Pandora.instance.newEvent(event).putParams(eventParams).send();
             }
         }
     }
@@ -299,7 +297,7 @@ public final class AnalyticsTracker {
 
         public static final void trackGameCircleOpen() {
             // The toggle is read through the lazy holder; the event is sent only while it is true.
-            if (((Boolean) ((kotlin.SynchronizedLazyImpl) isGameCircleOpen).getValue()).booleanValue()) {
+            if (((Boolean) isGameCircleOpen.getValue()).booleanValue()) {
                 EventDescriptor event = EventNames.eventClickCommunityMainUportrait;
                 Intrinsics.checkNotNullParameter(event, "event");
                 Pandora.instance.newEvent(event).send();
@@ -312,7 +310,7 @@ public final class AnalyticsTracker {
         public static final kotlin.Lazy serviceLazy = PackageUtils.createLazy(LaunchServiceLazy.INSTANCE);
 
         public final DataStores getAnalyticsService() {
-            return (DataStores) ((kotlin.SynchronizedLazyImpl) serviceLazy).getValue();
+            return (DataStores) serviceLazy.getValue();
         }
 
         /**
@@ -330,7 +328,7 @@ public final class AnalyticsTracker {
             mmkv.putString("launch_record_type_" + pkgName, launchType);
             AnalyticKV analyticKV3 = getAnalyticsService().getAnalyticKV();
             MMKV mmkv2 = analyticKV3.mmkv;
-            String resIdKey = h_2.a("EXTRA_RES_ID", "show", pkgName);
+            String resIdKey = "EXTRA_RES_ID" + "show" + pkgName;
             String json = GsonHolder.GSON.toJson(resIdBean);
             mmkv2.putString(resIdKey, json);
             ResIdBean downloadResIdBean = getAnalyticsService().getAnalyticKV().getDownloadResIdBean(pkgName);
@@ -368,7 +366,7 @@ public final class AnalyticsTracker {
         // Empty pairs still send the event, just without params.
         if (!(pairs.length == 0)) {
             for (kotlin.Pair<String, ? extends Object> pair : pairs) {
-                newEvent.putParam((String) pair.a_4, pair.b);
+                newEvent.putParam(pair.getFirst(), pair.getSecond());
             }
         }
         newEvent.send();

@@ -136,6 +136,14 @@ public final class EventNames {
      * label ties to the start-game button.
      */
     public static final EventDescriptor downloadStart = new EventDescriptor("download_start", "开始下载游戏");
+    public static final EventDescriptor downloadFinish = new EventDescriptor("download_finish", "游戏下载结束");
+    public static final EventDescriptor MAIN_TAB_MINE = new EventDescriptor("main_tab_mine", "点击底部我的标签");
+    public static final EventDescriptor MAIN_TAB_FRIEND = new EventDescriptor("main_tab_friend", "点击底部好友标签");
+    public static final EventDescriptor MAIN_TAB_EDITORS_CHOICE = new EventDescriptor("main_tab_editors_choice", "点击底部精选标签");
+    public static final EventDescriptor MAIN_TAB_VIDEO = new EventDescriptor("main_tab_video", "点击底部视频标签");
+    public static final EventDescriptor MAIN_TAB_ARCHIVED = new EventDescriptor("main_tab_archived", "点击底部建造标签");
+    public static final EventDescriptor MAIN_TAB_MOBILE_EDITOR = new EventDescriptor("main_tab_mobile_editor", "点击底部移动编辑器标签");
+    public static final EventDescriptor MAIN_TAB_MOBILE_EDITOR_BUILD = new EventDescriptor("main_tab_mobile_editor_build", "点击底部移动编辑器建造标签");
     /**
      * From here the labels describe launching a game: this one starts the launch, then
      * eventLaunchGameSuccess, then eventPlayGameStatus for a launch that counts as effective.

@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AbCommonParamsWriter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public AbCommonParamsWriter(Object receiver) {
-        super(1, receiver, CommonParamsWriter2.class, "addABCommonParams", "addABCommonParams(Lcom/meta/analytics/Pandora$CommonParams;)V", 0);
+        super(1, receiver, ServiceRegistry.class, "addABCommonParams", "addABCommonParams(Lcom/meta/analytics/Pandora$CommonParams;)V", 0);
     }
 
     @Override
     public Object invoke(Object obj) {
-        Pandora.CommonParams params = (Pandora.CommonParams) obj;
+        Pandora.Params params = (Pandora.Params) obj;
         Intrinsics.checkNotNullParameter(params, "p0");
-        CommonParamsWriter2 commonParamsWriter2 = (CommonParamsWriter2) this.receiver;
-        CommonParamsWriter2 instance = CommonParamsWriter2.INSTANCE;
+        ServiceRegistry commonParamsWriter2 = (ServiceRegistry) this.receiver;
+        ServiceRegistry instance = ServiceRegistry.INSTANCE;
         DeviceInfo2 deviceInfo = commonParamsWriter2.getConfigService();
         // Keep each key paired with the same getter as in CommonParamsWriter and
         // EventParamsWriter, so AB and event data report the same value under the same key.
@@ -31,9 +31,9 @@ public final class AbCommonParamsWriter extends kotlin.jvm.internal.FunctionRefe
         params.put("android_id", deviceInfo.getDeviceId());
         params.put("onlyId", deviceInfo.getNetworkType());
         params.put("oaId", deviceInfo.getImsi());
-        // This reads the edge-rec version through CommonParamsWriter2.INSTANCE rather than the
+        // This reads the edge-rec version through ServiceRegistry.INSTANCE rather than the
         // bound receiver.
-        params.put("recEdgeSOVersionCode", CommonParamsWriter2.INSTANCE.getEdgeRecManager().readDlpVersion());
+        params.put("recEdgeSOVersionCode", ServiceRegistry.INSTANCE.getEdgeRecService().readDlpVersion());
         params.put("installationId", deviceInfo.getOaid());
         params.put("appVersionName", deviceInfo.versionName);
         params.put("appVersionCode", deviceInfo.versionCode);

@@ -8,23 +8,23 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound reference to addEventCommonParams on a CommonParamsWriter2 receiver. Each invoke writes
+ * Bound reference to addEventCommonParams on a ServiceRegistry receiver. Each invoke writes
  * device, app and account fields into one CommonParams map.
  */
 public final class CommonParamsWriter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public CommonParamsWriter(Object receiver) {
         // Arity 1 and the name and signature string describe the bound method, so they must keep
         // matching addEventCommonParams.
-        super(1, receiver, CommonParamsWriter2.class, "addEventCommonParams", "addEventCommonParams(Lcom/meta/analytics/Pandora$CommonParams;)V", 0);
+        super(1, receiver, ServiceRegistry.class, "addEventCommonParams", "addEventCommonParams(Lcom/meta/analytics/Pandora$CommonParams;)V", 0);
     }
 
     @Override
     public Object invoke(Object obj) {
-        Pandora.CommonParams params = (Pandora.CommonParams) obj;
+        Pandora.Params params = (Pandora.Params) obj;
         // A null params map throws before any key is written.
         Intrinsics.checkNotNullParameter(params, "p0");
-        CommonParamsWriter2 commonParamsWriter2 = (CommonParamsWriter2) this.receiver;
-        CommonParamsWriter2 instance = CommonParamsWriter2.INSTANCE;
+        ServiceRegistry commonParamsWriter2 = (ServiceRegistry) this.receiver;
+        ServiceRegistry instance = ServiceRegistry.INSTANCE;
         DeviceInfo2 deviceInfo = commonParamsWriter2.getConfigService();
         params.put("imei", deviceInfo.getSerialNumber());
         params.put("superGameId", deviceInfo.installTime);
@@ -66,7 +66,7 @@ public final class CommonParamsWriter extends kotlin.jvm.internal.FunctionRefere
         params.put("tracking", deviceInfo.tracking);
         // realNameStatus is 1 when an ID card is bound and 0 otherwise. It is read from appService
         // on every call.
-        params.put("realNameStatus", ((AccountInteractor) CommonParamsWriter2.appService.getValue()).isIdCardBound() ? 1 : 0);
+        params.put("realNameStatus", ((AccountInteractor) ServiceRegistry.appService.getValue()).isIdCardBound() ? 1 : 0);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class DisableFeatureAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ServiceRegistry registry = ServiceRegistry.INSTANCE;
-        ((DevSettingsStore) ((Lazy) ServiceRegistry.versionService).getValue()).setShowEventToggleActive(false);
+        ((DevSettingsStore) ((Lazy) ServiceRegistry.versionService).getValue()).setShoeEventToggle(false);
         return Unit.INSTANCE;
     }
 

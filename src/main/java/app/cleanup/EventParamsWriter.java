@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EventParamsWriter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public EventParamsWriter(Object receiver) {
-        super(1, receiver, CommonParamsWriter2.class, "addEventParams", "addEventParams(Lcom/meta/analytics/event/EventData;)V", 0);
+        super(1, receiver, ServiceRegistry.class, "addEventParams", "addEventParams(Lcom/meta/analytics/event/EventData;)V", 0);
     }
 
     @Override
     public Object invoke(Object obj) {
         EventData eventData = (EventData) obj;
         Intrinsics.checkNotNullParameter(eventData, "p0");
-        CommonParamsWriter2 commonParamsWriter2 = (CommonParamsWriter2) this.receiver;
-        CommonParamsWriter2 instance = CommonParamsWriter2.INSTANCE;
+        ServiceRegistry commonParamsWriter2 = (ServiceRegistry) this.receiver;
+        ServiceRegistry instance = ServiceRegistry.INSTANCE;
         DeviceInfo2 configService = commonParamsWriter2.getConfigService();
         String sessionKey = configService.getSessionKey();
         // A missing session key is sent as an empty string, so uuid is always present.

@@ -3,7 +3,6 @@ package app.cleanup;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger2;
 import kotlin.Unit;
 
 /**
@@ -17,7 +16,7 @@ public final class PandoraEventLogger extends Lambda implements Function1 {
     public Object invoke(Object value) {
         String it = (String) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        Logger2.tag("Pandora-event").log(it);
+        timber.log.Timber.Forest.tag("Pandora-event").d(it, new Object[0]);
         return Unit.INSTANCE;
     }
 

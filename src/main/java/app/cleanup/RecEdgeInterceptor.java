@@ -18,15 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecEdgeInterceptor extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public RecEdgeInterceptor(Object receiver) {
-        super(1, receiver, CommonParamsWriter2.class, "interceptRecEdgeEvents", "interceptRecEdgeEvents(Lcom/meta/analytics/event/EventData;)V", 0);
+        super(1, receiver, ServiceRegistry.class, "interceptRecEdgeEvents", "interceptRecEdgeEvents(Lcom/meta/analytics/event/EventData;)V", 0);
     }
 
     @Override
     public Object invoke(Object obj) {
         EventData eventData = (EventData) obj;
         Intrinsics.checkNotNullParameter(eventData, "p0");
-        CommonParamsWriter2 commonParamsWriter2 = (CommonParamsWriter2) this.receiver;
-        CommonParamsWriter2 instance = CommonParamsWriter2.INSTANCE;
+        ServiceRegistry commonParamsWriter2 = (ServiceRegistry) this.receiver;
+        ServiceRegistry instance = ServiceRegistry.INSTANCE;
         Objects.requireNonNull(commonParamsWriter2);
         String kind = eventData.descriptor.kind;
         // The copy is taken on the calling thread, so later changes to eventData.params do not
@@ -35,9 +35,9 @@ public final class RecEdgeInterceptor extends kotlin.jvm.internal.FunctionRefere
         // This uses the same gate as RecEdgeParamsWriter: a toggle must be on and the kind must be
         // in a non-null white list.
         if (PandoraToggle.INSTANCE.controlHomeEdgeRec() || PandoraToggle.INSTANCE.controlDetailEdgeRec()) {
-            List<String> whiteKindList = commonParamsWriter2.getEdgeRecManager().getWhiteKindList();
+            List<String> whiteKindList = commonParamsWriter2.getEdgeRecService().getWhiteKindList();
             if (whiteKindList != null && whiteKindList.contains(kind)) {
-                EdgeRecManager edgeRecManager = commonParamsWriter2.getEdgeRecManager();
+                EdgeRecManager edgeRecManager = commonParamsWriter2.getEdgeRecService();
                 Objects.requireNonNull(edgeRecManager);
                 Intrinsics.checkNotNullParameter(kind, "kind");
                 // Hands the event over to the edge recommendation manager on its own executor

@@ -18,23 +18,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecEdgeParamsWriter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public RecEdgeParamsWriter(Object receiver) {
-        super(1, receiver, CommonParamsWriter2.class, "addRecEdgeEventParams", "addRecEdgeEventParams(Lcom/meta/analytics/event/EventData;)V", 0);
+        super(1, receiver, ServiceRegistry.class, "addRecEdgeEventParams", "addRecEdgeEventParams(Lcom/meta/analytics/event/EventData;)V", 0);
     }
 
     @Override
     public Object invoke(Object obj) {
         EventData eventData = (EventData) obj;
         Intrinsics.checkNotNullParameter(eventData, "p0");
-        CommonParamsWriter2 commonParamsWriter2 = (CommonParamsWriter2) this.receiver;
-        CommonParamsWriter2 instance = CommonParamsWriter2.INSTANCE;
+        ServiceRegistry commonParamsWriter2 = (ServiceRegistry) this.receiver;
+        ServiceRegistry instance = ServiceRegistry.INSTANCE;
         Objects.requireNonNull(commonParamsWriter2);
         String kind = eventData.descriptor.kind;
         // Nothing is added unless the home or the detail edge-rec toggle is on.
         if (PandoraToggle.INSTANCE.controlHomeEdgeRec() || PandoraToggle.INSTANCE.controlDetailEdgeRec()) {
-            List<String> whiteKindList = commonParamsWriter2.getEdgeRecManager().getWhiteKindList();
+            List<String> whiteKindList = commonParamsWriter2.getEdgeRecService().getWhiteKindList();
             // A null white list means no event kind qualifies.
             if (whiteKindList != null && whiteKindList.contains(kind)) {
-                EdgeRecManager homeManager = commonParamsWriter2.getEdgeRecManager();
+                EdgeRecManager homeManager = commonParamsWriter2.getEdgeRecService();
                 EdgeRecManager.EdgeRecScene edgeRecScene = EdgeRecManager.EdgeRecScene.Home;
                 Objects.requireNonNull(homeManager);
                 // Home scene params go in before Detail scene params. A scene with a null map is
@@ -43,7 +43,7 @@ public final class RecEdgeParamsWriter extends kotlin.jvm.internal.FunctionRefer
                 if (map != null) {
                     eventData.putParams(map);
                 }
-                EdgeRecManager detailManager = commonParamsWriter2.getEdgeRecManager();
+                EdgeRecManager detailManager = commonParamsWriter2.getEdgeRecService();
                 EdgeRecManager.EdgeRecScene edgeRecScene2 = EdgeRecManager.EdgeRecScene.Detail;
                 Objects.requireNonNull(detailManager);
                 Map<String, Object> map2 = edgeRecScene2.params;

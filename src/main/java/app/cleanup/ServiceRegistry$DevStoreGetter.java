@@ -23,7 +23,7 @@ public final class ServiceRegistry$DevStoreGetter extends Lambda implements Func
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return ((DataStores) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null)).getDeveloperStore();
+        return ((DataStores) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null)).getDevSettingsStore();
     }
 
     public ServiceRegistry$DevStoreGetter() {

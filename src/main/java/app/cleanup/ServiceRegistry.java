@@ -32,7 +32,7 @@ public final class ServiceRegistry {
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        Scope scope = koinApplication.koin.rootScope;
+        Scope scope = koinApplication.getScopeRegistry().getRootScope();
         // 从根作用域延迟获取 EdgeRecManager
         final class EdgeRecGetter extends Lambda implements Function0 {
             @Override

@@ -35,6 +35,10 @@ public class EventData {
 
     public boolean uploaded;
 
+    /** Set by reporters that want the event uploaded at once rather than with the next batch. */
+    @Ignore
+    public boolean immediate;
+
 
     // Each set bit of i replaces the matching argument with its default value.
     public EventData(EventDescriptor descriptor, HashMap<String, Object> params, int count, String uuid, long timestamp, long elapsedTime, boolean uploaded, boolean ignored, int i) {

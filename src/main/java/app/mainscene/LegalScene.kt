@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
-import app.splash.LaunchTimer
+import app.analytics2.AnalyticsTracker.ColdLaunchTimer as LaunchTimer
 import app.ui.handlers.setVisibleAnimated
 import com.bumptech.glide.Glide
 import com.meta.box.function.pandora.PandoraToggle
@@ -30,10 +30,10 @@ class LegalScene(
             sharedViewModel.splashHelper().prepare()
 
             // The splash picture is skipped for these store channels
-            val topPicShowable = !PandoraToggle.hide233 && when (sceneTag) {
+            val topPicShowable = !PandoraToggle.INSTANCE.hide233 && when (sceneTag) {
                 "baiduly", "wdjly", "yybly" -> false
                 else -> true
-            } && !PandoraToggle.isPartyHideSplashImg()
+            } && !PandoraToggle.INSTANCE.isPartyHideSplashImg()
             if (topPicShowable) {
                 // A ViewStub leaves its parent once inflated, so a later entry reuses the inflated
                 // image instead of inflating again.

@@ -25,7 +25,7 @@ import app.cleanup.CommonParamsWriter;
 import app.cleanup.DisableFeatureAction;
 import app.cleanup.EventParamsWriter;
 import app.cleanup.PandoraEventLogger;
-import initialize.PandoraInit;
+import app.cleanup.ServiceRegistry;
 import app.cleanup.ProcessKind;
 import app.cleanup.RecEdgeInterceptor;
 import app.cleanup.RecEdgeParamsWriter;
@@ -83,13 +83,13 @@ public final class PandoraInitTask extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        PandoraInit pandoraInit = PandoraInit.INSTANCE;
+        ServiceRegistry pandoraInit = ServiceRegistry.INSTANCE;
         Context context = this.$this_installService.getApplication();
         String processName = this.$this_installService.getProcessName();
         ProcessType2 startupInfo = this.$this_installService.getProcessType();
         ProcessKind processKind = ProcessKind.INSTANCE;
         if (Intrinsics.areEqual(startupInfo, ProcessKind.hostType)) {
-            if (((DevSettingsStore) ((Lazy) PandoraInit.devSettings).getValue()).mmkv.getBoolean("key_open_shoe_event_toggle", false)) {
+            if (((DevSettingsStore) ((Lazy) ServiceRegistry.versionService).getValue()).mmkv.getBoolean("key_open_shoe_event_toggle", false)) {
                 EventPreview.INSTANCE.open(context);
             }
             EventPreview.INSTANCE.setCloseListener(DisableFeatureAction.INSTANCE);

@@ -5,7 +5,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import logging.Logger;
 
 import app.util2.GsonHolder;
 
@@ -84,9 +83,9 @@ public final class ResIdUtils {
             try {
                 // A JSON parse failure is logged and treated like absent JSON.
                 parsed = GsonHolder.gson.fromJson(resIdBean.extraJson,
-                        new ResIdUtils$getAnalyticsMap$$inlined$gsonSafeParseCollection$1().getType());
+                        new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType());
             } catch (Exception e) {
-                Logger.INSTANCE.logException(e);
+                timber.log.Timber.Forest.e(e);
                 parsed = null;
             }
             HashMap extraMap = (HashMap) parsed;
