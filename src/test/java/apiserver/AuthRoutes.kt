@@ -1,0 +1,67 @@
+// Stand-in for the app's HTTP API (see ApiServer): sign-in and the signed-in user.
+package apiserver
+
+import com.meta.box.data.model.MetaUserInfo
+import com.meta.box.data.model.VisitorInfoApiResult
+import com.meta.box.data.model.auth.OauthLoginInfo
+import okhttp3.mockwebserver.MockResponse
+
+object AuthRoutes : ApiArea {
+    private fun ApiServer.signedIn(call: ApiCall, answer: (MetaUserInfo) -> MockResponse): MockResponse =
+        state.userOf(call.token)?.let(answer) ?: fail(401, "登录已失效，请重新登录")
+
+    private fun ApiServer.loginOf(user: MetaUserInfo, firstBinding: Boolean = false) =
+        ok(OauthLoginInfo(firstBinding = firstBinding, token = state.issueToken(user), uuid = user.uuid, myInfo = user))
+
+    override fun register(server: ApiServer) = with(server) {
+        route("POST", "auth/v1/visitor/login") {
+            val user = state.newUser(guest = true)
+            ok(VisitorInfoApiResult(state.issueToken(user), user.uuid, user))
+        }
+        route("POST", "auth/v1/sms/phone/login") { call ->
+            val phone = call.param("phoneNumber")
+            if (phone == null || !phone.matches(Regex("1\\d{10}"))) fail(400, "手机号格式不正确")
+            else ok(true.also { state.sendSmsCode(phone) })
+        }
+        route("POST", "auth/v1/phone/login") { call ->
+            val phone = call.param("phone").orEmpty()
+            if (!state.useSmsCode(phone, call.param("phoneCode").orEmpty())) fail(400, "验证码错误或已过期")
+            else {
+                val known = state.userByPhone(phone)
+                val user = known?.apply { newUser = 0 } ?: state.newUser(guest = false, phone = phone)
+                loginOf(user, firstBinding = known == null)
+            }
+        }
+        route("POST", "auth/v1/account/login") { call ->
+            val user = state.userByAccount(call.param("account").orEmpty())
+            val password = call.param("password") ?: call.param("passwordEncrypt")
+            if (user == null || password == null || state.passwords[user.uuid] != password) fail(400, "账号或密码错误")
+            else loginOf(user.apply { newUser = 0 })
+        }
+        route("POST", "auth/v1/account/pwd/set") { call ->
+            signedIn(call) { user ->
+                val password = call.param("password") ?: call.param("newPassword")
+                if (password.isNullOrEmpty()) fail(400, "密码不能为空")
+                else ok(true.also { state.passwords[user.uuid!!] = password; user.bindAccount = true })
+            }
+        }
+        route("POST", "auth/v1/logout") { call ->
+            state.revoke(call.token)
+            val guest = state.newUser(guest = true)
+            ok(VisitorInfoApiResult(state.issueToken(guest), guest.uuid, guest))
+        }
+        route("GET", "user/v1/token/refresh") { call ->
+            signedIn(call) { user -> ok(state.issueToken(user).also { state.revoke(call.token) }) }
+        }
+        route("GET", "user/v1/myinfo") { call -> signedIn(call) { ok(it) } }
+        route("POST", "user/v1/profile/edit") { call ->
+            signedIn(call) { user ->
+                call.param("nickname")?.let { user.nickname = it }
+                call.param("signature")?.let { user.signature = it }
+                call.param("birth")?.let { user.birth = it }
+                call.param("gender")?.toIntOrNull()?.let { user.gender = it }
+                ok(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the app's HTTP API (see ApiServer): the game catalogue (feed, detail, search).
+package apiserver
+
+import com.meta.box.data.model.game.MetaAppInfoEntity
+import com.meta.box.data.model.recommend.RecommendGameInfo
+import com.meta.box.data.model.search.SearchGameApiResult
+import com.meta.box.data.model.search.SearchGameInfo
+
+object GameRoutes : ApiArea {
+    private fun <T> MetaAppInfoEntity.into(game: T): T where T : com.meta.box.data.model.game.GameInfo = game.apply {
+        id = this@into.id
+        packageName = this@into.packageName
+        displayName = this@into.displayName
+        iconUrl = this@into.iconUrl
+        cdnUrl = this@into.cdnUrl
+        fileSize = this@into.fileSize
+        briefIntro = this@into.briefIntro
+        appDownCount = this@into.appDownCount
+        rating = this@into.rating.toFloat()
+    }
+
+    override fun register(server: ApiServer) = with(server) {
+        // The home feed, paged by offset; each page names its request.
+        route("GET", "rec/v1/feed/list") { call ->
+            val offset = call.param("offset")?.toIntOrNull() ?: 0
+            val size = call.param("reqCount")?.toIntOrNull() ?: 10
+            val page = state.games.drop(offset).take(size).map {
+                it.into(RecommendGameInfo(hasRec = 1, isCache = false, cacheType = 0, appVersionCode = it.appVersionCode, installEnvStatus = it.installEnvStatus))
+            }
+            val next = offset + page.size
+            ok(mapOf("items" to page, "isEnd" to (next >= state.games.size), "nextOffset" to next, "hasRec" to 1, "reqId" to "feed-$offset"))
+        }
+        // The detail is the entity itself, without the envelope; an unknown game is a 404.
+        route("GET", "game/v1/info/detail") { call ->
+            val game = state.games.firstOrNull { it.id == call.param("gameId")?.toLongOrNull() }
+            if (game == null) json(mapOf("code" to 404, "message" to "游戏不存在"), 404) else json(game)
+        }
+        route("GET", "se/v1/search") { call ->
+            val keyword = call.param("keyword").orEmpty()
+            val found = state.games.filter { keyword.isNotEmpty() && it.displayName.orEmpty().contains(keyword) }
+            ok(SearchGameApiResult(found.map { it.into(SearchGameInfo()) }, "search-$keyword"))
+        }
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for the app's HTTP API (see ApiServer): the data the server keeps between calls.
+package apiserver
+
+import com.meta.box.data.model.MetaUserInfo
+import com.meta.box.data.model.game.MetaAppInfoEntity
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.random.Random
+
+class ServerState {
+    val users = ConcurrentHashMap<String, MetaUserInfo>()          // by uuid
+    private val tokens = ConcurrentHashMap<String, String>()       // token -> uuid
+    private val smsCodes = ConcurrentHashMap<String, String>()     // phone -> code last sent
+    val passwords = ConcurrentHashMap<String, String>()            // uuid -> password
+    val games = mutableListOf<MetaAppInfoEntity>()
+    private var nextNumber = 10000000L
+
+    init {
+        for (i in 1..30) {
+            games += MetaAppInfoEntity(
+                id = 1000L + i, packageName = "com.example.game$i", appName = "游戏$i", displayName = "游戏$i",
+                iconUrl = "http://localhost/icon/$i.png", appVersionName = "1.$i", appVersionCode = i.toLong(),
+                fileSize = 1_000_000L * i, cdnUrl = "http://localhost/apk/$i.apk", installEnvStatus = "VIRTUAL",
+                rating = 3.0 + i % 3, briefIntro = "第${i}款游戏的简介", appDownCount = 100L * i,
+            )
+        }
+    }
+
+    /** The code a phone was last sent; a real server texts it, here tests read it. */
+    fun sendSmsCode(phone: String): String = Random.nextInt(100000, 1000000).toString().also { smsCodes[phone] = it }
+
+    /** True once for the code last sent to the phone: a code is used up by a login. */
+    fun useSmsCode(phone: String, code: String): Boolean = smsCodes.remove(phone, code)
+
+    fun smsCode(phone: String): String? = smsCodes[phone]
+
+    fun newUser(guest: Boolean, phone: String? = null): MetaUserInfo {
+        val number = synchronized(this) { nextNumber++ }
+        val user = MetaUserInfo(
+            uuid = UUID.randomUUID().toString(), nickname = if (guest) "游客$number" else "玩家$number",
+            metaNumber = number.toString(), isGuest = guest, bindPhone = phone != null, phoneNumber = phone, newUser = 1,
+        )
+        users[user.uuid!!] = user
+        return user
+    }
+
+    fun userByPhone(phone: String): MetaUserInfo? = users.values.firstOrNull { it.phoneNumber == phone }
+
+    fun userByAccount(account: String): MetaUserInfo? =
+        users.values.firstOrNull { it.metaNumber == account || it.phoneNumber == account || it.account == account }
+
+    fun issueToken(user: MetaUserInfo): String = UUID.randomUUID().toString().replace("-", "").also { tokens[it] = user.uuid!! }
+
+    fun revoke(token: String?) {
+        if (token != null) tokens.remove(token)
+    }
+
+    fun userOf(token: String?): MetaUserInfo? = token?.let { tokens[it] }?.let { users[it] }
+}
