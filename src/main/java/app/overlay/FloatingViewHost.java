@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import java.util.ArrayList;
 
-import app.crash.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.collections.CollectionsKt;
 

@@ -54,7 +54,7 @@ public final class FloatingBallHealthGameBinding implements ViewBinding {
         int id;
         missingId: {
             // id is set before the lookup, so the exception below names iv when it is absent.
-            id = R.IdRes2.iv;
+            id = R.id.iv;
             ImageView iv = ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import com.meta.box.function.virtualcore.lifecycle.VirtualLifecycle
-import logging.Logger2
+import timber.log.Timber
 import app.overlay.FloatingViewHost
 import app.overlay.FloatingViewHost.OverlayLayoutParams
 
@@ -81,7 +81,7 @@ abstract class BaseFloatingBallViewLifecycle : VirtualLifecycle() {
 
     override fun onActivityCreated(activity: Activity) {
         super.onActivityCreated(activity)
-        Logger2.tree.debug("onActivityCreated act:%s", activity)
+        Timber.d("onActivityCreated act:%s", activity)
         val task = PreDrawTask(activity, ::onPreDraw)
         preDrawMap[activity] = task
     }
@@ -99,7 +99,7 @@ abstract class BaseFloatingBallViewLifecycle : VirtualLifecycle() {
         super.onActivityDestroyed(activity)
         // Cancels a task that has not run, so no callback reaches a destroyed activity.
         preDrawMap.remove(activity)?.takeIf { !it.removed }?.let {
-            Logger2.tree.debug("destroy remove 1")
+            Timber.d("destroy remove 1")
             handler.removeCallbacks(it)
             it.removed = true
         }
@@ -110,7 +110,7 @@ abstract class BaseFloatingBallViewLifecycle : VirtualLifecycle() {
         if (curResumedActivity == activity) {
             return
         }
-        Logger2.tree.debug("onWindowActivityChanged old:%s, cur:%s", curResumedActivity, activity)
+        Timber.d("onWindowActivityChanged old:%s, cur:%s", curResumedActivity, activity)
         curResumedActivity = activity
         // 没有待执行的 onPreDraw 任务时直接处理
         if (!preDrawMap.containsKey(activity)) {
@@ -203,13 +203,13 @@ abstract class BaseFloatingBallViewLifecycle : VirtualLifecycle() {
                     val topDecorLp = getTopDecorViewWindowViewLayoutParams()
                     val lp = (v.layoutParams as? OverlayLayoutParams) ?: floatingBallAdapter.createLayoutParams(index, activity)
                     if (isFloatBallCovered(v, views)) {
-                        Logger2.tree.debug("isFloatBallCovered")
+                        Timber.d("isFloatBallCovered")
                         // 被遮了重新加
                         runCatching { curWindowManager.removeViewImmediate(v) }
                         checkLayoutInDisplayCutoutMode(topDecorLp, lp)
                         runCatching { curWindowManager.addView(v, lp) }
                     } else if (checkLayoutInDisplayCutoutMode(topDecorLp, lp)) {
-                        Logger2.tree.debug("checkLayoutInDisplayCutoutMode")
+                        Timber.d("checkLayoutInDisplayCutoutMode")
                         runCatching { curWindowManager.updateViewLayout(v, lp) }
                     }
                 }
@@ -297,16 +297,16 @@ abstract class BaseFloatingBallViewLifecycle : VirtualLifecycle() {
         var removed = false
 
         init {
-            Logger2.tree.debug("onPreDraw add act:%s", activity)
+            Timber.d("onPreDraw add act:%s", activity)
             // Posting from init means every task is queued on the main looper as soon as it is
             // constructed.
             handler.post(this)
         }
 
         override fun run() {
-            Logger2.tree.debug("onPreDraw act:%s", activity)
+            Timber.d("onPreDraw act:%s", activity)
             callback(activity)
-            Logger2.tree.debug("onPreDraw remove 2")
+            Timber.d("onPreDraw remove 2")
             handler.removeCallbacks(this)
             removed = true
         }

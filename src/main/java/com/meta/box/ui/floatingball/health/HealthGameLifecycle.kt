@@ -48,7 +48,7 @@ class HealthGameLifecycle(
 
     override fun onActivityCreated(activity: Activity) {
         super.onActivityCreated(activity)
-        timber.log.Timber.Forest.h("mingbin_health : onActivityCreated")
+        timber.log.Timber.Forest.i("mingbin_health : onActivityCreated")
 
         // The lookup runs on IO, then all binding access switches to Main, where the delays below
         // suspend without blocking the thread.
@@ -73,9 +73,9 @@ class HealthGameLifecycle(
 
                 // Only an explicit false removes the view at once; a missing record keeps it until
                 // the timed removal.
-                if (info?.isHealthGame == false) {
+                if (info?.isHealthGame() == false) {
                     removeView(binding.root)
-                    timber.log.Timber.Forest.h("mingbin_health : onActivityCreated info?.isHealthGame() == false")
+                    timber.log.Timber.Forest.i("mingbin_health : onActivityCreated info?.isHealthGame() == false")
                 }
 
                 // Keep the health tip on screen for a while, then hide it
@@ -85,7 +85,7 @@ class HealthGameLifecycle(
                     delay(3000)
                 }
                 removeView(binding.root)
-                timber.log.Timber.Forest.h("mingbin_health : onActivityCreated gone")
+                timber.log.Timber.Forest.i("mingbin_health : onActivityCreated gone")
             }
         }
     }
