@@ -38,12 +38,12 @@ public final class ApkHashProvider implements HashProvider {
         // The unlocked check skips the lock once resources are ready. The second check under the
         // lock keeps resolveResources from running twice when threads race.
         if (!PluginBootstrap.resourcesReady && virtualCore.isVirtualProcess()) {
-            synchronized (PluginBootstrap.INSTANCE) {
+            synchronized (PluginBootstrap.instance) {
                 if (PluginBootstrap.resourcesReady) {
                     waited = false;
                 } else {
                     waited = true;
-                    PluginBootstrap.INSTANCE.resolveResources();
+                    PluginBootstrap.instance.resolveResources();
                 }
             }
             // waited is true only for the call that ran resolveResources itself, so only that call

@@ -40,14 +40,14 @@ public final class ProcessServiceImpl implements ProcessService {
                         + Log.getStackTraceString(new RuntimeException("delayInitRun")), new Object[0]);
             }
             // Runs now once initialization has finished, otherwise queues the task.
-            HashSet<PluginBootstrap.PendingTask> pendingTasks = PluginBootstrap.pendingTasks;
+            HashSet<PluginBootstrap.PendingCallback> pendingTasks = PluginBootstrap.pendingCallbacks;
             // initFinished is tested under the pendingTasks lock, so the check and the add stay
             // atomic with respect to other holders of that lock.
             synchronized (pendingTasks) {
-                if (PluginBootstrap.initFinished) {
+                if (PluginBootstrap.callbacksRun) {
                     task.invoke();
                 } else {
-                    pendingTasks.add(new PluginBootstrap.PendingTask(task));
+                    pendingTasks.add(new PluginBootstrap.PendingCallback(task));
                 }
             }
         } else {
@@ -77,7 +77,7 @@ public final class ProcessServiceImpl implements ProcessService {
         if (!VirtualCore.INSTANCE.isVirtualProcess() || PluginBootstrap.started) {
             return ((Boolean) VirtualCore.INSTANCE.blockWaitInit(new IsInstalledTask(packageName))).booleanValue();
         }
-        return VirtualCore.INSTANCE.checkAppInstalled(packageName);
+        return VirtualCore.INSTANCE.isAppInstalled3(packageName);
     }
 
     @Override

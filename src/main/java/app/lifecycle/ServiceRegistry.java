@@ -18,4 +18,28 @@ public final class ServiceRegistry {
     public static final Lazy hashService = PackageUtils.createLazy(HashServiceFactory.INSTANCE);
     public static final Lazy kkbbService = PackageUtils.createLazy(KkbbServiceFactory.INSTANCE);
     public static final Lazy fcmService = PackageUtils.createLazy(FcmServiceFactory.INSTANCE);
+
+    public final ProcessService getProcessService() {
+        return (ProcessService) processService.getValue();
+    }
+
+    public final HashProvider getComponentService() {
+        return (HashProvider) hashService.getValue();
+    }
+
+    public final ActivityService getPackageService() {
+        return (ActivityService) activityService.getValue();
+    }
+
+    public final PathService getStorageService() {
+        return (PathService) fileService.getValue();
+    }
+
+    public final InstallService getAppService() {
+        return (InstallService) installService.getValue();
+    }
+
+    public final KkbbService getHookService() {
+        return (KkbbService) kkbbService.getValue();
+    }
 }

@@ -10,11 +10,7 @@ import android.util.SparseArray
 import app.hotfix.report.HotfixEvents
 import app.hotfix2.HotfixConfig
 import app.hotfix2.PluginBootstrap
-import app.hotfix2.readJsonFile
-import app.hotfix2.readTextOrDefault
-import app.hotfix2.readZipComment
 import app.packages.WelfareStatReporter
-import bridge.base.BridgeCallback
 import com.meta.p4n.delegate.ValueGet
 import com.meta.p4n.tags.enums.initialize.ProcessType
 import com.tencent.mmkv.MMKV
@@ -86,14 +82,14 @@ object VirtualCore : ProcessService {
     lateinit var processType: ProcessType
         private set
     var initFailed = false
-    var coreVersion = ""
+    @JvmField var coreVersion = ""
 
     private val mmkvLazy = lazy { MMKV.mmkvWithID("id_inner_hotfix_virtual_core_mmkv_id", MMKV.MULTI_PROCESS_MODE) }
 
     private val scopeLazy = lazy { CoroutineScope(Dispatchers.Main) }
 
-    private val registry = ServiceRegistry
-    private val delegate: ProcessService = registry.processService
+    private val registry = ServiceRegistry.INSTANCE
+    @JvmField val delegate: ProcessService = registry.processService
 
     /**
      * These calls all forward to the ProcessService taken from ServiceRegistry when this object
@@ -105,7 +101,7 @@ object VirtualCore : ProcessService {
     override fun resumeOrLaunchApp(packageName: String) = delegate.resumeOrLaunchApp(packageName)
     override fun uninstall(packageName: String, keepData: Boolean) = delegate.uninstall(packageName, keepData)
     override fun getLaunchIntent(packageName: String, userId: Int) = delegate.getLaunchIntent(packageName, userId)
-    override fun isAppInstalled2(packageName: String) = delegate.isAppInstalled2(packageName)
+    override fun isAppInstalled(packageName: String) = delegate.isAppInstalled(packageName)
     override fun version() = delegate.version()
     override fun startActivity(packageName: String, userId: Int) = delegate.startActivity(packageName, userId)
 
@@ -115,25 +111,25 @@ object VirtualCore : ProcessService {
      * Other processes, and already started ones, call `run` straight away.
      */
     fun <T> blockWaitInit(run: ()-> T): T {
-        val initialized = PluginBootstrap.isStarted
+        val initialized = PluginBootstrap.started
         var waited = false
         if (!initialized && isVirtualProcess()) {
-            waited = synchronized(PluginBootstrap) {
+            waited = synchronized(PluginBootstrap.instance) {
                 // Second check inside the lock: another thread may have finished startup while
                 // this one waited, and then nothing is logged.
-                if (PluginBootstrap.isStarted) return@synchronized false
+                if (PluginBootstrap.started) return@synchronized false
                 var resourcesInitialized = false
                 if (PluginBootstrap.resourcesReady == false) {
-                    PluginBootstrap.initResources()
+                    PluginBootstrap.instance.initResources()
                     resourcesInitialized = true
                 }
 
-                if (PluginBootstrap.isStarted == false) {
-                    PluginBootstrap.startIfNeeded()
-                    if (!PluginBootstrap.isStarted) {
+                if (PluginBootstrap.started == false) {
+                    PluginBootstrap.instance.startIfNeeded()
+                    if (!PluginBootstrap.started) {
                         // startIfNeeded may return before the engine is ready; this blocks the
                         // calling thread until engineReady opens.
-                        PluginBootstrap.engineReady.block()
+                        PluginBootstrap.instance.engineReady.block()
                     }
                     true
                 } else {
@@ -164,7 +160,7 @@ object VirtualCore : ProcessService {
         } else {
             scopeLazy.value.launch(Dispatchers.IO) {
                 delay(delayMS)
-                PluginBootstrap.initResources()
+                PluginBootstrap.instance.initResources()
             }
         }
     }
@@ -219,7 +215,7 @@ object VirtualCore : ProcessService {
         val context = application.baseContext
         HotfixConfig.ctx = context
         HotfixConfig.isDebug = isDebug
-        HotfixConfig.paramGetter = paramGetter
+        HotfixConfig.paramGet = paramGetter
         HotfixConfig.hostName = hostName
         ValueGet.DEBUG = isDebug
         HotfixConfig.valueGet = valueGetter
@@ -227,8 +223,8 @@ object VirtualCore : ProcessService {
         with(HotfixConfig.ctx) {
             val pkgName = packageName
             val pkgManager = packageManager
-            val applicationInfo = packageManager.getPackageInfo(pkgName, 0).applicationInfo
-            HotfixConfig.extras = try {
+            val applicationInfo = packageManager.getPackageInfo(pkgName, 0).applicationInfo!!
+            HotfixConfig.extraConfig = try {
                 pkgManager.getApplicationInfo(pkgName, PackageManager.GET_META_DATA).metaData
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -241,9 +237,9 @@ object VirtualCore : ProcessService {
             } else {
                 File(applicationInfo.sourceDir)
             }
-            HotfixConfig.hostDir = apkFile
+            HotfixConfig.host = apkFile
             val rootPath = context.applicationInfo.dataDir
-            HotfixConfig.root = File(rootPath, "p4n.c2e.v0")
+            HotfixConfig.baseDir = File(rootPath, "p4n.c2e.v0")
         }
 
         HotfixEvents.reportCommonParams(HotfixEvents.createEvent(HotfixEvents.hotfixStart))
@@ -265,13 +261,13 @@ object VirtualCore : ProcessService {
                 // initVersion
                 val t1 = System.currentTimeMillis()
                 val dataVersion = runCatching {
-                    val hotfixRoot = File(HotfixConfig.root, "a00.x4i.p2h.api")
+                    val hotfixRoot = File(HotfixConfig.baseDir, "a00.x4i.p2h.api")
                     // If c2r is missing or has no timestamp, the whole block fails and the asset
                     // fallback below is used.
-                    val c2rTimestamp = File(hotfixRoot, "c2r").readJsonFile().getLong("timestamp")
+                    val c2rTimestamp = JSONObject(File(hotfixRoot, "c2r").readText()).getLong("timestamp")
                     val hotfixFile = File(hotfixRoot, "p4n.h4x")
                     val hotfixTimestamp = runCatching {
-                        JSONObject(hotfixFile.readZipComment()).getLong("timestamp")
+                        JSONObject(ZipFile(hotfixFile).use { it.comment }).getLong("timestamp")
                     }.getOrDefault(0L)
 
                     Timber.d("c2r  timestamp: $c2rTimestamp, hotfixTimestamp: $hotfixTimestamp")
@@ -286,7 +282,7 @@ object VirtualCore : ProcessService {
                         val inputStream = zip.getInputStream(zip.getEntry("assets/lib_version"))
                         // The first two characters are dropped and whitespace trimmed. Text
                         // shorter than two characters throws and yields null.
-                        inputStream.readTextOrDefault().substring(2).trim()
+                        inputStream.use { it.bufferedReader().readText() }.substring(2).trim()
                     }
                     Timber.d("by data file version: $version  cost:${System.currentTimeMillis() - t1}")
                     version
@@ -297,7 +293,7 @@ object VirtualCore : ProcessService {
                 coreVersion = if (dataVersion.isNullOrEmpty()) {
                     runCatching {
                         val inputStream = hostApplication.assets.open("lib_version")
-                        inputStream.readTextOrDefault().substring(2).trim()
+                        inputStream.use { it.bufferedReader().readText() }.substring(2).trim()
                     }.getOrNull()?.also {
                         Timber.d("by asset file version: $it  cost:${System.currentTimeMillis() - t1}")
                     } ?: ""
@@ -339,7 +335,7 @@ object VirtualCore : ProcessService {
             checkLoad(10000)
         } else {
             // X, P and AUTO processes initialise and start the engine synchronously during init.
-            with(PluginBootstrap) {
+            with(PluginBootstrap.instance) {
                 initResources()
                 startIfNeeded()
             }
@@ -355,7 +351,7 @@ object VirtualCore : ProcessService {
         }
         // Run now if the callbacks were already launched, otherwise queue until they are
         synchronized(PluginBootstrap.pendingCallbacks) {
-            if (PluginBootstrap.callbacksLaunched) {
+            if (PluginBootstrap.callbacksRun) {
                 saveVersion()
             } else {
                 PluginBootstrap.pendingCallbacks.add(PluginBootstrap.PendingCallback(saveVersion))
@@ -369,14 +365,14 @@ object VirtualCore : ProcessService {
         val handler = LifecycleProxyHandler(VirtualCore)
         // A dynamic BridgeCallback proxy routes every bridge call to LifecycleProxyHandler bound
         // to this object.
-        val delegate = Proxy.newProxyInstance(VirtualCore::class.java.classLoader, arrayOf(BridgeCallback::class.java), handler) as BridgeCallback
+        val delegate = Proxy.newProxyInstance(VirtualCore::class.java.classLoader, arrayOf(LifecycleListener::class.java), handler) as LifecycleListener
         MetaCore.get().setDefaultComponentDelegate()
         MetaCore.get().addComponentDelegate(delegate)
     }
 
     fun isAppInstalled3(packageName: String?): Boolean {
         if (packageName.isNullOrEmpty()) return false
-        val initialized = PluginBootstrap.isStarted
+        val initialized = PluginBootstrap.started
         // After startup MetaCore decides. Before that, both the lib and user directories must
         // exist and report a non-zero length.
         if (initialized) {
