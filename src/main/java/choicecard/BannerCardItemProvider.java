@@ -9,7 +9,6 @@ import com.meta.box.party.R;
 import com.meta.box.ui.editorschoice.choice.adapter.ImageBannerAdapter;
 import com.youth.banner.Banner;
 
-import app.callback.BannerClickListener;
 
 import kotlin.Unit;
 
@@ -24,28 +23,28 @@ public final class BannerCardItemProvider extends com.chad.library.adapter.base.
     public Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameClickListener;
     public final int viewType = 3;
 
-    public BannerCardItemProvider(com.bumptech.glide.i_2 glide, Function3<? super View, ? super ChoiceCardInfo, ? super Integer, Unit> cardClickListener, Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameClickListener) {
+    public BannerCardItemProvider(com.bumptech.glide.RequestManager glide, Function3<? super View, ? super ChoiceCardInfo, ? super Integer, Unit> cardClickListener, Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameClickListener) {
         this.cardClickListener = cardClickListener;
         this.gameClickListener = gameClickListener;
     }
 
     // Item view type handled by this provider
     @Override
-    public int b() {
+    public int getItemViewType() {
         return this.viewType;
     }
 
     // Layout inflated for this card type
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.adapter_choice_card_banner;
     }
 
     // Binds the banner card to its view holder
     @Override
-    public void a(BaseViewHolder baseViewHolder, Object item) {
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
         ChoiceCardInfo choiceCardInfo = (ChoiceCardInfo) item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceCardInfo, "item");
-        ((Banner) baseViewHolder.getView(R.id.banner)).setAdapter(new ImageBannerAdapter(choiceCardInfo.getGameList())).setLoopTime(5000).setBannerGalleryEffect(12, 8, 0.9f).setOnBannerListener(new BannerClickListener(this, baseViewHolder, choiceCardInfo)).addOnPageChangeListener(new BannerPageChangeListener(choiceCardInfo, this));
+        ((Banner) baseViewHolder.getView(R.id.banner)).setAdapter(new ImageBannerAdapter(choiceCardInfo.getGameList())).setLoopTime(5000).setBannerGalleryEffect(12, 8, 0.9f).setOnBannerListener((data, position) -> { if (data != null && cardClickListener != null) cardClickListener.invoke(baseViewHolder.itemView, choiceCardInfo, position); }).addOnPageChangeListener(new BannerPageChangeListener(choiceCardInfo, this));
     }
 }

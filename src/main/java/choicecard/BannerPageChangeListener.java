@@ -36,7 +36,7 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
             GameInfo gameInfo = (GameInfo) gameList.get(i);
             BannerCardItemProvider bannerCardItemProvider = this.provider;
             if (gameInfo != null) {
-                timber.log.Timber.Forest.h("show banner ==" + gameInfo.getDisplayName(), new Object[0]);
+                timber.log.Timber.Forest.i("show banner ==" + gameInfo.getDisplayName(), new Object[0]);
                 // Read from the provider on each call, so a listener assigned after binding is
                 // still used.
                 Function2 gameClickListener = bannerCardItemProvider.gameClickListener;

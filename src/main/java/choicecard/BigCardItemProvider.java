@@ -33,10 +33,10 @@ public final class BigCardItemProvider extends com.chad.library.adapter.base.pro
     public DividerItemDecoration decoration;
     public final AtomicBoolean decorationInit = new AtomicBoolean(false);
     public Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameShowListener;
-    public final com.bumptech.glide.i_2 glide;
+    public final com.bumptech.glide.RequestManager glide;
     public final int viewType = 1;
 
-    public BigCardItemProvider(com.bumptech.glide.i_2 glide, Function3<? super View, ? super ChoiceCardInfo, ? super Integer, Unit> cardClickListener, Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameShowListener) {
+    public BigCardItemProvider(com.bumptech.glide.RequestManager glide, Function3<? super View, ? super ChoiceCardInfo, ? super Integer, Unit> cardClickListener, Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameShowListener) {
         this.glide = glide;
         this.cardClickListener = cardClickListener;
         this.gameShowListener = gameShowListener;
@@ -44,19 +44,19 @@ public final class BigCardItemProvider extends com.chad.library.adapter.base.pro
 
     // Item view type handled by this provider
     @Override
-    public int b() {
+    public int getItemViewType() {
         return this.viewType;
     }
 
     // Layout inflated for this card type
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.adapter_choice_card_big;
     }
 
     // Binds the big card and its horizontal game list to the view holder
     @Override
-    public void a(BaseViewHolder baseViewHolder, Object item) {
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
         ChoiceCardInfo choiceCardInfo = (ChoiceCardInfo) item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceCardInfo, "item");
         // getAndSet builds the decoration only on the first bind. This holds even if the drawable
@@ -101,7 +101,7 @@ public final class BigCardItemProvider extends com.chad.library.adapter.base.pro
         // A fresh adapter over this card's game list is built on every bind.
         BigCardGameItemAdapter bigCardGameItemAdapter = new BigCardGameItemAdapter(choiceCardInfo.getGameList(), this.glide);
         // The handler captures this card and reads cardClickListener only when a click happens.
-        CommonUtils.setItemClickHandler$default(bigCardGameItemAdapter, 0, new BigCardClickHandler(this, choiceCardInfo), 1);
+        CommonUtils.setItemClickHandler(bigCardGameItemAdapter, 0, new BigCardClickHandler(this, choiceCardInfo), 1);
         // The show listener is passed by value here, so replacing gameShowListener later only
         // affects lists bound afterwards.
         bigCardGameItemAdapter.setOnItemShowListener(this.gameShowListener);

@@ -32,7 +32,7 @@ public final class FourGridCardClickHandler extends kotlin.jvm.internal.Lambda i
         int i = ((Number) positionArg).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        Function3 cardClickListener = this.owner.cardClickListener;
+        Function3 cardClickListener = this.owner.itemClickListener;
         if (cardClickListener != null) {
             cardClickListener.invoke(view, this.cardInfo, Integer.valueOf(i));
         }

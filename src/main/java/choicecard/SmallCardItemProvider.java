@@ -33,10 +33,10 @@ public final class SmallCardItemProvider extends com.chad.library.adapter.base.p
     public DividerItemDecoration decoration;
     public final AtomicBoolean decorationInit = new AtomicBoolean(false);
     public Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameShowListener;
-    public final com.bumptech.glide.i_2 glide;
+    public final com.bumptech.glide.RequestManager glide;
     public final int viewType = 2;
 
-    public SmallCardItemProvider(com.bumptech.glide.i_2 glide, Function3<? super View, ? super ChoiceCardInfo, ? super Integer, Unit> cardClickListener, Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameShowListener) {
+    public SmallCardItemProvider(com.bumptech.glide.RequestManager glide, Function3<? super View, ? super ChoiceCardInfo, ? super Integer, Unit> cardClickListener, Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameShowListener) {
         this.glide = glide;
         this.cardClickListener = cardClickListener;
         this.gameShowListener = gameShowListener;
@@ -44,19 +44,19 @@ public final class SmallCardItemProvider extends com.chad.library.adapter.base.p
 
     // Item view type handled by this provider
     @Override
-    public int b() {
+    public int getItemViewType() {
         return this.viewType;
     }
 
     // Layout inflated for this card type
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.adapter_choice_card_small;
     }
 
     // Binds the card title and its horizontal game list to the view holder
     @Override
-    public void a(BaseViewHolder baseViewHolder, Object item) {
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
         ChoiceCardInfo choiceCardInfo = (ChoiceCardInfo) item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceCardInfo, "item");
         ((TextView) baseViewHolder.getView(R.id.tv_card_title)).setText(choiceCardInfo.getCardName());
@@ -103,7 +103,7 @@ public final class SmallCardItemProvider extends com.chad.library.adapter.base.p
         wrapRecyclerView.addItemDecoration(decorationToAdd);
         SmallCardGameItemAdapter smallCardGameItemAdapter = new SmallCardGameItemAdapter(choiceCardInfo.getGameList(), this.glide);
         // The handler captures this card and reads cardClickListener only when a click happens.
-        CommonUtils.setItemClickHandler$default(smallCardGameItemAdapter, 0, new SmallCardClickHandler(this, choiceCardInfo), 1);
+        CommonUtils.setItemClickHandler(smallCardGameItemAdapter, 0, new SmallCardClickHandler(this, choiceCardInfo), 1);
         // The show listener is passed by value here, so replacing gameShowListener later only
         // affects lists bound afterwards.
         smallCardGameItemAdapter.setOnItemShowListener(this.gameShowListener);

@@ -33,10 +33,10 @@ public final class TwoColumnCardItemProvider extends com.chad.library.adapter.ba
     public DividerItemDecoration decoration;
     public final AtomicBoolean decorationInit = new AtomicBoolean(false);
     public Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameShowListener;
-    public final com.bumptech.glide.i_2 glide;
+    public final com.bumptech.glide.RequestManager glide;
     public final int viewType = 5;
 
-    public TwoColumnCardItemProvider(com.bumptech.glide.i_2 glide, Function3<? super View, ? super ChoiceCardInfo, ? super Integer, Unit> cardClickListener, Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameShowListener) {
+    public TwoColumnCardItemProvider(com.bumptech.glide.RequestManager glide, Function3<? super View, ? super ChoiceCardInfo, ? super Integer, Unit> cardClickListener, Function2<? super ChoiceGameInfo, ? super Integer, Unit> gameShowListener) {
         this.glide = glide;
         this.cardClickListener = cardClickListener;
         this.gameShowListener = gameShowListener;
@@ -44,19 +44,19 @@ public final class TwoColumnCardItemProvider extends com.chad.library.adapter.ba
 
     // Item view type handled by this provider
     @Override
-    public int b() {
+    public int getItemViewType() {
         return this.viewType;
     }
 
     // Layout inflated for this card type
     @Override
-    public int c() {
+    public int getLayoutId() {
         return R.layout.adapter_choice_card_small;
     }
 
     // Binds the card title and its horizontal game list to the view holder
     @Override
-    public void a(BaseViewHolder baseViewHolder, Object item) {
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
         ChoiceCardInfo choiceCardInfo = (ChoiceCardInfo) item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceCardInfo, "item");
         ((TextView) baseViewHolder.getView(R.id.tv_card_title)).setText(choiceCardInfo.getCardName());
@@ -103,7 +103,7 @@ public final class TwoColumnCardItemProvider extends com.chad.library.adapter.ba
         recyclerView.addItemDecoration(decorationToAdd);
         TwoColumnCardItemAdapter twoColumnCardItemAdapter = new TwoColumnCardItemAdapter(choiceCardInfo.getGameList(), this.glide);
         // The handler captures this card and reads cardClickListener only when a click happens.
-        CommonUtils.setItemClickHandler$default(twoColumnCardItemAdapter, 0, new TwoColumnCardClickHandler(this, choiceCardInfo), 1);
+        CommonUtils.setItemClickHandler(twoColumnCardItemAdapter, 0, new TwoColumnCardClickHandler(this, choiceCardInfo), 1);
         // The show listener is passed by value here, so replacing gameShowListener later only
         // affects lists bound afterwards.
         twoColumnCardItemAdapter.setOnItemShowListener(this.gameShowListener);

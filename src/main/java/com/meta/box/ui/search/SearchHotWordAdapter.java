@@ -29,7 +29,7 @@ public final class SearchHotWordAdapter extends BaseAdapter<SearchTag, ItemSearc
         TextView textView = baseVBViewHolder.getBinding().tvNumber;
         String valueOf = String.valueOf(searchTag.getId());
         // The top three hot words get a styled number
-        textView.setText(searchTag.getId() <= 3 ? TextHighlighter.highlight(TextHighlighter.INSTANCE, valueOf, valueOf, 0, 4) : String.valueOf(searchTag.getId()));
+        textView.setText(searchTag.getId() <= 3 ? TextHighlighter.INSTANCE.highlight(valueOf, valueOf) : String.valueOf(searchTag.getId()));
         baseVBViewHolder.getBinding().tvWord.setText(searchTag.getKeyword());
     }
 

@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 
 import kotlin.Result;
 
@@ -83,8 +83,8 @@ public final class BigCardGameItemAdapter
         // This is 8dp rounded to the nearest pixel. At density 2.75, 22 + 0.5 truncates to 22.
         int cornerRadius = (int) (displayMetrics.density * 8.0F + 0.5F);
         this.glide.load(item.getImageUrl())
-                .o(R.drawable.placeholder_corner_8)
-                .A(
+                .placeholder(R.drawable.placeholder_corner_8)
+                .transform(
                         new CenterCrop(),
                         new RoundedCorners(cornerRadius)
                 )
@@ -96,9 +96,9 @@ public final class BigCardGameItemAdapter
         TagTextView.TagOption tagOption = new TagTextView.TagOption();
         // The label must be non-null, because length() is called on it directly.
         tagOption.visibility = item.getLabel().length() == 0 ? 8 : 0;
-        tagOption.requestText(item.getLabel());
+        tagOption.setText(item.getLabel());
         // The tag styling spans the whole tag text.
-        tagOption.textEnd = tagOption.text.length();
+        tagOption.maxLength = tagOption.text.length();
         // Falls back to a transparent color when the label color cannot be parsed
         Object labelColor;
         try {
@@ -106,9 +106,9 @@ public final class BigCardGameItemAdapter
         } catch (Throwable e) {
             // Any Throwable from parsing is caught, whether the format is unknown or the value is
             // missing.
-            labelColor = CrashReporter.createFailure(e);
+            labelColor = ResultKt.createFailure(e);
         }
-        tagOption.textColor = ((Number) (Result.exceptionOrNull(labelColor) != null
+        tagOption.textColor = ((Number) (labelColor instanceof Result.Failure
                 ? Integer.valueOf(Color.parseColor("#00000000")) : labelColor)).intValue();
         // The background is the same for every label, whatever its text color.
         tagOption.backgroundColor = getContext().getResources().getColor(R.color.color_333333);

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import choicecard.BannerCardItemProvider;
-import com.meta.box.ui.editorschoice.choice.adapter.BigCardItemProvider;
+import choicecard.BigCardItemProvider;
 import choicecard.SmallCardItemProvider;
 import choicecard.StackCardItemProvider;
 import choicecard.TwoColumnCardItemProvider;

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.crash.CrashReporter;
+import app.ui.handlers.ViewExtKt;
 
 import timber.log.Timber;
 
@@ -48,8 +48,8 @@ public final class FourGridCardItemAdapter extends BaseEditorsChoiceItemAdapter<
             Context context = getContext();
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             // Two columns inside 16dp side margins, separated by an 8dp gap
-            this.maxImageWidth = (displayMetrics.widthPixels - CrashReporter.dpToPxInt(32)) / 2 - CrashReporter.dpToPxInt(8);
-            Timber.appLog.log("screenWidth= " + displayMetrics.widthPixels + ", maxImageWidth=" + this.maxImageWidth + " , " + CrashReporter.dpToPxInt(32) + ", " + CrashReporter.dpToPxInt(8), new Object[0]);
+            this.maxImageWidth = (displayMetrics.widthPixels - ViewExtKt.dpToPxInt(32)) / 2 - ViewExtKt.dpToPxInt(8);
+            Timber.Forest.d("screenWidth= " + displayMetrics.widthPixels + ", maxImageWidth=" + this.maxImageWidth + " , " + ViewExtKt.dpToPxInt(32) + ", " + ViewExtKt.dpToPxInt(8), new Object[0]);
         }
     }
 
@@ -63,14 +63,14 @@ public final class FourGridCardItemAdapter extends BaseEditorsChoiceItemAdapter<
 
     @Override
     public void convert(BaseVBViewHolder<AdapterChoiceCardImageItemBinding> holder, ChoiceGameInfo item) {
-        Timber.appLog.log("convert=" + this.maxImageWidth);
+        Timber.Forest.d("convert=" + this.maxImageWidth);
         ViewGroup.LayoutParams imageLP = holder.getBinding().ivPosterImg.getLayoutParams();
         imageLP.width = this.maxImageWidth;
         // The poster height is fixed at 80dp whatever its width.
-        imageLP.height = CrashReporter.dpToPxInt(80);
+        imageLP.height = ViewExtKt.dpToPxInt(80);
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
         // This is 10dp rounded to the nearest pixel, matching the 10dp corner placeholder.
         int cornerRadius = (int) (displayMetrics.density * 10.0F + 0.5F);
-        this.glide.load(item.getImageUrl()).o(R.drawable.placeholder_corner_10).A(new CenterCrop(), new RoundedCorners(cornerRadius)).into(holder.getBinding().ivPosterImg);
+        this.glide.load(item.getImageUrl()).placeholder(R.drawable.placeholder_corner_10).transform(new CenterCrop(), new RoundedCorners(cornerRadius)).into(holder.getBinding().ivPosterImg);
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.crash.CrashReporter;
+import app.ui.handlers.ViewExtKt;
 
 public final class FourGridCardItemProvider$itemDecoration$1 extends RecyclerView.ItemDecoration {
 
-    private int spacing = CrashReporter.dpToPxInt(8);
+    private int spacing = ViewExtKt.dpToPxInt(8);
 
     private int spanCount = 2;
 

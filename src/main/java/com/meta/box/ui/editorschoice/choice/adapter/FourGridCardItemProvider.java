@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 import app.ui.handlers.CommonUtils;
 
 /**
- * Provider for the four-grid card. It reports a span count of 6 and lays out its own games in a
+ * Provider for the four-grid card (card type 6, kept in spanCount). It lays out its own games in a
  * two-column grid.
  */
 public final class FourGridCardItemProvider extends BaseItemProvider {
@@ -79,7 +79,7 @@ public final class FourGridCardItemProvider extends BaseItemProvider {
     }
 
     @Override
-    public int getSpanCount() {
+    public int getItemViewType() {
         return this.spanCount;
     }
 }

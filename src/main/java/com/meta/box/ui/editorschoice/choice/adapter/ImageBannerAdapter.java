@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
-import app.crash.CrashReporter;
+import app.ui.handlers.ViewExtKt;
 
 import timber.log.Timber;
 
@@ -44,7 +44,7 @@ public final class ImageBannerAdapter extends BannerAdapter<ChoiceGameInfo, Imag
          */
         public final void bind(ChoiceGameInfo info, int position) {
             this.curPosition = position;
-            Glide.with(this.itemView).load(info.getImageUrl()).o(R.drawable.placeholder_corner_10).A(new CenterCrop(), new RoundedCorners(CrashReporter.dpToPxInt(10))).into(this.binding.ivPosterImg);
+            Glide.with(this.itemView).load(info.getImageUrl()).placeholder(R.drawable.placeholder_corner_10).transform(new CenterCrop(), new RoundedCorners(ViewExtKt.dpToPxInt(10))).into(this.binding.ivPosterImg);
         }
 
         public final int getCurPosition() {
@@ -63,7 +63,7 @@ public final class ImageBannerAdapter extends BannerAdapter<ChoiceGameInfo, Imag
 
     @Override
     public void onBindView(ViewHolder viewHolder, ChoiceGameInfo choiceGameInfo, int position, int size) {
-        Timber.appLog.log("banner -bind position--%d, size=%d", new Object[]{position, size});
+        Timber.Forest.d("banner -bind position--%d, size=%d", new Object[]{position, size});
         viewHolder.bind(choiceGameInfo, position);
     }
 

@@ -13,14 +13,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.meta.box.data.model.choice.ChoiceGameInfo;
 import com.meta.box.databinding.AdapterChoiceCardSmallGameItemBinding;
 import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import bitmaptransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,9 +32,9 @@ public final class SmallCardGameItemAdapter extends BaseEditorsChoiceItemAdapter
     /**
      * Image-request object passed in by the caller and used for every icon this adapter loads.
      */
-    private final i_2 glide;
+    private final RequestManager glide;
 
-    public SmallCardGameItemAdapter(List<ChoiceGameInfo> list, i_2 glide) {
+    public SmallCardGameItemAdapter(List<ChoiceGameInfo> list, RequestManager glide) {
         super(list);
         Intrinsics.checkNotNullParameter(glide, "glide");
         this.glide = glide;
@@ -51,7 +51,7 @@ public final class SmallCardGameItemAdapter extends BaseEditorsChoiceItemAdapter
         Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
         // 10dp in pixels, rounded to the nearest whole pixel
         int cornerRadius = (int) (displayMetrics.density * 10.0f + 0.5f);
-        ((h_2) ((h_2) this.glide.h(choiceGameInfo.getIconUrl()).o(R.drawable.placeholder_corner_10)).z(new RoundedCornersTransform(cornerRadius), true)).J(adapterChoiceCardSmallGameItemBinding.ivGameIcon);
+        ((RequestBuilder) ((RequestBuilder) this.glide.load(choiceGameInfo.getIconUrl()).placeholder(R.drawable.placeholder_corner_10)).transform(new RoundedCorners(cornerRadius))).into(adapterChoiceCardSmallGameItemBinding.ivGameIcon);
         TextView tvGameTitle = adapterChoiceCardSmallGameItemBinding.tvGameTitle;
         // With no description the title may wrap to two lines. With a description the title is
         // held to a single line, so both fit.

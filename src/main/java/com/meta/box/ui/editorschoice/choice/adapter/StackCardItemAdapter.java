@@ -12,27 +12,27 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.meta.box.data.model.choice.ChoiceGameInfo;
 import com.meta.box.databinding.AdapterChoiceCardImageItemBinding;
 import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import bitmaptransform.RoundedCornersTransform;
-import bitmaptransform.ScaleTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import app.crash.CrashReporter;
+import app.ui.handlers.ViewExtKt;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StackCardItemAdapter extends BaseEditorsChoiceItemAdapter<AdapterChoiceCardImageItemBinding> {
-    private final i_2 glide;
+    private final RequestManager glide;
     /**
      * Guards lazyInit so its body runs only on the first call. getAndSet(true) flips the flag
      * atomically, so even concurrent callers cannot run the body twice.
@@ -44,7 +44,7 @@ public final class StackCardItemAdapter extends BaseEditorsChoiceItemAdapter<Ada
      */
     private int maxImageWidth;
 
-    public StackCardItemAdapter(List<ChoiceGameInfo> list, i_2 glide) {
+    public StackCardItemAdapter(List<ChoiceGameInfo> list, RequestManager glide) {
         super(list);
         Intrinsics.checkNotNullParameter(glide, "glide");
         this.glide = glide;
@@ -59,8 +59,8 @@ public final class StackCardItemAdapter extends BaseEditorsChoiceItemAdapter<Ada
             Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
             // Example: on a 1080-pixel-wide screen where dpToPxInt(32) and dpToPxInt(9) give 96
             // and 27, the width is 1080 - 96 - 27 = 957.
-            this.maxImageWidth = (displayMetrics.widthPixels - CrashReporter.dpToPxInt(32)) - CrashReporter.dpToPxInt(9);
-            Logger2.tree.debug("screenWidth= " + displayMetrics.widthPixels + ", maxImageWidth=" + this.maxImageWidth + " , " + CrashReporter.dpToPxInt(32) + ", " + CrashReporter.dpToPxInt(8), new Object[0]);
+            this.maxImageWidth = (displayMetrics.widthPixels - ViewExtKt.dpToPxInt(32)) - ViewExtKt.dpToPxInt(9);
+            Timber.Forest.d("screenWidth= " + displayMetrics.widthPixels + ", maxImageWidth=" + this.maxImageWidth + " , " + ViewExtKt.dpToPxInt(32) + ", " + ViewExtKt.dpToPxInt(8), new Object[0]);
         }
     }
 
@@ -68,19 +68,19 @@ public final class StackCardItemAdapter extends BaseEditorsChoiceItemAdapter<Ada
     public void convert(BaseVBViewHolder<AdapterChoiceCardImageItemBinding> baseVBViewHolder, ChoiceGameInfo choiceGameInfo) {
         Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
         Intrinsics.checkNotNullParameter(choiceGameInfo, "item");
-        Logger2.tree.debug("stack convert=" + this.maxImageWidth, new Object[0]);
+        Timber.Forest.d("stack convert=" + this.maxImageWidth, new Object[0]);
         // The root and the poster take the shared width, and the poster gets a fixed 100dp height,
         // so every card in the row has the same size whatever its image.
         baseVBViewHolder.getBinding().getRoot().getLayoutParams().width = this.maxImageWidth;
         baseVBViewHolder.getBinding().ivPosterImg.getLayoutParams().width = this.maxImageWidth;
-        baseVBViewHolder.getBinding().ivPosterImg.getLayoutParams().height = CrashReporter.dpToPxInt(100);
+        baseVBViewHolder.getBinding().ivPosterImg.getLayoutParams().height = ViewExtKt.dpToPxInt(100);
         Context context = getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
         // 10dp in pixels, rounded to the nearest whole pixel
         int cornerRadius = (int) (displayMetrics.density * 10.0f + 0.5f);
-        ((h_2) ((h_2) this.glide.h(choiceGameInfo.getImageUrl()).o(R.drawable.placeholder_corner_10)).A(new ScaleTransform(), new RoundedCornersTransform(cornerRadius))).J(baseVBViewHolder.getBinding().ivPosterImg);
+        ((RequestBuilder) ((RequestBuilder) this.glide.load(choiceGameInfo.getImageUrl()).placeholder(R.drawable.placeholder_corner_10)).transform(new CenterCrop(), new RoundedCorners(cornerRadius))).into(baseVBViewHolder.getBinding().ivPosterImg);
     }
 
     @Override

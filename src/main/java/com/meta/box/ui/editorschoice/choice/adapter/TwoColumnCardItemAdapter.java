@@ -11,17 +11,17 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.meta.box.data.model.choice.ChoiceGameInfo;
 import com.meta.box.databinding.AdapterChoiceCardImageItemBinding;
 import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import bitmaptransform.RoundedCornersTransform;
-import bitmaptransform.ScaleTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import app.crash.CrashReporter;
+import app.ui.handlers.ViewExtKt;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public final class TwoColumnCardItemAdapter extends BaseEditorsChoiceItemAdapter
     /**
      * Image-request object supplied by the caller and reused for every poster.
      */
-    private final i_2 glide;
+    private final RequestManager glide;
 
-    public TwoColumnCardItemAdapter(List<ChoiceGameInfo> list, i_2 glide) {
+    public TwoColumnCardItemAdapter(List<ChoiceGameInfo> list, RequestManager glide) {
         super(list);
         Intrinsics.checkNotNullParameter(glide, "glide");
         this.glide = glide;
@@ -45,15 +45,15 @@ public final class TwoColumnCardItemAdapter extends BaseEditorsChoiceItemAdapter
         Intrinsics.checkNotNullParameter(choiceGameInfo, "item");
         // The size is reset on every bind, so a recycled poster view ends up in the same box
         // whatever it held before.
-        baseVBViewHolder.getBinding().ivPosterImg.getLayoutParams().width = CrashReporter.dpToPxInt(180);
-        baseVBViewHolder.getBinding().ivPosterImg.getLayoutParams().height = CrashReporter.dpToPxInt(90);
+        baseVBViewHolder.getBinding().ivPosterImg.getLayoutParams().width = ViewExtKt.dpToPxInt(180);
+        baseVBViewHolder.getBinding().ivPosterImg.getLayoutParams().height = ViewExtKt.dpToPxInt(90);
         Context context = getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
         // 10dp in pixels, rounded to the nearest whole pixel
         int cornerRadius = (int) (displayMetrics.density * 10.0f + 0.5f);
-        ((h_2) ((h_2) this.glide.h(choiceGameInfo.getImageUrl()).o(R.drawable.placeholder_corner_10)).A(new ScaleTransform(), new RoundedCornersTransform(cornerRadius))).J(baseVBViewHolder.getBinding().ivPosterImg);
+        ((RequestBuilder) ((RequestBuilder) this.glide.load(choiceGameInfo.getImageUrl()).placeholder(R.drawable.placeholder_corner_10)).transform(new CenterCrop(), new RoundedCorners(cornerRadius))).into(baseVBViewHolder.getBinding().ivPosterImg);
     }
 
     @Override
