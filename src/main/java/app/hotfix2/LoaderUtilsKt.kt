@@ -73,6 +73,13 @@ internal fun InputStream.readString(close: Boolean = true): String = useIf(close
     bufferedReader(Charsets.UTF_8).readText()
 }
 
+fun readJsonFile(file: File): JSONObject = file.readJson()
+
+fun readZipComment(file: File): String = file.readZipComment()
+
+// The stream's text, or [default] when it cannot be read
+fun InputStream.readTextOrDefault(default: String = ""): String = runCatching { readString() }.getOrDefault(default)
+
 internal fun newConnection(host: String, isRelease: Boolean = !HostEnv.isDebug): Logger2 =
     if (isRelease) feedHelper else RealNameDialog(host)
 

@@ -18,6 +18,6 @@ public final class InitEnvReference extends FunctionReferenceImpl implements Fun
         String p0 = (String) arg;
         // A null key fails here, before it reaches the receiver.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((PluginInitEnv) this.receiver).onInitEnv(p0);
+        return ((PluginInitEnv) this.receiver).getEnvValue(p0);
     }
 }

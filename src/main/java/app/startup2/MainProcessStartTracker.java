@@ -91,7 +91,7 @@ public final class MainProcessStartTracker extends kotlin.coroutines.jvm.interna
         if (!(parr.length == 0)) {
             for (int i = 0; i < parr.length; i++) {
                 Pair pair = parr[i];
-                eventBuilder.put((String) pair.getFirst(), pair.getSecond());
+                eventBuilder.putParam((String) pair.getFirst(), pair.getSecond());
             }
         }
         eventBuilder.send();

@@ -6,9 +6,9 @@ import com.meta.box.BuildConfig
 import com.meta.p4n.tags.enums.initialize.ProcessType
 import app.config.PlaceholderConfig
 import app.kv.DataStores
-import fileutil.readJsonFile
-import fileutil.readTextOrDefault
-import fileutil.readZipComment
+import app.hotfix2.readJsonFile
+import app.hotfix2.readTextOrDefault
+import app.hotfix2.readZipComment
 import app.inflate.PluginInitEnv
 import app.inflate.RemoteConfigProvider
 import app.hotfix.HotfixLoader
@@ -639,8 +639,8 @@ private fun virtualStartup(project: StartupProject) =
                     project.getProcessName(),
                     false,
                     BuildConfig.META_VERSION_NAME,
-                    RemoteConfigProvider()::onValueGet,
-                    PluginInitEnv(project.getApplication())::onInitEnv,
+                    RemoteConfigProvider()::getConfigValue,
+                    PluginInitEnv(project.getApplication())::getEnvValue,
                 )
             },
         )
@@ -654,8 +654,8 @@ private fun virtualStartup(project: StartupProject) =
                     project.getProcessName(),
                     false,
                     BuildConfig.META_VERSION_NAME,
-                    RemoteConfigProvider()::onValueGet,
-                    PluginInitEnv(project.getApplication())::onInitEnv,
+                    RemoteConfigProvider()::getConfigValue,
+                    PluginInitEnv(project.getApplication())::getEnvValue,
                 )
             },
         )

@@ -18,6 +18,6 @@ public final class ValueGetReference extends FunctionReferenceImpl implements Fu
         String p0 = (String) arg;
         // A null key fails here, before it reaches the receiver.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((RemoteConfigProvider) this.receiver).onValueGet(p0);
+        return ((RemoteConfigProvider) this.receiver).getConfigValue(p0);
     }
 }
