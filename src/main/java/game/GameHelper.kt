@@ -1,8 +1,11 @@
 package game
 
+import ad.callback.AdEventCallback
 import ad.callback.AdSkipCallback
+import ad.fullscreen.RewardVideoAd
 import ad.fullscreen.SplashAd2
 import ad.meta.AdCacheManager
+import ad.meta.RewardAdController
 import ad.meta.SplashAdController
 import ad.meta.SplashLoadTask
 import android.app.Activity
@@ -23,6 +26,8 @@ object GameHelper {
     val adPool = AdCacheManager(adConfigData)
 
     private val splashControllers = HashMap<Int, SplashAdController>()
+
+    private val rewardControllers = HashMap<Int, RewardAdController>()
 
     /** Whether the splash being shown was already loaded (preloaded) when it was asked for. */
     @JvmField
@@ -50,5 +55,40 @@ object GameHelper {
         controller.adLoader.callback = splashAd
         controller.adLoader.loadTimeout = showTime
         SplashLoadTask(controller, onlyLoadBiddingAd, 2, activity).run()
+    }
+
+    fun getRewardAdController(adPos: Int): RewardAdController =
+        rewardControllers.getOrPut(adPos) { RewardAdController(adPos, adPool, adConfigData) }
+
+    /**
+     * Loads (or takes from the pool) a rewarded video for a game's request at adPosition and shows
+     * it; show, reward, close, skip and failure reach callback. A positive timeout bounds the load.
+     */
+    fun showRewardAd(
+        activity: Activity,
+        gamePkg: String,
+        placement: String,
+        adPosition: Int,
+        callback: AdEventCallback,
+        timeout: Long,
+    ) {
+        val controller = getRewardAdController(adPosition)
+        val rewardAd = RewardVideoAd(controller, WeakReference(activity), adPosition, gamePkg, placement, {
+            preloadRewardAd(activity, adPosition)
+        }, callback)
+        controller.callback = rewardAd
+        controller.adLoader.callback = rewardAd
+        if (timeout > 0) controller.adLoader.loadTimeout = timeout
+        controller.load(activity, 2)
+    }
+
+    /**
+     * Loads a rewarded video for adPos into the pool ahead of a request; nobody hears how it ends.
+     */
+    fun preloadRewardAd(activity: Activity, adPos: Int) {
+        val controller = getRewardAdController(adPos)
+        controller.callback = null
+        controller.adLoader.callback = null
+        controller.load(activity, 1)
     }
 }

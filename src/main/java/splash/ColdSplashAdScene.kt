@@ -7,7 +7,7 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import app.ad.AdPolicy
-import app.ad.AdPreloader
+import app.ad.AdInitializer.AdPreloader
 import app.analytics2.AnalyticsTracker.ColdLaunchTimer
 import app.ext.setMarginsOrDefault
 import app.ext.setVisibleAnimatedDefault

@@ -1,8 +1,8 @@
 package splash
 
-import app.ad.AdPreloader
+import app.ad.AdInitializer.AdPreloader
 import app.analytics2.AnalyticsTracker.ColdLaunchTimer
-import app.helper.GameHelper
+import game.GameHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

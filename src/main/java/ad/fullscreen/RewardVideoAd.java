@@ -76,7 +76,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
     public void onLoadFailed(AdError2 error) {
         Intrinsics.checkNotNullParameter(error, "error");
         timber.log.Timber.Forest.d("onLoadFailed: " + error, new Object[0]);
-        onShowError(error);
+        onAdError(error);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
     }
 
     @Override
-    public void onAdReward() {
+    public void onRewarded() {
         timber.log.Timber.Forest.d("onAdReward", new Object[0]);
         AdEventCallback adEventCallback = this.listener;
         if (adEventCallback != null) {
@@ -111,13 +111,13 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
         }
         AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
         HashMap eventExtras = new HashMap<>();
-        android.support.v4.media.session.a.f(this.showTime, eventExtras, "gap");
+        eventExtras.put("gap", String.valueOf(System.currentTimeMillis() - this.showTime));
         eventExtras.putAll(this.extras);
         AdReporter.report(AdShowEvents.adShowReward, this.resolvedPosition, this.gamePkg, this.placement, null, null, null, null, eventExtras, 120);
     }
 
     @Override
-    public void onShow(Map<String, String> reportExtras) {
+    public void onAdShow(Map<String, String> reportExtras) {
         timber.log.Timber.Forest.d("onShow", new Object[0]);
         // Updated on every show, even ones that are not reported, so later gaps count from the
         // latest show.
@@ -135,14 +135,14 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
             }
             AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
             HashMap eventExtras = new HashMap<>();
-            android.support.v4.media.session.a.f(this.createTime, eventExtras, "gap");
+            eventExtras.put("gap", String.valueOf(System.currentTimeMillis() - this.createTime));
             eventExtras.putAll(this.extras);
             AdReporter.report(AdShowEvents.adShowSuccess, this.resolvedPosition, this.gamePkg, this.placement, null, null, null, null, eventExtras, 120);
         }
     }
 
     @Override
-    public void onShowError(AdError2 error) {
+    public void onAdError(AdError2 error) {
         Intrinsics.checkNotNullParameter(error, "error");
         timber.log.Timber.Forest.d("onShowError: " + error, new Object[0]);
         AdEventCallback adEventCallback = this.listener;
@@ -151,7 +151,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
         }
         AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
         HashMap eventExtras = new HashMap<>();
-        android.support.v4.media.session.a.f(this.createTime, eventExtras, "gap");
+        eventExtras.put("gap", String.valueOf(System.currentTimeMillis() - this.createTime));
         eventExtras.putAll(this.extras);
         AdReporter.report(AdShowEvents.adShowFail, this.resolvedPosition, this.gamePkg, this.placement, null, error.code, error.message, null, eventExtras, 72);
         // Load failures also arrive here, so every failure ends in a preload request.
@@ -174,13 +174,13 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
         timber.log.Timber.Forest.d("onAdClick", new Object[0]);
         AdEventCallback adEventCallback = this.listener;
         if (adEventCallback != null) {
-            adEventCallback.onClick();
+            adEventCallback.onClose();
         }
         if (!this.clickReported) {
             this.clickReported = true;
             AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
             HashMap eventExtras = new HashMap<>();
-            android.support.v4.media.session.a.f(this.showTime, eventExtras, "gap");
+            eventExtras.put("gap", String.valueOf(System.currentTimeMillis() - this.showTime));
             eventExtras.putAll(this.extras);
             AdReporter.report(AdShowEvents.adClick, this.resolvedPosition, this.gamePkg, this.placement, null, null, null, null, eventExtras, 120);
         }
@@ -191,13 +191,13 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
         timber.log.Timber.Forest.d("onAdClose", new Object[0]);
         AdEventCallback adEventCallback = this.listener;
         if (adEventCallback != null) {
-            adEventCallback.onClose();
+            adEventCallback.onLoaded();
         }
         if (!this.closeReported) {
             this.closeReported = true;
             AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
             HashMap eventExtras = new HashMap<>();
-            android.support.v4.media.session.a.f(this.showTime, eventExtras, "gap");
+            eventExtras.put("gap", String.valueOf(System.currentTimeMillis() - this.showTime));
             eventExtras.putAll(this.extras);
             AdReporter.report(AdShowEvents.adShowClose, this.resolvedPosition, this.gamePkg, this.placement, null, null, null, null, eventExtras, 120);
         }
@@ -216,7 +216,7 @@ public final class RewardVideoAd implements RewardAdController.RewardAdCallback 
             this.skipReported = true;
             AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
             HashMap eventExtras = new HashMap<>();
-            android.support.v4.media.session.a.f(this.showTime, eventExtras, "gap");
+            eventExtras.put("gap", String.valueOf(System.currentTimeMillis() - this.showTime));
             eventExtras.putAll(this.extras);
             AdReporter.report(AdShowEvents.adShowSkip, this.resolvedPosition, this.gamePkg, this.placement, null, null, null, null, eventExtras, 120);
         }

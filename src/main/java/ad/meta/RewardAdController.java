@@ -110,7 +110,7 @@ public final class RewardAdController implements AdTypeProvider {
             // close events.
             Map<String, Object> extras = new HashMap<>(RewardAdController.this.extras);
             extras.put("ad_reward_time", RewardAdController.this.adInfo.costTime - RewardAdController.this.adInfo.fillTime);
-            AdTracker.logEventWithMap(AdEvents.AD_REWARD, RewardAdController.this.adInfo, extras);
+            AdTracker.logEventWithMap(AdEvents.SSP_AD_REWARD, RewardAdController.this.adInfo, extras);
             if (RewardAdController.this.callback != null) {
                 RewardAdController.this.callback.onRewarded();
             }

@@ -5,8 +5,8 @@ import android.app.Activity;
 import ad.analytics.AdTracker;
 import ad.config.AdPlacement;
 import aderror.AdError2;
-import ad.slot.AdInterstitialSlot;
-import ad.slot.RewardAdBase;
+import adtype.AdInterstitialSlot;
+import adtype.RewardAdBase;
 import ads.load.AbsMetaAd;
 import logging.Logger2;
 
