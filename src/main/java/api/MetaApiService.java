@@ -853,4 +853,8 @@ public interface MetaApiService {
      * contrast, wraps the same element type.
      */
     Flow<List<MyGameInfoEntity>> observeGameList(int page, int pageSize);
+
+    Object applyLogoff(Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object cancelLogoff(Continuation<? super Flow<DataResult<Boolean>>> continuation);
 }

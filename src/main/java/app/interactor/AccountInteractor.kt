@@ -331,12 +331,12 @@ class AccountInteractor(
             val isGuestFlag = user.isGuest
             val tokenStr = metaKV.accountCache.loginToken ?: ""
             // uuid 变化时重置各房间
-            if (uuidStr != MgsFriendInteractor.instance.repository.mgsKv.kvStore.getString("key_uuid", "")) {
+            if (uuidStr != MgsFriendInteractor.mgsRepository.mgsKv.kvStore.getString("key_uuid", "")) {
                 for (entry in RoomEventRegistry.rooms.entries) {
-                    entry.value.reset()
+                    entry.value.close()
                 }
             }
-            val mgsKv = MgsFriendInteractor.instance.repository.mgsKv
+            val mgsKv = MgsFriendInteractor.mgsRepository.mgsKv
             mgsKv.kvStore.putString("key_uuid", uuidStr)
             mgsKv.kvStore.putBoolean("key_is_guest", isGuestFlag)
             mgsKv.kvStore.putString("key_token", tokenStr)

@@ -27,10 +27,10 @@ internal class LogoutCoroutine(
             if (StateType.SuccessLogout.matches(it)) {
 
                 //  清除 MGS 缓存的登录信息
-                MgsFriendInteractor.instance.repository.mgsKv.let { kv ->
-                    kv.kvStore.remove(key = "key_uuid")
-                    kv.kvStore.remove(key = "key_is_guest")
-                    kv.kvStore.remove(key = "key_token")
+                MgsFriendInteractor.mgsRepository.mgsKv.let { kv ->
+                    kv.kvStore.remove("key_uuid")
+                    kv.kvStore.remove("key_is_guest")
+                    kv.kvStore.remove("key_token")
                 }
                 // This runs after the MGS uuid, guest flag and token are removed, so listeners
                 // never see them left over.

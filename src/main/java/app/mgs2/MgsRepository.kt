@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 
 class MgsRepository(
     private val api: MgsApi,
-    private val mgsKv: MgsKv
+    val mgsKv: MgsKv
 ) {
     fun clearRoomCache(roomId: String) {
         // The game id comes from the room entry, so the package mapping must be removed before the

@@ -20,7 +20,7 @@ import app.session.SessionInfo
 @SuppressLint("StaticFieldLeak")
 object RealNameDialogManager {
 
-    private val storeLazy by lazy { GlobalContext.get().koin.get<DataStores>() }
+    private val storeLazy by lazy { GlobalContext.get().get<DataStores>() }
     private val store: DataStores get() = storeLazy
 
     private var application: Application? = null
@@ -45,12 +45,12 @@ object RealNameDialogManager {
 
     fun setApplication(application: Application) {
         this.application = application
-        timber.log.Timber.tag("real-name").a("setApplication")
+        timber.log.Timber.tag("real-name").d("setApplication")
     }
 
     fun onActivityResumed(activity: Activity) {
         resumedActivity = activity
-        timber.log.Timber.Forest.c("\nreal-name activity.name ${activity::class.java.simpleName}")
+        timber.log.Timber.Forest.d("\nreal-name activity.name ${activity::class.java.simpleName}")
         // Fetched once and cached. The field holds the framework's own list object, so later
         // windows appear in it without fetching again.
         if (allWindowViews == null) {
@@ -95,7 +95,7 @@ object RealNameDialogManager {
     }
 
     private fun checkDialogVisible() {
-        timber.log.Timber.tag("real-name").a("checkDialogVisible")
+        timber.log.Timber.tag("real-name").d("checkDialogVisible")
         if (allWindowViews == null) {
             allWindowViews = fetchWindowViews()
         }
@@ -113,13 +113,13 @@ object RealNameDialogManager {
                     val secondView = views.getOrNull(views.size - 2)
                     if (secondView?.tag != "realname") {
                         resumedActivity.windowManager.removeViewSafely(dialog.view)
-                        timber.log.Timber.tag("real-name").a("checkUpdate removeView-addView dialog = $dialog , cur last view" + "${views.last()}")
+                        timber.log.Timber.tag("real-name").d("checkUpdate removeView-addView dialog = $dialog , cur last view" + "${views.last()}")
                         resumedActivity.windowManager.addViewSafely(dialog.view, dialog.createLayoutParams())
                     }
                 }
             } else {
                 // 不存在，直接添加
-                timber.log.Timber.tag("real-name").a("mAllWindowViews not contains dialog()")
+                timber.log.Timber.tag("real-name").d("mAllWindowViews not contains dialog()")
                 resumedActivity.windowManager.addViewSafely(dialog.view, dialog.createLayoutParams())
             }
         }
@@ -189,7 +189,7 @@ object RealNameDialogManager {
     }
 
     private fun clearLastGame() {
-        store.walletStore.kv.putString("real_name_last_game", "")
+        store.getRealNameStore().mmkv.putString("real_name_last_game", "")
     }
 
     fun WindowManager?.addViewSafely(view: View?, params: WindowManager.LayoutParams?) {

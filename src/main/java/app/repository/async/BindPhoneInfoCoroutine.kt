@@ -14,7 +14,7 @@ class BindPhoneInfoCoroutine(
 
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val result = DataSource2.instance.getDataResult {
-            repository.api.getPhoneBindInfo(params = mapOf("phone" to phone, "phoneCode" to phoneCode))
+            repository.api.getPhoneBindInfo(mapOf("phone" to phone, "phoneCode" to phoneCode))
         }
 
         // The token is stored whether or not the binding succeeded

@@ -28,7 +28,7 @@ internal class EditProfileCoroutine(
             collector.emit(DataResult.success(true))
         } else {
             // A failure carries the server's message and code, with false as the data.
-            collector.emit(DataResult.failure(result.message, false, result.code))
+            collector.emit(DataResult.error(result.message, false, result.code))
         }
     }
 }

@@ -26,9 +26,9 @@ class LoginByPasswordFlow(
         repository.saveLoginToken(loginResult.data?.token)
         val myInfo = loginResult.data?.myInfo
         if (loginResult.isSuccess && myInfo != null) {
-            emit(SuccessLoginState(data = myInfo))
+            emit(SuccessLoginState(myInfo))
         } else {
-            emit(FailedState(message = loginResult.message ?: "登录失败"))
+            emit(FailedState(loginResult.message ?: "登录失败"))
         }
     }
 

@@ -14,7 +14,7 @@ class LogoffSmsVerifier(
      */
     fun verify() = flow {
         emit(DataSource2.instance.getDataResult {
-            repository.api.checkLogoffSms(mapOf("phone" to phone, "code" to code))
+            repository.api.dieoutSms(mapOf("phone" to phone, "code" to code))
         })
     }
 }

@@ -1,7 +1,7 @@
 package app.repository.async
 
 import app.data2.DataSource2
-import app.log.Logger2
+import logging.Logger2
 import app.repository.async.UserRepository
 import com.meta.box.data.base.DataResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,7 +31,7 @@ internal suspend fun FlowCollector<DataResult<*>>.PasswordChangeCoroutine(
         )
         repository.api.changeAccountPassword(params)
     }
-    Logger2.d("Account-accountPasswordChange $result")
+    Logger2.debug("Account-accountPasswordChange $result")
     if (result.isSuccess) {
         emit(DataResult.success(true))
     } else {

@@ -13,7 +13,7 @@ class PhoneChangeCollector(
         emit(DataSource2.instance.getDataResult {
             // newPhone is sent under the "phoneCode" key and phone under "phone"; swapping them
             // changes the request.
-            repository.api.changePhoneForUser(mapOf("phone" to phone, "phoneCode" to newPhone))
+            repository.api.changePhoneNumber(mapOf("phone" to phone, "phoneCode" to newPhone))
         })
     }
 }

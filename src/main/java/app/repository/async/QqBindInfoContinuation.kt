@@ -6,7 +6,7 @@ import app.data2.LoginState
 import app.data2.SuccessLoginState
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend inline fun FlowCollector<LoginState>.qqBindInfo(
+suspend fun FlowCollector<LoginState>.qqBindInfo(
     repo: UserRepository,
     openId: String,
     token: String,

@@ -24,7 +24,7 @@ class RegisterByAccountCoroutine(
         }
 
         val result = DataSource2.instance.getDataResult {
-            repository.api.getAccountBindInfo(params = params)
+            repository.api.getAccountBindInfo(params)
         }
 
         val accountInfo = result.data as OauthLoginInfo?

@@ -20,7 +20,7 @@ class UserBanService(
     suspend fun queryUserBanned(wsTime: Long): DataResult<String> {
         return try {
             val res = api.getGameLimit(wsTime)
-            timber.log.Timber.Forest.h("queryUserBannedInGame:%d, %s", res.code, res.message)
+            timber.log.Timber.Forest.i("queryUserBannedInGame:%d, %s", res.code, res.message)
             // Only code 3009 counts as banned, and the server message becomes the data. Any other
             // code and any thrown exception both return the same empty error result.
             when (res.code) {
@@ -46,7 +46,7 @@ class UserBanService(
         if (token.isBlank()) {
             return
         }
-        storage.accountStore.kv.putString("login_token", token)
+        storage.accountCache.setLoginToken(token)
     }
 
     /**

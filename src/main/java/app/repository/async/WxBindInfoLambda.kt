@@ -12,11 +12,11 @@ class WxBindInfoLambda(
     suspend operator fun invoke(flowCollector: FlowCollector<LoginState>) {
         val bindWechatInfoResult = DataSource2.instance.getDataResult {
             val map = mapOf("code" to code)
-            repository.api.getWechatBindInfo(params = map)
+            repository.api.getWechatBindInfo(map)
         }
         // The token is saved before the success check, so a token in a failed response is still
         // stored; a null result passes null.
-        UserBanService.saveLoginToken(this.repository, bindWechatInfoResult.data?.token)
+        repository.saveLoginToken(bindWechatInfoResult.data?.token)
         val userBean = bindWechatInfoResult.data?.myInfo
         // Success needs both a success flag and a non-null myInfo.
         if (bindWechatInfoResult.isSuccess && userBean != null) {

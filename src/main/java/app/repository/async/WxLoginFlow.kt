@@ -14,7 +14,7 @@ class WxLoginFlow(
     override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Collectors see StartState before the request, then exactly one success or failure state.
         collector.emit(StartState())
-        val result = DataSource2.invokeDataResultForType2 {
+        val result = DataSource2.getDataResult {
             repository.api.wechatLogin(mapOf("code" to loginCode))
         }
         val token = (result.data as OauthLoginInfo?)?.token

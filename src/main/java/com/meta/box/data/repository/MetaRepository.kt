@@ -13,6 +13,26 @@ import app.userdb.MetaUserDao
 import com.meta.box.data.local.AppDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import app.data2.FailedState
+import app.data2.StartState
+import app.data2.SuccessLoginState
+import app.repository.async.AccountPasswordSetSuspend
+import app.repository.async.ApplyLogoffFlow
+import app.repository.async.BindPhoneInfoCoroutine
+import app.repository.async.CancelLogoffFlow
+import app.repository.async.EditProfileCoroutine
+import app.repository.async.LoginByPasswordFlow
+import app.repository.async.LoginByPhoneFlow
+import app.repository.async.LoginPhoneCodeFlow
+import app.repository.async.LogoffSmsVerifier
+import app.repository.async.PasswordChangeCoroutine
+import app.repository.async.PhoneChangeCollector
+import app.repository.async.UserBanService
+import app.repository.async.UserLogoutFlow
+import app.repository.async.WxBindInfoLambda
+import app.repository.async.WxLoginFlow
+import app.repository.async.qqBindInfo
+import kotlinx.coroutines.flow.map
 import app.data2.LoginState
 import app.download2.OnlineDynamicLibraryVersionInfo
 import app.kv.SearchHistoryStore
@@ -481,4 +501,82 @@ class MetaRepository(
         // The account number is the only parameter, under "metaNumber".
         emit(DataSource2.getDataResult { api.checkAccountPhone(mapOf("metaNumber" to token)) })
     }
+
+    /** The account calls (login, register, bind, password, log-off) go through the repository's flows. */
+    private val userRepository = UserBanService(api, dataStores, metaUserDao)
+
+    // 账号密码登录
+    override suspend fun resetPassword(phone: String, password: String): Flow<LoginState> =
+        LoginByPasswordFlow(userRepository, password, phone).create()
+
+    // 手机号验证码登录
+    override suspend fun changePassword(oldPassword: String, newPassword: String): Flow<LoginState> =
+        flow<Any> { LoginByPhoneFlow(userRepository, oldPassword, newPassword)(this) }.map { it as LoginState }
+
+    // 微信登录
+    override suspend fun deleteFriend(userId: String): Flow<LoginState> =
+        flow<Any?> { WxLoginFlow(userRepository, userId)(this) }.map { it as LoginState }
+
+    // QQ登录
+    override suspend fun reportUser(userId: String, reason: String): Flow<LoginState> = flow {
+        emit(StartState())
+        val result = DataSource2.getDataResult { api.qqLogin(mapOf("token" to userId, "openId" to reason)) }
+        userRepository.saveLoginToken(result.data?.token)
+        val myInfo = result.data?.myInfo
+        emit(if (result.isSuccess && myInfo != null) SuccessLoginState(myInfo) else FailedState(result.message ?: "登录失败"))
+    }
+
+    // 账号注册
+    override suspend fun updateNickname(nickname: String, userId: String): Flow<LoginState> =
+        flow<Any?> { app.repository.async.RegisterByAccountCoroutine(userRepository, userId, nickname)(this) }.map { it as LoginState }
+
+    override suspend fun logout(): Flow<LoginState> =
+        flow<Any?> { UserLogoutFlow(userRepository)(this) }.map { it as LoginState }
+
+    // 设置账号密码
+    override suspend fun sendInvite(userId: String, message: String): Flow<LoginState> =
+        flow { AccountPasswordSetSuspend(userRepository, userId, message)(this) }
+
+    // 绑定手机号
+    override suspend fun rejectRequest(userId: String, reason: String): Flow<LoginState> =
+        flow<Any?> { BindPhoneInfoCoroutine(userRepository, userId, reason)(this) }.map { it as LoginState }
+
+    // QQ绑定
+    override suspend fun sendVerifyCode(phone: String, scene: String): Flow<LoginState> =
+        flow { qqBindInfo(userRepository, phone, scene) }
+
+    // 微信绑定
+    override suspend fun blockUser(userId: String): Flow<LoginState> =
+        flow { WxBindInfoLambda(userRepository, userId)(this) }
+
+    // 修改账号密码
+    override suspend fun joinCircle(circleId: String, userId: String, extra: String): Flow<DataResult<Boolean>> =
+        flow<DataResult<*>> { PasswordChangeCoroutine(userRepository, userId, extra, circleId) }.map {
+            @Suppress("UNCHECKED_CAST")
+            it as DataResult<Boolean>
+        }
+
+    // 修改资料
+    override suspend fun reportGameIssue(gameId: String?, content: String?, type: Int?, extra: String?): Flow<DataResult<Boolean>> =
+        flow { EditProfileCoroutine(userRepository, gameId, content, type, extra)(this) }
+
+    // 换绑手机号
+    override suspend fun checkBindStatus(account: String, type: String): Flow<DataResult<Boolean>> =
+        PhoneChangeCollector(userRepository, account, type).collect()
+
+    // 解绑QQ
+    override suspend fun isRealNameVerified(): Flow<DataResult<Boolean>> =
+        flow { emit(DataSource2.getDataResult { api.unbindQq() }) }
+
+    // 登录验证码
+    override suspend fun unbindAccount(account: String): Flow<DataResult<Boolean>> =
+        LoginPhoneCodeFlow(userRepository, account).asFlow()
+
+    // 注销验证码校验
+    override fun checkCaptcha(phone: String, code: String): Flow<DataResult<Boolean>> =
+        LogoffSmsVerifier(userRepository, phone, code).verify()
+
+    override suspend fun applyLogoff(): Flow<DataResult<Boolean>> = ApplyLogoffFlow(userRepository).build()
+
+    override suspend fun cancelLogoff(): Flow<DataResult<Boolean>> = CancelLogoffFlow(userRepository)()
 }

@@ -42,7 +42,7 @@ class LoginViewModel(
 
     val loginStateCallback = LifecycleCallback<(LoginState) -> Unit>()
 
-    private val oauthManager: LoginCallbackHolder = GlobalContext.get().koin.get()
+    private val oauthManager: LoginCallbackHolder = GlobalContext.get().get()
 
     private val _lastLoginInfoLiveData = MutableLiveData<LoginInfo?>()
     val lastLoginInfoLiveData: LiveData<LoginInfo?> = _lastLoginInfoLiveData
@@ -98,7 +98,7 @@ class LoginViewModel(
     fun oAuthByQQ(context: Context) {
         addCallback()
         // If oauth returns null, nothing starts, but the callback stays registered.
-        oauthManager.oauth(1)?.start(context)
+        oauthManager.getProvider(1)?.login(context)
     }
 
     fun switchAccountLoginByQQ(token: String, openId: String) {
@@ -108,7 +108,7 @@ class LoginViewModel(
 
     fun oauthByWechat() {
         addCallback()
-        oauthManager.oauth(2)?.start(null)
+        oauthManager.getProvider(2)?.login(null)
     }
 
     private fun loginByQQ(token: String, openId: String) = viewModelScope.launch {
@@ -159,20 +159,20 @@ class LoginViewModel(
     }
 
     fun addCallback() {
-        oauthManager.handler.callbacks.addCallback(this, 1)
+        oauthManager.getCallbacks().add(this)
     }
 
     fun clearCallbacks() {
         // This empties the holder's whole callback list, so it removes every registered listener,
         // not only this ViewModel.
-        oauthManager.handler.callbacks.list.clear()
+        oauthManager.getCallbacks().getCallbacks().clear()
     }
 
     public override fun onCleared() {
         super.onCleared()
         // Unregisters under the same key 1 used in addCallback, so the holder stops calling back
         // into a cleared ViewModel.
-        oauthManager.handler.callbacks.removeCallback(this, 1)
+        oauthManager.getCallbacks().remove(this)
     }
 
     override fun onComplete(value: OauthResponse) {
@@ -251,13 +251,13 @@ class LoginViewModel(
     private fun dispatchCallbackStatus(state: LoginState) {
         // Listeners are invoked through dispatchOnMainThread, whichever thread the state came
         // from.
-        loginStateCallback.dispatchOnMainThread {
-            invoke(state)
+        loginStateCallback.runOnMainThread {
+            it(state)
         }
     }
 
     private fun sendLoginSuccessAnalytics(
-        loginType: Int
+        loginType: String
     ) {
         val params = mapOf(
             "login_type" to loginType,

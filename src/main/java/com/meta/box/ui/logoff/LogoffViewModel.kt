@@ -77,7 +77,7 @@ class LogoffViewModel(
      * cancelled.
      */
     suspend fun cancelLogoff(callback: (Boolean) -> Unit) {
-        logoffInteractor.metaRepository.cancelLogoff()
-            .collect(BooleanResultCollector(logoffInteractor) { callback(it) })
+        metaRepository.cancelLogoff()
+            .collect(BooleanResultCollector<Boolean>(logoffInteractor) { callback(it) })
     }
 }
