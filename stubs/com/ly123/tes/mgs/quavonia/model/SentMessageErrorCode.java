@@ -10,5 +10,5 @@ public enum SentMessageErrorCode {
 
     SentMessageErrorCode(int code) { this.code = code; }
 
-    public int getCode() { return code; }
+    public int getValue() { return code; }
 }

@@ -10,6 +10,7 @@ import api.MetaApiService
 import app.interactor.FriendInteractor
 import com.meta.box.biz.friend.FriendBiz
 import com.meta.box.util.extension.LifecycleCallback
+import com.meta.box.util.extension.dispatchOnMainThread
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

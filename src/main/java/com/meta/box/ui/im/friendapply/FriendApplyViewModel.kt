@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import api.MetaApiService
 import com.meta.box.biz.friend.FriendBiz
 import com.meta.box.util.extension.LifecycleCallback
+import com.meta.box.util.extension.dispatchOnMainThread
+import friend.sendAddFriendRequest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import friend.net.ResultResolver
@@ -33,7 +35,7 @@ class FriendApplyViewModel(private val metaRepository: MetaApiService) : ViewMod
                 "gamePackageName" to gamePackageName,
                 "reason" to reason
             )
-            val result = ResultResolver.resolve { repository.applyAddFriend(params) }
+            val result = ResultResolver.resolve { sendAddFriendRequest(repository, params) }
             // A successful call whose data is null or false still counts as Failed. The message
             // stays null when there is no exception.
             val isSuccess =

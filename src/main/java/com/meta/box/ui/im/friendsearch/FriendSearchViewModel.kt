@@ -22,8 +22,8 @@ class FriendSearchViewModel(private val metaRepository: MetaApiService) : ViewMo
     }
 
     private val _searchLiveData =
-        MutableLiveData<Pair<DiffUtil.DiffResult, MutableList<FriendSearchInfo>>>()
-    private val _pagingStateLiveData = MutableLiveData<ListEvent?>()
+        MutableLiveData<Pair<DiffUtil.DiffResult, List<FriendSearchInfo>>>()
+    private val _pagingStateLiveData = MutableLiveData<ListEvent>()
 
     private val pagingDataHelper = PagingDataHelper<FriendSearchInfo>(
         _searchLiveData,
