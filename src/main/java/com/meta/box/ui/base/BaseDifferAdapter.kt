@@ -33,13 +33,13 @@ abstract class BaseDifferAdapter<T : Any, VB : ViewBinding>(diffCallback: DiffUt
     }
 
     suspend fun submitData(
-        list: MutableList<T>?,
+        list: List<T>?,
         isFullRefresh: Boolean = false,
         onListUpdate: (() -> Unit)? = null
     ) {
         // With an empty view set, the list is swapped wholesale and the differ is bypassed.
         if (hasEmptyView()) {
-            setNewInstance(list)
+            setNewInstance(list?.toMutableList())
         } else {
             differ.collectFrom(list, differ.submitId.incrementAndGet(), isFullRefresh, onListUpdate)
         }
@@ -47,12 +47,12 @@ abstract class BaseDifferAdapter<T : Any, VB : ViewBinding>(diffCallback: DiffUt
 
     fun submitData(
         lifecycle: Lifecycle,
-        list: MutableList<T>?,
+        list: List<T>?,
         isFullRefresh: Boolean = false,
         onListUpdate: (() -> Unit)? = null
     ) {
         if (hasEmptyView()) {
-            setNewInstance(list)
+            setNewInstance(list?.toMutableList())
         } else {
             // The id is taken before launching, so a later submit makes this one stale even if its
             // coroutine has not started yet.

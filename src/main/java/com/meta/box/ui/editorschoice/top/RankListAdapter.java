@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import p.f_2;
+import viewbinding.ViewBindingUtil;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
@@ -88,8 +88,8 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
     }
 
     public RankListAdapter(RequestManager requestManager) {
-        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         super(DIFF_CALLBACK);
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         this.requestManager = requestManager;
     }
 
@@ -104,14 +104,14 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
         Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
         Intrinsics.checkNotNullParameter(rankGameInfo, "item");
         ItemRankChildGameInfoLayoutBinding binding = baseVBViewHolder.getBinding();
-        RequestBuilder iconRequest = (RequestBuilder) this.requestManager.load(rankGameInfo.getIconUrl()).o(R.drawable.placeholder_corner_13);
+        RequestBuilder iconRequest = (RequestBuilder) this.requestManager.load(rankGameInfo.getIconUrl()).placeholder(R.drawable.placeholder_corner_13);
         Context context = getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
         // 13dp converted to pixels
         int cornerRadius = (int) (displayMetrics.density * 13.0F + 0.5F);
-        ((RequestBuilder) iconRequest.z(new RoundedCorners(cornerRadius), true)).into(binding.imgGameIcon);
+        ((RequestBuilder) iconRequest.transform(new RoundedCorners(cornerRadius))).into(binding.imgGameIcon);
         TextView tvGameName = binding.tvGameName;
         String displayName = rankGameInfo.getDisplayName();
         if (displayName == null) {
@@ -134,7 +134,7 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
         if (tagList != null) {
             // At most the first three tags are used. With five tags, only tags 0 to 2 are passed
             // on. subList is a view over the item's own list.
-            gameDesc = CollectionsKt.G(tagList.size() > 3 ? tagList.subList(0, 3) : tagList, " · ", null, null, 0, null, null, 62);
+            gameDesc = TextUtils.join(" · ", tagList.size() > 3 ? tagList.subList(0, 3) : tagList);
         } else {
             gameDesc = "";
         }
@@ -156,6 +156,6 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Uses the shared RankItemBindingInflater instance, so no inflater object is created per
         // row.
-        return (ItemRankChildGameInfoLayoutBinding) f_2.e(viewGroup, RankItemBindingInflater.instance);
+        return (ItemRankChildGameInfoLayoutBinding) ViewBindingUtil.createViewBinding(viewGroup, RankItemBindingInflater.instance);
     }
 }

@@ -17,7 +17,7 @@ import com.meta.box.function.analytics.resid.ResIdBean
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import ext.toast
+import app.ui.handlers.toast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RankListFragment : BaseFragment() {
@@ -138,8 +138,8 @@ class RankListFragment : BaseFragment() {
         )
     }
 
-    private suspend fun loadComplete(result: Pair<LoadType, List<RankGameInfo>>) {
-        val desList: List<RankGameInfo> = result.second
+    private suspend fun loadComplete(result: Pair<LoadType, List<RankGameInfo>?>) {
+        val desList: List<RankGameInfo>? = result.second
         when (result.first) {
             // When the network is down, the net-error page is shown even if rows are already
             // loaded.

@@ -23,9 +23,9 @@ public final class RankTabStateAdapter extends FragmentStateAdapter {
     private final ArrayList<RankInfo> data = new ArrayList<>();
 
     public RankTabStateAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-        super(fragmentManager, lifecycle);
     }
 
     @Override
