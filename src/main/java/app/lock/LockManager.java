@@ -60,13 +60,12 @@ public final class LockManager {
             } else {
                 PermissionRequest2.Builder builder = new PermissionRequest2.Builder(activity);
                 PermissionType[] permissionTypeArr = {PermissionType.COARSE_LOCATION, PermissionType.FINE_LOCATION};
-                ArrayList<PermissionType> list = (ArrayList) builder.permissions.getValue();
-                CollectionsKt.addAll(list, permissionTypeArr);
+                builder.addPermissionGroups(permissionTypeArr);
                 RequestLocationAction requestLocationAction = new RequestLocationAction(locationClient, activity, 0, timeoutMillis);
-                builder.granted(requestLocationAction);
+                builder.onGranted(requestLocationAction);
                 RequestLocationRetryAction requestLocationRetryAction = new RequestLocationRetryAction(locationClient, activity, 0, timeoutMillis);
-                builder.denied(requestLocationRetryAction);
-                builder.request();
+                builder.onDenied(requestLocationRetryAction);
+                builder.launch();
             }
         } else {
             LocationClient locationClient2 = (AmapLocationClient) controllerLazy.getValue();

@@ -13,8 +13,8 @@ import com.meta.box.data.model.MetaUserInfo
 import com.meta.box.function.lock.LockType
 import com.meta.box.party.R
 import com.meta.box.ui.view.LoadingView
-import app.mgs.gesture.KoinHolder
-import log.Logger2
+import org.koin.core.context.GlobalContext
+import timber.log.Timber
 
 class LockScene(
     val viewStub: ViewStub
@@ -23,12 +23,13 @@ class LockScene(
     private var loadingView: LoadingView? = null
 
     val lockViewModel by lazy {
-        (KoinHolder.koin ?: error("KoinApplication has not been started"))
-            .scopeRegistry.rootScope.get<AccountInteractor>()
+        (GlobalContext.getOrNull() ?: error("KoinApplication has not been started"))
+            .get<AccountInteractor>()
     }
 
-    private val lockStatusObserver: Observer<MetaUserInfo> = FragmentDataObserver(this@LockScene, 15)
-    private val lockTypeObserver: Observer<MetaUserInfo> = FragmentObserver(this@LockScene, 10)
+    @Suppress("UNCHECKED_CAST")
+    private val lockStatusObserver = FragmentDataObserver(this@LockScene, 15) as Observer<MetaUserInfo?>
+    private val lockTypeObserver: Observer<MetaUserInfo?> = FragmentObserver(this@LockScene, 10)
 
     override fun onEnter(param: Bundle?) {
         // Already started: only show loading and leave ending the scene to the observers or the
@@ -70,7 +71,7 @@ class LockScene(
      * Expects showLoading to have created loadingView, since the callback dereferences it.
      */
     fun requestLockConfig() {
-        Logger2.appLog.log("REMOTE_LOCK  waitLockConfig")
+        Timber.d("REMOTE_LOCK  waitLockConfig")
         LockManager2.onLockChanged = { _, type ->
             if (type == LockType.ERROR && when (sceneTag) {
                     "baiduly", "wdjly", "yybly" -> true
@@ -84,6 +85,20 @@ class LockScene(
             }
         }
         LockManager2.startLocationLock(activity, false, 3000L)
+    }
+
+    /** A user signed in or out: the lock config is asked for again. */
+    fun loadLockConfig() {
+        requestLockConfig()
+    }
+
+    /** The pending user changed: once this launch has a lock answer, the scene ends. */
+    fun updateLockState() {
+        val info = LockManager2.controller.lockInfo()
+        if (info.available() && !info.isError()) {
+            loadingView?.hide()
+            dispatchEnd()
+        }
     }
 
     fun showLoading() {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import di.core.Koin;
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import di.core.Koin;
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 
 /**
@@ -27,10 +27,10 @@ public final class FlagEnabler extends Lambda<Unit> implements Function0<Unit> {
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        SettingsStore settingsStore = ((DataStores) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null)).getGameStore();
+        SettingsStore settingsStore = ((DataStores) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null)).getSettingsStore();
         // Index 0 must be the property that matches this delegate. The flag is set on every run,
         // overwriting any earlier false.
-        settingsStore.needCheckLocationPermissionDelegate.setValue(settingsStore, SettingsStore.delegatedProperties[0], Boolean.TRUE);
+        settingsStore.needCheckLocationPermission.setValue(settingsStore, SettingsStore.$$delegatedProperties[0], Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

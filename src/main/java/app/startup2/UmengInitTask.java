@@ -34,6 +34,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UmengInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final StartupProject host;
 
+	public UmengInitTask(final StartupProject host) {
+		this(host, null);
+	}
+
 	public UmengInitTask(
 		final StartupProject host,
 		Continuation<? super UmengInitTask> completion
