@@ -91,4 +91,12 @@ public final class PandoraPrefs {
         Objects.requireNonNull(store);
         return store.mmkv.getBoolean("pandora_toggle_developer_enable", false);
     }
+
+    /**
+     * Developer switch: show the crash page after a crash also in builds that do not show it by
+     * default. False when never written.
+     */
+    public static final boolean showCrashPage() {
+        return (Boolean) getPreference("key_show_crash_page", Boolean.FALSE);
+    }
 }

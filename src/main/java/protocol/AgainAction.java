@@ -34,7 +34,7 @@ public final class AgainAction extends Lambda<Unit> implements Function0<Unit> {
     Pandora.INSTANCE.kind(EventNames.disagreeYhsxyClickTwo).send();
     // 显示三次弹框
     ProtocolAgainDialogFragment.Companion
-        .launch(
+        .show(
             activity.getSupportFragmentManager(),
             new AgainAgreeAction(activity, callback),
             new FinishAction(activity),

@@ -28,8 +28,8 @@ public final class AgainAgreeAction extends Lambda<Unit> implements Function0<Un
   @Override
   public Unit invoke() {
     // 标记用户协议已阅读
-    ProtocolHelper.instance.getService().getGameStore().markProtocolAgreed();
-    Pandora.INSTANCE.kind(EventNames.agreeClickThree).send();
+    ProtocolHelper.instance.getService().getSettingsStore().setProtocolAgreed();
+    Pandora.INSTANCE.kind(EventNames.agreeYhxyClickThree).send();
     // 走权限预授 流程
     FragmentManager fragmentManager = activity.getSupportFragmentManager();
     ProtocolHelper.showPermissionDialog(ProtocolHelper.instance, fragmentManager, callback);

@@ -28,8 +28,8 @@ public final class PermissionAgreeAction extends Lambda<Unit> implements Functio
   @Override
   public Unit invoke() {
     // 标记协议已阅读
-    ProtocolHelper.instance.getService().getGameStore().markProtocolAgreed();
-    Pandora.INSTANCE.kind(EventNames.agreeClickTwo).send();
+    ProtocolHelper.instance.getService().getSettingsStore().setProtocolAgreed();
+    Pandora.INSTANCE.kind(EventNames.agreeYhxyClickTwo).send();
     // 权限预授
     FragmentManager fragmentManager = activity.getSupportFragmentManager();
     ProtocolHelper.showPermissionDialog(ProtocolHelper.instance, fragmentManager, callback);

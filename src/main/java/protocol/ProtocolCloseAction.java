@@ -21,7 +21,7 @@ public final class ProtocolCloseAction extends Lambda<Unit> implements Function0
    */
   public Unit invoke() {
     Pandora.INSTANCE.kind(EventNames.agreeUpdateYhxyClickTwo).send();
-    ProtocolHelper.instance.getService().getGameStore().resetProtocolAgreed();
+    ProtocolHelper.instance.getService().getSettingsStore().setUpdateProtocolAgreed();
     return Unit.INSTANCE;
   }
 }

@@ -33,7 +33,7 @@ public final class ProtocolHelper {
    * Missing key counts as not agreed, so a fresh install always needs agreement.
    */
   public final boolean needsAgreement() {
-    return !getService().getGameStore().preferences.getBoolean("key_protocol_agree", false);
+    return !getService().getSettingsStore().mmkv.getBoolean("key_protocol_agree", false);
   }
 
   /**
@@ -55,8 +55,8 @@ public final class ProtocolHelper {
     public Unit invoke() {
       // Agreement is recorded before the permission dialog is shown, so the permission dialog's
       // outcome does not affect it.
-      ProtocolHelper.instance.getService().getGameStore().markProtocolAgreed();
-      Pandora.INSTANCE.kind(EventNames.agreeClickOne).send();
+      ProtocolHelper.instance.getService().getSettingsStore().setProtocolAgreed();
+      Pandora.INSTANCE.kind(EventNames.agreeYhxyClickOne).send();
       // 权限预授
       FragmentManager fragmentManager = activity.getSupportFragmentManager();
       Function0<Unit> callback = this.callback;
@@ -68,7 +68,7 @@ public final class ProtocolHelper {
   /** 权限申请 */
   public static final void showPermissionDialog(ProtocolHelper instance, FragmentManager fragmentManager, Function0<Unit> callback) {
     ProtocolPermissionDialogFragment fragment = new ProtocolPermissionDialogFragment();
-    fragment.callback = callback;
+    fragment.setCallback(callback);
     fragment.show(fragmentManager, "ProtocolPermissionDialogFragment");
   }
 
@@ -89,10 +89,10 @@ public final class ProtocolHelper {
 
     @Override
     public Unit invoke() {
-      Pandora.INSTANCE.kind(EventNames.disagreeClickOne).send();
+      Pandora.INSTANCE.kind(EventNames.disagreeYhxyClickOne).send();
       // 显示二次弹框
       ProtocolAgainDialogFragment.Companion
-          .launch(
+          .show(
               activity.getSupportFragmentManager(),
               new PermissionAgreeAction(activity, callback),
               new AgainAction(activity, callback),

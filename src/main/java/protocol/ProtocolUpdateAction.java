@@ -17,7 +17,7 @@ public final class ProtocolUpdateAction extends Lambda<Unit> implements Function
    * serves every caller.
    */
   public Unit invoke() {
-    ProtocolHelper.instance.getService().getGameStore().resetProtocolAgreed();
+    ProtocolHelper.instance.getService().getSettingsStore().setUpdateProtocolAgreed();
     return Unit.INSTANCE;
   }
 }

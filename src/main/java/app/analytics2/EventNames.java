@@ -1071,6 +1071,7 @@ public final class EventNames {
      */
     public static final EventDescriptor disagreeUpdateYhxyClickOne= new EventDescriptor("disagree_update_yhxy_click_one", "点击不同意更新的隐私政策1");
     public static final EventDescriptor agreeUpdateYhxyClickTwo= new EventDescriptor("agree_update_yhxy_click_two", "点击同意更新的隐私政策2");
+    public static final EventDescriptor disagreeUpdateYhxyClickTwo= new EventDescriptor("disagree_update_yhxy_click_two", "点击不同意更新的隐私政策2");
     public static final EventDescriptor updateYhxyQuitAppClick= new EventDescriptor("update_yhxy_quit_app_click", "更新隐私政策的弹窗点击退出应用");
     public static final EventDescriptor showUpdateYhxyDialogOne= new EventDescriptor("show_update_yhxy_dialog_one", "更新隐私政策弹窗1显示");
     /**

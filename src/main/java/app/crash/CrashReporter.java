@@ -8,8 +8,6 @@ import android.text.Spannable;
 
 import app.analytics.Pandora;
 
-import callbacks.BridgeCallback2;
-
 import com.meta.box.BuildConfig;
 import com.meta.box.ui.crash.CrashActivity;
 
@@ -20,14 +18,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.ThreadContextHolder;
-
 import app.cleanup.ErrorReport;
 import app.cleanup.ProcessKind;
 
-import definitions.DefinitionFactory;
+import org.koin.core.instance.InstanceFactory;
 
-import di.core.Koin;
+import org.koin.core.Koin;
 
 import org.koin.core.error.DefinitionOverrideException;
 
@@ -36,13 +32,7 @@ import app.event.EventBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.util4.GlUtil;
-
 import org.koin.core.context.GlobalContext;
-
-import app.callbacks.ViewCallback;
-
-import logging.Logger2;
 
 import app.bridge.MVCore;
 
@@ -54,8 +44,6 @@ import kotlin.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-
-import sdk.core.internal.common.checks.Preconditions;
 
 import coroutines.ContextValueSuspendCoroutine;
 import coroutines.ValueSuspendCoroutine;
@@ -93,7 +81,7 @@ public class CrashReporter {
         params.setJavaRethrow(true);
         params.setJavaLogCountMax(10);
         params.setJavaDumpAllThreadsWhiteList(new String[]{"^main$", "^Binder:.*", ".*Finalizer.*"});
-        params.setJavaCallback(new BridgeCallback2(context));
+        params.setJavaCallback((logPath, emergency, throwable) -> reportCrash(context, logPath, throwable, false));
         params.setJavaDumpAllThreadsCountMax(10);
         params.setNativeRethrow(true);
         params.setNativeLogCountMax(10);
@@ -103,7 +91,7 @@ public class CrashReporter {
         params.setPlaceholderSizeKb(512);
         params.setLogDir(new File(context.getApplicationInfo().dataDir, "xcrash").getAbsolutePath());
         params.setLogFileMaintainDelayMs(1000);
-        params.setNativeCallback(new ViewCallback(context, 6));
+        params.setNativeCallback((logPath, emergency, throwable) -> reportCrash(context, logPath, null, true));
         XCrash.init(context, params);
     }
 
@@ -157,10 +145,10 @@ public class CrashReporter {
                 }
                 result = builder.toString();
             } catch (Throwable readError) {
-                GlUtil.closeQuietly(bufferedReader, readError);
+                kotlin.io.CloseableKt.closeFinally(bufferedReader, readError);
                 throw readError;
             }
-            GlUtil.closeQuietly(bufferedReader, null);
+            kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
         } catch (Throwable failure) {
             result = createFailure(failure);
         }
@@ -203,7 +191,6 @@ public class CrashReporter {
         String processName = errorReport.tag;
         Intrinsics.checkNotNullParameter(processName, "processName");
         Intrinsics.checkNotNullParameter(packageName, "packageName");
-        Preconditions.validate(finalCrashType, "crashType");
         EventBuilder.ParamBuilder paramBuilder = Pandora.instance.reportCrash(finalCrashType);
         paramBuilder.putParam("errorMessage", errorMessage);
         paramBuilder.putParam("processName", processName);
@@ -217,18 +204,18 @@ public class CrashReporter {
         ProcessType2 type = errorReport2.type;
         ProcessKind processKind = ProcessKind.INSTANCE;
         if (Intrinsics.areEqual(type, ProcessKind.metaVerseType)) {
-            paramBuilder.putParam("gameid", MVCore.instance.getProvider().getGameId());
+            paramBuilder.putParam("gameid", MVCore.INSTANCE.getProvider().getGameId());
         }
         paramBuilder.builder.send();
 
-        Object[] args = new Object[]{processName, androidx.concurrent.futures.a.b(finalCrashType),
+        Object[] args = new Object[]{processName, Pandora.crashTypeName(finalCrashType),
                 " duration:" + (System.currentTimeMillis() - currentTimeMillis) + "  ", errorStack};
-        Logger2.appLog.log("%s %s %s %s", args);
+        timber.log.Timber.Forest.d("%s %s %s %s", args);
 
         CrashActivity.Companion companion = CrashActivity.Companion;
         String name = Thread.currentThread().getName();
         Intrinsics.checkNotNullExpressionValue(name, "currentThread().name");
-        String crashTypeName = androidx.concurrent.futures.a.b(finalCrashType);
+        String crashTypeName = Pandora.crashTypeName(finalCrashType);
         String processId = String.valueOf(android.os.Process.myPid());
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(processId, "crashProcessId");
@@ -293,7 +280,7 @@ public class CrashReporter {
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (int) ((dp * ConfigProvider.checkNotNullExpressionValue((Context) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "context", "context.resources.displayMetrics").density) + 0.5f);
+        return (int) ((dp * ((Context) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     public static final int dpToPxInt(int dp) {
@@ -301,7 +288,7 @@ public class CrashReporter {
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (int) ((((float) dp) * ConfigProvider.checkNotNullExpressionValue((Context) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "context", "context.resources.displayMetrics").density) + 0.5f);
+        return (int) ((((float) dp) * ((Context) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     public static final Continuation intercepted(Continuation continuation) {
@@ -314,8 +301,8 @@ public class CrashReporter {
         return intercepted;
     }
 
-    public static final void throwAlreadyDefined(DefinitionFactory factory, String mapping) {
-        throw sneakyThrow(new DefinitionOverrideException("Already existing definition for " + factory.definition + " at " + mapping));
+    public static final void throwAlreadyDefined(InstanceFactory<?> factory, String mapping) {
+        throw sneakyThrow(new DefinitionOverrideException("Already existing definition for " + factory.getBeanDefinition() + " at " + mapping));
     }
 
     public static int getIntSystemProperty$default(String propertyName, int defaultValue, int minValue, int maxValue, int mask, Object marker) {
@@ -359,7 +346,6 @@ public class CrashReporter {
     }
 
     public static final String getSystemProperty(String propertyName) {
-        int value = ThreadContextHolder.value;
         String property;
         try {
             property = System.getProperty(propertyName);

@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import app.log.Logger2;
 import app.util2.ToastUtils;
 
 import kotlin.Unit;
@@ -25,9 +24,8 @@ public final class DeepLinkFallback extends Lambda implements Function1 {
 
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Uri) obj, "");
-        Logger2 logger2 = Logger2.appLog;
         Object[] args = {appId};
-        logger2.log("无法通过DeepLink进行跳转， %s", args);
+        timber.log.Timber.Forest.d("无法通过DeepLink进行跳转， %s", args);
         ToastUtils toastUtils = ToastUtils.INSTANCE;
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");

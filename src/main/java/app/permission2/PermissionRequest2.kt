@@ -62,13 +62,20 @@ class PermissionRequest2 private constructor(
          * 是否需要展示rationale
          * 默认不展示
          */
-        private var rationaleEnabled = false
+        @JvmField
+        var rationaleEnabled = false
 
         /**
          * 是否需要导向从系统设置开启，当未有权限提示且不需要展示应用rationale
          * 目前rationale就是不提示的意思
          */
         private var goToSettingsEnabled = false
+
+        /** Text shown with the system prompt that says why the permission is asked. */
+        fun requestSource(requestSource: String?): Builder {
+            this.requestSource = requestSource
+            return this
+        }
 
         /**
          * 授权成功的回调

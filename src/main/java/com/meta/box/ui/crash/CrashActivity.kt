@@ -13,12 +13,12 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseActivity
 import com.meta.box.util.property.IntentExtraDelegate
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import extras.BundleExtraGetter
+import com.meta.box.util.property.BundleReader as BundleExtraGetter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util2.ToastUtils
-import viewext.setOnClickListenerWithAntiShake
+import app.ui.handlers.setClickListenerDefault as setOnClickListenerWithAntiShake
 import kotlin.system.exitProcess
 
 class CrashActivity : BaseActivity() {

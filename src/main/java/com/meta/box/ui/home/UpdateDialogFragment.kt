@@ -15,10 +15,10 @@ import com.meta.box.databinding.DialogUpdateBinding
 import com.meta.box.databinding.ItemUpdateBinding
 import com.meta.box.ui.base.BaseDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import device.DeviceUtils
+import app.util2.DeviceUtils2 as DeviceUtils
 import app.download.DownloadPaths
 import app.analytics2.EventNames
-import ext.setClickListenerDefault
+import app.ui.handlers.setClickListenerDefault
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class UpdateDialogFragment : BaseDialogFragment() {
         dialog?.setCanceledOnTouchOutside(isForce.not())
         dialog?.setCancelable(isForce.not())
         dialog?.setOnCancelListener {
-            Pandora.core.newEvent(EventNames.updateDialogClickClose)
+            Pandora.instance.newEvent(EventNames.updateDialogClickClose)
                 .putParams(eventParams)
                 .send()
         }
@@ -51,7 +51,7 @@ class UpdateDialogFragment : BaseDialogFragment() {
         binding.tvOut.text = if(isForce) "退出App" else "取消更新"
         
         binding.tvOut.setOnClickListener {
-            Pandora.core.newEvent(if(isForce) EventNames.updateDialogClickDismiss else EventNames.updateDialogClickIgnore)
+            Pandora.instance.newEvent(if(isForce) EventNames.updateDialogClickDismiss else EventNames.updateDialogClickIgnore)
                 .putParams(eventParams)
                 .send()
             dismissAllowingStateLoss()
@@ -59,7 +59,7 @@ class UpdateDialogFragment : BaseDialogFragment() {
         }
 
         binding.tvUpdate.setClickListenerDefault {
-            Pandora.core.newEvent(EventNames.updateDialogClickInstall)
+            Pandora.instance.newEvent(EventNames.updateDialogClickInstall)
                 .putParams(eventParams)
                 .send()
             val context = requireContext()
@@ -92,7 +92,7 @@ class UpdateDialogFragment : BaseDialogFragment() {
             .asGif()
             .load(url)
             .into(binding.ivRocket)
-        Pandora.core.newEvent(EventNames.updateDialogShow)
+        Pandora.instance.newEvent(EventNames.updateDialogShow)
             .putParams(eventParams)
             .send()
     }

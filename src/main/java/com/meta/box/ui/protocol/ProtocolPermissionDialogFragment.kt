@@ -10,11 +10,11 @@ import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import extension.setOnThrottledClickListener
-import extension.visible
-import kv.DataStoreModule
+import app.ui.handlers.setClickListenerDefault as setOnThrottledClickListener
+import app.ui.handlers.visible
+import app.kv.DataStores
 import org.koin.android.ext.android.inject
-import permission.PermissionRequest
+import app.permission2.PermissionRequest2 as PermissionRequest
 import app.permission2.PermissionType
 
 class ProtocolPermissionDialogFragment : BaseDialogFragment() {
@@ -25,7 +25,7 @@ class ProtocolPermissionDialogFragment : BaseDialogFragment() {
         DialogProtocolPermissionFragmentBinding.inflate(viewBindingLayoutInflater())
     }
 
-    private val metaKV: DataStoreModule by inject()
+    private val metaKV: DataStores by inject()
 
     var callback: () -> Unit = {}
 
@@ -58,7 +58,7 @@ class ProtocolPermissionDialogFragment : BaseDialogFragment() {
         // Under this toggle, our own explanation panel appears first with agree and disagree
         // buttons. Otherwise the system request starts at once, with the explanation text passed
         // as the request source.
-        if (PandoraToggle.isTotalLegal()) {
+        if (PandoraToggle.INSTANCE.isTotalLegal()) {
             binding.llExternalPermission.visibility = View.INVISIBLE
             binding.llPhoneStatePermission.visible()
             binding.tvPhoneStateDisAgree.setOnThrottledClickListener { dealLocationPermission() }
@@ -123,7 +123,7 @@ class ProtocolPermissionDialogFragment : BaseDialogFragment() {
 
     private fun requestLocation(requestSource: String? = null) {
         // The time is recorded in epoch milliseconds before the prompt, whatever the outcome.
-        metaKV.localConfigKV.kv.putLong("request_location_time", System.currentTimeMillis())
+        metaKV.getSettingsStore().mmkv.putLong("request_location_time", System.currentTimeMillis())
         PermissionRequest.Builder(requireActivity())
             .addPermissionGroups(PermissionType.COARSE_LOCATION, PermissionType.FINE_LOCATION)
             .requestSource(requestSource)
