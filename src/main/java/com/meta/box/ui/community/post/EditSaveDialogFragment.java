@@ -51,8 +51,7 @@ public final class EditSaveDialogFragment extends BaseDialogFragment {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(EditSaveDialogFragment.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/DialogEditSaveBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
-        properties[0] = property;
+        properties[0] = Reflection.property1(property);
         $$delegatedProperties = properties;
         Companion = new Companion(null);
     }
