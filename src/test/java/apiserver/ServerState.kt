@@ -13,6 +13,7 @@ class ServerState {
     private val smsCodes = ConcurrentHashMap<String, String>()     // phone -> code last sent
     val passwords = ConcurrentHashMap<String, String>()            // uuid -> password
     val games = mutableListOf<MetaAppInfoEntity>()
+    val bannedInGame = ConcurrentHashMap<String, MutableSet<Long>>() // uuid -> ids of the games the user is banned from
     private var nextNumber = 10000000L
 
     init {

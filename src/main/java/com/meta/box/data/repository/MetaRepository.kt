@@ -442,8 +442,9 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.visitorLogin() })
     }
 
+    // 进游戏前查询用户在该游戏是否被封禁
     override suspend fun getShortLink(gameId: Long): Flow<DataResult<String>> = flow {
-        emit(DataSource2.getDataResult { api.getGameLink(gameId) })
+        emit(userRepository.queryUserBanned(gameId))
     }
 
     override suspend fun getHomeRecommend(): DataResult<RecommendGamesApiResult> =
@@ -579,4 +580,18 @@ class MetaRepository(
     override suspend fun applyLogoff(): Flow<DataResult<Boolean>> = ApplyLogoffFlow(userRepository).build()
 
     override suspend fun cancelLogoff(): Flow<DataResult<Boolean>> = CancelLogoffFlow(userRepository)()
+
+    // 旧版数据库里的登录用户: read once for migration, then deleted
+    override suspend fun fetchSessionState(): LegacyUserInfo? = metaUserDao.getUser()
+
+    override suspend fun reportEvent(legacyUserInfo: LegacyUserInfo) = metaUserDao.deleteUser(legacyUserInfo)
+
+    // The signed-in user is kept as JSON in the account store, beside its uuid.
+    override fun saveUserInfo(metaUserInfo: MetaUserInfo) {
+        dataStores.accountCache.setUserInfo(app.util2.GsonHolder.gson.toJson(metaUserInfo))
+        dataStores.accountCache.setUuid(metaUserInfo.uuid)
+    }
+
+    // 扫码登录确认: the confirm address from the QR code is requested as given
+    override suspend fun sendSmsCode(phone: String): DataResult<Any> = DataSource2.getDataResult { api.fetchUrl(phone) }
 }

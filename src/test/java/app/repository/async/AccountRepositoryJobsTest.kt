@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,19 +25,20 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.lang.reflect.Proxy
 
-/** J10: logging in with phone + SMS code through the account repository's flows, against the API stand-in. */
+/** The account jobs through the account repository's flows, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AccountLoginFlowsTest {
+class AccountRepositoryJobsTest {
     private val server = ApiServer().start()
+    private lateinit var stores: DataStores
+    private lateinit var api: MetaApi
 
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun smsCodeLoginKeepsTheTokenAndAWrongCodeFailsWithTheServersMessage() = runBlocking {
+    private fun repository(): UserBanService {
         MMKV.initialize(RuntimeEnvironment.getApplication())
-        val stores = DataStores()
-        val api = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL)
+        stores = DataStores()
+        api = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL)
             .client(OkHttpClient.Builder().addInterceptor { chain ->
                 // as the app's common-params interceptor: the stored token goes in Authorization
                 val token = stores.accountCache.loginToken
@@ -44,20 +46,41 @@ class AccountLoginFlowsTest {
             }.build())
             .addConverterFactory(GsonConverterFactory.create()).build().create(MetaApi::class.java)
         val dao = Proxy.newProxyInstance(MetaUserDao::class.java.classLoader, arrayOf(MetaUserDao::class.java)) { _, _, _ -> null } as MetaUserDao
-        val repository = UserBanService(api, stores, dao)
-        val phone = "13800000001"
+        return UserBanService(api, stores, dao)
+    }
 
+    private suspend fun login(repository: UserBanService, phone: String, code: String): List<Any> =
+        mutableListOf<Any>().also { states -> LoginByPhoneFlow(repository, phone, code)(FlowCollector { states += it }) }
+
+    /** J10: phone + SMS code. */
+    @Test
+    fun smsCodeLoginKeepsTheTokenAndAWrongCodeFailsWithTheServersMessage() = runBlocking {
+        val repository = repository()
+        val phone = "13800000001"
         assertTrue(LoginPhoneCodeFlow(repository, phone).asFlow().toList().single().isSuccess)
-        val wrong = mutableListOf<Any>().also { states -> LoginByPhoneFlow(repository, phone, "000000x")(FlowCollector { states += it }) }
+        val wrong = login(repository, phone, "000000x")
         assertTrue(wrong[0] is StartState)
         assertEquals("验证码错误或已过期", (wrong[1] as FailedState).message)
         assertEquals(null, stores.accountCache.loginToken)
 
-        val code = server.state.smsCode(phone)!!
-        val states = mutableListOf<Any>().also { states -> LoginByPhoneFlow(repository, phone, code)(FlowCollector { states += it }) }
-        val user = (states.last() as SuccessLoginState).userInfo
+        val user = (login(repository, phone, server.state.smsCode(phone)!!).last() as SuccessLoginState).userInfo
         assertEquals(phone, user.phoneNumber)
         // the kept token signs the next request in as this user
         assertEquals(user.uuid, api.getMyUserInfo().data!!.uuid)
+    }
+
+    /** J41: a game start asks whether the user is banned from that game. */
+    @Test
+    fun onlyTheBannedCodeCountsAsBannedAndCarriesTheServersText() = runBlocking {
+        val repository = repository()
+        val phone = "13800000002"
+        LoginPhoneCodeFlow(repository, phone).asFlow().toList()
+        val user = (login(repository, phone, server.state.smsCode(phone)!!).last() as SuccessLoginState).userInfo
+        server.state.bannedInGame[user.uuid!!] = mutableSetOf(1001L)
+
+        val banned = repository.queryUserBanned(1001L)
+        assertTrue(banned.isSuccess)
+        assertEquals("你已被禁止进入该游戏", banned.data)
+        assertFalse(repository.queryUserBanned(1002L).isSuccess)
     }
 }
