@@ -2,6 +2,7 @@
 package apiserver
 
 object AccountRoutes : ApiArea {
+    private const val COOLING_OFF_MS = 7 * 24 * 3600 * 1000L
     override fun register(server: ApiServer) = with(server) {
         // 3009 tells a user banned from the game, with the text the app shows; 200 lets the game start.
         route("GET", "user/v1/game/limit") { call ->
@@ -9,6 +10,31 @@ object AccountRoutes : ApiArea {
             val gameId = call.param("gameId")?.toLongOrNull()
             if (gameId != null && state.bannedInGame[user.uuid]?.contains(gameId) == true) fail(3009, "你已被禁止进入该游戏")
             else ok(null)
+        }
+        // 注销: an SMS code to the bound phone, its check, then a cooling-off period the user can still cancel.
+        route("POST", "auth/v1/sms/dieout") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val phone = call.param("phoneNumber")
+            if (phone == null || phone != user.phoneNumber) fail(400, "请输入账号绑定的手机号")
+            else ok(true.also { state.sendSmsCode(phone) })
+        }
+        route("POST", "auth/v1/dieout/check") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            if (!state.useSmsCode(call.param("phone").orEmpty(), call.param("code").orEmpty())) fail(400, "验证码错误或已过期")
+            else ok(true.also { state.logoffVerified += user.uuid!! })
+        }
+        route("POST", "auth/v1/dieout/apply") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            if (!state.logoffVerified.remove(user.uuid)) fail(400, "请先完成短信验证")
+            else ok(true.also { state.logoffUntil[user.uuid!!] = System.currentTimeMillis() + COOLING_OFF_MS })
+        }
+        route("POST", "auth/v1/dieout/status/get") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            ok(maxOf(0L, ((state.logoffUntil[user.uuid] ?: 0L) - System.currentTimeMillis()) / 1000))
+        }
+        route("POST", "auth/v1/dieout/cancel") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            ok(state.logoffUntil.remove(user.uuid) != null)
         }
     }
 }

@@ -14,7 +14,7 @@ class LogoffSmsVerifier(
      */
     fun verify() = flow {
         emit(DataSource2.instance.getDataResult {
-            repository.api.dieoutSms(mapOf("phone" to phone, "code" to code))
+            repository.api.checkDieout(mapOf("phone" to phone, "code" to code))
         })
     }
 }

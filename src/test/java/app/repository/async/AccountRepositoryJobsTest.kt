@@ -83,4 +83,23 @@ class AccountRepositoryJobsTest {
         assertEquals("你已被禁止进入该游戏", banned.data)
         assertFalse(repository.queryUserBanned(1002L).isSuccess)
     }
+
+    /** J15: log off with an SMS check, a cooling-off countdown, and cancelling it. */
+    @Test
+    fun logoffNeedsTheSmsCheckAndCanBeCancelledDuringTheCoolingOff() = runBlocking {
+        val repository = repository()
+        val phone = "13800000003"
+        LoginPhoneCodeFlow(repository, phone).asFlow().toList()
+        login(repository, phone, server.state.smsCode(phone)!!)
+        val sent = mutableListOf<Any>().also { r -> LogoffSmsCodeFlow(repository, phone)(FlowCollector { r += it }) }
+        assertTrue((sent.single() as com.meta.box.data.base.DataResult<*>).isSuccess)
+        assertFalse(ApplyLogoffFlow(repository).build().toList().single().isSuccess)
+        assertFalse(LogoffSmsVerifier(repository, phone, "000000x").verify().toList().single().isSuccess)
+        assertTrue(LogoffSmsVerifier(repository, phone, server.state.smsCode(phone)!!).verify().toList().single().isSuccess)
+
+        assertEquals(true, ApplyLogoffFlow(repository).build().toList().single().data)
+        assertTrue(LogoffStatusCollector(repository).collect().toList().single().data as Long > 0)
+        assertEquals(true, CancelLogoffFlow(repository)().toList().single().data)
+        assertEquals(0L, LogoffStatusCollector(repository).collect().toList().single().data)
+    }
 }

@@ -24,6 +24,7 @@ import app.repository.async.EditProfileCoroutine
 import app.repository.async.LoginByPasswordFlow
 import app.repository.async.LoginByPhoneFlow
 import app.repository.async.LoginPhoneCodeFlow
+import app.repository.async.LogoffSmsCodeFlow
 import app.repository.async.LogoffSmsVerifier
 import app.repository.async.PasswordChangeCoroutine
 import app.repository.async.PhoneChangeCollector
@@ -580,6 +581,20 @@ class MetaRepository(
     override suspend fun applyLogoff(): Flow<DataResult<Boolean>> = ApplyLogoffFlow(userRepository).build()
 
     override suspend fun cancelLogoff(): Flow<DataResult<Boolean>> = CancelLogoffFlow(userRepository)()
+
+    // 注销短信验证码
+    override fun checkUserStatus(userId: String): Flow<DataResult<Boolean>> =
+        flow<Any> { LogoffSmsCodeFlow(userRepository, userId)(this) }.map {
+            @Suppress("UNCHECKED_CAST")
+            it as DataResult<Boolean>
+        }
+
+    // 注销冷静期剩余秒数
+    override fun observeUnreadTotal(): Flow<DataResult<Long>> =
+        app.repository.async.LogoffStatusCollector(userRepository).collect().map {
+            @Suppress("UNCHECKED_CAST")
+            it as DataResult<Long>
+        }
 
     // 旧版数据库里的登录用户: read once for migration, then deleted
     override suspend fun fetchSessionState(): LegacyUserInfo? = metaUserDao.getUser()
