@@ -58,10 +58,11 @@ class AccountRepositoryJobsTest {
         val repository = repository()
         val phone = "13800000001"
         assertTrue(LoginPhoneCodeFlow(repository, phone).asFlow().toList().single().isSuccess)
+        val tokenBefore = stores.accountCache.loginToken
         val wrong = login(repository, phone, "000000x")
         assertTrue(wrong[0] is StartState)
         assertEquals("验证码错误或已过期", (wrong[1] as FailedState).message)
-        assertEquals(null, stores.accountCache.loginToken)
+        assertEquals(tokenBefore, stores.accountCache.loginToken)
 
         val user = (login(repository, phone, server.state.smsCode(phone)!!).last() as SuccessLoginState).userInfo
         assertEquals(phone, user.phoneNumber)
@@ -101,5 +102,21 @@ class AccountRepositoryJobsTest {
         assertTrue(LogoffStatusCollector(repository).collect().toList().single().data as Long > 0)
         assertEquals(true, CancelLogoffFlow(repository)().toList().single().data)
         assertEquals(0L, LogoffStatusCollector(repository).collect().toList().single().data)
+    }
+
+    /** J18: editing the own profile sends only the fields given and the server keeps the rest. */
+    @Test
+    fun profileEditChangesOnlyTheGivenFields() = runBlocking {
+        val repository = repository()
+        val phone = "13800000004"
+        LoginPhoneCodeFlow(repository, phone).asFlow().toList()
+        val before = (login(repository, phone, server.state.smsCode(phone)!!).last() as SuccessLoginState).userInfo
+        val results = mutableListOf<com.meta.box.data.base.DataResult<Boolean>>()
+        EditProfileCoroutine(repository, null, "2000-01-01", null, "新昵称")(FlowCollector { results += it })
+        assertEquals(true, results.single().data)
+        val after = api.getMyUserInfo().data!!
+        assertEquals("新昵称", after.nickname)
+        assertEquals("2000-01-01", after.birth)
+        assertEquals(before.gender, after.gender)
     }
 }
