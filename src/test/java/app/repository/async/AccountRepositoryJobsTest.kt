@@ -8,6 +8,7 @@ import app.data2.SuccessLoginState
 import app.kv.DataStores
 import app.userdb.MetaUserDao
 import com.meta.box.BuildConfig
+import com.meta.box.data.model.MetaUserInfo
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.toList
@@ -52,6 +53,12 @@ class AccountRepositoryJobsTest {
     private suspend fun login(repository: UserBanService, phone: String, code: String): List<Any> =
         mutableListOf<Any>().also { states -> LoginByPhoneFlow(repository, phone, code)(FlowCollector { states += it }) }
 
+    /** A user signed in by phone (code asked for, then used). */
+    private suspend fun signedIn(repository: UserBanService, phone: String): MetaUserInfo {
+        LoginPhoneCodeFlow(repository, phone).asFlow().toList()
+        return (login(repository, phone, server.state.smsCode(phone)!!).last() as SuccessLoginState).userInfo
+    }
+
     /** J10: phone + SMS code. */
     @Test
     fun smsCodeLoginKeepsTheTokenAndAWrongCodeFailsWithTheServersMessage() = runBlocking {
@@ -74,9 +81,7 @@ class AccountRepositoryJobsTest {
     @Test
     fun onlyTheBannedCodeCountsAsBannedAndCarriesTheServersText() = runBlocking {
         val repository = repository()
-        val phone = "13800000002"
-        LoginPhoneCodeFlow(repository, phone).asFlow().toList()
-        val user = (login(repository, phone, server.state.smsCode(phone)!!).last() as SuccessLoginState).userInfo
+        val user = signedIn(repository, "13800000002")
         server.state.bannedInGame[user.uuid!!] = mutableSetOf(1001L)
 
         val banned = repository.queryUserBanned(1001L)
@@ -90,8 +95,7 @@ class AccountRepositoryJobsTest {
     fun logoffNeedsTheSmsCheckAndCanBeCancelledDuringTheCoolingOff() = runBlocking {
         val repository = repository()
         val phone = "13800000003"
-        LoginPhoneCodeFlow(repository, phone).asFlow().toList()
-        login(repository, phone, server.state.smsCode(phone)!!)
+        signedIn(repository, phone)
         val sent = mutableListOf<Any>().also { r -> LogoffSmsCodeFlow(repository, phone)(FlowCollector { r += it }) }
         assertTrue((sent.single() as com.meta.box.data.base.DataResult<*>).isSuccess)
         assertFalse(ApplyLogoffFlow(repository).build().toList().single().isSuccess)
@@ -108,9 +112,7 @@ class AccountRepositoryJobsTest {
     @Test
     fun profileEditChangesOnlyTheGivenFields() = runBlocking {
         val repository = repository()
-        val phone = "13800000004"
-        LoginPhoneCodeFlow(repository, phone).asFlow().toList()
-        val before = (login(repository, phone, server.state.smsCode(phone)!!).last() as SuccessLoginState).userInfo
+        val before = signedIn(repository, "13800000004")
         val results = mutableListOf<com.meta.box.data.base.DataResult<Boolean>>()
         EditProfileCoroutine(repository, null, "2000-01-01", null, "新昵称")(FlowCollector { results += it })
         assertEquals(true, results.single().data)
