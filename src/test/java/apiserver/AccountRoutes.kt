@@ -1,6 +1,8 @@
 // Stand-in for the app's HTTP API (see ApiServer): the signed-in user's account checks.
 package apiserver
 
+import com.meta.box.data.model.auth.OauthLoginInfo
+
 object AccountRoutes : ApiArea {
     private const val COOLING_OFF_MS = 7 * 24 * 3600 * 1000L
     override fun register(server: ApiServer) = with(server) {
@@ -10,6 +12,21 @@ object AccountRoutes : ApiArea {
             val gameId = call.param("gameId")?.toLongOrNull()
             if (gameId != null && state.bannedInGame[user.uuid]?.contains(gameId) == true) fail(3009, "你已被禁止进入该游戏")
             else ok(null)
+        }
+        // 账号注册 (the app posts it to the account bind path): a new account name with its password,
+        // signed in at once.
+        route("POST", "auth/v1/account/bind/info") { call ->
+            val account = call.param("account").orEmpty()
+            val password = call.param("password") ?: call.param("passwordEncrypt")
+            when {
+                account.isEmpty() || password.isNullOrEmpty() -> fail(400, "账号或密码不能为空")
+                state.userByAccount(account) != null -> fail(400, "该账号已被注册")
+                else -> {
+                    val user = state.newUser(guest = false).apply { this.account = account; bindAccount = true }
+                    state.passwords[user.uuid!!] = password
+                    ok(OauthLoginInfo(firstBinding = true, token = state.issueToken(user), uuid = user.uuid, myInfo = user))
+                }
+            }
         }
         // 注销: an SMS code to the bound phone, its check, then a cooling-off period the user can still cancel.
         route("POST", "auth/v1/sms/dieout") { call ->

@@ -121,4 +121,16 @@ class AccountRepositoryJobsTest {
         assertEquals("2000-01-01", after.birth)
         assertEquals(before.gender, after.gender)
     }
+
+    /** J11: registering an account signs the new user in; a taken account name is refused. */
+    @Test
+    fun registeringSignsInAndATakenAccountIsRefused() = runBlocking {
+        val repository = repository()
+        val first = mutableListOf<Any?>().also { r -> RegisterByAccountCoroutine(repository, "secret1", "player_01")(FlowCollector { r += it }) }
+        val user = (first.last() as SuccessLoginState).userInfo
+        assertEquals("player_01", user.account)
+        assertEquals(user.uuid, api.getMyUserInfo().data!!.uuid)
+        val again = mutableListOf<Any?>().also { r -> RegisterByAccountCoroutine(repository, "secret2", "player_01")(FlowCollector { r += it }) }
+        assertEquals("该账号已被注册", (again.last() as FailedState).message)
+    }
 }
