@@ -40,9 +40,9 @@ object AuthRoutes : ApiArea {
         }
         route("POST", "auth/v1/account/pwd/set") { call ->
             signedIn(call) { user ->
-                val password = call.param("password") ?: call.param("newPassword")
+                val password = call.param("password") ?: call.param("newPassword") ?: call.param("passwordEncrypt")
                 if (password.isNullOrEmpty()) fail(400, "密码不能为空")
-                else ok(true.also { state.passwords[user.uuid!!] = password; user.bindAccount = true })
+                else loginOf(user.also { state.passwords[user.uuid!!] = password; user.bindAccount = true })
             }
         }
         route("POST", "auth/v1/logout") { call ->

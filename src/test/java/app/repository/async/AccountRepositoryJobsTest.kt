@@ -3,6 +3,7 @@ package app.repository.async
 import api2.MetaApi
 import apiserver.ApiServer
 import app.data2.FailedState
+import app.data2.LoginState
 import app.data2.StartState
 import app.data2.SuccessLoginState
 import app.kv.DataStores
@@ -132,5 +133,15 @@ class AccountRepositoryJobsTest {
         assertEquals(user.uuid, api.getMyUserInfo().data!!.uuid)
         val again = mutableListOf<Any?>().also { r -> RegisterByAccountCoroutine(repository, "secret2", "player_01")(FlowCollector { r += it }) }
         assertEquals("该账号已被注册", (again.last() as FailedState).message)
+    }
+
+    /** J14: setting a password binds the account to the signed-in user. */
+    @Test
+    fun settingAPasswordBindsTheAccount() = runBlocking {
+        val repository = repository()
+        val user = signedIn(repository, "13800000005")
+        val set = mutableListOf<LoginState>().also { r -> AccountPasswordSetSuspend(repository, user.metaNumber!!, "abc123")(FlowCollector { r += it }) }
+        assertTrue((set.last() as SuccessLoginState).userInfo.bindAccount)
+        assertTrue(api.getMyUserInfo().data!!.bindAccount)
     }
 }
