@@ -20,9 +20,9 @@ import java.util.concurrent.atomic.AtomicInteger
 
 object DomainInteractor {
 
-    val domainStorage: DomainNameStore = GlobalContext.get().get<DataStores>().roomStore
+    val domainStorage: DomainNameStore = GlobalContext.get().get<DataStores>().getDomainNameStore()
 
-    val appConfig: DevSettingsStore = GlobalContext.get().get<DataStores>().developerStore
+    val appConfig: DevSettingsStore = GlobalContext.get().get<DataStores>().getDevSettingsStore()
 
     val appInfo: UserStore = GlobalContext.get().get<DataStores>().accountCache
 
@@ -115,4 +115,7 @@ object DomainInteractor {
     internal fun logDomain(msg: String) {
         Timber.d("DomainInteractor:${msg}")
     }
+
+    /** The log the domain provider writes to (handed to it as a function reference). */
+    fun log(msg: String) = logDomain(msg)
 }

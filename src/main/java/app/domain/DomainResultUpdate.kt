@@ -25,7 +25,7 @@ suspend fun fetchUpdateDomainResult() {
     // Read before indexHosts fills the entries, so the full check runs only on the first indexing.
     val noHostsIndexed = DomainInteractor.domainProvider.domainEntries.isEmpty()
     DomainInteractor.domainProvider.indexHosts(nameResult)
-    DomainInteractor.domainStorage.kv.putString(
+    DomainInteractor.domainStorage.mmkv.putString(
         DomainInteractor.env.name,
         GsonHolder.GSON.toJson(nameResult)
     )

@@ -28,9 +28,9 @@ public final class MyGameInfoEntityKt {
             packageName = "";
         }
         // Only the id, package, name, icon, size, CDN URL, download count and brief intro are
-        // carried over. All other arguments are null, zero or false placeholders, along with the
-        // two trailing ints and null, so none of those values survive the conversion.
-        return new MetaAppInfoEntity(gameId, packageName, name2, name, iconUrl, null, 0L, fileSize, myGameInfoEntity.getCdnUrl(), 0L, null, null, null, null, null, appDownCount, 0L, 0.0, briefIntro, null, null, 0, 0L, null, 0L, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -295328, 2047, null);
+        // carried over. All other arguments are null, zero or false placeholders, so none of those
+        // values survive the conversion.
+        return new MetaAppInfoEntity(gameId, packageName, name2, name, iconUrl, null, 0L, fileSize, myGameInfoEntity.getCdnUrl(), 0L, null, null, null, null, null, appDownCount, 0L, 0.0, briefIntro, null, null, 0, 0L, null, 0L, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
     }
 
     public static final MyGameInfoEntity toMyGameInfo(MetaAppInfoEntity metaAppInfoEntity) {
@@ -38,6 +38,6 @@ public final class MyGameInfoEntityKt {
         // The display name becomes the name, and the remaining time, count and rating slots are
         // zeros. A round trip through toMetaAppInfo and back therefore loses everything except the
         // shared fields.
-        return new MyGameInfoEntity(metaAppInfoEntity.getId(), metaAppInfoEntity.getAppDownCount(), metaAppInfoEntity.getBriefIntro(), 0L, metaAppInfoEntity.getFileSize(), metaAppInfoEntity.getDisplayName(), metaAppInfoEntity.getIconUrl(), metaAppInfoEntity.getPackageName(), 0L, 0L, 0L, 0.0f, metaAppInfoEntity.getCdnUrl(), 0L, 0L, 28424, (DefaultConstructorMarker) null);
+        return new MyGameInfoEntity(metaAppInfoEntity.getId(), metaAppInfoEntity.getAppDownCount(), metaAppInfoEntity.getBriefIntro(), 0L, metaAppInfoEntity.getFileSize(), metaAppInfoEntity.getDisplayName(), metaAppInfoEntity.getIconUrl(), metaAppInfoEntity.getPackageName(), 0L, 0L, 0L, 0.0f, metaAppInfoEntity.getCdnUrl(), 0L, 0L);
     }
 }

@@ -91,7 +91,7 @@ public final class GameDetailArg implements Serializable {
         // Positions for data this class does not hold get null, 0, 0L or false, and resid is not
         // passed at all, so the returned entity carries none of it. A new entity is built on every
         // call, so two calls return two distinct objects.
-        return new MetaAppInfoEntity(id, packageName, null, displayName, iconUrl, null, appVersionCode, fileSize, cdnUrl, 0L, installEnvStatus, null, null, centralDirectorySHA1, null, 0L, 0L, rating, null, null, null, 0, 0L, null, 0L, null, na, false, null, null, images, null, null, description, regenerationMode, updateImplementation, null, null, null, null, null, null, null, -1140991452, 2033, null);
+        return new MetaAppInfoEntity(id, packageName, null, displayName, iconUrl, null, appVersionCode, fileSize, cdnUrl, 0L, installEnvStatus, null, null, centralDirectorySHA1, null, 0L, 0L, rating, null, null, null, 0, 0L, null, 0L, null, na, false, null, null, images, null, null, description, regenerationMode, updateImplementation, null, null, null, null, null, null, null);
     }
 
     public final String getIconUrl() {
