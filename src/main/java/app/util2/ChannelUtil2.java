@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.channel.ChannelInfo;
-import app.collection.CollectionSizes;
+import com.meituan.android.walle.PayloadReader;
 import app.kv.AppStateStore;
 import app.kv.DataStores;
 import kotlin.Result;
@@ -73,7 +73,8 @@ public final class ChannelUtil2 {
             File file = new File(sourceDir);
             HashMap hashMap = null;
             try {
-                String json = CollectionSizes.readChannelJson(file);
+                // 0x71777777: the signing-block id under which the packaging step stores the channel JSON.
+                String json = PayloadReader.getString(file, 0x71777777);
                 if (json != null) {
                     JSONObject jsonObject = new JSONObject(json);
                     Iterator<String> keys = jsonObject.keys();
