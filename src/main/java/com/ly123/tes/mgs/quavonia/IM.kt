@@ -71,7 +71,7 @@ interface IM {
         type: Conversation.ConversationType,
         oldestMessageId: String,
         count: Int,
-        listener: IResultListener,
+        listener: IResultListener<List<Message>?>,
     )
 
     fun insertIncomingMessage(
@@ -87,7 +87,7 @@ interface IM {
         type: Conversation.ConversationType,
         message: Message,
         count: Int,
-        listener: IResultListener,
+        listener: IResultListener<List<Message>?>,
     )
 
     /**

@@ -3,11 +3,11 @@ package com.ly123.tes.mgs.quavonia.message
 import android.text.TextUtils
 import com.google.gson.reflect.TypeToken
 import com.ly123.tes.mgs.quavonia.model.MessageContent
-import gson
+import app.util2.GsonHolder.gson
 import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
-import toJson
+import app.util2.GsonHolder.toJson
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 
@@ -26,7 +26,7 @@ class GameCardMessage(bs: ByteArray? = null) : MessageContent() {
     companion object {
         fun obtain(gameCardInfo: GameCardInfo): GameCardMessage {
             val message = GameCardMessage()
-            message.gameInfo = message.toJson(gameCardInfo)
+            message.gameInfo = toJson(gameCardInfo)
             return message
         }
 
