@@ -72,6 +72,6 @@ class FriendListRefreshTest {
         val result = run { RefreshFriendListCoroutine(5, 1)() }
         assertEquals(DataResult.Status.ERROR, result.status)
         assertEquals(DataResult.Status.ERROR, FriendBiz.statusFlow.value)
-        assertEquals(emptyList<FriendInfo>(), FriendBiz.friendsFlow.value)
+        assertEquals(emptyMap<String, FriendInfo>(), FriendBiz.friendsState.value)
     }
 }
