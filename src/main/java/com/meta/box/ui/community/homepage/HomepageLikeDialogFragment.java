@@ -3,7 +3,6 @@ package com.meta.box.ui.community.homepage;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.kwad.components.core.m.q;
 import com.meta.box.databinding.DialogLikeNumBinding;
 import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseDialogFragment;
@@ -77,11 +76,11 @@ public final class HomepageLikeDialogFragment extends BaseDialogFragment {
         if (infoCount > 100000000) {
             // Division is done in float, so very large counts lose precision before rounding to
             // one decimal.
-            str = androidx.camera.core.impl.utils.a.c(new Object[]{Float.valueOf(((float) infoCount) / 1.0E8f)}, 1, "%.1f亿", "format(format, *args)");
+            str = String.format("%.1f亿", Float.valueOf(((float) infoCount) / 1.0E8f));
         } else if (infoCount > 10000) {
-            str = androidx.camera.core.impl.utils.a.c(new Object[]{Float.valueOf(((float) infoCount) / 10000.0f)}, 1, "%.1f万", "format(format, *args)");
+            str = String.format("%.1f万", Float.valueOf(((float) infoCount) / 10000.0f));
         } else {
-            str = q.a(infoCount, "");
+            str = String.valueOf(infoCount);
         }
         objArr[1] = str;
         textView.setText(getString(i, objArr));

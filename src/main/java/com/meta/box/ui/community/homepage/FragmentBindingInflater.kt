@@ -3,7 +3,7 @@ package com.meta.box.ui.community.homepage
 import com.meta.box.databinding.FragmentCircleHomepageBinding
 import com.meta.box.util.property.ViewBindingHost
 
-class BindingInflater(
+class FragmentBindingInflater(
     private val viewBindingHost: ViewBindingHost,
 ): () -> FragmentCircleHomepageBinding {
     override fun invoke(): FragmentCircleHomepageBinding {
