@@ -34,7 +34,7 @@ public final class DeepLinkFallbackHandler extends Lambda<Unit> implements Funct
     public final Unit invoke(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "it");
         Object[] objArr = {this.deepLink};
-        timber.log.Timber.Forest.c("无法通过DeepLink进行跳转， %s", objArr);
+        timber.log.Timber.Forest.e("无法通过DeepLink进行跳转， %s", objArr);
         ToastUtils toastUtils = ToastUtils.INSTANCE;
         // requireContext throws if the fragment is not attached, so this must only run while it
         // is.

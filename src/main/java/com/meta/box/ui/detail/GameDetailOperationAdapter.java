@@ -46,7 +46,7 @@ public final class GameDetailOperationAdapter extends BaseAdapter<OperationInfo,
             parsedColor = CrashReporter.createFailure(th);
         }
         // a missing or unparsable tag colour falls back to the default one
-        int color = ((Number) (Result.exceptionOrNull(parsedColor) != null
+        int color = ((Number) (parsedColor instanceof Result.Failure
                 ? Integer.valueOf(ContextCompat.getColor(getContext(), R.color.color_ff5000)) : parsedColor)).intValue();
         Drawable background = binding.tvCircleTag.getBackground();
         // Only a GradientDrawable background gets the coloured stroke. Any other background is

@@ -2,7 +2,7 @@ package com.meta.box.ui.detail.base
 
 import android.content.ComponentCallbacks
 import com.meta.box.data.interactor.GameDownloaderInteractor
-import p.e_2
+import org.koin.android.ext.android.getKoin
 
 /** Resolves the GameDownloaderInteractor from the Koin scope of the given component. */
 class DataInteractorProvider(
@@ -12,6 +12,6 @@ class DataInteractorProvider(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         // The lookup runs on each call, not at construction, so the scope must be ready by then.
-        return e_2.g(callbacks).a(GameDownloaderInteractor::class, null, null)
+        return callbacks.getKoin().get(GameDownloaderInteractor::class, null, null)
     }
 }

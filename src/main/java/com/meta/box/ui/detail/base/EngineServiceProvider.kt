@@ -2,7 +2,7 @@ package com.meta.box.ui.detail.base
 
 import android.content.ComponentCallbacks
 import app.interactor.LaunchGameInteractor
-import p.e_2
+import org.koin.android.ext.android.getKoin
 
 /** Resolves the LaunchGameInteractor from the Koin scope of the given component. */
 class EngineServiceProvider(
@@ -12,6 +12,6 @@ class EngineServiceProvider(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         // The lookup runs on each call, not at construction, so the scope must be ready by then.
-        return e_2.g(callbacks).a(LaunchGameInteractor::class, null, null)
+        return callbacks.getKoin().get(LaunchGameInteractor::class, null, null)
     }
 }

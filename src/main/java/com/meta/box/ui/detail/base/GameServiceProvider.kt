@@ -2,7 +2,7 @@ package com.meta.box.ui.detail.base
 
 import android.content.ComponentCallbacks
 import app.interactor.PackageChangedInteractor
-import p.e_2
+import org.koin.android.ext.android.getKoin
 
 /** Resolves the PackageChangedInteractor from the Koin scope of the given component. */
 class GameServiceProvider(
@@ -12,6 +12,6 @@ class GameServiceProvider(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         // The lookup runs on each call, not at construction, so the scope must be ready by then.
-        return e_2.g(callbacks).a(PackageChangedInteractor::class, null, null)
+        return callbacks.getKoin().get(PackageChangedInteractor::class, null, null)
     }
 }

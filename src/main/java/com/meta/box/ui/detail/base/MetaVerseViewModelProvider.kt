@@ -3,7 +3,7 @@ package com.meta.box.ui.detail.base
 import androidx.lifecycle.ViewModelStoreOwner
 import com.meta.box.function.metaverse.MetaVerseViewModel
 import org.koin.core.scope.Scope
-import y.c_2
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 
 /** Resolves the MetaVerseViewModel for the owner supplied by [ownerProducer]. */
 class MetaVerseViewModelProvider(
@@ -16,6 +16,6 @@ class MetaVerseViewModelProvider(
         // The owner is produced per call, and anything that is not a ViewModelStoreOwner fails
         // this cast with ClassCastException.
         val owner = ownerProducer() as ViewModelStoreOwner
-        return c_2.i(owner, MetaVerseViewModel::class, null, null, null, scope)
+        return KoinViewModelFactory(MetaVerseViewModel::class, scope, null, null)
     }
 }

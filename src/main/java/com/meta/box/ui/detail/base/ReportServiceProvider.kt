@@ -2,7 +2,7 @@ package com.meta.box.ui.detail.base
 
 import android.content.ComponentCallbacks
 import app.kv.DataStores
-import p.e_2
+import org.koin.android.ext.android.getKoin
 
 /** Resolves the DataStores from the Koin scope of the given component. */
 class ReportServiceProvider(
@@ -12,6 +12,6 @@ class ReportServiceProvider(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         // The lookup runs on each call, not at construction, so the scope must be ready by then.
-        return e_2.g(callbacks).a(DataStores::class, null, null)
+        return callbacks.getKoin().get(DataStores::class, null, null)
     }
 }

@@ -27,6 +27,6 @@ public final class CardRelevantInfoDialogFragment$FragmentArgumentsProvider exte
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(androidx.fragment.app.a.a(new StringBuilder("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 }

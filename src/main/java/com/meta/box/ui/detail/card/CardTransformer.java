@@ -17,7 +17,7 @@ import com.meta.box.party.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 public final class CardTransformer implements ViewPager2.PageTransformer {
     private final ViewPager2 viewPager2;
@@ -67,7 +67,7 @@ public final class CardTransformer implements ViewPager2.PageTransformer {
             page.setScaleX(f11);
 
             Object[] args = { Float.valueOf(f10), Float.valueOf(f11) };
-            Logger2.instance.log("jdoe scale position:%s scaleFactor:%s ", args);
+            Timber.d("jdoe scale position:%s scaleFactor:%s ", args);
         } else {
             page.setScaleY(1.0f);
             page.setScaleX(1.0f);

@@ -2,7 +2,7 @@ package com.meta.box.ui.detail.origin
 
 import android.content.ComponentCallbacks
 import app.interactor.H5PageConfigManager
-import p.e_2
+import org.koin.android.ext.android.getKoin
 
 private class H5PageConfigManagerProvider(
     val callbacks: ComponentCallbacks,
@@ -11,5 +11,5 @@ private class H5PageConfigManagerProvider(
      * Resolved by class from the callbacks, with both remaining arguments null.
      */
     override fun invoke(): H5PageConfigManager =
-        e_2.g(callbacks).a(H5PageConfigManager::class, null, null)
+        callbacks.getKoin().get(H5PageConfigManager::class, null, null)
 }

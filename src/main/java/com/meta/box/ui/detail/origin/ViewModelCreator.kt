@@ -2,7 +2,8 @@ package com.meta.box.ui.detail.origin
 
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.core.scope.Scope
-import y.c_2
+import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 
 private class ViewModelCreator(
     val ownerProducer: () -> ViewModelStoreOwner,
@@ -12,12 +13,8 @@ private class ViewModelCreator(
      * ownerProducer runs on each invoke, so the owner is fetched then, not at construction.
      */
     override fun invoke(): GameDetailViewModel =
-        c_2.i(
+        ViewModelProvider(
             ownerProducer(),
-            GameDetailViewModel::class,
-            null,
-            null,
-            null,
-            scope,
-        )
+            KoinViewModelFactory(GameDetailViewModel::class, scope, null, null),
+        ).get(GameDetailViewModel::class.java)
 }

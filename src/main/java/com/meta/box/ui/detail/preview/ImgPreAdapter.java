@@ -27,7 +27,7 @@ public final class ImgPreAdapter extends BaseAdapter<String, AdapterImgPreBindin
     @Override
     public void convert(BaseVBViewHolder<AdapterImgPreBinding> holder, String item) {
         // Loads each URL with Glide into the holder's iv, which is also the target view.
-        com.bumptech.glide.b_2.f(holder.getBinding().iv).c().L(item).J(holder.getBinding().iv);
+        com.bumptech.glide.Glide.with(holder.getBinding().iv).asBitmap().load(item).into(holder.getBinding().iv);
     }
 
 }

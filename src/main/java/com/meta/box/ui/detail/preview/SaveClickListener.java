@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import toast.FragmentToastKt;
+import app.ui.handlers.ToastExtKt;
 
 public final class SaveClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final String[] imgUrls;
@@ -27,7 +27,7 @@ public final class SaveClickListener extends Lambda<Unit> implements Function1<V
         String str = this.imgUrls[this.fragment.getBinding().viewPager2.getCurrentItem()];
         // An empty URL reports failure without starting a load.
         if (str.length() == 0) {
-            FragmentToastKt.toast(this.fragment, R.string.image_detail_save_failed);
+            ToastExtKt.toast(this.fragment, R.string.image_detail_save_failed);
         } else {
             this.fragment.saveCurrentImage(str);
         }

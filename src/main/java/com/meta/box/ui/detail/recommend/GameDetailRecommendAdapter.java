@@ -10,7 +10,7 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,6 +40,6 @@ public final class GameDetailRecommendAdapter extends BaseAdapter<GameInfo, Adap
         holder.getBinding().tvGameDetailRecommendGame.setText(item.getDisplayName());
         // Binding Glide to the item view ties the request to that view's host lifecycle. Loading
         // into the same ImageView also replaces the request left over from a recycled row.
-        Glide.with(holder.itemView).load(item.getIconUrl()).o(R.drawable.placeholder_corner_12).transform(new RoundedCornersTransform(24), true).into(holder.getBinding().ivGameDetailRecommendGame);
+        Glide.with(holder.itemView).load(item.getIconUrl()).placeholder(R.drawable.placeholder_corner_12).transform(new RoundedCorners(24)).into(holder.getBinding().ivGameDetailRecommendGame);
     }
 }

@@ -27,6 +27,6 @@ public final class ArgumentsProvider extends Lambda<Bundle> implements Function0
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(androidx.fragment.app.a.a(new StringBuilder("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 }

@@ -3,7 +3,7 @@ package com.meta.box.ui.detail.room;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.meta.box.data.model.game.GameRoomMembers;
 import com.meta.box.databinding.ItemDetailRoomUserBinding;
 import com.meta.box.ui.base.BaseAdapter;
@@ -29,6 +29,6 @@ public final class GameRoomListUserAdapter extends BaseAdapter<GameRoomMembers, 
     public void convert(BaseVBViewHolder<ItemDetailRoomUserBinding> holder, GameRoomMembers item) {
         // Only the avatar is bound; a fresh image request replaces the recycled view's previous
         // one.
-        b_2.e(getContext()).h(item.getAvatar()).z(new CircleCrop(), true).J(holder.getBinding().ivRoomUserAvatar);
+        Glide.with(getContext()).load(item.getAvatar()).transform(new CircleCrop()).into(holder.getBinding().ivRoomUserAvatar);
     }
 }

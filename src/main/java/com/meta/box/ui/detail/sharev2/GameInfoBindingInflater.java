@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to ItemGameDetailShareCircleSearchBinding.inflate, handed to
  * ViewBindingExt.createViewBinding. It holds no state, so one shared INSTANCE serves every call.
  */
-public final class GameInfoBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemGameDetailShareCircleSearchBinding> {
+public final class GameInfoBindingInflater extends kotlin.jvm.internal.Lambda<ItemGameDetailShareCircleSearchBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, ItemGameDetailShareCircleSearchBinding> {
     public static final GameInfoBindingInflater INSTANCE = new GameInfoBindingInflater();
 
     public GameInfoBindingInflater() {
-        super(3, ItemGameDetailShareCircleSearchBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/meta/box/databinding/ItemGameDetailShareCircleSearchBinding;", 0);
+        super(3);
     }
 
     @Override

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to ItemSearchRelatedLayoutBinding.inflate for title rows. It is stateless, so
  * the single INSTANCE is reused.
  */
-public final class TitleBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemSearchRelatedLayoutBinding> {
+public final class TitleBindingInflater extends kotlin.jvm.internal.Lambda<ItemSearchRelatedLayoutBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, ItemSearchRelatedLayoutBinding> {
     public static final TitleBindingInflater INSTANCE = new TitleBindingInflater();
 
     public TitleBindingInflater() {
-        super(3, ItemSearchRelatedLayoutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/meta/box/databinding/ItemSearchRelatedLayoutBinding;", 0);
+        super(3);
     }
 
     @Override

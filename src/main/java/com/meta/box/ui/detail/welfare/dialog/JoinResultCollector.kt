@@ -29,9 +29,9 @@ class JoinResultCollector(
         } else {
             viewModel._welfareJoinResultLiveData.postValue(
                 WelfareJoinResult(
-                    welfareJoinInfo = null,
-                    welfareInfo = welfareInfo,
-                    metaAppInfoEntity = metaAppInfoEntity
+                    null,
+                    welfareInfo,
+                    metaAppInfoEntity
                 ).apply {
                     message = value.message
                 }
