@@ -20,7 +20,7 @@ class DeleteEmitter(
             model.refresh()
             //埋点
             val builder = Pandora.INSTANCE.newEvent(EventNames.yhAllFileDeleteSuccess)
-            builder.put("file_id", fileId)
+            builder.putParam("file_id", fileId)
             builder.send()
         }
         model._deleteLiveData.value = Pair(result.isSuccess, fileId)

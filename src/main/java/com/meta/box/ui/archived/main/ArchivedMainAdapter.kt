@@ -164,10 +164,10 @@ class ArchivedMainAdapter(
         item: ArchivedMainInfo.Games
     ) {
         glide.load(item.banner)
-            .f()
+            .centerCrop()
             .into(holder.binding.iv)
         glide.load(item.userIcon)
-            .g()
+            .circleCrop()
             .into(holder.binding.ivUser)
         holder.binding.tvGameName.text = item.ugcGameName
         holder.binding.tvUserName.text = item.userName

@@ -87,10 +87,10 @@ public final class ArchivedNoticeAdapter extends BaseDifferAdapter<ArchivedNotic
         // make the text appended last clickable
         CallbackClickableSpan span = new CallbackClickableSpan(new NoticeClickLambda());
         SpannableStringBuilder builder = spannableBuilder.builder;
-        int start = spannableBuilder.lastStart;
+        int start = spannableBuilder.spanStart;
         // This must run before the next append, which moves lastStart and lastLength. 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge stays unstyled.
-        builder.setSpan(span, start, spannableBuilder.lastLength + start, 33);
+        builder.setSpan(span, start, spannableBuilder.spanLength + start, 33);
         spannableBuilder.appendText(getContext().getString(com.meta.box.party.R.string.notice_look));
         tvNoticeContent.setText(spannableBuilder.builder);
     }

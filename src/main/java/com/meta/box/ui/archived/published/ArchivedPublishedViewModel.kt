@@ -59,7 +59,7 @@ class ArchivedPublishedViewModel(
             pageParams.setLoadType(loadType)
 
             if (nextPage == -1L) {
-                val data = it.data?.games ?: ArrayList()
+                val data = it.data?.games?.toMutableList() ?: ArrayList()
                 _gamesLiveData.value = Pair(pageParams, data)
             } else {
                 val data = it.data?.games

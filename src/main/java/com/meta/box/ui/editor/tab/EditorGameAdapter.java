@@ -64,8 +64,8 @@ public final class EditorGameAdapter extends BaseDifferAdapter<UgcGameInfo.Games
     public void convert(BaseVBViewHolder<AdapterUgcGameBinding> holder, UgcGameInfo.Games item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ((RequestBuilder) glide.h(item.getBanner()).f()).J(holder.getBinding().ivUgcGame);
-        ((RequestBuilder) glide.h(item.getUserIcon()).g()).J(holder.getBinding().ivUser);
+        ((RequestBuilder) glide.load(item.getBanner()).centerCrop()).into(holder.getBinding().ivUgcGame);
+        ((RequestBuilder) glide.load(item.getUserIcon()).circleCrop()).into(holder.getBinding().ivUser);
         holder.getBinding().tvGameName.setText(item.getUgcGameName());
         holder.getBinding().tvUserName.setText(item.getUserName());
         // The icon is reset to the unliked drawable on every bind, so a recycled holder never

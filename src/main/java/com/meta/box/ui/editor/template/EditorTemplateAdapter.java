@@ -110,7 +110,7 @@ public final class EditorTemplateAdapter extends BaseDifferAdapter<EditorTemplat
     public void convert(BaseVBViewHolder<AdapterEditorTemplateBinding> holder, EditorTemplate item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ((RequestBuilder) ((RequestBuilder) this.glide.load(item.getIcon()).o(R.drawable.placeholder_corner_12)).f()).into(holder.getBinding().ivTemplate);
+        ((RequestBuilder) ((RequestBuilder) this.glide.load(item.getIcon()).placeholder(R.drawable.placeholder_corner_12)).centerCrop()).into(holder.getBinding().ivTemplate);
         holder.getBinding().tvTemplateName.setText(item.getName());
         holder.getBinding().cbTemplate.setSelected(item.isChecked());
     }
