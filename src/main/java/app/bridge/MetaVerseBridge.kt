@@ -15,23 +15,23 @@ import java.lang.reflect.Proxy
  */
 class MetaVerseBridge : MetaVerseSdk {
     private var lifecycleRegistered = false
-    private val callbackListLazy = PackageUtils.createLazy(ListSupplier)
-    private val configLazy = PackageUtils.createLazy({
+    private val callbackListLazy = lazy(ListSupplier)
+    private val configLazy = lazy({
         ActivityEventListeners().apply {
-            primaryHandler = MyEventDispatcher_1(this@MetaVerseBridge)
-            secondaryHandler = MyEventDispatcher(this@MetaVerseBridge)
-            tertiaryHandler = MyEventDispatcher_0(this@MetaVerseBridge)
-            quaternaryHandler = MyEventDispatcher_3(this@MetaVerseBridge)
-            quinaryHandler = MyEventDispatcher_4(this@MetaVerseBridge)
-            senaryHandler = MyEventDispatcher_5(this@MetaVerseBridge)
-            septenaryHandler = MyEventDispatcher_6(this@MetaVerseBridge)
+            primaryHandler = PrimaryEventDispatcher(this@MetaVerseBridge)
+            secondaryHandler = SecondaryEventDispatcher(this@MetaVerseBridge)
+            tertiaryHandler = TertiaryEventDispatcher(this@MetaVerseBridge)
+            quaternaryHandler = QuaternaryEventDispatcher(this@MetaVerseBridge)
+            quinaryHandler = QuinaryEventDispatcher(this@MetaVerseBridge)
+            senaryHandler = SenaryEventDispatcher(this@MetaVerseBridge)
+            septenaryHandler = SeptenaryEventDispatcher(this@MetaVerseBridge)
         }
     })
 
     override fun version(): String {
         // Before the dex loads in the main process, a non-empty MVCore.logTag is returned. If
         // logTag is empty, the call still goes on to the core.
-        if (MVCore.instance.isMainProcess() && !MVCore.sDexLoaded) {
+        if (MVCore.isMainProcess() && !MVCore.sDexLoaded) {
             // The RuntimeException is never thrown. It only captures the caller's stack for the
             // log line.
             timber.log.Timber.Forest.d("MVCore version() ${MVCore.logTag} \n ${Log.getStackTraceString(RuntimeException())}")
@@ -44,7 +44,7 @@ class MetaVerseBridge : MetaVerseSdk {
 
     override fun sdkName(): String {
         // Returns an empty string until the dex is loaded in the main process.
-        if (MVCore.instance.isMainProcess() && !MVCore.sDexLoaded) {
+        if (MVCore.isMainProcess() && !MVCore.sDexLoaded) {
             return ""
         }
         return MetaVerseCore.get().engineVersion()
@@ -52,7 +52,7 @@ class MetaVerseBridge : MetaVerseSdk {
 
     override fun available(): Boolean {
         // Reports false until the dex is loaded in the main process.
-        if (MVCore.instance.isMainProcess() && !MVCore.sDexLoaded) {
+        if (MVCore.isMainProcess() && !MVCore.sDexLoaded) {
             return false
         }
         return MetaVerseCore.get().available()
@@ -60,15 +60,15 @@ class MetaVerseBridge : MetaVerseSdk {
 
     override fun setInitListener(listener: (ValueListeners) -> Unit) {
         // Registration waits until the dex is loaded, so the core is never reached before then.
-        MVCore.instance.runOnDexLoaded(OutBridgeRegistrar(listener))
+        MVCore.runOnDexLoaded(OutBridgeRegistrar(listener))
     }
 
     override fun setLoginListener(listener: (ConfigDefaults) -> Unit) {
-        MVCore.instance.runOnDexLoaded(InBridgeRegistrar(listener))
+        MVCore.runOnDexLoaded(InBridgeRegistrar(listener))
     }
 
     override fun setMessageListener(callback: (String, String, Map<String, Any>) -> Unit) {
-        MVCore.instance.runOnDexLoaded {
+        MVCore.runOnDexLoaded {
             // The proxy implements OnAnalyticsInvoker at runtime through CallbackProxies' class
             // loader. Each call goes to AnalyticsHandler.
             MetaVerseCore.get().analytics(
@@ -82,7 +82,7 @@ class MetaVerseBridge : MetaVerseSdk {
     }
 
     override fun setActionListener(callback: (String, String, String, String) -> Unit) {
-        MVCore.instance.runOnDexLoaded {
+        MVCore.runOnDexLoaded {
             MetaVerseCore.get().crash(
                 Proxy.newProxyInstance(
                     CallbackProxies::class.java.classLoader,
@@ -94,7 +94,7 @@ class MetaVerseBridge : MetaVerseSdk {
     }
 
     override fun setRequestHandler(callback: (String, Map<String, Any>) -> String) {
-        MVCore.instance.runOnDexLoaded {
+        MVCore.runOnDexLoaded {
             MetaVerseCore.get().abTest(
                 Proxy.newProxyInstance(
                     CallbackProxies::class.java.classLoader,
@@ -145,8 +145,8 @@ class MetaVerseBridge : MetaVerseSdk {
     override fun requestOptional(version: String, callback: (String) -> Unit) {
         // The request is sent only after the dex is loaded and then initialized. For version "1.2"
         // the payload is {"action":OP_USE_VERSION,"data":{"version":"1.2"}}.
-        MVCore.instance.runWhenDexLoaded {
-            MVCore.instance.runWhenInitialized(
+        MVCore.runWhenDexLoaded {
+            MVCore.runWhenInitialized(
                 OptionalCallAction(
                     JSONObject().apply {
                         put("action", MVConstant.OP_USE_VERSION)
@@ -162,5 +162,10 @@ class MetaVerseBridge : MetaVerseSdk {
                 )
             )
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getCallbackList(bridge: MetaVerseBridge): List<ActivityEventListeners> = bridge.callbackListLazy.value
     }
 }
