@@ -12,10 +12,8 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
-import app.util2.AppUtils;
 import app.ui.handlers.CommonUtils;
 import org.koin.core.module.Module;
-import callback.Callback2;
 
 import java.io.Closeable;
 import java.nio.ByteBuffer;
@@ -31,7 +29,8 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-import sizing.CollectionSizes;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -132,7 +131,7 @@ public class GlUtil {
                     try {
                         closeable.close();
                     } catch (Throwable closeException) {
-                        AppUtils.closeFinally(cause, closeException);
+                        kotlin.ExceptionsKt.addSuppressed(cause, closeException);
                     }
                 }
             }
@@ -170,8 +169,8 @@ public class GlUtil {
     }
 
     public static final Set setOf(Object... elements) {
-        Set set = new LinkedHashSet(CollectionSizes.mapCapacity(elements.length));
-        CollectionsKt.toCollection(elements, set);
+        Set set = new LinkedHashSet(MapsKt.mapCapacity(elements.length));
+        ArraysKt.toCollection(elements, set);
         return set;
     }
 
@@ -287,7 +286,7 @@ public class GlUtil {
      */
     public static String sha1(String value) {
         try {
-            if (CommonUtils.isEmpty(value)) {
+            if (TextUtils.isEmpty(value)) {
                 return null;
             }
             MessageDigest cript = MessageDigest.getInstance("SHA-1");
@@ -303,7 +302,7 @@ public class GlUtil {
         }
     }
 
-    public static boolean isValid(Callback2 obj) {
+    public static boolean isValid(Object obj) {
         if (obj == null) {
             return false;
         }
