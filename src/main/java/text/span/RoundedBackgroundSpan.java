@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
-import app.crash.CrashReporter;
+import app.ui.handlers.ViewExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,8 +31,8 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
         int color = paint.getColor();
         paint.setColor(this.backgroundColor);
         paint.setAntiAlias(true);
-        // The background extends CrashReporter.dpToPxInt(1) beyond the ascent and the descent.
-        RectF rectF = new RectF(x, (y + paint.ascent()) - CrashReporter.dpToPxInt(1), this.textWidth + x, y + paint.descent() + CrashReporter.dpToPxInt(1));
+        // The background extends ViewExtKt.dpToPxInt(1) beyond the ascent and the descent.
+        RectF rectF = new RectF(x, (y + paint.ascent()) - ViewExtKt.dpToPxInt(1), this.textWidth + x, y + paint.descent() + ViewExtKt.dpToPxInt(1));
         float radius = this.cornerRadius;
         canvas.drawRoundRect(rectF, radius, radius, paint);
         // Restores the caller's color before the text is drawn. Anti-aliasing stays enabled on the

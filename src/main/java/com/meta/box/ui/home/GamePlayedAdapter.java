@@ -19,7 +19,7 @@ import com.meta.box.ui.base.BaseDifferAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 import com.meta.box.ui.view.GameLoadingView;
 
-import app.crash.CrashReporter;
+import app.ui.handlers.ViewExtKt;
 import app.image.RoundedCornersTransform;
 import app.kv.DataStores;
 import app.kv.UserStore;
@@ -205,20 +205,20 @@ public final class GamePlayedAdapter extends BaseDifferAdapter<MyPlayedGame, Ada
         if (this.type == 1) {
             ImageView iv = baseVBViewHolder.getBinding().iv;
             Intrinsics.checkNotNullExpressionValue(iv, "holder.binding.iv");
-            CommonUtils.setSize(iv, CrashReporter.dpToPxInt(60), 0);
+            CommonUtils.setSize(iv, ViewExtKt.dpToPxInt(60), 0);
             GameLoadingView loading = baseVBViewHolder.getBinding().loading;
             Intrinsics.checkNotNullExpressionValue(loading, "holder.binding.loading");
-            CommonUtils.setSize(loading, CrashReporter.dpToPxInt(60), CrashReporter.dpToPxInt(60));
-            baseVBViewHolder.getBinding().loading.setRadius((float) CrashReporter.dpToPxInt(16));
+            CommonUtils.setSize(loading, ViewExtKt.dpToPxInt(60), ViewExtKt.dpToPxInt(60));
+            baseVBViewHolder.getBinding().loading.setRadius((float) ViewExtKt.dpToPxInt(16));
             return;
         }
         ImageView choiceIv = baseVBViewHolder.getBinding().iv;
         Intrinsics.checkNotNullExpressionValue(choiceIv, "holder.binding.iv");
-        CommonUtils.setSize(choiceIv, CrashReporter.dpToPxInt(63), 0);
+        CommonUtils.setSize(choiceIv, ViewExtKt.dpToPxInt(63), 0);
         GameLoadingView choiceLoading = baseVBViewHolder.getBinding().loading;
         Intrinsics.checkNotNullExpressionValue(choiceLoading, "holder.binding.loading");
-        CommonUtils.setSize(choiceLoading, CrashReporter.dpToPxInt(63), CrashReporter.dpToPxInt(63));
-        baseVBViewHolder.getBinding().loading.setRadius((float) CrashReporter.dpToPxInt(13));
+        CommonUtils.setSize(choiceLoading, ViewExtKt.dpToPxInt(63), ViewExtKt.dpToPxInt(63));
+        baseVBViewHolder.getBinding().loading.setRadius((float) ViewExtKt.dpToPxInt(13));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 
 /**
  * A ViewPager whose swiping can be switched off, and whose setCurrentItem(int) follows a stored
@@ -43,7 +43,7 @@ public final class CommonViewPager extends ViewPager {
             // page changes still work.
             return shouldTouchEvent() && super.onInterceptTouchEvent(event);
         } catch (Throwable th) {
-            CrashReporter.createFailure(th);
+            ResultKt.createFailure(th);
             return false;
         }
     }
@@ -53,7 +53,7 @@ public final class CommonViewPager extends ViewPager {
         try {
             return shouldTouchEvent() && super.onTouchEvent(event);
         } catch (Throwable th) {
-            CrashReporter.createFailure(th);
+            ResultKt.createFailure(th);
             return false;
         }
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.meta.box.databinding.ItemCommonHonorViewBinding;
 
-import app.crash.CrashReporter;
+import app.ui.handlers.ViewExtKt;
 
 /**
  * Inflates its item layout into itself. Only the two-argument constructor exists, so it needs an
@@ -18,14 +18,14 @@ public final class HonorLabelView extends LinearLayout {
      * The image size and margins are ints returned by dpToPxInt. honorNameSize keeps the raw
      * number 12 with no conversion. Pass each setter a value in the same unit as its default.
      */
-    public int honorImageSize = CrashReporter.dpToPxInt(20);
+    public int honorImageSize = ViewExtKt.dpToPxInt(20);
     public int honorNameSize = 12;
     /**
      * The color is held as a hex string in #RRGGBB form, not as a color int.
      */
     public String honorNameColor = "#FF7210";
-    public int honorImgLeftMargin = CrashReporter.dpToPxInt(6);
-    public int honorImgRightMargin = CrashReporter.dpToPxInt(3);
+    public int honorImgLeftMargin = ViewExtKt.dpToPxInt(6);
+    public int honorImgRightMargin = ViewExtKt.dpToPxInt(3);
 
     public HonorLabelView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Seek bar that keeps its drag from scrolling parents. The overrides that only log delegate
@@ -35,30 +35,30 @@ public final class SeekFirstSeekBar extends AppCompatSeekBar {
 
     @Override
     public void drawableStateChanged() {
-        Logger2.appLog.log("SeekFirstSeekBar drawableStateChanged", new Object[0]);
+        Timber.Forest.d("SeekFirstSeekBar drawableStateChanged", new Object[0]);
         super.drawableStateChanged();
     }
 
     @Override
     public void jumpDrawablesToCurrentState() {
-        Logger2.appLog.log("SeekFirstSeekBar jumpDrawablesToCurrentState", new Object[0]);
+        Timber.Forest.d("SeekFirstSeekBar jumpDrawablesToCurrentState", new Object[0]);
         super.jumpDrawablesToCurrentState();
     }
 
     @Override
     public void refreshDrawableState() {
-        Logger2.appLog.log("SeekFirstSeekBar refreshDrawableState", new Object[0]);
+        Timber.Forest.d("SeekFirstSeekBar refreshDrawableState", new Object[0]);
         super.refreshDrawableState();
     }
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Logger2.appLog.log("SeekFirstSeekBar onTouchEvent", new Object[0]);
+        Timber.Forest.d("SeekFirstSeekBar onTouchEvent", new Object[0]);
         return super.onTouchEvent(event);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        Logger2.appLog.log("SeekFirstSeekBar dispatchTouchEvent", new Object[0]);
+        Timber.Forest.d("SeekFirstSeekBar dispatchTouchEvent", new Object[0]);
         // Sent on every event, so the parent never intercepts this gesture. The view must be
         // attached, because getParent() is null otherwise.
         getParent().requestDisallowInterceptTouchEvent(true);

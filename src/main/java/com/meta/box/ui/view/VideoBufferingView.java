@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 
-import app.crash.CrashReporter;
+import app.ui.handlers.ViewExtKt;
 
 import com.meta.box.party.R;
 
@@ -42,7 +42,7 @@ public final class VideoBufferingView extends View {
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         paint = new Paint(1);
         paint.setColor(lineColor);
-        paint.setStrokeWidth((float) CrashReporter.dpToPxInt(1));
+        paint.setStrokeWidth((float) ViewExtKt.dpToPxInt(1));
         paint.setAntiAlias(true);
         setupAnimator();
         ValueAnimator valueAnimator = this.animator;
@@ -107,8 +107,8 @@ public final class VideoBufferingView extends View {
         // For example, with width 400 px, progress 0.5 and 5dp = 10 px, halfX is 200, the line
         // starts at 100 - 10 = 90 and ends at 300 + 10 = 310. At progress 1 it overshoots both
         // edges by 5dp.
-        float startX = ((1.0f - progress) * halfX) - ((float) CrashReporter.dpToPxInt(5));
-        float endX = ((1.0f + progress) * halfX) + ((float) CrashReporter.dpToPxInt(5));
+        float startX = ((1.0f - progress) * halfX) - ((float) ViewExtKt.dpToPxInt(5));
+        float endX = ((1.0f + progress) * halfX) + ((float) ViewExtKt.dpToPxInt(5));
         canvas.drawLine(startX, 0.0f, endX, 0.0f, paint);
     }
 
@@ -117,6 +117,6 @@ public final class VideoBufferingView extends View {
         super.onMeasure(i, i2);
         // Height is always 1dp whatever the spec says. Width takes the spec size, even for
         // wrap_content.
-        setMeasuredDimension(MeasureSpec.getSize(i), CrashReporter.dpToPxInt(1));
+        setMeasuredDimension(MeasureSpec.getSize(i), ViewExtKt.dpToPxInt(1));
     }
 }

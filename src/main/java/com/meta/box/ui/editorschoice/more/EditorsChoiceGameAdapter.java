@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.meta.box.data.model.choice.ChoiceGameInfo;
 import com.meta.box.databinding.ItemListEditorsChoiceMoreBinding;
 import com.meta.box.party.R;
@@ -21,9 +21,9 @@ import com.meta.box.ui.base.BaseVBViewHolder;
 
 import app.ui.handlers.CommonUtils;
 
-import app.crash.CrashReporter;
+import app.ui.handlers.ViewExtKt;
 
-import bitmaptransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,7 +77,7 @@ public final class EditorsChoiceGameAdapter extends BaseDifferAdapter<ChoiceGame
         Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
         Intrinsics.checkNotNullParameter(choiceGameInfo, "item");
         ItemListEditorsChoiceMoreBinding binding = baseVBViewHolder.getBinding();
-        ((h_2) ((h_2) com.bumptech.glide.b_2.f(binding.ivGameIcon).h(choiceGameInfo.getIconUrl()).o(R.drawable.placeholder_corner_12)).z(new RoundedCornersTransform(CrashReporter.dpToPx(12.0f)), true)).J(binding.ivGameIcon);
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(binding.ivGameIcon).load(choiceGameInfo.getIconUrl()).placeholder(R.drawable.placeholder_corner_12)).transform(new RoundedCorners(ViewExtKt.getDp(12.0f)))).into(binding.ivGameIcon);
         binding.tvGameName.setText(choiceGameInfo.getDisplayName());
         CharSequence description = choiceGameInfo.getDescription();
         // A null or empty description hides tvGameDesc and leaves its earlier text in the hidden

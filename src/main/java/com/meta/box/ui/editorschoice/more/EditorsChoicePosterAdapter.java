@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.meta.box.data.model.choice.ChoiceGameInfo;
 import com.meta.box.databinding.AdapterChoicePosterItemBinding;
 import com.meta.box.party.R;
@@ -25,15 +25,15 @@ import com.meta.box.ui.base.BaseVBViewHolder;
 
 import app.ui.handlers.CommonUtils;
 
-import app.crash.CrashReporter;
+import app.ui.handlers.ViewExtKt;
 
 import app.util2.DrawableImageTarget;
 
-import bitmaptransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import config.ConfigProvider;
 
@@ -94,8 +94,8 @@ public final class EditorsChoicePosterAdapter extends BaseDifferAdapter<ChoiceGa
             Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
             // Example: on a 1080-pixel-wide screen where dpToPxInt(32) gives 96, the poster width
             // is 984.
-            this.maxImageWidth = displayMetrics.widthPixels - CrashReporter.dpToPxInt(32);
-            Logger2.tree.debug("screenWidth= " + displayMetrics.widthPixels + ", maxImageWidth=" + this.maxImageWidth + " , " + CrashReporter.dpToPxInt(32) + ", " + CrashReporter.dpToPxInt(8), new Object[0]);
+            this.maxImageWidth = displayMetrics.widthPixels - ViewExtKt.dpToPxInt(32);
+            Timber.Forest.d("screenWidth= " + displayMetrics.widthPixels + ", maxImageWidth=" + this.maxImageWidth + " , " + ViewExtKt.dpToPxInt(32) + ", " + ViewExtKt.dpToPxInt(8), new Object[0]);
         }
     }
 
@@ -109,7 +109,7 @@ public final class EditorsChoicePosterAdapter extends BaseDifferAdapter<ChoiceGa
         binding.ivPosterImg.getLayoutParams().width = this.maxImageWidth;
         // The request gets the image URL, the placeholder_corner_10 drawable and a
         // RoundedCornersTransform of 10dp.
-        h_2 request = (h_2) ((h_2) com.bumptech.glide.b_2.f(binding.ivPosterImg).h(choiceGameInfo.getImageUrl()).o(R.drawable.placeholder_corner_10)).z(new RoundedCornersTransform(CrashReporter.dpToPx(10.0f)), true);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(binding.ivPosterImg).load(choiceGameInfo.getImageUrl()).placeholder(R.drawable.placeholder_corner_10)).transform(new RoundedCorners(ViewExtKt.getDp(10.0f)));
         ImageView ivPosterImg = binding.ivPosterImg;
         Intrinsics.checkNotNullExpressionValue(ivPosterImg, "it.ivPosterImg");
         // Instead of the view, the request is handed a DrawableImageTarget wrapping ivPosterImg,
