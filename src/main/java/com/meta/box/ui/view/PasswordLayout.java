@@ -12,16 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.meta.box.databinding.ViewYouthsPasswordLayoutBinding;
 import com.meta.box.party.R;
 
-import input.ConfigStorage;
+import app.ui.handlers.ViewExtKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.ShowKeyboardTask;
-
-import util.LazyUtil;
+import kotlin.LazyKt;
 
 /**
  * Four-digit password entry. The text typed into etPassword drives the four indicator views and
@@ -33,7 +31,7 @@ public final class PasswordLayout extends ConstraintLayout {
      * Created once on first use, so the same watcher added in init can be removed in
      * onDetachedFromWindow. A fresh instance would not match the one registered.
      */
-    private final Lazy textWatcherDelegate = LazyUtil.lazy(new TextWatcherProvider(this));
+    private final Lazy textWatcherDelegate = LazyKt.lazy(new TextWatcherProvider(this));
     Function1<? super String, Unit> onInputChangedCallback;
     /**
      * Mirrors the EditText's contents and stays empty until the first text change.
@@ -71,7 +69,7 @@ public final class PasswordLayout extends ConstraintLayout {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ConfigStorage.showKeyboard(viewYouthsPasswordLayoutBinding.etPassword);
+        ViewExtKt.showKeyboard(viewYouthsPasswordLayoutBinding.etPassword);
     }
 
     // Entry point for the delayed task that shows the soft keyboard.
@@ -90,7 +88,7 @@ public final class PasswordLayout extends ConstraintLayout {
         if (attrs != null) {
             // The first styleable index sets the filled drawable and the second the empty one.
             // Attributes left unset keep the defaults above.
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, com.meta.box.R.styleable.PasswordLayout);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.PasswordLayout);
             Intrinsics.checkNotNullExpressionValue(ta, "context.obtainStyledAttr\u2026styleable.PasswordLayout)");
             int indexCount = ta.getIndexCount();
             for (int i2 = 0; i2 < indexCount; i2++) {
@@ -169,7 +167,7 @@ public final class PasswordLayout extends ConstraintLayout {
     public final void hideSoft() {
         ViewYouthsPasswordLayoutBinding viewYouthsPasswordLayoutBinding = this.binding;
         if (viewYouthsPasswordLayoutBinding != null) {
-            ConfigStorage.hideKeyboard(viewYouthsPasswordLayoutBinding.etPassword);
+            ViewExtKt.hideKeyboard(viewYouthsPasswordLayoutBinding.etPassword);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -180,7 +178,7 @@ public final class PasswordLayout extends ConstraintLayout {
     public final boolean onTouchEvent(MotionEvent event) {
         ViewYouthsPasswordLayoutBinding viewYouthsPasswordLayoutBinding = this.binding;
         if (viewYouthsPasswordLayoutBinding != null) {
-            ConfigStorage.showKeyboard(viewYouthsPasswordLayoutBinding.etPassword);
+            ViewExtKt.showKeyboard(viewYouthsPasswordLayoutBinding.etPassword);
             return super.onTouchEvent(event);
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -215,7 +213,7 @@ public final class PasswordLayout extends ConstraintLayout {
             throw null;
         }
         viewYouthsPasswordLayoutBinding4.etPassword.requestFocus();
-        new Handler().postDelayed(new ShowKeyboardTask(this, 4), 600L);
+        new Handler().postDelayed(() -> runShowSoftKeyBoard(this), 600L);
     }
 
     /**
