@@ -100,7 +100,7 @@ class CrashActivity : BaseActivity() {
                     }
                     // 给感兴趣词所在行剩余的文本加色
                     span.setSpan(
-                        foregroundSpan,
+                        ForegroundColorSpan(foregroundSpan.foregroundColor),
                         foundPair.first,
                         startIndex,
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
