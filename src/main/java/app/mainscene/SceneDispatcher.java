@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.meta.box.ui.main.MainActivity;
 
 import app.util2.ChannelUtil2;
-import app.util2.LazyUtil;
+import app.util2.PackageUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -56,8 +56,8 @@ public final class SceneDispatcher {
             }
         }
         // The channel is looked up on the first read of sceneTag, not at construction.
-        this.sceneTag = LazyUtil.lazy(new SceneTagInitializer());
-        this.viewModel = LazyUtil.lazy(DataStoresFactory.INSTANCE);
+        this.sceneTag = PackageUtils.createLazy(new SceneTagInitializer());
+        this.viewModel = PackageUtils.createLazy(DataStoresFactory.INSTANCE);
     }
 
     public final MainActivity getActivity() {

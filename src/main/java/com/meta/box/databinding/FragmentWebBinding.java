@@ -71,20 +71,20 @@ public final class FragmentWebBinding implements ViewBinding {
         // Views are checked in field order. A break leaves this block with id still naming the
         // view just missed, so the error reports only the first absent one.
         missingId: {
-            id = R.IdRes2.fl_web_container;
-            FrameLayout flWebContainer = ViewBindings.findChildViewById(rootView, R.IdRes2.fl_web_container);
+            id = R.id.fl_web_container;
+            FrameLayout flWebContainer = ViewBindings.findChildViewById(rootView, R.id.fl_web_container);
             if (flWebContainer != null) {
-                id = R.IdRes2.statusPlacedHolder;
-                StatusBarPlaceHolderView statusPlacedHolder = ViewBindings.findChildViewById(rootView, R.IdRes2.statusPlacedHolder);
+                id = R.id.statusPlacedHolder;
+                StatusBarPlaceHolderView statusPlacedHolder = ViewBindings.findChildViewById(rootView, R.id.statusPlacedHolder);
                 if (statusPlacedHolder != null) {
-                    id = R.IdRes2.toolbar;
-                    Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.IdRes2.toolbar);
+                    id = R.id.toolbar;
+                    Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                     if (toolbar != null) {
-                        id = R.IdRes2.tv_title;
-                        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.IdRes2.tv_title);
+                        id = R.id.tv_title;
+                        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                         if (tvTitle != null) {
-                            id = R.IdRes2.v_loading;
-                            LoadingView vLoading = ViewBindings.findChildViewById(rootView, R.IdRes2.v_loading);
+                            id = R.id.v_loading;
+                            LoadingView vLoading = ViewBindings.findChildViewById(rootView, R.id.v_loading);
                             if (vLoading != null) {
                                 // Throws ClassCastException if the layout root is not a
                                 // RelativeLayout, even when all five children were found.

@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty;
 
 public final class WebActivity extends BaseActivity {
     // Property metadata handed to the binding delegate
-    public static final KProperty<Object>[] $$delegatedProperties = {new PropertyReference1Impl(WebActivity.class, "binding", "getBinding()Lcom/meta/box/databinding/ActivityWebBinding;", 0)};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(WebActivity.class, "binding", "getBinding()Lcom/meta/box/databinding/ActivityWebBinding;", 0)};
     private final LifecycleViewBindingProperty bindingDelegate = new LifecycleViewBindingProperty(new ActivityWebBindingInflater(this));
 
     private final void setupWebFragment(Bundle bundle) {

@@ -16,7 +16,7 @@ import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import analytics.Analytics
+import app.analytics.Pandora as Analytics
 import com.meta.box.BuildConfig
 import com.meta.box.party.R
 import com.meta.box.databinding.FragmentWebBinding
@@ -32,11 +32,11 @@ import app.metaverse.MetaVerseLaunchGameInteractor
 import jsapi.JsBridgeApi
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.koin.core.context.GlobalContext
-import ui.toast
+import app.ui.handlers.toast
 import app.util2.NetworkMonitor
-import viewext.clickDefault
-import viewext.hide
-import viewext.setVisibleAnimatedDefault
+import app.ui.handlers.setClickListenerDefault as clickDefault
+import app.ui.handlers.hide
+import app.ui.handlers.setVisibleAnimatedDefault
 import app.lifecycle.VirtualCore
 import app.webview.FileChooserChromeClient
 import app.webview.PageLoadWebViewClient
@@ -48,7 +48,7 @@ class WebFragment : BaseFragment() {
         const val KEY_URL = "KEY_URL"
     }
 
-    override val fragmentName: String get() = "Web页"
+    override fun getFragmentName(): String = "Web页"
 
     private val args by navArgs<WebFragmentArgs>()
 
@@ -73,7 +73,7 @@ class WebFragment : BaseFragment() {
     private fun setupViews() {
         binding.tvTitle.text = args.title
         setToolbarVisible(isShowTitle)
-        timber.log.Timber.Forest.h("init fragment: url=%s", originWebUrl)
+        timber.log.Timber.Forest.i("init fragment: url=%s", originWebUrl)
         ensureWebView()
         ensureBottomShareView()
         this.setStatusBar()
@@ -109,7 +109,7 @@ class WebFragment : BaseFragment() {
         webViewSettings.userAgentString =
             webViewSettings.userAgentString + " MetaApp3" + "/" + BuildConfig.META_VERSION_CODE
         binding.vLoading.setNetErrorClickRetry {
-            if (!NetworkMonitor.isNetworkAvailable) {
+            if (!NetworkMonitor.isNetworkAvailable()) {
                 toast(R.string.net_unavailable)
             } else {
                 mWebView.loadUrl(originWebUrl)
@@ -126,7 +126,7 @@ class WebFragment : BaseFragment() {
         mWebView.webViewClient = defaultWebViewClient!!
         if (!isWebViewCache) {
             this.setupWebView(mWebView)
-            timber.log.Timber.Forest.h("will load url = %s", originWebUrl)
+            timber.log.Timber.Forest.i("will load url = %s", originWebUrl)
             mWebView.loadUrl(originWebUrl)
         }
     }
@@ -174,7 +174,7 @@ class WebFragment : BaseFragment() {
                 val packageName = args.gamePackageName
                 if (!packageName.isNullOrBlank() && from == "inner") {
                         // 内玩：返回游戏
-                    VirtualCore.resumeOrLaunchApp(args.gamePackageName)
+                    VirtualCore.resumeOrLaunchApp(packageName)
                     findNavController().navigateUp()
                     return
                 }
@@ -269,7 +269,7 @@ class WebFragment : BaseFragment() {
         )
         val tvShare = bottomShareView.findViewById<View>(R.id.tv_web_share)
         tvShare.clickDefault {
-            Analytics.instance.createEvent(EventNames.brandVideoButtonShare).collect()
+            Analytics.instance.createEvent(EventNames.brandVideoButtonShare).send()
             //分享链接
             runCatching {
                 val shareLink =
@@ -285,7 +285,7 @@ class WebFragment : BaseFragment() {
         }
         val tvSkip = bottomShareView.findViewById<View>(R.id.tv_web_skip)
         tvSkip.clickDefault {
-            Analytics.instance.createEvent(EventNames.brandVideoButtonJump).collect()
+            Analytics.instance.createEvent(EventNames.brandVideoButtonJump).send()
             //跳转首页
             mWebView.loadUrl("https://m.webshare.example/")
             bottomShareView.setVisibility(View.GONE)
@@ -298,7 +298,7 @@ class WebFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         defaultWebChromeClient = FileChooserChromeClient(this) {
-            timber.log.Timber.Forest.c("android 6.0 below error")
+            timber.log.Timber.Forest.e("android 6.0 below error")
             if (::mWebView.isInitialized) {
                 onLoadingError(mWebView)
             }
@@ -310,7 +310,7 @@ class WebFragment : BaseFragment() {
                     mWebView.setVisibleAnimatedDefault()
                     binding.vLoading.hide()
                 } else {
-                    timber.log.Timber.Forest.c("errorCode = %s", errorCode)
+                    timber.log.Timber.Forest.e("errorCode = %s", errorCode)
                     if (errorCode == WebViewClient.ERROR_HOST_LOOKUP || errorCode == WebViewClient.ERROR_CONNECT ||
                         errorCode == WebViewClient.ERROR_TIMEOUT || errorCode == 409 || errorCode >= 500) {
                         onLoadingError(mWebView)
@@ -337,7 +337,7 @@ class WebFragment : BaseFragment() {
         }
         defaultWebChromeClient = null
         defaultWebViewClient = null
-        timber.log.Timber.Forest.h("-onDestroy-")
+        timber.log.Timber.Forest.i("-onDestroy-")
         isWebViewCache = false
     }
 
@@ -349,7 +349,7 @@ class WebFragment : BaseFragment() {
                 (mWebView.parent as ViewGroup).removeView(mWebView)
             }
         }
-        timber.log.Timber.Forest.h("-onDestroyView-")
+        timber.log.Timber.Forest.i("-onDestroyView-")
         super.onDestroyView()
     }
 
