@@ -48,7 +48,7 @@ public final class CrashRecoveryCallbacks implements Application.ActivityLifecyc
         Intrinsics.checkNotNullParameter(activity, "activity");
         CrashInfoStore store = CrashInfoStore.INSTANCE;
         Object[] emptyArgs = new Object[0];
-        Timber.appLog.log("检查崩溃游戏", emptyArgs);
+        Timber.Forest.d("检查崩溃游戏", emptyArgs);
         HashMap<String, GameCrashInfo> gameMap = store.getStore().getAnalyticKV().getGameCrashRecordMap();
         // A null or empty map means no records are pending, so nothing is reported or written.
         if (!(gameMap == null || gameMap.isEmpty())) {
@@ -68,7 +68,7 @@ public final class CrashRecoveryCallbacks implements Application.ActivityLifecyc
                     if ((packageName.length() > 0 ? 1 : 0) != 0) {
 
                         Object[] logArgs = {game.getPkgName()};
-                        Timber.appLog.log("游戏：%s 闪退", logArgs);
+                        Timber.Forest.d("游戏：%s 闪退", logArgs);
 
                         EventDescriptor crashEvent = EventNames.eventGameCrash;
                         Pair[] eventData = new Pair[4];
@@ -84,7 +84,7 @@ public final class CrashRecoveryCallbacks implements Application.ActivityLifecyc
 
                         HashMap eventMap = MapsKt.hashMapOf(eventData);
                         Intrinsics.checkNotNullParameter(crashEvent, "event");
-                        Pandora.instance.send(crashEvent, eventMap);
+                        Pandora.instance.newEvent(crashEvent).putParams(eventMap).send();
                     }
                 }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.context.GlobalContext;
 
-import di.core.KoinApplication;
+import org.koin.core.Koin;
 
 /**
  * Supplies the DataStores behind CrashInfoStore.storeLazy, resolved from Koin's root scope.
@@ -23,8 +23,8 @@ public final class CrashStoreProvider extends Lambda<DataStores> implements Func
     }
 
     @Override
-    public Object invoke() {
-        KoinApplication koinApplication = GlobalContext.INSTANCE.getOrNull();
+    public DataStores invoke() {
+        Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
         // Throws if the store is first needed before Koin has started.
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
