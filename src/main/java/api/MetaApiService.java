@@ -1,31 +1,19 @@
 package api;
 
-import com.google.gson.JsonArray;
-import com.ly123.tes.mgs.quavonia.message.MetaConversation;
-import com.ly123.tes.mgs.quavonia.model.Conversation;
-import com.ly123.tes.mgs.quavonia.model.PagingResult;
 import com.meta.biz.mgs.data.model.MgsPlayerInfo;
-import com.meta.biz.mgs.data.model.MgsUserInfo;
-import com.meta.box.ad.relive.model.GameBlackList;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
 import com.meta.box.biz.friend.model.FriendInfo;
 import com.meta.box.data.base.DataResult;
 import com.meta.box.data.base.PagingApiResult;
 import com.meta.box.data.model.AdAnalyticQueryBody;
-import com.meta.box.data.model.DataRelayApiResult;
 import com.meta.box.data.model.DeviceInfo;
 import com.meta.box.data.model.FeedbackGroupInfo;
-import com.meta.box.data.model.H5PageConfigItem;
-import com.meta.box.data.model.H5PageConfigRequestBody;
 import com.meta.box.data.model.LastOrderInfo;
-import com.meta.box.data.model.LockConfig;
-import com.meta.box.data.model.LoginInfo;
 import com.meta.box.data.model.MetaNumberBindPhoneResult;
 import com.meta.box.data.model.MetaSimpleUserEntity;
 import com.meta.box.data.model.MetaUserInfo;
 import com.meta.box.data.model.MyGameInfoEntity;
 import com.meta.box.data.model.MyGameListApiResult;
-import com.meta.box.data.model.MyPlayedGame;
 import com.meta.box.data.model.QrResult;
 import com.meta.box.data.model.ReviewGameInfo;
 import com.meta.box.data.model.SpaceManagementBody;
@@ -41,78 +29,45 @@ import com.meta.box.data.model.choice.ChoiceGameListApiResult;
 import com.meta.box.data.model.community.ArticleCommentData;
 import com.meta.box.data.model.community.ArticleDetailBean;
 import com.meta.box.data.model.community.Block;
-import com.meta.box.data.model.community.CircleArticleFeedInfo;
 import com.meta.box.data.model.community.CircleHomepageInfo;
 import com.meta.box.data.model.community.CircleNoticeWrapper;
-import com.meta.box.data.model.community.CityJsonBean;
 import com.meta.box.data.model.community.ForbidStatusBean;
 import com.meta.box.data.model.community.GameCircleMainResult;
 import com.meta.box.data.model.community.HomepageArticleFeedResult;
 import com.meta.box.data.model.community.HomepageCommentFeedResult;
 import com.meta.box.data.model.community.MultiGameListData;
-import com.meta.box.data.model.community.OperationList;
 import com.meta.box.data.model.community.PlayerComment;
 import com.meta.box.data.model.community.PublishPostBean;
 import com.meta.box.data.model.community.Reply;
-import com.meta.box.data.model.community.SearchGameResult;
 import com.meta.box.data.model.community.UserFansResult;
 import com.meta.box.data.model.community.UserProfileInfo;
-import com.meta.box.data.model.controller.ControllerConfigResult;
-import com.meta.box.data.model.controller.ControllerQueryParams;
 import com.meta.box.data.model.conversation.CheckMessage;
 import com.meta.box.data.model.editor.EditorTemplate;
 import com.meta.box.data.model.editor.TSTypeInfo;
-import com.meta.box.data.model.editor.UgcGameConfig;
-import com.meta.box.data.model.editor.UgcGameInfo;
 import com.meta.box.data.model.feedback.FeedbackRequest;
 import com.meta.box.data.model.game.ComplianceGameInfo;
-import com.meta.box.data.model.game.GameInOutResult;
 import com.meta.box.data.model.game.GamePrivateInfo;
-import com.meta.box.data.model.game.GameRoomList;
 import com.meta.box.data.model.game.MetaAppInfoEntity;
 import com.meta.box.data.model.game.RatingResult;
 import com.meta.box.data.model.game.SuperGameInfo;
 import com.meta.box.data.model.game.TsGameExpand;
-import com.meta.box.data.model.game.share.GameDetailShareInfo;
-import com.meta.box.data.model.game.share.RelayData;
 import com.meta.box.data.model.game.share.ShareCircleInfo;
 import com.meta.box.data.model.game.share.ShareCircleSearchList;
-import com.meta.box.data.model.gameassistant.FloatingMenuInfo;
 import com.meta.box.data.model.gameassistant.RecommendGameInfoResult;
-import com.meta.box.data.model.home.SurveyItem;
 import com.meta.box.data.model.im.FriendSearchInfo;
 import com.meta.box.data.model.im.ImInfo;
-import com.meta.box.data.model.im.ImUpdate;
 import com.meta.box.data.model.inviteuser.InviteUserActivityInfo;
 import com.meta.box.data.model.inviteuser.InviteUserSuccessPopUpInfo;
-import com.meta.box.data.model.lockarea.LockAreaRequestBody;
-import com.meta.box.data.model.lockarea.LockData;
-import com.meta.box.data.model.mgs.MgsChatRoomCheckMessage;
-import com.meta.box.data.model.mgs.MgsSceneConfig;
-import com.meta.box.data.model.mw.DownloadInfoResponse;
-import com.meta.box.data.model.mw.PartInfoResponse;
-import com.meta.box.data.model.parental.GameCategoryInfo;
-import com.meta.box.data.model.parental.GameManagerSearchHistoryListInfo;
-import com.meta.box.data.model.parental.ParentModelParams;
-import com.meta.box.data.model.parental.ParentalModelQueryEntity;
 import com.meta.box.data.model.pay.CouponList;
 import com.meta.box.data.model.pay.PayResultEntity;
 import com.meta.box.data.model.pay.PaymentDiscountInfo;
 import com.meta.box.data.model.pay.PaymentDiscountResult;
-import com.meta.box.data.model.pay.TakeOrderInfo;
-import com.meta.box.data.model.pay.TakeOrderResult;
-import com.meta.box.data.model.privilege.UserAdPassInfo;
-import com.meta.box.data.model.privilege.UserAllPrivilegeInfo;
 import com.meta.box.data.model.privilege.UserBalance;
-import com.meta.box.data.model.privilege.UserDressUpInfo;
-import com.meta.box.data.model.privilege.UserPrivilegeConfig;
-import com.meta.box.data.model.privilege.UserPrivilegeInfo;
 import com.meta.box.data.model.rank.RankGameListApiResult;
 import com.meta.box.data.model.rank.RankInfo;
 import com.meta.box.data.model.realname.BitterSweetListConfig;
 import com.meta.box.data.model.realname.IdentifyParentHelp;
 import com.meta.box.data.model.realname.RealNameAutoInfo;
-import com.meta.box.data.model.realname.RealNameCheckResult;
 import com.meta.box.data.model.realname.RealNameConfig;
 import com.meta.box.data.model.realname.RealNameSkinVip;
 import com.meta.box.data.model.realname.RealNameSurplusGameTime;
@@ -121,17 +76,9 @@ import com.meta.box.data.model.realname.RealnamePackageResult;
 import com.meta.box.data.model.recommend.RecommendGamesApiResult;
 import com.meta.box.data.model.recommend.RelatedRecommendGameApiResult;
 import com.meta.box.data.model.search.SearchAdInfo;
-import com.meta.box.data.model.search.SearchGameApiResult;
 import com.meta.box.data.model.search.SearchTagData;
-import com.meta.box.data.model.ttai.TTaiConfig;
-import com.meta.box.data.model.ug.UGSupperGameId;
-import com.meta.box.data.model.ug.UGSupperGameIdReq;
-import com.meta.box.data.model.video.VideoItem;
-import com.meta.box.data.model.virtualspace.GameUpdateInfo;
 import com.meta.box.data.model.welfare.WelfareGroupInfo;
 import com.meta.box.data.model.welfare.WelfareJoinInfo;
-import com.meta.box.data.model.youths.YouthsResult;
-import com.meta.box.function.lock.LockParamsRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -146,13 +93,9 @@ import data.entity.LegacyUserInfo;
 
 import kotlin.coroutines.Continuation;
 
-import app.data2.LoginState;
 
-import kotlin.jvm.functions.Function1;
 
-import app.kv.SearchHistoryStore;
 
-import app.download2.OnlineDynamicLibraryVersionInfo;
 
 /**
  * Every method that takes a trailing Continuation and returns Object is a Kotlin suspend function
@@ -163,22 +106,6 @@ import app.download2.OnlineDynamicLibraryVersionInfo;
  * which must still be collected to get any data. Some return a Flow at once without suspending.
  */
 public interface MetaApiService {
-    /**
-     * Four methods share this exact shape of a Map<String, Long> in and a DataResult<String> out:
-     * this one, reportPlayDuration, uploadUserData and reportUsageTime. Mixing them up still
-     * compiles.
-     */
-    Object submitTimestamps(Map<String, Long> map, Continuation<? super DataResult<String>> continuation);
-
-    /**
-     * The only parameter in this interface carrying the request.Payload annotation. The otherwise
-     * identical ParentModelParams calls, such as setParentalModel, do not have it.
-     */
-    Object verifyParentModel(@request.Payload ParentModelParams parentModelParams, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    Object checkRealName(String realName, String cardNumber, Continuation<? super DataResult<RealNameCheckResult>> continuation);
-
-    Object getYouthsInfo(Continuation<? super Flow<DataResult<YouthsResult>>> continuation);
 
     Object fetchSessionState(Continuation<? super LegacyUserInfo> continuation);
 
@@ -186,46 +113,16 @@ public interface MetaApiService {
 
     Object getImInfo(Continuation<? super DataResult<ImInfo>> continuation);
 
-    Object getDataRelay(Continuation<? super Flow<DataResult<DataRelayApiResult>>> continuation);
-
-    /**
-     * Synchronous: returns a SearchHistoryStore directly, not a Flow, and does not suspend.
-     */
-    SearchHistoryStore observeLoginState();
-
-    Object searchGames(String keyword, int page, int pageSize, String source, String extra, Continuation<? super Flow<DataResult<SearchGameApiResult>>> continuation);
-
     Object fetchFavoriteCount(long gameId, Continuation<? super Flow<DataResult<Long>>> continuation);
 
     Object getGamePrivateInfo(long gameId, Continuation<? super Flow<DataResult<GamePrivateInfo>>> continuation);
-
-    Object getAppInfoByPackage(String packageName, Continuation<? super DataResult<MetaAppInfoEntity>> continuation);
 
     /**
      * Non-suspending and void: nothing is returned to confirm the save.
      */
     void saveUserInfo(MetaUserInfo metaUserInfo);
 
-    /**
-     * Completes with Unit. Only an exception would signal failure, because there is no DataResult.
-     */
-    Object clearUserSession(Continuation<? super Unit> continuation);
-
     Object getRelatedRecommendGames(long gameId, String packageName, int page, int pageSize, int type, String extra, Continuation<? super Flow<DataResult<RelatedRecommendGameApiResult>>> continuation);
-
-    Object updateUserSetting(Map<String, String> map, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    Flow<DataResult<String>> observeStoredToken();
-
-    /**
-     * Emits LoginState values rather than DataResult. Collectors must handle the LoginState
-     * subtypes, not a success flag.
-     */
-    Object sendVerifyCode(String phone, String scene, Continuation<? super Flow<? extends LoginState>> continuation);
-
-    Object markNotificationRead(int type, Continuation<? super Unit> continuation);
-
-    Object logout(Continuation<? super Flow<? extends LoginState>> continuation);
 
     Object getBitterSweetConfig(Map<String, String> map, Continuation<? super Flow<DataResult<BitterSweetListConfig>>> continuation);
 
@@ -235,201 +132,47 @@ public interface MetaApiService {
      */
     Object getGameCircleMain(Long gameId, String circleId, Continuation<? super Flow<DataResult<GameCircleMainResult>>> continuation);
 
-    /**
-     * Game ids are Strings in this call but longs in calls such as getSuperGameInfo. The same game
-     * needs both forms across this interface.
-     */
-    Object getMgsSceneConfig(String gameId, Continuation<? super Flow<DataResult<MgsSceneConfig>>> continuation);
-
     Object getCouponList(String gameId, Continuation<? super Flow<DataResult<CouponList>>> continuation);
-
-    Object reportPlayDuration(Map<String, Long> map, Continuation<? super DataResult<String>> continuation);
 
     Object queryAdAnalytics(AdAnalyticQueryBody adAnalyticQueryBody, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object getArchivedPublishInfo(long id, Continuation<? super Flow<DataResult<PublishInfo>>> continuation);
 
-    /**
-     * gameId is the only boxed, nullable parameter in this call. All the paging and position
-     * values are primitives and always carry a number.
-     */
-    Object getVideoPage(boolean refresh, int page, int pageSize, int category, int scene, int position, int count, Long gameId, String extra, Continuation<? super Flow<DataResult<PagingApiResult<VideoItem>>>> continuation);
-
-    /**
-     * The nested wildcards mean a Java caller reads the data as something assignable to
-     * ArrayList<CircleNoticeWrapper>, but cannot put a plain DataResult<ArrayList<...>> subtype in
-     * its place when declaring the variable.
-     */
-    Object getCircleNotices(Continuation<? super Flow<? extends DataResult<? extends ArrayList<CircleNoticeWrapper>>>> continuation);
-
     Object getUploadUrl(String bucket, String fileName, String contentType, Continuation<? super Flow<DataResult<String>>> continuation);
 
     Object updateRealNameBlock(List<RealNameUserBlockParams> list, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    /**
-     * Synchronous boolean read with no Continuation. It returns on the calling thread.
-     */
-    boolean isFavorite(long gameId);
 
     Object getUserFans(String uuid, int page, int pageSize, Continuation<? super Flow<DataResult<UserFansResult>>> continuation);
 
     Object getArchivedMainInfo(long id, Continuation<? super Flow<DataResult<ArchivedMainInfo>>> continuation);
 
-    /**
-     * Each map value is a Gson JsonArray. The result is a list of Strings wrapped in DataResult,
-     * and it is returned directly rather than as a Flow.
-     */
-    Object uploadImages(HashMap<String, JsonArray> hashMap, Continuation<? super DataResult<? extends List<String>>> continuation);
-
-    Object getTTaiConfig(int resourceId, Continuation<? super Flow<DataResult<TTaiConfig>>> continuation);
-
-    Flow<DataResult<Boolean>> isNicknameAvailable(String nickname, String userId);
-
-    Object setUserVisibility(String userId, boolean visible, Continuation<? super DataResult<Boolean>> continuation);
-
-    Object getAppDetail(String packageName, Continuation<? super MetaAppInfoEntity> continuation);
-
-    Object getShareCode(long gameId, Continuation<? super Flow<DataResult<String>>> continuation);
-
     Object getChoiceGames(String cardId, int page, int pageSize, Continuation<? super Flow<DataResult<ChoiceGameListApiResult>>> continuation);
-
-    /**
-     * The id is an int here but a long in getUgcGameDetail. Any id above 2147483647 cannot reach
-     * this method without a wrapping cast.
-     */
-    Object getUgcGameInfo(int id, Continuation<? super Flow<DataResult<UgcGameInfo>>> continuation);
-
-    /**
-     * type is a boxed Integer, so null is accepted where an int parameter would reject it.
-     */
-    Object reportGameIssue(String gameId, String content, Integer type, String extra, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    /**
-     * payChannel comes first here, but last in confirmPayment. Both take an int and a
-     * TakeOrderInfo, so swapping the two calls still compiles only if the argument order is also
-     * swapped.
-     */
-    Object payOrder(int payChannel, TakeOrderInfo takeOrderInfo, Continuation<? super Flow<DataResult<PayResultEntity>>> continuation);
-
-    Object getTokenByCode(String code, Continuation<? super Flow<DataResult<String>>> continuation);
 
     Object checkAppUpdate(Continuation<? super Flow<DataResult<UpdateInfo>>> continuation);
 
-    Object deleteComment(long commentId, Continuation<? super Unit> continuation);
-
-    Flow<DataResult<Boolean>> observeNetworkState();
-
-    /**
-     * Conversation pages are passed to the callback rather than returned; the suspend result is
-     * only Unit. A Java lambda for a Function1 returning Unit must return Unit.INSTANCE.
-     */
-    Object loadConversations(String lastId, Function1<? super PagingResult<List<MetaConversation>>, Unit> callback, Continuation<? super Unit> continuation);
-
-    /**
-     * The map accepts values of any type. The emitted DataResult has a wildcard payload, so
-     * callers get no typed data back without a cast.
-     */
-    Object submitReport(Map<String, ? extends Object> map, Continuation<? super Flow<? extends DataResult<?>>> continuation);
-
     Object cancelRelation(String userId, Continuation<? super DataResult<Boolean>> continuation);
-
-    /**
-     * Updates reach the caller through the ImUpdate callback; the suspend call itself completes
-     * with Unit.
-     */
-    Object syncConversation(Conversation.ConversationType conversationType, String targetId, boolean clear, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
-
-    Object getUgcGameDetail(long id, Continuation<? super Flow<DataResult<UgcGameInfo>>> continuation);
 
     Object saveAppInfo(MetaAppInfoEntity metaAppInfoEntity, Continuation<? super Unit> continuation);
 
-    Object setParentalModel(ParentModelParams parentModelParams, Continuation<? super DataResult<Boolean>> continuation);
-
     Object checkLoginStatus(Continuation<? super DataResult<Boolean>> continuation);
-
-    /**
-     * As with syncConversation, results come only through the callback. The callback's return
-     * value must be Unit.INSTANCE when it is written in Java.
-     */
-    Object listenConversation(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
-
-    Flow<DataResult<ArrayList<MyPlayedGame>>> getPlayedGames(int page, int pageSize);
-
-    /**
-     * The DataResult payload is typed only as Object, so a cast is needed to read it.
-     */
-    Object getMessageHistory(String targetId, String lastId, Continuation<? super Flow<? extends DataResult<? extends Object>>> continuation);
-
-    Object getGameSearchHistory(HashMap<String, Integer> hashMap, Continuation<? super Flow<DataResult<GameManagerSearchHistoryListInfo>>> continuation);
 
     Object getUnreadCount(int type, Continuation<? super Flow<DataResult<Integer>>> continuation);
 
-    Object getAppInfoByName(String name, Continuation<? super MetaAppInfoEntity> continuation);
-
-    /**
-     * Synchronous String transform. No Continuation, so it completes on the calling thread.
-     */
-    String encryptParam(String value);
-
-    /**
-     * gameId is a boxed Long, matching getGameCircleMain, and it may be null from Java.
-     */
-    Object getCircleArticles(Long gameId, String circleId, int page, int pageSize, String sortType, int type, int source, Continuation<? super Flow<? extends DataResult<? extends ArrayList<CircleArticleFeedInfo>>>> continuation);
-
     Object getRecommendGameInfo(String gameId, int page, int pageSize, Continuation<? super Flow<DataResult<RecommendGameInfoResult>>> continuation);
-
-    Object updateParentalModel(ParentModelParams parentModelParams, Continuation<? super DataResult<Boolean>> continuation);
-
-    Object getMgsUserInfo(String uuid, Continuation<? super Flow<DataResult<MgsUserInfo>>> continuation);
-
-    Object getPartInfo(String gameId, String partId, String version, Continuation<? super DataResult<PartInfoResponse>> continuation);
-
-    Object getRelayData(String gameId, String relayId, Continuation<? super DataResult<RelayData>> continuation);
-
-    Object getOperationList(String gameId, String circleId, int page, int pageSize, Continuation<? super Flow<DataResult<OperationList>>> continuation);
 
     Object getTsGameExpand(String gameId, Continuation<? super Flow<DataResult<TsGameExpand>>> continuation);
 
-    Object publishComment(String articleId, String content, long replyId, String replyUid, String extra, int type, Continuation<? super Flow<DataResult<String>>> continuation);
-
-    /**
-     * Completion is reported through the ImUpdate callback; the Unit result carries no success
-     * flag.
-     */
-    Object deleteConversation(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
-
     Flow<DataResult<Long>> observeUnreadTotal();
-
-    Object fetchSignedUrl(long id, Continuation<? super String> continuation);
-
-    Object checkTeenMode(Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    Object getLocalUnread(Continuation<? super Integer> continuation);
-
-    Object reportGameEntry(long gameId, String packageName, int type, int status, long duration, int source, String extra, Continuation<? super Flow<DataResult<GameInOutResult>>> continuation);
-
-    Flow<DataResult<List<MyGameInfoEntity>>> observeMyGames();
 
     Object followUser(String userId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object checkMessageContent(CheckMessage checkMessage, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
-    /**
-     * The argument order is the reverse of payOrder: TakeOrderInfo first, payChannel second.
-     */
-    Object confirmPayment(TakeOrderInfo takeOrderInfo, int payChannel, Continuation<? super Flow<DataResult<PayResultEntity>>> continuation);
-
     Object setMessagePushEnabled(boolean enabled, String type, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    Object resetPassword(String phone, String password, Continuation<? super Flow<? extends LoginState>> continuation);
 
     Object getForbidStatus(Continuation<? super Flow<DataResult<ForbidStatusBean>>> continuation);
 
     Object getRealnamePackage(Continuation<? super Flow<DataResult<RealnamePackageResult>>> continuation);
-
-    Object isGameFollowed(long gameId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    Object getGameRoomList(long gameId, String roomId, int page, int pageSize, String extra, Continuation<? super DataResult<GameRoomList>> continuation);
 
     Object getPlayerComment(HashMap<String, String> hashMap, Continuation<? super Flow<DataResult<PlayerComment>>> continuation);
 
@@ -445,91 +188,27 @@ public interface MetaApiService {
 
     Object getRealNameConfig(Continuation<? super Flow<DataResult<RealNameConfig>>> continuation);
 
-    Object getSurveyList(Continuation<? super DataResult<? extends List<SurveyItem>>> continuation);
-
-    /**
-     * The templates are emitted as a bare ArrayList with no DataResult wrapper. Compare
-     * getEditorTemplateList, which does wrap its result.
-     */
-    Object getEditorTemplates(Continuation<? super Flow<? extends ArrayList<EditorTemplate>>> continuation);
-
-    Object getGameBlacklist(Continuation<? super DataResult<? extends List<GameBlackList>>> continuation);
-
-    Object getGameSummary(String packageName, Continuation<? super MetaAppInfoEntity> continuation);
-
     Object getArchivedNotice(int type, int page, int pageSize, Continuation<? super Flow<DataResult<ArchivedNotice>>> continuation);
 
     Object getArticleDetails(String articleId, Continuation<? super Flow<? extends DataResult<? extends List<ArticleDetailBean>>>> continuation);
-
-    Object getArchivedByType(int type, Continuation<? super Flow<DataResult<ArchivedMainInfo>>> continuation);
-
-    Object joinCircle(String circleId, String userId, String extra, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object getCommentCount(long gameId, Continuation<? super Flow<DataResult<Integer>>> continuation);
 
     Object getMgsPlayerInfo(String gameId, String uuid, Continuation<? super Flow<DataResult<MgsPlayerInfo>>> continuation);
 
-    Object getControllerConfig(List<ControllerQueryParams> list, Continuation<? super Flow<DataResult<ControllerConfigResult>>> continuation);
-
-    /**
-     * Same parameter and result types as searchGames. Argument order is keyword, page, pageSize,
-     * source, extra in both methods.
-     */
-    Object searchGamesByKeyword(String keyword, int page, int pageSize, String source, String extra, Continuation<? super Flow<DataResult<SearchGameApiResult>>> continuation);
-
-    /**
-     * Takes the same DataResult<TakeOrderResult> type that createOrder's flow emits, so a created
-     * order result can be passed in without unwrapping it first.
-     */
-    Object handlePayResult(DataResult<TakeOrderResult> dataResult, Continuation<? super Flow<DataResult<PayResultEntity>>> continuation);
-
-    /**
-     * Same parameters and result type as getPartInfo. Only the method name tells the two calls
-     * apart.
-     */
-    Object getPartDownloadInfo(String gameId, String partId, String version, Continuation<? super DataResult<PartInfoResponse>> continuation);
-
-    Object getDalraRia(LockAreaRequestBody dalraRiaRequestBody, Continuation<? super Flow<DataResult<LockData>>> continuation);
-
     Object unfollowUser(String userId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    Object getFollowerCount(Continuation<? super Flow<DataResult<Integer>>> continuation);
-
-    Object getFriendList(Continuation<? super DataResult<? extends List<FriendInfo>>> continuation);
-
-    /**
-     * Shares the LoginState result type with the login calls, not the DataResult<Boolean> shape
-     * used by followUser and unfollowUser.
-     */
-    Object deleteFriend(String userId, Continuation<? super Flow<? extends LoginState>> continuation);
 
     Object getReplies(Map<String, String> map, Continuation<? super Flow<? extends DataResult<? extends ArrayList<Reply>>>> continuation);
 
-    Object getUserPrivilege(Continuation<? super Flow<DataResult<UserPrivilegeInfo>>> continuation);
-
     Object getUserBalance(Continuation<? super Flow<DataResult<UserBalance>>> continuation);
 
-    Object blockUser(String userId, Continuation<? super Flow<? extends LoginState>> continuation);
-
     Object getFriendInfo(String userId, Continuation<? super DataResult<FriendInfo>> continuation);
-
-    Object getAppInfoByGameId(long gameId, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
 
     Flow<DataResult<ReviewGameInfo>> observeReviewGame(String gameId);
 
     Object getRecommendGames(Continuation<? super Flow<DataResult<RecommendGamesApiResult>>> continuation);
 
-    Object getNotificationCount(Continuation<? super Flow<DataResult<Integer>>> continuation);
-
-    Object getLoginToken(Continuation<? super DataResult<String>> continuation);
-
-    Object updateNickname(String nickname, String userId, Continuation<? super Flow<? extends LoginState>> continuation);
-
-    Object getGameShareInfo(long gameId, String scene, Continuation<? super DataResult<GameDetailShareInfo>> continuation);
-
     Object getVisitorInfo(Continuation<? super Flow<DataResult<VisitorInfoApiResult>>> continuation);
-
-    Object getUserAdPass(Continuation<? super Flow<DataResult<UserAdPassInfo>>> continuation);
 
     Object getRealNameSurplusTime(long gameId, String packageName, Continuation<? super DataResult<RealNameSurplusGameTime>> continuation);
 
@@ -541,29 +220,9 @@ public interface MetaApiService {
      */
     Object getArchivedById(int id, Continuation<? super Flow<DataResult<ArchivedMainInfo>>> continuation);
 
-    Object getUploadToken(Map<String, String> map, Continuation<? super Flow<DataResult<String>>> continuation);
-
     Object submitFeedback(FeedbackRequest feedbackRequest, Continuation<? super DataResult<? extends Object>> continuation);
 
-    Object sendSmsCode(String phone, Continuation<? super DataResult<? extends Object>> continuation);
-
-    /**
-     * The id is an int, as in getArchivedById. Long ids from getArchivedDetail must be narrowed to
-     * fit, and that cast can wrap.
-     */
-    Object deleteArchived(int id, Continuation<? super Unit> continuation);
-
-    /**
-     * Same callback contract as deleteConversation: the outcome is visible only in the ImUpdate
-     * passed to the callback.
-     */
-    Object markConversationRead(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
-
     Object getCircleHomepage(String circleId, Continuation<? super Flow<DataResult<CircleHomepageInfo>>> continuation);
-
-    Object checkCircleAdmin(String circleId, Continuation<? super DataResult<Boolean>> continuation);
-
-    Object isRealNameVerified(Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object getArticleComments(HashMap<String, String> hashMap, Continuation<? super Flow<DataResult<ArticleCommentData>>> continuation);
 
@@ -573,15 +232,7 @@ public interface MetaApiService {
 
     Object reportEvent(LegacyUserInfo legacyUserInfo, Continuation<? super Unit> continuation);
 
-    Object uploadUserData(Map<String, Long> map, Continuation<? super DataResult<String>> continuation);
-
     Object getSuperGameInfo(long gameId, Continuation<? super Flow<DataResult<SuperGameInfo>>> continuation);
-
-    /**
-     * Same parameter and result types as getUgcGameInfo. The compiler will not flag a call made to
-     * the wrong one of the two.
-     */
-    Object getUgcGameById(int id, Continuation<? super Flow<DataResult<UgcGameInfo>>> continuation);
 
     /**
      * Several game ids travel in one String, while single-id calls take one value. The result list
@@ -589,98 +240,37 @@ public interface MetaApiService {
      */
     Object getMultiGameList(String gameIds, Continuation<? super Flow<? extends DataResult<? extends List<MultiGameListData>>>> continuation);
 
-    Object getUserDressUp(Continuation<? super Flow<DataResult<UserDressUpInfo>>> continuation);
-
-    Object getLoginInfo(Continuation<? super DataResult<? extends LoginInfo>> continuation);
-
     Object getUserFollowers(String uuid, int page, int pageSize, Continuation<? super Flow<DataResult<UserFansResult>>> continuation);
-
-    Flow<DataResult<Boolean>> checkNicknameUsed(String nickname);
 
     Object getRealNameAutoInfo(Continuation<? super DataResult<RealNameAutoInfo>> continuation);
 
     Object reportDevice(DeviceInfo deviceInfo, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
-    Object setGameFavorite(long gameId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
     Object updateSettings(int value, Continuation<? super DataResult<Boolean>> continuation);
 
-    /**
-     * The city list is emitted without a DataResult wrapper.
-     */
-    Object getCityList(Continuation<? super Flow<? extends ArrayList<CityJsonBean>>> continuation);
-
-    Object getUgcGameConfig(Continuation<? super Flow<DataResult<UgcGameConfig>>> continuation);
-
-    Object updateProfileSettings(Map<String, String> map, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
     Object getComplianceInfo(long gameId, String packageName, Continuation<? super DataResult<ComplianceGameInfo>> continuation);
-
-    Object isGameAllowed(String packageName, int type, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    Object getServerTime(Continuation<? super Flow<DataResult<String>>> continuation);
 
     Object getHomepageArticles(String uuid, int page, int pageSize, Continuation<? super Flow<DataResult<HomepageArticleFeedResult>>> continuation);
 
     Object getLastOrder(Continuation<? super Flow<DataResult<LastOrderInfo>>> continuation);
 
-    Object submitUserConfig(Map<String, String> map, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
     Object setCommentEnabled(String articleId, boolean enabled, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object checkPhoneBound(String phone, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    Object getUploadSignature(Map<String, String> map, Continuation<? super Flow<DataResult<String>>> continuation);
 
     Object searchShareCircles(String keyword, int page, int pageSize, Continuation<? super Flow<DataResult<ShareCircleSearchList>>> continuation);
 
     Object getPaymentDiscount(PaymentDiscountInfo paymentDiscountInfo, Continuation<? super Flow<DataResult<PaymentDiscountResult>>> continuation);
 
-    /**
-     * Both ids are primitive longs here, while blockUser, followUser and most other user calls
-     * take String ids. Converting between the two forms is left to the caller.
-     */
-    Object setUserBlock(long userId, long targetId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    Object createOrder(TakeOrderInfo takeOrderInfo, Continuation<? super Flow<DataResult<TakeOrderResult>>> continuation);
-
-    Object checkUpdatePrivacy(Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
     Object getRealNameSkinVip(long gameId, Continuation<? super DataResult<RealNameSkinVip>> continuation);
-
-    Object getDownloadUrl(Map<String, String> map, Continuation<? super Flow<DataResult<String>>> continuation);
 
     Object getCircleNoticeList(String lastId, int pageSize, Continuation<? super Flow<? extends DataResult<? extends ArrayList<CircleNoticeWrapper>>>> continuation);
 
-    /**
-     * Returns the Flow at once, with no Continuation. The items are a bare ArrayList of
-     * H5PageConfigItem rather than a DataResult.
-     */
-    Flow<ArrayList<H5PageConfigItem>> getH5PageConfigs(boolean forceRefresh, H5PageConfigRequestBody body);
-
-    Object setNotificationSwitch(Map<String, String> map, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    Object setPrivacy(Map<String, String> map, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
     Object getFeedbackGroup(Continuation<? super Flow<DataResult<FeedbackGroupInfo>>> continuation);
-
-    Object changePassword(String oldPassword, String newPassword, Continuation<? super Flow<? extends LoginState>> continuation);
-
-    Object verifySmsCode(String code, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    Object getLockConfig(LockParamsRequest lockParamsRequest, Continuation<? super DataResult<LockConfig>> continuation);
 
     Object getHomeRecommend(Continuation<? super DataResult<RecommendGamesApiResult>> continuation);
 
-    /**
-     * Same parameter and result types as uploadImages. Map values are Gson JsonArray instances,
-     * keyed by String.
-     */
-    Object uploadBatchFiles(HashMap<String, JsonArray> hashMap, Continuation<? super DataResult<? extends List<String>>> continuation);
-
     Object getFileUploadToken(String fileType, Continuation<? super DataResult<UploadTokenResult>> continuation);
-
-    Object updateGameStatus(long gameId, String status, Continuation<? super Unit> continuation);
 
     Object getShareCircles(Continuation<? super DataResult<? extends List<ShareCircleInfo>>> continuation);
 
@@ -688,134 +278,35 @@ public interface MetaApiService {
 
     Flow<DataResult<QrResult>> getLoginQrCode(String code);
 
-    /**
-     * Synchronous read of a primitive int. No null or wrapper result can signal absence.
-     */
-    int getLocalCount(String key);
-
-    Flow<DataResult<Boolean>> checkUserStatus(String userId);
-
     Object getUserIds(String key, Continuation<? super Flow<? extends DataResult<? extends ArrayList<Integer>>>> continuation);
 
     Object getInvitePopups(Continuation<? super Flow<? extends DataResult<? extends List<InviteUserSuccessPopUpInfo>>>> continuation);
 
     Object getWelfareGroups(long gameId, Continuation<? super Flow<? extends DataResult<? extends List<WelfareGroupInfo>>>> continuation);
 
-    Object getUgSupperGameId(UGSupperGameIdReq request, Continuation<? super DataResult<UGSupperGameId>> continuation);
-
-    Object submitAppealForm(String type, String content, String contact, String images, Continuation<? super DataResult<? extends Object>> continuation);
-
-    Object getParentalModel(Continuation<? super DataResult<ParentalModelQueryEntity>> continuation);
-
-    Object reportUsageTime(Map<String, Long> map, Continuation<? super DataResult<String>> continuation);
-
-    Object getDownloadInfo(List<Long> list, Continuation<? super DataResult<DownloadInfoResponse>> continuation);
-
     Object manageSpace(SpaceManagementBody spaceManagementBody, Continuation<? super DataResult<SpaceManagementResult>> continuation);
-
-    Flow<DataResult<Boolean>> checkAccountExists(String account);
 
     Object getGameRating(long gameId, Continuation<? super Flow<DataResult<RatingResult>>> continuation);
 
     Object getEditorTemplateList(int type, String extra, Continuation<? super Flow<? extends DataResult<? extends ArrayList<EditorTemplate>>>> continuation);
 
-    /**
-     * userId is a long, but followUser and unfollowUser take a String. The Boolean is returned
-     * directly, not wrapped in a DataResult or a Flow.
-     */
-    Object isFollowing(long userId, Continuation<? super Boolean> continuation);
-
-    Object checkUserName(String userName, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    Object getPendingCount(Continuation<? super Integer> continuation);
-
     Object searchFriends(String keyword, int page, int pageSize, Continuation<? super Flow<DataResult<PagingApiResult<FriendSearchInfo>>>> continuation);
 
-    Object switchParentalMode(ParentModelParams parentModelParams, Continuation<? super DataResult<Boolean>> continuation);
-
-    Flow<DataResult<Boolean>> checkCaptcha(String phone, String code);
-
     Object getBindPhoneResult(String token, Continuation<? super Flow<DataResult<MetaNumberBindPhoneResult>>> continuation);
-
-    Object getTTaiSwitch(boolean refresh, Continuation<? super Flow<DataResult<TTaiConfig>>> continuation);
-
-    Object getUploadKey(Continuation<? super Flow<DataResult<String>>> continuation);
-
-    /**
-     * Several resource ids travel in one String; getTTaiConfig takes a single int resourceId
-     * instead.
-     */
-    Object getTTaiConfigs(String resourceIds, Continuation<? super Flow<? extends DataResult<? extends List<TTaiConfig>>>> continuation);
-
-    Object addFriends(List<FriendInfo> list, Continuation<? super Unit> continuation);
-
-    Object getGamesByCategory(int page, int pageSize, long categoryId, String extra, Continuation<? super Flow<DataResult<RecommendGamesApiResult>>> continuation);
 
     Object getUserInfo(Continuation<? super Flow<DataResult<MetaUserInfo>>> continuation);
 
     Object publishPost(PublishPostBean publishPostBean, Continuation<? super Flow<DataResult<ArticleDetailBean>>> continuation);
 
-    Object getAllPrivileges(Continuation<? super Flow<DataResult<UserAllPrivilegeInfo>>> continuation);
-
-    Object bindAccount(String account, String code, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    /**
-     * Package names are joined into one String argument. Updates come back as a list in a
-     * DataResult, returned directly.
-     */
-    Object getGameUpdates(String packageNames, Continuation<? super DataResult<? extends List<GameUpdateInfo>>> continuation);
-
-    Object sendInvite(String userId, String message, Continuation<? super Flow<? extends LoginState>> continuation);
-
-    Object getBlockedIds(Continuation<? super Flow<? extends DataResult<? extends List<Integer>>>> continuation);
-
-    /**
-     * Same parameter and result types as getLockConfig.
-     */
-    Object getLockSettings(LockParamsRequest lockParamsRequest, Continuation<? super DataResult<LockConfig>> continuation);
-
-    Object getPermissionInfo(int version, Continuation<? super DataResult<OnlineDynamicLibraryVersionInfo>> continuation);
-
-    Object removeFromBlacklist(String userId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    Object unbindAccount(String account, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
     Object updateProfile(UserProfileInfo userProfileInfo, Continuation<? super Flow<DataResult<String>>> continuation);
-
-    Object getGameCategories(Continuation<? super Flow<? extends DataResult<? extends List<GameCategoryInfo>>>> continuation);
-
-    /**
-     * The menu list is emitted without a DataResult wrapper, so a collector cannot read a status
-     * or message from it the way it can with most flows here.
-     */
-    Object getFloatingMenus(long gameId, Continuation<? super Flow<? extends List<FloatingMenuInfo>>> continuation);
-
-    Object getStatisticsMap(Continuation<? super Flow<? extends DataResult<? extends Map<String, Long>>>> continuation);
-
-    /**
-     * Same callback contract as listenConversation and syncConversation.
-     */
-    Object subscribeConversation(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
-
-    Object getPrivilegeConfig(Continuation<? super Flow<DataResult<UserPrivilegeConfig>>> continuation);
 
     Object getHomepageComments(String uuid, int page, int pageSize, Continuation<? super Flow<DataResult<HomepageCommentFeedResult>>> continuation);
 
     Object saveSimpleUser(MetaSimpleUserEntity metaSimpleUserEntity, Continuation<? super Unit> continuation);
 
-    Object getRecommendByScene(int page, int pageSize, long gameId, int scene, Continuation<? super Flow<DataResult<RecommendGamesApiResult>>> continuation);
-
     Flow<DataResult<SearchTagData>> observeSearchTags();
 
-    Object checkChatRoomMessage(MgsChatRoomCheckMessage mgsChatRoomCheckMessage, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
     Object getInviteActivity(Map<String, String> map, Continuation<? super Flow<DataResult<InviteUserActivityInfo>>> continuation);
-
-    Object checkBindStatus(String account, String type, Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    Object reportUser(String userId, String reason, Continuation<? super Flow<? extends LoginState>> continuation);
-
-    Flow<DataResult<List<String>>> getTagList(String gameId);
 
     Object getRankGames(String rankId, int page, int pageSize, Continuation<? super Flow<DataResult<RankGameListApiResult>>> continuation);
 
@@ -823,30 +314,11 @@ public interface MetaApiService {
 
     Object updateStatus(HashMap<String, Integer> hashMap, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
-    Flow<DataResult<Boolean>> observeAppState();
-
-    Object updateGameProgress(MetaAppInfoEntity metaAppInfoEntity, float progress, Continuation<? super Unit> continuation);
-
-    Object getAppInfoByUrl(String url, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
-
     Object payByChannel(Map<String, String> map, Continuation<? super Flow<DataResult<PayResultEntity>>> continuation);
-
-    Object rejectRequest(String userId, String reason, Continuation<? super Flow<? extends LoginState>> continuation);
-
-    Object searchGameResults(String keyword, int page, int pageSize, Continuation<? super Flow<DataResult<SearchGameResult>>> continuation);
-
-    Object checkRealNameStatus(String packageName, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object getShortLink(long gameId, Continuation<? super Flow<DataResult<String>>> continuation);
 
     Object getIdentifyHelp(Map<String, String> map, Continuation<? super Flow<DataResult<IdentifyParentHelp>>> continuation);
-
-    Object getAppInfoByVersion(long gameId, Continuation<? super DataResult<MetaAppInfoEntity>> continuation);
-
-    /**
-     * Synchronous read of a primitive long. No null or wrapper result can signal absence.
-     */
-    long getLocalDataSize(String key);
 
     /**
      * Not suspending, and the list is emitted without a DataResult wrapper. observeMyGames, by

@@ -1,11 +1,11 @@
 package app.di;
 
-import app.util4.GlUtil;
+import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.module.Module;
 
 public final class AppModuleHolder {
     /**
      * Built once, when this class is first initialized, then shared.
      */
-    public static final Module module = GlUtil.buildModule(false, RmModuleInit.INSTANCE, 1);
+    public static final Module module = ModuleDSLKt.module(false, RmModuleInit.INSTANCE);
 }

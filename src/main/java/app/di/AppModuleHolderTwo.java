@@ -1,11 +1,11 @@
 package app.di;
 
-import app.util4.GlUtil;
+import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.module.Module;
 
 public final class AppModuleHolderTwo {
     /**
      * Built once on class initialization, with VideoModuleInit passed to the builder.
      */
-    public static final Module module = GlUtil.buildModule(false, VideoModuleInit.INSTANCE, 1);
+    public static final Module module = ModuleDSLKt.module(false, VideoModuleInit.INSTANCE);
 }

@@ -49,7 +49,7 @@ public final class CommonParamsInterceptor implements Interceptor {
         builder.addHeader("metaverseEngineVersion", getCommonParams().getMetaverseEngineVersion());
         builder.addHeader("metaverseVersion", getCommonParams().getMetaverseVersion());
         if (authorizable) {
-            String token = getCommonParams().metaKV.account().getToken();
+            String token = getCommonParams().metaKV.getAccountCache().getLoginToken();
             // Without a stored token the request still proceeds, just with no Authorization
             // header.
             if (token != null) {

@@ -1,11 +1,11 @@
 package app.di;
 
 import org.koin.core.module.Module;
-import app.util4.GlUtil;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class NetworkModule {
     /**
      * The module is built once, when this class is first initialised.
      */
-    public static final Module networkModule = GlUtil.buildModule(false, NetworkModule$networkModule$1.INSTANCE, 1);
+    public static final Module networkModule = ModuleDSLKt.module(false, NetworkModule$networkModule$1.INSTANCE);
 }

@@ -1,11 +1,11 @@
 package app.di;
 
 import org.koin.core.module.Module;
-import app.util4.GlUtil;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class ShareModule {
     /**
      * The module is built once, when this class is first initialised.
      */
-    public static final Module shareModule = GlUtil.buildModule(false, ShareModule$shareModule$1.INSTANCE, 1);
+    public static final Module shareModule = ModuleDSLKt.module(false, ShareModule$shareModule$1.INSTANCE);
 }

@@ -7,7 +7,7 @@ import android.webkit.WebSettings
 import androidx.lifecycle.MutableLiveData
 import app.kv.DataStores
 import app.util2.DateTimeUtils
-import app.util2.SmidGeneratorContinuation
+import app.util2.generateSmid
 import app.util2.StorageSpaceUtil
 import com.meta.box.data.model.NetType
 import kotlinx.coroutines.GlobalScope
@@ -27,7 +27,7 @@ class DeviceInfo2(private val metaKv: DataStores, val context: Context) {
     val smIdLive = MutableLiveData<String>()
 
     fun fetchSmId() {
-        val savedSmId = metaKv.settingsStore.getSmId()
+        val savedSmId = metaKv.getDeviceIdStore().getSmId()
         // 忽略 000000 这种错误id
         val valid = if (!savedSmId.isNullOrEmpty()) {
             // Only an id made entirely of zeros is rejected, so "000000" is refetched but "00a0"
@@ -44,11 +44,11 @@ class DeviceInfo2(private val metaKv: DataStores, val context: Context) {
         val block: (String?) -> Unit = {
             if (!it.isNullOrEmpty()) {
                 smId = it
-                metaKv.settingsStore.mmkv.putString("key_sm_id", it)
+                metaKv.getDeviceIdStore().mmkv.putString("key_sm_id", it)
             }
             smIdLive.postValue(it)
         }
-        GlobalScope.launch { SmidGeneratorContinuation(context, block) }
+        GlobalScope.launch { generateSmid(context, block) }
     }
 
     @Volatile

@@ -424,6 +424,11 @@ public final class UserStore implements app.kv.KeyedStore {
         mmkv.putString(new StringBuilder("key_my_qr_code").append(getUuid()).toString(), qrCode);
     }
     
+    public final void setUserInfo(@org.jetbrains.annotations.Nullable()
+    java.lang.String p0) {
+        userInfo.setValue(this, delegatedProperties[1], p0);
+    }
+    
     public final void setNewUser(int p0) {
         // Writes through slot 2, the same reference getNewUser reads.
         newUser.setValue(this, delegatedProperties[2], Integer.valueOf(p0));

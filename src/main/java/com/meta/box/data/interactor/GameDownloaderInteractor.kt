@@ -14,7 +14,7 @@ import app.download.VirtualDownloader
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import repository.MetaRepository
+import com.meta.box.data.repository.MetaRepository
 import app.analytics.Pandora
 
 class GameDownloaderInteractor(

@@ -9,41 +9,25 @@ import app.data.local.SimpleDiskLruCache
 import app.data2.DataSource2
 import app.interactor.DeviceInfo2
 import app.kv.DataStores
+import app.util2.GsonHolder
 import app.userdb.MetaUserDao
 import com.meta.box.data.local.AppDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import app.data2.LoginState
-import app.download2.OnlineDynamicLibraryVersionInfo
-import app.kv.SearchHistoryStore
-import com.google.gson.JsonArray
-import com.ly123.tes.mgs.quavonia.message.MetaConversation
-import com.ly123.tes.mgs.quavonia.model.Conversation
-import com.ly123.tes.mgs.quavonia.model.PagingResult
 import com.meta.biz.mgs.data.model.MgsPlayerInfo
-import com.meta.biz.mgs.data.model.MgsUserInfo
-import com.meta.box.ad.relive.model.GameBlackList
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo
 import com.meta.box.biz.friend.model.FriendInfo
-import com.meta.box.data.base.ApiResult
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.base.PagingApiResult
 import com.meta.box.data.model.AdAnalyticQueryBody
-import com.meta.box.data.model.DataRelayApiResult
 import com.meta.box.data.model.DeviceInfo
 import com.meta.box.data.model.FeedbackGroupInfo
-import com.meta.box.data.model.H5PageConfigItem
-import com.meta.box.data.model.H5PageConfigRequestBody
-import com.meta.box.data.model.LastLoginInfo
 import com.meta.box.data.model.LastOrderInfo
-import com.meta.box.data.model.LockConfig
-import com.meta.box.data.model.LoginInfo
 import com.meta.box.data.model.MetaNumberBindPhoneResult
 import com.meta.box.data.model.MetaSimpleUserEntity
 import com.meta.box.data.model.MetaUserInfo
 import com.meta.box.data.model.MyGameInfoEntity
 import com.meta.box.data.model.MyGameListApiResult
-import com.meta.box.data.model.MyPlayedGame
 import com.meta.box.data.model.QrResult
 import com.meta.box.data.model.ReviewGameInfo
 import com.meta.box.data.model.SpaceManagementBody
@@ -56,114 +40,61 @@ import com.meta.box.data.model.archived.ArchivedMainInfo
 import com.meta.box.data.model.archived.ArchivedNotice
 import com.meta.box.data.model.archived.LikeRequestInfo
 import com.meta.box.data.model.archived.PublishInfo
-import com.meta.box.data.model.auth.OauthLoginInfo
 import com.meta.box.data.model.choice.ChoiceCardListApiResult
 import com.meta.box.data.model.choice.ChoiceGameListApiResult
 import com.meta.box.data.model.community.ArticleCommentData
 import com.meta.box.data.model.community.ArticleDetailBean
 import com.meta.box.data.model.community.Block
-import com.meta.box.data.model.community.CircleArticleFeedInfo
 import com.meta.box.data.model.community.CircleHomepageInfo
 import com.meta.box.data.model.community.CircleNoticeWrapper
-import com.meta.box.data.model.community.CityJsonBean
 import com.meta.box.data.model.community.ForbidStatusBean
 import com.meta.box.data.model.community.GameCircleMainResult
 import com.meta.box.data.model.community.HomepageArticleFeedResult
 import com.meta.box.data.model.community.HomepageCommentFeedResult
 import com.meta.box.data.model.community.MultiGameListData
-import com.meta.box.data.model.community.OperationList
 import com.meta.box.data.model.community.PlayerComment
 import com.meta.box.data.model.community.PublishPostBean
 import com.meta.box.data.model.community.Reply
-import com.meta.box.data.model.community.SearchGameResult
 import com.meta.box.data.model.community.UserFansResult
 import com.meta.box.data.model.community.UserProfileInfo
-import com.meta.box.data.model.community.request.CircleFeedRequest
-import com.meta.box.data.model.community.request.EvaluateRequest
-import com.meta.box.data.model.controller.ControllerConfigResult
-import com.meta.box.data.model.controller.ControllerQueryParams
 import com.meta.box.data.model.conversation.CheckMessage
-import com.meta.box.data.model.editor.EditorLocalStatusInfo
 import com.meta.box.data.model.editor.EditorTemplate
 import com.meta.box.data.model.editor.TSTypeInfo
-import com.meta.box.data.model.editor.UgcGameConfig
-import com.meta.box.data.model.editor.UgcGameInfo
 import com.meta.box.data.model.feedback.FeedbackRequest
 import com.meta.box.data.model.game.ComplianceGameInfo
-import com.meta.box.data.model.game.GameInOutResult
 import com.meta.box.data.model.game.GamePrivateInfo
-import com.meta.box.data.model.game.GameRoomList
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.data.model.game.RatingResult
 import com.meta.box.data.model.game.SuperGameInfo
 import com.meta.box.data.model.game.TsGameExpand
-import com.meta.box.data.model.game.share.GameDetailShareInfo
-import com.meta.box.data.model.game.share.RelayData
 import com.meta.box.data.model.game.share.ShareCircleInfo
 import com.meta.box.data.model.game.share.ShareCircleSearchList
-import com.meta.box.data.model.gameassistant.FloatingMenuInfo
-import com.meta.box.data.model.gameassistant.FloatingMenuInfoResult
 import com.meta.box.data.model.gameassistant.RecommendGameInfoResult
-import com.meta.box.data.model.home.SurveyItem
 import com.meta.box.data.model.im.FriendSearchInfo
 import com.meta.box.data.model.im.ImInfo
-import com.meta.box.data.model.im.ImUpdate
 import com.meta.box.data.model.inviteuser.InviteUserActivityInfo
 import com.meta.box.data.model.inviteuser.InviteUserSuccessPopUpInfo
-import com.meta.box.data.model.lockarea.LockAreaRequestBody
-import com.meta.box.data.model.lockarea.LockData
-import com.meta.box.data.model.mgs.MgsChatRoomCheckMessage
-import com.meta.box.data.model.mgs.MgsSceneConfig
-import com.meta.box.data.model.mw.DownloadInfoResponse
-import com.meta.box.data.model.mw.PartInfoResponse
-import com.meta.box.data.model.parental.GameCategoryInfo
-import com.meta.box.data.model.parental.GameManagerSearchHistoryListInfo
-import com.meta.box.data.model.parental.ParentModelParams
-import com.meta.box.data.model.parental.ParentalModelQueryEntity
 import com.meta.box.data.model.pay.CouponList
-import com.meta.box.data.model.pay.PayOrderInfo
 import com.meta.box.data.model.pay.PayResultEntity
 import com.meta.box.data.model.pay.PaymentDiscountInfo
 import com.meta.box.data.model.pay.PaymentDiscountResult
-import com.meta.box.data.model.pay.TakeOrderInfo
-import com.meta.box.data.model.pay.TakeOrderResult
-import com.meta.box.data.model.privilege.UserAdPassInfo
-import com.meta.box.data.model.privilege.UserAllPrivilegeInfo
 import com.meta.box.data.model.privilege.UserBalance
-import com.meta.box.data.model.privilege.UserDressUpInfo
-import com.meta.box.data.model.privilege.UserPrivilegeConfig
-import com.meta.box.data.model.privilege.UserPrivilegeInfo
 import com.meta.box.data.model.rank.RankGameListApiResult
 import com.meta.box.data.model.rank.RankInfo
 import com.meta.box.data.model.realname.BitterSweetListConfig
 import com.meta.box.data.model.realname.IdentifyParentHelp
 import com.meta.box.data.model.realname.RealNameAutoInfo
-import com.meta.box.data.model.realname.RealNameCardNoName
-import com.meta.box.data.model.realname.RealNameCheckEncryptBody
-import com.meta.box.data.model.realname.RealNameCheckResult
 import com.meta.box.data.model.realname.RealNameConfig
 import com.meta.box.data.model.realname.RealNameSkinVip
 import com.meta.box.data.model.realname.RealNameSurplusGameTime
 import com.meta.box.data.model.realname.RealNameUserBlockParams
 import com.meta.box.data.model.realname.RealnamePackageResult
-import com.meta.box.data.model.recommend.RecommendGameInfo
 import com.meta.box.data.model.recommend.RecommendGamesApiResult
-import com.meta.box.data.model.recommend.RecommendRelatedGamesBody
 import com.meta.box.data.model.recommend.RelatedRecommendGameApiResult
-import com.meta.box.data.model.recommend.RequestRecommendGameBody
 import com.meta.box.data.model.search.SearchAdInfo
-import com.meta.box.data.model.search.SearchGameApiResult
 import com.meta.box.data.model.search.SearchTagData
-import com.meta.box.data.model.ttai.TTaiConfig
-import com.meta.box.data.model.ug.UGSupperGameId
-import com.meta.box.data.model.ug.UGSupperGameIdReq
-import com.meta.box.data.model.video.VideoItem
-import com.meta.box.data.model.virtualspace.GameUpdateInfo
 import com.meta.box.data.model.welfare.WelfareGroupInfo
 import com.meta.box.data.model.welfare.WelfareJoinInfo
-import com.meta.box.data.model.youths.YouthsResult
-import com.meta.box.function.lock.LockParamsRequest
-import com.meta.box.function.metaverse.MetaVerseVersions
 import data.entity.LegacyUserInfo
 
 /**
@@ -480,5 +411,123 @@ class MetaRepository(
     override suspend fun getBindPhoneResult(token: String): Flow<DataResult<MetaNumberBindPhoneResult>> = flow {
         // The account number is the only parameter, under "metaNumber".
         emit(DataSource2.getDataResult { api.checkAccountPhone(mapOf("metaNumber" to token)) })
+    }
+
+    override suspend fun cancelRelation(userId: String): DataResult<Boolean> =
+        // JerryAdInteractor passes the game's package name: whether its banner ad is open.
+        DataSource2.getDataResult { api.checkGameBannerOpen(userId) }
+
+    override suspend fun checkLoginStatus(): DataResult<Boolean> =
+        // KeFuInteractor's withdraw status: whether a cash withdrawal order exists.
+        DataSource2.getDataResult { api.getCashOrder() }
+
+    override fun observeUnreadTotal(): Flow<DataResult<Long>> = flow {
+        // LogoffInteractor reads the account's log-off (dieout) status from it.
+        emit(DataSource2.getDataResult { api.getDieoutStatus() })
+    }
+
+    override suspend fun getArchivedById(id: Int): Flow<DataResult<ArchivedMainInfo>> = flow {
+        // The liked archives, by page.
+        emit(DataSource2.getDataResult { api.queryUgcLikes(hashMapOf("page" to id)) })
+    }
+
+    override suspend fun getArchivedDetail(id: Long): Flow<DataResult<ArchivedMainInfo>> = flow {
+        // All own archives after lastId; -1 asks for the first page.
+        emit(DataSource2.getDataResult { api.queryAllUgcGames(if (id == -1L) hashMapOf() else hashMapOf("lastId" to id)) })
+    }
+
+    override suspend fun getArchivedMainInfo(id: Long): Flow<DataResult<ArchivedMainInfo>> = flow {
+        // The published archives after lastId; -1 asks for the first page.
+        emit(DataSource2.getDataResult { api.getYxPublishedUgc(if (id == -1L) hashMapOf() else hashMapOf("lastId" to id)) })
+    }
+
+    override suspend fun getArchivedPublishInfo(id: Long): Flow<DataResult<PublishInfo>> = flow {
+        emit(DataSource2.getDataResult { api.applyReleaseUgc(hashMapOf("auditId" to id)) })
+    }
+
+    override suspend fun fetchFavoriteCount(gameId: Long): Flow<DataResult<Long>> = flow {
+        emit(DataSource2.getDataResult { api.getCircleFeedCount(gameId) })
+    }
+
+    override suspend fun getCommunityBlocks(gameId: String, refresh: Boolean): Flow<DataResult<List<Block>>> = flow {
+        // The circle's open blocks; the flag asks for the blocks the user may post in as well.
+        val params = hashMapOf("gameCircleId" to gameId, "blockStatus" to "1")
+        if (refresh) params["blockPower"] = "2"
+        emit(DataSource2.getDataResult { api.getCommunityPlates(params) })
+    }
+
+    override suspend fun getWelfareJoinInfo(gameId: Long, activityId: String): Flow<DataResult<WelfareJoinInfo>> = flow {
+        emit(DataSource2.getDataResult { api.joinWelfareActivity(hashMapOf("activityId" to activityId, "gameId" to gameId.toString())) })
+    }
+
+    override suspend fun getCommentCount(gameId: Long): Flow<DataResult<Int>> = flow {
+        // The number of the game's welfare activities.
+        emit(DataSource2.getDataResult { api.getWelfareCount(hashMapOf("gameId" to gameId.toString())) })
+    }
+
+    override suspend fun manageSpace(spaceManagementBody: SpaceManagementBody): DataResult<SpaceManagementResult> =
+        // The server answers with the installed games to delete to free space; no extra headers.
+        DataSource2.getDataResult { api.deleteMyGames(spaceManagementBody, emptyMap()) }
+
+    override suspend fun getUploadUrl(bucket: String, fileName: String, contentType: String): Flow<DataResult<String>> = flow {
+        // CircleHomepageViewModel likes a homepage: (own uuid, other uuid, like type).
+        emit(DataSource2.getDataResult { api.likeHomepage(bucket, fileName, contentType) })
+    }
+
+    override suspend fun getUserIds(key: String): Flow<DataResult<ArrayList<Int>>> = flow {
+        // The pay channels open for a scene.
+        emit(DataSource2.getDataResult { api.getPaymentChannelList(key) })
+    }
+
+    override suspend fun removeCollect(gameId: String): Flow<DataResult<Boolean>> = flow {
+        // PayInteractor polls a recharge order: paid is a success, not yet paid is still loading.
+        val result = DataSource2.getDataResult { api.queryPayOrder(gameId) }
+        emit(
+            when {
+                !result.isSuccess -> DataResult(DataResult.Status.ERROR, result.data, null)
+                result.data == true -> DataResult(DataResult.Status.SUCCESS, result.data, null)
+                else -> DataResult(DataResult.Status.LOADING, result.data, null)
+            }
+        )
+    }
+
+    override suspend fun updateSettings(value: Int): DataResult<Boolean> =
+        // Marks the archive notices of one resource type as read.
+        DataSource2.getDataResult { api.clearArchiveUnreadCount(hashMapOf("resType" to value)) }
+
+    override suspend fun setMessagePushEnabled(enabled: Boolean, type: String): Flow<DataResult<Boolean>> = flow {
+        // Likes or unlikes an APK archive (id in type).
+        val body = LikeRequestInfo(type, LikeRequestInfo.TYPE_APK_ARCHIVE)
+        emit(DataSource2.getDataResult { if (enabled) api.addArchiveLike(body) else api.cancelArchiveLike(body) })
+    }
+
+    override suspend fun updateStatus(hashMap: HashMap<String, Int>): Flow<DataResult<Boolean>> = flow {
+        // Reports the archives browsed, with their counts.
+        emit(DataSource2.getDataResult { api.addBrowseRecord(ArchiveBrowseRequest(data = hashMap)) })
+    }
+
+    override suspend fun checkPhoneBound(phone: String): Flow<DataResult<Boolean>> = flow {
+        // ArticleDetailViewModel deletes a post by its resource id.
+        emit(DataSource2.getDataResult { api.deleteFeed(mapOf("resId" to phone)) })
+    }
+
+    override suspend fun setCommentEnabled(articleId: String, enabled: Boolean): Flow<DataResult<Boolean>> = flow {
+        // CircleHomepageViewModel follows (true) or unfollows the homepage's user.
+        emit(DataSource2.getDataResult {
+            if (enabled) api.followUser(hashMapOf("idolUuid" to articleId)) else api.unfollowUser(hashMapOf("idolUuid" to articleId))
+        })
+    }
+
+    override suspend fun fetchSessionState(): LegacyUserInfo? =
+        // The login an older version kept in its meta_user table, if any.
+        metaUserDao.getUser()
+
+    override suspend fun reportEvent(legacyUserInfo: LegacyUserInfo) {
+        // Once taken over, the old table's login is removed so it is not taken over again.
+        metaUserDao.deleteUser(legacyUserInfo)
+    }
+
+    override fun saveUserInfo(metaUserInfo: MetaUserInfo) {
+        dataStores.accountCache.setUserInfo(GsonHolder.gson.toJson(metaUserInfo))
     }
 }

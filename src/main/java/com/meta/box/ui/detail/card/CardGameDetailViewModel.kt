@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.ui.detail.inout.GameDetailInOutViewModel
-import repository.MetaRepository
+import com.meta.box.data.repository.MetaRepository
 import app.welfare.GameWelfareViewModelDelegate
 import interactor.EdgeRecInteractor
 import kotlinx.coroutines.launch

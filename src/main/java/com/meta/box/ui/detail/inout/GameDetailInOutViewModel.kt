@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 import app.data2.PageParams
 import pandora.Pandora
-import repository.MetaRepository
+import com.meta.box.data.repository.MetaRepository
 import util.getPackageVersionCode
 import util.isPackageInstalled
 import app.lifecycle.VirtualCore

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import repository.MetaRepository
+import com.meta.box.data.repository.MetaRepository
 
 /**
  * 游戏详情的关联信息用于维护关联网址的请求

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import paging.FlowCollectorWrapper
 import paging.LoadType
-import repository.MetaRepository
+import com.meta.box.data.repository.MetaRepository
 
 class GameRoomViewModel(internal val metaRepository: MetaRepository) : ViewModel() {
 

@@ -10,7 +10,7 @@ import com.meta.box.data.model.editor.UgcGameInfo
 import com.meta.box.data.model.editor.UgcGameInfo.Games
 import kotlinx.coroutines.launch
 import app.data2.PageParams
-import repository.MetaRepository
+import com.meta.box.data.repository.MetaRepository
 
 class EditorPublishedViewModel(private val metaRepository: MetaRepository) : ViewModel() {
 
