@@ -49,7 +49,7 @@ class SpaceManagementInteractor(
         val body = withContext(Dispatchers.IO) {
             SpaceManagementBody(dataSource.getTotalMemory(), StorageSpaceUtil.getTotalBytes(), StorageSpaceUtil.getAvailableBytes(), dataSource.getHardware(), myGames, StorageSpaceUtil.calculateTotalSize(context))
         }
-        AnalyticsTracker.trackEventPairs(
+        AnalyticsTracker.INSTANCE.trackEventPairs(
             EventNames.eventAutoClearCheckSpace,
             "freeSpaceSize" to body.sdFreeSize,
             "surplusGameSize" to body.whole233size,
@@ -68,7 +68,7 @@ class SpaceManagementInteractor(
         }
         // The timestamp is recorded on any successful response, even when nothing was deleted.
         if (result.isSuccess) {
-            metaKV.playedGameStore.setLastSpaceManagementTimestamp(System.currentTimeMillis())
+            metaKV.getPlayedGameStore().setLastSpaceManagementTimestamp(System.currentTimeMillis())
         }
         running.set(false)
     }
@@ -81,7 +81,7 @@ class SpaceManagementInteractor(
             interactorLazy.value.deleteGameFiles(it.id, it.packageName)
             // These sizes are read after the files were deleted, so they reflect the space left
             // afterwards.
-            AnalyticsTracker.trackEventPairs(
+            AnalyticsTracker.INSTANCE.trackEventPairs(
                 EventNames.eventAutoClearDeleteSuccess,
                 "gameId" to it.id,
                 "pkgName" to (it.packageName ?: ""),
