@@ -16,7 +16,7 @@ class UpdateChecker(val repository: MetaApiService) {
 
     init {
         // Launched during construction, before updateInfo below is initialised.
-        GlobalScope.launch { UpdateInfoCoroutine(this@UpdateChecker) }
+        GlobalScope.launch { UpdateInfoCoroutine(this@UpdateChecker)() }
     }
 
     internal val updateLazy = lazy { MutableLiveData<UpdateInfo?>() }
@@ -34,7 +34,7 @@ class UpdateChecker(val repository: MetaApiService) {
         if(shouldDownload) {
             return false
         }
-        val md5: String? = withContext(Dispatchers.IO) { FileMd5Task(apkFile) }
+        val md5: String? = withContext(Dispatchers.IO) { FileMd5Task(apkFile, null).invokeSuspend(Unit) as String? }
         // Case-insensitive, so upper- and lower-case hex digests match; a null hash never matches.
         return expected.equals(md5, ignoreCase = true)
     }

@@ -4,7 +4,6 @@ import app.analytics.Pandora;
 import app.analytics2.EventNames;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
-import app.text.StringConcat;
 import com.meta.box.data.base.DataResult;
 import com.meta.box.data.model.UpdateInfo;
 import kotlin.Unit;
@@ -31,7 +30,6 @@ public final class UpdateDownloadLogger extends Lambda<Unit> implements Function
     public Unit invoke(Boolean bool) {
         // A null Boolean throws NullPointerException on unboxing.
         boolean booleanValue = bool.booleanValue();
-        EventNames eventNames = EventNames.INSTANCE;
         EventDescriptor eventDescriptor = EventNames.updateDownloadFinish;
         // getData() must be non-null here. A null map still sends the event, just without params.
         HashMap<String, Object> updateEventMap = this.result.getData().getUpdateEventMap();
@@ -41,7 +39,7 @@ public final class UpdateDownloadLogger extends Lambda<Unit> implements Function
             newEvent.putParams(updateEventMap);
         }
         newEvent.send();
-        timber.log.Timber.tag("jdoe_download").h(StringConcat.of("download result: ", booleanValue));
+        timber.log.Timber.tag("jdoe_download").i("download result: " + booleanValue);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collect
  * Checks for an app update. For each result it sends updateStart, then either posts the info or
  * downloads the APK.
  */
-private class UpdateInfoCoroutine(
+internal class UpdateInfoCoroutine(
     private val updateChecker: UpdateChecker,
 ) {
     suspend operator fun invoke() {
@@ -23,7 +23,7 @@ private class UpdateInfoCoroutine(
             // The event is still sent when data is null, just without the extra fields.
             Pandora.instance.newEvent(EventNames.updateStart).also { event ->
                 if (updateEventMap != null) {
-                    event.putAll(updateEventMap)
+                    event.putParams(updateEventMap)
                 }
             }
                 .send()
@@ -40,7 +40,7 @@ private class UpdateInfoCoroutine(
 
                 Pandora.instance.newEvent(EventNames.updateStartDownload).also { event ->
                     if (updateEventMap != null) {
-                        event.putAll(updateEventMap)
+                        event.putParams(updateEventMap)
                     }
                 }
                     .send()
