@@ -1,0 +1,68 @@
+package com.meta.box.data.repository
+
+import api.MetaApiService
+import app.data.local.SimpleDiskLruCache
+import app.di.AppModuleHolderTwo
+import app.di.DataModule2
+import app.di.DeviceInfo2Definition
+import app.di.ServiceModule
+import com.meta.box.data.base.DataResult
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The MetaApiService the app's modules build: a recharge order poll through the Retrofit API. */
+@RunWith(RobolectricTestRunner::class)
+class MetaRepositoryTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun rechargePollTellsPaidStillUnpaidAndFailed() = runBlocking {
+        val answers = ArrayDeque(listOf("""{"code":200,"data":true}""", """{"code":200,"data":false}""", """{"code":500,"message":"busy"}"""))
+        val sent = mutableListOf<String>()
+        val server = Interceptor { chain ->
+            val body = Buffer().also { chain.request().body?.writeTo(it) }.readUtf8()
+            sent += chain.request().url.encodedPath + "?" + body
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(answers.removeFirst().toResponseBody("application/json".toMediaType())).build()
+        }
+        val testModule = module {
+            single { Retrofit.Builder().baseUrl("http://localhost/").client(OkHttpClient.Builder().addInterceptor(server).build()).addConverterFactory(GsonConverterFactory.create()).build() }
+            single { SimpleDiskLruCache(RuntimeEnvironment.getApplication()) }
+            single { DeviceInfo2Definition.INSTANCE.invoke(this, it) }
+        }
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(DataModule2.module, ServiceModule.serviceModule, AppModuleHolderTwo.module, testModule)
+        }
+        val repository = GlobalContext.get().get<MetaApiService>()
+
+        assertEquals(DataResult.Status.SUCCESS, repository.removeCollect("order-1").first().status)
+        assertEquals(DataResult.Status.LOADING, repository.removeCollect("order-1").first().status)
+        assertEquals(DataResult.Status.ERROR, repository.removeCollect("order-1").first().status)
+        assertEquals("/order/v1/pay/query?orderCode=order-1", sent.first())
+    }
+}
