@@ -1,5 +1,6 @@
 package api;
 
+import app.data2.LoginState;
 import com.meta.biz.mgs.data.model.MgsPlayerInfo;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
 import com.meta.box.biz.friend.model.FriendInfo;
@@ -325,4 +326,51 @@ public interface MetaApiService {
      * contrast, wraps the same element type.
      */
     Flow<List<MyGameInfoEntity>> observeGameList(int page, int pageSize);
+
+    Object applyLogoff(Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object cancelLogoff(Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object sendInvite(String userId, String message, Continuation<? super Flow<? extends LoginState>> continuation);
+
+    Object logout(Continuation<? super Flow<? extends LoginState>> continuation);
+
+    Object isRealNameVerified(Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Flow<DataResult<Boolean>> checkCaptcha(String phone, String code);
+
+    Object changePassword(String oldPassword, String newPassword, Continuation<? super Flow<? extends LoginState>> continuation);
+
+    Object updateNickname(String nickname, String userId, Continuation<? super Flow<? extends LoginState>> continuation);
+
+    Object rejectRequest(String userId, String reason, Continuation<? super Flow<? extends LoginState>> continuation);
+
+    Object resetPassword(String phone, String password, Continuation<? super Flow<? extends LoginState>> continuation);
+
+    /**
+     * Emits LoginState values rather than DataResult. Collectors must handle the LoginState
+     * subtypes, not a success flag.
+     */
+    Object sendVerifyCode(String phone, String scene, Continuation<? super Flow<? extends LoginState>> continuation);
+
+    Object blockUser(String userId, Continuation<? super Flow<? extends LoginState>> continuation);
+
+    /**
+     * type is a boxed Integer, so null is accepted where an int parameter would reject it.
+     */
+    Object reportGameIssue(String gameId, String content, Integer type, String extra, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    /**
+     * Shares the LoginState result type with the login calls, not the DataResult<Boolean> shape
+     * used by followUser and unfollowUser.
+     */
+    Object deleteFriend(String userId, Continuation<? super Flow<? extends LoginState>> continuation);
+
+    Object unbindAccount(String account, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object checkBindStatus(String account, String type, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object reportUser(String userId, String reason, Continuation<? super Flow<? extends LoginState>> continuation);
+
+    Object joinCircle(String circleId, String userId, String extra, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 }

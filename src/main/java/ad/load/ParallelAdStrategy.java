@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import ad.config.AdPlacement;
 import app.ads2.AdConfigData;
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Parallel strategy for ad loading
@@ -27,7 +27,7 @@ public final class ParallelAdStrategy extends AdLoadManager {
      * Running tasks keep going and waiting tasks are not started by a stop.
      */
     @Override
-    public void stopLoad() {
+    public void onLoadTimeout() {
         // do nothing
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import ad.config.AdPlacement;
 import app.ads2.AdConfigData;
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Price group strategy for ad loading
@@ -25,7 +25,7 @@ public final class PriceGroupAdStrategy extends AdLoadManager {
     }
 
     @Override
-    public void stopLoad() {
+    public void onLoadTimeout() {
         // clear execute list
         executeTasks.clear();
         executeTaskCount.set(0);

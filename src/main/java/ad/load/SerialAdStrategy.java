@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import ad.config.AdPlacement;
 import app.ads2.AdConfigData;
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Serial strategy for ad loading
@@ -27,7 +27,7 @@ public final class SerialAdStrategy extends AdLoadManager {
     }
 
     @Override
-    public void stopLoad() {
+    public void onLoadTimeout() {
         // clear execute list
         executeTasks.clear();
         // Stopping drops the running batch and dispatches the next waiting tasks immediately.

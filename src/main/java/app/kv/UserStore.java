@@ -424,11 +424,6 @@ public final class UserStore implements app.kv.KeyedStore {
         mmkv.putString(new StringBuilder("key_my_qr_code").append(getUuid()).toString(), qrCode);
     }
     
-    public final void setUserInfo(@org.jetbrains.annotations.Nullable()
-    java.lang.String p0) {
-        userInfo.setValue(this, delegatedProperties[1], p0);
-    }
-    
     public final void setNewUser(int p0) {
         // Writes through slot 2, the same reference getNewUser reads.
         newUser.setValue(this, delegatedProperties[2], Integer.valueOf(p0));
@@ -455,5 +450,41 @@ public final class UserStore implements app.kv.KeyedStore {
     public java.lang.String getStoreName() {
         // Fixed store name returned to KeyedStore callers.
         return "meta";
+    }
+
+    public final void setUuid(java.lang.String uuid) {
+        this.uuid.setValue(this, delegatedProperties[0], uuid);
+    }
+
+    public final void setUserInfo(java.lang.String userInfo) {
+        this.userInfo.setValue(this, delegatedProperties[1], userInfo);
+    }
+
+    public final java.lang.String getSessionId() {
+        return (String) sessionId.getValue(this, delegatedProperties[3]);
+    }
+
+    public final void setDoMainName(java.lang.String doMainName) {
+        this.doMainName.setValue(this, delegatedProperties[4], doMainName);
+    }
+
+    public final boolean getSweet() {
+        return (Boolean) sweet.getValue(this, delegatedProperties[7]);
+    }
+
+    public final void setSweet(boolean sweet) {
+        this.sweet.setValue(this, delegatedProperties[7], sweet);
+    }
+
+    public final boolean getBitter() {
+        return (Boolean) bitter.getValue(this, delegatedProperties[8]);
+    }
+
+    public final void setBitter(boolean bitter) {
+        this.bitter.setValue(this, delegatedProperties[8], bitter);
+    }
+
+    public final boolean isGuestLogout() {
+        return (Boolean) isGuestLogout.getValue(this, delegatedProperties[10]);
     }
 }

@@ -1,0 +1,94 @@
+package game
+
+import ad.callback.AdEventCallback
+import ad.callback.AdSkipCallback
+import ad.fullscreen.RewardVideoAd
+import ad.fullscreen.SplashAd2
+import ad.meta.AdCacheManager
+import ad.meta.RewardAdController
+import ad.meta.SplashAdController
+import ad.meta.SplashLoadTask
+import android.app.Activity
+import android.view.ViewGroup
+import app.ads2.AdConfigData
+import java.lang.ref.WeakReference
+
+/**
+ * The app's entry to the ad mediation: one pool of loaded ads and one placement config shared by
+ * every position, and one splash controller a position.
+ */
+object GameHelper {
+    /** Placements by position; empty until the ad config arrives, so every load then fails. */
+    @JvmField
+    val adConfigData = AdConfigData()
+
+    @JvmField
+    val adPool = AdCacheManager(adConfigData)
+
+    private val splashControllers = HashMap<Int, SplashAdController>()
+
+    private val rewardControllers = HashMap<Int, RewardAdController>()
+
+    /** Whether the splash being shown was already loaded (preloaded) when it was asked for. */
+    @JvmField
+    var splashReady = false
+
+    fun getAdController(adPos: Int): SplashAdController =
+        splashControllers.getOrPut(adPos) { SplashAdController(adPos, adPool, adConfigData) }
+
+    /**
+     * Loads (or takes from the pool) a splash ad for adPosition and shows it in container; every
+     * outcome reaches callback. showTime bounds the load; onlyLoadBiddingAd loads bidding units only.
+     */
+    fun showSplashAd(
+        adPosition: Int,
+        activity: Activity,
+        container: ViewGroup,
+        callback: AdSkipCallback,
+        showTime: Long,
+        onlyLoadBiddingAd: Boolean = false,
+    ) {
+        val controller = getAdController(adPosition)
+        splashReady = controller.adLoader.hasCache()
+        val splashAd = SplashAd2(controller, container, adPosition, "", callback, WeakReference(activity))
+        controller.callback = splashAd
+        controller.adLoader.callback = splashAd
+        controller.adLoader.loadTimeout = showTime
+        SplashLoadTask(controller, onlyLoadBiddingAd, 2, activity).run()
+    }
+
+    fun getRewardAdController(adPos: Int): RewardAdController =
+        rewardControllers.getOrPut(adPos) { RewardAdController(adPos, adPool, adConfigData) }
+
+    /**
+     * Loads (or takes from the pool) a rewarded video for a game's request at adPosition and shows
+     * it; show, reward, close, skip and failure reach callback. A positive timeout bounds the load.
+     */
+    fun showRewardAd(
+        activity: Activity,
+        gamePkg: String,
+        placement: String,
+        adPosition: Int,
+        callback: AdEventCallback,
+        timeout: Long,
+    ) {
+        val controller = getRewardAdController(adPosition)
+        val rewardAd = RewardVideoAd(controller, WeakReference(activity), adPosition, gamePkg, placement, {
+            preloadRewardAd(activity, adPosition)
+        }, callback)
+        controller.callback = rewardAd
+        controller.adLoader.callback = rewardAd
+        if (timeout > 0) controller.adLoader.loadTimeout = timeout
+        controller.load(activity, 2)
+    }
+
+    /**
+     * Loads a rewarded video for adPos into the pool ahead of a request; nobody hears how it ends.
+     */
+    fun preloadRewardAd(activity: Activity, adPos: Int) {
+        val controller = getRewardAdController(adPos)
+        controller.callback = null
+        controller.adLoader.callback = null
+        controller.load(activity, 1)
+    }
+}
