@@ -373,4 +373,8 @@ public interface MetaApiService {
     Object reportUser(String userId, String reason, Continuation<? super Flow<? extends LoginState>> continuation);
 
     Object joinCircle(String circleId, String userId, String extra, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object sendSmsCode(String phone, Continuation<? super DataResult<? extends Object>> continuation);
+
+    Flow<DataResult<Boolean>> checkUserStatus(String userId);
 }

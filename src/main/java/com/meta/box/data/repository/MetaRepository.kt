@@ -450,11 +450,6 @@ class MetaRepository(
         // KeFuInteractor's withdraw status: whether a cash withdrawal order exists.
         DataSource2.getDataResult { api.getCashOrder() }
 
-    override fun observeUnreadTotal(): Flow<DataResult<Long>> = flow {
-        // LogoffInteractor reads the account's log-off (dieout) status from it.
-        emit(DataSource2.getDataResult { api.getDieoutStatus() })
-    }
-
     override suspend fun getArchivedById(id: Int): Flow<DataResult<ArchivedMainInfo>> = flow {
         // The liked archives, by page.
         emit(DataSource2.getDataResult { api.queryUgcLikes(hashMapOf("page" to id)) })
@@ -547,18 +542,6 @@ class MetaRepository(
         })
     }
 
-    override suspend fun fetchSessionState(): LegacyUserInfo? =
-        // The login an older version kept in its meta_user table, if any.
-        metaUserDao.getUser()
-
-    override suspend fun reportEvent(legacyUserInfo: LegacyUserInfo) {
-        // Once taken over, the old table's login is removed so it is not taken over again.
-        metaUserDao.deleteUser(legacyUserInfo)
-    }
-
-    override fun saveUserInfo(metaUserInfo: MetaUserInfo) {
-        dataStores.accountCache.setUserInfo(GsonHolder.gson.toJson(metaUserInfo))
-    }
     /** The account calls (login, register, bind, password, log-off) go through the repository's flows. */
     private val userRepository = UserBanService(api, dataStores, metaUserDao)
 
