@@ -7,6 +7,7 @@ import com.meta.box.ui.accountsetting.BindPhoneViewModel;
 import com.meta.box.ui.archived.all.ArchivedMyBuildAllViewModel;
 import com.meta.box.ui.archived.main.ArchivedMainViewModel;
 import com.meta.box.ui.archived.mylike.ArchivedILikeViewModel;
+import com.meta.box.ui.archived.notice.ArchivedNoticeViewModel;
 import com.meta.box.ui.archived.published.ArchivedPublishedViewModel;
 import com.meta.box.ui.auth.LoginConfirmViewModel;
 import com.meta.box.ui.community.article.ArticleDetailViewModel;
@@ -268,6 +269,7 @@ public final class ViewModelRegistrar extends Lambda<Unit> implements Function1<
         ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(EditorNoticeViewModel.class), null, editorNoticeViewModelDefinition, kind, EmptyList.INSTANCE), module);
         ArchivedILikeViewModelDefinition archivedILikeViewModelDefinition = ArchivedILikeViewModelDefinition.INSTANCE;
         ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(ArchivedILikeViewModel.class), null, archivedILikeViewModelDefinition, kind, EmptyList.INSTANCE), module);
+        ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(ArchivedNoticeViewModel.class), null, ArchivedNoticeViewModelDefinition.INSTANCE, kind, EmptyList.INSTANCE), module);
         ArchivedPublishedViewModelDefinition archivedPublishedViewModelDefinition = ArchivedPublishedViewModelDefinition.INSTANCE;
         ModuleDefinitions.register(new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(ArchivedPublishedViewModel.class), null, archivedPublishedViewModelDefinition, kind, EmptyList.INSTANCE), module);
         EditorPublishedViewModelDefinition editorPublishedViewModelDefinition = EditorPublishedViewModelDefinition.INSTANCE;

@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.b_2
 import api.MetaApiService
 import app.data2.PageParams
 import com.meta.box.data.base.DataResult
@@ -39,8 +38,8 @@ class ArchivedNoticeViewModel(private val metaRepository: MetaApiService) : View
         // Posting Loading together with the previous list lets observers show progress without
         // losing the items already shown.
         _noticeLiveData.value = Pair(
-            first = PageParams(loadType = LoadType.Loading),
-            second = _noticeLiveData.value?.second
+            first = PageParams().apply { loadType = LoadType.Loading },
+            second = _noticeLiveData.value?.second ?: emptyList()
         )
         viewModelScope.launch {
             metaRepository.getArchivedNotice(nextPage, PAGE_SIZE, 1)
@@ -95,7 +94,7 @@ class ArchivedNoticeViewModel(private val metaRepository: MetaApiService) : View
                 loadInfo.loadType = LoadType.Fail
                 loadInfo.keyword = result.message
             }
-            b_2.b(loadInfo, old, model._noticeLiveData)
+            model._noticeLiveData.value = Pair(loadInfo, old)
         }
     }
 
