@@ -87,9 +87,7 @@ class LoginConfirmFragment : BaseFragment() {
         vm.postLoginRequest(args.ssoLoginRequest)
     }
 
-    override val isStatusBarTextDark: Boolean
-        get() = true
+    override fun isStatusBarTextDark(): Boolean = true
 
-    override val fragmentName: String
-        get() = "扫码登录确认页"
+    override fun getFragmentName(): String = "扫码登录确认页"
 }

@@ -209,7 +209,7 @@ class DemoFragment : BaseFragment() {
     override fun loadFirstData() {
     }
 
-    override val fragmentName: String = "DemoFragment"
+    override fun getFragmentName(): String = "DemoFragment"
     override fun onDestroyView() {
         super.onDestroyView()
         // The floating view outlives the fragment's view unless removed here. Clearing the field

@@ -316,6 +316,5 @@ class FeedbackFragment : BaseFragment() {
         }
     }
 
-    override val fragmentName: String
-        get() = "意见反馈"
+    override fun getFragmentName(): String = "意见反馈"
 }

@@ -23,8 +23,7 @@ class GameCategorySearchListFragment : BaseFragment() {
     override val binding: FragmentGameCategorySearchListBinding by LifecycleViewBindingProperty {
         FragmentGameCategorySearchListBinding.inflate(viewBindingLayoutInflater())
     }
-    override val fragmentName: String
-        get() = GameCategorySearchListFragment::class.java.name
+    override fun getFragmentName(): String = GameCategorySearchListFragment::class.java.name
 
     private var lastPressTime = 0L
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import log.Logger
+import timber.log.Timber
 
 class RealNameViewModel(
     private val repository: MetaApiService,
@@ -43,7 +43,7 @@ class RealNameViewModel(
         get() = _realNameYouthContent
 
     fun getH5ConfigItem(id: Long): H5PageConfigItem =
-        h5PageConfigInteractor.getPageConfig(id = id)
+        h5PageConfigInteractor.getPageConfig(id)
 
     val defaultYouthConfig = RealNameConfig(
         "周五、周六、周日和法定节假日每日20时至21时向未成年人提供1小时游戏服务",
@@ -78,7 +78,7 @@ class RealNameViewModel(
 
         // The pre-check runs only while this lock key is locked; otherwise the form is submitted
         // straight away.
-        if (LockController.isLocked("key_lock_real_name_check")) {
+        if (LockController.isLock("key_lock_real_name_check")) {
             val checkRs = repository.checkRealName(
                 name,
                 cardNo
@@ -94,16 +94,16 @@ class RealNameViewModel(
         // The lazy start begins each request only at await(), so the detail fetch runs after the
         // submission finishes and never alongside it.
         val save = async(start = CoroutineStart.LAZY) {
-            repository.submitAppealForm(name, cardNo, extraStr = extraStringPkgName, excludeOtherApp = "")
+            repository.submitAppealForm(name, cardNo, extraStringPkgName, "")
         }.await()
-        Logger.tag(TAG).d("save result: ${save.code}, ${save.message}")
+        Timber.tag(TAG).d("save result: ${save.code}, ${save.message}")
         val result = if (!save.isSuccess) {
             DataResult.error(save.message, code = save.code)
         } else {
             // The detail is fetched only after a successful submission, and its response is posted
             // as is, failure included.
             val detail = async(start = CoroutineStart.LAZY) { repository.getRealNameAutoInfo() }.await()
-            Logger.tag(TAG).d("detail result: ${detail.code}, ${detail.message}")
+            Timber.tag(TAG).d("detail result: ${detail.code}, ${detail.message}")
             detail
         }
 
