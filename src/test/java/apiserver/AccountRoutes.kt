@@ -13,6 +13,25 @@ object AccountRoutes : ApiArea {
             if (gameId != null && state.bannedInGame[user.uuid]?.contains(gameId) == true) fail(3009, "你已被禁止进入该游戏")
             else ok(null)
         }
+        // 绑定手机号: a code to the new phone, then the bind with it; a phone of another user is refused.
+        route("POST", "auth/v1/sms/phone/bind") { call ->
+            state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val phone = call.param("phoneNumber")
+            if (phone == null || !phone.matches(Regex("1\\d{10}"))) fail(400, "手机号格式不正确")
+            else ok(true.also { state.sendSmsCode(phone) })
+        }
+        route("POST", "auth/v1/phone/bind/info") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val phone = call.param("phone").orEmpty()
+            when {
+                state.userByPhone(phone).let { it != null && it.uuid != user.uuid } -> fail(400, "该手机号已绑定其他账号")
+                !state.useSmsCode(phone, call.param("phoneCode").orEmpty()) -> fail(400, "验证码错误或已过期")
+                else -> {
+                    user.apply { phoneNumber = phone; bindPhone = true; isGuest = false }
+                    ok(OauthLoginInfo(token = call.token, uuid = user.uuid, myInfo = user))
+                }
+            }
+        }
         // 账号注册 (the app posts it to the account bind path): a new account name with its password,
         // signed in at once.
         route("POST", "auth/v1/account/bind/info") { call ->

@@ -144,4 +144,18 @@ class AccountRepositoryJobsTest {
         assertTrue((set.last() as SuccessLoginState).userInfo.bindAccount)
         assertTrue(api.getMyUserInfo().data!!.bindAccount)
     }
+
+    /** J13: a guest binds a phone with the code sent to it; a wrong code binds nothing. */
+    @Test
+    fun aGuestBindsAPhoneWithItsCode() = runBlocking {
+        val repository = repository()
+        stores.accountCache.setLoginToken(api.visitorLogin().data!!.token)
+        val phone = "13800000006"
+        assertTrue(api.bindPhoneBySms(mapOf("phoneNumber" to phone)).isSuccessful)
+        val wrong = mutableListOf<Any?>().also { r -> BindPhoneInfoCoroutine(repository, phone, "000000x")(FlowCollector { r += it }) }
+        assertEquals("验证码错误或已过期", (wrong.single() as FailedState).message)
+        val bound = mutableListOf<Any?>().also { r -> BindPhoneInfoCoroutine(repository, phone, server.state.smsCode(phone)!!)(FlowCollector { r += it }) }
+        assertEquals(phone, (bound.single() as SuccessLoginState).userInfo.phoneNumber)
+        assertTrue(api.getMyUserInfo().data!!.bindPhone)
+    }
 }

@@ -582,6 +582,11 @@ class MetaRepository(
 
     override suspend fun cancelLogoff(): Flow<DataResult<Boolean>> = CancelLogoffFlow(userRepository)()
 
+    // 绑定手机号的短信验证码
+    override suspend fun checkRealNameStatus(packageName: String): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.bindPhoneBySms(mapOf("phoneNumber" to packageName)) })
+    }
+
     // 注销短信验证码
     override fun checkUserStatus(userId: String): Flow<DataResult<Boolean>> =
         flow<Any> { LogoffSmsCodeFlow(userRepository, userId)(this) }.map {
