@@ -377,4 +377,6 @@ public interface MetaApiService {
     Object sendSmsCode(String phone, Continuation<? super DataResult<? extends Object>> continuation);
 
     Flow<DataResult<Boolean>> checkUserStatus(String userId);
+
+    Object checkRealNameStatus(String phone, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 }

@@ -621,8 +621,8 @@ class MetaRepository(
     override suspend fun cancelLogoff(): Flow<DataResult<Boolean>> = CancelLogoffFlow(userRepository)()
 
     // 绑定手机号的短信验证码
-    override suspend fun checkRealNameStatus(packageName: String): Flow<DataResult<Boolean>> = flow {
-        emit(DataSource2.getDataResult { api.bindPhoneBySms(mapOf("phoneNumber" to packageName)) })
+    override suspend fun checkRealNameStatus(phone: String): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.bindPhoneBySms(mapOf("phoneNumber" to phone)) })
     }
 
     // 注销短信验证码
