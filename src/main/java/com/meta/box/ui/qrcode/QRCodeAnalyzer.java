@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * 二维码解析回调
@@ -65,7 +65,7 @@ public final class QRCodeAnalyzer implements ImageAnalysis.Analyzer {
         // Other formats carry no Y plane at index 0 that can be used as luminance, so those frames
         // are logged and dropped.
         if (!yuvFormats.contains(image.getFormat())) {
-            Logger2.tree.error("QRCodeAnalyzer Expected YUV, now = " + image.getFormat());
+            Timber.e("QRCodeAnalyzer Expected YUV, now = " + image.getFormat());
             // The frame must still be released, or no further frames are delivered
             image.close();
             return;

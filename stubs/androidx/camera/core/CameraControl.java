@@ -1,0 +1,9 @@
+// Stand-in for CameraX (androidx.camera, not on Maven Central), for the members the QR scan calls:
+// this machine has no camera, so binding finds none and no frame ever reaches an analyzer.
+package androidx.camera.core;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface CameraControl {
+    ListenableFuture<Void> startFocusAndMetering(FocusMeteringAction action);
+}
