@@ -13,7 +13,7 @@ suspend fun MyGameDao.isPlayed(
     val gameEntity = findGameById(gameId)
     // A stored game counts as played only when fully loaded and it has a positive duration or is
     // marked played in the account cache.
-    if (gameEntity == null || !(gameEntity.loadPercent >= 1f) || (gameEntity.duration <= 0 && !dataStores.getAccountCache().isGamePlayed(gameId))) {
+    if (gameEntity == null || !(gameEntity.loadPercent >= 1f) || (gameEntity.duration <= 0 && !dataStores.getAccountCache().hasPlayedGame(gameId))) {
         return false
     }
 
