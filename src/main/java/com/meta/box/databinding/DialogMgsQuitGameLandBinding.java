@@ -69,19 +69,19 @@ public final class DialogMgsQuitGameLandBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, and the first missing view ends the search.
-      id = R.IdRes2.tv_confirm_to_do_something;
+      id = R.id.tv_confirm_to_do_something;
       TextView tvConfirmToDoSomething = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmToDoSomething == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_quit_game_cancel;
+      id = R.id.tv_quit_game_cancel;
       TextView tvQuitGameCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvQuitGameCancel == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_quit_game_confirm;
+      id = R.id.tv_quit_game_confirm;
       TextView tvQuitGameConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvQuitGameConfirm == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class DialogQuitGameNormalBinding implements ViewBinding {
         {
             // Ids here are snake_case while the fields are camelCase, so a missing view is
             // reported as, for example, tv_quit_game_cancel.
-            id = R.IdRes2.tv_quit_game_cancel;
+            id = R.id.tv_quit_game_cancel;
             TextView tvQuitGameCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvQuitGameCancel == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_quit_game_confirm;
+            id = R.id.tv_quit_game_confirm;
             TextView tvQuitGameConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvQuitGameConfirm == null) {
                 break missingId;
