@@ -1,0 +1,57 @@
+// Stand-in for the app's HTTP API (see ApiServer): the signed-in user's account checks.
+package apiserver
+
+import com.meta.box.data.model.auth.OauthLoginInfo
+
+object AccountRoutes : ApiArea {
+    private const val COOLING_OFF_MS = 7 * 24 * 3600 * 1000L
+    override fun register(server: ApiServer) = with(server) {
+        // 3009 tells a user banned from the game, with the text the app shows; 200 lets the game start.
+        route("GET", "user/v1/game/limit") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val gameId = call.param("gameId")?.toLongOrNull()
+            if (gameId != null && state.bannedInGame[user.uuid]?.contains(gameId) == true) fail(3009, "你已被禁止进入该游戏")
+            else ok(null)
+        }
+        // 账号注册 (the app posts it to the account bind path): a new account name with its password,
+        // signed in at once.
+        route("POST", "auth/v1/account/bind/info") { call ->
+            val account = call.param("account").orEmpty()
+            val password = call.param("password") ?: call.param("passwordEncrypt")
+            when {
+                account.isEmpty() || password.isNullOrEmpty() -> fail(400, "账号或密码不能为空")
+                state.userByAccount(account) != null -> fail(400, "该账号已被注册")
+                else -> {
+                    val user = state.newUser(guest = false).apply { this.account = account; bindAccount = true }
+                    state.passwords[user.uuid!!] = password
+                    ok(OauthLoginInfo(firstBinding = true, token = state.issueToken(user), uuid = user.uuid, myInfo = user))
+                }
+            }
+        }
+        // 注销: an SMS code to the bound phone, its check, then a cooling-off period the user can still cancel.
+        route("POST", "auth/v1/sms/dieout") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val phone = call.param("phoneNumber")
+            if (phone == null || phone != user.phoneNumber) fail(400, "请输入账号绑定的手机号")
+            else ok(true.also { state.sendSmsCode(phone) })
+        }
+        route("POST", "auth/v1/dieout/check") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            if (!state.useSmsCode(call.param("phone").orEmpty(), call.param("code").orEmpty())) fail(400, "验证码错误或已过期")
+            else ok(true.also { state.logoffVerified += user.uuid!! })
+        }
+        route("POST", "auth/v1/dieout/apply") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            if (!state.logoffVerified.remove(user.uuid)) fail(400, "请先完成短信验证")
+            else ok(true.also { state.logoffUntil[user.uuid!!] = System.currentTimeMillis() + COOLING_OFF_MS })
+        }
+        route("POST", "auth/v1/dieout/status/get") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            ok(maxOf(0L, ((state.logoffUntil[user.uuid] ?: 0L) - System.currentTimeMillis()) / 1000))
+        }
+        route("POST", "auth/v1/dieout/cancel") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            ok(state.logoffUntil.remove(user.uuid) != null)
+        }
+    }
+}
