@@ -121,9 +121,8 @@ public final class GameCrashGameLifeCycle extends VirtualLifecycle {
                 gci.setTsGame(isTsGame);
             }
         } else {
-            // Mask 2 leaves the second constructor argument at its default, so the false passed
-            // here is ignored.
-            gci = new GameCrashInfo(packageName, false, gameId, Boolean.valueOf(isTsGame), 2, null);
+            // The second argument is isOnPause's default, false.
+            gci = new GameCrashInfo(packageName, false, gameId, Boolean.valueOf(isTsGame));
         }
         // Every created activity clears the paused flag before saving; onActivityPaused sets it
         // again through markPaused.

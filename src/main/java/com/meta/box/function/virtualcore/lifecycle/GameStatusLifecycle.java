@@ -59,9 +59,9 @@ public final class GameStatusLifecycle extends VirtualLifecycle {
     public final void onEvent(ExitProcessEvent event) {
         Intrinsics.checkNotNullParameter(event, "exit");
         Timber.Tree logger = Timber.Forest;
-        logger.h(new StringBuilder().append("进程收到退出命令 ").append(this.curActivity != null ? this.curActivity.getPackageName() : null).toString(), new Object[0]);
+        logger.i(new StringBuilder().append("进程收到退出命令 ").append(this.curActivity != null ? this.curActivity.getPackageName() : null).toString(), new Object[0]);
         if (Intrinsics.areEqual(event.getPkg(), this.curActivity != null ? this.curActivity.getPackageName() : null)) {
-            logger.h(new StringBuilder("我关进程了! ").append(this.curActivity != null ? this.curActivity.getPackageName() : null).toString(), new Object[0]);
+            logger.i(new StringBuilder("我关进程了! ").append(this.curActivity != null ? this.curActivity.getPackageName() : null).toString(), new Object[0]);
             Activity activity = this.curActivity;
             if (activity != null) {
                 // finishAndRemoveTask also removes the task from the recents list.

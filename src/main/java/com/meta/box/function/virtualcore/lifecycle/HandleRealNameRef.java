@@ -8,9 +8,12 @@ import kotlin.jvm.internal.FunctionReference;
  * Bound reference to handleRealName on the given RealNameLifecycle. It is installed as
  * RealNameDialogManager.callBack.
  */
-public final class HandleRealNameRef extends FunctionReference implements Function0<Unit> {
+public final class HandleRealNameRef extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
+    public final Object receiver;
+
     public HandleRealNameRef(Object obj) {
-        super(0, obj, RealNameLifecycle.class, "handleRealName", "handleRealName()V", 0);
+        super(0);
+        this.receiver = obj;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -21,6 +21,6 @@ public final class MetaKvInitializer extends Lambda<Object> implements Function0
 
     @Override
     public final Object invoke() {
-        return this.owner.a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return this.owner.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 }

@@ -25,7 +25,7 @@ public final class PreHoo3Lifecycle extends VirtualLifecycle {
         try {
             // A null VirtualCore instance throws here and is caught below, just like a service
             // failure.
-            Objects.requireNonNull(VirtualCore.Companion.INSTANCE);
+            Objects.requireNonNull(VirtualCore.INSTANCE);
             ((FcmService) ((Lazy) ServiceRegistry.fcmService).getValue()).supplement(activity);
         } catch (Throwable th) {
             CrashReporter.createFailure(th);
@@ -37,7 +37,7 @@ public final class PreHoo3Lifecycle extends VirtualLifecycle {
         Intrinsics.checkNotNullParameter(app, "app");
         super.onBeforeApplicationCreated(app);
         try {
-            Objects.requireNonNull(VirtualCore.Companion.INSTANCE);
+            Objects.requireNonNull(VirtualCore.INSTANCE);
             ((FcmService) ((Lazy) ServiceRegistry.fcmService).getValue()).initialize(app);
         } catch (Throwable th) {
             // The failure is reported rather than propagated, so the lifecycle callback returns
