@@ -13,12 +13,12 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseActivity
 import com.meta.box.util.property.IntentExtraDelegate
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import extras.BundleExtraGetter
+import com.meta.box.util.property.BundleReader as BundleExtraGetter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util2.ToastUtils
-import viewext.setOnClickListenerWithAntiShake
+import app.ui.handlers.setClickListenerDefault as setOnClickListenerWithAntiShake
 import kotlin.system.exitProcess
 
 class CrashActivity : BaseActivity() {
@@ -100,7 +100,7 @@ class CrashActivity : BaseActivity() {
                     }
                     // 给感兴趣词所在行剩余的文本加色
                     span.setSpan(
-                        foregroundSpan,
+                        ForegroundColorSpan(foregroundSpan.foregroundColor),
                         foundPair.first,
                         startIndex,
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
