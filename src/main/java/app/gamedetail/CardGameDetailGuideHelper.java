@@ -59,7 +59,7 @@ public final class CardGameDetailGuideHelper {
         Boolean showing = isShowing();
         int i = 0;
         args[0] = showing;
-        Timber.Forest.h("CardGameDetailGuideHelper dismiss isShowing:%s", args);
+        Timber.Forest.i("CardGameDetailGuideHelper dismiss isShowing:%s", args);
         // Calls made while the guide is hidden return here, so they send no extra dismiss event.
         if (!isShowing()) {
             return;
@@ -76,12 +76,12 @@ public final class CardGameDetailGuideHelper {
                     // Only an active job is cancelled. The reference is cleared either way, so a
                     // later dismiss skips it.
                     if (job.isActive()) {
-                        Job.a.a(job, null, 1, null);
+                        job.cancel((java.util.concurrent.CancellationException) null);
                     }
                     this.job = null;
                 }
                 EventNames eventNames = EventNames.instance;
-                EventDescriptor event = EventNames.CARD_GAME_DETAIL_GUIDE_DISMISS;
+                EventDescriptor event = EventNames.eventGameDetailGuideDismiss;
                 Pair[] pairs = new Pair[1];
                 Long id = this.gameInfo.invoke().getId();
                 pairs[0] = new Pair<>("gameId", id);
@@ -90,7 +90,7 @@ public final class CardGameDetailGuideHelper {
                     int length = pairs.length;
                     for (; i < length; i++) {
                         Pair pair = pairs[i];
-                        eventBuilder.put((String) pair.getFirst(), pair.getSecond());
+                        eventBuilder.putParam((String) pair.getFirst(), pair.getSecond());
                     }
                 }
                 eventBuilder.send();

@@ -4,7 +4,7 @@ import com.meta.box.party.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger2
+import timber.log.Timber
 
 class DismissDelayCoroutine(
     helper: CardGameDetailGuideHelper,
@@ -20,12 +20,12 @@ class DismissDelayCoroutine(
     private val delay = delay
     fun start() {
         // The launched job is kept on the helper.
-        helper.dismissJob = scope.launch {
+        helper.job = scope.launch {
             var remain = delay
             // With delay 3 the label shows 3, 2, 1 a second apart, then dismisses. Zero or
             // negative dismisses immediately.
             repeat(delay) {
-                Logger2.tree.log("CardGameDetailGuideHelper dismissDelay remain:%s", remain)
+                Timber.d("CardGameDetailGuideHelper dismissDelay remain:%s", remain)
                 helper.guideBinding.tvIKnown.text =
                     String.format(
                         helper.binding.root.context.getString(R.string.i_known_formatted),
