@@ -279,7 +279,7 @@ public interface MetaApiService {
 
     Flow<DataResult<QrResult>> getLoginQrCode(String code);
 
-    Object getUserIds(String key, Continuation<? super Flow<? extends DataResult<? extends ArrayList<Integer>>>> continuation);
+    Object getUserIds(String key, Continuation<? super Flow<DataResult<ArrayList<Integer>>>> continuation);
 
     Object getInvitePopups(Continuation<? super Flow<? extends DataResult<? extends List<InviteUserSuccessPopUpInfo>>>> continuation);
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.AppLog
+import timber.log.Timber
 import org.greenrobot.eventbus.Subscribe
 import app.pay3.PayResultListener
 import cg.ProjectManagerSingleton
@@ -44,7 +44,7 @@ class PayInteractor(
     suspend fun getArkNum(callback: (suspend (Long) -> Unit)?) {
         metaRepository.getUserBalance()
             .collect {
-                AppLog.info("$it")
+                Timber.i("$it")
                 // Unlike the other callbacks, this one runs on the collector's dispatcher, not
                 // Main; a missing balance reports 0.
                 callback?.invoke(it.data?.leCoinNum ?: 0L)
@@ -109,7 +109,7 @@ class PayInteractor(
                 withContext(Dispatchers.Main) {
                     callback.invoke(it)
                 }
-                AppLog.debug("支付渠道 %s", it.data)
+                Timber.d("支付渠道 %s", it.data)
             }
         }
 
@@ -119,10 +119,10 @@ class PayInteractor(
     fun onEvent(payResultEntity: UserBalanceUpdateEvent) {
         // If no project manager exists, error() throws here, before the balance is posted to the
         // LiveData.
-        AppLog.info(
+        Timber.i(
             "收到用户余额变化结果: %s , 进程: %s ",
             payResultEntity.leCoinNum,
-            (ProjectManagerSingleton.projectManager ?: error("startup has not been started")).processType
+            (ProjectManagerSingleton.instance ?: error("startup has not been started")).processType
         )
         // postValue may be called from any thread; several posts before the main thread runs keep
         // only the last value.
@@ -131,10 +131,10 @@ class PayInteractor(
 
     @Subscribe
     fun onEvent(payResultEntity: FennoVioResultEvent) {
-        AppLog.info(
+        Timber.i(
             "收到支付结果: %s , 进程: %s extra: %s",
             payResultEntity.payStatus,
-            (ProjectManagerSingleton.projectManager ?: error("startup has not been started")).processType,
+            (ProjectManagerSingleton.instance ?: error("startup has not been started")).processType,
             payResultEntity.payOrderId
         )
         // With no listener set, the payment result is dropped.
