@@ -25,6 +25,7 @@ import app.repository.async.EditProfileCoroutine
 import app.repository.async.LoginByPasswordFlow
 import app.repository.async.LoginByPhoneFlow
 import app.repository.async.LoginPhoneCodeFlow
+import app.repository.async.LogoffSmsCodeFlow
 import app.repository.async.LogoffSmsVerifier
 import app.repository.async.PasswordChangeCoroutine
 import app.repository.async.PhoneChangeCollector
@@ -380,8 +381,9 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.visitorLogin() })
     }
 
+    // 进游戏前查询用户在该游戏是否被封禁
     override suspend fun getShortLink(gameId: Long): Flow<DataResult<String>> = flow {
-        emit(DataSource2.getDataResult { api.getGameLink(gameId) })
+        emit(userRepository.queryUserBanned(gameId))
     }
 
     override suspend fun getHomeRecommend(): DataResult<RecommendGamesApiResult> =
@@ -447,11 +449,6 @@ class MetaRepository(
     override suspend fun checkLoginStatus(): DataResult<Boolean> =
         // KeFuInteractor's withdraw status: whether a cash withdrawal order exists.
         DataSource2.getDataResult { api.getCashOrder() }
-
-    override fun observeUnreadTotal(): Flow<DataResult<Long>> = flow {
-        // LogoffInteractor reads the account's log-off (dieout) status from it.
-        emit(DataSource2.getDataResult { api.getDieoutStatus() })
-    }
 
     override suspend fun getArchivedById(id: Int): Flow<DataResult<ArchivedMainInfo>> = flow {
         // The liked archives, by page.
@@ -545,18 +542,6 @@ class MetaRepository(
         })
     }
 
-    override suspend fun fetchSessionState(): LegacyUserInfo? =
-        // The login an older version kept in its meta_user table, if any.
-        metaUserDao.getUser()
-
-    override suspend fun reportEvent(legacyUserInfo: LegacyUserInfo) {
-        // Once taken over, the old table's login is removed so it is not taken over again.
-        metaUserDao.deleteUser(legacyUserInfo)
-    }
-
-    override fun saveUserInfo(metaUserInfo: MetaUserInfo) {
-        dataStores.accountCache.setUserInfo(GsonHolder.gson.toJson(metaUserInfo))
-    }
     /** The account calls (login, register, bind, password, log-off) go through the repository's flows. */
     private val userRepository = UserBanService(api, dataStores, metaUserDao)
 
@@ -634,4 +619,32 @@ class MetaRepository(
     override suspend fun applyLogoff(): Flow<DataResult<Boolean>> = ApplyLogoffFlow(userRepository).build()
 
     override suspend fun cancelLogoff(): Flow<DataResult<Boolean>> = CancelLogoffFlow(userRepository)()
+
+    // 注销短信验证码
+    override fun checkUserStatus(userId: String): Flow<DataResult<Boolean>> =
+        flow<Any> { LogoffSmsCodeFlow(userRepository, userId)(this) }.map {
+            @Suppress("UNCHECKED_CAST")
+            it as DataResult<Boolean>
+        }
+
+    // 注销冷静期剩余秒数
+    override fun observeUnreadTotal(): Flow<DataResult<Long>> =
+        app.repository.async.LogoffStatusCollector(userRepository).collect().map {
+            @Suppress("UNCHECKED_CAST")
+            it as DataResult<Long>
+        }
+
+    // 旧版数据库里的登录用户: read once for migration, then deleted
+    override suspend fun fetchSessionState(): LegacyUserInfo? = metaUserDao.getUser()
+
+    override suspend fun reportEvent(legacyUserInfo: LegacyUserInfo) = metaUserDao.deleteUser(legacyUserInfo)
+
+    // The signed-in user is kept as JSON in the account store, beside its uuid.
+    override fun saveUserInfo(metaUserInfo: MetaUserInfo) {
+        dataStores.accountCache.setUserInfo(app.util2.GsonHolder.gson.toJson(metaUserInfo))
+        dataStores.accountCache.setUuid(metaUserInfo.uuid)
+    }
+
+    // 扫码登录确认: the confirm address from the QR code is requested as given
+    override suspend fun sendSmsCode(phone: String): DataResult<Any> = DataSource2.getDataResult { api.fetchUrl(phone) }
 }
