@@ -41,10 +41,9 @@ public final class FragmentUserFansTabBinding implements ViewBinding {
         int id = R.id.tab_user_fans;
         TabLayout tabUserFans = (TabLayout)ViewBindings.findChildViewById(view, id);
         if(tabUserFans != null) {
-            // The title id is taken from another package's R class (id_2), not from this package's
-            // R. The view found under it is cast to TitleBarLayout, so a different view type with
-            // that id throws ClassCastException.
-            id = com.kwad.sdk.R.id_2.title;
+            // The view found under the title id is cast to TitleBarLayout, so a different view type
+            // with that id throws ClassCastException.
+            id = R.id.title;
             TitleBarLayout title = (TitleBarLayout)ViewBindings.findChildViewById(view, id);
             if(title != null) {
                 id = R.id.vp_userFans;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.meta.box.party.R;
 import com.meta.box.ui.view.TEditText;
 
 import java.util.Objects;

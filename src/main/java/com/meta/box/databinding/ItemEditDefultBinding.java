@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.meta.box.party.R;
 
 /**
  * Binds item_edit_defult: a RelativeLayout root holding one image view.
@@ -48,9 +48,7 @@ public final class ItemEditDefultBinding implements ViewBinding {
 
     @NonNull
     public static ItemEditDefultBinding bind(@NonNull View rootView) {
-        // The child id comes from com.kwad.sdk.R, while the layout comes from
-        // com.meta.box.party.R. The layout's image view must carry exactly that id, or bind
-        // throws.
+        // The layout's image view must carry exactly this id, or bind throws.
         ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
         if (image == null) {
             String missingId = rootView.getResources().getResourceName(R.id.image);

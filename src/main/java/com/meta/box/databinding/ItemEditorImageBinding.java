@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.meta.box.party.R;
 import com.meta.box.ui.view.RoundImageView;
 
 /**
- * Binds item_editor_image. The image id comes from com.kwad.sdk.R and ivVideoIcon's id from
- * com.meta.box.party.R, so the layout must use both.
+ * Binds item_editor_image: its image and ivVideoIcon views.
  */
 public final class ItemEditorImageBinding implements ViewBinding {
   @NonNull
@@ -49,8 +48,6 @@ public final class ItemEditorImageBinding implements ViewBinding {
   @NonNull
   public static ItemEditorImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is named through com.meta.box.party.R explicitly because R here refers to
-    // com.kwad.sdk.R.
     View root = inflater.inflate(com.meta.box.party.R.layout.item_editor_image, parent, false);
     if (attachToParent) {
       parent.addView(root);

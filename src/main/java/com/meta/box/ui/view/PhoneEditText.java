@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Phone number field that inserts spaces while typing, grouping digits as 3, 4 and 4. getPhoneText
@@ -54,7 +54,7 @@ public final class PhoneEditText extends AppCompatEditText implements TextWatche
      */
     private final String handleInput(String phoneNumber) {
         String clearPhone = replaceBlank(phoneNumber);
-        Logger2.AppLog.log("PhoneEditText clear all blank:  %s", new Object[]{clearPhone});
+        Timber.Forest.d("PhoneEditText clear all blank:  %s", new Object[]{clearPhone});
         int length = clearPhone.length();
         if (PHONE_INDEX_3 + 1 <= length && length < 8) {
             Pattern nativePattern = Pattern.compile(REGEX_GROUP_TWO);
@@ -117,7 +117,7 @@ public final class PhoneEditText extends AppCompatEditText implements TextWatche
             if (inputText.length() > length && before == 0) {
                 inputText = handleInput(inputText);
             }
-            Logger2.AppLog.log("PhoneEditText: %s", new Object[]{inputText});
+            Timber.Forest.d("PhoneEditText: %s", new Object[]{inputText});
             this.preCharSequence = inputText;
             setText(inputText);
             // The cursor always moves to the end after the text is rewritten.

@@ -54,7 +54,7 @@ public final class VideoLoadMoreLayout extends FrameLayout {
      * Posted 2000 ms after a load starts. It is removed whenever a reset runs or a new drag
      * begins.
      */
-    public final Runnable resetRunnable = new androidx.core.widget.a(this, 5);
+    public final Runnable resetRunnable = this::resetLoading;
 
     public VideoLoadMoreLayout(Context context, AttributeSet attrs) {
         super(context, attrs, DEFAULT_VALUE);
@@ -106,7 +106,7 @@ public final class VideoLoadMoreLayout extends FrameLayout {
             pullState = 2;
 
             if (binding != null && binding.smallBallLoadingView != null) {
-                binding.smallBallLoadingView.d();
+                binding.smallBallLoadingView.stopLoading();
             }
             handler.removeCallbacks(resetRunnable);
         }
@@ -177,7 +177,7 @@ public final class VideoLoadMoreLayout extends FrameLayout {
                 }
                 if (loadState != LoadState.End && binding != null &&
                         binding.smallBallLoadingView != null) {
-                    binding.smallBallLoadingView.c();
+                    binding.smallBallLoadingView.startLoading();
                 }
                 // Starting a new drag drops any pending reset.
                 handler.removeCallbacks(resetRunnable);
