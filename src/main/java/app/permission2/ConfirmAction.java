@@ -21,7 +21,7 @@ public final class ConfirmAction extends Lambda implements Function0 {
         // The denial is reported before settings are opened, so the caller learns the outcome even
         // if settings never return.
         owner.onDenied.invoke();
-        PermissionIntents.openSettings(owner.context);
+        PermissionIntents.openAppDetailsSettings(owner.activity);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ class PermissionRequest2 private constructor(
     /**
      * 请求库API接口方调用此库的Activity
      */
-    private val activity: FragmentActivity,
+    @JvmField val activity: FragmentActivity,
     /**
      * 需要申请的权限分组
      */
@@ -40,7 +40,7 @@ class PermissionRequest2 private constructor(
     /**
      * 授权失败的回调
      */
-    private val onDenied: () -> Unit,
+    @JvmField val onDenied: () -> Unit,
     /**
      * 请求来源
      */
@@ -237,7 +237,7 @@ class PermissionRequest2 private constructor(
     /**
      * 申请权限的具体敲定
      */
-    private fun requestPermissions(requestPermissions: List<String>) {
+    fun requestPermissions(requestPermissions: List<String>) {
         val callback: (isGranted: Boolean) -> Unit = { isGranted: Boolean ->
             if (isGranted) {
                 onGranted()

@@ -52,7 +52,7 @@ class ProtocolPermissionDialogFragment : BaseDialogFragment() {
 
     }
 
-    private fun dealPhoneStatePermission() {
+    fun dealPhoneStatePermission() {
         if (hasPhoneStatePermission())
             return dealLocationPermission()
         // Under this toggle, our own explanation panel appears first with agree and disagree
