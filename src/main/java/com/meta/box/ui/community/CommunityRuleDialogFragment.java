@@ -13,7 +13,6 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseDialogFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import app.crash.ContextExtKt;
 
 import app.ui.handlers.CommonUtils;
 
@@ -61,7 +60,7 @@ public final class CommunityRuleDialogFragment extends BaseDialogFragment {
     @Override
     public int marginHorizontal(Context context) {
         // Converts 48 dp to pixels with rounding: density 2.75 gives 132, density 3 gives 144.
-        float density = ContextExtKt.getDisplayMetrics(context, "context", "context.resources.displayMetrics").density;
+        float density = context.getResources().getDisplayMetrics().density;
         return (int) (density * 48.0F + 0.5F);
     }
 
@@ -99,7 +98,7 @@ public final class CommunityRuleDialogFragment extends BaseDialogFragment {
                 // Closes this dialog before the web page opens.
                 FragmentKt.findNavController(CommunityRuleDialogFragment.this).popBackStack();
                 Fragment fragment = CommunityRuleDialogFragment.this;
-                WebNavigator.openWebPage(WebNavigator.INSTANCE, fragment, fragment.getString(R.string.community_rules),
+                WebNavigator.openWebPage(WebNavigator.instance, fragment, fragment.getString(R.string.community_rules),
                         "https://webcdn.example/app/useragreement/shequ/bbs.html", true, null, null, false, false,
                         null, 496);
                 return Unit.INSTANCE;
