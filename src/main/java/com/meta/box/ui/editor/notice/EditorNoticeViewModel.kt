@@ -1,8 +1,8 @@
 /*
  * Loads archived notices page by page from the API service into a LiveData pair of load state and
  * accumulated list. loadData publishes a Loading state, then collects the service flow through
- * NoticeResultCollector, which builds the new state and list and passes them, with the live data,
- * to b_2.b. The page counter is shared by both: loadData resets it on refresh and the collector
+ * NoticeResultCollector, which builds the new state and list and sets them as the live data's
+ * pair. The page counter is shared by both: loadData resets it on refresh and the collector
  * advances it after each successful page.
  */
 package com.meta.box.ui.editor.notice
@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.b_2
 import api.MetaApiService
 import app.data2.PageParams
 import com.meta.box.data.base.DataResult
@@ -42,7 +41,7 @@ class EditorNoticeViewModel(private val metaRepository: MetaApiService) : ViewMo
         }
         // The previous list is kept, so items already loaded stay in the pair while the Loading
         // state is shown.
-        _noticeLiveData.value = PageParams(loadType = LoadType.Loading) to _noticeLiveData.value?.second
+        _noticeLiveData.value = PageParams().apply { loadType = LoadType.Loading } to _noticeLiveData.value?.second
         viewModelScope.launch {
             metaRepository.getArchivedNotice(nextPage, PAGE_SIZE, 2)
                 .collect(NoticeResultCollector(refresh))
@@ -50,7 +49,7 @@ class EditorNoticeViewModel(private val metaRepository: MetaApiService) : ViewMo
     }
 
     fun markAllNoticeAsRead() = viewModelScope.launch {
-        metaRepository.updateSettings(type = 2)
+        metaRepository.updateSettings(2)
     }
 
     private inner class NoticeResultCollector(private val isRefresh: Boolean) : FlowCollector<DataResult<ArchivedNotice>> {
@@ -82,7 +81,7 @@ class EditorNoticeViewModel(private val metaRepository: MetaApiService) : ViewMo
                 // passed on unchanged.
                 pageParams.keyword = result.message
             }
-            b_2.b(pageParams, realData, _noticeLiveData)
+            _noticeLiveData.value = pageParams to realData
         }
     }
 }
