@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.b_2
 import api.MetaApiService
 import app.data2.PageParams
 import com.meta.box.data.base.LoadType
@@ -42,7 +41,7 @@ class EditorTemplateViewModel(
             oldCheckedItem.isChecked = false
             it[oldCheckIndex] = oldCheckedItem
             // Emits the same list instance, tagged Update, after both entries have been swapped.
-            this._templatesLiveData.value = PageParams(loadType = LoadType.Update) to it
+            this._templatesLiveData.value = PageParams().apply { loadType = LoadType.Update } to it
         }
     }
 
@@ -55,7 +54,7 @@ class EditorTemplateViewModel(
         }
         // The current list stays attached so items remain visible while the request runs.
         this._templatesLiveData.value =
-            PageParams(loadType = LoadType.Loading) to _templatesLiveData.value?.second
+            PageParams().apply { loadType = LoadType.Loading } to _templatesLiveData.value?.second
         viewModelScope.launch {
             metaRepository.getEditorTemplateList(PAGE_SIZE, nextPageId).collect {
                 val params = PageParams()
@@ -89,7 +88,7 @@ class EditorTemplateViewModel(
                     // passed on.
                     params.keyword = it.message
                 }
-                b_2.b(params, tempData, _templatesLiveData)
+                _templatesLiveData.value = params to tempData
             }
         }
     }

@@ -1,0 +1,40 @@
+package com.meta.box.ui.editor.template
+
+import android.os.Looper
+import api.MetaApiService
+import com.meta.box.data.base.DataResult
+import com.meta.box.data.model.editor.EditorTemplate
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class EditorTemplateViewModelTest {
+
+    /** The editor tab's templates: the first one loaded is checked, the next page starts after the last id, and a pick moves the one check mark. */
+    @Test
+    fun oneTemplateIsCheckedAndPagesFollowTheLastId() {
+        val cursors = mutableListOf<String?>()
+        val pages = ArrayDeque(listOf(arrayListOf(EditorTemplate(id = "a"), EditorTemplate(id = "b")), arrayListOf(EditorTemplate(id = "c"))))
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MetaApiService::class.java)) { _, method, args ->
+            check(method.name == "getEditorTemplateList") { method.name }
+            cursors.add(args[1] as String?)
+            flowOf(DataResult.success(pages.removeFirst()))
+        } as MetaApiService
+        val viewModel = EditorTemplateViewModel(api)
+
+        viewModel.loadData(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("a", viewModel.getCheckedTemplate()?.id)
+        viewModel.loadData(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.changeCheckTemplate(2)
+
+        assertEquals(listOf(null, "b"), cursors)
+        assertEquals(listOf(false, false, true), viewModel.templatesLiveData.value!!.second!!.map { it.isChecked })
+    }
+}
