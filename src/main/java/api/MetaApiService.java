@@ -1,5 +1,7 @@
 package api;
 
+import com.meta.box.data.model.LoginInfo;
+
 import app.data2.LoginState;
 import com.meta.biz.mgs.data.model.MgsPlayerInfo;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
@@ -379,4 +381,10 @@ public interface MetaApiService {
     Flow<DataResult<Boolean>> checkUserStatus(String userId);
 
     Object checkRealNameStatus(String phone, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object getLoginInfo(Continuation<? super DataResult<? extends LoginInfo>> continuation);
+
+    Object checkUserName(String userName, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object bindAccount(String account, String code, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 }

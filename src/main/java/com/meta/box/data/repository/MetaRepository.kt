@@ -14,9 +14,12 @@ import app.userdb.MetaUserDao
 import com.meta.box.data.local.AppDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.meta.box.data.model.LoginType
+import com.meta.box.data.model.LoginInfo
 import app.data2.FailedState
 import app.data2.StartState
 import app.data2.SuccessLoginState
+import app.repository.async.AccountPasswordFindPhoneCodeFlow
 import app.repository.async.AccountPasswordSetSuspend
 import app.repository.async.ApplyLogoffFlow
 import app.repository.async.BindPhoneInfoCoroutine
@@ -619,6 +622,33 @@ class MetaRepository(
     override suspend fun applyLogoff(): Flow<DataResult<Boolean>> = ApplyLogoffFlow(userRepository).build()
 
     override suspend fun cancelLogoff(): Flow<DataResult<Boolean>> = CancelLogoffFlow(userRepository)()
+
+    // 上次登录的方式, as the login page offers it again
+    override suspend fun getLoginInfo(): DataResult<LoginInfo> {
+        val last = DataSource2.getDataResult { api.getLastLogin() }
+        val info = last.data?.let {
+            when (it.loginType) {
+                LoginType.Account.value -> LoginInfo.AccountLoginInfo(it.loginContent)
+                LoginType.Phone.value -> LoginInfo.PhoneLoginInfo(it.loginContent)
+                LoginType.QQ.value -> LoginInfo.QQLoginInfo()
+                LoginType.Wechat.value -> LoginInfo.WechatLoginInfo()
+                else -> null
+            }
+        }
+        return if (last.isSuccess && info != null) DataResult.success(info) else DataResult.error(last.message, code = last.code)
+    }
+
+    // 找回密码的短信验证码
+    override suspend fun checkUserName(userName: String): Flow<DataResult<Boolean>> =
+        AccountPasswordFindPhoneCodeFlow(userRepository, userName).asFlow().map {
+            @Suppress("UNCHECKED_CAST")
+            it as DataResult<Boolean>
+        }
+
+    // 找回密码: the code sent to the phone is checked
+    override suspend fun bindAccount(account: String, code: String): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.checkForgetPasswordPhone(mapOf("phone" to account, "phoneCode" to code)) })
+    }
 
     // 绑定手机号的短信验证码
     override suspend fun checkRealNameStatus(phone: String): Flow<DataResult<Boolean>> = flow {
