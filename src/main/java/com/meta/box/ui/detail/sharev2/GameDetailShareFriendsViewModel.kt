@@ -9,6 +9,7 @@ import app.util2.PinyinUtils
 import com.meta.box.biz.friend.internal.model.toLocalStatus
 import com.meta.box.biz.friend.model.FriendInfo
 import com.meta.box.util.extension.LifecycleCallback
+import com.meta.box.util.extension.dispatchOnMainThread
 
 class GameDetailShareFriendsViewModel(
     private val friendInteractor: FriendInteractor,
