@@ -7,7 +7,7 @@ class ControllerTask {
     suspend fun run() {
         // GlobalContext.get() throws if Koin has not been started yet.
         val koin = GlobalContext.get()
-        val interactor = koin.rootScope.get<ControllerInteractor>()
+        val interactor = koin.get<ControllerInteractor>()
         interactor.getConfigOnAppStart()
     }
 }
