@@ -15,16 +15,17 @@ import com.meta.box.httpinit.HttpInit
 import com.meta.box.ui.gameassistant.GameAssistantActivity
 import com.meta.box.ui.web.jsinterfaces.JsBridgeHelper
 import app.event.EventDescriptor
-import jsext.*
+import app.web.nativeui.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.lock.LockManager2
+import app.interactor.LaunchGameInteractor
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.core.context.GlobalContext
-import util.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 
 class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 
@@ -33,7 +34,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 	 */
 	private val interactorLazy: Lazy<GameDownloaderInteractor> = GlobalContext.get().inject()
 
-	private val serviceLazy: Lazy<IMetaVerseService> = GlobalContext.get().inject()
+	private val serviceLazy: Lazy<LaunchGameInteractor> = GlobalContext.get().inject()
 
 
 	private val methodMap: Map<String, suspend (JSONArray) -> String> = run {
@@ -95,7 +96,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 						)
 						params.putAll(map1)
 					} catch (e: Exception) {
-						timber.log.Timber.Forest.c("nativeAnalytics: $e")
+						timber.log.Timber.Forest.e("nativeAnalytics: $e")
 					}
 				}
 				val builder = Pandora.instance.newEvent(EventDescriptor(kind, desc))
@@ -323,7 +324,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 				} catch (e: NumberFormatException) {
 					val message =
 						"getNativeAbValue key:$key, defType:$defType, defValue:$defValue"
-					timber.log.Timber.Forest.c("getNativeAbValue value:$defValue , format error $message")
+					timber.log.Timber.Forest.e("getNativeAbValue value:$defValue , format error $message")
 					return@getNativeAbValue error(msg = message, data = defValue)
 				}
 				timber.log.Timber.Forest.d("getNativeAbValue value:$value")
@@ -417,7 +418,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 		val params = requestJson.optJSONArray("param") ?: JSONArray()
 		suspend fun execMethod(): String {
 			if (!methodMap.containsKey(methodName)) {
-				timber.log.Timber.Forest.c("unknow '" + methodName + "' method, please check it whether " + " defined.")
+				timber.log.Timber.Forest.e("unknow '" + methodName + "' method, please check it whether " + " defined.")
 				return error(404, "method '$methodName' not found")
 			}
 			val method = methodMap.getValue(methodName)
