@@ -58,7 +58,7 @@ public final class ShareAnalytics {
         builder.putParams(params);
         // The event is sent before it is logged.
         builder.send();
-        timber.log.Timber.tag("Detail-Share-Analytics").a("长图分享结果回调 " + params);
+        timber.log.Timber.tag("Detail-Share-Analytics").d("长图分享结果回调 " + params);
     }
 
 
@@ -74,7 +74,7 @@ public final class ShareAnalytics {
         EventBuilder builder = Pandora.instance.newEvent(event);
         builder.putParams(params);
         builder.send();
-        timber.log.Timber.tag("Detail-Share-Analytics").a("私信好友分享结果回调 " + params);
+        timber.log.Timber.tag("Detail-Share-Analytics").d("私信好友分享结果回调 " + params);
     }
 
 
@@ -100,7 +100,7 @@ public final class ShareAnalytics {
                 new Pair<>("result", result.isSuccess() ? 1 : 2),
                 new Pair<>("reason", reason)
         );
-        timber.log.Timber.tag("Detail-Share-Analytics").a("分享平台点击 " + params);
+        timber.log.Timber.tag("Detail-Share-Analytics").d("分享平台点击 " + params);
         EventDescriptor event = EventNames.eventShareTypeClick;
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = Pandora.instance.newEvent(event);

@@ -13,7 +13,6 @@ public final class IdentityInterpolator implements TimeInterpolator {
 
     @Override
     public final float getInterpolation(float input) {
-        int state = LikeView.sharedState;
         // Output equals input: at 0.25 of the elapsed time, progress is also 0.25.
         return input;
     }
