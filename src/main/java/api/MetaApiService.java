@@ -279,7 +279,7 @@ public interface MetaApiService {
 
     Flow<DataResult<QrResult>> getLoginQrCode(String code);
 
-    Object getUserIds(String key, Continuation<? super Flow<? extends DataResult<? extends ArrayList<Integer>>>> continuation);
+    Object getUserIds(String key, Continuation<? super Flow<DataResult<ArrayList<Integer>>>> continuation);
 
     Object getInvitePopups(Continuation<? super Flow<? extends DataResult<? extends List<InviteUserSuccessPopUpInfo>>>> continuation);
 
@@ -377,4 +377,6 @@ public interface MetaApiService {
     Object sendSmsCode(String phone, Continuation<? super DataResult<? extends Object>> continuation);
 
     Flow<DataResult<Boolean>> checkUserStatus(String userId);
+
+    Object checkRealNameStatus(String phone, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 }
