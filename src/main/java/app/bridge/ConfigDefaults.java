@@ -16,7 +16,7 @@ public final class ConfigDefaults {
 
     public kotlin.jvm.functions.Function0<Boolean> analyticsEnabled;
 
-    public kotlin.jvm.functions.Function0<ErrorInfo.Detail> defaultError;
+    public kotlin.jvm.functions.Function0<MVCore.CommonParams> defaultError;
 
     public ConfigDefaults() {
         this.defaultExtras = () -> Collections.<String, Object>emptyMap();
