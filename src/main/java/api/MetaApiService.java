@@ -1,5 +1,7 @@
 package api;
 
+import com.meta.box.data.model.LoginInfo;
+
 import app.data2.LoginState;
 import com.meta.biz.mgs.data.model.MgsPlayerInfo;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
@@ -279,7 +281,7 @@ public interface MetaApiService {
 
     Flow<DataResult<QrResult>> getLoginQrCode(String code);
 
-    Object getUserIds(String key, Continuation<? super Flow<? extends DataResult<? extends ArrayList<Integer>>>> continuation);
+    Object getUserIds(String key, Continuation<? super Flow<DataResult<ArrayList<Integer>>>> continuation);
 
     Object getInvitePopups(Continuation<? super Flow<? extends DataResult<? extends List<InviteUserSuccessPopUpInfo>>>> continuation);
 
@@ -377,4 +379,12 @@ public interface MetaApiService {
     Object sendSmsCode(String phone, Continuation<? super DataResult<? extends Object>> continuation);
 
     Flow<DataResult<Boolean>> checkUserStatus(String userId);
+
+    Object checkRealNameStatus(String phone, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object getLoginInfo(Continuation<? super DataResult<? extends LoginInfo>> continuation);
+
+    Object checkUserName(String userName, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object bindAccount(String account, String code, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 }
