@@ -71,7 +71,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 			val key = it.optString(0)
 			val text = it.optString(1)
 			if (key.isNotBlank() && text.isNotBlank()) {
-				bridgeHelper.webKv.kv.putString(key, text)
+				bridgeHelper.webKv.mmkv.putString(key, text)
 				success()
 			} else
 				error(msg = "function saveString() params key or text isBlank")
@@ -79,7 +79,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 		//获取数据
 		map["getString"] = {
 			val key = it.optString(0)
-			success(data = bridgeHelper.webKv.kv.getString(key, "") ?: "")
+			success(data = bridgeHelper.webKv.mmkv.getString(key, "") ?: "")
 		}
 		//Native 后台统计
 		map["nativeAnalytics"] = {
@@ -124,9 +124,9 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 				if (entity.packageName.isEmpty() || ((entity.apkUrl.isNullOrEmpty()) && entity.na.isNullOrEmpty())) error(msg = "download game failed")
 				else {
 					if (getInteractor().isDownloading(entity)) {
-						bridgeHelper.lifecycleScope.launchWhenCreated(DownloadGameAction(this@JsBridgeApi, entity))
+						bridgeHelper.lifecycleScope.launchWhenCreated { observeDownloadCallbackToWeb(entity.id, entity.packageName) }
 					} else {
-						bridgeHelper.lifecycleScope.launchWhenCreated(DownloadGameCoroutine(this@JsBridgeApi, entity))
+						bridgeHelper.lifecycleScope.launchWhenCreated { downloadGameCoroutine(entity) }
 					}
 					success(data = "")
 				}
@@ -156,7 +156,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 				timber.log.Timber.Forest.e(e)
 				null
 			}
-			if (entity == null || !runBlocking(block = PlayGameCoroutine(entity, this@JsBridgeApi)))
+			if (entity == null || !runBlocking { playGameCoroutine(entity) })
 				error(msg = "play game failed")
 			else success(data = "")
 		}
@@ -354,7 +354,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 		}
 
 		//是否游客充值
-		map["isGuestRecharge"] = { success(data = bridgeHelper.isGuestRecharge()) }
+		map["isGuestRecharge"] = { success(data = bridgeHelper.isGuestRecharge) }
 
 		//刷新用户装扮
 		map["refreshUserDressUp"] = {

@@ -27,6 +27,11 @@ public final class HttpInit {
         return Companion.buildCommonParams();
     }
 
+    /** The same map as getCommonParams(false). */
+    public static final Map<String, Object> getCommonParams() {
+        return getCommonParams(false);
+    }
+
     static {
         Companion companion = new Companion(null);
         Companion = companion;
