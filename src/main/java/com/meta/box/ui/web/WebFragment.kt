@@ -267,7 +267,7 @@ class WebFragment : BaseFragment() {
         binding.flWebContainer.addView(
             bottomShareView, lp
         )
-        val tvShare = bottomShareView.findViewById<View>(R.id.tv_web_share)
+        val tvShare = bottomShareView.findViewById<View>(R.id.tv_web_share)!!
         tvShare.clickDefault {
             Analytics.instance.createEvent(EventNames.brandVideoButtonShare).send()
             //分享链接
@@ -283,7 +283,7 @@ class WebFragment : BaseFragment() {
                 timber.log.Timber.Forest.d(it.message)
             }
         }
-        val tvSkip = bottomShareView.findViewById<View>(R.id.tv_web_skip)
+        val tvSkip = bottomShareView.findViewById<View>(R.id.tv_web_skip)!!
         tvSkip.clickDefault {
             Analytics.instance.createEvent(EventNames.brandVideoButtonJump).send()
             //跳转首页

@@ -1,6 +1,6 @@
 package com.meta.box.ui.web.jsinterfaces
 
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition

@@ -1,6 +1,6 @@
 package com.meta.box.ui.web.jsinterfaces
 
-import interactor.DeviceInfoInteractor
+import app.interactor.DeviceInfo2 as DeviceInfoInteractor
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition

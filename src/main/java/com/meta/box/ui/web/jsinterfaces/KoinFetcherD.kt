@@ -1,6 +1,6 @@
 package com.meta.box.ui.web.jsinterfaces
 
-import interactor.UserPrivilegeInteractor
+import app.interactor.UserPrivilegeInteractor
 import org.koin.core.context.GlobalContext
 
 object KoinFetcherD : () -> UserPrivilegeInteractor {
