@@ -67,7 +67,7 @@ class JsBridgeHelper(
 ) : KoinComponent, LifecycleOwner {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     private val accountInteractor: AccountInteractor by inject()
 
@@ -79,7 +79,7 @@ class JsBridgeHelper(
      * Read on every access, so it always reflects the current cache holder.
      */
     internal val webKv: WebMmkvHolder
-        get() = metaKV.webCache.value
+        get() = metaKV.webMmkvHolder.value as WebMmkvHolder
 
     /**
      * Resolved from Koin on first use, which is the first startPay.
@@ -113,7 +113,7 @@ class JsBridgeHelper(
         // requireActivity throws if the fragment is not attached, so this helper must be built
         // while it is attached. The reference is weak so PayController does not keep the activity
         // alive.
-        PayController.activityRef = WeakReference(fragment.requireActivity())
+        PayController.topActivity = WeakReference(fragment.requireActivity())
     }
 
     internal val metaUserInfo: MetaUserInfo?
@@ -390,7 +390,7 @@ class JsBridgeHelper(
                                 ?: "0")
                         )
                         val builder = Pandora.instance.newEvent(EventNames.eventLeCoinRechargeSucceeded)
-                        builder.put(params0)
+                        builder.putParams(params0)
                         builder.send()
                     } else if (params?.memberVersion == MemberVersion.VERSION_V2) {
                         val params0 = mapOf(
@@ -408,7 +408,7 @@ class JsBridgeHelper(
                             "result" to "success"
                         )
                         val builder = Pandora.instance.newEvent(EventNames.eventAndroidPayResult)
-                        builder.put(params0)
+                        builder.putParams(params0)
                         builder.send()
                     } else {
                         val params0 = mapOf(
@@ -421,7 +421,7 @@ class JsBridgeHelper(
                             "members_pay_type" to (params?.memberParams?.payType ?: "")
                         )
                         val builder = Pandora.instance.newEvent(EventNames.eventAdFreePrivilegePaySuccess)
-                        builder.put(params0)
+                        builder.putParams(params0)
                         builder.send()
                     }
                     // On success the page hears 0 only after the analytics event is sent, and the
@@ -457,7 +457,7 @@ class JsBridgeHelper(
                 "reason" to (params.memberParams?.reason ?: ""),
             )
             val builder = Pandora.instance.newEvent(EventNames.eventLeCoinRechargeFailed)
-            builder.put(params0)
+            builder.putParams(params0)
             builder.send()
         } else if (params?.memberVersion == MemberVersion.VERSION_V2) {
             val params0 = mapOf(
@@ -476,7 +476,7 @@ class JsBridgeHelper(
                 "result" to "failure"
             )
             val builder = Pandora.instance.newEvent(EventNames.eventAndroidPayResult)
-            builder.put(params0)
+            builder.putParams(params0)
             builder.send()
         } else {
             val params0 = mapOf(
@@ -489,7 +489,7 @@ class JsBridgeHelper(
                 "reason" to (params?.memberParams?.reason ?: ""),
             )
             val builder = Pandora.instance.newEvent(EventNames.eventAdFreePrivilegePayFailed)
-            builder.put(params0)
+            builder.putParams(params0)
             builder.send()
         }
     }
@@ -575,7 +575,7 @@ class JsBridgeHelper(
             }
             // payFlag is reset before every payment is started.
             interactor.payFlag.set(false)
-            PayController.pay(payParams, AdFreePayCallback(interactor, callback, fragment))
+            PayController.launch(payParams, AdFreePayCallback(interactor, callback, fragment))
         }
     }
 
