@@ -15,16 +15,17 @@ import com.meta.box.httpinit.HttpInit
 import com.meta.box.ui.gameassistant.GameAssistantActivity
 import com.meta.box.ui.web.jsinterfaces.JsBridgeHelper
 import app.event.EventDescriptor
-import jsext.*
+import app.web.nativeui.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.lock.LockManager2
+import app.interactor.LaunchGameInteractor
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.core.context.GlobalContext
-import util.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 
 class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 
@@ -33,7 +34,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 	 */
 	private val interactorLazy: Lazy<GameDownloaderInteractor> = GlobalContext.get().inject()
 
-	private val serviceLazy: Lazy<IMetaVerseService> = GlobalContext.get().inject()
+	private val serviceLazy: Lazy<LaunchGameInteractor> = GlobalContext.get().inject()
 
 
 	private val methodMap: Map<String, suspend (JSONArray) -> String> = run {
@@ -70,7 +71,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 			val key = it.optString(0)
 			val text = it.optString(1)
 			if (key.isNotBlank() && text.isNotBlank()) {
-				bridgeHelper.webKv.kv.putString(key, text)
+				bridgeHelper.webKv.mmkv.putString(key, text)
 				success()
 			} else
 				error(msg = "function saveString() params key or text isBlank")
@@ -78,7 +79,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 		//获取数据
 		map["getString"] = {
 			val key = it.optString(0)
-			success(data = bridgeHelper.webKv.kv.getString(key, "") ?: "")
+			success(data = bridgeHelper.webKv.mmkv.getString(key, "") ?: "")
 		}
 		//Native 后台统计
 		map["nativeAnalytics"] = {
@@ -95,7 +96,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 						)
 						params.putAll(map1)
 					} catch (e: Exception) {
-						timber.log.Timber.Forest.c("nativeAnalytics: $e")
+						timber.log.Timber.Forest.e("nativeAnalytics: $e")
 					}
 				}
 				val builder = Pandora.instance.newEvent(EventDescriptor(kind, desc))
@@ -123,9 +124,9 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 				if (entity.packageName.isEmpty() || ((entity.apkUrl.isNullOrEmpty()) && entity.na.isNullOrEmpty())) error(msg = "download game failed")
 				else {
 					if (getInteractor().isDownloading(entity)) {
-						bridgeHelper.lifecycleScope.launchWhenCreated(DownloadGameAction(this@JsBridgeApi, entity))
+						bridgeHelper.lifecycleScope.launchWhenCreated { observeDownloadCallbackToWeb(entity.id, entity.packageName) }
 					} else {
-						bridgeHelper.lifecycleScope.launchWhenCreated(DownloadGameCoroutine(this@JsBridgeApi, entity))
+						bridgeHelper.lifecycleScope.launchWhenCreated { downloadGameCoroutine(entity) }
 					}
 					success(data = "")
 				}
@@ -155,7 +156,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 				timber.log.Timber.Forest.e(e)
 				null
 			}
-			if (entity == null || !runBlocking(block = PlayGameCoroutine(entity, this@JsBridgeApi)))
+			if (entity == null || !runBlocking { playGameCoroutine(entity) })
 				error(msg = "play game failed")
 			else success(data = "")
 		}
@@ -323,7 +324,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 				} catch (e: NumberFormatException) {
 					val message =
 						"getNativeAbValue key:$key, defType:$defType, defValue:$defValue"
-					timber.log.Timber.Forest.c("getNativeAbValue value:$defValue , format error $message")
+					timber.log.Timber.Forest.e("getNativeAbValue value:$defValue , format error $message")
 					return@getNativeAbValue error(msg = message, data = defValue)
 				}
 				timber.log.Timber.Forest.d("getNativeAbValue value:$value")
@@ -353,7 +354,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 		}
 
 		//是否游客充值
-		map["isGuestRecharge"] = { success(data = bridgeHelper.isGuestRecharge()) }
+		map["isGuestRecharge"] = { success(data = bridgeHelper.isGuestRecharge) }
 
 		//刷新用户装扮
 		map["refreshUserDressUp"] = {
@@ -417,7 +418,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 		val params = requestJson.optJSONArray("param") ?: JSONArray()
 		suspend fun execMethod(): String {
 			if (!methodMap.containsKey(methodName)) {
-				timber.log.Timber.Forest.c("unknow '" + methodName + "' method, please check it whether " + " defined.")
+				timber.log.Timber.Forest.e("unknow '" + methodName + "' method, please check it whether " + " defined.")
 				return error(404, "method '$methodName' not found")
 			}
 			val method = methodMap.getValue(methodName)
