@@ -370,11 +370,11 @@ class JsBridgeHelper(
             }
             val task = AdFreePrivilegeManager.instance
             userPrivilegeTask = task
-            task?.listener = object : AdFreePrivilegeManager.Listener {
-                override fun onPaySuccess(orderCode: String, params: PayParams?) {
+            task?.listener = object : AdFreePrivilegeManager.Listener2 {
+                override fun onResult(orderCode: String, params: PayParams?) {
                     // The recharge check comes first, so a recharge that also carries VERSION_V2
                     // is reported as a recharge event.
-                    if (params?.isLeCoinRecharge == true) {
+                    if (params?.isLeCoinRecharge() == true) {
                         val params0 = mapOf(
                             "orderId" to orderCode,
                             "price" to (params.memberParams?.amount ?: "0"),
@@ -440,7 +440,7 @@ class JsBridgeHelper(
     ) {
         // On failure the page hears -1 before any analytics event is built.
         onPayResult(-1)
-        if (params?.isLeCoinRecharge == true) {
+        if (params?.isLeCoinRecharge() == true) {
             val params0 = mapOf(
                 "orderId" to (params.orderCode ?: ""),
                 "price" to (params.memberParams?.amount ?: "0"),
