@@ -2,12 +2,11 @@ package jsapi
 
 import android.webkit.JavascriptInterface
 import app.util2.GsonHolder
-import logging.Logger2
 
 @JavascriptInterface
 fun JsBridgeApi.getUserInfo(): String {
-    Logger2.tree.trace("current Thread name = ${Thread.currentThread().name}")
-    val metaUserInfo = bridgeHelper.getMetaUserInfo()
+    timber.log.Timber.Forest.d("current Thread name = ${Thread.currentThread().name}")
+    val metaUserInfo = bridgeHelper.metaUserInfo
     return if (metaUserInfo == null) {
         // With no user info, an error result is returned instead of JSON.
         error(message = "userInfo not exist")
@@ -18,8 +17,8 @@ fun JsBridgeApi.getUserInfo(): String {
 
 @JavascriptInterface
 fun JsBridgeApi.getUserUUID(): String {
-    Logger2.tree.trace("current Thread name = ${Thread.currentThread().name}")
-    val metaUserInfo = bridgeHelper.getMetaUserInfo()
+    timber.log.Timber.Forest.d("current Thread name = ${Thread.currentThread().name}")
+    val metaUserInfo = bridgeHelper.metaUserInfo
     // Unlike getUserInfo, a missing user still yields success, with null data.
     return success(data = metaUserInfo?.uuid)
 }
