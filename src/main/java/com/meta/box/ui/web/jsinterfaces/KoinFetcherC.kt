@@ -15,6 +15,7 @@ class KoinFetcherC(
      * Resolves from the component's own scope when it has one, otherwise from the root scope. Each
      * call looks up again.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): DataStores {
         val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
         return scope.get<DataStores>()
