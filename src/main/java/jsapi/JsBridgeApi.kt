@@ -257,8 +257,8 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 		map["copyTextToClipboard"] = { copyTextToClipboard(it) }
 		//关闭浮标菜单
 		map["closeFloatBallMenu"] = {
-			if (bridgeHelper.activity is GameAssistantActivity) {
-				bridgeHelper.activity.finish()
+			if (bridgeHelper.getActivity() is GameAssistantActivity) {
+				bridgeHelper.getActivity().finish()
 			}
 			success()
 		}
