@@ -20,7 +20,7 @@ public abstract class MultipleBidingAdapter<Item, VB extends ViewBinding>
     }
 
     public MultipleBidingAdapter(DiffUtil.ItemCallback<Item> callback) {
-        super(callback, null, 2, null);
+        super(callback, null);
     }
 
     /**
@@ -43,15 +43,11 @@ public abstract class MultipleBidingAdapter<Item, VB extends ViewBinding>
 
     public abstract static class MultiBidingViewHolder<Item, VB extends ViewBinding> extends BaseViewHolder {
 
-        private final VB binding;
+        public final VB binding;
 
         public MultiBidingViewHolder(VB binding) {
             super(binding.getRoot());
             this.binding = binding;
-        }
-
-        public final VB getBinding() {
-            return binding;
         }
 
         public abstract void onBind(VB binding, Item data);

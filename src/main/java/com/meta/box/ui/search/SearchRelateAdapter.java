@@ -21,7 +21,7 @@ import com.meta.box.ui.base.BaseMultipleAdapter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util2.FormatUtil;
 
@@ -57,7 +57,7 @@ public final class SearchRelateAdapter extends BaseMultipleAdapter<SearchGameDis
     public static final int ITEM_TYPE_GAME_TITLE = 2;
 
     public SearchRelateAdapter() {
-        super(DIFF_CALLBACK, null, 2, null);
+        super(DIFF_CALLBACK, null);
     }
 
     /**
@@ -124,7 +124,7 @@ public final class SearchRelateAdapter extends BaseMultipleAdapter<SearchGameDis
         }
 
         public final void bind(SearchGameDisplayInfo info, boolean isEnd) {
-            this.getBinding().tvTitle.setText(info.getDisplayName());
+            this.binding.tvTitle.setText(info.getDisplayName());
             int visibility;
             // 8 is View.GONE and 0 is View.VISIBLE, so the last row has no divider under it.
             if (isEnd) {
@@ -133,7 +133,7 @@ public final class SearchRelateAdapter extends BaseMultipleAdapter<SearchGameDis
                 visibility = 0;
             }
 
-            this.getBinding().diver.setVisibility(visibility);
+            this.binding.diver.setVisibility(visibility);
         }
     }
 
@@ -149,10 +149,10 @@ public final class SearchRelateAdapter extends BaseMultipleAdapter<SearchGameDis
             String iconUrl = item.getGameInfo().getIconUrl();
             // Corner radius of 12dp converted to pixels
             RequestBuilder<Drawable> request = Glide.with(context).load(iconUrl)
-                    .transform(new RoundedCornersTransform((int) (context.getResources().getDisplayMetrics().density * 12.0F + 0.5F)), true);
-            ImageView imgGameIcon = this.getBinding().imgGameIcon;
+                    .transform(new RoundedCorners((int) (context.getResources().getDisplayMetrics().density * 12.0F + 0.5F)));
+            ImageView imgGameIcon = this.binding.imgGameIcon;
             request.into(imgGameIcon);
-            TextView tvTitle = this.getBinding().tvTitle;
+            TextView tvTitle = this.binding.tvTitle;
             CharSequence displayName = item.getDisplayName();
             CharSequence title = displayName;
             // A null display name is shown as empty text.
@@ -161,8 +161,8 @@ public final class SearchRelateAdapter extends BaseMultipleAdapter<SearchGameDis
             }
 
             tvTitle.setText(title);
-            this.getBinding().tvScore.setText(String.valueOf(item.getGameInfo().getRating()));
-            TextView tvAppSize = this.getBinding().tvAppSize;
+            this.binding.tvScore.setText(String.valueOf(item.getGameInfo().getRating()));
+            TextView tvAppSize = this.binding.tvAppSize;
             CharSequence fileSize = FormatUtil.formatFileSize(item.getGameInfo().getFileSize());
             tvAppSize.setText(fileSize);
             boolean empty;
@@ -182,7 +182,7 @@ public final class SearchRelateAdapter extends BaseMultipleAdapter<SearchGameDis
 
             tvAppSize.setVisibility(visibility);
             // The bar gets half the raw rating, while tvScore shows the raw value.
-            this.getBinding().ratingbar.setRating(item.getGameInfo().getRating() / 2);
+            this.binding.ratingbar.setRating(item.getGameInfo().getRating() / 2);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.meta.box.ui.view.MyRatingBar;
 
 import java.util.Objects;
 
-import ext.ViewExtKt;
+import viewbinding.ViewBindingUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -64,13 +64,13 @@ public final class SearchResultAdapter extends BaseMultipleAdapter<SearchGameDis
 
         @Override
         public void bind(SearchGameDisplayInfo info) {
-            ImageView imgGameIcon = getBinding().imgGameIcon;
-            TextView tvTitle = getBinding().tvTitle;
-            TextView tvScore = getBinding().tvScore;
-            TextView tvAppSize = getBinding().tvAppSize;
-            MyRatingBar ratingbar = getBinding().ratingbar;
-            TextView tvWordTag = getBinding().tvWordTag;
-            TextView tvDesc = getBinding().tvDesc;
+            ImageView imgGameIcon = binding.imgGameIcon;
+            TextView tvTitle = binding.tvTitle;
+            TextView tvScore = binding.tvScore;
+            TextView tvAppSize = binding.tvAppSize;
+            MyRatingBar ratingbar = binding.ratingbar;
+            TextView tvWordTag = binding.tvWordTag;
+            TextView tvDesc = binding.tvDesc;
             bindImpl(imgGameIcon, tvTitle, tvScore, tvAppSize, ratingbar, tvWordTag, tvDesc, info);
         }
     }
@@ -82,13 +82,13 @@ public final class SearchResultAdapter extends BaseMultipleAdapter<SearchGameDis
 
         @Override
         public void bind(SearchGameDisplayInfo info) {
-            ImageView imgGameIcon = getBinding().imgGameIcon;
-            TextView tvTitle = getBinding().tvTitle;
-            TextView tvScore = getBinding().tvScore;
-            TextView tvAppSize = getBinding().tvAppSize;
-            MyRatingBar ratingbar = getBinding().ratingbar;
-            TextView tvWordTag = getBinding().tvWordTag;
-            TextView tvDesc = getBinding().tvDesc;
+            ImageView imgGameIcon = binding.imgGameIcon;
+            TextView tvTitle = binding.tvTitle;
+            TextView tvScore = binding.tvScore;
+            TextView tvAppSize = binding.tvAppSize;
+            MyRatingBar ratingbar = binding.ratingbar;
+            TextView tvWordTag = binding.tvWordTag;
+            TextView tvDesc = binding.tvDesc;
             bindImpl(imgGameIcon, tvTitle, tvScore, tvAppSize, ratingbar, tvWordTag, tvDesc, info);
         }
     }
@@ -159,10 +159,10 @@ public final class SearchResultAdapter extends BaseMultipleAdapter<SearchGameDis
     public CommonViewHolder<? extends ViewBinding> onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than 1 gets the three-line layout.
         if (viewType == 1) {
-            ItemSearchResultFourLayoutBinding fourBinding = (ItemSearchResultFourLayoutBinding) ViewExtKt.createViewBinding(parent, ItemSearchResultFourLayoutBinding::inflate);
+            ItemSearchResultFourLayoutBinding fourBinding = (ItemSearchResultFourLayoutBinding) ViewBindingUtil.createViewBinding(parent, ItemSearchResultFourLayoutBinding::inflate);
             return new FourViewHolder(fourBinding);
         }
-        ItemSearchResultThirdLayoutBinding thirdBinding = (ItemSearchResultThirdLayoutBinding) ViewExtKt.createViewBinding(parent, ItemSearchResultThirdLayoutBinding::inflate);
+        ItemSearchResultThirdLayoutBinding thirdBinding = (ItemSearchResultThirdLayoutBinding) ViewBindingUtil.createViewBinding(parent, ItemSearchResultThirdLayoutBinding::inflate);
         return new ThirdViewHolder(thirdBinding);
     }
 
