@@ -133,7 +133,7 @@ public final class DevPandoraToggleViewModel extends ViewModel {
         // gives only one bean, because only a DevPandoraToggle annotation produces one.
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
-            Field[] declaredFields = PandoraToggle.INSTANCE.getClass().getDeclaredFields();
+            Field[] declaredFields = PandoraToggle.INSTANCE.getClass().getSuperclass().getDeclaredFields();
             Intrinsics.checkNotNullExpressionValue(declaredFields, "PandoraToggle.javaClass.declaredFields");
             List arrayList = new ArrayList();
             for (Field field : declaredFields) {

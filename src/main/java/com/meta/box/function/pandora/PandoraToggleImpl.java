@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import pandora.PandoraPrefs;
 
 @Keep
-public final class PandoraToggle {
+public class PandoraToggleImpl {
     /**
      * The lookups further down repeat these key strings as literals instead of using the
      * constants. Changing a constant's value does not change which key is read, so edit both
@@ -268,7 +268,7 @@ public final class PandoraToggle {
      * The only instance of this class. It must stay declared before the static block, which reads
      * toggles through it.
      */
-    public static final PandoraToggle INSTANCE = new PandoraToggle();
+    public static final PandoraToggleImpl INSTANCE = new PandoraToggleImpl();
     /**
      * Each Lazy field reads its key on first access and then returns that cached value for the
      * rest of the process. LazyKt.lazy with only an initializer uses the synchronized mode, so
@@ -491,9 +491,9 @@ public final class PandoraToggle {
     }
 
     /**
-     * Private, so that INSTANCE remains the only object of this class.
+     * Protected for the object PandoraToggle, through which the app reads these toggles; all state is static.
      */
-    private PandoraToggle() {
+    protected PandoraToggleImpl() {
     }
 
     /**
