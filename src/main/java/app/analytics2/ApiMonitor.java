@@ -10,7 +10,6 @@ import com.meta.box.data.model.ApiErrorCode;
 import com.meta.box.data.model.ApiErrorInfo;
 import com.meta.box.data.model.ApiErrorTimeout;
 
-import app.crash.CrashReporter;
 import app.util2.PackageUtils;
 
 import java.util.ArrayList;
@@ -27,16 +26,16 @@ import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit.ext.Call;
-import retrofit.ext.Retrofit;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
-import http.FieldMap;
-import http.FormEncoded;
-import http.POST;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import kotlin.jvm.functions.Function0;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -103,16 +102,16 @@ public final class ApiMonitor {
             return;
         }
         ApiErrorInfo apiErrorInfo = (ApiErrorInfo) obj;
-        Logger2.appLog.log("addError===>>> %s, %s", apiErrorInfo, Long.valueOf(this.errorCount));
+        Timber.Forest.d("addError===>>> %s, %s", apiErrorInfo, Long.valueOf(this.errorCount));
         long newCount = this.errorCount + 1;
         this.errorCount = newCount;
         // The first errors are sent at once, later ones are counted and sent in batches
         if (newCount <= 3) {
             getHandler().removeMessages(2);
             getHandler().sendEmptyMessageDelayed(2, 60000);
-            Logger2.appLog.log("addError===>>> send %s", Long.valueOf(this.errorCount));
+            Timber.Forest.d("addError===>>> send %s", Long.valueOf(this.errorCount));
             Integer count = 1;
-            Logger2.appLog.log("sendError===>>> %s", apiErrorInfo);
+            Timber.Forest.d("sendError===>>> %s", apiErrorInfo);
             if (apiErrorInfo instanceof ApiErrorTimeout) {
                 createRecord("err_timeout").put2("url", apiErrorInfo.getUrl()).put2("count", count).send();
             } else if (apiErrorInfo instanceof ApiErrorCode) {
@@ -143,7 +142,7 @@ public final class ApiMonitor {
      */
     public final void flushErrors() {
         int size = getErrorCounts().size();
-        Logger2.appLog.log("dealWithHeart===>>> %s %s", Integer.valueOf(size), Long.valueOf(this.errorCount));
+        Timber.Forest.d("dealWithHeart===>>> %s %s", Integer.valueOf(size), Long.valueOf(this.errorCount));
         if (size <= 0) {
             return;
         }
@@ -241,11 +240,11 @@ public final class ApiMonitor {
             this.api.postLog(fields).enqueue(this.callback);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = CrashReporter.createFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        Throwable th = Result.exceptionOf(result);
+        Throwable th = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (th != null) {
-            Logger2.appLog.logError(th);
+            Timber.Forest.e(th);
         }
     }
 
@@ -256,11 +255,11 @@ public final class ApiMonitor {
      */
     public final void recordApiResult(String url, int code, long tookMs) {
         Object[] noArgs = new Object[0];
-        Logger2.appLog.log(android.support.v4.media.d_2.a(new StringBuilder().append("getApiInfo ===>>> code:").append(code).append(", tookMs:").append(tookMs), " url:", url), noArgs);
+        Timber.Forest.d(new StringBuilder().append("getApiInfo ===>>> code:").append(code).append(", tookMs:").append(tookMs).append(" url:").append(url).toString(), noArgs);
         ApiErrorInfo apiErrorInfo = code == 404 ? new ApiErrorCode(url, code) : code == 500 ? new ApiErrorCode(url, code) : code == 502 ? new ApiErrorCode(url, code) : tookMs > 600 ?
                 new ApiErrorTimeout(url) : null;
         if (apiErrorInfo != null) {
-            Logger2.appLog.log("getApiInfo result:%s", apiErrorInfo);
+            Timber.Forest.d("getApiInfo result:%s", apiErrorInfo);
             Message obtainMessage = getHandler().obtainMessage(1);
             Intrinsics.checkNotNullExpressionValue(obtainMessage, "handler.obtainMessage(WHAT_TRIGGER)");
             obtainMessage.obj = apiErrorInfo;
@@ -373,7 +372,7 @@ public final class ApiMonitor {
      * Form-encoded POST to log/monitor, relative to the configured base URL.
      */
     public interface MonitorApi {
-        @FormEncoded
+        @FormUrlEncoded
         @POST("log/monitor")
         Call<ResponseBody> postLog(@FieldMap Map<String, String> map);
     }

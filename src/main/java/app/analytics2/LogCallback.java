@@ -2,11 +2,11 @@ package app.analytics2;
 
 import okhttp3.ResponseBody;
 
-import retrofit.ext.ApiResponse;
-import retrofit.ext.Call;
-import retrofit.ext.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LogCallback implements Callback<ResponseBody> {
     @Override
-    public void onResponse(Call<ResponseBody> call, ApiResponse<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        Logger2.appLog.log("onResponse :" + response.body(), new Object[0]);
+        Timber.Forest.d("onResponse :" + response.body(), new Object[0]);
     }
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
-        Logger2.appLog.logError(th);
+        Timber.Forest.e(th);
     }
 }

@@ -24,8 +24,6 @@ public final class RetrofitDefinition extends kotlin.jvm.internal.Lambda impleme
         // BASE_URL is fixed at build time and is logged before use.
         String BASE_URL = BuildConfig.BASE_URL;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(BASE_URL, "BASE_URL");
-        // Read but not used
-        org.koin.core.module.Module module = AppModule.appModule;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         String message = "baseUrl: " + BASE_URL;
         Object[] args = new Object[0];

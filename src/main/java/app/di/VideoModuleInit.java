@@ -12,7 +12,8 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 
 /**
- * Module body registering a MetaApiService binding whose factory is MetaRepositoryDefinition.
+ * Module body registering a MetaApiService binding whose factory is MetaRepositoryDefinition, also
+ * bound to MetaRepository.
  */
 public final class VideoModuleInit extends Lambda implements Function1 {
     public static final VideoModuleInit INSTANCE = new VideoModuleInit();
@@ -25,13 +26,14 @@ public final class VideoModuleInit extends Lambda implements Function1 {
     public Object invoke(Object module) {
         Module moduleBuilder = (Module) module;
         Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
-        // Unqualified and with no secondary types, so only an unqualified lookup of exactly
-        // MetaApiService resolves to it.
+        // Unqualified, so an unqualified lookup of MetaApiService (or, bound below, of
+        // MetaRepository) resolves to it.
         SingleInstanceFactory register = SingleDeclarations.declare(new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MetaApiService.class), null, MetaRepositoryDefinition.INSTANCE, org.koin.core.definition.Kind.Singleton, EmptyList.INSTANCE), moduleBuilder);
         // eager creation when the module is created at start
         if (moduleBuilder.get_createdAtStart()) {
             moduleBuilder.prepareForCreationAtStart(register);
         }
+        org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(moduleBuilder, register), Reflection.getOrCreateKotlinClass(com.meta.box.data.repository.MetaRepository.class));
         return Unit.INSTANCE;
     }
 }

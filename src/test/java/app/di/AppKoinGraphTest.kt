@@ -1,0 +1,63 @@
+package app.di
+
+import api.MetaApiService
+import app.cleanup.ProcessKind
+import app.domain.DomainEnvironment
+import app.domain.DomainInteractor
+import app.domain.DomainProvider
+import cg.ProjectManager
+import cg.ProjectManagerSingleton
+import com.meta.box.data.repository.MetaRepository
+import com.tencent.mmkv.MMKV
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import java.util.concurrent.ConcurrentHashMap
+
+/** The modules the app starts Koin with resolve their key objects; J83: the shared HTTP client sends each call to the host the domain table names. */
+@RunWith(RobolectricTestRunner::class)
+class AppKoinGraphTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun modulesResolveAndClientFollowsDomainTable() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        ProjectManagerSingleton.instance = ProjectManager().apply { processType = ProcessKind.hostType }
+        startKoin {
+            androidContext(app)
+            modules(AppModuleHolderTwo.module, NetworkModule.networkModule, ServiceModule.serviceModule, DataModule2.module,
+                NetworkModule2.module, AppModuleHolder.module,
+                module { single { DeviceInfo2Definition.INSTANCE.invoke(this, it) } })
+        }
+        val koin = GlobalContext.get()
+        assertSame(koin.get<MetaApiService>(), koin.get<MetaRepository>())
+        assertSame(koin.get<OkHttpClient>(), koin.get<Retrofit>().callFactory())
+
+        MockWebServer().use { server ->
+            server.start()
+            server.enqueue(MockResponse().setResponseCode(502).setBody("busy"))
+            DomainInteractor.domainProvider = DomainProvider(DomainEnvironment.TEST,
+                ConcurrentHashMap(mapOf("http://api.old-domain.test/" to "http://${server.hostName}/")), {}, {})
+            val response = koin.get<OkHttpClient>().newCall(Request.Builder().url("http://api.old-domain.test:${server.port}/game/list").build()).execute()
+            assertEquals(502, response.code)
+            assertEquals("/game/list", server.takeRequest().path)
+        }
+    }
+}
