@@ -2,7 +2,7 @@ package cf;
 
 import com.ly123.tes.mgs.quavonia.IConnectStatusListener;
 
-import app.analytics.Analytics;
+import app.analytics.Pandora;
 
 import app.event.EventBuilder;
 
@@ -32,11 +32,11 @@ public final class QuavoNiaConnectLogger implements IConnectStatusListener {
         EventDescriptor event = EventNames.eventMgsImConnectFail;
         kotlin.Pair[] params = new kotlin.Pair[]{new kotlin.Pair<>("code", code), new kotlin.Pair<>("msg", errorMessage)};
         Intrinsics.checkNotNullParameter(event, "event");
-        EventBuilder builder = Analytics.INSTANCE.event(event);
+        EventBuilder builder = Pandora.INSTANCE.event(event);
         // Always true here, because two pairs are always built.
         if (params.length != 0) {
             for (kotlin.Pair param : params) {
-                builder.put((String) param.a_4, param.b);
+                builder.putParam((String) param.getFirst(), param.getSecond());
             }
         }
         builder.send();

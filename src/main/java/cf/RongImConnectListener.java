@@ -3,7 +3,7 @@ package cf;
 import com.ly123.tes.mgs.quavonia.IConnectStatusListener;
 import com.meta.box.function.im.RongImHelper;
 
-import app.analytics.Analytics;
+import app.analytics.Pandora;
 
 import app.event.EventBuilder;
 
@@ -43,11 +43,11 @@ public final class RongImConnectListener implements IConnectStatusListener {
         EventDescriptor event = EventNames.eventMsgImLoginFail;
         kotlin.Pair[] params = new kotlin.Pair[]{new kotlin.Pair<>("code", code), new kotlin.Pair<>("msg", errorMessage)};
         Intrinsics.checkNotNullParameter(event, "event");
-        EventBuilder builder = Analytics.INSTANCE.event(event);
+        EventBuilder builder = Pandora.INSTANCE.event(event);
         // The array always holds two pairs, so this check always passes.
         if (params.length != 0) {
             for (kotlin.Pair param : params) {
-                builder.put((String) param.a_4, param.b);
+                builder.putParam((String) param.getFirst(), param.getSecond());
             }
         }
         builder.send();

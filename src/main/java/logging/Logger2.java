@@ -11,6 +11,28 @@ public final class Logger2 {
     private Logger2() {
     }
 
+    /** The app's general log; callers reach it as Logger2.appLog or, from Kotlin, as AppLog. */
+    public static final AppLog appLog = new AppLog();
+
+    /** Format-string log lines (String.format arguments) through Timber, one method a level. */
+    public static final class AppLog {
+        public static void log(String format, Object... args) {
+            Timber.Forest.d(format, args);
+        }
+
+        public static void debug(String format, Object... args) {
+            Timber.Forest.d(format, args);
+        }
+
+        public static void info(String format, Object... args) {
+            Timber.Forest.i(format, args);
+        }
+
+        public static void warn(String format, Object... args) {
+            Timber.Forest.w(format, args);
+        }
+    }
+
     private static String join(Object... values) {
         StringBuilder sb = new StringBuilder();
         for (Object value : values) {

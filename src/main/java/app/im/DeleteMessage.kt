@@ -14,7 +14,7 @@ object DeleteMessage {
      */
     suspend fun deleteMessage(messageId: String, callback: ((Boolean) -> Unit)?) {
         // An unknown ID reports false to the callback and returns without calling the SDK.
-        val message = QuavoNiaManager.findMessage(messageId)
+        val message = QuavoNiaManager.INSTANCE.findMessage(messageId)
         if (null == message) {
             Timber.d("Failed to delete message. Message does not exist. :${messageId}")
             callback?.invoke(false)

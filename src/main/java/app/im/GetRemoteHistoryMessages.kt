@@ -2,6 +2,7 @@ package app.im
 
 import com.ly123.tes.mgs.quavonia.IResultListener
 import com.ly123.tes.mgs.quavonia.model.Conversation
+import com.ly123.tes.mgs.quavonia.model.Message
 import com.tencent.imsdk.v2.V2TIMMessageListGetOption
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +20,7 @@ suspend fun getRemoteHistoryMessages(
     conversationId: String,
     count: Int,
     lastMessageId: String?,
-    listener: IResultListener
+    listener: IResultListener<List<Message>?>
 ) {
     val option = V2TIMMessageListGetOption()
     // Only PRIVATE sets userID; every other conversation type is sent as a group ID.
@@ -32,10 +33,10 @@ suspend fun getRemoteHistoryMessages(
     // Fetches from the cloud instead of local storage; everything else matches getHistoryMessages.
     option.getType = V2TIMMessageListGetOption.V2TIM_GET_CLOUD_OLDER_MSG
     // An unknown or null lastMessageId is not an error; lastMsg is just left null.
-    val msg = lastMessageId?.let { QuavoNiaManager.findMessage(it) }
+    val msg = lastMessageId?.let { QuavoNiaManager.INSTANCE.findMessage(it) }
     option.lastMsg = msg
     try {
-        val resultList = QuavoNiaManager.getHistoryMessages2(option)
+        val resultList = QuavoNiaManager.INSTANCE.getHistoryMessages2(option)
         // Both outcomes are delivered on the main thread; on failure only the exception message,
         // possibly null, reaches the listener.
         withContext(Dispatchers.Main) {

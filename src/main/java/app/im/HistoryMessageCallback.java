@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 
-import mn.l_2;
+import convert.MessageConverter;
 
 public final class HistoryMessageCallback implements V2TIMValueCallback {
 
@@ -24,7 +24,7 @@ public final class HistoryMessageCallback implements V2TIMValueCallback {
 
     @Override
     public void onError(int code, String message) {
-        continuation.resumeWith(m0.f_2.d(new Exception(
+        continuation.resumeWith(kotlin.ResultKt.createFailure(new Exception(
                 "Failed to retrieve history message list code:" + code + " msg:" + message
         )));
     }
@@ -42,7 +42,7 @@ public final class HistoryMessageCallback implements V2TIMValueCallback {
 
         for (V2TIMMessage message : t) {
             // Converted messages keep the order the SDK returned.
-            list.add(l_2.s(message));
+            list.add(MessageConverter.convert(message));
         }
 
         resultContinuation.resumeWith(list);

@@ -14,5 +14,5 @@ suspend fun markMessageAsRead(
     conversationId: String
 ) {
     // The read mark runs even with a null callback, which is invoked without switching threads.
-    callback?.invoke(QuavoNiaManager.markMessageAsRead(conversationType, conversationId))
+    callback?.invoke(QuavoNiaManager.INSTANCE.markMessageAsRead(conversationType, conversationId))
 }

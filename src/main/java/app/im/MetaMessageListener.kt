@@ -13,7 +13,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.Logger2.AppLog
 import typing.MetaTypingListeners
-import typing.TypingNotifyCoroutine
+import typing.typingNotifyCoroutine
 
 class MetaMessageListener: V2TIMAdvancedMsgListener() {
 
@@ -45,7 +45,7 @@ class MetaMessageListener: V2TIMAdvancedMsgListener() {
                     // This launches once per typing listener, on the IO dispatcher rather than the
                     // calling thread.
                     GlobalScope.launch(Dispatchers.IO) {
-                        TypingNotifyCoroutine(
+                        typingNotifyCoroutine(
                             msg.conversationType,
                             msg.targetId,
                             msg.senderUserId,
@@ -55,7 +55,7 @@ class MetaMessageListener: V2TIMAdvancedMsgListener() {
 
                 }
             } else {
-                CommandListeners.commandMessageListeners.forEach {
+                QuavoNiaManager.commandListeners.forEach {
                     it.onReceived(cmd.data)
                 }
             }
@@ -64,7 +64,7 @@ class MetaMessageListener: V2TIMAdvancedMsgListener() {
             // Non-command messages are wrapped in an event and delivered to every IM message
             // listener.
             val event = ImMessageEvent(msg, 0, false, false)
-            CommandListeners.imMessageListeners.forEach {
+            QuavoNiaManager.imMessageListeners.forEach {
                 it.onReceived(event)
             }
         }

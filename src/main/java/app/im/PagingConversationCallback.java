@@ -21,7 +21,7 @@ public final class PagingConversationCallback implements ValueCallback {
     public void onError(int code, String desc) {
         // A null desc throws here, before the continuation is resumed.
         Intrinsics.checkNotNullParameter(desc, "desc");
-        continuation.resumeWith(m0.f_2.d(new Exception(
+        continuation.resumeWith(kotlin.ResultKt.createFailure(new Exception(
                 "Failed to load conversation list code:" + code + " msg:" + desc)
         ));
     }

@@ -63,7 +63,7 @@ public final class QuavoNiaManager {
     public static final Lazy connectListenerHolder = kotlin.LazyKt.lazy(UnreadListenerHolderFactory.INSTANCE);
 
     public final Object getHistoryMessages2(V2TIMMessageListGetOption messageGetOption, Continuation<? super List<? extends Message>> $completion) {
-        CancellableContinuationImpl $continuation = new CancellableContinuationImpl<>(m0.f_2.j($completion), 1);
+        CancellableContinuationImpl $continuation = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted($completion), 1);
         CancellableContinuation continuation$iv = (CancellableContinuation) $continuation;
         // Must run before the SDK call, since the callback may resume the continuation at once.
         continuation$iv.initCancellability();
@@ -78,12 +78,12 @@ public final class QuavoNiaManager {
 
     // 获取单条信息
     public final Object findMessage(String messageId, Continuation<? super V2TIMMessage> $completion) {
-        CancellableContinuationImpl $continuation = new CancellableContinuationImpl<>(m0.f_2.j($completion), 1);
+        CancellableContinuationImpl $continuation = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted($completion), 1);
         CancellableContinuation continuation = $continuation;
         continuation.initCancellability();
         V2TIMValueCallback callback = new FindMessageCallback(continuation);
         // The result is null both when the lookup fails and when nothing matches.
-        V2TIMManager.getMessageManager().findMessages(p.f_2.k(messageId), callback);
+        V2TIMManager.getMessageManager().findMessages(kotlin.collections.CollectionsKt.listOf(messageId), callback);
         return $continuation.getResult();
     }
 
@@ -91,7 +91,7 @@ public final class QuavoNiaManager {
                                           String targetId,
                                           Continuation<? super Boolean> $completion) {
 
-        CancellableContinuationImpl $continuation = new CancellableContinuationImpl<>(m0.f_2.j($completion), 1);
+        CancellableContinuationImpl $continuation = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted($completion), 1);
         CancellableContinuation continuation = (CancellableContinuation)$continuation;
         continuation.initCancellability();
         MarkReadCallback markReadCallback = new MarkReadCallback(conversationType, targetId, continuation);

@@ -69,7 +69,7 @@ interface IM {
     fun getHistoryMessages(
         targetId: String,
         type: Conversation.ConversationType,
-        oldestMessageId: String,
+        oldestMessageId: String?,
         count: Int,
         listener: IResultListener<List<Message>?>,
     )
@@ -85,7 +85,7 @@ interface IM {
     fun getRemoteHistoryMessages(
         targetId: String,
         type: Conversation.ConversationType,
-        message: Message,
+        message: Message?,
         count: Int,
         listener: IResultListener<List<Message>?>,
     )
