@@ -19,17 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Answers a remote history request with exactly one list event on the Hermes bus, on failure as
  * well as success.
  */
-public final class RemoteHistoryListener implements IResultListener {
+public final class RemoteHistoryListener implements IResultListener<List<Message>> {
     @Override
     public void onError(String errorMsg) {
         timber.log.Timber.Forest.d("devUser_getRemoteHistoryMessages_error:"+errorMsg, new Object[0]);
         // Posts a null list on error so subscribers still receive a reply.
-        TorriTorListEvent event = new TorriTorListEvent(null, false, 2, null);
+        TorriTorListEvent event = new TorriTorListEvent(null, true);
         HermesEventBus.getDefault().post(event);
     }
 
     @Override
-    public void onSuccess(List<? extends Message> list) {
+    public void onSuccess(List<Message> list) {
         timber.log.Timber.Forest.d("devUser_getRemoteHistoryMessages_success:"+(list!=null?list.size():null), new Object[0]);
         ArrayList events = new ArrayList();
         if (list != null){
@@ -55,7 +55,7 @@ public final class RemoteHistoryListener implements IResultListener {
         }
 
         // A null or empty result still posts an event, carrying an empty list.
-        TorriTorListEvent event = new TorriTorListEvent(events, false, 2, null);
+        TorriTorListEvent event = new TorriTorListEvent(events, true);
         HermesEventBus.getDefault().post(event);
     }
 }

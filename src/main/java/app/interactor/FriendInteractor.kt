@@ -8,7 +8,7 @@ import com.meta.box.biz.friend.FriendBiz
 import com.meta.box.biz.friend.model.FriendInfo
 import com.meta.box.data.model.MetaUserInfo
 import com.meta.box.data.model.event.FriendListUpdateEvent
-import com.meta.box.data.model.toSimpleUser
+import com.meta.box.data.model.MetaSimpleUserEntityKt
 import friend.sync.RefreshFriendListCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -19,12 +19,12 @@ import network.NetworkListenerAdapter
 import network.NetworkType
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import retrofit.ext.z_2
+import retrofit2.Retrofit
 import api.MetaApiService
 
 class FriendInteractor(
     private val context: Context,
-    private val retrofit: z_2,
+    private val retrofit: Retrofit,
     internal val repository: MetaApiService,
     private val accountInteractor: AccountInteractor,
     private val networkChangedInteractor: NetworkChangedInteractor,
@@ -55,7 +55,7 @@ class FriendInteractor(
 
     internal suspend fun saveFriends(friends: List<FriendInfo>) {
         for (info in friends) {
-            repository.saveSimpleUser(info.toSimpleUser())
+            repository.saveSimpleUser(MetaSimpleUserEntityKt.toSimpleUser(info))
         }
     }
 
@@ -63,7 +63,7 @@ class FriendInteractor(
 
     private var unreadRequestsState = RefreshState(1)
 
-    val friendsLiveData: LiveData<MutableList<FriendInfo>>
+    val friendsLiveData: LiveData<List<FriendInfo>>
         get() = FriendBiz.friendsFlow.asLiveData()
 
     val unreadRequestsCountLiveData: LiveData<Int>
@@ -72,26 +72,26 @@ class FriendInteractor(
     fun refreshFriendsAsync() = GlobalScope.launch {
         // Locked so that state writes from concurrent refreshes do not interleave.
         synchronized(this@FriendInteractor) {
-            val uuid = accountInteractor.userInfo.value?.getUuid()
+            val uuid = accountInteractor.userInfo.value?.uuid
             friendsState = RefreshState(2, uuid, System.currentTimeMillis())
         }
-        val dataResult = withContext(Dispatchers.IO, RefreshFriendListCoroutine(200, 50, null))
+        val dataResult = withContext(Dispatchers.IO) { RefreshFriendListCoroutine(200, 50)() }
         synchronized(this@FriendInteractor) {
             // The uuid is read after the fetch, so the stored state names whoever is logged in
             // when the refresh ends.
-            val uuid = accountInteractor.userInfo.value?.getUuid()
-            val state = if (dataResult.isSuccess()) 5 else 4
+            val uuid = accountInteractor.userInfo.value?.uuid
+            val state = if (dataResult.isSuccess) 5 else 4
             friendsState = RefreshState(state, uuid, System.currentTimeMillis())
         }
     }
 
     fun refreshFriendsUnreadRequestsAsync() = GlobalScope.launch {
         synchronized(this@FriendInteractor) {
-            unreadRequestsState = RefreshState(2, accountInteractor.userInfo.value?.getUuid(), System.currentTimeMillis())
+            unreadRequestsState = RefreshState(2, accountInteractor.userInfo.value?.uuid, System.currentTimeMillis())
         }
         val dataResult = FriendBiz.refreshFriendsUnreadRequests()
         synchronized(this@FriendInteractor) {
-            unreadRequestsState = RefreshState(if (dataResult.isSuccess()) 5 else 4, accountInteractor.userInfo.value?.getUuid(), System.currentTimeMillis())
+            unreadRequestsState = RefreshState(if (dataResult.isSuccess) 5 else 4, accountInteractor.userInfo.value?.uuid, System.currentTimeMillis())
         }
     }
 
@@ -104,14 +104,14 @@ class FriendInteractor(
         val shouldForceReloadFriendsList = friendsState1.state == 2 || friendsState1.state == 3;
         // A success recorded under a different uuid counts as stale, so switching accounts reloads
         // the list.
-        val isFriendsListLoadedAndNotStale = friendsState1.state == 5 && friendsState1.uuid == accountInteractor.userInfo.value?.getUuid();
-        if (!shouldForceReloadFriendsList && !isFriendsListLoadedAndNotStale && accountInteractor.isLoggedInUser) {
+        val isFriendsListLoadedAndNotStale = friendsState1.state == 5 && friendsState1.uuid == accountInteractor.userInfo.value?.uuid;
+        if (!shouldForceReloadFriendsList && !isFriendsListLoadedAndNotStale && accountInteractor.isLoggedInUser()) {
             refreshFriendsAsync()
         }
         val unreadRequestsState2 = unreadRequestsState;
         val shouldForceReloadRequests = unreadRequestsState2.state == 2 || unreadRequestsState2.state == 3;
-        val isRequestsLoadedAndNotStale = unreadRequestsState2.state == 5 && unreadRequestsState2.uuid == accountInteractor.userInfo.value?.getUuid();
-        if (!shouldForceReloadRequests && !isRequestsLoadedAndNotStale && accountInteractor.isLoggedInUser) {
+        val isRequestsLoadedAndNotStale = unreadRequestsState2.state == 5 && unreadRequestsState2.uuid == accountInteractor.userInfo.value?.uuid;
+        if (!shouldForceReloadRequests && !isRequestsLoadedAndNotStale && accountInteractor.isLoggedInUser()) {
             refreshFriendsUnreadRequestsAsync()
         }
     }

@@ -37,6 +37,7 @@ object RongImHelper {
         GlobalContext.get().get<MetaApiService>()
     }
     private val infoRepository: ImInteractor by GlobalContext.get().inject()
+    val metaApiService: MetaApiService get() = imRepository
 
     private val networkAvailable = AtomicBoolean(false)
     private val initialized = AtomicBoolean(false)
@@ -48,7 +49,7 @@ object RongImHelper {
 
     val networkListener = object : NetworkListenerAdapter() {
         override fun onDisconnected() {
-            Timber.debug("onNetworkLost....")
+            Timber.d("onNetworkLost....")
             networkAvailable.set(false)
         }
 
@@ -56,7 +57,7 @@ object RongImHelper {
         // login(); later changes only keep it true.
         override fun onNetworkChanged(networkTransportType: NetworkType) {
             if (!networkAvailable.get()) {
-                Timber.debug("onNetworkAvailable re connection im....")
+                Timber.d("onNetworkAvailable re connection im....")
                 login()
             }
             networkAvailable.set(true)
@@ -70,20 +71,20 @@ object RongImHelper {
 
     /**
      * Does nothing until connect() has set connectRequested, or when no user is given and none is
-     * stored in accountLiveData.
+     * stored in userInfo.
      */
-    fun login(userInfo: MetaUserInfo? = userRepository.accountLiveData.value) {
+    fun login(userInfo: MetaUserInfo? = userRepository.userInfo.value) {
         if (!connectRequested.get()) {
-            Timber.debug("mgs_message_还不需要连接融云")
+            Timber.d("mgs_message_还不需要连接融云")
             return
         }
         if (userInfo == null) {
-            Timber.debug("mgs_message_User info is null")
+            Timber.d("mgs_message_User info is null")
             return
         }
         GlobalScope.launch {
             val result = imRepository.getImInfo()
-            Timber.debug("mgs_message_imtoken获取完成: $result")
+            Timber.d("mgs_message_imtoken获取完成: $result")
             when {
                 // Needs a successful result with a non-empty key and token, so the key and token
                 // !! below cannot fail; a null uuid would still throw.
@@ -97,7 +98,7 @@ object RongImHelper {
                         // waiting for any confirmation.
                         if (loginState.isLoggedIn && loginState.loginAppKey == imAppKey && loginState.loginToken == token) {
                             // the token itself is kept out of the log
-                            Timber.debug("mgs_message_ 当前已经登录，无需重复登录 loginAppKey:%s loginToken:%s", loginState.loginAppKey, "***")
+                            Timber.d("mgs_message_ 当前已经登录，无需重复登录 loginAppKey:%s loginToken:%s", loginState.loginAppKey, "***")
                         } else {
                             Pandora.instance.kind(EventNames.eventMsgImLogin).send()
                             QuavoNia.login(imAppKey, token, uuid)
@@ -107,7 +108,7 @@ object RongImHelper {
                         }
                     }
 
-                else -> Timber.debug("mgs_message_imtoken get imAppKey net error : ${result.code}")
+                else -> Timber.d("mgs_message_imtoken get imAppKey net error : ${result.code}")
             }
         }
     }
@@ -118,7 +119,7 @@ object RongImHelper {
      */
     fun connect() {
         if (!connectRequested.get()) {
-            Timber.debug("mgs_message_需要连接融云")
+            Timber.d("mgs_message_需要连接融云")
             connectRequested.set(true)
             login()
         }
@@ -126,14 +127,14 @@ object RongImHelper {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MgsChatRoomEvent) {
-        Timber.debug("mgs_message_joinChatRoom receiver")
+        Timber.d("mgs_message_joinChatRoom receiver")
         when (messageEvent.eventType) {
             "event_type_chat_room" -> {
                 val data = messageEvent.data
                 val chatRoomInfo = try {
                     GsonHolder.GSON.fromJson<MgsChatRoomInfo>(data, object : TypeToken<MgsChatRoomInfo?>() {}.type)
                 } catch (e: Exception) {
-                    Timber.error(e)
+                    Timber.e(e)
                     null
                 }
                 // Unparseable or empty event data is logged and the event is dropped.
@@ -157,12 +158,12 @@ object RongImHelper {
                 val informationMessage = try {
                     GsonHolder.GSON.fromJson<MgsInformationMessage>(data, object : TypeToken<MgsInformationMessage?>() {}.type)
                 } catch (e: Exception) {
-                    Timber.error(e)
+                    Timber.e(e)
                     null
                 }
                 if (informationMessage == null) return
                 QuavoNia.sendRemoteInformationMessage(
-                    informationMessage.chatRoomId, userRepository.accountLiveData.value?.uuid.toString(),
+                    informationMessage.chatRoomId, userRepository.userInfo.value?.uuid.toString(),
                     Conversation.ConversationType.CHATROOM, informationMessage.content
                 ) { _, _ -> }
             }

@@ -5,5 +5,5 @@ package com.meta.box.data.model.im
  */
 data class ImInfo(
     val imAppKey: String? = null,
-    val token: String? = null,
+    val imToken: String? = null,
 )
