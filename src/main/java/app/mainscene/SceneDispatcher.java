@@ -32,6 +32,8 @@ public final class SceneDispatcher {
     public final MainScene startScene;
     public boolean started;
     public boolean stopped;
+    /** The cold-start splash ad scene ends at once when this is set. */
+    public boolean skipSplash;
     public final Lazy viewModel;
 
     public SceneDispatcher(MainActivity activity2, Bundle arguments2) {

@@ -1,6 +1,6 @@
 package com.meta.box.ui.main
 
-import selmetra.SplashAdScene
+import splash.ColdSplashAdScene
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Intent
@@ -43,53 +43,52 @@ import com.meta.box.ui.detail.origin.GameDetailFragmentArgs
 import com.meta.box.ui.dialog.SimpleDialogFragment
 import com.meta.box.ui.idcard.IDCardScanFragmentArgs
 import com.meta.box.ui.im.friendadd.UserInfoDialogArgs
+import com.meta.box.ui.login.LoginFragmentArgs
 import com.meta.box.ui.parental.ParentalModelFragmentArgs
 import com.meta.box.ui.realname.RealNameFragmentArgs
 import com.meta.box.ui.screenrecord.MyScreenRecordListFragmentArgs
 import com.meta.box.ui.screenrecord.SimplePlayerFragmentArgs
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import command.CmdMessageRegistry
-import deeplink.DeepLinkHandler
-import game.GameBackHelper
-import gamedetail.GameDetailRouter
+import quavonia.command.CommandMessageRegistry
+import app.deeplink.DeepLinkJumper
+import app.lifecycle.VirtualCore
+import animation2.GameDetailNavigation
 import health.HealthTips
-import adfree.AdFreeInteractor
-import interactor.AccountInteractor
-import interactor.FloatNoticeInteractor
-import interactor.H5PageConfigInteractor
-import interactor.QrCodeInteractor
-import interactor.SpaceManagementInteractor
+import adfree.AdFreeManager
+import app.interactor.AccountInteractor
+import app.interactor.DallaVelInteractor
+import app.interactor.H5PageConfigManager
+import app.interactor.LinkRouter
+import app.interactor.SpaceManagementInteractor
 import java.util.regex.Pattern
 import kotlin.system.exitProcess
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.dalraria.LockController
-import dalraria.DalraRiaLocator
-import dalraria.DalraRiaState
-import login.LoginRouter
-import mgs.MgsRoomRouter
+import app.lock.LockManager2
+import app.hotfix2.HotfixUtils
+import app.mgs.MgsGameLauncher
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import qrcode.QrCodeCallback
-import router.GameCircleRouter
-import router.ScanRouter
-import router.WebRouter
+import mgs.callback.MgsShareListener
+import app.community.nav.CommunityNavigator
+import app.community.nav.QrCodeScanLauncher
+import app.community.nav.WebNavigator
 import app.mainscene.LegalScene
 import app.mainscene.LockScene
 import app.mainscene.MainBottomNavigationItem
-import scene.Scene
-import scene.SceneHelper
+import app.mainscene.MainScene
+import app.mainscene.SceneDispatcher
 import startup.MainStartupHelper
-import stat.LaunchStat
-import state.Failed
-import state.Succeeded
-import state.TokenInvalidEvent
-import toast.ToastUtil
-import trace.PerfTrace
+import app.analytics2.AnalyticsTracker.ColdLaunchTimer
+import app.data2.FailedState
+import app.data2.SuccessLogoutState
+import app.data2.TokenInvalid
+import app.util2.ToastUtils
+import app.startup.AppStartupTracker
 import xiaofei.library.hermes.eventbus.HermesEventBus
 
 class MainActivity : BaseActivity() {
@@ -135,7 +134,7 @@ class MainActivity : BaseActivity() {
         private var isColdLaunch = true
     }
 
-    lateinit var sceneHelper: SceneHelper
+    lateinit var sceneHelper: SceneDispatcher
         private set
 
     private val mainViewModel by viewModel<MainViewModel>()
@@ -144,10 +143,10 @@ class MainActivity : BaseActivity() {
         ActivityMainBinding.inflate(viewBindingLayoutInflater())
     }
 
-    private val adFreeInteractor: AdFreeInteractor = get()
+    private val adFreeInteractor: AdFreeManager = get()
     private var lastPressedTime: Long = 0L
 
-    private val isFront = AtomicBoolean(false)
+    private val isFront = java.util.concurrent.atomic.AtomicBoolean(false)
 
     var navController: NavController? = null
         private set
@@ -163,43 +162,43 @@ class MainActivity : BaseActivity() {
     private var isDoingLogout = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        PerfTrace.begin("MainActivity", "onCreate")
-        if (LaunchStat.coldLaunching) {
-            LaunchStat.mainActCreateTime = System.currentTimeMillis()
+        AppStartupTracker.begin("MainActivity", "onCreate")
+        if (ColdLaunchTimer.trackingEnabled) {
+            ColdLaunchTimer.mainShowTime = System.currentTimeMillis()
             timber.log.Timber.Forest.d("ColdAppLaunch onMainActCreate")
         }
 
         super.onCreate(savedInstanceState)
 
-        if (PandoraToggle.getHide233()) {
+        if (PandoraToggle.INSTANCE.hide233) {
             binding.flRoot.setBackgroundResource(R.drawable.splash_bg_custom)
         }
-        sceneHelper = SceneHelper(this, savedInstanceState).apply {
-            addScene(LegalScene(binding.stubLegal))
-            addScene(LockScene(binding.stubLock))
-            addScene(SplashAdScene(isColdLaunch, binding.stubAd))
-            if (!isLaunched) {
-                doNotOverrideSceneWhenInit = {
-                    if (LaunchStat.coldLaunching) {
-                        LaunchStat.splashCreateTime = System.currentTimeMillis()
+        sceneHelper = SceneDispatcher(this, savedInstanceState).apply {
+            appendScene(LegalScene(binding.stubLegal))
+            appendScene(LockScene(binding.stubLock))
+            appendScene(ColdSplashAdScene(isColdLaunch, binding.stubAd))
+            if (!stopped) {
+                onBegin = {
+                    if (ColdLaunchTimer.trackingEnabled) {
+                        ColdLaunchTimer.splashShowTime = System.currentTimeMillis()
                         timber.log.Timber.Forest.d("ColdAppLaunch onSplashFragCreate")
                     }
-                    LaunchStat.splashStartTime = System.currentTimeMillis()
+                    ColdLaunchTimer.coldStartTime = System.currentTimeMillis()
                 }
             }
-            if (!isLaunched) {
-                doOverrideSceneWhenInit = {
-                    if (LaunchStat.mainFragEnterTime <= 0) {
-                        LaunchStat.mainFragEnterTime = System.currentTimeMillis()
+            if (!stopped) {
+                onAllEnded = {
+                    if (ColdLaunchTimer.mainEndTime <= 0) {
+                        ColdLaunchTimer.mainEndTime = System.currentTimeMillis()
                     }
-                    if (LaunchStat.coldLaunching && LaunchStat.splashGoMainTime == 0L) {
-                        LaunchStat.splashGoMainTime = System.currentTimeMillis()
+                    if (ColdLaunchTimer.trackingEnabled && ColdLaunchTimer.splashEndTime == 0L) {
+                        ColdLaunchTimer.splashEndTime = System.currentTimeMillis()
                         timber.log.Timber.Forest.d(
                             "ColdAppLaunch onSplashFragGoMainFrag splash call go main cost:" +
-                                    "${LaunchStat.splashGoMainTime - LaunchStat.splashCreateTime}"
+                                    "${ColdLaunchTimer.splashEndTime - ColdLaunchTimer.splashShowTime}"
                         )
                     }
-                    binding.flRoot.setBackgroundResource(com.mbridge.msdk.R.color.white)
+                    binding.flRoot.setBackgroundResource(R.color.white)
                     initNavHostFragment()
                     MainStartupHelper.attach()
 
@@ -218,13 +217,12 @@ class MainActivity : BaseActivity() {
                 }
             }
             // 启动场景链
-            if (!isLaunched) {
-                isLaunched = true
-                addScene(SceneHelper.MainScene())
-                currentScene = firstScene
-                doNotOverrideSceneWhenInit()
-                onFirstScene(firstScene)
-                firstScene.enter(savedState)
+            if (!stopped) {
+                appendScene(SceneDispatcher.EndScene())
+                currentScene = startScene
+                onBegin()
+                onSceneStarted(startScene)
+                startScene.onEnter(arguments)
             }
         }
 
@@ -242,7 +240,7 @@ class MainActivity : BaseActivity() {
         mainViewModel.postDeviceInfo()
         registerMgsInviteCommand()
         isColdLaunch = false
-        PerfTrace.end("MainActivity", "onCreate")
+        AppStartupTracker.end("MainActivity", "onCreate")
     }
 
     private var pendingIntentBeforeNotAgreeProtocolOrSplash: Intent? = null
@@ -267,7 +265,7 @@ class MainActivity : BaseActivity() {
             JUMP_TAB -> {
                 val itemId = intent.getIntExtra(
                     "KEY_BOTTOM_TAB_ITEM_ID",
-                    MainBottomNavigationItem.DEFAULT_TAB.itemId
+                    MainBottomNavigationItem.HOME.itemId
                 )
                 mainViewModel.setSelectedItem(itemId)
                 findNavHostFragment().apply {
@@ -292,7 +290,10 @@ class MainActivity : BaseActivity() {
                 val isTs = intent.getBooleanExtra(KEY_IS_TS, false)
                 val tsGameId = intent.getLongExtra(KEY_FROM_GAME_ID, -1)
                 val tsGamePackageName = intent.getStringExtra(KEY_FROM_GAME_PACKAGE_NAME)
-                LoginRouter.toLogin(findNavHostFragment(), R.id.gameDetail, isTs, tsGameId, tsGamePackageName, source)
+                findNavHostFragment().findNavController().navigate(
+                    R.id.login,
+                    LoginFragmentArgs(tsGamePackageName, isTs, tsGameId, R.id.gameDetail, source, null).toBundle()
+                )
             }
             JUMP_REAL_NAME -> {
                 val isPop = intent.getIntExtra(KEY_FROM_REAL_NAME_PAGE, 1)
@@ -311,10 +312,10 @@ class MainActivity : BaseActivity() {
                 val title = intent.getStringExtra(KEY_TITLE)
                 val url = intent.getStringExtra(KEY_URL)
                 val isTs = intent.getStringExtra(KEY_FROM_GAME_PACKAGE_NAME)
-                WebRouter.toWeb(
-                    findNavHostFragment(),
+                WebNavigator.openWebPage(
+                    WebNavigator.instance, findNavHostFragment(),
                     title,
-                    url!!, isTs = isTs
+                    url!!, false, null, isTs, false, false, null, 472
                 )
             }
             JUMP_GAME_DETAIL_FROM_GAME -> {
@@ -327,14 +328,14 @@ class MainActivity : BaseActivity() {
                 val finalBundle = bundle!!
                 val finalFromGamePkg = fromGamePkg!!
                 val finalFromInstallEvnStatus = fromInstallEvnStatus!!
-                val detailFragmentId = if (PandoraToggle.isUseCardGameDetail()) {
+                val detailFragmentId = if (PandoraToggle.INSTANCE.isUseCardGameDetail()) {
                     R.id.card_game_detail
-                } else if (PandoraToggle.isInAndOutToggle()) {
+                } else if (PandoraToggle.INSTANCE.isInAndOutToggle()) {
                     R.id.gameDetailInOut
                 } else {
                     R.id.gameDetail
                 }
-                val toggle = PandoraToggle.isUseCardGameDetail() || PandoraToggle.isInAndOutToggle()
+                val toggle = PandoraToggle.INSTANCE.isUseCardGameDetail() || PandoraToggle.INSTANCE.isInAndOutToggle()
                 val detailBundle = when (toggle) {
                     true -> {
                         val args = GameDetailFragmentArgs.fromBundle(finalBundle)
@@ -352,7 +353,7 @@ class MainActivity : BaseActivity() {
                             displayName = args.displayName
                         }
 
-                        if (PandoraToggle.isUseCardGameDetail()) {
+                        if (PandoraToggle.INSTANCE.isUseCardGameDetail()) {
                             val cardDetailFragArgs = CardGameDetailFragmentArgs(arg)
                             cardDetailFragArgs.toBundle()
                         } else {
@@ -426,7 +427,7 @@ class MainActivity : BaseActivity() {
                     SimplePlayerFragmentArgs(
                         uri!!,
                         intent.getStringExtra(KEY_FROM_GAME_PACKAGE_NAME),
-                        isTs = true,
+                        showTitleBar = true,
                         title = title
                     ).toBundle(),
                     null
@@ -437,11 +438,11 @@ class MainActivity : BaseActivity() {
                 val gameId = intent.getLongExtra(KEY_GAME_ID, -1)
                 val packageName = intent.getStringExtra(KEY_GAME_PACKAGE_NAME)
                 val navFragment = findNavHostFragment()
-                GameDetailRouter.toGameDetail(
-                    navFragment,
+                GameDetailNavigation.`navigateToDetail$default`(
+                    GameDetailNavigation.INSTANCE, navFragment,
                     gameId,
                     ResIdBean(),
-                    packageName!!
+                    packageName!!, null, null, null, null, false, false, false, false, false, 8176
                 )
             }
 
@@ -455,20 +456,20 @@ class MainActivity : BaseActivity() {
             JUMP_CHARGE -> {
                 val navFragment = findNavHostFragment()
                 val isTs = intent.getStringExtra(KEY_GAME_PACKAGE_NAME)
-                val url = "${get<H5PageConfigInteractor>().getH5PageUrl(69L)}?coinType=party"
-                WebRouter.toWeb(
-                    navFragment,
+                val url = "${get<H5PageConfigManager>().getPageUrl(69L)}?coinType=party"
+                WebNavigator.openWebPage(
+                    WebNavigator.instance, navFragment,
                     null,
                     url,
                     false,
-                    isTs,
-                    fromSource = "ts"
+                    null, isTs, false, false,
+                    "ts", 208
                 )
             }
             else -> {
                 handleBackButton(intent.data)
                 val navFragment = findNavHostFragment()
-                DeepLinkHandler.handle(this, navFragment, intent.data, null)
+                DeepLinkJumper.INSTANCE.jumpToUri(this, navFragment, intent.data, null)
                 intent.data = null
             }
         }
@@ -480,21 +481,15 @@ class MainActivity : BaseActivity() {
 
     private fun handleBeingInvited(info: MgsInviteToMainInfo) {
         val navFragment = findNavHostFragment()
-        navFragment.context?.let {
-            MgsRoomRouter.joinInvitedRoom(
-                it,
-                navFragment,
-                info.toPackageName,
-                info.toGameId,
-                info.roomInfo,
-                info.source,
-                info.joinMode,
-                info.fromPackageName,
-                info.fromGameId,
-                info.fromTsGame,
-                info.fromUuid
-            )
-        }
+        MgsGameLauncher.launch(
+            navFragment,
+            info.toPackageName,
+            info.toGameId,
+            info.roomInfo,
+            info.source,
+            info.joinMode,
+            info.fromUuid
+        )
     }
 
     private fun handleQrCode(intent: Intent) {
@@ -509,12 +504,12 @@ class MainActivity : BaseActivity() {
             val result = bundle.getString("scan.result", null)
             // 没有扫码结果时回到来源游戏
             if (result == null && !isTs.isNullOrEmpty()) {
-                GameBackHelper.instance.backToGame(isTs)
+                VirtualCore.resumeOrLaunchApp(isTs)
                 return@setFragmentResultListener
             }
             dispatchQRCodeFunc(result)
         }
-        ScanRouter.toScan(
+        QrCodeScanLauncher.instance.scanWithCameraPermission(
             this,
             navFragment,
             key,
@@ -525,21 +520,21 @@ class MainActivity : BaseActivity() {
     }
 
     private fun dispatchQRCodeFunc(result: String) {
-        val qrHandler = get<QrCodeInteractor>()
+        val qrHandler = get<LinkRouter>()
 
-        qrHandler.dispatch(
-            result, object : QrCodeCallback {
-                override fun onGameId(gameId: Long) {
+        qrHandler.dispatchResult(
+            result, object : MgsShareListener {
+                override fun onDelay(gameId: Long) {
                     // 若result能解析出游戏Id，则直接跳游戏详情
-                    GameDetailRouter.toGameDetail(findNavHostFragment(), gameId, ResIdBean(), "")
+                    GameDetailNavigation.`navigateToDetail$default`(GameDetailNavigation.INSTANCE, findNavHostFragment(), gameId, ResIdBean(), "", null, null, null, null, false, false, false, false, false, 8176)
                 }
 
-                override fun onUserUuid(uuid: String) {
+                override fun onCodeGenerated(uuid: String) {
                     // 若result里含有uuid，则拿出来去查好友资料
                     if (uuid.isNotEmpty()) {
                         val navFragment = findNavHostFragment()
-                        if (PandoraToggle.isOpenGameCircle()) {
-                            GameCircleRouter.toUserHome(navFragment, uuid)
+                        if (PandoraToggle.INSTANCE.isOpenGameCircle()) {
+                            CommunityNavigator.INSTANCE.navigateToCircleHomepage(navFragment, uuid)
                         } else {
                             navFragment.findNavController().navigate(
                                 R.id.dialog_user_info,
@@ -552,10 +547,10 @@ class MainActivity : BaseActivity() {
                     }
                 }
 
-                override fun onMgsShare(result: MgsGameShareResult?) {
+                override fun onShareResult(result: MgsGameShareResult?) {
                     // 若result表明是MGS分享出来的，则可能带有MgsGameShareInfo
                     result?.content?.let { info ->
-                        MgsRoomRouter.joinRoomFromShare(
+                        MgsGameLauncher.launch(
                             findNavHostFragment(),
                             info.packageName ?: "",
                             info.gameId ?: "",
@@ -567,7 +562,7 @@ class MainActivity : BaseActivity() {
                     }
                 }
 
-                override fun onUrl(url: String) {
+                override fun onShareUrl(url: String) {
                     // 链接暂不处理
                 }
 
@@ -580,17 +575,17 @@ class MainActivity : BaseActivity() {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        if (hasFocus && LaunchStat.coldLaunching && LaunchStat.mainActFocusTime == 0L) {
-            LaunchStat.mainActFocusTime = System.currentTimeMillis()
+        if (hasFocus && ColdLaunchTimer.trackingEnabled && ColdLaunchTimer.firstFrameTime == 0L) {
+            ColdLaunchTimer.firstFrameTime = System.currentTimeMillis()
             timber.log.Timber.Forest.d(
                 "ColdAppLaunch onMainActWindowFocus main act cost:" +
-                        "${LaunchStat.mainActFocusTime - LaunchStat.mainActCreateTime}"
+                        "${ColdLaunchTimer.firstFrameTime - ColdLaunchTimer.mainShowTime}"
             )
         }
         viewBindingLifecycleOwner().lifecycleScope.launch {
             delay(5 * 1000L)
             if (hasFocus && !isAlreadyRequest) {
-                if (PandoraToggle.isInviteUserFunc() && !DalraRiaState.isLocked()) {
+                if (PandoraToggle.INSTANCE.isInviteUserFunc() && !LockManager2.isLocked()) {
                     isAlreadyRequest = true
                     val clipboardManager: ClipboardManager? = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager?
                     val clipData = clipboardManager?.takeIf {
@@ -617,16 +612,16 @@ class MainActivity : BaseActivity() {
     }
 
     private fun setWhiteBackground() {
-        val color = ContextCompat.getColor(this, com.mbridge.msdk.R.color.white)
+        val color = ContextCompat.getColor(this, R.color.white)
         val background = window?.decorView?.background
         if (background == null || background !is ColorDrawable || background.color != color) {
             window?.decorView?.background = ColorDrawable(color)
-            binding.root.setBackgroundResource(com.mbridge.msdk.R.color.white)
+            binding.root.setBackgroundResource(R.color.white)
         }
     }
 
     private suspend fun logoutWhenTokenInvalid(tokenIsNullOrEmpty: Boolean) {
-        timber.log.Timber.Forest.c("tokenInterceptor logoutWhenTokenInvalid tokenIsNullOrEmpty:$tokenIsNullOrEmpty")
+        timber.log.Timber.Forest.e("tokenInterceptor logoutWhenTokenInvalid tokenIsNullOrEmpty:$tokenIsNullOrEmpty")
         if (tokenIsNullOrEmpty) {
             return
         }
@@ -637,17 +632,17 @@ class MainActivity : BaseActivity() {
         isDoingLogout = true
         val accountInteractor = get<AccountInteractor>()
         // 这里要记住当前的登录态
-        val realLogin = accountInteractor.isRealLogin()
+        val realLogin = accountInteractor.isLoggedInUser()
         //先退出
         accountInteractor.logout(true).asLiveData().observe(this@MainActivity) {
             when (it) {
-                is Failed -> {
+                is FailedState -> {
                     isDoingLogout = false
-                    ToastUtil.show(this@MainActivity, it.message)
+                    ToastUtils.showShortToast(this@MainActivity, it.message)
                     timber.log.Timber.Forest.d("tokenInterceptor 退出登录失败 realLogin：$realLogin")
                 }
 
-                is Succeeded -> {
+                is SuccessLogoutState -> {
                     isDoingLogout = false
                     timber.log.Timber.Forest.d("tokenInterceptor 退出登录成功 realLogin：$realLogin")
                     if (realLogin) {
@@ -659,14 +654,14 @@ class MainActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onTokenInvalid(event: TokenInvalidEvent) {
+    fun onTokenInvalid(event: TokenInvalid) {
         lifecycleScope.launch {
             logoutWhenTokenInvalid(event.tokenIsNullOrEmpty)
         }
     }
 
     private val mgsInviteCmdListener: suspend (CmdMgsInviteDataMessage) -> Unit = { cmd ->
-        timber.log.Timber.tag("leownnnn").a("this is $this, isFront: ${isFront.get()}")
+        timber.log.Timber.tag("leownnnn").d("this is $this, isFront: ${isFront.get()}")
         if (!isFront.get()) {
             // 没在前端，小游戏进程发送指令
             HermesEventBus.getDefault().post(cmd.content)
@@ -677,7 +672,7 @@ class MainActivity : BaseActivity() {
     }
 
     private val sendFriendAskCmdListener: suspend (CmdSendFriendAskMessage) -> Unit = { cmd ->
-        timber.log.Timber.tag("leownnnn").a("this is $this, isFront: ${isFront.get()}")
+        timber.log.Timber.tag("leownnnn").d("this is $this, isFront: ${isFront.get()}")
         if (!isFront.get()) {
             // 没在前端，小游戏进程发送指令
             HermesEventBus.getDefault().post(cmd.content)
@@ -688,20 +683,20 @@ class MainActivity : BaseActivity() {
     }
 
     private fun registerMgsInviteCommand() {
-        CmdMessageRegistry.registerCommand(
+        CommandMessageRegistry.registerParser(
             "unit_invite",
-            CmdMessageRegistry.MessageClass(CmdMgsInviteDataMessage::class.java)
+            CommandMessageRegistry.GsonMessageParser<CmdMgsInviteDataMessage>(CmdMgsInviteDataMessage::class.java)
         )
-        CmdMessageRegistry.addListener(
+        CommandMessageRegistry.addListener(
             object : TypeToken<CmdMgsInviteDataMessage>() {}.type,
             mgsInviteCmdListener
         )
 
-        CmdMessageRegistry.registerCommand(
+        CommandMessageRegistry.registerParser(
             "send_friend_ask",
-            CmdMessageRegistry.MessageClass(CmdSendFriendAskMessage::class.java)
+            CommandMessageRegistry.GsonMessageParser<CmdSendFriendAskMessage>(CmdSendFriendAskMessage::class.java)
         )
-        CmdMessageRegistry.addListener(
+        CommandMessageRegistry.addListener(
             object : TypeToken<CmdSendFriendAskMessage>() {}.type,
             sendFriendAskCmdListener
         )
@@ -712,7 +707,7 @@ class MainActivity : BaseActivity() {
             findNavHostFragment()
         }.getOrNull()
             ?.let {
-                get<FloatNoticeInteractor>().showDallaVel(
+                get<DallaVelInteractor>().showTypedNotice(
                     this@MainActivity, this@MainActivity,
                     it, type, data, null, false
                 )
@@ -722,11 +717,14 @@ class MainActivity : BaseActivity() {
 
     private fun showNoticeTokenInvalidDialog(accountInteractor: AccountInteractor) {
         val builder = SimpleDialogFragment.Builder(null)
-        builder.content("您的登录信息已失效，请重新登录。")
-        builder.confirmBtnTxt("去登录")
-        builder.confirmCallback {
-            if (accountInteractor.shouldLogin()) {
-                LoginRouter.toLogin(findNavHostFragment())
+        builder.setContent("您的登录信息已失效，请重新登录。")
+        builder.setLeftBtn(showLeftBtn = false)
+        builder.setRightBtn("去登录")
+        builder.setOnRightClick {
+            if (!accountInteractor.isLoggedInUser()) {
+                findNavHostFragment().findNavController().navigate(
+                    R.id.login, LoginFragmentArgs("", false, 0L, R.id.main, LoginSource.OTHER, null).toBundle()
+                )
             }
         }
         builder.show(this, "showNoticeTokenInvalidDialog")
@@ -741,16 +739,14 @@ class MainActivity : BaseActivity() {
         ) {
             val permissionString = permissions.contentToString()
             val grantResultsString = grantResults.contentToString()
-            timber.log.Timber.Forest.c(
+            timber.log.Timber.Forest.e(
                 "DALRARIA-LockController " +
                         "onRequestPermissionsResult " +
                         "requestCode:$requestCode " +
                         "permissions:$permissionString " +
                         "grantResults:$grantResultsString"
             )
-            DalraRiaLocator.locate(null, false, 15000L) {
-                LockController.refreshLockState()
-            }
+            LockManager2.startLocationLock(null, false, 15000L)
         }
     }
 
@@ -761,11 +757,11 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onResume() {
-        PerfTrace.begin("MainActivity", "onResume")
+        AppStartupTracker.begin("MainActivity", "onResume")
         super.onResume()
         isFront.set(true)
         val spaceManagementInteractor: SpaceManagementInteractor = get()
-        if (PandoraToggle.isSpaceManagementOpen() && !spaceManagementInteractor.isCleaning.get()) {
+        if (PandoraToggle.INSTANCE.isSpaceManagementOpen() && !spaceManagementInteractor.isCleaning.get()) {
             if (System.currentTimeMillis() - spaceManagementInteractor.metaKV.gameKV.lastPauseTime > 3000L) {
                 timber.log.Timber.Forest.d("onMainPageResume 游戏pause 时间间隔大于3s， 不算是退出游戏")
             } else if (System.currentTimeMillis() -
@@ -779,14 +775,13 @@ class MainActivity : BaseActivity() {
                 }
             }
         }
-        PerfTrace.end("MainActivity", "onResume")
+        AppStartupTracker.end("MainActivity", "onResume")
     }
 
     override fun onPause() {
         super.onPause()
         isFront.set(false)
-        LaunchStat.paused = true
-        LaunchStat.coldLaunching = false
+        ColdLaunchTimer.trackingEnabled = false
     }
 
     private fun initNavHostFragment() {
@@ -813,9 +808,6 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        mainViewModel.mainItems.observe(this) { items ->
-            (items as ArrayList<*>).contains(MainBottomNavigationItem.NEWBIE_TAB)
-        }
     }
 
     private fun handleBackButton(uri: Uri?) {
@@ -837,16 +829,16 @@ class MainActivity : BaseActivity() {
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         sceneHelper.apply {
-            doNotOverrideSceneWhenInit = {}
-            onFirstScene = {}
-            doOverrideSceneWhenInit = {}
-            isReleased = true
-            isLaunched = true
+            onBegin = {}
+            onSceneStarted = {}
+            onAllEnded = {}
+            stopped = true
+            ended = true
         }
         super.onDestroy()
         isDoingLogout = false
         // 移除指令监听
-        val listeners = CmdMessageRegistry.listeners
+        val listeners = CommandMessageRegistry.listeners
         synchronized(listeners) {
             val inviteList = listeners[object : TypeToken<CmdMgsInviteDataMessage>() {}.type]
             if (inviteList != null) {
@@ -868,7 +860,7 @@ class MainActivity : BaseActivity() {
             finish()
         } else {
             lastPressedTime = System.currentTimeMillis()
-            ToastUtil.show(applicationContext, "再点一次退出")
+            ToastUtils.showShortToast(applicationContext, "再点一次退出")
         }
     }
 
@@ -876,7 +868,7 @@ class MainActivity : BaseActivity() {
         val webView = WebView(this)
         webView.layout(0, 0, 0, 0)
         val ua = webView.settings.userAgentString
-        timber.log.Timber.Forest.c("APP_UA ua=$ua")
+        timber.log.Timber.Forest.e("APP_UA ua=$ua")
         return ua
     }
 
@@ -890,7 +882,7 @@ class MainActivity : BaseActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // 依次遍历各场景
-        var scene: Scene? = sceneHelper.firstScene
+        var scene: MainScene? = sceneHelper.startScene
         while (scene != null) {
             scene = scene.next
         }
@@ -941,7 +933,7 @@ class MainActivity : BaseActivity() {
                         Intent(thisActivity, MainActivity::class.java).also { intent ->
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             intent.putExtra(KEY_JUMP_ACTION, JUMP_TAB)
-                            intent.putExtra("KEY_BOTTOM_TAB_ITEM_ID", MainBottomNavigationItem.BACK_TAB.itemId)
+                            intent.putExtra("KEY_BOTTOM_TAB_ITEM_ID", MainBottomNavigationItem.HOME.itemId)
                             thisActivity.startActivity(intent)
                         }
                     }
