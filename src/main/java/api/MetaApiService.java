@@ -80,6 +80,7 @@ import com.meta.box.data.model.recommend.RecommendGamesApiResult;
 import com.meta.box.data.model.recommend.RelatedRecommendGameApiResult;
 import com.meta.box.data.model.search.SearchAdInfo;
 import com.meta.box.data.model.search.SearchTagData;
+import com.meta.box.data.model.search.SearchGameApiResult;
 import com.meta.box.data.model.welfare.WelfareGroupInfo;
 import com.meta.box.data.model.welfare.WelfareJoinInfo;
 
@@ -93,6 +94,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 
 import data.entity.LegacyUserInfo;
+import app.kv.SearchHistoryStore;
 
 import kotlin.coroutines.Continuation;
 
@@ -308,6 +310,19 @@ public interface MetaApiService {
     Object saveSimpleUser(MetaSimpleUserEntity metaSimpleUserEntity, Continuation<? super Unit> continuation);
 
     Flow<DataResult<SearchTagData>> observeSearchTags();
+
+    /**
+     * Synchronous: returns a SearchHistoryStore directly, not a Flow, and does not suspend.
+     */
+    SearchHistoryStore observeLoginState();
+
+    Object searchGames(String keyword, int page, int pageSize, String source, String extra, Continuation<? super Flow<DataResult<SearchGameApiResult>>> continuation);
+
+    /**
+     * Same parameter and result types as searchGames. Argument order is keyword, page, pageSize,
+     * source, extra in both methods.
+     */
+    Object searchGamesByKeyword(String keyword, int page, int pageSize, String source, String extra, Continuation<? super Flow<DataResult<SearchGameApiResult>>> continuation);
 
     Object getInviteActivity(Map<String, String> map, Continuation<? super Flow<DataResult<InviteUserActivityInfo>>> continuation);
 

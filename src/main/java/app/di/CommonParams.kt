@@ -22,6 +22,9 @@ class CommonParams(context: Context, @JvmField val metaKV: DataStores, private v
     @JvmField
     val superGameId: Long = metaKV.getAppStateStore().getSuperGameId()
 
+    /** Brand and model of the device, as the search API is told. */
+    val deviceName: String = android.os.Build.BRAND + android.os.Build.MODEL
+
     /** Whether the user's location falls in a locked area; set when the lock check answers. */
     @Volatile
     var isLockLocation: Boolean = false

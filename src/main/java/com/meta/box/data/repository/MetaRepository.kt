@@ -124,6 +124,8 @@ import com.meta.box.data.model.recommend.RecommendGamesApiResult
 import com.meta.box.data.model.recommend.RelatedRecommendGameApiResult
 import com.meta.box.data.model.search.SearchAdInfo
 import com.meta.box.data.model.search.SearchTagData
+import com.meta.box.data.model.search.SearchGameApiResult
+import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.data.model.welfare.WelfareGroupInfo
 import com.meta.box.data.model.welfare.WelfareJoinInfo
 import data.entity.LegacyUserInfo
@@ -227,6 +229,22 @@ class MetaRepository(
 
     override suspend fun getReplies(map: Map<String, String>): Flow<DataResult<ArrayList<Reply>>> = flow {
         emit(DataSource2.getDataResult { api.getReplyMore(map) })
+    }
+
+    override fun observeLoginState(): SearchHistoryStore = dataStores.searchHistory.value as SearchHistoryStore
+
+    // source is the super game id the app was installed for, extra the device name
+    override suspend fun searchGames(keyword: String, page: Int, pageSize: Int, source: String, extra: String): Flow<DataResult<SearchGameApiResult>> = flow {
+        val debug = PandoraToggle.rsDebugPelriMex
+        emit(DataSource2.getDataResult {
+            api.searchGames(keyword, page, pageSize, dataStores.getAccountCache().getNewUser(), source, extra, deviceInfo.todayInstallApp, debug, mapOf("debugPelriMex" to debug))
+        })
+    }
+
+    override suspend fun searchGamesByKeyword(keyword: String, page: Int, pageSize: Int, source: String, extra: String): Flow<DataResult<SearchGameApiResult>> = flow {
+        emit(DataSource2.getDataResult {
+            api.searchGamesV2(keyword, page, pageSize, dataStores.getAccountCache().getNewUser(), source, extra, deviceInfo.todayInstallApp)
+        })
     }
 
     override suspend fun getRecommendGames(): Flow<DataResult<RecommendGamesApiResult>> = flow {

@@ -12,15 +12,15 @@ import com.meta.box.data.model.search.SearchGameDisplayInfo
 import com.meta.box.data.model.search.SearchGameInfo
 import com.meta.box.data.model.search.SearchTagData
 import app.analytics2.EventNames
-import highlight.HighlightHelper
+import text.TextHighlighter
 import kotlinx.coroutines.launch
 import app.data2.PageParams
-import app.di.DeviceInfo2
+import app.di.CommonParams
 import api.MetaApiService
 
 class SearchViewModel(
     private val metaRepository: MetaApiService,
-    private val commonParamsProvider: DeviceInfo2,
+    private val commonParamsProvider: CommonParams,
 ) : ViewModel() {
 
     companion object {
@@ -102,8 +102,8 @@ class SearchViewModel(
             it.reqId = reqId
             SearchGameDisplayInfo(
                 it,
-                HighlightHelper.instance.highlight(it.displayName, keyword),
-                HighlightHelper.instance.highlight(it.tagsHighLight, keyword)
+                TextHighlighter.highlight(it.displayName ?: "", keyword ?: ""),
+                TextHighlighter.highlight(it.tagsHighLight ?: "", keyword ?: "")
             )
         }.toMutableList()
     }
@@ -125,8 +125,8 @@ class SearchViewModel(
             it.reqId = reqId
             SearchGameDisplayInfo(
                 it,
-                HighlightHelper.instance.highlight(it.displayName, keyword),
-                HighlightHelper.instance.highlight(it.tagsHighLight, keyword)
+                TextHighlighter.highlight(it.displayName ?: "", keyword ?: ""),
+                TextHighlighter.highlight(it.tagsHighLight ?: "", keyword ?: "")
             )
         }.toMutableList()
     }
@@ -165,7 +165,7 @@ class SearchViewModel(
                     history.remove(text)
                 }
                 history.add(text)
-                settings.kv.putStringSet("key_search_history", history)
+                settings.mmkv.putStringSet("key_search_history", history)
             }
         }
     }
@@ -179,7 +179,7 @@ class SearchViewModel(
     fun clearHistory() {
         val settings = metaRepository.observeLoginState()
         settings.searchHistory?.clear()
-        settings.kv.putStringSet("key_search_history", settings.searchHistory)
+        settings.mmkv.putStringSet("key_search_history", settings.searchHistory)
         _searchHistory.postValue(null)
     }
 
@@ -217,14 +217,14 @@ class SearchViewModel(
         val requestPage = if (refresh) PAGE_START else mRequestPage + 1
         if (refresh) {
             // clear first
-            val loadingParams = PageParams(loadType = LoadType.Loading)
+            val loadingParams = PageParams("", 0, LoadType.Loading, false)
             _recommendData.postValue(loadingParams to null)
             _searchData.postValue(loadingParams to null)
         }
         viewModelScope.launch {
             metaRepository.searchGames(
                 keyword, requestPage, PAGE_SIZE,
-                commonParamsProvider.installTime.toString(),
+                commonParamsProvider.superGameId.toString(),
                 commonParamsProvider.deviceName
             ).collect { result ->
                 val pageParam = PageParams()
@@ -265,14 +265,14 @@ class SearchViewModel(
                 // hasresult is false and reqId is empty.
                 if (refresh) {
                     Pandora.instance.newEvent(
-                        EventNames.eventSearchResult,
+                        EventNames.eventSearchResult).putParams(
                         mapOf(
                             "keyword" to keyword,
                             "searchtype" to buildTypeKey(searchType, tagId),
                             "hasresult" to ((result.data?.data?.size ?: 0) > 0),
                             "reqId" to (result.data?.reqId ?: "")
                         )
-                    )
+                    ).send()
                 }
             }
         }
@@ -288,7 +288,7 @@ class SearchViewModel(
                 if (key == null) return@launch
                 metaRepository.searchGamesByKeyword(
                     key, PAGE_START, PAGE_SIZE,
-                    commonParamsProvider.installTime.toString(),
+                    commonParamsProvider.superGameId.toString(),
                     commonParamsProvider.deviceName
                 ).collect { result ->
                     if (result.isSuccess) {
