@@ -1,6 +1,8 @@
-// Stand-in for the app's HTTP API (see ApiServer): the game catalogue (feed, detail, search).
+// Stand-in for the app's HTTP API (see ApiServer): the game catalogue (feed, detail, search, choice cards).
 package apiserver
 
+import com.meta.box.data.model.choice.ChoiceGameInfo
+import com.meta.box.data.model.choice.ChoiceGameListApiResult
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.data.model.recommend.RecommendGameInfo
 import com.meta.box.data.model.search.SearchGameApiResult
@@ -34,6 +36,13 @@ object GameRoutes : ApiArea {
         route("GET", "game/v1/info/detail") { call ->
             val game = state.games.firstOrNull { it.id == call.param("gameId")?.toLongOrNull() }
             if (game == null) json(mapOf("code" to 404, "message" to "游戏不存在"), 404) else json(game)
+        }
+        // The games of an editors' choice card: the catalogue, paged from page 1.
+        route("GET", "choice/v1/card/game/query") { call ->
+            val page = call.param("pageNum")?.toIntOrNull() ?: 1
+            val size = call.param("pageSize")?.toIntOrNull() ?: 20
+            val games = state.games.drop((page - 1) * size).take(size)
+            ok(ChoiceGameListApiResult(page * size >= state.games.size, games.map { it.into(ChoiceGameInfo()) }))
         }
         route("GET", "se/v1/search") { call ->
             val keyword = call.param("keyword").orEmpty()

@@ -1,34 +1,19 @@
 package com.meta.box.ui.search
 
-import android.os.Looper
 import android.text.Spanned
-import api.MetaApiService
 import apiserver.ApiServer
-import app.data.local.SimpleDiskLruCache
-import app.di.AppModuleHolderTwo
+import apiserver.AppServices
+import apiserver.AppServices.await
 import app.di.CommonParams
-import app.di.DataModule2
-import app.di.DeviceInfo2Definition
-import app.di.ServiceModule
-import com.meta.box.BuildConfig
 import com.meta.box.data.base.LoadType
-import com.tencent.mmkv.MMKV
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** J22: a search through the app's MetaApiService against the API stand-in; history keeps each word once, newest last. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,30 +26,10 @@ class SearchViewModelTest {
         server.stop()
     }
 
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
-
     @Test
     fun searchShowsMatchesThenKeepsThemWhenMoreFails() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        startKoin {
-            androidContext(app)
-            modules(DataModule2.module, ServiceModule.serviceModule, AppModuleHolderTwo.module, module {
-                single { Retrofit.Builder().baseUrl(BuildConfig.BASE_URL).client(OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build() }
-                single { SimpleDiskLruCache(app) }
-                single { DeviceInfo2Definition.INSTANCE.invoke(this, it) }
-            })
-        }
-        val koin = GlobalContext.get()
-        val viewModel = SearchViewModel(koin.get<MetaApiService>(), CommonParams(app, koin.get(), koin.get()))
+        val koin = AppServices.start()
+        val viewModel = SearchViewModel(koin.get(), CommonParams(RuntimeEnvironment.getApplication(), koin.get(), koin.get()))
 
         viewModel.willGoResultPage("游戏2", SearchViewModel.SEARCH_TYPE_INPUT, 0)
         val found = await { viewModel.searchData.value?.takeIf { it.first.loadType != LoadType.Loading } }
@@ -82,11 +47,8 @@ class SearchViewModelTest {
         viewModel.addWord("a")
         viewModel.addWord("b")
         viewModel.addWord("a")
-        assertEquals(listOf("b", "a"), viewModel.observeHistory())
-    }
-
-    private fun SearchViewModel.observeHistory(): List<String> {
-        getHistoryPageData()
-        return await { searchHistory.value }.reversed()
+        viewModel.getHistoryPageData()
+        // shown newest first
+        assertEquals(listOf("a", "b"), await { viewModel.searchHistory.value })
     }
 }

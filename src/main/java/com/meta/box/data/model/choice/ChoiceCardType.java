@@ -16,7 +16,7 @@ public final class ChoiceCardType {
      * Holds exactly the six constants above, 1 through 6; a new card type constant must also be
      * added here or isSupportCardType rejects it.
      */
-    private static final List<Integer> supportCardTypes = CollectionsKt.l(Integer.valueOf(BIG), Integer.valueOf(SMALL), Integer.valueOf(BANNER), Integer.valueOf(STACK), Integer.valueOf(TWO_COLUMN), Integer.valueOf(FOUR_GRID));
+    private static final List<Integer> supportCardTypes = CollectionsKt.listOf(Integer.valueOf(BIG), Integer.valueOf(SMALL), Integer.valueOf(BANNER), Integer.valueOf(STACK), Integer.valueOf(TWO_COLUMN), Integer.valueOf(FOUR_GRID));
 
     private ChoiceCardType() {
     }

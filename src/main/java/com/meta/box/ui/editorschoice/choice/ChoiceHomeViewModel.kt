@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.b_2
 import api.MetaApiService
 import app.data2.PageParams
 import com.meta.box.data.base.LoadType
@@ -12,7 +11,7 @@ import com.meta.box.data.model.choice.ChoiceCardInfo
 import com.meta.box.data.model.choice.ChoiceCardType
 import home.PlayedGameSource
 import kotlinx.coroutines.launch
-import logger.Logger2
+import timber.log.Timber
 
 /**
  * Pages choice cards by page number and keeps only card types the page supports.
@@ -46,11 +45,11 @@ class ChoiceHomeViewModel(
         val refreshPage =if (isRefresh) 1 else pageNum + 1
         val flow = metaRepository.getChoiceCards(refreshPage, PAGE_SIZE)
         flow.collect { dataResult ->
-            Logger2.instance.i(
+            Timber.i(
                 "choice =dataResult= ${dataResult.data?.dataList}"
             )
             val loadType = if (isRefresh) LoadType.Refresh else LoadType.LoadMore
-            val params = PageParams(keyword = dataResult.message, loadType = loadType)
+            val params = PageParams(dataResult.message, 0, loadType, false)
             // The list held by the LiveData is mutated in place, not replaced.
             val oldList = _cardListLiveData.value?.second ?: mutableListOf()
             if (dataResult.isSuccess) {
@@ -60,7 +59,7 @@ class ChoiceHomeViewModel(
                     it.dataList?.let { dataList ->
                         // Keep only the card types this page can show
                         val list = dataList.filter { e ->
-                            ChoiceCardType.isSupportCardType(e.cardType.toInt())
+                            ChoiceCardType.INSTANCE.isSupportCardType(e.cardType.toInt())
                         }
                         // Clearing only happens when dataList is non-null, so a refresh with no
                         // list keeps the old cards.
@@ -78,7 +77,7 @@ class ChoiceHomeViewModel(
             } else {
                 params.loadType = LoadType.Fail
             }
-            b_2.b(params, oldList, _cardListLiveData)
+            _cardListLiveData.value = params to oldList
         }
     }
 

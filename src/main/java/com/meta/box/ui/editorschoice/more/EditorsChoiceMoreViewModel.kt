@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.AppRepository
+import api.MetaApiService
 import app.data2.PageParams
 import com.meta.box.data.base.LoadType
 import com.meta.box.data.model.choice.ChoiceGameInfo
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * cardId must be set before refreshData or loadMore runs, or the lateinit access throws.
  */
-class EditorsChoiceMoreViewModel(private val repository: AppRepository) : ViewModel() {
+class EditorsChoiceMoreViewModel(private val repository: MetaApiService) : ViewModel() {
 
     companion object {
         const val PAGE_SIZE = 20
@@ -50,8 +50,8 @@ class EditorsChoiceMoreViewModel(private val repository: AppRepository) : ViewMo
             }
             repository.getChoiceGames(cardId, page, PAGE_SIZE).collect { result ->
                 val pageParams = PageParams(
-                    msg = result.message,
-                    status = if (isRefresh) LoadType.Refresh else LoadType.LoadMore,
+                    result.message, 0,
+                    if (isRefresh) LoadType.Refresh else LoadType.LoadMore, false
                 )
                 if (result.isSuccess) {
                     // mPage moves forward only on success, so a failed load more retries the same
