@@ -14,6 +14,8 @@ import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.junit.rules.ExternalResource
 import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +23,16 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object AppServices {
+    /** The API stand-in for one test; after it, the server and Koin stop. */
+    class Server : ExternalResource() {
+        val server = ApiServer().start()
+
+        override fun after() {
+            stopKoin()
+            server.stop()
+        }
+    }
+
     /** Starts Koin with the app's data modules; stop it with stopKoin(). */
     fun start(): Koin {
         val app = RuntimeEnvironment.getApplication()

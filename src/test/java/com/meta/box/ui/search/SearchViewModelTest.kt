@@ -1,30 +1,23 @@
 package com.meta.box.ui.search
 
 import android.text.Spanned
-import apiserver.ApiServer
 import apiserver.AppServices
 import apiserver.AppServices.await
 import app.di.CommonParams
 import com.meta.box.data.base.LoadType
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** J22: a search through the app's MetaApiService against the API stand-in; history keeps each word once, newest last. */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
-    private val server = ApiServer().start()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val api = AppServices.Server()
 
     @Test
     fun searchShowsMatchesThenKeepsThemWhenMoreFails() {
@@ -39,7 +32,7 @@ class SearchViewModelTest {
         assertTrue(found.second!![0].displayName is Spanned)
         assertEquals(SearchViewModel.RESULT_PAGE, viewModel.pageType.value)
 
-        server.stop()
+        api.server.stop()
         viewModel.search(false)
         val failed = await { viewModel.searchData.value?.takeIf { it.first.loadType == LoadType.Fail } }
         assertEquals(11, failed.second!!.size)

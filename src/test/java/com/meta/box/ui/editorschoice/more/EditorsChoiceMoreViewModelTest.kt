@@ -1,26 +1,19 @@
 package com.meta.box.ui.editorschoice.more
 
-import apiserver.ApiServer
 import apiserver.AppServices
 import apiserver.AppServices.await
 import com.meta.box.data.base.LoadType
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** J20: a card's "more" list pages through the card's games; a short page ends it, a failed page keeps the list. */
 @RunWith(RobolectricTestRunner::class)
 class EditorsChoiceMoreViewModelTest {
-    private val server = ApiServer().start()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val api = AppServices.Server()
 
     @Test
     fun pagesUntilShortPageThenKeepsListOnFailure() {
@@ -37,7 +30,7 @@ class EditorsChoiceMoreViewModelTest {
         assertEquals(10, second.first.page)
         assertEquals(30, second.second.size)
 
-        server.stop()
+        api.server.stop()
         viewModel.loadMore()
         val failed = await { viewModel.listGameAndStatus.value?.takeIf { it.first.loadType == LoadType.Fail } }
         assertEquals(30, failed.second.size)
