@@ -17,18 +17,17 @@ import org.json.JSONObject;
 
 import app.util4.GlUtil;
 
-import applog.Logger2;
+import timber.log.Timber;
 
-import plugin.BasePlugin;
 
-public final class ApiRegistry extends BasePlugin {
+public final class ApiRegistry {
 
     public final void registerInitializers(JSONObject json) throws ClassNotFoundException, NoSuchMethodException, JSONException {
         Iterator keys = json.keys();
         while (keys.hasNext()) {
             String className = (String) keys.next();
             JSONArray jsonArray = json.getJSONArray(className);
-            Logger2.appLog.info("", jsonArray);
+            Timber.Forest.i("%s", jsonArray);
             int length = jsonArray.length();
 
             for (int i = 0; i < length; ++i) {
@@ -39,7 +38,7 @@ public final class ApiRegistry extends BasePlugin {
                 try {
                     method = cls.getDeclaredMethod(methodName);
                 } catch (Throwable throwable) {
-                    ExecutorService executor = HotfixUtils.executor;
+                    ExecutorService executor = LoaderUtilsKt.executor;
                     if (HotfixConfig.isDebug) throw throwable;
                     throwable.printStackTrace();
                     continue;
@@ -52,7 +51,7 @@ public final class ApiRegistry extends BasePlugin {
 
                 if (Modifier.isStatic(finalMethod.getModifiers())) {
                     finalMethod.setAccessible(true);
-                    HotfixUtils.runInProcess(
+                    LoaderUtilsKt.runInProcess(
                             annotation.process(),
                             new InitTask(annotation, cls, finalMethod, this)
                     );
@@ -79,7 +78,7 @@ public final class ApiRegistry extends BasePlugin {
             InputStream itIn = input;
 
             try {
-                String json = HotfixUtils.readText(itIn, false);
+                String json = LoaderUtilsKt.readString(itIn, false);
                 registerInitializers(new JSONObject(json));
             } catch (Throwable throwable) {
                 throwable.printStackTrace();

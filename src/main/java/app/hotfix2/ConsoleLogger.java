@@ -4,8 +4,6 @@ import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import logging.BaseLogger;
-
 public final class ConsoleLogger extends BaseLogger {
     public ConsoleLogger(String tag) {
         super(tag);
@@ -14,7 +12,7 @@ public final class ConsoleLogger extends BaseLogger {
     @Override
     public void error(Object... msg) {
         PrintStream out = System.err;
-        print(out, HotfixUtils.joinWithSpace(msg));
+        print(out, LoaderUtilsKt.joinWithSpace(msg));
     }
 
     @Override
@@ -26,38 +24,34 @@ public final class ConsoleLogger extends BaseLogger {
         double millis = ms;
         String formatted;
         if (millis < 1000.0) {
-            formatted = androidx.camera.core.impl.utils.a.c(new Object[]{ms}, 1, "", "format(format, *args)");
+            formatted = String.format("%d ms", ms);
         } else {
             double seconds = millis / 1000;
             if (seconds < 60.0) {
-                formatted = androidx.camera.core.impl.utils.a.c(new Object[]{seconds}, 1, "%.2f sec",
-                        "format(format, *args)");
+                formatted = String.format("%.2f sec", seconds);
             } else {
                 double sixty = 60;
                 double minutes = seconds / sixty;
                 if (minutes < 60.0) {
-                    formatted = androidx.camera.core.impl.utils.a.c(new Object[]{minutes}, 1, "%.2f min",
-                            "format(format, *args)");
+                    formatted = String.format("%.2f min", minutes);
                 } else {
                     double hours = minutes / sixty;
                     formatted = hours < 24.0
-                            ? androidx.camera.core.impl.utils.a.c(new Object[]{Double.valueOf(hours)}, 1, "%.2f hour",
-                            "format(format, *args)")
-                            : androidx.camera.core.impl.utils.a.c(new Object[]{Double.valueOf(hours / 24)}, 1,
-                            "%.2f day", "format(format, *args)");
+                            ? String.format("%.2f hour", Double.valueOf(hours))
+                            : String.format("%.2f day", Double.valueOf(hours / 24));
                 }
             }
         }
         builder.append(formatted);
         builder.append(']');
-        HotfixUtils.joinWith(builder, ' ', msg);
+        LoaderUtilsKt.joinInto(builder, ' ', msg);
         print(out, builder);
     }
 
     @Override
     public void info(Object... msg) {
         PrintStream out = System.out;
-        print(out, HotfixUtils.joinWithSpace(msg));
+        print(out, LoaderUtilsKt.joinWithSpace(msg));
     }
 
     public final void print(PrintStream out, Object message) {

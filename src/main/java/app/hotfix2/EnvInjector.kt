@@ -3,7 +3,6 @@ package app.hotfix2
 import android.content.Context
 import android.content.res.Resources
 import app.lifecycle.VirtualCore
-import base.BasePlugin
 import com.meta.p4n.tags.Environment
 import com.meta.p4n.tags.enums.initialize.EnvType
 import com.meta.p4n.tags.enums.initialize.ProcessType
@@ -18,7 +17,7 @@ import org.json.JSONObject
  * Constructing this reads the "env" list from the zip and injects right away, so a missing entry,
  * class or key throws from the constructor.
  */
-class EnvInjector(val env: HotfixLoader, file: ZipFile) : BasePlugin() {
+class EnvInjector(val env: HotfixLoader, file: ZipFile)  {
     companion object {
         @JvmField
         val LOG = createLogger("@e9t")
@@ -26,14 +25,14 @@ class EnvInjector(val env: HotfixLoader, file: ZipFile) : BasePlugin() {
 
     init {
         file.getInputStream(file.getEntry("assets/api/e9t")).use {
-            val json = JSONObject(it.readText(false))
+            val json = JSONObject(it.readString(false))
             injectEnvFields(json)
         }
     }
 
     fun injectEnvFields(json: JSONObject) {
         val fields = json.getJSONArray("env")
-        LOG.i("env:'${env.pluginFile}'", fields)
+        LOG.logInfo("env:'${env.pluginFile}'", fields)
         for (i in 0 until fields.length()) {
             val classPath = fields.getString(i)
             // Class.forName initializes the class, so its static initializers run before these
@@ -53,60 +52,60 @@ class EnvInjector(val env: HotfixLoader, file: ZipFile) : BasePlugin() {
                 // is written twice and the tag value wins.
                 when (field.type) {
                     Context::class.java -> {
-                        LOG.i(env.env, "context to:", clazz, field.name)
+                        LOG.logInfo(env.env, "context to:", clazz, field.name)
                         when (env.env) {
-                            EnvType.HOST -> field[null] = HotfixConfig.context
+                            EnvType.HOST -> field[null] = HotfixConfig.getContext()
                             EnvType.PLUGIN -> field[null] = this.env.context
-                            else -> logError("@e9t handle Context must set value of 'env'")
+                            else -> LOG.logError("@e9t handle Context must set value of 'env'")
                         }
                     }
 
                     Resources::class.java -> {
-                        LOG.i(env.env, "resources to:", clazz, field.name)
+                        LOG.logInfo(env.env, "resources to:", clazz, field.name)
                         when (env.env) {
-                            EnvType.HOST -> field[null] = HotfixConfig.context.resources
+                            EnvType.HOST -> field[null] = HotfixConfig.getContext().resources
                             EnvType.PLUGIN -> field[null] = this.env.requireResources()
-                            else -> logError("@e9t handle Resources must set value of 'env'")
+                            else -> LOG.logError("@e9t handle Resources must set value of 'env'")
                         }
                     }
 
                     ProcessType::class.java -> {
-                        LOG.i(env.env, "process type to:", clazz, field.name)
+                        LOG.logInfo(env.env, "process type to:", clazz, field.name)
                         // Process type ignores env.env.
-                        field[null] = VirtualCore.getProcessType()
+                        field[null] = VirtualCore.processType
                     }
 
                     else -> {
                         if (env.apk) {
-                            LOG.i(env.env, "apk to:", clazz, field.name)
+                            LOG.logInfo(env.env, "apk to:", clazz, field.name)
                             when (env.env) {
-                                EnvType.HOST -> setApkValue(field, HotfixConfig.hostDir)
+                                EnvType.HOST -> setApkValue(field, HotfixConfig.getHost())
                                 EnvType.PLUGIN -> setApkValue(field, this.env.pluginFile)
-                                else -> logError("@e9t handle apk must set value of 'env'")
+                                else -> LOG.logError("@e9t handle apk must set value of 'env'")
                             }
                         }
                     }
                 }
 
                 if (env.tag.isNotEmpty()) {
-                    LOG.i(env.tag, "to:", clazz, field.name)
+                    LOG.logInfo(env.tag, "to:", clazz, field.name)
                     if (env.tag == "MY_SO") {
                         // One File per registered .so entry, in the map's iteration order.
-                        val soFiles = this.env.loader.files.values.mapTo(ConcurrentLinkedQueue<File>()) { it.file }
-                        LOG.i("so file", soFiles)
+                        val soFiles = this.env.store.files.values.mapTo(ConcurrentLinkedQueue<File>()) { it.file }
+                        LOG.logInfo("so file", soFiles)
                         field[null] = soFiles.toTypedArray()
                     } else if (env.tag == "IS_DEBUG_MODE") {
                         field[null] = HotfixConfig.isDebug
                     } else {
                         // onEnv takes precedence; any failure reading meta counts as null.
-                        val value = HotfixConfig.onEnv(env.tag) ?: try {
-                            HotfixConfig.meta.getString(env.tag)
+                        val value = HotfixConfig.paramGet.invoke(env.tag) ?: try {
+                            HotfixConfig.extraConfig.getString(env.tag)
                         } catch (e: Throwable) {
                             null
                         }
 
                         if (value == null) {
-                            logError("@e9t with " + env.tag + " get null")
+                            LOG.logError("@e9t with " + env.tag + " get null")
                             // With nonNull set, a missing value leaves the field's current value
                             // in place.
                             if (!env.nonNull) {
@@ -129,7 +128,7 @@ class EnvInjector(val env: HotfixLoader, file: ZipFile) : BasePlugin() {
         } else if (field.type == CharSequence::class.java) {
             field[null] = pluginFile.canonicalPath
         } else {
-            logError(field.name + " is not a File or a String")
+            LOG.logError(field.name + " is not a File or a String")
         }
     }
 }

@@ -38,7 +38,7 @@ public class FileCrypto {
 
                 byte[] buffer = new byte[16_384];
                 InputStream input = zip.getInputStream(entry);
-                HotfixUtils.writeStream(input, tmpFile, buffer, false);
+                LoaderUtilsKt.writeToFile(input, tmpFile, buffer, false);
                 return decryptFile(tmpFile, destination, cipherKey);
             }
         } finally {
@@ -65,7 +65,7 @@ public class FileCrypto {
                     return false;
                 }
             } else {
-                return HotfixUtils.copyFileOrDir(source, target);
+                return LoaderUtilsKt.copyFileOrDir(source, target);
             }
         } catch (IOException e) {
             return false;
@@ -86,7 +86,7 @@ public class FileCrypto {
         if (!input.exists()) {
             return false;
         }
-        HotfixUtils.ensureParentDir(output);
+        LoaderUtilsKt.ensureParentDir(output);
         boolean success = false;
 
         try (FileInputStream in = new FileInputStream(input)) {

@@ -43,17 +43,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import app.lifecycle.VirtualCore;
-import logging.DebugLog;
 import app.hotfix.report.HotfixEvents;
 
 /**
  * Loads one hotfix module from its own directory under HotfixConfig.cacheDir.
  */
 public final class HotfixLoader {
-    public static final Logger2 logger = Loader.newLogger("sub-loader", false, 2);
+    public static final Logger2 logger = LoaderUtilsKt.createLogger("sub-loader");
     public final PluginLoader store;
     public final Function1<PluginLoader, String> hotfixKeyProvider;
-    public final HotfixManager patchLoader;
+    public final PatchLoader patchLoader;
     public final File metaFile;
     public final File moduleDir;
     public final String moduleName;
@@ -76,7 +75,7 @@ public final class HotfixLoader {
         Intrinsics.checkNotNullParameter(getHotfixKey, "getHotfixKey");
         this.moduleName = moduleName;
         this.hotfixKeyProvider = (Function1<PluginLoader, String>) getHotfixKey;
-        File root = HotfixConfig.cacheDir;
+        File root = HotfixConfig.baseDir;
         if (root == null) {
             Intrinsics.throwUninitializedPropertyAccessException("root");
             // Unreachable; the helper above always throws.
@@ -85,7 +84,7 @@ public final class HotfixLoader {
         this.moduleDir = new File(root, moduleName);
         this.store = new PluginLoader(this.moduleDir);
         this.metaFile = new File(this.moduleDir, "c2r.l2k");
-        String appVersionName = HotfixConfig.appVersionName;
+        String appVersionName = HotfixConfig.hostName;
         if (appVersionName == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_appVersionName");
             throw null;
@@ -102,7 +101,7 @@ public final class HotfixLoader {
                 return (String) HotfixLoader.this.hotfixKeyProvider.invoke(HotfixLoader.this.store);
             }
         }
-        this.patchLoader = new HotfixManager(moduleName, appVersionName, this.moduleDir, new HotfixKeyAction());
+        this.patchLoader = new PatchLoader(moduleName, appVersionName, this.moduleDir, new HotfixKeyAction());
         this.context = new ResourceContext();
     }
 
@@ -138,7 +137,7 @@ public final class HotfixLoader {
      * then succeeded is false.
      */
     public final void load() {
-        EventBuilder startEvent = HotfixEvents.event(HotfixEvents.hotfixModuleLoadStart);
+        EventBuilder startEvent = HotfixEvents.createEvent(HotfixEvents.hotfixModuleLoadStart);
         startEvent.putParam("module", this.moduleName);
         HotfixEvents.reportCommonParams(startEvent);
         long startTime = System.currentTimeMillis();
@@ -175,7 +174,7 @@ public final class HotfixLoader {
                             // An unreadable patch timestamp counts as 0, so any loadable store is
                             // then treated as up to date.
                             try {
-                                patchTimestamp = new JSONObject(Loader.readText(HotfixLoader.this.patchLoader.zipFile))
+                                patchTimestamp = new JSONObject(LoaderUtilsKt.readText(HotfixLoader.this.patchLoader.zipFile))
                                         .getLong("timestamp");
                             } catch (Throwable ignored) {
                             }
@@ -192,17 +191,17 @@ public final class HotfixLoader {
                             // Removed first, so a failed extraction cannot leave an old copy to be
                             // picked up below.
                             hostFile.delete();
-                            if (!FileCrypto.extractEntry(HotfixConfig.getHostDir(), "assets/api/" + HotfixLoader.this.moduleName, hostFile)) {
+                            if (!FileCrypto.extractEntry(HotfixConfig.getHost(), "assets/api/" + HotfixLoader.this.moduleName, hostFile)) {
                                 throw new Exception("save file failed: " + hostFile);
                             }
-                            HotfixManager manager = HotfixLoader.this.patchLoader;
-                            JSONObject info = manager.readInfo();
-                            Object expectedHash = manager.readValue(new JsonLookup(info), "hash");
+                            PatchLoader manager = HotfixLoader.this.patchLoader;
+                            JSONObject info = manager.loadMeta();
+                            Object expectedHash = manager.readOrNull(new HashStringReader(info), "hash");
                             // On any hashing failure the placeholder cannot equal a real hash, so
                             // the host copy is used.
                             String actualHash = "unknown";
                             try {
-                                actualHash = Loader.fileHash(manager.zipFile, null, 1);
+                                actualHash = LoaderUtilsKt.fileHash(manager.zipFile);
                             } catch (Throwable ignored) {
                             }
                             File zipFile;
@@ -217,12 +216,12 @@ public final class HotfixLoader {
                             HotfixLoader.logger.logInfo("currUsingPluginApk:", zipFile);
                             long hostTimestamp = 0L;
                             try {
-                                hostTimestamp = new JSONObject(Loader.readText(hostFile)).getLong("timestamp");
+                                hostTimestamp = new JSONObject(LoaderUtilsKt.readText(hostFile)).getLong("timestamp");
                             } catch (Throwable ignored) {
                             }
                             long usingTimestamp = 0L;
                             try {
-                                usingTimestamp = new JSONObject(Loader.readText(zipFile)).getLong("timestamp");
+                                usingTimestamp = new JSONObject(LoaderUtilsKt.readText(zipFile)).getLong("timestamp");
                             } catch (Throwable ignored) {
                             }
                             // The host asset wins only when strictly newer. With host 130 and
@@ -237,15 +236,15 @@ public final class HotfixLoader {
                             // stored. Later runs then always see the store as up to date.
                             long finalTimestamp = Long.MAX_VALUE;
                             try {
-                                finalTimestamp = new JSONObject(Loader.readText(hostFile)).getLong("timestamp");
+                                finalTimestamp = new JSONObject(LoaderUtilsKt.readText(hostFile)).getLong("timestamp");
                             } catch (Throwable ignored) {
                             }
                             HotfixLoader.this.store.timestamp = finalTimestamp;
                             File apkCopy = HotfixLoader.this.store.resolveFile("p4n.apk");
                             apkCopy.delete();
-                            HotfixLoader.logger.logInfo("copy", Loader.copyFileOrDir(hostFile, apkCopy));
+                            HotfixLoader.logger.logInfo("copy", LoaderUtilsKt.copyFileOrDir(hostFile, apkCopy));
                             HotfixLoader.this.store.createFileEntry(apkCopy);
-                            HotfixLoader.this.store.createFileEntry(HotfixConfig.getHostDir());
+                            HotfixLoader.this.store.createFileEntry(HotfixConfig.getHost());
                             // Dex loading must succeed before native libraries are extracted;
                             // otherwise the load fails.
                             if (!HotfixLoader.this.store.loadDex()) {
@@ -254,7 +253,7 @@ public final class HotfixLoader {
 
                             // Find the ABI directory of the host APK whose entry matches the CRC of an installed native library.
                             String abiDir = null;
-                            ZipFile hostZip = new ZipFile(HotfixConfig.getHostDir());
+                            ZipFile hostZip = new ZipFile(HotfixConfig.getHost());
                             Throwable hostError = null;
                             try {
                                 Pair<String, Long> nativeLib = null;
@@ -339,7 +338,7 @@ public final class HotfixLoader {
                                     Throwable streamError = null;
                                     try {
                                         Intrinsics.checkNotNullExpressionValue(inStream, "inStream");
-                                        Loader.copyStreamToFile(inStream, target, false, 2);
+                                        LoaderUtilsKt.saveToFile(inStream, target, true);
                                         HotfixLoader.this.store.createFileEntry(target);
                                     } catch (Throwable e) {
                                         streamError = e;
@@ -364,16 +363,16 @@ public final class HotfixLoader {
                             try {
                                 // Any failure while writing the timestamp or file list, including
                                 // a missing hostApk or pluginApk, becomes "save info failed".
-                                pluginLoader.refresh();
+                                pluginLoader.checkState();
                                 JSONObject timestampJson = new JSONObject();
                                 timestampJson.put("timestamp", pluginLoader.timestamp);
                                 // Later checkLoadable runs read the stored timestamp back through
                                 // loadCurrent, so it must be written before the load can count as
                                 // a first load.
-                                Loader.writeText(timestampJson.toString(), pluginLoader.c2rDir);
+                                LoaderUtilsKt.writeString(timestampJson.toString(), pluginLoader.c2rDir);
                                 JSONObject filesJson = new JSONObject();
                                 JSONArray files = new JSONArray();
-                                for (PluginLoader.FileEntry entry : pluginLoader.entries.values()) {
+                                for (PluginLoader.FileEntry entry : pluginLoader.files.values()) {
                                     files.put(entry.toJson());
                                 }
                                 PluginLoader.FileEntry hostApk = pluginLoader.hostApk;
@@ -385,7 +384,7 @@ public final class HotfixLoader {
                                 Intrinsics.checkNotNull(pluginApk);
                                 files.put(pluginApk.toJson());
                                 filesJson.put("files", files);
-                                Loader.writeText(filesJson.toString(), pluginLoader.resolveFile("i2o"));
+                                LoaderUtilsKt.writeString(filesJson.toString(), pluginLoader.resolveFile("i2o"));
                                 saved = true;
                             } catch (Throwable e) {
                                 e.printStackTrace();
@@ -416,7 +415,7 @@ public final class HotfixLoader {
                         final File mla = HotfixLoader.this.store.resolveFile("a4e.l2k");
                         // Created off the calling thread; a failure is only printed and does not
                         // undo the load.
-                        Loader.executor.execute(() -> {
+                        LoaderUtilsKt.executor.execute(() -> {
                             try {
                                 mla.createNewFile();
                             } catch (IOException e) {
@@ -427,12 +426,12 @@ public final class HotfixLoader {
                 }
             }
             // The whole body runs through Loader.syncFile together with metaFile.
-            Loader.syncFile(this.metaFile, new LoadAction());
+            LoaderUtilsKt.syncSelf(this.metaFile, new LoadAction());
         } finally {
             long costTime = System.currentTimeMillis() - startTime;
             logger.logWithCost(startTime, "load " + this.moduleName + ' ' + (state.loaded ? "succeeded" : "failed"));
-            Loader.runInProcess(ProcessType.H, new ProcessTask());
-            EventBuilder completeEvent = HotfixEvents.event(HotfixEvents.hotfixModuleLoadComplete);
+            LoaderUtilsKt.runInProcess(ProcessType.H, new ProcessTask());
+            EventBuilder completeEvent = HotfixEvents.createEvent(HotfixEvents.hotfixModuleLoadComplete);
             completeEvent.putParam("module", this.moduleName);
             // The hotfix key provider is invoked again here, on the success and the failure path
             // alike.
@@ -455,8 +454,8 @@ public final class HotfixLoader {
 
         @Override
         public Object invoke() {
-            Loader.runDelayed(10L, TimeUnit.SECONDS, new LaunchCallback(HotfixLoader.this));
-            HotfixLoader.this.patchLoader.checkUpHotfixOn();
+            LoaderUtilsKt.runDelayed(10L, TimeUnit.SECONDS, new LaunchCallback(HotfixLoader.this));
+            HotfixLoader.this.patchLoader.scheduleCheck();
             return Unit.INSTANCE;
         }
     }
@@ -471,22 +470,22 @@ public final class HotfixLoader {
         Context context = HotfixConfig.getContext();
         String canonicalPath = getPluginFile().getCanonicalPath();
         VirtualCore virtualCore = VirtualCore.INSTANCE;
-        DebugLog.tree.debug("getPluginArchiveInfo " + virtualCore.getProcessType(), new Object[0]);
+        timber.log.Timber.Forest.d("getPluginArchiveInfo " + virtualCore.getProcessType(), new Object[0]);
         PackageInfo pkgArchiveInfo;
         if (virtualCore.getProcessType() == ProcessType.H) {
-            pkgArchiveInfo = PluginArchiveInfoContentProvider.cachedPackageInfo;
+            pkgArchiveInfo = PluginArchiveInfoContentProvider.packageInfo;
             // The parse is cached in static provider fields keyed by canonical path; it is redone
             // when the path changes or nothing is cached.
-            if (!Intrinsics.areEqual(canonicalPath, PluginArchiveInfoContentProvider.cachedPath) || pkgArchiveInfo == null) {
-                pkgArchiveInfo = PluginArchiveInfoContentProvider.parsePackageArchive(context, canonicalPath);
-                PluginArchiveInfoContentProvider.cachedPackageInfo = pkgArchiveInfo;
-                PluginArchiveInfoContentProvider.cachedPath = canonicalPath;
+            if (!Intrinsics.areEqual(canonicalPath, PluginArchiveInfoContentProvider.cachedPackageName) || pkgArchiveInfo == null) {
+                pkgArchiveInfo = PluginArchiveInfoContentProvider.getPluginArchiveInfo(context, canonicalPath);
+                PluginArchiveInfoContentProvider.packageInfo = pkgArchiveInfo;
+                PluginArchiveInfoContentProvider.cachedPackageName = canonicalPath;
             }
         } else {
             // Ask the host process for the parsed archive; parse it locally if that yields nothing.
             Object result;
             try {
-                Bundle bundle = context.getContentResolver().call(PluginArchiveInfoContentProvider.getUri(context),
+                Bundle bundle = context.getContentResolver().call(PluginArchiveInfoContentProvider.getArchiveInfoUri(context),
                         "METHOD_NAME_GET_PLUGIN_PACKAGE_INFO", canonicalPath, null);
                 if (bundle != null) {
                     result = (PackageInfo) bundle.getParcelable("KEY_PLUGIN_PACKAGE_INFO");
@@ -500,10 +499,10 @@ public final class HotfixLoader {
             }
             pkgArchiveInfo = (PackageInfo) (result instanceof Result.Failure ? null : result);
             if (pkgArchiveInfo == null) {
-                pkgArchiveInfo = PluginArchiveInfoContentProvider.parsePackageArchive(context, canonicalPath);
+                pkgArchiveInfo = PluginArchiveInfoContentProvider.getPluginArchiveInfo(context, canonicalPath);
             }
         }
-        DebugLog.tree.debug("cost time: " + (System.currentTimeMillis() - startTime) + ' ' + VirtualCore.INSTANCE.getProcessType(),
+        timber.log.Timber.Forest.d("cost time: " + (System.currentTimeMillis() - startTime) + ' ' + VirtualCore.INSTANCE.getProcessType(),
                 new Object[0]);
         // The parsed info describes the plugin archive, so its paths are redirected. Data goes to
         // the host's directory, sources to the plugin file, and there is no native library
@@ -539,7 +538,7 @@ public final class HotfixLoader {
         ZipFile pluginZip = new ZipFile(getPluginFile());
         Throwable th = null;
         try {
-            new EnvExtractor(this, pluginZip);
+            new EnvInjector(this, pluginZip);
         } catch (Throwable e) {
             th = e;
             throw e;

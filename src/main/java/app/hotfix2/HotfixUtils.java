@@ -24,7 +24,7 @@ public class HotfixUtils {
 
   public static void deleteProfFiles(File root) {
     ExecutorService executor = LoaderUtilsKt.executor;
-    for (File file : (ArrayList<File>) LoaderUtilsKt.listFiles$default(root, null, 2)) {
+    for (File file : LoaderUtilsKt.collectFiles(root)) {
       if (file.isFile() && file.getAbsolutePath().endsWith(".prof.prof")) {
         String message = "delete " + file + " success " + file.delete();
         Object[] args = new Object[0];

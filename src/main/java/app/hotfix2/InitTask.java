@@ -7,9 +7,8 @@ import com.meta.p4n.tags.Initialize;
 
 import java.lang.reflect.Method;
 
-import callbacks.TaskRunnable;
 
-import applog.Logger2;
+import timber.log.Timber;
 
 public final class InitTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
@@ -30,16 +29,16 @@ public final class InitTask extends kotlin.jvm.internal.Lambda implements kotlin
     public Object invoke() {
         Method method;
         if (this.annotation.async()) {
-            Logger2.appLog.info("async:%s %s", this.cls, this.method.getName());
+            Timber.Forest.i("async:%s %s", this.cls, this.method.getName());
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                HotfixUtils.executeAsync(new MethodInvoker(this.registry, this.method));
+                LoaderUtilsKt.executeAsync(new MethodInvoker(this.registry, this.method));
             } else {
                 ApiRegistry r = this.registry;
                 method = this.method;
                 ApiRegistry.invokeMethod(r, method);
             }
         } else {
-            Logger2.appLog.info("sync: %s %s", this.cls, this.method.getName());
+            Timber.Forest.i("sync: %s %s", this.cls, this.method.getName());
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 ApiRegistry r = this.registry;
                 method = this.method;
@@ -48,7 +47,7 @@ public final class InitTask extends kotlin.jvm.internal.Lambda implements kotlin
                 HotfixConfig config = HotfixConfig.INSTANCE;
                 Handler mainHandler = HotfixConfig.mainHandler;
                 mainHandler.post(
-                        new TaskRunnable(registry, this.method, 6)
+                        () -> ApiRegistry.invokeMethod(registry, this.method)
                 );
             }
         }

@@ -1,7 +1,8 @@
+@file:JvmName("LoaderUtilsKt")
+
 package app.hotfix2
 
 import app.lifecycle.VirtualCore
-import com.meta.box.function.gamecircle.analytic.AnalyzeCircleFeedHelper
 import com.meta.p4n.tags.enums.initialize.ProcessType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -23,11 +24,17 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipFile
 
-private val executor: ExecutorService = Executors.newCachedThreadPool()
+@JvmField
+val executor: ExecutorService = Executors.newCachedThreadPool()
 
 internal val clientProvider by lazy(ClientProvider)
 
-internal val feedHelper = AnalyzeCircleFeedHelper()
+// Release builds log nothing
+internal val silentLogger = object : Logger2 {
+    override fun logInfo(vararg values: Any?) {}
+    override fun logError(vararg values: Any?) {}
+    override fun logWithCost(duration: Long, vararg values: Any?) {}
+}
 
 internal val defaultHeaders by lazy(DefaultHeaders)
 
@@ -75,14 +82,18 @@ internal fun InputStream.readString(close: Boolean = true): String = useIf(close
 
 fun readJsonFile(file: File): JSONObject = file.readJson()
 
+fun readText(file: File): String = FileInputStream(file).readString()
+
 fun readZipComment(file: File): String = file.readZipComment()
 
 // The stream's text, or [default] when it cannot be read
 fun InputStream.readTextOrDefault(default: String = ""): String = runCatching { readString() }.getOrDefault(default)
 
-internal fun newConnection(host: String, isRelease: Boolean = !HostEnv.isDebug): Logger2 =
-    if (isRelease) feedHelper else RealNameDialog(host)
+@JvmOverloads
+fun createLogger(tag: String, isRelease: Boolean = !HotfixConfig.isDebug): Logger2 =
+    if (isRelease) silentLogger else ConsoleLogger(tag)
 
+@JvmName("readZipCommentOf")
 internal fun File.readZipComment(): String = RandomAccessFile(this, "rw").use { raFile ->
     val fileSize = length()
     val beginOfTail = fileSize - 1024L
@@ -139,7 +150,7 @@ internal fun String.download(file: File, retry: Int): Boolean {
     return download(file, retry - 1)
 }
 
-internal fun String.openGet(headers: Map<String, String> = defaultHeaders, args: String = ""): HttpResponse {
+internal fun String.openGet(headers: Map<String, String> = defaultHeaders, args: String = ""): HttpResponseReader {
     val builder = StringBuilder(length + args.length + 10)
     builder.append(this)
     var query = args
@@ -163,15 +174,16 @@ internal fun String.openGet(headers: Map<String, String> = defaultHeaders, args:
     for ((key, value) in headers) {
         conn.setRequestProperty(key, value)
     }
-    return HttpResponse(conn)
+    return HttpResponseReader(conn)
 }
 
 internal fun runInProcess(processType: ProcessType, call: () -> Unit) {
-    if (VirtualCore.currentProcessType() == processType || processType == ProcessType.A) {
+    if (VirtualCore.processType == processType || processType == ProcessType.A) {
         runSafely(call)
     }
 }
 
+@JvmOverloads
 internal fun collectFiles(root: File, isFileExpected: (File) -> Boolean = { true }): List<File> {
     val list = ArrayList<File>()
     try {
@@ -243,7 +255,7 @@ internal fun runSafely(call: () -> Unit) {
     try {
         call()
     } catch (th: Throwable) {
-        if (HostEnv.isDebug) {
+        if (HotfixConfig.isDebug) {
             throw th
         } else {
             th.printStackTrace()
@@ -259,7 +271,8 @@ internal fun runDelayed(time: Long, unit: TimeUnit, exec: () -> Unit) {
 }
 
 @Suppress("NewApi")
-internal fun File.fileHash(algorithm: String = "SHA1"): String =
+@JvmOverloads
+fun File.fileHash(algorithm: String = "SHA1"): String =
     RandomAccessFile(this, "r").use { raFile ->
         digestFile(raFile, algorithm)
     }
@@ -275,7 +288,7 @@ private fun digestFile(file: RandomAccessFile, algorithm: String): String {
     val messageDigest = MessageDigest.getInstance(algorithm)
     messageDigest.update(bytes)
     val digest = messageDigest.digest()
-    val hexDigits = ByteUtils.hexDigits
+    val hexDigits = ByteUtils.HEX_LOWER
     val chars = CharArray(digest.size * 2)
     for (i in digest.indices) {
         val index = i * 2

@@ -93,7 +93,7 @@ public final class PatchLoader {
               Object savedHash = loader.readOrNull(new HashStringReader(meta), "hash");
               String expectedHash = "unknown";
               try {
-                expectedHash = LoaderUtilsKt.fileHash$default(loader.zipFile, null, 1);
+                expectedHash = LoaderUtilsKt.fileHash(loader.zipFile);
               } catch (Throwable e) {
               }
               if (Intrinsics.areEqual(savedHash, expectedHash)) {
@@ -106,7 +106,7 @@ public final class PatchLoader {
               long start = System.currentTimeMillis();
               boolean downloaded;
               try {
-                downloaded = LoaderUtilsKt.downloadFile$default(url, loader.zipFile, 3);
+                downloaded = LoaderUtilsKt.download(url, loader.zipFile, 3);
               } catch (Throwable e) {
                 EventBuilder failedEvent = loader.newEvent(HotfixEvents.hotfixDownloadComplete);
                 failedEvent.putParam("succeeded", Boolean.FALSE);
@@ -132,7 +132,7 @@ public final class PatchLoader {
             if (valid) {
               JSONObject newMeta = new JSONObject();
               newMeta.put("url", url);
-              newMeta.put("hash", LoaderUtilsKt.fileHash$default(loader.zipFile, null, 1));
+              newMeta.put("hash", LoaderUtilsKt.fileHash(loader.zipFile));
               LoaderUtilsKt.writeJson(newMeta, loader.metaFile);
             }
           }
@@ -205,7 +205,7 @@ public final class PatchLoader {
   }
 
   static {
-    logger = LoaderUtilsKt.createLogger("hotfix-handler", false, 2);
+    logger = LoaderUtilsKt.createLogger("hotfix-handler");
     HOUR_MS = TimeUnit.HOURS.toMillis(1);
     MIN_DELAY_MS = TimeUnit.SECONDS.toMillis(15);
     LOCK = new Object();
@@ -250,7 +250,7 @@ public final class PatchLoader {
         EventBuilder startEvent = PatchLoader.this.newEvent(HotfixEvents.hotfixRequestStart);
         startEvent.putParam("url_hash", urlHash);
         HotfixEvents.reportCommonParams(startEvent);
-        JSONObject response = LoaderUtilsKt.openGetConnection$default(url, null, args, 1).readJson();
+        JSONObject response = LoaderUtilsKt.openGet(url, LoaderUtilsKt.getDefaultHeaders(), args).readJson();
         EventBuilder requestEvent = PatchLoader.this.newEvent(HotfixEvents.hotfixRequestComplete);
         requestEvent.putParam("url_hash", urlHash);
         if (response != null) {

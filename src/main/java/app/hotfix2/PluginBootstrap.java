@@ -11,7 +11,7 @@ import app.util2.PackageUtils;
 import app.util3.ActionRunnable;
 import app.util4.GlUtil;
 
-import applog.Logger2;
+import timber.log.Timber;
 
 import com.meta.bridge.PluginArchiveInfoContentProvider;
 
@@ -23,7 +23,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.zip.ZipFile;
 
-import meta.core.R;
+import com.meta.box.party.R;
 
 public final class PluginBootstrap {
     public static volatile boolean callbacksRun = false;
@@ -65,7 +65,7 @@ public final class PluginBootstrap {
         VirtualCore core = VirtualCore.INSTANCE;
         if (!core.isHostProcess()) {
             Context context = core.getHostApplication();
-            Logger2.appLog.debug("trickLoad " + core.getProcessType());
+            Timber.Forest.d("trickLoad " + core.getProcessType(), new Object[0]);
             if (core.isHostProcess()) {
                 return;
             }
@@ -83,7 +83,7 @@ public final class PluginBootstrap {
     }
 
     public final ConditionVariable getEngineReady() {
-        return (ConditionVariable) ((kotlin.SynchronizedLazyImpl) engineReady).getValue();
+        return (ConditionVariable) engineReady.getValue();
     }
 
     public final void logResourceFields(Class<?> cls) {
@@ -111,7 +111,7 @@ public final class PluginBootstrap {
                     }
                 }
                 this.trackLoadPlugin();
-                pluginInfo.invoke();
+                pluginInfo.load();
                 resourcesReady = true;
             }
         }
@@ -145,7 +145,7 @@ public final class PluginBootstrap {
                         }
                     } else {
                         if (pc.isMainThread()) {
-                            HotfixUtils.executeAsync(pc.action);
+                            LoaderUtilsKt.executeAsync(pc.action);
                         } else {
                             pc.action.invoke();
                         }
@@ -189,7 +189,7 @@ public final class PluginBootstrap {
             if (!started) {
                 MetaCore.get().startup(HotfixConfig.getContext());
                 instance.loadPlugins();
-                HotfixUtils.executeAsync(EngineWaiter.instance);
+                LoaderUtilsKt.executeAsync(EngineWaiter.instance);
                 started = true;
                 instance.getEngineReady().open();
             }

@@ -7,9 +7,8 @@ import dalvik.system.DexClassLoader
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
-import log.AppLog
+import app.hotfix.report.HotfixEvents
 import org.json.JSONObject
-import report.HotfixReport
 
 /**
  * moduleRoot holds c2r, a JSON file with "timestamp", and a <timestamp> directory whose i2o lists
@@ -23,10 +22,15 @@ class PluginLoader(val moduleRoot: File) {
 
     //<editor-fold> 文件管理
     @Volatile
+    @JvmField
     var timestamp = 0L
+    @JvmField
     val c2rDir = File(moduleRoot, "c2r")
+    @JvmField
     var hostApk: FileEntry? = null
+    @JvmField
     var pluginApk: FileEntry? = null
+    @JvmField
     val files = ConcurrentHashMap<String, FileEntry>()
 
     /**
@@ -47,8 +51,8 @@ class PluginLoader(val moduleRoot: File) {
         pluginApk!!.verify()
         // Compares absolute paths only; a different host path fails even when its size and hash
         // match.
-        if(hostApk!!.file.absolutePath != HotfixConfig.hostDir.absolutePath){
-            AppLog.error("host apk has changed but checkFile not work")
+        if(hostApk!!.file.absolutePath != HotfixConfig.getHost().absolutePath){
+            LOG.logError("host apk has changed but checkFile not work")
             throw Exception("host apk has changed but checkFile not work")
         }
         for (file in files.values) {
@@ -73,14 +77,14 @@ class PluginLoader(val moduleRoot: File) {
      */
     fun resolveFile(name: String): File {
         return File(this.getTimestampDir(), name).apply {
-            ensureParentDir()
+            ensureParentDir(this)
         }
     }
 
     fun getPluginApkFile(): File = pluginApk!!.file
     fun getTimestampDir(): File {
         return File(moduleRoot, timestamp.toString()).apply {
-            ensureDirectory()
+            ensureDirectory(this)
         }
     }
 
@@ -94,6 +98,7 @@ class PluginLoader(val moduleRoot: File) {
         val size: Long,
         val hash: String,
     ) {
+        @JvmField
         val file = File(path)
 
         init {
@@ -143,7 +148,7 @@ class PluginLoader(val moduleRoot: File) {
             if (c2rDir.length() == 0L) {
                 throw Exception("curr size is 0: $c2rDir")
             }
-            val json = c2rDir.readJsonFile()
+            val json = c2rDir.readJson()
             timestamp = json.getLong("timestamp")
             if (!loadInfo(resolveFile("i2o"))) {
                 throw Exception("load failed")
@@ -154,7 +159,7 @@ class PluginLoader(val moduleRoot: File) {
             // The directory is resolved before timestamp is reset, so the failed timestamp's
             // directory is removed; if the failure came before timestamp was read, moduleRoot/0 is
             // removed instead.
-            LOG.i("clear curr:", getTimestampDir())
+            LOG.logInfo("clear curr:", getTimestampDir())
             getTimestampDir().deleteRecursively()
             c2rDir.delete()
             timestamp = 0
@@ -170,7 +175,7 @@ class PluginLoader(val moduleRoot: File) {
             if (i2o.length() == 0L) {
                 throw Exception("info size is 0: $i2o")
             }
-            val json = i2o.readJsonFile()
+            val json = i2o.readJson()
             val files = json.getJSONArray("files")
             for (i in 0 until files.length()) {
                 val file = files.getJSONObject(i)
@@ -200,7 +205,7 @@ class PluginLoader(val moduleRoot: File) {
 
         var hasOat = false
         // 如果有.art文件，需要把它放到数组的最后
-        val oatFileList = listFilesMatching(File(pluginFile.parent, "oat")).toMutableList()
+        val oatFileList = collectFiles(File(pluginFile.parent, "oat")).toMutableList()
         var oatFile = File("")
         oatFileList.forEach {
             println("jdoe_delete_oat$it")
@@ -208,7 +213,7 @@ class PluginLoader(val moduleRoot: File) {
             // moved.
             if (it.isFile && it.absolutePath.endsWith(".art") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 hasOat = true
-                HotfixReport.send(HotfixReport.create(HotfixReport.ART_FILE_FOUND))
+                HotfixEvents.reportCommonParams(HotfixEvents.createEvent(HotfixEvents.hotfixOatHappen))
                 oatFile = it
             }
         }
@@ -223,10 +228,10 @@ class PluginLoader(val moduleRoot: File) {
         }
 
         val dexDir = File(getPluginApkFile().parent, "opt")
-        if (!dexDir.ensureDirectory()) {
+        if (!ensureDirectory(dexDir)) {
             throw IOException("mkdirs for $dexDir failed")
         }
-        val oldLoader = HotfixConfig.context.classLoader as BaseDexClassLoader
+        val oldLoader = HotfixConfig.getContext().classLoader as BaseDexClassLoader
         // Above API 28 the plugin dex is preferred over the parent loader, and the opt directory
         // is not used.
         val pluginLoader = if (Build.VERSION.SDK_INT > 28) {
@@ -243,7 +248,7 @@ class PluginLoader(val moduleRoot: File) {
             )
         }
 
-        return HotfixUtils.mergePathLists2(oldLoader, pluginLoader)
+        return HotfixUtils.mergePathLists(oldLoader, pluginLoader)
     }
     //</editor-fold>
 }

@@ -15,7 +15,7 @@ public final class PluginVersionReader extends kotlin.jvm.internal.Lambda implem
     public Object invoke(Object o) {
         try {
             PluginLoader info = (PluginLoader) o;
-            PluginLoader.FileEntry entry = info.value;
+            PluginLoader.FileEntry entry = info.pluginApk;
             File pluginApk = entry.file;
             ZipFile zipFile = new ZipFile(pluginApk);
             String it;
@@ -23,7 +23,7 @@ public final class PluginVersionReader extends kotlin.jvm.internal.Lambda implem
                 ZipFile zf = zipFile;
                 ZipEntry entry2 = zf.getEntry("assets/lib_version");
                 InputStream inputStream = zf.getInputStream(entry2);
-                it = HotfixUtils.readTextOrDefault(inputStream, false, 1).substring(2);
+                it = LoaderUtilsKt.readTextOrDefault(inputStream, "").substring(2);
                 it = kotlin.text.StringsKt.trim(it).toString();
             } catch (Throwable throwable) {
                 GlUtil.closeQuietly(zipFile, throwable);

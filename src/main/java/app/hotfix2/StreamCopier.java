@@ -48,7 +48,7 @@ public final class StreamCopier extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(input, "input");
         OutputStream outputStream = this.$output;
         byte[] buffer = this.$buffer;
-        ExecutorService executor = Loader.executor;
+        ExecutorService executor = LoaderUtilsKt.executor;
         while (true) {
             int count = input.read(buffer);
             if (count == -1) {

@@ -33,6 +33,6 @@ public final class StreamPipe extends Lambda implements Function1 {
 
     public final void invoke(OutputStream output) {
         Intrinsics.checkNotNullParameter(output, "output");
-        Loader.useCloseable(this.$input, this.$closeStreams, new StreamCopier(output, this.$buffer));
+        LoaderUtilsKt.useIf(this.$input, this.$closeStreams, new StreamCopier(output, this.$buffer));
     }
 }

@@ -43,7 +43,7 @@ public final class ApkHashProvider implements HashProvider {
                     waited = false;
                 } else {
                     waited = true;
-                    PluginBootstrap.instance.resolveResources();
+                    PluginBootstrap.instance.initResources();
                 }
             }
             // waited is true only for the call that ran resolveResources itself, so only that call

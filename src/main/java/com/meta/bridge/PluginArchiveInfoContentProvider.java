@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import app.lifecycle.VirtualCore;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import app.hotfix2.PluginBootstrap;
 
@@ -22,8 +22,8 @@ public final class PluginArchiveInfoContentProvider extends ContentProvider {
     public static String cachedPackageName = "";
 
     public static final PackageInfo getPluginArchiveInfo(Context context, String pkg) {
-        Logger2.Tree logger2 = Logger2.DEFAULT;
-        logger2.log("getPkgArchiveInfoInternal " + VirtualCore.INSTANCE.getProcessType(), new Object[0]);
+        Timber.Forest logger2 = Timber.Forest;
+        logger2.d("getPkgArchiveInfoInternal " + VirtualCore.INSTANCE.getProcessType(), new Object[0]);
         // activities, services, providers and meta-data
         PackageInfo packageArchiveInfo = context.getPackageManager().getPackageArchiveInfo(pkg, 141);
         if (packageArchiveInfo == null) {
@@ -47,11 +47,11 @@ public final class PluginArchiveInfoContentProvider extends ContentProvider {
         sb.append((Object) str);
         sb.append(' ');
         sb.append(virtualCore.getProcessType());
-        Logger2.DEFAULT.log(sb.toString(), new Object[0]);
+        Timber.Forest.d(sb.toString(), new Object[0]);
         if (Objects.equals(method, "METHOD_NAME_GET_PLUGIN_PACKAGE_INFO") && !(str == null || str.length() == 0)) {
             PackageInfo packageInfo2 = packageInfo;
             if (Objects.equals(cachedPackageName, str) && packageInfo2 != null) {
-                Logger2.DEFAULT.log("call " + virtualCore.getProcessType(), new Object[0]);
+                Timber.Forest.d("call " + virtualCore.getProcessType(), new Object[0]);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("KEY_PLUGIN_PACKAGE_INFO", packageInfo2);
                 return bundle;

@@ -19,4 +19,7 @@ public @interface Environment {
     boolean apk() default false;
 
     String tag() default "";
+
+    /** With a tag: when the value is missing, the field keeps what it holds. */
+    boolean nonNull() default false;
 }
