@@ -86,6 +86,9 @@ import com.meta.box.data.model.welfare.WelfareJoinInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.meta.box.data.model.ttai.TTaiConfig;
+import com.meta.box.data.model.controller.ControllerConfigResult;
+import com.meta.box.data.model.controller.ControllerQueryParams;
 import java.util.Map;
 
 import kotlinx.coroutines.flow.Flow;
@@ -387,4 +390,12 @@ public interface MetaApiService {
     Object checkUserName(String userName, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object bindAccount(String account, String code, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Flow<DataResult<String>> observeStoredToken();
+
+    Object getTTaiConfig(int resourceId, Continuation<? super Flow<DataResult<TTaiConfig>>> continuation);
+
+    Object getTTaiConfigs(String resourceIds, Continuation<? super Flow<? extends DataResult<? extends List<TTaiConfig>>>> continuation);
+
+    Object getControllerConfig(List<ControllerQueryParams> list, Continuation<? super Flow<DataResult<ControllerConfigResult>>> continuation);
 }

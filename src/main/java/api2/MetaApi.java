@@ -799,6 +799,24 @@ public interface MetaApi {
     Object getQiniuStatus(Continuation<? super ApiResult<Integer>> continuation);
 
     /**
+     * One operations (TTai) config by its resource id.
+     */
+    @GET("repository/gameTtai/id")
+    Object getTTaiConfig(@Query("id") int resourceId, Continuation<? super ApiResult<TTaiConfig>> continuation);
+
+    /**
+     * Several TTai configs; the ids travel comma-separated, e.g. "3,7".
+     */
+    @GET("repository/gameTtai/ids")
+    Object getTTaiConfigs(@Query("ids") String resourceIds, Continuation<? super ApiResult<List<TTaiConfig>>> continuation);
+
+    /**
+     * The controller (feature switch) values of the keys asked for.
+     */
+    @POST("/config/v1/controller/query")
+    Object getControllerConfig(@Body List<ControllerQueryParams> keys, Continuation<? super ApiResult<ControllerConfigResult>> continuation);
+
+    /**
      * The argument named type is sent under the query key "id".
      */
     @GET("repository/gameTtai/id/recList")

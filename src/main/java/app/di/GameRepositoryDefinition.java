@@ -3,7 +3,6 @@ package app.di;
 import api.MetaApiService;
 import app.interactor.TTaiInteractor;
 import app.kv.DataStores;
-import app.kv.ShortcutStore;
 
 /**
  * Builds a TTaiInteractor from MetaApiService and the ShortcutStore held by DataStores.
@@ -21,6 +20,6 @@ public final class GameRepositoryDefinition extends kotlin.jvm.internal.Lambda i
         MetaApiService metaApiService = (MetaApiService) ScopeLookup.get($this$single, "$this$single", (org.koin.core.parameter.ParametersHolder) parametersHolder, "it", MetaApiService.class, null, null);
         DataStores dataStores = (DataStores) $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
         // The store value is read once, when the instance is created.
-        return new TTaiInteractor(metaApiService, (ShortcutStore) dataStores.shortcutStore.getValue());
+        return new TTaiInteractor(metaApiService, dataStores.getQrDomainStore());
     }
 }

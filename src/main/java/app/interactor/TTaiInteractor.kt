@@ -16,7 +16,7 @@ class TTaiInteractor(
 
     suspend fun getTTaiConfig(resourceId: Int, matchingFromCache: Boolean) {
         timber.log.Timber.Forest.d("TTaiInteractorLog getTTaiConfig resourceId:$resourceId matchingFromCache:$matchingFromCache")
-        timber.log.Timber.Forest.c("TTaiInteractorLog getTTaiConfig BeforeRequest:")
+        timber.log.Timber.Forest.d("TTaiInteractorLog getTTaiConfig BeforeRequest:")
         _configs.value?.forEach {
             timber.log.Timber.Forest.d("TTaiInteractorLog getTTaiConfig -> $it")
         }
@@ -40,7 +40,7 @@ class TTaiInteractor(
                 // postValue updates asynchronously, so an immediate read of _configs.value may
                 // still see the old list.
                 _configs.postValue(list)
-                timber.log.Timber.Forest.c("TTaiInteractorLog getTTaiConfig AfterRequest:")
+                timber.log.Timber.Forest.d("TTaiInteractorLog getTTaiConfig AfterRequest:")
                 list.forEach {
                     timber.log.Timber.Forest.d("TTaiInteractorLog getTTaiConfig -> $it")
                 }
@@ -56,7 +56,7 @@ class TTaiInteractor(
         metaRepository.getTTaiConfigs(idsStr).collect {
             val data = it.data
             if (it.isSuccess && data != null) {
-                timber.log.Timber.Forest.c("TTaiInteractorLog getTTaiConfigs RequestResult:")
+                timber.log.Timber.Forest.d("TTaiInteractorLog getTTaiConfigs RequestResult:")
                 data.forEach { config ->
                     timber.log.Timber.Forest.d("TTaiInteractorLog getTTaiConfigs -> $config")
                     // Only this resource id is also persisted in the key-value store

@@ -14,6 +14,11 @@ import app.userdb.MetaUserDao
 import com.meta.box.data.local.AppDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.drop
+import com.meta.box.data.model.ttai.TTaiConfig
+import com.meta.box.data.model.controller.ControllerConfigResult
+import com.meta.box.data.model.controller.ControllerQueryParams
+import kotlinx.coroutines.flow.filterNotNull
 import com.meta.box.data.model.LoginType
 import com.meta.box.data.model.LoginInfo
 import app.data2.FailedState
@@ -147,6 +152,18 @@ class MetaRepository(
 
     override suspend fun getRelatedRecommendGames(gameId: Long, packageName: String, page: Int, pageSize: Int, type: Int, extra: String): Flow<DataResult<RelatedRecommendGameApiResult>> = flow {
         emit(DataSource2.getDataResult { api.getRelatedRecommendGames(gameId, packageName, page, pageSize, type, extra) })
+    }
+
+    override suspend fun getTTaiConfig(resourceId: Int): Flow<DataResult<TTaiConfig>> = flow {
+        emit(DataSource2.getDataResult { api.getTTaiConfig(resourceId) })
+    }
+
+    override suspend fun getTTaiConfigs(resourceIds: String): Flow<DataResult<List<TTaiConfig>>> = flow {
+        emit(DataSource2.getDataResult { api.getTTaiConfigs(resourceIds) })
+    }
+
+    override suspend fun getControllerConfig(list: List<ControllerQueryParams>): Flow<DataResult<ControllerConfigResult>> = flow {
+        emit(DataSource2.getDataResult { api.getControllerConfig(list) })
     }
 
     override suspend fun getBitterSweetConfig(map: Map<String, String>): Flow<DataResult<BitterSweetListConfig>> = flow {
@@ -547,6 +564,10 @@ class MetaRepository(
 
     /** The account calls (login, register, bind, password, log-off) go through the repository's flows. */
     private val userRepository = UserBanService(api, dataStores, metaUserDao)
+
+    /** Each login token saved after the call (logins, binds, password set); the one stored at start is not repeated. */
+    override fun observeStoredToken(): Flow<DataResult<String>> =
+        userRepository.storedToken.drop(1).filterNotNull().map { DataResult.success(it) }
 
     // 账号密码登录
     override suspend fun resetPassword(phone: String, password: String): Flow<LoginState> =
