@@ -3,6 +3,7 @@ package apiserver
 
 import com.meta.box.data.model.MetaUserInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
+import com.meta.box.data.model.ttai.TTaiConfig
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
@@ -16,6 +17,8 @@ class ServerState {
     val bannedInGame = ConcurrentHashMap<String, MutableSet<Long>>() // uuid -> ids of the games the user is banned from
     val logoffVerified: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids that passed the log-off SMS check
     val logoffUntil = ConcurrentHashMap<String, Long>()             // uuid -> end of the log-off cooling-off (ms)
+    val ttaiConfigs = ConcurrentHashMap<Int, TTaiConfig>()          // operations configs by resource id
+    val controllerConfig = ConcurrentHashMap<String, Any>()         // switch key -> its value; empty: the service fails
     private var nextNumber = 10000000L
 
     init {
