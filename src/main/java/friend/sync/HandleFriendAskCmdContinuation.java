@@ -28,6 +28,6 @@ public final class HandleFriendAskCmdContinuation extends ContinuationImpl {
         // flags re-entry into the suspend state machine
         this.label |= Integer.MIN_VALUE;
         // The argument is null because a resumed call reads its state from this object.
-        return FriendBiz.syncUnreadAskCount(this.this$0, null, this);
+        return this.this$0.syncUnreadAskCount(null, this);
     }
 }

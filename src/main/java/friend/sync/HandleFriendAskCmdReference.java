@@ -19,6 +19,6 @@ public final class HandleFriendAskCmdReference extends FunctionReferenceImpl imp
     @Override
     public final Object invoke(Object count, Object continuation) {
         // Unchecked casts: a first argument that is not UnreadAskCount throws ClassCastException.
-        return FriendBiz.syncUnreadAskCount((FriendBiz) this.receiver, (UnreadAskCount) count, (Continuation) continuation);
+        return ((FriendBiz) this.receiver).syncUnreadAskCount((UnreadAskCount) count, (Continuation) continuation);
     }
 }

@@ -30,6 +30,6 @@ public final class HandleFriendRelationCmdContinuation extends ContinuationImpl 
         this.label |= Integer.MIN_VALUE;
         // The argument is null because a resumed call takes its state from this object, not from
         // parameters.
-        return FriendBiz.addFriend(this.this$0, null, this);
+        return this.this$0.addFriend(null, this);
     }
 }

@@ -20,6 +20,6 @@ public final class HandleFriendRelationCmdReference extends FunctionReferenceImp
     public final Object invoke(Object info, Object continuation) {
         // Unchecked casts: a first argument that is not FriendRelationInfo throws
         // ClassCastException.
-        return FriendBiz.addFriend((FriendBiz) this.receiver, (FriendRelationInfo) info, (Continuation) continuation);
+        return ((FriendBiz) this.receiver).addFriend((FriendRelationInfo) info, (Continuation) continuation);
     }
 }

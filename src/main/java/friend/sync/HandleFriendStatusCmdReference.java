@@ -20,6 +20,6 @@ public final class HandleFriendStatusCmdReference extends FunctionReferenceImpl 
     public final Object invoke(Object info, Object continuation) {
         // Unchecked casts: a first argument that is not FriendStatefulInfo throws
         // ClassCastException.
-        return FriendBiz.updateFriendStatus((FriendBiz) this.receiver, (FriendStatefulInfo) info, (Continuation) continuation);
+        return ((FriendBiz) this.receiver).updateFriendStatus((FriendStatefulInfo) info, (Continuation) continuation);
     }
 }
