@@ -46,7 +46,7 @@ class FriendSearchViewModel(private val metaRepository: MetaApiService) : ViewMo
     fun getPagingStateLiveData(): LiveData<ListEvent?> = _pagingStateLiveData
 
 
-    fun getSearchLiveData(): LiveData<Pair<DiffUtil.DiffResult, MutableList<FriendSearchInfo>>> =
+    fun getSearchLiveData(): LiveData<Pair<DiffUtil.DiffResult, List<FriendSearchInfo>>> =
         _searchLiveData
 
     /**

@@ -1,0 +1,55 @@
+// Stand-in for the app's HTTP API (see ApiServer): finding users and friend requests.
+package apiserver
+
+import com.meta.box.data.model.im.FriendSearchInfo
+
+object FriendRoutes : ApiArea {
+    /** A friend request as the receiver keeps it. */
+    data class Request(val from: String, val gamePackageName: String?, val reason: String?)
+
+    /** One page (pageNum from 1) in the API's paging shape. */
+    private fun <T> page(all: List<T>, call: ApiCall): Map<String, Any?> {
+        val pageNum = call.param("pageNum")?.toIntOrNull() ?: 1
+        val pageSize = call.param("pageSize")?.toIntOrNull() ?: 20
+        val items = all.drop((pageNum - 1) * pageSize).take(pageSize)
+        return mapOf("dataList" to items, "first" to (pageNum == 1), "end" to (pageNum * pageSize >= all.size),
+            "pageNum" to pageNum, "pageSize" to pageSize, "total" to all.size, "reqId" to "friend-$pageNum")
+    }
+
+    override fun register(server: ApiServer) = with(server) {
+        // Users whose nickname holds the keyword, or whose number is the keyword.
+        route("GET", "user/v1/search") { call ->
+            val keyword = call.param("keyword").orEmpty()
+            val found = state.users.values.filter {
+                keyword.isNotEmpty() && (it.nickname.orEmpty().contains(keyword) || it.metaNumber == keyword)
+            }.sortedBy { it.metaNumber }.map { FriendSearchInfo(it.uuid!!, it.nickname, it.avatar, it.metaNumber) }
+            ok(page(found, call))
+        }
+        // A signed-in user asks friendId to be friends; asking twice keeps one request.
+        route("POST", "friend/v1/add") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val friendId = call.param("friendId")
+            when {
+                friendId == null || !state.users.containsKey(friendId) -> fail(400, "用户不存在")
+                friendId == user.uuid -> fail(400, "不能添加自己为好友")
+                else -> {
+                    val requests = state.friendRequests.getOrPut(friendId) { mutableListOf() }
+                    synchronized(requests) {
+                        requests.removeAll { it.from == user.uuid }
+                        requests += Request(user.uuid!!, call.param("gamePackageName"), call.param("reason"))
+                    }
+                    ok(true)
+                }
+            }
+        }
+        // The requests sent to the signed-in user, newest first.
+        route("GET", "friend/v1/ask/list/query") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val requests = state.friendRequests[user.uuid].orEmpty().reversed().map {
+                val from = state.users[it.from]
+                mapOf("uuid" to it.from, "name" to from?.nickname, "avatar" to from?.avatar, "gamePackageName" to it.gamePackageName, "reason" to it.reason, "status" to 0)
+            }
+            ok(page(requests, call))
+        }
+    }
+}
