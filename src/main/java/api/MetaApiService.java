@@ -59,6 +59,9 @@ import com.meta.box.data.model.game.share.ShareCircleSearchList;
 import com.meta.box.data.model.gameassistant.RecommendGameInfoResult;
 import com.meta.box.data.model.im.FriendSearchInfo;
 import com.meta.box.data.model.im.ImInfo;
+import com.meta.box.data.model.im.ImUpdate;
+import com.ly123.tes.mgs.quavonia.model.Conversation;
+import kotlin.jvm.functions.Function1;
 import com.meta.box.data.model.inviteuser.InviteUserActivityInfo;
 import com.meta.box.data.model.inviteuser.InviteUserSuccessPopUpInfo;
 import com.meta.box.data.model.pay.CouponList;
@@ -206,6 +209,24 @@ public interface MetaApiService {
     Object getUserBalance(Continuation<? super Flow<DataResult<UserBalance>>> continuation);
 
     Object getFriendInfo(String userId, Continuation<? super DataResult<FriendInfo>> continuation);
+
+    /**
+     * Updates reach the caller through the ImUpdate callback; the suspend call itself completes
+     * with Unit.
+     */
+    Object syncConversation(Conversation.ConversationType conversationType, String targetId, boolean clear, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
+
+    /**
+     * Completion is reported through the ImUpdate callback; the Unit result carries no success
+     * flag.
+     */
+    Object deleteConversation(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
+
+    /**
+     * Same callback contract as deleteConversation: the outcome is visible only in the ImUpdate
+     * passed to the callback.
+     */
+    Object markConversationRead(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
 
     Flow<DataResult<ReviewGameInfo>> observeReviewGame(String gameId);
 

@@ -103,6 +103,11 @@ import com.meta.box.data.model.game.share.ShareCircleSearchList
 import com.meta.box.data.model.gameassistant.RecommendGameInfoResult
 import com.meta.box.data.model.im.FriendSearchInfo
 import com.meta.box.data.model.im.ImInfo
+import com.meta.box.data.model.im.ImUpdate
+import com.ly123.tes.mgs.quavonia.QuavoNia
+import app.repository.async.DeleteMessageCallback
+import app.repository.async.RemoveConversationCallback
+import app.repository.async.SetTopCallback
 import com.meta.box.data.model.inviteuser.InviteUserActivityInfo
 import com.meta.box.data.model.inviteuser.InviteUserSuccessPopUpInfo
 import com.meta.box.data.model.pay.CouponList
@@ -298,6 +303,21 @@ class MetaRepository(
     }
 
     override suspend fun getImInfo(): DataResult<ImInfo> = DataSource2.getDataResult { api.getImToken() }
+
+    /** Pins (clear = true) or unpins the conversation; the answer comes as a SET_TOP update. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun syncConversation(conversationType: Conversation.ConversationType, targetId: String, clear: Boolean, callback: (ImUpdate) -> Unit) =
+        QuavoNia.setConversationToTop(conversationType, targetId, clear, SetTopCallback(callback, conversationType, targetId) as (Boolean) -> Unit)
+
+    /** Removes the conversation from the list; the answer comes as a REMOVE update. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun deleteConversation(conversationType: Conversation.ConversationType, targetId: String, callback: (ImUpdate) -> Unit) =
+        QuavoNia.removeConversation(conversationType, targetId, RemoveConversationCallback(callback, conversationType, targetId) as (Boolean) -> Unit)
+
+    /** Clears the conversation's messages (what the chat settings' clear calls); the answer comes as a DELETE_MESSAGE update. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun markConversationRead(conversationType: Conversation.ConversationType, targetId: String, callback: (ImUpdate) -> Unit) =
+        QuavoNia.clearMessages(conversationType, targetId, DeleteMessageCallback(callback, conversationType, targetId) as (Boolean) -> Unit)
 
     override suspend fun getTsTypeInfo(key: String): DataResult<TSTypeInfo> = DataSource2.getDataResult { api.getGameSummaryInfo(key) }
 

@@ -13,7 +13,7 @@ import com.meta.box.util.extension.LifecycleCallback
 import api.MetaApiService
 import app.interactor.BooleanCallbackLambda
 import app.interactor.FriendInteractor
-import interactor.ImInteractor
+import app.interactor.ImInteractor
 import kotlinx.coroutines.launch
 
 class ChatSettingViewModel(
@@ -56,7 +56,7 @@ class ChatSettingViewModel(
     fun conersationToTop(uuid: String, isTop: Boolean) = viewModelScope.launch {
         imInteractor.refreshConversation(
             Conversation.ConversationType.PRIVATE, uuid, isTop,
-            block = {
+            callback = {
                 _imUpdateLiveData.postValue(it)
             })
     }
