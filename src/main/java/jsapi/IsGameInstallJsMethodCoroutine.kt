@@ -10,5 +10,5 @@ class IsGameInstallJsMethodCoroutine(bridge: JsBridgeApi) {
      * Must be set before start(), or start() throws UninitializedPropertyAccessException.
      */
     lateinit var  array: JSONArray
-    fun start() = isGameInstall(bridge, array)
+    fun start() = bridge.isGameInstall(array)
 }

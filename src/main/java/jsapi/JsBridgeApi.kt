@@ -16,10 +16,12 @@ import com.meta.box.ui.gameassistant.GameAssistantActivity
 import com.meta.box.ui.web.jsinterfaces.JsBridgeHelper
 import app.event.EventDescriptor
 import app.web.nativeui.*
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.lock.LockManager2
+import app.interactor.ControllerInteractor
 import app.interactor.LaunchGameInteractor
 import org.json.JSONArray
 import org.json.JSONException
@@ -34,7 +36,13 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 	 */
 	private val interactorLazy: Lazy<GameDownloaderInteractor> = GlobalContext.get().inject()
 
-	private val serviceLazy: Lazy<LaunchGameInteractor> = GlobalContext.get().inject()
+	internal val serviceLazy: Lazy<LaunchGameInteractor> = GlobalContext.get().inject()
+
+	/** The switches the controller config gives, behind the members entrance. */
+	private val pandoraHelper: ControllerInteractor by helperLazy
+
+	/** The bridge helper under the name the native-UI extensions use. */
+	val helper: JsBridgeHelper get() = bridgeHelper
 
 
 	private val methodMap: Map<String, suspend (JSONArray) -> String> = run {
@@ -200,7 +208,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 			val isLockStatus = LockManager2.isLocked()//当前用户的锁定状态
 			//未锁定、去广告总开关开启且去广告开关不为2
 			val adFreeIsOn = !isLockStatus && PandoraToggle.isAdRemoveStatus() && PandoraToggle.adRemoveToggle != 2
-			val hitFromPandora = pandoraHelper.metaSdkConfig.value?.key_lock_members_entrance
+			val hitFromPandora = pandoraHelper.config.value?.key_lock_members_entrance
 				?.results?.firstOrNull()?.isHit == 1 //取值1：灰度命中
 			val result = !adFreeIsOn || hitFromPandora
 			success(data = result)
@@ -243,13 +251,13 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 			timber.log.Timber.Forest.d("toast %s", it)
 			val text: String = it.optString(0)
 			if (text.isNotEmpty())
-				bridgeHelper.lifecycleScope.launch(Dispatchers.Main, block = ToastAction(this@JsBridgeApi, text))
+				bridgeHelper.lifecycleScope.launch(Dispatchers.Main, block = ToastAction(this@JsBridgeApi, text, null) as suspend CoroutineScope.() -> Unit)
 			success()
 		}
 
 		//弹出实名认证弹窗
 		map["showRealNameAuthDialog"] = {
-			bridgeHelper.lifecycleScope.launch(Dispatchers.Main, block = RealNameAuthAction(this@JsBridgeApi))
+			bridgeHelper.lifecycleScope.launch(Dispatchers.Main, block = RealNameAuthAction(this@JsBridgeApi, null) as suspend CoroutineScope.() -> Unit)
 			success()
 		}
 
@@ -364,7 +372,7 @@ class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
 
 		map["isLockMemberEntrance"] = {
 			val isLockStatus = LockManager2.isLocked()//当前用户的锁定状态
-			val hitFromPandora = pandoraHelper.metaSdkConfig.value?.key_lock_members_entrance
+			val hitFromPandora = pandoraHelper.config.value?.key_lock_members_entrance
 				?.results?.firstOrNull()?.isHit == 1 //取值1：灰度命中
 			val result = isLockStatus || hitFromPandora
 			success(data = result)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import share3.ShareUtil
-import logging.Logger2
+import timber.log.Timber
 
 /**
  * JavaScript calls this on a WebView background thread, so the share work is posted to the main
@@ -27,7 +27,7 @@ fun JsBridgeApi.share(param: JSONArray): String {
     val launchParam = try {
         GsonHolder.gson.fromJson(shareJson, WebShareParam::class.java)
     } catch (e: Exception) {
-        Logger2.d(e)
+        Timber.d(e)
         null
     }
     if (launchParam == null) {
@@ -38,26 +38,26 @@ fun JsBridgeApi.share(param: JSONArray): String {
     bridgeHelper.lifecycleScope.launch(Dispatchers.Main) {
         when (launchParam.shareType) {
             WebShareType.Wechat.type -> {
-                ShareUtil.instance.shareWechatFriend(
-                    bridgeHelper.activity, launchParam.title, launchParam.desc, launchParam.imgUrl,
+                ShareUtil.INSTANCE.shareWebToWeChatFriend(
+                    bridgeHelper.getActivity(), launchParam.title, launchParam.desc, launchParam.imgUrl,
                     launchParam.targetUrl, bridgeHelper.fragment.gamePackageName
                 )
             }
             WebShareType.Moments.type -> {
-                ShareUtil.instance.shareWechatMoments(
-                    bridgeHelper.activity, launchParam.title, launchParam.desc, launchParam.imgUrl,
+                ShareUtil.INSTANCE.shareWebToWeChatMoments(
+                    bridgeHelper.getActivity(), launchParam.title, launchParam.desc, launchParam.imgUrl,
                     launchParam.targetUrl, bridgeHelper.fragment.gamePackageName
                 )
             }
             WebShareType.QQ.type -> {
-                ShareUtil.instance.shareQqFriend(
-                    bridgeHelper.activity, launchParam.title, launchParam.desc, launchParam.imgUrl,
+                ShareUtil.INSTANCE.shareWebToQqFriend(
+                    bridgeHelper.getActivity(), launchParam.title, launchParam.desc, launchParam.imgUrl,
                     launchParam.targetUrl, bridgeHelper.fragment.gamePackageName
                 )
             }
             WebShareType.Qzone.type -> {
-                ShareUtil.instance.shareQqZone(
-                    bridgeHelper.activity, launchParam.title, launchParam.desc, launchParam.imgUrl,
+                ShareUtil.INSTANCE.shareWebToQqZone(
+                    bridgeHelper.getActivity(), launchParam.title, launchParam.desc, launchParam.imgUrl,
                     launchParam.targetUrl, bridgeHelper.fragment.gamePackageName
                 )
             }

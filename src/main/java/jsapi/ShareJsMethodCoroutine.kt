@@ -9,5 +9,5 @@ class ShareJsMethodCoroutine(bridge: JsBridgeApi) {
      */
     lateinit var  array: JSONArray
 
-    fun start() = share(bridge, array)
+    fun start() = bridge.share(array)
 }

@@ -66,7 +66,7 @@ class UserPrivilegeInteractor(
     private val _dressUp = MutableLiveData<UserDressUpInfo?>()
     val dressUp: MutableLiveData<UserDressUpInfo?> = _dressUp
 
-    private var loadingFlag = AtomicBoolean(false)
+    @JvmField val loadingFlag = AtomicBoolean(false)
 
     private val userInfoObserver =
         Observer<MetaUserInfo?> { u ->

@@ -13,4 +13,13 @@ public final class WebMmkvHolder {
         Intrinsics.checkNotNullParameter(mmkv, "webMmkv");
         this.mmkv = mmkv;
     }
+
+    /** The refund orders the page last handed over, as their raw JSON array text ("" when none). */
+    public String getPrimcess() {
+        return mmkv.getString("key_web_refund_order_list", "");
+    }
+
+    public void setPrimcess(String orderListJson) {
+        mmkv.putString("key_web_refund_order_list", orderListJson);
+    }
 }

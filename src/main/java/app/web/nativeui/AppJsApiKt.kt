@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import app.analytics.Pandora
-import interactor.ControllerInteractor
+import app.interactor.ControllerInteractor
 import jsapi.JsBridgeApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

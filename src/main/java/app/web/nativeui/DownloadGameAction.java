@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
  * suspension point, so it runs straight through.
  */
 @DebugMetadata(c = "com.meta.box.ui.web.jsinterfaces.ext.GameJsApiKt$downloadGame$result$1$1", f = "GameJsApi.kt", l = {}, m = "invokeSuspend")
-public final class DownloadGameAction extends SuspendLambda implements Function2 {
+public final class DownloadGameAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MetaAppInfoEntity $entity;
     public final JsBridgeApi $this_downloadGame;
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((DownloadGameAction) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadGameAction) (Continuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public DownloadGameAction(JsBridgeApi jsBridgeApi, MetaAppInfoEntity metaAppInfoEntity, Continuation<? super DownloadGameAction> continuation) {
@@ -36,12 +36,12 @@ public final class DownloadGameAction extends SuspendLambda implements Function2
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Passes both captured values on, so every invocation gets a fresh instance.
-        return new DownloadGameAction(this.$this_downloadGame, this.$entity, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new DownloadGameAction(this.$this_downloadGame, this.$entity, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m0.f_2.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Both the game id and the package name come from the captured entity.
         GameJsApiKt.observeDownloadCallbackToWeb(this.$this_downloadGame, this.$entity.getId(), this.$entity.getPackageName());
         return Unit.INSTANCE;

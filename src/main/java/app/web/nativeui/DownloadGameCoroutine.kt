@@ -5,7 +5,7 @@ import com.meta.box.function.analytics.resid.ResIdBean
 import jsapi.JsBridgeApi
 
 suspend fun JsBridgeApi.downloadGameCoroutine(gameInfo: MetaAppInfoEntity) {
-    interactor.downloadGame(
+    getInteractor().downloadGame(
         gameInfo = gameInfo,
         resId = ResIdBean()
     )

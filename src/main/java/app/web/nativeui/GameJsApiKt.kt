@@ -15,7 +15,7 @@ fun JsBridgeApi.observeDownloadCallbackToWeb(gameId: Long, packageName: String) 
     // Reading viewLifecycleOwner throws when the fragment has no view; callbacks follow that
     // view's lifecycle.
     val viewLifecycleOwner = helper.fragment.viewLifecycleOwner
-    interactor.observe(
+    getInteractor().observe(
         viewLifecycleOwner,
         gameId,
         packageName,
@@ -62,5 +62,5 @@ fun JsBridgeApi.isGameInstall(paramArray: JSONArray): String {
     }
     // The calling thread blocks until checkAccess finishes.
     val isInstall = runBlocking { serviceLazy.value.checkAccess(gamePackage) }
-    return success(resultData = isInstall.toString())
+    return success(data = isInstall.toString())
 }

@@ -24,12 +24,12 @@ import kotlin.jvm.functions.Function2;
  * destination. It has no suspension point.
  */
 @DebugMetadata(c = "com.meta.box.ui.web.jsinterfaces.ext.NativeUiJsApiKt$showRealNameAuthDialog$1", f = "NativeUiJsApi.kt", l = {}, m = "invokeSuspend")
-public final class RealNameAuthAction extends SuspendLambda implements Function2 {
+public final class RealNameAuthAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JsBridgeApi $this_showRealNameAuthDialog;
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((RealNameAuthAction) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RealNameAuthAction) (Continuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public RealNameAuthAction(JsBridgeApi jsBridgeApi, Continuation<? super RealNameAuthAction> continuation) {
@@ -39,12 +39,12 @@ public final class RealNameAuthAction extends SuspendLambda implements Function2
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new RealNameAuthAction(this.$this_showRealNameAuthDialog, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new RealNameAuthAction(this.$this_showRealNameAuthDialog, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m0.f_2.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WebFragment fragment = this.$this_showRealNameAuthDialog.bridgeHelper.getFragment();
         // Fixed arguments (null, 8, -1, false). The destination receives them through the bundle
         // built by toBundle().

@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that shows the captured text as a short toast, using the web fragment's context.
  */
 @DebugMetadata(c = "com.meta.box.ui.web.jsinterfaces.ext.NativeUiJsApiKt$toast$1", f = "NativeUiJsApi.kt", l = {}, m = "invokeSuspend")
-public final class ToastAction extends SuspendLambda implements Function2 {
+public final class ToastAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JsBridgeApi $this_toast;
     public final String $toast;
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((ToastAction) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ToastAction) (Continuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ToastAction(JsBridgeApi jsBridgeApi, String str, Continuation<? super ToastAction> continuation) {
@@ -36,12 +36,12 @@ public final class ToastAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new ToastAction(this.$this_toast, this.$toast, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ToastAction(this.$this_toast, this.$toast, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m0.f_2.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ToastUtils toastUtils = ToastUtils.INSTANCE;
         // requireContext throws IllegalStateException when the fragment is not attached, so this
         // must run while the page's fragment is attached.

@@ -63,7 +63,7 @@ import java.lang.ref.WeakReference
  */
 class JsBridgeHelper(
     val fragment: WebFragment,
-    private val webView: WebView
+    internal val webView: WebView
 ) : KoinComponent, LifecycleOwner {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
@@ -84,9 +84,9 @@ class JsBridgeHelper(
     /**
      * Resolved from Koin on first use, which is the first startPay.
      */
-    private val userPrivilegeInteractor: UserPrivilegeInteractor by lazy { GlobalContext.get().get<UserPrivilegeInteractor>() }
+    internal val userPrivilegeInteractor: UserPrivilegeInteractor by lazy { GlobalContext.get().get<UserPrivilegeInteractor>() }
 
-    private var userPrivilegeTask: AdFreePrivilegeManager? = null
+    internal var userPrivilegeTask: AdFreePrivilegeManager? = null
 
     private val lifecycleObserver = LifecycleEventObserver { source, event ->
         Timber.d("webbridge_aaaaa $event")
@@ -271,7 +271,7 @@ class JsBridgeHelper(
     suspend fun setStatusBarBgColor(colorStr: String): Boolean {
         return withContext(Dispatchers.Main) {
             // False when the fragment call throws.
-            runCatching { fragment.setStatusBarBackgroundColor(colorStr) }.getOrDefault(false)
+            runCatching { fragment.setStatusBarColor(colorStr) }.getOrDefault(false)
         }
     }
 
@@ -336,10 +336,10 @@ class JsBridgeHelper(
         msg.description = wechatShareBean.desc
 
         val req = SendMessageToWX.Req()
-        req.transaction = WeChatShareHelper.buildTransactionId(wechatShareBean.type.value, null)
+        req.transaction = WeChatShareHelper.INSTANCE.buildTransactionId(wechatShareBean.type.value, null)
         req.message = msg
-        req.scene = WeChatShareHelper.toWxScene(wechatShareBean.scene)
-        WeChatShareHelper.wechatShareService.wxApi
+        req.scene = WeChatShareHelper.INSTANCE.toWxScene(wechatShareBean.scene)
+        WeChatShareHelper.INSTANCE.shareService.getWxApi()
             .sendReq(req)
     }
 
@@ -352,7 +352,7 @@ class JsBridgeHelper(
         fragment.activity ?: return false
         fragment.lifecycleScope.launch(Dispatchers.Main) {
             fragment.activity?.let {
-                ShareUtil.shareToQQ(it, title, content, imageUrl, targetUrl)
+                ShareUtil.INSTANCE.shareWebToQqFriend(it, title, content, imageUrl, targetUrl, null)
             }
         }
         return true
@@ -433,7 +433,7 @@ class JsBridgeHelper(
         }
     }
 
-    private fun onFailed(
+    internal fun onFailed(
         params: PayParams?,
         errorCode: Int?,
         errorMsg: String?
@@ -524,7 +524,7 @@ class JsBridgeHelper(
                     it.startActivity(i)
                 }
             } else {
-                HotfixUtils.navigateToLogin(fragment, R.id.web)
+                HotfixUtils.`gotoLogin$default`(HotfixUtils.INSTANCE, fragment, R.id.web, false, null, null, null, null, 0x7c)
             }
         }
     }
@@ -533,17 +533,13 @@ class JsBridgeHelper(
         fragment.lifecycleScope.launch(Dispatchers.Main) {
             initPrivilegeTask()
             val interactor = userPrivilegeInteractor
-            val callback = object : PayResultCallback {
-                override fun onFailed(params: PayParams?, code: Int?, message: String?) {
-                    this@JsBridgeHelper.onFailed(params, code, message)
-                }
-            }
+            val callback = PayResultListener(this@JsBridgeHelper)
             val payParams: PayParams
             if (memberParams is MemberParams) {
                 payParams = PayParams()
                 // The current balance is attached to the params so the success and failure events
                 // can report the remaining coins.
-                memberParams.leCoinBalance = interactor.userBalance.value
+                memberParams.leCoinBalance = interactor.balance.value
                 payParams.pName = memberParams.reward
                 payParams.pCode = memberParams.productCode
                 payParams.pCount = 1
@@ -561,7 +557,7 @@ class JsBridgeHelper(
                     return@launch
                 }
                 payParams = PayParams()
-                memberParams.leCoinBalance = interactor.userBalance.value
+                memberParams.leCoinBalance = interactor.balance.value
                 payParams.pName = memberParams.productName
                 payParams.pCode = memberParams.productCode
                 payParams.pCount = 1
@@ -573,8 +569,8 @@ class JsBridgeHelper(
                 payParams.cpExtra = memberParams.cpExtra
                 payParams.memberVersion = MemberVersion.VERSION_V2
             }
-            // payFlag is reset before every payment is started.
-            interactor.payFlag.set(false)
+            // loadingFlag is reset before every payment is started.
+            interactor.loadingFlag.set(false)
             PayController.launch(payParams, AdFreePayCallback(interactor, callback, fragment))
         }
     }
@@ -586,14 +582,14 @@ class JsBridgeHelper(
         withContext(Dispatchers.Main) {
             val builder = SimpleDialogFragment.Builder(fragment)
             builder.content = msg
-            builder.showContent = true
+            builder.setContent(msg, true)
             builder.title = "提示"
-            builder.showTitle = true
-            builder.leftButton("", false)
-            builder.onLeftClick {}
-            builder.rightButton("确定")
-            builder.onRightClick {}
-            builder.show()
+            builder.setTitle("提示", true)
+            builder.setLeftBtn("", false)
+            builder.onLeftClick = {}
+            builder.setRightBtn("确定")
+            builder.onRightClick = {}
+            builder.show(fragment.requireActivity(), "showTextTipsDialog")
         }
     }
 
