@@ -2,7 +2,6 @@ package app.fennovio;
 
 import app.interactor.PayInteractor;
 import app.pay.PayController;
-import app.pay3.PayResultListener;
 import app.pay3.AliPayPlatform;
 import app.pay3.LeCoinPlatform;
 import app.pay3.PayPlatform;
@@ -27,7 +26,7 @@ public abstract class BasePayClient {
     public final Lazy service$delegate = kotlin.LazyKt.lazy(ServiceLookup.INSTANCE);
     public Map<Integer, PayPlatform<PayParams>> handlers;
     public PayParams params;
-    public PayResultListener listener;
+    public app.pay.PayResultCallback listener;
 
     public abstract RenraRelVersion getVersion();
 
@@ -50,7 +49,7 @@ public abstract class BasePayClient {
     }
 
     public final void reportError(String errorMessage, Integer errorCode) {
-        PayResultListener payResultListener = this.listener;
+        app.pay.PayResultCallback payResultListener = this.listener;
         // Unlike notifyFailure$default, this passes the caller's error code through to the
         // listener.
         if (payResultListener != null && payResultListener != null) {
@@ -59,7 +58,7 @@ public abstract class BasePayClient {
     }
 
     public final void notifySuccess() {
-        PayResultListener payResultListener = this.listener;
+        app.pay.PayResultCallback payResultListener = this.listener;
         if (payResultListener != null && payResultListener != null) {
             payResultListener.onPayPage(this.params);
         }
@@ -69,7 +68,7 @@ public abstract class BasePayClient {
      * errorCode, mask and marker are ignored, so the listener always gets a null code from here.
      */
     public static void notifyFailure$default(BasePayClient basePayClient, String errorMessage, Integer errorCode, int mask, Object marker) {
-        PayResultListener payResultListener = basePayClient.listener;
+        app.pay.PayResultCallback payResultListener = basePayClient.listener;
         if (payResultListener != null) {
             payResultListener.onFailed(basePayClient.params, null, errorMessage);
         }
@@ -112,7 +111,7 @@ public abstract class BasePayClient {
                 errorMessage = "下单失败,无信息";
             }
             Integer errorCode = takeOrderResult.getCode();
-            PayResultListener payResultListener = this.listener;
+            app.pay.PayResultCallback payResultListener = this.listener;
             if (payResultListener != null) {
                 payResultListener.onFailed(this.params, errorCode, errorMessage);
                 return;
@@ -137,7 +136,7 @@ public abstract class BasePayClient {
         if (payPlatform == null) {
             Integer errorCode2 = -1;
             String errorMessage2 = "支付方式不支持";
-            PayResultListener payResultListener2 = this.listener;
+            app.pay.PayResultCallback payResultListener2 = this.listener;
             if (payResultListener2 != null) {
                 payResultListener2.onFailed(this.params, errorCode2, errorMessage2);
                 return;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.interactor.PayInteractor;
 import app.interactor.PayTakeOrderJob;
-import app.pay3.PayResultListener;
+import app.pay.PayResultCallback;
 import com.meta.box.data.model.pay.RenraRelVersion;
 import com.meta.box.data.model.pay.PayParams;
 import kotlinx.coroutines.GlobalScope;
@@ -62,7 +62,7 @@ public final class JoinV1PayClient extends BasePayClient implements QuameTiaList
         // A null result means the game's order failed; the listener gets a null code.
         if (orderResult == null) {
             String message = "游戏下单失败";
-            PayResultListener payResultListener = this.listener;
+            PayResultCallback payResultListener = this.listener;
             if (payResultListener != null) {
                 payResultListener.onFailed(this.params, null, message);
                 return;

@@ -2,7 +2,7 @@ package app.fennovio;
 
 import app.interactor.PayInteractor;
 import app.interactor.PlaceOrderCoroutine;
-import app.pay3.PayResultListener;
+import app.pay.PayResultCallback;
 import com.meta.box.data.base.DataResult;
 import com.meta.box.data.model.pay.RenraRelVersion;
 import com.meta.box.data.model.pay.PayParams;
@@ -60,7 +60,7 @@ public final class OwnPayClient extends BasePayClient {
                     if (channel == null) {
                         BasePayClient client = OwnPayClient.this;
                         Integer errorCode = -1;
-                        PayResultListener payResultListener = client.listener;
+                        PayResultCallback payResultListener = client.listener;
                         if (payResultListener != null) {
                             payResultListener.onFailed(client.params, errorCode, "暂不支付的支付方式");
                         }

@@ -1,6 +1,5 @@
 package app.fennovio;
 
-import app.pay3.PayResultListener;
 import app.pay3.PayCallback;
 import com.meta.box.data.model.pay.PayParams;
 
@@ -13,7 +12,7 @@ public final class PayResultCallback implements PayCallback<PayParams> {
 
     @Override // app.pay3.PayCallback
     public void onPreparing(PayParams payInfo) {
-        PayResultListener payResultListener = this.client.listener;
+        app.pay.PayResultCallback payResultListener = this.client.listener;
         if (payResultListener != null) {
             payResultListener.onSuccess(payInfo);
         }

@@ -18,9 +18,9 @@ class LeCoinPlatform: PayPlatform<PayParams>() {
         timber.log.Timber.Forest.d("乐币支付成功")
         // 拉取乐币余额后再通知支付成功
         GlobalScope.launch {
-            getService().fetchLeCoinBalance { result ->
+            getService().getUserBalance { result ->
                 if (result.isSuccess) {
-                    currentParam?.leCoinBalance = result.data
+                    currentParam?.setLeCoinBalance(result.data)
                 }
                 // Success is notified even when the balance fetch fails. Only the stored balance
                 // is skipped then.

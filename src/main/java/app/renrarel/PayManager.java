@@ -83,7 +83,7 @@ public final class PayManager extends BaseRenraRel {
         }
         // The order is always one unit of the product, at its real price, tagged as an internal
         // purchase.
-        PayParams orderParams = new PayParams(null, null, null, null, null, 0, 0.0F, 0, null, null, 0, null, null, 0, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, 268435455, null);
+        PayParams orderParams = new PayParams();
         orderParams.setRenraRelVersion(RenraRelVersion.VERSION_INTERNAL_PURCHASE);
         orderParams.setPName(params.getPName());
         orderParams.setPCode(params.getPid());

@@ -188,8 +188,7 @@ public final class RenraRelController extends BaseRenraRel {
      * replaces any previous payParams.
      */
     public final void startPay(Activity activity, Application application, RenraRelV1Params renraRelV1Params) {
-        PayParams payParams = new PayParams(null, null, null, null, null, 0, 0.0F, 0, null, null, 0, null, null, 0, null,
-                null, null, null, null, null, 0, null, null, null, null, null, null, null, 268435455, null);
+        PayParams payParams = new PayParams();
         payParams.setRenraRelVersion(RenraRelVersion.VERSION_V1);
         payParams.setPName(renraRelV1Params.getPName());
         payParams.setPCode(renraRelV1Params.getPCode());

@@ -259,12 +259,7 @@ public final class RenraRelController2 extends BaseRenraRel {
      * Replaces any previous order in the shared payParams. Quantity is always 1.
      */
     public final void startRenraRel(Activity activity, Application application, RenraRelV2Params params) {
-        PayParams payParams = new PayParams(
-                null, null, null, null,
-                null, 0, 0f, 0, null,
-                null, 0, null, null, 0, null,
-                null, null, null, null, null, 0, null, null,
-                null, null, null, null, null, 268435455, null);
+        PayParams payParams = new PayParams();
         payParams.setRenraRelVersion(RenraRelVersion.VERSION_V2);
         payParams.setGamePackageName(params.getPackageName());
         payParams.setPName(params.getProductName());

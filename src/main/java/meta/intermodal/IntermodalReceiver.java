@@ -88,7 +88,7 @@ public final class IntermodalReceiver extends BroadcastReceiver {
                     String code = intent.getStringExtra("extra_code");
                     String count = intent.getStringExtra("extra_count");
                     String price = intent.getStringExtra("extra_price");
-                    RenraRelV1Params params = new RenraRelV1Params(0, null, null, 0, null, 31, null);
+                    RenraRelV1Params params = new RenraRelV1Params();
                     params.setPCode(code);
                     params.setPName(name);
                     WeakReference<Activity> ref = paymentManager.activityRef;

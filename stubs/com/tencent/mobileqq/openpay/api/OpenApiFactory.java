@@ -5,6 +5,8 @@ package com.tencent.mobileqq.openpay.api;
 import android.content.Context;
 import android.content.Intent;
 
+import com.tencent.mobileqq.openpay.data.pay.PayApi;
+
 public final class OpenApiFactory {
     private OpenApiFactory() {
     }
@@ -13,6 +15,16 @@ public final class OpenApiFactory {
         return new IOpenApi() {
             @Override
             public boolean handleIntent(Intent intent, IOpenApiListener listener) {
+                return false;
+            }
+
+            @Override
+            public boolean isMobileQQInstalled() {
+                return false;
+            }
+
+            @Override
+            public boolean execApi(PayApi api) {
                 return false;
             }
         };

@@ -23,4 +23,7 @@ data class MemberParams(
     val amount: Int get() = price
     val productCode: String get() = productId
     val reward: String get() = productName
+
+    /** The pay scene the page names (its utm source, e.g. the coin recharge scene "172"). */
+    val sceneCode: String? get() = utmSource
 }

@@ -38,7 +38,7 @@ public final class RenraRelType {
      * The only mutable value here. It is a single static field, so a set through any reference
      * changes what every later getter call returns.
      */
-    private static String PAY_LECOIN_SENCECODE = "172";
+    public static String PAY_LECOIN_SENCECODE = "172";
     public static final int REASON_RECHARGE_AUTO_REFUND_LIMIT = 11008;
     public static final int CHANEL_PAY = 1;
 
