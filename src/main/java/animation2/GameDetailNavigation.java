@@ -1,10 +1,6 @@
 package animation2;
 
-import android.animation.Animator;
-import android.animation.ObjectAnimator;
 import android.os.Bundle;
-import android.view.View;
-import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentKt;
@@ -25,7 +21,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GameDetailNavigation implements AnimationFactory {
+public final class GameDetailNavigation {
     public static final GameDetailNavigation INSTANCE;
 
     /**
@@ -69,7 +65,7 @@ public final class GameDetailNavigation implements AnimationFactory {
             analyticsMap.putAll(resolvedParams);
         }
         // The click event is sent before navigating, whichever screen is chosen.
-        androidx.emoji2.text.flatbuffer.a.b(Pandora.INSTANCE, EventNames.itemClick, analyticsMap);
+        Pandora.INSTANCE.newEvent(EventNames.itemClick).putParams(analyticsMap).send();
         if (PandoraToggle.INSTANCE.isUseCardGameDetail() && resolvedCheckToggles) {
             // The result is not used here.
             LockManager2.INSTANCE.isLocked();
@@ -101,17 +97,6 @@ public final class GameDetailNavigation implements AnimationFactory {
         bundle2.putBoolean("fromHomeFragmentRecommendList", resolvedFromHomeRecommendList);
         bundle2.putBoolean("autoDownloadGame", resolvedAutoDownload);
         FragmentKt.findNavController(fragment).navigate(R.id.gameDetailInOut, bundle2, null);
-    }
-
-    @Override
-    public Animator[] createAnimators(View view) {
-        // Starts one full root-view width to the right and slides in to its resting position over
-        // 400 ms.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", view.getRootView().getWidth(), 0.0f);
-        Intrinsics.checkNotNullExpressionValue(animator, "animator");
-        animator.setDuration(400);
-        animator.setInterpolator(new DecelerateInterpolator(1.8f));
-        return new Animator[]{animator};
     }
 
     static {

@@ -21,7 +21,7 @@ object CommandMessageRegistry : ICommandMessageListener {
     private val parsers = mutableMapOf<String, MessageParser<*>>()
 
     // Type -> 消息监听器
-    private val listeners = mutableMapOf<Type, MutableList<suspend (Any) -> Unit>>()
+    val listeners = mutableMapOf<Type, MutableList<suspend (Any) -> Unit>>()
 
     // 注册消息解析器
     fun registerParser(type: String, parser: MessageParser<*>) {

@@ -53,7 +53,6 @@ import quavonia.command.CommandMessageRegistry
 import app.deeplink.DeepLinkJumper
 import app.lifecycle.VirtualCore
 import animation2.GameDetailNavigation
-import health.HealthTips
 import adfree.AdFreeManager
 import app.interactor.AccountInteractor
 import app.interactor.DallaVelInteractor
@@ -82,7 +81,6 @@ import app.mainscene.LockScene
 import app.mainscene.MainBottomNavigationItem
 import app.mainscene.MainScene
 import app.mainscene.SceneDispatcher
-import startup.MainStartupHelper
 import app.analytics2.AnalyticsTracker.ColdLaunchTimer
 import app.data2.FailedState
 import app.data2.SuccessLogoutState
@@ -200,19 +198,8 @@ class MainActivity : BaseActivity() {
                     }
                     binding.flRoot.setBackgroundResource(R.color.white)
                     initNavHostFragment()
-                    MainStartupHelper.attach()
-
-                    if (!this@MainActivity.isDestroyed) {
-                        lifecycleScope.launch {
-                            MainStartupHelper.onMainStarted(this@MainActivity)
-                        }
-                    }
                     lifecycleScope.launch {
                         consumePendingIntentBeforeNotAgreeProtocolOrSplash()
-                    }
-                    val friendlyView = binding.root.findViewWithTag<TextView>("tvHealth")
-                    if (friendlyView != null) {
-                        HealthTips.show(friendlyView)
                     }
                 }
             }

@@ -1,0 +1,10 @@
+package com.meta.biz.mgs.data.model
+
+/** What an MGS room share names: the game, its room and the user who shared it. */
+data class MgsGameShareInfo(
+    val packageName: String?,
+    val gameId: String?,
+    val roomIdFromCp: String?,
+    val roomShowNum: String?,
+    val fromUuid: String?,
+)
