@@ -34,7 +34,7 @@ class SpaceManagementInteractor(
         get() = dataSourceLazy.value
 
     // Prevents a second clean-up from starting while one is in progress
-    private var running = AtomicBoolean(false)
+    var running = AtomicBoolean(false)
 
     suspend fun cleanSpace(context: Application) {
         if (running.get()) return

@@ -62,6 +62,10 @@ public final class PlayedGameStore implements KeyedStore {
         return new KeyDelegate<>(key, value);
     }
 
+    public final long getLastSpaceManagementTimestamp() {
+        return (Long) lastSpaceManagementTimestamp.getValue(this, PROPERTIES[1]);
+    }
+
     public final void setLastSpaceManagementTimestamp(long timestamp) {
         lastSpaceManagementTimestamp.setValue(this, PROPERTIES[1], timestamp);
     }

@@ -59,6 +59,7 @@ import app.interactor.DallaVelInteractor
 import app.interactor.H5PageConfigManager
 import app.interactor.LinkRouter
 import app.interactor.SpaceManagementInteractor
+import app.kv.DataStores
 import java.util.regex.Pattern
 import kotlin.system.exitProcess
 import kotlinx.coroutines.GlobalScope
@@ -748,17 +749,17 @@ class MainActivity : BaseActivity() {
         super.onResume()
         isFront.set(true)
         val spaceManagementInteractor: SpaceManagementInteractor = get()
-        if (PandoraToggle.INSTANCE.isSpaceManagementOpen() && !spaceManagementInteractor.isCleaning.get()) {
-            if (System.currentTimeMillis() - spaceManagementInteractor.metaKV.gameKV.lastPauseTime > 3000L) {
+        if (PandoraToggle.INSTANCE.isSpaceManagementOpen() && !spaceManagementInteractor.running.get()) {
+            if (System.currentTimeMillis() - get<DataStores>().getSettingsStore().lastPlayGameActivityPausedTimestamp2 > 3000L) {
                 timber.log.Timber.Forest.d("onMainPageResume 游戏pause 时间间隔大于3s， 不算是退出游戏")
             } else if (System.currentTimeMillis() -
-                spaceManagementInteractor.metaKV.spaceManagementKV.lastCheckTime < 6000L
+                get<DataStores>().getPlayedGameStore().lastSpaceManagementTimestamp < 6000L
             ) {
                 timber.log.Timber.Forest.d("onMainPageResume 检查间隔小于一分钟")
             } else {
                 val app = application
                 GlobalScope.launch {
-                    spaceManagementInteractor.checkSpace(app)
+                    spaceManagementInteractor.cleanSpace(app)
                 }
             }
         }
@@ -910,7 +911,7 @@ class MainActivity : BaseActivity() {
                     ) {
                         if ((it.currentBackStackEntry?.arguments?.get("gamePackageName") ?: "") == VALUE_AD_SOURCE) {
                             thisActivity.apply {
-                                adFreeInteractor.onAdLoginBack(this)
+                                adFreeInteractor.openRechargePage(this)
                                 finish()
                             }
                         } else {
