@@ -53,13 +53,13 @@ import quavonia.command.CommandMessageRegistry
 import app.deeplink.DeepLinkJumper
 import app.lifecycle.VirtualCore
 import animation2.GameDetailNavigation
-import health.HealthTips
 import adfree.AdFreeManager
 import app.interactor.AccountInteractor
 import app.interactor.DallaVelInteractor
 import app.interactor.H5PageConfigManager
 import app.interactor.LinkRouter
 import app.interactor.SpaceManagementInteractor
+import app.kv.DataStores
 import java.util.regex.Pattern
 import kotlin.system.exitProcess
 import kotlinx.coroutines.GlobalScope
@@ -82,7 +82,6 @@ import app.mainscene.LockScene
 import app.mainscene.MainBottomNavigationItem
 import app.mainscene.MainScene
 import app.mainscene.SceneDispatcher
-import startup.MainStartupHelper
 import app.analytics2.AnalyticsTracker.ColdLaunchTimer
 import app.data2.FailedState
 import app.data2.SuccessLogoutState
@@ -200,19 +199,8 @@ class MainActivity : BaseActivity() {
                     }
                     binding.flRoot.setBackgroundResource(R.color.white)
                     initNavHostFragment()
-                    MainStartupHelper.attach()
-
-                    if (!this@MainActivity.isDestroyed) {
-                        lifecycleScope.launch {
-                            MainStartupHelper.onMainStarted(this@MainActivity)
-                        }
-                    }
                     lifecycleScope.launch {
                         consumePendingIntentBeforeNotAgreeProtocolOrSplash()
-                    }
-                    val friendlyView = binding.root.findViewWithTag<TextView>("tvHealth")
-                    if (friendlyView != null) {
-                        HealthTips.show(friendlyView)
                     }
                 }
             }
@@ -761,17 +749,17 @@ class MainActivity : BaseActivity() {
         super.onResume()
         isFront.set(true)
         val spaceManagementInteractor: SpaceManagementInteractor = get()
-        if (PandoraToggle.INSTANCE.isSpaceManagementOpen() && !spaceManagementInteractor.isCleaning.get()) {
-            if (System.currentTimeMillis() - spaceManagementInteractor.metaKV.gameKV.lastPauseTime > 3000L) {
+        if (PandoraToggle.INSTANCE.isSpaceManagementOpen() && !spaceManagementInteractor.running.get()) {
+            if (System.currentTimeMillis() - get<DataStores>().getSettingsStore().lastPlayGameActivityPausedTimestamp2 > 3000L) {
                 timber.log.Timber.Forest.d("onMainPageResume 游戏pause 时间间隔大于3s， 不算是退出游戏")
             } else if (System.currentTimeMillis() -
-                spaceManagementInteractor.metaKV.spaceManagementKV.lastCheckTime < 6000L
+                get<DataStores>().getPlayedGameStore().lastSpaceManagementTimestamp < 6000L
             ) {
                 timber.log.Timber.Forest.d("onMainPageResume 检查间隔小于一分钟")
             } else {
                 val app = application
                 GlobalScope.launch {
-                    spaceManagementInteractor.checkSpace(app)
+                    spaceManagementInteractor.cleanSpace(app)
                 }
             }
         }
@@ -923,7 +911,7 @@ class MainActivity : BaseActivity() {
                     ) {
                         if ((it.currentBackStackEntry?.arguments?.get("gamePackageName") ?: "") == VALUE_AD_SOURCE) {
                             thisActivity.apply {
-                                adFreeInteractor.onAdLoginBack(this)
+                                adFreeInteractor.openRechargePage(this)
                                 finish()
                             }
                         } else {
