@@ -13,6 +13,7 @@ class ServerState {
     private val smsCodes = ConcurrentHashMap<String, String>()     // phone -> code last sent
     val passwords = ConcurrentHashMap<String, String>()            // uuid -> password
     val games = mutableListOf<MetaAppInfoEntity>()
+    val files = ConcurrentHashMap<String, ByteArray>()               // CDN path -> file served
     val bannedInGame = ConcurrentHashMap<String, MutableSet<Long>>() // uuid -> ids of the games the user is banned from
     val logoffVerified: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids that passed the log-off SMS check
     val logoffUntil = ConcurrentHashMap<String, Long>()             // uuid -> end of the log-off cooling-off (ms)

@@ -30,7 +30,7 @@ public final class GameInfoDispatchAction
   {
     Function3 listener = (Function3)obj;
     Intrinsics.checkNotNullParameter(listener, "$this$dispatchOnMainThread");
-    listener.call(this.entity, Boolean.TRUE, Boolean.FALSE);
+    listener.invoke(this.entity, Boolean.TRUE, Boolean.FALSE);
     // The listener's own result is discarded; the unit result is returned instead.
     return Unit.INSTANCE;
   }

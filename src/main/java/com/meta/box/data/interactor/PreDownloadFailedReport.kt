@@ -5,7 +5,7 @@ import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.function.analytics.resid.ResIdBean
 import com.meta.box.function.analytics.resid.ResIdUtils
 import com.meta.box.function.pandora.PandoraToggle
-import pandora.Pandora
+import app.analytics.Pandora
 
 class PreDownloadFailedReport(
     private val interactor: GameDownloaderInteractor,
@@ -19,18 +19,18 @@ class PreDownloadFailedReport(
         timber.log.Timber.Forest.d(ret, *onFailedCall)
         // Failure also reports timing, like the success and interrupt paths.
         interactor.reportPreDownloadTime(entity, bean)
-        androidx.emoji2.text.flatbuffer.a.b(Pandora.instance, EventNames.preDownloadFail,
-            ResIdUtils.instance.getAnalyticsMap(bean, true).apply {
+        Pandora.instance.newEvent(EventNames.preDownloadFail).putParams(
+            ResIdUtils.INSTANCE.getAnalyticsMap(bean, true).apply {
                 put("packagename", entity.packageName)
                 put("gameid", entity.id)
                 // Same toggle-to-label mapping as the interrupt and finish reports; keep the three
                 // matching.
-                put("type", when (PandoraToggle.isPreDownload()) {
+                put("type", when (PandoraToggle.INSTANCE.isPreDownload()) {
                     1 -> "包体"
                     2 -> "推荐"
                     3 -> "all"
                     else -> "关闭"
                 })
-            })
+            }).send()
     }
 }

@@ -1,6 +1,5 @@
 package com.meta.box.data.interactor
 
-import app.analytics2.AnalyticsTracker
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.callbacks.IDownloadTaskStatusCallback
 
@@ -19,8 +18,8 @@ class TaskStatusCallback(
             val map = HashMap<String, String>()
             map["packageName"] = packageName
             map["time"] = System.currentTimeMillis().toString()
-            AnalyticsTracker.DownloadTracker.instance.storage().startRecords().put(packageName, true, map)
-            interactor.metaKv.downloadKv().record(tag.id, tag.packageName)
+            interactor.metaKv.getDownloadKV().putDownloadGameTimestamp(packageName, true, map)
+            interactor.metaKv.getDownloadKV().setLastDownloadStateTimestamp(tag.id, tag.packageName)
             interactor.currentEntity = tag
         }
     }
@@ -32,7 +31,7 @@ class TaskStatusCallback(
         if (tag is MetaAppInfoEntity) {
             // Stopping resets the saved pre-download progress to 0.
             interactor.savePreDownloadProgress(tag.id, 0f)
-            interactor.metaKv.downloadKv().record(tag.id, tag.packageName)
+            interactor.metaKv.getDownloadKV().setLastDownloadStateTimestamp(tag.id, tag.packageName)
         }
     }
 }

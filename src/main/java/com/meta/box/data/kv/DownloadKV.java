@@ -143,6 +143,14 @@ public final class DownloadKV implements KeyedStore {
         mmkv.putLong(sb.toString(), System.currentTimeMillis());
     }
 
+    public final String getCurrentPreDownloadGameInfo() {
+        return (String) currentPreDownloadGameInfo$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final void setCurrentPreDownloadGameInfo(String value) {
+        currentPreDownloadGameInfo$delegate.setValue(this, $$delegatedProperties[0], value);
+    }
+
     public final void setDownloadStopByUser(String packageName, boolean isStopByUser) {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         mmkv.putBoolean("key_download_stop_by_user_prefix_" + packageName, isStopByUser);

@@ -58,6 +58,9 @@ import com.meta.box.data.model.MetaNumberBindPhoneResult
 import com.meta.box.data.model.MetaSimpleUserEntity
 import com.meta.box.data.model.MetaUserInfo
 import com.meta.box.data.model.MyGameInfoEntity
+import com.meta.box.data.model.MyGameInfoEntityKt
+import com.meta.box.data.model.UpdateMyGameInfoLoadPercent
+import app.data.local.exists
 import com.meta.box.data.model.MyGameListApiResult
 import com.meta.box.data.model.QrResult
 import com.meta.box.data.model.ReviewGameInfo
@@ -414,6 +417,18 @@ class MetaRepository(
             metaAppDao.updateAppInfo(metaAppInfoEntity)
         } else {
             metaAppDao.insertAppInfo(metaAppInfoEntity)
+        }
+    }
+
+    /** A game being downloaded is one of my games: its row keeps the download progress. */
+    override suspend fun updateGameProgress(metaAppInfoEntity: MetaAppInfoEntity, progress: Float) {
+        if (myGameDao.exists(metaAppInfoEntity.id)) {
+            myGameDao.updateLoadPercent(UpdateMyGameInfoLoadPercent(metaAppInfoEntity.id, progress))
+        } else {
+            myGameDao.insertGame(MyGameInfoEntityKt.toMyGameInfo(metaAppInfoEntity).apply {
+                loadPercent = progress
+                updateTime = System.currentTimeMillis()
+            })
         }
     }
 

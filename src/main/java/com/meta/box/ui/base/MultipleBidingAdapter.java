@@ -20,7 +20,7 @@ public abstract class MultipleBidingAdapter<Item, VB extends ViewBinding>
     }
 
     public MultipleBidingAdapter(DiffUtil.ItemCallback<Item> callback) {
-        super(callback, null, 2, null);
+        super(callback, null);
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class MultipleBidingAdapter<Item, VB extends ViewBinding>
             this.binding = binding;
         }
 
-        public final VB getBinding() {
+        public final VB getViewBinding() {
             return binding;
         }
 

@@ -151,11 +151,11 @@ public final class CardGameDetailCoverAdapter extends MultipleBidingAdapter {
         }
         // The cover follows the item's orientation, as in onBind. The wrapper and controller are
         // single views shared by both orientations in this layout.
-        ImageView imageView = braroRiaInfoRec.isHor() ? ((AdapterCardGameDetailCoverVideoBinding) cardCoverVideoHolder.getBinding()).ivCardGameDetailCoverVideoCoverHorizontal : ((AdapterCardGameDetailCoverVideoBinding) cardCoverVideoHolder.getBinding()).ivCardGameDetailCoverVideoCoverVertical;
+        ImageView imageView = braroRiaInfoRec.isHor() ? ((AdapterCardGameDetailCoverVideoBinding) cardCoverVideoHolder.getViewBinding()).ivCardGameDetailCoverVideoCoverHorizontal : ((AdapterCardGameDetailCoverVideoBinding) cardCoverVideoHolder.getViewBinding()).ivCardGameDetailCoverVideoCoverVertical;
         Intrinsics.checkNotNullExpressionValue(imageView, "if (item.isHor()) holder\u2026ilCoverVideoCoverVertical");
-        FrameLayout frameLayout = ((AdapterCardGameDetailCoverVideoBinding) cardCoverVideoHolder.getBinding()).flCardGameDetailCoverVideoWrapper;
+        FrameLayout frameLayout = ((AdapterCardGameDetailCoverVideoBinding) cardCoverVideoHolder.getViewBinding()).flCardGameDetailCoverVideoWrapper;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "holder.binding.flCardGameDetailCoverVideoWrapper");
-        CardGameDetailCoverVideoPlayerControllerView cardGameDetailCoverVideoPlayerControllerView = ((AdapterCardGameDetailCoverVideoBinding) cardCoverVideoHolder.getBinding()).gameControllerView;
+        CardGameDetailCoverVideoPlayerControllerView cardGameDetailCoverVideoPlayerControllerView = ((AdapterCardGameDetailCoverVideoBinding) cardCoverVideoHolder.getViewBinding()).gameControllerView;
         Intrinsics.checkNotNullExpressionValue(cardGameDetailCoverVideoPlayerControllerView, "holder.binding.gameControllerView");
         return new PlayerContainer(braroRiaInfoRec, frameLayout, imageView, cardGameDetailCoverVideoPlayerControllerView);
     }
