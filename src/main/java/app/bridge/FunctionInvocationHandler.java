@@ -12,6 +12,6 @@ public final class FunctionInvocationHandler implements InvocationHandler {
 
     @Override
     public final Object invoke(final Object proxy, final Method method, final Object[] args) {
-        return this.handler.m(proxy, method, args);
+        return this.handler.invoke(proxy, method, args);
     }
 }

@@ -25,6 +25,6 @@ public final class InitBridgeAction extends kotlin.jvm.internal.Lambda<kotlin.Un
         this.init.invoke(callbacks2);
         // The handler keeps callbacks2 by reference, so callbacks are read at dispatch time, not
         // copied here.
-        MetaVerseCore.bridge().onAction(BridgeActionProxy.createBridgeAction(new BridgeActionHandler(callbacks2)));
+        MetaVerseCore.bridge().onAction(BridgeActionProxy.INSTANCE.createBridgeAction(new BridgeActionHandler(callbacks2)));
     }
 }

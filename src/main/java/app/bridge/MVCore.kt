@@ -69,6 +69,10 @@ object MVCore : MetaVerseSdk {
         }
     }
 
+    // The object itself, for Java and Kotlin callers that name it MVCore.instance
+    @JvmField
+    val instance: MVCore = this
+
     var required: Boolean = false
     lateinit var env: ProcessHost
     lateinit var loader: HotfixLoader
@@ -335,9 +339,9 @@ object MVCore : MetaVerseSdk {
             val core = MVCore
             if (!core.dexLoaded) {
                 if (core.env.isMainProcess) {
-                    core.loader.loadForMainProcess()
+                    core.loader.applyHotfix()
                 } else {
-                    core.loader.loadForSubProcess()
+                    core.loader.initVersion()
                 }
                 // The flag is set before the callbacks run, so a callback that calls
                 // runOnDexLoaded or loadDex runs directly instead of queuing again.

@@ -23,6 +23,6 @@ public final class OptionalCallAction extends kotlin.jvm.internal.Lambda<kotlin.
     }
 
     public final void invokeAction() {
-        MetaVerseCore.get().optional(this.gameId, UnusedAppCleaner.toInvokeCallBack(new OptionalCallbackWrapper(this.callback)));
+        MetaVerseCore.get().optional(this.gameId, BridgeCallbacks.INSTANCE.toInvokeCallBack(new OptionalCallbackWrapper(this.callback)));
     }
 }

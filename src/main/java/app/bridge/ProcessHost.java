@@ -5,8 +5,6 @@ import android.content.pm.ApplicationInfo;
 
 import com.meta.p4n.tags.enums.initialize.ProcessType;
 
-import config.HostConfig;
-import config.HostSettings;
 import timber.log.Timber;
 
 import java.io.File;
@@ -83,7 +81,7 @@ public final class ProcessHost {
         if (files != null) {
             File libraryFile = null;
             for (File candidate : files) {
-                if (kotlin.text.StringsKt.l0(candidate.getName(), "", false, 2)) {
+                if (kotlin.text.StringsKt.endsWith(candidate.getName(), "", false)) {
                     libraryFile = candidate;
                     break;
                 }
@@ -115,7 +113,7 @@ public final class ProcessHost {
             final List<? extends ZipEntry> entries = Collections.list(zipFile.entries());
             final List<ZipEntry> matchingEntries = new ArrayList<>();
             for (ZipEntry entry : entries) {
-                if (kotlin.text.StringsKt.l0(entry.getName(), libraryFileName, false, 2)) {
+                if (kotlin.text.StringsKt.endsWith(entry.getName(), libraryFileName, false)) {
                     matchingEntries.add(entry);
                 }
             }
@@ -140,7 +138,7 @@ public final class ProcessHost {
         String matchedAbi = null;
         final String[] abis = {"", "armeabi-v7a"};
         for (String candidate : abis) {
-            if (kotlin.text.StringsKt.z0(libraryEntryName, candidate, false, 2)) {
+            if (kotlin.text.StringsKt.contains(libraryEntryName, candidate, false)) {
                 matchedAbi = candidate;
                 break;
             }

@@ -22,6 +22,6 @@ public final class UeCallAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> 
     }
 
     public final void invokeAction() {
-        MetaVerseCore.bridge().onUECall(UnusedAppCleaner.toHostInteractionCall(new UeCallbackWrapper(this.callback)));
+        MetaVerseCore.bridge().onUECall(BridgeCallbacks.INSTANCE.toHostInteractionCall(new UeCallbackWrapper(this.callback)));
     }
 }

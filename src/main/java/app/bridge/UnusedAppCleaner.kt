@@ -4,10 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
 import android.util.DisplayMetrics
-import app.cleanup.CleanupCallback
 import app.cleanup.UnusedFileVisitor
 import app.download.DownloadPaths
-import app.log.Logger2
+import timber.log.Timber
 import app.util2.PackageUtils
 import com.meta.box.data.interactor.GameDownloaderInteractor
 import com.meta.box.data.local.AppDatabase
@@ -38,19 +37,19 @@ object UnusedAppCleaner {
         if (!installedGames.isNullOrEmpty()) {
             installedGames.forEach {
                 val appInfo = database.metaAppDao().findAppById(it.gameId)
-                if (appInfo != null && appInfo.isInstallSystem) {
+                if (appInfo != null && appInfo.isInstallSystem()) {
                     val file = gameDownloader.getInstallFile(appInfo)
                     // Keyed by the install file's name, so two games with the same file name keep
                     // only the last entity.
                     installedGameNames[file.name] = appInfo
-                    Logger2.ui("download installSystemApp name:${file.name}")
+                    Timber.d("download installSystemApp name:${file.name}")
                 }
             }
         }
 
         // 下载目录下的 "game" 子目录
         val downloadDir = File(DownloadPaths.instance.getFilesDownloadDir(), "game")
-        val fallbackDownloadDir = File(DownloadPaths.fallbackDownloadDirLazy.value, "game")
+        val fallbackDownloadDir = File(DownloadPaths.fallbackDownloadDirLazy.value as File, "game")
 
         val unusedFiles = hashMapOf<String, File>()
 
@@ -58,15 +57,15 @@ object UnusedAppCleaner {
         // The fallback directory is walked only when it differs from the main one. Results share
         // one map keyed by name, so entries collapse.
         if (downloadDir.absolutePath != fallbackDownloadDir.absolutePath) {
-            val cleanupGameUnusedFiles = CleanupCallback(context, installedGameNames, unusedFiles)
+            val cleanupGameUnusedFiles = UnusedFileVisitor(context, installedGameNames, unusedFiles)
             FileUtil.visit(fallbackDownloadDir, cleanupGameUnusedFiles)
         }
-        Logger2.ui("unused file map:$unusedFiles")
+        Timber.d("unused file map:$unusedFiles")
         unusedFiles.forEach {
             // Each delete is isolated so one failure does not stop the rest.
             runCatching {
                 val deleted = it.value.delete()
-                Logger2.ui("delete unused file:${it.key}, succeed:$deleted")
+                Timber.d("delete unused file:${it.key}, succeed:$deleted")
             }
         }
     }
@@ -140,25 +139,5 @@ object UnusedAppCleaner {
                 return Unit
             }
         }) as Callbacks.OnActivityLifeCallback
-    }
-
-    fun toHostInteractionCall(callback: (host: String) -> Unit): Callbacks.OnHostInteractionCall {
-        return Proxy.newProxyInstance(UnusedAppCleaner::class.java.classLoader, arrayOf(Callbacks.OnHostInteractionCall::class.java), object : InvocationHandler {
-            override fun invoke(proxy: Any?, method: Method, args: Array<out Any>): Any? {
-                val host = args[0] as String
-                callback(host)
-                return Unit
-            }
-        }) as Callbacks.OnHostInteractionCall
-    }
-
-    fun toInvokeCallBack(callback: (value: String) -> Unit): Callbacks.OnInvokeCallBack {
-        return Proxy.newProxyInstance(UnusedAppCleaner::class.java.classLoader, arrayOf(Callbacks.OnInvokeCallBack::class.java), object : InvocationHandler {
-            override fun invoke(proxy: Any?, method: Method, args: Array<out Any>): Any? {
-                val value = args[0] as String
-                callback(value)
-                return Unit
-            }
-        }) as Callbacks.OnInvokeCallBack
     }
 }

@@ -5,7 +5,7 @@ import app.bridge.ProcessHost
 import app.hotfix2.HotfixUtils
 import app.hotfix2.ensureDirectory
 import app.hotfix2.fileHash
-import app.hotfix2.listFilesMatchingOrDefault
+import app.hotfix2.collectFiles
 import app.hotfix2.readJsonFile
 import app.hotfix2.readTextOrDefault
 import dalvik.system.BaseDexClassLoader
@@ -19,16 +19,23 @@ import java.util.zip.ZipFile
 
 class DexLoader(private val host: ProcessHost) {
 
-    private val c2rDir = File(host.dataDir, "c2r")
+    @JvmField
+    val c2rDir = File(host.dataDir, "c2r")
 
     private var loadedDex: DexFileInfo? = null
-    private var pendingDex: DexFileInfo? = null
+    @JvmField
+    var pendingDex: DexFileInfo? = null
+
+    // The host APK's entry of the saved plugin info
+    @JvmField
+    var hostInfo: DexFileInfo? = null
 
     @Volatile
+    @JvmField
     var lastTimestamp: Long = 0L
-        private set
 
-    private var libVersion = ""
+    @JvmField
+    var libVersion = ""
 
     fun getVersionDir(): File {
         // The folder is named after lastTimestamp, so it is "0" until loadTimestamp has run.
@@ -81,7 +88,7 @@ class DexLoader(private val host: ProcessHost) {
             HotfixUtils.deleteProfFiles(dexFile)
             val oatFile = File(dexFile.parent, "oat")
             var weirdOat = File("")
-            val odexList = oatFile.listFilesMatchingOrDefault().toMutableList()
+            val odexList = collectFiles(oatFile).toMutableList()
             var hasWeirdOat = false
             odexList.forEach {
                 log("META-VERSE::", "delete oat $it")
@@ -102,7 +109,7 @@ class DexLoader(private val host: ProcessHost) {
                 }
             }
             val optDir = File(dexFile.parent, "opt")
-            if (!optDir.ensureDirectory()) {
+            if (!ensureDirectory(optDir)) {
                 throw IOException("mkdirs for $optDir failed")
             }
             val curClsLoader = host.context.classLoader as BaseDexClassLoader

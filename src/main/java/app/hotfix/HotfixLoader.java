@@ -7,17 +7,17 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import app.util.view.TextViewExt;
 import app.util2.PackageUtils;
-import files.FileUtils;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import app.bridge.ProcessHost;
-import logging.AppLog;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util4.GlUtil;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import app.hotfix2.LoaderUtilsKt;
-import util.PluginInstaller;
+import app.hotfix2.FileCrypto;
 
 import java.io.File;
 import java.io.InputStream;
@@ -71,15 +71,15 @@ public final class HotfixLoader {
         try {
             HotfixEvents hotfixEvents = HotfixEvents.INSTANCE;
             EventBuilder newEvent = HotfixEvents.newEvent(HotfixEvents.MODULE_LOAD_START);
-            newEvent.put("module", "a01.x4i.p2h.api");
+            newEvent.putParam("module", "a01.x4i.p2h.api");
             HotfixEvents.send(newEvent);
             long currentTimeMillis = System.currentTimeMillis();
             boolean needHotfix;
-            if (getHotfixConfig().getHotfixTimestamp() > getPluginState().loadTimestamp()) {
+            if (getHotfixConfig().readLastTimestamp() > getPluginState().loadTimestamp()) {
                 Object[] args = {"META-VERSE::",
                         ArraysKt.joinToString(new Object[]{new StringBuilder("needHotfix:hotfix plugin is newer than current plugin :")
-                        .append(getHotfixConfig().getHotfixTimestamp()).toString()}, ", ", "", "", -1, "...", null)};
-                AppLog.logger.log("%s %s", args);
+                        .append(getHotfixConfig().readLastTimestamp()).toString()}, ", ", "", "", -1, "...", null)};
+                Timber.Forest.d("%s %s", args);
                 needHotfix = true;
             } else {
                 needHotfix = false;
@@ -87,7 +87,7 @@ public final class HotfixLoader {
             if (needHotfix || !checkPreLoad()) {
                 ProcessHost environment = this.env;
                 try {
-                    PluginInstaller.install(environment.hostFile, (String) environment.installPath.getValue(), environment.apiFile);
+                    FileCrypto.extractEntry(environment.hostFile, (String) environment.lazyApiPath.getValue(), environment.apiFile);
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);
                 }
@@ -95,10 +95,10 @@ public final class HotfixLoader {
                 JSONObject hotfixInfo = hotfixUpdater.readHotfixInfo();
                 JsonStringReader reader = new JsonStringReader(hotfixInfo);
                 File file = null;
-                String expectedHash = hotfixUpdater.readString(reader, "hash", null);
+                String expectedHash = (String) hotfixUpdater.valueOrDefault(reader, "hash", null);
                 Object hotfixHash;
                 try {
-                    hotfixHash = LoaderUtilsKt.fileHash(hotfixUpdater.getHotfixFile(), null, 1);
+                    hotfixHash = LoaderUtilsKt.fileHash(hotfixUpdater.getHotfixFile());
                 } catch (Throwable th) {
                     hotfixHash = ResultKt.createFailure(th);
                 }
@@ -106,7 +106,7 @@ public final class HotfixLoader {
                 if (Intrinsics.areEqual(expectedHash, (String) (hashFailure != null ? "" : hotfixHash))) {
                     Object[] args = {"META-VERSE::",
                             ArraysKt.joinToString(new Object[]{"hotfix hit file:", hotfixUpdater.getHotfixFile()}, ", ", "", "", -1, "...", null)};
-                    AppLog.logger.log("%s %s", args);
+                    Timber.Forest.d("%s %s", args);
                     file = hotfixUpdater.getHotfixFile();
                 }
                 if (file == null) {
@@ -130,13 +130,13 @@ public final class HotfixLoader {
                 if (hostTimestamp > selectedTimestamp) {
                     Object[] args = {"META-VERSE::",
                             ArraysKt.joinToString(new Object[]{"realLoad use pluginInHost"}, ", ", "", "", -1, "...", null)};
-                    AppLog.logger.log("%s %s", args);
+                    Timber.Forest.d("%s %s", args);
                     file = this.env.apiFile;
                 }
                 DexLoader pluginState = getPluginState();
                 Object[] replaceArgs = {"META-VERSE::",
-                        ArraysKt.joinToString(new Object[]{androidx.appcompat.view.menu.a.a("replacePlugin plugin ", file)}, ", ", "", "", -1, "...", null)};
-                AppLog.logger.log("%s %s", replaceArgs);
+                        ArraysKt.joinToString(new Object[]{"replacePlugin plugin " + file}, ", ", "", "", -1, "...", null)};
+                Timber.Forest.d("%s %s", replaceArgs);
                 Object timestamp;
                 try {
                     String text = LoaderUtilsKt.readText(file);
@@ -145,25 +145,25 @@ public final class HotfixLoader {
                     timestamp = ResultKt.createFailure(th);
                 }
                 pluginState.lastTimestamp = ((Number) (timestamp instanceof Result.Failure ? Long.valueOf(Long.MAX_VALUE) : timestamp)).longValue();
-                TextViewExt.debug(new StringBuilder("replacePlugin plugin timestamp ").append(pluginState.lastTimestamp).toString());
+                Timber.Forest.d(new StringBuilder("replacePlugin plugin timestamp ").append(pluginState.lastTimestamp).toString(), new Object[0]);
                 File versionDir = pluginState.getVersionDir();
                 File pluginApk = new File(versionDir, "p4n.apk");
                 pluginApk.getParentFile().mkdirs();
-                TextViewExt.debug(androidx.appcompat.view.menu.a.a("replacePlugin copy ", pluginApk));
+                Timber.Forest.d("replacePlugin copy " + pluginApk, new Object[0]);
                 pluginApk.delete();
-                if (LoaderUtilsKt.copyFile(file, pluginApk)) {
+                if (LoaderUtilsKt.copyFileOrDir(file, pluginApk)) {
                     String name = pluginApk.getName();
                     String canonicalPath = pluginApk.getCanonicalPath();
                     long length = pluginApk.length();
-                    String pluginHash = LoaderUtilsKt.fileHash(pluginApk, null, 1);
+                    String pluginHash = LoaderUtilsKt.fileHash(pluginApk);
                     pluginState.pendingDex = new DexLoader.DexFileInfo(name, canonicalPath, length, pluginHash);
                 }
-                TextViewExt.debug(new StringBuilder("replacePlugin pluginApkInfo ").append(pluginState.pendingDex).toString());
+                Timber.Forest.d(new StringBuilder("replacePlugin pluginApkInfo ").append(pluginState.pendingDex).toString(), new Object[0]);
                 ZipFile zipFile = new ZipFile(pluginApk);
                 String libVersion;
                 try {
                     InputStream inputStream = zipFile.getInputStream(zipFile.getEntry("assets/lib_version"));
-                    String substring = LoaderUtilsKt.readStreamText(inputStream, false, 1).substring(2);
+                    String substring = LoaderUtilsKt.readString(inputStream, true).substring(2);
                     libVersion = StringsKt.trim(substring).toString();
                 } catch (Throwable th) {
                     try {
@@ -179,33 +179,33 @@ public final class HotfixLoader {
                 String hostName = hostFile.getName();
                 String hostCanonicalPath = hostFile.getCanonicalPath();
                 long hostLength = hostFile.length();
-                String hostHash = LoaderUtilsKt.fileHash(hostFile, null, 1);
+                String hostHash = LoaderUtilsKt.fileHash(hostFile);
                 hostState.hostInfo = new DexLoader.DexFileInfo(hostName, hostCanonicalPath, hostLength, hostHash);
                 Object[] hostArgs = {"META-VERSE::",
                         ArraysKt.joinToString(new Object[]{new StringBuilder("hostApkInfo hostApkInfo ").append(hostState.hostInfo)
                         .toString()}, ", ", "", "", -1, "...", null)};
-                AppLog.Logger logger = AppLog.logger;
-                logger.log("%s %s", hostArgs);
+                Timber.Forest logger = Timber.Forest;
+                logger.d("%s %s", hostArgs);
                 getPluginState().tryLoadDex();
                 DexLoader savedState = getPluginState();
                 if (savedState.lastTimestamp != 0L && savedState.pendingDex != null && savedState.hostInfo != null) {
                     JSONObject timestampJson = new JSONObject();
                     timestampJson.put("timestamp", savedState.lastTimestamp);
                     String timestampText = timestampJson.toString();
-                    LoaderUtilsKt.writeText(timestampText, savedState.c2rDir);
-                    logger.log("%s %s", "META-VERSE::",
+                    LoaderUtilsKt.writeString(timestampText, savedState.c2rDir);
+                    logger.d("%s %s", "META-VERSE::",
                             ArraysKt.joinToString(new Object[]{"save saveDir true"}, ", ", "", "", -1, "...", null));
                     JSONObject pluginInfoJson = new JSONObject();
                     JSONArray filesArray = new JSONArray();
                     DexLoader.DexFileInfo pendingDex = savedState.pendingDex;
-                    filesArray.put(pendingDex != null ? pendingDex.toJson4() : "");
+                    filesArray.put(pendingDex != null ? pendingDex.toJson() : "");
                     DexLoader.DexFileInfo hostInfo = savedState.hostInfo;
-                    filesArray.put(hostInfo != null ? hostInfo.toJson4() : "");
+                    filesArray.put(hostInfo != null ? hostInfo.toJson() : "");
                     pluginInfoJson.put("files", filesArray);
                     String pluginInfoText = pluginInfoJson.toString();
                     File savedVersionDir = savedState.getVersionDir();
-                    LoaderUtilsKt.writeText(pluginInfoText, new File(savedVersionDir, "i2o"));
-                    logger.log("%s %s", "META-VERSE::",
+                    LoaderUtilsKt.writeString(pluginInfoText, new File(savedVersionDir, "i2o"));
+                    logger.d("%s %s", "META-VERSE::",
                             ArraysKt.joinToString(new Object[]{"save savePluginInfo true"}, ", ", "", "", -1, "...", null));
                 }
             }
@@ -213,10 +213,10 @@ public final class HotfixLoader {
             String version = getPluginState().getLibVersion();
             processHost.pendingTag = version;
             try {
-                File[] listFiles = this.env.rootDir.listFiles();
+                File[] listFiles = this.env.dataDir.listFiles();
                 for (File dir : listFiles) {
                     if (dir.isDirectory() && !Intrinsics.areEqual(dir.getName(), String.valueOf(getPluginState().loadTimestamp()))) {
-                        FileUtils.deleteRecursively(dir);
+                        FilesKt.deleteRecursively(dir);
                     }
                 }
             } catch (Throwable th) {
@@ -226,10 +226,10 @@ public final class HotfixLoader {
             long timeCost = System.currentTimeMillis() - currentTimeMillis;
             HotfixEvents hotfixEvents2 = HotfixEvents.INSTANCE;
             EventBuilder newEvent2 = HotfixEvents.newEvent(HotfixEvents.MODULE_LOAD_COMPLETE);
-            newEvent2.put("module", "a01.x4i.p2h.api");
-            newEvent2.put("hotfix_key", this.env.pendingTag);
-            newEvent2.put("succeeded", "true");
-            newEvent2.put("time_cost_ms", timeCost);
+            newEvent2.putParam("module", "a01.x4i.p2h.api");
+            newEvent2.putParam("hotfix_key", this.env.pendingTag);
+            newEvent2.putParam("succeeded", "true");
+            newEvent2.putParam("time_cost_ms", timeCost);
             HotfixEvents.send(newEvent2);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -239,7 +239,7 @@ public final class HotfixLoader {
     public final void initVersion() {
         HotfixEvents hotfixEvents = HotfixEvents.INSTANCE;
         EventBuilder newEvent = HotfixEvents.newEvent(HotfixEvents.MODULE_LOAD_START);
-        newEvent.put("module", "a01.x4i.p2h.api");
+        newEvent.putParam("module", "a01.x4i.p2h.api");
         HotfixEvents.send(newEvent);
         checkPreLoad();
         ProcessHost processHost = this.env;
@@ -258,7 +258,7 @@ public final class HotfixLoader {
             try {
                 Object[] args = {"META-VERSE::",
                         ArraysKt.joinToString(new Object[]{"parsePluginInfo " + file}, ", ", "", "", -1, "...", null)};
-                AppLog.logger.log("%s %s", args);
+                Timber.Forest.d("%s %s", args);
                 if (file.length() > 0L) {
                     JSONArray filesArray = LoaderUtilsKt.readJson(file).getJSONArray("files");
                     int length = filesArray.length();
@@ -269,8 +269,8 @@ public final class HotfixLoader {
                         long size = jSONObject.getLong("size");
                         String hash = jSONObject.getString("hash");
                         DexLoader.DexFileInfo dexFileInfo = new DexLoader.DexFileInfo(name, path, size, hash);
-                        if (StringsKt.endsWith(dexFileInfo.name, ".apk", false, 2)) {
-                            if (Intrinsics.areEqual(dexFileInfo.name, "p4n.apk")) {
+                        if (StringsKt.endsWith(dexFileInfo.getName(), ".apk", false)) {
+                            if (Intrinsics.areEqual(dexFileInfo.getName(), "p4n.apk")) {
                                 pluginState.pendingDex = dexFileInfo;
                             } else {
                                 pluginState.hostInfo = dexFileInfo;
@@ -283,12 +283,12 @@ public final class HotfixLoader {
             }
             DexLoader.DexFileInfo hostInfo = pluginState.hostInfo;
             if (hostInfo != null) {
-                File hostInfoFile = hostInfo.file;
+                File hostInfoFile = hostInfo.getFile();
                 if (hostInfoFile != null) {
                     hostPath = hostInfoFile.getAbsolutePath();
                 }
             }
-            Object absolutePath = pluginState.environment.hostFile.getAbsolutePath();
+            Object absolutePath = this.env.hostFile.getAbsolutePath();
             // a null host path is compared against FALSE so that it never matches
             if (Intrinsics.areEqual(hostPath, absolutePath == null ? Boolean.FALSE : absolutePath)) {
                 DexLoader.DexFileInfo savedHostInfo = pluginState.hostInfo;
@@ -304,8 +304,8 @@ public final class HotfixLoader {
         } else {
             Object[] args = {"META-VERSE::",
                     ArraysKt.joinToString(new Object[]{"preLoad failed"}, ", ", "", "", -1, "...", null)};
-            AppLog.logger.log("%s %s", args);
-            FileUtils.deleteRecursively(pluginState.getVersionDir());
+            Timber.Forest.d("%s %s", args);
+            FilesKt.deleteRecursively(pluginState.getVersionDir());
             pluginState.c2rDir.delete();
             pluginState.pendingDex = null;
             pluginState.hostInfo = null;
@@ -314,13 +314,13 @@ public final class HotfixLoader {
         if (!preLoaded) {
             Object[] args = {"META-VERSE::",
                     ArraysKt.joinToString(new Object[]{"preCheckLoad preLoad failed"}, ", ", "", "", -1, "...", null)};
-            AppLog.logger.log("%s %s", args);
+            Timber.Forest.d("%s %s", args);
             return false;
         }
         if (!getPluginState().tryLoadDex()) {
             Object[] args = {"META-VERSE::",
                     ArraysKt.joinToString(new Object[]{"preCheckLoad loadDex failed"}, ", ", "", "", -1, "...", null)};
-            AppLog.logger.log("%s %s", args);
+            Timber.Forest.d("%s %s", args);
             return false;
         }
         return true;

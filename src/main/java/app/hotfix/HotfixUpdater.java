@@ -4,7 +4,7 @@ import app.bridge.ProcessHost;
 import kotlin.ResultKt;
 import app.event.EventBuilder;
 import app.hotfix2.LoaderUtilsKt;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.util.view.TextViewExt;
 import app.util2.PackageUtils;
 
@@ -52,9 +52,9 @@ public final class HotfixUpdater {
     public HotfixUpdater(ProcessHost processHost) {
         Intrinsics.checkNotNullParameter(processHost, "env");
         this.env = processHost;
-        this.cacheInfoFile = PackageUtils.createLazy(() -> new File(this.env.hotfixDir, "l2t.r5t.t2e"));
-        this.hotfixFile = PackageUtils.createLazy(() -> new File(this.env.hotfixDir, "p4n.h4x"));
-        this.hotfixInfoFile = PackageUtils.createLazy(() -> new File(this.env.hotfixDir, "p4n.h4x.i2o"));
+        this.cacheInfoFile = PackageUtils.createLazy(() -> new File(this.env.dataDir, "l2t.r5t.t2e"));
+        this.hotfixFile = PackageUtils.createLazy(() -> new File(this.env.dataDir, "p4n.h4x"));
+        this.hotfixInfoFile = PackageUtils.createLazy(() -> new File(this.env.dataDir, "p4n.h4x.i2o"));
         this.userId = PackageUtils.createLazy(() -> this.env.settings.getUserId());
         this.serverHost = PackageUtils.createLazy(() -> this.env.settings.getServerHost());
         this.currentVersion = PackageUtils.createLazy(() -> this.env.settings.getString("control_meta_version_version"));
@@ -68,7 +68,7 @@ public final class HotfixUpdater {
         try {
             Objects.requireNonNull(hotfixUpdater);
             int intValue = ((Number) hotfixUpdater.valueOrDefault(new JsonIntReader(jSONObject), "return_code", 404)).intValue();
-            Logger2.appLog.log("%s %s", "META-VERSE::", ArraysKt.joinToString(new Object[]{"respCode:", Integer.valueOf(intValue)}, ", ", "", "", -1, "...", null));
+            Timber.Forest.d("%s %s", "META-VERSE::", ArraysKt.joinToString(new Object[]{"respCode:", Integer.valueOf(intValue)}, ", ", "", "", -1, "...", null));
             if (intValue != 200) {
                 return;
             }
@@ -81,7 +81,7 @@ public final class HotfixUpdater {
                 JSONObject readHotfixInfo = hotfixUpdater.readHotfixInfo();
                 Object hashResult;
                 try {
-                    hashResult = LoaderUtilsKt.fileHash$default(hotfixUpdater.getHotfixFile(), null, 1);
+                    hashResult = LoaderUtilsKt.fileHash(hotfixUpdater.getHotfixFile());
                 } catch (Throwable th) {
                     hashResult = ResultKt.createFailure(th);
                 }
@@ -91,10 +91,10 @@ public final class HotfixUpdater {
                 String str2 = (String) hashResult;
                 // skip the download when the same file is already present
                 if (Intrinsics.areEqual((String) hotfixUpdater.valueOrDefault(new JsonGetStringFunction(readHotfixInfo), "url", null), str) && Intrinsics.areEqual((String) hotfixUpdater.valueOrDefault(new JsonGetStringAdapter(readHotfixInfo), "hash", null), str2)) {
-                    Logger2.appLog.log("%s %s", "META-VERSE::", ArraysKt.joinToString(new Object[]{"no need to download again", str, str2}, ", ", "", "", -1, "...", null));
+                    Timber.Forest.d("%s %s", "META-VERSE::", ArraysKt.joinToString(new Object[]{"no need to download again", str, str2}, ", ", "", "", -1, "...", null));
                     return;
                 }
-                Logger2.Channel logChannel;
+                Timber.Forest logChannel;
                 synchronized (LOCK) {
                     HotfixEvents hotfixEvents = HotfixEvents.INSTANCE;
                     EventBuilder newEvent = HotfixEvents.newEvent(HotfixEvents.DOWNLOAD_START);
@@ -105,7 +105,7 @@ public final class HotfixUpdater {
                     long currentTimeMillis = System.currentTimeMillis();
                     Object downloadFile;
                     try {
-                        downloadFile = LoaderUtilsKt.downloadFile(str, hotfixUpdater.getHotfixFile(), 3);
+                        downloadFile = LoaderUtilsKt.download(str, hotfixUpdater.getHotfixFile(), 3);
                     } catch (Throwable th) {
                         downloadFile = ResultKt.createFailure(th);
                     }
@@ -121,14 +121,14 @@ public final class HotfixUpdater {
                     newEvent2.putParam("succeeded", Boolean.valueOf(booleanValue));
                     newEvent2.putParam("time_cost_ms", Long.valueOf(System.currentTimeMillis() - currentTimeMillis));
                     HotfixEvents.send(newEvent2);
-                    logChannel = Logger2.appLog;
-                    logChannel.log("%s %s", "META-VERSE::", ArraysKt.joinToString(new Object[]{"download hotfix file:", Boolean.valueOf(booleanValue)}, ", ", "", "", -1, "...", null));
+                    logChannel = Timber.Forest;
+                    logChannel.d("%s %s", "META-VERSE::", ArraysKt.joinToString(new Object[]{"download hotfix file:", Boolean.valueOf(booleanValue)}, ", ", "", "", -1, "...", null));
                     if (!booleanValue) {
                         return;
                     }
                 }
                 boolean isValidZip = LoaderUtilsKt.isValidZip(hotfixUpdater.getHotfixFile());
-                logChannel.log("%s %s", "META-VERSE::", ArraysKt.joinToString(new Object[]{"zipValid hotfix file:", Boolean.valueOf(isValidZip)}, ", ", "", "", -1, "...", null));
+                logChannel.d("%s %s", "META-VERSE::", ArraysKt.joinToString(new Object[]{"zipValid hotfix file:", Boolean.valueOf(isValidZip)}, ", ", "", "", -1, "...", null));
                 EventBuilder newEvent3 = HotfixEvents.newEvent(HotfixEvents.DOWNLOAD_ZIP_CHECK);
                 Objects.requireNonNull(hotfixUpdater.env);
                 newEvent3.putParam("module", "a01.x4i.p2h.api");
@@ -138,7 +138,7 @@ public final class HotfixUpdater {
                 if (isValidZip) {
                     JSONObject jSONObject3 = new JSONObject();
                     jSONObject3.put("url", str);
-                    jSONObject3.put("hash", LoaderUtilsKt.fileHash$default(hotfixUpdater.getHotfixFile(), null, 1));
+                    jSONObject3.put("hash", LoaderUtilsKt.fileHash(hotfixUpdater.getHotfixFile()));
                     LoaderUtilsKt.writeJson(jSONObject3, (File) hotfixUpdater.hotfixInfoFile.getValue());
                 }
             }
@@ -161,7 +161,7 @@ public final class HotfixUpdater {
     }
 
     public static final String access$getInfoUrl(HotfixUpdater hotfixUpdater) {
-        return StringsKt.contains(hotfixUpdater.getServerHost(), "pre-hotfix.example", false, 2)
+        return StringsKt.contains(hotfixUpdater.getServerHost(), "pre-hotfix.example", false)
                 ? hotfixUpdater.getServerHost() + "/module/getInfo"
                 : hotfixUpdater.getServerHost() + "/hotfix/module/getInfo";
     }
@@ -222,13 +222,13 @@ public final class HotfixUpdater {
     public final void scheduleCheck() {
         long currentTimeMillis = System.currentTimeMillis() - ((Number) valueOrDefault(new JsonTimestampReader(readCacheInfo()), "timestamp", 0L)).longValue();
         final long max = Math.max(MIN_WAIT_MS, ((Number) valueOrDefault(new JsonLongReader(readCacheInfo()), "cd", Long.valueOf(CHECK_INTERVAL_MS))).longValue() - currentTimeMillis);
-        Logger2.appLog.log("%s %s", "META-VERSE::", ArraysKt.joinToString(new Object[]{"wait:", Long.valueOf(max), "lastDelta:", Long.valueOf(currentTimeMillis)}, ", ", "", "", -1, "...", null));
+        Timber.Forest.d("%s %s", "META-VERSE::", ArraysKt.joinToString(new Object[]{"wait:", Long.valueOf(max), "lastDelta:", Long.valueOf(currentTimeMillis)}, ", ", "", "", -1, "...", null));
         Function0<Unit> block = () -> {
             long j = -1;
             try {
                 String infoUrl = HotfixUpdater.access$getInfoUrl(this);
                 int hashCode2 = infoUrl.hashCode();
-                String versionName = this.env.appInfo.getVersionName();
+                String versionName = this.env.config.getVersionName();
                 Objects.requireNonNull(this.env);
                 String str2 = "appVersion=" + versionName + "&module=a01.x4i.p2h.api&key=" + this.env.pendingTag + "&userId="
                         + (String) this.userId.getValue();
@@ -248,7 +248,7 @@ public final class HotfixUpdater {
                 newEvent.putParam("hotfix_key", this.env.pendingTag);
                 newEvent.putParam("url_hash", hashCode2);
                 HotfixEvents.send(newEvent);
-                JSONObject a2 = LoaderUtilsKt.openGetConnection(infoUrl, null, str2, 1).readJson();
+                JSONObject a2 = LoaderUtilsKt.openGet(infoUrl, LoaderUtilsKt.getDefaultHeaders(), str2).readJson();
                 EventBuilder newEvent2 = HotfixEvents.newEvent(HotfixEvents.REQUEST_COMPLETE);
                 Objects.requireNonNull(this.env);
                 newEvent2.putParam("module", "a01.x4i.p2h.api");
