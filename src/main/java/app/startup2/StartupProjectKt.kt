@@ -15,7 +15,7 @@ import app.hotfix.HotfixLoader
 import app.metaverse.AnalyticsEventReporter
 import app.metaverse.BridgeInitializer
 import app.metaverse.ErrorReportSender
-import app.metaverse.MetaVerseConfig2
+import app.bridge.AppHostConfig
 import app.metaverse.MetaVerseState
 import app.metaverse.OnActionInitializer
 import app.metaverse.OutBridgeInitializer
@@ -481,10 +481,10 @@ fun StartupProject.metaVerseCore(): ContentItem {
         val metaVerseConfig = run {
             // The lazy value is cast to DataStores. Any other type throws ClassCastException here.
             val lazyConfig = PackageUtils.createLazy(ConfigProvider.INSTANCE)
-            MetaVerseConfig2(
-                application = getApplication(),
-                processName = getProcessName(),
-                gameListStore = (lazyConfig.value as DataStores).getGameListStore(),
+            AppHostConfig(
+                app = getApplication(),
+                process = getProcessName(),
+                dataStores = lazyConfig.value as DataStores,
             )
         }
 
@@ -592,13 +592,13 @@ fun StartupProject.metaVerseCore(): ContentItem {
             // Listeners and the provider are attached only after the loader path above has run,
             // and MetaVerseState is then marked true.
             val application = getApplication()
-            MVCore.delegate.setInitListener(OutBridgeInitializer(application))
-            MVCore.delegate.setLoginListener(BridgeInitializer.instance)
-            MVCore.delegate.setMessageListener(AnalyticsEventReporter.instance)
-            MVCore.delegate.setRequestHandler(ParamLookup.instance)
+            MVCore.delegate.setInitListener { OutBridgeInitializer(application).invoke(it) }
+            MVCore.delegate.setLoginListener { BridgeInitializer.INSTANCE.invoke(it) }
+            MVCore.delegate.setMessageListener { event, desc, params -> AnalyticsEventReporter.instance.invoke(event, desc, params) }
+            MVCore.delegate.setRequestHandler { key, params -> ParamLookup.INSTANCE.invoke(key, params) as String }
             MVCore.delegate.setActionListener(ErrorReportSender.instance)
-            MVCore.provider.register(OnActionInitializer.instance)
-            MetaVerseState.updateSnapshot(true)
+            MVCore.provider.initBridge(OnActionInitializer.instance)
+            MetaVerseState.INSTANCE.updateSnapshot(true)
             logDebug("MetaVerse:: init cost:${System.currentTimeMillis() - startTime}")
         } else {
             logDebug("MetaVerseCore Not Require Init")

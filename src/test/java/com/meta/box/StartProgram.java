@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import apiserver.ApiServer;
+import apiserver.ServerState;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -19,15 +21,19 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the program as a person would: Robolectric boots with the app's manifest and resources,
  * creates the Application and launches the launcher activity, then this prints the visible texts
- * of the screen and, with -Dstart.screenshot=FILE, saves it as a PNG. Run by tools/start; the name
- * keeps it out of the test phase.
+ * of the screen and, with -Dstart.screenshot=FILE, saves it as a PNG. The test API server
+ * (apiserver.ApiServer) answers the app's HTTP calls meanwhile. Run by tools/start; the name keeps
+ * it out of the test phase.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
     static final String LAUNCHER = "com.meta.box.ui.main.MainActivity";
 
     public static void main(String[] args) {
+        // The app's HTTP API (BuildConfig.BASE_URL): the test API server, up for the whole run
+        ApiServer api = new ApiServer(new ServerState()).start();
         Result result = JUnitCore.runClasses(StartProgram.class);
+        api.stop();
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
