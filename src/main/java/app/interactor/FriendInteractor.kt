@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
 import network.NetworkChangedInteractor
 import network.NetworkListenerAdapter
 import network.NetworkType
@@ -115,6 +116,9 @@ class FriendInteractor(
             refreshFriendsUnreadRequestsAsync()
         }
     }
+
+    /** Marks every friend request read on the server, then refreshes the unread count. */
+    suspend fun clearUnreadFriendRequests() = coroutineScope { MarkFriendRequestsReadContinuation(this@FriendInteractor).invoke(this) }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFriendStateChange(event: FriendListUpdateEvent) = GlobalScope.launch {

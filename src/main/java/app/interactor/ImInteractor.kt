@@ -19,7 +19,7 @@ class ImInteractor(
     val unReadCountData: LiveData<Int> = unReadCount
 
     // Broadcasts the update on the event bus before handing it to the caller
-    internal fun dispatchUpdate(update: ImUpdate, callback: ((ImUpdate) -> Unit)?) {
+    fun dispatchUpdate(update: ImUpdate, callback: ((ImUpdate) -> Unit)?) {
         EventBus.getDefault().post(update)
         callback?.invoke(update)
     }

@@ -4,34 +4,25 @@ import com.ly123.tes.mgs.quavonia.model.Conversation;
 import com.meta.box.data.model.im.ImUpdate;
 
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.GlobalScope;
 
 /**
- * Handles an IM update for one conversation: it refreshes the conversation, starts a background
- * task for it, then forwards the update to the caller's callback.
+ * Handles an IM update for one conversation: it refreshes the unread total, which the change may
+ * have moved, then forwards the update to the caller's callback.
  */
-public final class ImUpdateCallback extends Lambda implements Function1 {
+public final class ImUpdateCallback extends Lambda<Unit> implements Function1<ImUpdate, Unit> {
     public final ImInteractor owner;
     public final Conversation.ConversationType conversationType;
     public final String targetId;
     public final Function1<ImUpdate, Unit> callback;
 
     @Override
-    public Object invoke(Object o) {
-        ImUpdate update = (ImUpdate) o;
-        this.owner.refreshConversation(conversationType, this.targetId, null);
-        ImInteractor owner = this.owner;
-        String targetId = this.targetId;
-        // Launched in GlobalScope, so the task outlives any screen. dispatchUpdate runs straight
-        // after, without waiting for the task to finish.
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ConversationUpdateTask(targetId, owner, null));
-        ImInteractor.dispatchUpdate(this.owner, update, callback);
+    public Unit invoke(ImUpdate update) {
+        // getUnReadCount works in GlobalScope, so the refresh outlives any screen. dispatchUpdate
+        // runs straight after, without waiting for it.
+        this.owner.getUnReadCount();
+        this.owner.dispatchUpdate(update, callback);
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ class MarkFriendRequestsReadContinuation(private val mInteractor: FriendInteract
         // Unread requests are refreshed only when marking all as read succeeded; failures are
         // ignored.
         if (readResponse.isSuccess) {
-            mInteractor.refreshUnreadRequestsAsync()
+            mInteractor.refreshFriendsUnreadRequestsAsync()
         }
     }
 }

@@ -10,6 +10,7 @@ import com.meta.box.biz.friend.FriendBiz
 import com.meta.box.biz.friend.model.FriendInfo
 import com.meta.box.data.model.im.ImUpdate
 import com.meta.box.util.extension.LifecycleCallback
+import com.meta.box.util.extension.dispatchOnMainThread
 import api.MetaApiService
 import app.interactor.BooleanCallbackLambda
 import app.interactor.FriendInteractor
@@ -65,7 +66,7 @@ class ChatSettingViewModel(
         QuavoNia.getConversationTop(
             Conversation.ConversationType.PRIVATE, uuid,
             BooleanCallbackLambda { result ->
-                messageToTopCallback.runOnMainThread {
+                messageToTopCallback.dispatchOnMainThread {
                     // Runs on the main thread with the registered lambda as receiver.
                     invoke(result)
                 }

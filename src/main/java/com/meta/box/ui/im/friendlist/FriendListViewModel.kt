@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import api.MetaApiService
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import app.interactor.FriendInteractor
 import app.util2.PinyinUtils
 import com.meta.box.biz.friend.FriendBiz
@@ -14,7 +14,7 @@ import com.meta.box.biz.friend.internal.model.toLocalStatus
 import com.meta.box.biz.friend.model.DataResult
 import com.meta.box.biz.friend.model.FriendInfo
 import com.meta.box.data.model.MetaUserInfo
-import logging.Logger
+import timber.log.Timber
 import java.util.ArrayList
 
 class FriendListViewModel(
@@ -34,7 +34,7 @@ class FriendListViewModel(
         get() = FriendBiz.statusFlow.asLiveData()
 
     val friendRequestUnreadCountLiveData: LiveData<Int>
-        get() = friendInteractor.getUnreadRequestsCountLiveData()
+        get() = friendInteractor.unreadRequestsCountLiveData
 
     private val _bindTipShowLiveData = MutableLiveData<Boolean>()
     val bindTipShowLiveData: LiveData<Boolean>
@@ -48,7 +48,7 @@ class FriendListViewModel(
 
     // accountObserver
     private val accountObserver: Observer<MetaUserInfo?> = Observer {
-        Logger.forest.debug("mira accountObserver observed data changed $it")
+        Timber.d("mira accountObserver observed data changed $it")
         onAccountChanged(it)
     }
 
@@ -57,7 +57,7 @@ class FriendListViewModel(
      * removes them; without that removal this ViewModel is kept alive.
      */
     init {
-        friendInteractor.getFriendsLiveData().observeForever(friendsObserver)
+        friendInteractor.friendsLiveData.observeForever(friendsObserver)
         accountInteractor.userInfo.observeForever(accountObserver)
     }
 
@@ -67,7 +67,7 @@ class FriendListViewModel(
     }
 
     private fun onFriendsChanged(friends: List<FriendInfo>) {
-        Logger.forest.debug("tobin friendsObserver observed data changed $friends")
+        Timber.d("tobin friendsObserver observed data changed $friends")
         // Store the sorted list before setIsShowBindTip, which reads it.
         _friendListLiveData.value = ArrayList(friends.sortFriendList())
         setIsShowBindTip()
@@ -87,7 +87,7 @@ class FriendListViewModel(
     }
 
     fun loadUnreadFriendRequestsCount() {
-        friendInteractor.refreshUnreadRequestsAsync()
+        friendInteractor.refreshFriendsUnreadRequestsAsync()
     }
 
     /**
@@ -104,8 +104,8 @@ class FriendListViewModel(
      * Prefers the remark unless null or blank, then the name, then an empty string, compared by
      * its PinyinUtils.toPinyin2 form.
      */
-    object NameSortKey : (FriendInfo) -> Any? {
-        override fun invoke(friendInfo: FriendInfo): Any? {
+    object NameSortKey : (FriendInfo) -> Comparable<*>? {
+        override fun invoke(friendInfo: FriendInfo): Comparable<*>? {
             val name =
                 if (friendInfo.remark.isNullOrBlank()) friendInfo.name ?: "" else friendInfo.remark
                     ?: ""
@@ -116,15 +116,15 @@ class FriendListViewModel(
     /**
      * Primary key; names only order friends with the same local status.
      */
-    object StatusSortKey : (FriendInfo) -> Any? {
-        override fun invoke(friendInfo: FriendInfo): Any? {
+    object StatusSortKey : (FriendInfo) -> Comparable<*>? {
+        override fun invoke(friendInfo: FriendInfo): Comparable<*>? {
             return friendInfo.status.toLocalStatus()
         }
     }
 
 
     override fun onCleared() {
-        friendInteractor.getFriendsLiveData().removeObserver(friendsObserver)
+        friendInteractor.friendsLiveData.removeObserver(friendsObserver)
         accountInteractor.userInfo.removeObserver(accountObserver)
         super.onCleared()
     }

@@ -12,6 +12,8 @@ import com.meta.box.biz.friend.model.FriendRequestInfo
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.base.PagingApiResult
 import com.meta.box.util.extension.LifecycleCallback
+import com.meta.box.util.extension.dispatchOnMainThread
+import friend.getFriendRequestList
 import app.interactor.FriendInteractor
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.flow
@@ -45,7 +47,7 @@ class FriendRequestListViewModel(
         )
         val builder = Pandora.instance.newEvent(event)
         for ((key, value) in params) {
-            builder.param(key, value)
+            builder.putParam(key, value)
         }
         builder.send()
         dispatchState(RequestState.Start)
@@ -81,7 +83,7 @@ class FriendRequestListViewModel(
         )
         val builder = Pandora.instance.newEvent(event)
         for ((key, value) in params) {
-            builder.param(key, value)
+            builder.putParam(key, value)
         }
         builder.send()
         dispatchState(RequestState.Start)
@@ -127,8 +129,8 @@ class FriendRequestListViewModel(
 
     //----------------request list start----------------
 
-    private val _requestLiveData = MutableLiveData<Pair<DiffUtil.DiffResult, List<FriendRequestInfo>?>>()
-    val requestLiveData: LiveData<Pair<DiffUtil.DiffResult, List<FriendRequestInfo>?>>
+    private val _requestLiveData = MutableLiveData<Pair<DiffUtil.DiffResult, List<FriendRequestInfo>>>()
+    val requestLiveData: LiveData<Pair<DiffUtil.DiffResult, List<FriendRequestInfo>>>
         get() = _requestLiveData
 
     private val _pagingStateLiveData = MutableLiveData<ListEvent>()
@@ -148,7 +150,7 @@ class FriendRequestListViewModel(
             flow {
                 val repository = FriendBiz.repository
                 val result = ResultResolver.resolve {
-                    repository.getFriendRequestList(page, PAGE_SIZE)
+                    getFriendRequestList(repository, page, PAGE_SIZE)
                 }
                 // A successful page is emitted once here and once more below
                 val dataResult = if (result.isSuccess) {

@@ -1,0 +1,18 @@
+package app.data2
+
+import com.meta.box.data.base.LoadType
+
+/**
+ * What a list page carries besides its items: the page it is, how it was loaded, whether more
+ * follow, and a keyword (also used to tell observers what kind of change happened).
+ */
+class PageParams(
+    @JvmField var keyword: String? = "",
+    @JvmField var page: Int = 0,
+    @JvmField var loadType: LoadType = LoadType.Refresh,
+    @JvmField var hasMore: Boolean = false,
+) {
+    fun setLoadType(loadType: LoadType) {
+        this.loadType = loadType
+    }
+}
