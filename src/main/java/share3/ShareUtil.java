@@ -23,6 +23,8 @@ import app.util2.ToastUtils;
 
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.lang.ref.WeakReference;
 
@@ -50,12 +52,12 @@ public final class ShareUtil {
         }
         if (!installed) {
             ToastUtils toastUtils = ToastUtils.INSTANCE;
-            ToastUtils.showToast(activity, R.string.withdraw_qq_not_install);
+            ToastUtils.showShortResToast(activity, R.string.withdraw_qq_not_install);
             return;
         }
-        QQShareBean qqShareBean = new QQShareBean(scene, null, null, null, imgUrl, null, 46, null);
+        QQShareBean qqShareBean = new QQShareBean(scene, null, null, null, imgUrl, null);
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-        logger.a("ShareCoreUtil qqShareBean=" + qqShareBean, new Object[0]);
+        logger.d("ShareCoreUtil qqShareBean=" + qqShareBean, new Object[0]);
         // Each share call overwrites this shared static reference, so only the newest activity is
         // kept. It is read back just below to start the callback screen.
         PurchaseCallbacks.activityRef = new WeakReference<>(activity);
@@ -64,7 +66,7 @@ public final class ShareUtil {
         // The image goes under the imageLocalUrl key here, while the web share below uses
         // imageUrl.
         bundle.putString("imageLocalUrl", qqShareBean.getImgUrl());
-        bundle.putString("appName", activity.getString(com.qq.e.R.string.app_name));
+        bundle.putString("appName", activity.getString(R.string.app_name));
         String gamePackage = qqShareBean.getGamePackage();
         WeakReference<Activity> weakReference = PurchaseCallbacks.activityRef;
         // If the reference is missing or the activity was already collected, nothing is started.
@@ -72,7 +74,7 @@ public final class ShareUtil {
         if (weakReference != null) {
             Activity shareActivity = weakReference.get();
             if (shareActivity != null) {
-                logger.a("QQShareUtil goShareActivity", new Object[0]);
+                logger.d("QQShareUtil goShareActivity", new Object[0]);
                 Intent intent = new Intent(shareActivity, QQCallbackActivity.class);
                 intent.putExtra("qq", bundle);
                 // A null game package becomes an empty string, so the gamePackage extra is always
@@ -101,12 +103,12 @@ public final class ShareUtil {
         }
         if (!installed) {
             ToastUtils toastUtils = ToastUtils.INSTANCE;
-            ToastUtils.showToast(activity, R.string.withdraw_qq_not_install);
+            ToastUtils.showShortResToast(activity, R.string.withdraw_qq_not_install);
             return;
         }
         QQShareBean qqShareBean = new QQShareBean(scene, title, desc, url, imgUrl, gamePackageName);
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-        logger.a("ShareCoreUtil qqShareBean=" + qqShareBean, new Object[0]);
+        logger.d("ShareCoreUtil qqShareBean=" + qqShareBean, new Object[0]);
         PurchaseCallbacks.activityRef = new WeakReference<>(activity);
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 1);
@@ -114,13 +116,13 @@ public final class ShareUtil {
         bundle.putString("targetUrl", qqShareBean.getUrl());
         bundle.putString("title", qqShareBean.getTitle());
         bundle.putString("imageUrl", qqShareBean.getImgUrl());
-        bundle.putString("appName", activity.getString(com.qq.e.R.string.app_name));
+        bundle.putString("appName", activity.getString(R.string.app_name));
         String gamePackage = qqShareBean.getGamePackage();
         WeakReference<Activity> weakReference = PurchaseCallbacks.activityRef;
         if (weakReference != null) {
             Activity shareActivity = weakReference.get();
             if (shareActivity != null) {
-                logger.a("QQShareUtil goShareActivity", new Object[0]);
+                logger.d("QQShareUtil goShareActivity", new Object[0]);
                 Intent intent = new Intent(shareActivity, QQCallbackActivity.class);
                 intent.putExtra("qq", bundle);
                 if (gamePackage == null) {
@@ -150,10 +152,10 @@ public final class ShareUtil {
         }
         if (!installed) {
             ToastUtils toastUtils = ToastUtils.INSTANCE;
-            ToastUtils.showToast(activity, R.string.withdraw_wechat_not_install);
+            ToastUtils.showShortResToast(activity, R.string.withdraw_wechat_not_install);
             return;
         }
-        WeChatShareBean weChatShareBean = new WeChatShareBean(scene, WeChatShareBean.WechatShareType.IMAGE, null, null, null, null, null, 124, null);
+        WeChatShareBean weChatShareBean = new WeChatShareBean(scene, WeChatShareBean.WechatShareType.IMAGE, null, null, null, null, null);
         timber.log.Timber.Forest.d("ShareCoreUtil wechatShareBean=" + weChatShareBean, new Object[0]);
         WeChatShareHelper weChatShareHelper = WeChatShareHelper.INSTANCE;
         WXImageObject imageObject = new WXImageObject(bitmap);
@@ -164,12 +166,12 @@ public final class ShareUtil {
         // Recycling must stay after both the image object and the thumbnail are built from the
         // bitmap. The caller's bitmap cannot be drawn again once this method runs.
         bitmap.recycle();
-        mediaMessage.thumbData = weChatShareHelper.bitmapToBytes(thumbBmp);
+        mediaMessage.thumbData = weChatShareHelper.compressToBytes(thumbBmp);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = weChatShareHelper.buildTransaction(weChatShareBean.getType().getValue(), null);
+        req.transaction = weChatShareHelper.buildTransactionId(weChatShareBean.getType().getValue(), null);
         req.message = mediaMessage;
         req.scene = weChatShareHelper.toWxScene(weChatShareBean.getScene());
-        weChatShareHelper.getApiHolder().getApi().sendReq(req);
+        weChatShareHelper.getShareService().getWxApi().sendReq(req);
     }
 
     public final void shareWebToWeChatFriend(Activity activity, String title, String desc, String imgUrl, String url, String gamePackage) {
@@ -193,7 +195,7 @@ public final class ShareUtil {
         }
         if (!installed) {
             ToastUtils toastUtils = ToastUtils.INSTANCE;
-            ToastUtils.showToast(activity, R.string.withdraw_wechat_not_install);
+            ToastUtils.showShortResToast(activity, R.string.withdraw_wechat_not_install);
             return;
         }
         WeChatShareBean weChatShareBean = new WeChatShareBean(scene, WeChatShareBean.WechatShareType.WEB, desc, title, imgUrl, url, gamePackage);
@@ -201,6 +203,6 @@ public final class ShareUtil {
         timber.log.Timber.Forest.d("ShareCoreUtil wechatShareBean=" + weChatShareBean, new Object[0]);
         WeChatShareHelper weChatShareHelper = WeChatShareHelper.INSTANCE;
         // Loads the thumbnail and sends the web page share in a coroutine
-        BuildersKt.f(GlobalScope.INSTANCE, null, 0, new ThumbLoadCoroutine(activity, weChatShareBean, new ShareWebReference(weChatShareHelper), null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThumbLoadCoroutine(activity, weChatShareBean, new ShareWebReference(weChatShareHelper), null));
     }
 }

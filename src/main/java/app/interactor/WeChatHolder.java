@@ -48,7 +48,7 @@ public final class WeChatHolder {
             }
         }
         // No API object exists until getWxApi is first called.
-        this.wxApi = PackageUtils.lazy(new WxApiFactory());
+        this.wxApi = PackageUtils.createLazy(new WxApiFactory());
     }
 
     public final IWXAPI getWxApi() {

@@ -3,7 +3,8 @@ package share.wechat;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.meta.box.data.model.share.WeChatShareBean;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -38,19 +39,19 @@ public final class ThumbLoadCoroutine extends SuspendLambda implements Function2
     }
 
     public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((ThumbLoadCoroutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ThumbLoadCoroutine) (Continuation) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object $result) {
-        m0.f_2.r($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Activity activity = this.$activity;
         // A null activity fails here with NullPointerException before any load starts.
         Objects.requireNonNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        h_2 request = com.bumptech.glide.b_2.b(activity).f.e(activity).b().L(this.$weChatShareBean.getImageUrl());
+        RequestBuilder<Bitmap> request = Glide.with(activity).asBitmap().load(this.$weChatShareBean.getImageUrl());
         // ThumbTarget keeps the callback and the bean, so the callback can tell which share the
         // bitmap belongs to.
-        request.I(new ThumbTarget(this.$callback, this.$weChatShareBean), null, request, com.bumptech.glide.util.Executors.directExecutor());
+        request.into(new ThumbTarget(this.$callback, this.$weChatShareBean));
         return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,12 @@ public final class ThumbTarget extends CustomTarget {
     }
 
     /**
+     * The bitmap was handed to the callback and is not held here, so there is nothing to clear.
+     */
+    public void onLoadCleared(Drawable placeholder) {
+    }
+
+    /**
      * Throws ClassCastException if the resource is not a Bitmap. The transition is ignored.
      */
     public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
