@@ -13,7 +13,6 @@ import app.event.EventBuilder;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
-import logging.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,16 +37,16 @@ public final class DeepLinkTracker {
         StringBuilder sb = new StringBuilder(String.valueOf(intentData));
         try {
             String path = intentData != null ? intentData.getPath() : null;
-            if (StringsKt.startsWith(path, "/main/main", false, 2)) {
+            if (StringsKt.startsWith(path, "/main/main", false)) {
                 String query = intentData != null ? intentData.getQuery() : null;
                 // Shorten known channel names in the scheme url
-                if (query != null && StringsKt.contains(query, "baidu", false, 2)) {
+                if (query != null && StringsKt.contains(query, "baidu", false)) {
                     // Only the last occurrence in the whole URL is replaced, and baidu wins if
                     // both names appear. 5 and 8 are the lengths of the replaced names, so
                     // "?ch=kuaishou" becomes "?ch=ks".
                     int lastIndexOf = sb.lastIndexOf("baidu");
                     sb.replace(lastIndexOf, lastIndexOf + 5, "bdf");
-                } else if (query != null && StringsKt.contains(query, "kuaishou", false, 2)) {
+                } else if (query != null && StringsKt.contains(query, "kuaishou", false)) {
                     int lastIndexOf = sb.lastIndexOf("kuaishou");
                     sb.replace(lastIndexOf, lastIndexOf + 8, "ks");
                 }
@@ -59,19 +58,19 @@ public final class DeepLinkTracker {
         String schemeUrl = sb.toString();
         Intrinsics.checkNotNullExpressionValue(schemeUrl, "schemeUrl.toString()");
         if (schemeUrl.length() > 0) {
-            Logger2.appLog.log("uri:%s", schemeUrl);
+            timber.log.Timber.Forest.d("uri:%s", schemeUrl);
             try {
-                if (!StringsKt.contains(schemeUrl, "ggchannel", false, 2)) {
+                if (!StringsKt.contains(schemeUrl, "ggchannel", false)) {
                     ggchannelValue = "";
                 } else {
                     ggchannelValue = "";
 
-                    Iterator<String> iterator = StringsKt.split(schemeUrl, new String[]{"&"}, false, 0, 6).iterator();
+                    Iterator<String> iterator = StringsKt.split(schemeUrl, new String[]{"&"}, false, 0).iterator();
                     while (iterator.hasNext()) {
                         String part = iterator.next();
 
-                        if (StringsKt.contains(part, "ggchannel", false, 2)) {
-                            ggchannelValue = part.substring(StringsKt.indexOf(part, "=", 0, false, 6) + 1, part.length());
+                        if (StringsKt.contains(part, "ggchannel", false)) {
+                            ggchannelValue = part.substring(StringsKt.indexOf(part, "=", 0, false) + 1, part.length());
                             Intrinsics.checkNotNullExpressionValue(ggchannelValue, "this as java.lang.String…ing(startIndex, endIndex)");
                         }
                     }
@@ -82,10 +81,10 @@ public final class DeepLinkTracker {
             try {
                 // super_game_id is only read when the URL also contains ggchannel; otherwise it is
                 // sent empty.
-                if (StringsKt.contains(schemeUrl, "ggchannel", false, 2)) {
-                    for (String part : StringsKt.split(schemeUrl, new String[]{"&"}, false, 0, 6)) {
-                        if (StringsKt.contains(part, "super_game_id", false, 2)) {
-                            ssGameIdValue = part.substring(StringsKt.indexOf(part, "=", 0, false, 6) + 1, part.length());
+                if (StringsKt.contains(schemeUrl, "ggchannel", false)) {
+                    for (String part : StringsKt.split(schemeUrl, new String[]{"&"}, false, 0)) {
+                        if (StringsKt.contains(part, "super_game_id", false)) {
+                            ssGameIdValue = part.substring(StringsKt.indexOf(part, "=", 0, false) + 1, part.length());
                             Intrinsics.checkNotNullExpressionValue(ssGameIdValue, "this as java.lang.String…ing(startIndex, endIndex)");
                         }
                     }
@@ -117,7 +116,7 @@ public final class DeepLinkTracker {
         if ((referrerUrl == null || referrerUrl.length() == 0) || Intrinsics.areEqual(new StringBuilder("android-app://").append(activity.getPackageName()).toString(), referrerUrl)) {
             return;
         }
-        Logger2.appLog.log("referrer:%s", referrerUrl);
+        timber.log.Timber.Forest.d("referrer:%s", referrerUrl);
 
         EventBuilder event = Pandora.instance.newEvent(EventNames.eventLaunchFromScheme);
         event.putParam("activityClassName", className);

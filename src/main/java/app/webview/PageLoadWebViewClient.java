@@ -27,8 +27,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
-
 import app.util2.ToastUtils;
 import app.util2.WebUtils;
 
@@ -54,19 +52,19 @@ public final class PageLoadWebViewClient extends WebViewClient {
         // clean page reports true with that old code.
         this.pageCallback.invoke(Boolean.valueOf(!this.hasError), Integer.valueOf(this.errorCode));
         this.hasError = false;
-        Logger2.Companion.info("onPageStarted: " + url, new Object[0]);
+        timber.log.Timber.Forest.i("onPageStarted: " + url, new Object[0]);
     }
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         super.onPageStarted(webView, url, bitmap);
-        Logger2.Companion.info("onPageStarted: " + url, new Object[0]);
+        timber.log.Timber.Forest.i("onPageStarted: " + url, new Object[0]);
     }
 
     @Override
     public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         super.onReceivedError(webView, errorCode, description, failingUrl);
-        Logger2.Companion.debug("onReceivedError: " + errorCode + ", description: " + description + ", failingUrl: " + failingUrl, new Object[0]);
+        timber.log.Timber.Forest.d("onReceivedError: " + errorCode + ", description: " + description + ", failingUrl: " + failingUrl, new Object[0]);
         // Only 409 or codes of 500 and above mark the page as failed. Other codes are logged and
         // otherwise ignored.
         if (errorCode == 409 || errorCode >= 500) {
@@ -86,7 +84,7 @@ public final class PageLoadWebViewClient extends WebViewClient {
     @Override
     public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-        Logger2.Companion.debug("onReceivedHttpError: called.", new Object[0]);
+        timber.log.Timber.Forest.d("onReceivedHttpError: called.", new Object[0]);
         if (webResourceResponse != null) {
             int statusCode = webResourceResponse.getStatusCode();
             // Same threshold as onReceivedError. A null response is ignored.
@@ -100,7 +98,7 @@ public final class PageLoadWebViewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         super.onReceivedSslError(webView, sslErrorHandler, sslError);
-        Logger2.Companion.debug("onReceivedSslError: called.", new Object[0]);
+        timber.log.Timber.Forest.d("onReceivedSslError: called.", new Object[0]);
         // The request is cancelled on any SSL error when a handler is given; nothing here lets the
         // load proceed.
         if (sslErrorHandler != null) {
@@ -118,18 +116,18 @@ public final class PageLoadWebViewClient extends WebViewClient {
         // A null request becomes the string "null", not null, so the null check in the other
         // overload does not catch it.
         String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
-        Logger2.Companion.info("shouldOverrideUrlLoading2: " + url, new Object[0]);
+        timber.log.Timber.Forest.i("shouldOverrideUrlLoading2: " + url, new Object[0]);
         return shouldOverrideUrlLoading(webView, url);
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, final String str) {
-        Logger2.Companion.info("shouldOverrideUrlLoading: " + str, new Object[0]);
+        timber.log.Timber.Forest.i("shouldOverrideUrlLoading: " + str, new Object[0]);
         // Non-http links and APK downloads are handled as deep links or by another app
-        if (str != null && (!WebUtils.isHttpUrl(str) || StringsKt.l0(str, ".apk", false, 2))) {
+        if (str != null && (!WebUtils.isHttpUrl(str) || StringsKt.endsWith(str, ".apk", false))) {
             Uri uri = Uri.parse(str);
             Intrinsics.checkNotNullExpressionValue(uri, "parse(url)");
-            if (WebUtils.isDeepLinkUrl(str)) {
+            if (WebUtils.isAppDeepLink(str)) {
                 DeepLinkHandler deepLinkHandler = DeepLinkHandler.INSTANCE;
                 FragmentActivity activity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "fragment.requireActivity()");
@@ -145,7 +143,7 @@ public final class PageLoadWebViewClient extends WebViewClient {
 
                     public final void showLowVersionTip(Uri uri2) {
                         Intrinsics.checkNotNullParameter(uri2, "it");
-                        Logger2.Companion.debug("无法通过DeepLink进行跳转， %s", new Object[]{str});
+                        timber.log.Timber.Forest.d("无法通过DeepLink进行跳转， %s", new Object[]{str});
                         ToastUtils toastUtils = ToastUtils.INSTANCE;
                         Context context = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
