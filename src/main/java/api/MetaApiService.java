@@ -59,6 +59,9 @@ import com.meta.box.data.model.game.share.ShareCircleSearchList;
 import com.meta.box.data.model.gameassistant.RecommendGameInfoResult;
 import com.meta.box.data.model.im.FriendSearchInfo;
 import com.meta.box.data.model.im.ImInfo;
+import com.meta.box.data.model.im.ImUpdate;
+import com.ly123.tes.mgs.quavonia.model.Conversation;
+import kotlin.jvm.functions.Function1;
 import com.meta.box.data.model.inviteuser.InviteUserActivityInfo;
 import com.meta.box.data.model.inviteuser.InviteUserSuccessPopUpInfo;
 import com.meta.box.data.model.pay.CouponList;
@@ -86,6 +89,9 @@ import com.meta.box.data.model.welfare.WelfareJoinInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.meta.box.data.model.ttai.TTaiConfig;
+import com.meta.box.data.model.controller.ControllerConfigResult;
+import com.meta.box.data.model.controller.ControllerQueryParams;
 import java.util.Map;
 
 import kotlinx.coroutines.flow.Flow;
@@ -157,6 +163,8 @@ public interface MetaApiService {
 
     Object saveAppInfo(MetaAppInfoEntity metaAppInfoEntity, Continuation<? super Unit> continuation);
 
+    Object updateGameProgress(MetaAppInfoEntity metaAppInfoEntity, float progress, Continuation<? super Unit> continuation);
+
     Object checkLoginStatus(Continuation<? super DataResult<Boolean>> continuation);
 
     Object getUnreadCount(int type, Continuation<? super Flow<DataResult<Integer>>> continuation);
@@ -206,6 +214,24 @@ public interface MetaApiService {
     Object getUserBalance(Continuation<? super Flow<DataResult<UserBalance>>> continuation);
 
     Object getFriendInfo(String userId, Continuation<? super DataResult<FriendInfo>> continuation);
+
+    /**
+     * Updates reach the caller through the ImUpdate callback; the suspend call itself completes
+     * with Unit.
+     */
+    Object syncConversation(Conversation.ConversationType conversationType, String targetId, boolean clear, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
+
+    /**
+     * Completion is reported through the ImUpdate callback; the Unit result carries no success
+     * flag.
+     */
+    Object deleteConversation(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
+
+    /**
+     * Same callback contract as deleteConversation: the outcome is visible only in the ImUpdate
+     * passed to the callback.
+     */
+    Object markConversationRead(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
 
     Flow<DataResult<ReviewGameInfo>> observeReviewGame(String gameId);
 
@@ -387,4 +413,12 @@ public interface MetaApiService {
     Object checkUserName(String userName, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object bindAccount(String account, String code, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Flow<DataResult<String>> observeStoredToken();
+
+    Object getTTaiConfig(int resourceId, Continuation<? super Flow<DataResult<TTaiConfig>>> continuation);
+
+    Object getTTaiConfigs(String resourceIds, Continuation<? super Flow<? extends DataResult<? extends List<TTaiConfig>>>> continuation);
+
+    Object getControllerConfig(List<ControllerQueryParams> list, Continuation<? super Flow<DataResult<ControllerConfigResult>>> continuation);
 }
