@@ -11,7 +11,6 @@ import app.analytics2.AnalyticsTracker.ColdLaunchTimer
 import app.startup.AppStartupTracker
 import app.util2.StatusBarUtil
 import com.meta.box.function.analytics.observer.LifecycleObserver
-import com.meta.box.ui.main.MainFragment
 import com.meta.box.util.property.ViewBindingHost
 import com.meta.box.util.property.ViewBindingLifecycleOwner
 
@@ -92,8 +91,9 @@ abstract class BaseFragment : Fragment(), ViewBindingHost {
         super.onResume()
 
         if (ColdLaunchTimer.trackingEnabled) {
-            // Compares exact classes, so a subclass of MainFragment also sets the value to 3.
-            if (javaClass != MainFragment::class.java) {
+            // Compares exact classes (by name: MainFragment builds on this class), so a subclass of
+            // MainFragment also sets the value to 3.
+            if (javaClass.name != "com.meta.box.ui.main.MainFragment") {
                 ColdLaunchTimer.adShowStatus = 3
             }
         }

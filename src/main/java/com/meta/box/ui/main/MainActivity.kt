@@ -169,7 +169,7 @@ class MainActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        if (PandoraToggle.INSTANCE.hide233) {
+        if (PandoraToggle.getHide233()) {
             binding.flRoot.setBackgroundResource(R.drawable.splash_bg_custom)
         }
         sceneHelper = SceneDispatcher(this, savedInstanceState).apply {
@@ -316,14 +316,14 @@ class MainActivity : BaseActivity() {
                 val finalBundle = bundle!!
                 val finalFromGamePkg = fromGamePkg!!
                 val finalFromInstallEvnStatus = fromInstallEvnStatus!!
-                val detailFragmentId = if (PandoraToggle.INSTANCE.isUseCardGameDetail()) {
+                val detailFragmentId = if (PandoraToggle.isUseCardGameDetail()) {
                     R.id.card_game_detail
-                } else if (PandoraToggle.INSTANCE.isInAndOutToggle()) {
+                } else if (PandoraToggle.isInAndOutToggle()) {
                     R.id.gameDetailInOut
                 } else {
                     R.id.gameDetail
                 }
-                val toggle = PandoraToggle.INSTANCE.isUseCardGameDetail() || PandoraToggle.INSTANCE.isInAndOutToggle()
+                val toggle = PandoraToggle.isUseCardGameDetail() || PandoraToggle.isInAndOutToggle()
                 val detailBundle = when (toggle) {
                     true -> {
                         val args = GameDetailFragmentArgs.fromBundle(finalBundle)
@@ -341,7 +341,7 @@ class MainActivity : BaseActivity() {
                             displayName = args.displayName
                         }
 
-                        if (PandoraToggle.INSTANCE.isUseCardGameDetail()) {
+                        if (PandoraToggle.isUseCardGameDetail()) {
                             val cardDetailFragArgs = CardGameDetailFragmentArgs(arg)
                             cardDetailFragArgs.toBundle()
                         } else {
@@ -521,7 +521,7 @@ class MainActivity : BaseActivity() {
                     // 若result里含有uuid，则拿出来去查好友资料
                     if (uuid.isNotEmpty()) {
                         val navFragment = findNavHostFragment()
-                        if (PandoraToggle.INSTANCE.isOpenGameCircle()) {
+                        if (PandoraToggle.isOpenGameCircle()) {
                             CommunityNavigator.INSTANCE.navigateToCircleHomepage(navFragment, uuid)
                         } else {
                             navFragment.findNavController().navigate(
@@ -573,7 +573,7 @@ class MainActivity : BaseActivity() {
         viewBindingLifecycleOwner().lifecycleScope.launch {
             delay(5 * 1000L)
             if (hasFocus && !isAlreadyRequest) {
-                if (PandoraToggle.INSTANCE.isInviteUserFunc() && !LockManager2.isLocked()) {
+                if (PandoraToggle.isInviteUserFunc() && !LockManager2.isLocked()) {
                     isAlreadyRequest = true
                     val clipboardManager: ClipboardManager? = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager?
                     val clipData = clipboardManager?.takeIf {
@@ -749,11 +749,11 @@ class MainActivity : BaseActivity() {
         super.onResume()
         isFront.set(true)
         val spaceManagementInteractor: SpaceManagementInteractor = get()
-        if (PandoraToggle.INSTANCE.isSpaceManagementOpen() && !spaceManagementInteractor.running.get()) {
+        if (PandoraToggle.isSpaceManagementOpen() && !spaceManagementInteractor.running.get()) {
             if (System.currentTimeMillis() - get<DataStores>().getSettingsStore().lastPlayGameActivityPausedTimestamp2 > 3000L) {
                 timber.log.Timber.Forest.d("onMainPageResume 游戏pause 时间间隔大于3s， 不算是退出游戏")
             } else if (System.currentTimeMillis() -
-                get<DataStores>().getPlayedGameStore().lastSpaceManagementTimestamp < 6000L
+                get<DataStores>().getPlayedGameStore().getLastSpaceManagementTimestamp() < 6000L
             ) {
                 timber.log.Timber.Forest.d("onMainPageResume 检查间隔小于一分钟")
             } else {

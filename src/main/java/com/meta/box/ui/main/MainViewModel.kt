@@ -20,6 +20,7 @@ import com.meta.box.data.model.DeviceInfo
 import com.meta.box.data.repository.MetaRepository
 import com.meta.box.data.repository.reportActivityInfoContinuation
 import com.meta.box.function.pandora.PandoraToggle
+import com.meta.box.function.pandora.PandoraToggleImpl
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -137,7 +138,7 @@ class MainViewModel(
                 .mapNotNull { it.trim().toIntOrNull() }
                 .mapNotNull { MainBottomNavigationItem.itemsById.get(it) }
                 .distinct()
-            val items = parse(toggle).ifEmpty { parse(PandoraToggle.PARTY_BOTTOM_TAB_TOGGLE_DEFAULT) }
+            val items = parse(toggle).ifEmpty { parse(PandoraToggleImpl.PARTY_BOTTOM_TAB_TOGGLE_DEFAULT) }
             return ArrayList(items)
         }
     }
