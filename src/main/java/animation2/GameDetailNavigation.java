@@ -73,7 +73,7 @@ public final class GameDetailNavigation {
         // Any one of these opens the plain detail screen: toggle off, checkToggles false, category
         // type 3401, or the lock manager reporting locked. Only when all of them fail does it open
         // the in-and-out screen.
-        if (!PandoraToggle.INSTANCE.isInAndOutToggle() || !resolvedCheckToggles || resIdBean.categoryType == 3401 || LockManager2.INSTANCE.isLocked()) {
+        if (!PandoraToggle.INSTANCE.isInAndOutToggle() || !resolvedCheckToggles || resIdBean.categoryId == 3401 || LockManager2.INSTANCE.isLocked()) {
             Bundle bundle = new GameDetailFragmentArgs(gameId, resIdBean, resolvedCdnUrl, packageName, resolvedIconUrl, resolvedDisplayName).toBundle();
             // Both branches add these four flags under the same keys. Keep them in step when
             // adding one.
