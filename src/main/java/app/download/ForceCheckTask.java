@@ -33,9 +33,9 @@ public final class ForceCheckTask extends Lambda implements Function1 {
                 passed = true;
             } catch (Throwable throwable) {
                 Object[] objectArray = new Object[0];
-                Logger2.Logger logger = Logger2.logger;
-                logger.error(throwable, "<h4xd6d> forceCheck", objectArray);
-                logger.debug("<h4xd6d> forceCheck failed cost:" + (System.currentTimeMillis() - startTime));
+                Timber.Forest logger = Timber.Forest;
+                logger.e(throwable, "<h4xd6d> forceCheck", objectArray);
+                logger.d("<h4xd6d> forceCheck failed cost:" + (System.currentTimeMillis() - startTime));
                 // The failure is only propagated on the last attempt.
                 if (attempt == 2) {
                     // Error-code exceptions are rethrown unchanged, keeping their reason. Any

@@ -4,6 +4,7 @@ import androidx.room.withTransaction
 import app.analytics2.AdReporter
 import app.analytics2.EventNames
 import app.data.local.exists
+import app.data.local.findAndroidAppByPackage
 import com.meta.box.data.interactor.GameDownloaderInteractor
 import com.meta.box.data.local.AppDatabase
 import com.meta.box.data.model.game.MetaAppInfoEntity
@@ -30,7 +31,7 @@ internal class DeleteInstalledApkCoroutine(
          */
         private suspend fun awaitInvoke(): MetaAppInfoEntity? {
             return database.metaAppDao().findAndroidAppByPackage(packageName = packageName)
-                .takeIf { app -> exists(database.metaMyGameDao(), app?.id ?: return@takeIf false) }
+                .takeIf { app -> database.metaMyGameDao().exists(app?.id ?: return@takeIf false) }
         }
 
         suspend operator fun invoke(): MetaAppInfoEntity? = awaitInvoke()
@@ -54,15 +55,17 @@ internal class DeleteInstalledApkCoroutine(
 
             kotlin.run {
                 val pairs = arrayOf(Pair("pkgName", meta.packageName))
-                val params = hashMapOf(*pairs)
+                val params = hashMapOf<String, Any>(*pairs)
                 // ResId analytics entries are merged in and replace pkgName if they use the same
                 // key.
-                resIdBean?.let { params.putAll(ResIdUtils.instance.getAnalyticsMap(it, false)) }
+                resIdBean?.let { params.putAll(ResIdUtils.INSTANCE.getAnalyticsMap(it, false)) }
                 AdReporter.reportEventWithDefaults(
+                    AdReporter.INSTANCE,
                     EventNames.outsideDownloadInstallFinish,
                     params,
                     meta.packageName,
                     resIdBean,
+                    null, false, 48
                 )
             }
 

@@ -2,7 +2,8 @@ package app.interactor
 
 import androidx.room.withTransaction
 import app.data.local.exists
-import app.log.Logger2
+import app.data.local.findAndroidAppByPackage
+import timber.log.Timber
 import com.meta.box.data.interactor.GameDownloaderInteractor
 import com.meta.box.data.local.AppDatabase
 import com.meta.box.data.model.UpdateMyGameInfoLoadPercent
@@ -25,7 +26,7 @@ suspend fun dellUninstalled(packageName: String) {
                     0f
                 )
             )
-            Logger2.AppLog.d("handlePackageChanged uninstall app:%s", metaApp.displayName)
+            Timber.d("handlePackageChanged uninstall app:%s", metaApp.displayName)
         }
     }
 }
