@@ -50,6 +50,10 @@ public abstract class MultipleBidingAdapter<Item, VB extends ViewBinding>
             this.binding = binding;
         }
 
+        public final VB getViewBinding() {
+            return binding;
+        }
+
         public abstract void onBind(VB binding, Item data);
 
         /**

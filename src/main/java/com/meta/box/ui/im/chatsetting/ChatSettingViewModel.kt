@@ -10,10 +10,11 @@ import com.meta.box.biz.friend.FriendBiz
 import com.meta.box.biz.friend.model.FriendInfo
 import com.meta.box.data.model.im.ImUpdate
 import com.meta.box.util.extension.LifecycleCallback
+import com.meta.box.util.extension.dispatchOnMainThread
 import api.MetaApiService
 import app.interactor.BooleanCallbackLambda
 import app.interactor.FriendInteractor
-import interactor.ImInteractor
+import app.interactor.ImInteractor
 import kotlinx.coroutines.launch
 
 class ChatSettingViewModel(
@@ -56,7 +57,7 @@ class ChatSettingViewModel(
     fun conersationToTop(uuid: String, isTop: Boolean) = viewModelScope.launch {
         imInteractor.refreshConversation(
             Conversation.ConversationType.PRIVATE, uuid, isTop,
-            block = {
+            callback = {
                 _imUpdateLiveData.postValue(it)
             })
     }
@@ -65,7 +66,7 @@ class ChatSettingViewModel(
         QuavoNia.getConversationTop(
             Conversation.ConversationType.PRIVATE, uuid,
             BooleanCallbackLambda { result ->
-                messageToTopCallback.runOnMainThread {
+                messageToTopCallback.dispatchOnMainThread {
                     // Runs on the main thread with the registered lambda as receiver.
                     invoke(result)
                 }
