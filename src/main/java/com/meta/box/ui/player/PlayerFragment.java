@@ -6,13 +6,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.google.android.exoplayer2.MediaItem;
-import app.callbacks.MediaMetadata;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
-import app.callbacks.Timeline;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.audio.AudioAttributes;
-import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -99,8 +99,8 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
         if (this.startWindow != -1) {
             exoPlayer.seekTo(this.startWindow, this.startPosition);
         }
-        exoPlayer.p(this);
-        exoPlayer.r(mediaItemFromUri);
+        exoPlayer.addListener(this);
+        exoPlayer.setMediaItem(mediaItemFromUri);
         // prepare comes after the media item is set, so the player loads that item.
         exoPlayer.prepare();
         exoPlayer.setPlayWhenReady(true);
@@ -161,7 +161,7 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
     @Override
     public void onPause() {
         super.onPause();
-        getPlayView().g();
+        getPlayView().onPause();
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
 
     @Override
     public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        String message = "onPositionDiscontinuity: " + oldPosition.e + " , " + newPosition.e + ", " + reason;
+        String message = "onPositionDiscontinuity: " + oldPosition.positionMs + " , " + newPosition.positionMs + ", " + reason;
         Timber.d(message, new Object[0]);
     }
 
@@ -184,7 +184,7 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
     @Override
     public void onResume() {
         super.onResume();
-        getPlayView().h();
+        getPlayView().onResume();
     }
 
     @Override
@@ -199,12 +199,12 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
     @Override
     public void onStart() {
         super.onStart();
-        getPlayView().h();
+        getPlayView().onResume();
     }
 
     @Override
     public void onVideoSizeChanged(VideoSize videoSize) {
-        String message = "onVideoSizeChanged: " + videoSize.a + ", " + videoSize.b;
+        String message = "onVideoSizeChanged: " + videoSize.width + ", " + videoSize.height;
         Timber.d(message, new Object[0]);
     }
 
@@ -256,7 +256,7 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
     public void onLoadingChanged(boolean isLoading) {
     }
 
-    public void onMaxSeekToPreviousPositionChanged(int maxSeekToPreviousPositionMs) {
+    public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
     }
 
     @Override
@@ -314,7 +314,6 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
     public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
     }
 
-    @Override
     @Deprecated
     public void onSeekProcessed() {
     }
@@ -327,7 +326,6 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
     public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
-    @Override
     @Deprecated
     public void onStaticMetadataChanged(List metadataList) {
     }
@@ -340,11 +338,9 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
     public void onTimelineChanged(Timeline timeline, int reason) {
     }
 
-    @Override
     public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
-    @Override
     @Deprecated
     public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
     }
