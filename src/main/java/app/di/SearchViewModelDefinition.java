@@ -5,7 +5,7 @@ import com.meta.box.ui.search.SearchViewModel;
 import api.MetaApiService;
 
 /**
- * Builds a SearchViewModel from MetaApiService and DeviceInfo2, both resolved from the calling
+ * Builds a SearchViewModel from MetaApiService and CommonParams, both resolved from the calling
  * scope. The parameters are only checked.
  */
 public final class SearchViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -21,6 +21,6 @@ public final class SearchViewModelDefinition extends kotlin.jvm.internal.Lambda 
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parametersHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new SearchViewModel((MetaApiService) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (DeviceInfo2) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null));
+        return new SearchViewModel((MetaApiService) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (CommonParams) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CommonParams.class), null, null));
     }
 }
