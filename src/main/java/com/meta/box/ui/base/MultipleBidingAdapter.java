@@ -43,7 +43,7 @@ public abstract class MultipleBidingAdapter<Item, VB extends ViewBinding>
 
     public abstract static class MultiBidingViewHolder<Item, VB extends ViewBinding> extends BaseViewHolder {
 
-        public final VB binding;
+        private final VB binding;
 
         public MultiBidingViewHolder(VB binding) {
             super(binding.getRoot());

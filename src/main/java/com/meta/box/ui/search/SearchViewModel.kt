@@ -217,7 +217,7 @@ class SearchViewModel(
         val requestPage = if (refresh) PAGE_START else mRequestPage + 1
         if (refresh) {
             // clear first
-            val loadingParams = PageParams("", 0, LoadType.Loading, false)
+            val loadingParams = PageParams(loadType = LoadType.Loading)
             _recommendData.postValue(loadingParams to null)
             _searchData.postValue(loadingParams to null)
         }

@@ -49,7 +49,7 @@ class ChoiceHomeViewModel(
                 "choice =dataResult= ${dataResult.data?.dataList}"
             )
             val loadType = if (isRefresh) LoadType.Refresh else LoadType.LoadMore
-            val params = PageParams(dataResult.message, 0, loadType, false)
+            val params = PageParams(keyword = dataResult.message, loadType = loadType)
             // The list held by the LiveData is mutated in place, not replaced.
             val oldList = _cardListLiveData.value?.second ?: mutableListOf()
             if (dataResult.isSuccess) {
