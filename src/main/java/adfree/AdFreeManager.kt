@@ -15,8 +15,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.camera.core.impl.h_2
-import app.ui.click.ExtraClickDispatcher
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.meta.box.ad.R
@@ -26,12 +24,11 @@ import com.tencent.mmkv.MMKV
 import app.analytics.event.AdFreeEvent
 import app.analytics.event.MemberExposureEvent
 import app.analytics.event.MembershipEvents
-import dallavel.NoticeCallback
+import app.dallavel.NoticeShowAction
 import game.GameHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.listener.ClickListenerHelper
-import logging.Logger2
+import timber.log.Timber
 import org.greenrobot.eventbus.Subscribe
 import app.adfree.AdFreeStore
 import app.activity.GsonHolder
@@ -106,12 +103,12 @@ class AdFreeManager(metaApp: Application) {
         } else {
             val isAdPrivilege = privilegeKv.isAdPrivilege()
             var isHasRemoveAd = false
-            Logger2.instance.log("ad_free_isRemoveAdSet")
+            Timber.d("ad_free_isRemoveAdSet")
             val set = privilegeKv.getRemoveAdList()
             if (set?.contains(gamePackageName) == true) {
                 isHasRemoveAd = true
             }
-            Logger2.instance.log(
+            Timber.d(
                 "ad_free_isAdFreeVip isAdPrivilege=%s  isAdRemove=%s",
                 isAdPrivilege, isHasRemoveAd
             )
@@ -123,7 +120,7 @@ class AdFreeManager(metaApp: Application) {
     fun isLockEntrance(): Boolean {
         val kv = privilegeKv.metaAppMmkv
         val isHit = kv.getBoolean("is_lock_entrance", false)
-        Logger2.instance.log("ad_free_isHit %s", isHit)
+        Timber.d("ad_free_isHit %s", isHit)
         return kv.getBoolean("is_lock_entrance", false)
     }
 
@@ -134,7 +131,7 @@ class AdFreeManager(metaApp: Application) {
     fun shouldShowBrandVideo(): Boolean {
         val metaAppKv = privilegeKv.metaAppMmkv
         val localShowDay = metaAppKv.getInt("brand_video_show_day", 0)
-        Logger2.instance.log(
+        Timber.d(
             "onBrandVideoShow: " +
                     "localShowDay:$localShowDay, needShowDay:${GameHelper.needShowDay}, " +
                     "isTodayShowedBrandVideo:${privilegeKv.shouldShowBrandVideo()}"
@@ -150,7 +147,7 @@ class AdFreeManager(metaApp: Application) {
 
 
     fun isAdRemoveFunOpen(): Boolean {
-        Logger2.instance.log(
+        Timber.d(
             "ad_free_isOpenAdFreeToggle =%s",
             Pandora.instance.getAbValue("control_ad_remove_fun", true)
         )
@@ -162,8 +159,8 @@ class AdFreeManager(metaApp: Application) {
      * type found in the shared "block_ad_type" set.
      */
     fun isRemoveAdByGame(gamePackageName: String, type: String): Boolean {
-        Logger2.instance.log("ad_free_isRemoveAdByGame %s", type)
-        val isAdFreeVip = isAdFreeVipForGame(type)
+        Timber.d("ad_free_isRemoveAdByGame %s", type)
+        val isAdFreeVip = isAdFreeVipForGame(gamePackageName)
         if (!isAdFreeVip) {
             return false
         }
@@ -174,7 +171,7 @@ class AdFreeManager(metaApp: Application) {
         val blockAdGameMap: HashMap<String, HashSet<String>>? = try {
             gsonInstance.fromJson(str, object : TypeToken<HashMap<String, HashSet<String>>>() {}.type)
         } catch (e: Exception) {
-            Logger2.instance.logError(e)
+            Timber.e(e)
             null
         }
         val map = blockAdGameMap ?: HashMap()
@@ -237,7 +234,7 @@ class AdFreeManager(metaApp: Application) {
             val game: HashMap<String, Int>? = try {
                 Gson().fromJson(allCountJson, object : TypeToken<HashMap<String, Int>>() {}.type)
             } catch (e: Exception) {
-                Logger2.instance.logError(e)
+                Timber.e(e)
                 null
             }
             // Counts the distinct games shown today, this one included. Missing limits default to
@@ -255,7 +252,7 @@ class AdFreeManager(metaApp: Application) {
             val countByGame: HashMap<String, Int>? = try {
                 Gson().fromJson(countByGameJson, object : TypeToken<HashMap<String, Int>>() {}.type)
             } catch (e: Exception) {
-                Logger2.instance.logError(e)
+                Timber.e(e)
                 null
             }
             val showCount = countByGame?.get(gamePackageName) ?: 0
@@ -314,8 +311,8 @@ class AdFreeManager(metaApp: Application) {
         isShowForNoAd = isShowForNoAd && !privilegeKv.isAdPrivilege() && isAdRemoveFunOpen()
         val isShowForInviteUser = isInviteUserNoAdPrivilege()
         val isShow = !isLockEntrance() && (isShowForNoAd || isShowForInviteUser)
-        Logger2.instance
-            .log(
+        Timber
+            .d(
                 "ad_free_isShowSkipView " +
                         "isShowForNoAd=$isShowForNoAd " +
                         "isShowForInviteUser=$isShowForInviteUser %s", isShow
@@ -365,7 +362,7 @@ class AdFreeManager(metaApp: Application) {
                         object : TypeToken<HashMap<String, String>>() {}.type
                     )
                 } catch (e: Exception) {
-                    Logger2.instance.logError(e)
+                    Timber.e(e)
                     null
                 }
                 allPlayGame?.get(gamePkg) ?: ""
@@ -376,7 +373,7 @@ class AdFreeManager(metaApp: Application) {
         builder.send()
 
         // 免除广告的次数增加一次
-        Logger2.instance.log("ad_free_免除广告的次数增加一次")
+        Timber.d("ad_free_免除广告的次数增加一次")
         // Every registered receiver gets this, including this instance, whose onEvent shows the
         // remaining-count notice.
         HermesEventBus.getDefault().post(AdFreeEvent(gamePkg))
@@ -388,7 +385,7 @@ class AdFreeManager(metaApp: Application) {
         // Landscape means the full display, system bars included, is wider than tall. It is false
         // when the sizes could not be read.
         landscape = rotation?.run { this[0] > this[1] } ?: false
-        Logger2.instance.log("_member_exposure_showed_setCurrentActivity $activity    $landscape")
+        Timber.d("_member_exposure_showed_setCurrentActivity $activity    $landscape")
     }
 
     /**
@@ -430,7 +427,7 @@ class AdFreeManager(metaApp: Application) {
         val countMap: HashMap<String, Int>? = try {
             Gson().fromJson(countJson, object : TypeToken<HashMap<String, Int>>() {}.type)
         } catch (e: Exception) {
-            Logger2.instance.logError(e)
+            Timber.e(e)
             null
         }
         val map = countMap ?: HashMap()
@@ -444,7 +441,7 @@ class AdFreeManager(metaApp: Application) {
 
     @Subscribe
     fun onEvent(info: AdFreeEvent) {
-        Logger2.instance.log("ad_free_AdFreeEvent%s", info.gamePkg)
+        Timber.d("ad_free_AdFreeEvent%s", info.gamePkg)
         // Only the process whose current activity belongs to the event's package reacts, so only
         // that game shows the notice.
         if (!info.gamePkg.equals(activityRef?.get()?.application?.packageName, ignoreCase = false)) return
@@ -463,12 +460,12 @@ class AdFreeManager(metaApp: Application) {
     }
 
     private fun showDallaVel(context: Context, activity: Activity, type: Int) {
-        Logger2.instance.log("ad_free_showDallaVel ： type: $type")
+        Timber.d("ad_free_showDallaVel ： type: $type")
         val dallaVelView = FloatNoticeView(context)
         val reference = WeakReference(dallaVelView)
         val decorView = activity.window?.decorView as ViewGroup?
         val noticeView = reference.get()
-        Logger2.instance.log("onActivityResumed %s ", activity)
+        Timber.d("onActivityResumed %s ", activity)
         if (decorView != null && noticeView != null) {
             val container = RelativeLayout(context)
             container.addView(noticeView, RelativeLayout.LayoutParams(-1, -2))
@@ -482,21 +479,21 @@ class AdFreeManager(metaApp: Application) {
             params.format = 1
             windowManager.addView(container, params)
             val countText = context.getString(R.string.ad_free_count, type)
-            val showAction = NoticeShowAction(noticeView, decorView)
-            val dismissAction = NoticeDismissAction(noticeView, activity, container)
-            dallaVelView.findViewById<TextView>(R.id.tv_notification_count).text = countText
+            val showAction = AttachDallaVelAction(noticeView, decorView)
+            val dismissAction = DallaVelRemover(noticeView, activity, container)
+            dallaVelView.findViewById<TextView>(R.id.tv_notification_count)!!.text = countText
             showAction.invoke()
-            val callback = NoticeCallback(dismissAction)
-            val rootLayout = dallaVelView.findViewById<LinearLayout>(R.id.float_notice_root_layout)
-            rootLayout.post(h_2(rootLayout, callback, 4))
+            val callback = NoticeShowAction(dismissAction)
+            val rootLayout = dallaVelView.findViewById<LinearLayout>(R.id.float_notice_root_layout)!!
+            rootLayout.post(NoticeHideTask(rootLayout) { callback.invoke() })
         } else {
-            Logger2.instance.log("onActivityResumed $decorView  $noticeView")
+            Timber.d("onActivityResumed $decorView  $noticeView")
         }
     }
 
     @Subscribe
     fun onEvent(info: MemberExposureEvent) {
-        Logger2.instance.log("member_exposure_showed_showExposureView %s", info.gamePkg)
+        Timber.d("member_exposure_showed_showExposureView %s", info.gamePkg)
         // The page-show event is sent before the activity reference is checked, so it is still
         // sent if the activity has been collected.
         if (!info.gamePkg.equals(activityRef?.get()?.application?.packageName, ignoreCase = false)) return
@@ -519,12 +516,12 @@ class AdFreeManager(metaApp: Application) {
         exposureTimeString: String,
         landscape: Boolean
     ) {
-        Logger2.instance.log("member_exposure_showed %s", activity)
+        Timber.d("member_exposure_showed %s", activity)
         val memberExposureView = MemberExposureView(context)
         val reference = WeakReference(memberExposureView)
         val decorView = activity.window?.decorView as ViewGroup?
         val exposureView = reference.get()
-        Logger2.instance.log("onActivityResumed %s ", activity)
+        Timber.d("onActivityResumed %s ", activity)
         if (decorView != null && exposureView != null) {
             val container = RelativeLayout(context)
             container.addView(exposureView, RelativeLayout.LayoutParams(-2, -2))
@@ -546,21 +543,21 @@ class AdFreeManager(metaApp: Application) {
             }
             windowManager.addView(container, params)
             val content = context.getString(R.string.member_content, exposureTimeString)
-            val rechargeAction = MemberRechargeAction(activity)
-            memberExposureView.findViewById<TextView>(R.id.tv_member_content).text = content
-            memberExposureView.findViewById<TextView>(R.id.tc_member_recharge)
-                .setOnClickListener(ClickListenerHelper(rechargeAction, 3))
-            memberExposureView.findViewById<ImageView>(R.id.img_member_close)
-                .setOnClickListener(ExtraClickDispatcher(memberExposureView, 3))
+            val rechargeAction = { _: android.view.View -> openRechargePage(activity) }
+            memberExposureView.findViewById<TextView>(R.id.tv_member_content)!!.text = content
+            memberExposureView.findViewById<TextView>(R.id.tc_member_recharge)!!
+                .setOnClickListener(rechargeAction)
+            memberExposureView.findViewById<ImageView>(R.id.img_member_close)!!
+                .setOnClickListener { (exposureView.parent as? ViewGroup)?.removeView(exposureView) }
             // only attach to the decor view when not already attached elsewhere
             if (exposureView.parent == null) {
                 decorView.addView(exposureView)
             }
             GlobalScope.launch {
-                runMemberExposureTask(exposureView, activity, container)
+                memberExposureCoroutine(exposureView, activity, container)
             }
         } else {
-            Logger2.instance.log("onActivityResumed $decorView  $exposureView")
+            Timber.d("onActivityResumed $decorView  $exposureView")
         }
     }
 }

@@ -29,6 +29,10 @@ object GameHelper {
 
     private val rewardControllers = HashMap<Int, RewardAdController>()
 
+    /** On how many days the brand video is shown before a game; none until the ad config sets it. */
+    @JvmField
+    var needShowDay = 0
+
     /** Whether the splash being shown was already loaded (preloaded) when it was asked for. */
     @JvmField
     var splashReady = false

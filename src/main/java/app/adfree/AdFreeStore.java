@@ -93,6 +93,11 @@ public final class AdFreeStore {
         return commonMmkv.getString("uuid", "");
     }
 
+    /** What the per-user keys end with: the uuid, so each uuid keeps its own counts. */
+    public final String getKeySuffix() {
+        return getUuid();
+    }
+
     public final boolean isAdPrivilege() {
         long current = System.currentTimeMillis() / 1000;
         // Stored time is compared in epoch seconds. A value equal to now still counts as active,

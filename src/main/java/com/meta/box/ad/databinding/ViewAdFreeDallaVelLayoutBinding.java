@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.meta.box.ad.R$id;
-import com.meta.box.ad.R$layout;
+import com.meta.box.ad.R;
 
 /**
  * Typed handle onto view_ad_free_float_notice_layout: a LinearLayout root plus the notification
@@ -36,7 +35,7 @@ public final class ViewAdFreeDallaVelLayoutBinding implements ViewBinding {
    public static ViewAdFreeDallaVelLayoutBinding bind(@NonNull View view) {
       // The root is exposed twice, so dallaVelRootLayout and getRoot() return the same object.
       LinearLayout rootLayout = (LinearLayout)view;
-      int id = R$id.tv_notification_count;
+      int id = R.id.tv_notification_count;
       // This is the only required child. If it is absent, a NullPointerException naming
       // tv_notification_count is thrown.
       TextView tvNotificationCount = (TextView)ViewBindings.findChildViewById(view, id);
@@ -56,7 +55,7 @@ public final class ViewAdFreeDallaVelLayoutBinding implements ViewBinding {
    public static ViewAdFreeDallaVelLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The view is inflated unattached and added by hand. Passing a null parent with
       // attachToParent true throws at addView.
-      View root = inflater.inflate(R$layout.view_ad_free_float_notice_layout, parent, false);
+      View root = inflater.inflate(R.layout.view_ad_free_float_notice_layout, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

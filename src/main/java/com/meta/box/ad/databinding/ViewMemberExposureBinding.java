@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.meta.box.ad.R$id;
-import com.meta.box.ad.R$layout;
+import com.meta.box.ad.R;
 
 /**
  * Typed handle onto view_member_exposure. There are four required children under a RelativeLayout
@@ -46,19 +45,19 @@ public final class ViewMemberExposureBinding implements ViewBinding {
    public static ViewMemberExposureBinding bind(@NonNull View view) {
       // Children are looked up in order: close, recharge, content, title. id always holds the last
       // one tried, so the exception names the first missing view.
-      int id = R$id.img_member_close;
+      int id = R.id.img_member_close;
       ImageView imgMemberClose = (ImageView)ViewBindings.findChildViewById(view, id);
       if (imgMemberClose != null) {
          // rootView and llRootMemberExposure are the same object; no separate child is looked up
          // for it.
          RelativeLayout rootLayout = (RelativeLayout)view;
-         id = R$id.tc_member_recharge;
+         id = R.id.tc_member_recharge;
          TextView tcMemberRecharge = (TextView)ViewBindings.findChildViewById(view, id);
          if (tcMemberRecharge != null) {
-            id = R$id.tv_member_content;
+            id = R.id.tv_member_content;
             TextView tvMemberContent = (TextView)ViewBindings.findChildViewById(view, id);
             if (tvMemberContent != null) {
-               id = R$id.tv_member_title;
+               id = R.id.tv_member_title;
                TextView tvMemberTitle = (TextView)ViewBindings.findChildViewById(view, id);
                if (tvMemberTitle != null) {
                   return new ViewMemberExposureBinding(rootLayout, imgMemberClose, rootLayout, tcMemberRecharge, tvMemberContent, tvMemberTitle);
@@ -79,7 +78,7 @@ public final class ViewMemberExposureBinding implements ViewBinding {
    public static ViewMemberExposureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The view is inflated unattached and added by hand, so attachToParent true requires a
       // non-null parent.
-      View root = inflater.inflate(R$layout.view_member_exposure, parent, false);
+      View root = inflater.inflate(R.layout.view_member_exposure, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
