@@ -59,6 +59,9 @@ import com.meta.box.data.model.game.share.ShareCircleSearchList;
 import com.meta.box.data.model.gameassistant.RecommendGameInfoResult;
 import com.meta.box.data.model.im.FriendSearchInfo;
 import com.meta.box.data.model.im.ImInfo;
+import com.meta.box.data.model.im.ImUpdate;
+import com.ly123.tes.mgs.quavonia.model.Conversation;
+import kotlin.jvm.functions.Function1;
 import com.meta.box.data.model.inviteuser.InviteUserActivityInfo;
 import com.meta.box.data.model.inviteuser.InviteUserSuccessPopUpInfo;
 import com.meta.box.data.model.pay.CouponList;
@@ -80,12 +83,16 @@ import com.meta.box.data.model.recommend.RecommendGamesApiResult;
 import com.meta.box.data.model.recommend.RelatedRecommendGameApiResult;
 import com.meta.box.data.model.search.SearchAdInfo;
 import com.meta.box.data.model.search.SearchTagData;
+import com.meta.box.data.model.search.SearchGameApiResult;
 import com.meta.box.data.model.welfare.WelfareGroupInfo;
 import com.meta.box.data.model.welfare.WelfareJoinInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.meta.box.data.model.ttai.TTaiConfig;
+import com.meta.box.data.model.controller.ControllerConfigResult;
+import com.meta.box.data.model.controller.ControllerQueryParams;
 import java.util.Map;
 
 import kotlinx.coroutines.flow.Flow;
@@ -93,6 +100,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 
 import data.entity.LegacyUserInfo;
+import app.kv.SearchHistoryStore;
 
 import kotlin.coroutines.Continuation;
 
@@ -157,6 +165,8 @@ public interface MetaApiService {
 
     Object saveAppInfo(MetaAppInfoEntity metaAppInfoEntity, Continuation<? super Unit> continuation);
 
+    Object updateGameProgress(MetaAppInfoEntity metaAppInfoEntity, float progress, Continuation<? super Unit> continuation);
+
     Object checkLoginStatus(Continuation<? super DataResult<Boolean>> continuation);
 
     Object getUnreadCount(int type, Continuation<? super Flow<DataResult<Integer>>> continuation);
@@ -206,6 +216,24 @@ public interface MetaApiService {
     Object getUserBalance(Continuation<? super Flow<DataResult<UserBalance>>> continuation);
 
     Object getFriendInfo(String userId, Continuation<? super DataResult<FriendInfo>> continuation);
+
+    /**
+     * Updates reach the caller through the ImUpdate callback; the suspend call itself completes
+     * with Unit.
+     */
+    Object syncConversation(Conversation.ConversationType conversationType, String targetId, boolean clear, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
+
+    /**
+     * Completion is reported through the ImUpdate callback; the Unit result carries no success
+     * flag.
+     */
+    Object deleteConversation(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
+
+    /**
+     * Same callback contract as deleteConversation: the outcome is visible only in the ImUpdate
+     * passed to the callback.
+     */
+    Object markConversationRead(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
 
     Flow<DataResult<ReviewGameInfo>> observeReviewGame(String gameId);
 
@@ -309,6 +337,19 @@ public interface MetaApiService {
 
     Flow<DataResult<SearchTagData>> observeSearchTags();
 
+    /**
+     * Synchronous: returns a SearchHistoryStore directly, not a Flow, and does not suspend.
+     */
+    SearchHistoryStore observeLoginState();
+
+    Object searchGames(String keyword, int page, int pageSize, String source, String extra, Continuation<? super Flow<DataResult<SearchGameApiResult>>> continuation);
+
+    /**
+     * Same parameter and result types as searchGames. Argument order is keyword, page, pageSize,
+     * source, extra in both methods.
+     */
+    Object searchGamesByKeyword(String keyword, int page, int pageSize, String source, String extra, Continuation<? super Flow<DataResult<SearchGameApiResult>>> continuation);
+
     Object getInviteActivity(Map<String, String> map, Continuation<? super Flow<DataResult<InviteUserActivityInfo>>> continuation);
 
     Object getRankGames(String rankId, int page, int pageSize, Continuation<? super Flow<DataResult<RankGameListApiResult>>> continuation);
@@ -387,4 +428,12 @@ public interface MetaApiService {
     Object checkUserName(String userName, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object bindAccount(String account, String code, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Flow<DataResult<String>> observeStoredToken();
+
+    Object getTTaiConfig(int resourceId, Continuation<? super Flow<DataResult<TTaiConfig>>> continuation);
+
+    Object getTTaiConfigs(String resourceIds, Continuation<? super Flow<? extends DataResult<? extends List<TTaiConfig>>>> continuation);
+
+    Object getControllerConfig(List<ControllerQueryParams> list, Continuation<? super Flow<DataResult<ControllerConfigResult>>> continuation);
 }

@@ -14,6 +14,11 @@ import app.userdb.MetaUserDao
 import com.meta.box.data.local.AppDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.drop
+import com.meta.box.data.model.ttai.TTaiConfig
+import com.meta.box.data.model.controller.ControllerConfigResult
+import com.meta.box.data.model.controller.ControllerQueryParams
+import kotlinx.coroutines.flow.filterNotNull
 import com.meta.box.data.model.LoginType
 import com.meta.box.data.model.LoginInfo
 import app.data2.FailedState
@@ -58,6 +63,9 @@ import com.meta.box.data.model.MetaNumberBindPhoneResult
 import com.meta.box.data.model.MetaSimpleUserEntity
 import com.meta.box.data.model.MetaUserInfo
 import com.meta.box.data.model.MyGameInfoEntity
+import com.meta.box.data.model.MyGameInfoEntityKt
+import com.meta.box.data.model.UpdateMyGameInfoLoadPercent
+import app.data.local.exists
 import com.meta.box.data.model.MyGameListApiResult
 import com.meta.box.data.model.QrResult
 import com.meta.box.data.model.ReviewGameInfo
@@ -103,6 +111,11 @@ import com.meta.box.data.model.game.share.ShareCircleSearchList
 import com.meta.box.data.model.gameassistant.RecommendGameInfoResult
 import com.meta.box.data.model.im.FriendSearchInfo
 import com.meta.box.data.model.im.ImInfo
+import com.meta.box.data.model.im.ImUpdate
+import com.ly123.tes.mgs.quavonia.QuavoNia
+import app.repository.async.DeleteMessageCallback
+import app.repository.async.RemoveConversationCallback
+import app.repository.async.SetTopCallback
 import com.meta.box.data.model.inviteuser.InviteUserActivityInfo
 import com.meta.box.data.model.inviteuser.InviteUserSuccessPopUpInfo
 import com.meta.box.data.model.pay.CouponList
@@ -124,6 +137,8 @@ import com.meta.box.data.model.recommend.RecommendGamesApiResult
 import com.meta.box.data.model.recommend.RelatedRecommendGameApiResult
 import com.meta.box.data.model.search.SearchAdInfo
 import com.meta.box.data.model.search.SearchTagData
+import com.meta.box.data.model.search.SearchGameApiResult
+import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.data.model.welfare.WelfareGroupInfo
 import com.meta.box.data.model.welfare.WelfareJoinInfo
 import data.entity.LegacyUserInfo
@@ -147,6 +162,18 @@ class MetaRepository(
 
     override suspend fun getRelatedRecommendGames(gameId: Long, packageName: String, page: Int, pageSize: Int, type: Int, extra: String): Flow<DataResult<RelatedRecommendGameApiResult>> = flow {
         emit(DataSource2.getDataResult { api.getRelatedRecommendGames(gameId, packageName, page, pageSize, type, extra) })
+    }
+
+    override suspend fun getTTaiConfig(resourceId: Int): Flow<DataResult<TTaiConfig>> = flow {
+        emit(DataSource2.getDataResult { api.getTTaiConfig(resourceId) })
+    }
+
+    override suspend fun getTTaiConfigs(resourceIds: String): Flow<DataResult<List<TTaiConfig>>> = flow {
+        emit(DataSource2.getDataResult { api.getTTaiConfigs(resourceIds) })
+    }
+
+    override suspend fun getControllerConfig(list: List<ControllerQueryParams>): Flow<DataResult<ControllerConfigResult>> = flow {
+        emit(DataSource2.getDataResult { api.getControllerConfig(list) })
     }
 
     override suspend fun getBitterSweetConfig(map: Map<String, String>): Flow<DataResult<BitterSweetListConfig>> = flow {
@@ -229,6 +256,22 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getReplyMore(map) })
     }
 
+    override fun observeLoginState(): SearchHistoryStore = dataStores.searchHistory.value as SearchHistoryStore
+
+    // source is the super game id the app was installed for, extra the device name
+    override suspend fun searchGames(keyword: String, page: Int, pageSize: Int, source: String, extra: String): Flow<DataResult<SearchGameApiResult>> = flow {
+        val debug = PandoraToggle.rsDebugPelriMex
+        emit(DataSource2.getDataResult {
+            api.searchGames(keyword, page, pageSize, dataStores.getAccountCache().getNewUser(), source, extra, deviceInfo.todayInstallApp, debug, mapOf("debugPelriMex" to debug))
+        })
+    }
+
+    override suspend fun searchGamesByKeyword(keyword: String, page: Int, pageSize: Int, source: String, extra: String): Flow<DataResult<SearchGameApiResult>> = flow {
+        emit(DataSource2.getDataResult {
+            api.searchGamesV2(keyword, page, pageSize, dataStores.getAccountCache().getNewUser(), source, extra, deviceInfo.todayInstallApp)
+        })
+    }
+
     override suspend fun getRecommendGames(): Flow<DataResult<RecommendGamesApiResult>> = flow {
         emit(DataSource2.getDataResult { api.getDefaultRecommendGames() })
     }
@@ -298,6 +341,21 @@ class MetaRepository(
     }
 
     override suspend fun getImInfo(): DataResult<ImInfo> = DataSource2.getDataResult { api.getImToken() }
+
+    /** Pins (clear = true) or unpins the conversation; the answer comes as a SET_TOP update. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun syncConversation(conversationType: Conversation.ConversationType, targetId: String, clear: Boolean, callback: (ImUpdate) -> Unit) =
+        QuavoNia.setConversationToTop(conversationType, targetId, clear, SetTopCallback(callback, conversationType, targetId) as (Boolean) -> Unit)
+
+    /** Removes the conversation from the list; the answer comes as a REMOVE update. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun deleteConversation(conversationType: Conversation.ConversationType, targetId: String, callback: (ImUpdate) -> Unit) =
+        QuavoNia.removeConversation(conversationType, targetId, RemoveConversationCallback(callback, conversationType, targetId) as (Boolean) -> Unit)
+
+    /** Clears the conversation's messages (what the chat settings' clear calls); the answer comes as a DELETE_MESSAGE update. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun markConversationRead(conversationType: Conversation.ConversationType, targetId: String, callback: (ImUpdate) -> Unit) =
+        QuavoNia.clearMessages(conversationType, targetId, DeleteMessageCallback(callback, conversationType, targetId) as (Boolean) -> Unit)
 
     override suspend fun getTsTypeInfo(key: String): DataResult<TSTypeInfo> = DataSource2.getDataResult { api.getGameSummaryInfo(key) }
 
@@ -414,6 +472,18 @@ class MetaRepository(
             metaAppDao.updateAppInfo(metaAppInfoEntity)
         } else {
             metaAppDao.insertAppInfo(metaAppInfoEntity)
+        }
+    }
+
+    /** A game being downloaded is one of my games: its row keeps the download progress. */
+    override suspend fun updateGameProgress(metaAppInfoEntity: MetaAppInfoEntity, progress: Float) {
+        if (myGameDao.exists(metaAppInfoEntity.id)) {
+            myGameDao.updateLoadPercent(UpdateMyGameInfoLoadPercent(metaAppInfoEntity.id, progress))
+        } else {
+            myGameDao.insertGame(MyGameInfoEntityKt.toMyGameInfo(metaAppInfoEntity).apply {
+                loadPercent = progress
+                updateTime = System.currentTimeMillis()
+            })
         }
     }
 
@@ -547,6 +617,10 @@ class MetaRepository(
 
     /** The account calls (login, register, bind, password, log-off) go through the repository's flows. */
     private val userRepository = UserBanService(api, dataStores, metaUserDao)
+
+    /** Each login token saved after the call (logins, binds, password set); the one stored at start is not repeated. */
+    override fun observeStoredToken(): Flow<DataResult<String>> =
+        userRepository.storedToken.drop(1).filterNotNull().map { DataResult.success(it) }
 
     // 账号密码登录
     override suspend fun resetPassword(phone: String, password: String): Flow<LoginState> =
