@@ -13,6 +13,8 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.event.InviteVideoEvents
 import app.analytics.event.MembershipEvents
+import app.analytics.Pandora
+import app.event.EventDescriptor
 import com.bumptech.glide.Glide
 import com.meta.box.ad.R
 import java.lang.ref.WeakReference
@@ -29,19 +31,19 @@ import timber.log.Timber
  * removed on click or 10 seconds after each add.
  */
 class AdFreeObserver(
-    private val activityRef: WeakReference<AppCompatActivity>,
-    private val gamePackageName: String,
+    @JvmField val activityRef: WeakReference<AppCompatActivity>,
+    @JvmField val gamePackageName: String,
     isVertical: Boolean,
-    private val channel: String,
+    @JvmField val channel: String,
     private val inviteUserMode: Boolean,
 ) {
 
-    private val adFreeService: AdFreeManager = GlobalContext.get().get()
+    @JvmField val adFreeService: AdFreeManager = GlobalContext.get().get()
     private lateinit var layoutParams: WindowManager.LayoutParams
-    private var pendingActivity: Activity? = null
+    @JvmField var pendingActivity: Activity? = null
     private var skipView: View? = null
-    private var viewShown = false
-    private var purchaseCallbacks: PurchaseCallbacks? = null
+    @JvmField var viewShown = false
+    @JvmField var purchaseCallback: PurchaseCallbacks? = null
     private val excludedActivityNames = arrayListOf(
         "com.meta.box.ui.main.MainActivity",
         "com.meta.box.ui.web.WebActivity",
@@ -51,7 +53,7 @@ class AdFreeObserver(
         "com.meta.box.wxapi.WXPayEntryActivity",
         "com.meta.box.qqapi.QQPayCallbackActivity"
     )
-    private var lifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
+    @JvmField var lifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
 
     init {
         if (inviteUserMode) {
@@ -66,7 +68,7 @@ class AdFreeObserver(
             // An empty or missing URL falls back to the bundled image. Otherwise that image is the
             // placeholder while Glide loads.
             val imgUrl =
-                adFreeService.getPrivilegeKv().mmkv.getString("key_invite_user_for_no_ad_image_url", "") ?: ""
+                adFreeService.privilegeKv.metaAppMmkv.getString("key_invite_user_for_no_ad_image_url", "") ?: ""
             if (imgUrl.isEmpty()) {
                 imgInviteUser?.setBackgroundResource(R.mipmap.ic_invite_user)
             } else if (imgInviteUser != null) {
@@ -232,5 +234,9 @@ class AdFreeObserver(
                 it.windowManager?.removeViewImmediate(skipView)
             }
         }
+    }
+
+    private fun trackEvent(event: EventDescriptor, gameId: String) {
+        Pandora.instance.event(event).putParams(mapOf("gameid" to gameId)).send()
     }
 }

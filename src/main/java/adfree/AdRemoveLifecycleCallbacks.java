@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * removed.
  */
 public final class AdRemoveLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
-    public final AdRemoveControl adRemoveControl;
+    public final AdFreeObserver adRemoveControl;
 
-    public AdRemoveLifecycleCallbacks(AdRemoveControl control) {
+    public AdRemoveLifecycleCallbacks(AdFreeObserver control) {
         this.adRemoveControl = control;
     }
 
@@ -42,7 +42,7 @@ public final class AdRemoveLifecycleCallbacks implements Application.ActivityLif
         // On channel "8", only the activity held in activityRef is handled. Otherwise only
         // pendingActivity is handled, and only if isActivityAllowed accepts it.
         if (Intrinsics.areEqual(this.adRemoveControl.channel, "8") && Intrinsics.areEqual(this.adRemoveControl.activityRef.get(), activity)) {
-            AdRemoveControl control = this.adRemoveControl;
+            AdFreeObserver control = this.adRemoveControl;
             // Fires only after the skip view was shown and ads are removed for this game and
             // channel. Clearing viewShown stops a later resume from calling onAdRemoved again.
             if (control.viewShown && control.adFreeService.isRemoveAdByGame(control.gamePackageName, control.channel)) {
@@ -50,7 +50,7 @@ public final class AdRemoveLifecycleCallbacks implements Application.ActivityLif
                 if (callback != null) {
                     callback.onAdRemoved();
                 }
-                AdRemoveControl current = this.adRemoveControl;
+                AdFreeObserver current = this.adRemoveControl;
                 current.viewShown = false;
                 current.removeSkipView(activity);
                 activity.finish();
@@ -58,13 +58,13 @@ public final class AdRemoveLifecycleCallbacks implements Application.ActivityLif
             }
         } else if (!this.adRemoveControl.isActivityAllowed(activity) || !Intrinsics.areEqual(activity, this.adRemoveControl.pendingActivity)) {
         } else {
-            AdRemoveControl control = this.adRemoveControl;
+            AdFreeObserver control = this.adRemoveControl;
             if (control.viewShown && control.adFreeService.isRemoveAdByGame(control.gamePackageName, control.channel)) {
                 PurchaseCallbacks callback = this.adRemoveControl.purchaseCallback;
                 if (callback != null) {
                     callback.onAdRemoved();
                 }
-                AdRemoveControl current = this.adRemoveControl;
+                AdFreeObserver current = this.adRemoveControl;
                 current.viewShown = false;
                 current.removeSkipView(activity);
                 activity.finish();
@@ -96,7 +96,7 @@ public final class AdRemoveLifecycleCallbacks implements Application.ActivityLif
         if (this.adRemoveControl.isActivityAllowed(activity)) {
             Activity pendingActivity = this.adRemoveControl.pendingActivity;
             if (pendingActivity != null && Intrinsics.areEqual(pendingActivity, activity)) {
-                AdRemoveControl control = this.adRemoveControl;
+                AdFreeObserver control = this.adRemoveControl;
                 control.viewShown = false;
                 control.removeSkipView(activity);
                 Application.ActivityLifecycleCallbacks callbacks = this.adRemoveControl.lifecycleCallbacks;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.meta.box.ad.R$id;
-import com.meta.box.ad.R$layout;
+import com.meta.box.ad.R;
 
 /**
  * Typed handle onto the view_ad_free layout: a RelativeLayout root holding one required ImageView.
@@ -33,7 +32,7 @@ public final class ViewAdFreeBinding implements ViewBinding {
       // If img_ad_free is not found under the view, this throws a NullPointerException naming the
       // resource rather than returning a partial binding. A root of any type other than
       // RelativeLayout fails the cast.
-      int id = R$id.img_ad_free;
+      int id = R.id.img_ad_free;
       ImageView imgAdFree = (ImageView)ViewBindings.findChildViewById(view, id);
       if (imgAdFree != null) {
          return new ViewAdFreeBinding((RelativeLayout)view, imgAdFree);
@@ -51,7 +50,7 @@ public final class ViewAdFreeBinding implements ViewBinding {
    public static ViewAdFreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The layout is always inflated unattached, so the parent only supplies layout params. It is
       // added afterwards, so attachToParent true with a null parent throws at addView.
-      View root = inflater.inflate(R$layout.view_ad_free, parent, false);
+      View root = inflater.inflate(R.layout.view_ad_free, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -1,0 +1,44 @@
+package adfree
+
+import androidx.appcompat.app.AppCompatActivity
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.lang.ref.WeakReference
+
+@RunWith(RobolectricTestRunner::class)
+class AdFreeObserverTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun theAdScreenOfAListedGameClosesOnResumeForAMember() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        val manager = AdFreeManager(app)
+        startKoin { modules(module { single { manager } }) }
+        manager.privilegeKv.metaAppMmkv.putStringSet("remove_ad_list", setOf("com.game.listed"))
+        manager.privilegeKv.metaAppMmkv.putLong("key_user_ad_privilege_all_time:", System.currentTimeMillis() / 1000 + 86400)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create()
+        val removed = mutableListOf<String>()
+        val observer = AdFreeObserver(WeakReference(controller.get()), "com.game.listed", true, "8", false)
+        observer.purchaseCallback = PurchaseCallbacks { removed.add("ad removed") }
+
+        controller.start().resume()
+
+        assertEquals(listOf("ad removed"), removed)
+        assertTrue(controller.get().isFinishing)
+    }
+}
