@@ -543,10 +543,10 @@ class AdFreeManager(metaApp: Application) {
             }
             windowManager.addView(container, params)
             val content = context.getString(R.string.member_content, exposureTimeString)
-            val rechargeAction = { _: android.view.View -> openRechargePage(activity) }
+            val rechargeAction = ReportSourceAction(activity)
             memberExposureView.findViewById<TextView>(R.id.tv_member_content)!!.text = content
             memberExposureView.findViewById<TextView>(R.id.tc_member_recharge)!!
-                .setOnClickListener(rechargeAction)
+                .setOnClickListener { rechargeAction.invoke(true) }
             memberExposureView.findViewById<ImageView>(R.id.img_member_close)!!
                 .setOnClickListener { (exposureView.parent as? ViewGroup)?.removeView(exposureView) }
             // only attach to the decor view when not already attached elsewhere

@@ -10,7 +10,7 @@ import app.analytics.event.MembershipEvents;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import o9.b_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,14 +35,13 @@ public final class ReportSourceAction extends Lambda implements Function1 {
         Activity activity = this.activity;
         // Opens the recharge page for this activity's package with source 0. The event below
         // reports the same 0.
-        AdFreeManager.openRechargePage$default(manager, activity, "?source=0", null, activity.getPackageName(), 4);
+        manager.openRechargePage(activity, "?source=0", "type=1", activity.getPackageName());
         // Reports the recharge button click with its source
         Integer source = 0;
         // The event parameters are {"source": 0}.
-        Map map = b_2.r(new Pair<>("source", source));
+        Map map = MapsKt.mapOf(new Pair<>("source", source));
         Pandora pandora = Pandora.instance;
-        MembershipEvents events = MembershipEvents.instance;
-        org.bouncycastle.jce.provider.a.a(pandora, MembershipEvents.rechargeMemberButtonClick, map);
+        pandora.event(MembershipEvents.rechargeMemberButtonClick).putParams(map).send();
         return Unit.INSTANCE;
     }
 }
