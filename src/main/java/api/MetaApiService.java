@@ -6,6 +6,8 @@ import app.data2.LoginState;
 import com.meta.biz.mgs.data.model.MgsPlayerInfo;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
 import com.meta.box.biz.friend.model.FriendInfo;
+import com.meta.box.data.model.LockConfig;
+import com.meta.box.function.lock.LockParamsRequest;
 import com.meta.box.data.base.DataResult;
 import com.meta.box.data.base.PagingApiResult;
 import com.meta.box.data.model.AdAnalyticQueryBody;
@@ -206,6 +208,8 @@ public interface MetaApiService {
     Object getUserBalance(Continuation<? super Flow<DataResult<UserBalance>>> continuation);
 
     Object getFriendInfo(String userId, Continuation<? super DataResult<FriendInfo>> continuation);
+
+    Object getLockConfig(LockParamsRequest lockParamsRequest, Continuation<? super DataResult<LockConfig>> continuation);
 
     Flow<DataResult<ReviewGameInfo>> observeReviewGame(String gameId);
 

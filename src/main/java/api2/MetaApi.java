@@ -997,6 +997,10 @@ public interface MetaApi {
     @GET("friend/v1/info/query")
     Object getFriendInfo(@Query("friendId") String friendId, Continuation<? super ApiResult<FriendInfo>> continuation);
 
+    // 锁区配置: whether the app or its games are locked for this location and network
+    @POST("/lock/v1/config")
+    Object getLockConfig(@Body LockParamsRequest lockParamsRequest, Continuation<? super ApiResult<LockConfig>> continuation);
+
     @POST("activity/v1/game/welfare/list")
     Object getWelfareGroups(@Body Map<String, String> params, Continuation<? super ApiResult<List<WelfareGroupInfo>>> continuation);
 

@@ -15,6 +15,7 @@ class ServerState {
     val games = mutableListOf<MetaAppInfoEntity>()
     val bannedInGame = ConcurrentHashMap<String, MutableSet<Long>>() // uuid -> ids of the games the user is banned from
     val logoffVerified: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids that passed the log-off SMS check
+    val lockedAreas = mutableListOf<LockArea>()                      // where the lock config answers locked
     val logoffUntil = ConcurrentHashMap<String, Long>()             // uuid -> end of the log-off cooling-off (ms)
     private var nextNumber = 10000000L
 

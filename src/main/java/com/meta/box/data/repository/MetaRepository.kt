@@ -2,6 +2,8 @@ package com.meta.box.data.repository
 
 import api.MetaApiService
 import api2.MetaApi
+import com.meta.box.data.model.LockConfig
+import com.meta.box.function.lock.LockParamsRequest
 import app.data.local.MetaAppDao
 import app.data.local.MetaImUserDao
 import app.data.local.MyGameDao
@@ -162,6 +164,8 @@ class MetaRepository(
     }
 
     override suspend fun getFriendInfo(userId: String): DataResult<FriendInfo> = DataSource2.getDataResult { api.getFriendInfo(userId) }
+
+    override suspend fun getLockConfig(lockParamsRequest: LockParamsRequest): DataResult<LockConfig> = DataSource2.getDataResult { api.getLockConfig(lockParamsRequest) }
 
     override suspend fun getSuperGameInfo(gameId: Long): Flow<DataResult<SuperGameInfo>> = flow {
         emit(DataSource2.getDataResult { api.getSuperGameInfo(gameId) })

@@ -1,0 +1,28 @@
+// Stand-in for the app's HTTP API (see ApiServer): the lock-area config (锁区).
+package apiserver
+
+import com.meta.box.data.model.LockConfig
+
+/** A rectangle of coordinates whose requests are answered locked, with the games it bans. */
+data class LockArea(
+    val latitudes: ClosedFloatingPointRange<Double>,
+    val longitudes: ClosedFloatingPointRange<Double>,
+    val lockType: Int? = null,
+    val banPkgList: List<String> = emptyList(),
+) {
+    fun contains(latitude: Double, longitude: Double) = latitude in latitudes && longitude in longitudes
+}
+
+object LockRoutes : ApiArea {
+    override fun register(server: ApiServer) = with(server) {
+        // The location the app sends decides: inside a locked area the app is locked, elsewhere
+        // (or without a fix: empty coordinates) it is not.
+        route("POST", "lock/v1/config") { call ->
+            val latitude = call.param("latitude")?.toDoubleOrNull()
+            val longitude = call.param("longitude")?.toDoubleOrNull()
+            val area = if (latitude == null || longitude == null) null
+            else state.lockedAreas.firstOrNull { it.contains(latitude, longitude) }
+            ok(LockConfig(area != null, false, area != null, area?.banPkgList ?: emptyList(), area?.lockType))
+        }
+    }
+}
