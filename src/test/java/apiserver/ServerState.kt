@@ -3,6 +3,7 @@ package apiserver
 
 import com.meta.box.data.model.MetaUserInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
+import com.meta.box.data.model.ttai.TTaiConfig
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
@@ -13,10 +14,14 @@ class ServerState {
     private val smsCodes = ConcurrentHashMap<String, String>()     // phone -> code last sent
     val passwords = ConcurrentHashMap<String, String>()            // uuid -> password
     val games = mutableListOf<MetaAppInfoEntity>()
+    val files = ConcurrentHashMap<String, ByteArray>()               // CDN path -> file served
     val bannedInGame = ConcurrentHashMap<String, MutableSet<Long>>() // uuid -> ids of the games the user is banned from
     val logoffVerified: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids that passed the log-off SMS check
     val lockedAreas = mutableListOf<LockArea>()                      // where the lock config answers locked
+    val friendRequests = ConcurrentHashMap<String, MutableList<FriendRoutes.Request>>() // uuid -> requests sent to that user
     val logoffUntil = ConcurrentHashMap<String, Long>()             // uuid -> end of the log-off cooling-off (ms)
+    val ttaiConfigs = ConcurrentHashMap<Int, TTaiConfig>()          // operations configs by resource id
+    val controllerConfig = ConcurrentHashMap<String, Any>()         // switch key -> its value; empty: the service fails
     private var nextNumber = 10000000L
 
     init {

@@ -53,13 +53,13 @@ import quavonia.command.CommandMessageRegistry
 import app.deeplink.DeepLinkJumper
 import app.lifecycle.VirtualCore
 import animation2.GameDetailNavigation
-import health.HealthTips
 import adfree.AdFreeManager
 import app.interactor.AccountInteractor
 import app.interactor.DallaVelInteractor
 import app.interactor.H5PageConfigManager
 import app.interactor.LinkRouter
 import app.interactor.SpaceManagementInteractor
+import app.kv.DataStores
 import java.util.regex.Pattern
 import kotlin.system.exitProcess
 import kotlinx.coroutines.GlobalScope
@@ -82,7 +82,6 @@ import app.mainscene.LockScene
 import app.mainscene.MainBottomNavigationItem
 import app.mainscene.MainScene
 import app.mainscene.SceneDispatcher
-import startup.MainStartupHelper
 import app.analytics2.AnalyticsTracker.ColdLaunchTimer
 import app.data2.FailedState
 import app.data2.SuccessLogoutState
@@ -170,7 +169,7 @@ class MainActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        if (PandoraToggle.INSTANCE.hide233) {
+        if (PandoraToggle.getHide233()) {
             binding.flRoot.setBackgroundResource(R.drawable.splash_bg_custom)
         }
         sceneHelper = SceneDispatcher(this, savedInstanceState).apply {
@@ -200,19 +199,8 @@ class MainActivity : BaseActivity() {
                     }
                     binding.flRoot.setBackgroundResource(R.color.white)
                     initNavHostFragment()
-                    MainStartupHelper.attach()
-
-                    if (!this@MainActivity.isDestroyed) {
-                        lifecycleScope.launch {
-                            MainStartupHelper.onMainStarted(this@MainActivity)
-                        }
-                    }
                     lifecycleScope.launch {
                         consumePendingIntentBeforeNotAgreeProtocolOrSplash()
-                    }
-                    val friendlyView = binding.root.findViewWithTag<TextView>("tvHealth")
-                    if (friendlyView != null) {
-                        HealthTips.show(friendlyView)
                     }
                 }
             }
@@ -328,14 +316,14 @@ class MainActivity : BaseActivity() {
                 val finalBundle = bundle!!
                 val finalFromGamePkg = fromGamePkg!!
                 val finalFromInstallEvnStatus = fromInstallEvnStatus!!
-                val detailFragmentId = if (PandoraToggle.INSTANCE.isUseCardGameDetail()) {
+                val detailFragmentId = if (PandoraToggle.isUseCardGameDetail()) {
                     R.id.card_game_detail
-                } else if (PandoraToggle.INSTANCE.isInAndOutToggle()) {
+                } else if (PandoraToggle.isInAndOutToggle()) {
                     R.id.gameDetailInOut
                 } else {
                     R.id.gameDetail
                 }
-                val toggle = PandoraToggle.INSTANCE.isUseCardGameDetail() || PandoraToggle.INSTANCE.isInAndOutToggle()
+                val toggle = PandoraToggle.isUseCardGameDetail() || PandoraToggle.isInAndOutToggle()
                 val detailBundle = when (toggle) {
                     true -> {
                         val args = GameDetailFragmentArgs.fromBundle(finalBundle)
@@ -353,7 +341,7 @@ class MainActivity : BaseActivity() {
                             displayName = args.displayName
                         }
 
-                        if (PandoraToggle.INSTANCE.isUseCardGameDetail()) {
+                        if (PandoraToggle.isUseCardGameDetail()) {
                             val cardDetailFragArgs = CardGameDetailFragmentArgs(arg)
                             cardDetailFragArgs.toBundle()
                         } else {
@@ -533,7 +521,7 @@ class MainActivity : BaseActivity() {
                     // 若result里含有uuid，则拿出来去查好友资料
                     if (uuid.isNotEmpty()) {
                         val navFragment = findNavHostFragment()
-                        if (PandoraToggle.INSTANCE.isOpenGameCircle()) {
+                        if (PandoraToggle.isOpenGameCircle()) {
                             CommunityNavigator.INSTANCE.navigateToCircleHomepage(navFragment, uuid)
                         } else {
                             navFragment.findNavController().navigate(
@@ -585,7 +573,7 @@ class MainActivity : BaseActivity() {
         viewBindingLifecycleOwner().lifecycleScope.launch {
             delay(5 * 1000L)
             if (hasFocus && !isAlreadyRequest) {
-                if (PandoraToggle.INSTANCE.isInviteUserFunc() && !LockManager2.isLocked()) {
+                if (PandoraToggle.isInviteUserFunc() && !LockManager2.isLocked()) {
                     isAlreadyRequest = true
                     val clipboardManager: ClipboardManager? = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager?
                     val clipData = clipboardManager?.takeIf {
@@ -761,17 +749,17 @@ class MainActivity : BaseActivity() {
         super.onResume()
         isFront.set(true)
         val spaceManagementInteractor: SpaceManagementInteractor = get()
-        if (PandoraToggle.INSTANCE.isSpaceManagementOpen() && !spaceManagementInteractor.isCleaning.get()) {
-            if (System.currentTimeMillis() - spaceManagementInteractor.metaKV.gameKV.lastPauseTime > 3000L) {
+        if (PandoraToggle.isSpaceManagementOpen() && !spaceManagementInteractor.running.get()) {
+            if (System.currentTimeMillis() - get<DataStores>().getSettingsStore().lastPlayGameActivityPausedTimestamp2 > 3000L) {
                 timber.log.Timber.Forest.d("onMainPageResume 游戏pause 时间间隔大于3s， 不算是退出游戏")
             } else if (System.currentTimeMillis() -
-                spaceManagementInteractor.metaKV.spaceManagementKV.lastCheckTime < 6000L
+                get<DataStores>().getPlayedGameStore().getLastSpaceManagementTimestamp() < 6000L
             ) {
                 timber.log.Timber.Forest.d("onMainPageResume 检查间隔小于一分钟")
             } else {
                 val app = application
                 GlobalScope.launch {
-                    spaceManagementInteractor.checkSpace(app)
+                    spaceManagementInteractor.cleanSpace(app)
                 }
             }
         }
@@ -923,7 +911,7 @@ class MainActivity : BaseActivity() {
                     ) {
                         if ((it.currentBackStackEntry?.arguments?.get("gamePackageName") ?: "") == VALUE_AD_SOURCE) {
                             thisActivity.apply {
-                                adFreeInteractor.onAdLoginBack(this)
+                                adFreeInteractor.openRechargePage(this)
                                 finish()
                             }
                         } else {
