@@ -8,11 +8,10 @@ import app.util2.PackageUtils;
 import com.meta.box.BuildConfig;
 
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import timber.log.Timber;
 import kotlin.Lazy;
 import kotlin.Lazy;
 import kotlin.Result;
-import strings.StringConcat;
 
 import java.lang.reflect.Field;
 import java.util.Objects;
@@ -65,9 +64,9 @@ public final class BuildConfigOverrides {
      */
     public static final void syncDeveloperConfig() {
         boolean isOpenDeveloper = getService().getDeveloperStore().isDevOpenActive();
-        String message = StringConcat.concat("initConfig isOpenDeveloper:", isOpenDeveloper);
+        String message = "initConfig isOpenDeveloper:" + isOpenDeveloper;
         Object[] args = new Object[0];
-        Logger2.appLog.debug(message, args);
+        Timber.Forest.d(message, args);
         if (!isOpenDeveloper) {
             return;
         }
@@ -112,14 +111,14 @@ public final class BuildConfigOverrides {
                 }
                 String fieldMessage = "fieldName:" + fieldName + " oldFieldValue: " + oldFieldValue + " , newFieldValue: " + newFieldValue;
                 Object[] fieldArgs = new Object[0];
-                Logger2.appLog.debug(fieldMessage, fieldArgs);
+                Timber.Forest.d(fieldMessage, fieldArgs);
             }
         }
         String configMessage = new StringBuilder("initConfig \nBaseUrl:").append(BuildConfig.BASE_URL)
                 .append(",\nPandora:").append(BuildConfig.PANDORA_ENV_TYPE).append(", \nModAdDex:")
                 .append(BuildConfig.MOD_AD_DEX_ENV_TYPE).append(", \nMGS:").append(BuildConfig.MGS_ENV_TYPE).toString();
         Object[] configArgs = new Object[0];
-        Logger2.appLog.debug(configMessage, configArgs);
+        Timber.Forest.d(configMessage, configArgs);
     }
 
     /**
@@ -170,9 +169,9 @@ public final class BuildConfigOverrides {
             }
         } else {
             // An unknown field only logs a warning; nothing is set or stored.
-            String message = android.support.v4.media.h_2.a("fieldName: ", fieldName, " Not Find!");
+            String message = "fieldName: " + fieldName + " Not Find!";
             Object[] args = new Object[0];
-            Logger2.appLog.warn(message, args);
+            Timber.Forest.w(message, args);
         }
     }
 

@@ -41,16 +41,16 @@ public final class UpdateValidDomainsRef extends FunctionReferenceImpl implement
         // key.
         switch (currentEnv.ordinal()) {
             case 0:
-                domainTag = "http://dev-api.233lyly.com/";
+                domainTag = "http://backend-develop.example/";
                 break;
             case 1:
-                domainTag = "http://pre-api.233lyly.com/";
+                domainTag = "http://backend-staging2.example/";
                 break;
             case 2:
-                domainTag = "http://test1010-api.233lyly.com/";
+                domainTag = "http://backend-staging1.example/";
                 break;
             case 3:
-                domainTag = "https://api.233lyly.com/";
+                domainTag = "https://backend.example/";
                 break;
             default:
                 // Reached only if a constant is added to DomainEnvironment without a matching
@@ -59,13 +59,13 @@ public final class UpdateValidDomainsRef extends FunctionReferenceImpl implement
         }
         String baseUrl = (String) map.get(domainTag);
         // A missing or empty entry leaves BASE_URL unchanged. Only a non-empty value overrides it
-        // and is also saved as buildInDomainName.
+        // and is also saved as the domain name of the account store.
         if (baseUrl != null && baseUrl.length() != 0) {
-            BuildConfigOverrides.setValue("BASE_URL", baseUrl);
-            UserStore appInfo = DomainInteractor.appInfo;
-            appInfo.buildInDomainName.setValue(appInfo, UserStore.properties[4], baseUrl);
+            BuildConfigOverrides.writeField("BASE_URL", baseUrl);
+            UserStore appInfo = DomainInteractor.INSTANCE.getAppInfo();
+            appInfo.setDoMainName(baseUrl);
         }
-        DomainNameStore domainNameStore = DomainInteractor.domainStorage;
+        DomainNameStore domainNameStore = DomainInteractor.INSTANCE.getDomainStorage();
         final DomainEnvironment domainEnvironment = DomainInteractor.env;
         if (domainEnvironment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("env");

@@ -434,6 +434,16 @@ public final class DataStores {
         return (MmkvRef) this.mmkvRef.getValue();
     }
 
+    /** The developer-mode overrides of BuildConfig fields (the same store as getMmkvRef). */
+    public final MmkvRef getHistoryStore() {
+        return getMmkvRef();
+    }
+
+    /** Developer mode's switch (the same store as getDevSettingsStore). */
+    public final DevSettingsStore getDeveloperStore() {
+        return getDevSettingsStore();
+    }
+
     public final QrDomainStore getQrDomainStore() {
         return (QrDomainStore) this.qrDomainStore.getValue();
     }

@@ -1,7 +1,6 @@
 package app.startup2;
 
 import com.meta.box.BuildConfig;
-import com.meta.box.data.kv.DomainKV$getValidDomains$1$map$1;
 import com.meta.box.data.model.DevEnvType;
 import com.meta.box.data.model.domain.DomainNameResult;
 
@@ -10,8 +9,8 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.domain.DomainEnvironment;
-import domain.DomainFetchJob;
-import domain.DomainManager;
+import app.domain.DomainFetchJob;
+import app.domain.DomainInteractor;
 import app.domain.DomainProvider;
 import app.domain.LogFunctionRef;
 import app.domain.UpdateValidDomainsRef;
@@ -66,9 +65,9 @@ public final class DomainRouteInitTask extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        DomainManager domainManager = DomainManager.INSTANCE;
+        DomainInteractor domainManager = DomainInteractor.INSTANCE;
         DomainEnvironment.Companion companion = DomainEnvironment.Companion;
-        DevEnvType type = DomainManager.envConfig.getDevEnvType();
+        DevEnvType type = DomainInteractor.INSTANCE.getAppConfig().getDevEnvType();
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(type, "envType");
         DomainEnvironment environment;
@@ -88,26 +87,26 @@ public final class DomainRouteInitTask extends SuspendLambda implements Function
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        DomainManager.env = environment;
+        DomainInteractor.env = environment;
         StringBuilder builder = new StringBuilder("init env:");
-        DomainEnvironment logEnv = DomainManager.env;
+        DomainEnvironment logEnv = DomainInteractor.env;
         if (logEnv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         domainManager.log(builder.append(logEnv).toString());
-        DomainNameStore domainNameStore = DomainManager.domainNameStore;
-        DomainEnvironment storeEnv = DomainManager.env;
+        DomainNameStore domainNameStore = DomainInteractor.INSTANCE.getDomainStorage();
+        DomainEnvironment storeEnv = DomainInteractor.env;
         if (storeEnv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         Objects.requireNonNull(domainNameStore);
-        String json = domainNameStore.kv.getString(storeEnv.name());
+        String json = domainNameStore.mmkv.decodeString(storeEnv.name());
         Object parsed;
         try {
             GsonHolder gsonHolder = GsonHolder.INSTANCE;
-            parsed = (Map) GsonHolder.gson.fromJson(json, new DomainKV$getValidDomains$1$map$1().getType());
+            parsed = (Map) GsonHolder.gson.fromJson(json, new com.google.gson.reflect.TypeToken<Map<String, String>>() {}.getType());
         } catch (Throwable e) {
             parsed = ResultKt.createFailure(e);
         }
@@ -119,7 +118,7 @@ public final class DomainRouteInitTask extends SuspendLambda implements Function
             validDomains = null;
         }
         if (validDomains == null) {
-            DomainEnvironment defaultEnv = DomainManager.env;
+            DomainEnvironment defaultEnv = DomainInteractor.env;
             if (defaultEnv == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("env");
                 throw null;
@@ -164,7 +163,7 @@ public final class DomainRouteInitTask extends SuspendLambda implements Function
             validDomains.put("https://static.example/", "https://static.example/");
             validDomains.put(appUrl, appUrl);
             validDomains.put("https://legacy-messaging.example/", "https://legacy-messaging.example/");
-            DomainEnvironment keyEnv = DomainManager.env;
+            DomainEnvironment keyEnv = DomainInteractor.env;
             if (keyEnv == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("env");
                 throw null;
@@ -186,36 +185,36 @@ public final class DomainRouteInitTask extends SuspendLambda implements Function
             }
             validDomains.put(apiKey, BuildConfig.BASE_URL);
         }
-        DomainEnvironment providerEnv = DomainManager.env;
+        DomainEnvironment providerEnv = DomainInteractor.env;
         if (providerEnv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         LogFunctionRef logFunctionRef = new LogFunctionRef(domainManager);
         UpdateValidDomainsRef updateValidDomainsRef = new UpdateValidDomainsRef(domainManager);
-        DomainManager.domainProvider = new DomainProvider(providerEnv, validDomains, logFunctionRef, updateValidDomainsRef);
-        DomainNameStore resultStore = DomainManager.domainNameStore;
-        DomainEnvironment resultEnv = DomainManager.env;
+        DomainInteractor.domainProvider = new DomainProvider(providerEnv, validDomains, logFunctionRef, updateValidDomainsRef);
+        DomainNameStore resultStore = DomainInteractor.INSTANCE.getDomainStorage();
+        DomainEnvironment resultEnv = DomainInteractor.env;
         if (resultEnv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         DomainNameResult result = resultStore.getDomainNameResult(resultEnv);
         if (result != null) {
-            DomainProvider provider = DomainManager.domainProvider;
+            DomainProvider provider = DomainInteractor.domainProvider;
             if (provider == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("domainProvider");
                 throw null;
             }
-            provider.applyResult(result);
+            provider.indexHosts(result);
         }
-        DomainProvider domainProvider = DomainManager.domainProvider;
+        DomainProvider domainProvider = DomainInteractor.domainProvider;
         if (domainProvider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("domainProvider");
             throw null;
         }
-        domainProvider.init();
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DomainFetchJob(null));
+        domainProvider.checkAllValidDomains();
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DomainFetchJob());
         return Unit.INSTANCE;
     }
 }
