@@ -1,6 +1,6 @@
 package com.meta.biz.mgs.data;
 
-import cd.GsonUtil;
+import app.util2.GsonHolder;
 
 import com.google.gson.reflect.TypeToken;
 import com.meta.biz.mgs.data.model.MgsRoomCacheInfo;
@@ -18,7 +18,7 @@ public final class MgsKv {
     /**
      * Backing store for the MGS keys read below.
      */
-    public final MMKV kvStore = MMKV.l("id_mgs_biz", 2);
+    public final MMKV kvStore = MMKV.mmkvWithID("id_mgs_biz", 2);
 
     public final String getEnv() {
         // A missing key or a null value both give "dev".
@@ -32,10 +32,10 @@ public final class MgsKv {
     public final HashMap<String, String> getPackageNameByGameIdMap() {
         String json = kvStore.getString("key_mgs_packagename_by_game_id", "");
         try {
-            return GsonUtil.gson.fromJson(json, new TypeToken<HashMap<String, String>>() {
+            return GsonHolder.gson.fromJson(json, new TypeToken<HashMap<String, String>>() {
             }.getType());
         } catch (Exception e) {
-            Timber.instance.log(e);
+            Timber.Forest.e(e);
             return null;
         }
     }
@@ -51,10 +51,10 @@ public final class MgsKv {
     public final HashMap<String, String> getGameIdByPackageNameMap() {
         String json = kvStore.getString("key_mgs_game_id_by_packagename", "");
         try {
-            return GsonUtil.gson.fromJson(json, new TypeToken<HashMap<String, String>>() {
+            return GsonHolder.gson.fromJson(json, new TypeToken<HashMap<String, String>>() {
             }.getType());
         } catch (Exception e) {
-            Timber.instance.log(e);
+            Timber.Forest.e(e);
             return null;
         }
     }
@@ -73,10 +73,10 @@ public final class MgsKv {
     public final HashMap<String, MgsRoomCacheInfo> getRoomInfoMap() {
         String json = kvStore.getString("key_mgs_game_room_info", "");
         try {
-            return GsonUtil.gson.fromJson(json, new TypeToken<HashMap<String, MgsRoomCacheInfo>>() {
+            return GsonHolder.gson.fromJson(json, new TypeToken<HashMap<String, MgsRoomCacheInfo>>() {
             }.getType());
         } catch (Exception e) {
-            Timber.instance.log(e);
+            Timber.Forest.e(e);
             return null;
         }
     }
