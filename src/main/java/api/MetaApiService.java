@@ -59,6 +59,9 @@ import com.meta.box.data.model.game.share.ShareCircleSearchList;
 import com.meta.box.data.model.gameassistant.RecommendGameInfoResult;
 import com.meta.box.data.model.im.FriendSearchInfo;
 import com.meta.box.data.model.im.ImInfo;
+import com.meta.box.data.model.im.ImUpdate;
+import com.ly123.tes.mgs.quavonia.model.Conversation;
+import kotlin.jvm.functions.Function1;
 import com.meta.box.data.model.inviteuser.InviteUserActivityInfo;
 import com.meta.box.data.model.inviteuser.InviteUserSuccessPopUpInfo;
 import com.meta.box.data.model.pay.CouponList;
@@ -80,6 +83,7 @@ import com.meta.box.data.model.recommend.RecommendGamesApiResult;
 import com.meta.box.data.model.recommend.RelatedRecommendGameApiResult;
 import com.meta.box.data.model.search.SearchAdInfo;
 import com.meta.box.data.model.search.SearchTagData;
+import com.meta.box.data.model.search.SearchGameApiResult;
 import com.meta.box.data.model.welfare.WelfareGroupInfo;
 import com.meta.box.data.model.welfare.WelfareJoinInfo;
 
@@ -96,6 +100,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 
 import data.entity.LegacyUserInfo;
+import app.kv.SearchHistoryStore;
 
 import kotlin.coroutines.Continuation;
 
@@ -160,6 +165,8 @@ public interface MetaApiService {
 
     Object saveAppInfo(MetaAppInfoEntity metaAppInfoEntity, Continuation<? super Unit> continuation);
 
+    Object updateGameProgress(MetaAppInfoEntity metaAppInfoEntity, float progress, Continuation<? super Unit> continuation);
+
     Object checkLoginStatus(Continuation<? super DataResult<Boolean>> continuation);
 
     Object getUnreadCount(int type, Continuation<? super Flow<DataResult<Integer>>> continuation);
@@ -209,6 +216,24 @@ public interface MetaApiService {
     Object getUserBalance(Continuation<? super Flow<DataResult<UserBalance>>> continuation);
 
     Object getFriendInfo(String userId, Continuation<? super DataResult<FriendInfo>> continuation);
+
+    /**
+     * Updates reach the caller through the ImUpdate callback; the suspend call itself completes
+     * with Unit.
+     */
+    Object syncConversation(Conversation.ConversationType conversationType, String targetId, boolean clear, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
+
+    /**
+     * Completion is reported through the ImUpdate callback; the Unit result carries no success
+     * flag.
+     */
+    Object deleteConversation(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
+
+    /**
+     * Same callback contract as deleteConversation: the outcome is visible only in the ImUpdate
+     * passed to the callback.
+     */
+    Object markConversationRead(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
 
     Flow<DataResult<ReviewGameInfo>> observeReviewGame(String gameId);
 
@@ -311,6 +336,19 @@ public interface MetaApiService {
     Object saveSimpleUser(MetaSimpleUserEntity metaSimpleUserEntity, Continuation<? super Unit> continuation);
 
     Flow<DataResult<SearchTagData>> observeSearchTags();
+
+    /**
+     * Synchronous: returns a SearchHistoryStore directly, not a Flow, and does not suspend.
+     */
+    SearchHistoryStore observeLoginState();
+
+    Object searchGames(String keyword, int page, int pageSize, String source, String extra, Continuation<? super Flow<DataResult<SearchGameApiResult>>> continuation);
+
+    /**
+     * Same parameter and result types as searchGames. Argument order is keyword, page, pageSize,
+     * source, extra in both methods.
+     */
+    Object searchGamesByKeyword(String keyword, int page, int pageSize, String source, String extra, Continuation<? super Flow<DataResult<SearchGameApiResult>>> continuation);
 
     Object getInviteActivity(Map<String, String> map, Continuation<? super Flow<DataResult<InviteUserActivityInfo>>> continuation);
 

@@ -14,8 +14,10 @@ class ServerState {
     private val smsCodes = ConcurrentHashMap<String, String>()     // phone -> code last sent
     val passwords = ConcurrentHashMap<String, String>()            // uuid -> password
     val games = mutableListOf<MetaAppInfoEntity>()
+    val files = ConcurrentHashMap<String, ByteArray>()               // CDN path -> file served
     val bannedInGame = ConcurrentHashMap<String, MutableSet<Long>>() // uuid -> ids of the games the user is banned from
     val logoffVerified: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids that passed the log-off SMS check
+    val friendRequests = ConcurrentHashMap<String, MutableList<FriendRoutes.Request>>() // uuid -> requests sent to that user
     val logoffUntil = ConcurrentHashMap<String, Long>()             // uuid -> end of the log-off cooling-off (ms)
     val ttaiConfigs = ConcurrentHashMap<Int, TTaiConfig>()          // operations configs by resource id
     val controllerConfig = ConcurrentHashMap<String, Any>()         // switch key -> its value; empty: the service fails

@@ -63,6 +63,9 @@ import com.meta.box.data.model.MetaNumberBindPhoneResult
 import com.meta.box.data.model.MetaSimpleUserEntity
 import com.meta.box.data.model.MetaUserInfo
 import com.meta.box.data.model.MyGameInfoEntity
+import com.meta.box.data.model.MyGameInfoEntityKt
+import com.meta.box.data.model.UpdateMyGameInfoLoadPercent
+import app.data.local.exists
 import com.meta.box.data.model.MyGameListApiResult
 import com.meta.box.data.model.QrResult
 import com.meta.box.data.model.ReviewGameInfo
@@ -108,6 +111,11 @@ import com.meta.box.data.model.game.share.ShareCircleSearchList
 import com.meta.box.data.model.gameassistant.RecommendGameInfoResult
 import com.meta.box.data.model.im.FriendSearchInfo
 import com.meta.box.data.model.im.ImInfo
+import com.meta.box.data.model.im.ImUpdate
+import com.ly123.tes.mgs.quavonia.QuavoNia
+import app.repository.async.DeleteMessageCallback
+import app.repository.async.RemoveConversationCallback
+import app.repository.async.SetTopCallback
 import com.meta.box.data.model.inviteuser.InviteUserActivityInfo
 import com.meta.box.data.model.inviteuser.InviteUserSuccessPopUpInfo
 import com.meta.box.data.model.pay.CouponList
@@ -129,6 +137,8 @@ import com.meta.box.data.model.recommend.RecommendGamesApiResult
 import com.meta.box.data.model.recommend.RelatedRecommendGameApiResult
 import com.meta.box.data.model.search.SearchAdInfo
 import com.meta.box.data.model.search.SearchTagData
+import com.meta.box.data.model.search.SearchGameApiResult
+import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.data.model.welfare.WelfareGroupInfo
 import com.meta.box.data.model.welfare.WelfareJoinInfo
 import data.entity.LegacyUserInfo
@@ -246,6 +256,22 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getReplyMore(map) })
     }
 
+    override fun observeLoginState(): SearchHistoryStore = dataStores.searchHistory.value as SearchHistoryStore
+
+    // source is the super game id the app was installed for, extra the device name
+    override suspend fun searchGames(keyword: String, page: Int, pageSize: Int, source: String, extra: String): Flow<DataResult<SearchGameApiResult>> = flow {
+        val debug = PandoraToggle.rsDebugPelriMex
+        emit(DataSource2.getDataResult {
+            api.searchGames(keyword, page, pageSize, dataStores.getAccountCache().getNewUser(), source, extra, deviceInfo.todayInstallApp, debug, mapOf("debugPelriMex" to debug))
+        })
+    }
+
+    override suspend fun searchGamesByKeyword(keyword: String, page: Int, pageSize: Int, source: String, extra: String): Flow<DataResult<SearchGameApiResult>> = flow {
+        emit(DataSource2.getDataResult {
+            api.searchGamesV2(keyword, page, pageSize, dataStores.getAccountCache().getNewUser(), source, extra, deviceInfo.todayInstallApp)
+        })
+    }
+
     override suspend fun getRecommendGames(): Flow<DataResult<RecommendGamesApiResult>> = flow {
         emit(DataSource2.getDataResult { api.getDefaultRecommendGames() })
     }
@@ -315,6 +341,21 @@ class MetaRepository(
     }
 
     override suspend fun getImInfo(): DataResult<ImInfo> = DataSource2.getDataResult { api.getImToken() }
+
+    /** Pins (clear = true) or unpins the conversation; the answer comes as a SET_TOP update. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun syncConversation(conversationType: Conversation.ConversationType, targetId: String, clear: Boolean, callback: (ImUpdate) -> Unit) =
+        QuavoNia.setConversationToTop(conversationType, targetId, clear, SetTopCallback(callback, conversationType, targetId) as (Boolean) -> Unit)
+
+    /** Removes the conversation from the list; the answer comes as a REMOVE update. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun deleteConversation(conversationType: Conversation.ConversationType, targetId: String, callback: (ImUpdate) -> Unit) =
+        QuavoNia.removeConversation(conversationType, targetId, RemoveConversationCallback(callback, conversationType, targetId) as (Boolean) -> Unit)
+
+    /** Clears the conversation's messages (what the chat settings' clear calls); the answer comes as a DELETE_MESSAGE update. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun markConversationRead(conversationType: Conversation.ConversationType, targetId: String, callback: (ImUpdate) -> Unit) =
+        QuavoNia.clearMessages(conversationType, targetId, DeleteMessageCallback(callback, conversationType, targetId) as (Boolean) -> Unit)
 
     override suspend fun getTsTypeInfo(key: String): DataResult<TSTypeInfo> = DataSource2.getDataResult { api.getGameSummaryInfo(key) }
 
@@ -431,6 +472,18 @@ class MetaRepository(
             metaAppDao.updateAppInfo(metaAppInfoEntity)
         } else {
             metaAppDao.insertAppInfo(metaAppInfoEntity)
+        }
+    }
+
+    /** A game being downloaded is one of my games: its row keeps the download progress. */
+    override suspend fun updateGameProgress(metaAppInfoEntity: MetaAppInfoEntity, progress: Float) {
+        if (myGameDao.exists(metaAppInfoEntity.id)) {
+            myGameDao.updateLoadPercent(UpdateMyGameInfoLoadPercent(metaAppInfoEntity.id, progress))
+        } else {
+            myGameDao.insertGame(MyGameInfoEntityKt.toMyGameInfo(metaAppInfoEntity).apply {
+                loadPercent = progress
+                updateTime = System.currentTimeMillis()
+            })
         }
     }
 

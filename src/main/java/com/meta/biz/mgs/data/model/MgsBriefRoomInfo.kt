@@ -1,9 +1,10 @@
 package com.meta.biz.mgs.data.model
 
+import java.io.Serializable
+
 /**
- * The few facts about an MGS room that a game launch carries along (from an invite, a scan or a
- * room card): which room of the game (its id at the game, the number shown to players), how many
- * are in it and how many it takes, its state, name and tags.
+ * The short form of an MGS room that an invite, a share or a scan carries to the game it opens
+ * (roomIdFromCp is the game's own room id). Serializable: it rides in MgsInviteToMainInfo extras.
  */
 data class MgsBriefRoomInfo(
     val memberCount: Int = 0,
@@ -12,5 +13,5 @@ data class MgsBriefRoomInfo(
     val roomName: String? = null,
     val roomShowNum: String? = null,
     val roomState: Int = 0,
-    val roomTags: String? = null,
-)
+    val roomTags: List<String>? = null,
+) : Serializable
