@@ -17,7 +17,7 @@ import app.community.nav.CommunityNavigator;
 import app.community.nav.WebNavigator;
 import app.crash.CrashReporter;
 import app.event.EventBuilder;
-import app.interactor.DallaVelManager;
+import app.interactor.DallaVelInteractor;
 import app.kv.DataStores;
 import app.kv.InvitePrefs;
 import app.lock.LockManager2;
@@ -105,20 +105,20 @@ public final class DeepLinkJumper {
                         return;
                     }
                     if (fragment != null) {
-                        CommunityNavigator.INSTANCE.navigateToGameCommunity(fragment, communityGameId, null, null);
+                        CommunityNavigator.INSTANCE.navigateToGameCircleMain(fragment, communityGameId, null, null);
                     }
                     return;
                 case "/main/home/recommend":
                 case "/home/recommend":
                 case "/main/recommend":
                     if (PandoraToggle.INSTANCE.isInviteUserFunc() && !LockManager2.INSTANCE.isLockedForType()) {
-                        InvitePrefs feedStore = getConfigService().getFeedStore();
-                        if (!feedStore.store.getBoolean(feedStore.launchSuccessKey, false)) {
-                            EventNames eventNames2 = EventNames.INSTANCE;
+                        InvitePrefs feedStore = getConfigService().getInvitePrefs();
+                        if (!feedStore.mmkv.getBoolean(feedStore.launchSuccessKey, false)) {
+                            EventNames eventNames2 = EventNames.instance;
                             EventBuilder eventWithDefaultParams2 = Pandora.INSTANCE.newEvent(EventNames.eventWebSharelandingpageOpenapp);
                             eventWithDefaultParams2.putParam("source", 3);
                             eventWithDefaultParams2.send();
-                            InvitePrefs feedStore2 = getConfigService().getFeedStore();
+                            InvitePrefs feedStore2 = getConfigService().getInvitePrefs();
                             feedStore2.setInviteLaunchSuccess(true);
                         }
                     }
@@ -156,7 +156,7 @@ public final class DeepLinkJumper {
                         queryParameter = uri.getQueryParameter("super_game_id");
                         Intrinsics.checkNotNull(queryParameter);
                     } catch (Throwable th) {
-                        CrashReporter.recordFailure(th);
+                        CrashReporter.createFailure(th);
                         queryParameter = "";
                     }
                     if (queryParameter.length() > 0) {
@@ -389,12 +389,12 @@ public final class DeepLinkJumper {
                     }
                     if (!(queryParameter8 == null || queryParameter8.length() == 0) && fragment != null) {
                         WebUtils webUtils2 = WebUtils.INSTANCE;
-                        if (WebUtils.isMetaAppUrl(queryParameter8)) {
+                        if (WebUtils.isAppDeepLink(queryParameter8)) {
                             Uri jumpTab3 = Uri.parse(queryParameter8);
                             jumpToUri(activity, fragment, jumpTab3, null);
                         } else {
                             WebNavigator.openWebPage(
-                                    /* this = */ WebNavigator.INSTANCE,
+                                    /* this = */ WebNavigator.instance,
                                     /* fragment = */ fragment,
                                     /* pageTitle = */ null,
                                     /* pageUrl = */ queryParameter8,
@@ -457,12 +457,12 @@ public final class DeepLinkJumper {
                         MgsKV mgsKV = dataStores.getMgsKV();
                         DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
                         String stringBuilder = new StringBuilder().append(queryParameter11).append("_").append(DateTimeUtils.getTodayString()).toString();
-                        mgsKV.shareIdProcessTime.setValue(mgsKV, MgsKV.properties[0], stringBuilder);
+                        mgsKV.shareIdProcessTime$delegate.setValue(mgsKV, MgsKV.delegatedProperties[0], stringBuilder);
                         org.koin.core.Koin koinApplication2 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                         if (koinApplication2 == null) {
                             throw new IllegalStateException("KoinApplication has not been started".toString());
                         }
-                        DallaVelManager dallaVelManager = (DallaVelManager) koinApplication2.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DallaVelManager.class), null, null);
+                        DallaVelInteractor dallaVelManager = (DallaVelInteractor) koinApplication2.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DallaVelInteractor.class), null, null);
                         org.koin.core.Koin koinApplication3 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                         if (koinApplication3 == null) {
                             throw new IllegalStateException("KoinApplication has not been started".toString());

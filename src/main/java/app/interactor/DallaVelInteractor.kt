@@ -173,7 +173,7 @@ class DallaVelInteractor {
                                 inviteData.packageName,
                                 inviteData.gameId.toString(),
                                 MgsBriefRoomInfo(
-                                    roomId = inviteData.roomIdFromCp
+                                    roomIdFromCp = inviteData.roomIdFromCp
                                 ),
                                 inviteData.fromUuid,
                                 iconUrl,
@@ -213,7 +213,7 @@ class DallaVelInteractor {
                                     it.packageName ?: "",
                                     it.gameId ?: "",
                                     MgsBriefRoomInfo(
-                                        roomId = it.roomIdFromCp,
+                                        roomIdFromCp = it.roomIdFromCp,
                                         roomShowNum = it.roomShowNum
                                     ),
                                     it.fromUuid,
