@@ -228,6 +228,12 @@ public interface MetaApiService {
      */
     Object markConversationRead(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
 
+    /** Marks the conversation read; the outcome comes as a CLEAR_UN_READ ImUpdate to the callback. */
+    Object clearUnreadStatus(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
+
+    /** Reports an IM send or insert failure (code, desc, uuid of the peer). */
+    Object reportFriendInitStatus(Map<String, String> params, Continuation<? super Flow<DataResult<String>>> continuation);
+
     Flow<DataResult<ReviewGameInfo>> observeReviewGame(String gameId);
 
     Object getRecommendGames(Continuation<? super Flow<DataResult<RecommendGamesApiResult>>> continuation);

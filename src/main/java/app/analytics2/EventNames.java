@@ -571,6 +571,8 @@ public final class EventNames {
      * Accept and refuse on the friend-request page are separate keys.
      */
     public static final EventDescriptor eventFriendApplyClickAccept= new EventDescriptor("event_friend_apply_click_accept", "好友申请页面_同意_点击");
+    public static final EventDescriptor eventChatChoosePicture= new EventDescriptor("event_chat_choose_picture", "聊天页面_选择图片");
+    public static final EventDescriptor eventChatChooseVideo= new EventDescriptor("event_chat_choose_video", "聊天页面_选择视频");
     public static final EventDescriptor eventFriendApplyClickRefuse= new EventDescriptor("event_friend_apply_click_refuse", "好友申请页面_拒绝_点击");
     public static final EventDescriptor eventSearchFriendSearchClick= new EventDescriptor("event_search_friend_search_click", "搜索用户页面_搜索按钮_点击");
     public static final EventDescriptor eventSearchFriendSearchResultItemClick= new EventDescriptor("event_search_friend_search_result_item_click", "搜索用户页面_搜索结果_点击");

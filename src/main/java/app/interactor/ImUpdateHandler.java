@@ -21,8 +21,8 @@ public final class ImUpdateHandler extends Lambda<Unit> implements Function1<ImU
     public Unit invoke(ImUpdate imUpdate) {
         ImUpdate it = imUpdate;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.interactor.fetchUnReadCount();
-        ImInteractor.handleUpdate(this.interactor, it, this.callback);
+        this.interactor.getUnReadCount();
+        this.interactor.dispatchUpdate(it, this.callback);
         return Unit.INSTANCE;
     }
 }

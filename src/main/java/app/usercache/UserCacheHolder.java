@@ -2,10 +2,9 @@ package app.usercache;
 
 import com.ly123.tes.mgs.quavonia.model.UserInfo;
 
-import app.util2.i0_2;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 
 public final class UserCacheHolder {
     public static UserInfo cachedUser;
@@ -13,12 +12,14 @@ public final class UserCacheHolder {
     /**
      * The value behind this field must be a UserInfoCache, because getUser casts to it.
      */
-    public static final Lazy cache$delegate = i0_2.e(UserCacheFactory.INSTANCE);
+    public static final Lazy cache$delegate = LazyKt.lazy(UserCacheFactory.INSTANCE);
+    /** The cache itself, for callers that put users in. */
+    public static final UserInfoCache cache = (UserInfoCache) cache$delegate.getValue();
 
     /**
      * Returns null when no entry is stored under openId.
      */
     public static final UserInfo getUser(String openId) {
-        return ((UserInfoCache) ((SynchronizedLazyImpl) cache$delegate).getValue()).get(openId);
+        return ((UserInfoCache) cache$delegate.getValue()).get(openId);
     }
 }

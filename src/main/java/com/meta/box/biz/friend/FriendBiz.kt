@@ -38,7 +38,7 @@ object FriendBiz {
     /**
      * Callbacks are keyed by friend uuid, and one friend may have several callbacks.
      */
-    private val observers = mutableMapOf<String, MutableList<suspend (FriendInfo) -> Unit>>()
+    internal val observers = mutableMapOf<String, MutableList<suspend (FriendInfo) -> Unit>>()
 
     internal val lastStatus = MutableStateFlow(DataResult.Status.SUCCESS)
     val statusFlow: StateFlow<DataResult.Status> = lastStatus
@@ -196,7 +196,7 @@ object FriendBiz {
 
     suspend fun observeFriend(
         friendUuid: String,
-        lifecycleOwner: LifecycleOwner,
+        lifecycleOwner: LifecycleOwner?,
         observer: suspend (FriendInfo) -> Unit
     ) {
         synchronized(observers) {

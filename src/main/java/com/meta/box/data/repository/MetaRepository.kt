@@ -105,6 +105,7 @@ import com.meta.box.data.model.im.FriendSearchInfo
 import com.meta.box.data.model.im.ImInfo
 import com.meta.box.data.model.im.ImUpdate
 import com.ly123.tes.mgs.quavonia.QuavoNia
+import app.repository.async.ClearUnReadCallback
 import app.repository.async.DeleteMessageCallback
 import app.repository.async.RemoveConversationCallback
 import app.repository.async.SetTopCallback
@@ -318,6 +319,14 @@ class MetaRepository(
     @Suppress("UNCHECKED_CAST")
     override suspend fun markConversationRead(conversationType: Conversation.ConversationType, targetId: String, callback: (ImUpdate) -> Unit) =
         QuavoNia.clearMessages(conversationType, targetId, DeleteMessageCallback(callback, conversationType, targetId) as (Boolean) -> Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun clearUnreadStatus(conversationType: Conversation.ConversationType, targetId: String, callback: (ImUpdate) -> Unit) =
+        QuavoNia.clearMessageUnReadStatus(conversationType, targetId, ClearUnReadCallback(callback, conversationType, targetId) as (Boolean) -> Unit)
+
+    override suspend fun reportFriendInitStatus(params: Map<String, String>): Flow<DataResult<String>> = flow {
+        emit(DataSource2.getDataResult { api.uploadImError(params) })
+    }
 
     override suspend fun getTsTypeInfo(key: String): DataResult<TSTypeInfo> = DataSource2.getDataResult { api.getGameSummaryInfo(key) }
 

@@ -1,6 +1,6 @@
 package com.meta.box.ui.friend.conversation
 
-import analytics.Analytics
+import app.analytics.Pandora
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -31,9 +31,9 @@ import com.meta.box.data.model.conversation.CheckMessage
 import com.meta.box.data.model.conversation.LocalMessageInfo
 import com.meta.box.data.model.event.OnReceiveMessageProgressEvent
 import com.meta.box.function.pandora.PandoraToggle
-import events.EventConstants
-import interactor.AccountInteractor
-import interactor.ImInteractor
+import app.analytics2.EventNames
+import app.interactor.AccountInteractor
+import app.interactor.ImInteractor
 import app.interactor.ImUpdateHandler
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -42,11 +42,11 @@ import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 import app.data2.PageParams
 import picker.Picture
-import repository.IMetaRepository
+import api.MetaApiService
 import app.util2.NetworkMonitor
 
 class ConversationViewModel(
-    val metaRepository: IMetaRepository
+    val metaRepository: MetaApiService
 ) : ViewModel() {
 
     private val accountInteractor: AccountInteractor by lazy { GlobalContext.get().get<AccountInteractor>() }
@@ -64,9 +64,9 @@ class ConversationViewModel(
 
     fun getUserInfo(): UserInfo {
         return UserInfo(
-            accountInteractor.accountLiveData.value?.uuid,
-            accountInteractor.accountLiveData.value?.nickname,
-            Uri.parse(accountInteractor.accountLiveData.value?.avatar)
+            accountInteractor.userInfo.value?.uuid,
+            accountInteractor.userInfo.value?.nickname,
+            Uri.parse(accountInteractor.userInfo.value?.avatar)
         )
     }
 
@@ -130,11 +130,11 @@ class ConversationViewModel(
             if (imageMessage.remoteUri != null && !imageMessage.remoteUri.toString().startsWith("file")) {
                 QuavoNia.sendMessage(message, object : ISendTextMessageListener {
                     override fun onSuccess(imMessage: Message) {
-                        org.greenrobot.eventbus.EventBus.getDefault().l(imMessage)
+                        org.greenrobot.eventbus.EventBus.getDefault().post(imMessage)
                     }
 
                     override fun onError(imMessage: Message, errorCode: Int, desc: String?) {
-                        org.greenrobot.eventbus.EventBus.getDefault().l(imMessage)
+                        org.greenrobot.eventbus.EventBus.getDefault().post(imMessage)
                         checkFriendInitStatus(errorCode, desc, message.targetId)
                     }
                 })
@@ -146,25 +146,25 @@ class ConversationViewModel(
                     val onReceiveMessageProgressEvent = OnReceiveMessageProgressEvent()
                     onReceiveMessageProgressEvent.message = message
                     onReceiveMessageProgressEvent.progress = progress
-                    org.greenrobot.eventbus.EventBus.getDefault().l(onReceiveMessageProgressEvent)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(onReceiveMessageProgressEvent)
                 }
 
                 override fun onStartSend(message: Message?) {
-                    org.greenrobot.eventbus.EventBus.getDefault().l(message)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(message)
                 }
 
                 override fun onSendUpdate(message: Message?) {
-                    org.greenrobot.eventbus.EventBus.getDefault().l(message)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(message)
                     timber.log.Timber.Forest.d("quavonia image onSendUpdate  %s ", message)
                 }
 
                 override fun onSuccess(message: Message) {
-                    org.greenrobot.eventbus.EventBus.getDefault().l(message)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(message)
                     timber.log.Timber.Forest.d("quavonia image onSuccess  %s ", message)
                 }
 
                 override fun onSendError(message: Message?, errorCode: SentMessageErrorCode?, desc: String) {
-                    org.greenrobot.eventbus.EventBus.getDefault().l(message)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(message)
                     message?.targetId?.let {
                         // A missing error code is reported as 0.
                         checkFriendInitStatus(errorCode?.value ?: 0, desc, it)
@@ -175,11 +175,11 @@ class ConversationViewModel(
         } else {
             QuavoNia.sendMessage(message, object : ISendTextMessageListener {
                 override fun onSuccess(imMessage: Message) {
-                    org.greenrobot.eventbus.EventBus.getDefault().l(imMessage)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(imMessage)
                 }
 
                 override fun onError(imMessage: Message, errorCode: Int, desc: String?) {
-                    org.greenrobot.eventbus.EventBus.getDefault().l(imMessage)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(imMessage)
                     checkFriendInitStatus(errorCode, desc, imMessage.targetId)
                 }
             })
@@ -250,7 +250,7 @@ class ConversationViewModel(
         if (checkFriendStatus == true) {
             checkMessage(otherUid, text) { result ->
 
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // Only a successful check that returns false blocks the text. A failed check
                     // request still sends it.
                     if (result.data == true){
@@ -286,7 +286,7 @@ class ConversationViewModel(
 
         // The callback runs on Main once for each value the flow emits, so every emitted result
         // can trigger its own send.
-        metaRepository.checkMessage(params).collect {
+        metaRepository.checkMessageContent(params).collect {
             withContext(Dispatchers.Main) {
                 callBack.invoke(it)
             }
@@ -298,13 +298,13 @@ class ConversationViewModel(
         replyContent: String,
         conversationType: ConversationType
     ) {
-        val userInfo = accountInteractor.accountLiveData.value
+        val userInfo = accountInteractor.userInfo.value
         QuavoNia.sendTextMessage(
             targetId,
-            replyContent,
+            userInfo?.uuid.orEmpty(),
             conversationType,
-            null,
-            null,
+            replyContent,
+            "",
             UserInfo(
                 userInfo?.uuid,
                 userInfo?.nickname,
@@ -313,11 +313,11 @@ class ConversationViewModel(
             object : ISendTextMessageListener {
                 override fun onSuccess(imMessage: Message) {
                     timber.log.Timber.Forest.d("quavoNia  onSuccess  %s", imMessage)
-                    org.greenrobot.eventbus.EventBus.getDefault().l(imMessage)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(imMessage)
                 }
 
                 override fun onError(imMessage: Message, errorCode: Int, desc: String?) {
-                    org.greenrobot.eventbus.EventBus.getDefault().l(imMessage)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(imMessage)
                     checkFriendInitStatus(errorCode, desc, targetId)
                     timber.log.Timber.Forest.d("quavoNia  onError imMessage: %s  errorCode:%s", imMessage, errorCode)
 
@@ -348,11 +348,11 @@ class ConversationViewModel(
         timber.log.Timber.Forest.d("Conversation onChoosePicturesOrVideo")
         // 1 means pictures and 2 means video. For video only the analytics event is sent here.
         if (responseCode == 1) {
-            val builder = Analytics.track(EventConstants.EVENT_CHAT_CHOOSE_PICTURE)
-            builder.put(mapOf("version" to 2))
+            val builder = Pandora.instance.newEvent(EventNames.eventChatChoosePicture)
+            builder.putParams(mapOf("version" to 2))
             builder.send()
             if (checkFriendStatus(targetId, conversationType, systemStr) == true) {
-                val lastData = arrayListOf<Uri?>()
+                val lastData = arrayListOf<Uri>()
                 result.forEach {
                     // Entries with a null or empty path are skipped. If all are skipped, an empty
                     // list is still passed to sendImages.
@@ -370,7 +370,7 @@ class ConversationViewModel(
                             val onReceiveMessageProgressEvent = OnReceiveMessageProgressEvent()
                             onReceiveMessageProgressEvent.message = message
                             onReceiveMessageProgressEvent.progress = progress
-                            message?.let { org.greenrobot.eventbus.EventBus.getDefault().l(it) }
+                            message?.let { org.greenrobot.eventbus.EventBus.getDefault().post(it) }
                         }
 
                         override fun onStartSend(message: Message?) {
@@ -382,17 +382,17 @@ class ConversationViewModel(
                                     Message.MessageType.IMAGE
                                 )
                             }
-                            message?.let { org.greenrobot.eventbus.EventBus.getDefault().l(it) }
+                            message?.let { org.greenrobot.eventbus.EventBus.getDefault().post(it) }
                         }
 
                         override fun onSendUpdate(message: Message?) {
-                            message?.let { org.greenrobot.eventbus.EventBus.getDefault().l(it) }
+                            message?.let { org.greenrobot.eventbus.EventBus.getDefault().post(it) }
                             timber.log.Timber.Forest.d("quavonia image onSendUpdate  %s ", message)
 
                         }
 
                         override fun onSuccess(message: Message) {
-                            org.greenrobot.eventbus.EventBus.getDefault().l(message)
+                            org.greenrobot.eventbus.EventBus.getDefault().post(message)
                             timber.log.Timber.Forest.d("quavonia image onSuccess  %s ", message)
 
                         }
@@ -406,8 +406,8 @@ class ConversationViewModel(
 
             }
         } else if (responseCode == 2) {
-            val builder = Analytics.track(EventConstants.EVENT_CHAT_CHOOSE_VIDEO)
-            builder.put(mapOf("version" to 2))
+            val builder = Pandora.instance.newEvent(EventNames.eventChatChooseVideo)
+            builder.putParams(mapOf("version" to 2))
             builder.send()
         }
     }
@@ -432,7 +432,7 @@ class ConversationViewModel(
     }
 
     private suspend fun queryUserInfo(uuid: String): DataResult<FriendInfo> {
-        return metaRepository.queryFriendInfo(uuid)
+        return metaRepository.getFriendInfo(uuid)
     }
 
     /**
@@ -516,7 +516,7 @@ class ConversationViewModel(
         // skipped when the own uuid is unknown.
         if (friendInfo?.bothFriend != true) {
             // 发送提示消息
-            accountInteractor.accountLiveData.value?.uuid?.let { sendSystem(targetId, it, type, content) }
+            accountInteractor.userInfo.value?.uuid?.let { sendSystem(targetId, it, type, content) }
         }
         return friendInfo?.bothFriend
     }
@@ -537,7 +537,7 @@ class ConversationViewModel(
                 }
 
                 override fun onSuccess(imMessage: Message) {
-                    org.greenrobot.eventbus.EventBus.getDefault().l(imMessage)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(imMessage)
                 }
             })
     }
@@ -593,7 +593,7 @@ class ConversationViewModel(
     fun isSelfSendMessage(messageSenderId: String?): Boolean {
         // Kotlin's nullable equals also returns true when both the own uuid and the sender id are
         // null.
-        return accountInteractor.accountLiveData.value?.uuid.equals(messageSenderId)
+        return accountInteractor.userInfo.value?.uuid.equals(messageSenderId)
     }
 
 }

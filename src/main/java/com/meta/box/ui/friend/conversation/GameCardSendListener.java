@@ -17,13 +17,13 @@ public final class GameCardSendListener implements ISendTextMessageListener {
         // A null message throws here, before the message is used.
         Intrinsics.checkNotNullParameter(message, "imMessage");
         timber.log.Timber.Forest.d("qzdev- sendGameCard error: " + message.getContent() + ", code: " + code + ", desc: " + desc, new Object[0]);
-        EventBus.getDefault().l(message);
+        EventBus.getDefault().post(message);
     }
 
     @Override
     public void onSuccess(Message message) {
         Intrinsics.checkNotNullParameter(message, "imMessage");
         timber.log.Timber.Forest.d("qzdev- sendGameCard success: " + message.getContent(), new Object[0]);
-        EventBus.getDefault().l(message);
+        EventBus.getDefault().post(message);
     }
 }
