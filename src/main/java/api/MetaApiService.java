@@ -83,12 +83,16 @@ import com.meta.box.data.model.recommend.RecommendGamesApiResult;
 import com.meta.box.data.model.recommend.RelatedRecommendGameApiResult;
 import com.meta.box.data.model.search.SearchAdInfo;
 import com.meta.box.data.model.search.SearchTagData;
+import com.meta.box.data.model.search.SearchGameApiResult;
 import com.meta.box.data.model.welfare.WelfareGroupInfo;
 import com.meta.box.data.model.welfare.WelfareJoinInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.meta.box.data.model.ttai.TTaiConfig;
+import com.meta.box.data.model.controller.ControllerConfigResult;
+import com.meta.box.data.model.controller.ControllerQueryParams;
 import java.util.Map;
 
 import kotlinx.coroutines.flow.Flow;
@@ -96,6 +100,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 
 import data.entity.LegacyUserInfo;
+import app.kv.SearchHistoryStore;
 
 import kotlin.coroutines.Continuation;
 
@@ -159,6 +164,8 @@ public interface MetaApiService {
     Object cancelRelation(String userId, Continuation<? super DataResult<Boolean>> continuation);
 
     Object saveAppInfo(MetaAppInfoEntity metaAppInfoEntity, Continuation<? super Unit> continuation);
+
+    Object updateGameProgress(MetaAppInfoEntity metaAppInfoEntity, float progress, Continuation<? super Unit> continuation);
 
     Object checkLoginStatus(Continuation<? super DataResult<Boolean>> continuation);
 
@@ -336,6 +343,19 @@ public interface MetaApiService {
 
     Flow<DataResult<SearchTagData>> observeSearchTags();
 
+    /**
+     * Synchronous: returns a SearchHistoryStore directly, not a Flow, and does not suspend.
+     */
+    SearchHistoryStore observeLoginState();
+
+    Object searchGames(String keyword, int page, int pageSize, String source, String extra, Continuation<? super Flow<DataResult<SearchGameApiResult>>> continuation);
+
+    /**
+     * Same parameter and result types as searchGames. Argument order is keyword, page, pageSize,
+     * source, extra in both methods.
+     */
+    Object searchGamesByKeyword(String keyword, int page, int pageSize, String source, String extra, Continuation<? super Flow<DataResult<SearchGameApiResult>>> continuation);
+
     Object getInviteActivity(Map<String, String> map, Continuation<? super Flow<DataResult<InviteUserActivityInfo>>> continuation);
 
     Object getRankGames(String rankId, int page, int pageSize, Continuation<? super Flow<DataResult<RankGameListApiResult>>> continuation);
@@ -414,4 +434,12 @@ public interface MetaApiService {
     Object checkUserName(String userName, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object bindAccount(String account, String code, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Flow<DataResult<String>> observeStoredToken();
+
+    Object getTTaiConfig(int resourceId, Continuation<? super Flow<DataResult<TTaiConfig>>> continuation);
+
+    Object getTTaiConfigs(String resourceIds, Continuation<? super Flow<? extends DataResult<? extends List<TTaiConfig>>>> continuation);
+
+    Object getControllerConfig(List<ControllerQueryParams> list, Continuation<? super Flow<DataResult<ControllerConfigResult>>> continuation);
 }

@@ -14,6 +14,11 @@ import app.userdb.MetaUserDao
 import com.meta.box.data.local.AppDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.drop
+import com.meta.box.data.model.ttai.TTaiConfig
+import com.meta.box.data.model.controller.ControllerConfigResult
+import com.meta.box.data.model.controller.ControllerQueryParams
+import kotlinx.coroutines.flow.filterNotNull
 import com.meta.box.data.model.LoginType
 import com.meta.box.data.model.LoginInfo
 import app.data2.FailedState
@@ -58,6 +63,9 @@ import com.meta.box.data.model.MetaNumberBindPhoneResult
 import com.meta.box.data.model.MetaSimpleUserEntity
 import com.meta.box.data.model.MetaUserInfo
 import com.meta.box.data.model.MyGameInfoEntity
+import com.meta.box.data.model.MyGameInfoEntityKt
+import com.meta.box.data.model.UpdateMyGameInfoLoadPercent
+import app.data.local.exists
 import com.meta.box.data.model.MyGameListApiResult
 import com.meta.box.data.model.QrResult
 import com.meta.box.data.model.ReviewGameInfo
@@ -130,6 +138,8 @@ import com.meta.box.data.model.recommend.RecommendGamesApiResult
 import com.meta.box.data.model.recommend.RelatedRecommendGameApiResult
 import com.meta.box.data.model.search.SearchAdInfo
 import com.meta.box.data.model.search.SearchTagData
+import com.meta.box.data.model.search.SearchGameApiResult
+import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.data.model.welfare.WelfareGroupInfo
 import com.meta.box.data.model.welfare.WelfareJoinInfo
 import data.entity.LegacyUserInfo
@@ -153,6 +163,18 @@ class MetaRepository(
 
     override suspend fun getRelatedRecommendGames(gameId: Long, packageName: String, page: Int, pageSize: Int, type: Int, extra: String): Flow<DataResult<RelatedRecommendGameApiResult>> = flow {
         emit(DataSource2.getDataResult { api.getRelatedRecommendGames(gameId, packageName, page, pageSize, type, extra) })
+    }
+
+    override suspend fun getTTaiConfig(resourceId: Int): Flow<DataResult<TTaiConfig>> = flow {
+        emit(DataSource2.getDataResult { api.getTTaiConfig(resourceId) })
+    }
+
+    override suspend fun getTTaiConfigs(resourceIds: String): Flow<DataResult<List<TTaiConfig>>> = flow {
+        emit(DataSource2.getDataResult { api.getTTaiConfigs(resourceIds) })
+    }
+
+    override suspend fun getControllerConfig(list: List<ControllerQueryParams>): Flow<DataResult<ControllerConfigResult>> = flow {
+        emit(DataSource2.getDataResult { api.getControllerConfig(list) })
     }
 
     override suspend fun getBitterSweetConfig(map: Map<String, String>): Flow<DataResult<BitterSweetListConfig>> = flow {
@@ -233,6 +255,22 @@ class MetaRepository(
 
     override suspend fun getReplies(map: Map<String, String>): Flow<DataResult<ArrayList<Reply>>> = flow {
         emit(DataSource2.getDataResult { api.getReplyMore(map) })
+    }
+
+    override fun observeLoginState(): SearchHistoryStore = dataStores.searchHistory.value as SearchHistoryStore
+
+    // source is the super game id the app was installed for, extra the device name
+    override suspend fun searchGames(keyword: String, page: Int, pageSize: Int, source: String, extra: String): Flow<DataResult<SearchGameApiResult>> = flow {
+        val debug = PandoraToggle.rsDebugPelriMex
+        emit(DataSource2.getDataResult {
+            api.searchGames(keyword, page, pageSize, dataStores.getAccountCache().getNewUser(), source, extra, deviceInfo.todayInstallApp, debug, mapOf("debugPelriMex" to debug))
+        })
+    }
+
+    override suspend fun searchGamesByKeyword(keyword: String, page: Int, pageSize: Int, source: String, extra: String): Flow<DataResult<SearchGameApiResult>> = flow {
+        emit(DataSource2.getDataResult {
+            api.searchGamesV2(keyword, page, pageSize, dataStores.getAccountCache().getNewUser(), source, extra, deviceInfo.todayInstallApp)
+        })
     }
 
     override suspend fun getRecommendGames(): Flow<DataResult<RecommendGamesApiResult>> = flow {
@@ -446,6 +484,18 @@ class MetaRepository(
         }
     }
 
+    /** A game being downloaded is one of my games: its row keeps the download progress. */
+    override suspend fun updateGameProgress(metaAppInfoEntity: MetaAppInfoEntity, progress: Float) {
+        if (myGameDao.exists(metaAppInfoEntity.id)) {
+            myGameDao.updateLoadPercent(UpdateMyGameInfoLoadPercent(metaAppInfoEntity.id, progress))
+        } else {
+            myGameDao.insertGame(MyGameInfoEntityKt.toMyGameInfo(metaAppInfoEntity).apply {
+                loadPercent = progress
+                updateTime = System.currentTimeMillis()
+            })
+        }
+    }
+
     override suspend fun followUser(userId: String): Flow<DataResult<Boolean>> = flow {
         // The followed user goes under "idolUuid", as in the follow and unfollow bodies elsewhere.
         emit(DataSource2.getDataResult { api.followUser(hashMapOf("idolUuid" to userId)) })
@@ -576,6 +626,10 @@ class MetaRepository(
 
     /** The account calls (login, register, bind, password, log-off) go through the repository's flows. */
     private val userRepository = UserBanService(api, dataStores, metaUserDao)
+
+    /** Each login token saved after the call (logins, binds, password set); the one stored at start is not repeated. */
+    override fun observeStoredToken(): Flow<DataResult<String>> =
+        userRepository.storedToken.drop(1).filterNotNull().map { DataResult.success(it) }
 
     // 账号密码登录
     override suspend fun resetPassword(phone: String, password: String): Flow<LoginState> =
