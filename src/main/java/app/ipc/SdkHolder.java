@@ -12,7 +12,7 @@ public final class SdkHolder {
     public static final IpcClient sdkInstance;
 
     static {
-        IpcClient iPCClient = IpcClient.getInstance();
+        IpcClient iPCClient = IpcClient.INSTANCE;
         sdkInstance = iPCClient;
     }
 }
