@@ -159,6 +159,8 @@ public interface MetaApiService {
 
     Object updateGameProgress(MetaAppInfoEntity metaAppInfoEntity, float progress, Continuation<? super Unit> continuation);
 
+    Object setUserBlock(long userId, long targetId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
     Object checkLoginStatus(Continuation<? super DataResult<Boolean>> continuation);
 
     Object getUnreadCount(int type, Continuation<? super Flow<DataResult<Integer>>> continuation);

@@ -483,6 +483,11 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getYxPublishedUgc(if (id == -1L) hashMapOf() else hashMapOf("lastId" to id)) })
     }
 
+    /** Deletes one of my UGC builds (by its audit id) or a published one (by game id); -1 leaves that side out. */
+    override suspend fun setUserBlock(userId: Long, targetId: Long): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.deleteUgcGameAudit(hashMapOf("auditId" to userId, "gameId" to targetId)) })
+    }
+
     override suspend fun getArchivedPublishInfo(id: Long): Flow<DataResult<PublishInfo>> = flow {
         emit(DataSource2.getDataResult { api.applyReleaseUgc(hashMapOf("auditId" to id)) })
     }

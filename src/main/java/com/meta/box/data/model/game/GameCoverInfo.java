@@ -9,4 +9,9 @@ public interface GameCoverInfo {
     int getWidth();
 
     int getHeight();
+
+    /** A cover wider than it is tall is shown in the horizontal layout. */
+    default boolean isHor() {
+        return getWidth() > getHeight();
+    }
 }
