@@ -50,6 +50,7 @@ import com.meta.box.data.model.editor.TSTypeInfo;
 import com.meta.box.data.model.feedback.FeedbackRequest;
 import com.meta.box.data.model.game.ComplianceGameInfo;
 import com.meta.box.data.model.game.GamePrivateInfo;
+import com.meta.box.data.model.editor.UgcGameInfo;
 import com.meta.box.data.model.game.MetaAppInfoEntity;
 import com.meta.box.data.model.game.RatingResult;
 import com.meta.box.data.model.game.SuperGameInfo;
@@ -168,6 +169,10 @@ public interface MetaApiService {
     Object updateGameProgress(MetaAppInfoEntity metaAppInfoEntity, float progress, Continuation<? super Unit> continuation);
 
     Object setUserBlock(long userId, long targetId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object getUgcGameDetail(long id, Continuation<? super Flow<DataResult<UgcGameInfo>>> continuation);
+
+    Object isGameFollowed(long gameId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object checkLoginStatus(Continuation<? super DataResult<Boolean>> continuation);
 

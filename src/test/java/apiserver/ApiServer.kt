@@ -47,7 +47,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
 
     init {
         server.dispatcher = this
-        listOf(AuthRoutes, GameRoutes, AccountRoutes, ConfigRoutes, FriendRoutes, DownloadRoutes).forEach { it.register(this) }
+        listOf(AuthRoutes, GameRoutes, AccountRoutes, ConfigRoutes, FriendRoutes, DownloadRoutes, UgcRoutes).forEach { it.register(this) }
     }
 
     /** Adds or replaces the handler of METHOD path (path with or without its leading slash). */

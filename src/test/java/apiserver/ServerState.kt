@@ -2,6 +2,7 @@
 package apiserver
 
 import com.meta.box.data.model.MetaUserInfo
+import com.meta.box.data.model.editor.UgcGameInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.data.model.ttai.TTaiConfig
 import java.util.UUID
@@ -15,6 +16,7 @@ class ServerState {
     val passwords = ConcurrentHashMap<String, String>()            // uuid -> password
     val games = mutableListOf<MetaAppInfoEntity>()
     val files = ConcurrentHashMap<String, ByteArray>()               // CDN path -> file served
+    val ugcPublished: MutableList<UgcGameInfo.Games> = java.util.concurrent.CopyOnWriteArrayList() // the user's published editor works
     val bannedInGame = ConcurrentHashMap<String, MutableSet<Long>>() // uuid -> ids of the games the user is banned from
     val logoffVerified: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids that passed the log-off SMS check
     val friendRequests = ConcurrentHashMap<String, MutableList<FriendRoutes.Request>>() // uuid -> requests sent to that user

@@ -102,6 +102,7 @@ import com.meta.box.data.model.editor.TSTypeInfo
 import com.meta.box.data.model.feedback.FeedbackRequest
 import com.meta.box.data.model.game.ComplianceGameInfo
 import com.meta.box.data.model.game.GamePrivateInfo
+import com.meta.box.data.model.editor.UgcGameInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.data.model.game.RatingResult
 import com.meta.box.data.model.game.SuperGameInfo
@@ -541,6 +542,16 @@ class MetaRepository(
     /** Deletes one of my UGC builds (by its audit id) or a published one (by game id); -1 leaves that side out. */
     override suspend fun setUserBlock(userId: Long, targetId: Long): Flow<DataResult<Boolean>> = flow {
         emit(DataSource2.getDataResult { api.deleteUgcGameAudit(hashMapOf("auditId" to userId, "gameId" to targetId)) })
+    }
+
+    override suspend fun getUgcGameDetail(id: Long): Flow<DataResult<UgcGameInfo>> = flow {
+        // My published editor games after lastId; -1 asks for the first page.
+        emit(DataSource2.getDataResult { api.queryTsPublishedUgcGames(if (id == -1L) hashMapOf() else hashMapOf("lastId" to id)) })
+    }
+
+    /** Deletes one of my published editor games (the editor tab's delete). */
+    override suspend fun isGameFollowed(gameId: Long): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.deleteUgcAuditRecord(hashMapOf("gameId" to gameId)) })
     }
 
     override suspend fun getArchivedPublishInfo(id: Long): Flow<DataResult<PublishInfo>> = flow {

@@ -54,16 +54,7 @@ class SearchViewModelTest {
     @Test
     fun searchShowsMatchesThenKeepsThemWhenMoreFails() {
         val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        startKoin {
-            androidContext(app)
-            modules(DataModule2.module, ServiceModule.serviceModule, AppModuleHolderTwo.module, module {
-                single { Retrofit.Builder().baseUrl(BuildConfig.BASE_URL).client(OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build() }
-                single { SimpleDiskLruCache(app) }
-                single { DeviceInfo2Definition.INSTANCE.invoke(this, it) }
-            })
-        }
-        val koin = GlobalContext.get()
+        val koin = apiserver.startKoinOverApiServer(app)
         val viewModel = SearchViewModel(koin.get<MetaApiService>(), CommonParams(app, koin.get(), koin.get()))
 
         viewModel.willGoResultPage("游戏2", SearchViewModel.SEARCH_TYPE_INPUT, 0)

@@ -53,7 +53,7 @@ class EditorPublishedViewModel(private val metaRepository: MetaRepository) : Vie
       if (it.isSuccess) {
         refresh()
       } else {
-        timber.log.Timber.Forest.c("删除游戏出错 " + it.message)
+        timber.log.Timber.Forest.e("删除游戏出错 " + it.message)
       }
     }
   }
