@@ -2,7 +2,7 @@ package com.meta.box.ui.editor.published
 
 import android.os.Looper
 import apiserver.ApiServer
-import apiserver.startKoinOverApiServer
+import apiserver.AppServices
 import com.meta.box.data.base.LoadType
 import com.meta.box.data.model.editor.UgcGameInfo
 import com.meta.box.data.repository.MetaRepository
@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +25,7 @@ class EditorPublishedViewModelTest {
     @Test
     fun aDeletedWorkIsGoneOnTheReload() {
         (1L..3L).forEach { server.state.ugcPublished += UgcGameInfo.Games(it, "com.ugc.w$it", "作品$it", null, null, null) }
-        val viewModel = EditorPublishedViewModel(startKoinOverApiServer(RuntimeEnvironment.getApplication()).get<MetaRepository>())
+        val viewModel = EditorPublishedViewModel(AppServices.start().get<MetaRepository>())
         val pages = mutableListOf<Pair<LoadType, List<Long>>>()
         viewModel.gamesLiveData.observeForever { pages += it.first.loadType to it.second.orEmpty().map { g -> g.id } }
 
