@@ -2,6 +2,8 @@ package com.meta.box.data.repository
 
 import api.MetaApiService
 import api2.MetaApi
+import com.meta.box.data.model.LockConfig
+import com.meta.box.function.lock.LockParamsRequest
 import app.data.local.MetaAppDao
 import app.data.local.MetaImUserDao
 import app.data.local.MyGameDao
@@ -102,6 +104,7 @@ import com.meta.box.data.model.editor.TSTypeInfo
 import com.meta.box.data.model.feedback.FeedbackRequest
 import com.meta.box.data.model.game.ComplianceGameInfo
 import com.meta.box.data.model.game.GamePrivateInfo
+import com.meta.box.data.model.editor.UgcGameInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.data.model.game.RatingResult
 import com.meta.box.data.model.game.SuperGameInfo
@@ -113,6 +116,7 @@ import com.meta.box.data.model.im.FriendSearchInfo
 import com.meta.box.data.model.im.ImInfo
 import com.meta.box.data.model.im.ImUpdate
 import com.ly123.tes.mgs.quavonia.QuavoNia
+import app.repository.async.ClearUnReadCallback
 import app.repository.async.DeleteMessageCallback
 import app.repository.async.RemoveConversationCallback
 import app.repository.async.SetTopCallback
@@ -189,6 +193,8 @@ class MetaRepository(
     }
 
     override suspend fun getFriendInfo(userId: String): DataResult<FriendInfo> = DataSource2.getDataResult { api.getFriendInfo(userId) }
+
+    override suspend fun getLockConfig(lockParamsRequest: LockParamsRequest): DataResult<LockConfig> = DataSource2.getDataResult { api.getLockConfig(lockParamsRequest) }
 
     override suspend fun getSuperGameInfo(gameId: Long): Flow<DataResult<SuperGameInfo>> = flow {
         emit(DataSource2.getDataResult { api.getSuperGameInfo(gameId) })
@@ -356,6 +362,14 @@ class MetaRepository(
     @Suppress("UNCHECKED_CAST")
     override suspend fun markConversationRead(conversationType: Conversation.ConversationType, targetId: String, callback: (ImUpdate) -> Unit) =
         QuavoNia.clearMessages(conversationType, targetId, DeleteMessageCallback(callback, conversationType, targetId) as (Boolean) -> Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun clearUnreadStatus(conversationType: Conversation.ConversationType, targetId: String, callback: (ImUpdate) -> Unit) =
+        QuavoNia.clearMessageUnReadStatus(conversationType, targetId, ClearUnReadCallback(callback, conversationType, targetId) as (Boolean) -> Unit)
+
+    override suspend fun reportFriendInitStatus(params: Map<String, String>): Flow<DataResult<String>> = flow {
+        emit(DataSource2.getDataResult { api.uploadImError(params) })
+    }
 
     override suspend fun getTsTypeInfo(key: String): DataResult<TSTypeInfo> = DataSource2.getDataResult { api.getGameSummaryInfo(key) }
 
@@ -536,6 +550,21 @@ class MetaRepository(
     override suspend fun getArchivedMainInfo(id: Long): Flow<DataResult<ArchivedMainInfo>> = flow {
         // The published archives after lastId; -1 asks for the first page.
         emit(DataSource2.getDataResult { api.getYxPublishedUgc(if (id == -1L) hashMapOf() else hashMapOf("lastId" to id)) })
+    }
+
+    /** Deletes one of my UGC builds (by its audit id) or a published one (by game id); -1 leaves that side out. */
+    override suspend fun setUserBlock(userId: Long, targetId: Long): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.deleteUgcGameAudit(hashMapOf("auditId" to userId, "gameId" to targetId)) })
+    }
+
+    override suspend fun getUgcGameDetail(id: Long): Flow<DataResult<UgcGameInfo>> = flow {
+        // My published editor games after lastId; -1 asks for the first page.
+        emit(DataSource2.getDataResult { api.queryTsPublishedUgcGames(if (id == -1L) hashMapOf() else hashMapOf("lastId" to id)) })
+    }
+
+    /** Deletes one of my published editor games (the editor tab's delete). */
+    override suspend fun isGameFollowed(gameId: Long): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.deleteUgcAuditRecord(hashMapOf("gameId" to gameId)) })
     }
 
     override suspend fun getArchivedPublishInfo(id: Long): Flow<DataResult<PublishInfo>> = flow {
