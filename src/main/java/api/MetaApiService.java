@@ -7,6 +7,8 @@ import com.meta.biz.mgs.data.model.MgsPlayerInfo;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
 import com.meta.box.biz.friend.model.FriendInfo;
 import com.meta.box.data.model.LockConfig;
+import com.meta.box.data.model.H5PageConfigItem;
+import com.meta.box.data.model.H5PageConfigRequestBody;
 import com.meta.box.function.lock.LockParamsRequest;
 import com.meta.box.data.base.DataResult;
 import com.meta.box.data.base.PagingApiResult;
@@ -220,6 +222,12 @@ public interface MetaApiService {
     Object getFriendInfo(String userId, Continuation<? super DataResult<FriendInfo>> continuation);
 
     Object getLockConfig(LockParamsRequest lockParamsRequest, Continuation<? super DataResult<LockConfig>> continuation);
+
+    /**
+     * Returns the Flow at once, with no Continuation. The items are a bare ArrayList of
+     * H5PageConfigItem rather than a DataResult.
+     */
+    Flow<ArrayList<H5PageConfigItem>> getH5PageConfigs(boolean forceRefresh, H5PageConfigRequestBody body);
 
     /**
      * Updates reach the caller through the ImUpdate callback; the suspend call itself completes

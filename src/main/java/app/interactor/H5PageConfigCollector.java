@@ -3,7 +3,7 @@ package app.interactor;
 import com.meta.box.data.model.H5PageConfigItem;
 
 import app.adfree.AdFreeStore;
-import app.logging.Logger2;
+import timber.log.Timber;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -46,10 +46,10 @@ public final class H5PageConfigCollector<T> implements FlowCollector {
                     // entry 55 holds the ad recharge page url
                     if(item.getCode() == 55L) {
                         Object[] args = {item.getUrl()};
-                        Logger2.LOGGER.log("ad_free_saveAdRechargeUrl %s", args);
-                        AdFreeStore adStore = configManager.metaKV.getAdStore();
+                        Timber.Forest.d("ad_free_saveAdRechargeUrl %s", args);
+                        AdFreeStore adStore = configManager.metaKV.getAdFreeStore();
                         String url = item.getUrl();
-                        adStore.kv.putString("ad_recharge_url", url);
+                        adStore.metaAppMmkv.putString("ad_recharge_url", url);
                     }
                 }
             }

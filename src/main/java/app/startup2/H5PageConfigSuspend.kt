@@ -11,7 +11,7 @@ suspend fun h5PageConfigSuspend(configSource: StartupProject) {
     val isMainProcess = configSource.isMainProcess()
     // Requests every config key the manager already holds; the collector receives each emitted
     // result.
-    val configIds = ArrayList(manager.pageConfigs.map { it.key })
-    manager.repository.fetchH5PageConfigs(isMainProcess, H5PageConfigRequestBody(configIds))
-        .collect(H5PageConfigCollector(manager))
+    val configIds = ArrayList(manager.defaultPages.map { it.key })
+    manager.metaRepository.getH5PageConfigs(isMainProcess, H5PageConfigRequestBody(configIds))
+        .collect(H5PageConfigCollector<Any>(manager))
 }

@@ -3,6 +3,8 @@ package com.meta.box.data.repository
 import api.MetaApiService
 import api2.MetaApi
 import com.meta.box.data.model.LockConfig
+import com.meta.box.data.model.H5PageConfigItem
+import com.meta.box.data.model.H5PageConfigRequestBody
 import com.meta.box.function.lock.LockParamsRequest
 import app.data.local.MetaAppDao
 import app.data.local.MetaImUserDao
@@ -193,6 +195,20 @@ class MetaRepository(
     override suspend fun getFriendInfo(userId: String): DataResult<FriendInfo> = DataSource2.getDataResult { api.getFriendInfo(userId) }
 
     override suspend fun getLockConfig(lockParamsRequest: LockParamsRequest): DataResult<LockConfig> = DataSource2.getDataResult { api.getLockConfig(lockParamsRequest) }
+
+    // 协议页配置: unless a refresh is forced, the list the server last gave comes first (from the disk
+    // cache); then the server's answer, kept for next time. A failed request emits nothing more.
+    override fun getH5PageConfigs(forceRefresh: Boolean, body: H5PageConfigRequestBody): Flow<ArrayList<H5PageConfigItem>> = flow {
+        val key = "h5_page_configs"
+        if (!forceRefresh) {
+            val type = object : com.google.gson.reflect.TypeToken<ArrayList<H5PageConfigItem>>() {}.type
+            runCatching { diskCache.get<ArrayList<H5PageConfigItem>?>(key, type) }.getOrNull()?.let { emit(it) }
+        }
+        DataSource2.getDataResult { api.queryH5PageConfigs(body) }.data?.let {
+            diskCache.put(key, it)
+            emit(it)
+        }
+    }
 
     override suspend fun getSuperGameInfo(gameId: Long): Flow<DataResult<SuperGameInfo>> = flow {
         emit(DataSource2.getDataResult { api.getSuperGameInfo(gameId) })
