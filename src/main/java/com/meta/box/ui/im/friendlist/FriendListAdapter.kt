@@ -10,7 +10,7 @@ import com.meta.box.databinding.AdapterFriendListBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseDifferAdapter
 import com.meta.box.ui.base.BaseVBViewHolder
-import extension.setVisibleAnimatedDefault
+import app.ui.handlers.setVisibleAnimatedDefault
 import app.util2.DateTimeUtils
 
 class FriendListAdapter(private val glide: RequestManager) :
