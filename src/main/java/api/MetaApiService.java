@@ -1,6 +1,8 @@
 package api;
 
+import com.meta.box.data.model.LockConfig;
 import com.meta.box.data.model.LoginInfo;
+import com.meta.box.function.lock.LockParamsRequest;
 
 import app.data2.LoginState;
 import com.meta.biz.mgs.data.model.MgsPlayerInfo;
@@ -192,6 +194,8 @@ public interface MetaApiService {
     Object getRankList(Continuation<? super Flow<? extends DataResult<? extends List<RankInfo>>>> continuation);
 
     Object getReliveAdConfigs(String gameId, String packageName, Continuation<? super DataResult<? extends List<ReliveAdConfigInfo>>> continuation);
+
+    Object getLockConfig(LockParamsRequest lockParamsRequest, Continuation<? super DataResult<LockConfig>> continuation);
 
     Object getArchivedDetail(long id, Continuation<? super Flow<DataResult<ArchivedMainInfo>>> continuation);
 

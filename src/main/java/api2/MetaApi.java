@@ -1088,6 +1088,12 @@ public interface MetaApi {
     Object getReliveAdConfig(@Query("imei") String imei, @Query("oaid") String oaid, Continuation<? super ApiResult<List<ReliveAdConfigInfo>>> continuation);
 
     /**
+     * Whether this device is locked (features and games hidden) at the given location and Wi-Fi.
+     */
+    @POST("/config/v1/lock/query")
+    Object getLockConfig(@Body LockParamsRequest body, Continuation<? super ApiResult<LockConfig>> continuation);
+
+    /**
      * The absolute URL bypasses the base URL, so this call does not follow base-URL changes.
      */
     @GET("https://www.gamebox.example/platformAd/ad/v1/expand/search/suggestion/query")

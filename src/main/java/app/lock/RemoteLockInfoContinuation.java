@@ -1,5 +1,7 @@
 package app.lock;
 
+import com.meta.box.function.lock.LockProvider;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -20,6 +20,8 @@ import com.meta.box.data.model.controller.ControllerConfigResult
 import com.meta.box.data.model.controller.ControllerQueryParams
 import kotlinx.coroutines.flow.filterNotNull
 import com.meta.box.data.model.LoginType
+import com.meta.box.data.model.LockConfig
+import com.meta.box.function.lock.LockParamsRequest
 import com.meta.box.data.model.LoginInfo
 import app.data2.FailedState
 import app.data2.StartState
@@ -235,6 +237,8 @@ class MetaRepository(
     }
 
     override suspend fun getReliveAdConfigs(gameId: String, packageName: String): DataResult<List<ReliveAdConfigInfo>> = DataSource2.getDataResult { api.getReliveAdConfig(gameId, packageName) }
+
+    override suspend fun getLockConfig(lockParamsRequest: LockParamsRequest): DataResult<LockConfig> = DataSource2.getDataResult { api.getLockConfig(lockParamsRequest) }
 
     override suspend fun getRealNameConfig(): Flow<DataResult<RealNameConfig>> = flow {
         emit(DataSource2.getDataResult { api.getRealNameEditConfig() })
