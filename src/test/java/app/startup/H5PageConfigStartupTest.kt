@@ -1,32 +1,21 @@
 package app.startup
 
 import apiserver.ApiServer
-import app.data.local.SimpleDiskLruCache
-import app.di.AppModuleHolderTwo
-import app.di.DataModule2
-import app.di.DeviceInfo2Definition
-import app.di.ServiceModule
+import apiserver.startAppKoin
 import app.interactor.H5PageConfigManager
 import app.startup2.h5PageConfigSuspend
 import cg.ProjectManager
-import com.meta.box.BuildConfig
 import com.meta.box.data.model.H5PageConfigItem
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** J01 (h5PageConfig step): the agreement pages the server names replace the built-in ones; items without a url don't. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,16 +31,7 @@ class H5PageConfigStartupTest {
     @Test
     fun serverPagesReplaceTheBuiltInOnes() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        startKoin {
-            androidContext(app)
-            modules(DataModule2.module, ServiceModule.serviceModule, AppModuleHolderTwo.module, module {
-                single { Retrofit.Builder().baseUrl(BuildConfig.BASE_URL).client(OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build() }
-                single { SimpleDiskLruCache(app) }
-                single { DeviceInfo2Definition.INSTANCE.invoke(this, it) }
-                single { H5PageConfigManager(app, get(), get()) }
-            })
-        }
+        startAppKoin(app, module { single { H5PageConfigManager(app, get(), get()) } })
         server.route("POST", "protocol/v1/query/batch") {
             server.ok(listOf(H5PageConfigItem(1L, "用户协议", "http://localhost/agreement-v2.html"), H5PageConfigItem(2L, "隐私政策", "")))
         }
