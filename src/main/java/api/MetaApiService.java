@@ -1,13 +1,15 @@
 package api;
 
-import com.meta.box.data.model.LockConfig;
 import com.meta.box.data.model.LoginInfo;
-import com.meta.box.function.lock.LockParamsRequest;
 
 import app.data2.LoginState;
 import com.meta.biz.mgs.data.model.MgsPlayerInfo;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
 import com.meta.box.biz.friend.model.FriendInfo;
+import com.meta.box.data.model.LockConfig;
+import com.meta.box.data.model.H5PageConfigItem;
+import com.meta.box.data.model.H5PageConfigRequestBody;
+import com.meta.box.function.lock.LockParamsRequest;
 import com.meta.box.data.base.DataResult;
 import com.meta.box.data.base.PagingApiResult;
 import com.meta.box.data.model.AdAnalyticQueryBody;
@@ -52,6 +54,7 @@ import com.meta.box.data.model.editor.TSTypeInfo;
 import com.meta.box.data.model.feedback.FeedbackRequest;
 import com.meta.box.data.model.game.ComplianceGameInfo;
 import com.meta.box.data.model.game.GamePrivateInfo;
+import com.meta.box.data.model.editor.UgcGameInfo;
 import com.meta.box.data.model.game.MetaAppInfoEntity;
 import com.meta.box.data.model.game.RatingResult;
 import com.meta.box.data.model.game.SuperGameInfo;
@@ -169,6 +172,12 @@ public interface MetaApiService {
 
     Object updateGameProgress(MetaAppInfoEntity metaAppInfoEntity, float progress, Continuation<? super Unit> continuation);
 
+    Object setUserBlock(long userId, long targetId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object getUgcGameDetail(long id, Continuation<? super Flow<DataResult<UgcGameInfo>>> continuation);
+
+    Object isGameFollowed(long gameId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
     Object checkLoginStatus(Continuation<? super DataResult<Boolean>> continuation);
 
     Object getUnreadCount(int type, Continuation<? super Flow<DataResult<Integer>>> continuation);
@@ -195,8 +204,6 @@ public interface MetaApiService {
 
     Object getReliveAdConfigs(String gameId, String packageName, Continuation<? super DataResult<? extends List<ReliveAdConfigInfo>>> continuation);
 
-    Object getLockConfig(LockParamsRequest lockParamsRequest, Continuation<? super DataResult<LockConfig>> continuation);
-
     Object getArchivedDetail(long id, Continuation<? super Flow<DataResult<ArchivedMainInfo>>> continuation);
 
     Object getWelfareJoinInfo(long gameId, String activityId, Continuation<? super Flow<DataResult<WelfareJoinInfo>>> continuation);
@@ -221,6 +228,14 @@ public interface MetaApiService {
 
     Object getFriendInfo(String userId, Continuation<? super DataResult<FriendInfo>> continuation);
 
+    Object getLockConfig(LockParamsRequest lockParamsRequest, Continuation<? super DataResult<LockConfig>> continuation);
+
+    /**
+     * Returns the Flow at once, with no Continuation. The items are a bare ArrayList of
+     * H5PageConfigItem rather than a DataResult.
+     */
+    Flow<ArrayList<H5PageConfigItem>> getH5PageConfigs(boolean forceRefresh, H5PageConfigRequestBody body);
+
     /**
      * Updates reach the caller through the ImUpdate callback; the suspend call itself completes
      * with Unit.
@@ -238,6 +253,12 @@ public interface MetaApiService {
      * passed to the callback.
      */
     Object markConversationRead(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
+
+    /** Marks the conversation read; the outcome comes as a CLEAR_UN_READ ImUpdate to the callback. */
+    Object clearUnreadStatus(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
+
+    /** Reports an IM send or insert failure (code, desc, uuid of the peer). */
+    Object reportFriendInitStatus(Map<String, String> params, Continuation<? super Flow<DataResult<String>>> continuation);
 
     Flow<DataResult<ReviewGameInfo>> observeReviewGame(String gameId);
 

@@ -1015,6 +1015,10 @@ public interface MetaApi {
     @GET("friend/v1/info/query")
     Object getFriendInfo(@Query("friendId") String friendId, Continuation<? super ApiResult<FriendInfo>> continuation);
 
+    // 锁区配置: whether the app or its games are locked for this location and network
+    @POST("/lock/v1/config")
+    Object getLockConfig(@Body LockParamsRequest lockParamsRequest, Continuation<? super ApiResult<LockConfig>> continuation);
+
     @POST("activity/v1/game/welfare/list")
     Object getWelfareGroups(@Body Map<String, String> params, Continuation<? super ApiResult<List<WelfareGroupInfo>>> continuation);
 
@@ -1086,12 +1090,6 @@ public interface MetaApi {
      */
     @GET("ad/v1/expand/pull/config")
     Object getReliveAdConfig(@Query("imei") String imei, @Query("oaid") String oaid, Continuation<? super ApiResult<List<ReliveAdConfigInfo>>> continuation);
-
-    /**
-     * Whether this device is locked (features and games hidden) at the given location and Wi-Fi.
-     */
-    @POST("/config/v1/lock/query")
-    Object getLockConfig(@Body LockParamsRequest body, Continuation<? super ApiResult<LockConfig>> continuation);
 
     /**
      * The absolute URL bypasses the base URL, so this call does not follow base-URL changes.

@@ -2,6 +2,10 @@ package com.meta.box.data.repository
 
 import api.MetaApiService
 import api2.MetaApi
+import com.meta.box.data.model.LockConfig
+import com.meta.box.data.model.H5PageConfigItem
+import com.meta.box.data.model.H5PageConfigRequestBody
+import com.meta.box.function.lock.LockParamsRequest
 import app.data.local.MetaAppDao
 import app.data.local.MetaImUserDao
 import app.data.local.MyGameDao
@@ -20,8 +24,6 @@ import com.meta.box.data.model.controller.ControllerConfigResult
 import com.meta.box.data.model.controller.ControllerQueryParams
 import kotlinx.coroutines.flow.filterNotNull
 import com.meta.box.data.model.LoginType
-import com.meta.box.data.model.LockConfig
-import com.meta.box.function.lock.LockParamsRequest
 import com.meta.box.data.model.LoginInfo
 import app.data2.FailedState
 import app.data2.StartState
@@ -104,6 +106,7 @@ import com.meta.box.data.model.editor.TSTypeInfo
 import com.meta.box.data.model.feedback.FeedbackRequest
 import com.meta.box.data.model.game.ComplianceGameInfo
 import com.meta.box.data.model.game.GamePrivateInfo
+import com.meta.box.data.model.editor.UgcGameInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.data.model.game.RatingResult
 import com.meta.box.data.model.game.SuperGameInfo
@@ -115,6 +118,7 @@ import com.meta.box.data.model.im.FriendSearchInfo
 import com.meta.box.data.model.im.ImInfo
 import com.meta.box.data.model.im.ImUpdate
 import com.ly123.tes.mgs.quavonia.QuavoNia
+import app.repository.async.ClearUnReadCallback
 import app.repository.async.DeleteMessageCallback
 import app.repository.async.RemoveConversationCallback
 import app.repository.async.SetTopCallback
@@ -192,6 +196,22 @@ class MetaRepository(
 
     override suspend fun getFriendInfo(userId: String): DataResult<FriendInfo> = DataSource2.getDataResult { api.getFriendInfo(userId) }
 
+    override suspend fun getLockConfig(lockParamsRequest: LockParamsRequest): DataResult<LockConfig> = DataSource2.getDataResult { api.getLockConfig(lockParamsRequest) }
+
+    // 协议页配置: unless a refresh is forced, the list the server last gave comes first (from the disk
+    // cache); then the server's answer, kept for next time. A failed request emits nothing more.
+    override fun getH5PageConfigs(forceRefresh: Boolean, body: H5PageConfigRequestBody): Flow<ArrayList<H5PageConfigItem>> = flow {
+        val key = "h5_page_configs"
+        if (!forceRefresh) {
+            val type = object : com.google.gson.reflect.TypeToken<ArrayList<H5PageConfigItem>>() {}.type
+            runCatching { diskCache.get<ArrayList<H5PageConfigItem>?>(key, type) }.getOrNull()?.let { emit(it) }
+        }
+        DataSource2.getDataResult { api.queryH5PageConfigs(body) }.data?.let {
+            diskCache.put(key, it)
+            emit(it)
+        }
+    }
+
     override suspend fun getSuperGameInfo(gameId: Long): Flow<DataResult<SuperGameInfo>> = flow {
         emit(DataSource2.getDataResult { api.getSuperGameInfo(gameId) })
     }
@@ -237,8 +257,6 @@ class MetaRepository(
     }
 
     override suspend fun getReliveAdConfigs(gameId: String, packageName: String): DataResult<List<ReliveAdConfigInfo>> = DataSource2.getDataResult { api.getReliveAdConfig(gameId, packageName) }
-
-    override suspend fun getLockConfig(lockParamsRequest: LockParamsRequest): DataResult<LockConfig> = DataSource2.getDataResult { api.getLockConfig(lockParamsRequest) }
 
     override suspend fun getRealNameConfig(): Flow<DataResult<RealNameConfig>> = flow {
         emit(DataSource2.getDataResult { api.getRealNameEditConfig() })
@@ -360,6 +378,14 @@ class MetaRepository(
     @Suppress("UNCHECKED_CAST")
     override suspend fun markConversationRead(conversationType: Conversation.ConversationType, targetId: String, callback: (ImUpdate) -> Unit) =
         QuavoNia.clearMessages(conversationType, targetId, DeleteMessageCallback(callback, conversationType, targetId) as (Boolean) -> Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun clearUnreadStatus(conversationType: Conversation.ConversationType, targetId: String, callback: (ImUpdate) -> Unit) =
+        QuavoNia.clearMessageUnReadStatus(conversationType, targetId, ClearUnReadCallback(callback, conversationType, targetId) as (Boolean) -> Unit)
+
+    override suspend fun reportFriendInitStatus(params: Map<String, String>): Flow<DataResult<String>> = flow {
+        emit(DataSource2.getDataResult { api.uploadImError(params) })
+    }
 
     override suspend fun getTsTypeInfo(key: String): DataResult<TSTypeInfo> = DataSource2.getDataResult { api.getGameSummaryInfo(key) }
 
@@ -540,6 +566,21 @@ class MetaRepository(
     override suspend fun getArchivedMainInfo(id: Long): Flow<DataResult<ArchivedMainInfo>> = flow {
         // The published archives after lastId; -1 asks for the first page.
         emit(DataSource2.getDataResult { api.getYxPublishedUgc(if (id == -1L) hashMapOf() else hashMapOf("lastId" to id)) })
+    }
+
+    /** Deletes one of my UGC builds (by its audit id) or a published one (by game id); -1 leaves that side out. */
+    override suspend fun setUserBlock(userId: Long, targetId: Long): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.deleteUgcGameAudit(hashMapOf("auditId" to userId, "gameId" to targetId)) })
+    }
+
+    override suspend fun getUgcGameDetail(id: Long): Flow<DataResult<UgcGameInfo>> = flow {
+        // My published editor games after lastId; -1 asks for the first page.
+        emit(DataSource2.getDataResult { api.queryTsPublishedUgcGames(if (id == -1L) hashMapOf() else hashMapOf("lastId" to id)) })
+    }
+
+    /** Deletes one of my published editor games (the editor tab's delete). */
+    override suspend fun isGameFollowed(gameId: Long): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.deleteUgcAuditRecord(hashMapOf("gameId" to gameId)) })
     }
 
     override suspend fun getArchivedPublishInfo(id: Long): Flow<DataResult<PublishInfo>> = flow {
