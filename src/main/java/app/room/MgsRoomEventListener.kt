@@ -14,7 +14,7 @@ import app.ipc2.NotifyEventManager
 import mgs.command.MgsFriendInteractor
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import util.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 import xiaofei.library.hermes.eventbus.HermesEventBus
 
 class MgsRoomEventListener(val roomManager: RoomSession) {
@@ -70,7 +70,7 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
 
     @Subscribe
     fun onEvent(mgsGameNoticeEvent: MgsGameNoticeEvent) {
-        timber.log.Timber.Forest.h("mgs_message_mgsGameNoticeEvent: ${mgsGameNoticeEvent.featureName} ---> ${mgsGameNoticeEvent.jsonParam}")
+        timber.log.Timber.Forest.i("mgs_message_mgsGameNoticeEvent: ${mgsGameNoticeEvent.featureName} ---> ${mgsGameNoticeEvent.jsonParam}")
         val jsonParam = mgsGameNoticeEvent.jsonParam
         // This first parse is read only for packageName. The typed parse below is used for
         // roomParams.
@@ -143,7 +143,7 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
 
     @Subscribe
     fun onEvent(mgsRoomCmdEvent: MgsRoomCmdEvent) {
-        timber.log.Timber.Forest.h("mgs_message_mgsRoomCmdEvent: ${mgsRoomCmdEvent.json}")
+        timber.log.Timber.Forest.i("mgs_message_mgsRoomCmdEvent: ${mgsRoomCmdEvent.json}")
         val json = mgsRoomCmdEvent.json ?: return
         when (mgsRoomCmdEvent.type) {
             "unit_member_sync" -> {
@@ -230,7 +230,7 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
                     // When a package is known, the notification goes out before the close.
                     if (packageName != null) {
                         timber.log.Timber.tag("LeoWnNotifyEvent")
-                            .a("destroyRoomEvent --> packageName: $packageName, gameId: $gameId, roomIdFromCp: $roomIdFromCp")
+                            .d("destroyRoomEvent --> packageName: $packageName, gameId: $gameId, roomIdFromCp: $roomIdFromCp")
                         val params = JSONObject().apply {
                             put("roomIdFromCp", roomIdFromCp)
                         }.toString()

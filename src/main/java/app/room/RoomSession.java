@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import selmetra.MgsRoomCallback;
 
-import p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,6 +26,11 @@ public final class RoomSession {
      * Only notifyMemberList writes this, and only when at least one callback exists.
      */
     public boolean channelExist = true;
+
+    /** Read by the event listener as whether member changes are told to the callbacks. */
+    public final boolean getActive() {
+        return channelExist;
+    }
 
     public RoomSession(String str) {
         this.roomId = str;
@@ -58,7 +63,7 @@ public final class RoomSession {
                 int next = index + 1;
                 // index is negative only after int overflow, and that branch ends in a throw.
                 if (index < 0) {
-                    f_2.t();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // The last match wins, so with duplicate openIds the later entry is removed.
@@ -165,9 +170,9 @@ public final class RoomSession {
     public final void notifyMember(Member member, boolean joined) {
         for (MgsRoomCallback callback : this.listeners) {
             if (joined) {
-                callback.onMemberLeave(member);
+                callback.onMemberJoin(member);
             } else {
-                callback.onMemberUpdate(member);
+                callback.onMemberLeave(member);
             }
         }
     }
@@ -210,7 +215,7 @@ public final class RoomSession {
             for (Member existing : memberList2) {
                 int next = index + 1;
                 if (index < 0) {
-                    f_2.t();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (Intrinsics.areEqual(existing.getOpenId(), member.getOpenId())) {
