@@ -1,6 +1,6 @@
 package app.mgs2;
 
-import com.meta.biz.mgs.data.model.ApiResult;
+import com.meta.box.data.base.ApiResult;
 import com.meta.biz.mgs.data.model.MgsEditUserInfo;
 import com.meta.biz.mgs.data.model.MgsGameShareResult;
 import com.meta.biz.mgs.data.model.MgsPlayerInfo;
@@ -10,7 +10,7 @@ import com.meta.biz.mgs.data.model.MgsSearchRoomInfo;
 import com.meta.biz.mgs.data.model.MgsUserInfo;
 import com.meta.biz.mgs.data.model.UuidsResult;
 import com.meta.biz.mgs.data.model.request.GetOpenIdByUuidRequest;
-import com.meta.biz.mgs.data.model.request.MgsCommonRequest;
+import com.meta.box.data.model.mgs.request.MgsCommonRequest;
 import com.meta.biz.mgs.data.model.request.MgsEditProfileRequest;
 import com.meta.biz.mgs.data.model.request.MgsFriendRequest;
 import com.meta.biz.mgs.data.model.request.MgsJoinRoomRequest;

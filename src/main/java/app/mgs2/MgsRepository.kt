@@ -1,7 +1,7 @@
 package app.mgs2
 
 import com.meta.biz.mgs.data.MgsKv
-import com.meta.biz.mgs.data.model.ApiResult
+import com.meta.box.data.base.ApiResult
 import com.meta.biz.mgs.data.model.DataResult
 import com.meta.biz.mgs.data.model.MgsRoomInviteRequestBody
 import com.meta.biz.mgs.data.model.data
@@ -63,14 +63,14 @@ class MgsRepository(
                 val data = result.data
                 // A 200 response with null data is still an error and is reported with code 0.
                 if (data == null) {
-                    timber.log.Timber.tag("--http--").c("code=200 but data is null")
+                    timber.log.Timber.tag("--http--").e("code=200 but data is null")
                     DataResult.Error(0, "Data Null")
                 } else {
                     DataResult.Success(data)
                 }
             } else {
                 val message = result.message
-                timber.log.Timber.tag("--http--").c(message)
+                timber.log.Timber.tag("--http--").e(message)
                 DataResult.Error(result.code, message)
             }
         } catch (e: Exception) {

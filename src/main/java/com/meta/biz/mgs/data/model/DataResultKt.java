@@ -29,7 +29,7 @@ public final class DataResultKt {
         } else if (dataResult instanceof DataResult.Success) {
             DataResult.Success success = (DataResult.Success) dataResult;
             o = mapper.invoke((I) success.getData());
-            dataResult2 = new DataResult.Success(o, false, 2, null);
+            dataResult2 = new DataResult.Success(o, false);
         } else {
             // Reached only by a DataResult that is none of Error, Loading or Success.
             throw new NoWhenBranchMatchedException();
