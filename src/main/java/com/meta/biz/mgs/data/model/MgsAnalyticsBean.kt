@@ -1,6 +1,6 @@
 package com.meta.biz.mgs.data.model
 
-import com.meta.biz.mgs.data.model.request.MgsCommonRequest
+import com.meta.box.data.model.mgs.request.MgsCommonRequest
 
 /**
  * log may be null; the shared request fields come from MgsCommonRequest.
