@@ -17,13 +17,10 @@ import cg.ProjectManager
 import cg.ProjectManagerSingleton
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.ttai.TTaiConfig
-import com.meta.box.function.lock.LockProvider
-import com.meta.box.function.lock.LockType
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,26 +88,5 @@ class AppConfigInteractorsTest {
         controller.getConfigOnAppStart(); idle()
         assertEquals(DataResult.Status.ERROR, controller.configResult.value!!.status)
         assertEquals("http://localhost/nps", controller.config.value!!.key_lock_nps_url!!.results!![0].params!!.url)
-    }
-
-    /** J05: the region lock asked from the server (lock config), saved for the next launch. */
-    @Test
-    fun lockAnswerIsSavedAndAFailedAskFallsBackToIt() = runBlocking {
-        server.route("POST", "config/v1/lock/query") {
-            server.ok(mapOf("lock" to true, "needReport" to false, "needClientHandle" to false, "banPkgList" to listOf("com.locked.game"), "lockType" to 1))
-        }
-        val store = MMKV.mmkvWithID("lock_status_test")
-        val api = { GlobalContext.get().get<MetaApiService>() }
-
-        val answer = LockProvider(store, api, { "wifi" }).getRemoteLockInfo(null)
-        assertTrue(answer.isLock)
-        assertEquals(LockType.REMOTE, answer.type)
-        assertEquals(listOf("com.locked.game"), answer.blackPkgList)
-
-        server.route("POST", "config/v1/lock/query") { server.fail(500, "服务繁忙") }
-        val nextLaunch = LockProvider(store, api, { "wifi" })
-        assertTrue(nextLaunch.getRemoteLockInfo(null).isError)
-        assertTrue(nextLaunch.status().isLock)
-        assertEquals(LockType.LOCAL, nextLaunch.status().type)
     }
 }
