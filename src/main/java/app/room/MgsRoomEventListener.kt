@@ -14,7 +14,7 @@ import app.ipc2.NotifyEventManager
 import mgs.command.MgsFriendInteractor
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import util.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 import xiaofei.library.hermes.eventbus.HermesEventBus
 
 class MgsRoomEventListener(val roomManager: RoomSession) {
@@ -70,7 +70,7 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
 
     @Subscribe
     fun onEvent(mgsGameNoticeEvent: MgsGameNoticeEvent) {
-        timber.log.Timber.Forest.h("mgs_message_mgsGameNoticeEvent: ${mgsGameNoticeEvent.featureName} ---> ${mgsGameNoticeEvent.jsonParam}")
+        timber.log.Timber.Forest.i("mgs_message_mgsGameNoticeEvent: ${mgsGameNoticeEvent.featureName} ---> ${mgsGameNoticeEvent.jsonParam}")
         val jsonParam = mgsGameNoticeEvent.jsonParam
         // This first parse is read only for packageName. The typed parse below is used for
         // roomParams.
@@ -81,7 +81,7 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
             null
         }
         val packageName = result?.packageName.orEmpty()
-        val resolvePackageName = MgsFriendInteractor.instance.repository.storage.packageNameOf(roomManager.roomId).orEmpty()
+        val resolvePackageName = MgsFriendInteractor.instance.repository.mgsKv.getPackageNameByGameId(roomManager.roomId).orEmpty()
         // Events for another package are ignored. A failed parse and an unknown room id each fall
         // back to an empty string.
         val samePackageName = resolvePackageName == packageName
@@ -143,7 +143,7 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
 
     @Subscribe
     fun onEvent(mgsRoomCmdEvent: MgsRoomCmdEvent) {
-        timber.log.Timber.Forest.h("mgs_message_mgsRoomCmdEvent: ${mgsRoomCmdEvent.json}")
+        timber.log.Timber.Forest.i("mgs_message_mgsRoomCmdEvent: ${mgsRoomCmdEvent.json}")
         val json = mgsRoomCmdEvent.json ?: return
         when (mgsRoomCmdEvent.type) {
             "unit_member_sync" -> {
@@ -225,12 +225,12 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
                 if (data?.roomId == bean.content?.unitIdFromCp) {
                     val gameId = roomManager.roomId
                     val roomIdFromCp = bean.content?.unitIdFromCp.orEmpty()
-                    val packageName = MgsFriendInteractor.instance.repository.storage.packageNameOf(gameId)
+                    val packageName = MgsFriendInteractor.instance.repository.mgsKv.getPackageNameByGameId(gameId)
                     // Without a known package the game is not told, but the session still closes.
                     // When a package is known, the notification goes out before the close.
                     if (packageName != null) {
                         timber.log.Timber.tag("LeoWnNotifyEvent")
-                            .a("destroyRoomEvent --> packageName: $packageName, gameId: $gameId, roomIdFromCp: $roomIdFromCp")
+                            .d("destroyRoomEvent --> packageName: $packageName, gameId: $gameId, roomIdFromCp: $roomIdFromCp")
                         val params = JSONObject().apply {
                             put("roomIdFromCp", roomIdFromCp)
                         }.toString()
@@ -256,7 +256,7 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
                     val type = bean.content?.operateType
                     if (type == "Join") {
                         val userUuid = member.uuid
-                        val myUuid = MgsFriendInteractor.instance.repository.storage.preferences.getString("key_uuid", "")
+                        val myUuid = MgsFriendInteractor.instance.repository.mgsKv.kvStore.getString("key_uuid", "")
                         // The local user's own join is skipped. A missing stored uuid reads as
                         // empty.
                         if (myUuid == userUuid) {
