@@ -10,10 +10,12 @@ data class MgsRoomInfo(
     val roomIdFromCp: String? = null,
     val roomShowNum: String? = null,
     val roomName: String? = null,
-    val roomState: Int = 0,
+    var roomState: Int = 0,
     val roomLimit: Int = 0,
     val roomTags: List<String>? = null,
     val roomChatId: String? = null,
     var memberList: ArrayList<Member>? = null,
     val parentRoomInfo: MgsRoomInfo? = null,
+    // the server's own id of the room (room commands name it beside the game's roomIdFromCp)
+    val roomId: String? = null,
 ) : Serializable
