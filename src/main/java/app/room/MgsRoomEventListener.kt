@@ -81,7 +81,7 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
             null
         }
         val packageName = result?.packageName.orEmpty()
-        val resolvePackageName = MgsFriendInteractor.instance.repository.mgsKv.getPackageNameByGameId(roomManager.roomId).orEmpty()
+        val resolvePackageName = MgsFriendInteractor.mgsRepository.mgsKv.getPackageNameByGameId(roomManager.roomId).orEmpty()
         // Events for another package are ignored. A failed parse and an unknown room id each fall
         // back to an empty string.
         val samePackageName = resolvePackageName == packageName
@@ -225,7 +225,7 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
                 if (data?.roomId == bean.content?.unitIdFromCp) {
                     val gameId = roomManager.roomId
                     val roomIdFromCp = bean.content?.unitIdFromCp.orEmpty()
-                    val packageName = MgsFriendInteractor.instance.repository.mgsKv.getPackageNameByGameId(gameId)
+                    val packageName = MgsFriendInteractor.mgsRepository.mgsKv.getPackageNameByGameId(gameId)
                     // Without a known package the game is not told, but the session still closes.
                     // When a package is known, the notification goes out before the close.
                     if (packageName != null) {
@@ -256,7 +256,7 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
                     val type = bean.content?.operateType
                     if (type == "Join") {
                         val userUuid = member.uuid
-                        val myUuid = MgsFriendInteractor.instance.repository.mgsKv.kvStore.getString("key_uuid", "")
+                        val myUuid = MgsFriendInteractor.mgsRepository.mgsKv.kvStore.getString("key_uuid", "")
                         // The local user's own join is skipped. A missing stored uuid reads as
                         // empty.
                         if (myUuid == userUuid) {
