@@ -1,5 +1,6 @@
 package api;
 
+import com.meta.box.data.model.video.VideoItem;
 import com.meta.box.data.model.LoginInfo;
 
 import app.data2.LoginState;
@@ -461,4 +462,12 @@ public interface MetaApiService {
     Object getTTaiConfigs(String resourceIds, Continuation<? super Flow<? extends DataResult<? extends List<TTaiConfig>>>> continuation);
 
     Object getControllerConfig(List<ControllerQueryParams> list, Continuation<? super Flow<DataResult<ControllerConfigResult>>> continuation);
+
+    Object getVideoPage(boolean refresh, int page, int pageSize, int category, int scene, int position, int count, Long gameId, String extra, Continuation<? super Flow<DataResult<PagingApiResult<VideoItem>>>> continuation);
+
+    Object setUserVisibility(String userId, boolean visible, Continuation<? super DataResult<Boolean>> continuation);
+
+    Object getAppInfoByGameId(long gameId, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
+
+    Object getAppInfoByUrl(String url, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
 }

@@ -1264,4 +1264,20 @@ public interface MetaApi {
 
     @GET("/share/v2/game/detail/pop/query")
     Object placeholderNeverUsed();
+
+    /**
+     * 视频流: one page of the short-video feed; relatedId (a game) and relatedCmsIds are left out
+     * when null.
+     */
+    @GET("video/v1/feed/list")
+    Object getVideoFeed(@Query("isSpecial") boolean isSpecial, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
+                        @Query("loginType") int loginType, @Query("sourceType") int sourceType, @Query("subType") int subType,
+                        @Query("categoryId") int categoryId, @Query("relatedId") Long relatedId, @Query("relatedCmsIds") String relatedCmsIds,
+                        Continuation<? super ApiResult<PagingApiResult<VideoItem>>> continuation);
+
+    /**
+     * Likes a video of the feed (like true) or takes the like back.
+     */
+    @POST("video/v1/like")
+    Object likeVideo(@Query("itemId") String itemId, @Query("like") boolean like, Continuation<? super ApiResult<Boolean>> continuation);
 }

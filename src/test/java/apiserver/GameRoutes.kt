@@ -1,15 +1,18 @@
-// Stand-in for the app's HTTP API (see ApiServer): the game catalogue (feed, detail, search, choice cards).
+// Stand-in for the app's HTTP API (see ApiServer): the game catalogue (feed, detail, search, choice cards, rankings).
 package apiserver
 
 import com.meta.box.data.model.choice.ChoiceGameInfo
 import com.meta.box.data.model.choice.ChoiceGameListApiResult
 import com.meta.box.data.model.game.MetaAppInfoEntity
+import com.meta.box.data.model.rank.RankGameInfo
+import com.meta.box.data.model.rank.RankGameListApiResult
+import com.meta.box.data.model.rank.RankInfo
 import com.meta.box.data.model.recommend.RecommendGameInfo
 import com.meta.box.data.model.search.SearchGameApiResult
 import com.meta.box.data.model.search.SearchGameInfo
 
 object GameRoutes : ApiArea {
-    private fun <T> MetaAppInfoEntity.into(game: T): T where T : com.meta.box.data.model.game.GameInfo = game.apply {
+    internal fun <T> MetaAppInfoEntity.into(game: T): T where T : com.meta.box.data.model.game.GameInfo = game.apply {
         id = this@into.id
         packageName = this@into.packageName
         displayName = this@into.displayName
@@ -43,6 +46,15 @@ object GameRoutes : ApiArea {
             val size = call.param("pageSize")?.toIntOrNull() ?: 20
             val games = state.games.drop((page - 1) * size).take(size)
             ok(ChoiceGameListApiResult(page * size >= state.games.size, games.map { it.into(ChoiceGameInfo()) }))
+        }
+        // The rankings: most downloaded and newest; a ranking's games are paged from page 1, numbered by place.
+        route("GET", "choice/v1/rank/list/query") { ok(listOf(RankInfo("hot", "热门榜"), RankInfo("new", "新游榜"))) }
+        route("GET", "choice/v1/rank/game/query") { call ->
+            val ranked = if (call.param("rankId") == "new") state.games.sortedByDescending { it.id } else state.games.sortedByDescending { it.appDownCount }
+            val page = call.param("pageNum")?.toIntOrNull() ?: 1
+            val size = call.param("pageSize")?.toIntOrNull() ?: 20
+            val games = ranked.withIndex().drop((page - 1) * size).take(size).map { (i, game) -> game.into(RankGameInfo()).apply { rank = i + 1L } }
+            ok(RankGameListApiResult(page * size >= ranked.size, games))
         }
         route("GET", "se/v1/search") { call ->
             val keyword = call.param("keyword").orEmpty()

@@ -1,6 +1,6 @@
 package app.di;
 
-import api.MetaApiService;
+import com.meta.box.data.repository.MetaRepository;
 import app.interactor.AccountInteractor;
 import app.kv.DataStores;
 import com.meta.box.data.interactor.GameDownloaderInteractor;
@@ -31,6 +31,6 @@ public final class VideoFeedViewModelDefinition extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // All four must be defined in the scope. They resolve in this order, and the first missing
         // one throws before construction. Parameters are ignored.
-        return new VideoFeedViewModel((MetaApiService) koinScope.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (AccountInteractor) koinScope.get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null), (GameDownloaderInteractor) koinScope.get(Reflection.getOrCreateKotlinClass(GameDownloaderInteractor.class), null, null), (DataStores) koinScope.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null));
+        return new VideoFeedViewModel((MetaRepository) koinScope.get(Reflection.getOrCreateKotlinClass(MetaRepository.class), null, null), (AccountInteractor) koinScope.get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null), (GameDownloaderInteractor) koinScope.get(Reflection.getOrCreateKotlinClass(GameDownloaderInteractor.class), null, null), (DataStores) koinScope.get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null));
     }
 }

@@ -240,6 +240,13 @@ public final class DataStores {
         }
     });
 
+    public final Lazy gameStore = PackageUtils.createLazy(new Function0<GameStore>() {
+        @Override
+        public GameStore invoke() {
+            return new GameStore(DataStores.this.appDataStore);
+        }
+    });
+
     public final Lazy fileStore = PackageUtils.createLazy(new Function0<MmkvBackedStore>() {
         @Override // xn.Function0
         public MmkvBackedStore invoke() {
@@ -416,6 +423,10 @@ public final class DataStores {
 
     public final VideoLikeStore getVideoLikeStore() {
         return (VideoLikeStore) this.videoLikeStore.getValue();
+    }
+
+    public final GameStore getGameStore() {
+        return (GameStore) this.gameStore.getValue();
     }
 
     public final MetaUrlSettings getUrlSettings() {

@@ -9,4 +9,9 @@ public interface HashProvider {
     String getFileHash(File file);
 
     String getPackageHash(String str);
+
+    /** The SHA-1 of the APK the container has installed for a package (null when not installed). */
+    default String getInstalledSha1(String packageName) {
+        return getPackageHash(packageName);
+    }
 }

@@ -59,6 +59,7 @@ import com.meta.box.ad.relive.model.ReliveAdConfigInfo
 import com.meta.box.biz.friend.model.FriendInfo
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.base.PagingApiResult
+import com.meta.box.data.model.video.VideoItem
 import com.meta.box.data.model.AdAnalyticQueryBody
 import com.meta.box.data.model.DeviceInfo
 import com.meta.box.data.model.FeedbackGroupInfo
@@ -801,4 +802,34 @@ class MetaRepository(
 
     // 扫码登录确认: the confirm address from the QR code is requested as given
     override suspend fun sendSmsCode(phone: String): DataResult<Any> = DataSource2.getDataResult { api.fetchUrl(phone) }
+
+    // 视频流: one page of the feed, asked with the viewer's login type and the related game if any
+    override suspend fun getVideoPage(isSpecial: Boolean, page: Int, size: Int, loginType: Int, sourceType: Int, subType: Int, categoryId: Int, relatedId: Long?, relatedCmsIds: String?): Flow<DataResult<PagingApiResult<VideoItem>>> = flow {
+        emit(DataSource2.getDataResult { api.getVideoFeed(isSpecial, page, size, loginType, sourceType, subType, categoryId, relatedId, relatedCmsIds) })
+    }
+
+    // 视频点赞: like (show) or unlike a video of the feed
+    override suspend fun setUserVisibility(itemId: String, show: Boolean): DataResult<Boolean> = DataSource2.getDataResult { api.likeVideo(itemId, show) }
+
+    override suspend fun getAppInfoByGameId(gameId: Long): Flow<DataResult<MetaAppInfoEntity>> = flow {
+        emit(appInfoResult { api.getGameDetail(gameId) })
+    }
+
+    override suspend fun getAppInfoByUrl(url: String): Flow<DataResult<MetaAppInfoEntity>> = flow {
+        emit(appInfoResult { api.getMetaAppInfo(url) })
+    }
+
+    // The detail comes without the envelope; a game with a positive id is kept in the local table.
+    private suspend fun appInfoResult(block: suspend () -> retrofit2.Response<MetaAppInfoEntity>): DataResult<MetaAppInfoEntity> = try {
+        val response = block()
+        val info = response.body()
+        if (!response.isSuccessful || info == null) {
+            DataResult.error(response.message(), null)
+        } else {
+            if (info.id > 0L) saveAppInfo(info)
+            DataResult.success(info)
+        }
+    } catch (e: Exception) {
+        DataResult.error(e.toString(), null)
+    }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
-import api.MetaApiService
+import com.meta.box.data.repository.MetaRepository
 import app.data2.ListEvent
 import app.data2.PagingDataHelper
 import app.interactor.AccountInteractor
@@ -25,12 +25,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 class VideoFeedViewModel(
-    private val metaRepository: MetaApiService,
+    private val metaRepository: MetaRepository,
     private val accountInteractor: AccountInteractor,
     private val downloadInteractor: GameDownloaderInteractor,
     private val metaKV: DataStores,
 ) : ViewModel() {
-    private val _videoLiveData = MutableLiveData<Pair<DiffUtil.DiffResult, MutableList<VideoItem>>>()
+    private val _videoLiveData = MutableLiveData<Pair<DiffUtil.DiffResult, List<VideoItem>>>()
     private val _pagingStateLiveData = MutableLiveData<ListEvent>()
     private val _pagingStateWitDataLiveData = MutableLiveData<Pair<ListEvent, List<VideoItem>>>()
     private val _videoMetaInfoLiveData = MutableLiveData<MetaAppInfoEntity?>()
@@ -38,7 +38,7 @@ class VideoFeedViewModel(
     val videoMetaInfoLiveData: LiveData<MetaAppInfoEntity?>
         get() = _videoMetaInfoLiveData
 
-    val videoLiveData: LiveData<Pair<DiffUtil.DiffResult, MutableList<VideoItem>>>
+    val videoLiveData: LiveData<Pair<DiffUtil.DiffResult, List<VideoItem>>>
         get() = _videoLiveData
     private val pagingDataHelper = PagingDataHelper(
         _videoLiveData,
@@ -75,7 +75,7 @@ class VideoFeedViewModel(
                     isSpecial = isSpecial,
                     page = page,
                     size = PAGE_SIZE,
-                    loginType = accountInteractor.loginType,
+                    loginType = accountInteractor.getLoginType(),
                     sourceType = 1,
                     subType = subType,
                     categoryId = source.categoryId,
@@ -233,7 +233,7 @@ class VideoFeedViewModel(
             // back into null.
             gameId = videoItem.game?.id.toString()
             // Positions are stored one-based, so position 0 is reported as 1.
-            param1 = position + 1
+            param1 = position + 1L
             param2 = videoItem.itemId
             setReqId(videoItem.reqId ?: "")
             isSpec = if (isNewRecommend) 7 else 1

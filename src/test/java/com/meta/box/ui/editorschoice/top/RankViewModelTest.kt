@@ -1,0 +1,40 @@
+package com.meta.box.ui.editorschoice.top
+
+import apiserver.AppServices
+import apiserver.AppServices.await
+import com.meta.box.data.base.LoadType
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J21: the rankings load as tabs, a tab's games come in rank order and end with the last page; a failed page keeps the list. */
+@RunWith(RobolectricTestRunner::class)
+class RankViewModelTest {
+    @get:Rule
+    val api = AppServices.Server()
+
+    @Test
+    fun tabsThenRankedGamesThenFailureKeepsList() {
+        val repository = AppServices.repository()
+        val tabs = RankViewModel(repository).apply { getData() }
+        val ranks = await { tabs.tableListLiveData.value }
+        assertEquals(LoadType.Refresh, ranks.first)
+        assertEquals(listOf("热门榜", "新游榜"), ranks.second.map { it.rankName })
+
+        val list = RankListViewModel(repository)
+        list.getData(ranks.second[0].rankId, true)
+        val games = await { list.data.value }
+        // 30 games fit in one page of 100: the list ends there, most downloaded first
+        assertEquals(LoadType.End, games.first)
+        assertEquals(30, games.second!!.size)
+        assertEquals(1030L, games.second!!.first().id)
+        assertEquals(1L, games.second!!.first().rank)
+
+        api.server.stop()
+        list.getData(ranks.second[0].rankId, false)
+        val failed = await { list.data.value?.takeIf { it.first == LoadType.Fail } }
+        assertEquals(30, failed.second!!.size)
+    }
+}
