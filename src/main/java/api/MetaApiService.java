@@ -222,6 +222,8 @@ public interface MetaApiService {
 
     Object unfollowUser(String userId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
+    Object getFollowerCount(Continuation<? super Flow<DataResult<Integer>>> continuation);
+
     Object getReplies(Map<String, String> map, Continuation<? super Flow<? extends DataResult<? extends ArrayList<Reply>>>> continuation);
 
     Object getUserBalance(Continuation<? super Flow<DataResult<UserBalance>>> continuation);

@@ -9,7 +9,7 @@ import com.meta.box.data.base.DataResult
 import com.meta.box.party.R
 import com.meta.box.ui.accountsetting.BindPhoneFragmentArgs
 import com.meta.box.ui.dialog.SimpleDialogFragment
-import coroutine.AppCoroutineScope
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import java.net.URLEncoder
@@ -33,17 +33,17 @@ class GameCircleInteractor(
     val unreadCount: LiveData<Int> = mutableUnreadCount
 
     // 检查并拉取举报地址
-    fun check2FetchReportUrl() = AppCoroutineScope.get().launch {
+    fun check2FetchReportUrl() = GlobalScope.launch {
         // Requests config 10004 only when it is not already cached, so repeat calls do nothing
         // once it is loaded.
         val config = ttaiInteractor.publicConfigs.value?.find { it.id == 10004 }
         if (config == null) {
-            ttaiInteractor.getTTaiConfig(10004, switchServer = true)
+            ttaiInteractor.getTTaiConfig(10004, matchingFromCache = true)
         }
     }
 
     // 获取消息未读数量
-    fun fetchUnreadNoticeCount() = AppCoroutineScope.get().launch {
+    fun fetchUnreadNoticeCount() = GlobalScope.launch {
         repository.getFollowerCount().collect(UnreadNoticeCollector())
     }
 
@@ -94,15 +94,14 @@ class GameCircleInteractor(
         SimpleDialogFragment.Builder(fragment).apply {
             setTitle(context.getString(R.string.bind_phone))
             setContent(context.getString(R.string.bind_phone_desc))
-            setShowContent(true)
-            setLeftButton(context.getString(R.string.dialog_cancel), isBold = false)
-            setRightButton(context.getString(R.string.account_bind_sure), isBold = true)
+            setLeftBtn(context.getString(R.string.dialog_cancel))
+            setRightBtn(context.getString(R.string.account_bind_sure))
             setBackPressedDismiss(true)
             setClickOutsideDismiss(true)
             // Confirming opens phone binding, tagged with the game circle scene.
             setOnRightClick {
                 val args =
-                    BindPhoneFragmentArgs(source = "bind", scene = "game_circle")
+                    BindPhoneFragmentArgs(type = "bind", source = "game_circle")
                         .toBundle()
                 fragment.findNavController()
                     .navigate(R.id.bind_phone_fragment, args)

@@ -526,6 +526,11 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.unfollowUser(hashMapOf("idolUuid" to userId)) })
     }
 
+    // The game circle's unread notice count, all source types together.
+    override suspend fun getFollowerCount(): Flow<DataResult<Int>> = flow {
+        emit(DataSource2.getDataResult { api.getUnreadMessageCount(null) })
+    }
+
     override suspend fun getCouponList(gameId: String): Flow<DataResult<CouponList>> = flow {
         emit(DataSource2.getDataResult { api.getCouponListByGameId(mapOf("gameCode" to gameId)) })
     }

@@ -235,6 +235,16 @@ class SimpleDialogFragment : BaseDialogFragment() {
             return this
         }
 
+        fun setBackPressedDismiss(dismiss: Boolean): Builder {
+            this.backPressedDismiss = dismiss
+            return this
+        }
+
+        fun setClickOutsideDismiss(dismiss: Boolean): Builder {
+            this.clickOutsideDismiss = dismiss
+            return this
+        }
+
         fun navigate2(options: NavOptions? = null) {
             // Throws when built without a fragment. It returns silently when the activity is gone,
             // finishing, or the fragment is detached.
