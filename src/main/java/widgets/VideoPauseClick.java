@@ -28,7 +28,7 @@ public final class VideoPauseClick extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             itemGameCircleVideoBinding = null;
         }
-        itemGameCircleVideoBinding.control.h();
+        itemGameCircleVideoBinding.control.hide();
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class VideoPlayClick extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             itemGameCircleVideoBinding = null;
         }
-        itemGameCircleVideoBinding.control.k();
+        itemGameCircleVideoBinding.control.show();
         return Unit.INSTANCE;
     }
 }

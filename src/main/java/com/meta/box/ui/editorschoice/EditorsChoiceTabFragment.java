@@ -30,7 +30,7 @@ import com.meta.box.util.property.LifecycleViewBindingProperty;
 
 import app.analytics.Pandora;
 import app.analytics2.EventNames;
-import interactor.ControllerInteractor;
+import app.interactor.ControllerInteractor;
 import app.interactor.YouthLimitManager;
 import app.kv.DataStores;
 import app.ui.handlers.CommonUtils;
@@ -42,11 +42,11 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import collections.CollectionSizes;
+import kotlin.collections.MapsKt;
 
 import org.koin.core.scope.Scope;
 
-import app.mgs.gesture.KoinGetter;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -98,7 +98,7 @@ public final class EditorsChoiceTabFragment extends BaseFragment {
 
     public EditorsChoiceTabFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Scope scope = KoinGetter.getKoin(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         // Scoped to this fragment's own ViewModelStore, so the selected position outlives a
         // destroyed and recreated view.
         tabViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditorsChoiceTabViewModel.class), new ViewModelStoreProvider(fragmentProvider), new TabViewModelFactory(fragmentProvider, null, null, scope));
@@ -217,7 +217,7 @@ public final class EditorsChoiceTabFragment extends BaseFragment {
 
                 TabLayout.Tab firstTab = binding.tabLayout.getTabAt(0);
                 if (firstTab != null) {
-                    View firstView = firstTab.customView;
+                    View firstView = firstTab.getCustomView();
                     TextView textView = firstView != null ? (TextView) firstView.findViewById(com.meta.box.party.R.id.tabTextView) : null;
                     if (textView != null) {
                         textView.setScaleX(firstScale);
@@ -226,7 +226,7 @@ public final class EditorsChoiceTabFragment extends BaseFragment {
                 }
                 TabLayout.Tab secondTab = binding.tabLayout.getTabAt(1);
                 if (secondTab != null) {
-                    View secondView = secondTab.customView;
+                    View secondView = secondTab.getCustomView();
                     TextView textView2 = secondView != null ? (TextView) secondView.findViewById(com.meta.box.party.R.id.tabTextView) : null;
                     if (textView2 != null) {
                         textView2.setScaleX(secondScale);
@@ -251,13 +251,13 @@ public final class EditorsChoiceTabFragment extends BaseFragment {
                         str = "slide";
                     }
                     Pandora pandora = Pandora.instance;
-                    org.bouncycastle.jce.provider.a.a(pandora, EventNames.eventShowEditorsChoiceRecommendPage, CollectionSizes.mapOf(new Pair<>(str2, str)));
+                    pandora.newEvent(EventNames.eventShowEditorsChoiceRecommendPage).putParams(MapsKt.mapOf(new Pair<>(str2, str))).send();
                 } else {
                     if (!isClickTab) {
                         str = "slide";
                     }
                     Pandora pandora2 = Pandora.instance;
-                    org.bouncycastle.jce.provider.a.a(pandora2, EventNames.eventShowEditorsChoiceRankPage, CollectionSizes.mapOf(new Pair<>(str2, str)));
+                    pandora2.newEvent(EventNames.eventShowEditorsChoiceRankPage).putParams(MapsKt.mapOf(new Pair<>(str2, str))).send();
                 }
                 // Reset so that a later swipe is not counted as a click.
                 isClickTab = false;
@@ -276,7 +276,7 @@ public final class EditorsChoiceTabFragment extends BaseFragment {
         getYouthsLimitInteractor().youthLimitResult.observe(getViewLifecycleOwner(), bool -> {
             onYouthsLimitChanged(this, bool);
         });
-        getControllerInteractor().config.observe(getViewLifecycleOwner(), controllerConfigResult -> {
+        getControllerInteractor().getConfig().observe(getViewLifecycleOwner(), controllerConfigResult -> {
             onControllerConfigChanged(this, controllerConfigResult);
         });
         getTabViewModel().getSelectItemLiveData().observe(getViewLifecycleOwner(), num -> {
@@ -290,7 +290,7 @@ public final class EditorsChoiceTabFragment extends BaseFragment {
     }
 
     private static final void onControllerConfigChanged(EditorsChoiceTabFragment editorsChoiceTabFragment, ControllerConfigResult controllerConfigResult) {
-        YouthsLimitDialog.Companion.a(editorsChoiceTabFragment);
+        YouthsLimitDialog.Companion.showInFragment(editorsChoiceTabFragment);
     }
 
     private static final void onSelectItem(EditorsChoiceTabFragment editorsChoiceTabFragment, final Integer num) {
@@ -320,9 +320,7 @@ public final class EditorsChoiceTabFragment extends BaseFragment {
     }
 
     private static final void configureTab(EditorsChoiceTabFragment editorsChoiceTabFragment, TabLayout.Tab tab, int i10) {
-        tab.customView = editorsChoiceTabFragment.createCustomerView(i10);
-        // Needed so the tab displays the custom view that was just assigned.
-        tab.updateView();
+        tab.setCustomView(editorsChoiceTabFragment.createCustomerView(i10));
     }
 
 
@@ -335,7 +333,7 @@ public final class EditorsChoiceTabFragment extends BaseFragment {
         if (tab == null) {
             return;
         }
-        View view = tab.customView;
+        View view = tab.getCustomView();
         if (view != null) {
             textView = (TextView) view.findViewById(com.meta.box.party.R.id.tabTextView);
         } else {
@@ -450,8 +448,8 @@ public final class EditorsChoiceTabFragment extends BaseFragment {
         }
         TabLayout tabLayout = getBinding().tabLayout;
         TabLayout.OnTabSelectedListener tabChangerCallback = getTabChangerCallback();
-        // Removes the cached listener directly from the tab layout's selectedListeners list.
-        tabLayout.selectedListeners.remove(tabChangerCallback);
+        // Removes the cached listener from the tab layout.
+        tabLayout.removeOnTabSelectedListener(tabChangerCallback);
         getBinding().viewPager.unregisterOnPageChangeCallback(getPageChangeCallback());
         // Clearing the adapter releases its references to the child fragment manager and the page
         // fragments together with the view.

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function0;
 
-import viewmodel.FragmentToastKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -23,8 +23,7 @@ public final class TabViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Function0 function0 = this.ownerProducer;
-        return FragmentToastKt.resolveViewModel((ViewModelStoreOwner) function0.invoke(), Reflection.getOrCreateKotlinClass(EditorsChoiceTabViewModel.class), null, null, null, this.scope);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(EditorsChoiceTabViewModel.class), this.scope, null, null);
     }
 
     public TabViewModelFactory(Function0 function0, Qualifier koinQualifier, Function0 function02, Scope koinScope) {

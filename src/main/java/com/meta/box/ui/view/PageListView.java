@@ -14,12 +14,12 @@ import androidx.cardview.widget.CardView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.exoplayer2.MediaItem;
-import app.callbacks.MediaMetadata;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
-import app.callbacks.Timeline;
-import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -161,13 +161,13 @@ public final class PageListView extends LinearLayout implements Player.Listener 
             if (videoResource != null) {
                 String url = videoResource.getUrl();
                 if (url != null) {
-                    player.r(MediaItem.fromUri(url));
+                    player.setMediaItem(MediaItem.fromUri(url));
                     player.prepare();
                 }
             }
             // 1 is Player.REPEAT_MODE_ONE, so the current item loops.
             player.setRepeatMode(1);
-            player.p(this);
+            player.addListener(this);
             // Every activation starts muted, which also resets the volume icon to its selected
             // state.
             setMute(true);
@@ -197,7 +197,7 @@ public final class PageListView extends LinearLayout implements Player.Listener 
             player.getVolume();
             this.savedPosition = player.getCurrentPosition();
             player.setPlayWhenReady(false);
-            player.l(this);
+            player.removeListener(this);
         }
     }
 
@@ -282,7 +282,7 @@ public final class PageListView extends LinearLayout implements Player.Listener 
      * Loads the cover from a URL with Glide into the cover view.
      */
     public final void setCover(String url) {
-        RequestBuilder<Drawable> request = (RequestBuilder) Glide.with(this).c().load(url).o(R.color.color_EEEEEF);
+        RequestBuilder<Drawable> request = (RequestBuilder) Glide.with(this).asDrawable().load(url).placeholder(R.color.color_EEEEEF);
         ItemGameCircleVideoBinding itemGameCircleVideoBinding = this.binding;
         if (itemGameCircleVideoBinding != null) {
             request.into(itemGameCircleVideoBinding.cover);
@@ -381,7 +381,6 @@ public final class PageListView extends LinearLayout implements Player.Listener 
     public void onRepeatModeChanged(int i2) {
     }
 
-    @Override
     public void onSeekProcessed() {
     }
 
@@ -393,7 +392,6 @@ public final class PageListView extends LinearLayout implements Player.Listener 
     public void onSkipSilenceEnabledChanged(boolean z2) {
     }
 
-    @Override
     public void onStaticMetadataChanged(List list) {
     }
 
@@ -405,11 +403,9 @@ public final class PageListView extends LinearLayout implements Player.Listener 
     public void onTimelineChanged(Timeline timeline, int i2) {
     }
 
-    @Override
     public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
     }
 
-    @Override
     public void onVideoSizeChanged(int i2, int i3, int i4, float f) {
     }
 
