@@ -1,5 +1,6 @@
 package api;
 
+import com.meta.box.data.model.youths.YouthsResult;
 import com.meta.box.data.model.video.VideoItem;
 import com.meta.box.data.model.LoginInfo;
 
@@ -472,4 +473,6 @@ public interface MetaApiService {
     Object getAppInfoByGameId(long gameId, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
 
     Object getAppInfoByUrl(String url, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
+
+    Object getYouthsInfo(Continuation<? super Flow<DataResult<YouthsResult>>> continuation);
 }

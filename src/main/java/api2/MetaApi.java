@@ -1280,4 +1280,10 @@ public interface MetaApi {
      */
     @POST("video/v1/like")
     Object likeVideo(@Query("itemId") String itemId, @Query("like") boolean like, Continuation<? super ApiResult<Boolean>> continuation);
+
+    /**
+     * 青少年模式: the games a youth-mode home may show, paged from 1.
+     */
+    @GET("youths/v1/game/list")
+    Object getYouthsGameList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, Continuation<? super ApiResult<YouthsResult>> continuation);
 }

@@ -60,6 +60,7 @@ import com.meta.box.biz.friend.model.FriendInfo
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.base.PagingApiResult
 import com.meta.box.data.model.video.VideoItem
+import com.meta.box.data.model.youths.YouthsResult
 import com.meta.box.data.model.AdAnalyticQueryBody
 import com.meta.box.data.model.DeviceInfo
 import com.meta.box.data.model.FeedbackGroupInfo
@@ -836,5 +837,10 @@ class MetaRepository(
         }
     } catch (e: Exception) {
         DataResult.error(e.toString(), null)
+    }
+
+    // 青少年模式: the first 100 games allowed in youth mode
+    override suspend fun getYouthsInfo(): Flow<DataResult<YouthsResult>> = flow {
+        emit(DataSource2.getDataResult { api.getYouthsGameList(1, 100) })
     }
 }

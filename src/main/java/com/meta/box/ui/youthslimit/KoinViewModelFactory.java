@@ -1,7 +1,6 @@
 /*
- * Factory producer for YouthsHomeViewModel. Each invoke asks the owner producer for the
- * ViewModelStoreOwner and passes it, the view model class and the stored scope to c_2.i, then
- * returns what that call yields.
+ * Factory producer for YouthsHomeViewModel: each invoke gives Koin's view-model factory for that
+ * class over the stored scope.
  */
 package com.meta.box.ui.youthslimit;
 
@@ -15,8 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import y.c_2;
-
 public final class KoinViewModelFactory extends Lambda implements Function0 {
     public final Function0<? extends ViewModelStoreOwner> $ownerProducer;
     public final Scope $scope;
@@ -29,8 +26,6 @@ public final class KoinViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // The owner is fetched when invoke runs rather than at construction.
-        ViewModelStoreOwner owner = this.$ownerProducer.invoke();
-        return c_2.i(owner, Reflection.getOrCreateKotlinClass(YouthsHomeViewModel.class), null, null, null, this.$scope);
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(YouthsHomeViewModel.class), this.$scope, null, null);
     }
 }

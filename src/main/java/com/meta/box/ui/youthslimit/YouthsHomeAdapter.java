@@ -8,8 +8,7 @@ package com.meta.box.ui.youthslimit;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestManager;
 import com.meta.box.data.model.youths.YouthsResult;
 import com.meta.box.databinding.AdapterHomeBinding;
 import com.meta.box.party.R;
@@ -24,14 +23,14 @@ public final class YouthsHomeAdapter extends BaseAdapter<YouthsResult.Data, Adap
     /**
      * Supplied by the caller and reused for every cell's icon load.
      */
-    private final i_2 glide;
+    private final RequestManager glide;
 
-    public YouthsHomeAdapter(i_2 glide) {
+    public YouthsHomeAdapter(RequestManager glide) {
         super(null, 1, null);
         this.glide = glide;
     }
 
-    public final i_2 getGlide() {
+    public final RequestManager getGlide() {
         return this.glide;
     }
 
@@ -39,7 +38,7 @@ public final class YouthsHomeAdapter extends BaseAdapter<YouthsResult.Data, Adap
     public void convert(BaseVBViewHolder<AdapterHomeBinding> baseVBViewHolder, YouthsResult.Data data) {
         baseVBViewHolder.getBinding().tvGameName.setText(data.getDisplayName());
         // Game icon with rounded corners
-        ((h_2) ((h_2) this.glide.h(data.getIconUrl()).o(R.drawable.placeholder_corner_16)).z(new RoundedCorners(CrashReporter.dpToPxInt(12)), true)).J(baseVBViewHolder.getBinding().iv);
+        this.glide.load(data.getIconUrl()).placeholder(R.drawable.placeholder_corner_16).transform(new RoundedCorners(CrashReporter.dpToPxInt(12))).into(baseVBViewHolder.getBinding().iv);
     }
 
     @Override

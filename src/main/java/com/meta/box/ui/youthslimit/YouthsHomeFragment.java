@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.handlers.CommonUtils;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meta.box.data.model.youths.YouthsResult;
 import com.meta.box.databinding.FragmentYouthsHomeBinding;
@@ -63,7 +64,7 @@ public final class YouthsHomeFragment extends BaseFragment {
     @Override
     public void init() {
         // Built from the context and this fragment, then shared by every cell the adapter binds.
-        i_2 glide = com.bumptech.glide.b_2.c(getContext()).g(this);
+        RequestManager glide = Glide.with(this);
         final YouthsHomeAdapter youthsHomeAdapter = new YouthsHomeAdapter(glide);
         final YouthsHomeFragment fragment = this;
         // The lambda captures the adapter and the fragment so the static onItemClick can look up
