@@ -4,6 +4,7 @@ import com.meta.box.data.model.LoginInfo;
 
 import app.data2.LoginState;
 import com.meta.biz.mgs.data.model.MgsPlayerInfo;
+import com.meta.box.ad.relive.model.GameBlackList;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
 import com.meta.box.biz.friend.model.FriendInfo;
 import com.meta.box.data.model.LockConfig;
@@ -203,6 +204,10 @@ public interface MetaApiService {
     Object getRankList(Continuation<? super Flow<? extends DataResult<? extends List<RankInfo>>>> continuation);
 
     Object getReliveAdConfigs(String gameId, String packageName, Continuation<? super DataResult<? extends List<ReliveAdConfigInfo>>> continuation);
+
+    Object getGameBlacklist(Continuation<? super DataResult<? extends List<GameBlackList>>> continuation);
+
+    Object reportLiveAdClick(String url, Continuation<? super DataResult<? extends Object>> continuation);
 
     Object getArchivedDetail(long id, Continuation<? super Flow<DataResult<ArchivedMainInfo>>> continuation);
 

@@ -1092,6 +1092,12 @@ public interface MetaApi {
     Object getReliveAdConfig(@Query("imei") String imei, @Query("oaid") String oaid, Continuation<? super ApiResult<List<ReliveAdConfigInfo>>> continuation);
 
     /**
+     * The games in which relive ads are not shown.
+     */
+    @GET("ad/v1/expand/pull/blacklist")
+    Object getGameBlacklist(Continuation<? super ApiResult<List<GameBlackList>>> continuation);
+
+    /**
      * The absolute URL bypasses the base URL, so this call does not follow base-URL changes.
      */
     @GET("https://www.gamebox.example/platformAd/ad/v1/expand/search/suggestion/query")

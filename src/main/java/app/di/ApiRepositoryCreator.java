@@ -4,7 +4,7 @@ import android.content.Context;
 import api.MetaApiService;
 import app.interactor.AccountInteractor;
 import app.interactor.AdReportInteractor;
-import app.interactor.DeviceInfo2;
+import app.interactor.DeviceInteractor;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -29,6 +29,6 @@ public final class ApiRepositoryCreator extends Lambda implements Function2 {
         // names. The other three inputs are requested directly from the same receiver.
         MetaApiService androidNewApi = (MetaApiService) ScopeLookup.get(single, "$this$single", (ParametersHolder) receive2, "it", MetaApiService.class, null, null);
         Context context = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        return new AdReportInteractor(androidNewApi, context, (DeviceInfo2) single.get(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null), (AccountInteractor) single.get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null));
+        return new AdReportInteractor(androidNewApi, context, (DeviceInteractor) single.get(Reflection.getOrCreateKotlinClass(DeviceInteractor.class), null, null), (AccountInteractor) single.get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null));
     }
 }

@@ -12,6 +12,7 @@ import app.util2.ChannelUtil2
 import app.util2.NetworkMonitor
 import app.util2.PackageUtils
 import com.meta.box.BuildConfig
+import com.meta.verse.lib.MetaVerseCore
 
 class DeviceInfo2(
     private val metaKV: DataStores,
@@ -40,13 +41,13 @@ class DeviceInfo2(
     // 实际版本名
     val realVersionName = BuildConfig.REAL_APK_VERSION_NAME
 
-    val superGameId: Long = ChannelUtil2.getSuperGameId()
+    val superGameId: Long = ChannelUtil2.INSTANCE.getSuperGameId()
 
     val buildTag = "2022_08_30_14_06"
 
 
     // 系统类型
-    val osRelease: String by PackageUtils.createLazy {
+    val osRelease: String by lazy {
         // Reads the system property by reflection. A non-empty value gets an "ohos" prefix, so
         // "3.0.0" becomes "ohos3.0.0".
         try {
@@ -54,7 +55,7 @@ class DeviceInfo2(
             val get = c.getMethod("get", String::class.java)
             val version = get.invoke(c, "hw_sc.build.platform.version") as String
             if (!TextUtils.isEmpty(version)) {
-                return@createLazy "ohos$version"
+                return@lazy "ohos$version"
             }
         } catch (_: Exception) {}
         android.os.Build.VERSION.RELEASE
@@ -86,7 +87,7 @@ class DeviceInfo2(
         get() = account.getLoginType()
 
     val sessionKey: String
-        get() = metaKV.getAccountCache().getSessionKey()
+        get() = metaKV.getAccountCache().getSessionId()
 
     /**
      * 1 while LockManager2 reports locked, else 0.
@@ -127,7 +128,7 @@ class DeviceInfo2(
 
     fun getChannelVersion():String{
         return kotlin.runCatching {
-            MVCore.channelVersion()
+            MetaVerseCore.get().engineVersion()
         }.getOrElse { "unknow" }
     }
 
@@ -136,7 +137,7 @@ class DeviceInfo2(
     }
 
     fun getNetworkType():String{
-        return kotlin.runCatching {  NetworkMonitor.getNetworkLabel() }.getOrElse { "unknow" }
+        return kotlin.runCatching {  NetworkMonitor.networkLabel }.getOrElse { "unknow" }
 
     }
 

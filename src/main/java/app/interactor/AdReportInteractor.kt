@@ -22,17 +22,15 @@ import com.meta.box.data.model.AdAnalyticLocationInfo
 import com.meta.box.data.model.AdAnalyticNetInfo
 import com.meta.box.data.model.AdAnalyticQueryBody
 import com.meta.box.function.pandora.PandoraToggle
-import com.qq.e.R
-import device.DeviceInfo2
+import com.meta.box.party.R
+import app.di.DeviceInfo2
 import app.event.EventDescriptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
-import pandora.Pandora
-import tracker.sendEvent
-import tracker.sendEventWithParams
+import app.analytics.Pandora
 import app.util2.ChannelUtil2
 import app.util2.GsonHolder
 import app.util2.NetworkMonitor
@@ -53,7 +51,7 @@ class AdReportInteractor(
     /**
      * Resolved from the Koin global context on first access, not at construction.
      */
-    val deviceInfo: DeviceInfo2 by PackageUtils.createLazy { GlobalContext.get().get<DeviceInfo2>() }
+    val deviceInfo: DeviceInfo2 by lazy { GlobalContext.get().get<DeviceInfo2>() }
 
     /**
      * Fire-and-forget on GlobalScope, so the job is not cancelled with any caller. All collection
@@ -233,7 +231,7 @@ class AdReportInteractor(
         val ip = getIP(context = context)
         val imsi = getIMSI()
         val operator = getOperator()
-        val channel = ChannelUtil2.getChannelName(context)
+        val channel = ChannelUtil2.INSTANCE.getChannelName(context)
         val mac = getMac(context)
         val createTime = System.currentTimeMillis().toString()
         val latitudeLongitude = getGpsProviderLatLng()
@@ -243,15 +241,8 @@ class AdReportInteractor(
         // A missing user gives an empty uuid rather than failing the report.
         val uuid = accountInteractor.userInfo.value?.uuid ?: ""
         // Reuse the cached network type if it was refreshed less than 500 ms ago
-        val networkType = if (SystemClock.elapsedRealtime() - NetworkMonitor.lastCheckTime < 500L) {
-            NetworkMonitor.networkState.networkType
-        } else {
-            NetworkMonitor.refresh()
-            // The timestamp is stored after refresh so the next call within 500 ms reuses this
-            // state.
-            NetworkMonitor.lastCheckTime = SystemClock.elapsedRealtime()
-            NetworkMonitor.networkState.networkType
-        }
+        NetworkMonitor.networkLabel
+        val networkType = NetworkMonitor.networkType
 
         // The body is built lazily by the flow, and collecting is what runs the request. The
         // response is discarded.
@@ -308,13 +299,13 @@ class AdReportInteractor(
                     imsi,
                     operator ?: ""
                 ),
-                NetworkMonitor.getNetworkLabel(),
+                NetworkMonitor.networkLabel,
                 deviceInteractor.getDeviceToken(),
                 deviceInteractor.getEffectiveUserId(),
-                gson.toJson(Pandora.getAllAbGroupVidSet()),
-                gson.toJson(Pandora.getAllTodayIntoGroupVidSet()),
-                gson.toJson(Pandora.getFeatureInGroupVidSet()),
-                gson.toJson(Pandora.getFeatureTodayIntoGroupVidSet()),
+                gson.toJson(Pandora.instance.getAllGroupVids()),
+                gson.toJson(Pandora.instance.getAllTodayGroupVids()),
+                gson.toJson(Pandora.instance.getFeatureJoinVids()),
+                gson.toJson(Pandora.instance.getTodayFeatureJoinVids()),
                 adId ?: "",
                 BuildConfig.APPLICATION_ID,
                 adPosition ?: "",
@@ -379,7 +370,7 @@ class AdReportInteractor(
 
             val serialNumber = deviceInfo.getSerialNumber()
             val imsi = deviceInfo.getImsi()
-            val result = repository.getReliveAdConfigs(imei = serialNumber, oaid = imsi)
+            val result = repository.getReliveAdConfigs(serialNumber, imsi)
 
             timber.log.Timber.Forest.d("live-ad 3. result=$result")
             if (result.isSuccess) {
@@ -415,4 +406,9 @@ class AdReportInteractor(
             }
         }
     }
+
+    private fun sendEvent(event: EventDescriptor) = Pandora.instance.newEvent(event).send()
+
+    private fun sendEventWithParams(event: EventDescriptor, vararg params: Pair<String, Any>) =
+        Pandora.instance.newEvent(event).putParams(mapOf(*params)).send()
 }

@@ -55,6 +55,7 @@ import com.ly123.tes.mgs.quavonia.message.MetaConversation
 import com.ly123.tes.mgs.quavonia.model.Conversation
 import com.ly123.tes.mgs.quavonia.model.PagingResult
 import com.meta.biz.mgs.data.model.MgsPlayerInfo
+import com.meta.box.ad.relive.model.GameBlackList
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo
 import com.meta.box.biz.friend.model.FriendInfo
 import com.meta.box.data.base.DataResult
@@ -257,6 +258,10 @@ class MetaRepository(
     }
 
     override suspend fun getReliveAdConfigs(gameId: String, packageName: String): DataResult<List<ReliveAdConfigInfo>> = DataSource2.getDataResult { api.getReliveAdConfig(gameId, packageName) }
+
+    override suspend fun getGameBlacklist(): DataResult<List<GameBlackList>> = DataSource2.getDataResult { api.getGameBlacklist() }
+
+    override suspend fun reportLiveAdClick(url: String): DataResult<Any> = DataSource2.getDataResult { api.fetchUrl(url) }
 
     override suspend fun getRealNameConfig(): Flow<DataResult<RealNameConfig>> = flow {
         emit(DataSource2.getDataResult { api.getRealNameEditConfig() })
