@@ -441,11 +441,11 @@ class AccountInteractor(
     }
 
     fun changePhone(phone: String, code: String): Flow<DataResult<Boolean>> = flow {
-        changePhone(this@AccountInteractor, phone, code)
+        this.changePhone(this@AccountInteractor, phone, code)
     }
 
     fun editProfile(avatar: String? = null, birth: String? = null, gender: Int? = null, nickname: String? = null): Flow<DataResult<Boolean>> = flow {
-        editProfile(this@AccountInteractor, avatar, birth, gender, nickname)
+        this.editProfile(this@AccountInteractor, avatar, birth, gender, nickname)
     }
 
     fun accountPasswordSet(account: String, password: String): Flow<LoginState> = flow {

@@ -9,13 +9,13 @@ import com.meta.mgsipclib.IMGSNotifyEvent;
 
 import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import logging.Logger2;
+import timber.log.Timber;
 
-import process.ProcessUtil;
+import app.util2.ProcessUtil;
 
 /**
  * Connection used when an event arrives before the service is bound. It replays that event once
@@ -32,14 +32,14 @@ public final class NotifyConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         Intrinsics.checkNotNullParameter(componentName, "className");
         Intrinsics.checkNotNullParameter(iBinder, "service");
-        Logger2.tag("MaxRoNotifyEvent").debug(Intrinsics.stringPlus("mConnection currentProcess : ", ProcessUtil.currentProcessName()));
+        Timber.Forest.tag("MaxRoNotifyEvent").d(Intrinsics.stringPlus("mConnection currentProcess : ", ProcessUtil.currentProcessName()));
         NotifyEventManager notifyEventManager = NotifyEventManager.instance;
         NotifyEventManager.remoteEvent = IMGSNotifyEvent.Stub.asInterface(iBinder);
         IMGSNotifyEvent iMGSNotifyEvent = NotifyEventManager.remoteEvent;
         if (iMGSNotifyEvent != null) {
             Function0<Unit> unit = this.callback;
             try {
-                Logger2.tag("MaxRoNotifyEvent").debug(Intrinsics.stringPlus("mConnection linkToDeath currentProcess : ", ProcessUtil.currentProcessName()));
+                Timber.Forest.tag("MaxRoNotifyEvent").d(Intrinsics.stringPlus("mConnection linkToDeath currentProcess : ", ProcessUtil.currentProcessName()));
                 iMGSNotifyEvent.asBinder().linkToDeath(NotifyEventManager.deathRecipient, 0);
                 // Runs only after linkToDeath succeeds. If linking throws RemoteException, the
                 // callback is skipped and the pending event is never sent.
@@ -55,6 +55,6 @@ public final class NotifyConnection implements ServiceConnection {
         NotifyEventManager notifyEventManager = NotifyEventManager.instance;
         // Clearing the shared binder makes the next notifyEvent bind again.
         NotifyEventManager.remoteEvent = null;
-        Logger2.tag("MaxRoNotifyEvent").debug(Intrinsics.stringPlus("onServiceDisconnected. tname: ", Thread.currentThread().getName()));
+        Timber.Forest.tag("MaxRoNotifyEvent").d(Intrinsics.stringPlus("onServiceDisconnected. tname: ", Thread.currentThread().getName()));
     }
 }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.meta.biz.mgs.ipc.service.MGSNotifyEventService;
 import com.meta.mgsipclib.IMGSNotifyEvent;
 
 import kotlin.text.StringsKt;
@@ -26,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.crash.CrashReporter;
 
-import coroutines.threadcontext.IoDispatcher;
+import kotlinx.coroutines.JobKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -34,13 +33,12 @@ import mgs.command.MgsFriendInteractor;
 
 import kotlin.coroutines.CoroutineContext;
 
-import process.ProcessUtil;
+import app.util2.ProcessUtil;
 
-import support.StringUtils;
 
-import logging.Logger2;
+import timber.log.Timber;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the one binder to MGSNotifyEventService shared across this process. remoteEvent is null
@@ -50,7 +48,7 @@ public final class NotifyEventManager implements CoroutineScope {
     public static final NotifyEventManager instance = new NotifyEventManager();
     public static IMGSNotifyEvent remoteEvent;
 
-    public static Job job = StringUtils.newJob(null, 1, null);
+    public static Job job = JobKt.Job(null);
 
     /**
      * Default connection. notifyEvent replaces it with a NotifyConnection whenever it has to bind.
@@ -60,13 +58,13 @@ public final class NotifyEventManager implements CoroutineScope {
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             Intrinsics.checkNotNullParameter(componentName, "className");
             Intrinsics.checkNotNullParameter(iBinder, "service");
-            Logger2.tag("MaxRoNotifyEvent").debug(Intrinsics.stringPlus("mConnection currentProcess : ", ProcessUtil.currentProcessName()));
+            Timber.Forest.tag("MaxRoNotifyEvent").d(Intrinsics.stringPlus("mConnection currentProcess : ", ProcessUtil.currentProcessName()));
             NotifyEventManager notifyEventManager = NotifyEventManager.instance;
             NotifyEventManager.remoteEvent = IMGSNotifyEvent.Stub.asInterface(iBinder);
             IMGSNotifyEvent iMGSNotifyEvent = NotifyEventManager.remoteEvent;
             if (iMGSNotifyEvent != null) {
                 try {
-                    Logger2.tag("MaxRoNotifyEvent").debug(Intrinsics.stringPlus("mConnection linkToDeath currentProcess : ", ProcessUtil.currentProcessName()));
+                    Timber.Forest.tag("MaxRoNotifyEvent").d(Intrinsics.stringPlus("mConnection linkToDeath currentProcess : ", ProcessUtil.currentProcessName()));
                     // Links the death recipient so that a dying service process triggers a rebind.
                     iMGSNotifyEvent.asBinder().linkToDeath(NotifyEventManager.deathRecipient, 0);
                 } catch (RemoteException e) {
@@ -79,7 +77,7 @@ public final class NotifyEventManager implements CoroutineScope {
         public void onServiceDisconnected(ComponentName componentName) {
             NotifyEventManager notifyEventManager = NotifyEventManager.instance;
             NotifyEventManager.remoteEvent = null;
-            Logger2.tag("MaxRoNotifyEvent").debug(Intrinsics.stringPlus("onServiceDisconnected. tname: ", Thread.currentThread().getName()));
+            Timber.Forest.tag("MaxRoNotifyEvent").d(Intrinsics.stringPlus("onServiceDisconnected. tname: ", Thread.currentThread().getName()));
         }
     };
 
@@ -89,7 +87,7 @@ public final class NotifyEventManager implements CoroutineScope {
     public static final IBinder.DeathRecipient deathRecipient = new IBinder.DeathRecipient() {
         @Override
         public void binderDied() {
-            Logger2.tag("MaxRoNotifyEvent").debug(Intrinsics.stringPlus("binder died. tname: ", Thread.currentThread().getName()));
+            Timber.Forest.tag("MaxRoNotifyEvent").d(Intrinsics.stringPlus("binder died. tname: ", Thread.currentThread().getName()));
             IMGSNotifyEvent iMGSNotifyEvent = NotifyEventManager.remoteEvent;
             if (iMGSNotifyEvent != null) {
                 IBinder asBinder = iMGSNotifyEvent.asBinder();
@@ -108,11 +106,11 @@ public final class NotifyEventManager implements CoroutineScope {
         if ((mask & 1) != 0) {
             order = 0;
         }
-        MgsFriendInteractor mgsFriendInteractor = MgsFriendInteractor.instance;
+        MgsFriendInteractor mgsFriendInteractor = MgsFriendInteractor.INSTANCE;
         Context context = MgsFriendInteractor.application;
-        Logger2.tag("MaxRoNotifyEvent").debug("before startImService");
+        Timber.Forest.tag("MaxRoNotifyEvent").d("before startImService");
         try {
-            Intent intent = new Intent(context, MGSNotifyEventService.class);
+            Intent intent = new Intent().setClassName(context, "com.meta.biz.mgs.ipc.service.MGSNotifyEventService");
             Bundle bundle = new Bundle();
             bundle.putInt("serviceOrder", order);
             intent.putExtras(bundle);
@@ -129,7 +127,7 @@ public final class NotifyEventManager implements CoroutineScope {
             e.printStackTrace(new PrintWriter(stringWriter, true));
             String stackTrace = stringWriter.toString();
             Intrinsics.checkNotNullExpressionValue(stackTrace, "sw.toString()");
-            Logger2.tag("MaxRoNotifyEvent").error(Intrinsics.stringPlus("startImService Error: ", CollectionsKt.asString(StringsKt.trim(stackTrace))));
+            Timber.Forest.tag("MaxRoNotifyEvent").e(Intrinsics.stringPlus("startImService Error: ", StringsKt.trim(stackTrace).toString()));
         }
     }
 
@@ -140,7 +138,7 @@ public final class NotifyEventManager implements CoroutineScope {
      */
     public final void notifyEvent(String packageName, String eventName, String jsonData) {
         try {
-            Logger2.tag("MaxRoNotifyEvent").debug("notifyEvent --- packageName: " + packageName + ", eventName: " + eventName + ", jsonData: " + jsonData);
+            Timber.Forest.tag("MaxRoNotifyEvent").d("notifyEvent --- packageName: " + packageName + ", eventName: " + eventName + ", jsonData: " + jsonData);
             IMGSNotifyEvent iMGSNotifyEvent = remoteEvent;
             if (iMGSNotifyEvent != null) {
                 if (iMGSNotifyEvent != null) {
@@ -151,9 +149,9 @@ public final class NotifyEventManager implements CoroutineScope {
                 // Replaces the shared connection. Each call made while unbound binds again with a
                 // new connection that carries its own event.
                 connection = new NotifyConnection(notifyEventAction);
-                MgsFriendInteractor mgsFriendInteractor = MgsFriendInteractor.instance;
+                MgsFriendInteractor mgsFriendInteractor = MgsFriendInteractor.INSTANCE;
                 Context context = MgsFriendInteractor.application;
-                Logger2.TaggedLogger logger = Logger2.tag("MaxRoNotifyEvent");
+                Timber.Tree logger = Timber.Forest.tag("MaxRoNotifyEvent");
                 // Current process name, read from /proc/self/cmdline.
                 String processName = null;
                 FileInputStream fileInputStream = null;
@@ -179,7 +177,7 @@ public final class NotifyEventManager implements CoroutineScope {
                         processName = new String(bytes, 0, length, charset);
                     }
                 } catch (Throwable e) {
-                    Logger2.DEFAULT.log(e);
+                    Timber.Forest.e(e);
                 } finally {
                     if (fileInputStream != null) {
                         try {
@@ -189,15 +187,15 @@ public final class NotifyEventManager implements CoroutineScope {
                         }
                     }
                 }
-                logger.debug(Intrinsics.stringPlus("before bindService  currentProcess ", processName));
+                logger.d(Intrinsics.stringPlus("before bindService  currentProcess ", processName));
                 try {
                     // Unlike startImService, this sets no serviceOrder extra.
-                    Intent intent = new Intent(context, MGSNotifyEventService.class);
+                    Intent intent = new Intent().setClassName(context, "com.meta.biz.mgs.ipc.service.MGSNotifyEventService");
                     if (context != null) {
                         context.bindService(intent, connection, 1);
                     }
                 } catch (Exception e) {
-                    Logger2.tag("MaxRoNotifyEvent").error(Intrinsics.stringPlus("bindService Error: ", CollectionsKt.asString(StringsKt.trim(e.toString()))));
+                    Timber.Forest.tag("MaxRoNotifyEvent").e(Intrinsics.stringPlus("bindService Error: ", StringsKt.trim(e.toString()).toString()));
                 }
             }
         } catch (Throwable throwable) {
@@ -208,10 +206,10 @@ public final class NotifyEventManager implements CoroutineScope {
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        CoroutineDispatcher dispatcher = Dispatchers.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Coroutines of this scope run on the IO dispatcher under the shared job, so cancelling
         // job cancels them all.
-        return IoDispatcher.dispatcher.plus(job);
+        return dispatcher.plus(job);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import api.MetaApiService
 import com.meta.box.data.model.event.RealNameUpdateEvent
-import com.meta.box.ui.main.MainActivity
 import kotlinx.coroutines.GlobalScope
 import app.interactor.AccountInteractor
 import kotlinx.coroutines.launch
@@ -37,7 +36,7 @@ object RealNameManager {
     fun jumpToRealNameGame(gamePackageName: String?, url: String, title: String?) {
         // Does nothing until application is set.
         application?.let { context: Context ->
-            val intent = Intent(context, MainActivity::class.java).apply {
+            val intent = Intent().setClassName(context, "com.meta.box.ui.main.MainActivity").apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // An Application is never an Activity, so NEW_TASK is always added here, which
                 // Android requires when starting an activity from a non-Activity context.

@@ -31,6 +31,12 @@ object ProcessUtil {
         return readCmdline()
     }
 
+    /**
+     * Name of the current process read from /proc/self/cmdline, for callers without a Context.
+     */
+    @JvmStatic
+    fun currentProcessName(): String? = readCmdline()
+
     private fun readCmdline(): String? {
         var stream: FileInputStream? = null
         return try {

@@ -6,11 +6,11 @@ import com.ly123.tes.mgs.quavonia.ICommandMessageListener;
 import com.meta.biz.mgs.data.model.MgsRoomCmdEvent;
 
 import app.crash.CrashReporter;
-import json.GsonUtil;
+import app.util2.GsonHolder;
 import kotlin.text.StringsKt;
 import kotlin.Result;
 import xiaofei.library.hermes.eventbus.HermesEventBus;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public final class CommandListener implements ICommandMessageListener {
         Object raw = null;
         Intrinsics.checkNotNullParameter(message, "message");
         try {
-            GsonUtil gsonUtil = GsonUtil.INSTANCE;
-            JsonElement parsed = GsonUtil.gson.fromJson(message, JsonElement.class);
+            GsonHolder gsonUtil = GsonHolder.INSTANCE;
+            JsonElement parsed = GsonHolder.gson.fromJson(message, JsonElement.class);
             // A non-object JSON value makes getAsJsonObject throw. That exception is caught below,
             // like malformed JSON.
             raw = parsed == null ? null : parsed.getAsJsonObject();

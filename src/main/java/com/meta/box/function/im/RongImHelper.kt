@@ -26,11 +26,9 @@ import api.MetaApiService
 import timber.log.Timber
 import app.interactor.AccountInteractor
 import app.interactor.ImInteractor
-import app.interactor.UserPrivilegeInteractor
 import java.util.concurrent.atomic.AtomicBoolean
 
 object RongImHelper {
-    private val chatRoomRepository: UserPrivilegeInteractor by GlobalContext.get().inject()
     private val cloudService: NetworkChangedInteractor by GlobalContext.get().inject()
     private val userRepository: AccountInteractor by GlobalContext.get().inject()
     private val imRepository by lazy {

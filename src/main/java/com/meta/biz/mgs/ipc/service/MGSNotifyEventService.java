@@ -11,9 +11,9 @@ import com.meta.mgsipclib.IMGSNotifyEvent;
 import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 
-import errors.Failures;
+import app.crash.CrashReporter;
 
-import log.Logger2;
+import timber.log.Timber;
 
 public final class MGSNotifyEventService extends Service {
 
@@ -24,7 +24,7 @@ public final class MGSNotifyEventService extends Service {
                 return;
             }
 
-            Logger2.Tree logger = Logger2.withTag("MGSNotifyEventService");
+            Timber.Tree logger = Timber.Forest.tag("MGSNotifyEventService");
             // 从 /proc/self/cmdline 读取当前进程名
             String currProcess = null;
             FileInputStream stream = null;
@@ -41,18 +41,18 @@ public final class MGSNotifyEventService extends Service {
                     currProcess = new String(buffer, 0, length, StandardCharsets.UTF_8);
                 }
             } catch (Throwable e) {
-                Logger2.GLOBAL.error(e);
+                Timber.Forest.e(e);
             } finally {
                 if (stream != null) {
                     try {
                         stream.close();
                     } catch (Throwable e) {
-                        Failures.capture(e);
+                        CrashReporter.createFailure(e);
                     }
                 }
             }
 
-            logger.info("currProcess : " + currProcess + ", " +
+            logger.i("currProcess : " + currProcess + ", " +
                     "packageName=" + packageName + ", eventName=" + eventName + ", jsonData=" + jsonData);
             MgsIPCNotifyApi.INSTANCE.notifyEvent(packageName, eventName, jsonData != null ? jsonData : "");
         }
@@ -66,7 +66,7 @@ public final class MGSNotifyEventService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger2.withTag("MGSNotifyEventService").info("onCreate");
+        Timber.Forest.tag("MGSNotifyEventService").i("onCreate");
     }
 
     @Override
