@@ -35,4 +35,19 @@ public interface GameBridge {
     void startGameWithView(FragmentActivity activity, String gameId, String extra);
 
     void startGame(String gameId, String extra);
+
+    /** The package of the game running in the engine. */
+    default String getPackageName() {
+        return currentGamePkg2();
+    }
+
+    /** The id of the game running in the engine. */
+    default String getGameId() {
+        return currentGameId2();
+    }
+
+    /** The name of the game running in the engine. */
+    default String getAppName() {
+        return currentGameName2();
+    }
 }

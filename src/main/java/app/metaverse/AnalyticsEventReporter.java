@@ -26,7 +26,7 @@ public final class AnalyticsEventReporter extends Lambda implements kotlin.jvm.f
     }
 
     @Override
-    public Object m(Object eventArg, Object descArg, Object paramsArg) {
+    public Object invoke(Object eventArg, Object descArg, Object paramsArg) {
         String event = (String) eventArg;
         String desc = (String) descArg;
         Map<String, String> params = (Map<String, String>) paramsArg;
@@ -37,13 +37,13 @@ public final class AnalyticsEventReporter extends Lambda implements kotlin.jvm.f
         // added below overwrite caller values that share the same name.
         Map<String, String> paramMap = new LinkedHashMap<>();
         paramMap.putAll(params);
-        MetaVerseState metaVerseState = MetaVerseState.instance;
+        MetaVerseState metaVerseState = MetaVerseState.INSTANCE;
         MVCore mvCore = MVCore.instance;
         String packageName = mvCore.getProvider().getPackageName();
-        ResIdBean resIdBean = metaVerseState.getGameRepository().getResIdManager().getResIdBean(packageName);
+        ResIdBean resIdBean = metaVerseState.getDataStores().getAnalyticKV().getShownResIdBean(packageName);
         // A missing bean falls back to a default one, so show_categoryid is still sent.
         ResIdBean resIdBean2 = resIdBean == null ? new ResIdBean() : resIdBean;
-        boolean firstPlay = metaVerseState.getGameRepository().getResIdManager().isFirstPlay(packageName);
+        boolean firstPlay = metaVerseState.getDataStores().getAnalyticKV().isFirstLaunch(packageName);
         paramMap.put("gameid", mvCore.getProvider().getGameId());
         paramMap.put("packagename", packageName);
         paramMap.put("show_categoryid", String.valueOf(resIdBean2.categoryId));

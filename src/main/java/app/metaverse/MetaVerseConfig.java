@@ -1,14 +1,14 @@
 package app.metaverse;
 
-import app.config.ConfigSource;
+import preload.HotfixInvoker;
 import app.di.DeviceInfo2;
 import com.meta.box.BuildConfig;
-import di.core.Koin;
+import org.koin.core.Koin;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.analytics.Pandora;
 
-public final class MetaVerseConfig implements ConfigSource {
+public final class MetaVerseConfig implements HotfixInvoker {
     @Override
     public String getHotfixUrl() {
         // Fails here if the build-time constant is null, rather than returning null to callers.

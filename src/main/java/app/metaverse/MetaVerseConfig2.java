@@ -58,9 +58,9 @@ public final class MetaVerseConfig2 implements ConfigSource {
             Intrinsics.checkNotNullExpressionValue(open, "application.assets.open(\u2026HOTFIX_VERSION_CODE_FILE)");
             // Long.parseLong rejects any whitespace or non-digit character in the text it is
             // given.
-            createFailure = Long.parseLong(y.c_2.m(new InputStreamReader(open, kotlin.text.Charsets.UTF_8)));
+            createFailure = Long.parseLong(kotlin.io.TextStreamsKt.readText(new InputStreamReader(open, kotlin.text.Charsets.UTF_8)));
         } catch (Throwable throwable) {
-            createFailure = m0.f_2.d(throwable);
+            createFailure = kotlin.ResultKt.createFailure(throwable);
         }
         if (createFailure instanceof kotlin.Result.Failure) {
             valueOf = 0L;
@@ -135,7 +135,7 @@ public final class MetaVerseConfig2 implements ConfigSource {
     public String getBaseUrl() {
         String str;
         // Same rule as the server URL: an empty stored value means the built-in address is used.
-        String s = this.metaVerseKV.getCoreHotfixUrl2();
+        String s = this.metaVerseKV.getCoreHotfixUrl();
         if (s.length() != 0) {
             str = s;
         } else {

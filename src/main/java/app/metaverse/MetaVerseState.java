@@ -7,7 +7,7 @@ import app.bridge.MVCore;
 import app.interactor.DeviceInfo2;
 import app.kv.DataStores;
 import app.util2.PackageUtils;
-import di.core.Koin;
+import org.koin.core.Koin;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.Lazy;
@@ -60,30 +60,32 @@ public final class MetaVerseState {
      */
     public final void updateSnapshot(boolean z) {
         MVCore core = MVCore.instance;
-        // Each value is read fresh from core.getEnv() on every call, so config changes made since
-        // the last call are picked up.
-        boolean debugMode = core.getEnv().config.isDebugMode();
-        String coreHotfixUrl = core.getEnv().config.getCoreHotfixUrl();
-        String verseRoomUrl = core.getEnv().config.getVerseRoomUrl();
-        String hotfixFileExt = core.getEnv().config.getHotfixFileExt();
-        String hotfixVersion = core.getEnv().hotfixVersion;
-        String hotfixVersionFile = core.getEnv().config.getHotfixVersionFile();
-        String hotfixTag = core.getEnv().config.getHotfixTag();
-        String hotfixSource = core.getEnv().config.getHotfixSource();
-        long hotfixVersionCode = core.getEnv().config.getHotfixVersionCode();
+        // Each value is read fresh on every call, so settings changed since the last call (the
+        // hotfix and room servers) are picked up.
+        MetaVerseConfig2 config = new MetaVerseConfig2(core.getEnv().application, core.getEnv().application.getPackageName(),
+                getDataStores().getUrlSettings(), null, null, 0x18);
+        boolean debugMode = config.isDebug();
+        String coreHotfixUrl = config.getBaseUrl();
+        String verseRoomUrl = config.getServerUrl();
+        String hotfixFileExt = config.getHotfixFileExt();
+        String abi = core.getEnv().abi;
+        String hotfixVersion = config.getHotfixVersion();
+        String hotfixFile = config.getHotfixFile();
+        String hotfixVersionFile = config.getHotfixVersionFile();
+        long hotfixVersionCode = config.getHotfixVersionCode();
 
         core.initLazy(new MVCore.InitParams(
-                debugMode, coreHotfixUrl, verseRoomUrl, hotfixFileExt,
-                hotfixVersion, hotfixVersionFile, hotfixTag, hotfixSource,
+                debugMode, coreHotfixUrl, verseRoomUrl, hotfixFileExt, abi,
+                hotfixVersion, hotfixFile, hotfixVersionFile,
                 hotfixVersionCode), z);
 
         Object[] objArr = new Object[2];
         objArr[0] = "META-VERSE::";
         // Joining a single element gives the element itself, so the log reads "META-VERSE::
         // MetaVerse Version " followed by core.version().
-        objArr[1] = ArraysKt.joinToString$default(
+        objArr[1] = ArraysKt.joinToString(
                 new Object[]{"MetaVerse Version " + core.version()},
-                null, null, null, 0, null, null, 63);
+                ", ", "", "", -1, "...", null);
         timber.log.Timber.Forest.d("%s %s", objArr);
     }
 

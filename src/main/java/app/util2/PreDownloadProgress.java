@@ -106,7 +106,7 @@ public final class PreDownloadProgress {
 
         @Override
         public final Object invoke() {
-            return scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GameDownloaderInteractor.class), null, null);
+            return scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GameDownloaderInteractor.class), null, null);
         }
     }
 

@@ -293,6 +293,9 @@ class GameDownloaderInteractor(
         }
     }
 
+    /** Saved download progress (0..1) by package name, and pre-download progress by "pre_download_game_id_" + game id. */
+    val preDownloadProgressMap: LruCache<String, Float> get() = progressCache
+
     val downloadQueue: IDownloadQueue by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         DownloaderFactory.newQueue()
             .setStrategy(1)
