@@ -73,7 +73,10 @@ import com.meta.box.data.model.pay.CouponList;
 import com.meta.box.data.model.pay.PayResultEntity;
 import com.meta.box.data.model.pay.PaymentDiscountInfo;
 import com.meta.box.data.model.pay.PaymentDiscountResult;
+import com.meta.box.data.model.privilege.UserAllPrivilegeInfo;
 import com.meta.box.data.model.privilege.UserBalance;
+import com.meta.box.data.model.privilege.UserDressUpInfo;
+import com.meta.box.data.model.privilege.UserPrivilegeInfo;
 import com.meta.box.data.model.rank.RankGameListApiResult;
 import com.meta.box.data.model.rank.RankInfo;
 import com.meta.box.data.model.realname.BitterSweetListConfig;
@@ -320,6 +323,8 @@ public interface MetaApiService {
 
     Object getRealNameSkinVip(long gameId, Continuation<? super DataResult<RealNameSkinVip>> continuation);
 
+    Object getCircleNotices(Continuation<? super Flow<? extends DataResult<? extends ArrayList<CircleNoticeWrapper>>>> continuation);
+
     Object getCircleNoticeList(String lastId, int pageSize, Continuation<? super Flow<? extends DataResult<? extends ArrayList<CircleNoticeWrapper>>>> continuation);
 
     Object getFeedbackGroup(Continuation<? super Flow<DataResult<FeedbackGroupInfo>>> continuation);
@@ -461,4 +466,12 @@ public interface MetaApiService {
     Object getTTaiConfigs(String resourceIds, Continuation<? super Flow<? extends DataResult<? extends List<TTaiConfig>>>> continuation);
 
     Object getControllerConfig(List<ControllerQueryParams> list, Continuation<? super Flow<DataResult<ControllerConfigResult>>> continuation);
+
+    Object checkTeenMode(Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object getUserPrivilege(Continuation<? super Flow<DataResult<UserPrivilegeInfo>>> continuation);
+
+    Object getUserDressUp(Continuation<? super Flow<DataResult<UserDressUpInfo>>> continuation);
+
+    Object getAllPrivileges(Continuation<? super Flow<DataResult<UserAllPrivilegeInfo>>> continuation);
 }

@@ -1264,4 +1264,19 @@ public interface MetaApi {
 
     @GET("/share/v2/game/detail/pop/query")
     Object placeholderNeverUsed();
+
+    @GET("youths/v1/teen/mode/check")
+    Object checkTeenMode(Continuation<? super ApiResult<Boolean>> continuation);
+
+    /** 用户广告权益 */
+    @GET("member/v1/ad/privilege/query")
+    Object getAdPrivilege(Continuation<? super ApiResult<UserPrivilegeInfo>> continuation);
+
+    /** 用户所有会员权益 */
+    @GET("member/v1/info/query")
+    Object getMemberInfo(Continuation<? super ApiResult<UserAllPrivilegeInfo>> continuation);
+
+    /** 用户当前使用的装扮 */
+    @GET("dress/v1/user/use/query")
+    Object getDressUpInfo(Continuation<? super ApiResult<UserDressUpInfo>> continuation);
 }

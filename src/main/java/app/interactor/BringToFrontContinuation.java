@@ -48,7 +48,7 @@ public final class BringToFrontContinuation extends SuspendLambda implements Fun
         String str = this.url;
         boolean z = this.includeFollowing;
         synchronized (linkedList) {
-            // An empty queue returns before the nn.j_2.v call.
+            // An empty queue returns before the sort.
             if (videoCacheInteractor.cacheTaskQueue.isEmpty()) {
                 return Unit.INSTANCE;
             }
@@ -95,7 +95,7 @@ public final class BringToFrontContinuation extends SuspendLambda implements Fun
                 }
             }
             // Called even when no task matched the url.
-            nn.j_2.v(videoCacheInteractor.cacheTaskQueue);
+            kotlin.collections.CollectionsKt.sort(videoCacheInteractor.cacheTaskQueue);
             timber.log.Timber.Forest.h("任务重排序完成", new Object[0]);
             return Unit.INSTANCE;
         }

@@ -16,6 +16,6 @@ public final class CacheScopeProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return y.c_2.g(kotlinx.coroutines.Dispatchers.getIO());
+        return kotlinx.coroutines.ExecutorsKt.asExecutor(kotlinx.coroutines.Dispatchers.getIO());
     }
 }

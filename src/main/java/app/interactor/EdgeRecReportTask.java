@@ -40,12 +40,14 @@ public final class EdgeRecReportTask implements Runnable {
         Intrinsics.checkNotNullParameter(edgeRecInfo, "$edgeRecInfo");
         Intrinsics.checkNotNullParameter(pkgList, "$pkgList");
         Intrinsics.checkNotNullParameter(reqId, "$reqId");
-        com.zxzl.edge.edgerec.a recClient = this$0.getRecClient();
+        EdgeRecManager.EdgeRecClient recClient = this$0.getRecClient();
+        if (recClient == null) {
+            return;
+        }
         int i2 = edgeSense.sceneId;
         // recType 0 maps to 2 and every other value to 1. The raw recType is sent alongside the
         // mapped value.
         int i4 = i == 0 ? 2 : 1;
-        Objects.requireNonNull(recClient);
-        recClient.a(new com.zxzl.edge.edgerec.d_2(i2, edgeRecInfo, pkgList, i, reqId, i4));
+        recClient.report(i2, edgeRecInfo, pkgList, i, reqId, i4);
     }
 }

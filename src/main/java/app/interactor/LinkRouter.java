@@ -67,7 +67,7 @@ public final class LinkRouter {
                 RoomResultCallback callback = new RoomResultCallback();
                 // The lookup runs on GlobalScope, so it is not cancelled with any screen. The
                 // listener is called whenever the lookup delivers its result.
-                BuildersKt.f(GlobalScope.INSTANCE, null, 0, new QrCodeMgsRoomLookup(content, callback, this, null), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QrCodeMgsRoomLookup(content, callback, this));
                 return;
             }
             case "gameDetail": {
@@ -153,15 +153,15 @@ public final class LinkRouter {
         if (uri != null && (Intrinsics.areEqual("http", uri.getScheme()) || Intrinsics.areEqual("https", uri.getScheme()))) {
             final String host = uri.getHost();
             if (!(host == null || host.length() == 0)) {
-                QrDomainStore value = (QrDomainStore) this.metaKV.shortcutStore.getValue();
-                Iterator iterator = kotlin.text.StringsKt.T0((String) value.qrTrustedDomain.getValue(value, QrDomainStore.$$delegatedProperties[0]), new String[]{","}, false, 0, 6).iterator();
+                QrDomainStore value = this.metaKV.getQrDomainStore();
+                Iterator iterator = kotlin.text.StringsKt.split((String) value.qrTrustedDomainValue.getValue(value, QrDomainStore.PROPERTIES[0]), new String[]{","}, false, 0).iterator();
                 while (iterator.hasNext()) {
                     String domain = (String) iterator.next();
                     Object matched;
                     try {
                         // Each entry is checked with "*" removed. An exception counts as no match,
                         // and the first match ends the loop.
-                        matched = kotlin.text.StringsKt.l0(host, kotlin.text.StringsKt.s0(domain, "*", "", false, 4), false, 2);
+                        matched = kotlin.text.StringsKt.endsWith(host, kotlin.text.StringsKt.replace(domain, "*", "", false), false);
                     } catch (Throwable th) {
                         matched = ResultKt.createFailure(th);
                     }

@@ -64,22 +64,9 @@ public final class ObserverDispatcher2 implements Observer {
             // The hit counts only when the config has key_lock_youths_limit, that has a non-null
             // result list, and the first entry reports isHit() == 1. Any missing link means not
             // hit. The YouthLimitManager constructor repeats this check, so change both together.
-            case 0: {
-                YouthLimitManager manager = (YouthLimitManager) mTarget;
-                ControllerConfigResult result = (ControllerConfigResult) t;
-                ControllerHubResult<YouthLimitConfigParams> key_lock_youths_limit = result.getKey_lock_youths_limit();
-                boolean isHit = true;
-                List<ControllerHubConfig<YouthLimitConfigParams>> results;
-                ControllerHubConfig config;
-                if (key_lock_youths_limit == null || (results = key_lock_youths_limit.getResults()) == null
-                        || (config = CollectionsKt.firstOrNull(results)) == null || config.isHit() != 1) {
-                    isHit = false;
-                }
-                // Always called, but postYouthLimitResult ignores a miss, so a later config
-                // without the hit never clears a stored youth limit.
-                manager.postYouthLimitResult(isHit, result);
+            case 0:
+                ((YouthLimitManager) mTarget).onControllerConfig((ControllerConfigResult) t);
                 break;
-            }
             case 1:
                 ArchivedMyBuildAllFragment.onBuildListChanged((ArchivedMyBuildAllFragment) mTarget, (Pair) t);
                 break;

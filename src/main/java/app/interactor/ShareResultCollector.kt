@@ -13,12 +13,13 @@ import kotlinx.coroutines.withContext
 internal class ShareResultCollector(
     private val callback: (MgsGameShareResult?) -> Unit,
     private val qrCodeInteractor: LinkRouter,
-) : FlowCollector<DataResult> {
+) : FlowCollector<DataResult<Any?>> {
 
     // Results are delivered on the main thread
-    override suspend fun emit(value: DataResult) {
+    override suspend fun emit(value: DataResult<Any?>) {
         withContext(Dispatchers.Main) {
-            ShareRoomResultCallback(callback, value, qrCodeInteractor)
+            @Suppress("UNCHECKED_CAST")
+            ShareRoomResultCallback(callback, value as DataResult<MgsGameShareResult>, qrCodeInteractor, null).invokeSuspend(Unit)
         }
     }
 }

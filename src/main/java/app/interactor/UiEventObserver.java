@@ -62,74 +62,9 @@ public final class UiEventObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         switch (selector) {
-            case 0: {
-                final UserPrivilegeInteractor interactor = (UserPrivilegeInteractor) target;
-                DataResult dataResult = (DataResult) value;
-                // This throws if target is null, before the result is examined.
-                Intrinsics.checkNotNullParameter(interactor, "this$0");
-                boolean success = false;
-                // A null result counts as a failure, the same as a result whose isSuccess is
-                // false.
-                if ((dataResult != null) && dataResult.isSuccess()) {
-                    success = true;
-                }
-                // This stays false on failure, so a failed or missing response leaves the entrance
-                // unlocked.
-                boolean locked = false;
-                if (success) {
-                    ControllerConfigResult configResult = (ControllerConfigResult) dataResult.getData();
-                    ControllerHubResult<UserPrivilegeParams> membersEntrance;
-                    List<ControllerHubConfig<UserPrivilegeParams>> results;
-                    ControllerHubConfig hubConfig = null;
-                    // The entrance is locked only when the data and every nested piece exist and
-                    // isHit equals 1. Any missing link leaves it unlocked.
-                    if ((configResult == null) || ((membersEntrance = configResult.getKey_lock_members_entrance()) == null) ||
-                            ((results = membersEntrance.getResults()) == null) ||
-                            ((hubConfig = (ControllerHubConfig) kotlin.collections.CollectionsKt.firstOrNull(results)) == null) ||
-                            (hubConfig.isHit() != 1)) {
-                        locked = false;
-                    } else {
-                        locked = true;
-                    }
-                    Object[] logArgs = new Object[1];
-                    Object lockedArg = Boolean.valueOf(locked);
-                    logArgs[0] = lockedArg;
-                    // Logs the locked flag through the %s placeholder.
-                    timber.log.Timber.Forest.d("ad_free_入口是否锁区%s", logArgs);
-                    EventNames eventNames = EventNames.instance;
-                    EventDescriptor event = EventNames.eventMembersAdRemoveControlSwitch;
-                    Object statusKey = "status";
-                    String status;
-                    // The event reports "close" when the entrance is locked and "open" otherwise,
-                    // which is the inverse of the flag.
-                    if (locked) {
-                        status = "close";
-                    } else {
-                        status = "open";
-                    }
-                    Map params = o9.b_2.r(new Pair(statusKey, status));
-                    IEventBuilder builder = Pandora.instance.newEvent(event);
-                    builder.putParams(params);
-                    builder.send();
-                } else {
-                    // A failed or null result reports "timeout" instead of open or close, and
-                    // locked stays false.
-                    EventNames eventNames = EventNames.instance;
-                    EventDescriptor event = EventNames.eventMembersAdRemoveControlSwitch;
-                    Map params = o9.b_2.r(new Pair("status", "timeout"));
-                    IEventBuilder builder = Pandora.instance.newEvent(event);
-                    builder.putParams(params);
-                    builder.send();
-                }
-
-                // The LiveData and the stored flag get the same value on every emission, whether
-                // it succeeded or not, so observers and the stored key stay in step.
-                interactor.mutableEnabled.setValue(Boolean.valueOf(locked));
-                interactor.metaKV.getKv().store.putBoolean(
-                        "is_lock_entrance", locked
-                );
+            case 0:
+                ((UserPrivilegeInteractor) target).onMembersEntranceResult((DataResult) value);
                 break;
-            }
             case 1: {
                 AccountSwitchFragment.a((AccountSwitchFragment) target, (MetaUserInfo) value);
                 break;

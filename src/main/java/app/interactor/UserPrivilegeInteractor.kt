@@ -5,19 +5,19 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.analytics.Analytics
+import app.analytics.Pandora
 import app.usercache.UserCacheHolder
 import app.analytics2.EventNames
 import app.kv.DataStores
-import app.log.AppLog
 import api.MetaApiService
-import app.lifecycle.ProcessService
-import app.util2.DateTimeUtils
+import app.lifecycle.VirtualCore
+import com.meta.box.data.model.controller.ControllerConfigResult
+import timber.log.Timber
 import app.util2.GsonHolder
 import com.bumptech.glide.Glide
-import com.meta.box.data.model.privilege.ChatBubbleUse
+import com.ly123.tes.mgs.quavonia.model.ChatBubbleUse
 import com.ly123.tes.mgs.quavonia.model.DressUseOther
-import com.meta.box.data.model.privilege.PortraitFrameUse
+import com.ly123.tes.mgs.quavonia.model.PortraitFrameUse
 import com.ly123.tes.mgs.quavonia.model.UserInfo
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.MetaUserInfo
@@ -84,18 +84,24 @@ class UserPrivilegeInteractor(
         // observeForever must be called on the main thread, so this constructor must run there.
         // These observers are not tied to a lifecycle and none is removed here.
         accountInteractor.userInfo.observeForever(userInfoObserver)
-        controllerInteractor.result.observeForever {
-            // 只在首次拿到结果时记录
-            if (it.getOrNull() == true) {
-                // Only the first true result flips the flag. Later results leave it set.
-                loadingFlag.compareAndSet(false, true)
-            }
+        controllerInteractor.configResult.observeForever { onMembersEntranceResult(it) }
+    }
+
+    /**
+     * 会员入口是否锁定: locked only when the first controller hit of key_lock_members_entrance is 1;
+     * a failed or missing result leaves it unlocked. The switch event reports "close" when locked,
+     * "open" otherwise and "timeout" on failure; the value is stored under "is_lock_entrance".
+     */
+    fun onMembersEntranceResult(dataResult: DataResult<ControllerConfigResult>?) {
+        val success = dataResult != null && dataResult.isSuccess
+        val locked = success && dataResult?.data?.key_lock_members_entrance?.results?.firstOrNull()?.isHit == 1
+        if (success) {
+            Timber.d("ad_free_入口是否锁区%s", locked)
         }
-        controllerInteractor.config.observeForever {
-            val s = it.getOrNull() ?: return@observeForever
-            if (cachedKey == s) return@observeForever
-            cachedKey = s
-        }
+        Pandora.instance.newEvent(EventNames.eventMembersAdRemoveControlSwitch)
+            .putParam("status", if (!success) "timeout" else if (locked) "close" else "open").send()
+        _enabled.value = locked
+        metaKV.getAdFreeStore().metaAppMmkv.putBoolean("is_lock_entrance", locked)
     }
 
     suspend fun loadUserPrivilege() {
@@ -151,7 +157,7 @@ class UserPrivilegeInteractor(
         // still defers to a non-empty cache. Either way only the code "128" counts.
         if (adList1.isNullOrEmpty()) {
             // 权益列表为空时读取缓存
-            val v = metaKV.getSessionCache().getRemoveAdList()
+            val v = metaKV.getAdFreeStore().getRemoveAdList()
             if (v != null && v.contains("128")) {
                 have = true
             }
@@ -168,7 +174,7 @@ class UserPrivilegeInteractor(
         // endTime is in seconds and is scaled to milliseconds before comparing with the clock,
         // e.g. 100 becomes 100000. When no privilege is loaded, the session-cached end time is
         // used, and a cached 0 is never active.
-        val endTime = (privilege.value?.endTime ?: metaKV.getSessionCache().getAdPrivilegeTime()) * 1000
+        val endTime = (privilege.value?.endTime ?: metaKV.getAdFreeStore().getAdPrivilegeTime()) * 1000
         return endTime >= System.currentTimeMillis()
     }
 
@@ -178,15 +184,15 @@ class UserPrivilegeInteractor(
     fun checkSplashAdSkip(pos: Int?): Boolean {
         val skip =
             PandoraToggle.isAdRemoveStatus() && isPrivilegeActive() && hasAdPrivilege()
-        AppLog.debug(
+        Timber.d(
             "SplashAd是否是会员 %s  是否能免除开屏广告%s",
             PandoraToggle.isAdRemoveStatus() && isPrivilegeActive(),
             hasAdPrivilege()
         )
         // The event is sent only when the ad is skipped and a position was given.
         if (skip && pos != null) {
-            val builder = Analytics.track(EventNames.SPLASH_AD_PRIVILEGE_SKIP)
-            builder.params(mapOf("pos" to pos))
+            val builder = Pandora.instance.newEvent(EventNames.SPLASH_AD_PRIVILEGE_SKIP)
+            builder.putParam("pos", pos)
             builder.send()
         }
         return skip
@@ -203,7 +209,7 @@ class UserPrivilegeInteractor(
             return
         }
 
-        val mmkv = metaKV.getCommonCache()
+        val mmkv = metaKV.getDressUpStore()
         // Without a signed-in user, the empty id still forms a cache key.
         val userId = accountInteractor.userInfo.value?.uuid ?: ""
         val cacheStr = mmkv.getDressUp(userId)
@@ -213,7 +219,7 @@ class UserPrivilegeInteractor(
             // Unparseable cache is logged and treated as no dress-up.
             cacheDress = GsonHolder.GSON.fromJson(cacheStr, UserDressUpInfo::class.java)
         } catch (e: Exception) {
-            AppLog.error(e)
+            Timber.e(e)
         }
 
         // 先显示旧的缓存效果
@@ -223,22 +229,22 @@ class UserPrivilegeInteractor(
             repository.getUserDressUp().collect {
                 val dressUpInfo: UserDressUpInfo?
                 if (it.isSuccess) {
-                    metaKV.getCommonCache().metaMmkv.putString(
+                    metaKV.getDressUpStore().mmkv.putString(
                         "key_user_dress_up" + (accountInteractor.userInfo.value?.uuid
                             ?: ""), if (it.data == null) null else GsonHolder.GSON.toJson(it.data)
                     )
-                    metaKV.getCommonCache().metaMmkv.putLong(
-                        "key_user_dress_up" + (accountInteractor.userInfo.value?.uuid
-                            ?: ""), DateTimeUtils.now()
+                    metaKV.getDressUpStore().mmkv.putLong(
+                        "key_user_dress_up_time" + (accountInteractor.userInfo.value?.uuid
+                            ?: ""), System.currentTimeMillis()
                     )
                     dressUpInfo = it.data
                 } else {
                     // 失败就读缓存
-                    val cache = metaKV.getCommonCache().getDressUp(accountInteractor.userInfo.value?.uuid ?: "")
+                    val cache = metaKV.getDressUpStore().getDressUp(accountInteractor.userInfo.value?.uuid ?: "")
                     dressUpInfo = try {
                         GsonHolder.GSON.fromJson(cache, UserDressUpInfo::class.java)
                     } catch (e: Exception) {
-                        AppLog.error(e)
+                        Timber.e(e)
                         null
                     }
                 }
@@ -262,7 +268,7 @@ class UserPrivilegeInteractor(
     fun syncCurrentUserInfo(userDressUpInfo: UserDressUpInfo?) {
         // Without a user id there is nothing to sync, and the cached user is left as is.
         if (accountInteractor.userInfo.value?.uuid.isNullOrEmpty()) return
-        AppLog.debug("user_dress_up %s", userDressUpInfo)
+        Timber.d("user_dress_up %s", userDressUpInfo)
         val metaUserInfo = UserInfo(
             accountInteractor.userInfo.value?.uuid
             ,accountInteractor.userInfo.value?.nickname
@@ -283,27 +289,27 @@ class UserPrivilegeInteractor(
                 setDressUseOther(null)
             }
         }
-        AppLog.debug("quavoNia setCurrentUserInfo%s", metaUserInfo.name)
+        Timber.d("quavoNia setCurrentUserInfo%s", metaUserInfo.name)
         UserCacheHolder.cachedUser = metaUserInfo
     }
 
     fun saveAdPrivilege(info: UserPrivilegeInfo?) {
-        val sessionCache = metaKV.getSessionCache()
+        val sessionCache = metaKV.getAdFreeStore()
         // A null info stores 0 here, which makes isPrivilegeActive false once the live value is
         // also null.
-        sessionCache.mmkv.putLong("key_user_ad_privilege_all_time:" + sessionCache.keySuffix(), info?.endTime ?: 0L)
+        sessionCache.metaAppMmkv.putLong("key_user_ad_privilege_all_time:" + sessionCache.getKeySuffix(), info?.endTime ?: 0L)
         _privilege.postValue(info)
-        val builder = Analytics.track(EventNames.AD_PRIVILEGE_STATUS)
-        builder.put("is_ad_privilege", metaKV.getSessionCache().isAdPrivilege().toString())
+        val builder = Pandora.instance.newEvent(EventNames.AD_PRIVILEGE_STATUS)
+        builder.putParam("is_ad_privilege", metaKV.getAdFreeStore().isAdPrivilege().toString())
         builder.send()
         val removeAdList = info?.adList?.toSet()
-        val removeAdCache = metaKV.getSessionCache()
+        val removeAdCache = metaKV.getAdFreeStore()
         // A null adList stores an empty set, so stale codes from an earlier save don't survive.
-        removeAdCache.mmkv.putStringSet(
-            "remove_ad_list" + removeAdCache.keySuffix(),
+        removeAdCache.metaAppMmkv.putStringSet(
+            "remove_ad_list" + removeAdCache.getKeySuffix(),
             if (removeAdList == null) HashSet<String>() else HashSet(removeAdList)
         )
         // This runs on every save, including when info is null.
-        ProcessService.State.enableVipFeatures(true)
+        VirtualCore.enableVipFeatures(true)
     }
 }

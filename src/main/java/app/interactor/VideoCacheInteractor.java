@@ -2,7 +2,6 @@ package app.interactor;
 
 import android.content.Context;
 
-import app.task.FloatConfigHolder;
 import app.util2.PackageUtils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -97,7 +96,7 @@ public final class VideoCacheInteractor {
             c.append(", priority=");
             c.append(this.priority);
             c.append(", cancelExists=");
-            return androidx.core.view.accessibility.a.b(c, this.cancelExists, ')');
+            return c.append(this.cancelExists).append(')').toString();
         }
 
         public CacheTaskWrapper(String url, long j, long j2, int i, boolean z) {
@@ -121,10 +120,10 @@ public final class VideoCacheInteractor {
             public Object invoke() {
                 // The cache lives at <cacheDir>/video/cache; 268435456 is 256 × 1024 × 1024.
                 com.google.android.exoplayer2.upstream.cache.SimpleCache cache = new com.google.android.exoplayer2.upstream.cache.SimpleCache(new File(VideoCacheInteractor.this.context.getCacheDir(), "video/cache"),
-                        new com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor(268435456L), new h4.c_2(VideoCacheInteractor.this.context));
-                com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory factory = new com.google.android.exoplayer2.upstream.cache.CacheDataSource.c_3();
-                factory.d = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(VideoCacheInteractor.this.context);
-                factory.a = cache;
+                        new com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor(268435456L), new com.google.android.exoplayer2.database.StandaloneDatabaseProvider(VideoCacheInteractor.this.context));
+                com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory factory = new com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory();
+                factory.setUpstreamDataSourceFactory(new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(VideoCacheInteractor.this.context));
+                factory.setCache(cache);
                 return factory;
             }
         }
@@ -141,7 +140,7 @@ public final class VideoCacheInteractor {
             public Object invoke() {
                 // This reads the cache factory, so the first media source request also creates the
                 // cache.
-                return new com.google.android.exoplayer2.source.ProgressiveMediaSource.b_2(VideoCacheInteractor.this.getCacheDataSourceFactory(), new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory());
+                return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(VideoCacheInteractor.this.getCacheDataSourceFactory(), new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory());
             }
         }
         this.mediaSourceFactory = PackageUtils.createLazy(new MediaSourceFactoryProvider());
@@ -185,7 +184,7 @@ public final class VideoCacheInteractor {
                     }
                     videoCacheInteractor.cacheTaskQueue.addLast(new CacheTaskWrapper(url, j4, j5, i2 + 1, false));
                 }
-                ((Executor) videoCacheInteractor.executor.getValue()).execute(new FloatConfigHolder(videoCacheInteractor, url, 2));
+                ((Executor) videoCacheInteractor.executor.getValue()).execute(new VideoCacheTask(videoCacheInteractor));
             }
         }
     }
@@ -239,8 +238,8 @@ public final class VideoCacheInteractor {
             j5 = j2;
         }
         Objects.requireNonNull(videoCacheInteractor);
-        // Reading the factory here forces the lazy cache to be built. A null field a yields false.
-        com.google.android.exoplayer2.upstream.cache.Cache aVar = videoCacheInteractor.getCacheDataSourceFactory().a;
+        // Reading the factory here forces the lazy cache to be built. A factory without a cache yields false.
+        com.google.android.exoplayer2.upstream.cache.Cache aVar = videoCacheInteractor.getCacheDataSourceFactory().getCache();
         if (aVar == null) {
             return false;
         }

@@ -13,6 +13,7 @@ public final class YouthsLimitStore {
     public final MMKV mmkv;
     public final String passwordKey;
     public final String tipFlagKeyPrefix;
+    public final String youthsLimitKey;
 
     public YouthsLimitStore(MMKV mmkv) {
         Intrinsics.checkNotNullParameter(mmkv, "mmkv");
@@ -21,6 +22,7 @@ public final class YouthsLimitStore {
         this.limitOpenedKey = "key_youths_limit_limit_opened";
         this.tipFlagKeyPrefix = "key_youths_limit_tip_flag_";
         this.experimentKey = "key_youts_limit_experiment";
+        this.youthsLimitKey = "key_youths_limit";
     }
 
     /**
@@ -29,6 +31,11 @@ public final class YouthsLimitStore {
      */
     public final boolean isTipShown(String suffix) {
         return this.mmkv.getBoolean(this.tipFlagKeyPrefix + suffix, false);
+    }
+
+    /** Whether youth-limit mode was applied (by the controller config); false until stored. */
+    public final boolean isYouthsLimit() {
+        return this.mmkv.getBoolean(this.youthsLimitKey, false);
     }
 
     public final boolean isLimitOpened() {

@@ -10,7 +10,7 @@ import com.meta.biz.mgs.data.model.succeeded
 import kotlinx.coroutines.flow.flow
 
 class MgsRepository(
-    private val api: MgsApi,
+    internal val api: MgsApi,
     val mgsKv: MgsKv
 ) {
     fun clearRoomCache(roomId: String) {
@@ -50,6 +50,10 @@ class MgsRepository(
                 )
             })
         }
+
+    fun roomByShareId(shareId: String) = flow<DataResult<Any?>> {
+        roomByShareIdFetch(this, this@MgsRepository, shareId)
+    }
 
     fun editProfile(request: MgsEditProfileRequest) = flow {
         emit(dataResult { api.editProfile(request) })

@@ -11,10 +11,10 @@ import timber.log.Timber
 
 suspend fun roomByShareIdFetch(collector: FlowCollector<DataResult<Any?>>, repository: MgsRepository, shareId: String) {
     val result = try {
-        val apiResult = repository.api.getMgsRoomByShareId(mapOf(Pair("shareId", shareId)))
+        val apiResult = repository.api.queryShareInfo(mapOf(Pair("shareId", shareId)))
         if (apiResult.code == 200) {
             if (apiResult.data == null) {
-                Timber.tag("--http--").error("code=200 but data is null")
+                Timber.tag("--http--").e("code=200 but data is null")
                 // Code 0 marks a local failure, kept apart from the server's own codes.
                 DataResult.Error(0, "Data Null")
             } else {
@@ -22,11 +22,11 @@ suspend fun roomByShareIdFetch(collector: FlowCollector<DataResult<Any?>>, repos
             }
         } else {
             val message = apiResult.message
-            Timber.tag("--http--").error(message)
+            Timber.tag("--http--").e(message)
             DataResult.Error(apiResult.code, message)
         }
     } catch (e: Exception) {
-        Timber.tag("--http--").errorThrowable(e)
+        Timber.tag("--http--").e(e)
         DataResult.Error(0, "Crash", e)
     }
     collector.emit(result)

@@ -128,7 +128,10 @@ import com.meta.box.data.model.pay.CouponList
 import com.meta.box.data.model.pay.PayResultEntity
 import com.meta.box.data.model.pay.PaymentDiscountInfo
 import com.meta.box.data.model.pay.PaymentDiscountResult
+import com.meta.box.data.model.privilege.UserAllPrivilegeInfo
 import com.meta.box.data.model.privilege.UserBalance
+import com.meta.box.data.model.privilege.UserDressUpInfo
+import com.meta.box.data.model.privilege.UserPrivilegeInfo
 import com.meta.box.data.model.rank.RankGameListApiResult
 import com.meta.box.data.model.rank.RankInfo
 import com.meta.box.data.model.realname.BitterSweetListConfig
@@ -184,6 +187,10 @@ class MetaRepository(
 
     override suspend fun getBitterSweetConfig(map: Map<String, String>): Flow<DataResult<BitterSweetListConfig>> = flow {
         emit(DataSource2.getDataResult { api.getBitterSweetConfig(map) })
+    }
+
+    override suspend fun checkTeenMode(): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.checkTeenMode() })
     }
 
     override suspend fun getForbidStatus(): Flow<DataResult<ForbidStatusBean>> = flow {
@@ -530,9 +537,26 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getCouponListByGameId(mapOf("gameCode" to gameId)) })
     }
 
+    override suspend fun getCircleNotices(): Flow<DataResult<ArrayList<CircleNoticeWrapper>>> = flow {
+        // The unread circle notices, of the same "FORUM" source type.
+        emit(DataSource2.getDataResult { api.getUnreadMessages("FORUM") })
+    }
+
     override suspend fun getCircleNoticeList(lastId: String, pageSize: Int): Flow<DataResult<ArrayList<CircleNoticeWrapper>>> = flow {
         // Circle notices are the "FORUM" source type.
         emit(DataSource2.getDataResult { api.getMessageList("FORUM", lastId, pageSize) })
+    }
+
+    override suspend fun getUserPrivilege(): Flow<DataResult<UserPrivilegeInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getAdPrivilege() })
+    }
+
+    override suspend fun getAllPrivileges(): Flow<DataResult<UserAllPrivilegeInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getMemberInfo() })
+    }
+
+    override suspend fun getUserDressUp(): Flow<DataResult<UserDressUpInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getDressUpInfo() })
     }
 
     override suspend fun getUserBalance(): Flow<DataResult<UserBalance>> = flow {
