@@ -21,6 +21,8 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,5 +90,21 @@ class AppConfigInteractorsTest {
         controller.getConfigOnAppStart(); idle()
         assertEquals(DataResult.Status.ERROR, controller.configResult.value!!.status)
         assertEquals("http://localhost/nps", controller.config.value!!.key_lock_nps_url!!.results!![0].params!!.url)
+    }
+
+    @Test
+    fun youthLimitFollowsAControllerHitAndALaterMissKeepsIt() = runBlocking {
+        val koin = GlobalContext.get()
+        val controller = ControllerInteractor(koin.get<MetaApiService>())
+        val youth = YouthLimitManager(koin.get<DataStores>(), controller)
+        assertFalse(youth.isYouthLimitEnabled())
+
+        server.state.controllerConfig["key_lock_youths_limit"] = mapOf("results" to listOf(mapOf("isHit" to 1)))
+        controller.getConfigOnAppStart(); idle()
+        assertTrue(youth.isYouthLimitEnabled())
+        assertEquals(true, youth.result.value!!.first)
+        server.state.controllerConfig["key_lock_youths_limit"] = mapOf("results" to listOf(mapOf("isHit" to 0)))
+        controller.getConfigOnAppStart(); idle()
+        assertTrue(youth.isYouthLimitEnabled())
     }
 }
