@@ -36,7 +36,7 @@ import account2.FragmentDataObserver;
 
 import app.analytics.Pandora;
 
-import util.LazyUtil;
+import app.util2.PackageUtils;
 
 /**
  * Community tab that hosts a WebFragment in flWebFragmentContainer. An overlay is added when the
@@ -53,10 +53,10 @@ public final class CommunityTabFragment extends BaseFragment {
      * Both managers are looked up from Koin on first use, not when the fragment is constructed.
      */
     private final Lazy h5PageConfigInteractor$delegate =
-            LazyUtil.lazy(1, new H5PageConfigInteractorProvider(this, null, null));
+            PackageUtils.createLazyWithMode(1, new H5PageConfigInteractorProvider(this, null, null));
 
     private final Lazy youthslimitInteractor$delegate =
-            LazyUtil.lazy(1, new YouthsLimitInteractorProvider(this, null, null));
+            PackageUtils.createLazyWithMode(1, new YouthsLimitInteractorProvider(this, null, null));
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -98,7 +98,7 @@ public final class CommunityTabFragment extends BaseFragment {
 
     private void initData() {
         // Bound to the view's lifecycle owner rather than the fragment's.
-        getYouthslimitInteractor().youthLimitResult.observe(getViewLifecycleOwner(), new FragmentDataObserver(this, 2));
+        getYouthslimitInteractor().youthLimitResult.observe(getViewLifecycleOwner(), youthLimit -> onYouthsLimitChanged(this, (Boolean) youthLimit));
     }
 
     private static void initData$lambda_0(CommunityTabFragment this$0, Boolean youthLimit) {
@@ -115,7 +115,7 @@ public final class CommunityTabFragment extends BaseFragment {
     private void setupWebFragment() {
         Fragment webFragment = new WebFragment();
         webFragment.setArguments(new WebFragmentArgs("", getH5PageConfigInteractor().getPageUrl(9L), false, null, null,
-                true, false, false, null, 448, null).toBundle());
+                true, false, true, "inner").toBundle());
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(getBinding().flWebFragmentContainer.getId(), webFragment);
         // Commits synchronously, so the child is attached before init returns. Allowing state loss
