@@ -1611,6 +1611,9 @@ public final class EventNames {
     private EventNames(){
     }
 
+    public static final EventDescriptor eventMineInviteUserClick = new EventDescriptor("event_mine_invite_user_click", "我的页面邀请好友入口点击");
+    public static final EventDescriptor eventMineToInviteUser = new EventDescriptor("event_mine_to_invite_user", "我的页面邀请好友入口展示");
+
     public static final EventDescriptor EVENT_BITTER_SWEET_CONFIG = new EventDescriptor("event_bitter_sweet_config", "苦甜名单配置_请求结果");
 
 }

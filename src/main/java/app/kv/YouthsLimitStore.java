@@ -31,6 +31,13 @@ public final class YouthsLimitStore {
         return this.mmkv.getBoolean(this.tipFlagKeyPrefix + suffix, false);
     }
 
+    /**
+     * The controller's youth-limit hit, once stored; false until written.
+     */
+    public final boolean isYouthsLimit() {
+        return this.mmkv.getBoolean(this.experimentKey, false);
+    }
+
     public final boolean isLimitOpened() {
         return this.mmkv.getBoolean(this.limitOpenedKey, false);
     }

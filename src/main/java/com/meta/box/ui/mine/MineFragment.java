@@ -79,11 +79,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 import app.interactor.AutoRefundContinuation;
 import app.interactor.H5PageConfigManager;
 import app.interactor.SessionManager;
-import interactor.UserPrivilegeInteractor;
+import app.interactor.UserPrivilegeInteractor;
 import app.interactor.YouthLimitManager;
 
 import app.analytics2.EventNames;
@@ -95,7 +95,7 @@ import app.ui.handlers.CommonUtils;
 import app.community.nav.CommunityNavigator;
 import app.community.nav.CustomerServiceLauncher;
 import app.community.nav.WebNavigator;
-import kv.AccountCache;
+import app.kv.UserStore;
 import app.kv.DataStores;
 import app.kv.KeyDelegate;
 import protocol.ProtocolUpdateAction;
@@ -103,7 +103,6 @@ import protocol.UpdateDialogAction;
 
 import callbacks.ForwardingCallback;
 
-import text.TextUtils;
 
 /**
  * Screen for the "mine" tab. It shows the user header, privilege and balance info, the invite
@@ -248,10 +247,10 @@ public final class MineFragment extends BaseFragment {
                     String url;
                     // With no activity info, or no URL in it, the click opens the fixed fallback
                     // page.
-                    if (value == null || (url = value.getUrl()) == null) {
+                    if (value == null || (url = value.getJumpUrl()) == null) {
                         url = "https://www.invite.example/home/sharegetmember";
                     }
-                    WebNavigator.navigate(WebNavigator.instance, MineFragment.this, null, url, false, null, null, false, false, null, 498);
+                    WebNavigator.openWebPage(WebNavigator.instance, MineFragment.this, null, url, false, null, null, false, false, null, 498);
                     return Unit.INSTANCE;
                 }
             }, 1);
@@ -281,7 +280,7 @@ public final class MineFragment extends BaseFragment {
         if (!(imageUrl == null || imageUrl.length() == 0)) {
             Context context = mineFragment.getContext();
             if (context != null) {
-                ((RequestBuilder) Glide.with(context).load(inviteUserActivityInfo.getImageUrl()).k(R.drawable.ic_share_activity)).into(mineFragment.getBinding().ivInviteEntrance);
+                ((RequestBuilder) Glide.with(context).load(inviteUserActivityInfo.getImageUrl()).placeholder(R.drawable.ic_share_activity)).into(mineFragment.getBinding().ivInviteEntrance);
             }
         } else {
             mineFragment.getBinding().ivInviteEntrance.setBackgroundResource(R.drawable.ic_share_activity);
@@ -363,7 +362,7 @@ public final class MineFragment extends BaseFragment {
                         myTopUrl = themeUse1.getMyTop();
                     }
                 }
-                ((RequestBuilder) requestManager.load(myTopUrl).f()).into(getBinding().imgMineBg);
+                ((RequestBuilder) requestManager.load(myTopUrl).centerCrop()).into(getBinding().imgMineBg);
                 return;
             }
         }
@@ -465,7 +464,7 @@ public final class MineFragment extends BaseFragment {
 
     private final void showUpdateProtocolFragment() {
         // Shown on every resume until the stored agree flag is true. A missing key reads as false.
-        if (!getMetaKV().getGameStore().mmkv.getBoolean("key_update_protocol_agree", false)) {
+        if (!getMetaKV().getSettingsStore().mmkv.getBoolean("key_update_protocol_agree", false)) {
             ProtocolUpdateAction protocolUpdateAction = ProtocolUpdateAction.instance;
             UpdateDialogAction updateDialogAction = new UpdateDialogAction(this);
             UpdateProtocolDialogFragment updateProtocolDialogFragment = new UpdateProtocolDialogFragment();
@@ -497,17 +496,17 @@ public final class MineFragment extends BaseFragment {
      * a refresh.
      */
     private final void updateUserView(MetaUserInfo metaUserInfo) {
-        if (getMetaKV().getPromoStore().hasPromo()) {
+        if (getMetaKV().getYouthsLimitStore().isYouthsLimit()) {
             RequestManager requestManager = Glide.with(this);
-            AccountCache accountCache = getMetaKV().getAccountCache();
-            KeyDelegate youthsPic = accountCache.youthsPic$delegate;
+            UserStore accountCache = getMetaKV().getAccountCache();
+            KeyDelegate youthsPic = accountCache.youthsPic;
             // Indexes 5 and 6 must match the declaration order of youthsPic and youthsNick in
             // AccountCache.
-            KProperty<Object>[] properties = AccountCache.$$delegatedProperties;
-            ((RequestBuilder) requestManager.load((String) youthsPic.getValue(accountCache, properties[5])).g()).into(getBinding().ivUserAvatar);
+            KProperty<Object>[] properties = UserStore.delegatedProperties;
+            ((RequestBuilder) requestManager.load((String) youthsPic.getValue(accountCache, properties[5])).circleCrop()).into(getBinding().ivUserAvatar);
             TextView textView = getBinding().tvUsername;
-            AccountCache accountCache2 = getMetaKV().getAccountCache();
-            textView.setText((String) accountCache2.youthsNick$delegate.getValue(accountCache2, properties[6]));
+            UserStore accountCache2 = getMetaKV().getAccountCache();
+            textView.setText((String) accountCache2.youthsNick.getValue(accountCache2, properties[6]));
             // In the promo state the header is not clickable and the homepage entries are hidden,
             // so the username click listener does not fire.
             updateHomepageEnter(false);
@@ -521,7 +520,7 @@ public final class MineFragment extends BaseFragment {
             CommonUtils.hide(textView4);
         } else if (getAccountInteractor().isLoggedInUser()) {
             RequestManager requestManager2 = Glide.with(this);
-            ((RequestBuilder) requestManager2.load(metaUserInfo != null ? metaUserInfo.getAvatar() : null).f()).into(getBinding().ivUserAvatar);
+            ((RequestBuilder) requestManager2.load(metaUserInfo != null ? metaUserInfo.getAvatar() : null).centerCrop()).into(getBinding().ivUserAvatar);
             getBinding().tvUsername.setText(metaUserInfo != null ? metaUserInfo.getNickname() : null);
             updateHomepageEnter(true);
             getBinding().llUserName.setClickable(true);
@@ -591,14 +590,14 @@ public final class MineFragment extends BaseFragment {
                         Intrinsics.checkNotNull(updateInfo);
                         companion.show(mineFragment, updateInfo);
                     } else {
-                        y.c_2.o(MineFragment.this, R.string.is_already_newest);
+                        app.ui.handlers.ToastExtKt.toast(MineFragment.this, R.string.is_already_newest);
                     }
                 } else if (mineActionItem instanceof GraphNavItem) {
                     GraphNavItem graphNavItem = (GraphNavItem) mineActionItem;
                     FragmentKt.findNavController(MineFragment.this).navigate(graphNavItem.getGraphDestId(), graphNavItem.getNavData(), null);
                 } else if (mineActionItem instanceof UrlNavItem) {
                     MineFragment mineFragment = MineFragment.this;
-                    WebNavigator.navigate(WebNavigator.instance, mineFragment, mineFragment.getString(mineActionItem.getDisplayNameResId()), ((UrlNavItem) mineActionItem).getUrl(), true, null, null, false, false, null, 496);
+                    WebNavigator.openWebPage(WebNavigator.instance, mineFragment, mineFragment.getString(mineActionItem.getDisplayNameResId()), ((UrlNavItem) mineActionItem).getUrl(), true, null, null, false, false, null, 496);
                 } else if (mineActionItem instanceof AccountSettingActionItem) {
                     if (MineFragment.this.getAccountInteractor().isLoggedInUser()) {
                         FragmentKt.findNavController(MineFragment.this).navigate(R.id.account_setting_fragment, null, null);
@@ -632,24 +631,24 @@ public final class MineFragment extends BaseFragment {
                     }
                     newEvent2.send();
                     FragmentActivity requireActivity = MineFragment.this.requireActivity();
-                    CustomerServiceLauncher.launchCustomerService(CustomerServiceLauncher.INSTANCE, requireActivity, null, null, CustomerServiceSource.Normal, null, false, null, isShowRefundEntrance, new ForwardingCallback(MineFragment.this), 118);
+                    CustomerServiceLauncher.launchCustomerService$default(CustomerServiceLauncher.INSTANCE, requireActivity, null, null, CustomerServiceSource.Normal, null, false, null, isShowRefundEntrance, new ForwardingCallback(MineFragment.this), 118);
                 } else if (mineActionItem instanceof SettingItem) {
                     FragmentKt.findNavController(MineFragment.this).navigate(R.id.settingFragment, null, null);
                 } else if (mineActionItem instanceof UserAgreement) {
                     FragmentKt.findNavController(MineFragment.this).navigate(R.id.user_agreement, null, null);
                 } else if (mineActionItem instanceof MetaAppDownLoadItem) {
                     MineFragment mineFragment2 = MineFragment.this;
-                    WebNavigator.navigate(WebNavigator.instance, mineFragment2, mineFragment2.getString(mineActionItem.getDisplayNameResId()), ((MetaAppDownLoadItem) mineActionItem).getUrl(), false, null, null, false, true, null, 368);
+                    WebNavigator.openWebPage(WebNavigator.instance, mineFragment2, mineFragment2.getString(mineActionItem.getDisplayNameResId()), ((MetaAppDownLoadItem) mineActionItem).getUrl(), false, null, null, false, true, null, 368);
                 } else if (mineActionItem instanceof MetaOrnamentItem) {
                     MineFragment mineFragment3 = MineFragment.this;
-                    WebNavigator.navigate(WebNavigator.instance, mineFragment3, null, mineFragment3.getH5PageConfigInteractor().getPageUrl(50L), false, null, null, false, false, null, 496);
+                    WebNavigator.openWebPage(WebNavigator.instance, mineFragment3, null, mineFragment3.getH5PageConfigInteractor().getPageUrl(50L), false, null, null, false, false, null, 496);
                 } else if (mineActionItem instanceof GiftBagItem) {
                     MineFragment mineFragment4 = MineFragment.this;
-                    WebNavigator.navigate(WebNavigator.instance, mineFragment4, null, mineFragment4.getH5PageConfigInteractor().getPageUrl(53L), false, null, null, false, false, null, 496);
+                    WebNavigator.openWebPage(WebNavigator.instance, mineFragment4, null, mineFragment4.getH5PageConfigInteractor().getPageUrl(53L), false, null, null, false, false, null, 496);
                 } else if (mineActionItem instanceof MetaCouponItem) {
                     Pandora.instance.newEvent(EventNames.eventMineCouponClick).send();
                     MineFragment mineFragment5 = MineFragment.this;
-                    WebNavigator.navigate(WebNavigator.instance, mineFragment5, null, mineFragment5.getH5PageConfigInteractor().getPageUrl(56L), false, null, null, false, false, null, 496);
+                    WebNavigator.openWebPage(WebNavigator.instance, mineFragment5, null, mineFragment5.getH5PageConfigInteractor().getPageUrl(56L), false, null, null, false, false, null, 496);
                 }
                 return Unit.INSTANCE;
             }
@@ -678,7 +677,7 @@ public final class MineFragment extends BaseFragment {
                             .append("&").append("type=1").toString();
                 }
                 Pandora.instance.newEvent(EventNames.eventClickUserPrivilegeCenter).send();
-                WebNavigator.navigate(WebNavigator.instance, MineFragment.this, null, str, false, null, "#FF8938", false, false, null, 448);
+                WebNavigator.openWebPage(WebNavigator.instance, MineFragment.this, null, str, false, null, "#FF8938", false, false, null, 448);
                 return Unit.INSTANCE;
             }
         }, 1);
@@ -707,7 +706,7 @@ public final class MineFragment extends BaseFragment {
                         newEvent.putParam((String) pair.getFirst(), pair.getSecond());
                     }
                     newEvent.send();
-                    HotfixUtils.navigateToLogin(HotfixUtils.INSTANCE, MineFragment.this, 0, false, null, null, LoginSource.MINE_TOP, null, 94);
+                    HotfixUtils.gotoLogin$default(HotfixUtils.INSTANCE, MineFragment.this, 0, false, null, null, LoginSource.MINE_TOP, null, 94);
                 }
                 return Unit.INSTANCE;
             }
@@ -725,7 +724,7 @@ public final class MineFragment extends BaseFragment {
                     MineFragment.this.getMineViewModel().refreshMemberInfo();
                     Pandora.instance.newEvent(EventNames.eventMyHappyCoinClick).send();
                     MineFragment mineFragment = MineFragment.this;
-                    WebNavigator.navigate(WebNavigator.instance, mineFragment, null, mineFragment.getH5PageConfigInteractor().getPageUrl(17L), false, null, "#FFFFFF", false, false, null, 448);
+                    WebNavigator.openWebPage(WebNavigator.instance, mineFragment, null, mineFragment.getH5PageConfigInteractor().getPageUrl(17L), false, null, "#FFFFFF", false, false, null, 448);
                 }
                 return Unit.INSTANCE;
             }
@@ -738,7 +737,7 @@ public final class MineFragment extends BaseFragment {
                 // The nickname event is sent before the login check, so it is sent for logged-out
                 // taps too.
                 if (!MineFragment.this.getAccountInteractor().isLoggedInUser()) {
-                    HotfixUtils.navigateToLogin(HotfixUtils.INSTANCE, MineFragment.this, 0, false, null, null, LoginSource.MINE_TOP, null, 94);
+                    HotfixUtils.gotoLogin$default(HotfixUtils.INSTANCE, MineFragment.this, 0, false, null, null, LoginSource.MINE_TOP, null, 94);
                 } else {
                     MineFragment mineFragment = MineFragment.this;
                     MetaUserInfo value = mineFragment.getAccountInteractor().userInfo.getValue();
@@ -785,7 +784,7 @@ public final class MineFragment extends BaseFragment {
                     ToastUtils.showCenteredToast(requireContext, "敬请期待");
                 } else {
                     MineFragment mineFragment = MineFragment.this;
-                    WebNavigator.navigate(WebNavigator.instance, mineFragment, null, mineFragment.getH5PageConfigInteractor().getPageUrl(52L), false, null, null, false, false, null, 496);
+                    WebNavigator.openWebPage(WebNavigator.instance, mineFragment, null, mineFragment.getH5PageConfigInteractor().getPageUrl(52L), false, null, null, false, false, null, 496);
                 }
                 return Unit.INSTANCE;
             }
@@ -861,18 +860,18 @@ public final class MineFragment extends BaseFragment {
         // controlTpuristNoPay equal to 1 or 2, a paid current guest account, and a local account
         // last shown the dialog at least 86_400_000 ms ago.
         if (GuestPayUtil.getAccountManager().isGuestShown()) {
-            int i = GuestPayUtil.controlTpuristNoPay;
+            int i = GuestPayUtil.mToggle;
             boolean z2 = i == 1 || i == 2;
-            timber.log.Timber.tag("GuestLoginStatusPayUtil").a("游客支付过后是否在[我的页面]显示绑定弹窗=" + z2 + "，mToggle=" + i + ' ');
+            timber.log.Timber.tag("GuestLoginStatusPayUtil").d("游客支付过后是否在[我的页面]显示绑定弹窗=" + z2 + "，mToggle=" + i + ' ');
             if (z2 && GuestPayUtil.isGuestCurrentAccountPayed()) {
                 MetaUserInfo value = GuestPayUtil.getAccountManager().userInfo.getValue();
                 String uuid = value != null ? value.getUuid() : null;
                 // Looked up by the current uuid, which is null when no user info is loaded. With
                 // no local account the dialog is not shown.
-                MetaLocalAccount localAccount = GuestPayUtil.getAccountRepository().getLocalAccountDao().getLocalAccount(uuid);
+                MetaLocalAccount localAccount = GuestPayUtil.getAccountRepository().getLocalAccountKV().queryUser(uuid);
                 // the bind dialog is shown at most once a day
                 boolean z3 = localAccount != null && localAccount.getDialogMineTime() + 86400000 <= System.currentTimeMillis();
-                timber.log.Timber.tag("GuestLoginStatusPayUtil").a("检测时间间隔=" + z3 + "，uuid=" + uuid + " dialogMineTime:" + (localAccount != null ? Long.valueOf(localAccount.getDialogMineTime()) : null) + " currentTimeMillis:" + System.currentTimeMillis() + " user:" + localAccount);
+                timber.log.Timber.tag("GuestLoginStatusPayUtil").d("检测时间间隔=" + z3 + "，uuid=" + uuid + " dialogMineTime:" + (localAccount != null ? Long.valueOf(localAccount.getDialogMineTime()) : null) + " currentTimeMillis:" + System.currentTimeMillis() + " user:" + localAccount);
                 if (!z3) {
                     z = false;
                 }
@@ -882,7 +881,7 @@ public final class MineFragment extends BaseFragment {
         } else {
             z = false;
         }
-        timber.log.Timber.tag("GuestLoginStatusPayUtil").c(TextUtils.concat("是否在我的页面显示弹窗=", z));
+        timber.log.Timber.tag("GuestLoginStatusPayUtil").d("是否在我的页面显示弹窗=" + z);
         // Confirming the dialog opens the account upgrade screen with the dialog login source.
         if (z) {
             AccountGuestPayedBindDialog.Companion.show(this, "1", new Function0<Unit>() {

@@ -26,9 +26,9 @@ import com.meta.box.data.model.privilege.UserPrivilegeInfo
 import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.party.R
 import com.meta.box.util.extension.LifecycleCallback
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import app.interactor.UpdateChecker
-import interactor.UserPrivilegeInteractor
+import app.interactor.UserPrivilegeInteractor
 import app.interactor.WeChatHolder
 import kotlinx.coroutines.launch
 import app.kv.DataStores
@@ -71,15 +71,15 @@ class MineViewModel(
     /**
      * A change to either account or update info rebuilds the full item list.
      */
-    private val accountObserver = Observer<MetaUserInfo> { refreshItems() }
-    private val updateObserver = Observer<UpdateInfo> { refreshItems() }
+    private val accountObserver = Observer<MetaUserInfo?> { refreshItems() }
+    private val updateObserver = Observer<UpdateInfo?> { refreshItems() }
     private val userPrivilegeObserver =
-        Observer<UserPrivilegeInfo> {
+        Observer<UserPrivilegeInfo?> {
             _userPrivilege.value = it
         }
 
     private val userAllPrivilegeObserver =
-        Observer<UserAllPrivilegeInfo> { _userAllPrivilege.value = it }
+        Observer<UserAllPrivilegeInfo?> { _userAllPrivilege.value = it }
 
     private val lockMemberEntranceObserver =
         Observer<Boolean?> { _lockMemberEntranceLiveData.value = it }
@@ -123,7 +123,7 @@ class MineViewModel(
         // stops when the flow ends or viewModelScope is cancelled.
         accountInteractor.logout(false)
             .collect { state ->
-                logoutStateCallback.runOnMainThread { invoke(state) }
+                logoutStateCallback.runOnMainThread { it(state) }
             }
     }
 
@@ -155,20 +155,20 @@ class MineViewModel(
 
         // The account entry is hidden only when the guest-show toggle is on and the user is not
         // logged in.
-        if (!PandoraToggle.accountGuestShow || accountInteractor.isLoggedInUser) {
+        if (!PandoraToggle.accountGuestShow || accountInteractor.isLoggedInUser()) {
             res.add(
                 AccountSettingActionItem(
                     R.string.account_setting,
                     R.drawable.icon_set_up_account_setting_new,
                     EventNames.eventMineAccountSettingClick,
-                    if (accountInteractor.isGuestShown) R.string.improve_account_info else 0
+                    if (accountInteractor.isGuestShown()) R.string.improve_account_info else 0
                 )
             )
         }
 
-        val youthsLimitKV = metaKV.youthsLimitKV
+        val youthsLimitKV = metaKV.getYouthsLimitStore()
         // If the flag was never stored, this defaults to false, so the youths entry is hidden.
-        if (youthsLimitKV.store.getBoolean(youthsLimitKV.showKey, false)) {
+        if (youthsLimitKV.mmkv.getBoolean(youthsLimitKV.experimentKey, false)) {
             res.add(
                 //青少年模式
                 YouthsLimitItem(
