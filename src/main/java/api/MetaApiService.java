@@ -6,6 +6,7 @@ import com.meta.box.data.model.LoginInfo;
 
 import app.data2.LoginState;
 import com.meta.biz.mgs.data.model.MgsPlayerInfo;
+import com.meta.box.ad.relive.model.GameBlackList;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
 import com.meta.box.biz.friend.model.FriendInfo;
 import com.meta.box.data.model.LockConfig;
@@ -75,7 +76,10 @@ import com.meta.box.data.model.pay.CouponList;
 import com.meta.box.data.model.pay.PayResultEntity;
 import com.meta.box.data.model.pay.PaymentDiscountInfo;
 import com.meta.box.data.model.pay.PaymentDiscountResult;
+import com.meta.box.data.model.privilege.UserAllPrivilegeInfo;
 import com.meta.box.data.model.privilege.UserBalance;
+import com.meta.box.data.model.privilege.UserDressUpInfo;
+import com.meta.box.data.model.privilege.UserPrivilegeInfo;
 import com.meta.box.data.model.rank.RankGameListApiResult;
 import com.meta.box.data.model.rank.RankInfo;
 import com.meta.box.data.model.realname.BitterSweetListConfig;
@@ -206,6 +210,10 @@ public interface MetaApiService {
 
     Object getReliveAdConfigs(String gameId, String packageName, Continuation<? super DataResult<? extends List<ReliveAdConfigInfo>>> continuation);
 
+    Object getGameBlacklist(Continuation<? super DataResult<? extends List<GameBlackList>>> continuation);
+
+    Object reportLiveAdClick(String url, Continuation<? super DataResult<? extends Object>> continuation);
+
     Object getArchivedDetail(long id, Continuation<? super Flow<DataResult<ArchivedMainInfo>>> continuation);
 
     Object getWelfareJoinInfo(long gameId, String activityId, Continuation<? super Flow<DataResult<WelfareJoinInfo>>> continuation);
@@ -323,6 +331,8 @@ public interface MetaApiService {
     Object getPaymentDiscount(PaymentDiscountInfo paymentDiscountInfo, Continuation<? super Flow<DataResult<PaymentDiscountResult>>> continuation);
 
     Object getRealNameSkinVip(long gameId, Continuation<? super DataResult<RealNameSkinVip>> continuation);
+
+    Object getCircleNotices(Continuation<? super Flow<? extends DataResult<? extends ArrayList<CircleNoticeWrapper>>>> continuation);
 
     Object getCircleNoticeList(String lastId, int pageSize, Continuation<? super Flow<? extends DataResult<? extends ArrayList<CircleNoticeWrapper>>>> continuation);
 
@@ -475,4 +485,12 @@ public interface MetaApiService {
     Object getAppInfoByUrl(String url, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
 
     Object getYouthsInfo(Continuation<? super Flow<DataResult<YouthsResult>>> continuation);
+
+    Object checkTeenMode(Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object getUserPrivilege(Continuation<? super Flow<DataResult<UserPrivilegeInfo>>> continuation);
+
+    Object getUserDressUp(Continuation<? super Flow<DataResult<UserDressUpInfo>>> continuation);
+
+    Object getAllPrivileges(Continuation<? super Flow<DataResult<UserAllPrivilegeInfo>>> continuation);
 }

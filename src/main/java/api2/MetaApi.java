@@ -1092,6 +1092,12 @@ public interface MetaApi {
     Object getReliveAdConfig(@Query("imei") String imei, @Query("oaid") String oaid, Continuation<? super ApiResult<List<ReliveAdConfigInfo>>> continuation);
 
     /**
+     * The games in which relive ads are not shown.
+     */
+    @GET("ad/v1/expand/pull/blacklist")
+    Object getGameBlacklist(Continuation<? super ApiResult<List<GameBlackList>>> continuation);
+
+    /**
      * The absolute URL bypasses the base URL, so this call does not follow base-URL changes.
      */
     @GET("https://www.gamebox.example/platformAd/ad/v1/expand/search/suggestion/query")
@@ -1286,4 +1292,19 @@ public interface MetaApi {
      */
     @GET("youths/v1/game/list")
     Object getYouthsGameList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, Continuation<? super ApiResult<YouthsResult>> continuation);
+
+    @GET("youths/v1/teen/mode/check")
+    Object checkTeenMode(Continuation<? super ApiResult<Boolean>> continuation);
+
+    /** 用户广告权益 */
+    @GET("member/v1/ad/privilege/query")
+    Object getAdPrivilege(Continuation<? super ApiResult<UserPrivilegeInfo>> continuation);
+
+    /** 用户所有会员权益 */
+    @GET("member/v1/info/query")
+    Object getMemberInfo(Continuation<? super ApiResult<UserAllPrivilegeInfo>> continuation);
+
+    /** 用户当前使用的装扮 */
+    @GET("dress/v1/user/use/query")
+    Object getDressUpInfo(Continuation<? super ApiResult<UserDressUpInfo>> continuation);
 }

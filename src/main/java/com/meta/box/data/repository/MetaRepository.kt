@@ -55,6 +55,7 @@ import com.ly123.tes.mgs.quavonia.message.MetaConversation
 import com.ly123.tes.mgs.quavonia.model.Conversation
 import com.ly123.tes.mgs.quavonia.model.PagingResult
 import com.meta.biz.mgs.data.model.MgsPlayerInfo
+import com.meta.box.ad.relive.model.GameBlackList
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo
 import com.meta.box.biz.friend.model.FriendInfo
 import com.meta.box.data.base.DataResult
@@ -130,7 +131,10 @@ import com.meta.box.data.model.pay.CouponList
 import com.meta.box.data.model.pay.PayResultEntity
 import com.meta.box.data.model.pay.PaymentDiscountInfo
 import com.meta.box.data.model.pay.PaymentDiscountResult
+import com.meta.box.data.model.privilege.UserAllPrivilegeInfo
 import com.meta.box.data.model.privilege.UserBalance
+import com.meta.box.data.model.privilege.UserDressUpInfo
+import com.meta.box.data.model.privilege.UserPrivilegeInfo
 import com.meta.box.data.model.rank.RankGameListApiResult
 import com.meta.box.data.model.rank.RankInfo
 import com.meta.box.data.model.realname.BitterSweetListConfig
@@ -186,6 +190,10 @@ class MetaRepository(
 
     override suspend fun getBitterSweetConfig(map: Map<String, String>): Flow<DataResult<BitterSweetListConfig>> = flow {
         emit(DataSource2.getDataResult { api.getBitterSweetConfig(map) })
+    }
+
+    override suspend fun checkTeenMode(): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.checkTeenMode() })
     }
 
     override suspend fun getForbidStatus(): Flow<DataResult<ForbidStatusBean>> = flow {
@@ -259,6 +267,10 @@ class MetaRepository(
     }
 
     override suspend fun getReliveAdConfigs(gameId: String, packageName: String): DataResult<List<ReliveAdConfigInfo>> = DataSource2.getDataResult { api.getReliveAdConfig(gameId, packageName) }
+
+    override suspend fun getGameBlacklist(): DataResult<List<GameBlackList>> = DataSource2.getDataResult { api.getGameBlacklist() }
+
+    override suspend fun reportLiveAdClick(url: String): DataResult<Any> = DataSource2.getDataResult { api.fetchUrl(url) }
 
     override suspend fun getRealNameConfig(): Flow<DataResult<RealNameConfig>> = flow {
         emit(DataSource2.getDataResult { api.getRealNameEditConfig() })
@@ -537,9 +549,26 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getCouponListByGameId(mapOf("gameCode" to gameId)) })
     }
 
+    override suspend fun getCircleNotices(): Flow<DataResult<ArrayList<CircleNoticeWrapper>>> = flow {
+        // The unread circle notices, of the same "FORUM" source type.
+        emit(DataSource2.getDataResult { api.getUnreadMessages("FORUM") })
+    }
+
     override suspend fun getCircleNoticeList(lastId: String, pageSize: Int): Flow<DataResult<ArrayList<CircleNoticeWrapper>>> = flow {
         // Circle notices are the "FORUM" source type.
         emit(DataSource2.getDataResult { api.getMessageList("FORUM", lastId, pageSize) })
+    }
+
+    override suspend fun getUserPrivilege(): Flow<DataResult<UserPrivilegeInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getAdPrivilege() })
+    }
+
+    override suspend fun getAllPrivileges(): Flow<DataResult<UserAllPrivilegeInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getMemberInfo() })
+    }
+
+    override suspend fun getUserDressUp(): Flow<DataResult<UserDressUpInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getDressUpInfo() })
     }
 
     override suspend fun getUserBalance(): Flow<DataResult<UserBalance>> = flow {
