@@ -44,6 +44,22 @@ public final class ResIdBean implements Serializable {
         return this;
     }
 
+    public final ResIdBean setGameId(String gameId) {
+        this.gameId = gameId;
+        return this;
+    }
+
+    public final ResIdBean setCategoryID(int categoryId) {
+        this.categoryId = categoryId;
+        return this;
+    }
+
+    /** The item's one-based place in its list (callers give position + 1). */
+    public final ResIdBean setParam1(int param1) {
+        this.param1 = param1;
+        return this;
+    }
+
     public final int getType() {
         return type;
     }

@@ -1,6 +1,6 @@
 package com.meta.box.ui.editorschoice.top
 
-import analytics.Analytics
+import app.analytics.Pandora
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
@@ -18,12 +18,12 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.ui.editorschoice.EditorsChoiceTabViewModel
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import events.EventConstants
-import extension.showToast
+import app.analytics2.EventNames
+import app.ui.handlers.toast
 import app.util2.NetworkMonitor
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewextension.hide
-import viewextension.setVisibleAnimatedDefault
+import app.ui.handlers.hide
+import app.ui.handlers.setVisibleAnimatedDefault
 
 /**
  * 精选下的排行 Tab 页面
@@ -33,7 +33,7 @@ class RankFragment : BaseFragment() {
     val viewModel: RankViewModel by viewModel()
 
     override val binding: FragmentTopTabBinding by LifecycleViewBindingProperty {
-        FragmentTopTabBinding.inflate(viewBindingLayoutInflater)
+        FragmentTopTabBinding.inflate(viewBindingLayoutInflater())
     }
 
     private var tabLayoutMediator: TabLayoutMediator? = null
@@ -80,11 +80,7 @@ class RankFragment : BaseFragment() {
                     // 记录切换方式（点击或滑动）和 tab 名称
                     val showType = if (isClickTab) "click" else "slide"
                     val params = mapOf("show_type" to showType, "tab_name" to rankName)
-                    org.bouncycastle.jce.provider.a.a(
-                        Analytics,
-                        EventConstants.eventEditorsChoiceRankTabClick,
-                        params
-                    )
+                    Pandora.instance.newEvent(EventNames.eventEditorsChoiceRankTabClick).putParams(params).send()
                 }
                 // Reset after every page selection so a later swipe is not reported as a click,
                 // even when the position falls outside the data and nothing is reported.
@@ -103,7 +99,7 @@ class RankFragment : BaseFragment() {
         binding.loading.setNetErrorClickRetry {
             // Retrying while offline only shows a toast and does not call getData.
             if (!NetworkMonitor.isNetworkAvailable()) {
-                showToast(R.string.net_unavailable)
+                toast(R.string.net_unavailable)
             } else {
                 viewModel.getData()
             }
