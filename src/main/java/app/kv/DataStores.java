@@ -240,7 +240,7 @@ public final class DataStores {
         }
     });
 
-    public final Lazy gameStore = PackageUtils.createLazy(new Function0<GameStore>() {
+    public final Lazy gameStore$delegate = PackageUtils.createLazy(new Function0<GameStore>() {
         @Override
         public GameStore invoke() {
             return new GameStore(DataStores.this.appDataStore);
@@ -426,7 +426,7 @@ public final class DataStores {
     }
 
     public final GameStore getGameStore() {
-        return (GameStore) this.gameStore.getValue();
+        return (GameStore) this.gameStore$delegate.getValue();
     }
 
     public final MetaUrlSettings getUrlSettings() {

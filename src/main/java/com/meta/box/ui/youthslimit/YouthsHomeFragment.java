@@ -41,7 +41,7 @@ import org.koin.core.scope.Scope;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class YouthsHomeFragment extends BaseFragment {
-    public static final KProperty<Object>[] $$delegatedProperties = {new PropertyReference1Impl(YouthsHomeFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/FragmentYouthsHomeBinding;", 0)};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(YouthsHomeFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/FragmentYouthsHomeBinding;", 0)};
     private final Lazy viewModelDelegate;
     private final LifecycleViewBindingProperty bindingDelegate;
 

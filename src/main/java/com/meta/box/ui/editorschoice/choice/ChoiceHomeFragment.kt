@@ -34,8 +34,7 @@ import app.analytics2.EventNames
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kv.MetaKV
-import logging.ULog
+import app.kv.DataStores
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
@@ -43,13 +42,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 import app.data2.PageParams
 import router.GameRouter
-import toasts.toast
-import viewext.hide
-import viewext.setClickListenerDefault
-import viewext.setItemChildClickListener
-import viewext.setItemClickListener
-import viewext.setVisibleAnimated
-import viewext.setVisibleAnimatedDefault
+import app.ui.handlers.toast
+import app.ui.handlers.hide
+import app.ui.handlers.setClickListenerDefault
+import app.ui.handlers.setItemChildClickHandler
+import app.ui.handlers.setItemClickHandler
+import app.ui.handlers.setVisibleAnimated
+import app.ui.handlers.setVisibleAnimatedDefault
 import java.io.File
 
 //精选推荐tab
@@ -78,7 +77,7 @@ class ChoiceHomeFragment : BaseFragment() {
         // NO_POSITION (-1) gives 0, which hides them.
         val firstVisible =
             (rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1
-        ULog.d("firstVisible:$firstVisible headCont:$headCount")
+        timber.log.Timber.d("firstVisible:$firstVisible headCont:$headCount")
         if (firstVisible > headCount) {
             showHelperButton()
         } else {
@@ -88,7 +87,7 @@ class ChoiceHomeFragment : BaseFragment() {
 
     private fun filterLocation(list: MutableList<ChoiceCardInfo>) =
         if (hasLocationPermission()) {
-            Pandora.event(EventNames.show_choice_play_nearby).attach()
+            Pandora.instance.newEvent(EventNames.showChoicePlayNearby).send()
             list
         } else {
             // Removing inside forEach would throw ConcurrentModificationException, so the index is
@@ -194,7 +193,7 @@ class ChoiceHomeFragment : BaseFragment() {
             }
         ).apply {
             addChildClickViewIds(R.id.tv_card_more)
-            setItemChildClickListener { adapter, view, position ->
+            setItemChildClickHandler { adapter, view, position ->
                 val card = adapter.data[position] as ChoiceCardInfo
                 val cardId = card.cardId
                 val cardName = card.cardName
@@ -208,15 +207,13 @@ class ChoiceHomeFragment : BaseFragment() {
                                 cardId.toString(), cardName, cardType, style
                             ).toBundle()
                         )
-                        org.bouncycastle.jce.provider.a.a(
-                            Pandora,
-                            EventNames.eventEditorsChoiceLittleCardMore,
+                        Pandora.instance.newEvent(EventNames.eventEditorsChoiceLittleCardMore).putParams(
                             mapOf(
                                 "card_id" to cardId,
                                 "card_name" to cardName,
                                 "card_type" to cardType
                             )
-                        )
+                        ).send()
                     }
                 }
 
@@ -260,7 +257,7 @@ class ChoiceHomeFragment : BaseFragment() {
             rvRecentlyPlayed.setHasFixedSize(true)
         }
 
-        playedAdapter.setItemClickListener { _, _, position ->
+        playedAdapter.setItemClickHandler { _, _, position ->
             val game = playedAdapter.getItem(position)
             if (PandoraToggle.isUseVirtualSpace() && game.canUpdate) {
                 val options = VirtualSpaceHomeFragmentArgs(1, 1).toBundle()
@@ -325,7 +322,7 @@ class ChoiceHomeFragment : BaseFragment() {
     private fun updateVirtualSpaceRedDotPrompt(b: Boolean) {
         if (b) {
             // Logged each time true is emitted, not only on the first change.
-            Pandora.event(EventNames.eventVirtualSpaceRenewableRedDotShow).attach()
+            Pandora.instance.newEvent(EventNames.eventVirtualSpaceRenewableRedDotShow).send()
         }
         recentlyPlayedBinding?.ivVirtualSpaceUpdatePrompt?.setVisibleAnimatedDefault(b)
     }
@@ -342,7 +339,7 @@ class ChoiceHomeFragment : BaseFragment() {
     }
 
     private val downloadInteractor: GameDownloaderInteractor by GlobalContext.get().inject()
-    private val metaKV by inject<MetaKV>()
+    private val metaKV by inject<DataStores>()
     fun initData() {
         viewModel.cardListLiveData.observe(viewLifecycleOwner) {
             handleCardList(it)
@@ -407,11 +404,11 @@ class ChoiceHomeFragment : BaseFragment() {
             refreshAll()
         }
         binding.btnBackTop.setClickListenerDefault {
-            Pandora.event(EventNames.eventEditorsChoiceFloatTop).attach()
+            Pandora.instance.newEvent(EventNames.eventEditorsChoiceFloatTop).send()
             binding.recyclerView.smoothScrollToPosition(0)
         }
         binding.btnMyGame.setClickListenerDefault {
-            Pandora.event(EventNames.eventEditorsChoiceFloatPlayed).attach()
+            Pandora.instance.newEvent(EventNames.eventEditorsChoiceFloatPlayed).send()
             findNavController().navigate(R.id.my_game)
         }
     }
