@@ -9,10 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import app.ad.AdPolicy
 import app.ad.AdInitializer.AdPreloader
 import app.analytics2.AnalyticsTracker.ColdLaunchTimer
-import app.ext.setMarginsOrDefault
-import app.ext.setVisibleAnimatedDefault
+import app.ui.handlers.setMarginsOrDefault
+import app.ui.handlers.setVisibleAnimatedDefault
 import app.interactor.UserPrivilegeInteractor
-import app.lock.LockManager
+import app.lock.LockManager2
 import app.mainscene.MainScene
 import com.meta.box.function.pandora.PandoraToggle
 import kotlinx.coroutines.Dispatchers
@@ -64,10 +64,10 @@ class ColdSplashAdScene(
             dispatchEnd()
             return
         }
-        val store = sharedViewModel.appStateStore()
-        if (store.isNewDay) {
+        val store = sharedViewModel.getAppStateStore()
+        if (store.newDay) {
             // The daily counter is reset before the per-day limit below reads it.
-            sharedViewModel.adTimestampStore().kv.putInt("key_tt_a_d_today_showed_times", 0)
+            sharedViewModel.getAdTimestampStore().kv.putInt("key_tt_a_d_today_showed_times", 0)
         }
         // A value of 0 means not started, so the launch start time is set only once.
         if (ColdLaunchTimer.trackingEnabled && ColdLaunchTimer.launchStartTime == 0L) {
@@ -76,8 +76,8 @@ class ColdSplashAdScene(
         }
         // When the store reports isSplashEnabled(), "key_splash_times" is cleared and the scene
         // ends without an ad.
-        if (sharedViewModel.adTimestampStore().isSplashEnabled()) {
-            val timestampStore = sharedViewModel.adTimestampStore()
+        if (sharedViewModel.getAdTimestampStore().isSplashEnabled()) {
+            val timestampStore = sharedViewModel.getAdTimestampStore()
             if (timestampStore.isSplashEnabled()) {
                 timestampStore.kv.putBoolean("key_splash_times", false)
             }
@@ -87,12 +87,12 @@ class ColdSplashAdScene(
         }
 
         // 广告是否可以播放
-        val canShowAd = if (AdPolicy.getAppService().adTimestampStore().isSplashEnabled()) {
+        val canShowAd = if (AdPolicy.getDataStores().getAdTimestampStore().isSplashEnabled()) {
             Timber.d("Cold 开屏开关 关闭")
             false
         } else {
-            val lastTimeStamp = AdPolicy.getAppService().adTimestampStore().kv.getLong("key_tt_a_d_last_time_stamp", 0L)
-            val todayTimes = AdPolicy.getAppService().adTimestampStore().kv.getInt("key_tt_a_d_today_showed_times", 0)
+            val lastTimeStamp = AdPolicy.getDataStores().getAdTimestampStore().kv.getLong("key_tt_a_d_last_time_stamp", 0L)
+            val todayTimes = AdPolicy.getDataStores().getAdTimestampStore().kv.getInt("key_tt_a_d_today_showed_times", 0)
             val durationBetween = System.currentTimeMillis() - lastTimeStamp
             // With an interval of 30, the gap must exceed 1,800,000 ms. A never-shown ad reads
             // timestamp 0, so the gap is the whole epoch time and passes.
@@ -100,7 +100,7 @@ class ColdSplashAdScene(
                 && todayTimes < PandoraToggle.controlColdSplashAdTimes
             ) {
                 Timber.d("Cold 开屏可以播放")
-                PandoraToggle.controlColdSplashAd && LockManager.isLockedForType().not()
+                PandoraToggle.controlColdSplashAd && LockManager2.isLockedForType().not()
             } else {
                 Timber.d("Cold 开屏频次限制 时间间隔 ${System.currentTimeMillis() - lastTimeStamp}")
                 Timber.d("Cold 开屏频次限制 次数限制 $todayTimes")

@@ -1,6 +1,5 @@
 package app.ad;
 
-import androidx.camera.core.p0_2;
 
 import app.kv.DataStores;
 import app.lock.LockManager2;
@@ -31,7 +30,7 @@ public final class AdPolicy {
      * DataStores is resolved from Koin only on first use, so Koin must be started before any
      * policy check reads storage.
      */
-    public static final Lazy dataStores = PackageUtils.lazy(DataStoresProvider.INSTANCE);
+    public static final Lazy dataStores = PackageUtils.createLazy(DataStoresProvider.INSTANCE);
 
     public static final boolean canAdGroupPos() {
         return PandoraToggle.INSTANCE.controlAdCanGroupPos();
@@ -54,13 +53,13 @@ public final class AdPolicy {
         // The gap is configured in seconds: 30 becomes 30,000 ms.
         long intervalMillis = TimeUnit.SECONDS.toMillis(getDownloadAdLastTime());
         // protection period counted from the first recorded timestamp
-        if (now < getDataStores().getAdStore().downloadAdPrefs.getLong("key_download_ad_first_timestamp", 0L) + protectMillis) {
+        if (now < getDataStores().getAdTimestampStore().mmkv.getLong("key_download_ad_first_timestamp", 0L) + protectMillis) {
             Timber.Forest.d("下载游戏的广告 新手保护 过滤", new Object[0]);
             return false;
-        } else if (getDataStores().getAdStore().downloadAdPrefs.getInt("key_download_ad_total_count", 0) < toggle.getControlDownloadAdTotalCount()) {
+        } else if (getDataStores().getAdTimestampStore().mmkv.getInt("key_download_ad_total_count", 0) < toggle.getControlDownloadAdTotalCount()) {
             Timber.Forest.d("下载游戏的广告 次数保护 过滤", new Object[0]);
             return false;
-        } else if (now > getDataStores().getAdStore().downloadAdPrefs.getLong("key_download_ad_last_timestamp", 0L) + intervalMillis) {
+        } else if (now > getDataStores().getAdTimestampStore().mmkv.getLong("key_download_ad_last_timestamp", 0L) + intervalMillis) {
             Timber.Forest.d("下载游戏的广告播放", new Object[0]);
             return isDownloadAdEnabled();
         } else {
@@ -74,12 +73,12 @@ public final class AdPolicy {
      * must both pass before the remote switch and the lock state decide.
      */
     public static final boolean canShowHotSplashAd() {
-        if (getDataStores().getAdStore().isHotSplashAdClosed()) {
+        if (getDataStores().getAdTimestampStore().isHotSplashAdClosed()) {
             Timber.Forest.d("hot 开屏开关 关闭", new Object[0]);
             return false;
         }
-        long lastTime = getDataStores().getAdStore().hotSplashPrefs.getLong("key_hot_splash_a_d_last_time_stamp", 0L);
-        int showedTimes = getDataStores().getAdStore().hotSplashPrefs.getInt("key_hot_splash_a_d_today_showed_times", 0);
+        long lastTime = getDataStores().getAdTimestampStore().getKv().getLong("key_hot_splash_a_d_last_time_stamp", 0L);
+        int showedTimes = getDataStores().getAdTimestampStore().getKv().getInt("key_hot_splash_a_d_today_showed_times", 0);
         long elapsed = System.currentTimeMillis() - lastTime;
         PandoraToggle toggle = PandoraToggle.INSTANCE;
         // the interval is configured in minutes
@@ -87,7 +86,7 @@ public final class AdPolicy {
             Timber.Forest.d("hot 开屏可以播放", new Object[0]);
             return toggle.getControlHotSplashAd() && !LockManager2.INSTANCE.isLockedForType();
         }
-        Timber.Forest.d(p0_2.a("hot 开屏频次限制 时间间隔 ", System.currentTimeMillis() - lastTime), new Object[0]);
+        Timber.Forest.d("hot 开屏频次限制 时间间隔 " + (System.currentTimeMillis() - lastTime), new Object[0]);
         Timber.Forest.d("hot 开屏频次限制 次数限制 " + showedTimes);
         return false;
     }

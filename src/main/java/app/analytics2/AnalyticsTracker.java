@@ -28,7 +28,7 @@ public final class AnalyticsTracker {
     public static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
 
     /**
-     * Static launch timings shared process-wide; adLoadCallbackTime holds System.currentTimeMillis
+     * Static launch timings shared process-wide; adLoadedTime holds System.currentTimeMillis
      * once it is set.
      */
     public static final class ColdLaunchTimer {
@@ -48,31 +48,31 @@ public final class AnalyticsTracker {
         public static long firstFrameTime;
         public static long firstInteractionTime;
         public static long launchStartTime;
-        public static long adLoadCallbackTime;
-        public static int adLoadStatus;
+        public static long adLoadedTime;
+        public static int adStatus;
         public static int adShowStatus;
 
         /**
-         * Only the first callback is recorded while tracking is on; afterwards adLoadCallbackTime
+         * Only the first callback is recorded while tracking is on; afterwards adLoadedTime
          * is nonzero and later calls return early. Status 0 logs "no ad" without a cost.
          */
         public static final void onAdLoadCallback(int status) {
             if (!trackingEnabled) {
                 return;
             }
-            if (adLoadCallbackTime != 0) {
+            if (adLoadedTime != 0) {
                 return;
             }
-            adLoadCallbackTime = System.currentTimeMillis();
-            adLoadStatus = status;
+            adLoadedTime = System.currentTimeMillis();
+            adStatus = status;
             if (status == 0) {
                 timber.log.Timber.Forest.d("ColdAppLaunch onAdLoadCallback NO AD", new Object[0]);
                 return;
             }
-            long callbackTime = adLoadCallbackTime;
+            long callbackTime = adLoadedTime;
             // The cost is measured from launchStartTime. For example, a launch at 1000 and a
             // callback at 1450 log cost 450.
-            String message = "ColdAppLaunch onAdLoadCallback adStatus:" + adLoadStatus + ", cost:" + (callbackTime - launchStartTime);
+            String message = "ColdAppLaunch onAdLoadCallback adStatus:" + adStatus + ", cost:" + (callbackTime - launchStartTime);
             timber.log.Timber.Forest.d(message, new Object[0]);
         }
     }

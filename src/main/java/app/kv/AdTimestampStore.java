@@ -19,9 +19,23 @@ public final class AdTimestampStore {
         this.mmkv = mmkv;
     }
 
+    /**
+     * The instance that holds the splash flag and the splash ads' last-show time and daily count.
+     */
+    public final MMKV getKv() {
+        return this.metaAppMmkv;
+    }
+
     public final boolean isSplashEnabled() {
         // Defaults to true when the key has never been written.
         return this.metaAppMmkv.getBoolean("key_splash_times", true);
+    }
+
+    /**
+     * The local switch that turns the hot-start splash ad off; off (false) until set.
+     */
+    public final boolean isHotSplashAdClosed() {
+        return this.metaAppMmkv.getBoolean("key_hot_splash_ad_closed", false);
     }
 
     public final void recordDownloadAdFirstTime() {
