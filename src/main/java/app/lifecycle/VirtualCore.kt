@@ -105,6 +105,12 @@ object VirtualCore : ProcessService {
     override fun version() = delegate.version()
     override fun startActivity(packageName: String, userId: Int) = delegate.startActivity(packageName, userId)
 
+    /** The container's app manager as callers name it (`VirtualCore.appManager.isAppInstalled(...)`): this object. */
+    @JvmField val appManager: VirtualCore = this
+
+    /** Starts an installed app in the container, or brings its running task to the front. */
+    fun launchApp(packageName: String) = delegate.resumeOrLaunchApp(packageName)
+
     /**
      * Runs `run` only after the plugin engine is up. In a virtual process that has not started
      * yet, this call initialises resources and starts the engine under the PluginBootstrap lock.
