@@ -1,5 +1,6 @@
 package api;
 
+import com.meta.box.data.model.youths.YouthsResult;
 import com.meta.box.data.model.video.VideoItem;
 import com.meta.box.data.model.LoginInfo;
 
@@ -490,4 +491,6 @@ public interface MetaApiService {
     Object getUserDressUp(Continuation<? super Flow<DataResult<UserDressUpInfo>>> continuation);
 
     Object getAllPrivileges(Continuation<? super Flow<DataResult<UserAllPrivilegeInfo>>> continuation);
+
+    Object getYouthsInfo(Continuation<? super Flow<DataResult<YouthsResult>>> continuation);
 }

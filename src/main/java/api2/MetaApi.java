@@ -1301,4 +1301,10 @@ public interface MetaApi {
     /** 用户当前使用的装扮 */
     @GET("dress/v1/user/use/query")
     Object getDressUpInfo(Continuation<? super ApiResult<UserDressUpInfo>> continuation);
+
+    /**
+     * 青少年模式: the games a youth-mode home may show, paged from 1.
+     */
+    @GET("youths/v1/game/list")
+    Object getYouthsGameList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, Continuation<? super ApiResult<YouthsResult>> continuation);
 }
