@@ -55,6 +55,7 @@ import com.meta.box.data.model.feedback.FeedbackRequest;
 import com.meta.box.data.model.game.ComplianceGameInfo;
 import com.meta.box.data.model.game.GamePrivateInfo;
 import com.meta.box.data.model.editor.UgcGameInfo;
+import com.meta.box.data.model.editor.UgcGameConfig;
 import com.meta.box.data.model.game.MetaAppInfoEntity;
 import com.meta.box.data.model.game.RatingResult;
 import com.meta.box.data.model.game.SuperGameInfo;
@@ -175,6 +176,12 @@ public interface MetaApiService {
     Object setUserBlock(long userId, long targetId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object getUgcGameDetail(long id, Continuation<? super Flow<DataResult<UgcGameInfo>>> continuation);
+
+    Object getUgcGameConfig(Continuation<? super Flow<DataResult<UgcGameConfig>>> continuation);
+
+    Object getAppInfoByVersion(long gameId, Continuation<? super DataResult<MetaAppInfoEntity>> continuation);
+
+    Object getAppInfoByPackage(String packageName, Continuation<? super DataResult<MetaAppInfoEntity>> continuation);
 
     Object isGameFollowed(long gameId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 

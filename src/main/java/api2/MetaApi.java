@@ -838,6 +838,18 @@ public interface MetaApi {
     @GET("game/v1/info/detail")
     Object getGameDetail(@Query("gameId") long gameId, Continuation<? super Response<MetaAppInfoEntity>> continuation);
 
+    /**
+     * The same detail as getGameDetail, looked up by package name.
+     */
+    @GET("game/v1/info/detail")
+    Object getGameDetailByPackage(@Query("packageName") String packageName, Continuation<? super Response<MetaAppInfoEntity>> continuation);
+
+    /**
+     * The editor's game ids: the role view game and the plaza game.
+     */
+    @GET("ugc/game/v1/config")
+    Object getUgcGameConfig(Continuation<? super ApiResult<UgcGameConfig>> continuation);
+
     @GET("/repository/v1/game/mw/detail")
     Object getTsGameDetail(@Query("gameCode") String gameCode, Continuation<? super ApiResult<TsGameExpand>> continuation);
 

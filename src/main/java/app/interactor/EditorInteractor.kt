@@ -7,7 +7,9 @@ import app.kv.DataStores
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.editor.UgcGameConfig
 import com.meta.box.data.model.game.MetaAppInfoEntity
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.launch
 
 class EditorInteractor(
     private val metaRepository: MetaApiService,
@@ -23,6 +25,18 @@ class EditorInteractor(
     val pendingCount: LiveData<Int> = pendingCountLazy.value
 
     var plazaGameInfo: MetaAppInfoEntity? = null
+
+    /**
+     * Fetches the editor's unread notice count (resource type 2, as the editor's notice list
+     * marks them read) in the background into pendingCount; a failed request keeps the last count.
+     */
+    fun refreshAsync() {
+        GlobalScope.launch {
+            metaRepository.getUnreadCount(2).collect {
+                if (it.isSuccess) pendingCountLazy.value.postValue(it.data ?: 0)
+            }
+        }
+    }
 
     private val remoteConfigLiveDataLazy: Lazy<MutableLiveData<DataResult<UgcGameConfig>>> = lazy {
         MutableLiveData()
@@ -43,7 +57,7 @@ class EditorInteractor(
     val gameConfigResult: LiveData<DataResult<UgcGameConfig>> = getConfigLiveData()
 
     val kvStringLazy: Lazy<String> = lazy {
-        metaKV.testConfigStore.getTestViewGameId2()
+        metaKV.testConfigStore.getTestViewGameId2().toString()
     }
 
     val kvLongLazy: Lazy<Long> = lazy {
@@ -62,14 +76,14 @@ class EditorInteractor(
         getConfigLiveData().postValue(config)
     }
 
-    suspend fun fetchGameConfigSingle(): DataResult<UgcGameConfig> {
+    suspend fun fetchGameConfig(): DataResult<UgcGameConfig> {
         val remoteConfigCached = getRemoteConfigLiveData().value
 
         // A stored successful remote result is reused; a failed or absent one causes a new
         // request.
         if (remoteConfigCached?.isSuccess == true) {
             updateConfig(getRemoteConfigLiveData().value)
-            return getRemoteConfigLiveData().value ?: DataResult.fail(null)
+            return getRemoteConfigLiveData().value ?: DataResult.error(null)
         }
 
         val remoteConfig = metaRepository.getUgcGameConfig().single()

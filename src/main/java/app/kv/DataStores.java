@@ -189,7 +189,7 @@ public final class DataStores {
         }
     });
 
-    public final Lazy testConfigStore = PackageUtils.createLazy(new Function0<TestConfigStore>() {
+    private final Lazy testConfigStore = PackageUtils.createLazy(new Function0<TestConfigStore>() {
         @Override // xn.Function0
         public TestConfigStore invoke() {
             return new TestConfigStore(DataStores.this.appDataStore);
@@ -450,6 +450,15 @@ public final class DataStores {
 
     public final StartupKvStore getStartupKvStore() {
         return (StartupKvStore) this.startupKvStore.getValue();
+    }
+
+    /** The start-up store under the name the game launchers and the archive tab use. */
+    public final StartupKvStore getMetaGameRepo() {
+        return getStartupKvStore();
+    }
+
+    public final TestConfigStore getTestConfigStore() {
+        return (TestConfigStore) this.testConfigStore.getValue();
     }
 
     public final ParentalModelPrefs getParentalModelPrefs() {

@@ -65,4 +65,8 @@ public final class TestConfigStore implements KeyedStore {
     public final long getTestViewGameId2() {
         return ((Number) this.testViewGameIdDelegate.getValue(this, properties[1])).longValue();
     }
+
+    public final long getTestPlazaGameId() {
+        return ((Number) this.testPlazaGameIdDelegate.getValue(this, properties[2])).longValue();
+    }
 }

@@ -108,6 +108,8 @@ import com.meta.box.data.model.game.ComplianceGameInfo
 import com.meta.box.data.model.game.GamePrivateInfo
 import com.meta.box.data.model.editor.UgcGameInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
+import com.meta.box.data.model.editor.UgcGameConfig
+import retrofit2.Response
 import com.meta.box.data.model.game.RatingResult
 import com.meta.box.data.model.game.SuperGameInfo
 import com.meta.box.data.model.game.TsGameExpand
@@ -576,6 +578,23 @@ class MetaRepository(
     override suspend fun getUgcGameDetail(id: Long): Flow<DataResult<UgcGameInfo>> = flow {
         // My published editor games after lastId; -1 asks for the first page.
         emit(DataSource2.getDataResult { api.queryTsPublishedUgcGames(if (id == -1L) hashMapOf() else hashMapOf("lastId" to id)) })
+    }
+
+    override suspend fun getUgcGameConfig(): Flow<DataResult<UgcGameConfig>> = flow {
+        emit(DataSource2.getDataResult { api.getUgcGameConfig() })
+    }
+
+    override suspend fun getAppInfoByVersion(gameId: Long): DataResult<MetaAppInfoEntity> = appInfoResult { api.getGameDetail(gameId) }
+
+    override suspend fun getAppInfoByPackage(packageName: String): DataResult<MetaAppInfoEntity> = appInfoResult { api.getGameDetailByPackage(packageName) }
+
+    /** The game detail comes as a bare entity: an unsuccessful response or an empty body is an error. */
+    private suspend fun appInfoResult(block: suspend () -> Response<MetaAppInfoEntity>): DataResult<MetaAppInfoEntity> = try {
+        val response = block()
+        val body = response.body()
+        if (response.isSuccessful && body != null) DataResult.success(body) else DataResult.error(response.message(), code = response.code())
+    } catch (e: Exception) {
+        DataResult.error(e.toString())
     }
 
     /** Deletes one of my published editor games (the editor tab's delete). */
