@@ -55,10 +55,12 @@ import com.ly123.tes.mgs.quavonia.message.MetaConversation
 import com.ly123.tes.mgs.quavonia.model.Conversation
 import com.ly123.tes.mgs.quavonia.model.PagingResult
 import com.meta.biz.mgs.data.model.MgsPlayerInfo
+import com.meta.box.ad.relive.model.GameBlackList
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo
 import com.meta.box.biz.friend.model.FriendInfo
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.base.PagingApiResult
+import com.meta.box.data.model.video.VideoItem
 import com.meta.box.data.model.AdAnalyticQueryBody
 import com.meta.box.data.model.DeviceInfo
 import com.meta.box.data.model.FeedbackGroupInfo
@@ -130,7 +132,10 @@ import com.meta.box.data.model.pay.CouponList
 import com.meta.box.data.model.pay.PayResultEntity
 import com.meta.box.data.model.pay.PaymentDiscountInfo
 import com.meta.box.data.model.pay.PaymentDiscountResult
+import com.meta.box.data.model.privilege.UserAllPrivilegeInfo
 import com.meta.box.data.model.privilege.UserBalance
+import com.meta.box.data.model.privilege.UserDressUpInfo
+import com.meta.box.data.model.privilege.UserPrivilegeInfo
 import com.meta.box.data.model.rank.RankGameListApiResult
 import com.meta.box.data.model.rank.RankInfo
 import com.meta.box.data.model.realname.BitterSweetListConfig
@@ -186,6 +191,10 @@ class MetaRepository(
 
     override suspend fun getBitterSweetConfig(map: Map<String, String>): Flow<DataResult<BitterSweetListConfig>> = flow {
         emit(DataSource2.getDataResult { api.getBitterSweetConfig(map) })
+    }
+
+    override suspend fun checkTeenMode(): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.checkTeenMode() })
     }
 
     override suspend fun getForbidStatus(): Flow<DataResult<ForbidStatusBean>> = flow {
@@ -259,6 +268,10 @@ class MetaRepository(
     }
 
     override suspend fun getReliveAdConfigs(gameId: String, packageName: String): DataResult<List<ReliveAdConfigInfo>> = DataSource2.getDataResult { api.getReliveAdConfig(gameId, packageName) }
+
+    override suspend fun getGameBlacklist(): DataResult<List<GameBlackList>> = DataSource2.getDataResult { api.getGameBlacklist() }
+
+    override suspend fun reportLiveAdClick(url: String): DataResult<Any> = DataSource2.getDataResult { api.fetchUrl(url) }
 
     override suspend fun getRealNameConfig(): Flow<DataResult<RealNameConfig>> = flow {
         emit(DataSource2.getDataResult { api.getRealNameEditConfig() })
@@ -528,13 +541,35 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.unfollowUser(hashMapOf("idolUuid" to userId)) })
     }
 
+    // The game circle's unread notice count, all source types together.
+    override suspend fun getFollowerCount(): Flow<DataResult<Int>> = flow {
+        emit(DataSource2.getDataResult { api.getUnreadMessageCount(null) })
+    }
+
     override suspend fun getCouponList(gameId: String): Flow<DataResult<CouponList>> = flow {
         emit(DataSource2.getDataResult { api.getCouponListByGameId(mapOf("gameCode" to gameId)) })
+    }
+
+    override suspend fun getCircleNotices(): Flow<DataResult<ArrayList<CircleNoticeWrapper>>> = flow {
+        // The unread circle notices, of the same "FORUM" source type.
+        emit(DataSource2.getDataResult { api.getUnreadMessages("FORUM") })
     }
 
     override suspend fun getCircleNoticeList(lastId: String, pageSize: Int): Flow<DataResult<ArrayList<CircleNoticeWrapper>>> = flow {
         // Circle notices are the "FORUM" source type.
         emit(DataSource2.getDataResult { api.getMessageList("FORUM", lastId, pageSize) })
+    }
+
+    override suspend fun getUserPrivilege(): Flow<DataResult<UserPrivilegeInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getAdPrivilege() })
+    }
+
+    override suspend fun getAllPrivileges(): Flow<DataResult<UserAllPrivilegeInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getMemberInfo() })
+    }
+
+    override suspend fun getUserDressUp(): Flow<DataResult<UserDressUpInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getDressUpInfo() })
     }
 
     override suspend fun getUserBalance(): Flow<DataResult<UserBalance>> = flow {
@@ -820,4 +855,34 @@ class MetaRepository(
 
     // 扫码登录确认: the confirm address from the QR code is requested as given
     override suspend fun sendSmsCode(phone: String): DataResult<Any> = DataSource2.getDataResult { api.fetchUrl(phone) }
+
+    // 视频流: one page of the feed, asked with the viewer's login type and the related game if any
+    override suspend fun getVideoPage(isSpecial: Boolean, page: Int, size: Int, loginType: Int, sourceType: Int, subType: Int, categoryId: Int, relatedId: Long?, relatedCmsIds: String?): Flow<DataResult<PagingApiResult<VideoItem>>> = flow {
+        emit(DataSource2.getDataResult { api.getVideoFeed(isSpecial, page, size, loginType, sourceType, subType, categoryId, relatedId, relatedCmsIds) })
+    }
+
+    // 视频点赞: like (show) or unlike a video of the feed
+    override suspend fun setUserVisibility(itemId: String, show: Boolean): DataResult<Boolean> = DataSource2.getDataResult { api.likeVideo(itemId, show) }
+
+    override suspend fun getAppInfoByGameId(gameId: Long): Flow<DataResult<MetaAppInfoEntity>> = flow {
+        emit(appInfoResult { api.getGameDetail(gameId) })
+    }
+
+    override suspend fun getAppInfoByUrl(url: String): Flow<DataResult<MetaAppInfoEntity>> = flow {
+        emit(appInfoResult { api.getMetaAppInfo(url) })
+    }
+
+    // The detail comes without the envelope; a game with a positive id is kept in the local table.
+    private suspend fun appInfoResult(block: suspend () -> retrofit2.Response<MetaAppInfoEntity>): DataResult<MetaAppInfoEntity> = try {
+        val response = block()
+        val info = response.body()
+        if (!response.isSuccessful || info == null) {
+            DataResult.error(response.message(), null)
+        } else {
+            if (info.id > 0L) saveAppInfo(info)
+            DataResult.success(info)
+        }
+    } catch (e: Exception) {
+        DataResult.error(e.toString(), null)
+    }
 }
