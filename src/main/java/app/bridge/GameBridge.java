@@ -50,4 +50,9 @@ public interface GameBridge {
     default String getAppName() {
         return currentGameName2();
     }
+
+    /** The version of the engine the game runs on. */
+    default String getVersion() {
+        return MVCore.instance.version();
+    }
 }

@@ -29,12 +29,12 @@ public final class CommonParamsProvider extends Lambda implements Function0 {
         versionCode = String.valueOf(BuildConfig.META_VERSION_CODE);
         pairs[0] = new Pair<>("app_version_code", versionCode);
         MetaVerseState state = MetaVerseState.INSTANCE;
-        deviceId = ((DeviceInfo2) MetaVerseState.deviceInfoLazy.getValue()).getEffectiveUserId();
+        deviceId = ((DeviceInfo2) MetaVerseState.metaVerseServiceLazy.getValue()).getEffectiveUserId();
         pairs[1] = new Pair<>("device_id", deviceId);
         packageName = BuildConfig.APPLICATION_ID;
         pairs[2] = new Pair<>("self_package_name", packageName);
         pairs[3] = new Pair<>("platform", "android");
-        authToken = state.getGameRepository().getAccountStore().getAccessToken();
+        authToken = state.getDataStores().getUserStore().getLoginToken();
         // With no signed-in token, Authorization is still sent as an empty string, so there are
         // always five pairs.
         if (authToken == null) {

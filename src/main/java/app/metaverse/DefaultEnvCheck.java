@@ -21,12 +21,12 @@ public final class DefaultEnvCheck extends Lambda<Boolean> implements Function0<
     @Override
     public Boolean invoke() {
         MetaVerseState metaverseState = MetaVerseState.INSTANCE;
-        DataStores dataStores = metaverseState.getGameRepository();
-        MetaUrlSettings metaUrlSettings = dataStores.getGameListStore();
+        DataStores dataStores = metaverseState.getDataStores();
+        MetaUrlSettings metaUrlSettings = dataStores.getUrlSettings();
 
         // properties[4] must be the index of selectVersion's property in MetaUrlSettings.
-        String selectVersion = (String) metaUrlSettings.selectVersion
-                .getValue(metaUrlSettings, MetaUrlSettings.properties[4]);
+        String selectVersion = (String) metaUrlSettings.selectVersion$delegate
+                .getValue(metaUrlSettings, MetaUrlSettings.$$delegatedProperties[4]);
 
         boolean isDefault = Intrinsics.areEqual(selectVersion, "DEFAULT")
                 || selectVersion.length() == 0;

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds new common params on every call. Device fields come from deviceInfoLazy, account fields
+ * Builds new common params on every call. Device fields come from metaVerseServiceLazy, account fields
  * from the game repository.
  */
-public final class UserInfoProvider extends Lambda implements
+public final class UserInfoProvider extends Lambda<MVCore.CommonParams> implements
         Function0<MVCore.CommonParams> {
     public static final UserInfoProvider INSTANCE = new UserInfoProvider();
 
@@ -23,22 +23,22 @@ public final class UserInfoProvider extends Lambda implements
     }
 
     @Override
-    public Object invoke() {
+    public MVCore.CommonParams invoke() {
         MetaVerseState metaVerseState = MetaVerseState.INSTANCE;
 
-        DeviceInfo2 deviceInfo = (DeviceInfo2) ((Lazy) MetaVerseState.deviceInfoLazy).getValue();
+        DeviceInfo2 deviceInfo = (DeviceInfo2) ((Lazy) MetaVerseState.metaVerseServiceLazy).getValue();
         String channel = deviceInfo.getChannel();
 
-        String subChannel = ((DeviceInfo2) ((Lazy) MetaVerseState.deviceInfoLazy).getValue()).getSubChannel();
+        String subChannel = ((DeviceInfo2) ((Lazy) MetaVerseState.metaVerseServiceLazy).getValue()).getSubChannel();
 
-        String uuid = ((DeviceInfo2) ((Lazy) MetaVerseState.deviceInfoLazy).getValue()).getEffectiveUserId();
+        String uuid = ((DeviceInfo2) ((Lazy) MetaVerseState.metaVerseServiceLazy).getValue()).getEffectiveUserId();
 
-        DataStores dataStores = metaVerseState.getGameRepository();
-        String token = dataStores.getAccountCache().getToken();
+        DataStores dataStores = metaVerseState.getDataStores();
+        String token = dataStores.getAccountCache().getLoginToken();
         // A missing token is sent as an empty string. The account uuid gets no such default.
         String userToken = token == null ? "" : token;
 
-        String userUUID = metaVerseState.getGameRepository().getAccountCache().getUuid();
+        String userUUID = metaVerseState.getDataStores().getAccountCache().getUuid();
 
         MVCore.CommonParams commonParams = new MVCore.CommonParams(
                 channel,
