@@ -1092,6 +1092,12 @@ public interface MetaApi {
     Object getReliveAdConfig(@Query("imei") String imei, @Query("oaid") String oaid, Continuation<? super ApiResult<List<ReliveAdConfigInfo>>> continuation);
 
     /**
+     * The games in which relive ads are not shown.
+     */
+    @GET("ad/v1/expand/pull/blacklist")
+    Object getGameBlacklist(Continuation<? super ApiResult<List<GameBlackList>>> continuation);
+
+    /**
      * The absolute URL bypasses the base URL, so this call does not follow base-URL changes.
      */
     @GET("https://www.gamebox.example/platformAd/ad/v1/expand/search/suggestion/query")
@@ -1264,4 +1270,35 @@ public interface MetaApi {
 
     @GET("/share/v2/game/detail/pop/query")
     Object placeholderNeverUsed();
+
+    /**
+     * 视频流: one page of the short-video feed; relatedId (a game) and relatedCmsIds are left out
+     * when null.
+     */
+    @GET("video/v1/feed/list")
+    Object getVideoFeed(@Query("isSpecial") boolean isSpecial, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
+                        @Query("loginType") int loginType, @Query("sourceType") int sourceType, @Query("subType") int subType,
+                        @Query("categoryId") int categoryId, @Query("relatedId") Long relatedId, @Query("relatedCmsIds") String relatedCmsIds,
+                        Continuation<? super ApiResult<PagingApiResult<VideoItem>>> continuation);
+
+    /**
+     * Likes a video of the feed (like true) or takes the like back.
+     */
+    @POST("video/v1/like")
+    Object likeVideo(@Query("itemId") String itemId, @Query("like") boolean like, Continuation<? super ApiResult<Boolean>> continuation);
+
+    @GET("youths/v1/teen/mode/check")
+    Object checkTeenMode(Continuation<? super ApiResult<Boolean>> continuation);
+
+    /** 用户广告权益 */
+    @GET("member/v1/ad/privilege/query")
+    Object getAdPrivilege(Continuation<? super ApiResult<UserPrivilegeInfo>> continuation);
+
+    /** 用户所有会员权益 */
+    @GET("member/v1/info/query")
+    Object getMemberInfo(Continuation<? super ApiResult<UserAllPrivilegeInfo>> continuation);
+
+    /** 用户当前使用的装扮 */
+    @GET("dress/v1/user/use/query")
+    Object getDressUpInfo(Continuation<? super ApiResult<UserDressUpInfo>> continuation);
 }
