@@ -1,9 +1,11 @@
 package api;
 
+import com.meta.box.data.model.video.VideoItem;
 import com.meta.box.data.model.LoginInfo;
 
 import app.data2.LoginState;
 import com.meta.biz.mgs.data.model.MgsPlayerInfo;
+import com.meta.box.ad.relive.model.GameBlackList;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
 import com.meta.box.biz.friend.model.FriendInfo;
 import com.meta.box.data.model.LockConfig;
@@ -206,6 +208,10 @@ public interface MetaApiService {
     Object getRankList(Continuation<? super Flow<? extends DataResult<? extends List<RankInfo>>>> continuation);
 
     Object getReliveAdConfigs(String gameId, String packageName, Continuation<? super DataResult<? extends List<ReliveAdConfigInfo>>> continuation);
+
+    Object getGameBlacklist(Continuation<? super DataResult<? extends List<GameBlackList>>> continuation);
+
+    Object reportLiveAdClick(String url, Continuation<? super DataResult<? extends Object>> continuation);
 
     Object getArchivedDetail(long id, Continuation<? super Flow<DataResult<ArchivedMainInfo>>> continuation);
 
@@ -476,4 +482,12 @@ public interface MetaApiService {
     Object getUserDressUp(Continuation<? super Flow<DataResult<UserDressUpInfo>>> continuation);
 
     Object getAllPrivileges(Continuation<? super Flow<DataResult<UserAllPrivilegeInfo>>> continuation);
+
+    Object getVideoPage(boolean refresh, int page, int pageSize, int category, int scene, int position, int count, Long gameId, String extra, Continuation<? super Flow<DataResult<PagingApiResult<VideoItem>>>> continuation);
+
+    Object setUserVisibility(String userId, boolean visible, Continuation<? super DataResult<Boolean>> continuation);
+
+    Object getAppInfoByGameId(long gameId, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
+
+    Object getAppInfoByUrl(String url, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
 }

@@ -52,7 +52,7 @@ public final class YouthLimitManager {
             // observed, so config cannot switch it off from here.
             applyYouthLimit(true);
             YouthsLimitStore store = metaKV.getYouthsLimitStore();
-            store.mmkv.putBoolean(store.youthsLimitKey, true);
+            store.mmkv.putBoolean(store.experimentKey, true);
         } else {
             ControllerConfigResult value = controllerInteractor.getConfig().getValue();
             ControllerHubResult<YouthLimitConfigParams> key_lock_youths_limit;
@@ -145,7 +145,7 @@ public final class YouthLimitManager {
     public final void postYouthLimitResult(boolean isHit, ControllerConfigResult configResult) {
         if (isHit && configResult != null) {
             YouthsLimitStore store = metaKV.getYouthsLimitStore();
-            store.mmkv.putBoolean(store.youthsLimitKey, isHit);
+            store.mmkv.putBoolean(store.experimentKey, isHit);
             MediatorLiveData mediator = resultMediator;
             Boolean state = isHit;
             mediator.postValue(new Pair<>(state, configResult));
