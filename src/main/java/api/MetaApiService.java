@@ -475,14 +475,6 @@ public interface MetaApiService {
 
     Object getControllerConfig(List<ControllerQueryParams> list, Continuation<? super Flow<DataResult<ControllerConfigResult>>> continuation);
 
-    Object checkTeenMode(Continuation<? super Flow<DataResult<Boolean>>> continuation);
-
-    Object getUserPrivilege(Continuation<? super Flow<DataResult<UserPrivilegeInfo>>> continuation);
-
-    Object getUserDressUp(Continuation<? super Flow<DataResult<UserDressUpInfo>>> continuation);
-
-    Object getAllPrivileges(Continuation<? super Flow<DataResult<UserAllPrivilegeInfo>>> continuation);
-
     Object getVideoPage(boolean refresh, int page, int pageSize, int category, int scene, int position, int count, Long gameId, String extra, Continuation<? super Flow<DataResult<PagingApiResult<VideoItem>>>> continuation);
 
     Object setUserVisibility(String userId, boolean visible, Continuation<? super DataResult<Boolean>> continuation);
@@ -490,4 +482,12 @@ public interface MetaApiService {
     Object getAppInfoByGameId(long gameId, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
 
     Object getAppInfoByUrl(String url, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
+
+    Object checkTeenMode(Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object getUserPrivilege(Continuation<? super Flow<DataResult<UserPrivilegeInfo>>> continuation);
+
+    Object getUserDressUp(Continuation<? super Flow<DataResult<UserDressUpInfo>>> continuation);
+
+    Object getAllPrivileges(Continuation<? super Flow<DataResult<UserAllPrivilegeInfo>>> continuation);
 }

@@ -1271,21 +1271,6 @@ public interface MetaApi {
     @GET("/share/v2/game/detail/pop/query")
     Object placeholderNeverUsed();
 
-    @GET("youths/v1/teen/mode/check")
-    Object checkTeenMode(Continuation<? super ApiResult<Boolean>> continuation);
-
-    /** 用户广告权益 */
-    @GET("member/v1/ad/privilege/query")
-    Object getAdPrivilege(Continuation<? super ApiResult<UserPrivilegeInfo>> continuation);
-
-    /** 用户所有会员权益 */
-    @GET("member/v1/info/query")
-    Object getMemberInfo(Continuation<? super ApiResult<UserAllPrivilegeInfo>> continuation);
-
-    /** 用户当前使用的装扮 */
-    @GET("dress/v1/user/use/query")
-    Object getDressUpInfo(Continuation<? super ApiResult<UserDressUpInfo>> continuation);
-
     /**
      * 视频流: one page of the short-video feed; relatedId (a game) and relatedCmsIds are left out
      * when null.
@@ -1301,4 +1286,19 @@ public interface MetaApi {
      */
     @POST("video/v1/like")
     Object likeVideo(@Query("itemId") String itemId, @Query("like") boolean like, Continuation<? super ApiResult<Boolean>> continuation);
+
+    @GET("youths/v1/teen/mode/check")
+    Object checkTeenMode(Continuation<? super ApiResult<Boolean>> continuation);
+
+    /** 用户广告权益 */
+    @GET("member/v1/ad/privilege/query")
+    Object getAdPrivilege(Continuation<? super ApiResult<UserPrivilegeInfo>> continuation);
+
+    /** 用户所有会员权益 */
+    @GET("member/v1/info/query")
+    Object getMemberInfo(Continuation<? super ApiResult<UserAllPrivilegeInfo>> continuation);
+
+    /** 用户当前使用的装扮 */
+    @GET("dress/v1/user/use/query")
+    Object getDressUpInfo(Continuation<? super ApiResult<UserDressUpInfo>> continuation);
 }
