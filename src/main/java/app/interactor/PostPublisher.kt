@@ -56,7 +56,7 @@ class PostPublisher(
     fun publish(jobId: String, post: PublishPostBean) = GlobalScope.launch {
         repository.publishPost(post).collect { result ->
             if (result.isSuccess && result.data != null) {
-                callback.post(ArticleDetailLoadedAction(jobId, result, this@PostPublisher))
+                callback.post(ArticleDetailLoadedAction(jobId, result, this@PostPublisher) as (ArticleActionListener) -> Unit)
             } else {
                 fail(jobId, result.message)
             }
@@ -65,7 +65,7 @@ class PostPublisher(
 
     private fun fail(jobId: String, message: String?) {
         if (pendingPosts.remove(jobId) != null) {
-            callback.post(ArticleDetailErrorAction(jobId, DataResult.error<ArticleDetailBean>(message)))
+            callback.post(ArticleDetailErrorAction(jobId, DataResult.error<ArticleDetailBean>(message)) as (ArticleActionListener) -> Unit)
         }
     }
 }
