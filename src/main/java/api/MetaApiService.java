@@ -13,6 +13,7 @@ import com.meta.box.function.lock.LockParamsRequest;
 import com.meta.box.data.base.DataResult;
 import com.meta.box.data.base.PagingApiResult;
 import com.meta.box.data.model.AdAnalyticQueryBody;
+import com.meta.box.data.model.DataRelayApiResult;
 import com.meta.box.data.model.DeviceInfo;
 import com.meta.box.data.model.FeedbackGroupInfo;
 import com.meta.box.data.model.LastOrderInfo;
@@ -59,6 +60,7 @@ import com.meta.box.data.model.game.MetaAppInfoEntity;
 import com.meta.box.data.model.game.RatingResult;
 import com.meta.box.data.model.game.SuperGameInfo;
 import com.meta.box.data.model.game.TsGameExpand;
+import com.meta.box.data.model.game.share.RelayData;
 import com.meta.box.data.model.game.share.ShareCircleInfo;
 import com.meta.box.data.model.game.share.ShareCircleSearchList;
 import com.meta.box.data.model.gameassistant.RecommendGameInfoResult;
@@ -128,6 +130,10 @@ public interface MetaApiService {
     Object getTsTypeInfo(String key, Continuation<? super DataResult<TSTypeInfo>> continuation);
 
     Object getImInfo(Continuation<? super DataResult<ImInfo>> continuation);
+
+    Object getDataRelay(Continuation<? super Flow<DataResult<DataRelayApiResult>>> continuation);
+
+    Object getRelayData(String gameId, String relayId, Continuation<? super DataResult<RelayData>> continuation);
 
     Object fetchFavoriteCount(long gameId, Continuation<? super Flow<DataResult<Long>>> continuation);
 

@@ -1019,6 +1019,14 @@ public interface MetaApi {
     @POST("/lock/v1/config")
     Object getLockConfig(@Body LockParamsRequest lockParamsRequest, Continuation<? super ApiResult<LockConfig>> continuation);
 
+    // 数据中转: what the server kept for this device from a click outside the app (MGS share or invite)
+    @GET("/relay/v1/data/query")
+    Object getDataRelay(Continuation<? super ApiResult<DataRelayApiResult>> continuation);
+
+    // 分享激活: the shared game that the share page recorded for this browser (user agent)
+    @POST("/share/v1/relay/query")
+    Object getRelayData(@Body Map<String, String> params, Continuation<? super ApiResult<RelayData>> continuation);
+
     @POST("activity/v1/game/welfare/list")
     Object getWelfareGroups(@Body Map<String, String> params, Continuation<? super ApiResult<List<WelfareGroupInfo>>> continuation);
 

@@ -15,17 +15,32 @@ import logging.Logger2;
  */
 public final class DiskStorageCheck {
 
+    /** Set once the low-storage dialog has shown: it shows at most once a process. */
+    private boolean dialogShown;
+
+    public final boolean canCheckStorage() {
+        return !dialogShown;
+    }
+
+    /** Shows the low-storage dialog over [activity] when free space is at or below 100 MiB. */
+    public final void checkStorage(BaseActivity activity) {
+        if (isStorageNotEnough()) {
+            dialogShown = true;
+            showLowStorageDialog(activity);
+        }
+    }
+
     public final void showLowStorageDialog(BaseActivity activity) {
         PermissionIntents permissionIntents = PermissionIntents.INSTANCE;
         // This may be null, and both the right button label and the click action depend on it.
         Intent intent = PermissionIntents.createSecurityCenterIntent(activity);
         SimpleDialogFragment.Builder builder = new SimpleDialogFragment.Builder(null);
-        SimpleDialogFragment.Builder.setLeftButton$default(builder, null, false, false, 0, 13);
-        SimpleDialogFragment.Builder.setTitle$default(builder, "\u5b58\u50a8\u7a7a\u95f4\u4e0d\u8db3100MB", false, 2);
-        SimpleDialogFragment.Builder.setContent$default(builder,
-                "\u4e3a\u4fdd\u8bc1\u8f6f\u4ef6\u6b63\u5e38\u8fd0\u884c\uff0c\u8bf7\u4f18\u5316\u7a7a\u95f4", false, 2);
-        SimpleDialogFragment.Builder.setRightButton$default(builder,
-                intent != null ? "\u7acb\u5373\u4f18\u5316" : "\u77e5\u9053\u4e86", false, false, 0, 14);
+        builder.setLeftBtn(null, false, false, android.graphics.Color.WHITE);
+        builder.setTitle("\u5b58\u50a8\u7a7a\u95f4\u4e0d\u8db3100MB", true);
+        builder.setContent(
+                "\u4e3a\u4fdd\u8bc1\u8f6f\u4ef6\u6b63\u5e38\u8fd0\u884c\uff0c\u8bf7\u4f18\u5316\u7a7a\u95f4", true);
+        builder.setRightBtn(
+                intent != null ? "\u7acb\u5373\u4f18\u5316" : "\u77e5\u9053\u4e86", true, true, android.graphics.Color.WHITE);
         // With a null intent, the click handler does nothing.
         builder.setOnRightClick(new StorageSettingsAction(intent, activity));
         builder.show(activity, "DiskStorageCheckTask");

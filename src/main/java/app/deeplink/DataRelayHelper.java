@@ -11,7 +11,7 @@ import animation2.GameDetailNavigation;
 import app.analytics.Pandora;
 import app.analytics2.EventNames;
 import app.event.EventDescriptor;
-import app.interactor.DallaVelManager;
+import app.interactor.DallaVelInteractor;
 import app.kv.AppStateStore;
 import app.kv.DataStores;
 import app.kv.KeyDelegate;
@@ -42,8 +42,8 @@ public final class DataRelayHelper {
         configService$delegate = PackageUtils.createLazy(DataRelayConfigProvider.INSTANCE);
     }
 
-    private final DallaVelManager getShareService() {
-        return (DallaVelManager) shareService$delegate.getValue();
+    private final DallaVelInteractor getShareService() {
+        return (DallaVelInteractor) shareService$delegate.getValue();
     }
 
     public final DataStores getConfigService() {
@@ -60,7 +60,7 @@ public final class DataRelayHelper {
                 boolean z = uri != null;
                 if (dataRelayInfo.getGameId() != null && dataRelayInfo.getPkgName() != null) {
                     AppStateStore profileStore = INSTANCE.getConfigService().getProfileStore();
-                    if (((Number) profileStore.shareRelayDataProcessTime.getValue(profileStore, AppStateStore.propertyRefs[15])).longValue() <= 0) {
+                    if (profileStore.getShareRelayDataProcessTime() <= 0) {
                         EventNames eventNames = EventNames.INSTANCE;
                         EventDescriptor eventShareActive = EventNames.eventShareActive;
                         Pair[] pairs = new Pair[4];
@@ -69,7 +69,7 @@ public final class DataRelayHelper {
                         pairs[2] = new Pair<>("uaid", String.valueOf(dataRelayInfo.getUniqueId()));
                         pairs[3] = new Pair<>("is_direct", z ? Integer.valueOf(1) : "0");
                         Map map = kotlin.collections.MapsKt.mapOf(pairs);
-                        org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, eventShareActive, map);
+                        Pandora.INSTANCE.newEvent(eventShareActive).putParams(map).send();
                     }
                     if (fragment != null) {
                         GameDetailNavigation gameDetailNavigation = GameDetailNavigation.INSTANCE;
@@ -103,15 +103,15 @@ public final class DataRelayHelper {
                     String stringBuilder = new StringBuilder().append(shareId).append("_").append(DateTimeUtils.getTodayString()).toString();
                     DataRelayHelper dataRelayHelper = INSTANCE;
                     MgsKV mgsKV = dataRelayHelper.getConfigService().getMgsKV();
-                    KeyDelegate shareIdProcessTime = mgsKV.shareIdProcessTime;
-                    KProperty<Object>[] properties = MgsKV.properties;
+                    KeyDelegate shareIdProcessTime = mgsKV.shareIdProcessTime$delegate;
+                    KProperty<Object>[] properties = MgsKV.delegatedProperties;
                     // the same share is handled only once per day
                     if (Intrinsics.areEqual(stringBuilder, (String) shareIdProcessTime.getValue(mgsKV, properties[0]))) {
                         return;
                     }
                     MgsKV mgsKV2 = dataRelayHelper.getConfigService().getMgsKV();
-                    mgsKV2.shareIdProcessTime.setValue(mgsKV2, properties[0], stringBuilder);
-                    DallaVelManager shareService = getShareService();
+                    mgsKV2.shareIdProcessTime$delegate.setValue(mgsKV2, properties[0], stringBuilder);
+                    DallaVelInteractor shareService = getShareService();
                     org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                     if (koinApplication == null) {
                         throw new IllegalStateException("KoinApplication has not been started".toString());

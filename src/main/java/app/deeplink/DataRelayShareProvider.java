@@ -1,12 +1,12 @@
 package app.deeplink;
 
-import app.interactor.DallaVelManager;
+import app.interactor.DallaVelInteractor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class DataRelayShareProvider extends Lambda<DallaVelManager> implements Function0<DallaVelManager> {
+public final class DataRelayShareProvider extends Lambda<DallaVelInteractor> implements Function0<DallaVelInteractor> {
     public static final DataRelayShareProvider INSTANCE = new DataRelayShareProvider();
 
     public DataRelayShareProvider() {
@@ -14,11 +14,11 @@ public final class DataRelayShareProvider extends Lambda<DallaVelManager> implem
     }
 
     @Override
-    public final DallaVelManager invoke() {
+    public final DallaVelInteractor invoke() {
         org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return (DallaVelManager) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DallaVelManager.class), null, null);
+        return (DallaVelInteractor) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DallaVelInteractor.class), null, null);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import api.MetaApiService
-import app.flow.firstElement
+import kotlinx.coroutines.flow.first
 import app.kv.DataStores
 import app.util2.GsonHolder
 import app.util2.PackageUtils
@@ -23,10 +23,10 @@ import org.koin.core.context.GlobalContext
 // 2. 处理相关接口的调用
 object MetaDeepLink {
     private val serviceLazy = PackageUtils.createLazy {
-        GlobalContext.get().koin.get<DataStores>()
+        GlobalContext.get().get<DataStores>()
     }
     private val relayService get() = serviceLazy.value
-    private val relayApi = GlobalContext.get().koin.get<MetaApiService>()
+    private val relayApi = GlobalContext.get().get<MetaApiService>()
 
     fun handle(
         activity: Activity,
@@ -50,7 +50,7 @@ object MetaDeepLink {
                 if (!funId.isNullOrEmpty() && info != null) {
                     // A non-numeric funId becomes 0 but still dispatches, since info was parsed.
                     val funIdInt = funId.toIntOrNull() ?: 0
-                    DataRelayHelper.dispatchDataRelay(
+                    DataRelayHelper.INSTANCE.dispatchDataRelay(
                         activity,
                         fragment,
                         info,
@@ -58,7 +58,7 @@ object MetaDeepLink {
                         uri, useLandGuide
                     )
                 } else {
-                    DeepLinkJumper.jumpToUri(activity, fragment, uri, useLandGuide)
+                    DeepLinkJumper.INSTANCE.jumpToUri(activity, fragment, uri, useLandGuide)
                 }
             } else {
                 // 调用接口拉取数据(Mgs拉下来的数据)
@@ -80,7 +80,7 @@ object MetaDeepLink {
      * running.
      */
     private suspend fun handleMgsRelayData(activity: Activity, fragment: Fragment?): Boolean {
-        val dataResult = relayApi.getDataRelay().firstElement()
+        val dataResult = relayApi.getDataRelay().first()
         if (!dataResult.isSuccess) {
             return false
         }
@@ -93,7 +93,7 @@ object MetaDeepLink {
         if (!canDispatch) {
             return false
         }
-        DataRelayHelper.dispatchDataRelay(
+        DataRelayHelper.INSTANCE.dispatchDataRelay(
             activity,
             fragment,
             relayData.info,
@@ -107,7 +107,7 @@ object MetaDeepLink {
 
     private suspend fun handleShareRelayData(activity: Activity, fragment: Fragment?): Boolean {
         val context by lazy {
-            GlobalContext.get().koin.get<Context>()
+            GlobalContext.get().get<Context>()
         }
         val relayResult = relayApi.getRelayData(WebUtils.getUserAgent(context), null)
         if (!relayResult.isSuccess || relayResult.data == null) {
@@ -130,12 +130,12 @@ object MetaDeepLink {
         if (shareRelayDataProcessTime > 0L) {
             return false
         }
-        DataRelayHelper.dispatchDataRelay(
+        DataRelayHelper.INSTANCE.dispatchDataRelay(
             activity,
             fragment,
             info,
             3,
-            null
+            null, null
         )
         // Only whether this value is above zero is ever checked.
         relayService.getProfileStore().shareRelayDataProcessTime = System.currentTimeMillis()

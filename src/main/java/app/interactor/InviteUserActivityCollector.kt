@@ -5,7 +5,7 @@ import com.meta.box.data.model.inviteuser.InviteUserActivityInfo
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
-class InviteUserActivityCollector(private val interactor: InviteUserInteractor): FlowCollector<DataResult<InviteUserActivityInfo>> {
+class InviteUserActivityCollector(private val interactor: WeChatHolder): FlowCollector<DataResult<InviteUserActivityInfo>> {
     override suspend fun emit(result: DataResult<InviteUserActivityInfo>) {
         Timber.d("InviteUserInteractor 入口 $result")
         // Failures and null data post null and clear both cached URLs, so a failed fetch leaves no
@@ -14,12 +14,12 @@ class InviteUserActivityCollector(private val interactor: InviteUserInteractor):
             interactor.inviteInfo.postValue(result.data!!)
             // Both keys are written together with the posted info, keeping the cache in step with
             // inviteInfo.
-            interactor.metaKV.sessionCache.metaAppMmkv.putString("key_invite_user_for_no_ad_image_url", result.data!!.imageUrl)
-            interactor.metaKV.sessionCache.metaAppMmkv.putString("key_invite_user_for_no_ad_url", result.data!!.url)
+            interactor.metaKV.appDataStore.putString("key_invite_user_for_no_ad_image_url", result.data!!.imageUrl)
+            interactor.metaKV.appDataStore.putString("key_invite_user_for_no_ad_url", result.data!!.url)
         } else {
             interactor.inviteInfo.postValue(null)
-            interactor.metaKV.sessionCache.metaAppMmkv.putString("key_invite_user_for_no_ad_image_url", null)
-            interactor.metaKV.sessionCache.metaAppMmkv.putString("key_invite_user_for_no_ad_url", null)
+            interactor.metaKV.appDataStore.putString("key_invite_user_for_no_ad_image_url", null)
+            interactor.metaKV.appDataStore.putString("key_invite_user_for_no_ad_url", null)
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.interactor
 
 import java.util.HashMap
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class InviteUserActivityQuery(
     private val activityId: String,
-    private val interactor: InviteUserInteractor
+    private val interactor: WeChatHolder
 ) {
     /**
      * Suspends until the repository flow completes; InviteUserActivityCollector handles each
@@ -16,4 +19,7 @@ class InviteUserActivityQuery(
         interactor.metaRepository.getInviteActivity(inviteActParam)
             .collect(InviteUserActivityCollector(interactor))
     }
+
+    /** Runs [query] in the background (the start-up step does not wait for it). */
+    fun launch(): Job = GlobalScope.launch { query() }
 }

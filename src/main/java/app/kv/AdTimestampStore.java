@@ -24,6 +24,14 @@ public final class AdTimestampStore {
         return this.metaAppMmkv.getBoolean("key_splash_times", true);
     }
 
+    /**
+     * Called while the consent dialog shows: the launch that asks for consent skips its cold splash
+     * ad (the splash scene clears the flag when it skips).
+     */
+    public final void prepare() {
+        this.metaAppMmkv.putBoolean("key_splash_times", true);
+    }
+
     public final void recordDownloadAdFirstTime() {
         // Writes only once: a positive stored timestamp is kept, so later calls do nothing.
         if (this.mmkv.getLong("key_download_ad_first_timestamp", 0L) <= 0) {

@@ -402,6 +402,11 @@ public final class DataStores {
         return (AdTimestampStore) this.adTimestampStore.getValue();
     }
 
+    /** The cold-splash state that the consent scene prepares (see AdTimestampStore.prepare). */
+    public final AdTimestampStore splashHelper() {
+        return getAdTimestampStore();
+    }
+
     public final InvitePrefs getInvitePrefs() {
         return (InvitePrefs) this.invitePrefs.getValue();
     }

@@ -3,8 +3,8 @@ package app.startup2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lifecycle.ActivityRecordCallbacks;
-import lifecycle.ActivityRecorder;
+import app.crash2.CrashInfoStore;
+import app.crash2.CrashRecoveryCallbacks;
 import app.startup.StartupProject;
 
 public final class ActivityLifecycleRegister extends Lambda implements Function0 {
@@ -12,8 +12,8 @@ public final class ActivityLifecycleRegister extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        ActivityRecorder activityRecorder = ActivityRecorder.INSTANCE;
-        this.$this_installService.getApplication().registerActivityLifecycleCallbacks(new ActivityRecordCallbacks());
+        CrashInfoStore activityRecorder = CrashInfoStore.INSTANCE;
+        this.$this_installService.getApplication().registerActivityLifecycleCallbacks(new CrashRecoveryCallbacks());
         return Unit.INSTANCE;
     }
 

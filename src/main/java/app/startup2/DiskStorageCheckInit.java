@@ -2,7 +2,7 @@ package app.startup2;
 
 import com.meta.box.app.initialize.DiskStorageCheckTask$init$1;
 
-import initialize.DiskStorageCheck;
+import app.cleanup.DiskStorageCheck;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -46,18 +46,18 @@ public final class InviteInitTask extends Lambda implements Function0 {
 		timber.log.Timber.Forest.d("InviteUserInit_init", logArgs);
 		InvitePrefs invitePrefs = OtherServiceLocator.getService().getInvitePrefs();
 		// The shown flag starts false on every launch.
-		invitePrefs.kv.putBoolean(invitePrefs.viewShowedKey, false);
+		invitePrefs.mmkv.putBoolean(invitePrefs.viewShowedKey, false);
 		WeChatHolder weChatHolder = (WeChatHolder) OtherServiceLocator.otherService.getValue();
 		Objects.requireNonNull(weChatHolder);
 		// Launched in GlobalScope and not awaited, so the channel check below runs without waiting
 		// for the query.
-		BuildersKt.launch$default(GlobalScope.INSTANCE, null, 0, new InviteUserActivityQuery("invitation_activity", weChatHolder, null), 3, null);
+		new InviteUserActivityQuery("invitation_activity", weChatHolder).launch();
 		String channel = ChannelUtil2.INSTANCE.getChannelName(application);
 		InvitePrefs launchPrefs = OtherServiceLocator.getService().getInvitePrefs();
 		// The event is sent only while launchSuccessKey is false. Channel "mggfx001" reports
 		// source 1 and "mggfx002" reports source 2. Any other or null channel sends nothing and
 		// leaves the flag as it is.
-		if (!launchPrefs.kv.getBoolean(launchPrefs.launchSuccessKey, false)) {
+		if (!launchPrefs.mmkv.getBoolean(launchPrefs.launchSuccessKey, false)) {
 			if (TextUtils.equals(channel, "mggfx001")) {
 				EventDescriptor event = EventNames.eventWebSharelandingpageOpenapp;
 				Pair[] params = new Pair[1];

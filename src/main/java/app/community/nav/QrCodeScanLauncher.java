@@ -49,7 +49,7 @@ public final class QrCodeScanLauncher {
             }
         }
 
-        PermissionRequest2.Permissions builder = new PermissionRequest2.Permissions(activity);
+        PermissionRequest2.Builder builder = new PermissionRequest2.Builder(activity);
 
         builder.addPermissionGroups(PermissionType.CAMERA);
 

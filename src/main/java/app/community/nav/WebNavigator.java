@@ -72,10 +72,10 @@ public final class WebNavigator {
         try {
             result = HttpUrl.Companion.get(url);
         } catch (Throwable e) {
-            result = m0.f_2.d(e);
+            result = e;
         }
 
-        error = kotlin.Result.a(result);
+        error = result instanceof Throwable ? (Throwable) result : null;
         if (error != null) {
             // A parse failure is written as a custom crash log tagged "HttpScheme".
             UMCrash.generateCustomLog(error, "HttpScheme");

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.meta.box.ui.base.BaseActivity;
 import com.meta.box.ui.base.BaseFragment;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class DiskStorageCheckTask$init$1$onActivityCreated$1
       // Assumes the captured activity is a BaseActivity; any other activity type would throw
       // ClassCastException here.
       BaseActivity baseActivity = (BaseActivity)this.$activity;
-      Logger.tree.log("checkStorageEnough fragment:" + baseFragment.getClass().getSimpleName(), new Object[0]);
+      Timber.Forest.d("checkStorageEnough fragment:" + baseFragment.getClass().getSimpleName(), new Object[0]);
       if (check.canCheckStorage()) {
         check.checkStorage(baseActivity);
       }

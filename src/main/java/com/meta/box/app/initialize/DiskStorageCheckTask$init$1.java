@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.meta.box.ui.base.BaseActivity;
 import com.meta.box.ui.main.MainActivity;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class DiskStorageCheckTask$init$1
     }
     DiskStorageCheck check = this.$diskStorageCheckTask;
     BaseActivity baseActivity = (BaseActivity)activity;
-    Logger.tree.log("checkStorageEnough activity:" + baseActivity.getClass().getSimpleName(), new Object[0]);
+    Timber.Forest.d("checkStorageEnough activity:" + baseActivity.getClass().getSimpleName(), new Object[0]);
     if (check.canCheckStorage()) {
       check.checkStorage(baseActivity);
     }

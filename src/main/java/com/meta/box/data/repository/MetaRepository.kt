@@ -2,6 +2,8 @@ package com.meta.box.data.repository
 
 import api.MetaApiService
 import api2.MetaApi
+import com.meta.box.data.model.DataRelayApiResult
+import com.meta.box.data.model.game.share.RelayData
 import com.meta.box.data.model.LockConfig
 import com.meta.box.data.model.H5PageConfigItem
 import com.meta.box.data.model.H5PageConfigRequestBody
@@ -363,6 +365,14 @@ class MetaRepository(
     }
 
     override suspend fun getImInfo(): DataResult<ImInfo> = DataSource2.getDataResult { api.getImToken() }
+
+    override suspend fun getDataRelay(): Flow<DataResult<DataRelayApiResult>> = flow {
+        emit(DataSource2.getDataResult { api.getDataRelay() })
+    }
+
+    /** The game shared to this browser ([ua]: its user agent) before the app was installed. */
+    override suspend fun getRelayData(ua: String?, relayId: String?): DataResult<RelayData> =
+        DataSource2.getDataResult { api.getRelayData(mapOf("ua" to ua.orEmpty(), "relayId" to relayId.orEmpty())) }
 
     /** Pins (clear = true) or unpins the conversation; the answer comes as a SET_TOP update. */
     @Suppress("UNCHECKED_CAST")

@@ -164,9 +164,9 @@ class SimpleDialogFragment : BaseDialogFragment() {
         var leftBtnText: String? = null
         var rightBtnText: String? = null
 
-        var onResult: ((result: Int) -> Unit)? = null
-        var onLeftClick: (() -> Unit)? = null
-        var onRightClick: (() -> Unit)? = null
+        private var onResult: ((result: Int) -> Unit)? = null
+        private var onLeftClick: (() -> Unit)? = null
+        private var onRightClick: (() -> Unit)? = null
 
         private var titleSize = 15f
         private var showTitle = true

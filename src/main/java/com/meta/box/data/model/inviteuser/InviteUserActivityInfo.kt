@@ -7,5 +7,5 @@ data class InviteUserActivityInfo(
     val activityId: String? = null,
     val title: String? = null,
     val imageUrl: String? = null,
-    val jumpUrl: String? = null,
+    val url: String? = null,
 )
