@@ -1,9 +1,11 @@
 package api;
 
+import com.meta.box.data.model.video.VideoItem;
 import com.meta.box.data.model.LoginInfo;
 
 import app.data2.LoginState;
 import com.meta.biz.mgs.data.model.MgsPlayerInfo;
+import com.meta.box.ad.relive.model.GameBlackList;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
 import com.meta.box.biz.friend.model.FriendInfo;
 import com.meta.box.data.model.LockConfig;
@@ -75,7 +77,10 @@ import com.meta.box.data.model.pay.CouponList;
 import com.meta.box.data.model.pay.PayResultEntity;
 import com.meta.box.data.model.pay.PaymentDiscountInfo;
 import com.meta.box.data.model.pay.PaymentDiscountResult;
+import com.meta.box.data.model.privilege.UserAllPrivilegeInfo;
 import com.meta.box.data.model.privilege.UserBalance;
+import com.meta.box.data.model.privilege.UserDressUpInfo;
+import com.meta.box.data.model.privilege.UserPrivilegeInfo;
 import com.meta.box.data.model.rank.RankGameListApiResult;
 import com.meta.box.data.model.rank.RankInfo;
 import com.meta.box.data.model.realname.BitterSweetListConfig;
@@ -210,6 +215,10 @@ public interface MetaApiService {
 
     Object getReliveAdConfigs(String gameId, String packageName, Continuation<? super DataResult<? extends List<ReliveAdConfigInfo>>> continuation);
 
+    Object getGameBlacklist(Continuation<? super DataResult<? extends List<GameBlackList>>> continuation);
+
+    Object reportLiveAdClick(String url, Continuation<? super DataResult<? extends Object>> continuation);
+
     Object getArchivedDetail(long id, Continuation<? super Flow<DataResult<ArchivedMainInfo>>> continuation);
 
     Object getWelfareJoinInfo(long gameId, String activityId, Continuation<? super Flow<DataResult<WelfareJoinInfo>>> continuation);
@@ -227,6 +236,8 @@ public interface MetaApiService {
     Object getMgsPlayerInfo(String gameId, String uuid, Continuation<? super Flow<DataResult<MgsPlayerInfo>>> continuation);
 
     Object unfollowUser(String userId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object getFollowerCount(Continuation<? super Flow<DataResult<Integer>>> continuation);
 
     Object getReplies(Map<String, String> map, Continuation<? super Flow<? extends DataResult<? extends ArrayList<Reply>>>> continuation);
 
@@ -325,6 +336,8 @@ public interface MetaApiService {
     Object getPaymentDiscount(PaymentDiscountInfo paymentDiscountInfo, Continuation<? super Flow<DataResult<PaymentDiscountResult>>> continuation);
 
     Object getRealNameSkinVip(long gameId, Continuation<? super DataResult<RealNameSkinVip>> continuation);
+
+    Object getCircleNotices(Continuation<? super Flow<? extends DataResult<? extends ArrayList<CircleNoticeWrapper>>>> continuation);
 
     Object getCircleNoticeList(String lastId, int pageSize, Continuation<? super Flow<? extends DataResult<? extends ArrayList<CircleNoticeWrapper>>>> continuation);
 
@@ -467,4 +480,20 @@ public interface MetaApiService {
     Object getTTaiConfigs(String resourceIds, Continuation<? super Flow<? extends DataResult<? extends List<TTaiConfig>>>> continuation);
 
     Object getControllerConfig(List<ControllerQueryParams> list, Continuation<? super Flow<DataResult<ControllerConfigResult>>> continuation);
+
+    Object getVideoPage(boolean refresh, int page, int pageSize, int category, int scene, int position, int count, Long gameId, String extra, Continuation<? super Flow<DataResult<PagingApiResult<VideoItem>>>> continuation);
+
+    Object setUserVisibility(String userId, boolean visible, Continuation<? super DataResult<Boolean>> continuation);
+
+    Object getAppInfoByGameId(long gameId, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
+
+    Object getAppInfoByUrl(String url, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
+
+    Object checkTeenMode(Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object getUserPrivilege(Continuation<? super Flow<DataResult<UserPrivilegeInfo>>> continuation);
+
+    Object getUserDressUp(Continuation<? super Flow<DataResult<UserDressUpInfo>>> continuation);
+
+    Object getAllPrivileges(Continuation<? super Flow<DataResult<UserAllPrivilegeInfo>>> continuation);
 }

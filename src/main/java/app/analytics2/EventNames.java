@@ -869,6 +869,8 @@ public final class EventNames {
     /**
      * The label describes the state of the members' control hub.
      */
+    public static final EventDescriptor SPLASH_AD_PRIVILEGE_SKIP = new EventDescriptor("event_splash_ad_privilege_skip", "会员免开屏广告");
+    public static final EventDescriptor AD_PRIVILEGE_STATUS = new EventDescriptor("event_ad_privilege_status", "用户广告权益状态");
     public static final EventDescriptor eventMembersAdRemoveControlSwitch= new EventDescriptor("event_members_ad_remove_control_switch", "会员曝光控制中枢状态");
     public static final EventDescriptor eventMyHappyCoinClick= new EventDescriptor("event_my_happy_coin_click", "我的页面乐币文字按钮点击");
 
@@ -1610,6 +1612,9 @@ public final class EventNames {
      */
     private EventNames(){
     }
+
+    public static final EventDescriptor eventMineInviteUserClick = new EventDescriptor("event_mine_invite_user_click", "我的页面邀请好友入口点击");
+    public static final EventDescriptor eventMineToInviteUser = new EventDescriptor("event_mine_to_invite_user", "我的页面邀请好友入口展示");
 
     public static final EventDescriptor EVENT_BITTER_SWEET_CONFIG = new EventDescriptor("event_bitter_sweet_config", "苦甜名单配置_请求结果");
 
