@@ -16,6 +16,7 @@ import com.meta.box.data.base.DataResult;
 import com.meta.box.data.base.PagingApiResult;
 import com.meta.box.data.model.AdAnalyticQueryBody;
 import com.meta.box.data.model.DataRelayApiResult;
+import app.download2.OnlineDynamicLibraryVersionInfo;
 import com.meta.box.data.model.DeviceInfo;
 import com.meta.box.data.model.FeedbackGroupInfo;
 import com.meta.box.data.model.LastOrderInfo;
@@ -139,6 +140,8 @@ public interface MetaApiService {
     Object getDataRelay(Continuation<? super Flow<DataResult<DataRelayApiResult>>> continuation);
 
     Object getRelayData(String gameId, String relayId, Continuation<? super DataResult<RelayData>> continuation);
+
+    Object getPermissionInfo(int version, Continuation<? super DataResult<OnlineDynamicLibraryVersionInfo>> continuation);
 
     Object fetchFavoriteCount(long gameId, Continuation<? super Flow<DataResult<Long>>> continuation);
 

@@ -4,6 +4,8 @@ import app.util2.PackageUtils;
 
 import kotlin.Lazy;
 
+import torravel.DynamicLibraryPluginInteractor;
+
 public final class KoinModule {
     public static final KoinModule INSTANCE = null;
     /**
@@ -11,4 +13,8 @@ public final class KoinModule {
      * class loads.
      */
     public static final Lazy resolver$delegate = PackageUtils.createLazy(ServiceResolver.INSTANCE);
+
+    /** The dynamic-library installer, typed for Kotlin callers (the same lazy). */
+    @SuppressWarnings("unchecked")
+    public static final Lazy<DynamicLibraryPluginInteractor> resolver = resolver$delegate;
 }

@@ -9,7 +9,7 @@ import app.download2.LocalDynamicLibraryVersionInfo
 import app.download2.RecEdgeLibraryLoader
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
-import libsource.toToken
+import app.chat.list.MediaDrmFactory
 
 /**
  * Loads dynamic libraries through each ConfigSource and keeps each result under that loader's
@@ -78,7 +78,7 @@ class DynamicLibraryPluginInteractor(
                 Pandora.instance.newEvent(EventNames.eventDynamicLibraryInstallSuccess)
                     .putParam("loader_name", loaderName).putParam(
                         "source",
-                        loadResult.loadSource.toToken()
+                        MediaDrmFactory.modeToken(loadResult.loadSource)
                     ).send()
                 timber.log.Timber.Forest.d("Dynamic library loaded %s", loadResult)
                 // runCatching keeps one throwing listener from skipping the rest or turning a

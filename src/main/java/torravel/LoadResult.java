@@ -1,14 +1,9 @@
 package torravel;
 
-import android.support.v4.media.MediaBuilder;
-
-import base.base.util.base.check.Preconditions;
-
 import java.util.List;
 
 import app.chat.list.MediaDrmFactory;
-import enums.EnumHelper;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. Two results are equal when both the library list and the load source match.
@@ -21,7 +16,7 @@ public final class LoadResult {
         Intrinsics.checkNotNullParameter(list, "loadedLibraries");
         // Rejects an invalid loadSource at construction, so equals, hashCode and toString can rely
         // on it.
-        Preconditions.checkParameter(i, "loadSource");
+        if (i == 0) throw new NullPointerException("loadSource");
         this.loadedLibraries = list;
         this.loadSource = i;
     }
@@ -45,13 +40,13 @@ public final class LoadResult {
     public int hashCode() {
         // Consistent with equals. The value is 31 * loadedLibraries.hashCode() plus the hash of
         // loadSource.
-        return EnumHelper.hashCodeOf(this.loadSource) + (this.loadedLibraries.hashCode() * 31);
+        return this.loadSource + (this.loadedLibraries.hashCode() * 31);
     }
 
     @Override
     public String toString() {
         // Produces text like "LoadResult(loadedLibraries=[a, b], loadSource=<label>)".
-        StringBuilder sb = MediaBuilder.newBuilder("LoadResult(loadedLibraries=");
+        StringBuilder sb = new StringBuilder("LoadResult(loadedLibraries=");
         sb.append(this.loadedLibraries);
         sb.append(", loadSource=");
         // The source is printed as its label, not as the raw int.

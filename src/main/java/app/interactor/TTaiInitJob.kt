@@ -1,6 +1,10 @@
 package app.interactor
 
-class TTaiInitJob(private val interactor: TTaiInteractor) {
+import kotlinx.coroutines.CoroutineScope
+
+class TTaiInitJob(private val interactor: TTaiInteractor) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         // Requests configs for this fixed list of ids, passed in this order.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.Objects;
 
 import app.editor.EditorGameManager;
-import interactor.MwResourcePreDownloadInteractor;
+import app.interactor.MwResourcePreDownloadInteractor;
 import app.interactor.ResultObserver;
 import app.interactor.SwitchObserver;
 import app.interactor.UiObserver;

@@ -2,7 +2,7 @@ package app.startup2;
 
 import kotlin.ResultKt;
 import app.interceptor.InterceptorController;
-import app.mgs.PlayGameInterceptor2;
+import app.mgs.MgsPlayGameInterceptor;
 import com.meta.box.data.model.interceptor.PlayGameInterceptor;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,9 +38,9 @@ public final class PlayGameInterceptorInit extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         InterceptorController interceptorController = InterceptorController.INSTANCE;
-        // A new PlayGameInterceptor2 is created on each run, so repeated runs do not share one
+        // A new MgsPlayGameInterceptor is created on each run, so repeated runs do not share one
         // instance.
-        PlayGameInterceptor2 mgsInterceptor = new PlayGameInterceptor2();
+        MgsPlayGameInterceptor mgsInterceptor = new MgsPlayGameInterceptor();
         // Wrapped with the value 100 and the tag "mgs_play_game_interceptor". Each run adds
         // another entry, and nothing here removes an earlier one.
         interceptorController.getInterceptors().add(new PlayGameInterceptor(mgsInterceptor, 100, "mgs_play_game_interceptor"));

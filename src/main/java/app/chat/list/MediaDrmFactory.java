@@ -2,7 +2,6 @@ package app.chat.list;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.media.UnsupportedSchemeException;
 import android.util.Log;
 
 import java.util.UUID;
@@ -20,16 +19,13 @@ public final class MediaDrmFactory implements ExoMediaDrm.Provider {
     public static final MediaDrmFactory INSTANCE = new MediaDrmFactory();
 
     @Override // k4.w_2.c_2
-    public ExoMediaDrm a(UUID uuid) {
+    public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
         UnsupportedDrmException error;
         // UnsupportedSchemeException maps to code 1 and any other exception to code 2.
         try {
-            int i = FrameworkMediaDrm.d;
-            return new FrameworkMediaDrm(uuid);
-        } catch (UnsupportedSchemeException schemeException) {
-            error = new UnsupportedDrmException(1, schemeException);
-        } catch (Exception exception) {
-            error = new UnsupportedDrmException(2, exception);
+            return FrameworkMediaDrm.newInstance(uuid);
+        } catch (UnsupportedDrmException drmException) {
+            error = drmException;
         }
         String uuidString = String.valueOf(uuid);
         // 53 is the length of the fixed text around the UUID, so a 36-character UUID needs

@@ -387,6 +387,10 @@ class MetaRepository(
     override suspend fun getRelayData(ua: String?, relayId: String?): DataResult<RelayData> =
         DataSource2.getDataResult { api.getRelayData(mapOf("ua" to ua.orEmpty(), "relayId" to relayId.orEmpty())) }
 
+    /** The edge-recommendation library the server offers over [version] (the installed one; 0: none). */
+    override suspend fun getPermissionInfo(version: Int): DataResult<OnlineDynamicLibraryVersionInfo> =
+        DataSource2.getDataResult { api.getRecommendSoInfo(com.meta.box.BuildConfig.META_VERSION_CODE, version, deviceInfo.getEffectiveUserId()) }
+
     /** Pins (clear = true) or unpins the conversation; the answer comes as a SET_TOP update. */
     @Suppress("UNCHECKED_CAST")
     override suspend fun syncConversation(conversationType: Conversation.ConversationType, targetId: String, clear: Boolean, callback: (ImUpdate) -> Unit) =
