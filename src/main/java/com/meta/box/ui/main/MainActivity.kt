@@ -88,6 +88,7 @@ import app.data2.SuccessLogoutState
 import app.data2.TokenInvalid
 import app.util2.ToastUtils
 import app.startup.AppStartupTracker
+import health.HealthTips
 import xiaofei.library.hermes.eventbus.HermesEventBus
 
 class MainActivity : BaseActivity() {
@@ -201,6 +202,10 @@ class MainActivity : BaseActivity() {
                     initNavHostFragment()
                     lifecycleScope.launch {
                         consumePendingIntentBeforeNotAgreeProtocolOrSplash()
+                    }
+                    val friendlyView = binding.root.findViewWithTag<TextView>("tvHealth")
+                    if (friendlyView != null) {
+                        HealthTips.show(friendlyView)
                     }
                 }
             }
