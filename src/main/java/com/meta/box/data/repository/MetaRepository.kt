@@ -2,6 +2,8 @@ package com.meta.box.data.repository
 
 import api.MetaApiService
 import api2.MetaApi
+import com.meta.box.data.model.DataRelayApiResult
+import com.meta.box.data.model.game.share.RelayData
 import com.meta.box.data.model.LockConfig
 import com.meta.box.data.model.H5PageConfigItem
 import com.meta.box.data.model.H5PageConfigRequestBody
@@ -379,6 +381,18 @@ class MetaRepository(
     }
 
     override suspend fun getImInfo(): DataResult<ImInfo> = DataSource2.getDataResult { api.getImToken() }
+
+    override suspend fun getDataRelay(): Flow<DataResult<DataRelayApiResult>> = flow {
+        emit(DataSource2.getDataResult { api.getDataRelay() })
+    }
+
+    /** The game shared to this browser ([ua]: its user agent) before the app was installed. */
+    override suspend fun getRelayData(ua: String?, relayId: String?): DataResult<RelayData> =
+        DataSource2.getDataResult { api.getRelayData(mapOf("ua" to ua.orEmpty(), "relayId" to relayId.orEmpty())) }
+
+    /** The edge-recommendation library the server offers over [version] (the installed one; 0: none). */
+    override suspend fun getPermissionInfo(version: Int): DataResult<OnlineDynamicLibraryVersionInfo> =
+        DataSource2.getDataResult { api.getRecommendSoInfo(com.meta.box.BuildConfig.META_VERSION_CODE, version, deviceInfo.getEffectiveUserId()) }
 
     /** Pins (clear = true) or unpins the conversation; the answer comes as a SET_TOP update. */
     @Suppress("UNCHECKED_CAST")
