@@ -16,6 +16,8 @@ import com.meta.box.function.lock.LockParamsRequest;
 import com.meta.box.data.base.DataResult;
 import com.meta.box.data.base.PagingApiResult;
 import com.meta.box.data.model.AdAnalyticQueryBody;
+import com.meta.box.data.model.DataRelayApiResult;
+import app.download2.OnlineDynamicLibraryVersionInfo;
 import com.meta.box.data.model.DeviceInfo;
 import com.meta.box.data.model.FeedbackGroupInfo;
 import com.meta.box.data.model.LastOrderInfo;
@@ -58,10 +60,12 @@ import com.meta.box.data.model.feedback.FeedbackRequest;
 import com.meta.box.data.model.game.ComplianceGameInfo;
 import com.meta.box.data.model.game.GamePrivateInfo;
 import com.meta.box.data.model.editor.UgcGameInfo;
+import com.meta.box.data.model.editor.UgcGameConfig;
 import com.meta.box.data.model.game.MetaAppInfoEntity;
 import com.meta.box.data.model.game.RatingResult;
 import com.meta.box.data.model.game.SuperGameInfo;
 import com.meta.box.data.model.game.TsGameExpand;
+import com.meta.box.data.model.game.share.RelayData;
 import com.meta.box.data.model.game.share.ShareCircleInfo;
 import com.meta.box.data.model.game.share.ShareCircleSearchList;
 import com.meta.box.data.model.gameassistant.RecommendGameInfoResult;
@@ -135,6 +139,12 @@ public interface MetaApiService {
 
     Object getImInfo(Continuation<? super DataResult<ImInfo>> continuation);
 
+    Object getDataRelay(Continuation<? super Flow<DataResult<DataRelayApiResult>>> continuation);
+
+    Object getRelayData(String gameId, String relayId, Continuation<? super DataResult<RelayData>> continuation);
+
+    Object getPermissionInfo(int version, Continuation<? super DataResult<OnlineDynamicLibraryVersionInfo>> continuation);
+
     Object fetchFavoriteCount(long gameId, Continuation<? super Flow<DataResult<Long>>> continuation);
 
     Object getGamePrivateInfo(long gameId, Continuation<? super Flow<DataResult<GamePrivateInfo>>> continuation);
@@ -181,6 +191,12 @@ public interface MetaApiService {
     Object setUserBlock(long userId, long targetId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object getUgcGameDetail(long id, Continuation<? super Flow<DataResult<UgcGameInfo>>> continuation);
+
+    Object getUgcGameConfig(Continuation<? super Flow<DataResult<UgcGameConfig>>> continuation);
+
+    Object getAppInfoByVersion(long gameId, Continuation<? super DataResult<MetaAppInfoEntity>> continuation);
+
+    Object getAppInfoByPackage(String packageName, Continuation<? super DataResult<MetaAppInfoEntity>> continuation);
 
     Object isGameFollowed(long gameId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
@@ -484,8 +500,6 @@ public interface MetaApiService {
 
     Object getAppInfoByUrl(String url, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
 
-    Object getYouthsInfo(Continuation<? super Flow<DataResult<YouthsResult>>> continuation);
-
     Object checkTeenMode(Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object getUserPrivilege(Continuation<? super Flow<DataResult<UserPrivilegeInfo>>> continuation);
@@ -493,4 +507,6 @@ public interface MetaApiService {
     Object getUserDressUp(Continuation<? super Flow<DataResult<UserDressUpInfo>>> continuation);
 
     Object getAllPrivileges(Continuation<? super Flow<DataResult<UserAllPrivilegeInfo>>> continuation);
+
+    Object getYouthsInfo(Continuation<? super Flow<DataResult<YouthsResult>>> continuation);
 }
