@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
@@ -26,9 +27,6 @@ public final class ViewModelCreator extends Lambda<ViewModelProvider.Factory> im
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        // The owner is produced again each time a factory is requested, not captured once.
-        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$owner.invoke();
-        Scope scope = this.$scope;
-        return (ViewModelProvider.Factory) y.c_2.i(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, null, null, scope);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), this.$scope, null, null);
     }
 }
