@@ -31,6 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import app.analytics.Pandora
+import app.analytics2.AnalyticsTracker
 import app.util2.ChannelUtil2
 import app.util2.GsonHolder
 import app.util2.NetworkMonitor
@@ -407,8 +408,8 @@ class AdReportInteractor(
         }
     }
 
-    private fun sendEvent(event: EventDescriptor) = Pandora.instance.newEvent(event).send()
+    private fun sendEvent(event: EventDescriptor) = AnalyticsTracker.INSTANCE.trackEventPairs(event)
 
     private fun sendEventWithParams(event: EventDescriptor, vararg params: Pair<String, Any>) =
-        Pandora.instance.newEvent(event).putParams(mapOf(*params)).send()
+        AnalyticsTracker.INSTANCE.trackEventPairs(event, *params)
 }

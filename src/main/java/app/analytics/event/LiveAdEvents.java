@@ -2,7 +2,7 @@ package app.analytics.event;
 
 import app.event.EventDescriptor;
 import kotlin.Pair;
-import tracking.EventTracker;
+import app.analytics2.AnalyticsTracker;
 
 public final class LiveAdEvents {
     public static final LiveAdEvents INSTANCE = null;
@@ -34,7 +34,7 @@ public final class LiveAdEvents {
         params[2] = new Pair<>("pos", Long.valueOf(pos));
         params[3] = new Pair<>("ad_type", Integer.valueOf(adType));
         params[4] = new Pair<>("app", app);
-        EventTracker.track(liveAdClick, params);
+        AnalyticsTracker.INSTANCE.trackEventPairs(liveAdClick, params);
     }
 
     public static final void sendLiveAdShowClose(String liveAdId, String liveAdType, long pos, int adType, String app, String showEnd) {
@@ -46,7 +46,7 @@ public final class LiveAdEvents {
         params[4] = new Pair<>("app", app);
         // show_end is a sixth entry only for the close event.
         params[5] = new Pair<>("show_end", showEnd);
-        EventTracker.track(liveAdShowClose, params);
+        AnalyticsTracker.INSTANCE.trackEventPairs(liveAdShowClose, params);
     }
 
     public static final void sendLiveAdShowFailure(String liveAdId, String liveAdType, long pos, int adType, String app, String failureReason) {
@@ -58,7 +58,7 @@ public final class LiveAdEvents {
         params[4] = new Pair<>("app", app);
         // failure_reason takes the slot that show_end uses in the close event.
         params[5] = new Pair<>("failure_reason", failureReason);
-        EventTracker.track(liveAdShowFailure, params);
+        AnalyticsTracker.INSTANCE.trackEventPairs(liveAdShowFailure, params);
     }
 
     public static final void sendLiveAdShowRequest(String liveAdId, String liveAdType, long pos, int adType, String app) {
@@ -68,7 +68,7 @@ public final class LiveAdEvents {
         params[2] = new Pair<>("pos", Long.valueOf(pos));
         params[3] = new Pair<>("ad_type", Integer.valueOf(adType));
         params[4] = new Pair<>("app", app);
-        EventTracker.track(liveAdShowRequest, params);
+        AnalyticsTracker.INSTANCE.trackEventPairs(liveAdShowRequest, params);
     }
 
     public static final void sendLiveAdShowSuccess(String liveAdId, String liveAdType, long pos, int adType, String app) {
@@ -78,6 +78,6 @@ public final class LiveAdEvents {
         params[2] = new Pair<>("pos", Long.valueOf(pos));
         params[3] = new Pair<>("ad_type", Integer.valueOf(adType));
         params[4] = new Pair<>("app", app);
-        EventTracker.track(liveAdShowSuccess, params);
+        AnalyticsTracker.INSTANCE.trackEventPairs(liveAdShowSuccess, params);
     }
 }
