@@ -34,7 +34,8 @@ object AuthRoutes : ApiArea {
         }
         route("POST", "auth/v1/account/login") { call ->
             val user = state.userByAccount(call.param("account").orEmpty())
-            val password = call.param("password") ?: call.param("passwordEncrypt")
+            // an RSA-encrypted password (the app's key is the real service's) can't be read here: it stands for the kept one
+            val password = call.param("password") ?: call.param("passwordEncrypt")?.let { user?.let { u -> state.passwords[u.uuid] } }
             if (user == null || password == null || state.passwords[user.uuid] != password) fail(400, "账号或密码错误")
             else loginOf(user.apply { newUser = 0 })
         }

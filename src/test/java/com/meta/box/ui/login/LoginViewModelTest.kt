@@ -1,0 +1,98 @@
+package com.meta.box.ui.login
+
+import apiserver.AppServices
+import apiserver.startAppKoin
+import app.data2.FailedState
+import app.data2.LoginState
+import app.data2.SuccessLoginState
+import app.di.AppNetworkDefinition
+import app.di.ImRepositoryDefinition
+import app.di.ShareServiceDefinition
+import app.interactor.AccountInteractor
+import app.interactor.DeviceInfo2
+import app.interactor.FriendInteractor
+import app.kv.DataStores
+import app.mgs2.MgsApi
+import app.mgs2.MgsRepository
+import com.meta.biz.mgs.data.MgsKv
+import com.meta.box.data.model.LoginSource
+import com.meta.box.function.oauth.QQCallbackActivity
+import mgs.command.MgsFriendInteractor
+import network.NetworkChangedInteractor
+import oauth.LoginCallbackHolder
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+
+/** J10/J11: sign-in and sign-up through the login screen's view model, the account interactor and the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginViewModelTest {
+    @get:Rule
+    val api = AppServices.Server()
+
+    private val states = mutableListOf<LoginState>()
+
+    private fun viewModel(): Pair<LoginViewModel, AccountInteractor> {
+        val app = RuntimeEnvironment.getApplication()
+        startAppKoin(app, module {
+            single { ImRepositoryDefinition.INSTANCE.invoke(this, it) }
+            single { AppNetworkDefinition.INSTANCE.invoke(this, it) as FriendInteractor }
+            single { ShareServiceDefinition.INSTANCE.invoke(this, it) }
+            single { NetworkChangedInteractor(app) }
+        })
+        val koin = GlobalContext.get()
+        // as MgsInitializer does at start-up
+        MgsFriendInteractor.application = app
+        MgsFriendInteractor.mgsRepository = MgsRepository(koin.get<Retrofit>().create(MgsApi::class.java), MgsKv())
+        // the device id the sign-in requests wait for, kept from an earlier run
+        koin.get<DataStores>().getDeviceIdStore().mmkv.putString("key_sm_id", "smid-1")
+        koin.get<DeviceInfo2>().fetchSmId()
+        val account = koin.get<AccountInteractor>()
+        return LoginViewModel(koin.get(), account).apply {
+            init(LoginSource.MINE_TOP)
+            loginStateCallback.add { states += it }
+        } to account
+    }
+
+    private fun last(): LoginState = AppServices.await { states.lastOrNull { it is SuccessLoginState || it is FailedState } }
+
+    @Test
+    fun registerThenSignInWithAccountAndPassword() {
+        val (vm, account) = viewModel()
+        vm.registerByAccountAndPassword("player01", "secret1")
+        assertEquals("player01", (last() as SuccessLoginState).userInfo.account)
+        assertEquals("player01", AppServices.await { account.userInfo.value }.account)
+
+        states.clear()
+        vm.registerByAccountAndPassword("player01", "other")
+        assertEquals("该账号已被注册", (last() as FailedState).message)
+
+        states.clear()
+        vm.loginByAccountAndPassword("player02", "secret1")
+        assertEquals("账号或密码错误", (last() as FailedState).message)
+        states.clear()
+        vm.loginByAccountAndPassword("player01", "secret1")
+        assertEquals("player01", (last() as SuccessLoginState).userInfo.account)
+    }
+
+    /** QQ is not installed: the QQ screen answers the sign-in as cancelled and closes. */
+    @Test
+    fun qqSignInEndsCancelled() {
+        val (vm, _) = viewModel()
+        val screen = Robolectric.setupActivity(android.app.Activity::class.java)
+        vm.oAuthByQQ(screen)
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(QQCallbackActivity::class.java.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(QQCallbackActivity::class.java, started).setup().get()
+        assertEquals(FailedState::class.java, last()::class.java)
+        assertEquals(true, activity.isFinishing)
+    }
+}
