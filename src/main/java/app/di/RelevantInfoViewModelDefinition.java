@@ -5,7 +5,7 @@ import com.meta.box.ui.detail.relevant.RelevantInfoViewModule;
 import api.MetaApiService;
 
 /**
- * Builds a RelevantInfoViewModule from the MetaApiService in the calling scope. The parameters are
+ * Builds a RelevantInfoViewModule from the MetaRepository in the calling scope. The parameters are
  * only checked.
  */
 public final class RelevantInfoViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -21,6 +21,6 @@ public final class RelevantInfoViewModelDefinition extends kotlin.jvm.internal.L
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parametersHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new RelevantInfoViewModule((MetaApiService) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
+        return new RelevantInfoViewModule((com.meta.box.data.repository.MetaRepository) $this$viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.meta.box.data.repository.MetaRepository.class), null, null));
     }
 }
