@@ -1356,6 +1356,11 @@ public final class EventNames {
     public static final EventDescriptor nblandUgcroomClick= new EventDescriptor("nbland_ugcroom_click", "探索tab页面展示（正式版）-点击进入ugc房间");
     //UGC正式版统计
     public static final EventDescriptor ugcTabClick= new EventDescriptor("ugc_tab_click", "点击ugc tab");
+    public static final EventDescriptor ugc_square_exp= new EventDescriptor("ugc_square_exp", "移动编辑器广场页曝光");
+    public static final EventDescriptor ugc_square_entrance_clk= new EventDescriptor("ugc_square_entrance_clk", "移动编辑器广场页-点击广场入口");
+    public static final EventDescriptor ugc_square_game_item_clk= new EventDescriptor("ugc_square_game_item_clk", "移动编辑器广场页-点击作品");
+    public static final EventDescriptor ugc_square_notice_clk= new EventDescriptor("ugc_square_notice_clk", "移动编辑器广场页-点击通知");
+    public static final EventDescriptor ugc_square_dress_clk= new EventDescriptor("ugc_square_dress_clk", "移动编辑器广场页-点击更换模型");
     public static final EventDescriptor ugcTemplatePageShow= new EventDescriptor("ugc_template_page_show", "模板页面曝光");
     public static final EventDescriptor ugcTemplateItemClick= new EventDescriptor("ugc_template_item_click", "模板页面-模板选择");
     public static final EventDescriptor ugcTemplateItemNewbulidClick= new EventDescriptor("ugc_template_item_newbulid_click", "模板页面-开始创建");

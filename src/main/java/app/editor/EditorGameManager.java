@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.bridge.MVCore;
 import app.kv.DataStores;
-import app.service.GameService;
-import app.util2.LazyUtils;
+import kotlin.LazyKt;
+import org.koin.java.KoinJavaComponent;
 
 import com.meta.box.function.metaverse.bean.GameTransform;
 import com.meta.box.ui.editor.tab.FullScreenEditorActivity;
@@ -34,21 +34,18 @@ public final class EditorGameManager {
     public static Function1<? super Boolean, Unit> onLoginResult;
     public static Function1<? super String, Unit> onStatusResult;
     public static final EditorGameManager INSTANCE = new EditorGameManager();
-    public static final Lazy store$delegate = LazyUtils.lazy(() -> DataStores.getDefault());
+    public static final Lazy store$delegate = LazyKt.lazy(() -> KoinJavaComponent.get(DataStores.class));
     public static final Set<StatusListener> listeners = new LinkedHashSet<>();
-    public static final Lazy runningLiveData$delegate = LazyUtils.lazy(() -> new MutableLiveData<>());
-    public static final Lazy statusLiveData$delegate = LazyUtils.lazy(() -> new MutableLiveData<>());
-    public static final Lazy launchLiveData$delegate = LazyUtils.lazy(() -> new MutableLiveData<>());
+    public static final Lazy runningLiveData$delegate = LazyKt.lazy(() -> new MutableLiveData<>());
+    public static final Lazy statusLiveData$delegate = LazyKt.lazy(() -> new MutableLiveData<>());
+    public static final Lazy launchLiveData$delegate = LazyKt.lazy(() -> new MutableLiveData<>());
     /**
-     * Resolved on first use; throws IllegalStateException if Koin has not been started.
+     * The editor tab's hooks: avatar loading (true once the avatar game runs), the full-screen
+     * editor request (with its game id), and the role game shown on the tab.
      */
-    public static final Lazy gameService$delegate = LazyUtils.lazy(() -> {
-        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
-        if (koinApplication == null) {
-            throw new IllegalStateException("KoinApplication has not been started".toString());
-        }
-        return (GameService) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(GameService.class), null, null);
-    });
+    public static Function1<? super Boolean, Unit> avatarLoadingListener;
+    public static Function1<? super String, Unit> fullScreenLoadingListener;
+    public static String roleGameId = "";
 
     public final void dispatchStatus(Application app, String gameId, String status) {
         Intrinsics.checkNotNullParameter(app, "app");
@@ -72,6 +69,11 @@ public final class EditorGameManager {
         return (MutableLiveData) runningLiveData$delegate.getValue();
     }
 
+    /** The engine's load state for the editor tab. */
+    public static MutableLiveData<Object> loadStateLiveData() {
+        return (MutableLiveData) launchLiveData$delegate.getValue();
+    }
+
     public final MutableLiveData<Boolean> getStatusLiveData() {
         return (MutableLiveData) statusLiveData$delegate.getValue();
     }
@@ -86,7 +88,7 @@ public final class EditorGameManager {
             gameTransform.setGameId(gameId);
             gameTransform.setStatus(status);
             String json = gameTransform.toJson();
-            mVCore.getProvider().sendMessage(json);
+            mVCore.getProvider().callUe(json);
         }
     }
 }

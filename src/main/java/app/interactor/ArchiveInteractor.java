@@ -125,7 +125,7 @@ public final class ArchiveInteractor {
             Pair<String, Integer> param2 = new Pair<>("type", archive.getTypeId());
             Map params = MapsKt.mapOf(param1, param2);
 
-            org.bouncycastle.jce.provider.a.a(Pandora.instance, event, params);
+            Pandora.instance.newEvent(event).putParams(params).send();
         }
 
         // This runs last so getSourceId and getTypeId above still see currentDownload before it is
@@ -146,7 +146,7 @@ public final class ArchiveInteractor {
         // Loads only while no value is present. The job runs on the app-wide scope, not on a
         // lifecycle.
         if (getAppInfoLive().getValue() == null) {
-            BuildersKt.launch$default(GlobalScope.INSTANCE, null, 0, new ArchivedGameInfoJob(this, null), 3, null);
+            BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, (scope, continuation) -> new ArchivedGameInfoJob(this).invoke(continuation), 3, null);
         }
     }
 
@@ -267,7 +267,7 @@ public final class ArchiveInteractor {
 
         // The installed copy is uninstalled first, then the file is installed, and the result goes
         // to UpdateResultHandler.
-        VirtualCore.INSTANCE.appManager.uninstall(metaAppInfoEntity.getPackageName(), metaAppInfoEntity.isDeleteReInstallUpdate());
+        VirtualCore.INSTANCE.uninstall(metaAppInfoEntity.getPackageName(), metaAppInfoEntity.isDeleteReInstallUpdate());
         this.getInteractor().installApk(metaAppInfoEntity, file, new UpdateResultHandler(file, this, metaAppInfoEntity));
     }
 

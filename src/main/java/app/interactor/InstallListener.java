@@ -70,12 +70,12 @@ public final class InstallListener implements GameDownloaderInteractor.DownloadC
                     Pandora.instance.newEvent(event).send();
                 }
                 final EventNames eventNames = EventNames.instance;
-                final EventDescriptor event = EventNames.yhGameDownloadFail;
+                final EventDescriptor event = EventNames.yhGameDownloadFall;
                 final Pair<String, Integer> param1 = new Pair<String, Integer>("source", archive.getSourceId());
                 final Pair<String, Integer> param2 = new Pair<String, Integer>("type", archive.getTypeId());
                 final Map params = MapsKt.mapOf(param1, param2);
 
-                org.bouncycastle.jce.provider.a.a(Pandora.instance, event, params);
+                Pandora.instance.newEvent(event).putParams(params).send();
             }
             // Auto download is cleared on any failure, update included. It comes after the events
             // so source and type still reflect this download.

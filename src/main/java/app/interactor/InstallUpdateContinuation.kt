@@ -20,9 +20,9 @@ class InstallUpdateContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         mFile.delete()
         withContext(Dispatchers.Main) {
-            mInteractor.updating.value = false
+            mInteractor.updatingLive.value = false
             if (success) {
-                mInteractor.finishInstall(installInfo, mFile, 1)
+                ArchiveInteractor.finishInstall(mInteractor, installInfo, mFile, 1)
             } else {
                 mInteractor.installListener.onFailed(installInfo, -1L, 1)
             }

@@ -42,8 +42,8 @@ public final class NeedUpdateCheck extends SuspendLambda implements Function2<Ob
         CrashReporter.throwOnFailure(o);
         boolean result = false;
         // A package that is not installed never needs an update.
-        if (VirtualCore.INSTANCE.isInstalled(this.entity.getPackageName())) {
-            final String cachedCentralDirectorySHA1 = VirtualCore.INSTANCE.getComponentService().getCentralDirectorySha1(this.entity.getPackageName());
+        if (VirtualCore.INSTANCE.isAppInstalled(this.entity.getPackageName())) {
+            final String cachedCentralDirectorySHA1 = VirtualCore.INSTANCE.getComponentService().getPackageHash(this.entity.getPackageName());
             // Matching either expected hash counts as up to date. For example, a null cached hash
             // compared against a null CA hash gives false.
             result = !Intrinsics.areEqual(cachedCentralDirectorySHA1, this.entity.getCentralDirectorySHA1()) &&

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import scopes.CollectionSizes;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
         boolean succeeded = (Boolean) o;
         // The follow-up runs in a new coroutine, so this callback returns at once. It is handed
         // the file, the result and the entity.
-        BuildersKt.launch$default(CollectionSizes.scope(), Dispatchers.getIO(), 0, new InstallUpdateContinuation(this.file, this.archiveInteractor, succeeded, this.entity, null), 2, null);
+        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InstallUpdateContinuation(this.file, this.archiveInteractor, succeeded, this.entity), 2, null);
         return Unit.INSTANCE;
     }
 

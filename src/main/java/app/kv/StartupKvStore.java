@@ -10,6 +10,8 @@ import com.tencent.mmkv.MMKV;
  */
 public final class StartupKvStore implements KeyedStore {
     public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(StartupKvStore.class, "autoDownloadArchiveTab", "getAutoDownloadArchiveTab()Z", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(StartupKvStore.class, "downloadFromArchive", "getDownloadFromArchive()Z", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(StartupKvStore.class, "playFromGameDetail", "getPlayFromGameDetail()Z", 0)};
+    /** The delegate properties under the name the archive tab's callers use. */
+    public static final kotlin.reflect.KProperty<Object>[] properties = $$delegatedProperties;
     public final DataStores metaKV;
     public final MMKV mmkv;
     public final KeyDelegate autoDownloadArchiveTab;
@@ -30,6 +32,10 @@ public final class StartupKvStore implements KeyedStore {
         this.autoDownloadArchiveTab = new KeyDelegate<>("key_auto_download_archive_prefix_", new BooleanPreference(getMmkv(), true));
         this.downloadFromArchive = new KeyDelegate<>("key_download_yh_from_archive_tab_prefix_", new BooleanPreference(getMmkv(), false));
         this.playFromGameDetail = new KeyDelegate<>("key_play_yh_from_game_detail_prefix_", new BooleanPreference(getMmkv(), false));
+    }
+
+    public final boolean getAutoDownloadArchiveTab() {
+        return (Boolean) this.autoDownloadArchiveTab.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override

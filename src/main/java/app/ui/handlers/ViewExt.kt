@@ -41,6 +41,9 @@ fun View.clickNo1Debounce(interval: Long = CommonUtils.DEFAULT_CLICK_INTERVAL, b
 fun View.setClickListenerDefault(interval: Long = CommonUtils.DEFAULT_CLICK_INTERVAL, block: (View) -> Unit) =
     CommonUtils.setClickListenerDefault(this, interval, block)
 
+fun View.singleClick(interval: Long = CommonUtils.DEFAULT_CLICK_INTERVAL, block: (View) -> Unit) =
+    setClickListenerDefault(interval, block)
+
 fun BaseQuickAdapter<*, *>.setItemClickHandler(
     interval: Long = CommonUtils.DEFAULT_CLICK_INTERVAL,
     handler: (BaseQuickAdapter<*, *>, View, Int) -> Unit

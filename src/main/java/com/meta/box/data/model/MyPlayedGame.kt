@@ -71,7 +71,7 @@ data class MyPlayedGame(
                 // must be strictly newer than the installed one.
                 newVersionCode > 0 && newVersionCode > oldVersionCode
             } else if (gameInfo.isVirtual() && VirtualCore.isAppInstalled(gameInfo.packageName)) {
-                val pkgSha1 = VirtualCore.getComponentService().getInstalledSha1(gameInfo.packageName)
+                val pkgSha1 = VirtualCore.getComponentService().getPackageHash(gameInfo.packageName)
                 // Matching either SHA1 counts as current. Any other installed SHA1 reports an
                 // update.
                 !(pkgSha1 == gameInfo.centralDirectorySHA1

@@ -111,7 +111,6 @@ import com.meta.box.data.model.game.GamePrivateInfo
 import com.meta.box.data.model.editor.UgcGameInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.data.model.editor.UgcGameConfig
-import retrofit2.Response
 import com.meta.box.data.model.game.RatingResult
 import com.meta.box.data.model.game.SuperGameInfo
 import com.meta.box.data.model.game.TsGameExpand
@@ -622,15 +621,6 @@ class MetaRepository(
     override suspend fun getAppInfoByVersion(gameId: Long): DataResult<MetaAppInfoEntity> = appInfoResult { api.getGameDetail(gameId) }
 
     override suspend fun getAppInfoByPackage(packageName: String): DataResult<MetaAppInfoEntity> = appInfoResult { api.getGameDetailByPackage(packageName) }
-
-    /** The game detail comes as a bare entity: an unsuccessful response or an empty body is an error. */
-    private suspend fun appInfoResult(block: suspend () -> Response<MetaAppInfoEntity>): DataResult<MetaAppInfoEntity> = try {
-        val response = block()
-        val body = response.body()
-        if (response.isSuccessful && body != null) DataResult.success(body) else DataResult.error(response.message(), code = response.code())
-    } catch (e: Exception) {
-        DataResult.error(e.toString())
-    }
 
     /** Deletes one of my published editor games (the editor tab's delete). */
     override suspend fun isGameFollowed(gameId: Long): Flow<DataResult<Boolean>> = flow {

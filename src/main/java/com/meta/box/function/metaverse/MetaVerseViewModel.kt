@@ -19,10 +19,10 @@ class MetaVerseViewModel : ViewModel() {
         MutableLiveData()
     }
     private val downloadProgressData: LiveData<Pair<MetaAppInfoEntity, Float>> = _downloadProgress
-    private val _available: MutableLiveData<Pair<MetaAppInfoEntity, Boolean>> by lazy {
+    private val _available: MutableLiveData<Pair<MetaAppInfoEntity?, Boolean>> by lazy {
         MutableLiveData()
     }
-    private val availableData: LiveData<Pair<MetaAppInfoEntity, Boolean>> = _available
+    private val availableData: LiveData<Pair<MetaAppInfoEntity?, Boolean>> = _available
     private val _startGame: MutableLiveData<Pair<Boolean, String>> by lazy {
         MutableLiveData()
     }
@@ -81,7 +81,7 @@ class MetaVerseViewModel : ViewModel() {
         }
     }
 
-    fun download(currentGameInfo: MetaAppInfoEntity) {
+    fun download(currentGameInfo: MetaAppInfoEntity?) {
         this.currentGameInfo = currentGameInfo
         // Set before the MVCore checks so isDownloading reads true at once; nothing here resets
         // it.

@@ -1,6 +1,6 @@
 package com.meta.box.ui.archived
 
-import analytics.Analytics
+import app.analytics.Pandora
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -13,14 +13,13 @@ import com.meta.box.function.analytics.resid.ResIdBean
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import app.analytics2.EventNames
-import extension.toast
+import app.ui.handlers.toast
 import app.interactor.ArchiveInteractor
 import app.interactor.LaunchGameInteractor
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.bouncycastle.jce.provider.a
 import org.koin.android.ext.android.inject
 
 /**
@@ -151,18 +150,18 @@ abstract class ArchivedBaseFragment : BaseFragment() {
             return
         }
         archiveInteractor.setDownloadingItem(item to position)
-        downloadInteractor.startDownload(info, resIdBean = resIdBean)
+        downloadInteractor.startDownload(info, extra = resIdBean)
         if (archiveInteractor.sourceReported) {
-            Analytics.newEvent(EventNames.yhFeedPredownloadStart).send()
+            Pandora.instance.newEvent(EventNames.yhFeedPredownloadStart).send()
         }
-        a.a(
-            Analytics,
-            EventNames.yhGameDownload,
+        Pandora.instance.newEvent(
+            EventNames.yhGameDownload
+        ).putParams(
             mapOf(
                 "source" to archiveInteractor.sourceId,
                 "type" to archiveInteractor.typeId,
             )
-        )
+        ).send()
         toastWithPreDownloadCheck(R.string.sakura_is_downloading)
     }
 
@@ -194,7 +193,7 @@ abstract class ArchivedBaseFragment : BaseFragment() {
         }
         archiveInteractor.setDownloadingItem(item to position)
         // type 1 marks an update download
-        downloadInteractor.startDownload(info, resIdBean = resIdBean, type = 1)
+        downloadInteractor.startDownload(info, extra = resIdBean, type = 1)
         toastWithPreDownloadCheck(R.string.sakura_is_updating)
     }
 
@@ -227,15 +226,15 @@ abstract class ArchivedBaseFragment : BaseFragment() {
                 ugcGameExtend ?: "-1",
                 false
             )
-            a.a(
-                Analytics,
-                if (success) EventNames.yhPullSuccess else EventNames.yhPullFall,
+            Pandora.instance.newEvent(
+                if (success) EventNames.yhPullSuccess else EventNames.yhPullFall
+            ).putParams(
                 mapOf(
                     "source" to archiveInteractor.sourceId,
                     "type" to archiveInteractor.typeId,
                     "file_id" to archiveInteractor.currentDownload?.first?.id.toString()
                 )
-            )
+            ).send()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.meta.box.ui.archived
 
-import analytics.Analytics
+import app.analytics.Pandora
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -17,14 +17,14 @@ import com.meta.box.ui.archived.main.ArchivedMainFragment
 import com.meta.box.ui.archived.main.ArchivedMainViewModel
 import com.meta.box.ui.editorschoice.EditorsChoiceTabStateAdapter
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import event.EventEntry
+import app.analytics2.EventNames
 import app.interactor.YouthLimitManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listener.setOnClickListenerDefault
+import app.ui.handlers.setOnClickListenerDefault
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.showToast
+import app.ui.handlers.toast
 
 class ArchivedHomeTabFragment : ArchivedBaseFragment() {
 
@@ -34,8 +34,8 @@ class ArchivedHomeTabFragment : ArchivedBaseFragment() {
 
     private val youthLimitInteractor by inject<YouthLimitManager>()
 
-    override val fragmentName: String
-        get() = ArchivedHomeTabFragment::class.java.name
+    override fun getFragmentName(): String =
+        ArchivedHomeTabFragment::class.java.name
     private val viewModel by viewModel<ArchivedMainViewModel>()
 
     private val pageSource get() = archiveInteractor.pageSource
@@ -68,7 +68,7 @@ class ArchivedHomeTabFragment : ArchivedBaseFragment() {
             // The event is sent only when the dot goes from hidden to shown, so repeated positive
             // counts do not resend it.
             if (!oldShow && it > 0) {
-                Analytics.tracker.builder(EventEntry.ArchivedYhNoticeRedDotShow).send()
+                Pandora.instance.newEvent(EventNames.yhNoticeRedDotShow).send()
             }
             binding.vNoticeDot.isVisible = it > 0
         }
@@ -84,7 +84,7 @@ class ArchivedHomeTabFragment : ArchivedBaseFragment() {
         }
         archiveInteractor.appInfo.observe(viewLifecycleOwner) { meta ->
             if (meta == null) {
-                showToast(R.string.fetch_game_detail_failed)
+                toast(R.string.fetch_game_detail_failed)
                 return@observe
             }
 
@@ -107,7 +107,7 @@ class ArchivedHomeTabFragment : ArchivedBaseFragment() {
     private fun initView() {
         binding.ivNotice.setOnClickListenerDefault {
             findNavController().navigate(R.id.archived_notice)
-            Analytics.tracker.builder(EventEntry.ArchivedYhMsgBoxClick).send()
+            Pandora.instance.newEvent(EventNames.yhNoticeEntranceClick).send()
         }
         // The order of the factories fixes the page indexes: 0 is recommend and 1 is my works,
         // matching selectTab and onPageSelected.
@@ -121,11 +121,11 @@ class ArchivedHomeTabFragment : ArchivedBaseFragment() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 val event = if (position == 0) {
-                    EventEntry.ArchivedYhTabViewItemClick
+                    EventNames.yhFeedTabClick
                 } else {
-                    EventEntry.ArchivedYhTabMyWorksClick
+                    EventNames.yhMineTabClick
                 }
-                Analytics.tracker.builder(event).send()
+                Pandora.instance.newEvent(event).send()
                 selectTab(position)
             }
         })
@@ -168,11 +168,11 @@ class ArchivedHomeTabFragment : ArchivedBaseFragment() {
 
     private fun updateView(meta: MetaAppInfoEntity) {
         binding.flBuild.setOnClickListenerDefault {
-            org.bouncycastle.jce.provider.a.a(
-                Analytics.tracker,
-                EventEntry.ArchivedYhTabBuildClick,
+            Pandora.instance.newEvent(
+                EventNames.yhBuildClick
+            ).putParams(
                 mapOf("source" to pageSource)
-            )
+            ).send()
             onClickOpenGame(null, meta, pageSource)
         }
     }
@@ -183,7 +183,7 @@ class ArchivedHomeTabFragment : ArchivedBaseFragment() {
      * so an accessible game that needs an update still opens.
      */
     private suspend fun checkAutoDownload(meta: MetaAppInfoEntity): Boolean {
-        if (!archiveInteractor.metaKV.startupKvStore.autoDownloadArchiveTab || downloadInteractor.shouldSkipDownload(
+        if (!archiveInteractor.metaKV.startupKvStore.getAutoDownloadArchiveTab() || downloadInteractor.shouldSkipDownload(
                 meta
             )
         ) {
@@ -204,7 +204,7 @@ class ArchivedHomeTabFragment : ArchivedBaseFragment() {
             binding.viewBg.setOnClickListener { }
 
             binding.btnSwitchLimit.setOnClickListenerDefault {
-                Analytics.tracker.builder(EventEntry.ArchivedYhYouthsLimitOpenClick).send()
+                Pandora.instance.newEvent(EventNames.eventYouthsLimitClickOpenLimit).send()
                 findNavController().navigate(R.id.youths_toggle_fragment)
             }
         }

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.editor.EditorGameLaunchHelper
 import app.editor.EditorLaunchListener
-import app.ext.showToast
+import app.ui.handlers.toast
 import app.util2.ToastUtils
 import com.meta.box.data.interactor.GameDownloaderInteractor
 import com.meta.box.data.model.game.MetaAppInfoEntity
@@ -70,7 +70,7 @@ abstract class BaseEditorFragment : BaseFragment() {
                 // Keep the loading view up for a while before hiding it
                 delay(8000)
             } else {
-                showToast(msg ?: getString(R.string.verse_download_failed))
+                toast(msg ?: getString(R.string.verse_download_failed))
             }
             withContext(Dispatchers.Main) {
                 getLoadingView()?.hide()

@@ -24,13 +24,13 @@ import com.meta.box.ui.view.EditorLoadingView
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.analytics.Pandora
 import app.editor.EditorLiveData
-import event.EventConstants
-import extension.singleClick
-import interactor.AccountInteractor
-import ktx.showShortResToast
-import router.LoginRouter
+import app.analytics2.EventNames as EventConstants
+import app.ui.handlers.singleClick
+import app.interactor.AccountInteractor
+import app.ui.handlers.toast
+import app.hotfix2.HotfixUtils
 import app.util2.NetworkMonitor
-import util.ToastUtil
+import app.util2.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -80,7 +80,7 @@ class EditorBuildTabFragment : BaseEditorFragment() {
             } else {
                 EventConstants.ugcMyEstablishClick
             }
-            Pandora.instance.newEvent(event).dispatch()
+            Pandora.instance.newEvent(event).send()
         }
 
         override fun onTabUnselected(p0: TabLayout.Tab) {
@@ -107,7 +107,7 @@ class EditorBuildTabFragment : BaseEditorFragment() {
             }.attach()
             llBuild.singleClick {
                 Pandora.instance.newEvent(EventConstants.ugcMyBulidTemplateClick)
-                    .dispatch()
+                    .send()
                 switchStubBindingView(showTemplate = true, fromBuild = true)
             }
             llUgcLike.singleClick {
@@ -141,8 +141,8 @@ class EditorBuildTabFragment : BaseEditorFragment() {
 
         // Unlike the plain retry, this one skips reloading while offline and only shows a toast.
         binding.loadingTemplate.setNetErrorClickRetry {
-            if (!NetworkMonitor.isNetworkAvailable) {
-                showShortResToast(R.string.net_unavailable)
+            if (!NetworkMonitor.isNetworkAvailable()) {
+                toast(R.string.net_unavailable)
             } else {
                 templateViewModel.loadData(true)
             }
@@ -152,7 +152,7 @@ class EditorBuildTabFragment : BaseEditorFragment() {
             val template = templateViewModel.checkedTemplate
             val gameIdentity = template?.gameIdentity
             if (gameIdentity.isNullOrEmpty()) {
-                ToastUtil.showShort(requireContext(), R.string.template_not_select)
+                ToastUtils.showShortResToast(requireContext(), R.string.template_not_select)
                 return@singleClick
             }
             // Logged before the login check, so a click by a logged-out user is still counted.
@@ -160,15 +160,15 @@ class EditorBuildTabFragment : BaseEditorFragment() {
                 "gameidentity" to template?.gameIdentity.toString(),
                 "gameid" to template?.gid.toString(),
             )
-            Pandora.instance.newEvent(EventConstants.ugcTemplateStartBuildClick)
-                .apply { params(params) }
-                .dispatch()
+            Pandora.instance.newEvent(EventConstants.ugcTemplateItemNewbulidClick)
+                .apply { putParams(params) }
+                .send()
             if (!accountInteractor.isLoggedInUser()) {
-                LoginRouter.navigateToLogin(this)
+                HotfixUtils.`gotoLogin$default`(HotfixUtils.INSTANCE, this, 0, false, null, null, null, null, 0x7e)
                 return@singleClick
             }
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                template.EditorTemplateLaunch(this@EditorBuildTabFragment)
+                launchTemplate(template)
             }
         }
 
@@ -202,8 +202,8 @@ class EditorBuildTabFragment : BaseEditorFragment() {
                 "gameid" to item.gid.toString(),
             )
             Pandora.instance.newEvent(EventConstants.ugcTemplateItemClick)
-                .apply { params(params) }
-                .dispatch()
+                .apply { putParams(params) }
+                .send()
             templateViewModel.changeCheckTemplate(position)
         }
     }
@@ -296,12 +296,12 @@ class EditorBuildTabFragment : BaseEditorFragment() {
             if (!binding.vsTemplate.isVisible && showTemplate) {
                 Pandora.instance.newEvent(EventConstants.ugcTemplatePageShow)
                     .apply {
-                        param("source", if (fromBuild) "build" else "tab")
-                    }.dispatch()
+                        putParam("source", if (fromBuild) "build" else "tab")
+                    }.send()
             }
         } else {
             Pandora.instance.newEvent(EventConstants.ugcMyPageShow)
-                .dispatch()
+                .send()
         }
         binding.vsMyBuild.isVisible = !showTemplate
         binding.vsTemplate.isVisible = showTemplate

@@ -24,17 +24,17 @@ import com.meta.box.ui.view.EditorLoadingView
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.analytics.Pandora
 import editor.loading.EditorLoadingListener
-import dimen.dp
+import app.ui.handlers.dp
 import app.editor.EditorGameManager
 import app.bridge.MVCore
 import app.analytics2.EventNames
-import ext.setItemClickHandler
-import ext.setOnClickListenerDefault
+import app.ui.handlers.setItemClickHandler
+import app.ui.handlers.setOnClickListenerDefault
 import app.interactor.EditorInteractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.AppLog
+import timber.log.Timber as AppLog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -44,8 +44,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class EditorMainFragment : BaseEditorFragment() {
 
-    override val fragmentName: String
-        get() = "移动编辑器-广场页"
+    override fun getFragmentName(): String =
+        "移动编辑器-广场页"
 
     override val binding: FragmentEditorMainBinding by LifecycleViewBindingProperty {
         FragmentEditorMainBinding.inflate(viewBindingLayoutInflater())
@@ -111,7 +111,7 @@ class EditorMainFragment : BaseEditorFragment() {
 
     override fun onResume() {
         super.onResume()
-        Pandora.track(EventNames.ugc_square_exp).send()
+        Pandora.instance.newEvent(EventNames.ugc_square_exp).send()
         viewModel.checkUpdateView()
 
         editorInteractor.refreshAsync()
@@ -129,7 +129,7 @@ class EditorMainFragment : BaseEditorFragment() {
         if (allOk) {
             val id = avatarGameId
             AppLog.d("checkcheck allOk，Avatar Game Id :$id")
-            MVCore.bridge().startGame(requireActivity(), id.toString(), "")
+            MVCore.provider.startGameWithView(requireActivity(), id.toString(), "")
         } else {
             // An engine failure takes priority over a missing role id when choosing the message.
             if (!getRoleGameUrlSuccess) {
@@ -152,7 +152,7 @@ class EditorMainFragment : BaseEditorFragment() {
 
         // 头部：广场，点击进入广场
         topHeaderBinding.root.setOnClickListenerDefault {
-            Pandora.track(EventNames.ugc_square_entrance_clk).send()
+            Pandora.instance.newEvent(EventNames.ugc_square_entrance_clk).send()
             startPlaza()
         }
         adapter.setHeaderView(topHeaderBinding.root)
@@ -169,10 +169,10 @@ class EditorMainFragment : BaseEditorFragment() {
         }
         adapter.setItemClickHandler { _, view, position ->
             val item = adapter.getItem(position)
-            val event = Pandora.track(EventNames.ugc_square_game_item_clk)
-            event.put("ugcid", item.id)
+            val event = Pandora.instance.newEvent(EventNames.ugc_square_game_item_clk)
+            event.putParam("ugcid", item.id)
             event.send()
-            editorGameLaunchHelper.startUgcGame(item.id, item.packageName)
+            editorGameLaunchHelper.launchByPackageName(item.id, item.packageName)
         }
     }
 
@@ -185,12 +185,12 @@ class EditorMainFragment : BaseEditorFragment() {
         }
 
         viewModel.plazaImageLiveData.observe(viewLifecycleOwner) {
-            Glide.with(this).c().load(it)
-                .o(R.drawable.placeholder_corner_12)
-                .f()
+            Glide.with(this).asDrawable().load(it)
+                .placeholder(R.drawable.placeholder_corner_12)
+                .centerCrop()
                 .into(topHeaderBinding.ivUgcGame)
         }
-        editorInteractor.liveMsgUnReadCount.observe(viewLifecycleOwner) {
+        editorInteractor.pendingCount.observe(viewLifecycleOwner) {
             binding.vNoticeDot.isVisible = it > 0
         }
         viewModel.gamesLiveData.observe(viewLifecycleOwner) {
@@ -288,7 +288,7 @@ class EditorMainFragment : BaseEditorFragment() {
             // emissions for the same account do not restart the role game.
             if (!it.isNullOrEmpty() && it != viewModel.lastAccountUuid) {
                 viewModel.lastAccountUuid = it
-                val avatarGameId = editorInteractor.getAvatarGameConfig.value?.data?.roleViewGameId ?: 0L
+                val avatarGameId = editorInteractor.gameConfigResult.value?.data?.roleViewGameId ?: 0L
                 checkStartRoleGame(avatarGameId, mwViewModel.available.value?.second == true)
             }
         }
@@ -303,9 +303,9 @@ class EditorMainFragment : BaseEditorFragment() {
 
         // Init the MwView
         val param = ViewGroup.LayoutParams(-1, -1)
-        val mwView = MVCore.bridge().createView(requireContext(), "", mapOf("InterceptEvents" to false))
+        val mwView = MVCore.provider.initializeUeView(requireContext(), "", mapOf("InterceptEvents" to false))
         binding.frameMwViewLayout.addView(mwView, param)
-        MVCore.bridge().attachView(requireActivity(), mwView)
+        MVCore.provider.attachUeView(requireActivity(), mwView)
     }
 
     private fun initRoleView() {
@@ -320,7 +320,7 @@ class EditorMainFragment : BaseEditorFragment() {
             binding.showLoading.showMaskAndLoading()
             binding.tvLoadingFailed.visibility = View.GONE
 
-            val avatarGameId = editorInteractor.getAvatarGameConfig.value?.data?.roleViewGameId ?: 0L
+            val avatarGameId = editorInteractor.gameConfigResult.value?.data?.roleViewGameId ?: 0L
             // Retry only repeats the missing steps: the config fetch when no positive id is
             // cached, the download when the engine is not available.
             if (avatarGameId <= 0L) {
@@ -359,7 +359,7 @@ class EditorMainFragment : BaseEditorFragment() {
     private fun initView() {
 
 
-        Glide.with(this).c().load("https://cdn.example/1655103710567_696.gif").into(topHeaderBinding.ivPlazaMember)
+        Glide.with(this).asDrawable().load("https://cdn.example/1655103710567_696.gif").into(topHeaderBinding.ivPlazaMember)
 
         //设置 adapter
         initAdapter()
@@ -378,7 +378,7 @@ class EditorMainFragment : BaseEditorFragment() {
 
         // 点击通知
         binding.ivEditorNotice.setOnClickListenerDefault {
-            Pandora.track(EventNames.ugc_square_notice_clk).send()
+            Pandora.instance.newEvent(EventNames.ugc_square_notice_clk).send()
             findNavController().navigate(R.id.editorNotice, null, null)
         }
 
@@ -387,7 +387,7 @@ class EditorMainFragment : BaseEditorFragment() {
             // Taps are ignored until the avatar game reports a successful launch, matching the
             // disabled look set by setRoleEditBtnEnable.
             if (avatarGameLaunchSuccess.get()) {
-                Pandora.track(EventNames.ugc_square_dress_clk).send()
+                Pandora.instance.newEvent(EventNames.ugc_square_dress_clk).send()
                 startActivity(Intent(requireContext(), FullScreenEditorActivity::class.java))
             }
         }
@@ -402,11 +402,11 @@ class EditorMainFragment : BaseEditorFragment() {
         if (avaliable) {
             binding.llGoDress.setBackgroundResource(R.drawable.icon_go_dress_bg)
             binding.tvGoDress.setTextColor(Color.WHITE)
-            TextViewExt.setCompoundDrawable(binding.tvGoDress, top = R.drawable.icon_go_dress)
+            TextViewExt.setCompoundDrawable(TextViewExt.INSTANCE, binding.tvGoDress, null, R.drawable.icon_go_dress, null, null, 0)
         } else {
             binding.llGoDress.setBackgroundResource(R.drawable.icon_go_dress_bg_unavailable)
             binding.tvGoDress.setTextColor(Color.parseColor("#A6F5F5F5"))
-            TextViewExt.setCompoundDrawable(binding.tvGoDress, top = R.drawable.icon_go_dress_unavailable)
+            TextViewExt.setCompoundDrawable(TextViewExt.INSTANCE, binding.tvGoDress, null, R.drawable.icon_go_dress_unavailable, null, null, 0)
         }
     }
 
@@ -421,14 +421,11 @@ class EditorMainFragment : BaseEditorFragment() {
                 viewModel.getPlazaInfo()
             }
             if (plazaInfo == null) {
-                ToastUtils.show(requireContext(), R.string.fetch_game_detail_failed)
+                ToastUtils.showShortResToast(requireContext(), R.string.fetch_game_detail_failed)
                 return@launch
             }
             val helper = editorGameLaunchHelper
-            helper.prepare(plazaInfo, null, null)
-            helper.runAfterCheck {
-                helper.launchGame(plazaInfo)
-            }
+            helper.launchByPackageName(plazaInfo.id, plazaInfo.packageName)
         }
     }
 
