@@ -168,6 +168,10 @@ public interface MetaApiService {
 
     Object getArchivedMainInfo(long id, Continuation<? super Flow<DataResult<ArchivedMainInfo>>> continuation);
 
+    Object getArchivedByType(int type, Continuation<? super Flow<DataResult<ArchivedMainInfo>>> continuation);
+
+    Object getStatisticsMap(Continuation<? super Flow<? extends DataResult<? extends Map<String, Long>>>> continuation);
+
     Object getChoiceGames(String cardId, int page, int pageSize, Continuation<? super Flow<DataResult<ChoiceGameListApiResult>>> continuation);
 
     Object checkAppUpdate(Continuation<? super Flow<DataResult<UpdateInfo>>> continuation);
@@ -183,6 +187,10 @@ public interface MetaApiService {
     Object getUgcGameDetail(long id, Continuation<? super Flow<DataResult<UgcGameInfo>>> continuation);
 
     Object getUgcGameConfig(Continuation<? super Flow<DataResult<UgcGameConfig>>> continuation);
+
+    Object getTTaiSwitch(boolean refresh, Continuation<? super Flow<DataResult<TTaiConfig>>> continuation);
+
+    Object getUgcGameInfo(int id, Continuation<? super Flow<DataResult<UgcGameInfo>>> continuation);
 
     Object getAppInfoByVersion(long gameId, Continuation<? super DataResult<MetaAppInfoEntity>> continuation);
 

@@ -2,6 +2,7 @@
 package apiserver
 
 import com.meta.box.data.model.MetaUserInfo
+import com.meta.box.data.model.editor.UgcGameConfig
 import com.meta.box.data.model.editor.UgcGameInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.data.model.ttai.TTaiConfig
@@ -17,6 +18,8 @@ class ServerState {
     val games = mutableListOf<MetaAppInfoEntity>()
     val files = ConcurrentHashMap<String, ByteArray>()               // CDN path -> file served
     val ugcPublished: MutableList<UgcGameInfo.Games> = java.util.concurrent.CopyOnWriteArrayList() // the user's published editor works
+    var ugcConfig: UgcGameConfig? = null                            // the editor's role view and plaza game ids
+    val unreadNotices = ConcurrentHashMap<Int, Int>()               // notice resource type -> unread count
     val bannedInGame = ConcurrentHashMap<String, MutableSet<Long>>() // uuid -> ids of the games the user is banned from
     val logoffVerified: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids that passed the log-off SMS check
     val lockedAreas = mutableListOf<LockArea>()                      // where the lock config answers locked

@@ -1,5 +1,5 @@
 // Stand-in for the app's HTTP API (see ApiServer): the user's editor (UGC) works - the published
-// list, newest first, paged after lastId, and their deletion.
+// list, newest first, paged after lastId, and their deletion; the editor's config and unread notices.
 package apiserver
 
 import com.meta.box.data.model.editor.UgcGameInfo
@@ -13,6 +13,9 @@ object UgcRoutes : ApiArea {
             val after = state.ugcPublished.sortedByDescending { it.id }.filter { lastId == null || it.id < lastId }
             ok(UgcGameInfo(after.take(PAGE), after.size <= PAGE))
         }
+        // The editor's game ids; none set: the service fails.
+        route("GET", "ugc/game/v1/config") { state.ugcConfig?.let { ok(it) } ?: fail(500, "配置不存在") }
+        route("GET", "notify/v1/archive/unread/num/query") { call -> ok(state.unreadNotices[call.param("resType")?.toIntOrNull()] ?: 0) }
         // A work is deleted by its game id; an unknown one is refused.
         route("POST", "ugc/game/audit/delete") { call ->
             val gameId = call.param("gameId")?.toLongOrNull()

@@ -16,9 +16,9 @@ class PlazaImageUrlCollector(
         val key = "cache_key_plaza_image$photoId"
         // Emit the cached config first, then the fresh one from the network
         repository.cache.get<TTaiConfig>(key, object : TypeToken<TTaiConfig>() {}.type)?.let {
-            collector.emit(DataResult.success(it).apply { cache = true })
+            collector.emit(DataResult.success(it).apply { isCache = true })
         }
-        val special = DataSource2.instance.getDataResult { repository.api.getTtaiConfig(photoId) }
+        val special = DataSource2.instance.getDataResult { repository.api.getTTaiConfig(photoId) }
         // Only a successful, non-null value overwrites the cache; a failed fetch keeps the last
         // good config but is still emitted.
         if (special.isSuccess && special.data?.value != null) repository.cache.put(key, special.data)

@@ -11,6 +11,8 @@ import app.data.local.MetaImUserDao
 import app.data.local.MyGameDao
 import app.data.local.SimpleDiskLruCache
 import app.data2.DataSource2
+import app.repository.async.EditorRepository
+import app.repository.async.PlazaImageUrlCollector
 import app.interactor.DeviceInfo2
 import app.kv.DataStores
 import app.util2.GsonHolder
@@ -599,6 +601,16 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.queryAllUgcGames(if (id == -1L) hashMapOf() else hashMapOf("lastId" to id)) })
     }
 
+    override suspend fun getArchivedByType(type: Int): Flow<DataResult<ArchivedMainInfo>> = flow {
+        // The archives recommended to everyone, by page.
+        emit(DataSource2.getDataResult { api.queryUgcGameList(hashMapOf("page" to type)) })
+    }
+
+    override suspend fun getStatisticsMap(): Flow<DataResult<Map<String, Long>>> = flow {
+        // The user's works counted by state ("unpublished", ...).
+        emit(DataSource2.getDataResult { api.getUgcGameCount(hashMapOf()) })
+    }
+
     override suspend fun getArchivedMainInfo(id: Long): Flow<DataResult<ArchivedMainInfo>> = flow {
         // The published archives after lastId; -1 asks for the first page.
         emit(DataSource2.getDataResult { api.getYxPublishedUgc(if (id == -1L) hashMapOf() else hashMapOf("lastId" to id)) })
@@ -616,6 +628,16 @@ class MetaRepository(
 
     override suspend fun getUgcGameConfig(): Flow<DataResult<UgcGameConfig>> = flow {
         emit(DataSource2.getDataResult { api.getUgcGameConfig() })
+    }
+
+    // The editor plaza's image: the cached config first, then the server's (legacy or current one).
+    override suspend fun getTTaiSwitch(refresh: Boolean): Flow<DataResult<TTaiConfig>> = flow {
+        PlazaImageUrlCollector(EditorRepository(api, diskCache), refresh).collect(this)
+    }
+
+    override suspend fun getUgcGameInfo(id: Int): Flow<DataResult<UgcGameInfo>> = flow {
+        // The editor plaza's works, by page.
+        emit(DataSource2.getDataResult { api.queryTsUgcGames(mapOf("page" to id)) })
     }
 
     override suspend fun getAppInfoByVersion(gameId: Long): DataResult<MetaAppInfoEntity> = appInfoResult { api.getGameDetail(gameId) }

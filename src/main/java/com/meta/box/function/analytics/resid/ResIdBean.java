@@ -44,6 +44,16 @@ public final class ResIdBean implements Serializable {
         return this;
     }
 
+    public final ResIdBean setGameId(String gameId) {
+        this.gameId = gameId;
+        return this;
+    }
+
+    public final ResIdBean setCategoryID(int categoryId) {
+        this.categoryId = categoryId;
+        return this;
+    }
+
     public final int getType() {
         return type;
     }

@@ -6,10 +6,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.b_2
 import api.MetaApiService
 import app.bridge.MVCore
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import app.interactor.EditorInteractor
 import app.kv.DataStores
 import app.kv.TestConfigStore
@@ -66,10 +65,10 @@ class EditorMainViewModel(
     }
 
     fun checkUpdateView() {
-        val viewModel = metaKV.moduleStore
+        val viewModel = metaKV.testConfigStore
         // One-shot flag: it is cleared even when the engine is unavailable.
         if (viewModel.refreshViewDelegate.getValue(viewModel, TestConfigStore.properties[0])) {
-            val viewModel = metaKV.moduleStore
+            val viewModel = metaKV.testConfigStore
             viewModel.refreshViewDelegate.setValue(
                 viewModel, TestConfigStore.properties[0], false
             )
@@ -79,7 +78,7 @@ class EditorMainViewModel(
                 Logger2.AppLog.debug(
                     "checkcheck checkUpdateView：$s",
                 )
-                MVCore.instance.provider().sendMessage(s)
+                MVCore.instance.provider.callUe(s)
             }
         }
     }
@@ -96,13 +95,13 @@ class EditorMainViewModel(
     }
 
     fun fetchGameConfig() {
-        editorInteractor.fetchGameConfig()
+        viewModelScope.launch { editorInteractor.fetchGameConfig() }
     }
 
     fun fetchPlazaImageUrl(isUgc: Boolean) = viewModelScope.launch {
         metaRepository.getTTaiSwitch(isUgc).collect {
             // Failed or empty results leave the previous image in place.
-            if (it.isSuccess() && it.data?.value != null) {
+            if (it.isSuccess && it.data?.value != null) {
                 _plazaImageLiveData.postValue(it.data?.value)
             }
         }
@@ -121,7 +120,7 @@ class EditorMainViewModel(
                 // A refresh starts a fresh list; load-more appends to the list already shown.
                 val list = if (isRefresh) mutableListOf() else _gamesLiveData.value?.second
                     ?: mutableListOf()
-                if (it.isSuccess() && it.data != null) {
+                if (it.isSuccess && it.data != null) {
                     it.data?.let { data ->
                         pageParams.loadType = when {
                             isRefresh && data.end -> LoadType.RefreshEnd
@@ -140,7 +139,7 @@ class EditorMainViewModel(
                     pageParams.loadType = LoadType.Fail
                     pageParams.keyword = it.message
                 }
-                b_2.b(pageParams, list, _gamesLiveData)
+                _gamesLiveData.value = pageParams to list
             }
         }
     }
