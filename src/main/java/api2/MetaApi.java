@@ -1031,6 +1031,14 @@ public interface MetaApi {
     @POST("/lock/v1/config")
     Object getLockConfig(@Body LockParamsRequest lockParamsRequest, Continuation<? super ApiResult<LockConfig>> continuation);
 
+    // 数据中转: what the server kept for this device from a click outside the app (MGS share or invite)
+    @GET("/relay/v1/data/query")
+    Object getDataRelay(Continuation<? super ApiResult<DataRelayApiResult>> continuation);
+
+    // 分享激活: the shared game that the share page recorded for this browser (user agent)
+    @POST("/share/v1/relay/query")
+    Object getRelayData(@Body Map<String, String> params, Continuation<? super ApiResult<RelayData>> continuation);
+
     @POST("activity/v1/game/welfare/list")
     Object getWelfareGroups(@Body Map<String, String> params, Continuation<? super ApiResult<List<WelfareGroupInfo>>> continuation);
 
@@ -1313,4 +1321,10 @@ public interface MetaApi {
     /** 用户当前使用的装扮 */
     @GET("dress/v1/user/use/query")
     Object getDressUpInfo(Continuation<? super ApiResult<UserDressUpInfo>> continuation);
+
+    /**
+     * 青少年模式: the games a youth-mode home may show, paged from 1.
+     */
+    @GET("youths/v1/game/list")
+    Object getYouthsGameList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, Continuation<? super ApiResult<YouthsResult>> continuation);
 }
