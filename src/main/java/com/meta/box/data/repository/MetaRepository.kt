@@ -899,6 +899,20 @@ class MetaRepository(
         emit(appInfoResult { api.getMetaAppInfo(url) })
     }
 
+    // The detail comes without the envelope; a game with a positive id is kept in the local table.
+    private suspend fun appInfoResult(block: suspend () -> retrofit2.Response<MetaAppInfoEntity>): DataResult<MetaAppInfoEntity> = try {
+        val response = block()
+        val info = response.body()
+        if (!response.isSuccessful || info == null) {
+            DataResult.error(response.message(), null)
+        } else {
+            if (info.id > 0L) saveAppInfo(info)
+            DataResult.success(info)
+        }
+    } catch (e: Exception) {
+        DataResult.error(e.toString(), null)
+    }
+
     // 青少年模式: the first 100 games allowed in youth mode
     override suspend fun getYouthsInfo(): Flow<DataResult<YouthsResult>> = flow {
         emit(DataSource2.getDataResult { api.getYouthsGameList(1, 100) })
