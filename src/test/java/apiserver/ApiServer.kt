@@ -56,6 +56,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             DownloadRoutes,
             LockRoutes,
             UgcRoutes,
+            WelfareRoutes,
         ).forEach { it.register(this) }
     }
 

@@ -24,6 +24,7 @@ class ServerState {
     val logoffUntil = ConcurrentHashMap<String, Long>()             // uuid -> end of the log-off cooling-off (ms)
     val ttaiConfigs = ConcurrentHashMap<Int, TTaiConfig>()          // operations configs by resource id
     val controllerConfig = ConcurrentHashMap<String, Any>()         // switch key -> its value; empty: the service fails
+    val welfare = ConcurrentHashMap<Long, List<com.meta.box.data.model.welfare.WelfareGroupInfo>>() // game id -> its welfare groups
     private var nextNumber = 10000000L
 
     init {

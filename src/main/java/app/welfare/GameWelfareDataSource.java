@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  * and join results, and Clearable adds clearing.
  */
 public interface GameWelfareDataSource extends Clearable {
-    void checkGetGameWelfare(@NotNull MetaAppInfoEntity metaAppInfoEntity);
+    void checkGetGameWelfare(MetaAppInfoEntity metaAppInfoEntity);
 
     @NotNull
     LiveData<Triple<Long, List<WelfareGroupInfo>, LoadType>> getGameWelfareList();

@@ -51,7 +51,7 @@ class GameWelfareViewModelDelegate(private val metaRepository: MetaApiService) :
                     // The count is paired with the game id so observers can match it to the game;
                     // failure or null data gives 0.
                     countData.value = Pair(
-                        metaAppInfoEntity.id, if (it.isSuccess() && it.data != null) {
+                        metaAppInfoEntity.id, if (it.isSuccess && it.data != null) {
                             it.data
                         } else {
                             0
@@ -73,7 +73,7 @@ class GameWelfareViewModelDelegate(private val metaRepository: MetaApiService) :
     override fun getGameWelfareList(metaAppInfoEntity: MetaAppInfoEntity) = let {
         scope.launch {
             metaRepository.getWelfareGroups(metaAppInfoEntity.id).collect {
-                val list = if (it.isSuccess()) {
+                val list = if (it.isSuccess) {
                     // Groups are changed in place: each obtained welfare takes the goodsValue of
                     // its first award, and an empty award list leaves it unchanged.
                     it.data?.toMutableList()?.onEach { group ->
@@ -95,7 +95,7 @@ class GameWelfareViewModelDelegate(private val metaRepository: MetaApiService) :
                 welfareListData.value = Triple(
                     metaAppInfoEntity.id,
                     list,
-                    if (it.isSuccess()) LoadType.Refresh else LoadType.Fail
+                    if (it.isSuccess) LoadType.Refresh else LoadType.Fail
                 )
             }
         }
@@ -115,7 +115,7 @@ class GameWelfareViewModelDelegate(private val metaRepository: MetaApiService) :
                 welfareInfo.activityId
             ).collect {
                 val result = it.data
-                if (it.isSuccess() && result != null) {
+                if (it.isSuccess && result != null) {
                     joinResultData.postValue(
                         WelfareJoinResult(
                             result,
