@@ -347,6 +347,8 @@ public interface MetaApiService {
 
     Flow<DataResult<QrResult>> getLoginQrCode(String code);
 
+    Flow<DataResult<List<String>>> getTagList(String gameId);
+
     Object getUserIds(String key, Continuation<? super Flow<DataResult<ArrayList<Integer>>>> continuation);
 
     Object getInvitePopups(Continuation<? super Flow<? extends DataResult<? extends List<InviteUserSuccessPopUpInfo>>>> continuation);

@@ -1028,6 +1028,9 @@ public interface MetaApi {
     @POST("activity/v1/game/welfare/num")
     Object getWelfareCount(@Body Map<String, String> params, Continuation<? super ApiResult<Integer>> continuation);
 
+    @POST("game/v1/virtual/local/match")
+    Object matchLocalGames(@Body Map<String, String> params, Continuation<? super ApiResult<List<String>>> continuation);
+
     @POST("/activity/v1/common/popup")
     Object getInviteSuccessPopups(Continuation<? super ApiResult<List<InviteUserSuccessPopUpInfo>>> continuation);
 

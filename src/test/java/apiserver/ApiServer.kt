@@ -57,6 +57,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             LockRoutes,
             UgcRoutes,
             WelfareRoutes,
+            VirtualSpaceRoutes,
         ).forEach { it.register(this) }
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ApkInfoMapper extends Lambda implements Function1 {
+public final class ApkInfoMapper extends Lambda<ApkInfo> implements Function1<PackageInfo, ApkInfo> {
     public final PackageManager packageManager;
 
     public ApkInfoMapper(PackageManager packageManager) {
@@ -23,8 +23,7 @@ public final class ApkInfoMapper extends Lambda implements Function1 {
      * becomes an empty string.
      */
     @Override
-    public final Object invoke(Object obj) {
-        PackageInfo pInfo = (PackageInfo) obj;
+    public final ApkInfo invoke(PackageInfo pInfo) {
         ApplicationInfo applicationInfo = pInfo.applicationInfo;
         String packageName = applicationInfo.packageName;
         Intrinsics.checkNotNullExpressionValue(packageName, "appInfo.packageName");

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Keeps only user-installed apps. Returns false for null info, a missing or empty package name,
  * and system apps.
  */
-public final class PackageFilter extends Lambda implements Function1 {
+public final class PackageFilter extends Lambda<Boolean> implements Function1<PackageInfo, Boolean> {
     public static final PackageFilter INSTANCE = new PackageFilter();
 
     public PackageFilter() {
@@ -18,8 +18,7 @@ public final class PackageFilter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        PackageInfo packageInfo = (PackageInfo) obj;
+    public final Boolean invoke(PackageInfo packageInfo) {
         ApplicationInfo applicationInfo;
         String packageName;
         if (packageInfo != null && (applicationInfo = packageInfo.applicationInfo) != null) {

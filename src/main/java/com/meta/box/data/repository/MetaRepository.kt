@@ -444,6 +444,12 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getArchiveUnreadCount(type) })
     }
 
+    override fun getTagList(gameId: String): Flow<DataResult<List<String>>> = flow {
+        // The comma-joined package names of apps on the device; the server answers those that are
+        // games the virtual space can take in.
+        emit(DataSource2.getDataResult { api.matchLocalGames(hashMapOf("packageNames" to gameId)) })
+    }
+
     override fun getLoginQrCode(code: String): Flow<DataResult<QrResult>> = flow {
         emit(DataSource2.getDataResult { api.getQrResult(code) })
     }

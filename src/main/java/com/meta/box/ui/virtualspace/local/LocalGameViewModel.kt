@@ -52,7 +52,7 @@ class LocalGameViewModel(
         val pkgInfoList = context.packageManager.getInstalledPackages(PackageManager.GET_META_DATA)
         val finalData = pkgInfoList.filter {
             // 过滤掉系统包
-            (it.applicationInfo.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0
+            (it.applicationInfo!!.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0
         }
         // False when the query returns only system packages, or none at all.
         return finalData.isNotEmpty()
@@ -71,7 +71,7 @@ class LocalGameViewModel(
                 runCatching {
                     packageManager.getInstalledPackages(PackageManager.GET_META_DATA)
                 }.getOrNull()?.asSequence()
-                    ?.filter(PackageFilter)
+                    ?.filter(PackageFilter.INSTANCE)
                     ?.map(ApkInfoMapper(packageManager))
                     ?.toList()
                     .orEmpty()
@@ -135,14 +135,13 @@ class LocalGameViewModel(
         metaRepository.getTagList(finalData.joinToString(",") { it.packageName }).collect {
             val list = it.data
             if (it.isSuccess && !list.isNullOrEmpty()) {
-                org.bouncycastle.jce.provider.a.a(
-                    Pandora.instance,
-                    EventNames.EVENT_VIRTUAL_SPACE_LOCAL_CAN_ADD_COUNT,
+                Pandora.instance.newEvent(
+                    EventNames.eventVirtualSpaceLocalCanAddCount).putParams(
                     mapOf(
                         "count" to list.size,
                         "type" to if (isNetworkScan) 0 else 1
                     )
-                )
+                ).send()
                 val canAddList = finalData.filter { list.contains(it.packageName) }.toMutableList()
                 _listApk.value = Pair(LoadType.Refresh, canAddList)
             } else {
