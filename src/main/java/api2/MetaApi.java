@@ -838,6 +838,18 @@ public interface MetaApi {
     @GET("game/v1/info/detail")
     Object getGameDetail(@Query("gameId") long gameId, Continuation<? super Response<MetaAppInfoEntity>> continuation);
 
+    /**
+     * The same detail as getGameDetail, looked up by package name.
+     */
+    @GET("game/v1/info/detail")
+    Object getGameDetailByPackage(@Query("packageName") String packageName, Continuation<? super Response<MetaAppInfoEntity>> continuation);
+
+    /**
+     * The editor's game ids: the role view game and the plaza game.
+     */
+    @GET("ugc/game/v1/config")
+    Object getUgcGameConfig(Continuation<? super ApiResult<UgcGameConfig>> continuation);
+
     @GET("/repository/v1/game/mw/detail")
     Object getTsGameDetail(@Query("gameCode") String gameCode, Continuation<? super ApiResult<TsGameExpand>> continuation);
 
@@ -1018,6 +1030,14 @@ public interface MetaApi {
     // 锁区配置: whether the app or its games are locked for this location and network
     @POST("/lock/v1/config")
     Object getLockConfig(@Body LockParamsRequest lockParamsRequest, Continuation<? super ApiResult<LockConfig>> continuation);
+
+    // 数据中转: what the server kept for this device from a click outside the app (MGS share or invite)
+    @GET("/relay/v1/data/query")
+    Object getDataRelay(Continuation<? super ApiResult<DataRelayApiResult>> continuation);
+
+    // 分享激活: the shared game that the share page recorded for this browser (user agent)
+    @POST("/share/v1/relay/query")
+    Object getRelayData(@Body Map<String, String> params, Continuation<? super ApiResult<RelayData>> continuation);
 
     @POST("activity/v1/game/welfare/list")
     Object getWelfareGroups(@Body Map<String, String> params, Continuation<? super ApiResult<List<WelfareGroupInfo>>> continuation);
@@ -1304,4 +1324,10 @@ public interface MetaApi {
     /** 用户当前使用的装扮 */
     @GET("dress/v1/user/use/query")
     Object getDressUpInfo(Continuation<? super ApiResult<UserDressUpInfo>> continuation);
+
+    /**
+     * 青少年模式: the games a youth-mode home may show, paged from 1.
+     */
+    @GET("youths/v1/game/list")
+    Object getYouthsGameList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, Continuation<? super ApiResult<YouthsResult>> continuation);
 }
