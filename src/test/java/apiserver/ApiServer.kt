@@ -56,6 +56,8 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             DownloadRoutes,
             LockRoutes,
             UgcRoutes,
+            WelfareRoutes,
+            VirtualSpaceRoutes,
         ).forEach { it.register(this) }
     }
 
