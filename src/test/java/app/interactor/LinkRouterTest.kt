@@ -1,0 +1,31 @@
+package app.interactor
+
+import apiserver.AppServices
+import app.kv.DataStores
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J65: what a scanned link opens — a user page, an MGS room, a trusted web page, a game page, or nothing of the app's. */
+@RunWith(RobolectricTestRunner::class)
+class LinkRouterTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun scannedLinksAreRoutedByTheirParametersAndTheTrustedDomains() {
+        val koin = AppServices.start()
+        val router = LinkRouter(koin.get(), RuntimeEnvironment.getApplication(), koin.get<DataStores>())
+
+        assertEquals("home_page" to "u1", router.parseLink("https://a.portal-one.example/p?my_uniq_id=u1&shareId=ab"))
+        assertEquals("room" to "ab", router.parseLink("https://other.test/p?shareId=ab"))
+        val trusted = "https://m.portal-two.example/p?shareId=ab&gameId=12"
+        assertEquals("url_link" to trusted, router.parseLink(trusted))
+        assertEquals("gameDetail" to "12", router.parseLink("https://other.test/p?shareId=ab&gameId=12"))
+        assertEquals("not_233" to null, router.parseLink("https://portal-one.example.evil.test/p?gameId=12"))
+    }
+}
