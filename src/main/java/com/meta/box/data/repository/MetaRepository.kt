@@ -2,6 +2,8 @@ package com.meta.box.data.repository
 
 import api.MetaApiService
 import api2.MetaApi
+import com.meta.box.data.model.DataRelayApiResult
+import com.meta.box.data.model.game.share.RelayData
 import com.meta.box.data.model.LockConfig
 import com.meta.box.data.model.H5PageConfigItem
 import com.meta.box.data.model.H5PageConfigRequestBody
@@ -61,6 +63,7 @@ import com.meta.box.biz.friend.model.FriendInfo
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.base.PagingApiResult
 import com.meta.box.data.model.video.VideoItem
+import com.meta.box.data.model.youths.YouthsResult
 import com.meta.box.data.model.AdAnalyticQueryBody
 import com.meta.box.data.model.DeviceInfo
 import com.meta.box.data.model.FeedbackGroupInfo
@@ -110,6 +113,8 @@ import com.meta.box.data.model.game.ComplianceGameInfo
 import com.meta.box.data.model.game.GamePrivateInfo
 import com.meta.box.data.model.editor.UgcGameInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
+import com.meta.box.data.model.editor.UgcGameConfig
+import retrofit2.Response
 import com.meta.box.data.model.game.RatingResult
 import com.meta.box.data.model.game.SuperGameInfo
 import com.meta.box.data.model.game.TsGameExpand
@@ -377,6 +382,18 @@ class MetaRepository(
 
     override suspend fun getImInfo(): DataResult<ImInfo> = DataSource2.getDataResult { api.getImToken() }
 
+    override suspend fun getDataRelay(): Flow<DataResult<DataRelayApiResult>> = flow {
+        emit(DataSource2.getDataResult { api.getDataRelay() })
+    }
+
+    /** The game shared to this browser ([ua]: its user agent) before the app was installed. */
+    override suspend fun getRelayData(ua: String?, relayId: String?): DataResult<RelayData> =
+        DataSource2.getDataResult { api.getRelayData(mapOf("ua" to ua.orEmpty(), "relayId" to relayId.orEmpty())) }
+
+    /** The edge-recommendation library the server offers over [version] (the installed one; 0: none). */
+    override suspend fun getPermissionInfo(version: Int): DataResult<OnlineDynamicLibraryVersionInfo> =
+        DataSource2.getDataResult { api.getRecommendSoInfo(com.meta.box.BuildConfig.META_VERSION_CODE, version, deviceInfo.getEffectiveUserId()) }
+
     /** Pins (clear = true) or unpins the conversation; the answer comes as a SET_TOP update. */
     @Suppress("UNCHECKED_CAST")
     override suspend fun syncConversation(conversationType: Conversation.ConversationType, targetId: String, clear: Boolean, callback: (ImUpdate) -> Unit) =
@@ -611,6 +628,23 @@ class MetaRepository(
     override suspend fun getUgcGameDetail(id: Long): Flow<DataResult<UgcGameInfo>> = flow {
         // My published editor games after lastId; -1 asks for the first page.
         emit(DataSource2.getDataResult { api.queryTsPublishedUgcGames(if (id == -1L) hashMapOf() else hashMapOf("lastId" to id)) })
+    }
+
+    override suspend fun getUgcGameConfig(): Flow<DataResult<UgcGameConfig>> = flow {
+        emit(DataSource2.getDataResult { api.getUgcGameConfig() })
+    }
+
+    override suspend fun getAppInfoByVersion(gameId: Long): DataResult<MetaAppInfoEntity> = appInfoResult { api.getGameDetail(gameId) }
+
+    override suspend fun getAppInfoByPackage(packageName: String): DataResult<MetaAppInfoEntity> = appInfoResult { api.getGameDetailByPackage(packageName) }
+
+    /** The game detail comes as a bare entity: an unsuccessful response or an empty body is an error. */
+    private suspend fun appInfoResult(block: suspend () -> Response<MetaAppInfoEntity>): DataResult<MetaAppInfoEntity> = try {
+        val response = block()
+        val body = response.body()
+        if (response.isSuccessful && body != null) DataResult.success(body) else DataResult.error(response.message(), code = response.code())
+    } catch (e: Exception) {
+        DataResult.error(e.toString())
     }
 
     /** Deletes one of my published editor games (the editor tab's delete). */
@@ -853,17 +887,8 @@ class MetaRepository(
         emit(appInfoResult { api.getMetaAppInfo(url) })
     }
 
-    // The detail comes without the envelope; a game with a positive id is kept in the local table.
-    private suspend fun appInfoResult(block: suspend () -> retrofit2.Response<MetaAppInfoEntity>): DataResult<MetaAppInfoEntity> = try {
-        val response = block()
-        val info = response.body()
-        if (!response.isSuccessful || info == null) {
-            DataResult.error(response.message(), null)
-        } else {
-            if (info.id > 0L) saveAppInfo(info)
-            DataResult.success(info)
-        }
-    } catch (e: Exception) {
-        DataResult.error(e.toString(), null)
+    // 青少年模式: the first 100 games allowed in youth mode
+    override suspend fun getYouthsInfo(): Flow<DataResult<YouthsResult>> = flow {
+        emit(DataSource2.getDataResult { api.getYouthsGameList(1, 100) })
     }
 }
