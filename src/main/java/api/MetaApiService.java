@@ -202,6 +202,8 @@ public interface MetaApiService {
 
     Object checkLoginStatus(Continuation<? super DataResult<Boolean>> continuation);
 
+    Object getLoginToken(Continuation<? super DataResult<String>> continuation);
+
     Object getUnreadCount(int type, Continuation<? super Flow<DataResult<Integer>>> continuation);
 
     Object getRecommendGameInfo(String gameId, int page, int pageSize, Continuation<? super Flow<DataResult<RecommendGameInfoResult>>> continuation);

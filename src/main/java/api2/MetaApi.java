@@ -1327,4 +1327,8 @@ public interface MetaApi {
      */
     @GET("youths/v1/game/list")
     Object getYouthsGameList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, Continuation<? super ApiResult<YouthsResult>> continuation);
+
+    /** 客服: the user's cheat status, kept for the customer-service entry */
+    @GET("cheat/v1/user/status")
+    Object getCheatStatus(Continuation<? super ApiResult<String>> continuation);
 }

@@ -35,7 +35,7 @@ class KeFuInteractor(
         // The key holds today's date, so an earlier day's flag never suppresses today's check.
         // Only a stored true skips the request; a missing or false value refreshes again.
         val hasRequest =
-            metaKV.getUserSettingsStore().mmkv.getBoolean("key_kf_has_withdraw_${DateTimeUtils.getTodayString()}", false)
+            metaKV.getSettingsStore().mmkv.getBoolean("key_kf_has_withdraw_${DateTimeUtils.getTodayString()}", false)
         if (!hasRequest) {
             refreshWithdrawStatus()
         }
@@ -44,19 +44,19 @@ class KeFuInteractor(
     suspend fun refreshCheatStatus() {
 
         repository.getLoginToken().let {
-            Timber.appLog.log("KeFuInteractor refreshCheatStatus %s", it.data)
+            Timber.d("KeFuInteractor refreshCheatStatus %s", it.data)
             // A failed call or null data leaves the previously stored cheat status in place.
             if (it.isSuccess && it.data != null) {
-                metaKV.getUserSettingsStore().mmkv.putString("key_kf_cheat_status", it.data!!)
+                metaKV.getSettingsStore().mmkv.putString("key_kf_cheat_status", it.data!!)
             }
         }
     }
 
     suspend fun refreshWithdrawStatus() {
         repository.checkLoginStatus().let {
-            Timber.appLog.log("KeFuInteractor refreshWithdrawStatus %s", it.data)
+            Timber.d("KeFuInteractor refreshWithdrawStatus %s", it.data)
             if (it.isSuccess && it.data != null) {
-                metaKV.getUserSettingsStore().mmkv
+                metaKV.getSettingsStore().mmkv
                     .putBoolean("key_kf_has_withdraw_${DateTimeUtils.getTodayString()}", it.data!!)
             }
         }

@@ -8,15 +8,52 @@ import java.util.Arrays;
 
 public final class LogUtils {
     private static final String TAG = "imkf";
+    private static final Config CONFIG = new Config();
 
     private LogUtils() {
     }
 
+    public static Config getConfig() {
+        return CONFIG;
+    }
+
     public static void w(Object... contents) {
-        Log.w(TAG, Arrays.toString(contents));
+        if (CONFIG.logSwitch && CONFIG.consoleSwitch) {
+            Log.w(TAG, Arrays.toString(contents));
+        }
     }
 
     public static void aTag(String tag, Object... contents) {
-        Log.println(Log.ASSERT, tag, Arrays.toString(contents));
+        if (CONFIG.logSwitch && CONFIG.consoleSwitch) {
+            Log.println(Log.ASSERT, tag, Arrays.toString(contents));
+        }
+    }
+
+    /** The SDK's log switches; all on until the app turns them off. */
+    public static final class Config {
+        boolean logSwitch = true;
+        boolean consoleSwitch = true;
+        boolean borderSwitch = true;
+        boolean log2FileSwitch = true;
+
+        public Config setLogSwitch(boolean on) {
+            logSwitch = on;
+            return this;
+        }
+
+        public Config setConsoleSwitch(boolean on) {
+            consoleSwitch = on;
+            return this;
+        }
+
+        public Config setBorderSwitch(boolean on) {
+            borderSwitch = on;
+            return this;
+        }
+
+        public Config setLog2FileSwitch(boolean on) {
+            log2FileSwitch = on;
+            return this;
+        }
     }
 }

@@ -601,6 +601,10 @@ class MetaRepository(
         // JerryAdInteractor passes the game's package name: whether its banner ad is open.
         DataSource2.getDataResult { api.checkGameBannerOpen(userId) }
 
+    override suspend fun getLoginToken(): DataResult<String> =
+        // KeFuInteractor's cheat status, stored for the customer-service entry.
+        DataSource2.getDataResult { api.getCheatStatus() }
+
     override suspend fun checkLoginStatus(): DataResult<Boolean> =
         // KeFuInteractor's withdraw status: whether a cash withdrawal order exists.
         DataSource2.getDataResult { api.getCashOrder() }
