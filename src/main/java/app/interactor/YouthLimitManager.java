@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.analytics.EventCollector;
+import app.analytics.Pandora;
 import app.analytics2.EventNames;
-import app.kv.AccountCache;
+import app.kv.UserStore;
 import app.kv.DataStores;
-import app.kv.StringKVDelegate;
+import app.kv.KeyDelegate;
 import app.kv.YouthsLimitStore;
-import app.tracking.Event;
+import app.event.EventDescriptor;
 
 import com.meta.box.data.model.controller.ControllerConfigResult;
 import com.meta.box.data.model.controller.ControllerHubConfig;
@@ -52,9 +52,9 @@ public final class YouthLimitManager {
             // observed, so config cannot switch it off from here.
             applyYouthLimit(true);
             YouthsLimitStore store = metaKV.getYouthsLimitStore();
-            store.kv.putBoolean(store.keyYouthsLimit, true);
+            store.mmkv.putBoolean(store.experimentKey, true);
         } else {
-            ControllerConfigResult value = controllerInteractor.configLiveData.getValue();
+            ControllerConfigResult value = controllerInteractor.getConfig().getValue();
             ControllerHubResult<YouthLimitConfigParams> key_lock_youths_limit;
             List<ControllerHubConfig<YouthLimitConfigParams>> results;
             ControllerHubConfig config;
@@ -65,11 +65,22 @@ public final class YouthLimitManager {
                     || config.isHit() != 1) {
                 isHit = false;
             }
-            postYouthLimitResult(isHit, controllerInteractor.configLiveData.getValue());
+            postYouthLimitResult(isHit, controllerInteractor.getConfig().getValue());
             // observeForever has no lifecycle owner, so this observer stays registered for as long
             // as configLiveData lives.
-            controllerInteractor.configLiveData.observeForever(new ObserverDispatcher2(this, 0));
+            controllerInteractor.getConfig().observeForever(this::onControllerConfig);
         }
+    }
+
+    /**
+     * A later controller config is a hit when its first youth-limit entry has isHit() == 1; a miss
+     * is ignored by postYouthLimitResult.
+     */
+    public final void onControllerConfig(ControllerConfigResult config) {
+        ControllerHubResult<YouthLimitConfigParams> hub = config != null ? config.getKey_lock_youths_limit() : null;
+        List<ControllerHubConfig<YouthLimitConfigParams>> results = hub != null ? hub.getResults() : null;
+        ControllerHubConfig first = results != null ? CollectionsKt.firstOrNull(results) : null;
+        postYouthLimitResult(first != null && first.isHit() == 1, config);
     }
 
     /**
@@ -86,14 +97,14 @@ public final class YouthLimitManager {
      */
     public final void applyYouthLimit(boolean value) {
         if (value) {
-            Event event = EventNames.eventYouthsLimitShow;
-            EventCollector.INSTANCE.event(event).send();
-            AccountCache accountCache = metaKV.getAccountCache();
-            StringKVDelegate youthsNick = accountCache.youthsNickDelegate;
-            KProperty<Object>[] properties = AccountCache.delegatedProperties;
+            EventDescriptor event = EventNames.eventYouthsLimitShow;
+            Pandora.INSTANCE.event(event).send();
+            UserStore accountCache = metaKV.getAccountCache();
+            KeyDelegate youthsNick = accountCache.youthsNick;
+            KProperty<Object>[] properties = UserStore.delegatedProperties;
             // 没有青少年昵称时随机分配昵称和头像
             if (((String) youthsNick.getValue(accountCache, properties[6])).length() == 0) {
-                AccountCache nickCache = metaKV.getAccountCache();
+                UserStore nickCache = metaKV.getAccountCache();
                 ArrayList<String> list = CollectionsKt.arrayListOf(new String[]{
                         "快乐的小猪",
                         "有趣的小草",
@@ -112,12 +123,12 @@ public final class YouthLimitManager {
                         "快乐的老虎"});
                 Random random = Random.Default;
                 String nick = CollectionsKt.random(list, random);
-                nickCache.youthsNickDelegate.setValue(nickCache, properties[6], nick);
-                AccountCache picCache = metaKV.getAccountCache();
+                nickCache.youthsNick.setValue(nickCache, properties[6], nick);
+                UserStore picCache = metaKV.getAccountCache();
                 String pic = CollectionsKt.random(CollectionsKt.arrayListOf(new String[]{
                         "https://cdn.example/1627636776858_738.jpg",
                         "https://cdn.example/1627636776984_985.jpg"}), random);
-                picCache.youthsPicDelegate.setValue(picCache, properties[5], pic);
+                picCache.youthsPic.setValue(picCache, properties[5], pic);
             }
         }
         // postValue may be called from any thread. If several values are posted before delivery,
@@ -132,7 +143,7 @@ public final class YouthLimitManager {
     public final void postYouthLimitResult(boolean isHit, ControllerConfigResult configResult) {
         if (isHit && configResult != null) {
             YouthsLimitStore store = metaKV.getYouthsLimitStore();
-            store.kv.putBoolean(store.keyYouthsLimit, isHit);
+            store.mmkv.putBoolean(store.experimentKey, isHit);
             MediatorLiveData mediator = resultMediator;
             Boolean state = isHit;
             mediator.postValue(new Pair<>(state, configResult));

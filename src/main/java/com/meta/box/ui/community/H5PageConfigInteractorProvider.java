@@ -2,7 +2,7 @@ package com.meta.box.ui.community;
 
 import android.content.ComponentCallbacks;
 
-import inject.KoinGetter;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.interactor.H5PageConfigManager;
 
@@ -25,7 +25,7 @@ public final class H5PageConfigInteractorProvider extends Lambda implements Func
     public final Object invoke() {
         // Resolves H5PageConfigManager by its class from the Koin instance reached through
         // callbacks, with no qualifier or parameters.
-        return KoinGetter.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null,
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null,
                 null);
     }
 }

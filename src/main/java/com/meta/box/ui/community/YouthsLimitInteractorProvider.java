@@ -2,7 +2,7 @@ package com.meta.box.ui.community;
 
 import android.content.ComponentCallbacks;
 
-import inject.KoinGetter;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.interactor.YouthLimitManager;
 
@@ -25,7 +25,7 @@ public final class YouthsLimitInteractorProvider extends Lambda implements Funct
     public final Object invoke() {
         // Resolves YouthLimitManager by its class from the Koin instance reached through
         // callbacks, with no qualifier or parameters.
-        return KoinGetter.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(YouthLimitManager.class), null,
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(YouthLimitManager.class), null,
                 null);
     }
 }

@@ -2,7 +2,7 @@ package com.meta.box.ui.mine;
 
 import android.content.ComponentCallbacks;
 
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

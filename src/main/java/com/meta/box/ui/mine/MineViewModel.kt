@@ -183,7 +183,7 @@ class MineViewModel(
             UserAgreement(
                 R.string.user_agreement,
                 R.drawable.icon_set_up_user_new,
-                EventNames.eventMineUserAgreementClick,
+                EventNames.eventMineUserAgreementClick, null
             )
         )
 
@@ -194,7 +194,7 @@ class MineViewModel(
                 R.drawable.icon_set_up_about_us_new,
                 R.id.about_us_fragment,
                 null,
-                EventNames.eventMineAboutUsClick,
+                EventNames.eventMineAboutUsClick, null
             )
         )
 
@@ -229,7 +229,7 @@ class MineViewModel(
                 CustomerServiceActionItem(
                     R.string.customer_service,
                     R.drawable.icon_set_up_customer_service_new,
-                    EventNames.eventMineComplaintsClick,
+                    EventNames.eventMineComplaintsClick, null
                 )
             )
         }
@@ -240,7 +240,7 @@ class MineViewModel(
                     R.string.meta_app_download_custom,
                     R.drawable.icon_set_up_app_download_custom,
                     "https://app.portal.example/home/downloadchannel",
-                    EventNames.eventMineBrandVideoButtonHtml,
+                    EventNames.eventMineBrandVideoButtonHtml, null
                 )
             )
         }
@@ -252,7 +252,7 @@ class MineViewModel(
                 MetaOrnamentItem(
                     R.string.meta_ornament,
                     R.drawable.icon_user_dress,
-                    "https://app.portal.example/home/persondress",
+                    "https://app.portal.example/home/persondress", null, null
                 )
             )
         }
@@ -277,7 +277,7 @@ class MineViewModel(
                 MetaCouponItem(
                     R.string.meta_coupon,
                     R.drawable.icon_meta_meta_coupon,
-                    "https://app.portal.example/home/couponList",
+                    "https://app.portal.example/home/couponList", null, null
                 )
             )
         }

@@ -24,6 +24,6 @@ public final class MineViewModelProvider extends Lambda implements Function0 {
     public Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer.invoke();
         org.koin.core.scope.Scope scope = this.$scope;
-        return y.c_2.i(owner, Reflection.getOrCreateKotlinClass(MineViewModel.class), null, null, null, scope);
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(MineViewModel.class), scope, null, null);
     }
 }

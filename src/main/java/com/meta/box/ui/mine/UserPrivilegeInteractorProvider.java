@@ -2,7 +2,7 @@ package com.meta.box.ui.mine;
 
 import android.content.ComponentCallbacks;
 
-import interactor.UserPrivilegeInteractor;
+import app.interactor.UserPrivilegeInteractor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
