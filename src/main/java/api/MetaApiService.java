@@ -1,9 +1,12 @@
 package api;
 
+import com.meta.box.data.model.youths.YouthsResult;
+import com.meta.box.data.model.video.VideoItem;
 import com.meta.box.data.model.LoginInfo;
 
 import app.data2.LoginState;
 import com.meta.biz.mgs.data.model.MgsPlayerInfo;
+import com.meta.box.ad.relive.model.GameBlackList;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
 import com.meta.box.biz.friend.model.FriendInfo;
 import com.meta.box.data.model.LockConfig;
@@ -13,6 +16,8 @@ import com.meta.box.function.lock.LockParamsRequest;
 import com.meta.box.data.base.DataResult;
 import com.meta.box.data.base.PagingApiResult;
 import com.meta.box.data.model.AdAnalyticQueryBody;
+import com.meta.box.data.model.DataRelayApiResult;
+import app.download2.OnlineDynamicLibraryVersionInfo;
 import com.meta.box.data.model.DeviceInfo;
 import com.meta.box.data.model.FeedbackGroupInfo;
 import com.meta.box.data.model.LastOrderInfo;
@@ -55,10 +60,12 @@ import com.meta.box.data.model.feedback.FeedbackRequest;
 import com.meta.box.data.model.game.ComplianceGameInfo;
 import com.meta.box.data.model.game.GamePrivateInfo;
 import com.meta.box.data.model.editor.UgcGameInfo;
+import com.meta.box.data.model.editor.UgcGameConfig;
 import com.meta.box.data.model.game.MetaAppInfoEntity;
 import com.meta.box.data.model.game.RatingResult;
 import com.meta.box.data.model.game.SuperGameInfo;
 import com.meta.box.data.model.game.TsGameExpand;
+import com.meta.box.data.model.game.share.RelayData;
 import com.meta.box.data.model.game.share.ShareCircleInfo;
 import com.meta.box.data.model.game.share.ShareCircleSearchList;
 import com.meta.box.data.model.gameassistant.RecommendGameInfoResult;
@@ -73,7 +80,10 @@ import com.meta.box.data.model.pay.CouponList;
 import com.meta.box.data.model.pay.PayResultEntity;
 import com.meta.box.data.model.pay.PaymentDiscountInfo;
 import com.meta.box.data.model.pay.PaymentDiscountResult;
+import com.meta.box.data.model.privilege.UserAllPrivilegeInfo;
 import com.meta.box.data.model.privilege.UserBalance;
+import com.meta.box.data.model.privilege.UserDressUpInfo;
+import com.meta.box.data.model.privilege.UserPrivilegeInfo;
 import com.meta.box.data.model.rank.RankGameListApiResult;
 import com.meta.box.data.model.rank.RankInfo;
 import com.meta.box.data.model.realname.BitterSweetListConfig;
@@ -129,6 +139,12 @@ public interface MetaApiService {
 
     Object getImInfo(Continuation<? super DataResult<ImInfo>> continuation);
 
+    Object getDataRelay(Continuation<? super Flow<DataResult<DataRelayApiResult>>> continuation);
+
+    Object getRelayData(String gameId, String relayId, Continuation<? super DataResult<RelayData>> continuation);
+
+    Object getPermissionInfo(int version, Continuation<? super DataResult<OnlineDynamicLibraryVersionInfo>> continuation);
+
     Object fetchFavoriteCount(long gameId, Continuation<? super Flow<DataResult<Long>>> continuation);
 
     Object getGamePrivateInfo(long gameId, Continuation<? super Flow<DataResult<GamePrivateInfo>>> continuation);
@@ -176,6 +192,12 @@ public interface MetaApiService {
 
     Object getUgcGameDetail(long id, Continuation<? super Flow<DataResult<UgcGameInfo>>> continuation);
 
+    Object getUgcGameConfig(Continuation<? super Flow<DataResult<UgcGameConfig>>> continuation);
+
+    Object getAppInfoByVersion(long gameId, Continuation<? super DataResult<MetaAppInfoEntity>> continuation);
+
+    Object getAppInfoByPackage(String packageName, Continuation<? super DataResult<MetaAppInfoEntity>> continuation);
+
     Object isGameFollowed(long gameId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object checkLoginStatus(Continuation<? super DataResult<Boolean>> continuation);
@@ -203,6 +225,10 @@ public interface MetaApiService {
     Object getRankList(Continuation<? super Flow<? extends DataResult<? extends List<RankInfo>>>> continuation);
 
     Object getReliveAdConfigs(String gameId, String packageName, Continuation<? super DataResult<? extends List<ReliveAdConfigInfo>>> continuation);
+
+    Object getGameBlacklist(Continuation<? super DataResult<? extends List<GameBlackList>>> continuation);
+
+    Object reportLiveAdClick(String url, Continuation<? super DataResult<? extends Object>> continuation);
 
     Object getArchivedDetail(long id, Continuation<? super Flow<DataResult<ArchivedMainInfo>>> continuation);
 
@@ -321,6 +347,8 @@ public interface MetaApiService {
     Object getPaymentDiscount(PaymentDiscountInfo paymentDiscountInfo, Continuation<? super Flow<DataResult<PaymentDiscountResult>>> continuation);
 
     Object getRealNameSkinVip(long gameId, Continuation<? super DataResult<RealNameSkinVip>> continuation);
+
+    Object getCircleNotices(Continuation<? super Flow<? extends DataResult<? extends ArrayList<CircleNoticeWrapper>>>> continuation);
 
     Object getCircleNoticeList(String lastId, int pageSize, Continuation<? super Flow<? extends DataResult<? extends ArrayList<CircleNoticeWrapper>>>> continuation);
 
@@ -463,4 +491,22 @@ public interface MetaApiService {
     Object getTTaiConfigs(String resourceIds, Continuation<? super Flow<? extends DataResult<? extends List<TTaiConfig>>>> continuation);
 
     Object getControllerConfig(List<ControllerQueryParams> list, Continuation<? super Flow<DataResult<ControllerConfigResult>>> continuation);
+
+    Object getVideoPage(boolean refresh, int page, int pageSize, int category, int scene, int position, int count, Long gameId, String extra, Continuation<? super Flow<DataResult<PagingApiResult<VideoItem>>>> continuation);
+
+    Object setUserVisibility(String userId, boolean visible, Continuation<? super DataResult<Boolean>> continuation);
+
+    Object getAppInfoByGameId(long gameId, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
+
+    Object getAppInfoByUrl(String url, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
+
+    Object checkTeenMode(Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object getUserPrivilege(Continuation<? super Flow<DataResult<UserPrivilegeInfo>>> continuation);
+
+    Object getUserDressUp(Continuation<? super Flow<DataResult<UserDressUpInfo>>> continuation);
+
+    Object getAllPrivileges(Continuation<? super Flow<DataResult<UserAllPrivilegeInfo>>> continuation);
+
+    Object getYouthsInfo(Continuation<? super Flow<DataResult<YouthsResult>>> continuation);
 }

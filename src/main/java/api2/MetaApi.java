@@ -838,6 +838,18 @@ public interface MetaApi {
     @GET("game/v1/info/detail")
     Object getGameDetail(@Query("gameId") long gameId, Continuation<? super Response<MetaAppInfoEntity>> continuation);
 
+    /**
+     * The same detail as getGameDetail, looked up by package name.
+     */
+    @GET("game/v1/info/detail")
+    Object getGameDetailByPackage(@Query("packageName") String packageName, Continuation<? super Response<MetaAppInfoEntity>> continuation);
+
+    /**
+     * The editor's game ids: the role view game and the plaza game.
+     */
+    @GET("ugc/game/v1/config")
+    Object getUgcGameConfig(Continuation<? super ApiResult<UgcGameConfig>> continuation);
+
     @GET("/repository/v1/game/mw/detail")
     Object getTsGameDetail(@Query("gameCode") String gameCode, Continuation<? super ApiResult<TsGameExpand>> continuation);
 
@@ -1019,6 +1031,14 @@ public interface MetaApi {
     @POST("/lock/v1/config")
     Object getLockConfig(@Body LockParamsRequest lockParamsRequest, Continuation<? super ApiResult<LockConfig>> continuation);
 
+    // 数据中转: what the server kept for this device from a click outside the app (MGS share or invite)
+    @GET("/relay/v1/data/query")
+    Object getDataRelay(Continuation<? super ApiResult<DataRelayApiResult>> continuation);
+
+    // 分享激活: the shared game that the share page recorded for this browser (user agent)
+    @POST("/share/v1/relay/query")
+    Object getRelayData(@Body Map<String, String> params, Continuation<? super ApiResult<RelayData>> continuation);
+
     @POST("activity/v1/game/welfare/list")
     Object getWelfareGroups(@Body Map<String, String> params, Continuation<? super ApiResult<List<WelfareGroupInfo>>> continuation);
 
@@ -1090,6 +1110,12 @@ public interface MetaApi {
      */
     @GET("ad/v1/expand/pull/config")
     Object getReliveAdConfig(@Query("imei") String imei, @Query("oaid") String oaid, Continuation<? super ApiResult<List<ReliveAdConfigInfo>>> continuation);
+
+    /**
+     * The games in which relive ads are not shown.
+     */
+    @GET("ad/v1/expand/pull/blacklist")
+    Object getGameBlacklist(Continuation<? super ApiResult<List<GameBlackList>>> continuation);
 
     /**
      * The absolute URL bypasses the base URL, so this call does not follow base-URL changes.
@@ -1264,4 +1290,41 @@ public interface MetaApi {
 
     @GET("/share/v2/game/detail/pop/query")
     Object placeholderNeverUsed();
+
+    /**
+     * 视频流: one page of the short-video feed; relatedId (a game) and relatedCmsIds are left out
+     * when null.
+     */
+    @GET("video/v1/feed/list")
+    Object getVideoFeed(@Query("isSpecial") boolean isSpecial, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
+                        @Query("loginType") int loginType, @Query("sourceType") int sourceType, @Query("subType") int subType,
+                        @Query("categoryId") int categoryId, @Query("relatedId") Long relatedId, @Query("relatedCmsIds") String relatedCmsIds,
+                        Continuation<? super ApiResult<PagingApiResult<VideoItem>>> continuation);
+
+    /**
+     * Likes a video of the feed (like true) or takes the like back.
+     */
+    @POST("video/v1/like")
+    Object likeVideo(@Query("itemId") String itemId, @Query("like") boolean like, Continuation<? super ApiResult<Boolean>> continuation);
+
+    @GET("youths/v1/teen/mode/check")
+    Object checkTeenMode(Continuation<? super ApiResult<Boolean>> continuation);
+
+    /** 用户广告权益 */
+    @GET("member/v1/ad/privilege/query")
+    Object getAdPrivilege(Continuation<? super ApiResult<UserPrivilegeInfo>> continuation);
+
+    /** 用户所有会员权益 */
+    @GET("member/v1/info/query")
+    Object getMemberInfo(Continuation<? super ApiResult<UserAllPrivilegeInfo>> continuation);
+
+    /** 用户当前使用的装扮 */
+    @GET("dress/v1/user/use/query")
+    Object getDressUpInfo(Continuation<? super ApiResult<UserDressUpInfo>> continuation);
+
+    /**
+     * 青少年模式: the games a youth-mode home may show, paged from 1.
+     */
+    @GET("youths/v1/game/list")
+    Object getYouthsGameList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, Continuation<? super ApiResult<YouthsResult>> continuation);
 }

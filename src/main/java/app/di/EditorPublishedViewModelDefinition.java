@@ -26,7 +26,7 @@ public final class EditorPublishedViewModelDefinition extends Lambda<EditorPubli
         // lookup.
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The parameter holder is never read; only MetaApiService is fetched, without a qualifier.
-        return new EditorPublishedViewModel((MetaApiService) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null));
+        // The parameter holder is never read; only MetaRepository is fetched, without a qualifier.
+        return new EditorPublishedViewModel((com.meta.box.data.repository.MetaRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(com.meta.box.data.repository.MetaRepository.class), null, null));
     }
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.Pandora;
 import app.analytics2.EventNames;
-import app.kv.UserStore;
-import app.kv.DataStores;
 import app.kv.KeyDelegate;
+import app.kv.DataStores;
+import app.kv.UserStore;
 import app.kv.YouthsLimitStore;
 import app.event.EventDescriptor;
 
@@ -58,7 +58,7 @@ public final class YouthLimitManager {
             ControllerHubResult<YouthLimitConfigParams> key_lock_youths_limit;
             List<ControllerHubConfig<YouthLimitConfigParams>> results;
             ControllerHubConfig config;
-            // Same first-entry isHit() == 1 rule as type 0 in ObserverDispatcher2. Keep the two in
+            // Same first-entry isHit() == 1 rule as onControllerConfig. Keep the two in
             // step.
             if (value == null || (key_lock_youths_limit = value.getKey_lock_youths_limit()) == null
                     || (results = key_lock_youths_limit.getResults()) == null || (config = CollectionsKt.firstOrNull(results)) == null
@@ -72,15 +72,17 @@ public final class YouthLimitManager {
         }
     }
 
-    /**
-     * A later controller config is a hit when its first youth-limit entry has isHit() == 1; a miss
-     * is ignored by postYouthLimitResult.
-     */
-    public final void onControllerConfig(ControllerConfigResult config) {
-        ControllerHubResult<YouthLimitConfigParams> hub = config != null ? config.getKey_lock_youths_limit() : null;
-        List<ControllerHubConfig<YouthLimitConfigParams>> results = hub != null ? hub.getResults() : null;
-        ControllerHubConfig first = results != null ? CollectionsKt.firstOrNull(results) : null;
-        postYouthLimitResult(first != null && first.isHit() == 1, config);
+    /** A later config applies only on a hit: postYouthLimitResult ignores a miss, so a stored youth limit is never cleared. */
+    public final void onControllerConfig(ControllerConfigResult result) {
+        ControllerHubResult<YouthLimitConfigParams> key_lock_youths_limit = result.getKey_lock_youths_limit();
+        boolean isHit = true;
+        List<ControllerHubConfig<YouthLimitConfigParams>> results;
+        ControllerHubConfig config;
+        if (key_lock_youths_limit == null || (results = key_lock_youths_limit.getResults()) == null
+                || (config = CollectionsKt.firstOrNull(results)) == null || config.isHit() != 1) {
+            isHit = false;
+        }
+        postYouthLimitResult(isHit, result);
     }
 
     /**
@@ -98,7 +100,7 @@ public final class YouthLimitManager {
     public final void applyYouthLimit(boolean value) {
         if (value) {
             EventDescriptor event = EventNames.eventYouthsLimitShow;
-            Pandora.INSTANCE.event(event).send();
+            Pandora.instance.newEvent(event).send();
             UserStore accountCache = metaKV.getAccountCache();
             KeyDelegate youthsNick = accountCache.youthsNick;
             KProperty<Object>[] properties = UserStore.delegatedProperties;

@@ -189,7 +189,7 @@ public final class DataStores {
         }
     });
 
-    public final Lazy testConfigStore = PackageUtils.createLazy(new Function0<TestConfigStore>() {
+    private final Lazy testConfigStore = PackageUtils.createLazy(new Function0<TestConfigStore>() {
         @Override // xn.Function0
         public TestConfigStore invoke() {
             return new TestConfigStore(DataStores.this.appDataStore);
@@ -237,6 +237,13 @@ public final class DataStores {
         @Override // xn.Function0
         public VideoLikeStore invoke() {
             return new VideoLikeStore(DataStores.this.appDataStore);
+        }
+    });
+
+    public final Lazy gameStore = PackageUtils.createLazy(new Function0<GameStore>() {
+        @Override
+        public GameStore invoke() {
+            return new GameStore(DataStores.this.appDataStore);
         }
     });
 
@@ -402,6 +409,11 @@ public final class DataStores {
         return (AdTimestampStore) this.adTimestampStore.getValue();
     }
 
+    /** The cold-splash state that the consent scene prepares (see AdTimestampStore.prepare). */
+    public final AdTimestampStore splashHelper() {
+        return getAdTimestampStore();
+    }
+
     public final InvitePrefs getInvitePrefs() {
         return (InvitePrefs) this.invitePrefs.getValue();
     }
@@ -416,6 +428,10 @@ public final class DataStores {
 
     public final VideoLikeStore getVideoLikeStore() {
         return (VideoLikeStore) this.videoLikeStore.getValue();
+    }
+
+    public final GameStore getGameStore() {
+        return (GameStore) this.gameStore.getValue();
     }
 
     public final MetaUrlSettings getUrlSettings() {
@@ -450,6 +466,15 @@ public final class DataStores {
 
     public final StartupKvStore getStartupKvStore() {
         return (StartupKvStore) this.startupKvStore.getValue();
+    }
+
+    /** The start-up store under the name the game launchers and the archive tab use. */
+    public final StartupKvStore getMetaGameRepo() {
+        return getStartupKvStore();
+    }
+
+    public final TestConfigStore getTestConfigStore() {
+        return (TestConfigStore) this.testConfigStore.getValue();
     }
 
     public final ParentalModelPrefs getParentalModelPrefs() {

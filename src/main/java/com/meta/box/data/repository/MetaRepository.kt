@@ -2,6 +2,8 @@ package com.meta.box.data.repository
 
 import api.MetaApiService
 import api2.MetaApi
+import com.meta.box.data.model.DataRelayApiResult
+import com.meta.box.data.model.game.share.RelayData
 import com.meta.box.data.model.LockConfig
 import com.meta.box.data.model.H5PageConfigItem
 import com.meta.box.data.model.H5PageConfigRequestBody
@@ -55,10 +57,13 @@ import com.ly123.tes.mgs.quavonia.message.MetaConversation
 import com.ly123.tes.mgs.quavonia.model.Conversation
 import com.ly123.tes.mgs.quavonia.model.PagingResult
 import com.meta.biz.mgs.data.model.MgsPlayerInfo
+import com.meta.box.ad.relive.model.GameBlackList
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo
 import com.meta.box.biz.friend.model.FriendInfo
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.base.PagingApiResult
+import com.meta.box.data.model.video.VideoItem
+import com.meta.box.data.model.youths.YouthsResult
 import com.meta.box.data.model.AdAnalyticQueryBody
 import com.meta.box.data.model.DeviceInfo
 import com.meta.box.data.model.FeedbackGroupInfo
@@ -108,6 +113,8 @@ import com.meta.box.data.model.game.ComplianceGameInfo
 import com.meta.box.data.model.game.GamePrivateInfo
 import com.meta.box.data.model.editor.UgcGameInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
+import com.meta.box.data.model.editor.UgcGameConfig
+import retrofit2.Response
 import com.meta.box.data.model.game.RatingResult
 import com.meta.box.data.model.game.SuperGameInfo
 import com.meta.box.data.model.game.TsGameExpand
@@ -128,7 +135,10 @@ import com.meta.box.data.model.pay.CouponList
 import com.meta.box.data.model.pay.PayResultEntity
 import com.meta.box.data.model.pay.PaymentDiscountInfo
 import com.meta.box.data.model.pay.PaymentDiscountResult
+import com.meta.box.data.model.privilege.UserAllPrivilegeInfo
 import com.meta.box.data.model.privilege.UserBalance
+import com.meta.box.data.model.privilege.UserDressUpInfo
+import com.meta.box.data.model.privilege.UserPrivilegeInfo
 import com.meta.box.data.model.rank.RankGameListApiResult
 import com.meta.box.data.model.rank.RankInfo
 import com.meta.box.data.model.realname.BitterSweetListConfig
@@ -184,6 +194,10 @@ class MetaRepository(
 
     override suspend fun getBitterSweetConfig(map: Map<String, String>): Flow<DataResult<BitterSweetListConfig>> = flow {
         emit(DataSource2.getDataResult { api.getBitterSweetConfig(map) })
+    }
+
+    override suspend fun checkTeenMode(): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.checkTeenMode() })
     }
 
     override suspend fun getForbidStatus(): Flow<DataResult<ForbidStatusBean>> = flow {
@@ -257,6 +271,10 @@ class MetaRepository(
     }
 
     override suspend fun getReliveAdConfigs(gameId: String, packageName: String): DataResult<List<ReliveAdConfigInfo>> = DataSource2.getDataResult { api.getReliveAdConfig(gameId, packageName) }
+
+    override suspend fun getGameBlacklist(): DataResult<List<GameBlackList>> = DataSource2.getDataResult { api.getGameBlacklist() }
+
+    override suspend fun reportLiveAdClick(url: String): DataResult<Any> = DataSource2.getDataResult { api.fetchUrl(url) }
 
     override suspend fun getRealNameConfig(): Flow<DataResult<RealNameConfig>> = flow {
         emit(DataSource2.getDataResult { api.getRealNameEditConfig() })
@@ -363,6 +381,18 @@ class MetaRepository(
     }
 
     override suspend fun getImInfo(): DataResult<ImInfo> = DataSource2.getDataResult { api.getImToken() }
+
+    override suspend fun getDataRelay(): Flow<DataResult<DataRelayApiResult>> = flow {
+        emit(DataSource2.getDataResult { api.getDataRelay() })
+    }
+
+    /** The game shared to this browser ([ua]: its user agent) before the app was installed. */
+    override suspend fun getRelayData(ua: String?, relayId: String?): DataResult<RelayData> =
+        DataSource2.getDataResult { api.getRelayData(mapOf("ua" to ua.orEmpty(), "relayId" to relayId.orEmpty())) }
+
+    /** The edge-recommendation library the server offers over [version] (the installed one; 0: none). */
+    override suspend fun getPermissionInfo(version: Int): DataResult<OnlineDynamicLibraryVersionInfo> =
+        DataSource2.getDataResult { api.getRecommendSoInfo(com.meta.box.BuildConfig.META_VERSION_CODE, version, deviceInfo.getEffectiveUserId()) }
 
     /** Pins (clear = true) or unpins the conversation; the answer comes as a SET_TOP update. */
     @Suppress("UNCHECKED_CAST")
@@ -535,9 +565,26 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getCouponListByGameId(mapOf("gameCode" to gameId)) })
     }
 
+    override suspend fun getCircleNotices(): Flow<DataResult<ArrayList<CircleNoticeWrapper>>> = flow {
+        // The unread circle notices, of the same "FORUM" source type.
+        emit(DataSource2.getDataResult { api.getUnreadMessages("FORUM") })
+    }
+
     override suspend fun getCircleNoticeList(lastId: String, pageSize: Int): Flow<DataResult<ArrayList<CircleNoticeWrapper>>> = flow {
         // Circle notices are the "FORUM" source type.
         emit(DataSource2.getDataResult { api.getMessageList("FORUM", lastId, pageSize) })
+    }
+
+    override suspend fun getUserPrivilege(): Flow<DataResult<UserPrivilegeInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getAdPrivilege() })
+    }
+
+    override suspend fun getAllPrivileges(): Flow<DataResult<UserAllPrivilegeInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getMemberInfo() })
+    }
+
+    override suspend fun getUserDressUp(): Flow<DataResult<UserDressUpInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getDressUpInfo() })
     }
 
     override suspend fun getUserBalance(): Flow<DataResult<UserBalance>> = flow {
@@ -581,6 +628,23 @@ class MetaRepository(
     override suspend fun getUgcGameDetail(id: Long): Flow<DataResult<UgcGameInfo>> = flow {
         // My published editor games after lastId; -1 asks for the first page.
         emit(DataSource2.getDataResult { api.queryTsPublishedUgcGames(if (id == -1L) hashMapOf() else hashMapOf("lastId" to id)) })
+    }
+
+    override suspend fun getUgcGameConfig(): Flow<DataResult<UgcGameConfig>> = flow {
+        emit(DataSource2.getDataResult { api.getUgcGameConfig() })
+    }
+
+    override suspend fun getAppInfoByVersion(gameId: Long): DataResult<MetaAppInfoEntity> = appInfoResult { api.getGameDetail(gameId) }
+
+    override suspend fun getAppInfoByPackage(packageName: String): DataResult<MetaAppInfoEntity> = appInfoResult { api.getGameDetailByPackage(packageName) }
+
+    /** The game detail comes as a bare entity: an unsuccessful response or an empty body is an error. */
+    private suspend fun appInfoResult(block: suspend () -> Response<MetaAppInfoEntity>): DataResult<MetaAppInfoEntity> = try {
+        val response = block()
+        val body = response.body()
+        if (response.isSuccessful && body != null) DataResult.success(body) else DataResult.error(response.message(), code = response.code())
+    } catch (e: Exception) {
+        DataResult.error(e.toString())
     }
 
     /** Deletes one of my published editor games (the editor tab's delete). */
@@ -806,4 +870,39 @@ class MetaRepository(
 
     // 扫码登录确认: the confirm address from the QR code is requested as given
     override suspend fun sendSmsCode(phone: String): DataResult<Any> = DataSource2.getDataResult { api.fetchUrl(phone) }
+
+    // 视频流: one page of the feed, asked with the viewer's login type and the related game if any
+    override suspend fun getVideoPage(isSpecial: Boolean, page: Int, size: Int, loginType: Int, sourceType: Int, subType: Int, categoryId: Int, relatedId: Long?, relatedCmsIds: String?): Flow<DataResult<PagingApiResult<VideoItem>>> = flow {
+        emit(DataSource2.getDataResult { api.getVideoFeed(isSpecial, page, size, loginType, sourceType, subType, categoryId, relatedId, relatedCmsIds) })
+    }
+
+    // 视频点赞: like (show) or unlike a video of the feed
+    override suspend fun setUserVisibility(itemId: String, show: Boolean): DataResult<Boolean> = DataSource2.getDataResult { api.likeVideo(itemId, show) }
+
+    override suspend fun getAppInfoByGameId(gameId: Long): Flow<DataResult<MetaAppInfoEntity>> = flow {
+        emit(appInfoResult { api.getGameDetail(gameId) })
+    }
+
+    override suspend fun getAppInfoByUrl(url: String): Flow<DataResult<MetaAppInfoEntity>> = flow {
+        emit(appInfoResult { api.getMetaAppInfo(url) })
+    }
+
+    // The detail comes without the envelope; a game with a positive id is kept in the local table.
+    private suspend fun appInfoResult(block: suspend () -> retrofit2.Response<MetaAppInfoEntity>): DataResult<MetaAppInfoEntity> = try {
+        val response = block()
+        val info = response.body()
+        if (!response.isSuccessful || info == null) {
+            DataResult.error(response.message(), null)
+        } else {
+            if (info.id > 0L) saveAppInfo(info)
+            DataResult.success(info)
+        }
+    } catch (e: Exception) {
+        DataResult.error(e.toString(), null)
+    }
+
+    // 青少年模式: the first 100 games allowed in youth mode
+    override suspend fun getYouthsInfo(): Flow<DataResult<YouthsResult>> = flow {
+        emit(DataSource2.getDataResult { api.getYouthsGameList(1, 100) })
+    }
 }
