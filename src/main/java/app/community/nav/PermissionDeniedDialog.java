@@ -26,40 +26,32 @@ public final class PermissionDeniedDialog extends kotlin.jvm.internal.Lambda imp
 
         SimpleDialogFragment.Builder builder = new SimpleDialogFragment.Builder(fragment);
 
-        SimpleDialogFragment.Builder.setTitle(
-                builder,
+        builder.setTitle(
                 fragment.getString(R.string.alert),
-                false,
-                2);
+                true);
 
-        SimpleDialogFragment.Builder.setContent(
-                builder,
+        builder.setContent(
                 fragment.getString(R.string.permission_require_tip),
-                false,
-                2);
+                true);
 
-        SimpleDialogFragment.Builder.setLeftButton(
-                builder,
+        builder.setLeftBtn(
                 fragment.getString(R.string.cancel),
+                true,
                 false,
-                false,
-                0,
-                14);
+                android.graphics.Color.WHITE);
 
-        SimpleDialogFragment.Builder.setRightButton(
-                builder,
+        builder.setRightBtn(
                 fragment.getString(R.string.to_open),
-                false,
-                false,
-                0,
-                14);
+                true,
+                true,
+                android.graphics.Color.WHITE);
 
         // Only the right button gets a click action here. Every dialog result is also reported
         // through VersionReportAction.
         builder.setOnRightClick(new OpenAppSettingsAction(fragment));
         builder.setOnResult(VersionReportAction.instance);
 
-        SimpleDialogFragment.Builder.navigate2(builder, null, 1);
+        builder.navigate2(null);
 
         Map<String, String> map = this.params;
 

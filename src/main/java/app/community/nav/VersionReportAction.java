@@ -35,8 +35,8 @@ public final class VersionReportAction extends kotlin.jvm.internal.Lambda implem
         EventBuilder event = Pandora.instance.newEvent(descriptor);
 
         for (kotlin.Pair keyValuePair : params) {
-            String key = (String) keyValuePair.a_4;
-            event.putParam(key, keyValuePair.b);
+            String key = (String) keyValuePair.getFirst();
+            event.putParam(key, keyValuePair.getSecond());
         }
 
         event.send();
