@@ -11,7 +11,7 @@ import app.util2.GsonHolder
 import app.util2.PackageUtils
 import app.util2.WebUtils
 import com.meta.box.data.model.DataRelayInfo
-import com.meta.box.data.model.game.share.toDataRelayInfo
+import com.meta.box.data.model.game.share.RelayDataKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -25,7 +25,7 @@ object MetaDeepLink {
     private val serviceLazy = PackageUtils.createLazy {
         GlobalContext.get().get<DataStores>()
     }
-    private val relayService get() = serviceLazy.value
+    private val relayService get() = serviceLazy.value as DataStores
     private val relayApi = GlobalContext.get().get<MetaApiService>()
 
     fun handle(
@@ -98,7 +98,7 @@ object MetaDeepLink {
             fragment,
             relayData.info,
             relayData.funId,
-            null
+            null, null
         )
         // Saved after dispatch. It becomes the lower bound for the next clickTime check.
         relayService.getProfileStore().dispatchClickTime = relayData.clickTime
@@ -114,7 +114,7 @@ object MetaDeepLink {
             return false
         }
         val shareRelayData = relayResult.data!!
-        val info = shareRelayData.toDataRelayInfo()
+        val info = RelayDataKt.toDataRelayInfo(shareRelayData)
         // All four fields are needed; otherwise nothing is dispatched.
         val canDispatch = !info.uniqueId.isNullOrEmpty()
                 && info.gameId != null

@@ -3,10 +3,8 @@ package app.mainscene
 import android.os.Bundle
 import android.view.ViewStub
 import androidx.lifecycle.Observer
-import account2.FragmentDataObserver
 import app.interactor.AccountInteractor
 import app.lock.LockManager2
-import app.observers.FragmentObserver
 import app.ui.handlers.setVisibleAnimated
 import app.util2.ToastUtils
 import com.meta.box.data.model.MetaUserInfo
@@ -27,9 +25,8 @@ class LockScene(
             .get<AccountInteractor>()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private val lockStatusObserver = FragmentDataObserver(this@LockScene, 15) as Observer<MetaUserInfo?>
-    private val lockTypeObserver: Observer<MetaUserInfo?> = FragmentObserver(this@LockScene, 10)
+    private val lockStatusObserver = Observer<MetaUserInfo?> { updateLockState() }
+    private val lockTypeObserver: Observer<MetaUserInfo?> = Observer { loadLockConfig() }
 
     override fun onEnter(param: Bundle?) {
         // Already started: only show loading and leave ending the scene to the observers or the
