@@ -1,5 +1,6 @@
 package api;
 
+import com.meta.box.data.model.youths.YouthsResult;
 import com.meta.box.data.model.video.VideoItem;
 import com.meta.box.data.model.LoginInfo;
 
@@ -59,6 +60,7 @@ import com.meta.box.data.model.feedback.FeedbackRequest;
 import com.meta.box.data.model.game.ComplianceGameInfo;
 import com.meta.box.data.model.game.GamePrivateInfo;
 import com.meta.box.data.model.editor.UgcGameInfo;
+import com.meta.box.data.model.editor.UgcGameConfig;
 import com.meta.box.data.model.game.MetaAppInfoEntity;
 import com.meta.box.data.model.game.RatingResult;
 import com.meta.box.data.model.game.SuperGameInfo;
@@ -189,6 +191,12 @@ public interface MetaApiService {
     Object setUserBlock(long userId, long targetId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object getUgcGameDetail(long id, Continuation<? super Flow<DataResult<UgcGameInfo>>> continuation);
+
+    Object getUgcGameConfig(Continuation<? super Flow<DataResult<UgcGameConfig>>> continuation);
+
+    Object getAppInfoByVersion(long gameId, Continuation<? super DataResult<MetaAppInfoEntity>> continuation);
+
+    Object getAppInfoByPackage(String packageName, Continuation<? super DataResult<MetaAppInfoEntity>> continuation);
 
     Object isGameFollowed(long gameId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
@@ -499,4 +507,6 @@ public interface MetaApiService {
     Object getUserDressUp(Continuation<? super Flow<DataResult<UserDressUpInfo>>> continuation);
 
     Object getAllPrivileges(Continuation<? super Flow<DataResult<UserAllPrivilegeInfo>>> continuation);
+
+    Object getYouthsInfo(Continuation<? super Flow<DataResult<YouthsResult>>> continuation);
 }

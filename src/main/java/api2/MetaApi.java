@@ -838,6 +838,18 @@ public interface MetaApi {
     @GET("game/v1/info/detail")
     Object getGameDetail(@Query("gameId") long gameId, Continuation<? super Response<MetaAppInfoEntity>> continuation);
 
+    /**
+     * The same detail as getGameDetail, looked up by package name.
+     */
+    @GET("game/v1/info/detail")
+    Object getGameDetailByPackage(@Query("packageName") String packageName, Continuation<? super Response<MetaAppInfoEntity>> continuation);
+
+    /**
+     * The editor's game ids: the role view game and the plaza game.
+     */
+    @GET("ugc/game/v1/config")
+    Object getUgcGameConfig(Continuation<? super ApiResult<UgcGameConfig>> continuation);
+
     @GET("/repository/v1/game/mw/detail")
     Object getTsGameDetail(@Query("gameCode") String gameCode, Continuation<? super ApiResult<TsGameExpand>> continuation);
 
@@ -1309,4 +1321,10 @@ public interface MetaApi {
     /** 用户当前使用的装扮 */
     @GET("dress/v1/user/use/query")
     Object getDressUpInfo(Continuation<? super ApiResult<UserDressUpInfo>> continuation);
+
+    /**
+     * 青少年模式: the games a youth-mode home may show, paged from 1.
+     */
+    @GET("youths/v1/game/list")
+    Object getYouthsGameList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, Continuation<? super ApiResult<YouthsResult>> continuation);
 }
