@@ -35,10 +35,12 @@ public class MMKV {
 
     public static String initialize(Context context) {
         synchronized (instances) {
-            if (rootDir == null) {
-                File dir = new File(context.getFilesDir(), "mmkv");
+            File dir = new File(context.getFilesDir(), "mmkv");
+            if (!dir.getAbsolutePath().equals(rootDir)) {
+                // another app's files (a fresh install) start with their own stores
                 dir.mkdirs();
                 rootDir = dir.getAbsolutePath();
+                instances.clear();
             }
             return rootDir;
         }
