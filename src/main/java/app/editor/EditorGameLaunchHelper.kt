@@ -35,11 +35,15 @@ class EditorGameLaunchHelper(
     private val metaVerseViewModel: MetaVerseViewModel
 ) {
     private val mFragment = owner
-    private val launchService: MetaVerseLaunchGameInteractor = GlobalContext.get().koin.get()
+    internal val launchService: MetaVerseLaunchGameInteractor = GlobalContext.get().get()
 
     private val mLaunchingGame = AtomicBoolean(false)
     private val mCheckIng = AtomicBoolean(false)
-    private val dataService: DataStores = GlobalContext.get().koin.get()
+
+    /** The screen that launches, and the flag of a launch check under way, for the launch steps. */
+    internal val fragment: Fragment get() = mFragment
+    internal val checking: AtomicBoolean get() = mCheckIng
+    private val dataService: DataStores = GlobalContext.get().get()
 
     suspend fun downloadIfNeeded(
         template: EditorTemplate,
@@ -70,8 +74,8 @@ class EditorGameLaunchHelper(
         } catch (e: Exception) {
             // the name stays null
         }
-        val zipFilePath = File(DownloadPaths.zipTemplatePath, zipFileName)
-        val unzipDir = DownloadPaths.unzipTemplatePath
+        val zipFilePath = File(DownloadPaths.zipTemplateDir, zipFileName)
+        val unzipDir = DownloadPaths.unzipTemplateDir
         // The unzip folder takes the zip's name, so each url gets its own project folder.
         val unzipFile = File(unzipDir, zipFilePath.name)
 
@@ -99,7 +103,7 @@ class EditorGameLaunchHelper(
                 // Only synchronous errors land here, such as a malformed url. Network results
                 // arrive later through the enqueued callback.
                 callback(null)
-                timber.log.Timber.Forest.c("下载失败 $it")
+                timber.log.Timber.Forest.e("下载失败 $it")
             }
         } else {
             callback(unzipFile)
@@ -133,7 +137,7 @@ class EditorGameLaunchHelper(
             val isReady = withContext(Dispatchers.IO) {
                 // A false result starts the engine download, and the launch waits for the
                 // available flag.
-                launchService.reportSimpleEvent(context, "", null)
+                launchService.reportSimpleEvent(context, "", "")
             }
             if (isReady) {
                 callback(true, null)
@@ -153,7 +157,7 @@ class EditorGameLaunchHelper(
                 metaVerseViewModel.available.removeObservers(mFragment.viewLifecycleOwner)
                 metaVerseViewModel.available.observe(
                     mFragment.viewLifecycleOwner,
-                    Observer { resultHandler(it) }
+                    Observer { resultHandler(it.second) }
                 )
             }
         }
@@ -197,7 +201,7 @@ class EditorGameLaunchHelper(
         commonStartGame { enable, msg ->
             if (enable) {
                 mFragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    StartLocalGame(this@EditorGameLaunchHelper, gameId, packageName, gameName)
+                    StartLocalGame(this@EditorGameLaunchHelper, gameId, packageName, gameName.orEmpty()).run()
                 }
 
                 // The launch is reported as done as soon as StartLocalGame is scheduled, without
@@ -219,7 +223,7 @@ class EditorGameLaunchHelper(
                     mFragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         // On success nothing here calls onLaunchEnd, so mLaunchingGame stays set
                         // until onLaunchEnd is called.
-                        StartUgcGame(this@EditorGameLaunchHelper, ugcId, packageName)
+                        StartUgcGame(this@EditorGameLaunchHelper, ugcId, packageName).run()
                     }
                 } else {
                     onLaunchEnd(null, ugcId, null, msg, false)
@@ -231,7 +235,7 @@ class EditorGameLaunchHelper(
     companion object {
         private suspend fun readConfigJson(file: File): EditorConfigJsonEntity {
             return withContext(Dispatchers.IO) {
-                EditorConfigReader(file)
+                EditorConfigReader(file, null).invokeSuspend(Unit) as EditorConfigJsonEntity
             }
         }
 
@@ -242,7 +246,7 @@ class EditorGameLaunchHelper(
             val files = rootDir.listFiles() ?: return gameList
             files.filter {
                 withContext(Dispatchers.IO) {
-                    CorrectProjectFileCheck(it)
+                    CorrectProjectFileCheck(it, null).invokeSuspend(Unit) as Boolean
                 }
             }.sortedWith(RecentFirstComparator()).forEach { dir ->
                 runCatching {
@@ -250,11 +254,11 @@ class EditorGameLaunchHelper(
                     gameList.add(
                         EditorTemplate(
                             id = config.id,
-                            localId = config.gid,
-                            pkg = config.packageName,
+                            gid = config.gid,
+                            packageName = config.packageName,
                             name = config.name,
                             icon = config.thumb,
-                            localPath = dir.absolutePath,
+                            path = dir.absolutePath,
                             isLocalChanged = config.isLocalChanged,
                             fileId = config.fileId,
                             checkTime = config.checkTime,
@@ -264,7 +268,7 @@ class EditorGameLaunchHelper(
                     )
                 }.onFailure {
                     it.printStackTrace()
-                    timber.log.Timber.Forest.c("读取文件出错 $it")
+                    timber.log.Timber.Forest.e("读取文件出错 $it")
                 }
             }
 

@@ -59,7 +59,7 @@ public final class ArchiveInteractor {
     public final LiveData<Pair<ArchivedMainInfo.Games, Integer>> currentDownloadLive;
     public final Lazy updatingHolder;
     public final LiveData<MetaAppInfoEntity> appInfo;
-    public final Lazy interactor;
+    private final Lazy interactor;
     public final Lazy callbackHolder;
     public final Lazy yhTabOpenHolder;
     

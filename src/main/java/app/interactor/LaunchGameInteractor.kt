@@ -135,7 +135,7 @@ class LaunchGameInteractor(
      * Order is login gate, lock hook, launch, then bookkeeping. The guest return skips everything
      * after it, including the launch records.
      */
-    private suspend fun launchGameInternal(
+    suspend fun launchGameInternal(
         context: Context,
         packageName: String,
         gameId: Long,

@@ -183,7 +183,7 @@ class ArchivedHomeTabFragment : ArchivedBaseFragment() {
      * so an accessible game that needs an update still opens.
      */
     private suspend fun checkAutoDownload(meta: MetaAppInfoEntity): Boolean {
-        if (!archiveInteractor.metaKV.startupKvStore.getAutoDownloadArchiveTab() || downloadInteractor.shouldSkipDownload(
+        if (!archiveInteractor.metaKV.metaGameRepo.getAutoDownloadArchiveTab() || downloadInteractor.shouldSkipDownload(
                 meta
             )
         ) {

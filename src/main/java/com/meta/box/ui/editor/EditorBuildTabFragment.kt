@@ -149,7 +149,7 @@ class EditorBuildTabFragment : BaseEditorFragment() {
         }
 
         binding.llTemplateStartBuild.singleClick {
-            val template = templateViewModel.checkedTemplate
+            val template = templateViewModel.getCheckedTemplate()
             val gameIdentity = template?.gameIdentity
             if (gameIdentity.isNullOrEmpty()) {
                 ToastUtils.showShortResToast(requireContext(), R.string.template_not_select)

@@ -1,5 +1,6 @@
 package com.meta.box.ui.editor
 
+import app.editor.StartTemplateGameAction
 import com.meta.box.data.model.editor.EditorTemplate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,6 +25,6 @@ suspend fun EditorBuildTabFragment.launchTemplate(
         return
     }
     withContext(Dispatchers.IO) {
-        startTemplateGame(helper, template)
+        StartTemplateGameAction(helper, template).run()
     }
 }

@@ -50,9 +50,9 @@ class EditorMainViewModel(
         lastAccountUuid = it
     })
 
-    private var accountObserver = Observer<MetaUserInfo> { info ->
-        if (info.uuid != accountLivedata.value) {
-            accountLivedata.postValue(info.uuid)
+    private var accountObserver = Observer<MetaUserInfo?> { info ->
+        if (info?.uuid != accountLivedata.value) {
+            accountLivedata.postValue(info?.uuid)
         }
     }
 
@@ -67,7 +67,7 @@ class EditorMainViewModel(
     fun checkUpdateView() {
         val viewModel = metaKV.testConfigStore
         // One-shot flag: it is cleared even when the engine is unavailable.
-        if (viewModel.refreshViewDelegate.getValue(viewModel, TestConfigStore.properties[0])) {
+        if (viewModel.refreshViewDelegate.getValue(viewModel, TestConfigStore.properties[0]) as Boolean) {
             val viewModel = metaKV.testConfigStore
             viewModel.refreshViewDelegate.setValue(
                 viewModel, TestConfigStore.properties[0], false
