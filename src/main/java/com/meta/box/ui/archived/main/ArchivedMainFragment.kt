@@ -1,10 +1,10 @@
 package com.meta.box.ui.archived.main
 
-import analytics.Analytics
+import app.analytics.Pandora
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import clicks.setItemChildClickHandler
-import clicks.setItemClickHandler
+import app.ui.handlers.setItemChildClickHandler
+import app.ui.handlers.setItemClickHandler
 import com.bumptech.glide.Glide
 import com.meta.box.data.base.LoadType
 import com.meta.box.data.model.archived.ArchivedMainInfo
@@ -20,11 +20,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.data2.PageParams
-import toast.ToastUtil
+import app.ui.handlers.toast
 
 class ArchivedMainFragment : ArchivedSimpleBaseFragment() {
 
-    override val source: Int = 1
+    override fun getSource(): Int = 1
 
     override val binding: FragmentArchivedMainBinding by LifecycleViewBindingProperty {
         FragmentArchivedMainBinding.inflate(viewBindingLayoutInflater())
@@ -48,7 +48,7 @@ class ArchivedMainFragment : ArchivedSimpleBaseFragment() {
     private fun initData() {
         viewModel.gamesLiveData.observe(viewLifecycleOwner, ::onGamesLoaded)
         viewModel.likeFailedLiveData.observe(viewLifecycleOwner, ::onLikeFailed)
-        archiveInteractor.gameDetailLiveData.observe(viewLifecycleOwner, ::onGameDetailFetched)
+        archiveInteractor.appInfo.observe(viewLifecycleOwner, ::onGameDetailFetched)
     }
 
     private fun onGamesLoaded(data: Pair<PageParams, List<ArchivedMainInfo.Games>>) {
@@ -58,12 +58,12 @@ class ArchivedMainFragment : ArchivedSimpleBaseFragment() {
 
     private fun onLikeFailed(errMsg: String?) {
         // A null error message falls back to the generic failure text.
-        ToastUtil.showText(this, errMsg ?: getString(R.string.common_failed))
+        toast(errMsg ?: getString(R.string.common_failed))
     }
 
     private fun onGameDetailFetched(info: MetaAppInfoEntity?) {
         if (info == null) {
-            ToastUtil.showRes(this, R.string.fetch_game_detail_failed)
+            toast(R.string.fetch_game_detail_failed)
             return
         }
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
@@ -71,8 +71,8 @@ class ArchivedMainFragment : ArchivedSimpleBaseFragment() {
             // replaces it.
             adapter.setItemClickHandler { quickAdapter, _, position ->
                 val item = quickAdapter.getItem(position) as ArchivedMainInfo.Games
-                val builder = Analytics.newEvent(EventNames.yhFeedClick)
-                builder.putAll(
+                val builder = Pandora.instance.newEvent(EventNames.yhFeedClick)
+                builder.putParams(
                     mapOf(
                         "source" to 1,
                         "file_id" to "${item.id}",
@@ -103,7 +103,7 @@ class ArchivedMainFragment : ArchivedSimpleBaseFragment() {
     }
 
     private fun initView() {
-        adapter.setViewLifecycleOwner(viewLifecycleOwner)
+        adapter.viewLifecycleOwner = viewLifecycleOwner
         binding.rv.adapter = adapter
         binding.refresh.setOnRefreshListener {
             onRefreshRequested()
@@ -118,12 +118,12 @@ class ArchivedMainFragment : ArchivedSimpleBaseFragment() {
             // The event is picked from the state before the toggle. A liked item therefore reports
             // a cancel.
             if (item.likeIt) {
-                val builder = Analytics.newEvent(EventNames.yhCardLikeCancelClick)
-                builder.put("file_id", item.id)
+                val builder = Pandora.instance.newEvent(EventNames.yhCardLikeCancelClick)
+                builder.putParam("file_id", item.id)
                 builder.send()
             } else {
-                val builder = Analytics.newEvent(EventNames.yhCardLikeClick)
-                builder.put("file_id", item.id)
+                val builder = Pandora.instance.newEvent(EventNames.yhCardLikeClick)
+                builder.putParam("file_id", item.id)
                 builder.send()
             }
             viewModel.changeArchivedLike(item.id, !item.likeIt)
@@ -136,8 +136,8 @@ class ArchivedMainFragment : ArchivedSimpleBaseFragment() {
 
     internal fun onArchiveShow(id: Long) {
         viewModel.archiveBrowseOnce(id)
-        val builder = Analytics.newEvent(EventNames.yhCardShow)
-        builder.putAll(
+        val builder = Pandora.instance.newEvent(EventNames.yhCardShow)
+        builder.putParams(
             mapOf(
                 "source" to 1L,
                 "file_id" to id,
@@ -174,7 +174,7 @@ class ArchivedMainFragment : ArchivedSimpleBaseFragment() {
 
             LoadType.Fail -> {
                 // On Fail the toast text comes from page.keyword.
-                ToastUtil.showText(this, page.keyword)
+                toast(page.keyword)
                 adapter.loadMoreModule.loadMoreFail()
             }
 
@@ -234,8 +234,8 @@ class ArchivedMainFragment : ArchivedSimpleBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        val builder = Analytics.newEvent(EventNames.yhFeedShow)
-        builder.putAll(mapOf("source" to 1))
+        val builder = Pandora.instance.newEvent(EventNames.yhFeedShow)
+        builder.putParams(mapOf("source" to 1))
         builder.send()
     }
 }
