@@ -210,6 +210,8 @@ public interface MetaApiService {
 
     Object checkLoginStatus(Continuation<? super DataResult<Boolean>> continuation);
 
+    Object getLoginToken(Continuation<? super DataResult<String>> continuation);
+
     Object getUnreadCount(int type, Continuation<? super Flow<DataResult<Integer>>> continuation);
 
     Object getRecommendGameInfo(String gameId, int page, int pageSize, Continuation<? super Flow<DataResult<RecommendGameInfoResult>>> continuation);
@@ -371,6 +373,8 @@ public interface MetaApiService {
     Object getSearchAds(Continuation<? super Flow<? extends DataResult<? extends List<SearchAdInfo>>>> continuation);
 
     Flow<DataResult<QrResult>> getLoginQrCode(String code);
+
+    Flow<DataResult<List<String>>> getTagList(String gameId);
 
     Object getUserIds(String key, Continuation<? super Flow<DataResult<ArrayList<Integer>>>> continuation);
 

@@ -462,6 +462,12 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getArchiveUnreadCount(type) })
     }
 
+    override fun getTagList(gameId: String): Flow<DataResult<List<String>>> = flow {
+        // The comma-joined package names of apps on the device; the server answers those that are
+        // games the virtual space can take in.
+        emit(DataSource2.getDataResult { api.matchLocalGames(hashMapOf("packageNames" to gameId)) })
+    }
+
     override fun getLoginQrCode(code: String): Flow<DataResult<QrResult>> = flow {
         emit(DataSource2.getDataResult { api.getQrResult(code) })
     }
@@ -601,6 +607,10 @@ class MetaRepository(
     override suspend fun cancelRelation(userId: String): DataResult<Boolean> =
         // JerryAdInteractor passes the game's package name: whether its banner ad is open.
         DataSource2.getDataResult { api.checkGameBannerOpen(userId) }
+
+    override suspend fun getLoginToken(): DataResult<String> =
+        // KeFuInteractor's cheat status, stored for the customer-service entry.
+        DataSource2.getDataResult { api.getCheatStatus() }
 
     override suspend fun checkLoginStatus(): DataResult<Boolean> =
         // KeFuInteractor's withdraw status: whether a cash withdrawal order exists.

@@ -54,6 +54,12 @@ public final class ResIdBean implements Serializable {
         return this;
     }
 
+    /** The item's one-based place in its list (callers give position + 1). */
+    public final ResIdBean setParam1(int param1) {
+        this.param1 = param1;
+        return this;
+    }
+
     public final int getType() {
         return type;
     }
