@@ -58,6 +58,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             UgcRoutes,
             WelfareRoutes,
             VirtualSpaceRoutes,
+            ShareRoutes,
         ).forEach { it.register(this) }
     }
 

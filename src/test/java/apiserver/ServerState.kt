@@ -25,6 +25,7 @@ class ServerState {
     val ttaiConfigs = ConcurrentHashMap<Int, TTaiConfig>()          // operations configs by resource id
     val controllerConfig = ConcurrentHashMap<String, Any>()         // switch key -> its value; empty: the service fails
     val welfare = ConcurrentHashMap<Long, List<com.meta.box.data.model.welfare.WelfareGroupInfo>>() // game id -> its welfare groups
+    val shareCircles = java.util.concurrent.CopyOnWriteArrayList<com.meta.box.data.model.game.share.ShareCircleInfo>() // the game circles a game can be shared to
     private var nextNumber = 10000000L
 
     init {

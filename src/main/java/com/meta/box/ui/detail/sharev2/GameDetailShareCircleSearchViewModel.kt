@@ -10,12 +10,13 @@ import com.meta.box.data.model.game.share.ShareCircleDisplayInfo
 import com.meta.box.data.model.game.share.ShareCircleInfo
 import com.meta.box.data.model.game.share.ShareCircleSearchList
 import com.meta.box.util.extension.LifecycleCallback
+import com.meta.box.util.extension.dispatchOnMainThread
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.data2.PageParams
-import params.CommonParamsProvider
+import app.di.CommonParams
 import api.MetaApiService
-import text.KeywordHighlighter
+import text.TextHighlighter
 import timber.log.Timber
 
 /**
@@ -24,7 +25,7 @@ import timber.log.Timber
  */
 class GameDetailShareCircleSearchViewModel(
     private val metaRepository: MetaApiService,
-    private val commonParamsProvider: CommonParamsProvider
+    private val commonParamsProvider: CommonParams
 ) : ViewModel() {
 
     companion object {
@@ -71,7 +72,7 @@ class GameDetailShareCircleSearchViewModel(
             newList.add(
                 ShareCircleDisplayInfo(
                     it,
-                    KeywordHighlighter.highlight(it.name, keyword)
+                    TextHighlighter.highlight(it.name, keyword.orEmpty())
                 )
             )
         }
