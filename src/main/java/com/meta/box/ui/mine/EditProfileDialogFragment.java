@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.analytics.Pandora;
 import app.ui.handlers.CommonUtils;
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 import app.analytics2.EventNames;
 import app.event.EventDescriptor;
 import app.util2.ToastUtils;
@@ -24,7 +24,7 @@ import com.meta.box.databinding.DialogEditProfileBinding;
 import com.meta.box.ui.base.BaseDialogFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import app.util2.i0_2;
+import app.util2.PackageUtils;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -45,7 +45,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
  */
 public final class EditProfileDialogFragment extends BaseDialogFragment {
     public static final KProperty<Object>[] $$delegatedProperties;
-    private final Lazy accountInteractor = i0_2.d(1, new Function0() {
+    private final Lazy accountInteractor = PackageUtils.createLazyWithMode(1, new Function0() {
         @Override
         public final Object invoke() {
             return AndroidKoinScopeExtKt.getKoinScope(EditProfileDialogFragment.this).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
@@ -194,7 +194,7 @@ public final class EditProfileDialogFragment extends BaseDialogFragment {
                     // The view lifecycle scope cancels the submit when the dialog's view is
                     // destroyed.
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-                    BuildersKt.f(lifecycleScope, null, 0, new SubmitProfileCoroutine(EditProfileDialogFragment.this, binding, null), 3, null);
+                    BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SubmitProfileCoroutine(EditProfileDialogFragment.this, binding).submit(continuation));
 
                 }
                 return Unit.INSTANCE;

@@ -199,7 +199,7 @@ public final class MineFragment extends BaseFragment {
      * user info, whose value may be null.
      */
     private static final void onLoginStateChanged(MineFragment mineFragment, Boolean bool) {
-        mineFragment.updateUserView(mineFragment.getAccountInteractor().userInfo.getValue());
+        mineFragment.updateUserView(mineFragment.getAccountInteractor().getUserInfo().getValue());
     }
 
     /**
@@ -247,7 +247,7 @@ public final class MineFragment extends BaseFragment {
                     String url;
                     // With no activity info, or no URL in it, the click opens the fixed fallback
                     // page.
-                    if (value == null || (url = value.getJumpUrl()) == null) {
+                    if (value == null || (url = value.getUrl()) == null) {
                         url = "https://www.invite.example/home/sharegetmember";
                     }
                     WebNavigator.openWebPage(WebNavigator.instance, MineFragment.this, null, url, false, null, null, false, false, null, 498);
@@ -310,7 +310,7 @@ public final class MineFragment extends BaseFragment {
         PandoraToggle toggle = PandoraToggle.INSTANCE;
         String myTopUrl = null;
         if (toggle.isControlOrnament()) {
-            UserDressUpInfo value = getUserPrivilegeInteractor().dressUp.getValue();
+            UserDressUpInfo value = getUserPrivilegeInteractor().getDressUp().getValue();
             PortraitFrameUse portraitFrameUse;
             CharSequence frameUrl;
             if (value != null && (portraitFrameUse = value.getPortraitFrameUse()) != null) {
@@ -320,7 +320,7 @@ public final class MineFragment extends BaseFragment {
             }
             if (!(frameUrl == null || frameUrl.length() == 0)) {
                 RequestManager requestManager = Glide.with(this);
-                UserDressUpInfo value1 = getUserPrivilegeInteractor().dressUp.getValue();
+                UserDressUpInfo value1 = getUserPrivilegeInteractor().getDressUp().getValue();
                 PortraitFrameUse portraitFrameUse1;
                 String frameUrl1;
                 if (value1 != null && (portraitFrameUse1 = value1.getPortraitFrameUse()) != null) {
@@ -345,7 +345,7 @@ public final class MineFragment extends BaseFragment {
         // The background image is loaded only when the theme top URL is non-empty; the early
         // return skips the clear below.
         if (toggle.isControlOrnament()) {
-            UserDressUpInfo value = getUserPrivilegeInteractor().dressUp.getValue();
+            UserDressUpInfo value = getUserPrivilegeInteractor().getDressUp().getValue();
             Theme themeUse;
             CharSequence myTop;
             if (value != null && (themeUse = value.getThemeUse()) != null) {
@@ -355,7 +355,7 @@ public final class MineFragment extends BaseFragment {
             }
             if (!(myTop == null || myTop.length() == 0)) {
                 RequestManager requestManager = Glide.with(this);
-                UserDressUpInfo value1 = getUserPrivilegeInteractor().dressUp.getValue();
+                UserDressUpInfo value1 = getUserPrivilegeInteractor().getDressUp().getValue();
                 if (value1 != null) {
                     Theme themeUse1 = value1.getThemeUse();
                     if (themeUse1 != null) {
@@ -611,7 +611,7 @@ public final class MineFragment extends BaseFragment {
                     FragmentKt.findNavController(MineFragment.this).navigate(R.id.youths_toggle_fragment, null, null);
                 } else if (mineActionItem instanceof CustomerServiceActionItem) {
                     SessionManager autoRefundInteractor = MineFragment.this.getAutoRefundInteractor();
-                    MetaUserInfo value = autoRefundInteractor.accountInteractor.userInfo.getValue();
+                    MetaUserInfo value = autoRefundInteractor.accountInteractor.getUserInfo().getValue();
                     boolean isGuest = value != null && value.isGuest();
                     // Both branches currently give the same rule: the refund entrance shows only
                     // when both isShowFromAmountConfig and isShowFromRefundEntry are set.
@@ -689,7 +689,7 @@ public final class MineFragment extends BaseFragment {
                 if (MineFragment.this.getAccountInteractor().isLoggedInUser()) {
                     if (PandoraToggle.INSTANCE.isOpenGameCircle()) {
                         MineFragment mineFragment = MineFragment.this;
-                        MetaUserInfo value = mineFragment.getAccountInteractor().userInfo.getValue();
+                        MetaUserInfo value = mineFragment.getAccountInteractor().getUserInfo().getValue();
                         String uuid;
                         if (value == null || (uuid = value.getUuid()) == null) {
                             uuid = "";
@@ -740,7 +740,7 @@ public final class MineFragment extends BaseFragment {
                     HotfixUtils.gotoLogin$default(HotfixUtils.INSTANCE, MineFragment.this, 0, false, null, null, LoginSource.MINE_TOP, null, 94);
                 } else {
                     MineFragment mineFragment = MineFragment.this;
-                    MetaUserInfo value = mineFragment.getAccountInteractor().userInfo.getValue();
+                    MetaUserInfo value = mineFragment.getAccountInteractor().getUserInfo().getValue();
                     String uuid;
                     if (value == null || (uuid = value.getUuid()) == null) {
                         uuid = "";
@@ -792,7 +792,7 @@ public final class MineFragment extends BaseFragment {
         // All observers use the view lifecycle and are added on each init(), so they are removed
         // with the view.
         getMineViewModel().getItems().observe(getViewLifecycleOwner(), list -> setActionList(this, (List) list));
-        getAccountInteractor().userInfo.observe(getViewLifecycleOwner(), info -> onUserInfoChanged(this, info));
+        getAccountInteractor().getUserInfo().observe(getViewLifecycleOwner(), info -> onUserInfoChanged(this, info));
         // Youth-limit changes redraw the header through the login-state handler.
         getYouthslimitInteractor().youthLimitResult.observe(getViewLifecycleOwner(), state -> onLoginStateChanged(this, (Boolean) state));
         getMineViewModel().getUserPrivilege().observe(getViewLifecycleOwner(), info -> onUserPrivilegeChanged(this, (UserPrivilegeInfo) info));
@@ -802,7 +802,7 @@ public final class MineFragment extends BaseFragment {
         // The dress-up observer is registered only if the ornament toggle is on at init time.
         // Otherwise setUserDress is never called from here.
         if (PandoraToggle.INSTANCE.isControlOrnament()) {
-            getUserPrivilegeInteractor().dressUp.observe(getViewLifecycleOwner(), info -> onUserDressChanged(this, (UserDressUpInfo) info));
+            getUserPrivilegeInteractor().getDressUp().observe(getViewLifecycleOwner(), info -> onUserDressChanged(this, (UserDressUpInfo) info));
         }
         // Runs last, after the other observers are in place.
         initInviteUserEntrance();
@@ -813,7 +813,7 @@ public final class MineFragment extends BaseFragment {
         // Light status-bar text only when a theme top image is set; this matches the condition
         // that loads imgMineBg.
         if (PandoraToggle.INSTANCE.isControlOrnament()) {
-            UserDressUpInfo value = getUserPrivilegeInteractor().dressUp.getValue();
+            UserDressUpInfo value = getUserPrivilegeInteractor().getDressUp().getValue();
             Theme themeUse;
             CharSequence str = null;
             if (value != null && (themeUse = value.getThemeUse()) != null) {
@@ -864,7 +864,7 @@ public final class MineFragment extends BaseFragment {
             boolean z2 = i == 1 || i == 2;
             timber.log.Timber.tag("GuestLoginStatusPayUtil").d("游客支付过后是否在[我的页面]显示绑定弹窗=" + z2 + "，mToggle=" + i + ' ');
             if (z2 && GuestPayUtil.isGuestCurrentAccountPayed()) {
-                MetaUserInfo value = GuestPayUtil.getAccountManager().userInfo.getValue();
+                MetaUserInfo value = GuestPayUtil.getAccountManager().getUserInfo().getValue();
                 String uuid = value != null ? value.getUuid() : null;
                 // Looked up by the current uuid, which is null when no user info is loaded. With
                 // no local account the dialog is not shown.

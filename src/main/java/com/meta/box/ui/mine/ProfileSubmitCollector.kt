@@ -2,7 +2,7 @@ package com.meta.box.ui.mine
 
 import app.analytics.Pandora
 import app.analytics2.EventNames
-import extension.setVisibleAnimatedDefault
+import app.ui.handlers.setVisibleAnimatedDefault
 import app.util2.ToastUtils
 import com.meta.box.data.base.DataResult
 import com.meta.box.databinding.DialogEditProfileBinding
@@ -18,7 +18,7 @@ class ProfileSubmitCollector(
             // Only success with data true counts; a success carrying false or null shows the
             // failure text.
             if (it.isSuccess && it.data == true) {
-                Pandora.event(EventNames.eventEditProfileNicknameSuccess).send()
+                Pandora.INSTANCE.event(EventNames.eventEditProfileNicknameSuccess).send()
                 ToastUtils.showLongToast(fragment.requireContext(), "已修改")
                 fragment.dismissAllowingStateLoss()
             } else {
