@@ -178,6 +178,10 @@ public interface MetaApiService {
 
     Object getArchivedMainInfo(long id, Continuation<? super Flow<DataResult<ArchivedMainInfo>>> continuation);
 
+    Object getArchivedByType(int type, Continuation<? super Flow<DataResult<ArchivedMainInfo>>> continuation);
+
+    Object getStatisticsMap(Continuation<? super Flow<? extends DataResult<? extends Map<String, Long>>>> continuation);
+
     Object getChoiceGames(String cardId, int page, int pageSize, Continuation<? super Flow<DataResult<ChoiceGameListApiResult>>> continuation);
 
     Object checkAppUpdate(Continuation<? super Flow<DataResult<UpdateInfo>>> continuation);
@@ -194,6 +198,10 @@ public interface MetaApiService {
 
     Object getUgcGameConfig(Continuation<? super Flow<DataResult<UgcGameConfig>>> continuation);
 
+    Object getTTaiSwitch(boolean refresh, Continuation<? super Flow<DataResult<TTaiConfig>>> continuation);
+
+    Object getUgcGameInfo(int id, Continuation<? super Flow<DataResult<UgcGameInfo>>> continuation);
+
     Object getAppInfoByVersion(long gameId, Continuation<? super DataResult<MetaAppInfoEntity>> continuation);
 
     Object getAppInfoByPackage(String packageName, Continuation<? super DataResult<MetaAppInfoEntity>> continuation);
@@ -201,6 +209,8 @@ public interface MetaApiService {
     Object isGameFollowed(long gameId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object checkLoginStatus(Continuation<? super DataResult<Boolean>> continuation);
+
+    Object getLoginToken(Continuation<? super DataResult<String>> continuation);
 
     Object getUnreadCount(int type, Continuation<? super Flow<DataResult<Integer>>> continuation);
 
@@ -363,6 +373,8 @@ public interface MetaApiService {
     Object getSearchAds(Continuation<? super Flow<? extends DataResult<? extends List<SearchAdInfo>>>> continuation);
 
     Flow<DataResult<QrResult>> getLoginQrCode(String code);
+
+    Flow<DataResult<List<String>>> getTagList(String gameId);
 
     Object getUserIds(String key, Continuation<? super Flow<DataResult<ArrayList<Integer>>>> continuation);
 

@@ -1048,6 +1048,9 @@ public interface MetaApi {
     @POST("activity/v1/game/welfare/num")
     Object getWelfareCount(@Body Map<String, String> params, Continuation<? super ApiResult<Integer>> continuation);
 
+    @POST("game/v1/virtual/local/match")
+    Object matchLocalGames(@Body Map<String, String> params, Continuation<? super ApiResult<List<String>>> continuation);
+
     @POST("/activity/v1/common/popup")
     Object getInviteSuccessPopups(Continuation<? super ApiResult<List<InviteUserSuccessPopUpInfo>>> continuation);
 
@@ -1327,4 +1330,8 @@ public interface MetaApi {
      */
     @GET("youths/v1/game/list")
     Object getYouthsGameList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, Continuation<? super ApiResult<YouthsResult>> continuation);
+
+    /** 客服: the user's cheat status, kept for the customer-service entry */
+    @GET("cheat/v1/user/status")
+    Object getCheatStatus(Continuation<? super ApiResult<String>> continuation);
 }
