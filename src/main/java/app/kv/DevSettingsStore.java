@@ -34,6 +34,11 @@ public final class DevSettingsStore implements KeyedStore {
         PROPERTIES = properties;
     }
 
+    /** Marks whether the developer environment changed (cleared once an environment file is applied). */
+    public final void setEnvChanged(boolean changed) {
+        this.mmkv.putBoolean("KEY_DEV_ENV_CHANGED", changed);
+    }
+
     public DevSettingsStore(MMKV mmkv) {
         this.mmkv = mmkv;
         this.isFirstOpen = createDelegate(Boolean.class, true, null);

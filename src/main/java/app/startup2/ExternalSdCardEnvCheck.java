@@ -23,7 +23,7 @@ import app.kv.MetaUrlSettings;
 import app.kv.MmkvRef;
 import cg.ProcessType2;
 import app.startup.StartupProject;
-import util.FileUtils;
+import app.util2.FileUtils;
 import app.util2.GsonHolder;
 
 /**
@@ -38,20 +38,20 @@ public final class ExternalSdCardEnvCheck extends Lambda implements Function0 {
         ProcessType2 startupInfo = this.$this_installService.getProcessType();
         ProcessKind processKind = ProcessKind.INSTANCE;
         if (Intrinsics.areEqual(startupInfo, ProcessKind.hostType)) {
-            DevEnvHolder devEnvHolder = DevEnvHolder.INSTANCE;
+            DevEnvHolder devEnvHolder = DevEnvHolder.instance;
             File devEnvFile = DevEnvHolder.devEnvFile();
             StringBuilder builder = new StringBuilder("checkExternalSdCardEnvConfig: isFirstOpen:");
-            DevSettingsStore devSettings = DevEnvHolder.service().getDevSettings();
-            KeyDelegate firstOpen = devSettings.firstOpen;
-            KProperty<Object>[] properties = DevSettingsStore.properties;
+            DevSettingsStore devSettings = DevEnvHolder.service().getDevSettingsStore();
+            KeyDelegate firstOpen = devSettings.isFirstOpen;
+            KProperty<Object>[] properties = DevSettingsStore.PROPERTIES;
             String message = builder.append(((Boolean) firstOpen.getValue(devSettings, properties[0])).booleanValue()).append(", exists:")
                     .append(devEnvFile.exists()).toString();
             Object[] args = new Object[0];
             timber.log.Timber.Forest.d(message, args);
-            DevSettingsStore devSettings2 = DevEnvHolder.service().getDevSettings();
-            if ((Boolean) devSettings2.firstOpen.getValue(devSettings2, properties[0]) || devEnvFile.exists()) {
-                DevSettingsStore devSettings3 = DevEnvHolder.service().getDevSettings();
-                devSettings3.firstOpen.setValue(devSettings3, properties[0], Boolean.FALSE);
+            DevSettingsStore devSettings2 = DevEnvHolder.service().getDevSettingsStore();
+            if ((Boolean) devSettings2.isFirstOpen.getValue(devSettings2, properties[0]) || devEnvFile.exists()) {
+                DevSettingsStore devSettings3 = DevEnvHolder.service().getDevSettingsStore();
+                devSettings3.isFirstOpen.setValue(devSettings3, properties[0], Boolean.FALSE);
                 try {
                     FileUtils fileUtils = FileUtils.INSTANCE;
                     String json = FileUtils.readText(devEnvFile);
@@ -69,39 +69,39 @@ public final class ExternalSdCardEnvCheck extends Lambda implements Function0 {
                     String parsedMessage = "checkExternalSdCardEnvConfig:" + map;
                     Object[] parsedArgs = new Object[0];
                     timber.log.Timber.Forest.d(parsedMessage, parsedArgs);
-                    DevEnvHolder devEnvHolder2 = DevEnvHolder.INSTANCE;
-                    DevEnvHolder.service().getDevSettings().setEnvChanged(false);
+                    DevEnvHolder devEnvHolder2 = DevEnvHolder.instance;
+                    DevEnvHolder.service().getDevSettingsStore().setEnvChanged(false);
                     if (map != null) {
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                             String key = (String) entry.getKey();
                             String value = (String) entry.getValue();
                             switch (key) {
                                 case "key_core_hot_fix_url": {
-                                    DevEnvHolder holder = DevEnvHolder.INSTANCE;
-                                    MetaUrlSettings metaUrlSettings = DevEnvHolder.service().getMetaUrlSettings();
+                                    DevEnvHolder holder = DevEnvHolder.instance;
+                                    MetaUrlSettings metaUrlSettings = DevEnvHolder.service().getUrlSettings();
                                     Objects.requireNonNull(metaUrlSettings);
                                     Intrinsics.checkNotNullParameter(value, "<set-?>");
-                                    metaUrlSettings.coreHotfixUrl.setValue(metaUrlSettings, MetaUrlSettings.properties[0], value);
+                                    metaUrlSettings.coreHotfixUrl$delegate.setValue(metaUrlSettings, MetaUrlSettings.$$delegatedProperties[0], value);
                                     break;
                                 }
                                 case "KEY_CUR_DEV_ENV_TYPE": {
-                                    DevEnvHolder holder = DevEnvHolder.INSTANCE;
-                                    DevSettingsStore store = DevEnvHolder.service().getDevSettings();
+                                    DevEnvHolder holder = DevEnvHolder.instance;
+                                    DevSettingsStore store = DevEnvHolder.service().getDevSettingsStore();
                                     Objects.requireNonNull(store);
                                     Intrinsics.checkNotNullParameter(value, "value");
                                     store.mmkv.putString(key, value);
                                     break;
                                 }
                                 case "key_verse_room_url": {
-                                    DevEnvHolder holder = DevEnvHolder.INSTANCE;
-                                    MetaUrlSettings metaUrlSettings = DevEnvHolder.service().getMetaUrlSettings();
+                                    DevEnvHolder holder = DevEnvHolder.instance;
+                                    MetaUrlSettings metaUrlSettings = DevEnvHolder.service().getUrlSettings();
                                     Objects.requireNonNull(metaUrlSettings);
                                     Intrinsics.checkNotNullParameter(value, "<set-?>");
-                                    metaUrlSettings.verseRoomUrl.setValue(metaUrlSettings, MetaUrlSettings.properties[1], value);
+                                    metaUrlSettings.verseRoomUrl$delegate.setValue(metaUrlSettings, MetaUrlSettings.$$delegatedProperties[1], value);
                                     break;
                                 }
                                 default: {
-                                    DevEnvHolder holder = DevEnvHolder.INSTANCE;
+                                    DevEnvHolder holder = DevEnvHolder.instance;
                                     MmkvRef mmkvRef = DevEnvHolder.service().getMmkvRef();
                                     Objects.requireNonNull(mmkvRef);
                                     Intrinsics.checkNotNullParameter(value, "value");

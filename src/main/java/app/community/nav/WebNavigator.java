@@ -87,7 +87,7 @@ public final class WebNavigator {
         // Navigates in the nav graph unless the host is a MainActivity without a nav controller.
         // Any other host also navigates in-graph.
         if (!(mainActivity != null && mainActivity.getNavController() == null)) {
-            Bundle bundle = new WebFragmentArgs(titleValue, url, showTitle, statusBarColorValue, gamePackageNameValue, translucentTop, fullScreen, false, source, 128, null).toBundle();
+            Bundle bundle = new WebFragmentArgs(titleValue, url, showTitle, statusBarColorValue, gamePackageNameValue, translucentTop, fullScreen, true, source).toBundle();
             FragmentKt.findNavController(fragment).navigate(R.id.web, bundle, null);
             return;
         }

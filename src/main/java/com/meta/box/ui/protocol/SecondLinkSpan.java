@@ -26,7 +26,7 @@ public final class SecondLinkSpan extends ClickableSpan {
     public void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         // The URL is looked up at tap time, so it always reflects the current config.
-        WebNavigator.openWebPage$default(WebNavigator.INSTANCE,
+        WebNavigator.openWebPage(WebNavigator.instance,
                 fragment,
                 null,
                 dialog.getH5PageConfigInteractor().getPageUrl(2L),
