@@ -1426,6 +1426,7 @@ public final class EventNames {
      * The label describes the share being activated.
      */
     public static final EventDescriptor eventShareActive= new EventDescriptor("event_share_active", "游戏详情页分享被激活事件");
+    public static final EventDescriptor installedPkgList = new EventDescriptor("installed_pkg_list", "已安装应用列表（每天一次）");
 
     //空间不足提示弹窗
     public static final EventDescriptor insufficientSpacePopupShow= new EventDescriptor("insufficient_space_popup_show", "空间不足提示弹窗展示");

@@ -10,15 +10,14 @@ import app.analytics2.EventNames;
 import app.cleanup.InstalledPackage;
 import app.cleanup.QuaternaryServiceLocator;
 import app.event.EventDescriptor;
-import app.kv.ConfigStore;
+import app.kv.MmkvBackedStore;
 import app.kv.DataStores;
 
 import com.google.gson.Gson;
 
-import collections.CollectionSizes;
 import kotlin.collections.CollectionsKt;
 
-import logging.AppLog;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -54,7 +53,7 @@ public final class InstalledPackagesReporter extends kotlin.coroutines.jvm.inter
 
         QuaternaryServiceLocator locator = QuaternaryServiceLocator.INSTANCE;
         Context context = this.$context.getApplication();
-        ConfigStore configStore = ((DataStores) ((kotlin.Lazy) QuaternaryServiceLocator.app).getValue()).getConfigStore();
+        MmkvBackedStore configStore = ((DataStores) ((kotlin.Lazy) QuaternaryServiceLocator.service).getValue()).getFileStore();
 
         // report at most once per calendar day
         long stamp = configStore.mmkv.getLong("day_once_by_timestamp_installed_pkg_list_report_time", 0L);
@@ -113,12 +112,12 @@ public final class InstalledPackagesReporter extends kotlin.coroutines.jvm.inter
             if (list != null && !list.isEmpty()) {
                 String message = new StringBuilder("installed_pkg_list, data size = ").append(list.size())
                         .toString();
-                AppLog.INSTANCE.verbose(message, new Object[0]);
+                timber.log.Timber.Forest.v(message, new Object[0]);
                 EventNames names = EventNames.instance;
                 EventDescriptor event = EventNames.installedPkgList;
                 String json = new Gson().toJson(list);
-                Map params = CollectionSizes.mapOf(new kotlin.Pair<>("installed_pkg_list", json));
-                org.bouncycastle.jce.provider.a.a(Pandora.instance, event, params);
+                Map params = MapsKt.mapOf(new kotlin.Pair<>("installed_pkg_list", json));
+                Pandora.instance.newEvent(event).putParams(params).send();
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class VirtualLifecycleInitTask extends Lambda implements Function2 
          if (startupInfo == null) {
             String message = "initStartupParams startupInfo is null packageName:" + packageName;
             Object[] logArgs = new Object[0];
-            timber.log.Timber.Forest.c(message, logArgs);
+            timber.log.Timber.Forest.w(message, logArgs);
             AppEnvHolder.processName = packageName;
          } else {
             String message = "startupInfo:" + startupInfo;
@@ -71,7 +71,7 @@ public final class VirtualLifecycleInitTask extends Lambda implements Function2 
          if (packageName.length() != 0) {
             // The key ends in the pid, e.g. pid 1234 gives "key_game_process_pid_pkg_prefix_1234".
             // The plugin's package is stored, not the startupInfo one.
-            pidStore.kv.putString("key_game_process_pid_pkg_prefix_" + myPid, packageName);
+            pidStore.mmkv.putString("key_game_process_pid_pkg_prefix_" + myPid, packageName);
          }
 
          StringBuilder summary = new StringBuilder();
