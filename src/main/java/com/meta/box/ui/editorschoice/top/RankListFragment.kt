@@ -123,18 +123,19 @@ class RankListFragment : BaseFragment() {
     private fun jump2Detail(info: RankGameInfo, isClickItem: Boolean, position: Int) {
         val from = if (isClickItem) 1 else 2
         val areaName = "排行:$rankName"
-        GameDetailNavigation.navigateToDetail(
+        GameDetailNavigation.INSTANCE.navigateToDetail(
             this,
             info.id,
             ResIdBean().setGameId(info.id.toString()).setCategoryID(5700).setParam1(position + 1),
-            gamePkg = info.packageName,
-            cdnUrl = info.cdnUrl,
-            iconUrl = info.iconUrl,
-            name = info.displayName,
-            otherParam = hashMapOf(
+            info.packageName,
+            info.cdnUrl,
+            info.iconUrl,
+            info.displayName,
+            hashMapOf(
                 "source" to areaName,
                 "area" to from
-            )
+            ),
+            true
         )
     }
 
