@@ -56,6 +56,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             DownloadRoutes,
             LockRoutes,
             UgcRoutes,
+            AdRoutes,
         ).forEach { it.register(this) }
     }
 

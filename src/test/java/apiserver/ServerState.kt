@@ -24,6 +24,8 @@ class ServerState {
     val logoffUntil = ConcurrentHashMap<String, Long>()             // uuid -> end of the log-off cooling-off (ms)
     val ttaiConfigs = ConcurrentHashMap<Int, TTaiConfig>()          // operations configs by resource id
     val controllerConfig = ConcurrentHashMap<String, Any>()         // switch key -> its value; empty: the service fails
+    val reliveAds: MutableList<com.meta.box.ad.relive.model.ReliveAdConfigInfo> = java.util.concurrent.CopyOnWriteArrayList() // relive ad materials served
+    @Volatile var reliveBlacklist: String? = null                    // the games relive ads skip; null: none set
     private var nextNumber = 10000000L
 
     init {
