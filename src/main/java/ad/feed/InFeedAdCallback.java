@@ -36,7 +36,7 @@ public final class InFeedAdCallback implements AdCallback {
     public void onLoaded() {
         // If the activity is gone, the helper handles the task and this returns before any ad is
         // taken from the pool.
-        if (InFeedAdManager.INSTANCE.failTaskIfActivityGone(task, callback)) {
+        if (InFeedAdController.INSTANCE.failTaskIfActivityGone(task, callback)) {
             return;
         }
 
@@ -83,10 +83,10 @@ public final class InFeedAdCallback implements AdCallback {
         }
         task.setLoadStatus(status);
         task.getInfo().setInFeedAdLoadStatus(status);
-        InFeedAdManager.taskMap.put(task.getIndex(), task);
+        InFeedAdController.INSTANCE.getTaskMap().put(task.getIndex(), task);
 
         // A null view is stored as well, which replaces any earlier view at this index.
-        InFeedAdManager.viewMap.put(task.getIndex(), adView);
+        InFeedAdController.INSTANCE.getViewMap().put(task.getIndex(), adView);
 
         // This runs after both maps are updated, so the callback can read this task's view by its
         // index.
@@ -98,7 +98,7 @@ public final class InFeedAdCallback implements AdCallback {
         InFeedAdLoadStatus status = InFeedAdLoadStatus.SHOW_ERROR;
         task.setLoadStatus(status);
         task.getInfo().setInFeedAdLoadStatus(status);
-        InFeedAdManager.taskMap.put(task.getIndex(), task);
+        InFeedAdController.INSTANCE.getTaskMap().put(task.getIndex(), task);
 
         callback.invoke(task);
     }
@@ -108,7 +108,7 @@ public final class InFeedAdCallback implements AdCallback {
         InFeedAdLoadStatus status = InFeedAdLoadStatus.SHOW;
         task.setLoadStatus(status);
         task.getInfo().setInFeedAdLoadStatus(status);
-        InFeedAdManager.taskMap.put(task.getIndex(), task);
+        InFeedAdController.INSTANCE.getTaskMap().put(task.getIndex(), task);
 
         callback.invoke(task);
     }

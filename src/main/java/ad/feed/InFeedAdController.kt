@@ -5,7 +5,7 @@ import ad.fullscreen.InterstitialAd2
 import ad.meta.RewardAdShowTask
 import com.meta.box.function.ad.feed.InFeedAdLoadStatus
 import com.meta.box.function.ad.feed.InFeedAdTask
-import dd.GameHelper
+import game.GameHelper
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -31,7 +31,7 @@ object InFeedAdController {
         // The stored task is replaced before emitting, so collectors and later lookups see the
         // same state.
         taskMap[task.index] = task
-        timber.log.Timber.Forest.h("InFeedAd flow emit : ${task.index} -- ${task.info.displayName} -- ${task.loadStatus}")
+        timber.log.Timber.Forest.d("InFeedAd flow emit : ${task.index} -- ${task.info.displayName} -- ${task.loadStatus}")
         taskChannel.emit(task)
     }
 
