@@ -3,6 +3,10 @@ package apiserver
 
 import android.os.Looper
 import api.MetaApiService
+import app.interactor.AccountInteractor
+import app.interactor.DeviceInfo2
+import app.kv.DataStores
+import kotlinx.coroutines.runBlocking
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -16,6 +20,9 @@ object AppServices {
         val server = ApiServer().start()
 
         override fun after() {
+            // a signed-in account is kept in MMKV, which outlives the test: sign it out as the app does
+            signedIn?.let { runBlocking { it.clearUserInfo() } }
+            signedIn = null
             stopKoin()
             server.stop()
         }
@@ -28,6 +35,16 @@ object AppServices {
     }
 
     fun repository(): MetaApiService = start().get()
+
+    /** The account interactor of a started app whose device id (smid, which sign-in waits for) is known. */
+    fun account(): AccountInteractor {
+        val koin = start()
+        koin.get<DataStores>().getDeviceIdStore().mmkv.putString("key_sm_id", "smid-1")
+        koin.get<DeviceInfo2>().fetchSmId()
+        return koin.get<AccountInteractor>().also { signedIn = it }
+    }
+
+    private var signedIn: AccountInteractor? = null
 
     /** Runs the main looper until [read] gives a value (view models post their answers there). */
     fun <T> await(read: () -> T?): T {

@@ -46,6 +46,19 @@ object AuthRoutes : ApiArea {
                 else loginOf(user.also { state.passwords[user.uuid!!] = password; user.bindAccount = true })
             }
         }
+        route("POST", "auth/v1/account/pwd/change") { call ->
+            signedIn(call) { user ->
+                // an encrypted old password can't be read here (see account/login): it stands for the kept one
+                val kept = state.passwords[user.uuid]
+                val old = call.param("originPassword") ?: call.param("originPasswordEncrypt")?.let { kept }
+                val new = call.param("newPassword") ?: call.param("newPasswordEncrypt")
+                when {
+                    kept == null || old != kept -> fail(400, "原密码错误")
+                    new.isNullOrEmpty() -> fail(400, "密码不能为空")
+                    else -> loginOf(user.also { state.passwords[user.uuid!!] = new })
+                }
+            }
+        }
         route("POST", "auth/v1/logout") { call ->
             state.revoke(call.token)
             val guest = state.newUser(guest = true)

@@ -1,36 +1,20 @@
 package com.meta.box.ui.login
 
 import apiserver.AppServices
-import apiserver.startAppKoin
 import app.data2.FailedState
 import app.data2.LoginState
 import app.data2.SuccessLoginState
-import app.di.AppNetworkDefinition
-import app.di.ImRepositoryDefinition
-import app.di.ShareServiceDefinition
 import app.interactor.AccountInteractor
-import app.interactor.DeviceInfo2
-import app.interactor.FriendInteractor
-import app.kv.DataStores
-import app.mgs2.MgsApi
-import app.mgs2.MgsRepository
-import com.meta.biz.mgs.data.MgsKv
 import com.meta.box.data.model.LoginSource
 import com.meta.box.function.oauth.QQCallbackActivity
-import mgs.command.MgsFriendInteractor
-import network.NetworkChangedInteractor
-import oauth.LoginCallbackHolder
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 
 /** J10/J11: sign-in and sign-up through the login screen's view model, the account interactor and the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,22 +25,8 @@ class LoginViewModelTest {
     private val states = mutableListOf<LoginState>()
 
     private fun viewModel(): Pair<LoginViewModel, AccountInteractor> {
-        val app = RuntimeEnvironment.getApplication()
-        startAppKoin(app, module {
-            single { ImRepositoryDefinition.INSTANCE.invoke(this, it) }
-            single { AppNetworkDefinition.INSTANCE.invoke(this, it) as FriendInteractor }
-            single { ShareServiceDefinition.INSTANCE.invoke(this, it) }
-            single { NetworkChangedInteractor(app) }
-        })
-        val koin = GlobalContext.get()
-        // as MgsInitializer does at start-up
-        MgsFriendInteractor.application = app
-        MgsFriendInteractor.mgsRepository = MgsRepository(koin.get<Retrofit>().create(MgsApi::class.java), MgsKv())
-        // the device id the sign-in requests wait for, kept from an earlier run
-        koin.get<DataStores>().getDeviceIdStore().mmkv.putString("key_sm_id", "smid-1")
-        koin.get<DeviceInfo2>().fetchSmId()
-        val account = koin.get<AccountInteractor>()
-        return LoginViewModel(koin.get(), account).apply {
+        val account = AppServices.account()
+        return LoginViewModel(GlobalContext.get().get(), account).apply {
             init(LoginSource.MINE_TOP)
             loginStateCallback.add { states += it }
         } to account
