@@ -56,6 +56,9 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             DownloadRoutes,
             LockRoutes,
             UgcRoutes,
+            WelfareRoutes,
+            VirtualSpaceRoutes,
+            ShareRoutes,
         ).forEach { it.register(this) }
     }
 

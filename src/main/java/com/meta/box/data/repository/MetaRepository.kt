@@ -13,6 +13,8 @@ import app.data.local.MetaImUserDao
 import app.data.local.MyGameDao
 import app.data.local.SimpleDiskLruCache
 import app.data2.DataSource2
+import app.repository.async.EditorRepository
+import app.repository.async.PlazaImageUrlCollector
 import app.interactor.DeviceInfo2
 import app.kv.DataStores
 import app.util2.GsonHolder
@@ -114,7 +116,6 @@ import com.meta.box.data.model.game.GamePrivateInfo
 import com.meta.box.data.model.editor.UgcGameInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.data.model.editor.UgcGameConfig
-import retrofit2.Response
 import com.meta.box.data.model.game.RatingResult
 import com.meta.box.data.model.game.SuperGameInfo
 import com.meta.box.data.model.game.TsGameExpand
@@ -461,6 +462,12 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getArchiveUnreadCount(type) })
     }
 
+    override fun getTagList(gameId: String): Flow<DataResult<List<String>>> = flow {
+        // The comma-joined package names of apps on the device; the server answers those that are
+        // games the virtual space can take in.
+        emit(DataSource2.getDataResult { api.matchLocalGames(hashMapOf("packageNames" to gameId)) })
+    }
+
     override fun getLoginQrCode(code: String): Flow<DataResult<QrResult>> = flow {
         emit(DataSource2.getDataResult { api.getQrResult(code) })
     }
@@ -601,6 +608,10 @@ class MetaRepository(
         // JerryAdInteractor passes the game's package name: whether its banner ad is open.
         DataSource2.getDataResult { api.checkGameBannerOpen(userId) }
 
+    override suspend fun getLoginToken(): DataResult<String> =
+        // KeFuInteractor's cheat status, stored for the customer-service entry.
+        DataSource2.getDataResult { api.getCheatStatus() }
+
     override suspend fun checkLoginStatus(): DataResult<Boolean> =
         // KeFuInteractor's withdraw status: whether a cash withdrawal order exists.
         DataSource2.getDataResult { api.getCashOrder() }
@@ -613,6 +624,16 @@ class MetaRepository(
     override suspend fun getArchivedDetail(id: Long): Flow<DataResult<ArchivedMainInfo>> = flow {
         // All own archives after lastId; -1 asks for the first page.
         emit(DataSource2.getDataResult { api.queryAllUgcGames(if (id == -1L) hashMapOf() else hashMapOf("lastId" to id)) })
+    }
+
+    override suspend fun getArchivedByType(type: Int): Flow<DataResult<ArchivedMainInfo>> = flow {
+        // The archives recommended to everyone, by page.
+        emit(DataSource2.getDataResult { api.queryUgcGameList(hashMapOf("page" to type)) })
+    }
+
+    override suspend fun getStatisticsMap(): Flow<DataResult<Map<String, Long>>> = flow {
+        // The user's works counted by state ("unpublished", ...).
+        emit(DataSource2.getDataResult { api.getUgcGameCount(hashMapOf()) })
     }
 
     override suspend fun getArchivedMainInfo(id: Long): Flow<DataResult<ArchivedMainInfo>> = flow {
@@ -634,18 +655,19 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getUgcGameConfig() })
     }
 
+    // The editor plaza's image: the cached config first, then the server's (legacy or current one).
+    override suspend fun getTTaiSwitch(refresh: Boolean): Flow<DataResult<TTaiConfig>> = flow {
+        PlazaImageUrlCollector(EditorRepository(api, diskCache), refresh).collect(this)
+    }
+
+    override suspend fun getUgcGameInfo(id: Int): Flow<DataResult<UgcGameInfo>> = flow {
+        // The editor plaza's works, by page.
+        emit(DataSource2.getDataResult { api.queryTsUgcGames(mapOf("page" to id)) })
+    }
+
     override suspend fun getAppInfoByVersion(gameId: Long): DataResult<MetaAppInfoEntity> = appInfoResult { api.getGameDetail(gameId) }
 
     override suspend fun getAppInfoByPackage(packageName: String): DataResult<MetaAppInfoEntity> = appInfoResult { api.getGameDetailByPackage(packageName) }
-
-    /** The game detail comes as a bare entity: an unsuccessful response or an empty body is an error. */
-    private suspend fun appInfoResult(block: suspend () -> Response<MetaAppInfoEntity>): DataResult<MetaAppInfoEntity> = try {
-        val response = block()
-        val body = response.body()
-        if (response.isSuccessful && body != null) DataResult.success(body) else DataResult.error(response.message(), code = response.code())
-    } catch (e: Exception) {
-        DataResult.error(e.toString())
-    }
 
     /** Deletes one of my published editor games (the editor tab's delete). */
     override suspend fun isGameFollowed(gameId: Long): Flow<DataResult<Boolean>> = flow {
@@ -885,6 +907,20 @@ class MetaRepository(
 
     override suspend fun getAppInfoByUrl(url: String): Flow<DataResult<MetaAppInfoEntity>> = flow {
         emit(appInfoResult { api.getMetaAppInfo(url) })
+    }
+
+    // The detail comes without the envelope; a game with a positive id is kept in the local table.
+    private suspend fun appInfoResult(block: suspend () -> retrofit2.Response<MetaAppInfoEntity>): DataResult<MetaAppInfoEntity> = try {
+        val response = block()
+        val info = response.body()
+        if (!response.isSuccessful || info == null) {
+            DataResult.error(response.message(), null)
+        } else {
+            if (info.id > 0L) saveAppInfo(info)
+            DataResult.success(info)
+        }
+    } catch (e: Exception) {
+        DataResult.error(e.toString(), null)
     }
 
     // 青少年模式: the first 100 games allowed in youth mode
