@@ -11,6 +11,7 @@ class GameUserBannedViewModel(
 ) : ViewModel() {
 
     // 根作用域在构造时取得，实例在首次访问时才创建
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     val metaKV by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         MetaKvProvider(
