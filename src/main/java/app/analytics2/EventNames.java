@@ -1361,6 +1361,8 @@ public final class EventNames {
     public static final EventDescriptor ugc_square_game_item_clk= new EventDescriptor("ugc_square_game_item_clk", "移动编辑器广场页-点击作品");
     public static final EventDescriptor ugc_square_notice_clk= new EventDescriptor("ugc_square_notice_clk", "移动编辑器广场页-点击通知");
     public static final EventDescriptor ugc_square_dress_clk= new EventDescriptor("ugc_square_dress_clk", "移动编辑器广场页-点击更换模型");
+    public static final EventDescriptor ugcHeaderShow= new EventDescriptor("ugc_header_show", "移动编辑器广场页-广场入口曝光");
+    public static final EventDescriptor ugcItemShow= new EventDescriptor("ugc_item_show", "移动编辑器广场页-作品曝光");
     public static final EventDescriptor ugcTemplatePageShow= new EventDescriptor("ugc_template_page_show", "模板页面曝光");
     public static final EventDescriptor ugcTemplateItemClick= new EventDescriptor("ugc_template_item_click", "模板页面-模板选择");
     public static final EventDescriptor ugcTemplateItemNewbulidClick= new EventDescriptor("ugc_template_item_newbulid_click", "模板页面-开始创建");

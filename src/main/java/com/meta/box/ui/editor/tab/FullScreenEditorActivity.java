@@ -12,7 +12,7 @@ import com.meta.box.util.property.LifecycleViewBindingProperty;
 
 import kotlin.reflect.KProperty;
 
-import app.util2.i0_2;
+import kotlin.LazyKt;
 
 import java.util.Objects;
 import java.util.Set;
@@ -40,18 +40,17 @@ public final class FullScreenEditorActivity extends BaseActivity {
      * $$delegatedProperties[0].
      */
     private final LifecycleViewBindingProperty binding$delegate = new LifecycleViewBindingProperty(new BindingInflater(this));
-    private final Lazy loadingView$delegate = i0_2.e(() -> new EditorLoadingView(this));
+    private final Lazy loadingView$delegate = LazyKt.lazy(() -> new EditorLoadingView(this));
     /**
      * Created once, so onCreate and onDestroy add and remove the same listener instance; a new
      * instance would never be removed from the shared set.
      */
-    private final Lazy onTsGameTransform$delegate = i0_2.e(() -> new FullScreenEditorFinishListener(FullScreenEditorActivity.this));
+    private final Lazy onTsGameTransform$delegate = LazyKt.lazy(() -> new FullScreenEditorFinishListener(FullScreenEditorActivity.this));
     public static final KProperty<Object>[] $$delegatedProperties;
 
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl reference = new PropertyReference1Impl(FullScreenEditorActivity.class, "binding", "getBinding()Lcom/meta/box/databinding/ActivityFullScreenEditorBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = reference;
         $$delegatedProperties = properties;
     }
@@ -86,7 +85,7 @@ public final class FullScreenEditorActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         //初始化渲染视图
-        View ueView = MVCore.instance.getProvider().initializeUeView(this, "TEXTURE", o9.b_2.r(new Pair<>("InterceptEvents", Boolean.TRUE)));
+        View ueView = MVCore.instance.getProvider().initializeUeView(this, "TEXTURE", kotlin.collections.MapsKt.mapOf(new Pair<>("InterceptEvents", Boolean.TRUE)));
         //绑定渲染视图到当前的Activity
         MVCore.instance.getProvider().attachUeView(this, ueView);
         // The render view fills the container. The loading view is added after it, so it draws on

@@ -2,9 +2,9 @@ package com.meta.box.ui.editor.tab;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.editor.a0_2;
+import app.editor.StatusListener;
 
-public final class FullScreenEditorFinishListener implements a0_2 {
+public final class FullScreenEditorFinishListener implements StatusListener {
     public final FullScreenEditorActivity activity;
 
     public FullScreenEditorFinishListener(FullScreenEditorActivity activity) {
@@ -12,7 +12,7 @@ public final class FullScreenEditorFinishListener implements a0_2 {
     }
 
     @Override
-    public void a(String status) {
+    public void onStatusChanged(String status) {
         // Only the status "1" closes the activity. Any other value, including null, leaves it
         // open.
         if (Intrinsics.areEqual(status, "1")) {
