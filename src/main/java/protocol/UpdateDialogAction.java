@@ -30,17 +30,15 @@ public final class UpdateDialogAction extends Lambda<Unit> implements Function0<
     String format = fragment.getString(R.string.update_protocol_title_second);
     // String.format fills the title format with the app name as its single argument and ignores
     // extra arguments.
-    builder.content = String.format(format, fragment.getString(com.meta.box.party.R.string.app_name));
-    builder.showContent = true;
+    builder.setContent(String.format(format, fragment.getString(com.meta.box.party.R.string.app_name)), true);
     // The title is empty and hidden, so only the image and content show.
-    builder.title = "";
-    builder.showTitle = false;
-    SimpleDialogFragment.Builder.setLeftButton(builder, "不同意", true, false, 0, 12);
+    builder.setTitle("", false);
+    builder.setLeftBtn("不同意", true, false, android.graphics.Color.WHITE);
     // Left declines and finishes the host activity. Right runs ProtocolCloseAction.
     builder.setOnLeftClick(new CloseFragmentAction(fragment));
-    SimpleDialogFragment.Builder.setRightButton(builder, "同意并继续", false, false, 0, 14);
+    builder.setRightBtn("同意并继续", true, true, android.graphics.Color.WHITE);
     builder.setOnRightClick(ProtocolCloseAction.instance);
-    SimpleDialogFragment.Builder.navigate2(builder, null, 1);
+    builder.navigate2(null);
     return Unit.INSTANCE;
   }
 }

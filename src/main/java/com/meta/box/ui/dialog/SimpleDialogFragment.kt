@@ -177,7 +177,8 @@ class SimpleDialogFragment : BaseDialogFragment() {
         private var rightLightBackground = true     //设置右侧文字按钮的主题 默认true为浅色底
         private var leftTextColor = 0
         private var rightTextColor = 0
-        private var stateImgRes = 0
+        @JvmField
+        var stateImgRes = 0
         private var backPressedDismiss = true
         private var clickOutsideDismiss = true
 
