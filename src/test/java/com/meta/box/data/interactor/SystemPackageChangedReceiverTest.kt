@@ -46,7 +46,10 @@ class SystemPackageChangedReceiverTest {
         val heard = mutableListOf<Pair<String, String>>()
         koin.get<PackageChangedInteractor>().lifecycleCallbackHolder.value.add { action, name -> heard += action to name }
 
-        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$pkg")))
+        val removed = Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$pkg"))
+        // The manifest hands the system's removals to the receiver, which the system then calls.
+        val receiver = app.packageManager.queryBroadcastReceivers(removed, 0).single().activityInfo.name
+        (Class.forName(receiver).newInstance() as SystemPackageChangedReceiver).onReceive(app, removed)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(Intent.ACTION_PACKAGE_REMOVED to pkg), heard)
