@@ -35,12 +35,10 @@ public class MMKV {
 
     public static String initialize(Context context) {
         synchronized (instances) {
-            File dir = new File(context.getFilesDir(), "mmkv");
-            if (!dir.getAbsolutePath().equals(rootDir)) {
-                // another app's files (a fresh install) start with their own stores
+            if (rootDir == null) {
+                File dir = new File(context.getFilesDir(), "mmkv");
                 dir.mkdirs();
                 rootDir = dir.getAbsolutePath();
-                instances.clear();
             }
             return rootDir;
         }

@@ -25,6 +25,7 @@ class YouthLimitManagerTest {
     fun aControllerHitIsStoredAndALaterMissKeepsIt() = runBlocking {
         val koin = AppServices.start()
         val controller = ControllerInteractor(koin.get<MetaApiService>())
+        koin.get<DataStores>().getYouthsLimitStore().let { it.mmkv.removeValueForKey(it.experimentKey) } // the stores outlive one test
         val manager = YouthLimitManager(koin.get<DataStores>(), controller)
         youthsLimit(0)
         controller.getConfigOnAppStart()

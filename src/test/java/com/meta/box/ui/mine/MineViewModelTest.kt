@@ -31,6 +31,7 @@ class MineViewModelTest {
         val app = RuntimeEnvironment.getApplication()
         val repository = koin.get<MetaApiService>()
         val kv = koin.get<DataStores>()
+        koin.get<DataStores>().getYouthsLimitStore().let { it.mmkv.removeValueForKey(it.experimentKey) } // the stores outlive one test
         val controller = ControllerInteractor(repository)
         val account = AccountInteractor(app, repository, kv, koin.get())
         val viewModel = MineViewModel(account, UpdateChecker(repository), kv,
