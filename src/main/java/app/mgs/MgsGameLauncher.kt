@@ -89,7 +89,7 @@ object MgsGameLauncher : KoinComponent {
             ToastUtils.showShortResToast(context, R.string.mgs_game_is_launching)
         } else if (packageName.isEmpty() || gameId.isEmpty()) {
             hasError = true
-            Timber.c("launching mgs game error: packageName:$packageName or gameId:$gameId is empty")
+            Timber.e("launching mgs game error: packageName:$packageName or gameId:$gameId is empty")
             ToastUtils.showShortResToast(context, R.string.mgs_game_no_info)
         }
         if (hasError) {
@@ -150,7 +150,7 @@ object MgsGameLauncher : KoinComponent {
             }
         }
 
-        Timber.a("save room cache: packageName: $packageName, gameId: $gameId, fromUuid: $uuid")
+        Timber.d("save room cache: packageName: $packageName, gameId: $gameId, fromUuid: $uuid")
         if (uuid.isNullOrEmpty()) {
             val cacheInfo = MgsRoomCacheInfo(
                 roomType,
@@ -209,7 +209,7 @@ object MgsGameLauncher : KoinComponent {
         // package name from the type info, or an empty string if the type info has none.
         val tsTypeInfo = gameRepository.getTsTypeInfo(gameId).data
         val isUgcGame = tsTypeInfo?.isUgcGame == true
-        Timber.a("get ugcInfo by gameId: $gameId, isUgcGame:${tsTypeInfo?.isUgcGame}, isMgs:${tsTypeInfo?.isMgsGame}")
+        Timber.d("get ugcInfo by gameId: $gameId, isUgcGame:${tsTypeInfo?.isUgcGame}, isMgs:${tsTypeInfo?.isMgsGame}")
         if (isUgcGame) {
             startUgcGame(
                 tsTypeInfo?.packageName ?: "",
@@ -223,9 +223,9 @@ object MgsGameLauncher : KoinComponent {
         }
 
         val gameInfo = getGameInfoFromNet(gameId)
-        Timber.a("get gameInfo by gameId: $gameId, resType:${gameInfo?.resType}, isMgs:${gameInfo?.isMgsGame}")
+        Timber.d("get gameInfo by gameId: $gameId, resType:${gameInfo?.resType}, isMgs:${gameInfo?.isMgsGame}")
         if (gameInfo == null) {
-            Timber.a("gameInfo == null")
+            Timber.d("gameInfo == null")
             ToastUtils.showShortResToast(context, R.string.failed_to_get_role_id)
             // Without app info nothing can be launched, so the gate reopens and cleanup is asked
             // for.
@@ -256,7 +256,7 @@ object MgsGameLauncher : KoinComponent {
             // Only a non-null roomIdFromCp is checked here, so an empty id still sends the event
             // when the main process is running.
             if (mainProcess && info?.roomIdFromCp != null) {
-                Timber.tag("LeoWnNotifyEvent").a(
+                Timber.tag("LeoWnNotifyEvent").d(
                     "joinRoomEvent --> packageName: ${source ?: ""}, gameId: $gameId, roomIdFromCp: ${info.roomIdFromCp}"
                 )
                 val bundle = JSONObject()
@@ -270,10 +270,10 @@ object MgsGameLauncher : KoinComponent {
             // that one case shows the engine-not-ready toast. The type info is fetched again here
             // rather than passed in from launchGame.
             if (!mgsRoomRepository.isMetaVerseEntity(gameInfo) || gameRepository.getTsTypeInfo(gameId).data?.isUgcGame != true) {
-                Timber.a("need download mgs game,packageName:$packageName,gameId:$gameId")
+                Timber.d("need download mgs game,packageName:$packageName,gameId:$gameId")
                 goDownloadGame(context, fragment, gameInfo)
             } else {
-                Timber.a("ugc game, engine not ready, packageName:$packageName,gameId:$gameId")
+                Timber.d("ugc game, engine not ready, packageName:$packageName,gameId:$gameId")
                 ToastUtils.showShortResToast(context, R.string.ugc_game_engine_not_ready)
                 finishLaunch(true, false, null, null)
             }
@@ -296,7 +296,7 @@ object MgsGameLauncher : KoinComponent {
                 if (this) {
                     downloadRepository.cleanupPackage(packageName)
                     if (info?.roomIdFromCp != null) {
-                        Timber.tag("LeoWnNotifyEvent").a(
+                        Timber.tag("LeoWnNotifyEvent").d(
                             "joinRoomEvent --> packageName: ${source ?: ""}, gameId: $gameId, roomIdFromCp: ${info.roomIdFromCp}"
                         )
                         val bundle = JSONObject()
@@ -312,7 +312,7 @@ object MgsGameLauncher : KoinComponent {
         if (selectRepository(gameInfo).checkAccess(packageName)) {
             startNormalGame(context, gameInfo, false)
         } else {
-            Timber.a("need download mgs game,packageName:$packageName,gameId:$gameId")
+            Timber.d("need download mgs game,packageName:$packageName,gameId:$gameId")
             goDownloadGame(context, fragment, gameInfo)
         }
     }
@@ -373,7 +373,7 @@ object MgsGameLauncher : KoinComponent {
             )
             finishLaunch(false, fromCache, token, source)
         } else {
-            Timber.a("ugc game, engine not ready, packageName:$packageName,gameId:$gameId")
+            Timber.d("ugc game, engine not ready, packageName:$packageName,gameId:$gameId")
             ToastUtils.showShortResToast(context, R.string.ugc_game_engine_not_ready)
             finishLaunch(true, fromCache, token, source)
         }
@@ -383,7 +383,7 @@ object MgsGameLauncher : KoinComponent {
         // The gate reopens before navigating, because the launch ends at the detail page.
         // Navigation is switched to Main because this runs on an IO coroutine.
         finishLaunch(false, false, null, null)
-        Timber.a("goTo game detail to download game")
+        Timber.d("goTo game detail to download game")
         withContext(Dispatchers.Main) {
             GameDetailNavigation.navigateToDetail(
                 fragment = fragment,

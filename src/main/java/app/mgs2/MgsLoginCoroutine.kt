@@ -7,7 +7,7 @@ package app.mgs2
 
 import com.meta.biz.mgs.data.model.DataResult
 import com.meta.biz.mgs.data.model.DataSource
-import com.meta.biz.mgs.data.model.request.MgsCommonRequest
+import com.meta.box.data.model.mgs.request.MgsCommonRequest
 import kotlinx.coroutines.flow.FlowCollector
 
 class MgsLoginCoroutine(

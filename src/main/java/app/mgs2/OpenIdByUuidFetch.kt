@@ -11,23 +11,23 @@ import timber.log.Timber
 
 suspend fun openIdByUuidFetch(collector: FlowCollector<DataResult<Any?>>, repository: MgsRepository, request: GetOpenIdByUuidRequest) {
     val result = try {
-        val apiResult = repository.api.getOpenIdByUuid(request)
+        val apiResult = repository.api.getOpenIdsByUuids(request)
         // Only 200 counts as success; any other code is passed through as the Error code along
         // with the server message.
         if (apiResult.code == 200) {
             if (apiResult.data == null) {
-                Timber.tag("--http--").error("code=200 but data is null")
+                Timber.tag("--http--").e("code=200 but data is null")
                 DataResult.Error(0, "Data Null")
             } else {
                 DataResult.Success(apiResult.data)
             }
         } else {
             val message = apiResult.message
-            Timber.tag("--http--").error(message)
+            Timber.tag("--http--").e(message)
             DataResult.Error(apiResult.code, message)
         }
     } catch (e: Exception) {
-        Timber.tag("--http--").errorThrowable(e)
+        Timber.tag("--http--").e(e)
         DataResult.Error(0, "Crash", e)
     }
     collector.emit(result)

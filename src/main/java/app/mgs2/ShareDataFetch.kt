@@ -20,21 +20,21 @@ suspend fun shareDataFetch(collector: FlowCollector<DataResult<Any?>>, repositor
     // A null gameId is sent as an empty string, so the key is always present in the map.
     map["gameId"] = gameId.orEmpty()
     val result = try {
-        val apiResult = repository.api.getMgsShareData(map)
+        val apiResult = repository.api.createShareInfo(map)
         if (apiResult.code == 200) {
             if (apiResult.data == null) {
-                Timber.tag("--http--").error("code=200 but data is null")
+                Timber.tag("--http--").e("code=200 but data is null")
                 DataResult.Error(0, "Data Null")
             } else {
                 DataResult.Success(apiResult.data)
             }
         } else {
             val message = apiResult.message
-            Timber.tag("--http--").error(message)
+            Timber.tag("--http--").e(message)
             DataResult.Error(apiResult.code, message)
         }
     } catch (e: Exception) {
-        Timber.tag("--http--").errorThrowable(e)
+        Timber.tag("--http--").e(e)
         // Exceptions become Error with code 0 and keep the exception; nothing is rethrown, so the
         // collector gets exactly one value.
         DataResult.Error(0, "Crash", e)

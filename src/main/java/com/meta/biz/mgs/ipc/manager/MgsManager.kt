@@ -7,7 +7,7 @@ import com.meta.biz.mgs.data.model.MgsError
 import com.meta.biz.mgs.data.model.MgsGameInitConfigEvent
 import com.meta.biz.mgs.data.model.MgsGameNoticeEvent
 import com.meta.biz.mgs.data.model.MgsResult
-import com.meta.biz.mgs.data.model.request.MgsCommonRequest
+import com.meta.box.data.model.mgs.request.MgsCommonRequest
 import com.meta.biz.mgs.data.model.request.MgsEditProfileRequest
 import com.meta.biz.mgs.data.model.request.MgsFriendRequest
 import com.meta.biz.mgs.data.model.request.MgsJoinRoomRequest

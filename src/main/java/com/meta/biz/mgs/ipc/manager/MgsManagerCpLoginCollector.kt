@@ -9,7 +9,7 @@ import com.meta.biz.mgs.data.model.MgsResult
 import com.meta.biz.mgs.data.model.MgsUserInfo
 import com.meta.biz.mgs.data.model.getData
 import com.meta.biz.mgs.data.model.getSucceeded
-import com.meta.biz.mgs.data.model.request.MgsCommonRequest
+import com.meta.box.data.model.mgs.request.MgsCommonRequest
 import com.meta.biz.mgs.data.model.toMgsResult
 import kotlinx.coroutines.flow.FlowCollector
 import xiaofei.library.hermes.eventbus.HermesEventBus

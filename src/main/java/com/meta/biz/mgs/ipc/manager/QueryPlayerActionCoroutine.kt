@@ -1,7 +1,7 @@
 package com.meta.biz.mgs.ipc.manager
 
 import com.meta.biz.mgs.data.model.MgsError
-import com.meta.biz.mgs.data.model.request.MgsCommonRequest
+import com.meta.box.data.model.mgs.request.MgsCommonRequest
 import coroutine.Scopes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
