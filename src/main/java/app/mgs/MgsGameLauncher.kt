@@ -104,7 +104,7 @@ object MgsGameLauncher : KoinComponent {
             if (info?.roomIdFromCp.isNullOrEmpty()) {
                 launchGame(context, fragment, null, packageName, gameId, source, token, fromCache)
             } else {
-                val canJoinRoom = MgsFriendInteractor.repository.checkRoomInfo(gameId, info?.roomIdFromCp ?: "")
+                val canJoinRoom = MgsFriendInteractor.mgsRepository.canJoinMgsGameRoom(gameId, info?.roomIdFromCp ?: "")
                 if (canJoinRoom) {
                     saveRoomCache(
                         context = context,
@@ -161,7 +161,7 @@ object MgsGameLauncher : KoinComponent {
                 roomKey,
                 null
             )
-            val mgsKv = MgsFriendInteractor.repository.mgsKv
+            val mgsKv = MgsFriendInteractor.mgsRepository.mgsKv
             if (packageName.isNotEmpty()) {
                 // The map is keyed by package name, so a newer room for the same package replaces
                 // the older one. The whole map is written back as one JSON string.
