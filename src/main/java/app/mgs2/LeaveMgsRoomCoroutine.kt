@@ -6,7 +6,7 @@
 package app.mgs2
 
 import com.meta.biz.mgs.data.model.DataResult
-import com.meta.biz.mgs.data.model.DataSource
+import app.data2.DataSource2
 import com.meta.biz.mgs.data.model.request.MgsLeaveRoomRequest
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +16,7 @@ class LeaveMgsRoomCoroutine(
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<DataResult<Any>>) {
-        val source = DataSource
+        val source = DataSource2
         val result = try {
             val subrequest = request
             val resultResponse = repository.api.leaveRoom(subrequest)
@@ -26,13 +26,13 @@ class LeaveMgsRoomCoroutine(
                 if (resultResponse.data != null) {
                     DataResult.Success(resultResponse.data)
                 } else {
-                    timber.log.Timber.tag("--http--").c("code=200 but data is null")
+                    timber.log.Timber.tag("--http--").e("code=200 but data is null")
                     DataResult.Error(0, "Data Null")
                 }
             } else {
                 val code = resultResponse.code
                 val msg = resultResponse.message
-                timber.log.Timber.tag("--http--").c(msg)
+                timber.log.Timber.tag("--http--").e(msg)
                 DataResult.Error(code, msg)
             }
         } catch (error: Exception) {

@@ -6,7 +6,7 @@
 package app.mgs2
 
 import com.meta.biz.mgs.data.model.DataResult
-import com.meta.biz.mgs.data.model.DataSource
+import app.data2.DataSource2
 import kotlinx.coroutines.flow.FlowCollector
 
 class MgsSearchRoomCoroutine(
@@ -15,7 +15,7 @@ class MgsSearchRoomCoroutine(
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<DataResult<Any>>) {
-        val source = DataSource
+        val source = DataSource2
         val result = try {
             val subsearchKeyword = searchKeyword
             val resultResponse = repository.api.searchRoom(subsearchKeyword)
@@ -25,13 +25,13 @@ class MgsSearchRoomCoroutine(
                 if (resultResponse.data != null) {
                     DataResult.Success(resultResponse.data)
                 } else {
-                    timber.log.Timber.tag("--http--").c("code=200 but data is null")
+                    timber.log.Timber.tag("--http--").e("code=200 but data is null")
                     DataResult.Error(0, "Data Null")
                 }
             } else {
                 val code = resultResponse.code
                 val msg = resultResponse.message
-                timber.log.Timber.tag("--http--").c(msg)
+                timber.log.Timber.tag("--http--").e(msg)
                 DataResult.Error(code, msg)
             }
         } catch (error: Exception) {
