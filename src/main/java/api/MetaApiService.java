@@ -72,7 +72,9 @@ import com.meta.box.data.model.gameassistant.RecommendGameInfoResult;
 import com.meta.box.data.model.im.FriendSearchInfo;
 import com.meta.box.data.model.im.ImInfo;
 import com.meta.box.data.model.im.ImUpdate;
+import com.ly123.tes.mgs.quavonia.message.MetaConversation;
 import com.ly123.tes.mgs.quavonia.model.Conversation;
+import com.ly123.tes.mgs.quavonia.model.PagingResult;
 import kotlin.jvm.functions.Function1;
 import com.meta.box.data.model.inviteuser.InviteUserActivityInfo;
 import com.meta.box.data.model.inviteuser.InviteUserSuccessPopUpInfo;
@@ -291,6 +293,12 @@ public interface MetaApiService {
      * passed to the callback.
      */
     Object markConversationRead(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);
+
+    /**
+     * Conversation pages are passed to the callback rather than returned; the suspend result is
+     * only Unit. A Java lambda for a Function1 returning Unit must return Unit.INSTANCE.
+     */
+    Object loadConversations(String lastId, Function1<? super PagingResult<List<MetaConversation>>, Unit> callback, Continuation<? super Unit> continuation);
 
     /** Marks the conversation read; the outcome comes as a CLEAR_UN_READ ImUpdate to the callback. */
     Object clearUnreadStatus(Conversation.ConversationType conversationType, String targetId, Function1<? super ImUpdate, Unit> callback, Continuation<? super Unit> continuation);

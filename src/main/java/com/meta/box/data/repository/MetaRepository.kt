@@ -410,6 +410,17 @@ class MetaRepository(
     override suspend fun markConversationRead(conversationType: Conversation.ConversationType, targetId: String, callback: (ImUpdate) -> Unit) =
         QuavoNia.clearMessages(conversationType, targetId, DeleteMessageCallback(callback, conversationType, targetId) as (Boolean) -> Unit)
 
+    /** One page (up to 20) of private conversations after [lastId] (null: the first page); a failed page is not passed on. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun loadConversations(lastId: String?, callback: (PagingResult<List<MetaConversation>>) -> Unit) {
+        runCatching {
+            kotlin.coroutines.suspendCoroutine { cc ->
+                QuavoNia.getConversationListByPage(lastId.orEmpty(), 20, Conversation.ConversationType.PRIVATE,
+                    app.repository.async.ConversationListCallback(cc, lastId) as com.ly123.tes.mgs.quavonia.ValueCallback<PagingResult<List<MetaConversation>>>)
+            }
+        }.onSuccess(callback)
+    }
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun clearUnreadStatus(conversationType: Conversation.ConversationType, targetId: String, callback: (ImUpdate) -> Unit) =
         QuavoNia.clearMessageUnReadStatus(conversationType, targetId, ClearUnReadCallback(callback, conversationType, targetId) as (Boolean) -> Unit)

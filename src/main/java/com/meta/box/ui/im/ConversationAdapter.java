@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import interactor.ImInteractor;
+import app.interactor.ImInteractor;
 
 import kotlin.jvm.internal.Intrinsics;
 
