@@ -59,6 +59,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             WelfareRoutes,
             VirtualSpaceRoutes,
             ShareRoutes,
+            AdRoutes,
         ).forEach { it.register(this) }
     }
 
