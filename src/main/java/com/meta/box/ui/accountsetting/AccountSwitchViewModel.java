@@ -60,10 +60,10 @@ public final class AccountSwitchViewModel extends ViewModel {
             // Copies the map values so the posted list does not share the stored map's view.
             result = new ArrayList<MetaLocalAccount>(localAccountKV.getUserMap().values());
         } catch (Throwable th) {
-            result = m0.f_2.d(th);
+            result = app.crash.CrashReporter.createFailure(th);
         }
         // falls back to an empty list when reading the stored accounts failed
-        List list = (List) (kotlin.Result.a(result) != null ? EmptyList.INSTANCE : result);
+        List list = (List) (result instanceof kotlin.Result.Failure ? EmptyList.INSTANCE : result);
         // setValue must run on the main thread, so getUserList must be called there.
         this._items.setValue(list);
     }
