@@ -146,7 +146,7 @@ public final class ArchiveInteractor {
         // Loads only while no value is present. The job runs on the app-wide scope, not on a
         // lifecycle.
         if (getAppInfoLive().getValue() == null) {
-            BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, (scope, continuation) -> new ArchivedGameInfoJob(this).invoke(continuation), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ArchivedGameInfoJob(this).invoke(continuation));
         }
     }
 

@@ -35,7 +35,7 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
         boolean succeeded = (Boolean) o;
         // The follow-up runs in a new coroutine, so this callback returns at once. It is handed
         // the file, the result and the entity.
-        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new InstallUpdateContinuation(this.file, this.archiveInteractor, succeeded, this.entity), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InstallUpdateContinuation(this.file, this.archiveInteractor, succeeded, this.entity));
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import com.meta.box.data.model.archived.ArchivedMainInfo;
 import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.util.SingleLiveData;
 
-import app.util2.i0_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -34,7 +34,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
  * source while the page is resumed and is attached to every game-open request.
  */
 public abstract class ArchivedSimpleBaseFragment extends BaseFragment {
-    private final Lazy archiveInteractorDelegate = i0_2.d(1, new ArchiveInteractorProvider(this, null, null));
+    private final Lazy archiveInteractorDelegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ArchiveInteractorProvider(this, null, null));
 
     public static final class ArchiveInteractorProvider extends Lambda<ArchiveInteractor> implements Function0<ArchiveInteractor> {
         public final ComponentCallbacks callbacks;
@@ -70,13 +70,13 @@ public abstract class ArchivedSimpleBaseFragment extends BaseFragment {
         @DebugMetadata(c = "com.meta.box.ui.archived.ArchivedSimpleBaseFragment$onClickOpenGame$1", f = "ArchivedSimpleBaseFragment.kt", l = {}, m = "invokeSuspend")
         final class OpenGameCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-            public OpenGameCoroutine(ArchivedMainInfo.Games games, Continuation<? super OpenGameCoroutine> continuation) {
+            public OpenGameCoroutine(ArchivedMainInfo.Games games, Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
             public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-                return new OpenGameCoroutine(game, continuation);
+                return (Continuation) new OpenGameCoroutine(game, continuation);
             }
 
             @Override
@@ -89,7 +89,7 @@ public abstract class ArchivedSimpleBaseFragment extends BaseFragment {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                m0.f_2.r(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ArchiveInteractor archiveInteractor = ArchivedSimpleBaseFragment.this.getArchiveInteractor();
                 ArchivedMainInfo.Games games = game;
                 int source = ArchivedSimpleBaseFragment.this.getSource();
@@ -97,7 +97,7 @@ public abstract class ArchivedSimpleBaseFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        kotlinx.coroutines.BuildersKt.f(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new OpenGameCoroutine(game, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenGameCoroutine(game, null));
     }
 
     @Override
