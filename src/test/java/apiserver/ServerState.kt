@@ -29,6 +29,8 @@ class ServerState {
     val controllerConfig = ConcurrentHashMap<String, Any>()         // switch key -> its value; empty: the service fails
     val welfare = ConcurrentHashMap<Long, List<com.meta.box.data.model.welfare.WelfareGroupInfo>>() // game id -> its welfare groups
     val shareCircles = java.util.concurrent.CopyOnWriteArrayList<com.meta.box.data.model.game.share.ShareCircleInfo>() // the game circles a game can be shared to
+    val reliveAds: MutableList<com.meta.box.ad.relive.model.ReliveAdConfigInfo> = java.util.concurrent.CopyOnWriteArrayList() // relive ad materials served
+    @Volatile var reliveBlacklist: String? = null                    // the games relive ads skip; null: none set
     private var nextNumber = 10000000L
 
     init {
