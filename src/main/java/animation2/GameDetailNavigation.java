@@ -9,7 +9,9 @@ import app.analytics.Pandora;
 import app.analytics2.EventNames;
 import app.lock.LockManager2;
 
+import com.meta.box.data.model.choice.ChoiceCardInfo;
 import com.meta.box.data.model.game.GameDetailArg;
+import com.meta.box.data.model.game.GameInfo;
 import com.meta.box.function.analytics.resid.ResIdBean;
 import com.meta.box.function.analytics.resid.ResIdUtils;
 import com.meta.box.function.pandora.PandoraToggle;
@@ -102,6 +104,22 @@ public final class GameDetailNavigation {
     /** Opens a game's detail page; the pre-download, recommend-list, search-ad and auto-download flags stay off. */
     public final void navigateToDetail(Fragment fragment, long gameId, ResIdBean resIdBean, String packageName, String cdnUrl, String iconUrl, String displayName, HashMap extraParams, boolean checkToggles) {
         navigateToDetail$default(this, fragment, gameId, resIdBean, packageName, cdnUrl, iconUrl, displayName, extraParams, checkToggles, false, false, false, false, 0);
+    }
+
+    /**
+     * Opens the detail page of a game listed in a card. The card's id, name and type and the page
+     * name go to the click event; source and the 1-based position go to the game's ResIdBean.
+     */
+    public static void navigateToGameDetail(Fragment fragment, ChoiceCardInfo card, GameInfo game, String pageName, int source, int position) {
+        HashMap<String, Object> extras = new HashMap<>();
+        extras.put("card_id", card.getCardId());
+        extras.put("card_name", card.getCardName());
+        extras.put("card_type", card.getCardType());
+        extras.put("show_page", pageName);
+        ResIdBean resIdBean = new ResIdBean().setGameId(String.valueOf(game.getId())).setParam1(position + 1);
+        resIdBean.source = source;
+        String packageName = game.getPackageName() == null ? "" : game.getPackageName();
+        INSTANCE.navigateToDetail(fragment, game.getId(), resIdBean, packageName, game.getCdnUrl(), game.getIconUrl(), game.getDisplayName(), extras, true);
     }
 
     static {

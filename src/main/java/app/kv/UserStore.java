@@ -399,6 +399,11 @@ public final class UserStore implements app.kv.KeyedStore {
                 .append(gameId).toString(), true);
     }
     
+    /** Keeps, per user, the id of the game last opened from the recently played row. */
+    public final void putRecentlyPlayedFirstPlayedGameId(long gameId) {
+        mmkv.putLong(new StringBuilder("key_recently_played_first_played_game_id_").append(getUuid()).toString(), gameId);
+    }
+    
     public final void markMyGameClicked(long gameId) {
         // The prefix differs from the played-game keys, so the clicked and played flags for the
         // same game id are independent.

@@ -41,7 +41,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 import app.data2.PageParams
-import router.GameRouter
 import app.ui.handlers.toast
 import app.ui.handlers.hide
 import app.ui.handlers.setClickListenerDefault
@@ -105,12 +104,12 @@ class ChoiceHomeFragment : BaseFragment() {
             list
         }
 
-    private fun handleCardList(pair: Pair<PageParams, MutableList<ChoiceCardInfo>>) {
+    private fun handleCardList(pair: Pair<PageParams, MutableList<ChoiceCardInfo>?>) {
         viewLifecycleOwner.lifecycleScope.launch {
             val pageParams = pair.first
             // The pull-to-refresh spinner is cleared for every load type, failures included.
             binding.refreshLayout.isRefreshing = false
-            val cards = pair.second
+            val cards = pair.second ?: mutableListOf()
             val filterCardList = filterLocation(cards)
             when (pageParams.loadType) {
                 LoadType.Refresh -> {
@@ -267,7 +266,7 @@ class ChoiceHomeFragment : BaseFragment() {
                 val extras = hashMapOf("game_name" to gameName)
                 val resIdBean =
                     ResIdBean().setGameId(game.gameId.toString()).setCategoryID(5900).setParam1(position + 1)
-                GameRouter.toGameDetail(
+                GameDetailNavigation.INSTANCE.navigateToDetail(
                     this,
                     game.gameId,
                     resIdBean,
@@ -280,7 +279,7 @@ class ChoiceHomeFragment : BaseFragment() {
                 )
             }
             // Recorded on both branches, whichever page is opened.
-            metaKV.account.putRecentlyPlayedFirstPlayedGameId(game.gameId)
+            metaKV.accountCache.putRecentlyPlayedFirstPlayedGameId(game.gameId)
         }
         recentlyPlayedBinding?.apply {
             ivRecentlyPlay.setClickListenerDefault {

@@ -103,6 +103,11 @@ public final class ChoiceHomeAdapter extends BaseProviderMultiDiffAdapter implem
         this(glide, (mask & 2) != 0 ? null : itemClickListener, (mask & 4) != 0 ? null : itemShowListener);
     }
 
+    /** Without a show listener, as the Kotlin default of itemShowListener gives. */
+    public ChoiceHomeAdapter(RequestManager glide, Function3<? super View, ? super ChoiceCardInfo, ? super Integer, Unit> itemClickListener) {
+        this(glide, itemClickListener, null);
+    }
+
     @Override
     public int getItemType(List data, int position) {
         // The card type must be a decimal integer string. Otherwise, including null, parseInt
