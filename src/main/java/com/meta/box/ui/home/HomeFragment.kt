@@ -63,11 +63,11 @@ import animation2.GameDetailNavigation
 import events.EventConstants
 import ad.feed.InFeedAdManager
 import home.HomeStyleHolder
-import homeui.ViewClickListener
-import interactors.AccountInteractor
+import home.ClickCallback
+import app.interactor.AccountInteractor
 import app.interactor.EdgeRecManager
 import app.interactor.UpdateChecker
-import interactors.UserPrivilegeInteractor
+import app.interactor.UserPrivilegeInteractor
 import app.interactor.YouthLimitManager
 import java.io.File
 import java.lang.ref.WeakReference
@@ -88,7 +88,7 @@ import app.community.nav.CustomerServiceLauncher
 import app.community.nav.QrCodeScanLauncher
 import app.community.nav.WebNavigator
 import timber.log.Timber
-import toastext.toast
+import app.ui.handlers.toast
 import toastext.toastText
 import tracker.Tracker
 import app.util2.ChannelUtil2
@@ -96,9 +96,9 @@ import app.util2.DateTimeUtils
 import app.util2.GuestPayUtil
 import app.util2.NetworkMonitor
 import viewext.clickWithTrack
-import viewext.hide
+import app.ui.handlers.hide
 import viewext.itemClickWithTrack
-import viewext.visible
+import app.ui.handlers.visible
 
 /**
  * Home screen: recommendation feed, recently played row, search bar, and the chain of dialogs
@@ -299,7 +299,7 @@ class HomeFragment : BaseFragment() {
                         metaKV
                     )
                     inviteUserObserver = observer
-                    observer.setViewListener(object : ViewClickListener {
+                    observer.setViewListener(object : ClickCallback {
                         override fun onClick() {
                             Timber.a("InviteUserSuccessObserver onClick")
                             Tracker.event(EventConstants.INVITE_SUCCESS_POPUP_CLICK).send()
