@@ -61,7 +61,7 @@ import com.meta.box.ui.youthslimit.YouthsLimitDialog
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import animation2.GameDetailNavigation
 import events.EventConstants
-import ad.feed.InFeedAdManager
+import ad.feed.InFeedAdController
 import home.HomeStyleHolder
 import home.ClickCallback
 import app.interactor.AccountInteractor
@@ -391,14 +391,14 @@ class HomeFragment : BaseFragment() {
             } else if (view.id == R.id.v_in_feed_ad_close && position >= 0 && position < adapter.data.size) {
                 val gameId = item.id
                 var adPosition = -1
-                for ((key, task) in InFeedAdManager.adTasks) {
+                for ((key, task) in InFeedAdController.taskMap) {
                     if (task.info.id == gameId) {
                         adPosition = key
                     }
                 }
                 if (adPosition != -1) {
-                    InFeedAdManager.adTasks.remove(adPosition)
-                    InFeedAdManager.adPositions.remove(adPosition)
+                    InFeedAdController.taskMap.remove(adPosition)
+                    InFeedAdController.viewMap.remove(adPosition)
                 }
                 viewModel.removeGame(position)
                 Tracker.event(AdEventConstants.IN_FEED_AD_CLOSE).apply {

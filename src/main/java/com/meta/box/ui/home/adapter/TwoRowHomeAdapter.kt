@@ -35,7 +35,7 @@ import dimen.dp
 import ext.gone
 import ext.singleClick
 import ext.visible
-import ad.feed.InFeedAdManager
+import ad.feed.InFeedAdController
 import helper.GameHelper
 import java.util.concurrent.atomic.AtomicBoolean
 import app.kv.DataStores
@@ -204,7 +204,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
         when (info.inFeedAdLoadStatus) {
             InFeedAdLoadStatus.LOAD_SUCCESS -> {
                 val mediaSlot = GameHelper.getMediaSlot(11)
-                val view = InFeedAdManager.findViewByAdId(info.id)
+                val view = InFeedAdController.findViewByAdId(info.id)
                 // A view can have only one parent. The ad view is taken out of its previous
                 // container first, or addView would throw.
                 if (view != null) {
@@ -226,7 +226,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
                 // The ad view is re-attached only when the container is empty, for example after
                 // the holder was recycled.
                 if (binding.inFeedAdLayout.childCount == 0) {
-                    val view = InFeedAdManager.findViewByAdId(info.id)
+                    val view = InFeedAdController.findViewByAdId(info.id)
                     if (view != null) {
                         if (view.parent != null) {
                             (view.parent as ViewGroup).removeAllViews()
