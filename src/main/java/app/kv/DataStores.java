@@ -5,6 +5,7 @@ import app.util2.PackageUtils;
 import com.meta.box.data.kv.AnalyticKV;
 import com.meta.box.data.kv.DownloadKV;
 import com.meta.box.data.kv.LocalAccountKV;
+import com.meta.box.data.kv.SuperGameKV;
 import com.meta.box.data.kv.MgsKV;
 import com.meta.box.data.kv.VirtualSpaceKV;
 import com.tencent.mmkv.MMKV;
@@ -296,6 +297,17 @@ public final class DataStores {
             return new MgsKV(DataStores.this.appDataStore);
         }
     });
+
+    public final Lazy superGameKV = PackageUtils.createLazy(new Function0<SuperGameKV>() {
+        @Override
+        public SuperGameKV invoke() {
+            return new SuperGameKV(DataStores.this.appDataStore);
+        }
+    });
+
+    public final SuperGameKV superGameKV() {
+        return (SuperGameKV) this.superGameKV.getValue();
+    }
 
     public final Lazy virtualSpaceKV = PackageUtils.createLazy(new Function0<VirtualSpaceKV>() {
         @Override // xn.Function0
