@@ -20,7 +20,7 @@ import com.meta.box.ui.base.BaseVBViewHolder;
 import com.meta.box.ui.view.GameLoadingView;
 
 import app.ui.handlers.ViewExtKt;
-import app.image.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.kv.DataStores;
 import app.kv.UserStore;
 import app.ui.handlers.CommonUtils;
@@ -192,14 +192,13 @@ public final class GamePlayedAdapter extends BaseDifferAdapter<MyPlayedGame, Ada
     }
 
     private final void updateIcon(BaseVBViewHolder<AdapterPlayedBinding> baseVBViewHolder, MyPlayedGame myPlayedGame) {
-        Object roundedCornersDefault = RoundedCornersTransform.DEFAULT;
         Context context = getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
         // dp to px, rounded to nearest. For example, density 3.0 gives 48.5, which becomes 48.
         int radius = (int) (displayMetrics.density * 16.0f + 0.5f);
-        Glide.with(baseVBViewHolder.itemView).load(myPlayedGame.getIconUrl()).k(R.drawable.placeholder_corner_16).o(R.drawable.placeholder_corner_16).transform(new RoundedCornersTransform(radius), true).into(baseVBViewHolder.getBinding().iv);
+        Glide.with(baseVBViewHolder.itemView).load(myPlayedGame.getIconUrl()).placeholder(R.drawable.placeholder_corner_16).error(R.drawable.placeholder_corner_16).transform(new RoundedCorners(radius)).into(baseVBViewHolder.getBinding().iv);
         // Home rows use a 60dp icon with a 16dp loading radius. Other rows use 63dp with a 13dp
         // radius.
         if (this.type == 1) {
@@ -227,7 +226,7 @@ public final class GamePlayedAdapter extends BaseDifferAdapter<MyPlayedGame, Ada
     private final void updateName(BaseVBViewHolder<AdapterPlayedBinding> baseVBViewHolder, MyPlayedGame myPlayedGame) {
         baseVBViewHolder.getBinding().tvGameName.setText(myPlayedGame.getName());
         if (this.type == 1) {
-            baseVBViewHolder.getBinding().tvGameName.setTextColor(getContext().getResources().getColor(com.mbridge.msdk.R.color.white));
+            baseVBViewHolder.getBinding().tvGameName.setTextColor(getContext().getResources().getColor(android.R.color.white));
             baseVBViewHolder.getBinding().tvGameName.setTextSize(11.0f);
             return;
         }
@@ -265,7 +264,7 @@ public final class GamePlayedAdapter extends BaseDifferAdapter<MyPlayedGame, Ada
             UserStore accountCache = this.metaKV.getAccountCache();
             long gameId = myPlayedGame.getGameId();
             // per-user flag stored once the game was clicked in the played list
-            boolean clicked = accountCache.prefs.getBoolean(new StringBuilder("key_user_is_clicked_my_game_prefix_").append(accountCache.getUserKey()).append('_').append(gameId).toString(), false);
+            boolean clicked = accountCache.mmkv.getBoolean(new StringBuilder("key_user_is_clicked_my_game_prefix_").append(accountCache.getUuid()).append('_').append(gameId).toString(), false);
             int seen = 0;
             if (clicked || getMetaKV().getAccountCache().hasPlayedGame(myPlayedGame.getGameId())) {
                 seen = 1;

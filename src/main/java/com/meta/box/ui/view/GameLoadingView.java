@@ -3,6 +3,7 @@ package com.meta.box.ui.view;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
@@ -20,6 +21,8 @@ public class GameLoadingView extends View {
     private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
     private int progress = 0;
+    private final Path cornerPath = new Path();
+    private float cornerRadius = 0f;
 
     public GameLoadingView(Context context) {
         this(context, null);
@@ -44,6 +47,13 @@ public class GameLoadingView extends View {
         invalidate();
     }
 
+    /** Rounds the mask's corners by radius px, to match a rounded icon beneath it. */
+    public void setRadius(float radius) {
+        if (radius == cornerRadius) return;
+        cornerRadius = radius;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -54,6 +64,11 @@ public class GameLoadingView extends View {
         bounds.set(cx - radius, cy - radius, cx + radius, cy + radius);
         canvas.save();
         canvas.clipRect(0, 0, getWidth(), getHeight());
+        if (cornerRadius > 0f) {
+            cornerPath.reset();
+            cornerPath.addRoundRect(0f, 0f, getWidth(), getHeight(), cornerRadius, cornerRadius, Path.Direction.CW);
+            canvas.clipPath(cornerPath);
+        }
         float loaded = 360f * progress / 100f;
         canvas.drawArc(bounds, -90f + loaded, 360f - loaded, true, maskPaint);
         canvas.restore();
