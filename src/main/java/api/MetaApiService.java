@@ -97,6 +97,7 @@ import com.meta.box.data.model.realname.RealNameSurplusGameTime;
 import com.meta.box.data.model.realname.RealNameUserBlockParams;
 import com.meta.box.data.model.realname.RealnamePackageResult;
 import com.meta.box.data.model.recommend.RecommendGamesApiResult;
+import com.meta.box.data.model.home.SurveyItem;
 import com.meta.box.data.model.recommend.RelatedRecommendGameApiResult;
 import com.meta.box.data.model.search.SearchAdInfo;
 import com.meta.box.data.model.search.SearchTagData;
@@ -335,6 +336,10 @@ public interface MetaApiService {
     Object reportEvent(LegacyUserInfo legacyUserInfo, Continuation<? super Unit> continuation);
 
     Object getSuperGameInfo(long gameId, Continuation<? super Flow<DataResult<SuperGameInfo>>> continuation);
+
+    Object getSurveyList(Continuation<? super DataResult<? extends List<SurveyItem>>> continuation);
+
+    Object getRecommendByScene(int page, int pageSize, long gameId, int scene, Continuation<? super Flow<DataResult<RecommendGamesApiResult>>> continuation);
 
     /**
      * Several game ids travel in one String, while single-id calls take one value. The result list

@@ -1271,6 +1271,10 @@ public interface MetaApi {
     @GET("game/v1/info/simple")
     Object getSuperGameInfo(@Query("gameId") long gameId, Continuation<? super ApiResult<SuperGameInfo>> continuation);
 
+    /** The surveys the home header offers. */
+    @GET("survey/v1/home/list")
+    Object getSurveyList(Continuation<? super ApiResult<List<SurveyItem>>> continuation);
+
     /**
      * This path has a leading slash and getSuperGameInfo's does not, so the two reach the same
      * endpoint only while the base URL has no path segment. Here packageName is sent next to

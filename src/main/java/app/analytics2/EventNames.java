@@ -106,6 +106,7 @@ public final class EventNames {
      */
     public static final EventDescriptor feedItemAdExpired = new EventDescriptor("feed_item_ad_expired","首页广告已过期");
     public static final EventDescriptor feedItemAdClose = new EventDescriptor("feed_item_ad_close","首页信息流广告关闭");
+    public static final EventDescriptor feedItemClose = new EventDescriptor("feed_item_close","首页推荐关闭");
 
     //图标
     public static final EventDescriptor itemClick = new EventDescriptor("item_click","图标点击");

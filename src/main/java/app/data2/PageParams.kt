@@ -12,6 +12,12 @@ class PageParams(
     @JvmField var loadType: LoadType = LoadType.Refresh,
     @JvmField var hasMore: Boolean = false,
 ) {
+    /** Set once the page has reached the list, so a re-delivered page is not added twice. */
+    @JvmField var isExit: Boolean = false
+
+    /** The server's message when the page failed to load. */
+    @JvmField var errorMsg: String? = null
+
     fun setLoadType(loadType: LoadType) {
         this.loadType = loadType
     }

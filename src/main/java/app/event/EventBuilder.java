@@ -27,6 +27,14 @@ public abstract class EventBuilder {
         return this;
     }
 
+    public final EventBuilder put(String key, Object value) {
+        return putParam(key, value);
+    }
+
+    public final EventBuilder putAll(Map<String, ? extends Object> params) {
+        return putParams(params);
+    }
+
     /**
      * Lets callers chain putParam calls while holding a ParamBuilder instead of an EventBuilder.
      */

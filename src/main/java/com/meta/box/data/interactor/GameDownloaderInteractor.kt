@@ -254,6 +254,7 @@ class GameDownloaderInteractor(
                 localVaInstallApk,
                 downloadFile
             )
+            org.koin.core.context.GlobalContext.get().get<DataStores>().getDownloadKV().setLastInstallTime(System.currentTimeMillis())
             callback(true)
         }
     }

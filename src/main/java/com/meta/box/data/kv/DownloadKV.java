@@ -143,6 +143,15 @@ public final class DownloadKV implements KeyedStore {
         mmkv.putLong(sb.toString(), System.currentTimeMillis());
     }
 
+    /** When a game last finished installing (wall-clock ms); 0 before the first install. */
+    public final long lastInstallTime() {
+        return mmkv.getLong("key_last_install_time", 0L);
+    }
+
+    public final void setLastInstallTime(long time) {
+        mmkv.putLong("key_last_install_time", time);
+    }
+
     public final String getCurrentPreDownloadGameInfo() {
         return (String) currentPreDownloadGameInfo$delegate.getValue(this, $$delegatedProperties[0]);
     }

@@ -16,6 +16,9 @@ import app.data2.DataSource2
 import app.repository.async.EditorRepository
 import app.repository.async.PlazaImageUrlCollector
 import app.interactor.DeviceInfo2
+import android.os.Build
+import app.util2.StorageSpaceUtil
+import com.meta.box.data.model.home.SurveyItem
 import app.kv.DataStores
 import app.util2.GsonHolder
 import app.userdb.MetaUserDao
@@ -229,6 +232,24 @@ class MetaRepository(
 
     override suspend fun getSuperGameInfo(gameId: Long): Flow<DataResult<SuperGameInfo>> = flow {
         emit(DataSource2.getDataResult { api.getSuperGameInfo(gameId) })
+    }
+
+    override suspend fun getSurveyList(): DataResult<List<SurveyItem>> = DataSource2.getDataResult { api.getSurveyList() }
+
+    /**
+     * A page of the home feed: [scene] is the refresh kind (0 start or retry, 1 pull) and [gameId]
+     * the last game the feed showed.
+     */
+    override suspend fun getRecommendByScene(page: Int, pageSize: Int, gameId: Long, scene: Int): Flow<DataResult<RecommendGamesApiResult>> = flow {
+        emit(DataSource2.getDataResult {
+            api.getRecommendGameFeed(
+                null, null, pageSize, (page - 1) * pageSize, scene, gameId, deviceInfo.coreService.netType.name,
+                StorageSpaceUtil.getAvailableBytes(), 2, 0, Build.BRAND, Build.DEVICE, Build.MODEL, Build.MANUFACTURER,
+                Build.VERSION.RELEASE, "", "", deviceInfo.getAppVersion(), "", dataStores.getAccountCache().getNewUser(),
+                StorageSpaceUtil.getTotalBytes(), deviceInfo.getHardware(), deviceInfo.getTotalMemory(), 0,
+                deviceInfo.todayInstallApp, 0, false, emptyMap()
+            )
+        })
     }
 
     override suspend fun getMultiGameList(gameIds: String): Flow<DataResult<List<MultiGameListData>>> = flow {

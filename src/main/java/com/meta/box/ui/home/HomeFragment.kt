@@ -15,8 +15,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adevents.AdEventConstants
-import appbar.AppBarStateChangeListener
+import app.analytics2.EventNames
+import widget.AppBarStateChangeListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -36,6 +36,7 @@ import com.meta.box.data.model.kefu.CustomerServiceSource
 import com.meta.box.data.model.recommend.RecommendGameInfo
 import com.meta.box.data.model.search.SearchAdInfo
 import com.meta.box.databinding.FragmentHomeBinding
+import com.meta.box.databinding.AdapterHomeTwoRowStyleBinding
 import com.meta.box.function.analytics.observer.HomeAnalyticsObserver
 import com.meta.box.function.analytics.resid.ResIdBean
 import com.meta.box.function.analytics.resid.ResIdUtils
@@ -60,7 +61,6 @@ import com.meta.box.ui.virtualspace.VirtualSpaceHomeFragmentArgs
 import com.meta.box.ui.youthslimit.YouthsLimitDialog
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import animation2.GameDetailNavigation
-import events.EventConstants
 import ad.feed.InFeedAdController
 import home.HomeStyleHolder
 import home.ClickCallback
@@ -89,15 +89,15 @@ import app.community.nav.QrCodeScanLauncher
 import app.community.nav.WebNavigator
 import timber.log.Timber
 import app.ui.handlers.toast
-import toastext.toastText
-import tracker.Tracker
+import app.ui.handlers.toast as toastText
+import app.analytics.Pandora.INSTANCE as Tracker
 import app.util2.ChannelUtil2
 import app.util2.DateTimeUtils
 import app.util2.GuestPayUtil
 import app.util2.NetworkMonitor
-import viewext.clickWithTrack
+import app.ui.handlers.setClickListenerDefault as clickWithTrack
 import app.ui.handlers.hide
-import viewext.itemClickWithTrack
+import app.ui.handlers.setItemClickHandler as itemClickWithTrack
 import app.ui.handlers.visible
 
 /**
@@ -146,7 +146,7 @@ class HomeFragment : BaseFragment() {
     /**
      * Kept on the fragment so initAppBar can restore a collapsed bar after the view is rebuilt.
      */
-    private var appBarState: AppBarStateChangeListener.State? = AppBarStateChangeListener.State.IDLE
+    private var appBarState: AppBarStateChangeListener.AppBarState? = AppBarStateChangeListener.AppBarState.IDLE
 
     private val updateInteractor: UpdateChecker by inject()
     private val youthslimitInteractor: YouthLimitManager by inject()
@@ -170,9 +170,9 @@ class HomeFragment : BaseFragment() {
      * layout space, so the bar height does not jump.
      */
     private val appBarStateChangeListener = object : AppBarStateChangeListener() {
-        override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State?) {
+        override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.AppBarState?) {
             appBarState = state
-            if (appBarState == AppBarStateChangeListener.State.COLLAPSED) {
+            if (appBarState == AppBarStateChangeListener.AppBarState.COLLAPSED) {
                 binding.rlHomeTopSearch.isInvisible = true
             } else {
                 binding.rlHomeTopSearch.isInvisible = false
@@ -202,7 +202,7 @@ class HomeFragment : BaseFragment() {
         // view exists. isTop shows the banner for that game, a finished pre-download force-hides
         // it, and any other update hides it only if it matches the game's id and package.
         if (PandoraToggle.isPreDownload() != 0 && homeAdapter is TwoRowHomeAdapter) {
-            downloadInteractor.preDownloadNotifier().observe(this) { game: MetaAppInfoEntity, isTop: Boolean, isPreDownloadFinish: Boolean ->
+            downloadInteractor.installCallbacks.observe(this) { game: MetaAppInfoEntity, isTop: Boolean, isPreDownloadFinish: Boolean ->
                 if (isTop) {
                     (homeAdapter as TwoRowHomeAdapter).showGamePreDownload(game)
                 } else if (isPreDownloadFinish) {
@@ -257,40 +257,40 @@ class HomeFragment : BaseFragment() {
             // first is the adapter position and second the payload for a partial rebind.
             playedAdapter.notifyItemChanged(it.first, it.second)
         }
-        updateInteractor.updateInfoLiveData.observe(viewLifecycleOwner) {
+        updateInteractor.updateInfo.observe(viewLifecycleOwner) {
             // The flag is static on UpdateDialogFragment, so at most one update dialog appears per
             // process, even across view recreation or repeated emissions.
-            if (!UpdateDialogFragment.isShowedUpdate) {
+            if (it != null && !UpdateDialogFragment.isShowedUpdate) {
                 UpdateDialogFragment.isShowedUpdate = true
                 UpdateDialogFragment.show(this, it)
             }
         }
-        youthslimitInteractor.youthsLimitLiveData.observe(viewLifecycleOwner) {
+        youthslimitInteractor.result.observe(viewLifecycleOwner) {
             // Shown at most once per day according to the stored flag. The returned value in
             // isShowedYouths makes the other dialogs wait for the "youthsLimit" result.
-            if (!metaKV.youthsLimitKV().isShown(DateTimeUtils.today())) {
+            if (!metaKV.getYouthsLimitStore().isTipShown(DateTimeUtils.getTodayString())) {
                 isShowedYouths = YouthsLimitDialog.show(this)
             }
         }
-        accountInteractor.accountLiveData.observe(viewLifecycleOwner) { info ->
+        accountInteractor.userInfo.observe(viewLifecycleOwner) { info -> info ?: return@observe
             binding.vRealNameTipWrapper.visible(!info.bindIdCard)
             if (!info.bindIdCard) {
-                Tracker.event(EventConstants.REAL_NAME_TIP_SHOW).send()
+                Tracker.event(EventNames.eventRealNameHomeBottomTipsShow).send()
             }
             // Sent on every account emission: "1" when an id card is bound, "0" otherwise.
             val status = if (info.bindIdCard) "1" else "0"
-            Tracker.event(EventConstants.REAL_NAME_STATUS).apply {
+            Tracker.event(EventNames.eventRealNameStatus).apply {
                 putAll(mapOf("status" to status))
             }.send()
         }
         viewModel.inviteSuccessLiveData.observe(viewLifecycleOwner) { info ->
-            val inviteKV = metaKV.inviteKV()
-            Timber.a("HOME_VIEW_MODEL_TEST 弹窗 info=$info ${inviteKV.storage.getBoolean(inviteKV.shownKey, false)}")
+            val inviteKV = metaKV.getInvitePrefs()
+            Timber.d("HOME_VIEW_MODEL_TEST 弹窗 info=$info ${inviteKV.mmkv.getBoolean(inviteKV.viewShowedKey, false)}")
             // A null info, or a stored shown flag, shows nothing. The flag is read from storage
             // again here; the earlier read only feeds the log line.
             if (info != null) {
-                val currentInviteKV = metaKV.inviteKV()
-                if (!currentInviteKV.storage.getBoolean(currentInviteKV.shownKey, false)) {
+                val currentInviteKV = metaKV.getInvitePrefs()
+                if (!currentInviteKV.mmkv.getBoolean(currentInviteKV.viewShowedKey, false)) {
                     // The activity is held through a WeakReference, and the observer is attached
                     // to the view lifecycle.
                     val observer = InviteUserSuccessObserver(
@@ -301,8 +301,8 @@ class HomeFragment : BaseFragment() {
                     inviteUserObserver = observer
                     observer.setViewListener(object : ClickCallback {
                         override fun onClick() {
-                            Timber.a("InviteUserSuccessObserver onClick")
-                            Tracker.event(EventConstants.INVITE_SUCCESS_POPUP_CLICK).send()
+                            Timber.d("InviteUserSuccessObserver onClick")
+                            Tracker.event(EventNames.inviteUserSuccessClick).send()
                             WebNavigator.open(this@HomeFragment, link = info.link, showTitle = false)
                         }
                     })
@@ -336,8 +336,8 @@ class HomeFragment : BaseFragment() {
         parentalViewModel.observeForever()
 
         if (PandoraToggle.isControlOrnament()) {
-            userPrivilegeInteractor.dressUpLiveData.observe(viewLifecycleOwner) { info ->
-                Timber.a("dress_up_home")
+            userPrivilegeInteractor.dressUp.observe(viewLifecycleOwner) { info ->
+                Timber.d("dress_up_home")
                 // A null or empty top image falls back to the bundled defaults; otherwise all four
                 // theme images are applied.
                 if (info?.themeUse?.indexTop.isNullOrEmpty()) {
@@ -356,7 +356,7 @@ class HomeFragment : BaseFragment() {
         }
 
         if (PandoraToggle.isOpenDownloadDialog()) {
-            downloadInteractor.registerDownloadCallback(viewLifecycleOwner, object : GameDownloaderInteractor.DownloadCallback() {
+            downloadInteractor.observe(viewLifecycleOwner, object : GameDownloaderInteractor.EmptyDownloadCallback() {
                 override fun onSucceed(infoEntity: MetaAppInfoEntity, apkFile: File, versionCode: Int) {
                     super.onSucceed(infoEntity, apkFile, versionCode)
                     // The guide is shown only when the finished game is already in the played row.
@@ -384,7 +384,7 @@ class HomeFragment : BaseFragment() {
             val item = homeAdapter.getItem(position) as RecommendGameInfo
             if (view.id == R.id.ivClose) {
                 viewModel.removeGame(position)
-                Tracker.event(EventConstants.RECOMMEND_ITEM_CLOSE).apply {
+                Tracker.event(EventNames.feedItemClose).apply {
                     put("icon_type", item.type ?: "")
                     put("adid", item.homeAdInfo?.adId ?: "")
                 }.send()
@@ -401,7 +401,7 @@ class HomeFragment : BaseFragment() {
                     InFeedAdController.viewMap.remove(adPosition)
                 }
                 viewModel.removeGame(position)
-                Tracker.event(AdEventConstants.IN_FEED_AD_CLOSE).apply {
+                Tracker.event(EventNames.feedItemAdClose).apply {
                     put("icon_type", "noself_feedad")
                     put("show_categoryid", 3001)
                 }.send()
@@ -417,7 +417,7 @@ class HomeFragment : BaseFragment() {
         // Pull-to-refresh passes type 1, while startup and retry pass 0. The played list and
         // surveys refresh only with a network connection.
         binding.refresh.setOnRefreshListener {
-            Tracker.event(EventConstants.HOME_PULL_REFRESH).send()
+            Tracker.event(EventNames.eventHomeRecommendPullRefresh).send()
             refresh(1)
             if (NetworkMonitor.isNetworkAvailable()) {
                 refreshMyGames(1)
@@ -454,7 +454,7 @@ class HomeFragment : BaseFragment() {
 
                     val firstGame = homeAdapter.getItemOrNull(realFirstPosition - headersSize) as GameInfo?
                     val lastGame = homeAdapter.getItemOrNull(realLastPosition - headersSize) as GameInfo?
-                    Timber.c("VIDEO_AUTO_PLAY first=$realFirstPosition ${firstGame?.displayName} last=$realLastPosition ${lastGame?.displayName}")
+                    Timber.e("VIDEO_AUTO_PLAY first=$realFirstPosition ${firstGame?.displayName} last=$realLastPosition ${lastGame?.displayName}")
 
                     // 0 is RecyclerView.SCROLL_STATE_IDLE. Only after scrolling stops does each
                     // fully visible video item with a bound holder get a play check; items without
@@ -468,7 +468,7 @@ class HomeFragment : BaseFragment() {
                             if (gameInfo.isVideo) {
                                 var cachedChildView = binding.rv.findViewHolderForAdapterPosition(i + headersSize)
                                 cachedChildView = cachedChildView ?: continue
-                                (homeAdapter as TwoRowHomeAdapter).checkPlayVideo(cachedChildView as? BaseVBViewHolder ?: continue)
+                                (homeAdapter as TwoRowHomeAdapter).checkPlayVideo(cachedChildView as? BaseVBViewHolder<AdapterHomeTwoRowStyleBinding> ?: continue)
                             }
                         }
                     } else {
@@ -486,9 +486,9 @@ class HomeFragment : BaseFragment() {
         // listener is set. Disabled load-more leaves a null listener.
         val loadMoreModule = homeAdapter.loadMoreModule
         // Shrunk library member of the load-more module, kept as the binary names it
-        loadMoreModule.k(ProtocolHolder.provider().homeConfig().isLoadMoreEnabled())
+        loadMoreModule.isEnableLoadMore = ProtocolHolder.provider().homeConfig().isLoadMoreEnabled()
         // Account type 0 uses the old preload count, and every other type uses the new one.
-        homeAdapter.loadMoreModule.preLoadNumber = if (metaKV.accountKV().accountType() == 0) {
+        homeAdapter.loadMoreModule.preLoadNumber = if (metaKV.accountCache.getNewUser() == 0) {
             PandoraToggle.preLoadNumOld
         } else {
             PandoraToggle.preLoadNumNew
@@ -498,7 +498,7 @@ class HomeFragment : BaseFragment() {
             // appended during a refresh.
             if (!binding.refresh.isRefreshing) {
                 if (!NetworkMonitor.isNetworkAvailable()) {
-                    homeAdapter.loadMoreModule.i()
+                    homeAdapter.loadMoreModule.loadMoreFail()
                 } else {
                     viewModel.loadMore(requireActivity())
                 }
@@ -518,7 +518,7 @@ class HomeFragment : BaseFragment() {
         binding.appBarLayout.addOnOffsetChangedListener(appBarStateChangeListener)
 
         // Restores a collapsed bar after view recreation, using the state kept on the fragment.
-        if (appBarState == AppBarStateChangeListener.State.COLLAPSED) {
+        if (appBarState == AppBarStateChangeListener.AppBarState.COLLAPSED) {
             binding.appBarLayout.setExpanded(false)
             binding.rlHomeTopSearch.isInvisible = true
         } else {
@@ -545,7 +545,7 @@ class HomeFragment : BaseFragment() {
                     }
             }
 
-            Tracker.event(EventConstants.CLICK_HOME_SEARCH).send()
+            Tracker.event(EventNames.homeSearchClick).send()
         }
 
         // The argument is applied to isInvisible, so true hides all three views.
@@ -559,7 +559,7 @@ class HomeFragment : BaseFragment() {
 
     private fun initTopView() {
         binding.llHomeFeedback.clickWithTrack {
-            Tracker.event(EventConstants.HOME_FEEDBACK_CLICK).send()
+            Tracker.event(EventNames.eventHomeComplaintsClickEnter).send()
             // With parental mode on, feedback goes to the parental page with an empty argument;
             // otherwise it goes to customer service.
             if (parentalViewModel.toggle) {
@@ -595,9 +595,9 @@ class HomeFragment : BaseFragment() {
                     gameInfo,
                     position
                 ) ?: ResIdBean()
-                val params = ResIdUtils.getAnalyticsParams(resIds, false)
+                val params = ResIdUtils.INSTANCE.getAnalyticsMap(resIds, false)
                 params["gpackagename"] = gameInfo.packageName.toString()
-                Tracker.event(EventConstants.CLICK_PLAYED_GAME).apply {
+                Tracker.event(EventNames.itemClick).apply {
                     putAll(params)
                 }.send()
                 GameDetailNavigation.navigate(
@@ -607,12 +607,12 @@ class HomeFragment : BaseFragment() {
                     gameInfo.cdnUrl,
                     gameInfo.iconUrl,
                     gameInfo.name,
-                    isPrefetch = gameInfo.gameId > 0,
+                    gameInfo.gameId > 0, false,
                 )
             }
             // The game is marked clicked on either path, but only once it is fully loaded.
             if (gameInfo.loadPercent >= 1f) {
-                metaKV.accountKV().markGameClicked(gameInfo.gameId)
+                metaKV.accountCache.markMyGameClicked(gameInfo.gameId)
             }
         }
         binding.ivRecentlyPlay.clickWithTrack {
@@ -622,10 +622,10 @@ class HomeFragment : BaseFragment() {
             judgeJumpMyPlayedGames(2)
         }
         binding.ivHomeScan.clickWithTrack {
-            QrCodeScanLauncher.launch(
+            QrCodeScanLauncher.instance.scanWithCameraPermission(
                 requireActivity(),
                 this,
-                REQUEST_SCAN_HOME
+                REQUEST_SCAN_HOME, null, null, null
             )
         }
     }
@@ -643,7 +643,7 @@ class HomeFragment : BaseFragment() {
             LoadType.LoadMore -> {
                 homeAdapter.submitData(result) {
                     // Shrunk library member of the load-more module, kept as the binary names it
-                    homeAdapter.loadMoreModule.f()
+                    homeAdapter.loadMoreModule.loadMoreComplete()
                     params.isExit = true
                 }
             }
@@ -656,7 +656,7 @@ class HomeFragment : BaseFragment() {
                     binding.lv.showNetError()
                     toast(R.string.net_unavailable)
                 }
-                homeAdapter.loadMoreModule.i()
+                homeAdapter.loadMoreModule.loadMoreFail()
             }
 
             LoadType.End -> {
@@ -766,7 +766,7 @@ class HomeFragment : BaseFragment() {
     private fun showRealNameNoticeDialog() {
         val fm = requireActivity().supportFragmentManager
         if (isShowedYouths) {
-            val result = metaKV.youthsLimitKV().isShown(DateTimeUtils.today())
+            val result = metaKV.getYouthsLimitStore().isTipShown(DateTimeUtils.getTodayString())
             if (!result) {
                 fm.setFragmentResultListener("youthsLimit", viewLifecycleOwner) { _, _ ->
                     viewLifecycleOwner.lifecycleScope.launch {
@@ -837,7 +837,7 @@ class HomeFragment : BaseFragment() {
             showSuperGameOrPreDownloadDialog()
         }
         // Within 3000 ms of the last recorded install, the pre-download notice is shown again.
-        if (System.currentTimeMillis() - metaKV.downloadKV().lastInstallTime() <= 3000) {
+        if (System.currentTimeMillis() - metaKV.getDownloadKV().lastInstallTime() <= 3000) {
             viewLifecycleOwner.lifecycleScope.launch {
                 if (!isResumed) return@launch
                 PreDownloadNoticeDialog.show(this@HomeFragment)
@@ -855,11 +855,11 @@ class HomeFragment : BaseFragment() {
                     // runCatching with getOrNull means a missing player view reports 0 for both
                     // total and progress.
                     val player = runCatching {
-                        view.findViewById<StyledPlayerView>(R.id.playerView).player
+                        view.findViewById<StyledPlayerView>(R.id.playerView)?.player
                     }.getOrNull()
                     val progress = player?.currentPosition ?: 0L
                     val total = player?.duration ?: 0L
-                    Timber.a("TMJ_TEST hide name=${game.displayName} position=$position total=$total pro=$progress")
+                    Timber.d("TMJ_TEST hide name=${game.displayName} position=$position total=$total pro=$progress")
                     analyticsObserve?.onRecommendVideoItemHide(game, total, progress)
                 }
             }
@@ -874,7 +874,7 @@ class HomeFragment : BaseFragment() {
                 // The bind dialog is considered only for a guest login with toggle 2 who has
                 // already paid.
                 val isShowInHome = toggle == 2
-                Timber.tag("GuestLoginStatusPayUtil").a("游客支付过后是否在[首页]显示绑定弹窗=${isShowInHome}，mToggle=$toggle ")
+                Timber.tag("GuestLoginStatusPayUtil").d("游客支付过后是否在[首页]显示绑定弹窗=${isShowInHome}，mToggle=$toggle ")
                 if (isShowInHome && GuestPayUtil.isGuestPayed()) {
                     val uuid = GuestPayUtil.accountInteractor().accountLiveData.value?.uuid
                     val account = GuestPayUtil.repository().localAccountDao().getAccount(uuid)
@@ -883,11 +883,11 @@ class HomeFragment : BaseFragment() {
                     val isTimeUp = account != null &&
                             account.dialogHomeTime + 604800000 <= System.currentTimeMillis()
                     Timber.tag("GuestLoginStatusPayUtil")
-                        .a("检测时间间隔=$isTimeUp，uuid=$uuid dialogHomeTime:${account?.dialogHomeTime} currentTimeMillis:${System.currentTimeMillis()} user:$account")
+                        .d("检测时间间隔=$isTimeUp，uuid=$uuid dialogHomeTime:${account?.dialogHomeTime} currentTimeMillis:${System.currentTimeMillis()} user:$account")
                     isTimeUp
                 } else false
             } else false
-        Timber.tag("GuestLoginStatusPayUtil").c("是否在首页显示弹窗=$isShow")
+        Timber.tag("GuestLoginStatusPayUtil").e("是否在首页显示弹窗=$isShow")
         if (isShow) {
             viewLifecycleOwner.lifecycleScope.launch {
                 if (!isResumed) return@launch
@@ -900,7 +900,7 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun isStatusBarTextDark(): Boolean {
-        return youthslimitInteractor.isStatusBarDark()
+        return youthslimitInteractor.isYouthLimitEnabled()
     }
 
     override fun onDestroyView() {
@@ -908,7 +908,7 @@ class HomeFragment : BaseFragment() {
         // super is called last, after binding has been used.
         homeAdapter.loadMoreModule.run {
             setOnLoadMoreListener(null)
-            f()
+            loadMoreComplete()
         }
         binding.appBarLayout.removeOnOffsetChangedListener(appBarStateChangeListener)
         binding.rv.adapter = null
@@ -926,9 +926,9 @@ class HomeFragment : BaseFragment() {
 
         // Super game source in priority order: an unshown channel game with a non-zero id, then
         // history, then a stored deep-link id above 0.
-        val channel = ChannelUtil2
-        if (!metaKV.superGameKV().isChannelGameShown() && channel.channelGameId() != 0L) {
-            viewModel.getSuperGameInfo(channel.channelGameId(), true)
+        val channel = ChannelUtil2.INSTANCE
+        if (!metaKV.superGameKV().isChannelGameShown() && channel.superGameId != 0L) {
+            viewModel.getSuperGameInfo(channel.superGameId, true)
         } else if (metaKV.superGameKV().isNeedHistoryGame()) {
             loadHistoryGame()
         } else if (metaKV.superGameKV().deepLinkGameId() > 0) {
@@ -970,7 +970,7 @@ class HomeFragment : BaseFragment() {
      */
     private fun loadHistoryGame() {
         myGameViewModel.fetchHistoryGames()
-        myGameViewModel.historyGameLiveData.observe(viewLifecycleOwner) {
+        myGameViewModel.getHistoryGameLiveData().observe(viewLifecycleOwner) {
             if (it.allList.size == 0) {
                 viewModel.getSuperGameInfo(77793L)
             } else {
@@ -1014,7 +1014,7 @@ class HomeFragment : BaseFragment() {
 
     private fun updateVirtualSpaceRedDotPrompt(hasCanUpdate: Boolean) {
         if (hasCanUpdate) {
-            Tracker.event(EventConstants.VIRTUAL_SPACE_RED_DOT_SHOW).send()
+            Tracker.event(EventNames.eventVirtualSpaceRenewableRedDotShow).send()
         }
         binding.ivVirtualSpaceUpdatePrompt.visible(hasCanUpdate)
     }
@@ -1027,12 +1027,12 @@ class HomeFragment : BaseFragment() {
         if (topImage == null) {
             binding.imgHomeTopBg.setImageResource(R.drawable.bg_home_top_gradient)
             // Shrunk library member of the request builder, kept as the binary names it
-            Glide.with(this).load("https://cdn.example/1654076499835_769.png").f().into(binding.imgHomeBottomBg)
+            Glide.with(this).load("https://cdn.example/1654076499835_769.png").centerCrop().into(binding.imgHomeBottomBg)
             viewModel.updateHeaderStyle(MultiSourceDrawable.Res(R.drawable.icon_home_space))
             binding.ivRecentlyPlay.setImageResource(R.drawable.icon_home_recently_played)
         } else {
-            Glide.with(this).load(topImage).f().into(binding.imgHomeTopBg)
-            Glide.with(this).load(bottomImage).f().into(binding.imgHomeBottomBg)
+            Glide.with(this).load(topImage).centerCrop().into(binding.imgHomeTopBg)
+            Glide.with(this).load(bottomImage).centerCrop().into(binding.imgHomeBottomBg)
             viewModel.updateHeaderStyle(MultiSourceDrawable.Url(topColor.orEmpty()))
             Glide.with(this).load(topRecentlyImage).into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
@@ -1054,7 +1054,7 @@ class HomeFragment : BaseFragment() {
      * a deep-link id above 0.
      */
     private fun canShowSuperGameDialog(): Boolean {
-        return metaKV.superGameKV().isChannelGameShown() && ChannelUtil2.channelGameId() != 0L ||
+        return metaKV.superGameKV().isChannelGameShown() && ChannelUtil2.INSTANCE.superGameId != 0L ||
                 metaKV.superGameKV().isNeedHistoryGame() ||
                 metaKV.superGameKV().deepLinkGameId() > 0
     }
@@ -1072,7 +1072,7 @@ class HomeFragment : BaseFragment() {
         }
         searchAdInfos.forEach { item ->
             val view = LayoutInflater.from(context).inflate(R.layout.item_search_marquee, null)
-            view.findViewById<TextView>(R.id.gameName).text = item.shadeTips
+            view.findViewById<TextView>(R.id.gameName)?.text = item.shadeTips
             binding.flipper.addView(view)
         }
     }
@@ -1122,7 +1122,7 @@ class HomeFragment : BaseFragment() {
         val firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
         val lastVisibleItemPosition =
             linearLayoutManager.findLastVisibleItemPosition() - homeAdapter.headerLayoutCount
-        Timber.a("KIND_TEST click first=$firstVisibleItemPosition last=$lastVisibleItemPosition")
+        Timber.d("KIND_TEST click first=$firstVisibleItemPosition last=$lastVisibleItemPosition")
         for (index in firstVisibleItemPosition..lastVisibleItemPosition) {
             // return, not continue: the first index without a RecommendGameInfo ends the whole
             // scan.
@@ -1132,7 +1132,7 @@ class HomeFragment : BaseFragment() {
                     getVideoTime(linearLayoutManager.findViewByPosition(homeAdapter.headerLayoutCount + index))
                 val total = gsyVideoManager[0]
                 val progress = gsyVideoManager[1]
-                Timber.a("KIND_TEST ${gameInfo.displayName} total=$total pro=$progress")
+                Timber.d("KIND_TEST ${gameInfo.displayName} total=$total pro=$progress")
                 analyticsObserve?.onRecommendVideoItemHide(gameInfo, total, progress)
             }
         }
@@ -1151,7 +1151,7 @@ class HomeFragment : BaseFragment() {
             val resIds = ResIdBean().apply {
                 // The video path uses a fixed category id instead of the observer's ResIdBean. It
                 // passes the current progress so playback continues from there.
-                categoryID = 5602
+                categoryId = 5602
                 gameId = gameInfo.id.toString()
                 gamePackageName = gameInfo.packageName
             }
@@ -1159,7 +1159,7 @@ class HomeFragment : BaseFragment() {
             val gsyVideoManager = getVideoTime(view)
             val total = gsyVideoManager[0]
             val progress = gsyVideoManager[1]
-            Timber.a("KIND_TEST click name=${gameInfo.displayName} position=$position total=$total pro=$progress")
+            Timber.d("KIND_TEST click name=${gameInfo.displayName} position=$position total=$total pro=$progress")
             analyticsObserve?.onRecommendVideoItemClick(gameInfo, total, progress)
             val item = viewModel.buildVideoItem(gameInfo, progress)
             BridgedVideoFragmentArgs(arrayOf(item), resIds).toBundle().let {
@@ -1174,8 +1174,8 @@ class HomeFragment : BaseFragment() {
                     GameDetailNavigation.navigate(
                         this, gameInfo.id, resIds,
                         gameInfo.packageName, gameInfo.cdnUrl, gameInfo.iconUrl,
-                        gameInfo.displayName, isInstalled = gameInfo.preInstall == 1,
-                        isRecommend = true
+                        gameInfo.displayName, gameInfo.preInstall == 1,
+                        true
                     )
                 }
 
@@ -1214,7 +1214,7 @@ class HomeFragment : BaseFragment() {
             if (PandoraToggle.controlHomeEdgeRec() || PandoraToggle.controlDetailEdgeRec()) {
                 // userId is read on the main thread; the edge-rec update then runs on its own
                 // executor.
-                val userId = metaKV.accountKV().userId()
+                val userId = metaKV.accountCache.userId
                 edgeRecIterator.executor.execute {
                     edgeRecIterator.onUserChanged(userId)
                 }

@@ -16,6 +16,8 @@ public final class ResIdBean implements Serializable {
     public String typeId;
     public String paramExtra;
     public String gameId;
+    /** The package of the game the item shows, carried along to the page it opens. */
+    public String gamePackageName;
     public int source = 1;
     public String reqId;
     public int isSpec;
