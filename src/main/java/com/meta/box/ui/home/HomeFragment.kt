@@ -752,13 +752,13 @@ class HomeFragment : BaseFragment() {
             fm.setFragmentResultListener("youthsLimit", viewLifecycleOwner) { _, _ ->
                 viewLifecycleOwner.lifecycleScope.launch {
                     if (!isResumed) return@launch
-                    PreDownloadNoticeDialog.show(this@HomeFragment)
+                    PreDownloadNoticeDialog.showIfNeed(this@HomeFragment)
                 }
             }
         } else {
             viewLifecycleOwner.lifecycleScope.launch {
                 if (!isResumed) return@launch
-                PreDownloadNoticeDialog.show(this@HomeFragment)
+                PreDownloadNoticeDialog.showIfNeed(this@HomeFragment)
             }
         }
     }
@@ -790,7 +790,7 @@ class HomeFragment : BaseFragment() {
                 if (isResumed) {
                     SuperRecommendGameDialog.show(this@HomeFragment, info)
                     viewLifecycleOwner.lifecycleScope.launch {
-                        PreDownloadNoticeDialog.show(this@HomeFragment)
+                        PreDownloadNoticeDialog.showIfNeed(this@HomeFragment)
                     }
                     showRealNameNoticeDialog()
                 }
@@ -798,7 +798,7 @@ class HomeFragment : BaseFragment() {
         } else if (isResumed) {
             SuperRecommendGameDialog.show(this@HomeFragment, info)
             viewLifecycleOwner.lifecycleScope.launch {
-                PreDownloadNoticeDialog.show(this@HomeFragment)
+                PreDownloadNoticeDialog.showIfNeed(this@HomeFragment)
             }
 
             showRealNameNoticeDialog()
@@ -840,7 +840,7 @@ class HomeFragment : BaseFragment() {
         if (System.currentTimeMillis() - metaKV.getDownloadKV().lastInstallTime() <= 3000) {
             viewLifecycleOwner.lifecycleScope.launch {
                 if (!isResumed) return@launch
-                PreDownloadNoticeDialog.show(this@HomeFragment)
+                PreDownloadNoticeDialog.showIfNeed(this@HomeFragment)
             }
         }
         if (PandoraToggle.isOpenDownloadUpdate()) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import analytics.Analytics
+import app.analytics.Pandora
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meta.box.data.model.MultiSourceDrawable
@@ -19,14 +19,14 @@ import com.meta.box.ui.view.LinearLayoutManagerItemDecoration
 import app.analytics2.EventNames
 import app.permission2.PermissionRequest2
 import app.permission2.PermissionType
-import util.dp
+import app.ui.handlers.dp
 import app.community.nav.WebNavigator
 
 /**
  * Builds and drives the header shown above the home list. onCreate must run before anything else,
  * because every lateinit field is set there.
  */
-class HomeFragmentHeaderViews(private val homeViewModel: HomeViewModel) : LifecycleEventObserver {
+class HomeFragmentHeaderViews(@JvmField val homeViewModel: HomeViewModel) : LifecycleEventObserver {
     private lateinit var fragment: HomeFragment
     private lateinit var homeAdapter: BaseHomeAdapter<*>
     private lateinit var headerContainerBinding: ViewHomeHeaderContainerBinding
@@ -61,7 +61,7 @@ class HomeFragmentHeaderViews(private val homeViewModel: HomeViewModel) : Lifecy
 
             is MultiSourceDrawable.Url -> {
                 Glide.with(fragment)
-                    .load(drawable.url).f().into(headerContainerBinding.imgHomeSpace)
+                    .load(drawable.url).centerCrop().into(headerContainerBinding.imgHomeSpace)
             }
         }
     }
@@ -88,19 +88,17 @@ class HomeFragmentHeaderViews(private val homeViewModel: HomeViewModel) : Lifecy
             addChildClickViewIds(R.id.iv_survey_close)
             setOnItemClickListener(this@HomeFragmentHeaderViews::onHeaderItemClick)
             setSurveyItemClickListener { _, item, _ ->
-                org.bouncycastle.jce.provider.a.a(
-                    Analytics,
-                    EventNames.EVENT_SURVEY_CLICK,
-                    mapOf(Pair("activityname", item.title))
-                )
-                WebNavigator.openWebPage(fragment, item.title, item.url)
+                Pandora.instance.newEvent(
+                    EventNames.tickerClick).putParams(
+                    mapOf(Pair("activityname", item.title.orEmpty()))
+                ).send()
+                WebNavigator.openWebPage(WebNavigator.instance, fragment, item.title, item.url.orEmpty(), true, null, null, false, false, null, 504)
             }
             setSurveyItemChangedListener { _, item, _ ->
-                org.bouncycastle.jce.provider.a.a(
-                    Analytics,
-                    EventNames.EVENT_SURVEY_SHOW,
-                    mapOf(Pair("activityname", item.title))
-                )
+                Pandora.instance.newEvent(
+                    EventNames.tickerShow).putParams(
+                    mapOf(Pair("activityname", item.title.orEmpty()))
+                ).send()
             }
 
             setOnItemChildClickListener { adapter, view, position ->
@@ -118,7 +116,7 @@ class HomeFragmentHeaderViews(private val homeViewModel: HomeViewModel) : Lifecy
     ) {
         // Only permission headers react to a plain click; other header types are ignored.
         if (headerAdapter.getItem(position) is HomeFragmentHeader.PermissionHeader) {
-            Analytics.kind(EventNames.EVENT_LOCATION_PERMISSION_CLICK).send()
+            Pandora.instance.kind(EventNames.locationPermissionsEntranceClick).send()
             LocationDialogFragment().show(fragment.childFragmentManager, "location")
         }
     }

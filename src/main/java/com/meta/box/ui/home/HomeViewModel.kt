@@ -94,7 +94,7 @@ class HomeViewModel(
             val old = if (loadType == LoadType.Refresh) emptyList() else _gamesLiveData.value?.second.orEmpty()
             val data = result.data
             if (!result.isSuccess || data == null) {
-                _gamesLiveData.value = PageParams(null, page, LoadType.Fail, true) to old
+                _gamesLiveData.value = PageParams(null, page, LoadType.Fail, true).apply { errorMsg = result.message } to old
                 return@collect
             }
             page = requestPage

@@ -16,15 +16,15 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.Pandora
 import com.meta.box.party.R
 import app.analytics2.EventNames
-import ext.setClickListenerDefault
+import app.ui.handlers.setClickListenerDefault
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.kv.DataStores
 import home.ClickCallback
-import log.DefaultLog
-import util.dpToPxInt
+import timber.log.Timber as DefaultLog
+import app.ui.handlers.dpToPxInt
 import java.lang.ref.WeakReference
 
 class InviteUserSuccessObserver(
@@ -52,7 +52,7 @@ class InviteUserSuccessObserver(
             DefaultLog.d("$TAG add")
             val manager = activity.windowManager
             manager?.addView(inviteView, getLayoutParams())
-            Pandora.core.newEvent(EventNames.inviteUserSuccessShow)
+            Pandora.instance.newEvent(EventNames.inviteUserSuccessShow)
                 .send()
             isAdd = true
         }
@@ -64,7 +64,7 @@ class InviteUserSuccessObserver(
             withContext(Dispatchers.Main) {
                 if (inviteView == null) return@withContext
                 removeView(activity)
-                Pandora.core.newEvent(EventNames.inviteUserSuccessClose)
+                Pandora.instance.newEvent(EventNames.inviteUserSuccessClose)
                     .putParam("source", "auto")
                     .send()
             }
@@ -83,7 +83,7 @@ class InviteUserSuccessObserver(
         inviteView?.apply {
             findViewById<ImageView>(R.id.iv_invite_close)?.let {
                 it.setClickListenerDefault {
-                    Pandora.core.newEvent(EventNames.inviteUserSuccessClose)
+                    Pandora.instance.newEvent(EventNames.inviteUserSuccessClose)
                         .putParam("source", "hand")
                         .send()
                     removeView(activity)
@@ -102,8 +102,8 @@ class InviteUserSuccessObserver(
             manager?.removeViewImmediate(inviteView)
             inviteView = null
             isAdd = false
-            val guideShowed = metaKV.getFeedStore()
-            guideShowed.kv.putBoolean(guideShowed.key, true)
+            val guideShowed = metaKV.getInvitePrefs()
+            guideShowed.mmkv.putBoolean(guideShowed.viewShowedKey, true)
         }
     }
 

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that asks the header's view model to check location permission using the
  * fragment's context.
  */
-public final class LocationPermissionCheck extends Lambda implements Function0 {
+public final class LocationPermissionCheck extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragmentHeaderViews headerViews;
     public final HomeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public Unit invoke() {
         HomeViewModel homeViewModel = this.headerViews.homeViewModel;
         // requireContext throws when the fragment is not attached, so invoke only while it is
         // attached.

@@ -1,6 +1,6 @@
 package com.meta.box.ui.predownload
 
-import analytics.Analytics
+import app.analytics.Pandora as Analytics
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
@@ -15,9 +15,9 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.analytics2.EventNames
-import extension.throttleClick
+import app.ui.handlers.setClickListenerDefault as throttleClick
 import app.hotfix2.HotfixUtils
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.kv.DataStores
@@ -51,8 +51,8 @@ class PreDownloadNoticeDialog : BaseDialogFragment() {
                     isShowing = false
                     return@withContext
                 }
-                val dataStores = GlobalContext.get().koin.get<DataStores>()
-                if (dataStores.gameStore.isPreDownloadWithMobileNet2()) {
+                val dataStores = GlobalContext.get().get<DataStores>()
+                if (dataStores.getSettingsStore().isPreDownloadWithMobileNet2()) {
                     isShowing = false
                     return@withContext
                 }
@@ -61,16 +61,16 @@ class PreDownloadNoticeDialog : BaseDialogFragment() {
                 }
                 // Shows at most once per two days: 2 × 86,400,000 = 172,800,000 ms must pass since
                 // the last recorded show.
-                if (System.currentTimeMillis() - dataStores.gameStore.lastShowPreDownloadNoticeTimestamp < TimeUnit.DAYS.toMillis(2)) {
+                if (System.currentTimeMillis() - dataStores.getSettingsStore().lastShowPreDownloadNoticeTimestamp2 < TimeUnit.DAYS.toMillis(2)) {
                     isShowing = false
                     return@withContext
                 }
-                val appDatabase = GlobalContext.get().koin.get<AppDatabase>()
+                val appDatabase = GlobalContext.get().get<AppDatabase>()
                 val metaMyGameDao = appDatabase.metaMyGameDao()
                 val playCount = metaMyGameDao.countPlayedGames()
                 // With no played games, the dialog shows only within 3000 ms of the play screen's
                 // last pause; otherwise the flag is released.
-                if (playCount <= 0 && System.currentTimeMillis() - dataStores.gameStore.lastPlayGameActivityPausedTimestamp2 > 3000L) {
+                if (playCount <= 0 && System.currentTimeMillis() - dataStores.getSettingsStore().lastPlayGameActivityPausedTimestamp2 > 3000L) {
                     isShowing = false
                     return@withContext
                 }
@@ -84,7 +84,7 @@ class PreDownloadNoticeDialog : BaseDialogFragment() {
                         )
                         // Recorded only when the dialog is actually shown, so a skipped attempt
                         // does not restart the two-day wait.
-                        dataStores.gameStore.lastShowPreDownloadNoticeTimestamp =
+                        dataStores.getSettingsStore().lastShowPreDownloadNoticeTimestamp2 =
                             System.currentTimeMillis()
                         Analytics.instance.newEvent(EventNames.preDownloadPopupShow).send()
                     } else {
@@ -115,7 +115,7 @@ class PreDownloadNoticeDialog : BaseDialogFragment() {
             if (!accountInfo) {
                 HotfixUtils.navigateToLogin(
                     this@PreDownloadNoticeDialog,
-                    loginSource = LoginSource.PRE_DOWNLOAD_DIALOG,
+                    LoginSource.PRE_DOWNLOAD_DIALOG,
                 )
                 // Runs once after the user returns logged in, from either onResume or the login
                 // event, which then clear it.

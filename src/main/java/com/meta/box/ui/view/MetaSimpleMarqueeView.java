@@ -24,11 +24,11 @@ public final class MetaSimpleMarqueeView<E> extends SimpleMarqueeView<E> impleme
     }
 
     @Override
-    public void a() {
-        // Resetting before super.a() makes the next layout change report the displayed item even
+    public void onDataChanged() {
+        // Resetting before super.onDataChanged() makes the next layout change report the displayed item even
         // if its index is unchanged.
         lastDisplayedChild = -1;
-        super.a();
+        super.onDataChanged();
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class MetaSimpleMarqueeView<E> extends SimpleMarqueeView<E> impleme
             View view, int left, int top, int right, int bottom,
             int oldLeft, int oldTop, int oldRight, int oldBottom
     ) {
-        com.gongwen.marqueen.MarqueeFactory<TextView, E> mAdapter = a;
+        com.gongwen.marqueen.MarqueeFactory<TextView, E> mAdapter = factory;
         if (mAdapter == null) return;
-        if (mAdapter.c == null || mAdapter.c.size() == 0) return;
+        if (mAdapter.data == null || mAdapter.data.size() == 0) return;
 
         if (getChildCount() == 0) return;
         // Layout changes fire on any relayout; notify only when the displayed child index changes.
@@ -60,8 +60,8 @@ public final class MetaSimpleMarqueeView<E> extends SimpleMarqueeView<E> impleme
 
         int displayedItemPosition = getDisplayedChild();
 
-        // The displayed child index is used directly as the index into a.c.
-        E item = a.c.get(displayedItemPosition);
+        // The displayed child index is used directly as the index into factory.data.
+        E item = factory.data.get(displayedItemPosition);
         if (itemChangedListener != null) {
             View currentView = getCurrentView();
             Intrinsics.checkNotNullExpressionValue(currentView, "currentView");

@@ -248,7 +248,7 @@ public final class HomeAnalyticsObserver implements androidx.lifecycle.Lifecycle
         HashMap hashMapOf = MapsKt.hashMapOf(new Pair("packageName", String.valueOf(myPlayedGame.getPackageName())));
         hashMapOf.put("gpackagename", String.valueOf(myPlayedGame.getPackageName()));
         ResIdBean resIdBean = getPlayedResIdBean(myPlayedGame, i);
-        hashMapOf.putAll(ResIdUtils.instance.getAnalyticsMap(resIdBean, false));
+        hashMapOf.putAll(ResIdUtils.INSTANCE.getAnalyticsMap(resIdBean, false));
 
         Pandora.INSTANCE.newEvent(EventNames.itemShow).putParams(getWithoutAdExtrasMap(hashMapOf)).send();
         Pandora.INSTANCE.newEvent(EventNames.feedItemShow).putParams(getWithoutAdExtrasMap(hashMapOf)).send();
@@ -293,7 +293,7 @@ public final class HomeAnalyticsObserver implements androidx.lifecycle.Lifecycle
         if (hashMap != null) {
             hashMapOf.putAll(hashMap);
         }
-        hashMapOf.putAll(ResIdUtils.instance.getAnalyticsMap(resIdBean, false));
+        hashMapOf.putAll(ResIdUtils.INSTANCE.getAnalyticsMap(resIdBean, false));
         Pandora.INSTANCE.newEvent(EventNames.feedItemClick).putParams(getWithoutAdExtrasMap(hashMapOf)).send();
         if (recommendGameInfo.fromAdType()) {
             AdReporter.INSTANCE.reportEvent(EventNames.feedItemAdClick, getAdMap(hashMapOf), recommendGameInfo.getPackageName(), resIdBean, null, true);
@@ -371,7 +371,7 @@ public final class HomeAnalyticsObserver implements androidx.lifecycle.Lifecycle
         }
         hashMap.put("adid", adId);
         ResIdBean resIdBean = getRecommendResIdBean(recommendGameInfo, i);
-        hashMap.putAll(ResIdUtils.instance.getAnalyticsMap(resIdBean, false));
+        hashMap.putAll(ResIdUtils.INSTANCE.getAnalyticsMap(resIdBean, false));
         // Only the exposure event is sent here; the duration follows when the item hides, pauses,
         // or the list refreshes.
         Pandora.INSTANCE.newEvent(EventNames.itemShow3001).putParams(getWithoutAdExtrasMap(hashMap)).send();

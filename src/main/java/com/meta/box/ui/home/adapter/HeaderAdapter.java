@@ -38,7 +38,7 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
     private Function3<? super View, ? super SurveyItem, ? super Integer, Unit> surveyItemClickListener;
 
     public HeaderAdapter() {
-        super(0, null, 2, null);
+        super(0);
         // Two headers count as the same item when their types match. So a list is expected to hold
         // at most one header of each type. Contents are compared with full equality.
         setDiffCallback(new DiffUtil.ItemCallback<HomeFragmentHeader>() {
@@ -88,9 +88,9 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
         if (homeFragmentHeader instanceof HomeFragmentHeader.PermissionHeader) {
             // The binding cast assumes the holder was created for this header's type in
             // onCreateDefViewHolder.
-            bindPermissionHeader(multiBindingViewHolder, (HeaderLocationPermissionBinding) multiBindingViewHolder.getBinding(), (HomeFragmentHeader.PermissionHeader) homeFragmentHeader);
+            bindPermissionHeader(multiBindingViewHolder, (HeaderLocationPermissionBinding) multiBindingViewHolder.getViewBinding(), (HomeFragmentHeader.PermissionHeader) homeFragmentHeader);
         } else if (homeFragmentHeader instanceof HomeFragmentHeader.SurveyHeader) {
-            bindSurveyHeader(multiBindingViewHolder, (HeaderHomeSurveyBinding) multiBindingViewHolder.getBinding(), (HomeFragmentHeader.SurveyHeader) homeFragmentHeader);
+            bindSurveyHeader(multiBindingViewHolder, (HeaderHomeSurveyBinding) multiBindingViewHolder.getViewBinding(), (HomeFragmentHeader.SurveyHeader) homeFragmentHeader);
         }
     }
 
@@ -117,8 +117,8 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
         super.onViewDetachedFromWindow(multiBindingViewHolder);
         // Flipping stops when the view leaves the window and restarts in onViewAttachedToWindow.
         // This keeps an offscreen flipper from cycling.
-        if ((multiBindingViewHolder.getBinding() instanceof HeaderHomeSurveyBinding) && ((HeaderHomeSurveyBinding) multiBindingViewHolder.getBinding()).smvList.isFlipping()) {
-            ((HeaderHomeSurveyBinding) multiBindingViewHolder.getBinding()).smvList.stopFlipping();
+        if ((multiBindingViewHolder.getViewBinding() instanceof HeaderHomeSurveyBinding) && ((HeaderHomeSurveyBinding) multiBindingViewHolder.getViewBinding()).smvList.isFlipping()) {
+            ((HeaderHomeSurveyBinding) multiBindingViewHolder.getViewBinding()).smvList.stopFlipping();
         }
     }
 
@@ -130,7 +130,7 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
         if (item instanceof HomeFragmentHeader.PermissionHeader) {
             Pandora.instance.newEvent(EventNames.locationPermissionsEntranceShow).send();
         } else if ((item instanceof HomeFragmentHeader.SurveyHeader) && ((HomeFragmentHeader.SurveyHeader) item).getList().size() > 1) {
-            ViewFlipper viewFlipper = ((HeaderHomeSurveyBinding) multiBindingViewHolder.getBinding()).smvList;
+            ViewFlipper viewFlipper = ((HeaderHomeSurveyBinding) multiBindingViewHolder.getViewBinding()).smvList;
             Intrinsics.checkNotNullExpressionValue(viewFlipper, "holder.binding as HeaderHomeSurveyBinding).smvList");
             // Start flipping without playing the transition animations, then restore them
             Animation inAnimation = viewFlipper.getInAnimation();
@@ -157,7 +157,7 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
         for (SurveyItem surveyItem : surveyHeader.getList()) {
             arrayList.add(surveyItem.getTitle());
         }
-        simpleMarqueeFactory.c(arrayList);
+        simpleMarqueeFactory.setData(arrayList);
         headerHomeSurveyBinding.smvList.setMarqueeFactory(simpleMarqueeFactory);
         // The click handler reads surveyItemClickListener when the click happens, so a listener
         // set after binding still takes effect.
@@ -170,7 +170,7 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
                 // dropped silently.
                 Function3<View, SurveyItem, Integer, Unit> listener = getSurveyItemChangedListener();
                 if (listener != null) {
-                    listener.m(view, surveyHeader.getList().get(position), Integer.valueOf(position));
+                    listener.invoke(view, surveyHeader.getList().get(position), Integer.valueOf(position));
                 }
             }
         });
@@ -186,7 +186,7 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
         Function3<? super View, ? super SurveyItem, ? super Integer, Unit> function3 = headerAdapter.surveyItemClickListener;
         if (function3 != null) {
             Intrinsics.checkNotNullExpressionValue(view, "view");
-            function3.m(view, surveyHeader.getList().get(i), Integer.valueOf(i));
+            function3.invoke(view, surveyHeader.getList().get(i), Integer.valueOf(i));
         }
     }
 
@@ -197,7 +197,7 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
     public static final class MultiBindingViewHolder extends BaseViewHolder {
         private final ViewBinding binding;
 
-        public final ViewBinding getBinding() {
+        public final ViewBinding getViewBinding() {
             return this.binding;
         }
 

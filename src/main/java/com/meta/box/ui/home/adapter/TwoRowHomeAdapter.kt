@@ -31,15 +31,15 @@ import com.meta.box.function.ad.feed.InFeedAdLoadStatus
 import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseVBViewHolder
-import dimen.dp
-import ext.gone
-import ext.singleClick
-import ext.visible
+import app.ui.handlers.dp
+import app.ui.handlers.gone
+import app.ui.handlers.singleClick
+import app.ui.handlers.visible
 import ad.feed.InFeedAdController
-import helper.GameHelper
+import game.GameHelper
 import java.util.concurrent.atomic.AtomicBoolean
 import app.kv.DataStores
-import media.AdMediaSlot
+import adtype.AdMediaSlot
 import org.koin.core.context.GlobalContext
 import app.util2.NetworkMonitor
 import app.util2.ScreenUtil
@@ -119,16 +119,16 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
      */
     private fun lazyInit() {
         if (!lazyInit.getAndSet(true)) {
-            dp8 = ScreenUtil.dp2px(context, 8f)
-            dp10 = ScreenUtil.dp2px(context, 10f)
+            dp8 = ScreenUtil.dpToPx(context, 8f)
+            dp10 = ScreenUtil.dpToPx(context, 10f)
             // Two columns share the screen width less 32dp. Example: 1080px wide at density 3
             // gives (1080 - 96) / 2 = 492px wide and 492 * 13 / 16 = 399px high, using integer
             // division.
-            imageWidth = (ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(context, 32f)) / 2
+            imageWidth = (ScreenUtil.getScreenWidth(context) - ScreenUtil.dpToPx(context, 32f)) / 2
             imageHeight = imageWidth * 13 / 16
             // Character budget for the tag line: width less 60dp, divided by 10dp per character.
             // In the example above, (492 - 180) / 30 = 10 characters.
-            tagMaxLength = (imageWidth - ScreenUtil.dp2px(context, 60f)) / ScreenUtil.dp2px(context, 10f)
+            tagMaxLength = (imageWidth - ScreenUtil.dpToPx(context, 60f)) / ScreenUtil.dpToPx(context, 10f)
             timber.log.Timber.Forest.d("TWO::tagMaxLength:$tagMaxLength ")
         }
     }
@@ -148,7 +148,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
         // positions.
         val checkPosition: Boolean =
             if (firstVisiblePosition == -1) false else !(firstVisiblePosition <= holder.layoutPosition && holder.layoutPosition <= lastVisiblePosition)
-        timber.log.Timber.Forest.c("VIDEO_AUTO_PLAY checkPosition=$checkPosition lastVideoHolder=${if (lastVideoHolder != null) true else false} ")
+        timber.log.Timber.Forest.e("VIDEO_AUTO_PLAY checkPosition=$checkPosition lastVideoHolder=${if (lastVideoHolder != null) true else false} ")
         // Autoplay (anim = true) gives up when the card is not fully visible or another video
         // already holds playback. A tap (anim = false) always goes on.
         if (anim && (checkPosition || lastVideoHolder != null)) {
@@ -192,7 +192,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
     ): Boolean {
         // Returning true tells setNormalGame the card is an ad, so none of the game fields are
         // bound.
-        if (!info.isAdvertising()) {
+        if (!info.isAdvertising) {
             return false
         }
 
@@ -222,7 +222,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
                 }
             }
             InFeedAdLoadStatus.SHOW -> {
-                timber.log.Timber.Forest.h("InFeedAd show ... ${binding.inFeedAdLayout.childCount}")
+                timber.log.Timber.Forest.i("InFeedAd show ... ${binding.inFeedAdLayout.childCount}")
                 // The ad view is re-attached only when the container is empty, for example after
                 // the holder was recycled.
                 if (binding.inFeedAdLayout.childCount == 0) {
@@ -313,7 +313,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
     private fun setVideoPause(
         holder: BaseVBViewHolder<AdapterHomeTwoRowStyleBinding>
     ) {
-        timber.log.Timber.Forest.c("$VIDEO_TAG pause")
+        timber.log.Timber.Forest.e("$VIDEO_TAG pause")
         holder.binding.playerView.player?.let {
             it.pause()
             holder.binding.ivHomeVideoPlay.isVisible = true
@@ -328,17 +328,17 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
     private fun setVideoPlay(
         lastVideoHolder: BaseVBViewHolder<AdapterHomeTwoRowStyleBinding>
     ) {
-        timber.log.Timber.Forest.c("$VIDEO_TAG play lastVideoHolder=${this.lastVideoHolder != null}")
+        timber.log.Timber.Forest.e("$VIDEO_TAG play lastVideoHolder=${this.lastVideoHolder != null}")
         this.lastVideoHolder?.let {
             setVideoPause(it)
         }
         lastVideoHolder.binding.playerView.player?.let {
-            timber.log.Timber.Forest.c("$VIDEO_TAG play playbackState=${it.playbackState}")
+            timber.log.Timber.Forest.e("$VIDEO_TAG play playbackState=${it.playbackState}")
             // Only a player past STATE_IDLE is started and recorded as lastVideoHolder. An idle
             // player leaves the field as it was.
             if (it.playbackState <= Player.STATE_IDLE) {
 
-                timber.log.Timber.Forest.c("$VIDEO_TAG play deal STATE_IDLE ${if (it.currentMediaItem != null) true else false}")
+                timber.log.Timber.Forest.e("$VIDEO_TAG play deal STATE_IDLE ${if (it.currentMediaItem != null) true else false}")
             } else {
                 it.play()
                 timber.log.Timber.Forest.d("=============播放")
@@ -360,7 +360,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
 
         val item = getItemOrNull(realPosition) ?: return
         val style = getDefItemViewType(getRealPosition(baseHolder))
-        if (style == 0 && item.isVideo()) {
+        if (style == 0 && item.isVideo) {
             timber.log.Timber.Forest.d("$VIDEO_TAG hide $realPosition ${item.displayName}")
             setVideoPause(baseHolder as BaseVBViewHolder<AdapterHomeTwoRowStyleBinding>)
             val player = baseHolder.binding.playerView.player
@@ -377,11 +377,11 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
     override fun onViewAttachedToWindow(baseHolder: BaseVBViewHolder<ViewBinding>) {
         super.onViewAttachedToWindow(baseHolder)
         val item = getItemOrNull(getRealPosition(baseHolder)) ?: return
-        timber.log.Timber.Forest.c("=============onViewAttachedToWindow ${isViewScrolling} ${item.displayName}")
+        timber.log.Timber.Forest.e("=============onViewAttachedToWindow ${isViewScrolling} ${item.displayName}")
         val style = getDefItemViewType(getRealPosition(baseHolder))
         // Autoplay needs all of these: not scrolling, a game-style video item with autoPlay, Wi-Fi
         // or an unknown network, and no video already playing.
-        if (!isViewScrolling && style == 0 && item.isVideo() &&
+        if (!isViewScrolling && style == 0 && item.isVideo &&
             item.autoPlay &&
             NetworkMonitor.isWifiOrUnknown(context) &&
             lastVideoHolder == null
@@ -460,7 +460,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
         // The label shows for ad items. The profile store flag below also forces it once, on the
         // card at adapter position 2, and then marks it as shown so later binds skip that.
         holder.binding.tvLabel.setText(R.string.label_location)
-        holder.binding.tvLabel.visible(info.isAd())
+        holder.binding.tvLabel.visible(info.isAd)
 
         val profileStore = metaKV.getProfileStore()
         val isShowedLabel: Boolean = profileStore.isShowedLabel
@@ -550,7 +550,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
         }
 
         url?.let {
-            glide.c().load(it)
+            glide.asDrawable().load(it)
                 .placeholder(R.drawable.placeholder_corner_8)
                 .transform(
                     CenterCrop(),
@@ -562,7 +562,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
         val bigPicture = info.bigPicture
         // The big picture shows only when its URL is non-empty, the toggle is on and the item is
         // not a video.
-        if (bigPicture?.url?.isNotEmpty() == true && PandoraToggle.isHomeAdGifOpen && !info.isVideo()) {
+        if (bigPicture?.url?.isNotEmpty() == true && PandoraToggle.isHomeAdGifOpen && !info.isVideo) {
             holder.binding.ivHomeGameGif.isVisible = true
             glide.load(bigPicture.url)
                 .transform(
@@ -582,7 +582,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
     }
 
     private fun setVideo(c: RecommendGameInfo, b: BaseVBViewHolder<AdapterHomeTwoRowStyleBinding>) {
-        if (c.isVideo()) {
+        if (c.isVideo) {
             b.binding.ivHomeVideoPlay.isVisible = true
             b.binding.playerView.setShowMultiWindowTimeBar(true)
             b.binding.playerView.setRepeatToggleModes(RepeatModeUtil.REPEAT_TOGGLE_MODE_ALL)
@@ -858,9 +858,9 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
             if (it.cdnUrl.isNullOrEmpty()) {
                 return
             }
-            timber.log.Timber.Forest.c("yhs =============checkPlayVideo ${isViewScrolling} ${item.displayName}")
+            timber.log.Timber.Forest.e("yhs =============checkPlayVideo ${isViewScrolling} ${item.displayName}")
 
-            if (!isViewScrolling && it.isVideo() && it.autoPlay &&
+            if (!isViewScrolling && it.isVideo && it.autoPlay &&
                 NetworkMonitor.isWifiOrUnknown(
                     context
                 )
