@@ -21,7 +21,6 @@ import androidx.navigation.fragment.FragmentKt;
 
 import app.analytics.Pandora;
 import app.event.EventDescriptor;
-import fragment.FragmentToastKt;
 import app.interactor.H5PageConfigManager;
 import app.kv.AppStateStore;
 import app.kv.DataStores;
@@ -31,7 +30,7 @@ import app.community.nav.WebNavigator;
 import app.analytics2.EventNames;
 import app.util2.DateTimeUtils;
 import app.util2.PackageUtils;
-import widget.ViewExtKt;
+import app.ui.handlers.CommonUtils;
 
 import com.meta.box.data.model.kefu.CustomerServiceSource;
 import com.meta.box.databinding.DialogYouthsLimitNoticeBinding;
@@ -115,14 +114,14 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
             public void updateDrawState(TextPaint textPaint) {
                 Intrinsics.checkNotNullParameter(textPaint, "ds");
                 super.updateDrawState(textPaint);
-                textPaint.bgColor = ContextCompat.getColor(YouthsLimitDialog.this.requireContext(), com.mbridge.msdk.R.color.white);
+                textPaint.bgColor = ContextCompat.getColor(YouthsLimitDialog.this.requireContext(), com.meta.box.party.R.color.white);
                 textPaint.setUnderlineText(false);
             }
         }, i, length2, 33);
         // The foreground and background spans are applied over the same range as the
         // ClickableSpan.
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), com.meta.box.party.R.color.color_080D2D));
-        BackgroundColorSpan backgroundColorSpan = new BackgroundColorSpan(ContextCompat.getColor(requireContext(), com.mbridge.msdk.R.color.white));
+        BackgroundColorSpan backgroundColorSpan = new BackgroundColorSpan(ContextCompat.getColor(requireContext(), com.meta.box.party.R.color.white));
         spannableString.setSpan(foregroundColorSpan, i, length2, 33);
         spannableString.setSpan(backgroundColorSpan, i, length2, 33);
         // Without LinkMovementMethod, taps on the TextView never reach the ClickableSpan.
@@ -135,7 +134,7 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
      * same day before displaying.
      */
     private final void saveStatus() {
-        YouthsLimitStore promoStore = getMetaKV().getPromoStore();
+        YouthsLimitStore promoStore = getMetaKV().getYouthsLimitStore();
         DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
         String today = DateTimeUtils.getTodayString();
         Objects.requireNonNull(promoStore);
@@ -159,7 +158,7 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
             public Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
                 EventNames eventNames = EventNames.instance;
-                EventDescriptor eventDescriptor = EventNames.eventYouthsLimitEnterClick;
+                EventDescriptor eventDescriptor = EventNames.eventYouthsLimitDialogNoticeClickEnter;
                 Intrinsics.checkNotNullParameter(eventDescriptor, "event");
                 // The click event is sent before navigating. Navigation goes through this dialog's
                 // NavController, and the dialog is dismissed afterwards.
@@ -172,7 +171,7 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
             }
         }
         EnterClickAction enterClickAction = new EnterClickAction();
-        ViewExtKt.setOnDebouncedClickListener(textView, 0, enterClickAction, 1);
+        CommonUtils.setClickListenerDefault(textView, 0, enterClickAction, 1);
         TextView textView2 = getBinding().tvKnow;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvKnow");
         final class KnowClickAction extends Lambda implements Function1 {
@@ -184,7 +183,7 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
             public Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
                 EventNames eventNames = EventNames.instance;
-                EventDescriptor eventDescriptor = EventNames.eventYouthsLimitKnowClick;
+                EventDescriptor eventDescriptor = EventNames.eventYouthsLimitDialogNoticeClickKnow;
                 Intrinsics.checkNotNullParameter(eventDescriptor, "event");
                 Pandora.instance.newEvent(eventDescriptor).send();
                 YouthsLimitDialog.this.dismiss();
@@ -192,7 +191,7 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
             }
         }
         KnowClickAction knowClickAction = new KnowClickAction();
-        ViewExtKt.setOnDebouncedClickListener(textView2, 0, knowClickAction, 1);
+        CommonUtils.setClickListenerDefault(textView2, 0, knowClickAction, 1);
         View view = getBinding().viewSpace;
         Intrinsics.checkNotNullExpressionValue(view, "binding.viewSpace");
         final class SpaceClickAction extends Lambda implements Function1 {
@@ -208,7 +207,7 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
             }
         }
         SpaceClickAction spaceClickAction = new SpaceClickAction();
-        ViewExtKt.setOnDebouncedClickListener(view, 0, spaceClickAction, 1);
+        CommonUtils.setClickListenerDefault(view, 0, spaceClickAction, 1);
         ImageView imageView = getBinding().tvAdvice;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.tvAdvice");
         final class AdviceClickAction extends Lambda implements Function1 {
@@ -220,7 +219,7 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
             public Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
                 EventNames eventNames = EventNames.instance;
-                EventDescriptor eventDescriptor = EventNames.eventYouthsLimitAdviceClick;
+                EventDescriptor eventDescriptor = EventNames.eventYouthsLimitDialogNoticeComplaintsClickEnter;
                 Intrinsics.checkNotNullParameter(eventDescriptor, "event");
                 Pandora.instance.newEvent(eventDescriptor).send();
                 // With the parental-model toggle on, opens the parental model home with an
@@ -231,10 +230,10 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
                     Bundle bundle = new ParentalModelFragmentArgs("").toBundle();
                     FragmentKt.findNavController(dialog).navigate(com.meta.box.party.R.id.parentalModelHome, bundle, null);
                 } else {
-                    CustomerServiceLauncher launcher = CustomerServiceLauncher.instance;
+                    CustomerServiceLauncher launcher = CustomerServiceLauncher.INSTANCE;
                     FragmentActivity activity = YouthsLimitDialog.this.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    CustomerServiceLauncher.launchWithDefaults(launcher, activity, null, null, CustomerServiceSource.Normal, null, false,
+                    CustomerServiceLauncher.launchCustomerService$default(launcher, activity, null, null, CustomerServiceSource.Normal, null, false,
                             "\u5bb6\u957f\u6295\u8bc9", false, null, 438);
                 }
                 // Dismisses on both branches, after the navigation or launch has been issued.
@@ -243,7 +242,7 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
             }
         }
         AdviceClickAction adviceClickAction = new AdviceClickAction();
-        ViewExtKt.setOnDebouncedClickListener(imageView, 0, adviceClickAction, 1);
+        CommonUtils.setClickListenerDefault(imageView, 0, adviceClickAction, 1);
         initLink();
     }
 
@@ -258,7 +257,7 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
         super.onDismiss(dialogInterface);
         // Listeners registered for the "youthsLimit" key get a result with youthsLimit=true after
         // each dismissal.
-        FragmentToastKt.setFragmentResult(this, Tag, BundleKt.bundleOf(new Pair("youthsLimit", Boolean.TRUE)));
+        androidx.fragment.app.FragmentKt.setFragmentResult(this, Tag, BundleKt.bundleOf(new Pair("youthsLimit", Boolean.TRUE)));
     }
 
     /**
@@ -267,11 +266,11 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
      */
     public final boolean show(FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(fragmentManager, "manager");
-        YouthsLimitStore promoStore = getMetaKV().getPromoStore();
+        YouthsLimitStore promoStore = getMetaKV().getYouthsLimitStore();
         DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
         boolean tipShown = promoStore.isTipShown(DateTimeUtils.getTodayString());
         if (!tipShown) {
-            AppStateStore appStateStore = getMetaKV().getValue();
+            AppStateStore appStateStore = getMetaKV().getAppStateStore();
             // Index 1 of AppStateStore.delegatedProperties is the property behind
             // appOpenTimesDelegate.
             if (((Number) appStateStore.appOpenTimesDelegate.getValue(appStateStore, AppStateStore.delegatedProperties[1])).longValue() > 1L) {
