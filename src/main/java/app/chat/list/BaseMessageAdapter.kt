@@ -19,13 +19,13 @@ import com.ly123.tes.mgs.quavonia.model.Message
 import app.usercache.MessageProviderRegistry
 import app.usercache.UserCacheHolder
 import app.ui.handlers.UserMessageClickHandler
-import logging.Logger
-import transform.RoundedCornersTransform
+import logging.Logger2.AppLog
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.util4.TimeFormatter
 import java.util.Calendar
 import java.util.Date
 
-abstract class BaseMessageAdapter<T>(list: List<T>?, layoutRes: Int) : BaseAdapter() {
+abstract class BaseMessageAdapter<T>(list: List<T>? = null, layoutRes: Int = 0) : BaseAdapter() {
 
     var items: MutableList<T> = ArrayList()
 
@@ -77,20 +77,20 @@ abstract class BaseMessageAdapter<T>(list: List<T>?, layoutRes: Int) : BaseAdapt
         val message: UIMessage? = getItem(position) as UIMessage?
         val holder = convertView!!.tag as MessageAdapter.ViewHolder
         if (message == null) {
-            Logger.instance.log("MessageListAdapter Message is null !")
+            AppLog.log("MessageListAdapter Message is null !")
             return convertView
         }
 
         val adapter = (this as MessageAdapter)
-        var provider = MessageProviderRegistry.getInstance().providers[message.content.javaClass]
+        var provider = MessageProviderRegistry.getInstance().converters[message.content.javaClass]
         var tag = MessageProviderRegistry.getInstance().tags[message.content.javaClass]
         if(provider==null) {
-            provider = MessageProviderRegistry.getInstance().providers[UnknownMessage::class.java]
+            provider = MessageProviderRegistry.getInstance().converters[UnknownMessage::class.java]
             tag = MessageProviderRegistry.getInstance().tags[UnknownMessage::class.java]
         }
 
         if (provider == null) {
-            Logger.instance.log("MessageListAdapter provider is null !")
+            AppLog.log("MessageListAdapter provider is null !")
             return convertView
         }
 
@@ -98,8 +98,8 @@ abstract class BaseMessageAdapter<T>(list: List<T>?, layoutRes: Int) : BaseAdapt
         try {
             contentView = holder.content?.inflate(provider)
         } catch (e: Exception) {
-            Logger.instance.log("MessageListAdapter bindView contentView inflate error %s", e)
-            provider = MessageProviderRegistry.getInstance().providers[UnknownMessage::class.java]
+            AppLog.log("MessageListAdapter bindView contentView inflate error %s", e)
+            provider = MessageProviderRegistry.getInstance().converters[UnknownMessage::class.java]
             tag = MessageProviderRegistry.getInstance().tags[UnknownMessage::class.java]
             contentView = holder.content?.inflate(provider)
         }
@@ -108,7 +108,7 @@ abstract class BaseMessageAdapter<T>(list: List<T>?, layoutRes: Int) : BaseAdapt
         if (tag == null) {
             return convertView
         }
-        if (tag.hide()) {
+        if (tag.hide) {
             holder.content?.visibility = View.GONE
             holder.time?.visibility = View.GONE
             holder.title?.visibility = View.GONE
@@ -117,10 +117,10 @@ abstract class BaseMessageAdapter<T>(list: List<T>?, layoutRes: Int) : BaseAdapt
         } else {
             holder.content?.visibility = View.VISIBLE
         }
-        holder.warning?.visibility = if (tag.showWarning()) View.VISIBLE else View.GONE
+        holder.warning?.visibility = if (tag.showWarning) View.VISIBLE else View.GONE
 
         if (message.messageDirection == Message.MessageDirection.SEND) {
-            if (tag.showPortrait() && tag.showSenderPortrait()) {
+            if (tag.showPortrait && tag.showSenderPortrait) {
                 holder.rightHead?.visibility = View.VISIBLE
 
                 val userInfo = UserCacheHolder.cachedUser
@@ -130,7 +130,7 @@ abstract class BaseMessageAdapter<T>(list: List<T>?, layoutRes: Int) : BaseAdapt
                 holder.rightHead?.visibility = View.GONE
             }
             holder.leftHead?.visibility = View.GONE
-            if (!tag.centerInHorizontal()) {
+            if (!tag.centerInHorizontal) {
                 holder.layout?.let { adapter.setViewGravity(it, Gravity.RIGHT) }
                 holder.content?.currentView?.let { (it.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL }
                 holder.title?.gravity = Gravity.RIGHT
@@ -143,7 +143,7 @@ abstract class BaseMessageAdapter<T>(list: List<T>?, layoutRes: Int) : BaseAdapt
 
             if (message.sentStatus == Message.SentStatus.SENDING) {
                 holder.warning?.visibility = View.GONE
-                if (tag.showProgress()) {
+                if (tag.showProgress) {
                     holder.progress?.visibility = View.VISIBLE
                 } else {
                     holder.progress?.visibility = View.GONE
@@ -154,7 +154,7 @@ abstract class BaseMessageAdapter<T>(list: List<T>?, layoutRes: Int) : BaseAdapt
                     holder.warning?.visibility = View.GONE
                 } else {
                     holder.progress?.visibility = View.GONE
-                    if (tag.showWarning()) {
+                    if (tag.showWarning) {
                         holder.warning?.visibility = View.VISIBLE
                     }
                 }
@@ -165,7 +165,7 @@ abstract class BaseMessageAdapter<T>(list: List<T>?, layoutRes: Int) : BaseAdapt
             holder.title?.visibility = View.GONE
 
         } else {
-            if (tag.showPortrait() && tag.showReceiverPortrait()) {
+            if (tag.showPortrait && tag.showReceiverPortrait) {
                 holder.leftHead?.visibility = View.VISIBLE
 
                 val userInfo = UserCacheHolder.getUser(message.targetId)
@@ -176,7 +176,7 @@ abstract class BaseMessageAdapter<T>(list: List<T>?, layoutRes: Int) : BaseAdapt
             }
             holder.rightHead?.visibility = View.GONE
 
-            if (!tag.centerInHorizontal()) {
+            if (!tag.centerInHorizontal) {
                 holder.layout?.let { adapter.setViewGravity(it, Gravity.LEFT) }
                 holder.content?.currentView?.let { (it.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL }
                 holder.title?.gravity = Gravity.LEFT
@@ -196,7 +196,7 @@ abstract class BaseMessageAdapter<T>(list: List<T>?, layoutRes: Int) : BaseAdapt
                         .load(UserCacheHolder.cachedUser?.portraitUri)
                         .error(R.drawable.placeholder_corner_360)
                         .placeholder(R.drawable.placeholder_corner_360)
-                        .transform(RoundedCornersTransform(((adapter as MessageAdapter).context.resources.displayMetrics.density * 360f + 0.5f).toInt()), true)
+                        .transform(RoundedCorners(((adapter as MessageAdapter).context.resources.displayMetrics.density * 360f + 0.5f).toInt()))
                         .into(holder.rightAvatar!!)
                 if (UserCacheHolder.cachedUser?.dressUseOther?.portraitFrameUse?.frameUrl.isNullOrEmpty()) {
                     holder.rightHeaddress?.visibility = View.GONE
@@ -218,7 +218,7 @@ abstract class BaseMessageAdapter<T>(list: List<T>?, layoutRes: Int) : BaseAdapt
             Glide.with(holder.leftAvatar!!)
                     .load(user?.portraitUri)
                     .placeholder(R.drawable.placeholder_corner_360)
-                    .transform(RoundedCornersTransform(((adapter as MessageAdapter).context.resources.displayMetrics.density * 360f + 0.5f).toInt()), true)
+                    .transform(RoundedCorners(((adapter as MessageAdapter).context.resources.displayMetrics.density * 360f + 0.5f).toInt()))
                     .into(holder.leftAvatar!!)
             if (user?.dressUseOther?.portraitFrameUse?.frameUrl.isNullOrEmpty()) {
                 holder.leftHeaddress?.visibility = View.GONE
@@ -237,10 +237,10 @@ abstract class BaseMessageAdapter<T>(list: List<T>?, layoutRes: Int) : BaseAdapt
 
         holder.warning?.setOnClickListener(MessageClickListener(adapter, position, message, convertView))
 
-        tag.hide()
+        tag.hide
         var showTime = false
         if (!adapter.selectable) {
-            if (!tag.hide()) {
+            if (!tag.hide) {
 
                 val sentTime = message.sentTime
                 val context = convertView.context

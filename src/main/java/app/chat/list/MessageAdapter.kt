@@ -17,7 +17,7 @@ import com.ly123.tes.mgs.quavonia.model.Message
  */
 class MessageAdapter(
     val context: Context,
-    var listener: MessageActionListener
+    @JvmField var listener: MessageActionListener
 ) : BaseMessageAdapter<UIMessage>() {
 
     companion object {
@@ -50,6 +50,20 @@ class MessageAdapter(
         var actionLayout: LinearLayout? = null
         var divider: View? = null
         var spacer: View? = null
+        var leftAvatar: ImageView? = null
+        var rightAvatar: ImageView? = null
+        var leftHeaddress: ImageView? = null
+        var rightHeaddress: ImageView? = null
+        var leftHead: View? = null
+        var rightHead: View? = null
+        var leftDivider: View? = null
+        var rightDivider: View? = null
+        var title: TextView? = null
+        var content: ProviderContainerView? = null
+        var layout: View? = null
+        var progress: ProgressBar? = null
+        var warning: ImageView? = null
+        var time: TextView? = null
     }
 
     /**
@@ -66,6 +80,7 @@ class MessageAdapter(
         fun onUrlClick(url: String)
         fun onLinkClick(link: String)
         fun onImagesClick(imageUrls: Array<String>)
+        fun onSenderClick(userId: String)
     }
 
     /**

@@ -24,10 +24,10 @@ public final class MessageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Reports the bound item view, not the clicked one
-        MessageAdapter.MessageActionListener listener = adapter.actionListener;
+        MessageAdapter.MessageActionListener listener = adapter.listener;
         // With no listener set, the click is dropped. A null message is forwarded as null.
         if (listener != null) {
-            listener.onMessageClick(position, message == null ? null : message.getMessage(), this.view);
+            listener.onAction(position, message == null ? null : message.getMessage(), this.view);
         }
     }
 }

@@ -4,16 +4,15 @@ import android.view.View;
 
 import app.chat.list.MessageAdapter;
 
-import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.ly123.tes.mgs.im.model.UIMessage;
 
 /**
- * Discriminant: kind==0 -> PictureExternalPreviewActivity.i, anything else -> message sender click.
+ * A click on the sender of a chat message. (kind 0 was the picture preview's own click, which PictureSelector runs itself.)
  */
 public final class UserMessageClickHandler
         implements View.OnClickListener {
     /**
-     * Any kind other than 0, including negatives, is treated as a sender click on a chat message.
+     * Every kind is treated as a sender click on a chat message.
      */
     public final int kind;
     public final Object target;
@@ -28,7 +27,6 @@ public final class UserMessageClickHandler
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0 -> PictureExternalPreviewActivity.i((PictureExternalPreviewActivity) target, (i8.a) argument, view);
             default -> {
                 UIMessage message = (UIMessage) target;
                 MessageAdapter this_ = (MessageAdapter) argument;

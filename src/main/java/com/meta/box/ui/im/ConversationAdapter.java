@@ -86,7 +86,7 @@ public final class ConversationAdapter extends BaseAdapter<MetaConversation, Ada
         if (baseMessageRenderer != null) {
             Spannable buildText = baseMessageRenderer.buildText(getContext(), messageContent);
             if (buildText != null) {
-                return StringsKt.s0(buildText.toString(), "\n", " ", false, 4);
+                return StringsKt.replace(buildText.toString(), "\n", " ", false);
             }
         }
         String string = getContext().getString(R.string.im_unknown_content);
@@ -163,7 +163,7 @@ public final class ConversationAdapter extends BaseAdapter<MetaConversation, Ada
         String targetId = item.getTargetId();
 
         Intrinsics.checkNotNullParameter(targetId, "uuid");
-        final UserCacheHolder instance = UserCacheHolder.instance;
+        final UserCacheHolder instance = UserCacheHolder.INSTANCE;
         final UserInfo cacheUser = UserCacheHolder.getUser(targetId);
         AdapterConversationBinding binding = holder.getBinding();
         binding.tvUserName.setText(cacheUser != null ? cacheUser.getName() : null);
@@ -234,7 +234,7 @@ public final class ConversationAdapter extends BaseAdapter<MetaConversation, Ada
         Intrinsics.checkNotNullExpressionValue(tvUnRead, "tvUnRead");
         // The unread badge is visible only when the count is above zero.
         CommonUtils.setVisibleAnimatedDefault(tvUnRead, item.getUnReadMessageCount() > 0, false, 2);
-        ((RequestBuilder) ((RequestBuilder) glide.g(cacheUser != null ? cacheUser.getPortraitUri() : null).o(R.drawable.icon_default_avatar)).f()).into(binding.ivUserAvatar);
+        ((RequestBuilder) ((RequestBuilder) glide.load(cacheUser != null ? cacheUser.getPortraitUri() : null).placeholder(R.drawable.icon_default_avatar)).centerCrop()).into(binding.ivUserAvatar);
         // The background is set on every bind because row views are recycled.
         binding.getRoot().setBackgroundResource(Intrinsics.areEqual(item.isTop(), Boolean.TRUE) ? R.drawable.im_conversation_item_top_list_selector : R.drawable.im_conversation_item_list_selector);
     }

@@ -66,7 +66,7 @@ class FriendListAdapter(private val glide: RequestManager) :
         val binding = holder.binding
         // Uses reference identity (===), so only the exact last object hides its divider, and an
         // equal copy elsewhere in the list does not.
-        val isLast = getItem(defItemCount - 1) === item
+        val isLast = getItem(getDefItemCount() - 1) === item
         // 根据是否为最后一项来设置分隔符的可见性：如果不是最后一项，则显示分隔符；否则，隐藏分隔符
         binding.vDivider.setVisibleAnimatedDefault(!isLast)
 

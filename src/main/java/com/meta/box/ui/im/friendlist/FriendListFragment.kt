@@ -17,10 +17,10 @@ import com.meta.box.ui.base.BaseFragment
 import com.meta.box.ui.friend.conversation.ConversationFragmentArgs
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.analytics2.EventNames
-import extension.hide
-import extension.setClickListenerDefault
-import extension.setItemClickHandler
-import extension.setVisibleAnimated
+import app.ui.handlers.hide
+import app.ui.handlers.setClickListenerDefault
+import app.ui.handlers.setItemClickHandler
+import app.ui.handlers.setVisibleAnimated
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class FriendListFragment : BaseFragment(), LifecycleObserver {
