@@ -309,7 +309,7 @@ public final class AnalyticsTracker {
         public static final LaunchTracker INSTANCE = new LaunchTracker();
         public static final kotlin.Lazy serviceLazy = PackageUtils.createLazy(LaunchServiceLazy.INSTANCE);
 
-        public final DataStores getAnalyticsService() {
+        public static DataStores getAnalyticsService() {
             return (DataStores) serviceLazy.getValue();
         }
 
@@ -317,7 +317,7 @@ public final class AnalyticsTracker {
          * Stores the launch time, the launch type and the launch ResIdBean for the package, then
          * sends eventStartLaunchGame.
          */
-        public final void trackLaunch(String pkgName, boolean isHotLaunch, ResIdBean resIdBean, Map<String, ? extends Object> map) {
+        public static void trackLaunch(String pkgName, boolean isHotLaunch, ResIdBean resIdBean, Map<String, ? extends Object> map) {
             Intrinsics.checkNotNullParameter(pkgName, "pkgName");
             Intrinsics.checkNotNullParameter(resIdBean, "launchResIdBean");
             Intrinsics.checkNotNullParameter(map, "params");

@@ -36,6 +36,9 @@ public interface GameBridge {
 
     void startGame(String gameId, String extra);
 
+    /** Hands the engine the MGS room (a JSON object) to join when the game starts. */
+    void setRoomInfo(String gameId, String json);
+
     /** The package of the game running in the engine. */
     default String getPackageName() {
         return currentGamePkg2();

@@ -110,6 +110,16 @@ public final class GameBridgeImpl implements GameBridge {
     }
 
     @Override
+    public void setRoomInfo(String gameId, String json) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameId, "gameId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");
+        MVCore.instance.runWhenInitialized(() -> {
+            com.meta.verse.lib.MetaVerseCore.bridge().setRoomInfo(gameId, json);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    @Override
     public void startLocalGame(String gameId, String path, String extra) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameId, "gameId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");

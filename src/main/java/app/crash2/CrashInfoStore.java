@@ -17,7 +17,7 @@ public final class CrashInfoStore {
     public static final CrashInfoStore INSTANCE = new CrashInfoStore();
     public static final Lazy<DataStores> storeLazy = PackageUtils.createLazy(CrashStoreProvider.INSTANCE);
 
-    public DataStores getStore() {
+    public static DataStores getStore() {
         return (DataStores) storeLazy.getValue();
     }
 
@@ -25,7 +25,7 @@ public final class CrashInfoStore {
      * Overwrites any existing record for the package with a new one that is not paused. A null
      * gameId is stored as null.
      */
-    public void saveCrashInfo(String packageName, Long gameId, boolean isTsGame) {
+    public static void saveCrashInfo(String packageName, Long gameId, boolean isTsGame) {
         GameCrashInfo  info = new GameCrashInfo(packageName, false, gameId != null ? gameId.toString() : null, Boolean.valueOf(isTsGame));
         getStore().getAnalyticKV().putGameCrashInfo(packageName, info);
     }

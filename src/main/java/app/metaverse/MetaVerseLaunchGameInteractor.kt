@@ -12,9 +12,9 @@ import app.interceptor.InterceptorController
 import app.interactor.AccountInteractor
 import app.interactor.EventReporter
 import app.interactor.TTaiInteractor
-import app.json.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 import app.kv.DataStores
-import app.util2.ToastUtil
+import app.util2.ToastUtils as ToastUtil
 import com.meta.box.data.model.LoginSource
 import com.meta.box.data.model.StartupInfo
 import com.meta.box.data.model.editor.TSTypeInfo
@@ -23,7 +23,6 @@ import com.meta.box.data.model.ttai.TTaiConfig
 import com.meta.box.function.analytics.resid.ResIdBean
 import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.party.R
-import com.meta.box.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -90,6 +89,7 @@ class MetaVerseLaunchGameInteractor(
         }
     }
 
+    @JvmName("gameRepositoryOrInit")
     private fun getGameRepository(): DataStores {
         return gameRepository
     }
@@ -112,7 +112,7 @@ class MetaVerseLaunchGameInteractor(
             ToastUtil.showShortToast(context, context.getString(R.string.launching_game_login_first))
             //跳转登录页
             val source = LoginSource.ACCOUNT_LOGOUT_PLAY_GAME
-            val intent = Intent(context, MainActivity::class.java)
+            val intent = Intent().setClassName(context, "com.meta.box.ui.main.MainActivity")
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Starting an activity from a non-Activity context needs a new task.
             if (context !is Activity) {
@@ -143,13 +143,13 @@ class MetaVerseLaunchGameInteractor(
                         id = resId,
                         packageName = pkg,
                         displayName = tsTypeInfo.displayName,
-                        isMgsGame = if (tsTypeInfo.isMgsGame()) 1L else 0L,
+                        gameFlag = if (tsTypeInfo.isMgsGame()) 1L else 0L,
                         resType = "METAVERSE",
                     )
                 }
                 // The first-launch timestamp is written once and kept on later launches.
-                if(getGameRepository().getDownloadKV().getTimestamp(resId, pkg) <= 0L) {
-                    getGameRepository().getDownloadKV().saveTimestamp(resId, pkg)
+                if(getGameRepository().getDownloadKV().getLastDownloadStateTimestamp(resId, pkg) <= 0L) {
+                    getGameRepository().getDownloadKV().setLastDownloadStateTimestamp(resId, pkg)
                 }
                 metaAppInfo?.run {
                     // join makes the save or progress update finish before interception is
@@ -164,7 +164,7 @@ class MetaVerseLaunchGameInteractor(
                 }
                 //检测拦截
                 val (shouldIntercept, msg) = InterceptorController
-                    .onPlayGameIntercepted(pkg, "$resId", hashMapOf("tsInfo" to tsTypeInfo))
+                    .onPlayGameIntercepted(pkg, "$resId", hashMapOf<String, Any>().apply { tsTypeInfo?.let { put("tsInfo", it) } })
                 if (shouldIntercept) {
                     if (!msg.isNullOrEmpty()) {
                         withContext(Dispatchers.Main) {
@@ -175,10 +175,10 @@ class MetaVerseLaunchGameInteractor(
                     // and crash info.
                     return@withContext false
                 }
-                getGameRepository().getMetaGameRepo().recordLaunch(resId, pkg)
+                getGameRepository().getMetaGameRepo().recordLaunchTimestamp(resId, pkg)
 
-                val mgsRoomInfo = MgsFriendInteractor.getRepository().mgsKv.getRoomCacheInfo(pkg)
-                val inviteId = mgsRoomInfo?.inviteOpenId.orEmpty()
+                val mgsRoomInfo = MgsFriendInteractor.mgsRepository.mgsKv.getRoomInfo(pkg)
+                val inviteId = mgsRoomInfo?.openId.orEmpty()
                 // A room id from the MGS cache wins. The in-memory cache is the fallback and
                 // yields "" when nothing is stored.
                 val cacheRoomId = mgsRoomInfo?.roomInfo?.roomIdFromCp ?: getRoomIdCache("$resId", "META_VERSE_START_ROOM_ID_")
@@ -194,24 +194,24 @@ class MetaVerseLaunchGameInteractor(
                 }.toString()
                 // Room info is handed over before the cached id is blanked, so a cached id serves
                 // this launch only.
-                MVCore.getProvider().setRoomInfo("$resId", json)
+                MVCore.provider.setRoomInfo("$resId", json)
                 //清除缓存
                 putRoomIdCache("$resId", "META_VERSE_START_ROOM_ID_", "")
                 //上报埋点
                 AnalyticsTracker.LaunchTracker.trackLaunch(pkg, false, resIdBean, uploadExtraParams)
                 CrashInfoStore.saveCrashInfo(pkg, resId, true)
                 //清除该游戏的房间缓存
-                val mgsKv = MgsFriendInteractor.getRepository().mgsKv
+                val mgsKv = MgsFriendInteractor.mgsRepository.mgsKv
                 // An empty package name skips the removal.
                 if (pkg.isNotEmpty()) {
                     // The whole map is read, this package is removed, and the map is written back
                     // as JSON.
-                    val roomCacheMap = mgsKv.getRoomCacheMap() ?: HashMap()
+                    val roomCacheMap = mgsKv.getRoomInfoMap() ?: HashMap()
                     roomCacheMap.remove(pkg)
-                    mgsKv.mmkv.putString("key_mgs_game_room_info", GsonUtil.gson.toJson(roomCacheMap))
+                    mgsKv.kvStore.putString("key_mgs_game_room_info", GsonUtil.gson.toJson(roomCacheMap))
                 }
 
-                getGameRepository().getAccountCache().reset(resId)
+                getGameRepository().getAccountCache().markGamePlayed(resId)
                 return@withContext true
             }.getOrDefault(false)
         }
@@ -228,7 +228,7 @@ class MetaVerseLaunchGameInteractor(
 
     fun resetRoomInfo(gameId: String) {
         if(MVCore.available()) {
-            MVCore.getProvider().setRoomInfo(gameId, "{}")
+            MVCore.provider.setRoomInfo(gameId, "{}")
         }
     }
 
@@ -240,8 +240,8 @@ class MetaVerseLaunchGameInteractor(
     fun updateRoomInfo(gameCode: String) {
         // Nothing is sent unless startup info was saved under this code by a launch.
         val app = getGameRepository().getMetaGameRepo().getStartupInfo(gameCode) ?: return
-        val mgsRoomInfo = MgsFriendInteractor.getRepository().mgsKv.getRoomCacheInfo(gameCode)
-        val inviteId = mgsRoomInfo?.inviteOpenId.orEmpty()
+        val mgsRoomInfo = MgsFriendInteractor.mgsRepository.mgsKv.getRoomInfo(gameCode)
+        val inviteId = mgsRoomInfo?.openId.orEmpty()
         // This is the same merge as in reportResIdEvent, but the fallback cache is keyed by the
         // stored app id.
         val cacheRoomId = mgsRoomInfo?.roomInfo?.roomIdFromCp ?: getRoomIdCache("${app.id}", "META_VERSE_START_ROOM_ID_")
@@ -253,7 +253,7 @@ class MetaVerseLaunchGameInteractor(
                 kvMap.forEach { (key, value) -> put(key, value ?: "") }
             })
         }.toString()
-        MVCore.getProvider().setRoomInfo("${app.id}", json)
+        MVCore.provider.setRoomInfo("${app.id}", json)
     }
 
     fun updateMetaAppInfo(info: MetaAppInfoEntity) {

@@ -103,6 +103,7 @@ public final class MetaVerseCore {
         private volatile String currentGameName = "";
         private volatile Callbacks.OnBridgeAction action;
         private volatile Callbacks.OnHostInteractionCall ueCall;
+        private final Map<String, String> roomInfo = new java.util.concurrent.ConcurrentHashMap<>();
 
         public String currentGameId() {
             return currentGameId;
@@ -130,6 +131,11 @@ public final class MetaVerseCore {
             currentGameName = currentGameId;
             Callbacks.OnBridgeAction a = action;
             if (a != null) a.onAction(MVConstant.BRIDGE_ACTION_UE_ENTER_GAME_SUCCESS, new ArrayList<>(Collections.singletonList(currentGameId)));
+        }
+
+        /** The MGS room (JSON) each game joins when it starts; kept until replaced. */
+        public void setRoomInfo(String gameId, String json) {
+            roomInfo.put(gameId, json);
         }
 
         public void startGame(String gameId, String extra) {
