@@ -57,6 +57,11 @@ public class HotfixUtils {
     FragmentKt.findNavController(fragment).navigate(R.id.login, bundle, null);
   }
 
+  /** Opens the login page from the given source, popping back to the main page after it. */
+  public static void navigateToLogin(Fragment fragment, LoginSource loginSource) {
+    gotoLogin$default(INSTANCE, fragment, 0, false, null, null, loginSource, null, 0x5e);
+  }
+
   public static boolean mergePathLists(BaseDexClassLoader oldLoader, BaseDexClassLoader newLoader) {
     try {
       Field field = BaseDexClassLoader.class.getDeclaredField("pathList");

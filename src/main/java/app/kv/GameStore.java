@@ -20,4 +20,9 @@ public final class GameStore {
     public final boolean isOldRecommend() {
         return !this.mmkv.getBoolean("key_setting_recommend_toggle", true);
     }
+
+    /** Whether the feed's items are personalised (spec): the opposite of the old recommendation. */
+    public final boolean isSpecEnabled() {
+        return !isOldRecommend();
+    }
 }

@@ -45,6 +45,15 @@ public final class SettingsStore implements KeyedStore {
         return "meta";
     }
 
+    /** When the pre-download notice was last shown (ms); 0 before the first time. */
+    public final long getLastShowPreDownloadNoticeTimestamp2() {
+        return ((Number) this.lastShowPreDownloadNoticeTimestamp.getValue(this, $$delegatedProperties[3])).longValue();
+    }
+
+    public final void setLastShowPreDownloadNoticeTimestamp2(long timestamp) {
+        this.lastShowPreDownloadNoticeTimestamp.setValue(this, $$delegatedProperties[3], Long.valueOf(timestamp));
+    }
+
     public final long getLastPlayGameActivityPausedTimestamp2() {
         return ((Number) this.lastPlayGameActivityPausedTimestamp.getValue(this, $$delegatedProperties[4])).longValue();
     }

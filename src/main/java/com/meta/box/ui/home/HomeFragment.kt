@@ -269,7 +269,7 @@ class HomeFragment : BaseFragment() {
             // Shown at most once per day according to the stored flag. The returned value in
             // isShowedYouths makes the other dialogs wait for the "youthsLimit" result.
             if (!metaKV.getYouthsLimitStore().isTipShown(DateTimeUtils.getTodayString())) {
-                isShowedYouths = YouthsLimitDialog.show(this)
+                isShowedYouths = YouthsLimitDialog().show(childFragmentManager)
             }
         }
         accountInteractor.userInfo.observe(viewLifecycleOwner) { info -> info ?: return@observe
@@ -303,7 +303,7 @@ class HomeFragment : BaseFragment() {
                         override fun onClick() {
                             Timber.d("InviteUserSuccessObserver onClick")
                             Tracker.event(EventNames.inviteUserSuccessClick).send()
-                            WebNavigator.open(this@HomeFragment, link = info.link, showTitle = false)
+                            WebNavigator.openWebPage(WebNavigator.instance, this@HomeFragment, null, info.link, false, null, null, false, false, null, 498)
                         }
                     })
                     viewLifecycleOwner.lifecycle.addObserver(observer)
@@ -567,10 +567,9 @@ class HomeFragment : BaseFragment() {
                     findNavController().navigate(R.id.parentalModelHome, it, null)
                 }
             } else {
-                CustomerServiceLauncher.launch(
+                CustomerServiceLauncher.`launchCustomerService$default`(CustomerServiceLauncher.INSTANCE,
                     requireActivity(),
-                    csFromSource = "家长投诉",
-                    source = CustomerServiceSource.Normal
+                    null, null, CustomerServiceSource.Normal, null, false, "家长投诉", false, null, 406
                 )
             }
         }
@@ -869,15 +868,15 @@ class HomeFragment : BaseFragment() {
 
     private fun showGuestPayedBindDialog() {
         val isShow =
-            if (GuestPayUtil.accountInteractor().isGuestLogin()) {
+            if (GuestPayUtil.getAccountManager().isGuest()) {
                 val toggle = GuestPayUtil.mToggle
                 // The bind dialog is considered only for a guest login with toggle 2 who has
                 // already paid.
                 val isShowInHome = toggle == 2
                 Timber.tag("GuestLoginStatusPayUtil").d("游客支付过后是否在[首页]显示绑定弹窗=${isShowInHome}，mToggle=$toggle ")
-                if (isShowInHome && GuestPayUtil.isGuestPayed()) {
-                    val uuid = GuestPayUtil.accountInteractor().accountLiveData.value?.uuid
-                    val account = GuestPayUtil.repository().localAccountDao().getAccount(uuid)
+                if (isShowInHome && GuestPayUtil.isGuestCurrentAccountPayed()) {
+                    val uuid = GuestPayUtil.getAccountManager().userInfo.value?.uuid
+                    val account = GuestPayUtil.getAccountRepository().getLocalAccountKV().queryUser(uuid)
                     // A missing local account gives false. Otherwise 604,800,000 ms (7 × 24 × 3600
                     // × 1000, seven days) must have passed since dialogHomeTime.
                     val isTimeUp = account != null &&
@@ -892,8 +891,8 @@ class HomeFragment : BaseFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 if (!isResumed) return@launch
                 delay(100L)
-                AccountGuestPayedBindDialog.show(this@HomeFragment, "2") {
-                    GuestPayUtil.tryGotoAccountUpgradeBeforeGuestPay(this@HomeFragment)
+                AccountGuestPayedBindDialog.Companion(null).show(this@HomeFragment, "2") {
+                    AccountUpgradeNavigation(this@HomeFragment).invoke()
                 }
             }
         }
@@ -1097,9 +1096,9 @@ class HomeFragment : BaseFragment() {
         if (isPkgExist) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(info.homeAdInfo!!.dpUrl!!)))
         } else {
-            WebNavigator.open(
+            WebNavigator.openWebPage(WebNavigator.instance,
                 this,
-                link = info.homeAdInfo?.url ?: return
+                null, info.homeAdInfo?.url ?: return, true, null, null, false, false, null, 506
             )
         }
     }
@@ -1184,7 +1183,7 @@ class HomeFragment : BaseFragment() {
                     // and the banner hide below.
                     val postInfo = gameInfo.post ?: return
                     val postId = postInfo.postId ?: return
-                    CommunityNavigator.openPostDetail(this, postId, 0L, null, null, null, 3001)
+                    CommunityNavigator.INSTANCE.navigateToArticleDetail(this, postId, 0L, null, null, null, 3001)
                 }
 
                 // A style not listed here navigates nowhere but is still tracked.

@@ -51,6 +51,31 @@ public final class ResIdBean implements Serializable {
         return this;
     }
 
+    public final ResIdBean setSource(int source) {
+        this.source = source;
+        return this;
+    }
+
+    public final ResIdBean setIsSpec(int isSpec) {
+        this.isSpec = isSpec;
+        return this;
+    }
+
+    public final ResIdBean setType(int type) {
+        this.type = type;
+        return this;
+    }
+
+    public final ResIdBean setIconId(int iconId) {
+        this.iconId = iconId;
+        return this;
+    }
+
+    public final ResIdBean setExtraJson(String extraJson) {
+        this.extraJson = extraJson;
+        return this;
+    }
+
     public final ResIdBean setCategoryID(int categoryId) {
         this.categoryId = categoryId;
         return this;
