@@ -98,6 +98,8 @@ import com.meta.box.data.model.realname.RealNameUserBlockParams;
 import com.meta.box.data.model.realname.RealnamePackageResult;
 import com.meta.box.data.model.recommend.RecommendGamesApiResult;
 import com.meta.box.data.model.home.SurveyItem;
+import com.meta.box.data.model.parental.ParentModelParams;
+import com.meta.box.data.model.parental.ParentalModelQueryEntity;
 import com.meta.box.data.model.recommend.RelatedRecommendGameApiResult;
 import com.meta.box.data.model.search.SearchAdInfo;
 import com.meta.box.data.model.search.SearchTagData;
@@ -338,6 +340,16 @@ public interface MetaApiService {
     Object getSuperGameInfo(long gameId, Continuation<? super Flow<DataResult<SuperGameInfo>>> continuation);
 
     Object getSurveyList(Continuation<? super DataResult<? extends List<SurveyItem>>> continuation);
+
+    Object verifyParentModel(ParentModelParams parentModelParams, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object setParentalModel(ParentModelParams parentModelParams, Continuation<? super DataResult<Boolean>> continuation);
+
+    Object updateParentalModel(ParentModelParams parentModelParams, Continuation<? super DataResult<Boolean>> continuation);
+
+    Object getParentalModel(Continuation<? super DataResult<ParentalModelQueryEntity>> continuation);
+
+    Object switchParentalMode(ParentModelParams parentModelParams, Continuation<? super DataResult<Boolean>> continuation);
 
     Object getRecommendByScene(int page, int pageSize, long gameId, int scene, Continuation<? super Flow<DataResult<RecommendGamesApiResult>>> continuation);
 

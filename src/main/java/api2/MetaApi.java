@@ -1275,6 +1275,26 @@ public interface MetaApi {
     @GET("survey/v1/home/list")
     Object getSurveyList(Continuation<? super ApiResult<List<SurveyItem>>> continuation);
 
+    /** Parental mode of the signed-in account: its state and today's limits. */
+    @GET("parental/v1/query")
+    Object queryParentalModel(Continuation<? super ApiResult<ParentalModelQueryEntity>> continuation);
+
+    /** Checks the parent's password. */
+    @POST("parental/v1/verify")
+    Object verifyParentalPassword(@Body ParentModelParams params, Continuation<? super ApiResult<Boolean>> continuation);
+
+    /** Turns parental mode on with the parent's password. */
+    @POST("parental/v1/open")
+    Object openParentalModel(@Body ParentModelParams params, Continuation<? super ApiResult<Boolean>> continuation);
+
+    /** Changes the recharge and play-time limits. */
+    @POST("parental/v1/update")
+    Object updateParentalLimits(@Body ParentModelParams params, Continuation<? super ApiResult<Boolean>> continuation);
+
+    /** Turns parental mode off with the parent's password. */
+    @POST("parental/v1/close")
+    Object closeParentalModel(@Body ParentModelParams params, Continuation<? super ApiResult<Boolean>> continuation);
+
     /**
      * This path has a leading slash and getSuperGameInfo's does not, so the two reach the same
      * endpoint only while the base URL has no path segment. Here packageName is sent next to

@@ -19,6 +19,8 @@ import app.interactor.DeviceInfo2
 import android.os.Build
 import app.util2.StorageSpaceUtil
 import com.meta.box.data.model.home.SurveyItem
+import com.meta.box.data.model.parental.ParentModelParams
+import com.meta.box.data.model.parental.ParentalModelQueryEntity
 import app.kv.DataStores
 import app.util2.GsonHolder
 import app.userdb.MetaUserDao
@@ -235,6 +237,21 @@ class MetaRepository(
     }
 
     override suspend fun getSurveyList(): DataResult<List<SurveyItem>> = DataSource2.getDataResult { api.getSurveyList() }
+
+    override suspend fun verifyParentModel(parentModelParams: ParentModelParams): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.verifyParentalPassword(parentModelParams) })
+    }
+
+    override suspend fun setParentalModel(parentModelParams: ParentModelParams): DataResult<Boolean> =
+        DataSource2.getDataResult { api.openParentalModel(parentModelParams) }
+
+    override suspend fun updateParentalModel(parentModelParams: ParentModelParams): DataResult<Boolean> =
+        DataSource2.getDataResult { api.updateParentalLimits(parentModelParams) }
+
+    override suspend fun getParentalModel(): DataResult<ParentalModelQueryEntity> = DataSource2.getDataResult { api.queryParentalModel() }
+
+    override suspend fun switchParentalMode(parentModelParams: ParentModelParams): DataResult<Boolean> =
+        DataSource2.getDataResult { api.closeParentalModel(parentModelParams) }
 
     /**
      * A page of the home feed: [scene] is the refresh kind (0 start or retry, 1 pull) and [gameId]

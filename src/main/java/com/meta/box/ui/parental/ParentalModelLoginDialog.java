@@ -43,7 +43,7 @@ public final class ParentalModelLoginDialog extends BaseDialogFragment {
     public static final ParentalModelLoginDialogCompanion Companion = new ParentalModelLoginDialogCompanion(null);
     public static final KProperty<Object>[] $$delegatedProperties;
     /**
-     * Creates the dialog's binding through BindingInflater. getBinding reads it with
+     * Creates the dialog's binding from the host's layout inflater. getBinding reads it with
      * $$delegatedProperties[0] as the property key.
      */
     private final LifecycleViewBindingProperty bindingProperty;
@@ -55,7 +55,7 @@ public final class ParentalModelLoginDialog extends BaseDialogFragment {
     }
 
     public ParentalModelLoginDialog() {
-        this.bindingProperty = new LifecycleViewBindingProperty(new BindingInflater(this));
+        this.bindingProperty = new LifecycleViewBindingProperty(() -> DialogParentalModelLoginBinding.inflate(viewBindingLayoutInflater()));
     }
 
     /**
@@ -146,7 +146,7 @@ public final class ParentalModelLoginDialog extends BaseDialogFragment {
             Intrinsics.checkNotNullParameter(view, "it");
             // Starts login from this dialog while it is still attached, and only then dismisses
             // it. The source tag PARENTAL_LOGIN_DIALOG identifies where the login came from.
-            HotfixUtils.navigateToLogin(HotfixUtils.INSTANCE, ParentalModelLoginDialog.this, 0, false, null, null, LoginSource.PARENTAL_LOGIN_DIALOG, null, 94);
+            HotfixUtils.navigateToLogin(ParentalModelLoginDialog.this, LoginSource.PARENTAL_LOGIN_DIALOG);
             // Allows state loss, so a click that arrives after the state is saved does not throw.
             ParentalModelLoginDialog.this.dismissAllowingStateLoss();
             EventNames eventNames = EventNames.instance;

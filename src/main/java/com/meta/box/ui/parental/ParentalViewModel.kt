@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.MetaApiService
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import app.kv.DataStores
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.MetaUserInfo
@@ -60,7 +60,7 @@ class ParentalViewModel(
     //region 是否登录变化,监听登陆账号是否发生变化，若发生变化需要实时更新kv,并且通知界面
     private fun accountChange(account: MetaUserInfo) {
         // Stops when the cached account value is empty. A null cache does not stop the query.
-        if (mmkv.getAccountCache().getCachedValue()?.isEmpty() == true) return
+        if (mmkv.getAccountCache().getUserInfo()?.isEmpty() == true) return
         lastUUID = account.uuid
         if (account.uuid == lastUUID) isRequestedCheckParentalModel.set(false)
         if (isRequestedCheckParentalModel.get()) return
@@ -71,20 +71,20 @@ class ParentalViewModel(
             // On failure the data is null, so the stored flag becomes false and null is posted.
             val userProfile = (result.data as ParentalModelQueryEntity?)?.userProfile
             if (userProfile != null){
-                val parentModelKV = mmkv.enableParentModel
-                parentModelKV.store.putBoolean(parentModelKV.key, true)
+                val parentModelKV = mmkv.getParentalModelPrefs()
+                parentModelKV.mmkv.putBoolean(parentModelKV.parentalModelKey, true)
             } else {
-                val parentModelKV = mmkv.enableParentModel
-                parentModelKV.store.putBoolean(parentModelKV.key, false)
+                val parentModelKV = mmkv.getParentalModelPrefs()
+                parentModelKV.mmkv.putBoolean(parentModelKV.parentalModelKey, false)
             }
-            timber.log.Timber.tag(TAG).a("accountChange userProfile $userProfile")
+            timber.log.Timber.tag(TAG).d("accountChange userProfile $userProfile")
             _checkLiveData.postValue(userProfile)
         }
     }
 
     fun observeForever() {
         if (!toggle) return
-        timber.log.Timber.tag(TAG).a("observeForever")
+        timber.log.Timber.tag(TAG).d("observeForever")
         // Both this and removeObserver check the same lazy toggle, so a registration is only made
         // when it can also be removed. The lambda runs at once if userInfo already holds a value.
         accountInteractor.userInfo.observeForever(accountChangeListener)
@@ -92,12 +92,12 @@ class ParentalViewModel(
 
     fun removeObserver() {
         if (!toggle) return
-        timber.log.Timber.tag(TAG).a("removeObserver")
+        timber.log.Timber.tag(TAG).d("removeObserver")
         accountInteractor.userInfo.removeObserver(accountChangeListener)
     }
 
-    private val accountChangeListener = Observer<MetaUserInfo> {
-        accountChange(it)
+    private val accountChangeListener = Observer<MetaUserInfo?> {
+        accountChange(it ?: return@Observer)
     }
     //endregion
 
@@ -170,7 +170,7 @@ class ParentalViewModel(
         this.chargeItems.value?.forEach {
             // Matches by payLimit, so an item from a different list instance with the same limit
             // still selects the entry.
-            it.checked = it.payLimit == item.payLimit
+            it.isChecked = it.payLimit == item.payLimit
         }
         // The items are changed in place, so the same list is set again to notify observers.
         _chargeItems.value = chargeItems.value
@@ -178,7 +178,7 @@ class ParentalViewModel(
 
     fun selectTimeItem(item: GameManageItem) {
         this.timeItems.value?.forEach {
-            it.checked = it.playTimeLimit == item.playTimeLimit
+            it.isChecked = it.playTimeLimit == item.playTimeLimit
         }
         _timeItems.value = timeItems.value
     }
@@ -225,7 +225,7 @@ class ParentalViewModel(
     fun showParentalModelDialog(fragment: HomeFragment, callback: (isShow: Boolean) -> Unit) {
         val loginData = checkLiveData.value
         if (loginData != null && loginData.uuid != accountInteractor.userInfo.value?.uuid) {
-            timber.log.Timber.tag(TAG).a("showParentalModelDialog")
+            timber.log.Timber.tag(TAG).d("showParentalModelDialog")
             // Dismisses any earlier dialog so only one is tracked, and avoids throwing after the
             // state has been saved.
             mDialog?.dismissAllowingStateLoss()
