@@ -223,6 +223,32 @@ public final class VideoCacheInteractor {
         return (CacheTaskWrapper) next;
     }
 
+    /** Whether the first 512000 bytes of url are in the cache. */
+    public final boolean isCached(String url) {
+        return isCached(this, url, 0L, 0L, 6);
+    }
+
+    /** Queues the start of each url for caching; cancelPrevious first drops the tasks still queued. */
+    public final void preloadUrls(List<String> urls, boolean cancelPrevious) {
+        cacheUrls(this, urls, 0L, 0L, cancelPrevious, 6);
+    }
+
+    /**
+     * Queues the start of one url unless it is cached already. With bringToFront it runs before
+     * every queued task (the lowest priority value runs first).
+     */
+    public final void preCache(String url, boolean bringToFront) {
+        if (isCached(url)) {
+            return;
+        }
+        synchronized (cacheTaskQueue) {
+            CacheTaskWrapper minTask = getMinPriorityTask();
+            int priority = minTask == null ? 0 : minTask.priority;
+            cacheTaskQueue.addLast(new CacheTaskWrapper(url, 0L, 512000L, bringToFront ? priority - 1 : priority + 1, false));
+        }
+        ((Executor) executor.getValue()).execute(new VideoCacheTask(this));
+    }
+
     // Bits of i select defaults: 2 = position 0, 4 = length 512000.
     public static boolean isCached(VideoCacheInteractor videoCacheInteractor, String str, long j, long j2, int i) {
         long j4;

@@ -99,11 +99,11 @@ class GameDownloadViewModel(
     }
 
     init {
-        downloadInteractor.observeDownloadStatus(gameDownloadCallback)
+        downloadInteractor.addDownloadCallback(gameDownloadCallback)
     }
 
     override fun onCleared() {
-        downloadInteractor.observeAll(gameDownloadCallback)
+        downloadInteractor.removeDownloadCallback(gameDownloadCallback)
         super.onCleared()
     }
 
@@ -136,14 +136,14 @@ class GameDownloadViewModel(
         // The progress saved for the package is passed as installType. A value of 1f written by
         // updateMyGameInfoWhenLaunchGame therefore reaches startDownload here.
         downloadInteractor.startDownload(
-            info = entity,
-            installType = downloadInteractor.getSavedProgress(entity.packageName),
-            resIdBean = bean
+            infoEntity = entity,
+            progress = downloadInteractor.getSavedProgress(entity.packageName),
+            extra = bean
         )
     }
 
-    fun getDownloadResId(pkgName: String): ResIdBean {
+    fun getDownloadResId(pkgName: String): ResIdBean? {
         // The ResIdBean is looked up by package name from the analytics store.
-        return metaKV.analyticKV.getResIdBean(pkgName)
+        return metaKV.getAnalyticKV().getDownloadResIdBean(pkgName)
     }
 }

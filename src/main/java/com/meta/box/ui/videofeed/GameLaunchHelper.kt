@@ -49,12 +49,12 @@ class GameLaunchHelper(
     suspend fun isNeedUpdate(context: Context, entity: MetaAppInfoEntity): Boolean {
         // Only entities flagged for optional or mandatory update are probed; otherwise no version
         // lookup happens.
-        if (!entity.isSelectUpdate && !entity.isMandatoryUpdate) {
-            timber.log.Timber.tag("game-detail").a("update no update")
+        if (!entity.isSelectUpdate() && !entity.isMandatoryUpdate()) {
+            timber.log.Timber.tag("game-detail").d("update no update")
             return false
         }
         if (entity.packageName.isEmpty()) {
-            timber.log.Timber.tag("game-detail").a("update pkg is empty")
+            timber.log.Timber.tag("game-detail").d("update pkg is empty")
             return false
         }
         // 准备更新游戏探测
@@ -62,18 +62,18 @@ class GameLaunchHelper(
             var needUpdate = false
             // A system-install game that is not installed yields false here. It needs a download,
             // not an update.
-            if (entity.isInstallSystem && PackageUtils.isPackageInstalled(context, entity.packageName)) {
+            if (entity.isInstallSystem() && PackageUtils.isPackageInstalled(context, entity.packageName)) {
                 // 原生安装检查版本
                 val targetVersion = entity.appVersionCode
                 val installedVersion = PackageUtils.getPackageVersionCode(context, entity.packageName)
                 // A target of 0 or less counts as unknown and never triggers an update. Target 120
                 // against installed 118 gives true; target 0 gives false.
                 needUpdate = targetVersion > 0 && targetVersion > installedVersion // 只有有效有版本号才判断
-                timber.log.Timber.tag("game-detail").a(
+                timber.log.Timber.tag("game-detail").d(
                     "update install system, needUpdate:%s, target:%s, installed:%s",
                     needUpdate, targetVersion, installedVersion,
                 )
-            } else if (entity.isVirtual) {
+            } else if (entity.isVirtual()) {
                 // The virtual copy is current if its SHA1 matches either the normal or the CA
                 // central-directory hash.
                 if (VirtualCore.isAppInstalled(entity.packageName)) {
@@ -81,7 +81,7 @@ class GameLaunchHelper(
                         VirtualCore.getComponentService().getInstalledSha1(entity.packageName)
                     needUpdate = virtualApkVersion != entity.centralDirectorySHA1
                             && virtualApkVersion != entity.caCentralDirectorySHA1
-                    timber.log.Timber.tag("game-detail").a(
+                    timber.log.Timber.tag("game-detail").d(
                         "update install va, needUpdate:%s, installed:%s, target:%s, targetCa:%s",
                         needUpdate,
                         virtualApkVersion,
@@ -102,9 +102,9 @@ class GameLaunchHelper(
         // and install paths below are skipped.
         if (pkg.isNotEmpty() &&
             launchGameInteractor.reportSimpleEvent(
-                context = ownerContext,
-                packageName = pkg,
-                installEnvStatus = currentEntity.installEnvStatus
+                ownerContext,
+                pkg,
+                currentEntity.installEnvStatus.orEmpty()
             )
         ) {
             // 统计数据
@@ -125,7 +125,7 @@ class GameLaunchHelper(
 
         // 下载游戏暂停
         if (pkg.isNotEmpty() && downloadInteractor.isDownloading(currentEntity)) {
-            if (PreDownloadProgress.adjustProgress(
+            if (PreDownloadProgress.instance.adjustProgress(
                     downloadInteractor.getSavedProgress(currentEntity.packageName) * 100,
                     currentEntity.id
                 ) < 95f
@@ -137,7 +137,7 @@ class GameLaunchHelper(
         }
 
         // 安装游戏
-        if (currentEntity.isInstallSystem) {
+        if (currentEntity.isInstallSystem()) {
             val file = downloadInteractor.getInstallFile(currentEntity)
             if (downloadInteractor.verifyApkFile(file, currentEntity)) {
                 downloadInteractor.notifyInstallState(currentEntity)
@@ -146,8 +146,8 @@ class GameLaunchHelper(
                 packageChangedInteractor.onPackageChanged(pkg, resIdBean)
                 val apkFile = downloadInteractor.getInstallFile(currentEntity)
                 val fileName = apkFile.name
-                val installEvent = Pandora.event(EventNames.outsideDownloadInstall)
-                installEvent.put("pkgName", pkg)
+                val installEvent = Pandora.instance.event(EventNames.outsideDownloadInstall)
+                installEvent.putParam("pkgName", pkg)
                 installEvent.send()
                 val ctx = ownerContext
                 val fileExtension = fileName.substringAfterLast('.', "")
@@ -199,16 +199,16 @@ class GameLaunchHelper(
                 StorageDialogFragment().show(owner.childFragmentManager, "storage")
             } else {
                 PermissionRequest2.Builder(owner.requireActivity()).apply {
-                    requestSource = owner.getString(R.string.permission_dialog_external)
-                    permissionTypes.addAll(arrayOf(PermissionType.EXTERNAL_STORAGE))
+                    requestSource(owner.getString(R.string.permission_dialog_external))
+                    addPermissionGroups(PermissionType.EXTERNAL_STORAGE)
                     rationaleEnabled = true
-                }.request()
+                }.launch()
             }
             return
         }
 
         // game downloading
-        val downloadPath = currentEntity.downloadPath
+        val downloadPath = currentEntity.getDownloadPath()
         // Without a path nothing is dispatched, so the UI state stays unchanged.
         if (downloadPath.isNullOrEmpty()) {
             timber.log.Timber.d("Failed to download game,Download path is empty.")
@@ -255,11 +255,13 @@ class GameLaunchHelper(
         viewModel.updateMyGameInfoWhenLaunchGame(metaAppInfo)
         downloadInteractor.notifyInstallState(metaAppInfo)
         val launchGameSuccess = launchGameInteractor.reportResIdEvent(
-            context = ownerContext,
-            packageName = metaAppInfo.packageName,
-            gameId = metaAppInfo.id,
-            installEnvStatus = metaAppInfo.installEnvStatus,
-            resIdBean = resIdBean
+            ownerContext,
+            metaAppInfo.packageName,
+            metaAppInfo.id,
+            metaAppInfo.installEnvStatus.orEmpty(),
+            resIdBean,
+            "",
+            mutableMapOf<String, Any>()
         )
         // The state returns to normal whether or not the launch succeeded.
         if (!launchGameSuccess) {
@@ -284,15 +286,15 @@ class GameLaunchHelper(
         // This mutates the caller's ResIdBean, so later uses of the same bean carry this gameType.
         resIdBean.gameType = entity.resType
         // ResId entries are added after clicktype and packageName and overwrite any matching keys.
-        analyticsMap += ResIdUtils.getAnalyticsMap(resIdBean, isGameDetail = false)
+        analyticsMap += ResIdUtils.INSTANCE.getAnalyticsMap(resIdBean, false)
 
-        val clickEvent = Pandora.event(EventNames.clickDownload)
+        val clickEvent = Pandora.instance.event(EventNames.clickDownload)
         clickEvent.putParams(analyticsMap)
         clickEvent.send()
         // System-install games also send a separate start event.
-        if (entity.isInstallSystem) {
-            val startEvent = Pandora.event(EventNames.outsideClickStart)
-            startEvent.put("pkgName", entity.packageName)
+        if (entity.isInstallSystem()) {
+            val startEvent = Pandora.instance.event(EventNames.outsideClickStart)
+            startEvent.putParam("pkgName", entity.packageName)
             startEvent.send()
         }
     }
@@ -300,7 +302,7 @@ class GameLaunchHelper(
     fun trackPreDownload(entity: MetaAppInfoEntity, resIdBean: ResIdBean) {
         // Only the entity that is the current download reports this event.
         if (!downloadInteractor.isCurrentDownload(entity)) return
-        val analyticsMap = ResIdUtils.getAnalyticsMap(resIdBean, false)
+        val analyticsMap = ResIdUtils.INSTANCE.getAnalyticsMap(resIdBean, false)
         analyticsMap["packagename"] = entity.packageName
         analyticsMap["gameid"] = entity.id
         // Toggle values 1, 2 and 3 get their own labels, and any other value reports "关闭".
@@ -310,7 +312,7 @@ class GameLaunchHelper(
             3 -> "all"
             else -> "关闭"
         }
-        val preDownloadEvent = Pandora.event(EventNames.preDownloadPlayGame)
+        val preDownloadEvent = Pandora.instance.event(EventNames.preDownloadPlayGame)
         preDownloadEvent.putParams(analyticsMap)
         preDownloadEvent.send()
     }

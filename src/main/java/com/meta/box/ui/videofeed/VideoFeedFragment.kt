@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import analytics.Analytics
+import app.analytics.Pandora
 import com.bumptech.glide.Glide
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.data.model.video.PlayableVideoState
@@ -23,13 +23,12 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import com.umeng.umcrash.UMCrash
-import constants.EventConstants
-import app.callbacks.s
-import app.callbacks.s0_2
-import app.callbacks.s1_2
-import extension.gone
-import extension.setThrottledClickListener
-import extension.visible
+import app.analytics2.EventNames
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import app.ui.handlers.gone
+import app.ui.handlers.setClickListenerDefault
+import app.ui.handlers.visible
 import app.interactor.VideoCacheInteractor
 import app.interactor.YouthLimitManager
 import kotlin.math.max
@@ -60,7 +59,7 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
         private const val KEY_ARG_SOURCE = "source"
     }
 
-    private lateinit var exoPlayer: s
+    private lateinit var exoPlayer: ExoPlayer
     private var adapter: VideoListAdapter? = null
     private var tipBinding: ViewVideoErrorBinding? = null
 
@@ -120,13 +119,13 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
         // -1 means no page has been shown yet.
         if (position == -1) return
         val item = adapter?.getFragment(position)
-        if (item is PartialUpdateListener) {
-            (item as PartialUpdateListener).onSendAnalytics()
+        if (item is PartialUpdateListener<*>) {
+            (item as PartialUpdateListener<*>).onSendAnalytics()
         }
     }
 
     private fun getLoadMoreListener() = LoadMoreListener {
-        vm.getFeedVideos(isRefresh = false)
+        vm.getFeedVideos(refresh = false)
     }
 
     private fun initData() {
@@ -142,14 +141,14 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
             // keeps them visible, and the stored hidden flag can still suppress the tip.
             if (status == LoadState.RefreshError && adapter?.itemCount == 0) {
                 initTipBinding()
-                tipBinding?.groupTips?.visible(!metaKV.getFeedKV().isTipHidden())
+                tipBinding?.groupTips?.visible(!metaKV.getYouthsLimitStore().isYouthsLimit())
             }
             pagingStateHelper.updateState(status)
             // The loading ball belongs to the refresh start only, so any other status stops and
             // hides it.
             if (status != LoadState.RefreshStart && binding.smallBallView.visibility == View.VISIBLE) {
                 binding.smallBallView.visible(false)
-                binding.smallBallView.stopBall()
+                binding.smallBallView.stopLoading()
             }
             if (status == LoadState.RefreshComplete || status == LoadState.RefreshToEnd) {
                 // The adapter's base offset is re-synced only after a refresh. Load-more keeps the
@@ -157,23 +156,23 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
                 adapter?.basePosition = vm.adapterBasePosition
             }
             if (status == LoadState.RefreshError || status == LoadState.LoadMoreError) {
-                val builder = Analytics.newEvent(EventConstants.VIDEO_FEED_LOAD_ERROR)
-                builder.put("reason", if (status == LoadState.RefreshError) "refresh" else "more")
+                val builder = Pandora.instance.newEvent(EventNames.eventOnSlideOrPlayVideoFailed)
+                builder.putParam("reason", if (status == LoadState.RefreshError) "refresh" else "more")
                 builder.send()
             }
         }
         vm.pagingStateWithDataLiveData.observe(viewLifecycleOwner) { (status, items) ->
             // 刷新时取消之前的缓存任务，加载更多时追加缓存
             if (status == LoadState.RefreshComplete || status == LoadState.RefreshToEnd) {
-                timber.log.Timber.Forest.h("lanfeng 准备缓存 %d 条数据，并且取消之前的任务", items.size)
-                videoCacheInteractor.preloadUrls(items.map { it.video.url ?: "" }, cancelPrevious = true)
+                timber.log.Timber.Forest.d("lanfeng 准备缓存 %d 条数据，并且取消之前的任务", items.size)
+                videoCacheInteractor.preloadUrls(items.map { it.video.url ?: "" }, true)
             }
             if (status == LoadState.LoadMoreComplete || status == LoadState.LoadMoreToEnd) {
-                timber.log.Timber.Forest.h("lanfeng 准备缓存 %d 条数据", items.size)
-                videoCacheInteractor.preloadUrls(items.map { it.video.url ?: "" }, cancelPrevious = false)
+                timber.log.Timber.Forest.d("lanfeng 准备缓存 %d 条数据", items.size)
+                videoCacheInteractor.preloadUrls(items.map { it.video.url ?: "" }, false)
             }
         }
-        youthslimitInteractor.youthsLimitLiveData.observe(viewLifecycleOwner) {
+        youthslimitInteractor.youthLimitResult.observe(viewLifecycleOwner) {
             updateYouthsLimitViewStatus(it)
         }
     }
@@ -185,12 +184,12 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
             val bind = ViewVideoErrorBinding.inflate(LayoutInflater.from(context), binding.root)
             Glide.with(this).load("https://cdn.assets.example/1626075917156_801.png")
                 .into(bind.iconTips)
-            bind.btRetry.setThrottledClickListener {
+            bind.btRetry.setClickListenerDefault {
                 // The tip covers the list, so retry shows the loading ball itself instead of
                 // relying on the swipe indicator.
-                binding.smallBallView.showBall()
+                binding.smallBallView.startLoading()
                 binding.smallBallView.visible()
-                vm.getFeedVideos(isRefresh = true, position = 1)
+                vm.getFeedVideos(refresh = true)
                 bind.groupTips.visible(false)
             }
             tipBinding = bind
@@ -199,17 +198,17 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
 
     private fun initListeners() {
         binding.swipeRefreshLayout.setOnRefreshListener {
-            vm.getFeedVideos(isRefresh = true, position = 1)
+            vm.getFeedVideos(refresh = true)
         }
     }
 
     private fun initPlayer() {
-        val builder = s1_2.b_2(requireContext())
-        builder.b(videoCacheInteractor.playerCacheFactory())
-        exoPlayer = builder.a()
+        val builder = ExoPlayer.Builder(requireContext())
+        builder.setMediaSourceFactory(videoCacheInteractor.getMediaSourceFactory())
+        exoPlayer = builder.build()
 
         // 1: 单个视频循环播放
-        exoPlayer.setRepeatMode(1)
+        exoPlayer.repeatMode = 1
 
         // Resumes the last active URL at its saved position after the view is recreated. Negative
         // positions are clamped to 0.
@@ -258,13 +257,13 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
         if (vm.lastShowPosition != -1) { // 初始页面不上报，最初的页面为-1
             // Selecting the same position again sends neither swipe event.
             if (vm.lastShowPosition < position) {
-                Analytics.newEvent(EventConstants.VIDEO_FEED_SWIPE_NEXT).send()
+                Pandora.instance.newEvent(EventNames.eventOnSlideToNextVideo).send()
             } else if (vm.lastShowPosition > position) {
-                Analytics.newEvent(EventConstants.VIDEO_FEED_SWIPE_PREVIOUS).send()
+                Pandora.instance.newEvent(EventNames.eventOnSlideToPreviousVideo).send()
             }
         }
         val position0 = vm.lastShowPosition
-        timber.log.Timber.Forest.h(
+        timber.log.Timber.Forest.d(
             "lanfeng onpage position changed before %d %d %d",
             *arrayOf(position0, position, vm.basePosition)
         )
@@ -280,16 +279,16 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
             dispatchVideoAnalytic(vm.lastShowPosition)
         }
         vm.lastShowPosition = position
-        timber.log.Timber.Forest.h(
+        timber.log.Timber.Forest.d(
             "lanfeng onpage position changed after %d %d %d",
             *arrayOf(vm.lastShowPosition, position, vm.basePosition)
         )
     }
 
     private fun refreshFeedVideosWithLoading(position: Int) {
-        binding.smallBallView.showBall()
+        binding.smallBallView.startLoading()
         binding.smallBallView.visible()
-        vm.getFeedVideos(isRefresh = true, isInitFirstInto = true, position = position)
+        vm.getFeedVideos(refresh = true)
     }
 
     /**
@@ -311,7 +310,7 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
         super.onCreate(savedInstanceState)
         // Without arguments, the preload list and source keep the view model's values.
         val args = VideoFeedFragmentArgs.fromBundle(arguments ?: return)
-        vm.preloadVideos = args.preloadVideos?.toList()
+        vm.setPreloadVideos(args.preloadVideos?.toList())
         args.source?.let {
             vm.source = it
         }
@@ -323,11 +322,11 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
         binding.vpVideoList.adapter = null
         adapter?.setOnLoadmoreListener(null)
         val videoLoadMore = binding.videoLoadMore
-        videoLoadMore.loadMoreHandler.removeCallbacks(videoLoadMore.loadMoreRunnable)
-        videoLoadMore.binding?.smallBallLoadingView?.stopBall()
+        videoLoadMore.handler.removeCallbacks(videoLoadMore.resetRunnable)
+        videoLoadMore.binding?.smallBallLoadingView?.stopLoading()
         videoLoadMore.binding = null
         videoLoadMore.loadMoreListener = null
-        binding.smallBallView.stopBall()
+        binding.smallBallView.stopLoading()
         binding.spvPlayer.player = null
         tipBinding = null
         binding.vpVideoList.unregisterOnPageChangeCallback(pagerCallBack)
@@ -345,7 +344,7 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
 
     private fun restorePlayerState() {
         vm.activeVideoPlayState?.let {
-            exoPlayer.r(s0_2.b(it.videoUrl))
+            exoPlayer.setMediaItem(MediaItem.fromUri(it.videoUrl))
             exoPlayer.prepare()
             exoPlayer.seekTo(it.position.coerceAtLeast(0L))
         }
@@ -374,7 +373,7 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
         super.onResume()
         // While the youth limit is on, playback, keep-screen-on and the download handler all stay
         // off.
-        if (!youthslimitInteractor.isYouthsLimitOpen()) {
+        if (!youthslimitInteractor.isYouthLimitEnabled()) {
             gameDownloadViewModel.setFallbackGameDownloadSuccessHandler(this)
             setKeepScreenOn(true)
             exoPlayer.play()
@@ -396,7 +395,7 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
             val binding = StubYouthsLimitLayoutBinding.bind(this.binding.vsYouthsLimit.inflate())
             // The empty listener consumes taps so the feed underneath cannot be touched.
             binding.viewBg.setOnClickListener { }
-            binding.btnSwitchLimit.setThrottledClickListener {
+            binding.btnSwitchLimit.setClickListenerDefault {
                 findNavController().navigate(R.id.youths_toggle_fragment, null, null)
             }
             tipBinding?.groupTips?.gone()
@@ -412,7 +411,7 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
         fun onResumed() {
             // Child pages follow the same rule and do not take the player while the limit is on.
-            if (youthslimitInteractor.isYouthsLimitOpen()) {
+            if (youthslimitInteractor.isYouthLimitEnabled()) {
                 return
             }
             videoFragment.attachPlayer(exoPlayer)
@@ -438,15 +437,15 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
 
     override fun handle(appInfoEntity: MetaAppInfoEntity): Boolean {
         val resId = gameDownloadViewModel.getDownloadResId(appInfoEntity.packageName)
-        timber.log.Timber.Forest.h("VideoFeed AppDownloadSuccess Handled by default handler: %s %s", appInfoEntity.packageName, resId)
+        timber.log.Timber.Forest.d("VideoFeed AppDownloadSuccess Handled by default handler: %s %s", appInfoEntity.packageName, resId)
         // The download's own resId wins, and the feed source is the fallback. This handler always
         // reports the event as handled.
         val resIdBean = resId ?: vm.source
         val args = GameDownloadSuccessTipDialogArgs(appInfoEntity, resIdBean).toBundle()
         findNavController().navigate(R.id.dialog_video_feed_download_success_tip, args, null)
-        val params = ResIdUtils.getAnalyticsMap(resIdBean, false)
-        val builder = Analytics.newEvent(EventConstants.VIDEO_FEED_DOWNLOAD_SUCCESS_TIP)
-        builder.putAll(params)
+        val params = ResIdUtils.INSTANCE.getAnalyticsMap(resIdBean, false)
+        val builder = Pandora.instance.newEvent(EventNames.eventFeedVideoPopTrigger)
+        builder.putParams(params)
         builder.send()
         return true
     }

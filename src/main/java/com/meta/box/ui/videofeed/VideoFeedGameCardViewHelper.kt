@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import analytics.Analytics
+import app.analytics.Pandora
 import com.bumptech.glide.Glide
 import com.meta.box.data.model.GameDownloadStatus
 import com.meta.box.data.model.video.GameInfo
@@ -15,9 +15,9 @@ import com.meta.box.databinding.FragmentVideoBinding
 import com.meta.box.function.analytics.resid.ResIdBean
 import com.meta.box.function.analytics.resid.ResIdUtils
 import com.meta.box.function.pandora.PandoraToggle
-import events.EventConstants
-import ext.setClickListenerDefault
-import ext.setVisibleAnimatedDefault
+import app.analytics2.EventNames
+import app.ui.handlers.setClickListenerDefault
+import app.ui.handlers.setVisibleAnimatedDefault
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -80,10 +80,10 @@ class VideoFeedGameCardViewHelper(
             val resIdBean = vm.getVideoFeedResIdBean(videoItem, videoPosition).apply {
                 extra = mapOf("pkgName" to videoItem.game?.pkg.orEmpty())
             }
-            Analytics.track(
-                EventConstants.eventFeedVideoCardCloseClick,
-                ResIdUtils.getAnalyticsMap(resIdBean, false)
-            )
+            Pandora.instance.newEvent(
+                EventNames.eventFeedVideoCardCloseClick).putParams(
+                ResIdUtils.INSTANCE.getAnalyticsMap(resIdBean, false)
+            ).send()
             hide(true)
         }
         dpnCardStartGame.setOnClickListener {
@@ -246,8 +246,8 @@ class VideoFeedGameCardViewHelper(
                 val resIdBean = vm.getVideoFeedResIdBean(videoItem, videoPosition).apply {
                     extra = mapOf("pkgName" to videoItem.game?.pkg.orEmpty())
                 }
-                val map = ResIdUtils.getAnalyticsMap(resIdBean, false)
-                Analytics.track(EventConstants.eventFeedVideoCardShow, map)
+                val map = ResIdUtils.INSTANCE.getAnalyticsMap(resIdBean, false)
+                Pandora.instance.newEvent(EventNames.eventFeedVideoCardShow).putParams(map).send()
 
             }
         } else if (event == Lifecycle.Event.ON_PAUSE) {

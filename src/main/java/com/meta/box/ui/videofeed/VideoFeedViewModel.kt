@@ -33,9 +33,9 @@ class VideoFeedViewModel(
     private val _videoLiveData = MutableLiveData<Pair<DiffUtil.DiffResult, List<VideoItem>>>()
     private val _pagingStateLiveData = MutableLiveData<ListEvent>()
     private val _pagingStateWitDataLiveData = MutableLiveData<Pair<ListEvent, List<VideoItem>>>()
-    private val _videoMetaInfoLiveData = MutableLiveData<MetaAppInfoEntity?>()
+    private val _videoMetaInfoLiveData = MutableLiveData<MetaAppInfoEntity>()
 
-    val videoMetaInfoLiveData: LiveData<MetaAppInfoEntity?>
+    val videoMetaInfoLiveData: LiveData<MetaAppInfoEntity>
         get() = _videoMetaInfoLiveData
 
     val videoLiveData: LiveData<Pair<DiffUtil.DiffResult, List<VideoItem>>>

@@ -11,7 +11,7 @@ import android.widget.SeekBar
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import analytics.Analytics
+import app.analytics.Pandora
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -34,20 +34,20 @@ import com.meta.box.ui.view.DownloadProgressButton
 import com.meta.box.ui.view.likeview.LikeButton
 import com.meta.box.ui.view.likeview.LikeView
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import events.AnalyticsEvents
-import fragmentext.toast
+import app.analytics2.EventNames
+import app.ui.handlers.toast
 import app.interactor.LaunchGameInteractor
 import app.interactor.PackageChangedInteractor
 import app.interactor.VideoCacheInteractor
 import app.interactor.YouthLimitManager
 import app.ui.likeview.LikeStateListener
-import logging.Logger
+import timber.log.Timber
 import animation2.GameDetailNavigation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util2.PreDownloadProgress
-import util.TimeUtil
-import viewext.visible
+import com.google.android.exoplayer2.util.Util
+import app.ui.handlers.visible
 import java.util.Locale
 
 /**
@@ -94,11 +94,11 @@ class VideoFragment : BaseFragment(), PartialUpdateListener<VideoItem>, AppInfoH
     fun attachPlayer(player: ExoPlayer) {
         exoPlayer = player
         setupPlayerViews()
-        Logger.tree.info("jdoe VideoFragment attachPlayer %d", videoPosition)
+        Timber.i("jdoe VideoFragment attachPlayer %d", videoPosition)
     }
 
     override fun onPause() {
-        Logger.tree.info("jdoe VideoFragment onPause %d", videoPosition)
+        Timber.i("jdoe VideoFragment onPause %d", videoPosition)
         super.onPause()
         // Pausing hands the player back in a stopped state with this page's listener removed. The
         // cover is shown again for the next resume.
@@ -110,7 +110,7 @@ class VideoFragment : BaseFragment(), PartialUpdateListener<VideoItem>, AppInfoH
 
     override fun onResume() {
         super.onResume()
-        Logger.tree.info("jdoe VideoFragment onResume %d", videoPosition)
+        Timber.i("jdoe VideoFragment onResume %d", videoPosition)
         // Under the youth limit, the player, download-success handling and watch timing are never
         // set up.
         if (!youthsLimitInteractor.isYouthLimitEnabled()) {
@@ -160,7 +160,7 @@ class VideoFragment : BaseFragment(), PartialUpdateListener<VideoItem>, AppInfoH
             videoItem,
             videoPosition
         )
-        Logger.tree.info("jdoe VideoFragment onCreate %d", videoPosition)
+        Timber.i("jdoe VideoFragment onCreate %d", videoPosition)
     }
 
     override fun onDestroyView() {
@@ -168,12 +168,12 @@ class VideoFragment : BaseFragment(), PartialUpdateListener<VideoItem>, AppInfoH
         // against a destroyed view.
         binding.bufferingView.animator?.cancel()
         binding.bufferingView.animator = null
-        binding.likeView.resetPendingClicks()
+        binding.likeView.release()
         videoGameCardViewHelper?.destroyView()
         // Drop the title style, which holds bindings of this view, so it does not outlive the
         // view.
-        styleHandler.currentStyle = null
-        Logger.tree.info("jdoe VideoFragment onDestroyView %d", videoPosition)
+        styleHandler.activeBinder = null
+        Timber.i("jdoe VideoFragment onDestroyView %d", videoPosition)
         super.onDestroyView()
     }
 
@@ -181,17 +181,17 @@ class VideoFragment : BaseFragment(), PartialUpdateListener<VideoItem>, AppInfoH
         videoGameCardViewHelper?.initView(binding)
         // Pick the title layout variant and let it set itself up
         val style = if (PandoraToggle.isUseVideoFeedBigTitle) {
-            styleHandler.BigTitleStyle(
+            styleHandler.BigTitleBinder(
                 binding,
                 ViewVideoFeedTitleBigBinding.bind(binding.vsVideoFeedTitleBig.inflate())
             )
         } else {
-            styleHandler.NormalTitleStyle(
+            styleHandler.SmallTitleBinder(
                 binding,
                 ViewVideoFeedTitleBinding.bind(binding.vsVideoFeedTitle.inflate())
             )
         }
-        styleHandler.currentStyle = style
+        styleHandler.activeBinder = style
         style.init()
         initViews()
         initListener()
@@ -219,7 +219,7 @@ class VideoFragment : BaseFragment(), PartialUpdateListener<VideoItem>, AppInfoH
             // this video.
             val jumpBundleResId = gameDownloadViewModel.getDownloadResId(appInfoEntity.packageName)
                 ?: ResIdBean().apply {
-                    categoryID = 5600
+                    categoryId = 5600
                     gameId = appInfoEntity.id.toString()
                     param2 = videoItem.itemId
                     extra = mapOf("pkgName" to appInfoEntity.packageName)
@@ -247,8 +247,8 @@ class VideoFragment : BaseFragment(), PartialUpdateListener<VideoItem>, AppInfoH
         binding.likeView.setOnLoveCallbackListener(loveCallback)
         binding.likeBtn.setOnLikeListener(likeListener)
         binding.ivAvatar.setOnClickListener {
-            val event = Analytics.instance.newEvent(AnalyticsEvents.eventOnClickVideoAvatar)
-            event.putAll(getVideoCommonParamsMap())
+            val event = Pandora.instance.newEvent(EventNames.eventOnClickVideoAuthorAvatar)
+            event.putParams(getVideoCommonParamsMap())
             event.send()
             toast(R.string.video_feed_tips)
         }
@@ -315,7 +315,7 @@ class VideoFragment : BaseFragment(), PartialUpdateListener<VideoItem>, AppInfoH
                 binding.bufferingView.visible(false)
             }
             if (binding.ivCover.isVisible) {
-                Logger.tree.info("jdoe Set video cover visibility to gone %d", videoPosition)
+                Timber.i("jdoe Set video cover visibility to gone %d", videoPosition)
                 binding.ivCover.visible(false)
             }
         }
@@ -414,13 +414,13 @@ class VideoFragment : BaseFragment(), PartialUpdateListener<VideoItem>, AppInfoH
             "total_timing" to binding.pbProgressBar.max,
             "playtime" to if (startWatchTime != 0L) (System.currentTimeMillis() - startWatchTime) else 0L
         )
-        val event = Analytics.instance.newEvent(AnalyticsEvents.eventVideoFeedItemShow)
-        event.putAll(params)
+        val event = Pandora.instance.newEvent(EventNames.eventVideoFeedItemShow)
+        event.putParams(params)
         event.send()
         // The furthest-watched value is per show event. Reset it so the next show starts from
         // zero.
         videoWatchedTiming = 0
-        Logger.tree.info("jdoe VideoFragment sendLog %d", videoPosition)
+        Timber.i("jdoe VideoFragment sendLog %d", videoPosition)
     }
 
     private fun getVideoCommonParamsMap(): HashMap<String, Any> {
@@ -456,20 +456,20 @@ class VideoFragment : BaseFragment(), PartialUpdateListener<VideoItem>, AppInfoH
     fun toGameDetail(clickLocation: Int) {
         val tempGame = videoItem.game ?: return
         val resIdBean = ResIdBean(vm.getVideoFeedResIdBean(videoItem, videoPosition))
-        resIdBean.putExtras(mapOf("click_source" to clickLocation))
-        GameDetailNavigation.navigateToDetail(
+        resIdBean.setExtra(mapOf("click_source" to clickLocation))
+        GameDetailNavigation.INSTANCE.navigateToDetail(
             this,
             tempGame.id,
             resIdBean,
             tempGame.pkg,
             videoItem.cdnUrl,
             tempGame.iconUrl,
-            tempGame.displayName
+            tempGame.displayName, null, true
         )
     }
 
     fun updateDownloadButtonByState(dpbStartGame: DownloadProgressButton, state: GameDownloadState) {
-        Logger.tree.debug("updateDownloadButtonByState %s", state)
+        Timber.d("updateDownloadButtonByState %s", state)
         // Statuses not listed leave the button as it was.
         when (state.status) {
             GameDownloadStatus.STATE_NORMAL -> {
@@ -489,7 +489,7 @@ class VideoFragment : BaseFragment(), PartialUpdateListener<VideoItem>, AppInfoH
                 // extra is read as a fraction of 0..1 and scaled to a percentage, so 0.42 becomes
                 // 42. A missing or non-numeric extra counts as 0.
                 val progress = ((state.extra as? Number)?.toFloat() ?: 0f) * 100
-                dpbStartGame.smoothToProgress(PreDownloadProgress.fixProgress(progress, state.id))
+                dpbStartGame.smoothToProgress(PreDownloadProgress.instance.adjustProgress(progress, state.id))
             }
             GameDownloadStatus.STATE_PAUSE -> {
                 dpbStartGame.setState(2)
@@ -517,8 +517,8 @@ class VideoFragment : BaseFragment(), PartialUpdateListener<VideoItem>, AppInfoH
         }
 
         override fun onPlayerError(error: PlaybackException) {
-            val event = Analytics.instance.newEvent(AnalyticsEvents.eventOnSlideOrPlayVideoFailed)
-            event.put("reason", "play")
+            val event = Pandora.instance.newEvent(EventNames.eventOnSlideOrPlayVideoFailed)
+            event.putParam("reason", "play")
             event.send()
         }
     }
@@ -562,23 +562,26 @@ class VideoFragment : BaseFragment(), PartialUpdateListener<VideoItem>, AppInfoH
         val position = binding.pbProgressBar.progress.toLong()
         binding.tvProgress.text = String.format(
             getString(R.string.video_progress_formatted),
-            TimeUtil.formatTime(position),
-            TimeUtil.formatTime(duration),
+            formatTime(position),
+            formatTime(duration),
         )
     }
+
+    // m:ss, or h:mm:ss from an hour on
+    private fun formatTime(ms: Long): String = StringBuilder().let { Util.getStringForTime(it, java.util.Formatter(it, Locale.getDefault()), ms) }
 
     private fun getLikeStatusListener(): LikeStateListener {
         return object : LikeStateListener {
             override fun onLiked(likeButton: LikeButton) {
-                val event = Analytics.instance.newEvent(AnalyticsEvents.eventOnClickVideoLike)
-                event.putAll(getVideoCommonParamsMap())
+                val event = Pandora.instance.newEvent(EventNames.eventOnClickVideoLike)
+                event.putParams(getVideoCommonParamsMap())
                 event.send()
                 vm.like(videoItem, true)
             }
 
             override fun onUnliked(likeButton: LikeButton) {
-                val event = Analytics.instance.newEvent(AnalyticsEvents.eventOnClickCancelVideoLike)
-                event.putAll(getVideoCommonParamsMap())
+                val event = Pandora.instance.newEvent(EventNames.eventOnClickCancelVideoLike)
+                event.putParams(getVideoCommonParamsMap())
                 event.send()
                 vm.like(videoItem, false)
             }
@@ -604,15 +607,15 @@ class VideoFragment : BaseFragment(), PartialUpdateListener<VideoItem>, AppInfoH
                         binding.pbProgressBar.active(true)
                         player.pause()
                         setPlayButtonVisibility(true)
-                        val event = Analytics.instance.newEvent(AnalyticsEvents.eventOnClickVideoPause)
-                        event.putAll(getVideoCommonParamsMap())
+                        val event = Pandora.instance.newEvent(EventNames.eventOnClickVideoPause)
+                        event.putParams(getVideoCommonParamsMap())
                         event.send()
                     } else {
                         binding.pbProgressBar.active(false)
                         player.play()
                         setPlayButtonVisibility(false)
-                        val event = Analytics.instance.newEvent(AnalyticsEvents.eventOnClickVideoResume)
-                        event.putAll(getVideoCommonParamsMap())
+                        val event = Pandora.instance.newEvent(EventNames.eventOnClickVideoResume)
+                        event.putParams(getVideoCommonParamsMap())
                         event.send()
                     }
                 }

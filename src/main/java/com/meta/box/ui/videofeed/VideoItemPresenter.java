@@ -8,9 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import binding.VideoDownloadObserver;
-
-import app.ui.click.ClickDispatcher;
+import app.ui.handlers.CommonUtils;
 
 import com.bumptech.glide.Glide;
 import com.meta.box.data.model.GameDownloadState;
@@ -22,8 +20,6 @@ import com.meta.box.databinding.FragmentVideoBinding;
 import com.meta.box.databinding.ViewVideoFeedTitleBigBinding;
 import com.meta.box.databinding.ViewVideoFeedTitleBinding;
 import com.meta.box.ui.view.DownloadProgressButton;
-
-import ext.ExtKt;
 
 import java.util.List;
 
@@ -70,7 +66,7 @@ public final class VideoItemPresenter {
             if (gameInfo != null) {
                 FrameLayout frameLayout = this.titleBinding.flGameContainer;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flGameContainer");
-                ExtKt.visible(frameLayout, true, false, 2);
+                CommonUtils.setVisibleAnimatedDefault(frameLayout, true, false, 2);
                 List<GameTag> tags = gameInfo.getTags();
                 if (!(tags == null || tags.isEmpty())) {
                     int size = tags.size();
@@ -78,43 +74,49 @@ public final class VideoItemPresenter {
                     List<GameTag> subList = tags.subList(0, size > 2 ? 2 : size);
                     TextView textView = this.titleBinding.tvGameTag;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvGameTag");
-                    ExtKt.visible(textView, true, false, 2);
-                    this.titleBinding.tvGameTag.setText(CollectionsKt.G(subList, " ", null, null, 0, null, GameTagNameMapper.INSTANCE, 30));
+                    CommonUtils.setVisibleAnimatedDefault(textView, true, false, 2);
+                    this.titleBinding.tvGameTag.setText(CollectionsKt.joinToString(subList, " ", "", "", -1, "...", GameTagNameMapper.INSTANCE));
                 } else {
                     TextView textView2 = this.titleBinding.tvGameTag;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvGameTag");
-                    ExtKt.visible(textView2, false, false, 2);
+                    CommonUtils.setVisibleAnimatedDefault(textView2, false, false, 2);
                 }
                 this.titleBinding.tvGameName.setText(gameInfo.getDisplayName());
                 Glide.with(VideoItemPresenter.this.fragment).load(gameInfo.getIconUrl()).into(this.titleBinding.ivGameIcon);
                 FrameLayout frameLayout2 = this.titleBinding.flGameContainer;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.flGameContainer");
-                ExtKt.click$default(frameLayout2, 0, new GameDetailClickAction(VideoItemPresenter.this), 1);
+                CommonUtils.setClickListenerDefault(frameLayout2, 0, new GameDetailClickAction(VideoItemPresenter.this), 1);
             } else {
                 // The container is hidden last, after it is handed to both groups.
                 Group group = this.parent.elementsIds;
                 Intrinsics.checkNotNullExpressionValue(group, "parent.elementsIds");
                 FrameLayout frameLayout3 = this.titleBinding.flGameContainer;
                 Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.flGameContainer");
-                ExtKt.setAllHelperIdsToContainer(group, frameLayout3);
+                group.removeView(frameLayout3);
                 Group group2 = this.parent.backgroundInfoIds;
                 Intrinsics.checkNotNullExpressionValue(group2, "parent.backgroundInfoIds");
                 FrameLayout frameLayout4 = this.titleBinding.flGameContainer;
                 Intrinsics.checkNotNullExpressionValue(frameLayout4, "binding.flGameContainer");
-                ExtKt.setAllHelperIdsToContainer(group2, frameLayout4);
+                group2.removeView(frameLayout4);
                 FrameLayout frameLayout5 = this.titleBinding.flGameContainer;
                 Intrinsics.checkNotNullExpressionValue(frameLayout5, "binding.flGameContainer");
-                ExtKt.visible(frameLayout5, false, false, 2);
+                CommonUtils.setVisibleAnimatedDefault(frameLayout5, false, false, 2);
             }
             DownloadProgressButton downloadProgressButton = this.titleBinding.dpbStartGame;
             final VideoItemPresenter videoItemPresenter = VideoItemPresenter.this;
             // The click listener is set whether or not a game exists.
-            downloadProgressButton.setOnClickListener(new ClickDispatcher(videoItemPresenter, 15));
+            downloadProgressButton.setOnClickListener(view -> new BigTitleClickLambda(videoItemPresenter).launch());
             LiveData liveData = VideoItemPresenter.this.gameDownloadViewModel.getDownloadStateLiveData();
             LifecycleOwner viewLifecycleOwner = VideoItemPresenter.this.fragment.getViewLifecycleOwner();
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
             // Each init call adds another observer, so call init once per view.
-            liveData.observe(viewLifecycleOwner, new VideoDownloadObserver(videoItemPresenter, this, 1));
+            liveData.observe(viewLifecycleOwner, state -> {
+                // Only the download of the game shown in this item updates its button.
+                GameInfo shown = videoItemPresenter.videoItem.getGame();
+                if (shown != null && ((GameDownloadState) state).getId() == shown.getId()) {
+                    videoItemPresenter.fragment.updateDownloadButtonByState(this.titleBinding.dpbStartGame, (GameDownloadState) state);
+                }
+            });
             GameInfo game = VideoItemPresenter.this.videoItem.getGame();
             if (game != null) {
                 VideoItemPresenter presenter = VideoItemPresenter.this;
@@ -124,7 +126,7 @@ public final class VideoItemPresenter {
                 DownloadProgressButton downloadProgressButton2 = this.titleBinding.dpbStartGame;
                 Intrinsics.checkNotNullExpressionValue(downloadProgressButton2, "binding.dpbStartGame");
                 // With no known state, the button shows STATE_NORMAL for this game's id.
-                videoFragment.updateDownloadButtonByState(downloadProgressButton2, gameDownloadState == null ? new GameDownloadState(game.getId(), GameDownloadStatus.STATE_NORMAL, null, 4, null) : gameDownloadState);
+                videoFragment.updateDownloadButtonByState(downloadProgressButton2, gameDownloadState == null ? new GameDownloadState(game.getId(), GameDownloadStatus.STATE_NORMAL, null) : gameDownloadState);
             }
         }
     }
@@ -166,26 +168,26 @@ public final class VideoItemPresenter {
             if (VideoItemPresenter.this.videoItem.getGame() != null) {
                 FrameLayout frameLayout = this.titleBinding.flGameContainer;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flGameContainer");
-                ExtKt.visible(frameLayout, true, false, 2);
+                CommonUtils.setVisibleAnimatedDefault(frameLayout, true, false, 2);
                 this.titleBinding.tvGameName.setText(VideoItemPresenter.this.videoItem.getGame().getDisplayName());
                 Glide.with(VideoItemPresenter.this.fragment).load(VideoItemPresenter.this.videoItem.getGame().getIconUrl()).into(this.titleBinding.ivGameIcon);
                 FrameLayout frameLayout2 = this.titleBinding.flGameContainer;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.flGameContainer");
-                ExtKt.click$default(frameLayout2, 0, new SmallTitleClickAction(VideoItemPresenter.this), 1);
+                CommonUtils.setClickListenerDefault(frameLayout2, 0, new SmallTitleClickAction(VideoItemPresenter.this), 1);
             } else {
                 Group group = this.parent.elementsIds;
                 Intrinsics.checkNotNullExpressionValue(group, "parent.elementsIds");
                 FrameLayout frameLayout3 = this.titleBinding.flGameContainer;
                 Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.flGameContainer");
-                ExtKt.setAllHelperIdsToContainer(group, frameLayout3);
+                group.removeView(frameLayout3);
                 Group group2 = this.parent.backgroundInfoIds;
                 Intrinsics.checkNotNullExpressionValue(group2, "parent.backgroundInfoIds");
                 FrameLayout frameLayout4 = this.titleBinding.flGameContainer;
                 Intrinsics.checkNotNullExpressionValue(frameLayout4, "binding.flGameContainer");
-                ExtKt.setAllHelperIdsToContainer(group2, frameLayout4);
+                group2.removeView(frameLayout4);
                 FrameLayout frameLayout5 = this.titleBinding.flGameContainer;
                 Intrinsics.checkNotNullExpressionValue(frameLayout5, "binding.flGameContainer");
-                ExtKt.visible(frameLayout5, false, false, 2);
+                CommonUtils.setVisibleAnimatedDefault(frameLayout5, false, false, 2);
             }
         }
 

@@ -15,7 +15,7 @@ data class VideoItem(
     var progress: Long,
     val authorPotrait: String?,
     val authorName: String?,
-    val description: String?,
+    var description: String?,
     val cover: VideoCover?,
     val video: VideoInfo,
     val cdnUrl: String?,
