@@ -302,6 +302,12 @@ public interface MetaApi {
     Object requestBooleanByUrl(@Url() String url, Continuation<? super ApiResult<Boolean>> continuation);
 
     /**
+     * The engine versions list at a free URL; the body is the bare list, not wrapped in ApiResult.
+     */
+    @GET
+    Object getMetaVerseVersions(@Url() String url, Continuation<? super MetaVerseVersions> continuation);
+
+    /**
      * Returns the raw Response, so the caller sees the HTTP status and headers, and a non-2xx
      * status arrives as a Response instead of a thrown exception. The body is a bare list, not
      * wrapped in ApiResult.

@@ -19,6 +19,11 @@ public final class EmptyLoadMoreView
     public View emptyView;
     public final boolean matchParent;
 
+    /** A footer sized to its content (matchParent false). */
+    public EmptyLoadMoreView() {
+        this(false, 1);
+    }
+
     public EmptyLoadMoreView(boolean matchParent, int defaultsMask) {
         // Bit 0 of defaultsMask means matchParent was not given; it then defaults to false
         boolean useMatchParent = (defaultsMask & 1) != 0 ? false : matchParent;

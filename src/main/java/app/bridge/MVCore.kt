@@ -77,7 +77,8 @@ object MVCore : MetaVerseSdk {
     lateinit var env: ProcessHost
     lateinit var loader: HotfixLoader
     // 0 未初始化，1 初始化中，2 初始化成功，3 初始化失败
-    private var initState: Int = 0
+    var initState: Int = 0
+        private set
     private var dexLoaded = false
     val sDexLoaded: Boolean get() = dexLoaded
     private lateinit var initParams: InitParams

@@ -1,8 +1,9 @@
 package app.editor;
 
-import app.ui.handlers.CommonUtils;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
-import app.crash.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +34,7 @@ implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Boolean> continuation) {
-        return ((CorrectProjectFileCheck) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CorrectProjectFileCheck) (Continuation) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,12 +45,12 @@ implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
         try {
             // $file is the directory. An empty config still yields false. The name must match what
             // UnzipTemplate writes.
-            result = CommonUtils.readTextOrDefault(new File(file, "editor_config_json.txt"), null, 1).length() > 0;
+            result = FilesKt.readText(new File(file, "editor_config_json.txt"), Charsets.UTF_8).length() > 0;
         }
         catch (Throwable throwable) {
             result = ResultKt.createFailure(throwable);
         }
         // A failed read counts as an incorrect project file.
-        return Result.a(result) != null ? Boolean.FALSE : result;
+        return result instanceof Result.Failure ? Boolean.FALSE : result;
     }
 }

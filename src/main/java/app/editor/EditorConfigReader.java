@@ -1,10 +1,11 @@
 package app.editor;
 
-import app.ui.handlers.CommonUtils;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import app.util2.GsonHolder;
 import com.meta.box.data.model.editor.EditorConfigJsonEntity;
 import kotlinx.coroutines.CoroutineScope;
-import app.crash.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -35,14 +36,14 @@ implements Function2<CoroutineScope, Continuation<? super EditorConfigJsonEntity
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super EditorConfigJsonEntity> continuation) {
-        return ((EditorConfigReader) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EditorConfigReader) (Continuation) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         // Rethrows if resumed with a failure result.
         ResultKt.throwOnFailure(object);
-        object = CommonUtils.readTextOrDefault(this.$file, null, 1);
+        object = FilesKt.readText(this.$file, Charsets.UTF_8);
         // Read and parse errors are not caught here, so they reach the caller.
         return GsonHolder.gson.fromJson((String) object, EditorConfigJsonEntity.class);
     }

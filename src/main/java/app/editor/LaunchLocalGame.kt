@@ -12,14 +12,14 @@ suspend fun launchLocalGame(
     displayName: String
 ) {
     val launchService = owner.launchService
-    val context = owner.owner.requireContext()
+    val context = owner.fragment.requireContext()
     // The gameId of the resource bean takes the package name, not the gameId argument.
     val resId = ResIdBean().apply {
         this.gameId = pkgName
     }
 
     val result = withContext(Dispatchers.IO) {
-        LaunchLocalGameAction(pkgName, displayName, gameId, resId)
+        LaunchLocalGameAction(pkgName, displayName, gameId, resId, null).invokeSuspend(Unit) as Boolean
     }
 
     // The failure message is passed with every result.

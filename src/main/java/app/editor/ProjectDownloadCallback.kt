@@ -25,19 +25,19 @@ class ProjectDownloadCallback(
 
     override fun onFailure(msg: String) {
         callback(null)
-        timber.log.Timber.Forest.c("下载失败 $msg")
+        timber.log.Timber.Forest.e("下载失败 $msg")
     }
 
     override fun onSuccess(downloadedFile: File) {
         // Scoped to the view lifecycle, so the unzip and request can be dropped if the view is
         // destroyed first.
-        owner.owner.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        owner.fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val unzippedDir = withContext(Dispatchers.IO) {
-                UnzipTemplate(finalDir, tempDir, template)
+                UnzipTemplate(finalDir, tempDir, template, null).invokeSuspend(Unit) as File?
             }
-            val assetDataListUrl = template.fileUrl.assetDataListUrl
+            val assetDataListUrl = template.fileUrl!!.assetDataListUrl
             val assetDataListDir = File(unzippedDir, "Asset_Data_List")
-            val downloadListener = AssetListDownloadListener(callback, unzippedDir)
+            val downloadListener = app.editor.DownloadCallback(callback, unzippedDir)
             // A new client is built for each successful download.
             val client = OkHttpClient()
             val request = Request.Builder()

@@ -22,7 +22,7 @@ internal class StartLocalGame(
         helper.checking.set(true)
 
         withContext(Dispatchers.IO) {
-            LaunchLocalGame(helper, savePath, playUuid, zipName).run()
+            launchLocalGame(helper, savePath, playUuid, zipName)
         }
     }
 }

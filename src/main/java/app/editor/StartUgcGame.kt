@@ -26,13 +26,14 @@ internal class StartUgcGame(
                 // Unlike the TS path, only the id is set and gameType stays unset.
                 gameId = playUuid.toString()
             }
-            val result = helper.launchService.launchTsGame(
+            val result = helper.launchService.reportResIdEvent(
                 context,
                 packageName,
                 playUuid,
-                null,
+                "",
                 resIdBean,
-                null,
+                "",
+                emptyMap(),
             )
             // The result is passed on as the outcome, keyed by playUuid.
             helper.onLaunchEnd(null, playUuid, null, "启动游戏失败", result)

@@ -1,12 +1,13 @@
 package app.editor;
 
-import app.ui.handlers.CommonUtils;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import app.util2.GsonHolder;
 import app.util2.ZipUtils;
 import com.meta.box.data.model.editor.EditorConfigJsonEntity;
 import com.meta.box.data.model.editor.EditorTemplate;
 import kotlinx.coroutines.CoroutineScope;
-import app.crash.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +44,7 @@ implements Function2<CoroutineScope, Continuation<? super File>, Object> {
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super File> continuation) {
-        return ((UnzipTemplate) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UnzipTemplate) (Continuation) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,26 +56,26 @@ implements Function2<CoroutineScope, Continuation<? super File>, Object> {
         Object result = destPath;
         EditorTemplate editorTemplate = this.$item;
         try {
-            new ZipUtils.FileUnzipper(file).unzipTo(destPath);
+            new ZipUtils.FileUnzipper(file).unzip(destPath);
             // Written after unzipping, so this is the last write to the path;
             // CorrectProjectFileCheck reads this same name.
             File configFile = new File(destPath, "editor_config_json.txt");
             // Only the template's name, identity, icon, version and gid come from the item.
-            EditorConfigJsonEntity entity = new EditorConfigJsonEntity(null, null, null, null, editorTemplate.getName(), editorTemplate.getGameIdentity(), editorTemplate.getIcon(), editorTemplate.getVersion(), editorTemplate.getGid(), null, null, null, 3599, null);
+            EditorConfigJsonEntity entity = new EditorConfigJsonEntity(null, null, null, null, editorTemplate.getName(), editorTemplate.getGameIdentity(), editorTemplate.getIcon(), editorTemplate.getVersion(), editorTemplate.getGid(), null, null, null);
             String json = GsonHolder.gson.toJson(entity);
             Intrinsics.checkNotNullExpressionValue(json, "GsonUtil.gson.toJson(Edi\u2026version, gid = item.gid))");
-            CommonUtils.writeText(configFile, json, null, 2);
+            FilesKt.writeText(configFile, json, Charsets.UTF_8);
         }
         catch (Throwable throwable) {
             result = ResultKt.createFailure(throwable);
         }
-        Throwable error = Result.a(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         // Failures are printed and logged, then returned as null instead of thrown.
         if (error != null) {
             error.printStackTrace();
             String message = "解压失败 " + error;
             Object[] args = new Object[]{};
-            timber.log.Timber.Forest.c(message, args);
+            timber.log.Timber.Forest.e(message, args);
             return null;
         }
         return result;

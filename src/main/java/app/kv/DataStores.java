@@ -450,6 +450,11 @@ public final class DataStores {
         return (MetaUrlSettings) this.urlSettings.getValue();
     }
 
+    /** The engine (MW) settings: hotfix, room and avatar URLs and the selected version. */
+    public final MetaUrlSettings getGameListStore() {
+        return getUrlSettings();
+    }
+
     public final MgsKV getMgsKV() {
         return (MgsKV) this.mgsKV.getValue();
     }

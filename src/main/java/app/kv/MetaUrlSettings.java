@@ -98,6 +98,11 @@ public final class MetaUrlSettings implements KeyedStore {
         return (String) this.coreHotfixUrl$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
+    /** The engine's API host: the resources (versions, hotfix files) stand under the hotfix URL. */
+    public final String getMetaVerseApiUrl() {
+        return getCoreHotfixUrl();
+    }
+
     @Override
     public String key(String name) {
         return KeyedStore.DefaultImpls.key(this, name);

@@ -683,6 +683,11 @@ class GameDownloaderInteractor(
     }
 
     /**
+     * 自动下载是否跳过：游戏已在下载中时不再发起（再次发起会停止它）
+     */
+    fun shouldSkipDownload(entity: MetaAppInfoEntity): Boolean = isDownloading(entity)
+
+    /**
      * 按文件大小选择分片大小与线程数
      */
     fun selectStrategy(fileSize: Long): Pair<Long, Int> {

@@ -15,25 +15,25 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class MetaVerseViewModel : ViewModel() {
 
-    private val _downloadProgress: MutableLiveData<Pair<MetaAppInfoEntity, Float>> by lazy {
+    val _downloadProgress: MutableLiveData<Pair<MetaAppInfoEntity, Float>> by lazy {
         MutableLiveData()
     }
     private val downloadProgressData: LiveData<Pair<MetaAppInfoEntity, Float>> = _downloadProgress
-    private val _available: MutableLiveData<Pair<MetaAppInfoEntity?, Boolean>> by lazy {
+    val _available: MutableLiveData<Pair<MetaAppInfoEntity?, Boolean>> by lazy {
         MutableLiveData()
     }
     private val availableData: LiveData<Pair<MetaAppInfoEntity?, Boolean>> = _available
-    private val _startGame: MutableLiveData<Pair<Boolean, String>> by lazy {
+    val _startGame: MutableLiveData<Pair<Boolean, String>> by lazy {
         MutableLiveData()
     }
     private val startGameData: LiveData<Pair<Boolean, String>> = _startGame
-    private val _startGameView: MutableLiveData<Pair<Boolean, String>> by lazy {
+    val _startGameView: MutableLiveData<Pair<Boolean, String>> by lazy {
         MutableLiveData()
     }
     private val startGameViewData: LiveData<Pair<Boolean, String>> = _startGameView
-    private val _updateProgress: MutableLiveData<Float> by lazy { MutableLiveData() }
+    val _updateProgress: MutableLiveData<Float> by lazy { MutableLiveData() }
     private val updateProgressData: LiveData<Float> = _updateProgress
-    private val _updateResult: MutableLiveData<Pair<Boolean, String>> by lazy { MutableLiveData() }
+    val _updateResult: MutableLiveData<Pair<Boolean, String>> by lazy { MutableLiveData() }
     private val updateResultData: LiveData<Pair<Boolean, String>> = _updateResult
     private val _launchGameResult: MutableLiveData<Pair<Boolean, String>> by lazy {
         MutableLiveData()
@@ -44,9 +44,12 @@ class MetaVerseViewModel : ViewModel() {
     }
     private val allVersionsData: LiveData<List<String>?> = _allVersions
 
+    @JvmField
     var currentGameInfo: MetaAppInfoEntity? = null
+    @JvmField
     val clickDownload = AtomicBoolean(false)
 
+    @JvmField
     val downloadOnceCall = AtomicBoolean(false)
 
     private val listener by lazy { MetaVerseGameCallback(this) }
@@ -89,7 +92,7 @@ class MetaVerseViewModel : ViewModel() {
         MVCore.run {
             when (initState) {
                 // Only initState 0 or 3 refreshes the snapshot; other states leave it as is.
-                0, 3 -> MetaVerseState.updateSnapshot(false)
+                0, 3 -> MetaVerseState.INSTANCE.updateSnapshot(false)
             }
             if (available()) {
                 // A null value counts as false, so true is posted only on the first transition.

@@ -22,7 +22,7 @@ import app.util2.FormatUtil;
 
 import kotlin.Pair;
 
-import module.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists the user's published games and logs an impression for each bound row.
  */
-public final class EditorPublishAdapter extends BaseDifferAdapter<UgcGameInfo.Games, AdapterEditorPublishedBinding> implements AdapterModule {
+public final class EditorPublishAdapter extends BaseDifferAdapter<UgcGameInfo.Games, AdapterEditorPublishedBinding> implements LoadMoreModule {
     public static final Companion Companion = new Companion(null);
     private final RequestManager glide;
 
@@ -77,12 +77,12 @@ public final class EditorPublishAdapter extends BaseDifferAdapter<UgcGameInfo.Ga
         // With one entry this check always passes. It only matters if the array can become empty.
         if (params.length != 0) {
             for (Pair<?, ?> param : params) {
-                eventBuilder.put((String) param.getFirst(), param.getSecond());
+                eventBuilder.putParam((String) param.getFirst(), param.getSecond());
             }
         }
         // Runs on every bind, so scrolling a row off screen and back sends another impression.
         eventBuilder.send();
-        ((RequestBuilder) this.glide.h(games.getBanner()).f()).into(baseVBViewHolder.getBinding().iv);
+        ((RequestBuilder) this.glide.load(games.getBanner()).centerCrop()).into(baseVBViewHolder.getBinding().iv);
         baseVBViewHolder.getBinding().tvGameName.setText(games.getUgcGameName());
         // The like count is shown in the form FormatUtil produces, not as the raw number.
         baseVBViewHolder.getBinding().tvLikeNum.setText(FormatUtil.formatCount(games.getLoveQuantity()));

@@ -12,7 +12,7 @@ import com.meta.box.ui.editor.EditorDeleteProjectDialog
 import com.meta.box.ui.view.EditorLoadingView
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.analytics2.EventNames
-import extensions.toast
+import app.ui.handlers.toast
 import widgets.EmptyLoadMoreView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.data2.PageParams
@@ -25,8 +25,8 @@ class EditorPublishedFragment : BaseEditorFragment() {
 
     private val viewModel by viewModel<EditorPublishedViewModel>()
 
-    override val fragmentName: String
-        get() = EditorPublishedFragment::class.java.name
+    override fun getFragmentName(): String =
+        EditorPublishedFragment::class.java.name
 
     override fun init() {
         initView()
@@ -84,17 +84,17 @@ class EditorPublishedFragment : BaseEditorFragment() {
                 putParam("ugcid", item.id)
             }.send()
             EditorPublishDialog(
-                onStartGameClick = {
+                {
                     startGame(position)
                 },
-                onDeleteClick = {
+                {
                     Pandora.instance.newEvent(EventNames.ugcMyEstablishItemDeleteClick)
                         .apply {
                             putParam("ugcid", item.id)
                         }.send()
                     showEnsureDeleteDialog(item.id)
                 },
-                onCancelClick = {
+                {
                     Pandora.instance.newEvent(EventNames.ugcMyEstablishItemCancleClick).apply {
                         putParam("ugcid", item.id)
                     }.send()
@@ -123,8 +123,8 @@ class EditorPublishedFragment : BaseEditorFragment() {
                     adapter.resetLoadMore()
                     if (data.isNullOrEmpty()) {
                         binding.loading.showEmpty(
-                            empty = getString(R.string.empty_desc_no_published),
-                            image = R.drawable.placeholder_no_item,
+                            msg = getString(R.string.empty_desc_no_published),
+                            resId = R.drawable.placeholder_no_item,
                         )
                     } else {
                         binding.loading.hide()
@@ -182,18 +182,18 @@ class EditorPublishedFragment : BaseEditorFragment() {
         Pandora.instance.newEvent(EventNames.ugcMyEstablishItemRoomClick).apply {
             putParam("ugcid", item.id)
         }.send()
-        editorGameLaunchHelper.launchGame(
+        editorGameLaunchHelper.launchByPackageName(
             item.id,
             item.packageName,
         )
     }
 
-    override val loadingView: EditorLoadingView
-        get() = binding.loadingView
+    override fun getLoadingView(): EditorLoadingView =
+        binding.loadingView
 
     val adapter by lazy {
         EditorPublishAdapter(
-            glide = Glide.with(this)
+            Glide.with(this)
         )
     }
 }
