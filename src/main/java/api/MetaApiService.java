@@ -401,6 +401,12 @@ public interface MetaApiService {
 
     Object getEditorTemplateList(int type, String extra, Continuation<? super Flow<? extends DataResult<? extends ArrayList<EditorTemplate>>>> continuation);
 
+    /**
+     * The templates are emitted as a bare ArrayList with no DataResult wrapper. Compare
+     * getEditorTemplateList, which does wrap its result.
+     */
+    Object getEditorTemplates(Continuation<? super Flow<? extends ArrayList<EditorTemplate>>> continuation);
+
     Object searchFriends(String keyword, int page, int pageSize, Continuation<? super Flow<DataResult<PagingApiResult<FriendSearchInfo>>>> continuation);
 
     Object getBindPhoneResult(String token, Continuation<? super Flow<DataResult<MetaNumberBindPhoneResult>>> continuation);

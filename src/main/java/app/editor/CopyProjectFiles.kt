@@ -1,6 +1,7 @@
 package app.editor
 
 import app.download.DownloadPaths
+import com.meta.box.data.model.editor.EditorConfigJsonEntity
 import java.io.File
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
@@ -16,7 +17,7 @@ suspend fun copyProjectFiles(
         val allLocalGames = EditorGameLaunchHelper.getAllLocalGames()
         val configFile = File(sourceDir, "editor_config_json.txt")
         val config = withContext(Dispatchers.IO) {
-            EditorConfigReader(configFile)
+            EditorConfigReader(configFile, null).invokeSuspend(Unit) as EditorConfigJsonEntity
         }
         val name = config.name ?: ""
         // Text before the first "(" is the base name, so "Park(2)" and "Park" count as the same
@@ -35,7 +36,7 @@ suspend fun copyProjectFiles(
         var targetDir = targetDir
         // Only an existing target that passes CorrectProjectFileCheck is swapped for a new folder;
         // otherwise the copy goes into targetDir.
-        if (targetDir.exists() && withContext(Dispatchers.IO) { CorrectProjectFileCheck(targetDir) }) {
+        if (targetDir.exists() && withContext(Dispatchers.IO) { CorrectProjectFileCheck(targetDir, null).invokeSuspend(Unit) as Boolean }) {
             // New folder name: MD5 hex of the source folder name followed by the local game count
             val inStr = sourceDir.name + allLocalGames.size
             val hexDigits = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
@@ -64,12 +65,12 @@ suspend fun copyProjectFiles(
 
         val newName = if (count > 0) "$namePrefix($count)" else name
         withContext(Dispatchers.IO) {
-            RewriteJsonFile(targetDir, newName, owner)
+            RewriteJsonFile(targetDir, newName, owner).run()
         }
         return targetDir
     } catch (e: Throwable) {
         e.printStackTrace()
-        timber.log.Timber.Forest.c("复制失败 $e")
+        timber.log.Timber.Forest.e("复制失败 $e")
         return null
     }
 }

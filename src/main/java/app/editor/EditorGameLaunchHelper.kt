@@ -43,7 +43,7 @@ class EditorGameLaunchHelper(
     /** The screen that launches, and the flag of a launch check under way, for the launch steps. */
     internal val fragment: Fragment get() = mFragment
     internal val checking: AtomicBoolean get() = mCheckIng
-    private val dataService: DataStores = GlobalContext.get().get()
+    internal val dataService: DataStores = GlobalContext.get().get()
 
     suspend fun downloadIfNeeded(
         template: EditorTemplate,

@@ -2,6 +2,7 @@ package app.editor
 
 import app.ui.handlers.CommonUtils
 import app.util2.GsonHolder
+import com.meta.box.data.model.editor.EditorConfigJsonEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -22,12 +23,12 @@ internal class RewriteJsonFile(
      */
     suspend fun run(): Boolean = runCatching {
         val configFile = File(projectDir, "editor_config_json.txt")
-        val entity = withContext(Dispatchers.IO) { EditorConfigReader(configFile).run() }
+        val entity = withContext(Dispatchers.IO) { EditorConfigReader(configFile, null).invokeSuspend(Unit) as EditorConfigJsonEntity }
 
         entity.name = gameName
         entity.id = null
         // fileId 取（标识串 + 当前时间）的 MD5 十六进制值，计算失败时为 null。
-        val tempName = helper.dataService.keyStore().userKey() + System.currentTimeMillis()
+        val tempName = helper.dataService.getUserStore().getUuid() + System.currentTimeMillis()
         val charArray = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
         var fileId: String? = null
         try {
@@ -51,7 +52,7 @@ internal class RewriteJsonFile(
 
         val json = GsonHolder.GSON.toJson(entity)
         // Overwrites the same file that was read.
-        CommonUtils.writeText(configFile, json)
+        configFile.writeText(json)
         true
     }.getOrElse {
         false

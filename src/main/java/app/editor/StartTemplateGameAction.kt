@@ -1,6 +1,7 @@
 package app.editor
 
 import androidx.lifecycle.lifecycleScope
+import app.download.DownloadPaths
 import com.meta.box.data.model.editor.EditorTemplate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ internal class StartTemplateGameAction(
                     val destDir = DownloadPaths.localProjectDir
                     withContext(Dispatchers.IO) {
                         // Copies into localProjectDir under the same file name.
-                        CopyProjectFiles(file, File(destDir, file.name), helper).run()
+                        copyProjectFiles(file, File(destDir, file.name), helper)
                     }
                 }
                 if (destFile == null) {

@@ -8,14 +8,14 @@ import com.meta.box.function.analytics.resid.ResIdBean;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.meta.box.function.metaverse.MetaVerseLaunchGameInteractor$launchLocalGame$2", f = "MetaVerseLaunchGameInteractor.kt", l = {}, m = "invokeSuspend")
-public final class LaunchLocalGameAction extends SuspendLambda implements Function2 {
+public final class LaunchLocalGameAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String gameId;
     public final String gameType;
@@ -44,7 +44,7 @@ public final class LaunchLocalGameAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
 
         // Rethrows if the coroutine was resumed with a failure, before any launch work starts.
-        CrashReporter.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
 
@@ -57,8 +57,8 @@ public final class LaunchLocalGameAction extends SuspendLambda implements Functi
 
         try {
             // The third launch parameter is always "" for local games.
-            MVCore.instance.getProvider().setLaunchParams(gameId, gameType, "");
-            AnalyticsTracker.Launch.INSTANCE.trackLaunchGame(gamePkg, false, resIdBean, EmptyMap.INSTANCE);
+            MVCore.instance.getProvider().startLocalGame(gameId, gameType, "");
+            AnalyticsTracker.LaunchTracker.trackLaunch(gamePkg, false, resIdBean, MapsKt.emptyMap());
             CrashInfoStore crashInfoStore = CrashInfoStore.INSTANCE;
             // Numeric form of the game id, or null when it is not a number
             Object parsedGameId;
@@ -70,7 +70,7 @@ public final class LaunchLocalGameAction extends SuspendLambda implements Functi
             } catch (Throwable th) {
                 parsedGameId = CrashReporter.createFailure(th);
             }
-            crashInfoStore.saveCrashInfo(gamePkg, (Long) (parsedGameId instanceof Result.Failure ? null : parsedGameId), true);
+            CrashInfoStore.saveCrashInfo(gamePkg, (Long) (parsedGameId instanceof Result.Failure ? null : parsedGameId), true);
             result = Boolean.TRUE;
         } catch (Throwable th) {
             result = CrashReporter.createFailure(th);

@@ -464,6 +464,11 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.listTempGames(type, extra) })
     }
 
+    // The editor's local projects, read from the project folders on disk (newest first).
+    override suspend fun getEditorTemplates(): Flow<ArrayList<EditorTemplate>> = flow {
+        emit(app.editor.EditorGameLaunchHelper.getAllLocalGames())
+    }
+
     override suspend fun getSearchAds(): Flow<DataResult<List<SearchAdInfo>>> = flow {
         emit(DataSource2.getDataResult { api.getSearchSuggestions() })
     }

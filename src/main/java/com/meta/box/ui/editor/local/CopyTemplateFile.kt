@@ -7,7 +7,8 @@ import app.analytics2.EventNames
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import toast.showToast
+import app.editor.copyProjectFiles
+import app.ui.handlers.toast
 
 class CopyTemplateFile(
     private val template: EditorTemplate,
@@ -20,14 +21,14 @@ class CopyTemplateFile(
         // File copying blocks, so it runs on the IO dispatcher; a null result means the copy
         // failed.
         val result = withContext(Dispatchers.IO) {
-            helper.copyProjectFiles(src, dst)
+            copyProjectFiles(src, dst, helper)
         }
         if (result != null) {
             // Reload the list so the new copy appears.
             fragment.viewModel.refresh()
-            fragment.showToast("复制成功")
+            fragment.toast("复制成功")
         } else {
-            fragment.showToast("复制失败")
+            fragment.toast("复制失败")
         }
 
         // Report the copy click with the template's identifiers

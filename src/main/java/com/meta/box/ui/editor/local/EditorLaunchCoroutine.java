@@ -22,23 +22,23 @@ import kotlinx.coroutines.CoroutineScope;
  * Launches a template in the editor, but only for a logged-in user.
  */
 @DebugMetadata(c = "com.meta.box.ui.editor.local.EditorLocalFragment$initView$2$1$1", f = "EditorLocalFragment.kt", l = {}, m = "invokeSuspend")
-public final class EditorLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class EditorLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorLocalFragment fragment;
     public final EditorTemplate template;
 
     @Override
     public final Object invokeSuspend(Object object) {
-        m0.f_2.r(object);
+        kotlin.ResultKt.throwOnFailure(object);
         // The login check comes first. A user who is not logged in goes to login, with no edit
         // event and no launch.
         if (!fragment.getAccountInteractor().isLoggedInUser()) {
-            HotfixUtils.navigateToLogin(HotfixUtils.INSTANCE, fragment, 0, false, null, null, null, null, 126);
+            HotfixUtils.gotoLogin$default(HotfixUtils.INSTANCE, fragment, 0, false, null, null, null, null, 126);
             return Unit.INSTANCE;
         }
 
         // Same parameter defaults as the item click: null ids become "", a null status becomes
         // "1", and a present status stays an Integer.
-        EventDescriptor editEvent = EventNames.UGC_MY_BUILD_ITEM_EDIT_CLICK;
+        EventDescriptor editEvent = EventNames.ugcMyBulidItemEditClick;
         String gameId = template.getGid();
         String fileId = template.getFileId();
         Object auditStatus = template.getAuditStatus();

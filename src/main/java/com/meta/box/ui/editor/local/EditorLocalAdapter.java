@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import adapter.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.analytics.Pandora;
 
@@ -17,7 +17,7 @@ import com.meta.box.databinding.AdapterEidtorLocalBinding;
 import com.meta.box.ui.base.BaseDifferAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import event.Event;
+import app.event.EventDescriptor;
 import app.event.EventBuilder;
 
 import app.analytics2.EventNames;
@@ -28,7 +28,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EditorLocalAdapter extends BaseDifferAdapter<EditorTemplate, AdapterEidtorLocalBinding> implements AdapterModule {
+public final class EditorLocalAdapter extends BaseDifferAdapter<EditorTemplate, AdapterEidtorLocalBinding> implements LoadMoreModule {
     private final RequestManager glide;
     public static final Companion Companion = new Companion(null);
     /**
@@ -56,7 +56,7 @@ public final class EditorLocalAdapter extends BaseDifferAdapter<EditorTemplate, 
     public void convert(BaseVBViewHolder<AdapterEidtorLocalBinding> holder, EditorTemplate item) {
         String str;
         // Sent on every bind, so scrolling a row back into view or rebinding it reports it again.
-        Event event = EventNames.EDITOR_LOCAL_ITEM_SHOW;
+        EventDescriptor event = EventNames.ugcMyBuildItemShow;
         Pair<String, ? extends Object>[] pairArr = new Pair[4];
         String gid = item.getGid();
         // Missing values become "" so every event always carries all four keys.
@@ -88,7 +88,7 @@ public final class EditorLocalAdapter extends BaseDifferAdapter<EditorTemplate, 
             }
         }
         builder.send();
-        RequestBuilder request = (RequestBuilder) this.glide.load(item.getIcon()).f();
+        RequestBuilder request = (RequestBuilder) this.glide.load(item.getIcon()).centerCrop();
         request.into(holder.getBinding().iv);
         holder.getBinding().tvGameName.setText(item.getName());
         CharSequence auditStatusDesc = item.getAuditStatusDesc();

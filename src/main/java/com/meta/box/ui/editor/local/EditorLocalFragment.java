@@ -21,14 +21,14 @@ import com.meta.box.ui.view.LoadingView;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
 import app.analytics.Pandora;
-import app.callbacks.TaggedCallback;
-import app.ui.click2.ItemClickDispatcher;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.data2.PageParams;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
-import ext.FragmentToastKt;
-import interactor.AccountInteractor;
-import app.interactor.UiObserver;
+import app.ui.handlers.ToastExtKt;
+import app.interactor.AccountInteractor;
+import androidx.lifecycle.Observer;
 import app.analytics2.EventNames;
 import app.util2.PackageUtils;
 
@@ -141,7 +141,7 @@ public final class EditorLocalFragment extends BaseEditorFragment {
     }
 
     private void initData() {
-        UiObserver uiObserver = new UiObserver(this, 9);
+        Observer<Pair> uiObserver = pair -> handleGamesLoaded(this, pair);
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed.
         getViewModel().getGamesLiveData().observe(getViewLifecycleOwner(), uiObserver);
         getViewModel().refresh();
@@ -161,10 +161,10 @@ public final class EditorLocalFragment extends BaseEditorFragment {
     private void initView() {
         getBinding().rv.setAdapter(getAdapter());
 
-        TaggedCallback taggedCallback = new TaggedCallback(this, 9);
+        SwipeRefreshLayout.OnRefreshListener taggedCallback = () -> handleRefresh(this);
         getBinding().refresh.setOnRefreshListener(taggedCallback);
 
-        ItemClickDispatcher click = new ItemClickDispatcher(this, 1);
+        OnItemClickListener click = (adapter, view, position) -> handleItemClick(this, adapter, view, position);
         getAdapter().setOnItemClickListener(click);
     }
 
@@ -209,7 +209,7 @@ public final class EditorLocalFragment extends BaseEditorFragment {
 
         // Null fields are sent as "" and a null status as "1". A present status is sent as the
         // Integer itself, e.g. gid null and status 3 give gameid "" and status 3.
-        EventDescriptor clickEvent = EventNames.UGC_MY_BUILD_ITEM_CLICK;
+        EventDescriptor clickEvent = EventNames.ugcMyBulidItemClick;
         String gameId = template.getGid();
         String fileId = template.getFileId();
         Object auditStatus = template.getAuditStatus();
@@ -231,7 +231,7 @@ public final class EditorLocalFragment extends BaseEditorFragment {
         Integer currentStatus = template.getAuditStatus();
         // A null status never matches 2, so it falls through to the dialog.
         if (currentStatus != null && currentStatus.intValue() == 2) {
-            FragmentToastKt.showToast(fragment, R.string.editor_publishing);
+            ToastExtKt.toast(fragment, R.string.editor_publishing);
             return;
         }
 
@@ -244,7 +244,7 @@ public final class EditorLocalFragment extends BaseEditorFragment {
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                 CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                kotlinx.coroutines.BuildersKt.f(lifecycleScope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, 0, new EditorLaunchCoroutine(fragment, template, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EditorLaunchCoroutine(fragment, template, null));
                 return Unit.INSTANCE;
             }
 
@@ -259,7 +259,7 @@ public final class EditorLocalFragment extends BaseEditorFragment {
             public Object invoke() {
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                kotlinx.coroutines.BuildersKt.f(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new CopyTemplateFile(template, fragment, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CopyTemplateFile(template, fragment).copy(continuation));
                 return Unit.INSTANCE;
             }
 
@@ -273,7 +273,7 @@ public final class EditorLocalFragment extends BaseEditorFragment {
         final class TrackAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                EventDescriptor cancelEvent = EventNames.UGC_MY_BUILD_ITEM_CANCEL_CLICK;
+                EventDescriptor cancelEvent = EventNames.ugcMyBulidItemCancleClick;
                 String gameId = template.getGid();
                 String fileId = template.getFileId();
                 Object auditStatus = template.getAuditStatus();
@@ -313,7 +313,6 @@ public final class EditorLocalFragment extends BaseEditorFragment {
         // Holds the property reference that getBinding passes as index 0.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(EditorLocalFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/FragmentEditorLocalBinding;", 0);
-        Objects.requireNonNull(kotlin.jvm.internal.Reflection.factory);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
     }

@@ -8,7 +8,6 @@ import api.MetaApiService
 import com.meta.box.data.base.LoadType
 import com.meta.box.data.model.editor.EditorTemplate
 import app.data2.PageParams
-import delegates.createLazy
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -17,7 +16,7 @@ class EditorLocalViewModel(
 ) : ViewModel() {
 
     private val _gamesLiveData: MutableLiveData<Pair<PageParams, ArrayList<EditorTemplate>>>
-            by createLazy { MutableLiveData() }
+            by lazy { MutableLiveData() }
 
     val gamesLiveData: LiveData<Pair<PageParams, ArrayList<EditorTemplate>>> = _gamesLiveData
 
@@ -27,7 +26,7 @@ class EditorLocalViewModel(
         // Reset paging before reloading, because every list the flow emits is published as a full
         // refresh.
         nextPage = -1
-        metaRepository.localTemplatesFlow().collect { list ->
+        metaRepository.getEditorTemplates().collect { list ->
             val pageParams = PageParams("", list.size, LoadType.Refresh, false)
             // Direct value assignment is fine here because viewModelScope runs on the main thread.
             _gamesLiveData.value = Pair(pageParams, list)

@@ -21,13 +21,13 @@ import kotlinx.coroutines.CoroutineScope;
  * so the body finishes in a single step.
  */
 @DebugMetadata(c = "com.meta.box.ui.editor.local.EditorLocalFragment$initData$1$1", f = "EditorLocalFragment.kt", l = {}, m = "invokeSuspend")
-public final class GamesLoadedCoroutine extends SuspendLambda implements Function2 {
+public final class GamesLoadedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorLocalFragment fragment;
     public final Pair<PageParams, ArrayList<EditorTemplate>> pair;
 
     @Override
     public final Object invokeSuspend(Object object) {
-        m0.f_2.r(object);
+        kotlin.ResultKt.throwOnFailure(object);
         EditorLocalFragment fragment = this.fragment;
         Pair<PageParams, ArrayList<EditorTemplate>> pair = this.pair;
         // A null pair throws here instead of reaching onCallback.
@@ -56,7 +56,7 @@ public final class GamesLoadedCoroutine extends SuspendLambda implements Functio
         // The new instance is not used; the body runs here directly.
         new GamesLoadedCoroutine(fragment, pair, continuation);
         Unit unit = Unit.INSTANCE;
-        m0.f_2.r(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         Intrinsics.checkNotNullExpressionValue(pair, "it");
         fragment.onCallback(pair);
         return unit;

@@ -2,7 +2,6 @@ package com.meta.box.ui.editor.local;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ext.FragmentToastKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +23,7 @@ public final class ViewModelCreator extends Lambda implements Function0 {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
         KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorLocalViewModel.class);
         Scope koinScope = scope;
-        return FragmentToastKt.getViewModel(owner, kClass, null, null, null, koinScope);
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(kClass, koinScope, null, null);
     }
 
     public ViewModelCreator(Function0 function0, Qualifier koinQualifier, Function0 function02, Scope koinScope) {

@@ -77,7 +77,7 @@ public final class EditorPublishAdapter extends BaseDifferAdapter<UgcGameInfo.Ga
         // With one entry this check always passes. It only matters if the array can become empty.
         if (params.length != 0) {
             for (Pair<?, ?> param : params) {
-                eventBuilder.putParam((String) param.getFirst(), param.getSecond());
+                eventBuilder.put((String) param.getFirst(), param.getSecond());
             }
         }
         // Runs on every bind, so scrolling a row off screen and back sends another impression.

@@ -26,7 +26,6 @@ import app.analytics2.EventNames;
 
 import kotlin.collections.ArraysKt;
 
-import app.listener.DispatchRunnable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -141,7 +140,7 @@ public final class UgcAnalyticHelper<T, VB extends ViewBinding> implements Lifec
                     // layout position. Work is deferred through the view's post.
                     View findViewByPosition = linearLayoutManager2.findViewByPosition(intValue + (baseQuickAdapter != null ? baseQuickAdapter.getHeaderLayoutCount() : 0));
                     if (findViewByPosition != null) {
-                        findViewByPosition.post(new DispatchRunnable(UgcAnalyticHelper.this, 4));
+                        findViewByPosition.post(() -> { if (!isMapInit) { isMapInit = true; checkRangeMap(false); } });
                     }
                 }
                 return Unit.INSTANCE;
