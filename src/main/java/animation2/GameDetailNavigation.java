@@ -101,6 +101,11 @@ public final class GameDetailNavigation {
         FragmentKt.findNavController(fragment).navigate(R.id.gameDetailInOut, bundle2, null);
     }
 
+    /** Opens a game's detail page from outside a list (no extra params), its download started there when autoDownload is set. */
+    public static void navigateToDetail(Fragment fragment, long gameId, ResIdBean resIdBean, String packageName, String cdnUrl, String iconUrl, String displayName, boolean autoDownload) {
+        navigateToDetail$default(INSTANCE, fragment, gameId, resIdBean, packageName, cdnUrl, iconUrl, displayName, null, true, false, false, false, autoDownload, 0);
+    }
+
     /** Opens a game's detail page; the pre-download, recommend-list, search-ad and auto-download flags stay off. */
     public final void navigateToDetail(Fragment fragment, long gameId, ResIdBean resIdBean, String packageName, String cdnUrl, String iconUrl, String displayName, HashMap extraParams, boolean checkToggles) {
         navigateToDetail$default(this, fragment, gameId, resIdBean, packageName, cdnUrl, iconUrl, displayName, extraParams, checkToggles, false, false, false, false, 0);

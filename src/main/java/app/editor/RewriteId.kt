@@ -1,6 +1,6 @@
 package app.editor
 
-import app.util2.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

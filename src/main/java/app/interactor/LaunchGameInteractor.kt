@@ -14,7 +14,6 @@ import com.meta.box.data.model.event.ExitProcessEvent
 import com.meta.box.function.analytics.resid.ResIdBean
 import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.party.R
-import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.splash.GameSplashActivity
 import com.meta.box.ui.splash.GameSplashActivityArgs
 import com.meta.box.ui.splash.BraroRiaAdActivity
@@ -30,6 +29,7 @@ import app.analytics2.EventNames
 import app.interceptor.InterceptorController
 import app.lifecycle.VirtualCore
 import app.dalraria.LockController
+import app.dalraria.onGameStart
 import app.util2.ToastUtils
 import app.community.nav.UserServiceProvider
 import app.community.nav.GameCircleServiceProvider
@@ -85,9 +85,9 @@ class LaunchGameInteractor(
         context: Context,
         packageName: String,
         gameId: Long,
-        packageType: String,
+        packageType: String?,
         gameResIdInfo: ResIdBean,
-        exts: String,
+        exts: String?,
         data: Map<String, Any>,
     ): Boolean {
         // Delegates to the full launch flow with isParallel set to true, so ads can be shown on
@@ -95,7 +95,7 @@ class LaunchGameInteractor(
         return launchGameInternal(context, packageName, gameId, packageType, gameResIdInfo, exts, isParallel = true)
     }
 
-    override fun cleanupPackage(pkg: String) {
+    fun cleanupPackage(pkg: String) {
         VirtualCore.delegate.resumeOrLaunchApp(pkg)
     }
 
@@ -139,15 +139,15 @@ class LaunchGameInteractor(
         context: Context,
         packageName: String,
         gameId: Long,
-        packageType: String,
+        packageType: String?,
         gameResIdInfo: ResIdBean,
         exts: String?,
         isParallel: Boolean
     ): Boolean {
         // 游客账号需先登录，提示后跳转登录页并返回
-        if (PandoraToggle.accountGuestShow && !accountInteractor.isLoggedInUser) {
+        if (PandoraToggle.accountGuestShow && !accountInteractor.isLoggedInUser()) {
             ToastUtils.showShortToast(context, context.getString(R.string.launching_game_login_first))
-            val loginIntent = Intent(context, MainActivity::class.java)
+            val loginIntent = Intent().setClassName(context, "com.meta.box.ui.main.MainActivity")
             loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
             if (context !is Activity) {
@@ -162,7 +162,7 @@ class LaunchGameInteractor(
             return false
         }
         // Runs on the caller's dispatcher, before the switch to IO.
-        LockController.instance.OnGameStartCoroutine()
+        onGameStart()
 
         return withContext(Dispatchers.IO) {
             var launched = false
@@ -189,7 +189,7 @@ class LaunchGameInteractor(
                     val (isInterceptGame, interceptorGame) = InterceptorController.instance.onPlayGameIntercepted(
                         pkg = packageName,
                         gameId = gameIdStr,
-                        gameTypeId = null
+                        ext = hashMapOf()
                     )
                     // An intercepted launch returns false. The toast is posted on Main because
                     // this block runs on IO.
@@ -209,10 +209,10 @@ class LaunchGameInteractor(
             // These records run even when the launch failed or was intercepted. Exceptions from
             // the launch are swallowed above, and launched keeps its last assigned value.
             metaKV.metaGameRepo.recordLaunchTimestamp(gameId, packageName)
-            metaKV.metaAccountCache.recordGameLaunch(gameId)
+            metaKV.accountCache.markGamePlayed(gameId)
 
             // 记录游戏包名到ID的映射关系
-            val adFreeKV = metaKV.getSessionCache()
+            val adFreeKV = metaKV.getAdFreeStore()
             val gamePackageName = packageName
             val gameIdStr = gameId.toString()
 
@@ -239,9 +239,9 @@ class LaunchGameInteractor(
 
     private fun reportLaunchGameEvent(packageName: String) {
         val params = arrayOf("pkgName" to packageName)
-        val builder = Pandora.newEvent(EventNames.launchGameEvent)
+        val builder = Pandora.instance.newEvent(EventNames.outsideDownloadPlay)
         for (param in params) {
-            builder.put(param.first, param.second)
+            builder.putParam(param.first, param.second)
         }
         builder.send()
     }
@@ -267,7 +267,7 @@ class LaunchGameInteractor(
     ): Boolean {
         Timber.d("game_splash handleLaunchGame() 启动游戏 ")
 
-        val adDownload = metaKV.adDownload
+        val adDownload = metaKV.getSplashAdStore()
         Timber.d("game_splash isOpend:%s isGameSplashAdUser:%s",
             PandoraToggle.gameLaunchIsShowAd,
             adDownload.isSplashAdUser(),
@@ -304,7 +304,7 @@ class LaunchGameInteractor(
                     startGame2 = startGameProcess(context, packageName, gameId, resIdInfo, exts)
                 }else{
                     // 无权益，显示插屏广告
-                    UserServiceProvider().dataStores.adDownload.recordSplashPlay()
+                    adDownload.recordSplashPlay()
                     val intent = Intent(context, InterstitialAdActivity::class.java)
                     if (context !is Activity) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -324,7 +324,7 @@ class LaunchGameInteractor(
                 } else {
                     // 无权益，显示全屏视频
                     val gameIdStr = gameId.toString()
-                    GameCircleServiceProvider().dataStores.adDownload.recordSplashPlay()
+                    adDownload.recordSplashPlay()
                     val intent = Intent(context, BraroRiaAdActivity::class.java).apply {
                         putExtras(BraroRiaAdActivityArgs(packageName, 20, gameIdStr, resIdInfo).toBundle())
                     }
@@ -341,7 +341,7 @@ class LaunchGameInteractor(
                 } else {
                     // 无权益，显示激励视频广告
                     val gameIdStr = gameId.toString()
-                    ChatServiceProvider().dataStores.adDownload.recordSplashPlay()
+                    adDownload.recordSplashPlay()
                     val intent = Intent(context, BraroRiaAdActivity::class.java).apply {
                         putExtras(BraroRiaAdActivityArgs(packageName, 21, gameIdStr, resIdInfo).toBundle())
                     }

@@ -14,10 +14,10 @@ object InterceptorController {
     }
 
     // Only the first interceptor of each priority runs; the first one that intercepts wins
-    private suspend fun runInterceptors(gameId: String, pkg: String, ext: HashMap<String, Any>): Pair<Boolean, String?> {
+    private suspend fun runInterceptors(pkg: String, gameId: String, ext: HashMap<String, Any>): Pair<Boolean, String?> {
         interceptors.distinctBy { it.priority }
             .forEach {
-                val result = it.interceptor.intercept(gameId, pkg, ext)
+                val result = it.interceptor.intercept(pkg, gameId, ext)
                 if (result.first) {
                     return result
                 }
@@ -26,7 +26,7 @@ object InterceptorController {
     }
 
 
-    suspend fun onPlayGameIntercepted(gameId: String, pkg: String, ext: HashMap<String, Any>): Pair<Boolean, String?> {
+    suspend fun onPlayGameIntercepted(pkg: String, gameId: String, ext: HashMap<String, Any>): Pair<Boolean, String?> {
         // An empty set returns (false, null) without switching to Dispatchers.IO.
         if (interceptors.isEmpty()) {
             return false to null
@@ -34,7 +34,7 @@ object InterceptorController {
         // Interceptors run on Dispatchers.IO, so intercept may block; the caller resumes on its
         // own dispatcher.
         return withContext(Dispatchers.IO) {
-            runInterceptors(gameId, pkg, ext)
+            runInterceptors(pkg, gameId, ext)
         }
     }
 }

@@ -102,9 +102,9 @@ class MetaVerseLaunchGameInteractor(
         context: Context,
         pkg: String,
         resId: Long,
-        serverLaunchSource: String,
+        serverLaunchSource: String?,
         resIdBean: ResIdBean,
-        platformId: String,
+        platformId: String?,
         uploadExtraParams: Map<String, Any>,
     ): Boolean {
         // Guests are sent to login, and the launch reports false before any cache is touched.

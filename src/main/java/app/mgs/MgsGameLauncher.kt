@@ -10,7 +10,7 @@ import app.interactor.LaunchGameInteractor
 import app.ipc2.NotifyEventManager
 import app.metaverse.MetaVerseLaunchGameInteractor
 import app.util2.ToastUtils
-import json.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 import com.meta.biz.mgs.data.model.MgsBriefRoomInfo
 import com.meta.biz.mgs.data.model.MgsRoomCacheInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
@@ -167,13 +167,13 @@ object MgsGameLauncher : KoinComponent {
                 // the older one. The whole map is written back as one JSON string.
                 val map = mgsKv.roomInfoMap ?: hashMapOf()
                 map[packageName] = cacheInfo
-                mgsKv.mmkv.putString("key_mgs_game_room_info", GsonUtil.gson.toJson(map))
+                mgsKv.kvStore.putString("key_mgs_game_room_info", GsonUtil.gson.toJson(map))
             }
         } else {
             // cacheRoomInfoByUuid finishes before launch.invoke starts a new IO coroutine, so the
             // room is cached by uuid before the game starts.
             CoroutineScopes.appScope().launch {
-                MgsFriendInteractor.repository.cacheRoomInfoByUuid(uuid, gameId, roomType, packageName, info, roomKey)
+                cacheRoomInfo(uuid, gameId, roomType, packageName, info, roomKey) {}
                 launch.invoke()
             }
         }
@@ -208,8 +208,8 @@ object MgsGameLauncher : KoinComponent {
         // The UGC check runs before the full app info is fetched. A UGC game launches with the
         // package name from the type info, or an empty string if the type info has none.
         val tsTypeInfo = gameRepository.getTsTypeInfo(gameId).data
-        val isUgcGame = tsTypeInfo?.isUgcGame == true
-        Timber.d("get ugcInfo by gameId: $gameId, isUgcGame:${tsTypeInfo?.isUgcGame}, isMgs:${tsTypeInfo?.isMgsGame}")
+        val isUgcGame = tsTypeInfo?.isUgcGame() == true
+        Timber.d("get ugcInfo by gameId: $gameId, isUgcGame:${tsTypeInfo?.isUgcGame()}, isMgs:${tsTypeInfo?.isMgsGame()}")
         if (isUgcGame) {
             startUgcGame(
                 tsTypeInfo?.packageName ?: "",
@@ -223,7 +223,7 @@ object MgsGameLauncher : KoinComponent {
         }
 
         val gameInfo = getGameInfoFromNet(gameId)
-        Timber.d("get gameInfo by gameId: $gameId, resType:${gameInfo?.resType}, isMgs:${gameInfo?.isMgsGame}")
+        Timber.d("get gameInfo by gameId: $gameId, resType:${gameInfo?.resType}, isMgs:${gameInfo?.isMgsGame()}")
         if (gameInfo == null) {
             Timber.d("gameInfo == null")
             ToastUtils.showShortResToast(context, R.string.failed_to_get_role_id)
@@ -232,7 +232,7 @@ object MgsGameLauncher : KoinComponent {
             finishLaunch(true, fromCache, token, source)
             return
         }
-        if (gameInfo.isTsGame) {
+        if (gameInfo.isTsGame()) {
             launchTsGame(gameInfo, info, packageName, gameId, context, fragment, source)
         } else {
             launchMgsGame(packageName, info, gameId, gameInfo, context, fragment, source)
@@ -269,7 +269,7 @@ object MgsGameLauncher : KoinComponent {
             // Every case except a metaverse entity that is also UGC goes to the download page;
             // that one case shows the engine-not-ready toast. The type info is fetched again here
             // rather than passed in from launchGame.
-            if (!mgsRoomRepository.isMetaVerseEntity(gameInfo) || gameRepository.getTsTypeInfo(gameId).data?.isUgcGame != true) {
+            if (!mgsRoomRepository.isMetaVerseGame(gameInfo) || gameRepository.getTsTypeInfo(gameId).data?.isUgcGame() != true) {
                 Timber.d("need download mgs game,packageName:$packageName,gameId:$gameId")
                 goDownloadGame(context, fragment, gameInfo)
             } else {
@@ -292,7 +292,7 @@ object MgsGameLauncher : KoinComponent {
         // apply returns the isAppInstalled result unchanged, so an installed package gets
         // cleanupPackage, the optional joinRoomEvent and finishLaunch inside the block, then
         // returns without reaching checkAccess or startNormalGame.
-        if (VirtualCore.instance.appManager.isAppInstalled(packageName).apply {
+        if (VirtualCore.appManager.isAppInstalled(packageName).apply {
                 if (this) {
                     downloadRepository.cleanupPackage(packageName)
                     if (info?.roomIdFromCp != null) {
@@ -325,15 +325,15 @@ object MgsGameLauncher : KoinComponent {
         // Only the TS path passes true, so only TS games store their app info on mgsRoomRepository
         // before the report.
         if (saveMetaInfo) {
-            mgsRoomRepository.setMetaAppInfo(gameInfo)
+            mgsRoomRepository.updateMetaAppInfo(gameInfo)
         }
         selectRepository(gameInfo).reportResIdEvent(
             context = context,
             packageName = gameInfo.packageName,
             gameId = gameInfo.id,
-            virtualGameBean = null,
+            installEnvStatus = null,
             resIdBean = resIdBean,
-            setResult = null
+            exts = null
         )
         finishLaunch(false, false, null, null)
     }
@@ -343,7 +343,7 @@ object MgsGameLauncher : KoinComponent {
      * checkAccess and reportResIdEvent.
      */
     private fun selectRepository(gameInfo: MetaAppInfoEntity): EventReporter {
-        return if (mgsRoomRepository.isMetaVerseEntity(gameInfo)) {
+        return if (mgsRoomRepository.isMetaVerseGame(gameInfo)) {
             mgsRoomRepository
         } else {
             downloadRepository
@@ -363,13 +363,13 @@ object MgsGameLauncher : KoinComponent {
                 gameType = "METAVERSE"
                 this.gameId = gameId
             }
-            mgsRoomRepository.reportResIdEvent(
+            (mgsRoomRepository as EventReporter).reportResIdEvent(
                 context = context,
                 packageName = packageName,
                 gameId = gameId.toLongOrNull() ?: 0L,
-                virtualGameBean = null,
+                installEnvStatus = null,
                 resIdBean = resIdBean,
-                setResult = null
+                exts = null
             )
             finishLaunch(false, fromCache, token, source)
         } else {
@@ -386,14 +386,14 @@ object MgsGameLauncher : KoinComponent {
         Timber.d("goTo game detail to download game")
         withContext(Dispatchers.Main) {
             GameDetailNavigation.navigateToDetail(
-                fragment = fragment,
-                appId = gameInfo.id,
-                resIdBean = ResIdBean(),
-                pkg = gameInfo.packageName,
-                appSource = gameInfo.cdnUrl,
-                appLogo = gameInfo.iconUrl,
-                appName = gameInfo.displayName,
-                autoDownload = true
+                fragment,
+                gameInfo.id,
+                ResIdBean(),
+                gameInfo.packageName,
+                gameInfo.cdnUrl,
+                gameInfo.iconUrl,
+                gameInfo.displayName,
+                true
             )
         }
     }

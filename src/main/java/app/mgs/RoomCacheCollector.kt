@@ -4,21 +4,21 @@ import com.meta.biz.mgs.data.model.DataResult
 import com.meta.biz.mgs.data.model.MgsBriefRoomInfo
 import com.meta.biz.mgs.data.model.MgsRoomCacheInfo
 import com.meta.biz.mgs.data.model.UuidsResult
-import com.meta.biz.mgs.data.model.getData
+import com.meta.biz.mgs.data.model.DataResultKt.getData
 import kotlinx.coroutines.flow.FlowCollector
 import mgs.command.MgsFriendInteractor
-import util.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 
 /**
  * Caches room info under the package name once the openId lookup emits. onCached runs after every
  * emission, even when nothing is stored.
  */
-class RoomCacheCollector<T>(private val roomType: Int, private val packageName: String, private val appId: String, private val briefInfo: MgsBriefRoomInfo, private val roomKey: String, private val onCached: () -> Unit) : FlowCollector<T> {
+class RoomCacheCollector<T>(private val roomType: Int, private val packageName: String, private val appId: String, private val briefInfo: MgsBriefRoomInfo?, private val roomKey: String?, private val onCached: () -> Unit) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val uuids = getData(value as DataResult<List<UuidsResult>>)
         // The openId is null when the lookup result carries no data.
         val info = MgsRoomCacheInfo(roomType, false, packageName, appId, briefInfo, roomKey, uuids?.get(0)?.openId)
-        val kv = MgsFriendInteractor.getRepository().kv
+        val kv = MgsFriendInteractor.mgsRepository.mgsKv
         // Room info is cached per package name; an empty package name is not stored
         if (packageName.isNotEmpty()) {
             // The whole map is rewritten, so other packages' entries are kept and this package's

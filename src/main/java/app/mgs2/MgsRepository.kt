@@ -6,6 +6,7 @@ import com.meta.biz.mgs.data.model.DataResult
 import com.meta.biz.mgs.data.model.MgsRoomInviteRequestBody
 import com.meta.biz.mgs.data.model.data
 import com.meta.biz.mgs.data.model.request.MgsEditProfileRequest
+import com.meta.biz.mgs.data.model.request.GetOpenIdByUuidRequest
 import com.meta.biz.mgs.data.model.succeeded
 import kotlinx.coroutines.flow.flow
 
@@ -50,6 +51,10 @@ class MgsRepository(
                 )
             })
         }
+
+    fun getOpenIdByUuid(request: GetOpenIdByUuidRequest) = flow {
+        emit(dataResult { api.getOpenIdsByUuids(request) })
+    }
 
     fun roomByShareId(shareId: String) = flow<DataResult<Any?>> {
         roomByShareIdFetch(this, this@MgsRepository, shareId)

@@ -20,7 +20,7 @@ import com.ly123.tes.mgs.im.model.ProviderTag
 import com.ly123.tes.mgs.im.model.UIMessage
 import com.ly123.tes.mgs.quavonia.message.GameCardMessage
 import com.meta.box.party.R
-import unnamed.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 
 @ProviderTag(
     messageContent = GameCardMessage::class,

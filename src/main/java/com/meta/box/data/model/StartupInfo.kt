@@ -7,5 +7,5 @@ package com.meta.box.data.model
 data class StartupInfo(
     val id: Long,
     val packageName: String,
-    val params: String
+    val params: String?
 )

@@ -11,7 +11,7 @@ data class MgsRoomCacheInfo(
     val packageName: String,
     val gameId: String,
     val roomInfo: MgsBriefRoomInfo?,
-    val roomKey: String,
+    val roomKey: String?,
     val openId: String?,
     val source: String? = null,
 )

@@ -26,7 +26,7 @@ import app.mgs2.MgsRepository
 import org.json.JSONObject
 import resultutil.respond
 import resultutil.respondError
-import util.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 import xiaofei.library.hermes.eventbus.HermesEventBus
 import kotlin.coroutines.CoroutineContext
 

@@ -1,6 +1,6 @@
 package com.meta.biz.mgs.ipc.manager
 
-import util.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 import com.meta.biz.mgs.data.model.DataResult
 import com.meta.biz.mgs.data.model.MgsGameNoticeEvent
 import com.meta.biz.mgs.data.model.getData

@@ -6,7 +6,7 @@ import coroutine.Scopes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import util.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 
 /**
  * Parses the request, looks up the cached room for its package, and answers through callback with

@@ -4,7 +4,7 @@ import com.meta.biz.mgs.data.model.MgsGameNoticeEvent
 import com.meta.biz.mgs.data.model.MgsResult
 import com.meta.biz.mgs.data.model.request.MgsUserRequest
 import org.json.JSONObject
-import util.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 import xiaofei.library.hermes.eventbus.HermesEventBus
 
 class ShowUserProfileCoroutine(

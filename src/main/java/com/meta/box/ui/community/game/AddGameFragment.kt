@@ -34,7 +34,7 @@ import app.data2.ListResult
 import pagedata.ListUpdateType
 import pagedata.LoadStatus
 import app.data2.PageParams
-import util.GsonUtil
+import app.util2.GsonHolder as GsonUtil
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 
