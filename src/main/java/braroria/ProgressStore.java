@@ -2,7 +2,7 @@ package braroria;
 
 import com.meta.box.data.model.game.VideoPlaybackProgress;
 
-import app.callbacks.GameRepository;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,23 +14,23 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class ProgressStore {
 
     public final CoroutineScope scope;
-    public final GameRepository repository;
+    public final ExoPlayer player;
     /**
      * Starts at the INVALID sentinel, so readers see that value until real progress is stored.
      */
-    public final MutableStateFlow<VideoPlaybackProgress> progressFlow = StateFlowKt.MutableStateFlow(VideoPlaybackProgress.Companion.getINVALID());
+    public final MutableStateFlow<VideoPlaybackProgress> progressState = StateFlowKt.MutableStateFlow(VideoPlaybackProgress.Companion.getINVALID());
     /**
-     * Read-only view of progressFlow for outside observers; writes go through progressFlow.
+     * Read-only view of progressState for outside observers; writes go through progressState.
      */
-    public final StateFlow<VideoPlaybackProgress> progress = progressFlow;
+    public final StateFlow<VideoPlaybackProgress> progress = progressState;
 
     /**
      * Atomic, so the flag can be flipped and read from different threads or coroutines.
      */
-    public AtomicBoolean seeking = new AtomicBoolean(false);
+    public AtomicBoolean isRunning = new AtomicBoolean(false);
 
-    public ProgressStore(CoroutineScope scope, GameRepository repository) {
+    public ProgressStore(CoroutineScope scope, ExoPlayer player) {
         this.scope = scope;
-        this.repository = repository;
+        this.player = player;
     }
 }

@@ -60,6 +60,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             VirtualSpaceRoutes,
             ShareRoutes,
             AdRoutes,
+            SpaceRoutes,
         ).forEach { it.register(this) }
     }
 

@@ -11,14 +11,14 @@ import java.io.File
  * - 获取动态库：检查本地动态库信息、获取在线动态库信息
  * - 下载 & 解压 & 安装
  */
-abstract class DynamicLibraryManager(libraryName: String, private val baseDir: File) :
+abstract class DynamicLibraryManager(libraryName: String, protected val baseDir: File) :
     ZipLibraryLoader(libraryName, DynamicLibraryManager::class.java.classLoader!!) {
 
     override suspend fun fetchConfig(): LoadResult {
         return loadLibrary()
     }
 
-    private val infoFile = File(baseDir, "dlp.info")
+    protected val infoFile = File(baseDir, "dlp.info")
 
     abstract suspend fun fetchRemoteInfo(local: LocalDynamicLibraryVersionInfo?): OnlineDynamicLibraryVersionInfo?
     open fun checkLocalInfo(info: LocalDynamicLibraryVersionInfo?): LocalDynamicLibraryVersionInfo? {

@@ -20,18 +20,18 @@ class RecEdgeLibraryLoader(
 
     override suspend fun fetchRemoteInfo(local: LocalDynamicLibraryVersionInfo?): OnlineDynamicLibraryVersionInfo? {
         return try {
-            Pandora.newEvent(EventNames.eventRecEdgeDynamicLibraryRequestStart).send()
+            Pandora.instance.newEvent(EventNames.eventRecEdgeDynamicLibraryRequestStart).send()
             val ret = versionFetcher.invoke(local)
             // This is overwritten even when nothing newer is found, which clears the MD5 used
             // later.
             onlineVersion = ret
-            val successEvent = Pandora.newEvent(EventNames.eventRecEdgeDynamicLibraryRequestSuccess)
-            successEvent.put("is_new_version_found", if (null != ret) 1 else 0)
+            val successEvent = Pandora.instance.newEvent(EventNames.eventRecEdgeDynamicLibraryRequestSuccess)
+            successEvent.putParam("is_new_version_found", if (null != ret) 1 else 0)
             successEvent.send()
             ret
         } catch (e: Exception) {
-            val failedEvent = Pandora.newEvent(EventNames.eventRecEdgeDynamicLibraryRequestFailed)
-            failedEvent.put("reason", e.message ?: "unknown")
+            val failedEvent = Pandora.instance.newEvent(EventNames.eventRecEdgeDynamicLibraryRequestFailed)
+            failedEvent.putParam("reason", e.message ?: "unknown")
             failedEvent.send()
             // The failure is rethrown so the caller still sees it after it is reported.
             throw e
@@ -40,15 +40,15 @@ class RecEdgeLibraryLoader(
 
     override suspend fun downloadToFile(name: String, file: File): File {
         return try {
-            Pandora.newEvent(EventNames.eventRecEdgeDynamicLibraryDownloadStart).send()
+            Pandora.instance.newEvent(EventNames.eventRecEdgeDynamicLibraryDownloadStart).send()
             val ret = super.downloadToFile(name, file)
             // A decryption or MD5 failure is reported as a failed download.
             val ret2 = decrypt(ret)
-            Pandora.newEvent(EventNames.eventRecEdgeDynamicLibraryDownloadSuccess).send()
+            Pandora.instance.newEvent(EventNames.eventRecEdgeDynamicLibraryDownloadSuccess).send()
             ret2
         } catch (e: Exception) {
-            val failedEvent = Pandora.newEvent(EventNames.eventRecEdgeDynamicLibraryDownloadFailed)
-            failedEvent.put("reason", e.message ?: "unknown")
+            val failedEvent = Pandora.instance.newEvent(EventNames.eventRecEdgeDynamicLibraryDownloadFailed)
+            failedEvent.putParam("reason", e.message ?: "unknown")
             failedEvent.send()
             throw e
         }
@@ -87,11 +87,11 @@ class RecEdgeLibraryLoader(
         val tempFile = File(context.cacheDir, "dlp.tmp")
         inputFile.inputStream().use { input ->
             tempFile.outputStream().use { output ->
-                AesStreamDecryptor.decryptAes(
-                    input = input,
-                    output = output,
-                    suffix = "YOUR_DECRYPT_SUFFIX",
-                    key = "YOUR_DECRYPT_KEY"
+                AesStreamDecryptor.decrypt(
+                    input,
+                    output,
+                    "YOUR_DECRYPT_KEY",
+                    "YOUR_DECRYPT_SUFFIX"
                 )
             }
         }
@@ -113,7 +113,7 @@ class RecEdgeLibraryLoader(
         if (expectedMd5.isNullOrBlank()) {
             throw RuntimeException("Zip file verify failed. Expected MD5 is missing")
         }
-        val md5 = withContext(Dispatchers.IO) { FileMd5Task(file) }
+        val md5 = withContext(Dispatchers.IO) { FileMd5Task(file, null).invokeSuspend(Unit) as String? }
         // Hex case is ignored, and a null hash from FileMd5Task never matches.
         if (md5?.lowercase() != expectedMd5.lowercase()) {
             throw RuntimeException("Zip file verify failed. Expected:$expectedMd5 Actually:$md5")

@@ -152,7 +152,7 @@ abstract class ZipLibraryLoader(
                 throw java.lang.Exception("Library ${library.name} not found in $extractedDir  ")
             }
             val hash = withContext(Dispatchers.IO) {
-                FileMd5Task(libFile).run()
+                FileMd5Task(libFile, null).invokeSuspend(Unit) as String?
             }?.lowercase() ?: ""
             if (hash == library.md5.lowercase()) {
                 canInstalledLibrary.add(libFile.absolutePath)
