@@ -1310,9 +1310,6 @@ public interface MetaApi {
     @POST("video/v1/like")
     Object likeVideo(@Query("itemId") String itemId, @Query("like") boolean like, Continuation<? super ApiResult<Boolean>> continuation);
 
-    @GET("youths/v1/teen/mode/check")
-    Object checkTeenMode(Continuation<? super ApiResult<Boolean>> continuation);
-
     /** 用户广告权益 */
     @GET("member/v1/ad/privilege/query")
     Object getAdPrivilege(Continuation<? super ApiResult<UserPrivilegeInfo>> continuation);

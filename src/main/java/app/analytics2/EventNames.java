@@ -1100,6 +1100,8 @@ public final class EventNames {
      * The label describes a fixed return code when recharging again after a refund.
      */
     public static final EventDescriptor eventAutoRefundCannotRechange= new EventDescriptor("event_auto_refund_cannot_rechange", "退款后再次充值返回固定code码");
+    public static final EventDescriptor eventGuestPayedBindDialogShow= new EventDescriptor("event_guest_payed_bind_dialog_show", "游客充值后绑定弹窗展示");
+    public static final EventDescriptor eventGuestPayedBindDialogClick= new EventDescriptor("event_guest_payed_bind_dialog_click", "游客充值后绑定弹窗点击");
 
     //悬浮球 MGS 相关
     public static final EventDescriptor eventClickMgsFloat= new EventDescriptor("event_click_mgs_float", "MGS_游戏233悬浮球_点击");

@@ -1,7 +1,18 @@
 package app.interactor
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun SessionManager.reqAutoRefund() {
-    // The returned config is not used. The sync runs once this call completes.
+    // The fetched config reaches isShowFromAmountConfig through publicConfigs. The sync runs once this call completes.
     ttaiInteractor.getTTaiConfig(301, false)
-    SessionManager.syncSession(this)
+    syncSession()
+}
+
+/** The coroutine the mine tab launches on each resume: refreshes both refund-entrance flags. */
+class AutoRefundContinuation(
+    private val autoRefundInteractor: SessionManager,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = autoRefundInteractor.reqAutoRefund()
 }

@@ -4,13 +4,21 @@ import api.MetaApiService
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+/**
+ * The auto-refund interactor: keeps whether the refund entrance may show, from the amount config
+ * (TTai 301) and from the server's refund-entry answer (checkTeenMode, /order/v1/refund/auto/entry).
+ */
 class SessionManager(
     internal val ttaiInteractor: TTaiInteractor,
     private val metaRepository: MetaApiService,
-    private val accountInteractor: AccountInteractor
+    @JvmField internal val accountInteractor: AccountInteractor
 ) {
     private var ttaiLoggedIn = false
     private var accountLoggedIn = false
+    /** The auto-refund amount config (TTai 301) is above zero. */
+    @JvmField var isShowFromAmountConfig = false
+    /** The server offers the refund entrance to this account. */
+    @JvmField var isShowFromRefundEntry = false
 
     /**
      * A sync needs both flags set. Whichever observer fires second launches it, and any later
@@ -19,6 +27,10 @@ class SessionManager(
     init {
         ttaiInteractor.publicConfigs.observeForever {
             ttaiLoggedIn = true
+            // A list without config 301 keeps the last value; one that cannot be parsed counts as off.
+            it?.firstOrNull { config -> config.id == 301 }?.let { config ->
+                isShowFromAmountConfig = (config.value.toFloatOrNull() ?: 0f) > 0f
+            }
             if (accountLoggedIn) {
                 GlobalScope.launch { syncSession() }
             }
@@ -31,7 +43,7 @@ class SessionManager(
         }
     }
 
-    private suspend fun syncSession() {
-        metaRepository.checkTeenMode().collect { }
+    internal suspend fun syncSession() {
+        metaRepository.checkTeenMode().collect { isShowFromRefundEntry = it.data ?: false }
     }
 }

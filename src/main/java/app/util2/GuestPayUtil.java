@@ -46,7 +46,7 @@ public final class GuestPayUtil {
      */
     public static final boolean isGuestCurrentAccountPayed() {
         String uuid;
-        MetaUserInfo uInfo = getAccountManager().userInfoLiveData.getValue();
+        MetaUserInfo uInfo = getAccountManager().getUserInfo().getValue();
         if (uInfo != null) {
             uuid = uInfo.getUuid();
         } else {
@@ -83,7 +83,7 @@ public final class GuestPayUtil {
     public static final void markGuestAccountPayed() {
         if (getAccountManager().isGuestShown()) {
             LocalAccountKV localAccountKV = getAccountRepository().getLocalAccountKV();
-            MetaUserInfo uInfo = getAccountManager().userInfoLiveData.getValue();
+            MetaUserInfo uInfo = getAccountManager().getUserInfo().getValue();
             String uuid = uInfo != null ? uInfo.getUuid() : null;
             Objects.requireNonNull(localAccountKV);
             timber.log.Timber.tag("Local-AccountKV").w("updateGuestUserPayed uuid:" + uuid + " isPayed:true");

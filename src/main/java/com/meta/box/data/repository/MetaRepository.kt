@@ -198,7 +198,7 @@ class MetaRepository(
     }
 
     override suspend fun checkTeenMode(): Flow<DataResult<Boolean>> = flow {
-        emit(DataSource2.getDataResult { api.checkTeenMode() })
+        emit(DataSource2.getDataResult { api.getAutoRefundEntry() })
     }
 
     override suspend fun getForbidStatus(): Flow<DataResult<ForbidStatusBean>> = flow {

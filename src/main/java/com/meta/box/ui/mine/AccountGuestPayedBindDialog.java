@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.analytics.Pandora;
 import app.ui.handlers.CommonUtils;
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 import app.kv.DataStores;
 import app.analytics2.EventNames;
 import app.event.EventBuilder;
@@ -26,7 +26,7 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseDialogFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import app.util2.i0_2;
+import app.util2.PackageUtils;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -57,13 +57,13 @@ public final class AccountGuestPayedBindDialog extends BaseDialogFragment {
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final Companion Companion;
 
-    private final Lazy accountInteractor = i0_2.d(1, new Function0() {
+    private final Lazy accountInteractor = PackageUtils.createLazyWithMode(1, new Function0() {
         @Override
         public final Object invoke() {
             return AndroidKoinScopeExtKt.getKoinScope(AccountGuestPayedBindDialog.this).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
         }
     });
-    private final Lazy metaKV = i0_2.d(1, new Function0() {
+    private final Lazy metaKV = PackageUtils.createLazyWithMode(1, new Function0() {
         @Override
         public final Object invoke() {
             return AndroidKoinScopeExtKt.getKoinScope(AccountGuestPayedBindDialog.this).get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
@@ -132,7 +132,7 @@ public final class AccountGuestPayedBindDialog extends BaseDialogFragment {
         // The array always holds one pair here, so this check is always true.
         if (!(pairs.length == 0)) {
             for (Pair pair : pairs) {
-                eventBuilder.put((String) pair.getFirst(), pair.getSecond());
+                eventBuilder.putParam((String) pair.getFirst(), pair.getSecond());
             }
         }
         eventBuilder.send();
@@ -140,7 +140,7 @@ public final class AccountGuestPayedBindDialog extends BaseDialogFragment {
         // Stays null when no user info is loaded, and is passed on as null.
         String accountId = null;
 
-        MetaUserInfo value = getAccountInteractor().userInfoViewModel.getValue();
+        MetaUserInfo value = getAccountInteractor().getUserInfo().getValue();
         if (value != null) {
             accountId = value.getUuid();
         }
@@ -148,12 +148,12 @@ public final class AccountGuestPayedBindDialog extends BaseDialogFragment {
         if (Intrinsics.areEqual(source, "1")) {
             // The "mine" source puts the current time in the first time argument and 0 in the
             // second.
-            LocalAccountKV.setPayedBindDialogTime(getMetaKV().getLocalAccountKV(), accountId, System.currentTimeMillis(), 0L, 4);
+            LocalAccountKV.updatePayedDialogShowTime$default(getMetaKV().getLocalAccountKV(), accountId, System.currentTimeMillis(), 0L, 4);
         }
 
         // The "home" source does the reverse: 0 first, current time second.
         if (Intrinsics.areEqual(source, "2")) {
-            LocalAccountKV.setPayedBindDialogTime(getMetaKV().getLocalAccountKV(), accountId, 0L, System.currentTimeMillis(), 2);
+            LocalAccountKV.updatePayedDialogShowTime$default(getMetaKV().getLocalAccountKV(), accountId, 0L, System.currentTimeMillis(), 2);
         }
 
         TextView textView = getBinding().tvDes;
@@ -233,7 +233,7 @@ public final class AccountGuestPayedBindDialog extends BaseDialogFragment {
             EventBuilder eventBuilder = Pandora.INSTANCE.newEvent(event);
             for (int i = 0; i < 2; i++) {
                 Pair pair = pairs[i];
-                eventBuilder.put((String) pair.getFirst(), pair.getSecond());
+                eventBuilder.putParam((String) pair.getFirst(), pair.getSecond());
             }
             eventBuilder.send();
             // Allowing state loss avoids IllegalStateException if the host has already saved its
@@ -272,7 +272,7 @@ public final class AccountGuestPayedBindDialog extends BaseDialogFragment {
             EventBuilder eventBuilder = Pandora.INSTANCE.newEvent(event);
             for (int i = 0; i < 2; i++) {
                 Pair pair = pairs[i];
-                eventBuilder.put((String) pair.getFirst(), pair.getSecond());
+                eventBuilder.putParam((String) pair.getFirst(), pair.getSecond());
             }
             eventBuilder.send();
 

@@ -854,7 +854,7 @@ public final class MineFragment extends BaseFragment {
         }
         SessionManager autoRefundInteractor = getAutoRefundInteractor();
         // Starts an AutoRefundContinuation for the interactor on every resume.
-        kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new AutoRefundContinuation(autoRefundInteractor, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoRefundContinuation(autoRefundInteractor, null));
         boolean z = true;
         // The bind dialog requires all of the following: a guest-shown account,
         // controlTpuristNoPay equal to 1 or 2, a paid current guest account, and a local account
