@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.kv.DataStores
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.showToast
+import app.ui.handlers.toast
 
 /**
  * Developer screen: a lock field stays in front until the view model reports the developer toggle
@@ -110,7 +110,7 @@ class DeveloperFragment : BaseFragment() {
                 findNavController().navigate(destination, null, null)
             }
         } else {
-            showToast(this@DeveloperFragment,
+            this@DeveloperFragment.toast(
                 (this.adapter.data.get(position) as DevAction).name + "->无法跳转:" + (this.adapter.data.get(
                     position) as DevAction).navId)
         }
@@ -121,7 +121,7 @@ class DeveloperFragment : BaseFragment() {
             if (it) {
                 // The developer flag is stored only once the overlay permission is granted, before
                 // the preview opens.
-                this@DeveloperFragment.metaKV.developerStore.set(true)
+                this@DeveloperFragment.metaKV.getDeveloperStore().mmkv.putBoolean("key_open_shoe_event_toggle", true)
                 EventPreview.open(this@DeveloperFragment.requireContext())
             } else {
                 Toast.makeText(this@DeveloperFragment.requireContext(),

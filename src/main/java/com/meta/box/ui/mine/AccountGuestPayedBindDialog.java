@@ -132,7 +132,7 @@ public final class AccountGuestPayedBindDialog extends BaseDialogFragment {
         // The array always holds one pair here, so this check is always true.
         if (!(pairs.length == 0)) {
             for (Pair pair : pairs) {
-                eventBuilder.putParam((String) pair.getFirst(), pair.getSecond());
+                eventBuilder.put((String) pair.getFirst(), pair.getSecond());
             }
         }
         eventBuilder.send();
@@ -233,7 +233,7 @@ public final class AccountGuestPayedBindDialog extends BaseDialogFragment {
             EventBuilder eventBuilder = Pandora.INSTANCE.newEvent(event);
             for (int i = 0; i < 2; i++) {
                 Pair pair = pairs[i];
-                eventBuilder.putParam((String) pair.getFirst(), pair.getSecond());
+                eventBuilder.put((String) pair.getFirst(), pair.getSecond());
             }
             eventBuilder.send();
             // Allowing state loss avoids IllegalStateException if the host has already saved its
@@ -272,7 +272,7 @@ public final class AccountGuestPayedBindDialog extends BaseDialogFragment {
             EventBuilder eventBuilder = Pandora.INSTANCE.newEvent(event);
             for (int i = 0; i < 2; i++) {
                 Pair pair = pairs[i];
-                eventBuilder.putParam((String) pair.getFirst(), pair.getSecond());
+                eventBuilder.put((String) pair.getFirst(), pair.getSecond());
             }
             eventBuilder.send();
 

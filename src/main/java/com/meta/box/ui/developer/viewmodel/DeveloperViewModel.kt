@@ -16,7 +16,7 @@ class DeveloperViewModel : ViewModel() {
     /**
      * Resolved from Koin on first use, not at construction.
      */
-    private val mmkv by lazy { GlobalContext.get().koin.get<DataStores>() }
+    private val mmkv by lazy { GlobalContext.get().get<DataStores>() }
     private val actionList = mutableListOf<DevAction>()
     private val _developerToggleLivedata = MutableLiveData<Boolean>()
     val developerToggleLivedata: LiveData<Boolean> = _developerToggleLivedata
@@ -26,7 +26,7 @@ class DeveloperViewModel : ViewModel() {
 
     private fun isOpenDeveloper(): Boolean {
         // Defaults to false when the flag was never stored.
-        return mmkv.developerStore.mmkv.getBoolean("meta_app_developer_toggle", false)
+        return mmkv.getDeveloperStore().mmkv.getBoolean("meta_app_developer_toggle", false)
     }
 
     /**
@@ -37,7 +37,7 @@ class DeveloperViewModel : ViewModel() {
         if (input == "869233") {
             viewModelScope.launch {
                 delay(500L)
-                mmkv.developerStore.mmkv.putBoolean("meta_app_developer_toggle", true)
+                mmkv.getDeveloperStore().mmkv.putBoolean("meta_app_developer_toggle", true)
                 _developerToggleLivedata.postValue(true)
             }
         }
