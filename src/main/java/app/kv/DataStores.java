@@ -43,6 +43,8 @@ public final class DataStores {
      * Of the stores built here, only StartupKvStore receives this instance.
      */
     public final MMKV gameDataStore = MMKV.mmkvWithID("id_meta_game", 2);
+    /** The community's flags (whether the post rule has been read). */
+    public final MMKV communityStore = MMKV.mmkvWithID("id_community", 2);
 
     /**
      * Each factory reads the MMKV fields through DataStores.this when it runs, not when it is
@@ -448,6 +450,10 @@ public final class DataStores {
 
     public final MetaUrlSettings getUrlSettings() {
         return (MetaUrlSettings) this.urlSettings.getValue();
+    }
+
+    public final CommunityKV communityKv() {
+        return new CommunityKV(communityStore);
     }
 
     public final MgsKV getMgsKV() {

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.meta.box.party.R;
 
-import deeplink.DeepLinkHandler;
+import app.deeplink.MetaDeepLink;
 
 import kotlin.text.StringsKt;
 
@@ -128,7 +128,7 @@ public final class PageLoadWebViewClient extends WebViewClient {
             Uri uri = Uri.parse(str);
             Intrinsics.checkNotNullExpressionValue(uri, "parse(url)");
             if (WebUtils.isAppDeepLink(str)) {
-                DeepLinkHandler deepLinkHandler = DeepLinkHandler.INSTANCE;
+                MetaDeepLink deepLinkHandler = MetaDeepLink.INSTANCE;
                 FragmentActivity activity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "fragment.requireActivity()");
                 final Fragment fragment = this.fragment;

@@ -17,7 +17,7 @@ import com.meta.box.ui.community.main.GameCircleMainFragmentArgs;
 import com.meta.box.ui.community.post.PublishPostFragmentArgs;
 import com.meta.box.ui.view.richeditor.model.GameBean;
 
-import app.util2.Lazies;
+import app.util2.PackageUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class CommunityNavigator {
      * Resolved from Koin on first getValue, not at class load. If Koin is not started by then,
      * that first access throws IllegalStateException.
      */
-    public static final Lazy dataStores = Lazies.lazy(PostRuleServiceProvider.INSTANCE);
+    public static final Lazy dataStores = PackageUtils.createLazy(PostRuleServiceProvider.INSTANCE);
 
     /**
      * Bitmask defaults: bit 4 sets j to 0; bits 8, 16 and 32 null str2, str3 and str4; bit 64 sets
@@ -56,7 +56,7 @@ public final class CommunityNavigator {
         GameBean defaultGame = (i & 256) != 0 ? null : gameBean;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The post rule is shown first until the user has read it.
-        if (((DataStores) ((kotlin.SynchronizedLazyImpl) dataStores).getValue()).communityKv().prefs.getBoolean("is_read_post_rule", false)) {
+        if (((DataStores) dataStores.getValue()).communityKv().prefs.getBoolean("is_read_post_rule", false)) {
             navigator.navigateToPublishPost(fragment, gameId, gameCircleId, defaultContent, null, null, null, null, defaultGame);
         } else {
             // When the rule is unread, the rule screen opens instead. It carries the same publish

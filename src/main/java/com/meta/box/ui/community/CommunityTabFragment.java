@@ -32,7 +32,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import account2.FragmentDataObserver;
 
 import app.analytics.Pandora;
 

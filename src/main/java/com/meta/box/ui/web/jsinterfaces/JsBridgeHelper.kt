@@ -586,9 +586,9 @@ class JsBridgeHelper(
             builder.title = "提示"
             builder.setTitle("提示", true)
             builder.setLeftBtn("", false)
-            builder.onLeftClick = {}
+            builder.setOnLeftClick {}
             builder.setRightBtn("确定")
-            builder.onRightClick = {}
+            builder.setOnRightClick {}
             builder.show(fragment.requireActivity(), "showTextTipsDialog")
         }
     }

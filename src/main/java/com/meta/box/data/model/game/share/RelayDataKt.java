@@ -8,6 +8,6 @@ public final class RelayDataKt {
     public static final DataRelayInfo toDataRelayInfo(RelayData transferRelayInfo) {
         Intrinsics.checkNotNullParameter(transferRelayInfo, "<this>");
         // Only the game id, package name, share id and unique id carry over from the relay data.
-        return new DataRelayInfo(null, null, null, null, transferRelayInfo.getGameId(), transferRelayInfo.getPkgName(), null, null, null, null, null, transferRelayInfo.getShareId(), transferRelayInfo.getUniqId(), 1999, null);
+        return new DataRelayInfo(null, null, null, null, transferRelayInfo.getGameId(), transferRelayInfo.getPkgName(), null, null, null, null, null, transferRelayInfo.getShareId(), transferRelayInfo.getUniqId());
     }
 }
