@@ -341,6 +341,8 @@ public interface MetaApiService {
 
     Object getSurveyList(Continuation<? super DataResult<? extends List<SurveyItem>>> continuation);
 
+    Flow<DataResult<List<MyGameInfoEntity>>> observeMyGames();
+
     Object verifyParentModel(ParentModelParams parentModelParams, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object setParentalModel(ParentModelParams parentModelParams, Continuation<? super DataResult<Boolean>> continuation);

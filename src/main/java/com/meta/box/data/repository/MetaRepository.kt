@@ -238,6 +238,12 @@ class MetaRepository(
 
     override suspend fun getSurveyList(): DataResult<List<SurveyItem>> = DataSource2.getDataResult { api.getSurveyList() }
 
+    /** The signed-in user's played games as the server keeps them (the first hundred). */
+    override fun observeMyGames(): Flow<DataResult<List<MyGameInfoEntity>>> = flow {
+        val result = DataSource2.getDataResult { api.getMyGames(1, 100, dataStores.getAccountCache().getUserId()) }
+        emit(DataResult(result.status, result.data?.dataList, result.message, result.code))
+    }
+
     override suspend fun verifyParentModel(parentModelParams: ParentModelParams): Flow<DataResult<Boolean>> = flow {
         emit(DataSource2.getDataResult { api.verifyParentalPassword(parentModelParams) })
     }

@@ -318,12 +318,12 @@ class MyGameViewModel(
             // A null from the filter falls back to the unfiltered list. The result is copied into
             // a new ArrayList, so the posted value does not share its backing list with the
             // emitted ListResult.
-            val filterAllList = GameController.filter(listResult.allList, pairMapper = MyGameItemIdPairMapper) ?: listResult.allList
+            val filterAllList = GameController.INSTANCE.filter(listResult.allList, MyGameItemIdPairMapper.instance as (MyGameItem) -> Pair<Long, String>) ?: listResult.allList
             val allList = arrayListOf<MyGameItem>()
             for (myGameItem in filterAllList) {
                 allList.add(myGameItem)
             }
-            val appendList = GameController.filter(listResult.appendList, keyMapper = MyGameItemKeyMapper) ?: listResult.appendList
+            val appendList = GameController.INSTANCE.filter(listResult.appendList, MyGameItemKeyMapper.instance as (MyGameItem) -> Pair<Long, String>) ?: listResult.appendList
             val newDataList = ListResult(allList, listResult.type, appendList, listResult.status, listResult.message)
             _historyGameLiveData.value = newDataList
         }
@@ -470,7 +470,7 @@ class MyGameViewModel(
          * items may no longer be in it.
          */
         override suspend fun emit(list: List<MyGameInfoEntity>?) {
-            val filterList = GameController.filter(list, pairMapper = MyGameInfoIdPairMapper)
+            val filterList = GameController.INSTANCE.filter(list, MyGameInfoIdPairMapper.instance as (MyGameInfoEntity) -> Pair<Long, String>)
             val finalList = viewModel.archiveInteractor.filterGameItems(viewModel.convertList(filterList, true))
             viewModel._playedGamesLiveData.value =
                 if (finalList.isNullOrEmpty()) {
@@ -489,7 +489,7 @@ class MyGameViewModel(
 
         override suspend fun emit(list: List<MyGameInfoEntity>?) {
             val currentList = viewModel._playedGamesLiveData.value
-            val filterList = GameController.filter(list, keyMapper = MyGameInfoKeyMapper)
+            val filterList = GameController.INSTANCE.filter(list, MyGameInfoKeyMapper.instance as (MyGameInfoEntity) -> Pair<Long, String>)
             // Without a current list, a load-more result is handled like a refresh.
             if (currentList == null) {
                 val finalList = viewModel.archiveInteractor.filterGameItems(viewModel.convertList(filterList, true))
