@@ -18,6 +18,7 @@ import app.repository.async.PlazaImageUrlCollector
 import app.interactor.DeviceInfo2
 import android.os.Build
 import app.util2.StorageSpaceUtil
+import app.util2.NetworkMonitor
 import com.meta.box.data.model.home.SurveyItem
 import com.meta.box.data.model.parental.ParentModelParams
 import com.meta.box.data.model.parental.ParentalModelQueryEntity
@@ -266,7 +267,7 @@ class MetaRepository(
     override suspend fun getRecommendByScene(page: Int, pageSize: Int, gameId: Long, scene: Int): Flow<DataResult<RecommendGamesApiResult>> = flow {
         emit(DataSource2.getDataResult {
             api.getRecommendGameFeed(
-                null, null, pageSize, (page - 1) * pageSize, scene, gameId, deviceInfo.coreService.netType.name,
+                null, null, pageSize, (page - 1) * pageSize, scene, gameId, NetworkMonitor.networkType.label,
                 StorageSpaceUtil.getAvailableBytes(), 2, 0, Build.BRAND, Build.DEVICE, Build.MODEL, Build.MANUFACTURER,
                 Build.VERSION.RELEASE, "", "", deviceInfo.getAppVersion(), "", dataStores.getAccountCache().getNewUser(),
                 StorageSpaceUtil.getTotalBytes(), deviceInfo.getHardware(), deviceInfo.getTotalMemory(), 0,
