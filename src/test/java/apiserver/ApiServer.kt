@@ -60,6 +60,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             VirtualSpaceRoutes,
             ShareRoutes,
             AdRoutes,
+            VideoRoutes,
         ).forEach { it.register(this) }
     }
 

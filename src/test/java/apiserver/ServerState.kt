@@ -31,6 +31,8 @@ class ServerState {
     val shareCircles = java.util.concurrent.CopyOnWriteArrayList<com.meta.box.data.model.game.share.ShareCircleInfo>() // the game circles a game can be shared to
     val reliveAds: MutableList<com.meta.box.ad.relive.model.ReliveAdConfigInfo> = java.util.concurrent.CopyOnWriteArrayList() // relive ad materials served
     @Volatile var reliveBlacklist: String? = null                    // the games relive ads skip; null: none set
+    val videos: MutableList<com.meta.box.data.model.video.VideoItem> = java.util.concurrent.CopyOnWriteArrayList() // the short-video feed, in order
+    val likedVideos: MutableSet<Long> = ConcurrentHashMap.newKeySet() // ids of the videos liked
     private var nextNumber = 10000000L
 
     init {
