@@ -15,7 +15,7 @@ import com.meta.box.databinding.FragmentBridgedVideoBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import extension.setOnClickListenerWithTint
+import app.ui.handlers.setClickListenerDefault
 
 /**
  * feed流跳转 桥接页
@@ -34,7 +34,7 @@ class BridgedVideoFragment : BaseFragment() {
 
     override fun init() {
         // Navigating up pops this whole wrapper, child included, from the navigation back stack.
-        binding.ivBack.setOnClickListenerWithTint {
+        binding.ivBack.setClickListenerDefault {
             findNavController().navigateUp()
         }
     }
@@ -64,6 +64,6 @@ class BridgedVideoFragment : BaseFragment() {
         }
     }
 
-    override val fragmentName: String
-        get() = "从详情页视频Feed流包装页面"
+    override fun getFragmentName(): String =
+        "从详情页视频Feed流包装页面"
 }

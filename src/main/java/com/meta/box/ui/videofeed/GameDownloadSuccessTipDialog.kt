@@ -17,13 +17,13 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.analytics2.EventNames
-import extensions.clickNoScale
+import app.ui.handlers.setClickListenerDefault
 import app.interactor.LaunchGameInteractor
 import app.interactor.PackageChangedInteractor
 import kotlinx.coroutines.Job
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.dp
+import app.ui.handlers.dp
 
 class GameDownloadSuccessTipDialog : BaseDialogFragment() {
 
@@ -58,12 +58,12 @@ class GameDownloadSuccessTipDialog : BaseDialogFragment() {
             .load(args.gameInfo.iconUrl)
             .into(ivGameIcon)
 
-        ivClose.clickNoScale {
+        ivClose.setClickListenerDefault {
             // Tracked before navigateUp so the event is sent while args are still readable.
             trackCloseEvent()
             findNavController().navigateUp()
         }
-        tvLaunchGame.clickNoScale { launchGame() }
+        tvLaunchGame.setClickListenerDefault { launchGame() }
         // Only react to download state changes of the game shown in this dialog
         vm.downloadStateLiveData.observe(viewLifecycleOwner) { state ->
             if (state.id == args.gameInfo.id) {
@@ -96,10 +96,10 @@ class GameDownloadSuccessTipDialog : BaseDialogFragment() {
     }
 
     private fun trackCloseEvent() {
-        val analyticsMap = ResIdUtils.getAnalyticsMap(args.resId, false)
+        val analyticsMap = ResIdUtils.INSTANCE.getAnalyticsMap(args.resId, false)
         analyticsMap["pkgName"] = args.gameInfo.packageName
-        Pandora.kind(EventNames.eventFeedVideoPopClose).apply {
-            put(analyticsMap)
+        Pandora.instance.kind(EventNames.eventFeedVideoPopClose).apply {
+            putParams(analyticsMap)
             send()
         }
     }
