@@ -258,10 +258,8 @@ class GameLaunchHelper(
             ownerContext,
             metaAppInfo.packageName,
             metaAppInfo.id,
-            metaAppInfo.installEnvStatus.orEmpty(),
-            resIdBean,
-            "",
-            mutableMapOf<String, Any>()
+            metaAppInfo.installEnvStatus,
+            resIdBean
         )
         // The state returns to normal whether or not the launch succeeded.
         if (!launchGameSuccess) {
