@@ -302,6 +302,12 @@ public interface MetaApi {
     Object requestBooleanByUrl(@Url() String url, Continuation<? super ApiResult<Boolean>> continuation);
 
     /**
+     * The engine versions list at a free URL; the body is the bare list, not wrapped in ApiResult.
+     */
+    @GET
+    Object getMetaVerseVersions(@Url() String url, Continuation<? super MetaVerseVersions> continuation);
+
+    /**
      * Returns the raw Response, so the caller sees the HTTP status and headers, and a non-2xx
      * status arrives as a Response instead of a thrown exception. The body is a bare list, not
      * wrapped in ApiResult.
@@ -1313,9 +1319,6 @@ public interface MetaApi {
      */
     @POST("video/v1/like")
     Object likeVideo(@Query("itemId") String itemId, @Query("like") boolean like, Continuation<? super ApiResult<Boolean>> continuation);
-
-    @GET("youths/v1/teen/mode/check")
-    Object checkTeenMode(Continuation<? super ApiResult<Boolean>> continuation);
 
     /** 用户广告权益 */
     @GET("member/v1/ad/privilege/query")

@@ -61,6 +61,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             ShareRoutes,
             AdRoutes,
             VideoRoutes,
+            SpaceRoutes,
         ).forEach { it.register(this) }
     }
 

@@ -201,7 +201,7 @@ class MetaRepository(
     }
 
     override suspend fun checkTeenMode(): Flow<DataResult<Boolean>> = flow {
-        emit(DataSource2.getDataResult { api.checkTeenMode() })
+        emit(DataSource2.getDataResult { api.getAutoRefundEntry() })
     }
 
     override suspend fun getForbidStatus(): Flow<DataResult<ForbidStatusBean>> = flow {
@@ -462,6 +462,11 @@ class MetaRepository(
 
     override suspend fun getEditorTemplateList(type: Int, extra: String): Flow<DataResult<ArrayList<EditorTemplate>>> = flow {
         emit(DataSource2.getDataResult { api.listTempGames(type, extra) })
+    }
+
+    // The editor's local projects, read from the project folders on disk (newest first).
+    override suspend fun getEditorTemplates(): Flow<ArrayList<EditorTemplate>> = flow {
+        emit(app.editor.EditorGameLaunchHelper.getAllLocalGames())
     }
 
     override suspend fun getSearchAds(): Flow<DataResult<List<SearchAdInfo>>> = flow {
