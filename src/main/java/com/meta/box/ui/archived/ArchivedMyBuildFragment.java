@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.a;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.navigation.fragment.FragmentKt;
@@ -15,11 +14,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.analytics.Pandora;
 import app.analytics2.EventNames;
-import app.callbacks.CallbackBridge;
 import app.event.EventDescriptor;
 import app.interactor.ArchiveInteractor;
-import app.interactor.SwitchObserver;
-import app.toast.FragmentToastKt;
+import androidx.lifecycle.Observer;
+import app.ui.handlers.ToastExtKt;
 import app.ui.handlers.CommonUtils;
 
 import com.google.android.material.tabs.TabLayout;
@@ -32,7 +30,7 @@ import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.ui.editorschoice.EditorsChoiceTabStateAdapter;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import app.util2.i0_2;
+import app.util2.PackageUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -83,7 +81,6 @@ public final class ArchivedMyBuildFragment extends BaseFragment {
 
     static {
         PropertyReference1Impl property = new PropertyReference1Impl(ArchivedMyBuildFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/FragmentArchivedBuildBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         $$delegatedProperties = new KProperty[]{property};
     }
 
@@ -93,7 +90,7 @@ public final class ArchivedMyBuildFragment extends BaseFragment {
         numArr[1] = Integer.valueOf(R.string.archived_published);
         this.tabTitles = numArr;
         this.bindingDelegate = new LifecycleViewBindingProperty(new ArchivedBindingInflater(this));
-        this.archiveInteractorDelegate = i0_2.d(1, new ArchiveInteractorProvider(this, null, null));
+        this.archiveInteractorDelegate = PackageUtils.createLazyWithMode(1, new ArchiveInteractorProvider(this, null, null));
     }
 
     @SuppressLint({"ClickableViewAccessibility"})
@@ -115,7 +112,7 @@ public final class ArchivedMyBuildFragment extends BaseFragment {
         // A null app info only shows a toast. The pager, tabs and page listener are never set up
         // in that case.
         if (metaAppInfoEntity == null) {
-            FragmentToastKt.showToast(fragment, R.string.fetch_game_detail_failed);
+            ToastExtKt.toast(fragment, R.string.fetch_game_detail_failed);
         } else {
             fragment.initView(metaAppInfoEntity);
         }
@@ -137,10 +134,10 @@ public final class ArchivedMyBuildFragment extends BaseFragment {
         Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
         viewPager.setAdapter(new EditorsChoiceTabStateAdapter(arrayList, childFragmentManager, lifecycle));
-        getBinding().tabLayout.b(this.tabCallback);
+        getBinding().tabLayout.addOnTabSelectedListener(this.tabCallback);
         TabLayout tabLayout = getBinding().tabLayout;
         ViewPager2 viewPager2 = getBinding().viewPager;
-        CallbackBridge callbackBridge = new CallbackBridge(this);
+        TabLayoutMediator.TabConfigurationStrategy callbackBridge = (tab, index) -> applyTabView(this, tab, index);
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager2, callbackBridge);
         // Attaching links the tab strip to the pager. The mediator creates one tab per adapter
         // page and passes each to its configure callback.
@@ -159,7 +156,7 @@ public final class ArchivedMyBuildFragment extends BaseFragment {
         // Only an exact Boolean.TRUE counts. A null value or false skips the deferred step and
         // leaves busy unchanged.
         if (Intrinsics.areEqual(getArchiveInteractor().busy.getValue(), Boolean.TRUE)) {
-            getBinding().viewPager.post(new a(this, 4));
+            getBinding().viewPager.post(() -> selectPublishedTabPage(this));
             getArchiveInteractor().setBusy(true);
         }
     }
@@ -169,8 +166,7 @@ public final class ArchivedMyBuildFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // Field f is set to the custom view here. setTabSelect later reads it back to find
         // tabTextView.
-        tab.f = fragment.createCustomerView(index);
-        tab.d();
+        tab.setCustomView(fragment.createCustomerView(index));
     }
 
     private static final void selectPublishedTabPage(ArchivedMyBuildFragment fragment) {
@@ -184,7 +180,7 @@ public final class ArchivedMyBuildFragment extends BaseFragment {
         if (tab == null) {
             return;
         }
-        View view = tab.f;
+        View view = tab.getCustomView();
         TextView textView = view == null ? null : (TextView) view.findViewById(R.id.tabTextView);
         if (textView == null) {
             return;
@@ -197,19 +193,19 @@ public final class ArchivedMyBuildFragment extends BaseFragment {
      * Selecting a tab makes its title bold in dark text. Leaving a tab returns it to regular gray.
      * Reselecting a tab changes nothing.
      */
-    public final class TabCallback implements TabLayout.d_2 {
+    public final class TabCallback implements TabLayout.OnTabSelectedListener {
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             ArchivedMyBuildFragment.this.setTabSelect(tab, true);
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             ArchivedMyBuildFragment.this.setTabSelect(tab, false);
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
     }
 
@@ -238,7 +234,7 @@ public final class ArchivedMyBuildFragment extends BaseFragment {
         CommonUtils.setClickListenerDefault(tvLike, 0, new LikeClickHandler(), 1);
         // Observing with the view lifecycle owner ties the observation to the fragment's view, not
         // to the fragment itself.
-        getArchiveInteractor().appInfo.observe(getViewLifecycleOwner(), new SwitchObserver(this, 2));
+        getArchiveInteractor().appInfo.observe(getViewLifecycleOwner(), (Observer<MetaAppInfoEntity>) info -> handleAppInfoLoaded(this, info));
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.analytics.Pandora;
 import app.analytics2.EventNames;
 import app.event.EventBuilder;
 import app.kv.DataStores;
-import app.kv.ProfileStore;
+import app.kv.AppStateStore;
 import app.ui.handlers.CommonUtils;
 
 import com.bumptech.glide.RequestBuilder;
@@ -130,21 +130,21 @@ public final class ArchivedMyBuildAllAdapter extends BaseDifferAdapter<Games, Ad
 
     @Override
     public void convert(BaseVBViewHolder<AdapterArchivedMyBuildAllBinding> holder, Games item) {
-        ((RequestBuilder) this.glide.load(item.getBanner()).f()).into(holder.getBinding().iv);
+        ((RequestBuilder) this.glide.load(item.getBanner()).centerCrop()).into(holder.getBinding().iv);
         holder.getBinding().tvGameName.setText(item.getUgcGameName());
         setStatus(holder, item);
         EventNames eventNames = EventNames.instance;
         // Sent on every bind, so scrolling a card back into view sends the show event again.
         // file_id holds the audit id as a string.
-        Map<String, ? extends Object> params = MapsKt.B(new Pair<>("source", 2), new Pair<>("file_id", String.valueOf(item.getAuditId())));
+        Map<String, ? extends Object> params = MapsKt.mapOf(new Pair<>("source", 2), new Pair<>("file_id", String.valueOf(item.getAuditId())));
         EventBuilder eventBuilder = Pandora.instance.newEvent(eventNames.yhCardShow);
         eventBuilder.putParams(params);
         eventBuilder.send();
         setClickAnim(holder);
-        ProfileStore profileStore = this.metaKV.getProfileStore();
+        AppStateStore profileStore = this.metaKV.getProfileStore();
         // The guide shows only if the flag is unset, the row is at layout position 0 and the item
         // is unpublished. Nothing here sets the flag.
-        boolean showGuide = !((Boolean) profileStore.isArchivedListGuideShowed.getValue(profileStore, ProfileStore.propertyRefs[14]) || holder.getLayoutPosition() != 0 || !item.isUnPublish());
+        boolean showGuide = !(profileStore.isArchivedListGuideShowed() || holder.getLayoutPosition() != 0 || !item.isUnPublish());
         if (showGuide) {
             EventNames eventNames2 = EventNames.instance;
             Pandora.instance.newEvent(eventNames2.yhMineWorkGuideShow).send();

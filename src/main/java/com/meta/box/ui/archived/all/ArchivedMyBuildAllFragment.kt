@@ -6,11 +6,11 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.Pandora
 import app.analytics2.EventNames
 import app.data2.PageParams
-import app.ext.toast
+import app.ui.handlers.toast
 import app.kv.DataStores
 import app.util2.NetworkMonitor
 import app.util2.PackageUtils
-import app.view.hide
+import app.ui.handlers.hide
 import com.bumptech.glide.Glide
 import com.meta.box.data.base.LoadType
 import com.meta.box.data.model.archived.ArchivedMainInfo
@@ -31,14 +31,14 @@ class ArchivedMyBuildAllFragment : ArchivedSimpleBaseFragment() {
     /**
      * The same value 2 is sent as "source" in tracking events.
      */
-    override val source: Int
-        get() = 2
+    override fun getSource(): Int =
+        2
 
     override val binding: FragmentArchivedMyBuildAllBinding by LifecycleViewBindingProperty {
         FragmentArchivedMyBuildAllBinding.inflate(viewBindingLayoutInflater())
     }
 
-    val adapter by PackageUtils.createLazy {
+    val adapter by lazy {
         ArchivedMyBuildAllAdapter(
             Glide.with(this),
         )
@@ -64,7 +64,7 @@ class ArchivedMyBuildAllFragment : ArchivedSimpleBaseFragment() {
         // Reloads on every resume, so the list reflects publish, delete or edit changes made while
         // the fragment was hidden.
         viewModel.refresh()
-        Pandora.track(EventNames.ARCHIVED_FEED_SHOW).apply {
+        Pandora.instance.newEvent(EventNames.yhFeedShow).apply {
             putAll(mapOf("source" to 2))
         }.send()
     }
@@ -80,7 +80,7 @@ class ArchivedMyBuildAllFragment : ArchivedSimpleBaseFragment() {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 if (pair.first) {
                     toast(R.string.archived_published_success)
-                    Pandora.track(EventNames.ARCHIVED_ALL_FILE_RELEASE_SUCCESS).apply {
+                    Pandora.instance.newEvent(EventNames.yhAllFileReleaseSuccess).apply {
                         put("file_id", pair.second)
                     }.send()
                 } else {
@@ -92,7 +92,7 @@ class ArchivedMyBuildAllFragment : ArchivedSimpleBaseFragment() {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 if (pair.first) {
                     toast(R.string.archived_delete_success)
-                    Pandora.track(EventNames.ARCHIVED_ALL_FILE_DELETE_SUCCESS).apply {
+                    Pandora.instance.newEvent(EventNames.yhAllFileDeleteSuccess).apply {
                         put("file_id", pair.second)
                     }.send()
                 } else {
@@ -141,12 +141,12 @@ class ArchivedMyBuildAllFragment : ArchivedSimpleBaseFragment() {
 
         initLoadMore()
         adapter.setOnItemClickListener { _, view, position ->
-            val guide = view.findViewById<View>(R.id.clGuide)
+            val guide = view.findViewById<View>(R.id.clGuide)!!
             // The guide is shown until the first item click
             if (guide.isVisible) {
                 // Stores that the guide was dismissed, in addition to hiding it on this item.
                 metaKV.profileStore.isArchivedListGuideShowed = true
-                Pandora.track(EventNames.ARCHIVED_MINE_WORK_GUIDE_CLICK).send()
+                Pandora.instance.newEvent(EventNames.yhMineWorkGuideClick).send()
                 guide.hide()
             }
             onItemClick(position)
@@ -155,31 +155,31 @@ class ArchivedMyBuildAllFragment : ArchivedSimpleBaseFragment() {
 
     private fun onItemClick(position: Int) {
         val game = adapter.getItem(position)
-        Pandora.track(EventNames.ARCHIVED_FEED_CLICK).apply {
+        Pandora.instance.newEvent(EventNames.yhFeedClick).apply {
             putAll(mapOf("source" to 2, "file_id" to game.auditId.toString()))
         }.send()
-        Pandora.track(EventNames.ARCHIVED_ALL_FILE_SELECT_POPUP_SHOW).apply {
+        Pandora.instance.newEvent(EventNames.yhAllFileSelectPopupShow).apply {
             putAll(mapOf("file_id" to game.auditId.toString()))
         }.send()
         // Callbacks in order: publish, delete, edit, cancel. Publish and delete require a non-null
         // auditId.
         ArchivedAllDialog(game.isUnPublish(), {
             viewModel.publish(game.auditId!!)
-            Pandora.track(EventNames.ARCHIVED_ALL_FILE_RELEASE_CLICK).apply {
+            Pandora.instance.newEvent(EventNames.yhAllFileReleaseClick).apply {
                 putAll(mapOf("file_id" to game.auditId.toString()))
             }.send()
         }, {
-            Pandora.track(EventNames.ARCHIVED_ALL_FILE_DELETE_CLICK).apply {
+            Pandora.instance.newEvent(EventNames.yhAllFileDeleteClick).apply {
                 putAll(mapOf("file_id" to game.auditId.toString()))
             }.send()
             viewModel.delete(game.auditId!!)
         }, {
-            Pandora.track(EventNames.ARCHIVED_ALL_FILE_EDIT_CLICK).apply {
+            Pandora.instance.newEvent(EventNames.yhAllFileEditClick).apply {
                 putAll(mapOf("file_id" to game.auditId.toString()))
             }.send()
             onClickOpenGame(game)
         }, {
-            Pandora.track(EventNames.ARCHIVED_ALL_FILE_CANCEL_CLICK).apply {
+            Pandora.instance.newEvent(EventNames.yhAllFileCancelClick).apply {
                 putAll(mapOf("file_id" to game.auditId.toString()))
             }.send()
         }).show(childFragmentManager, "all")

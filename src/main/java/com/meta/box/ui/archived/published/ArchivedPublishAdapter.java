@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.meta.box.data.model.archived.ArchivedMainInfo;
 import com.meta.box.databinding.AdapterArchivedPublishedBinding;
 import com.meta.box.ui.base.BaseDifferAdapter;
@@ -47,33 +47,33 @@ public final class ArchivedPublishAdapter extends BaseDifferAdapter<ArchivedMain
                 }
             };
 
-    private final com.bumptech.glide.i_2 glide;
+    private final com.bumptech.glide.RequestManager glide;
 
-    public ArchivedPublishAdapter(com.bumptech.glide.i_2 glide) {
+    public ArchivedPublishAdapter(com.bumptech.glide.RequestManager glide) {
         super(DIFF_ITEM_CALLBACK);
         this.glide = glide;
     }
 
     @Override
     public void convert(BaseVBViewHolder<AdapterArchivedPublishedBinding> holder, ArchivedMainInfo.Games item) {
-        ((h_2) glide.h(item.getBanner())
-                .f())
-                .J(
+        ((RequestBuilder) glide.load(item.getBanner())
+                .centerCrop())
+                .into(
                         holder.getBinding().iv
                 );
         holder.getBinding().tvGameName.setText(item.getUgcGameName());
         holder.getBinding().tvLikeNum.setText(FormatUtil.formatCount(item.getLoveQuantity()));
-        EventNames events = EventNames.INSTANCE;
+        EventNames events = EventNames.instance;
         // This is sent each time convert runs, so rebinding a row after scrolling or a refresh
         // reports the same file id again.
-        EventDescriptor event = EventNames.ARCHIVED_ITEM_SHOW;
+        EventDescriptor event = EventNames.yhCardShow;
         Pair[] params = new Pair[2];
         // The source is the constant 3, sent as a long.
         params[0] = new Pair<>("source", 3L);
         params[1] = new Pair<>("file_id", item.getId());
         Map map = MapsKt.mapOf(params);
         EventBuilder eventBuilder = Pandora.INSTANCE.event(event);
-        eventBuilder.params(map);
+        eventBuilder.putParams(map);
         eventBuilder.send();
         // setOnTouchListener replaces the previous listener, so rebinding a recycled holder does
         // not stack handlers.

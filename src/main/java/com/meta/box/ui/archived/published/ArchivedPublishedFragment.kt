@@ -11,7 +11,7 @@ import com.meta.box.party.R
 import com.meta.box.ui.archived.ArchivedSimpleBaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.analytics2.EventNames
-import extension.toast
+import app.ui.handlers.toast
 import app.data2.PageParams
 import app.util2.NetworkMonitor
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,10 +23,10 @@ class ArchivedPublishedFragment : ArchivedSimpleBaseFragment() {
     override val binding: FragmentArchivedMyBuildAllBinding by LifecycleViewBindingProperty {
         FragmentArchivedMyBuildAllBinding.inflate(viewBindingLayoutInflater())
     }
-    override val source: Int
-        get() = 3
-    override val fragmentName: String
-        get() = ArchivedPublishedFragment::class.java.name
+    override fun getSource(): Int =
+        3
+    override fun getFragmentName(): String =
+        ArchivedPublishedFragment::class.java.name
     private val viewModel by viewModel<ArchivedPublishedViewModel>()
 
     override fun init() {
@@ -36,7 +36,7 @@ class ArchivedPublishedFragment : ArchivedSimpleBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        Pandora.builder(EventNames.yhFeedShow)
+        Pandora.instance.newEvent(EventNames.yhFeedShow)
             .apply { putAll(mapOf("source" to source)) }
             .send()
         // Reloads the list each time the page comes back to the foreground; the show event is sent
@@ -107,24 +107,24 @@ class ArchivedPublishedFragment : ArchivedSimpleBaseFragment() {
         adapter.addChildClickViewIds(R.id.iv_more)
         adapter.setOnItemChildClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            Pandora.builder(EventNames.yhReleaseFileSelectPopupShow)
+            Pandora.instance.newEvent(EventNames.yhReleaseFileSelectPopupShow)
                 .apply { put("file_id", item.id) }
                 .send()
             ArchivedPublishDialog(
                 {
                     onClickOpenGame(item)
-                    Pandora.builder(EventNames.yhReleaseFileEnterClick)
+                    Pandora.instance.newEvent(EventNames.yhReleaseFileEnterClick)
                         .apply { put("file_id", item.id) }
                         .send()
                 },
                 {
                     viewModel.delete(item.id)
-                    Pandora.builder(EventNames.yhReleaseFileDeleteClick)
+                    Pandora.instance.newEvent(EventNames.yhReleaseFileDeleteClick)
                         .apply { put("file_id", item.id) }
                         .send()
                 },
                 {
-                    Pandora.builder(EventNames.yhReleaseFileCancelClick)
+                    Pandora.instance.newEvent(EventNames.yhReleaseFileCancelClick)
                         .apply { put("file_id", item.id) }
                         .send()
                 }
@@ -146,7 +146,7 @@ class ArchivedPublishedFragment : ArchivedSimpleBaseFragment() {
         // The click is handled only once the view is RESUMED.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             val game = this@ArchivedPublishedFragment.adapter.getItem(position)
-            Pandora.builder(EventNames.yhFeedClick)
+            Pandora.instance.newEvent(EventNames.yhFeedClick)
                 .apply { putAll(mapOf("source" to source, "file_id" to "${game.id}")) }
                 .send()
 
