@@ -19,6 +19,7 @@ class ServerState {
     val files = ConcurrentHashMap<String, ByteArray>()               // CDN path -> file served
     val ugcPublished: MutableList<UgcGameInfo.Games> = java.util.concurrent.CopyOnWriteArrayList() // the user's published editor works
     var ugcConfig: UgcGameConfig? = null                            // the editor's role view and plaza game ids
+    val tsTypes = ConcurrentHashMap<String, com.meta.box.data.model.editor.TSTypeInfo>() // engine game code -> its kind (UGC/PGC, MGS tag)
     val unreadNotices = ConcurrentHashMap<Int, Int>()               // notice resource type -> unread count
     val bannedInGame = ConcurrentHashMap<String, MutableSet<Long>>() // uuid -> ids of the games the user is banned from
     val logoffVerified: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids that passed the log-off SMS check

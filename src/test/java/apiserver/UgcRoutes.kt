@@ -1,5 +1,6 @@
 // Stand-in for the app's HTTP API (see ApiServer): the user's editor (UGC) works - the published
-// list, newest first, paged after lastId, and their deletion; the editor's config and unread notices.
+// list, newest first, paged after lastId, and their deletion; the editor's config and unread notices;
+// an engine game's kind (summary info).
 package apiserver
 
 import com.meta.box.data.model.editor.UgcGameInfo
@@ -16,6 +17,8 @@ object UgcRoutes : ApiArea {
         // The editor's game ids; none set: the service fails.
         route("GET", "ugc/game/v1/config") { state.ugcConfig?.let { ok(it) } ?: fail(500, "配置不存在") }
         route("GET", "notify/v1/archive/unread/num/query") { call -> ok(state.unreadNotices[call.param("resType")?.toIntOrNull()] ?: 0) }
+        // An engine game's kind by its code; an unknown code: the service fails.
+        route("GET", "repository/v1/game/summary/info") { call -> state.tsTypes[call.param("gameCode")]?.let { ok(it) } ?: fail(404, "游戏不存在") }
         // A work is deleted by its game id; an unknown one is refused.
         route("POST", "ugc/game/audit/delete") { call ->
             val gameId = call.param("gameId")?.toLongOrNull()

@@ -7,7 +7,7 @@ import app.util2.PackageUtils;
  */
 public final class GameBridgeProviders {
     public static final GameBridgeProviders instance = new GameBridgeProviders();
-    public static final kotlin.Lazy<GameBridge> bridgeLazy = PackageUtils.createLazy(BridgeManagerFactory.INSTANCE);
-    public static final kotlin.Lazy<MetaVerseSdk> managerLazy = PackageUtils.createLazy(BridgeImplFactory.INSTANCE);
+    public static final kotlin.Lazy<GameBridge> bridgeLazy = PackageUtils.createLazy(BridgeImplFactory.INSTANCE);
+    public static final kotlin.Lazy<MetaVerseSdk> managerLazy = PackageUtils.createLazy(BridgeManagerFactory.INSTANCE);
 
 }
