@@ -97,6 +97,7 @@ import com.meta.box.data.model.realname.RealNameSurplusGameTime;
 import com.meta.box.data.model.realname.RealNameUserBlockParams;
 import com.meta.box.data.model.realname.RealnamePackageResult;
 import com.meta.box.data.model.recommend.RecommendGamesApiResult;
+import com.meta.box.data.model.home.SurveyItem;
 import com.meta.box.data.model.recommend.RelatedRecommendGameApiResult;
 import com.meta.box.data.model.search.SearchAdInfo;
 import com.meta.box.data.model.search.SearchTagData;
@@ -336,6 +337,10 @@ public interface MetaApiService {
 
     Object getSuperGameInfo(long gameId, Continuation<? super Flow<DataResult<SuperGameInfo>>> continuation);
 
+    Object getSurveyList(Continuation<? super DataResult<? extends List<SurveyItem>>> continuation);
+
+    Object getRecommendByScene(int page, int pageSize, long gameId, int scene, Continuation<? super Flow<DataResult<RecommendGamesApiResult>>> continuation);
+
     /**
      * Several game ids travel in one String, while single-id calls take one value. The result list
      * is the only per-id output.
@@ -395,6 +400,12 @@ public interface MetaApiService {
     Object getGameRating(long gameId, Continuation<? super Flow<DataResult<RatingResult>>> continuation);
 
     Object getEditorTemplateList(int type, String extra, Continuation<? super Flow<? extends DataResult<? extends ArrayList<EditorTemplate>>>> continuation);
+
+    /**
+     * The templates are emitted as a bare ArrayList with no DataResult wrapper. Compare
+     * getEditorTemplateList, which does wrap its result.
+     */
+    Object getEditorTemplates(Continuation<? super Flow<? extends ArrayList<EditorTemplate>>> continuation);
 
     Object searchFriends(String keyword, int page, int pageSize, Continuation<? super Flow<DataResult<PagingApiResult<FriendSearchInfo>>>> continuation);
 

@@ -254,6 +254,7 @@ class GameDownloaderInteractor(
                 localVaInstallApk,
                 downloadFile
             )
+            org.koin.core.context.GlobalContext.get().get<DataStores>().getDownloadKV().setLastInstallTime(System.currentTimeMillis())
             callback(true)
         }
     }
@@ -681,6 +682,11 @@ class GameDownloaderInteractor(
             else -> false
         }
     }
+
+    /**
+     * 自动下载是否跳过：游戏已在下载中时不再发起（再次发起会停止它）
+     */
+    fun shouldSkipDownload(entity: MetaAppInfoEntity): Boolean = isDownloading(entity)
 
     /**
      * 按文件大小选择分片大小与线程数

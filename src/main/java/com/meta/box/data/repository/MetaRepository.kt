@@ -16,6 +16,9 @@ import app.data2.DataSource2
 import app.repository.async.EditorRepository
 import app.repository.async.PlazaImageUrlCollector
 import app.interactor.DeviceInfo2
+import android.os.Build
+import app.util2.StorageSpaceUtil
+import com.meta.box.data.model.home.SurveyItem
 import app.kv.DataStores
 import app.util2.GsonHolder
 import app.userdb.MetaUserDao
@@ -198,7 +201,7 @@ class MetaRepository(
     }
 
     override suspend fun checkTeenMode(): Flow<DataResult<Boolean>> = flow {
-        emit(DataSource2.getDataResult { api.checkTeenMode() })
+        emit(DataSource2.getDataResult { api.getAutoRefundEntry() })
     }
 
     override suspend fun getForbidStatus(): Flow<DataResult<ForbidStatusBean>> = flow {
@@ -229,6 +232,24 @@ class MetaRepository(
 
     override suspend fun getSuperGameInfo(gameId: Long): Flow<DataResult<SuperGameInfo>> = flow {
         emit(DataSource2.getDataResult { api.getSuperGameInfo(gameId) })
+    }
+
+    override suspend fun getSurveyList(): DataResult<List<SurveyItem>> = DataSource2.getDataResult { api.getSurveyList() }
+
+    /**
+     * A page of the home feed: [scene] is the refresh kind (0 start or retry, 1 pull) and [gameId]
+     * the last game the feed showed.
+     */
+    override suspend fun getRecommendByScene(page: Int, pageSize: Int, gameId: Long, scene: Int): Flow<DataResult<RecommendGamesApiResult>> = flow {
+        emit(DataSource2.getDataResult {
+            api.getRecommendGameFeed(
+                null, null, pageSize, (page - 1) * pageSize, scene, gameId, deviceInfo.coreService.netType.name,
+                StorageSpaceUtil.getAvailableBytes(), 2, 0, Build.BRAND, Build.DEVICE, Build.MODEL, Build.MANUFACTURER,
+                Build.VERSION.RELEASE, "", "", deviceInfo.getAppVersion(), "", dataStores.getAccountCache().getNewUser(),
+                StorageSpaceUtil.getTotalBytes(), deviceInfo.getHardware(), deviceInfo.getTotalMemory(), 0,
+                deviceInfo.todayInstallApp, 0, false, emptyMap()
+            )
+        })
     }
 
     override suspend fun getMultiGameList(gameIds: String): Flow<DataResult<List<MultiGameListData>>> = flow {
@@ -441,6 +462,11 @@ class MetaRepository(
 
     override suspend fun getEditorTemplateList(type: Int, extra: String): Flow<DataResult<ArrayList<EditorTemplate>>> = flow {
         emit(DataSource2.getDataResult { api.listTempGames(type, extra) })
+    }
+
+    // The editor's local projects, read from the project folders on disk (newest first).
+    override suspend fun getEditorTemplates(): Flow<ArrayList<EditorTemplate>> = flow {
+        emit(app.editor.EditorGameLaunchHelper.getAllLocalGames())
     }
 
     override suspend fun getSearchAds(): Flow<DataResult<List<SearchAdInfo>>> = flow {

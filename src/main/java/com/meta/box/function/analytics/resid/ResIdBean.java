@@ -16,6 +16,8 @@ public final class ResIdBean implements Serializable {
     public String typeId;
     public String paramExtra;
     public String gameId;
+    /** The package of the game the item shows, carried along to the page it opens. */
+    public String gamePackageName;
     public int source = 1;
     public String reqId;
     public int isSpec;
@@ -46,6 +48,31 @@ public final class ResIdBean implements Serializable {
 
     public final ResIdBean setGameId(String gameId) {
         this.gameId = gameId;
+        return this;
+    }
+
+    public final ResIdBean setSource(int source) {
+        this.source = source;
+        return this;
+    }
+
+    public final ResIdBean setIsSpec(int isSpec) {
+        this.isSpec = isSpec;
+        return this;
+    }
+
+    public final ResIdBean setType(int type) {
+        this.type = type;
+        return this;
+    }
+
+    public final ResIdBean setIconId(int iconId) {
+        this.iconId = iconId;
+        return this;
+    }
+
+    public final ResIdBean setExtraJson(String extraJson) {
+        this.extraJson = extraJson;
         return this;
     }
 
