@@ -1,0 +1,67 @@
+package app.interactor
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import api.MetaApiService
+import app.kv.DataStores
+import com.meta.biz.mgs.data.model.MgsPlayerInfo
+import com.meta.biz.mgs.data.model.MgsRoomInfo
+import com.meta.box.data.base.DataResult
+import com.meta.box.data.model.game.MetaAppInfoEntity
+import com.meta.box.data.model.mgs.TorriTor
+import coroutine.CoroutineScopes
+import kotlinx.coroutines.launch
+import mgs.bridge.MgsChatBridge
+import mgs.callback.SelmeTra
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The MGS session of the game being played: the game, its room, the room's listeners (float ball,
+ * expand panel) and the chat bridge of the game's chat view.
+ */
+class MgsInteractor(
+    val context: Context,
+    val metaRepository: MetaApiService,
+    val accountInteractor: AccountInteractor,
+    val metaKV: DataStores,
+) {
+    /** The application of the process the session runs in; set when the game process starts MGS. */
+    var application: Application? = null
+
+    /** The game of the session; null until its info is known. */
+    var gameInfo: MetaAppInfoEntity? = null
+
+    /** The game's chat view, once it is shown. */
+    var converter: MgsChatBridge? = null
+
+    val listeners = CopyOnWriteArrayList<SelmeTra>()
+
+    /** The room the player is in; null when in none. */
+    val roomInfoLiveData = MutableLiveData<MgsRoomInfo?>()
+
+    /** An MGS game is one launched as such: its MGS config was saved for its package at launch. */
+    fun isMgsGame(packageName: String): Boolean {
+        return metaKV.getMgsKV().getMgsGameConfigMap()?.containsKey(packageName) == true
+    }
+
+    fun getGameIdString(): String? = gameInfo?.id?.toString()
+
+    /** A chat message of the room reaches the room's listeners and the chat view. */
+    fun onChatMessage(message: TorriTor) {
+        listeners.forEach { it.onMessage(message) }
+        converter?.chatClient?.onChatMessage(message)
+    }
+
+    /** Fetches the player's card; the listeners then show it (see [updateUserCard]). */
+    fun showUserCardByOpenId(openId: String) {
+        CoroutineScopes.appScope().launch { ShowUserCardCoroutine(this@MgsInteractor, openId).run() }
+    }
+
+    /** Tells each listener the player fetched, and whether it is the signed-in user. */
+    fun updateUserCard(result: DataResult<*>) {
+        val player = result.data as? MgsPlayerInfo
+        val myUuid = accountInteractor.userInfo.value?.uuid
+        listeners.forEach { it.onPlayerState(player, myUuid == player?.uuid) }
+    }
+}
