@@ -49,6 +49,15 @@ public final class SettingsStore implements KeyedStore {
         return ((Number) this.lastPlayGameActivityPausedTimestamp.getValue(this, $$delegatedProperties[4])).longValue();
     }
 
+    /** Personalised ads (settings' ad recommendation switch); on until turned off. */
+    public final boolean getAdRecommendToggle() {
+        return ((Boolean) this.adRecommendToggle.getValue(this, $$delegatedProperties[5])).booleanValue();
+    }
+
+    public final void setAdRecommendToggle(boolean on) {
+        this.adRecommendToggle.setValue(this, $$delegatedProperties[5], Boolean.valueOf(on));
+    }
+
     public final boolean getAdRecommendToggle2() {
         // The default true matches the default of the adRecommendToggle delegate.
         return this.mmkv.getBoolean("key_setting_recommend_toggle", true);

@@ -10,14 +10,14 @@ import com.meta.box.party.R;
 
 import app.interactor.ControllerInteractor;
 
-import di.core.Koin;
+import org.koin.core.Koin;
 
 import org.koin.core.component.KoinComponent;
 
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
-import app.util2.i0_2;
+import app.util2.PackageUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
-import p.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,13 +38,13 @@ public final class NpsConfigReader implements KoinComponent {
     /**
      * ControllerInteractor is resolved through NpsControllerLazy the first time it is used.
      */
-    public static final Lazy controllerLazy = i0_2.d(1, new NpsControllerLazy(INSTANCE, null, null));
+    public static final Lazy controllerLazy = PackageUtils.createLazyWithMode(1, new NpsControllerLazy(INSTANCE, null, null));
 
     // Reads the value at the position of key in the nps_config array from the comma-separated config
     public final int getConfigValue(Context ctx, String key, int defaultValue) {
         Intrinsics.checkNotNullParameter(ctx, "context");
         int index = ArraysKt.indexOf(ctx.getResources().getStringArray(R.array.nps_config), key);
-        List<String> raw = StringsKt.S0(getMultipleConfigOrEmpty(), new char[]{',', '，'}, false, 0, 6);
+        List<String> raw = StringsKt.split(getMultipleConfigOrEmpty(), new char[]{',', '，'}, false, 0);
         ArrayList parsed = new ArrayList(CollectionsKt.collectionSizeOrDefault(raw, 10));
         Iterator<String> it = raw.iterator();
         while (it.hasNext()) {
@@ -78,7 +77,7 @@ public final class NpsConfigReader implements KoinComponent {
             }
             parsed.add(Integer.valueOf(numericValue));
         }
-        return ((Number) (index >= 0 && index <= f_2.h(parsed) ? parsed.get(index) : Integer.valueOf(defaultValue))).intValue();
+        return ((Number) (index >= 0 && index <= CollectionsKt.getLastIndex(parsed) ? parsed.get(index) : Integer.valueOf(defaultValue))).intValue();
     }
 
     /**
@@ -94,7 +93,7 @@ public final class NpsConfigReader implements KoinComponent {
      */
     public final ControllerHubConfig<NPSConfigParams> findNpsConfig() {
         List<ControllerHubConfig<NPSConfigParams>> results;
-        ControllerConfigResult configResult = ((ControllerInteractor) controllerLazy.getValue()).config.getValue();
+        ControllerConfigResult configResult = ((ControllerInteractor) controllerLazy.getValue()).getConfig().getValue();
         if (configResult != null) {
             ControllerHubResult<NPSConfigParams> key_lock_nps_url = configResult.getKey_lock_nps_url();
             if (key_lock_nps_url != null && (results = key_lock_nps_url.getResults()) != null) {
@@ -120,6 +119,6 @@ public final class NpsConfigReader implements KoinComponent {
 
     @Override
     public Koin getKoin() {
-        return KoinComponent.a_2.a();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

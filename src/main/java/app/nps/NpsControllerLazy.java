@@ -28,6 +28,6 @@ public final class NpsControllerLazy extends Lambda implements Function0 {
         KoinComponent component = this.koinComponent;
         // A component that has its own scope resolves ControllerInteractor from that scope. Any
         // other component resolves it through its Koin instance.
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a_4.d).a(Reflection.getOrCreateKotlinClass(ControllerInteractor.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ControllerInteractor.class), null, null);
     }
 }

@@ -15,18 +15,18 @@ import app.kv.DataStores;
 import app.kv.NpsVersionSettings;
 import app.status.MainNavigationListener;
 
-import di.core.Koin;
+import org.koin.core.Koin;
 
 import org.koin.core.component.KoinComponent;
 
-import app.util2.i0_2;
+import app.util2.PackageUtils;
 
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NpsNavigator implements KoinComponent, MainNavigationListener {
-    public final Lazy controllerLazy = i0_2.d(1, new NpsStateLazy(this, null, null));
+    public final Lazy controllerLazy = PackageUtils.createLazyWithMode(1, new NpsStateLazy(this, null, null));
 
     @Override
     public void onMainNavigate(MainActivity activity, NavController navController) {
@@ -49,8 +49,8 @@ public final class NpsNavigator implements KoinComponent, MainNavigationListener
         } else {
             // The gates run in order, and each runs only if the one before it passed. The first
             // gate that fails logs its number.
-            NpsVersionSettings versionSettings = getNpsState().getTaskStore();
-            int storedVersion = ((Number) versionSettings.lastNpsVersion.getValue(versionSettings, NpsVersionSettings.properties[0])).intValue();
+            NpsVersionSettings versionSettings = getNpsState().getNpsVersionSettings();
+            int storedVersion = ((Number) versionSettings.lastNPSVersion$delegate.getValue(versionSettings, NpsVersionSettings.$$delegatedProperties[0])).intValue();
             boolean shouldShowVersion = true;
             // A stored version of 0 never blocks. When config_nps_version is missing it reads as
             // 0, so any positive stored version blocks the dialog.
@@ -61,7 +61,7 @@ public final class NpsNavigator implements KoinComponent, MainNavigationListener
 
             boolean shouldShowDays = shouldShowVersion;
             if (shouldShowVersion) {
-                long launchDays = getNpsState().getProfileStore().getAppDays();
+                long launchDays = getNpsState().getProfileStore().getAppUseDays();
                 // A missing key gives -1, so this gate passes for any non-negative day count.
                 if (launchDays < configReader.getConfigValue(activity, "config_nps_app_days", -1)) {
                     timber.log.Timber.Forest.d("nps check 3", new Object[0]);
@@ -82,7 +82,7 @@ public final class NpsNavigator implements KoinComponent, MainNavigationListener
             boolean shouldShowGameTime = shouldShowGameCount;
             if (shouldShowGameCount) {
                 // The configured game time is in minutes
-                long gameTime = getNpsState().getAnalyticKV().getPlayGameTime();
+                long gameTime = getNpsState().getAnalyticKV().getPlayTimeAllDuration();
                 // Example: 30 minutes becomes 1,800,000, the value compared against
                 // getPlayGameTime. A missing key gives -60,000, so this gate passes.
                 if (gameTime < configReader.getConfigValue(activity, "config_nps_game_time", -1) * 60 * 1000) {
@@ -111,15 +111,15 @@ public final class NpsNavigator implements KoinComponent, MainNavigationListener
                 NPSDialogArgs args = new NPSDialogArgs(multipleConfig, canSkip);
                 navController.navigate(R.id.npsDialog, args.toBundle(), null);
 
-                NpsVersionSettings taskStore = getNpsState().getTaskStore();
-                NpsVersionSettings taskState = getNpsState().getTaskStore();
+                NpsVersionSettings taskStore = getNpsState().getNpsVersionSettings();
+                NpsVersionSettings taskState = getNpsState().getNpsVersionSettings();
 
                 // Saves the configured version after showing. When the key is missing, the stored
                 // value is written back unchanged. If that value is 0, the version gate will not
                 // block later showings.
-                taskStore.lastNpsVersion.setValue(taskStore,
-                        NpsVersionSettings.properties[0],
-                        Integer.valueOf(configReader.getConfigValue(activity, "config_nps_version", ((Number) taskState.lastNpsVersion.getValue(taskState, NpsVersionSettings.properties[0])).intValue())));
+                taskStore.lastNPSVersion$delegate.setValue(taskStore,
+                        NpsVersionSettings.$$delegatedProperties[0],
+                        Integer.valueOf(configReader.getConfigValue(activity, "config_nps_version", ((Number) taskState.lastNPSVersion$delegate.getValue(taskState, NpsVersionSettings.$$delegatedProperties[0])).intValue())));
             }
         }
     }
@@ -130,6 +130,6 @@ public final class NpsNavigator implements KoinComponent, MainNavigationListener
 
     @Override
     public Koin getKoin() {
-        return KoinComponent.a_2.a();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

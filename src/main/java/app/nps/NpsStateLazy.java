@@ -28,6 +28,6 @@ public final class NpsStateLazy extends Lambda implements Function0 {
         KoinComponent component = this.koinComponent;
         // A scoped component resolves DataStores from its own scope. Otherwise its Koin instance
         // resolves it.
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a_4.d).a(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 }

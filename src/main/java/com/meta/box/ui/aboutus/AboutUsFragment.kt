@@ -17,16 +17,16 @@ import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
 
 import app.domain.DomainInteractor
-import extension.setVisibleAnimatedDefault
-import interactor.AccountInteractor
-import interactor.DeviceInfo
+import app.ui.handlers.setVisibleAnimatedDefault
+import app.interactor.AccountInteractor
+import app.interactor.DeviceInfo2 as DeviceInfo
 import app.interactor.EdgeRecManager
 import app.lifecycle.VirtualCore
 import app.kv.DataStores
-import log.Logger
+import timber.log.Timber as Logger
 import app.realname.RealNameUserBlock
 import app.util2.ChannelUtil2
-import util.DeviceUtils
+import app.util2.DeviceUtils2 as DeviceUtils
 import app.util2.WebUtils
 
 import org.koin.android.ext.android.inject
@@ -75,7 +75,7 @@ class AboutUsFragment : BaseFragment() {
      * reset undoes the 0.3 fade.
      */
     private val openDeveloper: () -> Unit = {
-        metaKV.developerStore.setDevModeOpened(true)
+        metaKV.getDeveloperStore().setDevOpenStatus(true)
         findNavController().navigate(R.id.devEnvFragment)
         binding.logo.alpha = 1f
     }
@@ -125,9 +125,9 @@ class AboutUsFragment : BaseFragment() {
             append("\nkernel_code: ${VirtualCore.version()}")
             append("\nchannel: ${deviceInteractor.getSubChannel()}")
             append("\napkChannelId: ${deviceInteractor.getChannel()}")
-            val channelInfo = ChannelUtil2.getChannelInfo(requireContext())
+            val channelInfo = ChannelUtil2.INSTANCE.getChannelInfo(requireContext())
             // Without channel info the line ends empty rather than showing null.
-            val channelInfoStr = channelInfo?.run { "$first $second" } ?: ""
+            val channelInfoStr = channelInfo?.run { "$channel $extras" } ?: ""
             append("\napkChannelInfo: $channelInfoStr")
             append("\n分辨率: $realResolution")
             append("\nrom: $rom")
@@ -184,7 +184,7 @@ class AboutUsFragment : BaseFragment() {
 
     private fun registerDeveloperToggle() {
 
-        if (metaKV.developerStore.isDevModeOpened()) {
+        if (metaKV.getDeveloperStore().isDevOpenActive()) {
             binding.tvDevModel.setVisibleAnimatedDefault(true)
             binding.tvDevModel.setOnClickListener { findNavController().navigate(R.id.devEnvFragment) }
         } else {

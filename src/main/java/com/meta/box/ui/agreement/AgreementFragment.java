@@ -14,7 +14,7 @@ import com.meta.box.databinding.FragmentAgreementBinding;
 import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import app.util2.i0_2;
+import app.util2.PackageUtils;
 
 import java.util.Objects;
 
@@ -43,11 +43,10 @@ public final class AgreementFragment extends BaseFragment {
      * The page config manager is resolved through the provider the first time getValue runs, not
      * when the fragment is built.
      */
-    private final Lazy h5PageConfigInteractorDelegate = i0_2.d(1, new H5PageConfigInteractorProvider(this, null, null));
+    private final Lazy h5PageConfigInteractorDelegate = PackageUtils.createLazyWithMode(1, new H5PageConfigInteractorProvider(this, null, null));
 
     static {
         PropertyReference1Impl property = new PropertyReference1Impl(AgreementFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/FragmentAgreementBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         $$delegatedProperties = new KProperty[]{property};
     }
 

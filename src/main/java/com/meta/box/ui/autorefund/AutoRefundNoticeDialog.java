@@ -84,7 +84,7 @@ public final class AutoRefundNoticeDialog extends BaseDialogFragment {
             public Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
                 EventNames instance = EventNames.instance;
-                Pandora.instance.newEvent(EventNames.eventAutoRefundNoticeDialogCancel).send();
+                Pandora.instance.newEvent(EventNames.eventAutoRefundNoticeDialogCancleClick).send();
                 AutoRefundNoticeDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
@@ -103,10 +103,10 @@ public final class AutoRefundNoticeDialog extends BaseDialogFragment {
             public Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
                 EventNames instance = EventNames.instance;
-                Pandora.instance.newEvent(EventNames.eventAutoRefundNoticeDialogAgree).send();
+                Pandora.instance.newEvent(EventNames.eventAutoRefundNoticeDialogAgreeClick).send();
                 // Fetched when agree is tapped rather than in init(), so the item reflects the
                 // manager's state at tap time.
-                H5PageConfigItem item = AutoRefundNoticeDialog.this.getH5PageConfigInteractor().getPageConfigItem(21L);
+                H5PageConfigItem item = AutoRefundNoticeDialog.this.getH5PageConfigInteractor().getPageConfig(21L);
                 // Open the configured page only when it has a url
                 if (item.getUrl().length() > 0) {
                     WebNavigator navigator = WebNavigator.instance;
@@ -114,7 +114,7 @@ public final class AutoRefundNoticeDialog extends BaseDialogFragment {
                     String title = item.getTitle();
                     // Only the title and url vary here; the remaining arguments take their
                     // defaults as selected by the trailing flag mask.
-                    WebNavigator.openWebPage$default(navigator, AutoRefundNoticeDialog.this, title, url, false, null, null, false, false, null, 496);
+                    WebNavigator.openWebPage(navigator, AutoRefundNoticeDialog.this, title, url, false, null, null, false, false, null, 496);
                 }
                 // Dismisses whether or not a page was opened, so an item with an empty url just
                 // closes the dialog.

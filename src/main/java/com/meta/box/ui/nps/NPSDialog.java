@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.navigation.NavArgsLazy;
 
-import account.AccountInteractor;
+import app.interactor.AccountInteractor;
 import app.analytics.Pandora;
 import app.nps.NpsConfigReader;
-import events.Event;
+import app.event.EventDescriptor;
 import app.event.EventBuilder;
 import app.analytics2.EventNames;
 import app.ui.handlers.CommonUtils;
@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.text.StringsKt;
 
-import app.util2.i0_2;
+import app.util2.PackageUtils;
 
 import java.util.Objects;
 
@@ -50,7 +50,7 @@ public final class NPSDialog extends BaseDialogFragment {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final String TAG = "NPSDialog";
-    private final Lazy accountInteractor$delegate = i0_2.d(1, new NPSDialogAccountInteractorProvider(this, null, null));
+    private final Lazy accountInteractor$delegate = PackageUtils.createLazyWithMode(1, new NPSDialogAccountInteractorProvider(this, null, null));
     private final LifecycleViewBindingProperty binding$delegate = new LifecycleViewBindingProperty<>(new NPSDialogBindingInflater(this));
     /**
      * Set by the close button so onDismiss does not send a second cancel event.
@@ -66,7 +66,6 @@ public final class NPSDialog extends BaseDialogFragment {
     static {
         // getBinding reads index 0, so that slot must stay the binding property.
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(NPSDialog.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogNpsBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         $$delegatedProperties = new KProperty[]{bindingProperty};
     }
 
@@ -92,13 +91,13 @@ public final class NPSDialog extends BaseDialogFragment {
         if (url == null) {
             url = "";
         }
-        MetaUserInfo value = getAccountInteractor().userInfo.getValue();
+        MetaUserInfo value = getAccountInteractor().getUserInfo().getValue();
         if (value == null || (str = value.getUuid()) == null) {
             str = "";
         }
         String multipleConfigOrEmpty = NpsConfigReader.INSTANCE.getMultipleConfigOrEmpty();
         StringBuilder builder = new StringBuilder(url);
-        builder.append(StringsKt.K0(url, '?', 0, false, 6) > 0 ? "&" : "?");
+        builder.append(StringsKt.indexOf(url, '?', 0, false) > 0 ? "&" : "?");
         // Example: uuid "u1", score 8 and config "c" append "u1;8;c".
         builder.append(str + ";" + this.score + ";" + multipleConfigOrEmpty);
         String sb2 = builder.toString();
@@ -109,12 +108,12 @@ public final class NPSDialog extends BaseDialogFragment {
     private final void gotoQuestionnaireWeb() {
         String string = getString(com.meta.box.party.R.string.nps_dialog_title);
         String webUrlWithParams = getWebUrlWithParams();
-        WebNavigator.openWebPage$default(WebNavigator.INSTANCE, this, string, webUrlWithParams, true, null, null, false, false, null, 496);
+        WebNavigator.openWebPage(WebNavigator.instance, this, string, webUrlWithParams, true, null, null, false, false, null, 496);
     }
 
     private final void sendScoreAnalytics(boolean cancelled) {
-        EventNames eventNames = EventNames.INSTANCE;
-        Event event = EventNames.eventNpsResultScoreA;
+        EventNames eventNames = EventNames.instance;
+        EventDescriptor event = EventNames.eventNpsResultScoreA;
         Pair[] pairArr = new Pair[3];
         String multipleConfigOrEmpty = NpsConfigReader.INSTANCE.getMultipleConfigOrEmpty();
         pairArr[0] = new Pair("config", multipleConfigOrEmpty);
@@ -130,7 +129,7 @@ public final class NPSDialog extends BaseDialogFragment {
             int length = pairArr.length;
             while (i < length) {
                 Pair pair = pairArr[i];
-                newEvent.param((String) pair.first, pair.second);
+                newEvent.put((String) pair.getFirst(), pair.getSecond());
                 i++;
             }
         }
@@ -206,8 +205,8 @@ public final class NPSDialog extends BaseDialogFragment {
             }
         });
         // The show event carries only the config string.
-        EventNames eventNames = EventNames.INSTANCE;
-        Event event = EventNames.eventNpsDialogShowA;
+        EventNames eventNames = EventNames.instance;
+        EventDescriptor event = EventNames.eventNpsDialogShowA;
         Pair[] pairArr = new Pair[1];
         String multipleConfigOrEmpty = NpsConfigReader.INSTANCE.getMultipleConfigOrEmpty();
         int i = 0;
@@ -218,7 +217,7 @@ public final class NPSDialog extends BaseDialogFragment {
             int length = pairArr.length;
             while (i < length) {
                 Pair pair = pairArr[i];
-                newEvent.param((String) pair.first, pair.second);
+                newEvent.put((String) pair.getFirst(), pair.getSecond());
                 i++;
             }
         }

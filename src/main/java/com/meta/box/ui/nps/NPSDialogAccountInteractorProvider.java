@@ -2,7 +2,7 @@ package com.meta.box.ui.nps;
 
 import android.content.ComponentCallbacks;
 
-import account.AccountInteractor;
+import app.interactor.AccountInteractor;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 

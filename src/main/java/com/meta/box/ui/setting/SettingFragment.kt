@@ -15,12 +15,12 @@ import com.meta.box.databinding.FragmentSettingBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import ext.setDebouncedClickListener
+import app.ui.handlers.setClickListenerDefault as setDebouncedClickListener
 import app.interactor.H5PageConfigManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.kv.DataStores
-import log.Logger2
+import timber.log.Timber as Logger2
 import app.community.nav.WebNavigator
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
@@ -45,7 +45,7 @@ class SettingFragment : BaseFragment() {
      */
     private var lastRecommendToggle: Boolean? = null
     override fun init() {
-        lastRecommendToggle = metaKv.gameStore.adRecommendToggle2
+        lastRecommendToggle = metaKv.getSettingsStore().adRecommendToggle2
         binding.tvTitle.text = getString(R.string.mine_setting)
         binding.vToolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
@@ -86,7 +86,7 @@ class SettingFragment : BaseFragment() {
         // SPAN_EXCLUSIVE_EXCLUSIVE keeps text appended later from joining the clickable range.
         recommendSwitchDescStr.setSpan(
             ColoredClickSpan({
-                WebNavigator.openH5Page(
+                WebNavigator.instance.openH5Page(
                     this@SettingFragment,
                     h5PageConfigInteractor.getPageConfig(41)
                 )
@@ -123,7 +123,7 @@ class SettingFragment : BaseFragment() {
         recommendAdSwitchDescStr.append(adLinkText)
         recommendAdSwitchDescStr.setSpan(
             ColoredClickSpan({
-                WebNavigator.openH5Page(
+                WebNavigator.instance.openH5Page(
                     this@SettingFragment,
                     h5PageConfigInteractor.getPageConfig(42)
                 )
@@ -144,8 +144,8 @@ class SettingFragment : BaseFragment() {
         // registered before this runs.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(100)
-            binding.vRecommendSwitch.setSwitch(metaKv.gameStore.adRecommendToggle2)
-            binding.vAdRecommendSwitch.setSwitch(metaKv.gameStore.adRecommendToggle)
+            binding.vRecommendSwitch.setSwitch(metaKv.getSettingsStore().adRecommendToggle2)
+            binding.vAdRecommendSwitch.setSwitch(metaKv.getSettingsStore().getAdRecommendToggle())
         }
 
         binding.vSystemSetting.setDebouncedClickListener {
@@ -154,10 +154,10 @@ class SettingFragment : BaseFragment() {
         // This listener writes a raw key directly, while the initial state is read from
         // adRecommendToggle2.
         binding.vRecommendSwitch.switch.setOnCheckedChangeListener { _, isChecked ->
-            metaKv.gameStore.kv.putBoolean("key_setting_recommend_toggle", isChecked)
+            metaKv.getSettingsStore().mmkv.putBoolean("key_setting_recommend_toggle", isChecked)
         }
         binding.vAdRecommendSwitch.switch.setOnCheckedChangeListener { view, isChecked ->
-            metaKv.gameStore.adRecommendToggle = isChecked
+            metaKv.getSettingsStore().setAdRecommendToggle(isChecked)
         }
     }
 
@@ -187,8 +187,8 @@ class SettingFragment : BaseFragment() {
      * init, so leaving the screen without a net change sends nothing.
      */
     private fun sendRecommendToggleChangeEvent() {
-        Logger2.tag(TAG).d("sendRecommendToggleChangeEvent : last: ${lastRecommendToggle},  curr: ${metaKv.gameStore.adRecommendToggle2}")
-        if (lastRecommendToggle == metaKv.gameStore.adRecommendToggle2) {
+        Logger2.tag(TAG).d("sendRecommendToggleChangeEvent : last: ${lastRecommendToggle},  curr: ${metaKv.getSettingsStore().adRecommendToggle2}")
+        if (lastRecommendToggle == metaKv.getSettingsStore().adRecommendToggle2) {
             return
         }
         EventBus.getDefault().post(RecommendToggleEvent())
