@@ -157,4 +157,30 @@ class DeviceInfo2(
         return ""
     }
 
+    /** The id the API knows this device by: the Android id, else the pseudo id. */
+    fun getOnlyId(): String = device.getEffectiveUserId()
+
+    /** The id made once at the first start of this installation (DeviceInitAction keeps it). */
+    fun getInstallationId(): String = metaKV.getSettingsStore().mmkv.getString("mmkv_installation_id", "") ?: ""
+
+    fun getChannelId(): String = device.getChannel()
+
+    fun getApkChannelId(): String = device.getSubChannel()
+
+    fun getSmid(): String = device.getSmId()
+
+    fun getUuid(): String? = metaKV.getAccountCache().getUuid()
+
+    /** Whether the account is new (as the account cache says). */
+    fun getUserStatus(): Int = metaKV.getAccountCache().getNewUser()
+
+    /** Whether the user is in a locked area now (the lock-area check's answer). */
+    fun isLockLocation(): Boolean = LockManager2.isLocked()
+
+    /** The device's clock now, in milliseconds. */
+    fun getDeviceTime(): Long = System.currentTimeMillis()
+
+    /** The signed-in account's token; null when signed out. */
+    fun getToken(): String? = metaKV.getAccountCache().getLoginToken()
+
 }

@@ -29,6 +29,10 @@ class DeviceInteractor(private val context: Context, private val deviceInfo: Dev
 
     fun getSmId(): String = deviceInfo.getSmId()
 
+    fun getChannel(): String = deviceInfo.getChannel()
+
+    fun getSubChannel(): String = deviceInfo.getSubChannel()
+
     fun getAndroidId(): String = deviceInfo.getAndroidId()
 
     fun getUserAgent(): String = deviceInfo.userAgent

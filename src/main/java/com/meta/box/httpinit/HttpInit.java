@@ -54,31 +54,31 @@ public final class HttpInit {
             } else {
                 DeviceInfo2 deviceInfo = (DeviceInfo2) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null);
                 map.put("imei", deviceInfo.getImei());
-                map.put("superGameId", deviceInfo.superGameId);
+                map.put("superGameId", deviceInfo.getSuperGameId());
                 map.put("superGamePackage", "");
                 map.put("android_id", deviceInfo.getAndroidId());
                 map.put("onlyId", deviceInfo.getOnlyId());
-                map.put("oaId", deviceInfo.getOaId());
+                map.put("oaId", deviceInfo.getOaid());
                 map.put("installationId", deviceInfo.getInstallationId());
-                map.put("appVersionName", deviceInfo.appVersionName);
-                map.put("appVersionCode", deviceInfo.appVersionCode);
-                String realApkVersionName = deviceInfo.realApkVersionName;
+                map.put("appVersionName", deviceInfo.getVersionName());
+                map.put("appVersionCode", deviceInfo.getVersionCode());
+                String realApkVersionName = deviceInfo.getRealVersionName();
                 map.put("realApkVersionName", realApkVersionName);
-                map.put("realApkVersionCode", deviceInfo.realApkVersionCode);
-                map.put("deviceName", deviceInfo.deviceName);
+                map.put("realApkVersionCode", deviceInfo.getRealVersionCode());
+                map.put("deviceName", deviceInfo.getDeviceName());
                 map.put("channelId", deviceInfo.getChannelId());
-                map.put("systemVersion", deviceInfo.getSystemVersion());
-                map.put("systemVersionCode", deviceInfo.systemVersionCode);
-                String deviceBrand = deviceInfo.deviceBrand;
+                map.put("systemVersion", deviceInfo.getOsRelease());
+                map.put("systemVersionCode", deviceInfo.getSdkInt());
+                String deviceBrand = deviceInfo.getBrand();
                 map.put("deviceBrand", deviceBrand);
-                String deviceManufacturer = deviceInfo.deviceManufacturer;
+                String deviceManufacturer = deviceInfo.getManufacturer();
                 map.put("deviceManufacturer", deviceManufacturer);
-                String deviceModel = deviceInfo.deviceModel;
+                String deviceModel = deviceInfo.getModel();
                 map.put("deviceModel", deviceModel);
-                map.put("deviceTime", deviceInfo.deviceTime);
+                map.put("deviceTime", deviceInfo.getDeviceTime());
                 map.put("smid", deviceInfo.getSmid());
-                map.put("iosAndroid", deviceInfo.iosAndroid);
-                String selfPackageName = deviceInfo.selfPackageName;
+                map.put("iosAndroid", deviceInfo.getChannel());
+                String selfPackageName = deviceInfo.getPackageName();
                 map.put("selfPackageName", selfPackageName);
                 String uuid = deviceInfo.getUuid();
                 // Only uuid and Authorization are replaced with "" when null. Every other getter's
@@ -94,7 +94,7 @@ public final class HttpInit {
                 map.put("network_type", deviceInfo.getNetworkType());
                 map.put("isLockLocation", deviceInfo.isLockLocation());
                 map.put("kernel_version", deviceInfo.getKernelVersion());
-                map.put("linuxKernelVersion", deviceInfo.linuxKernelVersion);
+                map.put("linuxKernelVersion", deviceInfo.getKernelVersion());
                 // These four group lists are read on every build, so the map carries whatever the
                 // Pandora state is at that moment.
                 map.put("pandora_ab_group", Pandora.INSTANCE.getAllGroupVids());
@@ -103,7 +103,7 @@ public final class HttpInit {
                 map.put("pandora_new_ab_group", Pandora.INSTANCE.getAllTodayGroupVids());
                 // The token is read fresh on each build, so the header follows the current login
                 // state.
-                String authorization = deviceInfo.authRepository.getAuthInfo().getToken();
+                String authorization = deviceInfo.getToken();
                 map.put("Authorization", authorization != null ? authorization : "");
                 return map;
             }
