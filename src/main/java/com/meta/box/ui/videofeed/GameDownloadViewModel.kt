@@ -133,7 +133,7 @@ class GameDownloadViewModel(
     }
 
     suspend fun download(entity: MetaAppInfoEntity, bean: ResIdBean) {
-        // The progress saved for the package is passed as installType. A value of 1f written by
+        // The progress saved for the package is passed as the start progress. A value of 1f written by
         // updateMyGameInfoWhenLaunchGame therefore reaches startDownload here.
         downloadInteractor.startDownload(
             infoEntity = entity,
