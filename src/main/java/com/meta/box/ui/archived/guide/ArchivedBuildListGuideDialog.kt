@@ -30,7 +30,7 @@ class ArchivedBuildListGuideDialog : BaseDialogFragment() {
         }
     }
 
-    private val binding by LifecycleViewBindingProperty {
+    override val binding: DialogArchivedBuildListGuideBinding by LifecycleViewBindingProperty {
         DialogArchivedBuildListGuideBinding.inflate(viewBindingLayoutInflater())
     }
 
@@ -43,10 +43,6 @@ class ArchivedBuildListGuideDialog : BaseDialogFragment() {
     }
 
     override fun loadFirstData() {}
-
-    override fun getBinding(): DialogArchivedBuildListGuideBinding {
-        return binding
-    }
 
     override fun gravity(): Int = Gravity.CENTER
 
@@ -69,15 +65,15 @@ class ArchivedBuildListGuideDialog : BaseDialogFragment() {
         }
         (binding.ll.layoutParams as ConstraintLayout.LayoutParams).topMargin = y
         binding.ll.requestLayout()
-        Glide.c(context).g(this)
-            .c()
+        Glide.with(this)
+            .asDrawable()
             .load(games?.banner ?: "")
-            .f()
+            .centerCrop()
             .into(binding.iv)
-        Glide.c(context).g(this)
-            .c()
+        Glide.with(this)
+            .asDrawable()
             .load(games?.userIcon ?: "")
-            .g()
+            .circleCrop()
             .into(binding.ivUser)
         binding.tvGameName.text = games?.ugcGameName ?: ""
         binding.tvUserName.text = games?.userName ?: ""
