@@ -1,7 +1,6 @@
 /*
- * Builds the ViewModel factory for FriendApplyViewModel. It resolves the owner through
- * ownerProducer, casts it to ViewModelStoreOwner and passes it with the captured Koin scope to
- * getViewModelFactory.
+ * Builds the ViewModel factory for FriendApplyViewModel: Koin's factory over the captured Koin
+ * scope. The owner is resolved through ownerProducer; the factory itself needs only the scope.
  */
 package com.meta.box.ui.im.friendapply;
 
@@ -13,7 +12,7 @@ import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function0;
 
-import y.FragmentToastKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -35,6 +34,6 @@ public final class FriendApplyFragment$special$$inlined$viewModels$default$3 ext
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer.invoke();
         Scope scope = this.$scope;
-        return FragmentToastKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(FriendApplyViewModel.class), null, null, null, scope);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(FriendApplyViewModel.class), scope, null, null);
     }
 }

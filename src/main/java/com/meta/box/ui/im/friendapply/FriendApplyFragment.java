@@ -38,10 +38,10 @@ import app.analytics.Pandora;
 
 import kotlin.text.StringsKt;
 
-import app.event.Event;
+import app.event.EventDescriptor;
 import app.event.EventBuilder;
 
-import app.util2.LazyUtils;
+import kotlin.LazyKt;
 import app.util2.NetworkMonitor;
 
 import java.util.Arrays;
@@ -59,7 +59,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function1;
 
-import y.FragmentToastKt;
+import app.ui.handlers.ToastExtKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -92,7 +92,7 @@ public final class FriendApplyFragment extends BaseFragment {
         this.bindingDelegate = new LifecycleViewBindingProperty(new FriendApplyFragment$special$$inlined$viewBinding$1(this));
         // One watcher for the fragment's life, so the instance added in initView is the same one
         // removed in onDestroyView, even when the view is rebuilt.
-        this.inputListenerDelegate = LazyUtils.lazy(() -> getTextWatcher());
+        this.inputListenerDelegate = LazyKt.lazy(() -> getTextWatcher());
     }
 
     private final Lazy viewModelDelegate;
@@ -115,10 +115,10 @@ public final class FriendApplyFragment extends BaseFragment {
     @SuppressLint("ClickableViewAccessibility")
     private final void initView() {
         getBinding().titleBar.getTitleView().setText(getString(R.string.friend_apply));
-        getBinding().titleBar.setOnBackClickedListener(view -> initView$lambda$5(this, view));
+        getBinding().titleBar.setOnBackClickedListener((Function1<View, Unit>) view -> initView$lambda$5(this, view));
         // Loading through the fragment's Glide retriever ties the avatar request to this
         // fragment's lifecycle.
-        Glide.getRetriever(getContext()).get(this).load(getArgs().getAvator()).into(getBinding().ivAvatar);
+        Glide.with(this).load(getArgs().getAvator()).into(getBinding().ivAvatar);
         getBinding().tvFriendName.setText(getArgs().getUserName());
         TextView tv233Count = getBinding().tv233Count;
         String string = getString(R.string._233_number_formatted);
@@ -131,7 +131,7 @@ public final class FriendApplyFragment extends BaseFragment {
         getBinding().etApply.setOnTouchListener((view, motionEvent) -> initView$lambda$7(view, motionEvent));
         AppCompatTextView tvSend = getBinding().tvSend;
         Intrinsics.checkNotNullExpressionValue(tvSend, "binding.tvSend");
-        CommonUtils.setOnAntiViolenceClickListener$default(tvSend, 0, view -> initView$lambda$9(this, view), 1);
+        CommonUtils.setClickListenerDefault$default(tvSend, 0, view -> initView$lambda$9(this, view), 1);
     }
 
     /**
@@ -139,14 +139,14 @@ public final class FriendApplyFragment extends BaseFragment {
      */
     private static Unit initView$lambda$5(FriendApplyFragment friendApplyFragment, View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        Event event = EventNames.eventFriendApplyClickCancel;
+        EventDescriptor event = EventNames.eventFriendApplyClickCancel;
         kotlin.Pair[] params = new kotlin.Pair[1];
         params[0] = new kotlin.Pair<>("version", 2);
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = Pandora.INSTANCE.event(event);
         for (int i = 0; i < 1; i++) {
             kotlin.Pair param = params[i];
-            builder.put((String) param.first, param.second);
+            builder.put((String) param.getFirst(), param.getSecond());
         }
         builder.send();
         FragmentKt.findNavController(friendApplyFragment).navigateUp();
@@ -158,14 +158,14 @@ public final class FriendApplyFragment extends BaseFragment {
         // Action 1 is ACTION_UP, so one event is logged per tap rather than per move. Returning
         // false lets the EditText still handle the touch for focus and cursor.
         if (action == 1) {
-            Event event = EventNames.eventFriendApplyClickEditText;
+            EventDescriptor event = EventNames.eventFriendApplyClickEditText;
             kotlin.Pair[] params = new kotlin.Pair[1];
             params[0] = new kotlin.Pair<>("version", 2);
             Intrinsics.checkNotNullParameter(event, "event");
             EventBuilder builder = Pandora.INSTANCE.event(event);
             if (!(params.length == 0)) {
                 for (kotlin.Pair param : params) {
-                    builder.put((String) param.first, param.second);
+                    builder.put((String) param.getFirst(), param.getSecond());
                 }
             }
             builder.send();
@@ -244,14 +244,14 @@ public final class FriendApplyFragment extends BaseFragment {
             // This moves the cursor to the end of the shortened text so typing continues there.
             editText.setSelection(editText.length());
             String message = getString(R.string.friends_attach_edit_text_limit, new Object[]{Integer.valueOf(CHAR_LIMIT)});
-            FragmentToastKt.showToastMessage(this, message);
+            ToastExtKt.toast(this, message);
         }
     }
 
     private final void applyFriend() {
         // The finish event is logged before any check, so every tap is counted even when no
         // request is made.
-        Event event = EventNames.eventFriendApplyClickFinish;
+        EventDescriptor event = EventNames.eventFriendApplyClickFinish;
         kotlin.Pair[] params = new kotlin.Pair[1];
         params[0] = new kotlin.Pair<>("version", 2);
         Intrinsics.checkNotNullParameter(event, "event");
@@ -259,12 +259,12 @@ public final class FriendApplyFragment extends BaseFragment {
         if (!(params.length == 0)) {
             for (int i = 0; i < params.length; i++) {
                 kotlin.Pair param = params[i];
-                builder.put((String) param.first, param.second);
+                builder.put((String) param.getFirst(), param.getSecond());
             }
         }
         builder.send();
         if (!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
-            FragmentToastKt.showToast(this, R.string.net_unavailable);
+            ToastExtKt.toast(this, R.string.net_unavailable);
             return;
         }
         String uuid = getArgs().getUuid();
@@ -298,12 +298,12 @@ public final class FriendApplyFragment extends BaseFragment {
             LoadingView lv3 = friendApplyFragment.getBinding().lv;
             Intrinsics.checkNotNullExpressionValue(lv3, "binding.lv");
             CommonUtils.setVisibleAnimatedDefault$default(lv3, false, false, 2);
-            FragmentToastKt.showToastMessage(friendApplyFragment, applyState.message);
+            ToastExtKt.toast(friendApplyFragment, applyState.getMessage());
         } else if (ordinal == 2) {
             LoadingView lv4 = friendApplyFragment.getBinding().lv;
             Intrinsics.checkNotNullExpressionValue(lv4, "binding.lv");
             CommonUtils.setVisibleAnimatedDefault$default(lv4, false, false, 2);
-            FragmentToastKt.showToast(friendApplyFragment, R.string.friend_apply_success);
+            ToastExtKt.toast(friendApplyFragment, R.string.friend_apply_success);
             FragmentKt.findNavController(friendApplyFragment).navigateUp();
         }
         return Unit.INSTANCE;
@@ -337,8 +337,7 @@ public final class FriendApplyFragment extends BaseFragment {
         // Builds the property metadata for the binding delegate, read by getBinding.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(FriendApplyFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/FragmentFriendApplyBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
-        properties[0] = bindingProperty;
+        properties[0] = Reflection.property1(bindingProperty);
         $$delegatedProperties = properties;
         Companion = new Companion(null);
     }
