@@ -1051,6 +1051,9 @@ public interface MetaApi {
     @POST("game/v1/virtual/local/match")
     Object matchLocalGames(@Body Map<String, String> params, Continuation<? super ApiResult<List<String>>> continuation);
 
+    @POST("game/v1/virtual/update/check")
+    Object getGameUpdates(@Body Map<String, String> params, Continuation<? super ApiResult<List<GameUpdateInfo>>> continuation);
+
     @POST("/activity/v1/common/popup")
     Object getInviteSuccessPopups(Continuation<? super ApiResult<List<InviteUserSuccessPopUpInfo>>> continuation);
 

@@ -11,7 +11,7 @@ import timber.log.Timber
 
 internal suspend fun VirtualSpaceInteractor.generateMetaAppInfo(apkInfo: ApkInfo): MetaAppInfoEntity {
     val metaAppDao = db.metaAppDao()
-    var game = metaAppDao.findAndroidAppByPackage(apkInfo.packageName)
+    var game = metaAppDao.findAndroidAppByPackage(apkInfo.packageName, MetaAppInfoEntity.INSTALL_ENV_SYSTEM)
     if (game != null) {
         Timber.d("loadSdcardApk had installed")
         game.diskApkPath = apkInfo.localPath
@@ -19,12 +19,12 @@ internal suspend fun VirtualSpaceInteractor.generateMetaAppInfo(apkInfo: ApkInfo
     }
     game = MetaAppInfoEntity(
         packageName = apkInfo.packageName,
-        cnName = apkInfo.appName,
-        versionName = apkInfo.versionName,
-        versionCode = apkInfo.versionCode,
-        apkSize = File(apkInfo.localPath).length(),
-        gameType = "VIRTUAL",
-        gameDesc = "提示:\n该游戏为本机导入游戏"
+        displayName = apkInfo.appName,
+        appVersionName = apkInfo.versionName,
+        appVersionCode = apkInfo.versionCode,
+        fileSize = File(apkInfo.localPath).length(),
+        installEnvStatus = MetaAppInfoEntity.INSTALL_EVN_VIRTUAL,
+        description = "提示:\n该游戏为本机导入游戏"
     )
     val myGameDao = db.metaMyGameDao()
     val maxId: Long? = myGameDao.findMaxGameId()
@@ -32,7 +32,7 @@ internal suspend fun VirtualSpaceInteractor.generateMetaAppInfo(apkInfo: ApkInfo
     Timber.d("loadSdcardApk minId:$minId, maxId:$maxId")
     // Locally imported games get negative ids below the smallest one in use
     game.id = if (minId != null && minId < 0) minId - 1 else -1
-    if (metaAppDao.countAppById(game.id) > 0) {
+    if (metaAppDao.countById(game.id) > 0) {
         game.id = (metaAppDao.findMinAppId() ?: -1) - 1
     }
     game.diskApkPath = apkInfo.localPath

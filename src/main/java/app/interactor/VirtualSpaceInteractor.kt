@@ -24,6 +24,7 @@ import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.data.model.virtualspace.GameUpdateInfo
 import com.meta.box.function.analytics.resid.ResIdBean
 import com.meta.box.util.extension.LifecycleCallback
+import com.meta.box.util.extension.dispatchOnMainThread
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -52,7 +53,7 @@ class VirtualSpaceInteractor(
     init {
         // Registers for download callbacks at construction, so GameDownloaderInteractor must
         // already be available from Koin.
-        appInteractor.observeDownloadStatus(this)
+        appInteractor.addDownloadCallback(this)
     }
 
     suspend fun fetchUpdateInfos(localVersions: List<LocalVersionInfo>): MutableList<GameUpdateInfo> {
@@ -122,8 +123,8 @@ class VirtualSpaceInteractor(
 
     fun removeGameUpdate(metaAppInfoEntity: MetaAppInfoEntity) {
         val updateInfo = findUpdateInfo(metaAppInfoEntity) ?: return
-        Pandora.newEvent(EventNames.eventVirtualSpaceUpdateGameSuccess).apply {
-            put(
+        Pandora.instance.newEvent(EventNames.eventVirtualSpaceUpdateGameSuccess).apply {
+            putParams(
                 mapOf(
                     "game_name" to updateInfo.gameName,
                     "package_name" to updateInfo.gamePackageName,
@@ -162,7 +163,7 @@ class VirtualSpaceInteractor(
             }
             fetchUpdateInfos(localVersions)
         }
-        val ignoreList = dataStores.virtualSpaceKV.getIgnoreUpdateGames()
+        val ignoreList = dataStores.getVirtualSpaceKV().getIgnoreUpdateGames()
         val virtualList = if (ignoreList.isEmpty()) {
             updateList
         } else {
@@ -221,7 +222,7 @@ class VirtualSpaceInteractor(
             pm.getInstalledPackages(PackageManager.GET_META_DATA)
         }.getOrNull()
             ?.asSequence()
-            ?.filter(PackageFilter)
+            ?.filter(PackageFilter.INSTANCE)
             ?.map(ApkInfoMapper(pm))
             ?.toList()
             ?: listOf()
@@ -241,7 +242,7 @@ class VirtualSpaceInteractor(
 
     suspend fun ignoreGameUpdate(updateInfo: GameUpdateInfo) {
         withContext(Dispatchers.Default) {
-            val virtualSpaceKV = dataStores.virtualSpaceKV
+            val virtualSpaceKV = dataStores.getVirtualSpaceKV()
             val versionCode =
                 runCatching { updateInfo.versionCode.toLong() }.getOrDefault(0L)
             val ignoreGames = virtualSpaceKV.getIgnoreUpdateGames()
@@ -283,8 +284,8 @@ class VirtualSpaceInteractor(
             GlobalScope.launch(Dispatchers.Default) {
                 localVirtualInstall(localInfo) { apkInfo ->
                     Timber.d("local update copy failed")
-                    Pandora.newEvent(EventNames.eventVirtualSpaceUpdateGameFailed).apply {
-                        put(
+                    Pandora.instance.newEvent(EventNames.eventVirtualSpaceUpdateGameFailed).apply {
+                        putParams(
                             mapOf(
                                 "game_name" to updateInfo.gameName,
                                 "package_name" to updateInfo.gamePackageName,
@@ -309,9 +310,9 @@ class VirtualSpaceInteractor(
             }
             val metaApp = updateInfo.toMetaAppInfo()
             appInteractor.notifyInstallState(metaApp)
-            appInteractor.startDownload(metaApp, resIdBean = ResIdBean().apply {
-                categoryID = 5777
-                gameId = updateInfo.gameId
+            appInteractor.startDownload(metaApp, extra = ResIdBean().apply {
+                setCategoryID(5777)
+                setGameId(updateInfo.gameId)
             })
         }
     }
@@ -364,8 +365,8 @@ class VirtualSpaceInteractor(
     override fun onFailed(infoEntity: MetaAppInfoEntity, reason: Long, downloadSource: Int) {
         Timber.d("download failed ${infoEntity.appName} ${infoEntity.id} ${infoEntity.packageName}")
         val updateInfo = findUpdateInfo(infoEntity) ?: return
-        Pandora.newEvent(EventNames.eventVirtualSpaceUpdateGameFailed).apply {
-            put(
+        Pandora.instance.newEvent(EventNames.eventVirtualSpaceUpdateGameFailed).apply {
+            putParams(
                 mapOf(
                     "game_name" to updateInfo.gameName,
                     "package_name" to updateInfo.gamePackageName,
@@ -415,7 +416,7 @@ class VirtualSpaceInteractor(
             if (File(localInfo.localPath).exists()) {
                 val tempFile =
                     File(
-                        DownloadPaths.getPrimaryDownloadDir(),
+                        DownloadPaths.instance.getPrimaryDownloadDir(),
                         "local/temp1" + ".apk"
                     )
                 if (!tempFile.parentFile.exists()) {
@@ -453,7 +454,7 @@ class VirtualSpaceInteractor(
         Timber.d("copy success ${localInfo.packageName}")
         val metaAppInfoEntity =
             db.withTransaction {
-                GenerateMetaAppInfoContinuation(this@VirtualSpaceInteractor, localInfo)
+                generateMetaAppInfo(localInfo)
             }
         Timber.d("generate metaInfo success ${localInfo.packageName}")
         localVirtualInstall(metaAppInfoEntity)
@@ -463,7 +464,7 @@ class VirtualSpaceInteractor(
         // Starts a download when the package is not yet in the virtual space; otherwise launches
         // it directly.
         if (!VirtualCore.isAppInstalled(metaAppInfoEntity.packageName)) {
-            appInteractor.startDownload(metaAppInfoEntity, resIdBean = null)
+            appInteractor.startDownload(metaAppInfoEntity, extra = null)
         } else {
             VirtualCore.launchApp(metaAppInfoEntity.packageName)
         }

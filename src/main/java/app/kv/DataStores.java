@@ -316,6 +316,10 @@ public final class DataStores {
         }
     });
 
+    public final VirtualSpaceKV getVirtualSpaceKV() {
+        return (VirtualSpaceKV) this.virtualSpaceKV.getValue();
+    }
+
     public final Lazy npsVersionSettings = PackageUtils.createLazy(new Function0<NpsVersionSettings>() {
         @Override // xn.Function0
         public NpsVersionSettings invoke() {

@@ -938,4 +938,8 @@ class MetaRepository(
     override suspend fun getYouthsInfo(): Flow<DataResult<YouthsResult>> = flow {
         emit(DataSource2.getDataResult { api.getYouthsGameList(1, 100) })
     }
+
+    // The newer versions the server has of the comma-joined installed packages.
+    override suspend fun getGameUpdates(packageNames: String): DataResult<List<com.meta.box.data.model.virtualspace.GameUpdateInfo>> =
+        DataSource2.getDataResult { api.getGameUpdates(hashMapOf("packageNames" to packageNames)) }
 }

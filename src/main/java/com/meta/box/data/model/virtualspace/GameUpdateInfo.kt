@@ -13,7 +13,7 @@ data class GameUpdateInfo(
     val gameId: String = "",
     val gamePackageName: String = "",
     val gameName: String? = null,
-    var icon: Drawable? = null,
+    @Transient var icon: Drawable? = null,
     val iconUrl: String? = null,
     var versionCode: String = "",
     var versionName: String? = null,
@@ -27,8 +27,9 @@ data class GameUpdateInfo(
     var updateTpe: Int = 0
     var updateState: Int = 0
     var gameIdOld: Long? = null
-    var apkInfo: ApkInfo? = null
+    @Transient var apkInfo: ApkInfo? = null
     var isFold: Boolean = true
+    var percent: Float = 0f
 
     /** A copy that keeps the client-side fields too, which data-class copy() leaves out. */
     fun copyAll(): GameUpdateInfo = copy().also {
@@ -38,6 +39,7 @@ data class GameUpdateInfo(
         it.gameIdOld = gameIdOld
         it.apkInfo = apkInfo
         it.isFold = isFold
+        it.percent = percent
     }
 
     /** The game to download for an online update. */
