@@ -102,6 +102,6 @@ public final class PandoraToggleBean {
     public int hashCode() {
         // Mixes key, name, desc, localValue, onlineValue, the contents of selectArray and
         // valueType. key must be non-null, since its hashCode is taken directly.
-        return this.valueType.hashCode() + ((androidx.room.util.c_2.a(this.onlineValue, androidx.room.util.c_2.a(this.localValue, androidx.room.util.c_2.a(this.desc, androidx.room.util.c_2.a(this.name, this.key.hashCode() * 31, 31), 31), 31), 31) + Arrays.hashCode(this.selectArray)) * 31);
+        return this.valueType.hashCode() + ((java.util.Objects.hash(this.key, this.name, this.desc, this.localValue, this.onlineValue) + Arrays.hashCode(this.selectArray)) * 31);
     }
 }

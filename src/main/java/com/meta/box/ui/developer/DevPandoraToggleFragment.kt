@@ -13,8 +13,7 @@ import com.meta.box.ui.base.BaseVBViewHolder
 import com.meta.box.ui.developer.adapter.PandoraToggleAdapter
 import com.meta.box.ui.developer.viewmodel.DevPandoraToggleViewModel
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import extension.toast
-import lazyinit.unsafeLazyUnInit
+import app.ui.handlers.toast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pandora.PandoraPrefs
 import timber.log.Timber
@@ -47,7 +46,7 @@ class DevPandoraToggleFragment : BaseFragment() {
         }
         binding.swToggle.setOnCheckedChangeListener { button, isChecked ->
             button.text = if (isChecked) "本地开关:开启" else "本地开关:关闭"
-            PandoraPrefs.getPandoraService().pandoraToggleKV().kv.putBoolean("pandora_toggle_developer_enable", isChecked)
+            PandoraPrefs.getPandoraService().getDevSettingsStore().mmkv.putBoolean("pandora_toggle_developer_enable", isChecked)
         }
         viewModel.pandoraToggleStatusLivedata.observe(viewLifecycleOwner) {
             // Setting this also fires the checked listener, so the label is updated and the value
@@ -77,13 +76,9 @@ class DevPandoraToggleFragment : BaseFragment() {
                 arrayOf("TRUE", "FALSE")
             } else bean.selectArray
             if (!array.isNullOrEmpty()) {
-                DeveloperSelectDialog.show(
-                    fragment = this,
-                    title = bean.name,
-                    pandoraKey = bean.key,
-                    selectArray = array.toList(),
-                    needInput = bean.valueType != Boolean::class,
-                    listener = { callback(it) }
+                DeveloperSelectDialog.Companion.`show$default`(
+                    DeveloperSelectDialog.Companion(null), this, bean.name, bean.key, array.toList(),
+                    bean.valueType != Boolean::class, "", { callback(it as String) }, 0
                 )
             }
         }
@@ -97,7 +92,7 @@ class DevPandoraToggleFragment : BaseFragment() {
 
     override fun getFragmentName(): String = "dev配置Pandora开关页面"
 
-    private val adapter by unsafeLazyUnInit { PandoraToggleAdapter() }
+    private val adapter by lazy(LazyThreadSafetyMode.NONE) { PandoraToggleAdapter() }
 
     private var originListData: MutableList<PandoraToggleBean> = mutableListOf()
 
@@ -125,7 +120,7 @@ class DevPandoraToggleFragment : BaseFragment() {
                         if (isValidValue) {
                             binding.etPandoraValue.setBackgroundColor(Color.parseColor("#B2DFDB"))
                             runCatching {
-                                PandoraPrefs.getPandoraService().pandoraToggleKV().kv.putString(key, value)
+                                PandoraPrefs.getPandoraService().getDevSettingsStore().mmkv.putString(key, value)
                                 true
                             }.getOrElse { false }
                         } else {
@@ -139,7 +134,7 @@ class DevPandoraToggleFragment : BaseFragment() {
                 }
             }
         }
-        toast(this, if (checkInvalid) "保存失败" else "保存成功")
+        toast(if (checkInvalid) "保存失败" else "保存成功")
     }
 
 

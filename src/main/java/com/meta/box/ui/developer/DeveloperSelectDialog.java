@@ -14,9 +14,6 @@ import com.meta.box.ui.base.BaseDialogFragment;
 import com.meta.box.ui.developer.adapter.DeveloperSelectAdapter;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import app.anim.ClickDispatcher;
-import app.listeners.ItemClickListener;
-import app.ui.click.ZenleLor;
 
 import kotlin.reflect.KProperty;
 
@@ -62,7 +59,6 @@ public final class DeveloperSelectDialog extends BaseDialogFragment {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(DeveloperSelectDialog.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/DialogDeveloperSelectBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingReference;
         $$delegatedProperties = properties;
     }
@@ -131,11 +127,11 @@ public final class DeveloperSelectDialog extends BaseDialogFragment {
         // 0 is VISIBLE and 8 is GONE; the text field and the done button are toggled together.
         getBinding().etSelectValue.setVisibility(z ? 0 : 8);
         getBinding().tvSelectDone.setVisibility(z ? 0 : 8);
-        getBinding().tvSelectDone.setOnClickListener(new ZenleLor(this, 14));
+        getBinding().tvSelectDone.setOnClickListener(v -> dispatchDoneClick(this, v));
         getBinding().rvSelectList.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().rvSelectList.setAdapter(this.adapter);
-        this.adapter.setOnItemClickListener(new ItemClickListener(this, 0));
-        getBinding().tvSearch.setOnClickListener(new ClickDispatcher(this, 8));
+        this.adapter.setOnItemClickListener((a, v, position) -> dispatchItemClick(this, a, v, position));
+        getBinding().tvSearch.setOnClickListener(v -> dispatchSearchClick(this, v));
     }
 
     private static final void onSearchClick(DeveloperSelectDialog developerSelectDialog, View view) {
@@ -160,7 +156,7 @@ public final class DeveloperSelectDialog extends BaseDialogFragment {
             // example, the query "ab" keeps "tab" and "abc" but drops "AB".
             Collection arrayList = new ArrayList();
             for (Object obj : list2) {
-                if (StringsKt.contains$default((String) obj, valueOf, false, 2)) {
+                if (StringsKt.contains((String) obj, valueOf, false)) {
                     arrayList.add(obj);
                 }
             }
@@ -240,7 +236,7 @@ public final class DeveloperSelectDialog extends BaseDialogFragment {
             if ((i & 32) != 0) {
                 input = "";
             } else {
-                input = null;
+                input = firstInput;
             }
             Objects.requireNonNull(companion);
             Intrinsics.checkNotNullParameter(fragment, "fragment");

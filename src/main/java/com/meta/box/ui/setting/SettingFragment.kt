@@ -153,10 +153,10 @@ class SettingFragment : BaseFragment() {
         }
         // This listener writes a raw key directly, while the initial state is read from
         // adRecommendToggle2.
-        binding.vRecommendSwitch.switch.setOnCheckedChangeListener { _, isChecked ->
+        binding.vRecommendSwitch.getSwitch().setOnCheckedChangeListener { _, isChecked ->
             metaKv.getSettingsStore().mmkv.putBoolean("key_setting_recommend_toggle", isChecked)
         }
-        binding.vAdRecommendSwitch.switch.setOnCheckedChangeListener { view, isChecked ->
+        binding.vAdRecommendSwitch.getSwitch().setOnCheckedChangeListener { view, isChecked ->
             metaKv.getSettingsStore().setAdRecommendToggle(isChecked)
         }
     }

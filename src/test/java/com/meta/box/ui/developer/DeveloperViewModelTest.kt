@@ -3,6 +3,7 @@ package com.meta.box.ui.developer
 import android.os.Looper
 import apiserver.AppServices
 import com.meta.box.party.R
+import com.meta.box.ui.developer.viewmodel.DevPandoraToggleViewModel
 import com.meta.box.ui.developer.viewmodel.DeveloperViewModel
 import app.kv.DataStores
 import org.junit.Assert.assertEquals
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J84: only the developer code opens the developer tools, and the opening is kept for later visits. */
+/** J84: only the developer code opens the developer tools, and the opening is kept for later visits; the toggle page lists each switch with its local value. */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperViewModelTest {
     @get:Rule
@@ -40,5 +41,24 @@ class DeveloperViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(later.developerToggleLivedata.value!!)
         assertEquals(R.id.devEnvFragment, later.developerListLivedata.value!![2].navId)
+    }
+
+    @Test
+    fun theTogglePageShowsLocalValuesAndEditsByTheDefaultsType() {
+        val devStore = AppServices.start().get<DataStores>().getDevSettingsStore().mmkv
+        devStore.putString("control_ad_remove", "2")
+        try {
+            val viewModel = DevPandoraToggleViewModel()
+            viewModel.requestPandoraToggleList()
+            val toggles = AppServices.await { viewModel.pandoraToggleLivedata.value }.associateBy { it.key }
+
+            assertEquals("2", toggles.getValue("control_ad_remove").localValue)
+            assertEquals(Number::class, toggles.getValue("control_ad_remove").valueType)
+            assertEquals("true", toggles.getValue("account_guest_show").localValue) // nothing stored: the default
+            assertEquals(Boolean::class, toggles.getValue("account_guest_show").valueType)
+            assertEquals(String::class, toggles.getValue("chongxie_bottom_tab_toggle").valueType)
+        } finally {
+            devStore.removeValueForKey("control_ad_remove") // the stores outlive one test
+        }
     }
 }

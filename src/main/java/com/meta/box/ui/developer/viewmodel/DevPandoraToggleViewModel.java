@@ -107,12 +107,12 @@ public final class DevPandoraToggleViewModel extends ViewModel {
 
     public final void requestPandoraToggleList() {
         // Runs in viewModelScope, so the scan stops when the view model is cleared.
-        kotlinx.coroutines.BuildersKt.f(ViewModelKt.getViewModelScope(this), null, 0, new FieldNamesLoader(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FieldNamesLoader(null));
     }
 
     // collect every @DevPandoraToggle field of PandoraToggle
     @DebugMetadata(c = "com.meta.box.ui.developer.viewmodel.DevPandoraToggleViewModel$requestPandoraToggleList$1", f = "DevPandoraToggleViewModel.kt", l = {}, m = "invokeSuspend")
-    final class FieldNamesLoader extends SuspendLambda implements Function2 {
+    final class FieldNamesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
         FieldNamesLoader(Continuation<? super FieldNamesLoader> completion) {
             super(2, (Continuation) completion);
@@ -162,7 +162,7 @@ public final class DevPandoraToggleViewModel extends ViewModel {
                             obj2 = ResultKt.createFailure(th);
                         }
                         Object crashReporterExt = obj2;
-                        if (kotlin.Result.a(crashReporterExt) != null) {
+                        if (crashReporterExt instanceof kotlin.Result.Failure) {
                             crashReporterExt = "";
                         }
                         String str = (String) crashReporterExt;
@@ -182,7 +182,7 @@ public final class DevPandoraToggleViewModel extends ViewModel {
                         } catch (Throwable th2) {
                             obj3 = ResultKt.createFailure(th2);
                         }
-                        Throwable abError = kotlin.Result.a(obj3);
+                        Throwable abError = obj3 instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj3).exception : null;
                         // A failed lookup shows its message as the value, or "Exception" when the
                         // message is null, so the row still appears.
                         if (abError != null) {
