@@ -171,7 +171,7 @@ public final class GameAssistantActivity extends BaseActivity {
     private final void trackAnalytics() {
         boolean bindIdCard;
         // No user info gives the first realName value and age 0.
-        MetaUserInfo value = getAccountInteractor().userInfo.getValue();
+        MetaUserInfo value = getAccountInteractor().getUserInfo().getValue();
         long gameId = this.mGameId;
         if (value != null) {
             bindIdCard = value.getBindIdCard();
@@ -185,8 +185,7 @@ public final class GameAssistantActivity extends BaseActivity {
         }
         Map map = MapsKt.mapOf(new Pair<>("gameid", Long.valueOf(gameId)), new Pair<>("real_name", realName), new Pair<>("age", Integer.valueOf(value != null ? value.getAge() : 0)));
         Pandora pandora = Pandora.INSTANCE;
-        EventNames eventNames = EventNames.INSTANCE;
-        org.bouncycastle.jce.provider.a.a(pandora, EventNames.eventGameFloatingBallProfileVisits, map);
+        pandora.newEvent(EventNames.eventGameFloatingBallProfileVisits).putParams(map).send();
     }
 
     @Override
