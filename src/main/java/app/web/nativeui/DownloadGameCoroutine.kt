@@ -5,9 +5,9 @@ import com.meta.box.function.analytics.resid.ResIdBean
 import jsapi.JsBridgeApi
 
 suspend fun JsBridgeApi.downloadGameCoroutine(gameInfo: MetaAppInfoEntity) {
-    getInteractor().downloadGame(
-        gameInfo = gameInfo,
-        resId = ResIdBean()
+    getInteractor().startDownload(
+        infoEntity = gameInfo,
+        extra = ResIdBean()
     )
     // Callbacks are attached only after downloadGame returns; if it throws, none are registered.
     observeDownloadCallbackToWeb(gameInfo.id, gameInfo.packageName)

@@ -15,7 +15,7 @@ fun JsBridgeApi.observeDownloadCallbackToWeb(gameId: Long, packageName: String) 
     // Reading viewLifecycleOwner throws when the fragment has no view; callbacks follow that
     // view's lifecycle.
     val viewLifecycleOwner = helper.fragment.viewLifecycleOwner
-    getInteractor().observe(
+    getInteractor().observeById(
         viewLifecycleOwner,
         gameId,
         packageName,

@@ -19,13 +19,13 @@ class RefundOrderListAction(
             val obj = array.optJSONObject(i)
             // Missing keys turn into empty strings, because optString defaults to "".
             val orderInfo = RefundOrder(
-                gameId = obj.optString("gameId"),
-                gameName = obj.optString("gameName"),
-                transactionId = obj.optString("transactionId"),
-                payAmount = obj.optString("payAmount"),
-                createDate = obj.optString("createDate"),
-                channelType = obj.optString("channelType"),
-                parentTel = obj.optString("parentTel"),
+                obj.optString("gameId"),
+                obj.optString("gameName"),
+                obj.optString("transactionId"),
+                obj.optString("payAmount"),
+                obj.optString("createDate"),
+                obj.optString("channelType"),
+                obj.optString("parentTel"),
             ).getOrderInfoForKf()
             orderList.add(orderInfo)
         }
