@@ -63,7 +63,7 @@ public final class DalraRiaManager {
     public final List<String> getKeysNeedRequest(LockEvent lockEvent) {
         boolean z = false;
         // Defaults to true when the flag was never written, which makes every stored key due.
-        boolean z2 = ((DataStores) settingsLazy.getValue()).getLaunchStore().prefs.getBoolean("dalraria_is_today_first_launch", true);
+        boolean z2 = ((DataStores) settingsLazy.getValue()).getLaunchStore().mmkv.getBoolean("dalraria_is_today_first_launch", true);
         String value = lockEvent.getValue();
         Iterable eventList = LockEventDBImpl.getEventList();
         ArrayList arrayList = new ArrayList();
@@ -97,7 +97,7 @@ public final class DalraRiaManager {
             }
         }
         StringBuilder append2 = new StringBuilder("getNeedRequestKey isTodayFirstLaunch:").append(z2).append(" keyList:").append((Object) arrayList2);
-        timber.log.Timber.Forest.c("DALRARIA-LockDBUtil " + append2, new Object[0]);
+        timber.log.Timber.Forest.d("DALRARIA-LockDBUtil " + append2, new Object[0]);
         EventDescriptor eventDescriptor = EventNames.eventLockCheckRequest;
         Pair pair2 = new Pair("event", lockEvent.getValue());
         String obj2 = arrayList2.toString();
@@ -119,7 +119,7 @@ public final class DalraRiaManager {
     public final void initDefaultData() {
         List<String> lockConfigKeys = DalraRiaConfigKeys.lockConfigKeys;
         StringBuilder append = new StringBuilder("initDefaultData keys:").append(lockConfigKeys);
-        timber.log.Timber.Forest.c("DALRARIA-LockDBUtil " + append, new Object[0]);
+        timber.log.Timber.Forest.d("DALRARIA-LockDBUtil " + append, new Object[0]);
         // A null or empty config key list writes nothing to either table.
         if (lockConfigKeys == null || lockConfigKeys.isEmpty()) {
             return;

@@ -95,6 +95,11 @@ public class CrashReporter {
         XCrash.init(context, params);
     }
 
+    /** Reports an error the app caught and went on from, as a custom log of the crash service. */
+    public static final void report(Throwable throwable) {
+        com.umeng.umcrash.UMCrash.generateCustomLog(throwable, "CaughtException");
+    }
+
     public static final void reportCrash(Context context, String logPath, Throwable throwable, boolean nativeCrash) {
         long currentTimeMillis = System.currentTimeMillis();
         ErrorReport errorReport = crashDataParser;

@@ -119,6 +119,13 @@ public final class DataStores {
         }
     });
 
+    public final Lazy launchStore = PackageUtils.createLazy(new Function0<LaunchStore>() {
+        @Override
+        public LaunchStore invoke() {
+            return new LaunchStore(DataStores.this.appDataStore);
+        }
+    });
+
     public final Lazy scratchMmkvHolder = PackageUtils.createLazy(new Function0<ScratchMmkvHolder>() {
         @Override // xn.Function0
         public ScratchMmkvHolder invoke() {
@@ -455,6 +462,11 @@ public final class DataStores {
     /** The engine (MW) settings: hotfix, room and avatar URLs and the selected version. */
     public final MetaUrlSettings getGameListStore() {
         return getUrlSettings();
+    }
+
+    /** The lock-area store: the lock table and events, the last location, today's first launch. */
+    public final LaunchStore getLaunchStore() {
+        return (LaunchStore) this.launchStore.getValue();
     }
 
     public final CommunityKV communityKv() {

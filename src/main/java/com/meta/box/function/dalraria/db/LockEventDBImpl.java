@@ -99,7 +99,7 @@ public final class LockEventDBImpl {
             String message = "DALRARIA-LockEventDBImpl " + mess;
             Object[] objArr = new Object[0];
             Timber.Forest.d(message, objArr);
-            LaunchStore launchStore = ((DataStores) ((kotlin.SynchronizedLazyImpl) dataStores).getValue()).getLaunchStore();
+            LaunchStore launchStore = ((DataStores) dataStores.getValue()).getLaunchStore();
             Intrinsics.checkNotNullExpressionValue(json, "json");
             Objects.requireNonNull(launchStore);
             // Overwrites the whole stored value with the merged table.
@@ -108,7 +108,7 @@ public final class LockEventDBImpl {
     }
 
     public static final List<LockEventEntity> getEventList() {
-        MMKV mmkv = ((DataStores) ((kotlin.SynchronizedLazyImpl) dataStores).getValue()).getLaunchStore().mmkv;
+        MMKV mmkv = ((DataStores) dataStores.getValue()).getLaunchStore().mmkv;
         String json = "";
         // A missing key reads as an empty string, which Gson parses to null.
         String str = mmkv.getString("dalraria_event_table", "");

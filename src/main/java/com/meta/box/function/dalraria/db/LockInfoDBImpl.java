@@ -97,7 +97,7 @@ public final class LockInfoDBImpl {
             String message = "DALRARIA-LockInfoDBImpl " + mess;
             Object[] objArr = new Object[0];
             Timber.Forest.d(message, objArr);
-            LaunchStore launchStore = ((DataStores) ((kotlin.SynchronizedLazyImpl) dataStores).getValue()).getLaunchStore();
+            LaunchStore launchStore = ((DataStores) dataStores.getValue()).getLaunchStore();
             Intrinsics.checkNotNullExpressionValue(json, "json");
             Objects.requireNonNull(launchStore);
             // Replaces the whole stored table in a single write.
@@ -106,7 +106,7 @@ public final class LockInfoDBImpl {
     }
 
     public static final List<LockInfoEntity> getInfoList() {
-        MMKV mmkv = ((DataStores) ((kotlin.SynchronizedLazyImpl) dataStores).getValue()).getLaunchStore().mmkv;
+        MMKV mmkv = ((DataStores) dataStores.getValue()).getLaunchStore().mmkv;
         String json = "";
         // A missing key reads as an empty string, which Gson parses to null.
         String str = mmkv.getString("dalraria_info_table", "");
@@ -123,7 +123,7 @@ public final class LockInfoDBImpl {
         return (List<LockInfoEntity>) result;
     }
 
-    public static final LockInfoEntity getInfo(String key) {
+    public static final LockInfoEntity getInfoByKey(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Parses the whole stored table on every call.
         List<LockInfoEntity> infoList = getInfoList();
