@@ -18,6 +18,7 @@ class ServerState {
     val games = mutableListOf<MetaAppInfoEntity>()
     val files = ConcurrentHashMap<String, ByteArray>()               // CDN path -> file served
     val ugcPublished: MutableList<UgcGameInfo.Games> = java.util.concurrent.CopyOnWriteArrayList() // the user's published editor works
+    val archives: MutableList<com.meta.box.data.model.archived.ArchivedMainInfo.Games> = java.util.concurrent.CopyOnWriteArrayList() // the user's own builds (archives), any audit status
     var ugcConfig: UgcGameConfig? = null                            // the editor's role view and plaza game ids
     val tsTypes = ConcurrentHashMap<String, com.meta.box.data.model.editor.TSTypeInfo>() // engine game code -> its kind (UGC/PGC, MGS tag)
     val unreadNotices = ConcurrentHashMap<Int, Int>()               // notice resource type -> unread count

@@ -1,8 +1,10 @@
 // Stand-in for the app's HTTP API (see ApiServer): the user's editor (UGC) works - the published
 // list, newest first, paged after lastId, and their deletion; the editor's config and unread notices;
-// an engine game's kind (summary info).
+// an engine game's kind (summary info); the user's own builds (archives) and their publish request.
 package apiserver
 
+import com.meta.box.data.model.archived.ArchivedMainInfo
+import com.meta.box.data.model.archived.PublishInfo
 import com.meta.box.data.model.editor.UgcGameInfo
 
 object UgcRoutes : ApiArea {
@@ -13,6 +15,17 @@ object UgcRoutes : ApiArea {
             val lastId = call.param("lastId")?.toLongOrNull()
             val after = state.ugcPublished.sortedByDescending { it.id }.filter { lastId == null || it.id < lastId }
             ok(UgcGameInfo(after.take(PAGE), after.size <= PAGE))
+        }
+        // The user's own builds, newest first, paged after lastId; a publish request puts an unpublished one under review.
+        route("POST", "ugc/game/v1/yx/self/all/query") { call ->
+            val lastId = call.param("lastId")?.toLongOrNull()
+            val after = state.archives.sortedByDescending { it.id }.filter { lastId == null || it.id < lastId }
+            ok(ArchivedMainInfo(after.take(PAGE), after.size <= PAGE))
+        }
+        route("POST", "ugc/game/audit/release/apply") { call ->
+            val build = state.archives.find { it.auditId == call.param("auditId")?.toLongOrNull() }
+            if (build == null || !build.isUnPublish()) fail(400, "该作品不能发布")
+            else { state.archives[state.archives.indexOf(build)] = build.copy(auditStatus = ArchivedMainInfo.Games.STATUS_CHECK); ok(PublishInfo(build.id, build.gid ?: 0)) }
         }
         // The editor's game ids; none set: the service fails.
         route("GET", "ugc/game/v1/config") { state.ugcConfig?.let { ok(it) } ?: fail(500, "配置不存在") }

@@ -1,50 +1,35 @@
 package com.meta.box.ui.archived.all
 
-import android.os.Looper
-import api.MetaApiService
-import com.meta.box.data.base.DataResult
+import apiserver.AppServices
 import com.meta.box.data.model.archived.ArchivedMainInfo
-import kotlinx.coroutines.flow.flowOf
+import com.meta.box.data.repository.MetaRepository
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class ArchivedMyBuildAllViewModelTest {
+    @get:Rule
+    val api = AppServices.Server()
 
-    /** J58, my builds: a deleted build leaves the list on the refresh that follows; a refused delete keeps it. */
+    private fun build(id: Long, status: Int) = ArchivedMainInfo.Games(id, id, "存档$id", null, null, null, 0, null, "com.ugc.a$id", false, auditId = 100 + id, auditStatus = status)
+
+    /** J58, my builds: an unpublished build can be published (it then shows as under review); a published one is refused. */
     @Test
-    fun aDeletedBuildLeavesTheListARefusedOneStays() {
-        val builds = mutableListOf(build(11), build(12))
-        val deletes = mutableListOf<Pair<Long, Long>>()
-        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MetaApiService::class.java)) { _, method, args ->
-            when (method.name) {
-                "getArchivedDetail" -> flowOf(DataResult.success(ArchivedMainInfo(builds.toList(), true)))
-                "setUserBlock" -> {
-                    deletes += (args[0] as Long) to (args[1] as Long)
-                    flowOf(if (builds.removeIf { it.id == args[0] }) DataResult.success(true) else DataResult.error("不存在"))
-                }
-                else -> error(method.name)
-            }
-        } as MetaApiService
-        val viewModel = ArchivedMyBuildAllViewModel(api)
-        val deleted = mutableListOf<Pair<Boolean, Long>>()
-        viewModel.deleteLiveData.observeForever { deleted += it }
+    fun publishingPutsAnUnpublishedBuildUnderReview() {
+        api.server.state.archives += listOf(build(1, ArchivedMainInfo.Games.STATUS_UNPUBLISHED), build(2, ArchivedMainInfo.Games.STATUS_CHECK_OK))
+        val viewModel = ArchivedMyBuildAllViewModel(AppServices.start().get<MetaRepository>())
+        fun statuses() = viewModel.gamesLiveData.value?.second?.map { it.id to it.auditStatus }
 
         viewModel.refresh()
-        viewModel.delete(11)
-        shadowOf(Looper.getMainLooper()).idle()
-        viewModel.delete(99)
-        shadowOf(Looper.getMainLooper()).idle()
+        AppServices.await { statuses()?.takeIf { it.size == 2 } }
+        viewModel.publish(102)
+        assertEquals(false to 102L, AppServices.await { viewModel.publishLiveData.value })
+        viewModel.publish(101)
+        assertEquals(true to 101L, AppServices.await { viewModel.publishLiveData.value?.takeIf { it.second == 101L } })
 
-        assertEquals(listOf(11L to -1L, 99L to -1L), deletes)
-        assertEquals(listOf(true to 11L, false to 99L), deleted)
-        assertEquals(listOf(12L), viewModel.gamesLiveData.value!!.second!!.map { it.id })
+        assertEquals(listOf(2L to 3, 1L to 2), AppServices.await { statuses()?.takeIf { it.contains(1L to 2) } })
     }
-
-    private fun build(id: Long) = ArchivedMainInfo.Games(id = id, gid = null, ugcGameName = "作品$id", banner = null, userName = null,
-        userIcon = null, loveQuantity = 0, extend = null, packageName = null, likeIt = false, auditStatus = ArchivedMainInfo.Games.STATUS_UNPUBLISHED)
 }
