@@ -341,6 +341,8 @@ public interface MetaApiService {
 
     Object getSurveyList(Continuation<? super DataResult<? extends List<SurveyItem>>> continuation);
 
+    Flow<DataResult<List<MyGameInfoEntity>>> observeMyGames();
+
     Object verifyParentModel(ParentModelParams parentModelParams, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object setParentalModel(ParentModelParams parentModelParams, Continuation<? super DataResult<Boolean>> continuation);
@@ -552,4 +554,6 @@ public interface MetaApiService {
     Object getAllPrivileges(Continuation<? super Flow<DataResult<UserAllPrivilegeInfo>>> continuation);
 
     Object getYouthsInfo(Continuation<? super Flow<DataResult<YouthsResult>>> continuation);
+
+    Object getGameUpdates(String packageNames, Continuation<? super DataResult<? extends List<com.meta.box.data.model.virtualspace.GameUpdateInfo>>> continuation);
 }

@@ -238,6 +238,12 @@ class MetaRepository(
 
     override suspend fun getSurveyList(): DataResult<List<SurveyItem>> = DataSource2.getDataResult { api.getSurveyList() }
 
+    /** The signed-in user's played games as the server keeps them (the first hundred). */
+    override fun observeMyGames(): Flow<DataResult<List<MyGameInfoEntity>>> = flow {
+        val result = DataSource2.getDataResult { api.getMyGames(1, 100, dataStores.getAccountCache().getUserId()) }
+        emit(DataResult(result.status, result.data?.dataList, result.message, result.code))
+    }
+
     override suspend fun verifyParentModel(parentModelParams: ParentModelParams): Flow<DataResult<Boolean>> = flow {
         emit(DataSource2.getDataResult { api.verifyParentalPassword(parentModelParams) })
     }
@@ -981,4 +987,8 @@ class MetaRepository(
     override suspend fun getYouthsInfo(): Flow<DataResult<YouthsResult>> = flow {
         emit(DataSource2.getDataResult { api.getYouthsGameList(1, 100) })
     }
+
+    // The newer versions the server has of the comma-joined installed packages.
+    override suspend fun getGameUpdates(packageNames: String): DataResult<List<com.meta.box.data.model.virtualspace.GameUpdateInfo>> =
+        DataSource2.getDataResult { api.getGameUpdates(hashMapOf("packageNames" to packageNames)) }
 }
