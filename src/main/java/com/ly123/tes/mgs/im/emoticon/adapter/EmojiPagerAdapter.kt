@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
 import androidx.viewpager.widget.PagerAdapter
-import collection.toArrayList
 import com.ly123.tes.mgs.im.R
 import app.emoji.EmojiInfo
 import app.emoji.EmojiListener
@@ -29,7 +28,7 @@ class EmojiPagerAdapter(
         // The last page (position == size - 1) takes everything that is left.
         var endP = if (size == position + 1) allList.size else startP + 20 //多加一个删除按钮
 
-        arrayList.addAll(allList.subList(startP, endP).toArrayList())
+        arrayList.addAll(ArrayList(allList.subList(startP, endP)))
 
         //创建一个假表情模拟删除按钮
         arrayList.add(EmojiInfo(1, 1, true))
