@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.interactor.LaunchGameInteractor;
 
-import app.mgs.gesture.KoinGetter;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -21,7 +21,7 @@ public final class LaunchGameInteractorProvider extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return KoinGetter.getScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(LaunchGameInteractor.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(LaunchGameInteractor.class), null, null);
     }
 
     /**

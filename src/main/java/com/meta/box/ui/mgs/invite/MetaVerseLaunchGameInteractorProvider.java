@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.metaverse.MetaVerseLaunchGameInteractor;
 
-import app.mgs.gesture.KoinGetter;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -22,7 +22,7 @@ public final class MetaVerseLaunchGameInteractorProvider extends Lambda implemen
 
     @Override
     public final Object invoke() {
-        return KoinGetter.getScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(MetaVerseLaunchGameInteractor.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(MetaVerseLaunchGameInteractor.class), null, null);
     }
 
     /**
