@@ -530,5 +530,7 @@ public interface MetaApiService {
 
     Object getYouthsInfo(Continuation<? super Flow<DataResult<YouthsResult>>> continuation);
 
+    Flow<DataResult<ArrayList<com.meta.box.data.model.MyPlayedGame>>> getPlayedGames(int page, int pageSize);
+
     Object getGameUpdates(String packageNames, Continuation<? super DataResult<? extends List<com.meta.box.data.model.virtualspace.GameUpdateInfo>>> continuation);
 }

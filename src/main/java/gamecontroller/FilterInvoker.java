@@ -52,9 +52,9 @@ public final class FilterInvoker<T> extends Lambda<List<T>> implements Function0
                             break;
                         }
                         Pair it = (Pair) iterator.next();
-                        CharSequence second = (CharSequence) extracts.second;
+                        CharSequence second = (CharSequence) extracts.getSecond();
                         // second 为空时只比较 first
-                        matched = ((second == null || second.length() == 0) ? ((Number) it.first).longValue() == ((Number) extracts.first).longValue() : ((Number) it.first).longValue() == ((Number) extracts.first).longValue() && Intrinsics.areEqual(it.second, extracts.second));
+                        matched = ((second == null || second.length() == 0) ? ((Number) it.getFirst()).longValue() == ((Number) extracts.getFirst()).longValue() : ((Number) it.getFirst()).longValue() == ((Number) extracts.getFirst()).longValue() && Intrinsics.areEqual(it.getSecond(), extracts.getSecond()));
                         if (matched) {
                             break;
                         }

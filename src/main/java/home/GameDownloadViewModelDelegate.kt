@@ -15,7 +15,7 @@ import gamecontroller.WhenReadyAction
 import app.interactor.ArchiveInteractor
 import app.interactor.VirtualSpaceInteractor
 import kotlinx.coroutines.launch
-import lock.LockManager
+import app.lock.LockManager2
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
 import java.io.File
@@ -25,13 +25,13 @@ class GameDownloadViewModelDelegate(private val metaRepository: MetaApiService) 
 
     private val playedGamesMutable by lazy { MutableLiveData<MutableList<MyPlayedGame>>() }
     private val playedGamesMediator by lazy { MediatorLiveData<List<MyPlayedGame>>() }
-    override val playedGameLiveDataEntity: LiveData<List<MyPlayedGame>> = playedGamesMediator
+    override fun getPlayedGameLiveDataEntity(): LiveData<List<MyPlayedGame>> = playedGamesMediator
 
     private val hasCanUpdateMutable by lazy { MutableLiveData<Boolean>() }
-    override val hasCanUpdateData: LiveData<Boolean> = hasCanUpdateMutable
+    override fun getHasCanUpdateData(): LiveData<Boolean> = hasCanUpdateMutable
 
     private val gameDownloadMutable by lazy { MutableLiveData<Pair<Int, Float>>() }
-    override val gameDownloadLiveData: LiveData<Pair<Int, Float>> = gameDownloadMutable
+    override fun getGameDownloadLiveData(): LiveData<Pair<Int, Float>> = gameDownloadMutable
 
     private val interactor by GlobalContext.get().inject<GameDownloaderInteractor>()
     private val virtualSpace by GlobalContext.get().inject<VirtualSpaceInteractor>()
@@ -69,10 +69,10 @@ class GameDownloadViewModelDelegate(private val metaRepository: MetaApiService) 
     }
 
     init {
-        interactor.observeDownloadStatus(this)
-        interactor.observeUninstall(playedGameCallback)
-        // The same priority 1 is used when unregistering in onCleared.
-        interactor.interceptCallbacks.callbacks().register(downloadCallback, 1)
+        interactor.addDownloadCallback(this)
+        interactor.addUninstallCallback(playedGameCallback)
+        // Removed again in onCleared.
+        interactor.interceptCallbacks.add(downloadCallback)
         // Every change to playedGamesMutable reaches playedGameLiveDataEntity only after passing
         // through refreshPlayedGames.
         playedGamesMediator.addSource(playedGamesMutable) {
@@ -95,11 +95,11 @@ class GameDownloadViewModelDelegate(private val metaRepository: MetaApiService) 
                 findOutUpdate(games)
             }
             // The action runs right away unless the controller is locked
-            synchronized(GameController) {
+            synchronized(GameController.INSTANCE) {
                 Timber.d("MI:CONTROLLER:GAME whenReady")
                 val readyAction = WhenReadyAction(action)
-                Timber.d("MI:CONTROLLER isLock:" + LockManager.isLock)
-                if (LockManager.isLock) {
+                Timber.d("MI:CONTROLLER isLock:" + LockManager2.isLocked())
+                if (LockManager2.isLocked()) {
                     readyAction.invoke()
                 } else {
                     action.invoke()
@@ -210,9 +210,9 @@ class GameDownloadViewModelDelegate(private val metaRepository: MetaApiService) 
 
     override fun onCleared() {
         super.onCleared()
-        interactor.observeAll(this)
-        interactor.uninstallCallbacks.callbacks().unregister(playedGameCallback, 1)
-        interactor.interceptCallbacks.callbacks().unregister(downloadCallback, 1)
+        interactor.removeDownloadCallback(this)
+        interactor.uninstallCallbacks.remove(playedGameCallback)
+        interactor.interceptCallbacks.remove(downloadCallback)
     }
 
     override fun onProgress(infoEntity: MetaAppInfoEntity, progress: Float, increment: Int) {

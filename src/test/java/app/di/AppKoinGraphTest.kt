@@ -7,7 +7,9 @@ import app.domain.DomainInteractor
 import app.domain.DomainProvider
 import cg.ProjectManager
 import cg.ProjectManagerSingleton
+import com.meta.box.data.interactor.GameDownloaderInteractor
 import com.meta.box.data.repository.MetaRepository
+import home.PlayedGameSource
 import com.tencent.mmkv.MMKV
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -15,6 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,12 +46,15 @@ class AppKoinGraphTest {
         startKoin {
             androidContext(app)
             modules(AppModuleHolderTwo.module, NetworkModule.networkModule, ServiceModule.serviceModule, DataModule2.module,
-                NetworkModule2.module, AppModuleHolder.module,
-                module { single { DeviceInfo2Definition.INSTANCE.invoke(this, it) } })
+                NetworkModule2.module, AppModuleHolder.module, AppModule.appModule,
+                module { single { DeviceInfo2Definition.INSTANCE.invoke(this, it) } },
+                module { single { GameDownloaderInteractor(app, get(), get()) } })
         }
         val koin = GlobalContext.get()
         assertSame(koin.get<MetaApiService>(), koin.get<MetaRepository>())
         assertSame(koin.get<OkHttpClient>(), koin.get<Retrofit>().callFactory())
+        // each screen gets its own played-games delegate
+        assertNotSame(koin.get<PlayedGameSource>(), koin.get<PlayedGameSource>())
 
         MockWebServer().use { server ->
             server.start()

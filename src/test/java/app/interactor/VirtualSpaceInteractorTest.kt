@@ -19,15 +19,14 @@ import org.robolectric.RuntimeEnvironment
 /** J33: the update check lists the server's versions of virtual-space games; an ignored update stays hidden at that version. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualSpaceInteractorTest {
-    @get:Rule
-    val api = AppServices.Server()
+    @get:Rule val api = AppServices.Server()
 
     @Test
     fun updatesAreListedAndAnIgnoredOneStaysHidden() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         startAppKoin(app, module { single { GameDownloaderInteractor(app, get(), get()) } })
-        val db = GlobalContext.get().get<AppDatabase>()
         GlobalContext.get().get<DataStores>().getVirtualSpaceKV().mmkv.removeValueForKey("KEY_VS_IGNORE_GAMES")
+        val db = GlobalContext.get().get<AppDatabase>()
         db.metaMyGameDao().insertGame(MyGameInfoEntity(gameId = -1, name = "游戏3", packageName = "com.example.game3"))
         db.metaMyGameDao().insertGame(MyGameInfoEntity(gameId = -2, name = "游戏4", packageName = "com.example.game4"))
 

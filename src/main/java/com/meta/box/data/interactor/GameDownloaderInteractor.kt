@@ -305,7 +305,7 @@ class GameDownloaderInteractor(
     private val taskStatusCallback = TaskStatusCallback(this)
 
     val uninstallCallbacks by lazy { LifecycleCallback<(Long, String) -> Unit>() }
-    private val interceptCallbacks by lazy { LifecycleCallback<(MetaAppInfoEntity) -> Unit>() }
+    val interceptCallbacks by lazy { LifecycleCallback<(MetaAppInfoEntity) -> Unit>() }
     val installCallbacks by lazy {
         LifecycleCallback<(MetaAppInfoEntity, Boolean, Boolean) -> Unit>()
     }

@@ -939,6 +939,14 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getYouthsGameList(1, 100) })
     }
 
+    // A page of the games played on this device, most recently updated first.
+    override fun getPlayedGames(page: Int, pageSize: Int): Flow<DataResult<ArrayList<com.meta.box.data.model.MyPlayedGame>>> = flow {
+        val games = myGameDao.findRecentGames(page * pageSize, pageSize).map {
+            com.meta.box.data.model.MyPlayedGame(it.gameId, it.name, it.iconUrl, it.packageName, it.cdnUrl, loadPercent = it.loadPercent, duration = it.duration)
+        }
+        emit(DataResult.success(ArrayList(games)))
+    }
+
     // The newer versions the server has of the comma-joined installed packages.
     override suspend fun getGameUpdates(packageNames: String): DataResult<List<com.meta.box.data.model.virtualspace.GameUpdateInfo>> =
         DataSource2.getDataResult { api.getGameUpdates(hashMapOf("packageNames" to packageNames)) }
