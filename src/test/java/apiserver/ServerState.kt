@@ -19,6 +19,7 @@ class ServerState {
     val files = ConcurrentHashMap<String, ByteArray>()               // CDN path -> file served
     val ugcPublished: MutableList<UgcGameInfo.Games> = java.util.concurrent.CopyOnWriteArrayList() // the user's published editor works
     var ugcConfig: UgcGameConfig? = null                            // the editor's role view and plaza game ids
+    val tsTypes = ConcurrentHashMap<String, com.meta.box.data.model.editor.TSTypeInfo>() // engine game code -> its kind (UGC/PGC, MGS tag)
     val unreadNotices = ConcurrentHashMap<Int, Int>()               // notice resource type -> unread count
     val bannedInGame = ConcurrentHashMap<String, MutableSet<Long>>() // uuid -> ids of the games the user is banned from
     val logoffVerified: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids that passed the log-off SMS check
@@ -31,6 +32,8 @@ class ServerState {
     val shareCircles = java.util.concurrent.CopyOnWriteArrayList<com.meta.box.data.model.game.share.ShareCircleInfo>() // the game circles a game can be shared to
     val reliveAds: MutableList<com.meta.box.ad.relive.model.ReliveAdConfigInfo> = java.util.concurrent.CopyOnWriteArrayList() // relive ad materials served
     @Volatile var reliveBlacklist: String? = null                    // the games relive ads skip; null: none set
+    val videos: MutableList<com.meta.box.data.model.video.VideoItem> = java.util.concurrent.CopyOnWriteArrayList() // the short-video feed, in order
+    val likedVideos: MutableSet<Long> = ConcurrentHashMap.newKeySet() // ids of the videos liked
     private var nextNumber = 10000000L
 
     init {

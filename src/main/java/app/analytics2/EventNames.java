@@ -106,6 +106,7 @@ public final class EventNames {
      */
     public static final EventDescriptor feedItemAdExpired = new EventDescriptor("feed_item_ad_expired","首页广告已过期");
     public static final EventDescriptor feedItemAdClose = new EventDescriptor("feed_item_ad_close","首页信息流广告关闭");
+    public static final EventDescriptor feedItemClose = new EventDescriptor("feed_item_close","首页推荐关闭");
 
     //图标
     public static final EventDescriptor itemClick = new EventDescriptor("item_click","图标点击");
@@ -1100,6 +1101,8 @@ public final class EventNames {
      * The label describes a fixed return code when recharging again after a refund.
      */
     public static final EventDescriptor eventAutoRefundCannotRechange= new EventDescriptor("event_auto_refund_cannot_rechange", "退款后再次充值返回固定code码");
+    public static final EventDescriptor eventGuestPayedBindDialogShow= new EventDescriptor("event_guest_payed_bind_dialog_show", "游客充值后绑定弹窗展示");
+    public static final EventDescriptor eventGuestPayedBindDialogClick= new EventDescriptor("event_guest_payed_bind_dialog_click", "游客充值后绑定弹窗点击");
 
     //悬浮球 MGS 相关
     public static final EventDescriptor eventClickMgsFloat= new EventDescriptor("event_click_mgs_float", "MGS_游戏233悬浮球_点击");

@@ -45,8 +45,26 @@ public final class SettingsStore implements KeyedStore {
         return "meta";
     }
 
+    /** When the pre-download notice was last shown (ms); 0 before the first time. */
+    public final long getLastShowPreDownloadNoticeTimestamp2() {
+        return ((Number) this.lastShowPreDownloadNoticeTimestamp.getValue(this, $$delegatedProperties[3])).longValue();
+    }
+
+    public final void setLastShowPreDownloadNoticeTimestamp2(long timestamp) {
+        this.lastShowPreDownloadNoticeTimestamp.setValue(this, $$delegatedProperties[3], Long.valueOf(timestamp));
+    }
+
     public final long getLastPlayGameActivityPausedTimestamp2() {
         return ((Number) this.lastPlayGameActivityPausedTimestamp.getValue(this, $$delegatedProperties[4])).longValue();
+    }
+
+    /** Personalised ads (settings' ad recommendation switch); on until turned off. */
+    public final boolean getAdRecommendToggle() {
+        return ((Boolean) this.adRecommendToggle.getValue(this, $$delegatedProperties[5])).booleanValue();
+    }
+
+    public final void setAdRecommendToggle(boolean on) {
+        this.adRecommendToggle.setValue(this, $$delegatedProperties[5], Boolean.valueOf(on));
     }
 
     public final boolean getAdRecommendToggle2() {
