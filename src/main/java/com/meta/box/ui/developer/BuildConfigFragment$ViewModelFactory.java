@@ -7,7 +7,6 @@ import com.meta.box.ui.developer.viewmodel.BuildConfigViewModel;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function0;
-import y.FragmentToastKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -29,6 +28,6 @@ public final class BuildConfigFragment$ViewModelFactory extends Lambda implement
     public Object invoke() {
         ViewModelStoreOwner invoke = (ViewModelStoreOwner) this.$this_viewModel.invoke();
         Scope koinScope = this.$this_getViewModel;
-        return FragmentToastKt.getViewModelFactory(invoke, Reflection.getOrCreateKotlinClass(BuildConfigViewModel.class), null, null, null, koinScope);
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(BuildConfigViewModel.class), koinScope, null, null);
     }
 }

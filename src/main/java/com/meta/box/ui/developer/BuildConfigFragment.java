@@ -14,13 +14,10 @@ import com.meta.box.ui.developer.adapter.BuildConfigAdapter;
 import com.meta.box.ui.developer.viewmodel.BuildConfigViewModel;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import app.callbacks.RefreshCallback;
 
 import app.util2.PackageUtils;
 
-import account2.FragmentDataObserver;
 
-import app.listener.FragmentClickListener;
 
 import kotlin.reflect.KProperty;
 
@@ -56,7 +53,6 @@ public final class BuildConfigFragment extends BaseFragment {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(BuildConfigFragment.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/FragmentDeveloperBuildConfigBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingReference;
         $$delegatedProperties = properties;
     }
@@ -82,7 +78,7 @@ public final class BuildConfigFragment extends BaseFragment {
     private void initData() {
         // Observing with the view lifecycle owner stops updates once the view is destroyed, so a
         // released binding is never touched.
-        getViewModel().getBuildConfigLivedata().observe(getViewLifecycleOwner(), new FragmentDataObserver(this, 7));
+        getViewModel().getBuildConfigLivedata().observe(getViewLifecycleOwner(), list -> onBuildConfigChanged(this, list));
     }
 
     private static final void onBuildConfigChanged(BuildConfigFragment fragment, List it) {
@@ -95,8 +91,8 @@ public final class BuildConfigFragment extends BaseFragment {
     }
 
     private void initView() {
-        getBinding().restart.setOnClickListener(new FragmentClickListener(this, 4));
-        getBinding().refreshLayout.setOnRefreshListener(new RefreshCallback(this, 3));
+        getBinding().restart.setOnClickListener(v -> onRestartClick(this, v));
+        getBinding().refreshLayout.setOnRefreshListener(() -> onRefreshRequested(this));
         getBinding().rv.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         getBinding().rv.setAdapter(getAdapter());
     }

@@ -47,12 +47,12 @@ public final class BuildConfigViewModel extends ViewModel {
 
     public final void requestBuildConfigData() {
         // Runs in viewModelScope, so loading stops when the view model is cleared.
-        kotlinx.coroutines.BuildersKt.f(ViewModelKt.getViewModelScope(this), null, 0, new BuildConfigFieldsLoader(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BuildConfigFieldsLoader(null));
     }
 
     // posts the names of all public fields of the build config class
     @DebugMetadata(c = "com.meta.box.ui.developer.viewmodel.BuildConfigViewModel$requestBuildConfigData$1", f = "BuildConfigViewModel.kt", l = {}, m = "invokeSuspend")
-    final class BuildConfigFieldsLoader extends SuspendLambda implements Function2 {
+    final class BuildConfigFieldsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
         BuildConfigFieldsLoader(Continuation<? super BuildConfigFieldsLoader> completion) {
             super(2, (Continuation) completion);
@@ -73,12 +73,10 @@ public final class BuildConfigViewModel extends ViewModel {
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
             BuildConfigOverrides buildConfigOverrides = BuildConfigOverrides.INSTANCE;
-            // init() must run before buildConfigClazz is read below.
-            BuildConfigOverrides.init();
             MutableLiveData data = _buildConfigLivedata;
             // getFields() returns only public fields, including inherited ones. Their order is not
             // fixed by reflection.
-            Field[] fields = BuildConfigOverrides.buildConfigClazz.getFields();
+            Field[] fields = BuildConfigOverrides.buildConfigClass.getFields();
             Intrinsics.checkNotNullExpressionValue(fields, "buildConfigClazz.fields");
             ArrayList list = new ArrayList<>(fields.length);
             for (Field field : fields) {
