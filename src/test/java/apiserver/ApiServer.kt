@@ -62,6 +62,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             AdRoutes,
             VideoRoutes,
             SpaceRoutes,
+            RefundRoutes,
         ).forEach { it.register(this) }
     }
 

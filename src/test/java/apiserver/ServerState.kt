@@ -34,6 +34,7 @@ class ServerState {
     @Volatile var reliveBlacklist: String? = null                    // the games relive ads skip; null: none set
     val videos: MutableList<com.meta.box.data.model.video.VideoItem> = java.util.concurrent.CopyOnWriteArrayList() // the short-video feed, in order
     val likedVideos: MutableSet<Long> = ConcurrentHashMap.newKeySet() // ids of the videos liked
+    val refundableUsers: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids offered the quick refund of their payments
     private var nextNumber = 10000000L
 
     init {
