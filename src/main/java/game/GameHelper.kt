@@ -9,8 +9,13 @@ import ad.meta.RewardAdController
 import ad.meta.SplashAdController
 import ad.meta.SplashLoadTask
 import android.app.Activity
+import android.app.Application
 import android.view.ViewGroup
 import app.ads2.AdConfigData
+import app.kv.DataStores
+import com.meta.box.data.model.event.RecommendToggleEvent
+import org.greenrobot.eventbus.Subscribe
+import org.koin.core.context.GlobalContext
 import java.lang.ref.WeakReference
 
 /**
@@ -36,6 +41,74 @@ object GameHelper {
     /** Whether the splash being shown was already loaded (preloaded) when it was asked for. */
     @JvmField
     var splashReady = false
+
+    private var application: Application? = null
+
+    private var hostPackageName = ""
+
+    /** Whether positions may share one ad group (splash 6 for hot and cold start). */
+    @JvmField
+    var canGroupPos = false
+
+    private var immediateLoadAll = false
+
+    private var immediateLoadPositions: Set<String> = emptySet()
+
+    @JvmField
+    var preloadRewardVideo = false
+
+    @JvmField
+    var preloadFullScreenVideo = false
+
+    /** The brand-video switch from the operations config; 0 shows none before a game. */
+    @JvmField
+    var brandVideo = 0
+
+    /** Personalised ads, following the settings' recommendation switch; on until turned off. */
+    @JvmField
+    var personalizedAds = true
+
+    fun setApplication(application: Application) {
+        this.application = application
+    }
+
+    fun getApplication(): Application? = application
+
+    fun setPackageName(packageName: String) {
+        hostPackageName = packageName
+    }
+
+    fun getPackageName(): String = hostPackageName
+
+    fun setCanGroupPos(canGroupPos: Boolean) {
+        this.canGroupPos = canGroupPos
+    }
+
+    /** all loads every position at once; otherwise only the positions named in positions. */
+    fun setImmediateLoad(all: Boolean, positions: Set<String>) {
+        immediateLoadAll = all
+        immediateLoadPositions = positions
+    }
+
+    fun isImmediateLoad(adPos: Int): Boolean = immediateLoadAll || adPos.toString() in immediateLoadPositions
+
+    fun setPreloadRewardVideo(preload: Boolean) {
+        preloadRewardVideo = preload
+    }
+
+    fun setPreloadFullScreenVideo(preload: Boolean) {
+        preloadFullScreenVideo = preload
+    }
+
+    fun setBrandVideo(brandVideo: Int) {
+        this.brandVideo = brandVideo
+    }
+
+    /** The settings screen switched personalised recommendation: later ad requests follow it. */
+    @Subscribe
+    fun onEvent(event: RecommendToggleEvent) {
+        personalizedAds = GlobalContext.get().get<DataStores>().getSettingsStore().adRecommendToggle2
+    }
 
     fun getAdController(adPos: Int): SplashAdController =
         splashControllers.getOrPut(adPos) { SplashAdController(adPos, adPool, adConfigData) }

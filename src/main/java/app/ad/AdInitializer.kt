@@ -2,7 +2,7 @@ package app.ad
 
 import ad.meta.SplashLoadTask
 import adcore.AdInitCallback
-import adcore.GameHelper
+import game.GameHelper
 import ad.callback.InitCallback
 import adlog.AdLog
 import ads.BobtailSdkHolder
@@ -27,7 +27,7 @@ import com.meta.android.bobtail.BobtailSdkParam
 import com.meta.android.bobtail.ads.api.listener.InternalClickCallback
 import com.meta.box.BuildConfig
 import com.meta.box.function.pandora.PandoraToggle
-import com.qq.e.R
+import com.meta.box.party.R
 import app.kv.DataStores
 import game.event.GameAdEventHandler
 import org.koin.core.context.GlobalContext
@@ -57,7 +57,7 @@ object AdInitializer {
         val processType = project.processType
         // The ad event handler is registered on the event bus only in the host process.
         if (processType == ProcessKind.hostType) {
-            HermesEventBus.getDefault().register(GameAdEventHandler)
+            HermesEventBus.getDefault().register(GameAdEventHandler.INSTANCE)
         }
         timber.log.Timber.Forest.d("uuid: (" + adConfig.accountCache.userId() + ")")
         val deviceId = adConfig.settingsStore.getStoreName()
@@ -85,7 +85,7 @@ object AdInitializer {
         timber.log.Timber.Forest.d("$userId ${GameHelper.getPackageName()} ")
         timber.log.Timber.Forest.d("appName $string")
         timber.log.Timber.Forest.d("appVersionName " + metaVersionName + " appVersionCode " + metaVersionCode + " apppackageName " + GameHelper.getPackageName())
-        application.registerActivityLifecycleCallbacks(ActivityTracker)
+        application.registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE)
         val instance = AdSdkManager.Holder.INSTANCE
         val ba2 = AdConfig.ConfigBuilder(channelName, metaVersionCode.toLong(), string)
         ba2.extra = deviceId2
