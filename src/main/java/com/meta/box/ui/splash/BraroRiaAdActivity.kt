@@ -193,7 +193,7 @@ class BraroRiaAdActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Resets adShown and reruns the ad flow with the args read in onCreate. The extras of this
         // intent are not parsed.

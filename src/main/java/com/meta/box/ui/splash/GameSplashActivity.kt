@@ -13,7 +13,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.ad.AdInitializer
-import ads.GameHelper
+import game.GameHelper
 import analytics.Analytics
 import ad.callback.AdSkipCallback
 import com.meta.box.BuildConfig
@@ -228,7 +228,7 @@ class GameSplashActivity : BaseActivity() {
 
         // Gets a fresh weak-ref callback on each call, so a callback that fires late cannot keep a
         // destroyed activity alive.
-        GameHelper.showSplash(
+        GameHelper.showSplashAd(
             7,
             this,
             binding.flContainer,
@@ -266,7 +266,7 @@ class GameSplashActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Restarts the splash flow. args still hold the values parsed in onCreate, because the new
         // intent's extras are not read here.
