@@ -13,10 +13,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.meta.box.party.R
-import extension.clickDebounce
-import extension.clickDefault
-import extension.hide
-import extension.setVisibleAnimatedDefault
+import app.ui.handlers.setClickListenerDefault as clickDebounce
+import app.ui.handlers.setClickListenerDefault as clickDefault
+import app.ui.handlers.hide
+import app.ui.handlers.setVisibleAnimatedDefault
 
 class MetaSearchView : ConstraintLayout {
 
@@ -54,10 +54,10 @@ class MetaSearchView : ConstraintLayout {
 
     init {
         View.inflate(context, R.layout.search_input_view, this)
-        imgBack = findViewById(R.id.img_back)
+        imgBack = requireViewById(R.id.img_back)
         editQuery = findViewById(R.id.edit_query)
         imgClear = findViewById(R.id.img_clear)
-        tvSearch = findViewById(R.id.tv_search)
+        tvSearch = requireViewById(R.id.tv_search)
         initView()
     }
 

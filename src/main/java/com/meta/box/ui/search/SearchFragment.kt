@@ -15,8 +15,10 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.analytics2.EventNames
-import keyboard.hideKeyboard
-import keyboard.showKeyboard
+import app.ui.handlers.hideKeyboard
+import app.ui.handlers.showKeyboard
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import animation2.GameDetailNavigation
@@ -35,7 +37,8 @@ class SearchFragment : BaseFragment() {
         const val MIN_CLICK_TIME = 1000
     }
 
-    private val koinScope = p.e_2.g(this)
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    private val koinScope = getKoin().scopeRegistry.rootScope
     /**
      * The view model lives in this fragment's own viewModelStore, so it outlives view recreation
      * but is not shared with the parent.
@@ -43,7 +46,7 @@ class SearchFragment : BaseFragment() {
     private val viewModel: SearchViewModel by this.createViewModelLazy(
         SearchViewModel::class,
         { viewModelStore },
-        { y.c_2.i(this, SearchViewModel::class, null, null, null, koinScope) })
+        { KoinViewModelFactory(SearchViewModel::class, koinScope, null, null) })
 
     override val binding: FragmentSearchBinding by LifecycleViewBindingProperty {
         FragmentSearchBinding.inflate(viewBindingLayoutInflater())
@@ -69,7 +72,7 @@ class SearchFragment : BaseFragment() {
         return ResIdBean().setGameId(gameInfo.gameId.toString()).setCategoryID(3404)
     }
 
-    override fun getFragmentName(): String? {
+    override fun getFragmentName(): String {
         return "搜索"
     }
 
@@ -95,7 +98,7 @@ class SearchFragment : BaseFragment() {
     private fun initView() {
         val shadeTips = args.gameInfo.shadeTips
         if (shadeTips.isNotEmpty()) {
-            binding.searchView.editQueryView?.hint = shadeTips
+            binding.searchView.getEditQueryView()?.hint = shadeTips
         }
         binding.searchView.setCallBack({
             word, isDrop ->
@@ -134,12 +137,12 @@ class SearchFragment : BaseFragment() {
                 Pandora.instance.newEvent(EventNames.searchBackClick).send()
             },
             {
-                viewModel.currentPage = 1
+                viewModel.setCurrentPage(1)
             },
             { query ->
                 if (query.isEmpty()) {
                     viewModel.cleanRelateWord()
-                    viewModel.currentPage = 1
+                    viewModel.setCurrentPage(1)
                 } else {
                     viewModel.getRelatedWord(query)
                 }
@@ -152,7 +155,7 @@ class SearchFragment : BaseFragment() {
             // in the view lifecycle scope, so it is cancelled if the view goes first.
             if (viewModel.pageType.value != 3){
                 delay(100)
-                showKeyboard(binding.searchView.editQueryView)
+                binding.searchView.getEditQueryView()?.showKeyboard()
             }
         }
         viewModel.relateWord.observe(viewLifecycleOwner) {
@@ -170,7 +173,7 @@ class SearchFragment : BaseFragment() {
                 3 -> goResultPage()
                 2 -> goRelatePageImpl()
                 else -> {
-                    timber.log.Timber.Forest.h("tree error pageType: $it")
+                    timber.log.Timber.Forest.i("tree error pageType: $it")
                     goHistoryPage()
                 }
             }
@@ -188,7 +191,7 @@ class SearchFragment : BaseFragment() {
                         Pandora.instance.newEvent(EventNames.searchBackClick).send()
                     }
                     else -> {
-                        viewModel.currentPage = 1
+                        viewModel.setCurrentPage(1)
                     }
                 }
             }
@@ -201,7 +204,7 @@ class SearchFragment : BaseFragment() {
     private fun willGoRelatePage() {
         // Skips the request when the related page is already shown.
         if (viewModel.pageType.value != 2) {
-            viewModel.currentPage = 2
+            viewModel.setCurrentPage(2)
         }
     }
 
@@ -220,7 +223,7 @@ class SearchFragment : BaseFragment() {
     }
 
     private fun willGoResultPage() {
-        viewModel.currentPage = 3
+        viewModel.setCurrentPage(3)
         viewModel.search(true)
     }
 
@@ -280,15 +283,15 @@ class SearchFragment : BaseFragment() {
 
     fun goGameDetailFragment(gameInfo: SearchAdInfo) {
         val resIdBean = getAnalyticResIdBean(gameInfo)
-        GameDetailNavigation.navigateToDetail(
-            fragment = this,
-            gameId = gameInfo.gameId,
-            resIdBean = resIdBean,
+        GameDetailNavigation.`navigateToDetail$default`(GameDetailNavigation.INSTANCE,
+            this,
+            gameInfo.gameId,
+            resIdBean,
             "",
             "",
             "",
-            shadeTips = gameInfo.shadeTips,
-            isFromSearch = true
+            gameInfo.shadeTips, null, true, false, false,
+            true, false, 0
         )
     }
 

@@ -92,7 +92,7 @@ public final class SearchHistoryFragment extends BaseFragment {
     }
 
     private final void initSearchHistory() {
-        getBinding().hotSearchListview.setLayoutManager(new SearchHistoryFragment$initSearchHistory$1());
+        getBinding().hotSearchListview.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(requireContext()) { @Override public boolean canScrollVertically() { return false; } });
         getBinding().hotSearchListview.setAdapter(getMHotWordAdapter());
         // Clearing only asks the view model. The labels hide when the history observer later
         // receives an empty or null list.
@@ -112,11 +112,11 @@ public final class SearchHistoryFragment extends BaseFragment {
                         // Origin type 4 marks a click on a history label. Hot tags use 3 and the
                         // hot-word list uses 2.
                         viewModel.willGoResultPage(keyWord, 4, i);
-                        EventNames eventNames = EventNames.INSTANCE;
+                        EventNames eventNames = EventNames.instance;
                         EventDescriptor event = EventNames.eventSearchClickHis;
                         Pair[] pairs = new Pair[2];
                         pairs[0] = new Pair<>("keyword", data);
-                        String searchType = SearchViewModel.Companion.getSearchType(4, i);
+                        String searchType = SearchViewModel.Companion.buildTypeKey(4, i);
                         // This event uses the key "searchtype", while the hot tag and hot word
                         // events use "search_to_type".
                         pairs[1] = new Pair<>("searchtype", searchType);
@@ -137,11 +137,11 @@ public final class SearchHistoryFragment extends BaseFragment {
                     // Only SearchTag items start a search. Labels of any other type are ignored.
                     if (data instanceof SearchTag) {
                         searchHistoryFragment.doSearchByHistoryWithAddWord(((SearchTag) data).getKeyword(), 3, i + 1);
-                        EventNames eventNames = EventNames.INSTANCE;
+                        EventNames eventNames = EventNames.instance;
                         EventDescriptor event = EventNames.eventSearchClickHot;
                         Pair[] pairs = new Pair[2];
                         pairs[0] = new Pair<>("keyword", data);
-                        String searchType = SearchViewModel.Companion.getSearchType(3, i + 1);
+                        String searchType = SearchViewModel.Companion.buildTypeKey(3, i + 1);
                         pairs[1] = new Pair<>("search_to_type", searchType);
                         Map params = MapsKt.mapOf(pairs);
                         Intrinsics.checkNotNullParameter(event, "event");
@@ -264,11 +264,11 @@ public final class SearchHistoryFragment extends BaseFragment {
             // Origin type 2 marks the ranked hot-word list, and position + 1 makes the rank
             // 1-based.
             this$0.doSearchByHistoryWithAddWord(searchTag.getKeyword(), 2, position + 1);
-            EventNames eventNames = EventNames.INSTANCE;
+            EventNames eventNames = EventNames.instance;
             EventDescriptor event = EventNames.eventSearchClickHot;
             Pair[] pairs = new Pair[2];
             pairs[0] = new Pair<>("keyword", item);
-            String searchType = SearchViewModel.Companion.getSearchType(2, position + 1);
+            String searchType = SearchViewModel.Companion.buildTypeKey(2, position + 1);
             pairs[1] = new Pair<>("search_to_type", searchType);
             Map params = MapsKt.mapOf(pairs);
             Intrinsics.checkNotNullParameter(event, "event");

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.analytics.Pandora;
 
-import app.ui.click2.SearchItemClickDispatcher;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meta.box.data.model.game.GameInfo;
@@ -17,7 +16,6 @@ import com.meta.box.data.model.search.SearchGameDisplayInfo;
 import com.meta.box.databinding.FragmentSearchRelateLayoutBinding;
 import com.meta.box.function.analytics.resid.ResIdBean;
 import com.meta.box.ui.base.BaseFragment;
-import com.meta.box.ui.videofeed.FeedRefreshObserver;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
 import app.event.EventBuilder;
@@ -120,7 +118,7 @@ public final class SearchRelateFragment extends BaseFragment {
     private final void initSearchRelated() {
         this.getBinding().relatedWordListview.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         this.getBinding().relatedWordListview.setAdapter(this.getMRelatedAdapter());
-        this.getMRelatedAdapter().setOnItemClickListener(new SearchItemClickDispatcher(this, 1));
+        this.getMRelatedAdapter().setOnItemClickListener((adapter, view, position) -> handleItemClick(this, adapter, view, position));
     }
 
     private static final void initSearchRelated$lambda_5(SearchRelateFragment fragment, BaseQuickAdapter adapter, View view, int position) {
@@ -190,7 +188,7 @@ public final class SearchRelateFragment extends BaseFragment {
     }
 
     public final void initData(LifecycleOwner viewLifecycleOwner) {
-        this.getViewModel().getRelateWord().observe(viewLifecycleOwner, new FeedRefreshObserver(this, 1));
+        this.getViewModel().getRelateWord().observe(viewLifecycleOwner, list -> handleRelateWords(this, (List) list));
     }
 
     @Override

@@ -18,11 +18,11 @@ import app.analytics2.EventNames
 import animation2.GameDetailNavigation
 import app.data2.PageParams
 import timber.log.Timber
-import toasts.showToast
+import app.ui.handlers.toast as showToast
 import app.util2.NetworkMonitor
 import app.util2.ToastUtils
-import views.hide
-import views.setVisibleAnimatedDefault
+import app.ui.handlers.hide
+import app.ui.handlers.setVisibleAnimatedDefault
 
 class SearchResultFragment : BaseFragment() {
 
@@ -104,14 +104,14 @@ class SearchResultFragment : BaseFragment() {
             val data = mResultAdapter.getItem(position)
             val gameInfo = data.gameInfo
             val resId = getAnalyticResIdBean(viewModel.keyWord, gameInfo, position)
-           GameDetailNavigation.navigateToDetail(
+           GameDetailNavigation.INSTANCE.navigateToDetail(
                 this,
                 gameInfo.id,
                 resId,
                 gameInfo.packageName,
                 gameInfo.cdnUrl,
-                iconUrl = gameInfo.iconUrl,
-                displayName = gameInfo.displayName
+                gameInfo.iconUrl,
+                gameInfo.displayName, null, true
             )
 
         }
@@ -162,12 +162,12 @@ class SearchResultFragment : BaseFragment() {
             val keyWord = viewModel.keyWord
             val gameInfo = item.gameInfo
             val resId = getAnalyticResIdBean(keyWord, gameInfo, position)
-            val params = hashMapOf(
+            val params = hashMapOf<String, Any>(
                 "packageName" to gameInfo.packageName,
             ).apply {
-                putAll(ResIdUtils.getAnalyticsMap(resId, false))
+                putAll(ResIdUtils.INSTANCE.getAnalyticsMap(resId, false))
             }
-            Pandora.event(EventNames.itemShow, params)
+            Pandora.instance.event(EventNames.itemShow).putParams(params).send()
         }
     }
 

@@ -51,6 +51,11 @@ public final class ResIdBean implements Serializable {
         return this;
     }
 
+    public final ResIdBean setParamExtra(String paramExtra) {
+        this.paramExtra = paramExtra;
+        return this;
+    }
+
     public final ResIdBean setSource(int source) {
         this.source = source;
         return this;
