@@ -421,6 +421,9 @@ public interface MetaApiService {
      */
     Object getEditorTemplates(Continuation<? super Flow<? extends ArrayList<EditorTemplate>>> continuation);
 
+    /** The editor works the user liked, by page (from 1). */
+    Object getUgcGameById(int id, Continuation<? super Flow<DataResult<UgcGameInfo>>> continuation);
+
     Object searchFriends(String keyword, int page, int pageSize, Continuation<? super Flow<DataResult<PagingApiResult<FriendSearchInfo>>>> continuation);
 
     Object getBindPhoneResult(String token, Continuation<? super Flow<DataResult<MetaNumberBindPhoneResult>>> continuation);

@@ -492,6 +492,11 @@ class MetaRepository(
         emit(app.editor.EditorGameLaunchHelper.getAllLocalGames())
     }
 
+    override suspend fun getUgcGameById(id: Int): Flow<DataResult<UgcGameInfo>> = flow {
+        // The liked editor works, by page.
+        emit(DataSource2.getDataResult { api.queryTsLikedUgcGames(mapOf("page" to id)) })
+    }
+
     override suspend fun getSearchAds(): Flow<DataResult<List<SearchAdInfo>>> = flow {
         emit(DataSource2.getDataResult { api.getSearchSuggestions() })
     }

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.Pandora
 import app.analytics2.EventNames
-import app.ext.toast
+import app.ui.handlers.toast
 import app.interactor.ArchiveInteractor
 import app.util2.NetworkMonitor
 import com.meta.box.data.base.LoadType
@@ -20,7 +20,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
 class ArchivedNoticeFragment : BaseFragment() {
-    private val bindingProperty: LifecycleViewBindingProperty<FragmentArchivedNoticeBinding> =
+    private val bindingProperty: LifecycleViewBindingProperty<ArchivedNoticeFragment, FragmentArchivedNoticeBinding> =
         LifecycleViewBindingProperty {
             FragmentArchivedNoticeBinding.inflate(
                 viewBindingLayoutInflater()
@@ -38,7 +38,7 @@ class ArchivedNoticeFragment : BaseFragment() {
     private val archiveInteractor: ArchiveInteractor by inject()
 
     override val binding: FragmentArchivedNoticeBinding by bindingProperty
-    override val fragmentName: String = "樱花存档通知页面"
+    override fun getFragmentName(): String = "樱花存档通知页面"
 
     private fun initData() {
         viewModel.noticeLiveData.observe(viewLifecycleOwner) {
@@ -57,7 +57,7 @@ class ArchivedNoticeFragment : BaseFragment() {
                     LoadType.Refresh -> {
                         // A fresh first page turns load-more back on and resets its state, so an
                         // earlier end or failure does not block further paging.
-                        adapter.submitData(noticeList, enableLoadMore = true)
+                        adapter.submitData(noticeList, isFullRefresh = true)
                         adapter.resetLoadMore()
                         binding.loadingNotice.hide()
                         if (adapter.data.isEmpty()) {
@@ -153,7 +153,7 @@ class ArchivedNoticeFragment : BaseFragment() {
         }
         val event = EventNames.yhNoticeClick
         val params = arrayOf("file_id" to notice.archiveId.toString(), "type" to type)
-        val builder = Pandora.send(event)
+        val builder = Pandora.instance.newEvent(event)
         if (params.isNotEmpty()) {
             for (pair in params) {
                 builder.put(pair.first, pair.second)

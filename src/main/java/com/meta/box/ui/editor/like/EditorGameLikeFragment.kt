@@ -13,7 +13,7 @@ import app.analytics.Pandora
 import app.analytics2.EventNames
 import app.ui.handlers.setItemClickHandler
 import app.util2.NetworkMonitor
-import ext.toast
+import app.ui.handlers.toast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditorGameLikeFragment : BaseEditorFragment() {
@@ -47,7 +47,7 @@ class EditorGameLikeFragment : BaseEditorFragment() {
         // The adapter is a lazy fragment property, so it outlives each view. Its load-more
         // listener is cleared before the adapter is detached from the old RecyclerView.
         adapter.loadMoreModule.setOnLoadMoreListener(null)
-        adapter.loadMoreModule.f()
+        adapter.loadMoreModule.loadMoreComplete()
         binding.rvArchivedILike.adapter = null
         super.onDestroyView()
     }
@@ -70,7 +70,7 @@ class EditorGameLikeFragment : BaseEditorFragment() {
 
                     LoadType.RefreshEnd -> {
                         adapter.submitData(games, true)
-                        adapter.loadMoreModule.h()
+                        adapter.loadMoreModule.loadMoreEnd()
                         // A refresh that is also the last page can return no games; that case gets
                         // the empty placeholder with its image.
                         if (games.isNullOrEmpty()) {
@@ -92,7 +92,7 @@ class EditorGameLikeFragment : BaseEditorFragment() {
                     LoadType.LoadMore -> {
                         adapter.submitData(games)
                         binding.loadingArchivedILike.hide()
-                        adapter.loadMoreModule.f()
+                        adapter.loadMoreModule.loadMoreComplete()
                     }
 
                     LoadType.End -> {
@@ -104,7 +104,7 @@ class EditorGameLikeFragment : BaseEditorFragment() {
                         } else {
                             binding.loadingArchivedILike.hide()
                         }
-                        adapter.loadMoreModule.h()
+                        adapter.loadMoreModule.loadMoreEnd()
                     }
 
                     LoadType.Fail -> {
@@ -115,7 +115,7 @@ class EditorGameLikeFragment : BaseEditorFragment() {
                         } else {
                             binding.loadingArchivedILike.showError()
                         }
-                        adapter.loadMoreModule.i()
+                        adapter.loadMoreModule.loadMoreFail()
                     }
 
                     else -> {
@@ -144,11 +144,11 @@ class EditorGameLikeFragment : BaseEditorFragment() {
         }
         binding.rvArchivedILike.adapter = adapter
         adapter.loadMoreModule.apply {
-            k(true)
+            isEnableLoadMore = true
             setOnLoadMoreListener {
                 viewModel.loadData(false)
             }
-            k(true)
+            isEnableLoadMore = true
         }
 
         adapter.setItemClickHandler { _, _, position ->

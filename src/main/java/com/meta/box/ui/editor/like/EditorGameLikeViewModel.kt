@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.b_2
 import com.meta.box.data.base.LoadType
 import com.meta.box.data.model.editor.UgcGameInfo
 import api.MetaApiService
@@ -58,7 +57,7 @@ class EditorGameLikeViewModel(
                     pageParams.loadType = LoadType.Fail
                     pageParams.keyword = it.message
                 }
-                b_2.b(pageParams, games, mutableGamesLiveData)
+                mutableGamesLiveData.value = pageParams to games
             }
         }
     }
