@@ -18,6 +18,7 @@ import app.repository.async.PlazaImageUrlCollector
 import app.interactor.DeviceInfo2
 import android.os.Build
 import app.util2.StorageSpaceUtil
+import app.util2.NetworkMonitor
 import com.meta.box.data.model.home.SurveyItem
 import com.meta.box.data.model.parental.ParentModelParams
 import com.meta.box.data.model.parental.ParentalModelQueryEntity
@@ -266,7 +267,7 @@ class MetaRepository(
     override suspend fun getRecommendByScene(page: Int, pageSize: Int, gameId: Long, scene: Int): Flow<DataResult<RecommendGamesApiResult>> = flow {
         emit(DataSource2.getDataResult {
             api.getRecommendGameFeed(
-                null, null, pageSize, (page - 1) * pageSize, scene, gameId, deviceInfo.coreService.netType.name,
+                null, null, pageSize, (page - 1) * pageSize, scene, gameId, NetworkMonitor.networkType.label,
                 StorageSpaceUtil.getAvailableBytes(), 2, 0, Build.BRAND, Build.DEVICE, Build.MODEL, Build.MANUFACTURER,
                 Build.VERSION.RELEASE, "", "", deviceInfo.getAppVersion(), "", dataStores.getAccountCache().getNewUser(),
                 StorageSpaceUtil.getTotalBytes(), deviceInfo.getHardware(), deviceInfo.getTotalMemory(), 0,
@@ -991,6 +992,14 @@ class MetaRepository(
     // 青少年模式: the first 100 games allowed in youth mode
     override suspend fun getYouthsInfo(): Flow<DataResult<YouthsResult>> = flow {
         emit(DataSource2.getDataResult { api.getYouthsGameList(1, 100) })
+    }
+
+    // A page of the games played on this device, most recently updated first.
+    override fun getPlayedGames(page: Int, pageSize: Int): Flow<DataResult<ArrayList<com.meta.box.data.model.MyPlayedGame>>> = flow {
+        val games = myGameDao.findRecentGames(page * pageSize, pageSize).map {
+            com.meta.box.data.model.MyPlayedGame(it.gameId, it.name, it.iconUrl, it.packageName, it.cdnUrl, loadPercent = it.loadPercent, duration = it.duration)
+        }
+        emit(DataResult.success(ArrayList(games)))
     }
 
     // The newer versions the server has of the comma-joined installed packages.
