@@ -22,7 +22,7 @@ import app.util2.SpannableBuilder;
 
 import kotlin.Unit;
 
-import module.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows archived notices, each followed by a link that hands that notice to clickCallback.
  */
-public final class EditorNoticeAdapter extends BaseDifferAdapter<ArchivedNotice.Notice, AdapterEditorNoticeBinding> implements AdapterModule {
+public final class EditorNoticeAdapter extends BaseDifferAdapter<ArchivedNotice.Notice, AdapterEditorNoticeBinding> implements LoadMoreModule {
     public static final Companion Companion = new Companion(null);
     private final Function1<ArchivedNotice.Notice, Unit> clickCallback;
 
@@ -95,11 +95,11 @@ public final class EditorNoticeAdapter extends BaseDifferAdapter<ArchivedNotice.
         });
         // Make the text appended last clickable
         SpannableStringBuilder builder = spannableBuilder.builder;
-        int start = spannableBuilder.start;
+        int start = spannableBuilder.spanStart;
         // The value 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later at either edge stays
         // outside the link. The span must be set before the next append so that notice_look is not
         // clickable.
-        builder.setSpan(clickableSpan, start, spannableBuilder.length + start, 33);
+        builder.setSpan(clickableSpan, start, spannableBuilder.spanLength + start, 33);
         spannableBuilder.appendText(getContext().getString(R.string.notice_look));
         textView.setText(spannableBuilder.builder);
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import app.util2.NetworkMonitor
 import org.koin.android.ext.android.inject
 import app.analytics.Pandora
-import toast.showToast
+import app.ui.handlers.toast
 
 class EditorNoticeFragment : BaseFragment() {
 
@@ -30,8 +30,8 @@ class EditorNoticeFragment : BaseFragment() {
         EditorNoticeAdapter { jump2BuildList(it) }
     }
 
-    override val fragmentName: String
-        get() = "移动编辑器-通知页面"
+    override fun getFragmentName(): String =
+        "移动编辑器-通知页面"
 
     override fun init() {
         // Views and the adapter are set up before observing, so the first result has a list to go
@@ -66,7 +66,7 @@ class EditorNoticeFragment : BaseFragment() {
                     LoadType.LoadMore -> {
                         adapter.submitData(notices)
                         binding.loadingNotice.hide()
-                        adapter.loadMoreModule.f()
+                        adapter.loadMoreModule.loadMoreComplete()
                     }
                     LoadType.Fail -> {
                         // A failure with rows on screen keeps them visible; the error view shows
@@ -76,7 +76,7 @@ class EditorNoticeFragment : BaseFragment() {
                         } else {
                             binding.loadingNotice.showError()
                         }
-                        adapter.loadMoreModule.i()
+                        adapter.loadMoreModule.loadMoreFail()
                     }
                     LoadType.End -> {
                         adapter.submitData(notices)
@@ -87,11 +87,11 @@ class EditorNoticeFragment : BaseFragment() {
                         } else {
                             binding.loadingNotice.hide()
                         }
-                        adapter.loadMoreModule.g(true)
+                        adapter.loadMoreModule.loadMoreEnd(true)
                     }
                     LoadType.RefreshEnd -> {
                         adapter.submitData(notices)
-                        adapter.loadMoreModule.g(true)
+                        adapter.loadMoreModule.loadMoreEnd(true)
                         binding.loadingNotice.hide()
                         withContext(Dispatchers.Main) {
                             binding.rvNotice.layoutManager?.scrollToPosition(0)
@@ -114,8 +114,8 @@ class EditorNoticeFragment : BaseFragment() {
         }
         binding.loadingNotice.setNetErrorClickRetry {
             // When offline, show a toast instead of starting a reload that would fail.
-            if (!NetworkMonitor.isNetworkAvailable) {
-                showToast(R.string.net_unavailable)
+            if (!NetworkMonitor.isNetworkAvailable()) {
+                toast(R.string.net_unavailable)
             } else {
                 viewModel.loadData(true)
             }
@@ -127,18 +127,18 @@ class EditorNoticeFragment : BaseFragment() {
             stackFromEnd = true
         }
         adapter.loadMoreModule.apply {
-            k(true)
-            n(4)
-            m {
+            isEnableLoadMore = true
+            preLoadNumber = 4
+            setOnLoadMoreListener {
                 viewModel.loadData(false)
             }
-            k(true)
+            isEnableLoadMore = true
         }
     }
 
     private fun jump2BuildList(notice: ArchivedNotice.Notice) {
         val params = arrayOf<Pair<String, Any>>("ugcid" to notice.archiveId.toString())
-        val builder = Pandora.event(EventNames.UGC_NOTICE_CLICK)
+        val builder = Pandora.instance.newEvent(EventNames.ugcNoticeClick)
         if (params.isNotEmpty()) {
             for ((key, value) in params) {
                 builder.put(key, value)
@@ -160,8 +160,8 @@ class EditorNoticeFragment : BaseFragment() {
     override fun onDestroyView() {
         // The adapter is held by the fragment and outlives the view, so the view's links to it are
         // released here before the view goes away.
-        adapter.loadMoreModule.m(null)
-        adapter.loadMoreModule.f()
+        adapter.loadMoreModule.setOnLoadMoreListener(null)
+        adapter.loadMoreModule.loadMoreComplete()
         binding.rvNotice.adapter = null
         super.onDestroyView()
     }
