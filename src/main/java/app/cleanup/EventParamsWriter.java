@@ -35,8 +35,8 @@ public final class EventParamsWriter extends kotlin.jvm.internal.FunctionReferen
         eventData.putParam("isLockLocation", configService.getMinorMode());
         eventData.putParam("kernel_version", configService.getMetaVersion());
         eventData.putParam("metaverse_version", configService.getMetaSdkVersion());
-        eventData.putParam("metaverse_engine_version", configService.getMetaverseEngineVersion());
-        eventData.putParam("linuxKernelVersion", configService.kernelVersion);
+        eventData.putParam("metaverse_engine_version", configService.getChannelVersion());
+        eventData.putParam("linuxKernelVersion", configService.getKernelVersion());
         // The four AB group values are read from Pandora when the event is built, so each event
         // carries the groups current at that moment.
         eventData.putParam("pandora_ab_group", Pandora.INSTANCE.getAllGroupVids());

@@ -49,9 +49,9 @@ public final class SpaceManagementStartupTask extends kotlin.coroutines.jvm.inte
         android.app.Application application = this.$context.getApplication();
 
         if (PandoraToggle.INSTANCE.isSpaceManagementOpen()) {
-            boolean z = spaceManagementInteractor.running.get();
+            boolean z = spaceManagementInteractor.getRunning().get();
             if (!z) {
-                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpaceManagementAppCreatedJob(spaceManagementInteractor, application, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SpaceManagementAppCreatedJob(spaceManagementInteractor, application).run(continuation));
             }
         }
 
