@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.chat.list.MessageAdapter.Listener;
+import app.chat.list.MessageAdapter.MessageActionListener;
 import app.chat.list.MessageRenderer;
 
 import com.ly123.tes.mgs.im.R;
@@ -53,7 +53,7 @@ public class InformationNotificationProvider extends MessageRenderer.BaseMessage
     }
 
     @Override
-    public void bindView(View v, int position, MessageContent content, UIMessage message, Listener messageClickListener) {
+    public void handleClick(View v, int position, MessageContent content, UIMessage message, MessageActionListener messageClickListener) {
         InformationNotificationMessage informationNotificationMessage = (InformationNotificationMessage) content;
         InformationViewHolder holder = (InformationViewHolder) v.getTag();
         if (informationNotificationMessage != null) {

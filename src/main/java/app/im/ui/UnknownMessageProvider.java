@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.chat.list.MessageAdapter.Listener;
+import app.chat.list.MessageAdapter.MessageActionListener;
 import app.chat.list.MessageRenderer;
 
 import com.ly123.tes.mgs.im.R;
@@ -43,7 +43,7 @@ public class UnknownMessageProvider extends MessageRenderer.BaseMessageRenderer<
     }
 
     @Override
-    public void bindView(View v, int position, MessageContent content, UIMessage message, Listener messageClickListener) {
+    public void handleClick(View v, int position, MessageContent content, UIMessage message, MessageActionListener messageClickListener) {
         UnknownViewHolder holder = (UnknownViewHolder) v.getTag();
         // Content and listener are ignored. The row always shows the fixed unknown-message text.
         holder.textView.setText(v.getContext().getString(R.string.imrongyun_rc_message_unknown));

@@ -8,8 +8,12 @@ import apiserver.AppServices
 import apiserver.startAppKoin
 import app.interactor.ImInteractor
 import app.interactor.ImUpdateHandler
+import app.im.ui.InformationNotificationProvider
+import app.usercache.MessageProviderRegistry
+import com.ly123.tes.mgs.quavonia.ISendSystemMessageListener
 import com.ly123.tes.mgs.quavonia.ISendTextMessageListener
 import com.ly123.tes.mgs.quavonia.QuavoNia
+import com.ly123.tes.mgs.quavonia.message.InformationNotificationMessage
 import com.ly123.tes.mgs.quavonia.message.TextMessage
 import com.ly123.tes.mgs.quavonia.model.Conversation.ConversationType
 import com.ly123.tes.mgs.quavonia.model.Message
@@ -28,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J49 chat list: the chat tab shows each friend's conversation with its unread badge; opening the chat elsewhere clears that badge. */
+/** J49 chat list: the chat tab shows each conversation with its preview (by the content's renderer) and unread badge; opening the chat elsewhere clears that badge. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationListFragmentTest {
 
@@ -50,11 +54,18 @@ class ConversationListFragmentTest {
     fun conversationsShowUnreadBadgesAndAChatReadElsewhereLosesIt() {
         val app = RuntimeEnvironment.getApplication()
         QuavoNia.initSdk(app, "1400000001")
-        QuavoNia.registerMessageType(listOf(TextMessage::class.java))
+        QuavoNia.registerMessageType(listOf(TextMessage::class.java, InformationNotificationMessage::class.java))
         receive("dora", "finn", "在吗")
         receive("erin", "finn", "来玩")
         QuavoNia.logout()
         QuavoNia.login("app-key", "sig-finn", "finn")
+        MessageProviderRegistry.getInstance().register(InformationNotificationProvider())
+        var noticed: Boolean? = null
+        QuavoNia.insertIncomingMessage("gail", "gail", ConversationType.PRIVATE, "你们已经是好友了", object : ISendSystemMessageListener {
+            override fun onSuccess(imMessage: Message) { noticed = true }
+            override fun onError(errorCode: Int, desc: String?) { noticed = false }
+        })
+        assertEquals(true, AppServices.await { noticed })
         startAppKoin(app, module {
             single { ImInteractor(get(), get()) }
             viewModel { ConversationListViewModel(get(), get(), get()) }
@@ -67,12 +78,16 @@ class ConversationListFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_conversation_list)!!
         val adapter = list.adapter as ConversationAdapter
-        AppServices.await { adapter.data.takeIf { it.size == 2 } }
+        AppServices.await { adapter.data.takeIf { it.size == 3 } }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         fun badge(target: String): TextView =
             list.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.targetId == target })!!.itemView.findViewById<TextView>(R.id.tv_un_read)!!
-        assertEquals(setOf("dora", "erin"), adapter.data.map { it.targetId }.toSet())
+        fun preview(target: String): String =
+            list.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.targetId == target })!!.itemView.findViewById<TextView>(R.id.tv_message_content)!!.text.toString()
+        assertEquals(setOf("dora", "erin", "gail"), adapter.data.map { it.targetId }.toSet())
+        // a notice has a renderer and shows its text; a text message has none registered here
+        assertEquals(listOf("你们已经是好友了", "[暂不支持的消息]"), listOf(preview("gail"), preview("dora")))
         assertEquals("1", badge("dora").text.toString())
         assertEquals(View.VISIBLE, badge("dora").visibility)
 
