@@ -98,6 +98,8 @@ import com.meta.box.data.model.realname.RealNameUserBlockParams;
 import com.meta.box.data.model.realname.RealnamePackageResult;
 import com.meta.box.data.model.recommend.RecommendGamesApiResult;
 import com.meta.box.data.model.home.SurveyItem;
+import com.meta.box.data.model.parental.ParentModelParams;
+import com.meta.box.data.model.parental.ParentalModelQueryEntity;
 import com.meta.box.data.model.recommend.RelatedRecommendGameApiResult;
 import com.meta.box.data.model.search.SearchAdInfo;
 import com.meta.box.data.model.search.SearchTagData;
@@ -339,6 +341,18 @@ public interface MetaApiService {
 
     Object getSurveyList(Continuation<? super DataResult<? extends List<SurveyItem>>> continuation);
 
+    Flow<DataResult<List<MyGameInfoEntity>>> observeMyGames();
+
+    Object verifyParentModel(ParentModelParams parentModelParams, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object setParentalModel(ParentModelParams parentModelParams, Continuation<? super DataResult<Boolean>> continuation);
+
+    Object updateParentalModel(ParentModelParams parentModelParams, Continuation<? super DataResult<Boolean>> continuation);
+
+    Object getParentalModel(Continuation<? super DataResult<ParentalModelQueryEntity>> continuation);
+
+    Object switchParentalMode(ParentModelParams parentModelParams, Continuation<? super DataResult<Boolean>> continuation);
+
     Object getRecommendByScene(int page, int pageSize, long gameId, int scene, Continuation<? super Flow<DataResult<RecommendGamesApiResult>>> continuation);
 
     /**
@@ -400,6 +414,15 @@ public interface MetaApiService {
     Object getGameRating(long gameId, Continuation<? super Flow<DataResult<RatingResult>>> continuation);
 
     Object getEditorTemplateList(int type, String extra, Continuation<? super Flow<? extends DataResult<? extends ArrayList<EditorTemplate>>>> continuation);
+
+    /**
+     * The templates are emitted as a bare ArrayList with no DataResult wrapper. Compare
+     * getEditorTemplateList, which does wrap its result.
+     */
+    Object getEditorTemplates(Continuation<? super Flow<? extends ArrayList<EditorTemplate>>> continuation);
+
+    /** The editor works the user liked, by page (from 1). */
+    Object getUgcGameById(int id, Continuation<? super Flow<DataResult<UgcGameInfo>>> continuation);
 
     Object searchFriends(String keyword, int page, int pageSize, Continuation<? super Flow<DataResult<PagingApiResult<FriendSearchInfo>>>> continuation);
 
@@ -534,4 +557,8 @@ public interface MetaApiService {
     Object getAllPrivileges(Continuation<? super Flow<DataResult<UserAllPrivilegeInfo>>> continuation);
 
     Object getYouthsInfo(Continuation<? super Flow<DataResult<YouthsResult>>> continuation);
+
+    Flow<DataResult<ArrayList<com.meta.box.data.model.MyPlayedGame>>> getPlayedGames(int page, int pageSize);
+
+    Object getGameUpdates(String packageNames, Continuation<? super DataResult<? extends List<com.meta.box.data.model.virtualspace.GameUpdateInfo>>> continuation);
 }

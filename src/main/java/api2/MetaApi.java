@@ -302,6 +302,12 @@ public interface MetaApi {
     Object requestBooleanByUrl(@Url() String url, Continuation<? super ApiResult<Boolean>> continuation);
 
     /**
+     * The engine versions list at a free URL; the body is the bare list, not wrapped in ApiResult.
+     */
+    @GET
+    Object getMetaVerseVersions(@Url() String url, Continuation<? super MetaVerseVersions> continuation);
+
+    /**
      * Returns the raw Response, so the caller sees the HTTP status and headers, and a non-2xx
      * status arrives as a Response instead of a thrown exception. The body is a bare list, not
      * wrapped in ApiResult.
@@ -1051,6 +1057,9 @@ public interface MetaApi {
     @POST("game/v1/virtual/local/match")
     Object matchLocalGames(@Body Map<String, String> params, Continuation<? super ApiResult<List<String>>> continuation);
 
+    @POST("game/v1/virtual/update/check")
+    Object getGameUpdates(@Body Map<String, String> params, Continuation<? super ApiResult<List<GameUpdateInfo>>> continuation);
+
     @POST("/activity/v1/common/popup")
     Object getInviteSuccessPopups(Continuation<? super ApiResult<List<InviteUserSuccessPopUpInfo>>> continuation);
 
@@ -1275,6 +1284,26 @@ public interface MetaApi {
     @GET("survey/v1/home/list")
     Object getSurveyList(Continuation<? super ApiResult<List<SurveyItem>>> continuation);
 
+    /** Parental mode of the signed-in account: its state and today's limits. */
+    @GET("parental/v1/query")
+    Object queryParentalModel(Continuation<? super ApiResult<ParentalModelQueryEntity>> continuation);
+
+    /** Checks the parent's password. */
+    @POST("parental/v1/verify")
+    Object verifyParentalPassword(@Body ParentModelParams params, Continuation<? super ApiResult<Boolean>> continuation);
+
+    /** Turns parental mode on with the parent's password. */
+    @POST("parental/v1/open")
+    Object openParentalModel(@Body ParentModelParams params, Continuation<? super ApiResult<Boolean>> continuation);
+
+    /** Changes the recharge and play-time limits. */
+    @POST("parental/v1/update")
+    Object updateParentalLimits(@Body ParentModelParams params, Continuation<? super ApiResult<Boolean>> continuation);
+
+    /** Turns parental mode off with the parent's password. */
+    @POST("parental/v1/close")
+    Object closeParentalModel(@Body ParentModelParams params, Continuation<? super ApiResult<Boolean>> continuation);
+
     /**
      * This path has a leading slash and getSuperGameInfo's does not, so the two reach the same
      * endpoint only while the base URL has no path segment. Here packageName is sent next to
@@ -1313,9 +1342,6 @@ public interface MetaApi {
      */
     @POST("video/v1/like")
     Object likeVideo(@Query("itemId") String itemId, @Query("like") boolean like, Continuation<? super ApiResult<Boolean>> continuation);
-
-    @GET("youths/v1/teen/mode/check")
-    Object checkTeenMode(Continuation<? super ApiResult<Boolean>> continuation);
 
     /** 用户广告权益 */
     @GET("member/v1/ad/privilege/query")

@@ -60,6 +60,9 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             VirtualSpaceRoutes,
             ShareRoutes,
             AdRoutes,
+            VideoRoutes,
+            SpaceRoutes,
+            RefundRoutes,
         ).forEach { it.register(this) }
     }
 

@@ -43,6 +43,8 @@ public final class DataStores {
      * Of the stores built here, only StartupKvStore receives this instance.
      */
     public final MMKV gameDataStore = MMKV.mmkvWithID("id_meta_game", 2);
+    /** The community's flags (whether the post rule has been read). */
+    public final MMKV communityStore = MMKV.mmkvWithID("id_community", 2);
 
     /**
      * Each factory reads the MMKV fields through DataStores.this when it runs, not when it is
@@ -114,6 +116,13 @@ public final class DataStores {
         @Override // xn.Function0
         public MetaAppStore invoke() {
             return new MetaAppStore(DataStores.this.appDataStore);
+        }
+    });
+
+    public final Lazy launchStore = PackageUtils.createLazy(new Function0<LaunchStore>() {
+        @Override
+        public LaunchStore invoke() {
+            return new LaunchStore(DataStores.this.appDataStore);
         }
     });
 
@@ -316,6 +325,10 @@ public final class DataStores {
         }
     });
 
+    public final VirtualSpaceKV getVirtualSpaceKV() {
+        return (VirtualSpaceKV) this.virtualSpaceKV.getValue();
+    }
+
     public final Lazy npsVersionSettings = PackageUtils.createLazy(new Function0<NpsVersionSettings>() {
         @Override // xn.Function0
         public NpsVersionSettings invoke() {
@@ -448,6 +461,20 @@ public final class DataStores {
 
     public final MetaUrlSettings getUrlSettings() {
         return (MetaUrlSettings) this.urlSettings.getValue();
+    }
+
+    /** The engine (MW) settings: hotfix, room and avatar URLs and the selected version. */
+    public final MetaUrlSettings getGameListStore() {
+        return getUrlSettings();
+    }
+
+    /** The lock-area store: the lock table and events, the last location, today's first launch. */
+    public final LaunchStore getLaunchStore() {
+        return (LaunchStore) this.launchStore.getValue();
+    }
+
+    public final CommunityKV communityKv() {
+        return new CommunityKV(communityStore);
     }
 
     public final MgsKV getMgsKV() {

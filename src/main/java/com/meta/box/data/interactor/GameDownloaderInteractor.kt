@@ -306,7 +306,7 @@ class GameDownloaderInteractor(
     private val taskStatusCallback = TaskStatusCallback(this)
 
     val uninstallCallbacks by lazy { LifecycleCallback<(Long, String) -> Unit>() }
-    private val interceptCallbacks by lazy { LifecycleCallback<(MetaAppInfoEntity) -> Unit>() }
+    val interceptCallbacks by lazy { LifecycleCallback<(MetaAppInfoEntity) -> Unit>() }
     val installCallbacks by lazy {
         LifecycleCallback<(MetaAppInfoEntity, Boolean, Boolean) -> Unit>()
     }
@@ -682,6 +682,11 @@ class GameDownloaderInteractor(
             else -> false
         }
     }
+
+    /**
+     * 自动下载是否跳过：游戏已在下载中时不再发起（再次发起会停止它）
+     */
+    fun shouldSkipDownload(entity: MetaAppInfoEntity): Boolean = isDownloading(entity)
 
     /**
      * 按文件大小选择分片大小与线程数

@@ -18,7 +18,10 @@ import app.repository.async.PlazaImageUrlCollector
 import app.interactor.DeviceInfo2
 import android.os.Build
 import app.util2.StorageSpaceUtil
+import app.util2.NetworkMonitor
 import com.meta.box.data.model.home.SurveyItem
+import com.meta.box.data.model.parental.ParentModelParams
+import com.meta.box.data.model.parental.ParentalModelQueryEntity
 import app.kv.DataStores
 import app.util2.GsonHolder
 import app.userdb.MetaUserDao
@@ -201,7 +204,7 @@ class MetaRepository(
     }
 
     override suspend fun checkTeenMode(): Flow<DataResult<Boolean>> = flow {
-        emit(DataSource2.getDataResult { api.checkTeenMode() })
+        emit(DataSource2.getDataResult { api.getAutoRefundEntry() })
     }
 
     override suspend fun getForbidStatus(): Flow<DataResult<ForbidStatusBean>> = flow {
@@ -236,6 +239,27 @@ class MetaRepository(
 
     override suspend fun getSurveyList(): DataResult<List<SurveyItem>> = DataSource2.getDataResult { api.getSurveyList() }
 
+    /** The signed-in user's played games as the server keeps them (the first hundred). */
+    override fun observeMyGames(): Flow<DataResult<List<MyGameInfoEntity>>> = flow {
+        val result = DataSource2.getDataResult { api.getMyGames(1, 100, dataStores.getAccountCache().getUserId()) }
+        emit(DataResult(result.status, result.data?.dataList, result.message, result.code))
+    }
+
+    override suspend fun verifyParentModel(parentModelParams: ParentModelParams): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.verifyParentalPassword(parentModelParams) })
+    }
+
+    override suspend fun setParentalModel(parentModelParams: ParentModelParams): DataResult<Boolean> =
+        DataSource2.getDataResult { api.openParentalModel(parentModelParams) }
+
+    override suspend fun updateParentalModel(parentModelParams: ParentModelParams): DataResult<Boolean> =
+        DataSource2.getDataResult { api.updateParentalLimits(parentModelParams) }
+
+    override suspend fun getParentalModel(): DataResult<ParentalModelQueryEntity> = DataSource2.getDataResult { api.queryParentalModel() }
+
+    override suspend fun switchParentalMode(parentModelParams: ParentModelParams): DataResult<Boolean> =
+        DataSource2.getDataResult { api.closeParentalModel(parentModelParams) }
+
     /**
      * A page of the home feed: [scene] is the refresh kind (0 start or retry, 1 pull) and [gameId]
      * the last game the feed showed.
@@ -243,7 +267,7 @@ class MetaRepository(
     override suspend fun getRecommendByScene(page: Int, pageSize: Int, gameId: Long, scene: Int): Flow<DataResult<RecommendGamesApiResult>> = flow {
         emit(DataSource2.getDataResult {
             api.getRecommendGameFeed(
-                null, null, pageSize, (page - 1) * pageSize, scene, gameId, deviceInfo.coreService.netType.name,
+                null, null, pageSize, (page - 1) * pageSize, scene, gameId, NetworkMonitor.networkType.label,
                 StorageSpaceUtil.getAvailableBytes(), 2, 0, Build.BRAND, Build.DEVICE, Build.MODEL, Build.MANUFACTURER,
                 Build.VERSION.RELEASE, "", "", deviceInfo.getAppVersion(), "", dataStores.getAccountCache().getNewUser(),
                 StorageSpaceUtil.getTotalBytes(), deviceInfo.getHardware(), deviceInfo.getTotalMemory(), 0,
@@ -462,6 +486,16 @@ class MetaRepository(
 
     override suspend fun getEditorTemplateList(type: Int, extra: String): Flow<DataResult<ArrayList<EditorTemplate>>> = flow {
         emit(DataSource2.getDataResult { api.listTempGames(type, extra) })
+    }
+
+    // The editor's local projects, read from the project folders on disk (newest first).
+    override suspend fun getEditorTemplates(): Flow<ArrayList<EditorTemplate>> = flow {
+        emit(app.editor.EditorGameLaunchHelper.getAllLocalGames())
+    }
+
+    override suspend fun getUgcGameById(id: Int): Flow<DataResult<UgcGameInfo>> = flow {
+        // The liked editor works, by page.
+        emit(DataSource2.getDataResult { api.queryTsLikedUgcGames(mapOf("page" to id)) })
     }
 
     override suspend fun getSearchAds(): Flow<DataResult<List<SearchAdInfo>>> = flow {
@@ -959,4 +993,16 @@ class MetaRepository(
     override suspend fun getYouthsInfo(): Flow<DataResult<YouthsResult>> = flow {
         emit(DataSource2.getDataResult { api.getYouthsGameList(1, 100) })
     }
+
+    // A page of the games played on this device, most recently updated first.
+    override fun getPlayedGames(page: Int, pageSize: Int): Flow<DataResult<ArrayList<com.meta.box.data.model.MyPlayedGame>>> = flow {
+        val games = myGameDao.findRecentGames(page * pageSize, pageSize).map {
+            com.meta.box.data.model.MyPlayedGame(it.gameId, it.name, it.iconUrl, it.packageName, it.cdnUrl, loadPercent = it.loadPercent, duration = it.duration)
+        }
+        emit(DataResult.success(ArrayList(games)))
+    }
+
+    // The newer versions the server has of the comma-joined installed packages.
+    override suspend fun getGameUpdates(packageNames: String): DataResult<List<com.meta.box.data.model.virtualspace.GameUpdateInfo>> =
+        DataSource2.getDataResult { api.getGameUpdates(hashMapOf("packageNames" to packageNames)) }
 }
