@@ -5,10 +5,9 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
 import api.MetaApiService
-import app.coroutine.CollectionSizes
+import coroutine.CoroutineScopes
 import app.interactor.AccountInteractor
 import app.util2.NetworkMonitor
-import app.util2.createLazy
 import com.meta.box.data.model.MetaUserInfo
 import com.meta.box.data.model.realname.RealNameUserBlockParams
 import kotlinx.coroutines.launch
@@ -25,13 +24,13 @@ object RealNameUserBlock {
     var dotParamsLog = ""
         private set
 
-    private val accountRepo = createLazy {
+    private val accountRepo = lazy {
         GlobalContext.get().get<AccountInteractor>()
     }
 
     private fun getAccountRepo() = accountRepo.value
 
-    private val realNameRepo by createLazy {
+    private val realNameRepo by lazy {
         GlobalContext.get().get<MetaApiService>()
     }
 
@@ -54,7 +53,7 @@ object RealNameUserBlock {
             getAccountRepo().addLoginListener(userInfoListener)
             return
         }
-        CollectionSizes.scope.launch {
+        CoroutineScopes.appScope().launch {
             requestRealnamePackages()
         }
     }
@@ -70,7 +69,7 @@ object RealNameUserBlock {
                 // Only the first installed package from the ban list is reported, together with
                 // the current Wi-Fi BSSID.
                 paramsList.add(RealNameUserBlockParams("BAN_PKG_LIST", pk))
-                val wifi = NetworkMonitor.getWifiBssid()
+                val wifi = NetworkMonitor.wifiBssid
                 paramsList.add(RealNameUserBlockParams("WIFI", wifi))
             }
         }
@@ -97,7 +96,7 @@ object RealNameUserBlock {
         if (paramsList.isNotEmpty()) {
             // Nothing is uploaded when no condition matched; the upload is launched separately, so
             // this collector does not wait for it.
-            CollectionSizes.scope.launch {
+            CoroutineScopes.appScope().launch {
                 uploadUserBlock(paramsList)
             }
         }
