@@ -421,6 +421,9 @@ public interface MetaApiService {
      */
     Object getEditorTemplates(Continuation<? super Flow<? extends ArrayList<EditorTemplate>>> continuation);
 
+    /** The editor works the user liked, by page (from 1). */
+    Object getUgcGameById(int id, Continuation<? super Flow<DataResult<UgcGameInfo>>> continuation);
+
     Object searchFriends(String keyword, int page, int pageSize, Continuation<? super Flow<DataResult<PagingApiResult<FriendSearchInfo>>>> continuation);
 
     Object getBindPhoneResult(String token, Continuation<? super Flow<DataResult<MetaNumberBindPhoneResult>>> continuation);
@@ -554,6 +557,8 @@ public interface MetaApiService {
     Object getAllPrivileges(Continuation<? super Flow<DataResult<UserAllPrivilegeInfo>>> continuation);
 
     Object getYouthsInfo(Continuation<? super Flow<DataResult<YouthsResult>>> continuation);
+
+    Flow<DataResult<ArrayList<com.meta.box.data.model.MyPlayedGame>>> getPlayedGames(int page, int pageSize);
 
     Object getGameUpdates(String packageNames, Continuation<? super DataResult<? extends List<com.meta.box.data.model.virtualspace.GameUpdateInfo>>> continuation);
 }
