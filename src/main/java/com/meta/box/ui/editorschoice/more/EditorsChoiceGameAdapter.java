@@ -31,12 +31,12 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import config.ConfigProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EditorsChoiceGameAdapter extends BaseDifferAdapter<ChoiceGameInfo, ItemListEditorsChoiceMoreBinding> implements ConfigProvider {
+public final class EditorsChoiceGameAdapter extends BaseDifferAdapter<ChoiceGameInfo, ItemListEditorsChoiceMoreBinding> implements LoadMoreModule {
     public static final Companion Companion = new Companion(null);
     /**
      * Shared by every instance. Two items are the same game when their ids match, and their
@@ -85,11 +85,11 @@ public final class EditorsChoiceGameAdapter extends BaseDifferAdapter<ChoiceGame
         if (description == null || description.length() == 0) {
             TextView tvGameDesc = binding.tvGameDesc;
             Intrinsics.checkNotNullExpressionValue(tvGameDesc, "it.tvGameDesc");
-            CommonUtils.setVisibleAnimatedDefault(tvGameDesc, false, false, 2);
+            CommonUtils.setVisibleAnimatedDefault(tvGameDesc, false, false);
         } else {
             TextView tvGameDesc = binding.tvGameDesc;
             Intrinsics.checkNotNullExpressionValue(tvGameDesc, "it.tvGameDesc");
-            CommonUtils.setVisibleAnimatedDefault(tvGameDesc, true, false, 2);
+            CommonUtils.setVisibleAnimatedDefault(tvGameDesc, true, false);
             binding.tvGameDesc.setText(choiceGameInfo.getDescription());
         }
         ArrayList arrayList = new ArrayList();
@@ -104,7 +104,7 @@ public final class EditorsChoiceGameAdapter extends BaseDifferAdapter<ChoiceGame
             arrayList.addAll(CollectionsKt.take(tagList, 3));
         }
         // Example: rating 4.5f and tags a, b, c, d give "4.5 · a · b · c".
-        binding.tvGameScore.setText(CollectionsKt.joinToString(arrayList, " · ", null, null, 0, null, null, 62));
+        binding.tvGameScore.setText(CollectionsKt.joinToString(arrayList, " · ", "", "", -1, "...", null));
     }
 
     @Override

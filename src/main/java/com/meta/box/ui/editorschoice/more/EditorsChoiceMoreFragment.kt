@@ -13,11 +13,11 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.util2.NetworkMonitor
-import common.openChoiceGame
-import extension.doOnItemChildClick
-import extension.doOnItemClick
-import extension.hide
-import extension.setVisibleAnimatedDefault
+import app.util2.ChoiceGameOpener.openChoiceGame
+import app.ui.handlers.setItemChildClickHandler as doOnItemChildClick
+import app.ui.handlers.setItemClickHandler as doOnItemClick
+import app.ui.handlers.hide
+import app.ui.handlers.setVisibleAnimatedDefault
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.data2.PageParams
 
@@ -67,10 +67,10 @@ class EditorsChoiceMoreFragment : BaseFragment() {
 
                 val moreActionName = "${viewModel.cardName}_更多页面"
                 val cardInfo = ChoiceCardInfo(
-                    id = viewModel.cardId.toInt(),
-                    cardName = viewModel.cardName,
-                    cardType = viewModel.cardType,
-                    contentType = viewModel.contentType
+                    viewModel.cardId.toInt(),
+                    viewModel.cardName,
+                    viewModel.cardType,
+                    viewModel.contentType
                 )
                 openChoiceGame(
                     this@EditorsChoiceMoreFragment,
@@ -100,10 +100,10 @@ class EditorsChoiceMoreFragment : BaseFragment() {
         val moreActionName = "${viewModel.cardName}_更多页面"
         viewModel.run {
             val cardInfo = ChoiceCardInfo(
-                id = cardId.toInt(),
-                cardName = cardName,
-                cardType = cardType,
-                contentType = contentType,
+                cardId.toInt(),
+                cardName,
+                cardType,
+                contentType,
             )
             openChoiceGame(
                 this@EditorsChoiceMoreFragment,
@@ -221,7 +221,7 @@ class EditorsChoiceMoreFragment : BaseFragment() {
             LoadType.LoadMore -> {
                 binding.loadingView.hide()
                 adapter.submitData(gameList)
-                adapter.loadMoreModule.f()
+                adapter.loadMoreModule.loadMoreComplete()
             }
             LoadType.End -> {
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -235,7 +235,7 @@ class EditorsChoiceMoreFragment : BaseFragment() {
                 } else {
                     binding.loadingView.hide()
                     adapter.submitData(gameList, true)
-                    adapter.loadMoreModule.g(false)
+                    adapter.loadMoreModule.loadMoreEnd(false)
                 }
             }
             LoadType.Fail -> {
@@ -253,12 +253,13 @@ class EditorsChoiceMoreFragment : BaseFragment() {
                     } else {
                         // 加载失败
                         binding.loadingView.hide()
-                        adapter.loadMoreModule.i()
+                        adapter.loadMoreModule.loadMoreFail()
                     }
                 } else {
                     binding.loadingView.showNetError()
                 }
             }
+            else -> {}
         }
     }
 }

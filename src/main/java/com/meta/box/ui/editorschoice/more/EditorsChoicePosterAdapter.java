@@ -27,7 +27,7 @@ import app.ui.handlers.CommonUtils;
 
 import app.ui.handlers.ViewExtKt;
 
-import app.util2.DrawableImageTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -35,14 +35,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import timber.log.Timber;
 
-import config.ConfigProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import listeners.ItemClickListener;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EditorsChoicePosterAdapter extends BaseDifferAdapter<ChoiceGameInfo, AdapterChoicePosterItemBinding> implements ConfigProvider {
+public final class EditorsChoicePosterAdapter extends BaseDifferAdapter<ChoiceGameInfo, AdapterChoicePosterItemBinding> implements LoadMoreModule {
     public static final Companion Companion = new Companion(null);
     /**
      * Two items are the same poster when their ids match. Their contents are equal when title,
@@ -112,9 +111,8 @@ public final class EditorsChoicePosterAdapter extends BaseDifferAdapter<ChoiceGa
         RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(binding.ivPosterImg).load(choiceGameInfo.getImageUrl()).placeholder(R.drawable.placeholder_corner_10)).transform(new RoundedCorners(ViewExtKt.getDp(10.0f)));
         ImageView ivPosterImg = binding.ivPosterImg;
         Intrinsics.checkNotNullExpressionValue(ivPosterImg, "it.ivPosterImg");
-        // Instead of the view, the request is handed a DrawableImageTarget wrapping ivPosterImg,
-        // together with null, the request itself and ItemClickListener.DEFAULT.
-        request.I(new DrawableImageTarget(ivPosterImg), null, request, ItemClickListener.DEFAULT);
+        // Instead of the view, the request is handed a DrawableImageViewTarget wrapping ivPosterImg.
+        request.into(new DrawableImageViewTarget(ivPosterImg));
         binding.tvTitle.setText(choiceGameInfo.getTitle());
         CharSequence description = choiceGameInfo.getDescription();
         // With a null or empty description the subtitle is hidden and keeps its earlier text, and
@@ -122,12 +120,12 @@ public final class EditorsChoicePosterAdapter extends BaseDifferAdapter<ChoiceGa
         if (description == null || description.length() == 0) {
             TextView tvSubTitle = binding.tvSubTitle;
             Intrinsics.checkNotNullExpressionValue(tvSubTitle, "it.tvSubTitle");
-            CommonUtils.setVisibleAnimatedDefault(tvSubTitle, false, false, 2);
+            CommonUtils.setVisibleAnimatedDefault(tvSubTitle, false, false);
             return;
         }
         TextView tvSubTitle = binding.tvSubTitle;
         Intrinsics.checkNotNullExpressionValue(tvSubTitle, "it.tvSubTitle");
-        CommonUtils.setVisibleAnimatedDefault(tvSubTitle, true, false, 2);
+        CommonUtils.setVisibleAnimatedDefault(tvSubTitle, true, false);
         binding.tvSubTitle.setText(choiceGameInfo.getDescription());
     }
 
