@@ -44,6 +44,7 @@ class GameDownloaderInteractorTest {
         val interactor = GameDownloaderInteractor(app, koin.get<DataStores>(), koin.get<MetaApiService>())
         val game = MetaAppInfoEntity(id = 1001, packageName = "com.example.game1", fileSize = bytes.size.toLong(),
             apkUrl = BuildConfig.BASE_URL + "apk/1001.apk", installEnvStatus = MetaAppInfoEntity.INSTALL_ENV_SYSTEM, centralDirectorySHA1 = "c1")
+        interactor.resetProgress(game.packageName) // the stores outlive one test
         var done: File? = null
         interactor.addDownloadCallback(object : GameDownloaderInteractor.EmptyDownloadCallback() {
             override fun onSucceed(infoEntity: MetaAppInfoEntity, apkFile: File, type: Int) { done = apkFile }

@@ -32,7 +32,9 @@ class GameDownloadViewModelTest {
         api.server.serveFile("apk/1002.apk", apk)
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000)
         val koin = AppServices.start()
-        val vm = GameDownloadViewModel(koin.get(), GameDownloaderInteractor(RuntimeEnvironment.getApplication(), koin.get(), koin.get()), koin.get())
+        val downloader = GameDownloaderInteractor(RuntimeEnvironment.getApplication(), koin.get(), koin.get())
+        downloader.resetProgress("com.example.game2") // the stores outlive one test
+        val vm = GameDownloadViewModel(koin.get(), downloader, koin.get())
         val game = MetaAppInfoEntity(id = 1002, packageName = "com.example.game2", fileSize = apk.size.toLong(),
             apkUrl = BuildConfig.BASE_URL + "apk/1002.apk", installEnvStatus = MetaAppInfoEntity.INSTALL_ENV_SYSTEM, centralDirectorySHA1 = "c2")
         val taken = mutableListOf<String>()
