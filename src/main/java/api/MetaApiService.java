@@ -80,6 +80,8 @@ import com.meta.box.data.model.inviteuser.InviteUserActivityInfo;
 import com.meta.box.data.model.inviteuser.InviteUserSuccessPopUpInfo;
 import com.meta.box.data.model.pay.CouponList;
 import com.meta.box.data.model.pay.PayResultEntity;
+import com.meta.box.data.model.pay.TakeOrderInfo;
+import com.meta.box.data.model.pay.TakeOrderResult;
 import com.meta.box.data.model.pay.PaymentDiscountInfo;
 import com.meta.box.data.model.pay.PaymentDiscountResult;
 import com.meta.box.data.model.privilege.UserAllPrivilegeInfo;
@@ -462,6 +464,24 @@ public interface MetaApiService {
     Object updateStatus(HashMap<String, Integer> hashMap, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object payByChannel(Map<String, String> map, Continuation<? super Flow<DataResult<PayResultEntity>>> continuation);
+
+    /**
+     * payChannel comes first here, but last in confirmPayment.
+     */
+    Object payOrder(int payChannel, TakeOrderInfo takeOrderInfo, Continuation<? super Flow<DataResult<PayResultEntity>>> continuation);
+
+    /**
+     * The argument order is the reverse of payOrder: TakeOrderInfo first, payChannel second.
+     */
+    Object confirmPayment(TakeOrderInfo takeOrderInfo, int payChannel, Continuation<? super Flow<DataResult<PayResultEntity>>> continuation);
+
+    /**
+     * Takes the same DataResult<TakeOrderResult> type that createOrder's flow emits, so a created
+     * order result can be passed in without unwrapping it first.
+     */
+    Object handlePayResult(DataResult<TakeOrderResult> dataResult, Continuation<? super Flow<DataResult<PayResultEntity>>> continuation);
+
+    Object createOrder(TakeOrderInfo takeOrderInfo, Continuation<? super Flow<DataResult<TakeOrderResult>>> continuation);
 
     Object getShortLink(long gameId, Continuation<? super Flow<DataResult<String>>> continuation);
 

@@ -103,7 +103,7 @@ public abstract class BasePayClient {
         if (!takeOrderResult.isSuccess() || takeOrderResult.getData() == null) {
             Object[] errorArgs = new Object[2];
             errorArgs[0] = takeOrderResult.getMessage();
-            PayController payController = PayController.instance;
+            PayController payController = PayController.INSTANCE;
             errorArgs[1] = PayController.getTopActivity();
             timber.log.Timber.Forest.d("下单出错原因%s   %s", errorArgs);
             String errorMessage = takeOrderResult.getMessage();

@@ -10,6 +10,8 @@ import com.meta.box.data.model.pay.TakeOrderInfo;
 import com.meta.box.data.model.pay.TakeOrderResult;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +35,7 @@ public final class InternalPayClient extends BasePayClient {
         String nonce;
         this.params = payInfo;
         PayInteractor service = getService();
-        TakeOrderInfo takeOrderInfo = new TakeOrderInfo(0, 0, null, null, 0, null, null, null, null, null, 0, null, null, null, null, null, 65535, null);
+        TakeOrderInfo takeOrderInfo = new TakeOrderInfo();
         // Amount and product price both come from the list price; only pay amount uses the real
         // price.
         takeOrderInfo.setAmount(payInfo.getPPrice());
@@ -89,7 +91,7 @@ public final class InternalPayClient extends BasePayClient {
                     TakeOrderCallback takeOrderCallback = new TakeOrderCallback(client, result);
                     // Confirmation runs only after a successful purchase and reuses that purchase
                     // result.
-                    BuildersKt.f(GlobalScope.INSTANCE, null, 0, new ConfirmOrderCoroutine(interactor, result, takeOrderCallback, null), 3, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ConfirmOrderCoroutine(interactor, result, takeOrderCallback).invoke(continuation));
                 } else {
                     InternalPayClient.this.reportError(result.getMessage(), result.getCode());
                 }
@@ -97,6 +99,6 @@ public final class InternalPayClient extends BasePayClient {
             }
         }
         TakeOrderHandler takeOrderHandler = new TakeOrderHandler();
-        BuildersKt.f(GlobalScope.INSTANCE, null, 0, new PurchaseOrderCoroutine(service, takeOrderInfo, takeOrderHandler, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PurchaseOrderCoroutine(service, takeOrderInfo, takeOrderHandler).invoke(continuation));
     }
 }

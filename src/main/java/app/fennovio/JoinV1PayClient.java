@@ -10,6 +10,8 @@ import com.meta.box.data.model.pay.RenraRelVersion;
 import com.meta.box.data.model.pay.PayParams;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import meta.intermodal.QuameTiaListener;
 import meta.intermodal.MetaSdkBridge;
 import meta.intermodal.PaymentManager;
@@ -85,6 +87,6 @@ public final class JoinV1PayClient extends BasePayClient implements QuameTiaList
         orderParams.put(key, sb.toString());
         PayInteractor service = getService();
         JoinV1TakeOrderCallback joinV1TakeOrderCallback = new JoinV1TakeOrderCallback(this);
-        BuildersKt.f(GlobalScope.INSTANCE, null, 0, new PayTakeOrderJob(service, orderParams, joinV1TakeOrderCallback, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PayTakeOrderJob(service, orderParams, joinV1TakeOrderCallback).execute(continuation));
     }
 }

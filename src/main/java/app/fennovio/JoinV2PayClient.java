@@ -5,10 +5,12 @@ import com.meta.box.data.model.pay.RenraRelVersion;
 import com.meta.box.data.model.pay.PayParams;
 import com.meta.box.data.model.pay.PayResultEntity;
 import com.meta.box.data.model.pay.TakeOrderInfo;
-import app.interactor.JoinV2TakeOrder;
+import app.interactor.JoinV2TakeOrderKt;
 import app.interactor.PayInteractor;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +25,7 @@ public final class JoinV2PayClient extends BasePayClient {
     public void startPay(PayParams params) {
         this.params = params;
         PayInteractor service = getService();
-        TakeOrderInfo takeOrderInfo = new TakeOrderInfo(0, 0, null, null, 0, null, null, null, null, null, 0, null, null, null, null, null, 65535, null);
+        TakeOrderInfo takeOrderInfo = new TakeOrderInfo();
         takeOrderInfo.setAmount(params.getPPrice());
         takeOrderInfo.setProductCode(params.getPCode());
         takeOrderInfo.setProductName(params.getPName());
@@ -73,6 +75,6 @@ public final class JoinV2PayClient extends BasePayClient {
             }
         }
         TakeOrderHandler takeOrderHandler = new TakeOrderHandler();
-        BuildersKt.f(GlobalScope.INSTANCE, null, 0, new JoinV2TakeOrder(service, takeOrderInfo, payChannel, takeOrderHandler, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> JoinV2TakeOrderKt.joinV2TakeOder(service, takeOrderInfo, payChannel, takeOrderHandler, continuation));
     }
 }

@@ -7,7 +7,7 @@ package app.fennovio
 import com.meta.box.data.base.DataResult
 
 class OrderQueryCallback(
-    private val client: QuameTiaClient,
+    private val client: InternalPayClient,
     private val orderId: String,
     private val payType: Int?,
 ) : (DataResult<Boolean>) -> Unit {
@@ -15,9 +15,9 @@ class OrderQueryCallback(
     override fun invoke(result: DataResult<Boolean>) {
         // A failed result, false, or null data all count as failure.
         if (result.isSuccess && result.data == true) {
-            client.notifyPaySuccess()
+            client.notifySuccess()
         } else {
-            client.notifyOrderFailed(orderId, payType)
+            client.reportError(orderId, payType)
         }
     }
 }

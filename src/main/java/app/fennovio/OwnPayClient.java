@@ -1,7 +1,7 @@
 package app.fennovio;
 
 import app.interactor.PayInteractor;
-import app.interactor.PlaceOrderCoroutine;
+import app.interactor.PlaceOrderCoroutineKt;
 import app.pay.PayResultCallback;
 import com.meta.box.data.base.DataResult;
 import com.meta.box.data.model.pay.RenraRelVersion;
@@ -10,6 +10,8 @@ import com.meta.box.data.model.pay.PayResultEntity;
 import com.meta.box.data.model.pay.TakeOrderInfo;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +29,7 @@ public final class OwnPayClient extends BasePayClient {
         // The request channel only goes into the order call. The platform is chosen by the channel
         // the server returns.
         int payChannel = params.getPayChannel();
-        TakeOrderInfo takeOrderInfo = new TakeOrderInfo(0, 0, null, null, 0, null, null, null, null, null, 0, null, null, null, null, null, 65535, null);
+        TakeOrderInfo takeOrderInfo = new TakeOrderInfo();
         takeOrderInfo.setAmount(params.getPPrice());
         takeOrderInfo.setProductCode(params.getPCode());
         takeOrderInfo.setProductName(params.getPName());
@@ -72,7 +74,7 @@ public final class OwnPayClient extends BasePayClient {
                             // platform registered for type 2.
                             client.handleTakeOrderResult(result, Integer.parseInt(channel));
                         } catch (Throwable e) {
-                            m0.f_2.d(e);
+                            kotlin.ResultKt.createFailure(e);
                         }
                     }
                 } else {
@@ -83,6 +85,6 @@ public final class OwnPayClient extends BasePayClient {
             }
         }
         PlaceOrderHandler placeOrderHandler = new PlaceOrderHandler();
-        BuildersKt.f(GlobalScope.INSTANCE, null, 0, new PlaceOrderCoroutine(service, payChannel, takeOrderInfo, placeOrderHandler, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlaceOrderCoroutineKt.placeOrder(service, payChannel, takeOrderInfo, placeOrderHandler, continuation));
     }
 }

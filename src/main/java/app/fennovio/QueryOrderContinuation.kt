@@ -9,7 +9,7 @@ import com.meta.box.data.model.pay.TakeOrderResult
 import kotlinx.coroutines.CoroutineScope
 
 class QueryOrderContinuation(
-    private val client: QuameTiaClient,
+    private val client: InternalPayClient,
     private val takeOrderResult: DataResult<TakeOrderResult>?,
     private val orderId: String,
     private val payType: Int?,
@@ -18,7 +18,7 @@ class QueryOrderContinuation(
         // If takeOrderResult or its data is null, orderCode is null and toString() passes the text
         // "null" as the code.
         val orderCode = takeOrderResult?.data?.orderCode
-        client.repository.checkOrderPaid(orderCode.toString(), OrderQueryCallback(client, orderId, payType))
+        client.service.rechargeLoop(orderCode.toString(), OrderQueryCallback(client, orderId, payType))
     }
 
 }

@@ -4,6 +4,8 @@ import com.meta.box.data.base.DataResult;
 import com.meta.box.data.model.pay.TakeOrderResult;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +34,7 @@ public final class TakeOrderCallback extends Lambda<Unit> implements Function1<D
             DataResult<TakeOrderResult> takeOrderResult = this.$result;
             String message = result.getMessage();
             Integer code = result.getCode();
-            BuildersKt.f(GlobalScope.INSTANCE, null, 0, new QueryOrderCoroutine(client, takeOrderResult, message, code, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QueryOrderContinuation(client, takeOrderResult, message, code).invoke(scope, continuation));
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.pay.PayOrderInfo
 import com.meta.box.data.model.pay.PayResultEntity
 import com.meta.box.data.model.pay.TakeOrderInfo
-import datasource.DataSource
+import app.data2.DataSource2
 import kotlinx.coroutines.flow.flow
 
 class IntermodalOrderCreator(
@@ -12,12 +12,12 @@ class IntermodalOrderCreator(
     private val repository: PayRepository,
     private val orderInfo: TakeOrderInfo,
 ) {
-    fun create() = flow {
+    fun create() = flow<DataResult<PayResultEntity>> {
         val orderResult =
-            DataSource.getDataResult { repository.api.createOrder(orderInfo) }
+            DataSource2.getDataResult { repository.api.createOrder(orderInfo) }
         // A failed create emits one ERROR result with the server's message and code, then ends the
         // flow without prepaying.
-        if (!orderResult.isSuccess()) {
+        if (!orderResult.isSuccess) {
             emit(
                 DataResult(DataResult.Status.ERROR, null, orderResult.message, orderResult.code)
             )
@@ -34,13 +34,13 @@ class IntermodalOrderCreator(
         // skips prepay.
         val dataResult = if (payOrderInfo.orderCode.isNullOrEmpty() || payAmount != 0) {
             // 订单号为空或支付金额不为0，走正常流程预下单
-            DataSource.getDataResult { repository.api.prepayOrder(payOrderInfo) }
+            DataSource2.getDataResult { repository.api.prepayOrder(payOrderInfo) }
         } else {
             // 支付金额为0，代表优惠券抵扣成功，构造此分支
             DataResult.success(PayResultEntity().also {
                 it.payAmount = 0
                 it.orderCode = orderResult.data?.orderCode
-            }, msg = "优惠券抵扣成功")
+            }, message = "优惠券抵扣成功")
         }
         emit(dataResult)
 

@@ -7,7 +7,7 @@ import com.meta.box.data.model.pay.TakeOrderResult
 import kotlinx.coroutines.flow.flow
 
 class LeCoinFlow(
-    private val takeOrderResult: DataResult<TakeOrderResult?>,
+    private val takeOrderResult: DataResult<TakeOrderResult>,
     private val payRepository: PayRepository
 ) {
     fun build() = flow {

@@ -14,7 +14,7 @@ class PayGameInfoCache(internal val api: MetaApi, private val cache: MetaAppDao)
         val metaAppInfoCache = cache.findAppByPackageName(packageName)
         if (metaAppInfoCache != null) {
             // Flagged as cached so it stays distinguishable from fetched data.
-            return DataResult.success(metaAppInfoCache).apply { setCache(true) }
+            return DataResult.success(metaAppInfoCache).apply { isCache = true }
         }
         return null
     }

@@ -2,8 +2,9 @@ package app.repository.async
 
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.pay.PayOrderInfo
+import com.meta.box.data.model.pay.PayResultEntity
 import com.meta.box.data.model.pay.TakeOrderInfo
-import datasource.DataSource
+import app.data2.DataSource2
 import kotlinx.coroutines.flow.flow
 
 class PrivilegeOrderCreator(
@@ -11,12 +12,12 @@ class PrivilegeOrderCreator(
     private val repository: UserPrivilegeRepository,
     private val orderInfo: TakeOrderInfo,
 ) {
-    fun create() = flow {
+    fun create() = flow<DataResult<PayResultEntity>> {
         val orderResult =
-            DataSource.getDataResult { repository.api.createSelfOrder(orderInfo) }
+            DataSource2.getDataResult { repository.api.createSelfOrder(orderInfo) }
         // A failed create emits one ERROR result with its message and code, then stops, so prepay
         // never runs.
-        if (!orderResult.isSuccess()) {
+        if (!orderResult.isSuccess) {
             emit(
                 DataResult(DataResult.Status.ERROR, null, orderResult.message, orderResult.code)
             )
@@ -28,7 +29,7 @@ class PrivilegeOrderCreator(
         }
         // Prepay always follows a successful create, even when orderCode is null.
         val dataResult =
-            DataSource.getDataResult { repository.api.prepayOrder(payOrderInfo) }
+            DataSource2.getDataResult { repository.api.prepayOrder(payOrderInfo) }
         emit(dataResult)
     }
 }

@@ -142,6 +142,13 @@ import com.meta.box.data.model.pay.CouponList
 import com.meta.box.data.model.pay.PayResultEntity
 import com.meta.box.data.model.pay.PaymentDiscountInfo
 import com.meta.box.data.model.pay.PaymentDiscountResult
+import com.meta.box.data.model.pay.TakeOrderInfo
+import com.meta.box.data.model.pay.TakeOrderResult
+import app.repository.async.IntermodalOrderCreator
+import app.repository.async.LeCoinFlow
+import app.repository.async.PayGameInfoCache
+import app.repository.async.PrivilegeOrderCreator
+import app.repository.async.UserPrivilegeRepository
 import com.meta.box.data.model.privilege.UserAllPrivilegeInfo
 import com.meta.box.data.model.privilege.UserBalance
 import com.meta.box.data.model.privilege.UserDressUpInfo
@@ -522,6 +529,22 @@ class MetaRepository(
 
     override suspend fun payByChannel(map: Map<String, String>): Flow<DataResult<PayResultEntity>> = flow {
         emit(DataSource2.getDataResult { api.takeOrderCompat(map) })
+    }
+
+    // A self-run order: created, then prepaid on the chosen channel.
+    override suspend fun payOrder(payChannel: Int, takeOrderInfo: TakeOrderInfo): Flow<DataResult<PayResultEntity>> =
+        PrivilegeOrderCreator(payChannel, UserPrivilegeRepository(api), takeOrderInfo).create()
+
+    // A game's order: created, then prepaid unless a coupon covers it all.
+    override suspend fun confirmPayment(takeOrderInfo: TakeOrderInfo, payChannel: Int): Flow<DataResult<PayResultEntity>> =
+        IntermodalOrderCreator(payChannel, PayGameInfoCache(api, metaAppDao), takeOrderInfo).create()
+
+    // Pays a created order with the user's coins.
+    override suspend fun handlePayResult(dataResult: DataResult<TakeOrderResult>): Flow<DataResult<PayResultEntity>> =
+        LeCoinFlow(dataResult, PayGameInfoCache(api, metaAppDao)).build()
+
+    override suspend fun createOrder(takeOrderInfo: TakeOrderInfo): Flow<DataResult<TakeOrderResult>> = flow {
+        emit(DataSource2.getDataResult { api.createOrder(takeOrderInfo) })
     }
 
     override suspend fun getUnreadCount(type: Int): Flow<DataResult<Int?>> = flow {
