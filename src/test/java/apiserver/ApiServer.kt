@@ -63,6 +63,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             VideoRoutes,
             SpaceRoutes,
             RefundRoutes,
+            PayRoutes,
         ).forEach { it.register(this) }
     }
 
