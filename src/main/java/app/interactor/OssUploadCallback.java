@@ -59,7 +59,7 @@ public final class OssUploadCallback implements OSSCompletedCallback {
         }
         // The failure is delivered on the main thread. serviceException is passed on as is and may
         // be null for client-side errors.
-        uploader.getCallbacks().dispatchOnMainThread(new UploadFailureAction(objectKey, putObjectRequest, retryCount, uploadIndex, serviceException));
+        uploader.getCallback().runOnMainThread(new UploadFailureCallback(objectKey, putObjectRequest, retryCount, uploadIndex, serviceException));
     }
 
     @Override

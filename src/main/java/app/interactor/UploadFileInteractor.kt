@@ -11,12 +11,14 @@ import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.utils.DateUtil
 import com.alibaba.sdk.android.oss.model.ObjectMetadata
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.meta.box.BuildConfig
 import com.meta.box.data.model.OssUploadFile
 import com.meta.box.data.model.UploadTokenResult
 import com.meta.box.ui.view.richeditor.model.VideoBean
 import com.meta.box.util.extension.LifecycleCallback
+import com.meta.box.util.extension.dispatch
+import com.meta.box.util.extension.dispatchOnMainThread
 import org.koin.java.KoinJavaComponent.inject
-import util.MetaUtil
 import timber.log.Timber
 import java.net.HttpURLConnection
 import java.net.URLEncoder
@@ -31,7 +33,7 @@ class UploadFileInteractor(
     private val metaApp: Application,
     private val repository: MetaApiService
 ) {
-    private val callback by MetaUtil.createLazy { LifecycleCallback<UploadListener>() }
+    private val callback = LifecycleCallback<UploadListener>()
     private val userInfoLazy = inject<AccountInteractor>(AccountInteractor::class.java)
     var allCount: Int by Delegates.notNull() // 需要上传的总文件个数
         private set
@@ -55,7 +57,7 @@ class UploadFileInteractor(
         conf.maxErrorRetry = 0 // 失败后最大重试次数
         return OSSClient(
             context,
-            "https://oss-cn-beijing.aliyuncs.com",
+            BuildConfig.BASE_URL,
             credentialProvider,
             conf
         )
@@ -87,7 +89,7 @@ class UploadFileInteractor(
                 signature, "UTF-8"
             )
         )
-        if (!responseFile.isSuccess()) { //获取签名出错了
+        if (!responseFile.isSuccess) { //获取签名出错了
             throw IllegalStateException("获取签名出错了")
         } else {
             val uploadToken = responseFile.data ?: throw IllegalStateException("${info.filePath}上传出错了")
@@ -158,7 +160,7 @@ class UploadFileInteractor(
             )
         )
 
-        if (!responseFile.isSuccess()) { //获取签名出错了
+        if (!responseFile.isSuccess) { //获取签名出错了
             val errMsg = "获取签名出错了"
             callback.dispatch {
                 onUploadFailed(
@@ -217,12 +219,12 @@ class UploadFileInteractor(
         // asyncPutObject returns at once. The outcome reaches listeners through OssUploadCallback.
         createOssClient(context, uploadToken).asyncPutObject(
             put, OssUploadCallback(
-                uploadFile = uploadFile,
-                interactor = this,
-                context = context,
-                path = path,
-                allCount = count,
-                index = index
+                uploadFile,
+                this,
+                context,
+                path,
+                count,
+                index
             )
         )
 
@@ -232,7 +234,7 @@ class UploadFileInteractor(
 
     suspend fun uploadFiles(
         context: Context, uploadFiles: List<String>?,
-        type: String
+        type: String?
     ): List<String> {
         // A null or empty list returns an empty result without any network call.
         if (uploadFiles.isNullOrEmpty()) {
@@ -249,6 +251,21 @@ class UploadFileInteractor(
         return objectKeys.toList()
     }
 
+
+    /**
+     * One file of the batch under path is stored: reports where it now is, then sends the next
+     * pending file.
+     */
+    internal suspend fun onFileUploaded(context: Context, request: PutObjectRequest, path: String, count: Int, index: Int) {
+        val url = hostUrls[request.bucketName] + request.objectKey
+        val size = java.io.File(request.uploadFilePath).length()
+        callback.dispatchOnMainThread { onUploadSuccess(path, url, index, count, size, size) }
+        val rest = pendingFiles?.drop(1)
+        pendingFiles = rest
+        if (!rest.isNullOrEmpty()) {
+            uploadFile(context, rest, path)
+        }
+    }
 
     suspend fun uploadFilesAsync(
         context: Context, path: String,

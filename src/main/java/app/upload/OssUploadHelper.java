@@ -8,7 +8,7 @@ import com.meta.box.ui.view.richeditor.model.VideoBean;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
-import h8.MediaUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import app.util2.FileUtils;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowImpl;
 
-import coroutines.threadcontext.w_2;
+import kotlinx.coroutines.internal.Symbol;
 
 import java.io.File;
 import java.net.URISyntaxException;
@@ -30,7 +30,7 @@ import java.util.List;
 
 public final class OssUploadHelper {
     public static final OssUploadHelper instance = new OssUploadHelper();
-    public static final w_2 noValue = new w_2("NO_VALUE");
+    public static final Symbol noValue = new Symbol("NO_VALUE");
 
     /**
      * Bit 1 of mask resets replay to 0 and bit 2 resets extraBufferCapacity to 0. Bit 4 selects
@@ -149,10 +149,10 @@ public final class OssUploadHelper {
                         if (!dir.exists()) {
                             dir.mkdirs();
                         }
-                        String dirPath = !StringsKt.l0(recordDir, "/", false, 2) ? recordDir + "/" : recordDir;
+                        String dirPath = !StringsKt.endsWith(recordDir, "/", false) ? recordDir + "/" : recordDir;
                         // file name is built from the current time down to the millisecond
                         String baseName = "" + shortYear + month + day + hour + minute + second + millisecond;
-                        String fileName = (!StringsKt.w0(".mp4", ".", false, 2) ? baseName + "." : baseName) + ".mp4";
+                        String fileName = (!StringsKt.startsWith(".mp4", ".", false) ? baseName + "." : baseName) + ".mp4";
                         try {
                             Thread.sleep(1L);
                         } catch (InterruptedException e) {
@@ -180,9 +180,9 @@ public final class OssUploadHelper {
                     try {
                         // If no compressor is returned, the empty file created above remains, and
                         // the size check below falls back to the original.
-                        gg.f_2 videoCompressor = gg.f_2.b(context);
+                        com.iceteck.silicompressorr.SiliCompressor videoCompressor = com.iceteck.silicompressorr.SiliCompressor.with(context);
                         if (videoCompressor != null) {
-                            videoCompressor.a(videoFilePath, compressPath, intValue, intValue2, 900000);
+                            videoCompressor.compressVideo(videoFilePath, compressPath, intValue, intValue2, 900000);
                         }
                     } catch (URISyntaxException e2) {
                         e2.printStackTrace();
@@ -209,10 +209,10 @@ public final class OssUploadHelper {
                 // Any exception falls back to the original file, including an empty result list
                 // failing get(0).
                 try {
-                    g8.h_2.a builder = new g8.h_2.a(context);
+                    top.zibin.luban.Luban.Builder builder = top.zibin.luban.Luban.with(context);
                     String filePath = param.getFilePath();
-                    builder.j.add(new g8.g_2(builder, filePath));
-                    file = (File) ((ArrayList) builder.a()).get(0);
+                    builder.load(filePath);
+                    file = (File) ((ArrayList) builder.get()).get(0);
                 } catch (Exception e3) {
                     e3.printStackTrace();
                     file = new File(param.getFilePath());
@@ -227,7 +227,7 @@ public final class OssUploadHelper {
      * When map is given, it supplies width and height from the first VideoBean listed for that
      * path.
      */
-    public List buildUploadFiles(List urls, String bucket, String uuid, HashMap map) {
+    public List<OssUploadFile> buildUploadFiles(List<String> urls, String bucket, String uuid, HashMap map) {
         String md5;
         ArrayList<VideoBean> list;
         VideoBean videoBean;
@@ -236,7 +236,7 @@ public final class OssUploadHelper {
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(urls, 10));
         for (String filePath : (List<String>) urls) {
             String bucketName = bucket == null ? "example-user" : bucket;
-            boolean isImage = MediaUtils.isImage(filePath);
+            boolean isImage = PictureMimeType.isImage(filePath);
             String string = "getUploadFile %s";
             timber.log.Timber.Forest.d(string, filePath);
             // Mixing the current time into the hash gives the same path a different key on calls
@@ -265,13 +265,13 @@ public final class OssUploadHelper {
             MediaFile.MediaType mediaType = MediaFile.fromPath(filePath);
             if (isImage) {
                 // Image key: upload/image/<uuid>/<md5><extension>.
-                sb3.append("upload/image/" + uuid + "/" + md5 + MediaUtils.getExtension(filePath));
+                sb3.append("upload/image/" + uuid + "/" + md5 + PictureMimeType.getExtension(filePath));
                 // Image types that cannot be resolved default to image/jpeg.
                 if (mediaType == null) {
                     mediaType = new MediaFile.MediaType(31, "image/jpeg");
                 }
             } else {
-                int dotIndex = StringsKt.L0(filePath, ".", 0, false, 6);
+                int dotIndex = filePath.lastIndexOf(".");
                 // The suffix from the returned index is kept only when that index is above 0,
                 // otherwise the key ends in .mp4.
                 String substring = dotIndex > 0 ? filePath.substring(dotIndex) : ".mp4";
@@ -285,7 +285,7 @@ public final class OssUploadHelper {
             String str = mediaType.mimeType;
             // Width and height are null when map, its entry for the path or that entry's first
             // element is null.
-            arrayList.add(new OssUploadFile(filePath, sb4, str, bucketName, (map == null || (list = (ArrayList) map.get(filePath)) == null || (videoBean = (VideoBean) list.get(0)) == null) ? null : videoBean.getWidth(), (map == null || (list2 = (ArrayList) map.get(filePath)) == null || (videoBean2 = (VideoBean) list2.get(0)) == null) ? null : videoBean2.getHeight(), null, 64, null));
+            arrayList.add(new OssUploadFile(filePath, sb4, str, bucketName, (map == null || (list = (ArrayList) map.get(filePath)) == null || (videoBean = (VideoBean) list.get(0)) == null) ? null : videoBean.getWidth(), (map == null || (list2 = (ArrayList) map.get(filePath)) == null || (videoBean2 = (VideoBean) list2.get(0)) == null) ? null : videoBean2.getHeight(), null));
         }
         return arrayList;
     }

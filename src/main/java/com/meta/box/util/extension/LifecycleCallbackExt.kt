@@ -6,3 +6,7 @@ package com.meta.box.util.extension
  */
 fun <Callback> LifecycleCallback<Callback>.dispatchOnMainThread(block: Callback.() -> Unit) =
     runOnMainThread { it.block() }
+
+/** Runs [block] on every registered callback, on the calling thread. */
+fun <Callback> LifecycleCallback<Callback>.dispatch(block: Callback.() -> Unit) =
+    forEach { it.block() }
