@@ -66,7 +66,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
         ).forEach { it.register(this) }
     }
 
-    /** Adds or replaces the handler of METHOD path (path with or without its leading slash). */
+    /** Adds or replaces the handler of METHOD path (path with or without its leading slash; a path ending in * takes every path it begins). */
     fun route(method: String, path: String, handler: (ApiCall) -> MockResponse) {
         routes["$method /${path.trimStart('/')}"] = handler
     }
@@ -83,7 +83,9 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             .setBody(gson.toJson(body))
 
     override fun dispatch(request: RecordedRequest): MockResponse {
-        val handler = routes["${request.method} ${request.requestUrl?.encodedPath}"]
+        val call = "${request.method} ${request.requestUrl?.encodedPath}"
+        val handler = routes[call]
+            ?: routes.entries.firstOrNull { it.key.endsWith("*") && call.startsWith(it.key.dropLast(1)) }?.value
             ?: return json(mapOf("code" to 404, "message" to "接口不存在"), 404)
         return handler(ApiCall(request))
     }
