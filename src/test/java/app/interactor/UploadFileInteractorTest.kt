@@ -1,6 +1,7 @@
 package app.interactor
 
 import apiserver.AppServices
+import app.upload.UploadListener
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -43,5 +44,27 @@ class UploadFileInteractorTest {
         server.route("GET", "oss/v1/ali/signature/query") { server.fail(500, "签名失败") }
         assertThrows(IllegalStateException::class.java) { runBlocking { interactor.uploadFiles(app, listOf(file.path), null) } }
         assertEquals(1, puts.size)
+    }
+
+    @Test
+    fun aBatchInTheBackgroundReportsEachStoredFileAndSendsTheNext() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = api.server
+        server.route("GET", "oss/v1/ali/signature/query") { server.ok(mapOf("authorization" to "OSS key:sig", "date" to "Wed, 16 Dec 2026 20:00:00 GMT")) }
+        server.route("PUT", "community/*") { MockResponse().setResponseCode(200) }
+        val interactor = UploadFileInteractor(app, AppServices.start().get())
+        val stored = mutableListOf<String>()
+        interactor.getCallback().add(object : UploadListener {
+            override fun onUploadStart(filePath: String, key: String, mimeType: String, index: Int, count: Int) {}
+            override fun onUploadCancel(filePath: String) {}
+            override fun onUploadProgress(filePath: String, key: String, index: Int, progress: Int) {}
+            override fun onUploadSuccess(filePath: String, key: String, index: Int, count: Int, uploadedBytes: Long, totalBytes: Long) { stored += key }
+            override fun onUploadFailed(filePath: String, key: String, index: Int, count: Int, message: String) { stored += "failed: $message" }
+        })
+        val files = listOf("a.gif", "b.gif").map { File(app.cacheDir, it).apply { writeBytes(byteArrayOf(71, 73, 70)) }.path }
+
+        runBlocking { interactor.uploadFilesAsync(app, "post-1", files, "community", null) }
+        AppServices.await { stored.takeIf { it.size == 2 } }
+        assertTrue(stored.toString(), stored.all { it.startsWith("nullupload/image/") && it.endsWith(".gif") }) // no host is set for this bucket
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Aliyun OSS Android SDK (com.alibaba.sdk.android.oss), which is not on Maven Central:
 // the client. A put sends the file's bytes with HTTP PUT to <endpoint>/<bucket>/<key>, signed by the
-// credential provider, over HttpURLConnection; any endpoint the app configures (the local API server
+// credential provider, over OkHttp; any endpoint the app configures (the local API server
 // in tests) takes it.
 package com.alibaba.sdk.android.oss;
 
@@ -13,30 +13,41 @@ import com.alibaba.sdk.android.oss.common.utils.DateUtil;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLConnection;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okio.BufferedSink;
 
 public class OSSClient implements OSS {
     private final String endpoint;
     private final OSSCredentialProvider credentialProvider;
     private final ClientConfiguration conf;
     private final ExecutorService executor;
+    private final OkHttpClient http;
 
     public OSSClient(Context context, String endpoint, OSSCredentialProvider credentialProvider, ClientConfiguration conf) {
         this.endpoint = endpoint.endsWith("/") ? endpoint.substring(0, endpoint.length() - 1) : endpoint;
         this.credentialProvider = credentialProvider;
         this.conf = conf == null ? new ClientConfiguration() : conf;
         this.executor = Executors.newFixedThreadPool(Math.max(1, this.conf.getMaxConcurrentRequest()));
+        this.http = new OkHttpClient.Builder()
+                .connectTimeout(this.conf.getConnectionTimeout(), TimeUnit.MILLISECONDS)
+                .readTimeout(this.conf.getSocketTimeout(), TimeUnit.MILLISECONDS)
+                .writeTimeout(this.conf.getSocketTimeout(), TimeUnit.MILLISECONDS)
+                .retryOnConnectionFailure(false)
+                .build();
     }
 
     @Override
@@ -76,57 +87,67 @@ public class OSSClient implements OSS {
         if (contentType == null) contentType = URLConnection.guessContentTypeFromName(file.getName());
         if (contentType == null) contentType = "application/octet-stream";
         String resource = "/" + request.getBucketName() + "/" + request.getObjectKey();
-        HttpURLConnection connection = (HttpURLConnection) new URL(endpoint + resource).openConnection();
-        try {
-            connection.setRequestMethod("PUT");
-            connection.setDoOutput(true);
-            connection.setConnectTimeout(conf.getConnectionTimeout());
-            connection.setReadTimeout(conf.getSocketTimeout());
-            connection.setFixedLengthStreamingMode(total);
-            connection.setRequestProperty("Date", String.valueOf(date));
-            connection.setRequestProperty("Content-Type", String.valueOf(contentType));
-            if (headers != null) {
-                for (Map.Entry<String, Object> header : headers.entrySet()) {
-                    connection.setRequestProperty(header.getKey(), String.valueOf(header.getValue()));
-                }
+        Request.Builder builder = new Request.Builder().url(endpoint + resource)
+                .put(new FileBody(request, file, MediaType.parse(String.valueOf(contentType))))
+                .header("Date", String.valueOf(date));
+        if (headers != null) {
+            for (Map.Entry<String, Object> header : headers.entrySet()) {
+                builder.header(header.getKey(), String.valueOf(header.getValue()));
             }
-            if (credentialProvider instanceof OSSCustomSignerCredentialProvider) {
-                String toSign = "PUT\n\n" + contentType + "\n" + date + "\n" + resource;
-                connection.setRequestProperty("Authorization", ((OSSCustomSignerCredentialProvider) credentialProvider).signContent(toSign));
+        }
+        if (credentialProvider instanceof OSSCustomSignerCredentialProvider) {
+            String toSign = "PUT\n\n" + contentType + "\n" + date + "\n" + resource;
+            builder.header("Authorization", ((OSSCustomSignerCredentialProvider) credentialProvider).signContent(toSign));
+        }
+        try (Response response = http.newCall(builder.build()).execute()) {
+            int status = response.code();
+            if (!response.isSuccessful()) {
+                String body = response.body() == null ? "" : response.body().string();
+                throw new ServiceException(status, "upload of " + resource + " answered " + status + ": " + body);
             }
+            PutObjectResult result = new PutObjectResult();
+            result.setStatusCode(status);
+            return result;
+        }
+    }
+
+    /** The file's bytes, reporting to the request's progress callback as they go out. */
+    private static final class FileBody extends RequestBody {
+        private final PutObjectRequest request;
+        private final File file;
+        private final MediaType type;
+
+        FileBody(PutObjectRequest request, File file, MediaType type) {
+            this.request = request;
+            this.file = file;
+            this.type = type;
+        }
+
+        @Override
+        public MediaType contentType() {
+            return type;
+        }
+
+        @Override
+        public long contentLength() {
+            return file.length();
+        }
+
+        @Override
+        public void writeTo(BufferedSink sink) throws IOException {
+            long total = file.length();
             long sent = 0;
-            try (InputStream in = new FileInputStream(file); OutputStream out = connection.getOutputStream()) {
+            try (InputStream in = new FileInputStream(file)) {
                 byte[] buffer = new byte[8192];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
+                    sink.write(buffer, 0, read);
                     sent += read;
                     if (request.getProgressCallback() != null) {
                         request.getProgressCallback().onProgress(request, sent, total);
                     }
                 }
             }
-            int status = connection.getResponseCode();
-            if (status / 100 != 2) {
-                InputStream error = connection.getErrorStream();
-                String body = error == null ? "" : readAll(error);
-                throw new ServiceException(status, "upload of " + resource + " answered " + status + ": " + body);
-            }
-            PutObjectResult result = new PutObjectResult();
-            result.setStatusCode(status);
-            return result;
-        } finally {
-            connection.disconnect();
-        }
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        try (InputStream stream = in) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int read;
-            while ((read = stream.read(buffer)) != -1) bytes.write(buffer, 0, read);
-            return bytes.toString("UTF-8");
         }
     }
 }
