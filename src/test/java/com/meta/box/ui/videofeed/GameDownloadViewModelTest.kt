@@ -6,7 +6,6 @@ import apiserver.AppServices.await
 import apiserver.DownloadRoutes.serveFile
 import com.meta.box.BuildConfig
 import com.meta.box.data.interactor.GameDownloaderInteractor
-import com.meta.box.data.model.GameDownloadStatus
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.function.analytics.resid.ResIdBean
 import kotlinx.coroutines.runBlocking
@@ -43,7 +42,7 @@ class GameDownloadViewModelTest {
         vm.setFallbackGameDownloadSuccessHandler(object : AppInfoHandler { override fun handle(invoke: MetaAppInfoEntity) = true.also { taken += "feed" } })
 
         runBlocking { vm.download(game, ResIdBean().apply { categoryId = 5600; gameId = "1002" }) }
-        await { vm.getGameDownloadState(1002)?.takeIf { it.status == GameDownloadStatus.STATE_FINISH } }
+        await { taken.takeIf { it.size == 2 } } // a late progress tick may still follow the success
         assertEquals(listOf("other video", "its video"), taken)
         assertEquals(5600, vm.getDownloadResId(game.packageName)!!.categoryId)
     }
