@@ -55,7 +55,7 @@ public final class AdFreePayCallback implements PayResultCallback {
         // Null params clear the cached code.
         this.viewModel.cachedKey = payParams != null ? payParams.getOrderCode() : null;
         Timber.Forest log = Timber.Forest;
-        log.write("ad_free_支付开始 onStartThirdPay", new Object[0]);
+        log.d("ad_free_支付开始 onStartThirdPay", new Object[0]);
         // Lecoin recharges send no event here. Every other payment sends exactly one of two
         // events, chosen by member version.
         if (!(payParams != null && payParams.isLeCoinRecharge())) {
@@ -176,7 +176,7 @@ public final class AdFreePayCallback implements PayResultCallback {
                 if (payParams != null) {
                     MemberParams memberParams3 = payParams.getMemberParams();
                     if (memberParams3 != null) {
-                        String happyCoin = memberParams3.getHappyCoin();
+                        Long happyCoin = memberParams3.getHappyCoin();
                         if (happyCoin != null) {
                             zero = happyCoin;
                         }
@@ -212,11 +212,11 @@ public final class AdFreePayCallback implements PayResultCallback {
     @Override
     public void onPayPage(PayParams payParams) {
         Object[] objArr = new Object[3];
-        PayController payController = PayController.instance;
+        PayController payController = PayController.INSTANCE;
         objArr[0] = Boolean.valueOf(PayController.isPaying());
         objArr[1] = this.viewModel.cachedKey;
         objArr[2] = payParams != null ? payParams.getOrderCode() : null;
-        Timber.Forest.write("ad_free_支付成功 %s orderCode=%s  params?.orderCode%s", objArr);
+        Timber.Forest.d("ad_free_支付成功 %s orderCode=%s  params?.orderCode%s", objArr);
         String orderCode = payParams != null ? payParams.getOrderCode() : null;
         if (!(orderCode == null || StringsKt.isBlank(orderCode)) && PayController.isPaying() && !this.viewModel.loadingFlag.get()) {
             this.viewModel.loadingFlag.set(true);
@@ -231,15 +231,15 @@ public final class AdFreePayCallback implements PayResultCallback {
     @Override
     public void onFailed(PayParams payParams, Integer num, String str) {
         Object[] objArr = new Object[1];
-        PayController payController = PayController.instance;
+        PayController payController = PayController.INSTANCE;
         objArr[0] = Boolean.valueOf(PayController.isPaying());
         Timber.Forest log = Timber.Forest;
-        log.write("ad_free_支付失败 %s", objArr);
+        log.d("ad_free_支付失败 %s", objArr);
         if (PayController.isPaying() && (payParams != null ? payParams.getRenraRelVersion() : null) == RenraRelVersion.VERSION_OWN) {
             // Cleared first so that later callbacks for this payment see no payment in progress.
             // After this, onPayPage no longer forwards.
             PayController.paying.set(false);
-            log.write("ad_free_支付失败 %s", Boolean.valueOf(PayController.isPaying()));
+            log.d("ad_free_支付失败 %s", Boolean.valueOf(PayController.isPaying()));
             MemberParams memberParams = payParams.getMemberParams();
             if (memberParams != null) {
                 // MemberParams receives "" for a null message, while CommonMemberParams receives
@@ -260,10 +260,10 @@ public final class AdFreePayCallback implements PayResultCallback {
                     RenraRelVersion renraRelVersion = payParams.getRenraRelVersion();
                     long realPrice = payParams.getRealPrice();
                     Intrinsics.checkNotNullParameter(metaApp, "metaApp");
-                    log.write("dispatchFailedMessage code:%s  errorMessage:%s", num, str);
+                    log.d("dispatchFailedMessage code:%s  errorMessage:%s", num, str);
                     // A null message skips every dialog, toast and report below.
                     if (str != null) {
-                        RealNameDialogManager realNameDialogManager = RealNameDialogManager.instance;
+                        RealNameDialogManager realNameDialogManager = RealNameDialogManager.INSTANCE;
                         // The dialog manager is given the app and the current activity before any
                         // dialog below is built.
                         realNameDialogManager.setApplication(metaApp);
@@ -275,14 +275,14 @@ public final class AdFreePayCallback implements PayResultCallback {
                             String title = metaApp.getString(R.string.real_name_title_hint);
                             String quitPay = metaApp.getString(R.string.real_name_btn_quit_pay);
                             String auth = metaApp.getString(R.string.real_name_btn_auth);
-                            log.write("dispatchFailedMessage showRealNameTips  errorMessage:%s", str);
-                            VirtualSimpleDialog.Builder builder = new VirtualSimpleDialog.Builder();
-                            VirtualSimpleDialog.Builder.title(builder, title, false, 2);
-                            VirtualSimpleDialog.Builder.message(builder, str, false, 2);
-                            VirtualSimpleDialog.Builder.negativeButton(builder, quitPay, false, false, 0, 14);
-                            builder.onNegativeClick(EmptyAction.INSTANCE);
-                            VirtualSimpleDialog.Builder.positiveButton(builder, auth, false, false, 0, 14);
-                            builder.onPositiveClick(RealNameJumpWithoutPackage.INSTANCE);
+                            log.d("dispatchFailedMessage showRealNameTips  errorMessage:%s", str);
+                            VirtualSimpleDialog.VirtualSimpleBuilder builder = new VirtualSimpleDialog.VirtualSimpleBuilder();
+                            VirtualSimpleDialog.VirtualSimpleBuilder.setTitle$default(builder, title, false, 2);
+                            VirtualSimpleDialog.VirtualSimpleBuilder.setContent$default(builder, str, false, 2);
+                            VirtualSimpleDialog.VirtualSimpleBuilder.setLeftButton$default(builder, quitPay, false, false, 0, 14);
+                            builder.setLeftCallback(EmptyAction.INSTANCE);
+                            VirtualSimpleDialog.VirtualSimpleBuilder.setRightButton$default(builder, auth, false, false, 0, 14);
+                            builder.setRightCallback(RealNameJumpWithoutPackage.INSTANCE);
                             builder.build().show();
                         } else {
                             // z ends up true only for codes 22301 to 22304. Those codes are

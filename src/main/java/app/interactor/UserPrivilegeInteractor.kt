@@ -38,13 +38,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class UserPrivilegeInteractor(
-    private val metaApp: Application,
+    @JvmField val metaApp: Application,
     internal val repository: MetaApiService,
     private val accountInteractor: AccountInteractor,
     internal val metaKV: DataStores,
     controllerInteractor: ControllerInteractor,
 ) {
-    private var cachedKey: String? = null
+    @JvmField var cachedKey: String? = null
 
     // 用户广告权益
     private val _privilege = MutableLiveData<UserPrivilegeInfo?>()

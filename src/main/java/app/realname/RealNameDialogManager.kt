@@ -8,7 +8,6 @@ import android.content.Intent
 import android.view.View
 import android.view.WindowManager
 import com.meta.box.data.model.LoginSource
-import com.meta.box.ui.main.MainActivity
 import app.kv.DataStores
 import app.dalraria.LockController
 import org.koin.core.context.GlobalContext
@@ -20,28 +19,34 @@ import app.session.SessionInfo
 @SuppressLint("StaticFieldLeak")
 object RealNameDialogManager {
 
+    @JvmField val instance = this
+
     private val storeLazy by lazy { GlobalContext.get().get<DataStores>() }
     private val store: DataStores get() = storeLazy
 
     private var application: Application? = null
 
-    private val pendingDialogs = arrayListOf<FloatingWindow>()
+    fun getApplication(): Application? = application
+
+    @JvmField val pendingDialogs = arrayListOf<FloatingWindow>()
 
     /**
      * Touching this before the first onActivityResumed throws
      * UninitializedPropertyAccessException; the jump and dialog methods all read it.
      */
     lateinit var resumedActivity: Activity
-        private set
 
     /**
      * 所有 WindowManagerGlobal#mViews, 为了兼容性，加上异常处理
      */
-    private var allWindowViews: List<View>? = null
+    @JvmField var allWindowViews: List<View>? = null
 
     var authListener: SessionInfo? = null
 
     var onDismissCallback: (() -> Unit)? = null
+
+    /** Run after a real-name dialog reports a successful verification. */
+    @JvmField var onAuthSuccess: (() -> Unit)? = null
 
     fun setApplication(application: Application) {
         this.application = application
@@ -131,7 +136,7 @@ object RealNameDialogManager {
         if (authListener != null && authListener!!.isReady) {
             authListener?.reset()
         } else {
-            val intent: Intent = Intent(context, MainActivity::class.java).apply {
+            val intent: Intent = Intent().setClassName(context, "com.meta.box.ui.main.MainActivity").apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 if (context !is Activity) {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -150,7 +155,7 @@ object RealNameDialogManager {
         val context: Context = application ?: return
         // Requires an activity to have resumed.
         val packageName = resumedActivity.packageName
-        val intent: Intent = Intent(context, MainActivity::class.java).apply {
+        val intent: Intent = Intent().setClassName(context, "com.meta.box.ui.main.MainActivity").apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             if (context !is Activity) {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -174,7 +179,7 @@ object RealNameDialogManager {
         // Without a token, the package of the resumed activity is sent instead.
         val gamePackageName = sessionInfo?.token ?: resumedActivity.packageName
 
-        val intent: Intent = Intent(context, MainActivity::class.java).apply {
+        val intent: Intent = Intent().setClassName(context, "com.meta.box.ui.main.MainActivity").apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             if (context !is Activity) {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -188,7 +193,7 @@ object RealNameDialogManager {
         context.startActivity(intent)
     }
 
-    private fun clearLastGame() {
+    fun clearLastGame() {
         store.getRealNameStore().mmkv.putString("real_name_last_game", "")
     }
 

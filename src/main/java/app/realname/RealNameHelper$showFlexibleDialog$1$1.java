@@ -22,7 +22,7 @@ public final class RealNameHelper$showFlexibleDialog$1$1 extends Lambda implemen
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        EventDescriptor event = EventNames.FLEXIBLE_DIALOG_CANCEL_CLICK;
+        EventDescriptor event = EventNames.eventIdentificationFlexibleCloseClick;
         Intrinsics.checkNotNullParameter(event, "event");
         Pandora.instance.newEvent(event).send();
         return Unit.INSTANCE;

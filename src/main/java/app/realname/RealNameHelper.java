@@ -17,8 +17,6 @@ import app.event.EventBuilder;
 import app.event.EventDescriptor;
 import app.interactor.AccountInteractor;
 import app.kv.DataStores;
-import app.log.Logger2;
-import app.text.StringUtil;
 import app.util2.PackageUtils;
 
 import kotlin.Lazy;
@@ -28,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import timber.log.Timber;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -81,13 +80,13 @@ public final class RealNameHelper {
     public static final void showFlexibleDialog(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         boolean isEnabled = isFlexibleDialogEnabled();
-        Logger2.Tree logger = Logger2.appLog;
-        logger.log(StringUtil.concat("realName open:", isEnabled), new Object[0]);
+        Timber.Forest logger = Timber.Forest;
+        logger.d("realName open:" + isEnabled, new Object[0]);
         if (!isEnabled) {
             return;
         }
         boolean isIdCardBound = getController().isIdCardBound();
-        logger.log(StringUtil.concat("realName isBindIdCard=", isIdCardBound));
+        logger.d("realName isBindIdCard=" + isIdCardBound);
         if (isIdCardBound) {
             return;
         }
@@ -100,34 +99,34 @@ public final class RealNameHelper {
         int appUseDays = dataStores.getProfileStore().getAppUseDays();
         PandoraToggle pandoraToggle = PandoraToggle.INSTANCE;
         boolean isRealNameFlexibleNewUserShow = pandoraToggle.isRealNameFlexibleNewUserShow();
-        logger.log("realName appUseDays=" + appUseDays + ", isRealNameFlexibleNewUserShow=" + isRealNameFlexibleNewUserShow);
+        logger.d("realName appUseDays=" + appUseDays + ", isRealNameFlexibleNewUserShow=" + isRealNameFlexibleNewUserShow);
         // Users with at most one day of use are skipped unless the toggle lets new users see it.
         if (!isRealNameFlexibleNewUserShow && appUseDays <= 1) {
             return;
         }
-        int shownCount = dataStores.getWalletStore().getShownCount();
+        int shownCount = dataStores.getRealNameStore().getDialogShownCount();
         int realNameFlexibleDialogShowCountLimit = pandoraToggle.getRealNameFlexibleDialogShowCountLimit();
-        logger.log(androidx.emoji2.text.flatbuffer.b_2.a("realName realNameFlexibleDialogShownCount=", shownCount,
-                ", realNameFlexibleDialogShowCountLimit=", realNameFlexibleDialogShowCountLimit));
+        logger.d("realName realNameFlexibleDialogShownCount=" + shownCount
+                + ", realNameFlexibleDialogShowCountLimit=" + realNameFlexibleDialogShowCountLimit);
         // A limit of 0 or less means the dialog never shows.
         if (shownCount >= realNameFlexibleDialogShowCountLimit) {
             return;
         }
         int realNameFlexibleDialogTime = pandoraToggle.getRealNameFlexibleDialogTime();
-        logger.log(android.support.v4.media.b_2.a("realName realNameFlexibleDialogTime=", realNameFlexibleDialogTime));
+        logger.d("realName realNameFlexibleDialogTime=" + realNameFlexibleDialogTime);
         // Today's play time is read under a per-day key in yyyy-MM-dd form, using the device's
         // default time zone.
         String format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis()));
         AnalyticKV analyticKV = dataStores.getAnalyticKV();
         Intrinsics.checkNotNullExpressionValue(format, "curDateStr");
         long playTimeLastDuration = analyticKV.getPlayTimeLastDuration(format);
-        logger.log(androidx.camera.core.p0_2.a("realName dayPlayedGameTime=", playTimeLastDuration));
+        logger.d("realName dayPlayedGameTime=" + playTimeLastDuration);
         // The limit is in minutes and play time is in milliseconds. For example, 30 minutes gives
         // 30 * 60 * 1000 = 1,800,000 ms. A limit of 0 or less lets any play time pass.
         if (playTimeLastDuration < realNameFlexibleDialogTime * 60 * 1000) {
             return;
         }
-        logger.log(new StringBuilder("realName isShownFlexibleDialogForNoLimitTime:").append(isFlexibleDialogShown).toString());
+        logger.d(new StringBuilder("realName isShownFlexibleDialogForNoLimitTime:").append(isFlexibleDialogShown).toString());
         // Without a time limit the dialog is shown only once per process
         if (realNameFlexibleDialogTime <= 0 && isFlexibleDialogShown) {
             return;
@@ -135,20 +134,20 @@ public final class RealNameHelper {
         NavDestination currentDestination = FragmentKt.findNavController(fragment).getCurrentDestination();
         // Avoids stacking a second simple dialog on top of one already showing.
         if (currentDestination != null && currentDestination.getId() == com.meta.box.party.R.id.dialog_simple) {
-            logger.log("realName flexible dialog isShown");
+            logger.d("realName flexible dialog isShown");
             return;
         }
         // This is set before navigating, so a later failure still counts as shown for the
         // no-time-limit rule.
         isFlexibleDialogShown = true;
         SimpleDialogFragment.Builder builder = new SimpleDialogFragment.Builder(fragment);
-        SimpleDialogFragment.Builder.setTitle$default(builder, "实名认证提醒", false, 2);
-        SimpleDialogFragment.Builder.setContent$default(builder,
-                "您还未进行实名认证\n实名认证成功，即可享受减广告特权。", false, 2);
+        builder.setTitle("实名认证提醒", true);
+        builder.setContent(
+                "您还未进行实名认证\n实名认证成功，即可享受减广告特权。", true);
         // The cancel button, outside-click dismissal and back-press dismissal all follow the same
         // no-close toggle.
-        SimpleDialogFragment.Builder.setLeftButton$default(builder, "取消", !pandoraToggle.isRealNameFlexibleDialogNoClose(), false, 0, 12);
-        SimpleDialogFragment.Builder.setRightButton$default(builder, "去实名", false, false, 0, 14);
+        builder.setLeftBtn("取消", !pandoraToggle.isRealNameFlexibleDialogNoClose(), false, android.graphics.Color.WHITE);
+        builder.setRightBtn("去实名", true, true, android.graphics.Color.WHITE);
         builder.setOnLeftClick(RealNameHelper$showFlexibleDialog$1$1.INSTANCE);
         final class GoRealNameAction extends Lambda implements Function0 {
             public GoRealNameAction() {
@@ -157,7 +156,7 @@ public final class RealNameHelper {
 
             @Override
             public Object invoke() {
-                EventDescriptor event = EventNames.FLEXIBLE_DIALOG_CONFIRM_CLICK;
+                EventDescriptor event = EventNames.eventIdentificationFlexibleGoClick;
                 Intrinsics.checkNotNullParameter(event, "event");
                 Pandora.instance.newEvent(event).send();
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
@@ -168,10 +167,10 @@ public final class RealNameHelper {
             }
         }
         builder.setOnRightClick(new GoRealNameAction());
-        builder.clickOutsideDismiss = !pandoraToggle.isRealNameFlexibleDialogNoClose();
-        builder.backPressedDismiss = !pandoraToggle.isRealNameFlexibleDialogNoClose();
-        SimpleDialogFragment.Builder.navigate$default(builder, null, 1);
-        EventDescriptor event = EventNames.REAL_NAME_DIALOG_SHOW;
+        builder.setClickOutsideDismiss(!pandoraToggle.isRealNameFlexibleDialogNoClose());
+        builder.setBackPressedDismiss(!pandoraToggle.isRealNameFlexibleDialogNoClose());
+        builder.navigate2(null);
+        EventDescriptor event = EventNames.eventRealNameDialogShow;
         // Reports 1 when the toggle value is 1, 2 or 3, and 0 otherwise.
         Integer flexible = (isFlexibleDialogAllowed() || isFlexibleDialogEnabled()) ? 1 : 0;
         Pair[] pairArr = {new Pair("source", 9), new Pair("reason", "flexible_dialog"), new Pair("type", 1), new Pair("flexible", flexible)};
@@ -181,7 +180,7 @@ public final class RealNameHelper {
         eventBuilder.putParams(mapOf);
         eventBuilder.send();
         // The shown count goes up only after the dialog is navigated to and the event is sent.
-        dataStores.getWalletStore().incrementShownCount();
+        dataStores.getRealNameStore().incrementDialogShownCount();
     }
 
     /**
@@ -203,7 +202,7 @@ public final class RealNameHelper {
      */
     public static final void reportPayIntercepted(String message, String source, long price) {
         new RechargeWarningDialog(message, source).show();
-        EventDescriptor event = EventNames.PAY_LIMIT_DIALOG_SHOW;
+        EventDescriptor event = EventNames.eventPayLimitPromptOpen;
         Pair[] pairArr = {new Pair("type", 1), new Pair("source", source), new Pair("price", Long.valueOf(price))};
         Map mapOf = kotlin.collections.MapsKt.mapOf(pairArr);
         Intrinsics.checkNotNullParameter(event, "event");
@@ -216,7 +215,7 @@ public final class RealNameHelper {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         Intrinsics.checkNotNullParameter(source, "source");
         new RechargeTipsDialog(errorMessage, source, price).show();
-        EventDescriptor event = EventNames.PAY_LIMIT_DIALOG_SHOW;
+        EventDescriptor event = EventNames.eventPayLimitPromptOpen;
         Pair[] pairArr = {new Pair("type", 2), new Pair("source", source), new Pair("price", Long.valueOf(price))};
         Map mapOf = kotlin.collections.MapsKt.mapOf(pairArr);
         Intrinsics.checkNotNullParameter(event, "event");

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.meta.box.ui.main.MainActivity;
 
 import app.event.EventDescriptor;
 
@@ -30,7 +29,7 @@ public final class RealNameJumpAction extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke() {
-        EventNames eventNames = EventNames.INSTANCE;
+        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventIdentificationFlexibleGoClick;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         Pandora.instance.newEvent(event).send();
@@ -38,7 +37,7 @@ public final class RealNameJumpAction extends kotlin.jvm.internal.Lambda impleme
         Context context = this.context;
         String gamePackageName = this.packageName;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        Intent intent = new Intent(context, MainActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.meta.box.ui.main.MainActivity");
         // FLAG_ACTIVITY_CLEAR_TOP.
         intent.addFlags(67108864);
         // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.meta.box.ui.main.MainActivity;
 
 /**
  * Same jump to MainActivity as RealNameJumpAction, but with no game package, no event and no
@@ -21,7 +20,7 @@ public final class RealNameJumpWithoutPackage extends kotlin.jvm.internal.Lambda
     public final Object invoke() {
         // This context is checked below; a non-Activity context also gets FLAG_ACTIVITY_NEW_TASK.
         Context context = RealNameDialogManager.INSTANCE.getApplication();
-        Intent intent = new Intent(context, MainActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.meta.box.ui.main.MainActivity");
         intent.addFlags(67108864);
         if (!(context instanceof Activity)) {
             intent.addFlags(268435456);
