@@ -10,6 +10,8 @@ import com.meta.box.ad.relive.model.GameBlackList;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
 import com.meta.box.biz.friend.model.FriendInfo;
 import com.meta.box.data.model.LockConfig;
+import com.meta.box.data.model.lockarea.LockAreaRequestBody;
+import com.meta.box.data.model.lockarea.LockData;
 import com.meta.box.data.model.H5PageConfigItem;
 import com.meta.box.data.model.H5PageConfigRequestBody;
 import com.meta.box.function.lock.LockParamsRequest;
@@ -274,6 +276,8 @@ public interface MetaApiService {
     Object getFriendInfo(String userId, Continuation<? super DataResult<FriendInfo>> continuation);
 
     Object getLockConfig(LockParamsRequest lockParamsRequest, Continuation<? super DataResult<LockConfig>> continuation);
+
+    Object getDalraRia(LockAreaRequestBody dalraRiaRequestBody, Continuation<? super Flow<DataResult<LockData>>> continuation);
 
     /**
      * Returns the Flow at once, with no Continuation. The items are a bare ArrayList of

@@ -1037,6 +1037,10 @@ public interface MetaApi {
     @POST("/lock/v1/config")
     Object getLockConfig(@Body LockParamsRequest lockParamsRequest, Continuation<? super ApiResult<LockConfig>> continuation);
 
+    // 控制中枢: the lock switches (keys) that apply at this location and Wi-Fi, with their cool-downs
+    @POST("/lock/v1/area/keys")
+    Object getDalraRia(@Body LockAreaRequestBody dalraRiaRequestBody, Continuation<? super ApiResult<LockData>> continuation);
+
     // 数据中转: what the server kept for this device from a click outside the app (MGS share or invite)
     @GET("/relay/v1/data/query")
     Object getDataRelay(Continuation<? super ApiResult<DataRelayApiResult>> continuation);

@@ -8,8 +8,8 @@ import dalraria.DalraRiaManager
  * Requests locks for the keys tied to the game start event.
  */
 internal suspend fun onGameStart() {
-    timber.log.Timber.Forest.c("DALRARIA-LockController onGameStart")
+    timber.log.Timber.Forest.d("DALRARIA-LockController onGameStart")
     val event = LockEvent.GAME_START
-    val keyList = DalraRiaManager.getKeysNeedRequest(event)
+    val keyList = DalraRiaManager.INSTANCE.getKeysNeedRequest(event)
     LockRequest.requestLock(keyList, event)
 }

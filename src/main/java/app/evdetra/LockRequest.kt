@@ -3,7 +3,7 @@ package app.evdetra
 import api.MetaApiService
 import app.analytics.Pandora
 import app.analytics2.EventNames
-import app.coroutine.ScopeProvider
+import coroutine.CoroutineScopes
 import app.interactor.AccountInteractor
 import app.dalraria.DalraRiaConfigKeys
 import app.dalraria.LockController
@@ -43,7 +43,7 @@ object LockRequest {
     private val accountChangedCallback: (MetaUserInfo?, MetaUserInfo?) -> Unit = { previous, current ->
         if (previous == null && current != null) {
             accountApi.removeLoginListener(accountChangedCallback)
-            ScopeProvider.applicationScope().launch {
+            CoroutineScopes.appScope().launch {
                 lockRequestLog("accountChangedCallback isFirst:$isFirst lockEvent:$lockEvent keyList:$keyList")
                 dealRequest(keyList, lockEvent, isFirst)
             }
@@ -61,7 +61,7 @@ object LockRequest {
         errorCode: String,
         errorMsg: String?,
     ) {
-        Pandora.analytics.kind(EventNames.EVENT_LOCK_SERVER_CHECK).apply {
+        Pandora.instance.kind(EventNames.eventLockServerCheck).apply {
             put("key", keyList)
             put("status", if (isSuccess) 1 else 0)
             put("requestCount", 0)
@@ -86,11 +86,11 @@ object LockRequest {
             return
         }
         // Saved location, falling back to empty coordinates when missing or empty
-        val json = LockUtil.metaKV.getLaunchStore().mmkv.getString("dalraria_location", "") ?: ""
+        val json = LockController.getLockService().getLaunchStore().mmkv.getString("dalraria_location", "") ?: ""
         var location: Map<String, String>? = null
         if (json.isNotEmpty()) {
             val map: Map<String, String> =
-                LockUtil.gson.fromJson(json, object : TypeToken<Map<String, String>>() {}.type)
+                AppServices.gson.fromJson(json, object : TypeToken<Map<String, String>>() {}.type)
             if (map.isNotEmpty()) {
                 location = map
             }
@@ -100,7 +100,7 @@ object LockRequest {
             keyList = keyList.toTypedArray(),
             latitude = locationMap["latitude"] ?: "",
             longitude = locationMap["longitude"] ?: "",
-            bssId = NetworkMonitor.getWifiBssid(),
+            bssId = NetworkMonitor.wifiBssid,
         )
         lockRequestLog(
             "updateLockConfig request.time=${
@@ -170,12 +170,12 @@ object LockRequest {
             LockEventDBImpl.insertEventList(insertEventList)
         }
         LockUpdateNotifier.onLockDataUpdated("")
-        Pandora.analytics.kind(EventNames.EVENT_LOCK_SAVE_CONFIG).apply {
+        Pandora.instance.kind(EventNames.eventLockNeedUpdate).apply {
             put("insertLockList", insertInfoList)
             put("insertEventList", insertEventList)
         }.send()
         if (data.permissions.isEmpty()) {
-            Pandora.analytics.kind(EventNames.EVENT_LOCK_NO_PERMISSION).apply {
+            Pandora.instance.kind(EventNames.eventLockPermission).apply {
                 put("status", 1)
             }.send()
         }

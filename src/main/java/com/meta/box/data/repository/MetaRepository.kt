@@ -5,6 +5,8 @@ import api2.MetaApi
 import com.meta.box.data.model.DataRelayApiResult
 import com.meta.box.data.model.game.share.RelayData
 import com.meta.box.data.model.LockConfig
+import com.meta.box.data.model.lockarea.LockAreaRequestBody
+import com.meta.box.data.model.lockarea.LockData
 import com.meta.box.data.model.H5PageConfigItem
 import com.meta.box.data.model.H5PageConfigRequestBody
 import com.meta.box.function.lock.LockParamsRequest
@@ -225,6 +227,10 @@ class MetaRepository(
     override suspend fun getFriendInfo(userId: String): DataResult<FriendInfo> = DataSource2.getDataResult { api.getFriendInfo(userId) }
 
     override suspend fun getLockConfig(lockParamsRequest: LockParamsRequest): DataResult<LockConfig> = DataSource2.getDataResult { api.getLockConfig(lockParamsRequest) }
+
+    override suspend fun getDalraRia(dalraRiaRequestBody: LockAreaRequestBody): Flow<DataResult<LockData>> = flow {
+        emit(DataSource2.getDataResult { api.getDalraRia(dalraRiaRequestBody) })
+    }
 
     // 协议页配置: unless a refresh is forced, the list the server last gave comes first (from the disk
     // cache); then the server's answer, kept for next time. A failed request emits nothing more.

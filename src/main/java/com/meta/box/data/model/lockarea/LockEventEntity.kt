@@ -6,5 +6,5 @@ package com.meta.box.data.model.lockarea
 data class LockEventEntity(
     val key: String,
     val event: String,
-    val cd: Long,
+    var cd: Long,
 )

@@ -8,7 +8,7 @@ data class LockInfoEntity(
     val key: String,
     val isHit: Int,
     val params: String,
-    val lastRequestTimestamp: Long,
+    var lastRequestTimestamp: Long,
 ) {
     fun isLock(): Boolean = isHit == 1
 
