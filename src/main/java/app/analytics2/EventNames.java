@@ -13,6 +13,8 @@ public final class EventNames {
      * depend on this object.
      */
     public static final EventNames instance=new EventNames();//单例对象
+    /** The same object, under the name Kotlin-style callers use. */
+    public static final EventNames INSTANCE = instance;
     /**
      * Each descriptor is created once, when the class initializes on the first use of any of its
      * members. Later reads return that same object. Descriptors are objects, not compile-time

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.Pandora
 import app.analytics2.EventNames
-import app.extensions.hide
-import app.extensions.setClickListenerDefault
-import app.extensions.setVisibleAnimatedDefault
+import app.ui.handlers.hide
+import app.ui.handlers.setClickListenerDefault
+import app.ui.handlers.setVisibleAnimatedDefault
 import app.util2.AppUtils
 import app.util2.PackageUtils
 import app.popup.PopupPage
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class CouponPanel(private val metaApp: Application, private val callback: CouponSelectListener) :
     PopupPage(), CouponView {
-    private val presenter: CouponPresenter by PackageUtils.lazy { CouponPresenter() }
+    private val presenter: CouponPresenter by lazy { CouponPresenter() }
     private var recycler: RecyclerView? = null
     private var emptyView: LinearLayout? = null
     private var unselectedIcon: ImageView? = null
@@ -80,7 +80,7 @@ val data = getParamOr<HashMap<String, Any>>("data", HashMap())
 
     override fun onBindView(view: View) {
         unselectedIcon = view.findViewById(R.id.img_coupon_unsel)
-        view.findViewById<View>(R.id.img_coupon_refresh).setClickListenerDefault {
+        view.findViewById<View>(R.id.img_coupon_refresh)?.setClickListenerDefault {
             activity?.packageName?.let {
                 // Launched in GlobalScope on the IO dispatcher, so the refresh is not cancelled
                 // when the panel is dismissed.
@@ -89,7 +89,7 @@ val data = getParamOr<HashMap<String, Any>>("data", HashMap())
                 }
             }
         }
-        view.findViewById<View>(R.id.img_coupon_quit).setClickListenerDefault {
+        view.findViewById<View>(R.id.img_coupon_quit)?.setClickListenerDefault {
             var couponInfo: CouponInfo? = null
             // Closing reports a result in every branch: no coupons, the usable count when "don't
             // use" is on, the selected coupon, or the count when nothing is selected.
@@ -115,7 +115,7 @@ val data = getParamOr<HashMap<String, Any>>("data", HashMap())
             dismiss()
         }
 
-        view.findViewById<View>(R.id.rl_coupon_sel).setClickListenerDefault {
+        view.findViewById<View>(R.id.rl_coupon_sel)?.setClickListenerDefault {
             // Any source other than "fromMain" sends the Ng event.
             if (from == "fromMain") {
                 EventNames.eventDontUseCouponButtonClickLy.let {

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class CouponPresenter {
 
-    public final kotlin.Lazy service = PackageUtils.createLazy(CouponServiceLookup.INSTANCE);
+    public final kotlin.Lazy<app.interactor.PayInteractor> service = PackageUtils.createLazy(CouponServiceLookup.INSTANCE);
 
     public String selectedCouponId = "";
 

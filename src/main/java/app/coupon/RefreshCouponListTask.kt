@@ -5,7 +5,7 @@ import com.meta.box.data.model.pay.CouponList
 
 class RefreshCouponListTask(private val presenter: CouponPresenter, private val packageName: String) {
     suspend fun refresh() {
-        presenter.service.fetchCoupons(packageName) { it ->
+        presenter.service.value.getCouponList(packageName) { it ->
             val coupons = (it.data as CouponList?)?.list?.let { list ->
                 ArrayList<CouponInfo>()
                     .apply {

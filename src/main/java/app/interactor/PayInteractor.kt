@@ -24,7 +24,7 @@ import xiaofei.library.hermes.eventbus.HermesEventBus
 
 class PayInteractor(
     internal val metaRepository: MetaApiService,
-    private val metaApp: Application
+    val metaApp: Application
 ) {
 
     internal val tag = "PayInteractor"

@@ -82,6 +82,11 @@ public final class AppStateStore implements KeyedStore {
         return (Boolean) read(newDayDelegate, 2);
     }
 
+    /** Whether the pandora switch closes in-game item exchange for this session (key "pandora_switch"). */
+    public final boolean isPandoraSwitchOn() {
+        return mmkv.getBoolean("pandora_switch", false);
+    }
+
     public final boolean isShowedLabel() {
         return (Boolean) read(isShowedLabelDelegate, 4);
     }

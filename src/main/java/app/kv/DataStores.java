@@ -406,6 +406,11 @@ public final class DataStores {
         return (AppStateStore) this.appStateStore.getValue();
     }
 
+    /** The app-state store, read by the in-game purchase for the session's pandora switch. */
+    public final AppStateStore getSessionCache() {
+        return getAppStateStore();
+    }
+
     public final AppStateStore getProfileStore() {
         return getAppStateStore();
     }

@@ -1,6 +1,6 @@
 package app.pay;
 
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 
 import kotlin.jvm.internal.Reflection;
 

@@ -1,6 +1,6 @@
 package app.pay;
 
-import interactor.TTaiInteractor;
+import app.interactor.TTaiInteractor;
 
 import kotlin.jvm.internal.Reflection;
 

@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.camera.core.l_2
+import androidx.camera.core.PayChannelUtil
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -31,9 +31,9 @@ import com.meta.box.ui.view.MaxHeightRecyclerView
 import app.analytics.Pandora
 import app.analytics2.EventNames
 import app.coupon.CouponPanel
-import app.ext.hide
-import app.ext.setClickListenerDefault
-import app.ext.visible
+import app.ui.handlers.hide
+import app.ui.handlers.setClickListenerDefault
+import app.ui.handlers.visible
 import app.loading.CouponPageLauncher
 import app.pay2.LeCoinPayDialog
 import app.popup.PopupLauncher
@@ -49,9 +49,9 @@ import kotlinx.coroutines.launch
  */
 class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
 
-    private var model: PayManager? = null
+    @JvmField var model: PayManager? = null
     private var payChannel: Int = 0
-    var payCallback: PayResultCallback? = null
+    @JvmField var payCallback: PayResultCallback? = null
     private var channelList: MaxHeightRecyclerView? = null
     private var payWayAdapter: PayWayAdapter? = null
     private var payButton: TextView? = null
@@ -63,7 +63,7 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
     private var couponText: TextView? = null
     private var couponArrow: ImageView? = null
     private var selectedCoupon: CouponInfo? = null
-    private var couponUnused: Boolean = false
+    @JvmField var couponUnused: Boolean = false
     private val app: Application
 
     init {
@@ -179,7 +179,7 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
 
                 //乐币支付
                 32 -> {
-                    val balance = payParams?.leCoinBalance ?: 0L
+                    val balance = payParams?.getLeCoinBalance() ?: 0L
                     val amount = payParams?.realPrice ?: 0
                     // Paying needs a positive balance that covers the price. For example, balance
                     // 50 and price 30 shows the pay text. Balance 0 and price 0 shows the recharge
@@ -292,7 +292,7 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
     }
 
     override fun onCountdownTick(leCoinBalance: Long, leCoinNeed: Long) {
-        val leCoinPayDialog = LeCoinPayDialog(app = app, countdownCallback = object : PayPageCallback{
+        val leCoinPayDialog = LeCoinPayDialog(app, object : PayPageCallback{
             override fun onEnter() {
                 model?.startPay()
             }
@@ -317,7 +317,7 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
         // strings.
         val payParams = getParamOfType("_GAME_PAGE_DATA_", PayParams::class.java)
         Pandora.get().newEvent(EventNames.eventPayShow).apply {
-            put(mapOf(
+            putAll(mapOf(
                 "rechargeQuota" to (payParams?.pPrice ?: ""),
                 "pkgName" to (payParams?.gamePackageName ?: "")
             ))
@@ -327,7 +327,7 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
             this.payParams = payParams
             // leCoinRate receives retryCount as it stands before config entry 1333 is applied
             // below, so a value taken from the config does not reach leCoinRate.
-            payParams?.leCoinRate = this.retryCount
+            payParams?.LeCoinRate = this.retryCount
             viewCall = this@PayChannelPanel
             dataRepo.value.publicConfigs.value?.let { configList ->
                 if (configList.isNotEmpty()) {
@@ -361,7 +361,7 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
                         } catch (e: PackageManager.NameNotFoundException) {
                             false
                         }
-                        l_2.b(
+                        PayChannelUtil.applyPayChannel(
                             context, R.string.pay_channel_wx, channelInfo, R.drawable.icon_pay_channel_wx, wxInstall
                         )
                         channelInfo
@@ -375,14 +375,14 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
                         // not installed.
                         val resolveInfos = intent.resolveActivity(context.packageManager)
                         val aliInstall = resolveInfos != null
-                        l_2.b(context, R.string.pay_channel_ali,
+                        PayChannelUtil.applyPayChannel(context, R.string.pay_channel_ali,
                             channelInfo, R.drawable.icon_pay_channel_ali, aliInstall
                         )
                         channelInfo
                     }
                     //仿真支付渠道
                     16 -> {
-                        l_2.b(context, R.string.pay_channel_similute,
+                        PayChannelUtil.applyPayChannel(context, R.string.pay_channel_similute,
                             channelInfo, R.drawable.bg_pay_channel_simulate, true
                         )
                         channelInfo
@@ -395,7 +395,7 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
                         } catch (e: PackageManager.NameNotFoundException) {
                             false
                         }
-                        l_2.b(context, R.string.pay_channel_qq,
+                        PayChannelUtil.applyPayChannel(context, R.string.pay_channel_qq,
                             channelInfo, R.drawable.icon_pay_channel_qq, qqInstall
                         )
                         channelInfo
@@ -405,7 +405,7 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
                         // Channel 32 is listed only when the leCoinPayment toggle is 0. Codes not
                         // matched below are dropped.
                         if (PandoraToggle.leCoinPayment == 0) {
-                            l_2.b(context, R.string.pay_channel_lecoin,
+                            PayChannelUtil.applyPayChannel(context, R.string.pay_channel_lecoin,
                                 channelInfo, R.drawable.icon_pay_lecoin, true
                             )
                             channelInfo
@@ -438,7 +438,7 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
                 // The refresh runs in GlobalScope on the IO dispatcher and is not tied to this
                 // panel's lifetime.
                 GlobalScope.launch(Dispatchers.IO) {
-                    this@apply.refresApplCouponList()
+                    refreshCouponList(this@apply)
                 }
             }
         }
@@ -454,7 +454,7 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
         payButton = view.findViewById(R.id.tv_pay)
         channelList = view.findViewById(R.id.ry_channel)
         val cancelButton = view.findViewById<TextView>(R.id.cancel_button)
-        cancelButton.setClickListenerDefault {
+        cancelButton?.setClickListenerDefault {
             // Cancel opens a MivoTraDialog instead of closing the panel directly.
             PopupLauncher.newBuilder(activity).show(MivoTraDialog(ManualCloseCallback(this)), app)
         }
@@ -466,7 +466,7 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
                 val payChannel = viewCall.getSelectedChannel()
                 if (payChannel == 32) {
                     //计算乐币够不够
-                    val balance = payParams?.leCoinBalance ?: 0L
+                    val balance = payParams?.getLeCoinBalance() ?: 0L
                     // Uses the same getLeCoinAmount(retryCount) figure that the price line
                     // displays.
                     val amount = payParams?.getLeCoinAmount(retryCount) ?: 0L
@@ -477,21 +477,21 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
                         "voucherquota" to (payParams?.preferentialPrice ?: ""),
                         "coupon_id" to (payParams?.baseCouponId ?: ""),
                         "instantiation_id" to (payParams?.voucherId ?: ""),//优惠券实例化ID
-                        "remaining_le_coins_new" to (payParams?.leCoinBalance ?: 0L),//剩余乐币
-                        "remaining_le_coin_account_new" to (payParams?.leCoinBalanceAccount ?: 0L),//乐币个人账户余额
-                        "remaining_gift_account_new" to (payParams?.leCoinGiftAccount ?: 0L),//乐币赠送账户余额
+                        "remaining_le_coins_new" to (payParams?.getLeCoinBalance() ?: 0L),//剩余乐币
+                        "remaining_le_coin_account_new" to (payParams?.getLeCoinBalanceAccount() ?: 0L),//乐币个人账户余额
+                        "remaining_gift_account_new" to (payParams?.getLeCoinGiftAccount() ?: 0L),//乐币赠送账户余额
                         "leprice" to amount
                     )
                     // Same test as the button label in onPayParamsUpdated, so the label and the
                     // action agree.
                     if (balance >= amount && balance > 0) {
                         Pandora.get().newEvent(EventNames.eventClickPay).apply {
-                            put(map.plus("determination_of_le_coin" to "1"))
+                            putAll(map.plus("determination_of_le_coin" to "1"))
                         }.send()
                         viewCall.onCountdownTick(balance, amount)
                     } else {
                         Pandora.get().newEvent(EventNames.eventClickPay).apply {
-                            put(map.plus("determination_of_le_coin" to "0"))
+                            putAll(map.plus("determination_of_le_coin" to "0"))
                         }.send()
                         //跳转到乐币充值页面
                         PayController.toggleOn.set(true)
@@ -511,7 +511,7 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
                     }
                 } else {
                     Pandora.get().newEvent(EventNames.eventClickPay).apply {
-                        put(
+                        putAll(
                             mapOf(
                                 "pkgName" to (payParams?.gamePackageName ?: ""),
                                 "rechargeQuota" to (payParams?.pPrice ?: ""),
@@ -529,16 +529,16 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
         // The coupon row is wired up even when the coupon toggle hides it below.
         selectedCouponViewInit(view)
         //优惠券开关为1则显示优惠券选项，否则不显示
-        if (PandoraToggle.isOpenCoupon() == 1) view.findViewById<View>(R.id.ll_coupon).visible()
-            .also { view.findViewById<View>(R.id.view_pay_diver).hide() }
-        else view.findViewById<View>(R.id.ll_coupon).hide()
-            .also { view.findViewById<View>(R.id.view_pay_diver).visible() }
+        if (PandoraToggle.isOpenCoupon() == 1) view.findViewById<View>(R.id.ll_coupon)?.visible()
+            .also { view.findViewById<View>(R.id.view_pay_diver)?.hide() }
+        else view.findViewById<View>(R.id.ll_coupon)?.hide()
+            .also { view.findViewById<View>(R.id.view_pay_diver)?.visible() }
     }
 
     private fun selectedCouponViewInit(view: View) {
         couponText = view.findViewById(R.id.tv_pay_coupon)
         couponArrow = view.findViewById(R.id.img_pay_coupon)
-        view.findViewById<View>(R.id.ll_coupon).setClickListenerDefault {
+        view.findViewById<View>(R.id.ll_coupon)?.setClickListenerDefault {
             Pandora.get().newEvent(EventNames.eventPayPageCouponButtonClickLy).send()
             val paramsMap = HashMap<String, Any>()
             paramsMap["originalPrice"] = model?.payParams?.pPrice ?: 0
@@ -547,18 +547,10 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
             paramsMap["isUnUse"] = couponUnused
             paramsMap["from"] = "fromMain"
             PopupLauncher.newBuilder(activity).apply { putExtra("data", paramsMap) }.show(
-                CouponPanel(app, callback = object : CouponCallback {
-                    override fun onCouponApply(couponId: String, useUnused: Boolean) {
-                        this@PayChannelPanel.couponUnused = useUnused
-                        // couponInfo is null when no coupon matches the id, and null is passed on
-                        // as the selection.
-                        val couponInfo = model?.coupons?.firstOrNull { it.couponId == couponId }
-                        model?.selectedCoupon(couponInfo)
-                    }
-                }), app
+                CouponPanel(app, CouponApplyCallback(this)), app
             )
             Pandora.get().newEvent(EventNames.eventChooseCouponPageShowLy).apply {
-                put(mapOf("coupon_num" to (model?.coupons?.size ?: 0)))
+                putAll(mapOf("coupon_num" to (model?.coupons?.size ?: 0)))
             }.send()
         }
     }

@@ -14,9 +14,12 @@ import com.meta.box.data.model.pay.PayChannelInfo;
 import com.meta.box.data.model.pay.PayParams;
 import com.meta.box.party.R;
 
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
+import app.interactor.H5PageConfigManager;
+import app.interactor.PayInteractor;
+import app.interactor.TTaiInteractor;
 import app.util2.GuestPayUtil;
-import util.LazyFactory;
+import app.util2.PackageUtils;
 import app.util2.ToastUtils;
 
 import java.util.ArrayList;
@@ -33,21 +36,40 @@ public final class PayManager {
      * Each provider resolves its dependency from Koin when first requested.
      */
     public final Application app;
-    public final kotlin.Lazy accountRepo           = LazyFactory.createLazy(AccountRepoProvider.instance);
-    public final kotlin.Lazy payConfigRepo         = LazyFactory.createLazy(PayConfigRepoProvider.instance);
-    public final kotlin.Lazy payChannelRepo        = LazyFactory.createLazy(PayChannelRepoProvider.instance);
-    public final kotlin.Lazy payToggleRepo         = LazyFactory.createLazy(PayToggleRepoProvider.instance);
-    public final kotlin.Lazy dataRepo              = LazyFactory.createLazy(DataRepoProvider.instance);
+    public final kotlin.Lazy accountRepo           = PackageUtils.createLazy(AccountRepoProvider.instance);
+    public final kotlin.Lazy payConfigRepo         = PackageUtils.createLazy(PayConfigRepoProvider.instance);
+    public final kotlin.Lazy<H5PageConfigManager> payChannelRepo = PackageUtils.createLazy(PayChannelRepoProvider.instance);
+    public final kotlin.Lazy<PayInteractor> payToggleRepo = PackageUtils.createLazy(PayToggleRepoProvider.instance);
+    public final kotlin.Lazy<TTaiInteractor> dataRepo = PackageUtils.createLazy(DataRepoProvider.instance);
 
 
     public PayParams         payParams;
     public PayView           payView;
     public ArrayList<PayChannelInfo> payChannels = new ArrayList<>();
-    public ArrayList<CouponInfo>     coupons;
+    public java.util.List<CouponInfo> coupons;
     public int               retryCount;
 
     public PayManager(Application app) {
         this.app = app;
+    }
+
+    /** The application, under the name the coupon refresh reads it by. */
+    public final Application getMetaApp() {
+        return app;
+    }
+
+    /** The application as the context the pay channel rows read names and installs from. */
+    public final Application getContext() {
+        return app;
+    }
+
+    /** The pay view, under the name the pay panel and the coupon refresh use. */
+    public final PayView getViewCall() {
+        return payView;
+    }
+
+    public final void setViewCall(PayView view) {
+        this.payView = view;
     }
 
     public final void startPay() {
@@ -85,7 +107,7 @@ public final class PayManager {
         }
 
         // 判断游客支付是否支持
-        MetaUserInfo userInfo = ((AccountInteractor) accountRepo.getValue())._userInfo.getValue();
+        MetaUserInfo userInfo = ((AccountInteractor) accountRepo.getValue()).getUserInfo().getValue();
         // A missing user or uuid counts as a guest.
         boolean isGuest = (userInfo != null && userInfo.getUuid() != null) ? userInfo.isGuest() : true;
         boolean payToggle = GuestPayUtil.isGuestPayToggleOn();

@@ -4,8 +4,8 @@ import com.meta.box.data.model.pay.CouponList
 import com.meta.box.party.R
 import app.util2.AppUtils
 
-suspend fun refreshCouponList(manager: MainPayPresenter) {
-    manager.payToggleRepo.value.fetchCouponList(manager.payParams?.gamePackageName ?: "") {
+suspend fun refreshCouponList(manager: PayManager) {
+    manager.payToggleRepo.value.getCouponList(manager.payParams?.gamePackageName ?: "") {
         if (it.isSuccess) {
 
             val coupons =

@@ -2,7 +2,7 @@ package app.quametia;
 
 import app.interactor.PayInteractor;
 
-import di.core.Koin;
+import org.koin.core.Koin;
 
 import org.koin.core.context.GlobalContext;
 
@@ -26,7 +26,7 @@ public final class ConfigServiceProvider extends Lambda implements Function0 {
     public final PayInteractor invoke() {
         Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return (PayInteractor) koin.scopeRegistry.d.a(Reflection.getOrCreateKotlinClass(PayInteractor.class), null, null);
+            return (PayInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PayInteractor.class), null, null);
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }

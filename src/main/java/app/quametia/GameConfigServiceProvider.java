@@ -2,7 +2,7 @@ package app.quametia;
 
 import app.interactor.TTaiInteractor;
 
-import di.core.Koin;
+import org.koin.core.Koin;
 
 import org.koin.core.context.GlobalContext;
 
@@ -26,7 +26,7 @@ public final class GameConfigServiceProvider extends Lambda implements Function0
     public final TTaiInteractor invoke() {
         Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return (TTaiInteractor) koin.scopeRegistry.d.a(Reflection.getOrCreateKotlinClass(TTaiInteractor.class), null, null);
+            return (TTaiInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TTaiInteractor.class), null, null);
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }

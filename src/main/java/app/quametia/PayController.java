@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * used.
  */
 public final class PayController {
-    public final kotlin.Lazy configService;
+    public final kotlin.Lazy<app.interactor.PayInteractor> configService;
     public ArrayList<CouponInfo> coupons;
     public final Application application;
     public long leCoinAmount;
@@ -66,7 +66,7 @@ public final class PayController {
         // With no purchase params the balance is 0, so any positive remaining cost counts as
         // insufficient.
         this.userBalance = purchasePayParams == null ? 0L : purchasePayParams.getUserBalanceCount();
-        List<TTaiConfig> value = ((TTaiInteractor) this.gameConfigService.getValue()).publicConfigs.getValue();
+        List<TTaiConfig> value = ((TTaiInteractor) this.gameConfigService.getValue()).getPublicConfigs().getValue();
         if (!(value == null || value.isEmpty())) {
             // The config with id 1333 carries the le-coin rate.
             Iterator<TTaiConfig> it = value.iterator();
@@ -100,7 +100,7 @@ public final class PayController {
             payListener.onPayStart(payParams);
         }
         // Launched even when no listener is set.
-        BuildersKt.f(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new RefreshListCoroutine(this, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RefreshListCoroutineKt.refreshList(this, continuation));
     }
 
     public final PayParams getParams() {

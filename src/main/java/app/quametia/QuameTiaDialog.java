@@ -16,7 +16,6 @@ import app.coupon.CouponPanel;
 import app.event.EventDescriptor;
 import app.interactor.H5PageConfigManager;
 import app.loading.CouponPageLauncher;
-import app.pay.PayCenter;
 import app.pay.PayResultCallback;
 import app.popup.PopupLauncher;
 import app.popup.PopupPage;
@@ -436,7 +435,7 @@ public final class QuameTiaDialog extends PopupPage implements PayListener {
                 pairArr[4] = new Pair<>("game_pkg", strValueOf);
                 mapMapOf = MapsKt.mapOf(pairArr);
                 EventNames eventNames = EventNames.INSTANCE;
-                org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, EventNames.eventGameItemsExchangeButtonClick, mapMapOf);
+                Pandora.INSTANCE.newEvent(EventNames.eventGameItemsExchangeButtonClick).putParams(mapMapOf).send();
                 return Unit.INSTANCE;
             }
         }
@@ -479,13 +478,13 @@ public final class QuameTiaDialog extends PopupPage implements PayListener {
                     // A short balance opens the top-up web page in the current top activity and
                     // never starts payment. Nothing opens when there is no top activity.
                     if (presenter.isInsufficient()) {
-                        PayCenter payCenter = PayCenter.INSTANCE;
-                        Activity topActivity = PayCenter.getTopActivity();
+                        app.pay.PayController payCenter = app.pay.PayController.INSTANCE;
+                        Activity topActivity = app.pay.PayController.getTopActivity();
                         if (topActivity != null) {
                             String packageName = topActivity.getPackageName();
                             Intent intent = new Intent("com.meta.box.ui.web.jump");
                             Bundle bundle = new Bundle();
-                            bundle.putString("url", ((H5PageConfigManager) presenter.h5PageConfigManager.getValue()).getPageUrl(40L));
+                            bundle.putString("url", ((H5PageConfigManager) presenter.resourceService.getValue()).getPageUrl(40L));
                             bundle.putString("statusBarColor", "#1D232E");
                             bundle.putBoolean("showTitle", false);
                             bundle.putString("gamePackageName", packageName);
@@ -501,8 +500,8 @@ public final class QuameTiaDialog extends PopupPage implements PayListener {
                         if (listener != null) {
                             listener.onDismiss();
                         }
-                        PayCenter payCenter = PayCenter.INSTANCE;
-                        PayCenter.pay(presenter.getParams(), new PayCallbackAdapter(presenter));
+                        app.pay.PayController payCenter = app.pay.PayController.INSTANCE;
+                        app.pay.PayController.launch(presenter.getParams(), new PayCallbackAdapter(presenter));
                         str = "exchange";
                     }
                     Pair[] pairArr = new Pair[8];
@@ -530,7 +529,7 @@ public final class QuameTiaDialog extends PopupPage implements PayListener {
                     pairArr[7] = new Pair<>("instantiation_id", strValueOf2);
                     Map mapMapOf = MapsKt.mapOf(pairArr);
                     EventNames eventNames = EventNames.INSTANCE;
-                    org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, EventNames.eventGameItemsExchangeButtonClick, mapMapOf);
+                    Pandora.INSTANCE.newEvent(EventNames.eventGameItemsExchangeButtonClick).putParams(mapMapOf).send();
                 }
                 return Unit.INSTANCE;
             }
@@ -591,7 +590,7 @@ public final class QuameTiaDialog extends PopupPage implements PayListener {
                 // or no list.
                 Integer couponNum = (payController == null || (coupons = payController.coupons) == null) ? 0 : coupons.size();
                 Map map = MapsKt.mapOf(new Pair<>("coupon_num", couponNum));
-                org.bouncycastle.jce.provider.a.a(pandora, eventDescriptor, map);
+                pandora.newEvent(eventDescriptor).putParams(map).send();
                 return Unit.INSTANCE;
             }
         }
@@ -609,7 +608,7 @@ public final class QuameTiaDialog extends PopupPage implements PayListener {
     }
 
     @Override
-    public int getVerticalLayoutId() {
+    public int getLayoutId() {
         return R.layout.view_internal_purchase;
     }
 

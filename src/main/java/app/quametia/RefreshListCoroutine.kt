@@ -11,7 +11,7 @@ internal suspend fun PayController.refreshList() {
     val payInteractor: PayInteractor = configService.value
     // A null package name is sent as an empty string, so the coupon query still runs.
     payInteractor.getCouponList(if (gamePackageName == null) "" else gamePackageName) { result ->
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             val list: CouponList? = result.data
             val data = list?.list
             var arrayList: ArrayList<CouponInfo>? = null
@@ -63,7 +63,7 @@ internal suspend fun PayController.refreshList() {
             }
             val selectedCoupon = couponInfo
             if (selectedCoupon != null && selectedCoupon.couponType == 1) {
-                params.preferentialPrice = selectedCoupon.deductionAmount
+                params.preferentialPrice = selectedCoupon.deductionAmount.toFloat()
             } else if (selectedCoupon != null && selectedCoupon.couponType == 2) {
                 if (selectedCoupon.discount != 0f) {
                     // Example: discount 8 and pPrice 100 give 0.1 * (10 - 8) * 100 = 20.

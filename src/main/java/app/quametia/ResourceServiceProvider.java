@@ -2,7 +2,7 @@ package app.quametia;
 
 import app.interactor.H5PageConfigManager;
 
-import di.core.Koin;
+import org.koin.core.Koin;
 
 import org.koin.core.context.GlobalContext;
 
@@ -26,7 +26,7 @@ public final class ResourceServiceProvider extends Lambda implements Function0 {
     public final H5PageConfigManager invoke() {
         Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return (H5PageConfigManager) koin.scopeRegistry.d.a(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
+            return (H5PageConfigManager) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }

@@ -4,7 +4,6 @@ import android.app.Application
 import app.interactor.PayInteractor
 import app.interactor.TTaiInteractor
 import app.kv.DataStores
-import app.log.Logger2
 import app.realname.RealNameGameDialog
 import app.realname.RealNameHelper
 import app.util2.ToastUtils
@@ -15,11 +14,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import pay.PayHelper
+import timber.log.Timber
 
 abstract class BaseRenraRel(
-    private val application: Application,
+    @JvmField val application: Application,
 ) {
-    var payParams: PayParams? = null
+    @JvmField var payParams: PayParams? = null
 
     val payService: PayInteractor by lazy { GlobalContext.get().get<PayInteractor>() }
 
@@ -36,7 +36,7 @@ abstract class BaseRenraRel(
         renraRelVersion: RenraRelVersion?,
         realPrice: Long,
     ) {
-        Logger2.d.log("dispatchFailedMessage code:%s  errorMessage:%s", code, errorMessage)
+        Timber.d("dispatchFailedMessage code:%s  errorMessage:%s", code, errorMessage)
         // With a null message, no dialog, report or toast is shown, and only the two log lines
         // run.
         errorMessage?.let {
@@ -64,17 +64,17 @@ abstract class BaseRenraRel(
                 12000 -> {
                     RealNameHelper
                         .reportPayBlocked(
-                            message = it,
-                            vName = PayHelper.versionName(renraRelVersion),
-                            cardPrice = realPrice,
+                            it,
+                            PayHelper.versionName(renraRelVersion),
+                            realPrice,
                         )
                 }
                 12001 -> {
                     RealNameHelper
                         .reportPayIntercepted(
-                            message = it,
-                            vName = PayHelper.versionName(renraRelVersion),
-                            cardPrice = realPrice,
+                            it,
+                            PayHelper.versionName(renraRelVersion),
+                            realPrice,
                         )
                 }
                 else -> {
@@ -84,7 +84,7 @@ abstract class BaseRenraRel(
                 }
             }
         }
-        Logger2.d.log("dispatchFailedMessage code:%s  errorMessage:%s", code, errorMessage)
+        Timber.d("dispatchFailedMessage code:%s  errorMessage:%s", code, errorMessage)
     }
 
     /**
@@ -96,8 +96,8 @@ abstract class BaseRenraRel(
         GlobalScope.launch {
             payRateService
                 .getTTaiConfig(
-                    gameId = 1333,
-                    isCache = false,
+                    resourceId = 1333,
+                    matchingFromCache = false,
                 )
         }
     }

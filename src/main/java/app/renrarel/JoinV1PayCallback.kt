@@ -2,11 +2,11 @@ package app.renrarel
 
 import app.analytics.Pandora
 import app.analytics2.EventNames
-import app.log.Logger2
 import app.pay.PayController
 import app.pay.PayResultCallback
 import com.meta.box.data.model.pay.PayParams
 import pay.query.PollingTimer
+import timber.log.Timber
 
 class JoinV1PayCallback(
     private val renraRel: RenraRelController,
@@ -15,14 +15,14 @@ class JoinV1PayCallback(
      * Reports a successful result only when params is non-null, and a null params reports nothing.
      */
     override fun onPayPage(params: PayParams?) {
-        Logger2.d.log("JoinV1RenraRel  onPaySuccess")
+        Timber.d("JoinV1RenraRel  onPaySuccess")
         params?.let {
-            renraRel.reportPayResult(true, it, null)
+            renraRel.notifyPayResult(true, it, null)
         }
     }
 
     override fun onSuccess(params: PayParams?) {
-        Logger2.d.log("JoinV1RenraRel  onStartThirdPay")
+        Timber.d("JoinV1RenraRel  onStartThirdPay")
         // Missing fields become empty strings, so the jump event is still sent.
         val pkgName = params?.gamePackageName ?: ""
         val rechargeQuota = params?.pPrice ?: ""
@@ -41,11 +41,11 @@ class JoinV1PayCallback(
                 "coupon_id" to couponId,
                 "instantiation_id" to instantiationId,
             )
-        Pandora.event(EventNames.eventJumpTheThirdPay).apply {
+        Pandora.INSTANCE.event(EventNames.eventJumpTheThirdPay).apply {
             putParams(map)
         }.send()
         // 开始轮询
-        Logger2.d.log("JoinV1RenraRel  rechargeLoop")
+        Timber.d("JoinV1RenraRel  rechargeLoop")
         // channel 1 is not polled for the order result
         if (params?.payChannel != 1 && params?.orderCode != null) {
             // Polling starts only while a payment is in progress and the SDK is ready.
@@ -70,14 +70,14 @@ class JoinV1PayCallback(
         message: String?,
     ) {
         // 充值失败
-        Logger2.d.log("JoinV1RenraRel  onPayFailed%s", message)
+        Timber.d("JoinV1RenraRel  onPayFailed%s", message)
         // The failure message is dispatched before the controller is told the payment failed.
         renraRel.dispatchFailedMessage(
             code,
             message,
             params?.renraRelVersion,
-            params?.realPrice ?: 0,
+            (params?.realPrice ?: 0).toLong(),
         )
-        renraRel.onPayFailed(params, message)
+        RenraRelController.notifyPayFailed(renraRel, params, message)
     }
 }

@@ -17,7 +17,7 @@ class JoinV1PayQueryCallback(
      */
     override fun onResult(orderId: String) {
         if (PayController.isSdkReady()) {
-            renraRel.reportPayResult(true, payParams, null)
+            renraRel.notifyPayResult(true, payParams, null)
             renraRel.payWindow?.dismiss()
             renraRel.payWindow = null
         }

@@ -2,11 +2,11 @@ package app.renrarel
 
 import app.analytics.Pandora
 import app.analytics2.EventNames
-import app.log.Logger2
 import app.pay.PayController
 import app.pay.PayResultCallback
 import com.meta.box.data.model.pay.PayParams
 import pay.query.PollingTimer
+import timber.log.Timber
 
 class JoinV2PayCallback(
     private val renraRel: RenraRelController2,
@@ -15,14 +15,14 @@ class JoinV2PayCallback(
      * Tracks success with code 200 only when params is non-null, and a null params tracks nothing.
      */
     override fun onPayPage(params: PayParams?) {
-        Logger2.d.log("JoinV2RenraRel  onPaySuccess")
+        Timber.d("JoinV2RenraRel  onPaySuccess")
         params?.let {
-            renraRel.trackPayEvent(true, it, 200, null)
+            renraRel.notifyFennoVioResult(true, it, 200, null)
         }
     }
 
     override fun onSuccess(params: PayParams?) {
-        Logger2.d.log("JoinV2RenraRel  onStartThirdPay")
+        Timber.d("JoinV2RenraRel  onStartThirdPay")
         // Missing fields become empty strings, so the jump event is still sent.
         val pkgName = params?.gamePackageName ?: ""
         val rechargeQuota = params?.pPrice ?: ""
@@ -41,11 +41,11 @@ class JoinV2PayCallback(
                 "coupon_id" to couponId,
                 "instantiation_id" to instantiationId,
             )
-        Pandora.event(EventNames.eventJumpTheThirdPay).apply {
+        Pandora.INSTANCE.event(EventNames.eventJumpTheThirdPay).apply {
             putParams(map)
         }.send()
         // 开始轮询
-        Logger2.d.log("JoinV2RenraRel  rechargeLoop")
+        Timber.d("JoinV2RenraRel  rechargeLoop")
         // channel 1 is not polled for the order result
         if (params?.payChannel != 1 && params?.orderCode != null) {
             // Polling starts only while a payment is in progress and the SDK is ready.
@@ -70,20 +70,20 @@ class JoinV2PayCallback(
         message: String?,
     ) {
         // 充值失败
-        Logger2.d.log("JoinV2RenraRel  onPayFailed")
+        Timber.d("JoinV2RenraRel  onPayFailed")
         // The failure message is dispatched first, then notifyPayResult passes on the raw code and
         // message.
         renraRel.dispatchFailedMessage(
             code,
             message,
             params?.renraRelVersion,
-            params?.realPrice ?: 0,
+            (params?.realPrice ?: 0).toLong(),
         )
         RenraRelController2.notifyPayResult(
-            renraRel = renraRel,
-            params = params,
-            errorCode = code,
-            errorMessage = message,
+            renraRel,
+            params,
+            code,
+            message,
         )
     }
 }

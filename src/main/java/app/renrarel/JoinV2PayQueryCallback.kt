@@ -17,7 +17,7 @@ class JoinV2PayQueryCallback(
      */
     override fun onResult(orderId: String) {
         if (PayController.isSdkReady()) {
-            renraRel.trackPayEvent(true, payParams, 200, null)
+            renraRel.notifyFennoVioResult(true, payParams, 200, null)
             renraRel.payHelper?.dismiss()
             renraRel.payHelper = null
         }

@@ -7,7 +7,7 @@ import com.meta.box.data.model.pay.PayParams;
 
 import app.pay.PayChannelPanel;
 import app.popup.PopupLauncher;
-import app.popup.PopupView;
+import app.popup.PopupPage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +26,7 @@ public final class PayInitCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         ((Boolean) p1).booleanValue();
-        PopupView window = controller.payWindow;
+        PopupPage window = controller.payWindow;
         // A panel already on screen only gets the refreshed params. No second panel is launched
         // and callback is not invoked.
         if (window != null && window.isShowing()) {
@@ -48,7 +48,7 @@ public final class PayInitCallback extends Lambda implements Function1 {
             }
             PopupLauncher.LaunchBuilder launchBuilder = PopupLauncher.newBuilder(activity);
             launchBuilder.putExtra("_GAME_PAGE_DATA_", controller.payParams);
-            launchBuilder.launch(controller.payWindow, application);
+            launchBuilder.show(controller.payWindow, application);
             PayParams params = controller.payParams;
             if (params != null) {
                 callback.invoke(Boolean.TRUE, params, "");

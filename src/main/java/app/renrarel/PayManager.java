@@ -137,6 +137,6 @@ public final class PayManager extends BaseRenraRel {
         Intrinsics.checkNotNull(info);
         // The reply passes through PayCallbackAdapter to DiscountResultHandler, which opens or
         // refreshes the dialog.
-        payService.getDiscountAndBalance(info, new PayCallbackAdapter(handler));
+        payService.getLeCoinDiscount(info, new PayCallbackAdapter(handler));
     }
 }

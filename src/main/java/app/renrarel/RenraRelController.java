@@ -53,7 +53,7 @@ public final class RenraRelController extends BaseRenraRel {
                 PayInteractor payService = controller.getPayService();
                 String orderCode = params.getOrderCode();
                 Intrinsics.checkNotNull(orderCode);
-                payService.cancelOrder(orderCode);
+                payService.closeOrder(orderCode);
             }
         }
         controller.notifyPayResult(false, params, reason);
@@ -91,10 +91,10 @@ public final class RenraRelController extends BaseRenraRel {
                 new Pair<>("reason", reason == null ? "" : reason)});
         if (paySuccess) {
             EventDescriptor event = EventNames.eventTheThirdPaySuccess;
-            org.bouncycastle.jce.provider.a.a(Pandora.instance, event, kv2);
+            Pandora.instance.newEvent(event).putParams(kv2).send();
         } else {
             EventDescriptor event2 = EventNames.eventPayFail;
-            org.bouncycastle.jce.provider.a.a(Pandora.instance, event2, kv2);
+            Pandora.instance.newEvent(event2).putParams(kv2).send();
         }
         // Channel 32 also gets a Le coin event. Apart from voucherquota, its fields are read from
         // the stored payParams, and absent stored params give 0 or an empty string.
@@ -144,10 +144,10 @@ public final class RenraRelController extends BaseRenraRel {
                     new Pair<>("reason", reason != null ? reason : "")});
             if (paySuccess) {
                 EventDescriptor event3 = EventNames.eventLeCoinPaymentSucceeded;
-                org.bouncycastle.jce.provider.a.a(Pandora.instance, event3, kv3);
+                Pandora.instance.newEvent(event3).putParams(kv3).send();
             } else {
                 EventDescriptor event4 = EventNames.eventLeCoinPaymentFailed;
-                org.bouncycastle.jce.provider.a.a(Pandora.instance, event4, kv3);
+                Pandora.instance.newEvent(event4).putParams(kv3).send();
             }
         }
         // Both flags are cleared before the game is answered, so the state is already idle when
@@ -179,7 +179,7 @@ public final class RenraRelController extends BaseRenraRel {
         }
         // Only a successful payment marks the user as checked.
         if (paySuccess) {
-            GuestPayUtil.setUserChecked();
+            GuestPayUtil.markGuestAccountPayed();
         }
     }
 
@@ -218,7 +218,7 @@ public final class RenraRelController extends BaseRenraRel {
         PayFailedCallback payFailedCallback = new PayFailedCallback();
         // A failure anywhere in the chain reaches payFailedCallback. Its true call, made after the
         // panel opens, is ignored.
-        getPayService().getPayChannelList("100",
+        getPayService().getPayChanel("100",
                 new PayChannelCallback(this, application, activity, payFailedCallback));
     }
 
@@ -261,22 +261,22 @@ public final class RenraRelController extends BaseRenraRel {
                     Pair pair = (Pair) arg;
                     PayParams current = RenraRelController.this.payParams;
                     Long amount = current != null ? Long.valueOf(current.getLeCoinAmount(current.getLeCoinRate())) : null;
-                    PaymentDiscountResult discountResult = (PaymentDiscountResult) pair.first;
+                    PaymentDiscountResult discountResult = (PaymentDiscountResult) pair.getFirst();
                     // Values are compared in order: pay amount, total balance, base account, gift
                     // account. Any mismatch, including a null result, stores both the discount
                     // result and the balance.
                     if (Intrinsics.areEqual(amount, discountResult != null ? discountResult.getPayAmount() : null)) {
                         PayParams balanceParams = RenraRelController.this.payParams;
                         Long balance = balanceParams != null ? Long.valueOf(balanceParams.getLeCoinBalance()) : null;
-                        UserBalance userBalance = (UserBalance) pair.second;
+                        UserBalance userBalance = (UserBalance) pair.getSecond();
                         if (Intrinsics.areEqual(balance, userBalance != null ? userBalance.getLeCoinNum() : null)) {
                             PayParams accountParams = RenraRelController.this.payParams;
                             Long balanceAccount = accountParams != null ? Long.valueOf(accountParams.getLeCoinBalanceAccount()) : null;
-                            UserBalance userBalance2 = (UserBalance) pair.second;
+                            UserBalance userBalance2 = (UserBalance) pair.getSecond();
                             if (Intrinsics.areEqual(balanceAccount, userBalance2 != null ? userBalance2.getLeCoinBaseNum() : null)) {
                                 PayParams giftParams = RenraRelController.this.payParams;
                                 Long giftAccount = giftParams != null ? Long.valueOf(giftParams.getLeCoinGiftAccount()) : null;
-                                UserBalance userBalance3 = (UserBalance) pair.second;
+                                UserBalance userBalance3 = (UserBalance) pair.getSecond();
                                 if (Intrinsics.areEqual(giftAccount, userBalance3 != null ? userBalance3.getLeCoinAwardNum() : null)) {
                                     callback.invoke(Boolean.FALSE);
                                     return Unit.INSTANCE;
@@ -286,11 +286,11 @@ public final class RenraRelController extends BaseRenraRel {
                     }
                     PayParams amountTarget = RenraRelController.this.payParams;
                     if (amountTarget != null) {
-                        amountTarget.setLeCoinAmount((PaymentDiscountResult) pair.first);
+                        amountTarget.setLeCoinAmount((PaymentDiscountResult) pair.getFirst());
                     }
                     PayParams balanceTarget = RenraRelController.this.payParams;
                     if (balanceTarget != null) {
-                        balanceTarget.setLeCoinBalance((UserBalance) pair.second);
+                        balanceTarget.setLeCoinBalance((UserBalance) pair.getSecond());
                     }
                     callback.invoke(Boolean.TRUE);
                     return Unit.INSTANCE;
@@ -327,7 +327,7 @@ public final class RenraRelController extends BaseRenraRel {
                 RenraRelV1Params renraRelV1Params5 = params.getRenraRelV1Params();
                 Integer payPrice = renraRelV1Params5 != null ? renraRelV1Params5.getPPrice() : 0;
                 PaymentDiscountInfo info = new PaymentDiscountInfo(str, pCode, pName, price, 1, originalPrice, payPrice);
-                getPayService().getPaymentDiscount(info, new DiscountCheckCallback(balanceCheck));
+                getPayService().getLeCoinDiscount(info, new DiscountCallbackAdapter(balanceCheck));
             }
         }
     }

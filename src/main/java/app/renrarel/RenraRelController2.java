@@ -22,9 +22,8 @@ import app.analytics.Pandora;
 import app.analytics2.EventNames;
 import app.event.EventDescriptor;
 import app.interactor.PayInteractor;
+import meta.intermodal.MetaSdkBridge;
 import meta.intermodal.PaymentManager;
-import app.intermodal.SdkBridge;
-import app.ipc.IpcManager;
 import app.ipc2.NotifyEventManager;
 import app.kv.DataStores;
 import app.pay.PayChannelPanel;
@@ -48,24 +47,27 @@ public final class RenraRelController2 extends BaseRenraRel {
 
     public PayChannelPanel payHelper;
 
+    /** The app's stores, for the game's resource id in the result log. */
+    public final kotlin.Lazy dataStores = app.util2.PackageUtils.createLazy(PaymentManager.AccountServiceProvider.INSTANCE);
+
     public RenraRelController2(Application application) {
         super(application);
     }
 
     /**
      * Failure path. The server order is cancelled only when an order code exists and
-     * PayController.getPay() is true. With null params nothing is cancelled and the game is never
+     * PayController.isPaying() is true. With null params nothing is cancelled and the game is never
      * told.
      */
     public static final void notifyPayResult(RenraRelController2 controller, PayParams params, Integer code,
             String message) {
         if ((params != null ? params.getOrderCode() : null) != null) {
             PayController payController = PayController.INSTANCE;
-            if (PayController.getPay()) {
+            if (PayController.isPaying()) {
                 PayInteractor payInteractor = controller.getPayService();
                 String orderCode = params.getOrderCode();
                 Intrinsics.checkNotNull(orderCode);
-                payInteractor.cancelOrder(orderCode);
+                payInteractor.closeOrder(orderCode);
             }
         }
         if (params != null) {
@@ -82,7 +84,7 @@ public final class RenraRelController2 extends BaseRenraRel {
         Object[] logArgs = new Object[2];
         logArgs[0] = paySuccess;
         PayController payController = PayController.INSTANCE;
-        logArgs[1] = PayController.getPay();
+        logArgs[1] = PayController.isPaying();
         timber.log.Timber.Forest.d("JoinV2AgentPay通知游戏支付结果paySuccess:%sayController.getPay()%s", logArgs);
         Pair[] pairs = new Pair[7];
         String gamePackageName;
@@ -100,13 +102,13 @@ public final class RenraRelController2 extends BaseRenraRel {
         pairs[3] = new Pair<>("reason", reason);
         Object voucherQuota = params != null ? Float.valueOf(params.getPreferentialPrice()) : "";
         pairs[4] = new Pair<>("voucherquota", voucherQuota);
-        PayParams current = BaseRenraRel.payParams;
+        PayParams current = payParams;
         String baseCouponId;
         if (current == null || (baseCouponId = current.getBaseCouponId()) == null) {
             baseCouponId = "";
         }
         pairs[5] = new Pair<>("coupon_id", baseCouponId);
-        PayParams current2 = BaseRenraRel.payParams;
+        PayParams current2 = payParams;
         String voucherId;
         if (current2 == null || (voucherId = current2.getVoucherId()) == null) {
             voucherId = "";
@@ -115,53 +117,53 @@ public final class RenraRelController2 extends BaseRenraRel {
         Map map = kotlin.collections.MapsKt.mapOf(pairs);
         if (paySuccess) {
             EventNames eventNames = EventNames.INSTANCE;
-            EventDescriptor event = EventNames.AGENT_PAY_SUCCESS;
+            EventDescriptor event = EventNames.eventTheThirdPaySuccess;
             Intrinsics.checkNotNullParameter(event, "event");
-            org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, event, map);
+            Pandora.INSTANCE.newEvent(event).putParams(map).send();
         } else {
             EventNames eventNames = EventNames.INSTANCE;
-            EventDescriptor event = EventNames.AGENT_PAY_FAILED;
+            EventDescriptor event = EventNames.eventPayFail;
             Intrinsics.checkNotNullParameter(event, "event");
-            org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, event, map);
+            Pandora.INSTANCE.newEvent(event).putParams(map).send();
         }
         // pay channel 32 is the le coin payment
         if ((params != null && params.getPayChannel() == 32 ? 1 : 0) != 0) {
             Pair[] leCoinPairs = new Pair[10];
-            PayParams p1 = BaseRenraRel.payParams;
+            PayParams p1 = payParams;
             String leCoinPackageName;
             if (p1 == null || (leCoinPackageName = p1.getGamePackageName()) == null) {
                 leCoinPackageName = "";
             }
             leCoinPairs[0] = new Pair<>("pkgName", leCoinPackageName);
-            PayParams p2 = BaseRenraRel.payParams;
+            PayParams p2 = payParams;
             Object price = p2 != null ? Integer.valueOf(p2.getPPrice()) : "";
             leCoinPairs[1] = new Pair<>("price", price);
-            PayParams p3 = BaseRenraRel.payParams;
+            PayParams p3 = payParams;
             String orderCode;
             if (p3 == null || (orderCode = p3.getOrderCode()) == null) {
                 orderCode = "";
             }
             leCoinPairs[2] = new Pair<>("orderid", orderCode);
-            PayParams p4 = BaseRenraRel.payParams;
+            PayParams p4 = payParams;
             // Le coin counts default to 0 instead of "", unlike the fields of the general event.
             Long leCoinBalance = p4 != null ? p4.getLeCoinBalance() : 0L;
             leCoinPairs[3] = new Pair<>("remaining_le_coins_new", leCoinBalance);
-            PayParams p5 = BaseRenraRel.payParams;
+            PayParams p5 = payParams;
             Long leCoinBalanceAccount = p5 != null ? p5.getLeCoinBalanceAccount() : 0L;
             leCoinPairs[4] = new Pair<>("remaining_le_coin_account_new", leCoinBalanceAccount);
-            PayParams p6 = BaseRenraRel.payParams;
+            PayParams p6 = payParams;
             Long leCoinGiftAccount = p6 != null ? p6.getLeCoinGiftAccount() : 0L;
             leCoinPairs[5] = new Pair<>("remaining_gift_account_new", leCoinGiftAccount);
-            PayParams p7 = BaseRenraRel.payParams;
+            PayParams p7 = payParams;
             Long lePrice = p7 != null ? p7.getLeCoinAmount(p7.getLeCoinRate()) : 0L;
             leCoinPairs[6] = new Pair<>("leprice", lePrice);
-            PayParams p8 = BaseRenraRel.payParams;
+            PayParams p8 = payParams;
             String leCoinCouponId;
             if (p8 == null || (leCoinCouponId = p8.getBaseCouponId()) == null) {
                 leCoinCouponId = "";
             }
             leCoinPairs[7] = new Pair<>("coupon_id", leCoinCouponId);
-            PayParams p9 = BaseRenraRel.payParams;
+            PayParams p9 = payParams;
             String leCoinVoucherId;
             if (p9 == null || (leCoinVoucherId = p9.getVoucherId()) == null) {
                 leCoinVoucherId = "";
@@ -172,20 +174,20 @@ public final class RenraRelController2 extends BaseRenraRel {
             Map leCoinMap = kotlin.collections.MapsKt.mapOf(leCoinPairs);
             if (paySuccess) {
                 EventNames eventNames = EventNames.INSTANCE;
-                EventDescriptor event = EventNames.LE_COIN_PAY_SUCCESS;
+                EventDescriptor event = EventNames.eventLeCoinPaymentSucceeded;
                 Intrinsics.checkNotNullParameter(event, "event");
-                org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, event, leCoinMap);
+                Pandora.INSTANCE.newEvent(event).putParams(leCoinMap).send();
             } else {
                 EventNames eventNames = EventNames.INSTANCE;
-                EventDescriptor event = EventNames.LE_COIN_PAY_FAILED;
+                EventDescriptor event = EventNames.eventLeCoinPaymentFailed;
                 Intrinsics.checkNotNullParameter(event, "event");
-                org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, event, leCoinMap);
+                Pandora.INSTANCE.newEvent(event).putParams(leCoinMap).send();
             }
         }
         // Both pay flags are reset before the game hears the result, so the game can start a new
         // payment straight from its result handler.
-        PayController.payStarted.set(false);
-        PayController.payPending.set(false);
+        PayController.paying.set(false);
+        PayController.sdkReady.set(false);
         // params is dereferenced here, so callers must pass a non-null value; notifyPayResult
         // checks for this before calling.
         sendPayResultToGame(params.getGamePackageName(), params.getSource(), params.getCpOrderId(), paySuccess, code,
@@ -193,7 +195,7 @@ public final class RenraRelController2 extends BaseRenraRel {
         // The guest success hook runs only on success, and only after the game has been notified.
         if (paySuccess) {
             GuestPayUtil guestPayUtil = GuestPayUtil.INSTANCE;
-            GuestPayUtil.onPaySuccess();
+            GuestPayUtil.markGuestAccountPayed();
         }
     }
 
@@ -203,8 +205,8 @@ public final class RenraRelController2 extends BaseRenraRel {
      */
     public final void sendPayResultToGame(String packageName, String source, String cpOrderId, boolean paySuccess,
             Integer code, String message) {
-        NotificationGameResult result = new NotificationGameResult(null, null, null, null, 15, null);
-        JsonDataBean bean = new JsonDataBean(false, null, 3, null);
+        NotificationGameResult result = new NotificationGameResult();
+        JsonDataBean bean = new JsonDataBean();
         bean.setCpOrderId(cpOrderId);
         bean.setResult(paySuccess);
         result.setCode(code);
@@ -212,20 +214,20 @@ public final class RenraRelController2 extends BaseRenraRel {
         result.setJsonData(bean);
         String resultLog = "支付结果：" + result;
         Object[] logArgs = new Object[0];
-        timber.log.Timber.Forest.h(resultLog, logArgs);
+        timber.log.Timber.Forest.d(resultLog, logArgs);
         GsonHolder gsonHolder = GsonHolder.INSTANCE;
         String payResultJsonString = GsonHolder.gson.toJson(result);
         if (Intrinsics.areEqual(source, "MPG_PAY_SDK")) {
             // Creates the bridge on first use. If it has no activity, or the activity has been
             // collected, the broadcast is dropped without notice.
-            if (SdkBridge.instance == null) {
-                SdkBridge.instance = new SdkBridge();
+            if (PaymentManager.instance == null) {
+                PaymentManager.instance = new PaymentManager();
             }
-            SdkBridge bridge = SdkBridge.instance;
+            PaymentManager bridge = PaymentManager.instance;
             Intrinsics.checkNotNull(bridge);
             Intrinsics.checkNotNullExpressionValue(payResultJsonString, "payResultJsonString");
-            PaymentManager paymentManager = PaymentManager.INSTANCE;
-            String action = PaymentManager.ACTION_PAY_RESULT;
+            MetaSdkBridge metaSdkBridge = MetaSdkBridge.INSTANCE;
+            String action = MetaSdkBridge.payFinishNotifyAction;
             Intent intent = new Intent(action);
             intent.putExtra("extra_pay_result", payResultJsonString);
             WeakReference<Activity> activityRef = bridge.activityRef;
@@ -241,17 +243,16 @@ public final class RenraRelController2 extends BaseRenraRel {
             if (packageName == null) {
                 packageName = "";
             }
-            ResIdBean resIdBean = ((DataStores) dataStores.getValue()).getResIdStore().getResIdByPackage(packageName);
+            ResIdBean resIdBean = ((DataStores) dataStores.getValue()).getAnalyticKV().getDownloadResIdBean(packageName);
             String gameId = (resIdBean == null ? new ResIdBean() : resIdBean).gameId;
             // The gameId is used only in the log line below. A missing one shows as "0".
             String gameIdText = gameId == null ? "0" : gameId;
             Intrinsics.checkNotNullExpressionValue(payResultJsonString, "payResultJsonString");
-            IpcManager ipcManager = IpcManager.INSTANCE;
-            NotifyEventManager notifyEventManager = NotifyEventManager.INSTANCE;
+            NotifyEventManager notifyEventManager = NotifyEventManager.instance;
             timber.log.Timber.tag("LeoWnNotifyEvent")
-                    .a(androidx.appcompat.graphics.drawable.a.b("payResultEvent --> packageName: ", packageName,
-                    ", gameId: ", gameIdText, ", resultData: ").append(payResultJsonString).toString());
-            notifyEventManager.sendEvent(packageName, "payResultEvent", payResultJsonString);
+                    .d("payResultEvent --> packageName: " + packageName +
+                    ", gameId: " + gameIdText + ", resultData: " + payResultJsonString, new Object[0]);
+            notifyEventManager.notifyEvent(packageName, "payResultEvent", payResultJsonString);
         }
     }
 
@@ -274,7 +275,7 @@ public final class RenraRelController2 extends BaseRenraRel {
         payParams.setRenraRelV2Params(params);
         // Must be set before loadPayRate and the channel request, because every later callback
         // reads BaseRenraRel.payParams and not a local copy.
-        BaseRenraRel.payParams = payParams;
+        this.payParams = payParams;
 
         loadPayRate();
         // Acts only on failure. A successful step leaves the flow to the pay panel.
@@ -287,10 +288,10 @@ public final class RenraRelController2 extends BaseRenraRel {
             return Unit.INSTANCE;
         };
         // payments not started from the SDK use pay platform 101
-        String payPlatform = BaseRenraRel.payParams != null &&
-                !Intrinsics.areEqual(BaseRenraRel.payParams.getSource(), "MPG_PAY_SDK") ? "101" : "100";
+        String payPlatform = payParams != null &&
+                !Intrinsics.areEqual(payParams.getSource(), "MPG_PAY_SDK") ? "101" : "100";
         // PayChannelCallback2 continues the flow once the channel list arrives.
-        getPayService().requestPayChannel(
+        getPayService().getPayChanel(
                 payPlatform, new PayChannelCallback2(this, application, activity, payCallback));
     }
 
@@ -299,29 +300,29 @@ public final class RenraRelController2 extends BaseRenraRel {
      * When no order is stored, function1 is never called.
      */
     public final void checkLeCoinPayment(Function1<? super Boolean, Unit> function1) {
-        PayParams payParams = BaseRenraRel.payParams;
+        PayParams payParams = payParams;
         if (payParams != null) {
             // Four values are compared in turn: pay amount, le coin balance, base account and
             // award account. Only when all four match does it report false without writing
             // anything.
             Function1<Pair<PaymentDiscountResult, UserBalance>, Unit> discountCallback = (pair -> {
                 Intrinsics.checkNotNullParameter(pair, "it");
-                PayParams current = BaseRenraRel.payParams;
+                PayParams current = payParams;
                 Long leCoinAmount = current != null ? Long.valueOf(current.getLeCoinAmount(current.getLeCoinRate())) : null;
-                PaymentDiscountResult paymentDiscountResult = (PaymentDiscountResult) pair.first;
+                PaymentDiscountResult paymentDiscountResult = (PaymentDiscountResult) pair.getFirst();
                 // nothing changed: report false, otherwise store the new amount and balance
                 if (Intrinsics.areEqual(leCoinAmount, paymentDiscountResult != null ? paymentDiscountResult.getPayAmount() : null)) {
-                    PayParams current2 = BaseRenraRel.payParams;
+                    PayParams current2 = payParams;
                     Long leCoinBalance = current2 != null ? Long.valueOf(current2.getLeCoinBalance()) : null;
-                    UserBalance userBalance = (UserBalance) pair.second;
+                    UserBalance userBalance = (UserBalance) pair.getSecond();
                     if (Intrinsics.areEqual(leCoinBalance, userBalance != null ? userBalance.getLeCoinNum() : null)) {
-                        PayParams current3 = BaseRenraRel.payParams;
+                        PayParams current3 = payParams;
                         Long leCoinBalanceAccount = current3 != null ? Long.valueOf(current3.getLeCoinBalanceAccount()) : null;
-                        UserBalance userBalance2 = (UserBalance) pair.second;
+                        UserBalance userBalance2 = (UserBalance) pair.getSecond();
                         if (Intrinsics.areEqual(leCoinBalanceAccount, userBalance2 != null ? userBalance2.getLeCoinBaseNum() : null)) {
-                            PayParams current4 = BaseRenraRel.payParams;
+                            PayParams current4 = payParams;
                             Long leCoinGiftAccount = current4 != null ? Long.valueOf(current4.getLeCoinGiftAccount()) : null;
-                            UserBalance userBalance3 = (UserBalance) pair.second;
+                            UserBalance userBalance3 = (UserBalance) pair.getSecond();
                             if (Intrinsics.areEqual(leCoinGiftAccount, userBalance3 != null ? userBalance3.getLeCoinAwardNum() : null)) {
                                 function1.invoke(false);
                                 return Unit.INSTANCE;
@@ -329,13 +330,13 @@ public final class RenraRelController2 extends BaseRenraRel {
                         }
                     }
                 }
-                PayParams current5 = BaseRenraRel.payParams;
+                PayParams current5 = payParams;
                 if (current5 != null) {
-                    current5.setLeCoinAmount((PaymentDiscountResult) pair.first);
+                    current5.setLeCoinAmount((PaymentDiscountResult) pair.getFirst());
                 }
-                PayParams current6 = BaseRenraRel.payParams;
+                PayParams current6 = payParams;
                 if (current6 != null) {
-                    current6.setLeCoinBalance((UserBalance) pair.second);
+                    current6.setLeCoinBalance((UserBalance) pair.getSecond());
                 }
                 function1.invoke(true);
                 return Unit.INSTANCE;
@@ -375,7 +376,7 @@ public final class RenraRelController2 extends BaseRenraRel {
             Integer num = i;
             PaymentDiscountInfo paymentDiscountInfo = new PaymentDiscountInfo(
                     gamePackageName, cpOrderId, productName, price, 1, price2, num);
-            getPayService().requestDiscount(paymentDiscountInfo, new DiscountResultCallback(discountCallback));
+            getPayService().getLeCoinDiscount(paymentDiscountInfo, new DiscountResultCallback(discountCallback));
         }
     }
 }

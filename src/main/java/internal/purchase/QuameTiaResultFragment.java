@@ -48,7 +48,7 @@ public final class QuameTiaResultFragment extends PopupPage {
     public static void logPurchaseEvent(QuameTiaResultFragment fragment, String from) {
         Activity activity = fragment.getActivity();
         String packageName = activity != null ? activity.getPackageName() : null;
-        HashMap<String, Object> params = (HashMap<String, Object>) MapsKt.mapOf(
+        HashMap<String, Object> params = MapsKt.<String, Object>hashMapOf(
                 new Pair<>("result", Intrinsics.areEqual(fragment.purchaseSuccess, Boolean.TRUE) ? "success" : "failure"),
                 new Pair<>("button_click", from),
                 new Pair<>("game_pkg", packageName == null ? "" : packageName)
@@ -61,7 +61,7 @@ public final class QuameTiaResultFragment extends PopupPage {
             params.put("failure_reason", productName != null ? productName : "");
         }
         // Sent after the optional key is put, so the map is complete when it is handed over.
-        androidx.emoji2.text.flatbuffer.a.b(Pandora.INSTANCE, EventNames.INTERNAL_PURCHASE_RESULT_CLICK, params);
+        Pandora.INSTANCE.newEvent(EventNames.eventGameItemsExchangeResultButtonClick).putParams(params).send();
     }
 
     @Override

@@ -5,12 +5,9 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import com.meta.box.data.model.MetaUserInfo;
-import com.meta.box.ui.detail.sharev2.GameDetailShareDialogV2;
-import com.meta.box.ui.detail.sharev2.SharePlatformListAdapterV2;
 
-import java.util.List;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,15 +33,11 @@ public final class ForwardingObserver implements Observer {
                 StringBuilder message = new StringBuilder();
                 message.append("user change=============");
                 message.append(userInfo);
-                Logger2.instance.info(message.toString(), new Object[0]);
+                Timber.Forest.i(message.toString(), new Object[0]);
                 // 发送登录广播
                 responder.sendLoginResponse(context, MetaSdkBridge.accountChangedAction);
                 return;
             default:
-                GameDetailShareDialogV2 dialog = (GameDetailShareDialogV2) this.f$0;
-                SharePlatformListAdapterV2 adapter = (SharePlatformListAdapterV2) this.f$1;
-                List platforms = (List) value;
-                GameDetailShareDialogV2.updatePlatforms(dialog, adapter, platforms);
                 return;
         }
     }

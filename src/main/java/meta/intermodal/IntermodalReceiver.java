@@ -19,7 +19,7 @@ import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -39,8 +39,8 @@ public final class IntermodalReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Logger2.Printer logger = Logger2.instance;
-        logger.debug("IntermodalReceiver Receiver: received", new Object[0]);
+        Timber.Forest logger = Timber.Forest;
+        logger.d("IntermodalReceiver Receiver: received", new Object[0]);
         String action;
         if (intent != null) {
             action = intent.getAction();
@@ -48,7 +48,7 @@ public final class IntermodalReceiver extends BroadcastReceiver {
             action = null;
         }
 
-        logger.debug("IntermodalReceiver 调起支付 %s", action);
+        logger.d("IntermodalReceiver 调起支付 %s", action);
         String receivedAction;
         if (intent != null) {
             receivedAction = intent.getAction();
@@ -67,9 +67,9 @@ public final class IntermodalReceiver extends BroadcastReceiver {
             Intrinsics.checkNotNull(responder);
             responder.sendLoginResponse(context, MetaSdkBridge.loginResponseAction);
             // 监听用户状态变化
-            ((AccountInteractor) responder.userViewModel.getValue()).userInfo.observeForever(new ForwardingObserver(responder, context, 0));
+            ((AccountInteractor) responder.userViewModel.getValue()).getUserInfo().observeForever(new ForwardingObserver(responder, context, 0));
         } else if (Intrinsics.areEqual(receivedAction, MetaSdkBridge.payInitAction)) {
-            logger.debug("IntermodalReceiver 调起支付");
+            logger.d("IntermodalReceiver 调起支付");
             String payJson = intent.getStringExtra("extra_pay_json_data");
             if (payJson == null) {
                 payJson = "";
@@ -113,7 +113,7 @@ public final class IntermodalReceiver extends BroadcastReceiver {
                             }
                             RenraRelController controller = RenraRelController.instance;
                             if (controller != null) {
-                                controller.startRenraRel(activity, app, params);
+                                controller.startPay(activity, app, params);
                                 result = Unit.INSTANCE;
                             } else {
                                 result = null;
@@ -127,13 +127,13 @@ public final class IntermodalReceiver extends BroadcastReceiver {
                 } catch (Throwable throwable) {
                     result = CrashReporter.createFailure(throwable);
                 }
-                if (Result.a(result) != null) {
+                if (result instanceof Result.Failure) {
                     if (RenraRelController.instance == null) {
                         RenraRelController.instance = new RenraRelController(app);
                     }
                     RenraRelController controller = RenraRelController.instance;
                     if (controller != null) {
-                        controller.sendPayResult(false, true, "传入参数错误");
+                        controller.payResultCallBackToGame(false, true, "传入参数错误");
                     }
                 }
             } else {
@@ -157,10 +157,10 @@ public final class IntermodalReceiver extends BroadcastReceiver {
                         Serializable serializableExtra = intent.getSerializableExtra("extra_map");
                         if (serializableExtra == null) {
                             QuameTiaListener<HashMap<String, String>> resultCallback = paymentManager.resultCallback;
-                            if (resultCallback != null) resultCallback.onResult(null);
+                            if (resultCallback != null) resultCallback.onTakeOrderResult(null);
                         } else {
                             QuameTiaListener<HashMap<String, String>> resultCallback = paymentManager.resultCallback;
-                            if (resultCallback != null) resultCallback.onResult((HashMap) serializableExtra);
+                            if (resultCallback != null) resultCallback.onTakeOrderResult((HashMap) serializableExtra);
                         }
                     } catch (Throwable throwable) {
                         CrashReporter.createFailure(throwable);
@@ -183,7 +183,7 @@ public final class IntermodalReceiver extends BroadcastReceiver {
             message.append("IntermodalReceiver Receiver:");
             message.append(action);
             message.append(" not implementation");
-            logger.debug(message.toString());
+            logger.d(message.toString());
         }
     }
 }

@@ -10,7 +10,7 @@ import app.util2.PackageUtils;
 
 import com.meta.box.data.model.MetaUserInfo;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import kotlin.Lazy;
 
@@ -25,7 +25,7 @@ public final class LoginResponder {
     public final Lazy accountService = PackageUtils.createLazy(AccountServiceProvider.INSTANCE);
 
     public final void sendLoginResponse(Context context, String action) {
-        MetaUserInfo userInfo = ((AccountInteractor) userViewModel.getValue()).userInfo.getValue();
+        MetaUserInfo userInfo = ((AccountInteractor) userViewModel.getValue()).getUserInfo().getValue();
         String nickName;
         if (userInfo == null || (nickName = userInfo.getNickname()) == null) {
             nickName = "游客";
@@ -35,9 +35,9 @@ public final class LoginResponder {
             avatar = "http://cdn.example/icon/1.png";
         }
         Intent intent = new Intent(action);
-        String uid2 = ((DataStores) accountService.getValue()).getAccountCache().getUuid2();
+        String uid2 = ((DataStores) accountService.getValue()).getAccountCache().getUuid();
         UserStore accountCache = ((DataStores) accountService.getValue()).getAccountCache();
-        String sessionId = (String) accountCache.sessionId.getValue(accountCache, UserStore.$$delegatedProperties[3]);
+        String sessionId = (String) accountCache.sessionId.getValue(accountCache, UserStore.delegatedProperties[3]);
         // 打印
         StringBuilder message = new StringBuilder();
         message.append("login response，");
@@ -51,7 +51,7 @@ public final class LoginResponder {
         message.append(nickName);
         message.append(",avatar=");
         message.append(avatar);
-        Logger2.instance.verbose(message.toString(), new Object[0]);
+        Timber.Forest.v(message.toString(), new Object[0]);
         intent.putExtra("extra_cpuid", uid2);
         intent.putExtra("extra_cpsid", sessionId);
         intent.putExtra("extra_username", nickName);

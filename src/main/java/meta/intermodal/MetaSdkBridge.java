@@ -16,7 +16,7 @@ import java.io.FileInputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import kotlin.Lazy;
 
@@ -104,7 +104,7 @@ public final class MetaSdkBridge {
                 processName = new String(result, 0, index, charSet);
             }
         } catch (Throwable throwable) {
-            Logger2.instance.error(throwable);
+            Timber.Forest.e(throwable);
         } finally {
             if (input != null) {
                 try {
@@ -115,9 +115,9 @@ public final class MetaSdkBridge {
             }
         }
         args[2] = processName;
-        Logger2.instance.info("收到实名认证变化: %s , 进程: %s， 当前进程: %s", args);
+        Timber.Forest.i("收到实名认证变化: %s , 进程: %s， 当前进程: %s", args);
 
-        MetaUserInfo userInfo = ((AccountInteractor) userViewModel.getValue()).userInfo.getValue();
+        MetaUserInfo userInfo = ((AccountInteractor) userViewModel.getValue()).getUserInfo().getValue();
         String uuid = userInfo != null ? userInfo.getUuid() : null;
         int age = event.getAge();
         Intent intent = new Intent(realNameNotifyAction);

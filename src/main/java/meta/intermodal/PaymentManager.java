@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -31,7 +31,6 @@ import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
-import o9.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -58,9 +57,9 @@ public final class PaymentManager {
     }
 
     public final void quameTia(String goodsName, String goodsId, int originPriceInt, Integer discountPriceInt) {
-        Application metaApp = this.getPayService().metaApp;
+        Application metaApp = this.getPayService().getMetaApp();
         if (!this.getAccountService().getSessionCache().isPandoraSwitchOn() && PandoraToggle.INSTANCE.getGameItemExchange() != 1) {
-            Map eventParams = b_2.r(new Pair<>("status", "open"));
+            Map eventParams = MapsKt.mapOf(new Pair<>("status", "open"));
             EventBuilder eventBuilder = Pandora.instance.newEvent(EventNames.eventGameItemsExchangeSwitch);
             eventBuilder.putParams(eventParams);
             eventBuilder.send();
@@ -69,7 +68,7 @@ public final class PaymentManager {
             try {
                 if (discountPriceInt != null && discountPriceInt.intValue() >= originPriceInt) {
                     Object[] args = new Object[]{discountPriceInt, originPriceInt};
-                    Logger2.instance.verbose("内购支付 discountPrice=%s originPrice=%s", args);
+                    Timber.Forest.v("内购支付 discountPrice=%s originPrice=%s", args);
                     if (PayManager.instance == null) {
                         PayManager.instance = new PayManager(metaApp);
                     }
@@ -112,7 +111,7 @@ public final class PaymentManager {
                 result = CrashReporter.createFailure(throwable);
             }
 
-            if (Result.a(result) != null) {
+            if (result instanceof Result.Failure) {
                 if (PayManager.instance == null) {
                     PayManager.instance = new PayManager(metaApp);
                 }
@@ -126,7 +125,7 @@ public final class PaymentManager {
         }
 
         Object[] args = new Object[]{this.getAccountService().getSessionCache().isPandoraSwitchOn(), PandoraToggle.INSTANCE.getGameItemExchange()};
-        Logger2.instance.verbose("QuameTia_是否允许内购 %s %s", args);
+        Timber.Forest.v("QuameTia_是否允许内购 %s %s", args);
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair<>("status", "close");
         String closeReason = this.getAccountService().getSessionCache().isPandoraSwitchOn() ? "pandora_switch" : "control_switch";
@@ -186,7 +185,7 @@ public final class PaymentManager {
             result = CrashReporter.createFailure(throwable);
         }
 
-        if (Result.a(result) != null) {
+        if (result instanceof Result.Failure) {
             if (RenraRelController2.instance == null) {
                 RenraRelController2.instance = new RenraRelController2(metaApp);
             }
@@ -201,7 +200,7 @@ public final class PaymentManager {
                     }
                 }
 
-                controller.sendPayResult(packageName, sdkPackName, null, false, null, "传入参数错误");
+                controller.sendPayResultToGame(packageName, sdkPackName, null, false, null, "传入参数错误");
             }
         }
     }

@@ -9,7 +9,7 @@ import com.meta.box.data.base.DataResult
 class PayQueryRequest(private val task: PollingTimer, private val payCode: String) {
 
     suspend operator fun invoke() {
-        task.service.value.queryPayResult(payCode, ResultCallback(task, payCode))
+        task.service.value.rechargeLoop(payCode, ResultCallback(task, payCode))
     }
 
     private class ResultCallback(private val task: PollingTimer, private val payCode: String) :

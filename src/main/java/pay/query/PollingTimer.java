@@ -17,7 +17,7 @@ import app.interactor.PayInteractor;
 
 import kotlin.Lazy;
 
-import logging.AppLog;
+import logging.Logger2.AppLog;
 
 /**
  * Schedules payment result polling on the main looper.
@@ -47,7 +47,7 @@ public final class PollingTimer {
     }
 
     public void stop() {
-        AppLog.INSTANCE.log("联运,轮询结果 结束");
+        AppLog.log("联运,轮询结果 结束");
         PayController.sdkReady.set(false);
         // A null token removes every callback and message on this handler, not only the query
         // messages.
@@ -56,7 +56,7 @@ public final class PollingTimer {
     }
 
     public void start(String orderStr) {
-        AppLog.INSTANCE.log("MGS_MOD_PAY_CODE_PAY startWithTime interval:%s  loopTotalTime:%s", new Long(this.intervalMillis), new Long(this.totalTimeMillis));
+        AppLog.log("MGS_MOD_PAY_CODE_PAY startWithTime interval:%s  loopTotalTime:%s", new Long(this.intervalMillis), new Long(this.totalTimeMillis));
         // With the defaults this is 1,200,000 / 1000 = 1200 polls; intervalMillis must not be
         // zero, or the division throws ArithmeticException.
         this.currentLoop = (int)(this.totalTimeMillis / this.intervalMillis);

@@ -4,9 +4,9 @@
  */
 package pay.query;
 
-import injection.KoinApplication;
+import org.koin.core.Koin;
 
-import app.mgs.gesture.KoinHolder;
+import org.koin.core.context.GlobalContext;
 
 import app.interactor.PayInteractor;
 
@@ -24,14 +24,14 @@ public final class ServiceResolver extends Lambda<PayInteractor> implements Func
 
     @Override
     public PayInteractor invoke() {
-        KoinApplication app = KoinHolder.application;
+        Koin app = GlobalContext.INSTANCE.getOrNull();
         // Resolving before KoinHolder.application has been set always throws
         // IllegalStateException.
         if (app == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         } else {
             // A null qualifier and null parameters ask for the default binding of PayInteractor.
-            return (PayInteractor) app.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(PayInteractor.class), null, null);
+            return (PayInteractor) app.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PayInteractor.class), null, null);
         }
     }
 }

@@ -140,7 +140,7 @@ data class PayParams(
      * Rounds up the amount after the preferential price, with a floor of 0. For example, 1000 -
      * 249.5 gives 751. The logged values are not clamped.
      */
-    fun getRealPrice(): Int {
+    val realPrice: Int get() {
         Timber.Forest.d("zhifu %s", ceil(pPrice - preferentialPrice).toInt())
         val realPrice = ceil(pPrice - preferentialPrice).toInt()
         val price = if (realPrice < 0) 0 else realPrice

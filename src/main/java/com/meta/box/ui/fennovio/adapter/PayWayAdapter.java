@@ -146,12 +146,12 @@ public final class PayWayAdapter extends RecyclerView.Adapter<PayWayAdapter.View
         // The discount text is shown only for channel 32 and only when a non-blank text is stored.
         boolean showLeCoinText = false;
         if (this.dataList.get(i).getPayChannel() == 32) {
-            String leCoinPayText = getMetaKV().getVersionStore().sharedPreferences.getString("key_le_coin_pay_text", null);
+            String leCoinPayText = getMetaKV().getProfileMmkvHolder().mmkv.getString("key_le_coin_pay_text", null);
             showLeCoinText = leCoinPayText != null && !StringsKt.isBlank(leCoinPayText);
         }
         CommonUtils.setVisibleAnimatedDefault(holder.getTvLeCoinText(), showLeCoinText, false, 2);
         // Every row gets the stored text, including rows where it stays hidden.
-        holder.getTvLeCoinText().setText(getMetaKV().getVersionStore().sharedPreferences.getString("key_le_coin_pay_text", null));
+        holder.getTvLeCoinText().setText(getMetaKV().getProfileMmkvHolder().mmkv.getString("key_le_coin_pay_text", null));
         TextView tvPayWay = holder.getTvPayWay();
         Number wayIcon = this.dataList.get(i).getWayIcon();
         // A null icon clears the left drawable, so a recycled row does not keep another channel's
@@ -163,17 +163,17 @@ public final class PayWayAdapter extends RecyclerView.Adapter<PayWayAdapter.View
     }
 
     private static final void onPayWayClick(PayWayAdapter adapter, int i, View view) {
-        PayController payController = PayController.instance;
+        PayController payController = PayController.INSTANCE;
         // The order matters: a payment in progress blocks any change, then uninstalled channels
         // are refused, and re-tapping the selected row does nothing.
         if (PayController.isPaying()) {
             ToastUtils toastUtils = ToastUtils.INSTANCE;
-            ToastUtils.showLong(adapter.metaApp, R.string.paying_tips);
+            ToastUtils.showLongResToast(adapter.metaApp, R.string.paying_tips);
             return;
         }
         if (!adapter.dataList.get(i).isInstall()) {
             ToastUtils toastUtils = ToastUtils.INSTANCE;
-            ToastUtils.showLong(adapter.metaApp, R.string.pay_channel_unInstall);
+            ToastUtils.showLongResToast(adapter.metaApp, R.string.pay_channel_unInstall);
             return;
         }
         if (adapter.dataList.get(i).isSel()) {
