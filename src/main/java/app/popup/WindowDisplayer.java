@@ -135,7 +135,7 @@ public final class WindowDisplayer {
 
             return true;
         } catch (Throwable e) {
-            timber.log.Timber.Forest.c("%s displayView %s", tag, e);
+            timber.log.Timber.Forest.e("%s displayView %s", tag, e);
         }
 
         return false;

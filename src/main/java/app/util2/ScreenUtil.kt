@@ -17,10 +17,12 @@ object ScreenUtil {
     return context.resources.displayMetrics
   }
 
+  @JvmStatic
   fun getScreenWidth(context: Context): Int {
     return getDisplayMetrics(context).widthPixels
   }
 
+  @JvmStatic
   fun getScreenHeight(context: Context): Int {
     return getDisplayMetrics(context).heightPixels
   }
@@ -29,6 +31,7 @@ object ScreenUtil {
    * Real metrics include the system bars, unlike getScreenWidth/Height. Returns null when there is
    * no default display or getRealMetrics throws.
    */
+  @JvmStatic
   fun getScreenSize(context: Context): IntArray? {
     val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val display = windowManager.defaultDisplay
@@ -77,6 +80,7 @@ object ScreenUtil {
     return if (resourceId > 0) context.resources.getDimensionPixelSize(resourceId) else 0
   }
 
+  @JvmStatic
   fun dpToPx(context: Context, dpValue: Float): Int {
     val density = getDisplayMetrics(context).density
     // Rounds half up for positive input. For example, 10 dp at density 2.75 gives 27.5 + 0.5,
@@ -84,6 +88,7 @@ object ScreenUtil {
     return (dpValue * density + 0.5f).toInt()
   }
 
+  @JvmStatic
   fun isLandscape(context: Context): Boolean {
     // An unknown size counts as portrait, and so does a square screen.
     val screenSize = getScreenSize(context) ?: return false

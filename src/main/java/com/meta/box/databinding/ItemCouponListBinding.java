@@ -78,26 +78,26 @@ public final class ItemCouponListBinding implements ViewBinding {
     public static ItemCouponListBinding bind(@NonNull View rootView) {
         // id always holds the id of the lookup about to run. When a lookup returns null, the
         // exception below names exactly the first missing view.
-        int id = R.IdRes2.img_coupon_sel;
-        ImageView imgCouponSel = (ImageView) ViewBindings.findChildViewById(rootView, R.IdRes2.img_coupon_sel);
+        int id = R.id.img_coupon_sel;
+        ImageView imgCouponSel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_coupon_sel);
         if (imgCouponSel != null) {
             // rlCouponItem is the root itself, not a child, so it needs no lookup and can never be
             // missing. It and getRoot() return the same view.
             RelativeLayout rlCouponItem = (RelativeLayout) rootView;
-            id = R.IdRes2.rl_coupon_number;
-            LinearLayout rlCouponNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, R.IdRes2.rl_coupon_number);
+            id = R.id.rl_coupon_number;
+            LinearLayout rlCouponNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rl_coupon_number);
             if (rlCouponNumber != null) {
-                id = R.IdRes2.tv_coupon_des;
-                TextView tvCouponDes = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tv_coupon_des);
+                id = R.id.tv_coupon_des;
+                TextView tvCouponDes = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_coupon_des);
                 if (tvCouponDes != null) {
-                    id = R.IdRes2.tv_coupon_max;
-                    TextView tvCouponMax = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tv_coupon_max);
+                    id = R.id.tv_coupon_max;
+                    TextView tvCouponMax = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_coupon_max);
                     if (tvCouponMax != null) {
-                        id = R.IdRes2.tv_coupon_number;
-                        TextView tvCouponNumber = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tv_coupon_number);
+                        id = R.id.tv_coupon_number;
+                        TextView tvCouponNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_coupon_number);
                         if (tvCouponNumber != null) {
-                            id = R.IdRes2.tv_coupon_time;
-                            TextView tvCouponTime = (TextView) ViewBindings.findChildViewById(rootView, R.IdRes2.tv_coupon_time);
+                            id = R.id.tv_coupon_time;
+                            TextView tvCouponTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_coupon_time);
                             if (tvCouponTime != null) {
                                 return new ItemCouponListBinding((RelativeLayout) rootView, imgCouponSel, rlCouponItem, rlCouponNumber, tvCouponDes, tvCouponMax, tvCouponNumber, tvCouponTime);
                             }

@@ -54,23 +54,23 @@ public final class ViewPayConfirmDialogBinding implements ViewBinding {
         // Lookups run in field order and stop at the first miss. i is updated before each one so
         // the error names that view's resource: a layout lacking tvBalance reports tvBalance even
         // if tvConfirm is also absent.
-        int i = R.IdRes2.ivClose;
-        ImageView ivClose = ViewBindings.findChildViewById(rootView, R.IdRes2.ivClose);
+        int i = R.id.ivClose;
+        ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
         if (ivClose != null) {
-            i = R.IdRes2.ll;
-            LinearLayout ll = ViewBindings.findChildViewById(rootView, R.IdRes2.ll);
+            i = R.id.ll;
+            LinearLayout ll = ViewBindings.findChildViewById(rootView, R.id.ll);
             if (ll != null) {
-                i = R.IdRes2.tvBalance;
-                TextView tvBalance = ViewBindings.findChildViewById(rootView, R.IdRes2.tvBalance);
+                i = R.id.tvBalance;
+                TextView tvBalance = ViewBindings.findChildViewById(rootView, R.id.tvBalance);
                 if (tvBalance != null) {
-                    i = R.IdRes2.tvConfirm;
-                    TextView tvConfirm = ViewBindings.findChildViewById(rootView, R.IdRes2.tvConfirm);
+                    i = R.id.tvConfirm;
+                    TextView tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tvConfirm);
                     if (tvConfirm != null) {
-                        i = R.IdRes2.tvNeedPay;
-                        TextView tvNeedPay = ViewBindings.findChildViewById(rootView, R.IdRes2.tvNeedPay);
+                        i = R.id.tvNeedPay;
+                        TextView tvNeedPay = ViewBindings.findChildViewById(rootView, R.id.tvNeedPay);
                         if (tvNeedPay != null) {
-                            i = R.IdRes2.tvTitle;
-                            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.IdRes2.tvTitle);
+                            i = R.id.tvTitle;
+                            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                             if (tvTitle != null) {
                                 // Throws ClassCastException if the root is not a ConstraintLayout.
                                 return new ViewPayConfirmDialogBinding((ConstraintLayout) rootView, ivClose, ll, tvBalance, tvConfirm, tvNeedPay, tvTitle);
