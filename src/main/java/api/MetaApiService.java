@@ -93,6 +93,7 @@ import com.meta.box.data.model.rank.RankInfo;
 import com.meta.box.data.model.realname.BitterSweetListConfig;
 import com.meta.box.data.model.realname.IdentifyParentHelp;
 import com.meta.box.data.model.realname.RealNameAutoInfo;
+import com.meta.box.data.model.realname.RealNameCheckResult;
 import com.meta.box.data.model.realname.RealNameConfig;
 import com.meta.box.data.model.realname.RealNameSkinVip;
 import com.meta.box.data.model.realname.RealNameSurplusGameTime;
@@ -366,6 +367,12 @@ public interface MetaApiService {
     Object getUserFollowers(String uuid, int page, int pageSize, Continuation<? super Flow<DataResult<UserFansResult>>> continuation);
 
     Object getRealNameAutoInfo(Continuation<? super DataResult<RealNameAutoInfo>> continuation);
+
+    Object checkRealName(String realName, String cardNumber, Continuation<? super DataResult<RealNameCheckResult>> continuation);
+
+    Object submitAppealForm(String type, String content, String contact, String images, Continuation<? super DataResult<? extends Object>> continuation);
+
+    Flow<DataResult<Boolean>> isNicknameAvailable(String nickname, String userId);
 
     Object reportDevice(DeviceInfo deviceInfo, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 

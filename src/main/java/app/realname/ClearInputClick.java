@@ -41,7 +41,7 @@ public final class ClearInputClick extends Lambda<Unit> implements Function1<Vie
         EventBuilder newEventBuilder = Pandora.INSTANCE.newEvent(event);
         for (int i = 0; i < 1; i++) {
             Pair pair = pairArr[i];
-            newEventBuilder.putParam((String) pair.first, pair.second);
+            newEventBuilder.putParam((String) pair.getFirst(), pair.getSecond());
         }
         newEventBuilder.send();
         // Both fields are cleared before bindInputListeners runs, so that method sees empty text.

@@ -44,7 +44,7 @@ public final class PermissionPageClick extends Lambda<Unit> implements Function1
         EventBuilder newEventBuilder = Pandora.INSTANCE.newEvent(event);
         for (int i = 0; i < 1; i++) {
             Pair pair = pairArr[i];
-            newEventBuilder.putParam((String) pair.first, pair.second);
+            newEventBuilder.putParam((String) pair.getFirst(), pair.getSecond());
         }
         newEventBuilder.send();
         GamePermissionActivity.Starter starter = GamePermissionActivity.Companion;

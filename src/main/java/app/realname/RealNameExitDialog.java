@@ -59,7 +59,7 @@ public final class RealNameExitDialog extends FloatingWindow {
         EventBuilder eventBuilder = Pandora.INSTANCE.newEvent(event);
         for (int i = 0; i < 4; i++) {
             Pair pair = pairs[i];
-            eventBuilder.put((String) pair.first, pair.second);
+            eventBuilder.putParam((String) pair.getFirst(), pair.getSecond());
         }
         eventBuilder.send();
     }

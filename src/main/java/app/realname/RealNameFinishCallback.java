@@ -20,7 +20,7 @@ public final class RealNameFinishCallback extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public final Object invoke() {
-        EventNames eventNames = EventNames.INSTANCE;
+        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventIdentificationFlexibleCloseClick;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         Pandora.instance.newEvent(event).send();

@@ -107,7 +107,7 @@ public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda impl
         }
         builder.append(processName);
         logger.a(builder.toString());
-        EventNames eventNames = EventNames.INSTANCE;
+        EventNames eventNames = EventNames.instance;
         kotlin.Pair[] params = new kotlin.Pair[8];
         Integer code = it.getCode();
         // A null code is reported as 200 in the event, while the check below treats a null code as
@@ -118,7 +118,7 @@ public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda impl
         params[3] = new kotlin.Pair("type", 0);
         params[4] = new kotlin.Pair("privilege", this.dialog.bean.getSkinVip().getId());
         params[5] = new kotlin.Pair("packagename", this.dialog.getPackageName2());
-        RealNameHelper realNameHelper = RealNameHelper.INSTANCE;
+        RealNameHelper realNameHelper = RealNameHelper.instance;
         params[6] = new kotlin.Pair("flexible", Integer.valueOf(RealNameHelper.isFlexibleMode() || RealNameHelper.isFlexibleOverride() ? 1 : 0));
         params[7] = new kotlin.Pair("compliance", this.dialog.bean.getCompliance());
         EventDescriptor event = EventNames.eventRealNameResult;

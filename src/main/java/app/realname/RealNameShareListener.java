@@ -70,7 +70,7 @@ public final class RealNameShareListener implements RealNameShareCallback {
         EventBuilder newEventBuilder = Pandora.INSTANCE.newEvent(event);
         for (int i = 0; i < 3; i++) {
             Pair pair = pairArr[i];
-            newEventBuilder.putParam((String) pair.first, pair.second);
+            newEventBuilder.putParam((String) pair.getFirst(), pair.getSecond());
         }
         newEventBuilder.send();
     }
@@ -84,7 +84,7 @@ public final class RealNameShareListener implements RealNameShareCallback {
         EventBuilder newEventBuilder = Pandora.INSTANCE.newEvent(event);
         for (int i = 0; i < 3; i++) {
             Pair pair = pairArr[i];
-            newEventBuilder.putParam((String) pair.first, pair.second);
+            newEventBuilder.putParam((String) pair.getFirst(), pair.getSecond());
         }
         newEventBuilder.send();
     }

@@ -4,9 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import click.ClickDispatcher;
 
-import clickaction.ActionClickDispatcher;
 
 import com.meta.box.databinding.DialogRechargeTipResultBinding;
 import com.meta.box.party.R;
@@ -29,6 +27,16 @@ public final class RechargeResultDialog extends FloatingWindow {
         this.reason = reason;
         this.source = source;
         this.price = price;
+    }
+
+    /**
+     * A failed check leads back to the recharge tips dialog; the result dialog closes either way.
+     */
+    public final void onSureClick() {
+        if (!success) {
+            RealNameHelper.reportPayBlocked(reason, source, price);
+        }
+        removeView();
     }
 
     @Override
@@ -76,10 +84,10 @@ public final class RechargeResultDialog extends FloatingWindow {
             throw null;
         }
         // The close icon and the button each get their own click dispatcher.
-        dialogRechargeTipResultBinding4.imgRechargeTipClose.setOnClickListener(new ClickDispatcher(this, 13));
+        dialogRechargeTipResultBinding4.imgRechargeTipClose.setOnClickListener(v -> removeView());
         DialogRechargeTipResultBinding dialogRechargeTipResultBinding5 = this.binding;
         if (dialogRechargeTipResultBinding5 != null) {
-            dialogRechargeTipResultBinding5.tvRechargeTipsSure.setOnClickListener(new ActionClickDispatcher(this, 12));
+            dialogRechargeTipResultBinding5.tvRechargeTipsSure.setOnClickListener(v -> onSureClick());
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -32,7 +32,7 @@ public final class RechargeResultTracker extends kotlin.jvm.internal.Lambda impl
         String reasonText = "";
         if (succeeded) {
             this.dialog.removeView();
-            RealNameHelper realNameHelper = RealNameHelper.INSTANCE;
+            RealNameHelper realNameHelper = RealNameHelper.instance;
             Boolean data = (Boolean) dataResult.getData();
             // Missing data counts as not passed, and the result dialog is still shown with its
             // failure label.
@@ -51,7 +51,7 @@ public final class RechargeResultTracker extends kotlin.jvm.internal.Lambda impl
             // The toast text may be null when there is no result.
             ToastUtils.showCenteredToast(this.dialog.getContext(), dataResult != null ? dataResult.getMessage() : null);
         }
-        EventNames eventNames = EventNames.INSTANCE;
+        EventNames eventNames = EventNames.instance;
         kotlin.Pair[] params = new kotlin.Pair[4];
         params[0] = new kotlin.Pair("source", this.dialog.source);
         params[1] = new kotlin.Pair("price", Long.valueOf(this.dialog.price));
@@ -73,7 +73,7 @@ public final class RechargeResultTracker extends kotlin.jvm.internal.Lambda impl
         Map map = kotlin.collections.MapsKt.mapOf(params);
         EventDescriptor event = EventNames.eventPayLimitRealNameResult;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
-        org.bouncycastle.jce.provider.a.a(Pandora.instance, event, map);
+        Pandora.instance.newEvent(event).putParams(map).send();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,8 +7,6 @@ import android.widget.RelativeLayout;
 import com.meta.box.databinding.DialogRechargeTipsBinding;
 import com.meta.box.party.R;
 
-import app.listener.DialogCloseClickListener;
-import app.listener.DispatchClickListener;
 
 import app.util2.PackageUtils;
 
@@ -77,10 +75,10 @@ public final class RechargeTipsDialog extends FloatingWindow {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dialogRechargeTipsBinding5.imgRechargeTipClose.setOnClickListener(new DialogCloseClickListener(this, 13));
+        dialogRechargeTipsBinding5.imgRechargeTipClose.setOnClickListener(v -> removeView());
         DialogRechargeTipsBinding dialogRechargeTipsBinding6 = this.binding;
         if (dialogRechargeTipsBinding6 != null) {
-            dialogRechargeTipsBinding6.tvRechargeCommit.setOnClickListener(new DispatchClickListener(this, 11));
+            dialogRechargeTipsBinding6.tvRechargeCommit.setOnClickListener(v -> onCommitClick());
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -134,5 +132,18 @@ public final class RechargeTipsDialog extends FloatingWindow {
             throw null;
         }
         dialogRechargeTipsBinding6.tvRechargeCommit.setEnabled(false);
+    }
+
+    /**
+     * Reports the check with this dialog's source and price, then asks the server whether the
+     * typed name and ID number pass; the tracker shows the outcome.
+     */
+    public final void onCommitClick() {
+        app.event.EventBuilder builder = app.analytics.Pandora.instance.newEvent(app.analytics2.EventNames.eventPayLimitRealNameClick);
+        builder.putParams(kotlin.collections.MapsKt.mapOf(new kotlin.Pair("source", source), new kotlin.Pair("price", price)));
+        builder.send();
+        com.meta.box.ui.realname.RealNameViewModel realNameViewModel = (com.meta.box.ui.realname.RealNameViewModel) viewModel$delegate.getValue();
+        realNameViewModel.rechargeCheckRealName(binding.etRechargeName.getText().toString(),
+                binding.etRechargeNumber.getText().toString(), new RechargeResultTracker(this));
     }
 }

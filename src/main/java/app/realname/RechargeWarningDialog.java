@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.ui.click.ExtraClickDispatcher;
 
 import com.meta.box.databinding.DialogRechargeWarningBinding;
 
@@ -43,7 +42,7 @@ public final class RechargeWarningDialog extends FloatingWindow {
         DialogRechargeWarningBinding dialogRechargeWarningBinding2 = this.binding;
         if (dialogRechargeWarningBinding2 != null) {
             // binding stays null until createView runs, and reaching this without it throws.
-            dialogRechargeWarningBinding2.tvRechargeSure.setOnClickListener(new ExtraClickDispatcher(this, 10));
+            dialogRechargeWarningBinding2.tvRechargeSure.setOnClickListener(v -> removeView());
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

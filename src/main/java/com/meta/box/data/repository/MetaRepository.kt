@@ -158,6 +158,9 @@ import com.meta.box.data.model.rank.RankInfo
 import com.meta.box.data.model.realname.BitterSweetListConfig
 import com.meta.box.data.model.realname.IdentifyParentHelp
 import com.meta.box.data.model.realname.RealNameAutoInfo
+import com.meta.box.data.model.realname.RealNameCardNoName
+import com.meta.box.data.model.realname.RealNameCheckEncryptBody
+import com.meta.box.data.model.realname.RealNameCheckResult
 import com.meta.box.data.model.realname.RealNameConfig
 import com.meta.box.data.model.realname.RealNameSkinVip
 import com.meta.box.data.model.realname.RealNameSurplusGameTime
@@ -378,6 +381,21 @@ class MetaRepository(
     }
 
     override suspend fun getRealNameAutoInfo(): DataResult<RealNameAutoInfo> = DataSource2.getDataResult { api.getRealNameAutoDetail() }
+
+    /** Pre-check of a name and ID number (both RSA-encrypted): the answer may carry a use-count limit. */
+    override suspend fun checkRealName(realName: String, cardNumber: String): DataResult<RealNameCheckResult> = DataSource2.getDataResult {
+        api.checkVideoPlayLimit(RealNameCheckEncryptBody(userRepository.encryptWithPublicKey(realName) ?: "", userRepository.encryptWithPublicKey(cardNumber) ?: ""))
+    }
+
+    /** Saves the real-name form (name, ID number, package; a numeric extra is the game id), name and number RSA-encrypted. */
+    override suspend fun submitAppealForm(type: String, content: String, contact: String?, images: String?): DataResult<Any> = DataSource2.getDataResult {
+        api.saveRealNameAuth(RealNameCardNoName(contact ?: "", images?.toLongOrNull() ?: 0L, userRepository.encryptWithPublicKey(content) ?: "", userRepository.encryptWithPublicKey(type) ?: ""))
+    }
+
+    /** Whether a name and ID number pass the real-name check before a recharge. */
+    override fun isNicknameAvailable(nickname: String, userId: String): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.checkOrderRealName(nickname, userId) })
+    }
 
     override suspend fun reportDevice(deviceInfo: DeviceInfo): Flow<DataResult<Boolean?>> = flow {
         emit(DataSource2.getDataResult { api.uploadDeviceInfo(deviceInfo) })

@@ -1,0 +1,33 @@
+// Stand-in for the app's HTTP API (see ApiServer): real-name (ID) verification of the signed-in user.
+package apiserver
+
+import com.meta.box.data.model.realname.RealNameAutoInfo
+import com.meta.box.data.model.realname.RealNameCheckResult
+import java.util.concurrent.ConcurrentHashMap
+
+object RealNameRoutes : ApiArea {
+    /** uuid -> the verification saved; name and ID number stay as the app encrypted them. */
+    private val saved = ConcurrentHashMap<String, RealNameAutoInfo>()
+
+    override fun register(server: ApiServer) = with(server) {
+        // 实名认证提交: an encrypted name and ID number are required; the user counts as verified.
+        route("POST", "realname/v1/auth/save") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val name = call.param("realNameEncrypt")
+            val cardNo = call.param("cardNoEncrypt")
+            if (name.isNullOrEmpty() || cardNo.isNullOrEmpty()) return@route fail(400, "姓名或身份证号不能为空")
+            saved[user.uuid!!] = RealNameAutoInfo(uuid = user.uuid, packageName = call.param("packageName"), verifyStatus = 1, cardNo = cardNo, realName = name)
+            user.bindIdCard = true
+            ok(true)
+        }
+        route("GET", "realname/v1/auth/detail") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            saved[user.uuid]?.let { ok(it) } ?: fail(400, "未实名认证")
+        }
+        // The pre-check: no use-count limit here.
+        route("POST", "realname/v1/auth/check") { call ->
+            state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            ok(RealNameCheckResult(null))
+        }
+    }
+}
