@@ -1,8 +1,12 @@
 package com.meta.box.ad.relive
 
 import app.storage.MmkvStore
+import android.app.Activity
+import android.view.ViewGroup
 import app.util2.GsonHolder
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo
+import com.meta.box.ad.relive.splash.SplashAdListener
+import com.meta.box.ad.relive.splash.SplashAdView
 import com.tencent.mmkv.MMKV
 
 /**
@@ -54,5 +58,43 @@ object ReliveManager {
     fun isValid(): Boolean {
         val now = System.currentTimeMillis()
         return getConfigs().any { it.expirationTimeLong > now && it.curShowTimes < it.showNum }
+    }
+
+    /** Whether a relive ad may stand in at this ad position: the switch is on and a material is still valid. */
+    @JvmStatic
+    fun canShowReliveAd(pos: Int): Boolean {
+        val can = liveAdOpen && isValid()
+        timber.log.Timber.Forest.d("live-ad canShowReliveAd pos:$pos $can")
+        return can
+    }
+
+    /** The first valid material that has a splash (open-screen) image, or null. */
+    @JvmStatic
+    fun getSplashConfig(): ReliveAdConfigInfo? {
+        val now = System.currentTimeMillis()
+        return getConfigs().firstOrNull { it.expirationTimeLong > now && it.curShowTimes < it.showNum && it.materialOpenImgUrl.isNotBlank() }
+    }
+
+    /**
+     * Shows the material's splash image in the container; the show is counted against the
+     * material's show number, and a click is reported to its click-monitor url before the host hears it.
+     */
+    @JvmStatic
+    fun showSplash(activity: Activity, container: ViewGroup, adPosition: Int, config: ReliveAdConfigInfo, listener: SplashAdListener.SplashAdControlListener) {
+        timber.log.Timber.Forest.d("live-ad showSplash pos:$adPosition material:${config.materialId}")
+        val counted = object : SplashAdListener.SplashAdControlListener by listener {
+            override fun onAdShow() {
+                config.curShowTimes++
+                setConfigs(getConfigs())
+                listener.onAdShow()
+            }
+
+            override fun onAdClicked() {
+                reportClickCallback?.invoke(config.clickMonitorUrl)
+                listener.onAdClicked()
+            }
+        }
+        container.removeAllViews()
+        container.addView(SplashAdView(activity, config.materialOpenImgUrl, counted))
     }
 }

@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.ad.AdInitializer
 import game.GameHelper
-import analytics.Analytics
+import app.analytics2.AnalyticsTracker
 import ad.callback.AdSkipCallback
 import com.meta.box.BuildConfig
 import com.meta.box.ad.relive.ReliveManager
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo
-import com.meta.box.ad.relive.splash.SplashAdControlListener
+import com.meta.box.ad.relive.splash.SplashAdListener.SplashAdControlListener
 import com.meta.box.databinding.ActivitySplashAdBinding
 import com.meta.box.function.analytics.resid.ResIdBean
 import com.meta.box.ui.base.BaseActivity
@@ -63,8 +63,8 @@ class GameSplashActivity : BaseActivity() {
                 adShown = true
                 Timber.d("game_splash_gotoGame_onShowError$code,$msg")
                 activityRef.get().also { activity ->
-                    if (ReliveManager.isAvailable(7)) {
-                        val ad = ReliveManager.getInfo()
+                    if (ReliveManager.canShowReliveAd(7)) {
+                        val ad = ReliveManager.getSplashConfig()
                         if (ad != null) {
                             activity?.showReliveSplash(ad)
                         } else {
@@ -97,7 +97,7 @@ class GameSplashActivity : BaseActivity() {
     /**
      * Resolved from the global Koin container on first use, which happens in onCreate's log line.
      */
-    private val metaKV: DataStores by lazy { GlobalContext.get().koin.get<DataStores>() }
+    private val metaKV: DataStores by lazy { GlobalContext.get().get<DataStores>() }
 
     override val binding: ActivitySplashAdBinding by LifecycleViewBindingProperty {
         ActivitySplashAdBinding.inflate(viewBindingLayoutInflater())
@@ -133,9 +133,9 @@ class GameSplashActivity : BaseActivity() {
         val gamePkg = args?.gamePkgName.orEmpty()
         // Install state is read before startActivity so the launch event records whether the app
         // was already present.
-        val isAppInstalled = VirtualCore.apps.isInstalled(gamePkg)
+        val isAppInstalled = VirtualCore.isAppInstalled(gamePkg)
         VirtualCore.startActivity(gamePkg, 0)
-        Analytics.LaunchTracker.trackLaunch(
+        AnalyticsTracker.LaunchTracker.trackLaunch(
             gamePkg,
             isAppInstalled,
             args?.resIdBean ?: ResIdBean(),
@@ -252,7 +252,7 @@ class GameSplashActivity : BaseActivity() {
         // Without extras there is no package to launch, so the activity finishes at once.
         if (bundle != null) {
             args = GameSplashActivityArgs.fromBundle(bundle)
-            Timber.d("game_splash_GameSplashActivity_开启开屏广告_游戏%s %s", args?.gamePkgName, metaKV.adDownloadStore.snapshot())
+            Timber.d("game_splash_GameSplashActivity_开启开屏广告_游戏%s %s", args?.gamePkgName, metaKV.getSplashAdStore().getSplashAdAllTime())
             init()
         } else {
             finish()
@@ -260,9 +260,9 @@ class GameSplashActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // Detaches ad views, and clears the ad download store before the base class tears down.
+        // Detaches ad views, and counts the splash play before the base class tears down.
         binding.flContainer.removeAllViews()
-        metaKV.adDownloadStore.clear()
+        metaKV.getSplashAdStore().recordSplashPlay()
         super.onDestroy()
     }
 
