@@ -178,7 +178,7 @@ class MetaVerseLaunchGameInteractor(
                 getGameRepository().getMetaGameRepo().recordLaunchTimestamp(resId, pkg)
 
                 val mgsRoomInfo = MgsFriendInteractor.mgsRepository.mgsKv.getRoomInfo(pkg)
-                val inviteId = mgsRoomInfo?.openId.orEmpty()
+                val inviteId = mgsRoomInfo?.inviteOpenId.orEmpty()
                 // A room id from the MGS cache wins. The in-memory cache is the fallback and
                 // yields "" when nothing is stored.
                 val cacheRoomId = mgsRoomInfo?.roomInfo?.roomIdFromCp ?: getRoomIdCache("$resId", "META_VERSE_START_ROOM_ID_")
@@ -241,7 +241,7 @@ class MetaVerseLaunchGameInteractor(
         // Nothing is sent unless startup info was saved under this code by a launch.
         val app = getGameRepository().getMetaGameRepo().getStartupInfo(gameCode) ?: return
         val mgsRoomInfo = MgsFriendInteractor.mgsRepository.mgsKv.getRoomInfo(gameCode)
-        val inviteId = mgsRoomInfo?.openId.orEmpty()
+        val inviteId = mgsRoomInfo?.inviteOpenId.orEmpty()
         // This is the same merge as in reportResIdEvent, but the fallback cache is keyed by the
         // stored app id.
         val cacheRoomId = mgsRoomInfo?.roomInfo?.roomIdFromCp ?: getRoomIdCache("${app.id}", "META_VERSE_START_ROOM_ID_")

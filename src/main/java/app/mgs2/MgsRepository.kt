@@ -7,6 +7,12 @@ import com.meta.biz.mgs.data.model.MgsRoomInviteRequestBody
 import com.meta.biz.mgs.data.model.data
 import com.meta.biz.mgs.data.model.request.MgsEditProfileRequest
 import com.meta.biz.mgs.data.model.request.GetOpenIdByUuidRequest
+import com.meta.biz.mgs.data.model.request.MgsFriendRequest
+import com.meta.biz.mgs.data.model.request.MgsJoinRoomRequest
+import com.meta.biz.mgs.data.model.request.MgsJoinTeamRequest
+import com.meta.biz.mgs.data.model.request.MgsLeaveRoomRequest
+import com.meta.biz.mgs.data.model.request.MgsTeamRequest
+import com.meta.box.data.model.mgs.request.MgsCommonRequest
 import com.meta.biz.mgs.data.model.succeeded
 import kotlinx.coroutines.flow.flow
 
@@ -58,6 +64,35 @@ class MgsRepository(
 
     fun roomByShareId(shareId: String) = flow<DataResult<Any?>> {
         roomByShareIdFetch(this, this@MgsRepository, shareId)
+    }
+
+    fun isFriendShip(request: MgsFriendRequest) = flow<DataResult<Any?>> {
+        bothFriendFetch(this, this@MgsRepository, request)
+    }
+
+    fun cpLogin(request: MgsCommonRequest) = flow<DataResult<Any>> {
+        MgsLoginCoroutine(this@MgsRepository, request)(this)
+    }
+
+    fun joinRoom(request: MgsJoinRoomRequest) = flow<DataResult<Any?>> {
+        joinMgsRoomFetch(this, this@MgsRepository, request)
+    }
+
+    fun leaveRoom(request: MgsLeaveRoomRequest) = flow<DataResult<Any>> {
+        LeaveMgsRoomCoroutine(this@MgsRepository, request)(this)
+    }
+
+    fun joinTeam(request: MgsJoinTeamRequest) = flow<DataResult<Any>> {
+        JoinTeamCoroutine(this@MgsRepository, request)(this)
+    }
+
+    fun leaveTeam(request: MgsTeamRequest) = flow<DataResult<Any>> {
+        LeaveTeamCoroutine(this@MgsRepository, request)(this)
+    }
+
+    // The room is looked up by the number shown to players; the answer carries the game's room id.
+    fun getCpRoomIdByRoomShowNum(roomShowNum: String) = flow<DataResult<Any>> {
+        MgsSearchRoomCoroutine(this@MgsRepository, roomShowNum)(this)
     }
 
     fun editProfile(request: MgsEditProfileRequest) = flow {

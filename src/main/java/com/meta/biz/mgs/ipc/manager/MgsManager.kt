@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import app.mgs2.MgsRepository
 import org.json.JSONObject
-import resultutil.respond
-import resultutil.respondError
+import reply.sendSuccess as respond
+import reply.sendError as respondError
 import app.util2.GsonHolder as GsonUtil
 import xiaofei.library.hermes.eventbus.HermesEventBus
 import kotlin.coroutines.CoroutineContext
@@ -43,7 +43,7 @@ class MgsManager : CoroutineScope {
      */
     private var job = SupervisorJob()
 
-    private val repository: MgsRepository = MgsFriendInteractor.instance.repository
+    internal val repository: MgsRepository = MgsFriendInteractor.mgsRepository
 
     /**
      * A non-empty gameId in the request wins; otherwise the id is looked up by packageName.
@@ -55,8 +55,8 @@ class MgsManager : CoroutineScope {
             return gcId
         }
 
-        val gameId = repository.kv.gameIdForPackage(request.packageName)
-        timber.log.Timber.tag(TAG).a("gameId: $gameId")
+        val gameId = repository.mgsKv.getGameIdByPackageName(request.packageName)
+        timber.log.Timber.tag(TAG).d("gameId: $gameId")
         return gameId ?: ""
     }
 
@@ -72,7 +72,7 @@ class MgsManager : CoroutineScope {
 
     // Answers the CP with an invalid-parameter result when parsing failed unexpectedly.
     private fun respondCpError(e: Throwable, action: ((String) -> Unit)) {
-        timber.log.Timber.tag("LeoWnn_MgsResultUtil").c("checkCpError : $e")
+        timber.log.Timber.tag("LeoWnn_MgsResultUtil").e("checkCpError : $e")
         val error = MgsError.INVALID_PARAMETER
         val resultJson = JSONObject().apply {
             put("code", error.errorCode)
@@ -83,7 +83,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun isFriendShip(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.tag(TAG).a("isFriendShip --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).d("isFriendShip --> json: $jsonParam")
 
         // fromJson already catches every Exception and returns null, so this catch sees only other
         // Throwables; malformed JSON ends at the null check below without calling action.
@@ -115,7 +115,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun editProfile(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.tag(TAG).a("updateProfile --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).d("updateProfile --> json: $jsonParam")
 
         val request: MgsEditProfileRequest? = try {
             fromJson<MgsEditProfileRequest>(jsonParam)
@@ -139,7 +139,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun login(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.tag(TAG).a("login --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).d("login --> json: $jsonParam")
 
         val request: MgsCommonRequest? = try {
             fromJson<MgsCommonRequest>(jsonParam)
@@ -163,7 +163,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun joinRoom(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.tag(TAG).a("joinRoom --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).d("joinRoom --> json: $jsonParam")
 
         val request: MgsJoinRoomRequest? = try {
             fromJson<MgsJoinRoomRequest>(jsonParam)
@@ -188,13 +188,13 @@ class MgsManager : CoroutineScope {
     }
 
     fun quickJoinRoom(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.tag(TAG).a("quickJoinRoom --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).d("quickJoinRoom --> json: $jsonParam")
         // Uses the same request shape and path as joinRoom; only the log line differs.
         joinRoom(jsonParam, action)
     }
 
     fun leaveRoom(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.tag(TAG).a("leaveRoom --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).d("leaveRoom --> json: $jsonParam")
 
         val request: MgsLeaveRoomRequest? = try {
             fromJson<MgsLeaveRoomRequest>(jsonParam)
@@ -267,7 +267,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun getMgsVersionCode(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.tag(TAG).a("getMgsVersion --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).d("getMgsVersion --> json: $jsonParam")
         // The version code is fixed; jsonParam is only logged.
         respond(20300, action)
     }
@@ -301,7 +301,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun showFloatingLayer(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.tag(TAG).a("showFloatingLayer --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).d("showFloatingLayer --> json: $jsonParam")
         val request = try {
             fromJson<MgsCommonRequest>(jsonParam)
         } catch (e: Throwable) {
@@ -341,7 +341,7 @@ class MgsManager : CoroutineScope {
      * Only posts quitGame. action is never called, so the CP gets no reply from this method.
      */
     fun showExitGameDialog(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.tag(TAG).a("showExitGameDialog --> jsonParam: $jsonParam")
+        timber.log.Timber.tag(TAG).d("showExitGameDialog --> jsonParam: $jsonParam")
         val request = try {
             fromJson<MgsCommonRequest>(jsonParam)
         } catch (e: Throwable) {
@@ -361,7 +361,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun reportLogInfo(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.tag(TAG).a("reportLogInfo --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).d("reportLogInfo --> json: $jsonParam")
 
         val analyticsBean: MgsAnalyticsBean? = try {
             fromJson<MgsAnalyticsBean>(jsonParam)
@@ -427,7 +427,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun initConfig(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.tag(TAG).a("initConfig --> json : $jsonParam")
+        timber.log.Timber.tag(TAG).d("initConfig --> json : $jsonParam")
 
         // jsonParam must be valid JSON here: the JSONObject constructor throws JSONException, and
         // this method does not catch it.
@@ -443,7 +443,7 @@ class MgsManager : CoroutineScope {
         }
 
         timber.log.Timber.tag(TAG)
-            .a("sendNoticeEvent initConfig --- gameId: $gameId, packageName: $packageName, apiKey: ***")
+            .d("sendNoticeEvent initConfig --- gameId: $gameId, packageName: $packageName, apiKey: ***")
         // The CP is answered before the init event is posted, and the apiKey is masked in the log
         // above.
         respond("initConfig success", action)
@@ -456,7 +456,7 @@ class MgsManager : CoroutineScope {
     }
 
     fun showUserProfile(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.tag(TAG).a("showUserProfile --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).d("showUserProfile --> json: $jsonParam")
 
         val request: MgsUserRequest? = try {
             fromJson<MgsUserRequest>(jsonParam)
@@ -471,12 +471,12 @@ class MgsManager : CoroutineScope {
         launch {
             // Unlike the other request entry points, this one does no gameId resolution before
             // handing off.
-            showUserProfile(request, action)
+            ShowUserProfileCoroutine(request, action)()
         }
     }
 
     fun addFriend(jsonParam: String, action: ((String) -> Unit)) {
-        timber.log.Timber.tag(TAG).a("addFriend --> json: $jsonParam")
+        timber.log.Timber.tag(TAG).d("addFriend --> json: $jsonParam")
 
         val request: MgsFriendRequest? = try {
             fromJson<MgsFriendRequest>(jsonParam)
@@ -494,7 +494,7 @@ class MgsManager : CoroutineScope {
             request.gameId = gameId
 
             // gameId is passed as its own argument rather than inside the request.
-            val flow = repository.addFriend(request.friendOpenId, gameId, "")
+            val flow = repository.applyAddFriendByOpenId(request.friendOpenId, gameId, "")
             flow.flowOn(Dispatchers.IO)
                 .collect(MgsManagerResultCollector(this@MgsManager, action))
         }
@@ -515,7 +515,7 @@ class MgsManager : CoroutineScope {
     fun queryPlayerAction(jsonParam: String, action: ((String) -> Unit)) {
         // Passing Dispatchers.IO overrides the scope's Main dispatcher, so the whole block runs on
         // IO.
-        launch(Dispatchers.IO, block = QueryPlayerActionCoroutine(jsonParam, action, this@MgsManager))
+        launch(Dispatchers.IO) { QueryPlayerActionCoroutine(jsonParam, action, this@MgsManager)() }
     }
 
     /**

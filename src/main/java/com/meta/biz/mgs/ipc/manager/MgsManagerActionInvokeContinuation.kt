@@ -1,11 +1,10 @@
 package com.meta.biz.mgs.ipc.manager
 
-import logging.Logger2
 import org.json.JSONObject
 
 // Wraps the queried action result in a success envelope and hands it to the callback
 internal fun actionInvoke(resultJson: JSONObject, callback: (String) -> Unit) {
-    Logger2.getLogger("DevUser_MgsManager").info("actionInvoke --> resultJson: $resultJson")
+    timber.log.Timber.tag("DevUser_MgsManager").i("actionInvoke --> resultJson: $resultJson")
     callback(
         JSONObject().apply {
             // The result is nested as a JSON string under "jsonData", so the receiver has to parse

@@ -38,8 +38,8 @@ class MgsManagerCpLoginCollector(
                 HermesEventBus.getDefault()
                     .post(
                         MgsGameNoticeEvent(
-                            id = "cpLoginResult",
-                            data = GsonUtil.gson.toJson(data)
+                            "cpLoginResult",
+                            GsonUtil.gson.toJson(data)
                         )
                     )
             } ?: manager.sendError(MgsError.UNKNOWN, callback = callback)

@@ -35,7 +35,7 @@ class MgsManagerEditProfileCollector(
                 // game's profile changed, not the new values.
                 val data = MgsResult<Any>().apply { packageName = request.packageName }
                 HermesEventBus.getDefault()
-                    .post(MgsGameNoticeEvent(id = "updateProfile", data = GsonUtil.gson.toJson(data)))
+                    .post(MgsGameNoticeEvent("updateProfile", GsonUtil.gson.toJson(data)))
 
             } ?: manager.sendError(MgsError.UNKNOWN, callback = callback)
         }

@@ -36,8 +36,8 @@ class MgsManagerJoinRoomCollector(
                 HermesEventBus.getDefault()
                     .post(
                         MgsGameNoticeEvent(
-                            id = "roomParams",
-                            data = GsonUtil.gson.toJson(result)
+                            "roomParams",
+                            GsonUtil.gson.toJson(result)
                         )
                     )
             }
@@ -52,8 +52,8 @@ class MgsManagerJoinRoomCollector(
                 HermesEventBus.getDefault()
                     .post(
                         MgsGameNoticeEvent(
-                            id = "roomParams",
-                            data = GsonUtil.gson.toJson(result)
+                            "roomParams",
+                            GsonUtil.gson.toJson(result)
                         )
                     )
             }

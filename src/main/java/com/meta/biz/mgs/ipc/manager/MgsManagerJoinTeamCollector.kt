@@ -34,8 +34,8 @@ class MgsManagerJoinTeamCollector(
                 HermesEventBus.getDefault()
                     .post(
                         MgsGameNoticeEvent(
-                            id = "roomParams",
-                            data = GsonUtil.gson.toJson(result)
+                            "roomParams",
+                            GsonUtil.gson.toJson(result)
                         )
                     )
             }
@@ -50,8 +50,8 @@ class MgsManagerJoinTeamCollector(
                 HermesEventBus.getDefault()
                     .post(
                         MgsGameNoticeEvent(
-                            id = "roomParams",
-                            data = GsonUtil.gson.toJson(result)
+                            "roomParams",
+                            GsonUtil.gson.toJson(result)
                         )
                     )
             }

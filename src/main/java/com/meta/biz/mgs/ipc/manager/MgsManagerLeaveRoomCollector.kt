@@ -32,7 +32,7 @@ class MgsManagerLeaveRoomCollector(
                 // after the reply is sent.
                 val data = MgsResult<Any>().apply { packageName = request.packageName }
                 HermesEventBus.getDefault()
-                    .post(MgsGameNoticeEvent(id = "leaveRoom", data = GsonUtil.gson.toJson(data)))
+                    .post(MgsGameNoticeEvent("leaveRoom", GsonUtil.gson.toJson(data)))
             }
         }
     }

@@ -32,8 +32,8 @@ class MgsManagerTeamCollector(
                 HermesEventBus.getDefault()
                     .post(
                         MgsGameNoticeEvent(
-                            id = "roomParams",
-                            data = GsonUtil.gson.toJson(result)
+                            "roomParams",
+                            GsonUtil.gson.toJson(result)
                         )
                     )
             }
@@ -47,8 +47,8 @@ class MgsManagerTeamCollector(
                 HermesEventBus.getDefault()
                     .post(
                         MgsGameNoticeEvent(
-                            id = "roomParams",
-                            data = GsonUtil.gson.toJson(result)
+                            "roomParams",
+                            GsonUtil.gson.toJson(result)
                         )
                     )
             }

@@ -2,7 +2,7 @@ package com.meta.biz.mgs.ipc.manager
 
 import com.meta.biz.mgs.data.model.MgsError
 import com.meta.box.data.model.mgs.request.MgsCommonRequest
-import coroutine.Scopes
+import coroutine.CoroutineScopes as Scopes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -18,7 +18,7 @@ class QueryPlayerActionCoroutine(
     private val manager: MgsManager,
 ) {
     suspend operator fun invoke() {
-        timber.log.Timber.tag("DevUser_MgsManager").a("queryPlayerAction --> json: $json")
+        timber.log.Timber.tag("DevUser_MgsManager").d("queryPlayerAction --> json: $json")
         // Unparsable json yields null; any other failure is reported back as an invalid parameter
         val request: MgsCommonRequest = try {
             try {
@@ -28,7 +28,7 @@ class QueryPlayerActionCoroutine(
                 null
             }
         } catch (e: Throwable) {
-            timber.log.Timber.tag("DevUser_MgsResultUtil").c("checkCpError : $e")
+            timber.log.Timber.tag("DevUser_MgsResultUtil").e("checkCpError : $e")
             val error = MgsError.INVALID_PARAMETER
             val errorMsg = error.errorMsg
             val errorCode = error.errorCode
@@ -44,9 +44,9 @@ class QueryPlayerActionCoroutine(
             null
         } ?: return
 
-        val roomInfo = manager.repository.cache.getRoomCache(request.packageName)
+        val roomInfo = manager.repository.mgsKv.getRoomInfo(request.packageName)
         val resultJson = JSONObject()
-        timber.log.Timber.tag("DevUser_MgsManager").a("queryPlayerAction --> cache roomInfo $roomInfo")
+        timber.log.Timber.tag("DevUser_MgsManager").d("queryPlayerAction --> cache roomInfo $roomInfo")
 
         kotlin.runCatching {
             // With no cached room the reply is still success, with jsonData holding an empty
