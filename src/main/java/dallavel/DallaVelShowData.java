@@ -1,8 +1,6 @@
 package dallavel;
 
 
-import androidx.room.util.c_2;
-
 import util.ParamChecks;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -64,19 +62,19 @@ public final class DallaVelShowData {
     @Override
     public int hashCode() {
         int result = icon.hashCode() * 31;
-        int withTitle = c_2.a(title, result, 31);
-        int withInviteText = c_2.a(inviteText, withTitle, 31);
+        int withTitle = (result + title.hashCode()) * 31;
+        int withInviteText = (withTitle + inviteText.hashCode()) * 31;
         return agreeText.hashCode() + withInviteText;
     }
 
     @Override
     public String toString() {
-        return androidx.activity.result.a.a(new StringBuilder("DallaVelShowData(icon=")
+        return new StringBuilder("DallaVelShowData(icon=")
                 .append(icon)
                 .append(", title=")
                 .append(title)
                 .append(", inviteText=")
                 .append(inviteText)
-                .append(", agreeText="), agreeText, ')');
+                .append(", agreeText=").append(agreeText).append(')').toString();
     }
 }

@@ -14,6 +14,10 @@ public final class AnimatorGroup extends AnimationTask {
     public boolean started = true;
     public Animator animator = new AnimatorSet();
     public final Lazy children = PackageUtils.createLazy(ChildListFactory.INSTANCE);
+    /** Set by reverse(); the children are played forwards again before the next show. */
+    public boolean reversed;
+    /** The set still waits for its first start. */
+    public boolean pendingStart = true;
 
     @Override // app.animation2.AnimationTask
     public Animator getAnimator() {
@@ -44,5 +48,15 @@ public final class AnimatorGroup extends AnimationTask {
 
     public final List<AnimationTask> getChildren() {
         return (List) this.children.getValue();
+    }
+
+    public final List<AnimationTask> children() {
+        return getChildren();
+    }
+
+    @Override // app.animation2.AnimationTask
+    public void reverse() {
+        this.reversed = true;
+        super.reverse();
     }
 }

@@ -10,6 +10,8 @@ import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 import app.util2.ToastUtils
 
+suspend fun acceptAddFriendCoroutine(friendId: String, notice: DallaVelInteractor, fragment: Fragment?, activity: Activity) = AcceptAddFriendCoroutine(friendId, notice, fragment, activity).run()
+
 class AcceptAddFriendCoroutine(
     private val friendId: String,
     private val notice: DallaVelInteractor,
@@ -27,12 +29,12 @@ class AcceptAddFriendCoroutine(
                 val app : Application = GlobalContext.get().get()
                 // The fragment only selects the toast helper; both show on the activity.
                 if (fragment != null) {
-                    ToastUtils.showInFragment(
+                    ToastUtils.showToast(
                         activity,
                         app.getString(R.string.add_friend_success)
                     )
                 } else {
-                    ToastUtils.showInActivity(
+                    ToastUtils.showToast(
                         activity,
                         app.getString(R.string.add_friend_success)
                     )

@@ -29,7 +29,7 @@ import mgs.command.MgsFriendInteractor
 import org.json.JSONObject
 import org.koin.core.context.GlobalContext
 import api.MetaApiService
-import scope.appScope
+import coroutine.CoroutineScopes.appScope
 import app.util2.ProcessUtil
 
 class DallaVelInteractor {
@@ -117,7 +117,7 @@ class DallaVelInteractor {
         // Keeps collecting in appScope after this call returns. Every successful emission with
         // share data can show a new notice, replacing the current one.
         appScope().launch {
-            MgsFriendInteractor.getRepository().mgsRoomFlow(shareId)
+            MgsFriendInteractor.mgsRepository.roomByShareId(shareId)
                 .collect(DallaVelCollector(this@DallaVelInteractor, activity, fragment))
         }
     }
@@ -145,7 +145,7 @@ class DallaVelInteractor {
         entity: MetaAppInfoEntity?,
         supportMGS: Boolean
     ) {
-        timber.log.Timber.tag("WnDallaVelInteractor").a("type: $type, bean: $data")
+        timber.log.Timber.tag("WnDallaVelInteractor").d("type: $type, bean: $data")
         // Any exception is swallowed, including a ClassCastException when data does not match the
         // type. An unknown type shows nothing.
         kotlin.runCatching {
@@ -265,7 +265,7 @@ class DallaVelInteractor {
     fun dispatchInvite(
         fragment: Fragment?,
         roomIdFromCp: String?,
-        packageName: String?,
+        packageName: String,
         gameId: String,
         roomInfo: MgsBriefRoomInfo,
         shareUuid: String?,
@@ -275,26 +275,26 @@ class DallaVelInteractor {
     ) {
         // True only when the mini process can be matched and this code is not already running in
         // it.
-        val launchMiniProcess = ProcessUtil.canMatchMiniProcess(resourceContext) && !ProcessUtil.inMiniProcess(resourceContext)
+        val launchMiniProcess = ProcessUtil.hasMiniProcess(resourceContext) && !ProcessUtil.inMiniProcess(resourceContext)
         // A join event is sent only with a room id, an entity package name and a non-empty gameId.
         // Otherwise the game is launched or the main screen is opened.
         if (launchMiniProcess && !roomIdFromCp.isNullOrEmpty() && !entityPackageName.isNullOrEmpty() && gameId.isNotEmpty()) {
             // 邀请游戏
-            timber.log.Timber.tag("LeoWnNotifyEvent").a("joinRoomEvent --> packageName: $entityPackageName, gameId: $gameId, roomIdFromCp: $roomIdFromCp")
+            timber.log.Timber.tag("LeoWnNotifyEvent").d("joinRoomEvent --> packageName: $entityPackageName, gameId: $gameId, roomIdFromCp: $roomIdFromCp")
             // Example payload: {"roomIdFromCp":"r1","gameId":"42"}. The event is addressed by
             // entityPackageName, not packageName.
             val joinRoomData = JSONObject().apply {
                 put("roomIdFromCp", roomIdFromCp)
                 put("gameId", gameId)
             }.toString()
-            NotifyEventManager.notifyEvent(
+            NotifyEventManager.instance.notifyEvent(
                 entityPackageName,
                 "joinRoomEvent",
                 joinRoomData
             )
 
             timber.log.Timber.tag("WnDallaVelInteractor")
-            .a("processName: ${ProcessUtil.readCmdline()}, $packageName -- $gameId running.... 发个joinRoomEvent通知给游戏 $roomIdFromCp")
+            .d("processName: ${ProcessUtil.currentProcessName()}, $packageName -- $gameId running.... 发个joinRoomEvent通知给游戏 $roomIdFromCp")
         } else {
             // -1 marks an invite without a room, 0 one with a room. The room info is passed only
             // when a room id exists.
@@ -351,7 +351,7 @@ class DallaVelInteractor {
             if (value.succeeded && share != null) {
                 // Runs on Main because showing the notice creates and attaches a view.
                 withContext(Dispatchers.Main) {
-                    shareNoticeCoroutine(interactor, activity, fragment, value)
+                    ShareNoticeCoroutine(interactor, activity, fragment, value as DataResult<MgsGameShareResult>, null).invokeSuspend(Unit)
                 }
             }
         }

@@ -4,6 +4,8 @@ import com.meta.box.biz.friend.FriendBiz
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+suspend fun disagreeFriendCoroutine(friendId: String, notice: DallaVelInteractor) = DisagreeFriendCoroutine(friendId, notice).run()
+
 class DisagreeFriendCoroutine(
     private val friendId: String,
     private val notice: DallaVelInteractor

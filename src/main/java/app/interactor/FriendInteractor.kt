@@ -96,6 +96,12 @@ class FriendInteractor(
         }
     }
 
+    /** Reloads the friend list and the unread requests, as after a request was answered. */
+    fun refresh() {
+        refreshFriendsAsync()
+        refreshFriendsUnreadRequestsAsync()
+    }
+
     /**
      * Starts a refresh for each list unless one is already running (state 2 or 3) or the last
      * success belongs to the current user. Nothing starts while no user is logged in.

@@ -66,6 +66,11 @@ object ProcessUtil {
         }
     }
 
+    /** Whether this code runs in the mini process "<packageName>:m". */
+    @JvmStatic
+    fun inMiniProcess(context: Context): Boolean =
+        TextUtils.equals(currentProcessName(context), context.packageName + ":m")
+
     /**
      * A null process name never equals the package name, so an unknown name gives false.
      */

@@ -7,4 +7,7 @@ data class MgsGameShareInfo(
     val roomIdFromCp: String?,
     val roomShowNum: String?,
     val fromUuid: String?,
+    val fromAvatar: String? = null,
+    val fromNickName: String? = null,
+    val gameName: String? = null,
 )

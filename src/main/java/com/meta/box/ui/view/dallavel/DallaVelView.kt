@@ -1,7 +1,7 @@
 package com.meta.box.ui.view.dallavel
 
-import analytics.Analytics
-import anim.ObjectAnimTask
+import app.analytics.Pandora
+import app.animation2.ObjectAnimTask
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -21,7 +21,7 @@ import app.animation2.AnimatorGroup
 import com.bumptech.glide.Glide
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.databinding.DallaVelLayoutBinding
-import events.EventConstants
+import app.analytics2.EventNames
 import dallavel.DallaVelShowData
 
 class DallaVelView(context: Context) : FrameLayout(context), View.OnTouchListener {
@@ -63,7 +63,7 @@ class DallaVelView(context: Context) : FrameLayout(context), View.OnTouchListene
                 "gameid" to appInfo?.id.toString(),
                 "gamepkg" to appInfo?.packageName.toString()
             )
-            val builder = Analytics.newEvent(EventConstants.FLOAT_NOTICE_SHOW)
+            val builder = Pandora.INSTANCE.newEvent(EventNames.gameInviteToastShow)
             if (params.isNotEmpty()) {
                 for ((key, value) in params) {
                     builder.put(key, value)
@@ -83,8 +83,8 @@ class DallaVelView(context: Context) : FrameLayout(context), View.OnTouchListene
             // Handler codes: 1 is agree, 0 is refuse, -1 is the timeout or a fling.
             view.callback = handler
             Glide.with(view)
-                .load(data.avatarUrl)
-                .g()
+                .load(data.icon)
+                .circleCrop()
                 .into(view.bind.ivUserHead)
             view.bind.tvInviteTitle.text = data.title
             view.bind.tvInviteContent.text = data.inviteText
@@ -137,6 +137,8 @@ class DallaVelView(context: Context) : FrameLayout(context), View.OnTouchListene
 
     private var activity:Activity?=null
 
+    fun bindInvite(data: DallaVelShowData, handler: (Int) -> Unit) = bindInvite(this, data, null, handler, 0)
+
     init {
         gestureDetector = GestureDetector(context, GestureHandler())
         val inflater = LayoutInflater.from(context)
@@ -188,14 +190,14 @@ class DallaVelView(context: Context) : FrameLayout(context), View.OnTouchListene
         }
 
         override fun onScroll(
-            e1: MotionEvent, e2: MotionEvent, distanceX: Float,
+            e1: MotionEvent?, e2: MotionEvent, distanceX: Float,
             distanceY: Float
         ): Boolean {
             return false
         }
 
         override fun onFling(
-            e1: MotionEvent, e2: MotionEvent, velocityX: Float,
+            e1: MotionEvent?, e2: MotionEvent, velocityX: Float,
             velocityY: Float
         ): Boolean {
             // A fling in any direction dismisses the notice. It returns false before bindInvite
