@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class JsBridgeApi {
 
     public static final Map<String, Object> getBaseParams() {
-        return HttpInit.Companion.getParams();
+        return HttpInit.getCommonParams();
     }
 
     public static final Companion Companion = new Companion(null);

@@ -15,7 +15,7 @@ import app.util2.ToastUtils;
 import com.meta.box.BuildConfig;
 import com.meta.box.data.model.MetaUserInfo;
 import com.meta.box.ui.base.BaseFragment;
-import com.meta.common.utils.ChannelUtil;
+import app.interactor.DeviceInfo2;
 
 import org.koin.core.Koin;
 
@@ -76,7 +76,7 @@ public final class JsBridgeHelper {
      */
     @NotNull
     public final String getAppChannelName() {
-        return ChannelUtil.Companion.getChannel();
+        return ((DeviceInfo2) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null)).getChannel();
     }
 
     /**
