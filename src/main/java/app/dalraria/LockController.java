@@ -47,6 +47,17 @@ public final class LockController {
         return (String) safeResult;
     }
 
+    /**
+     * Back from a game to the app: with requestLocks, the locks of the game-to-app event are
+     * requested in the background.
+     */
+    public static final void onActionRunToGame2App(boolean requestLocks) {
+        if (requestLocks) {
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(),
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OnGame2AppCoroutineKt.onGame2App(continuation));
+        }
+    }
+
     public static final DataStores getLockService() {
         return (DataStores) lockService.getValue();
     }

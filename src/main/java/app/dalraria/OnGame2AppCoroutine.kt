@@ -8,8 +8,8 @@ import dalraria.DalraRiaManager
  * Requests locks for the keys tied to returning from a game to the app.
  */
 internal suspend fun onGame2App() {
-    timber.log.Timber.Forest.c("DALRARIA-LockController onGame2App")
+    timber.log.Timber.Forest.d("DALRARIA-LockController onGame2App")
     val event = LockEvent.GAME_TO_APP
-    val keyList = DalraRiaManager.getKeysNeedRequest(event)
+    val keyList = DalraRiaManager.INSTANCE.getKeysNeedRequest(event)
     LockRequest.requestLock(keyList, event)
 }

@@ -28,7 +28,7 @@ public final class LoginGuideAction extends Lambda implements Function0 {
         // The order is: jump to login first, then clear the last game, then record the click.
         RealNameDialogManager.instance.jumpToLogin(LoginSource.REAL_NAME_GUIDE, this.info);
         RealNameDialogManager.instance.clearLastGame();
-        EventDescriptor event = EventNames.LOGIN_GUIDE_CLICK;
+        EventDescriptor event = EventNames.eventRealNameGuideLoginClick;
         Intrinsics.checkNotNullParameter(event, "event");
         Pandora.instance.newEvent(event).send();
         return Unit.INSTANCE;

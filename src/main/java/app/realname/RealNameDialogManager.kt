@@ -39,7 +39,7 @@ object RealNameDialogManager {
     /**
      * 所有 WindowManagerGlobal#mViews, 为了兼容性，加上异常处理
      */
-    @JvmField var allWindowViews: List<View>? = null
+    @JvmField var allWindowViews: List<@JvmSuppressWildcards View>? = null
 
     var authListener: SessionInfo? = null
 
