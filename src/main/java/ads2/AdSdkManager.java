@@ -14,21 +14,29 @@ import aderror.AdError2;
 import ad.joint.FetchConfigTask;
 import ad.joint.JOAdConfigData;
 import ad.joint.JointOperationAdManager;
-import ad.log.Logger2;
+import logging.Logger2;
 import ad.meta.AdCacheManager;
-import ad.meta.FeedAdLoader;
-import ad.meta.FullscreenAdLoader;
-import ad.meta.InterstitialAdLoader;
-import ad.meta.NativeAdLoader;
-import ad.meta.RewardAdLoader;
-import ad.meta.SplashAdLoader;
-import ad.thread.AdExecutor;
-import ad.thread.IoExecutor;
+import ad.meta.RewardAdSlot;
+import ad.meta.FullscreenAdSlot;
+import ad.meta.InterstitialAdSlot;
+import ad.meta.AdTypeProvider;
+import ad.meta.RewardAdController;
+import ad.meta.SplashAdController;
+import java.util.concurrent.ExecutorService;
+import adthread.TaskRunner;
 import util.MainThreadPoster;
 
-import app.ads2.AdConfig;
+import app.ads2.AdInitConfig;
 import app.ads2.AdConfigData;
 
+import android.app.Activity;
+
+import app.ads2.ReportConfig;
+import app.util2.ActivityLifecycleAdapter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import sdkinit.SdkInitHooks;
+
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,36 +49,106 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class AdSdkManager {
     public long initStartTime;
     public Application application;
-    public AdConfig adConfig;
+    public AdInitConfig adConfig;
     public final AdConfigData adConfigData = new AdConfigData();
     public final JointOperationAdManager joinAdCfgMgr = new JointOperationAdManager();
-    public final Map<Integer, RewardAdLoader> rewardLoaders = new HashMap<>();
-    public final Map<Integer, FeedAdLoader> feedLoaders = new HashMap<>();
-    public final Map<Integer, SplashAdLoader> splashLoaders = new HashMap<>();
-    public final Map<Integer, InterstitialAdLoader> interstitialLoaders = new HashMap<>();
-    public final Map<Integer, FullscreenAdLoader> fullscreenLoaders = new HashMap<>();
-    public final Map<Integer, NativeAdLoader> nativeLoaders = new HashMap<>();
+    public final Map<Integer, RewardAdController> rewardLoaders = new HashMap<>();
+    public final Map<Integer, RewardAdSlot> feedLoaders = new HashMap<>();
+    public final Map<Integer, SplashAdController> splashLoaders = new HashMap<>();
+    public final Map<Integer, InterstitialAdSlot> interstitialLoaders = new HashMap<>();
+    public final Map<Integer, FullscreenAdSlot> fullscreenLoaders = new HashMap<>();
+    public final Map<Integer, AdTypeProvider> nativeLoaders = new HashMap<>();
     // 0 = not initialized, 1 = initializing, 2 = initialized
     public final AtomicInteger initState = new AtomicInteger(0);
     public final AtomicInteger requestCount = new AtomicInteger(0);
     public final AtomicInteger loadCount = new AtomicInteger(0);
-    public final AdExecutor executor = new AdExecutor();
+    public final ExecutorService executor = TaskRunner.EXECUTOR;
     public final AdCacheManager adCacheManager = new AdCacheManager(adConfigData);
+    public final ReportConfig reportConfig = new ReportConfig();
+    // Primary init registers the ad sources, secondary init reads the stored ad config; each
+    // 0 = not started, 1 = running, 2 = done.
+    public final AtomicInteger primaryInitState = new AtomicInteger(0);
+    public final AtomicInteger secondaryInitState = new AtomicInteger(0);
+    /**
+     * The activity in front, for ads that need one to show; weak so a closed activity is freed.
+     */
+    public WeakReference<Activity> currentActivity = new WeakReference<>(null);
+    public final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new ActivityLifecycleAdapter() {
+        @Override
+        public void onActivityResumed(Activity activity) {
+            currentActivity = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            if (currentActivity.get() == activity) {
+                currentActivity = new WeakReference<>(null);
+            }
+        }
+    };
+
+    /**
+     * For a caller that arrives after init has finished: the result is success, posted like the
+     * first caller's.
+     */
+    public final void notifyInitialized(final InitCallback initCallback) {
+        if (initCallback != null) {
+            MainThreadPoster.post(initCallback::onSuccess);
+        }
+    }
+
+    /**
+     * Runs the installed init hooks (the ad sources get registered); success ends the init, a
+     * failing hook fails it.
+     */
+    public final void startPrimaryInit(InitCallback initCallback) {
+        AdTracker.logEvent(AdEvents.AD_SDK_INIT_START);
+        try {
+            SdkInitHooks.runAll(this);
+        } catch (RuntimeException e) {
+            Logger2.debug("MetaAdSdk", "primary init failed", e);
+            this.primaryInitState.set(0);
+            onInitFailed(initCallback, new AdError2(AdError2.NOT_READY.code, String.valueOf(e.getMessage())));
+            return;
+        }
+        this.primaryInitState.set(2);
+        onInitSuccess(initCallback);
+    }
+
+    /**
+     * Reads the ad config the SDK stored last ("meta_ad_sdk", key "ad_config") into adConfigData;
+     * with none stored the placements stay empty until a config arrives.
+     */
+    public final void startSecondaryInit(InitCallback initCallback) {
+        String json = this.application == null ? null
+                : this.application.getSharedPreferences("meta_ad_sdk", 0).getString("ad_config", null);
+        if (TextUtils.isEmpty(json)) {
+            AdTracker.logEvent(AdEvents.AD_SDK_LOCAL_CONFIG_FAILED);
+        } else {
+            try {
+                this.adConfigData.updateConfig(new ad.config.AdConfig().fromJson(new org.json.JSONObject(json)));
+                AdTracker.logEvent(AdEvents.AD_SDK_LOCAL_CONFIG_SUCCESS);
+            } catch (org.json.JSONException e) {
+                AdTracker.logEvent(AdEvents.AD_SDK_LOCAL_CONFIG_FAILED);
+            }
+        }
+        this.secondaryInitState.set(2);
+    }
 
     /**
      * The marker argument is unused; instances come from Holder.
      */
-    public AdSdkManager(AdSdkConstructorMarker marker) {
+    public AdSdkManager(DefaultConstructorMarker marker) {
     }
 
     public final void onInitFailed(final InitCallback initCallback, final AdError2 adError2) {
-        Logger2.d("MetaAdSdk", adError2.message,
+        Logger2.debug("MetaAdSdk", adError2.message,
                 new StringBuilder("init failed : ").append(System.currentTimeMillis() - this.initStartTime).append(" ms")
                 .toString());
         // Elapsed time is read again here, so the tracked value can be a few milliseconds above
         // the logged one.
         long elapsed = System.currentTimeMillis() - this.initStartTime;
-        AdTracker.track(AdEvents.INIT_FAILED, Pair.create("init_time", elapsed));
+        AdTracker.logEvent(AdEvents.AD_SDK_INIT_FAILED, Pair.create("init_time", elapsed));
         // Failure is tracked every time, but only a failure while initializing (state 1) resets to
         // 0 and reaches the callback; a late failure after success is not reported.
         if (!this.initState.compareAndSet(1, 0)) {
@@ -91,11 +169,11 @@ public final class AdSdkManager {
     public final void onInitSuccess(final InitCallback initCallback) {
         // Sets state 2 unconditionally, whatever the state was before.
         this.initState.set(2);
-        Logger2.d("MetaAdSdk",
+        Logger2.debug("MetaAdSdk",
                 new StringBuilder("init success : ").append(System.currentTimeMillis() - this.initStartTime).append(" ms")
                 .toString());
         long elapsed = System.currentTimeMillis() - this.initStartTime;
-        AdTracker.track(AdEvents.INIT_SUCCESS, Pair.create("init_time", elapsed));
+        AdTracker.logEvent(AdEvents.AD_SDK_INIT_SUCCESS, Pair.create("init_time", elapsed));
         if (initCallback == null) {
             return;
         }
@@ -107,62 +185,62 @@ public final class AdSdkManager {
         });
     }
 
-    public FeedAdLoader getFeedAdLoader(int pos) {
-        FeedAdLoader loader = this.feedLoaders.get(pos);
+    public RewardAdSlot getFeedAdLoader(int pos) {
+        RewardAdSlot loader = this.feedLoaders.get(pos);
         if (loader != null) {
             return loader;
         }
         // Second lookup under the map's lock, so two callers that miss at once share one loader
         // for the position.
         synchronized (this.feedLoaders) {
-            FeedAdLoader created = this.feedLoaders.get(pos);
+            RewardAdSlot created = this.feedLoaders.get(pos);
             if (created == null) {
-                created = new FeedAdLoader(pos, this.adCacheManager, this.adConfigData);
+                created = new RewardAdSlot(pos, this.adCacheManager, this.adConfigData);
                 this.feedLoaders.put(pos, created);
             }
             return created;
         }
     }
 
-    public InterstitialAdLoader getInterstitialAdLoader(int pos) {
-        InterstitialAdLoader loader = this.interstitialLoaders.get(pos);
+    public InterstitialAdSlot getInterstitialAdLoader(int pos) {
+        InterstitialAdSlot loader = this.interstitialLoaders.get(pos);
         if (loader != null) {
             return loader;
         }
         synchronized (this.interstitialLoaders) {
-            InterstitialAdLoader created = this.interstitialLoaders.get(pos);
+            InterstitialAdSlot created = this.interstitialLoaders.get(pos);
             if (created == null) {
-                created = new InterstitialAdLoader(pos, this.adCacheManager, this.adConfigData);
+                created = new InterstitialAdSlot(pos, this.adCacheManager, this.adConfigData);
                 this.interstitialLoaders.put(pos, created);
             }
             return created;
         }
     }
 
-    public RewardAdLoader getRewardAdLoader(int pos) {
-        RewardAdLoader loader = this.rewardLoaders.get(pos);
+    public RewardAdController getRewardAdLoader(int pos) {
+        RewardAdController loader = this.rewardLoaders.get(pos);
         if (loader != null) {
             return loader;
         }
         synchronized (this.rewardLoaders) {
-            RewardAdLoader created = this.rewardLoaders.get(pos);
+            RewardAdController created = this.rewardLoaders.get(pos);
             if (created == null) {
-                created = new RewardAdLoader(pos, this.adCacheManager, this.adConfigData);
+                created = new RewardAdController(pos, this.adCacheManager, this.adConfigData);
                 this.rewardLoaders.put(pos, created);
             }
             return created;
         }
     }
 
-    public SplashAdLoader getSplashAdLoader(int pos) {
-        SplashAdLoader loader = this.splashLoaders.get(pos);
+    public SplashAdController getSplashAdLoader(int pos) {
+        SplashAdController loader = this.splashLoaders.get(pos);
         if (loader != null) {
             return loader;
         }
         synchronized (this.splashLoaders) {
-            SplashAdLoader created = this.splashLoaders.get(pos);
+            SplashAdController created = this.splashLoaders.get(pos);
             if (created == null) {
-                created = new SplashAdLoader(pos, this.adCacheManager, this.adConfigData);
+                created = new SplashAdController(pos, this.adCacheManager, this.adConfigData);
                 this.splashLoaders.put(pos, created);
             }
             return created;
@@ -174,20 +252,20 @@ public final class AdSdkManager {
         JointOperationAdManager.ConfigCallback wrapped = new JointOperationAdManager.ConfigCallback() {
             @Override
             public void onSuccess(GameAdConfig gameAdConfig) {
-                Logger2.d("MetaAdSdk", gamePkgName);
-                Logger2.d("MetaAdSdk", gamePkgName);
+                Logger2.debug("MetaAdSdk", gamePkgName);
+                Logger2.debug("MetaAdSdk", gamePkgName);
                 // store every placement of the game config by its position
                 if (!TextUtils.isEmpty(gamePkgName) && gameAdConfig != null) {
-                    List<AdPlacement> placements = gameAdConfig.placements;
+                    List<AdPlacement> placements = gameAdConfig.adPlacements;
                     if (placements != null && !placements.isEmpty()) {
-                        for (AdPlacement placement : gameAdConfig.placements) {
+                        for (AdPlacement placement : gameAdConfig.adPlacements) {
                             if (placement != null) {
                                 // Placements are keyed by pos; a later placement with the same pos
                                 // overwrites an earlier one, and entries from other games stay in
                                 // the map.
-                                AdSdkManager.this.adConfigData.placementMap.put(placement.pos, placement);
+                                AdSdkManager.this.adConfigData.placementsById.put(placement.pos, placement);
                             } else {
-                                Logger2.d("MetaAdSdk", "ad strategy not synchronized or joint operation ads config is null");
+                                Logger2.debug("MetaAdSdk", "ad strategy not synchronized or joint operation ads config is null");
                             }
                         }
                     }
@@ -200,17 +278,17 @@ public final class AdSdkManager {
 
             @Override
             public void onError(AdError2 adError2) {
-                Logger2.d("MetaAdSdk", adError2);
+                Logger2.debug("MetaAdSdk", adError2);
                 if (callback != null) {
                     callback.onError(adError2);
                 }
             }
         };
-        Logger2.d("JointOperationAd", "start", gamePkgName);
+        Logger2.debug("JointOperationAd", "start", gamePkgName);
         // Fails early only when there is no context and no package name; with a context, an empty
         // name still goes through the cache lookup.
         if (manager.context == null && TextUtils.isEmpty(gamePkgName)) {
-            Logger2.d("JointOperationAd", "replyGameAdConfig error: gamePkgName", gamePkgName);
+            Logger2.debug("JointOperationAd", "replyGameAdConfig error: gamePkgName", gamePkgName);
             manager.notifyError(AdError2.GAME_PKG_NAME_EMPTY, wrapped);
         } else {
             Context context = manager.context;
@@ -219,42 +297,42 @@ public final class AdSdkManager {
             // 1,800,000 ms ago still counts, 1,800,001 ms ago does not.
             GameAdConfig cached = null;
             if (configData != null) {
-                Logger2.d("JOAdConfigData", "start", gamePkgName);
+                Logger2.debug("JOAdConfigData", "start", gamePkgName);
                 Long lastUpdateTime = configData.updateTimes.get(gamePkgName);
                 GameAdConfig gameAdConfig;
                 synchronized (configData.configs) {
                     gameAdConfig = configData.configs.get(gamePkgName);
                 }
                 if (gameAdConfig == null) {
-                    Logger2.d("JOAdConfigData", "fail:gameAdCfg is null", gamePkgName);
+                    Logger2.debug("JOAdConfigData", "fail:gameAdCfg is null", gamePkgName);
                 } else if (lastUpdateTime != null && System.currentTimeMillis() - lastUpdateTime <= 1800000L) {
                     // cached config is still fresh (30 minutes)
                     if (!configData.configs.isEmpty() && configData.configs.containsKey(gamePkgName)) {
                         cached = configData.configs.get(gamePkgName);
                     } else {
-                        Logger2.d("JOAdConfigData", "fail:gameAdConfigMap is null", gamePkgName);
+                        Logger2.debug("JOAdConfigData", "fail:gameAdConfigMap is null", gamePkgName);
                     }
                 } else {
                     // A stale config with no placements also drops the package's entry from the
                     // sp_app_deploy preferences.
-                    List<AdPlacement> placements = gameAdConfig.placements;
+                    List<AdPlacement> placements = gameAdConfig.adPlacements;
                     if ((placements == null || placements.size() == 0) && context != null) {
                         SharedPreferences sharedPreferences = context.getSharedPreferences("sp_app_deploy", 0);
                         if (sharedPreferences.contains(gamePkgName)) {
                             sharedPreferences.edit().remove(gamePkgName).apply();
                         }
                     }
-                    Logger2.d("JOAdConfigData", "fail:lastUpdateTime is null", gamePkgName);
+                    Logger2.debug("JOAdConfigData", "fail:lastUpdateTime is null", gamePkgName);
                 }
             }
             // A valid cache hit answers at once; anything else fetches on the IO executor with the
             // same wrapped callback.
             if (manager.configData.isValid(gamePkgName, cached)) {
-                Logger2.d("JointOperationAd", "replyGameAdConfig success from cache", cached);
+                Logger2.debug("JointOperationAd", "replyGameAdConfig success from cache", cached);
                 manager.notifySuccess(wrapped, cached);
             } else {
-                Logger2.d("JointOperationAd", "replyGameAdConfig fail from cache");
-                IoExecutor.execute(new FetchConfigTask(manager, gamePkgName, wrapped));
+                Logger2.debug("JointOperationAd", "replyGameAdConfig fail from cache");
+                TaskRunner.run(new FetchConfigTask(manager, gamePkgName, wrapped));
             }
         }
     }

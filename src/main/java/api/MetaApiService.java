@@ -568,6 +568,11 @@ public interface MetaApiService {
 
     Object getAppInfoByUrl(String url, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
 
+    /**
+     * The link of a game's info (for getAppInfoByUrl), looked up by its package name.
+     */
+    Object getTokenByCode(String code, Continuation<? super Flow<DataResult<String>>> continuation);
+
     Object checkTeenMode(Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object getUserPrivilege(Continuation<? super Flow<DataResult<UserPrivilegeInfo>>> continuation);

@@ -132,7 +132,7 @@ public final class RewardAdSlot implements AdTypeProvider {
     */
    public void clearListener(RewardAdListener adListener) {
       this.listener = null;
-      this.loader.adLoadCallback = null;
+      this.loader.callback = null;
    }
 
    @Override

@@ -123,7 +123,7 @@ public final class SplashAdSlot implements AdTypeProvider {
     */
    public void clearListener(SplashAdListener adListener) {
       listener = null;
-      loader.adLoadCallback = null;
+      loader.callback = null;
    }
 
    @Override

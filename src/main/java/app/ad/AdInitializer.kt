@@ -6,16 +6,16 @@ import game.GameHelper
 import ad.callback.InitCallback
 import adlog.AdLog
 import ads.BobtailSdkHolder
-import ads.InternalClickCallbackImpl
+import ads.DownloadClickHandler as InternalClickCallbackImpl
 import ads2.AdSdkManager
-import adthread.TaskPoster
+import util.MainThreadPoster as TaskPoster
 import adthread.TaskRunner
 import android.app.Activity
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import app.activity.ActivityTracker
-import app.ads2.AdConfig
+import app.ads2.AdInitConfig as AdConfig
 import app.ads2.ReportConfig
 import app.cleanup.ProcessKind
 import app.interactor.DeviceInfo2
@@ -38,13 +38,13 @@ import org.greenrobot.eventbus.EventBus
 import xiaofei.library.hermes.eventbus.HermesEventBus
 
 object AdInitializer {
-    var oaidObserver: Observer<String>? = null
+    @JvmField var oaidObserver: Observer<String>? = null
 
     /**
      * Both values are resolved from Koin on first access, so they need a started GlobalContext.
      */
     private val adConfigLazy = lazy { GlobalContext.get().get<DataStores>() }
-    private val adStateLazy = lazy { GlobalContext.get().get<DeviceInfo2>() }
+    @JvmField val deviceInfo = lazy { GlobalContext.get().get<DeviceInfo2>() }
 
     val adConfig: DataStores by adConfigLazy
     fun init(application: Application, isDebug: Boolean, callback: InitCallback) {
@@ -53,32 +53,32 @@ object AdInitializer {
             BobtailSdkHolder.internalClickListener = DraleLixListenerImpl
         }
         // Throws IllegalStateException when the project has not been set up yet.
-        val project = ProjectManagerSingleton.project ?: error("startup has not been started")
+        val project = ProjectManagerSingleton.instance ?: error("startup has not been started")
         val processType = project.processType
         // The ad event handler is registered on the event bus only in the host process.
         if (processType == ProcessKind.hostType) {
             HermesEventBus.getDefault().register(GameAdEventHandler.INSTANCE)
         }
-        timber.log.Timber.Forest.d("uuid: (" + adConfig.accountCache.userId() + ")")
-        val deviceId = adConfig.settingsStore.getStoreName()
+        timber.log.Timber.Forest.d("uuid: (" + adConfig.accountCache.userId + ")")
+        val deviceId = adConfig.getDeviceIdStore().oaid
         val str = ""
-        // A missing store name falls back to an empty string. Later in this method, that empty
+        // A missing oaid falls back to an empty string. Later in this method, that empty
         // value makes init observe the oaid LiveData.
         val deviceId2 = deviceId ?: str
         val isControlSelfAd = PandoraToggle.controlSelfAd
-        var userId = adConfig.accountCache.userId()
+        var userId = adConfig.accountCache.userId
         if (userId == null) {
             userId = str
         }
         val string = application.getString(R.string.app_name)
         val metaVersionCode = BuildConfig.META_VERSION_CODE
         val metaVersionName = BuildConfig.META_VERSION_NAME
-        val channelName = ChannelUtil2.getChannelName(application)
-        val kv = adConfig.settingsStore
+        val channelName = ChannelUtil2.INSTANCE.getChannelName(application)
+        val kv = adConfig.getSettingsStore()
         kv.getMmkv()
-        val gameStore = adConfig.gameStore
-        val boolValue = gameStore.adRecommendToggle
-        val canGroupAdPos = AdPolicy.canGroupAdPos()
+        val gameStore = adConfig.getSettingsStore()
+        val boolValue = gameStore.getAdRecommendToggle()
+        val canGroupAdPos = AdPolicy.canAdGroupPos()
         EventBus.getDefault().register(GameHelper)
         GameHelper.setApplication(application)
         GameHelper.setPackageName(application.packageName ?: str)
@@ -106,10 +106,10 @@ object AdInitializer {
             }
             AdLog.log("MetaAdSdk", "agent jerry init start")
             instance.application = application
-            instance.config = buildC
+            instance.adConfig = buildC
             ReportConfig.enabled = buildC.reportEnabled
             instance.reportConfig.reportParam = buildC.reportParam
-            val loadManager = instance.loadManager
+            val loadManager = instance.joinAdCfgMgr
             loadManager.context = instance.application
             loadManager.config = buildC
             // Primary and secondary init use the same 0/1/2 guard, so each is started on
@@ -171,27 +171,27 @@ object AdInitializer {
         // An empty oaid is filled in later through the LiveData. The observer is kept in
         // oaidObserver because observeForever has no lifecycle owner to remove it.
         if (deviceId2.isEmpty()) {
-            val oaidObserver2 = OaidObserver
+            val oaidObserver2 = OaidObserver.INSTANCE
             this.oaidObserver = oaidObserver2
-            adStateLazy.value.oaidLiveData.observeForever(oaidObserver2)
+            deviceInfo.value.oaidLiveData.observeForever(oaidObserver2)
         }
         timber.log.Timber.Forest.d("init", *arrayOfNulls<Any>(0))
-        application.registerActivityLifecycleCallbacks(HotSplashTrigger)
+        application.registerActivityLifecycleCallbacks(HotSplashTrigger.instance)
         val tracker = HomeKeyReceiver(application.applicationContext)
-        HotSplashTrigger.tracker = tracker
-        timber.log.Timber.Forest.d("startTracker %s, %s", tracker.tag, tracker.isRunning.get())
-        if (!tracker.isRunning.get()) {
+        HotSplashTrigger.backgroundListener = tracker
+        timber.log.Timber.Forest.d("startTracker %s, %s", tracker, tracker.receiverRegistered.get())
+        if (!tracker.receiverRegistered.get()) {
             // isRunning is set before the receiver is registered, so this tracker registers at
             // most once.
-            tracker.isRunning.set(true)
-            tracker.updateState(false)
+            tracker.receiverRegistered.set(true)
+            tracker.setHomeKeyPressed(false)
             val context = tracker.context
             // The receiver is registered only when the tracker has an application context.
             if (context != null && context.applicationContext != null) {
-                context.applicationContext.registerReceiver(tracker.receiver, tracker.intentFilter)
+                context.applicationContext.registerReceiver(tracker.closeDialogReceiver, tracker.intentFilter)
             }
         } else {
-            timber.log.Timber.Forest.d("startTracker isRunning %s, %s", tracker.isRunning.get(), tracker.tag)
+            timber.log.Timber.Forest.d("startTracker isRunning %s, %s", tracker.receiverRegistered.get(), tracker)
         }
 
         val adPos = PandoraToggle.controlImmediatelyLoadAdPos
@@ -215,11 +215,11 @@ object AdInitializer {
     }
 
     private fun logAdGroupConfig() {
-        timber.log.Timber.Forest.d("control_ad_group_pos ${AdPolicy.canGroupAdPos()}", *arrayOfNulls<Any>(0))
-        timber.log.Timber.Forest.d("AdToggleControl.preloadRewardVideoAd ${AdPolicy.isPreloadRewardVideoEnabled()}")
-        GameHelper.setPreloadRewardVideo(AdPolicy.isPreloadRewardVideoEnabled())
+        timber.log.Timber.Forest.d("control_ad_group_pos ${AdPolicy.canAdGroupPos()}", *arrayOfNulls<Any>(0))
+        timber.log.Timber.Forest.d("AdToggleControl.preloadRewardVideoAd ${AdPolicy.canPreloadRewardVideoAd()}")
+        GameHelper.setPreloadRewardVideo(AdPolicy.canPreloadRewardVideoAd())
         GameHelper.setPreloadFullScreenVideo(PandoraToggle.controlPreloadFullScreenVideoAd)
-        GameHelper.setCanGroupPos(AdPolicy.canGroupAdPos())
+        GameHelper.setCanGroupPos(AdPolicy.canAdGroupPos())
     }
 
     fun refreshBrandVideo() {
@@ -233,7 +233,7 @@ object AdInitializer {
          * This is computed once, when AdPreloader is first accessed. Later changes to the policy
          * or the store are not seen.
          */
-        val shouldSkipAds: Boolean = AdPolicy.canShowHotSplashAd() || adConfig.adDownloadStore.isEnabled
+        val shouldSkipAds: Boolean = AdPolicy.canShowHotSplashAd() || adConfig.getSplashAdStore().isSplashAdUser
 
         fun isSplashReady(adPos: Int): Boolean {
             return GameHelper.getAdController(adPos).adLoader.hasCache()

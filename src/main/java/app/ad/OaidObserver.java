@@ -20,13 +20,13 @@ public final class OaidObserver implements Observer<String> {
     public void onChanged(String str) {
         String oaid = str;
         AdInitializer adInitializer = AdInitializer.INSTANCE;
-        String msg = androidx.appcompat.view.a.a("updateOaid: ", oaid);
+        String msg = "updateOaid: " + oaid;
         Object[] args = new Object[0];
         Timber.Forest.d(msg, args);
         GameHelper gameHelper = GameHelper.INSTANCE;
         Observer<String> observer = AdInitializer.oaidObserver;
         if (observer != null) {
-            ((DeviceInfo2) AdInitializer.deviceInfo.getValue()).oaidLiveData.removeObserver(observer);
+            ((DeviceInfo2) AdInitializer.deviceInfo.getValue()).getOaidLiveData().removeObserver(observer);
         }
     }
 }

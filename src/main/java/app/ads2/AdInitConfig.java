@@ -25,6 +25,12 @@ public final class AdInitConfig {
 
     public final String channel;
 
+    public final boolean verboseLog;
+
+    public final boolean reportEnabled;
+
+    public final java.util.Map<String, String> reportParam;
+
     /**
      * The builder's extra and testMode values are not copied, so they do not reach the built
      * config.
@@ -36,6 +42,9 @@ public final class AdInitConfig {
         debugMode = builder.debugMode;
         channel = builder.channel;
         enabled = builder.enabled;
+        verboseLog = builder.verboseLog;
+        reportEnabled = builder.reportEnabled;
+        reportParam = builder.reportParam;
     }
 
     public static class ConfigBuilder {
@@ -55,6 +64,12 @@ public final class AdInitConfig {
         public boolean testMode;
 
         public boolean enabled;
+
+        public boolean verboseLog;
+
+        public boolean reportEnabled;
+
+        public java.util.Map<String, String> reportParam;
 
         /**
          * debugMode, testMode and enabled start false, and channel and extra start null.

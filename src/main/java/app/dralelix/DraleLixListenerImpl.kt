@@ -2,7 +2,7 @@ package app.dralelix
 
 import ads.DownloadClickHandler
 import ads.DownloadStateListener
-import ads.DraleLixListener
+import ads.ClickCallback as DraleLixListener
 import android.text.TextUtils
 import api.MetaApiService
 import app.lifecycle.VirtualCore
@@ -21,7 +21,7 @@ object DraleLixListenerImpl : DraleLixListener {
 
     private var currentAd: DownloadStateListener? = null
 
-    val interactorLazy = lazy {
+    @JvmField val interactorLazy = lazy {
         GlobalContext.get().get<GameDownloaderInteractor>()
     }
 
@@ -29,7 +29,7 @@ object DraleLixListenerImpl : DraleLixListener {
         GlobalContext.get().get<MetaApiService>()
     }
 
-    override fun onInterDownload(listener: DownloadStateListener) {
+    override fun onClick(listener: DownloadStateListener) {
         currentAd = listener
         // Throws ClassCastException unless the listener is also a DownloadClickHandler; the cast
         // enables downloadPkg and downloadUrl below.
@@ -44,9 +44,9 @@ object DraleLixListenerImpl : DraleLixListener {
 
     private suspend fun openGame(pkg: String, url: String, ad: DownloadStateListener) {
         // Installed games start right away unless the ad defers the start; missing ones are downloaded first.
-        if (VirtualCore.getCore().packageUtils.isAppInstalled(pkg) && !ad.isLaterStart()) {
-            VirtualCore.getCore().startActivity(pkg, 0)
-        } else if (!VirtualCore.getCore().packageUtils.isAppInstalled(pkg)) {
+        if (VirtualCore.isAppInstalled(pkg) && !ad.isLaterStart()) {
+            VirtualCore.startActivity(pkg, 0)
+        } else if (!VirtualCore.isAppInstalled(pkg)) {
             repositoryLazy.value.getTokenByCode(pkg).collect(
                 OpenGameByPkgCollector<DataResult<String>>(pkg, ad)
             )

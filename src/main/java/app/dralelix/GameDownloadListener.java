@@ -8,7 +8,7 @@ import android.os.Build;
 import ads.DownloadStateListener;
 
 import app.interactor.ActivityCounter;
-import app.lifecycle.VirtualHost;
+import app.lifecycle.VirtualCore;
 
 import com.meta.box.ad.entrance.activity.LunchGameActivity;
 import com.meta.box.data.interactor.GameDownloaderInteractor;
@@ -104,7 +104,7 @@ public final class GameDownloadListener implements GameDownloaderInteractor.Down
             if ((ActivityCounter.activeCount.get() <= 0) &&
                 (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && (downloadCallback.getAdType() == 0 || downloadCallback.getAdType() == 3))
             ) {
-                timber.log.Timber.Forest.d("GameDownloadMonitor-->app is not running in foreground: " + VirtualHost.INSTANCE.isHostProcess() + "; " + VirtualHost.processName, new Object[0]);
+                timber.log.Timber.Forest.d("GameDownloadMonitor-->app is not running in foreground: " + VirtualCore.INSTANCE.isHostProcess() + "; " + VirtualCore.INSTANCE.getProcessName(), new Object[0]);
                 org.koin.core.Koin koinApp = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koinApp == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
@@ -121,7 +121,7 @@ public final class GameDownloadListener implements GameDownloaderInteractor.Down
                 }
                 ((Application) koinAppForStart.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Application.class), null, null)).startActivity(intent);
             } else {
-                VirtualHost.INSTANCE.startActivity(gamePkg, 0);
+                VirtualCore.INSTANCE.startActivity(gamePkg, 0);
             }
         }
     }

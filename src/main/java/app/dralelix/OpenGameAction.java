@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Registers the listener for all downloads on the shared GameDownloaderInteractor. The listener
- * itself filters by package.
+ * Called once the game's download has ended: takes the listener off the shared
+ * GameDownloaderInteractor.
  */
-public final class OpenGameAction extends Lambda implements Function0 {
+public final class OpenGameAction extends Lambda<Unit> implements Function0<Unit> {
     public final GameDownloadListener listener;
 
     @Override
-    public Object invoke() {
-        ((GameDownloaderInteractor) ((Lazy) DraleLixListenerImpl.interactorLazy).getValue()).observeAll(listener);
+    public Unit invoke() {
+        ((GameDownloaderInteractor) ((Lazy) DraleLixListenerImpl.interactorLazy).getValue()).removeDownloadCallback(listener);
         return Unit.INSTANCE;
     }
 

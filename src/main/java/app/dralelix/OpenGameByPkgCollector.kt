@@ -39,9 +39,9 @@ class OpenGameByPkgCollector<T : Any?>(val pkg: String, val ad: DownloadStateLis
             val gameDownloaderInteractor = DraleLixListenerImpl.interactorLazy.value
             // The observer is registered before the download starts, so it receives updates from
             // the start onward.
-            gameDownloaderInteractor.observeDownloadStatus(downloadListener)
+            gameDownloaderInteractor.addDownloadCallback(downloadListener)
             gameDownloaderInteractor.startDownload(
-                result.data!!, resIdBean = ResIdBean()
+                result.data!!, extra = ResIdBean()
             )
         }
     }

@@ -25,6 +25,7 @@ class DeviceInfo2(private val metaKv: DataStores, val context: Context) {
     val packageName: String = context.packageName
     var extraInfo: String = ""
     val smIdLive = MutableLiveData<String>()
+    val oaidLiveData = MutableLiveData<String>()
 
     fun fetchSmId() {
         val savedSmId = metaKv.getDeviceIdStore().getSmId()

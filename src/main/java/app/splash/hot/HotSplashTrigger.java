@@ -14,8 +14,8 @@ import app.ad.AdInitializer;
 import app.ad.AdPolicy;
 import app.analytics.event.AdShowEvents;
 import app.analytics.event.SplashAdEvents;
-import adtrack.AdEventSender;
-import interactor.UserPrivilegeInteractor;
+import report.AdReporter;
+import app.interactor.UserPrivilegeInteractor;
 import app.util2.DeviceUtils;
 import app.util2.HomeKeyReceiver;
 import app.util2.PackageUtils;
@@ -42,9 +42,9 @@ public final class HotSplashTrigger implements Application.ActivityLifecycleCall
      * positions are allowed, otherwise 1201.
      */
     public final void reportEvent(String reason) {
-        AdEventSender.send(
+        AdReporter.report(
                 SplashAdEvents.splashHotScene,
-                AdPolicy.canGroupAdPos() ? 6 : 1201,
+                AdPolicy.canAdGroupPos() ? 6 : 1201,
                 BuildConfig.APPLICATION_ID,
                 null,
                 "hot",
@@ -85,7 +85,7 @@ public final class HotSplashTrigger implements Application.ActivityLifecycleCall
                         AdInitializer.AdPreloader preloader = AdInitializer.AdPreloader.INSTANCE;
                         // A splash already flagged as preloaded is reported with the same reason
                         // 101 as a policy refusal.
-                        if (AdInitializer.AdPreloader.isSplashPreloaded) {
+                        if (AdInitializer.AdPreloader.INSTANCE.getSplashPreloaded()) {
                             instance.reportEvent("101");
                             timber.log.Timber.Forest.d("! canPlayHotSplashAd");
                             return;
@@ -99,9 +99,9 @@ public final class HotSplashTrigger implements Application.ActivityLifecycleCall
                             return;
                         }
 
-                        AdEventSender.send(
+                        AdReporter.report(
                                 AdShowEvents.adShowCall,
-                                AdPolicy.canGroupAdPos() ? 6 : 1201,
+                                AdPolicy.canAdGroupPos() ? 6 : 1201,
                                 BuildConfig.APPLICATION_ID,
                                 null,
                                 "hot",
@@ -114,7 +114,7 @@ public final class HotSplashTrigger implements Application.ActivityLifecycleCall
                         // With no ready splash at position 6 or 5 and shouldSkipAds set, a load
                         // starts for the next return and only a relive ad may be shown. Every
                         // other case goes to the direct-show branch, even without a ready ad.
-                        if (!(preloader.isSplashReady(6) || preloader.isSplashReady(5)) && AdInitializer.AdPreloader.shouldSkipAds) {
+                        if (!(preloader.isSplashReady(6) || preloader.isSplashReady(5)) && AdInitializer.AdPreloader.INSTANCE.getShouldSkipAds()) {
                             instance.reportEvent("103");
                             preloader.preloadSplash(activity, 6);
                             timber.log.Timber.Forest.d("监听进入前台，但是没有广告，触发 开屏Splash.preload。");
@@ -140,7 +140,7 @@ public final class HotSplashTrigger implements Application.ActivityLifecycleCall
                             try {
                                 // isSplashPreloaded is checked again here, so the activity is not
                                 // launched while it is set.
-                                if (!activity.isFinishing() && !AdInitializer.AdPreloader.isSplashPreloaded) {
+                                if (!activity.isFinishing() && !AdInitializer.AdPreloader.INSTANCE.getSplashPreloaded()) {
                                     timber.log.Timber.Forest.d("HOME KEY can play splash");
                                     Intent intent2 = new Intent(activity, HotSplashActivity.class);
                                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
@@ -183,7 +183,7 @@ public final class HotSplashTrigger implements Application.ActivityLifecycleCall
             if (!preloader.isSplashReady(6) && !((UserPrivilegeInteractor) splashService.getValue()).checkSplashAdSkip(null)) {
                 timber.log.Timber.Forest.d("onActivityStopped ! isSplashAdReady  preload");
 
-                if (AdInitializer.AdPreloader.shouldSkipAds) {
+                if (AdInitializer.AdPreloader.INSTANCE.getShouldSkipAds()) {
                     timber.log.Timber.Forest.d("监听进入后台触发 开屏Splash.preload");
                     preloader.preloadSplash(activity, 6);
                 }
@@ -194,7 +194,7 @@ public final class HotSplashTrigger implements Application.ActivityLifecycleCall
 
         // This runs on every stop, not only the last one. The home-key flag is set whenever the
         // process is no longer in the foreground.
-        boolean isProcessBackground = !DeviceUtils.isAppInForeground(activity);
+        boolean isProcessBackground = !DeviceUtils.INSTANCE.isAppInForeground(activity);
         timber.log.Timber.Forest.d("233 isProcessBackground " + isProcessBackground);
         if (isProcessBackground) {
             HomeKeyReceiver listener = backgroundListener;

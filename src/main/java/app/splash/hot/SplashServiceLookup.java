@@ -1,6 +1,6 @@
 package app.splash.hot;
 
-import interactor.UserPrivilegeInteractor;
+import app.interactor.UserPrivilegeInteractor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

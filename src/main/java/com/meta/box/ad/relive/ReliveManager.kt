@@ -2,7 +2,11 @@ package com.meta.box.ad.relive
 
 import app.storage.MmkvStore
 import app.util2.GsonHolder
+import android.app.Activity
+import android.view.ViewGroup
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo
+import com.meta.box.ad.relive.splash.SplashAdListener
+import com.meta.box.ad.relive.splash.SplashAdView
 import com.tencent.mmkv.MMKV
 
 /**
@@ -54,5 +58,38 @@ object ReliveManager {
     fun isValid(): Boolean {
         val now = System.currentTimeMillis()
         return getConfigs().any { it.expirationTimeLong > now && it.curShowTimes < it.showNum }
+    }
+
+    /** Relive ads stand behind every ad position alike, under the one remote switch. */
+    @JvmStatic
+    fun isPositionEnabled(adPosition: Int): Boolean = liveAdOpen
+
+    /** The first stored material still before its deadline and below its show count, or null. */
+    @JvmStatic
+    fun getSplashConfig(): ReliveAdConfigInfo? {
+        val now = System.currentTimeMillis()
+        return getConfigs().firstOrNull { it.expirationTimeLong > now && it.curShowTimes < it.showNum }
+    }
+
+    @JvmStatic
+    fun canShowReliveAd(adPosition: Int): Boolean = isPositionEnabled(adPosition) && getSplashConfig() != null
+
+    /**
+     * Shows the material's opening image in the container as a splash (the view tells the listener
+     * once the image is shown) and counts the show against its show count (stored, so the count
+     * outlives the process).
+     */
+    @JvmStatic
+    fun showSplash(
+        activity: Activity,
+        container: ViewGroup,
+        adPosition: Int,
+        config: ReliveAdConfigInfo,
+        listener: SplashAdListener.SplashAdControlListener
+    ) {
+        container.removeAllViews()
+        container.addView(SplashAdView(activity, config.materialOpenImgUrl, listener))
+        config.curShowTimes++
+        setConfigs(getConfigs())
     }
 }

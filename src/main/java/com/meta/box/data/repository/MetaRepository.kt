@@ -998,6 +998,11 @@ class MetaRepository(
         emit(appInfoResult { api.getMetaAppInfo(url) })
     }
 
+    // The code is a game's package name; the answer is the link its info is read from.
+    override suspend fun getTokenByCode(code: String): Flow<DataResult<String>> = flow {
+        emit(DataSource2.getDataResult { api.getGameLinkByPackage(code) })
+    }
+
     // The detail comes without the envelope; a game with a positive id is kept in the local table.
     private suspend fun appInfoResult(block: suspend () -> retrofit2.Response<MetaAppInfoEntity>): DataResult<MetaAppInfoEntity> = try {
         val response = block()

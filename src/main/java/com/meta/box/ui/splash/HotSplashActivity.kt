@@ -15,12 +15,13 @@ import com.meta.box.databinding.ActivitySplashAdBinding
 import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.ui.base.BaseActivity
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import gamead.GameHelper
+import game.GameHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.kv.DataStores
-import logging.AppLog
+import logging.Logger2.AppLog
+import report.AdReporter
 import org.koin.android.ext.android.inject
 import app.util2.StatusBarUtil
 import java.lang.ref.WeakReference
@@ -39,7 +40,7 @@ class HotSplashActivity : BaseActivity() {
 
     private fun init() {
         adShown = false
-        SplashAdEvents.splashWrapperCreate.send(1201, BuildConfig.APPLICATION_ID, type = "hot")
+        AdReporter.report(SplashAdEvents.splashWrapperCreate, 1201, BuildConfig.APPLICATION_ID, null, "hot", null, null, null, null, 180)
 
         StatusBarUtil.setTransparentStatusBar(this)
         StatusBarUtil.setLightStatusIcon(this)
@@ -114,11 +115,11 @@ class HotSplashActivity : BaseActivity() {
         AppLog.debug("isToMain: $isToMain")
         isToMain = true
         AdInitializer.AdPreloader.splashPreloaded = false
-        val downloadAdStore = metaKV.getAdDownloadStore()
+        val downloadAdStore = metaKV.getSplashAdStore()
         // A splash play is recorded only when the toggle is on, the user is a splash-ad user and
         // no download ad was recorded today.
         if (PandoraToggle.gameLaunchIsShowAd && downloadAdStore.isSplashAdUser() && !downloadAdStore.isDownloadAdToday()) {
-            metaKV.getAdDownloadStore().recordSplashPlay()
+            metaKV.getSplashAdStore().recordSplashPlay()
         }
         AdInitializer.AdPreloader.preloadDefaultSplash(this)
 
@@ -171,12 +172,12 @@ class HotSplashActivity : BaseActivity() {
             AppLog.debug("onShow")
             adShown = true
             AdInitializer.AdPreloader.splashPreloaded = true
-            metaKV.getAdStore().storage.putLong("key_hot_splash_a_d_last_time_stamp", System.currentTimeMillis())
-            val adStore = metaKV.getAdStore()
+            metaKV.getAdTimestampStore().kv.putLong("key_hot_splash_a_d_last_time_stamp", System.currentTimeMillis())
+            val adStore = metaKV.getAdTimestampStore()
             // Read-modify-write of today's counter; starts from 0 when the key is absent.
-            adStore.storage.putInt(
+            adStore.kv.putInt(
                 "key_hot_splash_a_d_today_showed_times",
-                adStore.storage.getInt("key_hot_splash_a_d_today_showed_times", 0) + 1
+                adStore.kv.getInt("key_hot_splash_a_d_today_showed_times", 0) + 1
             )
             // Caps how long a shown ad keeps the screen: main is entered 5000 ms after the show.
             activityRef?.get()?.let {

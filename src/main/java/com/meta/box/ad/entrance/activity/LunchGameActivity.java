@@ -7,9 +7,7 @@ import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.DeferredTask;
-
-import app.crash.ResultUtils;
+import kotlin.ResultKt;
 
 import timber.log.Timber;
 
@@ -60,7 +58,7 @@ public final class LunchGameActivity extends AppCompatActivity {
 
     private final void lunchGame(final Intent intent) {
         // The launch runs 150 ms after the call, not immediately.
-        this.handler.postDelayed(new DeferredTask(intent, LunchGameActivity.this, 2), 150L);
+        this.handler.postDelayed(() -> runLunchGame(intent, LunchGameActivity.this), 150L);
     }
 
     public static void runLunchGame(Intent intent, LunchGameActivity activity) {
@@ -77,7 +75,7 @@ public final class LunchGameActivity extends AppCompatActivity {
             activity.finish();
             activity.overridePendingTransition(0, 0);
         } catch (Throwable error) {
-            ResultUtils.createFailure(error);
+            ResultKt.createFailure(error);
         }
     }
 }

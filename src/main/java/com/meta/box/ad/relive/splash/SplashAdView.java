@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.c_2;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
@@ -76,9 +75,9 @@ public class SplashAdView extends FrameLayout implements View.OnClickListener {
         // adId is the model for the Glide request; the countdown starts only once
         // SplashImageLoadListener sees the image ready.
         Glide.with(this)
-                .h(adId)
-                .K(new SplashImageLoadListener(this))
-                .J(foregroundImage);
+                .load(adId)
+                .listener(new SplashImageLoadListener(this))
+                .into(foregroundImage);
     }
 
     @Override
@@ -102,7 +101,7 @@ public class SplashAdView extends FrameLayout implements View.OnClickListener {
                 }
             }
             // Scheduled on every click, unlike onAdClicked, which the flag limits to once.
-            mainHandler.postDelayed(new c_2(this, 5), 2000);
+            mainHandler.postDelayed(this::endAfterClick, 2000);
         }
     }
 
@@ -140,6 +139,16 @@ public class SplashAdView extends FrameLayout implements View.OnClickListener {
             if (skipText != null) {
                 skipText.setText(text);
             }
+        }
+    }
+
+    /**
+     * Two seconds after a click on the ad the splash ends as if its time were over.
+     */
+    private void endAfterClick() {
+        showSkipPage();
+        if (null != listener) {
+            listener.onAdTimeOver();
         }
     }
 
