@@ -60,6 +60,10 @@ object ReliveManager {
         return getConfigs().any { it.expirationTimeLong > now && it.curShowTimes < it.showNum }
     }
 
+    /** Relive ads stand behind every ad position alike, under the one remote switch. */
+    @JvmStatic
+    fun isPositionEnabled(adPosition: Int): Boolean = liveAdOpen
+
     /** Whether a relive ad may stand in at this ad position: the switch is on and a material is still valid. */
     @JvmStatic
     fun canShowReliveAd(pos: Int): Boolean {
