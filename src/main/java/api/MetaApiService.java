@@ -377,6 +377,8 @@ public interface MetaApiService {
 
     Object getLastOrder(Continuation<? super Flow<DataResult<LastOrderInfo>>> continuation);
 
+    Object getBlockedIds(Continuation<? super Flow<? extends DataResult<? extends List<Integer>>>> continuation);
+
     Object setCommentEnabled(String articleId, boolean enabled, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object checkPhoneBound(String phone, Continuation<? super Flow<DataResult<Boolean>>> continuation);

@@ -956,6 +956,10 @@ public interface MetaApi {
     @GET("/order/v1/query/lastOrder")
     Object getLastOrder(Continuation<? super ApiResult<LastOrderInfo>> continuation);
 
+    /** 客服: the user's privilege kinds; a list holding 1 marks a privileged user */
+    @GET("/kefu/v1/user/privilege")
+    Object getKfPrivilegeTypes(Continuation<? super ApiResult<List<Integer>>> continuation);
+
     @GET("/order/v1/refund/auto/entry")
     Object getAutoRefundEntry(Continuation<? super ApiResult<Boolean>> continuation);
 

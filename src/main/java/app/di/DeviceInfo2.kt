@@ -183,4 +183,18 @@ class DeviceInfo2(
     /** The signed-in account's token; null when signed out. */
     fun getToken(): String? = metaKV.getAccountCache().getLoginToken()
 
+    /** The device's model name, as customer service is told. */
+    @JvmField
+    val phoneModel: String = model
+
+    /** The Android release the device runs, e.g. "13". */
+    fun getAndroidVersion(): String = android.os.Build.VERSION.RELEASE ?: ""
+
+    /** The kernel's full build line (/proc/version); empty where it can't be read. */
+    @JvmField
+    val phoneKernelVersion: String = try {
+        java.io.File("/proc/version").readText().trim()
+    } catch (e: Exception) {
+        ""
+    }
 }

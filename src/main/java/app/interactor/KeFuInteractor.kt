@@ -11,12 +11,12 @@ import timber.log.Timber
 
 class KeFuInteractor(
     internal val repository: MetaApiService,
-    private val metaKV: DataStores,
-    private val accountInteractor: AccountInteractor,
-    private val commonParamsProvider: DeviceInfo2
+    @JvmField internal val metaKV: DataStores,
+    @JvmField internal val accountInteractor: AccountInteractor,
+    @JvmField internal val commonParamsProvider: DeviceInfo2
 ) {
 
-    private val accountId by GlobalContext.get().inject<AdFreeManager>()
+    @JvmField internal val adFreeManagerLazy = GlobalContext.get().inject<AdFreeManager>()
 
     suspend fun init() {
 

@@ -2,6 +2,8 @@ package app.interactor
 
 import androidx.fragment.app.FragmentActivity
 import app.model.StringListHolder
+import com.chat.imkfsdk.ChatLauncher
+import com.m7.imkfsdk.chat.LoadingFragmentDialog
 import com.meta.box.data.model.kefu.CustomerServiceSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,21 +14,21 @@ import java.util.ArrayList
 
 class KeFuStartContinuation(
     private val mInteractor: KeFuInteractor,
-    private val mChatClient: com.m7.imkfsdk.chat.e_2,
+    private val mChatClient: LoadingFragmentDialog,
     private val mActivity: FragmentActivity,
     private val mJsonObject: JSONObject,
-    private val option: StringListHolder,
+    private val option: StringListHolder?,
     private val customerServiceSource: CustomerServiceSource,
-    private val sourceId: ArrayList<String>,
+    private val sourceId: ArrayList<String>?,
     private val sourceType: Boolean,
     private val sourceDesc: String,
     private val sourceTitle: Boolean,
-    private val `object`: com.m7.imkfsdk.b_2.a
+    private val `object`: ChatLauncher.EntranceListener?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val customerFlow = mInteractor.repository.getCustomerFlow()
-        val lastOrderFlow = mInteractor.repository.lastOrder()
+        val customerFlow = mInteractor.repository.getBlockedIds()
+        val lastOrderFlow = mInteractor.repository.getLastOrder()
         // Pairs "1"/"0" (whether the successful result list contains 1) with the last order's pay time
         val requestZip = customerFlow.zip(lastOrderFlow) { customerResult, orderResult ->
             val flag = if (customerResult.isSuccess) {
@@ -48,8 +50,8 @@ class KeFuStartContinuation(
                 KeFuStartCoroutine(
                     mChatClient, pair, mInteractor, mActivity, mJsonObject, option,
                     customerServiceSource, sourceId, sourceType,
-                    sourceDesc, sourceTitle, `object`
-                )
+                    sourceDesc, sourceTitle, `object`, null
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
     }

@@ -21,8 +21,15 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import adfree.AdFreeManager;
-import analytics.AnalyticsEvents;
-import util.RomUtil;
+import app.analytics.Pandora;
+import app.analytics2.EventNames;
+import app.event.EventBuilder;
+import app.util2.DeviceUtils2;
+import com.chat.imkfsdk.ChatInitListener;
+import com.chat.imkfsdk.ChatLauncher;
+import com.m7.imkfsdk.chat.LoadingFragmentDialog;
+import app.kefu.KefuEventReporter;
+import app.model.StringListHolder;
 
 /**
  * Coroutine body that dismisses the loading dialog, records the start event, fills customFields
@@ -31,18 +38,18 @@ import util.RomUtil;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.data.interactor.KeFuInteractor$start$1$1$1", f = "KeFuInteractor.kt", l = {}, m = "invokeSuspend")
 public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final com.m7.imkfsdk.chat.e_2 loadingDialog;
+    public final LoadingFragmentDialog loadingDialog;
     public final kotlin.Pair<String, String> privilegeUserPair;
     public final KeFuInteractor viewModel;
     public final FragmentActivity activity;
     public final JSONObject customFields;
-    public final ca.a chatConfig;
+    public final StringListHolder chatConfig;
     public final CustomerServiceSource customerSource;
     public final ArrayList<String> sessionTags;
     public final boolean enableFlag;
     public final String kefuGroup;
     public final boolean flagExtra;
-    public final com.m7.imkfsdk.b_2.a chatOptions;
+    public final ChatLauncher.EntranceListener chatOptions;
 
     // Builds a fresh instance carrying the same captured values for each start; the incoming obj
     // is ignored.
@@ -53,7 +60,7 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object coScope, Object continuation) {
-        return ((KeFuStartCoroutine) create((kotlinx.coroutines.CoroutineScope) coScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((KeFuStartCoroutine) (kotlin.coroutines.Continuation) create((kotlinx.coroutines.CoroutineScope) coScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -63,31 +70,31 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
             // Dismissed before anything else, so it is gone even when the no-network branch below
             // returns without opening the chat.
             this.loadingDialog.dismiss();
-            hc.a event = AnalyticsEvents.EVENT_KEFU_START;
+            app.event.EventDescriptor event = EventNames.eventKfLaunch;
             kotlin.Pair[] params = new kotlin.Pair[1];
             // The event records only the first element of the pair; the second element is written
             // into the custom fields further down.
-            params[0] = new kotlin.Pair<>("privileged_user", privilegeUserPair.a_4);
-            hc.d_2 instance = gc.c_2.m.i(event);
+            params[0] = new kotlin.Pair<>("privileged_user", privilegeUserPair.getFirst());
+            EventBuilder instance = Pandora.instance.newEvent(event);
             if (params.length != 0) {
                 for (kotlin.Pair param : params) {
-                    instance.a((String) param.a_4, param.b);
+                    instance.putParam((String) param.getFirst(), param.getSecond());
                 }
             }
-            instance.c();
+            instance.send();
 
             KeFuInteractor keFuInteractor = this.viewModel;
             FragmentActivity activity = this.activity;
             JSONObject customFields = this.customFields;
-            ca.a chatConfig = this.chatConfig;
+            StringListHolder chatConfig = this.chatConfig;
             ArrayList<String> sessionTags = this.sessionTags;
             boolean enableFlag = this.enableFlag;
             String kefuGroup = this.kefuGroup;
-            com.m7.imkfsdk.b_2.a entranceListener = this.chatOptions;
+            ChatLauncher.EntranceListener entranceListener = this.chatOptions;
             kotlin.Pair<String, String> pair = this.privilegeUserPair;
-            String first = pair.a_4;
-            String second = pair.b;
-            MetaUserInfo value = keFuInteractor.accountInteractor.userInfo.getValue();
+            String first = pair.getFirst();
+            String second = pair.getSecond();
+            MetaUserInfo value = keFuInteractor.accountInteractor.getUserInfo().getValue();
             String name;
             // A missing user or nickname falls back to a fixed guest name, and a missing uuid
             // falls back to "0", so neither chat field is ever null.
@@ -110,7 +117,7 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
             customFields.put("内核版本", keFuInteractor.commonParamsProvider.getKernelVersion());
 
             // read the ROM version through getprop
-            RomUtil.RomType romType = RomUtil.getRomType();
+            DeviceUtils2.RomType romType = DeviceUtils2.detectRomType();
             String propKey = romType.propKey;
             BufferedReader bufferedReader = null;
             String line = "";
@@ -125,23 +132,23 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 romVersion = romType + " " + line;
             } catch (IOException e) {
                 String message = "rom_version 不能读取 " + romType + " ROM的版本号:" + e.getMessage();
-                timber.log.Timber.Forest.c(message, new Object[0]);
+                timber.log.Timber.Forest.d(message, new Object[0]);
                 romVersion = "不能读取 " + romType + " ROM的版本号";
             } finally {
                 if (bufferedReader != null) {
                     try {
                         String message = "rom_version " + romType + " " + line;
-                        timber.log.Timber.Forest.c(message, new Object[0]);
+                        timber.log.Timber.Forest.d(message, new Object[0]);
                         bufferedReader.close();
                     } catch (IOException e) {
                         String msg = new StringBuilder("rom_version 不能关闭流:").append(e.getMessage()).toString();
-                        timber.log.Timber.Forest.c(msg, new Object[0]);
+                        timber.log.Timber.Forest.d(msg, new Object[0]);
                     }
                 }
             }
             customFields.put("ROM版本", romVersion);
             customFields.put("手机内核版本", keFuInteractor.commonParamsProvider.phoneKernelVersion);
-            String cheatStatus = keFuInteractor.metaKV.getKfKv().kv.getString("key_kf_cheat_status", "");
+            String cheatStatus = keFuInteractor.metaKV.getSettingsStore().mmkv.getString("key_kf_cheat_status", "");
             customFields.put("是否作弊", cheatStatus == null ? "" : cheatStatus);
 
             // The four binding flags are added only when user info is present.
@@ -157,14 +164,14 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
             if (koinApplication == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
-            boolean isMember = ((AdFreeInteractor) koinApplication.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdFreeInteractor.class), null, null)).isMember();
+            boolean isMember = ((UserPrivilegeInteractor) koinApplication.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserPrivilegeInteractor.class), null, null)).isPrivilegeActive();
             customFields.put("是否是会员", isMember ? "是" : "否");
             int remainTimes;
             // Example: a total of 5 with 2 used gives 3. Non-members always report 0.
             if (isMember) {
                 AdFreeManager adFreeManager = (AdFreeManager) keFuInteractor.adFreeManagerLazy.getValue();
-                int usedTimes = adFreeManager.getDailyTimes().getUsed();
-                remainTimes = adFreeManager.getDailyTimes().getTotal() - usedTimes;
+                int usedTimes = adFreeManager.getPrivilegeKv().getAdFreeCountToday();
+                remainTimes = adFreeManager.getPrivilegeKv().getAdFreeCountOneDay() - usedTimes;
             } else {
                 remainTimes = 0;
             }
@@ -173,33 +180,33 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
             // The request base is set before the helper is built and before init runs.
             RequestUrl.setRequestBasic(RequestUrl.Tencent_REQUEST);
-            com.m7.imkfsdk.b_2 kfStartHelper = new com.m7.imkfsdk.b_2(activity);
+            ChatLauncher kfStartHelper = new ChatLauncher(activity);
             JSONObject customField = new JSONObject();
             // The whole object is serialised, URL-encoded and wrapped under one key, e.g.
             // {"uuid":"0"} becomes {"customField":"%7B%22uuid%22%3A%220%22%7D"}.
             customField.put("customField", URLEncoder.encode(customFields.toString()));
-            kfStartHelper.j = customField.toString();
-            kfStartHelper.h = chatConfig;
-            kfStartHelper.i = sessionTags;
-            kfStartHelper.k = enableFlag;
-            kfStartHelper.l = entranceListener;
+            kfStartHelper.customField = customField.toString();
+            kfStartHelper.preText = chatConfig;
+            kfStartHelper.preImages = sessionTags;
+            kfStartHelper.fromFeedback = enableFlag;
+            kfStartHelper.listener = entranceListener;
             // Each start replaces the listener with one bound to this start's privileged flag.
-            w9.a.a_2.a.a_4 = new KeFuEventListener(first);
-            kfStartHelper.d = "YOUR_ACCESS_ID";
-            kfStartHelper.e = name;
-            kfStartHelper.f = id;
-            kfStartHelper.g = kefuGroup;
+            KefuEventReporter.Holder.INSTANCE.userSession = new KeFuEventListener(first);
+            kfStartHelper.accessId = "YOUR_ACCESS_ID";
+            kfStartHelper.userName = name;
+            kfStartHelper.userId = id;
+            kfStartHelper.assignItem = kefuGroup;
             // Without a network only a toast is shown, and the chat SDK is never initialised.
-            if (!MoorUtils.isNetWorkConnected(kfStartHelper.c)) {
-                Toast.makeText(kfStartHelper.c, R.string.notnetwork, 0).show();
+            if (!MoorUtils.isNetWorkConnected(kfStartHelper.appContext)) {
+                Toast.makeText(kfStartHelper.appContext, R.string.notnetwork, 0).show();
             } else {
-                com.m7.imkfsdk.chat.e_2 dialog = kfStartHelper.a;
-                dialog.a = false;
-                dialog.show(kfStartHelper.b.getFragmentManager(), "");
+                LoadingFragmentDialog dialog = kfStartHelper.session;
+                dialog.cancelable = false;
+                dialog.show(kfStartHelper.activity.getFragmentManager(), "");
                 // The init listener is registered before init so that it is already in place when
                 // init reports back.
-                IMChatManager.getInstance().setOnInitListener(new v9.d_2(kfStartHelper));
-                IMChatManager.getInstance().init(kfStartHelper.c, "com.m7.imkf.KEFU_NEW_MSG", kfStartHelper.d, kfStartHelper.e, kfStartHelper.f);
+                IMChatManager.getInstance().setOnInitListener(new ChatInitListener(kfStartHelper));
+                IMChatManager.getInstance().init(kfStartHelper.appContext, "com.m7.imkf.KEFU_NEW_MSG", kfStartHelper.accessId, kfStartHelper.userName, kfStartHelper.userId);
             }
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
@@ -208,7 +215,7 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
         }
     }
 
-    public KeFuStartCoroutine(com.m7.imkfsdk.chat.e_2 loadingDialog, kotlin.Pair<String, String> pair, KeFuInteractor keFuInteractor, FragmentActivity fragmentActivity, JSONObject customFields, ca.a chatConfig, CustomerServiceSource customerServiceSource, ArrayList<String> sessionTags, boolean enableFlag, String kefuGroup, boolean flagExtra, com.m7.imkfsdk.b_2.a entranceListener, kotlin.coroutines.Continuation<? super KeFuStartCoroutine> continuation) {
+    public KeFuStartCoroutine(LoadingFragmentDialog loadingDialog, kotlin.Pair<String, String> pair, KeFuInteractor keFuInteractor, FragmentActivity fragmentActivity, JSONObject customFields, StringListHolder chatConfig, CustomerServiceSource customerServiceSource, ArrayList<String> sessionTags, boolean enableFlag, String kefuGroup, boolean flagExtra, ChatLauncher.EntranceListener entranceListener, kotlin.coroutines.Continuation<? super KeFuStartCoroutine> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.loadingDialog = loadingDialog;
         this.privilegeUserPair = pair;

@@ -2,7 +2,7 @@ package app.kefu;
 
 import app.analytics.Pandora;
 import app.event.EventDescriptor;
-import app.interactor.LogcatSink;
+import app.interactor.KeFuEventListener;
 import app.maps.MapBuilder;
 
 import java.util.Map;
@@ -13,20 +13,20 @@ public class KefuEventReporter {
     public static class Holder {
         public static final KefuEventReporter INSTANCE = new KefuEventReporter();
     }
-    public LogcatSink userSession;
+    public KeFuEventListener userSession;
 
     /**
      * Does nothing until userSession is set. Otherwise it adds the sink's tag to eventParams, so
      * the map must be mutable.
      */
     public final void sendEvent(String name, Map<String, Object> eventParams) {
-        LogcatSink sink = userSession;
+        KeFuEventListener sink = userSession;
         if (sink != null) {
             String tag = sink.tag;
             Intrinsics.checkNotNullParameter(tag, "$privilegedUser");
             eventParams.put("privileged_user", tag);
             EventDescriptor descriptor = new EventDescriptor(name, "");
-            org.bouncycastle.jce.provider.a.a(Pandora.instance, descriptor, eventParams);
+            Pandora.instance.newEvent(descriptor).putParams(eventParams).send();
         }
     }
 

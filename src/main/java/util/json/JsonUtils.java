@@ -29,4 +29,9 @@ public final class JsonUtils {
         return (Gson) gsonLazy.getValue();
     }
 
+
+    /** Reads a JSON object from text; text that is not one throws JSONException. */
+    public static final org.json.JSONObject parseObject(String json) throws org.json.JSONException {
+        return new org.json.JSONObject(json);
+    }
 }

@@ -4,6 +4,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.model.StringListHolder;
 
+import com.chat.imkfsdk.ChatLauncher;
+import com.m7.imkfsdk.chat.LoadingFragmentDialog;
+
 import com.meta.box.data.model.kefu.CustomerServiceSource;
 
 import java.util.ArrayList;
@@ -24,7 +27,7 @@ public final class CustomerServiceLauncher {
      * Bitmask defaults: bit 4 nulls messages, bit 8 selects Other, bits 32 and 128 set false, bit
      * 64 sets "", bit 256 nulls target. The list argument is never read.
      */
-    public static void launchCustomerService$default(CustomerServiceLauncher launcher, FragmentActivity fragmentActivity, JSONObject jSONObject, StringListHolder stringListHolder, CustomerServiceSource customerServiceSource, ArrayList arrayList, boolean z, String str, boolean z2, com.m7.imkfsdk.b_2.a entranceListener, int i) {
+    public static void launchCustomerService$default(CustomerServiceLauncher launcher, FragmentActivity fragmentActivity, JSONObject jSONObject, StringListHolder stringListHolder, CustomerServiceSource customerServiceSource, ArrayList arrayList, boolean z, String str, boolean z2, ChatLauncher.EntranceListener entranceListener, int i) {
         // The passed info and service list are not used; info is either a new object or null.
         JSONObject info = (i & 2) != 0 ? new JSONObject() : null;
         StringListHolder messages = (i & 4) != 0 ? null : stringListHolder;
@@ -32,7 +35,7 @@ public final class CustomerServiceLauncher {
         boolean z3 = (i & 32) != 0 ? false : z;
         String assignItem = (i & 64) != 0 ? "" : str;
         boolean z4 = (i & 128) != 0 ? false : z2;
-        com.m7.imkfsdk.b_2.a target = (i & 256) != 0 ? null : entranceListener;
+        ChatLauncher.EntranceListener target = (i & 256) != 0 ? null : entranceListener;
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(assignItem, "assignItem");
@@ -43,10 +46,10 @@ public final class CustomerServiceLauncher {
         // Koin must already be started, or this throws IllegalStateException.
         KeFuInteractor keFuInteractor = (KeFuInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(KeFuInteractor.class), null, null);
         Objects.requireNonNull(keFuInteractor);
-        com.m7.imkfsdk.chat.e_2 loadingDialog = new com.m7.imkfsdk.chat.e_2();
+        LoadingFragmentDialog loadingDialog = new LoadingFragmentDialog();
         // Uses the activity's platform fragment manager, not the support one. The dialog is shown
         // before the start work is handed off, and the same instance goes with it.
         loadingDialog.show(fragmentActivity.getFragmentManager(), "loadingFragmentDialog");
-        kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new KeFuStartContinuation(keFuInteractor, loadingDialog, fragmentActivity, info, messages, source, null, z3, assignItem, z4, target, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new KeFuStartContinuation(keFuInteractor, loadingDialog, fragmentActivity, info, messages, source, null, z3, assignItem, z4, target));
     }
 }

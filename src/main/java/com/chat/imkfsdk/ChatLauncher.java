@@ -6,13 +6,13 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.m7.imkfsdk.chat.ChatActivity;
-import com.m7.imkfsdk.chat.ConfigProvider;
+import com.m7.imkfsdk.chat.LoadingFragmentDialog;
 import com.moor.imkf.IMChatManager;
 import com.moor.imkf.model.entity.ScheduleConfig;
 import com.moor.imkf.utils.MoorUtils;
 
 import app.init.LauncherInitTask;
-import app.json.JsonUtils;
+import util.json.JsonUtils;
 import app.model.StringListHolder;
 
 import java.net.URLEncoder;
@@ -26,7 +26,10 @@ import org.json.JSONObject;
  */
 public class ChatLauncher {
 
-    public ConfigProvider session;
+    public LoadingFragmentDialog session;
+    public String accessId;
+    public String assignItem;
+    public boolean fromFeedback;
     public String userId;
     public String userName;
     public String customField;
@@ -43,7 +46,7 @@ public class ChatLauncher {
 
         this.activity = activity;
         this.appContext = activity.getApplicationContext();
-        session = new ConfigProvider();
+        session = new LoadingFragmentDialog();
         appContext.getSharedPreferences("moordata", Context.MODE_PRIVATE).edit();
 
         MoorUtils.init(activity.getApplication());
@@ -98,5 +101,7 @@ public class ChatLauncher {
     }
 
     public interface EntranceListener {
+        /** The user picked the youth-refund entrance; no chat is started for it. */
+        void onYouthRefundEntrance();
     }
 }

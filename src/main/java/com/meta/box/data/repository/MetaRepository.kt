@@ -291,6 +291,11 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getLastOrder() })
     }
 
+    /** The user's customer-service privilege kinds (1: a privileged user). */
+    override suspend fun getBlockedIds(): Flow<DataResult<List<Int>>> = flow {
+        emit(DataSource2.getDataResult { api.getKfPrivilegeTypes() })
+    }
+
     override suspend fun searchShareCircles(keyword: String, page: Int, pageSize: Int): Flow<DataResult<ShareCircleSearchList>> = flow {
         emit(DataSource2.getDataResult { api.searchShareCircles(keyword, page, pageSize) })
     }

@@ -101,7 +101,7 @@ import app.kv.KeyDelegate;
 import protocol.ProtocolUpdateAction;
 import protocol.UpdateDialogAction;
 
-import callbacks.ForwardingCallback;
+import com.chat.imkfsdk.RefundEntranceListener;
 
 
 /**
@@ -631,7 +631,7 @@ public final class MineFragment extends BaseFragment {
                     }
                     newEvent2.send();
                     FragmentActivity requireActivity = MineFragment.this.requireActivity();
-                    CustomerServiceLauncher.launchCustomerService$default(CustomerServiceLauncher.INSTANCE, requireActivity, null, null, CustomerServiceSource.Normal, null, false, null, isShowRefundEntrance, new ForwardingCallback(MineFragment.this), 118);
+                    CustomerServiceLauncher.launchCustomerService$default(CustomerServiceLauncher.INSTANCE, requireActivity, null, null, CustomerServiceSource.Normal, null, false, null, isShowRefundEntrance, new RefundEntranceListener(MineFragment.this), 118);
                 } else if (mineActionItem instanceof SettingItem) {
                     FragmentKt.findNavController(MineFragment.this).navigate(R.id.settingFragment, null, null);
                 } else if (mineActionItem instanceof UserAgreement) {
