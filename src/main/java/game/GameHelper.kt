@@ -5,6 +5,7 @@ import ad.callback.AdSkipCallback
 import ad.fullscreen.RewardVideoAd
 import ad.fullscreen.SplashAd2
 import ad.meta.AdCacheManager
+import ad.meta.InterstitialAdSlot
 import ad.meta.RewardAdController
 import ad.meta.SplashAdController
 import ad.meta.SplashLoadTask
@@ -33,6 +34,8 @@ object GameHelper {
     private val splashControllers = HashMap<Int, SplashAdController>()
 
     private val rewardControllers = HashMap<Int, RewardAdController>()
+
+    private val interstitialSlots = HashMap<Int, InterstitialAdSlot>()
 
     /** On how many days the brand video is shown before a game; none until the ad config sets it. */
     @JvmField
@@ -167,5 +170,18 @@ object GameHelper {
         controller.callback = null
         controller.adLoader.callback = null
         controller.load(activity, 1)
+    }
+
+    fun getInterstitialSlot(adPos: Int): InterstitialAdSlot =
+        interstitialSlots.getOrPut(adPos) { InterstitialAdSlot(adPos, adPool, adConfigData) }
+
+    /**
+     * Loads an interstitial / fullscreen video for adPos into the pool ahead of a request; nobody
+     * hears how it ends.
+     */
+    fun preloadFullscreenAd(activity: Activity, adPos: Int) {
+        val slot = getInterstitialSlot(adPos)
+        slot.clearListener(null)
+        slot.loadAd(activity, 1)
     }
 }

@@ -1,6 +1,6 @@
 package ad.bridge;
 
-import app.analytics.Analytics;
+import report.AdReporter;
 import app.analytics.event.AdCloseEvents;
 import app.lifecycle.VirtualCore;
 
@@ -16,23 +16,23 @@ public final class AdCloser {
             boolean started;
             if (virtualCore.delegate.isAppActive(gamePkg)) {
                 started = virtualCore.delegate.resumeOrLaunchApp(gamePkg);
-                Analytics.track$default(AdCloseEvents.BACK_TO_GAME_SUCCESS, 0, gamePkg, null, "ad_close", null, null, null, null, 244);
-            } else if (virtualCore.delegate.isAppInstalled2(gamePkg)) {
+                AdReporter.report(AdCloseEvents.adBackToGameSuccess, 0, gamePkg, null, "ad_close", null, null, null, null, 244);
+            } else if (virtualCore.delegate.isAppInstalled(gamePkg)) {
                 started = virtualCore.startActivity(gamePkg, 0) == 0;
                 // This event is tracked whenever the game had to be launched fresh, whatever
                 // startActivity returned.
-                Analytics.track$default(AdCloseEvents.BACK_TO_GAME_FAILED, 0, gamePkg, null, "ad_close", null, null, null, null, 244);
+                AdReporter.report(AdCloseEvents.adBackToGameFailed, 0, gamePkg, null, "ad_close", null, null, null, null, 244);
             } else {
                 started = false;
             }
             result = started;
         } catch (Throwable th) {
-            result = m0.f_2.d(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // A non-null value from this check tracks an exception and forces the result to false, so
         // the cast below only sees a Boolean.
-        if (kotlin.Result.a(result) != null) {
-            Analytics.track$default(AdCloseEvents.BACK_TO_GAME_EXCEPTION, 0, gamePkg, null, "ad_close", null, null, null, null, 244);
+        if (result instanceof kotlin.Result.Failure) {
+            AdReporter.report(AdCloseEvents.adBackToGameException, 0, gamePkg, null, "ad_close", null, null, null, null, 244);
             result = Boolean.FALSE;
         }
         return (Boolean) result;

@@ -1,11 +1,11 @@
 package ad.callback;
 
 /**
- * Load, show and close events. The error carries only a message, with no code.
+ * Show, click and close events. The error carries only a message, with no code.
  */
 public interface AdShowCallback {
 
-    void onLoaded();
+    void onClick();
 
     void onShow();
 

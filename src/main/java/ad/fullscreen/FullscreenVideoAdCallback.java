@@ -10,10 +10,10 @@ import aderror.AdError2;
 import util.MainThreadPoster;
 import kotlin.Pair;
 import kotlin.Unit;
-import util.MapUtils;
-import report.EventReporter;
+import kotlin.collections.MapsKt;
+import report.AdReporter;
 import kotlin.jvm.functions.Function0;
-import applog.Logger2;
+import logging.Logger2;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public final class FullscreenVideoAdCallback implements InterstitialAdSlot.Inter
 
         // Reported in the constructor, so every instance reports a call, even if loading never
         // finishes.
-        EventReporter.reportAdShowEvent(AdShowEvents.adShowCall, effectivePosition, gamePkg, slot, null, null, null, "fullscreen_video", null, 184);
+        AdReporter.report(AdShowEvents.adShowCall, effectivePosition, gamePkg, slot, null, null, null, "fullscreen_video", null, 184);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class FullscreenVideoAdCallback implements InterstitialAdSlot.Inter
         }
         // game_pos uses the raw position, not effectivePosition. With position 0, events report
         // 1001 but the session gets "0".
-        final Map<String, String> dataSource = MapUtils.toMap(
+        final Map<String, String> dataSource = MapsKt.mapOf(
                 new Pair<>("game_pkg", gamePkg),
                 new Pair<>("game_pos", String.valueOf(position))
         );
@@ -113,9 +113,9 @@ public final class FullscreenVideoAdCallback implements InterstitialAdSlot.Inter
         HashMap<String, String> gapParams = new HashMap<>();
         // Show and failure pass createTime, while click, close and skip pass lastTime. extras is
         // added afterwards, so a "gap" key in extras overwrites this one.
-        android.support.v4.media.session.a.f(createTime, gapParams, "gap");
+        gapParams.put("gap", String.valueOf(System.currentTimeMillis() - createTime));
         gapParams.putAll(extras);
-        EventReporter.reportAdShowEvent(AdShowEvents.adShowSuccess, effectivePosition, gamePkg, slot, null, null, null, null, gapParams, 120);
+        AdReporter.report(AdShowEvents.adShowSuccess, effectivePosition, gamePkg, slot, null, null, null, null, gapParams, 120);
     }
 
     @Override
@@ -126,10 +126,10 @@ public final class FullscreenVideoAdCallback implements InterstitialAdSlot.Inter
         }
 
         HashMap<String, String> gapParams = new HashMap<>();
-        android.support.v4.media.session.a.f(createTime, gapParams, "gap");
+        gapParams.put("gap", String.valueOf(System.currentTimeMillis() - createTime));
         gapParams.putAll(extras);
         // No once-flag here: every error is reported and calls preload().
-        EventReporter.reportAdShowEvent(AdShowEvents.adShowFail, effectivePosition, gamePkg, slot, null, error.code, error.message, null, gapParams, 72);
+        AdReporter.report(AdShowEvents.adShowFail, effectivePosition, gamePkg, slot, null, error.code, error.message, null, gapParams, 72);
         preload();
     }
 
@@ -154,9 +154,9 @@ public final class FullscreenVideoAdCallback implements InterstitialAdSlot.Inter
         clicked = true;
 
         HashMap<String, String> gapParams = new HashMap<>();
-        android.support.v4.media.session.a.f(lastTime, gapParams, "gap");
+        gapParams.put("gap", String.valueOf(System.currentTimeMillis() - lastTime));
         gapParams.putAll(extras);
-        EventReporter.reportAdShowEvent(AdShowEvents.adClick, effectivePosition, gamePkg, slot, null, null, null, null, gapParams, 120);
+        AdReporter.report(AdShowEvents.adClick, effectivePosition, gamePkg, slot, null, null, null, null, gapParams, 120);
     }
 
     @Override
@@ -170,9 +170,9 @@ public final class FullscreenVideoAdCallback implements InterstitialAdSlot.Inter
             closed = true;
 
             HashMap<String, String> gapParams = new HashMap<>();
-            android.support.v4.media.session.a.f(lastTime, gapParams, "gap");
+            gapParams.put("gap", String.valueOf(System.currentTimeMillis() - lastTime));
             gapParams.putAll(extras);
-            EventReporter.reportAdShowEvent(AdShowEvents.adShowClose, effectivePosition, gamePkg, slot, null, null, null, null, gapParams, 120);
+            AdReporter.report(AdShowEvents.adShowClose, effectivePosition, gamePkg, slot, null, null, null, null, gapParams, 120);
         }
 
         preload();
@@ -191,8 +191,8 @@ public final class FullscreenVideoAdCallback implements InterstitialAdSlot.Inter
         skipped = true;
 
         HashMap<String, String> gapParams = new HashMap<>();
-        android.support.v4.media.session.a.f(lastTime, gapParams, "gap");
+        gapParams.put("gap", String.valueOf(System.currentTimeMillis() - lastTime));
         gapParams.putAll(extras);
-        EventReporter.reportAdShowEvent(AdShowEvents.adShowSkip, effectivePosition, gamePkg, slot, null, null, null, null, gapParams, 120);
+        AdReporter.report(AdShowEvents.adShowSkip, effectivePosition, gamePkg, slot, null, null, null, null, gapParams, 120);
     }
 }

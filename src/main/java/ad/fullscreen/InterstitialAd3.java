@@ -2,8 +2,8 @@ package ad.fullscreen;
 
 import android.app.Activity;
 
-import adslot.InterstitialAdLoadTask;
-import adslot.InterstitialAdSlot;
+import ad.meta.InterstitialLoadTask;
+import ad.meta.InterstitialAdSlot;
 
 import aderror.AdError2;
 
@@ -63,10 +63,10 @@ public final class InterstitialAd3 implements InterstitialAdSlot.InterstitialAdL
     @Override
     public void onLoadFailed(AdError2 error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        timber.log.Timber.Forest.c("onLoadFailed: " + error, new Object[0]);
+        timber.log.Timber.Forest.d("onLoadFailed: " + error, new Object[0]);
         // Load failures take the same path as show failures, so the caller sees one onError and
         // one fail report either way.
-        onShowError(error);
+        onAdError(error);
     }
 
     @Override
@@ -85,11 +85,11 @@ public final class InterstitialAd3 implements InterstitialAdSlot.InterstitialAdL
         // The activity may already have been collected; the task then receives null.
         Activity activity = this.activityRef.get();
         Objects.requireNonNull(loadSlot);
-        MainThreadPoster.post(new InterstitialAdLoadTask(loadSlot, activity));
+        MainThreadPoster.post(new InterstitialLoadTask(loadSlot, activity));
     }
 
     @Override
-    public void onShow(Map<String, String> reportExtras) {
+    public void onAdShow(Map<String, String> reportExtras) {
         timber.log.Timber.Forest.d("onShow", new Object[0]);
         AdShowCallback adShowCallback = this.callback;
         if (adShowCallback != null) {
@@ -102,7 +102,7 @@ public final class InterstitialAd3 implements InterstitialAdSlot.InterstitialAdL
         }
         AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
         HashMap eventExtras = new HashMap<>();
-        android.support.v4.media.session.a.f(this.createTime, eventExtras, "gap");
+        eventExtras.put("gap", String.valueOf(System.currentTimeMillis() - this.createTime));
         // Stored extras are copied last, so on a key clash they overwrite what the line above
         // added.
         eventExtras.putAll(this.extras);
@@ -110,7 +110,7 @@ public final class InterstitialAd3 implements InterstitialAdSlot.InterstitialAdL
     }
 
     @Override
-    public void onShowError(AdError2 error) {
+    public void onAdError(AdError2 error) {
         Intrinsics.checkNotNullParameter(error, "error");
         timber.log.Timber.Forest.d("onShowError " + error, new Object[0]);
         AdShowCallback adShowCallback = this.callback;
@@ -119,7 +119,7 @@ public final class InterstitialAd3 implements InterstitialAdSlot.InterstitialAdL
         }
         AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
         HashMap eventExtras = new HashMap<>();
-        android.support.v4.media.session.a.f(this.createTime, eventExtras, "gap");
+        eventExtras.put("gap", String.valueOf(System.currentTimeMillis() - this.createTime));
         eventExtras.putAll(this.extras);
         AdReporter.report(AdShowEvents.adShowFail, this.position, this.gamePkg, this.placement, null, error.code, error.message, null, eventExtras, 72);
         // Runs only after the fail report, which still reads this object's extras.
@@ -141,7 +141,7 @@ public final class InterstitialAd3 implements InterstitialAdSlot.InterstitialAdL
         AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
         HashMap eventExtras = new HashMap<>();
         // Clicks are not deduplicated here, so every callback produces a report.
-        android.support.v4.media.session.a.f(this.showTime, eventExtras, "gap");
+        eventExtras.put("gap", String.valueOf(System.currentTimeMillis() - this.showTime));
         eventExtras.putAll(this.extras);
         AdReporter.report(AdShowEvents.adClick, this.position, this.gamePkg, this.placement, null, null, null, null, eventExtras, 120);
     }
@@ -155,9 +155,18 @@ public final class InterstitialAd3 implements InterstitialAdSlot.InterstitialAdL
         }
         AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
         HashMap eventExtras = new HashMap<>();
-        android.support.v4.media.session.a.f(this.showTime, eventExtras, "gap");
+        eventExtras.put("gap", String.valueOf(System.currentTimeMillis() - this.showTime));
         eventExtras.putAll(this.extras);
         AdReporter.report(AdShowEvents.adShowClose, this.position, this.gamePkg, this.placement, null, null, null, null, eventExtras, 120);
         this.controller.clearListener(null);
+    }
+
+    @Override
+    public void onAdSkip() {
+        timber.log.Timber.Forest.d("onAdSkip", new Object[0]);
+        HashMap eventExtras = new HashMap<>();
+        eventExtras.put("gap", String.valueOf(System.currentTimeMillis() - this.showTime));
+        eventExtras.putAll(this.extras);
+        AdReporter.report(AdShowEvents.adShowSkip, this.position, this.gamePkg, this.placement, null, null, null, null, eventExtras, 120);
     }
 }

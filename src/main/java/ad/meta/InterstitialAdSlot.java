@@ -136,7 +136,7 @@ public final class InterstitialAdSlot implements AdTypeProvider {
                AdTracker.logLoadError(slot.slotId, 1, error);
                InterstitialAdListener current = slot.listener;
                if (current != null) {
-                  current.onError(error);
+                  current.onLoadFailed(error);
                }
 
             } else if (placement.adLibType == 1 && placement.videoType == 2) {
@@ -147,7 +147,7 @@ public final class InterstitialAdSlot implements AdTypeProvider {
                AdTracker.logLoadError(slot.slotId, 1, error);
                InterstitialAdListener current = slot.listener;
                if (current != null) {
-                  current.onError(error);
+                  current.onLoadFailed(error);
                }
 
             }
@@ -172,7 +172,7 @@ public final class InterstitialAdSlot implements AdTypeProvider {
     */
    public void clearListener(InterstitialAdListener adListener) {
       listener = null;
-      loader.adLoadCallback = null;
+      loader.callback = null;
    }
 
    @Override

@@ -38,7 +38,7 @@ public class InterstitialLoadTask implements Runnable {
          if (interstitialSlot.currentAd != null && interstitialSlot.currentAd.adInfo != null) {
             AbsMetaAd ad = interstitialSlot.currentAd;
             ad.bidTime = System.currentTimeMillis();
-            AdTracker.trackAdLoad(interstitialSlot.currentAd, interstitialSlot.extras);
+            AdTracker.trackAdInvokeShow(interstitialSlot.currentAd, interstitialSlot.extras);
             ad = interstitialSlot.currentAd;
             // Type 2 must be an AdFeedSlot and type 4 an AdBase. Any other type, another class, or
             // a null activity gives NOT_SUPPORTED; the ad has already left the pool.
@@ -57,7 +57,7 @@ public class InterstitialLoadTask implements Runnable {
                AdBase baseAd = (AdBase)ad;
                // The callback is attached before show, so events raised during show reach the
                // slot.
-               baseAd.setCallback(interstitialSlot.callback);
+               baseAd.adCallback = interstitialSlot.callback;
                baseAd.show(host);
             } else {
                if (!(ad instanceof AdFeedSlot) || host == null) {
@@ -66,7 +66,7 @@ public class InterstitialLoadTask implements Runnable {
                }
 
                AdFeedSlot feedAd = (AdFeedSlot)ad;
-               feedAd.callback = interstitialSlot.callback;
+               feedAd.adCallback = interstitialSlot.callback;
                feedAd.show(host);
             }
          } else {

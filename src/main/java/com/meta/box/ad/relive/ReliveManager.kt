@@ -75,6 +75,13 @@ object ReliveManager {
         return getConfigs().firstOrNull { it.expirationTimeLong > now && it.curShowTimes < it.showNum && it.materialOpenImgUrl.isNotBlank() }
     }
 
+    /** The first valid material that has an insert (interstitial picture) image, or null. */
+    @JvmStatic
+    fun getInterPicConfig(): ReliveAdConfigInfo? {
+        val now = System.currentTimeMillis()
+        return getConfigs().firstOrNull { it.expirationTimeLong > now && it.curShowTimes < it.showNum && it.materialInsertImgUrl.isNotBlank() }
+    }
+
     /**
      * Shows the material's splash image in the container; the show is counted against the
      * material's show number, and a click is reported to its click-monitor url before the host hears it.

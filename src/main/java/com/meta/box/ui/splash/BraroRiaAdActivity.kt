@@ -2,9 +2,9 @@ package com.meta.box.ui.splash
 
 import ad.callback.AdEventCallback
 import app.ad.AdInitializer
-import adlistener.FullscreenAdShowListener
-import adlistener.RewardAdShowListener
-import analytics.LaunchAnalytics
+import ad.fullscreen.FullscreenVideoAdCallback as FullscreenAdShowListener
+import ad.fullscreen.RewardVideoAd as RewardAdShowListener
+import app.analytics2.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
@@ -15,7 +15,7 @@ import com.meta.box.ui.base.BaseActivity
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.crash2.CrashInfoStore
 import app.analytics.event.SplashAdEvents
-import gamead.GameHelper
+import game.GameHelper
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,7 +23,8 @@ import kotlinx.coroutines.launch
 import app.kv.DataStores
 import logging.Logger2
 import org.koin.core.context.GlobalContext
-import tracking.trackAdEvent
+import report.reportSplashEvent
+import timber.log.Timber
 import app.util2.PackageUtils
 import app.util2.StatusBarUtil
 import app.lifecycle.VirtualCore
@@ -37,7 +38,7 @@ class BraroRiaAdActivity : BaseActivity() {
 
     var timeOut = 3000L
 
-    private val metaKV by PackageUtils.createLazy { GlobalContext.get().get<DataStores>() }
+    private val metaKV by lazy { GlobalContext.get().get<DataStores>() }
 
     private fun gotoGame(pos: Int = 0) {
         // Proceeds only after an ad callback has set adShown. It is cleared just below, so once
@@ -52,15 +53,15 @@ class BraroRiaAdActivity : BaseActivity() {
         // Only 20 and 21 show an ad before launching. Any other pos, including the default 0, goes
         // straight to the game.
         when (pos) {
-            20 -> GameHelper.showInterstitial(this, pos)
-            21 -> GameHelper.showReward(this, pos)
+            20 -> GameHelper.preloadFullscreenAd(this, pos)
+            21 -> GameHelper.preloadRewardAd(this, pos)
         }
 
         val currentGamePkgName = args?.gamePkgName ?: ""
-        val installed = VirtualCore.installChecker.checkInstalledAndDex(currentGamePkgName)
+        val installed = VirtualCore.isAppInstalled(currentGamePkgName)
         VirtualCore.startActivity(currentGamePkgName, 0)
 
-        LaunchAnalytics.AnalyticsTracker.trackLaunch(
+        AnalyticsTracker.LaunchTracker.trackLaunch(
             currentGamePkgName,
             installed,
             args?.resIdBean ?: ResIdBean(),
@@ -71,9 +72,9 @@ class BraroRiaAdActivity : BaseActivity() {
         // anything else.
         val gameId = args?.gameId?.toLong()
         CrashInfoStore.saveCrashInfo(
-            packageName = currentGamePkgName,
-            gameId = gameId,
-            xpModel = false,
+            currentGamePkgName,
+            gameId,
+            false,
         )
 
         finish()
@@ -81,10 +82,10 @@ class BraroRiaAdActivity : BaseActivity() {
 
     private fun init() {
         adShown = false
-        SplashAdEvents.splashWrapperCreate.trackAdEvent(
+        SplashAdEvents.splashWrapperCreate.reportSplashEvent(
             args?.adPos,
-            paramsPkg = BuildConfig.APPLICATION_ID,
-            startType = "hot"
+            gamePkg = BuildConfig.APPLICATION_ID,
+            launchType = "hot"
         )
         StatusBarUtil.setTransparentStatusBar(this)
         StatusBarUtil.setLightStatusIcon(this)
@@ -116,10 +117,10 @@ class BraroRiaAdActivity : BaseActivity() {
             )
             // The same timeOut, 3000 ms by default, bounds both the loader and the fallback
             // coroutine below.
-            adLoader.setTimeOut(this@BraroRiaAdActivity.timeOut)
-            adShowListener = listener
-            adLoader.listener = listener
-            show(this@BraroRiaAdActivity, 2)
+            loader.loadTimeout = this@BraroRiaAdActivity.timeOut
+            this.listener = listener
+            loader.callback = listener
+            loadAd(this@BraroRiaAdActivity, 2)
         }
 
         // Fall back to the game if no ad callback arrived within the time-out
@@ -136,7 +137,7 @@ class BraroRiaAdActivity : BaseActivity() {
     private fun showRewardAd() {
         val pos = args?.adPos ?: 21
         val gamePkgName = args?.gamePkgName ?: BuildConfig.APPLICATION_ID
-        GameHelper.getRewardController(pos).apply {
+        GameHelper.getRewardAdController(pos).apply {
             val initialAdShownCallback = AdShowCallback(WeakReference(this@BraroRiaAdActivity)) {
                 it?.preloadRewardAdAndGotoGame()
             }
@@ -149,10 +150,10 @@ class BraroRiaAdActivity : BaseActivity() {
                 null,
                 initialAdShownCallback,
             )
-            adLoader.setTimeOut(this@BraroRiaAdActivity.timeOut)
-            adShowListener = listener
-            adLoader.listener = listener
-            show(this@BraroRiaAdActivity, 2)
+            adLoader.loadTimeout = this@BraroRiaAdActivity.timeOut
+            callback = listener
+            adLoader.callback = listener
+            load(this@BraroRiaAdActivity, 2)
         }
         // Same fallback as in showFullscreenAd. If no callback has set adShown after timeOut, try
         // the reward path to the game.
@@ -182,14 +183,13 @@ class BraroRiaAdActivity : BaseActivity() {
         args = intent?.extras?.let { BraroRiaAdActivityArgs.fromBundle(it) }
         Timber.Forest.d(
             "game_游戏%s %d %s",
-            args?.gamePkgName, args?.adPos, metaKV.adDownloadStore.read()
+            args?.gamePkgName, args?.adPos, metaKV.getSplashAdStore().getSplashAdAllTime()
         )
 
         init()
     }
 
     override fun onDestroy() {
-        metaKV.adDownloadStore.clear()
         super.onDestroy()
     }
 

@@ -1,5 +1,6 @@
 package com.meta.box.ad.entrance.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -11,21 +12,18 @@ import android.view.Window;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import al.ads.AdSlotFactory;
-
-import ad.meta.AdSlot;
-import ad.meta.ShowAdTask;
+import ad.meta.InterstitialAdSlot;
 
 import com.meta.box.ad.relive.ReliveImgDialog;
 import com.meta.box.ad.relive.ReliveManager;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
 
-import dd.GameHelper;
-import dd.PosChecker;
+import game.GameHelper;
+import game.PosChecker;
 
-import di.core.Koin;
+import org.koin.core.Koin;
 
-import ad.fullscreen.InterstitialAdListener;
+import ad.fullscreen.InterstitialAd3;
 
 import ad.callback.AdShowCallback;
 
@@ -34,7 +32,7 @@ import org.koin.core.context.GlobalContext;
 import ad.bridge.AdCloser;
 import ad.bridge.CallbackSender;
 
-import app.util2.LazyUtils;
+import app.util2.PackageUtils;
 
 import adfree.AdFreeManager;
 import adfree.AdFreeObserver;
@@ -81,7 +79,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
     private final AdFreeManager adFreeInteractor;
     private final long timeout = 3500L;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Lazy gameBackTraceDelegate = LazyUtils.createLazy(GameBackTraceFactory.INSTANCE);
+    private final Lazy gameBackTraceDelegate = PackageUtils.createLazy(GameBackTraceFactory.INSTANCE);
     public static final Companion Companion = new Companion(null);
     private static boolean adShown = false;
 
@@ -94,7 +92,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         } else {
-            this.adFreeInteractor = (AdFreeManager) koin.scopeRegistry.d.a(Reflection.getOrCreateKotlinClass(AdFreeManager.class), null, null);
+            this.adFreeInteractor = (AdFreeManager) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AdFreeManager.class), null, null);
         }
     }
 
@@ -135,7 +133,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
         adShown = false;
         AdFreeObserver adfree = this.adFreeObserver;
         if (adfree != null) {
-            adfree.callback = null;
+            adfree.purchaseCallback = null;
         }
         this.handler.removeCallbacksAndMessages(null);
     }
@@ -169,17 +167,17 @@ public final class InterstitialAdActivity extends AppCompatActivity {
     private final void updateAdFreeCount() {
         String pkg = this.gamePkg;
         if (pkg != null) {
-            // The trailing 12 and the nulls are passed through as they stand.
-            AdFreeManager.consumeAdFree(this.adFreeInteractor, pkg, this.pos, null, null, 12);
+            // The free type and the game id are left at their defaults.
+            this.adFreeInteractor.recordAdFreeUse(pkg, this.pos, "normal", null);
         }
         this.sendAdCallback(true, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 String callbackPkg = InterstitialAdActivity.this.gamePkg;
-                Timber.Forest.d(androidx.appcompat.view.a.a("onShowClose: ", callbackPkg), new Object[0]);
+                Timber.Forest.d("onShowClose: " + callbackPkg, new Object[0]);
                 Timber.Forest.d("gamePkg: " + callbackPkg + ", event: 5", new Object[0]);
-                CallbackSender.send(CallbackSender.INSTANCE, callbackPkg + ".mpg.interstitial.callback", 5, null);
-                CallbackSender.send(CallbackSender.INSTANCE, callbackPkg + ".ads.INTERMODAL_BACK", 5, null);
+                CallbackSender.sendCallback(CallbackSender.INSTANCE, callbackPkg + ".mpg.interstitial.callback", 5, null);
+                CallbackSender.sendCallback(CallbackSender.INSTANCE, callbackPkg + ".ads.INTERMODAL_BACK", 5, null);
                 return Unit.INSTANCE;
             }
         });
@@ -263,28 +261,28 @@ public final class InterstitialAdActivity extends AppCompatActivity {
                     checkerPos = adPos;
                 }
                 // The log records both the requested and the effective position.
-                Timber.Forest.d(androidx.emoji2.text.flatbuffer.b_2.a("showInterstitialAd:", adPos, ", checker pos: ", checkerPos), new Object[0]);
+                Timber.Forest.d("showInterstitialAd:" + adPos + ", checker pos: " + checkerPos, new Object[0]);
 
-                AdSlot adSlot;
+                InterstitialAdSlot adSlot;
                 // The forced slot replaces the slot lookup only. The listener still receives
                 // checkerPos.
-                if (GameHelper.forceInterstitialPos) {
-                    adSlot = AdSlotFactory.INSTANCE.getSlot(3);
+                if (GameHelper.canGroupPos) {
+                    adSlot = GameHelper.INSTANCE.getInterstitialSlot(3);
                 } else {
-                    adSlot = AdSlotFactory.INSTANCE.getSlot(checkerPos);
+                    adSlot = GameHelper.INSTANCE.getInterstitialSlot(checkerPos);
                 }
-                WeakReference<InterstitialAdActivity> listenerRef = new WeakReference<>(this);
-                InterstitialAdListener listener = new InterstitialAdListener(adSlot, listenerRef, checkerPos, pkg, key, adCallback);
+                WeakReference<Activity> listenerRef = new WeakReference<>(this);
+                InterstitialAd3 listener = new InterstitialAd3(adSlot, listenerRef, checkerPos, pkg, key, adCallback);
                 // The loader gets a 3500 ms timeout. The delayed run posted after the show task
                 // fires 500 ms later, at 4000 ms.
-                adSlot.loader.setTimeout(adTimeout);
+                adSlot.loader.loadTimeout = adTimeout;
                 adSlot.listener = listener;
                 // The same listener is set on both the slot and its loader.
-                adSlot.loader.listener = listener;
-                MainThreadPoster.post(new ShowAdTask(adSlot, this));
+                adSlot.loader.callback = listener;
+                adSlot.loadAd(this, 2);
 
                 // Closes the screen if no ad was shown in time
-                this.handler.postDelayed(new androidx.activity.c_2(this, 4), this.timeout + 500);
+                this.handler.postDelayed(() -> runShowAdCallback(this), this.timeout + 500);
             }
 
         }
@@ -336,7 +334,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
             activity.sendAdCallback(true, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    CallbackSender.InterstitialAdEvents.sendInterstitialEvent(CallbackSender.InterstitialAdEvents.INSTANCE, activity.gamePkg, null, 2);
+                    CallbackSender.InterstitialEvents.INSTANCE.sendInterstitialEvent(activity.gamePkg, 2, null);
                     return Unit.INSTANCE;
                 }
             });
@@ -378,10 +376,10 @@ public final class InterstitialAdActivity extends AppCompatActivity {
                         @Override
                         public Unit invoke() {
                             String pkg = InterstitialAdCallback.this.gamePkg;
-                            Timber.Forest.d(androidx.appcompat.view.a.a("onShow: ", pkg), new Object[0]);
+                            Timber.Forest.d("onShow: " + pkg, new Object[0]);
                             Timber.Forest.d("gamePkg: " + pkg + ", event: 1", new Object[0]);
-                            CallbackSender.send(CallbackSender.INSTANCE, pkg + ".mpg.interstitial.callback", 1, null);
-                            CallbackSender.send(CallbackSender.INSTANCE, pkg + ".ads.INTERMODAL_BACK", 1, null);
+                            CallbackSender.sendCallback(CallbackSender.INSTANCE, pkg + ".mpg.interstitial.callback", 1, null);
+                            CallbackSender.sendCallback(CallbackSender.INSTANCE, pkg + ".ads.INTERMODAL_BACK", 1, null);
                             return Unit.INSTANCE;
                         }
                     });
@@ -394,7 +392,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
                 if (autoClose > 0L && act != null) {
                     Handler handler = act.handler;
                     if (handler != null) {
-                        handler.postDelayed(new androidx.core.widget.a(this, 3), autoClose);
+                        handler.postDelayed(this::onClose, autoClose);
                     }
                 }
 
@@ -402,7 +400,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
 
             @Override
             public void onError(String message) {
-                Timber.Forest.d(androidx.appcompat.view.a.a(" onShowError:", message), new Object[0]);
+                Timber.Forest.d(" onShowError:" + message, new Object[0]);
                 InterstitialAdActivity act = this.activityRef.get();
                 boolean finishing = false;
 
@@ -412,13 +410,13 @@ public final class InterstitialAdActivity extends AppCompatActivity {
                 }
 
                 // Without a fallback, the game gets event 2 and the activity closes.
-                if (finishing || !ReliveManager.shouldRelive(this.adPosition)) {
+                if (finishing || !ReliveManager.canShowReliveAd(this.adPosition)) {
                     Timber.Forest.d("live-ad showInterPicAd: 不播放插屏广告", new Object[0]);
                     if (act != null) {
                         act.sendAdCallback(true, new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
-                                CallbackSender.InterstitialAdEvents.sendInterstitialEvent(CallbackSender.InterstitialAdEvents.INSTANCE, InterstitialAdCallback.this.gamePkg, null, 2);
+                                CallbackSender.InterstitialEvents.INSTANCE.sendInterstitialEvent(InterstitialAdCallback.this.gamePkg, 2, null);
                                 return Unit.INSTANCE;
                             }
                         });
@@ -432,7 +430,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
                             act.sendAdCallback(true, new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
-                                    CallbackSender.InterstitialAdEvents.sendInterstitialEvent(CallbackSender.InterstitialAdEvents.INSTANCE, InterstitialAdCallback.this.gamePkg, null, 2);
+                                    CallbackSender.InterstitialEvents.INSTANCE.sendInterstitialEvent(InterstitialAdCallback.this.gamePkg, 2, null);
                                     return Unit.INSTANCE;
                                 }
                             });
@@ -458,8 +456,8 @@ public final class InterstitialAdActivity extends AppCompatActivity {
                             }
                             pos = this.adPosition;
                             autoClose = this.autoCloseMillis;
-                            Timber.Forest.d(android.support.v4.media.b_2.a("live-ad showInterPicAd 显示插屏广告 pos=", pos), new Object[0]);
-                            LiveAdEvents.reportLiveAdShowRequest(relive.getMaterialId(), "picture", pos, 4, relive.getPackageName());
+                            Timber.Forest.d("live-ad showInterPicAd 显示插屏广告 pos=" + pos, new Object[0]);
+                            LiveAdEvents.sendLiveAdShowRequest(relive.getMaterialId(), "picture", pos, 4, relive.getPackageName());
                             new ReliveImgDialog(act, pkg, gkey, pos, relive, autoClose).show();
                         }
                     }
@@ -478,10 +476,10 @@ public final class InterstitialAdActivity extends AppCompatActivity {
                         @Override
                         public Unit invoke() {
                             String pkg = InterstitialAdCallback.this.gamePkg;
-                            Timber.Forest.d(androidx.appcompat.view.a.a("onShowClose: ", pkg), new Object[0]);
+                            Timber.Forest.d("onShowClose: " + pkg, new Object[0]);
                             Timber.Forest.d("gamePkg: " + pkg + ", event: 5", new Object[0]);
-                            CallbackSender.send(CallbackSender.INSTANCE, pkg + ".mpg.interstitial.callback", 5, null);
-                            CallbackSender.send(CallbackSender.INSTANCE, pkg + ".ads.INTERMODAL_BACK", 5, null);
+                            CallbackSender.sendCallback(CallbackSender.INSTANCE, pkg + ".mpg.interstitial.callback", 5, null);
+                            CallbackSender.sendCallback(CallbackSender.INSTANCE, pkg + ".ads.INTERMODAL_BACK", 5, null);
                             return Unit.INSTANCE;
                         }
                     });
@@ -501,10 +499,10 @@ public final class InterstitialAdActivity extends AppCompatActivity {
                         @Override
                         public Unit invoke() {
                             String pkg = InterstitialAdCallback.this.gamePkg;
-                            Timber.Forest.d(androidx.appcompat.view.a.a("onShowClick: ", pkg), new Object[0]);
+                            Timber.Forest.d("onShowClick: " + pkg, new Object[0]);
                             Timber.Forest.d("gamePkg: " + pkg + ", event: 6", new Object[0]);
-                            CallbackSender.send(CallbackSender.INSTANCE, pkg + ".mpg.interstitial.callback", 6, null);
-                            CallbackSender.send(CallbackSender.INSTANCE, pkg + ".ads.INTERMODAL_BACK", 6, null);
+                            CallbackSender.sendCallback(CallbackSender.INSTANCE, pkg + ".mpg.interstitial.callback", 6, null);
+                            CallbackSender.sendCallback(CallbackSender.INSTANCE, pkg + ".ads.INTERMODAL_BACK", 6, null);
                             return Unit.INSTANCE;
                         }
                     });
