@@ -64,6 +64,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             SpaceRoutes,
             RefundRoutes,
             PayRoutes,
+            MgsRoutes,
         ).forEach { it.register(this) }
     }
 

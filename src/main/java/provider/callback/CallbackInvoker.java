@@ -2,9 +2,11 @@ package provider.callback;
 
 import com.meta.mgsipclib.IMGSProviderCallback;
 
+import android.os.RemoteException;
+
 import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -24,7 +26,12 @@ public final class CallbackInvoker extends Lambda implements Function1 {
     
     @Override
     public final Object invoke(final Object o) {
-        this.callback.onResult(this.sessionId, (String)o);
+        try {
+            this.callback.onResult(this.sessionId, (String)o);
+        } catch (RemoteException e) {
+            // a game process that died before its answer: the failure goes on to the caller
+            throw e.rethrowAsRuntimeException();
+        }
         return Unit.INSTANCE;
     }
 }

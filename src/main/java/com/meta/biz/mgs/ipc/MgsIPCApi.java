@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import log.Logger2;
+import timber.log.Timber;
 
 import app.ipc2.MgsManagerHolder;
 import app.ipc2.NotifyEventManager;
@@ -28,7 +28,7 @@ public final class MgsIPCApi {
      * 连接通知事件服务
      */
     public void connectionNotifyEventService() {
-        NotifyEventManager.startImService(NotifyEventManager.INSTANCE, 0, 1);
+        NotifyEventManager.startImService(NotifyEventManager.instance, 0, 1);
     }
 
     /**
@@ -51,7 +51,7 @@ public final class MgsIPCApi {
         }
         try {
             Method func = null;
-            Class<?> clazz = (Class<?>) ((Lazy<?>) MgsManagerHolder.mgsManagerCls).getValue();
+            Class<?> clazz = MgsManagerHolder.INSTANCE.getManagerClassLazy();
             if (clazz != null) {
                 // 遍历并寻找对应的方法
                 Method[] methods = clazz.getDeclaredMethods();
@@ -65,14 +65,14 @@ public final class MgsIPCApi {
                     }
                 }
             }
-            Logger2.withTag("NoraXqq_FeatureManager")
-                    .info("feature : " + featureName + ", param: " + jsonParam + ", func: " + func);
+            Timber.tag("NoraXqq_FeatureManager")
+                    .i("feature : " + featureName + ", param: " + jsonParam + ", func: " + func);
             if (func != null) {
-                func.invoke((MgsManager) ((Lazy<?>) MgsManagerHolder.mgsManager).getValue(), jsonParam, action);
+                func.invoke(MgsManagerHolder.INSTANCE.getManagerLazy(), jsonParam, action);
             }
         } catch (Throwable th) {
             action.invoke(FeatureResult.Companion.failure());
-            Logger2.withTag("NoraXqq_FeatureManager").error(th);
+            Timber.tag("NoraXqq_FeatureManager").e(th);
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.HashSet;
 
-import collections.CollectionSizes;
+import kotlin.collections.MapsKt;
 
 import kotlin.collections.ArraysKt;
 
@@ -40,7 +40,7 @@ public final class CpFeatureConst {
                 "editProfile",
                 "initConfig"
         };
-        HashSet<String> set = new HashSet<>(CollectionSizes.capacityFor(19));
+        HashSet<String> set = new HashSet<>(MapsKt.mapCapacity(19));
         ArraysKt.toCollection(features, set);
         featureList = set;
     }

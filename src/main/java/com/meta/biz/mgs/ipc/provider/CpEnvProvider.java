@@ -10,7 +10,7 @@ import mgs.command.MgsFriendInteractor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import log.Logger2;
+import timber.log.Timber;
 
 /**
  * 只用于获取环境
@@ -19,7 +19,7 @@ public final class CpEnvProvider extends ContentProvider {
 
     public void putCurrentEnv(Bundle bundle) {
         MgsFriendInteractor service = MgsFriendInteractor.INSTANCE;
-        String env = service.getRepository().config.getEnv();
+        String env = service.getMgsRepository().getMgsKv().getEnv();
         int envValue = 2;
         if (Intrinsics.areEqual(env, "dev")) {
             envValue = 0;
@@ -36,7 +36,7 @@ public final class CpEnvProvider extends ContentProvider {
             if (Intrinsics.areEqual(method, "getCurrentEnv")) {
                 putCurrentEnv(bundle);
             } else if (Intrinsics.areEqual(method, "getCurrentEnvironment")) {
-                String env = MgsFriendInteractor.INSTANCE.getRepository().config.getEnv();
+                String env = MgsFriendInteractor.INSTANCE.getMgsRepository().getMgsKv().getEnv();
                 bundle.putString("currentEnv", env);
             }
             if (Intrinsics.areEqual(method, "getCurrentEnv")) {
@@ -50,7 +50,7 @@ public final class CpEnvProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        Logger2.withTag("NoraXq_CpEnvProvider").info("provider create ..");
+        Timber.tag("NoraXq_CpEnvProvider").i("provider create ..");
         return true;
     }
 

@@ -14,7 +14,7 @@ import com.meta.mgsipclib.IMGSProviderCallback;
 
 import provider.callback.CallbackInvoker;
 
-import log.Logger2;
+import timber.log.Timber;
 
 /**
  * 用于接收外部进程对此进程 feature 的调用
@@ -47,7 +47,7 @@ public final class CpInvokeProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        Logger2.withTag("NoraXq_CpInvokeProvider").info("provider create ..");
+        Timber.tag("NoraXq_CpInvokeProvider").i("provider create ..");
         return true;
     }
 
