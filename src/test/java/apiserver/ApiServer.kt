@@ -65,6 +65,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             RefundRoutes,
             PayRoutes,
             MgsRoutes,
+            RealNameRoutes,
         ).forEach { it.register(this) }
     }
 

@@ -5,6 +5,8 @@ import api2.MetaApi
 import com.meta.box.data.model.DataRelayApiResult
 import com.meta.box.data.model.game.share.RelayData
 import com.meta.box.data.model.LockConfig
+import com.meta.box.data.model.lockarea.LockAreaRequestBody
+import com.meta.box.data.model.lockarea.LockData
 import com.meta.box.data.model.H5PageConfigItem
 import com.meta.box.data.model.H5PageConfigRequestBody
 import com.meta.box.function.lock.LockParamsRequest
@@ -158,6 +160,9 @@ import com.meta.box.data.model.rank.RankInfo
 import com.meta.box.data.model.realname.BitterSweetListConfig
 import com.meta.box.data.model.realname.IdentifyParentHelp
 import com.meta.box.data.model.realname.RealNameAutoInfo
+import com.meta.box.data.model.realname.RealNameCardNoName
+import com.meta.box.data.model.realname.RealNameCheckEncryptBody
+import com.meta.box.data.model.realname.RealNameCheckResult
 import com.meta.box.data.model.realname.RealNameConfig
 import com.meta.box.data.model.realname.RealNameSkinVip
 import com.meta.box.data.model.realname.RealNameSurplusGameTime
@@ -225,6 +230,10 @@ class MetaRepository(
     override suspend fun getFriendInfo(userId: String): DataResult<FriendInfo> = DataSource2.getDataResult { api.getFriendInfo(userId) }
 
     override suspend fun getLockConfig(lockParamsRequest: LockParamsRequest): DataResult<LockConfig> = DataSource2.getDataResult { api.getLockConfig(lockParamsRequest) }
+
+    override suspend fun getDalraRia(dalraRiaRequestBody: LockAreaRequestBody): Flow<DataResult<LockData>> = flow {
+        emit(DataSource2.getDataResult { api.getDalraRia(dalraRiaRequestBody) })
+    }
 
     // 协议页配置: unless a refresh is forced, the list the server last gave comes first (from the disk
     // cache); then the server's answer, kept for next time. A failed request emits nothing more.
@@ -378,6 +387,21 @@ class MetaRepository(
     }
 
     override suspend fun getRealNameAutoInfo(): DataResult<RealNameAutoInfo> = DataSource2.getDataResult { api.getRealNameAutoDetail() }
+
+    /** Pre-check of a name and ID number (both RSA-encrypted): the answer may carry a use-count limit. */
+    override suspend fun checkRealName(realName: String, cardNumber: String): DataResult<RealNameCheckResult> = DataSource2.getDataResult {
+        api.checkVideoPlayLimit(RealNameCheckEncryptBody(userRepository.encryptWithPublicKey(realName) ?: "", userRepository.encryptWithPublicKey(cardNumber) ?: ""))
+    }
+
+    /** Saves the real-name form (name, ID number, package; a numeric extra is the game id), name and number RSA-encrypted. */
+    override suspend fun submitAppealForm(type: String, content: String, contact: String?, images: String?): DataResult<Any> = DataSource2.getDataResult {
+        api.saveRealNameAuth(RealNameCardNoName(contact ?: "", images?.toLongOrNull() ?: 0L, userRepository.encryptWithPublicKey(content) ?: "", userRepository.encryptWithPublicKey(type) ?: ""))
+    }
+
+    /** Whether a name and ID number pass the real-name check before a recharge. */
+    override fun isNicknameAvailable(nickname: String, userId: String): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.checkOrderRealName(nickname, userId) })
+    }
 
     override suspend fun reportDevice(deviceInfo: DeviceInfo): Flow<DataResult<Boolean?>> = flow {
         emit(DataSource2.getDataResult { api.uploadDeviceInfo(deviceInfo) })
