@@ -6,6 +6,9 @@ import com.meta.box.data.model.LoginInfo;
 
 import app.data2.LoginState;
 import com.meta.biz.mgs.data.model.MgsPlayerInfo;
+import com.meta.biz.mgs.data.model.MgsUserInfo;
+import com.meta.box.data.model.mw.DownloadInfoResponse;
+import com.meta.box.data.model.mw.PartInfoResponse;
 import com.meta.box.ad.relive.model.GameBlackList;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
 import com.meta.box.biz.friend.model.FriendInfo;
@@ -278,6 +281,19 @@ public interface MetaApiService {
     Object getLockConfig(LockParamsRequest lockParamsRequest, Continuation<? super DataResult<LockConfig>> continuation);
 
     Object getDalraRia(LockAreaRequestBody dalraRiaRequestBody, Continuation<? super Flow<DataResult<LockData>>> continuation);
+
+    Object getMgsUserInfo(String gameId, Continuation<? super Flow<DataResult<MgsUserInfo>>> continuation);
+
+    /** The engine (MW) token of the signed-in user. */
+    Object getServerTime(Continuation<? super Flow<DataResult<String>>> continuation);
+
+    /** The avatar the player saved in an engine game. */
+    Object getPartDownloadInfo(String token, String gameId, String openId, Continuation<? super DataResult<PartInfoResponse>> continuation);
+
+    /** The default avatar of an engine game, for a player who saved none. */
+    Object getPartInfo(String token, String gameId, String openId, Continuation<? super DataResult<PartInfoResponse>> continuation);
+
+    Object getDownloadInfo(List<Long> list, Continuation<? super DataResult<DownloadInfoResponse>> continuation);
 
     /**
      * Returns the Flow at once, with no Continuation. The items are a bare ArrayList of

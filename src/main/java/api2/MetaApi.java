@@ -1089,6 +1089,10 @@ public interface MetaApi {
     @POST("rec/v1/i2i/list")
     Object getI2IRecommendV2(@Body RecommendRelatedGamesBody recommendRelatedGamesBody, @HeaderMap Map<String, String> headerMap, Continuation<? super ApiResult<RecommendGamesApiResult>> continuation);
 
+    // MGS: signs the user in to one game and answers the game-scoped openId
+    @POST("/mgs/user/login")
+    Object loginMgsUser(@Body Map<String, String> params, Continuation<? super ApiResult<MgsUserInfo>> continuation);
+
     @POST("/metaverse/user/auth/getMetaAuth")
     Object getMetaAuth(@Body Map<String, String> params, Continuation<? super ApiResult<Map<String, String>>> continuation);
 

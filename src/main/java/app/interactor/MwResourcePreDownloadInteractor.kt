@@ -3,7 +3,6 @@ package app.interactor
 import android.content.Context
 import app.kv.DataStores
 import api.MetaApiService
-import app.ui.handlers.CommonUtils
 import com.meta.box.data.model.mw.DownloadInfoResponse
 import com.meta.box.data.model.mw.PartInfo
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.DownloaderFactory
@@ -11,6 +10,8 @@ import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.IDownloadQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.single
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
 import java.io.File
@@ -33,7 +34,7 @@ class MwResourcePreDownloadInteractor(
         metaKV.gameListStore.clear()
     }
 
-    private val assetsDir =
+    @JvmField val assetsDir =
         File(context.filesDir, "UE4Game/MetaWorldMobile/MetaWorldMobile/Saved/MetaWorld/Assets")
 
     private val accountInteractor: AccountInteractor = GlobalContext.get().get()
@@ -48,7 +49,7 @@ class MwResourcePreDownloadInteractor(
     private var scope: CoroutineScope? = null
 
     // Download queue
-    private val downloadQueue: IDownloadQueue = DownloaderFactory.newQueue()
+    @JvmField val downloadQueue: IDownloadQueue = DownloaderFactory.newQueue()
 
     private val running = AtomicBoolean()
 
@@ -63,7 +64,7 @@ class MwResourcePreDownloadInteractor(
         val gameConfigResult = editorInteractor.fetchGameConfig()
 
         // Get Avatar editor game ID from cache
-        var gameId: Long? = metaKV.moduleStore.get()
+        var gameId: Long? = metaKV.testConfigStore.getTestViewGameId2()
 
         // Only a cached ID of zero or less is replaced by roleViewGameId; a null cached ID stays
         // null and ends the run below.
@@ -81,7 +82,7 @@ class MwResourcePreDownloadInteractor(
         val gameIdStr = gameId.toString()
 
         // Get openId
-        val mgsGameUserInfoResult = CommonUtils.awaitSingle(repository.getMgsUserInfo(gameIdStr))
+        val mgsGameUserInfoResult = repository.getMgsUserInfo(gameIdStr).single()
 
         // Return if failed to get openId
         if (!mgsGameUserInfoResult.isSuccess) {
@@ -97,7 +98,7 @@ class MwResourcePreDownloadInteractor(
         }
 
         // Get token
-        val tokenResult = CommonUtils.awaitFirst(repository.getServerTime())
+        val tokenResult = repository.getServerTime().first()
 
         val token = tokenResult.data
 
@@ -122,7 +123,7 @@ class MwResourcePreDownloadInteractor(
         // Get the overall downloadInfoResponse by requesting the server for actual resource information
         val ids =
             partInfoList
-                .flatMap { it.partData.realData.map { go.g_2.k0(it.value) } }
+                .flatMap { it.partData.realData.map { it.value.toLongOrNull() } }
                 .toSet()
                 .filterNotNull()
 
@@ -161,10 +162,11 @@ class MwResourcePreDownloadInteractor(
             // the next starts.
             withContext(Dispatchers.IO) {
                 ResourceDownloadSuspend(
-                    cdnUri = cdnUri,
-                    downloadResource = resource,
-                    interactor = this@MwResourcePreDownloadInteractor,
-                )
+                    cdnUri,
+                    resource,
+                    this@MwResourcePreDownloadInteractor,
+                    null,
+                ).invokeSuspend(Unit)
             }
         }
     }

@@ -46,7 +46,7 @@ class VirtualSpaceInteractor(
 
     private val dataStores: DataStores by lazy { GlobalContext.get().get<DataStores>() }
 
-    private val appInteractor: GameDownloaderInteractor = GlobalContext.get().get()
+    val appInteractor: GameDownloaderInteractor = GlobalContext.get().get()
 
     var loaded = false
 
@@ -186,7 +186,7 @@ class VirtualSpaceInteractor(
         postUpdateList(virtualList, true)
     }
 
-    private fun postUpdateList(updateList: MutableList<GameUpdateInfo>, refresh: Boolean) {
+    fun postUpdateList(updateList: MutableList<GameUpdateInfo>, refresh: Boolean) {
         Timber.d("change source $refresh")
         // setValue is used rather than postValue, so every caller must already be on the main
         // thread; the download callbacks and the suspend functions that reach here depend on that.

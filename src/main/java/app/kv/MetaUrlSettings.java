@@ -98,6 +98,22 @@ public final class MetaUrlSettings implements KeyedStore {
         return (String) this.coreHotfixUrl$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
+    public final String getAvatarQueryUrl() {
+        return (String) this.avatarQueryUrl$delegate.getValue(this, $$delegatedProperties[2]);
+    }
+
+    public final String getAvatarDownloadUrl() {
+        return (String) this.avatarDownloadUrl$delegate.getValue(this, $$delegatedProperties[3]);
+    }
+
+    /** Forgets every saved URL and the selected version: each reads its default again. */
+    public final void clear() {
+        KeyDelegate[] delegates = {coreHotfixUrl$delegate, verseRoomUrl$delegate, avatarQueryUrl$delegate, avatarDownloadUrl$delegate, selectVersion$delegate};
+        for (int i = 0; i < delegates.length; i++) {
+            getMmkv().removeValueForKey(delegates[i].resolveKey(this, $$delegatedProperties[i]));
+        }
+    }
+
     /** The engine's API host: the resources (versions, hotfix files) stand under the hotfix URL. */
     public final String getMetaVerseApiUrl() {
         return getCoreHotfixUrl();

@@ -7,6 +7,9 @@ import com.meta.box.data.model.game.share.RelayData
 import com.meta.box.data.model.LockConfig
 import com.meta.box.data.model.lockarea.LockAreaRequestBody
 import com.meta.box.data.model.lockarea.LockData
+import com.meta.biz.mgs.data.model.MgsUserInfo
+import com.meta.box.data.model.mw.DownloadInfoResponse
+import com.meta.box.data.model.mw.PartInfoResponse
 import com.meta.box.data.model.H5PageConfigItem
 import com.meta.box.data.model.H5PageConfigRequestBody
 import com.meta.box.function.lock.LockParamsRequest
@@ -230,6 +233,30 @@ class MetaRepository(
 
     override suspend fun getDalraRia(dalraRiaRequestBody: LockAreaRequestBody): Flow<DataResult<LockData>> = flow {
         emit(DataSource2.getDataResult { api.getDalraRia(dalraRiaRequestBody) })
+    }
+
+    override suspend fun getMgsUserInfo(gameId: String): Flow<DataResult<MgsUserInfo>> = flow {
+        emit(DataSource2.getDataResult { api.loginMgsUser(mapOf("gameId" to gameId)) })
+    }
+
+    // the engine token: the server answers a map holding it under "mwToken"
+    override suspend fun getServerTime(): Flow<DataResult<String>> = flow {
+        val params = mapOf("uuid" to dataStores.getAccountCache().getUuid(), "token" to (dataStores.getAccountCache().getLoginToken() ?: ""))
+        val result = DataSource2.getDataResult { api.getMetaAuth(params) }
+        val mwToken = result.data?.get("mwToken")
+        emit(if (result.isSuccess && !mwToken.isNullOrBlank()) DataResult.success(mwToken) else DataResult.error(result.message ?: "Invalid mw token"))
+    }
+
+    override suspend fun getPartDownloadInfo(token: String, gameId: String, openId: String): DataResult<PartInfoResponse> =
+        DataSource2.getDataResult { api.uploadPart(dataStores.getGameListStore().avatarQueryUrl + "/externalnalRouter/getAvatar", token, mapOf("gameId" to gameId, "openId" to openId)) }
+
+    override suspend fun getPartInfo(token: String, gameId: String, openId: String): DataResult<PartInfoResponse> =
+        DataSource2.getDataResult { api.uploadFilePart(dataStores.getGameListStore().avatarQueryUrl + "/externalnalRouter/getDefaultAvatar", token, mapOf("gameId" to gameId, "openId" to openId)) }
+
+    override suspend fun getDownloadInfo(list: List<Long>): DataResult<DownloadInfoResponse> = try {
+        DataResult.success(api.getDownloadInfo(dataStores.getGameListStore().avatarDownloadUrl + "/content/match/dependency/content/getMatchFull?commitId=1&platform=Android", list))
+    } catch (e: Exception) {
+        DataResult.error(e.message)
     }
 
     // 协议页配置: unless a refresh is forced, the list the server last gave comes first (from the disk

@@ -32,7 +32,7 @@ class VirtualUpdateViewModel(
 
     // 折叠/展开更新详情
     fun foldUpdateContent(gameInfo: GameUpdateInfo) = viewModelScope.launch {
-        val currentList = (virtualSpaceInteractor.gameUpdates.value?.second as MutableList<GameUpdateInfo>?) ?: ArrayList()
+        val currentList = (virtualSpaceInteractor.gameUpdatesLive.value?.second as MutableList<GameUpdateInfo>?) ?: ArrayList()
         // Items are matched by package name; with no match, nothing is posted.
         val index = currentList.indexOfFirst { it.gamePackageName == gameInfo.gamePackageName }
         if (index >= 0) {

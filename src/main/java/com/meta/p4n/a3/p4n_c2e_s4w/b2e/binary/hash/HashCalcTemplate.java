@@ -54,6 +54,13 @@ public class HashCalcTemplate {
     }
 
     /**
+     * Lower-case hex digest of the whole file.
+     */
+    public String get(File file) throws FileException {
+        return getLower(file, 0, file.length());
+    }
+
+    /**
      * Lower-case hex digest of the bytes [begin, end) of the file.
      */
     public String getLower(File file, long begin, long end) throws FileException {
