@@ -4,7 +4,7 @@ import com.meta.mgsipclib.IMGSProviderCallback;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -24,7 +24,12 @@ public final class CallbackInvoker extends Lambda implements Function1 {
     
     @Override
     public final Object invoke(final Object o) {
-        this.callback.onResult(this.sessionId, (String)o);
+        try {
+            this.callback.onResult(this.sessionId, (String)o);
+        } catch (android.os.RemoteException e) {
+            // the game process that asked has gone; the failure reaches the caller unchecked
+            throw new RuntimeException(e);
+        }
         return Unit.INSTANCE;
     }
 }
