@@ -7,6 +7,9 @@ import com.meta.box.data.model.game.share.RelayData
 import com.meta.box.data.model.LockConfig
 import com.meta.box.data.model.lockarea.LockAreaRequestBody
 import com.meta.box.data.model.lockarea.LockData
+import com.meta.biz.mgs.data.model.MgsUserInfo
+import com.meta.box.data.model.mw.DownloadInfoResponse
+import com.meta.box.data.model.mw.PartInfoResponse
 import com.meta.box.data.model.H5PageConfigItem
 import com.meta.box.data.model.H5PageConfigRequestBody
 import com.meta.box.function.lock.LockParamsRequest
@@ -160,6 +163,9 @@ import com.meta.box.data.model.rank.RankInfo
 import com.meta.box.data.model.realname.BitterSweetListConfig
 import com.meta.box.data.model.realname.IdentifyParentHelp
 import com.meta.box.data.model.realname.RealNameAutoInfo
+import com.meta.box.data.model.realname.RealNameCardNoName
+import com.meta.box.data.model.realname.RealNameCheckEncryptBody
+import com.meta.box.data.model.realname.RealNameCheckResult
 import com.meta.box.data.model.realname.RealNameConfig
 import com.meta.box.data.model.realname.RealNameSkinVip
 import com.meta.box.data.model.realname.RealNameSurplusGameTime
@@ -232,6 +238,30 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getDalraRia(dalraRiaRequestBody) })
     }
 
+    override suspend fun getMgsUserInfo(gameId: String): Flow<DataResult<MgsUserInfo>> = flow {
+        emit(DataSource2.getDataResult { api.loginMgsUser(mapOf("gameId" to gameId)) })
+    }
+
+    // the engine token: the server answers a map holding it under "mwToken"
+    override suspend fun getServerTime(): Flow<DataResult<String>> = flow {
+        val params = mapOf("uuid" to dataStores.getAccountCache().getUuid(), "token" to (dataStores.getAccountCache().getLoginToken() ?: ""))
+        val result = DataSource2.getDataResult { api.getMetaAuth(params) }
+        val mwToken = result.data?.get("mwToken")
+        emit(if (result.isSuccess && !mwToken.isNullOrBlank()) DataResult.success(mwToken) else DataResult.error(result.message ?: "Invalid mw token"))
+    }
+
+    override suspend fun getPartDownloadInfo(token: String, gameId: String, openId: String): DataResult<PartInfoResponse> =
+        DataSource2.getDataResult { api.uploadPart(dataStores.getGameListStore().avatarQueryUrl + "/externalnalRouter/getAvatar", token, mapOf("gameId" to gameId, "openId" to openId)) }
+
+    override suspend fun getPartInfo(token: String, gameId: String, openId: String): DataResult<PartInfoResponse> =
+        DataSource2.getDataResult { api.uploadFilePart(dataStores.getGameListStore().avatarQueryUrl + "/externalnalRouter/getDefaultAvatar", token, mapOf("gameId" to gameId, "openId" to openId)) }
+
+    override suspend fun getDownloadInfo(list: List<Long>): DataResult<DownloadInfoResponse> = try {
+        DataResult.success(api.getDownloadInfo(dataStores.getGameListStore().avatarDownloadUrl + "/content/match/dependency/content/getMatchFull?commitId=1&platform=Android", list))
+    } catch (e: Exception) {
+        DataResult.error(e.message)
+    }
+
     // 协议页配置: unless a refresh is forced, the list the server last gave comes first (from the disk
     // cache); then the server's answer, kept for next time. A failed request emits nothing more.
     override fun getH5PageConfigs(forceRefresh: Boolean, body: H5PageConfigRequestBody): Flow<ArrayList<H5PageConfigItem>> = flow {
@@ -295,6 +325,11 @@ class MetaRepository(
 
     override suspend fun getLastOrder(): Flow<DataResult<LastOrderInfo>> = flow {
         emit(DataSource2.getDataResult { api.getLastOrder() })
+    }
+
+    /** The user's customer-service privilege kinds (1: a privileged user). */
+    override suspend fun getBlockedIds(): Flow<DataResult<List<Int>>> = flow {
+        emit(DataSource2.getDataResult { api.getKfPrivilegeTypes() })
     }
 
     override suspend fun searchShareCircles(keyword: String, page: Int, pageSize: Int): Flow<DataResult<ShareCircleSearchList>> = flow {
@@ -384,6 +419,21 @@ class MetaRepository(
     }
 
     override suspend fun getRealNameAutoInfo(): DataResult<RealNameAutoInfo> = DataSource2.getDataResult { api.getRealNameAutoDetail() }
+
+    /** Pre-check of a name and ID number (both RSA-encrypted): the answer may carry a use-count limit. */
+    override suspend fun checkRealName(realName: String, cardNumber: String): DataResult<RealNameCheckResult> = DataSource2.getDataResult {
+        api.checkVideoPlayLimit(RealNameCheckEncryptBody(userRepository.encryptWithPublicKey(realName) ?: "", userRepository.encryptWithPublicKey(cardNumber) ?: ""))
+    }
+
+    /** Saves the real-name form (name, ID number, package; a numeric extra is the game id), name and number RSA-encrypted. */
+    override suspend fun submitAppealForm(type: String, content: String, contact: String?, images: String?): DataResult<Any> = DataSource2.getDataResult {
+        api.saveRealNameAuth(RealNameCardNoName(contact ?: "", images?.toLongOrNull() ?: 0L, userRepository.encryptWithPublicKey(content) ?: "", userRepository.encryptWithPublicKey(type) ?: ""))
+    }
+
+    /** Whether a name and ID number pass the real-name check before a recharge. */
+    override fun isNicknameAvailable(nickname: String, userId: String): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.checkOrderRealName(nickname, userId) })
+    }
 
     override suspend fun reportDevice(deviceInfo: DeviceInfo): Flow<DataResult<Boolean?>> = flow {
         emit(DataSource2.getDataResult { api.uploadDeviceInfo(deviceInfo) })
@@ -1002,6 +1052,11 @@ class MetaRepository(
 
     override suspend fun getAppInfoByUrl(url: String): Flow<DataResult<MetaAppInfoEntity>> = flow {
         emit(appInfoResult { api.getMetaAppInfo(url) })
+    }
+
+    // The code is a game's package name; the answer is the link its info is read from.
+    override suspend fun getTokenByCode(code: String): Flow<DataResult<String>> = flow {
+        emit(DataSource2.getDataResult { api.getGameLinkByPackage(code) })
     }
 
     // The detail comes without the envelope; a game with a positive id is kept in the local table.
