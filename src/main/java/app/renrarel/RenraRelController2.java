@@ -300,27 +300,27 @@ public final class RenraRelController2 extends BaseRenraRel {
      * When no order is stored, function1 is never called.
      */
     public final void checkLeCoinPayment(Function1<? super Boolean, Unit> function1) {
-        PayParams payParams = payParams;
+        PayParams payParams = this.payParams;
         if (payParams != null) {
             // Four values are compared in turn: pay amount, le coin balance, base account and
             // award account. Only when all four match does it report false without writing
             // anything.
             Function1<Pair<PaymentDiscountResult, UserBalance>, Unit> discountCallback = (pair -> {
                 Intrinsics.checkNotNullParameter(pair, "it");
-                PayParams current = payParams;
+                PayParams current = this.payParams;
                 Long leCoinAmount = current != null ? Long.valueOf(current.getLeCoinAmount(current.getLeCoinRate())) : null;
                 PaymentDiscountResult paymentDiscountResult = (PaymentDiscountResult) pair.getFirst();
                 // nothing changed: report false, otherwise store the new amount and balance
                 if (Intrinsics.areEqual(leCoinAmount, paymentDiscountResult != null ? paymentDiscountResult.getPayAmount() : null)) {
-                    PayParams current2 = payParams;
+                    PayParams current2 = this.payParams;
                     Long leCoinBalance = current2 != null ? Long.valueOf(current2.getLeCoinBalance()) : null;
                     UserBalance userBalance = (UserBalance) pair.getSecond();
                     if (Intrinsics.areEqual(leCoinBalance, userBalance != null ? userBalance.getLeCoinNum() : null)) {
-                        PayParams current3 = payParams;
+                        PayParams current3 = this.payParams;
                         Long leCoinBalanceAccount = current3 != null ? Long.valueOf(current3.getLeCoinBalanceAccount()) : null;
                         UserBalance userBalance2 = (UserBalance) pair.getSecond();
                         if (Intrinsics.areEqual(leCoinBalanceAccount, userBalance2 != null ? userBalance2.getLeCoinBaseNum() : null)) {
-                            PayParams current4 = payParams;
+                            PayParams current4 = this.payParams;
                             Long leCoinGiftAccount = current4 != null ? Long.valueOf(current4.getLeCoinGiftAccount()) : null;
                             UserBalance userBalance3 = (UserBalance) pair.getSecond();
                             if (Intrinsics.areEqual(leCoinGiftAccount, userBalance3 != null ? userBalance3.getLeCoinAwardNum() : null)) {
@@ -330,11 +330,11 @@ public final class RenraRelController2 extends BaseRenraRel {
                         }
                     }
                 }
-                PayParams current5 = payParams;
+                PayParams current5 = this.payParams;
                 if (current5 != null) {
                     current5.setLeCoinAmount((PaymentDiscountResult) pair.getFirst());
                 }
-                PayParams current6 = payParams;
+                PayParams current6 = this.payParams;
                 if (current6 != null) {
                     current6.setLeCoinBalance((UserBalance) pair.getSecond());
                 }
