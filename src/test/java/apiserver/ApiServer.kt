@@ -65,6 +65,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             RefundRoutes,
             PayRoutes,
             RealNameRoutes,
+            SsoRoutes,
         ).forEach { it.register(this) }
     }
 
