@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.meta.box.databinding.ViewGameUserBannedBinding;
-import com.meta.box.ui.main.MainActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import app.dalraria.LockController;
-import app.dalraria.OnGame2AppCoroutine;
+import app.dalraria.OnGame2AppCoroutineKt;
 
 import app.realname.FloatingWindow;
 import app.realname.RealNameDialogManager;
@@ -101,7 +100,7 @@ public final class UserBannedDialog extends FloatingWindow {
                 Context ctx = this.app;
                 Intrinsics.checkNotNullParameter(ctx, "context");
                 // CLEAR_TOP returns to an existing MainActivity instead of stacking a new one.
-                Intent intent = new Intent(ctx, MainActivity.class);
+                Intent intent = new Intent().setClassName(ctx, "com.meta.box.ui.main.MainActivity");
                 intent.addFlags(67108864);
                 // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
                 // Here the context is the Application, so the flag is always added.
@@ -120,7 +119,7 @@ public final class UserBannedDialog extends FloatingWindow {
                 LockController lockController = LockController.instance;
                 // GlobalScope ties this work to no lifecycle, so it keeps running after the window
                 // is gone.
-                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnGame2AppCoroutine(null));
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OnGame2AppCoroutineKt.onGame2App(continuation));
 
                 return Unit.INSTANCE;
             }, 1);
