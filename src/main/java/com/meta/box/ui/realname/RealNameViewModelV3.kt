@@ -52,7 +52,7 @@ class RealNameViewModelV3(
         // Uses the live config when present, otherwise the cached account value.
         val bitterConfig = accountInteractor.sweetConfigLive.value?.let {
             it.bitter
-        } ?: accountInteractor.getMetaKV().accountCache.bitter
+        } ?: accountInteractor.metaKV.accountCache.getBitter()
 
         val bSweet = isSweet()
         println("real-name-vm checkRealName")
@@ -117,7 +117,7 @@ class RealNameViewModelV3(
                 handleSkinVip(replayDisplayBean, gameId)
             }
             // Compliance is set after handleSkinVip, which changes the same bean in place.
-            replayDisplayBean?.setCompliance(compliance)
+            replayDisplayBean?.compliance = compliance
             // Falls back to 0 when the request failed, so a later delayed message is sent
             // immediately.
             surplusGameTime = result.data?.surplusGameTime ?: 0
@@ -173,7 +173,7 @@ class RealNameViewModelV3(
 
     private fun isSweet(): Boolean {
         // Sweet counts only while sweet_configure is not locked.
-        return accountInteractor.isSweet() && !LockController.isLocked("sweet_configure")
+        return accountInteractor.isSweet() && !LockController.isLock("sweet_configure")
     }
 
     private suspend fun isLockInt(gamePkg: String, gameId: String, isTsGame: Boolean): Int {
@@ -261,7 +261,7 @@ class RealNameViewModelV3(
         if (!isRealNameFlexibleNewUserShow && appUseDays <= 1) return false
 
         // 用户已展示柔性弹窗总数
-        val realNameFlexibleDialogShownCount = dataStores.walletStore.realNameFlexibleDialogShownCount
+        val realNameFlexibleDialogShownCount = dataStores.getRealNameStore().dialogShownCount
         val realNameFlexibleDialogShowCountLimit = PandoraToggle.getRealNameFlexibleDialogShowCountLimit()
         Timber.i("realName realNameFlexibleDialogShownCount=$realNameFlexibleDialogShownCount, realNameFlexibleDialogShowCountLimit=$realNameFlexibleDialogShowCountLimit")
         // A limit of 0 or less blocks every dialog.
@@ -272,8 +272,8 @@ class RealNameViewModelV3(
         Timber.i("realName realNameFlexibleDialogGame=$realNameFlexibleDialogGame")
         // The key holds year and day of year, so the count starts again at 0 each new day.
         val todayPlayGameCount =
-            dataStores.analyticKV.storage.getLong(
-                "KEY_TODAY_PLAY_GAME_COUNT_${DateTimeUtils.currentYear}_${DateTimeUtils.dayOfYear}",
+            dataStores.getAnalyticKV().mmkv.getLong(
+                "KEY_TODAY_PLAY_GAME_COUNT_${DateTimeUtils.getCurrentYear()}_${DateTimeUtils.getDayOfYear()}",
                 0L
             )
         Timber.i("realName todayPlayGameCount=$todayPlayGameCount")
@@ -333,7 +333,8 @@ class RealNameViewModelV3(
         param["source"] = source
         metaRepository.getIdentifyHelp(param).collect {
             withContext(Dispatchers.Main) {
-                callBack(it.data?.url, shareChannel)
+                timber.log.Timber.d("parent-help data=$it")
+                it.data?.let { help -> callBack.viewRef.get()?.listener?.openIdentifyHelp(shareChannel, help) }
             }
         }
     }

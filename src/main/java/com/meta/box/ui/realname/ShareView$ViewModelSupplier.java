@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import di.core.Koin;
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.scope.Scope;
 
@@ -29,7 +29,7 @@ public final class ShareView$ViewModelSupplier extends Lambda<RealNameViewModelV
             String msg = "KoinApplication has not been started";
             throw new IllegalStateException(msg.toString());
         }
-        Scope scope = koin.a_4.d;
-        return (RealNameViewModelV3) scope.a(Reflection.getOrCreateKotlinClass(RealNameViewModelV3.class), null, null);
+        Scope scope = koin.getScopeRegistry().getRootScope();
+        return (RealNameViewModelV3) scope.get(Reflection.getOrCreateKotlinClass(RealNameViewModelV3.class), null, null);
     }
 }

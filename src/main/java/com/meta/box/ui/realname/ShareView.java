@@ -94,9 +94,9 @@ public final class ShareView extends ConstraintLayout {
      */
     public ShareView(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
-        this.showAnim$delegate = PackageUtils.lazyKProperty(new ShareView$ShowAnimSupplier(this));
-        this.dismissAnim$delegate = PackageUtils.lazyKProperty(new ShareView$DismissAnimSupplier(this));
-        this.viewModel$delegate = PackageUtils.lazyKProperty(ShareView$ViewModelSupplier.INSTANCE);
+        this.showAnim$delegate = PackageUtils.createLazy(new ShareView$ShowAnimSupplier(this));
+        this.dismissAnim$delegate = PackageUtils.createLazy(new ShareView$DismissAnimSupplier(this));
+        this.viewModel$delegate = PackageUtils.createLazy(ShareView$ViewModelSupplier.INSTANCE);
 
         DialogRealNameShareCommonBinding dialogRealNameShareCommonBinding = DialogRealNameShareCommonBinding
                 .inflate(LayoutInflater.from(this.getContext()), this, true);
