@@ -60,6 +60,10 @@ object ReliveManager {
         return getConfigs().any { it.expirationTimeLong > now && it.curShowTimes < it.showNum }
     }
 
+    /** Relive ads stand behind every ad position alike, under the one remote switch. */
+    @JvmStatic
+    fun isPositionEnabled(adPosition: Int): Boolean = liveAdOpen
+
     /** Whether a relive ad may stand in at this ad position: the switch is on and a material is still valid. */
     @JvmStatic
     fun canShowReliveAd(pos: Int): Boolean {
@@ -73,6 +77,13 @@ object ReliveManager {
     fun getSplashConfig(): ReliveAdConfigInfo? {
         val now = System.currentTimeMillis()
         return getConfigs().firstOrNull { it.expirationTimeLong > now && it.curShowTimes < it.showNum && it.materialOpenImgUrl.isNotBlank() }
+    }
+
+    /** The first valid material that has an insert (interstitial picture) image, or null. */
+    @JvmStatic
+    fun getInterPicConfig(): ReliveAdConfigInfo? {
+        val now = System.currentTimeMillis()
+        return getConfigs().firstOrNull { it.expirationTimeLong > now && it.curShowTimes < it.showNum && it.materialInsertImgUrl.isNotBlank() }
     }
 
     /**
