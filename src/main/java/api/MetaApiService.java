@@ -10,6 +10,8 @@ import com.meta.box.ad.relive.model.GameBlackList;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
 import com.meta.box.biz.friend.model.FriendInfo;
 import com.meta.box.data.model.LockConfig;
+import com.meta.box.data.model.lockarea.LockAreaRequestBody;
+import com.meta.box.data.model.lockarea.LockData;
 import com.meta.box.data.model.H5PageConfigItem;
 import com.meta.box.data.model.H5PageConfigRequestBody;
 import com.meta.box.function.lock.LockParamsRequest;
@@ -93,6 +95,7 @@ import com.meta.box.data.model.rank.RankInfo;
 import com.meta.box.data.model.realname.BitterSweetListConfig;
 import com.meta.box.data.model.realname.IdentifyParentHelp;
 import com.meta.box.data.model.realname.RealNameAutoInfo;
+import com.meta.box.data.model.realname.RealNameCheckResult;
 import com.meta.box.data.model.realname.RealNameConfig;
 import com.meta.box.data.model.realname.RealNameSkinVip;
 import com.meta.box.data.model.realname.RealNameSurplusGameTime;
@@ -275,6 +278,8 @@ public interface MetaApiService {
 
     Object getLockConfig(LockParamsRequest lockParamsRequest, Continuation<? super DataResult<LockConfig>> continuation);
 
+    Object getDalraRia(LockAreaRequestBody dalraRiaRequestBody, Continuation<? super Flow<DataResult<LockData>>> continuation);
+
     /**
      * Returns the Flow at once, with no Continuation. The items are a bare ArrayList of
      * H5PageConfigItem rather than a DataResult.
@@ -366,6 +371,12 @@ public interface MetaApiService {
     Object getUserFollowers(String uuid, int page, int pageSize, Continuation<? super Flow<DataResult<UserFansResult>>> continuation);
 
     Object getRealNameAutoInfo(Continuation<? super DataResult<RealNameAutoInfo>> continuation);
+
+    Object checkRealName(String realName, String cardNumber, Continuation<? super DataResult<RealNameCheckResult>> continuation);
+
+    Object submitAppealForm(String type, String content, String contact, String images, Continuation<? super DataResult<? extends Object>> continuation);
+
+    Flow<DataResult<Boolean>> isNicknameAvailable(String nickname, String userId);
 
     Object reportDevice(DeviceInfo deviceInfo, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 

@@ -1,9 +1,9 @@
 package com.meta.box.ad.relive
 
 import app.storage.MmkvStore
-import app.util2.GsonHolder
 import android.app.Activity
 import android.view.ViewGroup
+import app.util2.GsonHolder
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo
 import com.meta.box.ad.relive.splash.SplashAdListener
 import com.meta.box.ad.relive.splash.SplashAdView
@@ -60,36 +60,45 @@ object ReliveManager {
         return getConfigs().any { it.expirationTimeLong > now && it.curShowTimes < it.showNum }
     }
 
-    /** Relive ads stand behind every ad position alike, under the one remote switch. */
+    /** Whether a relive ad may stand in at this ad position: the switch is on and a material is still valid. */
     @JvmStatic
-    fun isPositionEnabled(adPosition: Int): Boolean = liveAdOpen
+    fun canShowReliveAd(pos: Int): Boolean {
+        val can = liveAdOpen && isValid()
+        timber.log.Timber.Forest.d("live-ad canShowReliveAd pos:$pos $can")
+        return can
+    }
 
-    /** The first stored material still before its deadline and below its show count, or null. */
+    /** Whether relive ads stand behind this ad position: one remote switch covers every position alike. */
+    @JvmStatic
+    fun isPositionEnabled(pos: Int): Boolean = liveAdOpen
+
+    /** The first valid material that has a splash (open-screen) image, or null. */
     @JvmStatic
     fun getSplashConfig(): ReliveAdConfigInfo? {
         val now = System.currentTimeMillis()
-        return getConfigs().firstOrNull { it.expirationTimeLong > now && it.curShowTimes < it.showNum }
+        return getConfigs().firstOrNull { it.expirationTimeLong > now && it.curShowTimes < it.showNum && it.materialOpenImgUrl.isNotBlank() }
     }
 
-    @JvmStatic
-    fun canShowReliveAd(adPosition: Int): Boolean = isPositionEnabled(adPosition) && getSplashConfig() != null
-
     /**
-     * Shows the material's opening image in the container as a splash (the view tells the listener
-     * once the image is shown) and counts the show against its show count (stored, so the count
-     * outlives the process).
+     * Shows the material's splash image in the container; the show is counted against the
+     * material's show number, and a click is reported to its click-monitor url before the host hears it.
      */
     @JvmStatic
-    fun showSplash(
-        activity: Activity,
-        container: ViewGroup,
-        adPosition: Int,
-        config: ReliveAdConfigInfo,
-        listener: SplashAdListener.SplashAdControlListener
-    ) {
+    fun showSplash(activity: Activity, container: ViewGroup, adPosition: Int, config: ReliveAdConfigInfo, listener: SplashAdListener.SplashAdControlListener) {
+        timber.log.Timber.Forest.d("live-ad showSplash pos:$adPosition material:${config.materialId}")
+        val counted = object : SplashAdListener.SplashAdControlListener by listener {
+            override fun onAdShow() {
+                config.curShowTimes++
+                setConfigs(getConfigs())
+                listener.onAdShow()
+            }
+
+            override fun onAdClicked() {
+                reportClickCallback?.invoke(config.clickMonitorUrl)
+                listener.onAdClicked()
+            }
+        }
         container.removeAllViews()
-        container.addView(SplashAdView(activity, config.materialOpenImgUrl, listener))
-        config.curShowTimes++
-        setConfigs(getConfigs())
+        container.addView(SplashAdView(activity, config.materialOpenImgUrl, counted))
     }
 }

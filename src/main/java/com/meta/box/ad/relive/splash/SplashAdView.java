@@ -100,8 +100,13 @@ public class SplashAdView extends FrameLayout implements View.OnClickListener {
                     listener.onAdClicked();
                 }
             }
-            // Scheduled on every click, unlike onAdClicked, which the flag limits to once.
-            mainHandler.postDelayed(this::endAfterClick, 2000);
+            // Scheduled on every click, unlike onAdClicked, which the flag limits to once: two
+            // seconds after the landing page opened, the splash ends as if its time were over.
+            mainHandler.postDelayed(() -> {
+                if (skipTimer != null) {
+                    skipTimer.onFinish();
+                }
+            }, 2000);
         }
     }
 
@@ -139,16 +144,6 @@ public class SplashAdView extends FrameLayout implements View.OnClickListener {
             if (skipText != null) {
                 skipText.setText(text);
             }
-        }
-    }
-
-    /**
-     * Two seconds after a click on the ad the splash ends as if its time were over.
-     */
-    private void endAfterClick() {
-        showSkipPage();
-        if (null != listener) {
-            listener.onAdTimeOver();
         }
     }
 
