@@ -16,6 +16,9 @@ public abstract class AdAdapterBase extends AbsMetaAd {
 
     public abstract void show(Activity activity, ViewGroup container);
 
+    /** Loads the ad for this adapter's unit; the result arrives through notifyLoadSuccess / notifyLoadError. */
+    public abstract void loadAd(Activity activity);
+
     @Override
     public void show(Activity activity) {
         show(activity, null);

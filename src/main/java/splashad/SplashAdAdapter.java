@@ -139,7 +139,7 @@ public final class SplashAdAdapter extends AdAdapterBase {
      * others preload at once.
      */
     @Override
-    public void load(final Activity activity) {
+    public void loadAd(final Activity activity) {
         Logger2.log(this.tag, "loadAd", this.adInfo.provider, this.adInfo.unitId);
         LoadListener loadListener = new LoadListener();
         String placementId = "";
@@ -163,16 +163,16 @@ public final class SplashAdAdapter extends AdAdapterBase {
                     float ecpm = (float) (Float.parseFloat(bidResponsed.getPrice()) * 6.3865d * 100.0d);
                     Logger2.log(SplashAdAdapter.this.tag, "biddingEcpm", Float.valueOf(ecpm));
                     AdInfo2 info = SplashAdAdapter.this.adInfo;
-                    info.bidEcpm = ecpm;
+                    info.price = ecpm;
                     SplashAdAdapter.this.bidToken = bidResponsed.getBidToken();
                     // The token is stored before preloading because show() later checks and shows
                     // by this same token.
                     SplashAdAdapter.this.splashHandler.preLoadByToken(SplashAdAdapter.this.bidToken);
-                    BidResultNotifier notifier = BidResultNotifier.Holder.INSTANCE;
+                    BidResultNotifier notifier = BidResultNotifier.SingletonHolder.instance;
                     // Keyed by uniqueId, so a later successful bid for the same id replaces the
                     // entry. Activity is overwritten on each success.
-                    notifier.bidResponses.put(SplashAdAdapter.this.adInfo.uniqueId, bidResponsed);
-                    notifier.activity = activity;
+                    notifier.pendingResponses.put(SplashAdAdapter.this.adInfo.uniqueId, bidResponsed);
+                    notifier.context = activity;
                 }
             });
             // Bidding units skip preLoad() here, since preloading waits for the bid token.

@@ -2,21 +2,20 @@ package ads.mobvista.bid;
 
 import android.content.Context;
 
-import androidx.fragment.app.f_2;
-
 import com.mbridge.msdk.mbbid.out.BidLossCode;
 import com.mbridge.msdk.mbbid.out.BidResponsed;
 
 import ad.config.AdInfo2;
 import logging.Logger2;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Keeps bid responses by uniqueId. Each entry is removed on first use, so a repeat call only logs.
  */
 public class BidResultNotifier {
-    public final Map<String, BidResponsed> pendingResponses = f_2.a();
+    public final Map<String, BidResponsed> pendingResponses = new HashMap<>();
     public final String tag = BidResultNotifier.class.getSimpleName();
 
     public static class SingletonHolder {
