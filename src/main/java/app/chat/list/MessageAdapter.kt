@@ -81,6 +81,7 @@ class MessageAdapter(
         fun onLinkClick(link: String)
         fun onImagesClick(imageUrls: Array<String>)
         fun onSenderClick(userId: String)
+        fun onGameClick(gameId: String)
     }
 
     /**

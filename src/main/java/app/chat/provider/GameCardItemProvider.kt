@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.chat.click.ItemClickListener
+import app.ui.handlers.GameCardClickHandler as ItemClickListener
 import app.chat.list.MessageAdapter
 import app.chat.list.MessageRenderer
-import app.image.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.util2.FormatUtil
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
@@ -101,8 +101,8 @@ class GameCardItemProvider : MessageRenderer.BaseMessageRenderer<GameCardMessage
 
     @Suppress("SpellCheckingInspection")
     class ViewHolder(view: View) {
-        val gameIcon: AppCompatImageView = view.findViewById(R.id.ivGameIcon)
-        val gameName: AppCompatTextView = view.findViewById(R.id.tvGameName)
-        val gameInfo: AppCompatTextView = view.findViewById(R.id.tvGameInfo)
+        val gameIcon: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.ivGameIcon)!!
+        val gameName: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.tvGameName)!!
+        val gameInfo: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.tvGameInfo)!!
     }
 }

@@ -2,16 +2,12 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.chat.list.MessageAdapter;
 
-import com.luck.picture.lib.PictureCustomCameraActivity;
 import com.ly123.tes.mgs.quavonia.message.GameCardMessage;
-import com.youth.banner.adapter.BannerAdapter;
 
 /**
- * Discriminant: kind==0 -> PictureCustomCameraActivity.g, 1 -> game card click, anything else -> BannerAdapter.a.
+ * Discriminant: kind==1 -> game card click; the app builds no other kind.
  */
 public final class GameCardClickHandler
         implements View.OnClickListener {
@@ -31,8 +27,6 @@ public final class GameCardClickHandler
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            // Arrow cases do not fall through, so the game card branch never reaches the picture
-            // or banner calls.
             case 1 -> {
                 GameCardMessage.GameCardInfo it = (GameCardMessage.GameCardInfo) target;
                 MessageAdapter.MessageActionListener listener = (MessageAdapter.MessageActionListener) argument;
@@ -42,8 +36,6 @@ public final class GameCardClickHandler
                     listener.onGameClick(gameId);
                 }
             }
-            case 0 -> PictureCustomCameraActivity.g((PictureCustomCameraActivity) target, (i8.a) argument, view);
-            default -> BannerAdapter.a((BannerAdapter) target, (RecyclerView.ViewHolder) argument, view);
         }
     }
 }
