@@ -6,6 +6,7 @@ import api.MetaApiService
 import app.interactor.AccountInteractor
 import app.interactor.DeviceInfo2
 import app.kv.DataStores
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
@@ -42,6 +43,14 @@ object AppServices {
         koin.get<DataStores>().getDeviceIdStore().mmkv.putString("key_sm_id", "smid-1")
         koin.get<DeviceInfo2>().fetchSmId()
         return koin.get<AccountInteractor>().also { signedIn = it }
+    }
+
+    /** The account interactor of a started app, signed in by SMS code with [phone] on [server]. */
+    fun signedIn(server: ApiServer, phone: String): AccountInteractor {
+        val account = account()
+        runBlocking { account.loginByPhone(phone, server.state.sendSmsCode(phone)).last() }
+        await { account.userInfo.value }
+        return account
     }
 
     private var signedIn: AccountInteractor? = null

@@ -7,7 +7,6 @@ import com.meta.box.data.model.lockarea.LockEventEntity
 import com.meta.box.data.model.lockarea.LockInfoEntity
 import com.meta.box.function.dalraria.db.LockEventDBImpl
 import com.meta.box.function.dalraria.db.LockInfoDBImpl
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -29,10 +28,7 @@ class OnGameStartLockTest {
 
     @Test
     fun aGameStartStoresTheServersLockAndAFailureBacksOff() {
-        val account = AppServices.account()
-        val phone = "13900000026"
-        runBlocking { account.loginByPhone(phone, api.server.state.sendSmsCode(phone)).last() }
-        AppServices.await { account.userInfo.value }
+        AppServices.signedIn(api.server, "13900000026")
         LockController.application = RuntimeEnvironment.getApplication()
         val store = GlobalContext.get().get<DataStores>().getLaunchStore().mmkv
         store.putString("dalraria_location", """{"latitude":"30.5","longitude":"120.5"}""")
