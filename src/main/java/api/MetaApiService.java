@@ -9,6 +9,7 @@ import com.meta.biz.mgs.data.model.MgsPlayerInfo;
 import com.meta.biz.mgs.data.model.MgsUserInfo;
 import com.meta.box.data.model.mw.DownloadInfoResponse;
 import com.meta.box.data.model.mw.PartInfoResponse;
+import com.meta.box.data.model.community.SearchGameResult;
 import com.meta.box.ad.relive.model.GameBlackList;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
 import com.meta.box.biz.friend.model.FriendInfo;
@@ -294,6 +295,9 @@ public interface MetaApiService {
     Object getPartInfo(String token, String gameId, String openId, Continuation<? super DataResult<PartInfoResponse>> continuation);
 
     Object getDownloadInfo(List<Long> list, Continuation<? super DataResult<DownloadInfoResponse>> continuation);
+
+    /** Games of the repository whose name matches the keyword, a page at a time. */
+    Object searchGameResults(String keyword, int page, int pageSize, Continuation<? super Flow<DataResult<SearchGameResult>>> continuation);
 
     /**
      * Returns the Flow at once, with no Continuation. The items are a bare ArrayList of

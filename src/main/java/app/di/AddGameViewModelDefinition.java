@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds AddGameViewModel from MetaApiService and ConfigProvider.
+ * Builds AddGameViewModel from MetaApiService and CommonParams.
  */
 public final class AddGameViewModelDefinition extends Lambda<AddGameViewModel> implements Function2<Scope, ParametersHolder, AddGameViewModel> {
     public static final AddGameViewModelDefinition INSTANCE = new AddGameViewModelDefinition();
@@ -23,8 +23,8 @@ public final class AddGameViewModelDefinition extends Lambda<AddGameViewModel> i
     public AddGameViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // ConfigProvider is requested only after MetaApiService resolves. Neither lookup uses a
+        // CommonParams is requested only after MetaApiService resolves. Neither lookup uses a
         // qualifier, and the passed parameters are not read.
-        return new AddGameViewModel((MetaApiService) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (ConfigProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null));
+        return new AddGameViewModel((MetaApiService) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (CommonParams) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CommonParams.class), null, null));
     }
 }

@@ -10,6 +10,7 @@ import com.meta.box.data.model.lockarea.LockData
 import com.meta.biz.mgs.data.model.MgsUserInfo
 import com.meta.box.data.model.mw.DownloadInfoResponse
 import com.meta.box.data.model.mw.PartInfoResponse
+import com.meta.box.data.model.community.SearchGameResult
 import com.meta.box.data.model.H5PageConfigItem
 import com.meta.box.data.model.H5PageConfigRequestBody
 import com.meta.box.function.lock.LockParamsRequest
@@ -257,6 +258,10 @@ class MetaRepository(
         DataResult.success(api.getDownloadInfo(dataStores.getGameListStore().avatarDownloadUrl + "/content/match/dependency/content/getMatchFull?commitId=1&platform=Android", list))
     } catch (e: Exception) {
         DataResult.error(e.message)
+    }
+
+    override suspend fun searchGameResults(keyword: String, page: Int, pageSize: Int): Flow<DataResult<SearchGameResult>> = flow {
+        emit(DataSource2.getDataResult { api.searchRepositoryGames(mapOf("keyword" to keyword, "pageNum" to page.toString(), "pageSize" to pageSize.toString())) })
     }
 
     // 协议页配置: unless a refresh is forced, the list the server last gave comes first (from the disk

@@ -9,11 +9,11 @@ import com.meta.box.data.base.LoadType
 import com.meta.box.data.model.search.SearchGameInfo
 import kotlinx.coroutines.launch
 import app.data2.PageParams
-import params.CommonParamsProvider
+import app.di.CommonParams
 
 class AddGameViewModel(
     private val metaRepository: MetaApiService,
-    private val commonParamsProvider: CommonParamsProvider
+    private val commonParamsProvider: CommonParams
 ) : ViewModel() {
 
     companion object {
@@ -53,7 +53,7 @@ class AddGameViewModel(
             }
         }
         viewModelScope.launch {
-            metaRepository.queryGameInfoDataByKeyWord(searchKey, page, PAGE_SIZE).collect {
+            metaRepository.searchGameResults(searchKey, page, PAGE_SIZE).collect {
                 val pageData = PageParams()
                 var loadType = if (isRefresh) LoadType.Refresh else LoadType.LoadMore
                 val dataList: MutableList<SearchGameInfo> = if (resultType == SEARCH_RESULT) {

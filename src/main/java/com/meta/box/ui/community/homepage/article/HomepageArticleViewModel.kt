@@ -23,9 +23,9 @@ class HomepageArticleViewModel(
         }
 
         repository.getHomepageArticles(
-            otherUuid = otherUuid,
-            page = currentPage,
-            pageSize = PAGE_SIZE,
+            otherUuid,
+            currentPage,
+            PAGE_SIZE,
         ).collect { result ->
 
             if (result.isSuccess) {
