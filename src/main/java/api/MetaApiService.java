@@ -99,6 +99,7 @@ import com.meta.box.data.model.rank.RankInfo;
 import com.meta.box.data.model.realname.BitterSweetListConfig;
 import com.meta.box.data.model.realname.IdentifyParentHelp;
 import com.meta.box.data.model.realname.RealNameAutoInfo;
+import com.meta.box.data.model.realname.RealNameCheckResult;
 import com.meta.box.data.model.realname.RealNameConfig;
 import com.meta.box.data.model.realname.RealNameSkinVip;
 import com.meta.box.data.model.realname.RealNameSurplusGameTime;
@@ -391,6 +392,12 @@ public interface MetaApiService {
 
     Object getRealNameAutoInfo(Continuation<? super DataResult<RealNameAutoInfo>> continuation);
 
+    Object checkRealName(String realName, String cardNumber, Continuation<? super DataResult<RealNameCheckResult>> continuation);
+
+    Object submitAppealForm(String type, String content, String contact, String images, Continuation<? super DataResult<? extends Object>> continuation);
+
+    Flow<DataResult<Boolean>> isNicknameAvailable(String nickname, String userId);
+
     Object reportDevice(DeviceInfo deviceInfo, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object updateSettings(int value, Continuation<? super DataResult<Boolean>> continuation);
@@ -400,6 +407,8 @@ public interface MetaApiService {
     Object getHomepageArticles(String uuid, int page, int pageSize, Continuation<? super Flow<DataResult<HomepageArticleFeedResult>>> continuation);
 
     Object getLastOrder(Continuation<? super Flow<DataResult<LastOrderInfo>>> continuation);
+
+    Object getBlockedIds(Continuation<? super Flow<? extends DataResult<? extends List<Integer>>>> continuation);
 
     Object setCommentEnabled(String articleId, boolean enabled, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
@@ -591,6 +600,11 @@ public interface MetaApiService {
     Object getAppInfoByGameId(long gameId, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
 
     Object getAppInfoByUrl(String url, Continuation<? super Flow<DataResult<MetaAppInfoEntity>>> continuation);
+
+    /**
+     * The link of a game's info (for getAppInfoByUrl), looked up by its package name.
+     */
+    Object getTokenByCode(String code, Continuation<? super Flow<DataResult<String>>> continuation);
 
     Object checkTeenMode(Continuation<? super Flow<DataResult<Boolean>>> continuation);
 

@@ -64,6 +64,8 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             SpaceRoutes,
             RefundRoutes,
             PayRoutes,
+            MgsRoutes,
+            RealNameRoutes,
         ).forEach { it.register(this) }
     }
 

@@ -164,6 +164,9 @@ import com.meta.box.data.model.rank.RankInfo
 import com.meta.box.data.model.realname.BitterSweetListConfig
 import com.meta.box.data.model.realname.IdentifyParentHelp
 import com.meta.box.data.model.realname.RealNameAutoInfo
+import com.meta.box.data.model.realname.RealNameCardNoName
+import com.meta.box.data.model.realname.RealNameCheckEncryptBody
+import com.meta.box.data.model.realname.RealNameCheckResult
 import com.meta.box.data.model.realname.RealNameConfig
 import com.meta.box.data.model.realname.RealNameSkinVip
 import com.meta.box.data.model.realname.RealNameSurplusGameTime
@@ -329,6 +332,11 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getLastOrder() })
     }
 
+    /** The user's customer-service privilege kinds (1: a privileged user). */
+    override suspend fun getBlockedIds(): Flow<DataResult<List<Int>>> = flow {
+        emit(DataSource2.getDataResult { api.getKfPrivilegeTypes() })
+    }
+
     override suspend fun searchShareCircles(keyword: String, page: Int, pageSize: Int): Flow<DataResult<ShareCircleSearchList>> = flow {
         emit(DataSource2.getDataResult { api.searchShareCircles(keyword, page, pageSize) })
     }
@@ -416,6 +424,21 @@ class MetaRepository(
     }
 
     override suspend fun getRealNameAutoInfo(): DataResult<RealNameAutoInfo> = DataSource2.getDataResult { api.getRealNameAutoDetail() }
+
+    /** Pre-check of a name and ID number (both RSA-encrypted): the answer may carry a use-count limit. */
+    override suspend fun checkRealName(realName: String, cardNumber: String): DataResult<RealNameCheckResult> = DataSource2.getDataResult {
+        api.checkVideoPlayLimit(RealNameCheckEncryptBody(userRepository.encryptWithPublicKey(realName) ?: "", userRepository.encryptWithPublicKey(cardNumber) ?: ""))
+    }
+
+    /** Saves the real-name form (name, ID number, package; a numeric extra is the game id), name and number RSA-encrypted. */
+    override suspend fun submitAppealForm(type: String, content: String, contact: String?, images: String?): DataResult<Any> = DataSource2.getDataResult {
+        api.saveRealNameAuth(RealNameCardNoName(contact ?: "", images?.toLongOrNull() ?: 0L, userRepository.encryptWithPublicKey(content) ?: "", userRepository.encryptWithPublicKey(type) ?: ""))
+    }
+
+    /** Whether a name and ID number pass the real-name check before a recharge. */
+    override fun isNicknameAvailable(nickname: String, userId: String): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.checkOrderRealName(nickname, userId) })
+    }
 
     override suspend fun reportDevice(deviceInfo: DeviceInfo): Flow<DataResult<Boolean?>> = flow {
         emit(DataSource2.getDataResult { api.uploadDeviceInfo(deviceInfo) })
@@ -1034,6 +1057,11 @@ class MetaRepository(
 
     override suspend fun getAppInfoByUrl(url: String): Flow<DataResult<MetaAppInfoEntity>> = flow {
         emit(appInfoResult { api.getMetaAppInfo(url) })
+    }
+
+    // The code is a game's package name; the answer is the link its info is read from.
+    override suspend fun getTokenByCode(code: String): Flow<DataResult<String>> = flow {
+        emit(DataSource2.getDataResult { api.getGameLinkByPackage(code) })
     }
 
     // The detail comes without the envelope; a game with a positive id is kept in the local table.
