@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.meta.box.biz.friend.FriendBiz
-import com.meta.box.app.interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import api.MetaApiService
 import com.meta.box.data.model.community.CircleHomepageInfo
 import com.meta.box.data.model.community.operate.FollowOperateResult
