@@ -10,6 +10,7 @@ import com.meta.biz.mgs.data.model.MgsUserInfo;
 import com.meta.box.data.model.mw.DownloadInfoResponse;
 import com.meta.box.data.model.mw.PartInfoResponse;
 import com.meta.box.data.model.community.SearchGameResult;
+import com.meta.box.data.model.gameassistant.FloatingMenuInfo;
 import com.meta.box.ad.relive.model.GameBlackList;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
 import com.meta.box.biz.friend.model.FriendInfo;
@@ -299,6 +300,9 @@ public interface MetaApiService {
 
     /** Games of the repository whose name matches the keyword, a page at a time. */
     Object searchGameResults(String keyword, int page, int pageSize, Continuation<? super Flow<DataResult<SearchGameResult>>> continuation);
+
+    /** The game assistant's menus for a game: an empty list when none are set or the request fails. */
+    Object getFloatingMenus(long gameId, Continuation<? super Flow<? extends List<FloatingMenuInfo>>> continuation);
 
     /**
      * Returns the Flow at once, with no Continuation. The items are a bare ArrayList of

@@ -1093,6 +1093,10 @@ public interface MetaApi {
     @POST("rec/v1/i2i/list")
     Object getI2IRecommendV2(@Body RecommendRelatedGamesBody recommendRelatedGamesBody, @HeaderMap Map<String, String> headerMap, Continuation<? super ApiResult<RecommendGamesApiResult>> continuation);
 
+    // 游戏助手: the menus the floating ball offers inside a game
+    @GET("/game/v1/assistant/menu/list")
+    Object getFloatingMenus(@Query("gameId") long gameId, Continuation<? super ApiResult<FloatingMenuInfoResult>> continuation);
+
     // MGS: signs the user in to one game and answers the game-scoped openId
     @POST("/mgs/user/login")
     Object loginMgsUser(@Body Map<String, String> params, Continuation<? super ApiResult<MgsUserInfo>> continuation);

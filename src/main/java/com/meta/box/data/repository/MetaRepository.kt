@@ -11,6 +11,7 @@ import com.meta.biz.mgs.data.model.MgsUserInfo
 import com.meta.box.data.model.mw.DownloadInfoResponse
 import com.meta.box.data.model.mw.PartInfoResponse
 import com.meta.box.data.model.community.SearchGameResult
+import com.meta.box.data.model.gameassistant.FloatingMenuInfo
 import com.meta.box.data.model.H5PageConfigItem
 import com.meta.box.data.model.H5PageConfigRequestBody
 import com.meta.box.function.lock.LockParamsRequest
@@ -261,6 +262,10 @@ class MetaRepository(
         DataResult.success(api.getDownloadInfo(dataStores.getGameListStore().avatarDownloadUrl + "/content/match/dependency/content/getMatchFull?commitId=1&platform=Android", list))
     } catch (e: Exception) {
         DataResult.error(e.message)
+    }
+
+    override suspend fun getFloatingMenus(gameId: Long): Flow<List<FloatingMenuInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getFloatingMenus(gameId) }.data?.dataList ?: emptyList())
     }
 
     override suspend fun searchGameResults(keyword: String, page: Int, pageSize: Int): Flow<DataResult<SearchGameResult>> = flow {

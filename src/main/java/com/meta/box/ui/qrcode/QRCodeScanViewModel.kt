@@ -11,12 +11,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util2.CameraStarter
 import app.util2.QrCodeDecoder
-import app.util2.createLazy
+import kotlin.lazy as createLazy
 import com.google.zxing.Result
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.qrcode.DecodeResult
 import com.meta.box.data.model.qrcode.Source
 import com.meta.box.util.extension.LifecycleCallback
+import com.meta.box.util.extension.dispatchOnMainThread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,7 +52,7 @@ class QRCodeScanViewModel : ViewModel() {
                         }
                     } else {
                         qrCodeScanResultCallback.dispatchOnMainThread {
-                            this(DataResult.fail("没有发现二维码"))
+                            this(DataResult.error("没有发现二维码"))
                         }
                     }
                 } finally {
@@ -61,7 +62,7 @@ class QRCodeScanViewModel : ViewModel() {
             } else {
                 Timber.d("Failed to read bitmap from path %s", qrCodeImgPath)
                 qrCodeScanResultCallback.dispatchOnMainThread {
-                    this(DataResult.fail("没有发现二维码"))
+                    this(DataResult.error("没有发现二维码"))
                 }
             }
         }
