@@ -29,11 +29,11 @@ class AdFreePrivilegeManager {
             // collect suspends until dressUpFlow completes, so the privilege and balance calls
             // below run only after that.
             delay(1200)
-            manager.privilegeRepository.dressUpFlow.collect(
-                PrivilegeCollector(manager)
+            manager.privilegeRepository.repository.getUserPrivilege().collect(
+                PrivilegeInfoCollector<Any>(manager)
             )
             manager.privilegeRepository.getUserAllPrivilege()
-            manager.privilegeRepository.getUserBalance(PayBalanceUpdate(manager, tag))
+            manager.privilegeRepository.getUserBalance { PayBalanceUpdate(manager, tag).invoke(it) }
         }
 
         /**
@@ -45,7 +45,7 @@ class AdFreePrivilegeManager {
         suspend fun pollNextPrivilege(
             manager: AdFreePrivilegeManager, tag: String, index: Int
         ) {
-            manager.privilegeRepository.dressUpFlow.collect(
+            manager.privilegeRepository.repository.getUserPrivilege().collect(
                 PrivilegeResultCollector(
                     manager, tag, index
                 )
@@ -66,11 +66,7 @@ class AdFreePrivilegeManager {
             manager: AdFreePrivilegeManager, realOrderCode: String, index: Int
         ) {
             // 请求订单结果，使用协程来处理异步操作
-            manager.payRepository.payResultFlow(realOrderCode).collect(
-                PayResultCollector(
-                    manager
-                )
-            )
+            manager.requestOrderApi(realOrderCode, index)
         }
     }
 
@@ -87,7 +83,7 @@ class AdFreePrivilegeManager {
     val privilegeRepository: UserPrivilegeInteractor by lazy {
         GlobalContext.get().get<UserPrivilegeInteractor>()
     }
-    private val payRepository: PayInteractor by lazy {
+    val payRepository: PayInteractor by lazy {
         GlobalContext.get().get<PayInteractor>()
     }
     /**
@@ -101,8 +97,8 @@ class AdFreePrivilegeManager {
      * The value 0 tells TorriTorHandler that its owner is this manager.
      */
     val handler = Handler(Looper.getMainLooper(), TorriTorHandler(this, 0))  // 主线程Handler
-    var listener: Listener2? = null  // 监听器接口
-    var payParams: PayParams? = null  // 支付参数
+    @JvmField var listener: Listener2? = null  // 监听器接口
+    @JvmField var payParams: PayParams? = null  // 支付参数
 
     // Mod关闭特权监听器接口
     interface Listener2 {

@@ -7,8 +7,8 @@ import com.meta.box.data.model.privilege.UserBalance;
 import app.pay.PayController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* compiled from: UserPrivilegeTask.kt */
 public final class PayBalanceUpdate extends Lambda implements Function1 {
@@ -38,7 +38,7 @@ public final class PayBalanceUpdate extends Lambda implements Function1 {
         if (listener != null) {
             listener.onResult(this.$orderNo, adFreePrivilegeManager.payParams);
         }
-        PayController payController = PayController.instance;
+        PayController payController = PayController.INSTANCE;
         // Both flags are cleared before polling stops, so a new payment can start once this
         // returns.
         PayController.paying.set(false);

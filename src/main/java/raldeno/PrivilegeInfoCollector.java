@@ -20,7 +20,7 @@ public final class PrivilegeInfoCollector<T> implements FlowCollector {
         // Every emitted value must be a DataResult holding UserPrivilegeInfo. Anything else fails
         // the cast.
         DataResult dataResult = (DataResult) obj;
-        this.task.getPrivilegeRepository().updatePrivilegeInfo((UserPrivilegeInfo) dataResult.getData());
+        this.task.getPrivilegeRepository().saveAdPrivilege((UserPrivilegeInfo) dataResult.getData());
         // Never suspends. Each item is stored in the repository and then Unit is returned.
         return Unit.INSTANCE;
     }

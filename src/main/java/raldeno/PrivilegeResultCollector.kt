@@ -32,13 +32,13 @@ class PrivilegeResultCollector<T>(
      */
     suspend fun handlePrivilegeResult(result: DataResult<UserPrivilegeInfo>) {
         // 获取最后一次同步时间
-        val lastSyncTime = manager.privilegeRepository.metaKV.privilegeKV().getLastSyncTime()
+        val lastSyncTime = manager.privilegeRepository.metaKV.getAdFreeStore().getAdPrivilegeTime()
         // 记录轮询特权结果的日志信息
-        timber.log.Timber.Forest.d(" ad_free_轮询特权结果  requestApi %s", PayController.isPaying)
+        timber.log.Timber.Forest.d(" ad_free_轮询特权结果  requestApi %s", PayController.isPaying())
         // 获取结果数据中的结束时间，如果不存在则默认为0
         val endTime = result.data?.endTime ?: 0L
         // 判断是否满足更新条件
-        if (lastSyncTime < endTime && PayController.isPaying) {
+        if (lastSyncTime < endTime && PayController.isPaying()) {
             // 更新用户特权信息
             manager.privilegeRepository.getUserAllPrivilege()
             // Reached only when the server end time is newer than the last sync and a payment is
@@ -61,7 +61,7 @@ class PrivilegeResultCollector<T>(
             manager.stopPolling()
         } else {
             // 未能满足更新条件
-            if (PayController.isPaying && !manager.stopped) {
+            if (PayController.isPaying() && !manager.stopped) {
                 // 获取下一次轮询的延迟时间
                 val delayTime = manager.loopIntervals?.get(index) ?: 5
                 // Intervals are in seconds, so an entry of 3 schedules the next poll 3000 ms

@@ -6,7 +6,7 @@ import timber.log.Timber
  * 请求订单结果
  */
 suspend fun AdFreePrivilegeManager.requestOrderApi(orderId: String, loopIndex: Int) {
-    payRepositoryLazy.value.requestOrder(orderId) { result ->
+    payRepository.rechargeLoop(orderId) { result ->
         if (result.isSuccess) { // 支付成功
             Timber.d("ad_free_订单结果_支付成功")
             Timber.d("ad_free_轮询订单结果_结束")

@@ -7,17 +7,17 @@ import com.meta.box.data.model.pay.MemberVersion
  */
 suspend fun AdFreePrivilegeManager.requestPrivilegeApi(orderId: String, loopIndex: Int) {
     if (this.payParams?.isLeCoinRecharge() == true) {
-        loadPrivilegeAfterDelay(orderId)
+        AdFreePrivilegeManager.loadPrivilegeAfterDelay(this, orderId)
     } else {
         // Only VERSION_V1 polls; other or null versions load after a delay, as Le coin recharges
         // do.
         when (payParams?.memberVersion) {
             MemberVersion.VERSION_V1 -> {
-                pollNextPrivilege(orderId, loopIndex)
+                AdFreePrivilegeManager.pollNextPrivilege(this, orderId, loopIndex)
             }
 
             else -> {
-                loadPrivilegeAfterDelay(orderId)
+                AdFreePrivilegeManager.loadPrivilegeAfterDelay(this, orderId)
             }
         }
     }
