@@ -29,13 +29,13 @@ class StartRealNameCoroutine(
     suspend fun run() {
         if (realName.isNullOrEmpty()) {
             withContext(Dispatchers.Main) {
-                callback(DataResult.failed("name is null or blank", code = 5))
+                callback(DataResult.error("name is null or blank", code = 5))
             }
             return
         }
         if (idCard.isNullOrEmpty()) {
             withContext(Dispatchers.Main) {
-                callback(DataResult.failed("cardNo is null or blank", code = 5))
+                callback(DataResult.error("cardNo is null or blank", code = 5))
             }
             return
         }
@@ -43,12 +43,12 @@ class StartRealNameCoroutine(
         // The usage-limit check runs only while this lock key is locked. A failed check or an
         // empty useCountLimit falls through to submission; only a successful check with a limit
         // message stops here with code 11.
-        if (LockController.isLocked("key_lock_real_name_check")) {
+        if (LockController.isLock("key_lock_real_name_check")) {
             val checkResult = viewModelParam.repository.checkRealName(realName, idCard)
             val useCountLimit = checkResult.data?.useCountLimit
             if (checkResult.isSuccess && checkResult.data != null && !useCountLimit.isNullOrEmpty()) {
                 withContext(Dispatchers.Main) {
-                    callback(DataResult.failed(useCountLimit, code = 11))
+                    callback(DataResult.error(useCountLimit, code = 11))
                 }
                 return
             }
@@ -63,15 +63,15 @@ class StartRealNameCoroutine(
                 extraInfo
             )
         }.await()
-        timber.log.Timber.tag("RealNameInteractor").a("save result: ${saveResult.code}, ${saveResult.message}")
+        timber.log.Timber.tag("RealNameInteractor").d("save result: ${saveResult.code}, ${saveResult.message}")
         // A failed save is reported as is; otherwise the detail lookup result is delivered
         val result = if (!saveResult.isSuccess) {
-            DataResult.failed(saveResult.message, code = saveResult.code)
+            DataResult.error(saveResult.message, code = saveResult.code)
         } else {
             val detailResult = GlobalScope.async {
                 viewModelParam.repository.getRealNameAutoInfo()
             }.await()
-            timber.log.Timber.tag("RealNameInteractor").a("detail result: ${detailResult.code}, ${detailResult.message}")
+            timber.log.Timber.tag("RealNameInteractor").d("detail result: ${detailResult.code}, ${detailResult.message}")
             detailResult
         }
         withContext(Dispatchers.Main) {
