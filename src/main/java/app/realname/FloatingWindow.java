@@ -130,6 +130,16 @@ public abstract class FloatingWindow {
         return string;
     }
 
+    /** The subclasses' name for getString2. */
+    public final String getString(int resId) {
+        return getString2(resId);
+    }
+
+    /** The subclasses' name for getPackageName2. */
+    public final String getPackageName() {
+        return getPackageName2();
+    }
+
     public final String getPackageName2() {
         String pkg;
         SessionInfo sessionInfo = this.nameSource;

@@ -95,10 +95,10 @@ public final class RealNameExitDialog extends FloatingWindow {
         ImageView ivRealNameState = binding.ivRealNameState;
         Intrinsics.checkNotNullExpressionValue(ivRealNameState, "");
         CommonUtils.setVisibleAnimatedDefault$default(ivRealNameState, true, false, 2);
-        Glide.with(ivRealNameState.getContext()).e().load("https://cdn.app.example/1654049503900_919.gif")
+        Glide.with(ivRealNameState.getContext()).asGif().load("https://cdn.app.example/1654049503900_919.gif")
                 .into(ivRealNameState);
         binding.tvRealNameContent.setText(this.bean.getMessage());
-        binding.tvRealNameDetail.setText(SpanUtils.buildClickableText(SpanUtils.INSTANCE, this.getString(R.string.real_name_show_detail),
+        binding.tvRealNameDetail.setText(SpanUtils.buildClickableText$default(SpanUtils.instance, this.getString(R.string.real_name_show_detail),
                 this.getString(R.string.real_name_dialog_notice), null, 0, new RealNameDetailClick(this), 12));
         // Without LinkMovementMethod the clickable span in the detail text would not receive taps.
         binding.tvRealNameDetail.setMovementMethod(LinkMovementMethod.getInstance());
@@ -150,7 +150,7 @@ public final class RealNameExitDialog extends FloatingWindow {
         @Override
         public String getLeftText() {
             return bean.getSource() == 1
-                    ? SpanUtils.INSTANCE.isLocked() ? getString(R.string.real_name_btn_later) : getString(R.string.real_name_btn_quit)
+                    ? SpanUtils.instance.isLocked() ? getString(R.string.real_name_btn_later) : getString(R.string.real_name_btn_quit)
                     : getString(R.string.real_name_btn_quit_pay);
         }
 
@@ -162,7 +162,7 @@ public final class RealNameExitDialog extends FloatingWindow {
         @Override
         public void onLeftClick() {
             if (bean.getSource() == 1) {
-                if (SpanUtils.INSTANCE.isLocked()) {
+                if (SpanUtils.instance.isLocked()) {
                     RealNameDialogManager.INSTANCE.dismissPendingDialogs();
                 } else {
                     RealNameDialogManager manager = RealNameDialogManager.INSTANCE;

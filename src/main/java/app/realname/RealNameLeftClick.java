@@ -31,7 +31,7 @@ public final class RealNameLeftClick extends Lambda implements Function1 {
         String message = owner.bean.getMessage();
         // Reports "later" instead of the message when source is 1 and locked, matching the label
         // from DefaultRealNameAction. The lock state is read again after onLeftClick has run.
-        String reported = owner.bean.getSource() == 1 && SpanUtils.INSTANCE.isLocked() ? "later" : message;
+        String reported = owner.bean.getSource() == 1 && SpanUtils.instance.isLocked() ? "later" : message;
         RealNameExitDialog.reportClick(owner, 1, reported);
         return Unit.INSTANCE;
     }

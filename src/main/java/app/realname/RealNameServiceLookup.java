@@ -1,7 +1,7 @@
 package app.realname;
 
 import app.interactor.H5PageConfigManager;
-import di.core.Koin;
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -42,14 +42,14 @@ public final class SpanUtils {
      */
     public final boolean isLocked() {
         // The first access builds DataStores through SettingsProvider.
-        DataStores dataStores = (DataStores) ((kotlin.SynchronizedLazyImpl) settingsLazy).getValue();
-        if (dataStores.getParentalModelKv().isEnabled()) {
+        DataStores dataStores = (DataStores) settingsLazy.getValue();
+        if (dataStores.getParentalModelPrefs().isParentalModelOpen()) {
             timber.log.Timber.Forest.d("parentalModelKv: true", new Object[0]);
             return false;
         }
 
         LockController lockController = LockController.instance;
-        if (LockController.isLocked("l_c_btn_configure")) {
+        if (LockController.isLock("l_c_btn_configure")) {
             timber.log.Timber.Forest.d("isLock: true", new Object[0]);
             return false;
         }
