@@ -16,15 +16,15 @@ import android.view.WindowManager
 import androidx.core.view.updateLayoutParams
 import app.analytics.Pandora
 import app.analytics2.EventNames
-import app.ext.dpToPx
-import app.ext.setOnClickListenerWithCooldown
-import app.ext.setVisibleWithAnimation
+import app.ui.handlers.CommonUtils.dpToPx
+import app.ui.handlers.setOnClickListenerDefault as setOnClickListenerWithCooldown
+import app.ui.handlers.setVisibleAnimatedDefault as setVisibleWithAnimation
 import app.interactor.AccountInteractor
 import app.interactor.H5PageConfigManager
 import app.interactor.ViewModelHolder
 import app.kv.DataStores
 import app.dalraria.LockController
-import app.log.AppLog
+import timber.log.Timber as AppLog
 import app.session.SessionInfo
 import app.util2.ToastUtils
 import com.bumptech.glide.Glide
@@ -43,23 +43,23 @@ class RealNameGameDialog(val bean: RealNameDisplayBean, sessionInfo: SessionInfo
     private lateinit var binding: DialogRealNameGameBinding
 
     private val repo: H5PageConfigManager by lazy {
-        GlobalContext.get().koin.get<H5PageConfigManager>()
+        GlobalContext.get().get<H5PageConfigManager>()
     }
 
     private val account: AccountInteractor by lazy {
-        GlobalContext.get().koin.get<AccountInteractor>()
+        GlobalContext.get().get<AccountInteractor>()
     }
 
     private val config: ViewModelHolder by lazy {
-        GlobalContext.get().koin.get<ViewModelHolder>()
+        GlobalContext.get().get<ViewModelHolder>()
     }
 
     private val viewModel: RealNameViewModelV3 by lazy {
-        GlobalContext.get().koin.get<RealNameViewModelV3>()
+        GlobalContext.get().get<RealNameViewModelV3>()
     }
 
     private val storage: DataStores by lazy {
-        GlobalContext.get().koin.get<DataStores>()
+        GlobalContext.get().get<DataStores>()
     }
 
     /**
@@ -79,7 +79,7 @@ class RealNameGameDialog(val bean: RealNameDisplayBean, sessionInfo: SessionInfo
 
     override fun onDismiss() {
         // Fills the inputs with the result of an ID card scan, then clears the stored result
-        val infoString = storage.walletStore.preferences.getString("real_name_id_card_info", "") ?: ""
+        val infoString = storage.getRealNameStore().mmkv.getString("real_name_id_card_info", "") ?: ""
         AppLog.i("real-name updateScanResult - info length = ${infoString.length}")
         if (infoString.isNotEmpty()) {
             // The stored text must be a JSON object, or JSONObject throws JSONException, which
@@ -96,7 +96,7 @@ class RealNameGameDialog(val bean: RealNameDisplayBean, sessionInfo: SessionInfo
                 binding.etIdentifyNumber.setText(fetchedCardNumber)
                 AppLog.i("real-name doScanResult - cardNumber set")
             }
-            storage.walletStore.setInfo("")
+            storage.getRealNameStore().saveIdCardInfo("")
         }
     }
 
@@ -117,28 +117,28 @@ class RealNameGameDialog(val bean: RealNameDisplayBean, sessionInfo: SessionInfo
 
         binding.tvCarNoTip.text = String.format(
             getString(R.string.real_name_what_is_id),
-            getString(com.qq.e.R.string.app_name)
+            getString(R.string.app_name)
         )
 
         binding.tvYouthsLimitTip.text = bean.message
 
-        val helpText = SpanUtils.buildClickableText(
-            prefixText = getString(R.string.real_name_show_detail),
-            boldText = getString(R.string.real_name_dialog_notice),
-            handler = HelpPageClick(this)
+        val helpText = SpanUtils.`buildClickableText$default`(
+            SpanUtils.instance, getString(R.string.real_name_show_detail),
+            getString(R.string.real_name_dialog_notice),
+            null, 0, HelpPageClick(this), 12
         )
         binding.tvIdentifyNeedKnowledge.text = helpText
         // Without LinkMovementMethod the clickable span in the help text would not receive taps.
         binding.tvIdentifyNeedKnowledge.movementMethod = LinkMovementMethod.getInstance()
 
-        binding.tvScanIdCard.setOnClickListenerWithCooldown(handler = PermissionPageClick(this))
-        binding.tvEdit.setOnClickListenerWithCooldown(handler = ClearInputClick(binding, this))
-        binding.tvStartIdentifyCertification.setOnClickListenerWithCooldown(handler = SubmitRealNameClick(this))
-        binding.ivClose.setOnClickListenerWithCooldown(handler = RealNameClickHandler(this))
+        binding.tvScanIdCard.setOnClickListenerWithCooldown(block = PermissionPageClick(this))
+        binding.tvEdit.setOnClickListenerWithCooldown(block = ClearInputClick(binding, this))
+        binding.tvStartIdentifyCertification.setOnClickListenerWithCooldown(block = SubmitRealNameClick(this))
+        binding.ivClose.setOnClickListenerWithCooldown(block = RealNameClickHandler(this) as (View) -> Unit)
 
-        val isVisible = !LockController.isLocked("key_lock_real_name_parents_help")
+        val isVisible = !LockController.isLock("key_lock_real_name_parents_help")
         binding.tvIdentifyHelp.setVisibleWithAnimation(isVisible)
-        binding.tvIdentifyHelp.setOnClickListenerWithCooldown(handler = GameClickHandler(this))
+        binding.tvIdentifyHelp.setOnClickListenerWithCooldown(block = GameClickHandler(this) as (View) -> Unit)
 
         // This compares against the four-letter text "null", not a null reference. Any other
         // value, even an empty one, lets the QQ entry show when QQ is installed.
@@ -149,14 +149,14 @@ class RealNameGameDialog(val bean: RealNameDisplayBean, sessionInfo: SessionInfo
             // not counted on devices without QQ.
             if (context.isAppInstalled("com.tencent.mobileqq")) {
                 binding.clGoQq.visibility = View.VISIBLE
-                Pandora.event(EventNames.eventJoinQqShow).send()
+                Pandora.instance.event(EventNames.eventJoinQqShow).send()
             } else {
                 binding.clGoQq.visibility = View.GONE
             }
         } else {
             binding.clGoQq.visibility = View.GONE
         }
-        binding.clGoQq.setOnClickListenerWithCooldown(handler = JoinQqClickHandler(this))
+        binding.clGoQq.setOnClickListenerWithCooldown(block = JoinQqClickHandler(this) as (View) -> Unit)
 
         // In the bound state no text watchers are attached, so checkSaveBtnState never runs and
         // the inputs stay disabled.
@@ -225,12 +225,12 @@ class RealNameGameDialog(val bean: RealNameDisplayBean, sessionInfo: SessionInfo
             "privilege" to bean.skinVip.id,
             "compliance" to bean.compliance,
             "flexible" to if (
-                RealNameHelper.isFlexibleDialogAllowed ||
-                RealNameHelper.isFlexibleModeEnabled
+                RealNameHelper.isFlexibleDialogAllowed() ||
+                RealNameHelper.isFlexibleDialogEnabled()
             ) 1 else 0
         )
-        val event = Pandora.event(EventNames.eventIdentificationPageShow)
-        event.params(eventParams)
+        val event = Pandora.instance.event(EventNames.eventIdentificationPageShow)
+        event.putParams(eventParams)
         event.send()
     }
 
