@@ -28,8 +28,8 @@ public final class HelpPageClick extends Lambda<Unit> implements Function1<View,
     @Override // xn.Function1
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        H5PageConfigItem pageConfig = ((H5PageConfigManager) this.page.repoLazy.getValue()).getPageConfig(13L);
-        RealNameManager.instance.jumpToRealNameGame(this.page.getPackageName2(), pageConfig.getUrl(), pageConfig.getTitle());
+        H5PageConfigItem pageConfig = this.page.getRepo().getPageConfig(13L);
+        RealNameManager.INSTANCE.jumpToRealNameGame(this.page.getPackageName2(), pageConfig.getUrl(), pageConfig.getTitle());
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.analytics.Pandora;
 import app.analytics2.EventNames;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
-import app.log.Logger2;
+import logging.Logger2;
 import app.util2.ToastUtils;
 
 import kotlin.Pair;
@@ -36,7 +36,7 @@ public final class JoinQqClickHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         Pandora pandora = Pandora.instance;
-        EventDescriptor clickEvent = EventNames.JOIN_QQ_CLICK;
+        EventDescriptor clickEvent = EventNames.eventJoinQqClick;
         Intrinsics.checkNotNullParameter(clickEvent, "event");
         pandora.newEvent(clickEvent).send();
         String joinQqGroup = PandoraToggle.INSTANCE.getJoinQqGroup();
@@ -53,13 +53,13 @@ public final class JoinQqClickHandler extends Lambda implements Function1 {
         try {
             // Throws when no app can handle the URI, and that case goes to the fail branch.
             context.startActivity(intent);
-            EventDescriptor successEvent = EventNames.JOIN_QQ_SUCCESS;
+            EventDescriptor successEvent = EventNames.eventJoinQqJumpSuccess;
             Intrinsics.checkNotNullParameter(successEvent, "event");
             pandora.newEvent(successEvent).send();
         } catch (Exception e) {
             String message = new StringBuilder("JoinQq: join qq fail, e: ").append(e.getMessage()).toString();
             Logger2.appLog.log(message, new Object[0]);
-            EventDescriptor failEvent = EventNames.JOIN_QQ_FAIL;
+            EventDescriptor failEvent = EventNames.eventJoinQqJumpFailure;
             // String.valueOf turns a null exception message into the text "null".
             Pair[] pairArr = {new Pair("reason", String.valueOf(e.getMessage()))};
             Intrinsics.checkNotNullParameter(failEvent, "event");

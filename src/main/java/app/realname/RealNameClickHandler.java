@@ -7,7 +7,7 @@ import app.analytics2.EventNames;
 import app.event.EventDescriptor;
 import app.kv.DataStores;
 import app.dalraria.LockController;
-import app.log.Logger2;
+import logging.Logger2;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -41,13 +41,13 @@ public final class RealNameClickHandler extends Lambda implements Function1 {
                 boolean canExit;
                 // For source 1, a direct exit needs parental mode off and the "l_c_btn_configure"
                 // lock open with action "1". Every other source asks for confirmation.
-                if (((DataStores) RealNameGameHelper.dataStoresLazy.getValue()).getParentalKV().isParentalModel()) {
+                if (((DataStores) SpanUtils.settingsLazy.getValue()).getParentalModelPrefs().isParentalModelOpen()) {
                     Logger2.appLog.log("parentalModelKv: true", new Object[0]);
                     canExit = false;
                 } else {
-                    if (!LockController.isLocked("l_c_btn_configure")) {
-                        String action = LockController.getParam("l_c_btn_configure", "action");
-                        Logger2.appLog.log(androidx.appcompat.view.a.a("action: ", action), new Object[0]);
+                    if (!LockController.isLock("l_c_btn_configure")) {
+                        String action = LockController.getLockParam("l_c_btn_configure", "action");
+                        Logger2.appLog.log("action: " + action, new Object[0]);
                         canExit = Intrinsics.areEqual(action, "1");
                     } else {
                         Logger2.appLog.log("isLock: true", new Object[0]);
@@ -63,15 +63,15 @@ public final class RealNameClickHandler extends Lambda implements Function1 {
         } else {
             shouldDismiss = true;
         }
-        EventDescriptor event = EventNames.REAL_NAME_EXIT_CLICK;
+        EventDescriptor event = EventNames.eventIdentificationPageCloseClick;
         Pair[] pairArr = {new Pair("source", Integer.valueOf(source)), new Pair("packagename", this.host.getPackageName()), new Pair("type", 0)};
         Map mapOf = kotlin.collections.MapsKt.mapOf(pairArr);
         Intrinsics.checkNotNullParameter(event, "event");
         // The click is reported before the dialog is dismissed or the confirmation dialog is
         // opened.
-        org.bouncycastle.jce.provider.a.a(Pandora.instance, event, mapOf);
+        Pandora.instance.newEvent(event).putParams(mapOf).send();
         if (shouldDismiss) {
-            this.host.dismiss();
+            this.host.removeView();
         } else {
             new RealNameExitDialog(this.host.bean).show();
         }

@@ -37,12 +37,12 @@ import org.json.JSONObject
 import org.koin.core.context.GlobalContext
 import java.util.Locale
 
-class RealNameGameDialog(val bean: RealNameDisplayBean, sessionInfo: SessionInfo): FloatingWindow(sessionInfo) {
+class RealNameGameDialog(@JvmField val bean: RealNameDisplayBean, sessionInfo: SessionInfo): FloatingWindow(sessionInfo) {
 
-    private val source = bean.source
-    private lateinit var binding: DialogRealNameGameBinding
+    @JvmField val source = bean.source
+    lateinit var binding: DialogRealNameGameBinding
 
-    private val repo: H5PageConfigManager by lazy {
+    val repo: H5PageConfigManager by lazy {
         GlobalContext.get().get<H5PageConfigManager>()
     }
 
@@ -50,7 +50,7 @@ class RealNameGameDialog(val bean: RealNameDisplayBean, sessionInfo: SessionInfo
         GlobalContext.get().get<AccountInteractor>()
     }
 
-    private val config: ViewModelHolder by lazy {
+    val config: ViewModelHolder by lazy {
         GlobalContext.get().get<ViewModelHolder>()
     }
 
@@ -66,7 +66,7 @@ class RealNameGameDialog(val bean: RealNameDisplayBean, sessionInfo: SessionInfo
      * This is read once per dialog instance. Binding the card while the dialog is open does not
      * switch it to the bound layout. The log below reads the live value, which can differ.
      */
-    private val isBindIdCard by lazy {
+    val isBindIdCard by lazy {
         account.isIdCardBound()
     }
 
@@ -238,7 +238,7 @@ class RealNameGameDialog(val bean: RealNameDisplayBean, sessionInfo: SessionInfo
         ToastUtils.showShortToast(context, url)
     }
 
-    private fun bindInputListeners() {
+    fun bindInputListeners() {
         binding.etIdentifyRealName.isEnabled = true
         binding.etIdentifyRealName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -12,7 +12,7 @@ import com.meta.box.databinding.DialogRealNameGameBinding;
 import com.meta.box.party.R;
 import com.meta.box.ui.realname.RealNameViewModelV3;
 
-import config.ConfigStore;
+import app.dalraria.LockController;
 
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
@@ -81,7 +81,7 @@ public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda impl
             try {
                 fileInputStream.close();
             } catch (Throwable e) {
-                m0.f_2.d(e);
+                kotlin.ResultKt.createFailure(e);
             }
         } catch (Throwable e) {
             try {
@@ -91,7 +91,7 @@ public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda impl
                     try {
                         fileInputStream.close();
                     } catch (Throwable closeError) {
-                        m0.f_2.d(closeError);
+                        kotlin.ResultKt.createFailure(closeError);
                     }
                 }
             } catch (Throwable logError) {
@@ -99,14 +99,14 @@ public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda impl
                     try {
                         fileInputStream.close();
                     } catch (Throwable closeError) {
-                        m0.f_2.d(closeError);
+                        kotlin.ResultKt.createFailure(closeError);
                     }
                 }
                 throw logError;
             }
         }
         builder.append(processName);
-        logger.a(builder.toString());
+        logger.d(builder.toString());
         EventNames eventNames = EventNames.instance;
         kotlin.Pair[] params = new kotlin.Pair[8];
         Integer code = it.getCode();
@@ -119,7 +119,7 @@ public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda impl
         params[4] = new kotlin.Pair("privilege", this.dialog.bean.getSkinVip().getId());
         params[5] = new kotlin.Pair("packagename", this.dialog.getPackageName2());
         RealNameHelper realNameHelper = RealNameHelper.instance;
-        params[6] = new kotlin.Pair("flexible", Integer.valueOf(RealNameHelper.isFlexibleMode() || RealNameHelper.isFlexibleOverride() ? 1 : 0));
+        params[6] = new kotlin.Pair("flexible", Integer.valueOf(RealNameHelper.isFlexibleDialogAllowed() || RealNameHelper.isFlexibleDialogEnabled() ? 1 : 0));
         params[7] = new kotlin.Pair("compliance", this.dialog.bean.getCompliance());
         EventDescriptor event = EventNames.eventRealNameResult;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
@@ -127,7 +127,7 @@ public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda impl
         int length = params.length;
         for (int index = 0; index < length; index++) {
             kotlin.Pair pair = params[index];
-            param.putParam((String) pair.a_4, pair.b);
+            param.putParam((String) pair.getFirst(), pair.getSecond());
         }
         // The event is sent before branching, so it is recorded for both outcomes.
         param.send();
@@ -175,15 +175,15 @@ public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda impl
                 // The award package list is read from the online or the single-game compliance
                 // config, depending on RealNameViewModelV3.isOnLine.
                 if (RealNameViewModelV3.isOnLine) {
-                    ConfigStore configStore = ConfigStore.INSTANCE;
-                    awardsPkgList = ConfigStore.getString("online_game_compliance_configure", "awardsPkgList");
+                    LockController lockController = LockController.instance;
+                    awardsPkgList = LockController.getLockParam("online_game_compliance_configure", "awardsPkgList");
                 } else {
-                    ConfigStore configStore = ConfigStore.INSTANCE;
-                    awardsPkgList = ConfigStore.getString("single_game_compliance_configure", "awardsPkgList");
+                    LockController lockController = LockController.instance;
+                    awardsPkgList = LockController.getLockParam("single_game_compliance_configure", "awardsPkgList");
                 }
                 boolean inAwardsList;
-                if (kotlin.text.StringsKt.z0(awardsPkgList, ",", false, 2)) {
-                    inAwardsList = kotlin.text.StringsKt.T0(awardsPkgList, new String[]{","}, false, 0, 6).contains(realNameGameDialog3.getPackageName2());
+                if (awardsPkgList.contains(",")) {
+                    inAwardsList = java.util.Arrays.asList(awardsPkgList.split(",")).contains(realNameGameDialog3.getPackageName2());
                 } else {
                     // In this branch the whole config value must equal the package name exactly.
                     inAwardsList = awardsPkgList.equals(realNameGameDialog3.getPackageName2());

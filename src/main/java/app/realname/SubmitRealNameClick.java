@@ -86,8 +86,8 @@ public final class SubmitRealNameClick extends Lambda<Unit> implements Function1
                     pairArr[2] = new Pair("type", 0);
                     Map map = kotlin.collections.MapsKt.mapOf(pairArr);
                     Intrinsics.checkNotNullParameter(eventDescriptor, "event");
-                    org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, eventDescriptor, map);
-                    ViewModelHolder viewModelHolder = (ViewModelHolder) this.page.configLazy.getValue();
+                    Pandora.INSTANCE.newEvent(eventDescriptor).putParams(map).send();
+                    ViewModelHolder viewModelHolder = this.page.getConfig();
                     String packageName2 = this.page.getPackageName2();
                     // bean.getSkinVip() must be non-null and return a non-null gameId.
                     String gameId = this.page.bean.getSkinVip().getGameId();
@@ -96,7 +96,7 @@ public final class SubmitRealNameClick extends Lambda<Unit> implements Function1
                     Intrinsics.checkNotNullParameter(gameId, "gameId");
                     // Both values as read above go to StartRealNameCoroutine together with
                     // resultHandler.
-                    kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new StartRealNameCoroutine(valueOf, str, viewModelHolder, resultHandler, packageName2, gameId, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StartRealNameCoroutine(valueOf, str, viewModelHolder, resultHandler, packageName2, gameId).run(continuation));
                 } else {
                     this.page.openLink("身份证号码长度应该为15位或18位");
                 }

@@ -32,7 +32,7 @@ class RealNameViewModelV3(
 
     companion object {
         private const val TAG = "real-name-vm"
-        var isOnLine = false  // 游戏是否为联机(true)、单机(false)
+        @JvmField var isOnLine = false  // 游戏是否为联机(true)、单机(false)
         var isShownFlexibleDialogForNoLimitCount = false
     }
 
