@@ -47,9 +47,9 @@ public final class PermissionPageClick extends Lambda<Unit> implements Function1
             newEventBuilder.putParam((String) pair.getFirst(), pair.getSecond());
         }
         newEventBuilder.send();
-        GamePermissionActivity.Starter starter = GamePermissionActivity.Companion;
+        GamePermissionActivity.Companion starter = GamePermissionActivity.Companion;
         String packageName2 = this.page.getPackageName2();
-        SessionInfo sessionInfo = this.page.sessionInfo;
+        SessionInfo sessionInfo = this.page.nameSource;
         // A null session counts as not ready.
         boolean isReady = false;
         if (sessionInfo != null && sessionInfo.isReady()) {
@@ -61,7 +61,7 @@ public final class PermissionPageClick extends Lambda<Unit> implements Function1
         // A missing session or userId gives 0. A userId that Long.parseLong rejects is caught and
         // also falls back to 0; for example, "abc" becomes 0.
         try {
-            SessionInfo currentSession = realNameGameDialog.sessionInfo;
+            SessionInfo currentSession = realNameGameDialog.nameSource;
             String userId;
             long parseLong;
             if (currentSession != null && (userId = currentSession.getUserId()) != null) {
