@@ -402,6 +402,8 @@ public interface MetaApiService {
 
     Flow<DataResult<Boolean>> isNicknameAvailable(String nickname, String userId);
 
+    Object getMessageHistory(String targetId, String lastId, Continuation<? super Flow<? extends DataResult<? extends Object>>> continuation);
+
     Object reportDevice(DeviceInfo deviceInfo, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object updateSettings(int value, Continuation<? super DataResult<Boolean>> continuation);

@@ -24,6 +24,14 @@ object RealNameRoutes : ApiArea {
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
             saved[user.uuid]?.let { ok(it) } ?: fail(400, "未实名认证")
         }
+        // 清除实名: the stand-in cannot decrypt the pair, so any non-empty one clears a saved verification.
+        route("POST", "realname/v1/auth/delete") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            if (call.param("realNameEncrypt").isNullOrEmpty() || call.param("cardNoEncrypt").isNullOrEmpty()) return@route fail(400, "姓名或身份证号不能为空")
+            if (saved.remove(user.uuid) == null) return@route fail(400, "未实名认证")
+            user.bindIdCard = false
+            ok(true)
+        }
         // The pre-check: no use-count limit here.
         route("POST", "realname/v1/auth/check") { call ->
             state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")

@@ -440,6 +440,11 @@ class MetaRepository(
         api.saveRealNameAuth(RealNameCardNoName(contact ?: "", images?.toLongOrNull() ?: 0L, userRepository.encryptWithPublicKey(content) ?: "", userRepository.encryptWithPublicKey(type) ?: ""))
     }
 
+    /** Clears the user's real-name verification; the name and ID number (RSA-encrypted) must match the saved ones. */
+    override suspend fun getMessageHistory(targetId: String, lastId: String): Flow<DataResult<Any>> = flow {
+        emit(DataSource2.getDataResult { api.deleteRealNameAuth(RealNameCardNoName(cardNoEncrypt = userRepository.encryptWithPublicKey(lastId) ?: "", realNameEncrypt = userRepository.encryptWithPublicKey(targetId) ?: "")) })
+    }
+
     /** Whether a name and ID number pass the real-name check before a recharge. */
     override fun isNicknameAvailable(nickname: String, userId: String): Flow<DataResult<Boolean>> = flow {
         emit(DataSource2.getDataResult { api.checkOrderRealName(nickname, userId) })

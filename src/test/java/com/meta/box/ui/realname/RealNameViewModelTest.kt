@@ -11,14 +11,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J16: the real-name form is refused without a name, else saved and the verified detail shown. */
+/** J16: the real-name form is refused without a name, else saved and the verified detail shown; then it can be cleared once. */
 @RunWith(RobolectricTestRunner::class)
 class RealNameViewModelTest {
     @get:Rule
     val api = AppServices.Server()
 
     @Test
-    fun submittedRealNameIsSavedAndItsDetailPosted() {
+    fun submittedRealNameIsSavedShownAndCleared() {
         val account = AppServices.account()
         val phone = "13900000016"
         runBlocking { account.loginByPhone(phone, api.server.state.sendSmsCode(phone)).last() }
@@ -32,5 +32,12 @@ class RealNameViewModelTest {
         val detail = AppServices.await { vm.realNameLiveData.value?.takeIf { it.code != 5 } }
         assertEquals(user.uuid, detail.data?.uuid)
         assertEquals("com.example.game1", detail.data?.packageName)
+
+        val clear = com.meta.box.ui.realname.dialog.RealNameClearViewModel(koin.get())
+        clear.clearRealName("张三", "110101200001011234")
+        assertEquals(true, AppServices.await { clear.realNameClearSuccess.value }.first)
+        clear.realNameClearSuccess.value = null
+        clear.clearRealName("张三", "110101200001011234") // nothing saved any more
+        assertEquals(false, AppServices.await { clear.realNameClearSuccess.value }.first)
     }
 }
