@@ -6,6 +6,7 @@ import ad.fullscreen.RewardVideoAd
 import ad.fullscreen.SplashAd2
 import ad.meta.AdCacheManager
 import ad.meta.RewardAdController
+import ad.meta.RewardAdSlot
 import ad.meta.SplashAdController
 import ad.meta.SplashLoadTask
 import android.app.Activity
@@ -33,6 +34,8 @@ object GameHelper {
     private val splashControllers = HashMap<Int, SplashAdController>()
 
     private val rewardControllers = HashMap<Int, RewardAdController>()
+
+    private val rewardSlots = HashMap<Int, RewardAdSlot>()
 
     /** On how many days the brand video is shown before a game; none until the ad config sets it. */
     @JvmField
@@ -133,6 +136,10 @@ object GameHelper {
         controller.adLoader.loadTimeout = showTime
         SplashLoadTask(controller, onlyLoadBiddingAd, 2, activity).run()
     }
+
+    /** The slot of a reward-type position (11 serves the in-feed ads of the home list). */
+    fun getRewardAdSlot(adPos: Int): RewardAdSlot =
+        rewardSlots.getOrPut(adPos) { RewardAdSlot(adPos, adPool, adConfigData) }
 
     fun getRewardAdController(adPos: Int): RewardAdController =
         rewardControllers.getOrPut(adPos) { RewardAdController(adPos, adPool, adConfigData) }

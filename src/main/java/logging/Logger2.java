@@ -31,6 +31,10 @@ public final class Logger2 {
         public static void warn(String format, Object... args) {
             Timber.Forest.w(format, args);
         }
+
+        public static void error(String format, Object... args) {
+            Timber.Forest.e(format, args);
+        }
     }
 
     private static String join(Object... values) {

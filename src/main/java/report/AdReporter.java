@@ -32,6 +32,18 @@ public final class AdReporter {
         builder.send();
     }
 
+    /**
+     * Sends one feed item event (show, click) with the given parameters.
+     */
+    @SafeVarargs
+    public static void reportFeedItemEvent(EventDescriptor event, kotlin.Pair<String, ?>... params) {
+        EventBuilder builder = Pandora.instance.newEvent(event);
+        for (kotlin.Pair<String, ?> param : params) {
+            builder.putParam(param.getFirst(), param.getSecond());
+        }
+        builder.send();
+    }
+
     private static void putIfPresent(EventBuilder builder, String key, Object value) {
         if (value != null) {
             builder.putParam(key, value);

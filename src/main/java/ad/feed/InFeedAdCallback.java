@@ -8,12 +8,12 @@ import ad.callback.AdCallback;
 import ad.config.AdPlacement;
 import ad.meta.RewardAdSlot;
 import ads.load.AbsMetaAd;
-import adhelper.GameHelper;
+import game.GameHelper;
 import adtype.AdMediaSlot;
 import aderror.AdError2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import applog.Logger2;
+import logging.Logger2;
 
 import com.meta.box.function.ad.feed.InFeedAdLoadStatus;
 import com.meta.box.function.ad.feed.InFeedAdTask;
@@ -44,31 +44,31 @@ public final class InFeedAdCallback implements AdCallback {
         // The activity is held weakly, so context may be null. In that case no view is built and
         // the task ends as SHOW_ERROR.
         Context context = (Context) task.getActivityWeak().get();
-        AdPlacement placement = feedSlot.placementProvider.getPlacement(feedSlot.pos);
+        AdPlacement placement = feedSlot.config.getPlacement(feedSlot.slotId);
 
         View adView = null;
         // take a cached ad of type 5 and build its view
-        if (placement != null && placement.type == 5) {
-            AbsMetaAd ad = feedSlot.adPool.take(feedSlot.pos, 5, feedSlot.getExtra());
+        if (placement != null && placement.adLibType == 5) {
+            AbsMetaAd ad = feedSlot.manager.takeShowAd(feedSlot.slotId, 5, feedSlot.getCompatibleTypes());
             feedSlot.currentAd = ad;
             if (ad != null && ad.adInfo != null) {
                 ad.showTime = System.currentTimeMillis();
-                AdTracker.trackShow(feedSlot.currentAd, feedSlot.trackParams);
+                AdTracker.trackAdShow(feedSlot.currentAd, feedSlot.extras);
                 AbsMetaAd currentAd = feedSlot.currentAd;
                 if (currentAd.adInfo.getType() != 2) {
-                    feedSlot.notifyError(AdError2.UNSUPPORTED_TYPE);
+                    feedSlot.notifyAdError(AdError2.UNSUPPORTED_TYPE);
                 } else if (feedSlot.currentAd instanceof AdMediaSlot && context != null) {
                     AdMediaSlot mediaSlot = (AdMediaSlot) currentAd;
-                    mediaSlot.listener = feedSlot.mediaListener;
-                    adView = mediaSlot.createView(context);
+                    mediaSlot.adCallback = feedSlot.callback;
+                    adView = mediaSlot.createAdView(context);
                 } else {
-                    feedSlot.notifyError(AdError2.UNSUPPORTED_TYPE);
+                    feedSlot.notifyAdError(AdError2.UNSUPPORTED_TYPE);
                 }
             } else {
-                feedSlot.notifyError(AdError2.NO_CACHED_AD);
+                feedSlot.notifyAdError(AdError2.NO_CACHED_AD);
             }
         } else {
-            feedSlot.notifyError(AdError2.UNSUPPORTED_TYPE);
+            feedSlot.notifyAdError(AdError2.UNSUPPORTED_TYPE);
         }
 
         String message = "InFeedAd getView : adView is Null? " + (adView == null);

@@ -79,15 +79,15 @@ object InFeedAdController {
         }
         val weak = task.activityWeak.get()!!
         val searchId = 11
-        var ldata = GameHelper.obtainAdData(searchId)
+        var ldata = GameHelper.getRewardAdSlot(searchId)
         val result = InFeedAdCallback(task, callback)
         timber.log.Timber.Forest.d("showInFeedNativeAd:$searchId")
-        val interstitialAd2 = InterstitialAd2(ldata, WeakReference(weak), searchId, GameHelper.adConfig, result)
+        val interstitialAd2 = InterstitialAd2(ldata, WeakReference(weak), searchId, GameHelper.getPackageName(), result)
         // Loads time out after 3500 ms. Both listeners are wired before the show task is posted to
         // the main thread.
         ldata.loader.setLoadTimeout(3500)
         ldata.listener = interstitialAd2
-        ldata.loader.listener = interstitialAd2
+        ldata.loader.callback = interstitialAd2
         MainThreadPoster.post(RewardAdShowTask(ldata, weak))
     }
 }

@@ -3,11 +3,11 @@ package ad.feed
 import com.meta.box.function.ad.feed.InFeedAdLoadStatus
 import com.meta.box.function.ad.feed.InFeedAdTask
 import kotlinx.coroutines.launch
-import o9.CollectionSizes
+import coroutine.CoroutineScopes
 
 object LoadResultHandler : Function1<InFeedAdTask, Unit> {
 	override fun invoke(task: InFeedAdTask) {
-		timber.log.Timber.tag("Wn_InFeedAdController").a("loadInFeedAd await result -- index: ${task.index}, status: ${task.loadStatus}")
+		timber.log.Timber.tag("Wn_InFeedAdController").d("loadInFeedAd await result -- index: ${task.index}, status: ${task.loadStatus}")
 		// Only a finished task, shown or failed, frees the loader. The first NONE task is loaded
 		// next, or loading is cleared when none wait.
 		val isHandle = task.loadStatus == InFeedAdLoadStatus.SHOW || task.loadStatus == InFeedAdLoadStatus.SHOW_ERROR
@@ -20,7 +20,7 @@ object LoadResultHandler : Function1<InFeedAdTask, Unit> {
 			}
 		}
 		// invoke is not suspending, so the emit is launched on the app scope.
-		CollectionSizes.appScope().launch {
+		CoroutineScopes.appScope().launch {
 			InFeedAdController.emitTask(task)
 		}
 	}

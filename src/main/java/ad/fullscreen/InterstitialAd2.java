@@ -8,8 +8,8 @@ import app.analytics.event.AdShowEvents;
 import app.analytics.event.FeedEvents;
 import aderror.AdError2;
 import kotlin.Pair;
-import report.EventReporter;
-import applog.Logger2;
+import report.AdReporter;
+import logging.Logger2;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public final class InterstitialAd2 implements RewardAdSlot.RewardAdListener {
 
         // Reported in the constructor, so every instance reports a call, even if loading never
         // finishes.
-        EventReporter.reportAdShowEvent(AdShowEvents.adShowCall, position, pkgName, null, null, null, null, "interstitial", null, 188);
+        AdReporter.report(AdShowEvents.adShowCall, position, pkgName, null, null, null, null, "interstitial", null, 188);
     }
 
     @Override
@@ -73,12 +73,12 @@ public final class InterstitialAd2 implements RewardAdSlot.RewardAdListener {
         }
 
         HashMap<String, String> gapParams = new HashMap<>();
-        android.support.v4.media.session.a.f(createTime, gapParams, "gap");
+        gapParams.put("gap", String.valueOf(System.currentTimeMillis() - createTime));
         gapParams.putAll(extras);
-        EventReporter.reportAdShowEvent(AdShowEvents.adShowSuccess, position, pkgName, null, null, null, null, null, gapParams, 124);
+        AdReporter.report(AdShowEvents.adShowSuccess, position, pkgName, null, null, null, null, null, gapParams, 124);
 
         // A feed item show is reported together with every ad show.
-        EventReporter.reportFeedItemEvent(FeedEvents.feedItemShow, new Pair<>("icon_type", "noself_feedad"), new Pair<>("show_categoryid", 3001));
+        AdReporter.reportFeedItemEvent(FeedEvents.feedItemShow, new Pair<>("icon_type", "noself_feedad"), new Pair<>("show_categoryid", 3001));
     }
 
     @Override
@@ -89,9 +89,9 @@ public final class InterstitialAd2 implements RewardAdSlot.RewardAdListener {
         }
 
         HashMap<String, String> gapParams = new HashMap<>();
-        android.support.v4.media.session.a.f(createTime, gapParams, "gap");
+        gapParams.put("gap", String.valueOf(System.currentTimeMillis() - createTime));
         gapParams.putAll(extras);
-        EventReporter.reportAdShowEvent(AdShowEvents.adShowFail, position, pkgName, null, null, error.code, error.message, null, gapParams, 76);
+        AdReporter.report(AdShowEvents.adShowFail, position, pkgName, null, null, error.code, error.message, null, gapParams, 76);
         // Called after the failure report. Show and click leave the slot's listener in place.
         rewardSlot.clearListener(null);
     }
@@ -101,12 +101,12 @@ public final class InterstitialAd2 implements RewardAdSlot.RewardAdListener {
         Logger2.appLog.debug("onAdClick", new Object[0]);
 
         HashMap<String, String> gapParams = new HashMap<>();
-        android.support.v4.media.session.a.f(lastTime, gapParams, "gap");
+        gapParams.put("gap", String.valueOf(System.currentTimeMillis() - lastTime));
         gapParams.putAll(extras);
-        EventReporter.reportAdShowEvent(AdShowEvents.adClick, position, pkgName, null, null, null, null, null, gapParams, 124);
+        AdReporter.report(AdShowEvents.adClick, position, pkgName, null, null, null, null, null, gapParams, 124);
 
         // A feed item click is reported together with every ad click.
-        EventReporter.reportFeedItemEvent(FeedEvents.feedItemClick, new Pair<>("icon_type", "noself_feedad"), new Pair<>("show_categoryid", 3001));
+        AdReporter.reportFeedItemEvent(FeedEvents.feedItemClick, new Pair<>("icon_type", "noself_feedad"), new Pair<>("show_categoryid", 3001));
     }
 
     @Override
@@ -114,9 +114,9 @@ public final class InterstitialAd2 implements RewardAdSlot.RewardAdListener {
         Logger2.appLog.debug("onAdClose ", new Object[0]);
 
         HashMap<String, String> gapParams = new HashMap<>();
-        android.support.v4.media.session.a.f(lastTime, gapParams, "gap");
+        gapParams.put("gap", String.valueOf(System.currentTimeMillis() - lastTime));
         gapParams.putAll(extras);
-        EventReporter.reportAdShowEvent(AdShowEvents.adShowClose, position, pkgName, null, null, null, null, null, gapParams, 124);
+        AdReporter.report(AdShowEvents.adShowClose, position, pkgName, null, null, null, null, null, gapParams, 124);
         // Called after the close report, which comes last for this ad.
         rewardSlot.clearListener(null);
     }

@@ -33,7 +33,7 @@ public class RewardAdShowTask implements Runnable {
          AdTracker.logLoadError(rewardSlot.slotId, 5, error);
          RewardAdSlot.RewardAdListener listener = rewardSlot.listener;
          if (listener != null) {
-            listener.onError(error);
+            listener.onLoadFailed(error);
          }
 
       } else if (placement.adLibType != 5) {
@@ -41,7 +41,7 @@ public class RewardAdShowTask implements Runnable {
          AdTracker.logLoadError(rewardSlot.slotId, 5, error);
          RewardAdSlot.RewardAdListener listener = rewardSlot.listener;
          if (listener != null) {
-            listener.onError(error);
+            listener.onLoadFailed(error);
          }
 
       } else {

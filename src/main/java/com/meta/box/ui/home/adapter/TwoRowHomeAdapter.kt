@@ -203,7 +203,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
 
         when (info.inFeedAdLoadStatus) {
             InFeedAdLoadStatus.LOAD_SUCCESS -> {
-                val mediaSlot = GameHelper.getMediaSlot(11)
+                val mediaSlot = GameHelper.getRewardAdSlot(11)
                 val view = InFeedAdController.findViewByAdId(info.id)
                 // A view can have only one parent. The ad view is taken out of its previous
                 // container first, or addView would throw.
@@ -216,7 +216,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
 
                     binding.rootAdLayout.visible()
                     binding.itemLayout.gone()
-                    when (val ad = mediaSlot.ad) {
+                    when (val ad = mediaSlot.currentAd) {
                         is AdMediaSlot -> ad.onImpress()
                     }
                 }
