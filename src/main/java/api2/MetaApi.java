@@ -956,6 +956,10 @@ public interface MetaApi {
     @GET("/order/v1/query/lastOrder")
     Object getLastOrder(Continuation<? super ApiResult<LastOrderInfo>> continuation);
 
+    /** 客服: the user's privilege kinds; a list holding 1 marks a privileged user */
+    @GET("/kefu/v1/user/privilege")
+    Object getKfPrivilegeTypes(Continuation<? super ApiResult<List<Integer>>> continuation);
+
     @GET("/order/v1/refund/auto/entry")
     Object getAutoRefundEntry(Continuation<? super ApiResult<Boolean>> continuation);
 
@@ -1088,6 +1092,14 @@ public interface MetaApi {
      */
     @POST("rec/v1/i2i/list")
     Object getI2IRecommendV2(@Body RecommendRelatedGamesBody recommendRelatedGamesBody, @HeaderMap Map<String, String> headerMap, Continuation<? super ApiResult<RecommendGamesApiResult>> continuation);
+
+    // 游戏助手: the menus the floating ball offers inside a game
+    @GET("/game/v1/assistant/menu/list")
+    Object getFloatingMenus(@Query("gameId") long gameId, Continuation<? super ApiResult<FloatingMenuInfoResult>> continuation);
+
+    // MGS: signs the user in to one game and answers the game-scoped openId
+    @POST("/mgs/user/login")
+    Object loginMgsUser(@Body Map<String, String> params, Continuation<? super ApiResult<MgsUserInfo>> continuation);
 
     @POST("/metaverse/user/auth/getMetaAuth")
     Object getMetaAuth(@Body Map<String, String> params, Continuation<? super ApiResult<Map<String, String>>> continuation);

@@ -64,7 +64,9 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             SpaceRoutes,
             RefundRoutes,
             PayRoutes,
+            MgsRoutes,
             RealNameRoutes,
+            SsoRoutes,
         ).forEach { it.register(this) }
     }
 

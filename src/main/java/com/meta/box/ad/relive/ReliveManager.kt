@@ -60,6 +60,10 @@ object ReliveManager {
         return getConfigs().any { it.expirationTimeLong > now && it.curShowTimes < it.showNum }
     }
 
+    /** Relive ads stand behind every ad position alike, under the one remote switch. */
+    @JvmStatic
+    fun isPositionEnabled(adPosition: Int): Boolean = liveAdOpen
+
     /** Whether a relive ad may stand in at this ad position: the switch is on and a material is still valid. */
     @JvmStatic
     fun canShowReliveAd(pos: Int): Boolean {
@@ -68,15 +72,18 @@ object ReliveManager {
         return can
     }
 
-    /** Whether relive ads stand behind this ad position: one remote switch covers every position alike. */
-    @JvmStatic
-    fun isPositionEnabled(pos: Int): Boolean = liveAdOpen
-
     /** The first valid material that has a splash (open-screen) image, or null. */
     @JvmStatic
     fun getSplashConfig(): ReliveAdConfigInfo? {
         val now = System.currentTimeMillis()
         return getConfigs().firstOrNull { it.expirationTimeLong > now && it.curShowTimes < it.showNum && it.materialOpenImgUrl.isNotBlank() }
+    }
+
+    /** The first valid material that has an insert (interstitial picture) image, or null. */
+    @JvmStatic
+    fun getInterPicConfig(): ReliveAdConfigInfo? {
+        val now = System.currentTimeMillis()
+        return getConfigs().firstOrNull { it.expirationTimeLong > now && it.curShowTimes < it.showNum && it.materialInsertImgUrl.isNotBlank() }
     }
 
     /**
