@@ -7,6 +7,7 @@ import ad.fullscreen.SplashAd2
 import ad.meta.AdCacheManager
 import ad.meta.InterstitialAdSlot
 import ad.meta.RewardAdController
+import ad.meta.RewardAdSlot
 import ad.meta.SplashAdController
 import ad.meta.SplashLoadTask
 import android.app.Activity
@@ -34,6 +35,8 @@ object GameHelper {
     private val splashControllers = HashMap<Int, SplashAdController>()
 
     private val rewardControllers = HashMap<Int, RewardAdController>()
+
+    private val rewardSlots = HashMap<Int, RewardAdSlot>()
 
     private val interstitialSlots = HashMap<Int, InterstitialAdSlot>()
 
@@ -136,6 +139,10 @@ object GameHelper {
         controller.adLoader.loadTimeout = showTime
         SplashLoadTask(controller, onlyLoadBiddingAd, 2, activity).run()
     }
+
+    /** The slot of a reward-type position (11 serves the in-feed ads of the home list). */
+    fun getRewardAdSlot(adPos: Int): RewardAdSlot =
+        rewardSlots.getOrPut(adPos) { RewardAdSlot(adPos, adPool, adConfigData) }
 
     fun getRewardAdController(adPos: Int): RewardAdController =
         rewardControllers.getOrPut(adPos) { RewardAdController(adPos, adPool, adConfigData) }
