@@ -2,7 +2,7 @@ package app.im.ui;
 
 import android.view.View;
 
-import app.chat.list.MessageAdapter.Listener;
+import app.chat.list.MessageAdapter.MessageActionListener;
 
 import com.ly123.tes.mgs.quavonia.message.ImageMessage;
 
@@ -12,9 +12,9 @@ import com.ly123.tes.mgs.quavonia.message.ImageMessage;
  */
 public final class ImageClickHandler implements View.OnClickListener {
     public final ImageMessage content;
-    public final Listener messageClickListener;
+    public final MessageActionListener messageClickListener;
 
-    public ImageClickHandler(ImageMessage imageMessage, Listener messageClickListener){
+    public ImageClickHandler(ImageMessage imageMessage, MessageActionListener messageClickListener){
         this.content = imageMessage;
         this.messageClickListener = messageClickListener;
     }
@@ -34,7 +34,7 @@ public final class ImageClickHandler implements View.OnClickListener {
         String it2 = uri;
         // getPath() can return null, so the listener is not called in that case.
         if (it2 != null) {
-            this.messageClickListener.onImageClick(new String[]{it2});
+            this.messageClickListener.onImagesClick(new String[]{it2});
         }
     }
 }
