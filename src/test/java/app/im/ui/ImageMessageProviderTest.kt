@@ -2,7 +2,7 @@ package app.im.ui
 
 import android.net.Uri
 import android.view.View
-import app.chat.list.MessageAdapter
+import app.chat.list.RecordingActionListener
 import com.ly123.tes.mgs.im.model.UIMessage
 import com.ly123.tes.mgs.quavonia.message.ImageMessage
 import com.ly123.tes.mgs.quavonia.model.Conversation
@@ -30,17 +30,7 @@ class ImageMessageProviderTest {
             sentStatus = Message.SentStatus.SENDING
             progress = 40
         }
-        val opened = mutableListOf<String>()
-        val listener = object : MessageAdapter.MessageActionListener {
-            override fun onAction(position: Int, message: Message, action: View) {}
-            override fun onResend(message: Message) {}
-            override fun onDelete(message: Message) {}
-            override fun onUrlClick(url: String) {}
-            override fun onLinkClick(link: String) {}
-            override fun onImagesClick(imageUrls: Array<String>) { opened += imageUrls }
-            override fun onSenderClick(userId: String) {}
-            override fun onGameClick(gameId: String) {}
-        }
+        val listener = RecordingActionListener()
 
         provider.handleClick(view, 0, image, message, listener)
         assertEquals("40%", holder.textView!!.text.toString())
@@ -51,6 +41,6 @@ class ImageMessageProviderTest {
         provider.handleClick(view, 0, image, message, listener)
         holder.imageView!!.performClick()
         assertEquals(View.GONE, holder.textView!!.visibility)
-        assertEquals(listOf("/sdcard/a.jpg"), opened)
+        assertEquals(listOf("/sdcard/a.jpg"), listener.images)
     }
 }
