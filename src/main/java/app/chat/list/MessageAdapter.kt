@@ -82,6 +82,8 @@ class MessageAdapter(
         fun onImagesClick(imageUrls: Array<String>)
         fun onSenderClick(userId: String)
         fun onGameClick(gameId: String)
+        fun onCopy(message: Message)
+        fun onMessageReset(message: Message)
     }
 
     /**

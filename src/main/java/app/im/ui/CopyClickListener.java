@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.chat.list.MessageAdapter.Listener;
+import app.chat.list.MessageAdapter.MessageActionListener;
 
 import com.ly123.tes.mgs.im.model.UIMessage;
 
@@ -15,11 +15,11 @@ import com.ly123.tes.mgs.im.model.UIMessage;
 public final class CopyClickListener implements View.OnClickListener {
     public final Context context;
     public final UIMessage message;
-    public final Listener messageClickListener;
+    public final MessageActionListener messageClickListener;
     public final PopupWindow popupWindow;
     public final TextMessageItemProvider host;
 
-    public CopyClickListener(PopupWindow pw, TextMessageItemProvider host, Context context, UIMessage message, Listener messageClickListener){
+    public CopyClickListener(PopupWindow pw, TextMessageItemProvider host, Context context, UIMessage message, MessageActionListener messageClickListener){
         this.popupWindow = pw;
         this.host = host;
         this.context = context;

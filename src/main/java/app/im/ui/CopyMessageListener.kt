@@ -16,7 +16,7 @@ import com.ly123.tes.mgs.quavonia.message.TextMessage
 
 class CopyMessageListener(
     private val popupWindow: PopupWindow,
-    private val owner: HostEnv,
+    private val owner: TextMessageItemProvider,
     private val context: Context,
     private val message: UIMessage,
     private val listener: MessageAdapter.MessageActionListener

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.PopupWindowCompat;
 
-import app.chat.list.MessageAdapter.Listener;
+import app.chat.list.MessageAdapter.MessageActionListener;
 
 import com.ly123.tes.mgs.im.R;
 import com.ly123.tes.mgs.im.model.UIMessage;
@@ -23,9 +23,9 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
     public final TextMessageItemProvider host;
     public final View view;
     public final UIMessage message;
-    public final Listener messageClickListener;
+    public final MessageActionListener messageClickListener;
 
-    public  MessageLongClickListener(TextMessageItemProvider host, View view, UIMessage message,  Listener messageClickListener){
+    public  MessageLongClickListener(TextMessageItemProvider host, View view, UIMessage message,  MessageActionListener messageClickListener){
         this.host = host;
         this.view = view;
         this.message = message;
@@ -52,7 +52,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         // Only the copy item stays visible. The divider and the reset item are hidden.
         viewDiver.setVisibility(View.GONE);
         tv_recall.setVisibility(View.GONE);
-        tv_copy.setOnClickListener(new ItemClickListener(popupWindow, this.host, context, this.message, this.messageClickListener));
+        tv_copy.setOnClickListener(new CopyMessageListener(popupWindow, this.host, context, this.message, this.messageClickListener));
         tv_recall.setOnClickListener(new CopyClickListener(popupWindow, this.host, context, this.message, this.messageClickListener));
         PopupWindow it = popupWindow;
         // Show the popup above the message: its height plus 47dp

@@ -28,14 +28,14 @@ import com.ly123.tes.mgs.im.view.AutoLinkTextView
 import com.ly123.tes.mgs.quavonia.message.TextMessage
 import com.ly123.tes.mgs.quavonia.model.Message
 import com.ly123.tes.mgs.quavonia.model.MessageContent
-import logging.Logger
+import logging.Logger2 as Logger
 import java.io.File
 import java.io.FileInputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 @ProviderTag(messageContent = TextMessage::class, showReadState = false, showWarning = true)
-class TextMessageItemProvider : MessageRenderer.BaseMessageRenderer() {
+class TextMessageItemProvider : MessageRenderer.BaseMessageRenderer<TextMessage>() {
 
     companion object {
         fun applyNinePatch(
@@ -118,7 +118,7 @@ class TextMessageItemProvider : MessageRenderer.BaseMessageRenderer() {
         return view
     }
 
-    override fun bindView(v: View, position: Int, content: MessageContent, message: UIMessage, listener: MessageActionListener) {
+    override fun handleClick(v: View, position: Int, content: TextMessage, message: UIMessage, listener: MessageActionListener) {
 
         val textMessage = content as TextMessage
         val holder = v.tag as ViewHolder
@@ -177,7 +177,7 @@ class TextMessageItemProvider : MessageRenderer.BaseMessageRenderer() {
         }
     }
 
-    override fun getSummary(context: Context?, content: MessageContent): Spannable? {
+    override fun buildText(context: Context?, content: TextMessage): Spannable? {
         var textMessage = content as TextMessage
         // Self-destructing messages never expose their text in the summary.
         if (textMessage.isDestruct) {
@@ -197,7 +197,7 @@ class TextMessageItemProvider : MessageRenderer.BaseMessageRenderer() {
         return null
     }
 
-    override fun getSearchContent(content: MessageContent): Spannable? {
+    override fun toSpannable(content: TextMessage): Spannable? {
         // The cast throws for any content that is not a TextMessage, and otherwise the result is
         // always null.
         content as TextMessage

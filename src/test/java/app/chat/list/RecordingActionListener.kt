@@ -16,4 +16,6 @@ class RecordingActionListener : MessageAdapter.MessageActionListener {
     override fun onImagesClick(imageUrls: Array<String>) { images += imageUrls }
     override fun onSenderClick(userId: String) {}
     override fun onGameClick(gameId: String) { games += gameId }
+    override fun onCopy(message: Message) {}
+    override fun onMessageReset(message: Message) {}
 }
