@@ -66,6 +66,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             PayRoutes,
             MgsRoutes,
             RealNameRoutes,
+            SsoRoutes,
         ).forEach { it.register(this) }
     }
 
