@@ -23,22 +23,22 @@ import java.util.concurrent.CopyOnWriteArrayList
 class MgsInteractor(
     val context: Context,
     val metaRepository: MetaApiService,
-    val accountInteractor: AccountInteractor,
+    @JvmField val accountInteractor: AccountInteractor,
     val metaKV: DataStores,
 ) {
     /** The application of the process the session runs in; set when the game process starts MGS. */
-    var application: Application? = null
+    @JvmField var application: Application? = null
 
     /** The game of the session; null until its info is known. */
-    var gameInfo: MetaAppInfoEntity? = null
+    @JvmField var gameInfo: MetaAppInfoEntity? = null
 
     /** The game's chat view, once it is shown. */
-    var converter: MgsChatBridge? = null
+    @JvmField var converter: MgsChatBridge? = null
 
-    val listeners = CopyOnWriteArrayList<SelmeTra>()
+    @JvmField val listeners = CopyOnWriteArrayList<SelmeTra>()
 
     /** The room the player is in; null when in none. */
-    val roomInfoLiveData = MutableLiveData<MgsRoomInfo?>()
+    @JvmField val roomInfoLiveData = MutableLiveData<MgsRoomInfo?>()
 
     /** An MGS game is one launched as such: its MGS config was saved for its package at launch. */
     fun isMgsGame(packageName: String): Boolean {
