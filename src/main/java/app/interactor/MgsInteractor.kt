@@ -10,8 +10,12 @@ import com.meta.biz.mgs.data.model.MgsRoomInfo
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.data.model.mgs.TorriTor
+import app.util2.ToastUtils
+import com.meta.biz.mgs.data.model.succeeded
 import coroutine.CoroutineScopes
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import mgs.command.MgsFriendInteractor
 import mgs.bridge.MgsChatBridge
 import mgs.callback.SelmeTra
 import java.util.concurrent.CopyOnWriteArrayList
@@ -56,6 +60,19 @@ class MgsInteractor(
     /** Fetches the player's card; the listeners then show it (see [updateUserCard]). */
     fun showUserCardByOpenId(openId: String) {
         CoroutineScopes.appScope().launch { ShowUserCardCoroutine(this@MgsInteractor, openId).run() }
+    }
+
+    /**
+     * Asks the room's player (openId) to be friends, in the game of the session (none: nothing is
+     * sent); the room marks the member a friend once the server agrees, a refusal is shown.
+     */
+    fun addFriendByOpenId(openId: String) {
+        val gameId = getGameIdString() ?: return
+        CoroutineScopes.appScope().launch(Dispatchers.Main) {
+            MgsFriendInteractor.applyAddFriendByOpenId(openId, gameId, "") { result ->
+                if (!result.succeeded) ToastUtils.showShortToast(context, (result as? com.meta.biz.mgs.data.model.DataResult.Error)?.message)
+            }
+        }
     }
 
     /** Tells each listener the player fetched, and whether it is the signed-in user. */

@@ -36,8 +36,8 @@ public final class MgsRoomPresenter implements SelmeTra, org.koin.core.component
                         org.koin.core.component.KoinComponent component = MgsRoomPresenter.this;
                         // The lookup uses the component's own scope when it is an ep.b_2.
                         // Otherwise it uses the scope from getKoin().
-                        return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().a_4.d)
-                                .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MgsInteractor.class), null, null);
+                        return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MgsInteractor.class), null, null);
                     }
                 });
         this.accountService = PackageUtils.createLazyWithMode(
@@ -46,8 +46,8 @@ public final class MgsRoomPresenter implements SelmeTra, org.koin.core.component
                     @Override
                     public final Object invoke() {
                         org.koin.core.component.KoinComponent component = MgsRoomPresenter.this;
-                        return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().a_4.d)
-                                .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+                        return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
                     }
                 });
         final class RoomInfoCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -99,7 +99,7 @@ public final class MgsRoomPresenter implements SelmeTra, org.koin.core.component
      * The first call also triggers the MgsInteractor lookup through getRoomService().
      */
     public final MgsRoomInfo getCurrentRoom() {
-        return getRoomService().roomInfo.getValue();
+        return getRoomService().roomInfoLiveData.getValue();
     }
 
 
@@ -140,6 +140,6 @@ public final class MgsRoomPresenter implements SelmeTra, org.koin.core.component
 
     @Override
     public org.koin.core.Koin getKoin() {
-        return org.koin.core.component.KoinComponent.a_2.a();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }
