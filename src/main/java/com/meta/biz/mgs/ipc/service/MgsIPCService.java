@@ -6,13 +6,13 @@ import android.os.IBinder;
 
 import com.meta.biz.mgs.ipc.MgsIPCApi;
 
-import log.Logger2;
+import timber.log.Timber;
 
 public final class MgsIPCService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        Logger2.withTag("NoraXq_MgsIPCService").info("onBind");
+        Timber.tag("NoraXq_MgsIPCService").i("onBind");
         MgsIPCApi.INSTANCE.connectionNotifyEventService();
         return MgsIPCServiceImpl.INSTANCE;
     }
@@ -25,7 +25,7 @@ public final class MgsIPCService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger2.withTag("NoraXq_MgsIPCService").info("onStartCommand");
+        Timber.tag("NoraXq_MgsIPCService").i("onStartCommand");
         return 1;
     }
 }

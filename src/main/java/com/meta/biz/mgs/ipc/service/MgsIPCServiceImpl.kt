@@ -10,8 +10,7 @@ import com.meta.mgsipclib.bean.MgsResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import mn.l_2
-import o9.CollectionSizes
+import coroutine.CoroutineScopes
 import org.json.JSONObject
 import timber.log.Timber
 import java.io.FileInputStream
@@ -37,12 +36,12 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
         requestCode: Int,
         jsonParam: String
     ) {
-        Timber.tag("MgsIPCServiceImpl").h("invoke method = $featureName")
-        Timber.tag("MgsIPCServiceImpl").a("$jsonParam")
-        CollectionSizes.scope().launch {
+        Timber.tag("MgsIPCServiceImpl").i("invoke method = $featureName")
+        Timber.tag("MgsIPCServiceImpl").d("$jsonParam")
+        CoroutineScopes.appScope().launch {
             val result = MgsResult()
             result.requestCode = requestCode
-            MgsIPCApi.handleFeature(featureName, jsonParam) {
+            MgsIPCApi.INSTANCE.handleFeature(featureName, jsonParam) {
                 val resultJson = JSONObject(it)
                 result.code = resultJson.getInt("code")
                 result.message = resultJson.getString("message")
@@ -53,13 +52,13 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
     }
 
     override fun isSupportFeature(featureName: String): Boolean {
-        return MgsIPCApi.isSupportFeature(featureName)
+        return MgsIPCApi.INSTANCE.isSupportFeature(featureName)
     }
 
     private fun notifyCallback(apiKey: String?, featureName: String?, result: MgsResult?) {
-        CollectionSizes.scope().launch(Dispatchers.IO) {
+        CoroutineScopes.appScope().launch(Dispatchers.IO) {
             runCatching {
-                Timber.tag(TAG).a("notifyCallback apiKey:$apiKey, featureName:$featureName, result:$result")
+                Timber.tag(TAG).d("notifyCallback apiKey:$apiKey, featureName:$featureName, result:$result")
                 val callbackList = mClientCallbackMap[apiKey] ?: return@launch
                 synchronized(callbackList) {
                     val count = callbackList.beginBroadcast()
@@ -76,7 +75,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
     }
 
     fun notifyAll(featureName: String?, result: MgsResult?) {
-        Timber.tag(TAG).a("notifyAll featureName:$featureName, result:$result")
+        Timber.tag(TAG).d("notifyAll featureName:$featureName, result:$result")
         mClientCallbackMap.keys.forEach {
             notifyCallback(it, featureName, result)
         }
@@ -89,8 +88,8 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
         sdkVersion: String,
         callback: IMgsIPCCallback
     ) {
-        Timber.tag(TAG).a("registerCallback apiKey:$apiKey, packageName:$packageName, sdkVer:$$sdkVersion")
-        CollectionSizes.scope().launch(Dispatchers.IO) {
+        Timber.tag(TAG).d("registerCallback apiKey:$apiKey, packageName:$packageName, sdkVer:$$sdkVersion")
+        CoroutineScopes.appScope().launch(Dispatchers.IO) {
             val remoteCallbackList = if (mClientCallbackMap[apiKey] == null) {
                 object : RemoteCallbackList<IMgsIPCCallback>() {
                     override fun onCallbackDied(
@@ -98,7 +97,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
                         cookie: Any
                     ) {
                         super.onCallbackDied(callback, cookie)
-                        Timber.tag("MgsIPCServiceImpl").c("on callback died apiKey= $cookie")
+                        Timber.tag("MgsIPCServiceImpl").e("on callback died apiKey= $cookie")
                         mClientCallbackMap.remove(cookie)
                         appInfoMap.remove(cookie)
                     }
@@ -113,14 +112,14 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
             val count = remoteCallbackList.beginBroadcast()
             remoteCallbackList.finishBroadcast()
             Timber.tag("MgsIPCServiceImpl")
-                .h("register callback success - size= $count, map size= ${mClientCallbackMap.size}")
+                .i("register callback success - size= $count, map size= ${mClientCallbackMap.size}")
         }
     }
 
     @Synchronized
     override fun registerNotifyEvent(apiKey: String, event: IMgsIPCNotifyEvent) {
-        Timber.tag("MgsIPCServiceImpl").a("registerNotifyEvent apiKey:$apiKey")
-        CollectionSizes.scope().launch(Dispatchers.IO) {
+        Timber.tag("MgsIPCServiceImpl").d("registerNotifyEvent apiKey:$apiKey")
+        CoroutineScopes.appScope().launch(Dispatchers.IO) {
             val remoteCallbackList = if (mClientNotifyEventMap[apiKey] == null) {
                 object : RemoteCallbackList<IMgsIPCNotifyEvent>() {
                     override fun onCallbackDied(
@@ -128,7 +127,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
                         cookie: Any
                     ) {
                         super.onCallbackDied(event, cookie)
-                        Timber.tag("MgsIPCServiceImpl").c("on event died apiKey= $cookie")
+                        Timber.tag("MgsIPCServiceImpl").e("on event died apiKey= $cookie")
                         mClientNotifyEventMap.remove(cookie)
                         appInfoMap.remove(cookie)
                     }
@@ -142,7 +141,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
             val count = remoteCallbackList.beginBroadcast()
             remoteCallbackList.finishBroadcast()
             Timber.tag("MgsIPCServiceImpl")
-                .h("register NotifyEvent success - size= $count ,map size= ${mClientNotifyEventMap.size}")
+                .i("register NotifyEvent success - size= $count ,map size= ${mClientNotifyEventMap.size}")
         }
     }
 
@@ -152,26 +151,26 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
         callback: IMgsIPCCallback,
         notifyEvent: IMgsIPCNotifyEvent
     ) {
-        Timber.tag("MgsIPCServiceImpl").a("unregister apiKey:$apiKey")
-        CollectionSizes.scope().launch(Dispatchers.IO) {
+        Timber.tag("MgsIPCServiceImpl").d("unregister apiKey:$apiKey")
+        CoroutineScopes.appScope().launch(Dispatchers.IO) {
             mClientCallbackMap[apiKey]?.runCatching {
                 unregister(callback)
                 mClientCallbackMap.remove(apiKey)
                 appInfoMap.remove(apiKey)
-                Timber.tag("MgsIPCServiceImpl").h("unregister callback success apiKey:$apiKey")
+                Timber.tag("MgsIPCServiceImpl").i("unregister callback success apiKey:$apiKey")
             }
             mClientNotifyEventMap[apiKey]?.runCatching {
                 unregister(notifyEvent)
                 mClientNotifyEventMap.remove(apiKey)
                 appInfoMap.remove(apiKey)
-                Timber.tag("MgsIPCServiceImpl").h("unregister notifyEvent success - apiKey:$apiKey")
+                Timber.tag("MgsIPCServiceImpl").i("unregister notifyEvent success - apiKey:$apiKey")
             }
         }
     }
 
     @Synchronized
     fun notifyEvent(packageName: String, eventName: String, jsonData: String = ""): Job {
-        return CollectionSizes.scope().launch(Dispatchers.IO) {
+        return CoroutineScopes.appScope().launch(Dispatchers.IO) {
             // Read the current process name from /proc/self/cmdline
             var processName: String? = null
             var input: FileInputStream? = null
@@ -196,9 +195,9 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
                 runCatching { input?.close() }
             }
             Timber.tag(TAG)
-                .a("notifyEvent packageName:$packageName, eventName:$eventName, result:$jsonData, processName: $processName")
+                .d("notifyEvent packageName:$packageName, eventName:$eventName, result:$jsonData, processName: $processName")
             runCatching {
-                val appInfo = l_2.q(appInfoMap.containsKey(packageName), appInfoMap[packageName]) as MgsAppInfo?
+                val appInfo = appInfoMap[packageName]
                     ?: return@launch
                 val apiKey = appInfo.apiKey
                 val callbackList = mClientNotifyEventMap[apiKey] ?: return@launch
@@ -217,7 +216,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
     }
 
     fun onDestroy() {
-        Timber.tag("MgsIPCServiceImpl").a("onDestroy")
+        Timber.tag("MgsIPCServiceImpl").d("onDestroy")
         mClientCallbackMap.entries.forEach { entry ->
             entry.value.kill()
         }
@@ -230,7 +229,7 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
     }
 
     fun destroyByPackageName(packageName: String) {
-        val appInfo = l_2.q(appInfoMap.containsKey(packageName), appInfoMap[packageName]) as MgsAppInfo?
+        val appInfo = appInfoMap[packageName]
             ?: return
 
         fun clearAppCallbacks() {

@@ -4,7 +4,12 @@ import android.os.Bundle
 import androidx.core.app.BundleCompat
 import apiserver.AppServices
 import com.meta.biz.mgs.data.model.MgsError
+import com.meta.biz.mgs.ipc.service.MGSNotifyEventService
+import com.meta.biz.mgs.ipc.service.MgsIPCService
 import com.meta.mgsipclib.IMGSProviderCallback
+import com.meta.mgsipclib.IMgsIPCCallback
+import com.meta.mgsipclib.IMgsIPCService
+import com.meta.mgsipclib.bean.MgsResult
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -14,9 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import android.content.ComponentName
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.ConcurrentHashMap
 
-/** J44: a game (CP) calls MGS features through CpInvokeProvider and gets each answer on its callback. */
+/** J44: a game (CP) calls MGS features through CpInvokeProvider or the bound MgsIPCService and gets each answer on its callback. */
 @RunWith(RobolectricTestRunner::class)
 class CpInvokeProviderTest {
     @get:Rule
@@ -47,5 +56,23 @@ class CpInvokeProviderTest {
 
         provider.feature("teleport", "{}")
         assertEquals(MgsError.UNKNOWN.errorCode, JSONObject(answers.getValue("teleport")).getInt("code"))
+    }
+
+    @Test
+    fun aGameBoundToTheServiceGetsItsAnswerOnItsCallback() {
+        AppServices.start()
+        // the service binds the app's own event service, as on a device
+        val app = RuntimeEnvironment.getApplication()
+        val events = Robolectric.buildService(MGSNotifyEventService::class.java).create().get().onBind(Intent())
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MGSNotifyEventService::class.java), events)
+        val service = IMgsIPCService.Stub.asInterface(Robolectric.buildService(MgsIPCService::class.java).create().get().onBind(Intent()))
+        service.registerCallback("key-1", "com.example.mgs", "1", object : IMgsIPCCallback.Stub() {
+            override fun onMgsResult(apiKey: String, featureName: String, result: MgsResult) {
+                answers[featureName] = "${result.requestCode} ${result.code} ${result.jsonData}"
+            }
+        })
+        // the callback is registered on the IO pool: the game asks again until it is
+        val answer = AppServices.await { service.invoke("key-1", "getMgsVersionCode", 7, "{}"); answers["getMgsVersionCode"] }
+        assertEquals("7 200 20300", answer)
     }
 }

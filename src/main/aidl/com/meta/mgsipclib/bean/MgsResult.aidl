@@ -1,0 +1,3 @@
+package com.meta.mgsipclib.bean;
+
+parcelable MgsResult;
