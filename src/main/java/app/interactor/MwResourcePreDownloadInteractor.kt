@@ -37,21 +37,21 @@ class MwResourcePreDownloadInteractor(
     @JvmField val assetsDir =
         File(context.filesDir, "UE4Game/MetaWorldMobile/MetaWorldMobile/Saved/MetaWorld/Assets")
 
-    private val accountInteractor: AccountInteractor = GlobalContext.get().get()
+    @JvmField val accountInteractor: AccountInteractor = GlobalContext.get().get()
     private val editorInteractor: EditorInteractor = GlobalContext.get().get()
 
     // DownloadInfoResponse record of the current download
-    private var downloadRecord: DownloadRecord? = null
+    @JvmField var downloadRecord: DownloadRecord? = null
 
     // UUID stored in the download record
-    private var uuid: String? = null
+    @JvmField var uuid: String? = null
 
-    private var scope: CoroutineScope? = null
+    @JvmField var scope: CoroutineScope? = null
 
     // Download queue
     @JvmField val downloadQueue: IDownloadQueue = DownloaderFactory.newQueue()
 
-    private val running = AtomicBoolean()
+    @JvmField val running = AtomicBoolean()
 
 
     // Prepare to download
