@@ -20,11 +20,27 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.regex.Pattern
 
-class DeviceInfo2(private val metaKv: DataStores, val context: Context) {
+class DeviceInfo2(@JvmField val metaKv: DataStores, val context: Context) {
 
     val packageName: String = context.packageName
     var extraInfo: String = ""
     val smIdLive = MutableLiveData<String>()
+
+    /** The OAID (device token) once known: the cached one at start-up or the one the device-id SDK answers. */
+    @JvmField
+    val oaidLiveData = MutableLiveData<String>()
+
+    /** The IMEI read at start-up (empty without READ_PHONE_STATE). */
+    @JvmField
+    var imei: String? = null
+
+    /** The install's tracking flag from the channel extras, read again after each update. */
+    @JvmField
+    var trackingFlag: String? = null
+
+    /** The pseudo-unique id of a device whose serial can't be read: its build fingerprint with the serial "serial". */
+    fun defaultPseudoId(): String =
+        java.util.UUID(app.util2.DeviceUtils2.buildDeviceFingerprint().hashCode().toLong(), "serial".hashCode().toLong()).toString()
 
     fun fetchSmId() {
         val savedSmId = metaKv.getDeviceIdStore().getSmId()

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stores a received OAID on the device info, in the device store and in oaidLive.
+ * Stores a received OAID on the device info, in the device store and in oaidLiveData.
  */
 public final class OaidSaveLambda extends Lambda implements Function1 {
     public final DeviceInfo2 owner;
@@ -25,8 +25,8 @@ public final class OaidSaveLambda extends Lambda implements Function1 {
             String s = "NA";
             if(!Intrinsics.areEqual(s, it)) {
                 this.owner.deviceToken = it;
-                this.owner.metaKv.getDeviceStore().kv.putString("key_android_oaid", it);
-                this.owner.oaidLive.postValue(it);
+                this.owner.metaKv.getDeviceIdStore().mmkv.putString("key_android_oaid", it);
+                this.owner.oaidLiveData.postValue(it);
             }
         }
         return Unit.INSTANCE;
