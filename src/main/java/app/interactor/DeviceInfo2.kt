@@ -25,6 +25,7 @@ class DeviceInfo2(@JvmField val metaKv: DataStores, val context: Context) {
     val packageName: String = context.packageName
     var extraInfo: String = ""
     val smIdLive = MutableLiveData<String>()
+    val oaidLiveData = MutableLiveData<String>()
 
     /** The OAID (device token) once known: the cached one at start-up or the one the device-id SDK answers. */
     @JvmField

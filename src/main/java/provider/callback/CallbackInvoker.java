@@ -2,6 +2,8 @@ package provider.callback;
 
 import com.meta.mgsipclib.IMGSProviderCallback;
 
+import android.os.RemoteException;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -26,9 +28,9 @@ public final class CallbackInvoker extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         try {
             this.callback.onResult(this.sessionId, (String)o);
-        } catch (android.os.RemoteException e) {
-            // the game process that asked has gone; the failure reaches the caller unchecked
-            throw new RuntimeException(e);
+        } catch (RemoteException e) {
+            // a game process that died before its answer: the failure goes on to the caller
+            throw e.rethrowAsRuntimeException();
         }
         return Unit.INSTANCE;
     }

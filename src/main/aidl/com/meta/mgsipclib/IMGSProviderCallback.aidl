@@ -1,6 +1,7 @@
+// The callback a game (CP) hands CpInvokeProvider with a feature call: the answer comes back
+// tagged with the feature's name (sessionId) and the result JSON.
 package com.meta.mgsipclib;
 
-// Answers a game's feature call made through the MGS content provider: the result JSON of the call named by sessionId.
 interface IMGSProviderCallback {
     void onResult(String sessionId, String result);
 }
