@@ -25,10 +25,8 @@ class DeviceInfo2(@JvmField val metaKv: DataStores, val context: Context) {
     val packageName: String = context.packageName
     var extraInfo: String = ""
     val smIdLive = MutableLiveData<String>()
-    val oaidLiveData = MutableLiveData<String>()
 
     /** The OAID (device token) once known: the cached one at start-up or the one the device-id SDK answers. */
-    @JvmField
     val oaidLiveData = MutableLiveData<String>()
 
     /** The IMEI read at start-up (empty without READ_PHONE_STATE). */

@@ -26,7 +26,7 @@ public final class OaidSaveLambda extends Lambda implements Function1 {
             if(!Intrinsics.areEqual(s, it)) {
                 this.owner.deviceToken = it;
                 this.owner.metaKv.getDeviceIdStore().mmkv.putString("key_android_oaid", it);
-                this.owner.oaidLiveData.postValue(it);
+                this.owner.getOaidLiveData().postValue(it);
             }
         }
         return Unit.INSTANCE;
