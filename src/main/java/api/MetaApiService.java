@@ -414,6 +414,8 @@ public interface MetaApiService {
 
     Object getBlockedIds(Continuation<? super Flow<? extends DataResult<? extends List<Integer>>>> continuation);
 
+    Object getUploadKey(Continuation<? super Flow<DataResult<String>>> continuation);
+
     Object setCommentEnabled(String articleId, boolean enabled, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object checkPhoneBound(String phone, Continuation<? super Flow<DataResult<Boolean>>> continuation);

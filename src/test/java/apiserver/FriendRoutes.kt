@@ -42,6 +42,11 @@ object FriendRoutes : ApiArea {
                 }
             }
         }
+        // The address of the signed-in user's own QR code: a home-page link that names the user.
+        route("GET", "qr/v1/my/query") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            ok("https://qr.example/home_page?uuid=${user.uuid}")
+        }
         // The requests sent to the signed-in user, newest first.
         route("GET", "friend/v1/ask/list/query") { call ->
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")

@@ -342,6 +342,11 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getKfPrivilegeTypes() })
     }
 
+    /** The address of the user's own QR code (a link others scan to add them). */
+    override suspend fun getUploadKey(): Flow<DataResult<String>> = flow {
+        emit(DataSource2.getDataResult { api.getMyQrCode() })
+    }
+
     override suspend fun searchShareCircles(keyword: String, page: Int, pageSize: Int): Flow<DataResult<ShareCircleSearchList>> = flow {
         emit(DataSource2.getDataResult { api.searchShareCircles(keyword, page, pageSize) })
     }

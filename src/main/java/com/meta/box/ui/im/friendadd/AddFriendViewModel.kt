@@ -10,6 +10,7 @@ import com.meta.biz.mgs.data.model.MgsGameShareResult
 import com.meta.biz.mgs.data.model.data
 import com.meta.box.data.base.DataResult
 import com.meta.box.util.extension.LifecycleCallback
+import com.meta.box.util.extension.dispatchOnMainThread
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import mgs.command.MgsFriendInteractor
@@ -35,16 +36,16 @@ class AddFriendViewModel(
     }
 
     fun getQrCodeUrl(needCallback: Boolean) = viewModelScope.launch {
-        val qrCodeUrl = metaKV.accountCache.qrCodeUrl()
+        val qrCodeUrl = metaKV.accountCache.myQrCode
         // The cached QR code URL is reused only if it belongs to the current user
-        if (!qrCodeUrl.isNullOrBlank() && qrCodeUrl.contains(metaKV.accountCache.uuid())) {
+        if (!qrCodeUrl.isNullOrBlank() && metaKV.accountCache.getUuid()?.let { qrCodeUrl.contains(it) } == true) {
             // A cache hit reports success without touching the network.
             dispatchCallback(true, needCallback)
         } else {
             metaRepository.getUploadKey().collect {
                 val url = it.data
                 if (!url.isNullOrBlank()) {
-                    metaKV.accountCache.saveQrCodeUrl(url)
+                    metaKV.accountCache.myQrCode = url
                 }
                 // A null or blank URL reports false and leaves the cache unchanged, so the next
                 // call requests again.
@@ -74,10 +75,8 @@ class AddFriendViewModel(
                 invoke(DataResult.error("房间信息不存在！"))
             }
         } else {
-            flow<MgsDataResult<MgsGameShareResult>> {
-                fetchShareRoom(MgsFriendInteractor.instance.repository, shareId)
-            }.collect {
-                joinRoomByRoomInfo(it.data)
+            MgsFriendInteractor.mgsRepository.roomByShareId(shareId).collect {
+                joinRoomByRoomInfo(it.data as MgsGameShareResult?)
             }
         }
     }
