@@ -49,8 +49,8 @@ public final class ArchiveSync extends SuspendLambda implements Function2<Corout
         // When the YH tab is closed, nothing is registered and no app info is loaded.
         if (archiveInteractor.isYhTabOpen()) {
             // Both listeners are added before loadAppInfo runs. Each run adds them again.
-            archiveInteractor.getInteractor().addPackageListener(archiveInteractor.packageListener);
-            archiveInteractor.getInteractor().addInstallListener(archiveInteractor.installListener);
+            archiveInteractor.getInteractor().addUninstallCallback(archiveInteractor.packageListener);
+            archiveInteractor.getInteractor().addDownloadCallback(archiveInteractor.installListener);
             archiveInteractor.loadAppInfo();
         }
         return Unit.INSTANCE;

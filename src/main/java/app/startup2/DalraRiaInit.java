@@ -5,7 +5,7 @@ import android.app.Application;
 import app.cleanup.ProcessKind;
 import kotlin.ResultKt;
 import app.dalraria.LockController;
-import app.dalraria.OnAppStartCoroutine;
+import app.dalraria.OnAppStartCoroutineKt;
 import app.startup.StartupProject;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ public final class DalraRiaInit extends SuspendLambda implements Function2<Corou
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        LockController lockController = LockController.INSTANCE;
+        LockController lockController = LockController.instance;
         Application application = this.$this_dalraria.getApplication();
         StartupProject startupProject = this.$this_dalraria;
         ProcessKind processKind = ProcessKind.INSTANCE;
@@ -58,7 +58,7 @@ public final class DalraRiaInit extends SuspendLambda implements Function2<Corou
         LockController.application = application;
         if (isHostProcess) {
             // Fire-and-forget in GlobalScope. This body returns without waiting for it.
-            BuildersKt.launch$default(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), null, new OnAppStartCoroutine(null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OnAppStartCoroutineKt.onAppStart(continuation));
         }
         return Unit.INSTANCE;
     }
