@@ -37,7 +37,7 @@ import org.json.JSONObject
 import org.koin.core.context.GlobalContext
 import java.util.Locale
 
-class RealNameGameDialog(val bean: RealNameDisplayBean, sessionInfo: SessionInfo): FloatingWindow(sessionInfo) {
+class RealNameGameDialog(val bean: RealNameDisplayBean, sessionInfo: SessionInfo?): FloatingWindow(sessionInfo) {
 
     private val source = bean.source
     private lateinit var binding: DialogRealNameGameBinding

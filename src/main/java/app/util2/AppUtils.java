@@ -31,11 +31,11 @@ import kotlinx.coroutines.UndispatchedCoroutine;
 import kotlinx.coroutines.internal.DispatchedContinuation;
 import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlinx.coroutines.internal.UndeliveredElementException;
-import openid.OpenIdClient;
-import sdkadapter.SdkAdapter;
-import sdkadapterimpl.ActivitySdkAdapter;
-import sdkconfig.SdkConfig;
-import sdkstate.SdkSettings;
+import com.heytap.openid.sdk.OpenIdClient;
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
+import com.bytedance.sdk.open.douyin.impl.DouYinOpenApiImpl;
+import com.bytedance.sdk.open.douyin.DouYinOpenConfig;
+import com.heytap.openid.sdk.SdkSettings;
 
 /**
  * SDK 工具类1
@@ -336,10 +336,10 @@ public class AppUtils {
     /**
      * Returns null until sdkConfig is assigned.
      */
-    public static SdkAdapter newSdkAdapter(Activity activity) {
-        SdkConfig config = sdkConfig;
-        return config != null ? new ActivitySdkAdapter(activity, config.options) : null;
+    public static DouYinOpenApi newSdkAdapter(Activity activity) {
+        DouYinOpenConfig config = sdkConfig;
+        return config != null ? new DouYinOpenApiImpl(activity, config.clientKey) : null;
     }
 
-    public static SdkConfig sdkConfig;
+    public static DouYinOpenConfig sdkConfig;
 }

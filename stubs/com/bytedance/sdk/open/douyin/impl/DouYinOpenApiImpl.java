@@ -1,0 +1,17 @@
+// Stand-in for the Douyin open SDK's API for an activity: it keeps the activity and client key; with no
+// Douyin app on this machine nothing is sent to it.
+package com.bytedance.sdk.open.douyin.impl;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
+
+public class DouYinOpenApiImpl implements DouYinOpenApi {
+    public final Activity activity;
+    public final String clientKey;
+
+    public DouYinOpenApiImpl(Activity activity, String clientKey) {
+        this.activity = activity;
+        this.clientKey = clientKey;
+    }
+}
