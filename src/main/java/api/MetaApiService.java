@@ -402,6 +402,8 @@ public interface MetaApiService {
 
     Flow<DataResult<Boolean>> isNicknameAvailable(String nickname, String userId);
 
+    Object getMessageHistory(String targetId, String lastId, Continuation<? super Flow<? extends DataResult<? extends Object>>> continuation);
+
     Object reportDevice(DeviceInfo deviceInfo, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object updateSettings(int value, Continuation<? super DataResult<Boolean>> continuation);
@@ -413,6 +415,8 @@ public interface MetaApiService {
     Object getLastOrder(Continuation<? super Flow<DataResult<LastOrderInfo>>> continuation);
 
     Object getBlockedIds(Continuation<? super Flow<? extends DataResult<? extends List<Integer>>>> continuation);
+
+    Object getUploadKey(Continuation<? super Flow<DataResult<String>>> continuation);
 
     Object setCommentEnabled(String articleId, boolean enabled, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 

@@ -10,8 +10,12 @@ import com.meta.biz.mgs.data.model.MgsRoomInfo
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.data.model.mgs.TorriTor
+import app.util2.ToastUtils
+import com.meta.biz.mgs.data.model.succeeded
 import coroutine.CoroutineScopes
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import mgs.command.MgsFriendInteractor
 import mgs.bridge.MgsChatBridge
 import mgs.callback.SelmeTra
 import java.util.concurrent.CopyOnWriteArrayList
@@ -23,22 +27,22 @@ import java.util.concurrent.CopyOnWriteArrayList
 class MgsInteractor(
     val context: Context,
     val metaRepository: MetaApiService,
-    val accountInteractor: AccountInteractor,
+    @JvmField val accountInteractor: AccountInteractor,
     val metaKV: DataStores,
 ) {
     /** The application of the process the session runs in; set when the game process starts MGS. */
-    var application: Application? = null
+    @JvmField var application: Application? = null
 
     /** The game of the session; null until its info is known. */
-    var gameInfo: MetaAppInfoEntity? = null
+    @JvmField var gameInfo: MetaAppInfoEntity? = null
 
     /** The game's chat view, once it is shown. */
-    var converter: MgsChatBridge? = null
+    @JvmField var converter: MgsChatBridge? = null
 
-    val listeners = CopyOnWriteArrayList<SelmeTra>()
+    @JvmField val listeners = CopyOnWriteArrayList<SelmeTra>()
 
     /** The room the player is in; null when in none. */
-    val roomInfoLiveData = MutableLiveData<MgsRoomInfo?>()
+    @JvmField val roomInfoLiveData = MutableLiveData<MgsRoomInfo?>()
 
     /** An MGS game is one launched as such: its MGS config was saved for its package at launch. */
     fun isMgsGame(packageName: String): Boolean {
@@ -56,6 +60,19 @@ class MgsInteractor(
     /** Fetches the player's card; the listeners then show it (see [updateUserCard]). */
     fun showUserCardByOpenId(openId: String) {
         CoroutineScopes.appScope().launch { ShowUserCardCoroutine(this@MgsInteractor, openId).run() }
+    }
+
+    /**
+     * Asks the room's player (openId) to be friends, in the game of the session (none: nothing is
+     * sent); the room marks the member a friend once the server agrees, a refusal is shown.
+     */
+    fun addFriendByOpenId(openId: String) {
+        val gameId = getGameIdString() ?: return
+        CoroutineScopes.appScope().launch(Dispatchers.Main) {
+            MgsFriendInteractor.applyAddFriendByOpenId(openId, gameId, "") { result ->
+                if (!result.succeeded) ToastUtils.showShortToast(context, (result as? com.meta.biz.mgs.data.model.DataResult.Error)?.message)
+            }
+        }
     }
 
     /** Tells each listener the player fetched, and whether it is the signed-in user. */

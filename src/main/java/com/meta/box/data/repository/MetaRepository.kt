@@ -342,6 +342,11 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getKfPrivilegeTypes() })
     }
 
+    /** The address of the user's own QR code (a link others scan to add them). */
+    override suspend fun getUploadKey(): Flow<DataResult<String>> = flow {
+        emit(DataSource2.getDataResult { api.getMyQrCode() })
+    }
+
     override suspend fun searchShareCircles(keyword: String, page: Int, pageSize: Int): Flow<DataResult<ShareCircleSearchList>> = flow {
         emit(DataSource2.getDataResult { api.searchShareCircles(keyword, page, pageSize) })
     }
@@ -438,6 +443,11 @@ class MetaRepository(
     /** Saves the real-name form (name, ID number, package; a numeric extra is the game id), name and number RSA-encrypted. */
     override suspend fun submitAppealForm(type: String, content: String, contact: String?, images: String?): DataResult<Any> = DataSource2.getDataResult {
         api.saveRealNameAuth(RealNameCardNoName(contact ?: "", images?.toLongOrNull() ?: 0L, userRepository.encryptWithPublicKey(content) ?: "", userRepository.encryptWithPublicKey(type) ?: ""))
+    }
+
+    /** Clears the user's real-name verification; the name and ID number (RSA-encrypted) must match the saved ones. */
+    override suspend fun getMessageHistory(targetId: String, lastId: String): Flow<DataResult<Any>> = flow {
+        emit(DataSource2.getDataResult { api.deleteRealNameAuth(RealNameCardNoName(cardNoEncrypt = userRepository.encryptWithPublicKey(lastId) ?: "", realNameEncrypt = userRepository.encryptWithPublicKey(targetId) ?: "")) })
     }
 
     /** Whether a name and ID number pass the real-name check before a recharge. */
