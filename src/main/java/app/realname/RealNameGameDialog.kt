@@ -37,7 +37,7 @@ import org.json.JSONObject
 import org.koin.core.context.GlobalContext
 import java.util.Locale
 
-class RealNameGameDialog(@JvmField val bean: RealNameDisplayBean, sessionInfo: SessionInfo): FloatingWindow(sessionInfo) {
+class RealNameGameDialog(@JvmField val bean: RealNameDisplayBean, sessionInfo: SessionInfo?): FloatingWindow(sessionInfo) {
 
     @JvmField val source = bean.source
     lateinit var binding: DialogRealNameGameBinding
