@@ -145,6 +145,7 @@ public final class EventNames {
     public static final EventDescriptor MAIN_TAB_EDITORS_CHOICE = new EventDescriptor("main_tab_editors_choice", "点击底部精选标签");
     public static final EventDescriptor MAIN_TAB_VIDEO = new EventDescriptor("main_tab_video", "点击底部视频标签");
     public static final EventDescriptor MAIN_TAB_ARCHIVED = new EventDescriptor("main_tab_archived", "点击底部建造标签");
+    public static final EventDescriptor SKIN_VIP_CLICK = new EventDescriptor("event_skin_vip_click", "实名认证弹窗_皮肤会员点击");
     public static final EventDescriptor MAIN_TAB_MOBILE_EDITOR = new EventDescriptor("main_tab_mobile_editor", "点击底部移动编辑器标签");
     public static final EventDescriptor MAIN_TAB_MOBILE_EDITOR_BUILD = new EventDescriptor("main_tab_mobile_editor_build", "点击底部移动编辑器建造标签");
     /**

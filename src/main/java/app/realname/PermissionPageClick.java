@@ -1,5 +1,7 @@
 package app.realname;
 
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
 import app.analytics.Pandora;
@@ -8,8 +10,6 @@ import app.crash.CrashReporter;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
 import app.session.SessionInfo;
-
-import com.meta.box.ui.permission.GamePermissionActivity;
 
 import java.util.Objects;
 
@@ -47,7 +47,9 @@ public final class PermissionPageClick extends Lambda<Unit> implements Function1
             newEventBuilder.putParam((String) pair.getFirst(), pair.getSecond());
         }
         newEventBuilder.send();
-        GamePermissionActivity.Companion starter = GamePermissionActivity.Companion;
+        // GamePermissionActivity is started by its class name with the extras its start() puts.
+        Application app = RealNameManager.application;
+        Intent starter = new Intent().setClassName(app != null ? app.getPackageName() : "", "com.meta.box.ui.permission.GamePermissionActivity");
         String packageName2 = this.page.getPackageName2();
         SessionInfo sessionInfo = this.page.nameSource;
         // A null session counts as not ready.
@@ -74,7 +76,12 @@ public final class PermissionPageClick extends Lambda<Unit> implements Function1
             result = CrashReporter.createFailure(th);
         }
         Long defaultValue = 0L;
-        starter.start(packageName2, isReady, ((Number) (result instanceof Result.Failure ? defaultValue : result)).longValue(), null, 1);
+        starter.putExtra("key_package_name", packageName2).putExtra("KEY_LOGIC_FROM", 1).putExtra("KEY_IS_TS", isReady)
+                .putExtra("KEY_GAME_ID", ((Number) (result instanceof Result.Failure ? defaultValue : result)).longValue())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        if (app != null) {
+            app.startActivity(starter);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,7 @@ object RealNameManager {
     val ageRepository: AccountInteractor get() = ageServiceLazy
     val store: DataStores get() = storeLazy
 
+    @JvmField
     var application: Application? = null
 
     var refreshAttempts = 0

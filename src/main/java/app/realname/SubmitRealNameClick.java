@@ -96,7 +96,8 @@ public final class SubmitRealNameClick extends Lambda<Unit> implements Function1
                     Intrinsics.checkNotNullParameter(gameId, "gameId");
                     // Both values as read above go to StartRealNameCoroutine together with
                     // resultHandler.
-                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StartRealNameCoroutine(valueOf, str, viewModelHolder, resultHandler, packageName2, gameId).run(continuation));
+                    final String name = valueOf, idCard = str;
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StartRealNameCoroutine(name, idCard, viewModelHolder, resultHandler, packageName2, gameId).run(continuation));
                 } else {
                     this.page.openLink("身份证号码长度应该为15位或18位");
                 }
