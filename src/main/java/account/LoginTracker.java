@@ -44,7 +44,7 @@ public final class LoginTracker {
     public final boolean isChannelAllowed() {
         // A null channel flag is treated as empty, so it matches neither value.
         for (String t : new String[]{"ry", "all"}) {
-            String str = INSTANCE.getUserRepository().channelFlag;
+            String str = INSTANCE.getUserRepository().trackingFlag;
             if (str == null) {
                 str = "";
             }
@@ -65,7 +65,7 @@ public final class LoginTracker {
         // Acts only when loginObserved is true and the event is LOGIN_SUCCESS. If there is no user
         // info or no uuid, nothing is sent.
         if (loginObserved.get() && loginStatusEvent == LoginStatusEvent.LOGIN_SUCCESS) {
-            MetaUserInfo value = ((AccountInteractor) userInfoLazy.getValue()).userInfo.getValue();
+            MetaUserInfo value = ((AccountInteractor) userInfoLazy.getValue()).getUserInfo().getValue();
             if (value != null && (uuid = value.getUuid()) != null) {
                 Tracking.setLoginSuccessBusiness(uuid);
             }

@@ -94,6 +94,7 @@ import com.meta.box.data.model.pay.PaymentDiscountResult;
 import com.meta.box.data.model.privilege.UserAllPrivilegeInfo;
 import com.meta.box.data.model.privilege.UserBalance;
 import com.meta.box.data.model.privilege.UserDressUpInfo;
+import com.meta.box.data.model.privilege.UserPrivilegeConfig;
 import com.meta.box.data.model.privilege.UserPrivilegeInfo;
 import com.meta.box.data.model.rank.RankGameListApiResult;
 import com.meta.box.data.model.rank.RankInfo;
@@ -617,6 +618,8 @@ public interface MetaApiService {
     Object checkTeenMode(Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object getUserPrivilege(Continuation<? super Flow<DataResult<UserPrivilegeInfo>>> continuation);
+
+    Object getPrivilegeConfig(Continuation<? super Flow<DataResult<UserPrivilegeConfig>>> continuation);
 
     Object getUserDressUp(Continuation<? super Flow<DataResult<UserDressUpInfo>>> continuation);
 

@@ -1367,6 +1367,10 @@ public interface MetaApi {
     @GET("member/v1/info/query")
     Object getMemberInfo(Continuation<? super ApiResult<UserAllPrivilegeInfo>> continuation);
 
+    /** 会员支付结果轮询配置 */
+    @GET("member/v1/ad/privilege/config")
+    Object getPrivilegeConfig(Continuation<? super ApiResult<UserPrivilegeConfig>> continuation);
+
     /** 用户当前使用的装扮 */
     @GET("dress/v1/user/use/query")
     Object getDressUpInfo(Continuation<? super ApiResult<UserDressUpInfo>> continuation);

@@ -43,7 +43,7 @@ class PrivilegeResultCollector<T>(
             manager.privilegeRepository.getUserAllPrivilege()
             // Reached only when the server end time is newer than the last sync and a payment is
             // in progress. Missing data gives endTime 0, which counts as no update.
-            manager.privilegeRepository.refreshPrivilege()
+            manager.privilegeRepository.loadUserPrivilege()
             // 保存特权信息到用户信息存储
             manager.privilegeRepository.saveAdPrivilege(result.data)
             // 通知监听器特权结果已获取，并调用支付成功回调

@@ -95,6 +95,15 @@ class LaunchGameInteractor(
         return launchGameInternal(context, packageName, gameId, packageType, gameResIdInfo, exts, isParallel = true)
     }
 
+    /** Starts a game without extras through the full launch flow, not as a parallel launch. */
+    suspend fun launchGame(
+        context: Context,
+        packageName: String,
+        gameId: Long,
+        packageType: String?,
+        gameResIdInfo: ResIdBean
+    ): Boolean = launchGameInternal(context, packageName, gameId, packageType, gameResIdInfo, null, false)
+
     fun cleanupPackage(pkg: String) {
         VirtualCore.delegate.resumeOrLaunchApp(pkg)
     }

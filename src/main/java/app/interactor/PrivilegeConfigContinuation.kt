@@ -12,6 +12,6 @@ class PrivilegeConfigContinuation(
      * Every result, success or failure, goes to callback; returns only once the flow completes.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        mInteractor.repository.privilegeConfig().collect { callback(it) }
+        mInteractor.repository.getPrivilegeConfig().collect { callback(it) }
     }
 }

@@ -25,6 +25,7 @@ import com.meta.box.data.model.event.UserBalanceUpdateEvent
 import com.meta.box.data.model.privilege.UserAllPrivilegeInfo
 import com.meta.box.data.model.privilege.UserBalance
 import com.meta.box.data.model.privilege.UserDressUpInfo
+import com.meta.box.data.model.privilege.UserPrivilegeConfig
 import com.meta.box.data.model.privilege.UserPrivilegeInfo
 import com.meta.box.function.pandora.PandoraToggle
 import kotlinx.coroutines.Dispatchers
@@ -112,6 +113,11 @@ class UserPrivilegeInteractor(
                 saveAdPrivilege(it.data)
             }
         }
+    }
+
+    /** Fetches the pay-result polling config and hands every result to [callback] on the main thread. */
+    fun fetchPrivilegeConfig(callback: (DataResult<UserPrivilegeConfig>) -> Unit) {
+        GlobalScope.launch(Dispatchers.Main) { PrivilegeConfigContinuation(this@UserPrivilegeInteractor, callback).invoke(this) }
     }
 
     suspend fun getUserAllPrivilege() {

@@ -159,6 +159,7 @@ import app.repository.async.UserPrivilegeRepository
 import com.meta.box.data.model.privilege.UserAllPrivilegeInfo
 import com.meta.box.data.model.privilege.UserBalance
 import com.meta.box.data.model.privilege.UserDressUpInfo
+import com.meta.box.data.model.privilege.UserPrivilegeConfig
 import com.meta.box.data.model.privilege.UserPrivilegeInfo
 import com.meta.box.data.model.rank.RankGameListApiResult
 import com.meta.box.data.model.rank.RankInfo
@@ -749,6 +750,10 @@ class MetaRepository(
 
     override suspend fun getUserPrivilege(): Flow<DataResult<UserPrivilegeInfo>> = flow {
         emit(DataSource2.getDataResult { api.getAdPrivilege() })
+    }
+
+    override suspend fun getPrivilegeConfig(): Flow<DataResult<UserPrivilegeConfig>> = flow {
+        emit(DataSource2.getDataResult { api.getPrivilegeConfig() })
     }
 
     override suspend fun getAllPrivileges(): Flow<DataResult<UserAllPrivilegeInfo>> = flow {
