@@ -7,7 +7,7 @@ import com.meta.box.ui.mgs.message.MgsFloatMessageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import torritor.focusInputTask
+import torritor.FocusInputTask
 
 /**
  * 定义MgsMessageHandler类，实现Handler.Callback接口
@@ -84,7 +84,7 @@ class TorriTorHandler(private val owner: Any, private val what: Int) : Handler.C
                     -233 -> {
                         // Message -233 only triggers input focus on the main thread.
                         GlobalScope.launch(Dispatchers.Main) {
-                            focusInputTask(floatMessageView)
+                            FocusInputTask(floatMessageView, null).invokeSuspend(Unit)
                         }
 
                     }

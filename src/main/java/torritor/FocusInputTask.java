@@ -8,7 +8,7 @@ import com.meta.box.ui.mgs.message.MgsFloatMessageView;
 
 import app.crash.CrashReporter;
 
-import input.ConfigStorage;
+import app.ui.handlers.ViewExtKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -64,8 +64,8 @@ public final class FocusInputTask extends SuspendLambda implements Function2<Cor
         if (editText != null) {
             editText.setFocusableInTouchMode(true);
         }
-        // Called even when editText is null, so showKeyboard must tolerate a null argument.
-        ConfigStorage.showKeyboard(editText);
+        // Without a field there is no keyboard to open.
+        if (editText != null) ViewExtKt.showKeyboard(editText);
         return Unit.INSTANCE;
     }
 }

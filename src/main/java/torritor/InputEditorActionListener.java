@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.meta.box.databinding.MetaMgsInputDialogBinding;
 import com.meta.box.ui.mgs.message.MgsFloatMessageView;
 
-import input.ConfigStorage;
+import app.ui.handlers.ViewExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class InputEditorActionListener implements TextView.OnEditorActionL
         if (actionId != 4) {
             return false;
         }
-        ConfigStorage.hideKeyboard(this.binding.etTorriTor);
+        ViewExtKt.hideKeyboard(this.binding.etTorriTor);
         MgsFloatMessageView mgsFloatMessageView = this.messageView;
         EditText etTorriTor = this.binding.etTorriTor;
         Intrinsics.checkNotNullExpressionValue(etTorriTor, "binding.etTorriTor");

@@ -49,7 +49,7 @@ public final class SendClickHandler extends Lambda<Unit> implements Function1<Vi
         map.putAll(this.messageView.getListener().getBaseParams());
         map.put("location", "msg_button");
         // The event is recorded before the send, so it is logged even if sending fails.
-        androidx.emoji2.text.flatbuffer.a.b(Pandora.INSTANCE, eventDescriptor, map);
+        Pandora.INSTANCE.newEvent(eventDescriptor).putParams(map).send();
         MgsFloatMessageView mgsFloatMessageView = this.messageView;
         EditText editText = this.binding.etTorriTor;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.etTorriTor");
