@@ -29,7 +29,7 @@ import org.json.JSONObject
 import org.koin.core.context.GlobalContext
 import app.util2.GsonHolder as GsonUtil
 
-class JsBridgeApi(val bridgeHelper: JsBridgeHelper) {
+class JsBridgeApi(@JvmField val bridgeHelper: JsBridgeHelper) {
 
 	/**
 	 * 游戏下载

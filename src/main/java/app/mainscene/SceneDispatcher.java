@@ -50,7 +50,7 @@ public final class SceneDispatcher {
         final class SceneTagInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return ChannelUtil2.INSTANCE.getChannel(SceneDispatcher.this.getActivity());
+                return ChannelUtil2.INSTANCE.getChannelName(SceneDispatcher.this.getActivity());
             }
 
             public SceneTagInitializer() {
