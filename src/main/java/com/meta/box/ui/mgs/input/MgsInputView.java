@@ -4,6 +4,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -20,8 +21,17 @@ public final class MgsInputView extends RelativeLayout {
     public ViewMgsInputBinding binding;
     public Dialog inputDialog;
 
-    protected MgsInputView() {
-        super(null);
+    public final Application app;
+    public final Context metaApp;
+    public final MgsInputListener listener;
+
+    public MgsInputView(Application app, Context metaApp, MgsInputListener listener) {
+        super(metaApp);
+        this.app = app;
+        this.metaApp = metaApp;
+        this.listener = listener;
+        this.binding = ViewMgsInputBinding.inflate(LayoutInflater.from(metaApp), this, true);
+        getBinding().rlMgsInput.setOnClickListener(view -> listener.onInputClick());
     }
 
     private final Handler getDelayHandler() {
@@ -66,14 +76,14 @@ public final class MgsInputView extends RelativeLayout {
     }
 
     public final Application getApp() {
-        return null;
+        return this.app;
     }
 
     public final MgsInputListener getListener() {
-        return null;
+        return this.listener;
     }
 
     public final Context getMetaApp() {
-        return null;
+        return this.metaApp;
     }
 }

@@ -7,10 +7,14 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.RelativeLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager.widget.PagerAdapter
 import app.interactor.MgsInteractor
 import app.ui.handlers.CommonUtils
 import app.util2.ToastUtils
@@ -20,12 +24,22 @@ import com.ly123.tes.mgs.quavonia.model.Conversation
 import com.ly123.tes.mgs.quavonia.model.Message
 import com.ly123.tes.mgs.quavonia.model.UserInfo
 import com.meta.box.data.model.mgs.MgsImUser
+import com.meta.box.data.model.mgs.MgsTabEnum
 import com.meta.box.data.model.mgs.TorriTor
 import com.meta.box.data.model.mgs.TorriTorExtra
+import com.meta.box.databinding.FloatMessageTabPrivateBinding
+import com.meta.box.databinding.FloatMessageTabRoomBinding
+import com.meta.box.databinding.IncludeMgsFloatMessageBinding
 import com.meta.box.databinding.MetaMgsInputDialogBinding
+import com.meta.box.databinding.MetaMgsViewMessageAftertenBinding
 import com.meta.box.party.R
+import mgs.bridge.MgsChatBridge
+import mgs.callback.MgsChatListener
 import org.koin.core.context.GlobalContext
 import raldeno.TorriTorHandler
+import torritor.CloseClickHandler
+import torritor.DismissClickHandler
+import torritor.ExpandClickHandler
 import torritor.InputEditorActionListener
 import torritor.InputTextWatcher
 import torritor.SendClickHandler
@@ -39,6 +53,72 @@ class MgsFloatMessageView(
     val metaApp: Context,
     val listener: MgsFloatMessageListener,
 ) : RelativeLayout(metaApp) {
+
+    val binding: MetaMgsViewMessageAftertenBinding =
+        MetaMgsViewMessageAftertenBinding.inflate(LayoutInflater.from(metaApp), this, true)
+
+    /** The room tab (page 0) and the private tab (page 1) over the pager. */
+    val tabBinding: IncludeMgsFloatMessageBinding = IncludeMgsFloatMessageBinding.inflate(LayoutInflater.from(metaApp), binding.flMgsTab)
+
+    val roomAdapter = MgsMessageAdapter()
+
+    private val roomPage = FloatMessageTabRoomBinding.inflate(LayoutInflater.from(metaApp))
+
+    private val privatePage = FloatMessageTabPrivateBinding.inflate(LayoutInflater.from(metaApp))
+
+    /** The room chat of the session reaches the panel through the session's chat bridge while it is shown. */
+    val chatListener = object : MgsChatListener {
+        override fun onChatList(list: List<TorriTor>) = roomAdapter.setAll(list)
+
+        override fun onChatMessage(torriTor: TorriTor) {
+            roomAdapter.add(torriTor)
+            roomPage.rvFloatTorriTor.scrollToPosition(roomAdapter.itemCount - 1)
+        }
+
+        override fun onSystemNotice(str: String) =
+            onChatMessage(TorriTor(str, TorriTorExtra(null, str, TorriTorExtra.TYPE_INFORMATION)))
+
+        // Emoji, nickname, tag and voice changes belong to the game's own chat view, not this panel.
+        override fun onEmojiSent(str: String) {}
+        override fun onNicknameChanged(str: String) {}
+        override fun onTagChanged(str: String) {}
+        override fun onVoiceChanged(str: String) {}
+    }
+
+    init {
+        roomPage.rvFloatTorriTor.layoutManager = LinearLayoutManager(metaApp)
+        roomPage.rvFloatTorriTor.adapter = roomAdapter
+        val pages = listOf<View>(roomPage.root, privatePage.root)
+        tabBinding.vpMgsFLoatMessage.adapter = object : PagerAdapter() {
+            override fun getCount(): Int = pages.size
+
+            override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any =
+                pages[position].also { container.addView(it) }
+
+            override fun destroyItem(container: ViewGroup, position: Int, obj: Any) = container.removeView(obj as View)
+        }
+        tabBinding.tlMgsFloatMessage.addTabSelectListener { tab ->
+            tabBinding.vpMgsFLoatMessage.currentItem = if (tab == MgsTabEnum.PRIVATE_TAB) 1 else 0
+        }
+        CommonUtils.setClickListenerDefault(binding.ivFloatMessageCollapse, CloseClickHandler(this))
+        CommonUtils.setClickListenerDefault(binding.rlMgsInput, ExpandClickHandler(this))
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val mgsInteractor = GlobalContext.get().get<MgsInteractor>()
+        val bridge = mgsInteractor.converter ?: MgsChatBridge().also { mgsInteractor.converter = it }
+        bridge.chatClient = chatListener
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        val bridge = GlobalContext.get().get<MgsInteractor>().converter
+        if (bridge?.chatClient === chatListener) bridge.chatClient = null
+        inputDialog?.dismiss()
+    }
 
     /** The input dialog while it is shown; null before the first one and after it is dismissed. */
     var inputDialog: Dialog? = null
@@ -58,6 +138,8 @@ class MgsFloatMessageView(
         binding.etTorriTor.addTextChangedListener(InputTextWatcher(binding, this))
         binding.etTorriTor.setOnEditorActionListener(InputEditorActionListener(binding, this))
         CommonUtils.setClickListenerDefault(binding.tvSendMessage, SendClickHandler(this, binding))
+        // A tap beside the field (the row around it) closes the panel, as its close button does.
+        CommonUtils.setClickListenerDefault(binding.root, DismissClickHandler(this))
         dialog.setOnDismissListener { if (inputDialog === dialog) inputDialog = null }
         return dialog
     }

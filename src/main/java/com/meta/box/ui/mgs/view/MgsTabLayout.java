@@ -68,7 +68,7 @@ public final class MgsTabLayout extends ConstraintLayout {
         }
         // Any failure while reading attributes is swallowed, and tabType keeps TYPE_FLOAT.
         try {
-            TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.meta.box.R.styleable.MgsTabLayout);
+            TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.MgsTabLayout);
             Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "context.obtainStyledAttr\u2026R.styleable.MgsTabLayout)");
             // Index 0 is the first attribute of the MgsTabLayout styleable array. If that
             // attribute is absent, the result is TYPE_FLOAT.
@@ -162,7 +162,7 @@ public final class MgsTabLayout extends ConstraintLayout {
      * white text and a GONE indicator, so the indicator takes no space in the layout.
      */
     private final void changeSelectTab(TextView textView, View view, boolean z10) {
-        textView.setTextColor(ContextCompat.getColor(getContext(), z10 ? R.color.color_ff7210 : com.mbridge.msdk.R.color.white));
+        textView.setTextColor(ContextCompat.getColor(getContext(), z10 ? R.color.color_ff7210 : R.color.white));
         view.setVisibility(z10 ? 0 : 8);
     }
 
