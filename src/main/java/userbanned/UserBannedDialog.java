@@ -1,5 +1,6 @@
 package userbanned;
 
+import com.meta.box.ui.main.MainActivity;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -100,7 +101,7 @@ public final class UserBannedDialog extends FloatingWindow {
                 Context ctx = this.app;
                 Intrinsics.checkNotNullParameter(ctx, "context");
                 // CLEAR_TOP returns to an existing MainActivity instead of stacking a new one.
-                Intent intent = new Intent().setClassName(ctx, "com.meta.box.ui.main.MainActivity");
+                Intent intent = new Intent(ctx, MainActivity.class);
                 intent.addFlags(67108864);
                 // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
                 // Here the context is the Application, so the flag is always added.

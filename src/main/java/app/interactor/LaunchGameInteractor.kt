@@ -1,5 +1,6 @@
 package app.interactor
 
+import com.meta.box.ui.main.MainActivity
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
@@ -156,7 +157,7 @@ class LaunchGameInteractor(
         // 游客账号需先登录，提示后跳转登录页并返回
         if (PandoraToggle.accountGuestShow && !accountInteractor.isLoggedInUser()) {
             ToastUtils.showShortToast(context, context.getString(R.string.launching_game_login_first))
-            val loginIntent = Intent().setClassName(context, "com.meta.box.ui.main.MainActivity")
+            val loginIntent = Intent(context, MainActivity::class.java)
             loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
             if (context !is Activity) {

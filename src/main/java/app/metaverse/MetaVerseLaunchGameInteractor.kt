@@ -1,5 +1,6 @@
 package app.metaverse
 
+import com.meta.box.ui.main.MainActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -112,7 +113,7 @@ class MetaVerseLaunchGameInteractor(
             ToastUtil.showShortToast(context, context.getString(R.string.launching_game_login_first))
             //跳转登录页
             val source = LoginSource.ACCOUNT_LOGOUT_PLAY_GAME
-            val intent = Intent().setClassName(context, "com.meta.box.ui.main.MainActivity")
+            val intent = Intent(context, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Starting an activity from a non-Activity context needs a new task.
             if (context !is Activity) {

@@ -1,5 +1,6 @@
 package app.realname
 
+import com.meta.box.ui.main.MainActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
@@ -136,7 +137,7 @@ object RealNameDialogManager {
         if (authListener != null && authListener!!.isReady) {
             authListener?.reset()
         } else {
-            val intent: Intent = Intent().setClassName(context, "com.meta.box.ui.main.MainActivity").apply {
+            val intent: Intent = Intent(context, MainActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 if (context !is Activity) {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -155,7 +156,7 @@ object RealNameDialogManager {
         val context: Context = application ?: return
         // Requires an activity to have resumed.
         val packageName = resumedActivity.packageName
-        val intent: Intent = Intent().setClassName(context, "com.meta.box.ui.main.MainActivity").apply {
+        val intent: Intent = Intent(context, MainActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             if (context !is Activity) {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -179,7 +180,7 @@ object RealNameDialogManager {
         // Without a token, the package of the resumed activity is sent instead.
         val gamePackageName = sessionInfo?.token ?: resumedActivity.packageName
 
-        val intent: Intent = Intent().setClassName(context, "com.meta.box.ui.main.MainActivity").apply {
+        val intent: Intent = Intent(context, MainActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             if (context !is Activity) {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,5 +1,6 @@
 package app.realname;
 
+import com.meta.box.ui.main.MainActivity;
 import app.analytics.Pandora;
 
 import android.app.Activity;
@@ -37,7 +38,7 @@ public final class RealNameJumpAction extends kotlin.jvm.internal.Lambda impleme
         Context context = this.context;
         String gamePackageName = this.packageName;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        Intent intent = new Intent().setClassName(context, "com.meta.box.ui.main.MainActivity");
+        Intent intent = new Intent(context, MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP.
         intent.addFlags(67108864);
         // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or

@@ -1,5 +1,6 @@
 package app.realname;
 
+import com.meta.box.ui.main.MainActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +21,7 @@ public final class RealNameJumpWithoutPackage extends kotlin.jvm.internal.Lambda
     public final Object invoke() {
         // This context is checked below; a non-Activity context also gets FLAG_ACTIVITY_NEW_TASK.
         Context context = RealNameDialogManager.INSTANCE.getApplication();
-        Intent intent = new Intent().setClassName(context, "com.meta.box.ui.main.MainActivity");
+        Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(67108864);
         if (!(context instanceof Activity)) {
             intent.addFlags(268435456);

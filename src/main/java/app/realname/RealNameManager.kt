@@ -1,5 +1,6 @@
 package app.realname
 
+import com.meta.box.ui.main.MainActivity
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -37,7 +38,7 @@ object RealNameManager {
     fun jumpToRealNameGame(gamePackageName: String?, url: String, title: String?) {
         // Does nothing until application is set.
         application?.let { context: Context ->
-            val intent = Intent().setClassName(context, "com.meta.box.ui.main.MainActivity").apply {
+            val intent = Intent(context, MainActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // An Application is never an Activity, so NEW_TASK is always added here, which
                 // Android requires when starting an activity from a non-Activity context.
