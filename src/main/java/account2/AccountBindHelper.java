@@ -11,9 +11,9 @@ import com.meta.box.ui.login.LoginViewModel;
 
 import app.kv.DataStores;
 
-import app.util2.i0_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,24 +23,24 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AccountBindHelper {
     public static final AccountBindHelper INSTANCE = new AccountBindHelper();
-    public static final Lazy settingLazy = i0_2.e(SettingServiceProvider.INSTANCE);
+    public static final Lazy settingLazy = LazyKt.lazy(SettingServiceProvider.INSTANCE);
 
     // shows a blocking dialog and returns true while the parental model forbids binding
     public static final boolean showParentalBlockDialog(AccountBindHelper accountBindHelper, BaseFragment baseFragment) {
         // Blocking needs both the parental-model toggle and the rank store flag. If either is off,
         // no dialog is shown and the method returns false so callers continue.
-        boolean blocked = PandoraToggle.INSTANCE.getParentalModel() && ((DataStores) ((kotlin.SynchronizedLazyImpl) settingLazy).getValue()).getRankStore().isEnabled();
+        boolean blocked = PandoraToggle.INSTANCE.getParentalModel() && ((DataStores) settingLazy.getValue()).getParentalModelPrefs().isParentalModelOpen();
         if (blocked) {
             SimpleDialogFragment.Builder builder = new SimpleDialogFragment.Builder(baseFragment);
-            SimpleDialogFragment.Builder.setContent(builder, baseFragment.getString(R.string.parental_cannot_bind), false, 2);
-            SimpleDialogFragment.Builder.setTitle(builder, null, false, 1);
+            builder.setContent(baseFragment.getString(R.string.parental_cannot_bind), true);
+            builder.setTitle(null, false);
             builder.stateImgRes = R.drawable.icon_dialog_error;
-            SimpleDialogFragment.Builder.setLeftButton(builder, "取消", false, false, R.color.color_333333, 6);
-            SimpleDialogFragment.Builder.setRightButton(builder, baseFragment.getString(R.string.parental_go), false, true, 0, 10);
+            builder.setLeftBtn("取消", true, false, R.color.color_333333);
+            builder.setRightBtn(baseFragment.getString(R.string.parental_go), true, true, android.graphics.Color.WHITE);
             builder.setOnRightClick(new NavigateToParentalModel(baseFragment));
             // The return value does not wait for the user's choice. It is true as soon as the
             // dialog is requested.
-            SimpleDialogFragment.Builder.navigate2(builder, null, 1);
+            builder.navigate2(null);
         }
         return blocked;
     }

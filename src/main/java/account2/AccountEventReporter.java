@@ -8,9 +8,9 @@ import app.event.EventBuilder;
 import app.event.EventDescriptor;
 import app.interactor.AccountInteractor;
 
-import app.util2.i0_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,10 +23,10 @@ public final class AccountEventReporter {
      * configLazy resolves AccountInteractor on first access, so the first status report must come
      * after Koin starts.
      */
-    public static final Lazy configLazy = i0_2.e(LoginConfigProvider.INSTANCE);
+    public static final Lazy configLazy = LazyKt.lazy(LoginConfigProvider.INSTANCE);
 
     public static final int resolveAccountStatus() {
-        kotlin.SynchronizedLazyImpl lazy = (kotlin.SynchronizedLazyImpl) configLazy;
+        Lazy lazy = configLazy;
         // Status codes are 1 when the guest is shown (checked first), 3 for a logged-in user, and
         // 2 otherwise. The interactor is read up to twice.
         return ((AccountInteractor) lazy.getValue()).isGuestShown() ? 1 : ((AccountInteractor) lazy.getValue()).isLoggedInUser() ? 3 : 2;
@@ -45,7 +45,7 @@ public final class AccountEventReporter {
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = pandora.newEvent(event);
         for (kotlin.Pair param : params) {
-            builder.put((String) param.a_4, param.b);
+            builder.put((String) param.getFirst(), param.getSecond());
         }
         builder.send();
     }
@@ -59,7 +59,7 @@ public final class AccountEventReporter {
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = pandora.newEvent(event);
         for (kotlin.Pair param : params) {
-            builder.put((String) param.a_4, param.b);
+            builder.put((String) param.getFirst(), param.getSecond());
         }
         builder.send();
     }
@@ -73,7 +73,7 @@ public final class AccountEventReporter {
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = pandora.newEvent(event);
         for (kotlin.Pair param : params) {
-            builder.put((String) param.a_4, param.b);
+            builder.put((String) param.getFirst(), param.getSecond());
         }
         builder.send();
     }
@@ -89,7 +89,7 @@ public final class AccountEventReporter {
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = pandora.newEvent(event);
         for (kotlin.Pair param : params) {
-            builder.put((String) param.a_4, param.b);
+            builder.put((String) param.getFirst(), param.getSecond());
         }
         builder.send();
     }

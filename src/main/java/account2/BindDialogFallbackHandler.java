@@ -29,7 +29,7 @@ public final class BindDialogFallbackHandler extends Lambda implements Function1
         // current screen, then opens login with source ACCOUNT_PHONE_BOUND.
         if (!showParentalBlockDialog) {
             FragmentKt.findNavController(this.fragment).navigateUp();
-            HotfixUtils.navigateToLogin$default(HotfixUtils.INSTANCE, this.fragment, 0, false, null, null, LoginSource.ACCOUNT_PHONE_BOUND, null, 94);
+            HotfixUtils.gotoLogin$default(HotfixUtils.INSTANCE, this.fragment, 0, false, null, null, LoginSource.ACCOUNT_PHONE_BOUND, null, 94);
         }
         return Unit.INSTANCE;
     }

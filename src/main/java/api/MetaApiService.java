@@ -544,6 +544,8 @@ public interface MetaApiService {
 
     Object isRealNameVerified(Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
+    Object checkUpdatePrivacy(Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
     Flow<DataResult<Boolean>> checkCaptcha(String phone, String code);
 
     Object changePassword(String oldPassword, String newPassword, Continuation<? super Flow<? extends LoginState>> continuation);

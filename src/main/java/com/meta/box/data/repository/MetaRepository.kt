@@ -986,6 +986,10 @@ class MetaRepository(
     override suspend fun isRealNameVerified(): Flow<DataResult<Boolean>> =
         flow { emit(DataSource2.getDataResult { api.unbindQq() }) }
 
+    // 解绑微信
+    override suspend fun checkUpdatePrivacy(): Flow<DataResult<Boolean>> =
+        flow { emit(DataSource2.getDataResult { api.unbindWechat() }) }
+
     // 登录验证码
     override suspend fun unbindAccount(account: String): Flow<DataResult<Boolean>> =
         LoginPhoneCodeFlow(userRepository, account).asFlow()

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import app.analytics.Pandora;
 import app.analytics2.EventNames;
 import app.event.EventDescriptor;
-import event.PandoraEvent;
+import app.event.EventBuilder;
 import app.ui.handlers.CommonUtils;
 
 import com.meta.box.data.model.LoginType;
@@ -112,7 +112,7 @@ public final class AccountBoundDialog extends BaseDialogFragment {
         EventDescriptor descriptor = EventNames.eventLoginSwitchPromptShow;
         Pair[] pairArr = {new Pair<>("source", str), new Pair<>("login_type", type.getValue())};
         Intrinsics.checkNotNullParameter(descriptor, "event");
-        PandoraEvent putParam = Pandora.INSTANCE.newEvent(descriptor);
+        EventBuilder putParam = Pandora.INSTANCE.newEvent(descriptor);
         int length = pairArr.length;
         int index = 0;
         while (index < length) {
@@ -175,7 +175,7 @@ public final class AccountBoundDialog extends BaseDialogFragment {
                 EventDescriptor choiceDescriptor = EventNames.eventLoginSwitchPromptChoice;
                 Pair[] pairArr2 = {new Pair<>("source", str2), new Pair<>("login_type", type2.getValue()), new Pair<>("choice", "cancel")};
                 Intrinsics.checkNotNullParameter(choiceDescriptor, "event");
-                PandoraEvent putParam2 = Pandora.INSTANCE.newEvent(choiceDescriptor);
+                EventBuilder putParam2 = Pandora.INSTANCE.newEvent(choiceDescriptor);
                 int length4 = pairArr2.length;
                 int pairIndex = 0;
                 while (pairIndex < length4) {
@@ -212,7 +212,7 @@ public final class AccountBoundDialog extends BaseDialogFragment {
                 EventDescriptor choiceDescriptor = EventNames.eventLoginSwitchPromptChoice;
                 Pair[] pairArr2 = {new Pair<>("source", str2), new Pair<>("login_type", type2.getValue()), new Pair<>("choice", "switch")};
                 Intrinsics.checkNotNullParameter(choiceDescriptor, "event");
-                PandoraEvent putParam2 = Pandora.INSTANCE.newEvent(choiceDescriptor);
+                EventBuilder putParam2 = Pandora.INSTANCE.newEvent(choiceDescriptor);
                 int length4 = pairArr2.length;
                 int pairIndex = 0;
                 while (pairIndex < length4) {
@@ -249,7 +249,7 @@ public final class AccountBoundDialog extends BaseDialogFragment {
                 EventDescriptor choiceDescriptor = EventNames.eventLoginSwitchPromptChoice;
                 Pair[] pairArr2 = {new Pair<>("source", str2), new Pair<>("login_type", type2.getValue()), new Pair<>("choice", "cancel")};
                 Intrinsics.checkNotNullParameter(choiceDescriptor, "event");
-                PandoraEvent putParam2 = Pandora.INSTANCE.newEvent(choiceDescriptor);
+                EventBuilder putParam2 = Pandora.INSTANCE.newEvent(choiceDescriptor);
                 int length4 = pairArr2.length;
                 int pairIndex = 0;
                 while (pairIndex < length4) {

@@ -3,12 +3,8 @@ package com.meta.box.ui.accountsetting
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import account2.AccountBindHelper
-import account2.FragmentEventObserver
-import account2.FragmentStateObserver
-import app.callback.LogoutResultListener
 import app.cleanup.CleanupCallback
 import app.data2.BindResult
-import app.interactor.FragmentObserver3
 import app.interactor.LogoffInteractor
 import app.ui.handlers.CommonUtils
 import app.ui.handlers.setClickListenerDefault
@@ -35,18 +31,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AccountSettingFragment : BaseFragment() {
 
     companion object {
-        /** The user-info observer's hand-off (FragmentStateObserver type 0). */
+        /** The user-info observer's hand-off . */
         @JvmStatic
         fun onAccountInfoChanged(fragment: AccountSettingFragment, info: MetaUserInfo?) = fragment.showAccount(info)
 
-        /** The log-off status hand-off (FragmentEventObserver type 0): seconds left, 0 when none. */
+        /** The log-off status hand-off : seconds left, 0 when none. */
         @JvmStatic
         fun onLogoffCountChanged(fragment: AccountSettingFragment, seconds: Long?) {
             fragment.logoffSeconds = seconds ?: 0L
             fragment.binding.vLogoff.setDesc(if (fragment.logoffSeconds > 0) "注销中" else "")
         }
 
-        /** The bind-result hand-off (FragmentObserver3 kind 1). */
+        /** The bind-result hand-off. */
         @JvmStatic
         fun `initViewModelData$lambda$28`(fragment: AccountSettingFragment, result: BindResult) = fragment.showBindResult(result)
     }
@@ -76,7 +72,7 @@ class AccountSettingFragment : BaseFragment() {
         CommonUtils.hide(binding.vRecommendSwitch)
         CommonUtils.hide(binding.vPreDownloadSwitch)
         binding.vPhone.setClickListenerDefault {
-            val type = if (userInfo?.bindPhone == true) BindPhoneFragment.TYPE_CHANGE else BindPhoneFragment.TYPE_BIND
+            val type = if (userInfo?.bindPhone == true) "change" else "bind"
             findNavController().navigate(R.id.bind_phone_fragment, BindPhoneFragmentArgs(type, "setting").toBundle())
         }
         binding.tvSetPswd.setClickListenerDefault {
@@ -103,14 +99,13 @@ class AccountSettingFragment : BaseFragment() {
         }
         binding.vLogout.setClickListenerDefault { logout() }
 
-        viewModel.accountLiveData.observe(viewLifecycleOwner, FragmentStateObserver(this, 0))
-        viewModel.bindResultLiveData.observe(viewLifecycleOwner, FragmentObserver3(this, 1))
+        viewModel.accountLiveData.observe(viewLifecycleOwner) { showAccount(it) }
+        viewModel.bindResultLiveData.observe(viewLifecycleOwner) { showBindResult(it) }
     }
 
     override fun loadFirstData() {
-        val onLogoffStatus = FragmentEventObserver(this, 0)
         viewLifecycleOwner.lifecycleScope.launch {
-            logoffInteractor.getLogoffStatus { seconds -> binding.root.post { onLogoffStatus.onChanged(seconds) } }
+            logoffInteractor.getLogoffStatus { seconds -> binding.root.post { onLogoffCountChanged(this@AccountSettingFragment, seconds) } }
         }
     }
 
@@ -146,7 +141,12 @@ class AccountSettingFragment : BaseFragment() {
             GuestAccountLogoutTipsDialogFragment().show(fragmentManager, tag)
         } else {
             val tag = RealAccountLogoutTipsDialogFragment.TAG
-            fragmentManager.setFragmentResultListener(tag, viewLifecycleOwner, LogoutResultListener(tag, activity, this))
+            fragmentManager.setFragmentResultListener(tag, viewLifecycleOwner) { key, bundle ->
+                if (key != tag) return@setFragmentResultListener
+                fragmentManager.clearFragmentResult(tag)
+                fragmentManager.clearFragmentResultListener(tag)
+                if (bundle.getBoolean(tag, false)) mineViewModel.logout()
+            }
             RealAccountLogoutTipsDialogFragment().show(fragmentManager, tag)
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import account2.FragmentDataObserver
+import androidx.lifecycle.Observer
 import app.data2.BindResult
 import app.interactor.AccountInteractor
 import app.interactor.WxUnBindContinuation
@@ -39,7 +39,7 @@ class AccountSettingViewModel(
         const val OPT_BIND = 1
         const val OPT_UNBIND = 2
 
-        /** The user-info observer's hand-off (FragmentDataObserver type 0). */
+        /** The user-info observer's hand-off. */
         @JvmStatic
         fun postAccountInfo(viewModel: AccountSettingViewModel, info: MetaUserInfo?) {
             viewModel._accountLiveData.value = info
@@ -57,7 +57,7 @@ class AccountSettingViewModel(
 
     private var bindingType: LoginType? = null
 
-    private val accountObserver = FragmentDataObserver(this, 0)
+    private val accountObserver = Observer<MetaUserInfo?> { postAccountInfo(this, it) }
 
     init {
         accountInteractor.userInfo.observeForever(accountObserver)

@@ -4,11 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import account2.FragmentStateObserver
-import app.anim.ClickDispatcher
 import app.data2.BindResult
-import app.interactor.FragmentObserver2
-import app.interactor.FragmentObserver3
 import app.ui.handlers.CommonUtils
 import app.ui.handlers.setClickListenerDefault
 import app.util2.ToastUtils
@@ -33,7 +29,7 @@ class AccountUpgradeFragment : BaseFragment() {
         @JvmStatic
         fun onToolbarBackClick(fragment: AccountUpgradeFragment, view: View?) = fragment.back()
 
-        /** Phone steps (FragmentObserver2 kind 1): BindPhoneViewModel's status and message. */
+        /** Phone steps: BindPhoneViewModel's status and message. */
         @JvmStatic
         fun onPairChanged(fragment: AccountUpgradeFragment, pair: Pair<BindPhoneViewModel.BindPhoneStatus, String?>) {
             CommonUtils.hide(fragment.binding.vLoading)
@@ -45,7 +41,7 @@ class AccountUpgradeFragment : BaseFragment() {
             }
         }
 
-        /** QQ or WeChat bind (FragmentStateObserver type 1). */
+        /** QQ or WeChat bind. */
         @JvmStatic
         fun onBindStateChanged(fragment: AccountUpgradeFragment, result: BindResult) {
             CommonUtils.hide(fragment.binding.vLoading)
@@ -56,7 +52,7 @@ class AccountUpgradeFragment : BaseFragment() {
             }
         }
 
-        /** Password set for the 233 number (FragmentObserver3 kind 2): success and message. */
+        /** Password set for the 233 number: success and message. */
         @JvmStatic
         fun `initAccountUpgradeDialogResultListener$lambda$10`(fragment: AccountUpgradeFragment, pair: Pair<Boolean, String?>) {
             CommonUtils.hide(fragment.binding.vLoading)
@@ -82,7 +78,7 @@ class AccountUpgradeFragment : BaseFragment() {
 
     override fun init() {
         binding.tvTitle.text = "升级账号"
-        binding.vToolbar.setNavigationOnClickListener(ClickDispatcher(this, 5))
+        binding.vToolbar.setNavigationOnClickListener { onToolbarBackClick(this, it) }
         CommonUtils.hide(binding.vLoading)
 
         val getCode = binding.iGetCode
@@ -133,9 +129,9 @@ class AccountUpgradeFragment : BaseFragment() {
         third.ivWxLogin.setClickListenerDefault { if (agreed()) accountSettingViewModel.bindByWechat(requireContext()) }
         showStep(STEP_GET_CODE)
 
-        bindPhoneViewModel.bindPhoneLiveData.observe(viewLifecycleOwner, FragmentObserver2(this, 1))
-        accountSettingViewModel.bindResultLiveData.observe(viewLifecycleOwner, FragmentStateObserver(this, 1))
-        passwordViewModel.accountPswdSetLiveData.observe(viewLifecycleOwner, FragmentObserver3(this, 2))
+        bindPhoneViewModel.bindPhoneLiveData.observe(viewLifecycleOwner) { onPairChanged(this, it) }
+        accountSettingViewModel.bindResultLiveData.observe(viewLifecycleOwner) { onBindStateChanged(this, it) }
+        passwordViewModel.accountPswdSetLiveData.observe(viewLifecycleOwner) { `initAccountUpgradeDialogResultListener$lambda$10`(this, it) }
     }
 
     override fun loadFirstData() {}

@@ -13,7 +13,6 @@ import app.analytics.Pandora;
 import app.crash.CrashReporter;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
-import fragments.FragmentToastKt;
 import app.ui.handlers.CommonUtils;
 import app.analytics2.EventNames;
 
@@ -42,7 +41,7 @@ public final class GuestAccountLogoutTipsDialogFragment extends BaseDialogFragme
     /**
      * Entry 0 backs getBinding. The property name and signature string must match that getter.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = {new PropertyReference1Impl(GuestAccountLogoutTipsDialogFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogGuestAccountLogoutTipsBinding;", 0)};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(GuestAccountLogoutTipsDialogFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogGuestAccountLogoutTipsBinding;", 0)};
     private final LifecycleViewBindingProperty binding$delegate = new LifecycleViewBindingProperty(new BindingFactory(this));
 
     /**
@@ -154,11 +153,11 @@ public final class GuestAccountLogoutTipsDialogFragment extends BaseDialogFragme
         @Override
         public Unit invoke(View view) {
             EventNames eventNames = EventNames.instance;
-            EventDescriptor eventDescriptor = EventNames.eventLogoutNoPwdDialogSetPwdClick;
+            EventDescriptor eventDescriptor = EventNames.eventLogoutNoPwdDialogClick;
             Pandora.instance.newEvent(eventDescriptor).send();
             // Post the result before dismissing. TAG serves as both the request key and the bundle
             // key, and the value here is always true.
-            FragmentToastKt.setFragmentResult(GuestAccountLogoutTipsDialogFragment.this, GuestAccountLogoutTipsDialogFragment.TAG, BundleKt.bundleOf(new Pair(GuestAccountLogoutTipsDialogFragment.TAG, Boolean.TRUE)));
+            androidx.fragment.app.FragmentKt.setFragmentResult(GuestAccountLogoutTipsDialogFragment.this, GuestAccountLogoutTipsDialogFragment.TAG, BundleKt.bundleOf(new Pair(GuestAccountLogoutTipsDialogFragment.TAG, Boolean.TRUE)));
             GuestAccountLogoutTipsDialogFragment guestAccountLogoutTipsDialogFragment = GuestAccountLogoutTipsDialogFragment.this;
             try {
                 guestAccountLogoutTipsDialogFragment.dismissAllowingStateLoss();

@@ -13,7 +13,6 @@ import androidx.navigation.fragment.FragmentKt;
 import app.analytics.Pandora;
 import app.crash.CrashReporter;
 import app.event.EventDescriptor;
-import fragments.FragmentToastKt;
 import app.ui.handlers.CommonUtils;
 import app.analytics2.EventNames;
 
@@ -41,7 +40,7 @@ public final class PasswordSetSuccessDialogFragment extends BaseDialogFragment {
 
     public static final Companion Companion = new Companion(null);
     public static final String TAG = "account_password_set_success_dialog";
-    public static final KProperty<Object>[] $$delegatedProperties = {new PropertyReference1Impl(PasswordSetSuccessDialogFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogPasswordSetSuccessBinding;", 0)};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(PasswordSetSuccessDialogFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogPasswordSetSuccessBinding;", 0)};
     private final LifecycleViewBindingProperty binding$delegate = new LifecycleViewBindingProperty(new BindingFactory(this));
 
     /**
@@ -124,7 +123,7 @@ public final class PasswordSetSuccessDialogFragment extends BaseDialogFragment {
         public Unit invoke(View view) {
             // Order is result, then dismiss, then event. The dismiss failure is caught, so the
             // close event is sent either way.
-            FragmentToastKt.setFragmentResult(PasswordSetSuccessDialogFragment.this, PasswordSetSuccessDialogFragment.TAG, BundleKt.bundleOf(new Pair(PasswordSetSuccessDialogFragment.TAG, Boolean.TRUE)));
+            androidx.fragment.app.FragmentKt.setFragmentResult(PasswordSetSuccessDialogFragment.this, PasswordSetSuccessDialogFragment.TAG, BundleKt.bundleOf(new Pair(PasswordSetSuccessDialogFragment.TAG, Boolean.TRUE)));
             PasswordSetSuccessDialogFragment passwordSetSuccessDialogFragment = PasswordSetSuccessDialogFragment.this;
             try {
                 passwordSetSuccessDialogFragment.dismissAllowingStateLoss();

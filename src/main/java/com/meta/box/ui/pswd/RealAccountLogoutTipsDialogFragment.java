@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import app.analytics.Pandora;
 import app.crash.CrashReporter;
 import app.event.EventDescriptor;
-import fragments.FragmentToastKt;
 import app.ui.handlers.CommonUtils;
 import app.interactor.AccountInteractor;
 import app.analytics2.EventNames;
@@ -43,7 +42,7 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
 
     public static final Companion Companion = new Companion(null);
     public static final String TAG = "real_account_logout_tips_dialog";
-    public static final KProperty<Object>[] $$delegatedProperties = {new PropertyReference1Impl(RealAccountLogoutTipsDialogFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogRealAccountLogoutTipsBinding;", 0)};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(RealAccountLogoutTipsDialogFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogRealAccountLogoutTipsBinding;", 0)};
     private final LifecycleViewBindingProperty binding$delegate = new LifecycleViewBindingProperty(new BindingFactory(this));
     /**
      * AccountInteractor is resolved on first use through the factory below, not when the fragment
@@ -91,7 +90,7 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
     public void init() {
         TextView tvNickName = getBinding().tvNickName;
         StringBuilder nickNameBuilder = new StringBuilder("昵称：");
-        MetaUserInfo userInfo = getAccountInteractor().userInfo.getValue();
+        MetaUserInfo userInfo = getAccountInteractor().getUserInfo().getValue();
         // text starts empty and first serves as the nickname fallback. It is then reused for the
         // account number.
         String text = "";
@@ -107,7 +106,7 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
         StringBuilder metaNumberBuilder = new StringBuilder("账号：");
         // User info is read again rather than reused. Each label reflects the value at its own
         // read.
-        MetaUserInfo userInfo2 = getAccountInteractor().userInfo.getValue();
+        MetaUserInfo userInfo2 = getAccountInteractor().getUserInfo().getValue();
         String metaNumber;
         // A null user info or account number keeps text empty, so the label shows "账号：" by itself.
         if (!(userInfo2 == null || (metaNumber = userInfo2.getMetaNumber()) == null)) {
@@ -177,7 +176,7 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
             Pandora.instance.newEvent(eventDescriptor).send();
             // Close still answers the caller, with false, so the listener can tell it apart from
             // logout.
-            FragmentToastKt.setFragmentResult(RealAccountLogoutTipsDialogFragment.this, RealAccountLogoutTipsDialogFragment.TAG, BundleKt.bundleOf(new Pair(RealAccountLogoutTipsDialogFragment.TAG, Boolean.FALSE)));
+            androidx.fragment.app.FragmentKt.setFragmentResult(RealAccountLogoutTipsDialogFragment.this, RealAccountLogoutTipsDialogFragment.TAG, BundleKt.bundleOf(new Pair(RealAccountLogoutTipsDialogFragment.TAG, Boolean.FALSE)));
             RealAccountLogoutTipsDialogFragment realAccountLogoutTipsDialogFragment = RealAccountLogoutTipsDialogFragment.this;
             // A dismiss failure is reported and swallowed. The false result has already been
             // posted.
@@ -201,7 +200,7 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
             EventDescriptor eventDescriptor = EventNames.eventLogoutPwdDialogClick;
             Pandora.instance.newEvent(eventDescriptor).send();
             // The result is posted before dismissing. true means the logout button was pressed.
-            FragmentToastKt.setFragmentResult(RealAccountLogoutTipsDialogFragment.this, RealAccountLogoutTipsDialogFragment.TAG, BundleKt.bundleOf(new Pair(RealAccountLogoutTipsDialogFragment.TAG, Boolean.TRUE)));
+            androidx.fragment.app.FragmentKt.setFragmentResult(RealAccountLogoutTipsDialogFragment.this, RealAccountLogoutTipsDialogFragment.TAG, BundleKt.bundleOf(new Pair(RealAccountLogoutTipsDialogFragment.TAG, Boolean.TRUE)));
             RealAccountLogoutTipsDialogFragment realAccountLogoutTipsDialogFragment = RealAccountLogoutTipsDialogFragment.this;
             // If dismiss throws, it is reported and the click still completes, because the result
             // is already set.
