@@ -210,7 +210,7 @@ public final class VirtualSimple2Dialog extends FloatingWindow {
      * ContextCompat.getColor throws.
      */
     public final int resolveButtonColor(Context context, int defaultColor, boolean isRed) {
-        timber.log.Timber.Forest.c("defaultColor=" + defaultColor, new Object[0]);
+        timber.log.Timber.Forest.d("defaultColor=" + defaultColor, new Object[0]);
         if (defaultColor <= 0) {
             if (isRed) {
                 defaultColor = R.color.color_F8781B;

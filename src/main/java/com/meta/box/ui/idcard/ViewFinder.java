@@ -44,7 +44,7 @@ public final class ViewFinder extends View implements IViewFinder {
         strokeWidth= CommonUtils.dpToPx(context, 1.5f);
         cornerLength= CommonUtils.dpToPx(context, 20f);
         final int scanLineColor=  getResources().getColor(R.color.colorPrimaryDark);
-        final int borderColor=  getResources().getColor(com.mbridge.msdk.R.color.white);
+        final int borderColor=  getResources().getColor(android.R.color.white);
         final int borderWidth= CommonUtils.dpToPx(context, 1.5f);
 
         // Makes sure onDraw is called so that the overlay is painted.

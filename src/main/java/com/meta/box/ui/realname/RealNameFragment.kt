@@ -12,7 +12,6 @@ import app.util2.ToastUtils
 import com.meta.box.databinding.FragmentRealNameBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
-import com.meta.box.ui.idcard.IDCardScanFragment
 import com.meta.box.ui.idcard.IDCardScanFragmentArgs
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,6 +26,9 @@ class RealNameFragment : BaseFragment() {
 
     companion object {
         private const val REQUEST_ID_CARD_SCAN = "real_name_id_card_scan"
+
+        /** The key IDCardScanFragment (KEY_ID_CARD_SCAN_RESULT) puts the read ID number under. */
+        private const val KEY_ID_CARD_SCAN_RESULT = "id_card_scan_result"
     }
 
     private val args: RealNameFragmentArgs by navArgs()
@@ -42,7 +44,7 @@ class RealNameFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setFragmentResultListener(REQUEST_ID_CARD_SCAN) { _, bundle ->
-            bundle.getString(IDCardScanFragment.KEY_ID_CARD_SCAN_RESULT)?.let { binding.etIdentifyNumber.setText(it) }
+            bundle.getString(KEY_ID_CARD_SCAN_RESULT)?.let { binding.etIdentifyNumber.setText(it) }
         }
     }
 

@@ -34,7 +34,7 @@ public final class RealNameYouthDialog$H5PageInteractorProvider extends Lambda<H
                 Reflection.getOrCreateKotlinClass(H5PageConfigManager.class);
 
         // Resolves by class alone, with no qualifier and no parameters.
-        return (H5PageConfigManager) koinScope.a(
+        return (H5PageConfigManager) koinScope.get(
                 kClass, null, null);
     }
 }

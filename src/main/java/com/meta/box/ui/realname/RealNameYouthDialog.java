@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import di.core.Koin;
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.scope.Scope;
 
@@ -92,7 +92,7 @@ public final class RealNameYouthDialog extends BaseDialogFragment {
             String msg = "KoinApplication has not been started";
             throw new IllegalStateException(msg.toString());
         }
-        Scope scope = koin.a_4.d;
+        Scope scope = koin.getScopeRegistry().getRootScope();
         // Only the scope is captured here; the manager is fetched from it on the first
         // getH5PageConfigInteractor call, which happens when the notice link is tapped.
         this.h5PageConfigInteractor$delegate = PackageUtils.createLazyWithMode(1,
@@ -137,7 +137,7 @@ public final class RealNameYouthDialog extends BaseDialogFragment {
                 H5PageConfigItem bean = getH5PageConfigInteractor().getPageConfig(13L);
 
                 WebNavigator.openWebPage(
-                        WebNavigator.INSTANCE,
+                        WebNavigator.instance,
                         RealNameYouthDialog.this,
                         bean.getTitle(),
                         bean.getUrl(),

@@ -11,10 +11,10 @@ import com.meta.box.data.model.event.LoginStatusEvent
 import com.meta.box.databinding.DialogConfirmClearRealnameBinding
 import com.meta.box.ui.base.BaseDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import dimension.dpToPxInt
-import extension.sendFragmentResult
-import extension.toast
-import keyboard.showKeyboard
+import androidx.fragment.app.setFragmentResult
+import app.ui.handlers.dpToPxInt
+import app.ui.handlers.showKeyboard
+import app.ui.handlers.toast
 import kotlinx.coroutines.delay
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
@@ -55,20 +55,20 @@ class ConfirmClearRealNameDialog : BaseDialogFragment() {
             toast("清除实名信息成功")
             val resultBundle = Bundle()
             resultBundle.putBoolean(KEY, true)
-            val userInfo = accountInteractor.getMetaUserInfo()
+            val userInfo = accountInteractor.userInfo.value
             // Skipped when no user info is held; otherwise the ID-card binding is dropped and age
             // reset to 0.
             if (userInfo != null) {
                 userInfo.bindIdCard = false
                 userInfo.age = 0
-                accountInteractor.updateUserInfo(userInfo, LoginStatusEvent.UPDATE)
+                accountInteractor.saveLoginInfo(userInfo, LoginStatusEvent.UPDATE)
             }
-            accountInteractor.storage.realNameStorage().clear()
-            sendFragmentResult(KEY, resultBundle)
+            accountInteractor.metaKV.getRealNameStore().saveIdCardInfo("")
+            setFragmentResult(KEY, resultBundle)
             dismissAllowingStateLoss()
-            Pandora.event.newEvent(EventNames.eventRealNameCheckSuccess).send()
+            Pandora.INSTANCE.newEvent(EventNames.eventRealNameCheckSuccess).send()
         } else {
-            Pandora.event.newEvent(EventNames.eventRealNameCheckFail).send()
+            Pandora.INSTANCE.newEvent(EventNames.eventRealNameCheckFail).send()
             // second carries the server message, which may be null.
             toast(it.second)
         }
@@ -95,16 +95,16 @@ class ConfirmClearRealNameDialog : BaseDialogFragment() {
                 binding.etId.showKeyboard()
                 return@setOnClickListener
             }
-            Pandora.event.newEvent(EventNames.eventRealNameCheckConfirm).send()
+            Pandora.INSTANCE.newEvent(EventNames.eventRealNameCheckConfirm).send()
             viewModel.clearRealName(name, id)
         }
         binding.btnLeft.setOnClickListener {
             val resultBundle = Bundle()
             // Cancel reports false under KEY, the key the success path sets to true.
             resultBundle.putBoolean(KEY, false)
-            sendFragmentResult(KEY, resultBundle)
+            setFragmentResult(KEY, resultBundle)
             dismissAllowingStateLoss()
-            Pandora.event.newEvent(EventNames.eventRealNameCheckQuit).send()
+            Pandora.INSTANCE.newEvent(EventNames.eventRealNameCheckQuit).send()
         }
     }
 
