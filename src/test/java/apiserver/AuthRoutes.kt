@@ -68,6 +68,9 @@ object AuthRoutes : ApiArea {
             signedIn(call) { user -> ok(state.issueToken(user).also { state.revoke(call.token) }) }
         }
         route("GET", "user/v1/myinfo") { call -> signedIn(call) { ok(it) } }
+        route("POST", "auth/v1/wechat/unbind") { call ->
+            signedIn(call) { user -> if (!user.bindWeChat) fail(400, "未绑定微信") else ok(true.also { user.bindWeChat = false }) }
+        }
         route("POST", "user/v1/profile/edit") { call ->
             signedIn(call) { user ->
                 call.param("nickname")?.let { user.nickname = it }
