@@ -108,7 +108,7 @@ class AccountUpgradeFragment : BaseFragment() {
         })
 
         val setPswd = binding.iSetPswd
-        setPswd.tvSetPswdInputNumber.setText(passwordViewModel.getUserInfo()?.metaNumber ?: "")
+        setPswd.tvSetPswdInputNumber.setText(passwordViewModel.userInfo?.metaNumber ?: "")
         setPswd.tvSetPswdInputNumber.isEnabled = false
         setPswd.tvSetPswdBtn.setClickListenerDefault {
             val password = setPswd.tvSetPswdInputPswd.text?.toString()

@@ -1,6 +1,6 @@
 package com.meta.box.ui.idcard
 
-import analytics.Analytics
+import app.analytics.Pandora
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -18,7 +18,7 @@ import com.shouzhong.scanner.Result
 import com.shouzhong.scanner.ScannerUtils
 import app.ui.handlers.PictureFragmentHelper
 import app.ui.handlers.PictureSelectorLauncher
-import common.setNoRepeatClickListener
+import app.ui.handlers.setClickListenerDefault
 import app.analytics2.EventNames
 import imageloader2.GlideImageLoader
 import app.interactor.LaunchGameInteractor
@@ -57,7 +57,7 @@ class IDCardScanFragment : BaseFragment(), LifecycleObserver {
     private val launchGameInteractor by inject<LaunchGameInteractor>()
 
     private val args by navArgs<IDCardScanFragmentArgs>()
-    val metaKV: DataStores by lazy { GlobalContext.get().koin.get<DataStores>() }
+    val metaKV: DataStores by lazy { GlobalContext.get().get<DataStores>() }
 
     override fun getFragmentName(): String = "身份证扫描页"
 
@@ -72,13 +72,13 @@ class IDCardScanFragment : BaseFragment(), LifecycleObserver {
     }
 
     private fun initListeners() {
-        binding.tvScanFromImgae.setNoRepeatClickListener {
-            Analytics.track(EventNames.eventIdCardScanPagePictureClick).send()
+        binding.tvScanFromImgae.setClickListenerDefault {
+            Pandora.INSTANCE.event(EventNames.eventIdCardScanPagePictureClick).send()
             choosePictureToDecode()
         }
 
         binding.ivBackUp.setOnClickListener {
-            Analytics.track(EventNames.eventIdCardScanPageBackClick).send()
+            Pandora.INSTANCE.event(EventNames.eventIdCardScanPageBackClick).send()
             popup()
         }
         // System back also goes through popup, so game cleanup happens on every exit path.
@@ -148,7 +148,7 @@ class IDCardScanFragment : BaseFragment(), LifecycleObserver {
     internal fun doCommonScanResult(result: Result) {
         when (result.type) {
             SCAN_HAS_RESULT -> {
-                Analytics.track(EventNames.eventIdCardScanResult).apply { put("type", SCAN_HAS_RESULT) }.send()
+                Pandora.INSTANCE.event(EventNames.eventIdCardScanResult).apply { put("type", SCAN_HAS_RESULT) }.send()
                 // The data goes out under the request key given in the nav args and is stored in
                 // walletStore before the page closes.
                 setFragmentResult(
@@ -156,17 +156,17 @@ class IDCardScanFragment : BaseFragment(), LifecycleObserver {
                     Bundle().apply { putString(KEY_ID_CARD_SCAN_RESULT, result.data) }
                 )
                 Timber.d("ID_CARD_INFO" + " result: ${result.data}")
-                metaKV.walletStore.saveIdCardInfo(result.data)
+                metaKV.getRealNameStore().saveIdCardInfo(result.data)
                 popup()
             }
 
             SCAN_ID_CARD_BACK -> {
-                Analytics.track(EventNames.eventIdCardScanResult).apply { put("type", SCAN_ID_CARD_BACK) }.send()
+                Pandora.INSTANCE.event(EventNames.eventIdCardScanResult).apply { put("type", SCAN_ID_CARD_BACK) }.send()
                 context?.let { ToastUtils.showShortResToast(it, R.string.please_scan_id_card_front) }
             }
 
             else -> {
-                Analytics.track(EventNames.eventIdCardScanResult).apply { put("type", SCAN_NO_RESULT) }.send()
+                Pandora.INSTANCE.event(EventNames.eventIdCardScanResult).apply { put("type", SCAN_NO_RESULT) }.send()
                 context?.let { ToastUtils.showShortResToast(it, R.string.scan_nothing_of_id_card) }
             }
         }

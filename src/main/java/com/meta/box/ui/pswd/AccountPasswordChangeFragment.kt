@@ -13,10 +13,10 @@ import com.meta.box.party.R
 import com.meta.box.ui.accountsetting.BindPhoneFragmentArgs
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import ext.toastMessage
-import ext.toastOnce
-import keyboard.hideKeyboard
-import keyboard.showKeyboard
+import app.ui.handlers.hideKeyboard
+import app.ui.handlers.showKeyboard
+import app.ui.handlers.toastMessage
+import app.ui.handlers.toastOnce
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -76,7 +76,7 @@ class AccountPasswordChangeFragment : BaseFragment() {
             } else {
                 findNavController().navigate(R.id.bind_phone_fragment, BindPhoneFragmentArgs("bind", null).toBundle(), null)
             }
-            Pandora.event(EventNames.eventAccountChangePwdForgetClick).send()
+            Pandora.INSTANCE.event(EventNames.eventAccountChangePwdForgetClick).send()
         }
 
         binding.ivEyes.setOnClickListener {
@@ -88,7 +88,7 @@ class AccountPasswordChangeFragment : BaseFragment() {
         }
 
         binding.btnNextStep.setOnClickListener {
-            Pandora.event(EventNames.eventAccountChangePwdConfirmClick).send()
+            Pandora.INSTANCE.event(EventNames.eventAccountChangePwdConfirmClick).send()
             binding.etPassword.hideKeyboard()
 
             val pswdOld = binding.etPassword.text.toString()
@@ -100,7 +100,7 @@ class AccountPasswordChangeFragment : BaseFragment() {
                 toastOnce(R.string.old_and_new_password_equals)
                 val toastMsg = getString(R.string.old_and_new_password_equals)
                 val params = arrayOf("toast" to toastMsg)
-                val builder = Pandora.event(EventNames.eventAccountChangePwdConfirmResult)
+                val builder = Pandora.INSTANCE.event(EventNames.eventAccountChangePwdConfirmResult)
                 if (params.isNotEmpty()) {
                     for (pair in params) {
                         builder.put(pair.first, pair.second)
@@ -130,7 +130,7 @@ class AccountPasswordChangeFragment : BaseFragment() {
                 // The result event is sent on success and on failure, carrying the server message
                 // either way.
                 val params = arrayOf("toast" to it.second)
-                val builder = Pandora.event(EventNames.eventAccountChangePwdConfirmResult)
+                val builder = Pandora.INSTANCE.event(EventNames.eventAccountChangePwdConfirmResult)
                 if (params.isNotEmpty()) {
                     for (pair in params) {
                         builder.put(pair.first, pair.second)

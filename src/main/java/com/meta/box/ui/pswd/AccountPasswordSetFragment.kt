@@ -11,14 +11,15 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.analytics2.EventNames
-import keyboard.ConfigStorage
+import app.ui.handlers.hideKeyboard
+import app.ui.handlers.showKeyboard
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util2.EmptyTextWatcher
 import timber.log.Timber
-import toast.toastError
-import toast.toastSuccess
+import app.ui.handlers.toastError
+import app.ui.handlers.toastSuccess
 
 /**
  * Sets a password when there is no navigation argument, and changes it when there is one.
@@ -94,7 +95,7 @@ class AccountPasswordSetFragment : BaseFragment() {
 
         binding.btnNextStep.setOnClickListener {
             // 点击提交事件
-            ConfigStorage.hideKeyboard(binding.etPassword)
+            binding.etPassword.hideKeyboard()
             // Falls back to the signed-in user's number, which may still be null; it is passed to
             // passwordSet as is.
             val metaNumber = thirdAccount ?: viewModel.userInfo?.metaNumber
@@ -105,7 +106,7 @@ class AccountPasswordSetFragment : BaseFragment() {
             if (viewModel.isAccountPasswordEnable(password)) {
                 viewModel.passwordSet(metaNumber, password)
             }
-            Pandora.event(EventNames.eventAccountSetPwdConfirmClick).send()
+            Pandora.INSTANCE.event(EventNames.eventAccountSetPwdConfirmClick).send()
         }
 
         binding.etPassword.addTextChangedListener(pswdInputListener)
@@ -121,7 +122,7 @@ class AccountPasswordSetFragment : BaseFragment() {
                     toastSuccess(this@AccountPasswordSetFragment, R.string.youths_change_success)
                     findNavController().popBackStack()
                     val toast = getString(R.string.youths_change_success)
-                    val event = Pandora.event(EventNames.eventAccountChangePwdConfirmResult)
+                    val event = Pandora.INSTANCE.event(EventNames.eventAccountChangePwdConfirmResult)
                     event.put("toast", toast)
                     event.send()
                 } else {
@@ -155,7 +156,7 @@ class AccountPasswordSetFragment : BaseFragment() {
         // within the 100 ms delay.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(100L)
-            ConfigStorage.showKeyboard(binding.etPassword)
+            binding.etPassword.showKeyboard()
         }
     }
 

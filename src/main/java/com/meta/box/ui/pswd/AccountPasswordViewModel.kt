@@ -39,7 +39,7 @@ class AccountPasswordViewModel(
     val checkMetaNumberBindPhoneLiveData: LiveData<DataResult<MetaNumberBindPhoneResult>> =
         _checkMetaNumberBindPhoneLiveData
 
-    fun getUserInfo() = accountInteractor.userInfo.value
+    val userInfo get() = accountInteractor.userInfo.value
 
     override fun onCleared() {
         super.onCleared()
