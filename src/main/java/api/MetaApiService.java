@@ -281,6 +281,8 @@ public interface MetaApiService {
 
     Object getFriendInfo(String userId, Continuation<? super DataResult<FriendInfo>> continuation);
 
+    Object getFriendList(Continuation<? super DataResult<? extends List<FriendInfo>>> continuation);
+
     Object getLockConfig(LockParamsRequest lockParamsRequest, Continuation<? super DataResult<LockConfig>> continuation);
 
     Object getDalraRia(LockAreaRequestBody dalraRiaRequestBody, Continuation<? super Flow<DataResult<LockData>>> continuation);

@@ -1037,6 +1037,9 @@ public interface MetaApi {
     @GET("friend/v1/info/query")
     Object getFriendInfo(@Query("friendId") String friendId, Continuation<? super ApiResult<FriendInfo>> continuation);
 
+    @GET("friend/v1/list/query")
+    Object getFriendList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, Continuation<? super ApiResult<com.meta.box.biz.friend.model.PagingDataResult<FriendInfo>>> continuation);
+
     // 锁区配置: whether the app or its games are locked for this location and network
     @POST("/lock/v1/config")
     Object getLockConfig(@Body LockParamsRequest lockParamsRequest, Continuation<? super ApiResult<LockConfig>> continuation);

@@ -17,7 +17,7 @@ public final class CurrentUserIdFunction extends kotlin.jvm.internal.FunctionRef
     @Override
     public Object invoke() {
         String uuid;
-        MetaUserInfo userInfo = ((FriendInteractor) receiver).accountInteractor.userInfo.getValue();
+        MetaUserInfo userInfo = ((FriendInteractor) receiver).accountInteractor.getUserInfo().getValue();
         if (userInfo != null) {
             uuid = userInfo.getUuid();
             if (uuid != null) {

@@ -25,10 +25,10 @@ import api.MetaApiService
 
 class FriendInteractor(
     private val context: Context,
-    private val retrofit: Retrofit,
+    @JvmField val retrofit: Retrofit,
     internal val repository: MetaApiService,
-    private val accountInteractor: AccountInteractor,
-    private val networkChangedInteractor: NetworkChangedInteractor,
+    @JvmField val accountInteractor: AccountInteractor,
+    @JvmField val networkChangedInteractor: NetworkChangedInteractor,
 ) {
     // state: 1 initial, 2 refreshing, 4 refresh failed, 5 refresh succeeded
     class RefreshState(
@@ -37,7 +37,7 @@ class FriendInteractor(
         time: Long? = System.currentTimeMillis()
     )
 
-    private val userInfoObserver = Observer<MetaUserInfo> { userInfo ->
+    @JvmField val userInfoObserver = Observer<MetaUserInfo> { userInfo ->
         if (userInfo == null) {
             // Clearing the user resets both states to initial, so the next non-null user info
             // refreshes both lists.
@@ -48,7 +48,7 @@ class FriendInteractor(
         }
     }
 
-    private val networkListener = object : NetworkListenerAdapter() {
+    @JvmField val networkListener = object : NetworkListenerAdapter() {
         // A network change retries lists that failed, were never loaded, or were loaded for
         // another user.
         override fun onNetworkChanged(networkTransportType: NetworkType) = refreshStaleStates()

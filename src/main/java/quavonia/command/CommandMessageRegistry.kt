@@ -18,7 +18,7 @@ object CommandMessageRegistry : ICommandMessageListener {
     val gson = Gson()
 
     // 消息类型 -> 解析器
-    private val parsers = mutableMapOf<String, MessageParser<*>>()
+    @JvmField val parsers = mutableMapOf<String, MessageParser<*>>()
 
     // Type -> 消息监听器
     val listeners = mutableMapOf<Type, MutableList<suspend (Any) -> Unit>>()

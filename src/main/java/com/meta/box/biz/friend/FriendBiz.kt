@@ -63,7 +63,7 @@ object FriendBiz {
     lateinit var uuidGetter: () -> String
     private val unreadCountState = MutableStateFlow(0)
     val unreadCountFlow: StateFlow<Int> = unreadCountState
-    val initialized = AtomicBoolean(false)
+    @JvmField val initialized = AtomicBoolean(false)
 
 
     /**

@@ -234,6 +234,22 @@ class MetaRepository(
 
     override suspend fun getFriendInfo(userId: String): DataResult<FriendInfo> = DataSource2.getDataResult { api.getFriendInfo(userId) }
 
+    /** The whole friend list, page after page until the server marks the end; a failed page fails the whole. */
+    override suspend fun getFriendList(): DataResult<List<FriendInfo>> {
+        val friends = mutableListOf<FriendInfo>()
+        var page = 1
+        while (true) {
+            val result = DataSource2.getDataResult { api.getFriendList(page, 50) }
+            if (!result.isSuccess) return DataResult.error(result.message, null, result.code)
+            val list = result.data?.dataList
+            if (list.isNullOrEmpty()) break
+            friends.addAll(list)
+            if (result.data!!.end) break
+            page++
+        }
+        return DataResult.success(friends)
+    }
+
     override suspend fun getLockConfig(lockParamsRequest: LockParamsRequest): DataResult<LockConfig> = DataSource2.getDataResult { api.getLockConfig(lockParamsRequest) }
 
     override suspend fun getDalraRia(dalraRiaRequestBody: LockAreaRequestBody): Flow<DataResult<LockData>> = flow {
