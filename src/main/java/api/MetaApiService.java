@@ -283,6 +283,8 @@ public interface MetaApiService {
 
     Object getFriendList(Continuation<? super DataResult<? extends List<FriendInfo>>> continuation);
 
+    Object clearUserSession(Continuation<? super Unit> continuation);
+
     Object getLockConfig(LockParamsRequest lockParamsRequest, Continuation<? super DataResult<LockConfig>> continuation);
 
     Object getDalraRia(LockAreaRequestBody dalraRiaRequestBody, Continuation<? super Flow<DataResult<LockData>>> continuation);

@@ -31,7 +31,7 @@ public final class ImMessageReceiver implements ImMessageListener {
         Conversation.ConversationType conversationType = imMessageEvent.getMessage().getConversationType();
         // Chatroom messages skip this dispatch but are still posted to the Hermes bus below.
         if (conversationType != Conversation.ConversationType.CHATROOM) {
-            org.greenrobot.eventbus.EventBus.getDefault().l(imMessageEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(imMessageEvent);
         }
 
         // 融云转eventBus
@@ -48,7 +48,7 @@ public final class ImMessageReceiver implements ImMessageListener {
         HermesEventBus.getDefault().post(messageEvent);
 
         // Runs for every received message, before any notification decision.
-        RongImHelper.connectImAsync(RongImHelper.INSTANCE);
+        RongImHelper.INSTANCE.connectImAsync();
 
         // A notification is considered only when this is the last message of a batch (left is 0)
         // and no package is pending.
@@ -82,7 +82,7 @@ public final class ImMessageReceiver implements ImMessageListener {
                         && mentionedInfo.getMentionedUserIdList() != null) {
                     //check是否自己被@
                     List<String> mentionedUserIdList = mentionedInfo.getMentionedUserIdList();
-                    UserCacheHolder instance2 = UserCacheHolder.instance;
+                    UserCacheHolder instance2 = UserCacheHolder.INSTANCE;
                     UserInfo userInfo = UserCacheHolder.cachedUser;
                     // Matches the current user's id against the mentioned ids.
                     if (mentionedUserIdList.contains(userInfo == null ? null : userInfo.getUserId())) {

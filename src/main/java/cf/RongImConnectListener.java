@@ -25,12 +25,12 @@ public final class RongImConnectListener implements IConnectStatusListener {
         // The flag is then cleared, so it is false again afterwards.
         RongImHelper.initialized.set(true);
         if (RongImHelper.initialized.get()) {
-            RefreshUserInfoCoroutine refreshUserInfoCoroutine = new RefreshUserInfoCoroutine(null);
-            kotlinx.coroutines.BuildersKt.f(GlobalScope.INSTANCE, null, 0, refreshUserInfoCoroutine, 3, null);
+            RefreshUserInfoCoroutine refreshUserInfoCoroutine = new RefreshUserInfoCoroutine();
+            kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> refreshUserInfoCoroutine.run(continuation));
             RongImHelper.initialized.set(false);
         }
         // Runs on every connect, after the refresh has been launched.
-        RongImHelper.connectImAsync(instance);
+        instance.connectImAsync();
     }
 
     @Override

@@ -31,9 +31,9 @@ import cf.QuavoNiaConnectLogger;
 import cf.ImMessageReceiver;
 import cf.RongImConnectListener;
 
-import implugin.DefaultPlugin;
-import implugin.ExtensionPlugin;
-import implugin.PluginRegistry;
+import extension.DefaultPlugin;
+import extension.ExtensionPlugin;
+import extension.PluginRegistry;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
@@ -75,7 +75,7 @@ public final class ImInitTask extends Lambda implements Function0 {
 		Objects.requireNonNull(imInteractor);
 		QuavoNia.INSTANCE.registerUnreadMessageCountChangedListener(new UnreadCountListener(imInteractor));
 		// Detached coroutine; the steps below do not wait for it.
-		BuildersKt.launch$default(GlobalScope.INSTANCE, null, 0, new InitSdkCoroutine(application, null), 3, null);
+		BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new InitSdkCoroutine(application).run(continuation));
 		// Cleared first, so a repeat run rebuilds the tables instead of appending to them.
 		EmojiUtils.emojiMap.clear();
 		EmojiUtils.emojiList.clear();
@@ -122,7 +122,7 @@ public final class ImInitTask extends Lambda implements Function0 {
 		cloud.registerImMessageListener(new ImMessageReceiver());
 		HermesEventBus.getDefault().register(helper);
 		((NetworkChangedInteractor) RongImHelper.cloudService.getValue()).register(RongImHelper.networkListener);
-		cloud.registerMessageType(p.f_2.c(new Class[]{TextMessage.class, ImageMessage.class, UnknownMessage.class, InformationNotificationMessage.class}));
+		cloud.registerMessageType(kotlin.collections.CollectionsKt.arrayListOf(TextMessage.class, ImageMessage.class, UnknownMessage.class, InformationNotificationMessage.class));
 		MessageProviderRegistry.getInstance().register(new TextMessageItemProvider());
 		MessageProviderRegistry.getInstance().register(new ImageMessageProvider());
 		MessageProviderRegistry.getInstance().register(new UnknownMessageProvider());

@@ -234,6 +234,9 @@ class MetaRepository(
 
     override suspend fun getFriendInfo(userId: String): DataResult<FriendInfo> = DataSource2.getDataResult { api.getFriendInfo(userId) }
 
+    /** Drops the IM's cached users (names, avatars), so that they are read again after the IM (re)connects. */
+    override suspend fun clearUserSession() = app.usercache.UserCacheHolder.cache.clear()
+
     /** The whole friend list, page after page until the server marks the end; a failed page fails the whole. */
     override suspend fun getFriendList(): DataResult<List<FriendInfo>> {
         val friends = mutableListOf<FriendInfo>()

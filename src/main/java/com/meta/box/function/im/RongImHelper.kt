@@ -29,23 +29,23 @@ import app.interactor.ImInteractor
 import java.util.concurrent.atomic.AtomicBoolean
 
 object RongImHelper {
-    private val cloudService: NetworkChangedInteractor by GlobalContext.get().inject()
+    @JvmField val cloudService: Lazy<NetworkChangedInteractor> = GlobalContext.get().inject()
     private val userRepository: AccountInteractor by GlobalContext.get().inject()
     private val imRepository by lazy {
         GlobalContext.get().get<MetaApiService>()
     }
-    private val infoRepository: ImInteractor by GlobalContext.get().inject()
+    @JvmField val infoRepository: Lazy<ImInteractor> = GlobalContext.get().inject()
     val metaApiService: MetaApiService get() = imRepository
 
     private val networkAvailable = AtomicBoolean(false)
-    private val initialized = AtomicBoolean(false)
+    @JvmField val initialized = AtomicBoolean(false)
     private val connectRequested = AtomicBoolean(false)
     private val loginState = IMState()
 
     @SuppressLint("StaticFieldLeak")
     lateinit var application: Application
 
-    val networkListener = object : NetworkListenerAdapter() {
+    @JvmField val networkListener = object : NetworkListenerAdapter() {
         override fun onDisconnected() {
             Timber.d("onNetworkLost....")
             networkAvailable.set(false)
@@ -62,8 +62,10 @@ object RongImHelper {
         }
     }
 
-    private fun connectImAsync() {
+    /** Brings the unread badge up to date, as after each message or connect. */
+    fun connectImAsync() {
         GlobalScope.launch {
+            infoRepository.value.getUnReadCount()
         }
     }
 
