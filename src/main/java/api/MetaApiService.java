@@ -72,6 +72,7 @@ import com.meta.box.data.model.game.MetaAppInfoEntity;
 import com.meta.box.data.model.game.RatingResult;
 import com.meta.box.data.model.game.SuperGameInfo;
 import com.meta.box.data.model.game.TsGameExpand;
+import com.meta.box.data.model.game.GameRoomList;
 import com.meta.box.data.model.game.share.RelayData;
 import com.meta.box.data.model.game.share.ShareCircleInfo;
 import com.meta.box.data.model.game.share.ShareCircleSearchList;
@@ -232,6 +233,8 @@ public interface MetaApiService {
     Object getRecommendGameInfo(String gameId, int page, int pageSize, Continuation<? super Flow<DataResult<RecommendGameInfoResult>>> continuation);
 
     Object getTsGameExpand(String gameId, Continuation<? super Flow<DataResult<TsGameExpand>>> continuation);
+
+    Object getGameRoomList(long gameId, String roomId, int page, int pageSize, String extra, Continuation<? super DataResult<GameRoomList>> continuation);
 
     Flow<DataResult<Long>> observeUnreadTotal();
 

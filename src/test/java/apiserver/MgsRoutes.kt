@@ -3,6 +3,7 @@
 package apiserver
 
 import com.meta.biz.mgs.data.model.MgsUserInfo
+import com.meta.box.data.model.game.GameRoomList
 
 object MgsRoutes : ApiArea {
     override fun register(server: ApiServer) = with(server) {
@@ -11,6 +12,18 @@ object MgsRoutes : ApiArea {
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
             val gameId = call.param("gameId").orEmpty()
             ok(MgsUserInfo("open-$gameId-${user.uuid}", "code-$gameId", user.avatar, user.nickname, user.gender, user.uuid))
+        }
+        // An engine game's detail; an unknown code fails.
+        route("GET", "repository/v1/game/mw/detail") { call ->
+            state.tsGames[call.param("gameCode")]?.let { ok(it) } ?: fail(404, "游戏不存在")
+        }
+        // A game's rooms of one engine version after the room id maxId ("0": from the first), pageSize a page.
+        route("GET", "mgs/room/v1/list") { call ->
+            val after = call.param("maxId").orEmpty()
+            val rooms = state.rooms.filter { it.gameId == call.param("gameId") && it.version == call.param("version") }
+            val page = rooms.dropWhile { after != "0" && it.roomId != after }.drop(if (after == "0") 0 else 1)
+                .take(call.param("pageSize")?.toIntOrNull() ?: 20)
+            ok(GameRoomList(page.lastOrNull()?.roomId ?: after, page))
         }
     }
 }

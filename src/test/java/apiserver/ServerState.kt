@@ -21,6 +21,8 @@ class ServerState {
     val archives: MutableList<com.meta.box.data.model.archived.ArchivedMainInfo.Games> = java.util.concurrent.CopyOnWriteArrayList() // the user's own builds (archives), any audit status
     var ugcConfig: UgcGameConfig? = null                            // the editor's role view and plaza game ids
     val tsTypes = ConcurrentHashMap<String, com.meta.box.data.model.editor.TSTypeInfo>() // engine game code -> its kind (UGC/PGC, MGS tag)
+    val tsGames = ConcurrentHashMap<String, com.meta.box.data.model.game.TsGameExpand>() // engine game code -> its detail (expand: JSON with the version)
+    val rooms: MutableList<com.meta.box.data.model.game.GameRoomDetail> = java.util.concurrent.CopyOnWriteArrayList() // open MGS rooms of engine games, in id order
     val unreadNotices = ConcurrentHashMap<Int, Int>()               // notice resource type -> unread count
     val bannedInGame = ConcurrentHashMap<String, MutableSet<Long>>() // uuid -> ids of the games the user is banned from
     val logoffVerified: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids that passed the log-off SMS check

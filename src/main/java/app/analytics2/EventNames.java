@@ -1344,6 +1344,10 @@ public final class EventNames {
     public static final EventDescriptor eventGameDetailTsRoomListShow= new EventDescriptor("event_game_detail_ts_room_list_show", "游戏详情页Ts房间列表显示");
     public static final EventDescriptor eventGameDetailTsRoomListRefresh= new EventDescriptor("event_game_detail_ts_room_list_refresh", "游戏详情页Ts房间列表刷新");
     public static final EventDescriptor eventGameDetailTsRoomListClickJoin= new EventDescriptor("event_game_detail_ts_room_list_click_join", "游戏详情页Ts房间列表点击加入");
+    public static final EventDescriptor EVENT_GAME_DETAIL_TS_ROOM_CLICK = eventGameDetailTsRoomClick;
+    public static final EventDescriptor EVENT_GAME_DETAIL_TS_ROOM_LIST_CLICK_JOIN = eventGameDetailTsRoomListClickJoin;
+    public static final EventDescriptor ROOM_LIST_SHOW = eventGameDetailTsRoomListShow;
+    public static final EventDescriptor ROOM_LIST_REFRESH = eventGameDetailTsRoomListRefresh;
 
     //探索tab 过渡版及正式版统计
     public static final EventDescriptor nblandTemporaryPlaygroundClick= new EventDescriptor("nbland_temporary_playground_click", "探索tab页面展示（过渡版）-点击进入广场");

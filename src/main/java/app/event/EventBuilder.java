@@ -27,6 +27,10 @@ public abstract class EventBuilder {
         return this;
     }
 
+    public final EventBuilder putParams(String key, Object value) {
+        return putParam(key, value);
+    }
+
     public final EventBuilder put(String key, Object value) {
         return putParam(key, value);
     }

@@ -95,6 +95,15 @@ class LaunchGameInteractor(
         return launchGameInternal(context, packageName, gameId, packageType, gameResIdInfo, exts, isParallel = true)
     }
 
+    /** Launches a game by its install environment ("ANDROID_SYSTEM" or virtual), ads allowed. */
+    suspend fun launchGame(
+        context: Context,
+        packageName: String,
+        gameId: Long,
+        installEnvStatus: String?,
+        resIdBean: ResIdBean
+    ): Boolean = launchGameInternal(context, packageName, gameId, installEnvStatus, resIdBean, null, isParallel = true)
+
     fun cleanupPackage(pkg: String) {
         VirtualCore.delegate.resumeOrLaunchApp(pkg)
     }

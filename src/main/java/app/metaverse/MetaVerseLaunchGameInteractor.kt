@@ -89,6 +89,13 @@ class MetaVerseLaunchGameInteractor(
         }
     }
 
+    companion object {
+        /** The static form that resumed continuations call; no game code means no type. */
+        @JvmStatic
+        suspend fun fetchTsType(interactor: MetaVerseLaunchGameInteractor, gameCode: String?): TSTypeInfo? =
+            gameCode?.let { interactor.fetchTsType(it) }
+    }
+
     @JvmName("gameRepositoryOrInit")
     private fun getGameRepository(): DataStores {
         return gameRepository

@@ -125,6 +125,7 @@ import com.meta.box.data.model.editor.EditorTemplate
 import com.meta.box.data.model.editor.TSTypeInfo
 import com.meta.box.data.model.feedback.FeedbackRequest
 import com.meta.box.data.model.game.ComplianceGameInfo
+import com.meta.box.data.model.game.GameRoomList
 import com.meta.box.data.model.game.GamePrivateInfo
 import com.meta.box.data.model.editor.UgcGameInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
@@ -500,6 +501,9 @@ class MetaRepository(
     override suspend fun getTsGameExpand(gameId: String): Flow<DataResult<TsGameExpand>> = flow {
         emit(DataSource2.getDataResult { api.getTsGameDetail(gameId) })
     }
+
+    override suspend fun getGameRoomList(gameId: Long, maxId: String, pageSize: Int, status: Int, version: String): DataResult<GameRoomList> =
+        DataSource2.getDataResult { api.getGameRoomList(gameId, maxId, pageSize, status, version) }
 
     override suspend fun getRealNameSurplusTime(gameId: Long, packageName: String): DataResult<RealNameSurplusGameTime> = DataSource2.getDataResult { api.getGameTimeSurplus(gameId, packageName) }
 

@@ -43,21 +43,13 @@ import kotlin.Unit;
 
 import kotlin.reflect.KProperty;
 
-import loadlisteners.LoadMoreCallback;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
-import loadmore.LoadMoreModule;
-
-import loadstate.LoadType;
-
-import observers.FragmentObserver;
-
-import uilisteners.ItemClickCallback;
-
-import util.LazyKt;
+import kotlin.LazyKt;
 import app.util2.NetworkMonitor;
 import app.util2.ToastUtils;
 
-import viewext.CommonUtilsKt;
+import app.ui.handlers.CommonUtils;
 
 /**
  * Paged list of one game's rooms; the chosen room goes to the listener set by
@@ -89,7 +81,6 @@ public final class GameRoomDialog extends BaseDialogFragment {
         KProperty[] properties = new KProperty[1];
         MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(GameRoomDialog.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/DialogDetailRoomListBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = reference;
         $$delegatedProperties = properties;
         Companion = new Companion(null);
@@ -183,14 +174,14 @@ public final class GameRoomDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNoData");
         // The no-data text is hidden on every state and only ordinal 0 shows it again. Mask 2
         // leaves the second flag at its default.
-        CommonUtilsKt.setVisibleAnimatedDefault$default(textView, false, false, 2);
+        CommonUtils.setVisibleAnimatedDefault$default(textView, false, false, 2);
         // The cursor is stored before branching, so the next loadMore always sends the latest
         // value.
-        gameRoomDialog.maxId = (String) triple.second;
+        gameRoomDialog.maxId = (String) triple.getSecond();
         // Branches on the LoadType ordinal, so reordering that enum changes behaviour. 0 is empty,
         // 1 first page, 2 further page, 3 last page, 4 failure. Anything else only hides the text
         // and stores the cursor.
-        int ordinal = ((LoadType) triple.first).ordinal();
+        int ordinal = ((LoadType) triple.getFirst()).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -210,7 +201,7 @@ public final class GameRoomDialog extends BaseDialogFragment {
                             // appended.
                             gameRoomDialog.getAdapter().getLoadMoreModule().loadMoreEnd(true);
                         }
-                        gameRoomDialog.loadMore((List) triple.third);
+                        gameRoomDialog.loadMore((List) triple.getThird());
                         return;
                     }
                 } else {
@@ -218,25 +209,25 @@ public final class GameRoomDialog extends BaseDialogFragment {
                         // Ends the current page's loading state before the rows are appended.
                         gameRoomDialog.getAdapter().getLoadMoreModule().loadMoreComplete();
                     }
-                    gameRoomDialog.loadMore((List) triple.third);
+                    gameRoomDialog.loadMore((List) triple.getThird());
                     return;
                 }
             } else {
                 boolean enable = true;
                 // A first page under 8 rooms turns load more off: 7 rooms means off, 8 means on.
                 // The page then replaces the whole list.
-                if (((List) triple.third).size() < 8) {
+                if (((List) triple.getThird()).size() < 8) {
                     enable = false;
                 }
                 gameRoomDialog.loadMoreIsOpen = enable;
                 gameRoomDialog.openLoadMore(enable);
-                gameRoomDialog.refresh((List) triple.third);
+                gameRoomDialog.refresh((List) triple.getThird());
                 return;
             }
         } else {
             TextView textView2 = gameRoomDialog.getBinding().tvNoData;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvNoData");
-            CommonUtilsKt.setVisibleAnimatedDefault$default(textView2, true, false, 2);
+            CommonUtils.setVisibleAnimatedDefault$default(textView2, true, false, 2);
         }
     }
 
@@ -246,10 +237,10 @@ public final class GameRoomDialog extends BaseDialogFragment {
      */
     private final void openLoadMore(boolean enable) {
         getAdapter().getLoadMoreModule().setEnableLoadMore(enable);
-        getAdapter().getLoadMoreModule().autoLoadMore = enable;
+        getAdapter().getLoadMoreModule().setAutoLoadMore(enable);
         if (enable) {
-            LoadMoreModule loadMoreModule = getAdapter().getLoadMoreModule();
-            loadMoreModule.loadMoreListener = new LoadMoreCallback(this, 2);
+            BaseLoadMoreModule loadMoreModule = getAdapter().getLoadMoreModule();
+            loadMoreModule.setOnLoadMoreListener(() -> onLoadMoreRequested(this));
             loadMoreModule.setEnableLoadMore(true);
             return;
         }
@@ -277,7 +268,7 @@ public final class GameRoomDialog extends BaseDialogFragment {
                 super(1);
             }
         }
-        CommonUtilsKt.setClickListenerDefault$default(ivRoomListClose, 0, new CloseClick(), 1);
+        CommonUtils.setClickListenerDefault$default(ivRoomListClose, 0, new CloseClick(), 1);
         ImageView ivRoomListRefreshBg = getBinding().ivRoomListRefreshBg;
         Intrinsics.checkNotNullExpressionValue(ivRoomListRefreshBg, "binding.ivRoomListRefreshBg");
         // Spins the refresh icon, reports the click and reloads the list from the top
@@ -289,7 +280,7 @@ public final class GameRoomDialog extends BaseDialogFragment {
                 ViewPropertyAnimator animator = GameRoomDialog.this.getBinding().ivRoomListRefresh.animate()
                         .rotation(720.0F).setDuration(600L);
                 GameRoomDialog dialog = GameRoomDialog.this;
-                animator.withEndAction(new androidx.constraintlayout.helper.widget.a(dialog, 6)).start();
+                animator.withEndAction(() -> dialog.getBinding().ivRoomListRefresh.setRotation(0f)).start();
                 Pandora pandora = Pandora.INSTANCE;
                 EventNames eventNames = EventNames.INSTANCE;
                 EventBuilder event = pandora.newEvent(EventNames.ROOM_LIST_REFRESH);
@@ -308,11 +299,11 @@ public final class GameRoomDialog extends BaseDialogFragment {
                 super(1);
             }
         }
-        CommonUtilsKt.setClickListenerDefault$default(ivRoomListRefreshBg, 0, new RefreshClick(), 1);
+        CommonUtils.setClickListenerDefault$default(ivRoomListRefreshBg, 0, new RefreshClick(), 1);
         getBinding().rvRoomList.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().rvRoomList.setAdapter(getAdapter());
-        getAdapter().setOnItemClickListener(new ItemClickCallback(this, 1));
-        getViewModel().getGameRoomListLiveData().observe(getViewLifecycleOwner(), new FragmentObserver(this, 11));
+        getAdapter().setOnItemClickListener((adapter, view, position) -> onRoomItemClick(this, adapter, view, position));
+        getViewModel().getGameRoomListLiveData().observe(getViewLifecycleOwner(), triple -> onRoomListChanged(this, triple));
     }
 
     @Override // com.meta.box.ui.base.BaseDialogFragment

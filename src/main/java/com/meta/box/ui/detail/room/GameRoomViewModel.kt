@@ -8,11 +8,10 @@ import com.meta.box.data.model.game.GameRoomDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import paging.FlowCollectorWrapper
-import paging.LoadType
-import com.meta.box.data.repository.MetaRepository
+import kotlinx.coroutines.flow.map
+import api.MetaApiService
 
-class GameRoomViewModel(internal val metaRepository: MetaRepository) : ViewModel() {
+class GameRoomViewModel(internal val metaRepository: MetaApiService) : ViewModel() {
 
     /**
      * Holds the load type, the maxId to send for the next page, and the rooms received.
@@ -33,7 +32,7 @@ class GameRoomViewModel(internal val metaRepository: MetaRepository) : ViewModel
         // Runs on IO. The expand value is fetched first and then drives the room request in
         // RoomListCollector.
         metaRepository.getTsGameExpand(gameId.toString())
-            .collect(FlowCollectorWrapper(RoomListCollector(this@GameRoomViewModel, gameId, maxId, pageSize)))
+            .map { it.data?.tsVersion.orEmpty() }.collect(RoomListCollector(this@GameRoomViewModel, gameId, maxId, pageSize))
     }
 
     /**

@@ -2,7 +2,6 @@ package com.meta.box.ui.detail.room
 
 import com.meta.box.data.model.game.GameRoomDetail
 import kotlinx.coroutines.flow.FlowCollector
-import paging.LoadType
 
 class RoomListCollector(
     private val viewModel: GameRoomViewModel,

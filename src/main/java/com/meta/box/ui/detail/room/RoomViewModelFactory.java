@@ -11,13 +11,14 @@ import org.koin.core.qualifier.Qualifier;
 
 import org.koin.core.scope.Scope;
 
-import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds GameRoomViewModel through Koin for the owner from ownerProducer, using the dialog's
  * scope.
  */
-public final class RoomViewModelFactory extends Lambda<GameRoomViewModel> implements Function0<GameRoomViewModel> {
+public final class RoomViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     public final Function0 ownerProducer;
 
@@ -30,11 +31,11 @@ public final class RoomViewModelFactory extends Lambda<GameRoomViewModel> implem
     }
 
     @Override // jvmfunctions.Function0
-    public GameRoomViewModel invoke() {
+    public ViewModelProvider.Factory invoke() {
         // The owner is resolved on every call, not held. The cast throws ClassCastException if the
         // producer returns something that is not a ViewModelStoreOwner.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerProducer.invoke();
         Scope koinScope = this.scope;
-        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(GameRoomViewModel.class), null, null, null, koinScope);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(GameRoomViewModel.class), koinScope, null, null);
     }
 }
