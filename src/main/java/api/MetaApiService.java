@@ -73,6 +73,7 @@ import com.meta.box.data.model.game.RatingResult;
 import com.meta.box.data.model.game.SuperGameInfo;
 import com.meta.box.data.model.game.TsGameExpand;
 import com.meta.box.data.model.game.GameRoomList;
+import com.meta.box.data.model.community.OperationList;
 import com.meta.box.data.model.game.share.RelayData;
 import com.meta.box.data.model.game.share.ShareCircleInfo;
 import com.meta.box.data.model.game.share.ShareCircleSearchList;
@@ -233,6 +234,14 @@ public interface MetaApiService {
     Object getRecommendGameInfo(String gameId, int page, int pageSize, Continuation<? super Flow<DataResult<RecommendGameInfoResult>>> continuation);
 
     Object getTsGameExpand(String gameId, Continuation<? super Flow<DataResult<TsGameExpand>>> continuation);
+
+    Object getShareCode(long gameId, Continuation<? super Flow<DataResult<String>>> continuation);
+
+    Object getOperationList(String gameId, String circleId, int page, int pageSize, Continuation<? super Flow<DataResult<OperationList>>> continuation);
+
+    Object updateGameStatus(long gameId, String status, Continuation<? super Unit> continuation);
+
+    long getLocalDataSize(String key);
 
     Object getGameRoomList(long gameId, String roomId, int page, int pageSize, String extra, Continuation<? super DataResult<GameRoomList>> continuation);
 

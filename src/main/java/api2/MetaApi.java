@@ -856,6 +856,10 @@ public interface MetaApi {
     @GET("ugc/game/v1/config")
     Object getUgcGameConfig(Continuation<? super ApiResult<UgcGameConfig>> continuation);
 
+    /** One page of the operation slots (bizCode: the page they show on, resId: its game) to show. */
+    @GET("/operation/v1/list")
+    Object getOperationList(@Query("bizCode") String bizCode, @Query("resId") String resId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, Continuation<? super ApiResult<OperationList>> continuation);
+
     /** One page of a TS game's rooms of one engine version, after the room id maxId ("0": from the start). */
     @GET("/mgs/room/v1/list")
     Object getGameRoomList(@Query("gameId") long gameId, @Query("maxId") String maxId, @Query("pageSize") int pageSize, @Query("status") int status, @Query("version") String version, Continuation<? super ApiResult<GameRoomList>> continuation);

@@ -403,6 +403,9 @@ object VirtualCore : ProcessService {
         }
     }
 
+    /** Whether the container has [packageName] installed. */
+    fun isInstalled(packageName: String?): Boolean = isAppInstalled3(packageName)
+
     fun getComponentService(): HashProvider {
         return registry.componentService
     }

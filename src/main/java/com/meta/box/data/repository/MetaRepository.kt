@@ -126,6 +126,8 @@ import com.meta.box.data.model.editor.TSTypeInfo
 import com.meta.box.data.model.feedback.FeedbackRequest
 import com.meta.box.data.model.game.ComplianceGameInfo
 import com.meta.box.data.model.game.GameRoomList
+import com.meta.box.data.model.game.UpdateMetaAppInfoCdnUrl
+import com.meta.box.data.model.community.OperationList
 import com.meta.box.data.model.game.GamePrivateInfo
 import com.meta.box.data.model.editor.UgcGameInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
@@ -500,6 +502,27 @@ class MetaRepository(
 
     override suspend fun getTsGameExpand(gameId: String): Flow<DataResult<TsGameExpand>> = flow {
         emit(DataSource2.getDataResult { api.getTsGameDetail(gameId) })
+    }
+
+    override suspend fun getShareCode(gameId: Long): Flow<DataResult<String>> = flow {
+        emit(DataSource2.getDataResult { api.getGameLink(gameId) })
+    }
+
+    override suspend fun getOperationList(bizCode: String, resId: String, page: Int, pageSize: Int): Flow<DataResult<OperationList>> = flow {
+        emit(DataSource2.getDataResult { api.getOperationList(bizCode, resId, page, pageSize) })
+    }
+
+    /** Keeps the game's new download link (status) in its stored row. */
+    override suspend fun updateGameStatus(gameId: Long, status: String) {
+        metaAppDao.updateAppCdnUrl(UpdateMetaAppInfoCdnUrl(gameId, status))
+    }
+
+    /** Counts one more visit of the detail page of the game [key] (its package) and gives the count. */
+    override fun getLocalDataSize(key: String): Long {
+        val mmkv = dataStores.getGameStore().mmkv
+        val times = mmkv.getLong("game_detail_entered_times_$key", 0L) + 1
+        mmkv.putLong("game_detail_entered_times_$key", times)
+        return times
     }
 
     override suspend fun getGameRoomList(gameId: Long, maxId: String, pageSize: Int, status: Int, version: String): DataResult<GameRoomList> =

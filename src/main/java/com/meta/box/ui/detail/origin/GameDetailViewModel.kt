@@ -209,18 +209,18 @@ class GameDetailViewModel(
         when {
             // With neither update flag set, the result is false and the install state is never
             // checked.
-            !gameInfo.isSelectUpdate && !gameInfo.isMandatoryUpdate -> {
-                timber.log.Timber.tag("game-detail").a("update no update")
+            !gameInfo.isSelectUpdate() && !gameInfo.isMandatoryUpdate() -> {
+                timber.log.Timber.tag("game-detail").d("update no update")
             }
 
             gameInfo.packageName.isEmpty() -> {
-                timber.log.Timber.tag("game-detail").a("update pkg is empty")
+                timber.log.Timber.tag("game-detail").d("update pkg is empty")
             }
 
             else -> withContext(Dispatchers.IO) {
                 // An installed system package is checked before the virtual copy. Package manager
                 // and VirtualCore lookups run on the IO dispatcher.
-                if (gameInfo.isInstallSystem &&
+                if (gameInfo.isInstallSystem() &&
                     PackageUtils.isPackageInstalled(context, gameInfo.packageName)
                 ) {
                     val targetVersionCode = gameInfo.appVersionCode
@@ -230,18 +230,18 @@ class GameDetailViewModel(
                     // installed 118 gives true, and target 120 with installed 120 gives false.
                     needUpdate = targetVersionCode > 0 && targetVersionCode > installedVersionCode
                     timber.log.Timber.tag("game-detail")
-                        .a("update install system, needUpdate:%s, target:%s, installed:%s",
+                        .d("update install system, needUpdate:%s, target:%s, installed:%s",
                             needUpdate, targetVersionCode, installedVersionCode)
-                } else if (gameInfo.isVirtual) {
+                } else if (gameInfo.isVirtual()) {
                     if (VirtualCore.isInstalled(gameInfo.packageName)) {
                         val installedSha1 = VirtualCore.getComponentService()
-                            .getSha1(gameInfo.packageName)
+                            .getInstalledSha1(gameInfo.packageName)
                         // Matching either the plain or the CA central directory hash counts as up
                         // to date. Only a hash equal to neither needs an update.
                         needUpdate = installedSha1 != gameInfo.centralDirectorySHA1 &&
                                 installedSha1 != gameInfo.caCentralDirectorySHA1
                         timber.log.Timber.tag("game-detail")
-                            .a("update install va, needUpdate:%s, installed:%s, target:%s, targetCa:%s",
+                            .d("update install va, needUpdate:%s, installed:%s, target:%s, targetCa:%s",
                                 needUpdate, installedSha1, gameInfo.centralDirectorySHA1,
                                 gameInfo.caCentralDirectorySHA1)
                     }
@@ -272,17 +272,17 @@ class GameDetailViewModel(
         return gameWelfareViewModelDelegate.checkGetGameWelfare(gameInfo)
     }
 
-    override val gameWelfareCountLiveData: LiveData<Pair<Long, Int>>
-        get() = gameWelfareViewModelDelegate.gameWelfareCountLiveData
+    override fun getGameWelfareCountLiveData(): LiveData<Pair<Long, Int>> =
+        gameWelfareViewModelDelegate.gameWelfareCountLiveData
 
-    override val gameWelfareList: LiveData<Triple<Long, List<WelfareGroupInfo>, LoadType>>
-        get() = gameWelfareViewModelDelegate.gameWelfareList
+    override fun getGameWelfareList(): LiveData<Triple<Long, List<WelfareGroupInfo>, LoadType>> =
+        gameWelfareViewModelDelegate.gameWelfareList
 
     override fun getGameWelfareList(metaAppInfoEntity: MetaAppInfoEntity) =
         gameWelfareViewModelDelegate.getGameWelfareList(metaAppInfoEntity)
 
-    override val welfareJoinResultLiveData: LiveData<WelfareJoinResult>
-        get() = gameWelfareViewModelDelegate.welfareJoinResultLiveData
+    override fun getWelfareJoinResultLiveData(): LiveData<WelfareJoinResult> =
+        gameWelfareViewModelDelegate.welfareJoinResultLiveData
 
     override fun joinWelfare(metaAppInfoEntity: MetaAppInfoEntity, welfareInfo: WelfareInfo) =
         gameWelfareViewModelDelegate.joinWelfare(metaAppInfoEntity, welfareInfo)

@@ -1,0 +1,39 @@
+package com.meta.box.ui.detail.origin
+
+import apiserver.AppServices
+import apiserver.AppServices.await
+import app.welfare.GameWelfareViewModelDelegate
+import com.meta.box.data.model.game.MetaAppInfoEntity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J24 (data of the detail page): a known game's detail is shown, an unknown one reports the error
+ * the page shows instead, and each visit of the page is counted.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GameDetailViewModelTest {
+    @get:Rule
+    val api = AppServices.Server()
+
+    @Test
+    fun knownGameLoadsUnknownOneFailsAndVisitsAreCounted() {
+        api.server.state.games += MetaAppInfoEntity(id = 24, packageName = "com.example.game24", displayName = "详情游戏")
+        val repository = AppServices.repository()
+        val known = GameDetailViewModel(GameWelfareViewModelDelegate(repository))
+        known.getGameDetailInfo(null, 24L, 1, 200, 200)
+        assertEquals("详情游戏", await { known.gameDataLiveData.value }.displayName)
+        assertEquals(false, known.gameDataErrorLiveData.value)
+
+        val unknown = GameDetailViewModel(GameWelfareViewModelDelegate(repository))
+        unknown.getGameDetailInfo(null, 99L, 1, 200, 200)
+        assertTrue(await { unknown.gameDataErrorLiveData.value })
+
+        assertEquals(1L, known.getGameDetailEnteredTimes("com.example.game24"))
+        assertEquals(2L, known.getGameDetailEnteredTimes("com.example.game24"))
+    }
+}
