@@ -96,14 +96,14 @@ class LaunchGameInteractor(
         return launchGameInternal(context, packageName, gameId, packageType, gameResIdInfo, exts, isParallel = true)
     }
 
-    /** Starts a game without extras through the full launch flow, not as a parallel launch. */
+    /** Launches a game by its install environment ("ANDROID_SYSTEM" or virtual), ads allowed. */
     suspend fun launchGame(
         context: Context,
         packageName: String,
         gameId: Long,
-        packageType: String?,
-        gameResIdInfo: ResIdBean
-    ): Boolean = launchGameInternal(context, packageName, gameId, packageType, gameResIdInfo, null, false)
+        installEnvStatus: String?,
+        resIdBean: ResIdBean
+    ): Boolean = launchGameInternal(context, packageName, gameId, installEnvStatus, resIdBean, null, isParallel = true)
 
     fun cleanupPackage(pkg: String) {
         VirtualCore.delegate.resumeOrLaunchApp(pkg)
