@@ -59,4 +59,19 @@ public final class Logger2 {
     public static void info(String tag, Object... values) {
         Timber.Forest.tag(tag).i(join(values), new Object[0]);
     }
+
+    private static final Logger2 instance = new Logger2();
+
+    /** The MGS code's log, reached as Logger2.getInstance(): lines go through Timber. */
+    public static Logger2 getInstance() {
+        return instance;
+    }
+
+    public void logInfo(Object... values) {
+        Timber.Forest.i(join(values), new Object[0]);
+    }
+
+    public void logError(Throwable t) {
+        Timber.Forest.e(t);
+    }
 }

@@ -16,26 +16,26 @@ import logging.Logger2
 import mgs.command.CommandListener
 import mgs.command.MgsFriendInteractor
 import org.koin.core.context.GlobalContext
-import retrofit.ext.Retrofit
+import retrofit2.Retrofit
 
 class MgsInitializer(private val host: StartupProject) : () -> Unit {
     override fun invoke() {
-        GlobalContext.get().koin.run {
+        GlobalContext.get().run {
             val applicationContext = host.application
-            val retrofit = rootScope.get<Retrofit>()
+            val retrofit = get<Retrofit>()
             val env = BuildConfig.MGS_ENV_TYPE.lowercase()
-            val instance = MgsFriendInteractor.getInstance()
+            val instance = MgsFriendInteractor
             // Only the first caller passes; the flag flips before the repository is set, so later
             // callers return without re-running setup.
-            if (!MgsFriendInteractor.isInit().compareAndSet(false, true)) {
+            if (!MgsFriendInteractor.initialized.compareAndSet(false, true)) {
                 return@run
             }
-            MgsFriendInteractor.setApplication(applicationContext)
+            MgsFriendInteractor.application = applicationContext
             val mgsApi = retrofit.create(MgsApi::class.java)
             val kv = MgsKv()
-            MgsFriendInteractor.setRepository(MgsRepository(mgsApi, kv))
+            MgsFriendInteractor.mgsRepository = MgsRepository(mgsApi, kv)
             // Stored lowercased, e.g. "Test" becomes "test".
-            instance.getRepository().kv.store.putString("key_env", env)
+            instance.mgsRepository.mgsKv.kvStore.putString("key_env", env)
 
             fun getProcessName(): String? {
                 val pid = Process.myPid()
@@ -97,7 +97,7 @@ class MgsInitializer(private val host: StartupProject) : () -> Unit {
                 QuavoNia.registerCommandMessageListener(CommandListener(commands))
             }
             Logger2.getInstance()
-                .logInfo("mgs biz init ... success -> ${instance.getRepository().kv.getEnv()}")
+                .logInfo("mgs biz init ... success -> ${instance.mgsRepository.mgsKv.getEnv()}")
         }
     }
 }
