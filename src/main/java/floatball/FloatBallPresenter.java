@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.analytics.Pandora;
 import app.analytics2.EventNames;
-import app.event.Event;
+import app.event.EventDescriptor;
 import app.event.EventBuilder;
 import app.interactor.MgsInteractor;
 import app.ipc2.NotifyEventManager;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 import mgs.callback.SelmeTra;
 import mgs.command.MgsFriendInteractor;
 
-import di.core.Koin;
+import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 import timber.log.Timber;
@@ -111,10 +111,10 @@ public final class FloatBallPresenter implements SelmeTra, KoinComponent {
                 super(0);
             }
         }
-        this.gameInfoParams = PackageUtils.lazy(new GameInfoParams());
+        this.gameInfoParams = PackageUtils.createLazy(new GameInfoParams());
         // The initializers resolve these from Koin when invoked, not here.
-        this.viewModelLazy = PackageUtils.lazyWithMode(1, new ViewModelInitializer(this, null, null));
-        this.gameInfoLazy = PackageUtils.lazyWithMode(1, new GameInfoInitializer(this, null, null));
+        this.viewModelLazy = PackageUtils.createLazyWithMode(1, new ViewModelInitializer(this, null, null));
+        this.gameInfoLazy = PackageUtils.createLazyWithMode(1, new GameInfoInitializer(this, null, null));
     }
 
     /**
@@ -129,7 +129,7 @@ public final class FloatBallPresenter implements SelmeTra, KoinComponent {
     }
 
     public final MetaAppInfoEntity getGameInfo() {
-        return getViewModel().metaAppInfo;
+        return getViewModel().gameInfo;
     }
 
     @Override
@@ -171,8 +171,9 @@ public final class FloatBallPresenter implements SelmeTra, KoinComponent {
         this.mgsRoomViewCallback.viewCallOnAddFriendResult(z, message);
     }
 
+    // The room's call without arguments: the float ball shows its quit prompt.
     @Override
-    public void onShowQuitGame() {
+    public void onGameStart() {
         this.mgsRoomViewCallback.viewCallShowQuitGame();
     }
 
@@ -200,38 +201,38 @@ public final class FloatBallPresenter implements SelmeTra, KoinComponent {
         // true records a confirmed quit and tears down this game's exit state; false only records
         // the cancel.
         if (z) {
-            Event event = EventNames.QUIT_GAME_CONFIRM;
+            EventDescriptor event = EventNames.eventClickMgsGameSure;
             Map value = (Map) this.gameInfoParams.getValue();
             Intrinsics.checkNotNullParameter(event, "event");
             EventBuilder builder = Pandora.instance.newEvent(event);
             if (value != null) {
-                builder.put(value);
+                builder.putAll(value);
             }
             builder.send();
             MetaAppInfoEntity gameInfo = getGameInfo();
             // Game id 42 gives "42"; no game info gives "null", which is then used as the key
             // below.
             String valueOf = String.valueOf(gameInfo != null ? Long.valueOf(gameInfo.getId()) : null);
-            MgsFriendInteractor mgsFriendInteractor = MgsFriendInteractor.instance;
-            GameInitReceiver.current = null;
+            MgsFriendInteractor mgsFriendInteractor = MgsFriendInteractor.INSTANCE;
+            GameInitReceiver.callback = null;
             NotifyEventManager notifyEventManager = NotifyEventManager.instance;
-            String str = mgsFriendInteractor.getRepository().metaKV.getPackageName(valueOf);
+            String str = mgsFriendInteractor.getMgsRepository().getMgsKv().getPackageNameByGameId(valueOf);
             // The exit notice and package removal need a known package name; the notice and room
             // entries below are dropped regardless.
             if (str != null) {
                 Timber.tag("LeoWnNotifyEvent").d("exitGameEvent --> packageName: " + str + " , gameId: " + valueOf);
                 notifyEventManager.notifyEvent(str, "exitGameEvent", "");
-                mgsFriendInteractor.getRepository().removePackage(str);
+                mgsFriendInteractor.getMgsRepository().removePackage(str);
             }
-            GameNoticeReceiver.notices.remove(valueOf);
-            RoomEventRegistry.unregister(valueOf);
+            GameNoticeReceiver.handlers.remove(valueOf);
+            RoomEventRegistry.release(valueOf);
         } else {
-            Event event2 = EventNames.QUIT_GAME_CANCEL;
+            EventDescriptor event2 = EventNames.eventClickMgsGameCancel;
             Map value2 = (Map) this.gameInfoParams.getValue();
             Intrinsics.checkNotNullParameter(event2, "event");
             EventBuilder builder2 = Pandora.instance.newEvent(event2);
             if (value2 != null) {
-                builder2.put(value2);
+                builder2.putAll(value2);
             }
             builder2.send();
         }

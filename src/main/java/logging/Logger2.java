@@ -35,6 +35,14 @@ public final class Logger2 {
         public static void error(String format, Object... args) {
             Timber.Forest.e(format, args);
         }
+
+        public static void error(Throwable t) {
+            Timber.Forest.e(t);
+        }
+
+        public static void verbose(String format, Object... args) {
+            Timber.Forest.v(format, args);
+        }
     }
 
     private static String join(Object... values) {

@@ -49,7 +49,7 @@ public final class UserCardUpdateCoroutine extends SuspendLambda implements Func
         // Rethrows if this coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
         MgsInteractor lVar = owner;
-        Iterable iterable = lVar.mgsRoomListeners;
+        Iterable iterable = lVar.listeners;
         DataResult<MgsPlayerInfo> dataResult = result;
 
         // 通知每个房间监听者，并标明该玩家是否为当前登录用户
@@ -57,7 +57,7 @@ public final class UserCardUpdateCoroutine extends SuspendLambda implements Func
             MgsPlayerInfo mgsPlayerInfo = dataResult.getData();
             // The logged-in user is read again for each listener. With no user info,
             // currentAccount is null.
-            MetaUserInfo info = lVar.accountInteractor.myUserInfo.getValue();
+            MetaUserInfo info = lVar.accountInteractor.getUserInfo().getValue();
             String s = null;
             String currentAccount = info != null ? info.getUuid() : null;
             MgsPlayerInfo playerInfo = dataResult.getData();

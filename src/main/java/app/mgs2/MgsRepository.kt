@@ -15,6 +15,7 @@ import com.meta.biz.mgs.data.model.request.MgsTeamRequest
 import com.meta.box.data.model.mgs.request.MgsCommonRequest
 import com.meta.biz.mgs.data.model.succeeded
 import kotlinx.coroutines.flow.flow
+import app.util2.GsonHolder
 
 class MgsRepository(
     internal val api: MgsApi,
@@ -28,6 +29,12 @@ class MgsRepository(
             mgsKv.getPackageNameByGameIdMap()?.remove(roomInfo.gameId)
         }
         mgsKv.getRoomInfoMap()?.remove(roomId)
+    }
+
+    /** The game of [packageName] has quit: the room cached for it (room info is keyed by package) is forgotten. */
+    fun removePackage(packageName: String) {
+        val rooms = mgsKv.getRoomInfoMap() ?: return
+        if (rooms.remove(packageName) != null) mgsKv.kvStore.putString("key_mgs_game_room_info", GsonHolder.gson.toJson(rooms))
     }
 
     suspend fun canJoinMgsGameRoom(gameId: String, roomId: String): Boolean {

@@ -6,11 +6,11 @@ import com.meta.biz.mgs.data.model.MgsResult;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import mgs.MgsManager;
+import mgs.command.MgsFriendInteractor;
 
 import selmetra.MgsNoticeListener;
 
-import json.GsonUtil;
+import app.util2.GsonHolder;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -25,7 +25,7 @@ import logging.Logger2;
 public final class GameNoticeReceiver {
     public static final GameNoticeReceiver INSTANCE = new GameNoticeReceiver();
     /**
-     * Keyed by the gameCache key for a package name. A plain LinkedHashMap with no
+     * Keyed by the game id of a package name. A plain LinkedHashMap with no
      * synchronization.
      */
     public static final Map<String, MgsNoticeListener> handlers = new LinkedHashMap<>();
@@ -41,7 +41,7 @@ public final class GameNoticeReceiver {
         try {
             // Unparseable JSON is logged and treated as no result, so the package name falls back
             // to an empty string.
-            obj = GsonUtil.gson.fromJson(mgsGameNoticeEvent.getJsonParam(), MgsResult.class);
+            obj = GsonHolder.gson.fromJson(mgsGameNoticeEvent.getJsonParam(), MgsResult.class);
         } catch (Exception e) {
             Logger2.AppLog.error(e);
             obj = null;
@@ -51,7 +51,7 @@ public final class GameNoticeReceiver {
         if (res == null || (packageName = res.getPackageName()) == null) {
             packageName = "";
         }
-        String key = MgsManager.INSTANCE.getInteractor().gameCache.getKey(packageName);
+        String key = MgsFriendInteractor.INSTANCE.getMgsRepository().getMgsKv().getGameIdByPackageName(packageName);
         // A null or empty key, or a key with no listener, drops the notice without any report.
         if (key != null && key.length() != 0) {
             MgsNoticeListener listener = handlers.get(key);

@@ -13,12 +13,10 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import mgs.callback.MgsCancelListener
-import app.ui.click.ExtraClickDispatcher
 import com.meta.box.databinding.DialogMgsQuitGameBinding
 import com.meta.box.databinding.DialogMgsQuitGameLandBinding
 import com.meta.box.databinding.DialogQuitGameNormalBinding
 import com.meta.box.party.R
-import app.listener.DispatchClickListener
 
 /**
  * Full-screen quit prompt over the host activity. Back presses and outside touches are ignored, so
@@ -116,20 +114,18 @@ class QuitGameDialog(
             }
             // Lookups are null-safe, so a layout without one of these ids just gets no listener.
             findViewById<TextView>(R.id.tv_quit_game_cancel)?.apply {
-                setOnClickListener(
-                    DispatchClickListener(
-                        this@QuitGameDialog,
-                        7
-                    )
-                )
+                // The cancel callback runs before the dialog is dismissed.
+                setOnClickListener {
+                    callback.onCancel()
+                    dismiss()
+                }
             }
             findViewById<TextView>(R.id.tv_quit_game_confirm)?.apply {
-                setOnClickListener(
-                    ExtraClickDispatcher(
-                        this@QuitGameDialog,
-                        6
-                    )
-                )
+                // The confirm callback runs before the dialog closes.
+                setOnClickListener {
+                    callback.onConfirm()
+                    dismiss()
+                }
             }
         }
     }
