@@ -386,6 +386,12 @@ public interface MetaApiService {
 
     Object getRecommendByScene(int page, int pageSize, long gameId, int scene, Continuation<? super Flow<DataResult<RecommendGamesApiResult>>> continuation);
 
+    Object getGamesByCategory(int page, int pageSize, long categoryId, String extra, Continuation<? super Flow<DataResult<RecommendGamesApiResult>>> continuation);
+
+    Object fetchSignedUrl(long id, Continuation<? super String> continuation);
+
+    Object setGameFavorite(long gameId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
     /**
      * Several game ids travel in one String, while single-id calls take one value. The result list
      * is the only per-id output.

@@ -10,7 +10,7 @@ import cg.ProjectManagerSingleton
 import com.meta.box.data.interactor.GameDownloaderInteractor
 import com.meta.box.data.repository.MetaRepository
 import home.PlayedGameSource
-import com.tencent.mmkv.MMKV
+import apiserver.startAppKoin
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.OkHttpClient
@@ -21,9 +21,8 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -31,26 +30,28 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import java.util.concurrent.ConcurrentHashMap
 
-/** The modules the app starts Koin with resolve their key objects; J83: the shared HTTP client sends each call to the host the domain table names. */
+/** J83: every definition of the modules the app starts Koin with resolves; their key objects are shared as meant; the shared HTTP client sends each call to the host the domain table names. */
 @RunWith(RobolectricTestRunner::class)
 class AppKoinGraphTest {
 
     @After
     fun tearDown() = stopKoin()
 
+    @OptIn(KoinInternalApi::class)
     @Test
     fun modulesResolveAndClientFollowsDomainTable() {
         val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
         ProjectManagerSingleton.instance = ProjectManager().apply { processType = ProcessKind.hostType }
-        startKoin {
-            androidContext(app)
-            modules(AppModuleHolderTwo.module, NetworkModule.networkModule, ServiceModule.serviceModule, DataModule2.module,
-                NetworkModule2.module, AppModuleHolder.module, AppModule.appModule,
-                module { single { DeviceInfo2Definition.INSTANCE.invoke(this, it) } },
-                module { single { GameDownloaderInteractor(app, get(), get()) } })
-        }
+        startAppKoin(app, module {
+            includes(NetworkModule.networkModule, NetworkModule2.module, ShareModule.shareModule, AppModuleHolder.module, AppModule.appModule)
+            single { GameDownloaderInteractor(app, get(), get()) }
+        })
         val koin = GlobalContext.get()
+        // every definition of the root scope resolves
+        val failed = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
+            .filter { it.scopeQualifier == koin.scopeRegistry.rootScope.scopeQualifier }
+            .mapNotNull { def -> runCatching { koin.get<Any>(def.primaryType, def.qualifier) }.exceptionOrNull()?.let { "${def.primaryType.qualifiedName}: $it" } }
+        assertEquals(emptyList<String>(), failed)
         assertSame(koin.get<MetaApiService>(), koin.get<MetaRepository>())
         assertSame(koin.get<OkHttpClient>(), koin.get<Retrofit>().callFactory())
         // each screen gets its own played-games delegate

@@ -77,6 +77,7 @@ import com.meta.box.ad.relive.model.ReliveAdConfigInfo
 import com.meta.box.biz.friend.model.FriendInfo
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.base.PagingApiResult
+import com.meta.box.data.base.ApiResult
 import com.meta.box.data.model.video.VideoItem
 import com.meta.box.data.model.youths.YouthsResult
 import com.meta.box.data.model.AdAnalyticQueryBody
@@ -327,6 +328,20 @@ class MetaRepository(
                 deviceInfo.todayInstallApp, 0, false, emptyMap()
             )
         })
+    }
+
+    /** Games related to [categoryId] (a game id) for the floating ball; [extra] is the game's package. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getGamesByCategory(page: Int, pageSize: Int, categoryId: Long, extra: String): Flow<DataResult<RecommendGamesApiResult>> = flow {
+        emit(DataSource2.getDataResult { recommendRelatedGamesContinuation(this@MetaRepository, page, pageSize, categoryId, extra) as ApiResult<RecommendGamesApiResult> })
+    }
+
+    /** The install environment the game with [id] was installed in, as kept in the local table. */
+    override suspend fun fetchSignedUrl(id: Long): String = metaAppDao.getInstallEnvStatus(id)
+
+    /** Whether screen recording is enabled for the game. */
+    override suspend fun setGameFavorite(gameId: Long): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.isRecordEnabled(gameId) })
     }
 
     override suspend fun getMultiGameList(gameIds: String): Flow<DataResult<List<MultiGameListData>>> = flow {

@@ -152,7 +152,7 @@ class FloatingBallViewModel(
 
         val message =
             "RecommendFloatingBallViewLifecycle getNextRelatedPage ($startPosition, $endPosition) size:${recommendGames.size}, curRelatedIndex:$curRelatedIndex"
-        Logger2.instance.debug(message)
+        Logger2.AppLog.debug(message)
 
 
         return ArrayList(recommendGames.subList(startPosition, endPosition + 1))

@@ -34,7 +34,7 @@ internal class PlayedGamesCollector(
         if (BuildConfig.LOG_DEBUG) {
             val message =
                 "loadData id:$id, packageName:$pkgName, name:${curPair?.name}, list.size:${tempGameList.size}"
-            Logger2.instance.debug(message)
+            Logger2.AppLog.debug(message)
         }
 
         viewModel._curGameInfo = curPair

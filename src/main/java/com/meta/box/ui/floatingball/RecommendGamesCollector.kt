@@ -33,7 +33,7 @@ class RecommendGamesCollector(
         if (BuildConfig.LOG_DEBUG) {
             val message =
                 "code:${value.code}, message:${value.message}, size:${tmpList.size}"
-            Logger2.instance.debug(message)
+            Logger2.AppLog.debug(message)
         }
 
         // The kept items now start at 0, so paging restarts there.
