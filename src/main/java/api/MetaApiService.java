@@ -392,6 +392,8 @@ public interface MetaApiService {
 
     Object setGameFavorite(long gameId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
+    Object isGameAllowed(String packageName, int type, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
     /**
      * Several game ids travel in one String, while single-id calls take one value. The result list
      * is the only per-id output.

@@ -78,6 +78,7 @@ import com.meta.box.biz.friend.model.FriendInfo
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.base.PagingApiResult
 import com.meta.box.data.base.ApiResult
+import com.meta.box.data.model.community.request.EvaluateRequest
 import com.meta.box.data.model.video.VideoItem
 import com.meta.box.data.model.youths.YouthsResult
 import com.meta.box.data.model.AdAnalyticQueryBody
@@ -342,6 +343,11 @@ class MetaRepository(
     /** Whether screen recording is enabled for the game. */
     override suspend fun setGameFavorite(gameId: Long): Flow<DataResult<Boolean>> = flow {
         emit(DataSource2.getDataResult { api.isRecordEnabled(gameId) })
+    }
+
+    /** Rates the forum post [packageName] (its id) with [type]: like, hate, dizzy or none. */
+    override suspend fun isGameAllowed(packageName: String, type: Int): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.setCommunityLike(EvaluateRequest(packageName, type, "FORUM")) })
     }
 
     override suspend fun getMultiGameList(gameIds: String): Flow<DataResult<List<MultiGameListData>>> = flow {

@@ -4,10 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.b_2
 import api.MetaApiService
 import app.data2.PageParams
-import util.createLazy
 import com.meta.box.data.base.LoadType
 import com.meta.box.data.model.archived.ArchivedMainInfo
 import com.meta.box.util.SingleLiveData
@@ -17,13 +15,13 @@ class ArchivedILikeViewModel(
     private val metaRepository: MetaApiService,
 ) : ViewModel() {
 
-    private val _archivedLiveData by createLazy { MutableLiveData<Pair<PageParams, List<ArchivedMainInfo.Games>?>>() }
+    private val _archivedLiveData by lazy { MutableLiveData<Pair<PageParams, List<ArchivedMainInfo.Games>?>>() }
     val archivedLiveData: LiveData<Pair<PageParams, List<ArchivedMainInfo.Games>?>> = _archivedLiveData
 
     private val _likeFailedLiveData = SingleLiveData<String>()
     val likeFailedLiveData: LiveData<String> = _likeFailedLiveData
 
-    private val browseMap by createLazy { HashMap<String, Int>() }
+    private val browseMap by lazy { HashMap<String, Int>() }
     private var nextPage = 1
     private val gameSet = HashSet<Long>()
     fun archiveBrowseOnce(archivesId: Long) {
@@ -54,13 +52,12 @@ class ArchivedILikeViewModel(
             // For example, liking a game with 10 loves stores 11; unliking it stores 9.
             val newRecord = predicate.copy(
                 loveQuantity = if (isLike) predicate.loveQuantity + 1 else predicate.loveQuantity - 1,
-                isLove = isLike,
+                likeIt = isLike,
             )
             datas[index] = newRecord
-            b_2.b(
+            _archivedLiveData.value = Pair(
                 PageParams(loadType = LoadType.Update),
-                datas,
-                _archivedLiveData
+                datas
             )
         }
     }
@@ -103,7 +100,7 @@ class ArchivedILikeViewModel(
                         pageParams.loadType = LoadType.Fail
                         pageParams.keyword = it.message
                     }
-                    b_2.b(pageParams, likes, _archivedLiveData)
+                    _archivedLiveData.value = Pair(pageParams, likes)
                 }
         }
     }

@@ -135,7 +135,7 @@ abstract class BaseCircleFeedViewModel(
                     }
                 }
 
-                newItem.isFollow?.let {
+                newItem.isFollow?.let { if (it) 1 else 0 }?.let {
                     if (needUpdateData.isFollow != it) {
                         needUpdateData.isFollow = it
                         needRefresh = true
