@@ -18,6 +18,11 @@ class PageParams(
     /** The server's message when the page failed to load. */
     @JvmField var errorMsg: String? = null
 
+    /** A page loaded as [loadMoreType]; [message] is the server's message when it failed. */
+    constructor(message: String? = null, loadMoreType: LoadType) : this(loadType = loadMoreType) {
+        errorMsg = message
+    }
+
     fun setLoadType(loadType: LoadType) {
         this.loadType = loadType
     }

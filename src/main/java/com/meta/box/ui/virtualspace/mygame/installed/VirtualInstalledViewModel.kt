@@ -75,7 +75,7 @@ class VirtualInstalledViewModel(
                             index = index,
                             element = item.copy(
                                 inMyGame = false,
-                                historyGame = true
+                                isHistoryGame = true
                             )
                         )
                     }
@@ -91,9 +91,9 @@ class VirtualInstalledViewModel(
     init {
         // Both registrations are undone in onCleared. Otherwise the interactor keeps calling into
         // a cleared ViewModel.
-        downloadInteractor.observeAll(this)
+        downloadInteractor.addDownloadCallback(this)
 
-        downloadInteractor.observeUninstall(deleteGameCallback)
+        downloadInteractor.addUninstallCallback(deleteGameCallback)
     }
 
     private fun convertList(
@@ -114,16 +114,16 @@ class VirtualInstalledViewModel(
     fun fetchPlayedGames(): Job {
         return viewModelScope.launch {
             metaRepository
-                .observeGameList(skip = 0, limit = DB_PAGE_SIZE)
+                .observeGameList(0, DB_PAGE_SIZE)
                 .collect { list ->
-                    GameController.INSTANCE.filter(list) { gameId to packageName }
+                    GameController.INSTANCE.filter(list) { it.gameId to it.packageName }
                         .let {
                             convertList(it, inMyGame = true)
                                 ?: arrayListOf()
                         }
                         .apply {
                             val addGameItem = MyGameItem(
-                                MyGameInfoEntity(appName = "添加游戏"),
+                                MyGameInfoEntity(name = "添加游戏"),
                                 inMyGame = true, itemType = 1
                             )
                             // The placeholder with itemType 1 sits at index 0. insertNewGame and
@@ -149,7 +149,7 @@ class VirtualInstalledViewModel(
     fun fetchHistoryGames(): Job {
         return viewModelScope.launch {
             val observeMyGames = metaRepository.observeMyGames()
-            val gameList = metaRepository.observeGameList(skip = 0, limit = DB_PAGE_SIZE)
+            val gameList = metaRepository.observeGameList(0, DB_PAGE_SIZE)
             observeMyGames.combine(gameList) { result, installList ->
                 val oldList = _gameList.value?.second
                 // combine re-runs whenever either flow emits. A failed history result keeps the
@@ -184,7 +184,7 @@ class VirtualInstalledViewModel(
                     Pair(
                         pageParams,
                         GameController.INSTANCE.filter(list) {
-                            gameId to packageName
+                            it.gameId to it.packageName
                         }?.toMutableList() ?: arrayListOf()
                     )
                 } else {
@@ -235,7 +235,7 @@ class VirtualInstalledViewModel(
                         installedGameIndexMap[data.gameId]
                     if (index != null) {
                         val item = mergedData[index]
-                        item.historyGame = true
+                        item.isHistoryGame = true
                         // Only rows in my games with a changed duration are written. The in-memory
                         // entity is updated too, so the row matches the database.
                         if (item.inMyGame && item.entity.duration != data.duration) {
@@ -249,7 +249,7 @@ class VirtualInstalledViewModel(
                             mergedData += MyGameItem(
                                 entity = data,
                                 inMyGame = false,
-                                historyGame = true
+                                isHistoryGame = true
                             )
                             installedGameIndexMap[data.gameId] = mergedData.lastIndex
                         }
@@ -273,10 +273,10 @@ class VirtualInstalledViewModel(
                 _gameList.value?.second
             val lastPosition = (list?.size ?: 0) - 1
             // 加载最新的数据列表
-            metaRepository.observeGameList(skip = lastPosition.takeIf { it >= 0 } ?: 0, limit = DB_PAGE_SIZE).collect { list ->
+            metaRepository.observeGameList(lastPosition.takeIf { it >= 0 } ?: 0, DB_PAGE_SIZE).collect { list ->
                 // list 是本次加载最新的数据列表
                 val myGameInfoEntityList =
-                    GameController.INSTANCE.filter(list) { gameId to packageName }
+                    GameController.INSTANCE.filter(list) { it.gameId to it.packageName }
                 val newList =
                     convertList(
                         list = myGameInfoEntityList,
@@ -416,15 +416,11 @@ class VirtualInstalledViewModel(
 
         if (success) {
             insertOrUpdatePercent(entity = entity, percent = 1f)
-            org.bouncycastle.jce.provider.a.a(
-                Pandora.INSTANCE,
-                EventNames.eventVirtualSpaceImportGameSuccess,
+            Pandora.INSTANCE.newEvent(EventNames.eventVirtualSpaceImportGameSuccess).putParams(
                 mapOf("game_name" to (entity.appName ?: ""), "package_name" to entity.packageName)
             )
         } else {
-            org.bouncycastle.jce.provider.a.a(
-                Pandora.INSTANCE,
-                EventNames.eventVirtualSpaceImportGameFailed,
+            Pandora.INSTANCE.newEvent(EventNames.eventVirtualSpaceImportGameFailed).putParams(
                 mapOf(
                     "game_name" to (entity.appName ?: ""),
                     "package_name" to entity.packageName,
@@ -527,8 +523,8 @@ class VirtualInstalledViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        downloadInteractor.removeObserveAll(this)
-        downloadInteractor.getUninstallCallbacks().getObservers().removeObserver(deleteGameCallback, 1)
+        downloadInteractor.removeDownloadCallback(this)
+        downloadInteractor.uninstallCallbacks.remove(deleteGameCallback)
     }
 
     companion object {
