@@ -11,7 +11,8 @@ import app.kv.RecordAudioStore;
 import java.io.File;
 import java.util.Map;
 
-import util.MapUtil;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -40,13 +41,13 @@ public final class RecordPathManager {
         // written on every call.
         if (permissionStore.isRecordAudio2() != isRecorded) {
             if (isRecorded) {
-                Map params = MapUtil.of("gameid", gameId);
+                Map params = MapsKt.mapOf(new Pair<>("gameid", gameId));
                 EventNames eventNames = EventNames.INSTANCE;
-                org.bouncycastle.jce.provider.a.a(Pandora.instance, EventNames.eventGameRecordVoiceOpen, params);
+                Pandora.instance.newEvent(EventNames.eventGameRecordVoiceOpen).putParams(params).send();
             } else {
-                Map params = MapUtil.of("gameid", gameId);
+                Map params = MapsKt.mapOf(new Pair<>("gameid", gameId));
                 EventNames eventNames = EventNames.INSTANCE;
-                org.bouncycastle.jce.provider.a.a(Pandora.instance, EventNames.eventGameRecordVoiceClose, params);
+                Pandora.instance.newEvent(EventNames.eventGameRecordVoiceClose).putParams(params).send();
             }
         }
         RecordAudioStore recordAudioStore = dataStores.getPermissionStore();
@@ -68,6 +69,6 @@ public final class RecordPathManager {
         // external storage is not mounted.
         StringBuilder builder = new StringBuilder(getStorageRoot(context));
         String separator = File.separator;
-        return androidx.fragment.app.g_2.a(builder, separator, "233RecordSDK", separator);
+        return builder.append(separator).append("233RecordSDK").append(separator).toString();
     }
 }

@@ -12,6 +12,6 @@ public final class RecorderErrorListener implements MediaRecorder.OnErrorListene
 
     @Override // android.media.MediaRecorder.OnErrorListener
     public final void onError(MediaRecorder recorder, int what, int extra) {
-        Logger2.AppLog.debug(androidx.emoji2.text.flatbuffer.b_2.a("what:", what, "  extra:", extra), new Object[0]);
+        Logger2.AppLog.debug("what:" + what + "  extra:" + extra, new Object[0]);
     }
 }

@@ -29,7 +29,7 @@ internal class SaveRecordTask(
             this.file.renameTo(file)
             Pair(true, file.absolutePath)
         } catch (e: Exception) {
-            timber.log.Timber.Forest.c("录制视频完成后保存到本地,$e")
+            timber.log.Timber.Forest.e("录制视频完成后保存到本地,$e")
             e.printStackTrace()
             Pair(false, "save failed, message:${e.message}, cause:${e.cause}")
         }

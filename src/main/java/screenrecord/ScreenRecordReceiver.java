@@ -37,6 +37,10 @@ public final class ScreenRecordReceiver extends BroadcastReceiver {
         }
     }
 
+    public static void sendRecordIntent(int actionType, String gamePackageName, String filePath, boolean showEndDialog) {
+        Companion.sendRecordIntent(actionType, gamePackageName, filePath, showEndDialog);
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         String searchKey = intent.getAction();

@@ -47,7 +47,7 @@ object ScreenRecorder {
     var screenWidth = 1080
     var screenHeight = 720
     var screenDensity = 294
-    var mediaScanner: MediaScannerConnection? = null
+    @JvmField var mediaScanner: MediaScannerConnection? = null
     var resultData: Intent? = null
     var resultCode: Int? = null
     var delayMillis: Long? = null
@@ -62,12 +62,12 @@ object ScreenRecorder {
     }
 
     init {
-        timber.log.Timber.Forest.c("ScreenRecordInteractor init")
+        timber.log.Timber.Forest.e("ScreenRecordInteractor init")
 
         // recordDir becomes RecordState.saveDir, which is separate from rootDirPath. init runs on
         // first access to the object.
-        val recordDir = RecordPaths.getStorageRoot(appContext) + File.separator + "233record" + File.separator
-        rootDirPath = RecordPaths.getRecordDir(appContext)
+        val recordDir = RecordPathManager.INSTANCE.getStorageRoot(appContext) + File.separator + "233record" + File.separator
+        rootDirPath = RecordPathManager.INSTANCE.getRecordDir(appContext)
         FileUtils.ensureDir(rootDirPath)
         FileUtils.ensureDir(recordDir)
         RecordState.saveDir = recordDir
@@ -148,7 +148,7 @@ object ScreenRecorder {
         val context = appContext
         // Outside the main process the event is ignored, so only one process drives the recorder.
         if (!ProcessUtil.isMainProcess(context)) {
-            timber.log.Timber.Forest.c("not main process")
+            timber.log.Timber.Forest.e("not main process")
             return
         }
         // 1 starts, 2 saves, 3 unmutes the mic, 4 mutes it.
@@ -280,7 +280,7 @@ object ScreenRecorder {
                 isOk = false
                 exception!!.printStackTrace()
                 RecordState.recordStatus = 1
-                timber.log.Timber.Forest.c("stop record failed, stopRecord $exception")
+                timber.log.Timber.Forest.e("stop record failed, stopRecord $exception")
                 Pandora.track(EventNames.eventGameRecordStopRecordFailed).apply {
                     params(mapOf("reason" to "stop  record,exception $exception"))
                     send()
@@ -296,7 +296,7 @@ object ScreenRecorder {
                         SaveRecordTask(file, showStopDialog).execute()
                     }
                 } else {
-                    timber.log.Timber.Forest.c("my_record，文件不存在！当前录制的路径:${file.absolutePath} isFile:${file.isFile}")
+                    timber.log.Timber.Forest.e("my_record，文件不存在！当前录制的路径:${file.absolutePath} isFile:${file.isFile}")
                     Pandora.track(EventNames.eventGameRecordSaveRecordFileFailed).apply {
                         params(mapOf("reason" to "录制的文件不存在"))
                         send()

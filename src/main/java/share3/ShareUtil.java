@@ -41,6 +41,14 @@ public final class ShareUtil {
         shareUtil.shareWebToWeChatFriend(activity, title, desc, imgUrl, url, null);
     }
 
+    public static void shareWechatMoments(Activity activity, String title, String desc, String imgUrl, String url) {
+        INSTANCE.shareWebToWeChatMoments(activity, title, desc, imgUrl, url, null);
+    }
+
+    public static void shareQqFriend(Activity activity, String title, String desc, String imgUrl, String url) {
+        INSTANCE.shareWebToQqFriend(activity, title, desc, imgUrl, url, null);
+    }
+
     public final void shareImageToQq(Activity activity, QQShareBean.QQScene scene, String imgUrl) {
         boolean installed;
         try {

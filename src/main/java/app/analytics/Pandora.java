@@ -217,6 +217,10 @@ public final class Pandora {
         return newEvent(eventDescriptor);
     }
 
+    public static EventBuilder track(EventDescriptor eventDescriptor) {
+        return INSTANCE.newEvent(eventDescriptor);
+    }
+
     /**
      * 构建事件
      */

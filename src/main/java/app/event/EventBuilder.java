@@ -35,6 +35,10 @@ public abstract class EventBuilder {
         return putParams(params);
     }
 
+    public final EventBuilder params(Map<String, ? extends Object> params) {
+        return putParams(params);
+    }
+
     /**
      * Lets callers chain putParam calls while holding a ParamBuilder instead of an EventBuilder.
      */

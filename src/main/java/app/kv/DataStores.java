@@ -529,6 +529,10 @@ public final class DataStores {
         return (RecordAudioStore) this.recordAudioStore.getValue();
     }
 
+    public final RecordAudioStore getPermissionStore() {
+        return getRecordAudioStore();
+    }
+
     public final MiscMmkvHolder getMiscMmkvHolder() {
         return (MiscMmkvHolder) this.miscMmkvHolder.getValue();
     }

@@ -15,7 +15,7 @@ public final class RecordAudioStore implements KeyedStore {
     public static final KProperty<Object>[] PROPERTIES;
     public final MMKV mmkv;
 
-    public final KeyDelegate recordAudio;
+    public final KeyDelegate recordAudioDelegate;
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -27,7 +27,7 @@ public final class RecordAudioStore implements KeyedStore {
     public RecordAudioStore(MMKV mmkv) {
         this.mmkv = mmkv;
         // Reads as false until something has been written.
-        this.recordAudio = createDelegate(Boolean.class, false, "KEY_RECORD_AUDIO");
+        this.recordAudioDelegate = createDelegate(Boolean.class, false, "KEY_RECORD_AUDIO");
     }
 
     // Picks the MMKV value type matching the property class; anything else is stored as JSON
@@ -61,7 +61,15 @@ public final class RecordAudioStore implements KeyedStore {
 
     public final boolean isRecordAudio2() {
         // The cast to Boolean relies on the delegate having been built with Boolean.class.
-        return (Boolean) recordAudio.getValue(this, PROPERTIES[0]);
+        return (Boolean) recordAudioDelegate.getValue(this, PROPERTIES[0]);
+    }
+
+    public final boolean getRecordAudio() {
+        return isRecordAudio2();
+    }
+
+    public final void setRecordAudio(boolean recordAudio) {
+        recordAudioDelegate.setValue(this, PROPERTIES[0], recordAudio);
     }
 
     @Override

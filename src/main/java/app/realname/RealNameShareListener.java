@@ -9,6 +9,7 @@ import app.event.EventBuilder;
 import app.event.EventDescriptor;
 
 import com.meta.box.data.model.realname.IdentifyParentHelp;
+import com.meta.box.ui.realname.GameIdentifyHelpActivity;
 
 import java.util.Objects;
 
@@ -35,10 +36,11 @@ public final class RealNameShareListener implements RealNameShareCallback {
     @Override // app.realname.RealNameShareCallback
     public void openIdentifyHelp(String str, IdentifyParentHelp identifyParentHelp) {
         RealNameShareDialog realNameShareDialog = this.dialog;
+        Objects.requireNonNull(GameIdentifyHelpActivity.Companion);
         RealNameManager realNameManager = RealNameManager.INSTANCE;
         Application application = RealNameManager.application;
         // The intent is built on RealNameManager.application rather than the dialog's context.
-        Intent intent = new Intent().setClassName(application != null ? application.getPackageName() : "", "com.meta.box.ui.realname.GameIdentifyHelpActivity");
+        Intent intent = new Intent(application, GameIdentifyHelpActivity.class);
         intent.putExtra("SHARE_CHANNEL", str);
         intent.putExtra("SHARE_CARD_INFO", identifyParentHelp);
         // FLAG_ACTIVITY_NEW_TASK is required because an Application context starts the activity.

@@ -34,7 +34,7 @@ import app.util2.ToastUtils
  */
 class GamePermissionActivity : AppCompatActivity() {
 
-    val metaKV: DataStores by GlobalContext.get().scopeRegistry.rootScope.inject()
+    val metaKV: DataStores by GlobalContext.get().inject()
 
     companion object {
         const val KEY_PACKAGE_NAME = "key_package_name"
@@ -126,10 +126,10 @@ class GamePermissionActivity : AppCompatActivity() {
      * is replaced only when both are non-null, so a cached result is kept.
      */
     private fun afterGotUserPermit(resultCode: Int? = null, data: Intent? = null) {
-        ScreenRecorder.mDelayMillis = mGameId
+        ScreenRecorder.delayMillis = mGameId
         ScreenRecorder.eventLabel = mPackageName.orEmpty()
         ScreenRecorder.defaultName = mGameName.orEmpty()
-        GlobalScope.launch(block = AppNameLoader(null))
+        GlobalScope.launch { AppNameLoader.load() }
         Logger2.log("my_record 允许录屏后开始录屏功能,resultCode:$resultCode,data:$data")
         if (resultCode != null && data != null) {
             ScreenRecorder.resultCode = resultCode
@@ -197,7 +197,7 @@ class GamePermissionActivity : AppCompatActivity() {
             onGranted {
                 // Recording is marked as active for this game before screen-capture consent is
                 // checked.
-                RecordPathManager.setRecording(true, mGameId)
+                RecordPathManager.INSTANCE.setRecording(true, mGameId)
                 checkRecordUserPermit()
             }
         }.launch()
@@ -265,7 +265,7 @@ class GamePermissionActivity : AppCompatActivity() {
             0,
             packageName,
             null,
-            sendEvent = true
+            true
         )
         // The host closes once the start request is sent. Every flow ends in finish() after its
         // outcome.
