@@ -67,6 +67,8 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             MgsRoutes,
             RealNameRoutes,
             SsoRoutes,
+            ParentalRoutes,
+            FeedbackRoutes,
         ).forEach { it.register(this) }
     }
 

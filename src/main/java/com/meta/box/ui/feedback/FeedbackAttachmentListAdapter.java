@@ -30,7 +30,7 @@ public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAtt
      * Matched by reference in getItemViewType. An equal but separate attachment renders as an
      * image, not as the add tile.
      */
-    static final FeedbackAttachment Add = new FeedbackAttachment(new com.luck.picture.lib.entity.LocalMedia(), null, 2, null);
+    static final FeedbackAttachment Add = new FeedbackAttachment(new com.luck.picture.lib.entity.LocalMedia(), null);
     public static final FeedbackAttachmentCompanion Companion = new FeedbackAttachmentCompanion(null);
     /**
      * Must match the literals 1 and 2 used in getItemViewType, viewBinding and convert.
@@ -60,10 +60,10 @@ public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAtt
         baseVBViewHolder.getBinding().ivDelete.setOnClickListener(view -> onDeleteClicked(this, baseVBViewHolder, view));
         com.luck.picture.lib.entity.LocalMedia localMedia = feedbackAttachment.getLocalMedia();
         String path = getPath(localMedia);
-        // The path is parsed into a Uri only when h8.a.f accepts it and neither j nor o is set.
+        // The path is parsed into a Uri only when isContent accepts it and the media is neither cut nor compressed.
         // Otherwise Glide receives the plain path string.
-        Object source = com.luck.picture.lib.config.PictureMimeType.isContent(path) && !localMedia.j && !localMedia.o ? Uri.parse(path) : path;
-        Glide.with(getContext()).c().load(source).into(baseVBViewHolder.getBinding().ivImg);
+        Object source = com.luck.picture.lib.config.PictureMimeType.isContent(path) && !localMedia.isCut() && !localMedia.isCompressed() ? Uri.parse(path) : path;
+        Glide.with(getContext()).asDrawable().load(source).into(baseVBViewHolder.getBinding().ivImg);
     }
 
     private static final void onDeleteClicked(FeedbackAttachmentListAdapter adapter, BaseVBViewHolder holder, View view) {
@@ -123,17 +123,17 @@ public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAtt
     }
 
     /**
-     * Path choice: f when j is set and o is clear, e whenever o is set, otherwise b. The second
-     * condition reduces to o alone.
+     * Path choice: the cut path when cut and not compressed, the compressed path whenever compressed, otherwise the path. The second
+     * condition reduces to compressed alone.
      */
     private final String getPath(com.luck.picture.lib.entity.LocalMedia picture) {
-        if (picture.j && !picture.o) {
-            return picture.f;
+        if (picture.isCut() && !picture.isCompressed()) {
+            return picture.getCutPath();
         }
-        boolean flagO = picture.o;
-        if (flagO || (picture.j && flagO)) {
-            return picture.e;
+        boolean flagO = picture.isCompressed();
+        if (flagO || (picture.isCut() && flagO)) {
+            return picture.getCompressPath();
         }
-        return picture.b;
+        return picture.getPath();
     }
 }

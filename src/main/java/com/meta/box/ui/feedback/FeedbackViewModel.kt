@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.meta.box.BuildConfig
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import app.interactor.DeviceInfo2
 import app.interactor.UploadFileInteractor
 import api.MetaApiService
@@ -75,7 +75,7 @@ class FeedbackViewModel(
     fun selectItem(item: FeedbackTypeItem) {
         // Only items equal to the given one end up checked; if it is not in the list, every item
         // is cleared.
-        _feedbackItems.value?.forEach { it.checked = it == item }
+        _feedbackItems.value?.forEach { it.isChecked = it == item }
         // The checked flags were changed in place, so the same list is assigned again only to
         // notify observers.
         _feedbackItems.value = _feedbackItems.value
@@ -109,7 +109,7 @@ class FeedbackViewModel(
                 // With no attachments set, a null file list is passed to the upload.
                 val files = _attachments.value?.map { it.localMedia.path }
                 val uploadedFiles = uploadFileInteractor.uploadFiles(context, files, null)
-                Logger2.appLog.d("taylor uploaded files %s", uploadedFiles)
+                Logger2.AppLog.debug("taylor uploaded files %s", uploadedFiles)
                 uploadedFiles
             }
         } catch (e: Exception) {
@@ -117,23 +117,23 @@ class FeedbackViewModel(
             return@launch
         }
         val feedback = FeedbackRequest(
-            version = BuildConfig.META_VERSION_CODE,
-            channel = deviceInteractor.subChannel,
-            brand = Build.DEVICE,
+            appVersionCode = BuildConfig.META_VERSION_CODE,
+            channelId = deviceInteractor.getSubChannel(),
+            deviceName = Build.DEVICE,
             systemVersion = Build.VERSION.RELEASE,
             gameId = gameId,
             gameName = gameName,
-            pageSource = source ?: "1",
-            deviceId = deviceInteractor.effectiveUserId,
+            origin = source ?: "1",
+            onlyId = deviceInteractor.getEffectiveUserId(),
             uuid = accountInteractor.userInfo.value?.uuid,
-            tag = listOf(type),
-            description = desc,
+            problemType = listOf(type),
+            problemDes = desc,
             contact = contact,
-            files = uploadedFiles
+            images = uploadedFiles
         )
         // This runs back on the launching dispatcher, so the result is set with value rather than
         // posted.
-        _feedbackSubmitResult.value = metaRepository.submitFeedback(feedback)
+        _feedbackSubmitResult.value = metaRepository.submitFeedback(feedback) as DataResult<Any?>
     }
 
     /**

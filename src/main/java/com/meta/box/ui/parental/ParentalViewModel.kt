@@ -15,7 +15,7 @@ import com.meta.box.data.model.parental.ParentModelParams
 import com.meta.box.data.model.parental.ParentalModelQueryEntity
 import com.meta.box.data.model.parental.ParentalModelUserProfile
 import com.meta.box.function.pandora.PandoraToggle
-import com.meta.box.ui.home.HomeFragment
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
@@ -222,7 +222,7 @@ class ParentalViewModel(
      * current user. A null current user also counts as different. The callback reports whether the
      * dialog was shown.
      */
-    fun showParentalModelDialog(fragment: HomeFragment, callback: (isShow: Boolean) -> Unit) {
+    fun showParentalModelDialog(fragment: Fragment, callback: (isShow: Boolean) -> Unit) {
         val loginData = checkLiveData.value
         if (loginData != null && loginData.uuid != accountInteractor.userInfo.value?.uuid) {
             timber.log.Timber.tag(TAG).d("showParentalModelDialog")
