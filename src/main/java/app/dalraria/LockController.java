@@ -58,6 +58,11 @@ public final class LockController {
         }
     }
 
+    /** Back from a game to the app: the game-to-app locks are requested in the background. */
+    public static final void launchOnGame2App() {
+        onActionRunToGame2App(true);
+    }
+
     public static final DataStores getLockService() {
         return (DataStores) lockService.getValue();
     }

@@ -40,8 +40,8 @@ import kotlinx.coroutines.flow.flow
 class UserPrivilegeInteractor(
     @JvmField val metaApp: Application,
     internal val repository: MetaApiService,
-    private val accountInteractor: AccountInteractor,
-    internal val metaKV: DataStores,
+    @JvmField val accountInteractor: AccountInteractor,
+    @JvmField internal val metaKV: DataStores,
     controllerInteractor: ControllerInteractor,
 ) {
     @JvmField var cachedKey: String? = null

@@ -76,7 +76,7 @@ object VirtualCore : ProcessService {
     lateinit var processName: String
         private set
 
-    private var appFactory: ((Application, Application)-> LifecycleListener)? = null
+    @JvmField var appFactory: ((Application, Application)-> LifecycleListener)? = null
     var listener: LifecycleListener? = null
     lateinit var hostApplication: Application
     lateinit var processType: ProcessType

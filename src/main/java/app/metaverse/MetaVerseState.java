@@ -36,9 +36,13 @@ public final class MetaVerseState {
      * Holds a Pair of (isLoading, gameId), posted by GameLoadPoster.
      */
     public static final MutableLiveData<Pair<Boolean, String>> loadingLiveData;
+    /**
+     * The engine's messages (commands such as a game start), posted by GameHostStarter.
+     */
+    public static final MutableLiveData<String> messageLiveData;
 
     static {
-        new MutableLiveData<>();
+        messageLiveData = new MutableLiveData<>();
         new MutableLiveData<>();
         loadingLiveData = new MutableLiveData<>();
     }

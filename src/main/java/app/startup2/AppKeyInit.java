@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import sdkconfig.AppKeyConfig;
+import com.bytedance.sdk.open.douyin.DouYinOpenConfig;
 import app.util2.AppUtils;
 
 public final class AppKeyInit extends Lambda implements Function0 {
@@ -13,9 +13,9 @@ public final class AppKeyInit extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        AppKeyConfig appKeyConfig = new AppKeyConfig("YOUR_CLIENT_KEY");
-        if (!TextUtils.isEmpty(appKeyConfig.key)) {
-            AppUtils.keyConfig = appKeyConfig;
+        DouYinOpenConfig appKeyConfig = new DouYinOpenConfig("YOUR_CLIENT_KEY");
+        if (!TextUtils.isEmpty(appKeyConfig.clientKey)) {
+            AppUtils.sdkConfig = appKeyConfig;
         }
         return Unit.INSTANCE;
     }

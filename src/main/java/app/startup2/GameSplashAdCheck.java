@@ -1,7 +1,7 @@
 package app.startup2;
 
 import app.cleanup.TertiaryServiceLocator;
-import app.interactor.SplashAdStatusContinuation;
+import app.interactor.SplashAdStatusContinuationKt;
 import app.interactor.UserPrivilegeInteractor;
 
 import com.meta.box.function.pandora.PandoraToggle;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
-import logging.AppLog;
+import logging.Logger2;
 
 public final class GameSplashAdCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final GameSplashAdCheck instance = new GameSplashAdCheck();
@@ -26,10 +26,10 @@ public final class GameSplashAdCheck extends kotlin.jvm.internal.Lambda implemen
         Object[] args = new Object[1];
         PandoraToggle toggle = PandoraToggle.INSTANCE;
         args[0] = toggle.getGameLaunchIsShowAd();
-        AppLog.INSTANCE.info(" game_splash %s", args);
+        Logger2.AppLog.info(" game_splash %s", args);
         if (toggle.getGameLaunchIsShowAd()) {
-            UserPrivilegeInteractor interactor = (UserPrivilegeInteractor) ((kotlin.Lazy) TertiaryServiceLocator.privilege).getValue();
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashAdStatusContinuation(interactor, null));
+            UserPrivilegeInteractor interactor = (UserPrivilegeInteractor) ((kotlin.Lazy) TertiaryServiceLocator.service).getValue();
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SplashAdStatusContinuationKt.collectSplashAdStatus(interactor, continuation));
         }
         return kotlin.Unit.INSTANCE;
     }

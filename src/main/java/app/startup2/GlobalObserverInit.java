@@ -6,15 +6,13 @@ import java.util.Objects;
 
 import app.editor.EditorGameManager;
 import app.interactor.MwResourcePreDownloadInteractor;
-import app.interactor.ResultObserver;
-import app.interactor.SwitchObserver;
-import app.interactor.UiObserver;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.metaverse.MetaVerseState;
+import com.meta.box.function.metaverse.bean.GameTSLoadComplete;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 
@@ -34,10 +32,10 @@ public final class GlobalObserverInit extends Lambda implements Function0 {
         MwResourcePreDownloadInteractor mwResourcePreDownloadInteractor = (MwResourcePreDownloadInteractor) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MwResourcePreDownloadInteractor.class), null, null);
         Objects.requireNonNull(mwResourcePreDownloadInteractor);
         MetaVerseState metaVerseState = MetaVerseState.INSTANCE;
-        MetaVerseState.snapshotLiveData.observeForever(new SwitchObserver(mwResourcePreDownloadInteractor, 0));
+        MetaVerseState.messageLiveData.observeForever(mwResourcePreDownloadInteractor::onStartGameCommand);
         EditorGameManager editorGameManager = EditorGameManager.INSTANCE;
-        ((MutableLiveData) ((Lazy) EditorGameManager.launchLiveData).getValue()).observeForever(new ResultObserver(mwResourcePreDownloadInteractor, 1));
-        mwResourcePreDownloadInteractor.accountInteractor.loginState.observeForever(new UiObserver(mwResourcePreDownloadInteractor, 1));
+        ((MutableLiveData) ((Lazy) EditorGameManager.launchLiveData$delegate).getValue()).observeForever(value -> mwResourcePreDownloadInteractor.onGameLoaded((GameTSLoadComplete) value));
+        mwResourcePreDownloadInteractor.accountInteractor.getUserInfo().observeForever(mwResourcePreDownloadInteractor::onUserInfoChanged);
         return Unit.INSTANCE;
     }
 }

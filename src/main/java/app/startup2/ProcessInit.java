@@ -30,16 +30,16 @@ public final class ProcessInit extends Lambda<Unit> implements Function0<Unit> {
         // The factory is assigned before the initialization checks below run.
         VirtualCore.appFactory = creator;
         HotfixConfig hotfixConfig = HotfixConfig.INSTANCE;
-        PluginBootstrap pluginBootstrap = PluginBootstrap.INSTANCE;
-        if (!virtualCore.isInitialized()) {
-            pluginBootstrap.init();
+        PluginBootstrap pluginBootstrap = PluginBootstrap.instance;
+        if (!PluginBootstrap.started) {
+            pluginBootstrap.startIfNeeded();
         }
         // Only a process whose type is P gets initProcess.
         if (virtualCore.getProcessType() == ProcessType.P) {
-            virtualCore.initProcess();
+            virtualCore.registerComponentDelegate();
         }
         // Launched in GlobalScope and not awaited, so invoke returns before the check finishes.
-        BuildersKt.launch$default(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), null, new BlacklistCheckCoroutine(this.$this_registerProcess, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BlacklistCheckCoroutineKt.blacklistCheckCoroutine(this.$this_registerProcess, continuation));
         return Unit.INSTANCE;
     }
 }

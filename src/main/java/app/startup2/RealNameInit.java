@@ -66,7 +66,7 @@ public final class RealNameInit extends SuspendLambda implements Function2<Objec
         boolean isHostForUserBlock = this.$this_installService.matchesProcess(hostType);
         RealNameUserBlock.application = userBlockApplication;
         if (isHostForUserBlock) {
-            realNameUserBlock.register();
+            realNameUserBlock.checkAndRequest();
         }
         return Unit.INSTANCE;
     }

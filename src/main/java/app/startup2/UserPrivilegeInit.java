@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.cleanup.SecondaryServiceLocator;
 import app.interactor.RefreshUserPrivilegeJob;
-import interactor.UserPrivilegeInteractor;
+import app.interactor.UserPrivilegeInteractor;
 import app.interactor.UserPrivilegeTTaiConfigJob;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -34,14 +34,14 @@ public final class UserPrivilegeInit extends Lambda implements Function0 {
         if (PandoraToggle.INSTANCE.isAdRemoveStatus()) {
             UserPrivilegeInteractor service = SecondaryServiceLocator.getService();
             Objects.requireNonNull(service);
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshUserPrivilegeJob(service, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshUserPrivilegeJob(service).run(continuation));
         }
         UserPrivilegeInteractor service2 = SecondaryServiceLocator.getService();
         Objects.requireNonNull(service2);
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserPrivilegeTTaiConfigJob(service2, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UserPrivilegeTTaiConfigJob(service2).run(continuation));
         UserPrivilegeInteractor service3 = SecondaryServiceLocator.getService();
         DressUpStore dressUpStore = service3.metaKV.getDressUpStore();
-        MetaUserInfo value = service3.accountInteractor.loginState.getValue();
+        MetaUserInfo value = service3.accountInteractor.getUserInfo().getValue();
         String uuid;
         if (value == null || (uuid = value.getUuid()) == null) {
             uuid = "";
@@ -51,7 +51,7 @@ public final class UserPrivilegeInit extends Lambda implements Function0 {
         DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
         // Re-check the dress-up state once a day
         if (j != DateTimeUtils.getTodayMillis()) {
-            SecondaryServiceLocator.getService().checkUserDressUp();
+            SecondaryServiceLocator.getService().refreshUserDressUp();
         }
         return Unit.INSTANCE;
     }
