@@ -618,6 +618,8 @@ public interface MetaApiService {
 
     Object getUserPrivilege(Continuation<? super Flow<DataResult<UserPrivilegeInfo>>> continuation);
 
+    Object getNotificationCount(Continuation<? super Flow<DataResult<Integer>>> continuation);
+
     Object getUserDressUp(Continuation<? super Flow<DataResult<UserDressUpInfo>>> continuation);
 
     Object getAllPrivileges(Continuation<? super Flow<DataResult<UserAllPrivilegeInfo>>> continuation);

@@ -874,6 +874,7 @@ public final class EventNames {
      * The label describes the state of the members' control hub.
      */
     public static final EventDescriptor SPLASH_AD_PRIVILEGE_SKIP = new EventDescriptor("event_splash_ad_privilege_skip", "会员免开屏广告");
+    public static final EventDescriptor GAME_SPLASH_AD_STATUS = new EventDescriptor("event_game_splash_ad_status", "游戏开屏广告用户状态");
     public static final EventDescriptor AD_PRIVILEGE_STATUS = new EventDescriptor("event_ad_privilege_status", "用户广告权益状态");
     public static final EventDescriptor eventMembersAdRemoveControlSwitch= new EventDescriptor("event_members_ad_remove_control_switch", "会员曝光控制中枢状态");
     public static final EventDescriptor eventMyHappyCoinClick= new EventDescriptor("event_my_happy_coin_click", "我的页面乐币文字按钮点击");

@@ -5,12 +5,9 @@ class RefreshUserPrivilegeJob(
 ) {
 
     suspend fun run() {
-        // Each emitted flow is collected to completion before the next step. The privilege and
-        // balance refreshes only start after dressUpFlow ends.
-        interactor.dressUpFlow().collect {
-            it.collect(PrivilegeInfoCollector(interactor))
-        }
-        interactor.collectPrivilegeFlow()
+        // Each step is collected to completion before the next. The all-privilege and balance
+        // refreshes only start after the privilege flow ends.
+        interactor.repository.getUserPrivilege().collect(PrivilegeInfoCollector<Any>(interactor))
         interactor.getUserAllPrivilege()
         interactor.getUserBalance()
     }

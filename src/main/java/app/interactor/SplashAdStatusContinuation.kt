@@ -2,13 +2,13 @@ package app.interactor
 
 import app.analytics.Pandora
 import app.analytics2.EventNames
-import app.log.Logger2
+import logging.Logger2
 import com.meta.box.data.base.DataResult
 import com.meta.box.function.pandora.PandoraToggle
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun UserPrivilegeInteractor.collectSplashAdStatus() {
-    Logger2.AppLog.d(" game_splash isGameSplashAdUse:%s", metaKV.splashAdStore().isSplashAdUser())
+    Logger2.AppLog.debug(" game_splash isGameSplashAdUse:%s", metaKV.getSplashAdStore().isSplashAdUser())
     val adStatusFlow = repository.getNotificationCount()
     // Each emitted result rewrites the stored ad-user flag and sends one status event.
     adStatusFlow.collect(SplashAdStatusCollector(this))
@@ -22,11 +22,11 @@ private class SplashAdStatusCollector(
             // A null payload is reported as -1. The flag is true only when the payload is exactly
             // 1, so null or any other value stores false.
             val adStatus = value.data ?: -1
-            owner.metaKV.splashAdStore().mmkv.putBoolean("game_splash_ad_user", value.data == 1)
+            owner.metaKV.getSplashAdStore().mmkv.putBoolean("game_splash_ad_user", value.data == 1)
             "$adStatus"
         } else {
             // Any failure clears the flag and is reported as "timeout", whatever the error was.
-            owner.metaKV.splashAdStore().mmkv.putBoolean("game_splash_ad_user", false)
+            owner.metaKV.getSplashAdStore().mmkv.putBoolean("game_splash_ad_user", false)
             "timeout"
         }
 
@@ -35,11 +35,11 @@ private class SplashAdStatusCollector(
             "ad_status" to status,
             "interval_time" to PandoraToggle.gameSplashTimeSpace,
         )
-        val eventBuilder = Pandora.newEvent(event)
+        val eventBuilder = Pandora.instance.newEvent(event)
         for (param in params) {
             eventBuilder.put(param.first, param.second)
         }
         eventBuilder.send()
-        Logger2.AppLog.d("game_splash isGameSplashAdUser:%s", owner.metaKV.splashAdStore().isSplashAdUser())
+        Logger2.AppLog.debug("game_splash isGameSplashAdUser:%s", owner.metaKV.getSplashAdStore().isSplashAdUser())
     }
 }

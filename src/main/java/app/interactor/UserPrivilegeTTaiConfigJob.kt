@@ -19,13 +19,13 @@ class UserPrivilegeTTaiConfigJob(
 
     private class TTaiConfigCollector(
         private val interactor: UserPrivilegeInteractor
-    ) : FlowCollector<DataResult<List<TTaiConfig>>> {
+    ) : FlowCollector<DataResult<out List<TTaiConfig>>> {
 
         /**
          * Failed results are ignored entirely, so previously stored values stay untouched. Ids not
          * matched below are skipped.
          */
-        override suspend fun emit(value: DataResult<List<TTaiConfig>>) {
+        override suspend fun emit(value: DataResult<out List<TTaiConfig>>) {
             if (value.isSuccess) {
                 value.data?.forEach { config ->
                     when (config.id) {
@@ -50,11 +50,11 @@ class UserPrivilegeTTaiConfigJob(
                                     blackGameMap[info.pkgName] = info.gid
                                 }
                             }
-                            val adFreeStore = interactor.metaKV.adFreeStore()
+                            val adFreeStore = interactor.metaKV.getAdFreeStore()
                             timber.log.Timber.Forest.d("ad_free_adBlock %s", Gson().toJson(blackGameMap))
                             // Written even when empty, so a missing or bad value replaces the
                             // previous block list.
-                            adFreeStore.mmkv.putString("block_ad_game", Gson().toJson(blackGameMap))
+                            adFreeStore.metaAppMmkv.putString("block_ad_game", Gson().toJson(blackGameMap))
                         }
                         112 -> {
                             val adTypeList: List<String?>? = try {
@@ -74,9 +74,9 @@ class UserPrivilegeTTaiConfigJob(
                                     adTypeSet.add(adType)
                                 }
                             }
-                            val adFreeStore = interactor.metaKV.adFreeStore()
+                            val adFreeStore = interactor.metaKV.getAdFreeStore()
                             timber.log.Timber.Forest.d("ad_free_adBlock %s", adTypeSet)
-                            adFreeStore.mmkv.putStringSet("block_ad_type", adTypeSet)
+                            adFreeStore.metaAppMmkv.putStringSet("block_ad_type", adTypeSet)
                         }
                         114 -> {
                             // A null value counts as zero.
@@ -84,7 +84,7 @@ class UserPrivilegeTTaiConfigJob(
                             timber.log.Timber.Forest.d(
                                 "member_count %s", exposureCount
                             )
-                            interactor.metaKV.adFreeStore().mmkv
+                            interactor.metaKV.getAdFreeStore().metaAppMmkv
                                 .putInt("key_member_exposure_count", exposureCount)
                         }
                         115 -> {
@@ -92,11 +92,11 @@ class UserPrivilegeTTaiConfigJob(
                             timber.log.Timber.Forest.d(
                                 "member_game_count %s", memberGameCount
                             )
-                            interactor.metaKV.adFreeStore().mmkv
+                            interactor.metaKV.getAdFreeStore().metaAppMmkv
                                 .putInt("key_member_exposure_game_count", memberGameCount)
                         }
                         888 -> {
-                            interactor.metaKV.profileMmkvHolder().mmkv
+                            interactor.metaKV.getProfileMmkvHolder().mmkv
                                 .putString("key_le_coin_pay_text", config.value!!)
                         }
                     }
@@ -121,7 +121,7 @@ class UserPrivilegeTTaiConfigJob(
         stringBuilder.append(114)
 
         interactor.repository.getTTaiConfigs(
-            key = stringBuilder.toString()
+            stringBuilder.toString()
         ).collect(
             TTaiConfigCollector(
                 interactor = interactor

@@ -751,6 +751,11 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getAdPrivilege() })
     }
 
+    /** Whether the user gets game splash ads (1) or not, from the zero-user ad status. */
+    override suspend fun getNotificationCount(): Flow<DataResult<Int>> = flow {
+        emit(DataSource2.getDataResult { api.getZeroUserAdStatus() })
+    }
+
     override suspend fun getAllPrivileges(): Flow<DataResult<UserAllPrivilegeInfo>> = flow {
         emit(DataSource2.getDataResult { api.getMemberInfo() })
     }
