@@ -26,7 +26,7 @@ object AutoCleanUnusedFileTrick {
         val metaAppDatabase =
             GlobalContext.get().get<AppDatabase>()
 
-        UnusedAppCleaner.instance.deleteUnusedFiles(
+        UnusedAppCleaner.deleteUnusedFiles(
             context,
             gameDownloaderInteractor,
             metaAppDatabase

@@ -29,7 +29,7 @@ public final class RemoteConfigProvider {
                 }
                 // Queried on every call with nothing cached. Throws IllegalStateException before
                 // the KoinApplication is started.
-                value = ((AccountInteractor) koinApp.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null)).metaKV.source().queryUUID();
+                value = ((app.kv.DataStores) koinApp.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(app.kv.DataStores.class), null, null)).getAccountCache().getUuid();
                 break;
             }
             case "getRequestPrefix":

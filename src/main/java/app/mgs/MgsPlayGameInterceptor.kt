@@ -82,16 +82,16 @@ class MgsPlayGameInterceptor : Interceptor2, KoinComponent {
      */
     fun reportLaunchEvent(gameId: String, packageName: String, app: MetaAppInfoEntity) {
         StatsHelper.onMgsGameLaunch(gameId, packageName)
-        trackerService.mgsKV.saveGameConfig(MgsGameConfigData(gameId), packageName)
+        trackerService.getMgsKV().saveMgsGameConfig(MgsGameConfigData(gameId), packageName)
 
         RongImHelper.connect()
         // Source comes from the cached room info, falling back to the game detail page
-        val room = MgsFriendInteractor.getRepository().kv.getRoomInfo(app.packageName)
+        val room = MgsFriendInteractor.mgsRepository.mgsKv.getRoomInfo(app.packageName)
         // An empty cached source is treated the same as a missing one.
         val source = room?.source?.ifEmpty { null } ?: "source_game_detail"
         val loginType = if (accountService.isLoggedInUser()) "user_type_user" else "user_type_visitor"
 
-        Pandora.newEvent(EventNames.eventClickMgsLaunch)
+        Pandora.instance.newEvent(EventNames.eventClickMgsLaunch)
             .putParam("gameName", app.displayName ?: "")
             .putParam("gameId", app.id)
             .putParam("login_type", loginType)
