@@ -647,6 +647,8 @@ public interface MetaApiService {
 
     Object getPrivilegeConfig(Continuation<? super Flow<DataResult<UserPrivilegeConfig>>> continuation);
 
+    Object getNotificationCount(Continuation<? super Flow<DataResult<Integer>>> continuation);
+
     Object getUserDressUp(Continuation<? super Flow<DataResult<UserDressUpInfo>>> continuation);
 
     Object getAllPrivileges(Continuation<? super Flow<DataResult<UserAllPrivilegeInfo>>> continuation);
