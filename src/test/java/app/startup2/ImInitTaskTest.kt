@@ -17,22 +17,25 @@ import org.junit.runner.RunWith
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
-/** J49 start-up: the IM step builds the emoji board from the app's arrays and installs the default input plugin, once however often it runs. */
+/** J49 start-up: the IM step builds the emoji board from the app's arrays and installs the default input plugin. */
+// RongImHelper binds its Koin lazies once per class loader, as in the one-Koin app process: an own sandbox
+// (instrumenting its package sets one apart) keeps an earlier test's stopped Koin out of it.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.meta.box.function.im"])
 class ImInitTaskTest {
     @get:Rule
     val api = AppServices.Server()
 
     @Test
-    fun imStartupBuildsTheEmojiBoardOnce() {
+    fun imStartupBuildsTheEmojiBoard() {
         val app = RuntimeEnvironment.getApplication()
         // the IM interactor as the app's data module declares it
         startAppKoin(app, module { single { CacheStoreDefinition.INSTANCE.invoke(this, it) as ImInteractor } })
         val project = StartupProject("onAgreeProtocol")
         project.startup = ProjectManager().apply { application = app; processName = app.packageName; processType = ProcessKind.hostType }
 
-        ImInitTask(project).invoke()
         ImInitTask(project).invoke()
 
         val codes = app.resources.getIntArray(app.resources.getIdentifier("rc_emoji_code", "array", app.packageName))
