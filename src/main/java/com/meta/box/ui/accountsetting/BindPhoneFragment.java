@@ -60,7 +60,9 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import y.FragmentToastKt;
+import app.ui.handlers.CommonUtils;
+import app.ui.handlers.ToastExtKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
 import app.interactor.AccountInteractor;
 
@@ -142,7 +144,7 @@ public final class BindPhoneFragment extends BaseFragment {
             public Object invoke() {
                 ViewModelStoreOwner fragment = (ViewModelStoreOwner) fragmentProvider.invoke();
                 Scope scope = koinScope;
-                return FragmentToastKt.getViewModelFactory(fragment, Reflection.getOrCreateKotlinClass(BindPhoneViewModel.class), null, null, null, scope);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(BindPhoneViewModel.class), scope, null, null);
             }
         });
 
@@ -223,11 +225,11 @@ public final class BindPhoneFragment extends BaseFragment {
         // Dispatch goes by the enum's declaration order, so reordering the BindPhoneStatus
         // constants silently remaps every branch below: 0 loading, 1 success, 2 code sent, 3
         // failure, 4 cancelled.
-        switch (pair.first.ordinal()) {
+        switch (pair.getFirst().ordinal()) {
             case 0:
                 // loading
                 LoadingView vLoading3 = getBinding().vLoading;
-                ViewExtKt.setVisible(vLoading3, false, false, 3);
+                CommonUtils.setVisible(vLoading3, false, false, 3);
 
                 getBinding().vLoading.showLoading(false);
                 return;
@@ -238,11 +240,11 @@ public final class BindPhoneFragment extends BaseFragment {
                 LoadingView vLoading2 = getBinding().vLoading;
 
                 ViewExtKt.gone(vLoading2);
-                String message = pair.second;
+                String message = pair.getSecond();
                 boolean isBaund = false;
                 if (message != null) {
                     String string = getString(R.string.account_bound_text_regex);
-                    if (StringsKt.z0(message, string, false, 2)) {
+                    if (StringsKt.contains(message, string, false)) {
                         isBaund = true;
                     }
                 }
@@ -250,11 +252,11 @@ public final class BindPhoneFragment extends BaseFragment {
                     AccountBindHelper helper = AccountBindHelper.INSTANCE;
                     // On this path the failure message itself, not the typed number, is passed to
                     // the helper as the phone argument.
-                    Object phone = pair.second;
-                    helper.handleAccountBound(this, (String) phone, "setting", LoginType.Phone);
+                    Object phone = pair.getSecond();
+                    helper.showSimpleBoundDialog(this, (String) phone, "setting", LoginType.Phone);
 
                 } else {
-                    FragmentToastKt.showTextToast(this, (String) pair.second);
+                    ToastExtKt.toast(this, (String) pair.getSecond());
 
                     return;
 
@@ -263,7 +265,7 @@ public final class BindPhoneFragment extends BaseFragment {
                 return;
             case 1:
                 // bind or change succeeded
-                FragmentToastKt.showTextToast(this, "绑定成功");
+                ToastExtKt.toast(this, "绑定成功");
 
                 // The pop comes first, so the real-name screen opens on top of the screen that was
                 // below this one. Returning from it never lands back here.
@@ -281,7 +283,7 @@ public final class BindPhoneFragment extends BaseFragment {
                 if (!(length == 0)) {
                     for (Pair param : params) {
 
-                        builder.putParam((String) param.first, param.second);
+                        builder.putParam((String) param.getFirst(), param.getSecond());
 
                     }
                 }
@@ -304,14 +306,14 @@ public final class BindPhoneFragment extends BaseFragment {
                 // verification code sent
                 switchPage(BindPhoneFragment.PAGE_BIND_PHONE);
 
-                FragmentToastKt.showTextToast(this, "验证码已发送");
+                ToastExtKt.toast(this, "验证码已发送");
 
                 return;
             case 4:
                 // binding cancelled
                 LoadingView vLoading4 = getBinding().vLoading;
                 ViewExtKt.gone(vLoading4);
-                FragmentToastKt.showTextToast(this, "取消绑定");
+                ToastExtKt.toast(this, "取消绑定");
 
                 return;
             default:
@@ -334,7 +336,7 @@ public final class BindPhoneFragment extends BaseFragment {
 
         TextView tvGetCode = binding.tvGetCode;
 
-        ViewExtKt.setOnClick(tvGetCode, 0, new Function1() {
+        CommonUtils.setClickListenerDefault$default(tvGetCode, 0, new Function1() {
             public Object invoke(Object o) {
 
                 EventDescriptor event;
@@ -361,7 +363,7 @@ public final class BindPhoneFragment extends BaseFragment {
 
                     for (Pair param : params) {
 
-                        builder.putParam((String) param.first, param.second);
+                        builder.putParam((String) param.getFirst(), param.getSecond());
 
                     }
                 }
@@ -377,7 +379,7 @@ public final class BindPhoneFragment extends BaseFragment {
 
         AppCompatImageView ivGetCodeClear = binding.ivGetCodeClear;
 
-        ViewExtKt.setOnClick(ivGetCodeClear, 0, new Function1() {
+        CommonUtils.setClickListenerDefault$default(ivGetCodeClear, 0, new Function1() {
             public Object invoke(Object o) {
 
                 binding.inputPhone.setText(null);
@@ -389,7 +391,7 @@ public final class BindPhoneFragment extends BaseFragment {
         TextView tvResend = binding.tvResend;
         // Resend logs the same get-code event as the first request, and goes through the same
         // checks in getPhoneCode.
-        ViewExtKt.setOnClick(tvResend, 0, new Function1() {
+        CommonUtils.setClickListenerDefault$default(tvResend, 0, new Function1() {
             public Object invoke(Object o) {
 
                 EventDescriptor event;
@@ -413,7 +415,7 @@ public final class BindPhoneFragment extends BaseFragment {
 
                     for (Pair param : params) {
 
-                        builder.putParam((String) param.first, param.second);
+                        builder.putParam((String) param.getFirst(), param.getSecond());
 
                     }
 
@@ -456,7 +458,7 @@ public final class BindPhoneFragment extends BaseFragment {
 
             String string = getString(R.string.change_phone_desc);
             Object[] objArr = new Object[1];
-            MetaUserInfo value = this.getAccountInteractor().userInfo.getValue();
+            MetaUserInfo value = this.getAccountInteractor().getUserInfo().getValue();
             objArr[0] = value != null ? value.getPhoneNumber() : null;
 
             return String.format(string, Arrays.copyOf(objArr, 1));
@@ -515,18 +517,18 @@ public final class BindPhoneFragment extends BaseFragment {
         // The checks run in a fixed order: format, then network, then the same-number check for a
         // change. Each failure shows one toast and sends no request.
         if (!phoneRegulary) {
-            FragmentToastKt.showToast(this, R.string.phone_login_toast_phone_again);
+            ToastExtKt.toast(this, R.string.phone_login_toast_phone_again);
 
             return;
         }
 
         if (!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
-            FragmentToastKt.showToast(this, R.string.net_unavailable);
+            ToastExtKt.toast(this, R.string.net_unavailable);
 
             return;
         }
 
-        MetaUserInfo value = this.getAccountInteractor().userInfo.getValue();
+        MetaUserInfo value = this.getAccountInteractor().getUserInfo().getValue();
         String numberPhone = null;
         if(value != null){
             numberPhone = value.getPhoneNumber();
@@ -537,14 +539,14 @@ public final class BindPhoneFragment extends BaseFragment {
         // This only blocks re-entering the current number when changing. Binding allows any valid
         // number.
         if (Intrinsics.areEqual(numberPhone,phoneText) && Intrinsics.areEqual(type, TYPE_CHANGE)) {
-            FragmentToastKt.showToast(this, R.string.account_change_phone_same_error);
+            ToastExtKt.toast(this, R.string.account_change_phone_same_error);
 
             return;
         }
 
         LoadingView vLoading = getBinding().vLoading;
         // The loading view is shown only once every check has passed, just before the request.
-        ViewExtKt.setVisible(vLoading, false, false, 3);
+        CommonUtils.setVisible(vLoading, false, false, 3);
 
         getBindPhoneViewModel().getCode(phoneText);
 
@@ -575,7 +577,7 @@ public final class BindPhoneFragment extends BaseFragment {
         FragmentBindPhoneBinding binding = getBinding();
 
         AppCompatImageView ivGetCodeClear = binding.ivGetCodeClear;
-        ViewExtKt.setVisible(ivGetCodeClear, !TextUtils.isEmpty(str), false, 2);
+        CommonUtils.setVisible(ivGetCodeClear, !TextUtils.isEmpty(str), false, 2);
 
         // The length is compared as text against a string resource, so the resource must hold a
         // plain decimal number. A null input becomes the text "null" and leaves the button
@@ -598,7 +600,7 @@ public final class BindPhoneFragment extends BaseFragment {
     private final void bindPhone() {
         if (!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
 
-            FragmentToastKt.showToast(this, R.string.net_unavailable);
+            ToastExtKt.toast(this, R.string.net_unavailable);
 
             return;
         }
@@ -679,10 +681,10 @@ public final class BindPhoneFragment extends BaseFragment {
         textView.setText(pageName);
 
         ConstraintLayout vGetCode = binding.vGetCode;
-        ViewExtKt.setVisible(vGetCode, isGetCodePage, false, 2);
+        CommonUtils.setVisible(vGetCode, isGetCodePage, false, 2);
 
         ConstraintLayout vBindPhone = binding.vBindPhone;
-        ViewExtKt.setVisible(vBindPhone, !isGetCodePage, false, 2);
+        CommonUtils.setVisible(vBindPhone, !isGetCodePage, false, 2);
 
 
         EditText inputPhone = binding.inputPhone;
