@@ -77,6 +77,8 @@ import com.meta.box.ad.relive.model.ReliveAdConfigInfo
 import com.meta.box.biz.friend.model.FriendInfo
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.base.PagingApiResult
+import com.meta.box.data.base.ApiResult
+import com.meta.box.data.model.community.request.EvaluateRequest
 import com.meta.box.data.model.video.VideoItem
 import com.meta.box.data.model.youths.YouthsResult
 import com.meta.box.data.model.AdAnalyticQueryBody
@@ -125,6 +127,9 @@ import com.meta.box.data.model.editor.EditorTemplate
 import com.meta.box.data.model.editor.TSTypeInfo
 import com.meta.box.data.model.feedback.FeedbackRequest
 import com.meta.box.data.model.game.ComplianceGameInfo
+import com.meta.box.data.model.game.GameRoomList
+import com.meta.box.data.model.game.UpdateMetaAppInfoCdnUrl
+import com.meta.box.data.model.community.OperationList
 import com.meta.box.data.model.game.GamePrivateInfo
 import com.meta.box.data.model.editor.UgcGameInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
@@ -159,6 +164,7 @@ import app.repository.async.UserPrivilegeRepository
 import com.meta.box.data.model.privilege.UserAllPrivilegeInfo
 import com.meta.box.data.model.privilege.UserBalance
 import com.meta.box.data.model.privilege.UserDressUpInfo
+import com.meta.box.data.model.privilege.UserPrivilegeConfig
 import com.meta.box.data.model.privilege.UserPrivilegeInfo
 import com.meta.box.data.model.rank.RankGameListApiResult
 import com.meta.box.data.model.rank.RankInfo
@@ -233,6 +239,25 @@ class MetaRepository(
     }
 
     override suspend fun getFriendInfo(userId: String): DataResult<FriendInfo> = DataSource2.getDataResult { api.getFriendInfo(userId) }
+
+    /** Drops the IM's cached users (names, avatars), so that they are read again after the IM (re)connects. */
+    override suspend fun clearUserSession() = app.usercache.UserCacheHolder.cache.clear()
+
+    /** The whole friend list, page after page until the server marks the end; a failed page fails the whole. */
+    override suspend fun getFriendList(): DataResult<List<FriendInfo>> {
+        val friends = mutableListOf<FriendInfo>()
+        var page = 1
+        while (true) {
+            val result = DataSource2.getDataResult { api.getFriendList(page, 50) }
+            if (!result.isSuccess) return DataResult.error(result.message, null, result.code)
+            val list = result.data?.dataList
+            if (list.isNullOrEmpty()) break
+            friends.addAll(list)
+            if (result.data!!.end) break
+            page++
+        }
+        return DataResult.success(friends)
+    }
 
     override suspend fun getLockConfig(lockParamsRequest: LockParamsRequest): DataResult<LockConfig> = DataSource2.getDataResult { api.getLockConfig(lockParamsRequest) }
 
@@ -327,6 +352,25 @@ class MetaRepository(
                 deviceInfo.todayInstallApp, 0, false, emptyMap()
             )
         })
+    }
+
+    /** Games related to [categoryId] (a game id) for the floating ball; [extra] is the game's package. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getGamesByCategory(page: Int, pageSize: Int, categoryId: Long, extra: String): Flow<DataResult<RecommendGamesApiResult>> = flow {
+        emit(DataSource2.getDataResult { recommendRelatedGamesContinuation(this@MetaRepository, page, pageSize, categoryId, extra) as ApiResult<RecommendGamesApiResult> })
+    }
+
+    /** The install environment the game with [id] was installed in, as kept in the local table. */
+    override suspend fun fetchSignedUrl(id: Long): String = metaAppDao.getInstallEnvStatus(id)
+
+    /** Whether screen recording is enabled for the game. */
+    override suspend fun setGameFavorite(gameId: Long): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.isRecordEnabled(gameId) })
+    }
+
+    /** Rates the forum post [packageName] (its id) with [type]: like, hate, dizzy or none. */
+    override suspend fun isGameAllowed(packageName: String, type: Int): Flow<DataResult<Boolean>> = flow {
+        emit(DataSource2.getDataResult { api.setCommunityLike(EvaluateRequest(packageName, type, "FORUM")) })
     }
 
     override suspend fun getMultiGameList(gameIds: String): Flow<DataResult<List<MultiGameListData>>> = flow {
@@ -500,6 +544,30 @@ class MetaRepository(
     override suspend fun getTsGameExpand(gameId: String): Flow<DataResult<TsGameExpand>> = flow {
         emit(DataSource2.getDataResult { api.getTsGameDetail(gameId) })
     }
+
+    override suspend fun getShareCode(gameId: Long): Flow<DataResult<String>> = flow {
+        emit(DataSource2.getDataResult { api.getGameLink(gameId) })
+    }
+
+    override suspend fun getOperationList(bizCode: String, resId: String, page: Int, pageSize: Int): Flow<DataResult<OperationList>> = flow {
+        emit(DataSource2.getDataResult { api.getOperationList(bizCode, resId, page, pageSize) })
+    }
+
+    /** Keeps the game's new download link (status) in its stored row. */
+    override suspend fun updateGameStatus(gameId: Long, status: String) {
+        metaAppDao.updateAppCdnUrl(UpdateMetaAppInfoCdnUrl(gameId, status))
+    }
+
+    /** Counts one more visit of the detail page of the game [key] (its package) and gives the count. */
+    override fun getLocalDataSize(key: String): Long {
+        val mmkv = dataStores.getGameStore().mmkv
+        val times = mmkv.getLong("game_detail_entered_times_$key", 0L) + 1
+        mmkv.putLong("game_detail_entered_times_$key", times)
+        return times
+    }
+
+    override suspend fun getGameRoomList(gameId: Long, maxId: String, pageSize: Int, status: Int, version: String): DataResult<GameRoomList> =
+        DataSource2.getDataResult { api.getGameRoomList(gameId, maxId, pageSize, status, version) }
 
     override suspend fun getRealNameSurplusTime(gameId: Long, packageName: String): DataResult<RealNameSurplusGameTime> = DataSource2.getDataResult { api.getGameTimeSurplus(gameId, packageName) }
 
@@ -749,6 +817,15 @@ class MetaRepository(
 
     override suspend fun getUserPrivilege(): Flow<DataResult<UserPrivilegeInfo>> = flow {
         emit(DataSource2.getDataResult { api.getAdPrivilege() })
+    }
+
+    override suspend fun getPrivilegeConfig(): Flow<DataResult<UserPrivilegeConfig>> = flow {
+        emit(DataSource2.getDataResult { api.getPrivilegeConfig() })
+    }
+
+    /** Whether the user gets game splash ads (1) or not, from the zero-user ad status. */
+    override suspend fun getNotificationCount(): Flow<DataResult<Int>> = flow {
+        emit(DataSource2.getDataResult { api.getZeroUserAdStatus() })
     }
 
     override suspend fun getAllPrivileges(): Flow<DataResult<UserAllPrivilegeInfo>> = flow {
