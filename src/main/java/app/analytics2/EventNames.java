@@ -874,6 +874,7 @@ public final class EventNames {
      * The label describes the state of the members' control hub.
      */
     public static final EventDescriptor SPLASH_AD_PRIVILEGE_SKIP = new EventDescriptor("event_splash_ad_privilege_skip", "会员免开屏广告");
+    public static final EventDescriptor GAME_SPLASH_AD_STATUS = new EventDescriptor("event_game_splash_ad_status", "游戏开屏广告用户状态");
     public static final EventDescriptor AD_PRIVILEGE_STATUS = new EventDescriptor("event_ad_privilege_status", "用户广告权益状态");
     public static final EventDescriptor eventMembersAdRemoveControlSwitch= new EventDescriptor("event_members_ad_remove_control_switch", "会员曝光控制中枢状态");
     public static final EventDescriptor eventMyHappyCoinClick= new EventDescriptor("event_my_happy_coin_click", "我的页面乐币文字按钮点击");
@@ -1344,6 +1345,10 @@ public final class EventNames {
     public static final EventDescriptor eventGameDetailTsRoomListShow= new EventDescriptor("event_game_detail_ts_room_list_show", "游戏详情页Ts房间列表显示");
     public static final EventDescriptor eventGameDetailTsRoomListRefresh= new EventDescriptor("event_game_detail_ts_room_list_refresh", "游戏详情页Ts房间列表刷新");
     public static final EventDescriptor eventGameDetailTsRoomListClickJoin= new EventDescriptor("event_game_detail_ts_room_list_click_join", "游戏详情页Ts房间列表点击加入");
+    public static final EventDescriptor EVENT_GAME_DETAIL_TS_ROOM_CLICK = eventGameDetailTsRoomClick;
+    public static final EventDescriptor EVENT_GAME_DETAIL_TS_ROOM_LIST_CLICK_JOIN = eventGameDetailTsRoomListClickJoin;
+    public static final EventDescriptor ROOM_LIST_SHOW = eventGameDetailTsRoomListShow;
+    public static final EventDescriptor ROOM_LIST_REFRESH = eventGameDetailTsRoomListRefresh;
 
     //探索tab 过渡版及正式版统计
     public static final EventDescriptor nblandTemporaryPlaygroundClick= new EventDescriptor("nbland_temporary_playground_click", "探索tab页面展示（过渡版）-点击进入广场");

@@ -27,11 +27,19 @@ public abstract class EventBuilder {
         return this;
     }
 
+    public final EventBuilder putParams(String key, Object value) {
+        return putParam(key, value);
+    }
+
     public final EventBuilder put(String key, Object value) {
         return putParam(key, value);
     }
 
     public final EventBuilder putAll(Map<String, ? extends Object> params) {
+        return putParams(params);
+    }
+
+    public final EventBuilder params(Map<String, ? extends Object> params) {
         return putParams(params);
     }
 

@@ -76,7 +76,7 @@ object VirtualCore : ProcessService {
     lateinit var processName: String
         private set
 
-    private var appFactory: ((Application, Application)-> LifecycleListener)? = null
+    @JvmField var appFactory: ((Application, Application)-> LifecycleListener)? = null
     var listener: LifecycleListener? = null
     lateinit var hostApplication: Application
     lateinit var processType: ProcessType
@@ -402,6 +402,9 @@ object VirtualCore : ProcessService {
             return pluginInstalled
         }
     }
+
+    /** Whether the container has [packageName] installed. */
+    fun isInstalled(packageName: String?): Boolean = isAppInstalled3(packageName)
 
     fun getComponentService(): HashProvider {
         return registry.componentService

@@ -1,5 +1,6 @@
 package app.metaverse
 
+import com.meta.box.ui.main.MainActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -89,6 +90,13 @@ class MetaVerseLaunchGameInteractor(
         }
     }
 
+    companion object {
+        /** The static form that resumed continuations call; no game code means no type. */
+        @JvmStatic
+        suspend fun fetchTsType(interactor: MetaVerseLaunchGameInteractor, gameCode: String?): TSTypeInfo? =
+            gameCode?.let { interactor.fetchTsType(it) }
+    }
+
     @JvmName("gameRepositoryOrInit")
     private fun getGameRepository(): DataStores {
         return gameRepository
@@ -112,7 +120,7 @@ class MetaVerseLaunchGameInteractor(
             ToastUtil.showShortToast(context, context.getString(R.string.launching_game_login_first))
             //跳转登录页
             val source = LoginSource.ACCOUNT_LOGOUT_PLAY_GAME
-            val intent = Intent().setClassName(context, "com.meta.box.ui.main.MainActivity")
+            val intent = Intent(context, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Starting an activity from a non-Activity context needs a new task.
             if (context !is Activity) {
