@@ -4,7 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
-import o9.CollectionSizes;
+import coroutine.CoroutineScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,8 +24,13 @@ public final class GlideBitmapTarget extends com.bumptech.glide.request.target.C
     public void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         Intrinsics.checkNotNullParameter(bitmap, "resource");
-        // The bitmap, context and callback are handed to SaveBitmapCoroutine; this method itself
+        // The bitmap, context and callback are handed to saveImageCoroutine; this method itself
         // reports nothing to the callback.
-        BuildersKt.f(CollectionSizes.d(), null, null, new SaveBitmapCoroutine(this.context, bitmap, callback, null), 3, null);
+        BuildersKt.launch(CoroutineScopes.INSTANCE.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveImageCoroutineKt.saveImageCoroutine(this.context, bitmap, callback, continuation));
+    }
+
+    @Override
+    public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
+        // The bitmap is handed on in onResourceReady and not kept here, so nothing is released.
     }
 }

@@ -12,15 +12,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.util2.GlideBitmapTarget;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meta.box.databinding.DialogImgPreBinding;
 import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseDialogFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import ext.ClickExtKt;
+import app.ui.handlers.CommonUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ import kotlin.reflect.KProperty;
 
 import com.bumptech.glide.util.Executors;
 
-import toast.FragmentToastKt;
+import app.ui.handlers.ToastExtKt;
 
 /**
  * Image preview dialog with a 1-based position label and an optional save button.
@@ -76,7 +76,7 @@ public final class ImgPreDialogFragment extends BaseDialogFragment {
         int imgCount = imgUrls.length;
         ViewPager2 viewPager2 = getBinding().viewPager2;
         final ImgPreAdapter imgPreAdapter = new ImgPreAdapter(kotlin.collections.ArraysKt.toMutableList(imgUrls));
-        ClickExtKt.setItemClickHandler(imgPreAdapter, 0, new DismissOnItemClick(this), 1);
+        CommonUtils.setItemClickHandler(imgPreAdapter, 0, new DismissOnItemClick(this), 1);
         viewPager2.setAdapter(imgPreAdapter);
         // The label is set directly so it matches the start position without waiting for a page
         // callback.
@@ -95,7 +95,7 @@ public final class ImgPreDialogFragment extends BaseDialogFragment {
         // 0 is VISIBLE and 8 is GONE, so a hidden save button takes no space.
         tvImageDetailSave.setVisibility(showSave ? 0 : 8);
         TextView tvImageDetailSave2 = getBinding().tvImageDetailSave;
-        ClickExtKt.setClickListenerDefault(tvImageDetailSave2, 0, new SaveClickListener(imgUrls, this), 1);
+        CommonUtils.setClickListenerDefault(tvImageDetailSave2, 0, new SaveClickListener(imgUrls, this), 1);
     }
 
     final void saveCurrentImage(String str) {
@@ -111,9 +111,9 @@ public final class ImgPreDialogFragment extends BaseDialogFragment {
                 @Override
                 public Unit invoke(Boolean saved) {
                     if (saved) {
-                        FragmentToastKt.toast(ImgPreDialogFragment.this, R.string.image_detail_save_success);
+                        ToastExtKt.toast(ImgPreDialogFragment.this, R.string.image_detail_save_success);
                     } else {
-                        FragmentToastKt.toast(ImgPreDialogFragment.this, R.string.image_detail_save_failed);
+                        ToastExtKt.toast(ImgPreDialogFragment.this, R.string.image_detail_save_failed);
                     }
                     return Unit.INSTANCE;
                 }
@@ -122,8 +122,8 @@ public final class ImgPreDialogFragment extends BaseDialogFragment {
 
             // Loads the URL as a bitmap; GlideBitmapTarget reports the outcome to
             // saveResultCallback.
-            h_2 request = b_2.e(context).b().L(str);
-            request.I(new GlideBitmapTarget(context, saveResultCallback), null, request, Executors.directExecutor());
+            RequestBuilder request = Glide.with(context).asBitmap().load(str);
+            request.into(new GlideBitmapTarget(context, saveResultCallback));
         }
     }
 
@@ -186,10 +186,10 @@ public final class ImgPreDialogFragment extends BaseDialogFragment {
         public Unit invoke(BaseQuickAdapter adapter, View view, Integer position) {
             try {
                 // Allowing state loss lets a tap close the dialog even after state is saved; any
-                // throwable goes to m0.f_2.d.
+                // throwable is kept as a failed result.
                 this.fragment.dismissAllowingStateLoss();
             } catch (Throwable e) {
-                m0.f_2.d(e);
+                kotlin.ResultKt.createFailure(e);
             }
             return Unit.INSTANCE;
         }
