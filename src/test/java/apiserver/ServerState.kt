@@ -36,6 +36,7 @@ class ServerState {
     val videos: MutableList<com.meta.box.data.model.video.VideoItem> = java.util.concurrent.CopyOnWriteArrayList() // the short-video feed, in order
     val likedVideos: MutableSet<Long> = ConcurrentHashMap.newKeySet() // ids of the videos liked
     val refundableUsers: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids offered the quick refund of their payments
+    val roomInvites: MutableList<com.meta.biz.mgs.data.model.MgsRoomInviteRequestBody> = java.util.concurrent.CopyOnWriteArrayList() // invites into game rooms, as sent
     private var nextNumber = 10000000L
 
     init {

@@ -12,5 +12,5 @@ suspend fun sendInviteRoom(
     invitedId: String
 ) {
     // Failures from the repository call propagate to the caller.
-    MgsFriendInteractor.getRepository().sendInviteRoom(roomId, roomCode, invitedId)
+    MgsFriendInteractor.mgsRepository.sendInviteRoom(roomId, roomCode, invitedId)
 }

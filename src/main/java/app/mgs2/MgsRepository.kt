@@ -52,6 +52,16 @@ class MgsRepository(
         return result.succeeded && result.data == true
     }
 
+    /**
+     * Invites the friend [uuid] into the room [roomIdFromCp] of the game [gameId]: the friend's open
+     * id in that game first, then the room invite; false when either fails.
+     */
+    suspend fun sendInviteRoom(gameId: String, roomIdFromCp: String, uuid: String): Boolean {
+        val openId = dataResult { api.getOpenIdsByUuids(GetOpenIdByUuidRequest(listOf(uuid), gameId)) }
+            .data?.firstOrNull { it.uuid == uuid }?.openId ?: return false
+        return roomInvite(roomIdFromCp, openId, gameId)
+    }
+
     fun applyAddFriendByOpenId(friendOpenId: String, gameId: String, reason: String) =
         flow {
             emit(dataResult {
