@@ -2,8 +2,10 @@
 // through the app.
 package apiserver
 
+import com.meta.biz.mgs.data.model.MgsRoomInviteRequestBody
 import com.meta.biz.mgs.data.model.MgsUserInfo
 import com.meta.box.data.model.game.GameRoomList
+import com.meta.biz.mgs.data.model.UuidsResult
 
 object MgsRoutes : ApiArea {
     override fun register(server: ApiServer) = with(server) {
@@ -24,6 +26,16 @@ object MgsRoutes : ApiArea {
             val page = rooms.dropWhile { after != "0" && it.roomId != after }.drop(if (after == "0") 0 else 1)
                 .take(call.param("pageSize")?.toIntOrNull() ?: 20)
             ok(GameRoomList(page.lastOrNull()?.roomId ?: after, page))
+        }
+        // Each user's open id in a game (appId), as the login above gives it.
+        route("POST", "mgs/user/trans/batch") { call ->
+            val appId = call.param("appId").orEmpty()
+            ok(call.body.getAsJsonArray("uuids").map { UuidsResult(it.asString, "open-$appId-${it.asString}") })
+        }
+        // An invite of a player (open id) into a game's room.
+        route("POST", "mgs/room/invite") { call ->
+            state.roomInvites += gson.fromJson(call.body, MgsRoomInviteRequestBody::class.java)
+            ok(true)
         }
     }
 }
