@@ -126,6 +126,7 @@ import com.meta.box.data.model.controller.ControllerQueryParams;
 import java.util.Map;
 
 import kotlinx.coroutines.flow.Flow;
+import com.meta.box.data.model.community.CircleArticleFeedInfo;
 
 import kotlin.Unit;
 
@@ -393,6 +394,8 @@ public interface MetaApiService {
     Object setGameFavorite(long gameId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object isGameAllowed(String packageName, int type, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object getCircleArticles(Long gameId, String circleId, int page, int pageSize, String sortType, int type, int source, Continuation<? super Flow<? extends DataResult<? extends ArrayList<CircleArticleFeedInfo>>>> continuation);
 
     /**
      * Several game ids travel in one String, while single-id calls take one value. The result list

@@ -79,6 +79,8 @@ import com.meta.box.data.base.DataResult
 import com.meta.box.data.base.PagingApiResult
 import com.meta.box.data.base.ApiResult
 import com.meta.box.data.model.community.request.EvaluateRequest
+import com.meta.box.data.model.community.request.CircleFeedRequest
+import com.meta.box.data.model.community.CircleArticleFeedInfo
 import com.meta.box.data.model.video.VideoItem
 import com.meta.box.data.model.youths.YouthsResult
 import com.meta.box.data.model.AdAnalyticQueryBody
@@ -348,6 +350,11 @@ class MetaRepository(
     /** Rates the forum post [packageName] (its id) with [type]: like, hate, dizzy or none. */
     override suspend fun isGameAllowed(packageName: String, type: Int): Flow<DataResult<Boolean>> = flow {
         emit(DataSource2.getDataResult { api.setCommunityLike(EvaluateRequest(packageName, type, "FORUM")) })
+    }
+
+    /** One page of a circle's block feed; the values go into the feed request in the order given. */
+    override suspend fun getCircleArticles(gameId: Long?, circleId: String?, page: Int, pageSize: Int, sortType: String?, type: Int, source: Int): Flow<DataResult<ArrayList<CircleArticleFeedInfo>>> = flow {
+        emit(DataSource2.getDataResult { api.getCircleFeed(CircleFeedRequest(gameId, circleId, page, pageSize, sortType, type, source)) })
     }
 
     override suspend fun getMultiGameList(gameIds: String): Flow<DataResult<List<MultiGameListData>>> = flow {
