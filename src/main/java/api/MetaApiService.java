@@ -72,6 +72,8 @@ import com.meta.box.data.model.game.MetaAppInfoEntity;
 import com.meta.box.data.model.game.RatingResult;
 import com.meta.box.data.model.game.SuperGameInfo;
 import com.meta.box.data.model.game.TsGameExpand;
+import com.meta.box.data.model.game.GameRoomList;
+import com.meta.box.data.model.community.OperationList;
 import com.meta.box.data.model.game.share.RelayData;
 import com.meta.box.data.model.game.share.ShareCircleInfo;
 import com.meta.box.data.model.game.share.ShareCircleSearchList;
@@ -94,6 +96,7 @@ import com.meta.box.data.model.pay.PaymentDiscountResult;
 import com.meta.box.data.model.privilege.UserAllPrivilegeInfo;
 import com.meta.box.data.model.privilege.UserBalance;
 import com.meta.box.data.model.privilege.UserDressUpInfo;
+import com.meta.box.data.model.privilege.UserPrivilegeConfig;
 import com.meta.box.data.model.privilege.UserPrivilegeInfo;
 import com.meta.box.data.model.rank.RankGameListApiResult;
 import com.meta.box.data.model.rank.RankInfo;
@@ -234,6 +237,16 @@ public interface MetaApiService {
 
     Object getTsGameExpand(String gameId, Continuation<? super Flow<DataResult<TsGameExpand>>> continuation);
 
+    Object getShareCode(long gameId, Continuation<? super Flow<DataResult<String>>> continuation);
+
+    Object getOperationList(String gameId, String circleId, int page, int pageSize, Continuation<? super Flow<DataResult<OperationList>>> continuation);
+
+    Object updateGameStatus(long gameId, String status, Continuation<? super Unit> continuation);
+
+    long getLocalDataSize(String key);
+
+    Object getGameRoomList(long gameId, String roomId, int page, int pageSize, String extra, Continuation<? super DataResult<GameRoomList>> continuation);
+
     Flow<DataResult<Long>> observeUnreadTotal();
 
     Object followUser(String userId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
@@ -281,6 +294,10 @@ public interface MetaApiService {
     Object getUserBalance(Continuation<? super Flow<DataResult<UserBalance>>> continuation);
 
     Object getFriendInfo(String userId, Continuation<? super DataResult<FriendInfo>> continuation);
+
+    Object getFriendList(Continuation<? super DataResult<? extends List<FriendInfo>>> continuation);
+
+    Object clearUserSession(Continuation<? super Unit> continuation);
 
     Object getLockConfig(LockParamsRequest lockParamsRequest, Continuation<? super DataResult<LockConfig>> continuation);
 
@@ -555,6 +572,8 @@ public interface MetaApiService {
 
     Object isRealNameVerified(Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
+    Object checkUpdatePrivacy(Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
     Flow<DataResult<Boolean>> checkCaptcha(String phone, String code);
 
     Object changePassword(String oldPassword, String newPassword, Continuation<? super Flow<? extends LoginState>> continuation);
@@ -628,6 +647,10 @@ public interface MetaApiService {
     Object checkTeenMode(Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object getUserPrivilege(Continuation<? super Flow<DataResult<UserPrivilegeInfo>>> continuation);
+
+    Object getPrivilegeConfig(Continuation<? super Flow<DataResult<UserPrivilegeConfig>>> continuation);
+
+    Object getNotificationCount(Continuation<? super Flow<DataResult<Integer>>> continuation);
 
     Object getUserDressUp(Continuation<? super Flow<DataResult<UserDressUpInfo>>> continuation);
 

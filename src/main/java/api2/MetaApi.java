@@ -856,6 +856,14 @@ public interface MetaApi {
     @GET("ugc/game/v1/config")
     Object getUgcGameConfig(Continuation<? super ApiResult<UgcGameConfig>> continuation);
 
+    /** One page of the operation slots (bizCode: the page they show on, resId: its game) to show. */
+    @GET("/operation/v1/list")
+    Object getOperationList(@Query("bizCode") String bizCode, @Query("resId") String resId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, Continuation<? super ApiResult<OperationList>> continuation);
+
+    /** One page of a TS game's rooms of one engine version, after the room id maxId ("0": from the start). */
+    @GET("/mgs/room/v1/list")
+    Object getGameRoomList(@Query("gameId") long gameId, @Query("maxId") String maxId, @Query("pageSize") int pageSize, @Query("status") int status, @Query("version") String version, Continuation<? super ApiResult<GameRoomList>> continuation);
+
     @GET("/repository/v1/game/mw/detail")
     Object getTsGameDetail(@Query("gameCode") String gameCode, Continuation<? super ApiResult<TsGameExpand>> continuation);
 
@@ -1036,6 +1044,9 @@ public interface MetaApi {
 
     @GET("friend/v1/info/query")
     Object getFriendInfo(@Query("friendId") String friendId, Continuation<? super ApiResult<FriendInfo>> continuation);
+
+    @GET("friend/v1/list/query")
+    Object getFriendList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, Continuation<? super ApiResult<com.meta.box.biz.friend.model.PagingDataResult<FriendInfo>>> continuation);
 
     // 锁区配置: whether the app or its games are locked for this location and network
     @POST("/lock/v1/config")
@@ -1366,6 +1377,10 @@ public interface MetaApi {
     /** 用户所有会员权益 */
     @GET("member/v1/info/query")
     Object getMemberInfo(Continuation<? super ApiResult<UserAllPrivilegeInfo>> continuation);
+
+    /** 会员支付结果轮询配置 */
+    @GET("member/v1/ad/privilege/config")
+    Object getPrivilegeConfig(Continuation<? super ApiResult<UserPrivilegeConfig>> continuation);
 
     /** 用户当前使用的装扮 */
     @GET("dress/v1/user/use/query")
