@@ -1,7 +1,5 @@
 package app.realname;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 
 import app.analytics.Pandora;
@@ -10,6 +8,8 @@ import app.crash.CrashReporter;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
 import app.session.SessionInfo;
+
+import com.meta.box.ui.permission.GamePermissionActivity;
 
 import java.util.Objects;
 
@@ -47,9 +47,7 @@ public final class PermissionPageClick extends Lambda<Unit> implements Function1
             newEventBuilder.putParam((String) pair.getFirst(), pair.getSecond());
         }
         newEventBuilder.send();
-        // GamePermissionActivity is started by its class name with the extras its start() puts.
-        Application app = RealNameManager.application;
-        Intent starter = new Intent().setClassName(app != null ? app.getPackageName() : "", "com.meta.box.ui.permission.GamePermissionActivity");
+        GamePermissionActivity.Companion starter = GamePermissionActivity.Companion;
         String packageName2 = this.page.getPackageName2();
         SessionInfo sessionInfo = this.page.nameSource;
         // A null session counts as not ready.
@@ -76,12 +74,7 @@ public final class PermissionPageClick extends Lambda<Unit> implements Function1
             result = CrashReporter.createFailure(th);
         }
         Long defaultValue = 0L;
-        starter.putExtra("key_package_name", packageName2).putExtra("KEY_LOGIC_FROM", 1).putExtra("KEY_IS_TS", isReady)
-                .putExtra("KEY_GAME_ID", ((Number) (result instanceof Result.Failure ? defaultValue : result)).longValue())
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-        if (app != null) {
-            app.startActivity(starter);
-        }
+        starter.start(packageName2, isReady, ((Number) (result instanceof Result.Failure ? defaultValue : result)).longValue(), null, 1);
         return Unit.INSTANCE;
     }
 }
