@@ -48,12 +48,13 @@ class ColdSplashAdSceneTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).get()
         val stub = ViewStub(activity, R.layout.view_main_splash_ad).also { FrameLayout(activity).addView(it) }
         var ended = 0
-        // the chain MainActivity.onCreate builds and starts (start, splash ad, end)
-        val scene = ColdSplashAdScene(true, stub)
-        SceneDispatcher(activity, null).apply {
+        // the chain MainActivity.onCreate builds (start, splash ad, end)
+        fun chain(scene: ColdSplashAdScene) = SceneDispatcher(activity, null).apply {
             appendScene(scene)
             appendScene(SceneDispatcher.EndScene())
             onAllEnded = { ended++ }
+        }
+        chain(ColdSplashAdScene(true, stub)).apply {
             currentScene = startScene
             startScene.onEnter(arguments)
         }
@@ -63,12 +64,7 @@ class ColdSplashAdSceneTest {
         assertFalse(timestamps.isSplashEnabled())
 
         val next = ColdSplashAdScene(true, stub)
-        SceneDispatcher(activity, null).apply {
-            appendScene(next)
-            appendScene(SceneDispatcher.EndScene())
-            onAllEnded = { ended++ }
-            currentScene = next
-        }
+        chain(next).currentScene = next
         next.flContainer = stub.inflate() as FrameLayout
         ColdLaunchTimer.trackingEnabled = true
         ColdLaunchTimer.adLoadedTime = 0L
