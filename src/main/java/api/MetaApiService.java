@@ -72,6 +72,8 @@ import com.meta.box.data.model.game.MetaAppInfoEntity;
 import com.meta.box.data.model.game.RatingResult;
 import com.meta.box.data.model.game.SuperGameInfo;
 import com.meta.box.data.model.game.TsGameExpand;
+import com.meta.box.data.model.game.GameRoomList;
+import com.meta.box.data.model.community.OperationList;
 import com.meta.box.data.model.game.share.RelayData;
 import com.meta.box.data.model.game.share.ShareCircleInfo;
 import com.meta.box.data.model.game.share.ShareCircleSearchList;
@@ -127,6 +129,7 @@ import com.meta.box.data.model.controller.ControllerQueryParams;
 import java.util.Map;
 
 import kotlinx.coroutines.flow.Flow;
+import com.meta.box.data.model.community.CircleArticleFeedInfo;
 
 import kotlin.Unit;
 
@@ -234,6 +237,16 @@ public interface MetaApiService {
 
     Object getTsGameExpand(String gameId, Continuation<? super Flow<DataResult<TsGameExpand>>> continuation);
 
+    Object getShareCode(long gameId, Continuation<? super Flow<DataResult<String>>> continuation);
+
+    Object getOperationList(String gameId, String circleId, int page, int pageSize, Continuation<? super Flow<DataResult<OperationList>>> continuation);
+
+    Object updateGameStatus(long gameId, String status, Continuation<? super Unit> continuation);
+
+    long getLocalDataSize(String key);
+
+    Object getGameRoomList(long gameId, String roomId, int page, int pageSize, String extra, Continuation<? super DataResult<GameRoomList>> continuation);
+
     Flow<DataResult<Long>> observeUnreadTotal();
 
     Object followUser(String userId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
@@ -281,6 +294,10 @@ public interface MetaApiService {
     Object getUserBalance(Continuation<? super Flow<DataResult<UserBalance>>> continuation);
 
     Object getFriendInfo(String userId, Continuation<? super DataResult<FriendInfo>> continuation);
+
+    Object getFriendList(Continuation<? super DataResult<? extends List<FriendInfo>>> continuation);
+
+    Object clearUserSession(Continuation<? super Unit> continuation);
 
     Object getLockConfig(LockParamsRequest lockParamsRequest, Continuation<? super DataResult<LockConfig>> continuation);
 
@@ -386,6 +403,16 @@ public interface MetaApiService {
     Object switchParentalMode(ParentModelParams parentModelParams, Continuation<? super DataResult<Boolean>> continuation);
 
     Object getRecommendByScene(int page, int pageSize, long gameId, int scene, Continuation<? super Flow<DataResult<RecommendGamesApiResult>>> continuation);
+
+    Object getGamesByCategory(int page, int pageSize, long categoryId, String extra, Continuation<? super Flow<DataResult<RecommendGamesApiResult>>> continuation);
+
+    Object fetchSignedUrl(long id, Continuation<? super String> continuation);
+
+    Object setGameFavorite(long gameId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object isGameAllowed(String packageName, int type, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
+    Object getCircleArticles(Long gameId, String circleId, int page, int pageSize, String sortType, int type, int source, Continuation<? super Flow<? extends DataResult<? extends ArrayList<CircleArticleFeedInfo>>>> continuation);
 
     /**
      * Several game ids travel in one String, while single-id calls take one value. The result list
@@ -545,6 +572,8 @@ public interface MetaApiService {
 
     Object isRealNameVerified(Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
+    Object checkUpdatePrivacy(Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
     Flow<DataResult<Boolean>> checkCaptcha(String phone, String code);
 
     Object changePassword(String oldPassword, String newPassword, Continuation<? super Flow<? extends LoginState>> continuation);
@@ -620,6 +649,8 @@ public interface MetaApiService {
     Object getUserPrivilege(Continuation<? super Flow<DataResult<UserPrivilegeInfo>>> continuation);
 
     Object getPrivilegeConfig(Continuation<? super Flow<DataResult<UserPrivilegeConfig>>> continuation);
+
+    Object getNotificationCount(Continuation<? super Flow<DataResult<Integer>>> continuation);
 
     Object getUserDressUp(Continuation<? super Flow<DataResult<UserDressUpInfo>>> continuation);
 

@@ -21,6 +21,8 @@ class ServerState {
     val archives: MutableList<com.meta.box.data.model.archived.ArchivedMainInfo.Games> = java.util.concurrent.CopyOnWriteArrayList() // the user's own builds (archives), any audit status
     var ugcConfig: UgcGameConfig? = null                            // the editor's role view and plaza game ids
     val tsTypes = ConcurrentHashMap<String, com.meta.box.data.model.editor.TSTypeInfo>() // engine game code -> its kind (UGC/PGC, MGS tag)
+    val tsGames = ConcurrentHashMap<String, com.meta.box.data.model.game.TsGameExpand>() // engine game code -> its detail (expand: JSON with the version)
+    val rooms: MutableList<com.meta.box.data.model.game.GameRoomDetail> = java.util.concurrent.CopyOnWriteArrayList() // open MGS rooms of engine games, in id order
     val unreadNotices = ConcurrentHashMap<Int, Int>()               // notice resource type -> unread count
     val bannedInGame = ConcurrentHashMap<String, MutableSet<Long>>() // uuid -> ids of the games the user is banned from
     val logoffVerified: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids that passed the log-off SMS check
@@ -36,6 +38,7 @@ class ServerState {
     val videos: MutableList<com.meta.box.data.model.video.VideoItem> = java.util.concurrent.CopyOnWriteArrayList() // the short-video feed, in order
     val likedVideos: MutableSet<Long> = ConcurrentHashMap.newKeySet() // ids of the videos liked
     val refundableUsers: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids offered the quick refund of their payments
+    val roomInvites: MutableList<com.meta.biz.mgs.data.model.MgsRoomInviteRequestBody> = java.util.concurrent.CopyOnWriteArrayList() // invites into game rooms, as sent
     private var nextNumber = 10000000L
 
     init {

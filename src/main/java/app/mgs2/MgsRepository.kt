@@ -15,6 +15,7 @@ import com.meta.biz.mgs.data.model.request.MgsTeamRequest
 import com.meta.box.data.model.mgs.request.MgsCommonRequest
 import com.meta.biz.mgs.data.model.succeeded
 import kotlinx.coroutines.flow.flow
+import app.util2.GsonHolder
 
 class MgsRepository(
     internal val api: MgsApi,
@@ -30,6 +31,12 @@ class MgsRepository(
         mgsKv.getRoomInfoMap()?.remove(roomId)
     }
 
+    /** The game of [packageName] has quit: the room cached for it (room info is keyed by package) is forgotten. */
+    fun removePackage(packageName: String) {
+        val rooms = mgsKv.getRoomInfoMap() ?: return
+        if (rooms.remove(packageName) != null) mgsKv.kvStore.putString("key_mgs_game_room_info", GsonHolder.gson.toJson(rooms))
+    }
+
     suspend fun canJoinMgsGameRoom(gameId: String, roomId: String): Boolean {
         val result = dataResult { api.queryCanJoinRoom(gameId, roomId) }
         // A failed call and a successful false both give false.
@@ -43,6 +50,16 @@ class MgsRepository(
             )
         }
         return result.succeeded && result.data == true
+    }
+
+    /**
+     * Invites the friend [uuid] into the room [roomIdFromCp] of the game [gameId]: the friend's open
+     * id in that game first, then the room invite; false when either fails.
+     */
+    suspend fun sendInviteRoom(gameId: String, roomIdFromCp: String, uuid: String): Boolean {
+        val openId = dataResult { api.getOpenIdsByUuids(GetOpenIdByUuidRequest(listOf(uuid), gameId)) }
+            .data?.firstOrNull { it.uuid == uuid }?.openId ?: return false
+        return roomInvite(roomIdFromCp, openId, gameId)
     }
 
     fun applyAddFriendByOpenId(friendOpenId: String, gameId: String, reason: String) =
