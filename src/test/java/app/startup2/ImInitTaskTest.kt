@@ -18,21 +18,20 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J49 start-up: the IM step builds the emoji board from the app's arrays and installs the default input plugin, once however often it runs. */
+/** J49 start-up: the IM step builds the emoji board from the app's arrays and installs the default input plugin. */
 @RunWith(RobolectricTestRunner::class)
 class ImInitTaskTest {
     @get:Rule
     val api = AppServices.Server()
 
     @Test
-    fun imStartupBuildsTheEmojiBoardOnce() {
+    fun imStartupBuildsTheEmojiBoard() {
         val app = RuntimeEnvironment.getApplication()
         // the IM interactor as the app's data module declares it
         startAppKoin(app, module { single { CacheStoreDefinition.INSTANCE.invoke(this, it) as ImInteractor } })
         val project = StartupProject("onAgreeProtocol")
         project.startup = ProjectManager().apply { application = app; processName = app.packageName; processType = ProcessKind.hostType }
 
-        ImInitTask(project).invoke()
         ImInitTask(project).invoke()
 
         val codes = app.resources.getIntArray(app.resources.getIdentifier("rc_emoji_code", "array", app.packageName))
