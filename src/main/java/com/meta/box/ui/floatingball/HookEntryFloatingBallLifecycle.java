@@ -11,7 +11,7 @@ import app.overlay.FloatingViewHost;
 
 import com.meta.box.floatball.QuitGameFloatView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HookEntryFloatingBallLifecycle extends BaseFloatingBallViewLifecycle {
     private final Application app;
