@@ -159,6 +159,7 @@ import app.repository.async.UserPrivilegeRepository
 import com.meta.box.data.model.privilege.UserAllPrivilegeInfo
 import com.meta.box.data.model.privilege.UserBalance
 import com.meta.box.data.model.privilege.UserDressUpInfo
+import com.meta.box.data.model.privilege.UserPrivilegeConfig
 import com.meta.box.data.model.privilege.UserPrivilegeInfo
 import com.meta.box.data.model.rank.RankGameListApiResult
 import com.meta.box.data.model.rank.RankInfo
@@ -754,6 +755,10 @@ class MetaRepository(
     /** Whether the user gets game splash ads (1) or not, from the zero-user ad status. */
     override suspend fun getNotificationCount(): Flow<DataResult<Int>> = flow {
         emit(DataSource2.getDataResult { api.getZeroUserAdStatus() })
+    }
+
+    override suspend fun getPrivilegeConfig(): Flow<DataResult<UserPrivilegeConfig>> = flow {
+        emit(DataSource2.getDataResult { api.getPrivilegeConfig() })
     }
 
     override suspend fun getAllPrivileges(): Flow<DataResult<UserAllPrivilegeInfo>> = flow {
