@@ -18,12 +18,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * J26: the interstitial a game asks for before it goes on; with no ad placed at its position (and
  * no relive picture to stand in) the game is told the ad failed (event 2) and the screen closes.
  */
+// The ad layer keeps its state in singletons for the process: an own sandbox (instrumenting the ad
+// package sets one apart) starts it as a fresh app process would.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.meta.box.ad"])
 class InterstitialAdActivityTest {
     @After
     fun tearDown() {
