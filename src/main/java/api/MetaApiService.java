@@ -9,6 +9,7 @@ import com.meta.biz.mgs.data.model.MgsPlayerInfo;
 import com.meta.biz.mgs.data.model.MgsUserInfo;
 import com.meta.box.data.model.mw.DownloadInfoResponse;
 import com.meta.box.data.model.mw.PartInfoResponse;
+import com.meta.box.data.model.community.CityJsonBean;
 import com.meta.box.data.model.community.SearchGameResult;
 import com.meta.box.data.model.gameassistant.FloatingMenuInfo;
 import com.meta.box.ad.relive.model.GameBlackList;
@@ -504,6 +505,11 @@ public interface MetaApiService {
     Object publishPost(PublishPostBean publishPostBean, Continuation<? super Flow<DataResult<ArticleDetailBean>>> continuation);
 
     Object updateProfile(UserProfileInfo userProfileInfo, Continuation<? super Flow<DataResult<String>>> continuation);
+
+    /**
+     * The city list is emitted without a DataResult wrapper.
+     */
+    Object getCityList(Continuation<? super Flow<? extends ArrayList<CityJsonBean>>> continuation);
 
     Object getHomepageComments(String uuid, int page, int pageSize, Continuation<? super Flow<DataResult<HomepageCommentFeedResult>>> continuation);
 

@@ -271,7 +271,7 @@ class AccountInteractor(
         return sweetConfigLive.value?.sweet ?: metaKV.accountCache.getSweet()
     }
 
-    private fun updateUserInfo(userInfo: MetaUserInfo?) {
+    fun updateUserInfo(userInfo: MetaUserInfo?) {
         val oldVal = userInfoLive.value
         // postValue applies the value later on the main thread. The comparison uses the value seen
         // before the post, and listeners run only when the user actually changed.

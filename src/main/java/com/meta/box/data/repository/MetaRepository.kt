@@ -110,6 +110,7 @@ import com.meta.box.data.model.archived.PublishInfo
 import com.meta.box.data.model.choice.ChoiceCardListApiResult
 import com.meta.box.data.model.choice.ChoiceGameListApiResult
 import com.meta.box.data.model.community.ArticleCommentData
+import com.meta.box.data.model.community.CityJsonBean
 import com.meta.box.data.model.community.ArticleDetailBean
 import com.meta.box.data.model.community.Block
 import com.meta.box.data.model.community.CircleHomepageInfo
@@ -414,7 +415,7 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getGamePrivacyAgreement(gameId) })
     }
 
-    override suspend fun getGameCircleMain(gameId: Long?, circleId: String): Flow<DataResult<GameCircleMainResult>> = flow {
+    override suspend fun getGameCircleMain(gameId: Long?, circleId: String?): Flow<DataResult<GameCircleMainResult>> = flow {
         emit(DataSource2.getDataResult { api.getCircleDetail(gameId, circleId) })
     }
 
@@ -539,6 +540,11 @@ class MetaRepository(
     override suspend fun updateProfile(userProfileInfo: UserProfileInfo): Flow<DataResult<String>> = flow {
         emit(DataSource2.getDataResult { api.editUserProfile(userProfileInfo) })
     }
+
+    override suspend fun getCityList(): Flow<ArrayList<CityJsonBean>?> =
+        // The city list comes from the TTai config's URL, cached on disk when the request fails;
+        // null when neither gives one.
+        CommunityRepository(api, diskCache).getCityJson()
 
     override suspend fun getHomepageComments(uuid: String, page: Int, pageSize: Int): Flow<DataResult<HomepageCommentFeedResult>> = flow {
         emit(DataSource2.getDataResult { api.getUserCommentList(uuid, page, pageSize) })

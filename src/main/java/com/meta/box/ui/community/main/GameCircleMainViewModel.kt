@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.MetaApiService
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import app.interactor.GameCircleHelper
 import app.interactor.PostPublisher
 import com.meta.box.data.model.CircleBlockTab
@@ -15,7 +15,7 @@ import com.meta.box.data.model.community.CircleArticleFeedInfo
 import com.meta.box.data.model.community.ForbidStatusBean
 import com.meta.box.data.model.community.GameCircleMainResult
 import com.meta.box.util.SingleLiveData
-import coroutine.CoroutineExtension
+import coroutine.CoroutineScopes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -29,10 +29,10 @@ class GameCircleMainViewModel : ViewModel() {
         const val PAGE_SIZE = 20
     }
 
-    private val repository: MetaApiService = GlobalContext.get().koin.get()
-    private val accountInteractor: AccountInteractor = GlobalContext.get().koin.get()
-    private val publishPostInteractor: PostPublisher = GlobalContext.get().koin.get()
-    private val gameCircleInteractor: GameCircleHelper = GlobalContext.get().koin.get()
+    private val repository: MetaApiService = GlobalContext.get().get()
+    private val accountInteractor: AccountInteractor = GlobalContext.get().get()
+    private val publishPostInteractor: PostPublisher = GlobalContext.get().get()
+    private val gameCircleInteractor: GameCircleHelper = GlobalContext.get().get()
 
     private val _visitCircleAnalytic = SingleLiveData<String?>()
     val visitCircleAnalytic: LiveData<String?> = _visitCircleAnalytic
@@ -102,12 +102,12 @@ class GameCircleMainViewModel : ViewModel() {
         if(hasSelect.get()) return
         tabs.forEach { tab ->
             val matches = !blockId.isNullOrEmpty() && tab.blockId == blockId
-            tab.isSelected = matches
+            tab.selected = matches
             if (matches && !hasSelect.get()) hasSelect.set(true)
         }
         // With a null or empty blockId, or one matching no tab, NEWEST becomes the selected tab.
         if (!hasSelect.get()) {
-            tabs.find { it == CircleBlockTab.NEWEST }?.isSelected = true
+            tabs.find { it == CircleBlockTab.NEWEST }?.selected = true
             hasSelect.set(true)
         }
     }
@@ -124,7 +124,7 @@ class GameCircleMainViewModel : ViewModel() {
             if (newer) blockSet.add(block.blockId!!)
             newer
         }?.map {
-            CircleBlockTab(3, blockId = it.blockId!!, blockName = it.blockName)
+            CircleBlockTab(3, blockId = it.blockId!!, title = it.blockName)
         }?.let { tabs.addAll(it) }
         // A null package name is stored as 0 on every tab.
         tabs.forEach { it.gameId = gamePackageName ?: 0L }
@@ -134,30 +134,30 @@ class GameCircleMainViewModel : ViewModel() {
 
     fun updateSelectItem(it: CircleBlockTab) {
         // Exactly the tabs equal to the given one end up selected.
-        _blockTabs.value?.forEach { tab -> tab.isSelected = tab == it }
+        _blockTabs.value?.forEach { tab -> tab.selected = tab == it }
     }
 
     fun createNewArticle(uploadBean: ArticleDetailBean): CircleArticleFeedInfo {
         val userInfo = accountInteractor.userInfo.value
         return CircleArticleFeedInfo(
             resId = uploadBean.resId,
-            uuid = userInfo?.uuid,
-            nickname = userInfo?.nickname,
-            icon = userInfo?.avatar,
+            uid = userInfo?.uuid,
+            uname = userInfo?.nickname,
+            uportrait = userInfo?.avatar,
             description = uploadBean.description,
-            thumbs = 0,
+            likeCount = 0,
             commentCount = uploadBean.commentCount,
-            isUserLiked = uploadBean.isLike,
-            isUserFollow = uploadBean.isFollow,
+            evalutestatus = uploadBean.isLike,
+            isFollow = uploadBean.isFollow,
             replyTime = uploadBean.replyTime,
             createTime = uploadBean.createTime,
             gameCircleName = uploadBean.gameCircleName,
             title = uploadBean.title,
             content = uploadBean.content,
-            gameCirclePackageName = 0L,
-            collectionCount = 0L,
-            viewCount = 0L,
-            isOfficialImage = uploadBean.isOfficial,
+            hateCount = 0L,
+            dizzyCount = 0L,
+            clickCount = 0L,
+            isOfficial = uploadBean.isOfficial,
             null,
             userInfo = uploadBean.userInfo,
             null,
@@ -191,7 +191,7 @@ class GameCircleMainViewModel : ViewModel() {
     fun reUploadArticle(taskTarget: String): Job {
         // Runs in the application scope so the upload continues after this ViewModel is cleared;
         // nothing happens when no pending post is stored under taskTarget.
-        return CoroutineExtension.applicationScope().launch(Dispatchers.IO) {
+        return CoroutineScopes.appScope().launch(Dispatchers.IO) {
             val bundle = publishPostInteractor.pendingPosts[taskTarget] ?: return@launch
             publishPostInteractor.publish(taskTarget, bundle)
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import api.MetaApiService
 import com.meta.box.data.model.community.CityJsonBean
 import com.meta.box.data.model.community.UserProfileInfo
@@ -26,7 +26,7 @@ class EditProfileViewModel(
         viewModelScope.launch {
             // Setting value directly relies on viewModelScope running on the main thread; each
             // emission replaces the whole list.
-            repository.cityList().collect { _cityJson.value = it }
+            repository.getCityList().collect { _cityJson.value = it }
         }
 
     fun updateProfile(info: UserProfileInfo) =
