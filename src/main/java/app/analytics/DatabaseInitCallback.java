@@ -1,8 +1,11 @@
 package app.analytics;
 
 import app.pelrimex.PelriMexCache;
+import com.meta.dblegacy.LegacyDatabase;
 
 public final class DatabaseInitCallback implements Pandora.InitCallback {
+    /** The old database, opened once by MergeOldDatabaseJob and reused by its later runs. */
+    public static LegacyDatabase db;
 
     public DatabaseInitCallback() {
         super();

@@ -5,7 +5,7 @@ import androidx.room.migration.Migration
 import androidx.room.withTransaction
 import app.analytics.DatabaseInitCallback
 import app.startup.StartupProject
-import app.util2.OldDatabaseMergeContinuation
+import app.util2.mergeOldDatabase
 import com.meta.dblegacy.LegacyDatabase
 import com.meta.dblegacy.migartion.MetaDatabase_Migration_10_11
 import com.meta.dblegacy.migartion.MetaDatabase_Migration_11_12
@@ -27,7 +27,6 @@ import com.meta.dblegacy.migartion.MetaDatabase_Migration_9_10
 class MergeOldDatabaseJob(private val host: StartupProject) {
     suspend fun run() {
         val application = this.host.application
-        val continuation = OldDatabaseMergeContinuation(null)
         // Built only once; later runs reuse the shared instance.
         if (DatabaseInitCallback.db == null) {
             val databaseBuilder = Room.databaseBuilder(
@@ -68,7 +67,7 @@ class MergeOldDatabaseJob(private val host: StartupProject) {
             ?: throw UninitializedPropertyAccessException("lateinit property db has not been initialized")
         // One transaction, so a failing merge rolls back rather than leaving half-merged rows.
         db.withTransaction {
-            db.mergeOldDatabase(continuation)
+            db.query("SELECT * FROM table_meta_app_info", null).use { mergeOldDatabase(it) }
         }
     }
 }
