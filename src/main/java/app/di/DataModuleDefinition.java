@@ -77,6 +77,10 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         if (receiver.get_createdAtStart()) {
             receiver.prepareForCreationAtStart(deviceInfo2Bean);
         }
+        // DeviceInteractor reads on demand what DeviceInfo2 collected at start-up; app.di.DeviceInfo2,
+        // the device's part of the common request params (ad reports, customer service), stands on it.
+        SingleDeclarations.declare(new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(app.interactor.DeviceInteractor.class), null, (kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.interactor.DeviceInteractor>) (scope, params) -> new app.interactor.DeviceInteractor(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), (DeviceInfo2) scope.get(Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null), (app.kv.DataStores) scope.get(Reflection.getOrCreateKotlinClass(app.kv.DataStores.class), null, null)), org.koin.core.definition.Kind.Singleton, kind), receiver);
+        SingleDeclarations.declare(new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(app.di.DeviceInfo2.class), null, (kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.di.DeviceInfo2>) (scope, params) -> new app.di.DeviceInfo2((app.kv.DataStores) scope.get(Reflection.getOrCreateKotlinClass(app.kv.DataStores.class), null, null), (AccountInteractor) scope.get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null), (app.interactor.DeviceInteractor) scope.get(Reflection.getOrCreateKotlinClass(app.interactor.DeviceInteractor.class), null, null), org.koin.android.ext.koin.ModuleExtKt.androidContext(scope)), org.koin.core.definition.Kind.Singleton, kind), receiver);
         // The key comes from the class literal, not from the definition's name. AccountInteractor
         // is built by ImRepositoryDefinition, and most key and definition pairs below are named
         // just as loosely, so match them by reading each line.

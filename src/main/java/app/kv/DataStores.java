@@ -37,7 +37,7 @@ public final class DataStores {
     public final MMKV analyticsStore = MMKV.mmkvWithID("analytics", 2);
     public final MMKV analyticsGameStore = MMKV.mmkvWithID("id_analytics_game", 2);
     public final MMKV searchHistoryStore = MMKV.mmkvWithID("id_search_history", 2);
-    public final MMKV developerStore = MMKV.mmkvWithID("id_developer", 2);
+    public final MMKV developerMmkv = MMKV.mmkvWithID("id_developer", 2);
     public final MMKV downloadAdStore = MMKV.mmkvWithID("id_download_ad", 2);
     /**
      * Of the stores built here, only StartupKvStore receives this instance.
@@ -158,7 +158,7 @@ public final class DataStores {
     public final Lazy devSettingsStore = PackageUtils.createLazy(new Function0<DevSettingsStore>() {
         @Override // xn.Function0
         public DevSettingsStore invoke() {
-            return new DevSettingsStore(DataStores.this.developerStore);
+            return new DevSettingsStore(DataStores.this.developerMmkv);
         }
     });
 

@@ -21,7 +21,7 @@ public final class DevSettingsStore implements KeyedStore {
 
     public final KeyDelegate devOpenStatusDeadLine;
 
-    public final KeyDelegate needPassWordOpenDeveloper;
+    public final KeyDelegate needPassWordDelegate;
 
     static {
         // Index 1 is devOpenStatus and index 2 is its deadline. isDevOpenActive and
@@ -44,7 +44,7 @@ public final class DevSettingsStore implements KeyedStore {
         this.isFirstOpen = createDelegate(Boolean.class, true, null);
         this.devOpenStatus = createDelegate(Boolean.class, false, "DEV_OPEN_STATUS");
         this.devOpenStatusDeadLine = createDelegate(Long.class, 0L, "DEV_OPEN_STATUS_TIME");
-        this.needPassWordOpenDeveloper = createDelegate(Boolean.class, true, null);
+        this.needPassWordDelegate = createDelegate(Boolean.class, true, null);
     }
 
     // Picks the MMKV value type matching the property class; anything else is stored as JSON
@@ -118,6 +118,15 @@ public final class DevSettingsStore implements KeyedStore {
             long deadline = System.currentTimeMillis() + 30 * 60 * 1000L;
             devOpenStatusDeadLine.setValue(this, PROPERTIES[2], Long.valueOf(deadline));
         }
+    }
+
+    /** Whether the developer screen asks for its password before it opens. */
+    public final boolean getNeedPassWordOpenDeveloper() {
+        return (Boolean) needPassWordDelegate.getValue(this, PROPERTIES[3]);
+    }
+
+    public final void setNeedPassWordOpenDeveloper(boolean need) {
+        needPassWordDelegate.setValue(this, PROPERTIES[3], Boolean.valueOf(need));
     }
 
     public final void setShoeEventToggle(boolean isOpen) {

@@ -6,6 +6,13 @@ import app.util2.PackageUtils;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.Lazy;
 
 /**
@@ -29,6 +36,15 @@ public final class MetaVerseEnv {
      */
     public static final Application contextOf(MetaVerseEnv metaVerseEnv) {
         return metaVerseEnv.getContext();
+    }
+
+    /**
+     * Switches the game engine to the environment named env by writing its override file off the
+     * main thread; callback gets on the main thread whether the file was written.
+     */
+    public static final void switchEnv(String env, Function1<? super Boolean, Unit> callback) {
+        BuildersKt.launch((CoroutineScope) sdkLazy.getValue(), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> EnvironmentSetContinuationKt.setEnvironment(env, callback::invoke, continuation));
     }
 
     private Application getContext() {

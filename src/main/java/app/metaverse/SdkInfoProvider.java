@@ -1,6 +1,6 @@
 package app.metaverse;
 
-import o9.CollectionSizes;
+import coroutine.CoroutineScopes;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,6 +18,6 @@ public final class SdkInfoProvider extends Lambda<Object> implements Function0<O
 
     @Override
     public Object invoke() {
-        return CollectionSizes.sdkInfo();
+        return CoroutineScopes.INSTANCE.appScope();
     }
 }

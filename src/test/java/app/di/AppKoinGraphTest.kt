@@ -43,7 +43,7 @@ class AppKoinGraphTest {
         val app = RuntimeEnvironment.getApplication()
         ProjectManagerSingleton.instance = ProjectManager().apply { processType = ProcessKind.hostType }
         startAppKoin(app, module {
-            includes(NetworkModule.networkModule, NetworkModule2.module, ShareModule.shareModule, AppModuleHolder.module, AppModule.appModule)
+            includes(DataModule.dataModule, NetworkModule.networkModule, NetworkModule2.module, ShareModule.shareModule, AppModuleHolder.module, AppModule.appModule)
             single { GameDownloaderInteractor(app, get(), get()) }
         })
         val koin = GlobalContext.get()

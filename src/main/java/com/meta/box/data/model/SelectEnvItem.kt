@@ -14,7 +14,7 @@ data class SelectEnvItem(
     val selectMap: Map<DevEnvType, String>,
     val mmkvKey: String,
     val mmkv: MMKV,
-    override val devItemType: DevItemType = DevItemType.Env,
+    private val devItemType: DevItemType = DevItemType.Env,
     val onEnvTypeChanged: (DevEnvType) -> Unit,
 ) : DeveloperItem(devItemType) {
 

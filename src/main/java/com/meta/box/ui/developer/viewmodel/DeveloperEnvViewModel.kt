@@ -6,6 +6,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.ViewModel
 import androidx.room.withTransaction
 import app.cleanup.BuildConfigOverrides
+import app.data.local.findAndroidAppByPackage
 import app.developer.DeveloperEnvViewModelState
 import app.kv.DataStores
 import app.util2.GsonHolder
@@ -113,7 +114,7 @@ class DeveloperEnvViewModel(
                 // onEnvTypeChanged runs on the existing item before the copy takes the new env
                 // type.
                 it.onEnvTypeChanged(type)
-                it.copy(envType = type)
+                it.copy(curEnvType = type)
             } else {
                 it
             }
@@ -165,7 +166,7 @@ class DeveloperEnvViewModel(
         val curEnv = metaKV.developerStore.devEnvType
         val devEnvZh = "环境(重启生效)"
         return arrayListOf(
-            SpaceItem.graySpace,
+            SpaceItem.GraySpace,
             GroupItem(devEnvZh),
             SpaceItem.DIVIDER,
 
@@ -240,7 +241,7 @@ class DeveloperEnvViewModel(
                 "MOD_AD_DEX_ENV_TYPE",
                 metaKV.historyStore.mmkv
             ),
-            SpaceItem.graySpace,
+            SpaceItem.GraySpace,
             BooleanSelectConfigItem(
                 "打洞下载",
                 !BuildConfig.IS_DOWNLOAD_FULL_LIB,
@@ -275,12 +276,12 @@ class DeveloperEnvViewModel(
             BooleanSelectConfigItem(
                 "显示Crash日志",
                 if (BuildConfig.CRASH_SHOW) true else PandoraPrefs.isDeveloperEnabled(),
-                isDisable = !PandoraPrefs.isDeveloperEnabled(),
+                enable = PandoraPrefs.isDeveloperEnabled(),
                 onChanged = {
                     BuildConfigOverrides.writeField("CRASH_SHOW", it)
                 }
             ),
-            SpaceItem.graySpace,
+            SpaceItem.GraySpace,
             ActionItem("安装本地Apk", 1),
             SpaceItem.DIVIDER,
             JumpItem(
@@ -306,7 +307,7 @@ class DeveloperEnvViewModel(
             JumpItem(
                 "系统应用详情页",
                 -1,
-                onClick = {
+                clickAction = {
                     PermissionIntents.openAppDetailsSettings(it.requireContext())
                 }
             ),
@@ -314,7 +315,7 @@ class DeveloperEnvViewModel(
             JumpItem(
                 "应用权限管理页",
                 -1,
-                onClick = {
+                clickAction = {
                     PermissionIntents.openPermissionSettings(it.requireContext())
                 }
             ),
@@ -323,7 +324,7 @@ class DeveloperEnvViewModel(
                 "老开发者页面",
                 R.id.developerFragment
             ),
-            SpaceItem.graySpace,
+            SpaceItem.GraySpace,
         )
     }
 
@@ -339,13 +340,13 @@ class DeveloperEnvViewModel(
             return@withTransaction item
         }
         item = MetaAppInfoEntity(
-            gameName = it.appName,
-            versionName = it.versionName,
-            versionCode = it.versionCode,
-            apkSize = it.fileSize,
-            pkgName = it.packageName,
-            apkType = "VIRTUAL",
-            recommendContent = "警告警告！！！！！这个是本地安装的"
+            appName = it.appName,
+            appVersionName = it.versionName,
+            appVersionCode = it.versionCode,
+            fileSize = it.fileSize,
+            packageName = it.packageName,
+            installEnvStatus = "VIRTUAL",
+            briefIntro = "警告警告！！！！！这个是本地安装的"
         )
 
         val playingDao = db.metaMyGameDao()
@@ -398,7 +399,7 @@ class DeveloperEnvViewModel(
             val index = newItems.indexOf(data)
             if (index >= 0) {
                 data.onChanged(newValue)
-                newItems[index] = data.copy(value = newValue)
+                newItems[index] = data.copy(isTrue = newValue)
             }
             currentState.copy(items = newItems)
         }
@@ -414,7 +415,7 @@ class DeveloperEnvViewModel(
             val newItems = currentState.items.toMutableList()
             val index = newItems.indexOf(data)
             if (index >= 0) {
-                val item= data.copy(value = msgEnv)
+                val item= data.copy(curSelectTxt = msgEnv)
                 // The callback runs on the copy that already holds the new value.
                 item.onChanged(msgEnv)
                 newItems[index] = item
