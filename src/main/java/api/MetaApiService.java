@@ -164,6 +164,8 @@ public interface MetaApiService {
 
     Object getPermissionInfo(int version, Continuation<? super DataResult<OnlineDynamicLibraryVersionInfo>> continuation);
 
+    Object removeFromBlacklist(String userId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
     Object fetchFavoriteCount(long gameId, Continuation<? super Flow<DataResult<Long>>> continuation);
 
     Object getGamePrivateInfo(long gameId, Continuation<? super Flow<DataResult<GamePrivateInfo>>> continuation);
@@ -174,6 +176,8 @@ public interface MetaApiService {
     void saveUserInfo(MetaUserInfo metaUserInfo);
 
     Object getRelatedRecommendGames(long gameId, String packageName, int page, int pageSize, int type, String extra, Continuation<? super Flow<DataResult<RelatedRecommendGameApiResult>>> continuation);
+
+    Object updateUserSetting(Map<String, String> map, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object getBitterSweetConfig(Map<String, String> map, Continuation<? super Flow<DataResult<BitterSweetListConfig>>> continuation);
 
@@ -216,6 +220,8 @@ public interface MetaApiService {
     Object getUgcGameDetail(long id, Continuation<? super Flow<DataResult<UgcGameInfo>>> continuation);
 
     Object getUgcGameConfig(Continuation<? super Flow<DataResult<UgcGameConfig>>> continuation);
+
+    Object updateProfileSettings(Map<String, String> map, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object getTTaiSwitch(boolean refresh, Continuation<? super Flow<DataResult<TTaiConfig>>> continuation);
 
@@ -328,6 +334,8 @@ public interface MetaApiService {
      */
     Flow<ArrayList<H5PageConfigItem>> getH5PageConfigs(boolean forceRefresh, H5PageConfigRequestBody body);
 
+    Object setPrivacy(Map<String, String> map, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
     /**
      * Updates reach the caller through the ImUpdate callback; the suspend call itself completes
      * with Unit.
@@ -373,6 +381,8 @@ public interface MetaApiService {
      * long id to fit wraps silently: (int) 2147483648L becomes -2147483648.
      */
     Object getArchivedById(int id, Continuation<? super Flow<DataResult<ArchivedMainInfo>>> continuation);
+
+    Object getUploadToken(Map<String, String> map, Continuation<? super Flow<DataResult<String>>> continuation);
 
     Object submitFeedback(FeedbackRequest feedbackRequest, Continuation<? super DataResult<? extends Object>> continuation);
 
@@ -442,6 +452,8 @@ public interface MetaApiService {
 
     Object getLastOrder(Continuation<? super Flow<DataResult<LastOrderInfo>>> continuation);
 
+    Object submitUserConfig(Map<String, String> map, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
     Object getBlockedIds(Continuation<? super Flow<? extends DataResult<? extends List<Integer>>>> continuation);
 
     Object getUploadKey(Continuation<? super Flow<DataResult<String>>> continuation);
@@ -455,6 +467,8 @@ public interface MetaApiService {
     Object getPaymentDiscount(PaymentDiscountInfo paymentDiscountInfo, Continuation<? super Flow<DataResult<PaymentDiscountResult>>> continuation);
 
     Object getRealNameSkinVip(long gameId, Continuation<? super DataResult<RealNameSkinVip>> continuation);
+
+    Object getDownloadUrl(Map<String, String> map, Continuation<? super Flow<DataResult<String>>> continuation);
 
     Object getCircleNotices(Continuation<? super Flow<? extends DataResult<? extends ArrayList<CircleNoticeWrapper>>>> continuation);
 
@@ -577,6 +591,8 @@ public interface MetaApiService {
     Flow<DataResult<Boolean>> checkCaptcha(String phone, String code);
 
     Object changePassword(String oldPassword, String newPassword, Continuation<? super Flow<? extends LoginState>> continuation);
+
+    Object verifySmsCode(String code, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object updateNickname(String nickname, String userId, Continuation<? super Flow<? extends LoginState>> continuation);
 

@@ -795,8 +795,8 @@ class MetaRepository(
     }
 
     override suspend fun followUser(userId: String): Flow<DataResult<Boolean>> = flow {
-        // The followed user goes under "idolUuid", as in the follow and unfollow bodies elsewhere.
-        emit(DataSource2.getDataResult { api.followUser(hashMapOf("idolUuid" to userId)) })
+        // ArticleDetailViewModel.addClickCount reports a click on the community resource of this id.
+        emit(DataSource2.getDataResult { api.addCommunityClick(userId) })
     }
 
     override suspend fun unfollowUser(userId: String): Flow<DataResult<Boolean>> = flow {
@@ -998,6 +998,47 @@ class MetaRepository(
         emit(DataSource2.getDataResult {
             if (enabled) api.followUser(hashMapOf("idolUuid" to articleId)) else api.unfollowUser(hashMapOf("idolUuid" to articleId))
         })
+    }
+
+    // The article detail's calls (ArticleDetailViewModel and its comment actions).
+    override suspend fun verifySmsCode(code: String): Flow<DataResult<Boolean>> = flow {
+        // Unfollows the article's author, whose uuid is given.
+        emit(DataSource2.getDataResult { api.unfollowUser(hashMapOf("idolUuid" to code)) })
+    }
+
+    override suspend fun removeFromBlacklist(userId: String): Flow<DataResult<Boolean>> = flow {
+        // Follows the article's author, whose uuid is given.
+        emit(DataSource2.getDataResult { api.followUser(hashMapOf("idolUuid" to userId)) })
+    }
+
+    override suspend fun updateProfileSettings(map: Map<String, String>): Flow<DataResult<Boolean>> = flow {
+        // Sets the user's reaction (isLike) to the article resId.
+        emit(DataSource2.getDataResult { api.setCommunityLikeParams(map) })
+    }
+
+    override suspend fun updateUserSetting(map: Map<String, String>): Flow<DataResult<Boolean>> = flow {
+        // Stars (isStar) or un-stars a comment.
+        emit(DataSource2.getDataResult { api.setCommentLike(map) })
+    }
+
+    override suspend fun getUploadToken(map: Map<String, String>): Flow<DataResult<String>> = flow {
+        // Comments on the article; the data is the new comment's id.
+        emit(DataSource2.getDataResult { api.addComment(map) })
+    }
+
+    override suspend fun getDownloadUrl(map: Map<String, String>): Flow<DataResult<String>> = flow {
+        // Replies to a comment or to a reply; the data is the new reply's id.
+        emit(DataSource2.getDataResult { api.replyAddV2(map) })
+    }
+
+    override suspend fun submitUserConfig(map: Map<String, String>): Flow<DataResult<Boolean>> = flow {
+        // Deletes a comment.
+        emit(DataSource2.getDataResult { api.deleteComment(map) })
+    }
+
+    override suspend fun setPrivacy(map: Map<String, String>): Flow<DataResult<Boolean>> = flow {
+        // Deletes a reply.
+        emit(DataSource2.getDataResult { api.deleteReply(map) })
     }
 
     /** The account calls (login, register, bind, password, log-off) go through the repository's flows. */

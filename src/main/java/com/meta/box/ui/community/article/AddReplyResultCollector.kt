@@ -4,7 +4,6 @@ import com.meta.box.data.base.DataResult
 import com.meta.box.data.base.LoadType
 import com.meta.box.data.model.community.Reply
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.recyclerview.widget.b_2
 import app.data2.PageParams
 
 /**
@@ -28,11 +27,11 @@ class AddReplyResultCollector(
         val data = value.data
         if (value.isSuccess && data != null) {
             // 获取用户UUID
-            val uuid = model.accountInteractor.userInfoLiveData.value?.uuid ?: ""
+            val uuid = model.accountInteractor.userInfo.value?.uuid ?: ""
             // Without user info, nickname and avatar stay null while uuid falls back to an empty
             // string.
-            val nickname = model.accountInteractor.userInfoLiveData.value?.nickname
-            val icon = model.accountInteractor.userInfoLiveData.value?.avatar
+            val nickname = model.accountInteractor.userInfo.value?.nickname
+            val icon = model.accountInteractor.userInfo.value?.avatar
             // 创建回复对象
             val reply = model.getReplayBean(
                 replyId = data,
@@ -53,11 +52,11 @@ class AddReplyResultCollector(
             currentComments?.get(position)?.replyCount = (currentComments?.get(position)?.replyCount ?: 0) + 1
             // 更新LiveData
             val commentParams = PageParams(
-                type = "addReplay",
-                position = position,
-                loadType = LoadType.Update
+                "addReplay",
+                position,
+                LoadType.Update
             )
-            b_2.b(commentParams, currentComments, model._articleCommentListLiveData)
+            model._articleCommentListLiveData.value = Pair(commentParams, currentComments ?: mutableListOf())
         }
         // failed receives every result, not only errors.
         model.failed(value)

@@ -1,16 +1,19 @@
 package com.meta.box.ui.community.article
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
-fun ArticleDetailViewModel.queryCommentById(commentId: String, resourceId: String) {
-    val params = hashMapOf<String, String>().apply {
-        put("commentId", commentId)
-        put("moduleType", "BBS")
-        put("resourceId", resourceId)
-    }
-    viewModelScope.launch {
+class QueryCommentByIdAction(
+    private val commentId: String,
+    private val resourceId: String,
+    private val viewModel: ArticleDetailViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        val params = hashMapOf<String, String>().apply {
+            put("commentId", commentId)
+            put("moduleType", "BBS")
+            put("resourceId", resourceId)
+        }
         // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared.
-        metaRepository.getPlayerComment(params).collect(AddCommentCollector(this@queryCommentById))
+        viewModel.metaRepository.getPlayerComment(params).collect(AddCommentCollector(viewModel))
     }
 }

@@ -21,13 +21,13 @@ import com.meta.box.data.model.community.ContentVideoModel
 import com.meta.box.data.model.community.PlayerComment
 import com.meta.box.data.model.community.Reply
 import app.analytics2.EventNames
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import kotlinx.coroutines.launch
 import app.data2.PageParams
 import app.util2.GsonHolder
 
 class ArticleDetailViewModel(
-    private val metaRepository: MetaApiService,
+    internal val metaRepository: MetaApiService,
     val accountInteractor: AccountInteractor
 ): ViewModel() {
 
@@ -38,17 +38,17 @@ class ArticleDetailViewModel(
     /**
      * 根据帖子id请求列表接口返回帖子相关的数据，包括帖子的内容
      */
-    private val _articleDetailLiveData = MutableLiveData<ArticleDetailBean>()
+    internal val _articleDetailLiveData = MutableLiveData<ArticleDetailBean>()
     val articleDetailLiveData = _articleDetailLiveData
     /**
      * 帖子评论
      */
-    private val _articleCommentListLiveData = MutableLiveData<Pair<PageParams, MutableList<PlayerComment>>>()
+    internal val _articleCommentListLiveData = MutableLiveData<Pair<PageParams, MutableList<PlayerComment>>>()
     val articleCommentLiveData = _articleCommentListLiveData
     /**
      * 评论被点赞
      */
-    private val _articleCommentStarListLiveData = MutableLiveData<HashSet<String>>()
+    internal val _articleCommentStarListLiveData = MutableLiveData<HashSet<String>>()
     val articleCommentStarListLiveData = _articleCommentStarListLiveData
     /**
      * 失败的逻辑code,跟着协议走
@@ -58,12 +58,12 @@ class ArticleDetailViewModel(
     /**
      * 是否添加了新Reply,int帮助定位更新
      */
-    private val _addMoreReply = MutableLiveData<Int>()
+    internal val _addMoreReply = MutableLiveData<Int>()
     val addMoreReply = _addMoreReply
     /**
      * 是否关注
      */
-    private val _followLiveData = MutableLiveData<Boolean>()
+    internal val _followLiveData = MutableLiveData<Boolean>()
     val followLiveData = _followLiveData
     /**
      * 是否点赞
@@ -73,7 +73,7 @@ class ArticleDetailViewModel(
     /**
      * 是否删除帖子
      */
-    private val _deletePost = MutableLiveData<Boolean>()
+    internal val _deletePost = MutableLiveData<Boolean>()
     val deletePost = _deletePost
 
     /**
@@ -99,30 +99,27 @@ class ArticleDetailViewModel(
         _failedCommentLiveData.value = Pair(null, null)
     }
 
-    private fun getReplayBean(
+    internal fun getReplayBean(
         replyId: String,
-        content: String,
-        extend: String? = null,
-        type: String? = null,
-        toId: String,
-        toNickname: String? = null,
-        toIcon: String? = null,
-        picUrl: String? = null,
-        diasStatus: Int = 0,
-        age: Int = 0,
-        sex: Boolean = false
+        fromUuid: String,
+        fromUserName: String?,
+        fromHead: String?,
+        replyContent: String,
+        repliedName: String? = null,
+        repliedId: String? = null,
+        repliedUuid: String? = null
     ): Reply {
-        // createAt is taken from the local clock at build time, not from the server.
+        // replyTime is taken from the local clock at build time, not from the server.
         return Reply(
             replyId = replyId,
-            content = content,
-            extend = extend,
-            type = type,
-            toId = toId,
-            toNickname = toNickname,
-            toIcon = toIcon,
-            picUrl = picUrl,
-            createAt = System.currentTimeMillis()
+            uuid = fromUuid,
+            username = fromUserName,
+            avatar = fromHead,
+            content = replyContent,
+            replyTime = System.currentTimeMillis(),
+            repliedId = repliedId,
+            repliedName = repliedName,
+            repliedUuid = repliedUuid
         )
     }
 
@@ -332,7 +329,7 @@ class ArticleDetailViewModel(
             val params = mapOf("gamecirclename" to (articleDetailLiveData.value?.gameCircleName?:""), "type" to "2")
             Pandora.instance.newEvent(EventNames.eventOnClickPostDetailFollow).putParams(params).send()
             metaRepository.verifySmsCode(_articleDetailLiveData.value?.uid?:"")
-                .collect(UpdateFollowResultCollector(this@ArticleDetailViewModel))
+                .collect(UnfollowResultCollector(this@ArticleDetailViewModel))
         } else {
             //添加关注
             val data = mapOf("gamecirclename" to (articleDetailLiveData.value?.gameCircleName?:""), "type" to "1")
@@ -340,7 +337,7 @@ class ArticleDetailViewModel(
                 .newEvent(EventNames.eventOnClickPostDetailFollow)
                 .putParams(data)
                 .send()
-            metaRepository.removeFromBlacklist(_articleDetailLiveData.value?.uid?:"").collect(UpdateFollowStateCollector(this@ArticleDetailViewModel))
+            metaRepository.removeFromBlacklist(_articleDetailLiveData.value?.uid?:"").collect(FollowResultCollector(this@ArticleDetailViewModel))
         }
     }
 

@@ -1,5 +1,7 @@
 package com.meta.box.ui.community.article
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * 评论文章操作类
  * 该类用于处理对文章的评论请求
@@ -10,18 +12,18 @@ package com.meta.box.ui.community.article
  * @param model 文章详情视图模型
  */
 class CommentArticleAction(
-    private val content: String,
-    private val resourceId: String,
+    private val content: String?,
+    private val resourceId: String?,
     private val gameId: Long?,
     private val model: ArticleDetailViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * 执行评论文章操作
      * 该函数构建请求参数，调用元数据仓库发送评论请求，并收集结果
      */
-    suspend operator fun invoke() {
-        val params = HashMap<String, String>()
+    override suspend fun invoke(p1: CoroutineScope) {
+        val params = HashMap<String, String?>()
         params["content"] = content
         params["resourceId"] = resourceId
         // moduleType is always BBS for requests built here.

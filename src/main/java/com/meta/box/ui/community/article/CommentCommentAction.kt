@@ -1,5 +1,7 @@
 package com.meta.box.ui.community.article
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * 评论回复动作类，用于处理用户对评论的回复行为
  *
@@ -11,21 +13,21 @@ package com.meta.box.ui.community.article
  * @param position 评论在列表中的位置
  */
 class CommentCommentAction(
-    private val commentId: String,
-    private val content: String,
-    private val resourceId: String,
+    private val commentId: String?,
+    private val content: String?,
+    private val resourceId: String?,
     private val gameId: Long?,
     private val model: ArticleDetailViewModel,
     private val position: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * 执行评论操作
      * 该函数构建请求参数，发送评论请求，并处理响应数据
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(p1: CoroutineScope) {
         // 构建请求参数
-        val params = HashMap<String, String>()
+        val params = HashMap<String, String?>()
         // The reply is sent through getDownloadUrl, and its result is inserted at position by
         // AddReplyResultCollector.
         params["commentId"] = commentId

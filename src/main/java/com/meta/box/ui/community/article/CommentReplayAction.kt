@@ -1,5 +1,7 @@
 package com.meta.box.ui.community.article
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * 评论回复操作类，用于处理对评论中回复的再回复行为
  *
@@ -14,24 +16,24 @@ package com.meta.box.ui.community.article
  * @param position 评论在视图中的位置
  */
 class CommentReplayAction(
-    private val commentId: String,
-    private val content: String,
-    private val resourceId: String,
+    private val commentId: String?,
+    private val content: String?,
+    private val resourceId: String?,
     private val repliedId: String,
-    private val repliedName: String,
-    private val repliedUuid: String,
+    private val repliedName: String?,
+    private val repliedUuid: String?,
     private val gameId: Long?,
     private val model: ArticleDetailViewModel,
     private val position: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * 执行回复操作
      * 该方法构建请求参数，发送评论请求，并处理返回的数据
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(p1: CoroutineScope) {
         // 构建请求参数
-        val params = HashMap<String, String>()
+        val params = HashMap<String, String?>()
         params["commentId"] = commentId
         params["content"] = content
         // moduleType is always BBS.

@@ -4,7 +4,6 @@ import com.meta.box.data.base.DataResult
 import com.meta.box.data.base.LoadType
 import com.meta.box.data.model.community.Reply
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.recyclerview.widget.b_2
 import app.data2.PageParams
 
 /**
@@ -33,10 +32,10 @@ class CommentReplayResultCollector(
                 // Without user info, uuid becomes an empty string while userName and avatar stay
                 // null.
                 val uuid: String =
-                    model.accountInteractor.userInfoLiveData.value?.uuid ?: ""
+                    model.accountInteractor.userInfo.value?.uuid ?: ""
                 val userName: String? =
-                    model.accountInteractor.userInfoLiveData.value?.nickname
-                val avatar = model.accountInteractor.userInfoLiveData.value?.avatar
+                    model.accountInteractor.userInfo.value?.nickname
+                val avatar = model.accountInteractor.userInfo.value?.avatar
                 // 构建回复内容对象
                 val reply = model.getReplayBean(
                     data, uuid, userName, avatar, content?: "",
@@ -53,11 +52,11 @@ class CommentReplayResultCollector(
                 currentComments?.get(position)?.replyCount = (currentComments?.get(position)?.replyCount ?: 0) + 1
                 // 更新LiveData
                 val commentParams = PageParams(
-                    type = "addReplay",
-                    position = position,
-                    loadType = LoadType.Update
+                    "addReplay",
+                    position,
+                    LoadType.Update
                 )
-                b_2.b(commentParams, currentComments, model._articleCommentListLiveData)
+                model._articleCommentListLiveData.value = Pair(commentParams, currentComments ?: mutableListOf())
             }
         }
 

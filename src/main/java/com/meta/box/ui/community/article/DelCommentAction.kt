@@ -1,5 +1,7 @@
 package com.meta.box.ui.community.article
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * 删除评论操作类
  *
@@ -11,13 +13,13 @@ class DelCommentAction(
     private val commentId: String,
     private val resourceId: String,
     private val model: ArticleDetailViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Deletion is sent through submitUserConfig with commentId, resourceId and the fixed BBS
      * module type.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(p1: CoroutineScope) {
         // 构建请求参数
         val params = HashMap<String, String>()
         params["commentId"] = commentId

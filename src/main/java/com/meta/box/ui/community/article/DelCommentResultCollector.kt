@@ -3,7 +3,6 @@ package com.meta.box.ui.community.article
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.base.LoadType
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.recyclerview.widget.b_2
 import app.data2.PageParams
 
 /**
@@ -41,12 +40,12 @@ class DelCommentResultCollector(
             }
             // 准备更新LiveData的参数
             val commentParams = PageParams(
-                type = "removeComment",
-                position = position,
-                loadType = LoadType.Update
+                "removeComment",
+                position,
+                LoadType.Update
             )
             // 更新文章评论列表的LiveData
-            b_2.b(commentParams, currentComments, model._articleCommentListLiveData)
+            model._articleCommentListLiveData.value = Pair(commentParams, currentComments ?: mutableListOf())
         }
     }
 }

@@ -16,3 +16,14 @@ internal suspend fun delReplyCoroutine(
     viewModel.metaRepository.setPrivacy(params)
         .collect(DelReplyCollector(viewModel, commentId, replyId, resourceId))
 }
+
+/** ArticleDetailViewModel.delReply's coroutine body. */
+class DelReplyCoroutine(
+    private val replyId: String,
+    private val resourceId: String,
+    private val viewModel: ArticleDetailViewModel,
+    private val commentId: String
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) =
+        delReplyCoroutine(replyId, resourceId, viewModel, commentId)
+}

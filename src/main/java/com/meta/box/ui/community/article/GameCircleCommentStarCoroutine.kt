@@ -23,9 +23,20 @@ internal suspend fun gameCircleCommentStarCoroutine(
     )
     // The click event is sent before the request starts, so it is recorded whatever the request
     // returns.
-    val event = Pandora.newEvent(EventNames.eventClickCommunityMainLike)
+    val event = Pandora.instance.newEvent(EventNames.eventClickCommunityMainLike)
     event.putParams(trackParams)
     event.send()
     viewModel.metaRepository.updateUserSetting(params)
         .collect(GameCircleCommentStarCollector(viewModel, isStar, commentId))
+}
+
+/** ArticleDetailViewModel.gameCircleCommentStar's coroutine body. */
+class GameCircleCommentStarCoroutine(
+    private val commentId: String,
+    private val resourceId: String,
+    private val isStar: Boolean,
+    private val viewModel: ArticleDetailViewModel
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) =
+        gameCircleCommentStarCoroutine(commentId, resourceId, isStar, viewModel)
 }

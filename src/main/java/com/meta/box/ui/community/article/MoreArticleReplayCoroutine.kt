@@ -21,3 +21,15 @@ internal suspend fun moreArticleReplayCoroutine(
     viewModel.metaRepository.getReplies(params)
         .collect(MoreArticleReplayCollector(viewModel, position))
 }
+
+/** ArticleDetailViewModel.getMoreArticleReplay's coroutine body. */
+class MoreArticleReplayCoroutine(
+    private val commentId: String,
+    private val resourceId: String,
+    private val replyId: String,
+    private val viewModel: ArticleDetailViewModel,
+    private val position: Int
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) =
+        moreArticleReplayCoroutine(commentId, resourceId, replyId, viewModel, position)
+}

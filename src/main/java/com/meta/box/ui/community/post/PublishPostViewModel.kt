@@ -9,6 +9,7 @@ import app.interactor.MainThreadCallback
 import app.interactor.PostPublisher
 import app.kv.DataStores
 import app.util2.GsonHolder
+import article.ArticleActionListener
 import com.meta.box.data.model.community.ArticleContentBean
 import com.meta.box.data.model.community.Block
 import com.meta.box.data.model.community.ForbidStatusBean
@@ -88,7 +89,7 @@ class PublishPostViewModel(
                 it.data?.find { block -> block.blockId.toString() == blockId }
             if (findBlock != null) {
                 val indexOf = it.data?.indexOf(findBlock)
-                indexOf?.let { index -> it.data?.get(index)?.check = true }
+                indexOf?.let { index -> it.data?.get(index)?.isCheck = true }
                 // The index is -1 when the block is absent. When found, that block is also marked
                 // checked.
                 _formBlockLiveData.value = Pair(indexOf ?: -1, it.data)
@@ -108,7 +109,7 @@ class PublishPostViewModel(
         val userInfo = accountInteractor.userInfo.value ?: return
         val uuid = userInfo.uuid ?: return
         // The key is "draft" plus the circle id. A null id gives the key "draftnull".
-        val draftInfo = mmkv.getLastPlayStore()
+        val draftInfo = mmkv.communityKv()
             .getString("$DRAFT$gameCircleId")
         val draft = GsonHolder.gsonSafeParseCollection<HashMap<String, String?>>(draftInfo)
         // A missing or unparsable stored value starts a fresh map, which drops any earlier
@@ -128,7 +129,7 @@ class PublishPostViewModel(
         if (isClear) {
             map[uuid] = null
         }
-        mmkv.getLastPlayStore()
+        mmkv.communityKv()
             .putString("$DRAFT$gameCircleId", GsonHolder.gson.toJson(map))
     }
 
@@ -137,7 +138,7 @@ class PublishPostViewModel(
         // comes from the args.
         if (args?.resId.isNullOrBlank()) {
             val draftInfo =
-                mmkv.getLastPlayStore().getString("$DRAFT${args?.gameCircleId}")
+                mmkv.communityKv().getString("$DRAFT${args?.gameCircleId}")
             val draft = GsonHolder.gsonSafeParseCollection<HashMap<String, String?>>(draftInfo)
             val map = draft ?: hashMapOf()
             val draftContent =
@@ -198,12 +199,12 @@ class PublishPostViewModel(
             // The bean is registered under jobId before publishing, so anything looking up the job
             // by id finds it.
             publishPostInteractor.pendingPosts[jobId] = publishPostBean
-            publishPostInteractor.callback.post(MainThreadCallback(jobId))
+            publishPostInteractor.callback.post(MainThreadCallback(jobId) as (ArticleActionListener) -> Unit)
             publishPostInteractor.publish(jobId, publishPostBean)
         } else {
             val jobId = "community_publish_image" + System.currentTimeMillis()
             publishPostInteractor.pendingPosts[jobId] = publishPostBean
-            publishPostInteractor.uploadFileInteractor.uploadFiles(
+            publishPostInteractor.uploadFileInteractor.uploadFilesAsync(
                 publishPostInteractor.app,
                 jobId,
                 publishPostBean.uploadList,
