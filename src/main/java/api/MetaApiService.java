@@ -121,6 +121,9 @@ import com.meta.box.data.model.welfare.WelfareGroupInfo;
 import com.meta.box.data.model.welfare.WelfareJoinInfo;
 
 import java.util.ArrayList;
+import com.google.gson.JsonArray;
+import com.meta.box.data.model.parental.GameCategoryInfo;
+import com.meta.box.data.model.parental.GameManagerSearchHistoryListInfo;
 import java.util.HashMap;
 import java.util.List;
 import com.meta.box.data.model.ttai.TTaiConfig;
@@ -661,4 +664,32 @@ public interface MetaApiService {
     Flow<DataResult<ArrayList<com.meta.box.data.model.MyPlayedGame>>> getPlayedGames(int page, int pageSize);
 
     Object getGameUpdates(String packageNames, Continuation<? super DataResult<? extends List<com.meta.box.data.model.virtualspace.GameUpdateInfo>>> continuation);
+    /**
+     * Four methods share this exact shape of a Map<String, Long> in and a DataResult<String> out:
+     * this one, reportPlayDuration, uploadUserData and reportUsageTime. Mixing them up still
+     * compiles.
+     */
+    Object submitTimestamps(Map<String, Long> map, Continuation<? super DataResult<String>> continuation);
+
+    Object reportPlayDuration(Map<String, Long> map, Continuation<? super DataResult<String>> continuation);
+
+    /**
+     * Each map value is a Gson JsonArray. The result is a list of Strings wrapped in DataResult,
+     * and it is returned directly rather than as a Flow.
+     */
+    Object uploadImages(HashMap<String, JsonArray> hashMap, Continuation<? super DataResult<? extends List<String>>> continuation);
+
+    Object getGameSearchHistory(HashMap<String, Integer> hashMap, Continuation<? super Flow<DataResult<GameManagerSearchHistoryListInfo>>> continuation);
+
+    Object uploadUserData(Map<String, Long> map, Continuation<? super DataResult<String>> continuation);
+
+    /**
+     * Same parameter and result types as uploadImages. Map values are Gson JsonArray instances,
+     * keyed by String.
+     */
+    Object uploadBatchFiles(HashMap<String, JsonArray> hashMap, Continuation<? super DataResult<? extends List<String>>> continuation);
+
+    Object reportUsageTime(Map<String, Long> map, Continuation<? super DataResult<String>> continuation);
+
+    Object getGameCategories(Continuation<? super Flow<? extends DataResult<? extends List<GameCategoryInfo>>>> continuation);
 }

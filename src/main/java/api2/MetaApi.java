@@ -1395,4 +1395,35 @@ public interface MetaApi {
     /** 客服: the user's cheat status, kept for the customer-service entry */
     @GET("cheat/v1/user/status")
     Object getCheatStatus(Continuation<? super ApiResult<String>> continuation);
+    /** 家长模式: the game categories (tags) a parent can lock. */
+    @GET("parental/v1/game/tag/list")
+    Object getParentalGameTags(Continuation<? super ApiResult<List<GameCategoryInfo>>> continuation);
+
+    /** Of the tags in "tagIdList", the ids the parent has locked. */
+    @POST("parental/v1/tag/lock/query")
+    Object queryLockedTags(@Body Map<String, JsonArray> body, Continuation<? super ApiResult<List<String>>> continuation);
+
+    /** Of the games in "gameIdList", the ids the parent has locked. */
+    @POST("parental/v1/game/lock/query")
+    Object queryLockedGames(@Body Map<String, JsonArray> body, Continuation<? super ApiResult<List<String>>> continuation);
+
+    /** Locks the game "gameId"; the data is "true" when it is locked. */
+    @POST("parental/v1/game/lock")
+    Object lockParentalGame(@Body Map<String, Long> body, Continuation<? super ApiResult<String>> continuation);
+
+    /** Unlocks the game "gameId"; the data is "true" when it is unlocked. */
+    @POST("parental/v1/game/unlock")
+    Object unlockParentalGame(@Body Map<String, Long> body, Continuation<? super ApiResult<String>> continuation);
+
+    /** Locks the category "tagId"; the data is "true" when it is locked. */
+    @POST("parental/v1/tag/lock")
+    Object lockParentalTag(@Body Map<String, Long> body, Continuation<? super ApiResult<String>> continuation);
+
+    /** Unlocks the category "tagId"; the data is "true" when it is unlocked. */
+    @POST("parental/v1/tag/unlock")
+    Object unlockParentalTag(@Body Map<String, Long> body, Continuation<? super ApiResult<String>> continuation);
+
+    /** One page ("pageNum" from 1, "pageSize") of the games the parent has locked, with their lock state. */
+    @POST("parental/v1/game/lock/list")
+    Object getLockedGameHistory(@Body Map<String, Integer> body, Continuation<? super ApiResult<GameManagerSearchHistoryListInfo>> continuation);
 }

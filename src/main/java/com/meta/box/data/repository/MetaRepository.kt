@@ -29,6 +29,8 @@ import app.util2.NetworkMonitor
 import com.meta.box.data.model.home.SurveyItem
 import com.meta.box.data.model.parental.ParentModelParams
 import com.meta.box.data.model.parental.ParentalModelQueryEntity
+import com.meta.box.data.model.parental.GameCategoryInfo
+import com.meta.box.data.model.parental.GameManagerSearchHistoryListInfo
 import app.kv.DataStores
 import app.util2.GsonHolder
 import app.userdb.MetaUserDao
@@ -1197,4 +1199,30 @@ class MetaRepository(
     // The newer versions the server has of the comma-joined installed packages.
     override suspend fun getGameUpdates(packageNames: String): DataResult<List<com.meta.box.data.model.virtualspace.GameUpdateInfo>> =
         DataSource2.getDataResult { api.getGameUpdates(hashMapOf("packageNames" to packageNames)) }
+    // Parental game manager: lock lookups, game and category locks, the locked-game history.
+    override suspend fun getGameCategories(): Flow<DataResult<List<GameCategoryInfo>>> = flow {
+        emit(DataSource2.getDataResult { api.getParentalGameTags() })
+    }
+
+    override suspend fun uploadImages(hashMap: HashMap<String, JsonArray>): DataResult<List<String>> =
+        DataSource2.getDataResult { api.queryLockedTags(hashMap) }
+
+    override suspend fun uploadBatchFiles(hashMap: HashMap<String, JsonArray>): DataResult<List<String>> =
+        DataSource2.getDataResult { api.queryLockedGames(hashMap) }
+
+    override suspend fun submitTimestamps(map: Map<String, Long>): DataResult<String> =
+        DataSource2.getDataResult { api.lockParentalGame(map) }
+
+    override suspend fun reportUsageTime(map: Map<String, Long>): DataResult<String> =
+        DataSource2.getDataResult { api.unlockParentalGame(map) }
+
+    override suspend fun reportPlayDuration(map: Map<String, Long>): DataResult<String> =
+        DataSource2.getDataResult { api.lockParentalTag(map) }
+
+    override suspend fun uploadUserData(map: Map<String, Long>): DataResult<String> =
+        DataSource2.getDataResult { api.unlockParentalTag(map) }
+
+    override suspend fun getGameSearchHistory(hashMap: HashMap<String, Int>): Flow<DataResult<GameManagerSearchHistoryListInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getLockedGameHistory(hashMap) })
+    }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.withTransaction
-import api.ApiService
+import api.MetaApiService
 import app.data2.ListResult
 import app.data2.PageLoadType
 import com.google.gson.Gson
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * locks, each marked locked from a server id list before it is posted.
  */
 class GameManagerModel(
-    private val metaRepository: ApiService, private val db: AppDatabase
+    private val metaRepository: MetaApiService, private val db: AppDatabase
 ) : ViewModel() {
     private val _categoryTabSelectItemLiveData = MutableLiveData<Int>()
     val categoryTabSelectItemLiveData: LiveData<Int> get() = _categoryTabSelectItemLiveData
@@ -158,11 +158,11 @@ class GameManagerModel(
             }
             listResult
         }.collect { listResult ->
-            val plugin = GameController.instance
+            val plugin = GameController.INSTANCE
             // A null filter result means no filtering, so the unfiltered list is used.
-            val filterArrayList = plugin.filter(listResult.allList, MyGameItemPairMapper)
+            val filterArrayList = plugin.filter(listResult.allList, MyGameItemPairMapper.INSTANCE as (MyGameItem) -> Pair<Long, String>)
             val newAllList = (filterArrayList ?: listResult.allList).toCollection(ArrayList<MyGameItem>())
-            val newAppendList = plugin.filter(listResult.appendList, MyGameItemKeyMapper) ?: listResult.appendList
+            val newAppendList = plugin.filter(listResult.appendList, MyGameItemKeyMapper.INSTANCE as (MyGameItem) -> Pair<Long, String>) ?: listResult.appendList
             val newListResult = ListResult(
                 newAllList,
                 listResult.type,
@@ -193,7 +193,7 @@ class GameManagerModel(
             list?.forEach {gameId->
                 newListResult.allList.forEach {item->
                     if (item.gameId == gameId.toLong()){
-                        item.lock = true
+                        item.isLock = true
                     }
                 }
             }
@@ -227,7 +227,7 @@ class GameManagerModel(
                     val index = gameIndexMap[it.gameId]
                     if (index != null) {
                         val item = list[index]
-                        item.historyGame = true
+                        item.isHistoryGame = true
                         // Only games the server listed (inMyGame) get the device duration copied
                         // over, and only when it differs, so unchanged rows cause no write.
                         if (item.inMyGame && item.entity.duration != it.duration) {

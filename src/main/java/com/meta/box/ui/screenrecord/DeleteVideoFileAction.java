@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.crash.f_2;
 
 import kotlin.Unit;
 
@@ -27,7 +26,7 @@ import timber.log.Timber;
  * that path.
  */
 @DebugMetadata(c = "com.meta.box.ui.screenrecord.MyScreenRecordViewModel$deleteVideoFile$1", f = "MyScreenRecordViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteVideoFileAction extends SuspendLambda implements Function2 {
+public final class DeleteVideoFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $filePath;
     public final MyScreenRecordViewModel this$0;
 
@@ -53,7 +52,7 @@ public final class DeleteVideoFileAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f_2.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         File file = new File(this.$filePath);
         // A missing file or a failed delete is only logged. The list and the toast are left
         // unchanged.
@@ -62,7 +61,7 @@ public final class DeleteVideoFileAction extends SuspendLambda implements Functi
                 // Rebuilds from the last posted list. If nothing was loaded yet, an empty list is
                 // posted.
                 kotlin.Pair<LoadType, List<MyScreenRecordViewModel.FileInfo>> value = this.this$0._fileInfo.getValue();
-                List<MyScreenRecordViewModel.FileInfo> fileInfoList = value == null ? null : (List<MyScreenRecordViewModel.FileInfo>) value.b;
+                List<MyScreenRecordViewModel.FileInfo> fileInfoList = value == null ? null : (List<MyScreenRecordViewModel.FileInfo>) value.getSecond();
                 if (fileInfoList == null) {
                     fileInfoList = new ArrayList<>();
                 }

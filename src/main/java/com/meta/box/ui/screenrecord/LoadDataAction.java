@@ -11,7 +11,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.crash.f_2;
 
 import kotlin.Unit;
 
@@ -31,7 +30,7 @@ import timber.log.Timber;
  * recordings and posts their details as one Refresh.
  */
 @DebugMetadata(c = "com.meta.box.ui.screenrecord.MyScreenRecordViewModel$loadData$1", f = "MyScreenRecordViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadDataAction extends SuspendLambda implements Function2 {
+public final class LoadDataAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $savePath;
     public final MyScreenRecordViewModel this$0;
 
@@ -59,7 +58,7 @@ public final class LoadDataAction extends SuspendLambda implements Function2 {
         // checked exceptions (e.g. from MediaMetadataRetriever.release()) are passed on unchanged
         try {
             Long duration;
-            f_2.r(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // Directories are skipped. The result is null when savePath cannot be listed, and an
             // empty list is still posted then.
             File[] files = new File(this.$savePath).listFiles(File::isFile);
@@ -83,18 +82,18 @@ public final class LoadDataAction extends SuspendLambda implements Function2 {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "it.name");
                         // For "clip_20.mp4" the display name is "clip". A name starting with "_"
                         // gives an empty display name.
-                        List parts = StringsKt.T0(name, new String[]{"_"}, false, 0, 6);
+                        List parts = StringsKt.split(name, new String[]{"_"}, false, 0);
                         String nameShow = !parts.isEmpty() ? (String) parts.get(0) : "";
                         SimpleDateFormat simpleDateFormat = myScreenRecordViewModel.getSimpleDateFormat();
                         long lastModified = file.lastModified();
                         String timeStr = simpleDateFormat.format(new Long(lastModified));
                         // Divides bytes by 1,048,576 and keeps one decimal, so 5,242,880 bytes
                         // gives "5.0".
-                        String fileSize = androidx.camera.core.impl.utils.a.c(new Object[]{new Float(((float) file.length()) / ((float) 1048576))}, 1, "%.1f", "format(this, *args)");
+                        String fileSize = String.format("%.1f", new Float(((float) file.length()) / ((float) 1048576)));
                         // Checked again because the file may have been removed since the scan. The
                         // duration is then left null.
                         if (!file.exists()) {
-                            Timber.Forest.c("视频文件不存在", new Object[0]);
+                            Timber.Forest.e("视频文件不存在", new Object[0]);
                             duration = null;
                         } else {
                             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();

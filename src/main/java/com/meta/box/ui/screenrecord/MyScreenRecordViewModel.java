@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.room.util.c_2;
 
 import com.meta.box.data.base.LoadType;
 import com.meta.box.util.SingleLiveData;
@@ -13,7 +12,9 @@ import com.meta.box.util.SingleLiveData;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
-import app.util2.i0_2;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
@@ -79,7 +80,7 @@ public final class MyScreenRecordViewModel extends ViewModel {
         public int hashCode() {
             // Calls pathFile.hashCode() and lengthStr.hashCode() directly, so hashing an entry
             // needs both to be non-null.
-            return this.lengthStr.hashCode() + c_2.a(this.fileSize, c_2.a(this.timeStr, c_2.a(this.nameShow, this.pathFile.hashCode() * 31, 31), 31), 31);
+            return (((this.pathFile.hashCode() * 31 + this.nameShow.hashCode()) * 31 + this.timeStr.hashCode()) * 31 + this.fileSize.hashCode()) * 31 + this.lengthStr.hashCode();
         }
 
         public String toString() {
@@ -92,7 +93,7 @@ public final class MyScreenRecordViewModel extends ViewModel {
             sb.append(", fileSize=");
             sb.append(this.fileSize);
             sb.append(", lengthStr=");
-            return androidx.activity.result.a.a(sb, this.lengthStr, ')');
+            return sb.append(this.lengthStr).append(')').toString();
         }
     }
 
@@ -103,7 +104,7 @@ public final class MyScreenRecordViewModel extends ViewModel {
         SingleLiveData<String> singleLiveData = new SingleLiveData<>();
         this._toastStr = singleLiveData;
         this.toastStr = singleLiveData;
-        this.simpleDateFormat$delegate = i0_2.e(DateFormatProvider.INSTANCE);
+        this.simpleDateFormat$delegate = LazyKt.lazy(DateFormatProvider.INSTANCE);
     }
 
     /**
@@ -113,7 +114,7 @@ public final class MyScreenRecordViewModel extends ViewModel {
     final String getFormatTimeStr(long millis) {
         long hours = millis / 3600000;
         long minutes = millis / 60000 % 60;
-        return androidx.camera.core.impl.utils.a.c(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf((millis / 1000) % 60)}, 3, "%02d:%02d:%02d", "format(format, *args)");
+        return String.format("%02d:%02d:%02d", Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf((millis / 1000) % 60));
     }
 
     final SimpleDateFormat getSimpleDateFormat() {
@@ -133,7 +134,7 @@ public final class MyScreenRecordViewModel extends ViewModel {
             return false;
         }
         Intrinsics.checkNotNullExpressionValue(name, "fileName");
-        return StringsKt.z0(name, "_", false, 2) && StringsKt.l0(name, ".mp4", false, 2);
+        return StringsKt.contains(name, "_", false) && StringsKt.endsWith(name, ".mp4", false);
     }
 
     /**
@@ -141,7 +142,7 @@ public final class MyScreenRecordViewModel extends ViewModel {
      */
     public final Job deleteVideoFile(String filePath) {
         Intrinsics.checkNotNullParameter(filePath, "filePath");
-        return kotlinx.coroutines.BuildersKt.f(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), 0, new DeleteVideoFileAction(filePath, this, null), 2, null);
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteVideoFileAction(filePath, this, null));
     }
 
     public final LiveData<Pair<LoadType, List<FileInfo>>> getFileInfo() {
@@ -157,6 +158,6 @@ public final class MyScreenRecordViewModel extends ViewModel {
      */
     public final Job loadData(String savePath) {
         Intrinsics.checkNotNullParameter(savePath, "savePath");
-        return kotlinx.coroutines.BuildersKt.f(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), 0, new LoadDataAction(savePath, this, null), 2, null);
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDataAction(savePath, this, null));
     }
 }
