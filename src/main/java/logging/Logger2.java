@@ -68,6 +68,16 @@ public final class Logger2 {
         Timber.Forest.tag(tag).i(join(values), new Object[0]);
     }
 
+    /** A log tree as the WeChat entry screens hold it: format-string lines through Timber. */
+    public static final class Tree {
+        public void log(String format, Object... args) {
+            AppLog.log(format, args);
+        }
+    }
+
+    /** The tree the WeChat entry screens log to (Logger2.DEFAULT). */
+    public static final Tree DEFAULT = new Tree();
+
     private static final Logger2 instance = new Logger2();
 
     /** The MGS code's log, reached as Logger2.getInstance(): lines go through Timber. */

@@ -7,9 +7,14 @@ object PayRoutes : ApiArea {
         route("POST", "order/v1/create") { call ->
             ok(mapOf("orderCode" to "order-" + call.param("nonce"), "payAmount" to call.param("payAmount")?.toInt()))
         }
-        // Prepay answers with the channel the order is to be paid on; the pay app then answers unpaid here.
+        // The app's own product (membership): an order for the whole price.
+        route("POST", "order/v1/self/create") { call ->
+            ok(mapOf("orderCode" to "order-" + call.param("nonce")))
+        }
+        // Prepay answers with the channel the order is to be paid on (and WeChat's prepay id); the pay app then answers unpaid here.
         route("POST", "order/v1/pay/prepay") { call ->
-            ok(mapOf("orderCode" to call.param("orderCode"), "channel" to call.param("payChannel"), "payAmount" to 1))
+            val orderCode = call.param("orderCode")
+            ok(mapOf("orderCode" to orderCode, "channel" to call.param("payChannel"), "payAmount" to 1, "wxPayInfo" to mapOf("prepayId" to "wx-$orderCode")))
         }
     }
 }

@@ -77,7 +77,7 @@ public final class WXPayEntryActivity extends AppCompatActivity implements IWXAP
         logger2.log(TAG, "onResp");
         int i = baseResp.errCode;
         if (baseResp instanceof PayResp) {
-            WeChatApi weChatApi = WeChatApi.in;
+            WeChatApi weChatApi = WeChatApi.INSTANCE;
             HermesEventBus.getDefault().post(new FennoVioResultEvent(i, ((PayResp) baseResp).extData, 2));
             logger2.log("MOD_PAY微信支付返回code:" + i);
         }

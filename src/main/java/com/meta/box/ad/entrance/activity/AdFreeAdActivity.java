@@ -14,7 +14,7 @@ import app.analytics.event.AdWrapperEvents;
 
 import org.koin.core.Koin;
 
-import gamedata.GameHelper;
+import game.GameHelper;
 
 import org.koin.core.context.GlobalContext;
 
@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.LazyKt;
 
-import logging.Logger;
+import logging.Logger2;
 
-import tracking.AdTracker;
+import app.analytics.AdEventTracker;
 
 import app.lifecycle.ActivityService;
 import app.lifecycle.FilterProvider;
@@ -59,7 +59,7 @@ public final class AdFreeAdActivity extends AppCompatActivity {
       Koin koinApp = GlobalContext.INSTANCE.getOrNull();
       String message = "KoinApplication has not been started";
       if (koinApp != null) {
-         this.adFreeInteractor = (AdFreeManager)koinApp.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(AdFreeManager.class), null, null);
+         this.adFreeInteractor = (AdFreeManager)koinApp.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AdFreeManager.class), null, null);
       } else {
          throw new IllegalStateException(message.toString());
       }
@@ -75,7 +75,7 @@ public final class AdFreeAdActivity extends AppCompatActivity {
 
    /**
     * Returns true only when an intent exists and it carries a non-empty package not equal to
-    * GameHelper.gameList. Every false path reports an AdTracker event.
+    * the host app's own package. Every false path reports an ad-wrapper event.
     */
    private final boolean canStartShowAd() {
       Intent intent = this.getIntent();
@@ -110,7 +110,7 @@ public final class AdFreeAdActivity extends AppCompatActivity {
          builder.append(this.gamePos);
          String text = builder.toString();
          Object[] args = new Object[0];
-         Logger.log.debug(text, args);
+         Logger2.appLog.debug(text, args);
          text = this.gamePkg;
          if (text != null && text.length() != 0) {
             pkgEmpty = false;
@@ -119,7 +119,7 @@ public final class AdFreeAdActivity extends AppCompatActivity {
          }
 
          if (!pkgEmpty) {
-            if (!Intrinsics.areEqual(GameHelper.gameList, this.gamePkg)) {
+            if (!Intrinsics.areEqual(GameHelper.INSTANCE.getPackageName(), this.gamePkg)) {
                canShow = true;
             }
          }
@@ -127,7 +127,7 @@ public final class AdFreeAdActivity extends AppCompatActivity {
          if (!canShow) {
             int invalidPos = this.gamePos;
             String invalidPkg = this.gamePkg;
-            AdTracker.report(AdWrapperEvents.adWrapperPkgInvalid, invalidPos, invalidPkg, null, null, null, null, null, null, 252);
+            AdEventTracker.trackAdEvent(AdWrapperEvents.adWrapperPkgInvalid, invalidPos, invalidPkg);
             return false;
          } else {
             return true;
@@ -137,7 +137,7 @@ public final class AdFreeAdActivity extends AppCompatActivity {
          // null.
          int nullIntentPos = this.gamePos;
          String nullIntentPkg = this.gamePkg;
-         AdTracker.report(AdWrapperEvents.adWrapperIntentNull, nullIntentPos, nullIntentPkg, null, null, null, null, null, null, 252);
+         AdEventTracker.trackAdEvent(AdWrapperEvents.adWrapperIntentNull, nullIntentPos, nullIntentPkg);
          return false;
       }
    }
@@ -154,10 +154,10 @@ public final class AdFreeAdActivity extends AppCompatActivity {
 
       try {
          ActivityService activityService = VirtualCore.INSTANCE.getPackageService();
-         String filter = ((FilterProvider)((Lazy)ServiceRegistry.filterProviderLazy).getValue()).getFilter();
+         String filter = ((FilterProvider)((Lazy)ServiceRegistry.broadcastService).getValue()).getFilter();
          activityService.sendBroadcast(new Intent(filter));
       } catch (Throwable e) {
-         Logger.log.error(e);
+         Logger2.appLog.error(e);
       }
 
       super.finish();
@@ -167,13 +167,13 @@ public final class AdFreeAdActivity extends AppCompatActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       Object[] args = new Object[0];
-      Logger.log.debug("ad_free_AdFreeAdActivity", args);
+      Logger2.appLog.debug("ad_free_AdFreeAdActivity", args);
       // The VIP check runs only after canStartShowAd has parsed the intent fields, because &&
       // short-circuits.
-      if (this.canStartShowAd() && this.adFreeInteractor.isAdFreeVipForGame("2")) {
+      if (this.canStartShowAd() && this.adFreeInteractor.isRemoveAdByGame(String.valueOf(this.gamePkg), "2")) {
          String pkg = this.gamePkg;
          if (pkg != null) {
-            AdFreeManager.startShowAd$default(this.adFreeInteractor, pkg, this.gamePos, null, null, 12);
+            this.adFreeInteractor.recordAdFreeUse(pkg, this.gamePos, "normal", null);
          }
       }
 
