@@ -132,6 +132,8 @@ import kotlinx.coroutines.flow.Flow;
 import com.meta.box.data.model.community.CircleArticleFeedInfo;
 
 import kotlin.Unit;
+import com.meta.box.data.model.game.GameInOutResult;
+import com.meta.box.data.model.game.share.GameDetailShareInfo;
 
 import data.entity.LegacyUserInfo;
 import app.kv.SearchHistoryStore;
@@ -467,6 +469,18 @@ public interface MetaApiService {
     Object getFileUploadToken(String fileType, Continuation<? super DataResult<UploadTokenResult>> continuation);
 
     Object getShareCircles(Continuation<? super DataResult<? extends List<ShareCircleInfo>>> continuation);
+
+    Object getGameShareInfo(long gameId, String scene, Continuation<? super DataResult<GameDetailShareInfo>> continuation);
+
+    Object reportGameEntry(long gameId, String packageName, int type, int status, long duration, int source, String extra, Continuation<? super Flow<DataResult<GameInOutResult>>> continuation);
+
+    Object getLocalUnread(Continuation<? super Integer> continuation);
+
+    Object deleteArchived(int id, Continuation<? super Unit> continuation);
+
+    Object getPendingCount(Continuation<? super Integer> continuation);
+
+    Object markNotificationRead(int type, Continuation<? super Unit> continuation);
 
     Object getSearchAds(Continuation<? super Flow<? extends DataResult<? extends List<SearchAdInfo>>>> continuation);
 

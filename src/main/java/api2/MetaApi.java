@@ -621,6 +621,12 @@ public interface MetaApi {
     @GET("/game/circle/v2/user/query")
     Object getUserShareCircles(Continuation<? super ApiResult<List<ShareCircleInfo>>> continuation);
 
+    /**
+     * The share card of a game (jump link, logo, share id) for one share platform.
+     */
+    @GET("/game/v1/share/info")
+    Object getGameShareInfo(@Query("gameId") long gameId, @Query("platform") String platform, Continuation<? super ApiResult<GameDetailShareInfo>> continuation);
+
     @POST("/order/v1/realname/check")
     Object checkOrderRealName(@Query("realName") String realName,
                               @Query("cardNo") String cardNo,

@@ -49,6 +49,14 @@ public final class ShareUtil {
         INSTANCE.shareWebToQqFriend(activity, title, desc, imgUrl, url, null);
     }
 
+    public static void shareWechatFriend(Activity activity, String title, String desc, String imgUrl, String url) {
+        INSTANCE.shareWebToWeChatFriend(activity, title, desc, imgUrl, url, null);
+    }
+
+    public static void shareQqZone(Activity activity, String title, String desc, String imgUrl, String url, String gamePackage) {
+        INSTANCE.shareWebToQqZone(activity, title, desc, imgUrl, url, gamePackage);
+    }
+
     public final void shareImageToQq(Activity activity, QQShareBean.QQScene scene, String imgUrl) {
         boolean installed;
         try {

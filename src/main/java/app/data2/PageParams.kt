@@ -23,6 +23,11 @@ class PageParams(
         errorMsg = message
     }
 
+    /** A page of [page] items; [message] is the server's message when it failed. */
+    constructor(message: String?, page: Int) : this(page = page) {
+        errorMsg = message
+    }
+
     fun setLoadType(loadType: LoadType) {
         this.loadType = loadType
     }

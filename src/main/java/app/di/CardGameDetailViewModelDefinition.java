@@ -1,6 +1,6 @@
 package app.di;
 
-import api.MetaApiService;
+import com.meta.box.data.repository.MetaRepository;
 import app.interactor.EdgeRecManager;
 import app.welfare.GameWelfareViewModelDelegate;
 import com.meta.box.ui.detail.card.CardGameDetailViewModel;
@@ -25,9 +25,9 @@ public final class CardGameDetailViewModelDefinition extends Lambda<CardGameDeta
     public CardGameDetailViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Resolved in order: MetaApiService, EdgeRecManager, GameWelfareViewModelDelegate. The
+        // Resolved in order: MetaRepository, EdgeRecManager, GameWelfareViewModelDelegate. The
         // third type is not the GameWelfareDataSource used by GameDetailInOutViewModelDefinition;
         // swapping them breaks the cast.
-        return new CardGameDetailViewModel((MetaApiService) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (EdgeRecManager) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EdgeRecManager.class), null, null), (GameWelfareViewModelDelegate) $this$viewModel.get(Reflection.getOrCreateKotlinClass(GameWelfareViewModelDelegate.class), null, null));
+        return new CardGameDetailViewModel((MetaRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MetaRepository.class), null, null), (EdgeRecManager) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EdgeRecManager.class), null, null), (GameWelfareViewModelDelegate) $this$viewModel.get(Reflection.getOrCreateKotlinClass(GameWelfareViewModelDelegate.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import api.MetaApiService;
+import com.meta.box.data.repository.MetaRepository;
 import app.interactor.EdgeRecManager;
 import app.welfare.GameWelfareDataSource;
 import com.meta.box.ui.detail.inout.GameDetailInOutViewModel;
@@ -25,8 +25,8 @@ public final class GameDetailInOutViewModelDefinition extends Lambda<GameDetailI
     public GameDetailInOutViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Resolved left to right: MetaApiService, EdgeRecManager, then GameWelfareDataSource.
+        // Resolved left to right: MetaRepository, EdgeRecManager, then GameWelfareDataSource.
         // AppModuleConfig registers a GameWelfareDataSource definition.
-        return new GameDetailInOutViewModel((MetaApiService) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MetaApiService.class), null, null), (EdgeRecManager) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EdgeRecManager.class), null, null), (GameWelfareDataSource) $this$viewModel.get(Reflection.getOrCreateKotlinClass(GameWelfareDataSource.class), null, null));
+        return new GameDetailInOutViewModel((MetaRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MetaRepository.class), null, null), (EdgeRecManager) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EdgeRecManager.class), null, null), (GameWelfareDataSource) $this$viewModel.get(Reflection.getOrCreateKotlinClass(GameWelfareDataSource.class), null, null));
     }
 }

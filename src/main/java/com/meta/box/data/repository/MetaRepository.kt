@@ -140,6 +140,8 @@ import com.meta.box.data.model.game.RatingResult
 import com.meta.box.data.model.game.SuperGameInfo
 import com.meta.box.data.model.game.TsGameExpand
 import com.meta.box.data.model.game.share.ShareCircleInfo
+import com.meta.box.data.model.game.share.GameDetailShareInfo
+import com.meta.box.data.model.game.GameInOutResult
 import com.meta.box.data.model.game.share.ShareCircleSearchList
 import com.meta.box.data.model.gameassistant.RecommendGameInfoResult
 import com.meta.box.data.model.im.FriendSearchInfo
@@ -523,6 +525,43 @@ class MetaRepository(
     override suspend fun getFileUploadToken(fileType: String): DataResult<UploadTokenResult> = DataSource2.getDataResult { api.getOssUploadToken(fileType) }
 
     override suspend fun getShareCircles(): DataResult<List<ShareCircleInfo>> = DataSource2.getDataResult { api.getUserShareCircles() }
+
+    override suspend fun getGameShareInfo(gameId: Long, scene: String): DataResult<GameDetailShareInfo> = DataSource2.getDataResult { api.getGameShareInfo(gameId, scene) }
+
+    /**
+     * A page of the in-out detail feed around the game [id] ([deepLink] its package): [index] is the
+     * page offset (0 refreshes), [type] the scene, [otherId] the game shown before, [from] and
+     * [fromPkg] where the page was opened from.
+     */
+    override suspend fun reportGameEntry(id: Long, deepLink: String, index: Int, type: Int, otherId: Long, from: Int, fromPkg: String?): Flow<DataResult<GameInOutResult>> = flow {
+        emit(DataSource2.getDataResult {
+            api.getRecommendFeed(
+                type.toString(), index, if (index == 0) 0 else 1, otherId, NetworkMonitor.networkType.label,
+                StorageSpaceUtil.getAvailableBytes(), Build.BRAND, Build.DEVICE, Build.MODEL, Build.MANUFACTURER,
+                Build.VERSION.RELEASE, deviceInfo.getAppVersion(), id, deepLink, index, StorageSpaceUtil.getTotalBytes(),
+                deviceInfo.getHardware(), deviceInfo.getTotalMemory(), from, fromPkg, deviceInfo.todayInstallApp, 0, emptyMap()
+            )
+        })
+    }
+
+    /** How many times the card detail page showed its swipe guide. */
+    override suspend fun getLocalUnread(): Int = dataStores.getGameStore().mmkv.getInt("game_detail_guide_shown_times", 0)
+
+    /** Keeps [id] as the number of times the card detail page showed its swipe guide. */
+    override suspend fun deleteArchived(id: Int) {
+        dataStores.getGameStore().mmkv.putInt("game_detail_guide_shown_times", id)
+    }
+
+    /** How many times a card detail page was opened. */
+    override suspend fun getPendingCount(): Int = dataStores.getGameStore().mmkv.getInt("game_detail_open_times", 0)
+
+    /** Keeps [type] as the number of times a card detail page was opened. */
+    override suspend fun markNotificationRead(type: Int) {
+        dataStores.getGameStore().mmkv.putInt("game_detail_open_times", type)
+    }
+
+    /** Whether the current user liked the video [videoId] (kept per user on this device). */
+    fun isVideoLiked(videoId: Long): Boolean = dataStores.getVideoLikeStore().isVideoLiked(deviceInfo.getUserId(), videoId.toString())
 
     override suspend fun getInvitePopups(): Flow<DataResult<List<InviteUserSuccessPopUpInfo>>> = flow {
         emit(DataSource2.getDataResult { api.getInviteSuccessPopups() })

@@ -7,7 +7,7 @@ import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.ui.detail.inout.GameDetailInOutViewModel
 import com.meta.box.data.repository.MetaRepository
 import app.welfare.GameWelfareViewModelDelegate
-import interactor.EdgeRecInteractor
+import app.interactor.EdgeRecManager
 import kotlinx.coroutines.launch
 
 /**
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class CardGameDetailViewModel(
     private val metaRepository: MetaRepository,
-    private val edgeRecInteractor: EdgeRecInteractor,
+    private val edgeRecInteractor: EdgeRecManager,
     gameWelfareViewModelDelegate: GameWelfareViewModelDelegate
 ) : GameDetailInOutViewModel(metaRepository, edgeRecInteractor, gameWelfareViewModelDelegate) {
 

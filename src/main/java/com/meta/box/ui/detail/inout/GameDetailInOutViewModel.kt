@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.b_2
 import com.meta.box.data.base.LoadType
 import com.meta.box.data.interactor.GameDownloaderInteractor
 import com.meta.box.data.model.community.OperationInfo
@@ -25,15 +24,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 import app.data2.PageParams
-import pandora.Pandora
+import app.analytics.Pandora
 import com.meta.box.data.repository.MetaRepository
-import util.getPackageVersionCode
-import util.isPackageInstalled
+import app.util2.PackageUtils
 import app.lifecycle.VirtualCore
 import app.welfare.GameWelfareDataSource
 import timber.log.Timber
 
-class GameDetailInOutViewModel(
+open class GameDetailInOutViewModel(
     private val metaRepository: MetaRepository,
     private val edgeRecInteractor: EdgeRecManager,
     private val gameWelfareViewModelDelegate: GameWelfareDataSource
@@ -56,7 +54,7 @@ class GameDetailInOutViewModel(
     private val _operationLiveData = MutableLiveData<Pair<Long, List<OperationInfo>>>()
     val operationLiveData: LiveData<Pair<Long, List<OperationInfo>>> = _operationLiveData
 
-    private val downloadInteractor: GameDownloaderInteractor by GlobalContext.get().koin.inject()
+    private val downloadInteractor: GameDownloaderInteractor by GlobalContext.get().inject()
 
     private val gamePkgList = ArrayList<String>()
 
@@ -127,7 +125,7 @@ class GameDetailInOutViewModel(
                     }
                 }
             }
-            b_2.b(pageData, list, _gameDetailLiveData)
+            _gameDetailLiveData.value = Pair(pageData, list ?: arrayListOf())
             pushEdgeReq(it.data?.edge_rec_info ?: "", gamePkgList, itemCount, it.data?.reqId ?: "")
         }
     }
@@ -196,9 +194,8 @@ class GameDetailInOutViewModel(
                 pushEdgeReq(it.data?.edge_rec_info ?: "", gamePkgList, 0, it.data?.reqId ?: "")
             } else {
                 pageData.setLoadType(LoadType.Fail)
-                b_2.b(
-                    pageData, _gameDetailLiveData.value?.second,
-                    _gameDetailLiveData
+                _gameDetailLiveData.value = Pair(
+                    pageData, _gameDetailLiveData.value?.second ?: arrayListOf()
                 )
             }
         }
@@ -335,9 +332,9 @@ class GameDetailInOutViewModel(
     private fun MetaAppInfoEntity.onOperationShow(list: List<OperationInfo>) {
         list.forEach { info ->
             val params = getCircleOperationAnalytic(operationInfo = info)
-            val event = EventNames.gameDetailOperationShow
-            val builder = Pandora.kind(event)
-            builder.put(params)
+            val event = EventNames.eventGameDetailOperationShow
+            val builder = Pandora.track(event)
+            builder.putParams(params)
             builder.send()
         }
     }
@@ -394,33 +391,33 @@ class GameDetailInOutViewModel(
     suspend fun needUpdate(context: Context, gameInfo: MetaAppInfoEntity): Boolean {
         // Not flagged as a selectable or mandatory update, so there is no need to check the
         // installed package.
-        if (!gameInfo.isSelectUpdate && !gameInfo.isMandatoryUpdate) {
-            Timber.tag("game-detail").a("update no update")
+        if (!gameInfo.isSelectUpdate() && !gameInfo.isMandatoryUpdate()) {
+            Timber.tag("game-detail").d("update no update")
             return false
         }
         if (gameInfo.packageName.isEmpty()) {
-            Timber.tag("game-detail").a("update pkg is empty")
+            Timber.tag("game-detail").d("update pkg is empty")
             return false
         }
         return withContext(Dispatchers.IO) {
             var needUpdate = false
-            if (gameInfo.isInstallSystem && context.isPackageInstalled(gameInfo.packageName)) {
+            if (gameInfo.isInstallSystem() && PackageUtils.isPackageInstalled(context, gameInfo.packageName)) {
                 val targetVc = gameInfo.appVersionCode
-                val installedVc = context.getPackageVersionCode(gameInfo.packageName)
+                val installedVc = PackageUtils.getPackageVersionCode(context, gameInfo.packageName)
                 // An update is needed only for a positive target version code above the installed
                 // one.
                 needUpdate = (targetVc > 0) && (targetVc > installedVc)
-                Timber.tag("game-detail").a(
+                Timber.tag("game-detail").d(
                     "update install system, needUpdate:%s, target:%s, installed:%s",
                     needUpdate, targetVc, installedVc
                 )
-            } else if (gameInfo.isVirtual && VirtualCore.isAppInstalled(gameInfo.packageName)) {
-                val installSha1 = VirtualCore.getComponentService().getCentralDirectorySHA1(gameInfo.packageName)
+            } else if (gameInfo.isVirtual() && VirtualCore.isAppInstalled(gameInfo.packageName)) {
+                val installSha1 = VirtualCore.getComponentService().getInstalledSha1(gameInfo.packageName)
                 // An update is needed only if the installed SHA1 matches neither the regular nor
                 // the ca SHA1.
                 needUpdate = installSha1 != gameInfo.centralDirectorySHA1 &&
                     installSha1 != gameInfo.caCentralDirectorySHA1
-                Timber.tag("game-detail").a(
+                Timber.tag("game-detail").d(
                     "update install va, needUpdate:%s, installed:%s, target:%s, targetCa:%s",
                     needUpdate, installSha1,
                     gameInfo.centralDirectorySHA1, gameInfo.caCentralDirectorySHA1

@@ -1,6 +1,6 @@
 package com.meta.box.ui.detail.share
 
-import analytics.Analytics
+import app.analytics.Pandora
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.DataRepository
+import api.MetaApiService
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.auth.OauthResponse
 import com.meta.box.data.model.game.share.GameDetailShareInfo
@@ -22,6 +22,8 @@ import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.party.R
 import com.meta.box.ui.detail.sharev2.GameDetailShareCircleSearchViewModel
 import com.meta.box.util.extension.LifecycleCallback
+import com.meta.box.util.extension.dispatch
+import com.meta.box.util.extension.dispatchOnMainThread
 import app.analytics2.EventNames
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -31,7 +33,7 @@ import share3.ShareUtil
 import timber.log.Timber
 
 class GameDetailShareViewModel(
-    val metaRepository: DataRepository,
+    val metaRepository: MetaApiService,
     private val oauthManager: LoginCallbackHolder,
 ) : ViewModel() {
 
@@ -98,7 +100,7 @@ class GameDetailShareViewModel(
             )
         }
         Timber.tag("Detail-Share-Analytics").d("分享结果回调 $info")
-        org.bouncycastle.jce.provider.a.a(Analytics.tracker, EventNames.eventShareResult, info)
+        Pandora.track(EventNames.eventShareResult).putParams(info).send()
         shareResultCallback.dispatchOnMainThread {
             invoke(resutl)
         }
@@ -116,11 +118,11 @@ class GameDetailShareViewModel(
     init {
         // Paired with the removal in onCleared so the holder stops calling back into this
         // ViewModel after it is cleared.
-        oauthManager.callbacks.add(thirdPlatformShareCallback)
+        oauthManager.getCallbacks().add(thirdPlatformShareCallback)
     }
 
     override fun onCleared() {
-        oauthManager.callbacks.remove(thirdPlatformShareCallback)
+        oauthManager.getCallbacks().remove(thirdPlatformShareCallback)
         super.onCleared()
     }
 
@@ -383,7 +385,6 @@ class GameDetailShareViewModel(
                     description,
                     imageUrl,
                     jumpUrl,
-                    thumbData = null,
                 )
                 // 直接按分享成功处理
                 resetPendingShareResultPlatformAndNotify(

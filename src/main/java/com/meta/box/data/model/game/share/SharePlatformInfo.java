@@ -28,6 +28,11 @@ public final class SharePlatformInfo extends ShareCirclePlatformInfo {
         this(sharePlatformType, iconRes, titleRes, (defaultsMask & 8) != 0 ? null : shareCircleInfo);
     }
 
+    /** A platform of its own (no circle). */
+    public SharePlatformInfo(SharePlatformType sharePlatformType, int iconRes, int titleRes) {
+        this(sharePlatformType, iconRes, titleRes, null);
+    }
+
     public final ShareCircleInfo getCircleInfo() {
         return this.circleInfo;
     }
