@@ -531,14 +531,14 @@ class MetaRepository(
     /**
      * A page of the in-out detail feed around the game [id] ([deepLink] its package): [index] is the
      * page offset (0 refreshes), [type] the scene, [otherId] the game shown before, [from] and
-     * [fromPkg] where the page was opened from.
+     * [fromPkg] where the page was opened from; ten games are asked for a page.
      */
     override suspend fun reportGameEntry(id: Long, deepLink: String, index: Int, type: Int, otherId: Long, from: Int, fromPkg: String?): Flow<DataResult<GameInOutResult>> = flow {
         emit(DataSource2.getDataResult {
             api.getRecommendFeed(
                 type.toString(), index, if (index == 0) 0 else 1, otherId, NetworkMonitor.networkType.label,
                 StorageSpaceUtil.getAvailableBytes(), Build.BRAND, Build.DEVICE, Build.MODEL, Build.MANUFACTURER,
-                Build.VERSION.RELEASE, deviceInfo.getAppVersion(), id, deepLink, index, StorageSpaceUtil.getTotalBytes(),
+                Build.VERSION.RELEASE, deviceInfo.getAppVersion(), id, deepLink, 10, StorageSpaceUtil.getTotalBytes(),
                 deviceInfo.getHardware(), deviceInfo.getTotalMemory(), from, fromPkg, deviceInfo.todayInstallApp, 0, emptyMap()
             )
         })
