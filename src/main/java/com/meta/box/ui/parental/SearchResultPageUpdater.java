@@ -69,10 +69,10 @@ public final class SearchResultPageUpdater extends Lambda implements Function1 {
         // The status is read through the ObjectRef when this runs, so a value set after
         // construction is used.
         this.$adapter.setLoadType(this.$status.element);
-        androidx.recyclerview.widget.b_2.b(this.$adapter, mergedList, this.this$0._searchData);
+        this.this$0._searchData.setValue(new kotlin.Pair(this.$adapter, mergedList));
         // The show event is logged only on refresh, not on load-more.
         if (this.$refresh) {
-            Pandora.INSTANCE.event(EventNames.SEARCH_RESULT_SHOW).send();
+            Pandora.INSTANCE.event(EventNames.searchResultShow).send();
         }
         return Unit.INSTANCE;
     }
