@@ -29,6 +29,8 @@ public final class AppModuleConfig extends Lambda<Unit> implements Function1<Mod
         // INSTANCE.
         ModuleDefinitions.register(new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PlayedGameSource.class), null, ReminderFactoryDefinition.INSTANCE, org.koin.core.definition.Kind.Factory, kotlin.collections.EmptyList.INSTANCE), $this$module);
         ModuleDefinitions.register(new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GameWelfareDataSource.class), null, PermissionHelperDefinition.INSTANCE, org.koin.core.definition.Kind.Factory, kotlin.collections.EmptyList.INSTANCE), $this$module);
+        // the card game detail asks for the delegate by its own class
+        ModuleDefinitions.register(new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.welfare.GameWelfareViewModelDelegate.class), null, PermissionHelperDefinition.INSTANCE, org.koin.core.definition.Kind.Factory, kotlin.collections.EmptyList.INSTANCE), $this$module);
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,11 @@ import app.domain.DomainInteractor
 import app.domain.DomainProvider
 import cg.ProjectManager
 import cg.ProjectManagerSingleton
-import com.meta.box.data.interactor.GameDownloaderInteractor
 import com.meta.box.data.repository.MetaRepository
 import home.PlayedGameSource
-import apiserver.startAppKoin
+import app.startup.StartupProject
+import app.startup2.KoinStartup
+import com.tencent.mmkv.MMKV
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.OkHttpClient
@@ -24,13 +25,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import java.util.concurrent.ConcurrentHashMap
 
-/** J83: every definition of the modules the app starts Koin with resolves; their key objects are shared as meant; the shared HTTP client sends each call to the host the domain table names. */
+/** J83: Koin starts as the app's start-up task starts it, and every definition of its modules (view models too) resolves; their key objects are shared as meant; the shared HTTP client sends each call to the host the domain table names. */
 @RunWith(RobolectricTestRunner::class)
 class AppKoinGraphTest {
 
@@ -41,11 +41,10 @@ class AppKoinGraphTest {
     @Test
     fun modulesResolveAndClientFollowsDomainTable() {
         val app = RuntimeEnvironment.getApplication()
-        ProjectManagerSingleton.instance = ProjectManager().apply { processType = ProcessKind.hostType }
-        startAppKoin(app, module {
-            includes(DataModule.dataModule, NetworkModule.networkModule, NetworkModule2.module, ShareModule.shareModule, AppModuleHolder.module, AppModule.appModule)
-            single { GameDownloaderInteractor(app, get(), get()) }
-        })
+        MMKV.initialize(app)
+        val manager = ProjectManager().apply { processType = ProcessKind.hostType; application = app }
+        ProjectManagerSingleton.instance = manager
+        KoinStartup(StartupProject("koin").apply { startup = manager }).invokeSuspend(Unit)
         val koin = GlobalContext.get()
         // every definition of the root scope resolves
         val failed = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()

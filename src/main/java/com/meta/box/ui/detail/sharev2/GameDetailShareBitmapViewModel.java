@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.ui.click2.ShareAnalytics;
 import app.crash.CrashReporter;
-import app.util.FileUtils;
+import app.util2.FileUtils;
 import app.util2.PackageUtils;
 
 import com.meta.box.data.model.auth.OauthResponse;
@@ -140,7 +140,7 @@ public final class GameDetailShareBitmapViewModel extends ViewModel {
         // Callback contract: success passes (absolutePath, name, ""), failure passes ("", "",
         // message). Callers tell them apart by an empty absolutePath. Launched in viewModelScope,
         // so it is tied to the ViewModel's lifetime.
-        timber.log.Timber.tag("Share-BigBitmap").a("saveBitmapToLocal saveRootPath:" + (getSaveRootPath()));
+        timber.log.Timber.tag("Share-BigBitmap").d("saveBitmapToLocal saveRootPath:" + (getSaveRootPath()));
 
         final class SaveBitmapTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             SaveBitmapTask(Continuation<Object> completion) {
@@ -179,7 +179,7 @@ public final class GameDetailShareBitmapViewModel extends ViewModel {
                     bitmapToSave.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
                     fos.close();
-                    timber.log.Timber.tag("Share-BigBitmap").a("saveBitmapToLocal filePicSize:" + FileUtils.INSTANCE.fileSize(filePic) + " filePic:" + filePic + " absolutePath:" + filePic.getAbsolutePath() + " name:" + filePic.getName());
+                    timber.log.Timber.tag("Share-BigBitmap").d("saveBitmapToLocal filePicSize:" + FileUtils.INSTANCE.fileSize(filePic) + " filePic:" + filePic + " absolutePath:" + filePic.getAbsolutePath() + " name:" + filePic.getName());
                     String absolutePath = filePic.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "filePic.absolutePath");
                     String name = filePic.getName();
@@ -194,13 +194,13 @@ public final class GameDetailShareBitmapViewModel extends ViewModel {
                 Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
                 if (error != null) {
                     error.printStackTrace();
-                    timber.log.Timber.tag("Share-BigBitmap").a("saveBitmapToLocal Error:" + Unit.INSTANCE);
+                    timber.log.Timber.tag("Share-BigBitmap").d("saveBitmapToLocal Error:" + Unit.INSTANCE);
                     callback.invoke("", "", String.valueOf(error.getMessage()));
                 }
                 return Unit.INSTANCE;
             }
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SaveBitmapTask(null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveBitmapTask(null));
     }
 
     /**
@@ -214,7 +214,7 @@ public final class GameDetailShareBitmapViewModel extends ViewModel {
             // radio is height / width, e.g. 1080 × 2160 gives 2.0. A zero width gives Infinity or
             // NaN rather than an exception.
             String str = "createBitmap3 width:" + width + " height:" + height + " radio=" + (((float) height) / ((float) width)) + "  375dp=" + CrashReporter.dpToPxInt(375) + " 700dp=" + CrashReporter.dpToPxInt(700) + " ";
-            timber.log.Timber.tag("Share-BigBitmap").a(str);
+            timber.log.Timber.tag("Share-BigBitmap").d(str);
             // EXACTLY forces these sizes regardless of the view's layout params, so the image size
             // does not depend on where v sits.
             v.measure(View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY));
@@ -229,7 +229,7 @@ public final class GameDetailShareBitmapViewModel extends ViewModel {
             canvas.drawColor(-1);
             v.draw(canvas);
             String str2 = "createBitmap3 BitmapSize[" + bitmap.getWidth() + '-' + bitmap.getHeight() + "] radio: " + (((float) bitmap.getHeight()) / ((float) bitmap.getWidth()));
-            timber.log.Timber.tag("Share-BigBitmap").a(str2);
+            timber.log.Timber.tag("Share-BigBitmap").d(str2);
         } catch (Throwable throwable) {
             result = CrashReporter.createFailure(throwable);
         }
@@ -314,11 +314,11 @@ public final class GameDetailShareBitmapViewModel extends ViewModel {
             case WeChat:
                 // Reports Success right after handing the image to WeChat and clears the pending
                 // pair, whatever WeChat does later.
-                ShareUtil.INSTANCE.shareWechatImage(activity, WeChatShareBean.WechatScene.FRIEND, bitmap);
+                ShareUtil.INSTANCE.shareImageToWeChat(activity, WeChatShareBean.WechatScene.FRIEND, bitmap);
                 resetPendingShareResultPlatformAndNotify(new ShareResult.Success(platform.getPlatform(), shareInfo));
                 return;
             case WeChatMoment:
-                ShareUtil.INSTANCE.shareWechatImage(activity, WeChatShareBean.WechatScene.MOMENTS, bitmap);
+                ShareUtil.INSTANCE.shareImageToWeChat(activity, WeChatShareBean.WechatScene.MOMENTS, bitmap);
                 resetPendingShareResultPlatformAndNotify(new ShareResult.Success(platform.getPlatform(), shareInfo));
                 return;
             case QQ:
@@ -346,7 +346,12 @@ public final class GameDetailShareBitmapViewModel extends ViewModel {
                         } else {
                             // Inserts a copy into MediaStore and also asks the media scanner to
                             // index the saved file.
-                            MediaStore.Images.Media.insertImage(activity.getContentResolver(), absolutePath, name, (String) null);
+                            try {
+                                MediaStore.Images.Media.insertImage(activity.getContentResolver(), absolutePath, name, (String) null);
+                            } catch (java.io.FileNotFoundException e) {
+                                // the file saved a moment ago is gone: the same failure as in Kotlin, unchecked
+                                throw new RuntimeException(e);
+                            }
                             activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(absolutePath))));
                             resetPendingShareResultPlatformAndNotify(new ShareResult.Success(platform.getPlatform(), shareInfo));
                         }

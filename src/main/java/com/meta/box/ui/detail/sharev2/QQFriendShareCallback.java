@@ -32,7 +32,7 @@ final class QQFriendShareCallback extends Lambda<Unit> implements Function3<Stri
         ShareUtil shareUtil = ShareUtil.INSTANCE;
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        shareUtil.shareQqScene(activity, QQShareBean.QQScene.FRIEND, absolutePath);
+        shareUtil.shareImageToQq(activity, QQShareBean.QQScene.FRIEND, absolutePath);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ final class QQZoneShareCallback extends Lambda<Unit> implements Function3<String
         ShareUtil shareUtil = ShareUtil.INSTANCE;
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        shareUtil.shareQqScene(activity, QQShareBean.QQScene.ZONE, absolutePath);
+        shareUtil.shareImageToQq(activity, QQShareBean.QQScene.ZONE, absolutePath);
         return Unit.INSTANCE;
     }
 }
