@@ -15,6 +15,7 @@ class AdFreeManagerTest {
         MMKV.initialize(RuntimeEnvironment.getApplication())
         val manager = AdFreeManager(RuntimeEnvironment.getApplication())
         val kv = manager.privilegeKv.metaAppMmkv
+        kv.allKeys()?.forEach { kv.removeValueForKey(it) } // the store outlives other test classes in this sandbox
         kv.putStringSet("remove_ad_list", setOf("com.game.listed"))
         val ask = { listOf("com.game.listed", "com.game.other").map { manager.isRemoveAdByGame(it, "reward") } }
 

@@ -3,6 +3,7 @@ package com.meta.box.ad.entrance.activity
 import adfree.AdFreeManager
 import android.content.Intent
 import apiserver.startAppKoin
+import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ class AdFreeAdActivityTest {
     @Test
     fun aMembersAdIsLeftOutAndCountedOthersAreNot() {
         val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
         val manager = AdFreeManager(app)
         startAppKoin(app, module { single { manager } })
         val kv = manager.privilegeKv.metaAppMmkv
