@@ -48,7 +48,6 @@ public final class RuleFragment extends BaseFragment {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(RuleFragment.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/FragmentRuleBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = property;
         $$delegatedProperties = properties;
     }
@@ -65,7 +64,7 @@ public final class RuleFragment extends BaseFragment {
     public void init() {
         // Written on every init, before any tap, so simply reaching this page sets
         // "is_read_post_rule" to true.
-        getMetaKV().getLastPlayStore().store.putBoolean("is_read_post_rule", true);
+        getMetaKV().communityKv().prefs.putBoolean("is_read_post_rule", true);
         TextView tvRuleSure = getBinding().tvRuleSure;
         Intrinsics.checkNotNullExpressionValue(tvRuleSure, "binding.tvRuleSure");
         CommonUtils.setClickListenerDefault$default(tvRuleSure, 0, new RuleSureClickHandler(), 1);
