@@ -23,8 +23,8 @@ class GameCircleInteractor(
 
         override suspend fun emit(value: DataResult<Int>) {
             // Any result, including a failure with no data, sets the count to zero when data is
-            // absent.
-            mutableUnreadCount.value = value.data ?: 0
+            // absent; posted, as the count arrives off the main thread.
+            mutableUnreadCount.postValue(value.data ?: 0)
         }
 
     }
