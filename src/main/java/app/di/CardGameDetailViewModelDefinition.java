@@ -2,6 +2,7 @@ package app.di;
 
 import com.meta.box.data.repository.MetaRepository;
 import app.interactor.EdgeRecManager;
+import app.welfare.GameWelfareDataSource;
 import app.welfare.GameWelfareViewModelDelegate;
 import com.meta.box.ui.detail.card.CardGameDetailViewModel;
 import org.koin.core.scope.Scope;
@@ -26,8 +27,7 @@ public final class CardGameDetailViewModelDefinition extends Lambda<CardGameDeta
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolved in order: MetaRepository, EdgeRecManager, GameWelfareViewModelDelegate. The
-        // third type is not the GameWelfareDataSource used by GameDetailInOutViewModelDefinition;
-        // swapping them breaks the cast.
-        return new CardGameDetailViewModel((MetaRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MetaRepository.class), null, null), (EdgeRecManager) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EdgeRecManager.class), null, null), (GameWelfareViewModelDelegate) $this$viewModel.get(Reflection.getOrCreateKotlinClass(GameWelfareViewModelDelegate.class), null, null));
+        // third is registered as the GameWelfareDataSource (AppModuleConfig) and is cast back.
+        return new CardGameDetailViewModel((MetaRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MetaRepository.class), null, null), (EdgeRecManager) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EdgeRecManager.class), null, null), (GameWelfareViewModelDelegate) $this$viewModel.get(Reflection.getOrCreateKotlinClass(GameWelfareDataSource.class), null, null));
     }
 }
