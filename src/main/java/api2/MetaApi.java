@@ -1423,7 +1423,7 @@ public interface MetaApi {
     @POST("parental/v1/tag/unlock")
     Object unlockParentalTag(@Body Map<String, Long> body, Continuation<? super ApiResult<String>> continuation);
 
-    /** One page ("pageNum" from 1, "pageSize") of the games the parent has locked, with their lock state. */
-    @POST("parental/v1/game/lock/list")
-    Object getLockedGameHistory(@Body Map<String, Integer> body, Continuation<? super ApiResult<GameManagerSearchHistoryListInfo>> continuation);
+    /** One page ("pageNum" from 1, "pageSize") of the games the child searched for, each with its lock state. */
+    @POST("parental/v1/game/search/history")
+    Object getGameSearchHistory(@Body Map<String, Integer> body, Continuation<? super ApiResult<GameManagerSearchHistoryListInfo>> continuation);
 }

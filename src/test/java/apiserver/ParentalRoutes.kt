@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP API (see ApiServer): parental mode of the signed-in account (its password and limits).
 package apiserver
 
+import com.meta.box.data.model.parental.GameCategoryInfo
 import com.meta.box.data.model.parental.ParentalModelQueryEntity
 import com.meta.box.data.model.parental.ParentalModelUserProfile
 import java.util.concurrent.ConcurrentHashMap
@@ -12,7 +13,30 @@ object ParentalRoutes : ApiArea {
     /** uuid -> parental mode while it is on. */
     val modes = ConcurrentHashMap<String, Mode>()
 
+    /** uuid -> ids of the games, and of the categories, the parent locked. */
+    val lockedGames = ConcurrentHashMap<String, MutableSet<Long>>()
+    val lockedTags = ConcurrentHashMap<String, MutableSet<Long>>()
+
+    /** The categories a parent can lock. */
+    val categories = listOf(GameCategoryInfo(1, "休闲"), GameCategoryInfo(2, "动作"), GameCategoryInfo(3, "角色扮演"))
+
     override fun register(server: ApiServer) = with(server) {
+        // Game manager: locks of games and categories; a lock query answers the locked ids of those asked, as strings.
+        route("GET", "parental/v1/game/tag/list") { ok(categories) }
+        for ((kind, locks) in listOf("game" to lockedGames, "tag" to lockedTags)) {
+            route("POST", "parental/v1/$kind/lock/query") { call ->
+                val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+                val locked = locks[user.uuid].orEmpty()
+                ok(call.body.getAsJsonArray("${kind}IdList").map { it.asLong }.filter { it in locked }.map { it.toString() })
+            }
+            for (lock in listOf(true, false)) route("POST", "parental/v1/$kind/${if (lock) "lock" else "unlock"}") { call ->
+                val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+                val id = call.param("${kind}Id")?.toLongOrNull() ?: return@route fail(400, "参数错误")
+                val set = locks.getOrPut(user.uuid!!) { ConcurrentHashMap.newKeySet() }
+                if (lock) set.add(id) else set.remove(id)
+                ok("true")
+            }
+        }
         route("GET", "parental/v1/query") { call ->
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
             val mode = modes[user.uuid] ?: return@route ok(ParentalModelQueryEntity())

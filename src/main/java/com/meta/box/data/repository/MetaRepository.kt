@@ -1199,7 +1199,7 @@ class MetaRepository(
     // The newer versions the server has of the comma-joined installed packages.
     override suspend fun getGameUpdates(packageNames: String): DataResult<List<com.meta.box.data.model.virtualspace.GameUpdateInfo>> =
         DataSource2.getDataResult { api.getGameUpdates(hashMapOf("packageNames" to packageNames)) }
-    // Parental game manager: lock lookups, game and category locks, the locked-game history.
+    // Parental game manager: lock lookups, game and category locks, the child's game search history.
     override suspend fun getGameCategories(): Flow<DataResult<List<GameCategoryInfo>>> = flow {
         emit(DataSource2.getDataResult { api.getParentalGameTags() })
     }
@@ -1223,6 +1223,6 @@ class MetaRepository(
         DataSource2.getDataResult { api.unlockParentalTag(map) }
 
     override suspend fun getGameSearchHistory(hashMap: HashMap<String, Int>): Flow<DataResult<GameManagerSearchHistoryListInfo>> = flow {
-        emit(DataSource2.getDataResult { api.getLockedGameHistory(hashMap) })
+        emit(DataSource2.getDataResult { api.getGameSearchHistory(hashMap) })
     }
 }

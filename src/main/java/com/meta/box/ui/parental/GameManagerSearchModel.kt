@@ -20,8 +20,8 @@ import text.TextHighlighter
 
 /**
  * The parental game manager's search: the keyword search and its related words, each game marked
- * locked from the server's locked-id list, the locked-game history, and locking or unlocking a
- * game. Pages: 1 = empty (history), 2 = related words, 3 = search result.
+ * locked from the server's locked-id list, the games the child searched for, and locking or
+ * unlocking a game. Pages: 1 = empty (history), 2 = related words, 3 = search result.
  */
 class GameManagerSearchModel(
     private val metaRepository: MetaApiService,
@@ -142,7 +142,7 @@ class GameManagerSearchModel(
         relatedWord = null
     }
 
-    /** The locked games, page by page from 1; [refresh] starts again at the first page. */
+    /** The games the child searched for, page by page from 1; [refresh] starts again at the first page. */
     fun getLockHistoryData(refresh: Boolean) {
         val requestPage = if (refresh) HISTORY_PAGE_START else historyPage + 1
         val oldList = if (refresh) null else _lockHistoryData.value?.second
