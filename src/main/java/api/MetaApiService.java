@@ -225,6 +225,10 @@ public interface MetaApiService {
 
     Object getAppInfoByPackage(String packageName, Continuation<? super DataResult<MetaAppInfoEntity>> continuation);
 
+    Object getAppDetail(String packageName, Continuation<? super MetaAppInfoEntity> continuation);
+
+    Object getGameSummary(String packageName, Continuation<? super MetaAppInfoEntity> continuation);
+
     Object isGameFollowed(long gameId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object checkLoginStatus(Continuation<? super DataResult<Boolean>> continuation);
@@ -240,6 +244,8 @@ public interface MetaApiService {
     Object getShareCode(long gameId, Continuation<? super Flow<DataResult<String>>> continuation);
 
     Object getOperationList(String gameId, String circleId, int page, int pageSize, Continuation<? super Flow<DataResult<OperationList>>> continuation);
+
+    Object publishComment(String articleId, String content, long replyId, String replyUid, String extra, int type, Continuation<? super Flow<DataResult<String>>> continuation);
 
     Object updateGameStatus(long gameId, String status, Continuation<? super Unit> continuation);
 

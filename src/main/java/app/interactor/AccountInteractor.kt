@@ -259,6 +259,9 @@ class AccountInteractor(
         return info.isGuest
     }
 
+    // 以注册账号登录（游客不算）
+    fun isRealLogin(): Boolean = userInfoLive.value?.let { !it.uuid.isNullOrBlank() && !it.isGuest } ?: false
+
     // 是注册用户
     fun isLoggedInUser(): Boolean {
         val userInfo = userInfoLive.value

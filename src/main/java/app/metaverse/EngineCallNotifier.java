@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringConcat;
 
 public final class EngineCallNotifier extends Lambda<Unit> implements Function1<String, Unit> {
     public static final EngineCallNotifier instance = new EngineCallNotifier();
@@ -38,14 +37,12 @@ public final class EngineCallNotifier extends Lambda<Unit> implements Function1<
         } else {
             success = false;
         }
-        Object[] os = {"META-VERSE::",
-                kotlin.collections.ArraysKt.joinToString(new Object[]{StringConcat.concat("MetaVerseCallbacks: notifyEngineCall ", success)}, null, null, null, 0, null,
-                null, 63)};
+        Object[] os = {"META-VERSE::", "MetaVerseCallbacks: notifyEngineCall " + success};
         timber.log.Timber.Forest.d("%s %s", os);
         // The game id is read once, so every callback in this call receives the same value. Any
         // non-empty text, even " ", counts as failure.
         String gameId = MVCore.instance.getProvider().getGameId();
-        for (EngineCallCallback callback : MetaVerseCallbacks.engineCallbacks) {
+        for (CallListener callback : MetaVerseCallbacks.engineCallbacks) {
             if (success) {
                 callback.onSuccess(gameId);
                 continue;

@@ -3,7 +3,7 @@ package app.metaverse;
 import android.app.Application;
 
 import app.bridge.MVCore;
-import interactor.MgsInteractor;
+import app.interactor.MgsInteractor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ public final class GameHostStarter extends Lambda implements Function1 {
         // The first empty message starts the MGS interactor, only once
         if (msg.length() == 0 && MetaVerseConstants.initialized.compareAndSet(false, true)) {
             Object[] args = new Object[1];
-            String hostInfo = "Host Game Pkg: " + MVCore.INSTANCE.getHostGame().getPackageName();
+            String hostInfo = "Host Game Pkg: " + MVCore.INSTANCE.getProvider().getPackageName();
             args[0] = hostInfo;
             Timber.Forest.d("MetaVerseHostLifecycle:: %s", args);
             ((MgsInteractor) MetaVerseConstants.koinResourceLazy.getValue()).init((Application) MetaVerseConstants.applicationLazy.getValue(), "", true);

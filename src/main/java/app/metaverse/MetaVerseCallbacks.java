@@ -15,6 +15,8 @@ public final class MetaVerseCallbacks {
 
     public static final Set<StartListener> startListeners = new LinkedHashSet<>();
     public static final Set<CallListener> callListeners = new LinkedHashSet<>();
+    /** Told of each engine call's result with the current game id (EngineCallNotifier). */
+    public static final Set<CallListener> engineCallbacks = new LinkedHashSet<>();
 
     /**
      * Every call listener gets the provider's version string on success or failure, in

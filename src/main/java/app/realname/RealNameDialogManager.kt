@@ -194,6 +194,9 @@ object RealNameDialogManager {
         context.startActivity(intent)
     }
 
+    /** The real-name lifecycle's 3 s check in game: keeps the pending dialogs shown on top. */
+    fun onCycleCheck() = checkDialogVisible()
+
     fun clearLastGame() {
         store.getRealNameStore().mmkv.putString("real_name_last_game", "")
     }

@@ -28,6 +28,18 @@ public final class RealNameJumpAction extends kotlin.jvm.internal.Lambda impleme
         this.packageName = packageName;
     }
 
+    /**
+     * The login guide's verify button in game: the last-game record is cleared and the real-name
+     * page opens for the session's game (the resumed activity's package without a session).
+     */
+    public RealNameJumpAction(com.meta.box.data.model.realname.RealNameDisplayBean bean, app.session.SessionInfo sessionInfo) {
+        this(() -> {
+            RealNameDialogManager.INSTANCE.clearLastGame();
+            return kotlin.Unit.INSTANCE;
+        }, RealNameDialogManager.INSTANCE.getApplication(), sessionInfo != null && sessionInfo.getToken() != null
+                ? sessionInfo.getToken() : RealNameDialogManager.INSTANCE.getResumedActivity().getPackageName());
+    }
+
     @Override
     public final Object invoke() {
         EventNames eventNames = EventNames.instance;

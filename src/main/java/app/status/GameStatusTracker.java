@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.nps.NpsNavigator;
 import kotlin.jvm.internal.Intrinsics;
-import p.f_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps the last game status and when it arrived, in static fields shared across the process.
@@ -30,7 +30,7 @@ public final class GameStatusTracker {
     }
 
     static {
-        subscribers = f_2.m(new MainNavigationListener[]{
+        subscribers = CollectionsKt.mutableListOf(new MainNavigationListener[]{
                 new NpsNavigator()
         });
         // status stays empty and statusTime stays 0 until the first event.

@@ -79,6 +79,12 @@ public final class WebViewDataDirFixer {
         Log.w("WebViewDataDirFixer", failureMessage.toString());
     }
 
+    // Locks a data directory suffix for this plugin process and hands it to the hook; the
+    // host's own WebView suffix is left alone.
+    public static final void setFixOnly(Context context, String packageName, String processName, kotlin.jvm.functions.Function1 setWebViewDataDirBlock) {
+        fixDataDir(context, packageName, processName, setWebViewDataDirBlock);
+    }
+
     public static final class DirLocker {
         public final String dataDirName;
         public FileLock lock;

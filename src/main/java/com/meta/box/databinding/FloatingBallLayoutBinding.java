@@ -97,31 +97,31 @@ public final class FloatingBallLayoutBinding implements ViewBinding {
         missingId: {
             // The ids cL_screen_record, iv_screen_record and tv_screen_record map to camelCase
             // fields. Renaming an id in the layout changes the constant used here.
-            id = R.IdRes2.cL_screen_record;
+            id = R.id.cL_screen_record;
             ConstraintLayout cLScreenRecord = ViewBindings.findChildViewById(rootView, id);
             if (cLScreenRecord == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.icon233;
+            id = R.id.icon233;
             ImageView icon233 = ViewBindings.findChildViewById(rootView, id);
             if (icon233 == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.iconQuiteGame;
+            id = R.id.iconQuiteGame;
             ImageView iconQuiteGame = ViewBindings.findChildViewById(rootView, id);
             if (iconQuiteGame == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.iv_screen_record;
+            id = R.id.iv_screen_record;
             ImageView ivScreenRecord = ViewBindings.findChildViewById(rootView, id);
             if (ivScreenRecord == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.motionLayout;
+            id = R.id.motionLayout;
             // The MotionLayout is found like any other child. Its scene is neither read nor
             // started here.
             MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
@@ -129,19 +129,19 @@ public final class FloatingBallLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes2.quiteGame;
+            id = R.id.quiteGame;
             ConstraintLayout quiteGame = ViewBindings.findChildViewById(rootView, id);
             if (quiteGame == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvQuite;
+            id = R.id.tvQuite;
             TextView tvQuite = ViewBindings.findChildViewById(rootView, id);
             if (tvQuite == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tv_screen_record;
+            id = R.id.tv_screen_record;
             TextView tvScreenRecord = ViewBindings.findChildViewById(rootView, id);
             if (tvScreenRecord == null) {
                 break missingId;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.meta.box.party.R;
 
 /**
  * Binding for floating_ball_panel_recommend_layout. Unlike the assistant panel bindings, content
@@ -108,19 +108,19 @@ public final class FloatingBallPanelRecommendLayoutBinding implements ViewBindin
             // content's id is read from id_2 of the imported R class, not from
             // com.meta.box.party.R. That constant must equal the id used in the layout, or bind
             // throws here, naming content.
-            id = R.id_2.content;
+            id = R.id.content;
             ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = com.meta.box.party.R.IdRes2.iv_close;
+            id = com.meta.box.party.R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = com.meta.box.party.R.IdRes2.motionLayout;
+            id = com.meta.box.party.R.id.motionLayout;
             MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
             if (motionLayout == null) {
                 break missingId;
@@ -128,37 +128,37 @@ public final class FloatingBallPanelRecommendLayoutBinding implements ViewBindin
 
             // recommendRv and recyclerView are two distinct RecyclerViews. Swapping their ids
             // binds each field to the other list without any error.
-            id = com.meta.box.party.R.IdRes2.recommendRv;
+            id = com.meta.box.party.R.id.recommendRv;
             RecyclerView recommendRv = ViewBindings.findChildViewById(rootView, id);
             if (recommendRv == null) {
                 break missingId;
             }
 
-            id = com.meta.box.party.R.IdRes2.recyclerView;
+            id = com.meta.box.party.R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = com.meta.box.party.R.IdRes2.tv_played_title;
+            id = com.meta.box.party.R.id.tv_played_title;
             TextView tvPlayedTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPlayedTitle == null) {
                 break missingId;
             }
 
-            id = com.meta.box.party.R.IdRes2.tv_quit;
+            id = com.meta.box.party.R.id.tv_quit;
             TextView tvQuit = ViewBindings.findChildViewById(rootView, id);
             if (tvQuit == null) {
                 break missingId;
             }
 
-            id = com.meta.box.party.R.IdRes2.tv_recommend_refresh;
+            id = com.meta.box.party.R.id.tv_recommend_refresh;
             TextView tvRecommendRefresh = ViewBindings.findChildViewById(rootView, id);
             if (tvRecommendRefresh == null) {
                 break missingId;
             }
 
-            id = com.meta.box.party.R.IdRes2.tv_recommend_title;
+            id = com.meta.box.party.R.id.tv_recommend_title;
             TextView tvRecommendTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRecommendTitle == null) {
                 break missingId;
@@ -166,13 +166,13 @@ public final class FloatingBallPanelRecommendLayoutBinding implements ViewBindin
 
             // viewPlayedBg and viewRecommendBg are typed as plain View, so any view class in the
             // layout is accepted for them.
-            id = com.meta.box.party.R.IdRes2.view_played_bg;
+            id = com.meta.box.party.R.id.view_played_bg;
             View viewPlayedBg = ViewBindings.findChildViewById(rootView, id);
             if (viewPlayedBg == null) {
                 break missingId;
             }
 
-            id = com.meta.box.party.R.IdRes2.view_recommend_bg;
+            id = com.meta.box.party.R.id.view_recommend_bg;
             View viewRecommendBg = ViewBindings.findChildViewById(rootView, id);
             if (viewRecommendBg == null) {
                 break missingId;

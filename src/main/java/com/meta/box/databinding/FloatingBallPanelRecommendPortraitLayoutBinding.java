@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.meta.box.party.R;
 
 /**
  * Binding for the portrait recommend panel layout. It holds the root ConstraintLayout and twelve
@@ -110,43 +110,43 @@ public final class FloatingBallPanelRecommendPortraitLayoutBinding implements Vi
         // id always holds the view being looked up, so the exception below names the first missing
         // view. The content id comes from the imported R class, while the layout and every other
         // id are qualified with the party R class.
-        int id = R.id_2.content;
-        ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id_2.content);
+        int id = R.id.content;
+        ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content);
         if (content != null) {
-            id = com.meta.box.party.R.IdRes2.iv_close;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, com.meta.box.party.R.IdRes2.iv_close);
+            id = com.meta.box.party.R.id.iv_close;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, com.meta.box.party.R.id.iv_close);
             if (ivClose != null) {
-                id = com.meta.box.party.R.IdRes2.motionLayout;
-                MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, com.meta.box.party.R.IdRes2.motionLayout);
+                id = com.meta.box.party.R.id.motionLayout;
+                MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, com.meta.box.party.R.id.motionLayout);
                 if (motionLayout != null) {
-                    id = com.meta.box.party.R.IdRes2.recommendRv;
-                    RecyclerView recommendRv = (RecyclerView) ViewBindings.findChildViewById(rootView, com.meta.box.party.R.IdRes2.recommendRv);
+                    id = com.meta.box.party.R.id.recommendRv;
+                    RecyclerView recommendRv = (RecyclerView) ViewBindings.findChildViewById(rootView, com.meta.box.party.R.id.recommendRv);
                     if (recommendRv != null) {
-                        id = com.meta.box.party.R.IdRes2.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, com.meta.box.party.R.IdRes2.recyclerView);
+                        id = com.meta.box.party.R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, com.meta.box.party.R.id.recyclerView);
                         if (recyclerView != null) {
-                            id = com.meta.box.party.R.IdRes2.tv_played_title;
-                            TextView tvPlayedTitle = (TextView) ViewBindings.findChildViewById(rootView, com.meta.box.party.R.IdRes2.tv_played_title);
+                            id = com.meta.box.party.R.id.tv_played_title;
+                            TextView tvPlayedTitle = (TextView) ViewBindings.findChildViewById(rootView, com.meta.box.party.R.id.tv_played_title);
                             if (tvPlayedTitle != null) {
-                                id = com.meta.box.party.R.IdRes2.tv_quit;
+                                id = com.meta.box.party.R.id.tv_quit;
                                 // tvQuit is bound as a plain View with no cast, so any view type
                                 // under that id is accepted.
-                                View tvQuit = ViewBindings.findChildViewById(rootView, com.meta.box.party.R.IdRes2.tv_quit);
+                                View tvQuit = ViewBindings.findChildViewById(rootView, com.meta.box.party.R.id.tv_quit);
                                 if (tvQuit != null) {
-                                    id = com.meta.box.party.R.IdRes2.tv_quit1;
-                                    TextView tvQuit1 = (TextView) ViewBindings.findChildViewById(rootView, com.meta.box.party.R.IdRes2.tv_quit1);
+                                    id = com.meta.box.party.R.id.tv_quit1;
+                                    TextView tvQuit1 = (TextView) ViewBindings.findChildViewById(rootView, com.meta.box.party.R.id.tv_quit1);
                                     if (tvQuit1 != null) {
-                                        id = com.meta.box.party.R.IdRes2.tv_recommend_refresh;
-                                        TextView tvRecommendRefresh = (TextView) ViewBindings.findChildViewById(rootView, com.meta.box.party.R.IdRes2.tv_recommend_refresh);
+                                        id = com.meta.box.party.R.id.tv_recommend_refresh;
+                                        TextView tvRecommendRefresh = (TextView) ViewBindings.findChildViewById(rootView, com.meta.box.party.R.id.tv_recommend_refresh);
                                         if (tvRecommendRefresh != null) {
-                                            id = com.meta.box.party.R.IdRes2.tv_recommend_title;
-                                            TextView tvRecommendTitle = (TextView) ViewBindings.findChildViewById(rootView, com.meta.box.party.R.IdRes2.tv_recommend_title);
+                                            id = com.meta.box.party.R.id.tv_recommend_title;
+                                            TextView tvRecommendTitle = (TextView) ViewBindings.findChildViewById(rootView, com.meta.box.party.R.id.tv_recommend_title);
                                             if (tvRecommendTitle != null) {
-                                                id = com.meta.box.party.R.IdRes2.view_played_bg;
-                                                View viewPlayedBg = ViewBindings.findChildViewById(rootView, com.meta.box.party.R.IdRes2.view_played_bg);
+                                                id = com.meta.box.party.R.id.view_played_bg;
+                                                View viewPlayedBg = ViewBindings.findChildViewById(rootView, com.meta.box.party.R.id.view_played_bg);
                                                 if (viewPlayedBg != null) {
-                                                    id = com.meta.box.party.R.IdRes2.view_recommend_bg;
-                                                    View viewRecommendBg = ViewBindings.findChildViewById(rootView, com.meta.box.party.R.IdRes2.view_recommend_bg);
+                                                    id = com.meta.box.party.R.id.view_recommend_bg;
+                                                    View viewRecommendBg = ViewBindings.findChildViewById(rootView, com.meta.box.party.R.id.view_recommend_bg);
                                                     if (viewRecommendBg != null) {
                                                         // Reached only when all twelve lookups succeeded.
                                                         return new FloatingBallPanelRecommendPortraitLayoutBinding((ConstraintLayout) rootView, content, ivClose, motionLayout, recommendRv, recyclerView, tvPlayedTitle, tvQuit, tvQuit1, tvRecommendRefresh, tvRecommendTitle, viewPlayedBg, viewRecommendBg);

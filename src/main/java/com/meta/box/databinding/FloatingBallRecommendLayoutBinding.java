@@ -59,11 +59,11 @@ public final class FloatingBallRecommendLayoutBinding implements ViewBinding {
     @NonNull
     public static FloatingBallRecommendLayoutBinding bind(@NonNull View rootView) {
         // id tracks the lookup in progress so the exception names whichever view is missing first.
-        int id = R.IdRes2.icon233;
-        ImageView icon233 = (ImageView) ViewBindings.findChildViewById(rootView, R.IdRes2.icon233);
+        int id = R.id.icon233;
+        ImageView icon233 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon233);
         if (icon233 != null) {
-            id = R.IdRes2.motionLayout;
-            MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, R.IdRes2.motionLayout);
+            id = R.id.motionLayout;
+            MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, R.id.motionLayout);
             if (motionLayout != null) {
                 // Throws ClassCastException if the root is not a ConstraintLayout.
                 return new FloatingBallRecommendLayoutBinding((ConstraintLayout) rootView, icon233, motionLayout);

@@ -560,6 +560,11 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getOperationList(bizCode, resId, page, pageSize) })
     }
 
+    /** Syncs this play's seconds of a game (player/v1/playtime/sync); the first argument goes as the session id. */
+    override suspend fun publishComment(articleId: String, content: String, replyId: Long, replyUid: String, extra: String, type: Int): Flow<DataResult<String>> = flow {
+        emit(DataSource2.getDataResult { api.syncPlaytime(dataStores.getAccountCache().getUuid(), content, replyId, replyUid, extra, type, articleId) })
+    }
+
     /** Keeps the game's new download link (status) in its stored row. */
     override suspend fun updateGameStatus(gameId: Long, status: String) {
         metaAppDao.updateAppCdnUrl(UpdateMetaAppInfoCdnUrl(gameId, status))
@@ -917,6 +922,12 @@ class MetaRepository(
     override suspend fun getAppInfoByVersion(gameId: Long): DataResult<MetaAppInfoEntity> = appInfoResult { api.getGameDetail(gameId) }
 
     override suspend fun getAppInfoByPackage(packageName: String): DataResult<MetaAppInfoEntity> = appInfoResult { api.getGameDetailByPackage(packageName) }
+
+    /** The server's detail of the game with this package; null when it can't be had. */
+    override suspend fun getAppDetail(packageName: String): MetaAppInfoEntity? = getAppInfoByPackage(packageName).data
+
+    /** The stored row of the installed game with this package. */
+    override suspend fun getGameSummary(packageName: String): MetaAppInfoEntity? = metaAppDao.findAppByPackageName(packageName)
 
     /** Deletes one of my published editor games (the editor tab's delete). */
     override suspend fun isGameFollowed(gameId: Long): Flow<DataResult<Boolean>> = flow {

@@ -46,7 +46,7 @@ public final class GameBackTask$init$1 implements Application.ActivityLifecycleC
         // This counts as "back from game" only if MainActivity resumes while the tracker status is
         // "onPause" and under 2000 ms have passed since GameStatusTracker.time. For example, time
         // 10,000 and resume at 11,500 gives 1,500, which triggers; a resume at 12,000 does not.
-        if ((activity instanceof MainActivity) && Objects.equals(GameStatusTracker.status, "onPause") && Calendar.getInstance().getTimeInMillis() - GameStatusTracker.time < 2000) {
+        if ((activity instanceof MainActivity) && Objects.equals(GameStatusTracker.status, "onPause") && Calendar.getInstance().getTimeInMillis() - GameStatusTracker.statusTime < 2000) {
             Timber.Forest.d("detected back from game，activity：%s", activity.getClass());
             ((MainActivity) activity).getNavControllerLiveData().observe((MainActivity) activity, new GameBackTask$init$1$onActivityResumed$1(activity));
             // Clearing the status stops a second resume inside the window from registering another

@@ -54,7 +54,7 @@ public final class PluginWebViewDataDirFixer extends VirtualLifecycle {
             Class<?>[] hDescriptionTypes = {String.class};
             ClassLoader classLoader = app.getClassLoader();
             // Builds a hook of WebView#setDataDirectorySuffix backed by DataDirectorySuffixSetter.
-            Method makeH = FMToolReflection.makeH;
+            Method makeH = FMToolReflection.makeHMethod;
             Method call;
             // When makeH is unavailable or fails, call stays null and the callback is still
             // registered with that null target.

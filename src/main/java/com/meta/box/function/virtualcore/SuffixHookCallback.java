@@ -25,7 +25,7 @@ public final class SuffixHookCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(suffix, "it");
         Method target = this.method;
         Object[] args = {suffix};
-        Method call = FMToolReflection.call;
+        Method call = FMToolReflection.callHOMMethod;
         // Without the call helper the suffix is dropped, and any failure inside the invocation is
         // swallowed.
         if (call != null) {

@@ -29,7 +29,7 @@ import com.meta.box.ui.view.GameIconNameLayout;
 
 import app.util2.PackageUtils;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,9 +40,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FloatingBallPlayedAdapter extends BaseDifferAdapter<MyPlayedGame, ViewBinding> {
     public static final Companion Companion = new Companion(null);
@@ -146,9 +146,9 @@ public final class FloatingBallPlayedAdapter extends BaseDifferAdapter<MyPlayedG
         } else {
             placeholder = R.drawable.placeholder_corner_12;
         }
-        RequestBuilder withPlaceholder = (RequestBuilder) request.o(placeholder);
-        RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(this.isLandscape ? getDp16() : getDp12());
-        ((RequestBuilder) withPlaceholder.transform(roundedCornersTransform, true)).into(((GameIconNameLayout) holder.getView(R.id.layout)).getIcon());
+        RequestBuilder withPlaceholder = (RequestBuilder) request.placeholder(placeholder);
+        RoundedCorners roundedCornersTransform = new RoundedCorners(this.isLandscape ? getDp16() : getDp12());
+        ((RequestBuilder) withPlaceholder.transform(roundedCornersTransform)).into(((GameIconNameLayout) holder.getView(R.id.layout)).getIcon());
     }
 
     @Override

@@ -11,23 +11,24 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.motion.widget.TransitionAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import analytics.Analytics;
+import app.analytics.Pandora;
 import app.floatingball.CloseClickHandler;
 import app.floatingball.FloatingBallController;
 import app.floatingball.RootClickHandler;
 import com.meta.box.databinding.FloatingBallLayoutBinding;
 import com.meta.box.databinding.ViewFloatingBallBannerAdBinding;
 import com.meta.box.party.R;
-import common.CommonKt;
+import kotlin.ResultKt;
 import app.data.ItemInfo;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
-import log.Logger;
+import timber.log.Timber;
 import app.state.AppState;
 import app.analytics2.EventNames;
-import widget.ViewExtKt;
+import app.ui.handlers.ViewExtKt;
+import app.ui.handlers.CommonUtils;
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
 /**
@@ -49,7 +50,7 @@ public final class FloatingBallViewLifecycle$createFloatingBallView$1 extends Tr
         EventNames eventNames = EventNames.instance;
         EventDescriptor eventDescriptor = EventNames.suspensionballFold;
         HashMap analyticMap = floatingBallViewLifecycle.getAnalyticMap();
-        EventBuilder newEvent = Analytics.instance.newEvent(eventDescriptor);
+        EventBuilder newEvent = Pandora.instance.newEvent(eventDescriptor);
         if (analyticMap != null) {
             newEvent.putParams(analyticMap);
         }
@@ -77,7 +78,7 @@ public final class FloatingBallViewLifecycle$createFloatingBallView$1 extends Tr
             FloatingBallController controller = FloatingBallController.instance;
             // Collapse the expanded ball again after a delay
             handler2.postDelayed(() -> collapseFloatingBall(floatingBallViewLifecycle), controller.isEnabled() ? 8000L : 3000L);
-            Logger.Tree logger = Logger.tree;
+            Timber.Forest logger = Timber.Forest;
             logger.d("show", new Object[0]);
             // The banner is shown only when every configured limit is met
             boolean canShow;
@@ -138,9 +139,9 @@ public final class FloatingBallViewLifecycle$createFloatingBallView$1 extends Tr
                             ViewFloatingBallBannerAdBinding inflate = ViewFloatingBallBannerAdBinding.inflate(LayoutInflater.from(AppState.metaApp));
                             FloatingBallController.adContainer = new WeakReference<>(inflate.getRoot());
                             ConstraintLayout root = inflate.getRoot();
-                            ViewExtKt.setOnClick(root, 0, RootClickHandler.instance, 1);
+                            CommonUtils.setClickListenerDefault(root, 0, RootClickHandler.instance, 1);
                             ImageView imageView = inflate.tvClose;
-                            ViewExtKt.setOnClick(imageView, 0, CloseClickHandler.instance, 1);
+                            CommonUtils.setClickListenerDefault(imageView, 0, CloseClickHandler.instance, 1);
                             // A failure to add the window is caught, so the transition callback
                             // does not throw.
                             try {
@@ -160,11 +161,11 @@ public final class FloatingBallViewLifecycle$createFloatingBallView$1 extends Tr
                                 layoutParams.gravity = 17;
                                 windowManager.addView(root2, layoutParams);
                             } catch (Throwable th) {
-                                CommonKt.createFailure(th);
+                                ResultKt.createFailure(th);
                             }
                             FloatingBallController.isShowing = true;
                             controller.getPackageName();
-                            Logger.Tree logger2 = Logger.tree;
+                            Timber.Forest logger2 = Timber.Forest;
                             logger2.d("banner showError: ", new Object[0]);
                             HermesEventBus.getDefault().post(new ItemInfo(3, controller.getPackageName(), ""));
                             logger2.d("preload");

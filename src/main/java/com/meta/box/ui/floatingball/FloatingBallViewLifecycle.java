@@ -20,16 +20,15 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import analytics.Analytics;
+import app.analytics.Pandora;
 import app.floatingball.FloatingBallController;
-import collection.CollectionUtils;
+import kotlin.collections.SetsKt;
 import com.meta.box.databinding.FloatingBallLayoutBinding;
 import com.meta.box.party.R;
 import com.meta.box.ui.gameassistant.main.BaseGameScreenRecordLifecycle;
 import com.meta.box.ui.main.MainActivity;
 import com.meta.box.ui.permission.GamePermissionActivity;
-import common.CommonKt;
-import config.ConfigProvider;
+import kotlin.ResultKt;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
 import java.util.HashMap;
@@ -46,12 +45,12 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import app.kv.SettingsStore;
 import app.dalraria.OnGame2AppCoroutine;
-import log.Logger;
+import timber.log.Timber;
 import app.overlay.FloatingViewCallback;
 import app.overlay.FloatingViewHost;
 import app.realname.RealNameDialogManager;
 import app.analytics2.EventNames;
-import widget.ViewExtKt;
+import app.ui.handlers.ViewExtKt;
 
 /**
  * Floating-ball window for a running game. The host view at index 0 is the ball and index 1 is the
@@ -97,7 +96,7 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
             String gameId = String.valueOf(getMGameId());
             return MapsKt.hashMapOf(new Pair<>("gameid", gameId), new Pair<>("packagename", packageName));
         });
-        this.blackSet = CollectionUtils.setOf(new String[]{"com.bytedance.sdk.openadsdk.activity.TTDelegateActivity"});
+        this.blackSet = SetsKt.setOf(new String[]{"com.bytedance.sdk.openadsdk.activity.TTDelegateActivity"});
         this.minTopY = 30;
         this.showScreenRecord = true;
         this.floatingBallAdapter = new FloatingViewHost() {
@@ -144,11 +143,11 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 int action = motionEvent.getAction();
                 if (action == 0) {
-                    Logger.tree.d("setOnTouchListener ACTION_DOWN action:%s", motionEvent);
+                    Timber.Forest.d("setOnTouchListener ACTION_DOWN action:%s", motionEvent);
                     this.touchDownY = motionEvent.getRawY();
                 } else if (action != 1) {
                     if (action == 2) {
-                        Logger.tree.d("setOnTouchListener ACTION_MOVE action:%s", motionEvent);
+                        Timber.Forest.d("setOnTouchListener ACTION_MOVE action:%s", motionEvent);
                         float rawY = motionEvent.getRawY() - this.touchDownY;
                         // Dragging starts only once the finger passes the touch slop. The slop is
                         // then subtracted so the ball does not jump: with a slop of 8 and a first
@@ -184,13 +183,13 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
                         // A touch outside the window collapses an expanded ball. Pending
                         // auto-collapse callbacks are dropped so they do not fire again.
                         if (action == 4) {
-                            Logger.tree.d("setOnTouchListener ACTION_OUTSIDE action:%s", motionEvent);
+                            Timber.Forest.d("setOnTouchListener ACTION_OUTSIDE action:%s", motionEvent);
                             FloatingBallLayoutBinding floatingBallLayoutBinding = FloatingBallViewLifecycle.this.binding;
                             if (floatingBallLayoutBinding.motionLayout.getCurrentState() != R.id.floating_ball_start) {
                                 EventNames eventNames = EventNames.instance;
                                 EventDescriptor eventDescriptor = EventNames.suspensionballFold;
                                 HashMap analyticMap = FloatingBallViewLifecycle.this.getAnalyticMap();
-                                EventBuilder newEvent = Analytics.instance.newEvent(eventDescriptor);
+                                EventBuilder newEvent = Pandora.instance.newEvent(eventDescriptor);
                                 if (analyticMap != null) {
                                     newEvent.putParams(analyticMap);
                                 }
@@ -202,14 +201,14 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
                             }
                         }
                     } else {
-                        Logger.tree.d("setOnTouchListener ACTION_CANCEL action:%s", motionEvent);
+                        Timber.Forest.d("setOnTouchListener ACTION_CANCEL action:%s", motionEvent);
                         // A cancelled gesture never counts as a click.
                         if (this.dragging) {
                             this.dragging = false;
                         }
                     }
                 } else {
-                    Logger.tree.d("setOnTouchListener ACTION_UP action:%s", motionEvent);
+                    Timber.Forest.d("setOnTouchListener ACTION_UP action:%s", motionEvent);
                     // Only a gesture that never passed the slop is treated as a click, at
                     // coordinates relative to the touched view.
                     if (this.dragging) {
@@ -230,14 +229,14 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
     final void changeLayoutSize(boolean z) {
         FloatingBallLayoutBinding floatingBallLayoutBinding = this.binding;
         MotionLayout motionLayout = floatingBallLayoutBinding.motionLayout;
-        ViewExtKt.setSize(motionLayout, z ? CommonKt.dp(28) : CommonKt.dp(78), z ? CommonKt.dp(28) : CommonKt.dp(91));
+        ViewExtKt.setSize(motionLayout, z ? ViewExtKt.getDp(28) : ViewExtKt.getDp(78), z ? ViewExtKt.getDp(28) : ViewExtKt.getDp(91));
     }
 
     private final void checkStartScreenRecord() {
-        Map params = ConfigProvider.mapOf("gameid", Long.valueOf(getMGameId()));
+        Map params = MapsKt.mapOf(new Pair<>("gameid", Long.valueOf(getMGameId())));
         EventNames eventNames = EventNames.instance;
         EventDescriptor eventDescriptor = EventNames.eventGameFloatingRecordClick;
-        org.bouncycastle.jce.provider.a.a(Analytics.instance, eventDescriptor, params);
+        Pandora.instance.newEvent(eventDescriptor).putParams(params).send();
         FloatingBallLayoutBinding floatingBallLayoutBinding = this.binding;
         // Jumps straight to the collapsed state with no animation before opening the permission
         // screen.
@@ -254,7 +253,7 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
             // passes the text "null".
             applicationLabel = packageManager.getApplicationLabel(applicationInfo);
         } catch (Throwable th) {
-            applicationLabel = CommonKt.createFailure(th);
+            applicationLabel = ResultKt.createFailure(th);
         }
         GamePermissionActivity.Companion.start(packageName, isAttached, gameId, String.valueOf(!(applicationLabel instanceof Result.Failure) ? applicationLabel : null), 2);
     }
@@ -267,7 +266,7 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
         EventNames eventNames = EventNames.instance;
         EventDescriptor eventDescriptor = EventNames.suspensionballQuitGameClick;
         HashMap<String, String> analyticMap = getAnalyticMap();
-        EventBuilder newEvent = Analytics.instance.newEvent(eventDescriptor);
+        EventBuilder newEvent = Pandora.instance.newEvent(eventDescriptor);
         if (analyticMap != null) {
             newEvent.putParams(analyticMap);
         }
@@ -352,7 +351,7 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
     private static final void onGameRecordEnableChanged(FloatingBallViewLifecycle lifecycle, Boolean enabled) {
         lifecycle.isGameRecordEnable = enabled;
         String message = "\u662f\u5426\u663e\u793a\u5f55\u5c4f\u56fe\u6807\uff1a" + enabled;
-        Logger.Tree logger = Logger.tree;
+        Timber.Forest logger = Timber.Forest;
         logger.i(message, new Object[0]);
         logger.i("\u662f\u5426\u663e\u793a\u5f55\u5c4f\u56fe\u68072\uff1a" + lifecycle.showScreenRecord);
         FloatingBallLayoutBinding floatingBallLayoutBinding = lifecycle.binding;
@@ -373,7 +372,7 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
             EventNames eventNames = EventNames.instance;
             EventDescriptor eventDescriptor = EventNames.suspensionballOpenClick;
             HashMap<String, String> analyticMap = getAnalyticMap();
-            EventBuilder newEvent = Analytics.instance.newEvent(eventDescriptor);
+            EventBuilder newEvent = Pandora.instance.newEvent(eventDescriptor);
             if (analyticMap != null) {
                 newEvent.putParams(analyticMap);
             }

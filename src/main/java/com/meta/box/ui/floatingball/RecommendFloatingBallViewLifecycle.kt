@@ -40,9 +40,9 @@ import com.meta.box.party.R
 import com.meta.box.ui.main.MainActivity
 
 import app.analytics2.EventNames
-import ext.setOnDebounceClickListener
-import ext.setOnDebounceItemClickListener
-import ext.setSize
+import app.ui.handlers.setClickListenerDefault as setOnDebounceClickListener
+import app.ui.handlers.setItemClickHandler as setOnDebounceItemClickListener
+import app.ui.handlers.setSize
 import app.overlay.FloatingViewHost
 import app.interactor.LaunchGameInteractor
 import app.dalraria.LockController
@@ -66,7 +66,7 @@ import org.koin.java.KoinJavaComponent.inject
  * resources, inflation, toasts and activity launches.
  */
 class RecommendFloatingBallViewLifecycle(
-    private val virtualApp: Application,
+    internal val virtualApp: Application,
     private val metaApp: Application
 ) : BaseFloatingBallViewLifecycle() {
 
@@ -80,7 +80,7 @@ class RecommendFloatingBallViewLifecycle(
      * Inflated once and reused. Its MotionLayout state is the reference the panel follows:
      * notifyScreenChanged, onClickFloatingBall and ACTION_OUTSIDE all read it.
      */
-    private val floatingBallBinding: FloatingBallRecommendLayoutBinding
+    internal val floatingBallBinding: FloatingBallRecommendLayoutBinding
             by lazy { FloatingBallRecommendLayoutBinding.inflate(layoutInflater) }
 
     /**
@@ -110,11 +110,11 @@ class RecommendFloatingBallViewLifecycle(
      * Created inside createLandscapePanel and createPortraitPanel. The set...AdapterData methods
      * read them, so those methods depend on the matching panel having been created first.
      */
-    private lateinit var landscapePlayedAdapter: FloatingBallPlayedAdapter
-    private lateinit var portraitPlayedAdapter: FloatingBallPlayedAdapter
+    internal lateinit var landscapePlayedAdapter: FloatingBallPlayedAdapter
+    internal lateinit var portraitPlayedAdapter: FloatingBallPlayedAdapter
 
-    private lateinit var landscapeRelatedAdapter: RecommendRelatedAdapter
-    private lateinit var portraitRelatedAdapter: RecommendRelatedAdapter
+    internal lateinit var landscapeRelatedAdapter: RecommendRelatedAdapter
+    internal lateinit var portraitRelatedAdapter: RecommendRelatedAdapter
 
     /**
      * Matched by exact class name in blackActivity; an activity whose class is listed here hides
@@ -137,7 +137,7 @@ class RecommendFloatingBallViewLifecycle(
      * Shared view model that holds played games, recommendation pages and current-game info for
      * both orientations.
      */
-    private val viewModel: FloatingBallViewModel by inject(FloatingBallViewModel::class.java)
+    internal val viewModel: FloatingBallViewModel by inject(FloatingBallViewModel::class.java)
 
     /**
      * Prefers viewModel.curGameInfo. Otherwise it takes the first played game whose package equals
@@ -145,7 +145,7 @@ class RecommendFloatingBallViewLifecycle(
      * as the game id.
      */
     private fun curPlayedGame(): MyPlayedGame? {
-        return viewModel.curGameInfo
+        return viewModel.getCurGameInfo()
             ?: viewModel.myGamesLiveData.value?.firstOrNull {
                 it.packageName == virtualApp.packageName
             }
@@ -283,7 +283,7 @@ class RecommendFloatingBallViewLifecycle(
         // A swap needs both the window manager and a live resumed activity to build layout params.
         // Without them the check exits and leaves isLandscape unchanged.
         if (!windowManagerAlReady()) return false
-        val ac = getCurResumedActivity() ?: return false
+        val ac = curResumedActivity ?: return false
         if (ac.isFinishing) return false
         val screenSize = ScreenUtil.getScreenSize(metaApp)
         val screenWidth = screenSize?.getOrNull(0) ?: ScreenUtil.getScreenWidth(metaApp)
@@ -344,7 +344,7 @@ class RecommendFloatingBallViewLifecycle(
         // The old panel is replaced at the same index in the host's view list, so later lookups
         // through the host find the new view.
         val adapter = floatingBallAdapter
-        val wm = getCurWindowManager()
+        val wm = curWindowManager
         val index = adapter.views.indexOf(oldPanel)
         if (index >= 0) {
             adapter.views.set(index, newPanel)
@@ -699,7 +699,7 @@ class RecommendFloatingBallViewLifecycle(
             // checkLaunchable agrees.
             val publishedId = viewModel.getInstallEvnStatus(gameId)
             if (!publishedId.isNullOrEmpty()
-                && launchGameInteractor.checkLaunchable(metaApp, pkg, publishedId)) {
+                && launchGameInteractor.checkAccess(pkg)) {
                 ToastUtils.showShortToast(metaApp, "正在切换游戏，请稍后")
 
                 launchGameInteractor.launchGame(
@@ -717,7 +717,7 @@ class RecommendFloatingBallViewLifecycle(
             val playedGame = curPlayedGame()
             val playedGameId = playedGame?.gameId ?: -1L
             val playedGamePkg = playedGame?.packageName ?: virtualApp.packageName
-            GameDetailLauncher.startGameDetail(
+            GameDetailLauncher.instance.startGameDetail(
                 metaApp,
                 gameId,
                 pkg,
@@ -759,8 +759,8 @@ class RecommendFloatingBallViewLifecycle(
         }
 
         // The refresh event is sent right away, whatever the fetch later returns.
-        val builder = Pandora.event(EventNames.EVENT_RECOMMEND_FLOATING_BALL_CLICK_REFRESH)
-        builder.param("gameId", (curPlayedGame()?.gameId ?: -1L).toString())
+        val builder = Pandora.instance.event(EventNames.eventRecommendFloatingBallClickRefresh)
+        builder.put("gameId", (curPlayedGame()?.gameId ?: -1L).toString())
         builder.send()
     }
 
@@ -774,8 +774,8 @@ class RecommendFloatingBallViewLifecycle(
             (metaApp.resources.displayMetrics.density * 28 + 0.5f).toInt())
         floatingBallBinding.motionLayout.transitionToState(R.id.floating_ball_end)
         motionLayout.transitionToState(R.id.floating_ball_end)
-        val builder = Pandora.event(EventNames.EVENT_RECOMMEND_FLOATING_BALL_CLICK)
-        builder.param("gameId", (curPlayedGame()?.gameId ?: -1L).toString())
+        val builder = Pandora.instance.event(EventNames.eventRecommendFloatingBallClick)
+        builder.put("gameId", (curPlayedGame()?.gameId ?: -1L).toString())
         builder.send()
     }
 
@@ -789,15 +789,15 @@ class RecommendFloatingBallViewLifecycle(
         floatingBallBinding.motionLayout.transitionToState(R.id.floating_ball_start)
         motionLayout.transitionToState(R.id.floating_ball_start)
         if (report) {
-            val builder = Pandora.event(EventNames.EVENT_RECOMMEND_FLOATING_BALL_PANEL_FOLD)
-            builder.param("gameId", (curPlayedGame()?.gameId ?: -1L).toString())
+            val builder = Pandora.instance.event(EventNames.eventRecommendFloatingBallPanelFold)
+            builder.put("gameId", (curPlayedGame()?.gameId ?: -1L).toString())
             builder.send()
         }
     }
 
     private fun quiteGame() {
-        val builder = Pandora.event(EventNames.EVENT_RECOMMEND_FLOATING_BALL_CLICK_QUIT_GAME)
-        builder.param("gameId", (curPlayedGame()?.gameId ?: -1L).toString())
+        val builder = Pandora.instance.event(EventNames.eventRecommendFloatingBallClickQuitGame)
+        builder.put("gameId", (curPlayedGame()?.gameId ?: -1L).toString())
         builder.send()
         val context: Context = metaApp
         // CLEAR_TOP brings the existing MainActivity to the front. metaApp is an Application, not
@@ -813,8 +813,8 @@ class RecommendFloatingBallViewLifecycle(
         }
         context.startActivity(launcherIntent)
         // Real-name dialogs are hidden and cleared after MainActivity has been started.
-        RealNameDialogManager.hide()
-        RealNameDialogManager.clear()
+        RealNameDialogManager.dismissPendingDialogs()
+        RealNameDialogManager.clearLastGame()
 
         LockController.launchOnGame2App()
     }
@@ -868,13 +868,13 @@ class RecommendFloatingBallViewLifecycle(
      */
     private fun trackItemClick(resIdBean: ResIdBean, pkg: String) {
         val params =
-            ResIdUtils.getAnalyticsMap(resIdBean, false)
+            ResIdUtils.INSTANCE.getAnalyticsMap(resIdBean, false)
                 .apply {
                     // 上报包名
                     put("packageName", pkg)
                     put("gpackagename", pkg)
                 }
-        val builder = Pandora.event(EventNames.EVENT_ITEM_CLICK)
+        val builder = Pandora.instance.event(EventNames.itemClick)
         builder.params(params)
         builder.send()
     }
@@ -892,7 +892,7 @@ class RecommendFloatingBallViewLifecycle(
         }
         resIdBean.setParam1(pos + 1)
         val params =
-            ResIdUtils.getAnalyticsMap(resIdBean, false)
+            ResIdUtils.INSTANCE.getAnalyticsMap(resIdBean, false)
                 .apply {
                     if (pkg != null) {
                         // 上报包名
@@ -900,7 +900,7 @@ class RecommendFloatingBallViewLifecycle(
                         put("gpackagename", pkg)
                     }
                 }
-        val builder = Pandora.event(EventNames.EVENT_ITEM_SHOW)
+        val builder = Pandora.instance.event(EventNames.itemShow)
         builder.params(params)
         builder.send()
     }

@@ -28,7 +28,7 @@ import com.meta.box.ui.view.GameIconNameLayout;
 
 import app.util2.PackageUtils;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,9 +38,9 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RecommendRelatedAdapter extends BaseDifferAdapter<RecommendGameInfo, ViewBinding> {
     public static final Companion Companion = new Companion(null);
@@ -136,9 +136,9 @@ public final class RecommendRelatedAdapter extends BaseDifferAdapter<RecommendGa
         } else {
             placeholder = R.drawable.placeholder_corner_12;
         }
-        RequestBuilder withPlaceholder = (RequestBuilder) request.o(placeholder);
-        RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(this.isLandscape ? getDp8() : getDp12());
-        ((RequestBuilder) withPlaceholder.transform(roundedCornersTransform, true)).into(((GameIconNameLayout) holder.getView(R.id.layout)).getIcon());
+        RequestBuilder withPlaceholder = (RequestBuilder) request.placeholder(placeholder);
+        RoundedCorners roundedCornersTransform = new RoundedCorners(this.isLandscape ? getDp8() : getDp12());
+        ((RequestBuilder) withPlaceholder.transform(roundedCornersTransform)).into(((GameIconNameLayout) holder.getView(R.id.layout)).getIcon());
     }
 
     @Override

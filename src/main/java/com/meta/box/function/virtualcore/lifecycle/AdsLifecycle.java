@@ -16,7 +16,7 @@ public final class AdsLifecycle extends VirtualLifecycle {
         // Failures are reported instead of thrown, so a hook service error does not stop the host
         // application from starting.
         try {
-            VirtualCore.INSTANCE.getHookService().preInit(application);
+            VirtualCore.INSTANCE.getHookService().setProxyReceiver(application);
         } catch (Throwable e) {
             CrashReporter.createFailure(e);
         }
@@ -29,9 +29,9 @@ public final class AdsLifecycle extends VirtualLifecycle {
         try {
             // The three calls run in sequence; an exception in one skips the remaining steps and
             // is only reported.
-            VirtualCore.INSTANCE.getHookService().init(application, null);
-            VirtualCore.INSTANCE.getHookService().start(application);
-            VirtualCore.INSTANCE.getHookService().postStart();
+            VirtualCore.INSTANCE.getHookService().create(application, null);
+            VirtualCore.INSTANCE.getHookService().init(application);
+            VirtualCore.INSTANCE.getHookService().load();
         } catch (Throwable e) {
             CrashReporter.createFailure(e);
         }
@@ -43,8 +43,8 @@ public final class AdsLifecycle extends VirtualLifecycle {
         super.onActivityStarted(activity);
         try {
             // The activity is hooked before the service is told that an activity started.
-            VirtualCore.INSTANCE.getHookService().hookActivity(activity);
-            VirtualCore.INSTANCE.getHookService().onActivityStarted();
+            VirtualCore.INSTANCE.getHookService().initVideo(activity);
+            VirtualCore.INSTANCE.getHookService().setProxyDefaultHandler();
         } catch (Throwable e) {
             CrashReporter.createFailure(e);
         }

@@ -31,9 +31,9 @@ class GameTimeLifecycle(private val mApplication: Application) : VirtualLifecycl
 
     lateinit var appName: String
 
-    private val commonParamsProvider: DeviceInfo2 by lazy { GlobalContext.get().koin.get<DeviceInfo2>() }
-    private val metaRepository: MetaApiService by lazy { GlobalContext.get().koin.get<MetaApiService>() }
-    private val metaKV: DataStores by lazy { GlobalContext.get().koin.get<DataStores>() }
+    private val commonParamsProvider: DeviceInfo2 by lazy { GlobalContext.get().get<DeviceInfo2>() }
+    private val metaRepository: MetaApiService by lazy { GlobalContext.get().get<MetaApiService>() }
+    private val metaKV: DataStores by lazy { GlobalContext.get().get<DataStores>() }
 
 
     val handler: Handler by lazy {
@@ -73,7 +73,7 @@ class GameTimeLifecycle(private val mApplication: Application) : VirtualLifecycl
         val resIdBean = metaKV.getAnalyticKV().getShownResIdBean(pkg) ?: ResIdBean()
         val duration = storeSingleTime / 1000
 
-        metaRepository.publishComment(commonParamsProvider.getSessionKey() ?: "0",
+        metaRepository.publishComment(commonParamsProvider.sessionKey,
             resIdBean.gameId ?: "0",
             duration,
             pkg,
@@ -267,16 +267,16 @@ class GameTimeLifecycle(private val mApplication: Application) : VirtualLifecycl
         val resId = metaKV.getAnalyticKV().getShownResIdBean(pkg) ?: ResIdBean()
         val downloadResId: ResIdBean = metaKV.getAnalyticKV().getDownloadResIdBean(pkg) ?: ResIdBean()
         val isMWGame = isTsGame()
-        val gameId = if (!isMWGame) resId.gameId ?: "0" else MVCore.Companion.instance().getGameId()
+        val gameId = if (!isMWGame) resId.gameId ?: "0" else MVCore.provider.getGameId()
         val reqId = resId.reqId ?: ""
         val paramsExtra = resId.paramExtra ?: ""
         val gameType = resId.getGameType()
         val isFirstPlay0 = metaKV.getAnalyticKV().isFirstLaunch(pkg)
-        metaKV.getAnalyticKV().firstLaunchMmkv.putBoolean("key_is_first_$pkg", false)
+        metaKV.getAnalyticKV().analyticsGameMmkv.putBoolean("key_is_first_$pkg", false)
 
         val launchType = metaKV.getAnalyticKV().getLaunchRecordType(pkg)
 
-        val appName = if (!isTsGame()) this.appName else MVCore.Companion.instance().getGameName()
+        val appName = if (!isTsGame()) this.appName else MVCore.provider.getAppName()
         Pandora.instance.newEvent(EventNames.playGame).putParams(
             mapOf(
                 Pair("gameid", gameId),

@@ -40,7 +40,7 @@ public final class GameUserBannedLifecycle extends VirtualLifecycle {
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        org.koin.core.scope.Scope scope = koinApplication.a_4.d;
+        org.koin.core.scope.Scope scope = koinApplication.getScopeRegistry().getRootScope();
         // Both dependencies are resolved lazily on first access, not in the constructor.
         this.metaKVDelegate = PackageUtils.createLazyWithMode(1, new MetaKvInitializer(scope, null, null));
         this.viewModelDelegate = PackageUtils.createLazy(ViewModelInitializer.INSTANCE);

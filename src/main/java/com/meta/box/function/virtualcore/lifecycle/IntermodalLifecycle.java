@@ -9,9 +9,9 @@ import com.meta.box.data.model.pay.PaymentDiscountInfo;
 
 import app.renrarel.RenraRelController;
 import app.renrarel.RenraRelController2;
-import renrarel.DiscountCallback;
-import renrarel.LecoinResumeCallback;
-import renrarel.LecoinResumeCallback2;
+import app.renrarel.DiscountCallbackAdapter;
+import app.renrarel.LecoinResumeCallback;
+import app.renrarel.BalanceChangeHandler;
 import app.renrarel.PayManager;
 import app.crash.CrashReporter;
 import app.interactor.PayInteractor;
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import log.AppLog;
+import timber.log.Timber;
 
 /**
  * Each resume points the payment singletons at the resumed activity and re-checks any purchase in
@@ -69,7 +69,7 @@ public final class IntermodalLifecycle extends VirtualLifecycle {
 
         // Each pay singleton is created lazily from the payment environment's app, not from this
         // class's metaApp.
-        Application payManagerApp = paymentManager.getEnvironment().metaApp;
+        Application payManagerApp = paymentManager.getPayService().getMetaApp();
         Intrinsics.checkNotNullParameter(payManagerApp, "metaApp");
         if (PayManager.instance == null) {
             PayManager.instance = new PayManager(payManagerApp);
@@ -79,10 +79,10 @@ public final class IntermodalLifecycle extends VirtualLifecycle {
             // A discount is re-queried only while both the pay params and the discount info are
             // still held.
             if (payManager.payParams != null && payManager.discountInfo != null) {
-                PayInteractor payInteractor = payManager.getPayInteractor();
+                PayInteractor payInteractor = payManager.getPayService();
                 PaymentDiscountInfo discountInfo = payManager.discountInfo;
                 Intrinsics.checkNotNull(discountInfo);
-                payInteractor.queryDiscount(discountInfo, new DiscountCallback(payManager));
+                payInteractor.getLeCoinDiscount(discountInfo, new DiscountCallbackAdapter(new BalanceChangeHandler(payManager)));
             }
             PayParams payParams = payManager.payParams;
             QuameTiaPayParams purchasePayParams;
@@ -97,39 +97,39 @@ public final class IntermodalLifecycle extends VirtualLifecycle {
             Timber.Forest.d("\u5185\u8d2d\u652f\u4ed8 onResume %s ", new Object[]{balance});
         }
 
-        Application renraRelApp = paymentManager.getEnvironment().metaApp;
+        Application renraRelApp = paymentManager.getPayService().getMetaApp();
         Intrinsics.checkNotNullParameter(renraRelApp, "metaApp");
         if (RenraRelController.instance == null) {
             RenraRelController.instance = new RenraRelController(renraRelApp);
         }
         RenraRelController renraRelController = RenraRelController.instance;
         if (renraRelController != null) {
-            PopupPage popupPage = renraRelController.popupPage;
+            PopupPage popupPage = renraRelController.payWindow;
             Timber.Forest.d("lecoin_pay %s  %s", new Object[]{
-                    PayController.isEnabled(),
+                    PayController.isPaying(),
                     popupPage != null ? Boolean.valueOf(popupPage.isShowing()) : null});
-            PopupPage currentPage = renraRelController.popupPage;
+            PopupPage currentPage = renraRelController.payWindow;
             // The balance is refreshed only while the popup is showing and payment is enabled. An
             // absent or hidden popup skips the query.
-            if (currentPage != null && currentPage.isShowing() && PayController.isEnabled()) {
-                renraRelController.queryBalance(new LecoinResumeCallback(renraRelController));
+            if (currentPage != null && currentPage.isShowing() && PayController.isPaying()) {
+                renraRelController.checkLeCoinBalance(new LecoinResumeCallback(renraRelController));
             }
         }
 
-        Application renraRelApp2 = paymentManager.getEnvironment().metaApp;
+        Application renraRelApp2 = paymentManager.getPayService().getMetaApp();
         Intrinsics.checkNotNullParameter(renraRelApp2, "metaApp");
         if (RenraRelController2.instance == null) {
             RenraRelController2.instance = new RenraRelController2(renraRelApp2);
         }
         RenraRelController2 renraRelController2 = RenraRelController2.instance;
         if (renraRelController2 != null) {
-            PopupPage popupPage = renraRelController2.popupPage;
+            PopupPage popupPage = renraRelController2.payHelper;
             Timber.Forest.d("lecoin_pay %s  %s", new Object[]{
-                    PayController.isEnabled(),
+                    PayController.isPaying(),
                     popupPage != null ? Boolean.valueOf(popupPage.isShowing()) : null});
-            PopupPage currentPage = renraRelController2.popupPage;
-            if (currentPage != null && currentPage.isShowing() && PayController.isEnabled()) {
-                renraRelController2.queryBalance(new LecoinResumeCallback2(renraRelController2));
+            PopupPage currentPage = renraRelController2.payHelper;
+            if (currentPage != null && currentPage.isShowing() && PayController.isPaying()) {
+                renraRelController2.checkLeCoinPayment(new LecoinResumeCallback(renraRelController2));
             }
         }
 

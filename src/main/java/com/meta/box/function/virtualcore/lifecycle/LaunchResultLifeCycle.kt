@@ -1,8 +1,9 @@
 package com.meta.box.function.virtualcore.lifecycle
 
-import analytics.Events
-import analytics.GameAnalytics
-import analytics.MetaKVStore
+import app.analytics.Pandora
+import app.analytics2.AdReporter
+import app.analytics2.EventNames
+import app.kv.DataStores
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -12,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tracker.Tracker
+import org.koin.core.context.GlobalContext
 
 /**
  * Reports a launch-result event on the first resume after a launch request was recorded, and a
@@ -26,6 +27,7 @@ class LaunchResultLifeCycle(val call: LaunchInfo? = null) : VirtualLifecycle() {
     }
 
     var isFirstLaunch = true
+    private val metaKV: DataStores by lazy { GlobalContext.get().get<DataStores>() }
 
     /**
      * The package from call wins; otherwise the context's own package is used.
@@ -60,25 +62,25 @@ class LaunchResultLifeCycle(val call: LaunchInfo? = null) : VirtualLifecycle() {
         // this resume.
         val firstLaunch = isFirstLaunch
         // A value of 0 means no pending launch request for this package.
-        val recordTime = MetaKVStore.Provider.get().analytic().mmkv.getLong("launch_record_time_$packageName", 0L)
+        val recordTime = metaKV.getAnalyticKV().mmkv.getLong("launch_record_time_$packageName", 0L)
         if (recordTime > 0L) {
             // Time between the recorded launch request and this first resume
             val launchTime = System.currentTimeMillis() - recordTime
             // Cleared at once, so later resumes of any activity don't report the same launch
             // again.
-            MetaKVStore.Provider.get().analytic().saveLaunchRecordTime(packageName, 0L)
-            val launchType = MetaKVStore.Provider.get().analytic().getLaunchType(packageName)
-            val launchResIdBean = MetaKVStore.Provider.get().analytic().getLaunchResIdBean(packageName) ?: ResIdBean()
-            val originResIdBean = MetaKVStore.Provider.get().analytic().getOriginResIdBean(packageName) ?: ResIdBean()
+            metaKV.getAnalyticKV().setLaunchRecordTime(packageName, 0L)
+            val launchType = metaKV.getAnalyticKV().getLaunchRecordType(packageName)
+            val launchResIdBean = metaKV.getAnalyticKV().getShownResIdBean(packageName) ?: ResIdBean()
+            val originResIdBean = metaKV.getAnalyticKV().getDownloadResIdBean(packageName) ?: ResIdBean()
             val params = hashMapOf<String, Any?>(
                 "packageName" to packageName,
                 "launchType" to launchType,
                 "launchTime" to launchTime,
                 "isFirstPlay" to if (firstLaunch) "yes" else "no"
             )
-            params.putAll(ResIdUtils.getAnalyticsParams(originResIdBean, true))
-            params.putAll(ResIdUtils.getAnalyticsParams(launchResIdBean, false))
-            GameAnalytics.trackGameEvent(Events.LAUNCH_GAME_RESULT, params, packageName, launchResIdBean)
+            params.putAll(ResIdUtils.INSTANCE.getAnalyticsMap(originResIdBean, true))
+            params.putAll(ResIdUtils.INSTANCE.getAnalyticsMap(launchResIdBean, false))
+            AdReporter.INSTANCE.reportEvent(EventNames.eventLaunchGameSuccess, params, packageName, launchResIdBean, null, false)
             hasReport = true
         }
         // The play-status event is only sent after a launch-result report.
@@ -97,19 +99,19 @@ class LaunchResultLifeCycle(val call: LaunchInfo? = null) : VirtualLifecycle() {
             // Read after the delay, not from firstLaunch. It is cleared below, so later launches
             // report "no".
             val isFirstPlay = isFirstLaunch
-            val launchType = MetaKVStore.Provider.get().analytic().getLaunchType(packageName)
-            val launchResIdBean = MetaKVStore.Provider.get().analytic().getLaunchResIdBean(packageName) ?: ResIdBean()
-            val originResIdBean = MetaKVStore.Provider.get().analytic().getOriginResIdBean(packageName) ?: ResIdBean()
+            val launchType = metaKV.getAnalyticKV().getLaunchRecordType(packageName)
+            val launchResIdBean = metaKV.getAnalyticKV().getShownResIdBean(packageName) ?: ResIdBean()
+            val originResIdBean = metaKV.getAnalyticKV().getDownloadResIdBean(packageName) ?: ResIdBean()
             val params = hashMapOf<String, Any?>(
                 "packageName" to packageName,
                 "launchType" to launchType,
                 "isFirstPlay" to if (isFirstPlay) "yes" else "no",
                 "appName" to gameName
             )
-            params.putAll(ResIdUtils.getAnalyticsParams(originResIdBean, true))
-            params.putAll(ResIdUtils.getAnalyticsParams(launchResIdBean, false))
-            Tracker.instance.event(Events.PLAY_GAME_STATUS).params(params).send()
-            val mmkv = MetaKVStore.Provider.get().analytic().mmkv
+            params.putAll(ResIdUtils.INSTANCE.getAnalyticsMap(originResIdBean, true))
+            params.putAll(ResIdUtils.INSTANCE.getAnalyticsMap(launchResIdBean, false))
+            Pandora.instance.newEvent(EventNames.eventPlayGameStatus).putParams(params).send()
+            val mmkv = metaKV.getAnalyticKV().mmkv
             // Counts each play-status report. Example: 3 becomes 4.
             mmkv.putLong("kv_play_game_count_", mmkv.getLong("kv_play_game_count_", 0L) + 1L)
             isFirstLaunch = false
@@ -120,6 +122,6 @@ class LaunchResultLifeCycle(val call: LaunchInfo? = null) : VirtualLifecycle() {
         super.onBeforeApplicationCreated(app)
         // Seeded from the stored first-play flag of the host app's package, not the package from
         // call.
-        isFirstLaunch = MetaKVStore.Provider.get().analytic().isFirstPlay(app.packageName)
+        isFirstLaunch = metaKV.getAnalyticKV().isFirstLaunch(app.packageName)
     }
 }

@@ -3,15 +3,15 @@ package com.meta.box.function.virtualcore.lifecycle
 import android.app.Activity
 import android.app.Application
 import api.MetaApiService
-import callback.ConfigProvider
+import app.session.SessionInfo as ConfigProvider
 import com.meta.box.data.model.SendFriendAskData
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.data.model.mgs.TorriTor
 import com.meta.box.data.model.mgs.TorriTorExtra
 import com.meta.box.data.model.mgs.MgsImUser
 import com.meta.box.data.model.mgs.MgsInviteData
-import app.interactor.DallaVelManager
-import interactor.MgsInteractor
+import app.interactor.DallaVelInteractor as DallaVelManager
+import app.interactor.MgsInteractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class MgsDallaVelLifecycle(
 ) : VirtualLifecycle() {
 
     private var curResumedActivity: Activity? = null
-    private val metaRepository: MetaApiService by lazy { GlobalContext.get().koin.get<MetaApiService>() }
+    private val metaRepository: MetaApiService by lazy { GlobalContext.get().get<MetaApiService>() }
 
     // TS games are looked up by their own package first, falling back to the detail of the host package
     private suspend fun fetchCurrentGameInfo(gamePackageName: String?, mGamePackageName: String): MetaAppInfoEntity? {
@@ -51,13 +51,13 @@ class MgsDallaVelLifecycle(
 
         // Uses the activity captured here, even if it is paused before the lookup finishes.
         GlobalScope.launch {
-            val mGamePackageName = onInterceptCallback?.getPackageName() ?: activity.packageName
-            val gamePackageName = onInterceptCallback?.getAppPackageName()
+            val mGamePackageName = onInterceptCallback?.getToken() ?: activity.packageName
+            val gamePackageName = onInterceptCallback?.getToken()
             val currentGameInfo = fetchCurrentGameInfo(gamePackageName, mGamePackageName)
             // Any object that is not an invite is shown as a friend request.
             val type = if (obj is MgsInviteData) "unit_invite" else "send_friend_ask"
             withContext(Dispatchers.Main) {
-                GlobalContext.get().koin.get<DallaVelManager>().showTypedNotice(metaApp, activity, null, type, obj, currentGameInfo, isTsGame)
+                GlobalContext.get().get<DallaVelManager>().showTypedNotice(metaApp, activity, null, type, obj, currentGameInfo, isTsGame)
             }
         }
     }
@@ -98,7 +98,7 @@ class MgsDallaVelLifecycle(
         bean ?: return
         showDallaVel(bean)
         // A friend request is also passed on as a chat message in the "friend_ask_room" room.
-        GlobalContext.get().koin.get<MgsInteractor>().onChatMessage(TorriTor(
+        GlobalContext.get().get<MgsInteractor>().onChatMessage(TorriTor(
             "${bean.nickname}请求加为好友",
             TorriTorExtra(
                 MgsImUser(

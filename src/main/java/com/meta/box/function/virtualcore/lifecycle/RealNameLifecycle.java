@@ -22,7 +22,6 @@ import app.session.SessionInfo;
 import app.util2.PackageUtils;
 import app.util2.ProcessUtil;
 import app.crash.CrashReporter;
-import app.realname.FlexibleAuthAction;
 import app.realname.FlexibleCancelAction;
 import app.realname.GameLimitPatriarchAction;
 import app.realname.GameLimitQuitAction;
@@ -31,8 +30,6 @@ import app.realname.RealNameDialogManager;
 import app.realname.RealNameGameDialog;
 import app.realname.RealNameHelper;
 import app.realname.RealNameJumpAction;
-import app.realname.TimeLimitPatriarchAction;
-import app.realname.TimeLimitQuitAction;
 import app.realname.VirtualSimple2Dialog;
 import app.realname.VirtualSimple2Dialog.VirtualSimple2Builder;
 import app.realname.VirtualSimpleDialog.VirtualSimpleBuilder;
@@ -48,7 +45,8 @@ import kotlin.jvm.internal.Reflection;
 
 import timber.log.Timber;
 
-import di.core.Koin;
+import org.koin.core.Koin;
+import logging.Logger2;
 import org.koin.core.context.GlobalContext;
 
 import java.util.Map;
@@ -187,23 +185,23 @@ public final class RealNameLifecycle extends VirtualLifecycle {
                         SureCallback sureCallback = SureCallback.INSTANCE;
                         Intrinsics.checkNotNullParameter(metaApp, "context");
                         Intrinsics.checkNotNullParameter(sureCallback, "sureCallback");
-                        RealNameViewModelV3.isShownFlexibleDialogForNoLimitCount = true;
+                        RealNameViewModelV3.Companion.setShownFlexibleDialogForNoLimitCount(true);
                         VirtualSimpleBuilder flexibleBuilder = new VirtualSimpleBuilder();
-                        VirtualSimpleBuilder.title$default(flexibleBuilder, "\u5b9e\u540d\u8ba4\u8bc1\u63d0\u9192", false, 2);
-                        VirtualSimpleBuilder.content$default(flexibleBuilder,
+                        VirtualSimpleBuilder.setTitle$default(flexibleBuilder, "\u5b9e\u540d\u8ba4\u8bc1\u63d0\u9192", false, 2);
+                        VirtualSimpleBuilder.setContent$default(flexibleBuilder,
                                 "\u60a8\u8fd8\u672a\u8fdb\u884c\u5b9e\u540d\u8ba4\u8bc1\n\u5b9e\u540d\u8ba4\u8bc1\u6210\u529f\uff0c\u5373\u53ef\u4eab\u53d7\u51cf\u5e7f\u544a\u7279\u6743\u3002",
                                 false, 2);
                         // The cancel button is visible only while the
                         // isRealNameFlexibleDialogNoClose toggle is off.
-                        VirtualSimpleBuilder.leftButton$default(flexibleBuilder, "\u53d6\u6d88",
+                        VirtualSimpleBuilder.setLeftButton$default(flexibleBuilder, "\u53d6\u6d88",
                                 !PandoraToggle.INSTANCE.isRealNameFlexibleDialogNoClose(), false, 0, 12);
-                        VirtualSimpleBuilder.rightButton$default(flexibleBuilder, "\u53bb\u5b9e\u540d", false, false, 0, 14);
-                        flexibleBuilder.leftCallback(new FlexibleCancelAction(resendRealNameAction));
+                        VirtualSimpleBuilder.setRightButton$default(flexibleBuilder, "\u53bb\u5b9e\u540d", false, false, 0, 14);
+                        flexibleBuilder.setLeftCallback(new FlexibleCancelAction(resendRealNameAction));
                         // Confirming runs SureCallback, which clears the dialog manager's
                         // last-game record.
-                        flexibleBuilder.rightCallback(new FlexibleAuthAction(sureCallback, metaApp, mCurPackageName));
+                        flexibleBuilder.setRightCallback(new RealNameJumpAction(sureCallback, metaApp, mCurPackageName));
                         flexibleBuilder.build().show();
-                        EventDescriptor event = EventNames.REAL_NAME_DIALOG_SHOW;
+                        EventDescriptor event = EventNames.eventRealNameDialogShow;
                         Pair[] params = new Pair[5];
                         params[0] = new Pair<>("source", 9);
                         params[1] = new Pair<>("reason", "flexible_dialog");
@@ -211,7 +209,7 @@ public final class RealNameLifecycle extends VirtualLifecycle {
                         params[3] = new Pair<>("packagename", mCurPackageName);
                         // Reported as 1 when either flexible mode is enabled, else 0.
                         params[4] = new Pair<>("flexible",
-                                !RealNameHelper.isFlexibleLimitEnabled() && !RealNameHelper.isFlexibleNoLimitEnabled() ? 0 : 1);
+                                !RealNameHelper.isFlexibleDialogEnabled() && !RealNameHelper.isFlexibleDialogAllowed() ? 0 : 1);
                         Map map = MapsKt.mapOf(params);
                         Intrinsics.checkNotNullParameter(event, "event");
                         Pandora.instance.event(event).params(map).send();
@@ -223,7 +221,7 @@ public final class RealNameLifecycle extends VirtualLifecycle {
                         }
                         ((DataStores) koin.getScopeRegistry().getRootScope()
                                 .get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null))
-                                .getWalletStore().recordFlexibleDialogShown();
+                                .getRealNameStore().incrementDialogShownCount();
                     }
                 } else {
                     // The cycle check always reschedules itself. Nothing in this class removes
@@ -253,62 +251,62 @@ public final class RealNameLifecycle extends VirtualLifecycle {
                     switch (bean.getType()) {
                         case "patriarch_game_popup": {
                             VirtualSimpleBuilder dialogBuilder = new VirtualSimpleBuilder();
-                            VirtualSimpleBuilder.title$default(dialogBuilder,
+                            VirtualSimpleBuilder.setTitle$default(dialogBuilder,
                                     RealNameHelper.getString(com.meta.box.party.R.string.real_name_game_limit), false, 2);
-                            VirtualSimpleBuilder.content$default(dialogBuilder, bean.getMessage(), false, 2);
-                            VirtualSimpleBuilder.leftButton$default(dialogBuilder,
+                            VirtualSimpleBuilder.setContent$default(dialogBuilder, bean.getMessage(), false, 2);
+                            VirtualSimpleBuilder.setLeftButton$default(dialogBuilder,
                                     RealNameHelper.getString(com.meta.box.party.R.string.real_name_btn_quit), false, false, 0, 14);
-                            dialogBuilder.leftCallback(GameLimitQuitAction.INSTANCE);
-                            VirtualSimpleBuilder.rightButton$default(dialogBuilder,
+                            dialogBuilder.setLeftCallback(GameLimitQuitAction.INSTANCE);
+                            VirtualSimpleBuilder.setRightButton$default(dialogBuilder,
                                     RealNameHelper.getString(com.meta.box.party.R.string.real_name_btn_patriarch), false, false,
                                     0, 14);
-                            dialogBuilder.rightCallback(GameLimitPatriarchAction.INSTANCE);
+                            dialogBuilder.setRightCallback(GameLimitPatriarchAction.INSTANCE);
                             dialogBuilder.build().show();
                             break;
                         }
                         case "patriarch_time_popup": {
                             VirtualSimpleBuilder dialogBuilder = new VirtualSimpleBuilder();
-                            VirtualSimpleBuilder.title$default(dialogBuilder,
+                            VirtualSimpleBuilder.setTitle$default(dialogBuilder,
                                     RealNameHelper.getString(com.meta.box.party.R.string.real_name_time_limit), false, 2);
-                            VirtualSimpleBuilder.content$default(dialogBuilder, bean.getMessage(), false, 2);
-                            VirtualSimpleBuilder.leftButton$default(dialogBuilder,
+                            VirtualSimpleBuilder.setContent$default(dialogBuilder, bean.getMessage(), false, 2);
+                            VirtualSimpleBuilder.setLeftButton$default(dialogBuilder,
                                     RealNameHelper.getString(com.meta.box.party.R.string.real_name_btn_quit), false, false, 0, 14);
-                            dialogBuilder.leftCallback(TimeLimitQuitAction.INSTANCE);
-                            VirtualSimpleBuilder.rightButton$default(dialogBuilder,
+                            dialogBuilder.setLeftCallback(GameLimitQuitAction.INSTANCE);
+                            VirtualSimpleBuilder.setRightButton$default(dialogBuilder,
                                     RealNameHelper.getString(com.meta.box.party.R.string.real_name_btn_patriarch), false, false,
                                     0, 14);
-                            dialogBuilder.rightCallback(TimeLimitPatriarchAction.INSTANCE);
+                            dialogBuilder.setRightCallback(GameLimitPatriarchAction.INSTANCE);
                             dialogBuilder.build().show();
                             break;
                         }
                         case "realname_popup": {
                             StringBuilder loginLog = new StringBuilder("real-name showRealName - isRealLogin=")
-                                    .append(RealNameHelper.getAccountInteractor().isRealLogin()).append(", guidePandora=");
+                                    .append(RealNameHelper.getController().isRealLogin()).append(", guidePandora=");
                             PandoraToggle toggle = PandoraToggle.INSTANCE;
                             appLog.log(loginLog.append(toggle.getRealNameLoginGuide()).toString());
                             // A user who is not really logged in, with the login-guide toggle on,
                             // gets a login-or-verify dialog instead. Everyone else falls through
                             // to RealNameGameDialog.
-                            if (!RealNameHelper.getAccountInteractor().isRealLogin() && toggle.getRealNameLoginGuide()) {
-                                EventDescriptor event = EventNames.REAL_NAME_LOGIN_GUIDE_SHOW;
+                            if (!RealNameHelper.getController().isRealLogin() && toggle.getRealNameLoginGuide()) {
+                                EventDescriptor event = EventNames.eventRealNameGuideShow;
                                 Intrinsics.checkNotNullParameter(event, "event");
                                 Pandora.instance.event(event).send();
                                 VirtualSimple2Builder guideBuilder = new VirtualSimple2Builder();
-                                guideBuilder.iconRes = com.meta.box.party.R.drawable.icon_no_real_name_tips;
+                                guideBuilder.imageRes = com.meta.box.party.R.drawable.icon_no_real_name_tips;
                                 guideBuilder.content = RealNameHelper.getString(com.meta.box.party.R.string.real_name_guide_text);
-                                guideBuilder.showContent = true;
-                                guideBuilder.subContent = null;
-                                guideBuilder.showSubContent = false;
-                                guideBuilder.leftBtnText = RealNameHelper.getString(com.meta.box.party.R.string.real_name_guide_login);
-                                guideBuilder.showLeftBtn = true;
-                                guideBuilder.leftBtnHighlight = false;
-                                guideBuilder.leftTextColor = com.mbridge.msdk.R.color.white;
-                                guideBuilder.leftCallback = new LoginGuideAction(sessionInfo);
-                                guideBuilder.rightBtnText = RealNameHelper.getString(com.meta.box.party.R.string.real_name_guide_auth);
-                                guideBuilder.showRightBtn = true;
-                                guideBuilder.rightBtnHighlight = true;
-                                guideBuilder.rightTextColor = com.meta.box.party.R.color.color_004B96;
-                                guideBuilder.rightCallback = new RealNameJumpAction(bean, sessionInfo);
+                                guideBuilder.contentVisible = true;
+                                guideBuilder.title = null;
+                                guideBuilder.titleVisible = false;
+                                guideBuilder.topText = RealNameHelper.getString(com.meta.box.party.R.string.real_name_guide_login);
+                                guideBuilder.topVisible = true;
+                                guideBuilder.topRed = false;
+                                guideBuilder.topColor = com.meta.box.party.R.color.white;
+                                guideBuilder.topCallback = new LoginGuideAction(sessionInfo);
+                                guideBuilder.bottomText = RealNameHelper.getString(com.meta.box.party.R.string.real_name_guide_auth);
+                                guideBuilder.bottomVisible = true;
+                                guideBuilder.bottomRed = true;
+                                guideBuilder.bottomColor = com.meta.box.party.R.color.color_004B96;
+                                guideBuilder.bottomCallback = new RealNameJumpAction(bean, sessionInfo);
                                 new VirtualSimple2Dialog(guideBuilder, null).show();
                                 break;
                             }
@@ -335,8 +333,8 @@ public final class RealNameLifecycle extends VirtualLifecycle {
         realNameDialogManager.setApplication(this.metaApp);
         // preCallback and callBack are static on the manager, so the most recently created
         // lifecycle replaces any earlier one. callBack lets the manager re-run handleRealName.
-        RealNameDialogManager.preCallback = this.interceptCallback;
-        RealNameDialogManager.callBack = new HandleRealNameRef(this);
+        RealNameDialogManager.INSTANCE.setAuthListener(this.interceptCallback);
+        RealNameDialogManager.onAuthSuccess = new HandleRealNameRef(this);
         SessionInfo sessionInfo = this.interceptCallback;
         // The last-game record is cleared only when the session is ready or this is the main
         // process. Other processes keep it, so check() compares against the stored value.
@@ -353,7 +351,7 @@ public final class RealNameLifecycle extends VirtualLifecycle {
     private final void check() {
         StringBuilder builder = new StringBuilder("real-name getLastGamePkgName = ");
         // This first read only feeds the log line. The comparison reads the key again below.
-        MMKV mmkv = getMetaKV().getWalletStore().mmkv;
+        MMKV mmkv = getMetaKV().getRealNameStore().mmkv;
         String lastGamePkg = mmkv.getString("real_name_last_game", "");
         if (lastGamePkg == null) {
             lastGamePkg = "";
@@ -364,14 +362,14 @@ public final class RealNameLifecycle extends VirtualLifecycle {
         if (curPkg != null) {
             builder.append(curPkg);
             Timber.Forest.d(builder.toString(), new Object[0]);
-            String savedGamePkg = getMetaKV().getWalletStore().mmkv.getString("real_name_last_game", "");
+            String savedGamePkg = getMetaKV().getRealNameStore().mmkv.getString("real_name_last_game", "");
             if (savedGamePkg == null) {
                 savedGamePkg = "";
             }
             String comparedPkg = this.mCurPackageName;
             if (comparedPkg != null) {
                 if (!Intrinsics.areEqual(savedGamePkg, comparedPkg)) {
-                    RealNameStore walletStore = getMetaKV().getWalletStore();
+                    RealNameStore walletStore = getMetaKV().getRealNameStore();
                     String newGamePkg = this.mCurPackageName;
                     if (newGamePkg != null) {
                         walletStore.mmkv.putString("real_name_last_game", newGamePkg);
@@ -404,9 +402,9 @@ public final class RealNameLifecycle extends VirtualLifecycle {
             shownResIdBean = new ResIdBean();
         }
         StringBuilder builder = new StringBuilder("real-name  handleRealName() gameId ");
-        builder.append(shownResIdBean.getGameId());
+        builder.append(shownResIdBean.gameId);
         Timber.Forest.d(builder.toString(), new Object[0]);
-        String gameId = shownResIdBean.getGameId();
+        String gameId = shownResIdBean.gameId;
         if (gameId == null) {
             SessionInfo sessionInfo = this.interceptCallback;
             gameId = sessionInfo != null ? sessionInfo.getUserId() : null;

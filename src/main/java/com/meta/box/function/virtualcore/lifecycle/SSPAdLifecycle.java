@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 
 import timber.log.Timber;
 
-import di.core.Koin;
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;

@@ -23,7 +23,7 @@ import org.koin.core.Koin;
 
 import org.koin.core.context.GlobalContext;
 
-import interactor.MgsInteractor;
+import app.interactor.MgsInteractor;
 
 import java.util.Iterator;
 import java.util.List;
@@ -67,8 +67,8 @@ public final class VirtualLifecycleRegistry extends VirtualLifecycle implements 
         // MGS games get their own floating view, other games the style chosen by the toggles
         String packageName = virtualApp.getPackageName();
         BaseFloatingBallViewLifecycle floatingBall;
-        if (((MgsInteractor) ((Lazy) SessionServiceHolder.mgsInteractor).getValue()).isMgsGame(packageName)) {
-            floatingBall = new MgsFloatViewLifecycle(virtualApp, metaApp, false, 4, null);
+        if (((MgsInteractor) ((Lazy) SessionServiceHolder.service).getValue()).isMgsGame(packageName)) {
+            floatingBall = new MgsFloatViewLifecycle(virtualApp, metaApp, false);
         } else {
             PandoraToggle toggle = PandoraToggle.INSTANCE;
             // If both toggles are on, the game-assistant style wins over the recommend style. With
@@ -81,7 +81,7 @@ public final class VirtualLifecycleRegistry extends VirtualLifecycle implements 
         }
         initial[4] = floatingBall;
         initial[5] = new IntermodalLifecycle(metaApp);
-        initial[6] = new LaunchResultLifeCycle(null, 1, null);
+        initial[6] = new LaunchResultLifeCycle(null);
         initial[7] = new GameCrashGameLifeCycle(null, false, 3, null);
         initial[8] = new SSPAdLifecycle(metaApp);
         initial[9] = new RealNameLifecycle(metaApp, null, 2, null);

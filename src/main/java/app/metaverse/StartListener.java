@@ -1,0 +1,7 @@
+package app.metaverse;
+
+/**
+ * Registered in MetaVerseCallbacks.startListeners to hear of game starts.
+ */
+public interface StartListener {
+}
