@@ -113,14 +113,14 @@ public final class FloatingBallGameAssistantPanelMainLandscapeBinding implements
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
             ConstraintLayout content = (ConstraintLayout) rootView;
 
-            id = R.IdRes2.flContainer;
+            id = R.id.flContainer;
             // Searches below rootView; the root's own id is never matched.
             FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.llParentUserInfo;
+            id = R.id.llParentUserInfo;
             View llParentUserInfo = ViewBindings.findChildViewById(rootView, id);
             if (llParentUserInfo == null) {
                 break missingId;
@@ -129,45 +129,45 @@ public final class FloatingBallGameAssistantPanelMainLandscapeBinding implements
             // throws from that nested bind, naming its own id, not one of this binding's.
             LayoutGameAssistantUserInfoBinding binding_llParentUserInfo = LayoutGameAssistantUserInfoBinding.bind(llParentUserInfo);
 
-            id = R.IdRes2.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.rl_parent_exit;
+            id = R.id.rl_parent_exit;
             View rlParentExit = ViewBindings.findChildViewById(rootView, id);
             if (rlParentExit == null) {
                 break missingId;
             }
             LayoutExitGameBinding binding_rlParentExit = LayoutExitGameBinding.bind(rlParentExit);
 
-            id = R.IdRes2.rlParentMain;
+            id = R.id.rlParentMain;
             RelativeLayout rlParentMain = ViewBindings.findChildViewById(rootView, id);
             if (rlParentMain == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.rlParentMiddle;
+            id = R.id.rlParentMiddle;
             RelativeLayout rlParentMiddle = ViewBindings.findChildViewById(rootView, id);
             if (rlParentMiddle == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.rl_parent_record;
+            id = R.id.rl_parent_record;
             View rlParentRecord = ViewBindings.findChildViewById(rootView, id);
             if (rlParentRecord == null) {
                 break missingId;
             }
             LayoutRecordScreenFloatMenuBinding binding_rlParentRecord = LayoutRecordScreenFloatMenuBinding.bind(rlParentRecord);
 
-            id = R.IdRes2.rlTopHead;
+            id = R.id.rlTopHead;
             RelativeLayout rlTopHead = ViewBindings.findChildViewById(rootView, id);
             if (rlTopHead == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvBackToGame;
+            id = R.id.tvBackToGame;
             TextView tvBackToGame = ViewBindings.findChildViewById(rootView, id);
             if (tvBackToGame == null) {
                 break missingId;

@@ -107,13 +107,13 @@ public final class FloatingBallGameAssistantPanelMainPortraitBinding implements 
         missingId: {
             ConstraintLayout content = (ConstraintLayout) rootView;
 
-            id = R.IdRes2.flContainer;
+            id = R.id.flContainer;
             FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.llParentUserInfo;
+            id = R.id.llParentUserInfo;
             View llParentUserInfo = ViewBindings.findChildViewById(rootView, id);
             if (llParentUserInfo == null) {
                 break missingId;
@@ -122,39 +122,39 @@ public final class FloatingBallGameAssistantPanelMainPortraitBinding implements 
             // before the remaining lookups here run.
             LayoutGameAssistantUserInfoBinding binding_llParentUserInfo = LayoutGameAssistantUserInfoBinding.bind(llParentUserInfo);
 
-            id = R.IdRes2.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.rl_parent_exit;
+            id = R.id.rl_parent_exit;
             View rlParentExit = ViewBindings.findChildViewById(rootView, id);
             if (rlParentExit == null) {
                 break missingId;
             }
             LayoutExitGameBinding binding_rlParentExit = LayoutExitGameBinding.bind(rlParentExit);
 
-            id = R.IdRes2.rl_parent_record;
+            id = R.id.rl_parent_record;
             View rlParentRecord = ViewBindings.findChildViewById(rootView, id);
             if (rlParentRecord == null) {
                 break missingId;
             }
             LayoutRecordScreenFloatMenuBinding binding_rlParentRecord = LayoutRecordScreenFloatMenuBinding.bind(rlParentRecord);
 
-            id = R.IdRes2.rlRightLayout;
+            id = R.id.rlRightLayout;
             RelativeLayout rlRightLayout = ViewBindings.findChildViewById(rootView, id);
             if (rlRightLayout == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.rlTopHead;
+            id = R.id.rlTopHead;
             RelativeLayout rlTopHead = ViewBindings.findChildViewById(rootView, id);
             if (rlTopHead == null) {
                 break missingId;
             }
 
-            id = R.IdRes2.tvBackToGame;
+            id = R.id.tvBackToGame;
             TextView tvBackToGame = ViewBindings.findChildViewById(rootView, id);
             if (tvBackToGame == null) {
                 break missingId;

@@ -86,30 +86,30 @@ public final class FloatingRecordLayoutBinding implements ViewBinding {
     public static FloatingRecordLayoutBinding bind(@NonNull View rootView) {
         // Lookups run in this order, and id is updated before each one so the error message names
         // the first missing view.
-        int id = R.IdRes2.chronometer_free_record;
-        Chronometer chronometerFreeRecord = (Chronometer) ViewBindings.findChildViewById(rootView, R.IdRes2.chronometer_free_record);
+        int id = R.id.chronometer_free_record;
+        Chronometer chronometerFreeRecord = (Chronometer) ViewBindings.findChildViewById(rootView, R.id.chronometer_free_record);
         if (chronometerFreeRecord != null) {
-            id = R.IdRes2.iv_arrow;
-            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.IdRes2.iv_arrow);
+            id = R.id.iv_arrow;
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
             if (ivArrow != null) {
-                id = R.IdRes2.iv_stop;
-                ImageView ivStop = (ImageView) ViewBindings.findChildViewById(rootView, R.IdRes2.iv_stop);
+                id = R.id.iv_stop;
+                ImageView ivStop = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_stop);
                 if (ivStop != null) {
-                    id = R.IdRes2.iv_switch_audio;
-                    ImageView ivSwitchAudio = (ImageView) ViewBindings.findChildViewById(rootView, R.IdRes2.iv_switch_audio);
+                    id = R.id.iv_switch_audio;
+                    ImageView ivSwitchAudio = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_switch_audio);
                     if (ivSwitchAudio != null) {
-                        id = R.IdRes2.ll_parent_action;
-                        LinearLayout llParentAction = (LinearLayout) ViewBindings.findChildViewById(rootView, R.IdRes2.ll_parent_action);
+                        id = R.id.ll_parent_action;
+                        LinearLayout llParentAction = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_parent_action);
                         if (llParentAction != null) {
-                            id = R.IdRes2.motionLayout;
-                            MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, R.IdRes2.motionLayout);
+                            id = R.id.motionLayout;
+                            MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, R.id.motionLayout);
                             if (motionLayout != null) {
-                                id = R.IdRes2.rl_parent_chronometer;
-                                RelativeLayout rlParentChronometer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.IdRes2.rl_parent_chronometer);
+                                id = R.id.rl_parent_chronometer;
+                                RelativeLayout rlParentChronometer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_parent_chronometer);
                                 if (rlParentChronometer != null) {
-                                    id = R.IdRes2.view_place_holder;
+                                    id = R.id.view_place_holder;
                                     // Bound as a plain View, so any view type with this id passes.
-                                    View viewPlaceHolder = ViewBindings.findChildViewById(rootView, R.IdRes2.view_place_holder);
+                                    View viewPlaceHolder = ViewBindings.findChildViewById(rootView, R.id.view_place_holder);
                                     if (viewPlaceHolder != null) {
                                         // The root must be a ConstraintLayout; any other root type
                                         // throws ClassCastException here.

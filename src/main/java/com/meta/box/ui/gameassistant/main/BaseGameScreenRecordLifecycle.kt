@@ -28,11 +28,11 @@ import com.meta.box.ui.floatingball.BaseFloatingBallViewLifecycle
 import com.meta.box.ui.permission.GamePermissionActivity
 import ui.dialog.CountDownDialog
 import ui.dialog.RecordPromptDialog
-import dimens.dp
+import app.ui.handlers.dp
 import app.analytics2.EventNames
 import app.mgs.gesture.GestureListener
 import kotlin.math.abs
-import kv.MetaKV
+import app.kv.DataStores as MetaKV
 import listener.SimpleGestureListener
 import org.koin.core.context.GlobalContext
 import app.screenrecord.ScreenRecordEndDialog
@@ -41,8 +41,8 @@ import screenrecord.ScreenRecordReceiver
 import timber.log.Timber
 import app.util2.ProcessUtil
 import app.util2.ScreenUtil
-import views.setSize
-import views.setVisibleAnimatedDefault
+import app.ui.handlers.setSize
+import app.ui.handlers.setVisibleAnimatedDefault
 import xiaofei.library.hermes.eventbus.HermesEventBus
 
 abstract class BaseGameScreenRecordLifecycle(
@@ -111,7 +111,7 @@ abstract class BaseGameScreenRecordLifecycle(
         // The floating ball is visible exactly when the record float is shrunk.
         showFloatingBall(isShrunk)
         motionLayout.setSize(width, height)
-        Pandora.event(EventNames.eventGameRecordRecordViewShow)
+        Pandora.instance.event(EventNames.eventGameRecordRecordViewShow)
             .params(
                 mapOf(
                     // 必带的参数，游戏的 ID
@@ -151,7 +151,7 @@ abstract class BaseGameScreenRecordLifecycle(
     private fun checkSwitchAudioRecord() {
         // The stored flag means audio recording is on, so this tap turns it off. Turning it on
         // needs RECORD_AUDIO granted to metaApp.
-        if (metaKV.permission.getOpenRecordAudioPermission()) {
+        if (metaKV.permissionStore.getRecordAudio()) {
             switchAudioRecord(enable = false)
         } else {
             val hasPermission = arrayOf("android.permission.RECORD_AUDIO").all {
@@ -166,14 +166,14 @@ abstract class BaseGameScreenRecordLifecycle(
                 bindingRecord.motionLayout.transitionToStart()
                 GamePermissionActivity.start(
                     packageName = getPackageName(virtualApp),
-                    isRepeatShowNote = false,
-                    gameId = mGameId,
+                    isTS = false,
+                    gameID = mGameId,
                     gameName = kotlin.runCatching {
                         val packageManager = virtualApp.packageManager
                         val applicationInfo = packageManager.getApplicationInfo(virtualApp.packageName, 0)
                         packageManager.getApplicationLabel(applicationInfo)
                     }.getOrNull().toString(),
-                    type = 3
+                    logicFrom = GamePermissionActivity.LOGIC_FROM_SCREEN_RECORD_AUDIO
                 )
             }
         }
@@ -203,8 +203,8 @@ abstract class BaseGameScreenRecordLifecycle(
 
     private fun initRecordConfig() {
         val receiver = ScreenRecordReceiver()
-        receiver.gamePackageName = getPackageName(virtualApp)
-        receiver.recordActionCallback = recordActionCallback
+        receiver.packageName = getPackageName(virtualApp)
+        receiver.listener = recordActionCallback
         // Registered on virtualApp with RECEIVER_NOT_EXPORTED, so only broadcasts from this app
         // reach it.
         ContextCompat.registerReceiver(
@@ -219,7 +219,7 @@ abstract class BaseGameScreenRecordLifecycle(
         stopRecord()
     }
 
-    private val recordActionCallback = object : ScreenRecordReceiver.RecordActionCallback {
+    private val recordActionCallback = object : ScreenRecordReceiver.RecordActionListener {
         override fun onAction(action: Int, intent: Intent) {
             // Broadcast action codes map to the recording lifecycle. Any other code is ignored.
             when (action) {
@@ -346,7 +346,7 @@ abstract class BaseGameScreenRecordLifecycle(
 
     private fun onAfterSaveRecord(filePath: String, showEndDialog: Boolean) {
         Timber.d("录屏后文件位置:$filePath")
-        Pandora.event(EventNames.eventGameRecordStopRecordSuccess)
+        Pandora.instance.event(EventNames.eventGameRecordStopRecordSuccess)
             .params(
                 mapOf(
                     // 必带的参数，游戏的 ID
@@ -420,7 +420,7 @@ abstract class BaseGameScreenRecordLifecycle(
     }
 
     private fun onClickRecordView() {
-        Pandora.event(EventNames.eventGameRecordRecordViewClick)
+        Pandora.instance.event(EventNames.eventGameRecordRecordViewClick)
             .params(
                 mapOf(
                     // 必带的参数，游戏的 ID
@@ -450,7 +450,7 @@ abstract class BaseGameScreenRecordLifecycle(
     private fun onStartRecord() {
         Timber.d("game assistant onStartRecordSuccess")
         checkAudioBtn()
-        Pandora.event(EventNames.eventGameRecordStartRecordSuccess)
+        Pandora.instance.event(EventNames.eventGameRecordStartRecordSuccess)
             .params(
                 mapOf(
                     // 必带的参数，游戏的 ID
@@ -508,7 +508,7 @@ abstract class BaseGameScreenRecordLifecycle(
         }
         dialog.show()
         mCountDownDialog = dialog
-        Pandora.event(EventNames.eventGameRecordCountDownShow)
+        Pandora.instance.event(EventNames.eventGameRecordCountDownShow)
             .params(
                 mapOf(
                     // 必带的参数，游戏的 ID
@@ -526,9 +526,9 @@ abstract class BaseGameScreenRecordLifecycle(
 
     private fun showRecordEndDialog(videoPath: String) {
         // The end dialog is shown only when a resumed activity exists to host it.
-        val topAct = getCurResumedActivity()
+        val topAct = curResumedActivity
         if (topAct != null) {
-            Pandora.event(EventNames.eventGameRecordFinishDialogShow)
+            Pandora.instance.event(EventNames.eventGameRecordFinishDialogShow)
                 .params(
                     mapOf(
                         // 必带的参数，游戏的 ID
@@ -569,7 +569,7 @@ abstract class BaseGameScreenRecordLifecycle(
 
     private fun updateAudioRecordBtn() {
         bindingRecord.ivSwitchAudio.setImageResource(
-            if (metaKV.permission.getOpenRecordAudioPermission()) {
+            if (metaKV.permissionStore.getRecordAudio()) {
                 R.drawable.icon_open_audio
             } else {
                 R.drawable.icon_close_audio
@@ -668,7 +668,7 @@ abstract class BaseGameScreenRecordLifecycle(
 
     override fun onBeforeApplicationCreated(app: Application) {
         // The game id is 0 when there is no stored res id or its gameId is null.
-        mGameId = (metaKV.analyticKV.getGameResId(getPackageName(virtualApp)) ?: ResIdBean()).gameId?.toLong() ?: 0L
+        mGameId = (metaKV.analyticKV.getShownResIdBean(getPackageName(virtualApp)) ?: ResIdBean()).gameId?.toLong() ?: 0L
         minTopYRecord = getMinRecordY()
         // heightRecord must be set before createRecordView and the state transitions read it.
         heightRecord = (if (isShowSwitchAudio()) 125 else 78).dp
