@@ -563,7 +563,7 @@ abstract class BaseGameScreenRecordLifecycle(
         postRecordUserActionEvent(
             action = if (enable) 3 else 4
         )
-        RecordPathManager.onAudioRecordSwitch(enable, mGameId)
+        RecordPathManager.INSTANCE.setRecording(enable, mGameId)
         updateAudioRecordBtn()
     }
 
