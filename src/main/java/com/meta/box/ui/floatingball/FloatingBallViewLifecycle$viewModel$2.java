@@ -3,7 +3,7 @@ package com.meta.box.ui.floatingball;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import di.core.Koin;
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 
 public final class FloatingBallViewLifecycle$viewModel$2 extends Lambda<FloatingBallViewModel> implements Function0<FloatingBallViewModel> {
