@@ -25,39 +25,39 @@ public final class AbCommonParamsWriter extends kotlin.jvm.internal.FunctionRefe
         DeviceInfo2 deviceInfo = commonParamsWriter2.getConfigService();
         // Keep each key paired with the same getter as in CommonParamsWriter and
         // EventParamsWriter, so AB and event data report the same value under the same key.
-        params.put("imei", deviceInfo.getSerialNumber());
-        params.put("superGameId", deviceInfo.installTime);
+        params.put("imei", deviceInfo.getImei());
+        params.put("superGameId", deviceInfo.getSuperGameId());
         params.put("superGamePackage", "");
-        params.put("android_id", deviceInfo.getDeviceId());
-        params.put("onlyId", deviceInfo.getNetworkType());
-        params.put("oaId", deviceInfo.getImsi());
+        params.put("android_id", deviceInfo.getAndroidId());
+        params.put("onlyId", deviceInfo.getOnlyId());
+        params.put("oaId", deviceInfo.getOaid());
         // This reads the edge-rec version through ServiceRegistry.INSTANCE rather than the
         // bound receiver.
         params.put("recEdgeSOVersionCode", ServiceRegistry.INSTANCE.getEdgeRecService().readDlpVersion());
-        params.put("installationId", deviceInfo.getOaid());
-        params.put("appVersionName", deviceInfo.versionName);
-        params.put("appVersionCode", deviceInfo.versionCode);
-        String realApkVersionName = deviceInfo.realApkVersionName;
+        params.put("installationId", deviceInfo.getInstallationId());
+        params.put("appVersionName", deviceInfo.getVersionName());
+        params.put("appVersionCode", deviceInfo.getVersionCode());
+        String realApkVersionName = deviceInfo.getRealVersionName();
         // Each of these string checks throws on null, leaving the params partly filled.
         Intrinsics.checkNotNullExpressionValue(realApkVersionName, "it.realApkVersionName");
         params.put("realApkVersionName", realApkVersionName);
-        params.put("realApkVersionCode", deviceInfo.realApkVersionCode);
-        params.put("deviceName", deviceInfo.deviceName);
-        params.put("channelId", deviceInfo.getMacAddress());
-        params.put("systemVersion", deviceInfo.getOsVersion());
-        params.put("systemVersionCode", deviceInfo.systemVersionCode);
-        String deviceBrand = deviceInfo.deviceBrand;
+        params.put("realApkVersionCode", deviceInfo.getRealVersionCode());
+        params.put("deviceName", deviceInfo.getDeviceName());
+        params.put("channelId", deviceInfo.getChannelId());
+        params.put("systemVersion", deviceInfo.getOsRelease());
+        params.put("systemVersionCode", deviceInfo.getSdkInt());
+        String deviceBrand = deviceInfo.getBrand();
         Intrinsics.checkNotNullExpressionValue(deviceBrand, "it.deviceBrand");
         params.put("deviceBrand", deviceBrand);
-        String deviceManufacturer = deviceInfo.deviceManufacturer;
+        String deviceManufacturer = deviceInfo.getManufacturer();
         Intrinsics.checkNotNullExpressionValue(deviceManufacturer, "it.deviceManufacturer");
         params.put("deviceManufacturer", deviceManufacturer);
-        String deviceModel = deviceInfo.deviceModel;
+        String deviceModel = deviceInfo.getModel();
         Intrinsics.checkNotNullExpressionValue(deviceModel, "it.deviceModel");
         params.put("deviceModel", deviceModel);
-        params.put("deviceTime", deviceInfo.deviceTime);
-        params.put("smid", deviceInfo.getUserAgent());
-        String selfPackageName = deviceInfo.selfPackageName;
+        params.put("deviceTime", deviceInfo.getDeviceTime());
+        params.put("smid", deviceInfo.getSmid());
+        String selfPackageName = deviceInfo.getPackageName();
         Intrinsics.checkNotNullExpressionValue(selfPackageName, "it.selfPackageName");
         params.put("selfPackageName", selfPackageName);
         params.put("refactor_version", 1);
@@ -68,15 +68,15 @@ public final class AbCommonParamsWriter extends kotlin.jvm.internal.FunctionRefe
         }
         params.put("uuid", sessionKey);
         params.put("userStatus", deviceInfo.getAccountId());
-        params.put("apkChannelId", deviceInfo.getAndroidId());
-        params.put("network_type", deviceInfo.getChannelVersion());
+        params.put("apkChannelId", deviceInfo.getApkChannelId());
+        params.put("network_type", deviceInfo.getNetworkType());
         params.put("isLockLocation", deviceInfo.getMinorMode());
         params.put("kernel_version", deviceInfo.getMetaVersion());
         params.put("metaverse_version", deviceInfo.getMetaSdkVersion());
-        params.put("metaverse_engine_version", deviceInfo.getMetaverseEngineVersion());
+        params.put("metaverse_engine_version", deviceInfo.getChannelVersion());
         params.put("kernel_version", deviceInfo.getMetaVersion());
-        params.put("linuxKernelVersion", deviceInfo.kernelVersion);
-        params.put("tracking", deviceInfo.tracking);
+        params.put("linuxKernelVersion", deviceInfo.getKernelVersion());
+        params.put("tracking", deviceInfo.getTracking());
         return Unit.INSTANCE;
     }
 }

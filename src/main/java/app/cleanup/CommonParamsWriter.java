@@ -26,44 +26,44 @@ public final class CommonParamsWriter extends kotlin.jvm.internal.FunctionRefere
         ServiceRegistry commonParamsWriter2 = (ServiceRegistry) this.receiver;
         ServiceRegistry instance = ServiceRegistry.INSTANCE;
         DeviceInfo2 deviceInfo = commonParamsWriter2.getConfigService();
-        params.put("imei", deviceInfo.getSerialNumber());
-        params.put("superGameId", deviceInfo.installTime);
+        params.put("imei", deviceInfo.getImei());
+        params.put("superGameId", deviceInfo.getSuperGameId());
         // superGamePackage is always sent as an empty string.
         params.put("superGamePackage", "");
-        params.put("android_id", deviceInfo.getDeviceId());
-        params.put("onlyId", deviceInfo.getNetworkType());
-        params.put("oaId", deviceInfo.getImsi());
-        params.put("installationId", deviceInfo.getOaid());
-        params.put("appVersionName", deviceInfo.versionName);
-        params.put("appVersionCode", deviceInfo.versionCode);
-        String realApkVersionName = deviceInfo.realApkVersionName;
+        params.put("android_id", deviceInfo.getAndroidId());
+        params.put("onlyId", deviceInfo.getOnlyId());
+        params.put("oaId", deviceInfo.getOaid());
+        params.put("installationId", deviceInfo.getInstallationId());
+        params.put("appVersionName", deviceInfo.getVersionName());
+        params.put("appVersionCode", deviceInfo.getVersionCode());
+        String realApkVersionName = deviceInfo.getRealVersionName();
         // Each of these string checks throws on null, which leaves the keys written so far in
         // params and the later ones missing.
         Intrinsics.checkNotNullExpressionValue(realApkVersionName, "it.realApkVersionName");
         params.put("realApkVersionName", realApkVersionName);
-        params.put("realApkVersionCode", deviceInfo.realApkVersionCode);
-        params.put("deviceName", deviceInfo.deviceName);
-        params.put("channelId", deviceInfo.getMacAddress());
-        params.put("systemVersion", deviceInfo.getOsVersion());
-        params.put("systemVersionCode", deviceInfo.systemVersionCode);
-        String deviceBrand = deviceInfo.deviceBrand;
+        params.put("realApkVersionCode", deviceInfo.getRealVersionCode());
+        params.put("deviceName", deviceInfo.getDeviceName());
+        params.put("channelId", deviceInfo.getChannelId());
+        params.put("systemVersion", deviceInfo.getOsRelease());
+        params.put("systemVersionCode", deviceInfo.getSdkInt());
+        String deviceBrand = deviceInfo.getBrand();
         Intrinsics.checkNotNullExpressionValue(deviceBrand, "it.deviceBrand");
         params.put("deviceBrand", deviceBrand);
-        String deviceManufacturer = deviceInfo.deviceManufacturer;
+        String deviceManufacturer = deviceInfo.getManufacturer();
         Intrinsics.checkNotNullExpressionValue(deviceManufacturer, "it.deviceManufacturer");
         params.put("deviceManufacturer", deviceManufacturer);
-        String deviceModel = deviceInfo.deviceModel;
+        String deviceModel = deviceInfo.getModel();
         Intrinsics.checkNotNullExpressionValue(deviceModel, "it.deviceModel");
         params.put("deviceModel", deviceModel);
-        params.put("deviceTime", deviceInfo.deviceTime);
-        params.put("smid", deviceInfo.getUserAgent());
-        params.put("iosAndroid", deviceInfo.channel);
-        String selfPackageName = deviceInfo.selfPackageName;
+        params.put("deviceTime", deviceInfo.getDeviceTime());
+        params.put("smid", deviceInfo.getSmid());
+        params.put("iosAndroid", deviceInfo.getChannel());
+        String selfPackageName = deviceInfo.getPackageName();
         Intrinsics.checkNotNullExpressionValue(selfPackageName, "it.selfPackageName");
         params.put("selfPackageName", selfPackageName);
         // refactor_version is the constant 1 on every call.
         params.put("refactor_version", 1);
-        params.put("tracking", deviceInfo.tracking);
+        params.put("tracking", deviceInfo.getTracking());
         // realNameStatus is 1 when an ID card is bound and 0 otherwise. It is read from appService
         // on every call.
         params.put("realNameStatus", ((AccountInteractor) ServiceRegistry.appService.getValue()).isIdCardBound() ? 1 : 0);

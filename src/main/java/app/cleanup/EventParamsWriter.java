@@ -30,8 +30,8 @@ public final class EventParamsWriter extends kotlin.jvm.internal.FunctionReferen
         }
         eventData.putParam("uuid", sessionKey);
         eventData.putParam("userStatus", configService.getAccountId());
-        eventData.putParam("apkChannelId", configService.getAndroidId());
-        eventData.putParam("network_type", configService.getChannelVersion());
+        eventData.putParam("apkChannelId", configService.getApkChannelId());
+        eventData.putParam("network_type", configService.getNetworkType());
         eventData.putParam("isLockLocation", configService.getMinorMode());
         eventData.putParam("kernel_version", configService.getMetaVersion());
         eventData.putParam("metaverse_version", configService.getMetaSdkVersion());

@@ -41,7 +41,7 @@ public final class RecEdgeInterceptor extends kotlin.jvm.internal.FunctionRefere
                 Objects.requireNonNull(edgeRecManager);
                 Intrinsics.checkNotNullParameter(kind, "kind");
                 // Hands the event over to the edge recommendation manager on its own executor
-                edgeRecManager.executor.execute(new androidx.camera.core.z_2(edgeRecManager, kind, hashMap, 1));
+                edgeRecManager.pushBehavior(kind, hashMap);
                 // This logs once the task is queued, not once it has run.
                 timber.log.Timber.Forest.d("jdoe pushBehavidor kind = %s  params = %s", new Object[]{kind, hashMap});
             }

@@ -39,14 +39,14 @@ public final class RecEdgeParamsWriter extends kotlin.jvm.internal.FunctionRefer
                 Objects.requireNonNull(homeManager);
                 // Home scene params go in before Detail scene params. A scene with a null map is
                 // skipped.
-                Map<String, Object> map = edgeRecScene.params;
+                Map<String, ?> map = edgeRecScene.params;
                 if (map != null) {
                     eventData.putParams(map);
                 }
                 EdgeRecManager detailManager = commonParamsWriter2.getEdgeRecService();
                 EdgeRecManager.EdgeRecScene edgeRecScene2 = EdgeRecManager.EdgeRecScene.Detail;
                 Objects.requireNonNull(detailManager);
-                Map<String, Object> map2 = edgeRecScene2.params;
+                Map<String, ?> map2 = edgeRecScene2.params;
                 if (map2 != null) {
                     eventData.putParams(map2);
                 }

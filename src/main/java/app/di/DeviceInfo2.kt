@@ -169,6 +169,9 @@ class DeviceInfo2(
 
     fun getSmid(): String = device.getSmId()
 
+    /** The install's tracking flag from the channel extras (DeviceInitAction keeps it). */
+    fun getTracking(): String = metaKV.getSettingsStore().mmkv.getString("meta_tracking_flag", "") ?: ""
+
     fun getUuid(): String? = metaKV.getAccountCache().getUuid()
 
     /** Whether the account is new (as the account cache says). */
