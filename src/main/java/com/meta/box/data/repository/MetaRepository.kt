@@ -29,6 +29,8 @@ import app.util2.NetworkMonitor
 import com.meta.box.data.model.home.SurveyItem
 import com.meta.box.data.model.parental.ParentModelParams
 import com.meta.box.data.model.parental.ParentalModelQueryEntity
+import com.meta.box.data.model.parental.GameCategoryInfo
+import com.meta.box.data.model.parental.GameManagerSearchHistoryListInfo
 import app.kv.DataStores
 import app.util2.GsonHolder
 import app.userdb.MetaUserDao
@@ -110,6 +112,7 @@ import com.meta.box.data.model.archived.PublishInfo
 import com.meta.box.data.model.choice.ChoiceCardListApiResult
 import com.meta.box.data.model.choice.ChoiceGameListApiResult
 import com.meta.box.data.model.community.ArticleCommentData
+import com.meta.box.data.model.community.CityJsonBean
 import com.meta.box.data.model.community.ArticleDetailBean
 import com.meta.box.data.model.community.Block
 import com.meta.box.data.model.community.CircleHomepageInfo
@@ -414,7 +417,7 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getGamePrivacyAgreement(gameId) })
     }
 
-    override suspend fun getGameCircleMain(gameId: Long?, circleId: String): Flow<DataResult<GameCircleMainResult>> = flow {
+    override suspend fun getGameCircleMain(gameId: Long?, circleId: String?): Flow<DataResult<GameCircleMainResult>> = flow {
         emit(DataSource2.getDataResult { api.getCircleDetail(gameId, circleId) })
     }
 
@@ -539,6 +542,11 @@ class MetaRepository(
     override suspend fun updateProfile(userProfileInfo: UserProfileInfo): Flow<DataResult<String>> = flow {
         emit(DataSource2.getDataResult { api.editUserProfile(userProfileInfo) })
     }
+
+    override suspend fun getCityList(): Flow<ArrayList<CityJsonBean>?> =
+        // The city list comes from the TTai config's URL, cached on disk when the request fails;
+        // null when neither gives one.
+        CommunityRepository(api, diskCache).getCityJson()
 
     override suspend fun getHomepageComments(uuid: String, page: Int, pageSize: Int): Flow<DataResult<HomepageCommentFeedResult>> = flow {
         emit(DataSource2.getDataResult { api.getUserCommentList(uuid, page, pageSize) })
@@ -795,8 +803,8 @@ class MetaRepository(
     }
 
     override suspend fun followUser(userId: String): Flow<DataResult<Boolean>> = flow {
-        // The followed user goes under "idolUuid", as in the follow and unfollow bodies elsewhere.
-        emit(DataSource2.getDataResult { api.followUser(hashMapOf("idolUuid" to userId)) })
+        // ArticleDetailViewModel.addClickCount reports a click on the community resource of this id.
+        emit(DataSource2.getDataResult { api.addCommunityClick(userId) })
     }
 
     override suspend fun unfollowUser(userId: String): Flow<DataResult<Boolean>> = flow {
@@ -1000,6 +1008,47 @@ class MetaRepository(
         })
     }
 
+    // The article detail's calls (ArticleDetailViewModel and its comment actions).
+    override suspend fun verifySmsCode(code: String): Flow<DataResult<Boolean>> = flow {
+        // Unfollows the article's author, whose uuid is given.
+        emit(DataSource2.getDataResult { api.unfollowUser(hashMapOf("idolUuid" to code)) })
+    }
+
+    override suspend fun removeFromBlacklist(userId: String): Flow<DataResult<Boolean>> = flow {
+        // Follows the article's author, whose uuid is given.
+        emit(DataSource2.getDataResult { api.followUser(hashMapOf("idolUuid" to userId)) })
+    }
+
+    override suspend fun updateProfileSettings(map: Map<String, String>): Flow<DataResult<Boolean>> = flow {
+        // Sets the user's reaction (isLike) to the article resId.
+        emit(DataSource2.getDataResult { api.setCommunityLikeParams(map) })
+    }
+
+    override suspend fun updateUserSetting(map: Map<String, String>): Flow<DataResult<Boolean>> = flow {
+        // Stars (isStar) or un-stars a comment.
+        emit(DataSource2.getDataResult { api.setCommentLike(map) })
+    }
+
+    override suspend fun getUploadToken(map: Map<String, String>): Flow<DataResult<String>> = flow {
+        // Comments on the article; the data is the new comment's id.
+        emit(DataSource2.getDataResult { api.addComment(map) })
+    }
+
+    override suspend fun getDownloadUrl(map: Map<String, String>): Flow<DataResult<String>> = flow {
+        // Replies to a comment or to a reply; the data is the new reply's id.
+        emit(DataSource2.getDataResult { api.replyAddV2(map) })
+    }
+
+    override suspend fun submitUserConfig(map: Map<String, String>): Flow<DataResult<Boolean>> = flow {
+        // Deletes a comment.
+        emit(DataSource2.getDataResult { api.deleteComment(map) })
+    }
+
+    override suspend fun setPrivacy(map: Map<String, String>): Flow<DataResult<Boolean>> = flow {
+        // Deletes a reply.
+        emit(DataSource2.getDataResult { api.deleteReply(map) })
+    }
+
     /** The account calls (login, register, bind, password, log-off) go through the repository's flows. */
     private val userRepository = UserBanService(api, dataStores, metaUserDao)
 
@@ -1197,4 +1246,30 @@ class MetaRepository(
     // The newer versions the server has of the comma-joined installed packages.
     override suspend fun getGameUpdates(packageNames: String): DataResult<List<com.meta.box.data.model.virtualspace.GameUpdateInfo>> =
         DataSource2.getDataResult { api.getGameUpdates(hashMapOf("packageNames" to packageNames)) }
+    // Parental game manager: lock lookups, game and category locks, the locked-game history.
+    override suspend fun getGameCategories(): Flow<DataResult<List<GameCategoryInfo>>> = flow {
+        emit(DataSource2.getDataResult { api.getParentalGameTags() })
+    }
+
+    override suspend fun uploadImages(hashMap: HashMap<String, JsonArray>): DataResult<List<String>> =
+        DataSource2.getDataResult { api.queryLockedTags(hashMap) }
+
+    override suspend fun uploadBatchFiles(hashMap: HashMap<String, JsonArray>): DataResult<List<String>> =
+        DataSource2.getDataResult { api.queryLockedGames(hashMap) }
+
+    override suspend fun submitTimestamps(map: Map<String, Long>): DataResult<String> =
+        DataSource2.getDataResult { api.lockParentalGame(map) }
+
+    override suspend fun reportUsageTime(map: Map<String, Long>): DataResult<String> =
+        DataSource2.getDataResult { api.unlockParentalGame(map) }
+
+    override suspend fun reportPlayDuration(map: Map<String, Long>): DataResult<String> =
+        DataSource2.getDataResult { api.lockParentalTag(map) }
+
+    override suspend fun uploadUserData(map: Map<String, Long>): DataResult<String> =
+        DataSource2.getDataResult { api.unlockParentalTag(map) }
+
+    override suspend fun getGameSearchHistory(hashMap: HashMap<String, Int>): Flow<DataResult<GameManagerSearchHistoryListInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getLockedGameHistory(hashMap) })
+    }
 }
