@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API (see ApiServer): orders taken and prepaid on a pay channel.
+// Stand-in for the app's HTTP API (see ApiServer): orders taken, prepaid on a pay channel and looked up; the ad-free membership.
 package apiserver
 
 object PayRoutes : ApiArea {
@@ -16,5 +16,11 @@ object PayRoutes : ApiArea {
             val orderCode = call.param("orderCode")
             ok(mapOf("orderCode" to orderCode, "channel" to call.param("payChannel"), "payAmount" to 1, "wxPayInfo" to mapOf("prepayId" to "wx-$orderCode")))
         }
+        // Whether an order has been paid.
+        route("POST", "order/v1/pay/query") { call -> ok(call.param("orderCode") in state.paidOrders) }
+        // Seconds between the app's asks after a payment's result.
+        route("GET", "member/v1/ad/privilege/config") { ok(mapOf("pullPayResultIntevals" to listOf(1, 2, 3))) }
+        // The ad-free membership: the games it removes ads in and when it ends (s).
+        route("GET", "member/v1/ad/privilege/query") { ok(state.adPrivilege ?: mapOf("adList" to emptyList<String>(), "endTime" to 0)) }
     }
 }

@@ -16,16 +16,19 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AdFreeAdActivityTest {
+    private val manager by lazy { AdFreeManager(RuntimeEnvironment.getApplication()) }
+
     @After
     fun tearDown() {
         stopKoin()
+        // the membership is kept in MMKV, which outlives the test
+        manager.privilegeKv.metaAppMmkv.putLong("key_user_ad_privilege_all_time:", 0)
     }
 
     /** J70: the ad a game asks for is left out for an ad-free member in a listed game (one of the day's uses) and not for others; the screen always closes. */
     @Test
     fun aMembersAdIsLeftOutAndCountedOthersAreNot() {
         val app = RuntimeEnvironment.getApplication()
-        val manager = AdFreeManager(app)
         startAppKoin(app, module { single { manager } })
         val kv = manager.privilegeKv.metaAppMmkv
         kv.putStringSet("remove_ad_list", setOf("com.game.listed"))
