@@ -9,6 +9,7 @@ import com.meta.biz.mgs.data.model.MgsPlayerInfo;
 import com.meta.biz.mgs.data.model.MgsUserInfo;
 import com.meta.box.data.model.mw.DownloadInfoResponse;
 import com.meta.box.data.model.mw.PartInfoResponse;
+import com.meta.box.data.model.community.CityJsonBean;
 import com.meta.box.data.model.community.SearchGameResult;
 import com.meta.box.data.model.gameassistant.FloatingMenuInfo;
 import com.meta.box.ad.relive.model.GameBlackList;
@@ -121,6 +122,9 @@ import com.meta.box.data.model.welfare.WelfareGroupInfo;
 import com.meta.box.data.model.welfare.WelfareJoinInfo;
 
 import java.util.ArrayList;
+import com.google.gson.JsonArray;
+import com.meta.box.data.model.parental.GameCategoryInfo;
+import com.meta.box.data.model.parental.GameManagerSearchHistoryListInfo;
 import java.util.HashMap;
 import java.util.List;
 import com.meta.box.data.model.ttai.TTaiConfig;
@@ -164,6 +168,8 @@ public interface MetaApiService {
 
     Object getPermissionInfo(int version, Continuation<? super DataResult<OnlineDynamicLibraryVersionInfo>> continuation);
 
+    Object removeFromBlacklist(String userId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
     Object fetchFavoriteCount(long gameId, Continuation<? super Flow<DataResult<Long>>> continuation);
 
     Object getGamePrivateInfo(long gameId, Continuation<? super Flow<DataResult<GamePrivateInfo>>> continuation);
@@ -174,6 +180,8 @@ public interface MetaApiService {
     void saveUserInfo(MetaUserInfo metaUserInfo);
 
     Object getRelatedRecommendGames(long gameId, String packageName, int page, int pageSize, int type, String extra, Continuation<? super Flow<DataResult<RelatedRecommendGameApiResult>>> continuation);
+
+    Object updateUserSetting(Map<String, String> map, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object getBitterSweetConfig(Map<String, String> map, Continuation<? super Flow<DataResult<BitterSweetListConfig>>> continuation);
 
@@ -216,6 +224,8 @@ public interface MetaApiService {
     Object getUgcGameDetail(long id, Continuation<? super Flow<DataResult<UgcGameInfo>>> continuation);
 
     Object getUgcGameConfig(Continuation<? super Flow<DataResult<UgcGameConfig>>> continuation);
+
+    Object updateProfileSettings(Map<String, String> map, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object getTTaiSwitch(boolean refresh, Continuation<? super Flow<DataResult<TTaiConfig>>> continuation);
 
@@ -328,6 +338,8 @@ public interface MetaApiService {
      */
     Flow<ArrayList<H5PageConfigItem>> getH5PageConfigs(boolean forceRefresh, H5PageConfigRequestBody body);
 
+    Object setPrivacy(Map<String, String> map, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
     /**
      * Updates reach the caller through the ImUpdate callback; the suspend call itself completes
      * with Unit.
@@ -373,6 +385,8 @@ public interface MetaApiService {
      * long id to fit wraps silently: (int) 2147483648L becomes -2147483648.
      */
     Object getArchivedById(int id, Continuation<? super Flow<DataResult<ArchivedMainInfo>>> continuation);
+
+    Object getUploadToken(Map<String, String> map, Continuation<? super Flow<DataResult<String>>> continuation);
 
     Object submitFeedback(FeedbackRequest feedbackRequest, Continuation<? super DataResult<? extends Object>> continuation);
 
@@ -442,6 +456,8 @@ public interface MetaApiService {
 
     Object getLastOrder(Continuation<? super Flow<DataResult<LastOrderInfo>>> continuation);
 
+    Object submitUserConfig(Map<String, String> map, Continuation<? super Flow<DataResult<Boolean>>> continuation);
+
     Object getBlockedIds(Continuation<? super Flow<? extends DataResult<? extends List<Integer>>>> continuation);
 
     Object getUploadKey(Continuation<? super Flow<DataResult<String>>> continuation);
@@ -455,6 +471,8 @@ public interface MetaApiService {
     Object getPaymentDiscount(PaymentDiscountInfo paymentDiscountInfo, Continuation<? super Flow<DataResult<PaymentDiscountResult>>> continuation);
 
     Object getRealNameSkinVip(long gameId, Continuation<? super DataResult<RealNameSkinVip>> continuation);
+
+    Object getDownloadUrl(Map<String, String> map, Continuation<? super Flow<DataResult<String>>> continuation);
 
     Object getCircleNotices(Continuation<? super Flow<? extends DataResult<? extends ArrayList<CircleNoticeWrapper>>>> continuation);
 
@@ -504,6 +522,11 @@ public interface MetaApiService {
     Object publishPost(PublishPostBean publishPostBean, Continuation<? super Flow<DataResult<ArticleDetailBean>>> continuation);
 
     Object updateProfile(UserProfileInfo userProfileInfo, Continuation<? super Flow<DataResult<String>>> continuation);
+
+    /**
+     * The city list is emitted without a DataResult wrapper.
+     */
+    Object getCityList(Continuation<? super Flow<? extends ArrayList<CityJsonBean>>> continuation);
 
     Object getHomepageComments(String uuid, int page, int pageSize, Continuation<? super Flow<DataResult<HomepageCommentFeedResult>>> continuation);
 
@@ -577,6 +600,8 @@ public interface MetaApiService {
     Flow<DataResult<Boolean>> checkCaptcha(String phone, String code);
 
     Object changePassword(String oldPassword, String newPassword, Continuation<? super Flow<? extends LoginState>> continuation);
+
+    Object verifySmsCode(String code, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object updateNickname(String nickname, String userId, Continuation<? super Flow<? extends LoginState>> continuation);
 
@@ -661,4 +686,32 @@ public interface MetaApiService {
     Flow<DataResult<ArrayList<com.meta.box.data.model.MyPlayedGame>>> getPlayedGames(int page, int pageSize);
 
     Object getGameUpdates(String packageNames, Continuation<? super DataResult<? extends List<com.meta.box.data.model.virtualspace.GameUpdateInfo>>> continuation);
+    /**
+     * Four methods share this exact shape of a Map<String, Long> in and a DataResult<String> out:
+     * this one, reportPlayDuration, uploadUserData and reportUsageTime. Mixing them up still
+     * compiles.
+     */
+    Object submitTimestamps(Map<String, Long> map, Continuation<? super DataResult<String>> continuation);
+
+    Object reportPlayDuration(Map<String, Long> map, Continuation<? super DataResult<String>> continuation);
+
+    /**
+     * Each map value is a Gson JsonArray. The result is a list of Strings wrapped in DataResult,
+     * and it is returned directly rather than as a Flow.
+     */
+    Object uploadImages(HashMap<String, JsonArray> hashMap, Continuation<? super DataResult<? extends List<String>>> continuation);
+
+    Object getGameSearchHistory(HashMap<String, Integer> hashMap, Continuation<? super Flow<DataResult<GameManagerSearchHistoryListInfo>>> continuation);
+
+    Object uploadUserData(Map<String, Long> map, Continuation<? super DataResult<String>> continuation);
+
+    /**
+     * Same parameter and result types as uploadImages. Map values are Gson JsonArray instances,
+     * keyed by String.
+     */
+    Object uploadBatchFiles(HashMap<String, JsonArray> hashMap, Continuation<? super DataResult<? extends List<String>>> continuation);
+
+    Object reportUsageTime(Map<String, Long> map, Continuation<? super DataResult<String>> continuation);
+
+    Object getGameCategories(Continuation<? super Flow<? extends DataResult<? extends List<GameCategoryInfo>>>> continuation);
 }
