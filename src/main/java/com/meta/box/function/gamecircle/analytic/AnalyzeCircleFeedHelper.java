@@ -6,15 +6,16 @@ import com.meta.box.data.model.community.ArticleContentInfo;
 import com.meta.box.data.model.community.CircleArticleFeedInfo;
 import com.meta.box.party.R;
 
-import common.Pair;
+import kotlin.Pair;
 
-import hotfix.Logger2;
+import app.hotfix2.Logger2;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import logging.Logger;
+import com.google.gson.reflect.TypeToken;
+import timber.log.Timber;
 
 import app.util2.GsonHolder;
 
@@ -88,9 +89,9 @@ public final class AnalyzeCircleFeedHelper implements Logger2 {
         String content = circleArticleFeedInfo.getContent();
         Object parsed;
         try {
-            parsed = GsonHolder.gson.fromJson(content, new AnalyzeCircleFeedHelper$getPostArticleList$$inlined$gsonSafeParseCollection$2().getType());
+            parsed = GsonHolder.gson.fromJson(content, new TypeToken<List<ArticleContentInfo>>() {}.getType());
         } catch (Exception e) {
-            Logger.INSTANCE.logException(e);
+            Timber.Forest.e(e);
             parsed = null;
         }
         return (List<ArticleContentInfo>) parsed;
@@ -143,7 +144,7 @@ public final class AnalyzeCircleFeedHelper implements Logger2 {
                     List<ArticleContentInfo> articleList = circleArticleFeedInfo.getArticleList();
                     if (articleList == null || articleList.isEmpty()) {
                         Object[] args = new Object[0];
-                        Logger.INSTANCE.log("comm_analyze 有解析过的列表", args);
+                        Timber.Forest.d("comm_analyze 有解析过的列表", args);
                         circleArticleFeedInfo.setArticleList(parseArticleList(circleArticleFeedInfo));
                     }
                     List<ArticleContentInfo> articleList2 = circleArticleFeedInfo.getArticleList();
@@ -164,15 +165,15 @@ public final class AnalyzeCircleFeedHelper implements Logger2 {
                     return new Pair<>(circleArticleFeedInfo.getPostShowingContent(), Boolean.TRUE);
                 }
                 Object[] args = new Object[0];
-                Logger.INSTANCE.log("comm_analyze 有解析过的内容", args);
+                Timber.Forest.d("comm_analyze 有解析过的内容", args);
                 return new Pair<>(circleArticleFeedInfo.getPostShowingContent(), Boolean.TRUE);
             }
             Object[] args = new Object[0];
-            Logger.INSTANCE.log("comm_analyze 有description", args);
+            Timber.Forest.d("comm_analyze 有description", args);
             return new Pair<>(circleArticleFeedInfo.getDescription(), Boolean.FALSE);
         }
         Object[] args = new Object[0];
-        Logger.INSTANCE.log("comm_analyze 有title", args);
+        Timber.Forest.d("comm_analyze 有title", args);
         return new Pair<>(circleArticleFeedInfo.getTitle(), Boolean.FALSE);
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.google.gson.reflect.TypeToken;
 import com.meta.box.data.model.community.GameCircleMainResult;
-import com.meta.box.data.model.community.PostContent;
+import com.meta.box.data.model.community.ArticleContentInfo;
 import com.meta.box.databinding.ItemGameCircleTopBinding;
 import com.meta.box.function.gamecircle.analytic.AnalyzeCircleFeedHelper;
 import com.meta.box.party.R;
@@ -25,7 +25,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Lists the pinned posts, each with a coloured tag and a text summary built from the post's
@@ -85,12 +85,12 @@ public final class GameCircleTopAdapter
         try {
             // The content field holds a JSON array of PostContent. Gson returns null for a null
             // string.
-            contentList = GsonHolder.gson.fromJson(content, new TypeToken<List<? extends PostContent>>() {
+            contentList = GsonHolder.gson.fromJson(content, new TypeToken<List<? extends ArticleContentInfo>>() {
             }.getType());
         } catch (Exception e) {
             // Malformed JSON is logged, not thrown, and the text is then built from the title and
             // description with a null content list.
-            Logger2.tree.log(e);
+            Timber.Forest.e(e);
             contentList = null;
         }
         tvContent.setText(AnalyzeCircleFeedHelper.getPostContentText(context, title, description, (List) contentList));
