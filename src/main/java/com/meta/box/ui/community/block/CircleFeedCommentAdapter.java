@@ -31,7 +31,7 @@ public final class CircleFeedCommentAdapter extends BaseAdapter<CircleArticleFee
     @Override
     public void convert(BaseVBViewHolder<ItemCircleFeedCommentBinding> holder, CircleArticleFeedInfo.TopComment item) {
         Logger2.AppLog.log("checkcheck_comment TopCommentBean：" + item, new Object[0]);
-        ItemCircleFeedCommentBinding binding = holder.getBinding_2();
+        ItemCircleFeedCommentBinding binding = holder.getBinding();
         // "view all comments" is shown only below the last comment
         boolean isLast = getItemPosition(item) == CollectionsKt.getLastIndex(getData());
         View tvViewMore = binding.tvViewMore;

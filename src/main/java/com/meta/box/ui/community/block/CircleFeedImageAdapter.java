@@ -52,7 +52,7 @@ public final class CircleFeedImageAdapter extends BaseAdapter<ArticleContentInfo
     }
 
     private final void loadImage(ItemCircleFeedImageBinding binding, String url) {
-        ((RequestBuilder) this.glide.c().load(url).o(R.color.color_EEEEEF)).into(binding.imageView);
+        ((RequestBuilder) this.glide.asDrawable().load(url).placeholder(R.color.color_EEEEEF)).into(binding.imageView);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class CircleFeedImageAdapter extends BaseAdapter<ArticleContentInfo
 
     @Override
     public void convert(final BaseVBViewHolder<ItemCircleFeedImageBinding> holder, ArticleContentInfo.ImgBean item) {
-        final ItemCircleFeedImageBinding binding = holder.getBinding_2();
+        final ItemCircleFeedImageBinding binding = holder.getBinding();
         String url = item.getUrl();
         if (url == null) {
             url = "";
@@ -103,8 +103,8 @@ public final class CircleFeedImageAdapter extends BaseAdapter<ArticleContentInfo
                 return;
             } else {
                 // size unknown: load the bitmap first and size the view from it
-                RequestBuilder builder = this.glide.b().load(item.getUrl());
-                builder.I(new com.bumptech.glide.request.target.CustomTarget() {
+                RequestBuilder builder = this.glide.asBitmap().load(item.getUrl());
+                builder.into(new com.bumptech.glide.request.target.CustomTarget() {
                     @Override
                     public void onResourceReady(Object resource, Transition transition) {
                         Bitmap bitmap = (Bitmap) resource;
@@ -113,7 +113,12 @@ public final class CircleFeedImageAdapter extends BaseAdapter<ArticleContentInfo
                         // the view, and it is already decoded.
                         binding.imageView.setImageBitmap(bitmap);
                     }
-                }, null, builder, com.bumptech.glide.util.Executors.directExecutor());
+
+                    @Override
+                    public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
+                        // the bitmap stays set on the view: nothing else holds it
+                    }
+                });
                 return;
             }
         }
