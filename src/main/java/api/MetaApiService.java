@@ -136,6 +136,8 @@ import kotlinx.coroutines.flow.Flow;
 import com.meta.box.data.model.community.CircleArticleFeedInfo;
 
 import kotlin.Unit;
+import com.meta.box.data.model.game.GameInOutResult;
+import com.meta.box.data.model.game.share.GameDetailShareInfo;
 
 import data.entity.LegacyUserInfo;
 import app.kv.SearchHistoryStore;
@@ -235,6 +237,10 @@ public interface MetaApiService {
 
     Object getAppInfoByPackage(String packageName, Continuation<? super DataResult<MetaAppInfoEntity>> continuation);
 
+    Object getAppDetail(String packageName, Continuation<? super MetaAppInfoEntity> continuation);
+
+    Object getGameSummary(String packageName, Continuation<? super MetaAppInfoEntity> continuation);
+
     Object isGameFollowed(long gameId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object checkLoginStatus(Continuation<? super DataResult<Boolean>> continuation);
@@ -250,6 +256,8 @@ public interface MetaApiService {
     Object getShareCode(long gameId, Continuation<? super Flow<DataResult<String>>> continuation);
 
     Object getOperationList(String gameId, String circleId, int page, int pageSize, Continuation<? super Flow<DataResult<OperationList>>> continuation);
+
+    Object publishComment(String articleId, String content, long replyId, String replyUid, String extra, int type, Continuation<? super Flow<DataResult<String>>> continuation);
 
     Object updateGameStatus(long gameId, String status, Continuation<? super Unit> continuation);
 
@@ -485,6 +493,18 @@ public interface MetaApiService {
     Object getFileUploadToken(String fileType, Continuation<? super DataResult<UploadTokenResult>> continuation);
 
     Object getShareCircles(Continuation<? super DataResult<? extends List<ShareCircleInfo>>> continuation);
+
+    Object getGameShareInfo(long gameId, String scene, Continuation<? super DataResult<GameDetailShareInfo>> continuation);
+
+    Object reportGameEntry(long gameId, String packageName, int type, int status, long duration, int source, String extra, Continuation<? super Flow<DataResult<GameInOutResult>>> continuation);
+
+    Object getLocalUnread(Continuation<? super Integer> continuation);
+
+    Object deleteArchived(int id, Continuation<? super Unit> continuation);
+
+    Object getPendingCount(Continuation<? super Integer> continuation);
+
+    Object markNotificationRead(int type, Continuation<? super Unit> continuation);
 
     Object getSearchAds(Continuation<? super Flow<? extends DataResult<? extends List<SearchAdInfo>>>> continuation);
 
