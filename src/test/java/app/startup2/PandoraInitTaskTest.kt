@@ -16,13 +16,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** J81: at start-up Pandora loads the remote toggles the last config sync kept, and the app's toggles read them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.analytics"]) // Pandora's started state and its event worker stay in this test's sandbox
 class PandoraInitTaskTest {
     @After
     fun stop() {
-        Pandora.abManager = null
         stopKoin()
     }
 
