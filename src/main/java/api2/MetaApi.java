@@ -621,6 +621,12 @@ public interface MetaApi {
     @GET("/game/circle/v2/user/query")
     Object getUserShareCircles(Continuation<? super ApiResult<List<ShareCircleInfo>>> continuation);
 
+    /**
+     * The share card of a game (jump link, logo, share id) for one share platform.
+     */
+    @GET("/game/v1/share/info")
+    Object getGameShareInfo(@Query("gameId") long gameId, @Query("platform") String platform, Continuation<? super ApiResult<GameDetailShareInfo>> continuation);
+
     @POST("/order/v1/realname/check")
     Object checkOrderRealName(@Query("realName") String realName,
                               @Query("cardNo") String cardNo,
@@ -1423,7 +1429,7 @@ public interface MetaApi {
     @POST("parental/v1/tag/unlock")
     Object unlockParentalTag(@Body Map<String, Long> body, Continuation<? super ApiResult<String>> continuation);
 
-    /** One page ("pageNum" from 1, "pageSize") of the games the parent has locked, with their lock state. */
-    @POST("parental/v1/game/lock/list")
-    Object getLockedGameHistory(@Body Map<String, Integer> body, Continuation<? super ApiResult<GameManagerSearchHistoryListInfo>> continuation);
+    /** One page ("pageNum" from 1, "pageSize") of the games the child searched for, each with its lock state. */
+    @POST("parental/v1/game/search/history")
+    Object getGameSearchHistory(@Body Map<String, Integer> body, Continuation<? super ApiResult<GameManagerSearchHistoryListInfo>> continuation);
 }

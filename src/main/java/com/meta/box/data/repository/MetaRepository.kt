@@ -143,6 +143,8 @@ import com.meta.box.data.model.game.RatingResult
 import com.meta.box.data.model.game.SuperGameInfo
 import com.meta.box.data.model.game.TsGameExpand
 import com.meta.box.data.model.game.share.ShareCircleInfo
+import com.meta.box.data.model.game.share.GameDetailShareInfo
+import com.meta.box.data.model.game.GameInOutResult
 import com.meta.box.data.model.game.share.ShareCircleSearchList
 import com.meta.box.data.model.gameassistant.RecommendGameInfoResult
 import com.meta.box.data.model.im.FriendSearchInfo
@@ -527,6 +529,43 @@ class MetaRepository(
 
     override suspend fun getShareCircles(): DataResult<List<ShareCircleInfo>> = DataSource2.getDataResult { api.getUserShareCircles() }
 
+    override suspend fun getGameShareInfo(gameId: Long, scene: String): DataResult<GameDetailShareInfo> = DataSource2.getDataResult { api.getGameShareInfo(gameId, scene) }
+
+    /**
+     * A page of the in-out detail feed around the game [id] ([deepLink] its package): [index] is the
+     * page offset (0 refreshes), [type] the scene, [otherId] the game shown before, [from] and
+     * [fromPkg] where the page was opened from; ten games are asked for a page.
+     */
+    override suspend fun reportGameEntry(id: Long, deepLink: String, index: Int, type: Int, otherId: Long, from: Int, fromPkg: String?): Flow<DataResult<GameInOutResult>> = flow {
+        emit(DataSource2.getDataResult {
+            api.getRecommendFeed(
+                type.toString(), index, if (index == 0) 0 else 1, otherId, NetworkMonitor.networkType.label,
+                StorageSpaceUtil.getAvailableBytes(), Build.BRAND, Build.DEVICE, Build.MODEL, Build.MANUFACTURER,
+                Build.VERSION.RELEASE, deviceInfo.getAppVersion(), id, deepLink, 10, StorageSpaceUtil.getTotalBytes(),
+                deviceInfo.getHardware(), deviceInfo.getTotalMemory(), from, fromPkg, deviceInfo.todayInstallApp, 0, emptyMap()
+            )
+        })
+    }
+
+    /** How many times the card detail page showed its swipe guide. */
+    override suspend fun getLocalUnread(): Int = dataStores.getGameStore().mmkv.getInt("game_detail_guide_shown_times", 0)
+
+    /** Keeps [id] as the number of times the card detail page showed its swipe guide. */
+    override suspend fun deleteArchived(id: Int) {
+        dataStores.getGameStore().mmkv.putInt("game_detail_guide_shown_times", id)
+    }
+
+    /** How many times a card detail page was opened. */
+    override suspend fun getPendingCount(): Int = dataStores.getGameStore().mmkv.getInt("game_detail_open_times", 0)
+
+    /** Keeps [type] as the number of times a card detail page was opened. */
+    override suspend fun markNotificationRead(type: Int) {
+        dataStores.getGameStore().mmkv.putInt("game_detail_open_times", type)
+    }
+
+    /** Whether the current user liked the video [videoId] (kept per user on this device). */
+    fun isVideoLiked(videoId: Long): Boolean = dataStores.getVideoLikeStore().isVideoLiked(deviceInfo.getUserId(), videoId.toString())
+
     override suspend fun getInvitePopups(): Flow<DataResult<List<InviteUserSuccessPopUpInfo>>> = flow {
         emit(DataSource2.getDataResult { api.getInviteSuccessPopups() })
     }
@@ -566,6 +605,11 @@ class MetaRepository(
 
     override suspend fun getOperationList(bizCode: String, resId: String, page: Int, pageSize: Int): Flow<DataResult<OperationList>> = flow {
         emit(DataSource2.getDataResult { api.getOperationList(bizCode, resId, page, pageSize) })
+    }
+
+    /** Syncs this play's seconds of a game (player/v1/playtime/sync); the first argument goes as the session id. */
+    override suspend fun publishComment(articleId: String, content: String, replyId: Long, replyUid: String, extra: String, type: Int): Flow<DataResult<String>> = flow {
+        emit(DataSource2.getDataResult { api.syncPlaytime(dataStores.getAccountCache().getUuid(), content, replyId, replyUid, extra, type, articleId) })
     }
 
     /** Keeps the game's new download link (status) in its stored row. */
@@ -926,6 +970,12 @@ class MetaRepository(
 
     override suspend fun getAppInfoByPackage(packageName: String): DataResult<MetaAppInfoEntity> = appInfoResult { api.getGameDetailByPackage(packageName) }
 
+    /** The server's detail of the game with this package; null when it can't be had. */
+    override suspend fun getAppDetail(packageName: String): MetaAppInfoEntity? = getAppInfoByPackage(packageName).data
+
+    /** The stored row of the installed game with this package. */
+    override suspend fun getGameSummary(packageName: String): MetaAppInfoEntity? = metaAppDao.findAppByPackageName(packageName)
+
     /** Deletes one of my published editor games (the editor tab's delete). */
     override suspend fun isGameFollowed(gameId: Long): Flow<DataResult<Boolean>> = flow {
         emit(DataSource2.getDataResult { api.deleteUgcAuditRecord(hashMapOf("gameId" to gameId)) })
@@ -1246,7 +1296,7 @@ class MetaRepository(
     // The newer versions the server has of the comma-joined installed packages.
     override suspend fun getGameUpdates(packageNames: String): DataResult<List<com.meta.box.data.model.virtualspace.GameUpdateInfo>> =
         DataSource2.getDataResult { api.getGameUpdates(hashMapOf("packageNames" to packageNames)) }
-    // Parental game manager: lock lookups, game and category locks, the locked-game history.
+    // Parental game manager: lock lookups, game and category locks, the child's game search history.
     override suspend fun getGameCategories(): Flow<DataResult<List<GameCategoryInfo>>> = flow {
         emit(DataSource2.getDataResult { api.getParentalGameTags() })
     }
@@ -1270,6 +1320,6 @@ class MetaRepository(
         DataSource2.getDataResult { api.unlockParentalTag(map) }
 
     override suspend fun getGameSearchHistory(hashMap: HashMap<String, Int>): Flow<DataResult<GameManagerSearchHistoryListInfo>> = flow {
-        emit(DataSource2.getDataResult { api.getLockedGameHistory(hashMap) })
+        emit(DataSource2.getDataResult { api.getGameSearchHistory(hashMap) })
     }
 }
