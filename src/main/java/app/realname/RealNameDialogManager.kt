@@ -37,6 +37,9 @@ object RealNameDialogManager {
      */
     lateinit var resumedActivity: Activity
 
+    /** The last resumed Activity, as the overlay dialogs read it. */
+    fun getActivity(): Activity = resumedActivity
+
     /**
      * 所有 WindowManagerGlobal#mViews, 为了兼容性，加上异常处理
      */

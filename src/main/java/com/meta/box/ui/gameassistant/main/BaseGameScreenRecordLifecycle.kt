@@ -207,11 +207,10 @@ abstract class BaseGameScreenRecordLifecycle(
         receiver.listener = recordActionCallback
         // Registered on virtualApp with RECEIVER_NOT_EXPORTED, so only broadcasts from this app
         // reach it.
-        ContextCompat.registerReceiver(
-            virtualApp,
+        virtualApp.registerReceiver(
             receiver,
             IntentFilter("META_APP_X_SCREEN_RECORD"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -668,7 +667,7 @@ abstract class BaseGameScreenRecordLifecycle(
 
     override fun onBeforeApplicationCreated(app: Application) {
         // The game id is 0 when there is no stored res id or its gameId is null.
-        mGameId = (metaKV.analyticKV.getShownResIdBean(getPackageName(virtualApp)) ?: ResIdBean()).gameId?.toLong() ?: 0L
+        mGameId = (metaKV.getAnalyticKV().getShownResIdBean(getPackageName(virtualApp)) ?: ResIdBean()).gameId?.toLong() ?: 0L
         minTopYRecord = getMinRecordY()
         // heightRecord must be set before createRecordView and the state transitions read it.
         heightRecord = (if (isShowSwitchAudio()) 125 else 78).dp
