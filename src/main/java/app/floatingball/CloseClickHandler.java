@@ -24,7 +24,7 @@ public final class CloseClickHandler extends Lambda<Unit> implements Function1<V
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         Object[] os = new Object[0];
-        timber.log.Timber.Forest.c("tvClose click", os);
+        timber.log.Timber.Forest.d("tvClose click", os);
         FloatingBallController.instance.close();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.floatingball
 
-suspend fun requestConfig() = with(FloatingBallController) {
+import api.MetaApiService
+
+suspend fun requestConfig() = with(FloatingBallController.adRepository.value as MetaApiService) {
     // Requests TTai configs 501 and 502 and passes each emitted result to TTaiConfigCollector.
-    adRepository.value.getTTaiConfigs("501,502").collect(TTaiConfigCollector)
+    getTTaiConfigs("501,502").collect(TTaiConfigCollector)
 }

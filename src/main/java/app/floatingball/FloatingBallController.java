@@ -51,7 +51,7 @@ public final class FloatingBallController {
         // Reading this during class init forces the ad service to resolve. The dependency
         // container must be started before the class is first touched. The value is 0 when it was
         // never stored.
-        lastShowTimestamp = instance.getAdService().getAdStore().preferences.getLong("key_floating_bal_ad_last_timestamp", 0L);
+        lastShowTimestamp = instance.getAdService().getAdTimestampStore().getKv().getLong("key_floating_bal_ad_last_timestamp", 0L);
         packageName = PackageUtils.createLazy(PackageNameProvider.instance);
     }
 
@@ -91,10 +91,9 @@ public final class FloatingBallController {
                 }
                 isShowing = false;
             }
-            AdShowEvents adShowEvents = AdShowEvents.instance;
+            AdShowEvents adShowEvents = AdShowEvents.INSTANCE;
             String currentPackage = getPackageName();
-            // 248 leaves the trailing parameters at their defaults
-            AdEventTracker.trackAdEvent(AdShowEvents.adShowClose, 9, currentPackage, "", null, null, null, null, null, 248);
+            AdEventTracker.trackAdEvent(AdShowEvents.adShowClose, 9, currentPackage);
             HermesEventBus.getDefault().post(new ItemInfo(5, currentPackage, null, 4));
         }
     }
@@ -104,21 +103,21 @@ public final class FloatingBallController {
     }
 
     /**
-     * Off whenever AppState.enabled is false. Otherwise the control value must be above zero, so 0
+     * Off until the ad SDK has initialised (AppState.initialized). Otherwise the control value must be above zero, so 0
      * or a negative value disables it.
      */
     public boolean isEnabled() {
         StringBuilder builder = new StringBuilder("BannerController.isEnabled=");
         AppState appState = AppState.INSTANCE;
-        boolean enabled = AppState.enabled;
+        boolean enabled = AppState.initialized;
         builder.append(enabled);
         Object[] os = new Object[0];
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-        logger.a(builder.toString(), os);
+        logger.d(builder.toString(), os);
         if (!enabled) {
             return false;
         }
-        logger.a(new StringBuilder("mControlValue=").append(getControlValue()).toString());
+        logger.d(new StringBuilder("mControlValue=").append(getControlValue()).toString());
         return getControlValue() > 0;
     }
 }

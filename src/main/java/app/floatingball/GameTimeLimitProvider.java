@@ -12,6 +12,6 @@ public final class GameTimeLimitProvider extends Lambda<Long> implements kotlin.
     @Override
     public Long invoke() {
         // Stored game time threshold, or 30 when it was never saved.
-        return Long.valueOf(FloatingBallController.instance.getAdService().getAdStore().preferences.getLong("key_floating_bal_ad_game_time", 30L));
+        return Long.valueOf(FloatingBallController.instance.getAdService().getAdTimestampStore().getKv().getLong("key_floating_bal_ad_game_time", 30L));
     }
 }

@@ -24,7 +24,7 @@ public final class RootClickHandler extends Lambda<Unit> implements Function1<Vi
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         Object[] os = new Object[0];
-        timber.log.Timber.Forest.c("root click", os);
+        timber.log.Timber.Forest.d("root click", os);
         FloatingBallController.instance.close();
         return Unit.INSTANCE;
     }

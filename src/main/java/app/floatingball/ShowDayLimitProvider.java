@@ -12,6 +12,6 @@ public final class ShowDayLimitProvider extends Lambda<Integer> implements kotli
     @Override
     public Integer invoke() {
         // Stored daily show limit, or 2 when it was never saved.
-        return Integer.valueOf(FloatingBallController.instance.getAdService().getAdStore().preferences.getInt("key_floating_bal_ad_time_day", 2));
+        return Integer.valueOf(FloatingBallController.instance.getAdService().getAdTimestampStore().getKv().getInt("key_floating_bal_ad_time_day", 2));
     }
 }
