@@ -80,10 +80,10 @@ public final class BannerShowTask implements Runnable {
                 }
             }
         } catch (Throwable th) {
-            m0.f_2.d(th);
+            kotlin.ResultKt.createFailure(th);
         }
         HermesEventBus.getDefault().post(new ItemInfo(3, gamePkg, ""));
-        if (AdPolicy.isBannerAdEnabled()) {
+        if (AdPolicy.isBannerAdTypeOne()) {
             // The next attempt waits BannerAdManager.delay, for example 120,000 ms when the toggle
             // gives 2 minutes.
             BannerAdManager.INSTANCE.showBanner(metaApp, event, gamePkg, extra, windowManager, BannerAdManager.delay);
@@ -112,7 +112,7 @@ public final class BannerShowTask implements Runnable {
                 }
             }
         } catch (Throwable th) {
-            m0.f_2.d(th);
+            kotlin.ResultKt.createFailure(th);
         }
 
     }

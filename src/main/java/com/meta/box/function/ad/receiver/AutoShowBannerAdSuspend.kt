@@ -10,12 +10,12 @@ internal class AutoShowBannerAdSuspend(private val adUnitId: String) {
 
     suspend fun autoShowBanner() {
         if (!TextUtils.isEmpty(adUnitId)) {
-            BannerAdReceiver.showBanner = BannerAdReceiver.jerryAdInteractor.checkGamePkgBannerAd(adUnitId)
+            BannerAdReceiver.showBanner = BannerAdReceiver.INSTANCE.jerryAdInteractor.checkGamePkgBannerAd(adUnitId)
         }
-        Timber.debug("showBanner: ${BannerAdReceiver.showBanner} , initSuccess: ${BannerAdReceiver.initSuccess}")
+        Timber.d("showBanner: ${BannerAdReceiver.showBanner} , initSuccess: ${BannerAdReceiver.initSuccess}")
         if (BannerAdReceiver.showBanner && BannerAdReceiver.initSuccess) {
             BannerAdReceiver.isExecAutoRequestBanner = true
-            BannerAdReceiver.startRequestBannerAd()
+            BannerAdReceiver.INSTANCE.startRequestBannerAd()
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.annotation.Keep;
 import app.ad.AdInitializer;
 import app.ad.AdPolicy;
 
-import banner.BannerManager;
+import ad.banner.BannerAdManager;
 
 import ad.callback.InitCallback;
 
@@ -78,11 +78,11 @@ public final class BannerAdReceiver extends BroadcastReceiver {
         @Override
         public Unit invoke() {
             if (!BannerAdReceiver.isExecAutoRequestBanner) {
-                BannerManager bannerManager = BannerManager.INSTANCE;
-                timber.log.Timber.Forest.d("autoShowBannerAd iShownBanner: " + BannerManager.iShownBanner);
-                if (!BannerManager.iShownBanner) {
-                    timber.log.Timber.Forest.d("autoShowBannerAd canShowGameBannerAd: " + AdPolicy.INSTANCE.isBannerAdAllowed() + ", autoRequestBannerAd: " + AdPolicy.INSTANCE.isBannerAdEnabled());
-                    if (AdPolicy.INSTANCE.isBannerAdAllowed() && AdPolicy.INSTANCE.isBannerAdEnabled()) {
+                BannerAdManager bannerManager = BannerAdManager.INSTANCE;
+                timber.log.Timber.Forest.d("autoShowBannerAd iShownBanner: " + BannerAdManager.iShownBanner);
+                if (!BannerAdManager.iShownBanner) {
+                    timber.log.Timber.Forest.d("autoShowBannerAd canShowGameBannerAd: " + AdPolicy.INSTANCE.isBannerAdAllowed() + ", autoRequestBannerAd: " + AdPolicy.INSTANCE.isBannerAdTypeOne());
+                    if (AdPolicy.INSTANCE.isBannerAdAllowed() && AdPolicy.INSTANCE.isBannerAdTypeOne()) {
                         int i = Build.VERSION.SDK_INT;
                         long j = 5000;
                         if (i >= 23 && i < 24) {
@@ -100,14 +100,14 @@ public final class BannerAdReceiver extends BroadcastReceiver {
         private static final void invoke$lambda$3$lambda$2$lambda$1(BannerAdReceiver receiver, String gamePkg) {
             WeakReference<Activity> curActivityRef = receiver.getCurActivityRef();
             Activity activity = curActivityRef != null ? curActivityRef.get() : null;
-            timber.log.Timber.Forest.d("autoShowBannerAd delay " + activity + " , " + BannerManager.iShownBanner + " , " + BannerAdReceiver.metaApp);
+            timber.log.Timber.Forest.d("autoShowBannerAd delay " + activity + " , " + BannerAdManager.iShownBanner + " , " + BannerAdReceiver.metaApp);
             if (activity == null || BannerAdReceiver.metaApp == null) {
                 return;
             }
             Application application = BannerAdReceiver.metaApp;
             Intrinsics.checkNotNull(application);
             WindowManager windowManager = activity.getWindowManager();
-            BannerManager.INSTANCE.showBanner(application, BannerAdReceiver.gamePos, gamePkg, BannerAdReceiver.gameKey, windowManager, 0L);
+            BannerAdManager.INSTANCE.showBanner(application, BannerAdReceiver.gamePos, gamePkg, BannerAdReceiver.gameKey, windowManager, 0L);
         }
     }
 
@@ -175,7 +175,7 @@ public final class BannerAdReceiver extends BroadcastReceiver {
             gameKey = intent.getStringExtra("mpg_cm_key");
             gamePkg = intent.getStringExtra("mpg_cm_pkg");
             gamePos = intent.getIntExtra("mpg_cm_pos", 555);
-            if (!initSuccess || AdPolicy.INSTANCE.isBannerAdEnabled()) {
+            if (!initSuccess || AdPolicy.INSTANCE.isBannerAdTypeOne()) {
                 return;
             }
             timber.log.Timber.Forest.d("onReceive: " + gameKey + ',' + gamePkg + ',' + gamePos);

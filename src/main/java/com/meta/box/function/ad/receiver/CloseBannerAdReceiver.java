@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.annotation.Keep;
 
-import banner.BannerManager;
+import ad.banner.BannerAdManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,10 +28,10 @@ public final class CloseBannerAdReceiver extends BroadcastReceiver {
             int intExtra = intent.getIntExtra("mpg_cm_banner_operation", 0);
             timber.log.Timber.Forest.d("onReceive action operation: " + intExtra);
             if (intExtra == TYPE_CLOSE_BANNER_AD) {
-                BannerManager bannerManager = BannerManager.INSTANCE;
+                BannerAdManager bannerManager = BannerAdManager.INSTANCE;
                 Intrinsics.checkNotNull(stringExtra);
-                timber.log.Timber.Forest.d("closeBannerAd gamePkg: " + stringExtra + " , iShownBanner: " + BannerManager.iShownBanner + " , windowManager: " + BannerManager.windowManager);
-                bannerManager.closeBannerAd(stringExtra);
+                timber.log.Timber.Forest.d("closeBannerAd gamePkg: " + stringExtra + " , iShownBanner: " + BannerAdManager.iShownBanner + " , windowManager: " + BannerAdManager.windowManager);
+                bannerManager.removeIfSameGame(stringExtra);
                 return;
             }
             return;

@@ -14,7 +14,7 @@ import app.ad.AdPolicy;
 import com.meta.box.function.pandora.PandoraToggle;
 
 import app.kv.DataStores;
-import kv.GameStore;
+import app.kv.GameStore;
 
 import kotlin.Lazy;
 
@@ -57,7 +57,7 @@ public final class MpgAdCommReceiver extends BroadcastReceiver {
                     MpgAdCommReceiver mpgAdCommReceiver = MpgAdCommReceiver.INSTANCE;
                     DataStores metaKV = mpgAdCommReceiver.getMetaKV();
                     GameStore gameStore = metaKV.getGameStore();
-                    gameStore.storeRecommendAd.setValue(gameStore, GameStore.$$delegatedProperties[5], Boolean.valueOf(booleanExtra));
+                    gameStore.setRecommendAd(booleanExtra);
                     return;
                 }
                 return;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import app.ad.AdPolicy;
 
-import banner.BannerManager;
+import ad.banner.BannerAdManager;
 
 import java.lang.ref.WeakReference;
 
@@ -29,7 +29,7 @@ public final class StartRequestBannerAction extends Lambda<Unit> implements kotl
             WeakReference<Activity> curActivityRef = BannerAdReceiver.INSTANCE.getCurActivityRef();
             Activity activity = curActivityRef != null ? curActivityRef.get() : null;
             if (activity != null && BannerAdReceiver.metaApp != null) {
-                BannerManager bannerManager = BannerManager.INSTANCE;
+                BannerAdManager bannerManager = BannerAdManager.INSTANCE;
                 if (bannerManager.shouldShowBanner(BannerAdReceiver.gamePkg, BannerAdReceiver.gamePos)) {
                     timber.log.Timber.Forest.d("requestBannerAd: " + BannerAdReceiver.gameKey + ',' + BannerAdReceiver.gamePkg + ',' + BannerAdReceiver.gamePos);
                     Application application = BannerAdReceiver.metaApp;
