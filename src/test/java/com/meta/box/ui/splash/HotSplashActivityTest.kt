@@ -18,12 +18,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * J04: the hot-start splash. With no ad placed at position 6 and no Relive ad switched on, the
  * load fails and the screen closes at once (not after the 3 s fallback), counting no show.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["game", "app.ad", "com.meta.box.ad"]) // the ad layer's singletons start fresh, as in a new app process
 class HotSplashActivityTest {
     @After
     fun tearDown() {
