@@ -16,7 +16,7 @@ import com.meta.box.function.pandora.PandoraToggle;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
 
-import app.floatingball.FloatingBallConfigRequest;
+import app.floatingball.FloatingBallConfigRequestKt;
 import app.floatingball.FloatingBallController;
 
 import kotlin.Pair;
@@ -51,7 +51,7 @@ public final class RegisterBannerAction extends Lambda<Unit> implements kotlin.j
             EventBuilder newEvent = Pandora.instance.newEvent(event);
             for (int i = 0; i < 1; i++) {
                 Pair pair = pairs[i];
-                newEvent.putParam((String) pair.a_4, pair.b);
+                newEvent.putParam((String) pair.getFirst(), pair.getSecond());
             }
             newEvent.send();
             if (AdPolicy.INSTANCE.isBannerAdAllowed() || floatingBallController.isEnabled()) {
@@ -66,7 +66,7 @@ public final class RegisterBannerAction extends Lambda<Unit> implements kotlin.j
                 MpgAdCommReceiver.INSTANCE.registerReceiver(this.$gameApp);
                 bannerAdReceiver.initAdSdk(packageName);
                 if (floatingBallController.isEnabled()) {
-                    kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new FloatingBallConfigRequest(null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FloatingBallConfigRequestKt.requestConfig(continuation));
                 }
             }
         }
