@@ -18,6 +18,9 @@ import kotlinx.coroutines.launch
 import mgs.command.MgsFriendInteractor
 import mgs.bridge.MgsChatBridge
 import mgs.callback.SelmeTra
+import app.notice.GameInitReceiver
+import kotlinx.coroutines.withContext
+import selmetra.MgsEventListener
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -50,6 +53,25 @@ class MgsInteractor(
     }
 
     fun getGameIdString(): String? = gameInfo?.id?.toString()
+
+    /**
+     * Starts the session in the process the game runs in: the session's application, and the game
+     * of [packageName] ("" when not known yet, as in the engine's host). With [listenInitConfig],
+     * the game that later hands over its MGS init config (GameInitReceiver) becomes the session's.
+     */
+    fun init(application: Application, packageName: String, listenInitConfig: Boolean) {
+        this.application = application
+        if (packageName.isNotEmpty()) loadGame(packageName)
+        if (listenInitConfig) GameInitReceiver.callback = MgsEventListener { gamePackage, _, _ -> loadGame(gamePackage) }
+    }
+
+    /** Fetches the game's info into the session, then has the listeners show its scene. */
+    private fun loadGame(packageName: String) {
+        CoroutineScopes.appScope().launch {
+            gameInfo = metaRepository.getAppDetail(packageName) ?: return@launch
+            withContext(Dispatchers.Main) { listeners.forEach { it.updateSceneView(true) } }
+        }
+    }
 
     /** A chat message of the room reaches the room's listeners and the chat view. */
     fun onChatMessage(message: TorriTor) {

@@ -2,6 +2,8 @@ package app.metaverse;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelStore;
+
 import app.bridge.MVCore;
 import app.cleanup.ProcessKind;
 import app.interactor.MgsInteractor;
@@ -58,22 +60,22 @@ public final class AppStartupHandler extends Lambda<Unit> implements Function1<B
                 next.onStateChanged(state);
             }
         }
-        ProjectManager manager = ProjectManagerSingleton.manager;
+        ProjectManager manager = ProjectManagerSingleton.instance;
         // Throws if ProjectManagerSingleton was never set. The manager is read again below, and
         // the same check applies there.
         if (manager == null) {
             throw new IllegalStateException("startup has not been started".toString());
         }
         ProcessType2 processType = manager.getProcessType();
-        ProcessKind processKind = ProcessKind.instance;
+        ProcessKind processKind = ProcessKind.INSTANCE;
         // In the host process this only registers a MainProcessListener on the provider.
         if (Intrinsics.areEqual(processType, ProcessKind.hostType)) {
-            MetaVerseConstants metaVerseConstants = MetaVerseConstants.instance;
+            MetaVerseConstants metaVerseConstants = MetaVerseConstants.INSTANCE;
             Application hostApp = this.application;
             Intrinsics.checkNotNullParameter(hostApp, "application");
-            MVCore.instance.getProvider().addListener(new MainProcessListener(hostApp));
+            MVCore.instance.getProvider().addListener(new MWMessageHandler(hostApp));
         }
-        ProjectManager manager2 = ProjectManagerSingleton.manager;
+        ProjectManager manager2 = ProjectManagerSingleton.instance;
         if (manager2 == null) {
             throw new IllegalStateException("startup has not been started".toString());
         }
@@ -102,7 +104,7 @@ public final class AppStartupHandler extends Lambda<Unit> implements Function1<B
             BaseFloatingBallViewLifecycle floatingBallViewLifecycle;
             // MGS games get the MGS float view and other games the plain floating ball. Both get
             // an exit interceptor tied to the same game-time lifecycle.
-            if (((MgsInteractor) MetaVerseLauncher.mainHandlerLazy.getValue()).isMgsGame(mvCore.getProvider().getPackageName())) {
+            if (((MgsInteractor) MetaVerseLauncher.mgsInteractorLazy.getValue()).isMgsGame(mvCore.getProvider().getPackageName())) {
                 MgsFloatViewLifecycle mgsFloatViewLifecycle = new MgsFloatViewLifecycle(app, app, true);
                 floatingBallViewLifecycle = mgsFloatViewLifecycle;
                 mgsFloatViewLifecycle.setOnFloatingBallInterceptor(new FloatClickExitHandler(gameTimeLifecycle));
@@ -119,7 +121,7 @@ public final class AppStartupHandler extends Lambda<Unit> implements Function1<B
             // Every lifecycle receives its view-model store and before-create call before any of
             // them receives after-create.
             for (VirtualLifecycle virtualLifecycle : lifecyclesCopy) {
-                virtualLifecycle.setViewModelStore$app_partyRelease(MetaVerseLauncher.viewModelStoreLazy.getValue());
+                virtualLifecycle.setViewModelStore$app_partyRelease((ViewModelStore) MetaVerseLauncher.viewModelStoreLazy.getValue());
                 virtualLifecycle.onBeforeApplicationCreated(app);
             }
             for (VirtualLifecycle virtualLifecycle2 : lifecyclesCopy) {
@@ -130,11 +132,11 @@ public final class AppStartupHandler extends Lambda<Unit> implements Function1<B
             // lifecycles.
             LifecycleRegistrar lifecycleRegistrar = new LifecycleRegistrar(virtualLifecycleArr);
             Objects.requireNonNull(mvCore2);
-            mvCore2.activityBridge.registerGameActivity(lifecycleRegistrar);
+            mvCore2.getDelegate().setEventListener(lifecycleRegistrar);
             // The action and listener hooks are set last. The listener captures the same game-time
             // lifecycle.
-            mvCore2.getProvider().onAction(new ActionBindingInitializer(app));
-            mvCore2.getProvider().addListener(new GameTimeListener(gameTimeLifecycle, app));
+            mvCore2.getProvider().initBridge(new ActionBindingInitializer(app));
+            mvCore2.getProvider().addListener(new MWMsgHandler(gameTimeLifecycle, app));
         }
     }
 }

@@ -44,10 +44,10 @@ public final class GameIpcLauncher extends Lambda implements Function0 {
         try {
             Object[] args = new Object[]{"IPC Remote : Call"};
             Timber.Forest tree = Timber.Forest;
-            tree.a("MWIPCFuncProviderImpl:%s", args);
+            tree.d("MWIPCFuncProviderImpl:%s", args);
             IpcFuncProvider provider = (IpcFuncProvider) IpcClient.INSTANCE.getFunctionProvider("mw_ipc_func_provider");
             provider.onInviteStatus(startGame.getCurrentGameId(), startGame.getGameId(), startGame.getRoomIdFromCp(), startGame.getInviteOpenId(), startGame.getGameType(), startGame.getGameParams(), startGame.getGamePkg());
-            tree.a("MWIPCFuncProviderImpl:%s", "IPC Remote : Call End");
+            tree.d("MWIPCFuncProviderImpl:%s", "IPC Remote : Call End");
         } catch (Throwable e) {
             throwable = e;
         }

@@ -17,7 +17,7 @@ public final class GameTaskLauncher extends Lambda<Unit> implements Function0<Un
         MetaVerseLauncher metaVerseLauncher = MetaVerseLauncher.INSTANCE;
         // The stored action is handed to DelayedQuitContinuation instead of being run directly
         // here.
-        kotlinx.coroutines.BuildersKt.f((kotlinx.coroutines.CoroutineScope) MetaVerseLauncher.sharedInfoLazy.getValue(), null, 0, new DelayedQuitContinuation(action, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) MetaVerseLauncher.sharedInfoLazy.getValue(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DelayedQuitContinuationKt.delayedQuit(action, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.meta.box.function.virtualcore.lifecycle.LaunchResultLifeCycle;
 public final class LaunchResultCallbacks implements LaunchResultLifeCycle.LaunchInfo {
 
     @Override
-    public String getPackageName3() {
+    public String getGamePackageName() {
         return MVCore.instance.getProvider().getPackageName();
     }
 

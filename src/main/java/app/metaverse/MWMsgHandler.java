@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles one JSON message string. The text is parsed once per known action, and only a matching
  * action is acted on.
  */
-public final class MWMsgHandler extends Lambda<Unit> implements Function1<String, Unit> {
+public final class MWMsgHandler extends Lambda<Unit> implements Function1 {
 
     public final GameTimeLifecycle lifecycle;
     public final Application application;
@@ -132,7 +132,7 @@ public final class MWMsgHandler extends Lambda<Unit> implements Function1<String
         if (refreshMsg != null) {
             MetaVerseLauncher launcher = MetaVerseLauncher.INSTANCE;
             TestConfigStore moduleStore = ((DataStores) MetaVerseLauncher.gameRepositoryLazy.getValue())
-                    .getModuleStore();
+                    .getTestConfigStore();
             // properties[0] must be the index of refreshViewDelegate's property in
             // TestConfigStore.
             moduleStore.refreshViewDelegate.setValue(moduleStore, TestConfigStore.properties[0], Boolean.TRUE);

@@ -3,7 +3,7 @@ package app.metaverse;
 import android.app.Application;
 import app.interactor.MgsInteractor;
 import app.util2.PackageUtils;
-import di.core.Koin;
+import org.koin.core.Koin;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

@@ -7,11 +7,11 @@ import app.bridge.MVCore;
 import app.crash2.CrashInfoStore;
 import app.interactor.MgsInteractor;
 import app.kv.DataStores;
-import app.shared.CollectionSizes;
+import coroutine.CoroutineScopes;
 import app.util2.PackageUtils;
 import com.meta.box.function.metaverse.biztemp.MWBizTemp;
 import com.meta.box.ui.main.MainActivity;
-import di.core.Koin;
+import org.koin.core.Koin;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ public final class MetaVerseLauncher {
         Intent intent = new Intent(context, MainActivity.class);
         MVCore mVCore = MVCore.instance;
         String gameId = mVCore.getProvider().getGameId();
-        String gamePkg = mVCore.getProvider().getGamePkg();
+        String gamePkg = mVCore.getProvider().getPackageName();
 
         // The paused mark is written before the activity start and the kill, so it is already
         // stored if either call ends or disrupts the current process.
@@ -75,7 +75,7 @@ public final class MetaVerseLauncher {
 
         @Override
         public Object invoke() {
-            return CollectionSizes.getSharedInfo();
+            return CoroutineScopes.INSTANCE.appScope();
         }
     }
 

@@ -35,7 +35,7 @@ public final class RebootGameLauncher extends Lambda<Unit> implements Function0<
         try {
             Object[] os = new Object[]{"IPC Remote : Call"};
             timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-            logger.a("MWIPCFuncProviderImpl:%s", os);
+            logger.d("MWIPCFuncProviderImpl:%s", os);
             // Any exception from the provider lookup, the cast or joinRoom is caught below and
             // does not escape invoke.
             IpcFuncProvider callIpcFunc = (IpcFuncProvider) IpcClient.INSTANCE.getFunctionProvider("mw_ipc_func_provider");
@@ -43,12 +43,12 @@ public final class RebootGameLauncher extends Lambda<Unit> implements Function0<
             // created.
             callIpcFunc.joinRoom(game.getGameId(), game.getRoomIdFromCp(), game.getInviteOpenId(), game.getGameType(), game.getGamePkg());
             Object[] os2 = new Object[]{"IPC Remote : Call End"};
-            logger.a("MWIPCFuncProviderImpl:%s", os2);
+            logger.d("MWIPCFuncProviderImpl:%s", os2);
             createFailure = Unit.INSTANCE;
         } catch (Throwable throwable) {
-            createFailure = m0.f_2.d(throwable);
+            createFailure = kotlin.ResultKt.createFailure(throwable);
         }
-        Throwable exceptionOrNull = kotlin.Result.a(createFailure);
+        Throwable exceptionOrNull = createFailure instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) createFailure).exception : null;
         // Only a non-null error is logged. invoke returns normally either way.
         if (exceptionOrNull != null) {
             Object[] os3 = new Object[]{"IPC Remote Error: " + exceptionOrNull};

@@ -23,7 +23,7 @@ public final class ScopeLauncher extends Lambda implements Function0 {
     public final Object invoke() {
         CoroutineScope scope;
         scope = (CoroutineScope) MetaVerseLauncher.sharedInfoLazy.getValue();
-        BuildersKt.f(scope, null, 0, new DelayedQuitContinuationSecond(this.callback, null), 3, null);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> DelayedQuitContinuationKt.delayedQuit(this.callback, continuation));
         return Unit.INSTANCE;
     }
 }

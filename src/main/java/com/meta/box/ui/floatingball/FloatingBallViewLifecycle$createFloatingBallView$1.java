@@ -83,18 +83,18 @@ public final class FloatingBallViewLifecycle$createFloatingBallView$1 extends Tr
             // The banner is shown only when every configured limit is met
             boolean canShow;
             if (controller.isEnabled()) {
-                logger.d(new StringBuilder("BannerController.isInit=").append(AppState.isInit).toString());
-                if (AppState.isInit) {
-                    int usedDays = controller.getAdService().getUserInfo().getUsedDays();
-                    StringBuilder daysBuilder = android.support.v4.media.a.a("用户使用天数=", usedDays, ", 配置天数=");
+                logger.d(new StringBuilder("BannerController.isInit=").append(AppState.initialized).toString());
+                if (AppState.initialized) {
+                    int usedDays = controller.getAdService().getAppStateStore().getAppUseDays();
+                    StringBuilder daysBuilder = new StringBuilder("用户使用天数=").append(usedDays).append(", 配置天数=");
                     logger.d(daysBuilder.append(((Number) FloatingBallController.showDayLimit.getValue()).intValue()).toString());
                     // The used-days check is strict, but the play-time check below accepts
                     // equality.
                     if (usedDays > ((Number) FloatingBallController.showDayLimit.getValue()).intValue()) {
                         // Total play time is in milliseconds and is cut to whole minutes: 150000
                         // ms gives 2.
-                        long playMinutes = controller.getAdService().getPlayInfo().getTotalPlayTime() / 60000;
-                        StringBuilder timeBuilder = androidx.camera.core.l_2.a("游戏累计时长=", playMinutes, ", 配置时长=");
+                        long playMinutes = controller.getAdService().getAnalyticKV().getPlayTimeAllDuration() / 60000;
+                        StringBuilder timeBuilder = new StringBuilder("游戏累计时长=").append(playMinutes).append(", 配置时长=");
                         logger.d(timeBuilder.append(((Number) FloatingBallController.gameTimeLimit.getValue()).longValue()).toString());
                         if (playMinutes >= ((Number) FloatingBallController.gameTimeLimit.getValue()).longValue()) {
                             logger.d(new StringBuilder("isShowing=").append(FloatingBallController.isShowing).toString());
@@ -129,14 +129,14 @@ public final class FloatingBallViewLifecycle$createFloatingBallView$1 extends Tr
             }
             if (canShow) {
                 logger.d("show 1");
-                if (AppState.metaApp != null) {
+                if (AppState.application != null) {
                     logger.d("show 2");
                     WeakReference<Activity> currentActivity = AppState.currentActivity;
                     if (currentActivity != null) {
                         Activity activity = currentActivity.get();
                         if (activity != null) {
                             logger.d(new StringBuilder("showBannerAd: gameKey=, gamePos=9, gamePkg=").append(controller.getPackageName()).toString());
-                            ViewFloatingBallBannerAdBinding inflate = ViewFloatingBallBannerAdBinding.inflate(LayoutInflater.from(AppState.metaApp));
+                            ViewFloatingBallBannerAdBinding inflate = ViewFloatingBallBannerAdBinding.inflate(LayoutInflater.from(AppState.application));
                             FloatingBallController.adContainer = new WeakReference<>(inflate.getRoot());
                             ConstraintLayout root = inflate.getRoot();
                             CommonUtils.setClickListenerDefault(root, 0, RootClickHandler.instance, 1);

@@ -6,13 +6,15 @@ import app.bridge.MVCore
 import app.util2.GsonHolder
 import logging.Logger2
 import org.json.JSONObject
+import com.meta.box.function.metaverse.bean.IMWMsg
+import timber.log.Timber
 
 object MWBizTemp {
 
     private var mwExitAction: MWMsgAction? = null
 
-    private fun sendToMW(msg: IPlatformMsg): ReceiveMsg {
-        return MVCore.instance.getProvider().invoke(msg.toJson()).apply {
+    private fun sendToMW(msg: IMWMsg): ReceiveMsg {
+        return MVCore.instance.getProvider().invokeBridge(msg.toJson()).apply {
             Timber.Forest.d("$this")
         }.let {
             ReceiveMsg.fromJson(it)
@@ -20,7 +22,7 @@ object MWBizTemp {
     }
 
     fun killGameProcess() {
-        MVCore.instance.getProvider().dispatch(BridgeInvoke.killGameProcess())
+        MVCore.instance.getProvider().invokeBridge(BridgeInvoke.killGameProcess())
     }
 
     fun onFloatClickExitCall(beforeHandle: (() -> Unit)? = null, onInvoke: (() -> Unit)? = null) {
@@ -39,7 +41,7 @@ object MWBizTemp {
 
     // Runs the pending exit action once the game reports that it has exited
     fun registerGameProcess(app: Application) {
-        MVCore.instance.getProvider().registerListener {
+        MVCore.instance.getProvider().addListener {
             val exitMsg = runCatching {
                 val json = JSONObject(it)
                 if (TextUtils.equals(json.optString("action", ""), "ue.action.game.exit")) {
