@@ -32,6 +32,9 @@ public interface GameBridge {
 
     void setUeCallHandler(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback);
 
+    /** Adds a listener of the game's messages (JSON with an "action"); each message reaches every listener. */
+    void addListener(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> listener);
+
     void startGameWithView(FragmentActivity activity, String gameId, String extra);
 
     void startGame(String gameId, String extra);

@@ -93,6 +93,26 @@ public final class GameBridgeImpl implements GameBridge {
         MVCore.instance.runWhenInitialized(new UeCallAction(call));
     }
 
+    private final java.util.List<kotlin.jvm.functions.Function1<? super String, kotlin.Unit>> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * The first listener installs the UE call handler that hands each message to all listeners
+     * (a later setUeCallHandler takes the engine's one handler slot over).
+     */
+    @Override
+    public synchronized void addListener(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> listener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
+        listeners.add(listener);
+        if (listeners.size() == 1) {
+            setUeCallHandler(json -> {
+                for (kotlin.jvm.functions.Function1<? super String, kotlin.Unit> each : listeners) {
+                    each.invoke(json);
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
     @Override
     public void startGame(String gameId, String extra) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameId, "gameId");

@@ -219,6 +219,9 @@ object MVCore : MetaVerseSdk {
         }
     }
 
+    /** The host app's version name, as the process's host config gives it. */
+    fun getVersionName(): String = env.config.versionName
+
     override fun version(): String {
         return delegate.version()
     }

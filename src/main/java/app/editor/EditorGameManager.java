@@ -65,6 +65,11 @@ public final class EditorGameManager {
         }
     }
 
+    /** The app's stores (the MGS config of a game started from the host goes there). */
+    public final DataStores getDataStores() {
+        return (DataStores) store$delegate.getValue();
+    }
+
     public final MutableLiveData<Boolean> getRunningLiveData() {
         return (MutableLiveData) runningLiveData$delegate.getValue();
     }

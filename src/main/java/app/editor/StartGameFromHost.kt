@@ -18,7 +18,7 @@ suspend fun newStartGameFromHostProcess(
     ) {
     // The running flag goes up before any config work and comes down only after the fixed wait, so
     // observers see the whole launch window.
-    EditorGameInteractHelper.runningLiveData.postValue(true)
+    EditorGameManager.INSTANCE.runningLiveData.postValue(true)
     // Config is saved only for cpType 1 or 2 with a non-empty gameId; other launches just wait and
     // report.
     if ((cpType == 1 || cpType == 2) && !TextUtils.isEmpty(gameId)) {
@@ -31,13 +31,13 @@ suspend fun newStartGameFromHostProcess(
             })
         }.toString()
         ConfigProvider.saveGamePath(gameId, gamePath)
-        EditorGameInteractHelper.dataStores.mgsKV.saveGameConfig(MgsGameConfigData(gameId), gamePath)
-        MVCore.gameService.setMgsConfig(gameId, mgsConfig)
+        EditorGameManager.INSTANCE.dataStores.getMgsKV().saveMgsGameConfig(MgsGameConfigData(gameId), gamePath)
+        MVCore.provider.setRoomInfo(gameId, mgsConfig)
     }
 
     // The status "1" report always follows this fixed 8-second wait.
     delay(8000)
-    EditorGameInteractHelper.runningLiveData.postValue(false)
-    EditorGameInteractHelper.dispatchStatus(application, EditorGameInteractHelper.gameId, "1")
-    EditorGameInteractHelper.reportStatus("1")
+    EditorGameManager.INSTANCE.runningLiveData.postValue(false)
+    EditorGameManager.INSTANCE.dispatchStatus(application, EditorGameManager.gameId, "1")
+    EditorGameManager.INSTANCE.reportStatus("1")
 }

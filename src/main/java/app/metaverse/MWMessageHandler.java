@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.crash.CrashReporter;
 import app.editor.EditorGameManager;
-import app.editor.StartGameFromHost;
+import app.editor.StartGameFromHostKt;
 import app.util2.GsonHolder;
 import com.meta.box.function.metaverse.bean.GameTSLoadComplete;
 import com.meta.box.function.metaverse.bean.GameTSLoading;
@@ -91,12 +91,10 @@ public final class MWMessageHandler extends Lambda implements Function1 {
             // A restart is only launched when the message names the game EditorGameManager
             // currently holds. Otherwise it is ignored.
             if (TextUtils.equals(currentGameId, EditorGameManager.gameId)) {
-                BuildersKt.launch$default((CoroutineScope) EditorGameManager.store.getValue(),
-                        null,
-                        0,
-                        new StartGameFromHost(i, gameId, gamePkg, application2, roomIdFromCp, inviteOpenId, null),
-                        3,
-                        null);
+                BuildersKt.launch(coroutine.CoroutineScopes.INSTANCE.appScope(),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> StartGameFromHostKt.newStartGameFromHostProcess(i, gameId, gamePkg, application2, roomIdFromCp, inviteOpenId, continuation));
             }
         }
 
@@ -190,7 +188,7 @@ public final class MWMessageHandler extends Lambda implements Function1 {
         GameTSLoadComplete gameTSLoadComplete = (GameTSLoadComplete) ((IMWMsg) imWMsg2Self1);
         if (gameTSLoadComplete != null) {
             EditorGameManager lifecycleMgr5 = EditorGameManager.INSTANCE;
-            ((MutableLiveData) EditorGameManager.launchLiveData.getValue()).postValue(gameTSLoadComplete);
+            EditorGameManager.loadStateLiveData().postValue(gameTSLoadComplete);
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles one JSON message string. The text is parsed once per known action, and only a matching
  * action is acted on.
  */
-public final class MWMsgHandler extends Lambda<Unit> implements Function1 {
+public final class MWMsgHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final GameTimeLifecycle lifecycle;
     public final Application application;

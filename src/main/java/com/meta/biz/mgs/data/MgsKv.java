@@ -48,6 +48,25 @@ public final class MgsKv {
         return mgsGameIdMap == null ? null : mgsGameIdMap.get(gameId);
     }
 
+    /**
+     * Records that the game with this id runs under this package (both lookups above); an
+     * unreadable map starts afresh.
+     */
+    public final void savePackageName(String gameId, String packageName) {
+        HashMap<String, String> byGameId = getPackageNameByGameIdMap();
+        if (byGameId == null) {
+            byGameId = new HashMap<>();
+        }
+        byGameId.put(gameId, packageName);
+        kvStore.putString("key_mgs_packagename_by_game_id", GsonHolder.gson.toJson(byGameId));
+        HashMap<String, String> byPackage = getGameIdByPackageNameMap();
+        if (byPackage == null) {
+            byPackage = new HashMap<>();
+        }
+        byPackage.put(packageName, gameId);
+        kvStore.putString("key_mgs_game_id_by_packagename", GsonHolder.gson.toJson(byPackage));
+    }
+
     public final HashMap<String, String> getGameIdByPackageNameMap() {
         String json = kvStore.getString("key_mgs_game_id_by_packagename", "");
         try {

@@ -4,8 +4,8 @@ object MWBridge {
 
     fun quit(delay: Long = 0) {
         BridgeInvoke("HOST_BRIDGE_QUIT_ACTION")
-            .put("delay", delay)
-            .to()
+            .`put$app_partyRelease`("delay", delay)
+            .`to$app_partyRelease`()
     }
 
 }

@@ -14,7 +14,7 @@ object MWBizTemp {
     private var mwExitAction: MWMsgAction? = null
 
     private fun sendToMW(msg: IMWMsg): ReceiveMsg {
-        return MVCore.instance.getProvider().invokeBridge(msg.toJson()).apply {
+        return MVCore.instance.provider.invokeBridge(msg.toJson()).apply {
             Timber.Forest.d("$this")
         }.let {
             ReceiveMsg.fromJson(it)
@@ -22,7 +22,7 @@ object MWBizTemp {
     }
 
     fun killGameProcess() {
-        MVCore.instance.getProvider().invokeBridge(BridgeInvoke.killGameProcess())
+        MVCore.instance.provider.invokeBridge(BridgeInvoke.killGameProcess())
     }
 
     fun onFloatClickExitCall(beforeHandle: (() -> Unit)? = null, onInvoke: (() -> Unit)? = null) {
@@ -41,7 +41,7 @@ object MWBizTemp {
 
     // Runs the pending exit action once the game reports that it has exited
     fun registerGameProcess(app: Application) {
-        MVCore.instance.getProvider().addListener {
+        MVCore.instance.provider.addListener {
             val exitMsg = runCatching {
                 val json = JSONObject(it)
                 if (TextUtils.equals(json.optString("action", ""), "ue.action.game.exit")) {
