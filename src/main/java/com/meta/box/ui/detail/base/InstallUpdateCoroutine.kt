@@ -7,13 +7,13 @@ import app.analytics2.EventNames
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.toast
+import app.ui.handlers.toast
 
 suspend fun BaseGameDetailFragment.installUpdateCoroutine(launchAfterInstall: Boolean, metaAppInfoEntity: MetaAppInfoEntity) {
     // The cached download file is deleted on both paths, before the result is checked, so a later
     // update always downloads again.
     withContext(Dispatchers.IO) {
-        downloadInteractor.getDownloadFile(metaAppInfoEntity).delete()
+        downloadInteractor.getUpdateFile(metaAppInfoEntity).delete()
     }
     // A false flag is handled as a failed install: the failure event is logged and the button is
     // reset to offer the update again.
@@ -21,11 +21,11 @@ suspend fun BaseGameDetailFragment.installUpdateCoroutine(launchAfterInstall: Bo
         val failParams = arrayOf("gameid" to metaAppInfoEntity.id, "packagename" to metaAppInfoEntity.packageName)
         val failEvent = Pandora.instance.newEvent(EventNames.updateGameFail)
         for (param in failParams) {
-            failEvent.add(param.first, param.second)
+            failEvent.put(param.first, param.second)
         }
         failEvent.send()
         toast("安装更新失败，请重试")
-        btnUpdate.setState(0)
+        getBtnUpdate().setState(0)
         // Size in MB, truncated to one decimal place; empty when unknown
         val fileSize = metaAppInfoEntity.fileSize
         // Worked example: 5,000,000 bytes is 4.768 MB, times 10 is 47.68, truncated to 47, divided
@@ -36,7 +36,7 @@ suspend fun BaseGameDetailFragment.installUpdateCoroutine(launchAfterInstall: Bo
             val pow = Math.pow(10.0, 1.0)
             BigDecimal(((fileSize.toDouble() / 1048576 * pow).toLong() / pow).toString()).toPlainString() + " M"
         }
-        btnUpdate.setCurrentTextAndIcon(
+        getBtnUpdate().setCurrentTextAndIcon(
             "更新游戏 " + fileSizeText,
             R.drawable.icon_game_detail_update
         )
@@ -47,7 +47,7 @@ suspend fun BaseGameDetailFragment.installUpdateCoroutine(launchAfterInstall: Bo
     val finishParams = arrayOf("gameid" to metaAppInfoEntity.id, "packagename" to metaAppInfoEntity.packageName)
     val finishEvent = Pandora.instance.newEvent(EventNames.updateGameFinish)
     for (param in finishParams) {
-        finishEvent.add(param.first, param.second)
+        finishEvent.put(param.first, param.second)
     }
     finishEvent.send()
     adjustButtonsLayout(3)
