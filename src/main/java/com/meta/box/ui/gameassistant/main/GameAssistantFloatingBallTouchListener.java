@@ -2,8 +2,6 @@ package com.meta.box.ui.gameassistant.main;
 
 import android.view.MotionEvent;
 
-import l1.BaseTouchListener;
-
 import kotlin.Pair;
 
 /**
@@ -28,8 +26,8 @@ public final class GameAssistantFloatingBallTouchListener extends BaseTouchListe
         Pair screenSize = this.lifecycle.getScreenSize();
         // The lower bound applies only when the first screen size value is below the second. With
         // (1080, 2340), lpY 2300 dragged by 100 becomes 2340; with (2340, 1080) it stays 2400.
-        if (this.lifecycle.lpY > ((Number) screenSize.second).intValue() && ((Number) screenSize.first).intValue() < ((Number) screenSize.second).intValue()) {
-            lifecycle.lpY = ((Number) screenSize.second).intValue();
+        if (this.lifecycle.lpY > ((Number) screenSize.getSecond()).intValue() && ((Number) screenSize.getFirst()).intValue() < ((Number) screenSize.getSecond()).intValue()) {
+            lifecycle.lpY = ((Number) screenSize.getSecond()).intValue();
         }
         lifecycle.updateView();
     }

@@ -82,7 +82,7 @@ public final class GameAssistantFloatingBallViewLifecycle extends BaseGameScreen
                     lifecycle.lpY = lifecycle.minTopY;
                     // The binding is lazy, so the same root view is returned each time and only
                     // its touch listener is replaced.
-                    lifecycle.getBinding().getRoot().setOnTouchListener(lifecycle.new FloatingBallTouchListener(new FloatingBallClickAction(lifecycle)));
+                    lifecycle.getBinding().getRoot().setOnTouchListener(new GameAssistantFloatingBallTouchListener(lifecycle));
                     root = lifecycle.getBinding().getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 } else {
@@ -110,7 +110,7 @@ public final class GameAssistantFloatingBallViewLifecycle extends BaseGameScreen
             }
 
             @Override
-            public int getViewCount() {
+            public int getCount() {
                 // Must stay 2, because createView and the getters treat every non-zero index as
                 // the record view.
                 return 2;
@@ -196,17 +196,17 @@ public final class GameAssistantFloatingBallViewLifecycle extends BaseGameScreen
     public void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         super.onActivityPaused(activity);
-        timber.log.Timber.Forest.c("game onActivityPaused " + activity, new Object[0]);
+        timber.log.Timber.Forest.d("game onActivityPaused " + activity, new Object[0]);
         SettingsStore settingsStore = getMetaKV().getSettingsStore();
         long currentTimeMillis = System.currentTimeMillis();
         // Wall-clock time, written on every pause. Index 4 must stay the slot of this property.
-        settingsStore.lastPlayGameActivityPausedTimestamp$delegate.setValue(settingsStore, SettingsStore.$$delegatedProperties[4], Long.valueOf(currentTimeMillis));
+        settingsStore.lastPlayGameActivityPausedTimestamp.setValue(settingsStore, SettingsStore.$$delegatedProperties[4], Long.valueOf(currentTimeMillis));
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        timber.log.Timber.Forest.c("game onActivityResumed " + activity, new Object[0]);
+        timber.log.Timber.Forest.d("game onActivityResumed " + activity, new Object[0]);
         super.onActivityResumed(activity);
     }
 
