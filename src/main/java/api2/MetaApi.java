@@ -1048,6 +1048,18 @@ public interface MetaApi {
     @GET("/user/v1/card")
     Object getMgsPlayerCard(@Query("gameId") String gameId, @Query("uuid") String uuid, Continuation<? super ApiResult<MgsPlayerInfo>> continuation);
 
+    /** The lobby scene set up for a game (params: gameId). */
+    @POST("/mgs/scene/v1/config")
+    Object getMgsSceneConfig(@Body Map<String, String> params, Continuation<? super ApiResult<MgsSceneConfig>> continuation);
+
+    /** The player likes a game's lobby scene (params: gameId, roomId). */
+    @POST("/mgs/scene/v1/like")
+    Object likeMgsScene(@Body Map<String, String> params, Continuation<? super ApiResult<Object>> continuation);
+
+    /** The player takes back the like of a game's lobby scene (params: gameId, roomId). */
+    @POST("/mgs/scene/v1/unlike")
+    Object unlikeMgsScene(@Body Map<String, String> params, Continuation<? super ApiResult<Object>> continuation);
+
     @GET("friend/v1/info/query")
     Object getFriendInfo(@Query("friendId") String friendId, Continuation<? super ApiResult<FriendInfo>> continuation);
 

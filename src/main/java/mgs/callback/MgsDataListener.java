@@ -1,5 +1,7 @@
 package mgs.callback;
 
+import com.meta.biz.mgs.data.model.MgsPlayerInfo;
+
 import java.util.Map;
 
 /**
@@ -11,4 +13,7 @@ public interface MgsDataListener {
     void onRefresh();
 
     void onTagSelected(String str);
+
+    /** The player shown in the float ball's user panel was tapped. */
+    void onInfoClick(MgsPlayerInfo info);
 }

@@ -4,13 +4,16 @@ import android.view.View;
 
 import com.meta.box.ui.mgs.ball.MgsFloatBallView;
 
-import coroutine.Scopes;
+import coroutine.CoroutineScopes;
 
 import floatball.FloatBallOpenTask;
 import floatball.FloatBallShareTask;
 import floatball.FloatBallState;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,18 +36,18 @@ public final class FloatBallClickHandler extends Lambda implements Function1 {
    public Object invoke(Object arg) {
       View view = (View)arg;
       Intrinsics.checkNotNullParameter(view, "it");
-      FloatBallState state = MgsFloatBallView.presenterOf(this.ballView);
+      FloatBallState state = MgsFloatBallView.access$getMgsUserPresenter(this.ballView);
       // The sharing flag picks which task is started. In either branch, nothing starts when the
       // room has no id.
       if (state.sharing) {
          String roomId = state.getRoom().getRoomId();
          if (roomId != null) {
-            BuildersKt.f(Scopes.getScope(), null, 0, new FloatBallShareTask(state, roomId, null), 3, null);
+            BuildersKt.launch(CoroutineScopes.INSTANCE.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FloatBallShareTask(state, roomId));
          }
       } else {
          String roomId = state.getRoom().getRoomId();
          if (roomId != null) {
-            BuildersKt.f(Scopes.getScope(), null, 0, new FloatBallOpenTask(state, roomId, null), 3, null);
+            BuildersKt.launch(CoroutineScopes.INSTANCE.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FloatBallOpenTask(state, roomId));
          }
       }
 

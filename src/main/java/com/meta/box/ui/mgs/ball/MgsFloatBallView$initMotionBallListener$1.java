@@ -7,10 +7,8 @@ import androidx.constraintlayout.motion.widget.TransitionAdapter;
 
 import app.analytics2.EventNames;
 
-import event.Event;
+import app.event.EventDescriptor;
 import app.event.EventBuilder;
-
-import app.player.SourceRunnable;
 
 import app.analytics.Pandora;
 
@@ -37,13 +35,13 @@ public final class MgsFloatBallView$initMotionBallListener$1 extends TransitionA
      */
     private static final void reportNormalBallClick(MgsFloatBallView this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Event eventClickMgsGameFold = EventNames.eventClickMgsGameFold;
+        EventDescriptor eventClickMgsGameFold = EventNames.eventClickMgsGameFold;
         HashMap map = new HashMap();
         map.putAll(this$0.getListener().getParams());
         map.put("float_type", "normal");
         Intrinsics.checkNotNullParameter(eventClickMgsGameFold, "event");
         EventBuilder newEvent = Pandora.INSTANCE.newEvent(eventClickMgsGameFold);
-        newEvent.addParams(map);
+        newEvent.putParams(map);
         newEvent.send();
         this$0.getBinding().ordinaryFloatBall.transitionToState(R.id.floating_ball_start);
     }
@@ -64,7 +62,7 @@ public final class MgsFloatBallView$initMotionBallListener$1 extends TransitionA
             Handler handler2 = this.this$0.delayHandler;
             if (handler2 != null) {
                 // Fires once, 3000 ms after the end state is reached.
-                handler2.postDelayed(new SourceRunnable(this.this$0, 4), 3000L);
+                handler2.postDelayed(() -> reportNormalBallClick(this.this$0), 3000L);
             }
         }
     }

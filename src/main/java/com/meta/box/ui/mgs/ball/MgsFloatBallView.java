@@ -22,19 +22,20 @@ import app.mgs.ball.FloatBallClickHandler;
 import app.mgs.ball.FloatBallInfoClickHandler;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Lazy;
 
-import app.crash.ContextExtKt;
-
 import kotlin.jvm.functions.Function0;
 
-import presenter.FloatBallState;
-import presenter.LoadSceneConfigBlock;
+import floatball.FloatBallState;
+import floatball.LoadSceneConfigBlock;
 
-import scope.CoroutineScopes;
+import coroutine.CoroutineScopes;
 
-import transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.util2.PackageUtils;
 
@@ -120,7 +121,7 @@ public final class MgsFloatBallView extends RelativeLayout implements MgsDialogL
     public final void updateBallSize(boolean atStart) {
         MotionLayout ordinaryFloatBall = getBinding().ordinaryFloatBall;
         Intrinsics.checkNotNullExpressionValue(ordinaryFloatBall, "binding.ordinaryFloatBall");
-        CommonUtils.setWidth(ordinaryFloatBall, (int) (((atStart ? 28.0f : 78.0f) * ContextExtKt.getDisplayMetrics(this.metaApp, "context", "context.resources.displayMetrics").density) + 0.5f));
+        CommonUtils.setWidth(ordinaryFloatBall, (int) (((atStart ? 28.0f : 78.0f) * this.metaApp.getResources().getDisplayMetrics().density) + 0.5f));
     }
 
     public final Application getApp() {
@@ -158,7 +159,7 @@ public final class MgsFloatBallView extends RelativeLayout implements MgsDialogL
                 nickname = "";
             }
             textView.setText(nickname);
-            Glide.with(getContext()).c().load(avatarUrl).z(new CircleCropTransform(), true).into(getBinding().vUser.ivAvatar);
+            Glide.with(getContext()).load(avatarUrl).transform(new CircleCrop()).into(getBinding().vUser.ivAvatar);
         }
     }
 
@@ -170,7 +171,7 @@ public final class MgsFloatBallView extends RelativeLayout implements MgsDialogL
         FloatBallState mgsUserPresenter = getMgsUserPresenter();
         String sceneId = mgsUserPresenter.getDataSource().getSceneId();
         if (sceneId != null) {
-            BuildersKt.launch(CoroutineScopes.appScope(), null, 0, new LoadSceneConfigBlock(mgsUserPresenter, sceneId, null), 3, null);
+            BuildersKt.launch(CoroutineScopes.INSTANCE.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSceneConfigBlock(mgsUserPresenter, sceneId));
         }
     }
 

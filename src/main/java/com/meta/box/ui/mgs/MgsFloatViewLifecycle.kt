@@ -1,0 +1,174 @@
+package com.meta.box.ui.mgs
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import app.mgs.ball.MgsRoomViewCallback
+import app.overlay.FloatingViewCallback
+import app.overlay.FloatingViewHost
+import app.util2.ToastUtils
+import com.meta.biz.mgs.data.model.MgsPlayerInfo
+import com.meta.biz.mgs.data.model.MgsRoomInfo
+import com.meta.box.data.model.mgs.TorriTor
+import com.meta.box.party.R
+import com.meta.box.ui.floatingball.BaseFloatingBallViewLifecycle
+import com.meta.box.ui.main.MainActivity
+import com.meta.box.ui.mgs.ball.MgsFloatBallView
+import floatball.FloatBallPresenter
+import mgs.callback.MgsDataListener
+import kotlin.math.abs
+
+/**
+ * The in-game host of the MGS float ball, used instead of the plain floating ball for MGS games
+ * ([isMetaVerse]: the game runs in the engine's process, not the virtual container). The ball is
+ * dragged up and down; a tap opens it to the quit button. Room events come through
+ * [FloatBallPresenter]: in a room the ball shows the message ball with its unread dot.
+ */
+class MgsFloatViewLifecycle(
+    val app: Application,
+    val metaApp: Application,
+    val isMetaVerse: Boolean,
+) : BaseFloatingBallViewLifecycle(), MgsRoomViewCallback, MgsDataListener {
+
+    /** Quits the game in place of the return to the app, while attached (the engine's process). */
+    var onFloatingBallInterceptor: FloatingViewCallback? = null
+
+    val presenter = FloatBallPresenter(metaApp, this)
+
+    lateinit var ballView: MgsFloatBallView
+        private set
+
+    /** The ball's top, in pixels; it starts 30dp down. */
+    private var ballY = (metaApp.resources.displayMetrics.density * 30 + 0.5f).toInt()
+
+    override val floatingBallAdapter = object : FloatingViewHost() {
+        override fun getCount() = 1
+
+        override fun createView(index: Int): View = createBallView()
+
+        override fun getViewY(index: Int) = ballY
+    }
+
+    private fun createBallView(): MgsFloatBallView {
+        ballView = MgsFloatBallView(app, metaApp, this)
+        ballView.setBallOnTouchListener(BallTouchListener())
+        return ballView
+    }
+
+    override fun onAfterApplicationCreated(application: Application) {
+        super.onAfterApplicationCreated(application)
+        presenter.viewModel.listeners.add(presenter)
+    }
+
+    /** A tap on the closed ball opens it; on the open ball, a tap on the quit button quits the game, any other closes it. */
+    private fun onBallClick(view: View, x: Int, y: Int) {
+        val ball = ballView.binding.ordinaryFloatBall
+        if (view != ball) {
+            // the message ball: its messages count as read
+            presenter.setUnreadCount(0)
+        } else if (ball.currentState != R.id.floating_ball_end) {
+            ball.transitionToState(R.id.floating_ball_end)
+        } else if (x >= ballView.binding.quiteGame.left && x < ballView.binding.quiteGame.right && y >= ballView.binding.quiteGame.top && y < ballView.binding.quiteGame.bottom) {
+            quitGame()
+        } else {
+            ball.transitionToState(R.id.floating_ball_start)
+        }
+    }
+
+    private fun quitGame() {
+        presenter.updateEventTracking(true)
+        val interceptor = onFloatingBallInterceptor
+        if (interceptor != null && interceptor.isAttached) {
+            interceptor.attach(metaApp)
+            return
+        }
+        metaApp.startActivity(Intent(metaApp, MainActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra("KEY_GAME_PACKAGE_NAME", app.packageName))
+    }
+
+    override fun addHistoryMessageList(messages: List<TorriTor>) = ballView.setOrdinary(false)
+
+    override fun addMessageList(message: TorriTor) = ballView.setOrdinary(false)
+
+    /** The room's messages were reset (cleared): back to the plain ball. */
+    override fun viewCallUpdateMessageList(messages: List<TorriTor>?) = ballView.setOrdinary(messages.isNullOrEmpty())
+
+    override fun updateSceneView(show: Boolean) {
+        if (show) {
+            ballView.getMgsSceneConfig()
+        } else {
+            ballView.onResult(false, null)
+            ballView.onConfirmDialog(false, null, null)
+        }
+    }
+
+    override fun updateUnreadMessageCount(count: Int) {
+        ballView.binding.ivMgsUnread.visibility = if (count > 0) View.VISIBLE else View.GONE
+    }
+
+    override fun viewCallOnAddFriendResult(success: Boolean, result: String?) {
+        ToastUtils.showShortToast(metaApp, result)
+    }
+
+    override fun viewCallShowQuitGame() {
+        ballView.binding.ordinaryFloatBall.transitionToState(R.id.floating_ball_end)
+    }
+
+    /** Another player's card shows in the user panel; the player's own card is not shown. */
+    override fun viewCallShowUserCardDialog(playerInfo: MgsPlayerInfo?, flag: Boolean) {
+        if (playerInfo == null || flag) return
+        MgsFloatBallView.`access$getMgsUserPresenter`(ballView).info = playerInfo
+        ballView.onConfirmDialog(true, playerInfo.nickname, playerInfo.avatar)
+    }
+
+    /** In a room the message ball shows; out of one, the plain ball. */
+    override fun viewCallUpdateRoomStatus(roomInfo: MgsRoomInfo?) {
+        ballView.setOrdinary(roomInfo == null)
+    }
+
+    override fun getParams(): Map<out String, String> = @Suppress("UNCHECKED_CAST") (presenter.gameInfoParams.value as Map<String, String>)
+
+    override fun onRefresh() = ballView.getMgsSceneConfig()
+
+    /** A tag of the panel picks the scene to show again. */
+    override fun onTagSelected(str: String?) = ballView.getMgsSceneConfig()
+
+    /** A tap on the player of the user panel asks them to be friends. */
+    override fun onInfoClick(info: MgsPlayerInfo?) {
+        val openId = info?.openId ?: return
+        presenter.viewModel.addFriendByOpenId(openId)
+        ballView.onConfirmDialog(false, null, null)
+    }
+
+    /** Drags the ball up and down; a touch that never passes the slop is a tap. */
+    private inner class BallTouchListener : View.OnTouchListener {
+        private val slop = ViewConfiguration.get(metaApp).scaledTouchSlop
+        private var lastY = 0f
+        private var dragging = false
+
+        @SuppressLint("ClickableViewAccessibility")
+        override fun onTouch(v: View, event: MotionEvent): Boolean {
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> {
+                    lastY = event.rawY
+                    dragging = false
+                }
+                MotionEvent.ACTION_MOVE -> {
+                    val dy = event.rawY - lastY
+                    if (dragging || abs(dy) > slop) {
+                        dragging = true
+                        ballY = (ballY + dy.toInt()).coerceIn(0, metaApp.resources.displayMetrics.heightPixels)
+                        lastY = event.rawY
+                        updateView()
+                    }
+                }
+                MotionEvent.ACTION_UP -> if (!dragging) onBallClick(v, event.x.toInt(), event.y.toInt())
+            }
+            return true
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.meta.box.ui.mgs
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import app.di.CoreServiceDefinition
+import app.interactor.MgsInteractor
+import app.kv.DataStores
+import apiserver.AppServices
+import apiserver.startAppKoin
+import com.meta.biz.mgs.data.model.MgsRoomInfo
+import com.meta.box.data.model.mgs.MgsGameConfigData
+import com.meta.box.data.model.mgs.TorriTor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J37, MGS branch: over an MGS game's activity the float ball is the MGS one; in a room it turns into the message ball, whose dot shows unread room chat. */
+@RunWith(RobolectricTestRunner::class)
+class MgsFloatViewLifecycleTest {
+    @get:Rule
+    val api = AppServices.Server()
+
+    @Test
+    fun theMgsBallShowsOverTheGameAndTurnsIntoTheMessageBallInARoom() {
+        val app = RuntimeEnvironment.getApplication()
+        startAppKoin(app, module { single { CoreServiceDefinition.INSTANCE.invoke(this, it) as MgsInteractor } })
+        val mgs = GlobalContext.get().get<MgsInteractor>()
+        // as the launch of an MGS game saves it (MgsPlayGameInterceptor)
+        GlobalContext.get().get<DataStores>().getMgsKV().saveMgsGameConfig(MgsGameConfigData("37"), app.packageName)
+        assertTrue(mgs.isMgsGame(app.packageName))
+
+        val lifecycle = MgsFloatViewLifecycle(app, app, false)
+        lifecycle.onBeforeApplicationCreated(app)
+        lifecycle.onAfterApplicationCreated(app)
+        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        lifecycle.onActivityCreated(game)
+        lifecycle.onActivityResumed(game)
+        shadowOf(Looper.getMainLooper()).idle()
+        val ball = lifecycle.ballView
+        assertTrue(ball.isAttachedToWindow)
+        assertEquals(View.VISIBLE, ball.binding.ordinaryFloatBall.visibility)
+
+        mgs.listeners.forEach { it.onRoomInfo(MgsRoomInfo(roomId = "room-37")) }
+        mgs.onChatMessage(TorriTor("一起玩吗", null))
+        assertEquals(View.VISIBLE, ball.binding.rlMessageBall.visibility)
+        assertEquals(View.VISIBLE, ball.binding.ivMgsUnread.visibility)
+    }
+}
