@@ -32,6 +32,13 @@ object MgsRoutes : ApiArea {
             val appId = call.param("appId").orEmpty()
             ok(call.body.getAsJsonArray("uuids").map { UuidsResult(it.asString, "open-$appId-${it.asString}") })
         }
+        // A game's lobby scene; a game without one fails.
+        route("POST", "mgs/scene/v1/config") { call ->
+            state.mgsScenes[call.param("gameId")]?.let { ok(it) } ?: fail(404, "场景不存在")
+        }
+        // The player's like of a game's lobby scene, on and off.
+        route("POST", "mgs/scene/v1/like") { call -> state.likedScenes += call.param("gameId").orEmpty(); ok(null) }
+        route("POST", "mgs/scene/v1/unlike") { call -> state.likedScenes -= call.param("gameId").orEmpty(); ok(null) }
         // An invite of a player (open id) into a game's room.
         route("POST", "mgs/room/invite") { call ->
             state.roomInvites += gson.fromJson(call.body, MgsRoomInviteRequestBody::class.java)
