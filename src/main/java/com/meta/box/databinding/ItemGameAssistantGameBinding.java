@@ -62,25 +62,25 @@ public final class ItemGameAssistantGameBinding implements androidx.viewbinding.
     // its id is the one reported.
     int id;
     missingId: {
-      id = com.meta.box.party.R.IdRes2.iv_game_icon;
+      id = com.meta.box.party.R.id.iv_game_icon;
       android.widget.ImageView ivGameIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;
       }
 
-      id = com.meta.box.party.R.IdRes2.tv_game_desc;
+      id = com.meta.box.party.R.id.tv_game_desc;
       android.widget.TextView tvGameDesc = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGameDesc == null) {
         break missingId;
       }
 
-      id = com.meta.box.party.R.IdRes2.tv_game_detail;
+      id = com.meta.box.party.R.id.tv_game_detail;
       android.widget.TextView tvGameDetail = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGameDetail == null) {
         break missingId;
       }
 
-      id = com.meta.box.party.R.IdRes2.tv_game_name;
+      id = com.meta.box.party.R.id.tv_game_name;
       android.widget.TextView tvGameName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class ItemGameAssistantMenuLandscapeBinding implements androidx.vie
       @androidx.annotation.NonNull android.view.View rootView) {
     int id;
     missingId: {
-      id = com.meta.box.party.R.IdRes2.iv_menu_icon;
+      id = com.meta.box.party.R.id.iv_menu_icon;
       android.widget.ImageView ivMenuIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivMenuIcon == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ItemGameAssistantMenuLandscapeBinding implements androidx.vie
 
       // rlItemParent must be a RelativeLayout. A view of another class carrying this id fails the
       // assignment with ClassCastException.
-      id = com.meta.box.party.R.IdRes2.rl_item_parent;
+      id = com.meta.box.party.R.id.rl_item_parent;
       android.widget.RelativeLayout rlItemParent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlItemParent == null) {
         break missingId;
@@ -104,32 +104,32 @@ public final class ItemGameAssistantMenuLandscapeBinding implements androidx.vie
 
       // The root cast above runs only after the icon and parent lookups succeed, so a missing
       // child is reported before a wrong root type.
-      id = com.meta.box.party.R.IdRes2.tv_desc;
+      id = com.meta.box.party.R.id.tv_desc;
       android.widget.TextView tvDesc = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = com.meta.box.party.R.IdRes2.tv_title;
+      id = com.meta.box.party.R.id.tv_title;
       android.widget.TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = com.meta.box.party.R.IdRes2.view_line_bottom;
+      id = com.meta.box.party.R.id.view_line_bottom;
       android.view.View viewLineBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewLineBottom == null) {
         break missingId;
       }
 
       // This id is spelled view_line_Left with a capital L and must match the layout's id exactly.
-      id = com.meta.box.party.R.IdRes2.view_line_Left;
+      id = com.meta.box.party.R.id.view_line_Left;
       android.view.View viewLineLeft = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewLineLeft == null) {
         break missingId;
       }
 
-      id = com.meta.box.party.R.IdRes2.view_line_top;
+      id = com.meta.box.party.R.id.view_line_top;
       android.view.View viewLineTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewLineTop == null) {
         break missingId;

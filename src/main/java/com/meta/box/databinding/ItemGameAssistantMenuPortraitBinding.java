@@ -67,13 +67,13 @@ public final class ItemGameAssistantMenuPortraitBinding implements androidx.view
     // the exception.
     int id;
     missingId: {
-      id = com.meta.box.party.R.IdRes2.iv_arrow;
+      id = com.meta.box.party.R.id.iv_arrow;
       android.widget.ImageView ivArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = com.meta.box.party.R.IdRes2.iv_menu_icon;
+      id = com.meta.box.party.R.id.iv_menu_icon;
       android.widget.ImageView ivMenuIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivMenuIcon == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class ItemGameAssistantMenuPortraitBinding implements androidx.view
 
       // rlParentIcon has to be a RelativeLayout. A different view class with this id throws
       // ClassCastException on assignment.
-      id = com.meta.box.party.R.IdRes2.rl_parent_icon;
+      id = com.meta.box.party.R.id.rl_parent_icon;
       android.widget.RelativeLayout rlParentIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlParentIcon == null) {
         break missingId;
       }
 
-      id = com.meta.box.party.R.IdRes2.tv_title;
+      id = com.meta.box.party.R.id.tv_title;
       android.widget.TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -27,12 +27,12 @@ import com.meta.box.ui.realname.RealNameFragmentArgs
 import com.meta.box.ui.web.WebFragment
 import app.analytics.Pandora
 import app.analytics2.EventNames
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import coroutine.Game2AppCoroutine
-import cooperation.CoOperationCall
-import extension.setClickListenerDefault
-import extension.setVisibleAnimated
-import log.Logger
+import recorder.RecordState
+import app.ui.handlers.setClickListenerDefault
+import app.ui.handlers.setVisibleAnimated
+import timber.log.Timber as Logger
 import app.permission2.PermissionRequest2
 import app.permission2.PermissionType
 import app.realname.RealNameDialogManager
@@ -109,22 +109,18 @@ abstract class BaseMenuMainFragment<VB : ViewBinding> : BaseFragment() {
                     "gameid" to mGameId,
                     "result" to "通过",
                 )
-                org.bouncycastle.jce.provider.a.a(
-                    Pandora.analytics,
-                    EventNames.eventGameRecordApplyUserPermitResult,
+                Pandora.track(EventNames.eventGameRecordApplyUserPermitResult).params(
                     params
-                )
+                ).send()
                 sendStartBroadCast(resultCode, data) //发送广播
             } else {
                 val params = mapOf(
                     "gameid" to mGameId,
                     "result" to "拒绝",
                 )
-                org.bouncycastle.jce.provider.a.a(
-                    Pandora.analytics,
-                    EventNames.eventGameRecordApplyUserPermitResult,
+                Pandora.track(EventNames.eventGameRecordApplyUserPermitResult).params(
                     params
-                )
+                ).send()
                 ToastUtils.showShortToast(requireContext(), "您拒绝了录屏的申请，无法录屏")
             }
         }
@@ -141,7 +137,7 @@ abstract class BaseMenuMainFragment<VB : ViewBinding> : BaseFragment() {
 
     private fun initCommonView() {
         accountInteractor.userInfo.observe(
-            viewLifecycleOwner, Observer {
+            viewLifecycleOwner, Observer { it ?: return@Observer
                 // Views are only written while resumed, and updates that arrive earlier wait until
                 // then.
                 viewLifecycleOwner.lifecycleScope.launchWhenResumed {
@@ -156,11 +152,9 @@ abstract class BaseMenuMainFragment<VB : ViewBinding> : BaseFragment() {
             val params = mapOf(
                 "gameid" to mGameId
             )
-            org.bouncycastle.jce.provider.a.a(
-                Pandora.analytics,
-                EventNames.eventGameFloatingBallRealnameAuthClick,
+            Pandora.track(EventNames.eventGameFloatingBallRealnameAuthClick).params(
                 params
-            )
+            ).send()
             findNavController().navigate(
                 R.id.realName,
                 RealNameFragmentArgs(null, 7, -1, false).toBundle(),
@@ -175,11 +169,9 @@ abstract class BaseMenuMainFragment<VB : ViewBinding> : BaseFragment() {
             val params = mapOf(
                 "gameid" to mGameId
             )
-            org.bouncycastle.jce.provider.a.a(
-                Pandora.analytics,
-                EventNames.eventGameFloatingBallQuitTheGameClick,
+            Pandora.track(EventNames.eventGameFloatingBallQuitTheGameClick).params(
                 params
-            )
+            ).send()
             val intent = Intent(requireContext(), MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // A context that is not an Activity cannot start an activity without
@@ -201,13 +193,11 @@ abstract class BaseMenuMainFragment<VB : ViewBinding> : BaseFragment() {
             val params = mapOf(
                 "gameid" to mGameId
             )
-            org.bouncycastle.jce.provider.a.a(
-                Pandora.analytics,
-                EventNames.eventGameFloatingRecordClick,
+            Pandora.track(EventNames.eventGameFloatingRecordClick).params(
                 params
-            )
-            // A startedNum above 1 stops the tap here with a toast, before any permission request.
-            if (CoOperationCall.startedNum > 1) {
+            ).send()
+            // A record status above 1 (recording) stops the tap here with a toast, before any permission request.
+            if (RecordState.recordStatus > 1) {
                 ToastUtils.showShortToast(requireContext(), "正在录制中")
                 return@setClickListenerDefault
             }
@@ -218,11 +208,9 @@ abstract class BaseMenuMainFragment<VB : ViewBinding> : BaseFragment() {
             val params = mapOf(
                 "gameid" to mGameId
             )
-            org.bouncycastle.jce.provider.a.a(
-                Pandora.analytics,
-                EventNames.eventGameFloatingBallBackToTheGameClick,
+            Pandora.track(EventNames.eventGameFloatingBallBackToTheGameClick).params(
                 params
-            )
+            ).send()
             activity?.finish()
         }
 
@@ -315,21 +303,17 @@ abstract class BaseMenuMainFragment<VB : ViewBinding> : BaseFragment() {
             val params = mapOf(
                 "gameid" to mGameId,
             )
-            org.bouncycastle.jce.provider.a.a(
-                Pandora.analytics,
-                EventNames.eventGameFloatingBallRecommendGameVisits,
+            Pandora.track(EventNames.eventGameFloatingBallRecommendGameVisits).params(
                 params
-            )
+            ).send()
         } else if (FloatingMenuType.H5.type == menuInfo.type) {
             val params = mapOf(
                 "gameid" to mGameId,
                 "menu_title" to menuInfo.title,
             )
-            org.bouncycastle.jce.provider.a.a(
-                Pandora.analytics,
-                EventNames.eventGameFloatingBallWebVisits,
+            Pandora.track(EventNames.eventGameFloatingBallWebVisits).params(
                 params
-            )
+            ).send()
         }
     }
 
@@ -389,17 +373,15 @@ abstract class BaseMenuMainFragment<VB : ViewBinding> : BaseFragment() {
             addPermissionGroups(
                 PermissionType.EXTERNAL_STORAGE, PermissionType.RECORD_AUDIO, PermissionType.CAMERA
             )
-            rationale = true
+            rationaleEnabled = true
             onDenied {
                 val params = mapOf(
                     "gameid" to mGameId,
                     "result" to "拒绝",
                 )
-                org.bouncycastle.jce.provider.a.a(
-                    Pandora.analytics,
-                    EventNames.eventGameRecordApplyPermissionResult,
+                Pandora.track(EventNames.eventGameRecordApplyPermissionResult).params(
                     params
-                )
+                ).send()
                 ToastUtils.showShortToast(requireContext(), "权限获取失败，无法录屏")
             }
             onGranted {
@@ -407,14 +389,12 @@ abstract class BaseMenuMainFragment<VB : ViewBinding> : BaseFragment() {
                     "gameid" to mGameId,
                     "result" to "通过",
                 )
-                org.bouncycastle.jce.provider.a.a(
-                    Pandora.analytics,
-                    EventNames.eventGameRecordApplyPermissionResult,
+                Pandora.track(EventNames.eventGameRecordApplyPermissionResult).params(
                     params
-                )
+                ).send()
                 // When this is non-null, the capture consent screen is skipped and the start
                 // broadcast goes out at once.
-                if (CoOperationCall.serverIBinder != null) {         //录屏服务是否运行
+                if (RecordState.mediaProjection != null) {         //录屏服务是否运行
                     sendStartBroadCast(-1, Intent())
                 } else {
                     // A null capture intent does nothing, and failures while creating or starting
@@ -436,7 +416,7 @@ abstract class BaseMenuMainFragment<VB : ViewBinding> : BaseFragment() {
     }
 
     private fun sendStartBroadCast(resultCode: Int, data: Intent?) {
-        ScreenRecordReceiver.sendStartBroadCast(0, mGamePackageName, null, true)
+        ScreenRecordReceiver.sendRecordIntent(0, mGamePackageName, null, true)
         activity?.finish()
     }
 

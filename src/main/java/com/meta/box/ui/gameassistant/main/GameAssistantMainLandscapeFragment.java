@@ -20,7 +20,7 @@ import com.meta.box.util.property.LifecycleViewBindingProperty;
 
 import kotlin.reflect.KProperty;
 
-import app.util2.LazyUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -57,11 +57,11 @@ public final class GameAssistantMainLandscapeFragment extends BaseMenuMainFragme
     /**
      * Inflated on the first getFootView call, and later calls return the same footer view.
      */
-    private final Lazy bindingFoot = LazyUtils.lazy(new FootInflater());
+    private final Lazy bindingFoot = LazyKt.lazy(new FootInflater());
     /**
      * One adapter per fragment instance, built on first use.
      */
-    private final Lazy mAdapter = LazyUtils.lazy(LandscapeMenuAdapterFactory.INSTANCE);
+    private final Lazy mAdapter = LazyKt.lazy(LandscapeMenuAdapterFactory.INSTANCE);
 
     // Property reference handed to the view binding delegate
     static {
@@ -70,7 +70,6 @@ public final class GameAssistantMainLandscapeFragment extends BaseMenuMainFragme
         // passes index 0.
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(GameAssistantMainLandscapeFragment.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/FloatingBallGameAssistantPanelMainLandscapeBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingReference;
         $$delegatedProperties = properties;
     }

@@ -16,7 +16,7 @@ import com.meta.box.databinding.FloatingBallGameAssistantPanelMainPortraitBindin
 import com.meta.box.databinding.ItemGameAssistantMenuPortraitBinding;
 import com.meta.box.ui.base.BaseDifferAdapter;
 
-import app.util2.LazyUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -41,11 +41,11 @@ public final class GameAssistantMainPortraitFragment extends BaseMenuMainFragmen
      * Inflated on the first getBinding call. The same binding is returned afterwards for as long
      * as this fragment instance lives.
      */
-    private final Lazy binding = LazyUtils.lazy(new BindingInflater());
+    private final Lazy binding = LazyKt.lazy(new BindingInflater());
     /**
      * One adapter per fragment instance, built on first use.
      */
-    private final Lazy mAdapter = LazyUtils.lazy(PortraitMenuAdapterFactory.INSTANCE);
+    private final Lazy mAdapter = LazyKt.lazy(PortraitMenuAdapterFactory.INSTANCE);
 
     public class BindingInflater extends Lambda implements Function0 {
         BindingInflater() {

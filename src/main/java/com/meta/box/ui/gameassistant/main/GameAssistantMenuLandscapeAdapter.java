@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.meta.box.data.model.gameassistant.FloatingMenuInfo;
 import com.meta.box.databinding.ItemGameAssistantMenuLandscapeBinding;
 import com.meta.box.party.R;
@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.handlers.ViewUtils;
+import app.ui.handlers.CommonUtils;
 
 /**
  * Menu list adapter for the landscape panel. Rows are matched by type and refreshed part by part
@@ -88,7 +88,7 @@ public final class GameAssistantMenuLandscapeAdapter extends BaseDifferAdapter<F
      * Loads iconSelected for a selected row and icon otherwise, through Glide into ivMenuIcon.
      */
     private final void updateMenuIcon(BaseVBViewHolder<ItemGameAssistantMenuLandscapeBinding> baseVBViewHolder, FloatingMenuInfo floatingMenuInfo) {
-        ((h_2) com.bumptech.glide.b_2.e(getContext()).h(floatingMenuInfo.isSelected() ? floatingMenuInfo.getIconSelected() : floatingMenuInfo.getIcon()).p(baseVBViewHolder.getBinding().ivMenuIcon.getDrawable())).J(baseVBViewHolder.getBinding().ivMenuIcon);
+        Glide.with(getContext()).load(floatingMenuInfo.isSelected() ? floatingMenuInfo.getIconSelected() : floatingMenuInfo.getIcon()).placeholder(baseVBViewHolder.getBinding().ivMenuIcon.getDrawable()).into(baseVBViewHolder.getBinding().ivMenuIcon);
     }
 
     private final void updateMenuTitle(BaseVBViewHolder<ItemGameAssistantMenuLandscapeBinding> baseVBViewHolder, FloatingMenuInfo floatingMenuInfo) {
@@ -99,16 +99,16 @@ public final class GameAssistantMenuLandscapeAdapter extends BaseDifferAdapter<F
     private final void updateSelectState(BaseVBViewHolder<ItemGameAssistantMenuLandscapeBinding> baseVBViewHolder, FloatingMenuInfo floatingMenuInfo) {
         // A selected row gets a white background, and the top, bottom and left lines follow
         // isSelected. Unselected rows get a transparent background.
-        baseVBViewHolder.getBinding().rlItemParent.setBackgroundColor(ContextCompat.getColor(getContext(), floatingMenuInfo.isSelected() ? com.mbridge.msdk.R.color.white : R.color.transparent));
+        baseVBViewHolder.getBinding().rlItemParent.setBackgroundColor(ContextCompat.getColor(getContext(), floatingMenuInfo.isSelected() ? R.color.white : R.color.transparent));
         View view = baseVBViewHolder.getBinding().viewLineBottom;
         Intrinsics.checkNotNullExpressionValue(view, "holder.binding.viewLineBottom");
-        ViewUtils.setVisibleWithDefaults(view, floatingMenuInfo.isSelected(), false, 2);
+        CommonUtils.setVisible(view, floatingMenuInfo.isSelected(), false, 2);
         View view2 = baseVBViewHolder.getBinding().viewLineTop;
         Intrinsics.checkNotNullExpressionValue(view2, "holder.binding.viewLineTop");
-        ViewUtils.setVisibleWithDefaults(view2, floatingMenuInfo.isSelected(), false, 2);
+        CommonUtils.setVisible(view2, floatingMenuInfo.isSelected(), false, 2);
         View view3 = baseVBViewHolder.getBinding().viewLineLeft;
         Intrinsics.checkNotNullExpressionValue(view3, "holder.binding.viewLineLeft");
-        ViewUtils.setVisibleWithDefaults(view3, floatingMenuInfo.isSelected(), false, 2);
+        CommonUtils.setVisible(view3, floatingMenuInfo.isSelected(), false, 2);
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.meta.box.databinding.ItemGameAssistantMenuPortraitBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseDifferAdapter
 import com.meta.box.ui.base.BaseVBViewHolder
-import util.dpToPx
-import util.visibleOrGone
+import app.util2.ScreenUtil.dpToPx
+import app.ui.handlers.visibleOrGone
 
 class GameAssistantMenuPortraitAdapter : BaseDifferAdapter<FloatingMenuInfo, ItemGameAssistantMenuPortraitBinding>(
     diffCallback = DIFF_ITEM_CALLBACK

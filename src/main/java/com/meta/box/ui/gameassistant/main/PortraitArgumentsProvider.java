@@ -27,6 +27,6 @@ final class PortraitArgumentsProvider extends Lambda<Bundle> implements Function
         }
         // A fragment created without arguments fails here, with its own name in the message,
         // instead of parsing defaults.
-        throw new IllegalStateException(androidx.fragment.app.a.a(new StringBuilder("Fragment "), this.$this_navArgs, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.$this_navArgs + " has null arguments");
     }
 }

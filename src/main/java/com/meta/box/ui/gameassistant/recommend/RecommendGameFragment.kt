@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.Analytics
+import app.analytics.Pandora
 import com.meta.box.data.base.LoadType
 import com.meta.box.data.model.game.GameInfo
 import com.meta.box.databinding.FragmentRecommendGameBinding
@@ -15,9 +15,9 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.analytics2.EventNames
-import ext.hide
-import ext.setItemChildClickHandler
-import ext.setVisibleAnimatedDefault
+import app.ui.handlers.hide
+import app.ui.handlers.setItemChildClickHandler
+import app.ui.handlers.setVisibleAnimatedDefault
 import app.interactor.LaunchGameInteractor
 import kotlinx.coroutines.launch
 import app.community.nav.GameDetailLauncher
@@ -50,7 +50,7 @@ class RecommendGameFragment : BaseFragment(){
      */
     private fun hideContentView() {
         activity?.let {
-            val contentView = it.findViewById<ViewGroup>(android.R.id.content)
+            val contentView = it.findViewById<ViewGroup>(android.R.id.content) ?: return@let
             if (contentView.childCount > 0) {
                 contentView.getChildAt(0).setVisibleAnimatedDefault(false)
             }
@@ -95,7 +95,7 @@ class RecommendGameFragment : BaseFragment(){
                     "recommend_gameid" to mAdapter.data[pos].id
                 )
                 val event = EventNames.eventGameFloatingBallRecommendedGamesClick
-                org.bouncycastle.jce.provider.a.a(Analytics.tracker, event, params)
+                Pandora.track(event).params(params).send()
                 jumpToGameDetail(adapter.data[pos] as GameInfo, pos)
             }
         }
@@ -116,7 +116,7 @@ class RecommendGameFragment : BaseFragment(){
                 resIdBean.setReqId(reqId)
             }
             // Makes the position 1-based, so the first row (pos 0) reports param1 = 1.
-            resIdBean.param1 = position + 1
+            resIdBean.param1 = position + 1L
 
             val installEvtName = viewModel.getInstallEvnStatus(gameId)
             var jumpDone = false
@@ -136,7 +136,7 @@ class RecommendGameFragment : BaseFragment(){
             }
 
             if (!jumpDone) {
-                GameDetailLauncher.startGameDetail(
+                GameDetailLauncher.instance.startGameDetail(
                     requireContext(),
                     gameId,
                     info.packageName,
@@ -158,7 +158,7 @@ class RecommendGameFragment : BaseFragment(){
      * Refresh and End pass true to submitData and LoadMore does not. Refresh also resets the
      * load-more state.
      */
-    private suspend fun loadComplete(data: Pair<PageParams, List<GameInfo>>) {
+    private suspend fun loadComplete(data: Pair<PageParams, List<GameInfo>?>) {
         val params = data.first
         val dataList = data.second
         when (params.loadType) {
