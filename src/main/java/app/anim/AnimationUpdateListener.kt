@@ -16,7 +16,7 @@ class AnimationUpdateListener(
         // ClassCastException.
         when (mode) {
             0 -> {
-                (target as CaptureButton).n = animation.animatedValue as Float
+                (target as CaptureButton).button_outside_radius = animation.animatedValue as Float
                 // Redraw so the new value shows on the next frame.
                 target.invalidate()
             }

@@ -28,7 +28,7 @@ public final class CloseClickHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         long gameId = this.dialog.gameId;
         Map params = MapsKt.mapOf(new Pair("gameid", Long.valueOf(gameId)), new Pair("area", "关闭按钮"));
-        org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, EventNames.EVENT_GAME_RECORD_FINISH_DIALOG_CLICK, params);
+        Pandora.INSTANCE.newEvent(EventNames.eventGameRecordFinishDialogClick).putParams(params).send();
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class MyRecordClickHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         long gameId = this.dialog.gameId;
         Map params = MapsKt.mapOf(new Pair("gameid", Long.valueOf(gameId)), new Pair("area", "我的录屏"));
-        org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, EventNames.EVENT_GAME_RECORD_FINISH_DIALOG_CLICK, params);
+        Pandora.INSTANCE.newEvent(EventNames.eventGameRecordFinishDialogClick).putParams(params).send();
         ScreenRecordEndDialog screenRecordEndDialog = this.dialog;
         Context context = screenRecordEndDialog.application;
         String fromGamePackageName = screenRecordEndDialog.gamePackageName;

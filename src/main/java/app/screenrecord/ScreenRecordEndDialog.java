@@ -3,6 +3,9 @@ package app.screenrecord;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -37,6 +40,7 @@ import com.meta.box.ui.share.VideoShareAdapter;
 import app.crash.CrashReporter;
 import app.ui.handlers.CommonUtils;
 import app.util2.SpannableBuilder;
+import app.util2.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -131,18 +135,18 @@ public final class ScreenRecordEndDialog extends Dialog {
         // Make the account text just appended clickable
         final ActionClickableSpan actionClickableSpan = new ActionClickableSpan(new QuameTiaListener(this));
         final SpannableStringBuilder builder = spannableBuilder.builder;
-        final int start = spannableBuilder.start;
+        final int start = spannableBuilder.spanStart;
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended afterwards does not grow the
         // clickable range.
-        builder.setSpan(actionClickableSpan, start, spannableBuilder.end + start, 33);
+        builder.setSpan(actionClickableSpan, start, spannableBuilder.spanLength + start, 33);
         spannableBuilder.appendText("    ");
         spannableBuilder.appendText("\u5feb\u624b\u53f7\uff1a");
         spannableBuilder.appendText("1000000000");
         // The second span is set the same way over the number text just appended.
         final ActionClickableSpan actionClickableSpan2 = new ActionClickableSpan(new HostEnv(this));
         final SpannableStringBuilder builder2 = spannableBuilder.builder;
-        final int start2 = spannableBuilder.start;
-        builder2.setSpan(actionClickableSpan2, start2, spannableBuilder.end + start2, 33);
+        final int start2 = spannableBuilder.spanStart;
+        builder2.setSpan(actionClickableSpan2, start2, spannableBuilder.spanLength + start2, 33);
         tvShapePrompt.setText(spannableBuilder.builder);
         // LinkMovementMethod routes taps to the ClickableSpans; without it they are drawn but
         // never fire. Highlight color 0 hides the tap highlight.
@@ -151,7 +155,7 @@ public final class ScreenRecordEndDialog extends Dialog {
         try {
             // A failure building or starting the cover load is reported to CrashReporter instead
             // of escaping the constructor. In that case the cover stays empty.
-            RequestBuilder<Drawable> requestBuilder = Glide.with(this.getContext()).load(Uri.fromFile(new File(this.videoPath))).apply(new com.bumptech.glide.request.RequestOptions().A(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(CrashReporter.dpToPxInt(7))));
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this.getContext()).load(Uri.fromFile(new File(this.videoPath))).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(CrashReporter.dpToPxInt(7))));
             requestBuilder.into(this.binding.ivVideoCover);
         } catch (Throwable t) {
             CrashReporter.createFailure(t);
@@ -181,6 +185,13 @@ public final class ScreenRecordEndDialog extends Dialog {
         }
     }
 
+    /** Puts the tapped account on the clipboard and says so. */
+    public final void copyAccount(String account) {
+        ClipboardManager clipboard = (ClipboardManager) this.application.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("account", account));
+        ToastUtils.showShortResToast(this.application, R.string.screen_record_account_copied);
+    }
+
     /**
      * Opens the given share activity with the video path, the game package name and a tag list
      * holding one entry, the app name.
@@ -188,7 +199,7 @@ public final class ScreenRecordEndDialog extends Dialog {
     public final <T> void shareToActivity(Class<T> cls) {
         Intent intent = new Intent(this.application, cls);
         ArrayList arrayList2 = new ArrayList();
-        String string = this.application.getString(com.qq.e.R.string.app_name);
+        String string = this.application.getString(R.string.app_name);
         arrayList2.add(string);
         intent.putExtra("share_tags", arrayList2);
         intent.putExtra("share_video_file_path", this.videoPath);

@@ -40,7 +40,7 @@ public final class VideoCoverClickHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         long gameId = this.dialog.gameId;
         Map params = MapsKt.mapOf(new Pair("gameid", Long.valueOf(gameId)), new Pair("area", "视频封面"));
-        EventBuilder eventBuilder = Pandora.INSTANCE.createEvent(EventNames.EVENT_GAME_RECORD_FINISH_DIALOG_CLICK);
+        EventBuilder eventBuilder = Pandora.INSTANCE.createEvent(EventNames.eventGameRecordFinishDialogClick);
         eventBuilder.putParams(params);
         eventBuilder.send();
         File file = new File(this.dialog.videoPath);

@@ -50,7 +50,7 @@ public final class VideoShareItemClick extends Lambda implements Function3 {
         final Map params = MapsKt.mapOf(new Pair("platform", videoShareType.name()));
         // The click is logged with the enum name before any install check, so taps on targets that
         // are not installed are counted too.
-        org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, EventNames.EVENT_VIDEO_SHARE_DIALOG_CLICK, params);
+        Pandora.INSTANCE.newEvent(EventNames.eventVideoShareDialogClick).putParams(params).send();
         PackageInfo packageInfo = null;
         // Each app case checks its package first. If the package is missing, getPackageInfo
         // throws, packageInfo stays null, and a toast is shown with the dialog left open. The

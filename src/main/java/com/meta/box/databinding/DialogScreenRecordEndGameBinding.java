@@ -62,30 +62,30 @@ public final class DialogScreenRecordEndGameBinding implements ViewBinding {
         // Lookups run in the order shown and stop at the first null. The thrown message names that
         // child's id, so reordering them changes which missing view is reported first.
         missingId: {
-            id = R.IdRes2.cl_parent_content;
+            id = R.id.cl_parent_content;
             ConstraintLayout clParentContent = ViewBindings.findChildViewById(rootView, id);
             if (clParentContent != null) {
-                id = R.IdRes2.iv_close;
+                id = R.id.iv_close;
                 ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
                 if (ivClose != null) {
-                    id = R.IdRes2.iv_video_cover;
+                    id = R.id.iv_video_cover;
                     ImageView ivVideoCover = ViewBindings.findChildViewById(rootView, id);
                     if (ivVideoCover != null) {
-                        id = R.IdRes2.my_record;
+                        id = R.id.my_record;
                         TextView myRecord = ViewBindings.findChildViewById(rootView, id);
                         if (myRecord != null) {
-                            id = R.IdRes2.rv_share_to_video_platform;
+                            id = R.id.rv_share_to_video_platform;
                             // This only finds the RecyclerView. No adapter or layout manager is
                             // set here, so callers must supply them before it shows items.
                             RecyclerView rvShareToVideoPlatform = ViewBindings.findChildViewById(rootView, id);
                             if (rvShareToVideoPlatform != null) {
-                                id = R.IdRes2.tv_shape_prompt;
+                                id = R.id.tv_shape_prompt;
                                 TextView tvShapePrompt = ViewBindings.findChildViewById(rootView, id);
                                 if (tvShapePrompt != null) {
-                                    id = R.IdRes2.tv_share_to_video_plat;
+                                    id = R.id.tv_share_to_video_plat;
                                     TextView tvShareToVideoPlat = ViewBindings.findChildViewById(rootView, id);
                                     if (tvShareToVideoPlat != null) {
-                                        id = R.IdRes2.tv_title;
+                                        id = R.id.tv_title;
                                         TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                         if (tvTitle != null) {
                                             // The FrameLayout cast is checked only after all eight

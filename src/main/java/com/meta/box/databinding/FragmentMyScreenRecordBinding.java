@@ -95,43 +95,43 @@ public final class FragmentMyScreenRecordBinding implements ViewBinding {
     missingId: {
       // The order of these checks decides which id is named when several views are missing. The
       // earliest in this sequence wins.
-      id = R.IdRes2.ll_parent_empty;
+      id = R.id.ll_parent_empty;
       LinearLayout llParentEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llParentEmpty == null) {
         break missingId;
       }
 
-      id = R.IdRes2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_parent_prompt;
+      id = R.id.rl_parent_prompt;
       RelativeLayout rlParentPrompt = ViewBindings.findChildViewById(rootView, id);
       if (rlParentPrompt == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tbl_title_bar;
+      id = R.id.tbl_title_bar;
       TitleBarLayout tblTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (tblTitleBar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_back_to_game;
+      id = R.id.tv_back_to_game;
       TextView tvBackToGame = ViewBindings.findChildViewById(rootView, id);
       if (tvBackToGame == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.IdRes2.v_status_bar_holder;
+      id = R.id.v_status_bar_holder;
       StatusBarPlaceHolderView vStatusBarHolder = ViewBindings.findChildViewById(rootView, id);
       if (vStatusBarHolder == null) {
         break missingId;

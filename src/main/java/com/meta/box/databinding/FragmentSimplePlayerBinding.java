@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.meta.box.party.R;
-import com.meta.box.party.R.IdRes2;
 import com.meta.box.ui.view.StatusBarPlaceHolderView;
 import com.meta.box.ui.view.TitleBarLayout;
 
@@ -41,13 +40,13 @@ public final class FragmentSimplePlayerBinding implements ViewBinding {
     public static FragmentSimplePlayerBinding bind(@NonNull View view) {
         // Lookup order is playerView, tbl_title_bar, v_status_bar_holder. id always holds the one
         // last tried, which the exception reports.
-        int id = IdRes2.playerView;
+        int id = R.id.playerView;
         StyledPlayerView playerView = (StyledPlayerView)ViewBindings.findChildViewById(view, id);
         if(playerView != null) {
-            id = IdRes2.tbl_title_bar;
+            id = R.id.tbl_title_bar;
             TitleBarLayout tblTitleBar = (TitleBarLayout)ViewBindings.findChildViewById(view, id);
             if(tblTitleBar != null) {
-                id = IdRes2.v_status_bar_holder;
+                id = R.id.v_status_bar_holder;
                 StatusBarPlaceHolderView vStatusBarHolder = (StatusBarPlaceHolderView)ViewBindings.findChildViewById(view, id);
                 if(vStatusBarHolder != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.

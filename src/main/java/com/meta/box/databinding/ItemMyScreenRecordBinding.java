@@ -22,7 +22,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.meta.box.party.R;
-import com.meta.box.party.R.ViewIds;
 
 public final class ItemMyScreenRecordBinding implements ViewBinding {
   @NonNull
@@ -93,43 +92,43 @@ public final class ItemMyScreenRecordBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_video_cover;
+      id = R.id.iv_video_cover;
       ShapeableImageView ivVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCover == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_parent_info;
+      id = R.id.ll_parent_info;
       LinearLayout llParentInfo = ViewBindings.findChildViewById(rootView, id);
       if (llParentInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_video_info;
+      id = R.id.tv_video_info;
       TextView tvVideoInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_video_name;
+      id = R.id.tv_video_name;
       TextView tvVideoName = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_video_time;
+      id = R.id.tv_video_time;
       TextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;

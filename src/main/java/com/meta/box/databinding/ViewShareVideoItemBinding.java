@@ -39,11 +39,11 @@ public final class ViewShareVideoItemBinding implements ViewBinding {
     public static ViewShareVideoItemBinding bind(@NonNull View rootView) {
         // i is set before each lookup so the exception names the missing view, e.g. tv_share_name
         // when only the icon is found.
-        int i = R.IdRes2.iv_share_icon;
-        ImageView ivShareIcon = ViewBindings.findChildViewById(rootView, R.IdRes2.iv_share_icon);
+        int i = R.id.iv_share_icon;
+        ImageView ivShareIcon = ViewBindings.findChildViewById(rootView, R.id.iv_share_icon);
         if (ivShareIcon != null) {
-            i = R.IdRes2.tv_share_name;
-            TextView tvShareName = ViewBindings.findChildViewById(rootView, R.IdRes2.tv_share_name);
+            i = R.id.tv_share_name;
+            TextView tvShareName = ViewBindings.findChildViewById(rootView, R.id.tv_share_name);
             if (tvShareName != null) {
                 // Throws ClassCastException if the root is not a LinearLayout.
                 return new ViewShareVideoItemBinding((LinearLayout) rootView, ivShareIcon, tvShareName);

@@ -1,5 +1,12 @@
 // Stand-in for the Douyin open SDK's API handle (share / sign-in). Douyin is not on this machine.
 package com.bytedance.sdk.open.douyin.api;
 
+import com.bytedance.sdk.open.aweme.share.Share;
+
 public interface DouYinOpenApi {
+    /** Whether the installed Douyin can take a share. */
+    boolean isAppSupportShare();
+
+    /** Hands the request to Douyin; false when it could not be sent. */
+    boolean share(Share.Request request);
 }

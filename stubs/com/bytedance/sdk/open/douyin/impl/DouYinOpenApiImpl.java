@@ -4,6 +4,7 @@ package com.bytedance.sdk.open.douyin.impl;
 
 import android.app.Activity;
 
+import com.bytedance.sdk.open.aweme.share.Share;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 
 public class DouYinOpenApiImpl implements DouYinOpenApi {
@@ -13,5 +14,17 @@ public class DouYinOpenApiImpl implements DouYinOpenApi {
     public DouYinOpenApiImpl(Activity activity, String clientKey) {
         this.activity = activity;
         this.clientKey = clientKey;
+    }
+
+    /** No Douyin app here, so it takes no share. */
+    @Override
+    public boolean isAppSupportShare() {
+        return false;
+    }
+
+    /** No Douyin app here: nothing is sent. */
+    @Override
+    public boolean share(Share.Request request) {
+        return false;
     }
 }

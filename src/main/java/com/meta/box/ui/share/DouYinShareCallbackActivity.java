@@ -18,16 +18,16 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import b3.d_2;
 
 import com.bytedance.sdk.open.aweme.base.MediaContent;
 import com.bytedance.sdk.open.aweme.base.VideoObject;
+import com.bytedance.sdk.open.aweme.share.Share;
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 import com.meta.box.data.model.share.DouYinShareFinishEvent;
 import com.meta.box.databinding.ActivityQqCallbackBinding;
 import com.meta.box.ui.base.BaseActivity;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import g3.b_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public final class DouYinShareCallbackActivity extends BaseActivity {
     public void finish() {
         // A null or blank package skips the notification, but the activity still closes.
         if (pkgName != null && !StringsKt.isBlank(pkgName)) {
-            VirtualCore.INSTANCE.onShareFinished(pkgName);
+            VirtualCore.INSTANCE.launchApp(pkgName);
         }
         super.finish();
     }
@@ -162,111 +162,24 @@ public final class DouYinShareCallbackActivity extends BaseActivity {
             hashTags.addAll(shareTags);
         }
 
-        f3.a mSdkAdapter = AppUtils.newSdkAdapter(this);
+        DouYinOpenApi openApi = AppUtils.newSdkAdapter(this);
 
-        b3.a request = new b3.a();
+        Share.Request request = new Share.Request();
         MediaContent content = new MediaContent();
         VideoObject videoObject = new VideoObject();
         videoObject.mVideoPaths = paths;
         content.mMediaObject = videoObject;
 
-        request.b = content;
-        request.g = "ss";
-        request.a = hashTags;
+        request.mMediaContent = content;
+        request.mState = "ss";
+        request.mHashTagList = hashTags;
 
-        b_2 openApi = (b_2) mSdkAdapter;
-        // When share support is not reported, nothing is sent and no error message is passed on.
-        // The screen then waits for a pause-resume cycle or a finish event.
-        if (!openApi.c.isAppSupportShare()) {
+        // When share support is not reported, nothing is sent. The screen then waits for a
+        // pause-resume cycle or a finish event.
+        if (!openApi.isAppSupportShare()) {
             return;
         }
-        d_2 shareImpl = openApi.b;
-        Activity activity = openApi.d.get();
-        String remoteAuthEntryActivity = openApi.c.getRemoteAuthEntryActivity();
-        String errorMessage;
-        // Each failed precondition picks the message passed on at the end. Only the last branch
-        // builds and sends the intent.
-        if (activity == null) {
-            errorMessage = "share: activity is null";
-        } else if (TextUtils.isEmpty("com.ss.android.ugc.aweme")) {
-            errorMessage = "share: remotePackageName is com.ss.android.ugc.aweme";
-        } else if (!request.checkArgs()) {
-            errorMessage = "share: checkArgs fail";
-        } else {
-            Bundle bundle = new Bundle();
-            Context context = shareImpl.a;
-            // SDK version the installed Douyin declares for its auth entry activity, -1 if unknown
-            int platformSdkVersion = -1;
-            // Any missing step leaves the version at -1. The steps are: no context, app not
-            // installed, no activity info for the auth entry activity, no metadata, or a
-            // NameNotFoundException.
-            if (context == null) {
-                c3.b_2.a("AppUtil", "getPlatformSDKVersion: context is null");
-            } else if (TextUtils.isEmpty("com.ss.android.ugc.aweme")) {
-                c3.b_2.a("AppUtil", "getPlatformSDKVersion: platformPackageName is " + "com.ss.android.ugc.aweme");
-            } else if (c3.a.b(context, "com.ss.android.ugc.aweme")) {
-                try {
-                    ComponentName componentName = new ComponentName("com.ss.android.ugc.aweme",
-                            c3.a.a("com.ss.android.ugc.aweme", remoteAuthEntryActivity));
-                    ActivityInfo activityInfo = context.getPackageManager()
-                            .getActivityInfo(componentName, PackageManager.GET_META_DATA);
-                    if (activityInfo == null) {
-                        c3.b_2.a("AppUtil", "getPlatformSDKVersion: appInfo is null");
-                    } else {
-                        Bundle metaData = activityInfo.metaData;
-                        if (metaData != null) {
-                            platformSdkVersion = metaData.getInt("BD_PLATFORM_SDK_VERSION", -1);
-                        } else {
-                            c3.b_2.a("AppUtil", "getPlatformSDKVersion: appInfo.metaData is null");
-                        }
-                    }
-                } catch (PackageManager.NameNotFoundException e) {
-                    c3.b_2.b("AppUtil", "getPlatformSDKVersion: fail to getActivityInfo", e);
-                }
-            } else {
-                c3.b_2.a("AppUtil", "getPlatformSDKVersion: app has not installed " + "com.ss.android.ugc.aweme");
-            }
-            // the request itself is only handed over from platform SDK version 3 on
-            if (platformSdkVersion >= 3) {
-                // For example, a declared version of 2, or the default -1, leaves the bundle with
-                // only the caller keys below and without the video paths and tags.
-                request.toBundle(bundle);
-            }
-            bundle.putString("_aweme_open_sdk_params_client_key", shareImpl.b);
-            bundle.putString("_aweme_open_sdk_params_caller_package", shareImpl.a.getPackageName());
-            bundle.putString("_aweme_open_sdk_params_caller_sdk_version", "1");
-            // When the request names no local entry, a default is derived from the package of
-            // shareImpl.a. For example, a package x.y gives x.y.douyinapi.DouYinEntryActivity.
-            if (TextUtils.isEmpty(request.callerLocalEntry)) {
-                bundle.putString("_aweme_open_sdk_params_caller_local_entry",
-                        shareImpl.a.getPackageName() + ".douyinapi.DouYinEntryActivity");
-            }
-            Bundle extras = request.extras;
-            if (extras != null) {
-                bundle.putBundle("_bytedance_params_extra", extras);
-            }
-            bundle.putString("_aweme_params_caller_open_sdk_name", "opensdk-china-external");
-            bundle.putString("_aweme_params_caller_open_sdk_version", "0.1.8.0");
-            Intent intent = new Intent();
-            // An explicit component targets Douyin's SystemShareActivity directly.
-            // FLAG_ACTIVITY_CLEAR_TOP clears any activities above an existing instance of it in
-            // the task.
-            intent.setComponent(new ComponentName("com.ss.android.ugc.aweme",
-                    "com.ss.android.ugc.aweme.share.SystemShareActivity"));
-            intent.putExtras(bundle);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            try {
-                // The intent is started from the activity returned by openApi.d with request code
-                // 103. A failure, such as a missing target activity, is caught here instead of
-                // crashing the screen.
-                activity.startActivityForResult(intent, 103);
-            } catch (Exception e) {
-                c3.b_2.b("ShareImpl", "fail to startActivity", e);
-            }
-            // Returning here keeps the success path from reaching the error message below.
-            return;
-        }
-        c3.b_2.a("ShareImpl", errorMessage);
+        openApi.share(request);
     }
 
     public static final class Companion {

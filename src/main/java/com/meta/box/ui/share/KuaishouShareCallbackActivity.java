@@ -93,7 +93,7 @@ public final class KuaishouShareCallbackActivity extends BaseActivity {
         // The listener only records each response's code, message, command, transaction and
         // platform. The screen's lifecycle does not depend on it.
         kwaiOpenAPI.addKwaiAPIEventListerer((BaseResp resp) -> {
-            timber.log.Timber.Forest.h("KUAISHOU , errorCode= " + resp.errorCode + ", errorMsg=  " + resp.errorMsg + ", cmd= " + resp.getCommand() + ",   transaction= " + resp.transaction + ", platform= " + resp.platform, new Object[0]);
+            timber.log.Timber.Forest.i("KUAISHOU , errorCode= " + resp.errorCode + ", errorMsg=  " + resp.errorMsg + ", cmd= " + resp.getCommand() + ",   transaction= " + resp.transaction + ", platform= " + resp.platform, new Object[0]);
         });
         return kwaiOpenAPI;
     }
@@ -106,7 +106,7 @@ public final class KuaishouShareCallbackActivity extends BaseActivity {
     @Override
     public void finish() {
         if (pkgName != null && !StringsKt.isBlank(pkgName)) {
-            VirtualCore.INSTANCE.onShareFinished(pkgName);
+            VirtualCore.INSTANCE.launchApp(pkgName);
         }
         super.finish();
     }

@@ -25,8 +25,8 @@ public final class VideoShareAdapter extends BaseAdapter<VideoShareType, ViewSha
     public void convert(BaseVBViewHolder<ViewShareVideoItemBinding> baseDataBindingHolder, VideoShareType videoShareType) {
         // Both the icon and the label come from resource ids on the type, and the label is
         // resolved through the adapter's context.
-        baseDataBindingHolder.getViewBinding().ivShareIcon.setImageResource(videoShareType.getDrawableId());
-        TextView textView = baseDataBindingHolder.getViewBinding().tvShareName;
+        baseDataBindingHolder.getBinding().ivShareIcon.setImageResource(videoShareType.getDrawableId());
+        TextView textView = baseDataBindingHolder.getBinding().tvShareName;
         Context context = getContext();
         textView.setText(context.getString(videoShareType.getStringResId()));
     }
