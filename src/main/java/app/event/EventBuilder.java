@@ -43,6 +43,14 @@ public abstract class EventBuilder {
         return putParams(params);
     }
 
+    public final EventBuilder params(String key, Object value) {
+        return putParam(key, value);
+    }
+
+    public final EventBuilder addParams(Map<String, ? extends Object> params) {
+        return putParams(params);
+    }
+
     /**
      * Lets callers chain putParam calls while holding a ParamBuilder instead of an EventBuilder.
      */

@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import api.MetaApiService
+import app.hotfix2.HotfixUtils
+import com.meta.box.data.model.LoginSource
 import com.meta.box.data.base.DataResult
 import com.meta.box.party.R
 import com.meta.box.ui.accountsetting.BindPhoneFragmentArgs
@@ -111,5 +113,8 @@ class GameCircleInteractor(
             }
         }.navigate2()
     }
+
+    // 去登录：登录页回到首页
+    fun goLogin(fragment: Fragment) = HotfixUtils.navigateToLogin(fragment, LoginSource.OTHER)
 
 }

@@ -3,14 +3,15 @@ package app.zalrezo;
 import android.content.Context;
 
 import app.interactor.VideoCacheInteractor;
-import app.util2.LazyUtil;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.meta.box.data.model.community.VideoResource;
 import com.meta.box.ui.view.PageListView;
 
-import di.core.KoinApplication;
+import org.koin.core.Koin;
 
-import app.callbacks.s1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import org.koin.core.context.GlobalContext;
 
@@ -28,7 +29,7 @@ import timber.log.Timber;
  * null when none is.
  */
 public final class FeedVideoPlayer {
-    public s1_2 player;
+    public SimpleExoPlayer player;
     public HashMap<String, VideoResource> videoResources = new HashMap();
     public VideoItem2 currentItem;
     public final Lazy settings;
@@ -61,15 +62,15 @@ public final class FeedVideoPlayer {
      */
     public FeedVideoPlayer(Context context) {
         // The interactor is resolved from the root scope of the started Koin application.
-        KoinApplication koinApplication = GlobalContext.INSTANCE.getOrNull();
+        Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        Scope rootScope = koinApplication.koin.rootScope;
-        this.settings = LazyUtil.lazyWithMode(1, new VideoCacheInteractorFactory(rootScope, null, null));
-        s1_2.Builder builder = new s1_2.Builder(context);
-        builder.b(((VideoCacheInteractor) this.settings.getValue()).getMediaSourceFactory());
-        s1_2 build = builder.build();
+        Scope rootScope = koinApplication.getScopeRegistry().getRootScope();
+        this.settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new VideoCacheInteractorFactory(rootScope, null, null));
+        SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(context);
+        builder.setMediaSourceFactory(((VideoCacheInteractor) this.settings.getValue()).getMediaSourceFactory());
+        SimpleExoPlayer build = builder.build();
         build.setRepeatMode(1);
         build.setVolume(0.0f);
         this.player = build;

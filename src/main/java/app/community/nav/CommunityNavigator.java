@@ -66,6 +66,16 @@ public final class CommunityNavigator {
         }
     }
 
+    /** Opens an article with the default source (4802). */
+    public static void navigateToArticleDetailWithDefaults(Fragment fragment, String resId, long gameId, String modifyId, String commentId, String replyId) {
+        navigateToArticleDetailWithDefaults$default(INSTANCE, fragment, resId, gameId, modifyId, commentId, replyId, 0, 64);
+    }
+
+    /** Opens the publish page of a circle, with the circle's name; the post rule comes first until it is read. */
+    public static void navigateToPublishPostWithRuleCheck(Fragment fragment, long gameId, String gameCircleId, String gameCircleName) {
+        navigateToPublishPostWithRuleCheck$default(INSTANCE, fragment, gameId, gameCircleId, gameCircleName, null, null, null, null, null, 0);
+    }
+
     public final void navigateToArticleDetail(Fragment fragment, String resId, long j, String str, String str2, String str3, int i) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(resId, "resId");

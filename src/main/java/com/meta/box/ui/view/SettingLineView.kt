@@ -171,3 +171,10 @@ class SettingLineView : ConstraintLayout {
         return binding.settingSwitch
     }
 }
+
+/** The row's description text, read and written as a property. */
+var SettingLineView.desc: String
+    get() = getDesc()
+    set(value) {
+        setDesc(value)
+    }

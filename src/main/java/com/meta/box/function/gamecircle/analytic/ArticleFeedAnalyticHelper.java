@@ -15,7 +15,7 @@ import app.analytics.Pandora;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meta.box.ui.base.BaseAdapter;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.event.EventBuilder;
 import app.event.EventDescriptor;

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
-import com.meta.android.bobtail.cache.db.ActionRunnable;
 import com.meta.box.data.model.community.GameCircleMainResult;
 import com.meta.box.ui.base.BaseAdapter;
 import com.meta.box.ui.community.main.GameCircleTopAdapter;
@@ -140,7 +139,7 @@ public final class TopAnalyticHelper implements LifecycleObserver {
             }
             // On the first call after creation or clear, the stored {-1, -1} goes to isValidRange.
             // When it is rejected, the new range is only stored and nothing is reported.
-            if (ScrollUtilsKt.isValidRange(this.visiblePositionArray)) {
+            if (ScrollUtilsKt.hasValidRange(this.visiblePositionArray)) {
                 reportRangeTopPosition(findVisiblePositionRange, true);
             }
             // Stored only after reporting, because reportRangeTopPosition compares positions
@@ -170,7 +169,10 @@ public final class TopAnalyticHelper implements LifecycleObserver {
                     if (adapter != null) {
                         View view = adapter.getViewByPosition(position, com.meta.box.party.R.id.tv_circle_top);
                         if (view != null) {
-                            view.post(new ActionRunnable(TopAnalyticHelper.this, view, topListData, 1));
+                            // The report is sent only if the view is actually visible when the task runs.
+                            view.post(() -> {
+                                if (isViewRealVisible(view)) report(String.valueOf(topListData.getResId()));
+                            });
                         }
                     }
                     return Unit.INSTANCE;
@@ -204,7 +206,7 @@ public final class TopAnalyticHelper implements LifecycleObserver {
     }
 
     public final void report(String resId) {
-        EventDescriptor event = EventNames.GAME_CIRCLE_TOP_SHOW;
+        EventDescriptor event = EventNames.eventCommunityMainTopicView;
         Pair[] params = new Pair[3];
         params[0] = new Pair<>("source", "3");
         Function0<String> fetchGameCircleName = this.fetchGameCircleName;
@@ -219,7 +221,7 @@ public final class TopAnalyticHelper implements LifecycleObserver {
         // circle name, then the resource id.
         for (int i = 0; i < 3; i++) {
             Pair param = params[i];
-            builder.put((String) param.first, param.second);
+            builder.put((String) param.getFirst(), param.getSecond());
         }
         builder.send();
     }

@@ -469,8 +469,8 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
          this.setVideoLayoutParams(videoWidth, videoHeight, binding);
          binding.pageListView.setCover(videoBean.getCover());
       } else {
-         RequestBuilder builder = this.glide.b().load(videoBean.getUrl());
-         builder.I(new com.bumptech.glide.request.target.CustomTarget() {
+         RequestBuilder builder = this.glide.asBitmap().load(videoBean.getUrl());
+         builder.into(new com.bumptech.glide.request.target.CustomTarget() {
             @Override
             public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                Bitmap bitmap = (Bitmap)resource;
@@ -478,7 +478,12 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
                CircleBlockAdapter.this.setVideoLayoutParams(bitmap.getWidth(), bitmap.getHeight(), binding);
                binding.pageListView.setCover(bitmap);
             }
-         }, null, builder, com.bumptech.glide.util.Executors.directExecutor());
+
+            @Override
+            public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
+               // The cover stays as set; the bitmap is not held here.
+            }
+         });
       }
 
    }
@@ -490,7 +495,7 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
    }
 
    private final void setUserInfo(String portraitUrl, String userName, boolean isOfficial, ItemCircleFeedBinding binding) {
-      RequestBuilder request = (RequestBuilder)((RequestBuilder)this.glide.c().load(portraitUrl).o(R.drawable.placeholder_corner_360)).g();
+      RequestBuilder request = (RequestBuilder)((RequestBuilder)this.glide.asDrawable().load(portraitUrl).placeholder(R.drawable.placeholder_corner_360)).circleCrop();
       request.into(binding.cImageView);
       binding.tvUname.setText((CharSequence)userName);
       View honorLabel = binding.circleHonorLabel;

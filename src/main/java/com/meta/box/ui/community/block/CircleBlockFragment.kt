@@ -16,7 +16,7 @@ import com.meta.box.ui.community.feedbase.BaseCircleFeedViewModel
 import com.meta.box.ui.community.main.GameCircleMainViewModel
 import com.meta.box.ui.view.LoadingView
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import extension.clickEnable
+import app.ui.handlers.setClickListenerDefault as clickEnable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -62,8 +62,8 @@ class CircleBlockFragment : BaseCircleFeedFragment() {
     override val adapter: CircleBlockAdapter
         get() = adapterInstance
 
-    override val loadingView: LoadingView
-        get() = binding.loading
+    override fun getLoadingView(): LoadingView
+        = binding.loading
 
     override val isJump2Homepage: Boolean
         get() = true
@@ -71,12 +71,12 @@ class CircleBlockFragment : BaseCircleFeedFragment() {
     override val rvArticle: RecyclerView
         get() = binding.rvCircleBlock
 
-    override fun getBlockId(): String? = args.blockId
+    override val blockId: String? get() = args.blockId
 
     /**
      * The newest tab gives "1", a tab with no block id gives "-1", and any other block gives "4".
      */
-    override fun getSource(): String {
+    override val source: String get() {
         return if (args.type == CircleBlockTab.NEWEST.type) {
             "1"
         } else if (args.blockId.isNullOrEmpty()) {
@@ -86,11 +86,11 @@ class CircleBlockFragment : BaseCircleFeedFragment() {
         }
     }
 
-    override fun getGameIdSource(): Long {
+    override val gameIdSource: Long get() {
         return args.gameId
     }
 
-    override fun getLoadMoreEndText(): String {
+    override val loadMoreEndText: String get() {
         return getString(R.string.article_post_empty)
     }
 
@@ -109,10 +109,10 @@ class CircleBlockFragment : BaseCircleFeedFragment() {
             Glide.with(this),
             requireContext().resources.displayMetrics.widthPixels,
             newestType,
-            ClickImgFunction(this),
-            ClickCommentFunction(this),
-            PlayVideoFunction(this),
-            AddVideoFunction(this)
+            ClickImgFunction(this) as (Int, CircleArticleFeedInfo) -> Unit,
+            ClickCommentFunction(this) as (Int, CircleArticleFeedInfo.TopComment, CircleArticleFeedInfo) -> Unit,
+            PlayVideoFunction(this) as () -> Unit,
+            AddVideoFunction(this) as (String, String) -> Unit
         )
     }
 
@@ -191,8 +191,8 @@ class CircleBlockFragment : BaseCircleFeedFragment() {
         circleViewModel.loadData(gameCircle, args, searchType, newestType, isRefresh)
     }
 
-    override val fragmentName: String
-        get() = "游戏圈-版块"
+    override fun getFragmentName(): String
+        = "游戏圈-版块"
 
     override fun checkStatusBar() = false
 

@@ -14,14 +14,14 @@ import com.meta.box.ui.community.block.CircleBlockAdapter
 import com.meta.box.ui.view.PageListView
 import events.CommunityTracker
 import app.analytics2.EventNames
-import extension.setOnSafeItemChildClickListener
-import extension.setOnSafeItemClickListener
+import app.ui.handlers.setItemChildClickHandler as setOnSafeItemChildClickListener
+import app.ui.handlers.setItemClickHandler as setOnSafeItemClickListener
 import app.zalrezo.FeedVideoPlayer
 import app.zalrezo.VideoItem2
 import app.community.nav.CommunityNavigator
 import app.util2.NetworkMonitor
 import app.data2.PageParams
-import app.analytics.Pandora
+import app.analytics.Pandora.INSTANCE as Pandora
 import timber.log.Timber
 import widgets.EndLoadMoreView
 
@@ -166,7 +166,7 @@ abstract class BaseCircleFeedFragment : BaseTabRefreshFragment() {
                     // The user click is always reported, but navigation happens only when
                     // isJump2Homepage is true.
                     if (isJump2Homepage) {
-                        CommunityNavigator.navigateToCircleHomepage(this, item.uid.orEmpty())
+                        CommunityNavigator.INSTANCE.navigateToCircleHomepage(this, item.uid.orEmpty())
                     }
                 }
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import toast.FragmentToastKt;
+import app.ui.handlers.ToastExtKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -74,7 +74,7 @@ public abstract class BaseTabRefreshFragment extends BaseFragment {
         @Override
         public Object invoke() {
             if (!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
-                FragmentToastKt.showToast(fragment, R.string.net_unavailable);
+                ToastExtKt.toast(fragment, R.string.net_unavailable);
             } else {
                 fragment.onRefresh();
             }

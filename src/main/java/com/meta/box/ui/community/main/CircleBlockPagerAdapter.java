@@ -20,10 +20,10 @@ public final class CircleBlockPagerAdapter extends FragmentStateAdapter {
     private List<CircleBlockTab> items;
 
     public CircleBlockPagerAdapter(List<CircleBlockTab> items, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-        super(fragmentManager, lifecycle);
         this.items = items;
     }
 

@@ -1,6 +1,6 @@
 package com.meta.box.ui.community.main
 
-import analytics.Event
+import app.event.EventDescriptor as Event
 import android.graphics.Typeface
 import android.net.Uri
 import android.text.SpannableStringBuilder
@@ -38,25 +38,25 @@ import com.meta.box.ui.base.BaseFragment
 import com.meta.box.ui.community.block.CircleBlockFragment
 import com.meta.box.ui.community.multigame.CircleMultiGameFragmentArgs
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import dimen.dp
-import event.EventConstants
-import ext.setMargin
-import ext.setOnSafeClickListener
-import ext.setOnSafeItemClickListener
-import gamedetail.GameDetailRouter
-import interactor.AccountInteractor
-import interactor.GameCircleInteractor
-import interactor.PublishPostInteractor
+import app.ui.handlers.dpToPxInt as dp
+import app.analytics2.EventNames as EventConstants
+import app.ui.handlers.setMarginsOrDefault as setMargin
+import app.ui.handlers.setClickListenerDefault as setOnSafeClickListener
+import app.ui.handlers.setItemClickHandler as setOnSafeItemClickListener
+import animation2.GameDetailNavigation as GameDetailRouter
+import app.interactor.AccountInteractor
+import app.interactor.GameCircleInteractor
+import app.interactor.PostPublisher as PublishPostInteractor
 import java.io.File
 import kotlin.math.abs
-import message.toast
+import app.ui.handlers.toast
 import org.koin.android.ext.android.inject
-import publish.OnPublishListener
-import router.CommunityRouter
-import tracker.Analytics
-import util.NetworkUtil
-import util.NumberFormatUtil
-import util.ToastUtil
+import article.ArticleActionListener as OnPublishListener
+import app.community.nav.CommunityNavigator as CommunityRouter
+import app.analytics.Pandora as Analytics
+import app.util2.NetworkMonitor as NetworkUtil
+import app.util2.FormatUtil as NumberFormatUtil
+import app.util2.ToastUtils as ToastUtil
 
 /**
  * Game circle home screen. It shows a collapsing header with the circle info, pinned topics and
@@ -73,8 +73,8 @@ class GameCircleMainFragment : BaseFragment() {
         FragmentGameCircleMainBinding.inflate(viewBindingLayoutInflater())
     }
 
-    override val fragmentName: String
-        get() = "游戏圈-游戏圈主页"
+    override fun getFragmentName(): String
+        = "游戏圈-游戏圈主页"
 
     private val args: GameCircleMainFragmentArgs by navArgs()
 
@@ -133,22 +133,22 @@ class GameCircleMainFragment : BaseFragment() {
     }
 
     private val onPublishListener = object : OnPublishListener {
-        override fun onStartPublish(taskTarget: String, localPath: String?, progress: Int) {
+        override fun onItemClicked(taskTarget: String, localPath: String?, progress: Int) {
             timber.log.Timber.Forest.d("$UPLOAD_TAG onStartPublish: taskTarget: $taskTarget , progress: $progress, localPath: $localPath")
             onUploadArticle(taskTarget, progress, localPath, null)
         }
 
-        override fun onPublishProgress(taskTarget: String, localPath: String, progress: Int) {
+        override fun onItemShared(taskTarget: String, localPath: String, progress: Int) {
             timber.log.Timber.Forest.d("$UPLOAD_TAG onPublishProgress: taskTarget: $taskTarget , progress: $progress, localPath: $localPath")
             onUploadArticle(taskTarget, progress, localPath, null)
         }
 
-        override fun onPublishSuccess(taskTarget: String, data: ArticleDetailBean?) {
+        override fun onArticleLoaded(taskTarget: String, data: ArticleDetailBean?) {
             timber.log.Timber.Forest.d("$UPLOAD_TAG onPublishSuccess: taskTarget: $taskTarget , data: $data")
             onUploadArticleCompleted(data)
         }
 
-        override fun onPublishError(taskTarget: String, errorMessage: String?) {
+        override fun onItemDeleted(taskTarget: String, errorMessage: String?) {
             timber.log.Timber.Forest.d("$UPLOAD_TAG onPublishProgress: taskTarget: $taskTarget , errorMessage: $errorMessage")
             // Errors arrive with progress fixed at 99 and an empty path, so the bar stays nearly
             // full behind the retry button.
@@ -193,7 +193,7 @@ class GameCircleMainFragment : BaseFragment() {
                     pbUpload.setProgress(0)
                 }
                 if (!errorMessage.isNullOrEmpty()) {
-                    ToastUtil.showMessage(requireContext(), errorMessage)
+                    ToastUtil.showShortToast(requireContext(), errorMessage)
                 }
             } else {
                 tvUpload.text = getString(R.string.publishing)
@@ -226,7 +226,7 @@ class GameCircleMainFragment : BaseFragment() {
     private fun onUploadArticleCompleted(data: ArticleDetailBean?) {
         // The toast only shows while resumed, but the banner is reset in every case.
         if (isResumed) {
-            ToastUtil.showText(requireContext(), "已发布")
+            ToastUtil.showCenteredToast(requireContext(), "已发布")
         }
         binding.includePublish.apply {
             root.isVisible = false
@@ -271,15 +271,15 @@ class GameCircleMainFragment : BaseFragment() {
                 }
             }
         }
-        publishPostInteractor.publishCallbacks.observe(viewLifecycleOwner, onPublishListener)
-        gameCircleInteractor.unreadNoticeCount.observe(viewLifecycleOwner) {
+        publishPostInteractor.callback.observe(viewLifecycleOwner, onPublishListener)
+        gameCircleInteractor.unreadCount.observe(viewLifecycleOwner) {
             updateNoticeCount(it)
         }
         viewModel.gameCircleDetail.observe(viewLifecycleOwner) {
             onGameCircleDetailChanged(it)
         }
         viewModel.blockTabs.observe(viewLifecycleOwner) {
-            onBlockTabsChanged(it)
+            onBlockTabsChanged(it ?: return@observe)
         }
         viewModel.visitCircleAnalytic.observe(viewLifecycleOwner) {
             sendVisitCircleAnalytic(it)
@@ -291,7 +291,7 @@ class GameCircleMainFragment : BaseFragment() {
 
     // Builds the analytics event, adds every parameter and sends it
     private fun sendEvent(event: Event, vararg params: Pair<String, Any>) {
-        val builder = Analytics.newEvent(event)
+        val builder = Analytics.INSTANCE.newEvent(event)
         for (param in params) {
             builder.put(param.first, param.second)
         }
@@ -300,7 +300,7 @@ class GameCircleMainFragment : BaseFragment() {
 
     private fun sendVisitCircleAnalytic(gameCircleName: String?) {
         sendEvent(
-            EventConstants.EVENT_GAME_CIRCLE_VISIT,
+            EventConstants.eventStartCommunityMain,
             "gamecirclename" to gameCircleName.toString()
         )
     }
@@ -314,10 +314,10 @@ class GameCircleMainFragment : BaseFragment() {
             // A positive end time means publishing is blocked until then. Otherwise the publish
             // page opens, but only when a circle id is known.
             if (endQuitTime > 0) {
-                CommunityRouter.goForbidPage(this, endQuitTime)
+                CommunityRouter.INSTANCE.navigateToCommunityRule(this, endQuitTime)
             } else {
                 getGameCircleId()?.let {
-                    CommunityRouter.goPublishPost(
+                    CommunityRouter.navigateToPublishPostWithRuleCheck(
                         this,
                         args.gameId,
                         it,
@@ -432,12 +432,12 @@ class GameCircleMainFragment : BaseFragment() {
         // Only the newest tab and type-3 blocks send a click event. Other tab types send none.
         if (tabData == CircleBlockTab.NEWEST) {
             sendEvent(
-                EventConstants.EVENT_GAME_CIRCLE_NEWEST_TAB_CLICK,
+                EventConstants.eventClickCommunityMainNewest,
                 "gamecirclename" to gameCircleName
             )
         } else if (tabData.type == 3) {
             sendEvent(
-                EventConstants.EVENT_GAME_CIRCLE_BLOCK_TAB_CLICK,
+                EventConstants.eventClickCommunityMainBlock,
                 "gamecirclename" to gameCircleName,
                 "blockid" to (tabData.blockId ?: 0)
             )
@@ -479,7 +479,7 @@ class GameCircleMainFragment : BaseFragment() {
                 binding.rlToolbar.alpha = 0f
                 setStatusBarTextColor(true)
                 binding.tabLayoutContainer.background = ContextCompat.getDrawable(
-                    requireContext(), com.mbridge.msdk.R.color.white
+                    requireContext(), android.R.color.white
                 )
             }
         }
@@ -539,11 +539,11 @@ class GameCircleMainFragment : BaseFragment() {
             getCurrentFragment()?.onScrollToTop()
         }
         binding.ivNotice.setOnSafeClickListener {
-            CommunityRouter.goNoticeList(this)
+            CommunityRouter.INSTANCE.navigateToCircleNotice(this)
             sendNoticeClickEvent()
         }
         binding.ivBlackNotice.setOnSafeClickListener {
-            CommunityRouter.goNoticeList(this)
+            CommunityRouter.INSTANCE.navigateToCircleNotice(this)
             sendNoticeClickEvent()
         }
         binding.includeHeader.rlCommunityGameClick.setOnSafeClickListener {
@@ -554,8 +554,8 @@ class GameCircleMainFragment : BaseFragment() {
                 if (gameList.size == 1) {
                     val gameId = gameList[0]
                     val resId = ResIdBean().setCategoryID(4802).setGameId(gameId.toString())
-                        .setParamsInt(1)
-                    GameDetailRouter.goGameDetail(this, gameId, resId, "")
+                        .setParam1(1)
+                    GameDetailRouter.navigateToDetail(this, gameId, resId, "", null, null, null, false)
                 } else {
                     val ids = buildString {
                         gameList.forEach {
@@ -575,14 +575,14 @@ class GameCircleMainFragment : BaseFragment() {
             }
         }
         binding.btCommunityPublish.setOnSafeClickListener {
-            if (!accountInteractor.isLogin()) {
+            if (!accountInteractor.isLoggedInUser()) {
                 gameCircleInteractor.goLogin(this)
             } else {
                 // This only requests the forbid status. Navigation happens in
                 // onForbidStatusChanged once the status arrives.
                 viewModel.getForbidStatus()
                 sendEvent(
-                    EventConstants.EVENT_GAME_CIRCLE_PUBLISH_CLICK,
+                    EventConstants.eventClickCommunityPublish,
                     "gamecirclename" to getGameCircleDetail()?.name.toString()
                 )
             }
@@ -645,12 +645,12 @@ class GameCircleMainFragment : BaseFragment() {
         topAdapter.setOnSafeItemClickListener { _, _, position ->
             topAdapter.getItem(position).resId?.let { resId ->
                 sendEvent(
-                    EventConstants.EVENT_GAME_CIRCLE_TOP_CLICK,
+                    EventConstants.eventClickCommunityMainTopic,
                     "source" to "3",
                     "gamecirclename" to getGameCircleDetail()?.name.toString(),
                     "resid" to resId
                 )
-                CommunityRouter.goArticleDetail(this, resId, args.gameId)
+                CommunityRouter.navigateToArticleDetailWithDefaults(this, resId, args.gameId, null, null, null)
             }
         }
 
@@ -725,7 +725,7 @@ class GameCircleMainFragment : BaseFragment() {
 
     private fun sendNoticeClickEvent() {
         sendEvent(
-            EventConstants.EVENT_GAME_CIRCLE_NOTICE_CLICK,
+            EventConstants.eventClickMessage,
             "location" to "1"
         )
     }
@@ -742,7 +742,7 @@ class GameCircleMainFragment : BaseFragment() {
         // No stay event is sent when the circle detail never loaded.
         val data = getGameCircleDetail() ?: return
         sendEvent(
-            EventConstants.EVENT_GAME_CIRCLE_STAY,
+            EventConstants.eventCommunityMainUseTime,
             "gamecirclename" to data.name.toString(),
             "duration" to System.currentTimeMillis() - analyticStartTime
         )

@@ -132,7 +132,7 @@ class GameCircleMainViewModel : ViewModel() {
         _blockTabs.postValue(tabs)
     }
 
-    fun updateSelectItem(it: CircleBlockTab) {
+    fun updateSelectItem(it: CircleBlockTab?) {
         // Exactly the tabs equal to the given one end up selected.
         _blockTabs.value?.forEach { tab -> tab.selected = tab == it }
     }

@@ -14,11 +14,11 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseDifferAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import ext.ExtKt;
+import app.ui.handlers.ViewExtKt;
 
 import kotlin.collections.CollectionsKt;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util2.FormatUtil;
 
@@ -56,7 +56,7 @@ public final class CircleMultiGameAdapter extends BaseDifferAdapter<MultiGameLis
         // A row is only rebound when its own data changes, so appending items does not update the
         // divider of the previous last row.
         view.setVisibility(getItemPosition(multiGameListData) != CollectionsKt.getLastIndex(getData()) ? 0 : 8);
-        this.glide.load(multiGameListData.getIconUrl()).o(R.drawable.placeholder_corner_12).transform(new RoundedCornersTransform(ExtKt.dpInt(12))).into(baseVBViewHolder.getBinding().ivPlayGameIcon);
+        this.glide.load(multiGameListData.getIconUrl()).placeholder(R.drawable.placeholder_corner_12).transform(new RoundedCorners(ViewExtKt.dpToPxInt(12))).into(baseVBViewHolder.getBinding().ivPlayGameIcon);
         baseVBViewHolder.getBinding().tvPlayGameName.setText(multiGameListData.getDisplayName());
         // The rating bar gets half the raw rating, e.g. 8.6 gives 4.3 stars, while the text below
         // shows the raw value.

@@ -10,7 +10,7 @@ import com.meta.box.function.analytics.resid.ResIdBean
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import extension.setItemClickHandler
+import app.ui.handlers.setItemClickHandler
 import animation2.GameDetailNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util2.NetworkMonitor
@@ -82,7 +82,7 @@ class CircleMultiGameFragment : BaseFragment() {
                     this.gameId = bean.id.toString()
                     this.source = 1
                 },
-                bean.packageName ?: ""
+                bean.packageName ?: "", null, null, null, false
             )
         }
         adapter.addHeaderView(headerBinding.root)

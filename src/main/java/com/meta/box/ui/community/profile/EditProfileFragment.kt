@@ -1,6 +1,6 @@
 package com.meta.box.ui.community.profile
 
-import analytics.Analytics
+import app.analytics.Pandora as Analytics
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import click.singleClick
+import app.ui.handlers.singleClick
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
@@ -25,11 +25,12 @@ import com.meta.box.databinding.FragmentEditProfileBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import event.EventConstants
-import extension.toast
-import keyboard.clearFocusAndHideKeyBoard
+import app.analytics2.EventNames as EventConstants
+import app.ui.handlers.toast
+import app.ui.handlers.hideKeyboard as clearFocusAndHideKeyBoard
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.ToastUtil
+import app.util2.ToastUtils as ToastUtil
+import com.meta.box.ui.view.desc
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.regex.Pattern
@@ -248,7 +249,7 @@ class EditProfileFragment : BaseFragment() {
     }
 
     private fun onClickSaveUserProfile() {
-        Analytics.instance.kind(EventConstants.EVENT_CLICK_SAVE_PROFILE).send()
+        Analytics.instance.kind(EventConstants.eventClickMessageChangeFinish).send()
         if (!checkNameLegal()) return
 
         binding.run {
@@ -266,13 +267,13 @@ class EditProfileFragment : BaseFragment() {
     private fun setClickEvent() {
         binding.apply {
             llUserImg.singleClick {
-                ToastUtil.show(requireContext(), R.string.can_not_change_profile)
+                ToastUtil.showShortResToast(requireContext(), R.string.can_not_change_profile)
             }
             imgUserName.singleClick {
                 etUserName.setText("")
             }
             vUserSexOcclude.singleClick {
-                ToastUtil.show(requireContext(), R.string.can_not_change_profile)
+                ToastUtil.showShortResToast(requireContext(), R.string.can_not_change_profile)
             }
             title.setOnBackClickedListener {
                 findNavController().navigateUp()
@@ -335,7 +336,7 @@ class EditProfileFragment : BaseFragment() {
                 binding.rlUserSex.desc = sexConvertStr(this)
             }
             updateDeleteNameView()
-            binding.tvProfilePageProfileIsCheckingSign.visibility = if (isProfileChecking) {
+            binding.tvProfilePageProfileIsCheckingSign.visibility = if (isProfileChecking()) {
                 View.VISIBLE
             } else {
                 View.GONE
