@@ -44,7 +44,7 @@ public final class ShareChannelAction extends Lambda implements Function3 {
     }
 
     @Override
-    public Object m(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         BaseQuickAdapter adapter = (BaseQuickAdapter) obj;
         View view = (View) obj2;
         int position = ((Number) obj3).intValue();
@@ -54,10 +54,10 @@ public final class ShareChannelAction extends Lambda implements Function3 {
         VideoShareType type = (VideoShareType) adapter.getData().get(position);
         EventDescriptor event = EventNames.eventVideoShareDialogClick;
         // The platform value is the enum constant name, e.g. "WeChat".
-        Map shareParams = o9.b_2.r(new kotlin.Pair<>("platform", type.name()));
+        Map shareParams = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("platform", type.name()));
         Intrinsics.checkNotNullParameter(event, "event");
         // Logged before the install check, so clicks on missing apps are counted too.
-        org.bouncycastle.jce.provider.a.a(Pandora.instance, event, shareParams);
+        Pandora.instance.newEvent(event).putParams(shareParams).send();
         // Reused by every branch; its meaning flips between branches.
         boolean z = false;
         VideoShareDialog videoShareDialog = this.dialog;

@@ -25,7 +25,6 @@ import java.util.Collection;
 import java.util.List;
 
 import app.analytics.Pandora;
-import app.ui.click.ClickDispatcher;
 import app.crash.CrashReporter;
 import app.event.EventDescriptor;
 import app.analytics2.EventNames;
@@ -111,7 +110,7 @@ public final class VideoShareDialog extends Dialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        viewBinding.btnClose.setOnClickListener(new ClickDispatcher(this, 14));
+        viewBinding.btnClose.setOnClickListener(v -> dismiss());
         List<VideoShareType> mutableList = VideoShareType.Companion.toMutableList();
         VideoShareAdapter adapter = new VideoShareAdapter(mutableList);
         CommonUtils.setItemClickHandler(adapter, 0, new ShareChannelAction(this), 1);
@@ -143,11 +142,11 @@ public final class VideoShareDialog extends Dialog {
         // padding, so the gap is 120px.
         int space = horizontalPadding / 2;
 
-        StringBuilder message = androidx.recyclerview.widget.a.a("screenWidth= ", screenWidth, ", screenHeight= ", screenHeight, ", totalSpace= ");
+        StringBuilder message = new StringBuilder("screenWidth= ").append(screenWidth).append(", screenHeight= ").append(screenHeight).append(", totalSpace= ");
         message.append(totalSpace);
         message.append(", space = ");
         message.append(space);
-        Logger2.tag("videoshare").log(message.toString());
+        Logger2.log("videoshare", message.toString());
         recyclerView.addItemDecoration(new VideoShareBottomDialog$initData$3$1(space));
         recyclerView.setAdapter(adapter);
     }
@@ -164,7 +163,7 @@ public final class VideoShareDialog extends Dialog {
         ArrayList list = new ArrayList();
         // The app name is always the first tag. The tags field is appended only when it is
         // non-null and non-empty.
-        list.add(application.getString(com.qq.e.R.string.app_name));
+        list.add(application.getString(R.string.app_name));
         Collection collection = tags;
         int i = 1;
         if (collection != null && !collection.isEmpty()) {
@@ -189,7 +188,7 @@ public final class VideoShareDialog extends Dialog {
         EventDescriptor eventVideoShareDialogShow = EventNames.eventVideoShareDialogShow;
         Intrinsics.checkNotNullParameter(eventVideoShareDialogShow, "event");
         Pandora pandora = Pandora.instance;
-        pandora.newEvent(eventVideoShareDialogShow).commit();
+        pandora.newEvent(eventVideoShareDialogShow).send();
         super.show();
     }
 }

@@ -99,6 +99,11 @@ public final class WebNavigator {
         mainActivity.startActivity(intent);
     }
 
+    /** Opens url in the app's web page with title shown in its title bar; the rest at their defaults. */
+    public static void openWebPage(Fragment fragment, String title, String url) {
+        openWebPage(instance, fragment, title, url, true, null, null, false, false, null, 496);
+    }
+
     public final void openH5Page(Fragment fragment, H5PageConfigItem h5PageConfigItem) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         // 496 = 16+32+64+128+256, so title, url and showTitle come from the caller and everything

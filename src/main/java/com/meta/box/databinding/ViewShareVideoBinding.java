@@ -43,14 +43,14 @@ public final class ViewShareVideoBinding implements ViewBinding {
     public static ViewShareVideoBinding bind(@NonNull View rootView) {
         // i follows each lookup so the thrown message names the first absent child: a layout
         // missing both rv and tv_title reports rv.
-        int i = R.IdRes2.btn_close;
-        ImageView btnClose = ViewBindings.findChildViewById(rootView, R.IdRes2.btn_close);
+        int i = R.id.btn_close;
+        ImageView btnClose = ViewBindings.findChildViewById(rootView, R.id.btn_close);
         if (btnClose != null) {
-            i = R.IdRes2.rv;
-            RecyclerView rv = ViewBindings.findChildViewById(rootView, R.IdRes2.rv);
+            i = R.id.rv;
+            RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
             if (rv != null) {
-                i = R.IdRes2.tv_title;
-                TextView tvTitle = ViewBindings.findChildViewById(rootView, R.IdRes2.tv_title);
+                i = R.id.tv_title;
+                TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                 if (tvTitle != null) {
                     // Throws ClassCastException if the root is not a ConstraintLayout.
                     return new ViewShareVideoBinding((ConstraintLayout) rootView, btnClose, rv, tvTitle);

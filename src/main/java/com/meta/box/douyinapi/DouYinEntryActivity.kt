@@ -4,17 +4,20 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.meta.box.data.model.share.DouYinShareFinishEvent
-import g3.b
+import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler
+import com.bytedance.sdk.open.aweme.common.model.BaseReq
+import com.bytedance.sdk.open.aweme.common.model.BaseResp
+import com.bytedance.sdk.open.aweme.share.Share
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi
 import org.greenrobot.eventbus.EventBus
 import app.util2.AppUtils
-import z2.a
 
 /**
  * 抖音openApi分享回调
  */
-class DouYinEntryActivity : AppCompatActivity(), a {
+class DouYinEntryActivity : AppCompatActivity(), IApiEventHandler {
 
-    var douYinOpenApi: f3.a? = null
+    var douYinOpenApi: DouYinOpenApi? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,7 +27,7 @@ class DouYinEntryActivity : AppCompatActivity(), a {
         // The intent goes to the SDK handler, and this activity closes at once without showing any
         // UI.
         douYinOpenApi?.let {
-            (it as b).a(intent, this)
+            it.handleIntent(intent, this)
         }
         finish()
     }
@@ -33,18 +36,18 @@ class DouYinEntryActivity : AppCompatActivity(), a {
         timber.log.Timber.Forest.d("抖音分享= Intent出错")
     }
 
-    override fun onReq(req: a3.a?) {
+    override fun onReq(req: BaseReq?) {
         timber.log.Timber.Forest.d("抖音分享=${req?.getType()}")
     }
 
-    override fun onResp(resp: a3.b?) {
+    override fun onResp(resp: BaseResp?) {
         // Only type 4 is logged with error details, which the log text treats as a share failure.
         if (resp?.getType() == 4) {
-            val response = resp as b3.b
-            timber.log.Timber.Forest.d("分享失败,errorCode: ${response.errorCode}  subcode = ${response.b} Error Msg : ${response.errorMsg}")
+            val response = resp as Share.Response
+            timber.log.Timber.Forest.d("分享失败,errorCode: ${response.errorCode}  subcode = ${response.subErrorCode} Error Msg : ${response.errorMsg}")
         }
         // The finish event is posted for every response, whether or not the share succeeded.
-        EventBus.getDefault().i(DouYinShareFinishEvent())
+        EventBus.getDefault().post(DouYinShareFinishEvent())
         finish()
     }
 }

@@ -3,7 +3,9 @@
 package com.bytedance.sdk.open.douyin.impl;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler;
 import com.bytedance.sdk.open.aweme.share.Share;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 
@@ -25,6 +27,13 @@ public class DouYinOpenApiImpl implements DouYinOpenApi {
     /** No Douyin app here: nothing is sent. */
     @Override
     public boolean share(Share.Request request) {
+        return false;
+    }
+
+    /** No Douyin app here, so no intent carries its answer: the handler hears of a bad intent. */
+    @Override
+    public boolean handleIntent(Intent intent, IApiEventHandler handler) {
+        handler.onErrorIntent(intent);
         return false;
     }
 }

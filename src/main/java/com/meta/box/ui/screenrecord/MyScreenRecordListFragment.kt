@@ -12,16 +12,16 @@ import com.meta.box.ui.base.BaseFragment
 import com.meta.box.ui.dialog.SimpleDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.analytics2.EventNames
-import extension.setClickListenerDefault
-import extension.setItemChildClickListenerDefault
-import extension.setVisibleAnimatedDefault
+import app.ui.handlers.setClickListenerDefault
+import app.ui.handlers.setItemChildClickHandler
+import app.ui.handlers.setVisibleAnimatedDefault
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screenrecord.RecordPathManager
 import app.community.nav.WebNavigator
 import share.VideoShareDialog
 import timber.log.Timber
-import tracking.Tracker
-import util.toast
+import app.analytics.Pandora
+import app.ui.handlers.toast
 import app.lifecycle.VirtualCore
 
 class MyScreenRecordListFragment : BaseFragment() {
@@ -43,7 +43,7 @@ class MyScreenRecordListFragment : BaseFragment() {
     }
 
     override fun init() {
-        Tracker.newEvent(EventNames.EVENT_GAME_RECORD_MY_SHOW).apply {
+        Pandora.track(EventNames.eventGameRecordMyRecordShow).apply {
             putParams(mapOf("gameid" to args.gameId))
             send()
         }
@@ -80,7 +80,7 @@ class MyScreenRecordListFragment : BaseFragment() {
             popup()
         }
         binding.rlParentPrompt.setClickListenerDefault {
-            Tracker.newEvent(EventNames.EVENT_GAME_RECORD_MY_GUIDE_CLICK).apply {
+            Pandora.track(EventNames.eventGameRecordMyRecordGuideClick).apply {
                 putParams(mapOf("gameid" to args.gameId))
                 send()
             }
@@ -93,7 +93,7 @@ class MyScreenRecordListFragment : BaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = mAdapter
         mAdapter.addChildClickViewIds(R.id.iv_close, R.id.tv_share)
-        mAdapter.setItemChildClickListenerDefault { _, view, position ->
+        mAdapter.setItemChildClickHandler { _, view, position ->
             when (view.id) {
                 R.id.iv_close -> {
                     // The position is checked against the current data because the click can
@@ -102,7 +102,7 @@ class MyScreenRecordListFragment : BaseFragment() {
                         val videoPath = mAdapter.data[position].pathFile
                         showConfirmDialog(videoPath)
                         val nameShow = mAdapter.data[position].nameShow
-                        Tracker.newEvent(EventNames.EVENT_GAME_RECORD_MY_ITEM_CLICK).apply {
+                        Pandora.track(EventNames.eventGameRecordMyRecordItemClick).apply {
                             putParams(mapOf("game_name" to nameShow, "area" to "删除按钮"))
                             send()
                         }
@@ -113,13 +113,13 @@ class MyScreenRecordListFragment : BaseFragment() {
                     if (position >= 0 && position < mAdapter.data.size) {
                         val videoPath = mAdapter.data[position].pathFile
                         val nameShow = mAdapter.data[position].nameShow
-                        Tracker.newEvent(EventNames.EVENT_GAME_RECORD_MY_ITEM_CLICK).apply {
+                        Pandora.track(EventNames.eventGameRecordMyRecordItemClick).apply {
                             putParams(mapOf("game_name" to nameShow, "area" to "分享按钮"))
                             send()
                         }
                         VideoShareDialog(
                             requireActivity(),
-                            requireActivity().application, videoShareLabel = videoPath
+                            requireActivity().application, null, null, null, videoPath, 28
                         ).show()
                     }
                 }
@@ -134,7 +134,7 @@ class MyScreenRecordListFragment : BaseFragment() {
                 // timeStr "B" give "A B".
                 val title = videoName.nameShow + " " + videoName.timeStr
                 val nameShow = videoName.nameShow
-                Tracker.newEvent(EventNames.EVENT_GAME_RECORD_MY_ITEM_CLICK).apply {
+                Pandora.track(EventNames.eventGameRecordMyRecordItemClick).apply {
                     putParams(mapOf("game_name" to nameShow, "area" to "整个列表项"))
                     send()
                 }
@@ -159,7 +159,7 @@ class MyScreenRecordListFragment : BaseFragment() {
                 if (loadData.second.isEmpty()) {
                     showEmptyView()
                 } else {
-                    mAdapter.setNewInstance(loadData.second)
+                    mAdapter.setNewInstance(loadData.second.toMutableList())
                 }
             }
             LoadType.Update -> {
@@ -181,7 +181,7 @@ class MyScreenRecordListFragment : BaseFragment() {
         if (args.packageName.isNullOrBlank()) {
             findNavController().navigateUp()
         } else {
-            VirtualCore.clearPackage(args.packageName)
+            VirtualCore.launchApp(args.packageName!!)
             findNavController().popBackStack(R.id.my_screen_record, true)
         }
     }
@@ -189,7 +189,7 @@ class MyScreenRecordListFragment : BaseFragment() {
     private fun requestData() {
         // Records are always read from the directory that RecordPathManager resolves for this
         // context.
-        viewModel.loadData(RecordPathManager.getRecordDir(requireContext()))
+        viewModel.loadData(RecordPathManager.INSTANCE.getRecordDir(requireContext()))
     }
 
     /**
@@ -199,12 +199,12 @@ class MyScreenRecordListFragment : BaseFragment() {
         SimpleDialogFragment.Builder(this@MyScreenRecordListFragment).apply {
             setTitle(getString(R.string.alert))
             setContent(getString(R.string.sure_delete_video))
-            setLeftButton(getString(R.string.dialog_cancel))
-            setRightButton(getString(R.string.dialog_confirm))
+            setLeftBtn(getString(R.string.dialog_cancel))
+            setRightBtn(getString(R.string.dialog_confirm))
             setOnRightClick {
                 viewModel.deleteVideoFile(filePath)
             }
-            show()
+            navigate2()
         }
     }
 

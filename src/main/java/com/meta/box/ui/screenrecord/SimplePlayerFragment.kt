@@ -9,14 +9,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
-import app.callbacks.MediaMetadata
+import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import app.callbacks.Timeline
+import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.audio.AudioAttributes
-import com.google.android.exoplayer2.device.DeviceInfo
+import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.text.Cue
@@ -70,8 +70,8 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
         if (haveStartPosition) {
             exoPlayer.seekTo(startWindow, startPosition)
         }
-        exoPlayer.p(this)
-        exoPlayer.r(mediaItem)
+        exoPlayer.addListener(this)
+        exoPlayer.setMediaItem(mediaItem)
         exoPlayer.prepare()
         exoPlayer.setPlayWhenReady(true)
     }
@@ -109,7 +109,7 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
         if (gamePackage.isNullOrBlank()) {
             findNavController().navigateUp()
         } else {
-            VirtualCore.reportPopup(args.gamePackage)
+            VirtualCore.launchApp(gamePackage)
             findNavController().popBackStack(R.id.simple_player, true)
         }
 
@@ -190,7 +190,7 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
     override fun onLoadingChanged(isLoading: Boolean) {
     }
 
-    override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Int) {
+    override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {
     }
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
@@ -204,7 +204,7 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
 
     override fun onPause() {
         super.onPause()
-        playView.g()
+        playView.onPause()
     }
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
@@ -240,7 +240,7 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
         newPosition: Player.PositionInfo,
         reason: Int
     ) {
-        Timber.Forest.d("onPositionDiscontinuity: ${oldPosition.e} , ${newPosition.e}, $reason")
+        Timber.Forest.d("onPositionDiscontinuity: ${oldPosition.positionMs} , ${newPosition.positionMs}, $reason")
     }
 
     override fun onRenderedFirstFrame() {
@@ -252,7 +252,7 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
 
     override fun onResume() {
         super.onResume()
-        playView.h()
+        playView.onResume()
     }
 
     /**
@@ -271,7 +271,7 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
     override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {
     }
 
-    override fun onSeekProcessed() {
+    fun onSeekProcessed() {
     }
 
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
@@ -282,10 +282,10 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
 
     override fun onStart() {
         super.onStart()
-        playView.h()
+        playView.onResume()
     }
 
-    override fun onStaticMetadataChanged(metadataList: MutableList<Metadata>) {
+    fun onStaticMetadataChanged(metadataList: MutableList<Metadata>) {
     }
 
     override fun onSurfaceSizeChanged(width: Int, height: Int) {
@@ -294,17 +294,17 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
     }
 
-    override fun onTracksChanged(
+    fun onTracksChanged(
         trackGroups: TrackGroupArray,
         trackSelections: TrackSelectionArray
     ) {
     }
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
-        Timber.Forest.d("onVideoSizeChanged: ${videoSize.a}, ${videoSize.b}")
+        Timber.Forest.d("onVideoSizeChanged: ${videoSize.width}, ${videoSize.height}")
     }
 
-    override fun onVideoSizeChanged(
+    fun onVideoSizeChanged(
         width: Int,
         height: Int,
         unappliedRotationDegrees: Int,

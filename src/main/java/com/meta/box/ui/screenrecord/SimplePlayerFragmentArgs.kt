@@ -10,7 +10,8 @@ data class SimplePlayerFragmentArgs(
     val startWindow: Int = 0,
     val startPosition: Long = 0L,
     val showTitleBar: Boolean = false,
-    val title: String? = ""
+    val title: String? = "",
+    val isLocalFile: Boolean = false
 ) : NavArgs {
     /**
      * Keys must match those read in fromBundle; gamePackage and title may be written as null.
@@ -24,6 +25,7 @@ data class SimplePlayerFragmentArgs(
         result.putLong("start_position", this.startPosition)
         result.putBoolean("show_title_bar", this.showTitleBar)
         result.putString("title", this.title)
+        result.putBoolean("is_local_file", this.isLocalFile)
         return result
     }
 
@@ -50,7 +52,8 @@ data class SimplePlayerFragmentArgs(
                     startWindow = if (bundle.containsKey("start_window")) bundle.getInt("start_window") else 0,
                     startPosition = if (bundle.containsKey("start_position")) bundle.getLong("start_position") else 0L,
                     showTitleBar = if (bundle.containsKey("show_title_bar")) bundle.getBoolean("show_title_bar") else false,
-                    title = if (bundle.containsKey("title")) bundle.getString("title") else ""
+                    title = if (bundle.containsKey("title")) bundle.getString("title") else "",
+                    isLocalFile = if (bundle.containsKey("is_local_file")) bundle.getBoolean("is_local_file") else false
             )
         }
     }
