@@ -62,6 +62,19 @@ public class HotfixUtils {
     gotoLogin$default(INSTANCE, fragment, 0, false, null, null, loginSource, null, 0x5e);
   }
 
+  /** Opens the login page from the given source, popping back to popUpId after it. */
+  public static void navigateToLogin(Fragment fragment, int popUpId, LoginSource loginSource) {
+    gotoLogin$default(INSTANCE, fragment, popUpId, false, null, null, loginSource, null, 0x5c);
+  }
+
+  /**
+   * Called when the parental page opened from a game closes: the parental settings may have
+   * changed there, so the stored parental state is queried again for that game's next check.
+   */
+  public static void reFetchCurrentGameTimeAndParentalCatch(String gamePackageName) {
+    ParentalStateRefetchKt.refetchParentalState(gamePackageName);
+  }
+
   public static boolean mergePathLists(BaseDexClassLoader oldLoader, BaseDexClassLoader newLoader) {
     try {
       Field field = BaseDexClassLoader.class.getDeclaredField("pathList");

@@ -94,6 +94,11 @@ public final class CommonUtils {
         });
     }
 
+    /** setClickListenerDefault with the interval given, or the default one when bit 1 of mask is set. */
+    public static void setOnClick(View view, int interval, Function1<? super View, Unit> listener, int mask) {
+        setClickListenerDefault(view, (mask & 1) != 0 ? DEFAULT_CLICK_INTERVAL : interval, listener);
+    }
+
     public static void setClickListenerDefault(View view, Function1<? super View, Unit> listener) {
         setClickListenerDefault(view, DEFAULT_CLICK_INTERVAL, listener);
     }

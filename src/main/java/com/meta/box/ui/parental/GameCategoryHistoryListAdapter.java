@@ -16,7 +16,7 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseDifferAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import binding.ViewBindingExt;
+import viewbinding.ViewBindingUtil;
 import app.crash.CrashReporter;
 import app.ui.handlers.CommonUtils;
 
@@ -75,20 +75,20 @@ public final class GameCategoryHistoryListAdapter extends BaseDifferAdapter<Game
 
     @Override
     public ItemGameCategoryRecentListViewBinding viewBinding(ViewGroup viewGroup, int viewType) {
-        return (ItemGameCategoryRecentListViewBinding) ViewBindingExt.inflateBinding(viewGroup, GameHistoryBindingInflater.INSTANCE);
+        return (ItemGameCategoryRecentListViewBinding) ViewBindingUtil.createViewBinding(viewGroup, GameHistoryBindingInflater.INSTANCE);
     }
 
     @Override
     public void convert(BaseVBViewHolder<ItemGameCategoryRecentListViewBinding> baseVBViewHolder, GameManagerSearchHistoryInfo gameManagerSearchHistoryInfo) {
         baseVBViewHolder.getBinding().tvName.setText(gameManagerSearchHistoryInfo.getName());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.glide.load(gameManagerSearchHistoryInfo.getIconUrl()).o(R.drawable.placeholder_corner_12)).k(R.drawable.placeholder_corner_12)).z(new RoundedCorners(CrashReporter.dpToPxInt(12)), true)).into(baseVBViewHolder.getBinding().ivIcon);
+        this.glide.load(gameManagerSearchHistoryInfo.getIconUrl()).placeholder(R.drawable.placeholder_corner_12).error(R.drawable.placeholder_corner_12).transform(new RoundedCorners(CrashReporter.dpToPxInt(12))).into(baseVBViewHolder.getBinding().ivIcon);
         baseVBViewHolder.getBinding().tvLock.setCompoundDrawablePadding(CrashReporter.dpToPxInt(3));
         // Both branches set the same four properties (icon, background, text color, text). A
         // recycled row therefore never mixes lock and unlock styling.
         if (gameManagerSearchHistoryInfo.isLock()) {
             baseVBViewHolder.getBinding().tvLock.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.ic_game_manager_lock), null, null, null);
             baseVBViewHolder.getBinding().tvLock.setBackground(getContext().getDrawable(R.drawable.bg_game_lock));
-            baseVBViewHolder.getBinding().tvLock.setTextColor(ContextCompat.getColor(getContext(), com.mbridge.msdk.R.color.white));
+            baseVBViewHolder.getBinding().tvLock.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
             baseVBViewHolder.getBinding().tvLock.setText(getContext().getString(R.string.parental_game_lock));
         } else {
             baseVBViewHolder.getBinding().tvLock.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.ic_game_manager_unlock), null, null, null);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
 
-import binding.ViewBindingExt;
+import viewbinding.ViewBindingUtil;
 import app.crash.CrashReporter;
 import app.ui.handlers.CommonUtils;
 
@@ -84,7 +84,7 @@ public final class GameCategoryListAdapter extends BaseDifferAdapter<GameCategor
 
     @Override
     public ItemGameCategoryListViewBinding viewBinding(ViewGroup viewGroup, int viewType) {
-        return (ItemGameCategoryListViewBinding) ViewBindingExt.inflateBinding(viewGroup, GameCategoryBindingInflater.INSTANCE);
+        return (ItemGameCategoryListViewBinding) ViewBindingUtil.createViewBinding(viewGroup, GameCategoryBindingInflater.INSTANCE);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class GameCategoryListAdapter extends BaseDifferAdapter<GameCategor
         if (gameCategoryInfo.isLock()) {
             baseVBViewHolder.getBinding().tvLock.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.ic_game_manager_lock), null, null, null);
             baseVBViewHolder.getBinding().tvLock.setBackground(getContext().getDrawable(R.drawable.bg_game_lock));
-            baseVBViewHolder.getBinding().tvLock.setTextColor(ContextCompat.getColor(getContext(), com.mbridge.msdk.R.color.white));
+            baseVBViewHolder.getBinding().tvLock.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
             baseVBViewHolder.getBinding().tvLock.setText(getContext().getString(R.string.parental_game_lock));
         } else {
             baseVBViewHolder.getBinding().tvLock.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.ic_game_manager_unlock), null, null, null);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.util2.NetworkMonitor
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.toast
+import app.ui.handlers.toast
 
 class GameCategoryListFragment : BaseFragment(){
 
@@ -54,12 +54,12 @@ class GameCategoryListFragment : BaseFragment(){
         adapter.setCategoryLockCallback { pos ->
             currentLockPos = pos
             val gameCategoryInfo = adapter.data[pos]
-            if (gameCategoryInfo.isLock) {
+            if (gameCategoryInfo.isLock()) {
                 gameManagerViewModel.unLockTag(gameCategoryInfo.tagId)
             } else {
                 // The analytics event is sent only when locking, not when unlocking.
-                val builder = Pandora.event(EventNames.EVENT_PARENTAL_GAME_MANAGER_LOCK)
-                builder.param("gamemanagercategory", gameCategoryInfo.tagId)
+                val builder = Pandora.instance.newEvent(EventNames.eventParentalGameManagerLock)
+                builder.putParam("gamemanagercategory", gameCategoryInfo.tagId)
                 builder.send()
                 gameManagerViewModel.lockTag(gameCategoryInfo.tagId)
             }
@@ -105,7 +105,7 @@ class GameCategoryListFragment : BaseFragment(){
     private fun notifyItemLockStatus(status: Boolean){
         // Skips the update when the list is empty or no row has been toggled yet.
         if(adapter.data.size != 0 && currentLockPos >= 0){
-            adapter.data[currentLockPos].isLock = status
+            adapter.data[currentLockPos].lock = status
             if(currentLockPos >= 0) {
                 adapter.notifyItemChanged(currentLockPos)
             }

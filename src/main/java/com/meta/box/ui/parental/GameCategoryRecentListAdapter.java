@@ -15,7 +15,7 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import binding.ViewBindingExt;
+import viewbinding.ViewBindingUtil;
 import app.crash.CrashReporter;
 import app.ui.handlers.CommonUtils;
 import app.util2.SpannableBuilder;
@@ -56,7 +56,7 @@ public final class GameCategoryRecentListAdapter extends BaseAdapter<MyGameItem,
 
     @Override
     public ItemGameCategoryRecentListViewBinding viewBinding(ViewGroup viewGroup, int viewType) {
-        return (ItemGameCategoryRecentListViewBinding) ViewBindingExt.inflateBinding(viewGroup, GameRecentBindingInflater.INSTANCE);
+        return (ItemGameCategoryRecentListViewBinding) ViewBindingUtil.createViewBinding(viewGroup, GameRecentBindingInflater.INSTANCE);
     }
 
     @Override
@@ -75,13 +75,13 @@ public final class GameCategoryRecentListAdapter extends BaseAdapter<MyGameItem,
         spannableBuilder.appendText("分钟");
         spannableBuilder.setForegroundColor(this.color4D080D2D);
         textView.setText(spannableBuilder.builder);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.glide.load(myGameItem.getEntity().getIconUrl()).o(R.drawable.placeholder_corner_10)).k(R.drawable.placeholder_corner_10)).z(new RoundedCorners(CrashReporter.dpToPxInt(10)), true)).into(baseVBViewHolder.getBinding().ivIcon);
+        this.glide.load(myGameItem.getEntity().getIconUrl()).placeholder(R.drawable.placeholder_corner_10).error(R.drawable.placeholder_corner_10).transform(new RoundedCorners(CrashReporter.dpToPxInt(10))).into(baseVBViewHolder.getBinding().ivIcon);
         baseVBViewHolder.getBinding().tvLock.setCompoundDrawablePadding(CrashReporter.dpToPxInt(3));
         // Both branches set all four label properties so recycled rows keep no stale styling.
         if (myGameItem.isLock()) {
             baseVBViewHolder.getBinding().tvLock.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.ic_game_manager_lock), null, null, null);
             baseVBViewHolder.getBinding().tvLock.setBackground(getContext().getDrawable(R.drawable.bg_game_lock));
-            baseVBViewHolder.getBinding().tvLock.setTextColor(ContextCompat.getColor(getContext(), com.mbridge.msdk.R.color.white));
+            baseVBViewHolder.getBinding().tvLock.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
             baseVBViewHolder.getBinding().tvLock.setText(getContext().getString(R.string.parental_game_lock));
         } else {
             baseVBViewHolder.getBinding().tvLock.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.ic_game_manager_unlock), null, null, null);

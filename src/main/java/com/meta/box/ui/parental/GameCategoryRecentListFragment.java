@@ -14,14 +14,13 @@ import com.meta.box.databinding.FragmentGameCategoryRecentListBinding;
 import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import enums.EnumOrdinals;
 
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
 
-import ext.KoinGetter;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import helper.FragmentToastKt;
+import app.ui.handlers.ToastExtKt;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -34,7 +33,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import loadmore.LoadMoreController;
 
 import app.data2.ListResult;
 
@@ -74,7 +72,7 @@ public final class GameCategoryRecentListFragment extends BaseFragment {
         // The view model is created lazily in this fragment's own ViewModelStore, through this
         // fragment's Koin scope.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Scope koinScope = KoinGetter.getScope(this);
+        Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelOwnerProvider viewModelOwnerProvider = new ViewModelOwnerProvider(fragmentProvider, null, null, koinScope);
         gameManagerViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameManagerModel.class), new ViewModelStoreProvider(fragmentProvider), viewModelOwnerProvider);
     }
@@ -135,7 +133,7 @@ public final class GameCategoryRecentListFragment extends BaseFragment {
                     getGameManagerViewModel().lockGame(item.getGameId());
                     // Only locking is reported. Unlocking sends no event. The game id goes under
                     // the key "recent".
-                    EventDescriptor eventName = EventNames.RECENT_GAME_LOCK;
+                    EventDescriptor eventName = EventNames.eventParentalGameManagerLock;
                     Pair[] params = new Pair[1];
                     Long gameId = item.getGameId();
                     params[0] = new Pair<>("recent", gameId);
@@ -162,8 +160,8 @@ public final class GameCategoryRecentListFragment extends BaseFragment {
 
     /**
      * Dispatches on the result type ordinal: 0 prepends while refreshing, 1 replaces the whole
-     * list, and 2 appends a page. Within 1 and 2, status 0 is success, status 1 is failure and
-     * status 2 is empty or ended.
+     * list, and 2 appends a page. Within 1 and 2, status 1 is success, status 2 is failure and
+     * status 3 is empty or ended.
      */
     private final void notifyAdapter(ListResult<MyGameItem> result) {
         // Stopped for every result type, so a failed or empty load still ends the pull gesture.
@@ -177,10 +175,10 @@ public final class GameCategoryRecentListFragment extends BaseFragment {
         } else if (ordinal == 1) {
             // Any pending load-more is finished before the list is replaced, so the footer does
             // not stay in its loading state.
-            if (getAdapter().getLoadMoreModule().isLoading) {
-                getAdapter().getLoadMoreModule().completeLoadMore();
+            if (getAdapter().getLoadMoreModule().isLoading()) {
+                getAdapter().getLoadMoreModule().loadMoreComplete();
             }
-            int b = EnumOrdinals.ordinalOf(result.status);
+            int b = result.status - 1;
             if (b != 0) {
                 if (b != 1) {
                     if (b == 2) {
@@ -188,9 +186,9 @@ public final class GameCategoryRecentListFragment extends BaseFragment {
                     }
                 } else if (getAdapter().getData().isEmpty()) {
                     showError();
-                    FragmentToastKt.toast(this, result.message);
+                    ToastExtKt.toast(this, result.message);
                 } else {
-                    FragmentToastKt.toast(this, result.message);
+                    ToastExtKt.toast(this, result.message);
                 }
             } else {
                 showContent();
@@ -199,20 +197,20 @@ public final class GameCategoryRecentListFragment extends BaseFragment {
                 getAdapter().setNewInstance(new ArrayList<>(result.allList));
             }
         } else if (ordinal == 2) {
-            int b2 = EnumOrdinals.ordinalOf(result.status);
+            int b2 = result.status - 1;
             if (b2 != 0) {
                 if (b2 != 1) {
                     if (b2 == 2) {
-                        LoadMoreController.endLoadMore$default(getAdapter().getLoadMoreModule(), false, 1, null);
+                        getAdapter().getLoadMoreModule().loadMoreEnd(false);
                     }
                 } else {
-                    getAdapter().getLoadMoreModule().failLoadMore();
+                    getAdapter().getLoadMoreModule().loadMoreFail();
                 }
             } else {
                 // The page is appended before load-more is completed, so the next request starts
                 // after the new rows.
                 getAdapter().addData(result.appendList);
-                getAdapter().getLoadMoreModule().completeLoadMore();
+                getAdapter().getLoadMoreModule().loadMoreComplete();
             }
         }
     }

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.Analytics
+import app.analytics.Pandora
 import app.analytics2.EventNames
-import app.ui.toast.showToast
-import app.ui.views.setVisibleAnimatedDefault
+import app.ui.handlers.setVisibleAnimatedDefault
+import app.ui.handlers.toast
 import app.util2.NetworkMonitor
 import app.util2.ToastUtils
 import com.bumptech.glide.Glide
@@ -56,12 +56,12 @@ class GameCategorySearchEmptyFragment : BaseFragment() {
             // same row.
             currentLockPos = it
             val item = mHistoryAdapter.data[it]
-            if (item.isLock) {
+            if (item.isLock()) {
                 viewModel.unLockGame(item.gameId)
             } else {
                 // Only locking is reported, with the game id under "search"; unlocking sends no
                 // event.
-                val builder = Analytics.instance.newEvent(EventNames.eventParentalGameManagerLock)
+                val builder = Pandora.instance.newEvent(EventNames.eventParentalGameManagerLock)
                 builder.putParam("search", item.gameId)
                 builder.send()
                 viewModel.lockGame(item.gameId)
@@ -73,8 +73,8 @@ class GameCategorySearchEmptyFragment : BaseFragment() {
         viewModel.gameUnLockLiveData.observe(viewLifecycleOwner) { onLockStatusChanged(this, it) }
         binding.refreshLayout.setOnRefreshListener { onLockHistoryRefresh(this) }
         val loadMoreModule = mHistoryAdapter.loadMoreModule
-        loadMoreModule.a_4 = { onLockHistoryLoadMore(this) }
-        loadMoreModule.k(true)
+        loadMoreModule.setOnLoadMoreListener { onLockHistoryLoadMore(this) }
+        loadMoreModule.isEnableLoadMore = true
     }
 
     override fun onDestroyView() {
@@ -129,7 +129,7 @@ class GameCategorySearchEmptyFragment : BaseFragment() {
                 when (loadType) {
                     LoadType.LoadMore -> {
                         _this.mHistoryAdapter.submitData(data)
-                        _this.mHistoryAdapter.loadMoreModule.f()
+                        _this.mHistoryAdapter.loadMoreModule.loadMoreComplete()
                     }
 
                     // An empty final page hides the title and list and shows the empty layout
@@ -145,7 +145,7 @@ class GameCategorySearchEmptyFragment : BaseFragment() {
                             _this.binding.layoutEmpty.setVisibleAnimatedDefault(false)
                         }
                         _this.binding.refreshLayout.isRefreshing = false
-                        _this.mHistoryAdapter.loadMoreModule.h()
+                        _this.mHistoryAdapter.loadMoreModule.loadMoreEnd()
                         _this.mHistoryAdapter.submitData(data)
                     }
 
@@ -154,7 +154,7 @@ class GameCategorySearchEmptyFragment : BaseFragment() {
                     LoadType.Fail -> {
                         if (NetworkMonitor.isNetworkAvailable()) {
                             if (_this.mHistoryAdapter.data.isNotEmpty()) {
-                                _this.mHistoryAdapter.loadMoreModule.i()
+                                _this.mHistoryAdapter.loadMoreModule.loadMoreFail()
                             } else {
                                 _this.binding.historyTitle.setVisibleAnimatedDefault(false)
                                 _this.binding.recyclerView.setVisibleAnimatedDefault(false)
@@ -162,7 +162,7 @@ class GameCategorySearchEmptyFragment : BaseFragment() {
                             }
                         } else {
                             // Offline always hides the list, even when rows are already loaded.
-                            _this.showToast(R.string.net_unavailable)
+                            _this.toast(R.string.net_unavailable)
                             _this.binding.historyTitle.setVisibleAnimatedDefault(false)
                             _this.binding.recyclerView.setVisibleAnimatedDefault(false)
                             _this.binding.layoutEmpty.setVisibleAnimatedDefault()

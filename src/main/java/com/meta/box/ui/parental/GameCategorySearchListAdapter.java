@@ -16,24 +16,24 @@ import com.meta.box.databinding.ItemGameCategoryRecentListViewBinding;
 import com.meta.box.ui.base.BaseDifferAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import ext.ViewBindingExt;
+import viewbinding.ViewBindingUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import loadmore.LoadMoreEnabled;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.crash.CrashReporter;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for search results with a lock toggle on each row. It reuses the recent-list item
  * layout, and paging comes through LoadMoreEnabled.
  */
-public final class GameCategorySearchListAdapter extends BaseDifferAdapter<SearchGameDisplayInfo, ItemGameCategoryRecentListViewBinding> implements LoadMoreEnabled {
+public final class GameCategorySearchListAdapter extends BaseDifferAdapter<SearchGameDisplayInfo, ItemGameCategoryRecentListViewBinding> implements LoadMoreModule {
     public static final Companion Companion = new Companion(null);
     /**
      * Rows with the same game id count as the same item. Contents compare id, rating, name,
@@ -94,14 +94,14 @@ public final class GameCategorySearchListAdapter extends BaseDifferAdapter<Searc
         }
         // Icon with 12 dp rounded corners. The same placeholder is used while loading and on
         // error.
-        this.glide.load(searchGameDisplayInfo.getGameInfo().getIconUrl()).placeholder(com.meta.box.party.R.drawable.placeholder_corner_12).error(com.meta.box.party.R.drawable.placeholder_corner_12).transform(new RoundedCornersTransform(CrashReporter.dpToPxInt(12))).into(baseVBViewHolder.getBinding().ivIcon);
+        this.glide.load(searchGameDisplayInfo.getGameInfo().getIconUrl()).placeholder(com.meta.box.party.R.drawable.placeholder_corner_12).error(com.meta.box.party.R.drawable.placeholder_corner_12).transform(new RoundedCorners(CrashReporter.dpToPxInt(12))).into(baseVBViewHolder.getBinding().ivIcon);
         baseVBViewHolder.getBinding().tvLock.setCompoundDrawablePadding(CrashReporter.dpToPxInt(3));
         // Both branches set icon, background, text colour and text, so a recycled view never keeps
         // the previous row's lock look.
         if (searchGameDisplayInfo.getGameInfo().isLock()) {
             baseVBViewHolder.getBinding().tvLock.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), com.meta.box.party.R.drawable.ic_game_manager_lock), null, null, null);
             baseVBViewHolder.getBinding().tvLock.setBackground(getContext().getDrawable(com.meta.box.party.R.drawable.bg_game_lock));
-            baseVBViewHolder.getBinding().tvLock.setTextColor(ContextCompat.getColor(getContext(), com.mbridge.msdk.R.color.white));
+            baseVBViewHolder.getBinding().tvLock.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
             baseVBViewHolder.getBinding().tvLock.setText(getContext().getString(com.meta.box.party.R.string.parental_game_lock));
         } else {
             baseVBViewHolder.getBinding().tvLock.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), com.meta.box.party.R.drawable.ic_game_manager_unlock), null, null, null);
@@ -127,7 +127,7 @@ public final class GameCategorySearchListAdapter extends BaseDifferAdapter<Searc
     public ItemGameCategoryRecentListViewBinding viewBinding(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // viewType is ignored, so every row uses the same layout.
-        return (ItemGameCategoryRecentListViewBinding) ViewBindingExt.createViewBinding(viewGroup, ItemBindingInflater.INSTANCE);
+        return (ItemGameCategoryRecentListViewBinding) ViewBindingUtil.createViewBinding(viewGroup, ItemBindingInflater.INSTANCE);
     }
 
     public static final class Companion {

@@ -7,7 +7,7 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.analytics2.EventNames
-import keyboard.hideSoftIme
+import app.ui.handlers.hideKeyboard
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util2.ToastUtils
 
@@ -33,9 +33,9 @@ class GameCategorySearchListFragment : BaseFragment() {
     override fun init() {
         // The analytics event is reported before the throttle check, so dropped and empty-keyword
         // presses are still counted.
-        binding.searchView.setCallBack(callBack = {
+        binding.searchView.setCallBack(searchListens = {
             // 埋点
-            Pandora.event(EventNames.GP_PARENTAL_GAME_MGR_SEARCH_CLICK_SEARCH).report()
+            Pandora.instance.newEvent(EventNames.eventParentalGameManagerSearchClickSearch).send()
             if (!checkIfCanPress()) return@setCallBack
             lastPressTime = System.currentTimeMillis()
             searchModel.keyWord = it
@@ -43,16 +43,16 @@ class GameCategorySearchListFragment : BaseFragment() {
                 ToastUtils.showShortResToast(requireContext(), R.string.must_input_keyword)
 
             } else {
-                binding.searchView.hideSoftIme()
+                binding.searchView.hideKeyboard()
                 searchModel.apply {
                     currentPage = 3
                     search(true)
                 }
             }
-        }, gotoRelateList = {
+        }, clearListens = {
             searchModel.currentPage = 1
 
-        }, listener = {
+        }, inputContentChange = {
             if (it.isEmpty()) {
                 searchModel.let { vm ->
                     vm.cleanRelateWord()
@@ -61,7 +61,7 @@ class GameCategorySearchListFragment : BaseFragment() {
             } else {
                 searchModel.getRelatedWord(it)
             }
-        }, inputStartListener = {
+        }, editQueryClickListens = {
             searchModel.inInput = true
         })
 
@@ -103,7 +103,7 @@ class GameCategorySearchListFragment : BaseFragment() {
         if (searchModel.pageType.value != 1) {
             binding.searchView.setText(searchModel.keyWord, true)
         }
-        binding.searchView.hideSoftIme()
+        binding.searchView.hideKeyboard()
         childFragmentManager.beginTransaction().apply {
             // The relate page is removed rather than hidden, so it is rebuilt on the next visit,
             // while the empty page is only hidden and kept.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics2.EventNames;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
-import tracking.Analytics;
+import app.analytics.Pandora;
 import app.util2.PackageUtils;
 
 import com.bumptech.glide.Glide;
@@ -18,10 +18,7 @@ import com.meta.box.databinding.FragmentGameCategorySearchRelateListBinding;
 import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import account2.FragmentEventObserver;
-import account2.FragmentStateObserver;
 
-import app.interactor.FragmentObserver3;
 
 import kotlin.reflect.KProperty;
 
@@ -87,9 +84,9 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
                     // The only parameter is the game id under the key "search"; the unlock branch
                     // sends no event.
                     params[0] = new Pair<>("search", info.getGameInfo().getId());
-                    EventBuilder builder = Analytics.instance.newEvent(event);
+                    EventBuilder builder = Pandora.instance.newEvent(event);
                     for (Pair param : params) {
-                        builder.put((String) param.a_4, param.b);
+                        builder.put((String) param.getFirst(), param.getSecond());
                     }
                     builder.send();
                     GameCategorySearchRelateListFragment.this.getViewModel().lockGame(info.getGameInfo().getId());
@@ -145,7 +142,7 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
     public FragmentGameCategorySearchRelateListBinding getBinding() {
         return (FragmentGameCategorySearchRelateListBinding)
                 this.bindingProperty
-                        .getValue((Fragment)this, GameCategorySearchRelateListFragment.$$delegatedProperties[0]);
+                        .getValue(this, GameCategorySearchRelateListFragment.$$delegatedProperties[0]);
     }
 
     private final void notifyItemLockStatus(boolean isLock) {
@@ -172,9 +169,9 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
         this.initView();
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // never touch a dead binding.
-        this.getViewModel().getRelateWord().observe(this.getViewLifecycleOwner(), new FragmentObserver3(this, 27));
-        this.getViewModel().getGameLockLiveData().observe(this.getViewLifecycleOwner(), new FragmentStateObserver(this, 25));
-        this.getViewModel().getGameUnLockLiveData().observe(this.getViewLifecycleOwner(), new FragmentEventObserver(this, 27));
+        this.getViewModel().getRelateWord().observe(this.getViewLifecycleOwner(), list -> onRelateWordsChanged(this, list));
+        this.getViewModel().getGameLockLiveData().observe(this.getViewLifecycleOwner(), bool -> onGameLockChanged(this, bool));
+        this.getViewModel().getGameUnLockLiveData().observe(this.getViewLifecycleOwner(), bool -> onGameUnLockChanged(this, bool));
     }
 
     static {
@@ -182,7 +179,6 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(GameCategorySearchRelateListFragment.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/FragmentGameCategorySearchRelateListBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingReference;
         $$delegatedProperties = properties;
     }

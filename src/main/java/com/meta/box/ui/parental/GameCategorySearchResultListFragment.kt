@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.Pandora
 import app.analytics2.EventNames
 import app.data2.PageParams
-import app.observers.FragmentAction
-import app.toast.showFragmentToast
+import app.ui.handlers.toast
 import app.ui.handlers.CommonUtils
 import app.util2.NetworkMonitor
 import app.util2.PackageUtils
@@ -38,10 +37,10 @@ class GameCategorySearchResultListFragment : BaseFragment(), LoadMoreModule {
         }
     )
 
-    private val mResultAdapter by PackageUtils.createLazy {
+    private val mResultAdapter by lazy {
         GameCategorySearchListAdapter(
             Glide.with(this@GameCategorySearchResultListFragment),
-            isAddDownloadView = false
+            false
         )
     }
     /**
@@ -57,7 +56,7 @@ class GameCategorySearchResultListFragment : BaseFragment(), LoadMoreModule {
 
     override fun init() {
         val loadMoreModule = mResultAdapter.loadMoreModule
-        loadMoreModule.g = true
+        loadMoreModule.isAutoLoadMore = true
         binding.loading.setOnClickRetry {
             val keyWord = viewModel.keyWord
             // Retry only runs when a keyword has been entered.
@@ -67,10 +66,7 @@ class GameCategorySearchResultListFragment : BaseFragment(), LoadMoreModule {
         }
         binding.loading.setNetErrorClickRetry {
             if (!NetworkMonitor.isNetworkAvailable()) {
-                showFragmentToast(
-                    this@GameCategorySearchResultListFragment,
-                    R.string.net_unavailable
-                )
+                toast(R.string.net_unavailable)
             } else refreshData()
         }
 
@@ -78,8 +74,8 @@ class GameCategorySearchResultListFragment : BaseFragment(), LoadMoreModule {
         binding.recyclerView.adapter = mResultAdapter
         CommonUtils.hide(binding.loading)
 
-        loadMoreModule.a_4 = FragmentAction(this,5)
-        loadMoreModule.k(true)
+        loadMoreModule.setOnLoadMoreListener { loadNextPageData() }
+        loadMoreModule.isEnableLoadMore = true
 
         mResultAdapter.setGameLockCallback { position ->
             currentLockPos = position
@@ -129,13 +125,13 @@ class GameCategorySearchResultListFragment : BaseFragment(), LoadMoreModule {
             }
 
             LoadType.LoadMore -> {
-                mResultAdapter.loadMoreModule.f()
+                mResultAdapter.loadMoreModule.loadMoreComplete()
                 list?.run { mResultAdapter.submitData(list, false) }
             }
 
             LoadType.Refresh -> {
                 CommonUtils.hide(binding.loading)
-                mResultAdapter.loadMoreModule.f()
+                mResultAdapter.loadMoreModule.loadMoreComplete()
                 // A null or empty refresh shows the not-found toast; a null list leaves the
                 // current rows in place, while an empty list is still submitted.
                 if (list.isNullOrEmpty()) {
@@ -149,7 +145,7 @@ class GameCategorySearchResultListFragment : BaseFragment(), LoadMoreModule {
 
             LoadType.End -> {
                 CommonUtils.hide(binding.loading)
-                mResultAdapter.loadMoreModule.h()
+                mResultAdapter.loadMoreModule.loadMoreEnd()
                 list?.run {
                     if (mResultAdapter.data.isEmpty()) {
                         if (list.isEmpty()) {
@@ -182,16 +178,13 @@ class GameCategorySearchResultListFragment : BaseFragment(), LoadMoreModule {
                     // With rows shown, the failure goes to the load-more module so the rows stay;
                     // with no rows, the full-page error view is shown.
                     if (mResultAdapter.data.isNotEmpty()) {
-                        mResultAdapter.loadMoreModule.i()
+                        mResultAdapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.loading.showError()
                     }
 
                 } else {
-                    showFragmentToast(
-                        this@GameCategorySearchResultListFragment,
-                        R.string.net_unavailable
-                    )
+                    toast(R.string.net_unavailable)
                     binding.loading.showNetError()
                 }
             }

@@ -7,22 +7,21 @@ import com.meta.box.databinding.ItemGameCategoryRecentListViewBinding;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton handed to inflateBinding to create each history row binding.
  */
-public final class GameHistoryBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemGameCategoryRecentListViewBinding> {
+public final class GameHistoryBindingInflater extends Lambda<ItemGameCategoryRecentListViewBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, ItemGameCategoryRecentListViewBinding> {
     public static final GameHistoryBindingInflater INSTANCE = new GameHistoryBindingInflater();
 
     public GameHistoryBindingInflater() {
-        // The arity 3 and this signature describe inflate(LayoutInflater, ViewGroup, boolean).
-        // Keep them matching m if the binding changes.
-        super(3, ItemGameCategoryRecentListViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/meta/box/databinding/ItemGameCategoryRecentListViewBinding;", 0);
+        // Arity 3: invoke takes the inflater, the parent and the attach flag.
+        super(3);
     }
 
     @Override
-    public final ItemGameCategoryRecentListViewBinding m(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
+    public final ItemGameCategoryRecentListViewBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
         // attachToParent is passed through unchanged.
         return ItemGameCategoryRecentListViewBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }

@@ -28,7 +28,7 @@ import com.meta.box.util.property.LifecycleViewBindingProperty;
 
 import kotlin.reflect.KProperty;
 
-import app.util2.i0_2;
+import app.analytics.Pandora;
 
 import kotlin.Unit;
 
@@ -76,7 +76,6 @@ public final class GameManagerFragment extends BaseFragment {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(GameManagerFragment.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/FragmentGameManagerBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = property;
         delegatedProperties = properties;
         Companion = new Companion(null);
@@ -100,7 +99,7 @@ public final class GameManagerFragment extends BaseFragment {
             }
         }
         // Only the instance held here is added in initView and removed in onDestroyView.
-        this.tabChangerCallbackLazy = i0_2.e(new TabChangeCallbackProvider());
+        this.tabChangerCallbackLazy = kotlin.LazyKt.lazy(new TabChangeCallbackProvider());
 
         final class PageChangeCallbackProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             public PageChangeCallbackProvider() {
@@ -112,7 +111,7 @@ public final class GameManagerFragment extends BaseFragment {
                 return getViewPageChangeCallback();
             }
         }
-        this.pageChangeCallbackLazy = i0_2.e(new PageChangeCallbackProvider());
+        this.pageChangeCallbackLazy = kotlin.LazyKt.lazy(new PageChangeCallbackProvider());
         this.bindingProperty = new LifecycleViewBindingProperty<>(new GameManagerBindingFactory(this));
         this.tabTitles = new Integer[]{com.meta.box.party.R.string.parental_game_recent,
                 com.meta.box.party.R.string.parental_game_category, com.meta.box.party.R.string.parental_game_search};
@@ -150,29 +149,29 @@ public final class GameManagerFragment extends BaseFragment {
         return (ViewPager2.OnPageChangeCallback) this.pageChangeCallbackLazy.getValue();
     }
 
-    private final TabLayout.d_2 getTabChangeCallBack() {
+    private final TabLayout.OnTabSelectedListener getTabChangeCallBack() {
         // A selected tab is enlarged and bolded, and an unselected tab is reset. The third method
         // is left empty.
-        return new TabLayout.d_2() {
+        return new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 setTabSelect(tab, true);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 setTabSelect(tab, false);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         };
     }
 
-    private final TabLayout.d_2 getTabChangerCallback() {
-        return (TabLayout.d_2) this.tabChangerCallbackLazy.getValue();
+    private final TabLayout.OnTabSelectedListener getTabChangerCallback() {
+        return (TabLayout.OnTabSelectedListener) this.tabChangerCallbackLazy.getValue();
     }
 
     private final ViewPager2.OnPageChangeCallback getViewPageChangeCallback() {
@@ -197,9 +196,9 @@ public final class GameManagerFragment extends BaseFragment {
                 int nextPosition = position + 1;
 
                 FragmentGameManagerBinding binding = getBinding();
-                TabLayout.Tab currentTab = binding.tabLayout.i(position);
+                TabLayout.Tab currentTab = binding.tabLayout.getTabAt(position);
                 if (currentTab != null) {
-                    View currentTabView = currentTab.f;
+                    View currentTabView = currentTab.getCustomView();
                     if (currentTabView != null) {
                         TextView currentTabText = (TextView) currentTabView.findViewById(com.meta.box.party.R.id.tabTextView);
                         if (currentTabText != null) {
@@ -211,9 +210,9 @@ public final class GameManagerFragment extends BaseFragment {
 
                 // Each lookup is null-checked, so a missing tab, custom view or text view is
                 // skipped.
-                TabLayout.Tab nextTab = binding.tabLayout.i(nextPosition);
+                TabLayout.Tab nextTab = binding.tabLayout.getTabAt(nextPosition);
                 if (nextTab != null) {
-                    View nextTabView = nextTab.f;
+                    View nextTabView = nextTab.getCustomView();
                     if (nextTabView != null) {
                         TextView nextTabText = (TextView) nextTabView.findViewById(com.meta.box.party.R.id.tabTextView);
                         if (nextTabText != null) {
@@ -236,20 +235,20 @@ public final class GameManagerFragment extends BaseFragment {
                 if (position != 0) {
                     if (position != 1) {
                         EventNames eventNames = EventNames.instance;
-                        hc.a e = EventNames.eventParentalGameManagerSearchClick;
+                        app.event.EventDescriptor e = EventNames.eventParentalGameManagerSearchClick;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "event");
-                        gc.c_2.m.i(e).c();
+                        Pandora.instance.newEvent(e).send();
                     } else {
                         EventNames eventNames = EventNames.instance;
-                        hc.a e = EventNames.eventParentalGameManagerCategoryClick;
+                        app.event.EventDescriptor e = EventNames.eventParentalGameManagerCategoryClick;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "event");
-                        gc.c_2.m.i(e).c();
+                        Pandora.instance.newEvent(e).send();
                     }
                 } else {
                     EventNames eventNames = EventNames.instance;
-                    hc.a e = EventNames.eventParentalGameManagerRecentClick;
+                    app.event.EventDescriptor e = EventNames.eventParentalGameManagerRecentClick;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "event");
-                    gc.c_2.m.i(e).c();
+                    Pandora.instance.newEvent(e).send();
                 }
                 // Reset on every selection, whether it came from a tab touch or a swipe.
                 isClickTab = false;
@@ -314,12 +313,12 @@ public final class GameManagerFragment extends BaseFragment {
         viewPager.setAdapter(tabStateAdapter);
 
         // Both callbacks are registered before the mediator is built.
-        binding.tabLayout.b(getTabChangerCallback());
+        binding.tabLayout.addOnTabSelectedListener(getTabChangerCallback());
         binding.viewPager.registerOnPageChangeCallback(getPageChangeCallback());
         TabLayout tabLayout = binding.tabLayout;
         ViewPager2 viewPager2 = binding.viewPager;
         tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> configureTab(this, tab, position));
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
 
         AppCompatImageButton ibBack = getBinding().ibBack;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ibBack, "binding.ibBack");
@@ -338,7 +337,7 @@ public final class GameManagerFragment extends BaseFragment {
             }
         }
 
-        CommonUtils.setClickListenerDefault(ibBack, 0, new BackNavigationListener(), 1);
+        CommonUtils.setOnClick(ibBack, 0, new BackNavigationListener(), 1);
     }
 
     private static final void handleTabConfigure(GameManagerFragment this$0, TabLayout.Tab tab, int position) {
@@ -346,8 +345,7 @@ public final class GameManagerFragment extends BaseFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         View customerView = this$0.createCustomerView(position);
         // The view stored in f is where setTabSelect and onPageScrolled look up tabTextView.
-        tab.f = customerView;
-        tab.d();
+        tab.setCustomView(customerView);
     }
 
     private final void setTabSelect(TabLayout.Tab tab, boolean isSelect) {
@@ -356,7 +354,7 @@ public final class GameManagerFragment extends BaseFragment {
             return;
         }
         TextView tabTextView = null;
-        View customerView = tab.f;
+        View customerView = tab.getCustomView();
         if (customerView != null) {
             tabTextView = (TextView) customerView.findViewById(com.meta.box.party.R.id.tabTextView);
         }
@@ -386,14 +384,14 @@ public final class GameManagerFragment extends BaseFragment {
         // Teardown runs before super.onDestroyView(), while the binding is still reachable.
         TabLayoutMediator mediator = this.tabLayoutMediator;
         if (mediator != null) {
-            mediator.b();
+            mediator.detach();
         }
         TabLayout tabLayout = getBinding().tabLayout;
         // Removal goes through the lazy getters. Calling getTabChangeCallBack() or
         // getViewPageChangeCallback() directly would build a new object that was never added, and
         // the registered one would stay attached.
-        TabLayout.d_2 callback = getTabChangerCallback();
-        tabLayout.G.remove(callback);
+        TabLayout.OnTabSelectedListener callback = getTabChangerCallback();
+        tabLayout.removeOnTabSelectedListener(callback);
         getBinding().viewPager.unregisterOnPageChangeCallback(getPageChangeCallback());
         // Detaching the adapter releases the pager's hold on the child-fragment adapter.
         getBinding().viewPager.setAdapter(null);

@@ -25,13 +25,6 @@ public final class GameManagerViewModelFactory extends Lambda implements kotlin.
     @Override
     public Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        return y.c_2.i(
-                owner,
-                Reflection.getOrCreateKotlinClass(GameManagerModel.class),
-                null,
-                null,
-                null,
-                this.koinScope
-        );
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(GameManagerModel.class), this.koinScope, null, null);
     }
 }

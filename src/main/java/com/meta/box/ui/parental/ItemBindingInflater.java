@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import com.meta.box.databinding.ItemGameCategoryRecentListViewBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ItemGameCategoryRecentListViewBinding.inflate(inflater, parent, attach).
  * It holds no state, so one shared INSTANCE serves every adapter.
  */
-public final class ItemBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemGameCategoryRecentListViewBinding> {
+public final class ItemBindingInflater extends Lambda<ItemGameCategoryRecentListViewBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, ItemGameCategoryRecentListViewBinding> {
     public static final ItemBindingInflater INSTANCE = new ItemBindingInflater();
 
     public ItemBindingInflater() {
-        super(3, ItemGameCategoryRecentListViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/meta/box/databinding/ItemGameCategoryRecentListViewBinding;", 0);
+        super(3);
     }
 
     @Override // kotlin.jvm.functions.Function3

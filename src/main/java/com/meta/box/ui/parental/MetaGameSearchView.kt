@@ -15,9 +15,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.meta.box.party.R
-import ext.hide
-import ext.setThrottleClickListener
-import ext.setVisibleAnimatedDefault
+import app.ui.handlers.hide
+import app.ui.handlers.setClickListenerDefault
+import app.ui.handlers.setVisibleAnimatedDefault
 
 /**
  * desc   : 游戏搜索框
@@ -32,9 +32,9 @@ class MetaGameSearchView : ConstraintLayout {
         LayoutInflater.from(context)
             .inflate(R.layout.game_search_input_view, this)
 
-        editQuery = findViewById(com.kwad.sdk.R.id.edit_query)
+        editQuery = findViewById(R.id.edit_query)
         imgClear = findViewById(R.id.img_clear)
-        tvSearch = findViewById(R.id.tv_search)
+        tvSearch = findViewById<TextView>(R.id.tv_search)!!
 
         initView()
     }
@@ -56,7 +56,7 @@ class MetaGameSearchView : ConstraintLayout {
         imgClear?.setOnClickListener {
             clearListens?.invoke()
         }
-        tvSearch.setThrottleClickListener(1000) {
+        tvSearch.setClickListenerDefault(1000) {
             val query = editQuery?.text.toString().trim()
             searchListens?.invoke(query)
         }

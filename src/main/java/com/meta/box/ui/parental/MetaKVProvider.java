@@ -2,9 +2,9 @@ package com.meta.box.ui.parental;
 
 import android.content.ComponentCallbacks;
 
-import inject.KoinGetter;
+import app.kv.DataStores;
 
-import kv.MetaKV;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class MetaKVProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinGetter.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(MetaKV.class), (Qualifier) null, (Function0) null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(DataStores.class), (Qualifier) null, (Function0) null);
     }
 
     public MetaKVProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {

@@ -40,7 +40,6 @@ public final class ParentalModelForgetPasswordFragment extends BaseFragment {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(ParentalModelForgetPasswordFragment.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/FragmentParentalModelForgetPasswordBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = property;
         delegatedProperties = properties;
     }
@@ -86,7 +85,7 @@ public final class ParentalModelForgetPasswordFragment extends BaseFragment {
             @Override
             public Object invoke(Object o) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) o, "it");
-                ParentalModelFragment.ParentalKefuLauncher launcher = ParentalModelFragment.Companion;
+                ParentalModelFragment.Companion launcher = ParentalModelFragment.Companion;
                 // requireActivity throws when the fragment is detached. A click only reaches this
                 // while the view is shown.
                 FragmentActivity activity = ParentalModelForgetPasswordFragment.this.requireActivity();

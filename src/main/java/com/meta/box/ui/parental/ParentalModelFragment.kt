@@ -27,8 +27,7 @@ import app.analytics2.EventNames
 import app.interactor.AccountInteractor
 import app.interactor.H5PageConfigManager
 import app.kv.DataStores
-import app.log.Logger2
-import app.router.LoginRouter
+import logging.Logger2
 import app.ui.handlers.setClickListenerDefault
 import app.hotfix2.HotfixUtils
 import app.community.nav.CustomerServiceLauncher
@@ -45,10 +44,8 @@ class ParentalModelFragment : BaseFragment() {
          * caller's source is recorded on the click event.
          */
         fun openKefu(activity: FragmentActivity, source: String) {
-            CustomerServiceLauncher.launchCustomerService(
-                activity          = activity,
-                titleText         = "家长投诉",
-                source            = CustomerServiceSource.Normal,
+            CustomerServiceLauncher.`launchCustomerService$default`(CustomerServiceLauncher.INSTANCE,
+                activity, null, null, CustomerServiceSource.Normal, null, false, "家长投诉", false, null, 406
             )
             Pandora.instance.newEvent(EventNames.eventParentalKefuClick)
                 .putParam("source", source)
@@ -59,10 +56,10 @@ class ParentalModelFragment : BaseFragment() {
          * Re-applies the whole status from the new account, since login state and the stored flag
          * may both have changed.
          */
-        private fun onAccountChanged(fragment: ParentalModelFragment, userInfo: MetaUserInfo) {
+        private fun onAccountChanged(fragment: ParentalModelFragment, userInfo: MetaUserInfo?) {
             Logger2.debug(
                 "Parental-Model accountLiveData isLogin:${fragment.accountInteractor.isLoggedInUser()} " +
-                    " isGuest:${userInfo.isGuest()}"
+                    " isGuest:${userInfo?.isGuest}"
             )
             fragment.initParentalModelStatus(userInfo)
         }
@@ -87,7 +84,7 @@ class ParentalModelFragment : BaseFragment() {
 
     private fun initObserve() {
         Logger2.info("Parental-Model accountLiveData initObserve ${accountInteractor.userInfo.value}")
-        accountInteractor.userInfo.observe(viewLifecycleOwner) { userInfo: MetaUserInfo ->
+        accountInteractor.userInfo.observe(viewLifecycleOwner) { userInfo: MetaUserInfo? ->
             onAccountChanged(this, userInfo)
         }
     }
@@ -111,10 +108,10 @@ class ParentalModelFragment : BaseFragment() {
         binding.btnGo.setClickListenerDefault {
             when (currentStatus) {
                 Status.NO_LOGIN       -> {
-                    LoginRouter.navigateToLogin(
+                    HotfixUtils.navigateToLogin(
                         this,
                         R.id.parentalModelHome,
-                        loginSource = LoginSource.PARENTAL_HOME
+                        LoginSource.PARENTAL_HOME
                     )
                     Pandora.instance.newEvent(EventNames.eventParentalHomeGoLoginClick).send()
                 }
@@ -167,7 +164,7 @@ class ParentalModelFragment : BaseFragment() {
         when {
             // Branch order matters: the open state needs both a logged-in user and the stored
             // flag, so a flag left set after logout still shows the logged-out state.
-            accountInteractor.isLoggedInUser() && metaKV.rankStore.isParentalModelOpen -> {
+            accountInteractor.isLoggedInUser() && metaKV.getParentalModelPrefs().isParentalModelOpen -> {
                 Logger2.debug("Parental-Model initParentalModelStatus isParentalModelOpen")
                 binding.rlUserInfo.visibility = View.GONE
                 binding.ivStatus.setImageResource(R.drawable.ic_parental_status_open)
@@ -203,11 +200,7 @@ class ParentalModelFragment : BaseFragment() {
                     getString(R.string.parental_model_protocol)
                 ) {
                     h5PageConfigInteractor.getPageConfig(18).let {
-                        WebNavigator.openWebPage(
-                            meta              = this,
-                            title             = it.title,
-                            url               = it.url
-                        )
+                        WebNavigator.instance.openH5Page(this, it)
                     }
                     Pandora.instance.newEvent(EventNames.eventParentalHomeProtocolClick).send()
                 }
@@ -242,7 +235,7 @@ class ParentalModelFragment : BaseFragment() {
     private fun initUserInfoView(userInfo: MetaUserInfo?) {
         Glide.with(this)
             .load(userInfo?.avatar)
-            .f()
+            .circleCrop()
             .into(binding.ivUserAvatar)
         binding.tvUserName.text = userInfo?.nickname
         binding.tvUserPhone.text = userInfo?.phoneNumber
@@ -299,6 +292,8 @@ class ParentalModelFragment : BaseFragment() {
     override fun loadFirstData() {
 
     }
+
+    private enum class Status { NO_LOGIN, LOGIN_CLOSE, LOGIN_OPEN }
 
     override val binding: FragmentParentalModelBinding by LifecycleViewBindingProperty {
         FragmentParentalModelBinding.inflate(viewBindingLayoutInflater())

@@ -41,7 +41,6 @@ import app.community.nav.WebNavigator;
 import kotlin.jvm.functions.Function0;
 
 import app.interactor.H5PageConfigManager;
-import app.interactor.ObserverDispatcher2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,8 +53,6 @@ import app.ui.handlers.CommonUtils;
 import app.kv.DataStores;
 import app.kv.ParentalModelPrefs;
 
-import account2.FragmentEventObserver;
-import account2.FragmentStateObserver;
 
 public final class ParentalModelPasswordFragment extends BaseFragment {
 
@@ -100,7 +97,6 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
         // delegate, so this array must keep that order.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(ParentalModelPasswordFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/FragmentParentalModelPasswordBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingReference;
         $$delegatedProperties = properties;
     }
@@ -119,7 +115,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
         Function0<ViewModelProvider.Factory> factoryProducer = new Function0<ViewModelProvider.Factory>() {
             public ViewModelProvider.Factory invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
-                return y.c_2.i(owner, Reflection.getOrCreateKotlinClass(ParentalViewModel.class), null, null, null, koinScope);
+                return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(ParentalViewModel.class), koinScope, null, null);
             }
         };
         this.parentalViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ParentalViewModel.class), new Function0<ViewModelStore>() {
@@ -222,9 +218,9 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
     private final void initObserver() {
         // The observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed and attached again on the next init.
-        getParentalViewModel().getCheckPasswordLiveData().observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 26));
-        getParentalViewModel().getOpenLiveData().observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 28));
-        getParentalViewModel().getCloseLiveData().observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 18));
+        getParentalViewModel().getCheckPasswordLiveData().observe(getViewLifecycleOwner(), result -> dispatchCheckPasswordResult(this, result));
+        getParentalViewModel().getOpenLiveData().observe(getViewLifecycleOwner(), result -> dispatchOpenResult(this, result));
+        getParentalViewModel().getCloseLiveData().observe(getViewLifecycleOwner(), result -> dispatchCloseResult(this, result));
     }
 
     private final void initEvent() {
@@ -261,7 +257,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
         public Object invoke(Object o) {
             View it = (View) o;
             Intrinsics.checkNotNullParameter(it, "it");
-            ParentalModelFragment.ParentalKefuLauncher launcher = ParentalModelFragment.Companion;
+            ParentalModelFragment.Companion launcher = ParentalModelFragment.Companion;
             FragmentActivity activity = ParentalModelPasswordFragment.this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // The "pswd" tag identifies this screen as the source of the support request.
@@ -339,7 +335,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
                         Intrinsics.checkNotNullParameter(descriptor, "event");
                         EventBuilder eb = Pandora.instance.newEvent(descriptor);
                         for (Pair pair : params) {
-                            eb.putParam((String) pair.first, pair.second);
+                            eb.putParam((String) pair.getFirst(), pair.getSecond());
                         }
                         eb.send();
                         break;
@@ -351,7 +347,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
                         Intrinsics.checkNotNullParameter(descriptor, "event");
                         EventBuilder eb = Pandora.instance.newEvent(descriptor);
                         for (Pair pair : params) {
-                            eb.putParam((String) pair.first, pair.second);
+                            eb.putParam((String) pair.getFirst(), pair.getSecond());
                         }
                         eb.send();
                         // The second entry is compared with the one saved in the OPEN_NEW_PSWD
@@ -470,14 +466,14 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
         if (!this$0.isAcceptLiveData) {
             return;
         }
-        if (((Boolean) result.first).booleanValue()) {
+        if (((Boolean) result.getFirst()).booleanValue()) {
             EventNames eventNames = EventNames.instance;
             EventDescriptor descriptor = EventNames.eventParentalManagerInputPswdResult;
             Pair[] params = new Pair[]{new Pair<>("result", "success")};
             Intrinsics.checkNotNullParameter(descriptor, "event");
             EventBuilder eb = Pandora.instance.newEvent(descriptor);
             for (Pair pair : params) {
-                eb.putParam((String) pair.first, pair.second);
+                eb.putParam((String) pair.getFirst(), pair.getSecond());
             }
             eb.send();
             // Same pop behaviour as after opening: the password page is removed and
@@ -493,13 +489,13 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter(descriptor2, "event");
             EventBuilder eb = Pandora.instance.newEvent(descriptor2);
             for (Pair pair : failedParams) {
-                eb.putParam((String) pair.first, pair.second);
+                eb.putParam((String) pair.getFirst(), pair.getSecond());
             }
             eb.send();
             Context context = this$0.getContext();
             if (context != null) {
                 ToastUtils toastUtils = ToastUtils.INSTANCE;
-                String message = (String) result.second;
+                String message = (String) result.getSecond();
                 ToastUtils.showCenteredToast(context, message != null ? message : this$0.getString(com.meta.box.party.R.string.youths_password_diff));
             }
             // On failure isAcceptLiveData stays true, so the next submit on this page is still
@@ -511,23 +507,23 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
 
     private static final void onOpenResult(ParentalModelPasswordFragment this$0, Pair result) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // result.first is the success Boolean. result.second is an optional message; when it is
+        // result.getFirst() is the success Boolean. result.getSecond() is an optional message; when it is
         // null a fixed text is shown instead.
-        if (((Boolean) result.first).booleanValue()) {
+        if (((Boolean) result.getFirst()).booleanValue()) {
             EventNames eventNames = EventNames.instance;
             EventDescriptor descriptor = EventNames.eventParentalOpenInputPswdResult;
             Pair[] params = new Pair[]{new Pair<>("result", "success")};
             Intrinsics.checkNotNullParameter(descriptor, "event");
             EventBuilder b = Pandora.instance.newEvent(descriptor);
             for (Pair pair : params) {
-                b.putParam((String) pair.first, pair.second);
+                b.putParam((String) pair.getFirst(), pair.getSecond());
             }
 
             b.send();
             // The open flag is stored even if the fragment is no longer resumed, so the saved
             // state follows the server result whether or not navigation happens.
-            ParentalModelPrefs prefs = this$0.getMetaKV().getRankStore();
-            prefs.store.putBoolean(prefs.parentalModelKey, true);
+            ParentalModelPrefs prefs = this$0.getMetaKV().getParentalModelPrefs();
+            prefs.mmkv.putBoolean(prefs.parentalModelKey, true);
             // Navigation happens only while resumed, so a result arriving while the page is in the
             // background changes the flag but does not move the back stack.
             if (this$0.isResumed()) {
@@ -545,14 +541,14 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter(descriptor, "event");
             EventBuilder eb = Pandora.instance.newEvent(descriptor);
             for (Pair pair : failedParams) {
-                eb.putParam((String) pair.first, pair.second);
+                eb.putParam((String) pair.getFirst(), pair.getSecond());
             }
 
             eb.send();
             Context context = this$0.getContext();
             if (context != null) {
                 ToastUtils toastUtils = ToastUtils.INSTANCE;
-                String message = (String) result.second;
+                String message = (String) result.getSecond();
                 // A fixed fallback text is shown when no message is returned.
                 ToastUtils.showCenteredToast(context, message == null ? "开启家长守护模式失败" : message);
             }
@@ -561,14 +557,14 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
 
     private static final void onCloseResult(ParentalModelPasswordFragment this$0, Pair result) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (((Boolean) result.first).booleanValue()) {
+        if (((Boolean) result.getFirst()).booleanValue()) {
             EventNames eventNames = EventNames.instance;
             EventDescriptor descriptor = EventNames.eventParentalCloseInputPswdResult;
             Pair[] params = new Pair[]{new Pair<>("result", "success")};
             Intrinsics.checkNotNullParameter(descriptor, "event");
             EventBuilder eb = Pandora.instance.newEvent(descriptor);
             for (Pair pair : params) {
-                eb.putParam((String) pair.first, pair.second);
+                eb.putParam((String) pair.getFirst(), pair.getSecond());
             }
             eb.send();
             Context context = this$0.getContext();
@@ -579,8 +575,8 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
             }
 
             // The flag is cleared only on success. On failure the stored state is left as it was.
-            ParentalModelPrefs prefs = this$0.getMetaKV().getRankStore();
-            prefs.store.putBoolean(prefs.parentalModelKey, false);
+            ParentalModelPrefs prefs = this$0.getMetaKV().getParentalModelPrefs();
+            prefs.mmkv.putBoolean(prefs.parentalModelKey, false);
             // As in onOpenResult, navigating up is skipped while the fragment is not resumed.
             if (this$0.isResumed()) {
                 FragmentKt.findNavController(this$0).navigateUp();
@@ -592,13 +588,13 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter(descriptor2, "event");
             EventBuilder eb = Pandora.instance.newEvent(descriptor2);
             for (Pair pair : failedParams) {
-                eb.putParam((String) pair.first, pair.second);
+                eb.putParam((String) pair.getFirst(), pair.getSecond());
             }
             eb.send();
             Context context = this$0.getContext();
             if (context != null) {
                 ToastUtils toastUtils = ToastUtils.INSTANCE;
-                String message = (String) result.second;
+                String message = (String) result.getSecond();
                 ToastUtils.showCenteredToast(context, message != null ? message : this$0.getString(com.meta.box.party.R.string.youths_password_diff));
             }
             // After a failed attempt the input is emptied and btnClose is disabled, matching what
@@ -629,7 +625,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
         // The name depends on the stored open flag, so the same fragment reports different names
         // for the open and close flows.
         DataStores store = getMetaKV();
-        ParentalModelPrefs prefs = store.getRankStore();
+        ParentalModelPrefs prefs = store.getParentalModelPrefs();
         return prefs.isParentalModelOpen() ? "家长中心-关闭-密码页" : "家长中心-开启-密码页";
     }
 

@@ -16,21 +16,17 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import account2.FragmentDataObserver;
 
 import app.analytics.Pandora;
 import app.analytics2.EventNames;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
-import app.interactor.SwitchObserver;
-import app.interactor.UiObserver;
-import app.observers.FragmentObserver;
 import app.ui.handlers.CommonUtils;
 import app.util2.PackageUtils;
 
-import app.mgs.gesture.KoinGetter;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import ext.FragmentToastKt;
+import app.ui.handlers.ToastExtKt;
 
 import java.util.List;
 
@@ -46,7 +42,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import ui.click.SettingsItemClickListener;
 
 /**
  * 家长中心-充值/时长管理页
@@ -79,7 +74,7 @@ public final class ParentalModelSettingFragment extends BaseFragment {
         final Function0 ff = new FragmentProvider(this);
         // FragmentProvider returns this fragment, so ParentalViewModel lives in this fragment's
         // own ViewModelStore and is resolved through its Koin scope.
-        this.parentalViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ParentalViewModel.class), new ViewModelStoreProvider(ff), new ParentalViewModelFactory(ff, null, null, KoinGetter.getScope(this)));
+        this.parentalViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ParentalViewModel.class), new ViewModelStoreProvider(ff), new ParentalViewModelFactory(ff, null, null, AndroidKoinScopeExtKt.getKoinScope(this)));
         this.manageListAdapter = PackageUtils.createLazy(ManageListAdapterFactory.INSTANCE);
         this.binding = new LifecycleViewBindingProperty(new SettingBindingInflater(this));
     }
@@ -146,8 +141,8 @@ public final class ParentalModelSettingFragment extends BaseFragment {
     private final void initEvent() {
         ImageView imgBack = getBinding().titleBar.imgBack;
         Intrinsics.checkNotNullExpressionValue(imgBack, "binding.titleBar.imgBack");
-        CommonUtils.setClickListenerDefault(imgBack, 0, new BackClickAction(), 1);
-        getManageListAdapter().setOnItemClickListener(new SettingsItemClickListener(this, 2));
+        CommonUtils.setOnClick(imgBack, 0, new BackClickAction(), 1);
+        getManageListAdapter().setOnItemClickListener((adapter, view, position) -> onItemClick(this, adapter, view, position));
     }
 
     final class BackClickAction extends Lambda implements Function1 {
@@ -194,7 +189,7 @@ public final class ParentalModelSettingFragment extends BaseFragment {
                 }
                 // Pay limit comes from the clicked item. Play time is kept from the last loaded
                 // limits, or 3600 if none are loaded.
-                ParentModelParams parentModelParams2 = new ParentModelParams(null, gameManageItem.getPayLimit(), ((parentModelParams = (ParentModelParams) parentalModelSettingFragment.getParentalViewModel().getGameLimitLiveData().getValue()) != null ? parentModelParams.getPlayTimeLimit() : 3600), 1, null);
+                ParentModelParams parentModelParams2 = new ParentModelParams(null, gameManageItem.getPayLimit(), ((parentModelParams = (ParentModelParams) parentalModelSettingFragment.getParentalViewModel().getGameLimitLiveData().getValue()) != null ? parentModelParams.getPlayTimeLimit() : 3600));
                 parentalModelSettingFragment.getParentalViewModel().updateParentalModel(parentModelParams2);
                 EventNames eventNames = EventNames.instance;
                 EventDescriptor event = EventNames.eventParentalRechargeManagerItemClick;
@@ -217,7 +212,7 @@ public final class ParentalModelSettingFragment extends BaseFragment {
                 }
                 // Mirror of the charge case: play time comes from the item, and the pay limit is
                 // kept from the loaded limits or 0.
-                ParentModelParams parentModelParams3 = new ParentModelParams(null, ((parentModelParams = (ParentModelParams) parentalModelSettingFragment.getParentalViewModel().getGameLimitLiveData().getValue()) != null ? parentModelParams.getPayLimit() : 0), gameManageItem2.getPlayTimeLimit(), 1, null);
+                ParentModelParams parentModelParams3 = new ParentModelParams(null, ((parentModelParams = (ParentModelParams) parentalModelSettingFragment.getParentalViewModel().getGameLimitLiveData().getValue()) != null ? parentModelParams.getPayLimit() : 0), gameManageItem2.getPlayTimeLimit());
                 parentalModelSettingFragment.getParentalViewModel().updateParentalModel(parentModelParams3);
                 EventNames eventNames2 = EventNames.instance;
                 EventDescriptor event2 = EventNames.eventParentalTimeManagerItemClick;
@@ -247,14 +242,14 @@ public final class ParentalModelSettingFragment extends BaseFragment {
         }
         switch (pageType) {
             case MANAGE_CHARGE:
-                getParentalViewModel().getChargeItems().observe(getViewLifecycleOwner(), new SwitchObserver(this, 20));
+                getParentalViewModel().getChargeItems().observe(getViewLifecycleOwner(), list -> onChargeItems(this, list));
                 break;
             case MANAGE_TIME:
-                getParentalViewModel().getTimeItems().observe(getViewLifecycleOwner(), new UiObserver(this, 22));
+                getParentalViewModel().getTimeItems().observe(getViewLifecycleOwner(), list -> onTimeItems(this, list));
                 break;
         }
-        getParentalViewModel().getGameLimitLiveData().observe(getViewLifecycleOwner(), new FragmentDataObserver(this, 22));
-        getParentalViewModel().getUpdateLiveData().observe(getViewLifecycleOwner(), new FragmentObserver(this, 15));
+        getParentalViewModel().getGameLimitLiveData().observe(getViewLifecycleOwner(), params -> onGameLimit(this, params));
+        getParentalViewModel().getUpdateLiveData().observe(getViewLifecycleOwner(), bool -> onUpdateResult(this, bool));
     }
 
     /**
@@ -274,7 +269,7 @@ public final class ParentalModelSettingFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(parentalModelSettingFragment, "this$0");
         // Wraps the loaded limits in a GameManageItem with an empty first field and false. Null
         // params give payLimit 0 and playTimeLimit 3600.
-        parentalModelSettingFragment.selectItem(new GameManageItem("", false, parentModelParams != null ? parentModelParams.getPayLimit() : 0, parentModelParams != null ? parentModelParams.getPlayTimeLimit() : 3600, 2, null));
+        parentalModelSettingFragment.selectItem(new GameManageItem("", false, parentModelParams != null ? parentModelParams.getPayLimit() : 0, parentModelParams != null ? parentModelParams.getPlayTimeLimit() : 3600));
     }
 
     private static final void initObserver$lambda$6(ParentalModelSettingFragment parentalModelSettingFragment, Boolean bool) {
@@ -291,7 +286,7 @@ public final class ParentalModelSettingFragment extends BaseFragment {
             return;
         }
         // On failure only a toast is shown, and the previous selection stays.
-        FragmentToastKt.showToast(parentalModelSettingFragment, R.string.parental_net_check);
+        ToastExtKt.toast(parentalModelSettingFragment, R.string.parental_net_check);
     }
 
     /**

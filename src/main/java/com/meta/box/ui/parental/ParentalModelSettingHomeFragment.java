@@ -17,8 +17,8 @@ import com.meta.box.util.property.LifecycleViewBindingProperty;
 import app.analytics.Pandora;
 import app.analytics2.EventNames;
 import app.ui.handlers.CommonUtils;
-import kv.MetaKV;
-import util.LazyFactory;
+import app.kv.DataStores;
+import app.util2.PackageUtils;
 import app.util2.ToastUtils;
 
 import kotlin.Lazy;
@@ -43,11 +43,11 @@ public final class ParentalModelSettingHomeFragment extends BaseFragment {
      * MetaKV is resolved from the provider on the first getMetaKV call, not when the fragment is
      * built.
      */
-    private final Lazy metaKV$delegate = LazyFactory.create(1, new MetaKVProvider(this, null, null));
+    private final Lazy metaKV$delegate = PackageUtils.createLazyWithMode(1, new MetaKVProvider(this, null, null));
     private final LifecycleViewBindingProperty bindingDelegate = new LifecycleViewBindingProperty(new BindingInflater(this));
 
-    private final MetaKV getMetaKV() {
-        return (MetaKV) this.metaKV$delegate.getValue();
+    private final DataStores getMetaKV() {
+        return (DataStores) this.metaKV$delegate.getValue();
     }
 
     /**
@@ -77,7 +77,7 @@ public final class ParentalModelSettingHomeFragment extends BaseFragment {
                 FragmentActivity activity = ParentalModelSettingHomeFragment.this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 // The "setting" tag tells ParentalModelFragment which screen it was opened from.
-                ParentalModelFragment.Companion.start(activity, "setting");
+                ParentalModelFragment.Companion.openKefu(activity, "setting");
                 return Unit.INSTANCE;
             }
         }, 1);
@@ -86,7 +86,7 @@ public final class ParentalModelSettingHomeFragment extends BaseFragment {
         CommonUtils.setClickListenerDefault$default(tvChargeManage, 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                Pandora.INSTANCE.event(EventNames.PARENTAL_CHARGE_MANAGE_CLICK).send();
+                Pandora.INSTANCE.event(EventNames.eventParentalRechargeManagerClick).send();
                 // Charge and time management share one destination and differ only in the
                 // GameManageStatus argument.
                 Bundle bundle = new ParentalModelSettingFragmentArgs(GameManageStatus.MANAGE_CHARGE).toBundle();
@@ -100,7 +100,7 @@ public final class ParentalModelSettingHomeFragment extends BaseFragment {
         CommonUtils.setClickListenerDefault$default(tvTimeManage, 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                Pandora.INSTANCE.event(EventNames.PARENTAL_TIME_MANAGE_CLICK).send();
+                Pandora.INSTANCE.event(EventNames.eventParentalTimeManagerClick).send();
                 Bundle bundle = new ParentalModelSettingFragmentArgs(GameManageStatus.MANAGE_TIME).toBundle();
                 FragmentKt.findNavController(ParentalModelSettingHomeFragment.this)
                         .navigate(R.id.parentalModelGameSetting, bundle, null);
@@ -115,7 +115,7 @@ public final class ParentalModelSettingHomeFragment extends BaseFragment {
                 // Unlike the other rows, this one navigates first and logs the event afterwards.
                 FragmentKt.findNavController(ParentalModelSettingHomeFragment.this)
                         .navigate(R.id.gameManagerFragment, null, null);
-                Pandora.INSTANCE.event(EventNames.PARENTAL_GAME_MANAGE_CLICK).send();
+                Pandora.INSTANCE.event(EventNames.eventParentalGameManagerClick).send();
                 return Unit.INSTANCE;
             }
         }, 1);
@@ -124,11 +124,11 @@ public final class ParentalModelSettingHomeFragment extends BaseFragment {
         CommonUtils.setClickListenerDefault$default(tvOpenParentalMode, 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                Pandora.INSTANCE.event(EventNames.PARENTAL_OPEN_MODE_CLICK).send();
+                Pandora.INSTANCE.event(EventNames.eventParentalManagerOpenClick).send();
                 // The success toast shows only if parental mode is already open, but navigateUp
                 // runs either way.
-                if (getMetaKV().parentalModel().isParentalModelOpen()) {
-                    Context context = ParentalModelSettingHomeFragment.this.getContext();
+                if (getMetaKV().getParentalModelPrefs().isParentalModelOpen()) {
+                    FragmentActivity context = ParentalModelSettingHomeFragment.this.getActivity();
                     // getContext is null once the fragment is detached, and then the toast is
                     // skipped.
                     if (context != null) {

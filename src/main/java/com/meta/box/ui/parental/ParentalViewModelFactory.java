@@ -2,7 +2,7 @@ package com.meta.box.ui.parental;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ext.FragmentToastKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,6 +31,6 @@ public final class ParentalViewModelFactory extends Lambda implements Function0 
         // ViewModelStoreOwner.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerProducer.invoke();
         Scope koinScope = this.scope;
-        return FragmentToastKt.resolveViewModel(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(ParentalViewModel.class), null, null, null, koinScope);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(ParentalViewModel.class), koinScope, null, null);
     }
 }

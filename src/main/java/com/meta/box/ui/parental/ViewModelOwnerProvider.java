@@ -2,7 +2,7 @@ package com.meta.box.ui.parental;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import helper.FragmentToastKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -35,6 +35,6 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
         // The owner is resolved on each call rather than at construction.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$viewModelStoreOwnerProducer.invoke();
         Scope koinScope = this.$scope;
-        return FragmentToastKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(GameManagerModel.class), null, null, null, koinScope);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(GameManagerModel.class), koinScope, null, null);
     }
 }
