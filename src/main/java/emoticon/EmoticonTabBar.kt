@@ -33,7 +33,7 @@ class EmoticonTabBar {
         tabContainer.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, heightTab)
         viewPager = tabContainer.findViewById<View>(R.id.rc_view_pager) as ViewPager
         tabScrollContainer = tabContainer.findViewById<View>(R.id.rc_emotion_scroll_tab) as ViewGroup
-        tabContainer.findViewById<LinearLayout>(R.id.rc_emotion_tab_bar).visibility = View.VISIBLE
+        tabContainer.findViewById<LinearLayout>(R.id.rc_emotion_tab_bar)!!.visibility = View.VISIBLE
 
         allTabs.forEach {
             val icon: Drawable = it.createIcon(context)
@@ -42,7 +42,7 @@ class EmoticonTabBar {
             heightTab = (36 * context.resources.displayMetrics.density + 0.5f).toInt()
             val tabLayout = LayoutInflater.from(context).inflate(R.layout.item_rc_ext_emoticon_tab, null)
             tabLayout.layoutParams = RelativeLayout.LayoutParams(widthTab, heightTab)
-            val iconView = tabLayout.findViewById<ImageView>(R.id.rc_emoticon_tab_iv)
+            val iconView = tabLayout.findViewById<ImageView>(R.id.rc_emoticon_tab_iv)!!
             iconView.setImageDrawable(icon)
             tabLayout.setOnClickListener(tabClickListener)
             tabScrollContainer?.addView(tabLayout)
@@ -66,6 +66,20 @@ class EmoticonTabBar {
                 viewPager?.currentItem = i
                 break
             }
+        }
+    }
+
+    /** Whether the board is showing. */
+    val isVisible: Boolean
+        get() = getTabVisibility() == View.VISIBLE
+
+    /** The tab (pager page) showing now. */
+    fun getCurrentTabIndex(): Int = viewPager?.currentItem ?: selectedIndex
+
+    /** Builds the board into container the first time; later calls keep the board where it is. */
+    fun attachTo(container: ViewGroup) {
+        if (!initialized) {
+            initView(container)
         }
     }
 

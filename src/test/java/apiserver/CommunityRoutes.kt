@@ -14,6 +14,8 @@ object CommunityRoutes : ApiArea {
     val likes = ConcurrentHashMap<String, String>()
     /** Every post published, as sent. */
     val posts = CopyOnWriteArrayList<JsonObject>()
+    /** Until when (millis) the user is banned from posting; 0: the user may post. */
+    @Volatile var forbiddenUntil = 0L
 
     override fun register(server: ApiServer) = with(server) {
         route("GET", "community/v1/feed/detail") { call ->
@@ -31,6 +33,7 @@ object CommunityRoutes : ApiArea {
             likes[resId] = call.param("isLike") ?: return@route fail(400, "缺少状态")
             ok(true)
         }
+        route("GET", "community/v1/user/status") { ok(mapOf("endQuitTime" to forbiddenUntil)) }
         // A post needs a title and content; the new article comes back with its new id.
         route("POST", "community/v1/feed/save") { call ->
             val title = call.param("title")

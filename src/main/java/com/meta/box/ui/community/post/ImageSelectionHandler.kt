@@ -16,21 +16,21 @@ class ImageSelectionHandler(
         timber.log.Timber.Forest.d("帖子内容变化开始 %s ", System.currentTimeMillis())
         // Entries with a null or empty path are dropped, so index counts only kept images; with
         // none left, only the final refresh runs.
-        val images = media.filter { !it.e.isNullOrEmpty() }
+        val images = media.filter { !it.path.isNullOrEmpty() }
         images.forEachIndexed { index, it ->
-            val originPath: String = it.e
-            val size = v8.d.i(fragment.requireContext(), originPath)
-            val width = size.a
-            val height = size.b
+            val originPath: String = it.path
+            val size = com.luck.picture.lib.tools.MediaUtils.getImageSize(fragment.requireContext(), originPath)
+            val width = size.width
+            val height = size.height
             val mediaBean = ImageBean(
-                imageUrl = originPath,
-                mediaWidth = width,
-                mediaHeight = height
+                url = originPath,
+                width = width,
+                height = height
             )
-            com.bumptech.glide.b.e(fragment.requireContext())
-                .b()
-                .L(originPath)
-                .N()
+            com.bumptech.glide.Glide.with(fragment.requireContext())
+                .asBitmap()
+                .load(originPath)
+                .preload()
             // The first image goes in at once and each later one waits 100 ms, so 5 images take at
             // least 400 ms.
             if (index != 0) {
@@ -58,8 +58,8 @@ class ImageSelectionHandler(
         withContext(Dispatchers.Main) {
             fragment.binding.richEditText.requestLayout()
             fragment.updateBottomButtonStatus(
-                hasVideo = false,
-                hasImage = false
+                focus = false,
+                isTitle = false
             )
             timber.log.Timber.Forest.d("帖子内容变化结束 %s ", System.currentTimeMillis())
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 class MediaPickCallback(
     private val mediaType: Int,
     private val fragment: PublishPostFragment
-) : com.luck.picture.lib.listener.OnResultCallbackListener {
+) : com.luck.picture.lib.listener.OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia> {
 
 
     override fun onCancel() {
@@ -16,7 +16,7 @@ class MediaPickCallback(
     /**
      * Only types 1 and 2 are handled; any other type drops the result.
      */
-    override fun a(result: List<com.luck.picture.lib.entity.LocalMedia>) {
+    override fun onResult(result: List<com.luck.picture.lib.entity.LocalMedia>) {
         // 1: pictures, 2: videos
         when (mediaType) {
             1 -> {

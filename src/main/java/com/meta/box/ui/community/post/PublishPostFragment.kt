@@ -16,7 +16,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.Analytics
+import app.analytics.Pandora
 import com.bumptech.glide.Glide
 import com.meta.box.data.model.community.ArticleContentBean
 import com.meta.box.databinding.FragmentPublishPostBinding
@@ -33,10 +33,11 @@ import com.meta.box.ui.view.richeditor.model.ImageBean
 import com.meta.box.ui.view.richeditor.model.RichEditorBlock
 import com.meta.box.ui.view.richeditor.model.VideoBean
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import emoji.ExtensionPlugin
-import emoji.PluginRegistry
+import extension.ExtensionPlugin
+import extension.PluginRegistry
 import emoticon.EmoticonTabBar
-import keyboard.KeyboardUtils
+import app.ui.handlers.hideKeyboard
+import app.ui.handlers.showKeyboard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -45,18 +46,17 @@ import kotlinx.coroutines.withContext
 import app.kv.DataStores
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
-import picture.GlideEngine
-import router.AddGameResultListener
-import router.CommunityRouter
-import router.EditSaveResultListener
+import com.luck.picture.lib.PictureSelector
+import app.community.nav.GameDataResultListener
+import app.community.nav.CommunityNavigator
+import app.community.nav.SaveResultListener
+import app.util2.GsonHolder
 import timber.log.Timber
 import app.analytics2.EventNames
 import app.util2.FormatUtil
-import util.ToastTask
+import app.util2.CenteredToastTask
 import app.util2.ToastUtils
 import app.ui.handlers.CommonUtils
-import app.ui.handlers.l_2
-import app.ui.handlers.m_2
 import java.util.Locale
 
 class PublishPostFragment : BaseFragment() {
@@ -125,7 +125,7 @@ class PublishPostFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.getForumBlockList(args?.gameCircleId, args?.articleBlockId)
+        viewModel.getForumBlockList(args?.gameCircleId.orEmpty(), args?.articleBlockId.orEmpty())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -194,7 +194,7 @@ class PublishPostFragment : BaseFragment() {
                 // A positive end time sends the user to the report page with that time instead of
                 // publishing.
                 if (endQuitTime > 0) {
-                    CommunityRouter.navigateToArticleReport(this, endQuitTime)
+                    CommunityNavigator.INSTANCE.navigateToCommunityRule(this, endQuitTime)
                 } else {
                     publishPost()
                 }
@@ -206,10 +206,10 @@ class PublishPostFragment : BaseFragment() {
 
     private fun initEmoticons() {
         mEmotionTabAdapter = EmoticonTabBar()
-        mExtensionModuleList = PluginRegistry.PLUGINS
+        mExtensionModuleList = PluginRegistry.plugins
         mExtensionModuleList?.forEach { module ->
-            module.bindEditText(binding.richEditText)
-            val emojiFactories = module.getEmoticonTabs()
+            module.attachTo(binding.richEditText)
+            val emojiFactories = module.getEmojiViewFactories()
             mEmotionTabAdapter?.putTabs(emojiFactories, module.javaClass.canonicalName)
         }
     }
@@ -222,7 +222,7 @@ class PublishPostFragment : BaseFragment() {
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         popupWindow.setOnDismissListener {
             // Dismissing the tip also marks it as seen.
-            metaKV.lastPlayData.mmkv.putBoolean("post_block_tips", false)
+            metaKV.communityKv().prefs.putBoolean("post_block_tips", false)
         }
         popupWindow.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         // The view is measured with no constraints before it is shown, so showTips can use its
@@ -265,7 +265,7 @@ class PublishPostFragment : BaseFragment() {
 
         CommonUtils.setClickListenerDefault(binding.llAddEmoji) {
 
-            val eventBuilder = Analytics.tracker.newEvent(EventNames.eventClickPublishAddEmoji)
+            val eventBuilder = Pandora.instance.newEvent(EventNames.eventClickPublishAddEmoji)
             eventBuilder.put("gamecirclename", args?.gameCircleName.toString())
             eventBuilder.send()
 
@@ -283,7 +283,7 @@ class PublishPostFragment : BaseFragment() {
 
         CommonUtils.setClickListenerDefault(binding.llAddImage) {
 
-            val eventBuilder = Analytics.tracker.newEvent(EventNames.eventClickPublishAddImage)
+            val eventBuilder = Pandora.instance.newEvent(EventNames.eventClickPublishAddImage)
             eventBuilder.put("gamecirclename", args?.gameCircleName.toString())
             eventBuilder.send()
 
@@ -304,7 +304,7 @@ class PublishPostFragment : BaseFragment() {
 
         CommonUtils.setClickListenerDefault(binding.llAddVideo) {
 
-            val eventBuilder = Analytics.tracker.newEvent(EventNames.eventClickPublishAddVideo)
+            val eventBuilder = Pandora.instance.newEvent(EventNames.eventClickPublishAddVideo)
             eventBuilder.put("gamecirclename", args?.gameCircleName.toString())
             eventBuilder.send()
 
@@ -324,7 +324,7 @@ class PublishPostFragment : BaseFragment() {
 
         CommonUtils.setClickListenerDefault(binding.llAddGame) {
 
-            val eventBuilder = Analytics.tracker.newEvent(EventNames.eventClickPublishAddGame)
+            val eventBuilder = Pandora.instance.newEvent(EventNames.eventClickPublishAddGame)
             eventBuilder.put("gamecirclename", args?.gameCircleName.toString())
             eventBuilder.send()
 
@@ -340,9 +340,9 @@ class PublishPostFragment : BaseFragment() {
             val gameCircleName = args?.gameCircleName
             // The listener is registered on every tap, before navigating, under the same key that
             // is handed to the add-game page.
-            setFragmentResultListener(reqKey, AddGameResultListener { gameBean: GameBean ->
-                doAddGame(gameBean)
-            })
+            setFragmentResultListener(reqKey, GameDataResultListener { json: String ->
+                GsonHolder.gsonSafeParseCollection<GameBean>(json)?.let { gameBean -> doAddGame(gameBean) }
+            } as (String, Bundle) -> Unit)
             findNavController().navigate(
                 R.id.addGame,
                 AddGameFragmentArgs(reqKey, gameCircleName).toBundle()
@@ -360,7 +360,7 @@ class PublishPostFragment : BaseFragment() {
 
             // The source is "1" for a plain post and "2" when the page was opened with a game.
             val source = if (args?.gameBean == null) "1" else "2"
-            val eventBuilder = Analytics.tracker.newEvent(EventNames.eventClickPublishSend)
+            val eventBuilder = Pandora.instance.newEvent(EventNames.eventClickPublishSend)
             eventBuilder.put("gamecirclename", args?.gameCircleName.toString())
             eventBuilder.put("source", source)
             eventBuilder.send()
@@ -373,7 +373,7 @@ class PublishPostFragment : BaseFragment() {
 
         CommonUtils.setClickListenerDefault(binding.publishImgBack) {
 
-            val eventBuilder = Analytics.tracker.newEvent(EventNames.eventClickPublishBack)
+            val eventBuilder = Pandora.instance.newEvent(EventNames.eventClickPublishBack)
             eventBuilder.put("gamecirclename", args?.gameCircleName.toString())
             eventBuilder.send()
 
@@ -386,13 +386,13 @@ class PublishPostFragment : BaseFragment() {
 
     private fun isSaveDialog() {
         // A true result closes the page without saving a draft.
-        setFragmentResultListener("edit_save", EditSaveResultListener { result: Boolean ->
+        setFragmentResultListener("edit_save", SaveResultListener { result: Boolean ->
             if (result) {
                 hideEmoticonBoard()
                 hideInputKeyBoard()
                 findNavController().navigateUp()
             }
-        })
+        } as (String, Bundle) -> Unit)
         findNavController().navigate(R.id.edit_save, EditSaveDialogFragmentArgs("edit_save").toBundle())
     }
 
@@ -509,7 +509,7 @@ class PublishPostFragment : BaseFragment() {
             size1,
             imageSpanVm
         ) {
-            ToastUtils.post(ToastTask(requireContext(), R.string.toast_game_detail))
+            ToastUtils.runOnMainThread(CenteredToastTask(requireContext(), R.string.toast_game_detail) as () -> Unit)
         }
     }
 
@@ -559,13 +559,13 @@ class PublishPostFragment : BaseFragment() {
     }
 
     private fun hideInputKeyBoard() {
-        KeyboardUtils.clearFocus(binding.richEditText)
+        binding.richEditText.hideKeyboard()
         isKeyBoardActive = false
     }
 
     private fun showInputKeyBoard() {
         binding.richEditText.requestFocus()
-        KeyboardUtils.showKeyboard(binding.richEditText)
+        binding.richEditText.showKeyboard()
         isKeyBoardActive = true
         binding.ivAddEmoji.setImageResource(R.drawable.icon_emoji)
     }
@@ -610,7 +610,7 @@ class PublishPostFragment : BaseFragment() {
                         }
                     }
                     "img" -> {
-                        val imgVm = contentBean.image ?: return@forEach
+                        val imgVm = contentBean.img ?: return@forEach
                         // The bitmap is loaded only to read its pixel size, so the image span
                         // keeps the picture's real aspect ratio.
                         val bitmap = Glide.with(requireContext())
@@ -656,8 +656,8 @@ class PublishPostFragment : BaseFragment() {
     }
 
     private fun showTips() {
-        val lastPlayData = metaKV.lastPlayData
-        val isFirst = lastPlayData.mmkv.getBoolean("post_block_tips", true)
+        val lastPlayData = metaKV.communityKv()
+        val isFirst = lastPlayData.prefs.getBoolean("post_block_tips", true)
         if (!isFirst) {
             return
         }
@@ -679,21 +679,19 @@ class PublishPostFragment : BaseFragment() {
 
         // The flag is cleared straight away, so the tip is attempted at most once even if it never
         // gets shown.
-        metaKV.lastPlayData.mmkv.putBoolean("post_block_tips", false)
+        metaKV.communityKv().prefs.putBoolean("post_block_tips", false)
     }
 
     private fun choosePicturesOrVideo(type: Int, maxSelectNum: Int) {
         val animationStyle = com.luck.picture.lib.style.PictureWindowAnimationStyle(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out)
-        val selectionModel = l_2(m_2(this), type)
-        val selectionConfig = selectionModel.a
-        selectionConfig.q = maxSelectNum
-        selectionConfig.s = if (selectionConfig.a_4 == 2) 0 else maxSelectNum
-        selectionModel.c(GlideEngine)
-        selectionModel.e(animationStyle)
-        selectionModel.a.Q = true
+        val selectionModel = PictureSelector.create(this).openGallery(type)
+        selectionModel.maxSelectNum(maxSelectNum)
+        selectionModel.maxVideoSelectNum(if (selectionModel.chooseMode == 2) 0 else maxSelectNum)
+        selectionModel.setPictureWindowAnimationStyle(animationStyle)
+        selectionModel.isCompress(true)
         // The same type passed in (1 for images, 2 for video, as used by the callers) goes to the
         // result callback.
-        selectionModel.b(ChooseMediaResultCallback(type, this))
+        selectionModel.forResult(MediaPickCallback(type, this))
     }
 
     fun updateSendViewStatus() {

@@ -33,13 +33,13 @@ class VideoSelectionHandler(
                     }.getOrDefault("")
                 }${System.currentTimeMillis()}$index.jpg"
             //本地路径
-            val path = if (it.c.isNullOrBlank()) it.b else it.c
-            val size = v8.d.j(
+            val path = if (it.compressPath.isNullOrBlank()) it.path else it.compressPath
+            val size = com.luck.picture.lib.tools.MediaUtils.getVideoSize(
                 fragment.requireContext(),
                 path
             )
-            val width = size.a
-            val height = size.b
+            val width = size.width
+            val height = size.height
             timber.log.Timber.Forest.d(
                 "publish path:%s   width: %s  height:%s",
                 path,
@@ -47,15 +47,15 @@ class VideoSelectionHandler(
                 height
             )
             val mediaBean = VideoBean(
-                videoPath = path,
-                coverImageKey = coverFirstKey,
-                mediaWidth = width,
-                mediaHeight = height
+                url = path,
+                cover = coverFirstKey,
+                width = width,
+                height = height
             )
-            com.bumptech.glide.b.e(fragment.requireContext())
-                .b()
-                .L(it.e)
-                .N()
+            com.bumptech.glide.Glide.with(fragment.requireContext())
+                .asBitmap()
+                .load(it.path)
+                .preload()
 
             // Each later video waits 100 ms, so 3 videos take at least 200 ms.
             if (index != 0) {
@@ -77,8 +77,8 @@ class VideoSelectionHandler(
         withContext(Dispatchers.Main) {
             fragment.binding.richEditText.requestLayout()
             fragment.updateBottomButtonStatus(
-                hasVideo = false,
-                hasImage = false
+                focus = false,
+                isTitle = false
             )
             timber.log.Timber.Forest.d("帖子内容变化结束%s ", System.currentTimeMillis())
         }

@@ -153,6 +153,11 @@ public final class ImgPreDialogFragment extends BaseDialogFragment {
         return -1;
     }
 
+    /** Shows the preview of imgUrls from position, without the save button (as Companion.showDefault does by default). */
+    public static void show(FragmentActivity activity, String[] imgUrls, int position) {
+        Companion.show(activity, imgUrls, position, false);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }

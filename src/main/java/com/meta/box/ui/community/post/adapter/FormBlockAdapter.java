@@ -99,7 +99,7 @@ public final class FormBlockAdapter extends BaseAdapter<Block, ItemFormBlockBind
             while (index < length) {
                 Pair pair = pairArr[index];
                 index++;
-                newEvent.putParam((String) pair.first, pair.second);
+                newEvent.putParam((String) pair.getFirst(), pair.getSecond());
             }
         }
         newEvent.send();

@@ -201,8 +201,8 @@ class CenterImageSpan : ImageSpan {
     private fun getBitmap(bitmap: Bitmap, width: Int, height: Int,type:String): Bitmap {
         val view = LayoutInflater.from(mEditText!!.context)
                 .inflate(R.layout.item_editor_image, null)
-        val image = view.findViewById<RoundImageView>(R.id.image)
-        val playIcon = view.findViewById<ImageView>(R.id.ivVideoIcon)
+        val image = view.findViewById<RoundImageView>(R.id.image)!!
+        val playIcon = view.findViewById<ImageView>(R.id.ivVideoIcon)!!
         // Converts 12dp to pixels, rounded: density 3 gives 36.5, so 36.
         image.cornerRadius =
             (12F * mEditText!!.context.resources.displayMetrics.density + 0.5f).toInt()
@@ -240,17 +240,17 @@ class CenterImageSpan : ImageSpan {
         // Text views are filled only for non-empty values, since the reduced layouts may lack
         // them.
         if (!size.isNullOrEmpty()) {
-            val tvAppSize = view.findViewById<TextView>(R.id.publish_tv_appSize)
+            val tvAppSize = view.findViewById<TextView>(R.id.publish_tv_appSize)!!
             tvAppSize.text = size
         }
         if (!downloadCount.isNullOrEmpty()) {
-            val tvAppDownloadCount = view.findViewById<TextView>(R.id.publish_tv_appDownloadCount)
+            val tvAppDownloadCount = view.findViewById<TextView>(R.id.publish_tv_appDownloadCount)!!
             tvAppDownloadCount.text = downloadCount
         }
-        val img = view.findViewById<RoundImageView>(R.id.publish_img_game)
+        val img = view.findViewById<RoundImageView>(R.id.publish_img_game)!!
         img.cornerRadius = 8
         img.setImageBitmap(bitmap)
-        val tvAppName = view.findViewById<TextView>(R.id.publish_tv_appName)
+        val tvAppName = view.findViewById<TextView>(R.id.publish_tv_appName)!!
         tvAppName.text = gameName
         ViewUtil.layoutView(view, width, height)
         return BitmapUtil.getBitmap(view)
