@@ -61,5 +61,10 @@ object GameRoutes : ApiArea {
             val found = state.games.filter { keyword.isNotEmpty() && it.displayName.orEmpty().contains(keyword) }
             ok(SearchGameApiResult(found.map { it.into(SearchGameInfo()) }, "search-$keyword"))
         }
+        // A catalogue game's privacy agreement: a page of this server; an unknown game has none.
+        route("GET", "privacy/agreement/v1/info/get") { call ->
+            val id = call.param("gameId")?.toLongOrNull()
+            ok(if (state.games.any { it.id == id }) mapOf("url" to "${com.meta.box.BuildConfig.BASE_URL}privacy/$id.html") else null)
+        }
     }
 }

@@ -1637,4 +1637,14 @@ public final class EventNames {
 
     public static final EventDescriptor EVENT_BITTER_SWEET_CONFIG = new EventDescriptor("event_bitter_sweet_config", "苦甜名单配置_请求结果");
 
+
+    // the classic detail page's names for its events
+    public static final EventDescriptor GAME_DETAIL_ENTER = appDetail;
+    public static final EventDescriptor GAME_DETAIL_BACK_CLICK = gameDetailBackClick;
+    public static final EventDescriptor GAME_DETAIL_SHARE_CLICK = eventShareClick;
+    public static final EventDescriptor WELFARE_TAB_CLICK = eventGameDetailWelfareShow;
+    public static final EventDescriptor GAME_CIRCLE_TAB_SHOW = eventShowCommunityTab;
+    public static final EventDescriptor GAME_CIRCLE_TAB_CLICK = eventClickCommunityTab;
+    public static final EventDescriptor MEMBER_ENTRANCE_SHOW = new EventDescriptor("event_member_entrance_show", "会员入口_展示");
+    public static final EventDescriptor MEMBER_ENTRANCE_CLICK = new EventDescriptor("event_member_entrance_click", "会员入口_点击");
 }

@@ -67,7 +67,7 @@ public final class CheckWelfareCoroutine extends SuspendLambda implements Functi
         CrashReporter.throwOnFailure(obj);
         MetaAppInfoEntity gameInfo = this.delegate.welfareCallback.getGameInfo();
         // Account-free path: anything that is not a CD key is claimed directly.
-        if (!this.delegate.welfareManager.requiresAccount()) {
+        if (!this.delegate.requiresAccount()) {
             GameWelfareDelegate gameWelfareDelegate = this.delegate;
             WelfareInfo welfareInfo = this.info;
             Objects.requireNonNull(gameWelfareDelegate);
@@ -83,10 +83,10 @@ public final class CheckWelfareCoroutine extends SuspendLambda implements Functi
                     // navigation does not start from a stopped fragment.
                     LifecycleOwnerKt.getLifecycleScope(delegate3.fragment).launchWhenResumed(new ShowDownloadDialogCoroutine(delegate3, welfareInfo2, null));
                 } else {
-                    this.delegate.welfareCallback.claimWelfare(this.info);
+                    this.delegate.welfareCallback.onWelfareGot(this.info);
                 }
             } else {
-                this.delegate.welfareCallback.claimWelfare(this.info);
+                this.delegate.welfareCallback.onWelfareGot(this.info);
             }
         } else {
             long id = gameInfo.getId();
@@ -117,7 +117,7 @@ public final class CheckWelfareCoroutine extends SuspendLambda implements Functi
             EventDescriptor event = EventNames.eventGameDetailWelfareAccountPromptShow;
             Intrinsics.checkNotNullParameter(event, "event");
             Pandora pandora = Pandora.instance;
-            org.bouncycastle.jce.provider.a.a(pandora, event, map);
+            pandora.newEvent(event).putParams(map).send();
             GameWelfareDelegate gameWelfareDelegate = this.delegate;
             Fragment fragment = gameWelfareDelegate.fragment;
             WelfareInfo welfareInfo = this.info;

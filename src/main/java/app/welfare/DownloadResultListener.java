@@ -25,13 +25,13 @@ public final class DownloadResultListener extends Lambda<Unit> implements Functi
     }
 
     /**
-     * Every result clears initialized. The join callback and the enter-game dialog follow only
+     * Every result clears blockAutoLaunch. The join callback and the enter-game dialog follow only
      * when the join info and its goods value are both non-null.
      */
     public final Unit invoke(String str, WelfareJoinInfo welfareJoinInfo) {
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         GameWelfareDelegate gameWelfareDelegate = this.delegate;
-        gameWelfareDelegate.initialized = false;
+        gameWelfareDelegate.blockAutoLaunch = false;
         if (welfareJoinInfo != null) {
             String goodsValue = welfareJoinInfo.getGoodsValue();
             if (goodsValue != null) {

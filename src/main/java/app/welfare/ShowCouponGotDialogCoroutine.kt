@@ -39,7 +39,7 @@ suspend fun showCouponGetSuccessDialog(
             requestKey = "KEY_RESULT_START_COUPON_GOT",
             listener = DismissResultListener {
                 welfareCallback.refreshUi()
-            }
+            } as (String, android.os.Bundle) -> Unit
         )
 
         // The dialog gets the game, the coupon and the login flag through its navigation
@@ -47,4 +47,13 @@ suspend fun showCouponGetSuccessDialog(
         val args = GameCouponGotDialogFragmentArgs(entity, welfareInfo, isLogin)
         fragment.findNavController().navigate(R.id.couponGot, args.toBundle(), null)
     }
+}
+
+/** The block the (Java) welfare delegate hands to launchWhenResumed to show this dialog. */
+class ShowCouponGotDialogCoroutine(
+    private val delegate: GameWelfareDelegate,
+    private val welfareInfo: WelfareInfo,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = showCouponGetSuccessDialog(delegate, welfareInfo)
 }

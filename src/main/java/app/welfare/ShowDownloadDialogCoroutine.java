@@ -54,7 +54,7 @@ public final class ShowDownloadDialogCoroutine extends SuspendLambda implements 
         GameWelfareDelegate delegate = this.delegate;
         // Stays true while the dialog is up; DownloadResultListener sets it back to false when a
         // result arrives.
-        delegate.initialized = true;
+        delegate.blockAutoLaunch = true;
         MetaAppInfoEntity gameInfo = delegate.welfareCallback.getGameInfo();
         GameWelfareDelegate delegate2 = this.delegate;
         Fragment fragment = delegate2.fragment;

@@ -36,7 +36,7 @@ suspend fun showUserCouponStartGameConfirmDialog(
             requestKey = "KEY_RESULT_START_USE_COUPON",
             listener = RefreshResultListener {
                 welfareCallback.refreshUi()
-            }
+            } as (String, android.os.Bundle) -> Unit
         )
 
         // When the game is installed, isLogin is always true here, whatever checkLoginStatus would
@@ -48,4 +48,13 @@ suspend fun showUserCouponStartGameConfirmDialog(
             null
         )
     }
+}
+
+/** The block the (Java) welfare delegate hands to launchWhenResumed to show this dialog. */
+class ShowUseCouponConfirmCoroutine(
+    private val delegate: GameWelfareDelegate,
+    private val welfareInfo: WelfareInfo,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = showUserCouponStartGameConfirmDialog(delegate, welfareInfo)
 }

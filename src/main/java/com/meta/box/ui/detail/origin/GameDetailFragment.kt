@@ -31,7 +31,7 @@ import com.meta.box.data.model.welfare.WelfareInfo
 import com.meta.box.data.model.welfare.WelfareJoinInfo
 import com.meta.box.databinding.FragmentGameDetailBinding
 import com.meta.box.function.analytics.resid.ResIdBean
-import com.meta.box.function.analytics.resid.ResIdUtils
+import com.meta.box.function.analytics.resid.ResIdUtils.INSTANCE as ResIdUtils
 import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.party.R
 import com.meta.box.ui.detail.GameDetailCoverAdapter
@@ -47,12 +47,12 @@ import com.meta.box.ui.feedback.FeedbackFragmentArgs
 import com.meta.box.ui.view.DownloadProgressButton
 import com.meta.box.ui.view.SpaceItemDecoration
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import ads.AdFreeChecker
-import app.analytics2.AdReporter
+import app.lock.LockManager2
+import app.analytics2.AdReporter.INSTANCE as AdReporter
 import app.analytics2.EventNames
-import fragments.toast
-import interactors.H5PageConfigInteractor
-import interactors.UserPrivilegeInteractor
+import app.ui.handlers.toast
+import app.interactor.H5PageConfigManager
+import app.interactor.UserPrivilegeInteractor
 import java.io.File
 import java.math.BigDecimal
 import kotlin.math.pow
@@ -60,19 +60,19 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pandora.Pandora
+import app.analytics.Pandora.INSTANCE as Pandora
 import app.community.nav.CommunityNavigator
 import app.community.nav.WebNavigator
 import animation2.GameDetailNavigation
 import timber.log.Timber
-import units.dp
+import app.ui.handlers.dp
 import app.util2.ToastUtils
-import views.clickWithTrigger
-import views.gone
-import views.itemClickWithTrigger
-import views.updateHeight
-import views.visible
-import welfare.handleWelfareJoinResult
+import app.ui.handlers.clickWithTrigger
+import app.ui.handlers.gone
+import app.ui.handlers.itemClickWithTrigger
+import app.ui.handlers.updateHeight
+import app.ui.handlers.visible
+import com.meta.box.ui.detail.welfare.handleWelfareJoinResult
 
 /**
  * 原始游戏详情页
@@ -87,7 +87,7 @@ class GameDetailFragment : BaseGameDetailFragment() {
 
     private val viewModel: GameDetailViewModel by viewModel()
 
-    private val h5PageConfigInteractor: H5PageConfigInteractor by inject()
+    private val h5PageConfigInteractor: H5PageConfigManager by inject()
     private val userPrivilegeInteractor: UserPrivilegeInteractor by inject()
 
     /** 封面图片/视频adapter */
@@ -152,14 +152,14 @@ class GameDetailFragment : BaseGameDetailFragment() {
      * 进入游戏详情统计
      */
     private fun sendEnterGameDetailAnalytic() {
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "gPkgName" to args.packageName,
             "packageName" to args.packageName,
             "enteredTimes" to getGameDetailEnteredTimes(args.packageName),
             "gameid" to if (isFromSearchAd()) args.gId else 0L
         )
-        params.putAll(ResIdUtils.getAnalyticsParams(getResid(), false))
-        AdReporter.trackGameEvent(EventNames.GAME_DETAIL_ENTER, params, args.packageName, getResid())
+        params.putAll(ResIdUtils.getAnalyticsMap(getResid(), false))
+        AdReporter.reportEvent(EventNames.GAME_DETAIL_ENTER, params, args.packageName, getResid(), null, false)
     }
 
     private fun initData() {
@@ -182,15 +182,15 @@ class GameDetailFragment : BaseGameDetailFragment() {
                 // gameInfo is read before this check. A false value ends the coroutine without any
                 // UI change.
                 if (!it) return@launch
-                val isInstalled = getGameLaunch(gameInfo).isInstalled(
+                val isInstalled = getGameLaunch(gameInfo).reportSimpleEvent(
                     requireContext(),
                     gameInfo.packageName,
-                    gameInfo.installEnvStatus
+                    gameInfo.installEnvStatus ?: ""
                 )
                 // The error UI and toast appear only when the loaded or preloaded info is not
                 // complete enough to show. In that case the bottom buttons are forced visible.
                 if (!gameInfo.dataCompleteToShow(isInstalled)) {
-                    ToastUtils.showShort(requireContext(), getString(R.string.fetch_game_detail_failed))
+                    ToastUtils.showShortToast(requireContext(), getString(R.string.fetch_game_detail_failed))
                     showCdnErrorUI()
                     binding.bottomBtnContainer.isVisible = true
                 }
@@ -204,7 +204,7 @@ class GameDetailFragment : BaseGameDetailFragment() {
         viewModel.ratingLiveData.observe(viewLifecycleOwner) {
             // The star view gets half the rating while the label shows the full value. For
             // example, 8.6 gives 4.3 stars and the text "8.6".
-            binding.rlParentGameInfo.vGameDetailRatting.setRating(it.rating / 2)
+            binding.rlParentGameInfo.vGameDetailRatting.setRating(it.rating / 2.0)
             binding.rlParentGameInfo.tvGameDetailGameRattingCount.text = String.format("%.1f", it.rating)
         }
         viewModel.gameWelfareCountLiveData.observe(viewLifecycleOwner) {
@@ -216,7 +216,7 @@ class GameDetailFragment : BaseGameDetailFragment() {
         }
 
         viewModel.gameWelfareList.observe(viewLifecycleOwner) {
-            binding.welfareLayout.updateWelfareList(getCurrentGameInfo(), it.second, it.third == LoadType.Fail)
+            binding.welfareLayout.setWelfareData(getCurrentGameInfo(), it.second, it.third == LoadType.Fail)
         }
 
         viewModel.welfareJoinResultLiveData.observe(viewLifecycleOwner) { result ->
@@ -225,7 +225,7 @@ class GameDetailFragment : BaseGameDetailFragment() {
             if (result.welfareJoinInfo != null && activityId != null) {
                 binding.welfareLayout.updateJoinInfo(activityId, result.welfareJoinInfo)
                 result.welfareInfo?.let {
-                    gameWelfareDelegate.refreshAfterJoin(it)
+                    gameWelfareDelegate.afterGotWelfare(it)
                 }
             } else if (!result.message.isNullOrEmpty()) {
                 toast(result.message)
@@ -481,7 +481,7 @@ class GameDetailFragment : BaseGameDetailFragment() {
                 gameInfo.packageName,
                 gameInfo.cdnUrl,
                 gameInfo.iconUrl,
-                gameInfo.displayName
+                gameInfo.displayName, false
             )
         }
         binding.llTabDetail.rvGameDetailRelatedRecommend.adapter = recommendAdapter
@@ -507,7 +507,7 @@ class GameDetailFragment : BaseGameDetailFragment() {
             if (metaAppInfoEntity.videos != null) {
                 list.add(BraroRiaInfoRec())
             }
-        } else if ((PandoraToggle.showVideoForAdGame && metaAppInfoEntity.isAdContentTypeGame || metaAppInfoEntity.isMetaverseGame)
+        } else if ((PandoraToggle.showVideoForAdGame && metaAppInfoEntity.isAdContentTypeGame() || metaAppInfoEntity.isMetaverseGame())
             && metaAppInfoEntity.videos != null
         ) {
             metaAppInfoEntity.videos?.forEach {
@@ -562,13 +562,13 @@ class GameDetailFragment : BaseGameDetailFragment() {
     }
 
     private fun initMemberView(isGameInstalled: Boolean) {
-        val isMember = userPrivilegeInteractor.memberStatus.value?:false
+        val isMember = userPrivilegeInteractor.enabled.value?:false
         val exposureShow = PandoraToggle.memberExposureShow.split(",")
-        val memberEndTime = userPrivilegeInteractor.userAllPrivilegeInfo.value?.endTime?:0L
+        val memberEndTime = userPrivilegeInteractor.allPrivilege.value?.endTime?:0L
         // The entry needs several conditions. Ads must not be switched off for this user. The
         // ad-remove toggle must be exactly true. The comma-separated exposure list must contain
         // "2" as a whole element, so "12" does not match.
-        val isShow = !AdFreeChecker.isAdFree() && PandoraToggle.isAdRemoveStatus==true && exposureShow.contains("2")
+        val isShow = !LockManager2.isLocked() && PandoraToggle.isAdRemoveStatus==true && exposureShow.contains("2")
         // The end time is compared in seconds. A missing end time counts as 0, which is already
         // past. The game must also be installed.
         if (!isMember && isShow && memberEndTime < System.currentTimeMillis()/1000 && isGameInstalled) {
@@ -582,20 +582,20 @@ class GameDetailFragment : BaseGameDetailFragment() {
 
         // The click listener is set again on every detail update, replacing the previous one.
         binding.rlParentGameInfo.rlLottie.clickWithTrigger {
-            val busineHost = h5PageConfigInteractor.getUrl(55L)
+            val busineHost = h5PageConfigInteractor.getPageUrl(55L)
             val url = StringBuilder(busineHost)
             // The query string is appended to whatever base URL the page config returns for id 55.
             url.append("?source=1&type=1")
             val builder = Pandora.newEvent(EventNames.MEMBER_ENTRANCE_CLICK)
             builder.putAll(mapOf("source" to 1))
             builder.send()
-            WebNavigator.navigateToWeb(
+            WebNavigator.openWebPage(WebNavigator.instance,
                 this,
                 null,
                 url.toString(),
                 false,
-                null,
-                "#FF8938"
+                "#FF8938",
+                null, false, false, null, 0
             )
         }
     }
@@ -673,13 +673,13 @@ class GameDetailFragment : BaseGameDetailFragment() {
                 } else {
                     if (count>0) "$count" else ""
                 }
-                tvMark.text = markStr
+                tvMark?.text = markStr
             }
         }else {
             LayoutInflater.from(context).inflate(R.layout.view_tab_game_detail, null)
         }
         val tabTextView = tabView.findViewById<TextView>(R.id.tabTextView)
-        tabTextView.text =  tabItem.onlineTitle ?: getString(tabItem.titleRes)
+        tabTextView?.text =  tabItem.onlineTitle ?: getString(tabItem.titleRes)
         val tab = binding.llGameDetailTabLayout.gameDetailTabLayout.newTab()
         tab.customView = tabView
         tab.tag = tabItem
@@ -758,7 +758,7 @@ class GameDetailFragment : BaseGameDetailFragment() {
 
     private fun jumpToGameCircle() {
         val gameInfo = getCurrentGameInfo()
-        CommunityNavigator.toGameCircle(this, gameInfo.id, null, null)
+        CommunityNavigator.INSTANCE.navigateToGameCircleMain(this, gameInfo.id, null, null)
         val builder = Pandora.newEvent(EventNames.GAME_CIRCLE_TAB_CLICK)
         builder.put("gameid", gameInfo.id)
         builder.put("gamename", gameInfo.displayName.toString())
@@ -923,9 +923,9 @@ class GameDetailFragment : BaseGameDetailFragment() {
         // views.
         binding.llTabDetail.rvGameDetailRelatedRecommend.adapter = null
         binding.llTabDetail.rvGameDetailGameCover.adapter = null
-        setUpdateGame(false)
-        setInstallingUpdate(false)
-        packageChangedInteractor.release()
+        updateGame = false
+        installingUpdate = false
+        packageChangedInteractor.reset()
         super.onDestroyView()
     }
 
@@ -964,7 +964,7 @@ class GameDetailFragment : BaseGameDetailFragment() {
             // when an update is needed and the game marks it as mandatory.
             return viewLifecycleOwner.lifecycleScope.async {
                 needUpdate()
-            }.await() && getGameInfo().isMandatoryUpdate
+            }.await() && getGameInfo().isMandatoryUpdate()
         }
     }
 

@@ -29,9 +29,8 @@ import kotlin.Unit;
 
 import kotlin.reflect.KProperty;
 
-import app.interactor.LiveDataObserver;
 
-import viewext.CommonUtilsKt;
+import app.ui.handlers.CommonUtils;
 
 import app.community.nav.WebNavigator;
 
@@ -50,7 +49,6 @@ public final class RelevantInfoFragment extends BaseFragment {
         KProperty[] properties = new KProperty[1];
         MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(RelevantInfoFragment.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/DialogGameDetailPermissionDescBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = reference;
         $$delegatedProperties = properties;
     }
@@ -73,7 +71,7 @@ public final class RelevantInfoFragment extends BaseFragment {
     private final void initData() {
         // Observing with the view lifecycle detaches the observer when the view is destroyed, so
         // it never touches a stale binding.
-        getViewModel().getLinkLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 6));
+        getViewModel().getLinkLiveData().observe(getViewLifecycleOwner(), link -> onLinkChanged(this, link));
     }
 
     private static final void bindPrivateProtocol$lambda$4(RelevantInfoFragment relevantInfoFragment, String str) {
@@ -90,7 +88,7 @@ public final class RelevantInfoFragment extends BaseFragment {
                     Intrinsics.checkNotNullParameter((View) o, "it");
                     // Mask 504 is binary 111111000, so only the first three arguments are used and
                     // the six after them take their defaults.
-                    WebNavigator.navigate$default(WebNavigator.INSTANCE, relevantInfoFragment, null, str, false, null, null, false, false, null, 504);
+                    WebNavigator.openWebPage(WebNavigator.instance, relevantInfoFragment, null, str, false, null, null, false, false, null, 504);
                     return Unit.INSTANCE;
                 }
 
@@ -99,12 +97,12 @@ public final class RelevantInfoFragment extends BaseFragment {
                 }
             }
             // Mask 1 leaves the 0 argument at its declared default.
-            CommonUtilsKt.setClickListenerDefault$default(textView, 0, new PrivateProtocolClick(), 1);
+            CommonUtils.setClickListenerDefault$default(textView, 0, new PrivateProtocolClick(), 1);
             TextView textView2 = relevantInfoFragment.getBinding().tvPrivateProtocol;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvPrivateProtocol");
             // Mask 3 makes both flags take their defaults, so the two false values passed here are
             // not used.
-            CommonUtilsKt.setVisibleAnimatedDefault$default(textView2, false, false, 3);
+            CommonUtils.setVisibleAnimatedDefault$default(textView2, false, false, 3);
         }
     }
 

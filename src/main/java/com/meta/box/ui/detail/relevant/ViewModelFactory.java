@@ -1,6 +1,6 @@
 package com.meta.box.ui.detail.relevant;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,13 +11,13 @@ import org.koin.core.qualifier.Qualifier;
 
 import org.koin.core.scope.Scope;
 
-import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
 /**
  * Builds RelevantInfoViewModule through Koin for the owner from ownerProducer, using the
  * fragment's scope.
  */
-public final class ViewModelFactory extends Lambda<RelevantInfoViewModule> implements Function0<RelevantInfoViewModule> {
+public final class ViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     public final Function0 ownerProducer;
 
@@ -30,11 +30,9 @@ public final class ViewModelFactory extends Lambda<RelevantInfoViewModule> imple
     }
 
     @Override // jvmfunctions.Function0
-    public RelevantInfoViewModule invoke() {
-        // The owner is resolved on every call, not held. The cast throws ClassCastException if the
-        // producer returns something that is not a ViewModelStoreOwner.
-        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        Scope koinScope = this.scope;
-        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(RelevantInfoViewModule.class), null, null, null, koinScope);
+    public ViewModelProvider.Factory invoke() {
+        // The factory builds the view model from the fragment's Koin scope each time the owner's
+        // store asks for one.
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(RelevantInfoViewModule.class), this.scope, null, null);
     }
 }

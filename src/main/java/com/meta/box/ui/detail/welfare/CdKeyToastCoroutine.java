@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.crash.f_2;
+import app.crash.CrashReporter;
 
-import toast.FragmentToastKt;
+import app.ui.handlers.ToastExtKt;
 
 /**
  * This is the afterGotWelfare body for CD key welfare. It has no suspension points, so one
@@ -25,14 +25,14 @@ public final class CdKeyToastCoroutine extends SuspendLambda implements Function
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((CdKeyToastCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CdKeyToastCoroutine) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        f_2.r(result);
+        CrashReporter.throwOnFailure(result);
         // Shows a fixed success message on the delegate's fragment.
-        FragmentToastKt.showToast(this.delegate.fragment, "兑换码领取成功，快去使用吧");
+        ToastExtKt.toast(this.delegate.fragment, "兑换码领取成功，快去使用吧");
         return Unit.INSTANCE;
     }
 

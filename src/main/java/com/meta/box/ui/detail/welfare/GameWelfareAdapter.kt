@@ -23,11 +23,11 @@ import com.meta.box.data.model.welfare.SpaceItemBean
 import com.meta.box.data.model.welfare.WelfareInfo
 import com.meta.box.data.model.welfare.WelfareTitleBean
 import com.meta.box.party.R
-import dimens.dpToPxInt
+import app.ui.handlers.dpToPxInt
 import java.text.SimpleDateFormat
 import app.util2.SpannableBuilder
-import views.setHeight
-import views.setVisibleAnimatedDefault
+import app.ui.handlers.updateHeight
+import app.ui.handlers.setVisibleAnimatedDefault
 
 class GameWelfareAdapter :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>() {
@@ -136,7 +136,7 @@ class GameWelfareAdapter :
             }
             TYPE_SPACE -> {
                 val bean = item as SpaceItemBean
-                holder.getView<View>(R.id.space).setHeight(bean.bottomSpace)
+                holder.getView<View>(R.id.space).updateHeight(bean.bottomSpace)
             }
             TYPE_COUPON -> {
                 setCouponWelfareUI(holder, item as WelfareInfo)
@@ -181,7 +181,7 @@ class GameWelfareAdapter :
         holder.getView<View>(R.id.ll_parent_coupon_info).setVisibleAnimatedDefault(false)
         Glide.with(context)
             .load(getShowIcon(info))
-            .k(R.drawable.ic_default_welfare_cdkey)
+            .placeholder(R.drawable.ic_default_welfare_cdkey)
             .transform(
                 RoundedCorners(10.dpToPxInt())
             ).into(holder.getView<ImageView>(R.id.iv_img))
@@ -210,7 +210,7 @@ class GameWelfareAdapter :
             tvAction.paint.isFakeBoldText = true
         } else if (info.canGetWelfare()) {
             tvAction.text = ""
-            tvAction.setTextColor(ContextCompat.getColor(context, com.mbridge.msdk.R.color.white))
+            tvAction.setTextColor(ContextCompat.getColor(context, android.R.color.white))
             updateAwardStatusLayoutParam(tvAction, 55.dpToPxInt(), 27.dpToPxInt(), 16.dpToPxInt())
             tvAction.setBackgroundResource(R.drawable.shape_color_ff7310_round)
             tvAction.textSize = 13f

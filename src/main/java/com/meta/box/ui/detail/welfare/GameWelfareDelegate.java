@@ -22,10 +22,9 @@ import com.meta.box.data.model.welfare.WelfareInfo;
 import com.meta.box.data.model.welfare.WelfareJoinInfo;
 import app.deeplink.MetaDeepLink;
 import org.koin.core.Koin;
-import event.Event;
-import interactor.AccountInteractor;
+import app.event.EventDescriptor;
+import app.interactor.AccountInteractor;
 import app.analytics2.EventNames;
-import util.ParamChecks;
 import app.lifecycle.VirtualCore;
 import app.community.nav.WebNavigator;
 import app.welfare.CheckWelfareCoroutine;
@@ -46,7 +45,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.crash.f_2;
 
 import kotlin.collections.MapsKt;
 
@@ -68,17 +66,9 @@ public final class GameWelfareDelegate implements Function2<MetaUserInfo, MetaUs
 
     public final GameWelfareLayout.WelfareActionCallback welfareActionCallback;
 
-    public boolean requesting;
+    public boolean blockAutoLaunch;
 
-    public interface WelfareCallback {
-        MetaAppInfoEntity getGameInfo();
-        int getParticipantCount();
-        void onWelfareGot(WelfareInfo welfareInfo);
-        Object checkLoginStatus(Continuation<? super Boolean> continuation);
-        int getNumber();
-        void onWelfareJoined(WelfareInfo welfareInfo, WelfareJoinInfo welfareJoinInfo);
-        void onDetailClick();
-        void refreshUi();
+    public interface WelfareCallback extends GameWelfareCallback {
     }
 
     public GameWelfareDelegate(Fragment fragment, WelfareCallback welfareCallback) {
@@ -129,7 +119,7 @@ public final class GameWelfareDelegate implements Function2<MetaUserInfo, MetaUs
                         // Network URLs open in the in-app web page. Anything else goes to the deep
                         // link handler, with the same URL passed to DeepLinkFallbackHandler.
                         if (URLUtil.isNetworkUrl(awardDetailUrl)) {
-                            WebNavigator.openWebPage(WebNavigator.INSTANCE, fragment, null, awardDetailUrl, false,null, null, false,false, null, 504);
+                            WebNavigator.openWebPage(WebNavigator.instance, fragment, null, awardDetailUrl, false,null, null, false,false, null, 504);
                             return;
                         }
                         MetaDeepLink metaDeepLink = MetaDeepLink.INSTANCE;
@@ -180,7 +170,7 @@ public final class GameWelfareDelegate implements Function2<MetaUserInfo, MetaUs
      * The delegate is only null-checked. installEnv "ANDROID_SYSTEM" asks the device package
      * manager, and any other value asks VirtualCore.
      */
-    public static final boolean isGameInstalled(GameWelfareDelegate gameWelfareDelegate, Context context, String packageName, String installEnv) {
+    public static final boolean isPackageInstalled(GameWelfareDelegate gameWelfareDelegate, Context context, String packageName, String installEnv) {
         Objects.requireNonNull(gameWelfareDelegate);
         boolean installed = false;
         if (Intrinsics.areEqual(installEnv, "ANDROID_SYSTEM")) {
@@ -191,7 +181,7 @@ public final class GameWelfareDelegate implements Function2<MetaUserInfo, MetaUs
                     // 8192: also match packages uninstalled with their data kept
                     applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 8192);
                 } catch (Throwable e) {
-                    applicationInfo = f_2.d(e);
+                    applicationInfo = kotlin.ResultKt.createFailure(e);
                 }
                 // A null or empty package name is never installed. A lookup that ends in
                 // Result.Failure, such as an unknown package, also counts as not installed.
@@ -203,9 +193,9 @@ public final class GameWelfareDelegate implements Function2<MetaUserInfo, MetaUs
             // Installed in the virtual environment
             Object result;
             try {
-                result = VirtualCore.INSTANCE.appManager.isInstalled(packageName);
+                result = VirtualCore.appManager.isAppInstalled(packageName);
             } catch (Throwable e) {
-                result = f_2.d(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
             // A failed lookup in the virtual environment counts as not installed.
             installed = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
@@ -213,8 +203,21 @@ public final class GameWelfareDelegate implements Function2<MetaUserInfo, MetaUs
         return installed;
     }
 
+    public final boolean isPackageInstalled(Context context, String packageName, String installEnv) {
+        return isPackageInstalled(this, context, packageName, installEnv);
+    }
+
+    /** Claiming a welfare needs a registered account: a guest (or nobody) signed in is asked to complete one first. */
+    public final boolean requiresAccount() {
+        return !accountInteractor.isLoggedInUser();
+    }
+
+    public final GameWelfareLayout.WelfareActionCallback getActionCallback() {
+        return this.welfareActionCallback;
+    }
+
     /**
-     * Sends GAME_DETAIL_WELFARE_CLICK with nine string parameters. clickPos is "range" from the
+     * Sends eventGameDetailWelfareClick with nine string parameters. clickPos is "range" from the
      * action click and "button" from the item click.
      */
     public static final void trackWelfareClick(GameWelfareDelegate gameWelfareDelegate, WelfareInfo welfareInfo, String clickPos) {
@@ -224,7 +227,7 @@ public final class GameWelfareDelegate implements Function2<MetaUserInfo, MetaUs
         MetaAppInfoEntity gameInfo = gameWelfareDelegate.welfareCallback.getGameInfo();
         long id = gameInfo.getId();
         String packageName = gameInfo.getPackageName();
-        int number = gameWelfareDelegate.welfareCallback.getNumber();
+        int number = gameWelfareDelegate.welfareCallback.getParticipantCount();
         String welfareType = getTrackWelfareType(welfareInfo.getActType());
         String welfareId = welfareInfo.getActivityId();
         String name = welfareInfo.getName();
@@ -264,9 +267,9 @@ public final class GameWelfareDelegate implements Function2<MetaUserInfo, MetaUs
         } else {
             buttonStatus = "0";
         }
-        ParamChecks.checkNotNull(packageName, "gamePackage", welfareId, "welfareId", name, "welfareName");
+        Intrinsics.checkNotNullParameter(packageName, "gamePackage"); Intrinsics.checkNotNullParameter(welfareId, "welfareId"); Intrinsics.checkNotNullParameter(name, "welfareName");
 
-        Event event = EventNames.GAME_DETAIL_WELFARE_CLICK;
+        EventDescriptor event = EventNames.eventGameDetailWelfareClick;
 
         Pair<String, ? extends Object> gameIdPair = new Pair<>("gameid", String.valueOf(id));
         Pair<String, ? extends Object> gamePackagePair = new Pair<>("game_package", packageName);
@@ -283,7 +286,7 @@ public final class GameWelfareDelegate implements Function2<MetaUserInfo, MetaUs
         };
         Map params = MapsKt.mapOf(pairs);
         Intrinsics.checkNotNullParameter(event, "event");
-        org.bouncycastle.jce.provider.a.a(Pandora.INSTANCE, event, params);
+        Pandora.INSTANCE.newEvent(event).putParams(params).send();
     }
 
     /**

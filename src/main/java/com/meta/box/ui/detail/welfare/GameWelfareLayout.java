@@ -43,9 +43,9 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 
-import entity.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public final class GameWelfareLayout extends LinearLayout implements TabLayout.d_2 {
+public final class GameWelfareLayout extends LinearLayout implements TabLayout.OnTabSelectedListener {
 
     public interface WelfareActionCallback {
         void onActionClick(WelfareInfo bean, int itemPosition);
@@ -66,7 +66,7 @@ public final class GameWelfareLayout extends LinearLayout implements TabLayout.d
     public GameWelfareLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, com.meta.box.R.styleable.GameWelfareLayout);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GameWelfareLayout);
             bottomPadding = typedArray.getDimensionPixelSize(0, 0);
             typedArray.recycle();
         }
@@ -76,11 +76,9 @@ public final class GameWelfareLayout extends LinearLayout implements TabLayout.d
         binding = inflate;
         // register this layout as tab selection listener only once
         TabLayout tabLayout = binding.tabLayout;
-        // Guarded so that this layout is never registered twice as a listener, which would run
+        // addOnTabSelectedListener skips a listener already registered, so this layout never runs
         // every selection handler twice.
-        if (!tabLayout.G.contains(this)) {
-            tabLayout.G.add(this);
-        }
+        tabLayout.addOnTabSelectedListener(this);
         binding.loadingView.setNetErrorClickRetry(new GameWelfareCallbackCAction(this));
         binding.loadingView.setOnClickRetry(new GameWelfareCallbackDAction(this));
         binding.loadingView.setPadding(0, 0, 0, bottomPadding);
@@ -102,7 +100,7 @@ public final class GameWelfareLayout extends LinearLayout implements TabLayout.d
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         updateTabStyle(tab, true);
         MetaAppInfoEntity metaAppInfoEntity = this.metaAppInfo;
         if (metaAppInfoEntity != null) {
@@ -111,13 +109,13 @@ public final class GameWelfareLayout extends LinearLayout implements TabLayout.d
             } else {
                 GameWelfareInfo welfareInfo = metaAppInfoEntity.getWelfareInfo();
                 if (welfareInfo != null) {
-                    welfareInfo.setGroupText((String) tab.a);
+                    welfareInfo.setGroupText((String) tab.getTag());
                 }
             }
         }
         // The filter key comes from the tab's own text view; with no custom view or text it falls
         // back to "", which matches only a group whose text is "".
-        View customView = tab.f;
+        View customView = tab.getCustomView();
         TextView textView;
         CharSequence text;
         String type;
@@ -129,33 +127,32 @@ public final class GameWelfareLayout extends LinearLayout implements TabLayout.d
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         updateTabStyle(tab, false);
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**
      * desc is also stored on the tab itself; selection casts it back to String, so nothing else
      * may be put there.
      */
-    public final TabLayout.g_2 createTab(String desc) {
+    public final TabLayout.Tab createTab(String desc) {
         ViewTabWelfareGameDetailBinding inflate = ViewTabWelfareGameDetailBinding.inflate(LayoutInflater.from(getContext()));
-        TabLayout.g_2 tab = binding.tabLayout.j();
-        tab.f = inflate.getRoot();
-        tab.d();
+        TabLayout.Tab tab = binding.tabLayout.newTab();
+        tab.setCustomView(inflate.getRoot());
         inflate.tabTextView.setText(desc);
-        tab.a = desc;
+        tab.setTag(desc);
         return tab;
     }
 
     /**
      * Tabs without a custom view or tabTextView are left unstyled.
      */
-    public final void updateTabStyle(final TabLayout.g_2 tab, final boolean isChecked) {
-        View customView = tab.f;
+    public final void updateTabStyle(final TabLayout.Tab tab, final boolean isChecked) {
+        View customView = tab.getCustomView();
         TextView textView = null;
         TextView textView2 = customView != null ? (TextView) customView.findViewById(R.id.tabTextView) : null;
         if (textView2 instanceof TextView) {
@@ -172,7 +169,7 @@ public final class GameWelfareLayout extends LinearLayout implements TabLayout.d
      * The "all" string selects every group; any other value keeps only groups whose text equals
      * it, so groups sharing a text all appear under one tab.
      */
-    public final List<ListItem> buildItems(String type) {
+    public final List<MultiItemEntity> buildItems(String type) {
         ArrayList<WelfareGroupInfo> arrayList = new ArrayList<>();
         if (!Objects.equals(type, getContext().getString(R.string.archived_all))) {
             ArrayList<WelfareGroupInfo> arrayList2 = this.groupList;
@@ -212,7 +209,7 @@ public final class GameWelfareLayout extends LinearLayout implements TabLayout.d
      * The diff is applied before the loading view is toggled, so the list is current whether the
      * empty state is shown or hidden.
      */
-    public final void showItems(final List<ListItem> welfare) {
+    public final void showItems(final List<MultiItemEntity> welfare) {
         getMAdapter().setDiffNewData(welfare);
         if (welfare.isEmpty()) {
             LoadingView loadingView = binding.loadingView;
@@ -235,7 +232,7 @@ public final class GameWelfareLayout extends LinearLayout implements TabLayout.d
             CommonUtils.setVisibleAnimatedDefault$default(loadingView, true, false, 2);
             // Shows the network-error variant only when no network is available; otherwise the
             // generic error.
-            if (NetworkMonitor.Companion.isNetworkAvailable()) {
+            if (NetworkMonitor.INSTANCE.isNetworkAvailable()) {
                 binding.loadingView.showError();
                 return;
             } else {
@@ -277,7 +274,7 @@ public final class GameWelfareLayout extends LinearLayout implements TabLayout.d
             }
         }
         arrayList.addAll(arrayList2);
-        binding.tabLayout.l();
+        binding.tabLayout.removeAllTabs();
         MetaAppInfoEntity metaAppInfoEntity1 = this.metaAppInfo;
         GameWelfareInfo welfareInfo;
         String string;
@@ -290,10 +287,10 @@ public final class GameWelfareLayout extends LinearLayout implements TabLayout.d
         if (!this.groupList.isEmpty()) {
             TabLayout tabLayout = binding.tabLayout;
             String string2 = getContext().getString(R.string.archived_all);
-            tabLayout.c(createTab(string2), Objects.equals(string, getContext().getString(R.string.archived_all)));
+            tabLayout.addTab(createTab(string2), Objects.equals(string, getContext().getString(R.string.archived_all)));
         }
         for (WelfareGroupInfo welfareGroupInfo : this.groupList) {
-            binding.tabLayout.c(createTab(welfareGroupInfo.getGroupText()), Objects.equals(welfareGroupInfo.getGroupText(), string));
+            binding.tabLayout.addTab(createTab(welfareGroupInfo.getGroupText()), Objects.equals(welfareGroupInfo.getGroupText(), string));
         }
         MetaAppInfoEntity metaAppInfoEntity2 = this.metaAppInfo;
         GameWelfareInfo welfareInfo2;
@@ -311,15 +308,15 @@ public final class GameWelfareLayout extends LinearLayout implements TabLayout.d
      * nothing.
      */
     public final void updateJoinInfo(String id, WelfareJoinInfo welfareJoinInfo) {
-        List<ListItem> dataList = getMAdapter().getData();
-        Iterator<ListItem> it = dataList.iterator();
+        List<MultiItemEntity> dataList = getMAdapter().getData();
+        Iterator<MultiItemEntity> it = dataList.iterator();
         int position = 0;
         while (true) {
             if (!it.hasNext()) {
                 position = -1;
                 break;
             }
-            ListItem item = it.next();
+            MultiItemEntity item = it.next();
             if (item instanceof WelfareInfo && Objects.equals(((WelfareInfo) item).getActivityId(), id)) {
                 break;
             }
