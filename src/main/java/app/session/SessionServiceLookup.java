@@ -2,7 +2,7 @@ package app.session;
 
 import org.koin.core.Koin;
 
-import interactor.MgsInteractor;
+import app.interactor.MgsInteractor;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

@@ -438,7 +438,7 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
     @Override
     public void onActivityPaused(Activity activity) {
         super.onActivityPaused(activity);
-        SettingsStore settings = getMetaKV().getSettings();
+        SettingsStore settings = getMetaKV().getSettingsStore();
         long currentTimeMillis = System.currentTimeMillis();
         // Records when a game activity was last paused, using index 4 of the settings delegate
         // table.
