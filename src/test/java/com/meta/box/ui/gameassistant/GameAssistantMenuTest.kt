@@ -1,14 +1,26 @@
 package com.meta.box.ui.gameassistant
 
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.AppServices
+import apiserver.startAppKoin
+import app.di.ViewModelModules
 import com.meta.box.data.model.gameassistant.FloatingMenuInfo
 import com.meta.box.data.model.gameassistant.FloatingMenuInfoResult
+import com.meta.box.party.R
 import com.meta.box.ui.gameassistant.main.GameAssistantFloatingBallViewModel
+import com.meta.box.ui.gameassistant.main.GameAssistantMainPortraitFragment
+import com.meta.box.ui.gameassistant.recommend.RecommendGameAdapter
+import com.meta.box.ui.gameassistant.recommend.RecommendGameFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J38: the assistant panel's menu is the server's menu list for the float ball's game, the first entry open; a failed request gives an empty menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,4 +42,29 @@ class GameAssistantMenuTest {
         viewModel.loadData(7L)
         assertEquals(emptyList<FloatingMenuInfo>(), AppServices.await { viewModel.menuList.value?.takeIf { it !== menus } })
     }
+
+    /** J38: the float ball's launch opens the portrait panel with the game's menu, its first entry (the recommended games) shown with the shelf's games less the game being played. */
+    @Test
+    fun panelOpensWithTheMenuAndTheRecommendedGames() {
+        val server = services.server
+        server.route("GET", "game/v1/assistant/menu/list") {
+            server.ok(FloatingMenuInfoResult(listOf(FloatingMenuInfo(type = "GAME_LIST", title = "推荐", shelfId = "s1"), FloatingMenuInfo(type = "H5", title = "攻略", url = "about:blank"))))
+        }
+        server.route("GET", "helper/v1/game/list/query") { call ->
+            server.ok(mapOf("end" to true, "dataList" to listOf(mapOf("id" to 11, "packageName" to "com.game.two", "displayName" to "好游戏-${call.param("shelfId")}"), mapOf("id" to 7, "packageName" to "com.game.one", "displayName" to "本游戏"))))
+        }
+        val app = RuntimeEnvironment.getApplication()
+        startAppKoin(app, ViewModelModules.viewModelModule)
+        GameAssistantActivity.Companion.startActivity(app, false, 7L, "com.game.one", -1)
+        val activity = Robolectric.buildActivity(GameAssistantActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val panel = host.childFragmentManager.fragments.single() as GameAssistantMainPortraitFragment
+        val menu = AppServices.await { panel.binding.recyclerView.takeIf { it.adapter!!.itemCount == 2 } }
+        assertEquals(listOf("推荐", "攻略"), (0 until 2).map { titleAt(menu, it) })
+        val games = AppServices.await { ((panel.childFragmentManager.fragments.single() as RecommendGameFragment).binding.recyclerView.adapter as RecommendGameAdapter).data.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("好游戏-s1"), games.map { it.displayName })
+    }
+
+    private fun titleAt(menu: RecyclerView, i: Int) = menu.getChildAt(i).findViewById<TextView>(R.id.tv_title)!!.text.toString()
 }

@@ -265,9 +265,9 @@ abstract class BaseMenuMainFragment<VB : ViewBinding> : BaseFragment() {
         if (info.type == FloatingMenuType.GAME_LIST.type) {
             return RecommendGameFragment().apply {
                 arguments = Bundle().apply {
-                    putString("EXTRA_KEY_GAME_PACKAGE_NAME", mGamePackageName)
+                    putString("EXTRA_KEY_GAME_PACKAGE_NAME", this@BaseMenuMainFragment.mGamePackageName)
                     putString("EXTRA_KEY_SHELF_ID", info.shelfId)
-                    putLong("EXTRA_KEY_GAME_ID", mGameId)
+                    putLong("EXTRA_KEY_GAME_ID", this@BaseMenuMainFragment.mGameId)
                 }
             }
         }
