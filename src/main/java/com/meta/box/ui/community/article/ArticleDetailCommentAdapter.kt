@@ -18,7 +18,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.Glide
-import com.kwad.components.core.m.q
 import com.meta.box.data.model.community.PlayerComment
 import com.meta.box.data.model.community.Reply
 import com.meta.box.databinding.ItemArticleDetailCommentBinding
@@ -26,18 +25,18 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseDifferAdapter
 import com.meta.box.ui.base.BaseVBViewHolder
 import com.meta.box.ui.community.util.CommentReplayExpandView
-import extension.hide
-import extension.setClickListenerDefault
-import extension.setVisibleAnimatedDefault
-import interactor.AccountInteractor
+import app.ui.handlers.hide
+import app.ui.handlers.setClickListenerDefault
+import app.ui.handlers.setVisibleAnimatedDefault
+import app.interactor.AccountInteractor
 import logging.Logger2
-import module.ViewBindingProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import org.koin.core.context.GlobalContext
 import app.util2.DateTimeUtils
 
 class ArticleDetailCommentAdapter(
     val onCommentClickListener: OnCommentClickListener
-) : BaseDifferAdapter<PlayerComment, ItemArticleDetailCommentBinding>(DIFF_CALLBACK), ViewBindingProvider {
+) : BaseDifferAdapter<PlayerComment, ItemArticleDetailCommentBinding>(DIFF_CALLBACK), LoadMoreModule {
     companion object {
 
         const val REPLAY_DEFAULT_COUNT = 3
@@ -80,11 +79,11 @@ class ArticleDetailCommentAdapter(
             Glide.with(this@ArticleDetailCommentAdapter.context)
                 .load(replay.userInfo?.portrait ?: replay.avatar)
                 .placeholder(R.drawable.icon_default_avatar)
-                .into(findViewById<ImageView>(R.id.img_user))
+                .into(findViewById<ImageView>(R.id.img_user)!!)
 
             val userName = replay.userInfo?.nickname ?: replay.username
             if (replay.repliedName.isNullOrEmpty()) {
-                findViewById<TextView>(R.id.tv_name).text = userName
+                findViewById<TextView>(R.id.tv_name)!!.text = userName
             } else if (!replay.repliedName.isNullOrEmpty() && !userName.isNullOrEmpty()) {
                 // The colour offsets assume the connector text from R.string.comment_replay is two
                 // characters. The author name and replied name are dark, and the connector is
@@ -113,7 +112,7 @@ class ArticleDetailCommentAdapter(
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
-                findViewById<TextView>(R.id.tv_name).text = spanStr
+                findViewById<TextView>(R.id.tv_name)!!.text = spanStr
             } else {
                 // Reached when a replied name exists but the author name is null or empty. The
                 // text is then plain, without colour spans.
@@ -125,32 +124,32 @@ class ArticleDetailCommentAdapter(
                 if (replay.repliedName.isNullOrBlank().not()) {
                     builder.append(replay.repliedName)
                 }
-                findViewById<TextView>(R.id.tv_name).text = builder
+                findViewById<TextView>(R.id.tv_name)!!.text = builder
             }
 
-            findViewById<TextView>(R.id.tv_content).text = replay.content
+            findViewById<TextView>(R.id.tv_content)!!.text = replay.content
             if (replay.official) {
-                findViewById<TextView>(R.id.tv_up).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tv_up)!!.visibility = View.VISIBLE
             } else {
-                findViewById<TextView>(R.id.tv_up).visibility = View.GONE
+                findViewById<TextView>(R.id.tv_up)!!.visibility = View.GONE
             }
             // Delete and its divider show only when the signed-in user's uuid equals the reply
             // author's. With no signed-in user the result is false unless the author uuid is also
             // null.
-            findViewById<View>(R.id.tv_delete).setVisibleAnimatedDefault(
+            findViewById<View>(R.id.tv_delete)!!.setVisibleAnimatedDefault(
                 accountInteractor.userInfo.value?.uuid.equals(
                     replay.uuid
                 )
             )
-            findViewById<View>(R.id.view_diver2).setVisibleAnimatedDefault(
+            findViewById<View>(R.id.view_diver2)!!.setVisibleAnimatedDefault(
                 accountInteractor.userInfo.value?.uuid.equals(replay.uuid)
             )
 
-            findViewById<TextView>(R.id.tv_time).apply {
+            findViewById<TextView>(R.id.tv_time)!!.apply {
                 text = DateTimeUtils.formatTimeAgo(this@ArticleDetailCommentAdapter.context, replay.replyTime)
             }
 
-            findViewById<View>(R.id.tv_delete).setClickListenerDefault {
+            findViewById<View>(R.id.tv_delete)!!.setClickListenerDefault {
                 onCommentClickListener.onReplyDelete(
                     comment,
                     replay.replyId,
@@ -159,11 +158,11 @@ class ArticleDetailCommentAdapter(
                 )
             }
 
-            findViewById<View>(R.id.rl_user).setClickListenerDefault {
+            findViewById<View>(R.id.rl_user)!!.setClickListenerDefault {
                 onCommentClickListener.onUserClick(replay.uuid)
             }
 
-            findViewById<View>(R.id.tv_replay).setClickListenerDefault {
+            findViewById<View>(R.id.tv_replay)!!.setClickListenerDefault {
                 onCommentClickListener.onReplyClick(
                     comment,
                     replay.replyId,
@@ -172,7 +171,7 @@ class ArticleDetailCommentAdapter(
                 )
             }
 
-            findViewById<LinearLayout>(R.id.ll_item).apply {
+            findViewById<LinearLayout>(R.id.ll_item)!!.apply {
                 setClickListenerDefault {
                     onCommentClickListener.onReplyClick(
                         comment,
@@ -407,7 +406,7 @@ class ArticleDetailCommentAdapter(
 
                 else -> {
 
-                    q.a(count, "")
+                    "$count"
                 }
             }
             holder.binding.tvLikeCount.setVisibleAnimatedDefault()

@@ -1,6 +1,6 @@
 package com.meta.box.ui.community.article
 
-import analytics.Analytics
+import app.analytics.Pandora
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Paint
@@ -29,13 +29,13 @@ import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.exoplayer2.MediaItem
-import app.callbacks.MediaMetadata
+import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import app.callbacks.Timeline
-import com.google.android.exoplayer2.device.DeviceInfo
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.text.Cue
@@ -49,7 +49,7 @@ import com.meta.box.party.R
 import com.meta.box.ui.view.richeditor.model.GameBean
 import com.meta.box.ui.view.richeditor.model.ImageBean
 import com.meta.box.ui.view.richeditor.model.VideoBean
-import dimen.dp
+import app.ui.handlers.dp
 import app.analytics2.EventNames
 import app.zalrezo.FeedVideoPlayer
 import inlinelink.InlineLinkSpan
@@ -58,10 +58,10 @@ import link.LinkSpan
 import timber.log.Timber
 import app.util2.FormatUtil
 import app.util2.NetworkMonitor
-import viewext.dpToPx
-import viewext.gone
-import viewext.setClickListener
-import viewext.setVisible
+import app.ui.handlers.CommonUtils
+import app.ui.handlers.gone
+import app.ui.handlers.setClickListenerDefault as setClickListener
+import app.ui.handlers.visible as setVisible
 
 class ArticleDetailContentAdapter(
     list: MutableList<ArticleContentLayoutBean>?,
@@ -135,7 +135,7 @@ class ArticleDetailContentAdapter(
             1 -> {
                 // The show event is sent on every bind of a game item, rebinds included.
                 // gamecirclename is read at that moment.
-                val eventBuilder = Analytics.track(EventNames.ARTICLE_DETAIL_GAME_SHOW)
+                val eventBuilder = Pandora.instance.newEvent(EventNames.eventShowCommunityArticleDetailGame)
                 eventBuilder.put("gamecirclename", gamecirclename)
                 eventBuilder.send()
                 item.articleContentBean.game?.let { setGameMessage(holder, it) }
@@ -264,28 +264,16 @@ class ArticleDetailContentAdapter(
         override fun onRepeatModeChanged(repeatMode: Int) {
         }
 
-        override fun onSeekProcessed() {
-        }
-
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
         }
 
         override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {
         }
 
-        override fun onStaticMetadataChanged(metadataList: List<Metadata>) {
-        }
-
         override fun onSurfaceSizeChanged(width: Int, height: Int) {
         }
 
         override fun onTimelineChanged(timeline: Timeline, reason: Int) {
-        }
-
-        override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
-        }
-
-        override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
         }
 
         override fun onVideoSizeChanged(videoSize: VideoSize) {
@@ -301,7 +289,7 @@ class ArticleDetailContentAdapter(
         val imgArticle = holder.getView<ImageView>(R.id.img_article)
 
         val displayMetrics = context.resources.displayMetrics
-        val dw: Int = displayMetrics.widthPixels - context.dpToPx(32f)
+        val dw: Int = displayMetrics.widthPixels - CommonUtils.dpToPx(context, 32f)
         val lowVersion = Build.VERSION.SDK_INT <= 23
         // The decoded bitmap skips Glide's memory cache, so every bind decodes it again.
         val builder = Glide.with(context).asBitmap().load(url).skipMemoryCache(true)
@@ -350,7 +338,7 @@ class ArticleDetailContentAdapter(
 
         val context = context
         val displayMetrics = context.resources.displayMetrics
-        val dw: Int = displayMetrics.widthPixels - context.dpToPx(32f)
+        val dw: Int = displayMetrics.widthPixels - CommonUtils.dpToPx(context, 32f)
         val height = imgBean.height.toFloat()
         val width = imgBean.width.toFloat()
 
@@ -672,11 +660,11 @@ class ArticleDetailContentAdapter(
 
     private fun setVideoLayoutParams(width: Int, height: Int, holder: BaseViewHolder) {
         val pair = FeedVideoPlayer.fitVideoSize(
-            videoWidth = width,
-            videoHeight = height,
-            defaultVideoHeight = defaultHeightPx,
-            horizonWidth = horizonWidthPx,
-            verticalWidth = verticalWidthPx
+            width,
+            height,
+            defaultHeightPx,
+            horizonWidthPx,
+            verticalWidthPx
         )
         val playCard = holder.getView<CardView>(R.id.card_view_play)
         val params = playCard.layoutParams
@@ -710,9 +698,9 @@ class ArticleDetailContentAdapter(
         }
         // The icon's selected state equals muted, so a tap sets the opposite state.
         ivVolume?.setClickListener { setMute(holder, !it.isSelected) }
-        holder.getView<View>(R.id.card_view_play).setClickListener { control.k() }
-        control.setClickListener { control.h() }
-        playerView.setClickListener { control.k() }
+        holder.getView<View>(R.id.card_view_play).setClickListener { control.show() }
+        control.setClickListener { control.hide() }
+        playerView.setClickListener { control.show() }
         playerView.setShowBuffering(StyledPlayerView.SHOW_BUFFERING_ALWAYS)
     }
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.meta.box.party.R;
 
-import click.ExpandViewClickAction;
 
 import app.ui.handlers.CommonUtils;
 
@@ -34,7 +33,7 @@ public final class CommentReplayExpandView extends FrameLayout {
         View.inflate(context, R.layout.item_comment_replay_expand, this);
         View expandView = findViewById(R.id.ll_expand);
         Intrinsics.checkNotNullExpressionValue(expandView, "this.findViewById<LinearLayout>(R.id.ll_expand)");
-        CommonUtils.setClickListener(expandView, 0, new ExpandViewClickAction(this), 1);
+        CommonUtils.setClickListenerDefault$default(expandView, 0, new ExpandViewClickAction(this), 1);
     }
 
     public final OnExpandClickListener getExpandClickListener() {
