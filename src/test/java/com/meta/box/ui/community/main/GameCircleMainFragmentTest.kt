@@ -9,6 +9,7 @@ import app.di.ApplicationServiceDefinition2
 import app.di.GameRepositoryDefinition
 import app.di.GameStateDefinition
 import app.di.UploadFileInteractorDefinition
+import app.di.VideoCacheInteractorDefinition
 import app.di.ViewModelModules
 import app.interactor.GameCircleInteractor
 import app.interactor.PostPublisher
@@ -50,6 +51,7 @@ class GameCircleMainFragmentTest {
             single { GameStateDefinition.INSTANCE.invoke(this, it) as GameCircleInteractor }
             single { UploadFileInteractorDefinition(this, it) }
             single { ApplicationServiceDefinition2.INSTANCE.invoke(this, it) as PostPublisher }
+            single { VideoCacheInteractorDefinition.INSTANCE.invoke(this, it) }
         })
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val host = NavHostFragment()
