@@ -10,6 +10,6 @@ class CheckUpdateDeleteCoroutine(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // The file is looked up when the coroutine runs, and delete()'s result is returned.
-        return fragment.downloadInteractor.getDownloadFile(entity).delete()
+        return fragment.downloadInteractor.getUpdateFile(entity).delete()
     }
 }

@@ -2,7 +2,7 @@ package com.meta.box.ui.detail.base
 
 import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
-import extension.setVisible
+import app.ui.handlers.visible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -23,7 +23,7 @@ class TrickProgressRocketCoroutine(private val lottieView: LottieAnimationView) 
         if (lottieView.isAnimating) {
             lottieView.cancelAnimation()
         }
-        lottieView.setVisible(false)
+        lottieView.visible(false)
         return Unit
     }
 }

@@ -153,6 +153,11 @@ public final class ImgPreDialogFragment extends BaseDialogFragment {
         return -1;
     }
 
+    /** Opens the preview of [imgUrls] at [position] on [activity], without the save button (the detail pages' screenshots). */
+    public static void show(FragmentActivity activity, String[] imgUrls, int position) {
+        Companion.show(activity, imgUrls, position, false);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }

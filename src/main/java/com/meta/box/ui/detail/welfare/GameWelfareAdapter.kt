@@ -48,7 +48,7 @@ class GameWelfareAdapter :
             }
         }
 
-        val DIFF_ITEM_CALLBACK: DiffUtil.ItemCallback<MultiItemEntity> =
+        @JvmField val DIFF_ITEM_CALLBACK: DiffUtil.ItemCallback<MultiItemEntity> =
             object : DiffUtil.ItemCallback<MultiItemEntity>() {
 
                 override fun areContentsTheSame(oldItem: MultiItemEntity, newItem: MultiItemEntity): Boolean {
