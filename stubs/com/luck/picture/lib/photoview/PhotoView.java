@@ -1,6 +1,5 @@
-// Stand-in for PictureSelector's PhotoView (com.luck.picture.lib.photoview; PictureSelector 2.x is not on
-// Maven Central): the image view of a picture preview. Here it shows the whole image fitted to the view;
-// pinch and double-tap zoom are not there.
+// Stand-in for PictureSelector 2.x's PhotoView (not on Maven Central), the zoomable picture of the image
+// preview: shows its picture fitted to the view like an ImageView; pinch zoom is not there.
 package com.luck.picture.lib.photoview;
 
 import android.content.Context;
@@ -9,7 +8,6 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class PhotoView extends AppCompatImageView {
-
     public PhotoView(Context context) {
         this(context, null);
     }

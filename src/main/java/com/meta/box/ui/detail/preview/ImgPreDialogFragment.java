@@ -153,7 +153,7 @@ public final class ImgPreDialogFragment extends BaseDialogFragment {
         return -1;
     }
 
-    /** Opens the preview of [imgUrls] at [position] on [activity], without the save button (the detail pages' screenshots). */
+    /** Shows the preview of imgUrls from position, without the save button (as Companion.showDefault does by default). */
     public static void show(FragmentActivity activity, String[] imgUrls, int position) {
         Companion.show(activity, imgUrls, position, false);
     }
