@@ -53,8 +53,8 @@ class CardGameDetailFragment : BaseGameDetailFragment() {
 
     private val viewModel: CardGameDetailViewModel by viewModel()
 
-    override val fragmentName: String
-        get() = "GameDetailMainFragment"
+    override fun getFragmentName(): String =
+        "GameDetailMainFragment"
 
     private var resumeTime: Long = System.currentTimeMillis()
 
@@ -276,7 +276,7 @@ class CardGameDetailFragment : BaseGameDetailFragment() {
                 }
             }
         }
-        val downloadInteractor = getDownloadInteractor()
+        val downloadInteractor = downloadInteractor
         downloadInteractor.observe(viewLifecycleOwner, downloadGameCallback)
 
         viewModel.guideShowStateLiveData.observe(viewLifecycleOwner) {
@@ -598,7 +598,7 @@ class CardGameDetailFragment : BaseGameDetailFragment() {
     }
 
     override fun getGameDetailInfo(
-        pageKey: String?,
+        pageKey: String,
         gameId: Long,
         type: Int,
         pageType: Int,

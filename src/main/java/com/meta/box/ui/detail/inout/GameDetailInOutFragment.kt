@@ -60,8 +60,8 @@ import timber.log.Timber
 
 class GameDetailInOutFragment : BaseGameDetailFragment() {
 
-    override val fragmentName: String
-        get() = "GameDetailMainFragment"
+    override fun getFragmentName(): String =
+        "GameDetailMainFragment"
 
     private var curPosition = 0
 
@@ -102,7 +102,7 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
 
     private fun getActiveVideoItem(): PlayableWrapper? {
         // Returns null when the view is gone or the current page has no active video view.
-        return if (isBindingAvailable) {
+        return if (isBindingAvailable()) {
             val container = adapter.getActiveVideoPlayerView(binding.pager2.currentItem)
             container?.let { PlayableWrapper(container, getCurrentGameInfo()) }
         } else {
@@ -215,7 +215,7 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
         if (resultInfo.welfareJoinInfo != null) {
             adapter.updateWelfareStatus(resultInfo)
             resultInfo.welfareInfo?.let { info ->
-                gameWelfareDelegate.onJoinSuccess(info)
+                gameWelfareDelegate.afterGotWelfare(info)
             }
         } else {
             if (!resultInfo.message.isNullOrEmpty()) {
@@ -284,7 +284,7 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
                 updateUpdateBtn(gameInfo)
                 updateShowTsRoom(gameInfo)
                 initMemberShow(
-                    gameIsInstalled(requireContext(), gameInfo.packageName, gameInfo.installEnvStatus)
+                    requireContext().gameIsInstalled(gameInfo.packageName, gameInfo.installEnvStatus)
                 )
                 // Load more when the selected page is within the last two. For example, with 10
                 // items, positions 8 and 9 trigger it. Each later selection in that range calls
@@ -668,13 +668,13 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
         viewModel.getGameDetailInfo(welfare, gameId)
     }
 
-    override val btnDownload: DownloadProgressButton get() = binding.dpnGameDetailStartGame
-    override val btnUpdate: DownloadProgressButton get() = binding.dpnGameDetailUpdateGame
-    override val btnContain: ConstraintLayout get() = binding.bottomBtnContainer
-    override val cardViewDownload: CardView get() = binding.cvStartGame
-    override val cardViewUpdate: CardView get() = binding.cvUpdateGame
-    override val lottieViewDownload: LottieAnimationView get() = binding.lavDownload
-    override val lottieViewUpdate: LottieAnimationView get() = binding.lavUpdate
+    override fun getBtnDownload(): DownloadProgressButton = binding.dpnGameDetailStartGame
+    override fun getBtnUpdate(): DownloadProgressButton = binding.dpnGameDetailUpdateGame
+    override fun getBtnContain(): ConstraintLayout = binding.bottomBtnContainer
+    override fun getCardViewDownload(): CardView = binding.cvStartGame
+    override fun getCardViewUpdate(): CardView = binding.cvUpdateGame
+    override fun getLottieViewDownload(): LottieAnimationView = binding.lavDownload
+    override fun getLottieViewUpdate(): LottieAnimationView = binding.lavUpdate
 
     override fun getResid(): ResIdBean {
         return getResidByInfo(getCurrentGameInfo())
