@@ -1,5 +1,6 @@
 package com.meta.box.ui.gameassistant
 
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,7 @@ import app.di.ViewModelModules
 import com.meta.box.data.model.gameassistant.FloatingMenuInfo
 import com.meta.box.data.model.gameassistant.FloatingMenuInfoResult
 import com.meta.box.party.R
+import com.meta.box.ui.gameassistant.main.GameAssistantFloatingBallViewLifecycle
 import com.meta.box.ui.gameassistant.main.GameAssistantFloatingBallViewModel
 import com.meta.box.ui.gameassistant.main.GameAssistantMainPortraitFragment
 import com.meta.box.ui.gameassistant.recommend.RecommendGameAdapter
@@ -43,19 +45,20 @@ class GameAssistantMenuTest {
         assertEquals(emptyList<FloatingMenuInfo>(), AppServices.await { viewModel.menuList.value?.takeIf { it !== menus } })
     }
 
-    /** J38: the float ball's launch opens the portrait panel with the game's menu, its first entry (the recommended games) shown with the shelf's games less the game being played. */
+    /** J38: a tap on the float ball opens the portrait panel with the game's menu, its first entry (the recommended games) shown with the shelf's games less the game being played. */
     @Test
     fun panelOpensWithTheMenuAndTheRecommendedGames() {
         val server = services.server
+        val app = RuntimeEnvironment.getApplication()
         server.route("GET", "game/v1/assistant/menu/list") {
             server.ok(FloatingMenuInfoResult(listOf(FloatingMenuInfo(type = "GAME_LIST", title = "推荐", shelfId = "s1"), FloatingMenuInfo(type = "H5", title = "攻略", url = "about:blank"))))
         }
         server.route("GET", "helper/v1/game/list/query") { call ->
-            server.ok(mapOf("end" to true, "dataList" to listOf(mapOf("id" to 11, "packageName" to "com.game.two", "displayName" to "好游戏-${call.param("shelfId")}"), mapOf("id" to 7, "packageName" to "com.game.one", "displayName" to "本游戏"))))
+            server.ok(mapOf("end" to true, "dataList" to listOf(mapOf("id" to 11, "packageName" to "com.game.two", "displayName" to "好游戏-${call.param("shelfId")}"), mapOf("id" to 7, "packageName" to app.packageName, "displayName" to "本游戏"))))
         }
-        val app = RuntimeEnvironment.getApplication()
         startAppKoin(app, ViewModelModules.viewModelModule)
-        GameAssistantActivity.Companion.startActivity(app, false, 7L, "com.game.one", -1)
+        val ball = GameAssistantFloatingBallViewLifecycle(app, app).floatingBallAdapter.createView(0)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
         val activity = Robolectric.buildActivity(GameAssistantActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
