@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Cover list for the standard detail page. The optional controller is poked each time any holder
  * is attached. It is null when built with the no-argument constructor.
  */
-public final class GameDetailCoverAdapter extends MultipleBidingAdapter {
+public final class GameDetailCoverAdapter extends MultipleBidingAdapter<GameCoverInfo, ViewBinding> {
 
     public static final GameCoverCompanion Companion = new GameCoverCompanion(null);
 
