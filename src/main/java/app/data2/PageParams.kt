@@ -28,6 +28,14 @@ class PageParams(
         errorMsg = message
     }
 
+    /** For a change made on the device (LoadType.Update): what changed, e.g. "addComment" (the keyword). */
+    val action: String?
+        get() = keyword
+
+    /** For a change made on the device: the list position it applies to (the page). */
+    val position: Int
+        get() = page
+
     fun setLoadType(loadType: LoadType) {
         this.loadType = loadType
     }

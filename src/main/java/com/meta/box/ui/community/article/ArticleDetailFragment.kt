@@ -1,7 +1,7 @@
 package com.meta.box.ui.community.article
 
 import app.analytics2.EventNames
-import analytics.Trackers.GameCircleTracker
+import app.analytics2.AnalyticsTracker.GameCircleTracker
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.os.Bundle
@@ -42,7 +42,7 @@ import com.meta.box.ui.dialog.SimpleDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import dialog.CustomDialog
 import dialog.PostShowRunnable
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import app.interactor.GameCircleHelper
 import app.interactor.PostPublisher
 import animation3.CosineInterpolator
@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import app.kv.DataStores
 import animation2.GameDetailNavigation
 import widgets.EndLoadMoreView
-import logging.Loger
+import timber.log.Timber as Loger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
@@ -59,15 +59,15 @@ import article.ArticleActionListener
 import app.community.nav.CommunityNavigator
 import app.community.nav.EditResultListener
 import app.community.nav.WebNavigator
-import state.LoadStatus
-import toasts.showToast
-import tracking.Analytics
+import app.data2.PageParams as LoadStatus
+import app.ui.handlers.toast as showToast
+import app.analytics.Pandora as Analytics
 import app.util2.DateTimeUtils
 import app.util2.NetworkMonitor
 import app.util2.ToastUtils
-import views.hide
-import views.setClickListenerDefault
-import views.show
+import app.ui.handlers.hide
+import app.ui.handlers.setClickListenerDefault
+import app.ui.handlers.visible as show
 import widget.AppBarStateChangeListener
 
 /**
@@ -145,7 +145,7 @@ class ArticleDetailFragment : BaseFragment() {
 
         override fun onUserClick(uuid: String) {
             GameCircleTracker.trackGameCircleOpen()
-            CommunityNavigator.navigateToCircleHomepage(this@ArticleDetailFragment, uuid)
+            CommunityNavigator.INSTANCE.navigateToCircleHomepage(this@ArticleDetailFragment, uuid)
         }
 
         override fun onCommentContentClick(comment: PlayerComment, position: Int) {
@@ -155,39 +155,39 @@ class ArticleDetailFragment : BaseFragment() {
             )
         }
 
-        override fun onExpandReplies(item: PlayerComment, commentId: String?, position: Int) {
+        override fun onExpandReplies(item: PlayerComment, commentId: String, position: Int) {
             val resId = args.resId
             if (resId != null) {
                 viewModel.getMoreArticleReplay(item.commentId, commentId, resId, position)
             }
         }
 
-        override fun onCommentLongPress(comment: PlayerComment?) {
+        override fun onCommentLongPress(comment: PlayerComment) {
             val articleDetailBean = viewModel.articleDetailLiveData.value
-            CommunityNavigator.navigateToArticleReport(this@ArticleDetailFragment, REQ_IS_REPORT) {
+            CommunityNavigator.INSTANCE.navigateToArticleReport(this@ArticleDetailFragment, REQ_IS_REPORT) {
                 gotoCommentReport(
                     comment?.commentId,
                     articleDetailBean?.resId,
-                    comment?.userInfo?.portrait ?: comment?.uportrait,
+                    comment?.userInfo?.portrait ?: comment?.avatar,
                     comment?.userInfo?.nickname ?: comment?.username,
-                    comment?.resId,
+                    articleDetailBean?.resId,
                     comment?.content,
-                    comment?.uid,
+                    comment?.uuid,
                     comment?.userInfo?.signature,
-                    comment?.userInfo?.userType,
+                    comment?.userInfo?.origin,
                     articleDetailBean?.gameCircleId,
                     articleDetailBean?.gameCircleName
                 )
             }
         }
 
-        override fun onReplyLongPress(reply: Reply?) {
+        override fun onReplyLongPress(reply: Reply) {
             val articleDetailBean = viewModel.articleDetailLiveData.value
-            CommunityNavigator.navigateToArticleReport(this@ArticleDetailFragment, REQ_IS_REPORT) {
+            CommunityNavigator.INSTANCE.navigateToArticleReport(this@ArticleDetailFragment, REQ_IS_REPORT) {
                 gotoArticleReport(
                     articleDetailBean?.resId,
-                    reply?.commentId,
-                    reply?.userInfo?.userType,
+                    reply?.replyId,
+                    reply?.userInfo?.origin,
                     articleDetailBean?.gameCircleName
                 )
             }
@@ -199,14 +199,11 @@ class ArticleDetailFragment : BaseFragment() {
             deleteComment {
                 if (it) {
                     viewModel.articleDetailLiveData.value?.uid?.let { it1 ->
-                        viewModel.deleteComment(
+                        viewModel.delComment(
+                            args.resId.orEmpty(),
                             item.commentId,
-                            0,
-                            position,
-                            item.replyCount,
-                            it1
+                            position
                         )
-                        viewModel.updateCommentCount(true)
                     }
                 }
             }
@@ -221,7 +218,7 @@ class ArticleDetailFragment : BaseFragment() {
             deleteComment {
                 if (it) {
                     viewModel.articleDetailLiveData.value?.uid?.let { it1 ->
-                        viewModel.deleteReplay(item.commentId, replayId, it1)
+                        viewModel.delReply(args.resId.orEmpty(), replayId, item.commentId)
                     }
                 }
             }
@@ -232,7 +229,7 @@ class ArticleDetailFragment : BaseFragment() {
         FragmentArticleDetailBinding.inflate(layoutInflater)
     }
 
-    private val viewModel by viewModel<ArticleDetailViewModel>()
+    internal val viewModel by viewModel<ArticleDetailViewModel>()
 
     private val articleDetailCommentAdapter by lazy { ArticleDetailCommentAdapter(onCommListener) }
     private val articleDetailContentAdapter by lazy {
@@ -286,12 +283,12 @@ class ArticleDetailFragment : BaseFragment() {
         override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarState) {
             appBarState = state
             if (appBarState == AppBarState.IDLE) {
-                articleDetailContentAdapter.setViewScrolling(true)
+                articleDetailContentAdapter.isViewScrolling = true
             } else {
                 if (appBarState == AppBarState.EXPANDED) { //是展开的就不需要播放
-                    articleDetailContentAdapter.setViewScrolling(false)
+                    articleDetailContentAdapter.isViewScrolling = false
                 } else { //收缩的
-                    articleDetailContentAdapter.setViewScrolling(false)
+                    articleDetailContentAdapter.isViewScrolling = false
                 }
             }
         }
@@ -383,7 +380,7 @@ class ArticleDetailFragment : BaseFragment() {
             val bean = articleDetailContentAdapter.data[position]
             if (bean.itemType == 1) {
                 val categoryId = args.categoryId
-                val builder = Analytics.instance.newEvent(EventNames.ARTICLE_GAME_CLICK)
+                val builder = Analytics.instance.newEvent(EventNames.eventClickCommunityArticleDetailGame)
                 builder.put("gamecirclename", viewModel.articleDetailLiveData.value?.gameCircleName ?: "")
                 builder.put("show_categoryid", categoryId)
                 builder.send()
@@ -395,19 +392,19 @@ class ArticleDetailFragment : BaseFragment() {
                             this.categoryId = categoryId
                             gameId = it.gameId
                         },
-                        "",
+                        "", null, null, null, false
                     )
                 }
             } else if (bean.itemType == 2) {
                 bean.articleContentBean.link?.url?.let {
-                    WebNavigator.openWebPage(this, null, it, false)
+                    WebNavigator.openWebPage(WebNavigator.instance, this, null, it, false, null, null, false, false, null, 496)
                 }
             } else if (bean.itemType == 3) {
                 bean.articleContentBean.img?.let {
                     ImgPreDialogFragment.show(
                         requireActivity(),
-                        urls = arrayOf(it.url),
-                        currIndex = 0
+                        arrayOf(it.url),
+                        0
                     )
                 }
             }
@@ -487,11 +484,11 @@ class ArticleDetailFragment : BaseFragment() {
         // article.
         binding.imgEditEdit.setClickListenerDefault {
             viewModel.articleDetailLiveData.value?.let {
-                if (it.uid == accountInteractor.metaUserInfo.value?.uuid) {
+                if (it.uid == accountInteractor.userInfo.value?.uuid) {
                     val excuteAction = ArticleDetailDeleteAction(this)
                     // The edit result listener is registered before navigating so the result under
                     // REQ_IS_EDIT is caught when the dialog returns.
-                    setFragmentResultListener(REQ_IS_EDIT, EditResultListener(excuteAction))
+                    setFragmentResultListener(REQ_IS_EDIT, EditResultListener(excuteAction) as (String, Bundle) -> Unit)
                     findNavController().navigate(
                         R.id.editPost,
                         ArticleEditDialogFragmentArgs(
@@ -506,10 +503,10 @@ class ArticleDetailFragment : BaseFragment() {
                         null,
                     )
                 } else {
-                    CommunityNavigator.navigateToArticleReport(
-                        fragment = this,
-                        reqKey = REQ_IS_REPORT,
-                        action = ArticleDetailReportAction(this, it)
+                    CommunityNavigator.INSTANCE.navigateToArticleReport(
+                        this,
+                        REQ_IS_REPORT,
+                        ArticleDetailReportAction(this, it)
                     )
                 }
             }
@@ -517,13 +514,13 @@ class ArticleDetailFragment : BaseFragment() {
         binding.llUser.setClickListenerDefault {
             GameCircleTracker.trackGameCircleOpen()
             val id = viewModel.articleDetailLiveData.value?.uid.orEmpty()
-            CommunityNavigator.navigateToCircleHomepage(this, id)
+            CommunityNavigator.INSTANCE.navigateToCircleHomepage(this, id)
         }
         binding.imgUser.setClickListenerDefault {
             GameCircleTracker.trackGameCircleOpen()
-            val data: MetaUserInfo? = accountInteractor.metaUserInfo.value
+            val data: MetaUserInfo? = accountInteractor.userInfo.value
             val uuid = data?.uuid.orEmpty()
-            CommunityNavigator.navigateToCircleHomepage(this, uuid)
+            CommunityNavigator.INSTANCE.navigateToCircleHomepage(this, uuid)
         }
         binding.lv.setOnClickRetry {
             loadDetailInfo()
@@ -605,7 +602,7 @@ class ArticleDetailFragment : BaseFragment() {
                 // parse as a Long is caught and only logged.
                 504 -> {
                     try {
-                        (it.second as String?)?.toLong()?.let { it1 -> CommunityNavigator.navigateToCommunityRule(this@ArticleDetailFragment, it1) }
+                        (it.second as String?)?.toLong()?.let { it1 -> CommunityNavigator.INSTANCE.navigateToCommunityRule(this@ArticleDetailFragment, it1) }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -648,7 +645,7 @@ class ArticleDetailFragment : BaseFragment() {
                 bean.blockName.isNullOrBlank() && !data.gameCircleName.isNullOrBlank())
             binding.flLabelArticle.addView(view)
             view.setClickListenerDefault {
-                CommunityNavigator.navigateToGameCircleMain(this, args.gameId, data.gameCircleId, bean.blockId.orEmpty())
+                CommunityNavigator.INSTANCE.navigateToGameCircleMain(this, args.gameId, data.gameCircleId, bean.blockId.orEmpty())
             }
         }
     }
@@ -706,7 +703,7 @@ class ArticleDetailFragment : BaseFragment() {
             binding.articleDetailLabel.isVisible = bean.isOfficial || (bean.userInfo?.isOfficial ?: false)
             // The head pulse runs whenever the key_user_center_first_open flag reads true (true
             // when unset); this screen never writes the flag.
-            val isFirst = metaKV.userKV().store.getBoolean("key_user_center_first_open", true)
+            val isFirst = metaKV.communityKv().prefs.getBoolean("key_user_center_first_open", true)
             if (isFirst) {
                 val animator: ObjectAnimator = ObjectAnimator.ofFloat(binding.rlUserHead, "scaleX", 1.0f, 0.9f, 1.0f)
                 val animatorY: ObjectAnimator = ObjectAnimator.ofFloat(binding.rlUserHead, "scaleY", 1.0f, 0.9f, 1.0f)
@@ -723,7 +720,7 @@ class ArticleDetailFragment : BaseFragment() {
 
             binding.tvAuthorTop.text = bean.userInfo?.nickname ?: bean.uname
             binding.tvTime.text = DateTimeUtils.formatTimeAgo(requireContext(), bean.createTime)
-            if (bean.uid == accountInteractor.metaUserInfo.value?.uuid) {
+            if (bean.uid == accountInteractor.userInfo.value?.uuid) {
                 binding.rlAuthorFollow.hide()
             } else {
                 binding.rlAuthorFollow.show()
@@ -752,7 +749,7 @@ class ArticleDetailFragment : BaseFragment() {
                 binding.tvArticleReadCount.text = getString(R.string.article_read_count, "1")
             }
 
-            Glide.with(this).load(accountInteractor.metaUserInfo.value?.avatar)
+            Glide.with(this).load(accountInteractor.userInfo.value?.avatar)
                 .into(binding.imgUser)
             updateCommentCount(bean.commentCount)
 
@@ -766,8 +763,8 @@ class ArticleDetailFragment : BaseFragment() {
 
     private fun getBlockView(name: String?, isRecommend: Boolean): View {
         val view = LayoutInflater.from(context).inflate(R.layout.item_block_view, null)
-        val tvName = view.findViewById<TextView>(R.id.tv_block_name)
-        val imgRecommend = view.findViewById<ImageView>(R.id.img_block_game_circle)
+        val tvName = view.findViewById<TextView>(R.id.tv_block_name)!!
+        val imgRecommend = view.findViewById<ImageView>(R.id.img_block_game_circle)!!
         if (isRecommend) {
             imgRecommend.show()
         } else {
@@ -931,7 +928,7 @@ class ArticleDetailFragment : BaseFragment() {
     override fun loadFirstData() {
         // Runs once for the first load: prepares the circle helper, loads the detail and sends one
         // click count for this article.
-        gameCircleInteractor.prepare()
+        gameCircleInteractor.check2FetchReportUrl()
         loadDetailInfo()
         args.resId?.let {
             viewModel.addClickCount(it)
@@ -965,7 +962,7 @@ class ArticleDetailFragment : BaseFragment() {
         initView()
         initData()
         // Publish callbacks are observed with the fragment's lifecycle.
-        publishPostInteractor.callbacks().observe(this, onPublishListener)
+        publishPostInteractor.callback.observe(this, onPublishListener)
     }
 
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -1024,7 +1021,7 @@ class ArticleDetailFragment : BaseFragment() {
                     if (commentList.size == 1) {
                         articleDetailCommentAdapter.setList(commentList)
                     } else {
-                        articleDetailCommentAdapter.data = commentList
+                        articleDetailCommentAdapter.data.apply { clear(); addAll(commentList) }
                         articleDetailCommentAdapter.notifyItemInserted(status.position)
                         binding.ryArticleComment.scrollToPosition(0)
                     }
@@ -1094,7 +1091,7 @@ class ArticleDetailFragment : BaseFragment() {
         val params = hashMapOf("resid" to resId, "gamecirclename" to gameCircleName)
         // The click event is sent before the login check, so taps from logged-out users are
         // counted too.
-        val clickBuilder = Analytics.instance.newEvent(EventNames.ARTICLE_COMMENT_CLICK)
+        val clickBuilder = Analytics.instance.newEvent(EventNames.eventClickCommunityArticleReplay)
         clickBuilder.putAll(params)
         clickBuilder.send()
 
@@ -1108,17 +1105,17 @@ class ArticleDetailFragment : BaseFragment() {
             mCustomDialog?.hint = getString(R.string.article_comment_hint)
         }
 
-        val isUserLogin = accountInteractor.isUserLogin()
+        val isUserLogin = accountInteractor.isRealLogin()
 
         if (!isUserLogin) {
-            gameCircleInteractor.toLogin(this)
+            gameCircleInteractor.goLogin(this)
             return
         }
         mCustomDialog?.apply {
             // The send listener is replaced on each open, so a message goes to the target of the
             // latest call.
             sendListener = { message ->
-                val sendBuilder = Analytics.instance.newEvent(EventNames.ARTICLE_COMMENT_SEND)
+                val sendBuilder = Analytics.instance.newEvent(EventNames.eventClickCommunityArticleSendMessage)
                 sendBuilder.putAll(params)
                 sendBuilder.send()
                 if (commentType == TYPE_COMMENT_COMMENT) {
@@ -1159,12 +1156,12 @@ class ArticleDetailFragment : BaseFragment() {
             "duration" to time,
             "show_categoryid" to categoryId
         )
-        val builder = Analytics.instance.newEvent(EventNames.ARTICLE_DETAIL_STAY)
+        val builder = Analytics.instance.newEvent(EventNames.eventCommunityArticleUseTime)
         builder.putAll(params)
         builder.send()
     }
 
-    private fun gotoArticleReport(reportId: String?, reporterId: String?, userType: String?, gameCircleName: String?) {
+    internal fun gotoArticleReport(reportId: String?, reporterId: String?, userType: String?, gameCircleName: String?) {
         // Missing values are sent as empty strings so every key is always present in the report
         // URL.
         val params = hashMapOf(
@@ -1175,8 +1172,8 @@ class ArticleDetailFragment : BaseFragment() {
             "userType" to (userType ?: ""),
             "gameCircleName" to (gameCircleName ?: ""),
         )
-        val url = gameCircleInteractor.getReportUrl(params)
-        WebNavigator.openWebPage(this, null, url, false)
+        val url = gameCircleInteractor.buildReportUrl(params)
+        WebNavigator.openWebPage(WebNavigator.instance, this, null, url, false, null, null, false, false, null, 496)
     }
 
     private fun gotoCommentReport(
@@ -1208,8 +1205,8 @@ class ArticleDetailFragment : BaseFragment() {
             "gameCircleName" to (gameCircleName ?: ""),
             "reportUuid" to (reportUuid ?: ""),
         )
-        val url = gameCircleInteractor.getReportUrl(params)
-        WebNavigator.openWebPage(this, null, url, false)
+        val url = gameCircleInteractor.buildReportUrl(params)
+        WebNavigator.openWebPage(WebNavigator.instance, this, null, url, false, null, null, false, false, null, 496)
     }
 
     /**
@@ -1218,10 +1215,10 @@ class ArticleDetailFragment : BaseFragment() {
      */
     private fun deleteComment(l: (Boolean) -> Unit) {
         SimpleDialogFragment.Builder(this@ArticleDetailFragment).apply {
-            content("确认删除吗？")
-            leftBtnText("取消", textColor = R.color.color_333333)
-            rightBtnText("删除", textColor = R.color.color_F8781B)
-            setOnRightClick { _, _ ->
+            setContent("确认删除吗？")
+            setLeftBtn("取消", textColor = ContextCompat.getColor(requireContext(), R.color.color_333333))
+            setRightBtn("删除", textColor = ContextCompat.getColor(requireContext(), R.color.color_F8781B))
+            setOnRightClick {
                 l.invoke(true)
             }
         }.navigate2()
