@@ -11,9 +11,11 @@ import apiserver.CommunityRoutes
 import app.community.nav.CommunityNavigator
 import app.di.ApplicationServiceDefinition2
 import app.di.ArticleDetailViewModelDefinition
+import app.di.GameRepositoryDefinition
 import app.di.GameStateDefinition
 import app.interactor.GameCircleInteractor
 import app.interactor.PostPublisher
+import app.interactor.TTaiInteractor
 import app.interactor.UploadFileInteractor
 import com.meta.box.party.R
 import org.junit.Assert.assertEquals
@@ -41,6 +43,7 @@ class ArticleDetailFragmentTest {
         AppServices.start().loadModules(listOf(module {
             single { UploadFileInteractor(get(), get()) }
             single { ApplicationServiceDefinition2.INSTANCE.invoke(this, it) as PostPublisher }
+            single { GameRepositoryDefinition.instance.invoke(this, it) as TTaiInteractor }
             single { GameStateDefinition.INSTANCE.invoke(this, it) as GameCircleInteractor }
             factory { ArticleDetailViewModelDefinition.INSTANCE.invoke(this, it) }
         }))
