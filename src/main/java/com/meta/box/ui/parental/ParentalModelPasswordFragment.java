@@ -507,7 +507,7 @@ public final class ParentalModelPasswordFragment extends BaseFragment {
 
     private static final void onOpenResult(ParentalModelPasswordFragment this$0, Pair result) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // result.getFirst() is the success Boolean. result.getSecond() is an optional message; when it is
+        // result.first is the success Boolean. result.second is an optional message; when it is
         // null a fixed text is shown instead.
         if (((Boolean) result.getFirst()).booleanValue()) {
             EventNames eventNames = EventNames.instance;
