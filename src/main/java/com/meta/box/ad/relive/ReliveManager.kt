@@ -79,6 +79,18 @@ object ReliveManager {
         return getConfigs().firstOrNull { it.expirationTimeLong > now && it.curShowTimes < it.showNum && it.materialOpenImgUrl.isNotBlank() }
     }
 
+    /** The first valid material that has a video, or null. */
+    @JvmStatic
+    fun getAdConfigInfo(): ReliveAdConfigInfo? {
+        val now = System.currentTimeMillis()
+        return getConfigs().firstOrNull { it.expirationTimeLong > now && it.curShowTimes < it.showNum && it.materialVideoUrl.isNotBlank() }
+    }
+
+    /** Whether the game is on the stored blacklist (package names, comma separated) that gets no relive ad. */
+    @JvmStatic
+    fun isGameExcluded(gamePkg: String?): Boolean =
+        !gamePkg.isNullOrEmpty() && liveAdStore.kv.getString("live_ad_game_blacklist", "").orEmpty().split(',').any { it.trim() == gamePkg }
+
     /** The first valid material that has an insert (interstitial picture) image, or null. */
     @JvmStatic
     fun getInterPicConfig(): ReliveAdConfigInfo? {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Keep;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.meta.box.ad.R;
+import com.meta.box.party.R;
 import com.meta.box.ad.relive.ReliveManager;
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo;
 
@@ -18,11 +18,11 @@ import ad.bridge.CallbackSender.GameAdEvents;
 
 import ad.callback.AdEventCallback;
 
-import ad.manager.GameHelper;
+import game.GameHelper;
 
 import app.util2.PackageUtils;
 
-import adfree.AdFreeListener;
+import adfree.PurchaseCallbacks;
 import adfree.AdFreeManager;
 import adfree.AdFreeObserver;
 
@@ -31,7 +31,7 @@ import app.analytics.event.MemberExposureEvent;
 
 import kotlin.Lazy;
 
-import tracking.EventTracker;
+import app.analytics.AdEventTracker;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
@@ -79,8 +79,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
     private final boolean canStartShowAd() {
         Intent intent = getIntent();
         if (intent == null || getIntent().getParcelableExtra(Intent.EXTRA_INTENT) == null) {
-            EventTracker.track(AdIntermodalWrapperEvents.adIntermodalWrapperIntentNull, pos, gamePkg, null, null, null,
-                    null, null, null, 252);
+            AdEventTracker.trackAdEvent(AdIntermodalWrapperEvents.adIntermodalWrapperIntentNull, pos, gamePkg);
             return false;
         }
         Intent gameIntent = getIntent().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -92,10 +91,9 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
         if (pos < 1) pos = 1001;
 
         timber.log.Timber.Forest.d("canStartShowAd: " + gamePkg + ", " + gameKey + ", " + pos);
-        // Rejects an empty package and one that i_2.b matches with GameHelper.currentGamePkg.
-        if (gamePkg == null || gamePkg.length() == 0 || Intrinsics.areEqual(GameHelper.currentGamePkg, gamePkg)) {
-            EventTracker.track(AdIntermodalWrapperEvents.adIntermodalWrapperPkgInvalid, pos, gamePkg, null, null, null,
-                    null, null, null, 252);
+        // Rejects an empty package and the host's own package.
+        if (gamePkg == null || gamePkg.length() == 0 || Intrinsics.areEqual(GameHelper.INSTANCE.getPackageName(), gamePkg)) {
+            AdEventTracker.trackAdEvent(AdIntermodalWrapperEvents.adIntermodalWrapperPkgInvalid, pos, gamePkg);
             return false;
         }
         return true;
@@ -118,9 +116,9 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
                     true,
                     "4",
                     adFreeInteractor.isInviteUserNoAdPrivilege());
-            adFreeObserver.listener = new AdFreeListener() {
+            adFreeObserver.purchaseCallback = new PurchaseCallbacks() {
                 @Override
-                public void onFinish() {
+                public void onAdRemoved() {
                     GameAdEvents.INSTANCE.onShowReward(gamePkg);
                     updateAdFreeCount();
                 }
@@ -172,8 +170,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
         // Set before showAd so that a repeat launch within 30 s is refused.
         AdState.isShowing = true;
         AdState.lastShowTime = System.currentTimeMillis();
-        GameHelper.showAd(
-                GameHelper.INSTANCE,
+        GameHelper.INSTANCE.showRewardAd(
                 this,
                 pkg,
                 key,
@@ -184,8 +181,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
                         pkg,
                         key,
                         adFreeInteractor),
-                0L,
-                32);
+                0L);
     }
 
     /**
@@ -193,7 +189,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
      */
     private final void updateAdFreeCount() {
         if (gamePkg != null) {
-            AdFreeManager.consumeAdFreeCount(adFreeInteractor, gamePkg, pos, null, null, 12);
+            adFreeInteractor.recordAdFreeUse(gamePkg, pos, "normal", null);
         }
         backToGameOfAdShow(gamePkg);
     }
@@ -239,7 +235,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
                         BrandVideoActivity.Companion.start(ref, gamePkg);
                         ref.finish();
                     }
-                } else if (!ReliveManager.isSupportedPos(pos) || ReliveManager.isGameExcluded(gamePkg)) {
+                } else if (!ReliveManager.isPositionEnabled(pos) || ReliveManager.isGameExcluded(gamePkg)) {
                     timber.log.Timber.Forest.d(" onBrandVideoShow:" + msg + ", pos: " + pos + ", 不触发品牌视频");
                     GameAdEvents.INSTANCE.onShowError(gamePkg);
                     if (ref != null) {
@@ -355,8 +351,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
         setContentView(R.layout.activity_ad_loading);
         // Must run before tracking so the event carries pos and gamePkg from the intent.
         prepareCheckAdShow();
-        EventTracker.track(AdIntermodalWrapperEvents.adIntermodalWrapperCreate, pos, gamePkg, null, null, null, null,
-                null, null, 252);
+        AdEventTracker.trackAdEvent(AdIntermodalWrapperEvents.adIntermodalWrapperCreate, pos, gamePkg);
     }
 
     @Override
@@ -364,7 +359,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
         // Detaches the listener so a late skip-view finish cannot report or consume on a destroyed
         // activity.
         if (adFreeObserver != null) {
-            adFreeObserver.listener = null;
+            adFreeObserver.purchaseCallback = null;
         }
         super.onDestroy();
     }
@@ -374,8 +369,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
         super.onNewIntent(i);
         // setIntent is not called, so this re-reads the intent the activity was started with.
         prepareCheckAdShow();
-        EventTracker.track(AdIntermodalWrapperEvents.adIntermodalWrapperNewIntent, pos, gamePkg, null, null, null, null,
-                null, null, 252);
+        AdEventTracker.trackAdEvent(AdIntermodalWrapperEvents.adIntermodalWrapperNewIntent, pos, gamePkg);
     }
 
     public final void setAdFreeObserver(AdFreeObserver adFreeObserver) {

@@ -7,17 +7,17 @@ import android.os.Bundle;
 import androidx.annotation.Keep;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.meta.box.ad.R;
+import com.meta.box.party.R;
 import ad.bridge.AdCloser;
 import ad.bridge.AdState;
 import ad.callback.AdEventCallback;
-import com.meta.box.ad.game.GameHelper;
-import com.meta.box.adfree.AdFreeListener;
+import game.GameHelper;
+import adfree.PurchaseCallbacks;
 import adfree.AdFreeManager;
 import adfree.AdFreeObserver;
 import app.analytics.event.AdWrapperEvents;
 import app.analytics.event.MemberExposureEvent;
-import com.meta.box.app.analytics.tracker.AdEventTracker;
+import app.analytics.AdEventTracker;
 import app.lifecycle.ActivityService;
 import app.lifecycle.FilterProvider;
 import app.lifecycle.ServiceRegistry;
@@ -71,7 +71,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
 
     private boolean canStartShowAd() {
         if (getIntent() == null) {
-            AdEventTracker.track$default(AdWrapperEvents.INTENT_NULL, gamePos, gamePkg, null, null, null, null, null, null, 252);
+            AdEventTracker.trackAdEvent(AdWrapperEvents.adWrapperIntentNull, gamePos, gamePkg);
             return false;
         }
 
@@ -80,12 +80,12 @@ public final class RepackGameAdActivity extends AppCompatActivity {
         timber.log.Timber.Forest.d("canStartShowAd: " + gamePkg + ", " + posExtra + ", " + gamePos, new Object[0]);
 
         if (gamePkg == null || gamePkg.length() == 0) {
-            AdEventTracker.track$default(AdWrapperEvents.PKG_INVALID, gamePos, gamePkg, null, null, null, null, null, null, 252);
+            AdEventTracker.trackAdEvent(AdWrapperEvents.adWrapperPkgInvalid, gamePos, gamePkg);
             return false;
         }
-        // A package equal to GameHelper.targetPkg is rejected like an empty one.
-        if (Objects.equals(GameHelper.targetPkg, gamePkg)) {
-            AdEventTracker.track$default(AdWrapperEvents.PKG_INVALID, gamePos, gamePkg, null, null, null, null, null, null, 252);
+        // A package equal to the host's own package is rejected like an empty one.
+        if (Objects.equals(GameHelper.INSTANCE.getPackageName(), gamePkg)) {
+            AdEventTracker.trackAdEvent(AdWrapperEvents.adWrapperPkgInvalid, gamePos, gamePkg);
             return false;
         }
 
@@ -103,9 +103,9 @@ public final class RepackGameAdActivity extends AppCompatActivity {
                 // The observer holds this activity only weakly; onDestroy detaches its listener.
                 adFreeObserver = new AdFreeObserver(new WeakReference<>(this), String.valueOf(gamePkg),
                         true, "2", adFreeInteractor.isInviteUserNoAdPrivilege());
-                adFreeObserver.listener = new AdFreeListener() {
+                adFreeObserver.purchaseCallback = new PurchaseCallbacks() {
                     @Override
-                    public void onUpdate() {
+                    public void onAdRemoved() {
                         updateAdFreeCount();
                     }
                 };
@@ -149,8 +149,8 @@ public final class RepackGameAdActivity extends AppCompatActivity {
         AdState.isShowing = true;
         AdState.lastShowTime = System.currentTimeMillis();
 
-        GameHelper.showGameAd$default(GameHelper.INSTANCE, this, pkg, gameKey, gamePos,
-                new Companion.AdShowCallback(new WeakReference<>(this), pkg), 0L, 32);
+        GameHelper.INSTANCE.showRewardAd(this, pkg, gameKey, gamePos,
+                new Companion.AdShowCallback(new WeakReference<>(this), pkg), 0L);
     }
 
     @Override
@@ -172,14 +172,14 @@ public final class RepackGameAdActivity extends AppCompatActivity {
         prepareCheckAdShow();
         // Tracked after prepareCheckAdShow so gamePkg has been read from the intent; it stays null
         // when the intent was null.
-        AdEventTracker.track$default(AdWrapperEvents.CREATE, gamePos, gamePkg, null, null, null, null, null, null, 252);
+        AdEventTracker.trackAdEvent(AdWrapperEvents.adWrapperCreate, gamePos, gamePkg);
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         prepareCheckAdShow();
-        AdEventTracker.track$default(AdWrapperEvents.NEW_INTENT, gamePos, gamePkg, null, null, null, null, null, null, 252);
+        AdEventTracker.trackAdEvent(AdWrapperEvents.adWrapperNewIntent, gamePos, gamePkg);
     }
 
     private void updateAdFreeCount() {
@@ -187,7 +187,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
         // way.
         String pkg = gamePkg;
         if (pkg != null) {
-            AdFreeManager.reportAdFreeUsage$default(adFreeInteractor, pkg, gamePos, null, null, 12);
+            adFreeInteractor.recordAdFreeUse(pkg, gamePos, "normal", null);
         }
         backToGameOfAdShow(gamePkg);
     }
@@ -203,8 +203,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
         try {
             VirtualCore core = VirtualCore.INSTANCE;
             ActivityService packageService = core.getPackageService();
-            Objects.requireNonNull(core.broadcastService);
-            String filter = ((FilterProvider) ((kotlin.SynchronizedLazyImpl) ServiceRegistry.filterProviderLazy).getValue()).getFilter();
+            String filter = ((FilterProvider) ((Lazy) ServiceRegistry.broadcastService).getValue()).getFilter();
             packageService.sendBroadcast(new Intent(filter));
         } catch (Throwable throwable) {
             timber.log.Timber.Forest.e(throwable);
@@ -216,7 +215,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
     public void onDestroy() {
         // Detaching the listener stops later ad-free updates from reaching a destroyed activity.
         if (adFreeObserver != null) {
-            adFreeObserver.listener = null;
+            adFreeObserver.purchaseCallback = null;
         }
         super.onDestroy();
     }
@@ -244,7 +243,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onShowError(String msg) {
+            public void onError(String msg) {
                 timber.log.Timber.Forest.d("onShowError " + msg, new Object[0]);
                 RepackGameAdActivity activity = activityRef.get();
                 if (activity != null) {
@@ -258,12 +257,12 @@ public final class RepackGameAdActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onShowReward() {
+            public void onComplete() {
                 timber.log.Timber.Forest.d("onShowReward", new Object[0]);
             }
 
             @Override
-            public void onShowClose() {
+            public void onLoaded() {
                 timber.log.Timber.Forest.d("onShowClose", new Object[0]);
                 RepackGameAdActivity activity = activityRef.get();
                 if (activity != null) {
@@ -276,12 +275,12 @@ public final class RepackGameAdActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onShowClick() {
+            public void onClose() {
                 timber.log.Timber.Forest.d("onShowClick", new Object[0]);
             }
 
             @Override
-            public void onShow(Map<String, String> m) {
+            public void onReport(Map<String, String> m) {
                 timber.log.Timber.Forest.d("onShow", new Object[0]);
             }
         }

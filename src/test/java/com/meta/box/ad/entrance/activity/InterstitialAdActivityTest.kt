@@ -1,6 +1,8 @@
 package com.meta.box.ad.entrance.activity
 
+import ad.bridge.AdState
 import adfree.AdFreeManager
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import apiserver.startAppKoin
@@ -9,6 +11,7 @@ import app.hotfix2.PluginBootstrap
 import core.client.MetaCore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +37,7 @@ class InterstitialAdActivityTest {
         stopKoin()
     }
 
-    @Test
-    fun anInterstitialWithNoAdTellsTheGameItFailedAndCloses() {
+    private fun startAdLayer(): Application {
         val app = RuntimeEnvironment.getApplication()
         startAppKoin(app, module { single { AdFreeManager(app) } })
         MetaCore.get().startup(app)
@@ -44,6 +46,12 @@ class InterstitialAdActivityTest {
         HotfixConfig.hostName = "1.0"
         HotfixConfig.ctx = app
         PluginBootstrap.started = true
+        return app
+    }
+
+    @Test
+    fun anInterstitialWithNoAdTellsTheGameItFailedAndCloses() {
+        val app = startAdLayer()
         val intent = Intent(app, InterstitialAdActivity::class.java)
             .putExtra("mpg_cm_pkg", "com.example.game10")
             .putExtra("mpg_cm_pos", 10)
@@ -54,5 +62,18 @@ class InterstitialAdActivityTest {
         assertTrue(activity.isFinishing)
         val callback = shadowOf(app).broadcastIntents.single { it.action == "com.example.game10.mpg.interstitial.callback" }
         assertEquals(2, callback.getIntExtra("callback_event", 0))
+    }
+
+    /** J73: a repackaged game's rewarded video (position 901) with no ad filled goes back to the game and frees the one-ad flag. */
+    @Test
+    fun aRepackGameRewardedVideoWithNoAdClosesAndFreesTheShowFlag() {
+        val app = startAdLayer()
+        val intent = Intent(app, RepackGameAdActivity::class.java).putExtra("packagename", "com.example.game901")
+
+        val activity = Robolectric.buildActivity(RepackGameAdActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
+        assertFalse(AdState.isShowing)
     }
 }
