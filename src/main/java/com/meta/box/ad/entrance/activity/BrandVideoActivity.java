@@ -9,8 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.meta.box.ad.R$id;
-import com.meta.box.ad.R$layout;
+import com.meta.box.party.R;
 import com.meta.box.ad.entrance.activity.fragment.BrandVideoFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -26,7 +25,7 @@ public final class BrandVideoActivity extends AppCompatActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(R$layout.activity_brand_video);
+      this.setContentView(R.layout.activity_brand_video);
       Bundle extras = this.getIntent().getExtras();
       // Without extras, no fragment is added and only the empty container layout is shown.
       if (extras != null) {
@@ -36,7 +35,7 @@ public final class BrandVideoActivity extends AppCompatActivity {
          Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
          Fragment fragment = new BrandVideoFragment();
          fragment.setArguments(extras);
-         transaction.add(R$id.fragment_container_view, fragment);
+         transaction.add(R.id.fragment_container_view, fragment);
          transaction.commit();
       }
 
