@@ -31,6 +31,10 @@ public final class CommonUtils {
         view.setVisibility(View.GONE);
     }
 
+    public static void invisible(View view) {
+        view.setVisibility(View.INVISIBLE);
+    }
+
     /** Shows the view or makes it gone; animated fades it in or out. */
     public static void setVisibleAnimated(final View view, boolean visible, boolean animated) {
         view.animate().cancel();

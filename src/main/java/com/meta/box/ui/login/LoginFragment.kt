@@ -1,7 +1,7 @@
 package com.meta.box.ui.login
 
 import adfree.AdFreeManager
-import app.analytics2.AnalyticsTracker
+import app.analytics2.AnalyticsTracker.INSTANCE as AnalyticsTracker
 import app.analytics2.EventNames
 import android.content.Context
 import android.content.pm.PackageManager
@@ -42,26 +42,26 @@ import com.meta.box.ui.register.RegisterFragmentArgs
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.interactor.H5PageConfigManager
 import app.interactor.LaunchGameInteractor
-import keyboard.focusAndShowKeyboard
+import app.ui.handlers.showKeyboard as focusAndShowKeyboard
 import app.dalraria.LockController
-import logging.Logger
+import timber.log.Timber.Forest as Logger
 import app.metaverse.MetaVerseLaunchGameInteractor
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
-import pandora.Pandora
+import app.analytics.Pandora.INSTANCE as Pandora
 import app.data2.FailedState
 import app.data2.StateType
 import app.data2.SuccessLoginState
-import toast.showToast
+import app.ui.handlers.toast as showToast
 import app.util2.EmptyTextWatcher
 import app.util2.NetworkMonitor
 import app.util2.SpannableBuilder
-import views.hide
-import views.invisible
-import views.setClickListenerDefault
-import views.setVisibleAnimatedDefault
-import app.community.nav.WebNavigator
+import app.ui.handlers.CommonUtils.hide
+import app.ui.handlers.CommonUtils.invisible
+import app.ui.handlers.CommonUtils.setClickListenerDefault
+import app.ui.handlers.CommonUtils.setVisibleAnimatedDefault
+import app.community.nav.WebNavigator.instance as WebNavigator
 import java.util.regex.Pattern
 
 /**
@@ -197,7 +197,7 @@ class LoginFragment : BaseFragment() {
         // The agreement starts ticked unless the lock area "user_agreement_no_check_area" is
         // locked.
         binding.cbAgreeLogin.isChecked =
-            !LockController.isLocked("user_agreement_no_check_area")
+            !LockController.isLock("user_agreement_no_check_area")
 
         context?.let {
             val hint = SpannableStringBuilder()
@@ -329,42 +329,42 @@ class LoginFragment : BaseFragment() {
 
         binding.cbAgreeLogin.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                Pandora.kind(EventNames.eventSelectAgreementSign).send()
+                Pandora.kind(EventNames.selectAgreementSign).send()
                 abortShakingAnim()
                 binding.tvAgreePop.isVisible = false
             }
         }
         val privacy = SpannableBuilder()
-        privacy.append(requireContext().getString(R.string.phone_login_reference))
-        privacy.append(requireContext().getString(R.string.user_privacy_protocol_with_brackets))
+        privacy.appendText(requireContext().getString(R.string.phone_login_reference))
+        privacy.appendText(requireContext().getString(R.string.user_privacy_protocol_with_brackets))
         val userProtocolSpan = ProtocolSpan {
-            org.bouncycastle.jce.provider.a.a(Pandora, EventNames.eventProtocolClick, mapOf("type" to 1))
-            WebNavigator.toH5PageOnGame(this, h5PageConfigInteractor.getPageConfig(1L))
+            AnalyticsTracker.trackEvent(EventNames.eventProtocolClick, mapOf("type" to 1))
+            WebNavigator.openH5Page(this, h5PageConfigInteractor.getPageConfig(1L))
         }
         // The span uses the builder's start and count at this moment, so it covers only the title
         // appended just before it. This call must stay directly after that append, or the link
         // lands on the wrong text.
         privacy.builder.setSpan(
-            userProtocolSpan, privacy.start, privacy.count + privacy.start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            userProtocolSpan, privacy.spanStart, privacy.spanLength + privacy.spanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        privacy.append(requireContext().getString(R.string.phone_login_reference_and))
-        privacy.append(requireContext().getString(R.string.privacy_protocol_with_brackets))
+        privacy.appendText(requireContext().getString(R.string.phone_login_reference_and))
+        privacy.appendText(requireContext().getString(R.string.privacy_protocol_with_brackets))
         privacy.setUnderline()
         val privacyProtocolSpan = ProtocolSpan {
-            org.bouncycastle.jce.provider.a.a(Pandora, EventNames.eventProtocolClick, mapOf("type" to 2))
-            WebNavigator.toH5PageOnGame(this, h5PageConfigInteractor.getPageConfig(2L))
+            AnalyticsTracker.trackEvent(EventNames.eventProtocolClick, mapOf("type" to 2))
+            WebNavigator.openH5Page(this, h5PageConfigInteractor.getPageConfig(2L))
         }
         privacy.builder.setSpan(
-            privacyProtocolSpan, privacy.start, privacy.count + privacy.start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            privacyProtocolSpan, privacy.spanStart, privacy.spanLength + privacy.spanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        privacy.append(requireContext().getString(R.string.phone_login_reference_and))
-        privacy.append(requireContext().getString(R.string.children_protocol_with_brackets))
+        privacy.appendText(requireContext().getString(R.string.phone_login_reference_and))
+        privacy.appendText(requireContext().getString(R.string.children_protocol_with_brackets))
         val childrenProtocolSpan = ProtocolSpan {
-            org.bouncycastle.jce.provider.a.a(Pandora, EventNames.eventProtocolClick, mapOf("type" to 3))
-            WebNavigator.toH5PageOnGame(this, h5PageConfigInteractor.getPageConfig(6L))
+            AnalyticsTracker.trackEvent(EventNames.eventProtocolClick, mapOf("type" to 3))
+            WebNavigator.openH5Page(this, h5PageConfigInteractor.getPageConfig(6L))
         }
         privacy.builder.setSpan(
-            childrenProtocolSpan, privacy.start, privacy.count + privacy.start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            childrenProtocolSpan, privacy.spanStart, privacy.spanLength + privacy.spanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // ClickableSpan only receives taps when the TextView has a LinkMovementMethod.
         binding.tvPrivacy.movementMethod = LinkMovementMethod()
