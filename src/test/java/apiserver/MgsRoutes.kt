@@ -44,5 +44,14 @@ object MgsRoutes : ApiArea {
             state.roomInvites += gson.fromJson(call.body, MgsRoomInviteRequestBody::class.java)
             ok(true)
         }
+        // A friend request to a player known by their open id in a game (as the login above gives it).
+        route("POST", "mgs/friend/add") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val gameId = call.body.get("gameId").asString
+            val friendId = call.body.get("friendOpenId").asString.removePrefix("open-$gameId-")
+            state.friendRequests.getOrPut(friendId) { java.util.concurrent.CopyOnWriteArrayList() } +=
+                FriendRoutes.Request(user.uuid!!, gameId, call.body.get("reason")?.asString)
+            ok(true)
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.meta.box.party.R;
 
-import analytics.Analytics;
+import app.analytics.Pandora;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
 import app.analytics2.EventNames;
@@ -41,7 +41,7 @@ public final class LoginOrEditClickAction extends Lambda implements Function1 {
             EventDescriptor event = EventNames.eventClickGameLogin;
             HashMap<String, ? extends Object> map = this.$map;
             Intrinsics.checkNotNullParameter(event, "event");
-            EventBuilder builder = Analytics.client.event(event);
+            EventBuilder builder = Pandora.INSTANCE.newEvent(event);
             if (map != null) {
                 builder.params(map);
             }
@@ -56,7 +56,7 @@ public final class LoginOrEditClickAction extends Lambda implements Function1 {
             EventDescriptor event = EventNames.eventMgsClickAddFriend;
             HashMap<String, ? extends Object> map = this.$map;
             Intrinsics.checkNotNullParameter(event, "event");
-            EventBuilder builder = Analytics.client.event(event);
+            EventBuilder builder = Pandora.INSTANCE.newEvent(event);
             if (map != null) {
                 builder.params(map);
             }

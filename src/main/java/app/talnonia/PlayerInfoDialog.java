@@ -28,16 +28,16 @@ import com.meta.box.databinding.DialogMgsPlayerInfoBinding;
 import com.meta.box.party.R;
 import com.meta.box.ui.mgs.adapter.PlayerBuildingAdapter;
 
-import analytics.Analytics;
+import app.analytics.Pandora;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
 import app.ui.handlers.CommonUtils;
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 import mgs.callback.MgsPlayerListener;
 import app.analytics2.EventNames;
 import app.util2.PackageUtils;
 
-import di.core.Koin;
+import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 import kotlin.Lazy;
@@ -86,7 +86,7 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
 
             @Override
             public Object invoke() {
-                MetaUserInfo value = getViewModel().userInfoLiveData.getValue();
+                MetaUserInfo value = getViewModel().getUserInfo().getValue();
                 return Intrinsics.areEqual(value != null ? value.getUuid() : null, PlayerInfoDialog.this.playerInfo.getUuid());
             }
         }
@@ -310,7 +310,7 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
             CommonUtils.setClickListenerDefault(linearLayout, 0, new LoginOrEditClickAction(this, hashMap), 1);
             EventDescriptor showEvent = EventNames.eventShowUserCard;
             Intrinsics.checkNotNullParameter(showEvent, "event");
-            androidx.emoji2.text.flatbuffer.a.b(Analytics.client, showEvent, hashMap);
+            Pandora.INSTANCE.newEvent(showEvent).params(hashMap).send();
         }
     }
 
@@ -344,7 +344,7 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
         pairArr[2] = new Pair("gamepkg", String.valueOf(metaAppInfoEntity3 != null ? metaAppInfoEntity3.getPackageName() : null));
         Map map = MapsKt.mapOf(pairArr);
         Intrinsics.checkNotNullParameter(closeEvent, "event");
-        EventBuilder builder = Analytics.client.event(closeEvent);
+        EventBuilder builder = Pandora.INSTANCE.newEvent(closeEvent);
         builder.params(map);
         builder.send();
         // The event is sent before the dialog is actually dismissed.

@@ -1,6 +1,6 @@
 package app.talnonia;
 
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;

@@ -118,37 +118,37 @@ public final class DialogMgsPlayerInfoBinding implements ViewBinding {
     missingId: {
       // The ids mix snake_case and camelCase constants, while every field is camelCase. Renaming
       // an id in the layout means changing the matching R.IdRes2 constant here, not the field.
-      id = R.IdRes2.cl_player_card;
+      id = R.id.cl_player_card;
       ConstraintLayout clPlayerCard = ViewBindings.findChildViewById(rootView, id);
       if (clPlayerCard == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_add_friend;
+      id = R.id.iv_add_friend;
       ImageView ivAddFriend = ViewBindings.findChildViewById(rootView, id);
       if (ivAddFriend == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_close_dialog;
+      id = R.id.iv_close_dialog;
       ImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialog == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_player_head;
+      id = R.id.iv_player_head;
       ImageView ivPlayerHead = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerHead == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_add_friend;
+      id = R.id.ll_add_friend;
       LinearLayout llAddFriend = ViewBindings.findChildViewById(rootView, id);
       if (llAddFriend == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rvPlayerBuilding;
+      id = R.id.rvPlayerBuilding;
       // Each typed local casts the found view. An element of another class under this id throws
       // ClassCastException before the null check.
       RecyclerView rvPlayerBuilding = ViewBindings.findChildViewById(rootView, id);
@@ -156,37 +156,37 @@ public final class DialogMgsPlayerInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.tv_add_friend;
+      id = R.id.tv_add_friend;
       TextView tvAddFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvAddFriend == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvPlayerBuilding;
+      id = R.id.tvPlayerBuilding;
       TextView tvPlayerBuilding = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerBuilding == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_player_name;
+      id = R.id.tv_player_name;
       TextView tvPlayerName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_player_name_login_tip;
+      id = R.id.tv_player_name_login_tip;
       TextView tvPlayerNameLoginTip = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerNameLoginTip == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_player_personal_signature;
+      id = R.id.tv_player_personal_signature;
       TextView tvPlayerPersonalSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerPersonalSignature == null) {
         break missingId;
       }
 
-      id = R.IdRes2.viewClickBack;
+      id = R.id.viewClickBack;
       View viewClickBack = ViewBindings.findChildViewById(rootView, id);
       if (viewClickBack == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import app.mgs.ball.MgsRoomViewCallback
+import app.talnonia.PlayerInfoDialog
 import app.overlay.FloatingViewCallback
 import app.overlay.FloatingViewHost
 import app.util2.ToastUtils
@@ -19,6 +20,7 @@ import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.mgs.ball.MgsFloatBallView
 import floatball.FloatBallPresenter
 import mgs.callback.MgsDataListener
+import mgs.callback.MgsPlayerListener
 import kotlin.math.abs
 
 /**
@@ -118,11 +120,14 @@ class MgsFloatViewLifecycle(
         ballView.binding.ordinaryFloatBall.transitionToState(R.id.floating_ball_end)
     }
 
-    /** Another player's card shows in the user panel; the player's own card is not shown. */
+    /** A player's card opens over the game: its button asks another player to be friends; the player's own card, or a tap on a building, goes back to the app. */
     override fun viewCallShowUserCardDialog(playerInfo: MgsPlayerInfo?, flag: Boolean) {
-        if (playerInfo == null || flag) return
-        MgsFloatBallView.`access$getMgsUserPresenter`(ballView).info = playerInfo
-        ballView.onConfirmDialog(true, playerInfo.nickname, playerInfo.avatar)
+        val activity = curResumedActivity ?: return
+        PlayerInfoDialog(metaApp, activity, null, playerInfo ?: return, object : MgsPlayerListener {
+            override fun onPlayerUpdate(mgsPlayerInfo: MgsPlayerInfo?) = onInfoClick(mgsPlayerInfo)
+            override fun onPlayerRemoved() = quitGame()
+            override fun onPlayerNameChanged(str: String?) = quitGame()
+        }).show()
     }
 
     /** In a room the message ball shows; out of one, the plain ball. */

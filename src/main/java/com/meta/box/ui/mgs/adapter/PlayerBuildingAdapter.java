@@ -12,8 +12,8 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseDifferAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import transform.CropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.crash.CrashReporter;
 
@@ -56,7 +56,7 @@ public final class PlayerBuildingAdapter extends BaseDifferAdapter<MgsPlayerBuil
         Intrinsics.checkNotNullParameter(item, "item");
         // Loads the banner into ivBuilding with a placeholder drawable, then crops it and rounds
         // its corners by 5 dp converted to pixels.
-        Glide.with(holder.getBinding().ivBuilding).load(item.getBanner()).o(R.drawable.placeholder_corner_5).A(new CropTransform(), new RoundedCornersTransform(CrashReporter.dpToPx(5))).into(holder.getBinding().ivBuilding);
+        Glide.with(holder.getBinding().ivBuilding).load(item.getBanner()).placeholder(R.drawable.placeholder_corner_5).transform(new CenterCrop(), new RoundedCorners(CrashReporter.dpToPx(5))).into(holder.getBinding().ivBuilding);
     }
 
     @Override
