@@ -1647,4 +1647,13 @@ public final class EventNames {
     public static final EventDescriptor GAME_CIRCLE_TAB_CLICK = eventClickCommunityTab;
     public static final EventDescriptor MEMBER_ENTRANCE_SHOW = new EventDescriptor("event_member_entrance_show", "会员入口_展示");
     public static final EventDescriptor MEMBER_ENTRANCE_CLICK = new EventDescriptor("event_member_entrance_click", "会员入口_点击");
+    public static final EventDescriptor CHAT_SETTING_REMARK_CLICK = new EventDescriptor("event_chat_setting_remark_click", "聊天设置_备注_点击");
+    public static final EventDescriptor CHAT_SETTING_MESSAGE_TOP_CLICK = new EventDescriptor("event_chat_setting_message_top_click", "聊天设置_置顶_点击");
+    public static final EventDescriptor CHAT_SETTING_NO_DISTURB_CLICK = new EventDescriptor("event_chat_setting_no_disturb_click", "聊天设置_免打扰_点击");
+    public static final EventDescriptor CHAT_SETTING_CLEAR_MESSAGE_CLICK = new EventDescriptor("event_chat_setting_clear_message_click", "聊天设置_清空聊天记录_点击");
+    public static final EventDescriptor CHAT_SETTING_CLEAR_MESSAGE_CONFIRM = new EventDescriptor("event_chat_setting_clear_message_confirm", "聊天设置_清空聊天记录_确认");
+    public static final EventDescriptor CHAT_SETTING_CLEAR_MESSAGE_CANCEL = new EventDescriptor("event_chat_setting_clear_message_cancel", "聊天设置_清空聊天记录_取消");
+    public static final EventDescriptor DELETE_FRIEND_CLICK = new EventDescriptor("event_delete_friend_click", "删除好友_点击");
+    public static final EventDescriptor DELETE_FRIEND_CONFIRM = new EventDescriptor("event_delete_friend_confirm", "删除好友_确认");
+    public static final EventDescriptor DELETE_FRIEND_CANCEL = new EventDescriptor("event_delete_friend_cancel", "删除好友_取消");
 }

@@ -37,21 +37,18 @@ import com.meta.box.util.extension.LifecycleCallback;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
 import app.analytics.Pandora;
-import common.LazyFactory;
-import common.NetworkMonitor;
+import kotlin.LazyKt;
+import app.util2.NetworkMonitor;
 import app.community.nav.CommunityNavigator;
 import app.community.nav.RemarkResultListener;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
-import extension.FragmentToastKt;
-import inject.KoinGetter;
-import app.interactor.FragmentObserver2;
-import interactor.ImInteractor;
-import app.interactor.ObserverDispatcher;
-import app.listeners.ToggleListener;
+import app.ui.handlers.ToastExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import app.interactor.ImInteractor;
 import org.koin.core.scope.Scope;
 import app.analytics2.EventNames;
-import tracking.Trackers;
+import app.analytics2.AnalyticsTracker;
 import app.ui.handlers.CommonUtils;
 
 import kotlin.Lazy;
@@ -123,7 +120,7 @@ public final class ChatSettingFragment extends BaseFragment {
      */
     public ChatSettingFragment() {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        Scope koinScope = KoinGetter.getScope(this);
+        Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(ownerProducer, null, null, koinScope);
         this.viewmodelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChatSettingViewModel.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
     }
@@ -135,7 +132,7 @@ public final class ChatSettingFragment extends BaseFragment {
     /**
      * Resolved through InjectImInteractor the first time getImInteractor is called.
      */
-    private final Lazy imInteractorDelegate = LazyFactory.withMode(1, new InjectImInteractor(this, null, null));
+    private final Lazy imInteractorDelegate = LazyKt.lazy(new InjectImInteractor(this, null, null));
 
     final ImInteractor getImInteractor() {
         return (ImInteractor)imInteractorDelegate.getValue();
@@ -157,7 +154,7 @@ public final class ChatSettingFragment extends BaseFragment {
      * Kotlin Lazy caches its value, so every registration in initView gets the same callback
      * object.
      */
-    private final Lazy backPressedCallbackDelegate = LazyFactory.of(new Function0() {
+    private final Lazy backPressedCallbackDelegate = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return getBackPressed();
@@ -167,7 +164,7 @@ public final class ChatSettingFragment extends BaseFragment {
     /**
      * Also cached, so updateMsgCheckState reattaches the same listener each time.
      */
-    private final Lazy msgOnCheckedChangeListenerDelegate = LazyFactory.of(new Function0() {
+    private final Lazy msgOnCheckedChangeListenerDelegate = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return getMsgCheckedChanageListener();
@@ -274,10 +271,10 @@ public final class ChatSettingFragment extends BaseFragment {
                 String uuid = ChatSettingFragment.this.getArgs().getUuid();
                 if (uuid != null) {
                     ChatSettingFragment fragment = ChatSettingFragment.this;
-                    Trackers.GameCircleTracker gameCircleTracker = Trackers.GameCircleTracker.INSTANCE;
+                    AnalyticsTracker.GameCircleTracker gameCircleTracker = AnalyticsTracker.GameCircleTracker.INSTANCE;
                     // The game circle open event is sent whenever uuid is present, whichever
                     // destination the toggle picks.
-                    Trackers.GameCircleTracker.trackGameCircleOpen();
+                    AnalyticsTracker.GameCircleTracker.trackGameCircleOpen();
                     Intrinsics.checkNotNullParameter(fragment, "fragment");
 
                     // With the toggle on, the circle homepage opens. Otherwise the user info
@@ -309,7 +306,7 @@ public final class ChatSettingFragment extends BaseFragment {
         // The no-disturb switch always starts off, and its changes go to the shared
         // CHAT_SETTING_TOGGLE listener.
         slNoDisturb.setSwitch(false);
-        slNoDisturb.getSwitch().setOnCheckedChangeListener(ToggleListener.CHAT_SETTING_TOGGLE);
+        slNoDisturb.getSwitch().setOnCheckedChangeListener(ChatSettingFragment::trackNoDisturbClick);
 
         SettingLineView slClearMessage = getBinding().slClearMessage;
         String string4 = getString(R.string.friend_chat_clear_message);
@@ -400,7 +397,7 @@ public final class ChatSettingFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 if (!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
-                    FragmentToastKt.showToastRes(ChatSettingFragment.this, R.string.net_unavailable);
+                    ToastExtKt.toast(ChatSettingFragment.this, R.string.net_unavailable);
                     return Unit.INSTANCE;
                 }
 
@@ -440,9 +437,9 @@ public final class ChatSettingFragment extends BaseFragment {
 
         // Both streams are observed with the view lifecycle owner, so they stop at onDestroyView
         // and restart with the next view.
-        getViewmodel().getChatSettingLiveData().observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 14));
+        getViewmodel().getChatSettingLiveData().observe(getViewLifecycleOwner(), state -> onChatSettingState(this, state));
 
-        getViewmodel().getImUpdateLiveData().observe(getViewLifecycleOwner(), new FragmentObserver2(this, 18));
+        getViewmodel().getImUpdateLiveData().observe(getViewLifecycleOwner(), update -> onImUpdate(this, update));
     }
 
     private final OnBackPressedCallback getBackPressed() {
@@ -524,18 +521,17 @@ public final class ChatSettingFragment extends BaseFragment {
         SimpleDialogFragment.Builder builder = new SimpleDialogFragment.Builder(this);
         String string = getResources().getString(deleteFriend ? R.string.friend_delete_resure : R.string.friend_clear_msg_resure);
         // Only the title is shown, because the content is cleared and hidden below.
-        SimpleDialogFragment.Builder.setTitle(builder, string, false, 2);
-        builder.content = null;
-        builder.showContent = false;
+        builder.setTitle(string, true);
+        builder.setContent(null, false);
         String string2 = getResources().getString(R.string.dialog_cancel);
-        SimpleDialogFragment.Builder.setLeftButton(builder, string2, false, false, 0, 10);
+        builder.setLeftBtn(string2, true, false, android.graphics.Color.WHITE);
         String string3 = getResources().getString(R.string.dialog_confirm);
-        SimpleDialogFragment.Builder.setRightButton(builder, string3, false, true, 0, 10);
+        builder.setRightBtn(string3, true, true, android.graphics.Color.WHITE);
         // The cancel button only sends the matching cancel event. The confirm button calls
         // removeFriend or clearMessage on this fragment.
         builder.setOnLeftClick(new ReSureDialogTrack(deleteFriend));
         builder.setOnRightClick(new ReSureDialogConfirm(deleteFriend, this));
-        SimpleDialogFragment.Builder.navigate2(builder, null, 1);
+        builder.navigate2(null);
     }
 
     /**
@@ -562,7 +558,7 @@ public final class ChatSettingFragment extends BaseFragment {
         eventBuilder.send();
 
         if (!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
-            FragmentToastKt.showToastRes(this, R.string.net_unavailable);
+            ToastExtKt.toast(this, R.string.net_unavailable);
             return;
         }
         String uuid = getArgs().getUuid();
@@ -597,7 +593,7 @@ public final class ChatSettingFragment extends BaseFragment {
         eventBuilder.send();
 
         if (!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
-            FragmentToastKt.showToastRes(this, R.string.net_unavailable);
+            ToastExtKt.toast(this, R.string.net_unavailable);
             return;
         }
         String uuid = getArgs().getUuid();
@@ -665,7 +661,7 @@ public final class ChatSettingFragment extends BaseFragment {
      * The fragment is passed in explicitly rather than used as this. The loading view goes through
      * the visibility helper for every state, and a null state does nothing further.
      */
-    public static void onChatSettingState(ChatSettingFragment fragment, ChatSettingViewModel.LoadState loadState) {
+    public static void onChatSettingState(ChatSettingFragment fragment, ChatSettingViewModel.ChatSettingState loadState) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         LoadingView lv = fragment.getBinding().lv;
         Intrinsics.checkNotNullExpressionValue(lv, "binding.lv");
@@ -684,7 +680,7 @@ public final class ChatSettingFragment extends BaseFragment {
                 case Failed:
                     // Failed only shows the message as a toast. The loading view and the content
                     // are left as they are.
-                    FragmentToastKt.showToastMessage(fragment, loadState.message);
+                    ToastExtKt.toast(fragment, loadState.message);
                     break;
                 case DeleteFriendSuccess:
                     fragment.pop(true);
@@ -735,7 +731,7 @@ public final class ChatSettingFragment extends BaseFragment {
         switch (imUpdate.getUpdateType()) {
             case DELETE_MESSAGE:
                 clearMsg = true;
-                FragmentToastKt.showToastRes(this, R.string.friend_msg_clear_success);
+                ToastExtKt.toast(this, R.string.friend_msg_clear_success);
                 break;
             default:
                 break;

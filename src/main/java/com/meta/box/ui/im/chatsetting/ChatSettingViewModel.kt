@@ -105,7 +105,7 @@ class ChatSettingViewModel(
         GetUserInfoSuccess,
         GetUserInfoFailed;
 
-        var message: String? = ""
-        var friendInfo: FriendInfo? = null
+        @JvmField var message: String? = ""
+        @JvmField var friendInfo: FriendInfo? = null
     }
 }

@@ -7,8 +7,8 @@ package com.meta.box.ui.im.chatsetting;
 
 import android.content.ComponentCallbacks;
 
-import inject.KoinGetter;
-import interactor.ImInteractor;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import app.interactor.ImInteractor;
 import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
@@ -26,6 +26,6 @@ public final class InjectImInteractor extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return KoinGetter.getScope(componentCallbacks).resolve(Reflection.getOrCreateKotlinClass(ImInteractor.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(ImInteractor.class), null, null);
     }
 }

@@ -31,7 +31,7 @@ import app.util2.NetworkMonitor;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import y.c_2;
+import app.ui.handlers.ToastExtKt;
 
 /**
  * Screen for editing a friend's remark. On success it returns the remark as a fragment result
@@ -54,7 +54,7 @@ public final class RemarkAlertFragment extends BaseFragment {
         // The ViewModel is stored in this fragment's own ViewModelStore, so it is not shared with
         // other screens.
         this.viewmodelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RemarkViewModel.class), new ViewModelStoreProvider(fragmentProvider), viewModelCreator);
-        this.bindingDelegate = new LifecycleViewBindingProperty<>(new BindingInflater(this));
+        this.bindingDelegate = new LifecycleViewBindingProperty<>(new RemarkBindingInflater(this));
     }
 
     @Override  // com.meta.box.ui.base.BaseFragment
@@ -95,12 +95,12 @@ public final class RemarkAlertFragment extends BaseFragment {
                 }
                 // failure
                 case 1: {
-                    c_2.p(this, o.message);
+                    ToastExtKt.toast(this, o.message);
                     break;
                 }
                 // success: hand the new remark back to the caller
                 case 2: {
-                    c_2.p(this, "成功");
+                    ToastExtKt.toast(this, "成功");
                     RemarkAlertFragment fragment = this;
                     Bundle bundle = new Bundle();
                     // "remark.result" is the same string as KEY_REMARK_RESULT; the receiving side
@@ -148,7 +148,7 @@ public final class RemarkAlertFragment extends BaseFragment {
         // The network check runs first, so offline taps neither validate the text nor start a
         // request.
         if(!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
-            c_2.o(this, R.string.net_unavailable);
+            ToastExtKt.toast(this, R.string.net_unavailable);
             return;
         }
         Editable editable = this.getBinding().etRemarlk.getText();
@@ -158,7 +158,7 @@ public final class RemarkAlertFragment extends BaseFragment {
             this.getViewmodel().addFriendRemark(this.getArgs().getUuid(), String.valueOf(this.getBinding().etRemarlk.getText()));
             return;
         }
-        c_2.o(this, R.string.friend_remark_empty);
+        ToastExtKt.toast(this, R.string.friend_remark_empty);
     }
 
     static {

@@ -5,7 +5,7 @@ import com.meta.box.biz.friend.model.FriendInfo;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 
-import interactor.ImInteractor;
+import app.interactor.ImInteractor;
 import app.interactor.SetRemarkCoroutine;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class RemarkSaveCallback extends Lambda implements Function1 {
         ImInteractor imInteractor = this.fragment.getImInteractor();
         String uuid = this.$friendInfo.getUuid();
         // Saves the remark in the background
-        BuildersKt.f(GlobalScope.INSTANCE, null, null, new SetRemarkCoroutine(imInteractor, uuid, remark, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SetRemarkCoroutine(imInteractor, uuid, remark).run(continuation));
         // The text is refreshed right away, without waiting for the background save to finish.
         this.fragment.updateRemarkText();
         return Unit.INSTANCE;

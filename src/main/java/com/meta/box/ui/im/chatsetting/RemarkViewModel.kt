@@ -19,7 +19,7 @@ class RemarkViewModel(
 ) : ViewModel() {
 
     // remark carries the saved remark on Success, message the error text on Failed
-    enum class RemarkState(var remark: String = "", var message: String = "") {
+    enum class RemarkState(@JvmField var remark: String = "", @JvmField var message: String = "") {
         Start, Failed, Success
     }
 

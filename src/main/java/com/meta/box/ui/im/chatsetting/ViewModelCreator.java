@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier;
 
 import org.koin.core.scope.Scope;
 
-import y.c_2;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
 /**
  * Builds RemarkViewModel for the owner produced on each call, using the stored scope. The
@@ -29,6 +29,6 @@ public final class ViewModelCreator extends Lambda implements Function0 {
 
     @Override  // kotlin.jvm.functions.Function0
     public Object invoke() {
-        return c_2.i(((ViewModelStoreOwner)this.$ownerProducer.invoke()), Reflection.getOrCreateKotlinClass(RemarkViewModel.class), null, null, null, this.scope);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(RemarkViewModel.class), this.scope, null, null);
     }
 }

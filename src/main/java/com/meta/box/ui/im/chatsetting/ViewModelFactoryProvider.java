@@ -7,7 +7,7 @@ package com.meta.box.ui.im.chatsetting;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import extension.FragmentToastKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
@@ -29,6 +29,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
         Scope koinScope = this.scope;
-        return FragmentToastKt.viewModelFactory(owner, Reflection.getOrCreateKotlinClass(ChatSettingViewModel.class), null, null, null, koinScope);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(ChatSettingViewModel.class), koinScope, null, null);
     }
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Inflates the remark screen binding with the host's layout inflater. It is called lazily by the
  * lifecycle binding property.
  */
-public final class BindingInflater extends Lambda implements Function0 {
+public final class RemarkBindingInflater extends Lambda implements Function0 {
 
     public final ViewBindingHost host;
 
-    public BindingInflater(ViewBindingHost viewBindingHost) {
+    public RemarkBindingInflater(ViewBindingHost viewBindingHost) {
         super(0);
         this.host = viewBindingHost;
     }
