@@ -41,7 +41,7 @@ public final class CoverSeekListener implements SeekBar.OnSeekBarChangeListener 
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         GameDetailCoverVideoPlayerController controller = view.controller;
         if (controller != null) {
-            CoverVideoPlayer videoPlayer = controller.videoPlayer;
+            SharedVideoPlayerController videoPlayer = controller.player;
             if (videoPlayer != null) {
                 // The int progress is widened to long and passed as is, so the seek bar range must
                 // use the same units as seekTo.

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ class SharedVideoPlayerController(
     private val repositoryLazy = GlobalContext.get().inject<VideoCacheInteractor>()
 
     // 播放器实例
-    private val player: ExoPlayer = SimpleExoPlayer.Builder(context).let { builder ->
+    @JvmField val player: ExoPlayer = SimpleExoPlayer.Builder(context).let { builder ->
         builder.setMediaSourceFactory(repositoryLazy.value.getMediaSourceFactory())
         builder.build()
     }
@@ -152,6 +153,38 @@ class SharedVideoPlayerController(
     override fun onRenderedFirstFrame() {
         Timber.d("SharedVideoPlayerController onRenderedFirstFrame")
         _firstFrameShown.value = true
+    }
+
+    /** Sets the volume (0f mutes); the volume collector hands it to the player. */
+    fun setVolume(volume: Float) {
+        _volume.value = volume
+    }
+
+    /** Play started from a control the user touched (true) or by the screen itself (false). */
+    fun play(isByUser: Boolean) {
+        Timber.d("SharedVideoPlayerController play isByUser:%s", isByUser)
+        play()
+    }
+
+    fun pause(isByUser: Boolean) {
+        Timber.d("SharedVideoPlayerController pause isByUser:%s", isByUser)
+        pause()
+    }
+
+    fun getDuration(): Long = player.duration
+
+    /** Flags of the screens that asked this shared player to play; changed reports each new set. */
+    class ActivityFlagCollector {
+        val flags = mutableSetOf<String>()
+        val changed = MutableSharedFlow<Set<String>>(replay = 1, extraBufferCapacity = 1)
+    }
+
+    val activityFlagCollector = ActivityFlagCollector()
+
+    fun addCurrentActivityFlagForPlay(flag: String) {
+        if (activityFlagCollector.flags.add(flag)) {
+            activityFlagCollector.changed.tryEmit(activityFlagCollector.flags.toSet())
+        }
     }
 
     override fun onVolumeChanged(volume: Float) {

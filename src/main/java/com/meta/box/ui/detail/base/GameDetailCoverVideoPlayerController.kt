@@ -7,15 +7,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import analytics.Analytics
+import app.analytics.Pandora
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.meta.box.data.model.video.PlayableVideoState
 import com.meta.box.data.model.video.PlayableWrapper
 import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.party.R
-import app.callbacks.s0
+import com.google.android.exoplayer2.MediaItem
 import app.analytics2.EventNames
-import extension.setVisibleAnimatedDefault
+import app.ui.handlers.setVisibleAnimatedDefault
 import braroria.SharedVideoPlayerController
 import kotlinx.coroutines.launch
 import app.util2.NetworkMonitor
@@ -27,9 +27,9 @@ class GameDetailCoverVideoPlayerController(
     private val playerViewCallback: ((StyledPlayerView) -> Unit)?
 ) {
 
-    private val player: SharedVideoPlayerController = GlobalContext.get().get()
+    @JvmField val player: SharedVideoPlayerController = GlobalContext.get().get()
 
-    private var playableWrapper: PlayableWrapper? = null
+    var playableWrapper: PlayableWrapper? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
     lateinit var playerView: StyledPlayerView
@@ -83,19 +83,19 @@ class GameDetailCoverVideoPlayerController(
                             savedPlayerState =
                                 PlayableVideoState(
                                     videoUrl = sourceUrl,
-                                    position = getPlaybackPosition() ?: 0L
+                                    position = playbackPosition ?: 0L
                                 )
-                            timber.log.Timber.Forest.h(
+                            timber.log.Timber.Forest.d(
                                 "jdoe GameCoverVideoPlayerController#savePlayerStates videoUrl:%s position:%s",
                                 sourceUrl,
-                                getPlaybackPosition()
+                                playbackPosition
                             )
                         }
                     }
                     playableWrapper?.let { detailVideo ->
                         val detailVideoUI = detailVideo.playerContainer
                         detailVideoUI.ivCover.setVisibleAnimatedDefault(true)
-                        detailVideoUI.controllerView.reset()
+                        detailVideoUI.controllerView.unbind()
                     }
                     playerView.player = null
                     // Drops pending posts so a queued lookup cannot set a wrapper again after
@@ -117,7 +117,7 @@ class GameDetailCoverVideoPlayerController(
         }
     }
 
-    fun getPlaybackPosition(): Long? {
+    val playbackPosition: Long? get() {
         playableWrapper ?: return null
         return player.progressCollector.progress.value.progress
     }
@@ -142,29 +142,29 @@ class GameDetailCoverVideoPlayerController(
     }
 
     fun pauseIfNeeded() {
-        timber.log.Timber.Forest.h("GameCoverVideoPlayerController pauseIfNeeded：%s", player.isPlaying())
+        timber.log.Timber.Forest.d("GameCoverVideoPlayerController pauseIfNeeded：%s", player.isPlaying())
         if (player.isPlaying()) {
             player.pause()
         }
     }
 
     fun playIfWifiConnected(isManualTrigger: Boolean) {
-        timber.log.Timber.Forest.h("GameCoverVideoPlayerController playIfWifiConnected：%s", player.isPlaying())
+        timber.log.Timber.Forest.d("GameCoverVideoPlayerController playIfWifiConnected：%s", player.isPlaying())
         val detailVideo = playableWrapper ?: return
         val videoUrl = detailVideo.playerContainer.playableSource.videoUrl
-        val detailVideoFrom = s0.b(videoUrl.orEmpty())
+        val detailVideoFrom = MediaItem.fromUri(videoUrl.orEmpty())
         // A saved state is used once, only when its source matches the current one, and this path
         // plays without the Wi-Fi check.
         if (playableWrapper != null && savedPlayerState != null) {
             val savedStates = savedPlayerState!!
-            val videoFrom = s0.b(savedStates.videoUrl)
+            val videoFrom = MediaItem.fromUri(savedStates.videoUrl)
             if (videoFrom == detailVideoFrom) {
-                player.player.r(videoFrom)
+                player.player.setMediaItem(videoFrom)
                 player.player.prepare()
                 player.player.seekTo(savedStates.position)
                 player.play()
                 savedPlayerState = null
-                timber.log.Timber.Forest.h(
+                timber.log.Timber.Forest.d(
                     "jdoe GameCoverVideoPlayerController#restorePlayerStates videoUrl:%s position:%s",
                     savedStates.videoUrl,
                     savedStates.position
@@ -175,8 +175,8 @@ class GameDetailCoverVideoPlayerController(
 
         // The source is prepared again only when it differs, so a repeated call keeps the current
         // position.
-        if (player.player.e() != detailVideoFrom) {
-            player.player.r(detailVideoFrom)
+        if (player.player.currentMediaItem != detailVideoFrom) {
+            player.player.setMediaItem(detailVideoFrom)
             player.player.prepare()
         }
         // Automatic starts need Wi-Fi; a manual toggle plays on any network.
@@ -186,8 +186,8 @@ class GameDetailCoverVideoPlayerController(
             player.play()
             // The play event is sent on every play through this path while the toggle is on.
             if (PandoraToggle.isDetailShowVideo()) {
-                val builder = Analytics.buildEvent(EventNames.eventGameDetailCoverVideoPlay)
-                builder.putParam("gameId", detailVideo.gameInfo.id)
+                val builder = Pandora.track(EventNames.eventGameDetailCoverVideoPlay)
+                builder.put("gameId", detailVideo.gameInfo.id)
                 builder.send()
             }
         }

@@ -20,9 +20,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import logging.Logger2
-import viewext.invisible
-import viewext.visibleAnimated
-import widgetext.setProgressCompat
+import app.ui.handlers.invisible
+import app.ui.handlers.setVisibleAnimated
+import app.ui.handlers.setProgressCompat
 
 /**
  * 描述: 视频播放器 控制器View
@@ -39,7 +39,7 @@ open class GameDetailCoverVideoPlayerControllerView(
     )
 
 
-    private var controller: GameDetailCoverVideoPlayerController? = null
+    @JvmField var controller: GameDetailCoverVideoPlayerController? = null
     private lateinit var controllerLifecycleScope: CoroutineScope
 
     init {
@@ -94,7 +94,7 @@ open class GameDetailCoverVideoPlayerControllerView(
     }
 
     override fun bindController(controller: GameDetailCoverVideoPlayerController) {
-        Logger2.AppLog.i("ControllerView Attached to controller  game:${controller.playableWrapper?.gameInfo?.displayName} position:${controller.playbackPosition}")
+        Logger2.AppLog.info("ControllerView Attached to controller  game:${controller.playableWrapper?.gameInfo?.displayName} position:${controller.playbackPosition}")
         this.controller = controller
         // The scope's job is a child of the view-tree lifecycle job, so the collectors stop when
         // that lifecycle ends. Cancelling it in unbind leaves the lifecycle scope running.
@@ -163,13 +163,13 @@ open class GameDetailCoverVideoPlayerControllerView(
                 )
 
                 // The big paused button is visible only while paused.
-                binding.ivBigPausedButton.visibleAnimated(isPlaying.not(), true)
+                binding.ivBigPausedButton.setVisibleAnimated(isPlaying.not(), true)
             }
         }
     }
 
     override fun unbind() {
-        Logger2.AppLog.i("ControllerView Detach from controller game:${controller?.playableWrapper?.gameInfo?.displayName} position:${controller?.playbackPosition}")
+        Logger2.AppLog.info("ControllerView Detach from controller game:${controller?.playableWrapper?.gameInfo?.displayName} position:${controller?.playbackPosition}")
         // Play time is reported only when a game wrapper is present. A missing name is sent as ""
         // and a missing position as 0.
         controller?.let {
@@ -204,7 +204,7 @@ open class GameDetailCoverVideoPlayerControllerView(
      * This is initialized after the init block. The listeners only reach it when clicked, so it
      * must not be used directly during init.
      */
-    private val hideControllerRunnable = Runnable {
+    @JvmField val hideControllerRunnable = Runnable {
         hideAllControls()
     }
 
