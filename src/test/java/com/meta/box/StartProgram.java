@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
  * it out of the test phase.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = com.meta.box.app.MetaApplication.class)
 public class StartProgram {
     static final String LAUNCHER = "com.meta.box.ui.main.MainActivity";
 

@@ -462,7 +462,7 @@ class MainActivity : BaseActivity() {
             else -> {
                 handleBackButton(intent.data)
                 val navFragment = findNavHostFragment()
-                DeepLinkJumper.INSTANCE.jumpToUri(this, navFragment, intent.data, null)
+                intent.data?.let { DeepLinkJumper.INSTANCE.jumpToUri(this, navFragment, it, null) }
                 intent.data = null
             }
         }
