@@ -69,6 +69,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             SsoRoutes,
             ParentalRoutes,
             FeedbackRoutes,
+            DeveloperRoutes,
             CommunityRoutes,
         ).forEach { it.register(this) }
     }

@@ -43,7 +43,7 @@ class NpsScoreTouchListener(
 
                     // The score comes from the adapter's data at that position, not from the
                     // position itself.
-                    val newScore = adapter.data[adapterPosition].toInt()
+                    val newScore = (adapter.data[adapterPosition] as Number).toInt()
                     // The listener fires only on a real change, so moving within one cell does not
                     // report again.
                     if (newScore != score) {

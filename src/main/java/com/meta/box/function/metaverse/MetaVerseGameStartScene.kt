@@ -9,8 +9,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import com.meta.box.databinding.MetaVerseGameStartSceneBinding
 import com.meta.box.ui.base.BaseFragment
-import extension.setMarginsOrDefault
-import extension.setSize
+import app.ui.handlers.setMarginsOrDefault
+import app.ui.handlers.setSize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -50,7 +50,7 @@ class MetaVerseGameStartScene(private val fragment: BaseFragment) : LifecycleObs
             }
             val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             content.addView(view, layoutParams)
-            if (fragment.isStatusBarTextDark) StatusBarUtil.setDarkStatusIcon(activity)
+            if (fragment.isStatusBarTextDark()) StatusBarUtil.setDarkStatusIcon(activity)
         }
     }
 
@@ -70,7 +70,7 @@ class MetaVerseGameStartScene(private val fragment: BaseFragment) : LifecycleObs
             val activity = fragment.requireActivity()
             val content = activity.window.decorView as ViewGroup
             content.removeView(view)
-            if (fragment.isStatusBarTextDark) StatusBarUtil.setLightStatusIcon(activity)
+            if (fragment.isStatusBarTextDark()) StatusBarUtil.setLightStatusIcon(activity)
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.navigation.fragment.FragmentKt;
 
 import app.community.nav.WebNavigator;
 import app.interactor.H5PageConfigManager;
-import app.listener.FragmentClickListener;
 import app.ui.handlers.CommonUtils;
 
 import com.meta.box.databinding.FragmentAgreementBinding;
@@ -141,7 +140,7 @@ public final class AgreementFragment extends BaseFragment {
             }
         }
         CommonUtils.setClickListenerDefault(tvDisclaimers, 0, new DisclaimersClickHandler(), 1);
-        getBinding().ibBack.setOnClickListener(new FragmentClickListener(this, 2));
+        getBinding().ibBack.setOnClickListener(v -> onBackClick(this, v));
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.ReviewGameInfo
+import com.meta.box.data.model.VersionInfo
 import com.meta.box.data.model.mgs.MgsGameConfigData
 import com.meta.box.databinding.FragmentDeveloperReviewGameBinding
 import com.meta.box.function.metaverse.MetaVerseGameStartScene
@@ -17,18 +18,18 @@ import com.meta.box.ui.developer.adapter.ReviewGameImageAdapter
 import com.meta.box.ui.developer.adapter.ReviewGameVersionAdapter
 import com.meta.box.ui.developer.viewmodel.DeveloperReviewGameViewModel
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import extension.toast
-import gamecode.cacheGameCode
-import keyboard.hideKeyboard
-import keyboard.showKeyboard
+import app.ui.handlers.toast
+import app.mgs.cacheGameCode
+import app.ui.handlers.hideKeyboard
+import app.ui.handlers.showKeyboard
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.kv.DataStores
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.hide
-import views.setClickListenerDefault
-import views.setVisibleAnimatedDefault
+import app.ui.handlers.hide
+import app.ui.handlers.setClickListenerDefault
+import app.ui.handlers.setVisibleAnimatedDefault
 
 class DeveloperReviewGameFragment : BaseFragment() {
 
@@ -43,7 +44,7 @@ class DeveloperReviewGameFragment : BaseFragment() {
 
     private val viewModel by viewModel<DeveloperReviewGameViewModel>()
     private val adapter: ReviewGameVersionAdapter by lazy {
-        ReviewGameVersionAdapter(OpenReviewGameClick(this))
+        ReviewGameVersionAdapter(OpenReviewGameClick(this) as (VersionInfo) -> Unit)
     }
     private val imageAdapter: ReviewGameImageAdapter by lazy {
         ReviewGameImageAdapter(Glide.with(this), ImagePreviewCallback(this))
@@ -78,7 +79,7 @@ class DeveloperReviewGameFragment : BaseFragment() {
                             // before the view is filled. This way they are in place before any
                             // version row can be tapped.
                             cacheGameCode(data.code, data.packageName)
-                            metaKv.mgsKV.setMgsGameConfig(MgsGameConfigData(data.code), data.packageName)
+                            metaKv.getMgsKV().saveMgsGameConfig(MgsGameConfigData(data.code), data.packageName)
                             binding.infoGroup.setVisibleAnimatedDefault()
                             updateView(data)
                             binding.loading.hide()

@@ -8,13 +8,13 @@ import app.bridge.MVCore;
 
 import app.metaverse.ReportPayloadBuilder;
 
-import player.ViewerInfo;
+import app.player.HostEnv;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import extensions.FragmentToastKt;
+import app.ui.handlers.ToastExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -37,13 +37,13 @@ public final class OpenReviewGameClick extends Lambda implements Function1 {
         // The empty-code check runs first. Any type other than 4 is then rejected with the apk
         // message, so only type 4 reaches startGame.
         if (versionInfo.getCode().length() == 0) {
-            FragmentToastKt.showToast(this.fragment, "code 为空");
+            ToastExtKt.toast(this.fragment, "code 为空");
         } else if (versionInfo.getType() != 4) {
-            FragmentToastKt.showToast(this.fragment, "不支持打开apk类型游戏");
+            ToastExtKt.toast(this.fragment, "不支持打开apk类型游戏");
         } else {
             ReportPayloadBuilder reportPayloadBuilder = new ReportPayloadBuilder();
             String viewerId = versionInfo.getViewerId();
-            ViewerInfo viewerInfo = reportPayloadBuilder.viewerInfo;
+            HostEnv viewerInfo = reportPayloadBuilder.viewerInfo;
             // Throws NullPointerException if the builder has no viewer info, before anything is
             // started.
             Objects.requireNonNull(viewerInfo);

@@ -20,8 +20,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.luck.picture.lib.PictureExternalPreviewActivity
-import com.luck.picture.lib.R as PictureR
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.FeedbackGroupInfo
 import com.meta.box.data.model.feedback.FeedbackAttachment
@@ -32,16 +32,12 @@ import com.meta.box.ui.base.BaseFragment
 import com.meta.box.ui.view.FeedbackAttachmentItemDecoration
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.community.nav.CustomerServiceLauncher
-import extension.onItemClick
-import extension.setOnDebouncedClickListener
-import extension.setVisibleAnimatedDefault
-import imageloader2.GlideImageLoader
-import app.picker.g_2
+import app.ui.handlers.setItemClickHandler as onItemClick
+import app.ui.handlers.setClickListenerDefault as setOnDebouncedClickListener
+import app.ui.handlers.setVisibleAnimatedDefault
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import toast.showToast
-import toast.showToastMessage
-import app.ui.handlers.l_2
-import app.ui.handlers.m_2
+import app.ui.handlers.toast as showToast
+import app.ui.handlers.toast as showToastMessage
 import java.util.Objects
 
 class FeedbackFragment : BaseFragment() {
@@ -61,26 +57,20 @@ class FeedbackFragment : BaseFragment() {
 
     private fun choosePictures() {
         val animation = com.luck.picture.lib.style.PictureWindowAnimationStyle(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out)
-        val selectionModel = l_2(m_2(this), 1)
+        val selectionModel = PictureSelector.create(this).openGallery(1)
         // The "add" tile has no real media, so it is dropped before preselecting the current
         // attachments.
         val selectedMedias = attachmentListAdapter.data
             .filter { it != FeedbackAttachmentListAdapter.Add }
             .map { it.localMedia }
         // preselect the current attachments
-        val config = selectionModel.a
-        if (config.p == 1 && config.c) {
-            config.y0 = null
-        } else {
-            config.y0 = selectedMedias
-        }
+        selectionModel.selectionData(selectedMedias)
         // The picker is capped at the same limit that hides the "add" tile.
-        config.q = MAX_ATTACHMENT_COUNT
-        selectionModel.c(GlideImageLoader)
-        selectionModel.e(animation)
-        selectionModel.a.Q = true
-        selectionModel.b(object : g_2<com.luck.picture.lib.entity.LocalMedia> {
-            override fun a(result: List<com.luck.picture.lib.entity.LocalMedia>) {
+        selectionModel.maxSelectNum(MAX_ATTACHMENT_COUNT)
+        selectionModel.setPictureWindowAnimationStyle(animation)
+        selectionModel.isCompress(true)
+        selectionModel.forResult(object : OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia> {
+            override fun onResult(result: List<com.luck.picture.lib.entity.LocalMedia>) {
                 feedbackViewModel.onAttachmentSelected(result.map { item ->
                     FeedbackAttachment(item)
                 })
@@ -181,10 +171,9 @@ class FeedbackFragment : BaseFragment() {
             // This runs after the SUCCESS branch has already called navigateUp. It opens customer
             // service only when the selected type asks for it.
             if (it.isSuccess && feedbackViewModel.selectedFeedbackTypeItem.value?.toCustomerServiceWhenCommitted == true) {
-                CustomerServiceLauncher.launchCustomerService(
-                    requireActivity(),
-                    customerServiceSource = CustomerServiceSource.Feedback,
-                    fromFeedbackCommit = true
+                CustomerServiceLauncher.`launchCustomerService$default`(
+                    CustomerServiceLauncher.INSTANCE, requireActivity(), null, null,
+                    CustomerServiceSource.Feedback, null, true, null, false, null, 2 or 4 or 64 or 128 or 256
                 )
             }
         }
@@ -210,28 +199,12 @@ class FeedbackFragment : BaseFragment() {
         val previewList = attachmentListAdapter.data
             .filter { it != FeedbackAttachmentListAdapter.Add }
             .mapTo(ArrayList()) { it.localMedia }
-        val selector = m_2(this)
-        val selectionModel = l_2(selector, 1)
-        selectionModel.a.o = R.style.picture_default_style
-        selectionModel.c(GlideImageLoader) // 加载图片/视频
+        val selector = PictureSelector.create(this)
+        selector.themeStyle(R.style.picture_default_style)
         // The "add" tile is filtered out of previewList, so the adapter position can be one ahead
         // of the preview index. That is why the index is looked up rather than passing position.
         val index = previewList.indexOf(attachment.localMedia)
-        Objects.requireNonNull(selector, "This PictureSelector is Null")
-        val enterAnimation = com.luck.picture.lib.config.PictureSelectionConfig.windowAnimationStyle.c
-        // skip repeated fast clicks
-        if (!mo.k_2.q()) {
-            Objects.requireNonNull(selector.activity, "Starting the PictureSelector Activity cannot be empty ")
-            val intent = Intent(selector.activity, PictureExternalPreviewActivity::class.java)
-            intent.putParcelableArrayListExtra("previewSelectList", previewList)
-            intent.putExtra("position", index)
-            selector.activity.startActivity(intent)
-            // An enter animation of 0 falls back to the library's default enter animation.
-            selector.activity.overridePendingTransition(
-                if (enterAnimation == 0) PictureR.anim.picture_anim_enter else enterAnimation,
-                PictureR.anim.picture_anim_fade_in
-            )
-        }
+        selector.openExternalPreview(index, previewList)
     }
 
     /**
@@ -250,7 +223,7 @@ class FeedbackFragment : BaseFragment() {
     override fun loadFirstData() {
         feedbackViewModel.loadFeedbackItems()
         feedbackViewModel.loadAttachments()
-        feedbackViewModel.getFeedbackGroupInfo()
+        feedbackViewModel.fetchFeedbackGroupInfo()
     }
 
     class ActionSpan(private val action: () -> Unit) : ClickableSpan() {

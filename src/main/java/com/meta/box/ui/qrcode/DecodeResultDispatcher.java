@@ -25,7 +25,7 @@ public final class DecodeResultDispatcher extends Lambda implements Function1 {
 
     public Object invoke(Object obj) {
         Function1 function1 = (Function1) obj;
-        function1.invoke(DataResult.Companion.success$default(DataResult.Companion, new DecodeResult(this.$result, Source.Camera), null, 2));
+        function1.invoke(DataResult.Companion.success(new DecodeResult(this.$result, Source.Camera), null));
         return Unit.INSTANCE;
     }
 }

@@ -18,10 +18,8 @@ import app.analytics2.EventNames;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
 import app.crash.CrashReporter;
-import app.listener.ClickListenerHelper;
 import app.ui.handlers.CommonUtils;
-import app.ui.handlers.PictureFragmentHelper;
-import app.ui.handlers.PictureSelectorLauncher;
+import app.ui.handlers.ToastExtKt;
 import app.util2.PackageUtils;
 
 import com.meta.box.data.base.DataResult;
@@ -36,11 +34,11 @@ import kotlin.reflect.KProperty;
 
 import kotlin.text.StringsKt;
 
-import config.PictureSelectionConfig;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 
-import imageloader2.GlideImageLoader;
 
-import media.Picture;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -48,14 +46,13 @@ import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
-import inject.KoinGetter;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import animation.WindowAnimationStyle;
+import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ext.FragmentToastKt;
 
 import logging.Logger2;
 
@@ -109,7 +106,7 @@ public final class QRCodeScanFragment extends BaseFragment implements LifecycleO
         // fragment's Koin scope.
         vmDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QRCodeScanViewModel.class),
                 new ViewModelStoreProvider(ownerProducer),
-                new ViewModelFactory(ownerProducer, null, null, KoinGetter.getScope(this)));
+                new ViewModelFactory(ownerProducer, null, null, AndroidKoinScopeExtKt.getKoinScope(this)));
         // Maps the request key to the "from" analytics value. Any key not listed reports "other".
         // The lazy wrapper computes it once per fragment.
         final class AnalyticFromResolver extends Lambda implements Function0 {
@@ -141,17 +138,13 @@ public final class QRCodeScanFragment extends BaseFragment implements LifecycleO
      * onActivityResult.
      */
     private final void chooseQRCodeToDecode() {
-        WindowAnimationStyle animationStyle = new WindowAnimationStyle(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out);
-        PictureFragmentHelper helper = new PictureFragmentHelper(this);
-        PictureSelectorLauncher launcher = new PictureSelectorLauncher(helper, 1);
-        launcher.config.maxSelectNum = 1;
-        launcher.setCameraMode(true);
-        launcher.setImageEngine(GlideImageLoader.instance);
-        // windowAnimationStyle is a static field, so this animation also applies to later selector
-        // launches elsewhere.
-        PictureSelectionConfig.windowAnimationStyle = animationStyle;
-        launcher.config.isCompress = true;
-        launcher.startForResult(1);
+        PictureWindowAnimationStyle animationStyle = new PictureWindowAnimationStyle(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out);
+        PictureSelectionModel launcher = PictureSelector.create(this).openGallery(1);
+        launcher.maxSelectNum(1);
+        launcher.isCamera(true);
+        launcher.setPictureWindowAnimationStyle(animationStyle);
+        launcher.isCompress(true);
+        launcher.forResult(1);
     }
 
     private final String getAnalyticFrom() {
@@ -178,14 +171,14 @@ public final class QRCodeScanFragment extends BaseFragment implements LifecycleO
                 // The event is logged before the chooser opens, so it counts taps, not completed
                 // selections.
                 EventNames events = EventNames.INSTANCE;
-                EventDescriptor event = EventNames.eventQrScanFromImage;
+                EventDescriptor event = EventNames.eventQrScanPictureClick;
                 Pair[] ps = new Pair[4];
                 ps[0] = new Pair<>("gameid", String.valueOf(QRCodeScanFragment.this.getArgs().getGameId()));
                 ps[1] = new Pair<>("gamename", String.valueOf(QRCodeScanFragment.this.getArgs().getGameName()));
                 ps[2] = new Pair<>("gamepkg", String.valueOf(QRCodeScanFragment.this.getArgs().getPackageName()));
                 ps[3] = new Pair<>("from", QRCodeScanFragment.this.getAnalyticFrom());
                 HashMap map = MapsKt.hashMapOf(ps);
-                androidx.emoji2.text.flatbuffer.a.b(Pandora.instance, event, map);
+                Pandora.instance.newEvent(event).putParams(map).send();
                 QRCodeScanFragment.this.chooseQRCodeToDecode();
                 return Unit.INSTANCE;
             }
@@ -193,7 +186,7 @@ public final class QRCodeScanFragment extends BaseFragment implements LifecycleO
         ScanButtonClickListener scanButtonClickListener = new ScanButtonClickListener();
         CommonUtils.setClickListenerDefault(textView, 0, scanButtonClickListener, 1);
 
-        getBinding().ivBackUp.setOnClickListener(new ClickListenerHelper(this, 10));
+        getBinding().ivBackUp.setOnClickListener(v -> onBackClick(this, v));
     }
 
     private static final void handleBackClick(QRCodeScanFragment this$0, View view) {
@@ -218,7 +211,7 @@ public final class QRCodeScanFragment extends BaseFragment implements LifecycleO
                 os[0] = result.getMessage();
                 DecodeResult data = (DecodeResult) result.getData();
                 os[1] = data != null ? data.getResult() : null;
-                Logger2.tree.info("QRCode decode result message %s data %s", os);
+                Logger2.DEFAULT.log("QRCode decode result message %s data %s", os);
                 // Analytics is sent for every result, failures included, before any navigation.
                 QRCodeScanFragment.this.sendDecodeResultAnalytics(result);
                 if (result.isSuccess() && result.getData() != null) {
@@ -242,7 +235,7 @@ public final class QRCodeScanFragment extends BaseFragment implements LifecycleO
                     // Failures with a null or blank message close nothing and show no toast, so
                     // scanning simply continues.
                     if (!(message == null || StringsKt.isBlank(message))) {
-                        FragmentToastKt.toast(QRCodeScanFragment.this, result.getMessage());
+                        ToastExtKt.toast(QRCodeScanFragment.this, result.getMessage());
                     }
                 }
                 return Unit.INSTANCE;
@@ -320,10 +313,10 @@ public final class QRCodeScanFragment extends BaseFragment implements LifecycleO
         // Only request code 1 with Activity.RESULT_OK is handled. If several pictures come back,
         // only the first is decoded.
         if (requestCode == 1 && resultCode == -1) {
-            List<Picture> result = PictureFragmentHelper.getResultMedia(data);
+            List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             if (!result.isEmpty()) {
                 QRCodeScanViewModel vm = getVm();
-                String compressPath = result.get(0).compressPath;
+                String compressPath = result.get(0).getCompressPath();
                 vm.decodeFromLocalPath(compressPath);
             }
         }

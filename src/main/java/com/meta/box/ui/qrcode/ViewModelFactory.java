@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function0;
 
-import ext.FragmentToastKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -29,13 +29,10 @@ public final class ViewModelFactory extends Lambda implements Function0 {
     }
 
     /**
-     * Resolves QRCodeScanViewModel from the owner's store through the Koin scope, with no
-     * qualifier or parameters.
+     * The factory that builds QRCodeScanViewModel through the Koin scope, with no qualifier or
+     * parameters.
      */
     public Object invoke() {
-        return FragmentToastKt.getViewModel(
-                (ViewModelStoreOwner) this.$ownerProducer.invoke(),
-                Reflection.getOrCreateKotlinClass(QRCodeScanViewModel.class),
-                null, null, null, this.$scope);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(QRCodeScanViewModel.class), this.$scope, null, null);
     }
 }

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 public final class ToggleYouthsLimitFragment extends BaseFragment {
-    public static final KProperty<Object>[] $$delegatedProperties = {new PropertyReference1Impl(ToggleYouthsLimitFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/FragmentToggleYouthsLimitBinding;", 0)};
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(ToggleYouthsLimitFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/FragmentToggleYouthsLimitBinding;", 0)};
     /**
      * Resolved on the first getMetaKV call through KoinMetaKvProvider, which throws
      * IllegalStateException if Koin has not started.
@@ -74,16 +74,16 @@ public final class ToggleYouthsLimitFragment extends BaseFragment {
             @Override
             public Unit invoke(View it) {
                 // Either way the password page decides; the argument tells it whether to turn the limit off or on
-                if (ToggleYouthsLimitFragment.this.getMetaKV().getYouthsPattern().isOpen()) {
+                if (ToggleYouthsLimitFragment.this.getMetaKV().getYouthsLimitStore().isLimitOpened()) {
                     // Limit on: log the close-click event, then open the password page with "2".
-                    EventDescriptor event = EventNames.YOUTHS_CLOSE_CLICK;
+                    EventDescriptor event = EventNames.eventYouthsLimitClickCloseLimit;
                     Pandora.INSTANCE.event(event).send();
                     Bundle bundle = new YouthsPasswordFragmentArgs("2").toBundle();
                     FragmentKt.findNavController(ToggleYouthsLimitFragment.this)
                             .navigate(R.id.youths_password_fragment, bundle, null);
                 } else {
                     // Limit off: log the open-click event, then open the password page with "0".
-                    EventDescriptor event = EventNames.YOUTHS_OPEN_CLICK;
+                    EventDescriptor event = EventNames.eventYouthsLimitClickOpenLimit;
                     Pandora.INSTANCE.event(event).send();
                     Bundle bundle = new YouthsPasswordFragmentArgs("0").toBundle();
                     FragmentKt.findNavController(ToggleYouthsLimitFragment.this)
@@ -112,7 +112,7 @@ public final class ToggleYouthsLimitFragment extends BaseFragment {
     private final void initView() {
         // The labels and the change-password visibility are set only here, all from this one read
         // of the stored state.
-        boolean isOpen = getMetaKV().getYouthsPattern().isOpen();
+        boolean isOpen = getMetaKV().getYouthsLimitStore().isLimitOpened();
         if (isOpen) {
             getBinding().tvToggleYouthsLimit.setText(getString(R.string.youths_pattern_close_title));
             getBinding().tvSubTitle.setText(getString(R.string.youths_pattern_open_title));

@@ -44,7 +44,7 @@ public final class ReviewGameImageAdapter extends BaseAdapter<String, AdapterGam
         Intrinsics.checkNotNullParameter(str, "item");
         // Called on every bind, so a recycled view starts loading the new url.
         AdapterGameDetailCoverBinding binding = baseVBViewHolder.getBinding();
-        ((RequestBuilder) this.glide.c().load(str).o(com.meta.box.party.R.drawable.placeholder_corner_10)).into(binding.ivGameDetailCoverHor);
+        ((RequestBuilder) this.glide.asDrawable().load(str).placeholder(com.meta.box.party.R.drawable.placeholder_corner_10)).into(binding.ivGameDetailCoverHor);
         ImageView imageView = binding.ivGameDetailCoverHor;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivGameDetailCoverHor");
         // Passes the clicked position and all image urls to the click callback

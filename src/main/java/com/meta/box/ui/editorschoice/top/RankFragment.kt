@@ -261,4 +261,10 @@ class RankFragment : BaseFragment() {
         super.onDestroyView()
     }
 
+
+    companion object {
+        /** Lets the shared touch listener (app.score.NpsScoreTouchListener, kind 0) hand a tab touch to onTabTouch. */
+        @JvmStatic
+        fun handleTouch(fragment: RankFragment, view: View, event: MotionEvent): Boolean = fragment.onTabTouch(view, event)
+    }
 }

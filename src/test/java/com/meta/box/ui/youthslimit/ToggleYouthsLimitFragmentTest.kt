@@ -1,0 +1,45 @@
+package com.meta.box.ui.youthslimit
+
+import android.os.Looper
+import android.view.View
+import apiserver.AppServices
+import apiserver.rootGraphAt
+import app.kv.DataStores
+import com.meta.box.party.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J61: the youth-mode toggle page, opened at its destination, says whether the limit is on and offers the password change only then. */
+@RunWith(RobolectricTestRunner::class)
+class ToggleYouthsLimitFragmentTest {
+    @get:Rule
+    val api = AppServices.Server()
+
+    private fun shown(): ToggleYouthsLimitFragment {
+        val host = rootGraphAt(R.id.youths_toggle_fragment)
+        return host.childFragmentManager.primaryNavigationFragment as ToggleYouthsLimitFragment
+    }
+
+    @Test
+    fun labelsFollowTheStoredLimit() {
+        val store = AppServices.start().get<DataStores>().getYouthsLimitStore()
+        store.mmkv.putBoolean(store.limitOpenedKey, false) // the stores outlive one test
+        val off = shown().binding
+        assertEquals("开启青少年模式", off.tvToggleYouthsLimit.text.toString())
+        assertEquals("青少年模式未开启", off.tvSubTitle.text.toString())
+        assertEquals(View.GONE, off.changePassword.visibility)
+
+        store.mmkv.putBoolean(store.limitOpenedKey, true)
+        try {
+            val on = shown().binding
+            assertEquals("关闭青少年模式", on.tvToggleYouthsLimit.text.toString())
+            assertEquals(View.VISIBLE, on.changePassword.visibility)
+        } finally {
+            store.mmkv.putBoolean(store.limitOpenedKey, false)
+        }
+    }
+}
