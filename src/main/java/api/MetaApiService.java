@@ -311,6 +311,9 @@ public interface MetaApiService {
 
     Object getUserBalance(Continuation<? super Flow<DataResult<UserBalance>>> continuation);
 
+    /** Pays an engine (MW) game's order with the order data the game sent. */
+    Object payMwOrder(Map<String, Object> body, Continuation<? super Flow<DataResult<Object>>> continuation);
+
     Object getFriendInfo(String userId, Continuation<? super DataResult<FriendInfo>> continuation);
 
     Object getFriendList(Continuation<? super DataResult<? extends List<FriendInfo>>> continuation);

@@ -1,7 +1,13 @@
-// Stand-in for the app's HTTP API (see ApiServer): orders taken, prepaid on a pay channel and looked up; the ad-free membership.
+// Stand-in for the app's HTTP API (see ApiServer): orders taken, prepaid on a pay channel and looked up; the ad-free membership; the LeCoin balance.
 package apiserver
 
+import com.meta.box.data.model.privilege.UserBalance
+
 object PayRoutes : ApiArea {
+    /** The signed-in user's platform-coin (LeCoin) balance. */
+    @Volatile
+    var leCoins = 0L
+
     override fun register(server: ApiServer) = with(server) {
         // An order to pay what is left after the coupon (the body's payAmount).
         route("POST", "order/v1/create") { call ->
@@ -22,5 +28,6 @@ object PayRoutes : ApiArea {
         route("GET", "member/v1/ad/privilege/config") { ok(mapOf("pullPayResultIntevals" to listOf(1, 2, 3))) }
         // The ad-free membership: the games it removes ads in and when it ends (s).
         route("GET", "member/v1/ad/privilege/query") { ok(state.adPrivilege ?: mapOf("adList" to emptyList<String>(), "endTime" to 0)) }
+        route("POST", "lecoin/v1/lecoin/user/balance") { ok(UserBalance(leCoins, leCoins, 0L)) }
     }
 }

@@ -12,6 +12,7 @@ import com.meta.box.data.model.pay.PaymentDiscountResult
 import com.meta.box.data.model.privilege.UserBalance
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
@@ -51,6 +52,13 @@ class PayInteractor(
             }
     }
 
+
+    /** Asks for the platform-coin (ark) balance; the answer lands in leCoinNumLiveData. */
+    suspend fun queryArkBalance() = getArkNum { withContext(Dispatchers.Main) { leCoinNumLiveData.value = it } }
+
+    /** Pays an engine (MW) game's order with the order data (a JSON object) the game sent. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun mwPay(data: Any?): Flow<DataResult<Any>> = metaRepository.payMwOrder(data as Map<String, Any>)
 
     suspend fun getCouponList(scene: String, callback: (DataResult<CouponList>) -> Unit) {
         metaRepository.getCouponList(scene).collect {

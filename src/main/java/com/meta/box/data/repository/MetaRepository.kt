@@ -900,6 +900,10 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getLecoinBalance(hashMapOf("coinType" to 4)) })
     }
 
+    override suspend fun payMwOrder(body: Map<String, Any>): Flow<DataResult<Any>> = flow {
+        emit(DataSource2.getDataResult { api.payMwOrder(body) })
+    }
+
     override suspend fun getBindPhoneResult(token: String): Flow<DataResult<MetaNumberBindPhoneResult>> = flow {
         // The account number is the only parameter, under "metaNumber".
         emit(DataSource2.getDataResult { api.checkAccountPhone(mapOf("metaNumber" to token)) })

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import logging.Logger2.AppLog
 import org.json.JSONObject
 import org.koin.core.context.GlobalContext
 import app.util2.GsonHolder
@@ -47,7 +47,7 @@ class FennoVioLifecycle : VirtualLifecycle() {
         // resume changes it.
         val onceCurActivity = curActivity
         val payView = binding.root
-        AppLog.d("%s dismissView%s", "MOD_PAY", onceCurActivity)
+        AppLog.debug("%s dismissView%s", "MOD_PAY", onceCurActivity)
         if (onceCurActivity != null && payView != null) {
             runCatching {
                 // Removal only runs while attached, so a repeated close does nothing, and
@@ -67,7 +67,7 @@ class FennoVioLifecycle : VirtualLifecycle() {
 
     private suspend fun getArkNum(requestMsg: ReceiveMsg) {
         // 拿到 ark 余额后在主线程展示支付弹窗
-        payInteractor.fetchArkBalance {
+        payInteractor.getArkNum {
             withContext(Dispatchers.Main) {
                 showPayView(requestMsg, it)
             }
@@ -75,7 +75,7 @@ class FennoVioLifecycle : VirtualLifecycle() {
     }
 
     private fun send2Ue(result: DataResult<*>, cpOrderId: String?) {
-        val provider = MVCore.instance.getProvider()
+        val provider = MVCore.instance.provider
         provider.callUe(
             GsonHolder.toJson(
                 mapOf(
@@ -112,7 +112,7 @@ class FennoVioLifecycle : VirtualLifecycle() {
 
     init {
         // 处理 UE 发来的支付消息
-        MVCore.instance.getProvider().setUeCallHandler {
+        MVCore.instance.provider.setUeCallHandler {
             val action = JSONObject(it).opt("action")
             // Only the pay-start and get-ark actions are handled; messages with any other action,
             // or with no action, are ignored.
@@ -122,7 +122,7 @@ class FennoVioLifecycle : VirtualLifecycle() {
                 val requestMsg = try {
                     GsonHolder.gson.fromJson(it, ReceiveMsg::class.java)
                 } catch (e: Exception) {
-                    AppLog.e(e)
+                    AppLog.error(e)
                     null
                 }
 
