@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.meta.android.bobtail.R;
 import com.meta.android.bobtail.manager.bean.base.AdAppInfoBean;
-import com.meta.android.bobtail.utils.ToastUtils;
+import com.meta.android.bobtail.util.ToastUtils;
 
 /**
  * 应用下载

@@ -9,7 +9,7 @@ import android.webkit.WebSettings;
 import android.widget.ImageView;
 
 import com.meta.android.bobtail.R;
-import com.meta.android.bobtail.utils.ToastUtils;
+import com.meta.android.bobtail.util.ToastUtils;
 
 /**
  * 隐私政策
