@@ -3,7 +3,7 @@ package com.meta.android.bobtail.network.http;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.meta.android.bobtail.log.Logger2;
+import com.meta.android.bobtail.util.Logger2;
 import com.meta.android.bobtail.network.http.HttpCallback;
 import com.meta.android.bobtail.network.http.HttpClient;
 import com.meta.android.bobtail.network.http.HttpRequest;

@@ -2,9 +2,9 @@ package com.meta.android.bobtail.manager.core.report;
 
 import android.text.TextUtils;
 
-import com.meta.android.bobtail.common.http.HttpClient2;
-import com.meta.android.bobtail.common.http.HttpRequest;
-import com.meta.android.bobtail.common.http.HttpResponse;
+import com.meta.android.bobtail.network.http.HttpClientImpl;
+import com.meta.android.bobtail.network.http.HttpRequest;
+import com.meta.android.bobtail.network.http.HttpResponse;
 import com.meta.android.bobtail.manager.bean.dsp.AdInteractionInfo;
 import com.meta.android.bobtail.util.AsyncExecutor;
 import com.meta.android.bobtail.util.Logger2;
@@ -109,7 +109,7 @@ public class AdReportManager {
         HttpRequest request = new HttpRequest.Builder().setCacheable(true)
                 .setFollowRedirect(false)
                 .setUrl(url).build();
-        HttpResponse response = HttpClient2.getInstance().execute(request);
+        HttpResponse response = HttpClientImpl.getInstance().execute(request);
         Logger2.getInstance().log("ExternalAdEvent", "doGet retry", getNum, url, response);
         if(response==null||response.getCode()!=200) {
             // Retries follow at once, with no delay, by recursion on the same thread.

@@ -1,0 +1,160 @@
+package com.meta.android.bobtail.manager.bean.base;
+
+import java.io.Serializable;
+
+/**
+ * One ad as the Bobtail ad server sends it: ids, kind (type and media type), texts and images,
+ * the landing page and the advertised app's download.
+ */
+public class BaseAdBean implements Serializable {
+
+    private String id;
+    private String requestId;
+    private String unitId;
+    private String dspId;
+    private int type;
+    private int mediaType;
+    private String title;
+    private String intro;
+    private String icon;
+    private String mediaUrl;
+    private String webUrl;
+    private String downloadUrl;
+    private String downloadPkg;
+    private String clickid;
+    private long webAdDelayClickTime;
+    private AdAppInfoBean adAppInfoBean;
+    private BaseAdExtraInfoBean baseAdExtraInfoBean = new BaseAdExtraInfoBean();
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public String getUnitId() {
+        return unitId;
+    }
+
+    public void setUnitId(String unitId) {
+        this.unitId = unitId;
+    }
+
+    public String getDspId() {
+        return dspId;
+    }
+
+    public void setDspId(String dspId) {
+        this.dspId = dspId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getMediaType() {
+        return mediaType;
+    }
+
+    public void setMediaType(int mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getMediaUrl() {
+        return mediaUrl;
+    }
+
+    public void setMediaUrl(String mediaUrl) {
+        this.mediaUrl = mediaUrl;
+    }
+
+    public String getWebUrl() {
+        return webUrl;
+    }
+
+    public void setWebUrl(String webUrl) {
+        this.webUrl = webUrl;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+
+    public void setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
+    }
+
+    public String getDownloadPkg() {
+        return downloadPkg;
+    }
+
+    public void setDownloadPkg(String downloadPkg) {
+        this.downloadPkg = downloadPkg;
+    }
+
+    public String getClickid() {
+        return clickid;
+    }
+
+    public void setClickid(String clickid) {
+        this.clickid = clickid;
+    }
+
+    public long getWebAdDelayClickTime() {
+        return webAdDelayClickTime;
+    }
+
+    public void setWebAdDelayClickTime(long webAdDelayClickTime) {
+        this.webAdDelayClickTime = webAdDelayClickTime;
+    }
+
+    public AdAppInfoBean getAdAppInfoBean() {
+        return adAppInfoBean;
+    }
+
+    public void setAdAppInfoBean(AdAppInfoBean adAppInfoBean) {
+        this.adAppInfoBean = adAppInfoBean;
+    }
+
+    public BaseAdExtraInfoBean getBaseAdExtraInfoBean() {
+        return baseAdExtraInfoBean;
+    }
+}

@@ -1,0 +1,21 @@
+package com.meta.android.bobtail.manager.core.report;
+
+import android.text.TextUtils;
+
+/**
+ * Rules that depend on which DSP (demand-side platform) served an ad.
+ */
+public final class AdDspChecker {
+
+    private AdDspChecker() {
+    }
+
+    /**
+     * The monitor and landing URLs of an ad from an outside DSP (one with a DSP id) carry macros
+     * that the SDK fills; the SDK's own ads (no DSP id) come filled. The ad type does not change
+     * this.
+     */
+    public static boolean shouldReplace(int type, String dspId) {
+        return !TextUtils.isEmpty(dspId);
+    }
+}
