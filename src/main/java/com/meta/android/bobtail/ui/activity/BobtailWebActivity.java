@@ -174,12 +174,12 @@ public class BobtailWebActivity extends AppCompatActivity {
       this.finish();
       return;
     }
-    webView.setActionListener(new CatchJsWebView.CommandListeners() {
+    webView.setActionListener(new CatchJsWebView.CatchJsWebViewListener() {
       // Scoped to this listener, so the market click is reported at most once per loadAd call.
       private boolean clicked = false;
 
       @Override
-      public void onOpenUri(WebView view, Uri uri) {
+      public void onInterceptUrl(WebView view, Uri uri) {
         if (uri == null || TextUtils.isEmpty(uri.toString())) {
           return;
         }
@@ -219,12 +219,12 @@ public class BobtailWebActivity extends AppCompatActivity {
       }
 
       @Override
-      public void onReceivedTitle(String s) {
+      public void onTitleReceived(String s) {
         setTitle(s);
       }
 
       @Override
-      public boolean shouldOverrideUrlLoading(WebView view, Uri uri) {
+      public boolean shouldOverrideUrl(WebView view, Uri uri) {
         if (uri == null) {
           // Returning false lets the WebView load the URL itself; true means it was handled or
           // dropped.
