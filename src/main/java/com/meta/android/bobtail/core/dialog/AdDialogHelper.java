@@ -1,0 +1,57 @@
+package com.meta.android.bobtail.core.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.meta.android.bobtail.manager.bean.base.AdAppInfoBean;
+import com.meta.android.bobtail.ui.view.AppDetailDialog;
+import com.meta.android.bobtail.ui.view.AppDownloadDialog;
+import com.meta.android.bobtail.ui.view.PrivacyPolicyDialog;
+
+/**
+ * Opens the ad screens' dialogs over an activity: the advertised app's download prompt, its
+ * detail page and its privacy policy. A finishing activity gets no dialog.
+ */
+public final class AdDialogHelper {
+
+    private AdDialogHelper() {
+    }
+
+    /**
+     * Choices in a feedback dialog: a reason picked (its index and text), or the dialog closed.
+     */
+    public interface DialogClickListener {
+        void onDismiss();
+
+        void onItemClick(int which, String reason);
+    }
+
+    public static AppDownloadDialog showAppDownloadDialog(Activity activity, AdAppInfoBean appInfo, String iconUrl,
+            String downloadText, String cancelText, String closeText, AppDownloadDialog.AppDownloadListener listener) {
+        AppDownloadDialog dialog = new AppDownloadDialog(activity, appInfo, iconUrl, downloadText, cancelText, closeText);
+        dialog.setListener(listener);
+        return show(activity, dialog);
+    }
+
+    public static AppDetailDialog showAppDetailDialog(Activity activity, AdAppInfoBean appInfo,
+            AppDetailDialog.AppDetailListener listener) {
+        AppDetailDialog dialog = new AppDetailDialog(activity, appInfo);
+        dialog.setListener(listener);
+        return show(activity, dialog);
+    }
+
+    public static PrivacyPolicyDialog showPrivacyDialog(Activity activity, String url,
+            PrivacyPolicyDialog.PrivacyPolicyListener listener) {
+        PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(activity, url);
+        dialog.setListener(listener);
+        return show(activity, dialog);
+    }
+
+    private static <T extends Dialog> T show(Activity activity, T dialog) {
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            return null;
+        }
+        dialog.show();
+        return dialog;
+    }
+}
