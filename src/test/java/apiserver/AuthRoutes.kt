@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP API (see ApiServer): sign-in and the signed-in user.
 package apiserver
 
+import com.meta.box.data.model.MetaNumberBindPhoneResult
 import com.meta.box.data.model.MetaUserInfo
 import com.meta.box.data.model.VisitorInfoApiResult
 import com.meta.box.data.model.auth.OauthLoginInfo
@@ -58,6 +59,19 @@ object AuthRoutes : ApiArea {
                     else -> loginOf(user.also { state.passwords[user.uuid!!] = new })
                 }
             }
+        }
+        // 找回密码: the account's bound phone, an SMS code to it, then the code's check.
+        route("POST", "auth/v1/account/phone/check") { call ->
+            val user = state.userByAccount(call.param("metaNumber").orEmpty()) ?: return@route fail(400, "账号不存在")
+            ok(MetaNumberBindPhoneResult(user.bindPhone, user.phoneNumber))
+        }
+        route("POST", "auth/v1/sms/pwd/forget") { call ->
+            val phone = call.param("phoneNumber").orEmpty()
+            if (state.userByPhone(phone) == null) fail(400, "该手机号未绑定账号") else ok(true.also { state.sendSmsCode(phone) })
+        }
+        route("POST", "auth/v1/pwd/forget/phone/check") { call ->
+            if (!state.useSmsCode(call.param("phone").orEmpty(), call.param("phoneCode").orEmpty())) fail(400, "验证码错误或已过期")
+            else ok(true)
         }
         route("POST", "auth/v1/logout") { call ->
             state.revoke(call.token)

@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP API (see ApiServer): real-name (ID) verification of the signed-in user.
 package apiserver
 
+import com.meta.box.data.model.realname.IdentifyParentHelp
 import com.meta.box.data.model.realname.RealNameAutoInfo
 import com.meta.box.data.model.realname.RealNameCheckResult
 import java.util.concurrent.ConcurrentHashMap
@@ -8,6 +9,9 @@ import java.util.concurrent.ConcurrentHashMap
 object RealNameRoutes : ApiArea {
     /** uuid -> the verification saved; name and ID number stay as the app encrypted them. */
     private val saved = ConcurrentHashMap<String, RealNameAutoInfo>()
+
+    /** The channels of the share cards asked for, in order. */
+    val shareCards = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     override fun register(server: ApiServer) = with(server) {
         // 实名认证提交: an encrypted name and ID number are required; the user counts as verified.
@@ -36,6 +40,12 @@ object RealNameRoutes : ApiArea {
         route("POST", "realname/v1/auth/check") { call ->
             state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
             ok(RealNameCheckResult(null))
+        }
+        // 家长帮助实名的分享卡片: a card for the channel asked ("WX" or "QQ"); the last request is kept.
+        route("POST", "help/v1/share/card/create") { call ->
+            val channel = call.param("shareChannel") ?: return@route fail(400, "分享渠道不能为空")
+            shareCards += channel
+            ok(IdentifyParentHelp("帮我完成实名认证", "http://localhost/help/$channel", "http://localhost/icon.png", "家长帮助实名"))
         }
     }
 }

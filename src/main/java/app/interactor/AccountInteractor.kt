@@ -134,6 +134,9 @@ class AccountInteractor(
         }
     }
 
+    /** The signed-in account was switched to a kept one: its profile is fetched again with its token when [refreshUserInfo]. */
+    fun notifyAccountChanged(refreshUserInfo: Boolean) = getMetaUserInfoFromNet(refreshUserInfo)
+
     /**
      * Only successful results with non-null data are saved, as an UPDATE. A failed or empty
      * response leaves the current user untouched.

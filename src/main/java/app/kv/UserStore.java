@@ -388,6 +388,15 @@ public final class UserStore implements app.kv.KeyedStore {
         // Stored per uuid, so each user has a separate flag. It reads false until written.
         return mmkv.getBoolean(new StringBuilder("key_is_shown_share_anim_").append(getUuid()).toString(), false);
     }
+
+    /** Whether the share animation is still to be shown to this uuid: the flag isShareAnimShown reads, turned round. */
+    public final boolean getShowShareAnim() {
+        return !isShareAnimShown();
+    }
+
+    public final void setShowShareAnim(boolean show) {
+        mmkv.putBoolean(new StringBuilder("key_is_shown_share_anim_").append(getUuid()).toString(), !show);
+    }
     
     /**
      * 标记游戏是否玩过

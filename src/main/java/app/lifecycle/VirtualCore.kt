@@ -31,6 +31,10 @@ object VirtualCore : ProcessService {
     private const val KEY_VIRTUAL_CORE_VERSION = "KEY_VIRTUAL_CORE_VERSION"
 
     val installedPackages = HashSet<String>()
+
+    /** Games (by package) whose WeChat share waits for WeChat's answer: a game's share carries its package as the transaction. */
+    @JvmField
+    val doubleTripleDelegate = HashSet<String>()
     interface LifecycleListener {
         fun onApplicationCreate(application: Application, timing: InitTiming)
         fun onActivity(activity: Activity, event: ActivityEvent)

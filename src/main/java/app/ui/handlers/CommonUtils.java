@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.util2.ScreenUtil;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -101,6 +102,11 @@ public final class CommonUtils {
     /** setClickListenerDefault with the interval given, or the default one when bit 1 of mask is set. */
     public static void setOnClick(View view, int interval, Function1<? super View, Unit> listener, int mask) {
         setClickListenerDefault(view, (mask & 1) != 0 ? DEFAULT_CLICK_INTERVAL : interval, listener);
+    }
+
+    /** setClickListenerDefault whose clicks reach the listener only while enabled answers true. */
+    public static void setClickListener(View view, final Function0<Boolean> enabled, final Function1<? super View, Unit> listener) {
+        setClickListenerDefault(view, DEFAULT_CLICK_INTERVAL, v -> enabled.invoke() ? listener.invoke(v) : Unit.INSTANCE);
     }
 
     public static void setClickListenerDefault(View view, Function1<? super View, Unit> listener) {

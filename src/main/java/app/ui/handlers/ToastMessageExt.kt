@@ -14,6 +14,16 @@ fun Fragment.toastLong(text: String?) {
     context?.let { ToastUtils.showLongToast(it, text) }
 }
 
+fun Fragment.toastLong(@StringRes resId: Int) {
+    context?.let { ToastUtils.showLongResToast(it, resId) }
+}
+
+/** Closes the soft keyboard of [view] (the screen's input field). */
+fun Fragment.hideSoftInput(view: android.view.View) = view.hideKeyboard()
+
+/** Focuses [view] and opens the soft keyboard for it. */
+fun Fragment.showSoftInput(view: android.view.View) = view.showKeyboard()
+
 fun toastSuccess(fragment: Fragment, @StringRes resId: Int) = fragment.toast(resId)
 
 fun toastError(fragment: Fragment, text: String?) = fragment.toast(text)

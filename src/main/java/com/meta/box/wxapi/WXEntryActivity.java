@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import app.lifecycle.VirtualCore;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
@@ -36,7 +36,7 @@ import logging.Logger2;
 import oauth.LoginCallbackHolder;
 import oauth.OauthCallback;
 
-import util.GsonUtil;
+import app.util2.GsonHolder;
 import app.util2.PackageUtils;
 
 public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
@@ -66,7 +66,7 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
     }
 
     public final void notifyAuthResult(final String str) {
-        getOauthManager().getCallbacks().dispatchOnMainThread(new Function1<OauthCallback, Unit>() {
+        getOauthManager().getCallbacks().runOnMainThread(new Function1<OauthCallback, Unit>() {
             @Override
             public Unit invoke(OauthCallback oauthCallback) {
                 oauthCallback.onComplete(new OauthResponse(2, str));
@@ -152,7 +152,7 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
         } else {
             authResult = WXAuthResult.Companion.authCancel();
         }
-        notifyAuthResult(GsonUtil.gson.toJson(authResult));
+        notifyAuthResult(GsonHolder.gson.toJson(authResult));
         finish();
     }
 

@@ -115,7 +115,7 @@ public final class AccountSwitchAdapter extends BaseAdapter<MetaLocalAccount, It
      */
     public final boolean isCurrentUser(String str) {
         if (!(str == null || str.length() == 0)) {
-            MetaUserInfo current = this.accountInteractor.userInfo.getValue();
+            MetaUserInfo current = this.accountInteractor.getUserInfo().getValue();
             if (Intrinsics.areEqual(str, current != null ? current.getUuid() : null)) {
                 return true;
             }
@@ -128,6 +128,14 @@ public final class AccountSwitchAdapter extends BaseAdapter<MetaLocalAccount, It
         // 1209600000 ms is 14 days (14 × 24 × 3600 × 1000), matching LOCAL_ACCOUNT_EXPIRED_TIME.
         // An account updated 15 days ago is expired.
         return System.currentTimeMillis() > metaLocalAccount.getUpdateTime() + 1209600000L;
+    }
+
+    public final Function2<? super MetaUserInfo, ? super BaseVBViewHolder<ItemAccountSwitchBinding>, Unit> getDeleteItemClick() {
+        return this.deleteItemClick;
+    }
+
+    public final Function1<? super MetaUserInfo, Unit> getItemClick() {
+        return this.itemClick;
     }
 
     public final void setDeleteItemClick(Function2<? super MetaUserInfo, ? super BaseVBViewHolder<ItemAccountSwitchBinding>, Unit> function2) {
@@ -190,7 +198,7 @@ public final class AccountSwitchAdapter extends BaseAdapter<MetaLocalAccount, It
         String format = String.format(string, Arrays.copyOf(new Object[]{getLoginType(metaLocalAccount.getLoginFrom())}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView2.setText(format);
-        ((RequestBuilder) this.glide.load(metaLocalAccount.getMetaUserInfo().getAvatar()).f()).into(baseVBViewHolder.getBinding().ivUserAvatar);
+        ((RequestBuilder) this.glide.load(metaLocalAccount.getMetaUserInfo().getAvatar()).circleCrop()).into(baseVBViewHolder.getBinding().ivUserAvatar);
         View view = baseVBViewHolder.getBinding().viewClick;
         Intrinsics.checkNotNullExpressionValue(view, "holder.binding.viewClick");
         // The first lambda is passed with the listener and is true only when not in edit mode.

@@ -19,9 +19,9 @@ import com.meta.box.ui.base.BaseFragment
 import com.meta.box.ui.dialog.SimpleDialogFragment
 import com.meta.box.ui.parental.ParentalModelFragmentArgs
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import extension.setOnClickThrottleFirstListener
-import extension.setOnItemClickThrottleFirstListener
-import extension.setVisibleAnimated
+import app.ui.handlers.setClickListenerDefault as setOnClickThrottleFirstListener
+import app.ui.handlers.setItemClickHandler as setOnItemClickThrottleFirstListener
+import app.ui.handlers.setVisibleAnimated
 import app.interactor.AccountInteractor
 import app.kv.DataStores
 import org.koin.android.ext.android.inject
@@ -66,29 +66,28 @@ class AccountSwitchFragment : BaseFragment(), LifecycleObserver {
      * store is open. Callers stop on true, so no switch or login happens from here.
      */
     private fun checkParental(): Boolean {
-        if (PandoraToggle.parentalModel && metaKv.rankStore.isOpen) {
+        if (PandoraToggle.parentalModel && metaKv.getParentalModelPrefs().isParentalModelOpen) {
             SimpleDialogFragment.Builder(this).apply {
-                title(getString(R.string.parental_cannot_switch))
-                content(showContent = false)
-                iconRes = R.drawable.icon_dialog_error
+                setTitle(getString(R.string.parental_cannot_switch))
+                setContent(showContent = false)
+                stateImgRes = R.drawable.icon_dialog_error
 
-                leftBtn(
+                setLeftBtn(
                     "取消",
                     textColor = R.color.color_333333
                 )
 
-                rightBtn(
-                    getString(R.string.parental_go),
-                    isBold = true
+                setRightBtn(
+                    getString(R.string.parental_go)
                 )
-                onRightClick {
+                setOnRightClick {
                     findNavController().navigate(
                         R.id.parentalModelHome,
                         ParentalModelFragmentArgs("").toBundle(),
                         null
                     )
                 }
-                show()
+                navigate2()
             }
             return true
         }
@@ -107,7 +106,7 @@ class AccountSwitchFragment : BaseFragment(), LifecycleObserver {
         super.onCreate(savedInstanceState)
         // Sent from onCreate rather than view setup, so it fires once per fragment instance and
         // not again when only the view is recreated.
-        Pandora.event(EventNames.ACCOUNT_SWITCH_SHOW).apply {
+        Pandora.track(EventNames.eventAccountSettingSwitchShow).apply {
             put("status", AccountEventReporter.resolveAccountStatus())
         }.send()
     }
@@ -169,7 +168,7 @@ class AccountSwitchFragment : BaseFragment(), LifecycleObserver {
 
             // Reported before the current-user check, so tapping the active account is still
             // logged.
-            Pandora.event(EventNames.ACCOUNT_SWITCH_CLICK).apply {
+            Pandora.track(EventNames.eventAccountSettingSwitchSwitch).apply {
                 put("status", AccountEventReporter.resolveAccountStatus())
                 put("pre_account", originUserInfo?.metaNumber.orEmpty())
                 put("account", item.metaUserInfo.metaNumber.orEmpty())
@@ -188,7 +187,7 @@ class AccountSwitchFragment : BaseFragment(), LifecycleObserver {
                     HotfixUtils.navigateToLogin(
                         this,
                         R.id.account_switch_fragment,
-                        loginSource = LoginSource.ACCOUNT_SWITCH,
+                        LoginSource.ACCOUNT_SWITCH,
                     )
                     return@setOnItemClickThrottleFirstListener
                 }
@@ -200,16 +199,16 @@ class AccountSwitchFragment : BaseFragment(), LifecycleObserver {
             }
             // The token is stored before user info is updated and listeners are notified, so they
             // see the new account's token.
-            accountInteractor.storage.accountStore.saveToken(item.token)
-            accountInteractor.updateUserInfo(item.metaUserInfo, LoginStatusEvent.LOGIN_SUCCESS, item.loginFrom)
+            metaKv.accountCache.loginToken = item.token
+            accountInteractor.saveLoginInfo(item.metaUserInfo, LoginStatusEvent.LOGIN_SUCCESS, item.loginFrom)
             accountInteractor.notifyAccountChanged(true)
-            ToastUtils.show(requireContext(), "${item.metaUserInfo.nickname}，欢迎回来")
+            ToastUtils.showShortToast(requireContext(), "${item.metaUserInfo.nickname}，欢迎回来")
         }
         mAdapter.itemClick = {
         }
         // The active account needs confirmation; other accounts are deleted at once.
         mAdapter.deleteItemClick = { info, _ ->
-            Pandora.event(EventNames.ACCOUNT_SWITCH_DELETE).apply {
+            Pandora.track(EventNames.eventAccountSettingSwitchDelete).apply {
                 put("status", AccountEventReporter.resolveAccountStatus())
                 put("account", info.metaNumber.orEmpty())
             }.send()
@@ -226,7 +225,7 @@ class AccountSwitchFragment : BaseFragment(), LifecycleObserver {
             HotfixUtils.navigateToLogin(
                 this,
                 R.id.account_switch_fragment,
-                loginSource = LoginSource.ACCOUNT_SWITCH,
+                LoginSource.ACCOUNT_SWITCH,
             )
         }
     }
@@ -282,23 +281,23 @@ class AccountSwitchFragment : BaseFragment(), LifecycleObserver {
 
     private fun showDeleteTipsDialog(info: MetaUserInfo) {
         SimpleDialogFragment.Builder(this).apply {
-            title("确定要删除这个账号吗？")
-            content("这个账号是你当前正在使用的账号，删除后APP将退出登录")
-            leftBtn(
+            setTitle("确定要删除这个账号吗？")
+            setContent("这个账号是你当前正在使用的账号，删除后APP将退出登录")
+            setLeftBtn(
                 "取消",
                 textColor = R.color.color_333333
             )
-            rightBtn(
+            setRightBtn(
                 "确认删除",
                 textColor = R.color.color_F8781B
             )
-            onRightClick {
+            setOnRightClick {
                 exeDelAccount(info)
             }
-            onLeftClick {
+            setOnLeftClick {
 
             }
-            show()
+            navigate2()
         }
     }
 

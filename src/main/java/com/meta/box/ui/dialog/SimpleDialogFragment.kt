@@ -256,10 +256,11 @@ class SimpleDialogFragment : BaseDialogFragment() {
             }
             val bundle = buildArgs()
             fragment.findNavController().navigate(R.id.dialog_simple, bundle, options)
-            // Registering a listener for the same key on the same manager replaces any earlier
-            // one, so only the latest Builder's callbacks run. The listener is tied to the
-            // fragment's lifecycle.
-            activity.supportFragmentManager.setFragmentResultListener(REQUEST_KEY, fragment) { _, result ->
+            // The dialog lands in the nav host's manager, which is this fragment's parent manager:
+            // its result is posted there. Registering a listener for the same key on the same
+            // manager replaces any earlier one, so only the latest Builder's callbacks run. The
+            // listener is tied to the fragment's lifecycle.
+            fragment.parentFragmentManager.setFragmentResultListener(REQUEST_KEY, fragment) { _, result ->
                 val where = result.getInt(RESULT_KEY, DISMISS)
                 // The button-specific callback runs first, then onResult runs for every outcome,
                 // including DISMISS.

@@ -2,7 +2,7 @@ package com.meta.box.ui.logoff
 
 import androidx.navigation.fragment.findNavController
 import com.meta.box.party.R
-import com.meta.box.util.showToast
+import app.ui.handlers.toast as showToast
 
 internal class CancelLogoffCoroutine(private val fragment: LogoffTimeCountFragment) {
 

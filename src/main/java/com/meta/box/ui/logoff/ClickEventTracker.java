@@ -8,8 +8,8 @@ package com.meta.box.ui.logoff;
 import java.util.Map;
 
 import app.analytics2.EventNames;
-import collections.CollectionSizes;
-import trackevent.Event;
+import kotlin.collections.MapsKt;
+import app.event.EventDescriptor;
 import app.analytics.Pandora;
 
 import kotlin.Pair;
@@ -26,15 +26,15 @@ public final class ClickEventTracker extends Lambda implements Function1 {
         // The argument must be a Number, otherwise the cast throws ClassCastException.
         int intValue = ((Number) obj).intValue();
         EventNames eventNames = EventNames.instance;
-        Event event = EventNames.logoffBindPhoneClick;
+        EventDescriptor event = EventNames.logoffBindPhoneClick;
         // Only 0 means confirm, and every other value counts as cancel; for example, 1 or -1 both
         // give click_type cancel.
         String str = intValue == 0 ? "confirm" : "cancel";
-        Map map = CollectionSizes.mapOf(new Pair<>("click_type", str));
+        Map map = MapsKt.mapOf(new Pair<>("click_type", str));
         Intrinsics.checkNotNullParameter(event, "event");
         // The event, the single-entry map and the Pandora instance are all handed to this helper
         // together.
-        org.bouncycastle.jce.provider.a.a(Pandora.instance, event, map);
+        Pandora.instance.newEvent(event).putAll(map).send();
         return Unit.INSTANCE;
     }
 

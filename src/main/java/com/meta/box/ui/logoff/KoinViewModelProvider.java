@@ -6,7 +6,7 @@ import org.koin.core.qualifier.Qualifier;
 
 import org.koin.core.scope.Scope;
 
-import y.FragmentToastKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -30,13 +30,11 @@ public final class KoinViewModelProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        return FragmentToastKt.getViewModelFactory(
-                owner,
+        return new KoinViewModelFactory(
                 Reflection.getOrCreateKotlinClass(LogoffViewModel.class),
+                this.scope,
                 null,
-                null,
-                null,
-                this.scope
+                null
         );
     }
 }

@@ -20,7 +20,7 @@ import app.analytics.Pandora;
 
 import app.event.EventDescriptor;
 
-import app.util2.i0_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ import app.analytics2.EventNames;
 
 import kotlin.jvm.functions.Function1;
 
-import y.FragmentToastKt;
+import app.ui.handlers.ToastExtKt;
 
 import app.interactor.AccountInteractor;
 
@@ -52,7 +52,7 @@ public final class LogoffAgreementFragment extends BaseFragment {
     private static final String TYPE_CANCEL = "cancel";
     private static final String TYPE_CONFIRM = "confirm";
     // Account interactor resolved lazily from the dependency container
-    private final Lazy accountInteractor$delegate = i0_2.d(1, new AccountInteractorFactory(this, null, null));
+    private final Lazy accountInteractor$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new AccountInteractorFactory(this, null, null));
     private final LifecycleViewBindingProperty binding$delegate = new LifecycleViewBindingProperty<>(new BindingInflater(this));
 
     public static final class Companion {
@@ -84,14 +84,14 @@ public final class LogoffAgreementFragment extends BaseFragment {
     public void init() {
         TextView textView = getBinding().tvApplyDestroyWarn;
         String firstText = getResources().getString(R.string.account_logoff_destroy_apply_warn);
-        Object[] warnArgs = new Object[]{getResources().getString(com.qq.e.R.string.app_name)};
+        Object[] warnArgs = new Object[]{getResources().getString(R.string.app_name)};
         // The app name fills the format placeholder, and the result is then rendered as HTML
         // markup.
         String secondText = String.format(firstText, Arrays.copyOf(warnArgs, warnArgs.length));
         textView.setText(Html.fromHtml(secondText));
         textView = getBinding().tvApplyDestroyContent;
         secondText = getResources().getString(R.string.account_logoff_destroy_apply_content);
-        Object[] contentArgs = new Object[]{getResources().getString(com.qq.e.R.string.app_name)};
+        Object[] contentArgs = new Object[]{getResources().getString(R.string.app_name)};
         firstText = String.format(secondText, Arrays.copyOf(contentArgs, contentArgs.length));
         // The content text is set as a plain string, so any markup in that resource would show
         // literally.
@@ -130,7 +130,7 @@ public final class LogoffAgreementFragment extends BaseFragment {
         final class UncheckToastListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
-                FragmentToastKt.toast(LogoffAgreementFragment.this, R.string.logoff_agreement_uncheck);
+                ToastExtKt.toast(LogoffAgreementFragment.this, R.string.logoff_agreement_uncheck);
                 return Unit.INSTANCE;
             }
 
@@ -143,54 +143,52 @@ public final class LogoffAgreementFragment extends BaseFragment {
         final class LogoffClickListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
-                EventDescriptor agreeEvent = EventNames.LOGOFF_AGREE_CLICK;
+                EventDescriptor agreeEvent = EventNames.logoffAskClick;
                 Pandora pandora = Pandora.INSTANCE;
                 // This click event is sent on every press, before the dialog branch is chosen.
                 pandora.newEvent(agreeEvent).send();
                 // A null current user is handled like an account without a bound phone, so it gets
                 // the bind-phone prompt rather than the confirm dialog.
-                MetaUserInfo userInfo = LogoffAgreementFragment.this.getAccountInteractor().currentUser.getValue();
+                MetaUserInfo userInfo = LogoffAgreementFragment.this.getAccountInteractor().getUserInfo().getValue();
                 if (userInfo != null && userInfo.getBindPhone()) {
                     // Final confirmation dialog: the right button is confirm, tinted red, and its
-                    // click runs LogoffConfirmClick.
+                    // click runs LogoffPhoneNavAction.
                     SimpleDialogFragment.Builder builder = new SimpleDialogFragment.Builder(LogoffAgreementFragment.this);
-                    SimpleDialogFragment.Builder.setTitleDefault(builder,
-                            LogoffAgreementFragment.this.getResources().getString(R.string.account_logoff_really), false,
-                            2);
+                    builder.setTitle(
+                            LogoffAgreementFragment.this.getResources().getString(R.string.account_logoff_really), true);
                     // No body text is set here, so only the title carries the question.
-                    builder.content = null;
-                    builder.contentBold = false;
-                    SimpleDialogFragment.Builder.setLeftButtonDefault(builder,
-                            LogoffAgreementFragment.this.getResources().getString(R.string.dialog_cancel), false,
-                            false, 0, 10);
-                    SimpleDialogFragment.Builder.setRightButtonDefault(builder,
-                            LogoffAgreementFragment.this.getResources().getString(R.string.dialog_confirm), false,
-                            true, R.color.color_FE3B31, 2);
-                    builder.setLeftClick(LogoffCancelClick.INSTANCE);
-                    builder.setRightClick(new LogoffConfirmClick(LogoffAgreementFragment.this));
-                    SimpleDialogFragment.Builder.showDefault(builder, null, 1);
+                    builder.setContent(null, true);
+                    builder.setLeftBtn(
+                            LogoffAgreementFragment.this.getResources().getString(R.string.dialog_cancel), true,
+                            false, 0);
+                    builder.setRightBtn(
+                            LogoffAgreementFragment.this.getResources().getString(R.string.dialog_confirm), true,
+                            true, R.color.color_FE3B31);
+                    builder.setOnLeftClick(NoOpAction.instance);
+                    builder.setOnRightClick(new LogoffPhoneNavAction(LogoffAgreementFragment.this));
+                    builder.navigate2(null);
                 } else {
                     // The logoff is blocked here. The left button leads to phone binding, and the
                     // right one only cancels.
                     SimpleDialogFragment.Builder builder = new SimpleDialogFragment.Builder(LogoffAgreementFragment.this);
-                    SimpleDialogFragment.Builder.setTitleDefault(builder,
+                    builder.setTitle(
                             LogoffAgreementFragment.this.getResources().getString(R.string.account_logoff_dialog_title),
-                            false, 2);
-                    SimpleDialogFragment.Builder.setContentDefault(builder,
+                            true);
+                    builder.setContent(
                             LogoffAgreementFragment.this.getResources()
-                            .getString(R.string.account_logoff_need_bind_phone), false, 2);
-                    SimpleDialogFragment.Builder.setLeftButtonDefault(builder,
-                            LogoffAgreementFragment.this.getResources().getString(R.string.bind_phone), false, true,
-                            0, 10);
-                    SimpleDialogFragment.Builder.setRightButtonDefault(builder,
-                            LogoffAgreementFragment.this.getResources().getString(R.string.dialog_cancel), false,
-                            false, 0, 10);
-                    builder.setLeftClick(new BindPhoneClick(LogoffAgreementFragment.this));
-                    builder.setDismissCallback(BindPhoneDialogDismiss.INSTANCE);
-                    SimpleDialogFragment.Builder.showDefault(builder, null, 1);
+                            .getString(R.string.account_logoff_need_bind_phone), true);
+                    builder.setLeftBtn(
+                            LogoffAgreementFragment.this.getResources().getString(R.string.bind_phone), true, true,
+                            0);
+                    builder.setRightBtn(
+                            LogoffAgreementFragment.this.getResources().getString(R.string.dialog_cancel), true,
+                            false, 0);
+                    builder.setOnLeftClick(new BindPhoneNavAction(LogoffAgreementFragment.this));
+                    builder.setOnResult(ClickEventTracker.instance);
+                    builder.navigate2(null);
                     // This event is sent only when the bind-phone prompt is shown, after the
                     // dialog is requested.
-                    EventDescriptor bindPhoneEvent = EventNames.LOGOFF_BIND_PHONE_DIALOG_SHOW;
+                    EventDescriptor bindPhoneEvent = EventNames.logoffBindPhoneShow;
                     pandora.newEvent(bindPhoneEvent).send();
                 }
                 return Unit.INSTANCE;
@@ -212,7 +210,7 @@ public final class LogoffAgreementFragment extends BaseFragment {
         super.onResume();
         // This runs on every resume, not only the first, so returning to this screen sends the
         // show event again.
-        EventDescriptor showEvent = EventNames.LOGOFF_ASK_SHOW;
+        EventDescriptor showEvent = EventNames.logoffAskShow;
         Pandora.INSTANCE.newEvent(showEvent).send();
     }
 }

@@ -35,7 +35,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import y.FragmentToastKt;
+import app.ui.handlers.ToastExtKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -83,11 +83,11 @@ public final class LogoffPhoneCodeFragment extends BaseFragment {
         FragmentLogoffPhoneCodeBinding binding = getBinding();
         binding.tvLogoffPhoneCodePhone.setText(getViewModel().getBindPhoneNumber());
         TextView tvLogoffPhoneCodeObtain = binding.tvLogoffPhoneCodeObtain;
-        CommonUtils.setOnClick$default(tvLogoffPhoneCodeObtain, 0, new ObtainCodeClickListener(), 1);
+        CommonUtils.setClickListenerDefault(tvLogoffPhoneCodeObtain, 0, new ObtainCodeClickListener(), 1);
         TextView tvLogoffPhoneCodeConfirm = binding.tvLogoffPhoneCodeConfirm;
-        CommonUtils.setOnClick$default(tvLogoffPhoneCodeConfirm, 0, new ConfirmCodeClickListener(), 1);
+        CommonUtils.setClickListenerDefault(tvLogoffPhoneCodeConfirm, 0, new ConfirmCodeClickListener(), 1);
         ImageView ivLogoffPhoneCodeBack = binding.ivLogoffPhoneCodeBack;
-        CommonUtils.setOnClick$default(ivLogoffPhoneCodeBack, 0, new BackClickListener(), 1);
+        CommonUtils.setClickListenerDefault(ivLogoffPhoneCodeBack, 0, new BackClickListener(), 1);
         initCodeTimer();
     }
 
@@ -105,7 +105,7 @@ public final class LogoffPhoneCodeFragment extends BaseFragment {
      */
     private void onFetchCodeResult(Boolean isSuccess) {
         if (!isSuccess) {
-            FragmentToastKt.toast(this, R.string.account_logoff_fetch_code_failed);
+            ToastExtKt.toast(this, R.string.account_logoff_fetch_code_failed);
             CountDownTimer countDownTimer = this.timer;
             // Cancelling does not call onFinish, which is why the reset below is invoked by hand.
             if (countDownTimer != null) {
@@ -137,7 +137,7 @@ public final class LogoffPhoneCodeFragment extends BaseFragment {
         } else {
             String string = getString(R.string.account_logoff_apply_failed);
             AccountEventReporter.reportStatusEvent("failed", string);
-            FragmentToastKt.toast(this, R.string.account_logoff_apply_failed);
+            ToastExtKt.toast(this, R.string.account_logoff_apply_failed);
         }
     }
 
@@ -146,7 +146,7 @@ public final class LogoffPhoneCodeFragment extends BaseFragment {
         String code = text != null ? text.toString() : "";
         // Only an empty field is rejected, and no request is sent in that case.
         if (code.length() == 0) {
-            FragmentToastKt.toast(this, R.string.account_logoff_verify_code_empty);
+            ToastExtKt.toast(this, R.string.account_logoff_verify_code_empty);
             return;
         }
         getViewModel().verifyPhoneSmsCode(code);
@@ -179,27 +179,24 @@ public final class LogoffPhoneCodeFragment extends BaseFragment {
      */
     private final void showConfirmLogoffDialog() {
         SimpleDialogFragment.Builder builder = new SimpleDialogFragment.Builder(this);
-        SimpleDialogFragment.Builder.title$default(builder, getResources().getString(R.string.account_logoff_really), false, 2);
-        builder.icon = null;
-        builder.showIcon = false;
-        SimpleDialogFragment.Builder.leftButton$default(builder, getResources().getString(R.string.dialog_cancel), false, false, 0, 10);
+        builder.setTitle(getResources().getString(R.string.account_logoff_really), true);
+        builder.stateImgRes = 0;
+        builder.setLeftBtn(getResources().getString(R.string.dialog_cancel), true, false, 0);
         // The confirm button is colored red because it starts the logoff.
-        SimpleDialogFragment.Builder.rightButton$default(builder, getResources().getString(R.string.dialog_confirm), false, true,
-                R.color.color_FE3B31, 2);
+        builder.setRightBtn(getResources().getString(R.string.dialog_confirm), true, true, R.color.color_FE3B31);
         builder.setOnRightClick(new ApplyLogoffAction());
-        SimpleDialogFragment.Builder.show$default(builder, null, 1);
-        EventDescriptor event = EventNames.logoffConfirmShow;
+        builder.navigate2(null);
+        EventDescriptor event = EventNames.logoffFinishShow;
         Pandora.INSTANCE.newEvent(event).send();
     }
 
     private final void showSmsCodeWrongDialog() {
         SimpleDialogFragment.Builder builder = new SimpleDialogFragment.Builder(this);
-        SimpleDialogFragment.Builder.title$default(builder, getResources().getString(R.string.account_logoff_verify_code_failed), false, 2);
-        builder.icon = null;
-        builder.showIcon = false;
-        SimpleDialogFragment.Builder.leftButton$default(builder, null, false, false, 0, 12);
-        SimpleDialogFragment.Builder.rightButton$default(builder, getResources().getString(R.string.dialog_confirm), false, true, 0, 10);
-        SimpleDialogFragment.Builder.show$default(builder, null, 1);
+        builder.setTitle(getResources().getString(R.string.account_logoff_verify_code_failed), true);
+        builder.stateImgRes = 0;
+        builder.setLeftBtn(null, false, false, 0);
+        builder.setRightBtn(getResources().getString(R.string.dialog_confirm), true, true, 0);
+        builder.navigate2(null);
     }
 
     /**
@@ -207,14 +204,12 @@ public final class LogoffPhoneCodeFragment extends BaseFragment {
      */
     private final void showApplyLogoffSuccessDialog() {
         SimpleDialogFragment.Builder builder = new SimpleDialogFragment.Builder(this);
-        builder.content = getResources().getString(R.string.account_logoff_apply_info);
-        builder.showContent = true;
-        builder.icon = null;
-        builder.showIcon = false;
-        SimpleDialogFragment.Builder.leftButton$default(builder, null, false, false, 0, 12);
-        SimpleDialogFragment.Builder.rightButton$default(builder, getResources().getString(R.string.dialog_confirm), false, true, 0, 10);
+        builder.setContent(getResources().getString(R.string.account_logoff_apply_info), true);
+        builder.stateImgRes = 0;
+        builder.setLeftBtn(null, false, false, 0);
+        builder.setRightBtn(getResources().getString(R.string.dialog_confirm), true, true, 0);
         builder.setOnResult(new OpenLogoffTimeCountAction());
-        SimpleDialogFragment.Builder.show$default(builder, null, 1);
+        builder.navigate2(null);
     }
 
     @Override

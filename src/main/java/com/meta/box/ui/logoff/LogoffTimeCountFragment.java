@@ -21,14 +21,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.FragmentKt;
 
-import account.AccountStatus;
+import account.LoginStatus;
 import app.analytics2.EventNames;
 import app.util2.DateTimeUtils;
-import extensions.FragmentToastKt;
+import app.ui.handlers.ToastExtKt;
 import app.ui.handlers.CommonUtils;
-import app.interactor.ObserverDispatcher2;
-import scopes.ScopeProvider;
-import trackevent.Event;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import app.event.EventDescriptor;
 import app.event.EventBuilder;
 import app.analytics.Pandora;
 
@@ -74,7 +73,7 @@ public final class LogoffTimeCountFragment extends BaseFragment {
 
     public LogoffTimeCountFragment() {
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LogoffViewModel.class), new ViewModelStoreProvider(ownerProducer), new ViewModelFactoryProvider(ownerProducer, null, null, ScopeProvider.getScope(this)));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LogoffViewModel.class), new ViewModelStoreProvider(ownerProducer), new ViewModelFactoryProvider(ownerProducer, null, null, AndroidKoinScopeExtKt.getKoinScope(this)));
         this.binding$delegate = new LifecycleViewBindingProperty<>(new BindingInflater(this));
     }
 
@@ -85,7 +84,7 @@ public final class LogoffTimeCountFragment extends BaseFragment {
     private final void initData() {
         // The view lifecycle owner is used so that LiveData stops delivering values once the view
         // is destroyed, and the handler never reaches a dead binding.
-        getViewModel().getLogoffStatusLiveData().observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 12));
+        getViewModel().getLogoffStatusLiveData().observe(getViewLifecycleOwner(), l -> initData$lambda_0(this, l));
     }
 
     /**
@@ -111,7 +110,7 @@ public final class LogoffTimeCountFragment extends BaseFragment {
             }
             return;
         }
-        FragmentToastKt.toast(this$0, R.string.logoff_get_left_time_failed);
+        ToastExtKt.toast(this$0, R.string.logoff_get_left_time_failed);
     }
 
     private final void initView() {
@@ -142,16 +141,16 @@ public final class LogoffTimeCountFragment extends BaseFragment {
             public Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
                 EventNames eventNames = EventNames.instance;
-                Event event = EventNames.logoffCancelClick;
+                EventDescriptor event = EventNames.logoffSuccessClick;
                 Intrinsics.checkNotNullParameter(event, "event");
                 Pandora pandora = Pandora.instance;
                 // Logs the cancel click first, then sends a second event that carries the current
                 // account status under the key status.
                 pandora.newEvent(event).send();
-                AccountStatus accountStatus = AccountStatus.INSTANCE;
-                Event statusEvent = EventNames.logoffCancelStatus;
+                LoginStatus accountStatus = LoginStatus.INSTANCE;
+                EventDescriptor statusEvent = EventNames.eventAccountSettingLogoffRevert;
                 Pair[] pairs = new Pair[1];
-                Integer status = AccountStatus.getStatus();
+                Integer status = LoginStatus.getStatus();
                 Pair pair = new Pair<>("status", status);
                 int i = 0;
                 pairs[0] = pair;
@@ -164,10 +163,10 @@ public final class LogoffTimeCountFragment extends BaseFragment {
                 builder.send();
                 LifecycleOwner viewLifecycleOwner = LogoffTimeCountFragment.this.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                // Runs CancelLogoffBlock in the view's lifecycle scope, so the coroutine is
+                // Runs CancelLogoffCoroutine in the view's lifecycle scope, so the coroutine is
                 // cancelled if the view is destroyed before it finishes.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null,
-                        new CancelLogoffBlock(LogoffTimeCountFragment.this, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new CancelLogoffCoroutine(LogoffTimeCountFragment.this).run(continuation));
                 return Unit.INSTANCE;
             }
 
@@ -190,7 +189,7 @@ public final class LogoffTimeCountFragment extends BaseFragment {
             public void onFinish() {
                 // When the wait is over, the user gets a toast and is sent back up the navigation
                 // stack.
-                FragmentToastKt.toast(LogoffTimeCountFragment.this, R.string.logoff_finish);
+                ToastExtKt.toast(LogoffTimeCountFragment.this, R.string.logoff_finish);
                 androidx.navigation.NavController nav = FragmentKt.findNavController(LogoffTimeCountFragment.this);
                 nav.navigateUp();
             }
@@ -241,7 +240,7 @@ public final class LogoffTimeCountFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         EventNames eventNames = EventNames.instance;
-        Event event = EventNames.logoffSuccessShow;
+        EventDescriptor event = EventNames.logoffSuccessShow;
         Intrinsics.checkNotNullParameter(event, "event");
         // The logoff success show event is sent on every resume, not just the first.
         Pandora.instance.newEvent(event).send();

@@ -7,7 +7,7 @@ package com.meta.box.ui.logoff;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import extensions.FragmentToastKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 import org.koin.core.scope.Scope;
 import org.koin.core.qualifier.Qualifier;
 
@@ -21,15 +21,12 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        // The owner is cast to ViewModelStoreOwner, and the three nulls fill the factory's
-        // remaining optional arguments.
-        return FragmentToastKt.getViewModelFactory(
-                (ViewModelStoreOwner) ownerProducer.invoke(),
+        // The two nulls are the factory's qualifier and parameters.
+        return new KoinViewModelFactory(
                 Reflection.getOrCreateKotlinClass(LogoffViewModel.class),
+                scope,
                 null,
-                null,
-                null,
-                scope);
+                null);
     }
 
     public ViewModelFactoryProvider(Function0 ownerProducer, Qualifier qualifier, Function0 parameters, Scope scope) {

@@ -1,6 +1,8 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.meta.box.ui.pswd
 
-import analytics.Analytics
+import app.analytics.Pandora.INSTANCE as Analytics
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import android.text.TextUtils
@@ -15,22 +17,22 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.ui.dialog.SimpleDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import app.mgs.gesture.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import app.analytics2.EventNames
-import ext.getViewModelFactory
-import ext.toastLong
-import ext.toastMessage
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import app.ui.handlers.toastLong
+import app.ui.handlers.toastMessage
 import app.community.nav.CustomerServiceLauncher
-import keyboard.hideSoftInput
-import keyboard.showSoftInput
+import app.ui.handlers.hideSoftInput
+import app.ui.handlers.showSoftInput
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2.AppLog as Logger
 import app.util2.EmptyTextWatcher
 import app.util2.NetworkMonitor
-import views.hide
-import views.onClick
-import views.setVisibleAnimatedDefault
+import app.ui.handlers.hide
+import app.ui.handlers.setClickListenerDefault as onClick
+import app.ui.handlers.setVisibleAnimatedDefault
 import java.util.regex.Pattern
 
 class AccountPasswordFindFragment : BaseFragment() {
@@ -40,7 +42,7 @@ class AccountPasswordFindFragment : BaseFragment() {
             AccountPasswordViewModel::class,
             { viewModelStore },
         ) {
-            getViewModelFactory(this, AccountPasswordViewModel::class, null, null, null, scope)
+            KoinViewModelFactory(AccountPasswordViewModel::class, scope, null, null)
         }
     }
 
@@ -87,9 +89,9 @@ class AccountPasswordFindFragment : BaseFragment() {
             findNavController().popBackStack()
         }
         binding.ibKefu.setOnClickListener {
-            CustomerServiceLauncher.launchCustomerService(
-                activity = requireActivity(),
-                source = CustomerServiceSource.Normal
+            CustomerServiceLauncher.`launchCustomerService$default`(CustomerServiceLauncher.INSTANCE,
+                requireActivity(),
+                null, null, CustomerServiceSource.Normal, null, false, null, false, null, 502
             )
         }
 
@@ -104,11 +106,11 @@ class AccountPasswordFindFragment : BaseFragment() {
 
                 verifyPhoneSmsCode()
             }
-            org.bouncycastle.jce.provider.a.a(
-                Analytics,
-                EventNames.eventAccountPwdFindNextClick,
+            Analytics.newEvent(
+                EventNames.eventAccountPwdFindNextClick
+            ).putAll(
                 mapOf("pageType" to mCurrentPageType)
-            )
+            ).send()
         }
         binding.tvVerifyCode.onClick {
             //获取手机验证码
@@ -284,12 +286,11 @@ class AccountPasswordFindFragment : BaseFragment() {
      */
     private fun showSmsCodeWrongDialog(msg: String?) {
         SimpleDialogFragment.Builder(this).apply {
-            title(msg)
-            content = null
-            showContent = false
-            leftBtn(null, false)
-            rightBtn(resources.getString(R.string.dialog_confirm), isShow = true)
-        }.navigate()
+            setTitle(msg)
+            setContent(null, false)
+            setLeftBtn(null, false)
+            setRightBtn(resources.getString(R.string.dialog_confirm), showRightBtn = true)
+        }.navigate2()
     }
 
     @SuppressLint("SetTextI18n")

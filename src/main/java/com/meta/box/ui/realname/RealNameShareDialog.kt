@@ -8,10 +8,10 @@ import com.meta.box.databinding.DialogRealNameShareBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import analytics.Analytics
+import app.analytics.Pandora as Analytics
 import app.analytics2.EventNames
 import app.realname.RealNameShareCallback
-import extension.setOnClickListenerWithDebounce
+import app.ui.handlers.setClickListenerDefault as setOnClickListenerWithDebounce
 import share3.ShareUtil
 
 class RealNameShareDialog : BaseDialogFragment() {

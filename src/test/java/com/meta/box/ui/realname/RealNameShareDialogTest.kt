@@ -1,0 +1,47 @@
+package com.meta.box.ui.realname
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import apiserver.AppServices
+import apiserver.RealNameRoutes
+import app.di.ViewModelModules
+import com.meta.box.party.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class RealNameShareDialogTest {
+
+    @get:Rule
+    val api = AppServices.Server()
+
+    /** J16: the share card dialog, opened through the nav graph, asks the server for a WeChat card on a WeChat tap, hands it to WeChat (absent here: a toast says so) and closes. */
+    @Test
+    fun wechatTapCreatesTheCardAndCloses() {
+        AppServices.start()
+        loadKoinModules(ViewModelModules.viewModelModule)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.root)
+        graph.startDestination = R.id.realNameShareDialog
+        host.navController.setGraph(graph, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<RealNameShareDialog>().single()
+        RealNameRoutes.shareCards.clear()
+
+        dialog.binding.shareView.findViewById<android.view.View>(R.id.llShareWX)!!.performClick()
+
+        AppServices.await { host.childFragmentManager.fragments.none { it is RealNameShareDialog }.takeIf { it } }
+        assertEquals(listOf("WX"), RealNameRoutes.shareCards)
+        assertEquals(activity.getString(R.string.withdraw_wechat_not_install), ShadowToast.getTextOfLatestToast())
+    }
+}
