@@ -1,10 +1,7 @@
 package com.meta.box.ui.logoff
 
-import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import apiserver.AppServices
 import app.di.ViewModelModules
 import app.interactor.LogoffInteractor
@@ -17,9 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LogoffScreensTest {
@@ -32,12 +27,7 @@ class LogoffScreensTest {
         val phone = "13900000115"
         AppServices.signedIn(api.server, phone)
         loadKoinModules(listOf(ViewModelModules.viewModelModule, module { single { LogoffInteractor(get(), get()) } }))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.root)
-        graph.startDestination = R.id.logoff_agreement
-        host.navController.setGraph(graph, null)
+        val host = AppServices.navHost(R.id.logoff_agreement)
         fun <T : Fragment> screen(type: Class<T>): T = AppServices.await { host.childFragmentManager.fragments.filterIsInstance(type).lastOrNull()?.takeIf { it.view != null } }
         val clicked = mutableListOf<SimpleDialogFragment>()
         fun confirmDialog() = AppServices.await { host.childFragmentManager.fragments.filterIsInstance<SimpleDialogFragment>().lastOrNull()?.takeIf { it.isResumed && it !in clicked } }

@@ -1,8 +1,5 @@
 package com.meta.box.ui.realname
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
 import apiserver.AppServices
 import apiserver.RealNameRoutes
 import app.di.ViewModelModules
@@ -12,9 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,13 +23,7 @@ class RealNameShareDialogTest {
     fun wechatTapCreatesTheCardAndCloses() {
         AppServices.start()
         loadKoinModules(ViewModelModules.viewModelModule)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.root)
-        graph.startDestination = R.id.realNameShareDialog
-        host.navController.setGraph(graph, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        val host = AppServices.navHost(R.id.realNameShareDialog)
         val dialog = host.childFragmentManager.fragments.filterIsInstance<RealNameShareDialog>().single()
         RealNameRoutes.shareCards.clear()
 
@@ -42,6 +31,6 @@ class RealNameShareDialogTest {
 
         AppServices.await { host.childFragmentManager.fragments.none { it is RealNameShareDialog }.takeIf { it } }
         assertEquals(listOf("WX"), RealNameRoutes.shareCards)
-        assertEquals(activity.getString(R.string.withdraw_wechat_not_install), ShadowToast.getTextOfLatestToast())
+        assertEquals(host.requireContext().getString(R.string.withdraw_wechat_not_install), ShadowToast.getTextOfLatestToast())
     }
 }
