@@ -1,11 +1,7 @@
 // Test helper: the app's own Koin modules for the data layer, with Retrofit pointed at the API stand-in.
 package apiserver
 
-import android.os.Bundle
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
-import com.meta.box.party.R
 import api.MetaApiService
 import app.interactor.AccountInteractor
 import app.interactor.DeviceInfo2
@@ -16,7 +12,6 @@ import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.junit.rules.ExternalResource
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -59,18 +54,6 @@ object AppServices {
     }
 
     private var signedIn: AccountInteractor? = null
-
-    /** A nav host in a plain activity with the app's theme, showing the app's graph from [start] with [args]: how the screens' tests open a screen. */
-    fun navHost(start: Int, args: Bundle? = null): NavHostFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.root)
-        graph.startDestination = start
-        host.navController.setGraph(graph, args)
-        shadowOf(Looper.getMainLooper()).idle()
-        return host
-    }
 
     /** Runs the main looper until [read] gives a value (view models post their answers there). */
     fun <T> await(read: () -> T?): T {

@@ -249,6 +249,9 @@ class AccountInteractor(
     // 是否绑定手机号
     fun isPhoneBound(): Boolean = userInfo.value?.bindPhone == true
 
+    /** The platform's real-name library knows this user (a real-name age came with the profile) though no ID card is bound in this app. */
+    fun hasPlatformRealName(): Boolean = (userInfo.value?.age ?: 0) > 0
+
     // 是否允许使用游客态
     fun isGuestShown(): Boolean = PandoraToggle.INSTANCE.accountGuestShow && isGuest()
             && !metaKV.accountCache.isGuestLogout()

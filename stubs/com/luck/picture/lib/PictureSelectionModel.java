@@ -3,11 +3,15 @@
 // that the choice was cancelled, as when the user backs out of the picker.
 package com.luck.picture.lib;
 
+import android.app.Activity;
+
 import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
+
+import java.util.List;
 
 public final class PictureSelectionModel {
     public final Fragment fragment;
@@ -16,6 +20,8 @@ public final class PictureSelectionModel {
     public int maxVideoSelectNum = 1;
     public boolean isCompress;
     public PictureWindowAnimationStyle windowAnimationStyle;
+    public List<LocalMedia> selectionData;
+    public boolean isCamera;
 
     PictureSelectionModel(Fragment fragment, int chooseMode) {
         this.fragment = fragment;
@@ -40,6 +46,23 @@ public final class PictureSelectionModel {
     public PictureSelectionModel isCompress(boolean isCompress) {
         this.isCompress = isCompress;
         return this;
+    }
+
+    /** The media shown as already chosen when the picker opens. */
+    public PictureSelectionModel selectionData(List<LocalMedia> selectionData) {
+        this.selectionData = selectionData;
+        return this;
+    }
+
+    /** Whether the picker offers the camera as its first tile. */
+    public PictureSelectionModel isCamera(boolean isCamera) {
+        this.isCamera = isCamera;
+        return this;
+    }
+
+    /** Launches the picker for onActivityResult: nothing is picked here, so the fragment hears a cancelled result. */
+    public void forResult(int requestCode) {
+        fragment.onActivityResult(requestCode, Activity.RESULT_CANCELED, null);
     }
 
     public void forResult(OnResultCallbackListener<LocalMedia> listener) {

@@ -17,10 +17,8 @@ import com.meta.box.util.property.LifecycleViewBindingProperty
 import com.shouzhong.scanner.Result
 import com.shouzhong.scanner.ScannerUtils
 import app.ui.handlers.PictureFragmentHelper
-import app.ui.handlers.PictureSelectorLauncher
 import app.ui.handlers.setClickListenerDefault
 import app.analytics2.EventNames
-import imageloader2.GlideImageLoader
 import app.interactor.LaunchGameInteractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -30,8 +28,8 @@ import app.kv.DataStores
 import app.metaverse.MetaVerseLaunchGameInteractor
 import org.koin.android.ext.android.inject
 import org.koin.core.context.GlobalContext
-import selector.PictureSelectionConfig
-import style.PictureParameterStyle
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import timber.log.Timber
 import app.util2.ToastUtils
 
@@ -96,19 +94,16 @@ class IDCardScanFragment : BaseFragment(), LifecycleObserver {
 
     private fun choosePictureToDecode() {
         val selectStyle =
-            PictureParameterStyle(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out)
-        PictureFragmentHelper(this).let { helper ->
-            val launcher = PictureSelectorLauncher(helper, CHOOSE_IMAGE_REQUEST_CODE)
+            PictureWindowAnimationStyle(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out)
+        // chooseMode 1: pictures
+        PictureSelector.create(this).openGallery(1).let { launcher ->
             with(launcher) {
-                config.maxSelectNum = 1
-                hasCamera = true
-                setImageEngine(GlideImageLoader)
+                maxSelectNum(1)
+                isCamera(true)
             }
-            // The style is set on PictureSelectionConfig before startForResult so the picker opens
-            // with these animations.
-            PictureSelectionConfig.style = selectStyle
-            launcher.config.isSingleDirectReturn = true
-            launcher.startForResult(CHOOSE_IMAGE_REQUEST_CODE)
+            // The style is set before forResult so the picker opens with these animations.
+            launcher.setPictureWindowAnimationStyle(selectStyle)
+            launcher.forResult(CHOOSE_IMAGE_REQUEST_CODE)
         }
     }
 

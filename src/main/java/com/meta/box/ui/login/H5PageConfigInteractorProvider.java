@@ -2,7 +2,7 @@ package com.meta.box.ui.login;
 
 import android.content.ComponentCallbacks;
 
-import interactor.H5PageConfigInteractor;
+import app.interactor.H5PageConfigManager;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
@@ -31,6 +31,6 @@ public final class H5PageConfigInteractorProvider extends Lambda implements Func
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(H5PageConfigInteractor.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
     }
 }

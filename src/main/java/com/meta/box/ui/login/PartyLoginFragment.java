@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.FragmentKt;
 
-import collection.CollectionSizes;
+import kotlin.collections.MapsKt;
 
 import com.meta.box.data.model.MetaUserInfo;
 import com.meta.box.data.model.event.RealNameUpdateEvent;
@@ -33,12 +33,11 @@ import app.analytics2.EventNames;
 
 import app.ui.handlers.CommonUtils;
 
-import helper.LazyHelper;
+import kotlin.LazyKt;
 import app.util2.SpannableBuilder;
 
 import app.interactor.AccountInteractor;
-import interactor.H5PageConfigInteractor;
-import app.interactor.ObserverDispatcher;
+import app.interactor.H5PageConfigManager;
 
 import java.io.FileInputStream;
 import java.nio.charset.Charset;
@@ -51,18 +50,17 @@ import kotlin.Unit;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import router.LoginRouter;
+import app.hotfix2.HotfixUtils;
 
 import cg.ProjectManager;
 import cg.ProjectManagerSingleton;
 
-import toast.FragmentToastKt;
 
-import tracking.Analytics;
+import app.analytics2.AnalyticsTracker;
 
 import app.community.nav.WebNavigator;
 
@@ -85,7 +83,7 @@ public final class PartyLoginFragment extends BaseFragment {
     private boolean shakeAnimRunning;
     private final LifecycleViewBindingProperty binding = new LifecycleViewBindingProperty(new BindingInflater(this));
     // 1 selects the synchronized lazy mode
-    private final Lazy h5PageConfigInteractor = LazyHelper.lazyWithMode(1, new H5PageConfigInteractorProvider(this, null, null));
+    private final Lazy h5PageConfigInteractor = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new H5PageConfigInteractorProvider(this, null, null));
     private final Lazy shakeAnim;
     private final Lazy accountInteractor;
 
@@ -94,39 +92,39 @@ public final class PartyLoginFragment extends BaseFragment {
      * opens the real-name page; with one it asks for confirmation.
      */
     private static void checkRealNameStatus(PartyLoginFragment fragment, MetaUserInfo info) {
-        if (!fragment.getAccountInteractor().isRealNameVerified() && fragment.getAccountInteractor().isLoggedIn()) {
+        if (!fragment.getAccountInteractor().isIdCardBound() && fragment.getAccountInteractor().isRealLogin()) {
             if (!fragment.getAccountInteractor().hasPlatformRealName()) {
                 Bundle bundle = new RealNameFragmentArgs(null, 3, -1, true).toBundle();
                 FragmentKt.findNavController(fragment).navigate(R.id.realName, bundle, null);
                 return;
             }
             SimpleDialogFragment.Builder builder = new SimpleDialogFragment.Builder(fragment);
-            SimpleDialogFragment.Builder.setContent$default(builder, "您的实名信息已存在于233乐园平台的账号实名库, 目前可以正常登录233派对进行体验, 请确认", false, 2);
-            SimpleDialogFragment.Builder.setTitle$default(builder, null, false, false, 0, 13);
+            builder.setContent("您的实名信息已存在于233乐园平台的账号实名库, 目前可以正常登录233派对进行体验, 请确认", true);
+            builder.setTitle(null, false);
             // Outside taps and back presses cannot dismiss the dialog, so it closes only through
             // its result callback.
-            builder.clickOutsideDismiss = false;
-            builder.backPressedDismiss = false;
+            builder.setClickOutsideDismiss(false);
+            builder.setBackPressedDismiss(false);
             builder.setOnResult(result -> {
                 // Runs in the view lifecycle scope, so the coroutine is cancelled when the view is
                 // destroyed.
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0,
-                        new RealNameConfirmCoroutine(fragment, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> PartyLoginDelayCoroutineKt.partyLoginDelay(fragment, continuation));
                 return Unit.INSTANCE;
             });
-            SimpleDialogFragment.Builder.navigate$default(builder, null, 1);
+            builder.navigate2(null);
         }
     }
 
-    private final H5PageConfigInteractor getH5PageConfigInteractor() {
-        return (H5PageConfigInteractor) this.h5PageConfigInteractor.getValue();
+    private final H5PageConfigManager getH5PageConfigInteractor() {
+        return (H5PageConfigManager) this.h5PageConfigInteractor.getValue();
     }
 
     public PartyLoginFragment() {
         super();
-        this.shakeAnim = LazyHelper.lazy(() -> getShakeAnimation());
-        this.accountInteractor = LazyHelper.lazyWithMode(1, new AccountInteractorProvider(this, null, null));
+        this.shakeAnim = LazyKt.lazy(() -> getShakeAnimation());
+        this.accountInteractor = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new AccountInteractorProvider(this, null, null));
     }
 
     private final AccountInteractor getAccountInteractor() {
@@ -195,7 +193,7 @@ public final class PartyLoginFragment extends BaseFragment {
             } else {
                 // In the Kotlin default mask, 126 marks parameters one to six as defaulted. The
                 // other routes pass 62 (one to five), so their source string is used as given.
-                LoginRouter.login$default(LoginRouter.INSTANCE, this, 0, false, null, null, null, null, 126);
+                HotfixUtils.gotoLogin$default(HotfixUtils.INSTANCE, this, 0, false, null, null, null, null, 126);
             }
             return Unit.INSTANCE;
         }, 1);
@@ -204,7 +202,7 @@ public final class PartyLoginFragment extends BaseFragment {
             if (!getBinding().cbAgreeLogin.isChecked()) {
                 startProtocolShakeAnim();
             } else {
-                LoginRouter.login$default(LoginRouter.INSTANCE, this, 0, false, null, null, null, "wechat", 62);
+                HotfixUtils.gotoLogin$default(HotfixUtils.INSTANCE, this, 0, false, null, null, null, "wechat", 62);
             }
             return Unit.INSTANCE;
         }, 1);
@@ -213,7 +211,7 @@ public final class PartyLoginFragment extends BaseFragment {
             if (!getBinding().cbAgreeLogin.isChecked()) {
                 startProtocolShakeAnim();
             } else {
-                LoginRouter.login$default(LoginRouter.INSTANCE, this, 0, false, null, null, null, "qq", 62);
+                HotfixUtils.gotoLogin$default(HotfixUtils.INSTANCE, this, 0, false, null, null, null, "qq", 62);
             }
             return Unit.INSTANCE;
         }, 1);
@@ -222,7 +220,7 @@ public final class PartyLoginFragment extends BaseFragment {
             if (!getBinding().cbAgreeLogin.isChecked()) {
                 startProtocolShakeAnim();
             } else {
-                LoginRouter.login$default(LoginRouter.INSTANCE, this, 0, false, null, null, null, "account", 62);
+                HotfixUtils.gotoLogin$default(HotfixUtils.INSTANCE, this, 0, false, null, null, null, "account", 62);
             }
             return Unit.INSTANCE;
         }, 1);
@@ -234,51 +232,51 @@ public final class PartyLoginFragment extends BaseFragment {
         String userProtocol = requireContext().getString(R.string.user_privacy_protocol_with_brackets);
         spannableBuilder.appendText(userProtocol);
         // Tracked link types: 1 user protocol, 2 privacy protocol, 3 children protocol
-        LoginFragment.ClickableLinkSpan userProtocolSpan = new LoginFragment.ClickableLinkSpan(() -> {
-            Map map = CollectionSizes.mapOf(new Pair<>("type", 1));
-            org.bouncycastle.jce.provider.a.a(Analytics.instance, EventNames.protocolClick, map);
-            WebNavigator.INSTANCE.navigate(this, getH5PageConfigInteractor().getUrl(1L));
+        LoginFragment.ProtocolSpan userProtocolSpan = new LoginFragment.ProtocolSpan(() -> {
+            Map map = MapsKt.mapOf(new Pair<>("type", 1));
+            AnalyticsTracker.INSTANCE.trackEvent(EventNames.eventProtocolClick, map);
+            WebNavigator.instance.openH5Page(this, getH5PageConfigInteractor().getPageConfig(1L));
             return Unit.INSTANCE;
         });
         SpannableStringBuilder userProtocolText = spannableBuilder.builder;
-        int userProtocolStart = spannableBuilder.start;
+        int userProtocolStart = spannableBuilder.spanStart;
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge is not absorbed into the
         // link.
-        userProtocolText.setSpan(userProtocolSpan, userProtocolStart, spannableBuilder.length + userProtocolStart, 33);
+        userProtocolText.setSpan(userProtocolSpan, userProtocolStart, spannableBuilder.spanLength + userProtocolStart, 33);
         String and = requireContext().getString(R.string.phone_login_reference_and);
         spannableBuilder.appendText(and);
         String privacyProtocol = requireContext().getString(R.string.privacy_protocol_with_brackets);
         spannableBuilder.appendText(privacyProtocol);
         spannableBuilder.setUnderline();
-        LoginFragment.ClickableLinkSpan privacyProtocolSpan = new LoginFragment.ClickableLinkSpan(() -> {
-            Map map = CollectionSizes.mapOf(new Pair<>("type", 2));
-            org.bouncycastle.jce.provider.a.a(Analytics.instance, EventNames.protocolClick, map);
-            WebNavigator.INSTANCE.navigate(this, getH5PageConfigInteractor().getUrl(2L));
+        LoginFragment.ProtocolSpan privacyProtocolSpan = new LoginFragment.ProtocolSpan(() -> {
+            Map map = MapsKt.mapOf(new Pair<>("type", 2));
+            AnalyticsTracker.INSTANCE.trackEvent(EventNames.eventProtocolClick, map);
+            WebNavigator.instance.openH5Page(this, getH5PageConfigInteractor().getPageConfig(2L));
             return Unit.INSTANCE;
         });
         SpannableStringBuilder privacyProtocolText = spannableBuilder.builder;
-        int privacyProtocolStart = spannableBuilder.start;
-        privacyProtocolText.setSpan(privacyProtocolSpan, privacyProtocolStart, spannableBuilder.length + privacyProtocolStart, 33);
+        int privacyProtocolStart = spannableBuilder.spanStart;
+        privacyProtocolText.setSpan(privacyProtocolSpan, privacyProtocolStart, spannableBuilder.spanLength + privacyProtocolStart, 33);
         String secondAnd = requireContext().getString(R.string.phone_login_reference_and);
         spannableBuilder.appendText(secondAnd);
         String childrenProtocol = requireContext().getString(R.string.children_protocol_with_brackets);
         spannableBuilder.appendText(childrenProtocol);
-        LoginFragment.ClickableLinkSpan childrenProtocolSpan = new LoginFragment.ClickableLinkSpan(() -> {
-            Map map = CollectionSizes.mapOf(new Pair<>("type", 3));
-            org.bouncycastle.jce.provider.a.a(Analytics.instance, EventNames.protocolClick, map);
+        LoginFragment.ProtocolSpan childrenProtocolSpan = new LoginFragment.ProtocolSpan(() -> {
+            Map map = MapsKt.mapOf(new Pair<>("type", 3));
+            AnalyticsTracker.INSTANCE.trackEvent(EventNames.eventProtocolClick, map);
             // The page id is 6 while the tracked type is 3, so the two numbering schemes differ
             // here.
-            WebNavigator.INSTANCE.navigate(this, getH5PageConfigInteractor().getUrl(6L));
+            WebNavigator.instance.openH5Page(this, getH5PageConfigInteractor().getPageConfig(6L));
             return Unit.INSTANCE;
         });
         SpannableStringBuilder childrenProtocolText = spannableBuilder.builder;
-        int childrenProtocolStart = spannableBuilder.start;
-        childrenProtocolText.setSpan(childrenProtocolSpan, childrenProtocolStart, spannableBuilder.length + childrenProtocolStart, 33);
+        int childrenProtocolStart = spannableBuilder.spanStart;
+        childrenProtocolText.setSpan(childrenProtocolSpan, childrenProtocolStart, spannableBuilder.spanLength + childrenProtocolStart, 33);
         SpannableStringBuilder builder = spannableBuilder.builder;
         // Without a link movement method, ClickableSpans in a TextView receive no clicks.
         getBinding().tvPrivacy.setMovementMethod(new LinkMovementMethod());
         getBinding().tvPrivacy.setText(builder);
-        getAccountInteractor().userInfoLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 15));
+        getAccountInteractor().getUserInfo().observe(getViewLifecycleOwner(), info -> onUserInfoChanged(this, info));
     }
 
     @Override
@@ -291,20 +289,20 @@ public final class PartyLoginFragment extends BaseFragment {
         // Registered for the fragment's whole life rather than its view's, and paired with
         // unregister in onDestroy.
         HermesEventBus.getDefault().register(this);
-        Logger.forest.debug("onCreate", new Object[0]);
+        Timber.Forest.d("onCreate", new Object[0]);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         HermesEventBus.getDefault().unregister(this);
-        Logger.forest.debug("onDestroy", new Object[0]);
+        Timber.Forest.d("onDestroy", new Object[0]);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        Logger.forest.debug("onDetach", new Object[0]);
+        Timber.Forest.d("onDetach", new Object[0]);
     }
 
     @Subscribe
@@ -342,7 +340,7 @@ public final class PartyLoginFragment extends BaseFragment {
                 processName = new String(buffer, 0, length, UTF_8);
             }
         } catch (Throwable e) {
-            Logger.forest.error(e);
+            Timber.Forest.e(e);
         } finally {
             if (fileInputStream != null) {
                 try {
@@ -354,8 +352,8 @@ public final class PartyLoginFragment extends BaseFragment {
         }
         args[2] = processName;
         // Arguments in order: age, process type, current process name.
-        Logger.forest.debug("收到实名认证变化: %s , 进程: %s， 当前进程: %s", args);
-        FragmentToastKt.showToast(this);
+        Timber.Forest.d("收到实名认证变化: %s , 进程: %s， 当前进程: %s", args);
+        PartyLoginDelayCoroutineKt.showToast(this);
     }
 
     @Override

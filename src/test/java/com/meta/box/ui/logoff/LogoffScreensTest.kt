@@ -3,6 +3,7 @@ package com.meta.box.ui.logoff
 import android.view.View
 import androidx.fragment.app.Fragment
 import apiserver.AppServices
+import apiserver.rootGraphAt
 import app.di.ViewModelModules
 import app.interactor.LogoffInteractor
 import com.meta.box.party.R
@@ -27,7 +28,7 @@ class LogoffScreensTest {
         val phone = "13900000115"
         AppServices.signedIn(api.server, phone)
         loadKoinModules(listOf(ViewModelModules.viewModelModule, module { single { LogoffInteractor(get(), get()) } }))
-        val host = AppServices.navHost(R.id.logoff_agreement)
+        val host = rootGraphAt(R.id.logoff_agreement)
         fun <T : Fragment> screen(type: Class<T>): T = AppServices.await { host.childFragmentManager.fragments.filterIsInstance(type).lastOrNull()?.takeIf { it.view != null } }
         val clicked = mutableListOf<SimpleDialogFragment>()
         fun confirmDialog() = AppServices.await { host.childFragmentManager.fragments.filterIsInstance<SimpleDialogFragment>().lastOrNull()?.takeIf { it.isResumed && it !in clicked } }

@@ -2,6 +2,7 @@ package com.meta.box.ui.pswd
 
 import android.os.Looper
 import apiserver.AppServices
+import apiserver.rootGraphAt
 import app.di.ViewModelModules
 import com.meta.box.party.R
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ class AccountPasswordFindFragmentTest {
         val user = api.server.state.newUser(false, phone = "13900000114")
         AppServices.account()
         loadKoinModules(ViewModelModules.viewModelModule)
-        val host = AppServices.navHost(R.id.account_password_find, AccountPasswordFindFragmentArgs(AccountPasswordFindFragment.PAGE_META_NUMBER, null).toBundle())
+        val host = rootGraphAt(R.id.account_password_find, AccountPasswordFindFragmentArgs(AccountPasswordFindFragment.PAGE_META_NUMBER, null).toBundle())
         val screen = host.childFragmentManager.fragments.filterIsInstance<AccountPasswordFindFragment>().single()
 
         screen.binding.et233Number.setText(user.metaNumber)

@@ -1,6 +1,7 @@
 package com.meta.box.ui.realname
 
 import apiserver.AppServices
+import apiserver.rootGraphAt
 import apiserver.RealNameRoutes
 import app.di.ViewModelModules
 import com.meta.box.party.R
@@ -23,7 +24,7 @@ class RealNameShareDialogTest {
     fun wechatTapCreatesTheCardAndCloses() {
         AppServices.start()
         loadKoinModules(ViewModelModules.viewModelModule)
-        val host = AppServices.navHost(R.id.realNameShareDialog)
+        val host = rootGraphAt(R.id.realNameShareDialog)
         val dialog = host.childFragmentManager.fragments.filterIsInstance<RealNameShareDialog>().single()
         RealNameRoutes.shareCards.clear()
 
