@@ -18,6 +18,13 @@ public class ParticleLayer extends BaseAnimator {
     public int minY;
     public int maxRadius;
     public SparseArray<BezierEvaluator> evaluators = new SparseArray<>();
+    /** Curves made so far; the first ten are kept in evaluators under keys 1..10. */
+    public int curveCount;
+    /** How long a new particle takes to fade and grow in, in ms. */
+    public long enterDuration = 300;
+    /** The particle's size in px: it starts centred on the bottom edge. */
+    public int pictureWidth;
+    public int pictureHeight;
 
     public ParticleLayer(int particleCount, int duration) {
         this.particleCount = particleCount;

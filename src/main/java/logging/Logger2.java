@@ -40,6 +40,10 @@ public final class Logger2 {
             Timber.Forest.e(t);
         }
 
+        public static void d(Throwable t) {
+            Timber.Forest.d(t);
+        }
+
         public static void verbose(String format, Object... args) {
             Timber.Forest.v(format, args);
         }

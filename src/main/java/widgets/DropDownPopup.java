@@ -33,7 +33,7 @@ public final class DropDownPopup extends PopupWindow {
                 Intrinsics.checkNotNullExpressionValue(context3, "contentView.context");
                 // Fallback status bar height is 24dp in pixels, rounded: at density 3.0 this is 24
                 // * 3 + 0.5 = 72.5, so 72.
-                int defaultStatusBarHeight = (int) (android.support.v4.media.e_2.a(context3, "context.resources.displayMetrics").density
+                int defaultStatusBarHeight = (int) (context3.getResources().getDisplayMetrics().density
                         * 24.0F + 0.5F);
                 Object statusBarHeight;
                 try {
@@ -44,7 +44,7 @@ public final class DropDownPopup extends PopupWindow {
                     statusBarHeight = identifier > 0 ? resources.getDimensionPixelSize(identifier) : defaultStatusBarHeight;
                 } catch (Throwable th) {
                     // A thrown error becomes a failure result, which the fallback below replaces.
-                    statusBarHeight = m0.f_2.d(th);
+                    statusBarHeight = kotlin.ResultKt.createFailure(th);
                 }
                 Integer fallbackStatusBarHeight = defaultStatusBarHeight;
                 int targetBottom = screenHeight - ((Number) (statusBarHeight instanceof Result.Failure

@@ -41,7 +41,7 @@ public final class ChoiceGameOpener {
         bean.gameId = gameId;
         bean.categoryId = 5700;
         // Analytics position is sent as position + 1, so index 0 is reported as 1.
-        bean.position = position + 1;
+        bean.param1 = position + 1;
         Pair[] extraPairs = new Pair[2];
         extraPairs[0] = new Pair<>("source", source);
         extraPairs[1] = new Pair<>("area", Integer.valueOf(area));
@@ -51,7 +51,7 @@ public final class ChoiceGameOpener {
             bean.gameId = String.valueOf(subInfo.getId());
         }
         ResIdUtils resIdUtils = ResIdUtils.INSTANCE;
-        HashMap clickParams = resIdUtils.getAnalyticsParams(bean, false);
+        HashMap clickParams = resIdUtils.getAnalyticsMap(bean, false);
         clickParams.put("packageName", subInfo.getPackageName());
         clickParams.put("content_type", subInfo.getType());
         clickParams.put("content_id", subInfo.getId());
@@ -61,14 +61,14 @@ public final class ChoiceGameOpener {
         if (!extras.isEmpty()) {
             clickParams.putAll(extras);
         }
-        EventDescriptor clickEvent = EventNames.CHOICE_GAME_CLICK;
+        EventDescriptor clickEvent = EventNames.eventEditorsChoiceItemClick;
         Pandora pandora = Pandora.INSTANCE;
         EventBuilder clickBuilder = pandora.buildEvent(clickEvent);
         clickBuilder.addParams(clickParams);
         clickBuilder.send();
         int type = subInfo.getType();
         if (type == 1) {
-            GameDetailNavigation.openGameDetail(GameDetailNavigation.INSTANCE, fragment, subInfo.getId(), bean,
+            GameDetailNavigation.navigateToDetail$default(GameDetailNavigation.INSTANCE, fragment, subInfo.getId(), bean,
                     subInfo.getPackageName(), null, null, null, extras, false, false, false, false, false, 8048);
         } else if (type == 2) {
             Context context = fragment.requireContext();
@@ -79,7 +79,7 @@ public final class ChoiceGameOpener {
                 // Case-insensitive prefix check. Routers without an http prefix are handled as
                 // deep links with DeepLinkFallback.
                 if (StringsKt.startsWith(router, "http://", true) | StringsKt.startsWith(router, "https", true)) {
-                    WebNavigator.openWeb(WebNavigator.INSTANCE, fragment, title, router, false, null, null, false, false, null, 504);
+                    WebNavigator.openWebPage(WebNavigator.instance, fragment, title, router, false, null, null, false, false, null, 504);
                 } else {
                     MetaDeepLink deepLink = MetaDeepLink.INSTANCE;
                     FragmentActivity activity = fragment.requireActivity();
@@ -105,8 +105,8 @@ public final class ChoiceGameOpener {
             unsupportedParams.put("card_id", info.getCardId());
             unsupportedParams.put("card_name", info.getCardName());
             unsupportedParams.put("content_style", info.getCardType());
-            unsupportedParams.putAll(resIdUtils.getAnalyticsParams(bean, false));
-            EventDescriptor unsupportedEvent = EventNames.CHOICE_GAME_UNSUPPORTED;
+            unsupportedParams.putAll(resIdUtils.getAnalyticsMap(bean, false));
+            EventDescriptor unsupportedEvent = EventNames.eventEditorsChoiceItemClickError;
             EventBuilder unsupportedBuilder = pandora.buildEvent(unsupportedEvent);
             unsupportedBuilder.addParams(unsupportedParams);
             unsupportedBuilder.send();

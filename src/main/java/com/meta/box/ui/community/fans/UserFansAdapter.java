@@ -55,8 +55,8 @@ public final class UserFansAdapter extends BaseDifferAdapter<UserFansResult.User
 
     @Override
     public void convert(BaseVBViewHolder<ItemUserFansBinding> holder, UserFansResult.UserFansInfo item) {
-        ((RequestBuilder) ((RequestBuilder) this.glide.h(item.getAvatar()).g()).o(R.drawable.icon_default_avatar)).into(holder.getBinding_2().imgUserFans);
-        holder.getBinding_2().tvUserFansName.setText(item.getNickname());
+        ((RequestBuilder) ((RequestBuilder) this.glide.load(item.getAvatar()).circleCrop()).placeholder(R.drawable.icon_default_avatar)).into(holder.getBinding().imgUserFans);
+        holder.getBinding().tvUserFansName.setText(item.getNickname());
     }
 
     @Override

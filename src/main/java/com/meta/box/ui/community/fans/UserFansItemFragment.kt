@@ -11,13 +11,13 @@ import com.meta.box.databinding.FragmentUserFansItemBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import extension.addOnItemClickAction
-import interactor.AccountInteractor
-import load.LoadStatus
+import app.ui.handlers.setItemClickHandler as addOnItemClickAction
+import app.interactor.AccountInteractor
+import app.data2.PageParams as LoadStatus
 import app.community.nav.CommunityNavigator
 import app.util2.NetworkMonitor
 import org.koin.android.ext.android.inject
-import util.toast
+import app.ui.handlers.toast
 import widgets.EndLoadMoreView
 import java.util.ArrayList
 
@@ -158,19 +158,19 @@ class UserFansItemFragment : BaseFragment() {
 
     private fun initView() {
         val loadMoreModule = adapter.loadMoreModule
-        loadMoreModule.k(true)
+        loadMoreModule.isEnableLoadMore = true
         controlLoadMoreView = EndLoadMoreView()
-        loadMoreModule.l(controlLoadMoreView!!)
-        loadMoreModule.a = OnLoadMoreListener {
+        loadMoreModule.loadMoreView = controlLoadMoreView!!
+        loadMoreModule.setOnLoadMoreListener(OnLoadMoreListener {
             viewModel.loadData(type, false, uuid)
-        }
-        loadMoreModule.k(true)
+        })
+        loadMoreModule.isEnableLoadMore = true
         adapter.addOnItemClickAction { _, _, position ->
             val item = adapter.getItem(position)
             // Items without a uuid ignore clicks, so no tracking event is sent for them.
             item.uuid?.let {
                 AnalyticsTracker.GameCircleTracker.trackGameCircleOpen()
-                CommunityNavigator.navigateToCircleHomepage(this, it)
+                CommunityNavigator.INSTANCE.navigateToCircleHomepage(this, it)
             }
         }
         binding.rvUserFans.adapter = adapter
@@ -194,7 +194,7 @@ class UserFansItemFragment : BaseFragment() {
                 )
                 // An empty result with a message is an error, split by connectivity. An empty
                 // result without a message is a true empty state.
-                if (list.isNullOrEmpty() && !status.message.isNullOrEmpty()) {
+                if (list.isNullOrEmpty() && !status.errorMsg.isNullOrEmpty()) {
                     if (NetworkMonitor.isNetworkAvailable()) {
                         binding.loading.showError()
                     } else {
@@ -210,7 +210,7 @@ class UserFansItemFragment : BaseFragment() {
                 binding.loading.hide()
                 // RefreshEnd means the first page is also the last, so load-more is not reset.
                 if (status.loadType == LoadType.RefreshEnd) {
-                    adapter.loadMoreModule.h()
+                    adapter.loadMoreModule.loadMoreEnd()
                 } else {
                     adapter.resetLoadMore()
                 }
@@ -221,7 +221,7 @@ class UserFansItemFragment : BaseFragment() {
                     viewLifecycleOwner.lifecycle,
                     list
                 )
-                adapter.loadMoreModule.f()
+                adapter.loadMoreModule.loadMoreComplete()
                 binding.loading.hide()
             }
 
@@ -230,13 +230,13 @@ class UserFansItemFragment : BaseFragment() {
                     viewLifecycleOwner.lifecycle,
                     list
                 )
-                adapter.loadMoreModule.h()
+                adapter.loadMoreModule.loadMoreEnd()
                 binding.loading.hide()
             }
 
             // A failed page submits nothing, so items already shown stay.
             LoadType.Fail -> {
-                adapter.loadMoreModule.i()
+                adapter.loadMoreModule.loadMoreFail()
                 binding.loading.hide()
             }
 
@@ -258,8 +258,8 @@ class UserFansItemFragment : BaseFragment() {
         // Detaching the adapter first stops the longer-lived adapter from holding the old
         // RecyclerView.
         binding.rvUserFans.adapter = null
-        adapter.loadMoreModule.m(null)
-        adapter.loadMoreModule.f()
+        adapter.loadMoreModule.setOnLoadMoreListener(null)
+        adapter.loadMoreModule.loadMoreComplete()
         controlLoadMoreView = null
         super.onDestroyView()
     }

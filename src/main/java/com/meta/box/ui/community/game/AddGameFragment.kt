@@ -1,6 +1,6 @@
 package com.meta.box.ui.community.game
 
-import analytics.Analytics
+import app.analytics.Pandora
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -26,13 +26,13 @@ import com.meta.box.ui.view.richeditor.model.GameBean
 import com.meta.box.ui.view.richeditor.utils.SoftKeyboardUtil
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.analytics2.EventNames
-import extension.hide
-import extension.setNoOverlapClickListener
-import extension.setVisibleAnimatedDefault
+import app.ui.handlers.hide
+import app.ui.handlers.setOnClickListenerDefault as setNoOverlapClickListener
+import app.ui.handlers.setVisibleAnimatedDefault
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.data2.ListResult
-import pagedata.ListUpdateType
-import pagedata.LoadStatus
+import app.data2.PageLoadType
+import app.data2.LoadStatus
 import app.data2.PageParams
 import app.util2.GsonHolder as GsonUtil
 import java.nio.charset.StandardCharsets
@@ -118,7 +118,7 @@ class AddGameFragment : BaseFragment() {
             pop(json)
             // A null gameCircleName is sent as the text "null".
             val eventParams = arrayOf("gamecirclename" to args.gameCircleName.toString())
-            val eventBuilder = Analytics.event(EventNames.ADD_GAME_ITEM_CLICK)
+            val eventBuilder = Pandora.track(EventNames.eventClickAddGameItem)
             for (param in eventParams) {
                 eventBuilder.put(param.first, param.second)
             }
@@ -142,7 +142,7 @@ class AddGameFragment : BaseFragment() {
             val json = gson.toJson(gameBean)
             pop(json)
             val eventParams = arrayOf("gamecirclename" to args.gameCircleName.toString())
-            val eventBuilder = Analytics.event(EventNames.ADD_GAME_ITEM_CLICK)
+            val eventBuilder = Pandora.track(EventNames.eventClickAddGameItem)
             for (param in eventParams) {
                 eventBuilder.put(param.first, param.second)
             }
@@ -218,7 +218,7 @@ class AddGameFragment : BaseFragment() {
                     if (!isClickSearch) {
                         val relevancy = getRelevancy().orEmpty()
                         if (relevancy.isEmpty()) {
-                            viewModel.setKeyWord(mCurrentInputContent)
+                            viewModel.keyWord = mCurrentInputContent
                             viewModel.search(true, AddGameViewModel.SEARCH_RELEVANCY)
                         } else {
                             relevancyData(Pair(mCurrentInputContent, relevancy.toList()))
@@ -330,13 +330,13 @@ class AddGameFragment : BaseFragment() {
 
     private fun updateMyPlayGameList(result: ListResult<MyGameItem>) {
         when (result.type) {
-            ListUpdateType.Update -> {
+            PageLoadType.LOAD_PRE -> {
                 if (result.isRefreshing) {
                     // Items are inserted at the top only while a refresh is in progress.
                     myPlayGameAdapter.addData(0, result.appendList)
                 }
             }
-            ListUpdateType.Refresh -> {
+            PageLoadType.REFRESH -> {
                 if (myPlayGameAdapter.loadMoreModule.isLoading) {
                     myPlayGameAdapter.loadMoreModule.loadMoreComplete()
                 }
@@ -359,7 +359,7 @@ class AddGameFragment : BaseFragment() {
                     }
                 }
             }
-            ListUpdateType.LoadMore -> {
+            PageLoadType.LOAD_MORE -> {
                 when (result.status) {
                     LoadStatus.Success -> {
                         myPlayGameAdapter.addData(result.appendList)
@@ -501,7 +501,7 @@ class AddGameFragment : BaseFragment() {
         isClickSearch = true
         this.searchKey = searchKey
 
-        viewModel.setKeyWord(searchKey)
+        viewModel.keyWord = searchKey
         viewModel.search(true)
 
         // New results start at the top of the list when old ones are still shown.

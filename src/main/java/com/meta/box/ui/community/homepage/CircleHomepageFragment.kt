@@ -36,7 +36,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import click.setOnClickListenerDefault
+import app.ui.handlers.setOnClickListenerDefault
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -66,11 +66,11 @@ import com.meta.box.ui.im.friendapply.FriendApplyFragmentArgs
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.crash.CrashReporter
 import app.analytics2.EventNames
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import app.interactor.GameCircleHelper
 import kotlin.math.abs
 import app.kv.DataStores
-import mainthread.MainThread
+import util.MainThreadPoster
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import animation3.ParticleLayer
@@ -78,8 +78,8 @@ import widgets.DropDownPopup
 import app.community.nav.CommunityNavigator
 import app.community.nav.WebNavigator
 import timber.log.Timber
-import toast.showToast
-import toast.showToastMessage
+import app.ui.handlers.toast as showToast
+import app.ui.handlers.toast as showToastMessage
 import app.util2.FormatUtil
 import app.util2.NetworkMonitor
 import java.util.ArrayList
@@ -129,8 +129,8 @@ class CircleHomepageFragment : BaseFragment() {
 
     private val likeAnimSet by lazy { AnimatorSet() }
 
-    private val imgBg by lazy { LikeColorIds.list }
-    private val imgList by lazy { LikeIconIds.list }
+    private val imgBg by lazy { LikeColorIds() }
+    private val imgList by lazy { LikeIconIds() }
     private val popUpBinding by lazy {
         PopUpWindowHomePageMoreBinding.inflate(LayoutInflater.from(context))
     }
@@ -286,7 +286,7 @@ class CircleHomepageFragment : BaseFragment() {
             viewModel.detail.value?.let { detail ->
                 val profileInfo = UserProfileInfo(
                     uuid = args.uuidOther,
-                    portrait = detail.highPortraitUrl,
+                    avatar = detail.highPortraitUrl,
                     signature = detail.signature,
                     nickname = detail.nickname,
                     birth = detail.birth,
@@ -300,7 +300,7 @@ class CircleHomepageFragment : BaseFragment() {
                     EditProfileFragmentArgs(profileInfo).toBundle(),
                     null
                 )
-                Pandora.event(EventNames.HOMEPAGE_EDIT_PROFILE_CLICK).send()
+                Pandora.track(EventNames.eventHomePageClickEditProfile).send()
             }
         }
         // 获赞数 -> 点击弹出获赞弹窗
@@ -319,35 +319,35 @@ class CircleHomepageFragment : BaseFragment() {
                     dialog.arguments = bundle
                     dialog.show(childFragmentManager, "like")
                 }
-                Pandora.event(EventNames.HOMEPAGE_TOTAL_LIKE_CLICK).send()
+                Pandora.track(EventNames.eventClickLikeList).send()
             }
         }
         // 关注数 -> 点击打开关注列表
         binding.includeHeader.llElementFollow.setOnClickListenerDefault {
             viewModel.detail.value?.let { detail ->
-                CommunityNavigator.navigateToUserFansTab(
+                CommunityNavigator.INSTANCE.navigateToUserFansTab(
                     this,
-                    dialogForFans = false,
+                    false,
                     detail.nickname ?: "",
                     args.uuidOther,
                     detail.attentionCount,
                     detail.fansCount
                 )
-                Pandora.event(EventNames.HOMEPAGE_FOLLOWING_CLICK).send()
+                Pandora.track(EventNames.eventClickFollowList).send()
             }
         }
         // 粉丝数 -> 跳转粉丝列表
         binding.includeHeader.llElementFollower.setOnClickListenerDefault {
             viewModel.detail.value?.let { detail ->
-                CommunityNavigator.navigateToUserFansTab(
+                CommunityNavigator.INSTANCE.navigateToUserFansTab(
                     this,
-                    dialogForFans = true,
+                    true,
                     detail.nickname ?: "",
                     args.uuidOther,
                     detail.attentionCount,
                     detail.fansCount
                 )
-                Pandora.event(EventNames.HOMEPAGE_FANS_CLICK).send()
+                Pandora.track(EventNames.eventClickFansList).send()
             }
         }
         // 添加好友
@@ -356,11 +356,11 @@ class CircleHomepageFragment : BaseFragment() {
                 findNavController().navigate(
                     R.id.applyFriend,
                     FriendApplyFragmentArgs(
-                        icon = detail.lowPortraitUrl ?: "",
-                        nickName = detail.nickname ?: "",
+                        avator = detail.lowPortraitUrl ?: "",
+                        userName = detail.nickname ?: "",
                         metaNumber = detail.metaNumber ?: "",
                         uuid = args.uuidOther,
-                        verificationBody = ""
+                        gamePackageName = ""
                     ).toBundle()
                 )
             }
@@ -376,10 +376,10 @@ class CircleHomepageFragment : BaseFragment() {
         binding.includeHeader.ivCommHomePageUserIcon.setOnClickListenerDefault {
             viewModel.detail.value?.let { detail ->
                 val previewUrls = arrayOf(detail.highPortraitUrl ?: "")
-                Pandora.event(EventNames.HOMEPAGE_AVATAR_CLICK)
+                Pandora.track(EventNames.eventClickHomePageAvatar)
                     .apply { put("source", if (isMyPage) "1" else "2") }
                     .send()
-                ImgPreDialogFragment.show(requireActivity(), previewUrls, 0, true)
+                ImgPreDialogFragment.show(requireActivity(), previewUrls, 0)
             }
         }
 
@@ -404,7 +404,7 @@ class CircleHomepageFragment : BaseFragment() {
                 MotionEvent.ACTION_UP,
                 MotionEvent.ACTION_CANCEL,
                 -> {
-                    Pandora.event(EventNames.HOMEPAGE_LIKE_CLICK).send()
+                    Pandora.track(EventNames.eventHomePageClickLikeHome).send()
                     onLikeScaleAnimation(SCALE_SMALL, SCALE_DEFAULT)
                     timer?.cancel()
                 }
@@ -427,7 +427,7 @@ class CircleHomepageFragment : BaseFragment() {
         }
         binding.loadingStateView.setNetErrorClickRetry {
             // The retry is refused with a toast while offline.
-            if (!NetworkMonitor.isNetworkAvailable) {
+            if (!NetworkMonitor.isNetworkAvailable()) {
                 showToast(R.string.net_unavailable)
             } else {
                 refresh()
@@ -500,7 +500,7 @@ class CircleHomepageFragment : BaseFragment() {
         // A null detail means the load failed. The error view shown depends on whether the network
         // is available right now.
         if (detail == null) {
-            if (NetworkMonitor.isNetworkAvailable) {
+            if (NetworkMonitor.isNetworkAvailable()) {
                 binding.loadingStateView.showError()
             } else {
                 binding.loadingStateView.showNetError()
@@ -538,8 +538,8 @@ class CircleHomepageFragment : BaseFragment() {
                 args.uuidOther,
                 UserFansResult.UserFansInfo(
                     uuid = args.uuidOther,
-                    icon = detail?.portraitZoom ?: detail?.portrait,
-                    nickName = detail?.nickname
+                    avatar = detail?.portraitZoom ?: detail?.portrait,
+                    nickname = detail?.nickname
                 ),
                 isFollow
             )
@@ -589,26 +589,25 @@ class CircleHomepageFragment : BaseFragment() {
             report["reportType"] = "用户举报"
             report["type"] = "user"
             WebNavigator.openWebPage(
-                this,
-                url = gameCircleInteractor.buildReportUrl(report),
-                showTitle = false
+                WebNavigator.instance, this, null,
+                gameCircleInteractor.buildReportUrl(report),
+                false, null, null, false, false, null, 498
             )
             morePopUpWindow.dismiss()
         }
         popUpBinding.tvHomePageMoreFriendDelete.setOnClickListenerDefault {
             SimpleDialogFragment.Builder(this)
                 .apply {
-                    showTitle(resources.getString(R.string.friend_delete_resure))
-                    content = null
-                    showContent = false
-                    showLeftBtn(resources.getString(R.string.dialog_cancel), isBold = false)
-                    showRightBtn(resources.getString(R.string.dialog_confirm), isBold = true)
-                    backPressedDismiss = true
-                    clickOutsideDismiss = true
+                    setTitle(resources.getString(R.string.friend_delete_resure))
+                    setContent(null, showContent = false)
+                    setLeftBtn(resources.getString(R.string.dialog_cancel))
+                    setRightBtn(resources.getString(R.string.dialog_confirm))
+                    setBackPressedDismiss(true)
+                    setClickOutsideDismiss(true)
                     setOnLeftClick { }
                     setOnRightClick { deleteFriend() }
                 }
-                .buildArgs()
+                .navigate2()
             morePopUpWindow.dismiss()
         }
     }
@@ -727,7 +726,7 @@ class CircleHomepageFragment : BaseFragment() {
         // event type is "2" when unfollowing and "1" when following.
         val isFollow = viewModel.detail.value?.isLike ?: false
         loadingFollow(isFollow)
-        Pandora.event(EventNames.HOMEPAGE_FOLLOW_CLICK)
+        Pandora.track(EventNames.eventClickFollowButton)
             .apply { put("type", if (isFollow) "2" else "1") }
             .send()
         viewModel.follow(args.uuidOther, !isFollow)
@@ -767,14 +766,14 @@ class CircleHomepageFragment : BaseFragment() {
         binding.includeHeader.tvUserNameHomePage.text = detail.nickname
 
         Glide.with(this).load(detail.lowPortraitUrl)
-            .g()
-            .o(R.drawable.icon_default_avatar)
+            .circleCrop()
+            .placeholder(R.drawable.icon_default_avatar)
             .into(binding.includeHeader.ivCommHomePageUserIcon)
 
         binding.includeBar.tvCommHomePageSlideName.text = detail.nickname
         Glide.with(this).load(detail.lowPortraitUrl)
-            .g()
-            .o(R.drawable.icon_default_avatar)
+            .circleCrop()
+            .placeholder(R.drawable.icon_default_avatar)
             .into(binding.includeBar.ivCommHomePageSlideUser)
     }
 
@@ -835,14 +834,14 @@ class CircleHomepageFragment : BaseFragment() {
             // gives 3, and +1 gives key 4.
             lottoLayer.curveCount++
             val evaluator =
-                if (lottoLayer.curveCount <= 10) lottoLayer.CurveEvaluator(
-                    lottoLayer.createControlPoint(1),
-                    lottoLayer.createControlPoint(2)
+                if (lottoLayer.curveCount <= 10) lottoLayer.BezierEvaluator(
+                    lottoLayer.randomPoint(1),
+                    lottoLayer.randomPoint(2)
                 ).also {
-                    lottoLayer.curveEvaluators.put(
+                    lottoLayer.evaluators.put(
                         lottoLayer.curveCount, it
                     )
-                } else lottoLayer.curveEvaluators.get(abs(lottoLayer.random.nextInt() % 10) + 1)
+                } else lottoLayer.evaluators.get(abs(lottoLayer.random.nextInt() % 10) + 1)
             val set = AnimatorSet()
             set.interpolator = LinearInterpolator()
             val alpha = ObjectAnimator.ofFloat(imageView, View.ALPHA, 0.9f, 1.0f)
@@ -851,10 +850,10 @@ class CircleHomepageFragment : BaseFragment() {
             set.playTogether(alpha, x, y)
             set.duration = lottoLayer.enterDuration
             val end = PointF(
-                (lottoLayer.viewWidth - lottoLayer.pictureWidth) / 2f,
-                (lottoLayer.viewHeight - lottoLayer.pictureHeight).toFloat()
+                (lottoLayer.width - lottoLayer.pictureWidth) / 2f,
+                (lottoLayer.height - lottoLayer.pictureHeight).toFloat()
             )
-            val centerX = (lottoLayer.viewWidth - lottoLayer.pictureWidth) / 2
+            val centerX = (lottoLayer.width - lottoLayer.pictureWidth) / 2
             // The top end point is the horizontal centre shifted by up to 99px either way. For
             // example, viewWidth 300 and pictureWidth 60 give centerX 120, so the x range is
             // 21..219.
@@ -866,12 +865,12 @@ class CircleHomepageFragment : BaseFragment() {
             // bottom of the view to its top.
             val inner =
                 ValueAnimator.ofObject(evaluator, end, PointF(randomMargin.toFloat(), 0f))
-            inner.addUpdateListener(lottoLayer.UpdateListener(imageView))
+            inner.addUpdateListener(lottoLayer.PositionUpdateListener(imageView))
             inner.interpolator = LinearInterpolator()
-            inner.duration = lottoLayer.curveDuration
+            inner.duration = lottoLayer.duration.toLong()
             val animatorSet = AnimatorSet()
             animatorSet.playTogether(set, inner)
-            animatorSet.addListener(lottoLayer.EndListener(imageView, this))
+            animatorSet.addListener(lottoLayer.RemoveViewListener(imageView, this))
             animatorSet.start()
 
             // The same index picks the icon and its badge colour, so imgBg needs an entry for
@@ -1039,7 +1038,7 @@ class CircleHomepageFragment : BaseFragment() {
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         task.run()
                     } else {
-                        MainThread.handler.post(task)
+                        MainThreadPoster.handler.post(task)
                     }
                 }
             }, 0, 100)
@@ -1072,7 +1071,7 @@ class CircleHomepageFragment : BaseFragment() {
      * LiveData value may be delivered right away and update those views.
      */
     override fun init() {
-        Pandora.event(EventNames.HOMEPAGE_SHOW)
+        Pandora.track(EventNames.eventHomePageVisit)
             .apply {
                 put("type", if (isMyPage) "1" else "2")
                 put("userid", args.uuidOther)
@@ -1083,11 +1082,11 @@ class CircleHomepageFragment : BaseFragment() {
     }
 
     override fun loadFirstData() {
-        gameCircleInteractor.checkAndFetchReportUrl()
+        gameCircleInteractor.check2FetchReportUrl()
         // The loading state is shown before the request so the result can replace it.
         binding.loadingStateView.showLoading()
         viewModel.getHomepageDetail(args.uuidOther, true)
-        metaKV.userCenterKV.kv.putBoolean("key_user_center_first_open", false)
+        metaKV.communityKv().prefs.putBoolean("key_user_center_first_open", false)
     }
 
     /**

@@ -23,7 +23,7 @@ import app.util2.DateTimeUtils;
 
 import app.util2.GsonHolder;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.text.StringsKt;
 
@@ -32,20 +32,19 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import adapter.BaseExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import log.Logger2;
+import logging.Logger2;
 
-import crop.CircleCropHolder;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds one circle notice row. The escaped JSON in each wrapper's message is parsed according to
  * whether it is a system, evaluate or reply notice. A parse failure or unmatched type falls back
  * to the official "unsupported" row.
  */
-public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWrapper, ItemCircleNoticeBinding> implements BaseExtension {
+public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWrapper, ItemCircleNoticeBinding> implements LoadMoreModule {
     public static final Companion Companion = new Companion();
     private static final DiffUtil.ItemCallback<CircleNoticeWrapper> DIFF_CALLBACK = new DiffUtil.ItemCallback<CircleNoticeWrapper>() {
 
@@ -72,7 +71,7 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
      * the placeholder.
      */
     private final void setNormalUserInfo(String str, String str2, ItemCircleNoticeBinding itemCircleNoticeBinding) {
-        this.glide.c().load(str).o(R.drawable.icon_default_avatar).g().into(itemCircleNoticeBinding.ivCircleNoticeAvatar);
+        this.glide.asDrawable().load(str).placeholder(R.drawable.icon_default_avatar).circleCrop().into(itemCircleNoticeBinding.ivCircleNoticeAvatar);
         itemCircleNoticeBinding.tvCircleNoticeUserName.setText(str2);
     }
 
@@ -83,7 +82,7 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
     private final void setOfficialUserInfo(ItemCircleNoticeBinding itemCircleNoticeBinding) {
         RequestManager requestManager = this.glide;
         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_233_official_message);
-        requestManager.c().load(drawable).a(ImageOptions.circleCrop(CircleCropHolder.INSTANCE)).g().into(itemCircleNoticeBinding.ivCircleNoticeAvatar);
+        requestManager.asDrawable().load(drawable).apply(RequestOptions.circleCropTransform()).circleCrop().into(itemCircleNoticeBinding.ivCircleNoticeAvatar);
         itemCircleNoticeBinding.tvCircleNoticeUserName.setText(getContext().getString(R.string.message_official_233_name));
     }
 
@@ -244,7 +243,7 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
      */
     private final void handleSourceView(CircleArticleFeedInfo circleArticleFeedInfo, ItemCircleNoticeBinding itemCircleNoticeBinding) {
         boolean z;
-        String str = (String) AnalyzeCircleFeedHelper.getCoverUrl(circleArticleFeedInfo).first;
+        String str = (String) AnalyzeCircleFeedHelper.getCoverUrl(circleArticleFeedInfo).getFirst();
         int i = 0;
         if (str == null || str.length() == 0) {
             z = true;
@@ -259,7 +258,7 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
         View roundedImageView = itemCircleNoticeBinding.ivCircleNoticeSource;
         roundedImageView.setVisibility(z2 ? 0 : 8);
         if (z2) {
-            this.glide.load(str).o(R.drawable.placeholder_corner_12).transform(new RoundedCornersTransform(12)).into(itemCircleNoticeBinding.ivCircleNoticeSource);
+            this.glide.load(str).placeholder(R.drawable.placeholder_corner_12).transform(new RoundedCorners(12)).into(itemCircleNoticeBinding.ivCircleNoticeSource);
             return;
         }
         Context context = getContext();
@@ -378,7 +377,7 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
         if (message != null) {
             // Removes every backslash so escaped JSON such as {\"a\":1} parses as {"a":1}.
             // Backslashes inside the notice text are removed as well.
-            message = StringsKt.replaceText(message, "\\", "", false);
+            message = StringsKt.replace(message, "\\", "", false);
         }
         // The wrapper time is in seconds and setTime expects milliseconds, e.g. 1,700,000,000
         // becomes 1,700,000,000,000.

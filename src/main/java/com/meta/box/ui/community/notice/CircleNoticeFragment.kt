@@ -11,11 +11,11 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import adapterext.onItemChildClick
+import app.ui.handlers.setItemChildClickHandler as onItemChildClick
 import app.analytics.Pandora
-import fragmentext.toast
+import app.ui.handlers.toast
 import widgets.EndLoadMoreView
-import log.AppLog
+import logging.Logger2.AppLog
 import app.community.nav.CommunityNavigator
 import app.community.nav.WebNavigator
 import tracking.EntrySource
@@ -23,7 +23,7 @@ import app.analytics2.EventNames
 import app.util2.GsonHolder
 import app.util2.NetworkMonitor
 import app.util2.ToastUtils
-import util.giveMeLazy
+import util.lazyFast as giveMeLazy
 
 class CircleNoticeFragment : BaseFragment() {
 
@@ -43,10 +43,10 @@ class CircleNoticeFragment : BaseFragment() {
     private val viewModel by viewModel<CircleNoticeViewModel>()
 
     // 当前页加载的 READ/UNREAD
-    private var loadType = TYPE_UNREAD
+    private var loadType: String? = TYPE_UNREAD
 
     override fun init() {
-        Pandora.event(EventNames.StartCommunityMessage).publish()
+        Pandora.track(EventNames.eventStartCommunityMessage).send()
         initView()
         initData()
     }
@@ -63,12 +63,12 @@ class CircleNoticeFragment : BaseFragment() {
             isEnableLoadMoreIfNotFullPage = true
 
             loadMoreView = EndLoadMoreView().apply {
-                endPageText = getString(R.string.view_earlier_messages)
+                endText = getString(R.string.view_earlier_messages)
                 controlLoadMoreView = this
             }
             setOnLoadMoreListener {
                 if (loadType == TYPE_UNREAD) {
-                    Pandora.event(EventNames.ViewEarlierCommunityMessages).publish()
+                    Pandora.track(EventNames.eventClickCommunityMessageViewEarlier).send()
                 }
                 viewModel.getReadNotice(refresh = false)
             }
@@ -83,9 +83,9 @@ class CircleNoticeFragment : BaseFragment() {
             val content = item.message
             content?.replace("\\", "")
 
-            Pandora.event(EventNames.ClickCommunityMessageItem).publish()
+            Pandora.track(EventNames.eventClickCommunityMessageItem).send()
             when {
-                item.isTypeSystem -> {
+                item.isTypeSystem() -> {
                     var message: CircleNoticeWrapper.QuitMessageBean? = null
                     try {
                         message = GsonHolder.gson.fromJson(content, CircleNoticeWrapper.QuitMessageBean::class.java)
@@ -96,7 +96,7 @@ class CircleNoticeFragment : BaseFragment() {
                         onClickSystemTypeContent(message, view)
                     }
                 }
-                item.isTypeEvaluate -> {
+                item.isTypeEvaluate() -> {
                     var message: CircleNoticeWrapper.MessageBean? = null
                     try {
                         message = GsonHolder.gson.fromJson(content, CircleNoticeWrapper.MessageBean::class.java)
@@ -107,7 +107,7 @@ class CircleNoticeFragment : BaseFragment() {
                         onClickEvaluateTypeContent(message, view)
                     }
                 }
-                item.isTypeReply -> {
+                item.isTypeReply() -> {
                     var message: CircleNoticeWrapper.MessageBean? = null
                     try {
                         message = GsonHolder.gson.fromJson(content, CircleNoticeWrapper.MessageBean::class.java)
@@ -158,7 +158,7 @@ class CircleNoticeFragment : BaseFragment() {
 
                 LoadType.Fail -> {
                     if (adapter.data.isEmpty()) {
-                        if (NetworkMonitor.isNetworkAvailable) {
+                        if (NetworkMonitor.isNetworkAvailable()) {
                             binding.loading.showError()
                         } else {
                             binding.loading.showNetError()
@@ -190,8 +190,8 @@ class CircleNoticeFragment : BaseFragment() {
             viewModel.refreshData()
         }
         binding.loading.setNetErrorClickRetry {
-            if (!NetworkMonitor.isNetworkAvailable) {
-                ToastUtils.show(requireContext(), R.string.net_unavailable)
+            if (!NetworkMonitor.isNetworkAvailable()) {
+                ToastUtils.showShortResToast(requireContext(), R.string.net_unavailable)
                 return@setNetErrorClickRetry
             }
             viewModel.refreshData()
@@ -324,17 +324,18 @@ class CircleNoticeFragment : BaseFragment() {
         replyId: String? = null,
     ) {
         CommunityNavigator.navigateToArticleDetailWithDefaults(
-            fragment = this,
-            coolId = articleId,
-            extra = null,
-            commentId = commentId,
-            replyId = replyId
+            this,
+            articleId,
+            0L,
+            null,
+            commentId,
+            replyId
         )
     }
 
     private fun goHomepage(uuid: String) {
         EntrySource.Homepage.mark()
-        CommunityNavigator.navigateToCircleHomepage(
+        CommunityNavigator.INSTANCE.navigateToCircleHomepage(
             this,
             uuid
         )
@@ -345,8 +346,7 @@ class CircleNoticeFragment : BaseFragment() {
         WebNavigator.openWebPage(
             this,
             getString(R.string.community_rules),
-            url,
-            showBottomBar = true
+            url
         )
     }
 

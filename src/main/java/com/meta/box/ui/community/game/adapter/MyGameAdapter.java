@@ -17,16 +17,16 @@ import app.ui.handlers.CommonUtils;
 
 import app.util2.FormatUtil;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import module.ContextHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Game rows show the name, icon, and a line with size and/or download count.
  */
-public final class MyGameAdapter extends BaseAdapter<MyGameItem, ItemPlayedGameBinding> implements ContextHolder {
+public final class MyGameAdapter extends BaseAdapter<MyGameItem, ItemPlayedGameBinding> implements LoadMoreModule {
     public MyGameAdapter() {
         super(null, 1, null);
     }
@@ -67,7 +67,7 @@ public final class MyGameAdapter extends BaseAdapter<MyGameItem, ItemPlayedGameB
             }
         }
         // Icons are drawn with corners rounded by 11dp, converted to pixels.
-        Glide.with(getContext()).load(item.getIconUrl()).transform(new RoundedCornersTransform(CrashReporter.dpToPxInt(11)), true).into(holder.getBinding().imageView);
+        Glide.with(getContext()).load(item.getIconUrl()).transform(new RoundedCorners(CrashReporter.dpToPxInt(11))).into(holder.getBinding().imageView);
     }
 
     @Override

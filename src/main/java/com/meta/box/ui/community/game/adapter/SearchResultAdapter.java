@@ -19,9 +19,9 @@ import app.ui.handlers.CommonUtils;
 
 import app.util2.FormatUtil;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import module.ContextHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Search results share the played-game row layout and the size/count rules. Rows are matched
  * through DiffUtil instead of full list resets.
  */
-public final class SearchResultAdapter extends BaseDifferAdapter<SearchGameInfo, ItemPlayedGameBinding> implements ContextHolder {
+public final class SearchResultAdapter extends BaseDifferAdapter<SearchGameInfo, ItemPlayedGameBinding> implements LoadMoreModule {
     public static final Companion Companion = new Companion(null);
     /**
      * DIFF_CALLBACK is static and stateless, so every adapter instance shares it.
@@ -91,7 +91,7 @@ public final class SearchResultAdapter extends BaseDifferAdapter<SearchGameInfo,
             }
         }
         // The icon has corners rounded by 11dp, converted to pixels before loading.
-        Glide.with(getContext()).load(item.getIconUrl()).transform(new RoundedCornersTransform(CrashReporter.dpToPxInt(11)), true).into(holder.getBinding().imageView);
+        Glide.with(getContext()).load(item.getIconUrl()).transform(new RoundedCorners(CrashReporter.dpToPxInt(11))).into(holder.getBinding().imageView);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.meta.box.ui.community.homepage.article
 
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.meta.box.data.model.community.CircleArticleFeedInfo
 import com.meta.box.databinding.FragmentHomePageArticleBinding
 import com.meta.box.party.R
 import com.meta.box.ui.community.feedbase.BaseCircleFeedFragment
@@ -22,12 +23,12 @@ class HomepageArticleFragment : BaseCircleFeedFragment() {
         val context = requireContext()
         val displayMetrics = context.resources.displayMetrics
         HomepageArticleAdapter(
-            glide = Glide.with(this),
-            width = displayMetrics.widthPixels,
-            onClickImgFunction = OnClickImgFunction(this),
-            onClickCommentFunction = OnClickCommentFunction(this),
-            handleAdapterPlayVideoFunction = HandleAdapterPlayVideoFunction(this),
-            onAddVideoFunction = OnAddVideoFunction(this),
+            Glide.with(this),
+            displayMetrics.widthPixels,
+            OnClickImgFunction(this) as (Int, CircleArticleFeedInfo) -> Unit,
+            OnClickCommentFunction(this) as (Int, CircleArticleFeedInfo.TopComment, CircleArticleFeedInfo) -> Unit,
+            HandleAdapterPlayVideoFunction(this) as () -> Unit,
+            OnAddVideoFunction(this) as (String, String) -> Unit,
         )
     }
 
@@ -38,8 +39,8 @@ class HomepageArticleFragment : BaseCircleFeedFragment() {
     private val otherUuid by lazy { arguments?.getString(OTHER_UUID) ?: "" }
     private val viewModel by viewModel<HomepageArticleViewModel>()
 
-    override val fragmentName: String
-        get() = "游戏圈-个人主页-帖子"
+    override fun getFragmentName(): String
+        = "游戏圈-个人主页-帖子"
     override val loadMoreEndText: String
         get() = getString(R.string.article_post_empty)
     override val emptyText: String
@@ -48,8 +49,8 @@ class HomepageArticleFragment : BaseCircleFeedFragment() {
         get() = R.drawable.list_empty_post_default
     override val rvArticle: RecyclerView
         get() = binding.rvCircleBlock
-    override val loadingView: LoadingView
-        get() = binding.loading
+    override fun getLoadingView(): LoadingView
+        = binding.loading
     override val gameIdSource: Long
         get() = 0L
     override val isJump2Homepage: Boolean

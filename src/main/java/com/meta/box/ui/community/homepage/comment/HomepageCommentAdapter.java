@@ -87,10 +87,10 @@ public final class HomepageCommentAdapter extends BaseDifferAdapter<HomepageComm
      */
     private void setUserInfo(String avatarUrl, String nickname, boolean honor, ItemHomePageCommentBinding binding) {
 
-        ((RequestBuilder) ((RequestBuilder) glide.c()
+        ((RequestBuilder) ((RequestBuilder) glide.asDrawable()
                 .load(avatarUrl)
-                .o(R.drawable.placeholder_corner_360))
-                .g())
+                .placeholder(R.drawable.placeholder_corner_360))
+                .circleCrop())
                 .into(binding.ivHomePageCommentUserIcon);
         binding.tvHomePageCommentUname.setText(nickname);
         View circleCommentHonor = binding.circleCommentHonor;
@@ -177,8 +177,8 @@ public final class HomepageCommentAdapter extends BaseDifferAdapter<HomepageComm
         if (url != null && url.length() != 0) {
             ((RequestBuilder) ((RequestBuilder) glide
                     .load(url)
-                    .o(R.drawable.placeholder_corner_12))
-                    .g())
+                    .placeholder(R.drawable.placeholder_corner_12))
+                    .circleCrop())
                     .into(binding.ivHomePageCommentPic);
         }
 

@@ -1,6 +1,6 @@
 package com.meta.box.ui.community.homepage.comment
 
-import analytics.Analytics
+import app.analytics.Pandora
 import com.bumptech.glide.Glide
 import com.meta.box.data.base.LoadType
 import com.meta.box.data.model.community.HomepageCommentFeedInfo
@@ -13,13 +13,13 @@ import com.meta.box.ui.community.feedbase.BaseTabRefreshFragment
 import com.meta.box.ui.view.LoadingView
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.analytics2.EventNames
-import extensions.setOnItemChildClickCallback
-import extensions.setOnItemClickCallback
+import app.ui.handlers.setItemChildClickHandler as setOnItemChildClickCallback
+import app.ui.handlers.setItemClickHandler as setOnItemClickCallback
 import app.community.nav.CommunityNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.data2.PageParams
 import app.util2.NetworkMonitor
-import util.createLazy
+import util.lazyFast as createLazy
 import widgets.EndLoadMoreView
 
 class HomepageCommentFragment : BaseTabRefreshFragment() {
@@ -59,10 +59,11 @@ class HomepageCommentFragment : BaseTabRefreshFragment() {
     ) {
         CommunityNavigator.navigateToArticleDetailWithDefaults(
             this,
-            postId = resId,
-            parentId = parentId,
-            commentedId = commentedId,
-            commentId = commentId,
+            resId,
+            0L,
+            null,
+            commentedId,
+            commentId,
         )
         val event = EventNames.eventClickCommunityMainTopic
         val params = arrayOf(
@@ -70,7 +71,7 @@ class HomepageCommentFragment : BaseTabRefreshFragment() {
             "gamecirclename" to gameCircleName,
             "resid" to resId
         )
-        val builder = Analytics.instance.newEvent(event)
+        val builder = Pandora.track(event)
         if (params.isNotEmpty()) {
             for ((key, value) in params) {
                 builder.put(key, value)
@@ -101,7 +102,7 @@ class HomepageCommentFragment : BaseTabRefreshFragment() {
                 baseQuickAdapter.getItem(position) as HomepageCommentFeedInfo
             data.feedDetail?.let {
                 val resId = it.resId ?: return@let
-                if (data.isArticle) {
+                if (data.isArticle()) {
                     goArticleDetail(resId, it.gameCircleName.orEmpty(), null)
                 }
             }
@@ -135,7 +136,7 @@ class HomepageCommentFragment : BaseTabRefreshFragment() {
             viewLifecycleOwner,
             binding.rvCircleBlock,
             adapter, {
-                mapOf(
+                hashMapOf(
                     "source" to source,
                     "gamecirclename" to it.feedDetail?.gameCircleName.toString(),
                     "resid" to it.feedDetail?.resId.toString()

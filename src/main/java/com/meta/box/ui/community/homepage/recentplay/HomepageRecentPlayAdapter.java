@@ -23,14 +23,14 @@ import java.util.Date;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import module.ConfigProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Shows one recently played game per row, with its icon, name, total play time and whether it is
  * being played now or when it was last played.
  */
 public final class HomepageRecentPlayAdapter
-        extends BaseDifferAdapter<MyGameInfoEntity, ItemHomePageRecentPlayBinding> implements ConfigProvider {
+        extends BaseDifferAdapter<MyGameInfoEntity, ItemHomePageRecentPlayBinding> implements LoadMoreModule {
     public static final HomepageRecentPlayAdapter.Companion Companion = new HomepageRecentPlayAdapter.Companion(null);
     public static final int MINUTE = 60000;
     private final RequestManager glide;
@@ -70,7 +70,7 @@ public final class HomepageRecentPlayAdapter
         // The separator line is hidden (GONE) above the first row and shown (VISIBLE) above every
         // later row.
         viewRecentGameLine.setVisibility(getItemPosition(item) == 0 ? 8 : 0);
-        this.glide.load(item.getIconUrl()).o(R.drawable.placeholder_corner_13).into(binding.ivHomePageRecentGameIcon);
+        this.glide.load(item.getIconUrl()).placeholder(R.drawable.placeholder_corner_13).into(binding.ivHomePageRecentGameIcon);
         binding.tvHomePageRecentGameName.setText(item.getName());
         TextView textView = binding.tvHomePageRecentGameTime;
         Context context = getContext();

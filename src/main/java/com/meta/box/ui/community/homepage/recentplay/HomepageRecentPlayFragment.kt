@@ -1,6 +1,6 @@
 package com.meta.box.ui.community.homepage.recentplay
 
-import analytics.Analytics
+import app.analytics.Pandora
 import com.bumptech.glide.Glide
 import com.meta.box.data.base.LoadType
 import com.meta.box.data.model.MyGameInfoEntity
@@ -11,13 +11,12 @@ import com.meta.box.party.R
 import com.meta.box.ui.community.feedbase.BaseTabRefreshFragment
 import com.meta.box.ui.view.LoadingView
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import event.EventConstants
-import extension.setItemClickHandler
+import app.analytics2.EventNames
+import app.ui.handlers.setItemClickHandler
 import animation2.GameDetailNavigation
-import org.bouncycastle.jce.provider.a
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.data2.PageParams
-import util.NetworkUtils
+import app.util2.NetworkMonitor as NetworkUtils
 import widgets.EndLoadMoreView
 
 class HomepageRecentPlayFragment : BaseTabRefreshFragment() {
@@ -88,19 +87,17 @@ class HomepageRecentPlayFragment : BaseTabRefreshFragment() {
         }
         adapter.setItemClickHandler { quickAdapter, _, position ->
             val item = quickAdapter.getItem(position) as MyGameInfoEntity
-            a.a(
-                Analytics,
-                EventConstants.EVENT_HOMEPAGE_RECENT_PLAY_CLICK,
+            Pandora.track(EventNames.eventHomePageClickRecentGameItem).putParams(
                 mapOf("gamename" to item.name.toString(), "gameid" to item.gameId)
-            )
-            GameDetailNavigation.startGameDetailWithAnimation(
+            ).send()
+            GameDetailNavigation.navigateToDetail(
                 this@HomepageRecentPlayFragment,
                 item.gameId,
                 ResIdBean().apply {
-                    this.categoryID = 4802
+                    this.categoryId = 4802
                     this.gameId = item.gameId.toString()
                 },
-                item.packageName.orEmpty()
+                item.packageName.orEmpty(), null, null, null, false
             )
         }
 
@@ -110,7 +107,7 @@ class HomepageRecentPlayFragment : BaseTabRefreshFragment() {
 
     private fun initData() {
         viewModel.gameList.observe(viewLifecycleOwner) {
-            updateList(it)
+            updateList(it as Pair<PageParams, List<MyGameInfoEntity>?>)
         }
     }
 
