@@ -87,7 +87,7 @@ class DeviceInfo2(
         get() = account.getLoginType()
 
     val sessionKey: String
-        get() = metaKV.getAccountCache().getSessionId()
+        get() = metaKV.getAccountCache().getSessionId() ?: ""
 
     /**
      * 1 while LockManager2 reports locked, else 0.

@@ -9,6 +9,15 @@ import com.meta.box.party.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import android.Manifest
+import android.view.View
+import cg.ProjectManagerSingleton
+import com.meta.box.ui.protocol.ProtocolDialogFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import protocol.ProtocolHelper
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +56,24 @@ class MainActivityStartTest {
         assertTrue(tabs.getTabAt(0)!!.isSelected)
         assertNotNull(activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
             .childFragmentManager.findFragmentByTag(MainFragment.tabTag(items[0])))
+    }
+
+    /** The agreed start-up then loads the game container's plugin, which this machine lacks; only its start is checked. */
+    @Test
+    fun aFirstStartAsksForConsentAndAgreeingStartsTheAgreedStartUp() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        app.applicationInfo.nativeLibraryDir = app.applicationInfo.dataDir + "/lib"
+        agreed(false)
+        val activity = start()
+        val dialog = AppServices.await { activity.supportFragmentManager.findFragmentByTag("ProtocolDialogFragment") as ProtocolDialogFragment? }
+        assertNull(tabs(activity))
+        val agreed = ProjectManagerSingleton.instance!!.findProject("onAgreeProtocol")
+        assertFalse(agreed.started.get())
+
+        dialog.requireDialog().findViewById<View>(R.id.tv_agree)!!.performClick()
+        AppServices.await { agreed.started.get().takeIf { it } }
+        assertFalse(ProtocolHelper.instance.needsAgreement())
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
     }
 }

@@ -26,12 +26,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * J24 classic layout: GameDetailNavigation opens the gameDetail destination, which shows the name
  * the API gives for the game and a start button that offers the download of a game not yet downloaded.
+ * Own sandbox: the page counts its visit in the shared store that GameDetailViewModelTest reads.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.meta.box.ui.detail.origin"])
 class GameDetailFragmentTest {
     @get:Rule
     val api = AppServices.Server()
