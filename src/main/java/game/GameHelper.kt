@@ -29,6 +29,10 @@ object GameHelper {
     @JvmField
     val adConfigData = AdConfigData()
 
+    /** Whether the ad SDK runs on its test slots; AdInitializer builds the SDK with test mode off. */
+    @JvmField
+    var isTestMode = false
+
     @JvmField
     val adPool = AdCacheManager(adConfigData)
 

@@ -14,6 +14,9 @@ public final class Logger2 {
     /** The app's general log; callers reach it as Logger2.appLog or, from Kotlin, as AppLog. */
     public static final AppLog appLog = new AppLog();
 
+    /** The same log as reached from decompiled callers (Logger2.INSTANCE.log(format, args)). */
+    public static final AppLog INSTANCE = appLog;
+
     /** Format-string log lines (String.format arguments) through Timber, one method a level. */
     public static final class AppLog {
         public static void log(String format, Object... args) {

@@ -10,9 +10,9 @@ import game.GameHelper;
 import aderror.AdError2;
 import util.MainThreadPoster;
 import kotlin.Pair;
-import util.MapUtils;
-import report.EventReporter;
-import applog.Logger2;
+import kotlin.collections.MapsKt;
+import report.AdReporter;
+import logging.Logger2;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public final class FullscreenVideoAd implements InterstitialAdSlot.InterstitialA
 
         // Reported in the constructor, so every instance reports a call, even if loading never
         // finishes.
-        EventReporter.reportAdShowEvent(AdShowEvents.adShowCall, type, gamePkg, slot, null, null, null, "fullscreen_video", null, 184);
+        AdReporter.report(AdShowEvents.adShowCall, type, gamePkg, slot, null, null, null, "fullscreen_video", null, 184);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class FullscreenVideoAd implements InterstitialAdSlot.InterstitialA
         if (isPreload) {
             return;
         }
-        final Map<String, String> map = MapUtils.toMap(
+        final Map<String, String> map = MapsKt.mapOf(
                 new Pair<>("game_pkg", gamePkg),
                 new Pair<>("game_pos", String.valueOf(position))
         );
@@ -107,9 +107,9 @@ public final class FullscreenVideoAd implements InterstitialAdSlot.InterstitialA
         HashMap<String, String> gapParams = new HashMap<>();
         // Show and failure pass createTime, while click, close and skip pass lastTime. extras is
         // added afterwards, so a "gap" key in extras overwrites this one.
-        android.support.v4.media.session.a.f(createTime, gapParams, "gap");
+        gapParams.put("gap", String.valueOf(System.currentTimeMillis() - createTime));
         gapParams.putAll(extras);
-        EventReporter.reportAdShowEvent(AdShowEvents.adShowSuccess, type, gamePkg, slot, null, null, null, null, gapParams, 120);
+        AdReporter.report(AdShowEvents.adShowSuccess, type, gamePkg, slot, null, null, null, null, gapParams, 120);
     }
 
     @Override
@@ -120,10 +120,10 @@ public final class FullscreenVideoAd implements InterstitialAdSlot.InterstitialA
         }
 
         HashMap<String, String> gapParams = new HashMap<>();
-        android.support.v4.media.session.a.f(createTime, gapParams, "gap");
+        gapParams.put("gap", String.valueOf(System.currentTimeMillis() - createTime));
         gapParams.putAll(extras);
         // No once-flag here: every error is reported and starts another preload.
-        EventReporter.reportAdShowEvent(AdShowEvents.adShowFail, type, gamePkg, slot, null, error.code, error.message, null, gapParams, 72);
+        AdReporter.report(AdShowEvents.adShowFail, type, gamePkg, slot, null, error.code, error.message, null, gapParams, 72);
         preload();
     }
 
@@ -131,7 +131,7 @@ public final class FullscreenVideoAd implements InterstitialAdSlot.InterstitialA
         Logger2.appLog.debug("preloadAd", new Object[0]);
         isPreload = true;
         final Activity activity = activityRef.get();
-        GameHelper.instance.loadAd(activity, 2);
+        GameHelper.INSTANCE.preloadFullscreenAd(activity, 2);
     }
 
     @Override
@@ -146,9 +146,9 @@ public final class FullscreenVideoAd implements InterstitialAdSlot.InterstitialA
         clicked = true;
 
         HashMap<String, String> gapParams = new HashMap<>();
-        android.support.v4.media.session.a.f(lastTime, gapParams, "gap");
+        gapParams.put("gap", String.valueOf(System.currentTimeMillis() - lastTime));
         gapParams.putAll(extras);
-        EventReporter.reportAdShowEvent(AdShowEvents.adClick, type, gamePkg, slot, null, null, null, null, gapParams, 120);
+        AdReporter.report(AdShowEvents.adClick, type, gamePkg, slot, null, null, null, null, gapParams, 120);
     }
 
     @Override
@@ -162,9 +162,9 @@ public final class FullscreenVideoAd implements InterstitialAdSlot.InterstitialA
             closed = true;
 
             HashMap<String, String> gapParams = new HashMap<>();
-            android.support.v4.media.session.a.f(lastTime, gapParams, "gap");
+            gapParams.put("gap", String.valueOf(System.currentTimeMillis() - lastTime));
             gapParams.putAll(extras);
-            EventReporter.reportAdShowEvent(AdShowEvents.adShowClose, type, gamePkg, slot, null, null, null, null, gapParams, 120);
+            AdReporter.report(AdShowEvents.adShowClose, type, gamePkg, slot, null, null, null, null, gapParams, 120);
         }
         preload();
     }
@@ -181,8 +181,8 @@ public final class FullscreenVideoAd implements InterstitialAdSlot.InterstitialA
         skipped = true;
 
         HashMap<String, String> gapParams = new HashMap<>();
-        android.support.v4.media.session.a.f(lastTime, gapParams, "gap");
+        gapParams.put("gap", String.valueOf(System.currentTimeMillis() - lastTime));
         gapParams.putAll(extras);
-        EventReporter.reportAdShowEvent(AdShowEvents.adShowSkip, type, gamePkg, slot, null, null, null, null, gapParams, 120);
+        AdReporter.report(AdShowEvents.adShowSkip, type, gamePkg, slot, null, null, null, null, gapParams, 120);
     }
 }

@@ -2,7 +2,7 @@ package com.meta.box.ad.relive;
 
 import android.content.ComponentCallbacks;
 
-import app.callbacks.s1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -18,7 +18,7 @@ public final class ExoPlayerProvider extends Lambda implements Function0 {
 
     /**
      * qualifier and parameters are dropped; invoke always passes null for both to the lookup,
-     * resolving an s1_2 from callbacks each time.
+     * resolving a SimpleExoPlayer from callbacks each time.
      */
     public ExoPlayerProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
@@ -28,6 +28,6 @@ public final class ExoPlayerProvider extends Lambda implements Function0 {
     // Looks up the player instance for the lazy delegate.
     @Override
     public final Object invoke() {
-        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(s1_2.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(SimpleExoPlayer.class), null, null);
     }
 }

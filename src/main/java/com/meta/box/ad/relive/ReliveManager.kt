@@ -2,6 +2,7 @@ package com.meta.box.ad.relive
 
 import app.storage.MmkvStore
 import android.app.Activity
+import android.content.Intent
 import android.view.ViewGroup
 import app.util2.GsonHolder
 import com.meta.box.ad.relive.model.ReliveAdConfigInfo
@@ -119,5 +120,19 @@ object ReliveManager {
         }
         container.removeAllViews()
         container.addView(SplashAdView(activity, config.materialOpenImgUrl, counted))
+    }
+
+    /**
+     * Shows the material's video in place of the game's rewarded ad (ReliveVideoActivity); the
+     * screen tells the game how the ad ended.
+     */
+    @JvmStatic
+    fun startRelive(activity: Activity, gamePkg: String, gameKey: String?, pos: Int, config: ReliveAdConfigInfo) {
+        timber.log.Timber.Forest.d("live-ad startRelive pos:$pos game:$gamePkg material:${config.materialId}")
+        activity.startActivity(Intent(activity, ReliveVideoActivity::class.java)
+            .putExtra(ReliveVideoActivity.EXTRA_GAME_PKG, gamePkg)
+            .putExtra(ReliveVideoActivity.EXTRA_GAME_KEY, gameKey)
+            .putExtra(ReliveVideoActivity.EXTRA_POS, pos)
+            .putExtra(ReliveVideoActivity.EXTRA_CONFIG, config))
     }
 }

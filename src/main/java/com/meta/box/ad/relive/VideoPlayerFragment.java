@@ -9,21 +9,22 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.callbacks.MediaItem;
-import app.callbacks.MediaMetadata;
-import app.callbacks.PlaybackException;
-import app.callbacks.PlaybackParameters;
-import app.callbacks.Player;
-import app.callbacks.Timeline;
-import app.callbacks.s1_2;
-import app.player.TrackGroupArray;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.meta.box.ad.databinding.FragmentVideoPlayerBinding;
 
 import com.google.android.exoplayer2.audio.AudioAttributes;
-import app.util2.i0_2;
-import com.google.android.exoplayer2.device.DeviceInfo;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import com.google.android.exoplayer2.DeviceInfo;
 import kotlin.Lazy;
 import kotlin.Unit;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -49,7 +50,7 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
      * Resolved through ExoPlayerProvider on the first getExoPlayer call, not when the fragment is
      * constructed.
      */
-    private final Lazy exoPlayer$delegate = i0_2.d(1, new ExoPlayerProvider(this, null, null));
+    private final Lazy exoPlayer$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ExoPlayerProvider(this, null, null));
     private boolean startAutoPlay;
     private long startPosition;
     /**
@@ -64,8 +65,8 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
         }
     }
 
-    private final s1_2 getExoPlayer() {
-        return (s1_2) this.exoPlayer$delegate.getValue();
+    private final SimpleExoPlayer getExoPlayer() {
+        return (SimpleExoPlayer) this.exoPlayer$delegate.getValue();
     }
 
     /**
@@ -77,8 +78,8 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
         getPlayView().setPlayer(getExoPlayer());
         getPlayView().setUseController(false);
         // An empty url, from missing arguments, is still turned into a media item.
-        MediaItem mediaItem = MediaItem.b(this.url);
-        s1_2 exoPlayer = getExoPlayer();
+        MediaItem mediaItem = MediaItem.fromUri(this.url);
+        SimpleExoPlayer exoPlayer = getExoPlayer();
         // The setPlayWhenReady(true) at the end overrides this value, so playback always begins
         // once ready, whatever the restored flag was.
         exoPlayer.setPlayWhenReady(this.startAutoPlay);
@@ -87,8 +88,8 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
         if (hasStartWindow) {
             exoPlayer.seekTo(this.startWindow, this.startPosition);
         }
-        exoPlayer.p(this);
-        exoPlayer.r(mediaItem);
+        exoPlayer.addListener(this);
+        exoPlayer.setMediaItem(mediaItem);
         exoPlayer.prepare();
         exoPlayer.setPlayWhenReady(true);
     }
@@ -151,7 +152,7 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
     @Override // androidx.fragment.app.Fragment
     public void onPause() {
         super.onPause();
-        getPlayView().g();
+        getPlayView().onPause();
     }
 
     @Override // app.callbacks.Player.Listener
@@ -166,7 +167,7 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
 
     @Override // app.callbacks.Player.Listener
     public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        timber.log.Timber.Forest.d("onPositionDiscontinuity: " + oldPosition.e + " , " + newPosition.e + ", " + reason, new Object[0]);
+        timber.log.Timber.Forest.d("onPositionDiscontinuity: " + oldPosition.positionMs + " , " + newPosition.positionMs + ", " + reason, new Object[0]);
     }
 
     @Override // app.callbacks.Player.Listener
@@ -177,7 +178,7 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
     @Override // androidx.fragment.app.Fragment
     public void onResume() {
         super.onResume();
-        getPlayView().h();
+        getPlayView().onResume();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -193,12 +194,12 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
     @Override // androidx.fragment.app.Fragment
     public void onStart() {
         super.onStart();
-        getPlayView().h();
+        getPlayView().onResume();
     }
 
     @Override // app.callbacks.Player.Listener
     public void onVideoSizeChanged(VideoSize videoSize) {
-        timber.log.Timber.Forest.d("onVideoSizeChanged: " + videoSize.a + ", " + videoSize.b, new Object[0]);
+        timber.log.Timber.Forest.d("onVideoSizeChanged: " + videoSize.width + ", " + videoSize.height, new Object[0]);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -317,7 +318,6 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
     public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
     }
 
-    @Override // app.callbacks.Player.Listener
     @Deprecated
     public void onSeekProcessed() {
     }
@@ -330,7 +330,6 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
     public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
-    @Override // app.callbacks.Player.Listener
     @Deprecated
     public void onStaticMetadataChanged(List list) {
     }
@@ -343,11 +342,9 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
     public void onTimelineChanged(Timeline timeline, int reason) {
     }
 
-    @Override // app.callbacks.Player.Listener
     public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
-    @Override // app.callbacks.Player.Listener
     @Deprecated
     public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
     }

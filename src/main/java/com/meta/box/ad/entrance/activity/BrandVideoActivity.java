@@ -41,6 +41,11 @@ public final class BrandVideoActivity extends AppCompatActivity {
 
    }
 
+   /** The same start, for Kotlin callers (the Java field Companion is hidden there behind the class of that name). */
+   public static void start(Activity activity, String gamePkg) {
+      Companion.start(activity, gamePkg);
+   }
+
    public static final class Companion {
       public Companion(DefaultConstructorMarker marker) {
       }

@@ -3,7 +3,7 @@ package com.meta.box.function.ad.download
 import adfree.AdFreeManager
 import adfree.AdFreeObserver
 import app.ad.AdPolicy
-import adsdk.AdSDK
+import app.ad.AdInitializer
 import app.analytics.Pandora
 import android.animation.Keyframe
 import android.animation.ObjectAnimator
@@ -31,21 +31,20 @@ import com.meta.box.databinding.ViewDownloadAdBinding
 import com.meta.box.function.analytics.resid.ResIdBean
 import com.meta.box.party.R
 import com.meta.box.ui.view.CircleProgressBar
-import coroutine.appScope
+import coroutine.CoroutineScopes
 import app.analytics2.EventNames
-import ext.click
+import app.ui.handlers.setOnClickListenerDefault
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import ad.fullscreen.FullscreenVideoAd
 import app.interactor.LaunchGameInteractor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.kv.DataStores
-import manager.AdManager
+import game.GameHelper
 import org.koin.core.context.GlobalContext
 import app.util2.DateTimeUtils
-import util.NetworkUtils
+import app.util2.NetworkMonitor
 import app.util2.ToastUtils
-import util.lazyInit
 import timber.log.Timber
 import java.io.File
 import java.lang.ref.WeakReference
@@ -65,18 +64,18 @@ class DownloadAdController(
 
     private var launchingGame: Boolean = false
 
-    private val downloadInteractor by lazyInit { GlobalContext.get().koin.get<GameDownloaderInteractor>() }
-    private val adFreeInteractor: AdFreeManager = GlobalContext.get().koin.get()
-    private val metaKV by lazyInit { GlobalContext.get().koin.get<DataStores>() }
+    private val downloadInteractor by lazy { GlobalContext.get().get<GameDownloaderInteractor>() }
+    private val adFreeInteractor: AdFreeManager = GlobalContext.get().get()
+    private val metaKV by lazy { GlobalContext.get().get<DataStores>() }
 
-    private val launchGameInteractor by lazyInit { GlobalContext.get().koin.get<LaunchGameInteractor>() }
+    private val launchGameInteractor by lazy { GlobalContext.get().get<LaunchGameInteractor>() }
 
     private var adShowTime = 0L
 
     init {
-        if (NetworkUtils.isNetworkAvailable()) {
-            Pandora.event(EventNames.eventDownloadAdTrigger).send()
-            val uuid = AdSDK.getAdConfig().getDeviceInfo().getUuid()
+        if (NetworkMonitor.isNetworkAvailable()) {
+            Pandora.track(EventNames.eventDownloadAdTrigger).send()
+            val uuid = AdInitializer.adConfig.accountCache.userId
 
             Timber.Forest.d("uuid: (${uuid ?: ""})")
             if (AdPolicy.canShowDownloadAd()) {
@@ -88,13 +87,13 @@ class DownloadAdController(
                 activityWeakRef?.get()?.let {
                     initView(it)
                     initSkipView()
-                    downloadInteractor.observeDownloadStatus(this)
+                    downloadInteractor.observe(lifecycleOwner, this)
                     playAd(it)
                 }
             } else {
                 Timber.Forest.d("canPlayDownloadAd false")
             }
-            metaKV.adStore.run {
+            metaKV.getAdTimestampStore().run {
                 // Both counters grow on every trigger with network, even when the policy refuses
                 // the ad. The last count is reset to 0 in onReport, so it counts triggers since
                 // the last shown ad.
@@ -132,14 +131,14 @@ class DownloadAdController(
 
             Glide.with(root)
                 .load(metaAppInfo.iconUrl)
-                .k(R.drawable.placeholder_corner_16)
-                .o(R.drawable.placeholder_corner_16)
-                .z(a0_2(radius), true)
+                .placeholder(R.drawable.placeholder_corner_16)
+                .error(R.drawable.placeholder_corner_16)
+                .transform(RoundedCorners(radius))
                 .into(mivLoadGameLogo)
 
             cpbLoadGameLoading.status = CircleProgressBar.Status.Loading
 
-            root.click {
+            root.setOnClickListenerDefault {
                 startLaunchGame()
             }
         }
@@ -153,9 +152,9 @@ class DownloadAdController(
 
     private fun playAd(activity: Activity) {
         // Today's date is stored before loading, whether or not the ad ends up showing.
-        metaKV.adDownloadStore.mmkv.putLong("game_download_ad_day", DateTimeUtils.todayMillis)
-        Pandora.event(EventNames.eventDownloadAdLoad).send()
-        AdSDK.refreshBrandVideo()
+        metaKV.getSplashAdStore().mmkv.putLong("game_download_ad_day", DateTimeUtils.getTodayMillis())
+        Pandora.track(EventNames.eventDownloadAdLoad).send()
+        AdInitializer.refreshBrandVideo()
         val packageName = BuildConfig.APPLICATION_ID
         val callback = object : AdEventCallback {
 
@@ -164,11 +163,11 @@ class DownloadAdController(
                 // Start of the show duration used by the later events. Until onReport runs,
                 // adShowTime is 0, so the duration sent equals the current epoch millis.
                 adShowTime = System.currentTimeMillis()
-                metaKV.adStore.run {
+                metaKV.getAdTimestampStore().run {
                     mmkv.putLong("key_download_ad_last_timestamp", Calendar.getInstance().timeInMillis)
                     mmkv.putInt("key_download_ad_last_count", 0)
                 }
-                Pandora.event(EventNames.eventDownloadAdPlaySuccess).send()
+                Pandora.track(EventNames.eventDownloadAdPlaySuccess).send()
             }
 
             override fun onShowSkip() {
@@ -176,7 +175,7 @@ class DownloadAdController(
                 val params = HashMap<String, Any>()
                 params["least_time"] = AdPolicy.getDownloadAdLastTime()
                 params["qp_ad_show_time"] = System.currentTimeMillis() - adShowTime
-                Pandora.event(EventNames.eventDownloadAdSkip).apply {
+                Pandora.track(EventNames.eventDownloadAdSkip).apply {
                     params(params)
                     send()
                 }
@@ -187,7 +186,7 @@ class DownloadAdController(
                 val params = HashMap<String, Any>()
                 params["least_time"] = AdPolicy.getDownloadAdLastTime()
                 params["qp_ad_show_time"] = System.currentTimeMillis() - adShowTime
-                Pandora.event(EventNames.eventDownloadAdClick).apply {
+                Pandora.track(EventNames.eventDownloadAdClick).apply {
                     params(params)
                     send()
                 }
@@ -198,7 +197,7 @@ class DownloadAdController(
                 val params = HashMap<String, Any>()
                 params["least_time"] = AdPolicy.getDownloadAdLastTime()
                 params["qp_ad_show_time"] = System.currentTimeMillis() - adShowTime
-                Pandora.event(EventNames.eventDownloadAdClose).apply {
+                Pandora.track(EventNames.eventDownloadAdClose).apply {
                     params(params)
                     send()
                 }
@@ -216,11 +215,11 @@ class DownloadAdController(
                         metaAppInfo.packageName
                     )
                 } else {
-                    if (ReliveManager.canShow(POS) && !ReliveManager.isExcluded(metaAppInfo.packageName)) {
+                    if (ReliveManager.isPositionEnabled(POS) && !ReliveManager.isGameExcluded(metaAppInfo.packageName)) {
                         // 触发激活广告
-                        val info = ReliveManager.getConfigInfo()
+                        val info = ReliveManager.getAdConfigInfo()
                         if (info != null) {
-                            ReliveManager.showAd(
+                            ReliveManager.startRelive(
                                 activity,
                                 metaAppInfo.packageName,
                                 "gameKey",
@@ -232,8 +231,8 @@ class DownloadAdController(
                             return
                         }
                     }
-                    CallbackSender.GameAdEvents.onShowError(metaAppInfo.packageName)
-                    Pandora.event(EventNames.eventDownloadAdPlayFailed).send()
+                    CallbackSender.GameAdEvents.INSTANCE.onShowError(metaAppInfo.packageName)
+                    Pandora.track(EventNames.eventDownloadAdPlayFailed).send()
                     Timber.Forest.d("onShowError $p0")
                 }
             }
@@ -243,7 +242,7 @@ class DownloadAdController(
                 val params = HashMap<String, Any>()
                 params["least_time"] = AdPolicy.getDownloadAdLastTime()
                 params["qp_ad_show_time"] = System.currentTimeMillis() - adShowTime
-                Pandora.event(EventNames.eventDownloadAdFinish).apply {
+                Pandora.track(EventNames.eventDownloadAdFinish).apply {
                     params(params)
                     send()
                 }
@@ -256,20 +255,18 @@ class DownloadAdController(
         // overwrites them. The package name is the host app id, not the game's.
         BobtailSdkParam.gamePackageName = packageName
         BobtailSdkParam.ExtraInfo = extraInfo
-        AdManager.getAdLoader(POS).apply {
+        GameHelper.getInterstitialSlot(POS).apply {
             val ad = FullscreenVideoAd(
                 this,
                 WeakReference(activity),
                 POS,
-                if (AdManager.isTestMode) 2 else 2101,
+                if (GameHelper.isTestMode) 2 else 2101,
                 packageName,
                 "",
                 callback
             )
-            // The ad is wired in as both the loader's ad and the dispatcher's listener before
-            // loadAd, so load callbacks reach it.
-            fullscreenAd = ad
-            dispatcher.adListener = ad
+            // The ad is wired in as the slot's listener before loadAd, so load callbacks reach it.
+            listener = ad
             loadAd(activity, POS)
         }
     }
@@ -292,11 +289,11 @@ class DownloadAdController(
                 // The reset runs in appScope, so it still happens if lifecycleScope is cancelled.
                 // The 3s delay keeps repeated taps and the automatic launch from starting the game
                 // twice.
-                appScope().launch {
+                CoroutineScopes.appScope().launch {
                     if (isLaunchGame) {
                         delay(3_000)
                     } else {
-                        ToastUtils.show(activity, R.string.launching_game_failed)
+                        ToastUtils.showShortResToast(activity, R.string.launching_game_failed)
                     }
                     launchingGame = false
                 }
@@ -340,7 +337,7 @@ class DownloadAdController(
             adInflateView?.tvLoadGameLoading?.setText(R.string.game_download_finish)
             // Sets the same launch action as initView on the root again once the download has
             // finished.
-            adInflateView?.root?.click {
+            adInflateView?.root?.setOnClickListenerDefault {
                 startLaunchGame()
             }
             startShakeByPropertyAnim(adInflateView?.root, 0.9f, 1.1f, 10f, 3000)

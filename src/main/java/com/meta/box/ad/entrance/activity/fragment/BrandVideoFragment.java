@@ -17,18 +17,18 @@ import app.analytics.event.BrandVideoEvents;
 import ad.bridge.CallbackSender;
 import game.GameController;
 import logging.Logger2;
-import tracking.EventLogger;
+import app.analytics.Pandora;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
-import app.callbacks.MediaMetadata;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import app.callbacks.Timeline;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.audio.AudioAttributes;
-import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -126,7 +126,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
                 }
                 if (result) {
                     BrandVideoEvents brandVideoEvents = BrandVideoEvents.INSTANCE;
-                    EventLogger.logEvent(BrandVideoEvents.brandVideoClickToWebsite, null, null, null, null, null, null, null, null, 255);
+                    Pandora.INSTANCE.newEvent(BrandVideoEvents.brandVideoClickToWebsite).send();
                     return;
                 }
                 return;
@@ -152,7 +152,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
             intent.setType("text/plain");
             this$0.startActivity(Intent.createChooser(intent, null));
             BrandVideoEvents brandVideoEvents = BrandVideoEvents.INSTANCE;
-            EventLogger.logEvent(BrandVideoEvents.brandVideoClickToShare, null, null, null, null, null, null, null, null, 255);
+            Pandora.INSTANCE.newEvent(BrandVideoEvents.brandVideoClickToShare).send();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
@@ -177,7 +177,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
     private static final void onRewardOrCloseClick$lambda$2(BrandVideoFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         BrandVideoEvents brandVideoEvents = BrandVideoEvents.INSTANCE;
-        EventLogger.logEvent(BrandVideoEvents.brandVideoClose, null, null, null, null, null, null, null, null, 255);
+        Pandora.INSTANCE.newEvent(BrandVideoEvents.brandVideoClose).send();
         if (this$0.isPlayComplete) {
             if (Intrinsics.areEqual(this$0.type, "InterModalAdActivity")) {
                 Logger2.INSTANCE.log("onBrandVideoShow: onShowReward, gamePkg: %s, from: %s", this$0.gamePkg, this$0.type);
@@ -214,7 +214,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
             Pair[] pairArr = new Pair[1];
             String str = this.type;
             pairArr[0]=new Pair<String, String>("start_position", str);
-            EventLogger.logEventWithParams(BrandVideoEvents.brandVideoShow, pairArr);
+            Pandora.INSTANCE.newEvent(BrandVideoEvents.brandVideoShow).putParams(kotlin.collections.MapsKt.mapOf(pairArr)).send();
             videoPlay();
 
             // InterModalAdActivity shows are reported through GameAdEvents. Every other type sets
@@ -400,7 +400,6 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
     public void onSeekForwardIncrementChanged(long j) {
     }
 
-    @Override
     @Deprecated
     public void onSeekProcessed() {
     }
@@ -413,7 +412,6 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
     public void onSkipSilenceEnabledChanged(boolean z) {
     }
 
-    @Override
     @Deprecated
     public void onStaticMetadataChanged(List list) {
     }
@@ -426,11 +424,9 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
     public void onTimelineChanged(Timeline timeline, int i) {
     }
 
-    @Override
     public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelections) {
     }
 
-    @Override
     @Deprecated
     public void onVideoSizeChanged(int i, int i2, int i3, float f) {
     }
