@@ -450,6 +450,13 @@ public interface MetaApi {
                             Continuation<? super ApiResult<MyGameListApiResult>> continuation);
 
     /**
+     * 我的游戏: the played games the server holds, asked with the version of the local list
+     */
+    @GET("player/v1/my/games")
+    Object getMyPlayedGames(@Query("localVersion") int localVersion,
+                            Continuation<? super ApiResult<MyGameListApiResult>> continuation);
+
+    /**
      * 删除已安装游戏
      */
     @POST("/rec/v1/my/games/delete")

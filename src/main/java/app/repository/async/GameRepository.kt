@@ -44,10 +44,10 @@ class GameRepository(
             //转换下，这里的myGameInfo 没有错误提示信息，调用方根据情况修改覆盖即可
             MyPlayedGame(
                 gameId = entity.gameId,
-                gameName = entity.name,
-                gameIcon = entity.iconUrl,
+                name = entity.name,
+                iconUrl = entity.iconUrl,
                 packageName = entity.packageName,
-                apkUrl = entity.cdnUrl,
+                cdnUrl = entity.cdnUrl,
                 loadPercent = entity.loadPercent,
                 duration = entity.duration,
             )
@@ -149,7 +149,7 @@ class GameRepository(
         }
     }
 
-    suspend fun getGameById(id: Long): DataResult<MetaAppInfoEntity> {
+    suspend fun getGameById(id: Long): DataResult<MetaAppInfoEntity?> {
             return runCatching {
                 val result = gameApi.getGameDetail(id)
                 if (result.isSuccessful) {
@@ -161,16 +161,16 @@ class GameRepository(
                         }
                     }
                 } else {
-                    DataResult.error(msg = result.message(), data = null)
+                    DataResult.error<MetaAppInfoEntity?>(message = result.message(), data = null)
                 }
-            }.getOrNull() ?: DataResult.error(msg = "", data = null)
+            }.getOrNull() ?: DataResult.error(message = "", data = null)
     }
 
     suspend fun getGameInfoCache(id: Long): DataResult<MetaAppInfoEntity>? {
         return metaAppDao.findAppById(id)?.let {
             DataResult.success(data = it).apply {
                 // Marks the data as coming from the local table rather than the network.
-                cache = true
+                isCache = true
             }
         }
     }

@@ -33,7 +33,7 @@ class MyGameInfoUpdater(
             // A metaverse entity check runs only for a newly inserted row that is already at 100
             // percent. Updating an existing row never leads to the intercept notice.
             if (percentTarget == 1f) {
-                flag = repository.cacheManager.value.isMetaVerseEntity(entity)
+                flag = repository.cacheManager.value.isMetaVerseGame(entity)
             }
         }
 

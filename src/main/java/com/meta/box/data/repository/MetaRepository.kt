@@ -166,6 +166,9 @@ import com.meta.box.data.model.pay.TakeOrderResult
 import app.repository.async.IntermodalOrderCreator
 import app.repository.async.LeCoinFlow
 import app.repository.async.PayGameInfoCache
+import app.repository.async.GameRepository
+import app.repository.async.MyGameInfoUpdater
+import app.repository.async.UpdateGameCdnUrlJob
 import app.repository.async.PrivilegeOrderCreator
 import app.repository.async.UserPrivilegeRepository
 import com.meta.box.data.model.privilege.UserAllPrivilegeInfo
@@ -212,6 +215,8 @@ class MetaRepository(
     private val deviceInfo: DeviceInfo2,
     private val metaImUserDao: MetaImUserDao
 ) : MetaApiService {
+
+    private val gameRepository by lazy { GameRepository(api, metaAppDao, myGameDao, db, dataStores) }
 
     override suspend fun getRelatedRecommendGames(gameId: Long, packageName: String, page: Int, pageSize: Int, type: Int, extra: String): Flow<DataResult<RelatedRecommendGameApiResult>> = flow {
         emit(DataSource2.getDataResult { api.getRelatedRecommendGames(gameId, packageName, page, pageSize, type, extra) })
@@ -612,9 +617,9 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.syncPlaytime(dataStores.getAccountCache().getUuid(), content, replyId, replyUid, extra, type, articleId) })
     }
 
-    /** Keeps the game's new download link (status) in its stored row. */
+    /** Keeps the game's new download link (status) in its stored rows (game info and my games). */
     override suspend fun updateGameStatus(gameId: Long, status: String) {
-        metaAppDao.updateAppCdnUrl(UpdateMetaAppInfoCdnUrl(gameId, status))
+        UpdateGameCdnUrlJob(gameRepository, gameId, status)()
     }
 
     /** Counts one more visit of the detail page of the game [key] (its package) and gives the count. */
@@ -826,24 +831,14 @@ class MetaRepository(
         }
     }
 
+    /** The game's row is stored, and the row of my games that names it takes its new link, name and icon. */
     override suspend fun saveAppInfo(metaAppInfoEntity: MetaAppInfoEntity) {
-        if (metaAppDao.countById(metaAppInfoEntity.id) > 0) {
-            metaAppDao.updateAppInfo(metaAppInfoEntity)
-        } else {
-            metaAppDao.insertAppInfo(metaAppInfoEntity)
-        }
+        gameRepository.updateMetaAppInfo(metaAppInfoEntity)
     }
 
     /** A game being downloaded is one of my games: its row keeps the download progress. */
     override suspend fun updateGameProgress(metaAppInfoEntity: MetaAppInfoEntity, progress: Float) {
-        if (myGameDao.exists(metaAppInfoEntity.id)) {
-            myGameDao.updateLoadPercent(UpdateMyGameInfoLoadPercent(metaAppInfoEntity.id, progress))
-        } else {
-            myGameDao.insertGame(MyGameInfoEntityKt.toMyGameInfo(metaAppInfoEntity).apply {
-                loadPercent = progress
-                updateTime = System.currentTimeMillis()
-            })
-        }
+        MyGameInfoUpdater(gameRepository, metaAppInfoEntity, progress).update()
     }
 
     override suspend fun followUser(userId: String): Flow<DataResult<Boolean>> = flow {

@@ -1,15 +1,19 @@
 package com.meta.box.data.repository
 
 import api.MetaApiService
+import app.data.local.MyGameDao
 import app.data.local.SimpleDiskLruCache
 import app.di.AppModuleHolderTwo
 import app.di.DataModule2
 import app.di.DeviceInfo2Definition
 import app.di.ServiceModule
 import com.meta.box.data.base.DataResult
+import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -48,6 +52,28 @@ class MetaRepositoryTest {
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(answers.removeFirst().toResponseBody("application/json".toMediaType())).build()
         }
+        val repository = startRepository(server)
+
+        assertEquals(DataResult.Status.SUCCESS, repository.removeCollect("order-1").first().status)
+        assertEquals(DataResult.Status.LOADING, repository.removeCollect("order-1").first().status)
+        assertEquals(DataResult.Status.ERROR, repository.removeCollect("order-1").first().status)
+        assertEquals("/order/v1/pay/query?orderCode=order-1", sent.first())
+    }
+
+    @Test
+    fun newGameInfoReachesItsRowOfMyGames() = runBlocking {
+        val repository = startRepository(Interceptor { chain -> Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(404).message("none").body("".toResponseBody()).build() })
+        val myGameDao = GlobalContext.get().get<MyGameDao>()
+        repository.updateGameProgress(MetaAppInfoEntity(id = 7L, packageName = "com.game", displayName = "旧名", cdnUrl = "http://cdn/old.apk"), 0.5f)
+
+        repository.saveAppInfo(MetaAppInfoEntity(id = 7L, packageName = "com.game", displayName = "新名", cdnUrl = "http://cdn/new.apk"))
+        assertEquals("新名" to "http://cdn/new.apk", myGameDao.findGameById(7L)!!.let { it.name to it.cdnUrl })
+        withContext(Dispatchers.IO) { repository.updateGameStatus(7L, "http://cdn/newer.apk") } // as GameDetailViewModel calls it
+        assertEquals("http://cdn/newer.apk", myGameDao.findGameById(7L)!!.cdnUrl)
+        assertEquals(0.5f, myGameDao.findGameById(7L)!!.loadPercent)
+    }
+
+    private fun startRepository(server: Interceptor): MetaApiService {
         val testModule = module {
             single { Retrofit.Builder().baseUrl("http://localhost/").client(OkHttpClient.Builder().addInterceptor(server).build()).addConverterFactory(GsonConverterFactory.create()).build() }
             single { SimpleDiskLruCache(RuntimeEnvironment.getApplication()) }
@@ -58,11 +84,6 @@ class MetaRepositoryTest {
             androidContext(RuntimeEnvironment.getApplication())
             modules(DataModule2.module, ServiceModule.serviceModule, AppModuleHolderTwo.module, testModule)
         }
-        val repository = GlobalContext.get().get<MetaApiService>()
-
-        assertEquals(DataResult.Status.SUCCESS, repository.removeCollect("order-1").first().status)
-        assertEquals(DataResult.Status.LOADING, repository.removeCollect("order-1").first().status)
-        assertEquals(DataResult.Status.ERROR, repository.removeCollect("order-1").first().status)
-        assertEquals("/order/v1/pay/query?orderCode=order-1", sent.first())
+        return GlobalContext.get().get<MetaApiService>()
     }
 }
