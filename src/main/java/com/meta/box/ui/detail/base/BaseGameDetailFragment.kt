@@ -1,5 +1,8 @@
 package com.meta.box.ui.detail.base
 
+import androidx.appcompat.app.AppCompatActivity
+import com.meta.box.function.ad.download.DownloadAdController
+import java.lang.ref.WeakReference
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -241,6 +244,8 @@ abstract class BaseGameDetailFragment : BaseFragment() {
         Pandora.instance.newEvent(EventNames.downloadStart)
             .put("gameid", infoEntity.id).put("packagename", infoEntity.packageName).send()
         getBtnDownload().setState(DownloadProgressButton.STATE_WAITING)
+        // The download ad plays over the page while the game downloads, when its policy allows.
+        DownloadAdController(WeakReference(requireActivity() as AppCompatActivity), viewLifecycleOwner, infoEntity, resIdBean)
         downloadInteractor.startDownload(infoEntity, extra = resIdBean)
     }
 
