@@ -37,9 +37,9 @@ object AppServices {
 
     fun repository(): MetaApiService = start().get()
 
-    /** The account interactor of a started app whose device id (smid, which sign-in waits for) is known. */
+    /** The account interactor of a started app (started here unless a test did) whose device id (smid, which sign-in waits for) is known. */
     fun account(): AccountInteractor {
-        val koin = start()
+        val koin = GlobalContext.getOrNull() ?: start()
         koin.get<DataStores>().getDeviceIdStore().mmkv.putString("key_sm_id", "smid-1")
         koin.get<DeviceInfo2>().fetchSmId()
         return koin.get<AccountInteractor>().also { signedIn = it }

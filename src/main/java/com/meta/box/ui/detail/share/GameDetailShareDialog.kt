@@ -12,7 +12,7 @@ import com.meta.box.databinding.DialogGameDetailShareBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import extension.toast
+import app.ui.handlers.toast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -88,7 +88,7 @@ class GameDetailShareDialog : BaseDialogFragment() {
     }
 
     private fun trackSharePlatformClickEvent(
-        sharePlatformInfoResult: DataResult<Pair<SharePlatformInfo, GameDetailShareInfo>>
+        sharePlatformInfoResult: DataResult<Pair<SharePlatformInfo, GameDetailShareInfo?>>
     ) {
         // 用户点击某个平台进行分享的参数统计
         sharePlatformInfoResult.data?.first?.apply {

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import typing.GameCardSender
+import com.ly123.tes.mgs.quavonia.QuavoNia as GameCardSender
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ly123.tes.mgs.quavonia.message.GameCardMessage
 import com.ly123.tes.mgs.quavonia.model.Conversation
@@ -30,17 +30,17 @@ import app.community.nav.CommunityNavigator
 import app.community.nav.LongBitmapResultListener
 import app.community.nav.ShareCircleSearchResultListener
 import app.community.nav.ShareMetaFriendResultListener
-import display.dp
-import events.EventConstants
-import extension.toast
-import network.NetWorkUtils
+import app.ui.handlers.dp
+import app.analytics2.EventNames
+import app.ui.handlers.toast
+import app.util2.NetworkMonitor
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tracking.Analytics
-import views.setVisibleAnimatedDefault
+import app.analytics.Pandora
+import app.ui.handlers.setVisibleAnimatedDefault
 
 class GameDetailShareDialogV2 : BaseDialogFragment() {
 
-    private val vm: GameDetailShareViewModel by viewModel()
+    internal val vm: GameDetailShareViewModel by viewModel()
 
     override val binding: DialogGameDetailShareV2Binding by LifecycleViewBindingProperty {
         DialogGameDetailShareV2Binding.inflate(viewBindingLayoutInflater())
@@ -85,7 +85,7 @@ class GameDetailShareDialogV2 : BaseDialogFragment() {
             }
 
             gameCirclesAdapter.setOnItemClickListener { _, _, position ->
-                if (!NetWorkUtils.isNetConnected()) {
+                if (!NetworkMonitor.isNetworkAvailable()) {
                     toast(R.string.net_unavailable)
                     return@setOnItemClickListener
                 }
@@ -123,7 +123,7 @@ class GameDetailShareDialogV2 : BaseDialogFragment() {
         position: Int,
     ) {
         // Offline clicks stop here, so no pre-check or click tracking runs.
-        if (!NetWorkUtils.isNetConnected()) {
+        if (!NetworkMonitor.isNetworkAvailable()) {
             toast(R.string.net_unavailable)
             return
         }
@@ -155,9 +155,9 @@ class GameDetailShareDialogV2 : BaseDialogFragment() {
             "gameid" to args.gameId,
             "result" to 2,
             "reason" to "用户关闭")
-        timber.log.Timber.tag("Detail-Share-Analytics").a("关闭按钮点击 $params")
-        val builder = Analytics.track(EventConstants.EVENT_GAME_DETAIL_SHARE_RESULT)
-        builder.put(params)
+        timber.log.Timber.tag("Detail-Share-Analytics").d("关闭按钮点击 $params")
+        val builder = Pandora.track(EventNames.eventShareResult)
+        builder.putParams(params)
         builder.send()
         dismissAllowingStateLoss()
     }
@@ -168,13 +168,13 @@ class GameDetailShareDialogV2 : BaseDialogFragment() {
             trackSharePlatformClickEvent(result)
 
             timber.log.Timber.tag("GameDetailShare")
-                .a(
+                .d(
                     "initPlatformsObservers \n${result.data?.first} \n${result.data?.second}"
                 )
 
             // Click tracking above runs even when the check failed. A failure only toasts its
             // message and leaves the dialog open.
-            if (!result.isSuccess()) {
+            if (!result.isSuccess) {
                 this.toast(result.message)
                 return@observe
             }
@@ -208,7 +208,7 @@ class GameDetailShareDialogV2 : BaseDialogFragment() {
         // copy shows a toast first.
         vm.shareResultCallback.observe(viewLifecycleOwner) { result ->
             timber.log.Timber.tag("GameDetailShare")
-                .a("shareResultCallback platform:${result.platform.platformName} result:${result::class.java.simpleName}")
+                .d("shareResultCallback platform:${result.platform.platformName} result:${result::class.java.simpleName}")
             //复制外链 直接就成功了 走个toast
             if (result is ShareResult.Success && result.platform == SharePlatformType.Link) {
                 toast(R.string.share_link_is_copied)
@@ -240,20 +240,14 @@ class GameDetailShareDialogV2 : BaseDialogFragment() {
                 "game_detail_share_circle_search",
                 ShareCircleSearchResultListener { circleId, circleName ->
                     if (!TextUtils.isEmpty(circleId) && !TextUtils.isEmpty(circleName)) {
-                        CommunityNavigator.navigateToPublishPostWithRuleCheck(
-                            fragment = this,
-                            gameId = args.gameId,
-                            circleId = circleId!!,
-                            circleName = circleName,
-                            gameBean = gameBean
-                        )
+                        CommunityNavigator.`navigateToPublishPostWithRuleCheck$default`(CommunityNavigator.INSTANCE, this, args.gameId, circleId!!, circleName, null, null, null, null, gameBean, 0)
                         // The callback gets true only when both circle id and name came back
                         // non-empty. Otherwise it gets false.
                         callback(true)
                     } else {
                         callback(false)
                     }
-                }
+                } as (String, android.os.Bundle) -> Unit
             )
             // The result listener is registered before navigating, so the search screen's result
             // reaches it.
@@ -261,13 +255,7 @@ class GameDetailShareDialogV2 : BaseDialogFragment() {
         } else {
             // A missing circle, or an empty id or name, skips posting and reports false.
             if (circle != null && !TextUtils.isEmpty(circle.circleId) && !TextUtils.isEmpty(circle.name)) {
-                CommunityNavigator.navigateToPublishPostWithRuleCheck(
-                    fragment = this,
-                    gameId = args.gameId,
-                    circleId = circle.circleId!!,
-                    circleName = circle.name,
-                    gameBean = gameBean
-                )
+                CommunityNavigator.`navigateToPublishPostWithRuleCheck$default`(CommunityNavigator.INSTANCE, this, args.gameId, circle.circleId!!, circle.name, null, null, null, null, gameBean, 0)
                 callback(true)
             } else {
                 callback(false)
@@ -287,7 +275,7 @@ class GameDetailShareDialogV2 : BaseDialogFragment() {
                     val gameInfo = shareInfo.gameInfo
                     // The game card is always sent as a private conversation to the chosen chat
                     // id.
-                    GameCardSender.sendGameCard(
+                    GameCardSender.sendGameCardMessage(
                         chatId!!,
                         Conversation.ConversationType.PRIVATE,
                         GameCardMessage.GameCardInfo(
@@ -306,15 +294,15 @@ class GameDetailShareDialogV2 : BaseDialogFragment() {
                         )
                     )
                 } else {
-                    timber.log.Timber.tag("GameDetailShare").a("shareToMetaFriends onCancel")
+                    timber.log.Timber.tag("GameDetailShare").d("shareToMetaFriends onCancel")
                     // A cancel is tracked with an empty extra field. The view model then resets
                     // its pending platform, so the result observer closes the dialog.
                     ShareResult.Canceled(platformInfo.platform, shareInfo).let {
-                        ShareAnalytics.trackShareResult(it.shareInfo.gameInfo.id, it, it.shareInfo.shareId, "")
+                        ShareAnalytics.trackFriendShare(it.shareInfo.gameInfo.id, it, it.shareInfo.shareId, "")
                         vm.resetPendingShareResultPlatformAndNotify(it)
                     }
                 }
-            }
+            } as (String, android.os.Bundle) -> Unit
 
         )
         findNavController().navigate(R.id.game_detail_share_meta_friends)
@@ -334,7 +322,7 @@ class GameDetailShareDialogV2 : BaseDialogFragment() {
                     platformInfo = platformInfo,
                     shareInfo = shareInfo
                 )
-            )
+            ) as (String, android.os.Bundle) -> Unit
         )
 
         findNavController().navigate(

@@ -7,9 +7,9 @@ import com.meta.box.data.model.welfare.ActType
  * Reports the welfare action, then starts the download. If the report call throws, no download
  * starts.
  */
-internal suspend fun GameWelfareDownloadFragment.clickStartGame() {
+internal suspend fun GameWelfareDownloadFragment.startWelfareDownload() {
     // Act type code: 1 coupon, 2 cdkey, 3 link, 0 otherwise
-    WelfareStatReporter.reportWelfareAction(
+    WelfareStatReporter.reportClick(
         args.metaAppInfoEntity.id,
         args.metaAppInfoEntity.packageName,
         when (args.welfareInfo.actType) {
@@ -23,5 +23,5 @@ internal suspend fun GameWelfareDownloadFragment.clickStartGame() {
         "20"
     )
 
-    downloadInteractor.startDownload(args.metaAppInfoEntity, resIdBean = resBean)
+    downloadInteractor.startDownload(args.metaAppInfoEntity, extra = resBean)
 }

@@ -22,18 +22,18 @@ import com.meta.box.function.analytics.resid.ResIdUtils
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import dimension.dp
+import app.ui.handlers.dp
 import app.util2.PreDownloadProgress
-import extension.setDebouncedClickListener
+import app.ui.handlers.clickWithTrigger as setDebouncedClickListener
 import app.interactor.PackageChangedInteractor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permission.PermissionRequest
+import app.permission2.PermissionRequest2 as PermissionRequest
 import app.permission2.PermissionType
-import report.WelfareStatReporter
-import util.showToast
+import com.meta.box.ui.detail.welfare.handleWelfareJoinResult
+import app.ui.handlers.toast as showToast
 import app.lifecycle.VirtualCore
 import java.io.File
 
@@ -45,12 +45,12 @@ class GameWelfareDownloadFragment : BaseDialogFragment(), GameDownloaderInteract
         const val EXTRA_KEY_JOIN_INFO = "EXTRA_KEY_JOIN_INFO"
     }
 
-    private val args: GameWelfareDownloadFragmentArgs by navArgs()
+    internal val args: GameWelfareDownloadFragmentArgs by navArgs()
 
     /**
      * This is a getter, so every access builds a new ResIdBean from the current args.
      */
-    private val resBean: ResIdBean
+    internal val resBean: ResIdBean
         get() = ResIdBean().also {
             it.categoryId = 5810
             it.gameId = args.metaAppInfoEntity.id.toString()
@@ -91,7 +91,7 @@ class GameWelfareDownloadFragment : BaseDialogFragment(), GameDownloaderInteract
         downloadInteractor.observeById(viewLifecycleOwner, args.metaAppInfoEntity.id, null, this)
 
         viewModel.welfareJoinResultLiveData.observe(viewLifecycleOwner) {
-            WelfareStatReporter.reportJoinResult(it)
+            handleWelfareJoinResult(it)
             showToast(R.string.cd_key_welfare_get_success)
             // The success toast always shows, but the dialog closes only when the result carries
             // join info.
@@ -142,20 +142,20 @@ class GameWelfareDownloadFragment : BaseDialogFragment(), GameDownloaderInteract
             downloadInteractor.stopDownload(args.metaAppInfoEntity)
         } else {
             PermissionRequest.Builder(requireActivity()).apply {
-                permissions(PermissionType.EXTERNAL_STORAGE)
-                granted {
+                addPermissionGroups(PermissionType.EXTERNAL_STORAGE)
+                onGranted {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        downloadInteractor.download(args.metaAppInfoEntity, resBean)
+                        startWelfareDownload()
                     }
                 }
-                request()
+                launch()
             }
         }
     }
 
     private fun updateDownloadProgress(progress: Float, id: Long) {
         binding.dpnGameDetailStartGame.setState(1)
-        val fakeProgress = PreDownloadProgress.adjustProgress(progress, id)
+        val fakeProgress = PreDownloadProgress.instance.adjustProgress(progress, id)
         binding.dpnGameDetailStartGame.resetProgress(fakeProgress)
     }
 
@@ -163,14 +163,14 @@ class GameWelfareDownloadFragment : BaseDialogFragment(), GameDownloaderInteract
         // A system install is started only when one is wanted and the package is not already
         // present. If it is already present, nothing further happens here.
         val needCheckInstall =
-            entity.isInstallSystem &&
+            entity.isInstallSystem() &&
                     !requireContext().isInstalledInSystem(entity.packageName)
         if (needCheckInstall) {
             packageChangedInteractor.watchInstall(entity.packageName, resBean)
             delayInstallSystemApp(entity, file)
         } else {
             // Non-system installs join the welfare right after the download finishes.
-            if (!entity.isInstallSystem) {
+            if (!entity.isInstallSystem()) {
                 joinWelfare()
             }
         }
@@ -188,13 +188,13 @@ class GameWelfareDownloadFragment : BaseDialogFragment(), GameDownloaderInteract
 
     private fun installSystemApp(entity: MetaAppInfoEntity, file: File) {
         // Report the install event of the downloaded package
-        val params = hashMapOf("pkgName" to entity.packageName)
-        params.putAll(ResIdUtils.getAnalyticsMap(resBean, false))
+        val params = hashMapOf<String, Any>("pkgName" to entity.packageName)
+        params.putAll(ResIdUtils.INSTANCE.getAnalyticsMap(resBean, false))
         AdReporter.reportEventWithDefaults(
-            EventNames.outsideDownloadInstall,
+            AdReporter.INSTANCE, EventNames.outsideDownloadInstall,
             params,
             entity.packageName,
-            resBean
+            resBean, null, false, 48
         )
 
         val ctx = requireContext()
@@ -230,7 +230,7 @@ class GameWelfareDownloadFragment : BaseDialogFragment(), GameDownloaderInteract
             isInstalledInSystem(gamePackageName)
         } else {
             runCatching {
-                VirtualCore.appManager.isAppInstalled(gamePackageName)
+                VirtualCore.appManager.isAppInstalled(gamePackageName!!)
             }.getOrElse { false }
         }
     }

@@ -14,10 +14,10 @@ import com.meta.box.databinding.DialogGameWelfareEnterGameBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import display.dp2px
-import extension.clickWithTrigger
+import app.ui.handlers.dp
+import app.ui.handlers.clickWithTrigger
 import kotlinx.coroutines.delay
-import toast.showToast
+import app.ui.handlers.toast as showToast
 
 /**
  * Shows the welfare's activation code so the user can copy it, then enter or download the game.
@@ -96,7 +96,7 @@ class GameWelfareEnterGameDialogFragment : BaseDialogFragment() {
     }
 
     override fun marginHorizontal(context: Context): Int {
-        return dp2px(48)
+        return 48.dp
     }
 
     override fun gravity(): Int {
