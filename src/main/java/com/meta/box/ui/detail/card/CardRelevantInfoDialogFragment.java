@@ -117,7 +117,7 @@ public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
     private final DialogCardGameRelevantInfoBinding initViews() {
         DialogCardGameRelevantInfoBinding binding = getBinding();
         MetaAppInfoEntity gameInfo = getArgs().getGameInfo();
-        Glide.c(getContext()).g(this).h(gameInfo.getIconUrl()).into(binding.ivGameDetailGameIcon);
+        Glide.with(this).load(gameInfo.getIconUrl()).into(binding.ivGameDetailGameIcon);
         binding.tvGameDetailGameName.setText((CharSequence) gameInfo.getDisplayName());
         binding.tvGameDetailGameDesc.setText((CharSequence) gameInfo.getDescription());
         AppCompatTextView appCompatTextView = binding.tvGameDetailInfo;
@@ -287,7 +287,6 @@ public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
     static {
         KProperty<Object>[] kPropertyArr = new KProperty[1];
         kPropertyArr[0] = new PropertyReference1Impl(CardRelevantInfoDialogFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/DialogCardGameRelevantInfoBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         delegatedProperties = kPropertyArr;
     }
 }
