@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import apiserver.AppServices
-import apiserver.openScreen
+import apiserver.rootGraphAt
 import apiserver.startAppKoin
 import app.community.nav.CommunityNavigator
 import app.di.ViewModelModules
@@ -30,7 +30,7 @@ class ArticleDialogsTest {
     fun reportAndEditSheetsAnswerTheirOpener() {
         api.server.route("GET", "community/v1/message/unread/query") { api.server.ok(emptyList<Any>()) }
         startAppKoin(RuntimeEnvironment.getApplication(), module { includes(ViewModelModules.viewModelModule) })
-        val host = openScreen(R.id.circleNoticeFragment)
+        val host = rootGraphAt(R.id.circleNoticeFragment)
         val opener = host.childFragmentManager.fragments.filterIsInstance<CircleNoticeFragment>().single()
         val idle = { shadowOf(Looper.getMainLooper()).idle() }
 

@@ -2,7 +2,7 @@ package com.meta.box.ui.community.homepage
 
 import android.widget.TextView
 import apiserver.AppServices
-import apiserver.openScreen
+import apiserver.rootGraphAt
 import apiserver.startAppKoin
 import app.di.GameRepositoryDefinition
 import app.di.GameStateDefinition
@@ -43,7 +43,7 @@ class CircleHomepageFragmentTest {
             single { GameRepositoryDefinition.instance.invoke(this, it) as TTaiInteractor }
             single { GameStateDefinition.INSTANCE.invoke(this, it) as GameCircleInteractor }
         })
-        val host = openScreen(R.id.circleHomepageFragment, CircleHomepageFragmentArgs("u-other").toBundle())
+        val host = rootGraphAt(R.id.circleHomepageFragment, CircleHomepageFragmentArgs("u-other").toBundle())
         val screen = host.childFragmentManager.fragments.filterIsInstance<CircleHomepageFragment>().single()
 
         AppServices.await { screen.binding.includeHeader.tvUserNameHomePage.text.takeIf { it.isNotEmpty() } }

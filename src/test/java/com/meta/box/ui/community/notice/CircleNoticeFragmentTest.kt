@@ -3,7 +3,7 @@ package com.meta.box.ui.community.notice
 import android.view.View
 import android.widget.TextView
 import apiserver.AppServices
-import apiserver.openScreen
+import apiserver.rootGraphAt
 import apiserver.startAppKoin
 import app.di.ViewModelModules
 import com.meta.box.data.model.community.CircleNoticeWrapper
@@ -30,7 +30,7 @@ class CircleNoticeFragmentTest {
             api.server.ok(listOf(CircleNoticeWrapper(5, "u1", "FORUM", 0, comment, null, 1700000000L, null)))
         }
         startAppKoin(RuntimeEnvironment.getApplication(), module { includes(ViewModelModules.viewModelModule) })
-        val host = openScreen(R.id.circleNoticeFragment)
+        val host = rootGraphAt(R.id.circleNoticeFragment)
         val screen = host.childFragmentManager.fragments.filterIsInstance<CircleNoticeFragment>().single()
 
         AppServices.await { screen.binding.rvCircleNotice.adapter?.itemCount?.takeIf { it > 1 } }

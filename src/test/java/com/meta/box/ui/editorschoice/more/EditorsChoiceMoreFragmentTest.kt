@@ -1,7 +1,7 @@
 package com.meta.box.ui.editorschoice.more
 
 import apiserver.AppServices
-import apiserver.openScreen
+import apiserver.rootGraphAt
 import apiserver.startAppKoin
 import app.di.ViewModelModules
 import com.meta.box.party.R
@@ -23,7 +23,7 @@ class EditorsChoiceMoreFragmentTest {
     @Test
     fun morePageListsTheCardsGamesAndOpensOne() {
         startAppKoin(RuntimeEnvironment.getApplication(), module { includes(ViewModelModules.viewModelModule) })
-        val host = openScreen(R.id.editors_choice_more, EditorsChoiceMoreFragmentArgs("12", "新游推荐", "1", 1).toBundle())
+        val host = rootGraphAt(R.id.editors_choice_more, EditorsChoiceMoreFragmentArgs("12", "新游推荐", "1", 1).toBundle())
         val screen = host.childFragmentManager.fragments.filterIsInstance<EditorsChoiceMoreFragment>().single()
 
         val adapter = screen.binding.recyclerView.adapter as EditorsChoiceGameAdapter
