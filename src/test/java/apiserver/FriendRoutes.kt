@@ -47,6 +47,12 @@ object FriendRoutes : ApiArea {
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
             ok("https://qr.example/home_page?uuid=${user.uuid}")
         }
+        // One user's card as a signed-in user sees it (a pending request does not make friends).
+        route("GET", "friend/v1/info/query") { call ->
+            state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val friend = state.users[call.param("friendId")] ?: return@route fail(400, "用户不存在")
+            ok(mapOf("uuid" to friend.uuid, "name" to friend.nickname, "avatar" to friend.avatar, "metaNumber" to friend.metaNumber, "bothFriend" to false))
+        }
         // The requests sent to the signed-in user, newest first.
         route("GET", "friend/v1/ask/list/query") { call ->
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")

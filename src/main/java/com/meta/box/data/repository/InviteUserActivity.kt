@@ -7,5 +7,5 @@ class InviteUserActivity(
     /**
      * The params map goes to the API as given, with no key checks here.
      */
-    operator suspend fun invoke() = repository.api.getInviteEntrance(params)
+    operator suspend fun invoke() = repository.api.getInviteUserActivityInfo(params)
 }

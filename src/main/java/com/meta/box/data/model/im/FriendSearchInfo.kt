@@ -11,4 +11,12 @@ data class FriendSearchInfo(
     val metaNumber: String? = null,
     val gamePackageName: String? = null,
     val bothFriend: Boolean = false,
-)
+    val lastPlayGameName: String? = null,
+    val isSelf: Boolean = false,
+) {
+    /** The name a result row shows; a user without a nickname shows an empty name. */
+    val displayName: String get() = nickname.orEmpty()
+
+    /** The 233 number as a result row shows it. */
+    val displayMetaNumber: String get() = "233号：${metaNumber.orEmpty()}"
+}

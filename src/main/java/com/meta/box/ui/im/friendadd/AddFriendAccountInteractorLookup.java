@@ -2,9 +2,9 @@ package com.meta.box.ui.im.friendadd;
 
 import android.content.ComponentCallbacks;
 
-import inject.KoinGetter;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class AddFriendAccountInteractorLookup extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        return KoinGetter.getScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.analytics2.EventNames;
-import analytics.Trackers;
+import app.analytics2.AnalyticsTracker;
 
 import com.meta.biz.mgs.data.model.MgsBriefRoomInfo;
 import com.meta.biz.mgs.data.model.MgsGameShareInfo;
@@ -31,13 +31,13 @@ import com.meta.box.util.property.LifecycleViewBindingProperty;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
 
-import ext.FragmentToastKt;
+import app.ui.handlers.ToastExtKt;
 
 import animation2.GameDetailNavigation;
 
-import inject.KoinGetter;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 
 import java.util.Arrays;
 
@@ -55,7 +55,7 @@ import app.mgs.MgsGameLauncher;
 import app.community.nav.CommunityNavigator;
 import app.community.nav.QrCodeScanLauncher;
 
-import pandora.Pandora;
+import app.analytics.Pandora;
 
 import org.koin.core.scope.Scope;
 
@@ -82,7 +82,7 @@ public final class AddFriendFragment extends BaseFragment {
 
     public AddFriendFragment() {
         AddFriendFragmentProvider fragmentProvider = new AddFriendFragmentProvider(this);
-        Scope scope = KoinGetter.getScope(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         AddFriendViewModelFactory factory = new AddFriendViewModelFactory(fragmentProvider, null, null, scope);
         // The view model lives in this fragment's own ViewModelStore, because the provider returns
         // this fragment. The Koin-backed factory builds it.
@@ -103,16 +103,16 @@ public final class AddFriendFragment extends BaseFragment {
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(newPlainText);
         }
-        FragmentToastKt.toast(this, R.string.friends_already_copy_233_number);
+        ToastExtKt.toast(this, R.string.friends_already_copy_233_number);
     }
 
     private final void doScanQrCode() {
-        QrCodeScanLauncher qrCodeScanLauncher = QrCodeScanLauncher.INSTANCE;
+        QrCodeScanLauncher qrCodeScanLauncher = QrCodeScanLauncher.instance;
         FragmentActivity requireActivity = requireActivity();
         // This request key must equal the one given to setFragmentResultListener in initView, or
         // the scan result never reaches this fragment. Mask 56 sets bits 3 to 5, so the three
         // trailing nulls take their defaults.
-        QrCodeScanLauncher.requestQrCodeScan$default(qrCodeScanLauncher, requireActivity, this, "key_request_scan_qrcode.from.add.friend", null, null, null, 56);
+        QrCodeScanLauncher.requestQrCodeScan(qrCodeScanLauncher, requireActivity, this, "key_request_scan_qrcode.from.add.friend", null, null, null, 56);
     }
 
     private final AccountInteractor getAccountInteractor() {
@@ -125,7 +125,7 @@ public final class AddFriendFragment extends BaseFragment {
      */
     private final void getQrCodeUrl() {
         if (!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
-            FragmentToastKt.toast(this, R.string.net_unavailable);
+            ToastExtKt.toast(this, R.string.net_unavailable);
         } else {
             getViewModel().getQrCodeUrl(true);
         }
@@ -147,7 +147,7 @@ public final class AddFriendFragment extends BaseFragment {
                 // false shows a failure toast. true opens QrCodeDialog in the child fragment
                 // manager under the tag "qrCode".
                 if (!bool) {
-                    FragmentToastKt.toast(AddFriendFragment.this, R.string.get_qr_code_failed);
+                    ToastExtKt.toast(AddFriendFragment.this, R.string.get_qr_code_failed);
                 } else {
                     Fragment fragment = AddFriendFragment.this;
                     BaseDialogFragment dialog = new QrCodeDialog();
@@ -163,9 +163,9 @@ public final class AddFriendFragment extends BaseFragment {
                 // A failed result and a successful one with null data both show the result's
                 // message.
                 if (!result.isSuccess() || result.getData() == null) {
-                    FragmentToastKt.toast(AddFriendFragment.this, result.getMessage());
+                    ToastExtKt.toast(AddFriendFragment.this, result.getMessage());
                 } else {
-                    Trackers.GameCircleTracker.trackGameCircleOpen();
+                    AnalyticsTracker.GameCircleTracker.trackGameCircleOpen();
                     AddFriendFragment fragment = AddFriendFragment.this;
                     String data = result.getData();
                     // The toggle decides between the circle homepage and the user-info dialog.
@@ -185,7 +185,7 @@ public final class AddFriendFragment extends BaseFragment {
             @Override
             public Unit invoke(DataResult<MgsGameShareResult> result) {
                 if (!result.isSuccess() || result.getData() == null) {
-                    FragmentToastKt.toast(AddFriendFragment.this, result.getMessage());
+                    ToastExtKt.toast(AddFriendFragment.this, result.getMessage());
                 } else {
                     MgsGameShareInfo info = result.getData().getContent();
                     MgsGameLauncher instance = MgsGameLauncher.INSTANCE;
@@ -242,7 +242,7 @@ public final class AddFriendFragment extends BaseFragment {
         String string = getString(R.string.my_233_number_formatted);
         Object[] objArr2 = new Object[1];
         // Without loaded user info, null is passed as the format argument.
-        MetaUserInfo value = getAccountInteractor().userInfo.getValue();
+        MetaUserInfo value = getAccountInteractor().getUserInfo().getValue();
         objArr2[0] = value != null ? value.getMetaNumber() : null;
         String format = String.format(string, Arrays.copyOf(objArr2, 1));
         textView.setText(format);
@@ -271,7 +271,7 @@ public final class AddFriendFragment extends BaseFragment {
                 AddFriendFragment fragment = AddFriendFragment.this;
                 // The number is read at click time, so it reflects user info loaded after the view
                 // was set up.
-                MetaUserInfo value = fragment.getAccountInteractor().userInfo.getValue();
+                MetaUserInfo value = fragment.getAccountInteractor().getUserInfo().getValue();
                 fragment.copy233Number(value != null ? value.getMetaNumber() : null);
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package com.meta.box.ui.im.friendadd;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ext.FragmentToastKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -32,6 +32,6 @@ public final class AddFriendViewModelFactory extends Lambda implements Function0
     @Override
     public Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        return FragmentToastKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(AddFriendViewModel.class), null, null, null, this.koinScope);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(AddFriendViewModel.class), this.koinScope, null, null);
     }
 }

@@ -4,14 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.meta.box.data.model.MetaUserInfo;
 import com.meta.box.databinding.DialogQrCodeBinding;
 import com.meta.box.ui.base.BaseDialogFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import interactor.AccountInteractor;
+import app.interactor.AccountInteractor;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -79,17 +78,17 @@ public final class QrCodeDialog extends BaseDialogFragment {
 
     @Override
     public void init() {
-        MetaUserInfo value = getAccountInteractor().userInfo.getValue();
+        MetaUserInfo value = getAccountInteractor().getUserInfo().getValue();
         // Without user info, the text and avatar keep their layout defaults, but the QR code is
         // still generated.
         if (value != null) {
             getBinding().tv233Count.setText(value.getMetaNumber());
             getBinding().tvName.setText(value.getNickname());
-            ((h_2) b_2.c(getContext()).g(this).h(value.getAvatar()).f()).J(getBinding().ivUserAvatar);
+            Glide.with(this).load(value.getAvatar()).circleCrop().into(getBinding().ivUserAvatar);
         }
         // The content comes from the account cache, not from a dialog argument. The QR code shows
         // whatever the cache holds at init time.
-        String c = getMetaKV().getAccountCache().getQrCodeContent();
+        String c = getMetaKV().getAccountCache().getMyQrCode();
         QrCodeGenerator qrCodeGenerator = new QrCodeGenerator();
         qrCodeGenerator.content = c;
         // Width and height are both set to 207, which gives a square bitmap.
@@ -104,7 +103,7 @@ public final class QrCodeDialog extends BaseDialogFragment {
             }
         }, 1);
         // The background loads on its own, so it does not depend on user info being present.
-        b_2.c(getContext()).g(this).c().L("https://cdn.example/1624537095254_380.png").J(getBinding().ivGameBg);
+        Glide.with(this).asBitmap().load("https://cdn.example/1624537095254_380.png").into(getBinding().ivGameBg);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.meta.box.ui.im.friendadd;
 
 import android.content.ComponentCallbacks;
 
-import inject.KoinGetter;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class QrCodeMetaKvLookup extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinGetter.getScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 
     /**

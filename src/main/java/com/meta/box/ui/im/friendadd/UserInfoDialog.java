@@ -26,7 +26,7 @@ import com.meta.box.ui.friend.conversation.ConversationFragmentArgs;
 import com.meta.box.ui.im.friendapply.FriendApplyFragmentArgs;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import app.util2.i0_2;
+import app.util2.PackageUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -37,13 +37,9 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import metrics.DisplayMetricsExt;
-
-import observers.IndexedObserver;
-
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import y.c_2;
+import app.ui.handlers.ToastExtKt;
 
 import java.util.Arrays;
 
@@ -60,7 +56,7 @@ public final class UserInfoDialog extends BaseDialogFragment {
     /**
      * Resolved on first access, not when the dialog is constructed.
      */
-    private final Lazy accountInteractor$delegate = i0_2.d(1, new AccountInteractorProvider(this, null, null));
+    private final Lazy accountInteractor$delegate = PackageUtils.createLazyWithMode(1, new AccountInteractorProvider(this, null, null));
     private final NavArgsLazy args$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(UserInfoDialogArgs.class), new ArgumentsProvider(this));
     /**
      * The view model is kept in this fragment's own store, so it is shared by every getVm call for
@@ -97,7 +93,7 @@ public final class UserInfoDialog extends BaseDialogFragment {
         if (success && result.getData() != null) {
             FriendInfo data = (FriendInfo) result.getData();
             dialog.updateBtnView(data);
-            Glide.c(dialog.getContext()).g(dialog).load(data.getAvatar())
+            Glide.with(dialog).load(data.getAvatar())
                     .into(dialog.getBinding().ivUserAvatar);
             dialog.getBinding().tvUserName.setText(data.getName());
             TextView tvMetaNumber = dialog.getBinding().tvMetaNumber;
@@ -119,7 +115,7 @@ public final class UserInfoDialog extends BaseDialogFragment {
                 }
                 // The portrait frame is only loaded when it has a URL
                 if (frameUrl != null && frameUrl.length() != 0) {
-                    RequestManager requestManager = Glide.c(dialog.getContext()).g(dialog);
+                    RequestManager requestManager = Glide.with(dialog);
                     DressUseOther currentDressUse = ((FriendInfo) result.getData()).getDressUse();
                     if (currentDressUse != null) {
                         PortraitFrameUse currentFrameUse = currentDressUse.getPortraitFrameUse();
@@ -136,7 +132,7 @@ public final class UserInfoDialog extends BaseDialogFragment {
             dialog.getBinding().imgHeadDress.setImageDrawable(null);
         } else {
             dialog.getBinding().imgHeadDress.setImageDrawable(null);
-            c_2.o(dialog, com.meta.box.party.R.string.failed_to_load_user_info);
+            ToastExtKt.toast(dialog, com.meta.box.party.R.string.failed_to_load_user_info);
         }
     }
 
@@ -162,7 +158,7 @@ public final class UserInfoDialog extends BaseDialogFragment {
      */
     private final void updateBtnView(FriendInfo friendInfo) {
         String uuid = getArgs().getUuid();
-        MetaUserInfo currentUser = getAccountInteractor().currentUser.getValue();
+        MetaUserInfo currentUser = getAccountInteractor().getUserInfo().getValue();
         boolean areEqual = Intrinsics.areEqual(uuid, currentUser != null ? currentUser.getUuid() : null);
         boolean isLoggedInUser = getAccountInteractor().isLoggedInUser();
         TextView textView2 = getBinding().tvChatting;
@@ -187,7 +183,7 @@ public final class UserInfoDialog extends BaseDialogFragment {
     @Override // com.meta.box.ui.base.BaseDialogFragment
     public void init() {
         String uuid = getArgs().getUuid();
-        MetaUserInfo currentUser = getAccountInteractor().currentUser.getValue();
+        MetaUserInfo currentUser = getAccountInteractor().getUserInfo().getValue();
         TextView textView = getBinding().tvApply;
         textView.setVisibility(Intrinsics.areEqual(uuid, currentUser != null ? currentUser.getUuid() : null) ? 4 : 0);
         AppCompatImageView appCompatImageView = getBinding().ivClose;
@@ -269,7 +265,7 @@ public final class UserInfoDialog extends BaseDialogFragment {
         }
         CommonUtils.setClickListenerDefault$default(textView3, 0, new ApplyClickAction(), 1);
         // Bound to the view lifecycle so updates stop once the dialog's view is destroyed.
-        getVm().getFriendInfoLiveData().observe(getViewLifecycleOwner(), new IndexedObserver(this, 21));
+        getVm().getFriendInfoLiveData().observe(getViewLifecycleOwner(), result -> onFriendInfoResult(this, result));
     }
 
     @Override // com.meta.box.ui.base.BaseDialogFragment
@@ -283,7 +279,7 @@ public final class UserInfoDialog extends BaseDialogFragment {
     public int windowWidth(Context context) {
         // 236dp converted to pixels and rounded to nearest. At density 2.625, 236 × 2.625 = 619.5,
         // plus 0.5 gives 620.
-        return (int) (DisplayMetricsExt.getDisplayMetrics(context, "context", "context.resources.displayMetrics").density * 236.0F + 0.5F);
+        return (int) (context.getResources().getDisplayMetrics().density * 236.0F + 0.5F);
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
 
-import y.c_2;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
 /**
  * Creates FriendInfoViewModel for the owner given by the owner provider within the given scope.
@@ -30,6 +30,6 @@ public final class ViewModelCreator extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        return c_2.i((ViewModelStoreOwner) this.$ownerProvider.invoke(), Reflection.getOrCreateKotlinClass(FriendInfoViewModel.class), null, null, null, this.$scope);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(FriendInfoViewModel.class), this.$scope, null, null);
     }
 }

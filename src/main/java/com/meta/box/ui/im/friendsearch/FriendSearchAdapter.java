@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.handlers.CommonUtils;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestManager;
 import com.meta.box.data.model.im.FriendSearchInfo;
 import com.meta.box.databinding.AdapterFriendSearchBinding;
 import com.meta.box.party.R;
@@ -28,12 +28,12 @@ import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 
-import module.ConfigProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public final class FriendSearchAdapter extends BaseAdapter<FriendSearchInfo, AdapterFriendSearchBinding> implements ConfigProvider {
-    private final i_2 glide;
+public final class FriendSearchAdapter extends BaseAdapter<FriendSearchInfo, AdapterFriendSearchBinding> implements LoadMoreModule {
+    private final RequestManager glide;
 
-    public FriendSearchAdapter(i_2 glide) {
+    public FriendSearchAdapter(RequestManager glide) {
         super(null, 1, null);
         this.glide = glide;
     }
@@ -41,7 +41,7 @@ public final class FriendSearchAdapter extends BaseAdapter<FriendSearchInfo, Ada
     @Override
     public void convert(BaseVBViewHolder<AdapterFriendSearchBinding> holder, FriendSearchInfo item) {
         AdapterFriendSearchBinding binding = holder.getBinding();
-        glide.h(item.getAvatar()).J(binding.ivAvatar);
+        glide.load(item.getAvatar()).into(binding.ivAvatar);
         binding.tvFriendName.setText(item.getDisplayName());
         Context context = getContext();
         binding.tv233Count.setText(item.getDisplayMetaNumber());

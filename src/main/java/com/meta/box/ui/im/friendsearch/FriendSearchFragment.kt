@@ -1,7 +1,7 @@
 package com.meta.box.ui.im.friendsearch
 
-import analytics.EventConstants
-import analytics.tracker.CircleTracker
+import app.analytics2.EventNames as EventConstants
+import app.analytics2.AnalyticsTracker.GameCircleTracker as CircleTracker
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -24,17 +24,17 @@ import com.meta.box.ui.im.friendadd.UserInfoDialogArgs
 import com.meta.box.ui.im.friendapply.FriendApplyFragmentArgs
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.community.nav.CommunityNavigator
-import extension.clickIt
-import extension.setItemChildClickListener
-import extension.setItemClickListener
-import extension.visible
-import keyboard.hideInput
-import keyboard.showInput
+import app.ui.handlers.setOnClickListenerDefault as clickIt
+import app.ui.handlers.setItemChildClickHandler as setItemChildClickListener
+import app.ui.handlers.setItemClickHandler as setItemClickListener
+import app.ui.handlers.visible
+import app.ui.handlers.hideKeyboard as hideInput
+import app.ui.handlers.showKeyboard as showInput
 import app.util2.NetworkMonitor
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.data2.ListEvent
-import statistics.Analytics
-import toast.toastNet
+import app.analytics.Pandora as Analytics
+import app.ui.handlers.toast as toastNet
 
 class FriendSearchFragment : BaseFragment() {
 
@@ -72,8 +72,8 @@ class FriendSearchFragment : BaseFragment() {
     }
 
     private fun initData() {
-        viewModel.searchLiveData.observe(viewLifecycleOwner) { onSearchDataChanged(it) }
-        viewModel.pagingStateLiveData.observe(viewLifecycleOwner) { handleLoadState(it) }
+        viewModel.getSearchLiveData().observe(viewLifecycleOwner) { onSearchDataChanged(it.first to it.second.toMutableList()) }
+        viewModel.getPagingStateLiveData().observe(viewLifecycleOwner) { handleLoadState(it) }
     }
 
     private fun initView() {
@@ -109,14 +109,14 @@ class FriendSearchFragment : BaseFragment() {
         setItemClickListener { adapter, _, position ->
             val info = adapter.getItem(position) as FriendSearchInfo
             val params = arrayOf("version" to 2)
-            val eventBuilder = Analytics.track(EventConstants.EVENT_FRIEND_SEARCH_RESULT_ITEM_CLICK)
+            val eventBuilder = Analytics.track(EventConstants.eventSearchFriendSearchResultItemClick)
             for ((key, value) in params) {
                 eventBuilder.put(key, value)
             }
             eventBuilder.send()
-            CircleTracker.trackGameCircleTabUnFoldOpen()
+            CircleTracker.trackGameCircleOpen()
             if (PandoraToggle.isOpenGameCircle()) {
-                CommunityNavigator.navigateToCircleHomepage(
+                CommunityNavigator.INSTANCE.navigateToCircleHomepage(
                     this@FriendSearchFragment, info.uuid
                 )
             } else {
@@ -130,7 +130,7 @@ class FriendSearchFragment : BaseFragment() {
             // The apply action is offered only when the two users are not already mutual friends.
             if (view.id == R.id.tvState && !info.bothFriend) {
                 val params = arrayOf("version" to 2)
-                val eventBuilder = Analytics.track(EventConstants.EVENT_FRIEND_SEARCH_APPLY_CLICK)
+                val eventBuilder = Analytics.track(EventConstants.eventSearchFriendSearchResultAddFriendClick)
                 for ((key, value) in params) {
                     eventBuilder.put(key, value)
                 }
@@ -202,7 +202,7 @@ class FriendSearchFragment : BaseFragment() {
 
     private fun getSearchResult(key: String?) {
         val params = arrayOf("version" to 2)
-        val eventBuilder = Analytics.track(EventConstants.EVENT_FRIEND_SEARCH_CLICK)
+        val eventBuilder = Analytics.track(EventConstants.eventSearchFriendSearchClick)
         for ((paramKey, value) in params) {
             eventBuilder.put(paramKey, value)
         }
@@ -254,20 +254,20 @@ class FriendSearchFragment : BaseFragment() {
         // The loading view is hidden for every state, and only LOADING shows it again.
         binding.lv.visible(false)
         when (state) {
-            ListEvent.REFRESH, ListEvent.LOAD_MORE -> {
+            ListEvent.RefreshComplete, ListEvent.RefreshToEnd -> {
                 binding.recyclerView.scrollToPosition(0)
             }
 
-            ListEvent.LOADING -> {
+            ListEvent.RefreshStart -> {
                 binding.lv.visible()
                 binding.lv.showLoading(false)
             }
 
-            ListEvent.EMPTY -> {
+            ListEvent.RefreshEmptyResult -> {
                 dealTipsView(false)
             }
 
-            ListEvent.ERROR -> {
+            ListEvent.RefreshError, ListEvent.LoadMoreError -> {
                 dealTipsView(true)
             }
 
