@@ -23,7 +23,7 @@ public final class ShareCallback extends com.tencent.tauth.DefaultUiListener {
     }
 
     @Override
-    public void a(com.tencent.tauth.UiError error) {
+    public void onError(com.tencent.tauth.UiError error) {
         Function2<Boolean, Object, Unit> function2 = this.callback;
         if (function2 != null) {
             function2.invoke(Boolean.FALSE, String.valueOf(error));
@@ -31,7 +31,7 @@ public final class ShareCallback extends com.tencent.tauth.DefaultUiListener {
     }
 
     @Override
-    public void c(Object obj) {
+    public void onComplete(Object obj) {
         Function2<Boolean, Object, Unit> function2 = this.callback;
         if (function2 != null) {
             function2.invoke(Boolean.TRUE, obj);

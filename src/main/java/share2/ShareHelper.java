@@ -24,7 +24,7 @@ public final class ShareHelper implements SharePlatform {
             com.tencent.tauth.Tencent client = com.tencent.tauth.Tencent.createInstance(String.valueOf(activity.getPackageManager().getApplicationInfo(activity.getPackageName(), 128).metaData.get(AppIdKeys.getAppIdName(1))), activity.getApplicationContext());
             Bundle bundleBuildParams = buildParams(str5, str6, str2, str3, str, str4);
             ShareCallback shareCallback = new ShareCallback(function2);
-            client.g(activity, bundleBuildParams, shareCallback);
+            client.shareToQQ(activity, bundleBuildParams, shareCallback);
         } catch (Throwable thrown) {
             // Any failure, checked exceptions included, reaches the caller unchanged and
             // unwrapped.

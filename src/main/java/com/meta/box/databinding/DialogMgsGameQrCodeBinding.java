@@ -107,7 +107,7 @@ public final class DialogMgsGameQrCodeBinding implements ViewBinding {
     // Views are looked up in field order. When several are missing, only the first one in this
     // list is reported.
     missingId: {
-      id = R.IdRes2.cardInviteQrCode;
+      id = R.id.cardInviteQrCode;
       // The result is assigned to a typed local. A view of another class under this id throws
       // ClassCastException, not the missing-view error.
       CardView cardInviteQrCode = ViewBindings.findChildViewById(rootView, id);
@@ -115,55 +115,55 @@ public final class DialogMgsGameQrCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.clQrCard;
+      id = R.id.clQrCard;
       ConstraintLayout clQrCard = ViewBindings.findChildViewById(rootView, id);
       if (clQrCard == null) {
         break missingId;
       }
 
-      id = R.IdRes2.gameMgsInviteViewLine;
+      id = R.id.gameMgsInviteViewLine;
       View gameMgsInviteViewLine = ViewBindings.findChildViewById(rootView, id);
       if (gameMgsInviteViewLine == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ivCloseDialog;
+      id = R.id.ivCloseDialog;
       ImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialog == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ivInviteQrCode;
+      id = R.id.ivInviteQrCode;
       ImageView ivInviteQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivInviteQrCode == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ivStroke;
+      id = R.id.ivStroke;
       ImageView ivStroke = ViewBindings.findChildViewById(rootView, id);
       if (ivStroke == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rlInviteScan;
+      id = R.id.rlInviteScan;
       RelativeLayout rlInviteScan = ViewBindings.findChildViewById(rootView, id);
       if (rlInviteScan == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvInviteScan;
+      id = R.id.tvInviteScan;
       TextView tvInviteScan = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteScan == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvInviteText;
+      id = R.id.tvInviteText;
       TextView tvInviteText = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvRoomNumber;
+      id = R.id.tvRoomNumber;
       TextView tvRoomNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomNumber == null) {
         break missingId;

@@ -19,10 +19,10 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 
-import share.CommandListeners;
+import share3.ShareUtil;
 import share2.ShareHelper;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -61,7 +61,6 @@ public final class QQShareCallbackActivity extends BaseActivity {
         // This property reference is the key the lazily inflated binding delegate is read with.
         KProperty[] properties = new KProperty[1];
         MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(QQShareCallbackActivity.class, "binding", "getBinding()Lcom/meta/box/databinding/ActivityQqCallbackBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = reference;
         $$delegatedProperties = properties;
         Companion = new Companion(null);
@@ -90,9 +89,9 @@ public final class QQShareCallbackActivity extends BaseActivity {
         // A friend share passes the local path, sending null as an empty string. The other path
         // passes no local path.
         if (this.isFriend) {
-            ShareHelper.instance.share(this, this.shareTitle, this.shareJumpUrl, this.shareSubtitle, this.shareIcon, null, this.localPath == null ? "" : this.localPath, null, null);
+            ShareHelper.INSTANCE.share(this, this.shareTitle, this.shareJumpUrl, this.shareSubtitle, this.shareIcon, null, this.localPath == null ? "" : this.localPath, null, null);
         } else {
-            CommandListeners.instance.share(this, this.shareTitle, this.shareJumpUrl, this.shareSubtitle, this.shareIcon, null, null, null, null);
+            ShareUtil.shareQqZone(this, this.shareTitle, this.shareSubtitle, this.shareIcon, this.shareJumpUrl, this.pkgName);
         }
     }
 
@@ -115,7 +114,7 @@ public final class QQShareCallbackActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Logs every result, including a null intent.
         String str = "onActivityResult " + requestCode + "  " + resultCode + "  " + intent;
-        Logger.tree.log(str, new Object[0]);
+        Timber.Forest.d(str, new Object[0]);
         // Either of these two request codes finishes the activity before the superclass sees the
         // result. Other codes only reach super.
         if (requestCode == 10103 || requestCode == 10104) {
