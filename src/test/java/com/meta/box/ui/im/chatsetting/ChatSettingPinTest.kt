@@ -1,10 +1,9 @@
 package com.meta.box.ui.im.chatsetting
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
 import apiserver.AppServices
 import apiserver.startAppKoin
+import apiserver.rootGraphAt
 import app.di.ChatSettingViewModelDefinition
 import com.ly123.tes.mgs.quavonia.QuavoNia
 import com.ly123.tes.mgs.quavonia.model.Conversation
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,15 +33,7 @@ class ChatSettingPinTest {
             single { app.di.CacheStoreDefinition.INSTANCE.invoke(this, it) as app.interactor.ImInteractor }
             viewModel { ChatSettingViewModelDefinition.instance.invoke(this, it) as ChatSettingViewModel }
         })
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.root)
-        graph.startDestination = R.id.chatSetting
-        host.navController.setGraph(graph, ChatSettingFragmentArgs("friend-50", "chat.result").toBundle())
-        shadowOf(Looper.getMainLooper()).idle()
+        val host = rootGraphAt(R.id.chatSetting, ChatSettingFragmentArgs("friend-50", "chat.result").toBundle())
 
         val page = host.childFragmentManager.fragments.filterIsInstance<ChatSettingFragment>().single()
         page.binding.slMessageTop.getSwitch().performClick()

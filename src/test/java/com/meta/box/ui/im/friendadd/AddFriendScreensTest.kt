@@ -1,14 +1,12 @@
 package com.meta.box.ui.im.friendadd
 
 import android.os.Bundle
-import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import apiserver.AppServices
+import apiserver.rootGraphAt
 import app.di.ViewModelModules
 import com.meta.box.party.R
 import com.meta.box.ui.im.friendapply.FriendApplyFragment
@@ -19,9 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J47: the add-friend page shows my number and my QR code and finds a user by number; a user's card offers to add them. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,13 +27,7 @@ class AddFriendScreensTest {
 
     private fun open(destination: Int, args: Bundle?): NavHostFragment {
         GlobalContext.get().loadModules(listOf(ViewModelModules.viewModelModule))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.root)
-        graph.startDestination = destination
-        host.navController.setGraph(graph, args)
-        return host
+        return rootGraphAt(destination, args)
     }
 
     private inline fun <reified F : Fragment> NavHostFragment.shown(): F =
