@@ -22,6 +22,12 @@ object UgcRoutes : ApiArea {
             val after = state.archives.sortedByDescending { it.id }.filter { lastId == null || it.id < lastId }
             ok(ArchivedMainInfo(after.take(PAGE), after.size <= PAGE))
         }
+        // The works the user liked (likeIt), by 1-based page.
+        route("POST", "ugc/game/v1/yx/self/like/query") { call ->
+            val page = call.param("page")?.toIntOrNull() ?: 1
+            val liked = state.archives.filter { it.likeIt }.drop((page - 1) * PAGE)
+            ok(ArchivedMainInfo(liked.take(PAGE), liked.size <= PAGE))
+        }
         route("POST", "ugc/game/audit/release/apply") { call ->
             val build = state.archives.find { it.auditId == call.param("auditId")?.toLongOrNull() }
             if (build == null || !build.isUnPublish()) fail(400, "该作品不能发布")

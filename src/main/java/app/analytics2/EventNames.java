@@ -614,6 +614,17 @@ public final class EventNames {
     public static final EventDescriptor mygamePiliangcaozuoPopupShow= new EventDescriptor("mygame_piliangcaozuo_popup_show", "批量操作_删除弹框展示");
     public static final EventDescriptor mygamePiliangcaozuoPopupCancel= new EventDescriptor("mygame_piliangcaozuo_popup_cancel", "批量操作_删除弹框取消");
     public static final EventDescriptor mygamePiliangcaozuoPopupDelete= new EventDescriptor("mygame_piliangcaozuo_popup_delete", "批量操作_删除弹框删除");
+    // the my-games screens' names for the events above
+    public static final EventDescriptor EVENT_MY_GAME_EDIT_CLICK = mygamePiliangcaozuo;
+    public static final EventDescriptor MY_GAME_EDIT_MODE_ENTER = mygamePiliangcaozuo;
+    public static final EventDescriptor MY_GAME_ITEM_SELECT = mygamePiliangcaozuoSelect;
+    public static final EventDescriptor MY_GAME_ITEM_UNSELECT = mygamePiliangcaozuoSelectCancel;
+    public static final EventDescriptor EVENT_MY_GAME_SELECT_ALL_CLICK = mygamePiliangcaozuoSelectAll;
+    public static final EventDescriptor EVENT_MY_GAME_DELETE_CLICK = mygamePiliangcaozuoDelete;
+    public static final EventDescriptor EVENT_MY_GAME_DELETE_DIALOG_SHOW = mygamePiliangcaozuoPopupShow;
+    public static final EventDescriptor MY_GAME_DELETE_DIALOG_SHOW = mygamePiliangcaozuoPopupShow;
+    public static final EventDescriptor MY_GAME_MORE_MENU_SHOW = mygameDeleteShow;
+    public static final EventDescriptor MY_GAME_MENU_DELETE_CLICK = mygameDeleteClick;
 
     //一些统计
     public static final EventDescriptor agreeYhxyClickOne= new EventDescriptor("agree_yhxy_click_one", "点击同意协议1");
@@ -1288,6 +1299,13 @@ public final class EventNames {
     public static final EventDescriptor yhFeedGuideClick= new EventDescriptor("yh_feed_guide_click", "新手引导蒙层点击");
     public static final EventDescriptor yhMineWorkGuideShow= new EventDescriptor("yh_mine_work_guide_show", "樱花作品提示发布展示");
     public static final EventDescriptor yhMineWorkGuideClick= new EventDescriptor("yh_mine_work_guide_click", "樱花作品提示发布点击");
+    // the archived tab's liked-works page's names for the events above
+    public static final EventDescriptor ARCHIVED_I_LIKE_PAGE_SHOW = yhFeedShow;
+    public static final EventDescriptor ARCHIVED_BUILD_CLICK = yhBuildClick;
+    public static final EventDescriptor ARCHIVED_ITEM_CLICK = yhFeedClick;
+    public static final EventDescriptor ARCHIVED_ITEM_SHOW = yhCardShow;
+    public static final EventDescriptor ARCHIVED_LIKE_CLICK = yhCardLikeClick;
+    public static final EventDescriptor ARCHIVED_LIKE_CANCEL_CLICK = yhCardLikeCancelClick;
 
     //监管相关
     public static final EventDescriptor eventRealNameModifyInterceptionShow= new EventDescriptor("event_real_name_modify_interception_show", "修改实名信息弹窗拦截展示");
@@ -1323,6 +1341,8 @@ public final class EventNames {
     public static final EventDescriptor eventVirtualSpaceLocalGamePageShow= new EventDescriptor("event_virtual_space_local_game_page_show", "虚拟空间-添加游戏页面-本机游戏页面展示");
     public static final EventDescriptor eventVirtualSpaceLocalInstallationPackagePageShow= new EventDescriptor("event_virtual_space_local_installation_package_page_show", "虚拟空间-添加游戏页面-本机安装包页面展示");
     public static final EventDescriptor eventVirtualSpaceLocalGameImportButtonClick= new EventDescriptor("event_virtual_space_local_game_import_button_click", "虚拟空间-添加游戏页面-导入按钮点击");
+    /** The local games page's name for the import click above. */
+    public static final EventDescriptor localGameImport = eventVirtualSpaceLocalGameImportButtonClick;
     public static final EventDescriptor eventVirtualSpaceRenewableButtonClick= new EventDescriptor("event_virtual_space_renewable_button_click", "虚拟空间-可更新页面-可更新按钮的点击");
     public static final EventDescriptor eventVirtualSpaceRenewableRedDotShow= new EventDescriptor("event_virtual_space_renewable_red_dot_show", "虚拟空间-有可更新的红点显示");
     /**

@@ -89,3 +89,7 @@ fun View.setMarginsOrDefault(left: Int? = null, top: Int? = null, right: Int? = 
     params.setMargins(left ?: params.leftMargin, top ?: params.topMargin, right ?: params.rightMargin, bottom ?: params.bottomMargin)
     layoutParams = params
 }
+
+/** A debounced click that runs [block] only when [condition] holds at the tap. */
+fun View.setClickListenerIf(condition: () -> Boolean, block: (View) -> Unit) =
+    setClickListenerDefault { if (condition()) block(it) }

@@ -138,7 +138,8 @@ class SimpleDialogFragment : BaseDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         val bundle = bundleOf(RESULT_KEY to result)
-        setFragmentResult(REQUEST_KEY, bundle)
+        // both Builder paths listen on the activity's manager, also when navigate2 hosts the dialog in a NavHost
+        activity?.supportFragmentManager?.setFragmentResult(REQUEST_KEY, bundle)
     }
 
     /**

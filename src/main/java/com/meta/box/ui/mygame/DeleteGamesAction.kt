@@ -12,7 +12,7 @@ class DeleteGamesAction(
      * Logs the batch delete, asks the view model to delete these items, then leaves edit mode.
      */
     override fun invoke() {
-        Pandora.event(EventNames.mygamePiliangcaozuoPopupDelete).send()
+        Pandora.instance.event(EventNames.mygamePiliangcaozuoPopupDelete).send()
         fragment.viewModel.deleteGames(items)
         fragment.toggleEditMode(false)
     }

@@ -1,7 +1,7 @@
 package com.meta.box.ui.mygame;
 
 import app.analytics.Pandora;
-import events.Event;
+import app.event.EventDescriptor;
 import app.event.EventBuilder;
 
 import com.meta.box.data.model.MyGameItem;
@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback bound to one fragment and one item, both fixed at construction.
  */
-public final class DeleteMyGameAction extends Lambda implements Function0 {
+public final class DeleteMyGameAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyGamePageFragment fragment;
     public final MyGameItem item;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         EventNames eventNames = EventNames.INSTANCE;
-        Event event = EventNames.mygamePiliangcaozuoPopupDelete;
+        EventDescriptor event = EventNames.mygamePiliangcaozuoPopupDelete;
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder newEvent = Pandora.instance.newEvent(event);
         newEvent.send();

@@ -13,9 +13,9 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseAdapter
 import com.meta.box.ui.base.BaseVBViewHolder
 import com.meta.box.ui.view.DownloadProgressButton
-import display.dp
-import extension.setClickListener
-import extension.setClickListenerIf
+import app.ui.handlers.dp
+import app.ui.handlers.setClickListenerDefault as setClickListener
+import app.ui.handlers.setClickListenerIf
 import com.chad.library.adapter.base.module.LoadMoreModule
 import app.util2.PreDownloadProgress
 import app.util2.SpannableBuilder
@@ -145,7 +145,7 @@ class MyGameAdapter(
         // Hides the divider on the last data row. For example, with 1 header and 5 items that is
         // position 5.
         holder.binding.line.isVisible =
-            holder.absoluteAdapterPosition != headerLayoutCount + defItemCount - 1
+            holder.absoluteAdapterPosition != headerLayoutCount + getDefItemCount() - 1
         holder.binding.viewMask.isVisible = !item.inMyGame
         holder.binding.ivSelect.isSelected = item.selected
 

@@ -1,7 +1,7 @@
 package com.meta.box.ui.mygame;
 
 import app.analytics.Pandora;
-import events.Event;
+import app.event.EventDescriptor;
 import app.event.EventBuilder;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class MyGameExposureEvent extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         EventNames eventNames = EventNames.INSTANCE;
-        Event event = EventNames.mygamePiliangcaozuoPopupCancel;
+        EventDescriptor event = EventNames.mygamePiliangcaozuoPopupCancel;
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder newEvent = Pandora.instance.newEvent(event);
         newEvent.send();

@@ -1,6 +1,6 @@
 package com.meta.box.ui.mygame
 
-import analytics.Analytics
+import app.analytics.Pandora.instance as Analytics
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -18,11 +18,11 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.ui.dialog.SimpleDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import events.EventConstants
-import ext.clickDefault
+import app.analytics2.EventNames as EventConstants
+import app.ui.handlers.singleClick as clickDefault
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
-import util.toastNet
+import app.ui.handlers.toastMessage as toastNet
 
 class MyGameFragment : BaseFragment() {
 
@@ -31,7 +31,7 @@ class MyGameFragment : BaseFragment() {
         private const val KEY_CURRENT_EDIT_MODE = "KEY_CURRENT_EDIT_MODE"
     }
 
-    private val viewModel by viewModel<MyGameViewModel>()
+    val viewModel by viewModel<MyGameViewModel>()
 
     override val binding: FragmentMyGameBinding by LifecycleViewBindingProperty {
         FragmentMyGameBinding.inflate(viewBindingLayoutInflater())
@@ -75,7 +75,7 @@ class MyGameFragment : BaseFragment() {
      * Pass inform = false when the value already came from the view model or only the UI needs
      * reapplying. Only user actions should push the mode back.
      */
-    private fun toggleEditMode(editMode: Boolean, inform: Boolean = true) {
+    fun toggleEditMode(editMode: Boolean, inform: Boolean = true) {
         this.editMode = editMode
         if (editMode) {
             binding.tvEdit.text = "完成"
@@ -128,10 +128,10 @@ class MyGameFragment : BaseFragment() {
                 builder.put("selectedcount", selectList.size)
                 builder.send()
                 SimpleDialogFragment.Builder(this@MyGameFragment).apply {
-                    title("要删除这些游戏吗？")
-                    content("如果该游戏是单机游戏删除后无法找回数据，若进行了充值其充值数据也无法找回。")
-                    leftBtn("取消", colorRes = R.color.color_333333)
-                    rightBtn("确认删除", colorRes = R.color.color_F8781B)
+                    setTitle("要删除这些游戏吗？")
+                    setContent("如果该游戏是单机游戏删除后无法找回数据，若进行了充值其充值数据也无法找回。")
+                    setLeftBtn("取消", textColor = ContextCompat.getColor(requireContext(), R.color.color_333333))
+                    setRightBtn("确认删除", textColor = ContextCompat.getColor(requireContext(), R.color.color_F8781B))
                     setOnRightClick {
                         viewModel.deleteGames(selectList)
                     }
@@ -227,7 +227,7 @@ class MyGameFragment : BaseFragment() {
         }
     }
 
-    override val fragmentName = "我的游戏"
+    override fun getFragmentName() = "我的游戏"
 
     override fun onDestroyView() {
         // Undoes what init attached. A new view gets a new mediator, listener and adapter.

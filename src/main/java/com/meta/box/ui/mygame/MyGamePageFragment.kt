@@ -1,6 +1,6 @@
 package com.meta.box.ui.mygame
 
-import analytics.EventConstants
+import app.analytics2.EventNames as EventConstants
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import args.BundleReader
-import click.setOnClickListenerWithMetaTracker
+import com.meta.box.util.property.BundleReader
+import app.ui.handlers.singleClick as setOnClickListenerWithMetaTracker
 import com.bumptech.glide.Glide
 import com.meta.box.data.model.MyGameItem
 import com.meta.box.data.model.game.MetaAppInfoEntity
@@ -21,20 +21,19 @@ import com.meta.box.ui.base.BaseFragment
 import com.meta.box.ui.dialog.SimpleDialogFragment
 import com.meta.box.util.property.FragmentArgumentDelegate
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import interactor.GameLauncher
+import app.interactor.EventReporter as GameLauncher
 import app.interactor.LaunchGameInteractor
 import kotlinx.coroutines.launch
-import metaverse.MetaVerseInteractor
+import app.metaverse.MetaVerseLaunchGameInteractor as MetaVerseInteractor
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.data2.ListResult
-import paging.LoadStatus
-import paging.LoadType
-import router.GameDetailRouter
-import screen.dp
-import toast.showToast
-import toast.showToastRes
-import tracking.Analytics
+import app.data2.PageLoadType
+import animation2.GameDetailNavigation
+import app.ui.handlers.dp
+import app.ui.handlers.toastError as showToast
+import app.ui.handlers.toastSuccess as showToastRes
+import app.analytics.Pandora as Analytics
 
 class MyGamePageFragment : BaseFragment() {
 
@@ -59,7 +58,8 @@ class MyGamePageFragment : BaseFragment() {
         FragmentMyGamePageBinding.inflate(viewBindingLayoutInflater())
     }
 
-    private val viewModel: MyGameViewModel by viewModel()
+    // the pages share MyGameFragment's view model: its edit mode, selection and deletes
+    val viewModel: MyGameViewModel by viewModel(ownerProducer = { requireParentFragment() })
 
     private val adapter: MyGameAdapter by lazy {
         MyGameAdapter(Glide.with(this))
@@ -78,7 +78,7 @@ class MyGamePageFragment : BaseFragment() {
     private fun getGameLaunch(entity: MetaAppInfoEntity): GameLauncher {
         // The metaverse launcher takes priority whenever it accepts the entity. Otherwise the
         // regular launcher is used.
-        return if (metaVerseInteractor.canLaunch(entity)) {
+        return if (metaVerseInteractor.isMetaVerseGame(entity)) {
             metaVerseInteractor
         } else {
             launchGameInteractor
@@ -86,14 +86,15 @@ class MyGamePageFragment : BaseFragment() {
     }
 
     private fun goGameDetail(item: MyGameItem) {
-        GameDetailRouter.navigateToDetail(
-            fragment = this,
-            gameId = item.gameId,
-            resIdBean = generateResId(item),
-            packageName = item.packageName,
-            cdnUrl = item.cdnUrl,
-            gameIconUrl = item.iconUrl,
-            gameName = item.name,
+        GameDetailNavigation.navigateToDetail(
+            this,
+            item.gameId,
+            generateResId(item),
+            item.packageName,
+            item.cdnUrl,
+            item.iconUrl,
+            item.name,
+            false
         )
     }
 
@@ -195,11 +196,11 @@ class MyGamePageFragment : BaseFragment() {
         // Each page observes only its own list. Edit mode, selection and duration updates exist
         // only on the downloaded page.
         if (isHistoryGamePage()) {
-            viewModel.historyGameLiveData.observe(this) { notifyAdapter(it) }
+            viewModel.getHistoryGameLiveData().observe(this) { notifyAdapter(it) }
         } else {
             viewModel.playedGameLiveData.observe(this) { notifyAdapter(it) }
             viewModel.editModeLiveData.observe(this) {
-                adapter.setEditMode(it)
+                adapter.editMode = it
             }
             viewModel.selectedList.observe(this) {
                 adapter.checkAllSelected()
@@ -231,13 +232,13 @@ class MyGamePageFragment : BaseFragment() {
             // The popup is closed before the confirm dialog opens, so the two never overlap.
             mPopupWindow.dismiss()
             SimpleDialogFragment.Builder(this@MyGamePageFragment).apply {
-                title("要删除这些游戏吗？")
-                content("如果该游戏是单机游戏删除后无法找回数据，若进行了充值其充值数据也无法找回。")
-                cancelButton("取消", textColor = R.color.color_333333)
-                confirmButton("确认删除", textColor = R.color.color_F8781B)
-                onConfirm(DeleteMyGameAction(this@MyGamePageFragment, item))
-                onCancel {}
-            }.show()
+                setTitle("要删除这些游戏吗？")
+                setContent("如果该游戏是单机游戏删除后无法找回数据，若进行了充值其充值数据也无法找回。")
+                setLeftBtn("取消", textColor = requireContext().getColor(R.color.color_333333))
+                setRightBtn("确认删除", textColor = requireContext().getColor(R.color.color_F8781B))
+                setOnRightClick(DeleteMyGameAction(this@MyGamePageFragment, item))
+                setOnLeftClick {}
+            }.navigate2()
             Analytics.track(EventConstants.MY_GAME_DELETE_DIALOG_SHOW).send()
         }
 
@@ -274,27 +275,27 @@ class MyGamePageFragment : BaseFragment() {
     private fun notifyAdapter(result: ListResult<MyGameItem>) {
         binding.swipeRefreshLayout.isRefreshing = false
         when (result.type) {
-            LoadType.Refresh -> {
+            PageLoadType.LOAD_PRE -> {
                 // A refresh result only prepends its new items. The existing list is kept.
                 if (result.isRefreshing) {
                     adapter.addData(0, result.appendList)
                 }
             }
-            LoadType.Initialize -> {
+            PageLoadType.REFRESH -> {
                 // loadMoreComplete is only called when load-more is on, so the history page skips
                 // it.
                 if (adapter.loadMoreModule.isEnableLoadMore) {
                     adapter.loadMoreModule.loadMoreComplete()
                 }
                 when (result.status) {
-                    LoadStatus.Success -> {
+                    1 -> {
                         showContent()
                         // Hands the adapter a copy, so later changes to allList don't alter the
                         // shown data.
                         adapter.setNewInstance(ArrayList(result.allList))
                     }
 
-                    LoadStatus.Fail -> {
+                    2 -> {
                         // The toast is shown on every failure. The error view is only considered
                         // when nothing is on screen yet.
                         if (adapter.data.isEmpty()) {
@@ -304,19 +305,19 @@ class MyGamePageFragment : BaseFragment() {
                     }
 
                     // End on the first load means there are no games, so the empty view is shown.
-                    LoadStatus.End -> showEmpty()
+                    3 -> showEmpty()
                     else -> {}
                 }
             }
-            LoadType.LoadMore -> {
+            PageLoadType.LOAD_MORE -> {
                 when (result.status) {
-                    LoadStatus.Success -> {
+                    1 -> {
                         adapter.addData(result.appendList)
                         adapter.loadMoreModule.loadMoreComplete()
                     }
 
-                    LoadStatus.Fail -> adapter.loadMoreModule.loadMoreFail()
-                    LoadStatus.End -> adapter.loadMoreModule.loadMoreEnd()
+                    2 -> adapter.loadMoreModule.loadMoreFail()
+                    3 -> adapter.loadMoreModule.loadMoreEnd()
                     else -> {}
                 }
             }
@@ -347,7 +348,7 @@ class MyGamePageFragment : BaseFragment() {
             val reportSimpleEvent = getGameLaunch(metaAppInfo).reportSimpleEvent(
                 requireContext(),
                 metaAppInfo.packageName,
-                metaAppInfo.installEnvStatus
+                metaAppInfo.installEnvStatus.orEmpty()
             )
             // A false result means the launcher did not accept the game, and the detail page is
             // shown instead.
@@ -355,7 +356,7 @@ class MyGamePageFragment : BaseFragment() {
                 showToastRes(this@MyGamePageFragment, R.string.game_start_launching)
                 // The same resId as the detail page, plus the resType from the fetched info.
                 val resIdBean = generateResId(item).apply {
-                    resType = metaAppInfo.resType
+                    gameType = metaAppInfo.resType
                 }
                 getGameLaunch(metaAppInfo).reportResIdEvent(
                     requireContext(),

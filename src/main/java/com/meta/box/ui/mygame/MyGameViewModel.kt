@@ -145,19 +145,19 @@ class MyGameViewModel(
         return _historyGameLiveData
     }
 
-    fun getPlayedGameLiveData(): LiveData<ListResult<MyGameItem>> {
+    val playedGameLiveData: LiveData<ListResult<MyGameItem>> get() {
         return _playedGamesLiveData
     }
 
-    fun getEditModeLiveData(): LiveData<Boolean> = _editModeLiveData
+    val editModeLiveData: LiveData<Boolean> get() = _editModeLiveData
 
-    fun getSelectedList(): LiveData<ArrayList<MyGameItem>?> = _selectedList
+    val selectedList: LiveData<ArrayList<MyGameItem>?> get() = _selectedList
 
-    fun getDownloadGameProgress(): LiveData<MyGameItem> = _downloadGameProgress
+    val downloadGameProgress: LiveData<MyGameItem> get() = _downloadGameProgress
 
-    fun getDurationUpdateLiveData(): LiveData<Long> = _durationUpdateLiveData
+    val durationUpdateLiveData: LiveData<Long> get() = _durationUpdateLiveData
 
-    fun getDeleteGameLiveData(): LiveData<List<MyGameItem>?> = _deleteGameLiveData
+    val deleteGameLiveData: LiveData<List<MyGameItem>?> get() = _deleteGameLiveData
 
     fun setEditMode(isEditMode: Boolean) {
         _editModeLiveData.value = isEditMode

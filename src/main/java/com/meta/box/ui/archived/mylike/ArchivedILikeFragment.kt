@@ -16,19 +16,19 @@ import com.meta.box.ui.archived.ArchivedBaseFragment
 import com.meta.box.ui.archived.main.ArchivedMainAdapter
 import com.meta.box.ui.base.BaseVBViewHolder
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import analytics.Analytics
-import events.EventConstants
-import extension.toast
-import listener.setOnItemChildClick
-import listener.setOnItemClick
+import app.analytics.Pandora.instance as Analytics
+import app.analytics2.EventNames as EventConstants
+import app.ui.handlers.toast
+import app.ui.handlers.setItemChildClickHandler
+import app.ui.handlers.setItemClickHandler
 import app.util2.NetworkMonitor
-import status.LoadStatus
+import app.data2.PageParams as LoadStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ArchivedILikeFragment : ArchivedBaseFragment() {
-    override val fragmentName = "樱花存档我的喜欢页面"
+    override fun getFragmentName() = "樱花存档我的喜欢页面"
 
     private val pageSource: Int
         get() = 4
@@ -69,7 +69,7 @@ class ArchivedILikeFragment : ArchivedBaseFragment() {
         super.onResume()
         // Set on every resume so the shared interactor reflects this page again after returning
         // from another one.
-        archiveInteractor.updatePageSource(pageSource)
+        archiveInteractor.setPageSource(pageSource)
         Analytics.createEvent(EventConstants.ARCHIVED_I_LIKE_PAGE_SHOW).apply {
             putAll(mapOf("source" to pageSource))
             send()
@@ -83,8 +83,8 @@ class ArchivedILikeFragment : ArchivedBaseFragment() {
     }
 
     override fun onDestroyView() {
-        adapter.loadMoreModule.m(null)
-        adapter.loadMoreModule.f()
+        adapter.loadMoreModule.setOnLoadMoreListener(null)
+        adapter.loadMoreModule.loadMoreComplete()
         binding.rvArchivedILike.adapter = null
         super.onDestroyView()
     }
@@ -97,12 +97,12 @@ class ArchivedILikeFragment : ArchivedBaseFragment() {
         viewModel.likeFailedLiveData.observe(viewLifecycleOwner) {
             showLoadError(it)
         }
-        archiveInteractor.appInfoLiveData.observe(viewLifecycleOwner) {
+        archiveInteractor.appInfo.observe(viewLifecycleOwner) {
             onAppInfoChanged(it)
         }
     }
 
-    private fun onLoadStateChanged(pair: Pair<LoadStatus, List<ArchivedMainInfo.Games>>) {
+    private fun onLoadStateChanged(pair: Pair<LoadStatus, List<ArchivedMainInfo.Games>?>) {
         // Deferred until the view lifecycle is at least CREATED, so a state that arrives early is
         // applied once the view can take it rather than dropped.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
@@ -120,7 +120,7 @@ class ArchivedILikeFragment : ArchivedBaseFragment() {
                 LoadType.LoadMore -> {
                     adapter.submitData(pair.second)
                     binding.loadingArchivedILike.hide()
-                    adapter.loadMoreModule.f()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
                 // The last page is submitted before the emptiness check, so the empty placeholder
                 // appears only when no items came back at all.
@@ -134,7 +134,7 @@ class ArchivedILikeFragment : ArchivedBaseFragment() {
                     } else {
                         binding.loadingArchivedILike.hide()
                     }
-                    adapter.loadMoreModule.h()
+                    adapter.loadMoreModule.loadMoreEnd()
                 }
                 LoadType.Update -> {
                     adapter.submitData(pair.second)
@@ -147,7 +147,7 @@ class ArchivedILikeFragment : ArchivedBaseFragment() {
                     } else {
                         binding.loadingArchivedILike.showError()
                     }
-                    adapter.loadMoreModule.i()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
                 else -> binding.loadingArchivedILike.hide()
             }
@@ -177,7 +177,7 @@ class ArchivedILikeFragment : ArchivedBaseFragment() {
             // chosen archive.
             onClickOpenGame(null, appInfo, pageSource)
         }
-        adapter.setOnItemClick { adapter, _, position ->
+        adapter.setItemClickHandler { adapter, _, position ->
             val item = adapter.getItem(position) as ArchivedMainInfo.Games
             Analytics.createEvent(EventConstants.ARCHIVED_ITEM_CLICK).apply {
                 putAll(mapOf("source" to 4, "file_id" to item.id.toString()))
@@ -206,11 +206,11 @@ class ArchivedILikeFragment : ArchivedBaseFragment() {
         }
         binding.rvArchivedILike.adapter = adapter
         adapter.apply {
-            loadMoreModule.k(true)
-            loadMoreModule.m { viewModel.loadData(false) }
-            loadMoreModule.k(true)
+            loadMoreModule.isEnableLoadMore = true
+            loadMoreModule.setOnLoadMoreListener { viewModel.loadData(false) }
+            loadMoreModule.isEnableLoadMore = true
             addChildClickViewIds(R.id.v_like_click)
-            setOnItemChildClick { adapter, view, position ->
+            setItemChildClickHandler { adapter, view, position ->
                 if (view.id == R.id.v_like_click) {
                     val item = adapter.getItem(position) as ArchivedMainInfo.Games
                     if (item.likeIt) {

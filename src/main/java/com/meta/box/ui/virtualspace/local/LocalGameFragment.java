@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import analytics.Analytics;
+import app.analytics.Pandora;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -46,39 +46,39 @@ public final class LocalGameFragment extends BaseFragment {
     public static final KProperty<Object>[] $$delegatedProperties;
     private final LifecycleViewBindingProperty binding$delegate = new LifecycleViewBindingProperty<>(new BindingInflater(this));
     private int currentSelectTabPosition;
-    private final TabLayout.d_2 onTabSelectListener = new TabLayout.d_2() {
+    private final TabLayout.OnTabSelectedListener onTabSelectListener = new TabLayout.OnTabSelectedListener() {
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
             // Reselecting a tab needs no handling
         }
 
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             LocalGameFragment localGameFragment = LocalGameFragment.this;
             // The tab's view is the TextView set in setupTab. Any other view type is passed as
             // null, and setTabTextSelected then does nothing.
-            View view = tab.f;
+            View view = tab.getCustomView();
             localGameFragment.setTabTextSelected(view instanceof TextView ? (TextView) view : null, true);
             Timber.Forest.d("onTabSelected", new Object[0]);
-            LocalGameFragment.this.currentSelectTabPosition = tab.e;
+            LocalGameFragment.this.currentSelectTabPosition = tab.getPosition();
             // Position 0 logs the local game page event. Every other position logs the
             // installation package page event.
             if (LocalGameFragment.this.currentSelectTabPosition == 0) {
                 EventNames eventNames = EventNames.INSTANCE;
                 EventDescriptor event = EventNames.eventVirtualSpaceLocalGamePageShow;
-                Analytics.tracker.event(event).send();
+                Pandora.instance.event(event).send();
                 return;
             }
             EventNames eventNames2 = EventNames.INSTANCE;
             EventDescriptor event = EventNames.eventVirtualSpaceLocalInstallationPackagePageShow;
-            Analytics.tracker.event(event).send();
+            Pandora.instance.event(event).send();
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             LocalGameFragment localGameFragment = LocalGameFragment.this;
-            View view = tab.f;
+            View view = tab.getCustomView();
             localGameFragment.setTabTextSelected(view instanceof TextView ? (TextView) view : null, false);
             Timber.Forest.d("onTabUnselected", new Object[0]);
         }
@@ -88,7 +88,6 @@ public final class LocalGameFragment extends BaseFragment {
     static {
         // Backs the binding delegate, and getBinding reads index 0.
         PropertyReference1Impl property = new PropertyReference1Impl(LocalGameFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/FragmentLocalGameBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         $$delegatedProperties = new KProperty[]{property};
     }
 
@@ -102,8 +101,7 @@ public final class LocalGameFragment extends BaseFragment {
         // The starting style comes from currentSelectTabPosition, which stays 0 until a tab is
         // selected, so the first tab starts out styled as selected.
         localGameFragment.setTabTextSelected(textView, i == localGameFragment.currentSelectTabPosition);
-        tab.f = textView;
-        tab.d();
+        tab.setCustomView(textView);
     }
 
     @Override
@@ -150,8 +148,8 @@ public final class LocalGameFragment extends BaseFragment {
         // The mediator's callback builds each tab's title view through setupTab.
         TabLayoutMediator mediator = new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, true, true, (tab, i) -> setupTab(this, tab, i));
         this.tabLayoutMediator = mediator;
-        mediator.a();
-        getBinding().tabLayout.b(this.onTabSelectListener);
+        mediator.attach();
+        getBinding().tabLayout.addOnTabSelectedListener(this.onTabSelectListener);
     }
 
     @Override

@@ -17,15 +17,15 @@ import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.FragmentArgumentDelegate
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.analytics.Pandora
-import argument.BundleArgumentReader
+import com.meta.box.util.property.BundleReader as BundleArgumentReader
 import app.analytics2.EventNames
-import fragmentext.toast
+import app.ui.handlers.toast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.permission2.PermissionRequest2
 import app.permission2.PermissionType
-import viewext.setClickHandler
-import viewext.setItemClickHandler
-import viewext.setVisibilitySafe
+import app.ui.handlers.setClickListenerDefault as setClickHandler
+import app.ui.handlers.setItemClickHandler
+import app.ui.handlers.visible as setVisibilitySafe
 
 class LocalGamePageFragment : BaseFragment() {
 
