@@ -1,6 +1,6 @@
 package com.meta.box.ui.editor.tab
 
-import analytics.Analytics
+import app.analytics.Pandora.instance as Analytics
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.view.LayoutInflater
@@ -17,19 +17,20 @@ import com.meta.box.ui.main.EditorGamePreloadViewModel
 import com.meta.box.ui.view.EditorLoadingView
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.editor.EditorGameManager
-import app.editor.LaunchGameCallback
 import app.analytics2.EventNames
-import extension.throttleClick
+import app.ui.handlers.singleClick as throttleClick
 import app.interactor.EditorInteractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import editor.loading.EditorTransitionLoadingListener
-import log.Logger2
+import timber.log.Timber as Logger2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util2.ToastUtils
+import app.ui.handlers.hide
+import app.ui.handlers.setVisibleAnimatedDefault
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -70,8 +71,8 @@ class EditorMainTransitionFragment : BaseEditorFragment() {
         // failure is reported ahead of a bad id.
         val startGameSuccess = engineInitSuccess && roleViewGameId > 0
         if (startGameSuccess) {
-            Logger2.ds("checkcheck allOk，Avatar Game Id :$roleViewGameId")
-            MVCore.INSTANCE.provider.startGameWithView(
+            Logger2.d("checkcheck allOk，Avatar Game Id :$roleViewGameId")
+            MVCore.provider.startGameWithView(
                 this@EditorMainTransitionFragment.requireActivity(),
                 roleViewGameId.toString(),
                 ""
@@ -90,7 +91,7 @@ class EditorMainTransitionFragment : BaseEditorFragment() {
 
     private fun initAdapter() {
         binding.ivUgcGame.throttleClick {
-            Analytics.event(EventNames.PLAZA_GAME_CLICK).send()
+            Analytics.event(EventNames.ugc_square_entrance_clk).send()
             startPlaza()
         }
     }
@@ -103,10 +104,7 @@ class EditorMainTransitionFragment : BaseEditorFragment() {
                     viewModel.getPlazaInfo()
                 }
             plazeGame?.let {
-                getEditorGameLaunchHelper().apply {
-                    callBackOnCheck(it, null, null)
-                    commonStartGame(LaunchGameCallback(this, it))
-                }
+                editorGameLaunchHelper.launchByPackageName(it.id, it.packageName)
             } ?: ToastUtils.showShortResToast(requireContext(), R.string.fetch_game_detail_failed)
         }
     }
@@ -115,7 +113,7 @@ class EditorMainTransitionFragment : BaseEditorFragment() {
         viewModel.plazaImageLiveData.observe(viewLifecycleOwner) {
             Glide.with(this).load(it)
                 .placeholder(R.drawable.placeholder_corner_12)
-                .f()
+                .centerCrop()
                 .into(binding.ivUgcGame)
         }
         viewModel.accountLivedata.observe(viewLifecycleOwner) {
@@ -134,7 +132,7 @@ class EditorMainTransitionFragment : BaseEditorFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-        val ueView = MVCore.INSTANCE.provider.initializeUeView(
+        val ueView = MVCore.provider.initializeUeView(
             requireContext(),
             "TEXTURE",
             mapOf("InterceptEvents" to false)
@@ -143,14 +141,14 @@ class EditorMainTransitionFragment : BaseEditorFragment() {
             ueView,
             layoutParams
         )
-        MVCore.INSTANCE.provider.attachUeView(requireActivity(), ueView)
+        MVCore.provider.attachUeView(requireActivity(), ueView)
     }
 
     private fun initRoleView() {
         // The mask stays up until startGame reports a result or the manager's status changes.
         binding.showLoading.showMaskAndLoading()
         mwViewModel.startGame.observe(viewLifecycleOwner) {
-            Logger2.ds("checkcheck startGame $it")
+            Logger2.d("checkcheck startGame $it")
             binding.tvLoadingFailed.isVisible = it.first.not()
             binding.showLoading.hideMaskAndLoading()
             if (it.first.not()) {
@@ -162,7 +160,7 @@ class EditorMainTransitionFragment : BaseEditorFragment() {
         val fullCompleteParams = AtomicInteger(0)
         mwViewModel.download(null)
         mwViewModel.available.observe(viewLifecycleOwner) {
-            Logger2.ds("checkcheck ${it.second}")
+            Logger2.d("checkcheck ${it.second}")
             if (it.second) {
                 // The engine view is attached only on emissions that report the engine as
                 // available.
@@ -173,7 +171,7 @@ class EditorMainTransitionFragment : BaseEditorFragment() {
             }
         }
         editorInteractor.gameConfigResult.observe(viewLifecycleOwner) {
-            Logger2.ds("checkcheck ${it?.data?.roleViewGameId}")
+            Logger2.d("checkcheck ${it?.data?.roleViewGameId}")
             // A zero or missing id is stored as an empty string rather than "0".
             EditorGameManager.gameId = it?.data?.roleViewGameId?.takeIf { it != 0L }?.toString() ?: ""
             if (fullCompleteParams.addAndGet(1) == 2) {
@@ -200,7 +198,7 @@ class EditorMainTransitionFragment : BaseEditorFragment() {
                 checkStartRoleGame()
             }
         }
-        EditorGameManager.statusLiveData.observe(this) {
+        EditorGameManager.INSTANCE.statusLiveData.observe(this) {
             // 加载界面取消
             binding.showLoading.hideMaskAndLoading()
         }
@@ -231,7 +229,7 @@ class EditorMainTransitionFragment : BaseEditorFragment() {
         initAdapter()
         binding.llGoDress.throttleClick {
             if (avatarGameLaunchSuccess.get()) {
-                Analytics.event(EventNames.GO_DRESS_CLICK).send()
+                Analytics.event(EventNames.ugc_square_dress_clk).send()
                 startActivity(Intent(requireContext(), FullScreenEditorActivity::class.java))
             }
         }
@@ -262,4 +260,23 @@ class EditorMainTransitionFragment : BaseEditorFragment() {
     override fun getFragmentName(): String {
         return "移动编辑器-广场页-过渡版"
     }
+}
+
+/** Shows the avatar game's loading dots while it loads; when loading ends, dress-up opens up. */
+private fun transitionAvatarLoadingSuspend(loading: Boolean, fragment: EditorMainTransitionFragment) {
+    if (loading) {
+        fragment.binding.tvUserAvatarLoading.setVisibleAnimatedDefault()
+        // isStarted also covers a delayed start, so an animator already under way is not restarted.
+        if (!fragment.userAvatarLoadingAnimator.isStarted) fragment.userAvatarLoadingAnimator.start()
+        fragment.avatarGameLaunchSuccess.set(false)
+    } else {
+        fragment.binding.tvUserAvatarLoading.hide()
+        if (fragment.userAvatarLoadingAnimator.isRunning) fragment.userAvatarLoadingAnimator.cancel()
+        fragment.avatarGameLaunchSuccess.set(true)
+    }
+}
+
+/** Opens the full-screen editor from the fragment (only while it is attached). */
+private fun launchFullScreenEditor(fragment: EditorMainTransitionFragment) {
+    fragment.startActivity(Intent(fragment.requireContext(), FullScreenEditorActivity::class.java))
 }
