@@ -134,6 +134,9 @@ class AccountInteractor(
         }
     }
 
+    /** The signed-in account was switched to a kept one: its profile is fetched again with its token when [refreshUserInfo]. */
+    fun notifyAccountChanged(refreshUserInfo: Boolean) = getMetaUserInfoFromNet(refreshUserInfo)
+
     /**
      * Only successful results with non-null data are saved, as an UPDATE. A failed or empty
      * response leaves the current user untouched.
@@ -245,6 +248,9 @@ class AccountInteractor(
 
     // 是否绑定手机号
     fun isPhoneBound(): Boolean = userInfo.value?.bindPhone == true
+
+    /** The platform's real-name library knows this user (a real-name age came with the profile) though no ID card is bound in this app. */
+    fun hasPlatformRealName(): Boolean = (userInfo.value?.age ?: 0) > 0
 
     // 是否允许使用游客态
     fun isGuestShown(): Boolean = PandoraToggle.INSTANCE.accountGuestShow && isGuest()
