@@ -18,6 +18,7 @@ import com.meta.box.function.virtualcore.lifecycle.VirtualLifecycle;
 import com.meta.box.ui.floatingball.BaseFloatingBallViewLifecycle;
 import com.meta.box.ui.floatingball.FloatingBallViewLifecycle;
 import com.meta.box.ui.mgs.MgsFloatViewLifecycle;
+import com.meta.box.ui.fennovio.FennoVioLifecycle;
 import com.umeng.umcrash.UMCrash;
 
 import java.util.Arrays;
@@ -92,9 +93,9 @@ public final class AppStartupHandler extends Lambda<Unit> implements Function1<B
             Intrinsics.checkNotNullParameter(app, "application");
             final GameTimeLifecycle gameTimeLifecycle = new GameTimeLifecycle(app);
             gameTimeLifecycle.setInterceptor(new MetaVerseConfigImpl(app));
-            // All six slots must be filled before the loops below, because a null entry would
+            // All seven slots must be filled before the loops below, because a null entry would
             // throw there.
-            VirtualLifecycle[] virtualLifecycleArr = new VirtualLifecycle[6];
+            VirtualLifecycle[] virtualLifecycleArr = new VirtualLifecycle[7];
             GameCrashGameLifeCycle crashLifecycle = new GameCrashGameLifeCycle(metaVerseType, true);
             crashLifecycle.setInterceptor(new BinaryWriter());
             virtualLifecycleArr[0] = crashLifecycle;
@@ -115,9 +116,11 @@ public final class AppStartupHandler extends Lambda<Unit> implements Function1<B
             }
             virtualLifecycleArr[4] = floatingBallViewLifecycle;
             virtualLifecycleArr[5] = new MgsDallaVelLifecycle(app, true, new MetaVerseAppHooksAlt(app));
+            // The engine game's pay messages (pay start, coin balance) are answered here.
+            virtualLifecycleArr[6] = new FennoVioLifecycle();
             // The loops run over a copy, while the registrar gets the original array. Both arrays
             // hold the same lifecycle objects.
-            VirtualLifecycle[] lifecyclesCopy = Arrays.copyOf(virtualLifecycleArr, 6);
+            VirtualLifecycle[] lifecyclesCopy = Arrays.copyOf(virtualLifecycleArr, 7);
             // Every lifecycle receives its view-model store and before-create call before any of
             // them receives after-create.
             for (VirtualLifecycle virtualLifecycle : lifecyclesCopy) {

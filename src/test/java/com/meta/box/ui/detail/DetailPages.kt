@@ -1,12 +1,10 @@
 package com.meta.box.ui.detail
 
 import android.app.Application
-import android.os.Bundle
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import animation2.GameDetailNavigation
 import apiserver.AppServices
+import apiserver.rootGraphAt
 import apiserver.startAppKoin
 import app.di.DataModule
 import app.di.ViewModelModules
@@ -18,23 +16,7 @@ import com.meta.box.ui.detail.origin.GameDetailFragment
 import com.meta.box.ui.detail.relevant.RelevantInfoFragmentArgs
 import org.koin.core.context.GlobalContext
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-
-/** An activity whose nav host shows the app's graph (root.xml) started at [start] with [args]. */
-fun openRootGraph(start: Int, args: Bundle?): NavHostFragment {
-    val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-    controller.get().setTheme(R.style.AppTheme)
-    val activity = controller.setup().get()
-    val host = NavHostFragment()
-    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-    val graph = host.navController.navInflater.inflate(R.navigation.root)
-    graph.startDestination = start
-    host.navController.setGraph(graph, args)
-    shadowOf(Looper.getMainLooper()).idle()
-    return host
-}
 
 /** What a detail page gets from the app's Koin beyond startAppKoin's: its view models and the data module's interactors. */
 private fun detailModule() = module {
@@ -49,7 +31,7 @@ private fun detailModule() = module {
 fun openGameDetail(gameId: Long, packageName: String): Pair<NavHostFragment, GameDetailFragment> {
     val app = RuntimeEnvironment.getApplication() as Application
     if (GlobalContext.getOrNull() == null) startAppKoin(app, detailModule()) else GlobalContext.get().loadModules(listOf(detailModule()))
-    val host = openRootGraph(R.id.relevantInfoFragment, RelevantInfoFragmentArgs("1.0", "工作室", gameId).toBundle())
+    val host = rootGraphAt(R.id.relevantInfoFragment, RelevantInfoFragmentArgs("1.0", "工作室", gameId).toBundle())
     val from = host.childFragmentManager.fragments.single()
     GameDetailNavigation.INSTANCE.navigateToDetail(from, gameId, ResIdBean(), packageName, null, null, "列表里的名字", null, false)
     return host to AppServices.await { host.childFragmentManager.fragments.filterIsInstance<GameDetailFragment>().singleOrNull() }

@@ -1,8 +1,6 @@
 package com.meta.box.ui.archived.mylike
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
+import apiserver.rootGraphAt
 import apiserver.AppServices
 import apiserver.startAppKoin
 import app.di.NetworkModule2
@@ -38,13 +36,7 @@ class ArchivedILikeFragmentTest {
             single { GameDownloaderInteractor(app, get(), get()) }
             single { ArchiveInteractor(get(), get()) }
         })
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.setGraph(host.navController.navInflater.inflate(R.navigation.root).apply { setStartDestination(R.id.archived_i_like) })
-        shadowOf(Looper.getMainLooper()).idle()
+        val host = rootGraphAt(R.id.archived_i_like)
 
         val page = host.childFragmentManager.primaryNavigationFragment as ArchivedILikeFragment
         assertEquals(listOf("作品1", "作品3"), AppServices.await { page.adapter.data.map { it.ugcGameName }.takeIf { it.isNotEmpty() } })

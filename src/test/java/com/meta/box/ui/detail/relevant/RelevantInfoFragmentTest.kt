@@ -6,7 +6,7 @@ import apiserver.startAppKoin
 import app.di.RelevantInfoViewModelDefinition
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.party.R
-import com.meta.box.ui.detail.openRootGraph
+import apiserver.rootGraphAt
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -30,7 +30,7 @@ class RelevantInfoFragmentTest {
     fun developerVersionAndPrivacyLinkOfTheGameAreShown() {
         api.server.state.games += MetaAppInfoEntity(id = 24, packageName = "com.example.game24", displayName = "详情游戏")
         startAppKoin(RuntimeEnvironment.getApplication(), module { viewModel { RelevantInfoViewModelDefinition.instance.invoke(this, it) as RelevantInfoViewModule } })
-        val host = openRootGraph(R.id.relevantInfoFragment, RelevantInfoFragmentArgs("1.2.0", "示例工作室", 24L).toBundle())
+        val host = rootGraphAt(R.id.relevantInfoFragment, RelevantInfoFragmentArgs("1.2.0", "示例工作室", 24L).toBundle())
 
         val page = host.childFragmentManager.fragments.filterIsInstance<RelevantInfoFragment>().single()
         assertEquals("示例工作室", page.binding.tvDeveloper.text.toString())

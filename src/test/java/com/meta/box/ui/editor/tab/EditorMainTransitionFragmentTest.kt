@@ -1,9 +1,8 @@
 package com.meta.box.ui.editor.tab
 
+import apiserver.rootGraphAt
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
 import apiserver.AppServices
 import apiserver.startAppKoin
 import app.di.EditorInteractorDefinition
@@ -44,13 +43,8 @@ class EditorMainTransitionFragmentTest {
         })
         app.applicationInfo.nativeLibraryDir = app.filesDir.path + "/lib" // a device fills it; no engine library here
         MVCore.env = ProcessHost(AppHostConfig(app, app.packageName, GlobalContext.get().get<DataStores>())) // as the start-up sets it
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.setGraph(host.navController.navInflater.inflate(R.navigation.root).apply { setStartDestination(R.id.editorMainTransition) })
-        shadowOf(Looper.getMainLooper()).idle()
+        val host = rootGraphAt(R.id.editorMainTransition)
+        val activity = host.requireActivity()
         val page = host.childFragmentManager.primaryNavigationFragment as EditorMainTransitionFragment
 
         page.binding.llGoDress.performClick()
