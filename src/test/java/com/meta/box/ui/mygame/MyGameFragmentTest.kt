@@ -27,9 +27,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J32 my games: the screen the home and choice tabs open (root.xml's my_game) lists the games played, newest first; edit, select all and a confirmed delete empty the list. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.meta.box.ui.mygame"]) // own sandbox: other tests leave games in the shared store
 class MyGameFragmentTest {
     @get:Rule
     val api = AppServices.Server()
