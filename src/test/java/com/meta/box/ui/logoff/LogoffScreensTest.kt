@@ -48,8 +48,7 @@ class LogoffScreensTest {
         confirmDialog() // 申请已提交
 
         val countdown = screen(LogoffTimeCountFragment::class.java)
-        AppServices.await { countdown.binding.tvLogoffTimeCountTime.text.takeIf { it.isNotEmpty() } }
-        assertTrue(countdown.binding.tvLogoffTimeCountTime.visibility == View.VISIBLE)
+        AppServices.await { countdown.binding.tvLogoffTimeCountTime.takeIf { it.visibility == View.VISIBLE && it.text.isNotEmpty() } }
         assertTrue(api.server.state.logoffUntil.isNotEmpty())
     }
 }
