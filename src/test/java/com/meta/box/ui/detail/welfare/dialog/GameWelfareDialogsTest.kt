@@ -50,6 +50,7 @@ class GameWelfareDialogsTest {
         api.server.state.games += MetaAppInfoEntity(id = 30, packageName = "com.example.game30", displayName = "福利游戏")
         val (host, page) = openGameDetail(30L, "com.example.game30")
         AppServices.signedIn(api.server, "13900000300")
+        AppServices.await { page.binding.rlParentGameInfo.tvGameDetailGameName.text.toString().takeIf { it == "福利游戏" } }
         page.binding.welfareLayout.actionCallback.onItemClick(cdKey(ActStatus.NOT_GET.status), 0)
         val dialog = AppServices.await { host.childFragmentManager.fragments.filterIsInstance<GameWelfareDownloadFragment>().singleOrNull() }
         assertEquals("新手礼包", dialog.binding.tvTitle.text.toString())
