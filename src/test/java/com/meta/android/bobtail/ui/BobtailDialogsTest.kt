@@ -3,22 +3,30 @@ package com.meta.android.bobtail.ui
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
 import com.meta.android.bobtail.R
 import com.meta.android.bobtail.core.dialog.AdDialogHelper
 import com.meta.android.bobtail.manager.bean.base.AdAppInfoBean
+import com.meta.android.bobtail.manager.bean.base.BaseAdBean
+import com.meta.android.bobtail.manager.bean.dsp.AdInteractionInfo
+import com.meta.android.bobtail.ui.activity.BobtailWebActivity
 import com.meta.android.bobtail.ui.view.AppDetailDialog
 import com.meta.android.bobtail.ui.view.AppDownloadDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J78: the ad's app download prompt and app detail page show the app's details, fall back where they are missing, and pass clicks on. */
+/** J78: the ad's app download prompt and app detail page show the app's details, fall back where they are missing, and pass clicks on; the landing page. */
 @RunWith(RobolectricTestRunner::class)
 class BobtailDialogsTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -74,5 +82,23 @@ class BobtailDialogsTest {
         dialog.findViewById<TextView>(R.id.bobtailDownloadAppBtn)!!.performClick()
         dialog.onBackPressed()
         assertEquals(listOf("download", "close"), clicks)
+    }
+
+    @Test
+    fun landingPageLoadsTheAdsPageWithTheClickFilledInAndClosesToTheAd() {
+        // started as the SDK's ad view starts it on a click
+        val ad = BaseAdBean().apply { webUrl = "https://ad.example/landing?click=__CLICK_ID__"; dspId = "dsp78" }
+        var exited = false
+        BobtailWebActivity.setExitCallback { exited = true }
+        val intent = Intent(activity, BobtailWebActivity::class.java)
+            .putExtra(BobtailWebActivity.EXTRA_BASE_AD_BEAN, ad)
+            .putExtra(BobtailWebActivity.EXTRA_AD_INTERACTION_INFO, AdInteractionInfo().apply { clickId = "c78" })
+        val page = Robolectric.buildActivity(BobtailWebActivity::class.java, intent).setup().get()
+
+        assertEquals("https://ad.example/landing?click=c78", shadowOf(page.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
+        page.findViewById<View>(R.id.closeIv)!!.performClick()
+        assertTrue(page.isFinishing)
+        assertTrue(exited)
+        BobtailWebActivity.setExitCallback(null)
     }
 }

@@ -8,20 +8,6 @@ import com.meta.android.bobtail.BobtailSdkParam;
 import com.meta.android.bobtail.ads.api.listener.InstallGuideListener;
 import com.meta.android.bobtail.ads.api.listener.InternalClickCallback;
 import com.meta.android.bobtail.ads.api.param.SdkConfig;
-import com.meta.android.bobtail.task.queue.TaskQueue;
-import com.meta.android.bobtail.manager.core.video.AdManager;
-import com.meta.android.bobtail.service.download.AdLoaderManager;
-import com.meta.android.bobtail.service.download.DownloadManager;
-import com.meta.android.bobtail.service.download.NetworkChangeReceiver;
-import com.meta.android.bobtail.ui.click.ItemClickListener;
-import com.meta.android.bobtail.util.AppInfoUtil;
-import com.meta.android.bobtail.util.ComponentInitializer;
-import com.meta.android.bobtail.util.DeviceUtils;
-import com.meta.android.bobtail.util.IdUtils;
-import com.meta.android.bobtail.util.InternalPurchaseListener;
-import com.meta.android.bobtail.util.Logger;
-import com.meta.android.bobtail.util.NetworkInitializer;
-import com.meta.android.bobtail.util.StartupTask;
 
 import java.util.Set;
 
@@ -53,16 +39,8 @@ public final class AdSdkConfigHolder {
         return AdSdkConfigHolder.InstanceHolder.getInstance();
     }
 
-    public String getAppChannel() {
-        return AppInfoUtil.getAppChannel();
-    }
-
     public String getAppId() {
         return appId;
-    }
-
-    public String getAppName() {
-        return AppInfoUtil.getAppName();
     }
 
     public Context getContext() {
@@ -81,16 +59,12 @@ public final class AdSdkConfigHolder {
         return internalInstalledApp;
     }
 
-    public String getLibraGroup() {
-        return AppInfoUtil.getLibraGroup();
-    }
-
     public String getPackageName() {
-        return AppInfoUtil.getPackageName();
+        return context == null ? null : context.getPackageName();
     }
 
     public String getUid() {
-        return AppInfoUtil.getUid();
+        return BobtailSdkParam.uid;
     }
 
     /**
@@ -101,24 +75,7 @@ public final class AdSdkConfigHolder {
 
         this.context = context.getApplicationContext();
 
-        ItemClickListener.getInstance().start();
-
-        AdManager.getInstance().init();
-        DownloadManager.getInstance().init();
-        AdLoaderManager.getInstance().init();
-        InternalPurchaseListener.init();
-        NetworkInitializer.init();
-        TaskQueue.scheduleLoad();
-        StartupTask.run();
-        ComponentInitializer.start();
-
-        NetworkChangeReceiver networkChangeReceiver = NetworkChangeReceiver.getInstance();
-        // The receiver is registered on the caller's context, and again on every call of this
-        // method.
-        context.registerReceiver(networkChangeReceiver, networkChangeReceiver.getIntentFilter());
-
-        // appId, the debug and notification flags and the AppInfoUtil and DeviceUtils values are
-        // set only after the managers and receiver above have been started.
+        // The app's channel, version, uid and OAID stay in BobtailSdkParam, where readers take them.
         initAdSdkConfig(sdkConfig);
     }
 
@@ -127,17 +84,6 @@ public final class AdSdkConfigHolder {
         appId = sdkConfig.getAppId();
         debugMode = sdkConfig.isDebugMode();
         showNotification = sdkConfig.isShowNotification();
-
-        // The logging level is raised only when the app asked for debug mode and IdUtils reports a
-        // debuggable build. Either condition alone keeps the default.
-        if (isDebugMode() && IdUtils.isDebuggable()) {
-            Logger.getInstance().setLevel(5);
-        }
-
-        AppInfoUtil.setAppChannel(BobtailSdkParam.appChannel);
-        AppInfoUtil.setAppVersionName(BobtailSdkParam.appVersionName);
-        AppInfoUtil.setAppVersionCode(BobtailSdkParam.appVersionCode);
-        DeviceUtils.setOaid(BobtailSdkParam.oaid);
     }
 
     public boolean isDebugMode() {

@@ -325,9 +325,9 @@ public class BobtailWebActivity extends AppCompatActivity {
     // else starts a download.
     if (AppInfoUtil.isInstalled(adBean.getDownloadPkg())) {
       reportShow(adBean);
-      // Index 0 sends the open result to onOpenAppResult, which reports only failures.
+      // The open result goes to onOpenAppResult, which reports only failures.
       AdActionHelper.openApp(this, adBean.getDownloadPkg(),
-          new ResultRouter(adBean,0));
+          (ok, msg) -> onOpenAppResult(adBean, ok, msg));
     } else if (DownloadManager.getInstance().isDownloaded(adBean.getDownloadUrl())) {//安装包已下载
       // Reported once, but the install itself is retried on every click.
       if (!clickReported) {

@@ -11,7 +11,10 @@ import android.animation.PropertyValuesHolder
 import android.app.Activity
 import android.content.Context
 import android.util.DisplayMetrics
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -120,6 +123,8 @@ class DownloadAdController(
     private fun initView(activity: Activity) {
         adInflateView = ViewDownloadAdBinding.inflate(activity.layoutInflater)
         adInflateView?.run {
+            // the card floats at the foot of the page the download started from
+            activity.findViewById<ViewGroup>(android.R.id.content)?.addView(root, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
             tvLoadGameName.text = metaAppInfo.appName
 
             // 16dp corner radius in pixels
@@ -306,6 +311,7 @@ class DownloadAdController(
         // Clearing downloadSuccess makes startLaunchGame a no-op after destroy. Dropping the
         // binding turns later download callbacks into no-ops through the safe calls.
         downloadSuccess = false
+        adInflateView?.root?.let { (it.parent as? ViewGroup)?.removeView(it) }
         adInflateView = null
     }
 

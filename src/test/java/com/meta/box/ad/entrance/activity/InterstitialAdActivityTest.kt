@@ -166,7 +166,7 @@ class InterstitialAdActivityTest {
 
     /**
      * J77: a game's download, once the download-ad policy lets an ad through (enough triggers counted), marks today's download
-     * ad (the launch splash ad is then skipped) and counts the trigger; with no ad filled the game hears the ad failed (3).
+     * ad (the launch splash ad is then skipped) and counts the trigger; with no ad filled the game hears the ad failed (3); the game's download card shows on the page.
      */
     @Test
     fun aDownloadAdLetThroughByThePolicyIsMarkedForTodayAndItsFailureReported() {
@@ -182,5 +182,7 @@ class InterstitialAdActivityTest {
         assertTrue(stores.getSplashAdStore().isDownloadAdToday())
         assertEquals(4, stores.getAdTimestampStore().mmkv.getInt("key_download_ad_total_count", 0))
         assertEquals(listOf(3), gameEvents(app, "com.example.game77"))
+        // the download card with the game's name stays on the page
+        assertEquals("游戏77", activity.findViewById<android.widget.TextView>(R.id.tvLoadGameName)!!.text.toString())
     }
 }

@@ -18,4 +18,12 @@ public final class AdDspChecker {
     public static boolean shouldReplace(int type, String dspId) {
         return !TextUtils.isEmpty(dspId);
     }
+
+    /**
+     * An outside DSP's (one with a DSP id) non-web links, such as an app market's, are handed to
+     * the app that opens them; the SDK's own ads keep them in the landing page.
+     */
+    public static boolean isMarketDsp(String dspId) {
+        return !TextUtils.isEmpty(dspId);
+    }
 }
