@@ -24,18 +24,17 @@ import com.meta.box.ui.base.BaseDialogFragment
 import com.meta.box.ui.detail.share.GameDetailShareViewModel
 import com.meta.box.ui.detail.share.SharePlatformListAdapter
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import ext.showToast
-import ext.showToastRes
+import app.ui.handlers.toast
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.bumptech.glide.request.RequestOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screen.dpToPxInt
+import app.ui.handlers.dpToPxInt
 import app.ui.click2.BigBitmapLongClickListener
 import app.ui.click2.ShareAnalytics
 import app.util2.QrCodeGenerator
-import app.util2.RotateTransformation
+import com.bumptech.glide.load.resource.bitmap.Rotate
 import app.util2.ToastUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
@@ -70,7 +69,7 @@ class GameDetailShareBitmapDialog : BaseDialogFragment() {
         Glide.with(bi.root)
             .load(gameInfo.iconUrl)
             .placeholder(bi.ivGameDetailGameIcon.drawable)
-            .transform(a0_2(32))
+            .transform(RoundedCorners(32))
             .into(bi.ivGameDetailGameIcon)
         bi.tvGameDetailGameName.setText(gameInfo.displayName)
 
@@ -80,7 +79,7 @@ class GameDetailShareBitmapDialog : BaseDialogFragment() {
         bi.tvGameDetailInfo.setText(format)
         // The stars get half the rating, e.g. 8.6 shows 4.3 stars, while the text below keeps the
         // full value "8.6".
-        bi.vGameDetailRatting.setRating((gameInfo.rating / 2))
+        bi.vGameDetailRatting.setRating((gameInfo.rating / 2).toDouble())
         bi.tvGameDetailGameRattingCount.setText(String.format("%.1f", gameInfo.rating))
         bi.tvDes.setText(gameInfo.description)
         bi.llImagesContainer.setVisibility(View.VISIBLE)
@@ -89,7 +88,7 @@ class GameDetailShareBitmapDialog : BaseDialogFragment() {
             // At most three screenshots are used, matching the three slots filled by
             // ImageResourceTarget.
             val num = if (images.size > 3) 3 else images.size
-            val rotateTransformation = RotateTransformation(90)
+            val rotateTransformation = Rotate(90)
             for (i in 0 until num) {
                 val imageDetail = images[i]
                 val target =
@@ -141,18 +140,18 @@ class GameDetailShareBitmapDialog : BaseDialogFragment() {
                 return@launch
             }
             // Logs the bitmap size and its height-to-width ratio.
-            timber.log.Timber.tag(TAG).a(
+            timber.log.Timber.tag(TAG).d(
                     "get bitmap size-> width:${bitmap.width} height:${bitmap.height} " +
                             "radio:${bitmap.height.toFloat() / bitmap.width}"
                 )
             binding.ivShow.let { iv ->
                 Glide.with(requireContext())
                     .load(bitmap)
-                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a_4))
-                    .transform(a0_2(dpToPxInt(16)))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                    .transform(RoundedCorners(dpToPxInt(16)))
                     .into(iv)
                 iv.setVisibility(View.VISIBLE)
-                iv.setOnLongClickListener(BigBitmapLongClickListener)
+                iv.setOnLongClickListener(BigBitmapLongClickListener.INSTANCE)
             }
         }
     }
@@ -172,6 +171,8 @@ class GameDetailShareBitmapDialog : BaseDialogFragment() {
          * A failed screenshot leaves its slot with whatever image the layout already shows.
          */
         override fun onLoadFailed(errorDrawable: Drawable?) {}
+
+        override fun onLoadCleared(placeholder: Drawable?) {}
     }
 
     private fun initObserve() {
@@ -179,11 +180,11 @@ class GameDetailShareBitmapDialog : BaseDialogFragment() {
         viewModel.shareResultCallback.observe(viewLifecycleOwner) { shareResult ->
 
             if (shareResult is ShareResult.Success && shareResult.platform == SharePlatformType.PhotoAlbum) {
-                showToastRes(R.string.game_detail_share_photoalbu_is_saved)
+                toast(R.string.game_detail_share_photoalbu_is_saved)
             }
 
             if (shareResult is ShareResult.Failed && shareResult.platform == SharePlatformType.LongBitmap) {
-                showToast(shareResult.message)
+                toast(shareResult.message)
             }
             // Any share result closes the dialog and reports true, whether it is a success or a
             // failure.
@@ -227,13 +228,13 @@ class GameDetailShareBitmapDialog : BaseDialogFragment() {
 
     private fun onCloseClicked() {
         ShareAnalytics.trackLongImageShare(
-            gameId = args.gameId,
-            platformCode = SharePlatformType.LongBitmap.platformCode,
-            result = ShareResult.Canceled(
+            args.gameId,
+            SharePlatformType.LongBitmap.platformCode,
+            ShareResult.Canceled(
                 SharePlatformType.LongBitmap,
                 args.gameDetailShareInfo
             ),
-            shareId = args.gameDetailShareInfo.shareId
+            args.gameDetailShareInfo.shareId
         )
         // Closing without sharing is tracked as a canceled LongBitmap share and reports false.
         navBack(false)
@@ -245,7 +246,7 @@ class GameDetailShareBitmapDialog : BaseDialogFragment() {
         if (viewModel.mCacheBitmap == null) return
         val shareInfo = mAdapter.getItem(position)
         if (!vm.isPlatformAppInstalled(requireContext(), shareInfo)) {
-            showToastRes(R.string.application_is_not_installed)
+            toast(R.string.application_is_not_installed)
             return
         }
         viewModel.share(requireActivity(), shareInfo, args.gameDetailShareInfo, viewModel.mCacheBitmap!!)

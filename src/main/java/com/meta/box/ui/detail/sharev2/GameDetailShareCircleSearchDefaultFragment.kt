@@ -9,8 +9,8 @@ import com.meta.box.databinding.DialogGameDetailShareCircleSearchDefaultBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import extension.hide
-import extension.setVisibleAnimatedDefault
+import app.ui.handlers.hide
+import app.ui.handlers.setVisibleAnimatedDefault
 
 class GameDetailShareCircleSearchDefaultFragment : BaseFragment() {
 
@@ -90,7 +90,7 @@ class GameDetailShareCircleSearchDefaultFragment : BaseFragment() {
         binding.resultListview.layoutManager = LinearLayoutManager(requireContext())
         binding.resultListview.adapter = mResultAdapter
 
-        mResultAdapter.loadMoreModule.g = true
+        mResultAdapter.loadMoreModule.isAutoLoadMore = true
 
         // loading
         binding.loading.hide()

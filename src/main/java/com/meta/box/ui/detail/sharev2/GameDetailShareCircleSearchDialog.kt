@@ -9,16 +9,15 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import click.clickNoRepeat
+import app.ui.handlers.setOnClickListenerDefault
 import com.meta.box.databinding.DialogGameDetailShareCircleSearchBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import keyboard.hideKeyboard
-import keyboard.showKeyboard
+import app.ui.handlers.hideKeyboard
+import app.ui.handlers.showKeyboard
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util2.ToastUtils
 
@@ -103,9 +102,9 @@ class GameDetailShareCircleSearchDialog : BaseDialogFragment() {
 
     private fun goResultPage() {
         viewModel.cleanRelateWord()
-        viewModel.setInInput(false)
+        viewModel.isInInput = false
         // 1 = history page
-        if (viewModel.pageType.value != 1) {
+        if (viewModel.getPageType().value != 1) {
             binding.searchView.setText(viewModel.getKeyWord(), true)
         }
         binding.searchView.hideKeyboard()
@@ -143,21 +142,21 @@ class GameDetailShareCircleSearchDialog : BaseDialogFragment() {
         val params = binding.root.layoutParams
         // The dialog takes 80% of screen height. For example, 2400 px gives 1920 px.
         params.height = (resources.displayMetrics.heightPixels * 0.8).toInt()
-        binding.searchView.editQueryView?.hint = getString(R.string.game_detail_game_cycle_search_hint)
+        binding.searchView.getEditQueryView()?.hint = getString(R.string.game_detail_game_cycle_search_hint)
 
-        binding.ivClose.clickNoRepeat {
+        binding.ivClose.setOnClickListenerDefault {
             navBack()
         }
         binding.searchView.setCallBack(
-            favoratyClick = {
-                Logger.tag(TAG).d("searchListens word:$it  ")
+            searchListens = {
+                timber.log.Timber.tag(TAG).d("searchListens word:$it  ")
                 if (checkIfCanPress()) {
                     // The timestamp is taken before the empty check, so an empty submit that only
                     // shows a toast also starts the 1000 ms window.
                     lastPressTime = System.currentTimeMillis()
                     viewModel.setKeyWord(it)
                     if (TextUtils.isEmpty(viewModel.getKeyWord())) {
-                        ToastUtils.showShort(requireContext(), R.string.game_detail_game_cycle_search_must_input_keyword)
+                        ToastUtils.showShortResToast(requireContext(), R.string.game_detail_game_cycle_search_must_input_keyword)
                     } else {
                         binding.searchView.hideKeyboard()
                         willGoResultPage()
@@ -165,13 +164,13 @@ class GameDetailShareCircleSearchDialog : BaseDialogFragment() {
                 }
             },
             clearListens = {
-                Logger.tag(TAG).d("clearListens ")
+                timber.log.Timber.tag(TAG).d("clearListens ")
                 viewModel.setCurrentPage(1)
                 binding.searchView.clearText()
                 viewModel.setKeyWord("")
             },
-            contentChangeListens = {
-                Logger.tag(TAG).d("inputContentChange ")
+            inputContentChange = {
+                timber.log.Timber.tag(TAG).d("inputContentChange ")
                 if (it.isEmpty()) {
                     viewModel.cleanRelateWord()
                     viewModel.setCurrentPage(1)
@@ -180,33 +179,33 @@ class GameDetailShareCircleSearchDialog : BaseDialogFragment() {
                 }
             },
             editQueryClickListens = {
-                Logger.tag(TAG).d("editQueryClickListens ")
-                viewModel.setInInput(true)
+                timber.log.Timber.tag(TAG).d("editQueryClickListens ")
+                viewModel.isInInput = true
             }
         )
         // Runs in the view's scope, so the delayed keyboard call is dropped if the view is
         // destroyed within the 100 ms.
         viewLifecycleOwner.lifecycleScope.launch {
             // 3 = result page, keyboard stays hidden there
-            if (viewModel.pageType.value != 3) {
+            if (viewModel.getPageType().value != 3) {
                 delay(100)
-                binding.searchView.editQueryView.showKeyboard()
+                binding.searchView.getEditQueryView()?.showKeyboard()
             }
         }
-        viewModel.relateWord.observe(viewLifecycleOwner) {
+        viewModel.getRelateWord().observe(viewLifecycleOwner) {
             onRelateWordChanged(it)
         }
-        viewModel.pageType.observe(viewLifecycleOwner){
+        viewModel.getPageType().observe(viewLifecycleOwner){
             onPageTypeChanged(it)
         }
-        viewModel.circleSelectedCallback.observe(viewLifecycleOwner) { circleId, circleName ->
-            Logger.tag(TAG).d("circleSelectedCallback circleId:$circleId circleName:$circleName")
+        viewModel.getCircleSelectedCallback().observe(viewLifecycleOwner) { circleId, circleName ->
+            timber.log.Timber.tag(TAG).d("circleSelectedCallback circleId:$circleId circleName:$circleName")
             navBack(circleId, circleName)
         }
     }
 
     private fun onRelateWordChanged(data: List<*>?){
-        if (viewModel.isInInput()) {
+        if (viewModel.isInInput) {
             // Switch to the related-words page only while the user is typing and both the current
             // word and the returned list are non-empty.
             if (viewModel.getRelatedWord().isNullOrEmpty() || data.isNullOrEmpty()) return
@@ -216,7 +215,7 @@ class GameDetailShareCircleSearchDialog : BaseDialogFragment() {
 
     // 1 = history, 2 = related words, 3 = result
     private fun onPageTypeChanged(pageType:Int?){
-        Logger.tag(TAG).d("pageType -> $pageType ")
+        timber.log.Timber.tag(TAG).d("pageType -> $pageType ")
         when (pageType) {
             1 -> {
                 goHistoryPage()
@@ -232,7 +231,7 @@ class GameDetailShareCircleSearchDialog : BaseDialogFragment() {
 
             else -> {
                 // An unknown page type falls back to the history page.
-                Logger.e("tree error pageType: ${pageType}")
+                timber.log.Timber.e("tree error pageType: ${pageType}")
                 goHistoryPage()
             }
         }
@@ -245,7 +244,7 @@ class GameDetailShareCircleSearchDialog : BaseDialogFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    when (viewModel.pageType.value) {
+                    when (viewModel.getPageType().value) {
                         1 -> {
                             navBack()
                         }
@@ -283,7 +282,7 @@ class GameDetailShareCircleSearchDialog : BaseDialogFragment() {
 
     private fun willGoRelatePage() {
         // Skips re-posting page 2, which would run the relate transaction again on every new list.
-        if (viewModel.pageType.value == 2) return
+        if (viewModel.getPageType().value == 2) return
         viewModel.setCurrentPage(2)
     }
 

@@ -13,7 +13,7 @@ import com.meta.box.databinding.ItemSearchRelatedLayoutBinding;
 import com.meta.box.ui.base.BaseBindViewHolder;
 import com.meta.box.ui.base.BaseMultipleAdapter;
 
-import ext.ViewBindingExt;
+import viewbinding.ViewBindingUtil;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
@@ -59,8 +59,8 @@ public final class GameDetailShareCircleSearchRelateAdapter extends BaseMultiple
 
         public final void bind(ShareCircleDisplayInfo info, boolean isLast) {
             Intrinsics.checkNotNullParameter(info, "info");
-            ((ItemSearchRelatedLayoutBinding) getBinding()).tvTitle.setText(info.getDisplayName());
-            ((ItemSearchRelatedLayoutBinding) getBinding()).diver.setVisibility(isLast ? 8 : 0);
+            binding.tvTitle.setText(info.getDisplayName());
+            binding.diver.setVisibility(isLast ? 8 : 0);
         }
     }
 
@@ -74,8 +74,8 @@ public final class GameDetailShareCircleSearchRelateAdapter extends BaseMultiple
 
         public final void bind(ShareCircleDisplayInfo info) {
             Intrinsics.checkNotNullParameter(info, "info");
-            Glide.with(this.itemView.getContext()).load(info.getCircleInfo().getIcon()).transform(new CircleCrop()).into(((ItemGameDetailShareCircleSearchBinding) getBinding()).imgCircleIcon);
-            TextView textView = ((ItemGameDetailShareCircleSearchBinding) getBinding()).tvCircleTitle;
+            Glide.with(this.itemView.getContext()).load(info.getCircleInfo().getIcon()).transform(new CircleCrop()).into(binding.imgCircleIcon);
+            TextView textView = binding.tvCircleTitle;
             CharSequence displayName = info.getDisplayName();
             // A null display name becomes empty text, so the TextView never gets null.
             if (displayName == null) {
@@ -91,8 +91,8 @@ public final class GameDetailShareCircleSearchRelateAdapter extends BaseMultiple
     }
 
     public GameDetailShareCircleSearchRelateAdapter() {
-        // Passes only the diff callback; the second argument takes its default.
-        super(DIFF_CALLBACK, null, 2, null);
+        // Passes only the diff callback, with no starting list.
+        super(DIFF_CALLBACK, null);
     }
 
     public static final DiffUtil.ItemCallback access$getDIFF_CALLBACK$cp() {
@@ -105,9 +105,9 @@ public final class GameDetailShareCircleSearchRelateAdapter extends BaseMultiple
         // Only viewType 1 gets the game info holder. Any other value falls through to a title
         // holder.
         if (1 == viewType) {
-            return new SearchRelateGameInfoViewHolder((ItemGameDetailShareCircleSearchBinding) ViewBindingExt.createViewBinding(parent, GameInfoBindingInflater.INSTANCE));
+            return new SearchRelateGameInfoViewHolder((ItemGameDetailShareCircleSearchBinding) ViewBindingUtil.createViewBinding(parent, GameInfoBindingInflater.INSTANCE));
         }
-        return new GameTitleViewHolder((ItemSearchRelatedLayoutBinding) ViewBindingExt.createViewBinding(parent, TitleBindingInflater.INSTANCE));
+        return new GameTitleViewHolder((ItemSearchRelatedLayoutBinding) ViewBindingUtil.createViewBinding(parent, TitleBindingInflater.INSTANCE));
     }
 
     @Override

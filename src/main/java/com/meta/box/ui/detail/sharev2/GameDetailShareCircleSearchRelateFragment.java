@@ -12,8 +12,6 @@ import com.meta.box.databinding.DialogGameDetailShareCircleSearchRelateBinding;
 import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
-import account2.FragmentEventObserver;
-
 import app.util2.PackageUtils;
 
 import java.util.ArrayList;
@@ -27,8 +25,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-
-import ui.click.FragmentItemClickListener;
 
 /**
  * Shows search-related circles and reports the chosen one. It shares its view model with the
@@ -78,7 +74,7 @@ public final class GameDetailShareCircleSearchRelateFragment extends BaseFragmen
     private final void initSearchRelated() {
         getBinding().relatedWordListview.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().relatedWordListview.setAdapter(getMRelatedAdapter());
-        getMRelatedAdapter().setOnItemClickListener(new FragmentItemClickListener(this, 1));
+        getMRelatedAdapter().setOnItemClickListener((adapter, view, position) -> onRelatedItemClick(this, adapter, view, position));
     }
 
     private static final void onRelatedItemClick(GameDetailShareCircleSearchRelateFragment fragment, BaseQuickAdapter adapter, View view, int position) {
@@ -142,7 +138,7 @@ public final class GameDetailShareCircleSearchRelateFragment extends BaseFragmen
         Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
         // Observing with the view lifecycle owner stops updates once the view is destroyed, when
         // the binding is gone.
-        getViewModel().getRelateWord().observe(viewLifecycleOwner, new FragmentEventObserver(this, 8));
+        getViewModel().getRelateWord().observe(viewLifecycleOwner, list -> updateRelatedList(this, list));
     }
 
     @Override

@@ -11,13 +11,12 @@ import com.meta.box.databinding.DialogGameDetailShareCircleSearchResultBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import logging.Logger2
 import app.data2.PageParams
-import toast.showResToast
+import app.ui.handlers.toast
 import app.util2.NetworkMonitor
 import app.util2.ToastUtils
-import views.hide
-import views.setVisibleAnimatedDefault
+import app.ui.handlers.hide
+import app.ui.handlers.setVisibleAnimatedDefault
 
 class GameDetailShareCircleSearchResultFragment : BaseFragment() {
 
@@ -52,7 +51,7 @@ class GameDetailShareCircleSearchResultFragment : BaseFragment() {
         viewModel.searchData.observe(viewLifecycleOwner, Observer {
             // Results are applied only when the shared pageType is 3; any other value leaves this
             // list untouched even though searchData changed.
-            if (viewModel.pageType.value == 3) {
+            if (viewModel.getPageType().value == 3) {
                 val loadType = it.first
                 val data = it.second
                 // The update is tied to the view lifecycle, so it is dropped if the view is
@@ -77,7 +76,7 @@ class GameDetailShareCircleSearchResultFragment : BaseFragment() {
         // 点击重试
         binding.loading.setOnClickRetry {
             // Retry without a keyword does nothing.
-            if (!viewModel.keyWord.isNullOrEmpty()) {
+            if (!viewModel.getKeyWord().isNullOrEmpty()) {
                 refreshData()
             }
         }
@@ -85,7 +84,7 @@ class GameDetailShareCircleSearchResultFragment : BaseFragment() {
         binding.loading.setNetErrorClickRetry {
             // Without a network the retry only shows a toast and makes no request.
             if (!NetworkMonitor.isNetworkAvailable()) {
-                showResToast(R.string.net_unavailable)
+                toast(R.string.net_unavailable)
             } else {
                 refreshData()
             }
@@ -113,7 +112,7 @@ class GameDetailShareCircleSearchResultFragment : BaseFragment() {
         loadType: PageParams,
         data: List<ShareCircleDisplayInfo>?
     ) {
-        Logger2.tag("Share-CircleSearch").log("loadComplete loadStatus:${loadType.loadType} data.size:${data?.size}")
+        timber.log.Timber.tag("Share-CircleSearch").d("loadComplete loadStatus:${loadType.loadType} data.size:${data?.size}")
         when (loadType.loadType) {
             LoadType.Refresh -> {
                 binding.loading.hide()
@@ -171,7 +170,7 @@ class GameDetailShareCircleSearchResultFragment : BaseFragment() {
 
     private fun showSearchEmpty() {
         val emptySubTitle =
-            getString(R.string.game_detail_game_cycle_search_empty, viewModel.keyWord)
+            getString(R.string.game_detail_game_cycle_search_empty, viewModel.getKeyWord())
         ToastUtils.showShortToast(requireContext(), "$emptySubTitle,换一个试试")
         binding.loading.showEmpty("$emptySubTitle,\n换一个试试", R.drawable.icon_share_circle_search_empty)
         binding.loading.setVisibleAnimatedDefault()

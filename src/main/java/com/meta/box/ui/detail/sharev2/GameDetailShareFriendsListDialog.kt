@@ -12,7 +12,7 @@ import com.meta.box.databinding.ViewFriendListEmptyBinding
 import com.meta.box.ui.base.BaseDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.setOnClickListenerDefault
+import app.ui.handlers.setOnClickListenerDefault
 
 class GameDetailShareFriendsListDialog : BaseDialogFragment() {
 
@@ -66,7 +66,7 @@ class GameDetailShareFriendsListDialog : BaseDialogFragment() {
         // friends list
         friendListAdapter = GameDetailShareFriendsListAdapter(Glide.with(requireContext()))
             .apply {
-                setHeaderWithEmptyEnable(true)
+                headerWithEmptyEnable = true
             }
             .apply {
                 setOnItemClickListener { adapter, _, position ->
@@ -93,12 +93,12 @@ class GameDetailShareFriendsListDialog : BaseDialogFragment() {
 
     private fun initData() {
         viewModel.circleSelectedCallback.observe(viewLifecycleOwner) {
-            timber.log.Timber.tag(TAG).a("circleSelectedCallback $it")
+            timber.log.Timber.tag(TAG).d("circleSelectedCallback $it")
             // Choosing a friend closes the dialog and returns that friend.
             navBack(it)
         }
         viewModel.friendListLiveData.observe(viewLifecycleOwner) {
-            timber.log.Timber.tag(TAG).a("friendListLiveData $it")
+            timber.log.Timber.tag(TAG).d("friendListLiveData $it")
             friendListAdapter.submitData(viewLifecycleOwner.lifecycle, it, false)
         }
     }
@@ -111,7 +111,7 @@ class GameDetailShareFriendsListDialog : BaseDialogFragment() {
      * null, so callers must treat a null uuid as cancelled.
      */
     private fun navBack(friendInfo: FriendInfo? = null) {
-        timber.log.Timber.tag(TAG).a("navBack $friendInfo")
+        timber.log.Timber.tag(TAG).d("navBack $friendInfo")
         // close this dialog
         findNavController().popBackStack()
 
