@@ -37,7 +37,7 @@ public final class BringToFrontContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((BringToFrontContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BringToFrontContinuation) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class BringToFrontContinuation extends SuspendLambda implements Fun
                 // matched task was itself the lowest.
                 int min = Math.min((minTask != null ? minTask.priority : 0) - 1, minTask != null ? minTask.priority : 0);
                 ((VideoCacheInteractor.CacheTaskWrapper) pair.getSecond()).priority = min;
-                timber.log.Timber.Forest.h("调整任务:%s为前台任务,优先级设置为:%d", new Object[]{str, new Integer(min)});
+                timber.log.Timber.Forest.i("调整任务:%s为前台任务,优先级设置为:%d", new Object[]{str, new Integer(min)});
                 // Following tasks are chosen by list position, not priority. Matched at index 1 of
                 // 4 with new priority 2, indexes 2 and 3 get 3 and 4. Earlier tasks keep their
                 // values and may now tie.
@@ -87,7 +87,7 @@ public final class BringToFrontContinuation extends SuspendLambda implements Fun
                     int intValue2 = ((Number) pair.getFirst()).intValue() + 1;
                     int size2 = videoCacheInteractor.cacheTaskQueue.size();
                     while (intValue2 < size2) {
-                        timber.log.Timber.Forest.h("调整任务:%s为前台任务的后续任务,优先级设置为:%d", new Object[]{str, new Integer(intValue)});
+                        timber.log.Timber.Forest.i("调整任务:%s为前台任务的后续任务,优先级设置为:%d", new Object[]{str, new Integer(intValue)});
                         videoCacheInteractor.cacheTaskQueue.get(intValue2).priority = intValue;
                         intValue++;
                         intValue2++;
@@ -96,7 +96,7 @@ public final class BringToFrontContinuation extends SuspendLambda implements Fun
             }
             // Called even when no task matched the url.
             kotlin.collections.CollectionsKt.sort(videoCacheInteractor.cacheTaskQueue);
-            timber.log.Timber.Forest.h("任务重排序完成", new Object[0]);
+            timber.log.Timber.Forest.i("任务重排序完成", new Object[0]);
             return Unit.INSTANCE;
         }
     }

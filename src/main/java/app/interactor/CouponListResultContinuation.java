@@ -29,7 +29,7 @@ public final class CouponListResultContinuation extends SuspendLambda implements
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((CouponListResultContinuation)this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CouponListResultContinuation) (Continuation) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class LeCoinDiscountCallbackContinuation extends SuspendLambda impl
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((LeCoinDiscountCallbackContinuation)this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LeCoinDiscountCallbackContinuation) (Continuation) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class TakeOrderResultContinuation extends SuspendLambda implements 
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((TakeOrderResultContinuation)this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((TakeOrderResultContinuation) (Continuation) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

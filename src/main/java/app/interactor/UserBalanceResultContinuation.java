@@ -29,7 +29,7 @@ public final class UserBalanceResultContinuation extends SuspendLambda implement
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((UserBalanceResultContinuation)this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UserBalanceResultContinuation) (Continuation) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class UserBalanceResultContinuation extends SuspendLambda implement
             // so the original failure's details do not reach it.
             Function1<DataResult<UserBalance>, Unit> callback2 = this.callback;
             if(callback2 != null) {
-                callback2.invoke(DataResult.Factory.error(DataResult.Companion, "", null, null, 4));
+                callback2.invoke(DataResult.Companion.error("", null, null));
             }
         }
 

@@ -2,7 +2,7 @@ package app.repository.async
 
 import com.meta.box.data.repository.CommunityRepository
 
-import datasource.DataSource
+import app.data2.DataSource2
 import kotlinx.coroutines.flow.flow
 
 class AddClickCountCreator(
@@ -13,7 +13,7 @@ class AddClickCountCreator(
      * The flow is cold: each collection sends another click request.
      */
     fun create() = flow {
-        val result = DataSource.getDataResult { repository.api.addCommunityClick(itemId) }
+        val result = DataSource2.getDataResult { repository.api.addCommunityClick(itemId) }
         emit(result)
     }
 }

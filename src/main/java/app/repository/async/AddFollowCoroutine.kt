@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<DataResult<*>>.AddFollowCoroutine(
         "idolUuid" to account
     )
     val result: DataResult<*> = DataSource2.instance.getDataResult {
-        repository.api.followUserV2(params)
+        repository.api.addFollow(params)
     }
     emit(result)
 }

@@ -16,7 +16,7 @@ class ArchivedBrowseCollector(
             val response = DataSource2.getDataResult {
                 // The inner params here still means the constructor map, because the new local is
                 // not in scope inside its own initializer.
-                val params = ArchiveBrowseRequest(params = params)
+                val params = ArchiveBrowseRequest(data = params)
                 repository.gameApi.addBrowseRecord(params)
             }
             emit(response)

@@ -1,7 +1,9 @@
 package app.repository.async
 
 import app.data2.DataSource2
+import com.meta.box.data.base.ApiResult
 import com.meta.box.data.base.DataResult
+import com.meta.box.data.model.archived.ArchivedMainInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 class ArchivedGamesCollector(
@@ -22,7 +24,7 @@ class ArchivedGamesCollector(
         val repository: GameRepository,
         val lastId: Long,
     ) {
-        suspend operator fun invoke(): DataResult<*> {
+        suspend operator fun invoke(): ApiResult<ArchivedMainInfo> {
             // -1 means no lastId is sent
             val map = if (lastId == -1L) {
                 HashMap()

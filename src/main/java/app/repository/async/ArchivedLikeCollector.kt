@@ -10,7 +10,7 @@ class ArchivedLikeCollector(
     private val isLike: Boolean,
     private val gameId: String,
 ) {
-    suspend fun collect(collector: FlowCollector<DataResult<Any?>>) {
+    suspend fun collect(collector: FlowCollector<DataResult<*>>) {
         val result = DataSource2.instance.getDataResult {
             val body = LikeRequestInfo(gameId, 3)
             // Both calls take the same request body; isLike only chooses between adding and

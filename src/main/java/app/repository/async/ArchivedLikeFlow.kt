@@ -11,7 +11,7 @@ class ArchivedLikeFlow(
     private val page: Int,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val result = DataSource2.invokeDataResultForType2 {
+        val result = DataSource2.getDataResult {
             repository.gameApi.queryUgcLikes(hashMapOf("page" to page))
         }
         collector.emit(result)

@@ -13,7 +13,7 @@ class ArchivedMainInfoCollector(
      */
     suspend fun collect(collector: FlowCollector<DataResult<*>>) {
         val result = DataSource2.instance.getDataResult {
-            repository.metaApi.queryUgcGameList(
+            repository.gameApi.queryUgcGameList(
                 hashMapOf(
                     "page" to page
                 )

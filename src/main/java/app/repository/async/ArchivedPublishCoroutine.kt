@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
  */
 fun archivedPublishFlow(repository: GameRepository, auditId: Long): Flow<DataResult<*>> = flow<DataResult<*>> {
     emit(DataSource2.instance.getDataResult(
-        apiCall = {
+        block = {
             val map = hashMapOf("auditId" to auditId)
             repository.gameApi.applyReleaseUgc(map)
         }

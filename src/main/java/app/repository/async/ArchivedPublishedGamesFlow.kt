@@ -11,7 +11,7 @@ class ArchivedPublishedGamesFlow(
     /**
      * Any lastId other than -1, including 0 or other negatives, is sent as the cursor unchanged.
      */
-    suspend fun collect(collector: FlowCollector<DataResult<Any?>>) {
+    suspend fun collect(collector: FlowCollector<DataResult<*>>) {
         collector.emit(
             DataSource2.getDataResult {
                 // -1 means the first page, so no cursor is sent

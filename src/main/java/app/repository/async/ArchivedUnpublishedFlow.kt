@@ -1,7 +1,6 @@
 package app.repository.async
 
 import app.data2.DataSource2
-import com.meta.box.data.repository.GameRepository
 import kotlinx.coroutines.flow.flow
 
 class ArchivedUnpublishedFlow(
@@ -10,7 +9,7 @@ class ArchivedUnpublishedFlow(
     fun createFlow() = flow {
         val result = DataSource2.instance.getDataResult {
             // A fresh empty map on each request, so no parameters are sent.
-            repository.gameApi.getUgcGameCount(HashMap<String, Any>())
+            repository.gameApi.getUgcGameCount(HashMap<String, String>())
         }
         emit(result)
     }

@@ -10,10 +10,10 @@ class ArticleStarLambda(
     private val params: Map<String, String>,
 ) {
     /**
-     * Emits one value per call; params go to likeCommunityItem unchanged.
+     * Emits one value per call; params go to setCommunityLikeParams unchanged.
      */
     suspend fun invoke(collector: FlowCollector<Any?>) {
-        val result = DataSource2.getDataResult { repository.api.likeCommunityItem(params) }
+        val result = DataSource2.getDataResult { repository.api.setCommunityLikeParams(params) }
         collector.emit(result)
     }
 }

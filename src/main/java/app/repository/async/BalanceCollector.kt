@@ -2,7 +2,6 @@ package app.repository.async
 
 import app.data2.DataSource2
 import com.meta.box.data.base.DataResult
-import com.meta.box.data.model.pay.UserBalanceInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 class BalanceCollector(
@@ -11,8 +10,7 @@ class BalanceCollector(
     /**
      * Emits exactly one DataResult per call, holding the lecoin balance response.
      */
-    suspend fun collect(collector: FlowCollector<DataResult<Any?>>) {
-        val fallback = UserBalanceInfo()
+    suspend fun collect(collector: FlowCollector<DataResult<*>>) {
         val result = DataSource2.instance.getDataResult {
             repository.api.getLecoinBalance(hashMapOf("coinType" to 4))
         }

@@ -11,7 +11,7 @@ class CancelFollowSuspend(
 
     suspend operator fun invoke(flowState: FlowCollector<Any>) {
         val setResult = DataSource2.instance.getDataResult {
-            repository.api.unfollowUserV2(mapOf("idolUuid" to idolUuid))
+            repository.api.cancelFollow(mapOf("idolUuid" to idolUuid))
         }
         flowState.emit(setResult)
     }

@@ -1,7 +1,6 @@
 package app.repository.async
 
 import app.data2.DataSource2
-import com.meta.box.data.repository.GameRepository
 import kotlinx.coroutines.flow.flow
 
 class CdnUrlCollector(
@@ -12,6 +11,6 @@ class CdnUrlCollector(
      * gameCode is fixed at construction, so every collect repeats the same request.
      */
     fun collect() = flow {
-        emit(DataSource2.instance.getDataResult { repository.gameApi.getCdnUrl(gameCode) })
+        emit(DataSource2.instance.getDataResult { repository.gameApi.getGameLink(gameCode) })
     }
 }

@@ -13,7 +13,7 @@ class CircleArticleCountCollector(
     /**
      * Emits exactly one DataResult per call, wrapping the feed count request for this gameId.
      */
-    suspend fun collect(collector: FlowCollector<DataResult<Any?>>) {
+    suspend fun collect(collector: FlowCollector<DataResult<*>>) {
         collector.emit(
             DataSource2.instance.getDataResult {
                 repository.api.getCircleFeedCount(gameId)

@@ -20,7 +20,7 @@ class CircleBlockFeedListFlow(
         val dataResult = DataSource2.instance.getDataResult {
             // Both cursor and pageIndex go into the request; null gameId, tabType or cursor are
             // passed through as null.
-            repository.api.getCircleBlockFeedList(
+            repository.api.getCircleFeed(
                 CircleFeedRequest(gameId, tabType, circleId, orderType, cursor, pageIndex, pageSize)
             )
         }

@@ -18,11 +18,11 @@ class CommunityCommentListContinuation(
      */
     suspend fun collect(collector: FlowCollector<DataResult<*>>) {
         collector.emit(
-            DataSource2.getDataResult8 {
+            DataSource2.getDataResult {
                 repository.api.getUserCommentList(
-                    cursor = cursor,
-                    page = page,
-                    pageSize = pageSize
+                    cursor,
+                    page,
+                    pageSize
                 )
             }
         )

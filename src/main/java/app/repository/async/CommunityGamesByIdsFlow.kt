@@ -11,12 +11,12 @@ class CommunityGamesByIdsFlow(
     private val ids: String
 ) {
 
-    suspend fun collect(collector: FlowCollector<DataResult<Any?>>) {
+    suspend fun collect(collector: FlowCollector<DataResult<*>>) {
         collector.emit(
             DataSource2.getDataResult {
                 // ids goes out as one string exactly as given; nothing here splits, trims or
                 // checks it.
-                repository.api.getMultiGameInfo(ids)
+                repository.api.getMultiGameList(ids)
             }
         )
     }

@@ -14,9 +14,9 @@ class CouponListContinuation(
         val gameInfoData = repository.getGameInfoCache(str)?.data as MetaAppInfoEntity?
         val gameCode = gameInfoData?.id.toString()
         collector.emit(
-            DataSource2.getDataResult8 {
+            DataSource2.getDataResult {
                 // The coupons are queried with that id under the key gameCode.
-                repository.api.getCouponsByGame(mapOf("gameCode" to gameCode))
+                repository.api.getCouponListByGameId(mapOf("gameCode" to gameCode))
             }
         )
     }

@@ -12,7 +12,7 @@ class DeviceInfoPostFlow(
         val result = DataSource2.instance.getDataResult {
             // Unlike the other flows, this calls store rather than api, yet still emits one
             // wrapped result.
-            repository.store.uploadDevice(deviceInfo)
+            repository.store.uploadDeviceInfo(deviceInfo)
         }
         collector.emit(result)
     }

@@ -12,9 +12,9 @@ import java.util.HashMap
  */
 fun editorPublishedFlow(lastId: Long, repository: EditorRepository): Flow<DataResult<*>> = flow<DataResult<*>> {
     emit(DataSource2.instance.getDataResult(
-        apiCall = {
+        block = {
             val map = if (lastId == -1L) HashMap() else hashMapOf("lastId" to lastId)
-            repository.store.querySelfPublishedUgc(map)
+            repository.store.getYxPublishedUgc(map)
         }
     ))
 }

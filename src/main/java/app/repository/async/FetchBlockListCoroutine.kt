@@ -10,7 +10,7 @@ internal class FetchBlockListCoroutine(
     private val withBlockPower: Boolean,
     private val repository: CommunityRepository,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<DataResult<Any?>>) {
+    suspend operator fun invoke(collector: FlowCollector<DataResult<*>>) {
         // A null circle id is sent as an empty string, so the key is always present.
         val gcId = gameCircleId ?: ""
         val params = hashMapOf(
@@ -23,7 +23,7 @@ internal class FetchBlockListCoroutine(
             params["blockPower"] = "2"
         }
         val ds = DataSource2.instance
-        val result = ds.getDataResult<Any?> {
+        val result = ds.getDataResult {
             repository.api.getCommunityPlates(params)
         }
         collector.emit(result)

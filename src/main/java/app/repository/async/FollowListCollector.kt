@@ -32,8 +32,6 @@ class FollowListCollector(
         /**
          * offset and limit are passed through unchanged; no paging arithmetic happens here.
          */
-        suspend operator fun invoke(): DataResult<*> {
-            return repository.api.getIdolList(userId, offset, limit)
-        }
+        suspend operator fun invoke() = repository.api.getCircleIdolList(userId, offset, limit)
     }
 }

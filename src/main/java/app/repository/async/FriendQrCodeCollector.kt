@@ -11,6 +11,6 @@ class FriendQrCodeCollector(
      * Cold flow: each collect sends a fresh QR code request and emits once.
      */
     fun collect() = flow {
-        emit(DataSource2.instance.getDataResult { repository.api.myQrCode() })
+        emit(DataSource2.instance.getDataResult { repository.api.getMyQrCode() })
     }
 }

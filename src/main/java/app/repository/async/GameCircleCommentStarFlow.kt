@@ -16,7 +16,7 @@ internal class GameCircleCommentStarFlow(
     fun asFlow() = flow {
         emit(
             DataSource2.instance.getDataResult {
-                repository.api.likeCommunityComment(params)
+                repository.api.setCommentLike(params)
             }
         )
     }

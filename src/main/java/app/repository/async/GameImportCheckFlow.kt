@@ -13,7 +13,7 @@ class GameImportCheckFlow(
 
     suspend operator fun invoke(collector: FlowCollector<Any>) {
         val result =
-            DataSource2.instance.getDataResult { repository.api.queryImportedGames(packageName) }
+            DataSource2.instance.getDataResult { repository.api.matchLocalGames(hashMapOf("packageNames" to packageName)) }
         // Emits exactly one value, the getDataResult result typed as Any, so collectors must cast
         // it.
         collector.emit(result)

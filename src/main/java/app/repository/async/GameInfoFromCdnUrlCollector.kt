@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.flow
  */
 class GameInfoFromCdnUrlCollector(private val repository: GameRepository, private val url: String) {
 
-    fun asFlow(): Flow<DataResult<MetaAppInfoEntity>> {
+    fun asFlow(): Flow<DataResult<MetaAppInfoEntity?>> {
         return flow {
-            val result = runCatching {
+            val result = runCatching<DataResult<MetaAppInfoEntity?>> {
                 val response = repository.gameApi.getMetaAppInfo(url)
                 if (!response.isSuccessful()) {
                     return@runCatching DataResult.error(response.message(), null)
                 }
 
-                val info = DataResult.success(response.body)
+                val info = DataResult.success(response.body())
                 // Only bodies with a positive id are stored; a null body still emits success with
                 // null data.
                 if (info.data != null && info.data.id > 0L) {

@@ -11,7 +11,7 @@ class GamePrivateUrlLambda(
      * Emits one value per call: the wrapped privacy lookup for gameId.
      */
     suspend fun invoke(collector: FlowCollector<Any?>) {
-        val result = DataSource2.getDataResult { repository.gameApi.getGamePrivacyInfo(gameId) }
+        val result = DataSource2.getDataResult { repository.gameApi.getGamePrivacyAgreement(gameId) }
         collector.emit(result)
     }
 }

@@ -1,6 +1,7 @@
 package app.repository.async
 
 import app.data2.DataSource2
+import com.meta.box.data.base.ApiResult
 import com.meta.box.data.base.DataResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -23,7 +24,7 @@ class GameWelfareCountCollector(
         val gameId: Long,
         val repository: StoreHolder,
     ) {
-        suspend operator fun invoke(): DataResult<*>? {
+        suspend operator fun invoke(): ApiResult<Int> {
             // The id is sent as its decimal string, e.g. 42L becomes "42".
             val map = hashMapOf("gameId" to gameId.toString())
             return repository.store.getWelfareCount(map)

@@ -1,6 +1,5 @@
 package app.repository.async
 
-import com.meta.box.data.repository.MWRepository
 
 internal class GetAvatarCoroutine(
     private val repository: MWRepository,
@@ -12,7 +11,7 @@ internal class GetAvatarCoroutine(
         // The path is joined to the configured base with no separator check. A base ending in "/"
         // would give a double slash.
         val url = buildString {
-            append(repository.config.serverSettings().avatarQueryUrl)
+            append(repository.config.getGameListStore().avatarQueryUrl)
             append("/externalnalRouter/getAvatar")
         }
         val params = mapOf(

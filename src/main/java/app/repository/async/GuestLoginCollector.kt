@@ -8,12 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class GuestLoginCollector(
     private val repository: UserBanService
 ) {
-    suspend fun collect(collector: FlowCollector<DataResult<*>>) {
+    suspend fun collect(collector: FlowCollector<DataResult<VisitorInfoApiResult>>) {
         val result = DataSource2.instance.getDataResult {
-            repository.metaApi.visitorLogin()
+            repository.api.visitorLogin()
         }
-        val resultInfo = result.data as VisitorInfoApiResult?
-        UserBanService.saveToken(repository, resultInfo?.token)
+        repository.saveLoginToken(result.data?.token)
         collector.emit(result)
     }
 }

@@ -23,12 +23,12 @@ internal class HistoryMyGamesFetch(
             myGameInfos?.forEach {
                 val dbItem = repository.database.metaMyGameDao().findGameById(it.gameId)
                 if (dbItem != null)
-                    repository.updateGameInfo(dbItem,it.cdnUrl,it.name,it.iconUrl,it.duration)
+                    repository.checkUpdateMyGame(dbItem,it.cdnUrl,it.name,it.iconUrl,it.duration)
             }
         }
         // This keeps status, message, code and isCache but carries only the list. On failure the
         // list is null.
-        val mData = DataResult(data.status, myGameInfos, data.message, data.code, data.isCache)
+        val mData = DataResult<List<MyGameInfoEntity>?>(data.status, myGameInfos, data.message, data.code, data.isCache)
         flow.emit(mData)
     }
 }

@@ -4,11 +4,11 @@ import android.net.Uri
 import androidx.room.withTransaction
 import app.data.local.MetaImUserDao
 import app.data.local.exists
-import app.data2.DataSource
+import app.data2.DataSource2
 import app.usercache.UserCacheHolder
-import app.util.lazyMeta
 import api2.MetaApi
 import com.ly123.tes.mgs.quavonia.QuavoNia
+import com.ly123.tes.mgs.quavonia.ValueCallback
 import com.ly123.tes.mgs.quavonia.message.MetaConversation
 import com.ly123.tes.mgs.quavonia.model.ChatBubbleUse
 import com.ly123.tes.mgs.quavonia.model.Conversation
@@ -20,7 +20,7 @@ import com.meta.box.data.base.DataResult
 import com.meta.box.data.local.AppDatabase
 import com.meta.box.data.model.MetaSimpleUserEntity
 import com.meta.box.data.model.im.ImInfo
-import com.meta.box.data.model.toSimpleUser
+import com.meta.box.data.model.MetaSimpleUserEntityKt
 import com.meta.box.function.pandora.PandoraToggle
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class ImRepository(
     private val simpleUserDao: MetaImUserDao,
 ) {
 
-    private val userCache: Lazy<MetaSimpleUserCache> = lazyMeta { MetaSimpleUserCache() }
+    private val userCache: Lazy<MetaSimpleUserCache> = lazy { MetaSimpleUserCache() }
 
 
     suspend fun getConversationListByPage(
@@ -47,10 +47,10 @@ class ImRepository(
             // conversations.
             val result = suspendCoroutine<PagingResult<List<MetaConversation>>> { cc ->
                 QuavoNia.getConversationListByPage(
-                    targetId,
+                    targetId.orEmpty(),
                     20,
                     Conversation.ConversationType.PRIVATE,
-                    ConversationListCallback(cc, targetId)
+                    ConversationListCallback(cc, targetId) as ValueCallback<PagingResult<List<MetaConversation>>>
                 )
             }
 
@@ -65,11 +65,11 @@ class ImRepository(
     }
 
     suspend fun getImInfo(): DataResult<ImInfo> {
-        return DataSource.getDataResult {
+        return DataSource2.getDataResult {
             api.getImToken()
         }.let {
             if (it.isSuccess && it.data != null) it
-            else DataResult.create(it.message, it.data, it.code)
+            else DataResult.error(it.message, it.data, it.code)
         }
     }
 
@@ -80,7 +80,7 @@ class ImRepository(
      */
     suspend fun getSimpleUserInfo(targetId: String): MetaSimpleUserEntity? {
         userCache.value.get(targetId)?.let {
-            Timber.tag("LeoWn").a("getSimpleUserInfo.. cache ${it.nickname}")
+            Timber.tag("LeoWn").d("getSimpleUserInfo.. cache ${it.nickname}")
             return it
         }
 
@@ -88,18 +88,18 @@ class ImRepository(
             if (dao.exists(targetId)) {
                 dao.findUserByUuid(targetId)?.let { user ->
                     putUserInfoCache(user)
-                    Timber.tag("LeoWn").a("getSimpleUserInfo.. db ${user.nickname}")
+                    Timber.tag("LeoWn").d("getSimpleUserInfo.. db ${user.nickname}")
                     return user
                 }
             }
         }
 
-        val result = DataSource.getDataResult {
-            api.queryFriendInfo(targetId)
+        val result = DataSource2.getDataResult {
+            api.getFriendInfo(targetId)
         }
-        Timber.tag("LeoWn").a("getSimpleUserInfo.. net ${result.data?.name}")
+        Timber.tag("LeoWn").d("getSimpleUserInfo.. net ${result.data?.name}")
 
-        return result.data?.toSimpleUser()?.apply {
+        return result.data?.let { MetaSimpleUserEntityKt.toSimpleUser(it) }?.apply {
             putUserInfoCache(this)
         }
     }
@@ -137,7 +137,7 @@ class ImRepository(
             }
             val userId = it.userId
             if (!userId.isNullOrEmpty()) {
-                UserCacheHolder.userInfoCache.put(userId, it)
+                UserCacheHolder.cache.put(userId, it)
             }
         }
     }

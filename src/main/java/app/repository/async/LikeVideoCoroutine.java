@@ -32,11 +32,11 @@ public final class LikeVideoCoroutine extends SuspendLambda implements Function2
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
         try {
-            repository.dataSource.getPackageStore().likeVideo(repository.dataSource.getAccountCache().getUuid(), videoId, like);
+            repository.dataSource.getVideoLikeStore().setVideoLiked(repository.dataSource.getAccountCache().getUuid(), videoId, like);
             // Success always carries TRUE, whatever the call returns.
-            return DataResult.Companion.success(DataResult.Companion, Boolean.TRUE, null, 2);
+            return DataResult.Companion.success(Boolean.TRUE, null);
         } catch (Exception e) {
-            return DataResult.Companion.error(DataResult.Companion, e.getMessage(), null, null, 6);
+            return DataResult.Companion.error(e.getMessage(), null, null);
         }
     }
 

@@ -4,16 +4,16 @@ import com.meta.box.data.base.DataResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class MWTokenCollector(
+internal class MWTokenCollector(
     private val repository: MWRepository
 ) {
 
     fun collect(): Flow<DataResult<String>> {
         return flow {
             try {
-                val uuid = repository.config.get().getUuid()
+                val uuid = repository.config.getAccountCache().getUuid()
                 // A missing token is sent as an empty string rather than left out.
-                val token = repository.config.get().getToken() ?: ""
+                val token = repository.config.getAccountCache().getLoginToken() ?: ""
                 val params = mapOf("uuid" to uuid, "token" to token)
                 val res = repository.api.getMetaAuth(params)
                 if (!res.isSuccessful || res.data == null) {

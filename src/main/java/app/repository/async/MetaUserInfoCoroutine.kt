@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.flow
  */
 fun metaUserInfoFlow(repository: UserRepository): Flow<DataResult<*>> = flow<DataResult<*>> {
     emit(DataSource2.instance.getDataResult(
-        apiCall = { repository.api.getMyUserInfo() }
+        block = { repository.api.getMyUserInfo() }
     ))
 }

@@ -17,7 +17,7 @@ class MgsRepository(
 
     // 根据包名从MGS游戏配置中获取游戏id
     fun getGameIdByPackage(packageName: String): String? {
-        return gameConfigStore.getMgsKV().getGameConfigMap()?.get(packageName)?.gameId
+        return gameConfigStore.getMgsKV().getMgsGameConfigMap()?.get(packageName)?.gameId
     }
 
     suspend fun getMgsGameInfoByGameId(gameId: String): MetaAppInfoEntity? {
@@ -38,7 +38,7 @@ class MgsRepository(
             return MetaAppInfoEntity(gameId,
                 packageName = info.packageName ?: "",
                 displayName = info.displayName,
-                isMgsGame = if (info.isMgsGame) 1 else 0
+                gameFlag = if (info.isMgsGame()) 1 else 0
             )
         }
         return null

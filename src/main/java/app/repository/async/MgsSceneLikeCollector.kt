@@ -1,6 +1,7 @@
 package app.repository.async
 
 import app.data2.DataSource2
+import com.meta.box.data.base.ApiResult
 import com.meta.box.data.base.DataResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -23,9 +24,9 @@ class MgsSceneLikeCollector(
         val gameId: String,
     ) {
         /**
-         * The Nothing? payload type means callers get only the call's outcome, never data.
+         * Callers get only the call's outcome, no data.
          */
-        suspend operator fun invoke(): DataResult<Nothing?> {
+        suspend operator fun invoke(): ApiResult<Any> {
             val params = mapOf("gameId" to gameId)
             return repository.gameApi.likeMgsScene(params)
         }

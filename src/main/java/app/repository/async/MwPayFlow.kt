@@ -12,7 +12,7 @@ class MwPayFlow(
      * Cold flow: every collect repeats the request and emits at most one result.
      */
     fun createFlow() = flow {
-        val result = DataSource2.instance.getDataResult { repository.api.getMwPayConfig(params) }
+        val result = DataSource2.instance.getDataResult { repository.api.payMwOrder(params) }
         emit(result)
     }
 

@@ -7,5 +7,5 @@ class MyPlayedNetListCall(
     /**
      * The first argument is always 1; only page changes between calls.
      */
-    suspend operator fun invoke() = repository.api.getMyGamesNoUuid(1, page)
+    suspend operator fun invoke() = repository.gameApi.getMyGamesNoUuid(1, page)
 }

@@ -11,7 +11,7 @@ class PayChannelsLambda(
      * Emits one value per call: the wrapped payment channels for channel.
      */
     suspend fun invoke(collector: FlowCollector<Any?>) {
-        val result = DataSource2.getDataResult { repository.api.getPaymentChannels(channel) }
+        val result = DataSource2.getDataResult { repository.api.getPaymentChannelList(channel) }
         collector.emit(result)
     }
 }

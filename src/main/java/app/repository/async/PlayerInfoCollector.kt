@@ -15,12 +15,12 @@ class PlayerInfoCollector(
         // A null or empty id from the uuid lookup ends the call with an error result, and the
         // player card is not requested.
         if (packageName.isNullOrEmpty()) {
-            collector.emit(DataResult.error("获取用户资料卡片失败"))
+            collector.emit(DataResult.error<Any>("获取用户资料卡片失败"))
             return
         }
 
         val result = DataSource2.instance.getDataResult {
-            repository.metaApi.getMgsPlayerCard(packageName, appId)
+            repository.gameApi.getMgsPlayerCard(packageName, appId)
         }
 
         collector.emit(result)

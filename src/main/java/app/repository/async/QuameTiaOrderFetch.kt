@@ -1,7 +1,7 @@
 package app.repository.async
 
 import app.data2.DataSource2
-import log.Logger2
+import logging.Logger2
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.pay.TakeOrderInfo
 import app.repository.async.PayRepository
@@ -17,7 +17,7 @@ internal class QuameTiaOrderFetch(
             repository.api.createSelfOrder(info)
         }
         // Only the result code is logged. The result is emitted even when it failed.
-        Logger2.appLog.debug("内购支付 %s", result.code)
+        Logger2.AppLog.debug("内购支付 %s", result.code)
         flow.emit(result)
     }
 }

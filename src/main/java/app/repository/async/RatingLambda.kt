@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class RatingLambda(
     private val repository: GameRepository, private val gameId: Long
 ) {
-    suspend operator fun invoke(flowCollector: FlowCollector<DataResult<Any?>>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<DataResult<*>>) {
         val gameRatingResult =
-            DataSource2.instance.getDataResult { repository.gameApi.getGameRating(gameId) }
+            DataSource2.instance.getDataResult { repository.gameApi.getGameInfoExtra(gameId) }
         // A failure or null data emits nothing, so the flow completes with no values.
         if (gameRatingResult.isSuccess) {
             if (gameRatingResult.data != null) {

@@ -17,8 +17,8 @@ internal suspend fun FlowCollector<DataResult<*>>.RealNameClearCoroutine(
     val encryptCardNo =
         RsaEncryptor.encryptRsa("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCrL2N5RM5C/oSOo3lmd2oXwnP7Mr5v+qzKnfiJ+d1ImaWjSynMWeFhWZzLOB8S5qk7hp5XcMnactgn+/f0YhM/kmKxoyjf1kkYMeOaovApiDMJZKW4MjT08ed9Vtn7xNY6sQ84ibtrrj9EwvxcAKTRUbRLGKBO8nx9IThsAN66qwIDAQAB", idCard)
     val params = RealNameCardNoName(
-        cardNo = encryptCardNo,
-        name = encryptName
+        cardNoEncrypt = encryptCardNo,
+        realNameEncrypt = encryptName
     )
     val result = DataSource2.instance.getDataResult {
         repository.api.deleteRealNameAuth(params)

@@ -6,5 +6,5 @@ class RealNameDetailLambda(
     /**
      * Returns the raw API result unwrapped; any exception reaches the caller.
      */
-    suspend fun invoke() = repository.api.realNameAutoDetail()
+    suspend fun invoke() = repository.api.getRealNameAutoDetail()
 }

@@ -1,6 +1,5 @@
 package app.repository.async
 
-import com.meta.box.data.repository.GameRepository
 import kotlinx.coroutines.flow.FlowCollector
 import app.data2.DataSource2
 
@@ -15,7 +14,7 @@ class RecentGameListCoroutine(
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val ds = DataSource2.instance
-        val result = ds.getDataResult<Any?> {
+        val result = ds.getDataResult {
             repository.gameApi.getMyGames(page, pageSize, uuid)
         }
         collector.emit(result)

@@ -9,8 +9,8 @@ class ReviewGameSearchFlow(private val repository: GameRepository, private val g
 
     suspend operator fun invoke(collector: FlowCollector<Any>) {
         // Collectors always get two emissions in order: loading first, then the wrapped result.
-        collector.emit(DataResult.loading())
-        val result = DataSource2.getDataResult { repository.gameApi.getReviewGameDetail(gameId) }
+        collector.emit(DataResult.loading<Any>())
+        val result = DataSource2.getDataResult { repository.gameApi.getReviewGameInfo(gameId) }
         collector.emit(result)
     }
 }

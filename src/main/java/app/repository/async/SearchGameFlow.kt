@@ -19,7 +19,7 @@ class SearchGameFlow(
             "pageSize" to size.toString()
         )
         val dataResult = DataSource2.instance.getDataResult {
-            repository.api.searchGame(map)
+            repository.api.searchRepositoryGames(map)
         }
         emit(dataResult)
     }

@@ -1,6 +1,7 @@
 package app.repository.async
 
 import app.data2.DataSource2
+import com.meta.box.data.base.ApiResult
 import com.meta.box.data.base.DataResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,7 +22,7 @@ class SplashAdStatusCollector(
     class SplashAdStatusFetch(
         val repository: UserPrivilegeRepository,
     ) {
-        suspend operator fun invoke(): DataResult<*>? {
+        suspend operator fun invoke(): ApiResult<Int> {
             return repository.store.getZeroUserAdStatus()
         }
     }

@@ -11,8 +11,8 @@ class UgcGameLikeListFlow(
     private val page: Int,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val result = DataSource2.invokeDataResultForType2 {
-            repository.api.queryUgcSelfLike(hashMapOf("page" to page))
+        val result = DataSource2.getDataResult {
+            repository.api.queryUgcLikes(hashMapOf("page" to page))
         }
         collector.emit(result)
     }

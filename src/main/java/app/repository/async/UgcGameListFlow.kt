@@ -13,7 +13,7 @@ class UgcGameListFlow(
         DataSource2.getDataResult {
                 // The request map carries only the page number. The wrapped result is emitted
                 // unchecked.
-                repository.api.queryUgcTsGame(
+                repository.api.queryTsUgcGames(
                     hashMapOf(
                         "page" to page
                     )

@@ -1,7 +1,9 @@
 package app.repository.async
 
 import app.data2.DataSource2
+import com.meta.box.data.base.ApiResult
 import com.meta.box.data.base.DataResult
+import com.meta.box.data.model.editor.EditorTemplate
 import kotlinx.coroutines.flow.FlowCollector
 
 class UgcTemplateListCollector(
@@ -27,7 +29,7 @@ class UgcTemplateListCollector(
         /**
          * page and keywords go to the store exactly as given, without checks.
          */
-        suspend operator fun invoke(): DataResult<*> {
+        suspend operator fun invoke(): ApiResult<ArrayList<EditorTemplate>> {
             return repository.store.listTempGames(page, keywords)
         }
     }

@@ -10,7 +10,7 @@ class UserQqUnBindFlow(
     /**
      * Emits exactly one result, so each collect call sends a fresh unbind request.
      */
-    suspend fun collect(collector: FlowCollector<DataResult<Any?>>) {
+    suspend fun collect(collector: FlowCollector<DataResult<*>>) {
         collector.emit(
             DataSource2.getDataResult {
                 repository.api.unbindQq()

@@ -8,10 +8,10 @@ import app.data2.DataSource2
 internal class WxUnbindCoroutine(
     private val repository: UserRepository,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<DataResult<Any?>>) {
+    suspend operator fun invoke(collector: FlowCollector<DataResult<*>>) {
         val ds = DataSource2.instance
         // The result is emitted exactly as getDataResult returns it, with no further checks.
-        val result = ds.getDataResult<Any?> {
+        val result = ds.getDataResult {
             repository.api.unbindWechat()
         }
         collector.emit(result)

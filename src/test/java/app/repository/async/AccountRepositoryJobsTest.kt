@@ -145,11 +145,11 @@ class AccountRepositoryJobsTest {
         assertTrue(api.getMyUserInfo().data!!.bindAccount)
     }
 
-    /** J13: a guest binds a phone with the code sent to it; a wrong code binds nothing. */
+    /** J13: a guest (its sign-in keeps its token) binds a phone with the code sent to it; a wrong code binds nothing. */
     @Test
     fun aGuestBindsAPhoneWithItsCode() = runBlocking {
         val repository = repository()
-        stores.accountCache.setLoginToken(api.visitorLogin().data!!.token)
+        GuestLoginCollector(repository).collect(FlowCollector { })
         val phone = "13800000006"
         assertTrue(api.bindPhoneBySms(mapOf("phoneNumber" to phone)).isSuccessful)
         val wrong = mutableListOf<Any?>().also { r -> BindPhoneInfoCoroutine(repository, phone, "000000x")(FlowCollector { r += it }) }

@@ -166,7 +166,12 @@ import com.meta.box.data.model.pay.TakeOrderResult
 import app.repository.async.IntermodalOrderCreator
 import app.repository.async.LeCoinFlow
 import app.repository.async.PayGameInfoCache
+import app.repository.async.GameInOutContinuation
+import app.repository.async.FriendRepository
 import app.repository.async.GameRepository
+import app.repository.async.GuestLoginCollector
+import app.repository.async.ImRepository
+import app.repository.async.SearchFriendsCoroutine
 import app.repository.async.MyGameInfoUpdater
 import app.repository.async.UpdateGameCdnUrlJob
 import app.repository.async.PrivilegeOrderCreator
@@ -217,6 +222,7 @@ class MetaRepository(
 ) : MetaApiService {
 
     private val gameRepository by lazy { GameRepository(api, metaAppDao, myGameDao, db, dataStores) }
+    private val imRepository by lazy { ImRepository(api, db, metaImUserDao) }
 
     override suspend fun getRelatedRecommendGames(gameId: Long, packageName: String, page: Int, pageSize: Int, type: Int, extra: String): Flow<DataResult<RelatedRecommendGameApiResult>> = flow {
         emit(DataSource2.getDataResult { api.getRelatedRecommendGames(gameId, packageName, page, pageSize, type, extra) })
@@ -539,17 +545,10 @@ class MetaRepository(
     /**
      * A page of the in-out detail feed around the game [id] ([deepLink] its package): [index] is the
      * page offset (0 refreshes), [type] the scene, [otherId] the game shown before, [from] and
-     * [fromPkg] where the page was opened from; ten games are asked for a page.
+     * [fromPkg] where the page was opened from; ten games are asked for a page, the refreshed one led by the game [id].
      */
     override suspend fun reportGameEntry(id: Long, deepLink: String, index: Int, type: Int, otherId: Long, from: Int, fromPkg: String?): Flow<DataResult<GameInOutResult>> = flow {
-        emit(DataSource2.getDataResult {
-            api.getRecommendFeed(
-                type.toString(), index, if (index == 0) 0 else 1, otherId, NetworkMonitor.networkType.label,
-                StorageSpaceUtil.getAvailableBytes(), Build.BRAND, Build.DEVICE, Build.MODEL, Build.MANUFACTURER,
-                Build.VERSION.RELEASE, deviceInfo.getAppVersion(), id, deepLink, 10, StorageSpaceUtil.getTotalBytes(),
-                deviceInfo.getHardware(), deviceInfo.getTotalMemory(), from, fromPkg, deviceInfo.todayInstallApp, 0, emptyMap()
-            )
-        })
+        GameInOutContinuation(index, gameRepository, type, otherId, id, deepLink, from, fromPkg, deviceInfo).collect(this)
     }
 
     /** How many times the card detail page showed its swipe guide. */
@@ -637,8 +636,9 @@ class MetaRepository(
 
     override suspend fun submitFeedback(feedbackRequest: FeedbackRequest): DataResult<Any> = DataSource2.getDataResult { api.submitGameFeedback(feedbackRequest) }
 
+    /** Users whose name holds [keyword] or whose 233 number is it, the keyword marked; the signed-in user's own row is marked as such. */
     override suspend fun searchFriends(keyword: String, page: Int, pageSize: Int): Flow<DataResult<PagingApiResult<FriendSearchInfo>>> = flow {
-        emit(DataSource2.getDataResult { api.searchUsers(keyword, page, pageSize) })
+        SearchFriendsCoroutine(keyword, FriendRepository(api), page, pageSize, dataStores.getAccountCache().getUuid())(this)
     }
 
     override suspend fun getImInfo(): DataResult<ImInfo> = DataSource2.getDataResult { api.getImToken() }
@@ -670,16 +670,9 @@ class MetaRepository(
     override suspend fun markConversationRead(conversationType: Conversation.ConversationType, targetId: String, callback: (ImUpdate) -> Unit) =
         QuavoNia.clearMessages(conversationType, targetId, DeleteMessageCallback(callback, conversationType, targetId) as (Boolean) -> Unit)
 
-    /** One page (up to 20) of private conversations after [lastId] (null: the first page); a failed page is not passed on. */
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun loadConversations(lastId: String?, callback: (PagingResult<List<MetaConversation>>) -> Unit) {
-        runCatching {
-            kotlin.coroutines.suspendCoroutine { cc ->
-                QuavoNia.getConversationListByPage(lastId.orEmpty(), 20, Conversation.ConversationType.PRIVATE,
-                    app.repository.async.ConversationListCallback(cc, lastId) as com.ly123.tes.mgs.quavonia.ValueCallback<PagingResult<List<MetaConversation>>>)
-            }
-        }.onSuccess(callback)
-    }
+    /** One page (up to 20) of private conversations after [lastId] (null: the first page), their users cached first; a failed page is not passed on. */
+    override suspend fun loadConversations(lastId: String?, callback: (PagingResult<List<MetaConversation>>) -> Unit) =
+        imRepository.getConversationListByPage(lastId, callback)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun clearUnreadStatus(conversationType: Conversation.ConversationType, targetId: String, callback: (ImUpdate) -> Unit) =
@@ -802,8 +795,9 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getHotSearchTags() })
     }
 
+    /** A guest sign-in; the guest's token is kept for the requests after it. */
     override suspend fun getVisitorInfo(): Flow<DataResult<VisitorInfoApiResult>> = flow {
-        emit(DataSource2.getDataResult { api.visitorLogin() })
+        GuestLoginCollector(userRepository).collect(this)
     }
 
     // 进游戏前查询用户在该游戏是否被封禁
@@ -819,8 +813,7 @@ class MetaRepository(
         emit(myGameDao.findRecentGames(page, pageSize))
     }
 
-    override suspend fun getSimpleUserInfo(uuid: String): MetaSimpleUserEntity? =
-        metaImUserDao.findUserByUuid(uuid)
+    override suspend fun getSimpleUserInfo(uuid: String): MetaSimpleUserEntity? = imRepository.getSimpleUserInfo(uuid)
 
     override suspend fun saveSimpleUser(metaSimpleUserEntity: MetaSimpleUserEntity) {
         // The table aborts on a second insert of a uuid, so a known user is updated instead.

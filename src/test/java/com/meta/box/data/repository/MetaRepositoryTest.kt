@@ -73,6 +73,19 @@ class MetaRepositoryTest {
         assertEquals(0.5f, myGameDao.findGameById(7L)!!.loadPercent)
     }
 
+    /** J24 in-out page: the refreshed feed is led by the game the page opened with (its detail asked for), every game tagged with the feed's request. */
+    @Test
+    fun inOutFeedIsLedByTheOpenedGame() = runBlocking {
+        val repository = startRepository(Interceptor { chain ->
+            val body = if (chain.request().url.encodedPath.endsWith("feed/list")) """{"code":200,"data":{"items":[{"id":1,"packageName":"a"},{"id":2,"packageName":"b"}],"hasRec":1,"reqId":"r1","nextOffset":2}}"""
+                else """{"id":9,"packageName":"com.opened"}"""
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body(body.toResponseBody("application/json".toMediaType())).build()
+        })
+        val page = repository.reportGameEntry(9L, "com.opened", 0, 5, 0L, 0, null).first().data!!
+        assertEquals(listOf(9L, 1L, 2L), page.items!!.map { it.id })
+        assertEquals(listOf("r1", "r1", "r1"), page.items!!.map { it.reqId })
+    }
+
     private fun startRepository(server: Interceptor): MetaApiService {
         val testModule = module {
             single { Retrofit.Builder().baseUrl("http://localhost/").client(OkHttpClient.Builder().addInterceptor(server).build()).addConverterFactory(GsonConverterFactory.create()).build() }

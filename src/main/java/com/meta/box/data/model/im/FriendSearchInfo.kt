@@ -12,11 +12,13 @@ data class FriendSearchInfo(
     val gamePackageName: String? = null,
     val bothFriend: Boolean = false,
     val lastPlayGameName: String? = null,
-    val isSelf: Boolean = false,
+    var isSelf: Boolean = false,
 ) {
-    /** The name a result row shows; a user without a nickname shows an empty name. */
-    val displayName: String get() = nickname.orEmpty()
+    /** The name a result row shows (the search marks the keyword in it); a user without a nickname shows an empty name. */
+    var displayName: CharSequence? = null
+        get() = field ?: nickname.orEmpty()
 
-    /** The 233 number as a result row shows it. */
-    val displayMetaNumber: String get() = "233号：${metaNumber.orEmpty()}"
+    /** The 233 number as a result row shows it (an exact search for it marks it). */
+    var displayMetaNumber: CharSequence? = null
+        get() = field ?: "233号：${metaNumber.orEmpty()}"
 }

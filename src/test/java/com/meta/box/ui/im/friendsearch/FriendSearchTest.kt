@@ -14,6 +14,7 @@ import com.tencent.mmkv.MMKV
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** J47: searching users by name or number through the app's repository; clearing empties the list. */
+/** J47: searching users by name or number through the app's repository (an exact number is marked); clearing empties the list. */
 @RunWith(RobolectricTestRunner::class)
 class FriendSearchTest {
     private val server = ApiServer().start()
@@ -69,6 +70,8 @@ class FriendSearchTest {
         viewModel.getSearchData(true, first.metaNumber!!)
         await { viewModel.getSearchLiveData().value?.second?.takeIf { it.size == 1 } }
         assertEquals(first.uuid, viewModel.getSearchLiveData().value!!.second.single().uuid)
+        // the number searched for is marked in the row
+        assertTrue(viewModel.getSearchLiveData().value!!.second.single().displayMetaNumber is android.text.Spanned)
 
         viewModel.getSearchData(true, "没有这个人")
         await { viewModel.getPagingStateLiveData().value?.takeIf { it != ListEvent.RefreshStart } }
