@@ -49,9 +49,17 @@ object FriendRoutes : ApiArea {
         }
         // One user's card as a signed-in user sees it (a pending request does not make friends).
         route("GET", "friend/v1/info/query") { call ->
-            state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
             val friend = state.users[call.param("friendId")] ?: return@route fail(400, "用户不存在")
-            ok(mapOf("uuid" to friend.uuid, "name" to friend.nickname, "avatar" to friend.avatar, "metaNumber" to friend.metaNumber, "bothFriend" to false))
+            ok(mapOf("uuid" to friend.uuid, "name" to friend.nickname, "avatar" to friend.avatar, "metaNumber" to friend.metaNumber, "bothFriend" to false,
+                "remark" to state.remarks[user.uuid!! to friend.uuid!!]))
+        }
+        // The signed-in user names a user (friendId) with a remark of their own.
+        route("POST", "friend/v1/remark/add") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val friendId = call.param("friendId")?.takeIf { state.users.containsKey(it) } ?: return@route fail(400, "用户不存在")
+            state.remarks[user.uuid!! to friendId] = call.param("remark").orEmpty()
+            ok(true)
         }
         // The requests sent to the signed-in user, newest first.
         route("GET", "friend/v1/ask/list/query") { call ->

@@ -28,6 +28,7 @@ class ServerState {
     val logoffVerified: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids that passed the log-off SMS check
     val lockedAreas = mutableListOf<LockArea>()                      // where the lock config answers locked
     val friendRequests = ConcurrentHashMap<String, MutableList<FriendRoutes.Request>>() // uuid -> requests sent to that user
+    val remarks = ConcurrentHashMap<Pair<String, String>, String>() // (uuid, friend uuid) -> the name uuid gave that friend
     val logoffUntil = ConcurrentHashMap<String, Long>()             // uuid -> end of the log-off cooling-off (ms)
     val ttaiConfigs = ConcurrentHashMap<Int, TTaiConfig>()          // operations configs by resource id
     val controllerConfig = ConcurrentHashMap<String, Any>()         // switch key -> its value; empty: the service fails

@@ -1,5 +1,8 @@
 package app.config2;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
 public final class AppIdKeys {
     public final static int TYPE_QQ = 1;
     public final static int TYPE_WECHAT = 2;
@@ -14,5 +17,14 @@ public final class AppIdKeys {
             }
         }
         throw null;
+    }
+
+    /** A platform's app id as the manifest's meta-data names it (getAppIdName). */
+    public static String getAppId(Context context, int key) {
+        try {
+            return String.valueOf(context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.get(getAppIdName(key)));
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -21,6 +21,7 @@ import com.meta.box.databinding.ActivityQqCallbackBinding;
 import com.meta.box.ui.base.BaseActivity;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
+import app.config2.AppIdKeys;
 import app.lifecycle.VirtualCore;
 
 import java.util.HashMap;
@@ -269,7 +270,7 @@ public final class QQCallbackActivity extends BaseActivity {
         super.onCreate(bundle);
         // The SDK instance is created before either path because both share and login read it
         // through getTencent.
-        Tencent createInstance = Tencent.createInstance("YOUR_QQ_APP_ID", this);
+        Tencent createInstance = Tencent.createInstance(AppIdKeys.getAppId(this, AppIdKeys.TYPE_QQ), this);
         setTencent(createInstance);
         Bundle bundleExtra = getIntent().getParcelableExtra("qq");
         timber.log.Timber.Forest.d("QQCallbackActivity qqBundle", new Object[0]);
