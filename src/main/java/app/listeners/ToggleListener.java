@@ -27,7 +27,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 break;
             case 1:
             default:
-                ChatSettingFragment.onSwitchChanged(buttonView, isChecked);
+                ChatSettingFragment.trackNoDisturbClick(buttonView, isChecked);
         }
     }
 }

@@ -3,18 +3,15 @@ package ui.click;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.meta.box.ui.base.BaseFragment;
-import com.meta.box.ui.community.game.AddGameFragment;
 import com.meta.box.ui.detail.sharev2.GameDetailShareCircleSearchRelateFragment;
-import com.meta.box.ui.editor.published.EditorPublishedFragment;
-
-import listener.ItemClickListener;
 
 /**
- * One listener class serves three fragments. kind picks the handler, and fragment must be the
- * matching type.
+ * Item clicks of the share-circle search's related list (kind 1, the only kind the app builds;
+ * the add-game and published-works lists click through their own lambdas).
  */
-public final class FragmentItemClickListener implements ItemClickListener {
+public final class FragmentItemClickListener implements OnItemClickListener {
     public final int kind;
     public final Object fragment;
 
@@ -24,19 +21,7 @@ public final class FragmentItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Kind 0 and kind 1 are exact. Every other value goes to EditorPublishedFragment, so a
-        // wrong fragment only fails with ClassCastException at click time.
-        switch (this.kind) {
-            case 0:
-                AddGameFragment.onSearchResultClick((AddGameFragment) this.fragment, adapter, view, position);
-                return;
-            case 1:
-                GameDetailShareCircleSearchRelateFragment.onRelatedItemClick((GameDetailShareCircleSearchRelateFragment) this.fragment, adapter, view, position);
-                return;
-            default:
-                EditorPublishedFragment.onChildItemClick((EditorPublishedFragment) this.fragment, adapter, view, position);
-                return;
-        }
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        GameDetailShareCircleSearchRelateFragment.dispatchRelatedItemClick((GameDetailShareCircleSearchRelateFragment) this.fragment, adapter, view, position);
     }
 }

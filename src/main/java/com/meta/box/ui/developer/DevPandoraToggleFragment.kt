@@ -5,7 +5,9 @@ import android.graphics.Color
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.widget.CompoundButton
 import app.devtools.PandoraToggleBean
+import app.listeners.ToggleListener
 import com.meta.box.databinding.AdapterDeveloperPandoraToggleBinding
 import com.meta.box.databinding.FragmentDeveloperPandoraBinding
 import com.meta.box.ui.base.BaseFragment
@@ -23,6 +25,12 @@ import kotlin.reflect.KClass
 class DevPandoraToggleFragment : BaseFragment() {
     companion object {
         private const val TAG = "DEV:PandoraToggle"
+
+        @JvmStatic
+        fun onToggleChanged(button: CompoundButton, isChecked: Boolean) {
+            button.text = if (isChecked) "本地开关:开启" else "本地开关:关闭"
+            PandoraPrefs.getPandoraService().getDevSettingsStore().mmkv.putBoolean("pandora_toggle_developer_enable", isChecked)
+        }
     }
 
     private val viewModel by viewModel<DevPandoraToggleViewModel>()
@@ -44,10 +52,7 @@ class DevPandoraToggleFragment : BaseFragment() {
             binding.etSearch.hideKeyboard()
             viewModel.requestPandoraToggleList()
         }
-        binding.swToggle.setOnCheckedChangeListener { button, isChecked ->
-            button.text = if (isChecked) "本地开关:开启" else "本地开关:关闭"
-            PandoraPrefs.getPandoraService().getDevSettingsStore().mmkv.putBoolean("pandora_toggle_developer_enable", isChecked)
-        }
+        binding.swToggle.setOnCheckedChangeListener(ToggleListener.DEVELOPER_TOGGLE)
         viewModel.pandoraToggleStatusLivedata.observe(viewLifecycleOwner) {
             // Setting this also fires the checked listener, so the label is updated and the value
             // is written back to the store.

@@ -11,6 +11,10 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavArgsLazy;
 
 import androidx.fragment.app.FragmentKt;
@@ -31,6 +35,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function1;
 
@@ -125,7 +132,7 @@ public final class SimpleSelectTxtDialogFragment extends BaseDialogFragment {
     /**
      * A non-positive txColor means no color was given. A light background then uses the orange
      * resource, otherwise the dark one. Any positive value is used as a color resource id, and the
-     * -1 default from the Params helpers picks the fallback.
+     * -1 default from the Builder's button helpers picks the fallback.
      */
     private final int getTextColor(Context context, int txColor, boolean lightBackground) {
         int color = txColor;
@@ -262,7 +269,7 @@ public final class SimpleSelectTxtDialogFragment extends BaseDialogFragment {
      * Dialog settings with defaults: the title and both buttons are shown, the right button uses a
      * light background, the item list is empty and nothing is preselected.
      */
-    public static final class Params {
+    public static final class Builder {
         public final Fragment fragment;
         public boolean showTitle;
         public String title;
@@ -278,7 +285,7 @@ public final class SimpleSelectTxtDialogFragment extends BaseDialogFragment {
         public String selectTxt;
         public Function1<? super String, Unit> onItemSelect;
 
-        public Params(Fragment fragment) {
+        public Builder(Fragment fragment) {
             this.fragment = fragment;
             this.showTitle = true;
             this.showLeftBtn = true;
@@ -292,11 +299,11 @@ public final class SimpleSelectTxtDialogFragment extends BaseDialogFragment {
          * Set bits in i mean "use the default": bit 2 makes showBtn true, bit 4 makes
          * isLightBackground false, and bit 8 makes color -1, which selects the fallback color.
          */
-        public static Params applyLeftButton(Params this_applyLeftButton, String text, boolean showBtn, boolean isLightBackground, int color, int i) {
+        public static Builder applyLeftButton(Builder this_applyLeftButton, String text, boolean showBtn, boolean isLightBackground, int color, int i) {
             showBtn = (i & 2) != 0 ? true : showBtn;
             isLightBackground = (i & 4) != 0 ? false : isLightBackground;
             color = (i & 8) != 0 ? -1 : color;
-            this_applyLeftButton.leftBtnText = null;
+            this_applyLeftButton.leftBtnText = text;
             this_applyLeftButton.showLeftBtn = showBtn;
             this_applyLeftButton.leftLightBackground = isLightBackground;
             this_applyLeftButton.leftTextColor = color;
@@ -307,15 +314,66 @@ public final class SimpleSelectTxtDialogFragment extends BaseDialogFragment {
          * Same bit scheme as applyLeftButton, except that a defaulted isLightBackground becomes
          * true.
          */
-        public static Params applyRightButton(Params this_applyRightButton, String text, boolean showBtn, boolean isLightBackground, int color, int i) {
+        public static Builder applyRightButton(Builder this_applyRightButton, String text, boolean showBtn, boolean isLightBackground, int color, int i) {
             showBtn = (i & 2) != 0 ? true : showBtn;
             isLightBackground = (i & 4) != 0 ? true : isLightBackground;
             color = (i & 8) != 0 ? -1 : color;
-            this_applyRightButton.rightBtnText = null;
+            this_applyRightButton.rightBtnText = text;
             this_applyRightButton.showRightBtn = showBtn;
             this_applyRightButton.rightLightBackground = isLightBackground;
             this_applyRightButton.rightTextColor = color;
             return this_applyRightButton;
+        }
+
+        public Builder title(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder items(List<String> items) {
+            this.selectItems = items;
+            return this;
+        }
+
+        public Builder selectTxt(String selectTxt) {
+            this.selectTxt = selectTxt;
+            return this;
+        }
+
+        /** Shows or hides a button with its default text and colour. */
+        public Builder leftBtn(boolean isShow) {
+            return applyLeftButton(this, null, isShow, false, 0, 12);
+        }
+
+        public Builder rightBtn(boolean isShow) {
+            return applyRightButton(this, null, isShow, false, 0, 12);
+        }
+
+        /** Called with the text of the row picked; not called when a button or dismiss closes it. */
+        public Builder callback(Function1<? super String, Unit> onItemSelect) {
+            this.onItemSelect = onItemSelect;
+            return this;
+        }
+
+        /**
+         * Opens the dialog from the fragment's nav host and hands its one result to
+         * SetFragmentResultContinuation. Does nothing when the activity is gone or finishing, or the
+         * fragment is detached.
+         */
+        public void navigate() {
+            FragmentActivity activity = fragment.getActivity();
+            if (activity == null || activity.isFinishing() || fragment.isDetached()) {
+                return;
+            }
+            SimpleSelectTxtDialogFragmentArgs args = new SimpleSelectTxtDialogFragmentArgs(title, leftBtnText, rightBtnText, showTitle,
+                    showLeftBtn, showRightBtn, leftLightBackground, rightLightBackground, leftTextColor, rightTextColor, true, true, 15f,
+                    selectItems.toArray(new String[0]), selectTxt);
+            NavHostFragment.findNavController(fragment).navigate(R.id.dialog_simple_select_txt, args.toBundle());
+            // The dialog posts its result to the nav host's manager, the fragment's parent manager.
+            FragmentManager manager = fragment.getParentFragmentManager();
+            manager.setFragmentResultListener(REQUEST_KEY, fragment, (requestKey, result) ->
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new SetFragmentResultContinuation(result, this, manager).invoke(continuation)));
         }
     }
 
