@@ -26,7 +26,8 @@ class CardGameDetailCoverVideoPlayerControllerView(context: Context, attrs: Attr
 
     private lateinit var controllerLifecycleScope: CoroutineScope
 
-    private var controller: InOutVideoController? = null
+    @JvmField
+    var controller: InOutVideoController? = null
 
     init {
         setOnClickListener(ZenleLor(this, 12))
