@@ -12,10 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pandora.PandoraPrefs
 
-/** J84: the toggle page's local switch turns the developer's own toggle values on and off. */
+/** J84: the toggle page's local switch turns the developer's own toggle values on and off (own sandbox: the toggle outlives other tests). */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.meta.box.ui.developer"])
 class DevPandoraToggleFragmentTest {
     @After
     fun stop() = stopKoin()
