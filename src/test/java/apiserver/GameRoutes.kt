@@ -61,6 +61,14 @@ object GameRoutes : ApiArea {
             val found = state.games.filter { keyword.isNotEmpty() && it.displayName.orEmpty().contains(keyword) }
             ok(SearchGameApiResult(found.map { it.into(SearchGameInfo()) }, "search-$keyword"))
         }
+        // The game search of a post's add-game page: names holding the keyword, paged from page 1.
+        route("POST", "repository/v1/game/search") { call ->
+            val keyword = call.param("keyword").orEmpty()
+            val page = call.param("pageNum")?.toIntOrNull() ?: 1
+            val size = call.param("pageSize")?.toIntOrNull() ?: 20
+            val found = state.games.filter { keyword.isNotEmpty() && it.displayName.orEmpty().contains(keyword) }
+            ok(com.meta.box.data.model.community.SearchGameResult(page * size >= found.size, ArrayList(found.drop((page - 1) * size).take(size).map { it.into(SearchGameInfo()) })))
+        }
         // A catalogue game's privacy agreement: a page of this server; an unknown game has none.
         route("GET", "privacy/agreement/v1/info/get") { call ->
             val id = call.param("gameId")?.toLongOrNull()

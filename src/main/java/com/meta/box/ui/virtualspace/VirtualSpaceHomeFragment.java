@@ -22,7 +22,6 @@ import com.meta.box.ui.virtualspace.mygame.installed.VirtualMyGameListFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
 import app.analytics.Pandora;
-import collections.CollectionSizes;
 import app.event.EventDescriptor;
 import app.analytics2.EventNames;
 import timber.log.Timber;
@@ -89,18 +88,17 @@ public final class VirtualSpaceHomeFragment extends BaseFragment {
         // The label takes the remembered selection directly instead of waiting for a selection
         // callback.
         fragment.setTabTextSelected(textView, position == fragment.currentSelectTabPosition);
-        tab.f = textView;
-        tab.d();
+        tab.setCustomView(textView);
     }
 
     private final TabLayout.OnTabSelectedListener onTabSelectListener = new TabLayout.OnTabSelectedListener() {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            VirtualSpaceHomeFragment.this.setTabTextSelected(tab.f instanceof TextView ? (TextView) tab.f : null, true);
+            VirtualSpaceHomeFragment.this.setTabTextSelected(tab.getCustomView() instanceof TextView ? (TextView) tab.getCustomView() : null, true);
             Timber.Forest.d("onTabSelected", new Object[0]);
             // Store the position first, because the padding below reads it. Bottom padding is 4dp
             // for tab 0 and 10dp for other tabs; top padding is always 10dp.
-            VirtualSpaceHomeFragment.this.currentSelectTabPosition = tab.e;
+            VirtualSpaceHomeFragment.this.currentSelectTabPosition = tab.getPosition();
             VirtualSpaceHomeFragment.this.getBinding().rlParentTabLayout.setPadding(
                 0, CrashReporter.dpToPxInt(10), 0, CrashReporter.dpToPxInt(VirtualSpaceHomeFragment.this.currentSelectTabPosition == 0 ? 4 : 10)
             );
@@ -108,7 +106,7 @@ public final class VirtualSpaceHomeFragment extends BaseFragment {
 
         @Override
         public void onTabUnselected(TabLayout.Tab tab) {
-            VirtualSpaceHomeFragment.this.setTabTextSelected(tab.f instanceof TextView ? (TextView) tab.f : null, false);
+            VirtualSpaceHomeFragment.this.setTabTextSelected(tab.getCustomView() instanceof TextView ? (TextView) tab.getCustomView() : null, false);
             Timber.Forest.d("onTabUnselected", new Object[0]);
         }
 
@@ -131,10 +129,9 @@ public final class VirtualSpaceHomeFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // sourceFrom is a nullable Integer and goes into the event map unchanged.
         Integer sourceFrom = getArgs().getSourceFrom();
-        Map map = CollectionSizes.mapOf(new Pair<>("source", sourceFrom));
-        EventNames eventNames = EventNames.instance;
+        Map map = kotlin.collections.MapsKt.mapOf(new Pair<>("source", sourceFrom));
         EventDescriptor eventVirtualSpaceHomePageShow = EventNames.eventVirtualSpaceHomePageShow;
-        org.bouncycastle.jce.provider.a.a(Pandora.instance, eventVirtualSpaceHomePageShow, map);
+        Pandora.instance.newEvent(eventVirtualSpaceHomePageShow).putParams(map).send();
     }
 
     private final void initView() {
@@ -206,7 +203,7 @@ public final class VirtualSpaceHomeFragment extends BaseFragment {
         // Both steps run before super.onDestroyView, while the binding is still reachable.
         // initView builds a new mediator for the next view.
         this.tabLayoutMediator.detach();
-        getBinding().tabLayout.G.remove(this.onTabSelectListener);
+        getBinding().tabLayout.removeOnTabSelectedListener(this.onTabSelectListener);
         super.onDestroyView();
     }
 }

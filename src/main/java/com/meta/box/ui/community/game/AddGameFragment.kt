@@ -294,7 +294,7 @@ class AddGameFragment : BaseFragment() {
 
     private fun initData() {
         myGameViewModel.fetchHistoryGames()
-        myGameViewModel.historyGameLiveData
+        myGameViewModel.getHistoryGameLiveData()
             .observe(viewLifecycleOwner) { onHistoryGameChanged(it) }
         viewModel.searchData
             .observe(this) { onSearchResultLoaded(it) }

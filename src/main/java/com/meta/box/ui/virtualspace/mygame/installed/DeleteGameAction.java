@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DeleteGameAction extends Lambda implements Function0 {
+public final class DeleteGameAction extends Lambda<Unit> implements Function0<Unit> {
     public final VirtualMyGameListFragment this$0;
     public final MyGameItem item;
 
@@ -19,7 +19,7 @@ public final class DeleteGameAction extends Lambda implements Function0 {
      * returns Unit.
      */
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.this$0.getViewViewModel().deleteGame(this.item, !this.this$0.isPageInstalled());
         return Unit.INSTANCE;
     }

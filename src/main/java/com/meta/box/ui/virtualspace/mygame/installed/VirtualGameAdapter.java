@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.util2.PreDownloadProgress;
 
-import imaging.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,11 +39,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.CrashReporter;
 
-import provider.ConfigProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.ui.handlers.CommonUtils;
 
-public final class VirtualGameAdapter extends BaseDifferAdapter<MyGameItem, ItemVirtualMyGameListBinding> implements ConfigProvider {
+public final class VirtualGameAdapter extends BaseDifferAdapter<MyGameItem, ItemVirtualMyGameListBinding> implements LoadMoreModule {
     /**
      * Payload keys produced by getChangePayload and checked by the partial convert; each key
      * selects one update method below.
@@ -179,7 +179,7 @@ public final class VirtualGameAdapter extends BaseDifferAdapter<MyGameItem, Item
         // placeholder while loading and on error; any other type gets a fixed rounded shape
         // drawable.
         if (item.getItemType() == 0) {
-            this.glide.load(item.getIconUrl()).placeholder(R.drawable.placeholder_corner_12).error(R.drawable.placeholder_corner_12).transform(new RoundedCornersTransform(CrashReporter.dpToPxInt(12)), true).into(holder.getBinding().ivGameIcon);
+            this.glide.load(item.getIconUrl()).placeholder(R.drawable.placeholder_corner_12).error(R.drawable.placeholder_corner_12).transform(new RoundedCorners(CrashReporter.dpToPxInt(12))).into(holder.getBinding().ivGameIcon);
         } else {
             holder.getBinding().ivGameIcon.setImageResource(R.drawable.shape_cdcdcd_corner_12);
         }

@@ -17,8 +17,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import analytics.Analytics
-import arguments.ArgumentReader
+import app.analytics.Pandora.instance as Analytics
+import com.meta.box.util.property.BundleReader
 import com.bumptech.glide.Glide
 import com.meta.box.data.base.LoadType
 import com.meta.box.data.model.ApkInfo
@@ -33,21 +33,21 @@ import com.meta.box.ui.base.BaseFragment
 import com.meta.box.ui.dialog.SimpleDialogFragment
 import com.meta.box.util.property.FragmentArgumentDelegate
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import dimens.dpToPxInt
+import app.ui.handlers.dpToPxInt
 import app.analytics2.EventNames
 import animation2.GameDetailNavigation
 import app.interactor.EventReporter
 import app.interactor.LaunchGameInteractor
 import kotlinx.coroutines.launch
-import log.Logger
+import timber.log.Timber
 import app.metaverse.MetaVerseLaunchGameInteractor
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import toasts.toast
-import views.setClickListenerDefault
-import views.setItemChildClickHandler
-import views.setItemClickHandler
-import views.setVisibleAnimatedDefault
+import app.ui.handlers.toast
+import app.ui.handlers.setClickListenerDefault
+import app.ui.handlers.setItemChildClickHandler
+import app.ui.handlers.setItemClickHandler
+import app.ui.handlers.setVisibleAnimatedDefault
 import app.community.nav.WebNavigator
 
 /**
@@ -74,7 +74,7 @@ class VirtualMyGameListFragment : BaseFragment() {
         FragmentLocalGamePageBinding.inflate(viewBindingLayoutInflater())
     }
 
-    private val viewViewModel by viewModel<VirtualInstalledViewModel>()
+    val viewViewModel by viewModel<VirtualInstalledViewModel>()
 
     private val metaVerseInteractor by inject<MetaVerseLaunchGameInteractor>()
 
@@ -83,7 +83,7 @@ class VirtualMyGameListFragment : BaseFragment() {
     lateinit var unInstallLauncher: ActivityResultLauncher<Intent>
 
     // 从 arguments 读取页面类型，缺省为已安装页面
-    private val pageType: Int? by FragmentArgumentDelegate(ArgumentReader { bundle: Bundle?, key: String ->
+    private val pageType: Int? by FragmentArgumentDelegate(BundleReader { bundle: Bundle?, key: String ->
         bundle?.getInt(key, PAGE_TYPE_INSTALLED) ?: PAGE_TYPE_INSTALLED
     })
 
@@ -110,7 +110,7 @@ class VirtualMyGameListFragment : BaseFragment() {
      * launcher.
      */
     private fun getGameLaunch(entity: MetaAppInfoEntity): EventReporter {
-        return if (metaVerseInteractor.isMetaVerseEntity(entity)) {
+        return if (metaVerseInteractor.isMetaVerseGame(entity)) {
             metaVerseInteractor
         } else {
             launchGameInteractor
@@ -118,7 +118,7 @@ class VirtualMyGameListFragment : BaseFragment() {
     }
 
     private fun goGameDetail(item: MyGameItem) {
-        GameDetailNavigation.navigateToDetail(
+        GameDetailNavigation.INSTANCE.navigateToDetail(
             this,
             item.gameId,
             generateResId(item),
@@ -126,7 +126,8 @@ class VirtualMyGameListFragment : BaseFragment() {
             item.cdnUrl,
             item.iconUrl,
             item.name,
-            isLocal = item.gameId > 0
+            null,
+            item.gameId > 0
         )
     }
 
@@ -187,8 +188,8 @@ class VirtualMyGameListFragment : BaseFragment() {
         }
         viewViewModel.installState.observe(viewLifecycleOwner) {
             when (it) {
-                VirtualInstalledViewModel.InstallStatus.Installing -> showInstallingDialog()
-                VirtualInstalledViewModel.InstallStatus.Installed -> viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+                VirtualInstalledViewModel.InstallState.INSTALLING -> showInstallingDialog()
+                VirtualInstalledViewModel.InstallState.DONE -> viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                     // The installing dialog is closed before the installed dialog is shown, so
                     // both are never visible together.
                     if (dialogInstalling != null) dialogInstalling?.dismiss()
@@ -267,7 +268,7 @@ class VirtualMyGameListFragment : BaseFragment() {
     /**
      * A null page type counts as the history page.
      */
-    private fun isPageInstalled() = if (pageType == null) false else pageType == PAGE_TYPE_INSTALLED
+    fun isPageInstalled() = if (pageType == null) false else pageType == PAGE_TYPE_INSTALLED
 
 
     private fun refreshData() {
@@ -309,7 +310,7 @@ class VirtualMyGameListFragment : BaseFragment() {
         val rect2 = Rect()
         view.getGlobalVisibleRect(rect1)
         binding.recyclerView.getGlobalVisibleRect(rect2)
-        Logger.d("bottom:${rect1.bottom},recyclerview bottom:${rect2.bottom}")
+        Timber.d("bottom:${rect1.bottom},recyclerview bottom:${rect2.bottom}")
         val popupWindow = PopupWindow(requireContext())
         val packageName = item.packageName
         // The uninstall entry appears only if the package manager resolves the package.
@@ -364,13 +365,9 @@ class VirtualMyGameListFragment : BaseFragment() {
                 setContent(
                     "如果该游戏是单机游戏删除后无法找回数据，若进行了充值其充值数据也无法找回。"
                 )
-                setLeftButton(
-                    "取消", color = R.color.color_333333
-                )
-                setRightButton(
-                    "确认删除", color = R.color.color_F8781B
-                )
-                setOnRightClick(CommandListeners(this@VirtualMyGameListFragment, item))
+                setLeftBtn("取消", textColor = requireContext().getColor(R.color.color_333333))
+                setRightBtn("确认删除", textColor = requireContext().getColor(R.color.color_F8781B))
+                setOnRightClick(DeleteGameAction(this@VirtualMyGameListFragment, item))
             }.navigate2()
         }
         llUninstall.setClickListenerDefault {
@@ -410,7 +407,7 @@ class VirtualMyGameListFragment : BaseFragment() {
             val canLaunch = getGameLaunch(entity).reportSimpleEvent(
                 requireContext(),
                 entity.packageName,
-                entity.installEnvStatus
+                entity.installEnvStatus.orEmpty()
             )
             if (canLaunch) {
                 toast(com.meta.box.party.R.string.game_start_launching)
@@ -424,7 +421,7 @@ class VirtualMyGameListFragment : BaseFragment() {
                     pkg,
                     id,
                     installEnvStatus,
-                    generateResId(d).setGameType(entity.resType)
+                    generateResId(d).apply { gameType = entity.resType }
                 )
             } else {
                 goGameDetail(d)
@@ -459,7 +456,7 @@ class VirtualMyGameListFragment : BaseFragment() {
 
     override fun loadFirstData() {
         // The page type is set first so the view model knows which list the following fetch fills.
-        viewViewModel.setInstallPageType(isPageInstalled())
+        viewViewModel.isInstallPageType = isPageInstalled()
         refreshData()
     }
 
@@ -468,7 +465,7 @@ class VirtualMyGameListFragment : BaseFragment() {
         // Registered in onCreate because activity-result launchers must be created before the
         // fragment is STARTED. The uninstall result is only logged.
         unInstallLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            Logger.i("uninstall result:$it")
+            Timber.i("uninstall result:$it")
         }
 
     }

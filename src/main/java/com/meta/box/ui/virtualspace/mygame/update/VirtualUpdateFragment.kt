@@ -1,6 +1,6 @@
 package com.meta.box.ui.virtualspace.mygame.update
 
-import analytics.Analytics
+import app.analytics.Pandora.instance as Analytics
 import android.content.pm.PackageManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -17,16 +17,16 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.ui.protocol.StorageDialogFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import event.EventConstants
-import extension.setItemChildClickHandler
-import extension.setVisibleAnimatedDefault
+import app.analytics2.EventNames
+import app.ui.handlers.setItemChildClickHandler
+import app.ui.handlers.setVisibleAnimatedDefault
 import app.interactor.VirtualSpaceInteractor
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.permission2.PermissionRequest2
 import app.permission2.PermissionType
 import timber.log.Timber
-import util.showToast
+import app.ui.handlers.toast as showToast
 
 class VirtualUpdateFragment : BaseFragment() {
 
@@ -83,11 +83,7 @@ class VirtualUpdateFragment : BaseFragment() {
                                 "type" to type,
                                 "download_type" to 0
                             )
-                            org.bouncycastle.jce.provider.a.a(
-                                Analytics,
-                                EventConstants.EVENT_VIRTUAL_UPDATE_CLICK,
-                                params
-                            )
+                            Analytics.newEvent(EventNames.eventVirtualSpaceRenewableButtonClick).putParams(params).send()
                             viewModel.startUpdateGame(gameUpdateInfo)
                         }
                     } else if (viewModel.canStopUpdateGame(gameUpdateInfo)) {
@@ -118,7 +114,7 @@ class VirtualUpdateFragment : BaseFragment() {
                     StorageDialogFragment().show(childFragmentManager, "storage")
                 } else {
                     PermissionRequest2.Builder(requireActivity()).apply {
-                        requestSource = getString(R.string.permission_dialog_external)
+                        requestSource(getString(R.string.permission_dialog_external))
                         addPermissionGroups(PermissionType.EXTERNAL_STORAGE)
                         rationaleEnabled = true
                     }.launch()
@@ -134,6 +130,7 @@ class VirtualUpdateFragment : BaseFragment() {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 // Only Refresh and Update results reach the adapter. Other load types return
                 // before the empty check, so the list and loading view stay as they were.
+                if (loadResult == null) return@launchWhenCreated
                 when (loadResult.first) {
                     LoadType.Refresh, LoadType.Update -> {
                         mAdapter.submitData(loadResult.second, false)
@@ -185,9 +182,7 @@ class VirtualUpdateFragment : BaseFragment() {
         )
     }
 
-    companion object
-
-    override fun getFragmentName(): String? {
+    override fun getFragmentName(): String {
         return "虚拟空间主页-历史玩过tab页"
     }
 }
