@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * J30 welfare dialogs, opened from the classic detail page's welfare list (its action callback):
  * a taken gift code shows in the enter-game dialog, already copied; an open one, claimed by a signed-in
- * user for a game not installed, first offers the game's download.
+ * user for a game not installed, first offers the game's download; claimed without a registered
+ * account, it asks to complete one and opens the login page.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameWelfareDialogsTest {
@@ -57,5 +58,18 @@ class GameWelfareDialogsTest {
         // closing hands the welfare back to the detail page
         dialog.binding.ivClose.performClick()
         AppServices.await { host.navController.currentDestination?.id?.takeIf { it == R.id.gameDetail } }
+    }
+
+    @Test
+    fun claimWithoutAnAccountAsksToCompleteOneThenOpensLogin() {
+        api.server.state.games += MetaAppInfoEntity(id = 30, packageName = "com.example.game30", displayName = "福利游戏")
+        val (host, page) = openGameDetail(30L, "com.example.game30")
+        page.binding.welfareLayout.actionCallback.onItemClick(cdKey(ActStatus.NOT_GET.status), 0)
+        val dialog = AppServices.await { host.childFragmentManager.fragments.filterIsInstance<GameWelfareAccountDialogFragment>().singleOrNull() }
+        assertEquals("领取福利需要正式账号，请先完善账号信息", dialog.binding.tvTitle.text.toString())
+        dialog.binding.tvCompleteAccount.performClick()
+        AppServices.await { host.navController.currentDestination?.id?.takeIf { it == R.id.login } }
+        // the dialog left the back stack: signing in comes back to the detail page
+        assertEquals(R.id.gameDetail, host.navController.previousBackStackEntry?.destination?.id)
     }
 }
