@@ -24,10 +24,13 @@ class GameDetailShareFriendsViewModel(
         _friendListLiveData.value = ArrayList(sortFriendList(it))
     }
 
+    // friendsLiveData gives a new LiveData at each read: the one observed is kept to be left again
+    private val friends = friendInteractor.friendsLiveData
+
     init {
         // observeForever is not tied to any lifecycle, so the observer stays registered until
         // onCleared removes it.
-        friendInteractor.friendsLiveData.observeForever(friendsObserver)
+        friends.observeForever(friendsObserver)
     }
 
     fun loadFriendList() {
@@ -35,7 +38,7 @@ class GameDetailShareFriendsViewModel(
     }
 
     override fun onCleared() {
-        friendInteractor.friendsLiveData.removeObserver(friendsObserver)
+        friends.removeObserver(friendsObserver)
         super.onCleared()
     }
 
