@@ -74,7 +74,7 @@ public abstract class BaseAdActivity extends Activity {
      * Filled from the "is_mute" entry of the intent's extraInfo map in initExtraConfig, and false
      * when that entry is absent. It is applied to the player before the data source is set.
      */
-    public boolean isMute;
+    public boolean isMuted;
     /**
      * Looked up from AdManager by adLoadId in onCreate. Methods that run after the ready branch of
      * onCreate use it without a null check.
@@ -84,7 +84,7 @@ public abstract class BaseAdActivity extends Activity {
      * Created only in setupPlayer, so it stays null when the controller is not ready. That is why
      * the lifecycle and dialog callbacks check it for null.
      */
-    public SoundStateListener videoPlayer;
+    public SoundStateListener soundStateListener;
     /**
      * Comes from the intent extra "load_id". releasePlayer uses it again to drop the ad from the
      * AdManager cache.
@@ -120,7 +120,11 @@ public abstract class BaseAdActivity extends Activity {
      * Whole seconds played, truncated from milliseconds; for example 12750 ms becomes 12. It stays
      * -1 until the first onProgress callback.
      */
-    public int playedSeconds = -1;
+    public int currentPosition = -1;
+    /**
+     * Mute and unmute are each reported once a screen, however often the sound is toggled.
+     */
+    public boolean muteReported, unmuteReported;
     /**
      * Total duration in whole seconds, updated on every progress callback.
      */
@@ -130,7 +134,7 @@ public abstract class BaseAdActivity extends Activity {
      */
     private boolean isAdClosed;
     /**
-     * Holds the subclass view from createAdView, and is hidden when the end page takes over.
+     * Holds the subclass view from createTopView, and is hidden when the end page takes over.
      */
     public FrameLayout contentContainer;
     private VideoBottomView bottomView;
@@ -177,28 +181,28 @@ public abstract class BaseAdActivity extends Activity {
         applyScreenOrientation();
         hideSystemUi();
         setContentView(R.layout.bobtail_activity_reward_video);
-        AdInteractionInfo interactionInfo = getInteractionInfo();
+        AdInteractionInfo interactionInfo = getClickInfo();
         interactionInfo.setAdViewWidth(findViewById(R.id.videoAd).getWidth());
-        getInteractionInfo().setAdViewHeight(findViewById(R.id.videoAd).getHeight());
+        getClickInfo().setAdViewHeight(findViewById(R.id.videoAd).getHeight());
 
-        // onAdLoad is called even when AdManager returned no ad for this id.
+        // bindAd is called even when AdManager returned no ad for this id.
         adLoadId = getIntent().getStringExtra("load_id");
         adBean = (AdBean) AdManager.getInstance().getAd(adLoadId);
-        onAdLoad(adLoadId);
+        bindAd(adLoadId);
         // The controller has to be bound to the ad before isRewardReady, because readiness is read
         // from the controller.
         setupController();
         // When not ready, finish runs with isAdClosed still false, so the subclass interaction
         // listener gets no onAdClose.
         if (isRewardReady()) {
-            AdInteractionInfo info = getInteractionInfo();
+            AdInteractionInfo info = getClickInfo();
             info.setClickId(adBean.getClickid());
             downloadHelper = new AdTextProvider(
                     adBean.getType(),
                     adBean.getDownloadUrl(),
                     adBean.getDownloadPkg(),
                     adBean.getWebUrl());
-            // The order matters. initExtraConfig sets isMute and the rating provider. findViews
+            // The order matters. initExtraConfig sets isMuted and the rating provider. findViews
             // assigns the view fields that setupListeners and setupPlayer then dereference, and
             // setupPlayer needs videoView to exist.
             initExtraConfig();
@@ -240,8 +244,8 @@ public abstract class BaseAdActivity extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Resumes only when the player exists, is not already playing, the ad has not completed
         // and no feedback dialog is open.
-        if (videoPlayer != null && !videoPlayer.isPlaying() && !isAdClosed && !feedbackShown) {
-            videoPlayer.resume();
+        if (soundStateListener != null && !soundStateListener.isPlaying() && !isAdClosed && !feedbackShown) {
+            soundStateListener.resume();
         }
     }
 
@@ -249,8 +253,8 @@ public abstract class BaseAdActivity extends Activity {
     public void onPause() {
         super.onPause();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        if (videoPlayer != null && videoPlayer.isPlaying()) {
-            videoPlayer.pause();
+        if (soundStateListener != null && soundStateListener.isPlaying()) {
+            soundStateListener.pause();
         }
     }
 
@@ -265,12 +269,12 @@ public abstract class BaseAdActivity extends Activity {
             Logger2.getInstance().log(TAG, "onBackPressed");
             // Progress and total are reported in whole seconds. super.onBackPressed is never
             // called, so the back key does not close this activity.
-            AdEventReporter.reportBackPressed(adBean, getInteractionInfo().setProgress(playedSeconds).setTotal(videoDuration));
+            AdEventReporter.reportBackPressed(adBean, getClickInfo().setProgress(currentPosition).setTotal(videoDuration));
             // 播放不足5秒且未点击时才弹出反馈
-            if (!rewardController.isClicked() && videoPlayer.getCurrentPosition() < 5000) {
+            if (!rewardController.isClicked() && soundStateListener.getCurrentPosition() < 5000) {
                 // With finishAfter false, the feedback dialog only pauses and then resumes the
                 // video; it never closes the activity.
-                onCloseRequested(true, false);
+                showFeedback(true, false);
             }
         }
     }
@@ -281,7 +285,7 @@ public abstract class BaseAdActivity extends Activity {
      * showReward false, the generic feedback dialog opens. After one submission, every later
      * request just shows a toast.
      */
-    public void onCloseRequested(boolean showReward, boolean finishAfter) {
+    public void showFeedback(boolean showReward, boolean finishAfter) {
         if (feedbackSubmitted) {
             ToastUtils.show(this, getResources().getString(R.string.bobtail_reward_feedback_submitted));
             return;
@@ -310,8 +314,8 @@ public abstract class BaseAdActivity extends Activity {
             public void onDismiss() {
                 Logger2.getInstance().log(TAG, "onDismiss");
                 feedbackShown = false;
-                if (!isAdClosed && videoPlayer != null) {
-                    videoPlayer.resume();
+                if (!isAdClosed && soundStateListener != null) {
+                    soundStateListener.resume();
                 }
             }
 
@@ -324,15 +328,15 @@ public abstract class BaseAdActivity extends Activity {
                 ToastUtils.show(BaseAdActivity.this, getResources().getString(R.string.bobtail_reward_thank_you_feedback));
                 feedbackSubmitted = true;
                 feedbackShown = false;
-                if (!isAdClosed && videoPlayer != null) {
-                    videoPlayer.resume();
+                if (!isAdClosed && soundStateListener != null) {
+                    soundStateListener.resume();
                 }
             }
         });
         // The pause happens after the dialog is requested, and feedbackShown is set last so
         // onResume will not restart playback while the dialog is open.
-        if (!isAdClosed && videoPlayer != null) {
-            videoPlayer.pause();
+        if (!isAdClosed && soundStateListener != null) {
+            soundStateListener.pause();
         }
         feedbackShown = true;
     }
@@ -348,8 +352,8 @@ public abstract class BaseAdActivity extends Activity {
             public void onDismiss() {
                 Logger2.getInstance().log(TAG, "onDismiss", finishAfter);
                 feedbackShown = false;
-                if (!isAdClosed && videoPlayer != null) {
-                    videoPlayer.resume();
+                if (!isAdClosed && soundStateListener != null) {
+                    soundStateListener.resume();
                 }
                 // This is how closing the ending page without a click still leads to finishReward
                 // once the dialog goes away.
@@ -365,8 +369,8 @@ public abstract class BaseAdActivity extends Activity {
                 ToastUtils.show(BaseAdActivity.this, getResources().getString(R.string.bobtail_reward_thank_you_feedback));
                 feedbackSubmitted = true;
                 feedbackShown = false;
-                if (!isAdClosed && videoPlayer != null) {
-                    videoPlayer.resume();
+                if (!isAdClosed && soundStateListener != null) {
+                    soundStateListener.resume();
                 }
                 // Recorded before finishReward so the record is stored even though the activity is
                 // about to close.
@@ -376,8 +380,8 @@ public abstract class BaseAdActivity extends Activity {
                 }
             }
         });
-        if (!isAdClosed && videoPlayer != null) {
-            videoPlayer.pause();
+        if (!isAdClosed && soundStateListener != null) {
+            soundStateListener.pause();
         }
         feedbackShown = true;
     }
@@ -401,10 +405,10 @@ public abstract class BaseAdActivity extends Activity {
         HashMap<String, Object> extraInfo = (HashMap<String, Object>) getIntent().getSerializableExtra("extraInfo");
         if (extraInfo != null && extraInfo.size() > 0) {
             if (extraInfo.get("is_mute") != null) {
-                isMute = (boolean) extraInfo.get("is_mute");
+                isMuted = (boolean) extraInfo.get("is_mute");
             }
         }
-        Logger2.getInstance().log(TAG, "config silent", isMute);
+        Logger2.getInstance().log(TAG, "config silent", isMuted);
 
         // The provider is created here so the values logged below match what the bottom and ending
         // views will show.
@@ -417,9 +421,9 @@ public abstract class BaseAdActivity extends Activity {
     private void setupPlayer() {
         // The listener is installed before setDataSource, so no playback event can arrive
         // unhandled.
-        videoPlayer = SoundStateFactory.create(videoView);
-        videoPlayer.setMute(isMute);
-        videoPlayer.setPlayStateListener(new SoundStateListener.PlayStateListener() {
+        soundStateListener = SoundStateFactory.create(videoView);
+        soundStateListener.setMute(isMuted);
+        soundStateListener.setPlayStateListener(new SoundStateListener.PlayStateListener() {
             @Override
             public void onPlayStart(SoundStateListener soundStateListener) {
                 Logger2.getInstance().log(TAG, "onPlayStart", soundStateListener);
@@ -454,10 +458,10 @@ public abstract class BaseAdActivity extends Activity {
                 if (rewardController != null) {
                     rewardController.getPlayStateListener().onPlayComplete(soundStateListener);
                 }
-                // completeAd sets isAdClosed and picks the end page; the subclass getVideoListener
+                // completeAd sets isAdClosed and picks the end page; the subclass onRewardArrived
                 // hook is called after that.
                 completeAd();
-                getVideoListener();
+                onRewardArrived();
             }
 
             @Override
@@ -477,20 +481,20 @@ public abstract class BaseAdActivity extends Activity {
                 }
                 // On error the last played seconds are stored and the activity finishes.
                 // isAdClosed is still false here, so onAdClose is not sent.
-                DownloadManager.getInstance().setProgress(playedSeconds);
+                DownloadManager.getInstance().setProgress(BaseAdActivity.this.currentPosition);
                 finish();
             }
 
             @Override
             public void onProgress(int currentPosition, int duration) {
                 // The subclass receives raw milliseconds before the conversion below.
-                onProgressUpdate(currentPosition, duration);
+                BaseAdActivity.this.onProgress(currentPosition, duration);
                 // Integer division truncates, so 59999 ms counts as 59 seconds. The stored value
                 // is what finishReward and the landing report later read back from
                 // DownloadManager.
-                playedSeconds = currentPosition / 1000;
+                BaseAdActivity.this.currentPosition = currentPosition / 1000;
                 videoDuration = duration / 1000;
-                DownloadManager.getInstance().setProgress(playedSeconds);
+                DownloadManager.getInstance().setProgress(BaseAdActivity.this.currentPosition);
                 if (rewardController != null) {
                     rewardController.onProgress(adBean, currentPosition, duration);
                 }
@@ -502,7 +506,7 @@ public abstract class BaseAdActivity extends Activity {
             if (adBean.getBaseAdExtraInfoBean().getVideoFile() != null) {
                 videoPath = adBean.getBaseAdExtraInfoBean().getVideoFile().getAbsolutePath();
             }
-            videoPlayer.setDataSource(videoPath);
+            soundStateListener.setDataSource(videoPath);
         }
     }
 
@@ -551,7 +555,7 @@ public abstract class BaseAdActivity extends Activity {
     /**
      * 创建激励视频view
      */
-    public abstract View createAdView();
+    public abstract View createTopView();
 
     /**
      * 播放进度监听
@@ -559,12 +563,12 @@ public abstract class BaseAdActivity extends Activity {
      * @param totalTime   视频总时长
      * @param currentTime 视频当前进度
      */
-    public abstract void onProgressUpdate(int currentTime, int totalTime);
+    public abstract void onProgress(int currentTime, int totalTime);
 
 
-    public abstract void onAdLoad(String loadId);
+    public abstract void bindAd(String loadId);
 
-    public abstract void onAdReady();
+    public abstract void onVideoComplete();
 
     /**
      * Download progress from the controller is pushed to both the bottom bar and the ending page,
@@ -580,11 +584,11 @@ public abstract class BaseAdActivity extends Activity {
     }
 
     /**
-     * onAdReady is reached only through completeAd, that is, after playback has finished or
-     * finishRewardFlow was called.
+     * onVideoComplete is reached only through completeAd, that is, after playback has finished or
+     * skipVideo was called.
      */
     private void notifyAdReady() {
-        onAdReady();
+        onVideoComplete();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
@@ -624,11 +628,11 @@ public abstract class BaseAdActivity extends Activity {
     }
 
     private void bindClickArea(View view) {
-        bindInteraction(view, interactionInfo);
+        handleAdClick(view, interactionInfo);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public void bindInteraction(View clickView, AdInteractionInfo interactionInfo) {
+    public void handleAdClick(View clickView, AdInteractionInfo interactionInfo) {
         // The controller's onAdClick receives the view together with the shared interaction
         // record, which holds the touch data gathered by recordTouch.
         rewardController.onAdClick(clickView, interactionInfo);
@@ -663,10 +667,10 @@ public abstract class BaseAdActivity extends Activity {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public void finishRewardFlow() {
+    public void skipVideo() {
         completeAd();
-        if (videoPlayer != null) {
-            videoPlayer.stop();
+        if (soundStateListener != null) {
+            soundStateListener.stop();
         }
     }
 
@@ -699,9 +703,9 @@ public abstract class BaseAdActivity extends Activity {
     @SuppressLint("ClickableViewAccessibility")
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     private void setupListeners() {
-        // A click on the bottom bar goes straight to bindInteraction with the info the bottom view
+        // A click on the bottom bar goes straight to handleAdClick with the info the bottom view
         // supplies.
-        bottomView.bind(adBean, downloadHelper, randomCopyProvider, (view, info) -> bindInteraction(view, info));
+        bottomView.bind(adBean, downloadHelper, randomCopyProvider, (view, info) -> handleAdClick(view, info));
 
         endingPageView.bind(adBean, downloadHelper, randomCopyProvider, new EndingPageView.EndingPageListener() {
             @Override
@@ -717,7 +721,7 @@ public abstract class BaseAdActivity extends Activity {
                     finishReward();
                 } else {
                     Logger2.getInstance().log(TAG, "endingPageView onClose");
-                    onCloseRequested(true, true);
+                    showFeedback(true, true);
                 }
             }
         });
@@ -760,12 +764,12 @@ public abstract class BaseAdActivity extends Activity {
     }
 
     /**
-     * The subclass view from createAdView replaces every child of topLayout; if that container is
+     * The subclass view from createTopView replaces every child of topLayout; if that container is
      * missing, the view is created but not attached.
      */
     private void findViews() {
         contentContainer = findViewById(R.id.topLayout);
-        View adView = createAdView();
+        View adView = createTopView();
         if (contentContainer != null) {
             contentContainer.removeAllViews();
             contentContainer.addView(adView);
@@ -849,7 +853,7 @@ public abstract class BaseAdActivity extends Activity {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     private void showLandingPage() {
         if (!isAdClosed) {
-            videoPlayer.pause();
+            soundStateListener.pause();
         }
         landingPageView.bindAd(this, adBean, new LandingPageView.LandingPageListener() {
             @Override
@@ -861,7 +865,7 @@ public abstract class BaseAdActivity extends Activity {
                 } else {
                     landingPageView.slideOut();
                     if (!isAdClosed) {
-                        videoPlayer.resume();
+                        soundStateListener.resume();
                     }
                 }
             }
@@ -880,7 +884,7 @@ public abstract class BaseAdActivity extends Activity {
                     AdEventReporter.reportLandingShow(adBean, DownloadManager.getInstance().getProgress());
                 }
             }
-        }, getDownloadListener(), getInteractionInfo());
+        }, getDownloadListener(), getClickInfo());
         landingPageView.slideIn();
     }
 
@@ -890,7 +894,7 @@ public abstract class BaseAdActivity extends Activity {
      */
     public void finishReward() {
         rewardController.setFinished(true);
-        AdEventReporter.reportAdClose(adBean, getInteractionInfo().setProgress(DownloadManager.getInstance().getProgress()));
+        AdEventReporter.reportAdClose(adBean, getClickInfo().setProgress(DownloadManager.getInstance().getProgress()));
         finish();
     }
 
@@ -899,7 +903,7 @@ public abstract class BaseAdActivity extends Activity {
     /**
      * 视频播放完成时回调
      */
-    public abstract void getVideoListener();
+    public abstract void onRewardArrived();
 
     /**
      * 视频广告交互监听
@@ -911,7 +915,7 @@ public abstract class BaseAdActivity extends Activity {
         return rewardController.isReady();
     }
 
-    public AdInteractionInfo getInteractionInfo() {
+    public AdInteractionInfo getClickInfo() {
         return interactionInfo;
     }
 
@@ -985,7 +989,7 @@ public abstract class BaseAdActivity extends Activity {
         // getDownloadListener is asked for again when the landing page is bound.
         rewardController.setVideoInteractionListener(getVideoInteractionListener());
         rewardController.setDownloadListener(getDownloadListener());
-        rewardController.setInteractionInfo(getInteractionInfo());
+        rewardController.setInteractionInfo(getClickInfo());
         rewardController.setActivity(this);
     }
 
@@ -998,15 +1002,15 @@ public abstract class BaseAdActivity extends Activity {
         finish();
     }
 
-    public abstract void releaseResources();
+    public abstract void releaseListeners();
 
     private void releasePlayer() {
-        // Logs the final seconds played and total. The subclass releaseResources hook runs before
+        // Logs the final seconds played and total. The subclass releaseListeners hook runs before
         // the player is released.
-        Logger2.getInstance().log(TAG, playedSeconds, videoDuration);
-        releaseResources();
-        if (videoPlayer != null) {
-            videoPlayer.release();
+        Logger2.getInstance().log(TAG, currentPosition, videoDuration);
+        releaseListeners();
+        if (soundStateListener != null) {
+            soundStateListener.release();
         }
         // Removes the ad from the cache and resets the shared DownloadManager progress, so the
         // next ad starts clean.
