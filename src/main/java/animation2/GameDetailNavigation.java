@@ -16,6 +16,7 @@ import com.meta.box.function.analytics.resid.ResIdBean;
 import com.meta.box.function.analytics.resid.ResIdUtils;
 import com.meta.box.function.pandora.PandoraToggle;
 import com.meta.box.party.R;
+import com.meta.box.ui.detail.card.CardGameDetailFragmentArgs;
 import com.meta.box.ui.detail.inout.GameDetailInOutFragmentArgs;
 import com.meta.box.ui.detail.origin.GameDetailFragmentArgs;
 
@@ -68,14 +69,13 @@ public final class GameDetailNavigation {
         }
         // The click event is sent before navigating, whichever screen is chosen.
         Pandora.INSTANCE.newEvent(EventNames.itemClick).putParams(analyticsMap).send();
-        if (PandoraToggle.INSTANCE.isUseCardGameDetail() && resolvedCheckToggles) {
-            // The result is not used here.
-            LockManager2.INSTANCE.isLocked();
-        }
-        // Any one of these opens the plain detail screen: toggle off, checkToggles false, category
-        // type 3401, or the lock manager reporting locked. Only when all of them fail does it open
-        // the in-and-out screen.
-        if (!PandoraToggle.INSTANCE.isInAndOutToggle() || !resolvedCheckToggles || resIdBean.categoryId == 3401 || LockManager2.INSTANCE.isLocked()) {
+        // The card layout, when its toggle is on and the lock manager reports unlocked, comes before
+        // the in-and-out one (as MainActivity's jump from a game picks it).
+        boolean card = PandoraToggle.INSTANCE.isUseCardGameDetail() && resolvedCheckToggles && !LockManager2.INSTANCE.isLocked();
+        // Otherwise any one of these opens the plain detail screen: toggle off, checkToggles false,
+        // category type 3401, or the lock manager reporting locked. Only when all of them fail does
+        // it open the in-and-out screen.
+        if (!card && (!PandoraToggle.INSTANCE.isInAndOutToggle() || !resolvedCheckToggles || resIdBean.categoryId == 3401 || LockManager2.INSTANCE.isLocked())) {
             Bundle bundle = new GameDetailFragmentArgs(gameId, resIdBean, resolvedCdnUrl, packageName, resolvedIconUrl, resolvedDisplayName).toBundle();
             // Both branches add these four flags under the same keys. Keep them in step when
             // adding one.
@@ -93,12 +93,12 @@ public final class GameDetailNavigation {
         gameDetailArg2.setPackageName(packageName);
         gameDetailArg2.setIconUrl(resolvedIconUrl);
         gameDetailArg2.setDisplayName(resolvedDisplayName);
-        Bundle bundle2 = new GameDetailInOutFragmentArgs(gameDetailArg2).toBundle();
+        Bundle bundle2 = card ? new CardGameDetailFragmentArgs(gameDetailArg2).toBundle() : new GameDetailInOutFragmentArgs(gameDetailArg2).toBundle();
         bundle2.putBoolean("isFromSearchAd", resolvedFromSearchAd);
         bundle2.putBoolean("preDownloadGame", resolvedPreDownload);
         bundle2.putBoolean("fromHomeFragmentRecommendList", resolvedFromHomeRecommendList);
         bundle2.putBoolean("autoDownloadGame", resolvedAutoDownload);
-        FragmentKt.findNavController(fragment).navigate(R.id.gameDetailInOut, bundle2, null);
+        FragmentKt.findNavController(fragment).navigate(card ? R.id.card_game_detail : R.id.gameDetailInOut, bundle2, null);
     }
 
     /** Opens a game's detail page with toggles checked, marking a pre-downloaded game and a click from the home feed. */

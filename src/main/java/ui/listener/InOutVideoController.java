@@ -25,15 +25,15 @@ public class InOutVideoController extends GameDetailCoverVideoPlayerController {
      * view callback.
      */
     public InOutVideoController(Fragment fragment, GameDetailInOutViewModel gameDetailInOutViewModel, kotlin.jvm.functions.Function0 function0, Function1 function1, int i) {
-        Intrinsics.checkNotNullParameter(gameDetailInOutViewModel, "vm");
         super(fragment, function0, null);
+        Intrinsics.checkNotNullParameter(gameDetailInOutViewModel, "vm");
         this.fragment = fragment;
         this.viewModel = gameDetailInOutViewModel;
     }
 
     public InOutVideoController(Fragment fragment, GameDetailInOutViewModel gameDetailInOutViewModel, kotlin.jvm.functions.Function0<PlayableWrapper> function0, Function1<? super StyledPlayerView, Unit> function1) {
-        Intrinsics.checkNotNullParameter(gameDetailInOutViewModel, "vm");
         super(fragment, function0, function1);
+        Intrinsics.checkNotNullParameter(gameDetailInOutViewModel, "vm");
         this.fragment = fragment;
         this.viewModel = gameDetailInOutViewModel;
     }

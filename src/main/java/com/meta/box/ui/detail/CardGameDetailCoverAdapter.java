@@ -32,7 +32,7 @@ import app.util2.BlurTransformation;
  * other GameCoverInfo gets an image holder. Both holders show the display name of the game passed
  * to the constructor.
  */
-public final class CardGameDetailCoverAdapter extends MultipleBidingAdapter {
+public final class CardGameDetailCoverAdapter extends MultipleBidingAdapter<GameCoverInfo, ViewBinding> {
     public static final int TYPE_VIDEO = 1;
     private final MetaAppInfoEntity gameInfo;
     public static final Companion Companion = new Companion(null);

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.util2.NetworkMonitor
 import org.koin.core.context.GlobalContext
 
-class GameDetailCoverVideoPlayerController(
+open class GameDetailCoverVideoPlayerController(
     private val owner: Fragment,
     private val activeContainerRetriever: () -> PlayableWrapper?,
     private val playerViewCallback: ((StyledPlayerView) -> Unit)?

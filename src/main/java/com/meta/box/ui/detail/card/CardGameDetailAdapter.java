@@ -77,7 +77,7 @@ public final class CardGameDetailAdapter extends BaseDifferAdapter<MetaAppInfoEn
 
             @Override
             public void onPageSelected(int i10) {
-                videoPlayerController.onCoverPageSelected();
+                videoPlayerController.postOnMainThread();
             }
         };
     }
@@ -162,7 +162,7 @@ public final class CardGameDetailAdapter extends BaseDifferAdapter<MetaAppInfoEn
         Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
         Intrinsics.checkNotNullParameter(metaAppInfoEntity, "item");
 
-        ((RequestBuilder) Glide.with(baseVBViewHolder.getBinding().ivGameDetailGameIcon).h(metaAppInfoEntity.getIconUrl()).p(baseVBViewHolder.getBinding().ivGameDetailGameIcon.getDrawable())).into(baseVBViewHolder.getBinding().ivGameDetailGameIcon);
+        ((RequestBuilder) Glide.with(baseVBViewHolder.getBinding().ivGameDetailGameIcon).load(metaAppInfoEntity.getIconUrl()).placeholder(baseVBViewHolder.getBinding().ivGameDetailGameIcon.getDrawable())).into(baseVBViewHolder.getBinding().ivGameDetailGameIcon);
 
         ViewPager2 viewPager2 = baseVBViewHolder.getBinding().vpGameDetailGameCover;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "holder.binding.vpGameDetailGameCover");
@@ -249,7 +249,7 @@ public final class CardGameDetailAdapter extends BaseDifferAdapter<MetaAppInfoEn
         Context context2 = indicatorView.getContext();
         int color = context2.getResources().getColor(R.color.color_7fffffff);
         Context context3 = indicatorView.getContext();
-        indicatorView.setSliderColor(color, context3.getResources().getColor(com.mbridge.msdk.R.color.white));
+        indicatorView.setSliderColor(color, context3.getResources().getColor(R.color.white));
         indicatorView.setSliderWidth(indicatorView.getResources().getDimension(R.dimen.dp_6));
         indicatorView.setSliderHeight(indicatorView.getResources().getDimension(R.dimen.dp_6));
         indicatorView.setSlideMode(3);

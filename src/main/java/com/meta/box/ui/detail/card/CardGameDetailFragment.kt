@@ -1,6 +1,6 @@
 package com.meta.box.ui.detail.card
 
-import analytics.Analytics
+import app.analytics.Pandora.INSTANCE as Pandora
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +20,7 @@ import com.meta.box.data.model.video.PlayableWrapper
 import com.meta.box.databinding.FragmentCardGameDetailBinding
 import com.meta.box.databinding.ViewCardGameDetailGuideBinding
 import com.meta.box.function.analytics.resid.ResIdBean
-import com.meta.box.function.analytics.resid.ResIdUtils
+import com.meta.box.function.analytics.resid.ResIdUtils.INSTANCE as ResIdUtils
 import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.party.R
 import com.meta.box.ui.detail.base.BaseGameDetailFragment
@@ -31,9 +31,9 @@ import com.meta.box.ui.detail.sharev2.GameDetailShareDialogV2Args
 import com.meta.box.ui.feedback.FeedbackFragmentArgs
 import com.meta.box.ui.view.DownloadProgressButton
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import dimens.dp
+import app.ui.handlers.dp
 import app.analytics2.EventNames
-import ext.toast
+import app.ui.handlers.toast
 import app.gamedetail.CardGameDetailGuideHelper
 import kotlinx.coroutines.delay
 import app.util2.NetworkMonitor
@@ -41,8 +41,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.data2.PageParams
 import timber.log.Timber
 import ui.listener.InOutVideoController
-import views.setOnClickListenerWithLock
-import views.setVisibleAnimatedDefault
+import app.ui.handlers.clickWithTrigger
+import app.ui.handlers.setVisibleAnimatedDefault
 import java.io.File
 
 class CardGameDetailFragment : BaseGameDetailFragment() {
@@ -184,7 +184,7 @@ class CardGameDetailFragment : BaseGameDetailFragment() {
             CardGameDetailFragmentArgs.fromBundle(requireArguments()).gameDetailArg
         args = action
         // The controller is created before the adapter because the adapter is constructed with it.
-        playerController = InOutVideoController(this, viewModel, ::getActiveVideoItem)
+        playerController = InOutVideoController(this, viewModel, ::getActiveVideoItem, null)
         adapter = CardGameDetailAdapter(playerController)
         sendEnterGameDetailAnalytic()
     }
@@ -250,8 +250,8 @@ class CardGameDetailFragment : BaseGameDetailFragment() {
             val resid = if (baseResid == null) ResIdBean() else ResIdBean(baseResid)
             resid.categoryId = 3307
             resid.gameId = currentGameInfo.id.toString()
-            resid.position = binding.pager2.currentItem + 1
-            resid.isSpec = currentGameInfo.isSpec
+            resid.param1 = (binding.pager2.currentItem + 1).toLong()
+            resid.isSpec = currentGameInfo.getIsSpec()
             resid.setReqId(currentGameInfo.reqId)
             resid.paramExtra = currentGameInfo.packageName
             resid
@@ -300,7 +300,7 @@ class CardGameDetailFragment : BaseGameDetailFragment() {
         } else {
             guideBinding.root.setVisibleAnimatedDefault(true)
         }
-        guideBinding.tvIKnown.setOnClickListenerWithLock {
+        guideBinding.tvIKnown.clickWithTrigger {
             helper.dismiss()
         }
         val lavSwipeAnimation = guideBinding.lavSwipeAnimation
@@ -308,8 +308,8 @@ class CardGameDetailFragment : BaseGameDetailFragment() {
         lavSwipeAnimation.doOnPreDraw {
             lavSwipeAnimation.playAnimation()
         }
-        val builder = Analytics.event(EventNames.event_card_game_detail_guide_show)
-        builder.put("gameId", helper.gameInfoProvider().id)
+        val builder = Pandora.event(EventNames.eventGameDetailGuideShow)
+        builder.put("gameId", helper.gameInfo().id)
         builder.send()
         // The guide closes itself 3000 ms after showing. The coroutine is tied to the helper's
         // lifecycle owner.
@@ -324,20 +324,20 @@ class CardGameDetailFragment : BaseGameDetailFragment() {
 
         guideHelper = CardGameDetailGuideHelper(viewLifecycleOwner, binding, ::getCurrentGameInfo)
 
-        binding.dpnGameDetailStartGame.setOnClickListenerWithLock {
+        binding.dpnGameDetailStartGame.clickWithTrigger {
             clickStartGame()
         }
 
-        binding.dpnGameDetailUpdateGame.setOnClickListenerWithLock {
+        binding.dpnGameDetailUpdateGame.clickWithTrigger {
             clickUpdateGame()
         }
 
         binding.tvShare.apply {
             setVisibleAnimatedDefault(PandoraToggle.isOpenGameDetailShare())
-            setOnClickListenerWithLock {
+            clickWithTrigger {
                 val currentGameInfo = getCurrentGameInfo()
                 val id = currentGameInfo.id
-                val builder = Analytics.event(EventNames.event_game_detail_share_click)
+                val builder = Pandora.event(EventNames.GAME_DETAIL_SHARE_CLICK)
                 builder.putAll(mapOf("gameid" to id))
                 builder.send()
                 Timber.tag("Detail-Share-Analytics").d("\u5206\u4eab\u70b9\u51fb gameid:$id ")
@@ -353,10 +353,10 @@ class CardGameDetailFragment : BaseGameDetailFragment() {
             }
         }
 
-        binding.ibBack.setOnClickListenerWithLock {
+        binding.ibBack.clickWithTrigger {
             // Back is ignored while the guide is showing.
-            if (guideHelper.isShowing()) return@setOnClickListenerWithLock
-            Analytics.event(EventNames.event_game_detail_back_click).send()
+            if (guideHelper.isShowing()) return@clickWithTrigger
+            Pandora.event(EventNames.GAME_DETAIL_BACK_CLICK).send()
             findNavController().navigateUp()
         }
 
@@ -365,7 +365,7 @@ class CardGameDetailFragment : BaseGameDetailFragment() {
             when (view.id) {
                 R.id.tv_relevant -> {
                     val info = adapter.getItem(position) as MetaAppInfoEntity
-                    val builder = Analytics.event(EventNames.event_game_detail_relative_info_click)
+                    val builder = Pandora.event(EventNames.eventGameDetailRelativeInfoClick)
                     builder.put("gameid", info.id)
                     builder.send()
                     findNavController().navigate(
@@ -541,7 +541,7 @@ class CardGameDetailFragment : BaseGameDetailFragment() {
             put("first_packagename", args.packageName)
             put("gpackagename", getCurrentGameInfo().packageName)
         }
-        val builder = Analytics.event(EventNames.event_feed_item_click)
+        val builder = Pandora.event(EventNames.feedItemClick)
         builder.putAll(params)
         builder.send()
         sendItemShowAnalyticsEvent()
@@ -558,7 +558,7 @@ class CardGameDetailFragment : BaseGameDetailFragment() {
         )
         parameter.putAll(ResIdUtils.getAnalyticsMap(args.resid, false))
 
-        val builder = Analytics.event(EventNames.event_app_detail)
+        val builder = Pandora.event(EventNames.GAME_DETAIL_ENTER)
         builder.putAll(parameter)
         builder.send()
     }
@@ -569,14 +569,14 @@ class CardGameDetailFragment : BaseGameDetailFragment() {
             put("libra", "0")
             put("reqId", info.reqId)
             put("reqCount", "1")
-            // When no user is logged in, isSpec is reported as 7 instead of the item's value.
-            put("isSpec", if (!metaKV.user.isLogin()) 7 else info.isSpec)
+            // With the spec switch off, isSpec is reported as 7 instead of the item's value.
+            put("isSpec", if (!metaKV.gameStore.isSpecEnabled()) 7 else info.getIsSpec())
             put("showTime", System.currentTimeMillis())
             put("gameId", info.id)
             put("gPackageName", info.packageName)
             putAll(ResIdUtils.getAnalyticsMap(getResid(), false))
         }
-        val builder = Analytics.event(EventNames.event_item_show_3307)
+        val builder = Pandora.event(EventNames.itemShow3307)
         builder.putAll(params)
         builder.send()
     }
@@ -589,10 +589,10 @@ class CardGameDetailFragment : BaseGameDetailFragment() {
             "reqId" to info.reqId,
             "first_packagename" to args.packageName,
             "watched_timing" to (playerController.playbackPosition ?: 0L),
-            "total_timing" to (playerController.playableWrapper?.let { playerController.player.playerData.duration.value.duration }
+            "total_timing" to (playerController.playableWrapper?.let { playerController.player.progressCollector.progress.value.duration }
                 ?: 0L)
         )
-        val builder = Analytics.event(EventNames.event_feed_app_time)
+        val builder = Pandora.event(EventNames.feedAppTime)
         builder.putAll(params)
         builder.send()
     }

@@ -26,7 +26,7 @@ public final class CardTransformer implements ViewPager2.PageTransformer {
         public Companion(DefaultConstructorMarker marker) {}
     }
 
-    private CardTransformer(ViewPager2 viewPager2) {
+    public CardTransformer(ViewPager2 viewPager2) {
         this.viewPager2 = viewPager2;
     }
 

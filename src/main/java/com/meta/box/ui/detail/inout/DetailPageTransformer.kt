@@ -10,7 +10,7 @@ import kotlin.math.pow
 /**
  * 拉出游戏详情
  */
-class DetailPageTransformer private constructor(private val viewPager2: ViewPager2) :
+class DetailPageTransformer(private val viewPager2: ViewPager2) :
     ViewPager2.PageTransformer {
     companion object {
         const val HEIGHT_SCALE = 0.9f //页面高度占ViewPager高度的比例

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
-import com.m7.imkfsdk.view.SpaceItemDecoration
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.meta.box.data.base.LoadType
 import com.meta.box.data.model.community.OperationInfo
 import com.meta.box.data.model.game.GameCoverInfo
@@ -34,17 +34,17 @@ import com.meta.box.ui.detail.GameDetailCoverAdapter
 import com.meta.box.ui.detail.GameDetailOperationAdapter
 import com.meta.box.ui.detail.base.GameDetailCoverVideoPlayerController
 import com.meta.box.ui.detail.welfare.GameWelfareLayout
-import analytics.Analytics
-import constants.EventConstants
+import com.meta.box.ui.view.SpaceItemDecoration
+import app.analytics.Pandora.INSTANCE as Pandora
+import app.analytics2.EventNames
 import app.lifecycle.VirtualCore
-import ext.setHeight
-import ext.setOnThrottledClickListener
-import ext.setOnThrottledItemClickListener
-import ext.setVisibleAnimatedDefault
-import interactor.UserPrivilegeInteractor
+import app.ui.handlers.updateHeight
+import app.ui.handlers.clickWithTrigger
+import app.ui.handlers.itemClickWithTrigger
+import app.ui.handlers.setVisibleAnimatedDefault
+import app.interactor.UserPrivilegeInteractor
 import app.lock.LockManager2
-import transform.RoundedCornersTransform
-import util.dp
+import app.ui.handlers.dp
 import kotlin.math.pow
 
 class GameDetailInOutAdapter(
@@ -115,11 +115,7 @@ class GameDetailInOutAdapter(
 
         // A missing welfareInfo is created with showTab 0 and no list yet.
         if (data.welfareInfo == null) {
-            data.welfareInfo = GameWelfareInfo(
-                showTab = 0,
-                welfareCount = welfareCount,
-                welfareList = null
-            )
+            data.welfareInfo = GameWelfareInfo(0, welfareCount, null)
         } else {
             data.welfareInfo?.welfareCount = welfareCount
         }
@@ -135,11 +131,7 @@ class GameDetailInOutAdapter(
         if (index < 0) return
 
         val welfareInfo = if (data[index].welfareInfo == null) {
-            GameWelfareInfo(
-                showTab = 0,
-                welfareCount = 0,
-                welfareList = welfareList
-            ).apply {
+            GameWelfareInfo(0, 0, welfareList).apply {
                 this.loadType = loadType
             }.also {
                 data[index].welfareInfo = it
@@ -176,7 +168,7 @@ class GameDetailInOutAdapter(
         val welfareList = welfareInfo?.welfareList
 
         welfareList?.forEachIndexed { _, welfareGroup ->
-            welfareGroup.activityList?.let { activityList ->
+            (welfareGroup.activityList as? MutableList<WelfareInfo>)?.let { activityList ->
                 val indexWelfare = activityList.indexOfFirst {
                     // With a null welfareInfo this compares against a null activityId.
                     it.activityId == welfareJoinResult.welfareInfo?.activityId
@@ -227,7 +219,7 @@ class GameDetailInOutAdapter(
         Glide.with(holder.binding.rlGameDes.ivGameDetailGameIcon)
             .load(item.iconUrl)
             .placeholder(holder.binding.rlGameDes.ivGameDetailGameIcon.drawable)
-            .transform(RoundedCornersTransform(32))
+            .transform(RoundedCorners(32))
             .into(holder.binding.rlGameDes.ivGameDetailGameIcon)
 
         /*评分*/
@@ -294,7 +286,7 @@ class GameDetailInOutAdapter(
         val coverList = getCoverList(item)
         imageAdapter.setList(coverList)
         val coverHeight = getImageHeight(coverList)
-        holder.binding.clParentDetail.rvGameDetailGameCover.setHeight(coverHeight)
+        holder.binding.clParentDetail.rvGameDetailGameCover.updateHeight(coverHeight)
         holder.binding.clParentDetail.rvGameDetailGameCover.adapter = imageAdapter
         repeat(holder.binding.clParentDetail.rvGameDetailGameCover.itemDecorationCount) {
             holder.binding.clParentDetail.rvGameDetailGameCover.removeItemDecorationAt(
@@ -325,7 +317,7 @@ class GameDetailInOutAdapter(
             setList(item.operationList ?: arrayListOf())
         }
 
-        gameDetailOperationAdapter.setOnThrottledItemClickListener { adapter, view, position ->
+        gameDetailOperationAdapter.itemClickWithTrigger { adapter, _, position ->
             val operationInfo = adapter.getItem(position) as OperationInfo
             onOperationClick.invoke(operationInfo)
         }
@@ -348,10 +340,7 @@ class GameDetailInOutAdapter(
                 "game_package" to packageName,
                 "number" to welfareCount.toString()
             )
-            Analytics.track(EventConstants.EVENT_GAME_DETAIL_WELFARE_SHOW).apply {
-                put(params)
-                send()
-            }
+            Pandora.newEvent(EventNames.eventGameDetailWelfareShow).putAll(params).send()
 
             holder.binding.welfareLayout.setVisibleAnimatedDefault(true)
             holder.binding.clParentDetail.clGameDetail.setVisibleAnimatedDefault(false)
@@ -371,14 +360,14 @@ class GameDetailInOutAdapter(
     ) {
         // Welfare page height is 85% of the list height minus 124 dp, e.g. 2000 px gives 1700 px
         // minus 124 dp.
-        holder.binding.welfareLayout.setHeight(
+        holder.binding.welfareLayout.updateHeight(
             ((recyclerView.height * 0.85) - 124.dp).toInt()
         )
 
         holder.binding.welfareLayout.setWelfareData(
-            infoModel = item,
-            welfareList = item.welfareInfo?.welfareList ?: arrayListOf(),
-            isLoadError = item.welfareInfo?.loadType == LoadType.Fail
+            item,
+            item.welfareInfo?.welfareList ?: arrayListOf(),
+            item.welfareInfo?.loadType == LoadType.Fail
         )
 
         holder.binding.welfareLayout.setActionCallback(object : GameWelfareLayout.WelfareActionCallback {
@@ -487,7 +476,7 @@ class GameDetailInOutAdapter(
         } else {
             holder.binding.rlGameDes.rlLottie.setVisibleAnimatedDefault(false)
         }
-        holder.binding.rlGameDes.rlLottie.setOnThrottledClickListener {
+        holder.binding.rlGameDes.rlLottie.clickWithTrigger {
             // layoutPosition is read at click time, so it matches the holder's current row.
             memberClickListener?.invoke(holder.layoutPosition)
         }
@@ -499,7 +488,7 @@ class GameDetailInOutAdapter(
     ): TabLayout.Tab {
         val tabView: View = if (itemData == GameDetailTabItem.GAME_CIRCLE) {
             LayoutInflater.from(context).inflate(R.layout.view_tab_game_detail_circle, null).apply {
-                findViewById<TextView>(R.id.tvCircleMark).apply {
+                findViewById<TextView>(R.id.tvCircleMark)!!.apply {
                     text = gameInfo.articleCount.run {
                         val countUnit = when {
                             // Counts above 10^8 use "亿" and above 10^4 use "万", with one decimal.
@@ -519,7 +508,7 @@ class GameDetailInOutAdapter(
             }
         } else {
             LayoutInflater.from(context).inflate(R.layout.view_tab_game_detail, null).apply {
-                val tabMark = findViewById<TextView>(R.id.tabMark)
+                val tabMark = findViewById<TextView>(R.id.tabMark)!!
                 if (welfareCount > 0 && itemData.itemId == GameDetailTabItem.WELFARE.itemId) {
                     tabMark.setVisibleAnimatedDefault(true)
                     tabMark.text = welfareCount.toString()
@@ -529,7 +518,7 @@ class GameDetailInOutAdapter(
                 }
             }
         }
-        val tabTextView = tabView.findViewById<TextView>(R.id.tabTextView)
+        val tabTextView = tabView.findViewById<TextView>(R.id.tabTextView)!!
         tabTextView.text = itemData.onlineTitle ?: context.getString(itemData.titleRes)
         val tab = holder.binding.llGameDetailTabLayout.gameDetailTabLayout.newTab().apply {
             customView = tabView
@@ -599,15 +588,15 @@ class GameDetailInOutAdapter(
             val num = if (operationNum > 3) 3 else operationNum
             operationMoreHeight = num * 23.dp + dp16
         }
-        return (imageHeight ?: getImageHeight(getCoverList(data))) + getOtherHeight() + operationMoreHeight
+        return (imageHeight ?: getImageHeight(getCoverList(data))) + otherHeight + operationMoreHeight
     }
 
     private fun getCoverList(data: MetaAppInfoEntity): ArrayList<GameCoverInfo> {
         val videoList = ArrayList<GameCoverInfo>().apply {
             // The video, when allowed, goes first. getImageHeight decides orientation from the
             // first entry, so this order matters.
-            if ((PandoraToggle.showVideoForAdGame && data.isAdContentTypeGame) ||
-                data.isMetaverseGame || PandoraToggle.isDetailShowVideo
+            if ((PandoraToggle.showVideoForAdGame && data.isAdContentTypeGame()) ||
+                data.isMetaverseGame() || PandoraToggle.isDetailShowVideo
             ) {
                 data.video?.let {
                     add(it)
@@ -642,8 +631,6 @@ class GameDetailInOutAdapter(
             (screenWidth * 0.6111111f).toInt()
         }
     }
-
-    private fun getOtherHeight(): Int = otherHeight
 
     fun getActiveVideoPlayerView(position: Int): PlayerContainer? {
         val holder = recyclerView.findViewHolderForAdapterPosition(position)
@@ -702,7 +689,7 @@ class GameDetailInOutAdapter(
             return false
         } else {
             return try {
-                VirtualCore.appManager.isAppInstalled(pkgName)
+                !pkgName.isNullOrEmpty() && VirtualCore.appManager.isAppInstalled(pkgName)
             } catch (e: Throwable) {
                 false
             }

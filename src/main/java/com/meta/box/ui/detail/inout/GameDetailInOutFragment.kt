@@ -19,12 +19,13 @@ import com.meta.box.data.model.game.GameDetailArg
 import com.meta.box.data.model.game.BraroRiaInfoRec
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.data.model.video.PlayableWrapper
+import com.meta.box.data.model.welfare.WelfareGroupInfo
 import com.meta.box.data.model.welfare.WelfareInfo
 import com.meta.box.data.model.welfare.WelfareJoinInfo
 import com.meta.box.data.model.welfare.WelfareJoinResult
 import com.meta.box.databinding.FragmentGameDetailInOutBinding
 import com.meta.box.function.analytics.resid.ResIdBean
-import com.meta.box.function.analytics.resid.ResIdUtils
+import com.meta.box.function.analytics.resid.ResIdUtils.INSTANCE as ResIdUtils
 import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.party.R
 import com.meta.box.ui.detail.base.BaseGameDetailFragment
@@ -37,21 +38,20 @@ import com.meta.box.ui.detail.welfare.GameWelfareDelegate
 import com.meta.box.ui.feedback.FeedbackFragmentArgs
 import com.meta.box.ui.view.DownloadProgressButton
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import app.analytics2.AdReporter
+import app.analytics2.AdReporter.INSTANCE as AdReporter
 import app.analytics2.EventNames
 import app.interactor.H5PageConfigManager
-import interactor.UserPrivilegeInteractor
+import app.interactor.UserPrivilegeInteractor
 import app.lock.LockManager2
-import log.Logger
 import app.util2.NetworkMonitor
 import app.data2.PageParams
-import player.DefaultCoverVideoPlayerController
+import ui.listener.InOutVideoController
 import app.community.nav.CommunityNavigator
 import app.community.nav.WebNavigator
-import app.analytics.Pandora
-import util.toast
-import viewext.clickWithTrigger
-import viewext.isVisible
+import app.analytics.Pandora.INSTANCE as Pandora
+import app.ui.handlers.toast
+import app.ui.handlers.clickWithTrigger
+import app.ui.handlers.visible
 import java.io.File
 import kotlinx.coroutines.async
 import org.koin.android.ext.android.inject
@@ -204,12 +204,12 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
         adapter.updateWelfareCount(countResult.first, countResult.second)
     }
 
-    private fun onWelfareListChanged(result: Triple<Long, List<WelfareInfo>?, LoadType>) {
-        adapter.updateWelfareList(result.first, result.second, result.third)
+    private fun onWelfareListChanged(result: Triple<Long, List<WelfareGroupInfo>?, LoadType>) {
+        adapter.updateWelfareList(result.first, result.second ?: emptyList(), result.third)
     }
 
     private fun onWelfareJoinResultChanged(resultInfo: WelfareJoinResult) {
-        Logger.json(resultInfo)
+        Timber.d("welfare join %s", resultInfo)
         // A non-null join info means the join succeeded. Otherwise only a non-empty message is
         // shown.
         if (resultInfo.welfareJoinInfo != null) {
@@ -233,19 +233,19 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
     }
 
     private fun changePageHintView(visible: Boolean) {
-        binding.ivPageDirection.isVisible(visible)
-        binding.tvPageStatus.isVisible(visible)
+        binding.ivPageDirection.visible(visible)
+        binding.tvPageStatus.visible(visible)
     }
 
     private fun initMemberShow(
         installed: Boolean,
     ) {
-        val admittanceType = userPrivilegeInteractor.isAdmittance.value
+        val admittanceType = userPrivilegeInteractor.enabled.value
         // The toggle is a comma-separated list and must contain exactly "2". An entry like "12"
         // does not match.
         val admittanceVipWatchAd =
             PandoraToggle.memberExposureShow.split(",").contains("2")
-        val privilegeInfo = userPrivilegeInteractor.userAllPrivilegeInfo.value
+        val privilegeInfo = userPrivilegeInteractor.allPrivilege.value
         // A missing privilege info gives 0, which always counts as expired.
         val endTime = privilegeInfo?.endTime ?: 0L
         val toMemberAdWillShow = (!LockManager2.isLocked() && PandoraToggle.isAdRemoveStatus &&
@@ -265,9 +265,9 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
         binding.pager2.orientation = ViewPager2.ORIENTATION_VERTICAL
         binding.pager2.adapter = adapter
         binding.pager2.offscreenPageLimit = 1
-        val transformer = DetailPageTransformer(binding.pager2, null)
+        val transformer = DetailPageTransformer(binding.pager2)
         // 20dp 转换为像素
-        transformer.bgAngle = (binding.pager2.context.resources.displayMetrics.density * 20.0F + 0.5F).toInt()
+        transformer.bgAngle = (binding.pager2.context.resources.displayMetrics.density * 20.0F + 0.5F).toInt().toFloat()
         binding.pager2.setPageTransformer(transformer)
         adapter.addChildClickViewIds(
             R.id.tv_feedback_game_question,
@@ -293,7 +293,7 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
                     viewModel.loadMore(this@GameDetailInOutFragment.args.id, this@GameDetailInOutFragment.args.packageName)
                 }
                 sendAnalytics(position)
-                playerController.onPageChanged()
+                playerController.postOnMainThread()
                 viewModel.checkGetGameWelfare(gameInfo)
                 viewModel.checkUpdateCircleInfo(
                     showCircleArticleCount && gameInfo.hasGameCircle(),
@@ -347,16 +347,16 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
             clickUpdateGame()
         }
         binding.ibBack.clickWithTrigger {
-            Pandora.event(EventNames.DETAIL_BACK_CLICK).send()
+            Pandora.event(EventNames.GAME_DETAIL_BACK_CLICK).send()
             navigateUp()
         }
 
-        binding.tvShare.isVisible(PandoraToggle.isOpenGameDetailShare)
+        binding.tvShare.visible(PandoraToggle.isOpenGameDetailShare)
 
         binding.tvShare.clickWithTrigger {
             val gameInfo = getCurrentGameInfo()
             val id = gameInfo.id
-            Pandora.event(EventNames.DETAIL_SHARE_CLICK)
+            Pandora.event(EventNames.GAME_DETAIL_SHARE_CLICK)
                 .params(mapOf("gameid" to id))
                 .send()
             Timber.tag("Detail-Share-Analytics").d("分享点击 gameid:$id ")
@@ -400,14 +400,7 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
             Pandora.event(EventNames.MEMBER_ENTRANCE_CLICK)
                 .params(mapOf("source" to 1))
                 .send()
-            WebNavigator.openWebPage(
-                this,
-                null,
-                stringBuilder.toString(),
-                false,
-                null,
-                "#FF8938"
-            )
+            WebNavigator.openWebPage(WebNavigator.instance, this, null, stringBuilder.toString(), false, "#FF8938", null, false, false, null, 0)
         }
         updateShowTsRoom(getCurrentGameInfo())
     }
@@ -460,8 +453,8 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
                 "gameid" to gameInfo.id,
                 "gamename" to gameInfo.displayName.toString(),
             )
-            val builder = Pandora.event(EventNames.GAME_CIRCLE_ENTRANCE_SHOW)
-            params.forEach { (key, value) -> builder.param(key, value) }
+            val builder = Pandora.event(EventNames.GAME_CIRCLE_TAB_SHOW)
+            params.forEach { (key, value) -> builder.put(key, value) }
             builder.send()
         }
     }
@@ -478,7 +471,7 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
         val resIdMap = ResIdUtils.getAnalyticsMap(getResid(), false)
         resIdMap["first_packagename"] = args.packageName
         resIdMap["gpackagename"] = getCurrentGameInfo().packageName
-        Pandora.event(EventNames.DETAIL_PAGE_SWITCH)
+        Pandora.event(EventNames.feedItemClick)
             .params(resIdMap)
             .send()
 
@@ -500,7 +493,7 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
             "gameid" to clickAndCallSource,
         )
         map.putAll(ResIdUtils.getAnalyticsMap(args.resid, false))
-        AdReporter.reportEventWithDefaults(EventNames.ENTER_GAME_DETAIL, map, args.packageName, args.resid)
+        AdReporter.reportEvent(EventNames.GAME_DETAIL_ENTER, map, args.packageName, args.resid, null, false)
     }
 
     private fun sendItemShowAnalyticsEvent() {
@@ -510,14 +503,14 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
             put("reqId", gameInfo.reqId)
             put("reqCount", "1")
             // When the spec switch is off, a fixed 7 replaces the game's own isSpec value.
-            put("isSpec", if (!metaKV.analyticsKV().isSpecEnabled()) 7 else gameInfo.isSpec)
+            put("isSpec", if (!metaKV.gameStore.isSpecEnabled()) 7 else gameInfo.getIsSpec())
             put("showTime", System.currentTimeMillis())
             put("gameId", gameInfo.id)
             put("gPackageName", gameInfo.packageName)
             val resIdMap = ResIdUtils.getAnalyticsMap(getResid(), false)
             putAll(resIdMap)
         }
-        Pandora.event(EventNames.DETAIL_ITEM_SHOW)
+        Pandora.event(EventNames.itemShow3307)
             .params(params)
             .send()
         if (gameInfo.hasGameCircle()) {
@@ -525,8 +518,8 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
                 "gameid" to gameInfo.id,
                 "gamename" to gameInfo.displayName.toString(),
             )
-            val builder = Pandora.event(EventNames.GAME_CIRCLE_ENTRANCE_SHOW)
-            analyticsMap.forEach { (key, value) -> builder.param(key, value) }
+            val builder = Pandora.event(EventNames.GAME_CIRCLE_TAB_SHOW)
+            analyticsMap.forEach { (key, value) -> builder.put(key, value) }
             builder.send()
         }
     }
@@ -539,7 +532,7 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
             "reqId" to gameInfo.reqId,
             "first_packagename" to args.packageName,
         )
-        Pandora.event(EventNames.DETAIL_PAGE_STAY_TIME)
+        Pandora.event(EventNames.feedAppTime)
             .params(params)
             .send()
     }
@@ -581,7 +574,7 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
     private fun updateShowTsRoom(gameInfo: MetaAppInfoEntity) {
         val showTsRoom =
             PandoraToggle.isOpenGameDetailTsRoom && gameInfo.isTsGame() && gameInfo.isMgsGame()
-        binding.tvRoomLabel.isVisible(showTsRoom)
+        binding.tvRoomLabel.visible(showTsRoom)
         // Listeners are only attached when the room label is shown for this game.
         if (showTsRoom) {
             binding.tvRoomLabel.clickWithTrigger {
@@ -646,8 +639,8 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
                 categoryId = 3307
                 gameId = infoEntity.id.toString()
                 // This is a 1-based page index. For example, currentItem 2 gives param1 3.
-                param1 = binding.pager2.currentItem + 1
-                isSpec = infoEntity.isSpec
+                param1 = (binding.pager2.currentItem + 1).toLong()
+                isSpec = infoEntity.getIsSpec()
                 reqId = infoEntity.reqId
                 paramExtra = infoEntity.packageName
             }
@@ -693,7 +686,7 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
         // args must be read before the adapter, controllers and the enter event below, since all
         // of them use it.
         args = GameDetailInOutFragmentArgs.fromBundle(requireArguments()).gameDetailArg
-        playerController = DefaultCoverVideoPlayerController(
+        playerController = InOutVideoController(
             this,
             viewModel,
             ::getActiveVideoItem,
@@ -718,10 +711,10 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
             "gameid" to gameInfo.id,
             "gamename" to gameInfo.displayName.toString(),
         )
-        val builder = Pandora.event(EventNames.GAME_CIRCLE_ENTRANCE_CLICK)
-        params.forEach { (key, value) -> builder.param(key, value) }
+        val builder = Pandora.event(EventNames.GAME_CIRCLE_TAB_CLICK)
+        params.forEach { (key, value) -> builder.put(key, value) }
         builder.send()
-        CommunityNavigator.navigateToGameCircleMain(this, getCurrentGameInfo().id, null, null)
+        CommunityNavigator.INSTANCE.navigateToGameCircleMain(this, getCurrentGameInfo().id, null, null)
     }
 
     private val welfareActionCallback = object : GameWelfareDelegate.WelfareCallback {
@@ -758,7 +751,7 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
             // needed.
             val needUpdateValue = viewLifecycleOwner.lifecycleScope.async {
                 needUpdate()
-            }.await() && getGameInfo().isMandatoryUpdate
+            }.await() && getGameInfo().isMandatoryUpdate()
             return needUpdateValue
         }
 
@@ -792,8 +785,8 @@ class GameDetailInOutFragment : BaseGameDetailFragment() {
                 "gameid" to gameInfo.id,
                 "gamename" to gameInfo.displayName.toString(),
             )
-            val builder = Pandora.event(EventNames.GAME_CIRCLE_ENTRANCE_SHOW)
-            params.forEach { (key, value) -> builder.param(key, value) }
+            val builder = Pandora.event(EventNames.GAME_CIRCLE_TAB_SHOW)
+            params.forEach { (key, value) -> builder.put(key, value) }
             builder.send()
         }
     }

@@ -1,6 +1,8 @@
 package com.meta.box.ui.detail.inout;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.util.AttributeSet;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -46,7 +48,7 @@ public class InOutGameDetailCoverVideoPlayerControllerView extends GameDetailCov
     public void toggleControllerVisibility() {
         // Taps are ignored until a controller with a playable is bound.
         if (controller2 == null) return;
-        PlayableWrapper playableWrapper = this.controller2.playableWrapper;
+        PlayableWrapper playableWrapper = this.controller2.getPlayableWrapper();
         if (playableWrapper == null) return;
         MetaAppInfoEntity gameInfo = playableWrapper.getGameInfo();
         // Ad games (when that toggle is on) and metaverse games keep the base toggle; the other
@@ -70,9 +72,9 @@ public class InOutGameDetailCoverVideoPlayerControllerView extends GameDetailCov
                 // The ResIdBean tags the opened feed with this game's id and package name.
                 ResIdBean mResIdBean;
                 mResIdBean = new ResIdBean();
-                mResIdBean.categoryID = 5601;
+                mResIdBean.categoryId = 5601;
                 mResIdBean.gameId = String.valueOf(gameInfo.getId());
-                mResIdBean.paramsExtra = gameInfo.getPackageName();
+                mResIdBean.paramExtra = gameInfo.getPackageName();
                 // The feed opens with exactly one video item, built from the current playable
                 // source.
                 Bundle bundleArray = new BridgedVideoFragmentArgs(new VideoItem[]{controller2.viewModel.buildVideoItem(braroRiaInfoRec, gameInfo)}, mResIdBean).toBundle();
@@ -86,8 +88,8 @@ public class InOutGameDetailCoverVideoPlayerControllerView extends GameDetailCov
         }
     }
 
-    protected InOutGameDetailCoverVideoPlayerControllerView() {
-        super(null, null);
+    public InOutGameDetailCoverVideoPlayerControllerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 }
