@@ -21,9 +21,10 @@ public class InOutVideoController extends GameDetailCoverVideoPlayerController {
     public final GameDetailInOutViewModel viewModel;
 
     /**
-     * This overload passes null to the superclass in place of the view callback.
+     * This overload ignores function1 and i, and passes null to the superclass in place of the
+     * view callback.
      */
-    public InOutVideoController(Fragment fragment, GameDetailInOutViewModel gameDetailInOutViewModel, kotlin.jvm.functions.Function0<PlayableWrapper> function0) {
+    public InOutVideoController(Fragment fragment, GameDetailInOutViewModel gameDetailInOutViewModel, kotlin.jvm.functions.Function0 function0, Function1 function1, int i) {
         super(fragment, function0, null);
         Intrinsics.checkNotNullParameter(gameDetailInOutViewModel, "vm");
         this.fragment = fragment;
