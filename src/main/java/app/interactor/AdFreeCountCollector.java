@@ -23,10 +23,10 @@ public final class AdFreeCountCollector<T> implements FlowCollector {
         DataResult result = (DataResult)value;
         // A failed result leaves the stored count untouched; a success with null data stores 0.
         if(result.isSuccess()) {
-            AdFreeStore adStore = this.manager.metaKV.getAdStore();
+            AdFreeStore adStore = this.manager.metaKV.getAdFreeStore();
             UserAdPassInfo data = (UserAdPassInfo)result.getData();
             int count = data != null ? data.getCount() : 0;
-            adStore.kv.putInt("ad_free_count_one_day", count);
+            adStore.metaAppMmkv.putInt("ad_free_count_one_day", count);
         }
 
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ class AdReportClickContinuation(
      */
     suspend fun reportAdClick() {
         // The result is only logged. Callers receive nothing back.
-        val ret = interactor.repository.checkCircleAdmin(adId)
+        val ret = interactor.repository.reportLiveAdClick(adId)
         Timber.Forest.d("live-ad reportAdClick result=${ret}")
     }
 }

@@ -28,7 +28,7 @@ public final class LeCoinPayResultContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((LeCoinPayResultContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LeCoinPayResultContinuation) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
