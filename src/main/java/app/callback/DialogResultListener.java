@@ -49,7 +49,7 @@ public final class DialogResultListener implements CallbackSupport.ResultCallbac
     @Override
     public void onFragmentResult(String requestKey, Bundle result) {
         LifecycleOwner lifecycleOwner = ((LifecycleOwner) this.first);
-        var params = ((SimpleSelectTxtDialogFragment.Params) this.second);
+        var params = ((SimpleSelectTxtDialogFragment.Builder) this.second);
         var activity = ((FragmentActivity) this.third);
         // Each check throws with the given name, so a wrongly built listener fails here before any
         // work starts.

@@ -17,17 +17,17 @@ import com.meta.box.ui.screenrecord.MyScreenRecordListFragmentArgs
 import com.meta.box.ui.search.SearchFragmentArgs
 import com.meta.box.ui.view.dallavel.DallaVelView
 import com.meta.box.util.property.LifecycleViewBindingProperty
-import deeplink.DeepLinkHandler
-import extension.clickDefault
+import app.deeplink.MetaDeepLink as DeepLinkHandler
+import app.ui.handlers.setOnClickListenerDefault as clickDefault
 import animation2.GameDetailNavigation
-import logging.Logger
-import login.LoginNavigation
+import timber.log.Timber as Logger
+import app.hotfix2.HotfixUtils
+import com.meta.box.data.model.LoginSource
 import org.koin.core.context.GlobalContext
 import app.permission2.PermissionRequest2
 import app.permission2.PermissionType
-import router.NoticeResultListener
 import app.community.nav.WebNavigator
-import util.ToastUtil
+import app.util2.ToastUtils
 
 class DemoFragment : BaseFragment() {
 
@@ -45,7 +45,7 @@ class DemoFragment : BaseFragment() {
             // tip instead of navigating.
             DeepLinkHandler.handle(fragment.requireActivity(), fragment, Uri.parse(url)) {
                 Logger.d("无法通过DeepLink进行跳转， %s", url)
-                ToastUtil.showShort(
+                ToastUtils.showShortToast(
                     fragment.requireContext(),
                     fragment.requireContext().getString(R.string.low_app_version_tips)
                 )
@@ -55,17 +55,11 @@ class DemoFragment : BaseFragment() {
 
     override fun init() {
         binding.btnLogin.clickDefault {
-            LoginNavigation.navigateToLogin(this, targetId = R.id.devDemoFragment)
+            HotfixUtils.navigateToLogin(this, R.id.devDemoFragment, LoginSource.OTHER)
         }
 
         binding.btnGameDetail.clickDefault {
-            GameDetailNavigation.navigateToDetail(
-                this@DemoFragment,
-                gameId = 5,
-                resIdBean = ResIdBean(),
-                gameCode = "",
-                overrideUrl = "https://game-detail-test.example/data/v1/5/1024.json"
-            )
+            GameDetailNavigation.navigateToDetail(this@DemoFragment, 5, ResIdBean(), "", "", "", "", false)
         }
 
         binding.btnSearch.clickDefault {
@@ -77,7 +71,7 @@ class DemoFragment : BaseFragment() {
         }
 
         binding.btnWeb.clickDefault {
-            WebNavigator.openWebPage(this, title = "樱花盒子工具", url = "https://tools.example/#/myWorld")
+            WebNavigator.openWebPage(this, "樱花盒子工具", "https://tools.example/#/myWorld")
         }
 
         binding.btnDialog.clickDefault {
@@ -87,15 +81,15 @@ class DemoFragment : BaseFragment() {
             // Clicking again replaces the listener for that key. Passing this fragment as owner
             // drops it when the fragment's lifecycle is destroyed.
             activity?.supportFragmentManager?.setFragmentResultListener("areyouok", this) { requestKey, result ->
-                NoticeResultListener(requestKey, result)
+                Logger.d("%s: %s", requestKey, result)
             }
         }
         binding.btnSimpleDialog.clickDefault {
             SimpleDialogFragment.Builder(this)
                 .setTitle("提示")
                 .setContent("这是一个SimpleDialog")
-                .setLeftButton("确定")
-                .setRightButton("很确定")
+                .setLeftBtn("确定")
+                .setRightBtn("很确定")
                 .setOnLeftClick {
                     // Posted on the activity's fragment manager, not this fragment's, so the
                     // "areyouok" listener from btnDialog can receive it. If no listener is
@@ -107,10 +101,10 @@ class DemoFragment : BaseFragment() {
                     )
                 }
                 .setOnRightClick {
-                    ToastUtil.showShort(requireContext(), "点击right")
+                    ToastUtils.showShortToast(requireContext(), "点击right")
                 }
                 .setOnResult {
-                    ToastUtil.showShort(requireContext(), "show cancel")
+                    ToastUtils.showShortToast(requireContext(), "show cancel")
                 }
                 .navigate2()
         }
@@ -118,11 +112,11 @@ class DemoFragment : BaseFragment() {
         binding.btnLoginDialog.clickDefault {
             SimpleDialogFragment.Builder(this)
                 .setTitle(getString(R.string.real_name_title_hint))
-                .setContent(methodContent = "根据国家有关部门规定，您目前为游客模式登录，若要进行充值操作，请先登录，登录后进行实名认证。")
-                .setLeftButton(getString(R.string.real_name_btn_quit_pay))
-                .setRightButton(getString(R.string.real_name_btn_login))
+                .setContent(content = "根据国家有关部门规定，您目前为游客模式登录，若要进行充值操作，请先登录，登录后进行实名认证。")
+                .setLeftBtn(getString(R.string.real_name_btn_quit_pay))
+                .setRightBtn(getString(R.string.real_name_btn_login))
                 .setOnRightClick {
-                    LoginNavigation.navigateToLogin(this, targetId = R.id.devDemoFragment)
+                    HotfixUtils.navigateToLogin(this, R.id.devDemoFragment, LoginSource.OTHER)
                 }
                 .setOnLeftClick { }
                 .navigate2()
@@ -131,11 +125,11 @@ class DemoFragment : BaseFragment() {
         binding.btnRealNameDialog.clickDefault {
             SimpleDialogFragment.Builder(this)
                 .setTitle(getString(R.string.real_name_title_hint))
-                .setContent(methodContent = "根据国家有关部门规定，您目前为游客模式登录，若要进行充值操作，请先登录，登录后进行实名认证。")
-                .setLeftButton(getString(R.string.real_name_btn_quit_pay))
-                .setRightButton(getString(R.string.real_name_btn_auth))
+                .setContent(content = "根据国家有关部门规定，您目前为游客模式登录，若要进行充值操作，请先登录，登录后进行实名认证。")
+                .setLeftBtn(getString(R.string.real_name_btn_quit_pay))
+                .setRightBtn(getString(R.string.real_name_btn_auth))
                 .setOnRightClick {
-                    findNavController().navigate(R.id.real_name_certification)
+                    findNavController().navigate(R.id.realName)
                 }
                 .setOnLeftClick { }
                 .navigate2()
@@ -160,32 +154,31 @@ class DemoFragment : BaseFragment() {
                     PermissionType.PHONE_STATE,
                     PermissionType.COARSE_LOCATION,
                 )
-                onDenied { requestType, deniedPermissionList, forceDeniedPermissions ->
-                    Logger.d("门店定位授权: $requestType, deniedList: $deniedPermissionList, force: $forceDeniedPermissions")
+                onDenied {
+                    Logger.d("门店定位授权: denied")
                 }
-                onGranted { requestType, grantedPermissionList ->
-                    Logger.d("门店定位授权: $requestType, grantedList: $grantedPermissionList")
+                onGranted {
+                    Logger.d("门店定位授权: granted")
                 }
-                // These flags let the request show a rationale and offer the system settings page.
+                // This flag lets the request show a rationale.
                 // Both callbacks only log the outcome.
-                enableRationale = true
-                enableGoToSettings = true
+                rationaleEnabled = true
             }.launch()
         }
 
         binding.btnMyGameDetail.clickDefault {
             findNavController().navigate(R.id.my_screen_record,
-                MyScreenRecordListFragmentArgs(pkg = "", gameId = -1).toBundle(),
+                MyScreenRecordListFragmentArgs(packageName = "", gameId = -1).toBundle(),
                 null
             )
         }
 
         binding.btnClearReliveConfig.clickDefault {
             // Passing null clears the stored relive config.
-            ReliveManager.updateReliveConfig(null)
+            ReliveManager.setConfigs(null)
         }
         binding.btnShowDallaVel.setOnClickListener { view ->
-            val context = GlobalContext.get().koin.get<Context>()
+            val context = GlobalContext.get().get<Context>()
 
             // The reference is kept so the hide button and onDestroyView can remove the view from
             // the window. A later click overwrites it.

@@ -10,12 +10,10 @@ import kotlin.reflect.KProperty;
 
 import kotlin.Pair;
 
-import y.FragmentToastKt;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import java.util.Objects;
 
 /**
  * Demo dialog that posts a fragment result as soon as it initialises, before any user input.
@@ -28,7 +26,6 @@ public final class DemoNoticeDialogFragment extends BaseDialogFragment {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(DemoNoticeDialogFragment.class, "binding",
                 "getBinding()Lcom/meta/box/databinding/DialogFragmentNoticeBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingReference;
         $$delegatedProperties = properties;
     }
@@ -43,7 +40,7 @@ public final class DemoNoticeDialogFragment extends BaseDialogFragment {
     public void init() {
         // Listeners on key "areyouok" get result = "yes" whenever init runs, not in response to a
         // button press.
-        FragmentToastKt.sendFragmentResult(this, "areyouok", BundleKt.bundleOf(new Pair<>("result", "yes")));
+        requireActivity().getSupportFragmentManager().setFragmentResult("areyouok", BundleKt.bundleOf(new Pair<>("result", "yes")));
     }
 
     @Override

@@ -15,12 +15,12 @@ import androidx.navigation.fragment.findNavController
 import app.download.DownloadPaths
 import app.interactor.AccountInteractor
 import app.lifecycle.VirtualCore
-import app.log.AppLog
+import logging.Logger2.AppLog
 import app.permission2.PermissionRequest2
 import app.permission2.PermissionType
-import app.toast.showToast
-import app.util2.getApkInfoSuspend
-import app.view.setVisibleAnimatedDefault
+import app.ui.handlers.toast as showToast
+import app.util2.PackageUtils.getApkInfo as getApkInfoSuspend
+import app.ui.handlers.setVisibleAnimatedDefault
 import com.meta.analytics.preivew.EventPreview
 import com.meta.box.data.interactor.GameDownloaderInteractor
 import com.meta.box.data.interactor.GameDownloaderInteractor.EmptyDownloadCallback
@@ -61,9 +61,9 @@ class DeveloperEnvFragment : BaseFragment() {
         FragmentDeveloperEnvBinding.inflate(viewBindingLayoutInflater())
     }
 
-    private val accountInteractor: AccountInteractor by lazy { GlobalContext.get().get<AccountInteractor>() }
+    val accountInteractor: AccountInteractor by lazy { GlobalContext.get().get<AccountInteractor>() }
 
-    private val viewModel: DeveloperEnvViewModel by viewModel()
+    val viewModel: DeveloperEnvViewModel by viewModel()
 
     private val adapter: DevEnvAdapter by lazy { DevEnvAdapter() }
 
@@ -93,7 +93,7 @@ class DeveloperEnvFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.passwordResult.collect {
                 if (it.first) {
-                    showToast(it.second)
+                    showToast(it.third)
                 } else {
                     binding.recyclerView.setVisibleAnimatedDefault()
                     binding.etDevLock.setVisibleAnimatedDefault(false)
@@ -218,23 +218,20 @@ class DeveloperEnvFragment : BaseFragment() {
                     items(item.selectMap.map { it.value })
                     title(item.name)
                     selectTxt(item.curEnvType.name)
-                    leftBtn(isShow = false)
-                    rightBtn(isShow = false)
+                    leftBtn(false)
+                    rightBtn(false)
                     callback { result ->
                         runCatching {
                             DevEnvType.valueOf(result)
                         }.getOrNull()?.let { envType: DevEnvType ->
                             SimpleDialogFragment.Builder(this@DeveloperEnvFragment).apply {
-                                title("${envType.name}?")
-                                content("")
-                                leftBtn("")
-                                rightBtn("")
+                                setTitle("${envType.name}?")
+                                setContent("")
+                                setLeftBtn("")
+                                setRightBtn("")
                                 setOnLeftClick { clearDataAndApplyEnv(envType) }
                                 setOnRightClick {
-                                    runCatching {
-                                        viewModel.setEnv(envType, true)
-                                    }
-                                    viewModel.restartApp()
+                                    viewLifecycleOwner.lifecycleScope.launch { restartApp(this@DeveloperEnvFragment, envType) }
                                 }
                             }.navigate2()
                         }
@@ -249,18 +246,18 @@ class DeveloperEnvFragment : BaseFragment() {
 
     fun clearDataAndApplyEnv(env: DevEnvType) {
         PermissionRequest2.Builder(requireActivity()).apply {
-            permissions(PermissionType.EXTERNAL_STORAGE)
-            description = ""
-            rationale = true
-            granted {
+            addPermissionGroups(PermissionType.EXTERNAL_STORAGE)
+            requestSource("")
+            rationaleEnabled = true
+            onGranted {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.clearDataAndApplyEnvCoroutine(env)
+                    clearDataAndApplyEnv(this@DeveloperEnvFragment, env)
                 }
             }
-            denied {
+            onDenied {
                 showToast("需要外部存储权限")
             }
-        }.request()
+        }.launch()
     }
 
     private fun showEvent(item: BooleanSelectConfigItem, value: Boolean) {
@@ -312,7 +309,7 @@ class DeveloperEnvFragment : BaseFragment() {
 
                         return@launch
                     }
-                    val tempFile = File(DownloadPaths.getPrimaryDownloadDir(), "local/temp1.apk")
+                    val tempFile = File(DownloadPaths.instance.getPrimaryDownloadDir(), "local/temp1.apk")
                     if (tempFile.parentFile.exists().not()) {
                         tempFile.parentFile.mkdirs()
                     }
@@ -341,7 +338,7 @@ class DeveloperEnvFragment : BaseFragment() {
                     val appInfo = viewModel.generateMetaAppInfo(apkInfo)
                     val ready = VirtualCore.isInstalled(appInfo.packageName)
                     if (ready) {
-                        VirtualCore.uninstallApp(appInfo.packageName)
+                        VirtualCore.uninstall(appInfo.packageName, false)
                         return@launch
                     }
                     appInfo.diskApkPath = destFile.absolutePath
@@ -371,7 +368,7 @@ class DeveloperEnvFragment : BaseFragment() {
                             }
                         )
                     }
-                    downloadInteractor.startDownload(appInfo)
+                    downloadInteractor.startDownload(appInfo, extra = null)
                 }
             }
     }

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.fragment.app.FragmentKt;
 import app.ui.handlers.CommonUtils;
@@ -125,7 +126,7 @@ public final class SimpleSelectTxtDialogFragment extends BaseDialogFragment {
     /**
      * A non-positive txColor means no color was given. A light background then uses the orange
      * resource, otherwise the dark one. Any positive value is used as a color resource id, and the
-     * -1 default from the Params helpers picks the fallback.
+     * -1 default from the Builder helpers picks the fallback.
      */
     private final int getTextColor(Context context, int txColor, boolean lightBackground) {
         int color = txColor;
@@ -262,7 +263,7 @@ public final class SimpleSelectTxtDialogFragment extends BaseDialogFragment {
      * Dialog settings with defaults: the title and both buttons are shown, the right button uses a
      * light background, the item list is empty and nothing is preselected.
      */
-    public static final class Params {
+    public static final class Builder {
         public final Fragment fragment;
         public boolean showTitle;
         public String title;
@@ -278,7 +279,7 @@ public final class SimpleSelectTxtDialogFragment extends BaseDialogFragment {
         public String selectTxt;
         public Function1<? super String, Unit> onItemSelect;
 
-        public Params(Fragment fragment) {
+        public Builder(Fragment fragment) {
             this.fragment = fragment;
             this.showTitle = true;
             this.showLeftBtn = true;
@@ -288,11 +289,35 @@ public final class SimpleSelectTxtDialogFragment extends BaseDialogFragment {
             this.selectTxt = "";
         }
 
+        public Builder items(List<String> items) { this.selectItems = items; return this; }
+
+        public Builder title(String title) { this.title = title; return this; }
+
+        public Builder selectTxt(String selectTxt) { this.selectTxt = selectTxt; return this; }
+
+        public Builder leftBtn(boolean isShow) { this.showLeftBtn = isShow; return this; }
+
+        public Builder rightBtn(boolean isShow) { this.showRightBtn = isShow; return this; }
+
+        public Builder callback(Function1<? super String, Unit> onItemSelect) { this.onItemSelect = onItemSelect; return this; }
+
+        /** Opens the dialog; a picked text reaches onItemSelect through the nav host's result. */
+        public void navigate() {
+            Bundle args = new SimpleSelectTxtDialogFragmentArgs(title, leftBtnText, rightBtnText, showTitle, showLeftBtn, showRightBtn, leftLightBackground, rightLightBackground,
+                    leftTextColor, rightTextColor, true, true, 15f, selectItems.toArray(new String[0]), selectTxt).toBundle();
+            NavHostFragment.findNavController(fragment).navigate(R.id.dialog_simple_select_txt, args);
+            fragment.getParentFragmentManager().setFragmentResultListener(REQUEST_KEY, fragment, (key, result) -> {
+                if (result.getInt(RESULT_KEY, DISMISS) == SELECT_TXT && onItemSelect != null) {
+                    onItemSelect.invoke(result.getString(RESULT_SELECT_TXT, ""));
+                }
+            });
+        }
+
         /**
          * Set bits in i mean "use the default": bit 2 makes showBtn true, bit 4 makes
          * isLightBackground false, and bit 8 makes color -1, which selects the fallback color.
          */
-        public static Params applyLeftButton(Params this_applyLeftButton, String text, boolean showBtn, boolean isLightBackground, int color, int i) {
+        public static Builder applyLeftButton(Builder this_applyLeftButton, String text, boolean showBtn, boolean isLightBackground, int color, int i) {
             showBtn = (i & 2) != 0 ? true : showBtn;
             isLightBackground = (i & 4) != 0 ? false : isLightBackground;
             color = (i & 8) != 0 ? -1 : color;
@@ -307,7 +332,7 @@ public final class SimpleSelectTxtDialogFragment extends BaseDialogFragment {
          * Same bit scheme as applyLeftButton, except that a defaulted isLightBackground becomes
          * true.
          */
-        public static Params applyRightButton(Params this_applyRightButton, String text, boolean showBtn, boolean isLightBackground, int color, int i) {
+        public static Builder applyRightButton(Builder this_applyRightButton, String text, boolean showBtn, boolean isLightBackground, int color, int i) {
             showBtn = (i & 2) != 0 ? true : showBtn;
             isLightBackground = (i & 4) != 0 ? true : isLightBackground;
             color = (i & 8) != 0 ? -1 : color;

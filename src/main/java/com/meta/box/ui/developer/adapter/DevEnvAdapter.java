@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DevEnvAdapter extends BaseMultiItemQuickAdapter<DeveloperItem, BaseViewHolder> {
     public DevEnvAdapter() {
-        super(null, 1, null);
+        super(null);
         addItemType(DevItemType.Space.ordinal(), R.layout.adapter_developer_space_item);
         addItemType(DevItemType.Group.ordinal(), R.layout.adapter_developer_group_item);
         // Jump, Env, ChangedGlobalEnv, SingleSelect and Action share one layout, so it must
@@ -83,7 +83,7 @@ public final class DevEnvAdapter extends BaseMultiItemQuickAdapter<DeveloperItem
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // Height and background are set on every bind because spacer heights differ and the
         // holders are recycled.
-        CommonUtils.setHeight(view, CrashReporter.dpToPxInt(spaceItem.getHeightDp()));
+        CommonUtils.setHeight(view, CrashReporter.dpToPx(spaceItem.getHeightDp()));
         baseViewHolder.itemView.setBackgroundResource(spaceItem.getColorRes());
     }
 
