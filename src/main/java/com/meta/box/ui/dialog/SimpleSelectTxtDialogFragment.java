@@ -295,30 +295,6 @@ public final class SimpleSelectTxtDialogFragment extends BaseDialogFragment {
             this.selectTxt = "";
         }
 
-        public Builder items(List<String> items) { this.selectItems = items; return this; }
-
-        public Builder title(String title) { this.title = title; return this; }
-
-        public Builder selectTxt(String selectTxt) { this.selectTxt = selectTxt; return this; }
-
-        public Builder leftBtn(boolean isShow) { this.showLeftBtn = isShow; return this; }
-
-        public Builder rightBtn(boolean isShow) { this.showRightBtn = isShow; return this; }
-
-        public Builder callback(Function1<? super String, Unit> onItemSelect) { this.onItemSelect = onItemSelect; return this; }
-
-        /** Opens the dialog; a picked text reaches onItemSelect through the nav host's result. */
-        public void navigate() {
-            Bundle args = new SimpleSelectTxtDialogFragmentArgs(title, leftBtnText, rightBtnText, showTitle, showLeftBtn, showRightBtn, leftLightBackground, rightLightBackground,
-                    leftTextColor, rightTextColor, true, true, 15f, selectItems.toArray(new String[0]), selectTxt).toBundle();
-            NavHostFragment.findNavController(fragment).navigate(R.id.dialog_simple_select_txt, args);
-            fragment.getParentFragmentManager().setFragmentResultListener(REQUEST_KEY, fragment, (key, result) -> {
-                if (result.getInt(RESULT_KEY, DISMISS) == SELECT_TXT && onItemSelect != null) {
-                    onItemSelect.invoke(result.getString(RESULT_SELECT_TXT, ""));
-                }
-            });
-        }
-
         /**
          * Set bits in i mean "use the default": bit 2 makes showBtn true, bit 4 makes
          * isLightBackground false, and bit 8 makes color -1, which selects the fallback color.
