@@ -3,6 +3,8 @@ package com.meta.box.ui.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -301,14 +303,17 @@ public final class SimpleSelectTxtDialogFragment extends BaseDialogFragment {
 
         public Builder callback(Function1<? super String, Unit> onItemSelect) { this.onItemSelect = onItemSelect; return this; }
 
-        /** Opens the dialog; a picked text reaches onItemSelect through the nav host's result. */
+        /**
+         * Opens the dialog; a picked text reaches onItemSelect through the nav host's result, a moment
+         * later: the dismissed dialog leaves the back stack first, so a dialog the callback opens stays.
+         */
         public void navigate() {
             Bundle args = new SimpleSelectTxtDialogFragmentArgs(title, leftBtnText, rightBtnText, showTitle, showLeftBtn, showRightBtn, leftLightBackground, rightLightBackground,
                     leftTextColor, rightTextColor, true, true, 15f, selectItems.toArray(new String[0]), selectTxt).toBundle();
             NavHostFragment.findNavController(fragment).navigate(R.id.dialog_simple_select_txt, args);
             fragment.getParentFragmentManager().setFragmentResultListener(REQUEST_KEY, fragment, (key, result) -> {
                 if (result.getInt(RESULT_KEY, DISMISS) == SELECT_TXT && onItemSelect != null) {
-                    onItemSelect.invoke(result.getString(RESULT_SELECT_TXT, ""));
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> onItemSelect.invoke(result.getString(RESULT_SELECT_TXT, "")), 10);
                 }
             });
         }
