@@ -22,8 +22,7 @@ class RecommendRepository(
      * Koin application is not available then.
      */
     private val recommendService = lazy {
-        val koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
-        koinApplication.a.d.a(SessionParamCache::class, null, null) as SessionParamCache
+        org.koin.core.context.GlobalContext.get().get<SessionParamCache>()
     }
 
     fun getRecommendService(): SessionParamCache = recommendService.value
@@ -35,7 +34,7 @@ class RecommendRepository(
         )?.apply {
             // Everything read from disk is flagged as cache. Items get cacheType 2, or 4 when
             // there is no network.
-            cache = true
+            isCache = true
             data?.items = attachCacheInfo(data, 2)
         }
     }
@@ -49,7 +48,7 @@ class RecommendRepository(
         // Each item copies hasRec from the result. A null result or null items returns null.
         result?.items?.forEach {
             it.hasRec = result.hasRec
-            it.cache = isCache
+            it.isCache = isCache
             it.cacheType = type
         }
         return result?.items

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.meta.box.ui.realname.RealNameViewModelV3$getRealNameConfig$1$1$1", f = "RealNameViewModelV3.kt", l = {}, m = "invokeSuspend")
 
-public final class RealNameConfigResultContinuation extends SuspendLambda implements Function2 {
+public final class RealNameConfigResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     final Function1<RealNameConfig, Unit> callback;
     final DataResult<RealNameConfig> result;

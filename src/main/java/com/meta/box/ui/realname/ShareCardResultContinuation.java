@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.meta.box.ui.realname.RealNameViewModelV3$createShareCard$1$2$1", f = "RealNameViewModelV3.kt", l = {}, m = "invokeSuspend")
-public final class ShareCardResultContinuation extends SuspendLambda implements Function2 {
+public final class ShareCardResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     final String shareChannel;
     final ShareView.ShareViewRef viewRef;

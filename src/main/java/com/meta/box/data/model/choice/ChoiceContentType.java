@@ -12,7 +12,7 @@ public final class ChoiceContentType {
      * Only GAME (1) and LINK (2) are listed, so isSupportType returns false for any other value,
      * including 0.
      */
-    private static final List<Integer> supportCardTypes = CollectionsKt.l(Integer.valueOf(GAME), Integer.valueOf(LINK));
+    private static final List<Integer> supportCardTypes = CollectionsKt.listOf(Integer.valueOf(GAME), Integer.valueOf(LINK));
 
     private ChoiceContentType() {
     }
