@@ -43,7 +43,7 @@ public final class DownloadGameAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // Both the game id and the package name come from the captured entity.
-        GameJsApiKt.observeDownloadCallbackToWeb(this.$this_downloadGame, this.$entity.getId(), this.$entity.getPackageName());
+        GameJsApiKtKt.observeDownloadCallbackToWeb(this.$this_downloadGame, this.$entity.getId(), this.$entity.getPackageName());
         return Unit.INSTANCE;
     }
 }
