@@ -200,7 +200,7 @@ class DeveloperEnvFragment : BaseFragment() {
             callback {
                 viewModel.updateSingleSelectConfigItem(item, it)
             }
-        }
+        }.navigate()
     }
 
     private fun onClickJumpItem(item: JumpItem) {
