@@ -27,7 +27,7 @@ import com.meta.android.bobtail.ad.controller.AdInteractionController;
 import com.meta.android.bobtail.ads.api.listener.ApkDownloadListener;
 import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.config.ad.AdConfigManager;
-import com.meta.android.bobtail.config.dialog.AdDialogHelper;
+import com.meta.android.bobtail.core.dialog.AdDialogHelper;
 import com.meta.android.bobtail.manager.bean.DownLoadDialogConfigBean;
 import com.meta.android.bobtail.manager.bean.SplashAdConfigBean;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
@@ -41,7 +41,6 @@ import com.meta.android.bobtail.util.StringUtils;
 import com.meta.android.bobtail.util.ToastUtils;
 
 import app.callbacks.ListenerAdapter;
-import links.PrivacyLinks;
 
 import java.lang.ref.WeakReference;
 
@@ -185,7 +184,7 @@ public abstract class BaseAdView extends FrameLayout {
         String confirmText = downLoadDialogConfigBean.getConfirmText();
         String cancelText = downLoadDialogConfigBean.getCancelText();
         String closeText = downLoadDialogConfigBean.getCloseText();
-        AdDialogHelper.showDownloadDialog(getActivity(), adBean.getAdAppInfoBean(), adBean.getIcon(),
+        AdDialogHelper.showAppDownloadDialog(getActivity(), adBean.getAdAppInfoBean(), adBean.getIcon(),
                 confirmText, cancelText, closeText, new AppDownloadDialog.AppDownloadListener() {
                     @Override
                     public void onDetail(Dialog dialog) {
@@ -393,7 +392,7 @@ public abstract class BaseAdView extends FrameLayout {
         }
         // Requires adBean's app info to be non-null.
         AdDialogHelper.showPrivacyDialog(getActivity(), adBean.getAdAppInfoBean().getPrivacyAgreement(),
-                PrivacyLinks.TITLE);
+                BaseAdView::dismissDialog);
     }
 
     public AdInteractionInfo getAdInteractionInfo() {

@@ -28,7 +28,7 @@ import com.meta.android.bobtail.core.image.ImageLoader;
 import com.meta.android.bobtail.core.report.event.ClickReporter;
 import com.meta.android.bobtail.manager.bean.ad.BannerBean;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
-import com.meta.android.bobtail.utils.DensityUtils;
+import com.meta.android.bobtail.util.DensityUtils;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;

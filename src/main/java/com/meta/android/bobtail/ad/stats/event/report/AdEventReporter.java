@@ -11,11 +11,11 @@ import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
 import com.meta.android.bobtail.manager.bean.dsp.AdInteractionInfo;
 import com.meta.android.bobtail.manager.core.AdSdkConfigHolder;
 import com.meta.android.bobtail.utils.AdLogger;
-import com.meta.android.bobtail.utils.DensityUtils;
+import com.meta.android.bobtail.util.DensityUtils;
 import com.meta.android.bobtail.utils.DeviceUtils;
 import com.meta.android.bobtail.utils.IdUtils;
 import com.meta.android.bobtail.utils.SignatureUtils;
-import com.meta.android.bobtail.utils.StringUtils;
+import com.meta.android.bobtail.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
