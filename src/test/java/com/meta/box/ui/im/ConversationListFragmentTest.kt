@@ -79,8 +79,11 @@ class ConversationListFragmentTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_conversation_list)!!
         val adapter = list.adapter as ConversationAdapter
         AppServices.await { adapter.data.takeIf { it.size == 3 } }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        fun relayout() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        relayout()
         fun badge(target: String): TextView =
             list.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.targetId == target })!!.itemView.findViewById<TextView>(R.id.tv_un_read)!!
         fun preview(target: String): String =
@@ -94,7 +97,8 @@ class ConversationListFragmentTest {
         // the chat screen clears the unread status when it opens
         val imInteractor = GlobalContext.get().get<ImInteractor>()
         runBlocking { imInteractor.metaRepository.clearUnreadStatus(ConversationType.PRIVATE, "dora", ImUpdateHandler(imInteractor, null)) }
-        AppServices.await { badge("dora").takeIf { it.visibility != View.VISIBLE } }
+        // a changed row is bound again on the next layout pass
+        AppServices.await { relayout(); badge("dora").takeIf { it.visibility != View.VISIBLE } }
         assertEquals(View.VISIBLE, badge("erin").visibility)
     }
 }
