@@ -21,15 +21,15 @@ public class AdInteractionHandler implements KsNativeAd.AdInteractionListener {
     @Override
     public boolean handleDownloadDialog(DialogInterface.OnClickListener onClickListener) {
         // Every callback here reads adInfo.adId, so adInfo must be set before the SDK calls in.
-        Logger2.log("KuaishouInFeedNativeAd", "handleDownloadDialog", this.ad.adInfo.adId);
+        Logger2.log("KuaishouInFeedNativeAd", "handleDownloadDialog", this.ad.adInfo.unitId);
         // Always returns false and never calls the supplied listener.
         return false;
     }
 
     @Override
     public void onAdClicked(View view, KsNativeAd ksNativeAd) {
-        Logger2.log("KuaishouInFeedNativeAd", "onAdClicked", view, this.ad.adInfo.adId);
-        this.ad.notifyAdClicked();
+        Logger2.log("KuaishouInFeedNativeAd", "onAdClicked", view, this.ad.adInfo.unitId);
+        this.ad.onAdClick();
         // The click is reported first, so clicks after a download has started are still counted,
         // and each one also shows the toast.
         if (this.ad.loadStarted) {
@@ -40,17 +40,17 @@ public class AdInteractionHandler implements KsNativeAd.AdInteractionListener {
 
     @Override
     public void onAdShow(KsNativeAd ksNativeAd) {
-        Logger2.log("KuaishouInFeedNativeAd", "onAdShow", this.ad.adInfo.adId);
-        this.ad.notifyAdShown();
+        Logger2.log("KuaishouInFeedNativeAd", "onAdShow", this.ad.adInfo.unitId);
+        this.ad.onImpress();
     }
 
     @Override
     public void onDownloadTipsDialogDismiss() {
-        Logger2.log("KuaishouInFeedNativeAd", "onDownloadTipsDialogDismiss", this.ad.adInfo.adId);
+        Logger2.log("KuaishouInFeedNativeAd", "onDownloadTipsDialogDismiss", this.ad.adInfo.unitId);
     }
 
     @Override
     public void onDownloadTipsDialogShow() {
-        Logger2.log("KuaishouInFeedNativeAd", "onDownloadTipsDialogShow", this.ad.adInfo.adId);
+        Logger2.log("KuaishouInFeedNativeAd", "onDownloadTipsDialogShow", this.ad.adInfo.unitId);
     }
 }

@@ -17,6 +17,6 @@ public class DislikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Logger2.log("KuaishouInFeedNativeAd", "dislike click", v);
-        this.ad.notifyDislike();
+        this.ad.onAdClose();
     }
 }

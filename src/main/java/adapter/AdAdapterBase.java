@@ -21,7 +21,7 @@ public abstract class AdAdapterBase extends AbsMetaAd {
 
     @Override
     public void show(Activity activity) {
-        show(activity, null);
+        loadAd(activity);
     }
 
     public final void setAdListener(AdInteractionListener listener) {

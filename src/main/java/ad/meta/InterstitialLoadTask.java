@@ -58,7 +58,7 @@ public class InterstitialLoadTask implements Runnable {
                // The callback is attached before show, so events raised during show reach the
                // slot.
                baseAd.adCallback = interstitialSlot.callback;
-               baseAd.show(host);
+               baseAd.play(host);
             } else {
                if (!(ad instanceof AdFeedSlot) || host == null) {
                   interstitialSlot.notifyAdError(AdError2.NOT_SUPPORTED);

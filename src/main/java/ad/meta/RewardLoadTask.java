@@ -56,7 +56,7 @@ public class RewardLoadTask implements Runnable {
                 if (metaAd instanceof RewardAdBase && activity != null ) {
                     RewardAdBase reward = (RewardAdBase) metaAd;
                     reward.setAdListener(controller.adListener);
-                    reward.show(activity);
+                    reward.playReward(activity);
                 } else {
                     Logger2.log("MetaRewardAd", "error");
                     controller.notifyShowError(AdError2.SHOW_ERROR);

@@ -79,14 +79,14 @@ public final class TencentSplashAd extends AdAdapterBase {
             if (adInfo.isBidding) {
                 adInfo.price = splashAd.getECPM();
 
-                AdCache.Holder.INSTANCE.splashAds.put(adInfo.uniqueId, splashAd);
+                AdCache.SingletonHolder.INSTANCE.splashAds.put(adInfo.uniqueId, splashAd);
             }
             notifyLoadSuccess();
         }
     }
 
     @Override
-    public void show(Activity activity) {
+    public void loadAd(Activity activity) {
         // Each call builds a new SplashAD and listener, which replaces any earlier ad and resets
         // preloaded to true.
         splashAd = new SplashAD(activity, adInfo.unitId, new SplashListener());
@@ -94,7 +94,7 @@ public final class TencentSplashAd extends AdAdapterBase {
     }
 
     @Override
-    public void showInContainer(Activity activity, ViewGroup container) {
+    public void show(Activity activity, ViewGroup container) {
         if (container == null) {
             notifyShowError(AdError2.CONTAINER_NULL);
             return;

@@ -30,7 +30,6 @@ public class TencentInFeedAd extends BaseTencentNativeAd {
     public final List<View> clickableViews = new ArrayList<>();
     public final List<ImageView> imageViews = new ArrayList<>();
 
-    @Override
     public void bindAdView() {
         final NativeUnifiedADData data = this.adData;
         // Nothing is bound until adData has been set.

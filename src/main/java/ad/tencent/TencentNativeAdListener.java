@@ -19,7 +19,7 @@ public class TencentNativeAdListener implements NativeADEventListener {
     @Override
     public void onADClicked() {
         Logger2.debug("TencentNativeToInFeedAd", "onADClicked");
-        this.feed.notifyAdClicked();
+        this.feed.onAdClick();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class TencentNativeAdListener implements NativeADEventListener {
             errorCode = adError.getErrorCode();
             errorMsg = adError.getErrorMsg();
         }
-        this.feed.notifyAdError(AdError2.create("tencent", errorCode, errorMsg));
+        this.feed.notifyShowError(AdError2.create("tencent", errorCode, errorMsg));
     }
 
     @Override
@@ -39,8 +39,8 @@ public class TencentNativeAdListener implements NativeADEventListener {
         Logger2.debug("TencentNativeToInFeedAd", "onADExposed");
         // Recorded before notifyAdShown so that handlers of the shown event already see the
         // exposure time.
-        feed.exposureTime = System.currentTimeMillis();
-        this.feed.notifyAdShown();
+        feed.showTime = System.currentTimeMillis();
+        this.feed.onImpress();
     }
 
     @Override

@@ -17,13 +17,13 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.util.AdError;
 
-import ad.base.AdMediaSlot;
+import adtype.AdMediaSlot;
 import aderror.AdError2;
 import logging.Logger2;
 import ad.tencent.TencentInFeedAd;
 import ad.tencent.TencentNativeAdListener;
 import ads.gdt.AdCache;
-import image.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import util.ScreenUtil;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public abstract class BaseTencentNativeAd extends AdMediaSlot {
 
     @SuppressLint("InflateParams")
     @Override
-    public void loadAd(Activity activity) {
+    public void show(Activity activity) {
         // Asks for a single ad, and onADLoaded keeps only the first entry. The container is built
         // here and again in createAdView, and initContainer keeps whichever was built first.
         new NativeUnifiedAD(activity, adInfo.unitId, new LoadListener()).loadData(1);
@@ -69,10 +69,10 @@ public abstract class BaseTencentNativeAd extends AdMediaSlot {
             if (adPatternType == 2) {
                 inFeedAd.mediaView.setVisibility(View.VISIBLE);
                 inFeedAd.coverImage.setVisibility(View.GONE);
-                inFeedAd.views.add(inFeedAd.mediaView);
+                inFeedAd.clickableViews.add(inFeedAd.mediaView);
                 inFeedAd.adData.preloadVideo(null);
             } else if (adPatternType == 4 || adPatternType == 1) {
-                inFeedAd.views.add(inFeedAd.coverImage);
+                inFeedAd.clickableViews.add(inFeedAd.coverImage);
                 inFeedAd.coverImage.setVisibility(View.VISIBLE);
                 inFeedAd.mediaView.setVisibility(View.GONE);
                 inFeedAd.imageViews.add(inFeedAd.coverImage);
@@ -88,20 +88,21 @@ public abstract class BaseTencentNativeAd extends AdMediaSlot {
                 int corner = ScreenUtil.dpToPx(context, 10.0F);
                 RequestBuilder apply = (RequestBuilder) inFeedAd.requestManager
                         .load(inFeedAd.adData.getIconUrl())
-                        .o(R.drawable.placeholder_corner_8);
-                ((RequestBuilder) apply.z(new RoundedCornersTransform(corner), true))
+                        .placeholder(R.drawable.placeholder_corner_8);
+                ((RequestBuilder) apply.transform(new RoundedCorners(corner)))
                         .into(iconView);
             }
             // views and imageViews are only appended to, never cleared here. For image ads
             // coverImage ends up in views twice.
-            inFeedAd.views.add(titleView);
-            inFeedAd.views.add(tagView);
-            inFeedAd.views.add(iconView);
-            inFeedAd.views.add(inFeedAd.coverImage);
+            inFeedAd.clickableViews.add(titleView);
+            inFeedAd.clickableViews.add(tagView);
+            inFeedAd.clickableViews.add(iconView);
+            inFeedAd.clickableViews.add(inFeedAd.coverImage);
             // Binding uses the list as collected so far, so views added after this call are not
             // passed to the SDK.
             inFeedAd.adData.bindAdToView(context, inFeedAd.adContainer, null, inFeedAd.views);
             inFeedAd.adData.bindImageViews(inFeedAd.imageViews, 0);
+            inFeedAd.bindAdView();
             inFeedAd.adData.setNativeAdEventListener(new TencentNativeAdListener(inFeedAd));
         }
         // Replaces any earlier ad view, so the container holds at most one child.
@@ -141,9 +142,9 @@ public abstract class BaseTencentNativeAd extends AdMediaSlot {
                 // the slot's uniqueId.
                 if (adInfo.isBidding) {
                     adInfo.price = BaseTencentNativeAd.this.nativeAdData.getECPM();
-                    AdCache.Holder.INSTANCE.nativeAds.put(BaseTencentNativeAd.this.adInfo.uniqueId, BaseTencentNativeAd.this.nativeAdData);
+                    AdCache.SingletonHolder.INSTANCE.nativeAds.put(BaseTencentNativeAd.this.adInfo.uniqueId, BaseTencentNativeAd.this.nativeAdData);
                 }
-                BaseTencentNativeAd.this.onAdReady();
+                BaseTencentNativeAd.this.notifyLoadSuccess();
             }
         }
 
@@ -151,7 +152,7 @@ public abstract class BaseTencentNativeAd extends AdMediaSlot {
         public void onNoAD(AdError error) {
             Logger2.info("BaseTencentNativeAd", "onADLoaded failed");
             // A null error is reported with code 0 and a default message.
-            BaseTencentNativeAd.this.onAdFailed(AdError2.create("tencent",
+            BaseTencentNativeAd.this.notifyLoadError(AdError2.create("tencent",
                     error != null ? error.getErrorCode() : 0,
                     error != null ? error.getErrorMsg() : "未知错误"));
         }

@@ -6,10 +6,10 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.splash.SplashAD;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import ad.config.AdInfo2;
-import androidx.fragment.app.f_2;
 import logging.Logger2;
 
 public final class AdCache {
@@ -22,12 +22,12 @@ public final class AdCache {
     /**
      * 激励视频广告
      */
-    public final Map<String, RewardVideoAD> rewardVideoAds = f_2.a();
-    public final Map<String, UnifiedInterstitialAD> fullVideoAds = f_2.a();
-    public final Map<String, UnifiedInterstitialAD> interstitialAds = f_2.a();
-    public final Map<String, NativeUnifiedADData> nativeAds = f_2.a();
-    public final Map<String, SplashAD> splashAds = f_2.a();
-    public final Map<String, UnifiedBannerView> bannerAds = f_2.a();
+    public final Map<String, RewardVideoAD> rewardVideoAds = new HashMap<>();
+    public final Map<String, UnifiedInterstitialAD> fullVideoAds = new HashMap<>();
+    public final Map<String, UnifiedInterstitialAD> interstitialAds = new HashMap<>();
+    public final Map<String, NativeUnifiedADData> nativeAds = new HashMap<>();
+    public final Map<String, SplashAD> splashAds = new HashMap<>();
+    public final Map<String, UnifiedBannerView> bannerAds = new HashMap<>();
 
     public void reportResult(boolean isWin, AdInfo2 winner, AdInfo2 bidder) {
         Logger2.log(tag, "reportResult", isWin, bidder.getType());

@@ -10,17 +10,17 @@ import com.qq.e.comm.managers.setting.GlobalSetting;
 import ad.config.AdInfo2;
 import ad.splash2.TencentSplashAd;
 import ad.tencent.TencentInFeedAd;
-import adapter.AdAdapter;
 import adapter.AdAdapterBase;
-import adapter.AdBase;
-import adapter.AdDownloadSlot;
-import adapter.AdDrawSlot;
-import adapter.AdFeedSlot;
-import adapter.AdFullScreenSlot;
-import adapter.AdInterstitialSlot;
-import adapter.AdMediaSlot;
-import adapter.AdPlacement;
-import adapter.RewardAdBase;
+import adtype.AdAdapter;
+import adtype.AdBase;
+import adtype.AdDownloadSlot;
+import adtype.AdDrawSlot;
+import adtype.AdFeedSlot;
+import adtype.AdFullScreenSlot;
+import adtype.AdInterstitialSlot;
+import adtype.AdMediaSlot;
+import adtype.AdPlacement;
+import adtype.RewardAdBase;
 import ads.load.AdLoadListener2;
 import ads.load.AdLoader;
 import ads.load.AdRequest;
@@ -49,7 +49,7 @@ public final class GdtAdapter extends AdLoader {
         Logger2.log(tag, "init", request.posId);
         GDTAdSdk.init(context, request.posId);
         GlobalSetting.setPersonalizedState(request.bidding ? 0 : 1);
-        ((AdLoader.InitCallback) adLoadListener).onSuccess();
+        adLoadListener.onSuccess();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class GdtAdapter extends AdLoader {
     }
 
     @Override
-    public void onBidWin(AdInfo2 bidder) {
+    public void onBidLoss(AdInfo2 bidder) {
         AdCache.SingletonHolder.INSTANCE.reportResult(true, null, bidder);
     }
 

@@ -9,7 +9,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
 
-import adapter.AdAdapter;
+import adtype.AdAdapter;
 
 import aderror.AdError2;
 
@@ -23,7 +23,7 @@ public final class TencentInterstitialAd extends AdAdapter {
     public UnifiedInterstitialAD interstitialAd;
 
     @Override
-    public void loadAd(Activity activity) {
+    public void show(Activity activity) {
         Logger2.log("TencentInterstitialAd", "loadAd");
 
         // Each call replaces any earlier ad object. Both listeners are attached before loadAD so
@@ -68,7 +68,7 @@ public final class TencentInterstitialAd extends AdAdapter {
             // load with the same uniqueId replaces the cached entry.
             if (adInfo.isBidding) {
                 adInfo.price = interstitialAd.getECPM();
-                AdCache.Holder.INSTANCE.interstitialAds.put(adInfo.uniqueId, interstitialAd);
+                AdCache.SingletonHolder.INSTANCE.interstitialAds.put(adInfo.uniqueId, interstitialAd);
             }
         }
 

@@ -2,7 +2,7 @@ package ads.tencent2;
 
 import android.app.Activity;
 
-import base.AdBase;
+import adtype.AdBase;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
@@ -24,7 +24,7 @@ public final class TencentFullScreenVideoAd extends AdBase {
     public UnifiedInterstitialAD interstitialAd;
 
     @Override
-    public void loadAd(Activity activity) {
+    public void show(Activity activity) {
         Logger2.info("TencentFullScreenVideoAd", "loadAd");
 
         // Each call builds a new ad object that replaces the previous field value. Both listeners
@@ -39,7 +39,7 @@ public final class TencentFullScreenVideoAd extends AdBase {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    public void play(Activity activity) {
         Logger2.info("TencentFullScreenVideoAd", "showAd", adInfo.unitId);
 
         // The checks run in this order: activity, then ad object, then SDK validity. The first
@@ -68,7 +68,7 @@ public final class TencentFullScreenVideoAd extends AdBase {
             // uniqueId. Non-bidding ads keep their existing price.
             if (adInfo.isBidding) {
                 adInfo.price = interstitialAd.getECPM();
-                AdCache.Holder.INSTANCE.fullVideoAds.put(adInfo.uniqueId, interstitialAd);
+                AdCache.SingletonHolder.INSTANCE.fullVideoAds.put(adInfo.uniqueId, interstitialAd);
             }
             notifyLoadSuccess();
         }

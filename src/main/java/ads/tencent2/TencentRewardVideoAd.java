@@ -2,7 +2,7 @@ package ads.tencent2;
 
 import android.app.Activity;
 
-import base.RewardAdBase;
+import adtype.RewardAdBase;
 
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
@@ -24,7 +24,7 @@ public final class TencentRewardVideoAd extends RewardAdBase {
     public RewardVideoAD rewardVideoAd;
 
     @Override
-    public void loadAd(Activity activity) {
+    public void show(Activity activity) {
         Logger2.info("TencentRewardVideoAd", "loadAd");
 
         // Each call makes a new listener, so its preloading flag starts at true again for every
@@ -36,7 +36,7 @@ public final class TencentRewardVideoAd extends RewardAdBase {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    public void playReward(Activity activity) {
         Logger2.info("TencentRewardVideoAd", "showAd");
 
         // The checks run in the same order as the full-screen ad: activity, ad object, then SDK
@@ -66,7 +66,7 @@ public final class TencentRewardVideoAd extends RewardAdBase {
             // uniqueId.
             if (adInfo.isBidding) {
                 adInfo.price = rewardVideoAd.getECPM();
-                AdCache.Holder.INSTANCE.rewardVideoAds.put(adInfo.uniqueId, rewardVideoAd);
+                AdCache.SingletonHolder.INSTANCE.rewardVideoAds.put(adInfo.uniqueId, rewardVideoAd);
             }
             notifyLoadSuccess();
         }

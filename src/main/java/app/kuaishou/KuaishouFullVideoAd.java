@@ -10,11 +10,11 @@ import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.meta.ad.adapter.kuaishou.KuaishouBiddingAdHolder;
 
-import adbase.AdBase;
+import adtype.AdBase;
 
 import aderror.AdError2;
 
-import adlog.AdLogger;
+import logging.Logger2;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public final class KuaishouFullVideoAd extends AdBase {
     public final KsLoadManager loadManager = KsAdSDK.getLoadManager();
 
     @Override
-    public void loadAd(Activity activity) {
-        AdLogger.debug(TAG, "loadAd");
+    public void show(Activity activity) {
+        Logger2.debug(TAG, "loadAd");
         if (loadManager == null) {
             notifyLoadError(AdError2.NOT_INITIALIZED);
             return;
@@ -51,12 +51,12 @@ public final class KuaishouFullVideoAd extends AdBase {
             return;
         }
         loadManager.loadFullScreenVideoAd((new KsScene.Builder(sceneId)).build(), new FullScreenLoadListener());
-        AdLogger.debug(TAG, "loadAd start", sceneId);
+        Logger2.debug(TAG, "loadAd start", sceneId);
     }
 
     @Override
-    public void showAd(Activity activity) {
-        AdLogger.debug(TAG, "showAd", fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable(), this.adInfo.unitId);
+    public void play(Activity activity) {
+        Logger2.debug(TAG, "showAd", fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable(), this.adInfo.unitId);
         if (activity == null) {
             notifyShowError(AdError2.NO_ACTIVITY);
             return;
@@ -73,31 +73,31 @@ public final class KuaishouFullVideoAd extends AdBase {
         // Landscape play is requested only when the activity is landscape right now. Otherwise the
         // builder default is used.
         if (configuration != null && configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            AdLogger.debug(TAG, "landscape show");
+            Logger2.debug(TAG, "landscape show");
             configBuilder.showLandscape(true);
         }
         fullScreenVideoAd.showFullScreenVideoAd(activity, configBuilder.build());
         // shown is set once the show is requested, not when playback starts.
         shown = true;
-        AdLogger.debug(TAG, "showAd start", this.adInfo.unitId);
+        Logger2.debug(TAG, "showAd start", this.adInfo.unitId);
     }
 
     public class FullScreenLoadListener implements KsLoadManager.FullScreenVideoAdListener {
         @Override
         public void onError(int code, String msg) {
-            AdLogger.debug(TAG, "onError", code, msg, adInfo.unitId);
+            Logger2.debug(TAG, "onError", code, msg, adInfo.unitId);
             notifyLoadError(AdError2.loadError(adInfo.provider, code, msg));
         }
 
         @Override
         public void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> list) {
             // This only logs; success or failure is decided in onFullScreenVideoResult.
-            AdLogger.debug(TAG, "onFullScreenVideoAdLoad", adInfo.unitId);
+            Logger2.debug(TAG, "onFullScreenVideoAdLoad", adInfo.unitId);
         }
 
         @Override
         public void onFullScreenVideoResult(List<KsFullScreenVideoAd> list) {
-            AdLogger.debug(TAG, "onFullScreenVideoResult", adInfo.unitId);
+            Logger2.debug(TAG, "onFullScreenVideoResult", adInfo.unitId);
             if (list == null || list.isEmpty()) {
                 notifyLoadError(AdError2.NO_AD_LOADED);
                 return;
@@ -122,37 +122,36 @@ public final class KuaishouFullVideoAd extends AdBase {
     public class FullScreenInteractionListener implements KsFullScreenVideoAd.FullScreenVideoAdInteractionListener {
         @Override
         public void onAdClicked() {
-            AdLogger.debug(TAG, "onAdClicked", adInfo.unitId);
+            Logger2.debug(TAG, "onAdClicked", adInfo.unitId);
             onAdClick();
         }
 
         @Override
         public void onPageDismiss() {
-            AdLogger.debug(TAG, "onPageDismiss", adInfo.unitId);
+            Logger2.debug(TAG, "onPageDismiss", adInfo.unitId);
             onAdClose();
         }
 
         @Override
         public void onSkippedVideo() {
-            AdLogger.debug(TAG, "onSkippedVideo", adInfo.unitId);
-            // Skipping the video still grants the reward here.
-            onReward();
+            Logger2.debug(TAG, "onSkippedVideo", adInfo.unitId);
+            onAdSkip();
         }
 
         @Override
         public void onVideoPlayEnd() {
-            AdLogger.debug(TAG, "onVideoPlayEnd");
+            Logger2.debug(TAG, "onVideoPlayEnd");
         }
 
         @Override
         public void onVideoPlayError(int code, int extra) {
-            AdLogger.debug(TAG, "onVideoPlayError", adInfo.unitId);
+            Logger2.debug(TAG, "onVideoPlayError", adInfo.unitId);
             notifyShowError(AdError2.playError(adInfo.provider, code, String.valueOf(extra)));
         }
 
         @Override
         public void onVideoPlayStart() {
-            AdLogger.debug(TAG, "onVideoPlayStart", adInfo.unitId);
+            Logger2.debug(TAG, "onVideoPlayStart", adInfo.unitId);
             // Exposure is reported when playback starts, not when show is called.
             reportExposure();
         }

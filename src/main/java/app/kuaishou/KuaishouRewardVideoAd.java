@@ -10,11 +10,11 @@ import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.meta.ad.adapter.kuaishou.KuaishouBiddingAdHolder;
 
-import adbase.RewardAdBase;
+import adtype.RewardAdBase;
 
 import aderror.AdError2;
 
-import adlog.AdLogger;
+import logging.Logger2;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public final class KuaishouRewardVideoAd extends RewardAdBase {
     public final KsLoadManager loadManager = KsAdSDK.getLoadManager();
 
     @Override
-    public void loadAd(Activity activity) {
-        AdLogger.debug(TAG, "loadAd");
+    public void show(Activity activity) {
+        Logger2.debug(TAG, "loadAd");
         if (loadManager == null) {
             notifyLoadError(AdError2.NOT_INITIALIZED);
             return;
@@ -48,12 +48,12 @@ public final class KuaishouRewardVideoAd extends RewardAdBase {
             return;
         }
         loadManager.loadRewardVideoAd((new KsScene.Builder(sceneId)).build(), new RewardLoadListener());
-        AdLogger.debug(TAG, "loadAd start", sceneId);
+        Logger2.debug(TAG, "loadAd start", sceneId);
     }
 
     @Override
-    public void showAd(Activity activity) {
-        AdLogger.debug(TAG, "showAd", rewardVideoAd != null && rewardVideoAd.isAdEnable(), this.adInfo.unitId);
+    public void playReward(Activity activity) {
+        Logger2.debug(TAG, "showAd", rewardVideoAd != null && rewardVideoAd.isAdEnable(), this.adInfo.unitId);
         if (activity == null) {
             notifyShowError(AdError2.NO_ACTIVITY);
             return;
@@ -71,31 +71,31 @@ public final class KuaishouRewardVideoAd extends RewardAdBase {
         Configuration configuration = activity.getResources().getConfiguration();
         // Landscape play is requested only when the activity is landscape at show time.
         if (configuration != null && configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            AdLogger.debug(TAG, "landscape show");
+            Logger2.debug(TAG, "landscape show");
             configBuilder.showLandscape(true);
         }
         rewardVideoAd.showRewardVideoAd(activity, configBuilder.build());
         // shown is set once the show is requested, not when playback starts.
         shown = true;
-        AdLogger.debug(TAG, "showAd start", this.adInfo.unitId);
+        Logger2.debug(TAG, "showAd start", this.adInfo.unitId);
     }
 
     public class RewardLoadListener implements KsLoadManager.RewardVideoAdListener {
         @Override
         public void onError(int code, String msg) {
-            AdLogger.debug(TAG, "onError", code, msg, adInfo.unitId);
+            Logger2.debug(TAG, "onError", code, msg, adInfo.unitId);
             notifyLoadError(AdError2.loadError(adInfo.provider, code, msg));
         }
 
         @Override
         public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
             // This only logs; the outcome is decided in onRewardVideoResult.
-            AdLogger.debug(TAG, "onRewardVideoAdLoad");
+            Logger2.debug(TAG, "onRewardVideoAdLoad");
         }
 
         @Override
         public void onRewardVideoResult(List<KsRewardVideoAd> list) {
-            AdLogger.debug(TAG, "onRewardVideoResult", adInfo.unitId);
+            Logger2.debug(TAG, "onRewardVideoResult", adInfo.unitId);
             if (list == null || list.isEmpty()) {
                 notifyLoadError(AdError2.NO_AD_LOADED);
                 return;
@@ -119,55 +119,55 @@ public final class KuaishouRewardVideoAd extends RewardAdBase {
     public class RewardInteractionListener implements KsRewardVideoAd.RewardAdInteractionListener {
         @Override
         public void onAdClicked() {
-            AdLogger.debug(TAG, "onAdClicked", adInfo.unitId);
+            Logger2.debug(TAG, "onAdClicked", adInfo.unitId);
             onAdClick();
         }
 
         @Override
         public void onExtraRewardVerify(int type) {
             // Extra and step rewards are only logged; they never call onReward.
-            AdLogger.debug(TAG, "onExtraRewardVerify", type);
+            Logger2.debug(TAG, "onExtraRewardVerify", type);
         }
 
         @Override
         public void onPageDismiss() {
-            AdLogger.debug(TAG, "onPageDismiss", adInfo.unitId);
+            Logger2.debug(TAG, "onPageDismiss", adInfo.unitId);
             onAdClose();
         }
 
         @Override
         public void onRewardStepVerify(int currentStep, int totalSteps) {
-            AdLogger.debug(TAG, "onRewardStepVerify");
+            Logger2.debug(TAG, "onRewardStepVerify");
         }
 
         @Override
         public void onRewardVerify() {
-            AdLogger.debug(TAG, "onRewardVerify", adInfo.unitId);
+            Logger2.debug(TAG, "onRewardVerify", adInfo.unitId);
             // This is the only place a reward is granted; skipping the video gives none.
             onReward();
         }
 
         @Override
         public void onVideoPlayEnd() {
-            AdLogger.debug(TAG, "onVideoPlayEnd");
+            Logger2.debug(TAG, "onVideoPlayEnd");
         }
 
         @Override
         public void onVideoPlayError(int code, int extra) {
-            AdLogger.debug(TAG, "onVideoPlayError", adInfo.unitId);
+            Logger2.debug(TAG, "onVideoPlayError", adInfo.unitId);
             notifyShowError(AdError2.playError(adInfo.provider, code, String.valueOf(extra)));
         }
 
         @Override
         public void onVideoPlayStart() {
-            AdLogger.debug(TAG, "onVideoPlayStart", adInfo.unitId);
+            Logger2.debug(TAG, "onVideoPlayStart", adInfo.unitId);
             // Exposure is reported when playback starts, not when show is called.
             reportExposure();
         }
 
         @Override
         public void onVideoSkipToEnd(long position) {
-            AdLogger.debug(TAG, "onVideoSkipToEnd", adInfo.unitId);
+            Logger2.debug(TAG, "onVideoSkipToEnd", adInfo.unitId);
             // A skip to the end is reported separately and grants no reward.
             onSkipToEnd();
         }

@@ -20,7 +20,7 @@ import app.kuaishou.KuaishouFullVideoAd;
 import app.kuaishou.KuaishouRewardVideoAd;
 
 import adtype.AdAdapter;
-import adtype.AdAdapterBase;
+import adapter.AdAdapterBase;
 import adtype.AdBase;
 import adtype.AdDownloadSlot;
 import adtype.AdDrawSlot;
@@ -54,9 +54,7 @@ public final class KuaishouAdapter extends AdLoader {
 
     @Override
     public void loadAd(@NonNull Context context, @NonNull AdRequest request, @NonNull AdLoadListener2 callback) {
-        // This only initializes the SDK. The result goes to a callback cast to
-        // AdLoader.InitCallback, so a listener that does not implement it throws
-        // ClassCastException.
+        // This only initializes the SDK; the listener hears whether init succeeded.
         Logger2.log("KuaishouAdapter", "init", request.posId);
         // request.posId is passed as the app id.
         boolean success = KsAdSDK.init(context, new SdkConfig.Builder()
@@ -68,66 +66,66 @@ public final class KuaishouAdapter extends AdLoader {
         KsAdSDK.setPersonalRecommend(request.bidding);
         Logger2.log("KuaishouAdapter", "init end", success);
         if (success) {
-            ((AdLoader.InitCallback) callback).onSuccess();
+            callback.onSuccess();
         } else {
             // On failure the listener gets the INIT_ERROR code and message.
             AdError2 failed = AdError2.INIT_ERROR;
-            ((AdLoader.InitCallback) callback).onFailed(failed.code, failed.message);
+            callback.onFailed(failed.code, failed.message);
         }
     }
 
     @Override
-    public AdBase createFullVideoAd() {
+    public AdBase getBannerConfig() {
         return new KuaishouFullVideoAd();
     }
 
     @Override
-    public AdAdapterBase createSplashAd() {
+    public AdAdapterBase getRewardConfig() {
         return new KuaishouSplashAd();
     }
 
     @Override
-    public AdDrawSlot createDrawAd() {
+    public AdDrawSlot getBidder() {
         return null;
     }
 
     @Override
-    public AdDownloadSlot createDownloadAd() {
+    public AdDownloadSlot getSplashConfig() {
         return null;
     }
 
     @Override
-    public AdPlacement createPlacementAd() {
+    public AdPlacement getAdCallbackHolder() {
         return null;
     }
 
     @Override
-    public AdFeedSlot createFeedAd() {
+    public AdFeedSlot getTrackerConfig() {
         return null;
     }
 
     @Override
-    public AdAdapter createInterstitialAd() {
+    public AdAdapter getFeedConfig() {
         return new KuaishouInterstitialAd();
     }
 
     @Override
-    public AdFullScreenSlot createFullScreenAd() {
+    public AdFullScreenSlot getInterstitialConfig() {
         return null;
     }
 
     @Override
-    public AdInterstitialSlot createInterstitialSlotAd() {
+    public AdInterstitialSlot getNativeConfig() {
         return null;
     }
 
     @Override
-    public RewardAdBase createRewardVideoAd() {
+    public RewardAdBase getDrawConfig() {
         return new KuaishouRewardVideoAd();
     }
 
     @Override
-    public AdMediaSlot createInFeedAd() {
+    public AdMediaSlot getCacheConfig() {
         return new KuaishouInFeedAd();
     }
 

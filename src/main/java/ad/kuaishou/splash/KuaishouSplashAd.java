@@ -17,8 +17,8 @@ import aderror.AdError2;
 import logging.Logger2;
 
 /**
- * Adapter for a Kuaishou splash ad. show() only requests the ad and showAd() puts it on screen, so
- * showAd() fails until a load has succeeded.
+ * Adapter for a Kuaishou splash ad. loadAd() only requests the ad and show() puts it on screen, so
+ * show() fails until a load has succeeded.
  */
 public final class KuaishouSplashAd extends AdAdapterBase {
 
@@ -35,7 +35,7 @@ public final class KuaishouSplashAd extends AdAdapterBase {
     }
 
     @Override
-    public void show(Activity context) {
+    public void loadAd(Activity context) {
         Logger2.log(TAG, "loadAd");
         if (loadManager == null) {
             notifyLoadError(AdError2.LOAD_MANAGER_NULL);
@@ -58,7 +58,7 @@ public final class KuaishouSplashAd extends AdAdapterBase {
     }
 
     @Override
-    public void showAd(Activity context, ViewGroup container) {
+    public void show(Activity context, ViewGroup container) {
         // The && short-circuits, so logging before the null checks cannot throw when no ad has
         // loaded.
         Logger2.log(TAG, "showAd", splashAd != null && splashAd.isAdEnable(), adInfo.unitId);

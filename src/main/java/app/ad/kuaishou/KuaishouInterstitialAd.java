@@ -12,7 +12,7 @@ import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.meta.ad.adapter.kuaishou.KuaishouBiddingAdHolder;
 
-import adapter.AdAdapter;
+import adtype.AdAdapter;
 import aderror.AdError2;
 import logging.Logger2;
 
@@ -34,7 +34,7 @@ public final class KuaishouInterstitialAd extends AdAdapter {
     }
 
     @Override
-    public void loadAd(Activity activity) {
+    public void show(Activity activity) {
         Logger2.log(TAG,"loadAd");
         if (loadManager == null) {
             notifyLoadError(AdError2.NO_LOAD_MANAGER);

@@ -23,7 +23,7 @@ import com.kwad.sdk.api.KsScene;
 import com.meta.ad.adapter.kuaishou.KuaishouBiddingAdHolder;
 import com.meta.ad.adapter.kuaishou.R;
 
-import adslot.AdMediaSlot;
+import adtype.AdMediaSlot;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,10 +93,6 @@ public abstract class AbstractKuaishouFeedAd extends AdMediaSlot {
      * 释放广告资源<br>
      * 快手信息流广告无需显式销毁。
      */
-    @Override
-    public void release() {
-    }
-
     /**
      * 获取快手信息流广告的 View 视图，添加到宿主容器展示<br>
      * <p>
@@ -114,7 +110,7 @@ public abstract class AbstractKuaishouFeedAd extends AdMediaSlot {
      */
     @Nullable
     @Override
-    public View getAdView(Context context) {
+    public View createAdView(Context context) {
         Logger2.log("KuaishouInFeedNativeAd", "getView", ksNativeAd != null, adInfo.unitId);
         if (context == null) {
             notifyShowError(AdError2.CONTEXT_NULL);

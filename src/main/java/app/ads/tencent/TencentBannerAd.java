@@ -6,8 +6,7 @@ import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
 
-import placement.AdPlacement;
-import placement.ExposureTask;
+import adtype.AdPlacement;
 import aderror.AdError2;
 import util.MainThreadPoster;
 import logging.Logger2;
@@ -57,7 +56,7 @@ public final class TencentBannerAd extends AdPlacement {
             if (adInfo.isBidding) {
                 adInfo.price = bannerView.getECPM();
 
-                AdCache.Holder.INSTANCE.bannerAds.put(adInfo.uniqueId, bannerView);
+                AdCache.SingletonHolder.INSTANCE.bannerAds.put(adInfo.uniqueId, bannerView);
             }
 
             notifyLoadSuccess();
@@ -75,15 +74,15 @@ public final class TencentBannerAd extends AdPlacement {
             Logger2.log("TencentBannerAd", "onADExposure", adInfo.unitId);
 
 
-            // reportExposure runs once per listener, but an ExposureTask is posted for every
-            // exposure callback.
+            // reportExposure runs once per listener; every exposure (a refresh too) marks the ad
+            // shown.
             if (!exposed) {
                 reportExposure();
 
                 exposed = true;
             }
 
-            MainThreadPoster.post(new ExposureTask(TencentBannerAd.this));
+            MainThreadPoster.post(() -> shown = true);
         }
 
         @Override

@@ -3,18 +3,18 @@ package com.meta.ad.adapter.kuaishou;
 import ads.load.AdSource;
 import kuaishou.adapter.KuaishouAdapter;
 
-import registry.Factory;
-import registry.AdapterKey;
+import adapter.AdSourceFactory;
+import adapter.AdapterInfo;
 
 /**
  * Registered under the key "kuaishou". It returns the holder's static instance on each call.
  */
-@AdapterKey("kuaishou")
+@AdapterInfo("kuaishou")
 public class AdapterCreator {
 
-    @Factory
+    @AdSourceFactory
     public static AdSource create() {
-        return KuaishouAdapter.SingletonHolder.instance;
+        return KuaishouAdapter.SingletonHolder.INSTANCE;
 
     }
 

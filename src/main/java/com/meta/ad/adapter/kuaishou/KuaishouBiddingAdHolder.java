@@ -3,7 +3,6 @@ package com.meta.ad.adapter.kuaishou;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.f_2;
 
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsInterstitialAd;
@@ -12,10 +11,11 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsSplashScreenAd;
 import com.kwad.sdk.api.model.AdExposureFailedReason;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import ad.config.AdInfo2;
-import log.Logger;
+import logging.Logger2;
 
 @Keep
 public final class KuaishouBiddingAdHolder {
@@ -26,15 +26,15 @@ public final class KuaishouBiddingAdHolder {
      * There is one map per ad type. Putting an ad under an existing uniqueId replaces the earlier
      * ad.
      */
-    private final Map<String, KsRewardVideoAd> rewardAdMap = f_2.a();
+    private final Map<String, KsRewardVideoAd> rewardAdMap = new HashMap<>();
 
-    private final Map<String, KsFullScreenVideoAd> fullAdMap = f_2.a();
+    private final Map<String, KsFullScreenVideoAd> fullAdMap = new HashMap<>();
 
-    private final Map<String, KsInterstitialAd> interstitialAdMap = f_2.a();
+    private final Map<String, KsInterstitialAd> interstitialAdMap = new HashMap<>();
 
-    private final Map<String, KsNativeAd> inFeedNativeAdMap = f_2.a();
+    private final Map<String, KsNativeAd> inFeedNativeAdMap = new HashMap<>();
 
-    private final Map<String, KsSplashScreenAd> splashAdMap = f_2.a();
+    private final Map<String, KsSplashScreenAd> splashAdMap = new HashMap<>();
 
     public static KuaishouBiddingAdHolder getInstance() {
         return InstanceHolder.instance;
@@ -99,7 +99,7 @@ public final class KuaishouBiddingAdHolder {
      * video. Any other type is ignored, and its stored ad stays in its map.
      */
     public void reportResult(boolean isWin, @Nullable AdInfo2 winInfo, @NonNull AdInfo2 mainAdInfo) {
-        Logger.log(TAG, "reportResult", isWin, mainAdInfo.getType());
+        Logger2.log(TAG, "reportResult", isWin, mainAdInfo.getType());
         switch (mainAdInfo.getType()) {
             case 0:
                 reportBiddingSplashResult(isWin, winInfo, mainAdInfo);
@@ -140,7 +140,7 @@ public final class KuaishouBiddingAdHolder {
         KsSplashScreenAd ksSplashScreenAd = getSplashAd(mainAdInfo.uniqueId);
         // A missing entry, meaning one never stored or already reported, is only logged.
         if (ksSplashScreenAd == null) {
-            Logger.log(TAG, "splash AD不存在");
+            Logger2.log(TAG, "splash AD不存在");
             return;
         }
         // A win just removes the stored ad; only a loss is reported to the SDK.
@@ -153,7 +153,7 @@ public final class KuaishouBiddingAdHolder {
     private void reportBiddingRewardResult(boolean isWin, @Nullable AdInfo2 winInfo, AdInfo2 mainAdInfo) {
         KsRewardVideoAd rewardVideoAd = getRewardVideo(mainAdInfo.uniqueId);
         if (rewardVideoAd == null) {
-            Logger.log(TAG, "rewardVideo Ad 不存在");
+            Logger2.log(TAG, "rewardVideo Ad 不存在");
             return;
         }
         if (!isWin) {
@@ -164,7 +164,7 @@ public final class KuaishouBiddingAdHolder {
     private void reportBiddingInterstitialAdResult(boolean isWin, @Nullable AdInfo2 winInfo, AdInfo2 mainAdInfo) {
         KsInterstitialAd interstitialAd = getInterAd(mainAdInfo.uniqueId);
         if (interstitialAd == null) {
-            Logger.log(TAG, "Interstitial AD 不存在");
+            Logger2.log(TAG, "Interstitial AD 不存在");
             return;
         }
         if (!isWin) {
@@ -175,7 +175,7 @@ public final class KuaishouBiddingAdHolder {
     private void reportBiddingInFeedNativeAdResult(boolean isWin, @Nullable AdInfo2 winInfo, AdInfo2 mainAdInfo) {
         KsNativeAd inFeedNativeAd = getInFeedNativeAd(mainAdInfo.uniqueId);
         if (inFeedNativeAd == null) {
-            Logger.log(TAG, "Interstitial AD 不存在");
+            Logger2.log(TAG, "Interstitial AD 不存在");
             return;
         }
         if (!isWin) {
@@ -186,7 +186,7 @@ public final class KuaishouBiddingAdHolder {
     private void reportBiddingFullResult(boolean isWin, @Nullable AdInfo2 winInfo, AdInfo2 mainAdInfo) {
         KsFullScreenVideoAd fullVideo = getFullVideo(mainAdInfo.uniqueId);
         if (fullVideo == null) {
-            Logger.log(TAG, "fullVideo AD 不存在");
+            Logger2.log(TAG, "fullVideo AD 不存在");
             return;
         }
         if (!isWin) {

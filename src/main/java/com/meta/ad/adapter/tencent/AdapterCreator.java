@@ -3,20 +3,20 @@ package com.meta.ad.adapter.tencent;
 import ads.load.AdSource;
 
 import ads.gdt.GdtAdapter;
-import registry.Adapter;
-import registry.Factory;
+import adapter.AdSourceFactory;
+import adapter.AdapterInfo;
 
 /**
  * Registered under the key "tencent", not under the adapter class name.
  */
-@Adapter("tencent")
+@AdapterInfo("tencent")
 public final class AdapterCreator {
 
     /**
      * Every call returns the same holder instance, so the adapter is shared by all callers.
      */
-    @Factory
+    @AdSourceFactory
     public static AdSource create() {
-        return GdtAdapter.Holder.INSTANCE;
+        return GdtAdapter.SingletonHolder.INSTANCE;
     }
 }
