@@ -1,13 +1,13 @@
 package app.interactor
 
 class AutoRefundJob(
-    private val autoRefundInteractor: AutoRefundInteractor
+    private val autoRefundInteractor: SessionManager
 ) {
 
     /**
      * Delegates entirely to the interactor. Exceptions propagate to the caller.
      */
     suspend fun run() {
-        autoRefundInteractor.autoRefund()
+        autoRefundInteractor.syncSession()
     }
 }

@@ -38,12 +38,12 @@ class SessionManager(
         accountInteractor.userInfo.observeForever { userInfo ->
             accountLoggedIn = userInfo != null
             if (ttaiLoggedIn && accountLoggedIn) {
-                GlobalScope.launch { syncSession() }
+                GlobalScope.launch { AutoRefundJob(this@SessionManager).run() }
             }
         }
     }
 
     internal suspend fun syncSession() {
-        metaRepository.checkTeenMode().collect { isShowFromRefundEntry = it.data ?: false }
+        metaRepository.checkTeenMode().collect(RefundEntryCollector<Any>(this))
     }
 }
