@@ -12,9 +12,7 @@ import app.analytics.Pandora;
 import app.analytics2.EventNames;
 import app.event.EventBuilder;
 import app.interactor.MgsInteractor;
-import app.interactor.SendInviteRoomCoroutine;
-import app.interactor.ShowUserCardCoroutine;
-import app.interactor.UiObserver;
+import app.interactor.SendInviteRoomCoroutineKt;
 import app.popup.PopupPage;
 import app.ui.handlers.CommonUtils;
 import app.util2.PackageUtils;
@@ -71,6 +69,7 @@ public final class MgsExpandView extends PopupPage implements RoomListener {
     public CommonViewPager viewPage;
     public MgsGameTabAdapter adapter;
     public MgsExpandListener expandListener;
+    public androidx.lifecycle.Observer roomInfoObserver;
     public final Application app;
 
     public MgsExpandView(Application app, Application metaApp,
@@ -148,15 +147,15 @@ public final class MgsExpandView extends PopupPage implements RoomListener {
                     cpInfo = "";
                 }
                 String otherUuid = info.getOtherUuid();
+                final String inviteGameId = gameId, inviteRoomId = cpInfo;
                 BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new SendInviteRoomCoroutine(gameId, cpInfo, otherUuid, null));
+                        (scope, continuation) -> SendInviteRoomCoroutineKt.sendInviteRoom(inviteGameId, inviteRoomId, otherUuid, continuation));
             }
 
             @Override
             public void onInviteFailed(String uuid) {
                 MgsInteractor roomService = MgsExpandView.this.roomObserver.getRoomService();
-                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new ShowUserCardCoroutine(roomService, uuid, null));
+                roomService.showUserCardByOpenId(uuid);
                 Map<String, String> params = MgsExpandView.this.getExtraParams();
                 EventBuilder builder = Pandora.INSTANCE.newEvent(EventNames.eventClickMgsUser);
                 if (params != null) {
@@ -313,7 +312,7 @@ public final class MgsExpandView extends PopupPage implements RoomListener {
         // Runs on GlobalScope, so the request is not cancelled when this popup is dismissed. The
         // outcome comes back through ShareResultHandler.
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ShareRoomCoroutine(gamePkgFinal, type, roomPwd, roomNo, type, gameIdStr, callback, null));
+                new ShareRoomCoroutine(gamePkgFinal, type, roomPwd, roomNo, view.metaApp.getPackageName(), gameIdStr, callback));
     }
 
     public final Map<String, String> getExtraParams() {
@@ -344,16 +343,18 @@ public final class MgsExpandView extends PopupPage implements RoomListener {
     public void onMemberJoined(Member member) {
         MgsExpandRoomTabView roomView = this.getRoomTabView();
         int index = roomView.indexOfMember(member);
-        BaseQuickAdapter adapter = roomView.mgsRoomAdapter;
-        adapter.setData(index, member);
+        BaseQuickAdapter adapter = roomView.adapter;
+        // A member already listed (say, now a friend) is updated in place.
+        if (index < 0) adapter.addData(member); else adapter.setData(index, member);
         roomView.updatePlayerCount();
     }
 
     @Override
     public void onMemberLeft(Member member) {
         MgsExpandRoomTabView roomView = this.getRoomTabView();
-        BaseQuickAdapter adapter = roomView.mgsRoomAdapter;
-        adapter.addData(member);
+        int index = roomView.indexOfMember(member);
+        BaseQuickAdapter adapter = roomView.adapter;
+        if (index >= 0) adapter.removeAt(index);
         roomView.updatePlayerCount();
     }
 
@@ -361,8 +362,8 @@ public final class MgsExpandView extends PopupPage implements RoomListener {
     public void onMemberKicked(Member member) {
         MgsExpandRoomTabView roomView = this.getRoomTabView();
         int index = roomView.indexOfMember(member);
-        BaseQuickAdapter adapter = roomView.mgsRoomAdapter;
-        adapter.removeAt(index);
+        BaseQuickAdapter adapter = roomView.adapter;
+        if (index >= 0) adapter.setData(index, member);
         roomView.updatePlayerCount();
     }
 
@@ -376,11 +377,11 @@ public final class MgsExpandView extends PopupPage implements RoomListener {
         if (members == null) {
             members = new ArrayList<>();
         }
-        BaseQuickAdapter adapter = roomView.mgsRoomAdapter;
+        BaseQuickAdapter adapter = roomView.adapter;
         // Clears the backing list in place before adding, so old and new members are never shown
         // together.
         adapter.getData().clear();
-        adapter = roomView.mgsRoomAdapter;
+        adapter = roomView.adapter;
         adapter.addData(members);
         roomView.updatePlayerCount();
     }
@@ -399,7 +400,7 @@ public final class MgsExpandView extends PopupPage implements RoomListener {
         MgsRoomPresenter observer = this.roomObserver;
         observer.getRoomService().listeners.remove(observer);
         LiveData liveData = observer.getRoomService().roomInfoLiveData;
-        liveData.removeObserver(new UiObserver(observer.roomInfoCallback, 18));
+        if (this.roomInfoObserver != null) liveData.removeObserver(this.roomInfoObserver);
         super.dismiss();
     }
 
@@ -442,7 +443,7 @@ public final class MgsExpandView extends PopupPage implements RoomListener {
         MgsRoomPresenter observer = this.roomObserver;
         observer.getRoomService().listeners.add(observer);
         LiveData liveRoomInfo = observer.getRoomService().roomInfoLiveData;
-        liveRoomInfo.observeForever(new FragmentDataObserver(observer.roomInfoCallback, 17));
+        liveRoomInfo.observeForever(this.roomInfoObserver = new FragmentDataObserver(observer.roomInfoCallback, 17));
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class QuitClickListener extends Lambda implements Function1 {
         pairArr[3] = new Pair("float_type", "mgs");
         Map deepLinkParams = kotlin.collections.MapsKt.mapOf(pairArr);
         Intrinsics.checkNotNullParameter(eventDescriptor, "event");
-        org.bouncycastle.jce.provider.a.a(Pandora.instance, eventDescriptor, deepLinkParams);
+        Pandora.INSTANCE.newEvent(eventDescriptor).putAll(deepLinkParams).send();
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.meta.box.ui.mgs.expand.MgsExpandRoomTabView;
 /**
  * Handles clicks on room member items, choosing the action by the clicked view's id.
  */
-public final class RoomItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class RoomItemClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function3<BaseQuickAdapter<?, ?>, View, Integer, kotlin.Unit> {
     public final MgsExpandRoomTabView roomTabView;
 
     public RoomItemClickHandler(MgsExpandRoomTabView mgsExpandRoomTabView) {
@@ -18,7 +18,7 @@ public final class RoomItemClickHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object m(Object adapterArg, Object viewArg, Object positionArg) {
+    public kotlin.Unit invoke(BaseQuickAdapter<?, ?> adapterArg, View viewArg, Integer positionArg) {
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) adapterArg;
         View view = (View) viewArg;
         int position = ((Number) positionArg).intValue();
@@ -37,7 +37,7 @@ public final class RoomItemClickHandler extends kotlin.jvm.internal.Lambda imple
             }
             // List.get throws IndexOutOfBoundsException if position is outside the adapter's data.
             final String openId = ((Member) mgsRoomAdapter.getData().get(position)).getOpenId();
-            this.roomTabView.getListener().onMemberClick(openId);
+            this.roomTabView.getListener().onInputChange(openId);
         } else if (id == com.meta.box.party.R.id.tvMgsRoomAddFriend) {
             final BaseQuickAdapter mgsRoomAdapter = this.roomTabView.adapter;
             if (mgsRoomAdapter == null) {
@@ -46,7 +46,7 @@ public final class RoomItemClickHandler extends kotlin.jvm.internal.Lambda imple
             }
             final String openId = ((Member) mgsRoomAdapter.getData().get(position)).getOpenId();
             // The add-friend button passes the member's openId, the same key as a row click.
-            this.roomTabView.getListener().onAddFriendClick(openId);
+            this.roomTabView.getListener().onInputSubmit(openId);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -79,7 +79,7 @@ public final class ShareResultHandler extends Lambda implements Function2 {
                             sb.append(jumpUrl2);
                             // Picks & or ? from the check on "?", so shareId becomes one more
                             // query parameter.
-                            sb.append(kotlin.text.StringsKt.z0(sb, "?", false, 2) ? "&" : "?");
+                            sb.append(sb.indexOf("?") >= 0 ? "&" : "?");
                             sb.append("shareId=" + shareResult.getShareId());
                             Activity activity3 = host.getActivity();
                             // With no activity to attach the dialog to, nothing is shown and no

@@ -3,10 +3,13 @@ package com.meta.box.ui.mgs
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Intent
+import android.content.res.Configuration
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import app.mgs.ball.MgsRoomViewCallback
+import app.mgs.expand.MgsExpandView
+import app.popup.PopupLauncher
 import app.talnonia.PlayerInfoDialog
 import app.overlay.FloatingViewCallback
 import app.overlay.FloatingViewHost
@@ -20,6 +23,7 @@ import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.mgs.ball.MgsFloatBallView
 import floatball.FloatBallPresenter
 import mgs.callback.MgsDataListener
+import mgs.callback.MgsExpandListener
 import mgs.callback.MgsPlayerListener
 import kotlin.math.abs
 
@@ -65,10 +69,12 @@ class MgsFloatViewLifecycle(
         presenter.viewModel.listeners.add(presenter)
     }
 
-    /** A tap on the closed ball opens it; on the open ball, a tap on the quit button quits the game, any other closes it. */
+    /** A tap on the closed ball opens it; on the open ball, a tap on the quit button quits the game, any other closes it. In a room, the expand trigger opens the room's panel. */
     private fun onBallClick(view: View, x: Int, y: Int) {
         val ball = ballView.binding.ordinaryFloatBall
-        if (view != ball) {
+        if (view == ballView.binding.rlExpandTrigger) {
+            showExpandView()
+        } else if (view != ball) {
             // the message ball: its messages count as read
             presenter.setUnreadCount(0)
         } else if (ball.currentState != R.id.floating_ball_end) {
@@ -78,6 +84,18 @@ class MgsFloatViewLifecycle(
         } else {
             ball.transitionToState(R.id.floating_ball_start)
         }
+    }
+
+    /** The room's panel (players, friends, invites) over the game, in place of the ball until it closes; its quit button opens the ball to quit. */
+    private fun showExpandView() {
+        val activity = curResumedActivity ?: return
+        val expandView = MgsExpandView(app, metaApp, activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
+        expandView.expandListener = object : MgsExpandListener {
+            override fun closeExpandView() { ballView.visibility = View.VISIBLE }
+            override fun showQuitGame() { expandView.dismiss(); viewCallShowQuitGame() }
+        }
+        ballView.visibility = View.GONE
+        PopupLauncher.newBuilder(activity).show(expandView, metaApp)
     }
 
     private fun quitGame() {

@@ -19,11 +19,11 @@ import com.meta.box.databinding.ViewMgsExpandFriendBinding
 import com.meta.box.party.R
 import com.meta.box.ui.mgs.adapter.MgsExpandFriendAdapter
 import mgs.callback.MgsInviteListener
-import extension.setOnDebouncedItemChildClickListener
-import util.ToastUtil
+import app.ui.handlers.setItemChildClickHandler
+import app.util2.ToastUtils
 import app.analytics.Pandora
 import app.analytics2.EventNames
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import app.interactor.FriendInteractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -75,8 +75,8 @@ class MgsExpandFriendTabView(
     private val accountInteractor: AccountInteractor by inject()
     private val friendInteractor: FriendInteractor by inject()
 
-    private val userInfoObserver = Observer<MetaUserInfo> {
-        val isLoggedIn = accountInteractor.isLoggedInUser
+    private val userInfoObserver = Observer<MetaUserInfo?> {
+        val isLoggedIn = accountInteractor.isLoggedInUser()
         // Reduces to "hidden only when logged in and the list is non-empty"; a logged-out user
         // always sees the default page. It uses the last value of hasOnlineFriends set by the list
         // observer.
@@ -93,13 +93,13 @@ class MgsExpandFriendTabView(
             .sortedWith(compareBy<FriendInfo>({ it.status?.status }, { it.uuid }))
             .toMutableList()
 
-        val isLoggedIn = accountInteractor.isLoggedInUser
+        val isLoggedIn = accountInteractor.isLoggedInUser()
         // Reports the list-show event only once for this view, using the first list delivered.
         // Here "online" means the sorted list is non-empty.
         if (!analyticsSent) {
             val hasOnlineFriends = currentFriendsList.isNotEmpty()
             val showType = when {
-                !accountInteractor.isLoggedInUser -> "self_not_logged_form"
+                !accountInteractor.isLoggedInUser() -> "self_not_logged_form"
                 !hasOnlineFriends -> "no_friend_online_form"
                 else -> "normal_form"
             }
@@ -109,7 +109,7 @@ class MgsExpandFriendTabView(
                 "gamename" to (gameInfo?.displayName ?: ""),
                 "gamepkg" to (gameInfo?.packageName ?: "")
             )
-            val eventBuilder = Pandora.tracker.event(EventNames.InviteFriendFriendListShow)
+            val eventBuilder = Pandora.INSTANCE.newEvent(EventNames.inviteFriendFriendListShow)
             for (param in params) {
                 eventBuilder.put(param.first, param.second)
             }
@@ -182,7 +182,7 @@ class MgsExpandFriendTabView(
             rvMgsFriend.adapter = friendListAdapter
             friendListAdapter.apply {
                 addChildClickViewIds(R.id.tvMgsRoomInvite, R.id.rlMgsFriendItemRoot)
-                setOnDebouncedItemChildClickListener { _, view, position ->
+                setItemChildClickHandler { _, view, position ->
                     val item = friendListAdapter.getItem(position)
                     // Both ids are registered for clicks, but only the invite button acts.
                     if (view.id == R.id.tvMgsRoomInvite) {
@@ -207,15 +207,15 @@ class MgsExpandFriendTabView(
         val currentTimeMillis = System.currentTimeMillis()
         val uuid = friendInfo.friendInfo.uuid
         if (gameInfo == null) {
-            ToastUtil.showShort(metaApp, metaApp.getString(R.string.fetch_game_detail_failed))
+            ToastUtils.showShortToast(metaApp, metaApp.getString(R.string.fetch_game_detail_failed))
         } else {
             // The click event is sent whenever game info exists, even if the uuid check below then
             // fails.
-            val eventBuilder = Pandora.tracker.event(EventNames.InviteFriendClickInvite)
+            val eventBuilder = Pandora.INSTANCE.newEvent(EventNames.inviteFriendChoosePlayerClick)
             eventBuilder.putAll(analyticInfo)
             eventBuilder.send()
             if (uuid.isEmpty()) {
-                ToastUtil.showShort(metaApp, metaApp.getString(R.string.get_friend_info_error))
+                ToastUtils.showShortToast(metaApp, metaApp.getString(R.string.get_friend_info_error))
             } else {
                 val roomInfo = listener.roomInfo
                 val parentRoomInfo = roomInfo?.parentRoomInfo
@@ -234,7 +234,7 @@ class MgsExpandFriendTabView(
                 // roomState 0 may invite; null or any other state counts as playing.
                 if (roomInfo != null && memberCount != 0 && !roomId.isNullOrEmpty()) {
                     if (roomState == null || roomState != 0) {
-                        ToastUtil.showInActivity(
+                        ToastUtils.showToast(
                             listener.activity,
                             metaApp.getString(R.string.can_not_invite_in_playing)
                         )
@@ -254,7 +254,7 @@ class MgsExpandFriendTabView(
                             gameInfo?.id.toString(),
                             gameInfo?.packageName ?: ""
                         )
-                        listener.sendInvite(MgsGameInviteEventInfo(briefRoomInfo, briefGameInfo, uuid))
+                        listener.onInviteEvent(MgsGameInviteEventInfo(briefRoomInfo, briefGameInfo, uuid))
                         // The position comes from the click and may no longer fit if the list was
                         // replaced in the meantime.
                         if (position < friendListAdapter.data.size) {
@@ -272,7 +272,7 @@ class MgsExpandFriendTabView(
                         }
                     }
                 } else {
-                    ToastUtil.showInActivity(
+                    ToastUtils.showToast(
                         listener.activity,
                         metaApp.getString(R.string.invite_in_game_need_room)
                     )

@@ -12,7 +12,7 @@ import com.meta.biz.mgs.data.model.Member
 import com.meta.box.databinding.ViewMgsExpandRoomBinding
 import com.meta.box.party.R
 import com.meta.box.ui.mgs.adapter.MgsExpandRoomAdapter
-import extension.setItemChildClickHandler
+import app.ui.handlers.setItemChildClickHandler
 import app.mgs.expand.RoomItemClickHandler
 
 /**
@@ -24,7 +24,7 @@ class MgsExpandRoomTabView(
     val listener: MgsTextListener
 ) : RelativeLayout(metaApp) {
 
-    private var adapter: MgsExpandRoomAdapter
+    @JvmField val adapter: MgsExpandRoomAdapter
     private var binding: ViewMgsExpandRoomBinding
 
     init {
@@ -60,7 +60,7 @@ class MgsExpandRoomTabView(
 
         binding.rvMgsRoomUser.adapter = adapter
         adapter.addChildClickViewIds(R.id.tvMgsRoomAddFriend, R.id.rlMgsRoomItemRoot)
-        adapter.setItemChildClickHandler(RoomItemClickHandler(this))
+        adapter.setItemChildClickHandler(handler = RoomItemClickHandler(this))
 
         updatePlayerCount()
     }
