@@ -1,0 +1,98 @@
+package app.mgs.expand
+
+import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.di.CoreServiceDefinition
+import app.interactor.MgsInteractor
+import apiserver.AppServices
+import com.meta.biz.mgs.data.model.Member
+import com.meta.biz.mgs.data.model.MgsRoomInfo
+import com.meta.biz.mgs.data.model.MgsRoomInviteRequestBody
+import com.meta.box.biz.friend.FriendBiz
+import com.meta.box.biz.friend.internal.model.FriendStatus
+import com.meta.box.biz.friend.internal.model.cmd.FriendRelationInfo
+import com.meta.box.data.model.game.MetaAppInfoEntity
+import com.meta.box.party.R
+import com.meta.box.ui.mgs.MgsFloatViewLifecycle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J43/J45: in a room, the MGS ball's expand trigger opens the room panel: its players, then the friend tab, whose invite asks the server to invite the friend into the room. */
+@RunWith(RobolectricTestRunner::class)
+class MgsExpandViewTest {
+    @get:Rule
+    val api = AppServices.Server()
+
+    @Test
+    fun theRoomPanelListsThePlayersAndInvitesAnOnlineFriend() {
+        val app = RuntimeEnvironment.getApplication()
+        AppServices.signedIn(api.server, "13800000045")
+        loadKoinModules(module { single { CoreServiceDefinition.INSTANCE.invoke(this, it) as MgsInteractor } })
+        val mgs = GlobalContext.get().get<MgsInteractor>()
+        mgs.gameInfo = MetaAppInfoEntity(id = 45, packageName = app.packageName)
+        val player = Member("", "小红", "open-45-red", 0, uuid = "red", gender = 0, signature = null)
+        mgs.roomInfoLiveData.value = MgsRoomInfo(roomIdFromCp = "cp-room-45", roomShowNum = "4545", memberList = arrayListOf(player))
+        val added = GlobalScope.async(Dispatchers.Unconfined) {
+            FriendBiz.notifyFriendListChanged(emptyList())
+            FriendBiz.addFriend(FriendRelationInfo("", 1, "小明", FriendStatus(status = 1), "friend-45", bothFriend = true))
+        }
+        while (!added.isCompleted) shadowOf(Looper.getMainLooper()).idle()
+
+        val lifecycle = MgsFloatViewLifecycle(app, app, false)
+        lifecycle.onBeforeApplicationCreated(app)
+        lifecycle.onAfterApplicationCreated(app)
+        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        lifecycle.onActivityCreated(game)
+        lifecycle.onActivityResumed(game)
+        shadowOf(Looper.getMainLooper()).idle()
+        lifecycle.viewCallUpdateRoomStatus(mgs.roomInfoLiveData.value)
+        tap(lifecycle.ballView.binding.rlExpandTrigger)
+
+        val panel = AppServices.await { rootViews().firstOrNull { it.findViewById<View?>(R.id.vp_mgs) != null } }
+        val players = panel.requireViewById<RecyclerView>(R.id.rvMgsRoomUser)
+        val row = AppServices.await { layout(players); players.findViewHolderForAdapterPosition(0) }
+        assertEquals("小红", row.itemView.requireViewById<TextView>(R.id.tvMgsRoomUserName).text.toString())
+
+        panel.requireViewById<View>(R.id.mgsExpandTabFriend).performClick()
+        assertEquals(1, panel.requireViewById<ViewPager>(R.id.vp_mgs).currentItem)
+        val friends = panel.requireViewById<RecyclerView>(R.id.rvMgsFriend)
+        val friend = AppServices.await { shadowOf(Looper.getMainLooper()).idle(); layout(friends); friends.findViewHolderForAdapterPosition(0) }
+        friend.itemView.requireViewById<View>(R.id.tvMgsRoomInvite).performClick()
+        val invite = AppServices.await { api.server.state.roomInvites.firstOrNull() }
+        assertEquals(MgsRoomInviteRequestBody("cp-room-45", "open-45-friend-45", "45", "45"), invite)
+    }
+
+    private fun rootViews(): List<View> = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+
+    private fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    /** A touch that never moves, as the ball's touch listener reads a tap. */
+    private fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
