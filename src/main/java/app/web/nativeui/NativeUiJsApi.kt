@@ -1,6 +1,9 @@
 package app.web.nativeui
 
+import com.meta.box.ui.web.jsinterfaces.RefundOrderListAction
 import jsapi.JsBridgeApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 
 suspend fun JsBridgeApi.closeActivity(): String {
@@ -39,7 +42,7 @@ suspend fun JsBridgeApi.setRefundOrderList(params: JSONArray): String {
     if (list == null || list.length() == 0) {
         return error(msg = "order list array is empty or error")
     }
-    bridgeHelper.setRefundOrderList(list)
+    withContext(Dispatchers.Main) { RefundOrderListAction(list, bridgeHelper)() }
     return success()
 }
 

@@ -34,7 +34,7 @@ public final class HomeModuleImpl implements IHomeModule {
         RealNameDialogManager.instance.clearLastGame();
         RealNameDialogManager.instance.dismissPendingDialogs();
         // 在全局协程作用域中启动协程
-        BuildersKt.f(GlobalScope.INSTANCE, null, 0, new OnGame2AppCoroutine(null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnGame2AppCoroutine(null));
     }
 
 }

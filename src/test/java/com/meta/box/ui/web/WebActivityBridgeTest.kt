@@ -10,6 +10,7 @@ import com.meta.box.app.MetaApplication
 import jsapi.JsBridgeApi
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import androidx.recyclerview.widget.RecyclerView
+import app.model.StringListHolder
+import apiserver.AppServices
+import com.chat.imkfsdk.QuestionTypeChooseDialog
+import com.m7.imkfsdk.chat.ChatActivity
 
 /** J79: an H5 page in WebActivity, and the JS bridge ("MetaX") the page calls, in the app the manifest starts (own sandbox). */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +55,30 @@ class WebActivityBridgeTest {
         assertEquals("值", call("getString", "k").getString("data"))
         assertEquals(502, call("saveString", "k", " ").getInt("code"))
         assertEquals(404, call("noSuchMethod").getInt("code"))
+    }
+
+    @Test
+    fun aRefundOrderListFromThePageOpensCustomerServiceWithTheOrders() {
+        val url = BuildConfig.BASE_URL + "h5/page.html"
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
+            .putExtras(WebActivityArgs("退款", url, true, null, null).toBundle())
+        val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val bridge = shadowOf(webView(activity.window.decorView)!!).getJavascriptInterface("MetaX") as JsBridgeApi
+        val order = JSONObject().put("gameName", "星际").put("transactionId", "T1001").put("payAmount", "6")
+        val request = JSONObject().put("method", "setRefundOrderList").put("asyncCallback", "cb")
+            .put("param", org.json.JSONArray().put(org.json.JSONArray().put(order)))
+        assertEquals(302, JSONObject(bridge.exec(request.toString())).getInt("code"))
+
+        val dialog = AppServices.await {
+            activity.supportFragmentManager.findFragmentByTag("QuestionTypeChooseDialog") as QuestionTypeChooseDialog?
+        }
+        val items = dialog.requireView().findViewById<RecyclerView>(com.chat.imkfsdk.R.id.rv_items)!!
+        items.measure(0, 0)
+        items.layout(0, 0, 500, 500)
+        items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        val text = (chat.getSerializableExtra("preText") as StringListHolder).strings.single()
+        assertTrue(text, text.contains("T1001") && text.contains("星际"))
     }
 }

@@ -39,11 +39,9 @@ class RefundOrderListAction(
         }
         // requireActivity throws if the fragment is not attached to an activity.
         val activity = helper.fragment.requireActivity()
-        CustomerServiceLauncher.launchCustomerService(
-            context = activity,
-            holder = holder,
-            source = CustomerServiceSource.Normal,
-            popup = true,
+        CustomerServiceLauncher.`launchCustomerService$default`(
+            CustomerServiceLauncher.INSTANCE, activity, null, holder,
+            CustomerServiceSource.Normal, null, false, null, true, null, 2 or 32 or 64 or 256,
         )
     }
 }
