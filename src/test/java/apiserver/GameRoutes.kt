@@ -61,6 +61,11 @@ object GameRoutes : ApiArea {
             val found = state.games.filter { keyword.isNotEmpty() && it.displayName.orEmpty().contains(keyword) }
             ok(SearchGameApiResult(found.map { it.into(SearchGameInfo()) }, "search-$keyword"))
         }
+        // The search page's hot words: the ten most downloaded games' names, hottest first.
+        route("GET", "se/v1/hot/tags") {
+            val hot = state.games.sortedByDescending { it.appDownCount }.take(10).mapIndexed { i, game -> com.meta.box.data.model.search.SearchTag(i + 1, game.displayName) }
+            ok(com.meta.box.data.model.search.SearchTagData(hot, emptyList()))
+        }
         // The game search of a post's add-game page: names holding the keyword, paged from page 1.
         route("POST", "repository/v1/game/search") { call ->
             val keyword = call.param("keyword").orEmpty()

@@ -791,9 +791,7 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getReviewGameInfo(gameId) })
     }
 
-    override fun observeSearchTags(): Flow<DataResult<SearchTagData>> = flow {
-        emit(DataSource2.getDataResult { api.getHotSearchTags() })
-    }
+    override fun observeSearchTags(): Flow<DataResult<SearchTagData>> = app.repository.async.HotSearchFlow(this).asFlow()
 
     /** A guest sign-in; the guest's token is kept for the requests after it. */
     override suspend fun getVisitorInfo(): Flow<DataResult<VisitorInfoApiResult>> = flow {
