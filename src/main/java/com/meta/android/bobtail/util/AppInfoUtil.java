@@ -28,4 +28,27 @@ public final class AppInfoUtil {
             return false;
         }
     }
+
+    /**
+     * The host app's package name; null before the SDK has a context.
+     */
+    public static String getPackageName() {
+        Context context = ContextHolder.getContext();
+        return context == null ? null : context.getPackageName();
+    }
+
+    /**
+     * The host app's version name; "" before the SDK has a context.
+     */
+    public static String getVersionName() {
+        Context context = ContextHolder.getContext();
+        if (context == null) {
+            return "";
+        }
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
 }

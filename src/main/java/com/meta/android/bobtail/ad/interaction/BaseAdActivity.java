@@ -42,8 +42,8 @@ import com.meta.android.bobtail.task.queue.AdEventReporter;
 import com.meta.android.bobtail.manager.bean.DownLoadDialogConfigBean;
 import com.meta.android.bobtail.manager.bean.base.AdBean;
 import com.meta.android.bobtail.manager.bean.dsp.AdInteractionInfo;
-import com.meta.android.bobtail.manager.core.cache.AdManager;
-import com.meta.android.bobtail.manager.core.cache.DownloadManager;
+import com.meta.android.bobtail.manager.core.video.AdManager;
+import com.meta.android.bobtail.download.core.DownloadManager;
 import com.meta.android.bobtail.manager.core.report.AdDspChecker;
 import com.meta.android.bobtail.config.ad.AdConfigManager;
 import com.meta.android.bobtail.core.dialog.AdDialogHelper;
@@ -187,7 +187,7 @@ public abstract class BaseAdActivity extends Activity {
 
         // bindAd is called even when AdManager returned no ad for this id.
         adLoadId = getIntent().getStringExtra("load_id");
-        adBean = (AdBean) AdManager.getInstance().getAd(adLoadId);
+        adBean = AdManager.getInstance().getAdBean(adLoadId);
         bindAd(adLoadId);
         // The controller has to be bound to the ad before isRewardReady, because readiness is read
         // from the controller.
@@ -601,7 +601,7 @@ public abstract class BaseAdActivity extends Activity {
             bottomView.setVisibility(View.GONE);
             landingPageView.setVisibility(View.GONE);
             showLandingPage();
-        } else if (AdConfigManager.getInstance().isEndingPageEnabled(adBean.getMediaType())) {
+        } else if (AdConfigManager.getInstance().isEndPageEnabled(adBean.getMediaType())) {
             contentContainer.setVisibility(View.GONE);
             bottomView.setVisibility(View.GONE);
             landingPageView.setVisibility(View.GONE);
@@ -728,7 +728,7 @@ public abstract class BaseAdActivity extends Activity {
 
         // Remote config keyed by the video page style takes priority, and the ad's own clickable
         // map is the fallback.
-        Map<String, Boolean> clickAreaConfig = AdConfigManager.getInstance().getClickableViewConfig(getVideoPageStyle());
+        Map<String, Boolean> clickAreaConfig = AdConfigManager.getInstance().getVideoPlayClickableViews(getVideoPageStyle());
         if (null == clickAreaConfig) {
             clickAreaConfig = adBean.getVideoPlayClickableView().getClickableMap();
         }
@@ -871,15 +871,15 @@ public abstract class BaseAdActivity extends Activity {
             }
 
             @Override
-            public void onShow() {
+            public void onPageFinished(boolean isSuccess) {
 
             }
 
             @Override
-            public void onPageStarted(boolean isLandingStart) {
-                // Only the first real page start is reported, with the last progress stored in
+            public void onPageStarted() {
+                // Only the first page start is reported, with the last progress stored in
                 // DownloadManager.
-                if (isLandingStart && !isLandingOpened) {
+                if (!isLandingOpened) {
                     isLandingOpened = true;
                     AdEventReporter.reportLandingShow(adBean, DownloadManager.getInstance().getProgress());
                 }

@@ -92,12 +92,12 @@ public abstract class BaseAdView extends FrameLayout {
         this.controller.bind(adBean, new AdInteractionController.AdInteractionCallback() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-            public void onWebClick() {
+            public void onShowLandingPage() {
                 BaseAdView.this.startWebActivity();
             }
 
             @Override
-            public void onDownloadClick(View clickView) {
+            public void onShowDownloadDialog(View clickView) {
                 // The confirm-dialog config is used here, not the download-dialog config used by
                 // showFullDownloadDialog.
                 DownLoadDialogConfigBean downLoadDialogConfigBean = AdConfigManager.getInstance().getConfirmDialogConfig();
@@ -112,12 +112,12 @@ public abstract class BaseAdView extends FrameLayout {
             }
 
             @Override
-            public void onShowDialog() {
+            public void onShowAppDownloadDialog() {
                 BaseAdView.this.showDialogByMediaType();
             }
 
             @Override
-            public void onDismiss() {
+            public void onClose() {
 
             }
 
@@ -173,7 +173,7 @@ public abstract class BaseAdView extends FrameLayout {
         // exists and is not standard. A null config with an activity still shows the note dialog.
         if (getSplashActivity() == null || splashAdConfigBean != null && !splashAdConfigBean.isStandard()) {
             release();
-            controller.finish();
+            controller.setFinished(true);
         } else {
             showNoteDialog();
         }
@@ -192,7 +192,7 @@ public abstract class BaseAdView extends FrameLayout {
                         // download dialog.
                         dialog.dismiss();
                         showMarketDialog();
-                        controller.reportDetail();
+                        controller.onDetailClick();
                     }
 
                     @Override
@@ -205,7 +205,7 @@ public abstract class BaseAdView extends FrameLayout {
                         // Privacy leaves the download dialog open; only download and cancel close
                         // it.
                         showPrivacyAgreement();
-                        controller.reportPrivacy();
+                        controller.onPrivacyClick();
                     }
 
                     @Override
@@ -256,17 +256,18 @@ public abstract class BaseAdView extends FrameLayout {
     }
 
     /**
-     * The dialog is always dismissed and the view released. controller.finish runs only on the
+     * The dialog is always dismissed and the view released. The controller is finished only on the
      * download path, so the cancel path leaves the controller unfinished.
      */
     private void finishDialog(Dialog dialog, boolean reportDownload) {
         dialog.dismiss();
         release();
         if (reportDownload) {
-            controller.reportDownload();
-            controller.finish();
+            controller.onDownloadDialogConfirm();
+            controller.startDownload();
+            controller.setFinished(true);
         } else {
-            controller.reportCancel();
+            controller.onDownloadDialogCancel();
         }
     }
 
@@ -333,22 +334,22 @@ public abstract class BaseAdView extends FrameLayout {
 
     private void onPositiveClick(View clickView, DialogInterface dialog, int which) {
         dialog.dismiss();
-        // Positive passes false to both reportConfirm and setConfirmed; negative and neutral both
+        // Positive passes false to both reportDownloadChoice and handleDownloadChoice; negative and neutral both
         // pass true.
-        controller.reportConfirm(false, clickView);
-        controller.setConfirmed(false);
+        controller.reportDownloadChoice(false);
+        controller.handleDownloadChoice(false, clickView);
     }
 
     private void onNegativeClick(View clickView, DialogInterface dialog, int which) {
         dialog.dismiss();
-        controller.reportConfirm(true, clickView);
-        controller.setConfirmed(true);
+        controller.reportDownloadChoice(true);
+        controller.handleDownloadChoice(true, clickView);
     }
 
     private void onNeutralClick(View clickView, DialogInterface dialog, int which) {
         dialog.dismiss();
-        controller.reportConfirm(true, clickView);
-        controller.setConfirmed(true);
+        controller.reportDownloadChoice(true);
+        controller.handleDownloadChoice(true, clickView);
     }
 
     private static void dismissDialog(AlertDialog dialog) {
@@ -358,7 +359,7 @@ public abstract class BaseAdView extends FrameLayout {
     private void showMarketDialog() {
         // Without an activity no dialog is shown and the controller is finished directly.
         if (getActivity() == null) {
-            controller.finish();
+            controller.setFinished(true);
             return;
         }
         AdDialogHelper.showAppDetailDialog(getActivity(), adBean.getAdAppInfoBean(), new AppDetailDialog.AppDetailListener() {
@@ -387,7 +388,7 @@ public abstract class BaseAdView extends FrameLayout {
 
     private void showPrivacyAgreement() {
         if (getActivity() == null) {
-            controller.finish();
+            controller.setFinished(true);
             return;
         }
         // Requires adBean's app info to be non-null.
@@ -401,7 +402,7 @@ public abstract class BaseAdView extends FrameLayout {
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void reportInteraction(View touchedView, AdInteractionInfo adInteractionInfo) {
-        controller.trackInteraction(touchedView, adInteractionInfo);
+        controller.onAdClick(touchedView, adInteractionInfo);
     }
 
     /**

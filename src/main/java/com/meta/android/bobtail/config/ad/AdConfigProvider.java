@@ -41,6 +41,21 @@ public interface AdConfigProvider {
     DownLoadDialogConfigBean getExternalDialogConfig();
 
     /**
+     * 获取下载确认弹窗配置
+     */
+    DownLoadDialogConfigBean getConfirmDialogConfig();
+
+    /**
+     * 获取应用下载弹窗配置
+     */
+    DownLoadDialogConfigBean getDownloadDialogConfig();
+
+    /**
+     * 获取激励视频领取奖励按钮文本
+     */
+    String getRewardButtonText();
+
+    /**
      * 获取banner广告可点击区域的配置
      */
     Map<String, Boolean> getBannerClickableViews(int adType);
@@ -59,6 +74,11 @@ public interface AdConfigProvider {
      * 获取全屏/激励尾页文本配置
      */
     String getVideoEndPageText();
+
+    /**
+     * 获取全屏/激励尾页关闭按钮出现前的秒数
+     */
+    int getCloseDelaySeconds();
 
     /**
      * 获取全屏/激励尾页类型配置

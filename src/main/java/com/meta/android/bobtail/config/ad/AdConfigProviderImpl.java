@@ -101,6 +101,29 @@ public class AdConfigProviderImpl implements AdConfigProvider {
         return null;
     }
 
+    /**
+     * An empty config (every text empty) when none is set, so the dialogs use their own labels.
+     */
+    @Override
+    public DownLoadDialogConfigBean getConfirmDialogConfig() {
+        loadConfig();
+        DownLoadDialogConfigBean config = businessConfig != null ? businessConfig.getConfirmDialogConfig() : null;
+        return config != null ? config : new DownLoadDialogConfigBean();
+    }
+
+    @Override
+    public DownLoadDialogConfigBean getDownloadDialogConfig() {
+        loadConfig();
+        DownLoadDialogConfigBean config = businessConfig != null ? businessConfig.getDownloadDialogConfig() : null;
+        return config != null ? config : new DownLoadDialogConfigBean();
+    }
+
+    @Override
+    public String getRewardButtonText() {
+        loadConfig();
+        return businessConfig != null ? businessConfig.getRewardButtonText() : null;
+    }
+
     @Override
     public Map<String, Boolean> getBannerClickableViews(int adShowFlag) {
         loadConfig();
@@ -152,6 +175,13 @@ public class AdConfigProviderImpl implements AdConfigProvider {
         loadConfig();
         // Defaults to "" with no end-page config.
         return Objects.nonNull(businessConfig) && Objects.nonNull(businessConfig.getVideoEndPageConfigInfo()) ? businessConfig.getVideoEndPageConfigInfo().getText() : "";
+    }
+
+    @Override
+    public int getCloseDelaySeconds() {
+        loadConfig();
+        // 0 with no end-page config; the page then uses its own delay.
+        return Objects.nonNull(businessConfig) && Objects.nonNull(businessConfig.getVideoEndPageConfigInfo()) ? businessConfig.getVideoEndPageConfigInfo().getCloseDelaySeconds() : 0;
     }
 
     @Override

@@ -1,12 +1,14 @@
 package com.meta.android.bobtail.config.ad;
 
+import android.net.Uri;
+
 import com.meta.android.bobtail.ad.http.ApiEndpoints;
-import com.meta.android.bobtail.ad.http.HttpClient2;
-import com.meta.android.bobtail.ad.http.HttpRequest;
-import com.meta.android.bobtail.ad.http.HttpResponse;
+import com.meta.android.bobtail.network.http.HttpClientImpl;
+import com.meta.android.bobtail.network.http.HttpRequest;
+import com.meta.android.bobtail.network.http.HttpResponse;
 import com.meta.android.bobtail.util.AppInfoUtil;
 import com.meta.android.bobtail.util.IdUtils;
-import com.meta.android.bobtail.util.BackgroundExecutor;
+import com.meta.android.bobtail.util.AsyncExecutor;
 import com.meta.android.bobtail.util.Logger2;
 
 import java.util.HashMap;
@@ -25,16 +27,25 @@ public class CommonConfigFetcher {
             return null;
         }
         HttpRequest request = new HttpRequest.Builder()
-                .params(buildCommonParams())
-                .cache(true)
-                .get()
-                .url(url)
-                .cacheTime(1200000)
+                .setCacheable(true)
+                .setMethod("GET")
+                .setUrl(url + "?" + toQuery(buildCommonParams()))
                 .build();
-        HttpResponse response = HttpClient2.getInstance().execute(request);
+        HttpResponse response = HttpClientImpl.getInstance().execute(request);
         Logger2.getInstance().log(TAG, "doRequest retry", retry, url, response);
         // Returns only a 200 response or null.
         return response != null && response.getCode() == 200 ? response : requestWithRetry(url, retry + 1);
+    }
+
+    private static String toQuery(Map<String, Object> params) {
+        StringBuilder query = new StringBuilder();
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            if (query.length() > 0) {
+                query.append('&');
+            }
+            query.append(entry.getKey()).append('=').append(Uri.encode(String.valueOf(entry.getValue())));
+        }
+        return query.toString();
     }
 
     public static Map<String, Object> buildCommonParams() {
@@ -52,14 +63,14 @@ public class CommonConfigFetcher {
         // Only a 200 body is cached. On failure the callback is not called and the provider keeps
         // its current config.
         if (resp != null && resp.getCode() == 200) {
-            AdConfigCache.cacheConfig(resp.getBody());
+            AdConfigCache.cacheConfig(resp.getData());
             callback.onConfigUpdated();
         }
     }
 
     public static void fetchConfigAsync(ConfigCallback callback) {
         // The whole fetch, retries included, runs off the caller's thread.
-        BackgroundExecutor.execute(() -> fetchCommonConfig(callback));
+        AsyncExecutor.execute(() -> fetchCommonConfig(callback));
     }
 
     public interface ConfigCallback {

@@ -1,7 +1,10 @@
 package com.meta.android.bobtail.core.dialog;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+
+import com.meta.android.bobtail.R;
 
 import com.meta.android.bobtail.manager.bean.base.AdAppInfoBean;
 import com.meta.android.bobtail.ui.view.AppDetailDialog;
@@ -10,7 +13,7 @@ import com.meta.android.bobtail.ui.view.PrivacyPolicyDialog;
 
 /**
  * Opens the ad screens' dialogs over an activity: the advertised app's download prompt, its
- * detail page and its privacy policy. A finishing activity gets no dialog.
+ * detail page and its privacy policy, and the feedback reasons. A finishing activity gets no dialog.
  */
 public final class AdDialogHelper {
 
@@ -44,6 +47,30 @@ public final class AdDialogHelper {
             PrivacyPolicyDialog.PrivacyPolicyListener listener) {
         PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(activity, url);
         dialog.setListener(listener);
+        return show(activity, dialog);
+    }
+
+    /**
+     * The generic feedback reasons (type 0).
+     */
+    public static AlertDialog showFeedbackDialog(Activity activity, DialogClickListener listener) {
+        return showTypedFeedbackDialog(0, activity, listener);
+    }
+
+    /**
+     * Feedback reasons of a type: 0 generic, 1 reward. A picked reason reaches onItemClick; closing
+     * the dialog without one reaches onDismiss.
+     */
+    public static AlertDialog showTypedFeedbackDialog(int type, Activity activity, DialogClickListener listener) {
+        if (activity == null) {
+            return null;
+        }
+        String[] reasons = activity.getResources().getStringArray(
+                type == 1 ? R.array.bobtail_reward_feedback_reasons : R.array.bobtail_feedback_reasons);
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setItems(reasons, (d, which) -> listener.onItemClick(which, reasons[which]))
+                .setOnCancelListener(d -> listener.onDismiss())
+                .create();
         return show(activity, dialog);
     }
 

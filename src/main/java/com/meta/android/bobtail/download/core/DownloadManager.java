@@ -35,7 +35,24 @@ public final class DownloadManager {
     private final OkHttpClient client = new OkHttpClient();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /**
+     * Seconds of the video ad on screen played so far; its close and landing reports carry it.
+     */
+    private volatile int progress;
+
     private DownloadManager() {
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public void reset() {
+        progress = 0;
     }
 
     public static DownloadManager getInstance() {

@@ -1,6 +1,7 @@
 package com.meta.android.bobtail.task.queue;
 
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
+import com.meta.android.bobtail.manager.bean.dsp.AdInteractionInfo;
 import com.meta.android.bobtail.util.Logger2;
 
 import java.util.ArrayList;
@@ -63,6 +64,77 @@ public final class AdEventReporter {
 
     public static void reportDownloadFailed(BaseAdBean adBean, String reportInfo, int state, int downloadId, String reason) {
         report("download_fail", adBean, "report_info", reportInfo, "state", state, "err_code", downloadId, "err_msg", reason);
+    }
+
+    public static void reportShow(BaseAdBean adBean) {
+        report("show", adBean);
+    }
+
+    public static void reportExpired(BaseAdBean adBean) {
+        report("expired", adBean);
+    }
+
+    public static void reportMute(BaseAdBean adBean) {
+        report("mute", adBean);
+    }
+
+    public static void reportUnmute(BaseAdBean adBean) {
+        report("unmute", adBean);
+    }
+
+    public static void reportClick(BaseAdBean adBean, AdInteractionInfo info) {
+        report("click", adBean, "progress", info.getProgress(), "total", info.getTotal(), "click_id", info.getClickId());
+    }
+
+    public static void reportPlayStart(BaseAdBean adBean) {
+        report("play_start", adBean);
+    }
+
+    public static void reportPlayComplete(BaseAdBean adBean) {
+        report("play_complete", adBean);
+    }
+
+    public static void reportPlayError(BaseAdBean adBean, int errorCode, String errorMessage) {
+        report("play_error", adBean, "err_code", errorCode, "err_msg", errorMessage);
+    }
+
+    public static void reportBackPressed(BaseAdBean adBean, AdInteractionInfo info) {
+        report("back_pressed", adBean, "progress", info.getProgress(), "total", info.getTotal());
+    }
+
+    /**
+     * kind 0 is the generic feedback dialog, 1 the reward one.
+     */
+    public static void reportFeedback(BaseAdBean adBean, int which, String reason, int kind) {
+        report("feedback", adBean, "which", which, "reason", reason, "feedback_kind", kind);
+    }
+
+    public static void reportLandingShow(BaseAdBean adBean, int progress) {
+        report("landing_show", adBean, "progress", progress);
+    }
+
+    public static void reportAdClose(BaseAdBean adBean, AdInteractionInfo info) {
+        report("close", adBean, "progress", info.getProgress());
+    }
+
+    public static void reportBiddingShowSuccess(BaseAdBean adBean, int winPrice) {
+        report("bidding_win", adBean, "win_price", winPrice);
+    }
+
+    public static void reportBiddingShowFail(BaseAdBean adBean, int winPrice, int lossReason, String adId, String adnId) {
+        report("bidding_loss", adBean, "win_price", winPrice, "loss_reason", lossReason, "win_ad_id", adId, "win_adn_id", adnId);
+    }
+
+    public static void reportSkipShow(BaseAdBean adBean, AdInteractionInfo info) {
+        report("skip_show", adBean, "progress", info.getProgress());
+    }
+
+    public static void reportSkipClick(BaseAdBean adBean, AdInteractionInfo info) {
+        report("skip_click", adBean, "progress", info.getProgress());
+    }
+
+    public static void reportDownloadDialog(BaseAdBean adBean, String action) {
+        report("download_dialog", adBean, "action", action);
     }
 
     /**

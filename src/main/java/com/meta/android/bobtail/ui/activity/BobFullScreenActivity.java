@@ -15,7 +15,7 @@ import com.meta.android.bobtail.ads.api.base.IBaseAdInfo;
 import com.meta.android.bobtail.ads.api.listener.ApkDownloadListener;
 import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.config.ad.AdConfigManager;
-import com.meta.android.bobtail.log.Logger;
+import com.meta.android.bobtail.util.Logger2;
 import com.meta.android.bobtail.manager.core.video.AdManager;
 import com.meta.android.bobtail.manager.core.fullscreen.FullScreenVideoImpl;
 import com.meta.android.bobtail.task.queue.AdEventReporter;
@@ -54,7 +54,7 @@ public class BobFullScreenActivity extends BaseAdActivity {
         // Clicks on the countdown are ignored until onProgress has passed skipTime, and again
         // after the video completes.
         countDownView.setOnClickListener(v -> onSkipClick(v));
-        if (!AdConfigManager.getInstance().isFeedbackEnabled(0)) {
+        if (!AdConfigManager.getInstance().isFeedbackShown(0)) {
             feedbackView.setVisibility(View.GONE);
         }
         return ad;
@@ -158,8 +158,8 @@ public class BobFullScreenActivity extends BaseAdActivity {
         // The config gives seconds, so 5 becomes 5000 ms to compare with currentTime in
         // onProgress.
         skipTime =
-                AdConfigManager.getInstance().getSkipTime(adBean.getMediaType()) * 1000;
-        Logger.getInstance().log("skipTime======>" + skipTime);
+                AdConfigManager.getInstance().getSkipAdTime(adBean.getMediaType()) * 1000;
+        Logger2.getInstance().log("skipTime======>" + skipTime);
     }
 
     @Override

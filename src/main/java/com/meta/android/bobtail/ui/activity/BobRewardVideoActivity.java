@@ -60,7 +60,7 @@ public class BobRewardVideoActivity extends BaseAdActivity {
             rewardButton.setText(rewardGetNowTxt);
         }
         rewardButton.setOnClickListener(v -> onRewardClick(v));
-        if (!AdConfigManager.getInstance().isFeedbackEnabled(0)) {
+        if (!AdConfigManager.getInstance().isFeedbackShown(0)) {
             feedbackView.setVisibility(View.GONE);
         }
 

@@ -28,7 +28,7 @@ switch (index) {
     BobtailWebActivity.onOpenAppResult(bean, z, s);
     break;
   default:
-    LandingPageView.handleOpenResult(bean, z, s);
+    LandingPageView.reportResult(bean, z, s);
     break;
 }
 }

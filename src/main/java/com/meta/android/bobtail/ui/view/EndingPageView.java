@@ -34,17 +34,15 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.meta.android.bobtail.R;
 import com.meta.android.bobtail.config.ad.AdConfigManager;
-import com.meta.android.bobtail.common.image.ImageLoader;
-import com.meta.android.bobtail.data.provider.AdTextProvider;
-import com.meta.android.bobtail.data.provider.AdRatingProvider;
+import com.meta.android.bobtail.ad.controller.AdTextProvider;
+import com.meta.android.bobtail.ad.controller.AdRatingProvider;
 import com.meta.android.bobtail.util.DensityUtils;
-import com.meta.android.bobtail.util.TaskScheduler;
 import com.meta.android.bobtail.util.StringUtils;
 import com.meta.android.bobtail.util.ViewColorUtils;
 import com.meta.android.bobtail.manager.bean.base.AdBean;
 import com.meta.android.bobtail.manager.bean.base.AdStyleConfigBean;
 import com.meta.android.bobtail.manager.bean.dsp.AdInteractionInfo;
-import com.meta.android.bobtail.manager.core.download.DownloadManager;
+import com.meta.android.bobtail.download.core.DownloadManager;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -149,7 +147,7 @@ public class EndingPageView extends LinearLayout {
         // An end-page icon URL in the extras is requested after the bean icon, into the same view.
         String videoEndIconUrl = (String) bean.getDspExtra().getExtra().get("videoEndIconUrl");
         if (!TextUtils.isEmpty(videoEndIconUrl)) {
-            ImageLoader.load(getContext(), iconView, videoEndIconUrl);
+            Glide.with(this).load(videoEndIconUrl).into(iconView);
         }
 
         String videoDesc = (String) bean.getDspExtra().getExtra().get("videoEndDesc");
@@ -348,7 +346,7 @@ public class EndingPageView extends LinearLayout {
     private void setupClickables() {
         // A map from AdConfigManager for this style wins. The bean's map is used only when that
         // lookup returns null, so an empty map disables the fallback.
-        Map<String, Boolean> value = AdConfigManager.getInstance().getEndingClickableViews(pageStyle);
+        Map<String, Boolean> value = AdConfigManager.getInstance().getEndPageClickableViews(pageStyle);
         if (value == null) {
             value = adBean.getEndingClickableView().getClickableMap();
         }
@@ -663,7 +661,7 @@ public class EndingPageView extends LinearLayout {
         // The close button stays hidden until scheduleDismissTimer shows it after the entry
         // animation.
         closeView.setVisibility(GONE);
-        String getNowText = AdConfigManager.getInstance().getGetNowText();
+        String getNowText = AdConfigManager.getInstance().getVideoEndPageText();
         if (!TextUtils.isEmpty(getNowText)) {
             getNowView.setText(getNowText);
         }
@@ -676,7 +674,7 @@ public class EndingPageView extends LinearLayout {
         if (displayTime == 0) {
             displayTime = 2000;
         }
-        TaskScheduler.postDelayed(() -> showCloseButton(), displayTime);
+        postDelayed(() -> showCloseButton(), displayTime);
     }
 
     private void showCloseButton() {

@@ -27,14 +27,14 @@ import androidx.annotation.RequiresApi;
 import com.meta.android.bobtail.R;
 import com.meta.android.bobtail.ads.api.listener.ApkDownloadListener;
 import com.meta.android.bobtail.task.queue.AdEventReporter;
-import com.meta.android.bobtail.callbacks.download.DownloadManager;
-import com.meta.android.bobtail.callbacks.download.InstallTracker;
+import com.meta.android.bobtail.download.core.DownloadManager;
+import com.meta.android.bobtail.download.core.DownloadTaskHolder;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
 import com.meta.android.bobtail.manager.bean.dsp.AdInteractionInfo;
 import com.meta.android.bobtail.manager.core.AdSdkConfigHolder;
 import com.meta.android.bobtail.manager.core.report.AdDspChecker;
 import com.meta.android.bobtail.manager.core.report.AdReportManager;
-import com.meta.android.bobtail.manager.core.track.TrackContext;
+import com.meta.android.bobtail.manager.core.state.ReportStateHolder;
 import com.meta.android.bobtail.ui.activity.ResultRouter;
 import com.meta.android.bobtail.util.AdActionHelper;
 import com.meta.android.bobtail.util.AppInfoUtil;
@@ -96,8 +96,8 @@ public class LandingPageView extends LinearLayout {
         String link = adBean.getWebUrl();
         String scheme = Uri.parse(link).getScheme();
 
-        if (!CatchJsWebView.isWebScheme(scheme) && AdActionHelper.isDeepLink(adBean.getWebUrl())) {
-            AdActionHelper.openDeepLink(activity, adBean.getWebUrl(),
+        if (!CatchJsWebView.isWebScheme(scheme) && AdActionHelper.isOpenable(adBean.getWebUrl())) {
+            AdActionHelper.openUrl(activity, adBean.getWebUrl(),
                     (success, msg) -> handleDownloadFinish(adBean, success, msg));
             if (landingPageListener != null)
                 landingPageListener.onClose();
@@ -116,8 +116,8 @@ public class LandingPageView extends LinearLayout {
                 if (CatchJsWebView.isWebScheme(originScheme)) {
                     return;
                 }
-                if (AdActionHelper.isDeepLink(originUrl)) {
-                    AdActionHelper.openDeepLink(activity, originUrl, (success, msg) -> {
+                if (AdActionHelper.isOpenable(originUrl)) {
+                    AdActionHelper.openUrl(activity, originUrl, (success, msg) -> {
                     });
                 }
             }
@@ -129,21 +129,21 @@ public class LandingPageView extends LinearLayout {
                 String originScheme = urI.getScheme(); //url的协议 
                 if (CatchJsWebView.isWebScheme(originScheme)) {
                     return false;
-                } else if (AdDspChecker.isDeepLinkDsp(adBean.getDspId()) && AdActionHelper.isDeepLink(originUrl)) {
+                } else if (AdDspChecker.isMarketDsp(adBean.getDspId()) && AdActionHelper.isOpenable(originUrl)) {
                     if (!urlClickReported) {
                         urlClickReported = true;
-                        AdEventReporter.reportDeepLinkClick(adBean, TrackContext.getInstance().getTrackType());
+                        AdEventReporter.reportMarketClick(adBean, ReportStateHolder.getInstance().getState());
                     }
-                    AdActionHelper.openDeepLink(getContext(), originUrl, (success, msg) -> {
+                    AdActionHelper.openUrl(getContext(), originUrl, (success, msg) -> {
                         if (!success) {
-                            AdEventReporter.reportDeepLinkFailed(adBean, true, msg);
+                            AdEventReporter.reportOpenFailed(adBean, true, msg);
                         }
                     });
                     return true;
                 } else {
                     try {
-                        if (AdActionHelper.isDeepLink(originUrl)) {
-                            AdActionHelper.openDeepLink(activity, originUrl, (success, msg) -> {
+                        if (AdActionHelper.isOpenable(originUrl)) {
+                            AdActionHelper.openUrl(activity, originUrl, (success, msg) -> {
                                 // 结果 doNothing
                             });
                         }
@@ -212,7 +212,7 @@ public class LandingPageView extends LinearLayout {
 
     private static void reportFailureIfNeeded(BaseAdBean adBean, boolean option, String msg) {
         if (!option) {
-            AdEventReporter.reportDeepLinkFailed(adBean, false, msg);
+            AdEventReporter.reportOpenFailed(adBean, false, msg);
         }
     }
 
@@ -223,8 +223,8 @@ public class LandingPageView extends LinearLayout {
     private void reportImpression(BaseAdBean adBean) {
         if (!impressionReported) {
             impressionReported = true;
-            AdEventReporter.reportAppOpened(adBean, adBean.getBaseAdExtraInfoBean().getExtraInfo(),
-                    TrackContext.getInstance().getTrackType());
+            AdEventReporter.reportOpenSuccess(adBean, adBean.getBaseAdExtraInfoBean().getReportInfo(),
+                    ReportStateHolder.getInstance().getState());
         }
     }
 
@@ -233,7 +233,7 @@ public class LandingPageView extends LinearLayout {
         DownloadManager.getInstance().startDownload(activity, ad, new ApkDownloadListener() {
             @Override
             public void onDownloadStart(String downloadUrl, String title) {
-                AdEventReporter.reportDownloadStart(ad, TrackContext.getInstance().getTrackType());
+                AdEventReporter.reportDownloadStart(ad, ReportStateHolder.getInstance().getState());
                 if (downloadListener != null) {
                     downloadListener.onDownloadStart(downloadUrl, title);
                 }
@@ -249,8 +249,8 @@ public class LandingPageView extends LinearLayout {
                 if (downloadListener != null) {
                     downloadListener.onDownloadFailed(downloadUrl, title, errorType, msg);
                 }
-                AdEventReporter.reportDownloadFailed(ad, ad.getBaseAdExtraInfoBean().getExtraInfo(),
-                        TrackContext.getInstance().getTrackType(), errorType, msg);
+                AdEventReporter.reportDownloadFailed(ad, ad.getBaseAdExtraInfoBean().getReportInfo(),
+                        ReportStateHolder.getInstance().getState(), errorType, msg);
 
                 if (AdSdkConfigHolder.getInstance().getInstallGuideListener() != null) {
                     AdSdkConfigHolder.getInstance().getInstallGuideListener().onDownloadFinish(ad.getTitle(), ad.getDownloadPkg(), ad.getIcon(), false);
@@ -262,7 +262,7 @@ public class LandingPageView extends LinearLayout {
                 if (downloadListener != null) {
                     downloadListener.onDownloadProgress(downloadUrl, title, downloadSize, totalSize);
                 }
-                AdEventReporter.reportDownloadProgress(ad, downloadSize, totalSize, TrackContext.getInstance().getTrackType());
+                AdEventReporter.reportDownloadProgress(ad, downloadSize, totalSize, ReportStateHolder.getInstance().getState());
 
                 if (AdSdkConfigHolder.getInstance().getInstallGuideListener() != null) {
                     AdSdkConfigHolder.getInstance().getInstallGuideListener().onDownloadProgress(ad.getTitle(), ad.getDownloadPkg(), ad.getIcon(), downloadSize, totalSize);
@@ -277,8 +277,8 @@ public class LandingPageView extends LinearLayout {
                 if (AdSdkConfigHolder.getInstance().getInstallGuideListener() != null) {
                     AdSdkConfigHolder.getInstance().getInstallGuideListener().onDownloadFinish(ad.getTitle(), ad.getDownloadPkg(), ad.getIcon(), true);
                 }
-                AdEventReporter.reportDownloadSuccess(ad, ad.getBaseAdExtraInfoBean().getExtraInfo(),
-                        TrackContext.getInstance().getTrackType());
+                AdEventReporter.reportDownloadSuccess(ad, ad.getBaseAdExtraInfoBean().getReportInfo(),
+                        ReportStateHolder.getInstance().getState());
 
                 if (AdSdkConfigHolder.getInstance().getInstallGuideListener() != null) {
                     AdSdkConfigHolder.getInstance().getInstallGuideListener().onInstalling(ad.getTitle(), ad.getDownloadPkg(), ad.getIcon());
@@ -291,17 +291,17 @@ public class LandingPageView extends LinearLayout {
                                      String url, String userAgent, String contentDisposition,
                                      String mimetype, long contentLength) {
         adBean.getBaseAdExtraInfoBean().setClickDelay(System.currentTimeMillis() - pageFinishTime);
-        if (AppInfoUtil.isAppInstalled(adBean.getDownloadPkg())) {
+        if (AppInfoUtil.isInstalled(adBean.getDownloadPkg())) {
             reportImpression(adBean);
-            AdActionHelper.launchApp(getContext(), adBean.getDownloadPkg(), new ResultRouter(adBean, 1));
+            AdActionHelper.openApp(getContext(), adBean.getDownloadPkg(), new ResultRouter(adBean, 1));
         } else {
             if (DownloadManager.getInstance().isDownloaded(adBean.getDownloadUrl())) {
                 if (!downloadReported) {
                     downloadReported = true;
-                    AdEventReporter.reportInstallStart(adBean, adBean.getBaseAdExtraInfoBean().getExtraInfo(),
-                            TrackContext.getInstance().getTrackType());
+                    AdEventReporter.reportInstallClick(adBean, adBean.getBaseAdExtraInfoBean().getReportInfo(),
+                            ReportStateHolder.getInstance().getState());
                 }
-                InstallTracker.getInstance().record(adBean, DownloadManager.getInstance().getApkPath(adBean.getDownloadUrl()), true);
+                DownloadTaskHolder.getInstance().addTask(adBean, DownloadManager.getInstance().getApkPath(adBean.getDownloadUrl()), true);
                 AdActionHelper.installApk(activity, adBean.getTitle(), DownloadManager.getInstance().getApkPath(adBean.getDownloadUrl()),
                         (success, msg) -> reportErrorIfFailed(adBean, success, msg));
 
@@ -311,7 +311,7 @@ public class LandingPageView extends LinearLayout {
             } else {
                 if (!clickReported) {
                     clickReported = true;
-                    AdEventReporter.reportDownloadClick(adBean, TrackContext.getInstance().getTrackType());
+                    AdEventReporter.reportDownloadClick(adBean, ReportStateHolder.getInstance().getState());
                 }
                 if (!downloadStarted) {
                     downloadStarted = true;
@@ -329,7 +329,7 @@ public class LandingPageView extends LinearLayout {
         if (success) {
             reportImpression(adBean);
         } else {
-            AdEventReporter.reportDeepLinkFailed(adBean, true, msg);
+            AdEventReporter.reportOpenFailed(adBean, true, msg);
         }
     }
 

@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v4.media.h_2;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -25,14 +24,14 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.meta.android.bobtail.R;
 import com.meta.android.bobtail.config.ad.AdConfigManager;
-import com.meta.android.bobtail.data.info.AdRatingProvider;
-import com.meta.android.bobtail.data.info.AdTextProvider;
+import com.meta.android.bobtail.ad.controller.AdRatingProvider;
+import com.meta.android.bobtail.ad.controller.AdTextProvider;
 import com.meta.android.bobtail.data.info.DefaultDownloadCount;
 import com.meta.android.bobtail.manager.bean.base.AdBean;
 import com.meta.android.bobtail.manager.bean.base.AdStyleConfigBean;
 import com.meta.android.bobtail.manager.bean.dsp.AdInteractionInfo;
 import com.meta.android.bobtail.manager.core.AdSdkConfigHolder;
-import com.meta.android.bobtail.manager.core.download.DownloadManager;
+import com.meta.android.bobtail.download.core.DownloadManager;
 import com.meta.android.bobtail.task.queue.AdEventReporter;
 import com.meta.android.bobtail.util.DensityUtils;
 import com.meta.android.bobtail.util.StringUtils;
@@ -128,7 +127,7 @@ public class VideoBottomView extends RelativeLayout {
         View rootView = getRootView();
         View masterView = rootView.findViewById(R.id.videoAd);
         if (masterView != null) {
-            AdEventReporter.ClickReporter.report(adInfo, masterView, interactionInfo);
+            AdEventReporter.reportClick(adInfo, interactionInfo);
         }
     }
 
@@ -241,8 +240,8 @@ public class VideoBottomView extends RelativeLayout {
         if (scoreInfo != null) {
             ratingBar.setRating(scoreInfo.getRating());
         }
-        String format = h_2.a("(",
-                getResources().getString(R.string.bobtail_down_load_num), ")");
+        String format = "(" +
+                getResources().getString(R.string.bobtail_down_load_num) + ")";
         String countString = StringUtils.valueOf(adStyleConfig.getDownloadNum());
 
         int count = 0;
@@ -423,9 +422,9 @@ public class VideoBottomView extends RelativeLayout {
         // A per-style map from AdConfigManager takes precedence. The ad's own clickable-view map
         // is used only when none is configured.
         Map<String, Boolean> clickableViewsMap
-                = AdConfigManager.getInstance().getClickableViews(getAdStyle());
+                = AdConfigManager.getInstance().getVideoPlayClickableViews(getAdStyle());
         if (clickableViewsMap == null) {
-            clickableViewsMap = this.adInfo.getVideoPlayClickableView().getViewMap();
+            clickableViewsMap = this.adInfo.getVideoPlayClickableView().getClickableMap();
         }
         setClickableViewListener(clickableViewsMap);
         // This runs last because it overrides the visibility, text, colours and drawables set

@@ -23,6 +23,8 @@ public class BaseAdBean implements Serializable {
     private String downloadPkg;
     private String clickid;
     private long webAdDelayClickTime;
+    private String biddingECPM;
+    private boolean bidding;
     private AdAppInfoBean adAppInfoBean;
     private BaseAdExtraInfoBean baseAdExtraInfoBean = new BaseAdExtraInfoBean();
 
@@ -156,5 +158,16 @@ public class BaseAdBean implements Serializable {
 
     public BaseAdExtraInfoBean getBaseAdExtraInfoBean() {
         return baseAdExtraInfoBean;
+    }
+
+    /**
+     * The bid price (eCPM) as the ad server sends it, digits only.
+     */
+    public String getBiddingECPM() {
+        return biddingECPM;
+    }
+
+    public boolean isBidding() {
+        return bidding;
     }
 }

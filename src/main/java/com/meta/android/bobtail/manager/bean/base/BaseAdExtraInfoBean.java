@@ -12,6 +12,8 @@ public class BaseAdExtraInfoBean implements Serializable {
     private String reportInfo;
     private File videoFile;
     private long clickDelay;
+    private String gamePackageName;
+    private int pos;
 
     public String getReportInfo() {
         return reportInfo;
@@ -35,5 +37,21 @@ public class BaseAdExtraInfoBean implements Serializable {
 
     public void setClickDelay(long clickDelay) {
         this.clickDelay = clickDelay;
+    }
+
+    public String getGamePackageName() {
+        return gamePackageName;
+    }
+
+    public void setGamePackageName(String gamePackageName) {
+        this.gamePackageName = gamePackageName;
+    }
+
+    public int getPos() {
+        return pos;
+    }
+
+    public void setPos(int pos) {
+        this.pos = pos;
     }
 }

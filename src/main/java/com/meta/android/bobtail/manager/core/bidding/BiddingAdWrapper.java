@@ -3,7 +3,7 @@ package com.meta.android.bobtail.manager.core.bidding;
 import android.text.TextUtils;
 
 import com.meta.android.bobtail.ads.api.base.IBiddingAd;
-import com.meta.android.bobtail.common.event.report.bidding.BiddingEventReporter;
+import com.meta.android.bobtail.task.queue.AdEventReporter;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
 
 public class BiddingAdWrapper implements IBiddingAd {
@@ -30,13 +30,13 @@ public class BiddingAdWrapper implements IBiddingAd {
         // Win and loss reports go out only for beans flagged as bidding; a missing bean counts as
         // not bidding.
         if (!isBidding()) return;
-        BiddingEventReporter.reportBiddingShowFail(adBean, winPrice, lossReason, adId, adnId);
+        AdEventReporter.reportBiddingShowFail(adBean, winPrice, lossReason, adId, adnId);
     }
 
     @Override
     public void sendWinNotification(int winPrice) {
         if (!isBidding()) return;
-        BiddingEventReporter.reportBiddingShowSuccess(adBean, winPrice);
+        AdEventReporter.reportBiddingShowSuccess(adBean, winPrice);
     }
 
     private boolean isBidding() {

@@ -10,8 +10,8 @@ import com.meta.android.bobtail.ads.api.ad.IFullScreenVideoAd;
 import com.meta.android.bobtail.ads.api.listener.ApkDownloadListener;
 import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.ads.api.param.AdVideoPlayParam;
-import com.meta.android.bobtail.log.Logger;
-import com.meta.android.bobtail.manager.bean.ad.AdBean;
+import com.meta.android.bobtail.util.Logger2;
+import com.meta.android.bobtail.manager.bean.base.AdBean;
 import com.meta.android.bobtail.manager.core.bidding.BiddingAdWrapper;
 import com.meta.android.bobtail.manager.core.source.FullScreenAdHolder;
 import com.meta.android.bobtail.manager.core.video.AdManager;
@@ -80,7 +80,7 @@ public final class FullScreenVideoImpl extends BiddingAdWrapper
             builder.setExtraInfo(BobtailSdkParam.ExtraInfo);
         }
         AdVideoPlayParam param = builder.build();
-        Logger.getInstance().log("RewardVideoImpl", param);
+        Logger2.getInstance().log("RewardVideoImpl", param);
         adBean3.getBaseAdExtraInfoBean().setGamePackageName(param.getGamePackageName());
         Map<String, Object> extraInfo = param.getExtraInfo();
         if (extraInfo != null && extraInfo.size() > 0 && extraInfo.get("pos") != null) {

@@ -26,4 +26,13 @@ public final class AdDspChecker {
     public static boolean isMarketDsp(String dspId) {
         return !TextUtils.isEmpty(dspId);
     }
+
+    /**
+     * An outside DSP's (one with a DSP id) video ad goes straight to its landing page when the
+     * video ends or is closed, in place of the ending page; the SDK's own ads show the ending page.
+     * The ad type does not change this.
+     */
+    public static boolean isDirectLanding(int type, String dspId) {
+        return !TextUtils.isEmpty(dspId);
+    }
 }

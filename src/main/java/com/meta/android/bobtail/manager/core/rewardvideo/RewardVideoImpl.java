@@ -10,7 +10,7 @@ import com.meta.android.bobtail.ads.api.ad.IRewardVideoAd;
 import com.meta.android.bobtail.ads.api.listener.ApkDownloadListener;
 import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.ads.api.param.AdVideoPlayParam;
-import com.meta.android.bobtail.log.Logger;
+import com.meta.android.bobtail.util.Logger2;
 import com.meta.android.bobtail.manager.bean.ad.RewardVideoBean;
 import com.meta.android.bobtail.manager.core.bidding.BiddingAdWrapper;
 import com.meta.android.bobtail.manager.core.source.BiddingAdSource;
@@ -92,7 +92,7 @@ public final class RewardVideoImpl extends BiddingAdWrapper implements IRewardVi
             builder.setExtraInfo(BobtailSdkParam.ExtraInfo);
         }
         AdVideoPlayParam param = builder.build();
-        Logger.getInstance().log("RewardVideoImpl", param);
+        Logger2.getInstance().log("RewardVideoImpl", param);
         rewardBean.getBaseAdExtraInfoBean().setGamePackageName(param.getGamePackageName());
         Map<String, Object> extraInfo = param.getExtraInfo();
         if (extraInfo != null && extraInfo.size() > 0 && extraInfo.get("pos") != null) {
