@@ -40,8 +40,6 @@ import com.meta.android.bobtail.util.DensityUtils;
 import com.meta.android.bobtail.util.StringUtils;
 import com.meta.android.bobtail.util.ToastUtils;
 
-import app.callbacks.ListenerAdapter;
-
 import java.lang.ref.WeakReference;
 
 /**
@@ -108,7 +106,7 @@ public abstract class BaseAdView extends FrameLayout {
 
             @Override
             public void onToast(String text) {
-                ToastUtils.showToast(BaseAdView.this.getContext(), text);
+                ToastUtils.show(BaseAdView.this.getContext(), text);
             }
 
             @Override
@@ -226,10 +224,10 @@ public abstract class BaseAdView extends FrameLayout {
                 StringUtils.formatName(appName)));
         rootView.findViewById(R.id.bobtail_btn_download_cancel).setOnClickListener(
                 v -> onCancelClick(dialog, v));
-        // Confirm goes through ClickDispatchListener type 0 to onLaterClick. That reports a
-        // download and finishes the controller; cancel only reports a cancel.
+        // Confirm goes to onLaterClick. That reports a download and finishes the controller;
+        // cancel only reports a cancel.
         rootView.findViewById(R.id.bobtail_btn_download_confirm).setOnClickListener(
-                new ClickDispatchListener(this, dialog, 0));
+                v -> onLaterClick(dialog, v));
 
         dialog.setView(rootView);
         dialog.show();
@@ -295,7 +293,7 @@ public abstract class BaseAdView extends FrameLayout {
         intent.putExtra(BobtailWebActivity.EXTRA_AD_INTERACTION_INFO, getAdInteractionInfo());
         context.startActivity(intent);
         BobtailWebActivity.setDownloadListener(getApkDownloadListener());
-        BobtailWebActivity.setExitCallback(new ListenerAdapter(this, 2));
+        BobtailWebActivity.setExitCallback(this::onWebExit);
     }
 
     /**

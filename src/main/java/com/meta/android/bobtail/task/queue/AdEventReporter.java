@@ -133,6 +133,10 @@ public final class AdEventReporter {
         report("skip_click", adBean, "progress", info.getProgress());
     }
 
+    public static void reportJumpMarket(BaseAdBean adBean) {
+        report("jump_market", adBean);
+    }
+
     public static void reportDownloadDialog(BaseAdBean adBean, String action) {
         report("download_dialog", adBean, "action", action);
     }

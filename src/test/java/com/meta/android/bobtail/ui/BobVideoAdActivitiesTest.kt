@@ -1,0 +1,99 @@
+package com.meta.android.bobtail.ui
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import com.meta.android.bobtail.R
+import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener
+import com.meta.android.bobtail.ads.api.param.AdVideoPlayParam
+import com.meta.android.bobtail.manager.bean.ad.RewardVideoBean
+import com.meta.android.bobtail.manager.bean.base.AdBean
+import com.meta.android.bobtail.manager.core.fullscreen.FullScreenVideoImpl
+import com.meta.android.bobtail.manager.core.rewardvideo.RewardVideoImpl
+import com.meta.android.bobtail.manager.core.video.AdManager
+import com.meta.android.bobtail.ui.activity.BobFullScreenActivity
+import com.meta.android.bobtail.ui.activity.BobRewardVideoActivity
+import com.meta.android.bobtail.util.ContextHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J78: a loaded reward / full-screen video ad, shown through the SDK's ad object, opens its player screen. */
+@RunWith(RobolectricTestRunner::class)
+class BobVideoAdActivitiesTest {
+    private val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun <T : AdBean> T.filled() = apply {
+        id = "ad78"; title = "方块世界"; intro = "建造你的世界"
+        mediaUrl = "http://localhost:8033/ad/78.mp4"; webUrl = "https://ad.example/landing78"
+    }
+
+    private class Events : IAdInteractionListener.IVideoAdInteractionListener.IRewardVideoInteractionListener,
+        IAdInteractionListener.IVideoAdInteractionListener.IFsVideoInteractionListener {
+        val seen = mutableListOf<String>()
+        override fun onAdShow() { seen += "show" }
+        override fun onAdClicked() { seen += "click" }
+        override fun onAdClose() { seen += "close" }
+        override fun onAdShowError(code: Int, msg: String?) { seen += "error $code" }
+        override fun onAdComplete() { seen += "complete" }
+        override fun onVideoReward() { seen += "reward" }
+        override fun onShowSkip() { seen += "skip shown" }
+        override fun onClickSkip() { seen += "skip" }
+    }
+
+    @Test
+    fun rewardAdOpensItsPlayerAndTheRewardButtonOpensTheLandingPage() {
+        ContextHolder.init(host)
+        val bean = RewardVideoBean().filled()
+        val ad = RewardVideoImpl(bean, "pos78")
+        val events = Events()
+        ad.setInteractionListener(events)
+        AdManager.getInstance().addAd("pos78", ad, bean)
+
+        ad.showAd(host, AdVideoPlayParam.Builder().build())
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(BobRewardVideoActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(BobRewardVideoActivity::class.java, started).setup().get()
+
+        assertFalse(screen.isFinishing)
+        assertEquals("方块世界", screen.findViewById<TextView>(R.id.titleTv)!!.text.toString())
+        val reward = screen.findViewById<TextView>(R.id.reward_get_now)!!
+        assertEquals("立即领取奖励", reward.text.toString())
+        // a web ad: the reward button opens its landing page over the video
+        reward.performClick()
+        assertEquals(listOf("click"), events.seen)
+        val landing = screen.findViewById<View>(R.id.landingPageView)!!
+        assertTrue((landing as com.meta.android.bobtail.ui.view.LandingPageView).isShowing)
+        assertEquals("https://ad.example/landing78", shadowOf(landing.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun fullScreenAdOpensItsPlayerAndTakesFeedback() {
+        ContextHolder.init(host)
+        val bean = AdBean().filled()
+        val ad = FullScreenVideoImpl(bean, "pos79")
+        AdManager.getInstance().addAd("pos79", ad, bean)
+
+        ad.showAd(host, AdVideoPlayParam.Builder().build())
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(BobFullScreenActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(BobFullScreenActivity::class.java, started).setup().get()
+
+        assertFalse(screen.isFinishing)
+        assertEquals(null, screen.findViewById<View>(R.id.reward_get_now))
+        screen.findViewById<TextView>(R.id.feedbackTv)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        dialog.listView.performItemClick(null, 2, 2)
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast())
+        screen.findViewById<TextView>(R.id.feedbackTv)!!.performClick()
+        assertEquals("您已提交过反馈", ShadowToast.getTextOfLatestToast())
+    }
+}
