@@ -1,5 +1,6 @@
 package game
 
+import ads2.AdSdkManager
 import ad.callback.AdEventCallback
 import ad.callback.AdSkipCallback
 import ad.fullscreen.RewardVideoAd
@@ -25,16 +26,16 @@ import java.lang.ref.WeakReference
  * every position, and one splash controller a position.
  */
 object GameHelper {
-    /** Placements by position; empty until the ad config arrives, so every load then fails. */
+    /** The ad SDK's placements and registered ad sources; empty until the ad config arrives, so every load then fails. */
     @JvmField
-    val adConfigData = AdConfigData()
+    val adConfigData: AdConfigData = AdSdkManager.Holder.INSTANCE.adConfigData
 
     /** Whether the ad SDK runs on its test slots; AdInitializer builds the SDK with test mode off. */
     @JvmField
     var isTestMode = false
 
     @JvmField
-    val adPool = AdCacheManager(adConfigData)
+    val adPool: AdCacheManager = AdSdkManager.Holder.INSTANCE.adCacheManager
 
     private val splashControllers = HashMap<Int, SplashAdController>()
 

@@ -17,17 +17,17 @@ import ads.load.AdRequest;
 import app.ad.toutiao.ToutiaoFeedAd;
 import app.ads.BannerAdController;
 
-import adslot.AdAdapter;
-import adslot.AdAdapterBase;
-import adslot.AdBase;
-import adslot.AdDownloadSlot;
-import adslot.AdDrawSlot;
-import adslot.AdFeedSlot;
-import adslot.AdFullScreenSlot;
-import adslot.AdInterstitialSlot;
-import adslot.AdMediaSlot;
-import adslot.AdPlacement;
-import adslot.RewardAdBase;
+import adtype.AdAdapter;
+import adapter.AdAdapterBase;
+import adtype.AdBase;
+import adtype.AdDownloadSlot;
+import adtype.AdDrawSlot;
+import adtype.AdFeedSlot;
+import adtype.AdFullScreenSlot;
+import adtype.AdInterstitialSlot;
+import adtype.AdMediaSlot;
+import adtype.AdPlacement;
+import adtype.RewardAdBase;
 
 import logging.Logger2;
 
@@ -42,57 +42,57 @@ public final class PangleSdkProvider extends AdLoader {
     public final String tag = PangleSdkProvider.class.getSimpleName();
 
     @Override
-    public AdBase createAdBase() {
+    public AdBase getBannerConfig() {
         return new FullScreenVideoAdController();
     }
 
     @Override
-    public AdAdapterBase createAdapterBase() {
+    public AdAdapterBase getRewardConfig() {
         return new SplashAdPresenter();
     }
 
     @Override
-    public AdPlacement createPlacement() {
+    public AdPlacement getAdCallbackHolder() {
         return new BannerAdController();
     }
 
     @Override
-    public AdAdapter createAdAdapter() {
+    public AdAdapter getFeedConfig() {
         return new ExpressAdLoader();
     }
 
     @Override
-    public AdDrawSlot createDrawSlot() {
+    public AdDrawSlot getBidder() {
         return null;
     }
 
     @Override
-    public RewardAdBase createRewardAdBase() {
+    public RewardAdBase getDrawConfig() {
         return new RewardVideoAdController();
     }
 
     @Override
-    public AdDownloadSlot createDownloadSlot() {
+    public AdDownloadSlot getSplashConfig() {
         return null;
     }
 
     @Override
-    public AdFeedSlot createFeedSlot() {
+    public AdFeedSlot getTrackerConfig() {
         return null;
     }
 
     @Override
-    public AdInterstitialSlot createInterstitialSlot() {
+    public AdInterstitialSlot getNativeConfig() {
         return null;
     }
 
     @Override
-    public AdMediaSlot createMediaSlot() {
+    public AdMediaSlot getCacheConfig() {
         return new ToutiaoFeedAd();
     }
 
     @Override
-    public AdFullScreenSlot createFullScreenSlot() {
+    public AdFullScreenSlot getInterstitialConfig() {
         return null;
     }
 

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import adtypes.AdAdapter;
+import adtype.AdAdapter;
 
 import aderror.AdError2;
 
@@ -26,7 +26,7 @@ public final class ExpressAdLoader extends AdAdapter {
     public TTNativeExpressAd expressAd;
 
     @Override 
-    public void loadAd(Activity activity) {
+    public void show(Activity activity) {
         Logger2.log(tag, "loadAd", adInfo.provider, adInfo.unitId);
 
         final ExpressLoadListener listener = new ExpressLoadListener();

@@ -45,7 +45,7 @@ public final class SplashAdPresenter extends AdAdapterBase {
     }
 
     @Override
-    public void showAd(Activity activity, ViewGroup container) {
+    public void show(Activity activity, ViewGroup container) {
         if (container == null) {
             notifyShowError(AdError2.NO_CONTAINER);
             return;

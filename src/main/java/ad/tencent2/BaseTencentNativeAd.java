@@ -24,7 +24,7 @@ import ad.tencent.TencentInFeedAd;
 import ad.tencent.TencentNativeAdListener;
 import ads.gdt.AdCache;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import util.ScreenUtil;
+import app.util2.ScreenUtil;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public abstract class BaseTencentNativeAd extends AdMediaSlot {
             tagView.setText(inFeedAd.adData.getDesc());
             if (inFeedAd.requestManager != null && !TextUtils.isEmpty(inFeedAd.adData.getIconUrl())) {
                 // Corner radius is 10 dp converted to pixels for this screen.
-                int corner = ScreenUtil.dpToPx(context, 10.0F);
+                int corner = ScreenUtil.INSTANCE.dpToPx(context, 10.0F);
                 RequestBuilder apply = (RequestBuilder) inFeedAd.requestManager
                         .load(inFeedAd.adData.getIconUrl())
                         .placeholder(R.drawable.placeholder_corner_8);
@@ -100,7 +100,7 @@ public abstract class BaseTencentNativeAd extends AdMediaSlot {
             inFeedAd.clickableViews.add(inFeedAd.coverImage);
             // Binding uses the list as collected so far, so views added after this call are not
             // passed to the SDK.
-            inFeedAd.adData.bindAdToView(context, inFeedAd.adContainer, null, inFeedAd.views);
+            inFeedAd.adData.bindAdToView(context, inFeedAd.adContainer, null, inFeedAd.clickableViews);
             inFeedAd.adData.bindImageViews(inFeedAd.imageViews, 0);
             inFeedAd.bindAdView();
             inFeedAd.adData.setNativeAdEventListener(new TencentNativeAdListener(inFeedAd));

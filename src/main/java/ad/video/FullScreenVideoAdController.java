@@ -26,7 +26,7 @@ public final class FullScreenVideoAdController extends AdBase {
     }
 
     @Override
-    public void load(Activity activity) {
+    public void show(Activity activity) {
         Logger2.log(tag, "loadAd", adInfo.provider, adInfo.unitId);
 
         FullScreenLoadListener callback = new FullScreenLoadListener();
@@ -47,7 +47,7 @@ public final class FullScreenVideoAdController extends AdBase {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void play(Activity activity) {
         if (activity == null) {
             notifyShowError(AdError2.ACTIVITY_NULL);
             return;

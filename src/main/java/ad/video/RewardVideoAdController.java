@@ -15,7 +15,7 @@ import logging.Logger2;
 
 /**
  * Loads and shows one rewarded video through TTAdSdk. The reward is passed on only through
- * onRewardVerified, and each instance shows at most once.
+ * onReward, and each instance shows at most once.
  */
 public final class RewardVideoAdController extends RewardAdBase {
 
@@ -27,7 +27,7 @@ public final class RewardVideoAdController extends RewardAdBase {
     }
 
     @Override
-    public void load(Activity activity) {
+    public void show(Activity activity) {
         Logger2.log(tag, "loadAd", adInfo.provider, adInfo.unitId);
 
         RewardLoadListener callback = new RewardLoadListener();
@@ -48,7 +48,7 @@ public final class RewardVideoAdController extends RewardAdBase {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void playReward(Activity activity) {
         if (activity == null) {
             notifyShowError(AdError2.ACTIVITY_NULL);
             return;
@@ -138,7 +138,7 @@ public final class RewardVideoAdController extends RewardAdBase {
         @Override
         public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
             Logger2.log(tag, "onRewardVerify");
-            onRewardVerified();
+            onReward();
         }
 
         @Override
@@ -149,7 +149,7 @@ public final class RewardVideoAdController extends RewardAdBase {
         @Override
         public void onSkippedVideo() {
             Logger2.log(tag, "onSkippedVideo");
-            onAdSkip();
+            onSkipToEnd();
         }
 
     }

@@ -11,7 +11,7 @@ import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 
-import ads.base.AdBase;
+import adtype.AdBase;
 import aderror.AdError2;
 import logging.Logger2;
 import ads.mobvista.bid.BidResultNotifier;
@@ -32,7 +32,7 @@ public final class MintegralInterstitial extends AdBase {
      * listener.
      */
     @Override
-    public void loadAd(final Activity activity) {
+    public void show(final Activity activity) {
         Logger2.log(tag, "loadAd", adInfo.provider, adInfo.unitId);
         InterstitialAdListener adListener = new InterstitialAdListener();
         if (adInfo.isBidding) {
@@ -65,8 +65,8 @@ public final class MintegralInterstitial extends AdBase {
                     // Each uniqueId keeps one response, so a new bid for the same id replaces the
                     // old one. The activity field holds only the activity of the latest successful
                     // bid.
-                    notifier.responses.put(adInfo.uniqueId, ad);
-                    notifier.activity = activity;
+                    notifier.pendingResponses.put(adInfo.uniqueId, ad);
+                    notifier.context = activity;
                 }
             });
             bidManager.bid();
@@ -82,7 +82,7 @@ public final class MintegralInterstitial extends AdBase {
      * nothing is shown.
      */
     @Override
-    public void showAd(final Activity activity) {
+    public void play(final Activity activity) {
         if (activity == null) {
             notifyShowError(AdError2.NO_CONTEXT_ERROR);
             return;

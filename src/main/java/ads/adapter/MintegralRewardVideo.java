@@ -11,7 +11,7 @@ import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 import com.mbridge.msdk.out.RewardVideoListener;
 
-import ads.base.RewardAdBase;
+import adtype.RewardAdBase;
 import aderror.AdError2;
 import logging.Logger2;
 import ads.mobvista.bid.BidResultNotifier;
@@ -29,7 +29,7 @@ public final class MintegralRewardVideo extends RewardAdBase {
      * The listener and setRewardPlus are both set before bid() or load() starts the request.
      */
     @Override
-    public void loadAd(final Activity activity) {
+    public void show(final Activity activity) {
         Logger2.log(tag, "loadAd", adInfo.provider, adInfo.unitId);
         RewardAdListener rewardAdListener = new RewardAdListener();
         if (adInfo.isBidding) {
@@ -60,8 +60,8 @@ public final class MintegralRewardVideo extends RewardAdBase {
                     BidResultNotifier notifier = BidResultNotifier.SingletonHolder.instance;
                     // The response is keyed by uniqueId, so a repeated bid overwrites it. The
                     // activity is overwritten by every successful bid.
-                    notifier.responses.put(adInfo.uniqueId, ad);
-                    notifier.activity = activity;
+                    notifier.pendingResponses.put(adInfo.uniqueId, ad);
+                    notifier.context = activity;
                 }
             });
             // 设置应用奖励
@@ -82,7 +82,7 @@ public final class MintegralRewardVideo extends RewardAdBase {
      * when the handler for this mode is null or not ready.
      */
     @Override
-    public void showAd(final Activity activity) {
+    public void playReward(final Activity activity) {
         if (activity == null) {
             notifyShowError(AdError2.NO_CONTEXT_ERROR);
             return;
@@ -150,7 +150,7 @@ public final class MintegralRewardVideo extends RewardAdBase {
             Logger2.log(tag, "onVideoComplete", adInfo.provider, adInfo.unitId);
             // The reward is granted when the video completes, not when the ad closes. The
             // rewardInfo passed to onAdClose is not used.
-            notifyRewarded();
+            onReward();
         }
 
         @Override

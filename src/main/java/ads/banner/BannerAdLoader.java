@@ -10,11 +10,11 @@ import com.mbridge.msdk.out.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;
 import com.mbridge.msdk.out.MBridgeIds;
 
-import adbase.AdPlacement;
+import adtype.AdPlacement;
 
 import aderror.AdError2;
 
-import viewutil.ViewUtils;
+import app.util2.ScreenUtil;
 
 import logging.Logger2;
 
@@ -27,14 +27,14 @@ public final class BannerAdLoader extends AdPlacement {
     public MBBannerView bannerView;
 
     @Override
-    public void load(final Activity activity) {
+    public void loadAd(final Activity activity) {
         Logger2.log(tag, "loadAd", adInfo.provider, adInfo.unitId);
         BannerListener listener = new BannerListener();
         // Each call builds a new view and replaces the previous one held here.
         bannerView = new MBBannerView(activity);
         BannerSize bannerSize = new BannerSize(4, 320, 50);
         // 320×50 is in dp, while layout params need pixels.
-        bannerView.setLayoutParams(new FrameLayout.LayoutParams(ViewUtils.dpToPx(activity, bannerSize.getWidth()), ViewUtils.dpToPx(activity, bannerSize.getHeight())));
+        bannerView.setLayoutParams(new FrameLayout.LayoutParams(ScreenUtil.INSTANCE.dpToPx(activity, bannerSize.getWidth()), ScreenUtil.INSTANCE.dpToPx(activity, bannerSize.getHeight())));
         bannerView.init(bannerSize, "", adInfo.unitId);
         bannerView.setAllowShowCloseBtn(true);
         bannerView.setRefreshTime(adInfo.getRefreshInterval());

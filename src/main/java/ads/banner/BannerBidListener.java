@@ -34,7 +34,7 @@ public class BannerBidListener implements BidListennning {
         holder.adInfo.price = price;
         String bidToken = bidResponsed.getBidToken();
         holder.bannerView.loadFromBid(bidToken);
-        BidResultNotifier instance = BidResultNotifier.Holder.INSTANCE;
+        BidResultNotifier instance = BidResultNotifier.SingletonHolder.instance;
         String uniqueId = holder.adInfo.uniqueId;
         // The response is kept under this placement's uniqueId. The notifier's context is
         // overwritten by each successful bid.

@@ -41,7 +41,7 @@ public final class AdCache {
                 } else if (isWin) {
                     ad.sendWinNotification((int) bidder.price);
                 } else {
-                    ad.sendLossNotification((int) winner.getBidPrice(), 1, "WinAdnID");
+                    ad.sendLossNotification((int) winner.getPriceWithMargin(), 1, "WinAdnID");
                 }
             }
             case 4 -> {
@@ -53,7 +53,7 @@ public final class AdCache {
                 } else if (isWin) {
                     ad.sendWinNotification((int) bidder.price);
                 } else {
-                    ad.sendLossNotification((int) winner.getBidPrice(), 1, "WinAdnID");
+                    ad.sendLossNotification((int) winner.getPriceWithMargin(), 1, "WinAdnID");
                 }
             }
             case 3 -> {
@@ -65,7 +65,7 @@ public final class AdCache {
                 } else if (isWin) {
                     ad.sendWinNotification((int) bidder.price);
                 } else {
-                    ad.sendLossNotification((int) winner.getBidPrice(), 1, "WinAdnID");
+                    ad.sendLossNotification((int) winner.getPriceWithMargin(), 1, "WinAdnID");
                 }
             }
             case 2 -> {
@@ -77,7 +77,7 @@ public final class AdCache {
                 } else if (isWin) {
                     ad.sendWinNotification((int) bidder.price);
                 } else {
-                    ad.sendLossNotification((int) winner.getBidPrice(), 1, "WinAdnID");
+                    ad.sendLossNotification((int) winner.getPriceWithMargin(), 1, "WinAdnID");
                 }
             }
             case 5 -> {
@@ -89,7 +89,7 @@ public final class AdCache {
                 } else if (isWin) {
                     ad.sendWinNotification((int) bidder.price);
                 } else {
-                    ad.sendLossNotification((int) winner.getBidPrice(), 1, "WinAdnID");
+                    ad.sendLossNotification((int) winner.getPriceWithMargin(), 1, "WinAdnID");
                 }
             }
             case 0 -> {
@@ -101,7 +101,7 @@ public final class AdCache {
                 } else if (isWin) {
                     ad.sendWinNotification((int) bidder.price);
                 } else {
-                    ad.sendLossNotification((int) winner.getBidPrice(), 1, "WinAdnID");
+                    ad.sendLossNotification((int) winner.getPriceWithMargin(), 1, "WinAdnID");
                 }
             }
             default -> {

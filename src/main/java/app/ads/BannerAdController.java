@@ -10,19 +10,19 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import ad.config.AdInfo2;
 
 import aderror.AdError2;
-import ads.load.AbsMetaAd;
+import adtype.AdPlacement;
 import logging.Logger2;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Objects;
 
-public final class BannerAdController extends AbsMetaAd {
+public final class BannerAdController extends AdPlacement {
     public TTNativeExpressAd expressAd;
     public final String tag = BannerAdController.class.getSimpleName();
 
     @Override
-    public void show(final Activity activity) {
+    public void loadAd(final Activity activity) {
         Logger2.log(this.tag, "loadAd", this.adInfo.provider, this.adInfo.unitId);
         WeakReference<Activity> weakReference = new WeakReference<>(activity);
         final AdLoadListener2 listener = new AdLoadListener2();

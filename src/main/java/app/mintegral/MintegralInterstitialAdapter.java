@@ -11,7 +11,7 @@ import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 
-import ads.adapter.AdAdapter;
+import adtype.AdAdapter;
 import aderror.AdError2;
 import logging.Logger2;
 import ads.mobvista.bid.BidResultNotifier;
@@ -27,7 +27,7 @@ public final class MintegralInterstitialAdapter extends AdAdapter {
     public MBBidNewInterstitialHandler bidInterstitialHandler;
 
     @Override
-    public void load(Activity activity) {
+    public void show(Activity activity) {
         Logger2.log(tag, "loadAd", this.adInfo.provider, this.adInfo.unitId);
 
         InterstitialListener interstitialListener = new InterstitialListener();
@@ -56,7 +56,7 @@ public final class MintegralInterstitialAdapter extends AdAdapter {
                     bidInterstitialHandler.loadFromBid(bidResponsed.getBidToken());
 
                     // Store locally
-                    BidResultNotifier notifier = BidResultNotifier.Holder.INSTANCE;
+                    BidResultNotifier notifier = BidResultNotifier.SingletonHolder.instance;
                     // Keyed by adInfo.uniqueId, so a second load with the same id replaces the
                     // stored response. The context is overwritten with this activity.
                     notifier.pendingResponses.put(adInfo.uniqueId, bidResponsed);
@@ -73,7 +73,7 @@ public final class MintegralInterstitialAdapter extends AdAdapter {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (activity == null) {
             notifyShowError(AdError2.ACTIVITY_NULL);
             return;

@@ -20,7 +20,7 @@ import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.meta.ad.adapter.toutiao.R;
 
-import adslot.AdMediaSlot;
+import adtype.AdMediaSlot;
 import aderror.AdError2;
 import logging.Logger2;
 
@@ -189,8 +189,4 @@ public final class ToutiaoFeedAd extends AdMediaSlot {
 
     /**
      * Releases nothing. feedAd keeps the last loaded ad.
-     */
-    @Override
-    public void release() {
-    }
-}
+     */}

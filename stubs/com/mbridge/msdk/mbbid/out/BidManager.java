@@ -15,6 +15,13 @@ public class BidManager {
         this.unitId = unitId;
     }
 
+    public BidManager(BannerBidRequestParams params) {
+        this(params.placementId, params.unitId);
+    }
+
+    public void setRewardPlus(boolean rewardPlus) {
+    }
+
     public void setBidListener(BidListennning listener) {
         this.listener = listener;
     }

@@ -3,18 +3,18 @@ package com.meta.ad.adapter.mobvista;
 import ads.load.AdSource;
 
 import ads.mobvista.bid.MobvistaAdapter;
-import registry.Adapter;
-import registry.Factory;
+import adapter.AdSourceFactory;
+import adapter.AdapterInfo;
 
 /**
  * Registered under the key "Mobvista"; the factory returns the shared holder instance, never a new
  * adapter.
  */
-@Adapter("Mobvista")
+@AdapterInfo("Mobvista")
 public final class AdapterCreator {
 
-	@Factory
+	@AdSourceFactory
 	public static AdSource create() {
-		return MobvistaAdapter.Holder.INSTANCE;
+		return MobvistaAdapter.AdapterHolder.instance;
 	}
 }

@@ -2,19 +2,19 @@ package com.meta.ad.adapter.toutiao;
 
 import ads.load.AdSource;
 
-import registry.Adapter;
-import registry.Factory;
+import adapter.AdSourceFactory;
+import adapter.AdapterInfo;
 
 import ralvevik.PangleSdkProvider;
 
-@Adapter("toutiao")
+@AdapterInfo("toutiao")
 public final class AdapterCreator {
 
     /**
      * Every call returns the same holder instance; callers must not expect a fresh adapter.
      */
-    @Factory
+    @AdSourceFactory
     public static AdSource create() {
-        return PangleSdkProvider.Holder.INSTANCE;
+        return PangleSdkProvider.InstanceHolder.instance;
     }
 }

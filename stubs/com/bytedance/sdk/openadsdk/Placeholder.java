@@ -1,0 +1,40 @@
+// Stand-in for the Pangle (CSJ, ByteDance) ad SDK (com.bytedance.sdk.openadsdk), which is not served here: the plain
+// placeholder every ad of the stand-in shows: a grey panel saying "广告"; a full-screen ad covers
+// the activity for 5 seconds.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+final class Placeholder {
+    static final long SHOW_MILLIS = 5000L;
+    static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
+    static TextView panel(Context context) {
+        TextView view = new TextView(context);
+        view.setText("广告");
+        view.setGravity(Gravity.CENTER);
+        view.setBackgroundColor(Color.GRAY);
+        view.setTextColor(Color.WHITE);
+        return view;
+    }
+
+    /** Covers the activity with the panel, then takes it away after SHOW_MILLIS and runs onEnd. */
+    static void showFullScreen(Activity activity, View.OnClickListener onClick, final Runnable onEnd) {
+        final ViewGroup content = activity.findViewById(android.R.id.content);
+        final TextView view = panel(activity);
+        view.setOnClickListener(onClick);
+        content.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        HANDLER.postDelayed(() -> {
+            content.removeView(view);
+            onEnd.run();
+        }, SHOW_MILLIS);
+    }
+}
