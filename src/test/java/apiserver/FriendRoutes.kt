@@ -66,9 +66,17 @@ object FriendRoutes : ApiArea {
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
             val requests = state.friendRequests[user.uuid].orEmpty().reversed().map {
                 val from = state.users[it.from]
-                mapOf("uuid" to it.from, "name" to from?.nickname, "avatar" to from?.avatar, "gamePackageName" to it.gamePackageName, "reason" to it.reason, "status" to 0)
+                mapOf("uuid" to it.from, "name" to from?.nickname, "avatar" to from?.avatar, "gamePackageName" to it.gamePackageName, "reason" to it.reason, "status" to if ((user.uuid!! to it.from) in state.friendships) 1 else 0)
             }
             ok(page(requests, call))
+        }
+        // The signed-in user accepts the request of friendId; no such request fails.
+        route("POST", "friend/v1/ask/apply") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val friendId = call.param("friendId")?.takeIf { id -> state.friendRequests[user.uuid].orEmpty().any { it.from == id } }
+                ?: return@route fail(400, "好友请求不存在")
+            state.friendships += user.uuid!! to friendId
+            ok(true)
         }
     }
 }

@@ -29,6 +29,7 @@ class ServerState {
     val lockedAreas = mutableListOf<LockArea>()                      // where the lock config answers locked
     val friendRequests = ConcurrentHashMap<String, MutableList<FriendRoutes.Request>>() // uuid -> requests sent to that user
     val remarks = ConcurrentHashMap<Pair<String, String>, String>() // (uuid, friend uuid) -> the name uuid gave that friend
+    val friendships: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet() // (uuid, friend uuid): uuid accepted the friend's request
     val logoffUntil = ConcurrentHashMap<String, Long>()             // uuid -> end of the log-off cooling-off (ms)
     val ttaiConfigs = ConcurrentHashMap<Int, TTaiConfig>()          // operations configs by resource id
     val controllerConfig = ConcurrentHashMap<String, Any>()         // switch key -> its value; empty: the service fails

@@ -11,19 +11,19 @@ import android.widget.TextView;
 
 import app.ui.handlers.CommonUtils;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestManager;
 import com.meta.box.biz.friend.model.FriendRequestInfo;
 import com.meta.box.databinding.AdapterFriendRequestListBinding;
 import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
-import module.ConfigProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public final class FriendRequestListAdapter extends BaseAdapter<FriendRequestInfo, AdapterFriendRequestListBinding> implements ConfigProvider {
-    private final i_2 glide;
+public final class FriendRequestListAdapter extends BaseAdapter<FriendRequestInfo, AdapterFriendRequestListBinding> implements LoadMoreModule {
+    private final RequestManager glide;
 
-    public FriendRequestListAdapter(i_2 glide) {
+    public FriendRequestListAdapter(RequestManager glide) {
         super(null, 1, null);
         this.glide = glide;
     }
@@ -31,7 +31,7 @@ public final class FriendRequestListAdapter extends BaseAdapter<FriendRequestInf
     @Override
     public void convert(BaseVBViewHolder<AdapterFriendRequestListBinding> holder, FriendRequestInfo item) {
         AdapterFriendRequestListBinding binding = holder.getBinding();
-        glide.h(item.getAvatar()).J(binding.ivAvatar);
+        glide.load(item.getAvatar()).into(binding.ivAvatar);
         binding.tvUserName.setText(item.getName());
         binding.tvReson.setText(item.getReason());
         TextView tvDisAgree = binding.tvDisAgree;
