@@ -7,7 +7,7 @@ import com.ly123.tes.mgs.quavonia.model.UserInfo;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.crash.f_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class RongUserNameLoader extends SuspendLambda implements Function2
     public final ObjectRef<String> $nameHolder;
 
     public RongUserNameLoader(Message message, ObjectRef<String> objectRef, Continuation<? super RongUserNameLoader> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.$message = message;
         this.$nameHolder = objectRef;
     }
@@ -50,13 +50,13 @@ public final class RongUserNameLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f_2.r(obj);
+        ResultKt.throwOnFailure(obj);
         UserInfo user = UserCacheHolder.INSTANCE.getUser(this.$message.getTargetId());
         // A missing cache entry leaves any name already in the holder unchanged.
         if (user != null) {
-            this.$nameHolder.a = user.getName();
+            this.$nameHolder.element = user.getName();
         }
-        if (TextUtils.isEmpty(this.$nameHolder.a)) {
+        if (TextUtils.isEmpty(this.$nameHolder.element)) {
         }
         return Unit.INSTANCE;
     }

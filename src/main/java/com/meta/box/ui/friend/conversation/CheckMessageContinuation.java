@@ -36,7 +36,7 @@ public final class CheckMessageContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Builds a fresh instance per call, so the same lambda can be started more than once.
-        return ((CheckMessageContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckMessageContinuation) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -17,10 +17,6 @@ object ConversationEventReporter : (View) -> Unit {
      */
     override fun invoke(view: View) {
         // The version parameter is always 2, whichever view was clicked.
-        org.bouncycastle.jce.provider.a.a(
-            Pandora,
-            EventNames.eventConversationHomePageClick,
-            mapOf("version" to 2)
-        )
+        Pandora.INSTANCE.newEvent(EventNames.eventConversationHomePageClick).putAll(mapOf("version" to 2)).send()
     }
 }
