@@ -1,5 +1,6 @@
 package choicecard;
 
+import app.callback.BannerClickListener;
 import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -45,6 +46,6 @@ public final class BannerCardItemProvider extends com.chad.library.adapter.base.
     public void convert(BaseViewHolder baseViewHolder, Object item) {
         ChoiceCardInfo choiceCardInfo = (ChoiceCardInfo) item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceCardInfo, "item");
-        ((Banner) baseViewHolder.getView(R.id.banner)).setAdapter(new ImageBannerAdapter(choiceCardInfo.getGameList())).setLoopTime(5000).setBannerGalleryEffect(12, 8, 0.9f).setOnBannerListener((data, position) -> { if (data != null && cardClickListener != null) cardClickListener.invoke(baseViewHolder.itemView, choiceCardInfo, position); }).addOnPageChangeListener(new BannerPageChangeListener(choiceCardInfo, this));
+        ((Banner) baseViewHolder.getView(R.id.banner)).setAdapter(new ImageBannerAdapter(choiceCardInfo.getGameList())).setLoopTime(5000).setBannerGalleryEffect(12, 8, 0.9f).setOnBannerListener(new BannerClickListener(this, baseViewHolder, choiceCardInfo)).addOnPageChangeListener(new BannerPageChangeListener(choiceCardInfo, this));
     }
 }

@@ -1,33 +1,25 @@
 package app.callback;
 
-import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentResultListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meta.box.data.model.choice.ChoiceCardInfo;
-import com.meta.box.ui.pswd.AccountPasswordSetFragment;
-import com.meta.ipc.event.RemoteEventObserverRemoteProxy;
 import com.youth.banner.listener.OnBannerListener;
 
-import app.adconfig.CallbackSupport;
 import choicecard.BannerCardItemProvider;
-import app.functions.ItemClickHandler;
-import app.player.MediaSourceLoadData;
-import app.player.MediaSourceSegment;
-import ipc.Work;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Serves four roles, and each reads first, second and third as different types: banner click,
- * repository notification, remote event dispatch and password-screen fragment result. Call only
- * the method for the role it was built with; the others throw on their casts.
+ * The choice banner card's banner click (the only role the app builds; the repository, remote
+ * event and password-screen callbacks run through their own lambdas): first is the provider,
+ * second the card's view holder, third the card.
  */
-public final class BannerClickListener implements CallbackSupport.ResultCallback, OnBannerListener, FragmentResultListener, Work {
+public final class BannerClickListener implements OnBannerListener {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -50,33 +42,15 @@ public final class BannerClickListener implements CallbackSupport.ResultCallback
         // A click with null data is ignored, and so is any click while the provider has no click
         // handler.
         if (data != null) {
-            ItemClickHandler clickHandler = provider.clickHandler;
+            Function3<? super View, ? super ChoiceCardInfo, ? super Integer, Unit> clickHandler = provider.cardClickListener;
             if (clickHandler != null) {
                 View itemView = helper.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "helper.itemView");
                 // The card item and adapter position pass through unchanged. The click data is
                 // only checked for null.
-                clickHandler.onItemClick(itemView, item, position);
+                clickHandler.invoke(itemView, item, position);
             }
         }
-        return;
-    }
-
-    @Override
-    public void invoke(Object listener) {
-        ((CommunityRepository) listener).onLoadDataSegmentChanged(((CommunityRepository.Callback) this.first), ((MediaSourceLoadData) this.second), ((MediaSourceSegment) this.third));
-        return;
-    }
-
-    @Override
-    public Object execute() {
-        // third is passed without a cast, so the event payload can be any object.
-        return RemoteEventObserverRemoteProxy.dispatchEvent(((RemoteEventObserverRemoteProxy) this.first), ((String) this.second), this.third);
-    }
-
-    @Override
-    public void onFragmentResult(String requestKey, Bundle result) {
-        AccountPasswordSetFragment.handleFragmentResult(((String) this.first), ((FragmentActivity) this.second), ((AccountPasswordSetFragment) this.third), requestKey, result);
         return;
     }
 }

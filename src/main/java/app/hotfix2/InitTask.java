@@ -3,6 +3,8 @@ package app.hotfix2;
 import android.os.Handler;
 import android.os.Looper;
 
+import callbacks.TaskRunnable;
+
 import com.meta.p4n.tags.Initialize;
 
 import java.lang.reflect.Method;
@@ -47,7 +49,7 @@ public final class InitTask extends kotlin.jvm.internal.Lambda implements kotlin
                 HotfixConfig config = HotfixConfig.INSTANCE;
                 Handler mainHandler = HotfixConfig.mainHandler;
                 mainHandler.post(
-                        () -> ApiRegistry.invokeMethod(registry, this.method)
+                        new TaskRunnable(registry, this.method, 6)
                 );
             }
         }

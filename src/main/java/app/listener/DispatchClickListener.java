@@ -2,23 +2,11 @@ package app.listener;
 
 import android.view.View;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.luck.picture.lib.PictureExternalPreviewActivity;
-import com.luck.picture.lib.camera.view.CaptureLayout;
-import com.meta.android.bobtail.ui.view.AdDialogView;
-import com.meta.android.bobtail.ui.view.AppDetailDialog;
-import com.meta.box.ad.relive.ReliveVideoActivity;
 import com.meta.box.databinding.DialogRechargeTipsBinding;
-import com.meta.box.ui.auth.LoginConfirmFragment;
-import com.meta.box.ui.mgs.view.MgsTabLayout;
-import com.meta.box.ui.pswd.AccountPasswordChangeFragment;
-import com.meta.box.ui.pswd.AccountPasswordSetFragment;
 import com.meta.box.ui.realname.RealNameViewModel;
 import com.meta.box.ui.view.TitleBarLayout;
-import com.meta.box.ui.youthslimit.YouthsPasswordFragment;
 
 import app.analytics2.EventNames;
-import capture.CaptureListener;
 import kotlin.collections.MapsKt;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
@@ -42,41 +30,9 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Values 0 to 12 have their own branch; any other value, including a negative one, casts
-        // target to YouthsPasswordFragment.
+        // 7, 11 and 12 are the kinds the app builds (the quit-game dialog's cancel, the recharge
+        // tips' commit and the title bar's back); the other pages click through their own lambdas.
         switch (action) {
-            case 0: {
-                StyledPlayerControlView.a((StyledPlayerControlView) target, v);
-                break;
-            }
-            case 1: {
-                PictureExternalPreviewActivity.SimpleFragmentAdapter.c((PictureExternalPreviewActivity.SimpleFragmentAdapter) target, v);
-                break;
-            }
-            case 2: {
-                // The CaptureLayout listener may be unset, and then the click is ignored.
-                CaptureListener captureListener = ((CaptureLayout) target).c;
-                if (captureListener != null) {
-                    captureListener.onClick();
-                }
-                break;
-            }
-            case 3: {
-                AppDetailDialog.handleDownloadClick((AppDetailDialog) target, v);
-                break;
-            }
-            case 4: {
-                AdDialogView.onViewClick((AdDialogView) target, v);
-                break;
-            }
-            case 5: {
-                ReliveVideoActivity.onViewClick((ReliveVideoActivity) target, v);
-                break;
-            }
-            case 6: {
-                LoginConfirmFragment.onViewClick((LoginConfirmFragment) target, v);
-                break;
-            }
             case 7: {
                 QuitGameDialog quitGameDialog = (QuitGameDialog) target;
                 int defaultMode = QuitGameDialog.DEFAULT_MODE;
@@ -86,24 +42,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 quitGameDialog.dismiss();
                 break;
             }
-            case 8: {
-                MgsTabLayout.onViewClick((MgsTabLayout) target, v);
-                break;
-            }
-            case 9: {
-                AccountPasswordChangeFragment.onViewClick((AccountPasswordChangeFragment) target, v);
-                break;
-            }
-            case 10: {
-                AccountPasswordSetFragment.onViewClick((AccountPasswordSetFragment) target, v);
-                break;
-            }
             case 11: {
                 RechargeTipsDialog tips = (RechargeTipsDialog) target;
                 Intrinsics.checkNotNullParameter(tips, "this$0");
                 // The event carries the dialog's source and price. It is sent on every click,
                 // before the real-name check starts, so it is recorded even when the check fails.
-                EventDescriptor event = EventNames.ir_certify_reality__check;
+                EventDescriptor event = EventNames.eventPayLimitRealNameClick;
                 Pair[] pairArr = new Pair[2];
                 pairArr[0] = new Pair("source", tips.source);
                 pairArr[1] = new Pair("price", tips.price);
@@ -112,7 +56,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 EventBuilder eventBuilder = Pandora.instance.newEvent(event);
                 eventBuilder.putParams(params);
                 eventBuilder.send();
-                RealNameViewModel realNameViewModel = (RealNameViewModel) tips.viewModel.getValue();
+                RealNameViewModel realNameViewModel = (RealNameViewModel) tips.viewModel$delegate.getValue();
                 DialogRechargeTipsBinding binding = tips.binding;
                 // A null binding aborts with an error naming "binding" rather than reading the
                 // fields; the throw null after it is never reached when that call throws.
@@ -139,10 +83,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int defaultValue = TitleBarLayout.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(v);
-                break;
-            }
-            default: {
-                YouthsPasswordFragment.onViewClick((YouthsPasswordFragment) target, v);
                 break;
             }
         }

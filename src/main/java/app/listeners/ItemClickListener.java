@@ -6,14 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meta.box.ui.developer.DeveloperSelectDialog;
-import com.meta.box.ui.screenrecord.MyScreenRecordListFragment;
-import com.meta.box.ui.search.SearchHistoryFragment;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
- * Routes adapter item clicks by kind. The target must be the fragment type matching kind, or the
- * cast throws ClassCastException.
+ * The developer select dialog's item clicks (kind 0, the only kind the app builds; the screen
+ * record and search history lists click through their own lambdas).
  */
 public final class ItemClickListener implements OnItemClickListener {
     public final int kind;
@@ -25,19 +23,7 @@ public final class ItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        switch (kind) {
-            case 0:
-                DeveloperSelectDialog.onSelectItemClick((DeveloperSelectDialog) target, adapter, view, position);
-                break;
-            case 1:
-                MyScreenRecordListFragment.onRecordItemClick((MyScreenRecordListFragment) target, adapter, view, position);
-                break;
-            case 2:
-            // Unknown kinds fall through to search history, so target must then be a
-            // SearchHistoryFragment.
-            default:
-                SearchHistoryFragment.onHistoryItemClick((SearchHistoryFragment) target, adapter, view, position);
-        }
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        DeveloperSelectDialog.dispatchItemClick((DeveloperSelectDialog) target, adapter, view, position);
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewStub
 import androidx.lifecycle.Observer
 import app.interactor.AccountInteractor
 import app.lock.LockManager2
+import app.observers.FragmentObserver
 import app.ui.handlers.setVisibleAnimated
 import app.util2.ToastUtils
 import com.meta.box.data.model.MetaUserInfo
@@ -26,7 +27,7 @@ class LockScene(
     }
 
     private val lockStatusObserver = Observer<MetaUserInfo?> { updateLockState() }
-    private val lockTypeObserver: Observer<MetaUserInfo?> = Observer { loadLockConfig() }
+    private val lockTypeObserver: Observer<MetaUserInfo?> = FragmentObserver(this@LockScene, 10)
 
     override fun onEnter(param: Bundle?) {
         // Already started: only show loading and leave ending the scene to the observers or the

@@ -1,22 +1,18 @@
 package app.observers;
 
-import com.meta.box.ui.archived.main.ArchivedMainFragment;
 import com.meta.box.ui.base.BaseFragment;
-import com.meta.box.ui.detail.sharev2.GameDetailShareCircleSearchResultFragment;
-import com.meta.box.ui.editorschoice.choice.ChoiceHomeFragment;
-import com.meta.box.ui.home.HomeFragment;
-import com.meta.box.ui.im.friendsearch.FriendSearchFragment;
 import com.meta.box.ui.parental.GameCategorySearchResultListFragment;
 
-import listener.InternalPurchaseListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 统一的无参回调封装类
  * 通过构造函数传入的编号选择要调用的操作
  */
-public final class FragmentAction implements InternalPurchaseListener {
+public final class FragmentAction implements OnLoadMoreListener {
     /**
-     * Values 0 to 4 select a specific fragment. Every other value reaches the default branch.
+     * 5 is the parental game search results' next page, the only kind the app builds (the other
+     * pages load more through their own lambdas).
      */
     private final int kind;
     private final Object owner;
@@ -32,13 +28,6 @@ public final class FragmentAction implements InternalPurchaseListener {
 
     @Override
     public final void onLoadMore() {
-        switch (kind) {
-            case 0: ArchivedMainFragment.onLoadMoreRequested((ArchivedMainFragment) owner); return;
-            case 1: GameDetailShareCircleSearchResultFragment.onLoadMoreRequested((GameDetailShareCircleSearchResultFragment) owner); return;
-            case 2: ChoiceHomeFragment.forwardLoadMore((ChoiceHomeFragment) owner); return;
-            case 3: HomeFragment.onRecommendLoadMoreBridge((HomeFragment) owner); return;
-            case 4: FriendSearchFragment.retrySearch((FriendSearchFragment) owner); return;
-            default: GameCategorySearchResultListFragment.onSearchResultRefresh((GameCategorySearchResultListFragment) owner); return;
-        }
+        ((GameCategorySearchResultListFragment) owner).loadNextPageData();
     }
 }

@@ -1,5 +1,6 @@
 package app.realname;
 
+import app.listener.DispatchClickListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -78,7 +79,7 @@ public final class RechargeTipsDialog extends FloatingWindow {
         dialogRechargeTipsBinding5.imgRechargeTipClose.setOnClickListener(v -> removeView());
         DialogRechargeTipsBinding dialogRechargeTipsBinding6 = this.binding;
         if (dialogRechargeTipsBinding6 != null) {
-            dialogRechargeTipsBinding6.tvRechargeCommit.setOnClickListener(v -> onCommitClick());
+            dialogRechargeTipsBinding6.tvRechargeCommit.setOnClickListener(new DispatchClickListener(this, 11));
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -132,18 +133,5 @@ public final class RechargeTipsDialog extends FloatingWindow {
             throw null;
         }
         dialogRechargeTipsBinding6.tvRechargeCommit.setEnabled(false);
-    }
-
-    /**
-     * Reports the check with this dialog's source and price, then asks the server whether the
-     * typed name and ID number pass; the tracker shows the outcome.
-     */
-    public final void onCommitClick() {
-        app.event.EventBuilder builder = app.analytics.Pandora.instance.newEvent(app.analytics2.EventNames.eventPayLimitRealNameClick);
-        builder.putParams(kotlin.collections.MapsKt.mapOf(new kotlin.Pair("source", source), new kotlin.Pair("price", price)));
-        builder.send();
-        com.meta.box.ui.realname.RealNameViewModel realNameViewModel = (com.meta.box.ui.realname.RealNameViewModel) viewModel$delegate.getValue();
-        realNameViewModel.rechargeCheckRealName(binding.etRechargeName.getText().toString(),
-                binding.etRechargeNumber.getText().toString(), new RechargeResultTracker(this));
     }
 }

@@ -1,5 +1,6 @@
 package app.realname;
 
+import app.ui.click.ExtraClickDispatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -42,7 +43,7 @@ public final class RechargeWarningDialog extends FloatingWindow {
         DialogRechargeWarningBinding dialogRechargeWarningBinding2 = this.binding;
         if (dialogRechargeWarningBinding2 != null) {
             // binding stays null until createView runs, and reaching this without it throws.
-            dialogRechargeWarningBinding2.tvRechargeSure.setOnClickListener(v -> removeView());
+            dialogRechargeWarningBinding2.tvRechargeSure.setOnClickListener(new ExtraClickDispatcher(this, 10));
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,5 +1,6 @@
 package app.startup2
 
+import app.callbacks.CallbackBridge
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
@@ -64,7 +65,7 @@ object DeviceInitAction : Lambda<Unit>(0), Function0<Unit> {
         // OaidSaveLambda, so deviceToken is not set here.
         val tempSmId = kvMeta.getDeviceIdStore().oaid
         if (tempSmId.isNullOrEmpty()) {
-            Main.getOpenAnmsID(context) { OaidSaveLambda(deviceInfo).invoke(it) }
+            Main.getOpenAnmsID(context, CallbackBridge(OaidSaveLambda(deviceInfo)))
         } else {
             deviceInfo.deviceToken = tempSmId
             deviceInfo.oaidLiveData.postValue(tempSmId)

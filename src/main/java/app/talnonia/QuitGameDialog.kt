@@ -1,5 +1,7 @@
 package app.talnonia
 
+import app.listener.DispatchClickListener
+import app.ui.click.ExtraClickDispatcher
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -26,7 +28,7 @@ class QuitGameDialog(
     private val context: Context,
     val activity: Activity,
     val normalLayout: Boolean,
-    val callback: MgsCancelListener,
+    @JvmField val callback: MgsCancelListener,
 ) : Dialog(activity, android.R.style.Theme_Dialog) {
     companion object {
         const val DEFAULT_MODE: Int = 0
@@ -114,18 +116,10 @@ class QuitGameDialog(
             }
             // Lookups are null-safe, so a layout without one of these ids just gets no listener.
             findViewById<TextView>(R.id.tv_quit_game_cancel)?.apply {
-                // The cancel callback runs before the dialog is dismissed.
-                setOnClickListener {
-                    callback.onCancel()
-                    dismiss()
-                }
+                setOnClickListener(DispatchClickListener(this@QuitGameDialog, 7))
             }
             findViewById<TextView>(R.id.tv_quit_game_confirm)?.apply {
-                // The confirm callback runs before the dialog closes.
-                setOnClickListener {
-                    callback.onConfirm()
-                    dismiss()
-                }
+                setOnClickListener(ExtraClickDispatcher(this@QuitGameDialog, 6))
             }
         }
     }

@@ -1,5 +1,6 @@
 package ipc.proxy2;
 
+import app.callback.ReflectiveInvoker;
 import android.os.Bundle;
 import android.os.RemoteException;
 
@@ -43,7 +44,7 @@ public class RemoteInvoker {
             IpcClient ipcClient = IpcClient.INSTANCE;
             Objects.requireNonNull(ipcClient);
             Object value = dispatcher != null && ipcClient.connecting
-                    ? dispatcher.dispatch(() -> method.invoke(this.target, objArr))
+                    ? dispatcher.dispatch(new ReflectiveInvoker(this, method, objArr))
                     : method.invoke(this.target, objArr);
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("key.value", new ObjectArrayParcelable(new Object[]{value}));

@@ -4,16 +4,15 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meta.box.ui.base.BaseFragment;
-import com.meta.box.ui.community.game.AddGameFragment;
-import com.meta.box.ui.developer.DeveloperEnvFragment;
 import com.meta.box.ui.parental.ParentalModelSettingFragment;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
- * Shares one class across three fragments. kind decides which fragment type fragment is cast to.
+ * The parental settings' manage-list item clicks (kind 2, the only kind the app builds; the add-game
+ * and developer-env lists click through their own lambdas).
  */
-public final class SettingsItemClickListener implements ItemClickListener {
+public final class SettingsItemClickListener implements OnItemClickListener {
     public final int kind;
     public final Object fragment;
 
@@ -23,19 +22,7 @@ public final class SettingsItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Any kind other than 0 or 1 is treated as ParentalModelSettingFragment. A mismatched
-        // fragment throws ClassCastException on click.
-        switch (this.kind) {
-            case 0:
-                AddGameFragment.onRelevancyItemClick((AddGameFragment) this.fragment, adapter, view, position);
-                return;
-            case 1:
-                DeveloperEnvFragment.onDeveloperItemClick((DeveloperEnvFragment) this.fragment, adapter, view, position);
-                return;
-            default:
-                ParentalModelSettingFragment.onManageItemClick((ParentalModelSettingFragment) this.fragment, adapter, view, position);
-                return;
-        }
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        ParentalModelSettingFragment.onItemClick((ParentalModelSettingFragment) this.fragment, adapter, view, position);
     }
 }

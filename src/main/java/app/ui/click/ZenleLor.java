@@ -14,6 +14,7 @@ import com.meta.box.function.analytics.resid.ResIdBean;
 import com.meta.box.function.pandora.PandoraToggle;
 import com.meta.box.party.R;
 import com.meta.box.ui.detail.card.CardGameDetailCoverVideoPlayerControllerView;
+import com.meta.box.ui.developer.DeveloperSelectDialog;
 import com.meta.box.ui.videofeed.BridgedVideoFragmentArgs;
 
 import app.analytics.Pandora;
@@ -27,7 +28,7 @@ import ui.listener.InOutVideoController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** The card detail page's cover-video click (kind 12, the only kind the app builds). */
+/** The card detail page's cover-video click (kind 12) and the developer select dialog's done (14). */
 public final class ZenleLor implements View.OnClickListener {
     /**
      * target must match the type cast in the branch for this kind, or the click throws a
@@ -43,6 +44,10 @@ public final class ZenleLor implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (this.kind == 14) {
+            DeveloperSelectDialog.dispatchDoneClick((DeveloperSelectDialog) this.target, view);
+            return;
+        }
         CardGameDetailCoverVideoPlayerControllerView cardGameDetailCoverVideoPlayerControllerView = (CardGameDetailCoverVideoPlayerControllerView) this.target;
         int defaultValue = CardGameDetailCoverVideoPlayerControllerView.DEFAULT_VALUE;
         // A null target fails here rather than later in the branch.

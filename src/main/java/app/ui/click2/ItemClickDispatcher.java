@@ -5,14 +5,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.meta.box.ui.detail.sharev2.GameDetailShareBitmapDialog;
 import com.meta.box.ui.editor.local.EditorLocalFragment;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
- * Routes adapter item clicks by type. Type 0 goes to GameDetailShareBitmapDialog, and any other
- * value goes to EditorLocalFragment.
+ * The local editor works list's item clicks (type 1, the only type the app builds; the share
+ * bitmap dialog's platforms click through its own lambda).
  */
 public final class ItemClickDispatcher implements OnItemClickListener {
     public final int type;
@@ -24,15 +23,7 @@ public final class ItemClickDispatcher implements OnItemClickListener {
     }
 
     @Override
-    public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // If the target does not match the type, the cast throws ClassCastException.
-        switch (type) {
-            case 0:
-                GameDetailShareBitmapDialog.onPlatformItemClicked((GameDetailShareBitmapDialog) target, adapter, view, position);
-                break;
-            default:
-                EditorLocalFragment.forwardItemClick((EditorLocalFragment) target, adapter, view, position);
-                break;
-        }
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        EditorLocalFragment.forwardItemClick((EditorLocalFragment) target, adapter, view, position);
     }
 }

@@ -5,14 +5,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.meta.box.ui.detail.sharev2.GameDetailShareFriendsListDialog;
 import com.meta.box.ui.search.SearchRelateFragment;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
- * Routes adapter item clicks by type. Type 0 goes to GameDetailShareFriendsListDialog, and any
- * other value goes to SearchRelateFragment.
+ * The search page's related-words item clicks (type 1, the only type the app builds; the share
+ * friends list clicks through its own lambda).
  */
 public final class SearchItemClickDispatcher implements OnItemClickListener {
     public final int type;
@@ -24,15 +23,7 @@ public final class SearchItemClickDispatcher implements OnItemClickListener {
     }
 
     @Override
-    public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // If the target does not match the type, the cast throws ClassCastException.
-        switch (type) {
-            case 0:
-                GameDetailShareFriendsListDialog.handleItemClick((GameDetailShareFriendsListDialog) target, adapter, view, position);
-                break;
-            default:
-                SearchRelateFragment.onRelatedItemClick((SearchRelateFragment) target, adapter, view, position);
-                break;
-        }
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        SearchRelateFragment.handleItemClick((SearchRelateFragment) target, adapter, view, position);
     }
 }

@@ -13,9 +13,9 @@ object PurchaseReflectionStub {
     val yhxyArchiveParams: String
         @JvmName("getYHXYArchiveParams")
         get() {
-            timber.log.Timber.Forest.c("xyzLog getYHXYArchiveParams startupExtension:" + AppEnvHolder.startupExtension, *arrayOfNulls<Any>(0))
+            timber.log.Timber.d("xyzLog getYHXYArchiveParams startupExtension:" + AppEnvHolder.hostVersion)
             // A null startupExtension is returned as an empty string, never null.
-            return AppEnvHolder.startupExtension ?: ""
+            return AppEnvHolder.hostVersion ?: ""
         }
 
     @JvmStatic

@@ -1,5 +1,6 @@
 package com.meta.box.ui.agreement;
 
+import app.listener.FragmentClickListener;
 import android.view.View;
 import android.widget.TextView;
 
@@ -140,7 +141,7 @@ public final class AgreementFragment extends BaseFragment {
             }
         }
         CommonUtils.setClickListenerDefault(tvDisclaimers, 0, new DisclaimersClickHandler(), 1);
-        getBinding().ibBack.setOnClickListener(v -> onBackClick(this, v));
+        getBinding().ibBack.setOnClickListener(new FragmentClickListener(this, 2));
     }
 
     /**

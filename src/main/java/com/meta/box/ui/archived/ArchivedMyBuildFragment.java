@@ -1,5 +1,6 @@
 package com.meta.box.ui.archived;
 
+import app.callbacks.CallbackBridge;
 import android.annotation.SuppressLint;
 import android.content.ComponentCallbacks;
 import android.graphics.Typeface;
@@ -137,7 +138,7 @@ public final class ArchivedMyBuildFragment extends BaseFragment {
         getBinding().tabLayout.addOnTabSelectedListener(this.tabCallback);
         TabLayout tabLayout = getBinding().tabLayout;
         ViewPager2 viewPager2 = getBinding().viewPager;
-        TabLayoutMediator.TabConfigurationStrategy callbackBridge = (tab, index) -> applyTabView(this, tab, index);
+        CallbackBridge callbackBridge = new CallbackBridge(this);
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager2, callbackBridge);
         // Attaching links the tab strip to the pager. The mediator creates one tab per adapter
         // page and passes each to its configure callback.

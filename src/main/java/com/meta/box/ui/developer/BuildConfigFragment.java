@@ -1,5 +1,6 @@
 package com.meta.box.ui.developer;
 
+import app.listener.FragmentClickListener;
 import android.content.Intent;
 import android.os.Process;
 import android.view.View;
@@ -91,7 +92,7 @@ public final class BuildConfigFragment extends BaseFragment {
     }
 
     private void initView() {
-        getBinding().restart.setOnClickListener(v -> onRestartClick(this, v));
+        getBinding().restart.setOnClickListener(new FragmentClickListener(this, 4));
         getBinding().refreshLayout.setOnRefreshListener(() -> onRefreshRequested(this));
         getBinding().rv.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         getBinding().rv.setAdapter(getAdapter());

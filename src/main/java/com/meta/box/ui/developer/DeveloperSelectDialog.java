@@ -34,6 +34,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import app.anim.ClickDispatcher;
+import app.listeners.ItemClickListener;
+import app.ui.click.ZenleLor;
+
 /**
  * Bottom dialog that offers a list of strings, an optional search filter and an optional free-text
  * field. The chosen value goes to the callback and the dialog closes.
@@ -127,11 +131,11 @@ public final class DeveloperSelectDialog extends BaseDialogFragment {
         // 0 is VISIBLE and 8 is GONE; the text field and the done button are toggled together.
         getBinding().etSelectValue.setVisibility(z ? 0 : 8);
         getBinding().tvSelectDone.setVisibility(z ? 0 : 8);
-        getBinding().tvSelectDone.setOnClickListener(v -> dispatchDoneClick(this, v));
+        getBinding().tvSelectDone.setOnClickListener(new ZenleLor(this, 14));
         getBinding().rvSelectList.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().rvSelectList.setAdapter(this.adapter);
-        this.adapter.setOnItemClickListener((a, v, position) -> dispatchItemClick(this, a, v, position));
-        getBinding().tvSearch.setOnClickListener(v -> dispatchSearchClick(this, v));
+        this.adapter.setOnItemClickListener(new ItemClickListener(this, 0));
+        getBinding().tvSearch.setOnClickListener(new ClickDispatcher(this, 8));
     }
 
     private static final void onSearchClick(DeveloperSelectDialog developerSelectDialog, View view) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.Pandora
 import app.analytics2.EventNames
 import app.data2.PageParams
+import app.observers.FragmentAction
 import app.ui.handlers.toast
 import app.ui.handlers.CommonUtils
 import app.util2.NetworkMonitor
@@ -74,7 +75,7 @@ class GameCategorySearchResultListFragment : BaseFragment(), LoadMoreModule {
         binding.recyclerView.adapter = mResultAdapter
         CommonUtils.hide(binding.loading)
 
-        loadMoreModule.setOnLoadMoreListener { loadNextPageData() }
+        loadMoreModule.setOnLoadMoreListener(FragmentAction(this, 5))
         loadMoreModule.isEnableLoadMore = true
 
         mResultAdapter.setGameLockCallback { position ->
@@ -194,7 +195,7 @@ class GameCategorySearchResultListFragment : BaseFragment(), LoadMoreModule {
         }
     }
 
-    private fun loadNextPageData() {
+    fun loadNextPageData() {
         checkIfDoSearch(false)
     }
 

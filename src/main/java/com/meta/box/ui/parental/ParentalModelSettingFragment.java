@@ -22,6 +22,8 @@ import app.analytics2.EventNames;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
 import app.ui.handlers.CommonUtils;
+import app.observers.FragmentObserver;
+import ui.click.SettingsItemClickListener;
 import app.util2.PackageUtils;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
@@ -142,7 +144,7 @@ public final class ParentalModelSettingFragment extends BaseFragment {
         ImageView imgBack = getBinding().titleBar.imgBack;
         Intrinsics.checkNotNullExpressionValue(imgBack, "binding.titleBar.imgBack");
         CommonUtils.setOnClick(imgBack, 0, new BackClickAction(), 1);
-        getManageListAdapter().setOnItemClickListener((adapter, view, position) -> onItemClick(this, adapter, view, position));
+        getManageListAdapter().setOnItemClickListener(new SettingsItemClickListener(this, 2));
     }
 
     final class BackClickAction extends Lambda implements Function1 {
@@ -249,7 +251,7 @@ public final class ParentalModelSettingFragment extends BaseFragment {
                 break;
         }
         getParentalViewModel().getGameLimitLiveData().observe(getViewLifecycleOwner(), params -> onGameLimit(this, params));
-        getParentalViewModel().getUpdateLiveData().observe(getViewLifecycleOwner(), bool -> onUpdateResult(this, bool));
+        getParentalViewModel().getUpdateLiveData().observe(getViewLifecycleOwner(), new FragmentObserver(this, 15));
     }
 
     /**

@@ -41,6 +41,7 @@ import animation2.GameDetailNavigation;
 import app.analytics2.EventNames;
 
 import app.util2.PackageUtils;
+import app.ui.click2.SearchItemClickDispatcher;
 
 public final class SearchRelateFragment extends BaseFragment {
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(SearchRelateFragment.class, "binding", "getBinding()Lcom/meta/box/databinding/FragmentSearchRelateLayoutBinding;", 0))};
@@ -118,7 +119,7 @@ public final class SearchRelateFragment extends BaseFragment {
     private final void initSearchRelated() {
         this.getBinding().relatedWordListview.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         this.getBinding().relatedWordListview.setAdapter(this.getMRelatedAdapter());
-        this.getMRelatedAdapter().setOnItemClickListener((adapter, view, position) -> handleItemClick(this, adapter, view, position));
+        this.getMRelatedAdapter().setOnItemClickListener(new SearchItemClickDispatcher(this, 1));
     }
 
     private static final void initSearchRelated$lambda_5(SearchRelateFragment fragment, BaseQuickAdapter adapter, View view, int position) {

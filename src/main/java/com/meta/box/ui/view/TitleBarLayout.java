@@ -1,5 +1,6 @@
 package com.meta.box.ui.view;
 
+import app.listener.DispatchClickListener;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -116,7 +117,7 @@ public final class TitleBarLayout extends FrameLayout {
     public final void setOnBackClickedListener(final Function1<? super View, Unit> clickCallback) {
         // A View holds one click listener, so this replaces one set through the OnClickListener
         // overload, and the reverse.
-        binding.ibBack.setOnClickListener(clickCallback::invoke);
+        binding.ibBack.setOnClickListener(new DispatchClickListener(clickCallback, 12));
     }
 
     public final void setOnRightIconClickedListener(final Function1<? super View, Unit> clickCallback) {

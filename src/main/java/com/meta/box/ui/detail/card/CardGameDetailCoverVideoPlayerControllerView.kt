@@ -4,13 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.navigation.fragment.findNavController
-import app.analytics.Pandora
-import app.analytics2.EventNames
-import com.meta.box.function.analytics.resid.ResIdBean
-import com.meta.box.function.pandora.PandoraToggle
-import com.meta.box.party.R
-import com.meta.box.ui.videofeed.BridgedVideoFragmentArgs
+import app.ui.click.ClickDispatcher
+import app.ui.click.ZenleLor
 import com.meta.box.databinding.ViewCardGameDetailVideoPlayerControllerBinding
 import com.meta.box.ui.detail.base.GameDetailCoverVideoPlayerController
 import app.ui.handlers.setVisibleAnimatedDefault
@@ -35,23 +30,8 @@ class CardGameDetailCoverVideoPlayerControllerView(context: Context, attrs: Attr
     var controller: InOutVideoController? = null
 
     init {
-        setOnClickListener { onCoverClick() }
-        binding.ivBigPausedButton.setOnClickListener { controller?.togglePlayback() }
-    }
-
-    /** A tap on the video opens it in the video feed when that toggle is on, else plays or pauses it here. */
-    private fun onCoverClick() {
-        val controller = controller ?: return
-        val wrapper = controller.playableWrapper ?: return
-        val gameInfo = wrapper.gameInfo
-        Pandora.track(EventNames.eventGameDetailCoverVideoClick).put("gameId", gameInfo.id).send()
-        if (PandoraToggle.isDetailClickToVideoFeed()) {
-            val resIdBean = ResIdBean().setGameId(gameInfo.id.toString()).setParamExtra(gameInfo.packageName).setCategoryID(5601)
-            val video = controller.viewModel.buildVideoItem(wrapper.playerContainer.playableSource, gameInfo)
-            controller.fragment.findNavController().navigate(R.id.bridged_video_fragment, BridgedVideoFragmentArgs(arrayOf(video), resIdBean).toBundle())
-        } else {
-            controller.togglePlayback()
-        }
+        setOnClickListener(ZenleLor(this, 12))
+        binding.ivBigPausedButton.setOnClickListener(ClickDispatcher(this, 7))
     }
 
     override fun bindController(controller: GameDetailCoverVideoPlayerController) {

@@ -50,6 +50,7 @@ import app.util2.NetworkMonitor;
 import app.util2.ToastUtils;
 
 import app.ui.handlers.CommonUtils;
+import uilisteners.ItemClickCallback;
 
 /**
  * Paged list of one game's rooms; the chosen room goes to the listener set by
@@ -302,7 +303,7 @@ public final class GameRoomDialog extends BaseDialogFragment {
         CommonUtils.setClickListenerDefault$default(ivRoomListRefreshBg, 0, new RefreshClick(), 1);
         getBinding().rvRoomList.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().rvRoomList.setAdapter(getAdapter());
-        getAdapter().setOnItemClickListener((adapter, view, position) -> onRoomItemClick(this, adapter, view, position));
+        getAdapter().setOnItemClickListener(new ItemClickCallback(this, 1));
         getViewModel().getGameRoomListLiveData().observe(getViewLifecycleOwner(), triple -> onRoomListChanged(this, triple));
     }
 

@@ -12,7 +12,10 @@ import com.meta.box.databinding.DialogGameDetailShareCircleSearchRelateBinding;
 import com.meta.box.ui.base.BaseFragment;
 import com.meta.box.util.property.LifecycleViewBindingProperty;
 
+import account2.FragmentEventObserver;
 import app.util2.PackageUtils;
+
+import ui.click.FragmentItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -74,7 +77,7 @@ public final class GameDetailShareCircleSearchRelateFragment extends BaseFragmen
     private final void initSearchRelated() {
         getBinding().relatedWordListview.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().relatedWordListview.setAdapter(getMRelatedAdapter());
-        getMRelatedAdapter().setOnItemClickListener((adapter, view, position) -> onRelatedItemClick(this, adapter, view, position));
+        getMRelatedAdapter().setOnItemClickListener(new FragmentItemClickListener(this, 1));
     }
 
     private static final void onRelatedItemClick(GameDetailShareCircleSearchRelateFragment fragment, BaseQuickAdapter adapter, View view, int position) {
@@ -138,7 +141,7 @@ public final class GameDetailShareCircleSearchRelateFragment extends BaseFragmen
         Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
         // Observing with the view lifecycle owner stops updates once the view is destroyed, when
         // the binding is gone.
-        getViewModel().getRelateWord().observe(viewLifecycleOwner, list -> updateRelatedList(this, list));
+        getViewModel().getRelateWord().observe(viewLifecycleOwner, new FragmentEventObserver(this, 8));
     }
 
     @Override

@@ -23,6 +23,8 @@ import com.meta.box.util.property.LifecycleViewBindingProperty;
 import app.analytics.Pandora;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import app.ui.click2.ItemClickDispatcher;
 import app.data2.PageParams;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
@@ -164,7 +166,7 @@ public final class EditorLocalFragment extends BaseEditorFragment {
         SwipeRefreshLayout.OnRefreshListener taggedCallback = () -> handleRefresh(this);
         getBinding().refresh.setOnRefreshListener(taggedCallback);
 
-        OnItemClickListener click = (adapter, view, position) -> handleItemClick(this, adapter, view, position);
+        OnItemClickListener click = new ItemClickDispatcher(this, 1);
         getAdapter().setOnItemClickListener(click);
     }
 

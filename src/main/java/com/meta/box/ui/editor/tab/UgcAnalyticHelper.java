@@ -1,5 +1,6 @@
 package com.meta.box.ui.editor.tab;
 
+import app.listener.DispatchRunnable;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
@@ -140,7 +141,7 @@ public final class UgcAnalyticHelper<T, VB extends ViewBinding> implements Lifec
                     // layout position. Work is deferred through the view's post.
                     View findViewByPosition = linearLayoutManager2.findViewByPosition(intValue + (baseQuickAdapter != null ? baseQuickAdapter.getHeaderLayoutCount() : 0));
                     if (findViewByPosition != null) {
-                        findViewByPosition.post(() -> { if (!isMapInit) { isMapInit = true; checkRangeMap(false); } });
+                        findViewByPosition.post(new DispatchRunnable(UgcAnalyticHelper.this, 4));
                     }
                 }
                 return Unit.INSTANCE;
