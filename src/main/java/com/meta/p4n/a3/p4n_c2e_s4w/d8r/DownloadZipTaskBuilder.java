@@ -1,5 +1,9 @@
 package com.meta.p4n.a3.p4n_c2e_s4w.d8r;
 
+import app.callbacks.DownloadCallbacks;
+import app.callbacks.DownloadKind;
+import app.callbacks.FileKind;
+import app.callbacks.ReportCallbacks;
 import com.meta.p4n.a3.p4n_c2e_s4w.c4n.exception.FileException;
 import com.meta.p4n.a3.p4n_c2e_s4w.c4n.exception.InvalidException;
 import com.meta.p4n.a3.p4n_c2e_s4w.c4n.exception.NullException;
@@ -44,10 +48,10 @@ public class DownloadZipTaskBuilder extends DownloadTask.Builder implements IDow
   /**
    * Defaults that every zip setter falls back to on null, so the fields below are never null.
    */
-  private static final IDownloadZipPriority priorityGetterEmpty = DownloadZipTaskBuilder::getPriority;
-  private static final IDownloadZipChunkComplete onZipChunkCompleteEmpty = DownloadZipTaskBuilder::handleChunkComplete;
-  private static final IDownloadZipRebuildFilter zipRebuildFilterEmpty = DownloadZipTaskBuilder::filterRebuild;
-  private static final IDownloadZipRebuildComplete onRebuildCompleteEmpty = DownloadZipTaskBuilder::handleRebuildComplete;
+  private static final IDownloadZipPriority priorityGetterEmpty = DownloadKind.KIND_6;
+  private static final IDownloadZipChunkComplete onZipChunkCompleteEmpty = FileKind.KIND_4;
+  private static final IDownloadZipRebuildFilter zipRebuildFilterEmpty = DownloadCallbacks.ZIP_INSTANCE;
+  private static final IDownloadZipRebuildComplete onRebuildCompleteEmpty = ReportCallbacks.ERROR_INSTANCE;
   private static final IDownloadZipPreChunkFilter zipPreChunkFilterEmpty = DownloadZipTaskBuilder::isPreChunk;
   private static final IDownloadZipPreChunkComplete onZipPreChunkCompleteEmpty = EmptyPreChunkCallback.emptyInstance;
   private static final IDownloadZipFinalCheck onFinalCheckEmpty = EmptyFinalCheckCallback.emptyInstance;
