@@ -25,10 +25,10 @@ public final class HomeFragmentObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                HomeFragment.onDressUpInfoBridge(this.fragment, (UserDressUpInfo) obj);
+                this.fragment.onDressUpInfo((UserDressUpInfo) obj);
                 return;
             default:
-                HomeFragment.onHistoryGamesBridge(this.fragment, (ListResult) obj);
+                this.fragment.onHistoryGames((ListResult) obj);
                 return;
         }
     }

@@ -40,7 +40,7 @@ public final class EditorGameManager {
     public static final Lazy statusLiveData$delegate = LazyKt.lazy(() -> new MutableLiveData<>());
     public static final Lazy launchLiveData$delegate = LazyKt.lazy(() -> new MutableLiveData<>());
     /**
-     * The editor tab's hooks: avatar loading (true once the avatar game runs), the full-screen
+     * The editor tab's hooks: avatar loading (true while the avatar game loads, false once it runs), the full-screen
      * editor request (with its game id), and the role game shown on the tab.
      */
     public static Function1<? super Boolean, Unit> avatarLoadingListener;

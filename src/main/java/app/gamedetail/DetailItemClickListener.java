@@ -34,13 +34,13 @@ public final class DetailItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         switch (this.which) {
             case 0:
                 CardGameDetailAdapter.onCoverItemClick((CardGameDetailAdapter) this.owner, (CardGameDetailCoverAdapter) this.innerAdapter, baseQuickAdapter, view, position);
                 return;
             default:
-                GameDetailShareDialogV2.onPlatformItemClick((GameDetailShareDialogV2) this.owner, (SharePlatformListAdapterV2) this.innerAdapter, baseQuickAdapter, view, position);
+                ((GameDetailShareDialogV2) this.owner).onPlatformItemClick((SharePlatformListAdapterV2) this.innerAdapter, baseQuickAdapter, view, position);
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class ShowDialogAction extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         new RealNameGameDialog(this.bean, this.info).show();
-        EventDescriptor event = EventNames.REAL_NAME_GAME_DIALOG_SHOW;
+        EventDescriptor event = EventNames.eventRealNameDialogShow;
         Intrinsics.checkNotNullParameter(event, "event");
         Pandora.instance.newEvent(event).send();
         return Unit.INSTANCE;

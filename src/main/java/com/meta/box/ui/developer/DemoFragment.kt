@@ -115,9 +115,7 @@ class DemoFragment : BaseFragment() {
                 .setContent(content = "根据国家有关部门规定，您目前为游客模式登录，若要进行充值操作，请先登录，登录后进行实名认证。")
                 .setLeftBtn(getString(R.string.real_name_btn_quit_pay))
                 .setRightBtn(getString(R.string.real_name_btn_login))
-                .setOnRightClick {
-                    HotfixUtils.navigateToLogin(this, R.id.devDemoFragment, LoginSource.OTHER)
-                }
+                .setOnRightClick(@Suppress("UNCHECKED_CAST") (OpenVisitorLoginDialog(this) as () -> Unit))
                 .setOnLeftClick { }
                 .navigate2()
         }
@@ -128,9 +126,7 @@ class DemoFragment : BaseFragment() {
                 .setContent(content = "根据国家有关部门规定，您目前为游客模式登录，若要进行充值操作，请先登录，登录后进行实名认证。")
                 .setLeftBtn(getString(R.string.real_name_btn_quit_pay))
                 .setRightBtn(getString(R.string.real_name_btn_auth))
-                .setOnRightClick {
-                    findNavController().navigate(R.id.realName)
-                }
+                .setOnRightClick(@Suppress("UNCHECKED_CAST") (NavigateToRealName(this) as () -> Unit))
                 .setOnLeftClick { }
                 .navigate2()
         }

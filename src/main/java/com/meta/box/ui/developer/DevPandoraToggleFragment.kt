@@ -83,7 +83,7 @@ class DevPandoraToggleFragment : BaseFragment() {
             if (!array.isNullOrEmpty()) {
                 DeveloperSelectDialog.Companion.`show$default`(
                     DeveloperSelectDialog.Companion(null), this, bean.name, bean.key, array.toList(),
-                    bean.valueType != Boolean::class, "", { callback(it as String) }, 0
+                    bean.valueType != Boolean::class, "", NonEmptyValueCheck(callback, this), 0
                 )
             }
         }

@@ -229,10 +229,10 @@ class DeveloperEnvFragment : BaseFragment() {
                                 setContent("")
                                 setLeftBtn("")
                                 setRightBtn("")
-                                setOnLeftClick { clearDataAndApplyEnv(envType) }
-                                setOnRightClick {
-                                    viewLifecycleOwner.lifecycleScope.launch { restartApp(this@DeveloperEnvFragment, envType) }
-                                }
+                                @Suppress("UNCHECKED_CAST")
+                                setOnLeftClick(ClearDataAndApplyEnv(this@DeveloperEnvFragment, envType) as () -> Unit)
+                                @Suppress("UNCHECKED_CAST")
+                                setOnRightClick(LaunchEnvClear(this@DeveloperEnvFragment, envType) as () -> Unit)
                             }.navigate2()
                         }
                     }

@@ -2,7 +2,7 @@ package com.meta.box.ui.developer;
 
 import android.content.Context;
 
-import toast.ToastUtil;
+import app.util2.ToastUtils;
 
 import kotlin.Unit;
 
@@ -26,12 +26,11 @@ public final class DialogDismissToast extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        ToastUtil toastUtil = ToastUtil.INSTANCE;
         // requireContext throws if the fragment is detached, so this must run only while the
         // fragment is attached.
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        toastUtil.showShortToast(requireContext, "弹窗消失了 byAction:" + intValue);
+        ToastUtils.showShortToast(requireContext, "弹窗消失了 byAction:" + intValue);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class LaunchEnvClear extends Lambda implements Function0 {
         // cancels the work once the view is destroyed.
         LifecycleOwner viewLifecycleOwner = developerEnvFragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        BuildersKt.f(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new RestartAppCoroutine(developerEnvFragment, this.devEnvType, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RestartAppCoroutineKt.restartApp(developerEnvFragment, this.devEnvType, continuation));
         return Unit.INSTANCE;
     }
 }

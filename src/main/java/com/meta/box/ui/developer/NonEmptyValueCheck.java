@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import extensions.FragmentToastKt;
+import app.ui.handlers.ToastExtKt;
 
 /**
  * Guards a setter so it never receives a blank value. Null or empty input shows a toast and skips
@@ -27,7 +27,7 @@ public final class NonEmptyValueCheck extends Lambda implements Function1 {
         String str = (String) obj;
         // For example, "" shows the toast, while "0" is passed on to the callback.
         if (str == null || str.length() == 0) {
-            FragmentToastKt.showToast(this.fragment, "当前设置值为空");
+            ToastExtKt.toast(this.fragment, "当前设置值为空");
         } else {
             this.callback.invoke(str);
         }

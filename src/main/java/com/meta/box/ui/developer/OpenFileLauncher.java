@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import y.FragmentToastKt;
+import app.ui.handlers.ToastExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,7 +89,7 @@ public final class OpenFileLauncher implements LifecycleObserver {
         }
         if (z) {
             // The flow stops here with a toast, and the picker is not opened.
-            FragmentToastKt.showToast(openFileLauncher.fragment, "没有存储权限");
+            ToastExtKt.toast(openFileLauncher.fragment, "没有存储权限");
             return;
         }
         ActivityResultLauncher<String> activityResultLauncher = openFileLauncher.getContent;
@@ -113,7 +113,7 @@ public final class OpenFileLauncher implements LifecycleObserver {
             function1.invoke(uri);
             return;
         }
-        FragmentToastKt.showToast(openFileLauncher.fragment, "文件获取失败");
+        ToastExtKt.toast(openFileLauncher.fragment, "文件获取失败");
     }
 
     public final void selectAPK(Function1<? super Uri, Unit> call) {

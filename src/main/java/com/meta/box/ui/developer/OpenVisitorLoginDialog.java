@@ -24,7 +24,7 @@ public final class OpenVisitorLoginDialog extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        HotfixUtils.navigateToLogin(HotfixUtils.INSTANCE, this.fragment, 0, false, null, null, LoginSource.VISITOR_DIALOG, null, 94);
+        HotfixUtils.navigateToLogin(this.fragment, 0, LoginSource.VISITOR_DIALOG);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package com.meta.box.ui.home
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.android.ext.android.getKoinScope
+import app.data2.ListResult
+import com.meta.box.data.model.MyGameItem
+import com.meta.box.data.model.privilege.UserDressUpInfo
+import home.HomeFragmentObserver
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -111,7 +117,7 @@ class HomeFragment : BaseFragment() {
      * Scoped to the activity, so feed state survives view recreation and the same instance is
      * handed to HomeFragmentHeaderViews.
      */
-    private val viewModel: HomeViewModel by viewModel(ownerProducer = { requireActivity() })
+    @OptIn(KoinInternalApi::class) private val viewModel: HomeViewModel by lazy(HomeViewModelCreator({ requireActivity() }, getKoinScope()))
 
     private var analyticsObserve: HomeAnalyticsObserver? = null
 
@@ -159,7 +165,7 @@ class HomeFragment : BaseFragment() {
         FragmentHomeBinding.inflate(layoutInflater)
     }
 
-    private val myGameViewModel: MyGameViewModel by viewModel(ownerProducer = { requireActivity() })
+    @OptIn(KoinInternalApi::class) private val myGameViewModel: MyGameViewModel by lazy(MyGameViewModelCreator({ requireActivity() }, getKoinScope()))
     private val userPrivilegeInteractor: UserPrivilegeInteractor by inject()
 
     private lateinit var homeFragmentHeaderViews: HomeFragmentHeaderViews
@@ -180,9 +186,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    private val parentalViewModel: ParentalViewModel by viewModel(ownerProducer = {
-        requireActivity()
-    })
+    @OptIn(KoinInternalApi::class) private val parentalViewModel: ParentalViewModel by lazy(ParentalViewModelCreator({ requireActivity() }, getKoinScope()))
 
     /**
      * initView must run first, because the observers set up in initData write into views and
@@ -336,21 +340,7 @@ class HomeFragment : BaseFragment() {
         parentalViewModel.observeForever()
 
         if (PandoraToggle.isControlOrnament()) {
-            userPrivilegeInteractor.dressUp.observe(viewLifecycleOwner) { info ->
-                Timber.d("dress_up_home")
-                // A null or empty top image falls back to the bundled defaults; otherwise all four
-                // theme images are applied.
-                if (info?.themeUse?.indexTop.isNullOrEmpty()) {
-                    updateTopView(null, null, null)
-                } else {
-                    updateTopView(
-                        info?.themeUse?.indexTop,
-                        info?.themeUse?.indexPlay,
-                        info?.themeUse?.indexSpace,
-                        info?.themeUse?.indexLastPlay
-                    )
-                }
-            }
+            userPrivilegeInteractor.dressUp.observe(viewLifecycleOwner, HomeFragmentObserver(this, 0))
         } else {
             updateTopView(null, null, null)
         }
@@ -969,15 +959,33 @@ class HomeFragment : BaseFragment() {
      */
     private fun loadHistoryGame() {
         myGameViewModel.fetchHistoryGames()
-        myGameViewModel.getHistoryGameLiveData().observe(viewLifecycleOwner) {
-            if (it.allList.size == 0) {
-                viewModel.getSuperGameInfo(77793L)
-            } else {
-                val item = it.allList[0]
-                if (metaKV.superGameKV().isNeedHistoryGame()) {
-                    viewModel.getSuperGameInfo(item.gameId)
-                }
+        myGameViewModel.getHistoryGameLiveData().observe(viewLifecycleOwner, HomeFragmentObserver(this, 1))
+    }
+
+    fun onHistoryGames(it: ListResult<MyGameItem>) {
+        if (it.allList.size == 0) {
+            viewModel.getSuperGameInfo(77793L)
+        } else {
+            val item = it.allList[0]
+            if (metaKV.superGameKV().isNeedHistoryGame()) {
+                viewModel.getSuperGameInfo(item.gameId)
             }
+        }
+    }
+
+    fun onDressUpInfo(info: UserDressUpInfo?) {
+        Timber.d("dress_up_home")
+        // A null or empty top image falls back to the bundled defaults; otherwise all four
+        // theme images are applied.
+        if (info?.themeUse?.indexTop.isNullOrEmpty()) {
+            updateTopView(null, null, null)
+        } else {
+            updateTopView(
+                info?.themeUse?.indexTop,
+                info?.themeUse?.indexPlay,
+                info?.themeUse?.indexSpace,
+                info?.themeUse?.indexLastPlay
+            )
         }
     }
 

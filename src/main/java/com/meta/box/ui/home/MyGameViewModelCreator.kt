@@ -2,8 +2,11 @@ package com.meta.box.ui.home
 
 import androidx.lifecycle.ViewModelStoreOwner
 import com.meta.box.ui.mygame.MyGameViewModel
-import container.KoinScope
-import viewmodel.getViewModel
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.scope.Scope as KoinScope
 
 class MyGameViewModelCreator(
     private val ownerProducer: () -> ViewModelStoreOwner,
@@ -12,9 +15,10 @@ class MyGameViewModelCreator(
     /**
      * The owner is produced only when invoked, so call this once the owner exists.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): MyGameViewModel {
         val storeOwner = ownerProducer()
         // Dependencies come from the given scope.
-        return getViewModel(storeOwner, MyGameViewModel::class, null, null, null, scope)
+        return resolveViewModel(MyGameViewModel::class, storeOwner.viewModelStore, null, (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty, null, scope, null)
     }
 }

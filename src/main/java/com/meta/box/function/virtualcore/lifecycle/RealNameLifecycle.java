@@ -310,12 +310,12 @@ public final class RealNameLifecycle extends VirtualLifecycle {
                                 new VirtualSimple2Dialog(guideBuilder, null).show();
                                 break;
                             }
-                            new RealNameGameDialog(bean, sessionInfo).show();
+                            new app.realname.ShowDialogAction(bean, sessionInfo).invoke();
                             break;
                         }
                         case "child_limit_popup":
                             appLog.log("real-name RealNameVDialog");
-                            new RealNameGameDialog(bean, sessionInfo).show();
+                            new app.realname.ShowDialogAction(bean, sessionInfo).invoke();
                             break;
                         default:
                             break;

@@ -39,8 +39,8 @@ class ArchivedMainFragment : ArchivedSimpleBaseFragment() {
     private val adapter: ArchivedMainAdapter by lazy {
         ArchivedMainAdapter(
             Glide.with(this),
-            { onArchiveShow(it) },
-            { holder, like -> playAnimation(holder, like) },
+            @Suppress("UNCHECKED_CAST") (ArchiveShowHandler(this) as (Long) -> Unit),
+            @Suppress("UNCHECKED_CAST") (PlayAnimationHandler(this) as (BaseVBViewHolder<AdapterArchivedMainBinding>, Boolean) -> Unit),
             viewLifecycleOwner,
         )
     }
@@ -134,7 +134,7 @@ class ArchivedMainFragment : ArchivedSimpleBaseFragment() {
         viewModel.refresh()
     }
 
-    internal fun onArchiveShow(id: Long) {
+    fun onArchiveShow(id: Long) {
         viewModel.archiveBrowseOnce(id)
         val builder = Pandora.instance.newEvent(EventNames.yhCardShow)
         builder.putParams(
@@ -187,7 +187,7 @@ class ArchivedMainFragment : ArchivedSimpleBaseFragment() {
         }
     }
 
-    internal fun playAnimation(holder: BaseVBViewHolder<AdapterArchivedMainBinding>, like: Boolean) {
+    fun playAnimation(holder: BaseVBViewHolder<AdapterArchivedMainBinding>, like: Boolean) {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             holder.binding.ivLike.visibility = if (like) View.VISIBLE else View.INVISIBLE
             holder.binding.ivUnlike.visibility = if (like) View.INVISIBLE else View.VISIBLE

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Forwards a holder and flag to ArchivedMainFragment.playAnimation. Unboxing the Boolean throws on
  * null.
  */
-public final class PlayAnimationHandler extends FunctionReferenceImpl implements Function2<BaseVBViewHolder, Boolean, Unit> {
+public final class PlayAnimationHandler extends FunctionReferenceImpl implements Function2 {
     public PlayAnimationHandler(Object obj) {
         super(2, obj, ArchivedMainFragment.class, "playAnimation", "playAnimation(Lcom/meta/box/ui/base/BaseVBViewHolder;Z)V", 0);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(BaseVBViewHolder baseVBViewHolder, Boolean bool) {
-        boolean booleanValue = bool.booleanValue();
-        ((ArchivedMainFragment) this.receiver).playAnimation(baseVBViewHolder, booleanValue);
+    public Object invoke(Object baseVBViewHolder, Object bool) {
+        boolean booleanValue = ((Boolean) bool).booleanValue();
+        ((ArchivedMainFragment) this.receiver).playAnimation((BaseVBViewHolder) baseVBViewHolder, booleanValue);
         return Unit.INSTANCE;
     }
 }

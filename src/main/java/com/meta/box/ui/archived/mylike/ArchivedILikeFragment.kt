@@ -39,7 +39,8 @@ class ArchivedILikeFragment : ArchivedBaseFragment() {
     }
 
     val adapter by lazy {
-        ArchivedMainAdapter(Glide.with(this), ::onArchiveShow, ::playAnimation, viewLifecycleOwner)
+        @Suppress("UNCHECKED_CAST")
+        ArchivedMainAdapter(Glide.with(this), OnArchiveShowReference(this) as (Long) -> Unit, PlayAnimationReference(this) as (BaseVBViewHolder<AdapterArchivedMainBinding>, Boolean) -> Unit, viewLifecycleOwner)
     }
 
     override val btnBuild: View
@@ -233,7 +234,7 @@ class ArchivedILikeFragment : ArchivedBaseFragment() {
         }
     }
 
-    private fun onArchiveShow(id: Long) {
+    fun onArchiveShow(id: Long) {
         viewModel.archiveBrowseOnce(id)
         Analytics.createEvent(EventConstants.ARCHIVED_ITEM_SHOW).apply {
             putAll(mapOf("source" to pageSource.toLong(), "file_id" to id))
@@ -241,7 +242,7 @@ class ArchivedILikeFragment : ArchivedBaseFragment() {
         }
     }
 
-    private fun playAnimation(holder: BaseVBViewHolder<AdapterArchivedMainBinding>, like: Boolean) {
+    fun playAnimation(holder: BaseVBViewHolder<AdapterArchivedMainBinding>, like: Boolean) {
         // Both views are switched and both animations are cancelled before one plays, so rapid
         // toggles never leave the like and unlike animations running together.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {

@@ -32,7 +32,8 @@ class ArchivedNoticeFragment : BaseFragment() {
     }
 
     private val adapter: ArchivedNoticeAdapter by lazy {
-        ArchivedNoticeAdapter { jump2ArchivedList(it) }
+        @Suppress("UNCHECKED_CAST")
+        ArchivedNoticeAdapter(JumpToArchivedListReference(this) as (ArchivedNotice.Notice) -> Unit)
     }
 
     private val archiveInteractor: ArchiveInteractor by inject()
@@ -144,7 +145,7 @@ class ArchivedNoticeFragment : BaseFragment() {
         }
     }
 
-    private fun jump2ArchivedList(notice: ArchivedNotice.Notice) {
+    fun jump2ArchivedList(notice: ArchivedNotice.Notice) {
         val type = when {
             // Like is checked first, so a notice that is both liked and browsed reports "1".
             notice.isLike -> "1"

@@ -1,5 +1,7 @@
 package com.meta.box.ui.community.article
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.android.ext.android.getKoinScope
 import app.analytics2.EventNames
 import app.analytics2.AnalyticsTracker.GameCircleTracker
 import android.animation.AnimatorSet
@@ -97,7 +99,7 @@ class ArticleDetailFragment : BaseFragment() {
 
     override fun getFragmentName() = "文章详情页"
     var appBarState = AppBarStateChangeListener.AppBarState.EXPANDED
-    private val accountInteractor by inject<AccountInteractor>()
+    internal val accountInteractor by lazy(KoinResolveService(this, null, null))
     private val gameCircleInteractor by inject<GameCircleHelper>()
     private val publishPostInteractor by inject<PostPublisher>()
     private var isFirstUpdate = true
@@ -164,33 +166,14 @@ class ArticleDetailFragment : BaseFragment() {
 
         override fun onCommentLongPress(comment: PlayerComment) {
             val articleDetailBean = viewModel.articleDetailLiveData.value
-            CommunityNavigator.INSTANCE.navigateToArticleReport(this@ArticleDetailFragment, REQ_IS_REPORT) {
-                gotoCommentReport(
-                    comment?.commentId,
-                    articleDetailBean?.resId,
-                    comment?.userInfo?.portrait ?: comment?.avatar,
-                    comment?.userInfo?.nickname ?: comment?.username,
-                    articleDetailBean?.resId,
-                    comment?.content,
-                    comment?.uuid,
-                    comment?.userInfo?.signature,
-                    comment?.userInfo?.origin,
-                    articleDetailBean?.gameCircleId,
-                    articleDetailBean?.gameCircleName
-                )
-            }
+            CommunityNavigator.INSTANCE.navigateToArticleReport(this@ArticleDetailFragment, REQ_IS_REPORT,
+                ReportCommentAction(this@ArticleDetailFragment, comment, articleDetailBean))
         }
 
         override fun onReplyLongPress(reply: Reply) {
             val articleDetailBean = viewModel.articleDetailLiveData.value
-            CommunityNavigator.INSTANCE.navigateToArticleReport(this@ArticleDetailFragment, REQ_IS_REPORT) {
-                gotoArticleReport(
-                    articleDetailBean?.resId,
-                    reply?.replyId,
-                    reply?.userInfo?.origin,
-                    articleDetailBean?.gameCircleName
-                )
-            }
+            CommunityNavigator.INSTANCE.navigateToArticleReport(this@ArticleDetailFragment, REQ_IS_REPORT,
+                ReportReplyAction(this@ArticleDetailFragment, reply, articleDetailBean))
         }
 
         // Deletion goes ahead only after the dialog is confirmed and the article detail has a uid;
@@ -229,7 +212,7 @@ class ArticleDetailFragment : BaseFragment() {
         FragmentArticleDetailBinding.inflate(layoutInflater)
     }
 
-    internal val viewModel by viewModel<ArticleDetailViewModel>()
+    @OptIn(KoinInternalApi::class) internal val viewModel by lazy(ArticleViewModelProvider({ this }, null, null, getKoinScope()))
 
     private val articleDetailCommentAdapter by lazy { ArticleDetailCommentAdapter(onCommListener) }
     private val articleDetailContentAdapter by lazy {
@@ -243,15 +226,9 @@ class ArticleDetailFragment : BaseFragment() {
 
     private var controlLoadMoreView: EndLoadMoreView? = null
 
-    private val metaKV by lazy { GlobalContext.get().get<DataStores>() }
+    private val metaKV by lazy(KoinResolveCommentService)
 
-    private val getBackPressed by lazy {
-        object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                goBack()
-            }
-        }
-    }
+    private val getBackPressed by lazy { BackPressedCallback(this) }
 
     private val onPublishListener = object : ArticleActionListener {
 
@@ -949,7 +926,7 @@ class ArticleDetailFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    private fun goBack(): Boolean {
+    internal fun goBack(): Boolean {
         // The result is set before navigateUp so the previous screen receives it on return; the
         // navigateUp result is returned to the caller.
         setFragmentResult(RESULT_ARTICLE_DETAIL, Bundle().apply {
@@ -1176,7 +1153,7 @@ class ArticleDetailFragment : BaseFragment() {
         WebNavigator.openWebPage(WebNavigator.instance, this, null, url, false, null, null, false, false, null, 496)
     }
 
-    private fun gotoCommentReport(
+    internal fun gotoCommentReport(
         reportUuid: String?,
         reportId: String?,
         icon: String?,

@@ -5,19 +5,24 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
-import y.c_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 class ArticleViewModelProvider (
     val ownerProducer: ()->Any,
     qualifier: Qualifier?,
     parameters: ParametersDefinition?,
-    private val scope: Scope) : Lambda<Any>(0),
-    Function0<Any> {
+    private val scope: Scope) : Lambda<ArticleDetailViewModel>(0),
+    Function0<ArticleDetailViewModel> {
 
     // Resolves the view model for the produced owner through the given Koin scope
-    override fun invoke(): Any {
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(): ArticleDetailViewModel {
         // The produced owner must be a ViewModelStoreOwner, otherwise this cast throws
         // ClassCastException before any lookup happens.
-        return c_2.i(ownerProducer() as ViewModelStoreOwner, ArticleDetailViewModel::class, null, null, null, scope)
+        val owner = ownerProducer() as ViewModelStoreOwner
+        return resolveViewModel(ArticleDetailViewModel::class, owner.viewModelStore, null, (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty, null, scope, null)
     }
 }

@@ -5,13 +5,13 @@ import app.kv.DataStores
 import org.koin.core.context.GlobalContext
 
 object KoinResolveCommentService : Lambda<DataStores>(0),
-    kotlin.jvm.functions.Function0<DataStores> {
+    Function0<DataStores> {
 
     override fun invoke(): DataStores {
         // Uses the global Koin context. Throws IllegalStateException when Koin has not been
         // started.
         val koinApplication = GlobalContext.getOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
-        return koinApplication.koin.get(DataStores::class, null, null)
+        return koinApplication.get(DataStores::class, null, null)
     }
 }

@@ -1,7 +1,7 @@
 package com.meta.box.ui.community.article
 
 import android.content.ComponentCallbacks
-import interactor.AccountInteractor
+import app.interactor.AccountInteractor
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition

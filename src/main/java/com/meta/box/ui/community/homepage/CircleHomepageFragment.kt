@@ -1,5 +1,7 @@
 package com.meta.box.ui.community.homepage
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.android.ext.android.getKoinScope
 import app.analytics.Pandora
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -103,11 +105,11 @@ class CircleHomepageFragment : BaseFragment() {
 
     private val args by navArgs<CircleHomepageFragmentArgs>()
 
-    private val accountInteractor: AccountInteractor by inject()
+    private val accountInteractor: AccountInteractor by lazy(KoinAccountServiceLookup(this, null, null))
 
-    private val gameCircleInteractor: GameCircleHelper by inject()
+    private val gameCircleInteractor: GameCircleHelper by lazy(KoinGameCircleHelperLookup(this, null, null))
 
-    private val viewModel by viewModel<CircleHomepageViewModel>()
+    @OptIn(KoinInternalApi::class) private val viewModel by lazy(CircleHomepageViewModelProvider({ this }, null, null, getKoinScope()))
 
     /**
      * Evaluated once on first access. If user info is still null at that point, the page is
@@ -134,7 +136,7 @@ class CircleHomepageFragment : BaseFragment() {
     private val popUpBinding by lazy {
         PopUpWindowHomePageMoreBinding.inflate(LayoutInflater.from(context))
     }
-    private val metaKV by inject<DataStores>()
+    private val metaKV by lazy(KoinGlobalServiceLookup)
 
     private val tabCallback = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {

@@ -2,7 +2,10 @@ package com.meta.box.ui.community.homepage
 
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.core.scope.Scope
-import y.c_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 // The qualifier and parameters are accepted but not passed on; only the scope is used.
 class CircleHomepageViewModelProvider(
@@ -11,9 +14,11 @@ class CircleHomepageViewModelProvider(
     parameters: (() -> Any?)?,
     private val scope: Scope,
 ): () -> CircleHomepageViewModel {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): CircleHomepageViewModel {
         // ownerProducer is called on each invocation and must return a ViewModelStoreOwner, or the
         // cast throws ClassCastException.
-        return c_2.i(ownerProducer() as ViewModelStoreOwner, CircleHomepageViewModel::class, null, null, null, scope)
+        val owner = ownerProducer() as ViewModelStoreOwner
+        return resolveViewModel(CircleHomepageViewModel::class, owner.viewModelStore, null, (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty, null, scope, null)
     }
 }

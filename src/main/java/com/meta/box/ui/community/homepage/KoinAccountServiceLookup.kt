@@ -1,8 +1,8 @@
 package com.meta.box.ui.community.homepage
 
 import android.content.ComponentCallbacks
-import interactor.AccountInteractor
-import p.e_2
+import app.interactor.AccountInteractor
+import org.koin.android.ext.android.getKoin
 
 // The qualifier and parameters are accepted but not used for the lookup.
 class KoinAccountServiceLookup(
@@ -15,6 +15,6 @@ class KoinAccountServiceLookup(
      * cached.
      */
     override fun invoke(): AccountInteractor {
-        return e_2.g(callbacks).a(AccountInteractor::class, null, null)
+        return callbacks.getKoin().get(AccountInteractor::class, null, null)
     }
 }

@@ -2,7 +2,7 @@ package com.meta.box.ui.community.homepage
 
 import android.content.ComponentCallbacks
 import app.interactor.GameCircleHelper
-import p.e_2
+import org.koin.android.ext.android.getKoin
 
 // The qualifier and parameters are accepted but not used for the lookup.
 class KoinGameCircleHelperLookup(
@@ -15,6 +15,6 @@ class KoinGameCircleHelperLookup(
      * parameters.
      */
     override fun invoke(): GameCircleHelper {
-        return e_2.g(callbacks).a(GameCircleHelper::class, null, null)
+        return callbacks.getKoin().get(GameCircleHelper::class, null, null)
     }
 }

@@ -16,6 +16,7 @@ import com.meta.box.data.model.community.ForbidStatusBean
 import com.meta.box.data.model.community.GameCircleMainResult
 import com.meta.box.util.SingleLiveData
 import coroutine.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -84,9 +85,8 @@ class GameCircleMainViewModel : ViewModel() {
     ) = viewModelScope.launch {
         repository.getCommunityBlocks(circleId, false).collect {
             // updateBlockTabs runs off the main thread, which is why it publishes with postValue.
-            withContext(Dispatchers.IO) {
-                updateBlockTabs(it.data, circleBlockId, gamePackageName)
-            }
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.IO, UpdateBlockTabsContinuation(this@GameCircleMainViewModel, it, circleBlockId, gamePackageName, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -112,7 +112,7 @@ class GameCircleMainViewModel : ViewModel() {
         }
     }
 
-    private fun updateBlockTabs(blocks: List<Block>?, blockId: String?, gamePackageName: Long?) {
+    fun updateBlockTabs(blocks: List<Block>?, blockId: String?, gamePackageName: Long?) {
         // Later calls append to the list already published, which starts with NEWEST; blockSet
         // keeps a block from being added twice across refreshes.
         val tabs = _blockTabs.value ?: arrayListOf(CircleBlockTab.NEWEST)

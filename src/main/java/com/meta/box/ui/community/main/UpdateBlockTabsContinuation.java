@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * no suspension points, so it finishes in a single step.
  */
 @DebugMetadata(c = "com.meta.box.ui.community.main.GameCircleMainViewModel$fetchBlockTabList$1$1$1", f = "GameCircleMainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateBlockTabsContinuation extends SuspendLambda implements Function2 {
+public final class UpdateBlockTabsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameCircleMainViewModel viewModel;
     public final DataResult<List<Block>> result;
     public final String tabName;

@@ -26,7 +26,7 @@ public final class GameBeanInsertHandler extends Lambda<Unit> implements Functio
             GsonHolder gsonHolder = app.util2.GsonHolder.INSTANCE;
             Gson gson = GsonHolder.GSON;
             try {
-                obj = gson.fromJson(it, new PublishPostFragment$initView$7$1$invoke$$inlined$gsonSafeParseCollection$1().getType());
+                obj = gson.fromJson(it, GameBean.class);
             } catch (Exception e10) {
                 timber.log.Timber.Forest.e(e10);
                 obj = null;
@@ -37,7 +37,7 @@ public final class GameBeanInsertHandler extends Lambda<Unit> implements Functio
             }
             // These run even when no game was added, so a bad or null payload still scrolls and
             // refreshes the bottom buttons.
-            this.fragment.getBinding().scollView.post(new androidx.constraintlayout.helper.widget.a(this.fragment, 4));
+            this.fragment.getBinding().scollView.post(() -> this.fragment.getBinding().scollView.fullScroll(android.view.View.FOCUS_DOWN));
             this.fragment.updateBottomButtonStatus(false, false);
         }
         return Unit.INSTANCE;

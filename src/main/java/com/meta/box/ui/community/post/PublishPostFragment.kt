@@ -1,5 +1,7 @@
 package com.meta.box.ui.community.post
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.android.ext.android.getKoinScope
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -18,6 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.Pandora
 import com.bumptech.glide.Glide
+import kotlin.jvm.internal.Ref
 import com.meta.box.data.model.community.ArticleContentBean
 import com.meta.box.databinding.FragmentPublishPostBinding
 import com.meta.box.party.R
@@ -77,7 +80,7 @@ class PublishPostFragment : BaseFragment() {
         FragmentPublishPostBinding.inflate(layoutInflater)
     }
 
-    private val viewModel by viewModel<PublishPostViewModel>()
+    @OptIn(KoinInternalApi::class) private val viewModel by lazy(ViewModelFactory({ this }, null, null, getKoinScope()))
 
     var args: PublishPostFragmentArgs? = null
 
@@ -340,9 +343,7 @@ class PublishPostFragment : BaseFragment() {
             val gameCircleName = args?.gameCircleName
             // The listener is registered on every tap, before navigating, under the same key that
             // is handed to the add-game page.
-            setFragmentResultListener(reqKey, GameDataResultListener { json: String ->
-                GsonHolder.gsonSafeParseCollection<GameBean>(json)?.let { gameBean -> doAddGame(gameBean) }
-            } as (String, Bundle) -> Unit)
+            setFragmentResultListener(reqKey, GameDataResultListener(GameBeanInsertHandler(this@PublishPostFragment)) as (String, Bundle) -> Unit)
             findNavController().navigate(
                 R.id.addGame,
                 AddGameFragmentArgs(reqKey, gameCircleName).toBundle()
@@ -597,57 +598,10 @@ class PublishPostFragment : BaseFragment() {
     }
 
     private fun restoreDraft(articleContentLists: List<ArticleContentBean>) {
-        // Blocks are rebuilt in their saved order on a background thread, because the Glide
-        // `submit().get()` call blocks until the bitmap loads. Each insert switches to the main
-        // thread before touching the editor. Blocks with a null payload and unknown block types
-        // are skipped.
+        // Blocks are rebuilt in their saved order on a background thread; each insert switches to
+        // the main thread before touching the editor.
         GlobalScope.launch(Dispatchers.IO) {
-            articleContentLists.forEach { contentBean ->
-                when (contentBean.blockType) {
-                    "text" -> {
-                        withContext(Dispatchers.Main) {
-                            binding.richEditText.append(contentBean.text.orEmpty())
-                        }
-                    }
-                    "img" -> {
-                        val imgVm = contentBean.img ?: return@forEach
-                        // The bitmap is loaded only to read its pixel size, so the image span
-                        // keeps the picture's real aspect ratio.
-                        val bitmap = Glide.with(requireContext())
-                            .asBitmap()
-                            .load(imgVm.url.orEmpty())
-                            .submit()
-                            .get()
-                        withContext(Dispatchers.Main) {
-                            doAddNetImageSpan(
-                                imgVm.url.orEmpty(),
-                                imgVm,
-                                bitmap.width,
-                                bitmap.height,
-                                true
-                            )
-                        }
-                    }
-                    "video" -> {
-                        val videoBean = contentBean.video ?: return@forEach
-                        withContext(Dispatchers.Main) {
-                            doAddNetImageSpan(
-                                videoBean.url.orEmpty(),
-                                videoBean,
-                                binding.richEditText.width,
-                                videoBean.height ?: 1000,
-                                true
-                            )
-                        }
-                    }
-                    "game" -> {
-                        val gameBean = contentBean.game ?: return@forEach
-                        withContext(Dispatchers.Main) {
-                            doAddGame(gameBean, true)
-                        }
-                    }
-                }
-            }
+            restoreDraftCoroutine(articleContentLists, Ref.BooleanRef())
         }
     }
 

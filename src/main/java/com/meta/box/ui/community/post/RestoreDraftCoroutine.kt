@@ -30,7 +30,7 @@ suspend fun PublishPostFragment.restoreDraftCoroutine(
                     inlineStyleEntityList = bean.inlineStyleEntities
                 }
                 withContext(Dispatchers.Main) {
-                    binding.richEditText.insertBlockText(block)
+                    binding.richEditText.insertBlockText(block.text.orEmpty())
                 }
             }
 
@@ -43,7 +43,7 @@ suspend fun PublishPostFragment.restoreDraftCoroutine(
                 needDelay.element = true
                 val data = bean.img ?: continue
                 withContext(Dispatchers.Main) {
-                    doAddNetImageSpan(data.url, data, data.height, data.width, true)
+                    doAddNetImageSpan(data.url, data, data.width, data.height, true)
                 }
             }
 
@@ -62,7 +62,7 @@ suspend fun PublishPostFragment.restoreDraftCoroutine(
                         video.url ?: ""
                     }
                     // -1 stands in for a missing height or width.
-                    doAddNetImageSpan(url, video, video.height ?: -1, video.width ?: -1, true)
+                    doAddNetImageSpan(url, video, video.width ?: -1, video.height ?: -1, true)
                 }
             }
 

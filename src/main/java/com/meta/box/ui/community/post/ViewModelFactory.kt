@@ -1,6 +1,10 @@
 package com.meta.box.ui.community.post
 
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 // The qualifier and parameters are accepted but not forwarded when resolving the view model.
 class ViewModelFactory(
@@ -9,10 +13,11 @@ class ViewModelFactory(
     parameters: (() -> Any?)?,
     private val scope: org.koin.core.scope.Scope,
 ) : () -> PublishPostViewModel {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): PublishPostViewModel {
         // The owner is produced again on each call. A null or non-owner result makes this cast
         // throw.
         val owner = (ownerProducer() as ViewModelStoreOwner)
-        return y.c_2.i(owner, PublishPostViewModel::class, null, null, null, scope)
+        return resolveViewModel(PublishPostViewModel::class, owner.viewModelStore, null, (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty, null, scope, null)
     }
 }

@@ -108,15 +108,14 @@ public final class CardGameDetailAdapter extends BaseDifferAdapter<MetaAppInfoEn
         // it twice, which would call onCoverPageSelected twice per selection.
         baseVBViewHolder.getBinding().vpGameDetailGameCover.unregisterOnPageChangeCallback(this.coverSelectedChangeCallback);
         baseVBViewHolder.getBinding().vpGameDetailGameCover.registerOnPageChangeCallback(this.coverSelectedChangeCallback);
-        cardGameDetailCoverAdapter.setOnItemClickListener((baseQuickAdapter, view, i10) ->
-                onCoverItemClick(this, cardGameDetailCoverAdapter, baseQuickAdapter, view, i10));
+        cardGameDetailCoverAdapter.setOnItemClickListener(new app.gamedetail.DetailItemClickListener(this, cardGameDetailCoverAdapter, 0));
     }
 
     /**
      * Passes the cover adapter captured in setImgs and the tapped position to coverClickListener.
      * The BaseQuickAdapter argument is only null-checked.
      */
-    private static final void onCoverItemClick(CardGameDetailAdapter cardGameDetailAdapter, CardGameDetailCoverAdapter cardGameDetailCoverAdapter, BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i10) {
+    public static final void onCoverItemClick(CardGameDetailAdapter cardGameDetailAdapter, CardGameDetailCoverAdapter cardGameDetailCoverAdapter, BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i10) {
         Intrinsics.checkNotNullParameter(cardGameDetailAdapter, "this$0");
         Intrinsics.checkNotNullParameter(cardGameDetailCoverAdapter, "$coverAdapter");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");

@@ -88,7 +88,7 @@ class GameDetailFragment : BaseGameDetailFragment() {
     private val viewModel: GameDetailViewModel by viewModel()
 
     private val h5PageConfigInteractor: H5PageConfigManager by inject()
-    private val userPrivilegeInteractor: UserPrivilegeInteractor by inject()
+    private val userPrivilegeInteractor: UserPrivilegeInteractor by lazy(UserPrivilegeInteractorProvider(this))
 
     /** 封面图片/视频adapter */
     private val coverAdapter by lazy {
@@ -342,15 +342,7 @@ class GameDetailFragment : BaseGameDetailFragment() {
             navigateUp()
         }
 
-        binding.llTabDetail.rvGameDetailGameCover.addOnScrollListener(object :
-            RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    recyclerView.adapter?.notifyDataSetChanged()
-                }
-            }
-        })
+        binding.llTabDetail.rvGameDetailGameCover.addOnScrollListener(GameDetailFragmentInitView2())
 
         // 问题反馈
         binding.llTabDetail.tvFeedbackGameQuestion.clickWithTrigger {

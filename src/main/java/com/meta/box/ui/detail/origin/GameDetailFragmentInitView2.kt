@@ -9,7 +9,7 @@ class GameDetailFragmentInitView2 : RecyclerView.OnScrollListener() {
         super.onScrollStateChanged(recyclerView, newState)
         // Sends one event each time scrolling comes to rest, not while dragging or settling.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            Pandora.event(EventNames.gameDetailDemoSlide).send()
+            Pandora.instance.newEvent(EventNames.gameDetailDemoSlide).send()
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.meta.box.ui.detail.origin
 
 import android.content.ComponentCallbacks
-import interactor.UserPrivilegeInteractor
-import p.e_2
+import app.interactor.UserPrivilegeInteractor
+import org.koin.android.ext.android.getKoin
 
-private class UserPrivilegeInteractorProvider(
+internal class UserPrivilegeInteractorProvider(
     val callbacks: ComponentCallbacks,
 ) : Function0<UserPrivilegeInteractor> {
     /**
      * Resolution runs on each invoke, against the callbacks given at construction.
      */
     override fun invoke(): UserPrivilegeInteractor =
-        e_2.g(callbacks).a(UserPrivilegeInteractor::class, null, null)
+        callbacks.getKoin().get(UserPrivilegeInteractor::class, null, null)
 }

@@ -1,5 +1,6 @@
 package com.meta.box.ui.detail.sharev2
 
+import app.gamedetail.DetailItemClickListener
 import app.ui.click2.ShareAnalytics
 import android.graphics.Rect
 import android.text.TextUtils
@@ -67,9 +68,7 @@ class GameDetailShareDialogV2 : BaseDialogFragment() {
             onPlatformsLoaded(platformAdapter, list)
         }
 
-        platformAdapter.setOnItemClickListener { adapter, view, position ->
-            onPlatformItemClick(platformAdapter, adapter, view, position)
-        }
+        platformAdapter.setOnItemClickListener(DetailItemClickListener(this, platformAdapter, 1))
 
         // 游戏圈
         if (canShareGameCircleToggle) {
@@ -116,7 +115,7 @@ class GameDetailShareDialogV2 : BaseDialogFragment() {
         platformAdapter.setNewInstance(list?.toMutableList() ?: mutableListOf())
     }
 
-    private fun onPlatformItemClick(
+    fun onPlatformItemClick(
         platformAdapter: SharePlatformListAdapterV2,
         adapter: BaseQuickAdapter<*, *>,
         view: View,

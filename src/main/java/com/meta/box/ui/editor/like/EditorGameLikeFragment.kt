@@ -29,9 +29,8 @@ class EditorGameLikeFragment : BaseEditorFragment() {
     private val viewModel: EditorGameLikeViewModel by viewModel()
 
     val adapter by lazy {
-        EditorGameAdapter(Glide.with(this@EditorGameLikeFragment)) {
-            onProjectShow(it)
-        }
+        @Suppress("UNCHECKED_CAST")
+        EditorGameAdapter(Glide.with(this@EditorGameLikeFragment), OnProjectShowRef(this) as (String) -> Unit)
     }
 
     override fun init() {
@@ -162,7 +161,7 @@ class EditorGameLikeFragment : BaseEditorFragment() {
         }
     }
 
-    private fun onProjectShow(id: String) {
+    fun onProjectShow(id: String) {
         val showEvent = Pandora.instance.newEvent(EventNames.ugcLikeProjectShow)
         showEvent.put("ugcid", id)
         showEvent.send()

@@ -27,7 +27,8 @@ class EditorNoticeFragment : BaseFragment() {
     private val viewModel by inject<EditorNoticeViewModel>()
 
     private val adapter by lazy {
-        EditorNoticeAdapter { jump2BuildList(it) }
+        @Suppress("UNCHECKED_CAST")
+        EditorNoticeAdapter(NoticeJumpToBuildList(this) as (ArchivedNotice.Notice) -> Unit)
     }
 
     override fun getFragmentName(): String =
@@ -136,7 +137,7 @@ class EditorNoticeFragment : BaseFragment() {
         }
     }
 
-    private fun jump2BuildList(notice: ArchivedNotice.Notice) {
+    fun jump2BuildList(notice: ArchivedNotice.Notice) {
         val params = arrayOf<Pair<String, Any>>("ugcid" to notice.archiveId.toString())
         val builder = Pandora.instance.newEvent(EventNames.ugcNoticeClick)
         if (params.isNotEmpty()) {

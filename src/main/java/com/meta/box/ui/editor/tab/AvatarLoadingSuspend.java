@@ -4,8 +4,6 @@ import android.widget.TextView;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.crash.f_2;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -37,12 +35,12 @@ public final class AvatarLoadingSuspend extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((AvatarLoadingSuspend) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AvatarLoadingSuspend) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f_2.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.loading) {
             TextView textView = this.fragment.getBinding().tvUserAvatarLoading;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvUserAvatarLoading");
@@ -53,9 +51,9 @@ public final class AvatarLoadingSuspend extends SuspendLambda implements Functio
                 this.fragment.getUserAvatarLoadingAnimator().start();
             }
             // Clearing the flag disables the role edit button while the avatar loads.
-            this.fragment.avatarGameLaunchSuccess.set(false);
+            this.fragment.getAvatarGameLaunchSuccess().set(false);
             EditorMainFragment editorMainFragment = this.fragment;
-            editorMainFragment.setRoleEditBtnEnable(editorMainFragment.avatarGameLaunchSuccess.get());
+            editorMainFragment.setRoleEditBtnEnable(editorMainFragment.getAvatarGameLaunchSuccess().get());
         } else {
             TextView textView2 = this.fragment.getBinding().tvUserAvatarLoading;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvUserAvatarLoading");
@@ -65,9 +63,9 @@ public final class AvatarLoadingSuspend extends SuspendLambda implements Functio
                 this.fragment.getUserAvatarLoadingAnimator().cancel();
             }
             // Setting the flag re-enables the role edit button once loading ends.
-            this.fragment.avatarGameLaunchSuccess.set(true);
+            this.fragment.getAvatarGameLaunchSuccess().set(true);
             EditorMainFragment editorMainFragment2 = this.fragment;
-            editorMainFragment2.setRoleEditBtnEnable(editorMainFragment2.avatarGameLaunchSuccess.get());
+            editorMainFragment2.setRoleEditBtnEnable(editorMainFragment2.getAvatarGameLaunchSuccess().get());
         }
         return Unit.INSTANCE;
     }

@@ -31,6 +31,7 @@ import app.analytics2.EventNames
 import app.ui.handlers.setItemClickHandler
 import app.ui.handlers.setOnClickListenerDefault
 import app.interactor.EditorInteractor
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -336,20 +337,17 @@ class EditorMainFragment : BaseEditorFragment() {
             binding.showLoading.hideMaskAndLoading()
         }
 
-        EditorGameManager.avatarLoadingListener = { ok ->
+        EditorGameManager.avatarLoadingListener = { loading ->
             if (isBindingAvailable()) {
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    avatarGameLaunchSuccess.set(ok)
-                    setRoleEditBtnEnable(ok)
-                }
+                @Suppress("UNCHECKED_CAST")
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = AvatarLoadingSuspend(loading, this, null) as suspend CoroutineScope.() -> Unit)
             }
             Unit
         }
 
         EditorGameManager.fullScreenLoadingListener = { gameId ->
-            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                startActivity(Intent(requireContext(), FullScreenEditorActivity::class.java))
-            }
+            @Suppress("UNCHECKED_CAST")
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed(LaunchFullScreenEditorSuspend(this, null) as suspend CoroutineScope.() -> Unit)
             Unit
 
         }

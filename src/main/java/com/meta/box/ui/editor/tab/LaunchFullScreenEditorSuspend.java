@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.crash.f_2;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -30,12 +28,12 @@ public final class LaunchFullScreenEditorSuspend extends SuspendLambda implement
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((LaunchFullScreenEditorSuspend) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchFullScreenEditorSuspend) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f_2.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // requireContext throws IllegalStateException if the fragment is detached when this runs.
         // Using startActivity, not for result, means the RESULT_OK set on back is not delivered
         // here.

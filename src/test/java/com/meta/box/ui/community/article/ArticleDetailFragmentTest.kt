@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import apiserver.AppServices
 import apiserver.AppServices.await
 import apiserver.CommunityRoutes
+import apiserver.rootGraphAt
 import app.community.nav.CommunityNavigator
 import app.di.ApplicationServiceDefinition2
 import app.di.ArticleDetailViewModelDefinition
@@ -22,12 +23,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.koin.core.context.GlobalContext
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J52: the article page, opened by the community navigator, shows the article's title and its comments. */
+/** J52: the article page, opened by the community navigator, shows the article's title and its comments; a reported reply goes to the report page as the reader's report of that reply. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleDetailFragmentTest {
     @get:Rule
@@ -64,5 +67,34 @@ class ArticleDetailFragmentTest {
         assertEquals("新版本攻略", await { page.binding.tvTitle.text?.toString()?.takeIf { it.isNotEmpty() } })
         val comments = page.binding.ryArticleComment.adapter as ArticleDetailCommentAdapter
         assertEquals(listOf("说得好1", "说得好2"), await { comments.data.map { it.content }.takeIf { it.size >= 2 } })
+    }
+
+    @Test
+    fun aLongPressedReplyIsReportedByTheSignedInReader() {
+        CommunityRoutes.articles["a153"] = mapOf("resId" to "a153", "title" to "求组队", "uid" to "u1", "gameCircleName" to "圈子",
+            "content" to """[{"blockType":"block_normal_text","text":"来人"}]""", "likeCount" to 0, "isLike" to 0, "commentCount" to 1)
+        CommunityRoutes.comments["a153"] = listOf(mapOf("commentId" to "c1", "content" to "我来", "username" to "玩家1", "uuid" to "p1",
+            "ups" to 0, "replyCount" to 1, "reply" to listOf(mapOf("replyId" to "r1", "uuid" to "p9", "username" to "玩家9", "content" to "广告回复", "replyTime" to 0))))
+        val reader = AppServices.signedIn(api.server, "13900000152").userInfo.value!!.uuid
+        GlobalContext.get().loadModules(listOf(module {
+            single { UploadFileInteractor(get(), get()) }
+            single { ApplicationServiceDefinition2.INSTANCE.invoke(this, it) as PostPublisher }
+            single { GameRepositoryDefinition.instance.invoke(this, it) as TTaiInteractor }
+            single { GameStateDefinition.INSTANCE.invoke(this, it) as GameCircleInteractor }
+            factory { ArticleDetailViewModelDefinition.INSTANCE.invoke(this, it) }
+        }))
+        val host = rootGraphAt(R.id.articleDetail, ArticleDetailFragmentArgs(resId = "a153", gameId = 153L, categoryId = 4802).toBundle())
+        val page = host.childFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>().single()
+        val comments = page.binding.ryArticleComment.adapter as ArticleDetailCommentAdapter
+        val reply = await { comments.data.firstOrNull()?.reply?.firstOrNull() }
+
+        comments.onCommentClickListener.onReplyLongPress(reply)
+        shadowOf(Looper.getMainLooper()).idle()
+        host.childFragmentManager.fragments.filterIsInstance<ArticleReportDialogFragment>().single().binding.llReport.performClick()
+        val url = await { host.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.web }?.arguments?.getString("url") }
+        val query = url.toHttpUrl()
+        assertEquals("r1", query.queryParameter("reportId"))
+        assertEquals("广告回复", query.queryParameter("content"))
+        assertEquals(reader, query.queryParameter("reporterId"))
     }
 }

@@ -8,12 +8,14 @@ import androidx.navigation.fragment.NavHostFragment
 import apiserver.AppServices
 import apiserver.AppServices.await
 import apiserver.CommunityRoutes
+import apiserver.rootGraphAt
 import app.community.nav.CommunityNavigator
 import app.di.ApplicationServiceDefinition2
 import app.di.PublishPostViewModelDefinition
 import app.interactor.PostPublisher
 import app.interactor.UploadFileInteractor
 import com.meta.box.party.R
+import com.meta.box.ui.view.richeditor.model.RichEditorBlock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J53: the publish page, opened by the community navigator, sends the title and body written in it and closes. */
+/** J53: the publish page, opened by the community navigator, sends the title and body written in it and closes; a saved draft's text comes back into the editor. */
 @RunWith(RobolectricTestRunner::class)
 class PublishPostFragmentTest {
     @get:Rule
@@ -60,5 +62,21 @@ class PublishPostFragmentTest {
         assertEquals("新手求助", sent.get("title").asString)
         assertTrue(sent.get("content").asString.contains("这个游戏怎么通关"))
         assertEquals(start.id, await { host.navController.currentDestination?.id?.takeIf { it == start.id } })
+    }
+
+    @Test
+    fun aSavedDraftsTextIsBackInTheEditor() {
+        AppServices.signedIn(api.server, "13900000154")
+        GlobalContext.get().loadModules(listOf(module {
+            single { UploadFileInteractor(get(), get()) }
+            single { ApplicationServiceDefinition2.INSTANCE.invoke(this, it) as PostPublisher }
+            factory { PublishPostViewModelDefinition.INSTANCE.invoke(this, it) }
+        }))
+        val text = RichEditorBlock().apply { blockType = "block_normal_text"; this.text = "上次没写完的攻略" }
+        GlobalContext.get().get<PublishPostViewModel>().saveDraft("c154", "圈子", listOf(text))
+
+        val host = rootGraphAt(R.id.publishPost, PublishPostFragmentArgs(gameCircleId = "c154", resId = null).toBundle())
+        val page = host.childFragmentManager.fragments.filterIsInstance<PublishPostFragment>().single()
+        await { page.binding.richEditText.text?.toString()?.takeIf { it.contains("上次没写完的攻略") } }
     }
 }
