@@ -4,14 +4,14 @@ import com.meta.box.ui.editor.BaseEditorFragment;
 import com.meta.box.ui.editor.EditorBuildTabFragment;
 import com.meta.box.ui.editor.tab.EditorMainFragment;
 
-import n3.f_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Kind 0 reloads templates on EditorBuildTabFragment; any other kind calls
  * EditorMainFragment.forwardAction. The constructor takes any BaseEditorFragment, so the fragment
  * must match the kind's cast.
  */
-public final class EditorFragmentAction implements f_2 {
+public final class EditorFragmentAction implements OnLoadMoreListener {
     // Selects which fragment callback a() forwards to.
     public final int kind;
     public final Object fragment;
@@ -21,14 +21,14 @@ public final class EditorFragmentAction implements f_2 {
         this.fragment = fragment;
     }
 
-    @Override // n3.f_2
-    public final void a() {
+    @Override
+    public final void onLoadMore() {
         switch (kind) {
             case 0:
-                EditorBuildTabFragment.forwardReloadTemplates((EditorBuildTabFragment) fragment);
+                ((EditorBuildTabFragment) fragment).loadMoreTemplates();
                 return;
             default:
-                EditorMainFragment.forwardAction((EditorMainFragment) fragment);
+                ((EditorMainFragment) fragment).loadMoreGames();
                 return;
         }
     }

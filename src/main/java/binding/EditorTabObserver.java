@@ -31,11 +31,11 @@ public final class EditorTabObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
-                EditorBuildTabFragment.forwardInitDataEvent((EditorBuildTabFragment) owner, (EditorLiveData) argument, (Pair) obj);
+                ((EditorBuildTabFragment) owner).onLaunchResult((Pair) obj);
                 return;
             // Every non-zero kind lands here.
             default:
-                HomeFragmentHeaderViews.onHeaderDrawableChanged((HomeFragmentHeaderViews) owner, (HomeFragment) argument, (MultiSourceDrawable) obj);
+                ((HomeFragmentHeaderViews) owner).onHeaderBackgroundChanged((HomeFragment) argument, (MultiSourceDrawable) obj);
                 return;
         }
     }

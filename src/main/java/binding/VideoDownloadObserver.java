@@ -33,22 +33,22 @@ public final class VideoDownloadObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
-                EditorBuildTabFragment.forwardLeftIconVisibility((EditorBuildTabFragment) owner, (EditorLiveData) argument, (Boolean) obj);
+                ((EditorBuildTabFragment) owner).onLoadingChanged((Boolean) obj);
                 return;
             case 1:
                 {
                     VideoItemPresenter presenter = (VideoItemPresenter) owner;
-                    VideoItemPresenter.ViewHolder holder = (VideoItemPresenter.ViewHolder) argument;
+                    VideoItemPresenter.BigTitleBinder holder = (VideoItemPresenter.BigTitleBinder) argument;
                     GameDownloadState state = (GameDownloadState) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
                     // Read on each change rather than when the observer is built; a null game
                     // skips the update.
-                    GameInfo game = presenter.item.getGame();
+                    GameInfo game = presenter.videoItem.getGame();
                     // Only update the button when the download belongs to the game shown in this item.
                     if (game != null && state.getId() == game.getId()) {
                         VideoFragment fragment = presenter.fragment;
-                        DownloadProgressButton dpbStartGame = holder.binding.dpbStartGame;
+                        DownloadProgressButton dpbStartGame = holder.titleBinding.dpbStartGame;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dpbStartGame, "binding.dpbStartGame");
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "it");
                         fragment.updateDownloadButtonByState(dpbStartGame, state);
@@ -57,7 +57,7 @@ public final class VideoDownloadObserver implements Observer {
                 }
             // Covers every kind other than 0 and 1.
             default:
-                SingleLiveData.dispatchChange((SingleLiveData) owner, (Observer) argument, obj);
+                SingleLiveData.notifyObserver((SingleLiveData) owner, (Observer) argument, obj);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class SingleLiveData<T> extends MutableLiveData<T> {
         if (this.hasActiveObservers()) {
             Timber.d("Multiple observers registered but only one will be notified of changes.");
         }
-        super.observe(owner, value -> notifyObserver(this, observer, value));
+        super.observe(owner, new binding.VideoDownloadObserver(this, observer, 2));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class SingleLiveData<T> extends MutableLiveData<T> {
     }
 
     // Delivers the value only once per setValue call
-    private static void notifyObserver(SingleLiveData<?> liveData, Observer observer, Object value) {
+    public static void notifyObserver(SingleLiveData<?> liveData, Observer observer, Object value) {
         Intrinsics.checkNotNullParameter(liveData, "this$0");
         Intrinsics.checkNotNullParameter(observer, "$observer");
         if (liveData.pending.compareAndSet(true, false)) {

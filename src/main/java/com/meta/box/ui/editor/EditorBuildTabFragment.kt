@@ -1,5 +1,8 @@
 package com.meta.box.ui.editor
 
+import binding.VideoDownloadObserver
+import binding.EditorTabObserver
+import binding.EditorFragmentAction
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -185,9 +188,7 @@ class EditorBuildTabFragment : BaseEditorFragment() {
     private fun initAdapter() {
         adapter.loadMoreModule.apply {
             isEnableLoadMore = true
-            setOnLoadMoreListener {
-                templateViewModel.loadData(false)
-            }
+            setOnLoadMoreListener(EditorFragmentAction(this@EditorBuildTabFragment, 0))
             isEnableLoadMore = true
         }
         adapter.setOnItemClickListener { _, _, position ->
@@ -207,6 +208,8 @@ class EditorBuildTabFragment : BaseEditorFragment() {
             templateViewModel.changeCheckTemplate(position)
         }
     }
+
+    fun loadMoreTemplates() = templateViewModel.loadData(false)
 
     private fun initTemplateData() {
         templateViewModel.templatesLiveData.observe(viewLifecycleOwner) {
@@ -308,36 +311,40 @@ class EditorBuildTabFragment : BaseEditorFragment() {
     }
 
     private fun initData() {
+        EditorLiveData.launchResult.observe(viewLifecycleOwner, EditorTabObserver(this, EditorLiveData.INSTANCE, 0))
+        EditorLiveData.loading.observe(viewLifecycleOwner, VideoDownloadObserver(this, EditorLiveData.INSTANCE, 0))
+    }
+
+    fun onLaunchResult(it: Pair<String, String?>?) {
         val launchInfoLiveData = EditorLiveData.launchResult
-        launchInfoLiveData.observe(viewLifecycleOwner) {
-            if (it != null) {
-                // Waits until resumed so the switch and tab jump happen on a visible screen.
-                viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                    // Consume the pending request so it is handled only once
-                    launchInfoLiveData.value = null
-                    val action = it.first
-                    val tabData = it.second
-                    val isShowTemplate = action == "template"
-                    switchStubBindingView(isShowTemplate, false)
-                    if (!isShowTemplate) {
-                        // Any other tab value leaves the pager on its current page.
-                        if (tabData == "all") {
-                            myBuildTabBinding?.viewPager?.setCurrentItem(0, false)
-                        } else if (tabData == "published") {
-                            myBuildTabBinding?.viewPager?.setCurrentItem(1, false)
-                        }
+        if (it != null) {
+            // Waits until resumed so the switch and tab jump happen on a visible screen.
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+                // Consume the pending request so it is handled only once
+                launchInfoLiveData.value = null
+                val action = it.first
+                val tabData = it.second
+                val isShowTemplate = action == "template"
+                switchStubBindingView(isShowTemplate, false)
+                if (!isShowTemplate) {
+                    // Any other tab value leaves the pager on its current page.
+                    if (tabData == "all") {
+                        myBuildTabBinding?.viewPager?.setCurrentItem(0, false)
+                    } else if (tabData == "published") {
+                        myBuildTabBinding?.viewPager?.setCurrentItem(1, false)
                     }
                 }
             }
         }
-        EditorLiveData.loading.observe(viewLifecycleOwner) {
-            if (it != null) {
-                templateTabBinding?.titleTemplate?.setLeftIconVisibility(it)
-                // A pending launch request wins; loading then decides the page only when none is
-                // waiting: true shows my build, false the template list.
-                if (launchInfoLiveData.value == null) {
-                    switchStubBindingView(!it, false)
-                }
+    }
+
+    fun onLoadingChanged(it: Boolean?) {
+        if (it != null) {
+            templateTabBinding?.titleTemplate?.setLeftIconVisibility(it)
+            // A pending launch request wins; loading then decides the page only when none is
+            // waiting: true shows my build, false the template list.
+            if (EditorLiveData.launchResult.value == null) {
+                switchStubBindingView(!it, false)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.meta.box.ui.home
 
+import binding.EditorTabObserver
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -34,9 +35,7 @@ class HomeFragmentHeaderViews(@JvmField val homeViewModel: HomeViewModel) : Life
 
 
     private fun initObservers(fragment: HomeFragment) {
-        homeViewModel.headerBackgroundLiveData.observe(fragment.viewLifecycleOwner) {
-            onHeaderBackgroundChanged(fragment, it)
-        }
+        homeViewModel.headerBackgroundLiveData.observe(fragment.viewLifecycleOwner, EditorTabObserver(this, fragment, 1))
         // Each emission either shows the location dialog or starts a permission request, depending
         // on the toggle.
         homeViewModel.requestLocationPermissionCallback.observe(
@@ -49,7 +48,7 @@ class HomeFragmentHeaderViews(@JvmField val homeViewModel: HomeViewModel) : Life
     }
 
 
-    private fun onHeaderBackgroundChanged(
+    fun onHeaderBackgroundChanged(
         fragment: HomeFragment,
         drawable: MultiSourceDrawable?
     ) {

@@ -110,13 +110,8 @@ public final class VideoItemPresenter {
             LifecycleOwner viewLifecycleOwner = VideoItemPresenter.this.fragment.getViewLifecycleOwner();
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
             // Each init call adds another observer, so call init once per view.
-            liveData.observe(viewLifecycleOwner, state -> {
-                // Only the download of the game shown in this item updates its button.
-                GameInfo shown = videoItemPresenter.videoItem.getGame();
-                if (shown != null && ((GameDownloadState) state).getId() == shown.getId()) {
-                    videoItemPresenter.fragment.updateDownloadButtonByState(this.titleBinding.dpbStartGame, (GameDownloadState) state);
-                }
-            });
+            // Only the download of the game shown in this item updates its button.
+            liveData.observe(viewLifecycleOwner, new binding.VideoDownloadObserver(videoItemPresenter, this, 1));
             GameInfo game = VideoItemPresenter.this.videoItem.getGame();
             if (game != null) {
                 VideoItemPresenter presenter = VideoItemPresenter.this;

@@ -1,5 +1,6 @@
 package com.meta.box.ui.editor.tab
 
+import binding.EditorFragmentAction
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Color
@@ -160,13 +161,7 @@ class EditorMainFragment : BaseEditorFragment() {
 
         adapter.loadMoreModule.apply {
             isEnableLoadMore = true
-            setOnLoadMoreListener {
-                // Paging is skipped while a pull refresh is running, so a next page is not
-                // appended on top of a list being replaced.
-                if (!binding.srlUgcGame.isRefreshing) {
-                    viewModel.loadData(false)
-                }
-            }
+            setOnLoadMoreListener(EditorFragmentAction(this@EditorMainFragment, 1))
         }
         adapter.setItemClickHandler { _, view, position ->
             val item = adapter.getItem(position)
@@ -174,6 +169,14 @@ class EditorMainFragment : BaseEditorFragment() {
             event.putParam("ugcid", item.id)
             event.send()
             editorGameLaunchHelper.launchByPackageName(item.id, item.packageName)
+        }
+    }
+
+    fun loadMoreGames() {
+        // Paging is skipped while a pull refresh is running, so a next page is not
+        // appended on top of a list being replaced.
+        if (!binding.srlUgcGame.isRefreshing) {
+            viewModel.loadData(false)
         }
     }
 
