@@ -23,7 +23,7 @@ import java.io.File
 class GameDownloadViewModelDelegate(private val metaRepository: MetaApiService) : BaseViewModelDelegate(),
     PlayedGameSource, GameDownloaderInteractor.DownloadCallback {
 
-    private val playedGamesMutable by lazy { MutableLiveData<MutableList<MyPlayedGame>>() }
+    val playedGamesMutable by lazy { MutableLiveData<MutableList<MyPlayedGame>>() }
     private val playedGamesMediator by lazy { MediatorLiveData<List<MyPlayedGame>>() }
     override fun getPlayedGameLiveDataEntity(): LiveData<List<MyPlayedGame>> = playedGamesMediator
 
@@ -33,9 +33,9 @@ class GameDownloadViewModelDelegate(private val metaRepository: MetaApiService) 
     private val gameDownloadMutable by lazy { MutableLiveData<Pair<Int, Float>>() }
     override fun getGameDownloadLiveData(): LiveData<Pair<Int, Float>> = gameDownloadMutable
 
-    private val interactor by GlobalContext.get().inject<GameDownloaderInteractor>()
+    val interactor by GlobalContext.get().inject<GameDownloaderInteractor>()
     private val virtualSpace by GlobalContext.get().inject<VirtualSpaceInteractor>()
-    private val updateChecker by GlobalContext.get().inject<ArchiveInteractor>()
+    val updateChecker by GlobalContext.get().inject<ArchiveInteractor>()
 
     private val playedGameCallback = { gameId: Long, _: String ->
         val playedGames = playedGamesMutable.value
@@ -89,11 +89,8 @@ class GameDownloadViewModelDelegate(private val metaRepository: MetaApiService) 
 
     override fun getPlayedGames(page: Int) = scope.launch {
         metaRepository.getPlayedGames(page, 3602).collect { result ->
-            val action = {
-                val games = result.data?.toMutableList() ?: mutableListOf()
-                playedGamesMutable.value = games
-                findOutUpdate(games)
-            }
+            @Suppress("UNCHECKED_CAST")
+            val action = PlayedGamesLoader(result, this@GameDownloadViewModelDelegate) as () -> Unit
             // The action runs right away unless the controller is locked
             synchronized(GameController.INSTANCE) {
                 Timber.d("MI:CONTROLLER:GAME whenReady")
@@ -112,7 +109,7 @@ class GameDownloadViewModelDelegate(private val metaRepository: MetaApiService) 
         virtualSpace.getCanUpdateGames(context)
     }
 
-    private fun findOutUpdate(games: List<MyPlayedGame>) {
+    fun findOutUpdate(games: List<MyPlayedGame>) {
         scope.launch {
             var hasCanUpdate = false
             for (game in games) {

@@ -34,18 +34,18 @@ public final class PlayedGamesLoader extends Lambda implements kotlin.jvm.functi
         if (list != null) {
             list2 = kotlin.collections.CollectionsKt.toMutableList(list);
         }
-        ((ArchiveInteractor) this.owner.updateCheckerLazy.getValue()).removePlayedGames(list2);
+        ((ArchiveInteractor) this.owner.getUpdateChecker()).removePlayedGames(list2);
         if (list2 != null) {
             GameDownloadViewModelDelegate delegate = this.owner;
             Objects.requireNonNull(delegate);
             for (MyPlayedGame item : (List<MyPlayedGame>) list2) {
                 // Progress is filled in before publishing, so observers see it together with the
                 // list.
-                item.setLoadPercent(delegate.getInteractor().getLoadPercent(item.getPackageName()));
+                item.setLoadPercent(delegate.getInteractor().getSavedProgress(item.getPackageName()));
             }
-            // A fresh ArrayList is posted; the coroutine below receives the list itself.
+            // A fresh ArrayList is posted; the update check below receives the list itself.
             delegate.getPlayedGamesMutable().setValue(new ArrayList<>(list2));
-            kotlinx.coroutines.BuildersKt.f((kotlinx.coroutines.CoroutineScope) delegate.downloadCoroutine, null, 0, new FindOutUpdateCoroutine(list2, delegate, null), 3, null);
+            delegate.findOutUpdate(list2);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -188,7 +188,7 @@ public final class SearchRelateFragment extends BaseFragment {
     }
 
     public final void initData(LifecycleOwner viewLifecycleOwner) {
-        this.getViewModel().getRelateWord().observe(viewLifecycleOwner, list -> handleRelateWords(this, (List) list));
+        this.getViewModel().getRelateWord().observe(viewLifecycleOwner, new com.meta.box.ui.videofeed.FeedRefreshObserver(this, 1));
     }
 
     @Override

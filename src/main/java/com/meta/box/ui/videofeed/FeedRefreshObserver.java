@@ -27,10 +27,10 @@ public final class FeedRefreshObserver implements Observer {
         // mismatched target or value type throws ClassCastException.
         switch (this.type) {
             case 0:
-                VideoFeedFragment.onVideoListUpdated((VideoFeedFragment) this.target, (kotlin.Pair) obj);
+                ((VideoFeedFragment) this.target).onVideoListUpdated((kotlin.Pair) obj);
                 return;
             default:
-                SearchRelateFragment.onRelateWordChanged((SearchRelateFragment) this.target, (List) obj);
+                SearchRelateFragment.handleRelateWords((SearchRelateFragment) this.target, (List) obj);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.meta.box.ui.videofeed
 
+import androidx.recyclerview.widget.DiffUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -128,13 +129,15 @@ class VideoFeedFragment : BaseFragment(), VideoListAdapter.VideoFragmentCallback
         vm.getFeedVideos(refresh = false)
     }
 
-    private fun initData() {
-        vm.videoLiveData.observe(viewLifecycleOwner) { state ->
+    fun onVideoListUpdated(state: Pair<DiffUtil.DiffResult, List<VideoItem>>) {
             adapter?.let {
                 it.items = state.second ?: ArrayList()
                 state.first.dispatchUpdatesTo(it)
             }
-        }
+    }
+
+    private fun initData() {
+        vm.videoLiveData.observe(viewLifecycleOwner, FeedRefreshObserver(this, 0))
         vm.pagingStateLiveData.observe(viewLifecycleOwner) { status ->
             tipBinding?.groupTips?.visible(false)
             // The error tip only replaces an empty list. A failed refresh over existing items

@@ -384,7 +384,10 @@ class VideoFragment : BaseFragment(), PartialUpdateListener<VideoItem>, AppInfoH
             updateDownloadButtonByState(binding.dpnCardStartGame, gameDownloadState)
         }
 
-        vm.videoMetaInfoLiveData.observe(viewLifecycleOwner, Observer { entity ->
+        vm.videoMetaInfoLiveData.observe(viewLifecycleOwner, VideoListObserver(this, 0))
+    }
+
+    fun applyAppInfo(entity: MetaAppInfoEntity) {
             val item = videoItem
             // Keep the video's own description and fill it only when empty.
             if (item.description.isNullOrEmpty()) {
@@ -402,7 +405,6 @@ class VideoFragment : BaseFragment(), PartialUpdateListener<VideoItem>, AppInfoH
                 }
             }
             binding.tvDesc.text = videoItem.description
-        })
     }
 
     override fun isStatusBarTextDark(): Boolean = youthsLimitInteractor.isYouthLimitEnabled()

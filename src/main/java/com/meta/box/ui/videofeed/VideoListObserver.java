@@ -25,10 +25,10 @@ public final class VideoListObserver implements Observer {
         // VirtualMyGameListFragment.
         switch (this.type) {
             case 0:
-                VideoFragment.applyAppInfo((VideoFragment) this.target, (MetaAppInfoEntity) obj);
+                ((VideoFragment) this.target).applyAppInfo((MetaAppInfoEntity) obj);
                 return;
             default:
-                VirtualMyGameListFragment.onGameListChanged((VirtualMyGameListFragment) this.target, (kotlin.Pair) obj);
+                ((VirtualMyGameListFragment) this.target).onGameListChanged((kotlin.Pair) obj);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package com.meta.box.ui.virtualspace.mygame.installed
 
+import app.data2.PageParams
+import com.meta.box.ui.videofeed.VideoListObserver
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -131,8 +133,7 @@ class VirtualMyGameListFragment : BaseFragment() {
         )
     }
 
-    private fun initData() {
-        viewViewModel.gameList.observe(viewLifecycleOwner) {
+    fun onGameListChanged(it: Pair<PageParams, MutableList<MyGameItem>>) {
             val loadType = it.first.loadType
             val list = it.second
             // Defers the binding work until the view lifecycle is at least CREATED.
@@ -185,7 +186,10 @@ class VirtualMyGameListFragment : BaseFragment() {
                     else -> {}
                 }
             }
-        }
+    }
+
+    private fun initData() {
+        viewViewModel.gameList.observe(viewLifecycleOwner, VideoListObserver(this, 1))
         viewViewModel.installState.observe(viewLifecycleOwner) {
             when (it) {
                 VirtualInstalledViewModel.InstallState.INSTALLING -> showInstallingDialog()
