@@ -14,6 +14,7 @@ import com.meta.box.data.model.editor.EditorConfigJsonEntity
 import com.meta.box.data.model.editor.EditorTemplate
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.function.metaverse.MetaVerseViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -144,9 +145,8 @@ class EditorGameLaunchHelper(
             } else {
                 val resultHandler: (Boolean) -> Unit = {
                     if (it) {
-                        mFragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                            callback(true, null)
-                        }
+                        @Suppress("UNCHECKED_CAST")
+                        mFragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = StartGameCallbackInvoker(callback, null) as suspend CoroutineScope.() -> Unit)
                     } else {
                         callback(false, "引擎下载失败")
                     }

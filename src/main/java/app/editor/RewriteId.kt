@@ -1,6 +1,7 @@
 package app.editor
 
 import app.util2.GsonHolder as GsonUtil
+import com.meta.box.data.model.editor.EditorConfigJsonEntity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ suspend fun rewriteId(dir: File, id: String): Boolean {
     try {
         val configFile = File(dir, "editor_config_json.txt")
         val config = withContext(Dispatchers.IO) {
-            EditorConfigReader(configFile)
+            EditorConfigReader(configFile, null).invokeSuspend(Unit) as EditorConfigJsonEntity
         }
         config.id = id
 

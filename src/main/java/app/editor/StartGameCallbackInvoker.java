@@ -1,7 +1,7 @@
 package app.editor;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.crash.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -29,7 +29,7 @@ implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((StartGameCallbackInvoker) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StartGameCallbackInvoker) (Continuation) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

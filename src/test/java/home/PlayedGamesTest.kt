@@ -1,0 +1,46 @@
+package home
+
+import apiserver.AppServices
+import apiserver.startAppKoin
+import app.di.NetworkModule2
+import app.di.UserDataDefinition
+import app.interactor.ArchiveInteractor
+import app.interactor.VirtualSpaceInteractor
+import com.meta.box.data.interactor.GameDownloaderInteractor
+import com.meta.box.data.local.AppDatabase
+import com.meta.box.data.model.MyGameInfoEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J19: the home page's recently played row lists the played games with the progress of their downloads. */
+@RunWith(RobolectricTestRunner::class)
+class PlayedGamesTest {
+    @Test
+    fun aPlayedGameShowsItsSavedDownloadProgress() {
+        val app = RuntimeEnvironment.getApplication()
+        startAppKoin(app, module {
+            includes(NetworkModule2.module)
+            single { GameDownloaderInteractor(app, get(), get()) }
+            single { VirtualSpaceInteractor(get(), get()) }
+            single { UserDataDefinition.INSTANCE.invoke(this, it) as ArchiveInteractor }
+        })
+        runBlocking {
+            GlobalContext.get().get<AppDatabase>().metaMyGameDao()
+                .insertGame(MyGameInfoEntity(gameId = -7, name = "游戏7", packageName = "com.example.game7", updateTime = 1))
+        }
+        GlobalContext.get().get<GameDownloaderInteractor>().saveProgress("com.example.game7", 0.4f)
+
+        val played = GameDownloadViewModelDelegate(GlobalContext.get().get())
+        played.getPlayedGameLiveDataEntity().observeForever {}
+        played.getPlayedGames(0)
+        val game = AppServices.await { played.getPlayedGameLiveDataEntity().value?.singleOrNull() }
+        assertEquals("com.example.game7", game.packageName)
+        assertEquals(0.4f, game.loadPercent, 0f)
+    }
+}
