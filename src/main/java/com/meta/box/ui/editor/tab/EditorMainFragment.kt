@@ -1,5 +1,6 @@
 package com.meta.box.ui.editor.tab
 
+import binding.EditorFragmentAction
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Color
@@ -31,6 +32,7 @@ import app.analytics2.EventNames
 import app.ui.handlers.setItemClickHandler
 import app.ui.handlers.setOnClickListenerDefault
 import app.interactor.EditorInteractor
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -159,13 +161,7 @@ class EditorMainFragment : BaseEditorFragment() {
 
         adapter.loadMoreModule.apply {
             isEnableLoadMore = true
-            setOnLoadMoreListener {
-                // Paging is skipped while a pull refresh is running, so a next page is not
-                // appended on top of a list being replaced.
-                if (!binding.srlUgcGame.isRefreshing) {
-                    viewModel.loadData(false)
-                }
-            }
+            setOnLoadMoreListener(EditorFragmentAction(this@EditorMainFragment, 1))
         }
         adapter.setItemClickHandler { _, view, position ->
             val item = adapter.getItem(position)
@@ -173,6 +169,14 @@ class EditorMainFragment : BaseEditorFragment() {
             event.putParam("ugcid", item.id)
             event.send()
             editorGameLaunchHelper.launchByPackageName(item.id, item.packageName)
+        }
+    }
+
+    fun loadMoreGames() {
+        // Paging is skipped while a pull refresh is running, so a next page is not
+        // appended on top of a list being replaced.
+        if (!binding.srlUgcGame.isRefreshing) {
+            viewModel.loadData(false)
         }
     }
 
@@ -336,20 +340,17 @@ class EditorMainFragment : BaseEditorFragment() {
             binding.showLoading.hideMaskAndLoading()
         }
 
-        EditorGameManager.avatarLoadingListener = { ok ->
+        EditorGameManager.avatarLoadingListener = { loading ->
             if (isBindingAvailable()) {
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    avatarGameLaunchSuccess.set(ok)
-                    setRoleEditBtnEnable(ok)
-                }
+                @Suppress("UNCHECKED_CAST")
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = AvatarLoadingSuspend(loading, this, null) as suspend CoroutineScope.() -> Unit)
             }
             Unit
         }
 
         EditorGameManager.fullScreenLoadingListener = { gameId ->
-            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                startActivity(Intent(requireContext(), FullScreenEditorActivity::class.java))
-            }
+            @Suppress("UNCHECKED_CAST")
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed(LaunchFullScreenEditorSuspend(this, null) as suspend CoroutineScope.() -> Unit)
             Unit
 
         }
