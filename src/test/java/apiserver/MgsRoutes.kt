@@ -2,6 +2,8 @@
 // through the app.
 package apiserver
 
+import com.meta.biz.mgs.data.model.MgsGameShareInfo
+import com.meta.biz.mgs.data.model.MgsGameShareResult
 import com.meta.biz.mgs.data.model.MgsRoomInviteRequestBody
 import com.meta.biz.mgs.data.model.MgsUserInfo
 import com.meta.box.data.model.game.GameRoomList
@@ -43,6 +45,12 @@ object MgsRoutes : ApiArea {
         route("POST", "mgs/room/invite") { call ->
             state.roomInvites += gson.fromJson(call.body, MgsRoomInviteRequestBody::class.java)
             ok(true)
+        }
+        // A share of a game's room (roomIdFromCp, shown as roomShowNum) on a channel: the invite page the share carries.
+        route("POST", "mgs/share/information/create") { call ->
+            val show = call.param("roomShowNum")
+            ok(MgsGameShareResult("", false, MgsGameShareInfo(call.param("packageName"), call.param("gameId"), call.param("roomIdFromCp"), show, null),
+                null, "https://qr.example/room?id=$show", "share-$show", "一起来玩", "加入我的房间"))
         }
         // A friend request to a player known by their open id in a game (as the login above gives it).
         route("POST", "mgs/friend/add") { call ->

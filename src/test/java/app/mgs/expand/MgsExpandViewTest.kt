@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.di.CoreServiceDefinition
 import app.interactor.MgsInteractor
+import app.talnonia.GameQrDialog
 import apiserver.AppServices
 import com.meta.biz.mgs.data.model.Member
 import com.meta.biz.mgs.data.model.MgsRoomInfo
@@ -35,6 +36,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** J43/J45: in a room, the MGS ball's expand trigger opens the room panel: its players, then the friend tab, whose invite asks the server to invite the friend into the room. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +47,31 @@ class MgsExpandViewTest {
 
     @Test
     fun theRoomPanelListsThePlayersAndInvitesAnOnlineFriend() {
+        val panel = openPanel()
+        val players = panel.requireViewById<RecyclerView>(R.id.rvMgsRoomUser)
+        val row = AppServices.await { layout(players); players.findViewHolderForAdapterPosition(0) }
+        assertEquals("小红", row.itemView.requireViewById<TextView>(R.id.tvMgsRoomUserName).text.toString())
+
+        panel.requireViewById<View>(R.id.mgsExpandTabFriend).performClick()
+        assertEquals(1, panel.requireViewById<ViewPager>(R.id.vp_mgs).currentItem)
+        val friends = panel.requireViewById<RecyclerView>(R.id.rvMgsFriend)
+        val friend = AppServices.await { shadowOf(Looper.getMainLooper()).idle(); layout(friends); friends.findViewHolderForAdapterPosition(0) }
+        friend.itemView.requireViewById<View>(R.id.tvMgsRoomInvite).performClick()
+        val invite = AppServices.await { api.server.state.roomInvites.firstOrNull() }
+        assertEquals(MgsRoomInviteRequestBody("cp-room-45", "open-45-friend-45", "45", "45"), invite)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun inLandscapeItsQrShareShowsTheRoomsInviteCode() {
+        val panel = openPanel()
+        panel.requireViewById<View>(R.id.ll_qrcode_share).performClick()
+        val qr = AppServices.await { ShadowDialog.getLatestDialog() as? GameQrDialog }
+        assertEquals("房间号：4545", qr.binding.tvRoomNumber.text.toString())
+    }
+
+    /** An MGS game's ball in room cp-room-45 (player 小红; friend 小明 online), opened into the room panel by its expand trigger. */
+    private fun openPanel(): View {
         val app = RuntimeEnvironment.getApplication()
         AppServices.signedIn(api.server, "13800000045")
         loadKoinModules(module { single { CoreServiceDefinition.INSTANCE.invoke(this, it) as MgsInteractor } })
@@ -67,18 +95,7 @@ class MgsExpandViewTest {
         lifecycle.viewCallUpdateRoomStatus(mgs.roomInfoLiveData.value)
         tap(lifecycle.ballView.binding.rlExpandTrigger)
 
-        val panel = AppServices.await { rootViews().firstOrNull { it.findViewById<View?>(R.id.vp_mgs) != null } }
-        val players = panel.requireViewById<RecyclerView>(R.id.rvMgsRoomUser)
-        val row = AppServices.await { layout(players); players.findViewHolderForAdapterPosition(0) }
-        assertEquals("小红", row.itemView.requireViewById<TextView>(R.id.tvMgsRoomUserName).text.toString())
-
-        panel.requireViewById<View>(R.id.mgsExpandTabFriend).performClick()
-        assertEquals(1, panel.requireViewById<ViewPager>(R.id.vp_mgs).currentItem)
-        val friends = panel.requireViewById<RecyclerView>(R.id.rvMgsFriend)
-        val friend = AppServices.await { shadowOf(Looper.getMainLooper()).idle(); layout(friends); friends.findViewHolderForAdapterPosition(0) }
-        friend.itemView.requireViewById<View>(R.id.tvMgsRoomInvite).performClick()
-        val invite = AppServices.await { api.server.state.roomInvites.firstOrNull() }
-        assertEquals(MgsRoomInviteRequestBody("cp-room-45", "open-45-friend-45", "45", "45"), invite)
+        return AppServices.await { rootViews().firstOrNull { it.findViewById<View?>(R.id.vp_mgs) != null } }
     }
 
     private fun rootViews(): List<View> = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
