@@ -1,5 +1,6 @@
 package ad.load;
 
+import callbacks.ForwardingCallback;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -276,7 +277,7 @@ public class AdLoadController {
         //先load bidding
         AdLoadManager adLoadManager = createTask(0, activity, adRequestId, adRequest, placement);
         adLoadManager.addTasks(adItems, adRequestSeq, -1);
-        adLoadManager.loadListener = ad -> addToPool(this, ad);
+        adLoadManager.loadListener = new ForwardingCallback(this);
         adLoadManager.stopListener = new BiddingLoadCallback(this, activity, adRequestSeq, adRequestId, placement);
         // adItemCount is at least 1 here, so concurrency is min(count, 5): 7 items run 5 at a
         // time.

@@ -1,5 +1,7 @@
 package app.crash;
 
+import app.callbacks.ViewCallback;
+import callbacks.BridgeCallback2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -81,7 +83,7 @@ public class CrashReporter {
         params.setJavaRethrow(true);
         params.setJavaLogCountMax(10);
         params.setJavaDumpAllThreadsWhiteList(new String[]{"^main$", "^Binder:.*", ".*Finalizer.*"});
-        params.setJavaCallback((logPath, emergency, throwable) -> reportCrash(context, logPath, throwable, false));
+        params.setJavaCallback(new BridgeCallback2(context));
         params.setJavaDumpAllThreadsCountMax(10);
         params.setNativeRethrow(true);
         params.setNativeLogCountMax(10);
@@ -91,7 +93,7 @@ public class CrashReporter {
         params.setPlaceholderSizeKb(512);
         params.setLogDir(new File(context.getApplicationInfo().dataDir, "xcrash").getAbsolutePath());
         params.setLogFileMaintainDelayMs(1000);
-        params.setNativeCallback((logPath, emergency, throwable) -> reportCrash(context, logPath, null, true));
+        params.setNativeCallback(new ViewCallback(context, 6));
         XCrash.init(context, params);
     }
 
