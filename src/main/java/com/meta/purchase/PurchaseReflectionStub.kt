@@ -13,7 +13,7 @@ object PurchaseReflectionStub {
     val yhxyArchiveParams: String
         @JvmName("getYHXYArchiveParams")
         get() {
-            timber.log.Timber.d("xyzLog getYHXYArchiveParams startupExtension:" + AppEnvHolder.hostVersion)
+            timber.log.Timber.Forest.d("xyzLog getYHXYArchiveParams startupExtension:" + AppEnvHolder.hostVersion)
             // A null startupExtension is returned as an empty string, never null.
             return AppEnvHolder.hostVersion ?: ""
         }
