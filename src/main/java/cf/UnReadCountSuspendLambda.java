@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import app.interactor.ImInteractor;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.function.im.RongImHelper$getUnReadCount$1", f = "RongImHelper.kt", l = {}, m = "invokeSuspend")
-public final class UnReadCountSuspendLambda extends SuspendLambda implements Function2 {
+public final class UnReadCountSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public UnReadCountSuspendLambda(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
@@ -32,9 +32,9 @@ public final class UnReadCountSuspendLambda extends SuspendLambda implements Fun
     // body.
     @Override
     public final Object invokeSuspend(Object obj) {
-        m0.f_2.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         RongImHelper instance = RongImHelper.INSTANCE;
-        ((ImInteractor) RongImHelper.infoRepository.getValue()).fetchUnReadCount();
+        ((ImInteractor) RongImHelper.infoRepository.getValue()).getUnReadCount();
         return Unit.INSTANCE;
     }
 }
