@@ -8,13 +8,11 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewpager.widget.PagerAdapter
 import app.interactor.MgsInteractor
 import app.ui.handlers.CommonUtils
 import app.util2.ToastUtils
@@ -29,6 +27,7 @@ import com.meta.box.data.model.mgs.TorriTor
 import com.meta.box.data.model.mgs.TorriTorExtra
 import com.meta.box.databinding.FloatMessageTabPrivateBinding
 import com.meta.box.databinding.FloatMessageTabRoomBinding
+import com.meta.box.ui.mgs.adapter.MgsGameTabAdapter
 import com.meta.box.databinding.IncludeMgsFloatMessageBinding
 import com.meta.box.databinding.MetaMgsInputDialogBinding
 import com.meta.box.databinding.MetaMgsViewMessageAftertenBinding
@@ -89,16 +88,7 @@ class MgsFloatMessageView(
         roomPage.rvFloatTorriTor.layoutManager = LinearLayoutManager(metaApp)
         roomPage.rvFloatTorriTor.adapter = roomAdapter
         val pages = listOf<View>(roomPage.root, privatePage.root)
-        tabBinding.vpMgsFLoatMessage.adapter = object : PagerAdapter() {
-            override fun getCount(): Int = pages.size
-
-            override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
-
-            override fun instantiateItem(container: ViewGroup, position: Int): Any =
-                pages[position].also { container.addView(it) }
-
-            override fun destroyItem(container: ViewGroup, position: Int, obj: Any) = container.removeView(obj as View)
-        }
+        tabBinding.vpMgsFLoatMessage.adapter = MgsGameTabAdapter(ArrayList(pages))
         tabBinding.tlMgsFloatMessage.addTabSelectListener { tab ->
             tabBinding.vpMgsFLoatMessage.currentItem = if (tab == MgsTabEnum.PRIVATE_TAB) 1 else 0
         }
