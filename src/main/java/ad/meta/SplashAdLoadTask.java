@@ -56,8 +56,8 @@ public class SplashAdLoadTask implements Runnable {
                AdAdapter adapterAd = (AdAdapter)ad;
                // The callback is attached before show, so events raised during show reach the
                // slot.
-               adapterAd.callback = splashSlot.callback;
-               adapterAd.show(host);
+               adapterAd.adCallback = splashSlot.callback;
+               adapterAd.showAd(host);
             } else {
                if (!(splashSlot.currentAd instanceof AdDrawSlot) || host == null) {
                   splashSlot.notifyAdError(AdError2.NOT_SUPPORTED);
@@ -65,7 +65,7 @@ public class SplashAdLoadTask implements Runnable {
                }
 
                AdDrawSlot drawAd = (AdDrawSlot)ad;
-               drawAd.callback = splashSlot.callback;
+               drawAd.adCallback = splashSlot.callback;
                drawAd.show(host);
             }
          } else {
