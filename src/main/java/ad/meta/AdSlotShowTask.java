@@ -33,7 +33,7 @@ public class AdSlotShowTask implements Runnable {
          AdTracker.logLoadError(fullscreenSlot.slotId, 4, error);
          FullscreenAdSlot.FullscreenAdListener listener = fullscreenSlot.listener;
          if (listener != null) {
-            listener.onError(error);
+            listener.onLoadFailed(error);
          }
 
       } else if (placement.adLibType != 4) {
@@ -41,7 +41,7 @@ public class AdSlotShowTask implements Runnable {
          AdTracker.logLoadError(fullscreenSlot.slotId, 4, error);
          FullscreenAdSlot.FullscreenAdListener listener = fullscreenSlot.listener;
          if (listener != null) {
-            listener.onError(error);
+            listener.onLoadFailed(error);
          }
 
       } else {

@@ -37,7 +37,7 @@ public class SplashAdLoadTask implements Runnable {
          splashSlot.currentAd = splashSlot.manager.takeShowAd(splashSlot.slotId, 3, splashSlot.getCompatibleTypes());
          if (splashSlot.currentAd != null && splashSlot.currentAd.adInfo != null) {
             splashSlot.currentAd.bidTime = System.currentTimeMillis();
-            AdTracker.trackAdLoad(splashSlot.currentAd, splashSlot.extras);
+            AdTracker.trackAdInvokeShow(splashSlot.currentAd, splashSlot.extras);
             AbsMetaAd ad = splashSlot.currentAd;
             // Type 2 must be an AdDrawSlot and type 3 an AdAdapter. Any other type, another class,
             // or a null activity gives NOT_SUPPORTED.

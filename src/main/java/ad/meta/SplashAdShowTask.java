@@ -33,7 +33,7 @@ public class SplashAdShowTask implements Runnable {
          AdTracker.logLoadError(splashSlot.slotId, 3, error);
          SplashAdSlot.SplashAdListener listener = splashSlot.listener;
          if (listener != null) {
-            listener.onError(error);
+            listener.onLoadFailed(error);
          }
 
       } else if (placement.adLibType != 3) {
@@ -41,7 +41,7 @@ public class SplashAdShowTask implements Runnable {
          AdTracker.logLoadError(splashSlot.slotId, 3, error);
          SplashAdSlot.SplashAdListener listener = splashSlot.listener;
          if (listener != null) {
-            listener.onError(error);
+            listener.onLoadFailed(error);
          }
 
       } else {

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
 /**
@@ -31,6 +32,7 @@ import java.util.concurrent.TimeUnit
  * app's own load manager from the stored ad config).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["ads2", "game"]) // the ad SDK's registrations and config stay in this test's sandbox
 class KuaishouRewardAdTest {
 
     @After
