@@ -7,5 +7,10 @@ object AdRoutes : ApiArea {
         route("GET", "ad/v1/expand/pull/blacklist") {
             ok(state.reliveBlacklist?.let { listOf(com.meta.box.ad.relive.model.GameBlackList(1, 1, it)) } ?: emptyList<Any>())
         }
+        // the Bobtail SDK's video ad: its own envelope {return_code, return_msg, data: [ad]}
+        route("GET", "ad/v1/bobtail/video") { call ->
+            state.bobtailVideoAds[call.query("unitId")]?.let { json(mapOf("return_code" to 200, "return_msg" to "", "data" to listOf(it))) }
+                ?: json(mapOf("return_code" to 40001, "return_msg" to "无广告填充"))
+        }
     }
 }

@@ -9,7 +9,20 @@ import android.text.TextUtils;
  */
 public final class AppInfoUtil {
 
+    private static volatile String uid;
+
     private AppInfoUtil() {
+    }
+
+    /**
+     * The host's user id, sent with each ad request.
+     */
+    public static void setUid(String value) {
+        uid = value;
+    }
+
+    public static String getUid() {
+        return uid;
     }
 
     /**

@@ -1,39 +1,58 @@
 package com.meta.android.bobtail.ui
 
 import android.app.Activity
+import apiserver.AppServices
+import com.meta.android.bobtail.BobtailApi
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import com.meta.android.bobtail.R
+import com.meta.android.bobtail.ads.api.ad.IFullScreenVideoAd
+import com.meta.android.bobtail.ads.api.ad.IRewardVideoAd
+import com.meta.android.bobtail.ads.api.base.IBaseAdInfo
 import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener
+import com.meta.android.bobtail.ads.api.param.AdRequestParam
 import com.meta.android.bobtail.ads.api.param.AdVideoPlayParam
-import com.meta.android.bobtail.manager.bean.ad.RewardVideoBean
-import com.meta.android.bobtail.manager.bean.base.AdBean
-import com.meta.android.bobtail.manager.core.fullscreen.FullScreenVideoImpl
-import com.meta.android.bobtail.manager.core.rewardvideo.RewardVideoImpl
-import com.meta.android.bobtail.manager.core.video.AdManager
 import com.meta.android.bobtail.ui.activity.BobFullScreenActivity
 import com.meta.android.bobtail.ui.activity.BobRewardVideoActivity
 import com.meta.android.bobtail.util.ContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J78: a loaded reward / full-screen video ad, shown through the SDK's ad object, opens its player screen. */
+/** J78: a video ad loaded from the ad server (BobtailApi's request manager), shown through the SDK's ad object, opens its player screen. */
 @RunWith(RobolectricTestRunner::class)
 class BobVideoAdActivitiesTest {
+    @get:Rule
+    val api = AppServices.Server()
     private val host = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun <T : AdBean> T.filled() = apply {
-        id = "ad78"; title = "方块世界"; intro = "建造你的世界"
-        mediaUrl = "http://localhost:8033/ad/78.mp4"; webUrl = "https://ad.example/landing78"
+    /** Serves the ad on the unit, loads it the way the app's adapters do and waits for the answer. */
+    private fun load(unit: String, reward: Boolean): IBaseAdInfo<*> {
+        api.server.state.bobtailVideoAds[unit] = mapOf("id" to "ad78", "title" to "方块世界", "intro" to "建造你的世界",
+            "mediaUrl" to "http://localhost:8033/ad/78.mp4", "webUrl" to "https://ad.example/landing78")
+        var loaded: IBaseAdInfo<*>? = null
+        val param = AdRequestParam.Builder().setUnitId(unit).build()
+        val requests = BobtailApi.get().requestManager
+        if (reward) requests.loadRewardVideoAd(param, object : IRewardVideoAd.RewardVideoListener {
+            override fun onAdLoaded(ad: IBaseAdInfo<*>) { loaded = ad }
+            override fun onError(code: Int, msg: String?) = throw AssertionError("$code $msg")
+        }) else requests.loadFullScreenVideoAd(param, object : IFullScreenVideoAd.FullScreenVideoListener {
+            override fun onAdLoaded(ad: IBaseAdInfo<*>) { loaded = ad }
+            override fun onError(code: Int, msg: String?) = throw AssertionError("$code $msg")
+        })
+        val end = System.currentTimeMillis() + 10_000
+        while (loaded == null && System.currentTimeMillis() < end) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        return loaded!!
     }
 
     private class Events : IAdInteractionListener.IVideoAdInteractionListener.IRewardVideoInteractionListener,
@@ -52,11 +71,9 @@ class BobVideoAdActivitiesTest {
     @Test
     fun rewardAdOpensItsPlayerAndTheRewardButtonOpensTheLandingPage() {
         ContextHolder.init(host)
-        val bean = RewardVideoBean().filled()
-        val ad = RewardVideoImpl(bean, "pos78")
+        val ad = load("pos78", reward = true) as IRewardVideoAd
         val events = Events()
         ad.setInteractionListener(events)
-        AdManager.getInstance().addAd("pos78", ad, bean)
 
         ad.showAd(host, AdVideoPlayParam.Builder().build())
         val started = shadowOf(host).nextStartedActivity
@@ -78,9 +95,7 @@ class BobVideoAdActivitiesTest {
     @Test
     fun fullScreenAdOpensItsPlayerAndTakesFeedback() {
         ContextHolder.init(host)
-        val bean = AdBean().filled()
-        val ad = FullScreenVideoImpl(bean, "pos79")
-        AdManager.getInstance().addAd("pos79", ad, bean)
+        val ad = load("pos79", reward = false) as IFullScreenVideoAd
 
         ad.showAd(host, AdVideoPlayParam.Builder().build())
         val started = shadowOf(host).nextStartedActivity

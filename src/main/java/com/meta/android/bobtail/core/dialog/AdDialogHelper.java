@@ -3,13 +3,22 @@ package com.meta.android.bobtail.core.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.meta.android.bobtail.R;
 
+import com.meta.android.bobtail.download.core.DownloadManager;
 import com.meta.android.bobtail.manager.bean.base.AdAppInfoBean;
+import com.meta.android.bobtail.util.AdActionHelper;
+import com.meta.android.bobtail.util.AppInfoUtil;
 import com.meta.android.bobtail.ui.view.AppDetailDialog;
 import com.meta.android.bobtail.ui.view.AppDownloadDialog;
 import com.meta.android.bobtail.ui.view.PrivacyPolicyDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Opens the ad screens' dialogs over an activity: the advertised app's download prompt, its
@@ -70,6 +79,38 @@ public final class AdDialogHelper {
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setItems(reasons, (d, which) -> listener.onItemClick(which, reasons[which]))
                 .setOnCancelListener(d -> listener.onDismiss())
+                .create();
+        return show(activity, dialog);
+    }
+
+    /**
+     * Recommends installing the downloaded ad apps that are not installed yet: one item an app,
+     * a pick opens its installer. Nothing shows when there is none.
+     */
+    public static AlertDialog showInstallDialog(Activity activity) {
+        if (activity == null) {
+            return null;
+        }
+        PackageManager pm = activity.getPackageManager();
+        List<String> names = new ArrayList<>();
+        List<String> paths = new ArrayList<>();
+        for (File apk : DownloadManager.getInstance().getDownloadedApks()) {
+            PackageInfo info = pm.getPackageArchiveInfo(apk.getPath(), 0);
+            if (info == null || AppInfoUtil.isInstalled(info.packageName)) {
+                continue;
+            }
+            info.applicationInfo.sourceDir = apk.getPath();
+            info.applicationInfo.publicSourceDir = apk.getPath();
+            names.add(String.valueOf(info.applicationInfo.loadLabel(pm)));
+            paths.add(apk.getPath());
+        }
+        if (names.isEmpty()) {
+            return null;
+        }
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(R.string.bobtail_install_recommend_title)
+                .setItems(names.toArray(new String[0]), (d, which) ->
+                        AdActionHelper.installApk(activity, names.get(which), paths.get(which), null))
                 .create();
         return show(activity, dialog);
     }

@@ -76,6 +76,15 @@ public final class DownloadManager {
         return new File(dir, md5(downloadUrl) + ".apk").getAbsolutePath();
     }
 
+    /**
+     * The APK files downloaded so far (none before the SDK has a context).
+     */
+    public File[] getDownloadedApks() {
+        File dir = apkDir(ContextHolder.getContext());
+        File[] files = dir == null ? null : dir.listFiles((d, name) -> name.endsWith(".apk"));
+        return files == null ? new File[0] : files;
+    }
+
     public void startDownload(Context context, BaseAdBean adBean, ApkDownloadListener listener) {
         ContextHolder.init(context);
         final String url = adBean.getDownloadUrl();

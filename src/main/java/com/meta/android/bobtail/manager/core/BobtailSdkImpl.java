@@ -10,9 +10,9 @@ import com.meta.android.bobtail.ads.api.listener.InternalClickCallback;
 import com.meta.android.bobtail.ads.api.param.SdkConfig;
 import com.meta.android.bobtail.task.queue.AdEventReporter;
 import com.meta.android.bobtail.config.ad.AdConfigManager;
-import com.meta.android.bobtail.service.download.AdDialogHelper;
+import com.meta.android.bobtail.core.dialog.AdDialogHelper;
 import com.meta.android.bobtail.util.IdUtils;
-import com.meta.android.bobtail.util.Logger;
+import com.meta.android.bobtail.util.Logger2;
 
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -34,7 +34,7 @@ public final class BobtailSdkImpl implements IBobtailSDK {
     }
 
     public static void onSendIconAdEvent(JSONObject monitorBean) {
-        Logger.getInstance().log("BobtailSdkImpl.onSendIconAdEvent:", monitorBean);
+        Logger2.getInstance().log("BobtailSdkImpl.onSendIconAdEvent:", monitorBean);
         AdEventReporter.reportIconAdEvent(monitorBean);
     }
 
@@ -101,7 +101,7 @@ public final class BobtailSdkImpl implements IBobtailSDK {
         }
 
         AdSdkConfigHolder.getInstance().init(context, sdkConfig);
-        AdConfigManager.getInstance().load();
+        AdConfigManager.getInstance().refreshConfig();
         isInit.set(true);
     }
 

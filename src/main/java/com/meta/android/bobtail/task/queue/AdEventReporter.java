@@ -6,8 +6,11 @@ import com.meta.android.bobtail.util.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import org.json.JSONObject;
 
 /**
  * Events of the Bobtail ad screens (landing page, downloads, installs, opens). Each event is one
@@ -139,6 +142,25 @@ public final class AdEventReporter {
 
     public static void reportDownloadDialog(BaseAdBean adBean, String action) {
         report("download_dialog", adBean, "action", action);
+    }
+
+    /**
+     * An icon ad's event as the host sends it: its fields go into the queue as they are.
+     */
+    public static void reportIconAdEvent(JSONObject event) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("kind", "icon_ad");
+        params.put("ct", String.valueOf(System.currentTimeMillis()));
+        for (Iterator<String> keys = event.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            params.put(key, event.opt(key));
+        }
+        synchronized (pending) {
+            if (pending.size() >= MAX_PENDING) {
+                pending.remove(0);
+            }
+            pending.add(params);
+        }
     }
 
     /**
