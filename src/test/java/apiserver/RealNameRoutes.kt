@@ -4,6 +4,8 @@ package apiserver
 import com.meta.box.data.model.realname.IdentifyParentHelp
 import com.meta.box.data.model.realname.RealNameAutoInfo
 import com.meta.box.data.model.realname.RealNameCheckResult
+import com.meta.box.data.model.realname.RealNameSurplusGameTime
+import com.meta.box.data.model.game.ComplianceGameInfo
 import java.util.concurrent.ConcurrentHashMap
 
 object RealNameRoutes : ApiArea {
@@ -40,6 +42,17 @@ object RealNameRoutes : ApiArea {
         route("POST", "realname/v1/auth/check") { call ->
             state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
             ok(RealNameCheckResult(null))
+        }
+        // 防沉迷: a catalogue game's compliance info (all of them single-player); an unknown game is a 404.
+        route("GET", "game/v1/info/simple") { call ->
+            val game = state.games.firstOrNull { it.id == call.param("gameId")?.toLongOrNull() } ?: return@route fail(404, "游戏不存在")
+            ok(ComplianceGameInfo(game.displayName.orEmpty(), game.iconUrl.orEmpty(), game.id, false, game.packageName.orEmpty(), game.rating, emptyList()))
+        }
+        // The play time left in a limited game: none without real-name (its dialog at once), otherwise no popup and no limit.
+        route("GET", "realname/v3/game/time/surplus/query") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            if (user.bindIdCard) ok(RealNameSurplusGameTime("no_popup", "adult", Long.MAX_VALUE, null))
+            else ok(RealNameSurplusGameTime("realname_popup", "no_realname", 0, "根据国家防沉迷规定，请先完成实名认证后再进入游戏"))
         }
         // 家长帮助实名的分享卡片: a card for the channel asked ("WX" or "QQ"); the last request is kept.
         route("POST", "help/v1/share/card/create") { call ->
