@@ -51,7 +51,8 @@ object FriendRoutes : ApiArea {
         route("GET", "friend/v1/info/query") { call ->
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
             val friend = state.users[call.param("friendId")] ?: return@route fail(400, "用户不存在")
-            ok(mapOf("uuid" to friend.uuid, "name" to friend.nickname, "avatar" to friend.avatar, "metaNumber" to friend.metaNumber, "bothFriend" to false,
+            ok(mapOf("uuid" to friend.uuid, "name" to friend.nickname, "avatar" to friend.avatar, "metaNumber" to friend.metaNumber,
+                "bothFriend" to ((user.uuid!! to friend.uuid!!) in state.friendships || (friend.uuid!! to user.uuid!!) in state.friendships),
                 "remark" to state.remarks[user.uuid!! to friend.uuid!!]))
         }
         // The signed-in user names a user (friendId) with a remark of their own.

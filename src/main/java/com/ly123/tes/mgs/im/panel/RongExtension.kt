@@ -119,8 +119,8 @@ open class RongExtension : LinearLayout, View.OnClickListener, View.OnTouchListe
         extensionBar = LayoutInflater.from(context).inflate(R.layout.view_rc_ext_extension_bar, null, false) as ViewGroup
         inputEditView = LayoutInflater.from(context).inflate(R.layout.view_rc_ext_input_edit_text, null, false)
 
-        editText = extensionBar.findViewById(R.id.rc_edit_text)
-        sendButton = extensionBar.findViewById(R.id.rc_send_toggle)
+        editText = extensionBar.findViewById<EditText>(R.id.rc_edit_text)!!
+        sendButton = extensionBar.findViewById<ImageView>(R.id.rc_send_toggle)!!
         editText.setOnTouchListener(this)
         editText.addTextChangedListener(InputTextWatcher(this))
         editText.setOnKeyListener(InputKeyListener(this))
@@ -128,9 +128,9 @@ open class RongExtension : LinearLayout, View.OnClickListener, View.OnTouchListe
         editText.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
         sendButton.setOnClickListener(SendClickListener(this))
 
-        emoticonToggle = extensionBar.findViewById(R.id.rc_emoticon_toggle)
-        imageToggle = extensionBar.findViewById(R.id.img_chat_img)
-        extensionBar.findViewById<ImageView>(R.id.img_chat_video).setOnClickListener(VideoClickListener(this))
+        emoticonToggle = extensionBar.findViewById<ImageView>(R.id.rc_emoticon_toggle)!!
+        imageToggle = extensionBar.findViewById<ImageView>(R.id.img_chat_img)!!
+        extensionBar.findViewById<ImageView>(R.id.img_chat_video)!!.setOnClickListener(VideoClickListener(this))
         imageToggle.setOnClickListener(ImageClickListener(this))
         emoticonToggle.setOnClickListener(this)
 
@@ -169,7 +169,7 @@ open class RongExtension : LinearLayout, View.OnClickListener, View.OnTouchListe
         // Always hides the emoticon tab bar and resets the icon, whatever the current state.
         val extensionState = getRongExtensionState() as DefaultExtensionState
         val toggle: ImageView = emoticonToggle;
-        emoticonPanel.tabBarVisible = View.GONE
+        emoticonPanel.setTabBarVisible(View.GONE)
         toggle.setImageResource(R.drawable.rc_emotion_toggle_selector)
     }
 
@@ -273,21 +273,21 @@ open class RongExtension : LinearLayout, View.OnClickListener, View.OnTouchListe
     fun toggleEmoticonPanel() {
         // The first call builds the panel and opens it. Later calls toggle it, and closing it
         // brings the keyboard back.
-        if (emoticonPanel.isInitialized) {
-            if (emoticonPanel.tabBarVisibility == View.VISIBLE) {//显示表情高度，弹出键盘
-                emoticonPanel.tabBarVisible = View.GONE
+        if (emoticonPanel.initialized) {
+            if (emoticonPanel.getTabVisibility() == View.VISIBLE) {//显示表情高度，弹出键盘
+                emoticonPanel.setTabBarVisible(View.GONE)
                 emoticonToggle.isSelected = false
                 emoticonToggle.setImageResource(R.drawable.rc_emotion_toggle_selector)
                 //关闭表情栏后，直接弹起键盘
                 showKeyboard()
             } else { //开启表情面板
-                emoticonPanel.tabBarVisible = View.VISIBLE
+                emoticonPanel.setTabBarVisible(View.VISIBLE)
                 emoticonToggle.isSelected = true
                 emoticonToggle.setImageResource(R.drawable.imrongyun_rc_keyboard_selector)
             }
         } else {//进入表情并第一次打开表情
             emoticonPanel.initView(this)
-            emoticonPanel.tabBarVisible = View.VISIBLE
+            emoticonPanel.setTabBarVisible(View.VISIBLE)
             emoticonToggle.isSelected = true
             emoticonToggle.setImageResource(R.drawable.imrongyun_rc_keyboard_selector)
         }

@@ -17,7 +17,7 @@ class ConversationMessageResultListener(
     private val fragment: ConversationFragment,
     private val position: Int,
     private val booleanHoder: Ref.BooleanRef
-) : IResultListener {
+) : IResultListener<List<Message?>?> {
     
     override fun onSuccess(data: List<Message?>?) {
         val size = data?.size ?: 0

@@ -15,7 +15,7 @@ class ConversationSendResultListener(
     private val message: UIMessage,
     private val fragment: ConversationFragment,
     private val position: Int
-) : IResultListener {
+) : IResultListener<List<Message?>?> {
     
     override fun onSuccess(messages: List<Message?>?) {
         // Only a single-message result gives a sent time; null, empty or larger lists give 0.

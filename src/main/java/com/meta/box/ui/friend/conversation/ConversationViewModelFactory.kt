@@ -1,6 +1,10 @@
 package com.meta.box.ui.friend.conversation
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * ViewModel Factory
@@ -15,17 +19,19 @@ class ConversationViewModelFactory(
     private val scope: org.koin.core.scope.Scope
 ) : () -> ConversationViewModel {
     
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ConversationViewModel {
         // The producer must return a ViewModelStoreOwner; any other value, null included, throws.
         val owner = ownerProducer() as ViewModelStoreOwner
         // Qualifier and parameters are not passed on here.
-        return y.c.i(
-            owner,
+        return resolveViewModel(
             ConversationViewModel::class,
+            owner.viewModelStore,
             null,
+            (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty,
             null,
-            null,
-            scope
+            scope,
+            null
         )
     }
 }

@@ -1,0 +1,154 @@
+package com.meta.box.ui.friend.conversation
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.chat.list.MessageAdapter
+import com.ly123.tes.mgs.im.model.UIMessage
+import com.ly123.tes.mgs.quavonia.QuavoNia
+import com.ly123.tes.mgs.quavonia.message.GameCardMessage
+import com.ly123.tes.mgs.quavonia.message.TextMessage
+import com.ly123.tes.mgs.quavonia.model.Conversation.ConversationType
+import com.ly123.tes.mgs.quavonia.model.Message
+import com.meta.box.data.model.conversation.LocalMessageInfo
+import com.meta.box.databinding.FragmentConversationBinding
+import com.meta.box.party.R
+import com.meta.box.ui.base.BaseFragment
+import com.meta.box.util.property.LifecycleViewBindingProperty
+import extension.ExtensionClickListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+
+/**
+ * A private chat with one user (args.otherUid): the local history in a list drawn by the message
+ * renderers, the input panel to send text (and a test game card), and the chat marked read on open.
+ * Sent messages come back through EventBus and take their row (a new one, or the row of the same id).
+ */
+@OptIn(KoinInternalApi::class)
+class ConversationFragment : BaseFragment(), ExtensionClickListener, MessageAdapter.MessageActionListener {
+
+    override val binding: FragmentConversationBinding by LifecycleViewBindingProperty(ConversationBindingFactory(this))
+
+    private val args: ConversationFragmentArgs by navArgs()
+    private val viewModel: ConversationViewModel by lazy {
+        ConversationViewModelFactory(ConversationFragmentProvider(this), null, null, getKoinScope())()
+    }
+    var messageAdapter: MessageAdapter? = null
+    private val otherUid: String get() = args.otherUid.orEmpty()
+
+    override fun getFragmentName() = "私聊"
+
+    override fun init() {
+        val adapter = MessageAdapter(requireContext(), this)
+        messageAdapter = adapter
+        binding.rcList.adapter = adapter
+        binding.tvChatTitle.text = args.title
+        binding.imgChatBack.setOnClickListener { findNavController().navigateUp() }
+        binding.rcExtension.fragment = this
+        binding.rcExtension.extensionClickListener = this
+        binding.btnTestGameCard.setOnClickListener { sendTestGameCard() }
+        viewModel.addMessageListener(otherUid)
+        viewModel.localMessageLiveData.observe(viewLifecycleOwner) { onMessageListChanged(this, it.second) }
+        viewModel.userLiveData.observe(viewLifecycleOwner) { pair -> pair.second?.let { binding.tvChatTitle.text = it } }
+        EventBus.getDefault().register(this)
+    }
+
+    override fun loadFirstData() {
+        viewModel.getFriendInfo(otherUid, args.title)
+        viewModel.getHistoryMessage(ConversationType.PRIVATE, otherUid, LocalMessageInfo())
+        viewModel.clearMessageUnReadStatus(ConversationType.PRIVATE, otherUid)
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        messageAdapter = null
+        super.onDestroyView()
+    }
+
+    /** A message sent (or failed) in this chat: it replaces the row of the same id, or is added at the end. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageChanged(message: Message) {
+        onMessageChanged(this, message)
+    }
+
+    override fun onSendToggleClick(view: View, text: String) {
+        viewModel.sendTextMessage(otherUid, ConversationType.PRIVATE, text, getString(R.string.friends_im_not_friend_yet))
+    }
+
+    override fun onEditTextClick(editText: EditText) {
+        binding.rcList.setSelection(binding.rcList.count - 1)
+    }
+
+    private fun sendTestGameCard() {
+        val card = GameCardMessage.obtain(GameCardMessage.GameCardInfo(gameName = getString(R.string.friends_im_test_game_card)))
+        val message = Message.obtain(otherUid, ConversationType.PRIVATE, card)
+        message.senderUserId = viewModel.getUserInfo().userId
+        QuavoNia.sendMessage(message, GameCardSendListener())
+    }
+
+    override fun onAction(position: Int, message: Message, action: View) {}
+
+    /** A failed message is deleted and sent again. */
+    override fun onResend(message: Message) {
+        viewModel.deleteMessages(message)
+    }
+
+    override fun onDelete(message: Message) {
+        val adapter = messageAdapter ?: return
+        adapter.items.removeAll { it.messageId == message.messageId }
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onUrlClick(url: String) = openLink(url)
+
+    override fun onLinkClick(link: String) = openLink(link)
+
+    private fun openLink(url: String) {
+        runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+    }
+
+    override fun onImagesClick(imageUrls: Array<String>) {}
+
+    override fun onSenderClick(userId: String) {}
+
+    override fun onGameClick(gameId: String) {}
+
+    override fun onCopy(message: Message) {
+        val text = (message.content as? TextMessage)?.content ?: return
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("message", text))
+    }
+
+    override fun onMessageReset(message: Message) = onMessageChanged(message)
+
+    companion object {
+        /** A page of local history (newest first) goes above the rows shown, oldest at the top. */
+        @JvmStatic
+        fun onMessageListChanged(fragment: ConversationFragment, list: List<Message>?) {
+            val adapter = fragment.messageAdapter ?: return
+            if (list.isNullOrEmpty()) return
+            adapter.items.addAll(0, list.reversed().map { UIMessage(it) })
+            adapter.notifyDataSetChanged()
+            fragment.binding.rcList.setSelection(adapter.count - 1)
+        }
+
+        @JvmStatic
+        fun onMessageChanged(fragment: ConversationFragment, message: Message) {
+            val adapter = fragment.messageAdapter ?: return
+            if (message.targetId != fragment.otherUid) return
+            val index = adapter.items.indexOfFirst { it.message === message || (message.messageId != null && it.messageId == message.messageId) }
+            if (index >= 0) adapter.items[index] = UIMessage(message) else adapter.items.add(UIMessage(message))
+            adapter.notifyDataSetChanged()
+            fragment.binding.rcList.setSelection(adapter.count - 1)
+        }
+    }
+}

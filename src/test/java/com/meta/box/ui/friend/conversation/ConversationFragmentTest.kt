@@ -1,0 +1,73 @@
+package com.meta.box.ui.friend.conversation
+
+import android.widget.TextView
+import apiserver.AppServices
+import apiserver.rootGraphAt
+import apiserver.startAppKoin
+import app.im.ui.TextMessageItemProvider
+import app.interactor.ImInteractor
+import app.usercache.MessageProviderRegistry
+import com.ly123.tes.mgs.quavonia.ISendTextMessageListener
+import com.ly123.tes.mgs.quavonia.QuavoNia
+import com.ly123.tes.mgs.quavonia.message.TextMessage
+import com.ly123.tes.mgs.quavonia.model.Conversation.ConversationType
+import com.ly123.tes.mgs.quavonia.model.Message
+import com.ly123.tes.mgs.quavonia.model.UserInfo
+import com.meta.box.party.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J49: opening a chat with a friend (as the chat list does) shows the history; a text typed and sent shows up in the list. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationFragmentTest {
+    @get:Rule
+    val api = AppServices.Server()
+
+    @Test
+    fun historyShowsAndASentTextJoinsIt() {
+        val app = RuntimeEnvironment.getApplication()
+        startAppKoin(app, module {
+            single { ImInteractor(get(), get()) }
+            viewModel { ConversationViewModel(get()) }
+        })
+        val me = AppServices.signedIn(api.server, "13800000049").userInfo.value!!.uuid!!
+        val friend = api.server.state.newUser(guest = false)
+        api.server.state.friendships += me to friend.uuid!!
+
+        QuavoNia.initSdk(app, "1400000001")
+        QuavoNia.registerMessageType(listOf(TextMessage::class.java))
+        MessageProviderRegistry.getInstance().register(TextMessageItemProvider())
+        QuavoNia.logout()
+        QuavoNia.login("app-key", "sig", friend.uuid)
+        var sent: Boolean? = null
+        QuavoNia.sendTextMessage(me, friend.uuid!!, ConversationType.PRIVATE, "在吗", "", UserInfo(friend.uuid, friend.nickname, null), object : ISendTextMessageListener {
+            override fun onSuccess(imMessage: Message) { sent = true }
+            override fun onError(imMessage: Message, errorCode: Int, desc: String?) { sent = false }
+        })
+        assertEquals(true, AppServices.await { sent })
+        QuavoNia.logout()
+        QuavoNia.login("app-key", "sig", me)
+
+        val host = rootGraphAt(R.id.conversation_fragment, ConversationFragmentArgs(friend.uuid, null).toBundle())
+        val page = host.childFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
+        fun texts() = page.messageAdapter!!.items.map { (it.content as TextMessage).content }
+        AppServices.await { texts().takeIf { it == listOf("在吗") } }
+        // the row is drawn by the text renderer
+        val row = page.messageAdapter!!.getView(0, null, page.binding.rcList)
+        assertEquals("在吗", row.findViewById<TextView>(R.id.tv_message)!!.text.toString())
+        // the friend's card gives the title (so the app knows they are friends and lets the text go)
+        AppServices.await { page.binding.tvChatTitle.text.toString().takeIf { it == friend.nickname } }
+
+        page.binding.rcExtension.editText.setText("你好")
+        page.binding.rcExtension.sendButton.performClick()
+        AppServices.await { texts().takeIf { it == listOf("在吗", "你好") } }
+        assertEquals(Message.SentStatus.SENT, page.messageAdapter!!.items[1].sentStatus)
+        assertEquals("", page.binding.rcExtension.editText.text.toString())
+    }
+}
