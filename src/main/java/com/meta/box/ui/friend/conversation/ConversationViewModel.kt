@@ -66,7 +66,7 @@ class ConversationViewModel(
         return UserInfo(
             accountInteractor.userInfo.value?.uuid,
             accountInteractor.userInfo.value?.nickname,
-            Uri.parse(accountInteractor.userInfo.value?.avatar)
+            accountInteractor.userInfo.value?.avatar?.let { Uri.parse(it) }
         )
     }
 
@@ -308,7 +308,7 @@ class ConversationViewModel(
             UserInfo(
                 userInfo?.uuid,
                 userInfo?.nickname,
-                Uri.parse(userInfo?.avatar)
+                userInfo?.avatar?.let { Uri.parse(it) }
             ),
             object : ISendTextMessageListener {
                 override fun onSuccess(imMessage: Message) {
