@@ -10,10 +10,12 @@ import com.meta.box.data.interactor.GameDownloaderInteractor
 import com.meta.box.data.local.AppDatabase
 import com.meta.box.data.model.MyGameInfoEntity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -21,6 +23,9 @@ import org.robolectric.RuntimeEnvironment
 /** J19: the home page's recently played row lists the played games with the progress of their downloads. */
 @RunWith(RobolectricTestRunner::class)
 class PlayedGamesTest {
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun aPlayedGameShowsItsSavedDownloadProgress() {
         val app = RuntimeEnvironment.getApplication()

@@ -31,9 +31,11 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** J49 chat list: the chat tab shows each conversation with its preview (by the content's renderer) and unread badge; opening the chat elsewhere clears that badge. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.greenrobot.eventbus"]) // a fresh EventBus: an earlier test's may hold a main-thread delivery that never ran
 class ConversationListFragmentTest {
 
     @After

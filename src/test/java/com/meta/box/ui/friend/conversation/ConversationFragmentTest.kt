@@ -22,9 +22,11 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** J49: opening a chat with a friend (as the chat list does) shows the history; a text typed and sent shows up in the list. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.greenrobot.eventbus"]) // a fresh EventBus: an earlier test's may hold a main-thread delivery that never ran
 class ConversationFragmentTest {
     @get:Rule
     val api = AppServices.Server()
