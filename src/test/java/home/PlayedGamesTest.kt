@@ -19,9 +19,11 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** J19: the home page's recently played row lists the played games with the progress of their downloads. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.lock"]) // a lock status left by an earlier test would hold the list back
 class PlayedGamesTest {
     @After
     fun tearDown() = stopKoin()

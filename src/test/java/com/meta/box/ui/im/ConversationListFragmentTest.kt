@@ -35,7 +35,8 @@ import org.robolectric.annotation.Config
 
 /** J49 chat list: the chat tab shows each conversation with its preview (by the content's renderer) and unread badge; opening the chat elsewhere clears that badge. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["org.greenrobot.eventbus"]) // a fresh EventBus: an earlier test's may hold a main-thread delivery that never ran
+// a fresh EventBus (an earlier test's may hold a main-thread delivery that never ran) and message renderer registry
+@Config(instrumentedPackages = ["org.greenrobot.eventbus", "app.usercache"])
 class ConversationListFragmentTest {
 
     @After
