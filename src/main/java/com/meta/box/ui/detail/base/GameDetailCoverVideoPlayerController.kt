@@ -128,7 +128,9 @@ open class GameDetailCoverVideoPlayerController(
      */
     fun postOnMainThread() {
         mainHandler.post {
-            playableWrapper = activeContainerRetriever()
+            val wrapper = activeContainerRetriever()
+            if (wrapper != playableWrapper) wrapper?.playerContainer?.controllerView?.bindController(this)
+            playableWrapper = wrapper
             playIfWifiConnected(false)
         }
     }

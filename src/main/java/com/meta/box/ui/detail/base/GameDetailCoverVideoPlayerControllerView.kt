@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
 import app.analytics.Pandora
 import app.analytics2.EventNames
 import app.util2.DateTimeUtils
@@ -89,7 +90,9 @@ open class GameDetailCoverVideoPlayerControllerView(
         binding.sbFullControllerProgressBar.setOnSeekBarChangeListener(CoverSeekListener(this))
 
         binding.ivFullControllerFullScreen.setOnClickListener {
-
+            val wrapper = controller?.playableWrapper ?: return@setOnClickListener
+            val orientation = if (wrapper.playerContainer.playableSource.isHor) 6 else 7
+            findNavController().navigate(R.id.game_detail_full_screen_video_play_fragment, FullScreenGameDetailVideoPlayFragmentArgs(orientation).toBundle())
         }
     }
 
