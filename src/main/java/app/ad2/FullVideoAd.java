@@ -15,11 +15,11 @@ import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 
-import adbase.AdBase;
+import adtype.AdBase;
 
 import aderror.AdError2;
 
-import userid.UserIdHelper;
+import app.ad.AdInitializer;
 
 import logging.Logger2;
 
@@ -50,8 +50,8 @@ public final class FullVideoAd extends AdBase {
     }
 
     @Override
-    public void load(Activity activity) {
-        Logger2.log(TAG, "startLoad", adInfo.posId);
+    public void show(Activity activity) {
+        Logger2.log(TAG, "startLoad", adInfo.unitId);
 
         // Held weakly. If the Activity is gone when the config arrives, startAdLoad reports
         // LOAD_NO_ACTIVITY instead of loading.
@@ -68,7 +68,7 @@ public final class FullVideoAd extends AdBase {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void play(Activity activity) {
         Logger2.log(TAG, "showAd", isReady());
         if (activity == null) {
             notifyShowError(AdError2.SHOW_NO_ACTIVITY);
@@ -83,7 +83,7 @@ public final class FullVideoAd extends AdBase {
         fullVideoAd.setFullVideoAdListener(new FullVideoListener());
         fullVideoAd.showFullAd(activity);
         shown = true;
-        Logger2.log(TAG, "showAd start", adInfo.posId);
+        Logger2.log(TAG, "showAd start", adInfo.unitId);
     }
 
     /**
@@ -99,12 +99,12 @@ public final class FullVideoAd extends AdBase {
             notifyLoadError(AdError2.LOAD_NO_ACTIVITY);
             return;
         }
-        fullVideoAd = new GMFullVideoAd(activity, adInfo.posId);
+        fullVideoAd = new GMFullVideoAd(activity, adInfo.unitId);
 
         GMAdSlotFullVideo adSlot = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setUserID(UserIdHelper.getUserId(activity))
+                .setUserID(AdInitializer.INSTANCE.getAdConfig().getAccountCache().getUserId())
                 .setOrientation(1)
                 .setRewardName("金币")
                 .setRewardAmount(1)
@@ -117,19 +117,19 @@ public final class FullVideoAd extends AdBase {
 
         @Override
         public void onFullVideoCached() {
-            Logger2.log(TAG, "onFullVideoCached", adInfo.posId);
+            Logger2.log(TAG, "onFullVideoCached", adInfo.unitId);
         }
 
         @Override
         public void onFullVideoLoadFail(@NonNull AdError adError) {
             Logger2.log(TAG, "onFullVideoLoadFail",
-                    adInfo.posId, adError.code, adError.message);
-            notifyLoadError(AdError2.loadFail(adInfo.adUnitId, adError.code, adError.message));
+                    adInfo.unitId, adError.code, adError.message);
+            notifyLoadError(AdError2.loadFail(adInfo.provider, adError.code, adError.message));
         }
 
         @Override
         public void onFullVideoAdLoad() {
-            Logger2.log(TAG, "onFullVideoAdLoad", adInfo.posId);
+            Logger2.log(TAG, "onFullVideoAdLoad", adInfo.unitId);
             // A load callback without a playable ad is reported as LOAD_NOT_READY.
             if (isReady()) {
                 notifyLoadSuccess();
@@ -143,18 +143,18 @@ public final class FullVideoAd extends AdBase {
 
         @Override
         public void onFullVideoAdShow() {
-            Logger2.log(TAG, "onFullVideoAdShow", adInfo.posId);
+            Logger2.log(TAG, "onFullVideoAdShow", adInfo.unitId);
             // Network id and eCPM are stored on adInfo before reportExposure runs.
             GMAdEcpmInfo adEcpmInfo = fullVideoAd.getShowEcpm();
             if (adEcpmInfo != null) {
                 Logger2.log(TAG, "getAdNetworkRitId", adEcpmInfo.getAdNetworkRitId());
                 Logger2.log(TAG, "getPreEcpm", adEcpmInfo.getPreEcpm());
                 Logger2.log(TAG, "getReqBiddingType", adEcpmInfo.getReqBiddingType());
-                adInfo.adNetworkRitId = adEcpmInfo.getAdNetworkRitId();
+                adInfo.detailUnitId = adEcpmInfo.getAdNetworkRitId();
                 // An unparsable eCPM string leaves the previous preEcpm unchanged, and exposure is
                 // still reported.
                 try {
-                    adInfo.preEcpm = Float.parseFloat(adEcpmInfo.getPreEcpm());
+                    adInfo.price = Float.parseFloat(adEcpmInfo.getPreEcpm());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -164,23 +164,23 @@ public final class FullVideoAd extends AdBase {
 
         @Override
         public void onVideoComplete() {
-            Logger2.log(TAG, "onVideoComplete", adInfo.posId);
+            Logger2.log(TAG, "onVideoComplete", adInfo.unitId);
         }
 
         @Override
         public void onVideoError() {
-            Logger2.log(TAG, "onVideoError", adInfo.posId);
+            Logger2.log(TAG, "onVideoError", adInfo.unitId);
         }
 
         @Override
         public void onSkippedVideo() {
-            Logger2.log(TAG, "onSkippedVideo", adInfo.posId);
-            onVideoSkip();
+            Logger2.log(TAG, "onSkippedVideo", adInfo.unitId);
+            onAdSkip();
         }
 
         @Override
         public void onFullVideoAdClosed() {
-            Logger2.log(TAG, "onFullVideoAdClosed", adInfo.posId);
+            Logger2.log(TAG, "onFullVideoAdClosed", adInfo.unitId);
             // Close is notified before destroy releases the SDK ad and the config callback.
             onAdClose();
             destroy();
@@ -188,22 +188,22 @@ public final class FullVideoAd extends AdBase {
 
         @Override
         public void onFullVideoAdClick() {
-            Logger2.log(TAG, "onFullVideoAdClick", adInfo.posId);
+            Logger2.log(TAG, "onFullVideoAdClick", adInfo.unitId);
             onAdClick();
         }
 
         @Override
         public void onFullVideoAdShowFail(@NonNull AdError adError) {
             Logger2.log(TAG, "onFullVideoAdShowFail",
-                    adInfo.posId, adError.code, adError.message);
+                    adInfo.unitId, adError.code, adError.message);
             // The error is reported first, then the ad and the config callback are released.
-            notifyShowError(AdError2.showFail(adInfo.adUnitId, adError.code, adError.message));
+            notifyShowError(AdError2.showFail(adInfo.provider, adError.code, adError.message));
             destroy();
         }
 
         @Override
         public void onRewardVerify(@NonNull RewardItem rewardItem) {
-            Logger2.log(TAG, "onRewardVerify", adInfo.posId);
+            Logger2.log(TAG, "onRewardVerify", adInfo.unitId);
         }
     }
 

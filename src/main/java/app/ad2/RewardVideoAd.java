@@ -13,11 +13,11 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
-import adbase.RewardAdBase;
+import adtype.RewardAdBase;
 
 import aderror.AdError2;
 
-import userid.UserIdHelper;
+import app.ad.AdInitializer;
 
 import logging.Logger2;
 
@@ -48,7 +48,7 @@ public final class RewardVideoAd extends RewardAdBase {
     }
 
     @Override
-    public void load(Activity activity) {
+    public void show(Activity activity) {
         // Held weakly. If the Activity is gone when the config arrives, startAdLoad reports
         // LOAD_NO_ACTIVITY.
         activityRef = new WeakReference<>(activity);
@@ -64,7 +64,7 @@ public final class RewardVideoAd extends RewardAdBase {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void playReward(Activity activity) {
         Logger2.log(TAG, "showAd", isReady());
         if (activity == null) {
             notifyShowError(AdError2.SHOW_NO_ACTIVITY);
@@ -82,7 +82,7 @@ public final class RewardVideoAd extends RewardAdBase {
         rewardAd.setRewardPlayAgainListener(new RewardAdListener());
         rewardAd.showRewardAd(activity);
         shown = true;
-        Logger2.log(TAG, "showAd start", adInfo.posId);
+        Logger2.log(TAG, "showAd start", adInfo.unitId);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class RewardVideoAd extends RewardAdBase {
             notifyLoadError(AdError2.LOAD_NO_ACTIVITY);
             return;
         }
-        rewardAd = new GMRewardAd(activity, adInfo.posId);
+        rewardAd = new GMRewardAd(activity, adInfo.unitId);
 
         GMAdSlotRewardVideo adSlot = new GMAdSlotRewardVideo.Builder()
                 .setMuted(true)
@@ -107,7 +107,7 @@ public final class RewardVideoAd extends RewardAdBase {
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
                 .setRewardName("金币")
                 .setRewardAmount(1)
-                .setUserID(UserIdHelper.getUserId(activity))
+                .setUserID(AdInitializer.INSTANCE.getAdConfig().getAccountCache().getUserId())
                 .setUseSurfaceView(true)
                 .setOrientation(1)
                 .setBidNotify(true)
@@ -120,12 +120,12 @@ public final class RewardVideoAd extends RewardAdBase {
         @Override
         public void onRewardVideoLoadFail(AdError adError) {
             Logger2.log(TAG, "onRewardVideoLoadFail", adError.code, adError.message);
-            notifyLoadError(AdError2.loadFail(adInfo.adUnitId, adError.code, adError.message));
+            notifyLoadError(AdError2.loadFail(adInfo.provider, adError.code, adError.message));
         }
 
         @Override
         public void onRewardVideoAdLoad() {
-            Logger2.log(TAG, "onRewardVideoAdLoad", adInfo.posId);
+            Logger2.log(TAG, "onRewardVideoAdLoad", adInfo.unitId);
             // A load callback without a playable ad is reported as LOAD_NOT_READY.
             if (isReady()) {
                 notifyLoadSuccess();
@@ -136,7 +136,7 @@ public final class RewardVideoAd extends RewardAdBase {
 
         @Override
         public void onRewardVideoCached() {
-            Logger2.log(TAG, "onRewardVideoCached", adInfo.posId);
+            Logger2.log(TAG, "onRewardVideoCached", adInfo.unitId);
         }
     }
 
@@ -144,17 +144,17 @@ public final class RewardVideoAd extends RewardAdBase {
 
         @Override
         public void onRewardedAdShow() {
-            Logger2.log(TAG, "onRewardedAdShow", adInfo.posId);
+            Logger2.log(TAG, "onRewardedAdShow", adInfo.unitId);
             GMAdEcpmInfo adEcpmInfo = rewardAd.getShowEcpm();
             if (adEcpmInfo != null) {
                 Logger2.log(TAG, "getAdNetworkRitId", adEcpmInfo.getAdNetworkRitId());
                 Logger2.log(TAG, "getPreEcpm", adEcpmInfo.getPreEcpm());
                 Logger2.log(TAG, "getReqBiddingType", adEcpmInfo.getReqBiddingType());
-                adInfo.adNetworkRitId = adEcpmInfo.getAdNetworkRitId();
+                adInfo.detailUnitId = adEcpmInfo.getAdNetworkRitId();
                 try {
                     // An unparsable eCPM string leaves the previous preEcpm unchanged, and
                     // exposure is still reported.
-                    adInfo.preEcpm = Float.parseFloat(adEcpmInfo.getPreEcpm());
+                    adInfo.price = Float.parseFloat(adEcpmInfo.getPreEcpm());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -164,12 +164,12 @@ public final class RewardVideoAd extends RewardAdBase {
 
         @Override
         public void onVideoComplete() {
-            Logger2.log(TAG, "onVideoComplete", adInfo.posId);
+            Logger2.log(TAG, "onVideoComplete", adInfo.unitId);
         }
 
         @Override
         public void onRewardedAdClosed() {
-            Logger2.log(TAG, "onRewardedAdClosed", adInfo.posId);
+            Logger2.log(TAG, "onRewardedAdClosed", adInfo.unitId);
             // Close is notified before destroy releases the SDK ad and the config callback.
             onAdClose();
             destroy();
@@ -177,28 +177,28 @@ public final class RewardVideoAd extends RewardAdBase {
 
         @Override
         public void onRewardClick() {
-            Logger2.log(TAG, "onRewardClick", adInfo.posId);
+            Logger2.log(TAG, "onRewardClick", adInfo.unitId);
             onAdClick();
         }
 
         @Override
         public void onRewardedAdShowFail(AdError adError) {
-            Logger2.log(TAG, "onRewardedAdShowFail", adInfo.posId, adError.code, adError.message);
-            notifyShowError(AdError2.showFail(adInfo.adUnitId, adError.code, adError.message));
+            Logger2.log(TAG, "onRewardedAdShowFail", adInfo.unitId, adError.code, adError.message);
+            notifyShowError(AdError2.showFail(adInfo.provider, adError.code, adError.message));
             // The error is reported first, then the ad and the config callback are released.
             destroy();
         }
 
         @Override
         public void onRewardVerify(RewardItem rewardItem) {
-            Logger2.log(TAG, "onRewardVerify", adInfo.posId);
+            Logger2.log(TAG, "onRewardVerify", adInfo.unitId);
             // Forwards to the base class; the RewardItem itself is not passed on.
-            RewardVideoAd.this.onRewardVerify();
+            onReward();
         }
 
         @Override
         public void onVideoError() {
-            Logger2.log(TAG, "onVideoError", adInfo.posId);
+            Logger2.log(TAG, "onVideoError", adInfo.unitId);
             // Unlike the full-screen ad, a playback error is reported as a show error, and the ad
             // is not destroyed here.
             notifyShowError(AdError2.VIDEO_ERROR);
@@ -206,8 +206,8 @@ public final class RewardVideoAd extends RewardAdBase {
 
         @Override
         public void onSkippedVideo() {
-            Logger2.log(TAG, "onSkippedVideo", adInfo.posId);
-            onVideoSkip();
+            Logger2.log(TAG, "onSkippedVideo", adInfo.unitId);
+            onSkipToEnd();
         }
     }
 

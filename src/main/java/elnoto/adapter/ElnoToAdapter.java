@@ -8,13 +8,14 @@ import com.bytedance.msdk.api.v2.GMAdConfig;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMPangleOption;
 
+import ads.load.AdLoadListener2;
 import ads.load.AdLoader;
 import ads.load.AdRequest;
-import ads.load.LoadCallback;
+import app.ad.AdInitializer;
 import app.ad2.FullVideoAd;
 import app.ad2.RewardVideoAd;
+import adapter.AdAdapterBase;
 import adtype.AdAdapter;
-import adtype.AdAdapterBase;
 import adtype.AdBase;
 import adtype.AdDownloadSlot;
 import adtype.AdDrawSlot;
@@ -25,7 +26,6 @@ import adtype.AdMediaSlot;
 import adtype.AdPlacement;
 import adtype.RewardAdBase;
 import logging.Logger2;
-import util.DeviceIdUtil;
 
 /**
  * Loader for the mediation SDK. The holder class creates a single instance on first access, and
@@ -40,7 +40,7 @@ public final class ElnoToAdapter extends AdLoader {
     }
 
     @Override
-    public void loadAd(@NonNull Context context, AdRequest request, @NonNull LoadCallback callback) {
+    public void loadAd(@NonNull Context context, AdRequest request, @NonNull AdLoadListener2 callback) {
         Logger2.log("ElnotoAdapter", "init", request.posId, request.providerName);
         final String appId = request.posId;
         final String appName = request.providerName;
@@ -64,7 +64,7 @@ public final class ElnoToAdapter extends AdLoader {
         GMAdConfig.Builder builder = new GMAdConfig.Builder();
         // Set on the same builder used in the chain below, so the device id ends up in the built
         // config.
-        builder.setPublisherDid(DeviceIdUtil.getDeviceId(context));
+        builder.setPublisherDid(AdInitializer.INSTANCE.getAdConfig().getDeviceIdStore().getOaid());
         GMAdConfig config = builder
                 .setAppId(appId)
                 .setAppName(appName)
@@ -77,7 +77,7 @@ public final class ElnoToAdapter extends AdLoader {
         // 传入GMAdConfig真正初始化
         GMMediationAdSdk.initialize(context, config);
 
-        ((AdLoader.DefaultLoadCallback) callback).onSuccess();
+        callback.onSuccess();
     }
 
 
@@ -85,27 +85,27 @@ public final class ElnoToAdapter extends AdLoader {
      * Full-video and reward ads come from app.ad2 classes, not from this package.
      */
     @Override
-    public AdBase createBaseAd() {
+    public AdBase getBannerConfig() {
         return new FullVideoAd();
     }
 
     @Override
-    public AdAdapterBase createSplashAd() {
+    public AdAdapterBase getRewardConfig() {
         return new ElnoToSplashAd();
     }
 
     @Override
-    public AdPlacement createBannerAd() {
+    public AdPlacement getAdCallbackHolder() {
         return new ElnoToBannerAd();
     }
 
     @Override
-    public AdAdapter createInterstitialAd() {
+    public AdAdapter getFeedConfig() {
         return new ElnoToInterstitialAd();
     }
 
     @Override
-    public RewardAdBase createRewardAd() {
+    public RewardAdBase getDrawConfig() {
         return new RewardVideoAd();
     }
 
@@ -113,32 +113,32 @@ public final class ElnoToAdapter extends AdLoader {
      * This loader supplies none of the slot types below, and each factory returns null.
      */
     @Override
-    public AdMediaSlot createMediaSlot() {
+    public AdMediaSlot getCacheConfig() {
         return null;
     }
 
     @Override
-    public AdFullScreenSlot createFullScreenSlot() {
+    public AdFullScreenSlot getInterstitialConfig() {
         return null;
     }
 
     @Override
-    public AdInterstitialSlot createInterstitialSlot() {
+    public AdInterstitialSlot getNativeConfig() {
         return null;
     }
 
     @Override
-    public AdFeedSlot createFeedSlot() {
+    public AdFeedSlot getTrackerConfig() {
         return null;
     }
 
     @Override
-    public AdDrawSlot createDrawSlot() {
+    public AdDrawSlot getBidder() {
         return null;
     }
 
     @Override
-    public AdDownloadSlot createDownloadSlot() {
+    public AdDownloadSlot getSplashConfig() {
         return null;
     }
 }

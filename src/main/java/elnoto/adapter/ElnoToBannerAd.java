@@ -17,7 +17,6 @@ import java.lang.ref.WeakReference;
 
 import aderror.AdError2;
 import adtype.AdPlacement;
-import adtype.ExposureTask;
 import logging.Logger2;
 import util.MainThreadPoster;
 
@@ -42,8 +41,8 @@ public final class ElnoToBannerAd extends AdPlacement {
     };
 
     @Override
-    public void startLoad(final Activity context) {
-        Logger2.log("ElnoToBannerAd", "startLoad", adInfo.bidding);
+    public void loadAd(final Activity context) {
+        Logger2.log("ElnoToBannerAd", "startLoad", adInfo.unitId);
         // Kept weakly so a load waiting for the config callback does not hold the Activity; if it
         // is collected first, loadAd reports NO_ACTIVITY.
         activityRef = new WeakReference<>(context);
@@ -67,7 +66,7 @@ public final class ElnoToBannerAd extends AdPlacement {
             notifyLoadError(AdError2.NO_ACTIVITY);
             return;
         }
-        bannerAd = new GMBannerAd(activity, adInfo.bidding);
+        bannerAd = new GMBannerAd(activity, adInfo.unitId);
         // A new listener comes with every load, so its shown flag starts false for each new
         // banner.
         bannerAd.setAdBannerListener(new BannerListener());
@@ -86,7 +85,7 @@ public final class ElnoToBannerAd extends AdPlacement {
     public class BannerLoadCallback implements GMBannerAdLoadCallback {
         @Override
         public void onAdLoaded() {
-            Logger2.log("ElnoToBannerAd", "showAd", adInfo.bidding);
+            Logger2.log("ElnoToBannerAd", "showAd", adInfo.unitId);
             // A load callback alone is not enough: an ad that is not ready counts as a load
             // failure.
             if (bannerAd != null && bannerAd.isReady()) {
@@ -98,54 +97,54 @@ public final class ElnoToBannerAd extends AdPlacement {
 
         @Override
         public void onAdFailedToLoad(@NonNull AdError adError) {
-            Logger2.log("ElnoToBannerAd", "showAd", adInfo.bidding);
-            notifyLoadError(AdError2.loadError(adInfo.source, adError.code, adError.message));
+            Logger2.log("ElnoToBannerAd", "showAd", adInfo.unitId);
+            notifyLoadError(AdError2.loadError(adInfo.provider, adError.code, adError.message));
         }
     }
 
     public class BannerListener implements GMBannerAdListener {
         /**
          * onAdShow can fire more than once per listener; this flag limits reportExposure to the
-         * first, while ExposureTask is posted every time.
+         * first, while the ad is marked shown every time.
          */
         public boolean shown = false;
 
         @Override
         public void onAdClicked() {
-            Logger2.log("ElnoToBannerAd", "onAdClicked", adInfo.bidding);
+            Logger2.log("ElnoToBannerAd", "onAdClicked", adInfo.unitId);
             onAdClick();
         }
 
         @Override
         public void onAdLeftApplication() {
-            Logger2.log("ElnoToBannerAd", "onAdLeftApplication", adInfo.bidding);
+            Logger2.log("ElnoToBannerAd", "onAdLeftApplication", adInfo.unitId);
         }
 
         @Override
         public void onAdOpened() {
-            Logger2.log("ElnoToBannerAd", "onAdOpened", adInfo.bidding);
+            Logger2.log("ElnoToBannerAd", "onAdOpened", adInfo.unitId);
         }
 
         @Override
         public void onAdClosed() {
-            Logger2.log("ElnoToBannerAd", "onAdClosed", adInfo.bidding);
+            Logger2.log("ElnoToBannerAd", "onAdClosed", adInfo.unitId);
             onAdClose();
         }
 
         @Override
         public void onAdShow() {
-            Logger2.log("ElnoToBannerAd", "onAdShow", adInfo.bidding);
+            Logger2.log("ElnoToBannerAd", "onAdShow", adInfo.unitId);
             GMAdEcpmInfo ecpm = bannerAd.getShowEcpm();
             if (ecpm != null) {
                 Logger2.log("ElnoToBannerAd", "getAdNetworkRitId", ecpm.getAdNetworkRitId());
                 Logger2.log("ElnoToBannerAd", "getPreEcpm", ecpm.getPreEcpm());
                 Logger2.log("ElnoToBannerAd", "getReqBiddingType", ecpm.getReqBiddingType());
 
-                adInfo.adNetworkRitId = ecpm.getAdNetworkRitId();
+                adInfo.detailUnitId = ecpm.getAdNetworkRitId();
                 // preEcpm arrives as a string; if it does not parse, the earlier adInfo.preEcpm is
                 // kept.
                 try {
-                    adInfo.preEcpm = Float.parseFloat(ecpm.getPreEcpm());
+                    adInfo.price = Float.parseFloat(ecpm.getPreEcpm());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -155,14 +154,14 @@ public final class ElnoToBannerAd extends AdPlacement {
                 reportExposure();
                 shown = true;
             }
-            // Posted on every show callback, unlike reportExposure above.
-            MainThreadPoster.post(new ExposureTask(ElnoToBannerAd.this));
+            // Every show callback (a refresh too) marks the ad shown, unlike reportExposure above.
+            MainThreadPoster.post(() -> ElnoToBannerAd.this.shown = true);
         }
 
         @Override
         public void onAdShowFail(@NonNull AdError adError) {
-            Logger2.log("ElnoToBannerAd", "onAdShowFail", adInfo.bidding);
-            notifyShowError(AdError2.showError(adInfo.source, adError.code, adError.message));
+            Logger2.log("ElnoToBannerAd", "onAdShowFail", adInfo.unitId);
+            notifyShowError(AdError2.showError(adInfo.provider, adError.code, adError.message));
         }
     }
 }

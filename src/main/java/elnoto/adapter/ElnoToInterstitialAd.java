@@ -41,8 +41,8 @@ public final class ElnoToInterstitialAd extends AdAdapter {
     };
 
     @Override
-    public void startLoad(final Activity context) {
-        Logger2.log("ElnoToInterstitialAd", "startLoad", adInfo.bidding);
+    public void show(final Activity context) {
+        Logger2.log("ElnoToInterstitialAd", "startLoad", adInfo.unitId);
         // Kept weakly so a load waiting for the config callback does not hold the Activity; if it
         // is collected first, loadAd reports NO_ACTIVITY.
         activityRef = new WeakReference<>(context);
@@ -67,7 +67,7 @@ public final class ElnoToInterstitialAd extends AdAdapter {
         }
         // Each load makes a new ad object, and the callbacks below read this field, so they act on
         // the latest one.
-        interstitialAd = new GMInterstitialAd(activity, adInfo.bidding);
+        interstitialAd = new GMInterstitialAd(activity, adInfo.unitId);
 
         GMAdSlotInterstitial adSlot = new GMAdSlotInterstitial.Builder()
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())//百度渠道选项
@@ -81,7 +81,7 @@ public final class ElnoToInterstitialAd extends AdAdapter {
     public class InterstitialLoadCallback implements GMInterstitialAdLoadCallback {
         @Override
         public void onInterstitialLoad() {
-            Logger2.log("ElnoToInterstitialAd", "onInterstitialLoad", adInfo.bidding);
+            Logger2.log("ElnoToInterstitialAd", "onInterstitialLoad", adInfo.unitId);
             //广告物料加载成功的回调
             boolean ready = interstitialAd != null && interstitialAd.isReady();
             if (ready) {
@@ -93,15 +93,15 @@ public final class ElnoToInterstitialAd extends AdAdapter {
 
         @Override
         public void onInterstitialLoadFail(@NonNull AdError adError) {
-            Logger2.log("ElnoToInterstitialAd", "onInterstitialLoadFail", adInfo.bidding);
+            Logger2.log("ElnoToInterstitialAd", "onInterstitialLoadFail", adInfo.unitId);
             //广告物料加载失败的回调
-            notifyLoadError(AdError2.loadError(adInfo.source, adError.code, adError.message));
+            notifyLoadError(AdError2.loadError(adInfo.provider, adError.code, adError.message));
         }
     }
 
     @Override
-    public void show(Activity activity) {
-        Logger2.log("ElnoToInterstitialAd", "showAd", adInfo.bidding);
+    public void showAd(Activity activity) {
+        Logger2.log("ElnoToInterstitialAd", "showAd", adInfo.unitId);
         // Checked before readiness so a missing Activity is reported as its own error.
         if (activity == null) {
             notifyShowError(AdError2.NO_ACTIVITY_FOR_SHOW);
@@ -127,18 +127,18 @@ public final class ElnoToInterstitialAd extends AdAdapter {
     public class InterstitialListener implements GMInterstitialAdListener {
         @Override
         public void onInterstitialShow() {
-            Logger2.log("ElnoToInterstitialAd", "onInterstitialShow", adInfo.bidding);
+            Logger2.log("ElnoToInterstitialAd", "onInterstitialShow", adInfo.unitId);
             GMAdEcpmInfo ecpm = interstitialAd.getShowEcpm();
             if (ecpm != null) {
                 Logger2.log("ElnoToInterstitialAd", "getAdNetworkRitId", ecpm.getAdNetworkRitId());
                 Logger2.log("ElnoToInterstitialAd", "getPreEcpm", ecpm.getPreEcpm());
                 Logger2.log("ElnoToInterstitialAd", "getReqBiddingType", ecpm.getReqBiddingType());
 
-                adInfo.adNetworkRitId = ecpm.getAdNetworkRitId();
+                adInfo.detailUnitId = ecpm.getAdNetworkRitId();
                 // preEcpm arrives as a string; if it does not parse, the earlier adInfo.preEcpm is
                 // kept.
                 try {
-                    adInfo.preEcpm = Float.parseFloat(ecpm.getPreEcpm());
+                    adInfo.price = Float.parseFloat(ecpm.getPreEcpm());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -149,14 +149,14 @@ public final class ElnoToInterstitialAd extends AdAdapter {
 
         @Override
         public void onInterstitialAdClick() {
-            Logger2.log("ElnoToInterstitialAd", "onInterstitialAdClick", adInfo.bidding);
+            Logger2.log("ElnoToInterstitialAd", "onInterstitialAdClick", adInfo.unitId);
             //广告点击回调
             onAdClick();
         }
 
         @Override
         public void onInterstitialClosed() {
-            Logger2.log("ElnoToInterstitialAd", "onInterstitialClosed", adInfo.bidding);
+            Logger2.log("ElnoToInterstitialAd", "onInterstitialClosed", adInfo.unitId);
             //广告关闭回调
 
             onAdClose();
@@ -173,9 +173,9 @@ public final class ElnoToInterstitialAd extends AdAdapter {
 
         @Override
         public void onInterstitialShowFail(@NonNull AdError adError) {
-            Logger2.log("ElnoToInterstitialAd", "onInterstitialShowFail", adInfo.bidding);
+            Logger2.log("ElnoToInterstitialAd", "onInterstitialShowFail", adInfo.unitId);
             //广告展示失败回调
-            notifyShowError(AdError2.showError(adInfo.source, adError.code, adError.message));
+            notifyShowError(AdError2.showError(adInfo.provider, adError.code, adError.message));
             //释放资源
             if (null != interstitialAd) {
                 interstitialAd.destroy();
@@ -186,12 +186,12 @@ public final class ElnoToInterstitialAd extends AdAdapter {
 
         @Override
         public void onAdOpened() {
-            Logger2.log("ElnoToInterstitialAd", "onAdOpened", adInfo.bidding);
+            Logger2.log("ElnoToInterstitialAd", "onAdOpened", adInfo.unitId);
         }
 
         @Override
         public void onAdLeftApplication() {
-            Logger2.log("ElnoToInterstitialAd", "onAdLeftApplication", adInfo.bidding);
+            Logger2.log("ElnoToInterstitialAd", "onAdLeftApplication", adInfo.unitId);
         }
     }
 }

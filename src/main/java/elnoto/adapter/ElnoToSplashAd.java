@@ -12,7 +12,7 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
-import adtype.AdAdapterBase;
+import adapter.AdAdapterBase;
 import aderror.AdError2;
 import logging.Logger2;
 
@@ -26,9 +26,9 @@ public final class ElnoToSplashAd extends AdAdapterBase {
     public GMSplashAd splashAd;
 
     @Override
-    public void startLoad(final Activity context) {
-        Logger2.log("ElnoToSplashAd", "startLoad", adInfo.bidding);
-        splashAd = new GMSplashAd(context, adInfo.bidding);
+    public void loadAd(final Activity context) {
+        Logger2.log("ElnoToSplashAd", "startLoad", adInfo.unitId);
+        splashAd = new GMSplashAd(context, adInfo.unitId);
         // The listener is attached before loading so display callbacks are wired even when show
         // runs right after a load succeeds.
         splashAd.setAdSplashListener(new SplashListener());
@@ -50,13 +50,13 @@ public final class ElnoToSplashAd extends AdAdapterBase {
     public class SplashLoadCallback implements GMSplashAdLoadCallback {
         @Override
         public void onSplashAdLoadFail(@NonNull AdError adError) {
-            Logger2.log("ElnoToSplashAd", "onSplashAdLoadFail", adInfo.bidding);
-            notifyLoadError(AdError2.loadError(adInfo.source, adError.code, adError.message));
+            Logger2.log("ElnoToSplashAd", "onSplashAdLoadFail", adInfo.unitId);
+            notifyLoadError(AdError2.loadError(adInfo.provider, adError.code, adError.message));
         }
 
         @Override
         public void onSplashAdLoadSuccess() {
-            Logger2.log("ElnoToSplashAd", "onSplashAdLoadSuccess", adInfo.bidding);
+            Logger2.log("ElnoToSplashAd", "onSplashAdLoadSuccess", adInfo.unitId);
             boolean ready = splashAd != null && splashAd.isReady();
             if (ready) {
                 notifyLoadSuccess();
@@ -67,14 +67,14 @@ public final class ElnoToSplashAd extends AdAdapterBase {
 
         @Override
         public void onAdLoadTimeout() {
-            Logger2.log("ElnoToSplashAd", "onAdLoadTimeout", adInfo.bidding);
+            Logger2.log("ElnoToSplashAd", "onAdLoadTimeout", adInfo.unitId);
             notifyLoadError(AdError2.LOAD_TIMEOUT);
         }
     }
 
     @Override
     public void show(Activity activity, ViewGroup container) {
-        Logger2.log("ElnoToSplashAd", "showAd", adInfo.bidding);
+        Logger2.log("ElnoToSplashAd", "showAd", adInfo.unitId);
         // Stored in the shared holder before any check, so it is replaced even when show then
         // fails.
         ActivityRef.ActivityRefHolder.instance.activityRef = new WeakReference<>(activity);
@@ -89,22 +89,22 @@ public final class ElnoToSplashAd extends AdAdapterBase {
             return;
         }
         splashAd.showAd(container);
-        Logger2.log("ElnoToSplashAd", "showAd start", adInfo.bidding);
+        Logger2.log("ElnoToSplashAd", "showAd start", adInfo.unitId);
     }
 
     public class SplashListener implements GMSplashAdListener {
         @Override
         public void onAdShow() {
-            Logger2.log("ElnoToSplashAd", "onAdShow", adInfo.bidding);
+            Logger2.log("ElnoToSplashAd", "onAdShow", adInfo.unitId);
             GMAdEcpmInfo ecpm = splashAd.getShowEcpm();
             if (ecpm != null) {
                 Logger2.log("ElnoToSplashAd", "getAdNetworkRitId", ecpm.getAdNetworkRitId());
                 Logger2.log("ElnoToSplashAd", "getPreEcpm", ecpm.getPreEcpm());
                 Logger2.log("ElnoToSplashAd", "getReqBiddingType", ecpm.getReqBiddingType());
 
-                adInfo.adNetworkRitId = ecpm.getAdNetworkRitId();
+                adInfo.detailUnitId = ecpm.getAdNetworkRitId();
                 try {
-                    adInfo.preEcpm = Float.parseFloat(ecpm.getPreEcpm());
+                    adInfo.price = Float.parseFloat(ecpm.getPreEcpm());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -115,8 +115,8 @@ public final class ElnoToSplashAd extends AdAdapterBase {
 
         @Override
         public void onAdShowFail(@NonNull AdError adError) {
-            Logger2.log("ElnoToSplashAd", "onAdShowFail", adInfo.bidding);
-            notifyShowError(AdError2.showError(adInfo.source, adError.code, adError.message));
+            Logger2.log("ElnoToSplashAd", "onAdShowFail", adInfo.unitId);
+            notifyShowError(AdError2.showError(adInfo.provider, adError.code, adError.message));
             // The ad is destroyed after a show failure and after dismiss; onAdSkip does not
             // destroy it.
             if (splashAd != null) {
@@ -126,19 +126,19 @@ public final class ElnoToSplashAd extends AdAdapterBase {
 
         @Override
         public void onAdClicked() {
-            Logger2.log("ElnoToSplashAd", "onAdClicked", adInfo.bidding);
+            Logger2.log("ElnoToSplashAd", "onAdClicked", adInfo.unitId);
             onAdClick();
         }
 
         @Override
         public void onAdSkip() {
-            Logger2.log("ElnoToSplashAd", "onAdSkip", adInfo.bidding);
+            Logger2.log("ElnoToSplashAd", "onAdSkip", adInfo.unitId);
             ElnoToSplashAd.this.onAdSkip();
         }
 
         @Override
         public void onAdDismiss() {
-            Logger2.log("ElnoToSplashAd", "onAdDismiss", adInfo.bidding);
+            Logger2.log("ElnoToSplashAd", "onAdDismiss", adInfo.unitId);
             onAdClose();
             if (splashAd != null) {
                 splashAd.destroy();

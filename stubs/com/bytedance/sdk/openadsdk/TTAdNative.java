@@ -2,6 +2,8 @@
 // Every request with a code id fills with placeholder ads, told on the main thread.
 package com.bytedance.sdk.openadsdk;
 
+import adstandin.Placeholder;
+
 import android.content.Context;
 
 import java.util.ArrayList;

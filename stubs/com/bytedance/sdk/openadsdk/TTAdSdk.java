@@ -3,6 +3,8 @@
 // the main thread); the ad manager is there only after a successful init.
 package com.bytedance.sdk.openadsdk;
 
+import adstandin.Placeholder;
+
 import android.content.Context;
 
 public class TTAdSdk {

@@ -2,6 +2,8 @@
 // full-screen video; showing it covers the activity for 5 seconds, then it completes and closes.
 package com.bytedance.sdk.openadsdk;
 
+import adstandin.Placeholder;
+
 import android.app.Activity;
 
 public class TTFullScreenVideoAd {

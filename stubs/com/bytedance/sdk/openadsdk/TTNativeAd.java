@@ -3,6 +3,8 @@
 // once registered.
 package com.bytedance.sdk.openadsdk;
 
+import adstandin.Placeholder;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;

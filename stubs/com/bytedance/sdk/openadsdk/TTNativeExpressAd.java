@@ -3,6 +3,8 @@
 // activity for 5 seconds and then dismisses it.
 package com.bytedance.sdk.openadsdk;
 
+import adstandin.Placeholder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;

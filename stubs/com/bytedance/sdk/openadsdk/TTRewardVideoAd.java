@@ -2,6 +2,8 @@
 // video; showing it covers the activity for 5 seconds, then the reward is verified and it closes.
 package com.bytedance.sdk.openadsdk;
 
+import adstandin.Placeholder;
+
 import android.app.Activity;
 import android.os.Bundle;
 

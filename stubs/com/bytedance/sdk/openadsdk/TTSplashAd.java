@@ -2,6 +2,8 @@
 // its view is the placeholder panel: shown when attached, time over after 5 seconds.
 package com.bytedance.sdk.openadsdk;
 
+import adstandin.Placeholder;
+
 import android.content.Context;
 import android.view.View;
 

@@ -2,6 +2,8 @@
 // the activity with the placeholder for 5 seconds: shown, then closed and page dismissed.
 package com.kwad.sdk.api;
 
+import adstandin.Placeholder;
+
 import android.app.Activity;
 
 import com.kwad.sdk.api.model.AdExposureFailedReason;

@@ -2,6 +2,8 @@
 // one placeholder ad (a grey "广告" panel) at eCPM 0, told to the listener on the main thread.
 package com.kwad.sdk.api;
 
+import adstandin.Placeholder;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -2,6 +2,8 @@
 // without images or app; its registered views report clicks, and it is shown once registered.
 package com.kwad.sdk.api;
 
+import adstandin.Placeholder;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;

@@ -2,6 +2,8 @@
 // placeholder panel: shown when attached, a click is reported, it ends after 5 seconds.
 package com.kwad.sdk.api;
 
+import adstandin.Placeholder;
+
 import android.content.Context;
 import android.view.View;
 

@@ -6,7 +6,8 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.qq.e.ads.Placeholder;
+import adstandin.Placeholder;
+import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.util.AdError;
 
 public class UnifiedBannerView extends FrameLayout {
@@ -28,7 +29,7 @@ public class UnifiedBannerView extends FrameLayout {
     }
 
     public void loadAD() {
-        final AdError error = Placeholder.loadError(posId);
+        final AdError error = GDTAdSdk.loadError(posId);
         Placeholder.HANDLER.post(() -> {
             if (error != null) {
                 listener.onNoAD(error);

@@ -4,7 +4,8 @@ package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
 
-import com.qq.e.ads.Placeholder;
+import adstandin.Placeholder;
+import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.util.AdError;
 
@@ -39,7 +40,7 @@ public class UnifiedInterstitialAD {
     }
 
     private void load() {
-        final AdError error = Placeholder.loadError(posId);
+        final AdError error = GDTAdSdk.loadError(posId);
         Placeholder.HANDLER.post(() -> {
             if (error != null) {
                 listener.onNoAD(error);

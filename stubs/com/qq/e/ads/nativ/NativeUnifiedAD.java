@@ -4,7 +4,8 @@ package com.qq.e.ads.nativ;
 
 import android.content.Context;
 
-import com.qq.e.ads.Placeholder;
+import adstandin.Placeholder;
+import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.util.AdError;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public class NativeUnifiedAD {
     }
 
     public void loadData(int count) {
-        final AdError error = Placeholder.loadError(posId);
+        final AdError error = GDTAdSdk.loadError(posId);
         final List<NativeUnifiedADData> ads = new ArrayList<>();
         for (int i = 0; i < Math.max(1, count); i++) {
             ads.add(new NativeUnifiedADData());

@@ -5,7 +5,8 @@ package com.qq.e.ads.rewardvideo;
 import android.app.Activity;
 import android.content.Context;
 
-import com.qq.e.ads.Placeholder;
+import adstandin.Placeholder;
+import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.util.AdError;
 
 import java.util.HashMap;
@@ -23,7 +24,7 @@ public class RewardVideoAD {
     }
 
     public void loadAD() {
-        final AdError error = Placeholder.loadError(posId);
+        final AdError error = GDTAdSdk.loadError(posId);
         Placeholder.HANDLER.post(() -> {
             if (error != null) {
                 listener.onError(error);

@@ -6,7 +6,8 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.ViewGroup;
 
-import com.qq.e.ads.Placeholder;
+import adstandin.Placeholder;
+import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.util.AdError;
 
 public class SplashAD {
@@ -22,7 +23,7 @@ public class SplashAD {
     }
 
     public void fetchAdOnly() {
-        final AdError error = Placeholder.loadError(posId);
+        final AdError error = GDTAdSdk.loadError(posId);
         Placeholder.HANDLER.post(() -> {
             if (error != null) {
                 listener.onNoAD(error);

@@ -3,6 +3,8 @@ package com.qq.e.comm.managers;
 
 import android.content.Context;
 
+import com.qq.e.comm.util.AdError;
+
 public class GDTAdSdk {
     private static volatile String appId;
 
@@ -13,5 +15,16 @@ public class GDTAdSdk {
     /** Whether init was called with an app id (the stand-in's ads need it to fill). */
     public static boolean isInitialized() {
         return appId != null && !appId.isEmpty();
+    }
+
+    /** Null when the unit can fill, else the SDK's error for it (a unit fills only after init). */
+    public static AdError loadError(String posId) {
+        if (!isInitialized()) {
+            return new AdError(2003, "SDK not initialised");
+        }
+        if (posId == null || posId.isEmpty()) {
+            return new AdError(4001, "invalid posId");
+        }
+        return null;
     }
 }

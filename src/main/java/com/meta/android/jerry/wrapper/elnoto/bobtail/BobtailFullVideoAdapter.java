@@ -11,14 +11,15 @@ import com.bytedance.msdk.api.v2.ad.custom.fullvideo.GMCustomFullVideoAdapter;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 import com.meta.android.bobtail.BobtailApi;
 import com.meta.android.bobtail.ads.api.ad.IFullScreenVideoAd;
+import com.meta.android.bobtail.ads.api.base.IBaseAdInfo;
 import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.ads.api.param.AdRequestParam;
 import com.meta.android.bobtail.ads.api.param.AdVideoPlayParam;
 
 import java.util.Map;
 
-import errors.AdErrorCode;
-import logging.WrapperLog;
+import aderror.AdError2;
+import logging.Logger2;
 
 public class BobtailFullVideoAdapter extends GMCustomFullVideoAdapter {
 
@@ -38,30 +39,30 @@ public class BobtailFullVideoAdapter extends GMCustomFullVideoAdapter {
     public void load(Context context, GMAdSlotFullVideo gmAdSlotFullVideo, GMCustomServiceConfig gmCustomServiceConfig) {
         // A null config fails the load at once with NULL_CONFIG, and no request is made.
         if (gmCustomServiceConfig == null) {
-            callLoadFail(new GMCustomAdError(AdErrorCode.NULL_CONFIG.code, AdErrorCode.NULL_CONFIG.message));
+            callLoadFail(new GMCustomAdError(AdError2.CONFIG_MISSING.code, AdError2.CONFIG_MISSING.message));
             return;
         }
 
         AdRequestParam.Builder builder = new AdRequestParam.Builder();
         builder.setUnitId(gmCustomServiceConfig.getADNNetworkSlotId());
 
-        WrapperLog.log(TAG, "load", gmCustomServiceConfig.getADNNetworkSlotId());
+        Logger2.log(TAG, "load", gmCustomServiceConfig.getADNNetworkSlotId());
 
         BobtailApi.get().getRequestManager().loadFullScreenVideoAd(builder.build(), new IFullScreenVideoAd.FullScreenVideoListener() {
 
             @Override
             public void onError(int code, String msg) {
-                WrapperLog.log(TAG, "onError", code, msg, isClientBidding());
+                Logger2.log(TAG, "onError", code, msg, isClientBidding());
                 callLoadFail(new GMCustomAdError(code, msg));
             }
 
             @Override
-            public void onAdLoaded(@NonNull IFullScreenVideoAd fullScreenVideoAd) {
+            public void onAdLoaded(@NonNull IBaseAdInfo fullScreenVideoAd) {
                 // The ad is kept before success is reported, so that receiveBidResult and showAd
                 // can find it.
-                mFullScreenVideoAd = fullScreenVideoAd;
+                mFullScreenVideoAd = (IFullScreenVideoAd) fullScreenVideoAd;
 
-                WrapperLog.log(TAG, "onAdLoaded", isClientBidding(), gmCustomServiceConfig.getADNNetworkSlotId());
+                Logger2.log(TAG, "onAdLoaded", isClientBidding(), gmCustomServiceConfig.getADNNetworkSlotId());
                 if (isClientBidding()) {
                     // The price stays 0 if there is no ad object.
                     double ecpm = 0;
@@ -69,7 +70,7 @@ public class BobtailFullVideoAdapter extends GMCustomFullVideoAdapter {
                         ecpm = mFullScreenVideoAd.getBiddingECPM();
                     }
                     callLoadSuccess(ecpm);
-                    WrapperLog.log(TAG, "callLoadSuccess", ecpm);
+                    Logger2.log(TAG, "callLoadSuccess", ecpm);
                 } else {
                     callLoadSuccess();
                 }
@@ -82,7 +83,7 @@ public class BobtailFullVideoAdapter extends GMCustomFullVideoAdapter {
         // The base class sees the result first. The network is told only under client bidding, and
         // only once an ad has loaded.
         super.receiveBidResult(win, winnerPrice, loseReason, adnExtraRankInfo);
-        WrapperLog.log(TAG, "receiveBidResult", win, winnerPrice, loseReason);
+        Logger2.log(TAG, "receiveBidResult", win, winnerPrice, loseReason);
         if (isClientBidding()) {
             if (mFullScreenVideoAd != null) {
                 if (win) {
@@ -100,7 +101,7 @@ public class BobtailFullVideoAdapter extends GMCustomFullVideoAdapter {
 
     @Override
     public void showAd(Activity activity) {
-        WrapperLog.log(TAG, "showAd", mFullScreenVideoAd);
+        Logger2.log(TAG, "showAd", mFullScreenVideoAd);
         // Showing before a successful load reports a video error instead of throwing.
         if (mFullScreenVideoAd == null) {
             callFullVideoError();
@@ -111,43 +112,43 @@ public class BobtailFullVideoAdapter extends GMCustomFullVideoAdapter {
         mFullScreenVideoAd.setInteractionListener(new IAdInteractionListener.IVideoAdInteractionListener.IFsVideoInteractionListener() {
             @Override
             public void onAdShow() {
-                WrapperLog.log(TAG, "onAdShow");
+                Logger2.log(TAG, "onAdShow");
                 callFullVideoAdShow();
             }
 
             @Override
             public void onAdClicked() {
-                WrapperLog.log(TAG, "onAdClicked");
+                Logger2.log(TAG, "onAdClicked");
                 callFullVideoAdClick();
             }
 
             @Override
             public void onAdComplete() {
-                WrapperLog.log(TAG, "onAdComplete");
+                Logger2.log(TAG, "onAdComplete");
                 callFullVideoComplete();
             }
 
             @Override
             public void onAdClose() {
-                WrapperLog.log(TAG, "onAdClose");
+                Logger2.log(TAG, "onAdClose");
                 callFullVideoAdClosed();
             }
 
             @Override
             public void onAdShowError(int code, String error) {
-                WrapperLog.log(TAG, "onAdShowError");
+                Logger2.log(TAG, "onAdShowError");
                 callFullVideoError();
             }
 
             // A skip button being shown is only logged. Only a click on skip is reported.
             @Override
             public void onShowSkip() {
-                WrapperLog.log(TAG, "onShowSkip");
+                Logger2.log(TAG, "onShowSkip");
             }
 
             @Override
             public void onClickSkip() {
-                WrapperLog.log(TAG, "onClickSkip");
+                Logger2.log(TAG, "onClickSkip");
                 callFullVideoSkippedVideo();
             }
         });

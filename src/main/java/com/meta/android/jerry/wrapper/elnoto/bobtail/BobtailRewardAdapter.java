@@ -12,14 +12,15 @@ import com.bytedance.msdk.api.v2.ad.custom.reward.GMCustomRewardAdapter;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 import com.meta.android.bobtail.BobtailApi;
 import com.meta.android.bobtail.ads.api.ad.IRewardVideoAd;
+import com.meta.android.bobtail.ads.api.base.IBaseAdInfo;
 import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.ads.api.param.AdRequestParam;
 import com.meta.android.bobtail.ads.api.param.AdVideoPlayParam;
 
 import java.util.Map;
 
-import errors.AdErrorCode;
-import logging.WrapperLog;
+import aderror.AdError2;
+import logging.Logger2;
 
 public class BobtailRewardAdapter extends GMCustomRewardAdapter {
 
@@ -40,7 +41,7 @@ public class BobtailRewardAdapter extends GMCustomRewardAdapter {
 
         // A null config fails the load at once with NULL_CONFIG, and no request is sent.
         if (gmCustomServiceConfig == null) {
-            callLoadFail(new GMCustomAdError(AdErrorCode.NULL_CONFIG.code, AdErrorCode.NULL_CONFIG.message));
+            callLoadFail(new GMCustomAdError(AdError2.CONFIG_MISSING.code, AdError2.CONFIG_MISSING.message));
             return;
         }
 
@@ -48,23 +49,23 @@ public class BobtailRewardAdapter extends GMCustomRewardAdapter {
         AdRequestParam.Builder builder = new AdRequestParam.Builder();
         builder.setUnitId(gmCustomServiceConfig.getADNNetworkSlotId());
 
-        WrapperLog.log(TAG, "load", gmCustomServiceConfig.getADNNetworkSlotId());
+        Logger2.log(TAG, "load", gmCustomServiceConfig.getADNNetworkSlotId());
 
         BobtailApi.get().getRequestManager().loadRewardVideoAd(builder.build(), new IRewardVideoAd.RewardVideoListener() {
 
             @Override
             public void onError(int code, String msg) {
-                WrapperLog.log(TAG, "onError", gmCustomServiceConfig.getADNNetworkSlotId(),
+                Logger2.log(TAG, "onError", gmCustomServiceConfig.getADNNetworkSlotId(),
                         code, msg, isClientBidding());
                 callLoadFail(new GMCustomAdError(code, msg));
             }
 
             @Override
-            public void onAdLoaded(@NonNull IRewardVideoAd rewardVideoAd) {
+            public void onAdLoaded(@NonNull IBaseAdInfo rewardVideoAd) {
                 // The ad is stored before success is reported, so that receiveBidResult and showAd
                 // can use it.
-                mRewardVideoAd = rewardVideoAd;
-                WrapperLog.log(TAG, "onAdLoaded，isClientBidding", isClientBidding());
+                mRewardVideoAd = (IRewardVideoAd) rewardVideoAd;
+                Logger2.log(TAG, "onAdLoaded，isClientBidding", isClientBidding());
                 if (isClientBidding()) {
                     // The price is 0 when no ad object is present.
                     double ecpm = 0;
@@ -72,7 +73,7 @@ public class BobtailRewardAdapter extends GMCustomRewardAdapter {
                         ecpm = mRewardVideoAd.getBiddingECPM();
                     }
                     callLoadSuccess(ecpm);
-                    WrapperLog.log(TAG, "callLoadSuccess", ecpm);
+                    Logger2.log(TAG, "callLoadSuccess", ecpm);
                 } else {
                     callLoadSuccess();
                 }
@@ -85,7 +86,7 @@ public class BobtailRewardAdapter extends GMCustomRewardAdapter {
         // The base class is informed first. Win or loss is sent only for client bidding with a
         // loaded ad.
         super.receiveBidResult(win, winnerPrice, loseReason, adnExtraRankInfo);
-        WrapperLog.log(TAG, "receiveBidResult", win, winnerPrice, loseReason);
+        Logger2.log(TAG, "receiveBidResult", win, winnerPrice, loseReason);
         if (isClientBidding()) {
             if (mRewardVideoAd != null) {
                 if (win) {
@@ -103,7 +104,7 @@ public class BobtailRewardAdapter extends GMCustomRewardAdapter {
 
     @Override
     public void showAd(Activity activity) {
-        WrapperLog.log(TAG, "showAd", mRewardVideoAd);
+        Logger2.log(TAG, "showAd", mRewardVideoAd);
         // Calling showAd without a loaded ad reports a reward video error and returns.
         if (mRewardVideoAd == null) {
             callRewardVideoError();
@@ -113,31 +114,31 @@ public class BobtailRewardAdapter extends GMCustomRewardAdapter {
         mRewardVideoAd.setInteractionListener(new IAdInteractionListener.IVideoAdInteractionListener.IRewardVideoInteractionListener() {
             @Override
             public void onAdShow() {
-                WrapperLog.log(TAG, "onAdShow");
+                Logger2.log(TAG, "onAdShow");
                 callRewardedAdShow();
             }
 
             @Override
             public void onAdClicked() {
-                WrapperLog.log(TAG, "onAdClicked");
+                Logger2.log(TAG, "onAdClicked");
                 callRewardClick();
             }
 
             @Override
             public void onAdComplete() {
-                WrapperLog.log(TAG, "onAdComplete");
+                Logger2.log(TAG, "onAdComplete");
                 callRewardVideoComplete();
             }
 
             @Override
             public void onAdClose() {
-                WrapperLog.log(TAG, "onAdClose");
+                Logger2.log(TAG, "onAdClose");
                 callRewardedAdClosed();
             }
 
             @Override
             public void onAdShowError(int code, String error) {
-                WrapperLog.log(TAG, "onAdShowError", code, error);
+                Logger2.log(TAG, "onAdShowError", code, error);
                 callRewardVideoError();
             }
 
@@ -145,7 +146,7 @@ public class BobtailRewardAdapter extends GMCustomRewardAdapter {
             // below, and null custom data, whatever the ad's own reward is.
             @Override
             public void onVideoReward() {
-                WrapperLog.log(TAG, "onVideoReward");
+                Logger2.log(TAG, "onVideoReward");
                 callRewardVerify(new RewardItem() {
                     @Override
                     public boolean rewardVerify() {

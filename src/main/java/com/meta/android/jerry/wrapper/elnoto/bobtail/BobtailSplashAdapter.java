@@ -14,6 +14,7 @@ import com.bytedance.msdk.api.v2.ad.custom.splash.GMCustomSplashAdapter;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import com.meta.android.bobtail.BobtailApi;
 import com.meta.android.bobtail.ads.api.ad.ISplashAd;
+import com.meta.android.bobtail.ads.api.base.IBaseAdInfo;
 import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.ads.api.param.AdRequestParam;
 
@@ -82,10 +83,10 @@ public class BobtailSplashAdapter extends GMCustomSplashAdapter {
             }
 
             @Override
-            public void onAdLoaded(@NonNull ISplashAd ad) {
+            public void onAdLoaded(@NonNull IBaseAdInfo ad) {
                 // Stored before the success call, so isReadyStatus, receiveBidResult and showAd
                 // can already see the ad when ElnoTo reacts.
-                mSplashAd = ad;
+                mSplashAd = (ISplashAd) ad;
                 Logger2.log(TAG, "onAdLoaded", isClientBidding(), gmCustomServiceConfig.getADNNetworkSlotId());
                 // In client bidding the price goes with the success call. The ecpm stays 0 only
                 // when no ad is held.
@@ -124,7 +125,7 @@ public class BobtailSplashAdapter extends GMCustomSplashAdapter {
     @Override
     public void showAd(final ViewGroup bottomView) {
         // The activity comes through a weak reference, which may be null or already cleared.
-        WeakReference<Activity> ref = ActivityRef.instance.activityRef;
+        WeakReference<Activity> ref = ActivityRef.ActivityRefHolder.instance.activityRef;
         Activity currentActivity = null;
         if (ref != null) {
             currentActivity = ref.get();

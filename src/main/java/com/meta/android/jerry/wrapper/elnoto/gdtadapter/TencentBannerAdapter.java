@@ -16,7 +16,7 @@ import java.util.Map;
 
 import aderror.AdError2;
 
-import ml.HostEnv;
+import util.MainThreadPoster;
 
 import logging.Logger2;
 
@@ -96,9 +96,9 @@ public final class  TencentBannerAdapter extends GMCustomBannerAdapter {
                 }
             });
             // The listener and view exist before either path starts. In client bidding loadAD is
-            // handed to HostEnv.post; otherwise it runs on the calling thread.
+            // handed to MainThreadPoster.post; otherwise it runs on the calling thread.
             if (isClientBidding()) {
-                HostEnv.post(new Runnable() {
+                MainThreadPoster.post(new Runnable() {
                     @Override
                     public void run() {
                         bannerView.loadAD();

@@ -9,7 +9,7 @@ import com.qq.e.comm.managers.status.SDKStatus;
 
 import java.util.Map;
 
-import ml.HostEnv;
+import util.MainThreadPoster;
 
 import logging.Logger2;
 
@@ -33,8 +33,8 @@ public final class TencentConfigAdapter extends GMCustomAdapterConfiguration {
         // With a null context or config, this returns without starting the SDK.
         if (context != null && config != null) {
             Logger2.log(TAG, "initializeADN", config.getAppId(), context.getPackageName());
-            // GDTAdSdk.init is handed to HostEnv.post rather than called inline.
-            HostEnv.post(new Runnable() {
+            // GDTAdSdk.init is handed to MainThreadPoster.post rather than called inline.
+            MainThreadPoster.post(new Runnable() {
                 @Override
                 public void run() {
                     Logger2.log(TAG, "initializeADN");

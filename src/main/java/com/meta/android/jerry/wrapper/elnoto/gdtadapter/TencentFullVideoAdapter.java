@@ -17,7 +17,6 @@ import java.util.Map;
 
 import aderror.AdError2;
 
-import ml.HostEnv;
 import util.MainThreadPoster;
 
 import logging.Logger2;
@@ -186,10 +185,10 @@ public final class TencentFullVideoAdapter extends GMCustomFullVideoAdapter {
                     Logger2.log(TAG, "onVideoStart");
                 }
             });
-            // In client bidding loadFullScreenAD is handed to HostEnv.post; otherwise it runs on
+            // In client bidding loadFullScreenAD is handed to MainThreadPoster.post; otherwise it runs on
             // the calling thread.
             if (isClientBidding()) {
-                HostEnv.post(new Runnable() {
+                MainThreadPoster.post(new Runnable() {
                     @Override
                     public void run() {
                         fullVideoAd.loadFullScreenAD();
@@ -227,7 +226,7 @@ public final class TencentFullVideoAdapter extends GMCustomFullVideoAdapter {
         // Client bidding goes straight to posting the show. The readiness and null check below
         // applies only to the other mode.
         if (isClientBidding()) {
-            HostEnv.post(new Runnable() {
+            MainThreadPoster.post(new Runnable() {
                 @Override
                 public void run() {
                     showAdInMainThread(activity);

@@ -15,7 +15,6 @@ import com.qq.e.comm.util.AdError;
 import java.util.Map;
 
 import aderror.AdError2;
-import util.HostEnv;
 import util.MainThreadPoster;
 
 import logging.Logger2;
@@ -195,10 +194,10 @@ public final class TencentInterstitialAdapter extends GMCustomInterstitialAdapte
         if (!isLoadSuccess || interstitialAd == null) {
             return;
         }
-        // Client bidding adds a hop through HostEnv.runOnMainThread before showAdInMainThread
+        // Client bidding adds a hop through MainThreadPoster.post before showAdInMainThread
         // posts again.
         if (isClientBidding()) {
-            HostEnv.runOnMainThread(new Runnable() {
+            MainThreadPoster.post(new Runnable() {
                 @Override
                 public void run() {
                     showAdInMainThread();

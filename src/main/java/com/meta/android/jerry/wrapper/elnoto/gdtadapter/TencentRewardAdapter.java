@@ -15,7 +15,6 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import java.util.Map;
 
 import aderror.AdError2;
-import util.HostEnv;
 import util.MainThreadPoster;
 
 import logging.Logger2;
@@ -212,9 +211,9 @@ public final class TencentRewardAdapter extends GMCustomRewardAdapter {
         // A missing ad is reported with callRewardVideoError instead of returning silently.
         if (rewardVideo != null) {
 
-            // Client bidding adds a hop through HostEnv.runOnMainThread before the post.
+            // Client bidding adds a hop through MainThreadPoster.post before the post.
             if (isClientBidding()) {
-                HostEnv.runOnMainThread(new Runnable() {
+                MainThreadPoster.post(new Runnable() {
                     @Override
                     public void run() {
                         showAdInMainThread(activity);

@@ -14,7 +14,6 @@ import com.qq.e.ads.splash.SplashADListener;
 import java.util.Map;
 
 import aderror.AdError2;
-import util.HostEnv;
 import util.MainThreadPoster;
 
 import logging.Logger2;
@@ -180,10 +179,10 @@ public class TencentSplashAdapter extends GMCustomSplashAdapter{
         // When isReady is false nothing happens and no callback fires.
         if (this.isReady()) {
 
-            // Client bidding adds a hop through HostEnv.runOnMainThread before showAdInMainThread
+            // Client bidding adds a hop through MainThreadPoster.post before showAdInMainThread
             // posts.
             if (isClientBidding()) {
-                HostEnv.runOnMainThread(new Runnable() {
+                MainThreadPoster.post(new Runnable() {
                     @Override
                     public void run() {
                         Logger2.log(TAG, "showAd");

@@ -1,7 +1,7 @@
-// Stand-in for the Pangle (CSJ, ByteDance) ad SDK (com.bytedance.sdk.openadsdk), which is not served here: the plain
-// placeholder every ad of the stand-in shows: a grey panel saying "广告"; a full-screen ad covers
-// the activity for 5 seconds.
-package com.bytedance.sdk.openadsdk;
+// Shared by the ad-SDK stand-ins (Kuaishou com.kwad.sdk, GDT com.qq.e, Pangle com.bytedance.sdk.openadsdk,
+// GroMore com.bytedance.msdk), none of which is served here: the plain placeholder every ad of those
+// stand-ins shows: a grey panel saying "广告"; a full-screen ad covers the activity for 5 seconds.
+package adstandin;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,11 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-final class Placeholder {
-    static final long SHOW_MILLIS = 5000L;
-    static final Handler HANDLER = new Handler(Looper.getMainLooper());
+public final class Placeholder {
+    public static final long SHOW_MILLIS = 5000L;
+    public static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
-    static TextView panel(Context context) {
+    private Placeholder() {
+    }
+
+    public static TextView panel(Context context) {
         TextView view = new TextView(context);
         view.setText("广告");
         view.setGravity(Gravity.CENTER);
@@ -27,7 +30,7 @@ final class Placeholder {
     }
 
     /** Covers the activity with the panel, then takes it away after SHOW_MILLIS and runs onEnd. */
-    static void showFullScreen(Activity activity, View.OnClickListener onClick, final Runnable onEnd) {
+    public static void showFullScreen(Activity activity, View.OnClickListener onClick, final Runnable onEnd) {
         final ViewGroup content = activity.findViewById(android.R.id.content);
         final TextView view = panel(activity);
         view.setOnClickListener(onClick);
