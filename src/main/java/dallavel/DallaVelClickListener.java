@@ -35,14 +35,14 @@ public final class DallaVelClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(notice, "this$0");
         Intrinsics.checkNotNullParameter(action, "$action");
         EventDescriptor event = EventNames.gameInviteToastRefuseClick;
-        MetaAppInfoEntity appInfo = notice.appInfo;
+        MetaAppInfoEntity appInfo = notice.getAppInfo();
         String displayName;
         if (appInfo == null || (displayName = appInfo.getDisplayName()) == null) {
             displayName = "";
         }
         Pair[] params = new Pair[]{
                 new Pair<>(
-                        "location", notice.location
+                        "location", notice.getLocation()
                 ),
                 new Pair<>(
                         "gamename",
@@ -50,18 +50,18 @@ public final class DallaVelClickListener implements View.OnClickListener {
                 ),
                 new Pair<>(
                         "gameid",
-                        String.valueOf(notice.appInfo != null ? Long.valueOf(notice.appInfo.getId()) : null)
+                        String.valueOf(appInfo != null ? Long.valueOf(appInfo.getId()) : null)
                 ),
                 new Pair<>(
                         "gamepkg",
-                        String.valueOf(notice.appInfo != null ? notice.appInfo.getPackageName() : null)
+                        String.valueOf(appInfo != null ? appInfo.getPackageName() : null)
                 )
         };
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = Pandora.INSTANCE.newEvent(event);
         for (int i = 0; i < 4; i++) {
             Pair param = params[i];
-            builder.put((String) param.a_4, param.b);
+            builder.put((String) param.getFirst(), param.getSecond());
         }
         builder.send();
         notice.removeFromWindow();

@@ -1,7 +1,7 @@
 package app.ad
 
 import androidx.fragment.app.FragmentActivity
-import app.ad.game.GameHelper
+import game.GameHelper
 import com.meta.box.function.pandora.PandoraToggle
 import kotlinx.coroutines.delay
 
@@ -10,27 +10,27 @@ import kotlinx.coroutines.delay
  * from a coroutine that can wait that long.
  */
 suspend fun FragmentActivity.prepareAdAction() {
-    timber.log.Timber.Forest.d("AdToggleControl.canGroupPos control_ad_group_pos ${AdPolicy.canGroupAdPos()}")
+    timber.log.Timber.Forest.d("AdToggleControl.canGroupPos control_ad_group_pos ${AdPolicy.canAdGroupPos()}")
     // Without grouped ad positions the game ads are preloaded first, then the hot splash ad
-    if (!AdPolicy.canGroupAdPos()) {
+    if (!AdPolicy.canAdGroupPos()) {
         delay(2000L)
         if (AdPolicy.isDownloadAdEnabled()) {
-            AdInitializer.adConfig.downloadAd().preload()
+            AdInitializer.adConfig.getAdTimestampStore().recordDownloadAdFirstTime()
         }
         // The download-ad switch and the game full-screen toggle each start their own full-screen
         // preload here, with arguments 2 and 20.
         if (AdPolicy.canShowDownloadAd()) {
-            GameHelper.preloadFullScreenAd(this, 2)
+            GameHelper.preloadFullscreenAd(this, 2)
         }
-        if (AdInitializer.adConfig.gameAdToggle().isSplashEnabled()) {
+        if (AdInitializer.adConfig.getSplashAdStore().isAdTypeTwoEligible()) {
             timber.log.Timber.Forest.d("game_splash 广告预加载")
             AdInitializer.AdPreloader.preloadSplash(this, 7)
         }
-        if (AdInitializer.adConfig.gameAdToggle().isFullScreenEnabled()) {
+        if (AdInitializer.adConfig.getSplashAdStore().isAdTypeThreeEligible()) {
             timber.log.Timber.Forest.d("game_fullscreen 广告预加载")
-            GameHelper.preloadFullScreenAd(this, 20)
+            GameHelper.preloadFullscreenAd(this, 20)
         }
-        if (AdInitializer.adConfig.gameAdToggle().isRewardEnabled() ) {
+        if (AdInitializer.adConfig.getSplashAdStore().isAdTypeFourEligible() ) {
             timber.log.Timber.Forest.d("game_reward 广告预加载")
             GameHelper.preloadRewardAd(this, 21)
         }
@@ -40,18 +40,18 @@ suspend fun FragmentActivity.prepareAdAction() {
         delay(2000L)
         timber.log.Timber.Forest.d("主页prepareAd: ${this@prepareAdAction}")
         if (AdPolicy.isDownloadAdEnabled()) {
-            AdInitializer.adConfig.downloadAd().preload()
+            AdInitializer.adConfig.getAdTimestampStore().recordDownloadAdFirstTime()
         }
         // In grouped mode the hot splash switch alone is enough to preload the splash ad.
-        if (AdInitializer.adConfig.gameAdToggle().isSplashEnabled() || AdPolicy.canShowHotSplashAd()) {
+        if (AdInitializer.adConfig.getSplashAdStore().isAdTypeTwoEligible() || AdPolicy.canShowHotSplashAd()) {
             timber.log.Timber.Forest.d("game_splash 广告预加载")
             AdInitializer.AdPreloader.preloadSplash(this, 6)
         }
-        if (PandoraToggle.controlPreloadFullScreenVideoAd && (AdPolicy.canShowDownloadAd() ||AdInitializer.adConfig.gameAdToggle().isFullScreenEnabled()) ) {
+        if (PandoraToggle.controlPreloadFullScreenVideoAd && (AdPolicy.canShowDownloadAd() ||AdInitializer.adConfig.getSplashAdStore().isAdTypeThreeEligible()) ) {
             timber.log.Timber.Forest.d("game_fullscreen 广告预加载")
-            GameHelper.preloadFullScreenAd(this, 2)
+            GameHelper.preloadFullscreenAd(this, 2)
         }
-        if (AdPolicy.isPreloadRewardVideoEnabled() && AdInitializer.adConfig.gameAdToggle().isRewardEnabled()) {
+        if (AdPolicy.canPreloadRewardVideoAd() && AdInitializer.adConfig.getSplashAdStore().isAdTypeFourEligible()) {
             timber.log.Timber.Forest.d("game_reward 广告预加载")
             GameHelper.preloadRewardAd(this, 1)
         }
@@ -60,6 +60,6 @@ suspend fun FragmentActivity.prepareAdAction() {
         return
     }
     if (AdPolicy.canShowHotSplashAd()) {
-        AdInitializer.AdPreloader.prepareAdAction(this)
+        AdInitializer.AdPreloader.preloadDefaultSplash(this)
     }
 }

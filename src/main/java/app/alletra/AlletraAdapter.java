@@ -12,19 +12,19 @@ import ads.load.AdLoadListener2;
 import ads.load.AdLoader;
 import ads.load.AdRequest;
 
-import ads.log.AdLogger;
+import logging.Logger2;
 
-import ads.slot.AdAdapter;
-import ads.slot.AdAdapterBase;
-import ads.slot.AdBase;
-import ads.slot.AdDownloadSlot;
-import ads.slot.AdDrawSlot;
-import ads.slot.AdFeedSlot;
-import ads.slot.AdFullScreenSlot;
-import ads.slot.AdInterstitialSlot;
-import ads.slot.AdMediaSlot;
-import ads.slot.AdPlacement;
-import ads.slot.RewardAdBase;
+import adtype.AdAdapter;
+import adapter.AdAdapterBase;
+import adtype.AdBase;
+import adtype.AdDownloadSlot;
+import adtype.AdDrawSlot;
+import adtype.AdFeedSlot;
+import adtype.AdFullScreenSlot;
+import adtype.AdInterstitialSlot;
+import adtype.AdMediaSlot;
+import adtype.AdPlacement;
+import adtype.RewardAdBase;
 
 import app.rewardad.RewardVideoAd;
 
@@ -101,7 +101,7 @@ public final class AlletraAdapter extends AdLoader {
      */
     @Override
     public void loadAd(@NonNull Context context, @NonNull AdRequest request, @NonNull final AdLoadListener2 listener) {
-        AdLogger.log(tag, "start Alletra init");
+        Logger2.log(tag, "start Alletra init");
         // request.posId is passed to the SDK as the app id. Debug mode is always off.
         KlevinManager.init(context, new KlevinConfig
                 .Builder()
@@ -111,13 +111,13 @@ public final class AlletraAdapter extends AdLoader {
                 .build(), new InitializationListener() {
             @Override
             public void onError(int code, String msg) {
-                AdLogger.log(tag, "Alletra init onError", code, msg);
+                Logger2.log(tag, "Alletra init onError", code, msg);
                 listener.onFailed(code, msg);
             }
 
             @Override
             public void onSuccess() {
-                AdLogger.log(tag, "Alletra init onSuccess");
+                Logger2.log(tag, "Alletra init onSuccess");
                 listener.onSuccess();
             }
 

@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.tencent.klevin.ads.ad.RewardAd;
 import com.tencent.klevin.ads.ad.RewardAdRequest;
 
-import adbase.RewardAdBase;
+import adtype.RewardAdBase;
 import aderror.AdError2;
 import logging.Logger2;
 
 /**
- * Reward video ad backed by a single RewardAd: loadAd stores the loaded ad, showAd plays it at
- * most once.
+ * Reward video ad backed by a single RewardAd: show loads and stores the ad, playReward plays it
+ * at most once.
  */
 public final class RewardVideoAd
     extends RewardAdBase
@@ -25,7 +25,7 @@ public final class RewardVideoAd
     }
 
     @Override
-    public void loadAd(Activity activity)
+    public void show(Activity activity)
     {
         Logger2.log(tag, "loadAd", adInfo.provider, adInfo.unitId);
         RewardLoadListener rewardLoadListener = new RewardLoadListener();
@@ -39,7 +39,7 @@ public final class RewardVideoAd
     }
 
     @Override
-    public void showAd(Activity activity)
+    public void playReward(Activity activity)
     {
         // Showing needs a loaded ad that is still valid and not yet shown. Otherwise NOT_READY is
         // reported and nothing is played.
@@ -54,7 +54,7 @@ public final class RewardVideoAd
         // instance.
         this.rewardAd.setListener(rewardListener);
         this.rewardAd.show();
-        // Set only after show(), so a second showAd on the same ad reports NOT_READY.
+        // Set only after show(), so a second playReward on the same ad reports NOT_READY.
         shown = true;
         Logger2.log(this.tag, "showAd", adInfo.provider, adInfo.unitId);
     }
@@ -69,11 +69,9 @@ public final class RewardVideoAd
         }
 
         @Override
-        public void onAdLoaded(Object object)
+        public void onAdLoaded(RewardAd rewardAd)
         {
-            // The cast runs before the null check. A null object passes the cast and is reported
-            // as EMPTY_AD.
-            RewardAd rewardAd = (RewardAd)object;
+            // A null ad is reported as EMPTY_AD.
             Logger2.log(tag, "onRewardVideoAdLoad");
             if (rewardAd != null)
             {
@@ -101,7 +99,7 @@ public final class RewardVideoAd
         public void onReward()
         {
             Logger2.log(tag, "onReward", adInfo.provider, adInfo.unitId);
-            onRewarded();
+            RewardVideoAd.this.onReward();
         }
 
         @Override
@@ -114,7 +112,7 @@ public final class RewardVideoAd
         public void onAdShow()
         {
             Logger2.log(tag, "onAdShow", adInfo.provider, adInfo.unitId);
-            // Exposure is reported when the ad actually appears, not when showAd is called.
+            // Exposure is reported when the ad actually appears, not when playReward is called.
             reportExposure();
         }
 
@@ -122,7 +120,7 @@ public final class RewardVideoAd
         public void onAdSkip()
         {
             Logger2.log(tag, "onAdSkip", adInfo.provider, adInfo.unitId);
-            onSkipped();
+            onSkipToEnd();
         }
 
         @Override

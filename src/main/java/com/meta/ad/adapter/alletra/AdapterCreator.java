@@ -3,16 +3,16 @@ package com.meta.ad.adapter.alletra;
 import ads.load.AdSource;
 import app.alletra.AlletraAdapter;
 
-import registry.Factory;
-import registry.AdapterKey;
+import adapter.AdSourceFactory;
+import adapter.AdapterInfo;
 
 /**
  * Registered under the key "alletra". Every call returns the same static instance field.
  */
-@AdapterKey("alletra")
+@AdapterInfo("alletra")
 public final class AdapterCreator {
 
-    @Factory
+    @AdSourceFactory
     public static AdSource create() {
         return AlletraAdapter.SingletonHolder.instance;
     }

@@ -3,17 +3,17 @@ package com.meta.ad.adapter.elnoto;
 import ads.load.AdSource;
 import elnoto.adapter.ElnoToAdapter;
 
-import registry.Factory;
-import registry.AdapterKey;
+import adapter.AdSourceFactory;
+import adapter.AdapterInfo;
 
 /**
  * Registered under the key "ElnoTo". It returns the holder's static instance rather than a new
  * object.
  */
-@AdapterKey("ElnoTo")
+@AdapterInfo("ElnoTo")
 public final class AdapterCreator {
 
-    @Factory
+    @AdSourceFactory
     public static AdSource create() {
         return ElnoToAdapter.ElnoToAdapterHolder.instance;
     }

@@ -50,6 +50,7 @@ import com.meta.box.ui.screenrecord.MyScreenRecordListFragmentArgs
 import com.meta.box.ui.screenrecord.SimplePlayerFragmentArgs
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import quavonia.command.CommandMessageRegistry
+import app.ad.prepareAdAction
 import app.deeplink.DeepLinkJumper
 import app.lifecycle.VirtualCore
 import animation2.GameDetailNavigation
@@ -203,6 +204,7 @@ class MainActivity : BaseActivity() {
                     lifecycleScope.launch {
                         consumePendingIntentBeforeNotAgreeProtocolOrSplash()
                     }
+                    lifecycleScope.launch { prepareAdAction() }
                     val friendlyView = binding.root.findViewWithTag<TextView>("tvHealth")
                     if (friendlyView != null) {
                         HealthTips.show(friendlyView)

@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.databinding.DallaVelLayoutBinding
 import app.analytics2.EventNames
+import dallavel.DallaVelClickListener
 import dallavel.DallaVelShowData
 
 class DallaVelView(context: Context) : FrameLayout(context), View.OnTouchListener {
@@ -80,7 +81,7 @@ class DallaVelView(context: Context) : FrameLayout(context), View.OnTouchListene
             view: DallaVelView,
             data: DallaVelShowData, dismiss: (() -> Unit)?, handler: ((Int) -> Unit)?, startCountDown: Int
         ) {
-            // Handler codes: 1 is agree, 0 is refuse, -1 is the timeout or a fling.
+            // Handler codes: 0 is agree, 1 is refuse, -1 is the timeout or a fling.
             view.callback = handler
             Glide.with(view)
                 .load(data.icon)
@@ -92,12 +93,9 @@ class DallaVelView(context: Context) : FrameLayout(context), View.OnTouchListene
             view.bind.btnInviteAgree.setOnClickListener {
                 // The window is removed before the handler runs.
                 view.removeFromWindow()
-                handler?.invoke(1)
-            }
-            view.bind.btnInviteRefuse.setOnClickListener {
-                view.removeFromWindow()
                 handler?.invoke(0)
             }
+            view.bind.btnInviteRefuse.setOnClickListener(DallaVelClickListener(view, handler ?: {}))
             // Every touch on the root goes to the gesture detector, and onTouch consumes it.
             view.bind.dallaVelRootLayout.setOnTouchListener(view)
 
