@@ -698,6 +698,8 @@ public interface MetaApiService {
 
     Object getPrivilegeConfig(Continuation<? super Flow<DataResult<UserPrivilegeConfig>>> continuation);
 
+    Object getUserAdPassCount(Continuation<? super Flow<DataResult<com.meta.box.data.model.privilege.UserAdPassInfo>>> continuation);
+
     Object getNotificationCount(Continuation<? super Flow<DataResult<Integer>>> continuation);
 
     Object getUserDressUp(Continuation<? super Flow<DataResult<UserDressUpInfo>>> continuation);

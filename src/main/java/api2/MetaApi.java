@@ -1399,6 +1399,10 @@ public interface MetaApi {
     @GET("member/v1/ad/privilege/query")
     Object getAdPrivilege(Continuation<? super ApiResult<UserPrivilegeInfo>> continuation);
 
+    /** 用户每日免广告次数 */
+    @GET("member/v1/ad/pass/config")
+    Object getAdPassConfig(Continuation<? super ApiResult<UserAdPassInfo>> continuation);
+
     /** 用户所有会员权益 */
     @GET("member/v1/info/query")
     Object getMemberInfo(Continuation<? super ApiResult<UserAllPrivilegeInfo>> continuation);

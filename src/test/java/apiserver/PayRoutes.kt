@@ -28,6 +28,7 @@ object PayRoutes : ApiArea {
         route("GET", "member/v1/ad/privilege/config") { ok(mapOf("pullPayResultIntevals" to listOf(1, 2, 3))) }
         // The ad-free membership: the games it removes ads in and when it ends (s).
         route("GET", "member/v1/ad/privilege/query") { ok(state.adPrivilege ?: mapOf("adList" to emptyList<String>(), "endTime" to 0)) }
+        route("GET", "member/v1/ad/pass/config") { ok(mapOf("count" to state.adPassCount)) }
         route("POST", "lecoin/v1/lecoin/user/balance") { ok(UserBalance(leCoins, leCoins, 0L)) }
     }
 }

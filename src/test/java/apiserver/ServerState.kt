@@ -43,6 +43,7 @@ class ServerState {
     val refundableUsers: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids offered the quick refund of their payments
     val paidOrders: MutableSet<String> = ConcurrentHashMap.newKeySet() // order codes paid for (only a test pays one: the pay apps here never do)
     @Volatile var adPrivilege: com.meta.box.data.model.privilege.UserPrivilegeInfo? = null // the ad-free membership held; null: none
+    @Volatile var adPassCount = 20                                   // the user's ad-free passes a day
     val roomInvites: MutableList<com.meta.biz.mgs.data.model.MgsRoomInviteRequestBody> = java.util.concurrent.CopyOnWriteArrayList() // invites into game rooms, as sent
     val mgsScenes = ConcurrentHashMap<String, com.meta.box.data.model.mgs.MgsSceneConfig>() // game id -> its MGS lobby scene
     val likedScenes: MutableSet<String> = ConcurrentHashMap.newKeySet() // game ids whose lobby scene the player likes

@@ -20,6 +20,8 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import org.greenrobot.eventbus.Subscribe
 import app.pay3.PayResultListener
+import app.bridge.MVCore
+import app.util2.GsonHolder
 import cg.ProjectManagerSingleton
 import xiaofei.library.hermes.eventbus.HermesEventBus
 
@@ -53,8 +55,10 @@ class PayInteractor(
     }
 
 
-    /** Asks for the platform-coin (ark) balance; the answer lands in leCoinNumLiveData. */
-    suspend fun queryArkBalance() = getArkNum { withContext(Dispatchers.Main) { leCoinNumLiveData.value = it } }
+    /** Tells the game its platform-coin (ark) balance: action "iap.android.ark.balance.callback", data {"ark": n}. */
+    suspend fun getArkNum2Game() = getArkNum {
+        MVCore.instance.provider.callUe(GsonHolder.toJson(hashMapOf("action" to "iap.android.ark.balance.callback", "data" to hashMapOf("ark" to it))))
+    }
 
     /** Pays an engine (MW) game's order with the order data (a JSON object) the game sent. */
     @Suppress("UNCHECKED_CAST")

@@ -86,6 +86,7 @@ class UserPrivilegeInteractor(
         // These observers are not tied to a lifecycle and none is removed here.
         accountInteractor.userInfo.observeForever(userInfoObserver)
         controllerInteractor.configResult.observeForever { onMembersEntranceResult(it) }
+        controllerInteractor.config.observeForever(ObserverDispatcher(this, 0))
     }
 
     /**
@@ -104,6 +105,9 @@ class UserPrivilegeInteractor(
         _enabled.value = locked
         metaKV.getAdFreeStore().metaAppMmkv.putBoolean("is_lock_entrance", locked)
     }
+
+    /** The user's daily ad-free passes, kept where the ad-free rules read them (AdFreeStore). */
+    suspend fun getUserAdPassCount() = repository.getUserAdPassCount().collect(AdFreeCountCollector<Any>(this))
 
     suspend fun loadUserPrivilege() {
         repository.getUserPrivilege().collect {

@@ -15,7 +15,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J01 (start-up, "privilege" task): the member operations configs are fetched and kept where the ad-free rules and the pay panel read them. */
+/** J01 (start-up, "privilege" task): the member operations configs and the daily ad-free passes are fetched and kept where the ad-free rules and the pay panel read them. */
 @RunWith(RobolectricTestRunner::class)
 class UserPrivilegeInitTest {
     @get:Rule
@@ -25,6 +25,7 @@ class UserPrivilegeInitTest {
     fun startupKeepsTheMemberConfigs() {
         api.server.state.ttaiConfigs[114] = TTaiConfig(114, 1, "7")
         api.server.state.ttaiConfigs[888] = TTaiConfig(888, 1, "乐币支付立减")
+        api.server.state.adPassCount = 3
         val app = RuntimeEnvironment.getApplication()
         startAppKoin(app, module {
             single { ControllerInteractor(get()) }
@@ -36,5 +37,6 @@ class UserPrivilegeInitTest {
         val kv = GlobalContext.get().get<DataStores>()
         assertEquals(7, AppServices.await { kv.getAdFreeStore().metaAppMmkv.getInt("key_member_exposure_count", 0).takeIf { it == 7 } })
         assertEquals("乐币支付立减", kv.getProfileMmkvHolder().mmkv.getString("key_le_coin_pay_text", null))
+        assertEquals(3, AppServices.await { kv.getAdFreeStore().getAdFreeCountOneDay().takeIf { it == 3 } })
     }
 }

@@ -104,6 +104,7 @@ public final class MetaVerseCore {
         private volatile Callbacks.OnBridgeAction action;
         private volatile Callbacks.OnHostInteractionCall ueCall;
         private final Map<String, String> roomInfo = new java.util.concurrent.ConcurrentHashMap<>();
+        private final List<String> ueMessages = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         public String currentGameId() {
             return currentGameId;
@@ -165,10 +166,11 @@ public final class MetaVerseCore {
         }
 
         /**
-         * Calls into the engine: with no engine there is nothing to answer, so the answer is an
-         * empty JSON object.
+         * Calls into the engine: the message is kept (as the game's inbox); with no engine there is
+         * nothing to answer, so the answer is an empty JSON object.
          */
         public String callUE(String json) {
+            ueMessages.add(json);
             return "{}";
         }
 

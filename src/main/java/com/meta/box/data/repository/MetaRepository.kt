@@ -868,6 +868,10 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getPrivilegeConfig() })
     }
 
+    override suspend fun getUserAdPassCount(): Flow<DataResult<com.meta.box.data.model.privilege.UserAdPassInfo>> = flow {
+        emit(DataSource2.getDataResult { api.getAdPassConfig() })
+    }
+
     /** Whether the user gets game splash ads (1) or not, from the zero-user ad status. */
     override suspend fun getNotificationCount(): Flow<DataResult<Int>> = flow {
         emit(DataSource2.getDataResult { api.getZeroUserAdStatus() })

@@ -61,7 +61,7 @@ class FennoVioLifecycle : VirtualLifecycle() {
 
     private fun getArk() {
         scope.launch {
-            payInteractor.queryArkBalance()
+            payInteractor.getArkNum2Game()
         }
     }
 

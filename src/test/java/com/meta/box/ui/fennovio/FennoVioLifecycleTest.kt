@@ -8,6 +8,7 @@ import app.bridge.ProcessHost
 import app.interactor.PayInteractor
 import com.meta.verse.lib.Callbacks
 import com.meta.verse.lib.MetaVerseCore
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -16,7 +17,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J67: an engine game's "get ark" message makes the pay interactor ask the server for the platform-coin balance. */
+/** J67: an engine game's "get ark" message makes the pay interactor ask the server for the platform-coin balance and answer the game with it. */
 @RunWith(RobolectricTestRunner::class)
 class FennoVioLifecycleTest {
     @get:Rule
@@ -36,6 +37,8 @@ class FennoVioLifecycleTest {
         // the engine's one handler slot for its messages to the host
         val fromGame = MetaVerseCore.Bridge::class.java.getDeclaredField("ueCall").apply { isAccessible = true }.get(MetaVerseCore.bridge()) as Callbacks.OnHostInteractionCall
         fromGame.call("""{"action":"${FennoVioLifecycle.KEY_TS_GET_ARK}"}""")
-        assertEquals(66L, AppServices.await { koin.get<PayInteractor>().leCoinNumLiveData.value })
+        val toGame = MetaVerseCore.Bridge::class.java.getDeclaredField("ueMessages").apply { isAccessible = true }.get(MetaVerseCore.bridge()) as List<*>
+        val answer = AppServices.await { toGame.map { JSONObject(it as String) }.lastOrNull { it.optString("action") == FennoVioLifecycle.KEY_ANDROID_BALANCE_CALLBACK } }
+        assertEquals(66L, answer.getJSONObject("data").getLong("ark"))
     }
 }
