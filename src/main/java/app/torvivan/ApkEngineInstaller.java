@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope;
  * throwing them.
  */
 @DebugMetadata(c = "com.meta.box.ui.developer.mw.MWHelper$copyApkAndUnZipEngine$2", f = "MWHelper.kt", l = {}, m = "invokeSuspend")
-public final class ApkEngineInstaller extends SuspendLambda implements Function2 {
+public final class ApkEngineInstaller extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Context context;
     public final Uri uri;

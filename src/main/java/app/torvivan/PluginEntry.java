@@ -8,4 +8,6 @@ import java.util.List;
  */
 public final class PluginEntry {
     public List<FileSizeInfo> files = new ArrayList<>();
+
+    public List<FileSizeInfo> getFiles() { return files; }
 }

@@ -22,6 +22,19 @@ public final class VersionInfo2 {
     public long durationMs;
     public int versionCode;
 
+    public String getVersion() { return version; }
+    public void setVersion(String version) { this.version = version; }
+    public String getAbi() { return abi; }
+    public void setAbi(String abi) { this.abi = abi; }
+    public List<PluginEntry> getPlugins() { return plugins; }
+    public void setPlugins(List<PluginEntry> plugins) { this.plugins = plugins; }
+    public boolean getEnabled() { return enabled; }
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+    /** The version's time in epoch millis, which names its directory. */
+    public long getDuration() { return durationMs; }
+    public void setDuration(long durationMs) { this.durationMs = durationMs; }
+    public int getVersionCode() { return versionCode; }
+    public void setVersionCode(int versionCode) { this.versionCode = versionCode; }
 
     /**
      * Runs the checks in a fixed order and returns false at the first failure, logging which one.
