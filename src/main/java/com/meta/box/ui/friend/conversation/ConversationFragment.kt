@@ -6,12 +6,17 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.AbsListView
 import android.widget.EditText
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.chat.list.MessageAdapter
 import com.ly123.tes.mgs.im.model.UIMessage
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.ly123.tes.mgs.quavonia.QuavoNia
+import com.ly123.tes.mgs.quavonia.message.ImMessageEvent
 import com.ly123.tes.mgs.quavonia.message.GameCardMessage
 import com.ly123.tes.mgs.quavonia.message.TextMessage
 import com.ly123.tes.mgs.quavonia.model.Conversation.ConversationType
@@ -27,11 +32,14 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
+import picker.Picture
 
 /**
  * A private chat with one user (args.otherUid): the local history in a list drawn by the message
- * renderers, the input panel to send text (and a test game card), and the chat marked read on open.
- * Sent messages come back through EventBus and take their row (a new one, or the row of the same id).
+ * renderers (older pages as the list reaches its top, the server's once the local one has ended), the
+ * input panel to send text, pictures (and a test game card), and the chat marked read on open.
+ * Sent messages come back through EventBus and take their row (a new one, or the row of the same id);
+ * received ones join the end; while the other user types, the title says so.
  */
 @OptIn(KoinInternalApi::class)
 class ConversationFragment : BaseFragment(), ExtensionClickListener, MessageAdapter.MessageActionListener {
@@ -44,6 +52,7 @@ class ConversationFragment : BaseFragment(), ExtensionClickListener, MessageAdap
     }
     var messageAdapter: MessageAdapter? = null
     private val otherUid: String get() = args.otherUid.orEmpty()
+    private var localHistoryEnded = false
 
     override fun getFragmentName() = "私聊"
 
@@ -57,8 +66,23 @@ class ConversationFragment : BaseFragment(), ExtensionClickListener, MessageAdap
         binding.rcExtension.extensionClickListener = this
         binding.btnTestGameCard.setOnClickListener { sendTestGameCard() }
         viewModel.addMessageListener(otherUid)
-        viewModel.localMessageLiveData.observe(viewLifecycleOwner) { onMessageListChanged(this, it.second) }
+        viewModel.localMessageLiveData.observe(viewLifecycleOwner) {
+            onMessageListChanged(this, it.second)
+            if (it.first.success && (it.second?.size ?: 0) < PAGE_SIZE) localHistoryEnded = true.also { loadOlderMessages() }
+        }
+        viewModel.remoteLiveData.observe(viewLifecycleOwner) { onMessageListChanged(this, it.second) }
         viewModel.userLiveData.observe(viewLifecycleOwner) { pair -> pair.second?.let { binding.tvChatTitle.text = it } }
+        viewModel.getTypingStatus()
+        viewModel.typingStatusLiveData.observe(viewLifecycleOwner) {
+            binding.tvChatTitle.text = if (it == null) viewModel.userLiveData.value?.second ?: args.title else getString(R.string.seal_conversation_remote_side_is_typing)
+        }
+        binding.rcList.addOnScrollListener(object : AbsListView.OnScrollListener {
+            override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.firstVisiblePosition == 0) loadOlderMessages()
+            }
+
+            override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {}
+        })
         EventBus.getDefault().register(this)
     }
 
@@ -66,6 +90,13 @@ class ConversationFragment : BaseFragment(), ExtensionClickListener, MessageAdap
         viewModel.getFriendInfo(otherUid, args.title)
         viewModel.getHistoryMessage(ConversationType.PRIVATE, otherUid, LocalMessageInfo())
         viewModel.clearMessageUnReadStatus(ConversationType.PRIVATE, otherUid)
+    }
+
+    /** The page before the oldest row: the local history's, or the server's once the local one has ended. */
+    private fun loadOlderMessages() {
+        val oldest = messageAdapter?.items?.firstOrNull()?.message
+        if (localHistoryEnded) viewModel.getRemoteHistoryMessages(ConversationType.PRIVATE, otherUid, oldest, PAGE_SIZE)
+        else viewModel.getHistoryMessage(ConversationType.PRIVATE, otherUid, LocalMessageInfo(oldest))
     }
 
     override fun onDestroyView() {
@@ -80,12 +111,36 @@ class ConversationFragment : BaseFragment(), ExtensionClickListener, MessageAdap
         onMessageChanged(this, message)
     }
 
+    /** A message the other user sent while the chat is open: it joins the end, and they are told it was read. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageReceived(event: ImMessageEvent) {
+        if (event.message.targetId != otherUid) return
+        onMessageChanged(this, event.message)
+        viewModel.sendReadReceiptMessage(ConversationType.PRIVATE, otherUid)
+    }
+
     override fun onSendToggleClick(view: View, text: String) {
         viewModel.sendTextMessage(otherUid, ConversationType.PRIVATE, text, getString(R.string.friends_im_not_friend_yet))
     }
 
     override fun onEditTextClick(editText: EditText) {
         binding.rcList.setSelection(binding.rcList.count - 1)
+    }
+
+    override fun onImageToggleClick(view: View) = choosePicturesOrVideo(1)
+
+    override fun onVideoToggleClick(view: View) = choosePicturesOrVideo(2)
+
+    /** The gallery for pictures (1) or a video (2); the pictures picked are sent. */
+    private fun choosePicturesOrVideo(type: Int) {
+        PictureSelector.create(this).openGallery(type).forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: List<LocalMedia>) {
+                viewModel.onChoosePicturesOrVideo(type, ConversationType.PRIVATE, otherUid, result.map { Picture(it.path) },
+                    getString(R.string.friends_im_not_friend_yet))
+            }
+
+            override fun onCancel() {}
+        })
     }
 
     private fun sendTestGameCard() {
@@ -131,14 +186,16 @@ class ConversationFragment : BaseFragment(), ExtensionClickListener, MessageAdap
     override fun onMessageReset(message: Message) = onMessageChanged(message)
 
     companion object {
-        /** A page of local history (newest first) goes above the rows shown, oldest at the top. */
+        private const val PAGE_SIZE = 10
+
+        /** A page of history (newest first) goes above the rows shown, oldest at the top; its newest row stays in view. */
         @JvmStatic
         fun onMessageListChanged(fragment: ConversationFragment, list: List<Message>?) {
             val adapter = fragment.messageAdapter ?: return
             if (list.isNullOrEmpty()) return
             adapter.items.addAll(0, list.reversed().map { UIMessage(it) })
             adapter.notifyDataSetChanged()
-            fragment.binding.rcList.setSelection(adapter.count - 1)
+            fragment.binding.rcList.setSelection(list.size - 1)
         }
 
         @JvmStatic
