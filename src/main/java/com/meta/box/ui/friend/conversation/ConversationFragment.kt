@@ -5,9 +5,11 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.widget.AbsListView
 import android.widget.EditText
+import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.chat.list.MessageAdapter
@@ -25,6 +27,7 @@ import com.meta.box.data.model.conversation.LocalMessageInfo
 import com.meta.box.databinding.FragmentConversationBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
+import com.meta.box.ui.im.chatsetting.ChatSettingFragmentArgs
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import extension.ExtensionClickListener
 import org.greenrobot.eventbus.EventBus
@@ -39,7 +42,8 @@ import picker.Picture
  * renderers (older pages as the list reaches its top, the server's once the local one has ended), the
  * input panel to send text, pictures (and a test game card), and the chat marked read on open.
  * Sent messages come back through EventBus and take their row (a new one, or the row of the same id);
- * received ones join the end; while the other user types, the title says so.
+ * received ones join the end; while the other user types, the title says so. The more button opens
+ * the chat settings, whose answer may close the chat, empty it or rename it.
  */
 @OptIn(KoinInternalApi::class)
 class ConversationFragment : BaseFragment(), ExtensionClickListener, MessageAdapter.MessageActionListener {
@@ -62,13 +66,20 @@ class ConversationFragment : BaseFragment(), ExtensionClickListener, MessageAdap
         binding.rcList.adapter = adapter
         binding.tvChatTitle.text = args.title
         binding.imgChatBack.setOnClickListener { findNavController().navigateUp() }
+        binding.imgChatMore.setOnClickListener {
+            findNavController().navigate(R.id.chatSetting, ChatSettingFragmentArgs(otherUid, CHAT_SETTING_RESULT).toBundle())
+        }
+        setFragmentResultListener(CHAT_SETTING_RESULT) { _, bundle -> onChatSettingResult(bundle) }
         binding.rcExtension.fragment = this
         binding.rcExtension.extensionClickListener = this
         binding.btnTestGameCard.setOnClickListener { sendTestGameCard() }
         viewModel.addMessageListener(otherUid)
         viewModel.localMessageLiveData.observe(viewLifecycleOwner) {
             onMessageListChanged(this, it.second)
-            if (it.first.success && (it.second?.size ?: 0) < PAGE_SIZE) localHistoryEnded = true.also { loadOlderMessages() }
+            if (it.first.success && !it.first.clean && (it.second?.size ?: 0) < PAGE_SIZE) {
+                localHistoryEnded = true
+                loadOlderMessages()
+            }
         }
         viewModel.remoteLiveData.observe(viewLifecycleOwner) { onMessageListChanged(this, it.second) }
         viewModel.userLiveData.observe(viewLifecycleOwner) { pair -> pair.second?.let { binding.tvChatTitle.text = it } }
@@ -97,6 +108,19 @@ class ConversationFragment : BaseFragment(), ExtensionClickListener, MessageAdap
         val oldest = messageAdapter?.items?.firstOrNull()?.message
         if (localHistoryEnded) viewModel.getRemoteHistoryMessages(ConversationType.PRIVATE, otherUid, oldest, PAGE_SIZE)
         else viewModel.getHistoryMessage(ConversationType.PRIVATE, otherUid, LocalMessageInfo(oldest))
+    }
+
+    /** Back from chat settings: a deleted friend closes the chat, a cleared history empties it, a remark names the chat. */
+    private fun onChatSettingResult(bundle: Bundle) {
+        if (bundle.getBoolean("delete.friend.result.chatsetting")) {
+            findNavController().navigateUp()
+            return
+        }
+        if (bundle.getBoolean("msg.clear.result.chatsetting")) {
+            viewModel.cleanAllMessage()
+            messageAdapter?.run { items.clear(); notifyDataSetChanged() }
+        }
+        bundle.getString("remark.result.chatsetting")?.takeIf { it.isNotEmpty() }?.let { viewModel.updateTitle(it) }
     }
 
     override fun onDestroyView() {
@@ -187,6 +211,7 @@ class ConversationFragment : BaseFragment(), ExtensionClickListener, MessageAdap
 
     companion object {
         private const val PAGE_SIZE = 10
+        private const val CHAT_SETTING_RESULT = "conversation.chatsetting.result"
 
         /** A page of history (newest first) goes above the rows shown, oldest at the top; its newest row stays in view. */
         @JvmStatic
