@@ -24,6 +24,7 @@ import com.ly123.tes.mgs.quavonia.message.TextMessage
 import com.ly123.tes.mgs.quavonia.model.Conversation.ConversationType
 import com.ly123.tes.mgs.quavonia.model.Message
 import com.meta.box.data.model.conversation.LocalMessageInfo
+import com.meta.box.data.model.event.OnReceiveMessageProgressEvent
 import com.meta.box.databinding.FragmentConversationBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
@@ -141,6 +142,14 @@ class ConversationFragment : BaseFragment(), ExtensionClickListener, MessageAdap
         if (event.message.targetId != otherUid) return
         onMessageChanged(this, event.message)
         viewModel.sendReadReceiptMessage(ConversationType.PRIVATE, otherUid)
+    }
+
+    /** Upload progress of a picture being sent again: its row shows it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageProgress(event: OnReceiveMessageProgressEvent) {
+        val adapter = messageAdapter ?: return
+        adapter.items.firstOrNull { it.message === event.message }?.progress = event.progress
+        adapter.notifyDataSetChanged()
     }
 
     override fun onSendToggleClick(view: View, text: String) {
