@@ -492,13 +492,11 @@ class GameDetailFragment : BaseGameDetailFragment() {
      */
     private fun updateCoverList(metaAppInfoEntity: MetaAppInfoEntity) {
         val list = ArrayList<GameCoverInfo>()
-        // With the detail-video toggle on and a video present, a single empty video entry is
-        // added, and only when videos is also non-null. Otherwise, ad games with the toggle on, or
-        // metaverse games, get one entry per video.
+        // With the detail-video toggle on and a video present, that video comes first (as on the
+        // card and in-out pages). Otherwise, ad games with the toggle on, or metaverse games, get
+        // one entry per video.
         if (PandoraToggle.isDetailShowVideo && metaAppInfoEntity.video != null) {
-            if (metaAppInfoEntity.videos != null) {
-                list.add(BraroRiaInfoRec())
-            }
+            list.add(metaAppInfoEntity.video!!)
         } else if ((PandoraToggle.showVideoForAdGame && metaAppInfoEntity.isAdContentTypeGame() || metaAppInfoEntity.isMetaverseGame())
             && metaAppInfoEntity.videos != null
         ) {

@@ -1,12 +1,13 @@
 package com.meta.box.ui.detail.base
 
 import apiserver.AppServices
-import com.meta.box.data.model.game.BraroRiaInfo
+import com.meta.box.data.model.game.BraroRiaInfoRec
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.databinding.AdapterGameDetailVideoCoverBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.MultipleBidingAdapter
-import com.meta.box.ui.detail.openGameDetail
+import com.meta.box.ui.detail.openDetailPage
+import com.meta.box.ui.detail.origin.GameDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -15,20 +16,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J24 cover video: a metaverse game's video is the first cover of the classic detail page; its
- * controller's full-screen button opens the full-screen page, landscape for a horizontal video.
+ * J24 cover video: with the detail-video toggle on, the game's video is the first cover of the
+ * classic detail page; its controller's full-screen button opens the full-screen page, landscape
+ * for a horizontal video. Own sandbox: the toggles are read once per sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.meta.box.ui.detail.origin"])
+@Config(instrumentedPackages = ["com.meta.box.ui.detail.base"])
 class FullScreenGameDetailVideoPlayFragmentTest {
     @get:Rule
     val api = AppServices.Server()
 
     @Test
     fun coverVideoFullScreenButtonOpensTheFullScreenPage() {
-        val video = BraroRiaInfo(width = 1280, height = 720, videoImageUrl = "http://localhost:8033/v.png", videoOrientation = "LANDSCAPE", videoUrl = "http://localhost:8033/v.mp4")
-        api.server.state.games += MetaAppInfoEntity(id = 25, packageName = "com.example.game25", displayName = "视频游戏", resType = "METAVERSE", videos = listOf(video))
-        val (host, page) = openGameDetail(25L, "com.example.game25")
+        val video = BraroRiaInfoRec("http://localhost:8033/v.png", "http://localhost:8033/v.mp4", 1280, 720)
+        api.server.state.games += MetaAppInfoEntity(id = 25, packageName = "com.example.game25", displayName = "视频游戏").apply { this.video = video }
+        val (host, page) = openDetailPage<GameDetailFragment>(25L, "com.example.game25", mapOf("control_detail_cover_video" to "true"))
         val covers = page.binding.llTabDetail.rvGameDetailGameCover
         // the three placeholder images first, then the game's video row
         val row = AppServices.await { (covers.findViewHolderForAdapterPosition(0) as? MultipleBidingAdapter.MultiBidingViewHolder<*, *>)?.viewBinding as? AdapterGameDetailVideoCoverBinding }
