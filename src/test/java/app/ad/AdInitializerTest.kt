@@ -52,7 +52,12 @@ class AdInitializerTest {
         while ((manager.initState.get() != 2 || manager.secondaryInitState.get() != 2) && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        // The result is posted after the state is set: idle the main looper until it has landed.
+        val resultDeadline = System.currentTimeMillis() + 5000
+        while (results.isEmpty() && System.currentTimeMillis() < resultDeadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
 
         assertEquals(listOf("ok"), results)
         assertEquals(2, manager.primaryInitState.get())

@@ -1,17 +1,11 @@
 package kuaishou.adapter
 
-import ad.callback.AdEventCallback
-import ad.callback.InitCallback
-import ads2.AdSdkManager
 import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
-import apiserver.startAppKoin
-import app.ad.AdInitializer
-import app.cleanup.ProcessKind
-import cg.ProjectManager
+import app.ad.requestGameRewardAd
+import app.ad.startAdSdkWith
 import cg.ProjectManagerSingleton
-import game.GameHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,37 +38,17 @@ class KuaishouRewardAdTest {
     @Test
     fun gameRewardRequestPlaysKuaishouVideoAndRewards() {
         val app = RuntimeEnvironment.getApplication()
-        startAppKoin(app)
-        app.getSharedPreferences("meta_ad_sdk", 0).edit().putString("ad_config", """
+        val manager = startAdSdkWith(app, """
             {"lastTimestamp":1,
              "adPlacementList":[{"pos":7,"adLibType":1,"videoType":1,
                 "parallelList":[{"unitId":"9001","type":1,"provider":"kuaishou","price":100}]}],
              "globalParameter":{"adProviderList":[{"provider":"kuaishou","appUniqueKey":"ks-app","expireTime":30}]}}
-        """.trimIndent()).commit()
-        ProjectManagerSingleton.instance = ProjectManager().apply { processType = ProcessKind.hostType }
-        AdInitializer.init(app, false, object : InitCallback {
-            override fun onInitSuccess() {}
-            override fun onError(code: Int, msg: String) {}
-        })
-        val manager = AdSdkManager.Holder.INSTANCE
-        val deadline = System.currentTimeMillis() + 5000
-        while ((manager.initState.get() != 2 || manager.secondaryInitState.get() != 2) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-        }
+        """.trimIndent())
         val looper = shadowOf(Looper.getMainLooper())
-        looper.idle()
         assertTrue(manager.adConfigData.adaptersByName["kuaishou"] is KuaishouAdapter)
 
-        val events = mutableListOf<String>()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        GameHelper.showRewardAd(activity, "com.game.demo", "reward", 7, object : AdEventCallback {
-            override fun onLoaded() { events += "onLoaded" }
-            override fun onShowSkip() { events += "onShowSkip" }
-            override fun onComplete() { events += "onComplete" }
-            override fun onClose() { events += "onClose" }
-            override fun onReport(params: Map<String, String>) { events += "onReport" }
-            override fun onError(msg: String) { events += "onError $msg" }
-        }, 0)
+        val events = requestGameRewardAd(activity, 7)
         looper.idle()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         assertEquals(1, content.childCount)
