@@ -2,16 +2,23 @@ package app.ad
 
 import ad.callback.AdEventCallback
 import ad.callback.InitCallback
+import ads.load.AdSource
 import ads2.AdSdkManager
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.ViewGroup
 import apiserver.startAppKoin
 import app.cleanup.ProcessKind
 import cg.ProjectManager
 import cg.ProjectManagerSingleton
 import game.GameHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 /** Starts the ad SDK as the host process does, on [adConfig] stored as the last ad config, and waits until its start is done. */
 fun startAdSdkWith(app: Application, adConfig: String): AdSdkManager {
@@ -31,10 +38,23 @@ fun startAdSdkWith(app: Application, adConfig: String): AdSdkManager {
     return manager
 }
 
-/** A game's rewarded-video request at placement [pos] over [activity]; returns the events its callback hears, in order. */
-fun requestGameRewardAd(activity: Activity, pos: Int): List<String> {
+/**
+ * Starts the ad SDK on a config whose rewarded-video placement 7 is served by [provider] alone (unit [unitId], app
+ * key [appKey]) and has a game ask for a rewarded video there: the video covers the game, and after its 5 seconds
+ * the reward (onComplete) and then the close (which the app hands on as onLoaded) come back and it goes.
+ * Returns the ad source the SDK registered under [provider].
+ */
+fun assertGameRewardAdPlays(provider: String, unitId: String, appKey: String): AdSource? {
+    val manager = startAdSdkWith(RuntimeEnvironment.getApplication(), """
+        {"lastTimestamp":1,
+         "adPlacementList":[{"pos":7,"adLibType":1,"videoType":1,
+            "parallelList":[{"unitId":"$unitId","type":1,"provider":"$provider","price":100}]}],
+         "globalParameter":{"adProviderList":[{"provider":"$provider","appUniqueKey":"$appKey","expireTime":30}]}}
+    """.trimIndent())
+    val looper = shadowOf(Looper.getMainLooper())
     val events = mutableListOf<String>()
-    GameHelper.showRewardAd(activity, "com.game.demo", "reward", pos, object : AdEventCallback {
+    val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    GameHelper.showRewardAd(activity, "com.game.demo", "reward", 7, object : AdEventCallback {
         override fun onLoaded() { events += "onLoaded" }
         override fun onShowSkip() { events += "onShowSkip" }
         override fun onComplete() { events += "onComplete" }
@@ -42,5 +62,13 @@ fun requestGameRewardAd(activity: Activity, pos: Int): List<String> {
         override fun onReport(params: Map<String, String>) { events += "onReport" }
         override fun onError(msg: String) { events += "onError $msg" }
     }, 0)
-    return events
+    looper.idle()
+    val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+    assertEquals(1, content.childCount)
+    assertTrue(events.none { it.startsWith("onError") || it == "onComplete" })
+
+    looper.idleFor(5, TimeUnit.SECONDS)
+    assertEquals(listOf("onComplete", "onLoaded"), events.filter { it != "onReport" })
+    assertEquals(0, content.childCount)
+    return manager.adConfigData.adaptersByName[provider]
 }

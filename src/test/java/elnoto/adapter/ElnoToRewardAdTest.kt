@@ -1,23 +1,14 @@
 package elnoto.adapter
 
-import android.app.Activity
-import android.os.Looper
-import android.view.ViewGroup
-import app.ad.requestGameRewardAd
-import app.ad.startAdSdkWith
+import app.ad.assertGameRewardAdPlays
 import cg.ProjectManagerSingleton
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.concurrent.TimeUnit
 
 /**
  * J72/J73: the ad SDK's start registers the GroMore (ElnoTo) mediation adapter by its creator
@@ -37,26 +28,6 @@ class ElnoToRewardAdTest {
 
     @Test
     fun gameRewardRequestPlaysMediatedVideoAndRewards() {
-        val app = RuntimeEnvironment.getApplication()
-        val manager = startAdSdkWith(app, """
-            {"lastTimestamp":1,
-             "adPlacementList":[{"pos":7,"adLibType":1,"videoType":1,
-                "parallelList":[{"unitId":"gm-reward-1","type":1,"provider":"ElnoTo","price":100}]}],
-             "globalParameter":{"adProviderList":[{"provider":"ElnoTo","appUniqueKey":"gm-app","expireTime":30}]}}
-        """.trimIndent())
-        val looper = shadowOf(Looper.getMainLooper())
-        assertTrue(manager.adConfigData.adaptersByName["ElnoTo"] is ElnoToAdapter)
-
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val events = requestGameRewardAd(activity, 7)
-        looper.idle()
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        assertEquals(1, content.childCount)
-        assertTrue(events.none { it.startsWith("onError") || it == "onComplete" })
-
-        // The mediated video ends after its 5 seconds: the reward (onComplete), then the close.
-        looper.idleFor(5, TimeUnit.SECONDS)
-        assertEquals(listOf("onComplete", "onLoaded"), events.filter { it != "onReport" })
-        assertEquals(0, content.childCount)
+        assertTrue(assertGameRewardAdPlays("ElnoTo", "gm-reward-1", "gm-app") is ElnoToAdapter)
     }
 }
