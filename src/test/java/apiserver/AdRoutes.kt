@@ -12,5 +12,10 @@ object AdRoutes : ApiArea {
             state.bobtailVideoAds[call.query("unitId")]?.let { json(mapOf("return_code" to 200, "return_msg" to "", "data" to listOf(it))) }
                 ?: json(mapOf("return_code" to 40001, "return_msg" to "无广告填充"))
         }
+        // the Bobtail SDK's splash or banner ad (SplashRequester), same envelope
+        route("GET", "ad/v1/bobtail/ad") { call ->
+            state.bobtailAds[call.query("unitId")]?.let { json(mapOf("return_code" to 200, "return_msg" to "", "data" to listOf(it))) }
+                ?: json(mapOf("return_code" to 40001, "return_msg" to "无广告填充"))
+        }
     }
 }

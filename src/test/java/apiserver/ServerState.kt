@@ -38,6 +38,7 @@ class ServerState {
     val reliveAds: MutableList<com.meta.box.ad.relive.model.ReliveAdConfigInfo> = java.util.concurrent.CopyOnWriteArrayList() // relive ad materials served
     @Volatile var reliveBlacklist: String? = null                    // the games relive ads skip; null: none set
     val bobtailVideoAds = ConcurrentHashMap<String, Map<String, Any>>() // Bobtail ad unit id -> the video ad it serves (AdManager.load reads it)
+    val bobtailAds = ConcurrentHashMap<String, Map<String, Any>>() // Bobtail ad unit id -> the splash or banner ad it serves (SplashRequester reads it)
     val videos: MutableList<com.meta.box.data.model.video.VideoItem> = java.util.concurrent.CopyOnWriteArrayList() // the short-video feed, in order
     val likedVideos: MutableSet<Long> = ConcurrentHashMap.newKeySet() // ids of the videos liked
     val refundableUsers: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids offered the quick refund of their payments

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import adtypes.AdAdapter;
-import adtypes.AdAdapterBase;
-import adtypes.AdBase;
-import adtypes.AdDownloadSlot;
-import adtypes.AdDrawSlot;
-import adtypes.AdFeedSlot;
-import adtypes.AdFullScreenSlot;
-import adtypes.AdInterstitialSlot;
-import adtypes.AdMediaSlot;
-import adtypes.AdPlacement;
-import adtypes.RewardAdBase;
+import adtype.AdAdapter;
+import adapter.AdAdapterBase;
+import adtype.AdBase;
+import adtype.AdDownloadSlot;
+import adtype.AdDrawSlot;
+import adtype.AdFeedSlot;
+import adtype.AdFullScreenSlot;
+import adtype.AdInterstitialSlot;
+import adtype.AdMediaSlot;
+import adtype.AdPlacement;
+import adtype.RewardAdBase;
 
 import com.meta.ad.adapter.bobtail.BobtailBiddingAdHolder;
 import com.meta.ad.adapter.bobtail.banner.BobtailBannerAdapter;
@@ -95,14 +95,14 @@ public final class BobtailAdapter extends AdLoader {
     }
 
     @Override 
-    public void init(Context context, AdRequest request, @NonNull AdLoadListener2 listener) {
+    public void loadAd(Context context, AdRequest request, @NonNull AdLoadListener2 listener) {
         Logger2.log(TAG, "init Bobtail start");
 
         // The SDK is initialised with a config built from request.posId and with notifications
         // enabled.
         BobtailApi.get().init(context, new SdkConfig.Builder(request.posId).showNotification(true).build());
 
-        ((AdLoader.InitListener) listener).onSuccess();
+        listener.onSuccess();
     }
 
     @Override 

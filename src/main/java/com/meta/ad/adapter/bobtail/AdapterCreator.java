@@ -2,19 +2,19 @@ package com.meta.ad.adapter.bobtail;
 
 import ads.load.AdSource;
 
-import annotation.AdapterProvider;
-import annotation.Factory;
+import adapter.AdSourceFactory;
+import adapter.AdapterInfo;
 
 /**
  * 创建适配器
  */
-@AdapterProvider("bobtail")
+@AdapterInfo("bobtail")
 public final class AdapterCreator {
-    @Factory
+    @AdSourceFactory
     public static AdSource create() {
-        // Hands out the instance held in BobtailAdapter's InstanceHolder instead of constructing
+        // Hands out the instance held in BobtailAdapter's SingletonHolder instead of constructing
         // one.
-        return ad.bobtail.BobtailAdapter.InstanceHolder.instance;
+        return ad.bobtail.BobtailAdapter.SingletonHolder.instance;
     }
 
 }

@@ -1,13 +1,13 @@
 package com.meta.ad.adapter.bobtail;
 
 import androidx.annotation.Keep;
-import androidx.fragment.app.f_2;
 
 import com.meta.android.bobtail.ads.api.ad.IBannerAd;
 import com.meta.android.bobtail.ads.api.ad.IFullScreenVideoAd;
 import com.meta.android.bobtail.ads.api.ad.IRewardVideoAd;
 import com.meta.android.bobtail.ads.api.ad.ISplashAd;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import ad.config.AdInfo2;
@@ -42,10 +42,10 @@ public class BobtailBiddingAdHolder {
      * Private, so getInstance is the only way to reach the store.
      */
     private BobtailBiddingAdHolder() {
-        rewardAdMap = f_2.a();
-        fullAdMap = f_2.a();
-        bannerAdMap = f_2.a();
-        splashAdMap = f_2.a();
+        rewardAdMap = new HashMap<>();
+        fullAdMap = new HashMap<>();
+        bannerAdMap = new HashMap<>();
+        splashAdMap = new HashMap<>();
     }
 
 

@@ -14,7 +14,7 @@ import com.meta.android.bobtail.ads.api.ad.IBannerAd;
 import com.meta.android.bobtail.ads.api.base.IBaseAdInfo;
 import com.meta.android.bobtail.ads.api.param.AdRequestParam;
 
-import base.AdPlacement;
+import adtype.AdPlacement;
 import ad.config.AdInfo2;
 import aderror.AdError2;
 import logging.Logger2;

@@ -13,7 +13,7 @@ import com.meta.android.bobtail.ads.api.base.IBaseAdInfo;
 import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.ads.api.param.AdRequestParam;
 
-import base.AdAdapterBase;
+import adapter.AdAdapterBase;
 import ad.config.AdInfo2;
 import aderror.AdError2;
 import logging.Logger2;
@@ -43,7 +43,7 @@ public final class BobtailSplashAdapter extends AdAdapterBase {
     }
 
     @Override
-    public void showAd(Activity activity, ViewGroup container) {
+    public void show(Activity activity, ViewGroup container) {
         if (activity == null) {
             notifyShowError(AdError2.ACTIVITY_NULL);
             return;
@@ -132,7 +132,7 @@ public final class BobtailSplashAdapter extends AdAdapterBase {
         @Override
         public void onAdSkip() {
             Logger2.log(tag, "onAdSkip");
-            notifyAdSkip();
+            onAdSkip();
         }
 
         /**

@@ -12,9 +12,9 @@ import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.ads.api.param.AdRequestParam;
 import com.meta.android.bobtail.ads.api.param.AdVideoPlayParam;
 
-import base.AdBase;
-import error.AdError;
-import log.Logger;
+import adtype.AdBase;
+import aderror.AdError2;
+import logging.Logger2;
 
 /**
  * Adapter for full-screen video ads. show() only requests the ad, and play() displays the one that
@@ -28,7 +28,7 @@ public final class FullScreenVideoAdapter extends AdBase {
 
     @Override
     public void show(Activity activity) {
-        Logger.log(tag, "loadAd", adInfo.provider, adInfo.unitId);
+        Logger2.log(tag, "loadAd", adInfo.provider, adInfo.unitId);
         FullVideoLoadListener listener = new FullVideoLoadListener();
         AdRequestParam.Builder builder = new AdRequestParam.Builder();
         if (adInfo != null) {
@@ -43,14 +43,14 @@ public final class FullScreenVideoAdapter extends AdBase {
     @Override
     public void play(Activity activity) {
         if (activity == null) {
-            notifyShowError(AdError.LoadFailByContext);
+            notifyShowError(AdError2.NO_ACTIVITY);
             return;
         }
         // The shown flag allows one display per loaded ad. A repeat call, a missing ad or an ad
-        // that is not ready all report VideoAdIsNullLoadFail.
+        // that is not ready all report AD_NOT_READY.
         boolean canPlay = fullScreenAd != null && fullScreenAd.isAdReady() && !shown;
         if (!canPlay) {
-            notifyShowError(AdError.VideoAdIsNullLoadFail);
+            notifyShowError(AdError2.AD_NOT_READY);
             return;
         }
         FullVideoInteractionListener listener = new FullVideoInteractionListener();
@@ -61,7 +61,7 @@ public final class FullScreenVideoAdapter extends AdBase {
         fullScreenAd.showAd(activity, param);
         // The flag is set only after showAd, so any early return above leaves the ad playable.
         shown = true;
-        Logger.log(tag, "showAd", adInfo.provider, adInfo.unitId);
+        Logger2.log(tag, "showAd", adInfo.provider, adInfo.unitId);
     }
 
     public class FullVideoLoadListener implements IFullScreenVideoAd.FullScreenVideoListener {
@@ -71,7 +71,7 @@ public final class FullScreenVideoAdapter extends AdBase {
             // This assumes the SDK passes a full-screen video ad to this listener; any other type
             // throws ClassCastException.
             IFullScreenVideoAd ad = (IFullScreenVideoAd) bobTailAd;
-            Logger.log(tag, "onRewardVideoAdLoad");
+            Logger2.log(tag, "onRewardVideoAdLoad");
             // The ad is stored before notifyLoadSuccess so that a play() started from that
             // callback finds it.
             fullScreenAd = ad;
@@ -86,8 +86,8 @@ public final class FullScreenVideoAdapter extends AdBase {
 
         @Override
         public void onError(int code, String msg) {
-            Logger.log(tag, "onError", code, msg);
-            notifyLoadError(AdError.loadError(adInfo.provider, code, msg));
+            Logger2.log(tag, "onError", code, msg);
+            notifyLoadError(AdError2.loadError(adInfo.provider, code, msg));
         }
     }
 
@@ -96,7 +96,7 @@ public final class FullScreenVideoAdapter extends AdBase {
 
         @Override
         public void onAdClicked() {
-            Logger.log(tag, "onAdClicked", adInfo.provider, adInfo.unitId);
+            Logger2.log(tag, "onAdClicked", adInfo.provider, adInfo.unitId);
             onAdClick();
 
         }
@@ -106,37 +106,34 @@ public final class FullScreenVideoAdapter extends AdBase {
 
         }
 
-        /**
-         * In this adapter the user is rewarded on skip; onAdComplete only logs.
-         */
         @Override
         public void onClickSkip() {
-            Logger.log(tag, "onClickSkip", adInfo.provider, adInfo.unitId);
-            rewardUser();
+            Logger2.log(tag, "onClickSkip", adInfo.provider, adInfo.unitId);
+            onAdSkip();
         }
 
         @Override
         public void onAdClose() {
-            Logger.log(tag, "onAdClose", adInfo.provider, adInfo.unitId);
+            Logger2.log(tag, "onAdClose", adInfo.provider, adInfo.unitId);
             FullScreenVideoAdapter.this.onAdClose();
         }
 
         @Override
         public void onAdComplete() {
-            Logger.log(tag, "onAdComplete", adInfo.provider, adInfo.unitId);
+            Logger2.log(tag, "onAdComplete", adInfo.provider, adInfo.unitId);
         }
 
         @Override
         public void onAdShow() {
-            Logger.log(tag, "onAdShow", adInfo.provider, adInfo.unitId);
+            Logger2.log(tag, "onAdShow", adInfo.provider, adInfo.unitId);
             reportExposure();
 
         }
 
         @Override
         public void onAdShowError(int code, String msg) {
-            Logger.log(tag, "onAdShowError", adInfo.provider, adInfo.unitId);
-            notifyShowError(AdError.showError(adInfo.provider, code, msg));
+            Logger2.log(tag, "onAdShowError", adInfo.provider, adInfo.unitId);
+            notifyShowError(AdError2.showError(adInfo.provider, code, msg));
         }
     }
 }

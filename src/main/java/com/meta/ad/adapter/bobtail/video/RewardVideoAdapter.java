@@ -12,9 +12,9 @@ import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.ads.api.param.AdRequestParam;
 import com.meta.android.bobtail.ads.api.param.AdVideoPlayParam;
 
-import base.RewardAdBase;
-import error.AdError;
-import log.Logger;
+import adtype.RewardAdBase;
+import aderror.AdError2;
+import logging.Logger2;
 
 /**
  * Adapter for rewarded video ads. show() only requests the ad, and playReward() displays the
@@ -29,7 +29,7 @@ public final class RewardVideoAdapter extends RewardAdBase {
 
     @Override
     public void show(Activity activity) {
-        Logger.log(tag, "loadAd", adInfo.provider, adInfo.unitId);
+        Logger2.log(tag, "loadAd", adInfo.provider, adInfo.unitId);
         RewardVideoLoadListener listener = new RewardVideoLoadListener();
         AdRequestParam.Builder builder = new AdRequestParam.Builder();
         if (adInfo != null) {
@@ -44,14 +44,14 @@ public final class RewardVideoAdapter extends RewardAdBase {
     @Override
     public void playReward(Activity activity) {
         if (activity == null) {
-            notifyShowError(AdError.LoadFailByContext);
+            notifyShowError(AdError2.NO_ACTIVITY);
             return;
         }
         // Each loaded ad can be shown once. A repeat call, a missing ad or an ad that is not ready
-        // all report VideoAdIsNullLoadFail.
+        // all report AD_NOT_READY.
         boolean canPlay = rewardVideoAd != null && rewardVideoAd.isAdReady() && !shown;
         if (!canPlay) {
-            notifyShowError(AdError.VideoAdIsNullLoadFail);
+            notifyShowError(AdError2.AD_NOT_READY);
             return;
         }
         RewardVideoInteractionListener listener = new RewardVideoInteractionListener();
@@ -63,7 +63,7 @@ public final class RewardVideoAdapter extends RewardAdBase {
         // The flag is set only after showAd has been called, so the failure paths above leave the
         // ad playable.
         shown = true;
-        Logger.log(tag, "showAd", adInfo.provider, adInfo.unitId);
+        Logger2.log(tag, "showAd", adInfo.provider, adInfo.unitId);
     }
 
     public class RewardVideoLoadListener implements IRewardVideoAd.RewardVideoListener {
@@ -72,7 +72,7 @@ public final class RewardVideoAdapter extends RewardAdBase {
         public void onAdLoaded(@NonNull IBaseAdInfo bobTailAd) {
             // The cast expects a rewarded video ad; any other type throws ClassCastException.
             IRewardVideoAd ad = (IRewardVideoAd) bobTailAd;
-            Logger.log(tag, "onRewardVideoAdLoad");
+            Logger2.log(tag, "onRewardVideoAdLoad");
             // The ad is stored before success is signalled so that playReward() called from the
             // success callback can use it.
             rewardVideoAd = ad;
@@ -87,8 +87,8 @@ public final class RewardVideoAdapter extends RewardAdBase {
 
         @Override
         public void onError(int code, String msg) {
-            Logger.log(tag, "onError", code, msg);
-            notifyLoadError(AdError.loadError(adInfo.provider, code, msg));
+            Logger2.log(tag, "onError", code, msg);
+            notifyLoadError(AdError2.loadError(adInfo.provider, code, msg));
         }
     }
 
@@ -96,20 +96,20 @@ public final class RewardVideoAdapter extends RewardAdBase {
 
         @Override
         public void onAdClicked() {
-            Logger.log(tag, "onAdClicked", adInfo.provider, adInfo.unitId);
+            Logger2.log(tag, "onAdClicked", adInfo.provider, adInfo.unitId);
             onAdClick();
         }
 
         @Override
         public void onAdShow() {
-            Logger.log(tag, "onAdShow", adInfo.provider, adInfo.unitId);
+            Logger2.log(tag, "onAdShow", adInfo.provider, adInfo.unitId);
             reportExposure();
         }
 
         @Override
         public void onAdShowError(int code, String msg) {
-            Logger.log(tag, "onAdShowError", adInfo.provider, adInfo.unitId);
-            notifyShowError(AdError.showError(adInfo.provider, code, msg));
+            Logger2.log(tag, "onAdShowError", adInfo.provider, adInfo.unitId);
+            notifyShowError(AdError2.showError(adInfo.provider, code, msg));
 
         }
 
@@ -118,19 +118,19 @@ public final class RewardVideoAdapter extends RewardAdBase {
          */
         @Override
         public void onVideoReward() {
-            Logger.log(tag, "onVideoReward", adInfo.provider, adInfo.unitId);
-            rewardUser();
+            Logger2.log(tag, "onVideoReward", adInfo.provider, adInfo.unitId);
+            onReward();
         }
 
         @Override
         public void onAdComplete() {
 
-            Logger.log(tag, "onAdComplete", adInfo.provider, adInfo.unitId);
+            Logger2.log(tag, "onAdComplete", adInfo.provider, adInfo.unitId);
         }
 
         @Override
         public void onAdClose() {
-            Logger.log(tag, "onAdClose", adInfo.provider, adInfo.unitId);
+            Logger2.log(tag, "onAdClose", adInfo.provider, adInfo.unitId);
             RewardVideoAdapter.this.onAdClose();
         }
     }

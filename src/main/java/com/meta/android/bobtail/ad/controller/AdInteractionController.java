@@ -28,6 +28,7 @@ public class AdInteractionController {
     private BaseAdBean adBean;
     private AdInteractionCallback callback;
     private IAdInteractionListener.IVideoAdInteractionListener videoListener;
+    private IAdInteractionListener interactionListener;
     private ApkDownloadListener downloadListener;
     private AdInteractionInfo interactionInfo = new AdInteractionInfo();
     private Activity activity;
@@ -93,6 +94,13 @@ public class AdInteractionController {
         this.videoListener = listener;
     }
 
+    /**
+     * The listener of a banner or splash ad view (a video screen sets its video listener).
+     */
+    public void setInteractionListener(IAdInteractionListener listener) {
+        this.interactionListener = listener;
+    }
+
     public void setDownloadListener(ApkDownloadListener listener) {
         this.downloadListener = listener;
     }
@@ -136,6 +144,8 @@ public class AdInteractionController {
         AdEventReporter.reportClick(adBean, interactionInfo);
         if (videoListener != null) {
             videoListener.onAdClicked();
+        } else if (interactionListener != null) {
+            interactionListener.onAdClicked();
         }
         act(clickView);
     }

@@ -406,7 +406,7 @@ public abstract class BaseAdView extends FrameLayout {
     /**
      * Returns true when this view is hidden, the screen is off, or the view is at least half covered.
      */
-    public boolean isVisibleToUser() {
+    public boolean isCovered() {
         // The rect and screen sizes are stored in the public fields before any early return. They
         // are refreshed on every call, whatever the result.
         Rect rect = new Rect();

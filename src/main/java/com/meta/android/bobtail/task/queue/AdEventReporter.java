@@ -1,5 +1,6 @@
 package com.meta.android.bobtail.task.queue;
 
+import com.meta.android.bobtail.ads.api.param.AdRequestParam;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
 import com.meta.android.bobtail.manager.bean.dsp.AdInteractionInfo;
 import com.meta.android.bobtail.util.Logger2;
@@ -67,6 +68,43 @@ public final class AdEventReporter {
 
     public static void reportDownloadFailed(BaseAdBean adBean, String reportInfo, int state, int downloadId, String reason) {
         report("download_fail", adBean, "report_info", reportInfo, "state", state, "err_code", downloadId, "err_msg", reason);
+    }
+
+    /**
+     * A splash or banner unit asked of the ad server (no ad yet).
+     */
+    public static void reportAdRequest(AdRequestParam param) {
+        queue(request("request", "", param.getUnitId()));
+    }
+
+    public static void reportRequestFail(int errCode, String errMsg, String requestId, String unitId) {
+        Map<String, Object> params = request("request_fail", requestId, unitId);
+        params.put("err_code", errCode);
+        params.put("err_msg", errMsg);
+        queue(params);
+    }
+
+    public static void reportRequestSuccess(BaseAdBean adBean) {
+        report("request_success", adBean);
+    }
+
+    /**
+     * The host asked for the ad's view.
+     */
+    public static void reportShowRequest(BaseAdBean adBean) {
+        report("show_request", adBean);
+    }
+
+    /**
+     * The ad's picture is on screen (exposure); effective when at least half of it was seen.
+     */
+    public static void reportShowSuccess(BaseAdBean adBean, AdInteractionInfo info) {
+        report("show_success", adBean, "effective", info.isExposureEffective(), "view_width", info.getAdViewWidth(),
+                "view_height", info.getAdViewHeight(), "screen_width", info.getScreenWidth(), "screen_height", info.getScreenHeight());
+    }
+
+    public static void reportShowFail(BaseAdBean adBean, AdInteractionInfo info) {
+        report("show_fail", adBean, "err_code", info.getShowErrCode(), "err_msg", info.getShowErrMsg());
     }
 
     public static void reportShow(BaseAdBean adBean) {
@@ -174,6 +212,25 @@ public final class AdEventReporter {
         }
     }
 
+    private static Map<String, Object> request(String kind, String requestId, String unitId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("kind", kind);
+        params.put("ct", String.valueOf(System.currentTimeMillis()));
+        params.put("request_id", requestId);
+        params.put("unit_id", unitId);
+        return params;
+    }
+
+    private static void queue(Map<String, Object> params) {
+        Logger2.getInstance().log("AdEventReporter", params.get("kind"), params);
+        synchronized (pending) {
+            if (pending.size() >= MAX_PENDING) {
+                pending.remove(0);
+            }
+            pending.add(params);
+        }
+    }
+
     /**
      * keyValues are pairs: a key, then its value. A null ad drops the event.
      */
@@ -191,12 +248,6 @@ public final class AdEventReporter {
         for (int i = 0; i + 1 < keyValues.length; i += 2) {
             params.put(String.valueOf(keyValues[i]), keyValues[i + 1]);
         }
-        Logger2.getInstance().log("AdEventReporter", kind, params);
-        synchronized (pending) {
-            if (pending.size() >= MAX_PENDING) {
-                pending.remove(0);
-            }
-            pending.add(params);
-        }
+        queue(params);
     }
 }

@@ -19,15 +19,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.meta.android.bobtail.R;
 import com.meta.android.bobtail.ad.interaction.BaseAdView;
-import com.meta.android.bobtail.ad.rating.AdRatingProvider;
+import com.meta.android.bobtail.ad.controller.AdRatingProvider;
 import com.meta.android.bobtail.ads.api.listener.ApkDownloadListener;
 import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.ads.api.param.AdRequestParam;
 import com.meta.android.bobtail.config.ad.AdConfigManager;
 import com.meta.android.bobtail.core.image.ImageLoader;
-import com.meta.android.bobtail.core.report.event.ClickReporter;
 import com.meta.android.bobtail.manager.bean.ad.BannerBean;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
+import com.meta.android.bobtail.task.queue.AdEventReporter;
 import com.meta.android.bobtail.util.DensityUtils;
 
 import java.lang.ref.WeakReference;
@@ -86,11 +86,11 @@ public class BannerAdView extends BaseAdView implements View.OnClickListener {
     }
 
     public static int getAdViewHeight(BannerAdView adView) {
-        return adView.adViewHeight;
+        return adView.visibleHeight;
     }
 
     public static int getAdViewWidth(BannerAdView adView) {
-        return adView.adViewWidth;
+        return adView.visibleWidth;
     }
 
     public static BaseAdBean getAdBean(BannerAdView adView) {
@@ -210,8 +210,8 @@ public class BannerAdView extends BaseAdView implements View.OnClickListener {
         // The close is reported and the controller is marked closed before the views are removed.
         if (view.getId() == R.id.bobtail_banner_close && parentLayout != null) {
             // 关闭上报
-            ClickReporter.reportClose(adBean, getAdInteractionInfo());
-            controller.setClosed(true);
+            AdEventReporter.reportAdClose(adBean, getAdInteractionInfo());
+            controller.setFinished(true);
             parentLayout.removeAllViews();
             if (interactionListener != null) {
                 interactionListener.onAdClose();
@@ -285,7 +285,7 @@ public class BannerAdView extends BaseAdView implements View.OnClickListener {
     @SuppressLint("ClickableViewAccessibility")
     private void showMarketDialog() {
         // 获取数据中包含的点击view
-        Map<String, Boolean> configViewMap = AdConfigManager.getInstance().getClickViewConfig(1);
+        Map<String, Boolean> configViewMap = AdConfigManager.getInstance().getBannerClickableViews(1);
         // With no config, only the banner background layout is clickable.
         if (configViewMap == null) {
             configViewMap = new ArrayMap<>();

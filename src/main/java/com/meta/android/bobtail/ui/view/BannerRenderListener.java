@@ -3,7 +3,7 @@ package com.meta.android.bobtail.ui.view;
 import android.os.Handler;
 
 import com.meta.android.bobtail.core.image.ImageLoader;
-import com.meta.android.bobtail.core.report.event.ClickReporter;
+import com.meta.android.bobtail.task.queue.AdEventReporter;
 
 /**
  * 图片加载监听
@@ -32,7 +32,7 @@ class BannerRenderListener implements ImageLoader.ImageLoadListener {
             BannerAdView.getInteractionListener(adView).onAdShowError(1009, "splash ad rendering failed");
         }
         // The failed image load is reported as a show error with code 1009.
-        ClickReporter.reportShowError(BannerAdView.getAdBeanForError(adView), adView.getAdInteractionInfo()
+        AdEventReporter.reportShowFail(BannerAdView.getAdBeanForError(adView), adView.getAdInteractionInfo()
                 .setShowErrCode(1009).setShowErrMsg("splash ad rendering failed"));
     }
 
@@ -45,7 +45,7 @@ class BannerRenderListener implements ImageLoader.ImageLoadListener {
      * the effective-exposure flag.
      */
     private void trackExposure() {
-        boolean isVisible = adView.isVisibleToUser();
+        boolean isVisible = !adView.isCovered();
         // 记录曝光信息
         adView.getAdInteractionInfo().setExposureEffective(isVisible)
                 .setAdViewWidth(BannerAdView.getAdViewWidth(adView))
@@ -53,6 +53,6 @@ class BannerRenderListener implements ImageLoader.ImageLoadListener {
                 .setScreenWidth(BannerAdView.getScreenWidth(adView))
                 .setScreenHeight(BannerAdView.getScreenHeight(adView));
         // 有效曝光上报
-        ClickReporter.reportExposure(BannerAdView.getAdBean(adView), adView.getAdInteractionInfo());
+        AdEventReporter.reportShowSuccess(BannerAdView.getAdBean(adView), adView.getAdInteractionInfo());
     }
 }

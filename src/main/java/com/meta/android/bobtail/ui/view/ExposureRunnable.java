@@ -19,7 +19,7 @@ public final class ExposureRunnable implements Runnable {
     public final void run() {
         switch (this.classId) {
             case 0:
-                BannerAdView.BannerRenderListener.handleExposure((BannerAdView.BannerRenderListener) this.target);
+                BannerRenderListener.handleExposure((BannerRenderListener) this.target);
                 return;
             default:
                 SplashAdView.resetClickGuardStatic((SplashAdView) this.target);

@@ -30,14 +30,12 @@ import com.meta.android.bobtail.R;
 import com.meta.android.bobtail.ads.api.listener.ApkDownloadListener;
 import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.task.queue.AdEventReporter;
-import com.meta.android.bobtail.common.image.ImageLoader;
+import com.meta.android.bobtail.core.image.ImageLoader;
 import com.meta.android.bobtail.config.ad.AdConfigManager;
 import com.meta.android.bobtail.manager.bean.SplashAdConfigBean;
 import com.meta.android.bobtail.manager.bean.ad.AdBean2;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
 import com.meta.android.bobtail.ad.interaction.BaseAdView;
-
-import app.listener.ViewClickListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -101,7 +99,7 @@ public class SplashAdView extends BaseAdView implements View.OnClickListener {
         // one.
         if (!clickGuard.get()) {
             clickGuard.set(true);
-            performAdClick(view, getAdInteractionInfo());
+            reportInteraction(view, getAdInteractionInfo());
         }
         // 2s后允许再次点击
         mainHandler.postDelayed(new ExposureRunnable(this, 1), 2000L);
@@ -201,7 +199,7 @@ public class SplashAdView extends BaseAdView implements View.OnClickListener {
         // error 1009 both to the listener and to the event reporter.
         ImageLoader.load(context, foregroundView, adBean.getMediaUrl(), new ImageLoader.ImageLoadListener() {
             @Override
-            public void onLoadSuccess() {
+            public void onShow() {
                 // 5000 ms counted in 1000 ms steps; each tick turns the remaining time into the
                 // seconds on the label.
                 countDownTimer = new SkipCountDownTimer(5000, 1000);
@@ -214,22 +212,22 @@ public class SplashAdView extends BaseAdView implements View.OnClickListener {
                 // Exposure is reported once, 1000 ms after loading, with the visibility measured
                 // at that moment rather than at load time.
                 handler.postDelayed(() -> {
-                    boolean isEffective = isVisibleToUser();
+                    boolean isEffective = !isCovered();
                     getAdInteractionInfo().setExposureEffective(isEffective)
                             .setAdViewWidth(visibleWidth)
                             .setAdViewHeight(visibleHeight)
                             .setScreenWidth(screenWidth)
                             .setScreenHeight(screenHeight);
-                    AdEventReporter.reportExposure(adBean, getAdInteractionInfo());
+                    AdEventReporter.reportShowSuccess(adBean, getAdInteractionInfo());
                 }, 1000);
             }
 
             @Override
-            public void onLoadFailed() {
+            public void onShowError() {
                 if (interactionListener != null) {
                     interactionListener.onAdShowError(1009, "splash ad rendering failed");
                 }
-                AdEventReporter.reportShowError(adBean, getAdInteractionInfo()
+                AdEventReporter.reportShowFail(adBean, getAdInteractionInfo()
                         .setShowErrCode(1009)
                         .setShowErrMsg("splash ad rendering failed"));
             }
@@ -246,11 +244,11 @@ public class SplashAdView extends BaseAdView implements View.OnClickListener {
                 interactionListener.onAdSkip();
             }
             if (controller != null) {
-                controller.setSkipped(true);
+                controller.setFinished(true);
             }
             // The skip report carries the base class's status as progress, together with
             // visibility measured at the moment of the tap.
-            boolean isEffective = isVisibleToUser();
+            boolean isEffective = !isCovered();
             getAdInteractionInfo()
                     .setExposureEffective(isEffective)
                     .setProgress(status)
@@ -258,7 +256,7 @@ public class SplashAdView extends BaseAdView implements View.OnClickListener {
                     .setAdViewHeight(visibleHeight)
                     .setScreenWidth(screenWidth)
                     .setScreenHeight(screenHeight);
-            AdEventReporter.reportSkip(adBean, getAdInteractionInfo());
+            AdEventReporter.reportSkipClick(adBean, getAdInteractionInfo());
             if (countDownTimer != null) {
                 countDownTimer.cancel();
                 countDownTimer = null;
@@ -300,7 +298,7 @@ public class SplashAdView extends BaseAdView implements View.OnClickListener {
                 countDownTimer.cancel();
                 countDownTimer = null;
             }
-            boolean isEffective = isVisibleToUser();
+            boolean isEffective = !isCovered();
             getAdInteractionInfo().setExposureEffective(isEffective)
                     .setAdViewWidth(visibleWidth)
                     .setAdViewHeight(visibleHeight)
@@ -338,10 +336,10 @@ public class SplashAdView extends BaseAdView implements View.OnClickListener {
         // 标准样式只响应跳转提示的点击，否则整个根布局可点击
         clickViews.add(findViewById(isStandard ? R.id.bobtailSplashJumpTip : R.id.bobtail_splash_root_container));
         // Each click view gets a touch listener that routes to handleTouch through classId 1 and a
-        // click listener built around this view.
+        // click listener that calls handleClick.
         for (View view : clickViews) {
             view.setOnTouchListener(new ViewTouchListener(this, 1));
-            view.setOnClickListener(new ViewClickListener(this, 2));
+            view.setOnClickListener(v -> handleClick(v));
         }
     }
 

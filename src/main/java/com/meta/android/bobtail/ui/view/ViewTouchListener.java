@@ -1,13 +1,11 @@
 /*
  * Sends a touch event to one of several private-handler bridges chosen by classId: 0 goes to
- * BannerAdView, 1 to SplashAdView, and any other value to EditorsChoiceTabFragment.
+ * BannerAdView and any other value to SplashAdView.
  */
 package com.meta.android.bobtail.ui.view;
 
 import android.view.MotionEvent;
 import android.view.View;
-
-import com.meta.box.ui.editorschoice.EditorsChoiceTabFragment;
 
 public final class ViewTouchListener implements android.view.View.OnTouchListener {
 
@@ -25,10 +23,8 @@ public final class ViewTouchListener implements android.view.View.OnTouchListene
         switch (this.classId) {
             case 0:
                 return BannerAdView.handleTouch((BannerAdView) this.target, view, motionEvent);
-            case 1:
-                return SplashAdView.handleTouchStatic((SplashAdView) this.target, view, motionEvent);
             default:
-                return EditorsChoiceTabFragment.dispatchTouch((EditorsChoiceTabFragment) this.target, view, motionEvent);
+                return SplashAdView.handleTouchStatic((SplashAdView) this.target, view, motionEvent);
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.meta.android.bobtail.manager.bean.base;
 
+import com.meta.android.bobtail.manager.core.AdSdkConfigHolder;
+
+import org.json.JSONArray;
+
 import java.io.Serializable;
 
 /**
@@ -25,6 +29,7 @@ public class BaseAdBean implements Serializable {
     private long webAdDelayClickTime;
     private String biddingECPM;
     private boolean bidding;
+    private long effectiveTime = 30 * 60 * 1000;
     private AdAppInfoBean adAppInfoBean;
     private BaseAdExtraInfoBean baseAdExtraInfoBean = new BaseAdExtraInfoBean();
 
@@ -169,5 +174,30 @@ public class BaseAdBean implements Serializable {
 
     public boolean isBidding() {
         return bidding;
+    }
+
+    /**
+     * How long after loading the ad may still be shown, in milliseconds.
+     */
+    public long getEffectiveTime() {
+        return effectiveTime;
+    }
+
+    public void setEffectiveTime(long effectiveTime) {
+        this.effectiveTime = effectiveTime;
+    }
+
+    /**
+     * True when the advertised app is one the host has installed in its own space
+     * (AdSdkConfigHolder's internal installed apps).
+     */
+    public boolean isInternalInstall() {
+        JSONArray installed = AdSdkConfigHolder.getInstance().getInternalInstalledApp();
+        for (int i = 0; downloadPkg != null && i < installed.length(); i++) {
+            if (downloadPkg.equals(installed.optString(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 }

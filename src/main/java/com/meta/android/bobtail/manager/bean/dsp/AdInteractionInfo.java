@@ -24,6 +24,11 @@ public class AdInteractionInfo implements Serializable {
     private String clickId = "";
     private int progress;
     private int total;
+    private int screenWidth;
+    private int screenHeight;
+    private boolean exposureEffective;
+    private int showErrCode;
+    private String showErrMsg = "";
 
     public int getAdViewWidth() {
         return adViewWidth;
@@ -158,6 +163,54 @@ public class AdInteractionInfo implements Serializable {
 
     public AdInteractionInfo setTotal(int total) {
         this.total = total;
+        return this;
+    }
+
+    public int getScreenWidth() {
+        return screenWidth;
+    }
+
+    public AdInteractionInfo setScreenWidth(int screenWidth) {
+        this.screenWidth = screenWidth;
+        return this;
+    }
+
+    public int getScreenHeight() {
+        return screenHeight;
+    }
+
+    public AdInteractionInfo setScreenHeight(int screenHeight) {
+        this.screenHeight = screenHeight;
+        return this;
+    }
+
+    /**
+     * Whether the ad was really seen when its exposure was measured (at least half of it on screen).
+     */
+    public boolean isExposureEffective() {
+        return exposureEffective;
+    }
+
+    public AdInteractionInfo setExposureEffective(boolean exposureEffective) {
+        this.exposureEffective = exposureEffective;
+        return this;
+    }
+
+    public int getShowErrCode() {
+        return showErrCode;
+    }
+
+    public AdInteractionInfo setShowErrCode(int showErrCode) {
+        this.showErrCode = showErrCode;
+        return this;
+    }
+
+    public String getShowErrMsg() {
+        return showErrMsg;
+    }
+
+    public AdInteractionInfo setShowErrMsg(String showErrMsg) {
+        this.showErrMsg = showErrMsg;
         return this;
     }
 }

@@ -160,7 +160,7 @@ public class BannerAdImpl extends BiddingAdWrapper implements IBannerAd {
         if (bannerView != null) {
             // A get-view event is reported on every call, before the validity check, even when
             // null is returned.
-            AdEventReporter.reportGetView(bean);
+            AdEventReporter.reportShowRequest(bean);
             // Validity comes from the request time BannerAdLoader stored for this bean's request
             // id, compared against the bean's effective time.
             if (!BannerAdLoader.sharedInstance().isStillValid(bean)) {
@@ -199,7 +199,7 @@ public class BannerAdImpl extends BiddingAdWrapper implements IBannerAd {
     public void setPackageName(String packageName) {
         // 媒体传递的包名
         if (bean != null && !TextUtils.isEmpty(packageName)) {
-            bean.getBaseAdExtraInfoBean().setPackageName(packageName);
+            bean.getBaseAdExtraInfoBean().setGamePackageName(packageName);
         }
     }
 

@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 
 import com.meta.android.bobtail.ads.api.ad.IBannerAd;
 import com.meta.android.bobtail.ads.api.param.AdRequestParam;
-import com.meta.android.bobtail.data.net.HttpCallback;
-import com.meta.android.bobtail.data.net.HttpResponse;
+import com.meta.android.bobtail.network.http.HttpCallback;
+import com.meta.android.bobtail.network.http.HttpResponse;
 import com.meta.android.bobtail.task.queue.AdEventReporter;
 import com.meta.android.bobtail.manager.bean.ad.BannerBean;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
@@ -55,7 +55,7 @@ public class BannerAdLoader {
     public void loadBanner(Activity activity, @NonNull AdRequestParam adRequestParam, @NonNull IBannerAd.BannerLoadAdListener adLoadListener) {
         // The request event is reported on the caller's thread before the work moves to
         // AsyncExecutor.
-        AdEventReporter.reportRequest(adRequestParam);
+        AdEventReporter.reportAdRequest(adRequestParam);
         AsyncExecutor.execute(() -> fetchBannerAsync(activity, adRequestParam, adLoadListener));
     }
 
@@ -64,7 +64,7 @@ public class BannerAdLoader {
      * hands off to AsyncExecutor.
      */
     public void loadBannerAsync(@NonNull AdRequestParam adRequestParam, @NonNull BannerAdImpl.RefreshCallback refreshCallback) {
-        AdEventReporter.reportRequest(adRequestParam);
+        AdEventReporter.reportAdRequest(adRequestParam);
         AsyncExecutor.execute(() -> {
             loadBannerCallback(adRequestParam, refreshCallback);
         });
@@ -80,10 +80,10 @@ public class BannerAdLoader {
 
         SplashRequester.request(adRequestParam, new HttpCallback<HttpResponse>() {
             @Override
-            public void onResponse(HttpResponse response) {
+            public void onSuccess(HttpResponse response) {
                 //联网错误
                 if (response == null) {
-                    AdEventReporter.reportLoadError(1000, "network abnormal", "", adRequestParam.getUnitId());
+                    AdEventReporter.reportRequestFail(1000, "network abnormal", "", adRequestParam.getUnitId());
                     if (adLoadListener != null) {
                         mainHandler.post(() -> adLoadListener.onError(1000, "network abnormal"));
                     }
@@ -93,7 +93,7 @@ public class BannerAdLoader {
                     BannerBean bean = null;
                     try {
                         // Only element 0 is used, so any further elements are ignored.
-                        JSONArray array = new JSONArray(response.getBody());
+                        JSONArray array = new JSONArray(response.getData());
                         bean = new BannerBean().fromJson(array.optJSONObject(0));
                         // The time is stamped right after parsing on the loading thread, and
                         // isStillValid measures expiry from this moment.
@@ -103,13 +103,13 @@ public class BannerAdLoader {
                     }
                     // A JSONException leaves bean null, which lands here with code 1002.
                     if (bean == null) {
-                        AdEventReporter.reportLoadError(1002, "parse error or unfilled", "", adRequestParam.getUnitId());
+                        AdEventReporter.reportRequestFail(1002, "parse error or unfilled", "", adRequestParam.getUnitId());
                         if (adLoadListener != null) {
                             mainHandler.post(() -> adLoadListener.onError(1002, "parse error or unfilled"));
                         }
                         return;
                     }
-                    AdEventReporter.reportLoaded(bean);
+                    AdEventReporter.reportRequestSuccess(bean);
                     // The ad object is built on the loading thread, and only its delivery to the
                     // listener is posted.
                     BannerAdImpl bannerAd = new BannerAdImpl(activity,bean,adRequestParam);
@@ -120,16 +120,16 @@ public class BannerAdLoader {
                     // For a non-200 response, a requestId is pulled from the body only for the
                     // error report; a parse failure or a missing field leaves it empty.
                     String requestId = "";
-                    if (!TextUtils.isEmpty(response.getBody())) {
+                    if (!TextUtils.isEmpty(response.getData())) {
                         try {
-                            JSONArray array = new JSONArray(response.getBody());
+                            JSONArray array = new JSONArray(response.getData());
                             JSONObject object = array.optJSONObject(0);
                             requestId = object.optString("requestId");
                         } catch (JSONException e) {
-                            Logger2.getInstance().logError("parseResponse error", e);
+                            Logger2.getInstance().log("parseResponse error", e);
                         }
                     }
-                    AdEventReporter.reportLoadError(response.getCode(), response.getMessage(), requestId, adRequestParam.getUnitId());
+                    AdEventReporter.reportRequestFail(response.getCode(), response.getMessage(), requestId, adRequestParam.getUnitId());
                     if (adLoadListener != null) {
                         mainHandler.post(() -> adLoadListener.onError(response.getCode(), response.getMessage()));
                     }
@@ -140,7 +140,7 @@ public class BannerAdLoader {
             public void onFailure(int i, String s) {
                 // A transport failure is reported with no request id and is delivered directly
                 // instead of through mainHandler.
-                AdEventReporter.reportLoadError(i, s, "", adRequestParam.getUnitId());
+                AdEventReporter.reportRequestFail(i, s, "", adRequestParam.getUnitId());
                 if (adLoadListener != null) {
                     adLoadListener.onError(i, s);
                 }
@@ -158,10 +158,10 @@ public class BannerAdLoader {
     private void fetchBannerCallback(@NonNull AdRequestParam adRequestParam, @NonNull BannerAdImpl.RefreshCallback refreshCallback) {
         SplashRequester.request(adRequestParam, new HttpCallback<HttpResponse>() {
             @Override
-            public void onResponse(HttpResponse response) {
+            public void onSuccess(HttpResponse response) {
                 //联网错误
                 if (response == null) {
-                    AdEventReporter.reportLoadError(1000, "network abnormal", "", adRequestParam.getUnitId());
+                    AdEventReporter.reportRequestFail(1000, "network abnormal", "", adRequestParam.getUnitId());
                     if (refreshCallback != null) {
                         mainHandler.post(() -> refreshCallback.onError(1000, "network abnormal"));
                     }
@@ -170,19 +170,19 @@ public class BannerAdLoader {
                 if (response.getCode() == 200) {
                     BannerBean bean = null;
                     try {
-                        JSONArray array = new JSONArray(response.getBody());
+                        JSONArray array = new JSONArray(response.getData());
                         bean = new BannerBean().fromJson(array.optJSONObject(0));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     if (bean == null) {
-                        AdEventReporter.reportLoadError(1002, "parse error or unfilled", "", adRequestParam.getUnitId());
+                        AdEventReporter.reportRequestFail(1002, "parse error or unfilled", "", adRequestParam.getUnitId());
                         if (refreshCallback != null) {
                             mainHandler.post(() -> refreshCallback.onError(1002, "parse error or unfilled"));
                         }
                         return;
                     }
-                    AdEventReporter.reportLoaded(bean);
+                    AdEventReporter.reportRequestSuccess(bean);
                     if (refreshCallback != null) {
                         // An effectively final copy is needed for the lambda, because bean is
                         // reassigned above.
@@ -191,16 +191,16 @@ public class BannerAdLoader {
                     }
                 } else {
                     String requestId = "";
-                    if (!TextUtils.isEmpty(response.getBody())) {
+                    if (!TextUtils.isEmpty(response.getData())) {
                         try {
-                            JSONArray array = new JSONArray(response.getBody());
+                            JSONArray array = new JSONArray(response.getData());
                             JSONObject object = array.optJSONObject(0);
                             requestId = object.optString("requestId");
                         } catch (JSONException e) {
-                            Logger2.getInstance().logError("parseResponse error", e);
+                            Logger2.getInstance().log("parseResponse error", e);
                         }
                     }
-                    AdEventReporter.reportLoadError(response.getCode(), response.getMessage(), requestId, adRequestParam.getUnitId());
+                    AdEventReporter.reportRequestFail(response.getCode(), response.getMessage(), requestId, adRequestParam.getUnitId());
                     if (refreshCallback != null) {
                         mainHandler.post(() -> refreshCallback.onError(response.getCode(), response.getMessage()));
                     }
@@ -210,7 +210,7 @@ public class BannerAdLoader {
 
             @Override
             public void onFailure(int i, String s) {
-                AdEventReporter.reportLoadError(i, s, "", adRequestParam.getUnitId());
+                AdEventReporter.reportRequestFail(i, s, "", adRequestParam.getUnitId());
                 if (refreshCallback != null) {
                     // Like the first-load path, this is called directly rather than posted.
                     refreshCallback.onError(i, s);

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 
 import com.meta.android.bobtail.ads.api.ad.ISplashAd;
 import com.meta.android.bobtail.ads.api.param.AdRequestParam;
-import com.meta.android.bobtail.common.event.report.AdEventReporter;
-import com.meta.android.bobtail.common.http.HttpCallback;
-import com.meta.android.bobtail.common.http.HttpRequest;
-import com.meta.android.bobtail.common.http.HttpResponse;
+import com.meta.android.bobtail.network.http.HttpCallback;
 import com.meta.android.bobtail.network.http.HttpClientImpl;
+import com.meta.android.bobtail.network.http.HttpRequest;
+import com.meta.android.bobtail.network.http.HttpResponse;
 import com.meta.android.bobtail.manager.bean.ad.AdBean2;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
 import com.meta.android.bobtail.manager.core.AdSdkConfigHolder;
 import com.meta.android.bobtail.manager.core.request.SplashRequester;
+import com.meta.android.bobtail.task.queue.AdEventReporter;
 import com.meta.android.bobtail.util.AsyncExecutor;
 import com.meta.android.bobtail.util.Logger2;
 
@@ -158,7 +158,7 @@ public class SplashAdLoader {
             }
 
             @Override
-            public void onResponse(HttpResponse response) {
+            public void onSuccess(HttpResponse response) {
                 String requestId = "";
                 // A null response is reported as code 1000 and reaches the listener as onTimeout,
                 // not onError.
@@ -171,12 +171,12 @@ public class SplashAdLoader {
                 } else {
                     if (response.getCode() != 200) {
                         try {
-                            String body = response.getBody();
+                            String body = response.getData();
                             // Empty bodies and the literal text "null" are skipped; only the
                             // request id from the first array element is read, for the failure
                             // report.
                             if (!TextUtils.isEmpty(body) && !"null".equals(body)) {
-                                JSONArray requestArray = new JSONArray(response.getBody());
+                                JSONArray requestArray = new JSONArray(response.getData());
                                 JSONObject jsonObject = requestArray.optJSONObject(0);
                                 requestId = jsonObject.optString("requestId");
                             }
@@ -193,7 +193,7 @@ public class SplashAdLoader {
                         AdBean2 adBean2 = null;
                         try {
                             // The body is a JSON array; only its first element becomes the ad.
-                            JSONArray requestArray = new JSONArray(response.getBody());
+                            JSONArray requestArray = new JSONArray(response.getData());
                             adBean2 = (new AdBean2()).fromJson(requestArray.optJSONObject(0));
                             // This timestamp starts the expiry window checked by isAdValid.
                             requestTimes.put(adBean2.getRequestId(), System.currentTimeMillis());

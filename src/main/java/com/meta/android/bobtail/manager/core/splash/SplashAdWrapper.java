@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import com.meta.android.bobtail.ads.api.ad.ISplashAd;
 import com.meta.android.bobtail.ads.api.listener.ApkDownloadListener;
 import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
-import com.meta.android.bobtail.common.event.report.AdEventReporter;
 import com.meta.android.bobtail.manager.bean.ad.AdBean2;
 import com.meta.android.bobtail.manager.core.bidding.BiddingAdWrapper;
-import com.meta.android.bobtail.ui.view.HostEnv;
+import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ui.view.SplashAdView;
 
 /**
  * One loaded splash ad. The bidding win and loss reports inherited from BiddingAdWrapper use the
@@ -22,12 +22,12 @@ public class SplashAdWrapper extends BiddingAdWrapper implements ISplashAd {
     private IAdInteractionListener.ISplashAdInteractionListener interactionListener;
     private boolean expiredNoticeSent;
     private final AdBean2 adBean2;
-    private final HostEnv splashView;
+    private final SplashAdView splashView;
 
     public SplashAdWrapper(Context context, AdBean2 adBean2) {
         super(adBean2);
         this.adBean2 = adBean2;
-        this.splashView = new HostEnv(context, adBean2);
+        this.splashView = new SplashAdView(context, adBean2);
         this.splashView.setAdBean(adBean2);
     }
 
