@@ -1,8 +1,5 @@
 package com.meta.android.bobtail.download;
 
-import com.meta.android.bobtail.ui.view.EndingPageView;
-import com.meta.box.ui.archived.ArchivedHomeTabFragment;
-
 public final class DispatchRunnable implements Runnable {
 
     public final int kind;
@@ -15,18 +12,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
-            case 0:
-                DownloadTaskImpl.notifyCompleteOf((DownloadTaskImpl) obj);
-                return;
-            case 1:
-                EndingPageView.showCloseButtonStatic((EndingPageView) obj);
-                return;
-            default:
-                ArchivedHomeTabFragment.onPostedRun((ArchivedHomeTabFragment) obj);
-                return;
-        }
+        // Kind 0 (the only kind built): a download task tells its listener it has started.
+        DownloadTaskImpl.notifyCompleteOf((DownloadTaskImpl) this.target);
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import com.meta.android.bobtail.network.http.HttpClient2;
+import com.meta.android.bobtail.network.http.HttpClientImpl;
 import com.meta.android.bobtail.network.http.HttpRequest;
 import com.meta.android.bobtail.util.FileUtil;
 import com.meta.android.bobtail.util.Logger2;
@@ -41,6 +41,10 @@ public class DownloadTaskImpl extends DownloadTask2 {
     private DownloadListener listener;
     private String key;
     private HttpRequest request;
+    /**
+     * The URL the first request ended at after redirects; the segments are fetched from it.
+     */
+    private String realUrl;
 
 
     private String filePath;
@@ -71,8 +75,8 @@ public class DownloadTaskImpl extends DownloadTask2 {
 
     public void setUrl(String url) {
         if (request == null) {
-            request = new HttpRequest.Builder().url(url)
-                    .followRedirects(true).build();
+            request = new HttpRequest.Builder().setUrl(url)
+                    .setFollowRedirect(true).build();
         }
     }
 
@@ -130,11 +134,11 @@ public class DownloadTaskImpl extends DownloadTask2 {
             failDownload();
             return;
         }
-        HttpURLConnection urlConnection = HttpClient2.getInstance().openConnection(
+        HttpURLConnection urlConnection = HttpClientImpl.getInstance().openConnection2(
                 request.getUrl(),
                 request.getMethod(),
-                request.getHeaders(),
-                request.getBody()
+                request.getConnectTimeout(),
+                request.getReadTimeout()
         );
         if (urlConnection == null) {
             preDownload(remainRetryCount - 1);
@@ -142,8 +146,9 @@ public class DownloadTaskImpl extends DownloadTask2 {
         }
         try {
             urlConnection.connect();
-            HttpURLConnection connection = HttpClient2.getInstance().resolveRedirect(urlConnection);
+            HttpURLConnection connection = HttpClientImpl.getInstance().fetchConnection(urlConnection);
             if (connection == null) {
+                preDownload(remainRetryCount - 1);
                 return;
             }
             contentLength = connection.getContentLength();
@@ -159,11 +164,11 @@ public class DownloadTaskImpl extends DownloadTask2 {
                 mainHandler.post(new DispatchRunnable(this, 0));
             }
             FileUtil.prepareFile(filePath);
-            RandomAccessFile outStream = new RandomAccessFile(filePath, "");
+            RandomAccessFile outStream = new RandomAccessFile(filePath, "rw");
             outStream.setLength(contentLength);
             outStream.close();
             segmentManager = new SegmentManager(contentLength);
-            request.setRealUrl(downloadUrl);
+            realUrl = downloadUrl;
             scheduleProgressTimer();
             loopDownload();
 
@@ -187,11 +192,11 @@ public class DownloadTaskImpl extends DownloadTask2 {
 
         @Override
         public void run() {
-            HttpURLConnection connection = HttpClient2.getInstance().openConnection(
-                    request.getRealUrl(),
+            HttpURLConnection connection = HttpClientImpl.getInstance().openConnection2(
+                    realUrl,
                     request.getMethod(),
-                    request.getHeaders(),
-                    request.getBody()
+                    request.getConnectTimeout(),
+                    request.getReadTimeout()
             );
             if (connection == null) {
                 return;
@@ -206,7 +211,7 @@ public class DownloadTaskImpl extends DownloadTask2 {
                 Logger2.getInstance().log("DownloadTaskImpl", "downloadRunner connect", segment, respCode);
                 if (respCode == 206) {
                     inputStream = connection.getInputStream();
-                    randomAccessFile = new RandomAccessFile(filePath, "");
+                    randomAccessFile = new RandomAccessFile(filePath, "rw");
                     randomAccessFile.seek(segment.getStart());
                     byte[] bytes = new byte[1024];
                     int len;
@@ -346,5 +351,51 @@ public class DownloadTaskImpl extends DownloadTask2 {
     private void notifyFinish() {
         listener.onProgress(contentLength - 1, contentLength);
         listener.onSuccess(new File(filePath));
+    }
+
+    /**
+     * Sets up a task; build() hands it out ready to start.
+     */
+    public static class Builder {
+
+        private final DownloadTaskImpl task;
+
+        public Builder() {
+            task = new DownloadTaskImpl();
+        }
+
+        public DownloadTask2 build() {
+            return task;
+        }
+
+        public Builder setPriority(int priority) {
+            task.setThreadCount(priority);
+            return this;
+        }
+
+        public Builder setListener(DownloadListener listener) {
+            task.setListener(listener);
+            return this;
+        }
+
+        public Builder setUrl(String url) {
+            task.setUrl(url);
+            return this;
+        }
+
+        public Builder setChecksum(String checksum) {
+            task.setChecksum(checksum);
+            return this;
+        }
+
+        public Builder setKey(String key) {
+            task.setKey(key);
+            return this;
+        }
+
+        public Builder setFilePath(String filePath) {
+            task.setFilePath(filePath);
+            return this;
+        }
     }
 }

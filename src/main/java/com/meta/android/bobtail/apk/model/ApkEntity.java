@@ -1,7 +1,5 @@
 package com.meta.android.bobtail.apk.model;
 
-import com.meta.android.bobtail.apk.model.BaseApkEntity;
-
 /**
  * APK实体类
  */

@@ -1,10 +1,6 @@
 package com.meta.android.bobtail.cache.db;
 
-import android.view.View;
-
 import com.meta.android.bobtail.cache.apk.ApkCacheCallback;
-import com.meta.box.data.model.community.GameCircleMainResult;
-import com.meta.box.function.gamecircle.analytic.TopAnalyticHelper;
 
 public final class ActionRunnable implements Runnable {
     public final int kind;
@@ -21,23 +17,8 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Every kind other than 0 is treated as the visibility report below. The fields must hold
-        // the types each branch casts to, or run throws ClassCastException.
-        switch (this.kind) {
-            case 0:
-                ApkCacheDao.deleteAndNotifyStatic((ApkCacheDao) this.target, (String) this.value, (ApkCacheCallback) this.arg1);
-                return;
-            default:
-                TopAnalyticHelper helper = (TopAnalyticHelper) this.target;
-                View view = (View) this.value;
-                GameCircleMainResult.TopListData item = (GameCircleMainResult.TopListData) this.arg1;
-                // The report is sent only if the view is actually visible when the task runs.
-                // Otherwise nothing happens.
-                if (helper.isViewRealVisible(view)) {
-                    helper.report(String.valueOf(item.getResId()));
-                    return;
-                }
-                return;
-        }
+        // Kind 0 (the only kind built): delete an APK cache row and tell the callback. The fields
+        // must hold the types cast to here, or run throws ClassCastException.
+        ApkCacheDao.deleteAndNotifyStatic((ApkCacheDao) this.target, (String) this.value, (ApkCacheCallback) this.arg1);
     }
 }

@@ -7,12 +7,10 @@ import android.provider.BaseColumns;
 
 import com.meta.android.bobtail.cache.apk.ApkCacheCallback;
 import com.meta.android.bobtail.apk.model.ApkEntity;
-import com.meta.android.bobtail.executor.AsyncExecutor;
+import com.meta.android.bobtail.util.AsyncExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import dispatch.InternalPurchaseListener;
 
 /**
  * 安装包下载信息存储类
@@ -159,7 +157,7 @@ public final class ApkCacheDao implements ApkCache {
     public void queryAllAsync(ApkCacheCallback<List<ApkEntity>> callback) {
         // Returns at once. The list reaches callback only through the task handed to
         // AsyncExecutor.
-        AsyncExecutor.execute(new InternalPurchaseListener(this, callback, 2));
+        AsyncExecutor.execute(() -> queryAllAndNotifyStatic(this, callback));
     }
 
     @Override
