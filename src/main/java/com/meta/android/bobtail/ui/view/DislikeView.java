@@ -66,7 +66,7 @@ public class DislikeView extends FrameLayout implements View.OnClickListener {
      */
     private void reportReason(int code, String desc) {
         if (dialogClickListener != null) {
-            dialogClickListener.onReasonSelected(code, desc);
+            dialogClickListener.onItemClick(code, desc);
             setVisibility(GONE);
         }
     }
@@ -197,7 +197,7 @@ public class DislikeView extends FrameLayout implements View.OnClickListener {
                 code = 5509;
                 reportReason(code, desc);
             } else {
-                ToastUtils.showToast(getContext(), getResources().getString(R.string.bobtail_feedback_empty));
+                ToastUtils.show(getContext(), getResources().getString(R.string.bobtail_feedback_empty));
             }
         } else if (v.getId() == R.id.feedbackLayout) {
             // While the advice tab is open this tap acts as back: it restores the option list and
