@@ -1,37 +1,22 @@
 // Stand-in for the Tencent Klevin ad SDK (com.tencent.klevin), which is not served here: the SDK's entry point.
-// init succeeds for an app id (error 1 without one) and from then on keeps the resumed activity, over which a
-// rewarded video is shown.
+// init succeeds for an app id (error 1 without one) and keeps the application, from which the SDK's own ad
+// screens are started.
 package com.tencent.klevin;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 
 import com.tencent.klevin.listener.InitializationListener;
 
-import java.lang.ref.WeakReference;
-
 public class KlevinManager {
     private static volatile KlevinConfig config;
-    private static WeakReference<Activity> resumed = new WeakReference<>(null);
+    private static volatile Context appContext;
 
     public static void init(Context context, KlevinConfig klevinConfig, InitializationListener listener) {
         if (context == null || klevinConfig == null || klevinConfig.appId == null || klevinConfig.appId.isEmpty()) {
             if (listener != null) listener.onError(1, "invalid app id");
             return;
         }
-        if (config == null && context.getApplicationContext() instanceof Application) {
-            ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-                public void onActivityResumed(Activity activity) { resumed = new WeakReference<>(activity); }
-                public void onActivityPaused(Activity activity) { if (resumed.get() == activity) resumed = new WeakReference<>(null); }
-                public void onActivityCreated(Activity activity, Bundle state) {}
-                public void onActivityStarted(Activity activity) {}
-                public void onActivityStopped(Activity activity) {}
-                public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
-                public void onActivityDestroyed(Activity activity) {}
-            });
-        }
+        appContext = context.getApplicationContext();
         config = klevinConfig;
         if (listener != null) listener.onSuccess();
     }
@@ -40,8 +25,8 @@ public class KlevinManager {
         return config != null;
     }
 
-    /** The activity in front, or null: where the SDK shows its full-screen ads. */
-    public static Activity getResumedActivity() {
-        return resumed.get();
+    /** The application the SDK was started with, or null before init. */
+    public static Context getContext() {
+        return appContext;
     }
 }
