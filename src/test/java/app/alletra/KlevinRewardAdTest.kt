@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
  * the SDK's own screen and reports the reward and the close back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["ads2", "game"]) // the ad SDK's registrations and config stay in this test's sandbox
+@Config(instrumentedPackages = ["ads2", "game", "org.greenrobot.eventbus"]) // the ad SDK's registrations, config and its EventBus subscriber stay in this test's sandbox
 class KlevinRewardAdTest {
 
     @After
