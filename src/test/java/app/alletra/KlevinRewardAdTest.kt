@@ -1,15 +1,10 @@
 package app.alletra
 
 import ad.callback.AdEventCallback
-import ad.callback.InitCallback
-import ads2.AdSdkManager
 import android.app.Activity
 import android.os.Looper
-import apiserver.startAppKoin
-import app.ad.AdInitializer
-import app.cleanup.ProcessKind
+import app.ad.startAdSdkWith
 import com.tencent.klevin.ads.view.RewardAdActivity
-import cg.ProjectManager
 import cg.ProjectManagerSingleton
 import game.GameHelper
 import org.junit.After
@@ -43,25 +38,13 @@ class KlevinRewardAdTest {
     @Test
     fun gameRewardRequestPlaysKlevinVideoAndRewards() {
         val app = RuntimeEnvironment.getApplication()
-        startAppKoin(app)
-        app.getSharedPreferences("meta_ad_sdk", 0).edit().putString("ad_config", """
+        val manager = startAdSdkWith(app, """
             {"lastTimestamp":1,
              "adPlacementList":[{"pos":7,"adLibType":1,"videoType":1,
                 "parallelList":[{"unitId":"9001","type":1,"provider":"alletra","price":100}]}],
              "globalParameter":{"adProviderList":[{"provider":"alletra","appUniqueKey":"klevin-app","expireTime":30}]}}
-        """.trimIndent()).commit()
-        ProjectManagerSingleton.instance = ProjectManager().apply { processType = ProcessKind.hostType }
-        AdInitializer.init(app, false, object : InitCallback {
-            override fun onInitSuccess() {}
-            override fun onError(code: Int, msg: String) {}
-        })
-        val manager = AdSdkManager.Holder.INSTANCE
-        val deadline = System.currentTimeMillis() + 5000
-        while ((manager.initState.get() != 2 || manager.secondaryInitState.get() != 2) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-        }
+        """.trimIndent())
         val looper = shadowOf(Looper.getMainLooper())
-        looper.idle()
         assertTrue(manager.adConfigData.adaptersByName["alletra"] is AlletraAdapter)
 
         val events = mutableListOf<String>()

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
  * refuse click and only closes the notice, accepting it opens the main screen with the invite.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["app.analytics"]) // a fresh event queue: no earlier test's Pandora sender
+@Config(instrumentedPackages = ["app.analytics", "com.meta.box.ui.view.dallavel"]) // own sandbox with a fresh event queue: PandoraInitTaskTest starts a Pandora sender in the one of ["app.analytics"]
 class DallaVelInviteTest {
 
     @After

@@ -129,7 +129,14 @@ open class GameDetailCoverVideoPlayerController(
     fun postOnMainThread() {
         mainHandler.post {
             val wrapper = activeContainerRetriever()
-            if (wrapper != playableWrapper) wrapper?.playerContainer?.controllerView?.bindController(this)
+            if (wrapper != playableWrapper) {
+                // The old row gets its cover back and its controller view unbound; the player view
+                // moves beneath the new row's other children.
+                playableWrapper?.playerContainer?.let { it.ivCover.visibility = android.view.View.VISIBLE; it.controllerView.unbind() }
+                (playerView.parent as? android.view.ViewGroup)?.removeView(playerView)
+                wrapper?.playerContainer?.vContainer?.addView(playerView, 0, android.view.ViewGroup.LayoutParams(-1, -1))
+                wrapper?.playerContainer?.controllerView?.bindController(this)
+            }
             playableWrapper = wrapper
             playIfWifiConnected(false)
         }

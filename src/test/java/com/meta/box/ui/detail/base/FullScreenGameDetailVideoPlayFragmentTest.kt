@@ -9,6 +9,7 @@ import com.meta.box.ui.base.MultipleBidingAdapter
 import com.meta.box.ui.detail.openDetailPage
 import com.meta.box.ui.detail.origin.GameDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config
 /**
  * J24 cover video: with the detail-video toggle on, the game's video is the first cover of the
  * classic detail page; its controller's full-screen button opens the full-screen page, landscape
- * for a horizontal video. Own sandbox: the toggles are read once per sandbox.
+ * for a horizontal video; the player view sits in the video row. Own sandbox: the toggles are read once per sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.meta.box.ui.detail.base"])
@@ -36,6 +37,8 @@ class FullScreenGameDetailVideoPlayFragmentTest {
         val row = AppServices.await { (covers.findViewHolderForAdapterPosition(0) as? MultipleBidingAdapter.MultiBidingViewHolder<*, *>)?.viewBinding as? AdapterGameDetailVideoCoverBinding }
         val controllerView = row.gameControllerView
         AppServices.await { controllerView.controller?.playableWrapper }
+        // the player view is moved into the horizontal video's row
+        assertSame(row.flWrapperHorizontal, controllerView.controller!!.playerView.parent)
         controllerView.binding.ivFullControllerFullScreen.performClick()
         AppServices.await { host.childFragmentManager.fragments.filterIsInstance<FullScreenGameDetailVideoPlayFragment>().singleOrNull() }
         assertEquals(R.id.game_detail_full_screen_video_play_fragment, host.navController.currentDestination?.id)
