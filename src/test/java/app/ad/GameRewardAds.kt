@@ -15,14 +15,16 @@ import cg.ProjectManagerSingleton
 import game.GameHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.koin.core.module.Module
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /** Starts the ad SDK as the host process does, on [adConfig] stored as the last ad config, and waits until its start is done. */
-fun startAdSdkWith(app: Application, adConfig: String): AdSdkManager {
-    startAppKoin(app)
+fun startAdSdkWith(app: Application, adConfig: String, extra: Module = module { }): AdSdkManager {
+    startAppKoin(app, extra)
     app.getSharedPreferences("meta_ad_sdk", 0).edit().putString("ad_config", adConfig).commit()
     ProjectManagerSingleton.instance = ProjectManager().apply { processType = ProcessKind.hostType }
     AdInitializer.init(app, false, object : InitCallback {

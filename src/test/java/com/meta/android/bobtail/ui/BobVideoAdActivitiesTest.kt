@@ -18,6 +18,7 @@ import com.meta.android.bobtail.ui.activity.BobRewardVideoActivity
 import com.meta.android.bobtail.util.ContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -78,6 +79,8 @@ class BobVideoAdActivitiesTest {
         ad.showAd(host, AdVideoPlayParam.Builder().build())
         val started = shadowOf(host).nextStartedActivity
         assertEquals(BobRewardVideoActivity::class.java.name, started.component!!.className)
+        // the app declares the screen, so the system can start it
+        assertNotNull(host.packageManager.resolveActivity(started, 0))
         val screen = Robolectric.buildActivity(BobRewardVideoActivity::class.java, started).setup().get()
 
         assertFalse(screen.isFinishing)
@@ -100,6 +103,8 @@ class BobVideoAdActivitiesTest {
         ad.showAd(host, AdVideoPlayParam.Builder().build())
         val started = shadowOf(host).nextStartedActivity
         assertEquals(BobFullScreenActivity::class.java.name, started.component!!.className)
+        // the app declares the screen, so the system can start it
+        assertNotNull(host.packageManager.resolveActivity(started, 0))
         val screen = Robolectric.buildActivity(BobFullScreenActivity::class.java, started).setup().get()
 
         assertFalse(screen.isFinishing)

@@ -270,8 +270,10 @@ class DownloadAdController(
                 "",
                 callback
             )
-            // The ad is wired in as the slot's listener before loadAd, so load callbacks reach it.
+            // The ad is wired in as both the slot's listener and its loader's callback before
+            // loadAd, so load callbacks reach it.
             listener = ad
+            loader.callback = ad
             loadAd(activity, POS)
         }
     }
