@@ -23,6 +23,9 @@ import com.ly123.tes.mgs.quavonia.message.GameCardMessage
 import com.ly123.tes.mgs.quavonia.message.TextMessage
 import com.ly123.tes.mgs.quavonia.model.Conversation.ConversationType
 import com.ly123.tes.mgs.quavonia.model.Message
+import app.util2.DateTimeUtils
+import com.meta.box.biz.friend.internal.model.FriendStatus
+import com.meta.box.biz.friend.internal.model.toLocalStatus
 import com.meta.box.data.model.conversation.LocalMessageInfo
 import com.meta.box.data.model.event.OnReceiveMessageProgressEvent
 import com.meta.box.databinding.FragmentConversationBinding
@@ -84,6 +87,7 @@ class ConversationFragment : BaseFragment(), ExtensionClickListener, MessageAdap
         }
         viewModel.remoteLiveData.observe(viewLifecycleOwner) { onMessageListChanged(this, it.second) }
         viewModel.userLiveData.observe(viewLifecycleOwner) { pair -> pair.second?.let { binding.tvChatTitle.text = it } }
+        viewModel.friendStatusLiveData.observe(viewLifecycleOwner) { onFriendStatusChanged(this, it) }
         viewModel.getTypingStatus()
         viewModel.typingStatusLiveData.observe(viewLifecycleOwner) {
             binding.tvChatTitle.text = if (it == null) viewModel.userLiveData.value?.second ?: args.title else getString(R.string.seal_conversation_remote_side_is_typing)
@@ -230,6 +234,20 @@ class ConversationFragment : BaseFragment(), ExtensionClickListener, MessageAdap
             adapter.items.addAll(0, list.reversed().map { UIMessage(it) })
             adapter.notifyDataSetChanged()
             fragment.binding.rcList.setSelection(list.size - 1)
+        }
+
+        /** The friend's status under the title: playing a game, online, last online (and what they played), offline. */
+        @JvmStatic
+        fun onFriendStatusChanged(fragment: ConversationFragment, status: FriendStatus?) {
+            val view = fragment.binding.tvFriendActiveStatus
+            view.visibility = if (status == null) View.GONE else View.VISIBLE
+            view.text = when (status.toLocalStatus()) {
+                1 -> fragment.getString(R.string.playing_formatted, status?.gameStatus?.gameName)
+                2 -> fragment.getString(R.string.online_status)
+                3 -> fragment.getString(R.string.last_online_formatted,
+                    DateTimeUtils.formatTimeAgo(fragment.requireContext(), status?.playTime?.gameTime ?: 0L), status?.playTime?.gameName.orEmpty())
+                else -> fragment.getString(R.string.offline_status)
+            }
         }
 
         @JvmStatic

@@ -14,7 +14,18 @@ import com.ly123.tes.mgs.quavonia.model.Conversation.ConversationType
 import com.ly123.tes.mgs.quavonia.model.Message
 import com.ly123.tes.mgs.quavonia.model.UserInfo
 import com.meta.box.party.R
+import android.os.Looper
+import android.view.View
+import com.meta.box.biz.friend.FriendBiz
+import com.meta.box.biz.friend.internal.model.FriendStatus
+import com.meta.box.biz.friend.internal.model.GameStatus
+import com.meta.box.biz.friend.internal.model.cmd.FriendStatefulInfo
+import com.meta.box.biz.friend.model.FriendInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +82,34 @@ class ConversationFragmentTest {
         AppServices.await { texts().takeIf { it == listOf("在吗", "你好") } }
         assertEquals(Message.SentStatus.SENT, page.messageAdapter!!.items[1].sentStatus)
         assertEquals("", page.binding.rcExtension.editText.text.toString())
+    }
+
+    /** The friend's status, as the IM's status command brings it, shows under the chat's title. */
+    @Test
+    fun theFriendsStatusShowsUnderTheTitle() {
+        val app = RuntimeEnvironment.getApplication()
+        startAppKoin(app, module {
+            single { ImInteractor(get(), get()) }
+            viewModel { ConversationViewModel(get()) }
+        })
+        val me = AppServices.signedIn(api.server, "13800000249").userInfo.value!!.uuid!!
+        val friend = api.server.state.newUser(guest = false)
+        api.server.state.friendships += me to friend.uuid!!
+        fun friendBiz(block: suspend () -> Unit) {
+            val job = GlobalScope.async(Dispatchers.Unconfined) { block() }
+            while (!job.isCompleted) shadowOf(Looper.getMainLooper()).idle()
+        }
+        friendBiz { FriendBiz.notifyFriendListChanged(listOf(FriendInfo(friend.uuid!!, friend.nickname, bothFriend = true))) }
+        QuavoNia.initSdk(app, "1400000001")
+        QuavoNia.logout()
+        QuavoNia.login("app-key", "sig", me)
+
+        val host = rootGraphAt(R.id.conversation_fragment, ConversationFragmentArgs(friend.uuid, null).toBundle())
+        val page = host.childFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
+        AppServices.await { page.binding.tvChatTitle.text.toString().takeIf { it == friend.nickname } }
+
+        friendBiz { FriendBiz.updateFriendStatus(FriendStatefulInfo(FriendStatus(2, gameStatus = GameStatus("7", "星球大战", "com.example.star", null, 0)), friend.uuid!!)) }
+        AppServices.await { page.binding.tvFriendActiveStatus.text.toString().takeIf { it == "正在玩 星球大战" } }
+        assertEquals(View.VISIBLE, page.binding.tvFriendActiveStatus.visibility)
     }
 }
