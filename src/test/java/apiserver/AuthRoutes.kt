@@ -79,7 +79,7 @@ object AuthRoutes : ApiArea {
             ok(VisitorInfoApiResult(state.issueToken(guest), guest.uuid, guest))
         }
         route("GET", "user/v1/token/refresh") { call ->
-            signedIn(call) { user -> ok(state.issueToken(user).also { state.revoke(call.token) }) }
+            signedIn(call) { user -> ok(state.issueToken(user)) }
         }
         route("GET", "user/v1/myinfo") { call -> signedIn(call) { ok(it) } }
         route("POST", "auth/v1/wechat/unbind") { call ->

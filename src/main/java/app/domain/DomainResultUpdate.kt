@@ -26,7 +26,7 @@ suspend fun fetchUpdateDomainResult() {
     val noHostsIndexed = DomainInteractor.domainProvider.domainEntries.isEmpty()
     DomainInteractor.domainProvider.indexHosts(nameResult)
     DomainInteractor.domainStorage.mmkv.putString(
-        DomainInteractor.env.name,
+        DomainInteractor.domainStorage.key(DomainInteractor.env.name),
         GsonHolder.GSON.toJson(nameResult)
     )
 

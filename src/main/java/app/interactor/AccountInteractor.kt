@@ -36,7 +36,7 @@ import xiaofei.library.hermes.eventbus.HermesEventBus
 class AccountInteractor(
     internal val context: Context,
     internal val metaRepository: MetaApiService,
-    internal val metaKV: DataStores,
+    @JvmField internal val metaKV: DataStores,
     private val deviceInteractor: DeviceInfo2
 ) {
 
@@ -97,12 +97,8 @@ class AccountInteractor(
             getMetaUserInfoFromNet(refreshUserInfo)
         } else {
             getMetaUserInfoFromNet(refreshUserInfo)
-            // Suspends for as long as the token flow emits. Each non-blank token triggers a
-            // profile refetch, and blank tokens (logged out) are ignored.
-            metaRepository.observeStoredToken().collect { token ->
-                if (token.data.isNullOrBlank()) return@collect
-                getMetaUserInfoFromNet(true)
-            }
+            // The signed-in user's token is refreshed; a non-blank new one replaces the stored one.
+            metaRepository.observeStoredToken().collect(RefreshTokenCollector<Any>(this))
         }
     }
 

@@ -245,7 +245,7 @@ class UserPrivilegeInteractor(
                     )
                     metaKV.getDressUpStore().mmkv.putLong(
                         "key_user_dress_up_time" + (accountInteractor.userInfo.value?.uuid
-                            ?: ""), System.currentTimeMillis()
+                            ?: ""), app.util2.DateTimeUtils.getTodayMillis()
                     )
                     dressUpInfo = it.data
                 } else {

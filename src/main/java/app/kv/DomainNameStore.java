@@ -20,13 +20,14 @@ public final class DomainNameStore implements KeyedStore {
     }
 
     /**
-     * Keyed by the environment name. Any read or parse failure yields null, as does a missing
-     * entry, since Gson returns null for null input.
+     * Keyed by the environment name (in the store's key scheme: the bare name holds the valid
+     * domains). Any read or parse failure yields null, as does a missing entry, since Gson returns
+     * null for null input.
      */
     public final DomainNameResult getDomainNameResult(DomainEnvironment env) {
         Object result;
         try {
-            String string = mmkv.decodeString(env.name());
+            String string = mmkv.decodeString(key(env.name()));
             result = GsonHolder.GSON.fromJson(string, DomainNameResult.class);
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);

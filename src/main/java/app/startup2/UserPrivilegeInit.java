@@ -47,7 +47,7 @@ public final class UserPrivilegeInit extends Lambda implements Function0 {
             uuid = "";
         }
         Objects.requireNonNull(dressUpStore);
-        long j = dressUpStore.mmkv.getLong("key_user_dress_up" + uuid, 0L);
+        long j = dressUpStore.mmkv.getLong("key_user_dress_up_time" + uuid, 0L);
         DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
         // Re-check the dress-up state once a day
         if (j != DateTimeUtils.getTodayMillis()) {

@@ -11,9 +11,6 @@ class UserBanService(
     private val storage: DataStores,
     private val helper: MetaUserDao
 ) {
-    /** The login token last saved (the stored one at start); [saveLoginToken] publishes each new one. */
-    internal val storedToken = kotlinx.coroutines.flow.MutableStateFlow(storage.accountCache.loginToken)
-
     private val publicEncryptKey =
         "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCrL2N5RM5C/oSOo3lmd2oXwnP7Mr5v+qzKnfiJ+d1ImaWjSynMWeFhWZzLOB8S5qk7hp5XcMnactgn+/f0YhM/kmKxoyjf1kkYMeOaovApiDMJZKW4MjT08ed9Vtn7xNY6sQ84ibtrrj9EwvxcAKTRUbRLGKBO8nx9IThsAN66qwIDAQAB"
 
@@ -50,7 +47,6 @@ class UserBanService(
             return
         }
         storage.accountCache.setLoginToken(token)
-        storedToken.value = token
     }
 
     /**

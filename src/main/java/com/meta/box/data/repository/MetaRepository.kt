@@ -37,11 +37,9 @@ import app.userdb.MetaUserDao
 import com.meta.box.data.local.AppDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.drop
 import com.meta.box.data.model.ttai.TTaiConfig
 import com.meta.box.data.model.controller.ControllerConfigResult
 import com.meta.box.data.model.controller.ControllerQueryParams
-import kotlinx.coroutines.flow.filterNotNull
 import com.meta.box.data.model.LoginType
 import com.meta.box.data.model.LoginInfo
 import app.data2.FailedState
@@ -1096,9 +1094,8 @@ class MetaRepository(
     /** The account calls (login, register, bind, password, log-off) go through the repository's flows. */
     private val userRepository = UserBanService(api, dataStores, metaUserDao)
 
-    /** Each login token saved after the call (logins, binds, password set); the one stored at start is not repeated. */
-    override fun observeStoredToken(): Flow<DataResult<String>> =
-        userRepository.storedToken.drop(1).filterNotNull().map { DataResult.success(it) }
+    /** A new login token for the signed-in user (the stored one refreshed). */
+    override fun observeStoredToken(): Flow<DataResult<String>> = flow { emit(DataSource2.getDataResult { refreshTokenCoroutine() }) }
 
     // 账号密码登录
     override suspend fun resetPassword(phone: String, password: String): Flow<LoginState> =

@@ -1,6 +1,6 @@
 package com.meta.box.data.repository
 
 /**
- * Suspending, takes no arguments and returns api.refreshUserToken's result unchanged.
+ * Suspending, takes no arguments and returns api.refreshToken's result unchanged.
  */
-suspend fun MetaRepository.refreshTokenCoroutine() = api.refreshUserToken()
+suspend fun MetaRepository.refreshTokenCoroutine() = api.refreshToken()
