@@ -15,7 +15,15 @@ import com.meta.box.ui.gameassistant.main.GameAssistantFloatingBallViewModel
 import com.meta.box.ui.gameassistant.main.GameAssistantMainPortraitFragment
 import com.meta.box.ui.gameassistant.recommend.RecommendGameAdapter
 import com.meta.box.ui.gameassistant.recommend.RecommendGameFragment
+import android.app.Activity
+import app.hotfix2.HotfixConfig
+import app.hotfix2.PluginBootstrap
+import core.client.MetaCore
+import android.content.Intent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import permit.ScreenRecordPermit
+import screenrecord.ScreenRecorder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +75,32 @@ class GameAssistantMenuTest {
         assertEquals(listOf("推荐", "攻略"), (0 until 2).map { titleAt(menu, it) })
         val games = AppServices.await { ((panel.childFragmentManager.fragments.single() as RecommendGameFragment).binding.recyclerView.adapter as RecommendGameAdapter).data.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("好游戏-s1"), games.map { it.displayName })
+    }
+
+    /** J39: the panel's record entry asks the user to allow screen capture; once allowed, the recorder holds the grant for the game being played. */
+    @Test
+    fun allowingCaptureFromThePanelHandsTheGrantToTheRecorder() {
+        val app = RuntimeEnvironment.getApplication()
+        startAppKoin(app, ViewModelModules.viewModelModule)
+        // the container is up, as VirtualCore.init leaves it (the start request goes to the game through it)
+        MetaCore.get().startup(app)
+        HotfixConfig.baseDir = app.filesDir
+        HotfixConfig.hostName = "1.0"
+        HotfixConfig.ctx = app
+        PluginBootstrap.started = true
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+            "android.permission.RECORD_AUDIO", "android.permission.CAMERA")
+        val ball = GameAssistantFloatingBallViewLifecycle(app, app).floatingBallAdapter.createView(0)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        val activity = Robolectric.buildActivity(GameAssistantActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val panel = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.single() as GameAssistantMainPortraitFragment
+
+        panel.startRecordView.performClick()
+        val consentScreen = shadowOf(activity).nextStartedActivityForResult.intent
+        val grant = Intent().putExtra("grant", 1)
+        shadowOf(activity).receiveResult(consentScreen, Activity.RESULT_OK, grant)
+        assertSame(grant, ScreenRecordPermit.grantResult)
+        assertEquals(app.packageName, ScreenRecorder.eventLabel)
     }
 
     private fun titleAt(menu: RecyclerView, i: Int) = menu.getChildAt(i).findViewById<TextView>(R.id.tv_title)!!.text.toString()

@@ -112,6 +112,9 @@ abstract class BaseMenuMainFragment<VB : ViewBinding> : BaseFragment() {
                 Pandora.track(EventNames.eventGameRecordApplyUserPermitResult).params(
                     params
                 ).send()
+                // the recorder keeps the user's capture grant, as GamePermissionActivity hands it on
+                ScreenRecorder.resultCode = resultCode
+                ScreenRecorder.resultData = data
                 sendStartBroadCast(resultCode, data) //发送广播
             } else {
                 val params = mapOf(
@@ -416,6 +419,8 @@ abstract class BaseMenuMainFragment<VB : ViewBinding> : BaseFragment() {
     }
 
     private fun sendStartBroadCast(resultCode: Int, data: Intent?) {
+        // the recorder's state broadcasts name the game they are for
+        ScreenRecorder.eventLabel = mGamePackageName
         ScreenRecordReceiver.sendRecordIntent(0, mGamePackageName, null, true)
         activity?.finish()
     }
