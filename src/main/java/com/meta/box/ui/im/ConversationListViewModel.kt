@@ -8,6 +8,7 @@ import api.MetaApiService
 import app.interactor.AccountInteractor
 import app.interactor.ImInteractor
 import com.ly123.tes.mgs.quavonia.IConnectStatusListener
+import com.ly123.tes.mgs.quavonia.IConversationListener
 import com.ly123.tes.mgs.quavonia.QuavoNia
 import com.ly123.tes.mgs.quavonia.message.MetaConversation
 import com.ly123.tes.mgs.quavonia.model.Conversation
@@ -54,8 +55,12 @@ class ConversationListViewModel(
         }
     }
 
+    // a conversation added or changed (a message came, one was read or deleted) reloads the list
+    private val conversationListener = IConversationListener { refresh() }
+
     init {
         QuavoNia.registerConnectListener(connectListener)
+        QuavoNia.registerConversationListener(conversationListener)
         EventBus.getDefault().register(this)
     }
 
@@ -92,6 +97,7 @@ class ConversationListViewModel(
     override fun onCleared() {
         EventBus.getDefault().unregister(this)
         QuavoNia.unRegisterConnectListener(connectListener)
+        QuavoNia.unregisterConversationListener(conversationListener)
         super.onCleared()
     }
 

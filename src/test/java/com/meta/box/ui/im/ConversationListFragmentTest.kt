@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J49 chat list: the chat tab shows each conversation with its preview (by the content's renderer) and unread badge; opening the chat elsewhere clears that badge. */
+/** J49 chat list: the chat tab shows each conversation with its preview (by the content's renderer) and unread badge; opening the chat elsewhere clears that badge; a chat that begins meanwhile joins the list. */
 @RunWith(RobolectricTestRunner::class)
 // a fresh EventBus (an earlier test's may hold a main-thread delivery that never ran) and message renderer registry
 @Config(instrumentedPackages = ["org.greenrobot.eventbus", "app.usercache"])
@@ -103,5 +103,9 @@ class ConversationListFragmentTest {
         // a changed row is bound again on the next layout pass
         AppServices.await { relayout(); badge("dora").takeIf { it.visibility != View.VISIBLE } }
         assertEquals(View.VISIBLE, badge("erin").visibility)
+
+        // a chat that begins while the list shows joins it
+        QuavoNia.insertIncomingMessage("hank", "hank", ConversationType.PRIVATE, "加个好友吧", null)
+        AppServices.await { adapter.data.takeIf { rows -> rows.any { it.targetId == "hank" } } }
     }
 }
