@@ -255,9 +255,9 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         saveStatus();
         super.onDismiss(dialogInterface);
-        // Listeners registered for the "youthsLimit" key get a result with youthsLimit=true after
-        // each dismissal.
-        androidx.fragment.app.FragmentKt.setFragmentResult(this, Tag, BundleKt.bundleOf(new Pair("youthsLimit", Boolean.TRUE)));
+        // Listeners registered for the "youthsLimit" key on the activity's fragment manager get a
+        // result with youthsLimit=true after each dismissal.
+        requireActivity().getSupportFragmentManager().setFragmentResult(Tag, BundleKt.bundleOf(new Pair("youthsLimit", Boolean.TRUE)));
     }
 
     /**

@@ -4,9 +4,12 @@ import android.os.Looper
 import android.view.View
 import apiserver.AppServices
 import apiserver.rootGraphAt
+import app.kv.AppStateStore
 import app.kv.DataStores
+import app.util2.DateTimeUtils
 import com.meta.box.party.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +44,21 @@ class ToggleYouthsLimitFragmentTest {
         } finally {
             store.mmkv.putBoolean(store.limitOpenedKey, false)
         }
+    }
+
+    @Test
+    fun theNoticeTellsTheActivityWhenItCloses() {
+        val stores = AppServices.start().get<DataStores>()
+        stores.getAppStateStore().let { it.mmkv.putLong(it.appOpenTimesDelegate.resolveKey(it, AppStateStore.delegatedProperties[1]), 2) } // not the first open
+        stores.getYouthsLimitStore().mmkv.removeValueForKey(stores.getYouthsLimitStore().tipFlagKeyPrefix + DateTimeUtils.getTodayString())
+        val screen = shown()
+        var told = false
+        // as the home waits for it before its other notices, having shown it in its own child manager
+        screen.requireActivity().supportFragmentManager.setFragmentResultListener(YouthsLimitDialog.Tag, screen.viewLifecycleOwner) { _, _ -> told = true }
+        assertTrue(YouthsLimitDialog().show(screen.childFragmentManager))
+        shadowOf(Looper.getMainLooper()).idle()
+        (screen.childFragmentManager.findFragmentByTag(YouthsLimitDialog.Tag) as YouthsLimitDialog).binding.tvKnow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(told)
     }
 }
