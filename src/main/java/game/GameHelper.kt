@@ -45,7 +45,7 @@ object GameHelper {
 
     private val interstitialSlots = HashMap<Int, InterstitialAdSlot>()
 
-    /** On how many days the brand video is shown before a game; none until the ad config sets it. */
+    /** On how many days the brand video is shown before a game (the brand-video toggle); none until it is set. */
     @JvmField
     var needShowDay = 0
 
@@ -70,10 +70,6 @@ object GameHelper {
 
     @JvmField
     var preloadFullScreenVideo = false
-
-    /** The brand-video switch from the operations config; 0 shows none before a game. */
-    @JvmField
-    var brandVideo = 0
 
     /** Personalised ads, following the settings' recommendation switch; on until turned off. */
     @JvmField
@@ -112,7 +108,7 @@ object GameHelper {
     }
 
     fun setBrandVideo(brandVideo: Int) {
-        this.brandVideo = brandVideo
+        needShowDay = brandVideo
     }
 
     /** The settings screen switched personalised recommendation: later ad requests follow it. */
