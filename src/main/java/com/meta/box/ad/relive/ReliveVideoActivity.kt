@@ -45,7 +45,8 @@ class ReliveVideoActivity : AppCompatActivity() {
             val player = VideoPlayerFragment()
             player.arguments = bundleOf("url" to config.materialVideoUrl)
             supportFragmentManager.beginTransaction().add(R.id.fl_relive_video, player).commitNow()
-            config.curShowTimes++
+            // the intent carries a copy of the material: the show is counted on the stored one
+            ReliveManager.getConfigs().find { it.materialId == config.materialId }?.let { it.curShowTimes++ }
             ReliveManager.setConfigs(ReliveManager.getConfigs())
             LiveAdEvents.sendLiveAdShowSuccess(config.materialId, "video", pos.toLong(), AD_TYPE, config.packageName)
             CallbackSender.GameAdEvents.INSTANCE.onShow(gamePkg)

@@ -144,7 +144,7 @@ class InterstitialAdActivityTest {
         }
     }
 
-    /** J76: the relive video ReliveManager.startRelive shows counts as shown; closing it once it ended rewards the game (show 1, reward 4, close 5). */
+    /** J76: the relive video ReliveManager.startRelive shows counts as shown (on the stored material); closing it once it ended rewards the game (show 1, reward 4, close 5). */
     @Test
     fun closingTheEndedReliveVideoRewardsTheGame() {
         val app = startAdLayer()
@@ -153,7 +153,9 @@ class InterstitialAdActivityTest {
         val game = Robolectric.buildActivity(Activity::class.java).setup().get()
         ReliveManager.startRelive(game, "com.example.game76", "key76", 76, config)
 
-        val activity = Robolectric.buildActivity(ReliveVideoActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        // the screen gets the intent through the system, its material a copy
+        val parcel = android.os.Parcel.obtain().apply { shadowOf(game).nextStartedActivity.writeToParcel(this, 0); setDataPosition(0) }
+        val activity = Robolectric.buildActivity(ReliveVideoActivity::class.java, Intent.CREATOR.createFromParcel(parcel)).setup().get()
         val player = activity.supportFragmentManager.findFragmentById(R.id.fl_relive_video) as VideoPlayerFragment
         assertEquals("https://cdn.example/m76.mp4", player.requireArguments().getString("url"))
         assertEquals(1, ReliveManager.getConfigs().single().curShowTimes)
