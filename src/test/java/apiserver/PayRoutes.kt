@@ -29,6 +29,8 @@ object PayRoutes : ApiArea {
         // The ad-free membership: the games it removes ads in and when it ends (s).
         route("GET", "member/v1/ad/privilege/query") { ok(state.adPrivilege ?: mapOf("adList" to emptyList<String>(), "endTime" to 0)) }
         route("GET", "member/v1/ad/pass/config") { ok(mapOf("count" to state.adPassCount)) }
+        // The pay channels open for a scene (1 Alipay, 2 WeChat, 4 QQ, 16 simulated, 32 LeCoin).
+        route("POST", "payment/v1/channel/list") { ok(listOf(2, 1, 16)) }
         route("POST", "lecoin/v1/lecoin/user/balance") { ok(UserBalance(leCoins, leCoins, 0L)) }
     }
 }
