@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP API (see ApiServer): orders taken, prepaid on a pay channel and looked up; the ad-free membership; the LeCoin balance.
 package apiserver
 
+import com.meta.box.data.model.pay.PaymentDiscountResult
 import com.meta.box.data.model.privilege.UserBalance
 
 object PayRoutes : ApiArea {
@@ -31,6 +32,10 @@ object PayRoutes : ApiArea {
         route("GET", "member/v1/ad/pass/config") { ok(mapOf("count" to state.adPassCount)) }
         // The pay channels open for a scene (1 Alipay, 2 WeChat, 4 QQ, 16 simulated, 32 LeCoin).
         route("POST", "payment/v1/channel/list") { ok(listOf(2, 1, 16)) }
+        // A game item's price in coins: the stand-in charges the price asked, for the product named.
+        route("POST", "order/v1/lecoin/calc") { call ->
+            ok(PaymentDiscountResult("", "", call.param("productPrice")?.toLong(), call.param("productName"), "", ""))
+        }
         route("POST", "lecoin/v1/lecoin/user/balance") { ok(UserBalance(leCoins, leCoins, 0L)) }
     }
 }

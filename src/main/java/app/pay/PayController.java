@@ -49,9 +49,11 @@ public final class PayController {
             RenraRelVersion ver = params.getRenraRelVersion();
             if (bc.getVersion() == ver) {
                 // The client's listener is overwritten, so only the latest caller gets results.
-                // paying is set before startPay, so a repeat startPay is rejected.
+                // paying is set before startPay, so a repeat startPay is rejected; sdkReady lets the
+                // order be polled until a result reaches the game (which clears both).
                 bc.listener = callback;
                 paying.set(true);
+                sdkReady.set(true);
                 bc.startPay(params);
                 break;
             }

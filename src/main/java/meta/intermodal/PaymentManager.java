@@ -56,7 +56,7 @@ public final class PaymentManager {
         return (PayInteractor) payServiceLazy.getValue();
     }
 
-    public final void quameTia(String goodsName, String goodsId, int originPriceInt, Integer discountPriceInt) {
+    public final void quameTia(String goodsId, String goodsName, int originPriceInt, Integer discountPriceInt) {
         Application metaApp = this.getPayService().getMetaApp();
         if (!this.getAccountService().getSessionCache().isPandoraSwitchOn() && PandoraToggle.INSTANCE.getGameItemExchange() != 1) {
             Map eventParams = MapsKt.mapOf(new Pair<>("status", "open"));

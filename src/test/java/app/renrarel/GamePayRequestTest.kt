@@ -9,6 +9,9 @@ import app.di.GameRepositoryDefinition
 import app.di.PayInteractorDefinition
 import app.interactor.TTaiInteractor
 import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
+import app.kv.DataStores
+import xiaofei.library.hermes.eventbus.HermesEventBus
 import com.meta.box.function.virtualcore.lifecycle.IntermodalLifecycle
 import com.meta.box.party.R
 import meta.intermodal.MetaSdkBridge
@@ -26,10 +29,24 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["app.renrarel", "app.pay", "meta.intermodal"]) // the pay singletons and flags of its own
+@Config(instrumentedPackages = ["app.renrarel", "app.pay", "meta.intermodal", "com.meta.box.function.pandora"]) // the pay singletons, flags and toggles of its own
 class GamePayRequestTest {
     @get:Rule
     val api = AppServices.Server()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The app signed in with [phone], its SDK bridge listening, and a game's activity resumed. */
+    private fun startGame(phone: String): Activity {
+        startAppKoin(app, module {
+            single { PayInteractorDefinition(this, it) }
+            single { GameRepositoryDefinition.instance.invoke(this, it) as TTaiInteractor }
+        })
+        AppServices.signedIn(api.server, phone)
+        HermesEventBus.getDefault().unregister(MetaSdkBridge.INSTANCE)
+        MetaSdkBridge.INSTANCE.init(app, app)
+        return Robolectric.buildActivity(Activity::class.java).setup().get().also { IntermodalLifecycle(app).onActivityResumed(it) }
+    }
 
     /**
      * J67: a game's pay SDK asks by broadcast for a V2 purchase: the pay panel shows the product and the
@@ -37,15 +54,7 @@ class GamePayRequestTest {
      */
     @Test
     fun aGamesPurchaseShowsThePanelAndClosingItTellsTheGame() {
-        val app = RuntimeEnvironment.getApplication()
-        startAppKoin(app, module {
-            single { PayInteractorDefinition(this, it) }
-            single { GameRepositoryDefinition.instance.invoke(this, it) as TTaiInteractor }
-        })
-        AppServices.signedIn(api.server, "13800000067")
-        MetaSdkBridge.INSTANCE.init(app, app)
-        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
-        IntermodalLifecycle(app).onActivityResumed(game)
+        val game = startGame("13800000067")
         val windows = Shadow.extract<ShadowWindowManagerImpl>(game.windowManager)
 
         val order = """{"packageName":"com.game.demo","productCode":"gem-60","productName":"60钻石","price":600,"cpOrderId":"cp-1","source":"MPG_PAY_SDK"}"""
@@ -60,5 +69,41 @@ class GamePayRequestTest {
         assertTrue(windows.views.none { it.findViewById<TextView>(R.id.tv_product_name) != null || it.findViewById<TextView>(R.id.tv_keep_pay) != null })
         val result = answer.getStringExtra("extra_pay_result")!!
         assertTrue(result, result.contains("\"result\":false") && result.contains("cp-1"))
+    }
+
+    /** J67: paying on the simulated channel takes the order and asks the server after it; once the server has it paid, the game is told it succeeded. */
+    @Test
+    fun aPurchasePaidOnTheServerIsToldToTheGame() {
+        val game = startGame("13800000068")
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(game.windowManager)
+
+        val order = """{"packageName":"com.game.demo","productCode":"gem-6","productName":"6钻石","price":600,"cpOrderId":"cp-2","source":"MPG_PAY_SDK"}"""
+        app.sendBroadcast(Intent(MetaSdkBridge.payInitAction).setPackage(app.packageName).putExtra("extra_pay_json_data", order))
+        val panel = AppServices.await { windows.views.lastOrNull { it.findViewById<TextView>(R.id.tv_product_name) != null } }
+        panel.findViewById<android.view.View>(R.id.tv_game_pay)!!.performClick() // the simulated channel, the only one installed
+        val orderCode = AppServices.await { RenraRelController2.instance?.payParams?.orderCode }
+        api.server.state.paidOrders += orderCode
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        val answer = AppServices.await { shadowOf(app).broadcastIntents.lastOrNull { it.action == MetaSdkBridge.payFinishNotifyAction } }
+        val result = answer.getStringExtra("extra_pay_result")!!
+        assertTrue(result, result.contains("\"result\":true") && result.contains("cp-2"))
+    }
+
+    /** J67: a game's item bought with coins (the game's purchase SDK gives product id, name and price): the pay dialog names the product. */
+    @Test
+    fun aGameItemPurchaseShowsTheProductsName() {
+        val game = startGame("13800000066")
+        val devSettings = GlobalContext.get().get<DataStores>().getDevSettingsStore().mmkv
+        devSettings.putBoolean("pandora_toggle_developer_enable", true) // item exchange is on (the developer's toggle value)
+        devSettings.putString("control_game_items_exchange", "0")
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(game.windowManager)
+        try {
+            com.meta.box.purchase.PurchaseReflectionStub.pay(mapOf("productId" to "gem-60", "productName" to "60钻石", "originPrice" to 600, "discountPrice" to null))
+            val dialog = AppServices.await { windows.views.lastOrNull { it.findViewById<TextView>(R.id.tv_discount) != null } }
+            assertEquals("60钻石", dialog.findViewById<TextView>(R.id.tv_product_name)!!.text.toString())
+        } finally {
+            devSettings.putBoolean("pandora_toggle_developer_enable", false)
+        }
     }
 }
