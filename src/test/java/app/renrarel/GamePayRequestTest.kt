@@ -7,6 +7,7 @@ import apiserver.AppServices
 import apiserver.startAppKoin
 import app.di.GameRepositoryDefinition
 import app.di.PayInteractorDefinition
+import app.interactor.H5PageConfigManager
 import app.interactor.TTaiInteractor
 import org.koin.dsl.module
 import org.koin.core.context.GlobalContext
@@ -14,6 +15,7 @@ import app.kv.DataStores
 import xiaofei.library.hermes.eventbus.HermesEventBus
 import com.meta.box.function.virtualcore.lifecycle.IntermodalLifecycle
 import com.meta.box.party.R
+import com.meta.box.ui.web.WebActivity
 import meta.intermodal.MetaSdkBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +43,7 @@ class GamePayRequestTest {
         startAppKoin(app, module {
             single { PayInteractorDefinition(this, it) }
             single { GameRepositoryDefinition.instance.invoke(this, it) as TTaiInteractor }
+            single { H5PageConfigManager(app, get(), get()) }
         })
         AppServices.signedIn(api.server, phone)
         HermesEventBus.getDefault().unregister(MetaSdkBridge.INSTANCE)
@@ -90,7 +93,7 @@ class GamePayRequestTest {
         assertTrue(result, result.contains("\"result\":true") && result.contains("cp-2"))
     }
 
-    /** J67: a game's item bought with coins (the game's purchase SDK gives product id, name and price): the pay dialog names the product. */
+    /** J67: a game's item bought with coins (the game's purchase SDK gives product id, name and price): the pay dialog names the product; short of coins, paying opens the top-up page. */
     @Test
     fun aGameItemPurchaseShowsTheProductsName() {
         val game = startGame("13800000066")
@@ -102,6 +105,11 @@ class GamePayRequestTest {
             com.meta.box.purchase.PurchaseReflectionStub.pay(mapOf("productId" to "gem-60", "productName" to "60钻石", "originPrice" to 600, "discountPrice" to null))
             val dialog = AppServices.await { windows.views.lastOrNull { it.findViewById<TextView>(R.id.tv_discount) != null } }
             assertEquals("60钻石", dialog.findViewById<TextView>(R.id.tv_product_name)!!.text.toString())
+
+            // too few coins: paying opens the top-up page (the app's web screen) over the game
+            dialog.findViewById<TextView>(R.id.tv_pay)!!.performClick()
+            val topUp = shadowOf(game).nextStartedActivity
+            assertEquals(WebActivity::class.java.name, app.packageManager.resolveActivity(topUp, 0)?.activityInfo?.name)
         } finally {
             devSettings.putBoolean("pandora_toggle_developer_enable", false)
         }
