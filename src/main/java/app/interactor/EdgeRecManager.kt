@@ -62,13 +62,13 @@ class EdgeRecManager(
 
     fun getWhiteKindList(): List<String>? = client?.whiteKindList
 
-    /** The version code of the installed RecEdge library, from its dlp.info; null when none is installed. */
-    fun readDlpVersion(): String? {
+    /** The version code of the installed RecEdge library, from its dlp.info; "" when none is installed (callers put it in params as is). */
+    fun readDlpVersion(): String {
         val info = File(application.applicationInfo.dataDir, "dynamic/so/edge/dlp.info")
-        if (!info.exists()) return null
+        if (!info.exists()) return ""
         return runCatching {
             GsonHolder.GSON.fromJson(info.readText(), LocalDynamicLibraryVersionInfo::class.java)?.versionCode?.toString()
-        }.getOrNull()
+        }.getOrNull() ?: ""
     }
 
     fun pushRecRequest(scene: EdgeRecScene, reportStr: String, packages: List<String>, componentPos: Int, did: String) {

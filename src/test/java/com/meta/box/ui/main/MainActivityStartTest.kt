@@ -2,6 +2,7 @@ package com.meta.box.ui.main
 
 import apiserver.ApiServer
 import apiserver.AppServices
+import app.analytics.Pandora
 import app.kv.DataStores
 import com.google.android.material.tabs.TabLayout
 import com.meta.box.app.MetaApplication
@@ -73,6 +74,8 @@ class MainActivityStartTest {
 
         dialog.requireDialog().findViewById<View>(R.id.tv_agree)!!.performClick()
         AppServices.await { agreed.started.get().takeIf { it } }
+        // its Pandora task's first remote-config round (AB params filled; no config server here) ends and marks Pandora initialised
+        AppServices.await { Pandora.initialized.takeIf { it } }
         assertFalse(ProtocolHelper.instance.needsAgreement())
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
     }
