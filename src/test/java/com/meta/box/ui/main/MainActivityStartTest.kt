@@ -14,6 +14,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import android.Manifest
 import android.view.View
+import android.content.pm.PackageInfo
+import com.meta.bridge.PluginArchiveInfoContentProvider
 import cg.ProjectManagerSingleton
 import com.meta.box.ui.protocol.ProtocolDialogFragment
 import org.robolectric.RuntimeEnvironment
@@ -76,6 +78,11 @@ class MainActivityStartTest {
         AppServices.await { agreed.started.get().takeIf { it } }
         // its Pandora task's first remote-config round (AB params filled; no config server here) ends and marks Pandora initialised
         AppServices.await { Pandora.initialized.takeIf { it } }
+        // J82: the plugin archive the host parsed reaches the app's other processes through the host's provider
+        PluginArchiveInfoContentProvider.cachedPackageName = "/data/plugin.apk"
+        PluginArchiveInfoContentProvider.packageInfo = PackageInfo().apply { packageName = "plugin" }
+        val answer = app.contentResolver.call(PluginArchiveInfoContentProvider.getArchiveInfoUri(app), "METHOD_NAME_GET_PLUGIN_PACKAGE_INFO", "/data/plugin.apk", null)
+        assertEquals("plugin", answer!!.getParcelable<PackageInfo>("KEY_PLUGIN_PACKAGE_INFO")!!.packageName)
         assertFalse(ProtocolHelper.instance.needsAgreement())
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
     }
