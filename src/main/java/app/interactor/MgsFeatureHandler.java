@@ -10,12 +10,12 @@ import com.meta.biz.mgs.data.model.LogBean;
 import com.meta.box.data.model.event.UpdateUserInfoEvent;
 import com.meta.box.data.model.game.MetaAppInfoEntity;
 import com.meta.box.data.model.mgs.MgsResult;
-import com.meta.box.function.mgs.TorriTorInteractor$dispatchGameNotice$$inlined$gsonSafeParseCollection$1;
+import com.google.gson.reflect.TypeToken;
 import kotlin.jvm.internal.Intrinsics;
 import meta.intermodal.PaymentManager;
 import mgs.bridge.MgsChatBridge;
 import mgs.callback.MgsChatListener;
-import selmetra.FeatureListener;
+import selmetra.MgsNoticeListener;
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
 import java.util.LinkedHashMap;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Routes feature callbacks by name to the event bus, the chat listener, analytics or payment.
  * Unknown names do nothing. So does any name while the interactor has no converter.
  */
-public final class MgsFeatureHandler implements FeatureListener {
+public final class MgsFeatureHandler implements MgsNoticeListener {
 
     public final MgsInteractor interactor;
 
@@ -34,14 +34,14 @@ public final class MgsFeatureHandler implements FeatureListener {
     }
 
     @Override
-    public void onFeature(String feature, String json) {
+    public void onNotice(String feature, String json) {
         String packageName;
         Intrinsics.checkNotNullParameter(feature, "feature");
         MgsInteractor mgsInteractor = this.interactor;
         MgsChatBridge bridge = mgsInteractor.converter;
         if (bridge != null) {
             Application application = mgsInteractor.application;
-            // Null when there is no game info; this value is what go.h_2.n0 receives below.
+            // Null when there is no game info; this value is what StringsKt.equals receives below.
             MetaAppInfoEntity metaAppInfoEntity = mgsInteractor.gameInfo;
             if (metaAppInfoEntity != null) {
                 packageName = metaAppInfoEntity.getPackageName();
@@ -64,7 +64,7 @@ public final class MgsFeatureHandler implements FeatureListener {
                     if (feature.equals("showUserCard")) {
                         GsonHolder gsonHolder = GsonHolder.INSTANCE;
                         Object obj = null;
-                        // A parse exception is caught and passed to xp.a.d.d, and the feature then
+                        // A parse exception is caught and logged by Timber, and the feature then
                         // does nothing. Gson returns null for a null json, which ends up the same
                         // way.
                         try {
@@ -99,10 +99,10 @@ public final class MgsFeatureHandler implements FeatureListener {
                             obj2 = null;
                         }
                         MgsResult mgsResult2 = (MgsResult) obj2;
-                        // Proceeds only when go.h_2.n0 accepts the payload's package name against
+                        // Proceeds only when StringsKt.equals accepts the payload's package name against
                         // the current game's. A null payload passes null first and is then stopped
                         // by the null check.
-                        if (kotlin.text.StringsKt.n0(mgsResult2 == null ? null : mgsResult2.getPackageName(), packageName, false, 2) && mgsResult2 != null) {
+                        if (kotlin.text.StringsKt.equals(mgsResult2 == null ? null : mgsResult2.getPackageName(), packageName, false) && mgsResult2 != null) {
                             String str2 = (String) mgsResult2.getData();
                             if (str2 == null) {
                                 return;
@@ -125,13 +125,13 @@ public final class MgsFeatureHandler implements FeatureListener {
                             // MgsResult.class. The MgsResult and LogBean casts below rely on that
                             // type.
                             obj3 = GsonHolder.gson.fromJson(json,
-                                    new TorriTorInteractor$dispatchGameNotice$$inlined$gsonSafeParseCollection$1().getType());
+                                    new TypeToken<MgsResult<LogBean>>() {}.getType());
                         } catch (Exception e3) {
                             timber.log.Timber.Forest.e(e3);
                             obj3 = null;
                         }
                         MgsResult mgsResult3 = (MgsResult) obj3;
-                        if (kotlin.text.StringsKt.n0(mgsResult3 == null ? null : mgsResult3.getPackageName(), packageName, false, 2) && mgsResult3 != null) {
+                        if (kotlin.text.StringsKt.equals(mgsResult3 == null ? null : mgsResult3.getPackageName(), packageName, false) && mgsResult3 != null) {
                             LogBean logBean = (LogBean) mgsResult3.getData();
                             if (logBean == null) {
                                 return;
@@ -146,7 +146,7 @@ public final class MgsFeatureHandler implements FeatureListener {
                             } catch (Exception e4) {
                                 timber.log.Timber.Forest.e(e4);
                             }
-                            timber.log.Timber.tag("MGS").a("reportLogInfo --> paramMap: " + map);
+                            timber.log.Timber.tag("MGS").d("reportLogInfo --> paramMap: " + map);
                             LinkedHashMap linkedHashMap = new LinkedHashMap();
                             if (map != null) {
                                 linkedHashMap.putAll(map);
@@ -175,7 +175,7 @@ public final class MgsFeatureHandler implements FeatureListener {
                         }
                         PaymentManager paymentManager = PaymentManager.instance;
                         Intrinsics.checkNotNull(paymentManager);
-                        paymentManager.pay(json, application, "MGS_SDK");
+                        paymentManager.renraRel(json, application, "MGS_SDK");
                         return;
                     }
                     return;
@@ -190,7 +190,7 @@ public final class MgsFeatureHandler implements FeatureListener {
                             obj4 = null;
                         }
                         MgsResult mgsResult5 = (MgsResult) obj4;
-                        if (kotlin.text.StringsKt.n0(mgsResult5 == null ? null : mgsResult5.getPackageName(), packageName, false, 2) && mgsResult5 != null) {
+                        if (kotlin.text.StringsKt.equals(mgsResult5 == null ? null : mgsResult5.getPackageName(), packageName, false) && mgsResult5 != null) {
                             String str4 = (String) mgsResult5.getData();
                             if (str4 == null) {
                                 return;
@@ -215,7 +215,7 @@ public final class MgsFeatureHandler implements FeatureListener {
                             obj5 = null;
                         }
                         MgsResult mgsResult6 = (MgsResult) obj5;
-                        if (kotlin.text.StringsKt.n0(mgsResult6 == null ? null : mgsResult6.getPackageName(), packageName, false, 2) && mgsResult6 != null) {
+                        if (kotlin.text.StringsKt.equals(mgsResult6 == null ? null : mgsResult6.getPackageName(), packageName, false) && mgsResult6 != null) {
                             String str5 = (String) mgsResult6.getData();
                             if (str5 == null) {
                                 return;
@@ -240,7 +240,7 @@ public final class MgsFeatureHandler implements FeatureListener {
                             obj6 = null;
                         }
                         MgsResult mgsResult7 = (MgsResult) obj6;
-                        if (kotlin.text.StringsKt.n0(mgsResult7 == null ? null : mgsResult7.getPackageName(), packageName, false, 2) && mgsResult7 != null) {
+                        if (kotlin.text.StringsKt.equals(mgsResult7 == null ? null : mgsResult7.getPackageName(), packageName, false) && mgsResult7 != null) {
                             String str6 = (String) mgsResult7.getData();
                             if (str6 == null) {
                                 return;
@@ -266,7 +266,7 @@ public final class MgsFeatureHandler implements FeatureListener {
                             obj7 = null;
                         }
                         MgsResult mgsResult8 = (MgsResult) obj7;
-                        if (kotlin.text.StringsKt.n0(mgsResult8 == null ? null : mgsResult8.getPackageName(), packageName, false, 2) && mgsResult8 != null) {
+                        if (kotlin.text.StringsKt.equals(mgsResult8 == null ? null : mgsResult8.getPackageName(), packageName, false) && mgsResult8 != null) {
                             String str7 = (String) mgsResult8.getData();
                             if (str7 == null) {
                                 return;

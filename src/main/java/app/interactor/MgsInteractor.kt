@@ -19,6 +19,7 @@ import mgs.command.MgsFriendInteractor
 import mgs.bridge.MgsChatBridge
 import mgs.callback.SelmeTra
 import app.notice.GameInitReceiver
+import app.notice.GameNoticeReceiver
 import kotlinx.coroutines.withContext
 import selmetra.MgsEventListener
 import java.util.concurrent.CopyOnWriteArrayList
@@ -39,7 +40,7 @@ class MgsInteractor(
     /** The game of the session; null until its info is known. */
     @JvmField var gameInfo: MetaAppInfoEntity? = null
 
-    /** The game's chat view, once it is shown. */
+    /** The session's chat bridge, made once the session knows its game; its chatClient is the game's chat view, once it is shown. */
     @JvmField var converter: MgsChatBridge? = null
 
     @JvmField val listeners = CopyOnWriteArrayList<SelmeTra>()
@@ -65,11 +66,20 @@ class MgsInteractor(
         if (listenInitConfig) GameInitReceiver.callback = MgsEventListener { gamePackage, _, _ -> loadGame(gamePackage) }
     }
 
-    /** Fetches the game's info into the session, then has the listeners show its scene. */
+    /**
+     * Fetches the game's info into the session, then has the listeners show its scene; the game's
+     * notices (GameNoticeReceiver, which finds the game id by its package) reach [MgsFeatureHandler].
+     */
     private fun loadGame(packageName: String) {
         CoroutineScopes.appScope().launch {
             gameInfo = metaRepository.getAppDetail(packageName) ?: return@launch
-            withContext(Dispatchers.Main) { listeners.forEach { it.updateSceneView(true) } }
+            val gameId = getGameIdString() ?: return@launch
+            MgsFriendInteractor.mgsRepository.mgsKv.savePackageName(gameId, packageName)
+            withContext(Dispatchers.Main) {
+                if (converter == null) converter = MgsChatBridge()
+                GameNoticeReceiver.handlers[gameId] = MgsFeatureHandler(this@MgsInteractor)
+                listeners.forEach { it.updateSceneView(true) }
+            }
         }
     }
 
