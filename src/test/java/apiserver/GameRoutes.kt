@@ -35,9 +35,9 @@ object GameRoutes : ApiArea {
             val next = offset + page.size
             ok(mapOf("items" to page, "isEnd" to (next >= state.games.size), "nextOffset" to next, "hasRec" to 1, "reqId" to "feed-$offset"))
         }
-        // The detail is the entity itself, without the envelope; an unknown game is a 404.
+        // The detail (by id or package) is the entity itself, without the envelope; an unknown game is a 404.
         route("GET", "game/v1/info/detail") { call ->
-            val game = state.games.firstOrNull { it.id == call.param("gameId")?.toLongOrNull() }
+            val game = state.games.firstOrNull { it.id == call.param("gameId")?.toLongOrNull() || it.packageName == call.param("packageName") }
             if (game == null) json(mapOf("code" to 404, "message" to "游戏不存在"), 404) else json(game)
         }
         // The games of an editors' choice card: the catalogue, paged from page 1.

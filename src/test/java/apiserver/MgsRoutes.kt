@@ -6,6 +6,7 @@ import com.meta.biz.mgs.data.model.MgsGameShareInfo
 import com.meta.biz.mgs.data.model.MgsGameShareResult
 import com.meta.biz.mgs.data.model.MgsRoomInviteRequestBody
 import com.meta.biz.mgs.data.model.MgsUserInfo
+import com.meta.biz.mgs.data.model.MgsEditUserInfo
 import com.meta.box.data.model.game.GameRoomList
 import com.meta.biz.mgs.data.model.UuidsResult
 
@@ -16,6 +17,12 @@ object MgsRoutes : ApiArea {
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
             val gameId = call.param("gameId").orEmpty()
             ok(MgsUserInfo("open-$gameId-${user.uuid}", "code-$gameId", user.avatar, user.nickname, user.gender, user.uuid))
+        }
+        // The player's profile as a game edits it (a field not sent stays): the same user the app shows.
+        route("POST", "mgs/user/profile/edit") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            call.param("nickname")?.let { user.nickname = it }
+            ok(MgsEditUserInfo("open-${call.param("gameId")}-${user.uuid}", user.nickname, user.avatar, user.gender))
         }
         // An engine game's detail; an unknown code fails.
         route("GET", "repository/v1/game/mw/detail") { call ->

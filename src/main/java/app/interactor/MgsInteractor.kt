@@ -74,7 +74,6 @@ class MgsInteractor(
         CoroutineScopes.appScope().launch {
             gameInfo = metaRepository.getAppDetail(packageName) ?: return@launch
             val gameId = getGameIdString() ?: return@launch
-            MgsFriendInteractor.mgsRepository.mgsKv.savePackageName(gameId, packageName)
             withContext(Dispatchers.Main) {
                 if (converter == null) converter = MgsChatBridge()
                 GameNoticeReceiver.handlers[gameId] = MgsFeatureHandler(this@MgsInteractor)
