@@ -53,7 +53,7 @@ class ChatSettingRemarkTest {
         remarkPage.binding.etRemarlk.setText("老同学")
         remarkPage.binding.tvCommit.performClick()
 
-        AppServices.await { page.binding.tvFriendName.text.toString().takeIf { it == "老同学" } }
+        AppServices.await { page.view?.let { page.binding.tvFriendName.text.toString() }?.takeIf { it == "老同学" } }
         assertEquals("老同学", api.server.state.remarks[me to friend.uuid!!])
     }
 }
