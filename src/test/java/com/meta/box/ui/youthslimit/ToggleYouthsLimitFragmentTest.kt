@@ -4,17 +4,26 @@ import android.os.Looper
 import android.view.View
 import apiserver.AppServices
 import apiserver.rootGraphAt
+import apiserver.startAppKoin
+import app.interactor.ControllerInteractor
+import app.interactor.YouthLimitManager
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
 import app.kv.AppStateStore
 import app.kv.DataStores
 import app.util2.DateTimeUtils
 import com.meta.box.party.R
+import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J61: the youth-mode toggle page, opened at its destination, says whether the limit is on and offers the password change only then. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +69,46 @@ class ToggleYouthsLimitFragmentTest {
         (screen.childFragmentManager.findFragmentByTag(YouthsLimitDialog.Tag) as YouthsLimitDialog).binding.tvKnow.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(told)
+    }
+
+    @Test
+    fun aSetPasswordTurnsTheLimitOnAndOnlyItTurnsItOff() {
+        startAppKoin(RuntimeEnvironment.getApplication(), module { // as the app's data module has them
+            single { ControllerInteractor(get()) }
+            single { YouthLimitManager(get(), get()) }
+        })
+        val koin = GlobalContext.get()
+        val store = koin.get<DataStores>().getYouthsLimitStore()
+        store.mmkv.putBoolean(store.limitOpenedKey, false)
+        store.mmkv.removeValueForKey(store.passwordKey)
+        val host = rootGraphAt(R.id.youths_toggle_fragment)
+        fun screen() = host.childFragmentManager.primaryNavigationFragment!!
+        fun enter(password: String) {
+            val page = screen() as YouthsPasswordFragment
+            page.binding.passwordLayout.findViewById<EditText>(R.id.et_password)!!.setText(password)
+            page.binding.tvSubmit.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        try {
+            (screen() as ToggleYouthsLimitFragment).binding.tvToggleYouthsLimit.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            enter("1234")
+            enter("1234") // asked again
+            assertTrue(store.isLimitOpened())
+            assertEquals(true, koin.get<YouthLimitManager>().youthLimitResult.value)
+            assertEquals("关闭青少年模式", (screen() as ToggleYouthsLimitFragment).binding.tvToggleYouthsLimit.text.toString())
+
+            (screen() as ToggleYouthsLimitFragment).binding.tvToggleYouthsLimit.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            enter("9999")
+            assertTrue(store.isLimitOpened())
+            assertTrue(screen() is YouthsPasswordFragment)
+            enter("1234")
+            assertFalse(store.isLimitOpened())
+            assertTrue(screen() is ToggleYouthsLimitFragment)
+        } finally {
+            store.mmkv.putBoolean(store.limitOpenedKey, false)
+            store.mmkv.removeValueForKey(store.passwordKey)
+        }
     }
 }
