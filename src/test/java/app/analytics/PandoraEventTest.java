@@ -6,7 +6,9 @@ import static org.junit.Assert.assertSame;
 
 import app.event.EventData;
 import app.event.EventDescriptor;
+import event.task.ContentProviderEventTask;
 import java.util.Collections;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,5 +54,16 @@ public class PandoraEventTest {
         assertEquals(2, params.map.size());
         assertEquals("false", params.map.get("c"));
         assertEquals(1, params.map.get("d"));
+    }
+
+    @Test
+    public void anEventOfAnotherProcessReachesThisProcessesPandoraThroughItsProvider() {
+        Pandora.pendingEvents.clear();
+        EventData sent = new EventData(new EventDescriptor("game_start", "开始游戏"), new java.util.HashMap<>(), 0, null, 0L, 0L, false, false, 252);
+        sent.params.put("gameId", "7");
+        new ContentProviderEventTask(sent, RuntimeEnvironment.getApplication()).send();
+        EventData data = Pandora.pendingEvents.poll();
+        assertEquals("game_start", data.descriptor.kind);
+        assertEquals("7", data.params.get("gameId"));
     }
 }
