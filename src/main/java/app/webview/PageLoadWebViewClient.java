@@ -65,9 +65,9 @@ public final class PageLoadWebViewClient extends WebViewClient {
     public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         super.onReceivedError(webView, errorCode, description, failingUrl);
         timber.log.Timber.Forest.d("onReceivedError: " + errorCode + ", description: " + description + ", failingUrl: " + failingUrl, new Object[0]);
-        // Only 409 or codes of 500 and above mark the page as failed. Other codes are logged and
-        // otherwise ignored.
-        if (errorCode == 409 || errorCode >= 500) {
+        // Network errors (negative codes, e.g. ERROR_HOST_LOOKUP), 409 and codes of 500 and above
+        // mark the page as failed; the page's callback picks the ones that show the net error.
+        if (errorCode < 0 || errorCode == 409 || errorCode >= 500) {
             this.hasError = true;
             this.errorCode = errorCode;
         }

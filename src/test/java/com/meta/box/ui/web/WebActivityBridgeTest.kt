@@ -58,6 +58,19 @@ class WebActivityBridgeTest {
     }
 
     @Test
+    fun aPageWhoseHostCannotBeFoundShowsTheNetErrorInPlaceOfTheWebView() {
+        val url = BuildConfig.BASE_URL + "h5/page.html"
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
+            .putExtras(WebActivityArgs("活动", url, true, null, null).toBundle())
+        val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val view = webView(activity.window.decorView)!!
+        val client = shadowOf(view).webViewClient
+        client.onReceivedError(view, android.webkit.WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", url)
+        client.onPageFinished(view, url)
+        assertTrue(view.visibility != View.VISIBLE)
+    }
+
+    @Test
     fun aRefundOrderListFromThePageOpensCustomerServiceWithTheOrders() {
         val url = BuildConfig.BASE_URL + "h5/page.html"
         val intent = Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
