@@ -9,7 +9,7 @@ fun JsBridgeApi.getUserInfo(): String {
     val metaUserInfo = bridgeHelper.metaUserInfo
     return if (metaUserInfo == null) {
         // With no user info, an error result is returned instead of JSON.
-        error(message = "userInfo not exist")
+        error(msg = "userInfo not exist")
     } else {
         success(data = GsonHolder.GSON.toJson(metaUserInfo))
     }

@@ -55,6 +55,8 @@ class WebActivityBridgeTest {
         assertEquals("值", call("getString", "k").getString("data"))
         assertEquals(502, call("saveString", "k", " ").getInt("code"))
         assertEquals(404, call("noSuchMethod").getInt("code"))
+        // no one signed in: the page gets an error answer, not an exception
+        assertEquals(502, call("getUserInfo").getInt("code"))
     }
 
     @Test
