@@ -55,6 +55,21 @@ class WebActivityBridgeTest {
         assertEquals("值", call("getString", "k").getString("data"))
         assertEquals(502, call("saveString", "k", " ").getInt("code"))
         assertEquals(404, call("noSuchMethod").getInt("code"))
+        // no one signed in: the page gets an error answer, not an exception
+        assertEquals(502, call("getUserInfo").getInt("code"))
+    }
+
+    @Test
+    fun aPageWhoseHostCannotBeFoundShowsTheNetErrorInPlaceOfTheWebView() {
+        val url = BuildConfig.BASE_URL + "h5/page.html"
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
+            .putExtras(WebActivityArgs("活动", url, true, null, null).toBundle())
+        val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val view = webView(activity.window.decorView)!!
+        val client = shadowOf(view).webViewClient
+        client.onReceivedError(view, android.webkit.WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", url)
+        client.onPageFinished(view, url)
+        assertTrue(view.visibility != View.VISIBLE)
     }
 
     @Test
