@@ -129,15 +129,13 @@ class AccountPasswordSetFragment : BaseFragment() {
                     val tag = "account_password_set_success_dialog"
                     val passwordSetSuccessDialog = PasswordSetSuccessDialogFragment()
                     passwordSetSuccessDialog.show(childFragmentManager, tag)
-                    val activity = requireActivity()
-                    // The listener uses the activity's manager and lifecycle, so the dialog must
-                    // send its result there under this same tag.
-                    activity.supportFragmentManager.setFragmentResultListener(tag, activity) { requestKey, _ ->
+                    // The dialog sends its result to the manager it is shown in, under this same tag.
+                    childFragmentManager.setFragmentResultListener(tag, viewLifecycleOwner) { requestKey, _ ->
                         if (requestKey == tag) {
                             // Clearing the result and the listener makes this run once, so a
                             // stored result cannot pop a later screen.
-                            activity.supportFragmentManager.clearFragmentResult(tag)
-                            activity.supportFragmentManager.clearFragmentResultListener(tag)
+                            childFragmentManager.clearFragmentResult(tag)
+                            childFragmentManager.clearFragmentResultListener(tag)
                             findNavController().popBackStack()
                         }
                     }

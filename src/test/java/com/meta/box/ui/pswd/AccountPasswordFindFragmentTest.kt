@@ -39,4 +39,19 @@ class AccountPasswordFindFragmentTest {
         AppServices.await { host.navController.currentDestination?.id?.takeIf { it == R.id.account_password_set } }
         assertEquals(user.metaNumber, AccountPasswordSetFragmentArgs.fromBundle(host.navController.currentBackStackEntry!!.arguments!!).metaNumber)
     }
+
+    /** J14 set password (no account number passed: the signed-in user's own): closing the success dialog leaves the set page. */
+    @Test
+    fun closingTheSuccessDialogLeavesTheSetPage() {
+        AppServices.signedIn(api.server, "13900000214")
+        loadKoinModules(ViewModelModules.viewModelModule)
+        val host = rootGraphAt(R.id.account_password_find, AccountPasswordFindFragmentArgs(AccountPasswordFindFragment.PAGE_META_NUMBER, null).toBundle())
+        host.navController.navigate(R.id.account_password_set, AccountPasswordSetFragmentArgs(null).toBundle())
+        val screen = AppServices.await { host.childFragmentManager.fragments.filterIsInstance<AccountPasswordSetFragment>().singleOrNull()?.takeIf { it.view != null } }
+        screen.binding.etPassword.setText("secret99")
+        screen.binding.btnNextStep.performClick()
+        val dialog = AppServices.await { screen.childFragmentManager.fragments.filterIsInstance<PasswordSetSuccessDialogFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        dialog.binding.ivClose.performClick()
+        AppServices.await { host.navController.currentDestination?.id?.takeIf { it == R.id.account_password_find } }
+    }
 }
