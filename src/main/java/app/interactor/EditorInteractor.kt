@@ -92,7 +92,8 @@ class EditorInteractor(
             getRemoteConfigLiveData().postValue(remoteConfig)
         }
 
-        updateConfig(getRemoteConfigLiveData().value)
+        // The post above lands later: the fetched result itself is what the remote config now holds.
+        updateConfig(if (remoteConfig.isCache) getRemoteConfigLiveData().value else remoteConfig)
         return remoteConfig
     }
 

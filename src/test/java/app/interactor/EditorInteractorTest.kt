@@ -30,6 +30,8 @@ class EditorInteractorTest {
         val editor = interactor()
         assertEquals(1001L, runBlocking { editor.fetchGameConfig() }.data?.roleViewGameId)
         shadowOf(Looper.getMainLooper()).idle()
+        // the editor tab waits on this one: the first fetch already fills it
+        assertEquals(1001L, editor.gameConfigResult.value?.data?.roleViewGameId)
 
         api.server.state.ugcConfig = UgcGameConfig(2001L, null, 2002L)
         assertEquals(1001L, runBlocking { editor.fetchGameConfig() }.data?.roleViewGameId)
