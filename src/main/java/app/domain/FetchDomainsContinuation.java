@@ -19,10 +19,9 @@ public final class FetchDomainsContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit on label tells fetchDomainConfig to go on from the saved state rather than
-        // start over.
+        // The sign bit marks a resumed call; fetchDomainConfig runs again under this frame.
         this.label |= Integer.MIN_VALUE;
-        return DomainInteractor.fetchDomainConfig(this.interactor, this);
+        return this.interactor.fetchDomainConfig(this);
     }
 
     public FetchDomainsContinuation(DomainInteractor interactor, Continuation<? super FetchDomainsContinuation> continuation) {

@@ -20,10 +20,10 @@ public final class ReleaseCheckContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit makes removeActiveDomain go on from label. The null argument is replaced by
-        // the saved state.
+        // The sign bit marks a resumed call; removeActiveDomain runs again with the saved key (L$1;
+        // L$0 keeps the provider).
         this.label |= Integer.MIN_VALUE;
-        return DomainProvider.removeActiveDomain(this.provider, null, this);
+        return this.provider.removeActiveDomain((String) this.L$1, this);
     }
 
     public ReleaseCheckContinuation(DomainProvider provider, Continuation<? super ReleaseCheckContinuation> continuation) {

@@ -20,10 +20,10 @@ public final class RequireCheckContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit makes tryAddActiveDomain go on from label. The null argument is replaced by
-        // the saved state.
+        // The sign bit marks a resumed call; tryAddActiveDomain runs again with the saved key (L$1;
+        // L$0 keeps the provider).
         this.label |= Integer.MIN_VALUE;
-        return DomainProvider.tryAddActiveDomain(this.provider, null, this);
+        return this.provider.tryAddActiveDomain((String) this.L$1, this);
     }
 
     public RequireCheckContinuation(DomainProvider provider, Continuation<? super RequireCheckContinuation> continuation) {

@@ -34,9 +34,9 @@ public final class LoopPlayGameInterceptorState extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumed call, so the function continues from label using this state
-        // object.
+        // The sign bit marks a resumed call; the interceptor loop (onPlayGameIntercepted) runs again
+        // with the saved package, game id and extras.
         this.label |= Integer.MIN_VALUE;
-        return InterceptorController.loopPlayGameInterceptor(this.controller, null, null, null, this);
+        return this.controller.onPlayGameIntercepted((String) this.local0, (String) this.local1, (java.util.HashMap) this.local2, this);
     }
 }

@@ -10,8 +10,8 @@ class GameDetailShareCircleSearch(
      * Offset and limit pass through unchanged, so the caller handles paging.
      */
     suspend operator fun invoke() = repository.api.searchShareCircles(
-        keyword = keyword,
-        offset = offset,
-        limit = limit
+        keyword,
+        offset,
+        limit
     )
 }

@@ -6,5 +6,5 @@ class InviteUserSuccessPopUp(
     /**
      * Takes no arguments; each call makes a fresh request through repository.api.
      */
-    suspend operator fun invoke() = repository.api.getInviteSuccessPopup()
+    suspend operator fun invoke() = repository.api.getInviteSuccessPopups()
 }

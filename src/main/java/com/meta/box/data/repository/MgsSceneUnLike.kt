@@ -4,7 +4,7 @@ import app.data2.DataSource2
 import kotlinx.coroutines.flow.flow
 
 fun mgsSceneUnLike(
-    repository: MgsRepository,
+    repository: MetaRepository,
     contentId: String
 ) = flow {
     val data = DataSource2
@@ -12,7 +12,7 @@ fun mgsSceneUnLike(
         .getDataResult {
             // contentId travels under the "gameId" key; the request map holds nothing else.
             return@getDataResult repository
-                .gameApi
+                .api
                 .unlikeMgsScene(mapOf("gameId" to contentId))
         }
     emit(data)

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.flow
  * Cold flow: nothing is sent until collected, and each collect resends.
  */
 fun reportAdAnalytic(
-    repository: AnalyticsRepository,
+    repository: MetaRepository,
     body: AdAnalyticQueryBody,
 ) = flow {
     val data = DataSource2.instance.getDataResult {
-        repository.store.reportAdStats(body)
+        repository.api.reportAdStats(body)
     }
     emit(data)
 }

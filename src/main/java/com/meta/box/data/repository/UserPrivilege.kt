@@ -4,12 +4,12 @@ import app.data2.DataSource2
 import kotlinx.coroutines.flow.flow
 
 fun getUserPrivilege(
-    repository: UserPrivilegeRepository,
+    repository: MetaRepository,
 ) = flow {
     emit(
         DataSource2.instance.getDataResult {
             // Takes no input; each collect issues a fresh getAdPrivilege call.
-            repository.store.getAdPrivilege()
+            repository.api.getAdPrivilege()
         }
     )
 }
