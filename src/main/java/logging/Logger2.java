@@ -17,6 +17,11 @@ public final class Logger2 {
     /** The same log as reached from decompiled callers (Logger2.INSTANCE.log(format, args)). */
     public static final AppLog INSTANCE = appLog;
 
+    /** Takes each finished log line (app.interactor.LogcatSink writes them to logcat). */
+    public interface Sink {
+        void call(String line);
+    }
+
     /** Format-string log lines (String.format arguments) through Timber, one method a level. */
     public static final class AppLog {
         public static void log(String format, Object... args) {

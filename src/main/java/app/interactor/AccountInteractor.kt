@@ -22,6 +22,7 @@ import com.meta.box.function.im.RongImHelper
 import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.util.extension.LifecycleCallback
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -37,13 +38,13 @@ class AccountInteractor(
     internal val context: Context,
     internal val metaRepository: MetaApiService,
     @JvmField internal val metaKV: DataStores,
-    private val deviceInteractor: DeviceInfo2
+    @JvmField internal val deviceInteractor: DeviceInfo2
 ) {
 
     private val userInfoLive = MutableLiveData<MetaUserInfo?>()
     val userInfo: LiveData<MetaUserInfo?> = userInfoLive
 
-    internal val pendingUserInfoLive = MutableLiveData<MetaUserInfo?>()
+    @JvmField internal val pendingUserInfoLive = MutableLiveData<MetaUserInfo?>()
     val pendingUserInfo: LiveData<MetaUserInfo?> = pendingUserInfoLive
 
     val sweetConfigLive = MutableLiveData<BitterSweetListConfig>()
@@ -471,19 +472,8 @@ class AccountInteractor(
             fallback(true)
             return
         }
-        withContext(Dispatchers.Main) {
-            val observer = Observer<String> { smid ->
-                if (!smid.isNullOrBlank()) {
-                    GlobalScope.launch { fallback(true) }
-                    loginObserver?.let { deviceInteractor.smIdLive.removeObserver(it) }
-                    loginObserver = null
-                } else {
-                    pendingUserInfoLive.postValue(null)
-                }
-                timber.log.Timber.Forest.d("post_guest_login smid : %s", smid)
-            }
-            loginObserver = observer
-            deviceInteractor.smIdLive.observeForever(observer)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val callback = fallback as Function2<Boolean, Continuation<Unit>, Any?>
+        withContext(Dispatchers.Main) { AvailableLoginParamsContinuation2(this@AccountInteractor, callback, null).invokeSuspend(Unit) }
     }
 }

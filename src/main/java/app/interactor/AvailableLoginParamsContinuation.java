@@ -17,9 +17,9 @@ public final class AvailableLoginParamsContinuation extends kotlin.coroutines.jv
     @Override
     public final java.lang.Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit of label is set before calling back into availableLoginParams with this
+        // The sign bit of label is set before calling back into postGuestLogin with this
         // same object. L$0 and L$1 hold state between those calls.
         this.label |= Integer.MIN_VALUE;
-        return AccountInteractor.availableLoginParams(this.this$0, null, this);
+        return this.this$0.postGuestLogin$app(null, this);
     }
 }

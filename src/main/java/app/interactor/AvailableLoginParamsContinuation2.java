@@ -25,7 +25,7 @@ public final class AvailableLoginParamsContinuation2 extends SuspendLambda imple
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((AvailableLoginParamsContinuation2)this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AvailableLoginParamsContinuation2) (Continuation) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class AvailableLoginParamsContinuation2 extends SuspendLambda imple
         // The interactor keeps a reference to this observer; observeForever has no lifecycle
         // owner, so the observer stays registered until it is explicitly removed.
         FragmentObserver observer = new FragmentObserver(interactor, this.callback, 0);
-        interactor.loginObserver = observer;
-        interactor.deviceInteractor.loginStatusLive.observeForever(observer);
+        interactor.setLoginObserver(observer);
+        interactor.deviceInteractor.getSmIdLive().observeForever(observer);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.interactor;
 
 import selmetra.MgsEventListener;
 import app.room.RoomEventRegistry;
-import dd.GameDataCleaner;
 import mgs.callback.SelmeTra;
 import util.ParamChecks;
 import mgs.command.MgsFriendInteractor;
@@ -10,8 +9,8 @@ import app.notice.GameInitReceiver;
 import app.notice.GameNoticeReceiver;
 
 /**
- * On an MGS event, clears the current room state and, if the game has a chat channel, leaves it
- * and releases what is tied to it.
+ * On an MGS event, clears the current room state and, if the previous game's package is known
+ * (MgsKv), removes it and releases what is tied to it, then loads the event's game.
  */
 public final class GameCleanupListener implements MgsEventListener {
     public final MgsInteractor viewModel;
@@ -38,19 +37,18 @@ public final class GameCleanupListener implements MgsEventListener {
             gameIdString = "";
         }
 
-        MgsFriendInteractor chatHelper = MgsFriendInteractor.instance;
-        String channels = chatHelper.getRepository().channelStore.getChannel(gameIdString);
-        // Handlers, the room registry entry and the init callback are released only when a channel
+        MgsFriendInteractor chatHelper = MgsFriendInteractor.INSTANCE;
+        String channels = chatHelper.getMgsRepository().getMgsKv().getPackageNameByGameId(gameIdString);
+        // Handlers, the room registry entry and the init callback are released only when the package
         // was found.
         if (channels != null) {
-            chatHelper.getRepository().leaveChannel(channels);
+            chatHelper.getMgsRepository().removePackage(channels);
             GameNoticeReceiver.handlers.remove(gameIdString);
             RoomEventRegistry.release(gameIdString);
             GameInitReceiver.callback = null;
         }
 
         // Uses the gameId passed with the event, not the interactor's gameIdString.
-        GameDataCleaner.clear(gameId, packageName);
-        kotlinx.coroutines.BuildersKt.f(kotlinx.coroutines.GlobalScope.INSTANCE, null, 0, new MgsInitConfigCoroutine(viewModel, gameId, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new MgsInitConfigCoroutine(viewModel, gameId).invoke(continuation));
     }
 }

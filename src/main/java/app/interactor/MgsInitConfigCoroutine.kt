@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  *  初始化 MGS 配置：获取游戏信息，并通知监听器刷新场景视图
  */
-private class MgsInitConfigCoroutine(
+class MgsInitConfigCoroutine(
     private val mgsInteractor: MgsInteractor,
     private val configId: String,
 ) {
@@ -17,14 +17,14 @@ private class MgsInitConfigCoroutine(
         runCatching { return@runCatching configId.toLong() }.getOrDefault(0L)
             .let {
                 mgsInteractor.run {
-                    gameInfo = metaRepository.getAppInfoByName(configId)
+                    gameInfo = metaRepository.getAppInfoByVersion(it).data
                     // gameInfo may be null here, so the log uses safe calls.
-                    Timber.Forest.log("DevMgs ===> initConfig: ${gameInfo?.id} -- ${gameInfo?.packageName} -- ${gameInfo?.displayName}")
+                    Timber.Forest.d("DevMgs ===> initConfig: ${gameInfo?.id} -- ${gameInfo?.packageName} -- ${gameInfo?.displayName}")
                     // Listeners are notified on the main thread, and setupGameIm runs only after
                     // all of them return.
                     withContext(Dispatchers.Main) {
                         listeners.forEach { listener ->
-                            listener.updateSceneView(enable = true)
+                            listener.updateSceneView(true)
                         }
                     }
                     setupGameIm(configId)

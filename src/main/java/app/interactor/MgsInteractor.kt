@@ -75,11 +75,16 @@ class MgsInteractor(
             gameInfo = metaRepository.getAppDetail(packageName) ?: return@launch
             val gameId = getGameIdString() ?: return@launch
             withContext(Dispatchers.Main) {
-                if (converter == null) converter = MgsChatBridge()
-                GameNoticeReceiver.handlers[gameId] = MgsFeatureHandler(this@MgsInteractor)
                 listeners.forEach { it.updateSceneView(true) }
             }
+            setupGameIm(gameId)
         }
+    }
+
+    /** The game's chat bridge, and its notices (GameNoticeReceiver) handed to [MgsFeatureHandler]. */
+    suspend fun setupGameIm(gameId: String) = withContext(Dispatchers.Main) {
+        if (converter == null) converter = MgsChatBridge()
+        GameNoticeReceiver.handlers[gameId] = MgsFeatureHandler(this@MgsInteractor)
     }
 
     /** A chat message of the room reaches the room's listeners and the chat view. */

@@ -9,9 +9,9 @@ public final class RefundEntryContinuation extends ContinuationImpl {
     public Object entry;
     public int label;
     public Object result;
-    public final AutoRefundInteractor interactor;
+    public final SessionManager interactor;
 
-    public RefundEntryContinuation(AutoRefundInteractor interactor, Continuation<? super RefundEntryContinuation> completion) {
+    public RefundEntryContinuation(SessionManager interactor, Continuation<? super RefundEntryContinuation> completion) {
         super((Continuation) completion);
         this.interactor = interactor;
     }
@@ -19,9 +19,9 @@ public final class RefundEntryContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label before re-entering getRefundEntry with this same object,
+        // Sets the sign bit of label before re-entering syncSession with this same object,
         // which then reads the stored result.
         this.label |= 0x80000000;
-        return AutoRefundInteractor.getRefundEntry(this.interactor, this);
+        return this.interactor.syncSession$app(this);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Holds the state of a suspended startNewDownloadTask call between resumptions. The label records
+ * Holds the state of a suspended preDownload call between resumptions. The label records
  * where to resume, and L$0 to L$2 hold saved locals.
  */
 @DebugMetadata(c = "com.meta.box.data.interactor.MwResourcePreDownloadInteractor", f = "MwResourcePreDownloadInteractor.kt", l = {113,
@@ -28,9 +28,9 @@ public final class StartNewDownloadTaskContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this call as a resumption, so startNewDownloadTask reuses
+        // Setting the sign bit marks this call as a resumption, so preDownload reuses
         // this object instead of creating a new continuation.
         label |= Integer.MIN_VALUE;
-        return MwResourcePreDownloadInteractor.startNewDownloadTask(owner, this);
+        return owner.preDownload(this);
     }
 }

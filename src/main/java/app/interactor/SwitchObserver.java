@@ -3,31 +3,10 @@ package app.interactor;
 import androidx.lifecycle.Observer;
 
 import com.meta.box.data.model.game.MetaAppInfoEntity;
-import com.meta.box.data.model.game.SuperGameInfo;
 import com.meta.box.data.model.ttai.TTaiConfig;
 import com.meta.box.function.metaverse.bean.GameTSLoadComplete;
 import com.meta.box.ui.archived.ArchivedMyBuildFragment;
-import com.meta.box.ui.community.article.ArticleDetailFragment;
-import com.meta.box.ui.detail.inout.GameDetailInOutFragment;
-import com.meta.box.ui.detail.origin.GameDetailFragment;
-import com.meta.box.ui.developer.DeveloperFragment;
-import com.meta.box.ui.editor.tab.EditorMainTransitionFragment;
-import com.meta.box.ui.editorschoice.top.RankFragment;
-import com.meta.box.ui.gameassistant.recommend.RecommendGameFragment;
-import com.meta.box.ui.home.HomeFragment;
 import com.meta.box.ui.im.FriendTabFragment;
-import com.meta.box.ui.im.friendlist.FriendListFragment;
-import com.meta.box.ui.main.MainFragment;
-import com.meta.box.ui.mgs.expand.MgsExpandFriendTabView;
-import com.meta.box.ui.mine.MineFragment;
-import com.meta.box.ui.mine.MineViewModel;
-import com.meta.box.ui.mygame.MyGamePageFragment;
-import com.meta.box.ui.parental.GameCategoryRecentListFragment;
-import com.meta.box.ui.parental.GameCategorySearchResultListFragment;
-import com.meta.box.ui.parental.ParentalModelSettingFragment;
-import com.meta.box.ui.pswd.AccountPasswordChangeFragment;
-
-import app.data2.ListResult;
 
 import java.util.Iterator;
 import java.util.List;
@@ -44,10 +23,10 @@ public final class SwitchObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // The id given at construction picks the handler. f$0 must have the type that case casts
-        // to, or a ClassCastException follows. Any id above 20 falls to the default case.
+        // to, or a ClassCastException follows. Any other id is ignored.
         switch (this.$r8$classId) {
             case 0: {
-                AutoRefundInteractor autoRefundInteractor = (AutoRefundInteractor) this.f$0;
+                SessionManager autoRefundInteractor = (SessionManager) this.f$0;
                 List list = (List) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(autoRefundInteractor, "this$0");
                 // A null or empty list changes nothing and logs nothing.
@@ -63,7 +42,7 @@ public final class SwitchObserver implements Observer {
                             break;
                         }
                     }
-                    // If no entry has id 301, enabled keeps whatever value it had before.
+                    // If no entry has id 301, isShowFromAmountConfig keeps whatever value it had before.
                     if (config != null) {
                         Object parsed;
                         // A value that cannot be parsed, including a null value, is caught here
@@ -76,7 +55,7 @@ public final class SwitchObserver implements Observer {
                         Float fallback = 0.0F;
                         // The switch is on only for values above zero. For example, "0.5" turns it
                         // on, while "0" or "-2" turns it off.
-                        autoRefundInteractor.enabled = ((Number) (parsed instanceof kotlin.Result.Failure ? fallback : parsed)).floatValue() > 0.0F;
+                        autoRefundInteractor.isShowFromAmountConfig = ((Number) (parsed instanceof kotlin.Result.Failure ? fallback : parsed)).floatValue() > 0.0F;
                     }
                     timber.log.Timber.Forest.d("AutoRefund-Interactor ttConfig:" + config, new Object[0]);
                 }
@@ -87,7 +66,7 @@ public final class SwitchObserver implements Observer {
                 GameTSLoadComplete gameTSLoadComplete = (GameTSLoadComplete) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mwResourcePreDownloadInteractor, "this$0");
                 timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-                logger.a("MWResourcePreDownload 外部请求停止下载", new Object[0]);
+                logger.d("MWResourcePreDownload 外部请求停止下载", new Object[0]);
                 // Here running being true means a stop was requested. compareAndSet makes only the
                 // first request stop the queue. Later requests do nothing until UiObserver resets
                 // the flag for a different user.
@@ -99,11 +78,11 @@ public final class SwitchObserver implements Observer {
                         // The scope is cancelled and cleared when it has no job or its job is
                         // still active. A scope with an inactive job is left as it is.
                         if (job == null || job.isActive()) {
-                            o9.b_2.j(scope, null, 1);
+                            kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
                             // Clearing the scope makes the next download start build a new one. A
                             // cancelled scope cannot launch work again.
                             mwResourcePreDownloadInteractor.scope = null;
-                            logger.a("MWResourcePreDownload 中止当前协程域");
+                            logger.d("MWResourcePreDownload 中止当前协程域");
                         }
                     }
                 }
@@ -112,62 +91,9 @@ public final class SwitchObserver implements Observer {
             case 2:
                 ArchivedMyBuildFragment.onAppInfoLoaded((ArchivedMyBuildFragment) this.f$0, (MetaAppInfoEntity) obj);
                 break;
-            case 3:
-                ArticleDetailFragment.onDeleteFinished((ArticleDetailFragment) this.f$0, (Boolean) obj);
-                break;
-            case 4:
-                GameDetailInOutFragment.onWelfareCountChanged((GameDetailInOutFragment) this.f$0, (kotlin.Pair) obj);
-                break;
-            case 5:
-                GameDetailFragment.onServerTimeChanged((GameDetailFragment) this.f$0, (Long) obj);
-                break;
-            case 6:
-                DeveloperFragment.onDeveloperToggleChanged((DeveloperFragment) this.f$0, (Boolean) obj);
-                break;
-            case 7:
-                EditorMainTransitionFragment.onLoadingFinished((EditorMainTransitionFragment) this.f$0, (Boolean) obj);
-                break;
-            case 8:
-                RankFragment.onInitialPositionSelected((RankFragment) this.f$0, (Integer) obj);
-                break;
-            case 9:
-                RecommendGameFragment.access$handleGameList((RecommendGameFragment) this.f$0, (kotlin.Pair) obj);
-                break;
-            case 10:
-                HomeFragment.onSuperGamePreDownloadBridge((HomeFragment) this.f$0, (SuperGameInfo) obj);
-                break;
             case 11:
                 FriendTabFragment.bridgeSelectTabPosition((FriendTabFragment) this.f$0, (Integer) obj);
                 break;
-            case 12:
-                FriendListFragment.onFriendListChanged((FriendListFragment) this.f$0, (List) obj);
-                break;
-            case 13:
-                MainFragment.onEditorBuildRequested((MainFragment) this.f$0, (kotlin.Pair) obj);
-                break;
-            case 14:
-                MgsExpandFriendTabView.onFriendListLoaded((MgsExpandFriendTabView) this.f$0, (List) obj);
-                break;
-            case 15:
-                MineFragment.setActionList((MineFragment) this.f$0, (List) obj);
-                break;
-            case 16:
-                MineViewModel.onLockMemberEntranceChanged((MineViewModel) this.f$0, (Boolean) obj);
-                break;
-            case 17:
-                MyGamePageFragment.handleLoadResult((MyGamePageFragment) this.f$0, (ListResult) obj);
-                break;
-            case 18:
-                GameCategoryRecentListFragment.forwardUnlockNotify((GameCategoryRecentListFragment) this.f$0, (Boolean) obj);
-                break;
-            case 19:
-                GameCategorySearchResultListFragment.forwardUnlockNotify((GameCategorySearchResultListFragment) this.f$0, (Boolean) obj);
-                break;
-            case 20:
-                ParentalModelSettingFragment.onChargeItemsChanged((ParentalModelSettingFragment) this.f$0, (List) obj);
-                break;
-            default:
-                AccountPasswordChangeFragment.onPswdChangeResult((AccountPasswordChangeFragment) this.f$0, (kotlin.Pair) obj);
         }
     }
 }

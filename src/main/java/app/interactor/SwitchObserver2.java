@@ -3,17 +3,12 @@ package app.interactor;
 import androidx.lifecycle.Observer;
 
 import com.meta.box.data.model.MetaUserInfo;
-import com.meta.box.ui.editor.tab.EditorMainTransitionFragment;
-
-import java.util.concurrent.atomic.AtomicInteger;
-
-import app.logging.Logger2;
-import kotlin.Pair;
+import logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One Observer class for two uses, chosen by kind. Kind 0 watches account changes for
- * TorriTorInteractor; any other kind forwards a pair to EditorMainTransitionFragment.
+ * Account-change observer chosen by kind: kind 0 logs an account change of the MGS message
+ * owner (second).
  */
 public final class SwitchObserver2 implements Observer {
     public final int kind;
@@ -32,11 +27,11 @@ public final class SwitchObserver2 implements Observer {
         switch (this.kind) {
             case 0: {
                 MetaUserInfo previous = (MetaUserInfo) this.first;
-                TorriTorInteractor owner = (TorriTorInteractor) this.second;
+                Object owner = this.second;
                 MetaUserInfo info = (MetaUserInfo) value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Object[] args = new Object[0];
-                Logger2.Logger logger = Logger2.LOGGER;
+                Logger2.AppLog logger = Logger2.appLog;
                 logger.log("mgs_message_account", args);
                 // Logs the update line only when the uuid differs from the previous user's. A null
                 // previous user counts as a change unless the new uuid is also null.
@@ -45,9 +40,6 @@ public final class SwitchObserver2 implements Observer {
                 }
                 return;
             }
-            default:
-                EditorMainTransitionFragment.handleTransitionChange((EditorMainTransitionFragment) this.first, (AtomicInteger) this.second, (Pair) value);
-                return;
         }
     }
 }

@@ -32,6 +32,6 @@ public final class InsertNewDbContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks the next saveMergedApp call as resuming this frame
         // rather than starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return AppInfoMerger.saveMergedApp(owner, null, null, null, 0L, 0L, 0L, this);
+        return owner.saveMergedApp(null, null, null, 0L, 0L, 0L, this);
     }
 }

@@ -1,11 +1,12 @@
 package app.repository.async;
 
+import com.meta.box.data.repository.CommunityRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Resume state for CommunityRepository.getCityJsonByUrl; secondResult receives each resumed value.
+ * Resume state for CommunityRepository.loadCityJson; secondResult receives each resumed value.
  */
 @DebugMetadata(c = "com.meta.box.data.repository.CommunityRepository", f = "CommunityRepository.kt", l = {291, 294, 297}, m = "getCityJsonByUrl")
 public final class CityJsonContinuation extends ContinuationImpl {
@@ -26,7 +27,7 @@ public final class CityJsonContinuation extends ContinuationImpl {
         // Sets the sign bit and keeps the lower bits, so label still holds the state number on
         // re-entry.
         this.label |= Integer.MIN_VALUE;
-        return CommunityRepository.getCityJsonByUrl(repository, null, this);
+        return repository.loadCityJson(null, this);
     }
 
 }

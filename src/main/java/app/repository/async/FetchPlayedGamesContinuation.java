@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume state for GameRepository.getLocalAndHistoryMyPlayed; result receives the value each
+ * Resume state for GameRepository.fetchPlayedGames; result receives the value each
  * resumption delivers.
  */
 @DebugMetadata(c = "com.meta.box.data.repository.GameRepository", f = "GameRepository.kt", l = {491, 492}, m = "getLocalAndHistoryMyPlayed")
@@ -28,7 +28,7 @@ public final class FetchPlayedGamesContinuation extends ContinuationImpl {
         // Sets the sign bit and keeps the lower bits, so label still holds the state number on
         // re-entry.
         this.label |= Integer.MIN_VALUE;
-        return GameRepository.getLocalAndHistoryMyPlayed(repository, 0, null, this);
+        return repository.fetchPlayedGames(0, null, this);
     }
 
 }

@@ -36,7 +36,7 @@ open class GameDetailCoverVideoPlayerController(
 
     private var savedPlayerState: PlayableVideoState? = null
 
-    private val viewLifecycleObserver = object : LifecycleEventObserver {
+    @JvmField internal val viewLifecycleObserver = object : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
                 Lifecycle.Event.ON_CREATE -> {
