@@ -9,7 +9,7 @@ class CoverActivityFlagCollector(private val controller: GameDetailCoverVideoPla
         controller.player.playingState.collect {
             // Forwards every playing-state change to the host activity; requireActivity throws if
             // the fragment is detached.
-            PlaybackActivityUtil.onPlayingChanged(controller.fragment.requireActivity(), it)
+            PlaybackActivityUtil.onPlayingChanged(controller.owner.requireActivity(), it)
         }
     }
 }

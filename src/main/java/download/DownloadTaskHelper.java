@@ -19,11 +19,11 @@ import java.io.File;
  */
 public final class DownloadTaskHelper {
     public static IDownloadTaskBuilder checkHash(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, IDownloadCheckHash iDownloadCheckHash) {
-        return iDownloadZipTaskBuilder.checkHash_2(iDownloadCheckHash);
+        return iDownloadZipTaskBuilder.checkHashZip(iDownloadCheckHash);
     }
 
     public static IDownloadTaskBuilder fileSize(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, long size) {
-        return iDownloadZipTaskBuilder.fileSize_2(size);
+        return iDownloadZipTaskBuilder.fileSizeZip(size);
     }
 
     /**
@@ -31,63 +31,63 @@ public final class DownloadTaskHelper {
      * the caller.
      */
     public static IDownloadTaskBuilder lastProgress(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, long progress, long total) throws Exception {
-        return iDownloadZipTaskBuilder.lastProgress_2(progress, total);
+        return iDownloadZipTaskBuilder.lastProgressZip(progress, total);
     }
 
     /**
      * Declared to throw; failures from saveFile_2 reach the caller unchanged.
      */
     public static IDownloadTaskBuilder saveFile(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, File file) throws Exception {
-        return iDownloadZipTaskBuilder.saveFile_2(file);
+        return iDownloadZipTaskBuilder.saveFileZip(file);
     }
 
     public static IDownloadTaskBuilder segSize(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, long size) {
-        return iDownloadZipTaskBuilder.segSize_2(size);
+        return iDownloadZipTaskBuilder.segSizeZip(size);
     }
 
     /**
      * All four queue arguments are forwarded in the same order without checks.
      */
     public static IDownloadTaskBuilder setQueue(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, IDownloadQueue iDownloadQueue, String str, int i, long value) {
-        return iDownloadZipTaskBuilder.setQueue_2(iDownloadQueue, str, i, value);
+        return iDownloadZipTaskBuilder.setQueueZip(iDownloadQueue, str, i, value);
     }
 
     public static IDownloadTaskBuilder setStatistics(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, long value) {
-        return iDownloadZipTaskBuilder.setStatistics_2(value);
+        return iDownloadZipTaskBuilder.setStatisticsZip(value);
     }
 
     public static IDownloadTaskBuilder threadCount(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, int i) {
-        return iDownloadZipTaskBuilder.threadCount_2(i);
+        return iDownloadZipTaskBuilder.threadCountZip(i);
     }
 
     public static IDownloadTaskBuilder url(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, String str) {
-        return iDownloadZipTaskBuilder.url_2(str);
+        return iDownloadZipTaskBuilder.urlZip(str);
     }
 
     /**
      * Both strings are passed through in order, and any exception from verifyHash_2 propagates.
      */
     public static IDownloadTaskBuilder verifyHash(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, String str, String str2) throws Exception {
-        return iDownloadZipTaskBuilder.verifyHash_2(str, str2);
+        return iDownloadZipTaskBuilder.verifyHashZip(str, str2);
     }
 
     public static IDownloadTaskBuilder whenComplete(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, IDownloadComplete iDownloadComplete) {
-        return iDownloadZipTaskBuilder.whenComplete_2(iDownloadComplete);
+        return iDownloadZipTaskBuilder.whenCompleteZip(iDownloadComplete);
     }
 
     public static IDownloadTaskBuilder whenFakeInterrupt(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, IDownloadFakeInterrupt iDownloadFakeInterrupt) {
-        return iDownloadZipTaskBuilder.whenFakeInterrupt_2(iDownloadFakeInterrupt);
+        return iDownloadZipTaskBuilder.whenFakeInterruptZip(iDownloadFakeInterrupt);
     }
 
     public static IDownloadTaskBuilder whenFirstProgress(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, IDownloadFirstProgress iDownloadFirstProgress) {
-        return iDownloadZipTaskBuilder.whenFirstProgress_2(iDownloadFirstProgress);
+        return iDownloadZipTaskBuilder.whenFirstProgressZip(iDownloadFirstProgress);
     }
 
     public static IDownloadTaskBuilder whenProgress(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, IDownloadProgress iDownloadProgress) {
-        return iDownloadZipTaskBuilder.whenProgress_2(iDownloadProgress);
+        return iDownloadZipTaskBuilder.whenProgressZip(iDownloadProgress);
     }
 
     public static IDownloadTaskBuilder whenSpeedMessage(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, IDownloadSpeed iDownloadSpeed) {
-        return iDownloadZipTaskBuilder.whenSpeedMessage_2(iDownloadSpeed);
+        return iDownloadZipTaskBuilder.whenSpeedMessageZip(iDownloadSpeed);
     }
 }

@@ -446,4 +446,11 @@ class JsBridgeApi(@JvmField val bridgeHelper: JsBridgeHelper) {
 			execMethod()
 		}
 	}
+
+	companion object {
+		/** One bridge method's call, for its coroutine frame (ExecTargetMethodContinuation). */
+		@JvmStatic
+		suspend fun invokeMethod(api: JsBridgeApi, methodName: String?, params: JSONArray?): String =
+			api.methodMap[methodName]?.invoke(params ?: JSONArray()) ?: api.error(404, "method '$methodName' not found")
+	}
 }

@@ -42,6 +42,12 @@ object DraleLixListenerImpl : DraleLixListener {
         }
     }
 
+    /** openGame for its coroutine frame (OpenGameContinuation); a call without its game does nothing. */
+    @JvmStatic
+    suspend fun openGame(owner: DraleLixListenerImpl, pkg: String?, url: String?, ad: DownloadStateListener?) {
+        if (pkg != null && url != null && ad != null) owner.openGame(pkg, url, ad)
+    }
+
     private suspend fun openGame(pkg: String, url: String, ad: DownloadStateListener) {
         // Installed games start right away unless the ad defers the start; missing ones are downloaded first.
         if (VirtualCore.isAppInstalled(pkg) && !ad.isLaterStart()) {

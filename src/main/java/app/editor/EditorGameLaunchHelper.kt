@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class EditorGameLaunchHelper(
     owner: Fragment,
     private val launchCallback: EditorLaunchListener,
-    private val downloadInteractor: GameDownloaderInteractor,
+    internal val downloadInteractor: GameDownloaderInteractor,
     private val metaVerseViewModel: MetaVerseViewModel
 ) {
     private val mFragment = owner
@@ -42,7 +42,7 @@ class EditorGameLaunchHelper(
     private val mCheckIng = AtomicBoolean(false)
 
     /** The screen that launches, and the flag of a launch check under way, for the launch steps. */
-    internal val fragment: Fragment get() = mFragment
+    val fragment: Fragment get() = mFragment
     internal val checking: AtomicBoolean get() = mCheckIng
     internal val dataService: DataStores = GlobalContext.get().get()
 
@@ -233,6 +233,12 @@ class EditorGameLaunchHelper(
     }
 
     companion object {
+        /** downloadIfNeeded for its coroutine frame (DownloadProjectFileContinuation); no template, no download. */
+        @JvmStatic
+        suspend fun downloadProjectFile(helper: EditorGameLaunchHelper, template: EditorTemplate?, callback: ((File?) -> Unit)?) {
+            if (template != null && callback != null) helper.downloadIfNeeded(template, callback)
+        }
+
         private suspend fun readConfigJson(file: File): EditorConfigJsonEntity {
             return withContext(Dispatchers.IO) {
                 EditorConfigReader(file, null).invokeSuspend(Unit) as EditorConfigJsonEntity

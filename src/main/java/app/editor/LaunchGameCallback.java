@@ -31,8 +31,8 @@ implements Function2 {
         if (success) {
             // Runs on the main dispatcher in the owner's view lifecycle scope, so it is cancelled
             // when that view is destroyed.
-            LifecycleCoroutineScope scope = FragmentScopes.getViewScope(this.this$0.owner, "owner.viewLifecycleOwner");
-            BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, 0, new StartNormalTsGame(this.this$0, this.$appInfo, null), 2, null);
+            LifecycleCoroutineScope scope = FragmentScopes.getViewScope(this.this$0.getFragment(), "owner.viewLifecycleOwner");
+            BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, continuation) -> new StartNormalTsGame(this.this$0, this.$appInfo).run(continuation));
         } else {
             // Failure ends the launch with success false and the received message.
             this.this$0.onLaunchEnd(this.$appInfo, null, null, message, false);

@@ -30,6 +30,6 @@ suspend fun rebootStartGame(
         })
     }.toString()
     ConfigProvider.saveGamePath(gameId, gamePath)
-    EditorGameInteractHelper.dataStores.mgsKV.saveGameConfig(MgsGameConfigData(gameId), gamePath)
-    MVCore.gameService.setMgsConfig(gameId, mgsConfig)
+    EditorGameManager.INSTANCE.dataStores.getMgsKV().saveMgsGameConfig(MgsGameConfigData(gameId), gamePath)
+    MVCore.provider.setRoomInfo(gameId, mgsConfig)
 }

@@ -20,22 +20,23 @@ internal class StartNormalTsGame(
         }
         helper.checking.set(true)
 
-        helper.launchService.setMetaAppInfo(gameInfo)
+        helper.launchService.updateMetaAppInfo(gameInfo)
         // Progress is forced to full before the launch call.
-        helper.downloadInteractor.updateProgress(gameInfo.packageName, 1f)
+        helper.downloadInteractor.saveProgress(gameInfo.packageName, 1f)
 
         withContext(Dispatchers.IO) {
             val resIdBean = ResIdBean().apply {
                 gameId = gameInfo.id.toString()
                 gameType = gameInfo.resType
             }
-            val result = helper.launchService.launchTsGame(
-                helper.getContext(),
+            val result = helper.launchService.reportResIdEvent(
+                helper.fragment.requireContext(),
                 gameInfo.packageName,
                 gameInfo.id,
                 gameInfo.installEnvStatus,
                 resIdBean,
                 null,
+                emptyMap(),
             )
             // The launch result goes straight through as the outcome, together with the failure
             // message.

@@ -3,7 +3,7 @@ package app.ipc;
 import android.text.TextUtils;
 
 import app.editor.EditorGameManager;
-import app.editor.RebootStartGame2;
+import app.editor.RebootStartGame2Kt;
 
 import ipc.proxy.FunctionProvider;
 
@@ -45,9 +45,9 @@ public final class IpcFuncProviderImpl implements IpcFuncProvider, FunctionProvi
     public void joinRoom(String gameId, String roomIdFromCp, String inviteOpenId, int event, String gamePkg) {
         timber.log.Timber.Forest.d("MWIPCFuncProviderImpl:%s", new Object[]{android.os.Process.myPid() + " " + gameId + " " + roomIdFromCp + " " + inviteOpenId + " " + event});
         // Other event values are logged and dropped. The restart runs on the
-        // EditorGameManager.store scope, so this IPC call returns at once.
+        // app scope, so this IPC call returns at once.
         if (event == 1 || event == 2) {
-            BuildersKt.launch((CoroutineScope) ((Lazy) EditorGameManager.store).getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebootStartGame2(gameId, gamePkg, roomIdFromCp, inviteOpenId, null));
+            BuildersKt.launch((CoroutineScope) coroutine.CoroutineScopes.INSTANCE.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RebootStartGame2Kt.rebootStartGame(gameId, gamePkg, roomIdFromCp, inviteOpenId, continuation));
         }
     }
 }

@@ -22,7 +22,7 @@ import app.util2.NetworkMonitor
 import org.koin.core.context.GlobalContext
 
 open class GameDetailCoverVideoPlayerController(
-    private val owner: Fragment,
+    internal val owner: Fragment,
     private val activeContainerRetriever: () -> PlayableWrapper?,
     private val playerViewCallback: ((StyledPlayerView) -> Unit)?
 ) {

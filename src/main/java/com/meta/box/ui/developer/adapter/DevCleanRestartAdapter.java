@@ -32,13 +32,13 @@ public final class DevCleanRestartAdapter extends BaseAdapter<Pair<String, Pair<
     public void convert(BaseVBViewHolder<AdapterDeveloperClearRestartBinding> baseVBViewHolder, Pair<String, Pair<String, String>> pair) {
         Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
         Intrinsics.checkNotNullParameter(pair, "item");
-        baseVBViewHolder.getBinding().tvName.setText(pair.a_4);
-        String str = (String) pair.b.a_4;
+        baseVBViewHolder.getBinding().tvName.setText(pair.getFirst());
+        String str = (String) pair.getSecond().getFirst();
         String value = "暂无配置";
         // For example, value "a" and detail "b" give "a\nb". An empty value never shows the
         // detail.
         if (!(str.length() == 0)) {
-            value = str + "\n" + (String) pair.b.b;
+            value = str + "\n" + (String) pair.getSecond().getSecond();
         }
         baseVBViewHolder.getBinding().tvValue.setText(value);
     }
