@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class TrySendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final InFeedAdManager controller;
+    public final InFeedAdController controller;
 
-    public TrySendContinuation(InFeedAdManager controller, Continuation<? super TrySendContinuation> completion) {
+    public TrySendContinuation(InFeedAdController controller, Continuation<? super TrySendContinuation> completion) {
         super((Continuation) completion);
         this.controller = controller;
     }
@@ -22,6 +22,6 @@ public final class TrySendContinuation extends ContinuationImpl {
         this.result = $result;
         // flags the call as a resumption for the state machine
         label |= 0x80000000;
-        return InFeedAdManager.emitTask(controller, null, this);
+        return controller.emitTask(null, this);
     }
 }

@@ -678,7 +678,7 @@ public abstract class BaseAdActivity extends Activity {
      * Returns false so the event continues to the click listener. The down and up coordinates and
      * times are therefore stored before bindClickArea reads interactionInfo.
      */
-    private boolean recordTouch(View view, MotionEvent event) {
+    boolean recordTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 interactionInfo.setDownRawX((int) event.getRawX());
@@ -736,7 +736,7 @@ public abstract class BaseAdActivity extends Activity {
         // without touch and click handlers.
         Boolean isTextureViewClickable = clickAreaConfig.get("videoTextureView");
         if (isTextureViewClickable != null && isTextureViewClickable) {
-            videoView.setOnTouchListener(this::recordTouch);
+            videoView.setOnTouchListener(new TouchDispatchListener(this, 0));
             videoView.setOnClickListener(this::bindClickArea);
         }
     }

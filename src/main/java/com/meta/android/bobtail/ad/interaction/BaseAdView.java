@@ -227,7 +227,7 @@ public abstract class BaseAdView extends FrameLayout {
         // Confirm goes to onLaterClick. That reports a download and finishes the controller;
         // cancel only reports a cancel.
         rootView.findViewById(R.id.bobtail_btn_download_confirm).setOnClickListener(
-                v -> onLaterClick(dialog, v));
+                new ClickDispatchListener(this, dialog, 0));
 
         dialog.setView(rootView);
         dialog.show();

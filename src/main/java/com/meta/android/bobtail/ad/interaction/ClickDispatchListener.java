@@ -3,11 +3,9 @@ package com.meta.android.bobtail.ad.interaction;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.meta.box.ui.view.richeditor.RichUtils;
-
 /**
- * Routes a click by type. Type 0 needs a BaseAdView target and an AlertDialog argument. Any other
- * value needs a RichUtils target and a String argument. A mismatch throws ClassCastException.
+ * Routes a click by type. Type 0 needs a BaseAdView target and an AlertDialog argument (the
+ * other kinds, whose handlers exist nowhere, were cut).
  */
 public final class ClickDispatchListener implements View.OnClickListener {
     public final int type;
@@ -27,8 +25,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 ((BaseAdView) this.target).onLaterClick(
                         (AlertDialog) this.argument, view);
                 break;
-            default: 
-                RichUtils.onTextClick((RichUtils) this.target, (String) this.argument, view);
         }
     }
 }

@@ -49,7 +49,7 @@ public class BobFullScreenActivity extends BaseAdActivity {
                 isMuted ? R.drawable.bobtail_sound_off : R.drawable.bobtail_sound_on);
 
         feedbackView.setOnClickListener(v -> onFeedbackClick(v));
-        soundView.setOnClickListener(v -> onSoundClick(v));
+        soundView.setOnClickListener(new ZenleLor(this, 0));
 
         // Clicks on the countdown are ignored until onProgress has passed skipTime, and again
         // after the video completes.
@@ -64,7 +64,7 @@ public class BobFullScreenActivity extends BaseAdActivity {
         showFeedback(false, false);
     }
 
-    private void onSoundClick(View v) {
+    void onSoundClick(View v) {
         // Mute and unmute are each reported at most once per screen, however often the user
         // toggles. Each report carries currentPosition as its progress.
         isMuted = !isMuted;

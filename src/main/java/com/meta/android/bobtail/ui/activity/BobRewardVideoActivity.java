@@ -52,7 +52,7 @@ public class BobRewardVideoActivity extends BaseAdActivity {
 
         feedbackView.setOnClickListener(v -> onFeedbackClick(v));
         soundView.setOnClickListener(v -> onSoundClick(v));
-        rewardButton.setOnTouchListener((v, event) -> trackTouch(v, event));
+        rewardButton.setOnTouchListener(new TouchRouter(this, 0));
 
         String rewardGetNowTxt = AdConfigManager.getInstance().getRewardButtonText();
         // The configured text replaces the layout's label only when it is non-empty.
@@ -71,7 +71,7 @@ public class BobRewardVideoActivity extends BaseAdActivity {
         showFeedback(false, false);
     }
 
-    private boolean trackTouch(View v, MotionEvent event) {
+    boolean trackTouch(View v, MotionEvent event) {
         // Records down and up coordinates, both raw screen and view-local, plus their times. These
         // go into the click info that onRewardClick passes to handleAdClick.
         switch (event.getAction()) {

@@ -3,10 +3,9 @@ package com.meta.android.bobtail.ui.activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.meta.box.ui.community.post.PublishPostFragment;
-
 /**
- * Index 0 routes to the reward video activity, and any other index to the publish post fragment.
+ * Index 0 routes to the reward video activity; the publish post kind, whose handler exists nowhere,
+ * was cut, so other indexes leave the touch unconsumed.
  */
 public final class TouchRouter implements View.OnTouchListener {
 public final int index;
@@ -22,9 +21,9 @@ public final boolean onTouch(View v, MotionEvent event) {
 switch (index) {
   case 0:
     // The handler's return value decides whether the touch event is consumed.
-    return BobRewardVideoActivity.handleTouch((BobRewardVideoActivity)target, v, event);
+    return ((BobRewardVideoActivity)target).trackTouch(v, event);
   default:
-    return PublishPostFragment.handleEditTextTouch((PublishPostFragment)target, v, event);
+    return false;
 }
 }
 }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.meta.android.bobtail.ui.activity.ZenleLor;
 import com.meta.android.bobtail.R;
 import com.meta.android.bobtail.manager.bean.base.AdAppInfoBean;
 import com.meta.android.bobtail.util.ToastUtils;
@@ -174,7 +175,7 @@ public class AppDownloadDialog extends AlertDialog {
         }
         downloadButton.setOnClickListener(v -> notifyDownload(v));
         detailView.setOnClickListener(v -> notifyDetail(v));
-        privacyView.setOnClickListener(v -> handlePrivacyClick(this, v));
+        privacyView.setOnClickListener(new ZenleLor(this, 1));
         cancelView.setOnClickListener(v -> handleCancelClick(this, v));
         closeView.setOnClickListener(v -> handleCloseClick(this, v));
     }
