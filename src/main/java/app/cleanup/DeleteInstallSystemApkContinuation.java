@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
         m = "deleteInstallSystemApk"
 )
 public final class DeleteInstallSystemApkContinuation extends ContinuationImpl {
-    // These fields hold the state of deleteInstallSystemApk across its suspension points.
+    // These fields hold the state of deleteUnusedFiles across its suspension points.
     public Object context;
     public Object apkFiles;
     public Object apkFile;
@@ -31,9 +31,9 @@ public final class DeleteInstallSystemApkContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit of label tells deleteInstallSystemApk that it is being resumed with
+        // Setting the sign bit of label tells deleteUnusedFiles that it is being resumed with
         // this continuation rather than called afresh.
         label |= 0x80000000;
-        return UnusedAppCleaner.deleteInstallSystemApk(owner, null, null, null, this);
+        return owner.deleteUnusedFiles(null, null, null, this);
     }
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Resolves the MainViewModel for $owner through y.c_2.i. It passes null for the three middle
- * arguments and the stored $parameters value.
+ * Resolves the MainViewModel for $owner through Koin's resolveViewModel. It passes no key, qualifier
+ * or parameters, only the stored $parameters scope.
  */
 public final class MainViewModelFactory extends Lambda implements Function0 {
     public final ViewModelStoreOwner $owner;
@@ -24,6 +24,6 @@ public final class MainViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return y.c_2.i(this.$owner, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, null, null, this.$parameters);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MainViewModel.class), this.$owner.getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, this.$parameters, null);
     }
 }

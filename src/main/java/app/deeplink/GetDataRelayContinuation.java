@@ -22,6 +22,6 @@ public final class GetDataRelayContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return MetaDeepLink.handleRelayIfNeeded(this.this$0, null, null, this);
+        return this.this$0.handleRelayIfNeeded(null, null, this);
     }
 }

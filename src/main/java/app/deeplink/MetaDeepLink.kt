@@ -67,7 +67,7 @@ object MetaDeepLink {
         }
     }
 
-    private suspend fun handleRelayIfNeeded(activity: Activity, fragment: Fragment?) {
+    suspend fun handleRelayIfNeeded(activity: Activity, fragment: Fragment?) {
         // Mgs 数据未处理时才处理分享数据
         if (handleMgsRelayData(activity, fragment)) {
             return

@@ -34,9 +34,11 @@ object LockRequest {
         GlobalContext.get().get<AccountInteractor>()
     }
 
-    private var keyList: List<String> = listOf()
+    var keyList: List<String> = listOf()
+        private set
 
-    private var lockEvent: LockEvent? = null
+    var lockEvent: LockEvent? = null
+        private set
 
     private var isFirst: Boolean = true
 

@@ -38,7 +38,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Uri uri = (Uri) result;
                 int flag = FileChooserChromeClient.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(client, "this$0");
-                timber.log.Timber.Forest.h("registerForActivityResult --- " + uri + "", new Object[0]);
+                timber.log.Timber.i("registerForActivityResult --- " + uri + "");
                 // A null Uri leaves the pending callback as it is.
                 if (uri != null) {
                     ValueCallback filePathCallback = client.filePathCallback;

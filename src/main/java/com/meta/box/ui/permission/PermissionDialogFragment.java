@@ -59,7 +59,7 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
      * The result is TRUE only when no requested permission was denied; an empty result map also
      * counts as granted.
      */
-    private static final void onPermissionsResult(PermissionDialogFragment permissionDialogFragment, Map result) {
+    public static final void onPermissionsResult(PermissionDialogFragment permissionDialogFragment, Map result) {
         // collect the permissions that were denied
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) result.entrySet()) {
