@@ -2,9 +2,6 @@ package app.realname;
 
 import android.view.View;
 
-import com.meta.box.ui.realname.RealNameFragment;
-import com.meta.box.ui.videofeed.VideoFeedFragment;
-import com.meta.box.ui.view.EditorLoadingView;
 
 /**
  * One listener class serving three unrelated views, with the target chosen by kind.
@@ -16,16 +13,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any kind other than 0 or 1 goes to EditorLoadingView, so a new kind needs its own case.
+        // Each kind's handler (RealNameFragment's, VideoFeedFragment's viewBg, EditorLoadingView's root) has an empty
+        // body, as the screens keep theirs (`setOnClickListener { }`): the click stops at the view.
         switch (kind) {
             case 0:
-                RealNameFragment.onViewClicked(view);
                 return;
             case 1:
-                VideoFeedFragment.onBackgroundClicked(view);
                 return;
             default:
-                EditorLoadingView.onRootClick(view);
                 return;
         }
     }

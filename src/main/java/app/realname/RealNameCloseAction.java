@@ -12,7 +12,7 @@ public final class RealNameCloseAction extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke() {
-        RealNameDialogManager.INSTANCE.closeDialog();
+        RealNameDialogManager.INSTANCE.dismissPendingDialogs();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ public final class RealNameRefreshTask extends kotlin.jvm.internal.Lambda implem
     @Override
     public final Object invoke() {
         RealNameDialogManager realNameDialogManager = RealNameDialogManager.INSTANCE;
-        realNameDialogManager.dismissCurrent();
-        realNameDialogManager.showNext();
+        realNameDialogManager.dismissPendingDialogs();
+        realNameDialogManager.onCycleCheck();
         return kotlin.Unit.INSTANCE;
     }
 }
