@@ -42,6 +42,11 @@ import com.meta.box.ui.detail.inout.GameDetailInOutFragmentArgs
 import com.meta.box.ui.detail.origin.GameDetailFragmentArgs
 import com.meta.box.ui.dialog.SimpleDialogFragment
 import com.meta.box.ui.idcard.IDCardScanFragmentArgs
+import com.meta.box.ui.auth.LoginConfirmFragmentArgs
+import com.meta.box.ui.qrcode.QRCodeScanFragment
+import com.meta.box.data.model.QrResult
+import com.meta.box.data.model.SsoLoginRequest
+import kotlinx.coroutines.flow.first
 import com.meta.box.ui.im.friendadd.UserInfoDialogArgs
 import com.meta.box.ui.login.LoginFragmentArgs
 import com.meta.box.ui.parental.ParentalModelFragmentArgs
@@ -133,6 +138,23 @@ class MainActivity : BaseActivity() {
         const val JUMP_CHARGE = 13
 
         private var isColdLaunch = true
+
+        /** A QR scan's result under [key] (the home's scan): a trusted link that the server names a QR login opens the SSO confirm page; other codes go the common QR way. */
+        @JvmStatic
+        fun onScanResult(key: String, activity: MainActivity, requestKey: String, result: Bundle) {
+            val text = result.getString("scan.result", null)
+            if (requestKey != key || text == null) return
+            val router = activity.get<LinkRouter>()
+            activity.lifecycleScope.launch {
+                val qr = if (router.parseLink(text).first == "url_link") router.metaRepository.getLoginQrCode(text).first().data else null
+                val request = qr?.data as? SsoLoginRequest
+                if (qr?.action == QrResult.ACTION_SSO_LOGIN && request != null) {
+                    activity.findNavHostFragment().findNavController().navigate(R.id.login_confirm, LoginConfirmFragmentArgs(request).toBundle())
+                } else {
+                    activity.dispatchQRCodeFunc(text)
+                }
+            }
+        }
     }
 
     lateinit var sceneHelper: SceneDispatcher
@@ -788,6 +810,8 @@ class MainActivity : BaseActivity() {
         Navigation.setViewNavController(binding.navHostFragment, navHostFragment.navController)
         navController = navHostFragment.navController
         _navControllerLiveData.value = navController
+        val scanKey = QRCodeScanFragment.KEY_HOME_REQUEST_SCAN_QRCODE
+        navHostFragment.childFragmentManager.setFragmentResultListener(scanKey, this) { requestKey, result -> onScanResult(scanKey, this, requestKey, result) }
 
         val navController = navHostFragment.navController
         val callback = NavBackPressedCallback(navController, this)

@@ -1,0 +1,74 @@
+package com.meta.box.ui.main
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import apiserver.ApiServer
+import apiserver.AppServices
+import apiserver.SsoRoutes
+import app.kv.DataStores
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.luck.picture.lib.entity.LocalMedia
+import com.meta.box.BuildConfig
+import com.meta.box.app.MetaApplication
+import com.meta.box.data.model.SsoLoginRequest
+import com.meta.box.party.R
+import com.meta.box.ui.qrcode.QRCodeScanFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** J12: another device's sign-in QR, scanned from the home's scan button, opens the SSO confirm page with its request. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = MetaApplication::class, instrumentedPackages = ["com.meta.box.ui.main"])
+class HomeScanLoginTest {
+    private val api = ApiServer().start()
+
+    @After
+    fun stopApi() {
+        api.stop()
+    }
+
+    @Test
+    fun aLoginQrScannedFromTheHomeOpensTheConfirmPage() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val stores = GlobalContext.get().get<DataStores>()
+        stores.getSettingsStore().mmkv.putBoolean("key_protocol_agree", true)
+        // the trusted QR domains (operations config) name this machine's API host
+        stores.getQrDomainStore().mmkv.putString("ttai_key_id_100000", "localhost")
+        SsoRoutes.requests["qr-home"] = ""
+        val code = BuildConfig.BASE_URL.trimEnd('/') + "/auth/v1/sso/qrcode?code=qr-home"
+        val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300)
+        val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        val picture = File(app.cacheDir, "login.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val scan = AppServices.await { activity.findViewById<View?>(R.id.iv_home_scan) }
+        scan.performClick()
+        val host = activity.supportFragmentManager.primaryNavigationFragment!!
+        val page = AppServices.await { host.childFragmentManager.primaryNavigationFragment as? QRCodeScanFragment }
+        val chosen = arrayListOf(LocalMedia().apply { path = picture.path; compressPath = picture.path })
+        page.onActivityResult(1, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("extra_result_media", chosen))
+
+        val nav = activity.navController!!
+        AppServices.await { nav.currentDestination?.takeIf { it.id == R.id.login_confirm } }
+        val request = nav.currentBackStackEntry!!.arguments!!.getParcelable<SsoLoginRequest>("ssoLoginRequest")!!
+        assertEquals(BuildConfig.BASE_URL.trimEnd('/') + "/auth/v1/sso/confirm?code=qr-home", request.url)
+    }
+}
