@@ -66,8 +66,9 @@ class ColdSplashAdScene(
         }
         val store = sharedViewModel.getAppStateStore()
         if (store.newDay) {
-            // The daily counter is reset before the per-day limit below reads it.
+            // The daily counters (cold here, hot in AdPolicy) are reset before their limits read them.
             sharedViewModel.getAdTimestampStore().kv.putInt("key_tt_a_d_today_showed_times", 0)
+            sharedViewModel.getAdTimestampStore().kv.putInt("key_hot_splash_a_d_today_showed_times", 0)
         }
         // A value of 0 means not started, so the launch start time is set only once.
         if (ColdLaunchTimer.trackingEnabled && ColdLaunchTimer.launchStartTime == 0L) {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import apiserver.startAppKoin
 import app.ad.AdInitializer.AdPreloader
 import app.analytics2.AnalyticsTracker.ColdLaunchTimer
+import app.kv.AppStateStore
 import app.kv.DataStores
 import app.mainscene.SceneDispatcher
 import com.meta.box.party.R
@@ -31,7 +32,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J03: MainActivity's cold-start splash scene. The launch that asked for consent ends the scene at
  * once without loading an ad (and clears the flag); a splash load with no ad placed at position 5
- * fails, which ends the scene chain and is recorded as the launch's ad error (status 1).
+ * fails, which ends the scene chain and is recorded as the launch's ad error (status 1). The first
+ * launch of a day resets the hot splash's daily count too.
  */
 @RunWith(RobolectricTestRunner::class)
 class ColdSplashAdSceneTest {
@@ -54,11 +56,15 @@ class ColdSplashAdSceneTest {
             appendScene(SceneDispatcher.EndScene())
             onAllEnded = { ended++ }
         }
+        val timestamps = GlobalContext.get().get<DataStores>().getAdTimestampStore()
+        val state = GlobalContext.get().get<DataStores>().getAppStateStore()
+        state.newDayDelegate.setValue(state, AppStateStore.delegatedProperties[2], true)
+        timestamps.kv.putInt("key_hot_splash_a_d_today_showed_times", 3)
         chain(ColdSplashAdScene(true, stub)).apply {
             currentScene = startScene
             startScene.onEnter(arguments)
         }
-        val timestamps = GlobalContext.get().get<DataStores>().getAdTimestampStore()
+        assertEquals(0, timestamps.kv.getInt("key_hot_splash_a_d_today_showed_times", 0))
         assertEquals(1, ended)
         assertFalse(AdPreloader.splashPreloaded)
         assertFalse(timestamps.isSplashEnabled())
