@@ -26,4 +26,12 @@ public final class Logger2 {
         }
         Log.d("Bobtail-" + tag, sb.toString());
     }
+
+    public void error(String tag, Object... values) {
+        StringBuilder sb = new StringBuilder();
+        for (Object value : values) {
+            sb.append(value).append(' ');
+        }
+        Log.e("Bobtail-" + tag, sb.toString().trim());
+    }
 }

@@ -27,10 +27,6 @@ import com.meta.android.bobtail.R;
 import com.meta.android.bobtail.core.dialog.AdDialogHelper;
 import com.meta.android.bobtail.core.feedback.FeedbackReason;
 
-import app.anim.AdClickDispatcher;
-import app.listener.DialogCloseClickListener;
-import app.listener.DispatchClickListener;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +74,7 @@ public class DetailedReasonView extends FrameLayout {
      */
     private void reportReason(int code, String desc) {
         if (dialogClickListener != null) {
-            dialogClickListener.onReasonSelected(code, desc);
+            dialogClickListener.onItemClick(code, desc);
             dismiss();
         }
     }
@@ -144,9 +140,9 @@ public class DetailedReasonView extends FrameLayout {
             reasonList.addFooterView(footView, null, false);
             // Each footer entry gets a click listener built around this view; the static dispatch
             // methods below give such listeners access to the private handlers.
-            induceTv.setOnClickListener(new AdClickDispatcher(this, 4));
-            vulgarTv.setOnClickListener(new DialogCloseClickListener(this, 6));
-            fakeTv.setOnClickListener(new DispatchClickListener(this, 4));
+            induceTv.setOnClickListener(v -> dispatchInduceClick(this, v));
+            vulgarTv.setOnClickListener(v -> dispatchVulgarClick(this, v));
+            fakeTv.setOnClickListener(v -> dispatchFakeClick(this, v));
         }
 
         // The field and the adapter share the new list by reference, so later row clicks read the

@@ -1,5 +1,6 @@
 package com.meta.android.bobtail.ui.webview;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -20,14 +21,18 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.RequiresApi;
 
-import com.meta.android.bobtail.logging.SdkLogger;
+import com.meta.android.bobtail.util.Logger2;
 
 /**
  * WebView that sends its WebViewClient to a ClientDelegate, wraps every WebChromeClient, and only
  * reports (does not throw) a missing WebView provider during setOverScrollMode.
  */
 @SuppressWarnings("deprecation")
-public class ManagedWebView extends com.meta.android.bobtail.ui.webview.BaseWebView {
+public class ManagedWebView extends WebView {
+
+    public ManagedWebView(Context context) {
+        super(context);
+    }
 
     public interface WebViewCallBack {
 
@@ -71,7 +76,7 @@ public class ManagedWebView extends com.meta.android.bobtail.ui.webview.BaseWebV
                     || errorDescribe.contains("java.lang.RuntimeException: Cannot load WebView")
                     || errorDescribe.contains("android.webkit.WebViewFactory$MissingWebViewPackageException: Failed to load WebView provider: No WebView installed")) {
                 e.printStackTrace();
-                SdkLogger.getInstance().error("MetaWebView", str);
+                Logger2.getInstance().error("MetaWebView", str);
             } else {
                 // Any other failure reaches the caller unchanged.
                 throw e;
@@ -278,7 +283,7 @@ public class ManagedWebView extends com.meta.android.bobtail.ui.webview.BaseWebV
 
     }
 
-    public static class ClientDelegate extends com.meta.android.bobtail.ui.webview.BaseClientDelegate {
+    public static class ClientDelegate extends WebViewClient {
         public void attachClient(WebViewClient client) {
             throw null;
         }
