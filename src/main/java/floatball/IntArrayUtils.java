@@ -1,12 +1,10 @@
 package floatball;
 
-import enums.EnumValues;
-
 public final class IntArrayUtils {
     /**
-     * Delegates to EnumValues.ordinals with a fixed argument of 2.
+     * The values of a two-constant enum that R8 unboxed to ints: each ordinal + 1.
      */
     public static int[] values() {
-        return EnumValues.ordinals(2);
+        return new int[]{1, 2};
     }
 }

@@ -25,6 +25,6 @@ public final class GetOrderResultContinuation extends ContinuationImpl {
         // Setting the sign bit tells the re-entered function this is a resumption, so it reuses
         // this object instead of creating another.
         this.label |= Integer.MIN_VALUE;
-        return AdFreePrivilegeManager.loadPrivilegeAfterDelay(this.this$0, null, this);
+        return AdFreePrivilegeManager.Companion.loadPrivilegeAfterDelay(this.this$0, null, this);
     }
 }

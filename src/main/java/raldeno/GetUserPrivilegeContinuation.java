@@ -27,6 +27,6 @@ public final class GetUserPrivilegeContinuation extends ContinuationImpl {
         // The sign bit marks this as a resumption, so the re-entered function reuses this
         // continuation rather than wrapping it.
         this.label |= Integer.MIN_VALUE;
-        return AdFreePrivilegeManager.pollNextPrivilege(this.this$0, null, 0, this);
+        return AdFreePrivilegeManager.Companion.pollNextPrivilege(this.this$0, null, 0, this);
     }
 }

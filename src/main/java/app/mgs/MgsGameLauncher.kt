@@ -195,7 +195,7 @@ object MgsGameLauncher : KoinComponent {
         return gameRepository.getAppInfoByPackage(gameId).data
     }
 
-    private suspend fun launchGame(
+    internal suspend fun launchGame(
         context: Context,
         fragment: Fragment,
         info: MgsBriefRoomInfo?,

@@ -18,7 +18,7 @@ public final class FriendItemClickHandler extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public Object m(Object adapterArg, Object viewArg, Object positionArg) {
+    public Object invoke(Object adapterArg, Object viewArg, Object positionArg) {
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) adapterArg;
         View view = (View) viewArg;
         int position = ((Number) positionArg).intValue();
@@ -35,12 +35,9 @@ public final class FriendItemClickHandler extends kotlin.jvm.internal.Lambda imp
         // needs a valid position.
         final MgsFriendInfo item = (MgsFriendInfo) friendListAdapter.getItem(position);
         id = view.getId();
-        // A click on the row opens the friend by uuid. A click on the invite button sends an
-        // invite for that position. Other ids do nothing.
-        if (id == com.meta.box.party.R.id.rlMgsFriendItemRoot) {
-            this.tabView.getListener().onFriendClick(item.getFriendInfo().getUuid());
-        } else if (id == com.meta.box.party.R.id.tvMgsRoomInvite) {
-            MgsExpandFriendTabView.inviteFriend(this.tabView, item, position);
+        // A click on the invite button sends an invite for that position. Other ids do nothing.
+        if (id == com.meta.box.party.R.id.tvMgsRoomInvite) {
+            this.tabView.inviteFriend(item, position);
         }
         return kotlin.Unit.INSTANCE;
     }

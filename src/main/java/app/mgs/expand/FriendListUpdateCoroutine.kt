@@ -12,6 +12,6 @@ class FriendListUpdateCoroutine(
     private val friends = friends
     suspend fun start() {
         // Each FriendInfo is wrapped in an MgsFriendInfo, and the adapter gets a new mutable list.
-        this.view.friendListAdapter.submitData(this.friends.map { MgsFriendInfo(it) }.toMutableList(), true)
+        this.view.friendListAdapter.setNewInstance(this.friends.map { MgsFriendInfo(it) }.toMutableList())
     }
 }

@@ -22,14 +22,14 @@ public final class InviteCountdownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public void onTick(long millisUntilFinished) {
-        MgsExpandFriendTabView.resetExpiredInvites(tabView);
+        tabView.checkInviteState();
     }
 
     @Override // android.os.CountDownTimer
     public void onFinish() {
         // Reset runs once more at the end, since the final tick can come before the full time has
         // passed.
-        MgsExpandFriendTabView.resetExpiredInvites(tabView);
+        tabView.checkInviteState();
 
         final BaseQuickAdapter friendListAdapter = tabView.friendListAdapter;
         if (friendListAdapter == null) {
@@ -50,6 +50,6 @@ public final class InviteCountdownTimer extends CountDownTimer {
             tabView.timerStarted = false;
             return;
         }
-        MgsExpandFriendTabView.timerOf(tabView).start();
+        start();
     }
 }

@@ -8,7 +8,7 @@ import com.meta.biz.mgs.data.model.MgsGameShareResult;
  * Coroutine body that passes a share result's data and text to a callback.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.ui.mgs.expand.MgsExpandPresenter$createMgsShareInfo$1$1$1", f = "MgsExpandPresenter.kt", l = {}, m = "invokeSuspend")
-public final class ShareInfoSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShareInfoSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function2<MgsGameShareResult, String, kotlin.Unit> $callback;
     public final DataResult<MgsGameShareResult> $result;
     public final String $shareText;
@@ -29,12 +29,12 @@ public final class ShareInfoSuspendFunction extends kotlin.coroutines.jvm.intern
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((ShareInfoSuspendFunction) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ShareInfoSuspendFunction) (kotlin.coroutines.Continuation) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m0.f_2.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The callback is invoked once per run, with getData() of the stored result and the share
         // text.
         this.$callback.invoke(DataResultKt.getData(this.$result), this.$shareText);

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * requires the callback.
  */
 @DebugMetadata(c = "com.meta.box.ui.fennovio.FennoVioLifecycle$mwPay$2$1", f = "FennoVioLifecycle.kt", l = {113}, m = "invokeSuspend")
-public final class MwPayLambda extends SuspendLambda implements Function2 {
+public final class MwPayLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FennoVioLifecycle lifecycle;
     public final DataResult<?> result;
     public final FennoVioLifecycle.ReceiveMsg callback;
@@ -61,7 +61,7 @@ public final class MwPayLambda extends SuspendLambda implements Function2 {
         // A failed resume result is rethrown here, before any UI work.
         CrashReporter.throwOnFailure(obj);
         ToastUtils toastUtils = ToastUtils.INSTANCE;
-        Activity activity = this.lifecycle.curActivity;
+        Activity activity = this.lifecycle.getCurActivity();
         // curActivity must be non-null at this point, or the check throws before the toast
         // appears.
         Intrinsics.checkNotNull(activity);

@@ -39,10 +39,10 @@ class MgsExpandFriendTabView(
 ) : RelativeLayout(metaApp), KoinComponent {
 
 
-    private val friendListAdapter = MgsExpandFriendAdapter()
+    @JvmField internal val friendListAdapter = MgsExpandFriendAdapter()
     private var hasOnlineFriends = false
     private var analyticsSent = false // 标记是否已发送埋点
-    private var timerStarted = false // 标记定时器是否已启动
+    @JvmField internal var timerStarted = false // 标记定时器是否已启动
 
     private val gameInfo by lazy {
         listener.gameInfo
@@ -203,7 +203,7 @@ class MgsExpandFriendTabView(
         accountInteractor.userInfo.observeForever(userInfoObserver)
     }
 
-    private fun inviteFriend(friendInfo: MgsFriendInfo, position: Int) {
+    fun inviteFriend(friendInfo: MgsFriendInfo, position: Int) {
         val currentTimeMillis = System.currentTimeMillis()
         val uuid = friendInfo.friendInfo.uuid
         if (gameInfo == null) {
@@ -282,7 +282,7 @@ class MgsExpandFriendTabView(
     }
 
     // Clears the invited state of friends whose last invite is at least 10 seconds old
-    private fun checkInviteState() {
+    fun checkInviteState() {
         val currentTimeMillis = System.currentTimeMillis()
         if (!friendListAdapter.data.isNullOrEmpty()) {
             synchronized(friendListAdapter.data) {
