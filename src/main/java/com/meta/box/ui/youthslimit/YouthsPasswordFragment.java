@@ -87,6 +87,7 @@ public final class YouthsPasswordFragment extends BaseFragment {
             store.mmkv.putString(store.passwordKey, password);
             if (!"3".equals(type)) {
                 store.mmkv.putBoolean(store.limitOpenedKey, true);
+                store.mmkv.putBoolean(store.experimentKey, true); // the youth mode the next start reads
                 ((YouthLimitManager) youthLimitManagerDelegate.getValue()).applyYouthLimit(true);
             }
             ToastUtils.showShortResToast(requireContext(), R.string.youths_change_success);
@@ -99,6 +100,7 @@ public final class YouthsPasswordFragment extends BaseFragment {
             showStep(STEP_SET);
         } else {
             store.mmkv.putBoolean(store.limitOpenedKey, false);
+            store.mmkv.putBoolean(store.experimentKey, false);
             ((YouthLimitManager) youthLimitManagerDelegate.getValue()).applyYouthLimit(false);
             getBinding().passwordLayout.hideSoft();
             FragmentKt.findNavController(this).navigateUp();

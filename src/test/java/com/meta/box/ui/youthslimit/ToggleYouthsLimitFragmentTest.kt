@@ -96,6 +96,7 @@ class ToggleYouthsLimitFragmentTest {
             enter("1234") // asked again
             assertTrue(store.isLimitOpened())
             assertEquals(true, koin.get<YouthLimitManager>().youthLimitResult.value)
+            assertTrue(YouthLimitManager(koin.get(), koin.get()).isYouthLimitEnabled()) // as the next start finds it
             assertEquals("关闭青少年模式", (screen() as ToggleYouthsLimitFragment).binding.tvToggleYouthsLimit.text.toString())
 
             (screen() as ToggleYouthsLimitFragment).binding.tvToggleYouthsLimit.performClick()
@@ -105,9 +106,11 @@ class ToggleYouthsLimitFragmentTest {
             assertTrue(screen() is YouthsPasswordFragment)
             enter("1234")
             assertFalse(store.isLimitOpened())
+            assertFalse(YouthLimitManager(koin.get(), koin.get()).isYouthLimitEnabled())
             assertTrue(screen() is ToggleYouthsLimitFragment)
         } finally {
             store.mmkv.putBoolean(store.limitOpenedKey, false)
+            store.mmkv.removeValueForKey(store.experimentKey)
             store.mmkv.removeValueForKey(store.passwordKey)
         }
     }
