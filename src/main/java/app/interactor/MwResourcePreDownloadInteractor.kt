@@ -8,14 +8,9 @@ import com.meta.box.data.model.mw.PartInfo
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.DownloaderFactory
 import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.IDownloadQueue
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import app.bridge.MVCore
 import com.meta.box.data.model.MetaUserInfo
-import com.meta.box.function.metaverse.bean.DownloadResourcesMessage
-import com.meta.box.function.metaverse.bean.GameTSLoadComplete
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
@@ -240,39 +235,6 @@ class MwResourcePreDownloadInteractor(
             scope?.launch { MwResourcePreDownloadJob(this@MwResourcePreDownloadInteractor).execute() }
         } else {
             Timber.d("MWResourcePreDownload MW 已请求停止下载或此用户ID已下载资源 isMwStopRequested:${running.get()} lastUUID:$uuid uuid:${info?.uuid}")
-        }
-    }
-
-    /**
-     * A game finished loading: the first request stops the download queue and cancels the scope;
-     * later ones do nothing until a different user resets the flag.
-     */
-    fun onGameLoaded(loaded: GameTSLoadComplete?) {
-        Timber.d("MWResourcePreDownload 外部请求停止下载")
-        if (running.compareAndSet(false, true)) {
-            downloadQueue.stopAll()
-            val current = scope ?: return
-            val job = current.coroutineContext[Job]
-            // A scope whose job is no longer active is left as it is.
-            if (job == null || job.isActive) {
-                current.cancel()
-                scope = null
-                Timber.d("MWResourcePreDownload 中止当前协程域")
-            }
-        }
-    }
-
-    /**
-     * The engine asked to start a game: the recorded resource list is sent to it when a record
-     * exists and the engine is available; otherwise the command is dropped.
-     */
-    fun onStartGameCommand(command: String?) {
-        Timber.d("MWResourcePreDownload 接到启动游戏命令 发送下载资源列表 ${downloadRecord?.downloadInfoResponse}")
-        val record = downloadRecord ?: return
-        if (MVCore.instance.delegate.available()) {
-            val json = DownloadResourcesMessage(record.downloadInfoResponse.cdnUri, record.downloadInfoResponse.resources).toJson()
-            Timber.d("MWResourcePreDownload 接到启动游戏命令 发送下载资源列表 $json")
-            MVCore.instance.provider.callUe(json)
         }
     }
 

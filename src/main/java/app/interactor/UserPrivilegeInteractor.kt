@@ -85,7 +85,7 @@ class UserPrivilegeInteractor(
         // observeForever must be called on the main thread, so this constructor must run there.
         // These observers are not tied to a lifecycle and none is removed here.
         accountInteractor.userInfo.observeForever(userInfoObserver)
-        controllerInteractor.configResult.observeForever { onMembersEntranceResult(it) }
+        controllerInteractor.configResult.observeForever(UiEventObserver(this, 0))
         controllerInteractor.config.observeForever(ObserverDispatcher(this, 0))
     }
 

@@ -68,7 +68,7 @@ public final class YouthLimitManager {
             postYouthLimitResult(isHit, controllerInteractor.getConfig().getValue());
             // observeForever has no lifecycle owner, so this observer stays registered for as long
             // as configLiveData lives.
-            controllerInteractor.getConfig().observeForever(this::onControllerConfig);
+            controllerInteractor.getConfig().observeForever(new ObserverDispatcher2(this, 0));
         }
     }
 

@@ -3,7 +3,7 @@ package app.startup2;
 import app.cleanup.ProcessKind;
 import app.di2.AppServiceHolder;
 import app.interactor.CurrentUserIdFunction;
-import app.interactor.FriendListUpdateSuspend;
+import app.interactor.FragmentObserver3;
 import app.interactor.FriendHermesRegisterJob;
 import app.interactor.FriendInteractor;
 import cg.ProcessType2;
@@ -122,7 +122,7 @@ public final class FriendsInitTask extends kotlin.jvm.internal.Lambda implements
             //
             //  Host process
             //
-            interactor.getFriendsLiveData().observeForever(list -> FriendListUpdateSuspend.post(interactor, list));
+            interactor.getFriendsLiveData().observeForever(new FragmentObserver3(interactor, 0));
 
             interactor.networkChangedInteractor.addListener(interactor.networkListener);
             interactor.accountInteractor.getUserInfo().observeForever(interactor.userInfoObserver);

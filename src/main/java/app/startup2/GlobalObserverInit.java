@@ -6,13 +6,14 @@ import java.util.Objects;
 
 import app.editor.EditorGameManager;
 import app.interactor.MwResourcePreDownloadInteractor;
+import app.interactor.ResultObserver;
+import app.interactor.SwitchObserver;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.metaverse.MetaVerseState;
-import com.meta.box.function.metaverse.bean.GameTSLoadComplete;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 
@@ -32,9 +33,9 @@ public final class GlobalObserverInit extends Lambda implements Function0 {
         MwResourcePreDownloadInteractor mwResourcePreDownloadInteractor = (MwResourcePreDownloadInteractor) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MwResourcePreDownloadInteractor.class), null, null);
         Objects.requireNonNull(mwResourcePreDownloadInteractor);
         MetaVerseState metaVerseState = MetaVerseState.INSTANCE;
-        MetaVerseState.messageLiveData.observeForever(mwResourcePreDownloadInteractor::onStartGameCommand);
+        MetaVerseState.messageLiveData.observeForever(new ResultObserver(mwResourcePreDownloadInteractor, 0));
         EditorGameManager editorGameManager = EditorGameManager.INSTANCE;
-        ((MutableLiveData) ((Lazy) EditorGameManager.launchLiveData$delegate).getValue()).observeForever(value -> mwResourcePreDownloadInteractor.onGameLoaded((GameTSLoadComplete) value));
+        ((MutableLiveData) ((Lazy) EditorGameManager.launchLiveData$delegate).getValue()).observeForever(new SwitchObserver(mwResourcePreDownloadInteractor, 1));
         mwResourcePreDownloadInteractor.accountInteractor.getUserInfo().observeForever(mwResourcePreDownloadInteractor::onUserInfoChanged);
         return Unit.INSTANCE;
     }
