@@ -27,11 +27,16 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.kind) {
             case 0:
-                return ArticleDetailCommentAdapter.handleCommentLongPress((ArticleDetailCommentAdapter) this.adapter, (PlayerComment) this.item, view);
+                ((ArticleDetailCommentAdapter) this.adapter).getOnCommentClickListener().onCommentLongPress((PlayerComment) this.item);
+                return true;
             // Every kind other than 0 goes here, so adapter must be a MyGameAdapter or the cast
             // throws ClassCastException.
             default:
-                return MyGameAdapter.onItemLongClick((MyGameAdapter) this.adapter, (MyGameItem) this.item, view);
+                kotlin.jvm.functions.Function1<MyGameItem, kotlin.Unit> longClickItem = ((MyGameAdapter) this.adapter).getLongClickItem();
+                if (longClickItem != null) {
+                    longClickItem.invoke((MyGameItem) this.item);
+                }
+                return true;
         }
     }
 }

@@ -238,7 +238,8 @@ class MyGameAdapter(
 
     private var clickSelect: ((MyGameItem) -> Unit)? = null
 
-    private var longClickItem: ((MyGameItem) -> Unit)? = null
+    var longClickItem: ((MyGameItem) -> Unit)? = null
+        private set
 
     private var clickMore: ((View, MyGameItem) -> Unit)? = null
 
