@@ -4,9 +4,12 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.PixelFormat
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import android.view.WindowManager
 import app.mgs.ball.MgsRoomViewCallback
 import app.mgs.expand.MgsExpandView
 import app.popup.PopupLauncher
@@ -21,6 +24,8 @@ import com.meta.box.party.R
 import com.meta.box.ui.floatingball.BaseFloatingBallViewLifecycle
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.mgs.ball.MgsFloatBallView
+import com.meta.box.ui.mgs.message.MgsFloatMessageListener
+import com.meta.box.ui.mgs.message.MgsFloatMessageView
 import floatball.FloatBallPresenter
 import mgs.callback.MgsDataListener
 import mgs.callback.MgsExpandListener
@@ -75,8 +80,7 @@ class MgsFloatViewLifecycle(
         if (view == ballView.binding.rlExpandTrigger) {
             showExpandView()
         } else if (view != ball) {
-            // the message ball: its messages count as read
-            presenter.setUnreadCount(0)
+            showMessageView()
         } else if (ball.currentState != R.id.floating_ball_end) {
             ball.transitionToState(R.id.floating_ball_end)
         } else if (x >= ballView.binding.quiteGame.left && x < ballView.binding.quiteGame.right && y >= ballView.binding.quiteGame.top && y < ballView.binding.quiteGame.bottom) {
@@ -96,6 +100,25 @@ class MgsFloatViewLifecycle(
         }
         ballView.visibility = View.GONE
         PopupLauncher.newBuilder(activity).show(expandView, metaApp)
+    }
+
+    /** The message ball's panel (the room's chat) over the game, in place of the ball until it closes; while it is open the room's messages count as read. */
+    private fun showMessageView() {
+        val activity = curResumedActivity ?: return
+        lateinit var messageView: MgsFloatMessageView
+        messageView = MgsFloatMessageView(app, metaApp, object : MgsFloatMessageListener {
+            override fun close() {
+                runCatching { activity.windowManager.removeView(messageView) }
+                presenter.setRoomStatus(false, false)
+                ballView.visibility = View.VISIBLE
+            }
+
+            override fun getBaseParams() = getParams().toMap()
+        })
+        presenter.setRoomStatus(true, false)
+        ballView.visibility = View.GONE
+        activity.windowManager.addView(messageView, WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams.TYPE_APPLICATION, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSLUCENT).apply { gravity = Gravity.START })
     }
 
     private fun quitGame() {
