@@ -60,7 +60,7 @@ public final class MWHelper {
         // Only the first plugin's file list is examined.
         for (final FileSizeInfo fileSizeInfo : versionInfo.getPlugins().get(0).getFiles()) {
             Objects.requireNonNull(fileSizeInfo);
-            if (Intrinsics.areEqual("", path)) {
+            if (Intrinsics.areEqual(fileSizeInfo.name, path)) {
                 final Object[] array2 = new Object[0];
                 Timber.Forest.d("MWHelper:: copyFile 'SIZE'  " + fileSizeInfo.size, array2);
                 fileSizeInfo.size = file2.length();

@@ -70,7 +70,7 @@ public final class VersionInfo2 {
 
             // every plugin file must exist with the expected size
             for (FileSizeInfo file : plugin.files) {
-                File f = new File(baseDir, "");
+                File f = new File(baseDir, file.name);
                 if (!f.exists() || f.length() != file.size) {
                     Timber.Forest.d("MWVersion:: file err " + " " + f.length() + " " + file.size, new Object[0]);
                     return false;
