@@ -25,7 +25,7 @@ class GameInOutContinuation(
     suspend fun collect(collector: FlowCollector<DataResult<GameInOutResult>>) {
         val dataResult = DataSource2.getDataResult {
             repository.gameApi.getRecommendFeed(
-                type.toString(), mode, if (mode == 0) 0 else 1, timeStamp, NetworkMonitor.networkType.label,
+                type.toString(), mode, if (mode == 0) 0 else 1, timeStamp, NetworkMonitor.networkLabel,
                 StorageSpaceUtil.getAvailableBytes(), Build.BRAND, Build.DEVICE, Build.MODEL, Build.MANUFACTURER,
                 Build.VERSION.RELEASE, deviceInfo2.getAppVersion(), excludeId, keyword, 10, StorageSpaceUtil.getTotalBytes(),
                 deviceInfo2.getHardware(), deviceInfo2.getTotalMemory(), sortType, tabId, deviceInfo2.todayInstallApp, 0, emptyMap()

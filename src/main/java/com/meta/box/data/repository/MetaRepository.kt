@@ -361,7 +361,7 @@ class MetaRepository(
     override suspend fun getRecommendByScene(page: Int, pageSize: Int, gameId: Long, scene: Int): Flow<DataResult<RecommendGamesApiResult>> = flow {
         emit(DataSource2.getDataResult {
             api.getRecommendGameFeed(
-                null, null, pageSize, (page - 1) * pageSize, scene, gameId, NetworkMonitor.networkType.label,
+                null, null, pageSize, (page - 1) * pageSize, scene, gameId, NetworkMonitor.networkLabel,
                 StorageSpaceUtil.getAvailableBytes(), 2, 0, Build.BRAND, Build.DEVICE, Build.MODEL, Build.MANUFACTURER,
                 Build.VERSION.RELEASE, "", "", deviceInfo.getAppVersion(), "", dataStores.getAccountCache().getNewUser(),
                 StorageSpaceUtil.getTotalBytes(), deviceInfo.getHardware(), deviceInfo.getTotalMemory(), 0,
