@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
  * J45: an MGS invite that reaches the main screen shows the invite notice; refusing it reports the
- * refuse click and only closes the notice, accepting it opens the main screen with the invite.
+ * refuse click and only closes the notice, accepting it reports the accept click and opens the main
+ * screen with the invite.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.analytics", "com.meta.box.ui.view.dallavel"]) // own sandbox with a fresh event queue: PandoraInitTaskTest starts a Pandora sender in the one of ["app.analytics"]
@@ -59,5 +60,6 @@ class DallaVelInviteTest {
         assertEquals(MainActivity::class.java.name, started.component?.className)
         assertEquals(12, started.getIntExtra("KEY_JUMP_ACTION", 0))
         assertTrue(windows.views.none { it is DallaVelView })
+        assertTrue(Pandora.pendingEvents.any { it.descriptor.kind == "game_invite_toast_accept_click" })
     }
 }

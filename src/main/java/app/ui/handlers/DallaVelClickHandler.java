@@ -7,8 +7,6 @@ import app.analytics2.EventNames;
 import app.event.EventBuilder;
 import app.event.EventDescriptor;
 
-import com.luck.picture.lib.PictureExternalPreviewActivity;
-import com.luck.picture.lib.PictureSelectorActivity;
 import com.meta.box.data.model.game.MetaAppInfoEntity;
 import com.meta.box.ui.base.BaseVBViewHolder;
 import com.meta.box.ui.feedback.FeedbackAttachmentListAdapter;
@@ -17,8 +15,8 @@ import com.meta.box.ui.view.dallavel.DallaVelView;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Discriminant: kind==0 -> PictureExternalPreviewActivity.g, 1 -> PictureSelectorActivity.h,
- * 2 -> FeedbackAttachmentListAdapter.onDeleteClicked, anything else -> float notice click.
+ * Discriminant: kind==2 -> FeedbackAttachmentListAdapter.onDeleteClicked, anything else -> float
+ * notice's accept click (the picture selector's kinds 0 and 1 are PictureSelector's own).
  */
 public final class DallaVelClickHandler
         implements View.OnClickListener {
@@ -39,9 +37,7 @@ public final class DallaVelClickHandler
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 1 -> PictureSelectorActivity.h((PictureSelectorActivity) target, (i8.a) argument, view);
             case 2 -> FeedbackAttachmentListAdapter.onDeleteClicked((FeedbackAttachmentListAdapter) target, (BaseVBViewHolder) argument, view);
-            case 0 -> PictureExternalPreviewActivity.g((PictureExternalPreviewActivity) target, (i8.a) argument, view);
             default -> {
                 DallaVelView this_ = (DallaVelView) target;
                 Function1<Integer, Void> action = (Function1<Integer, Void>) argument;
@@ -51,8 +47,8 @@ public final class DallaVelClickHandler
                 this_.removeFromWindow();
                 action.invoke(0);
                 EventDescriptor event = EventNames.gameInviteToastAcceptClick;
-                String location = this_.location;
-                MetaAppInfoEntity appInfo = this_.appInfo;
+                String location = this_.getLocation();
+                MetaAppInfoEntity appInfo = this_.getAppInfo();
                 String displayName;
                 // A missing app or display name is reported as an empty game name.
                 if (appInfo == null || (displayName = appInfo.getDisplayName()) == null) {
@@ -60,8 +56,8 @@ public final class DallaVelClickHandler
                 }
                 // With no appInfo, String.valueOf gets a null reference and sends the text "null"
                 // for gameid and gamepkg, unlike gamename, which gets "".
-                String gameId = String.valueOf(this_.appInfo != null ? this_.appInfo.getId() : null);
-                String gamePkg = String.valueOf(this_.appInfo != null ? this_.appInfo.getPackageName() : null);
+                String gameId = String.valueOf(appInfo != null ? appInfo.getId() : null);
+                String gamePkg = String.valueOf(appInfo != null ? appInfo.getPackageName() : null);
                 EventBuilder builder = Pandora.instance.newEvent(event);
                 builder.putParam("location", location);
                 builder.putParam("gamename", displayName);

@@ -14,20 +14,20 @@ data class MergeDeviceInfo(var commonParamsProvider : DeviceInfo2) {
             commonParamsProvider.versionCode.toString(),
             commonParamsProvider.versionName,
             commonParamsProvider.buildTag,
-            commonParamsProvider.macAddress,
-            commonParamsProvider.deviceBrand,
-            commonParamsProvider.deviceManufacturer,
-            commonParamsProvider.deviceModel,
+            commonParamsProvider.getMacAddress(),
+            commonParamsProvider.brand,
+            commonParamsProvider.manufacturer,
+            commonParamsProvider.model,
             commonParamsProvider.deviceName,
-            commonParamsProvider.serialNumber,
-            commonParamsProvider.oaid,
-            commonParamsProvider.networkType,
-            commonParamsProvider.selfPackageName,
-            commonParamsProvider.userAgent,
-            commonParamsProvider.imsi,
-            commonParamsProvider.osVersion,
+            commonParamsProvider.getSerialNumber(),
+            commonParamsProvider.getOaid(),
+            commonParamsProvider.getNetworkType(),
+            commonParamsProvider.packageName,
+            commonParamsProvider.getUserAgent(),
+            commonParamsProvider.getImsi(),
+            commonParamsProvider.getAndroidVersion(),
             commonParamsProvider.sessionKey.toString(),
-            NetworkMonitor.getWifiBssid()
+            NetworkMonitor.wifiBssid
         )
     }
 }

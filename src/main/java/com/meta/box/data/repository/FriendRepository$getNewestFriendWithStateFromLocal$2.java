@@ -9,7 +9,8 @@ import app.util2.GsonHolder;
 import java.util.Collection;
 import java.util.List;
 
-import app.crash.f_2;
+import com.google.gson.reflect.TypeToken;
+import com.meta.box.biz.friend.model.FriendInfo;
 
 import kotlin.Unit;
 
@@ -25,7 +26,7 @@ import timber.log.Timber;
 import app.kv.MmkvBackedStore;
 
 @DebugMetadata(c = "com.meta.box.data.repository.FriendRepository$getNewestFriendWithStateFromLocal$2", f = "FriendRepository.kt", l = {}, m = "invokeSuspend")
-public final class FriendRepository$getNewestFriendWithStateFromLocal$2 extends SuspendLambda implements Function2 {
+public final class FriendRepository$getNewestFriendWithStateFromLocal$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalStorageHolder this$0;
 
     public FriendRepository$getNewestFriendWithStateFromLocal$2(LocalStorageHolder localStorageHolder, Continuation<? super FriendRepository$getNewestFriendWithStateFromLocal$2> continuation) {
@@ -46,17 +47,17 @@ public final class FriendRepository$getNewestFriendWithStateFromLocal$2 extends 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f_2.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         GsonHolder gsonHolder = GsonHolder.INSTANCE;
-        MmkvBackedStore friendKV = (MmkvBackedStore) this.this$0.metaKV.friendKV.getValue();
-        String uuid = this.this$0.metaKV.getAccountInteractor().getUuid();
+        MmkvBackedStore friendKV = (MmkvBackedStore) this.this$0.dataSource.fileStore.getValue();
+        String uuid = this.this$0.dataSource.getAccountCache().getUuid();
         // The key is per account because uuid is appended, and a null uuid appends the text null.
         // A missing entry yields null.
         String str = friendKV.mmkv.getString("key_newest_friend_list" + uuid, null);
         Object fromJson;
         try {
             // Gson returns null for null input, and any parse exception also becomes null.
-            fromJson = GsonHolder.GSON.fromJson(str, new FriendRepository$getNewestFriendWithStateFromLocal$2$invokeSuspend$$inlined$gsonSafeParseCollection$1().getType());
+            fromJson = GsonHolder.GSON.fromJson(str, new TypeToken<List<FriendInfo>>() {}.getType());
         } catch (Exception e) {
             Timber.Forest.e(e);
             fromJson = null;
@@ -64,8 +65,8 @@ public final class FriendRepository$getNewestFriendWithStateFromLocal$2 extends 
         Collection list = (List) fromJson;
         // A missing entry, unparseable JSON and an empty list all end as the same Empty error.
         if (!(list == null || list.isEmpty())) {
-            return DataResult.Companion.success$default(DataResult.Companion, list, null, 2);
+            return DataResult.Companion.success(list, null);
         }
-        return DataResult.Companion.error$default(DataResult.Companion, "Empty", null, null, 6);
+        return DataResult.Companion.error("Empty", null, null);
     }
 }

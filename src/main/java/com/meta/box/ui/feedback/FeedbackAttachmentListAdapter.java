@@ -66,7 +66,7 @@ public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAtt
         Glide.with(getContext()).asDrawable().load(source).into(baseVBViewHolder.getBinding().ivImg);
     }
 
-    private static final void onDeleteClicked(FeedbackAttachmentListAdapter adapter, BaseVBViewHolder holder, View view) {
+    public static final void onDeleteClicked(FeedbackAttachmentListAdapter adapter, BaseVBViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // With no listener set, delete taps do nothing.

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * setters.
  */
 public final class CacheGameManagerCategoryInfo implements Serializable {
-    private final List<GameManagerCategoryInfo> data;
+    private final List<GameCategoryInfo> data;
     private final long time;
 
-    public CacheGameManagerCategoryInfo(long time, List<GameManagerCategoryInfo> data) {
+    public CacheGameManagerCategoryInfo(long time, List<GameCategoryInfo> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.time = time;
         this.data = data;
@@ -23,7 +23,7 @@ public final class CacheGameManagerCategoryInfo implements Serializable {
         return this.time;
     }
 
-    public final List<GameManagerCategoryInfo> getData() {
+    public final List<GameCategoryInfo> getData() {
         return this.data;
     }
 }

@@ -23,6 +23,7 @@ import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.databinding.DallaVelLayoutBinding
 import app.analytics2.EventNames
 import dallavel.DallaVelClickListener
+import app.ui.handlers.DallaVelClickHandler
 import dallavel.DallaVelShowData
 
 class DallaVelView(context: Context) : FrameLayout(context), View.OnTouchListener {
@@ -90,11 +91,7 @@ class DallaVelView(context: Context) : FrameLayout(context), View.OnTouchListene
             view.bind.tvInviteTitle.text = data.title
             view.bind.tvInviteContent.text = data.inviteText
             view.bind.btnInviteAgree.text = data.agreeText
-            view.bind.btnInviteAgree.setOnClickListener {
-                // The window is removed before the handler runs.
-                view.removeFromWindow()
-                handler?.invoke(0)
-            }
+            view.bind.btnInviteAgree.setOnClickListener(DallaVelClickHandler(view, handler ?: {}, 3))
             view.bind.btnInviteRefuse.setOnClickListener(DallaVelClickListener(view, handler ?: {}))
             // Every touch on the root goes to the gesture detector, and onTouch consumes it.
             view.bind.dallaVelRootLayout.setOnTouchListener(view)
