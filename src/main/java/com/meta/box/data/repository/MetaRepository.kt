@@ -209,12 +209,12 @@ import data.entity.LegacyUserInfo
  */
 class MetaRepository(
     val api: MetaApi,
-    private val dataStores: DataStores,
+    val dataStores: DataStores,
     private val db: AppDatabase,
     private val metaUserDao: MetaUserDao,
     private val metaAppDao: MetaAppDao,
     private val myGameDao: MyGameDao,
-    private val diskCache: SimpleDiskLruCache,
+    val diskCache: SimpleDiskLruCache,
     private val deviceInfo: DeviceInfo2,
     private val metaImUserDao: MetaImUserDao
 ) : MetaApiService {
@@ -1092,7 +1092,7 @@ class MetaRepository(
     }
 
     /** The account calls (login, register, bind, password, log-off) go through the repository's flows. */
-    private val userRepository = UserBanService(api, dataStores, metaUserDao)
+    val userRepository = UserBanService(api, dataStores, metaUserDao)
 
     /** A new login token for the signed-in user (the stored one refreshed). */
     override fun observeStoredToken(): Flow<DataResult<String>> = flow { emit(DataSource2.getDataResult { refreshTokenCoroutine() }) }

@@ -11,15 +11,15 @@ class QueryUserBannedInGame(
     /**
      * Emits at most one result; any exception, including one from emit, is swallowed.
      */
-    suspend operator fun invoke(flow: FlowCollector<DataResult<String?>>) {
+    suspend operator fun invoke(flow: FlowCollector<DataResult<String>>) {
         runCatching {
             // The user id is part of the key, so cached results never carry across accounts.
-            val cacheKey = "cache_key_game_user_banned_${gameId}_${repository.store.accountInfo.userId}"
-            val cache = repository.cache
+            val cacheKey = "cache_key_game_user_banned_${gameId}_${repository.dataStores.getAccountCache().getUserId()}"
+            val cache = repository.diskCache
             val value = cache.get<Pair<Long, DataResult<String>?>>(
                 cacheKey,
                 UserBannedCachePairType().type
-            )
+            ) as Pair<Long, DataResult<String>?>?
             // The first value is an expiry time in ms; with no cache entry it is 0, so the entry
             // counts as expired.
             val lastCacheTime = value?.first ?: 0
@@ -33,7 +33,7 @@ class QueryUserBannedInGame(
                 flow.emit(cacheValue)
             } else {
                 timber.log.Timber.Forest.d("未读取用户封禁的缓存，执行http请求")
-                val result = repository.realNameApi.queryUserBanned(gameId)
+                val result = repository.userRepository.queryUserBanned(gameId)
                 val ttl = if (result.isSuccess) {
                     cacheTime
                 } else {
