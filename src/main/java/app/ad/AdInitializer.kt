@@ -18,6 +18,7 @@ import app.activity.ActivityTracker
 import app.ads2.AdInitConfig as AdConfig
 import app.ads2.ReportConfig
 import app.cleanup.ProcessKind
+import app.interactor.AdReportInteractor
 import app.interactor.DeviceInfo2
 import app.dralelix.DraleLixListenerImpl
 import app.splash.hot.HotSplashTrigger
@@ -55,9 +56,11 @@ object AdInitializer {
         // Throws IllegalStateException when the project has not been set up yet.
         val project = ProjectManagerSingleton.instance ?: error("startup has not been started")
         val processType = project.processType
-        // The ad event handler is registered on the event bus only in the host process.
+        // The ad event handler is registered on the event bus only in the host process, which
+        // also fetches the relive (self-served) ad materials.
         if (processType == ProcessKind.hostType) {
             HermesEventBus.getDefault().register(GameAdEventHandler.INSTANCE)
+            GlobalContext.get().getOrNull<AdReportInteractor>()?.requestLiveAdConfig(0)
         }
         timber.log.Timber.Forest.d("uuid: (" + adConfig.accountCache.userId + ")")
         val deviceId = adConfig.getDeviceIdStore().oaid
