@@ -1,5 +1,6 @@
 package app.lifecycle
 
+import android.app.Application
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 
@@ -15,6 +16,11 @@ class LifecycleProxyHandler(private val core: VirtualCore) : InvocationHandler {
                 "hashCode" -> System.identityHashCode(proxy)
                 else -> "LifecycleProxy(${core.listener})"
             }
+        }
+        // The container's first call for a game is its application's creation: the game process's
+        // listener (the factory its start set, ProcessInit) is made for that application then.
+        if (core.listener == null && method.name == "onApplicationCreate") {
+            core.listener = core.appFactory?.invoke(core.hostApplication, args!![0] as Application)
         }
         val listener = core.listener ?: return null
         return method.invoke(listener, *(args ?: emptyArray()))
