@@ -62,6 +62,14 @@ object FriendRoutes : ApiArea {
             state.remarks[user.uuid!! to friendId] = call.param("remark").orEmpty()
             ok(true)
         }
+        // The signed-in user ends the friendship with friendId, whichever side accepted it.
+        route("POST", "friend/v1/delete") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val friendId = call.param("friendId") ?: return@route fail(400, "用户不存在")
+            state.friendships -= user.uuid!! to friendId
+            state.friendships -= friendId to user.uuid!!
+            ok(true)
+        }
         // The requests sent to the signed-in user, newest first.
         route("GET", "friend/v1/ask/list/query") { call ->
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
