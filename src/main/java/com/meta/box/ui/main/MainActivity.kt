@@ -1,6 +1,7 @@
 package com.meta.box.ui.main
 
 import splash.ColdSplashAdScene
+import app.callback.ResultBinder
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Intent
@@ -811,7 +812,7 @@ class MainActivity : BaseActivity() {
         navController = navHostFragment.navController
         _navControllerLiveData.value = navController
         val scanKey = QRCodeScanFragment.KEY_HOME_REQUEST_SCAN_QRCODE
-        navHostFragment.childFragmentManager.setFragmentResultListener(scanKey, this) { requestKey, result -> onScanResult(scanKey, this, requestKey, result) }
+        navHostFragment.childFragmentManager.setFragmentResultListener(scanKey, this, ResultBinder(scanKey, this, 1))
 
         val navController = navHostFragment.navController
         val callback = NavBackPressedCallback(navController, this)
