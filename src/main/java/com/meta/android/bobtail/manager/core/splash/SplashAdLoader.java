@@ -18,6 +18,7 @@ import com.meta.android.bobtail.manager.core.AdSdkConfigHolder;
 import com.meta.android.bobtail.manager.core.request.SplashRequester;
 import com.meta.android.bobtail.task.queue.AdEventReporter;
 import com.meta.android.bobtail.util.AsyncExecutor;
+import app.callbacks.TaskRunnable;
 import com.meta.android.bobtail.util.Logger2;
 
 import java.util.HashMap;
@@ -67,7 +68,7 @@ public class SplashAdLoader {
         // in AsyncExecutor.
         lastRequestTime = System.currentTimeMillis();
         AdEventReporter.reportAdRequest(adRequestParam);
-        AsyncExecutor.execute(() -> loadSplash(adRequestParam, listener));
+        AsyncExecutor.execute(new TaskRunnable(this, adRequestParam, listener, 1));
     }
 
 
@@ -128,7 +129,7 @@ public class SplashAdLoader {
     }
 
 
-    private void loadSplash(AdRequestParam adRequestParam, ISplashAd.SplashAdListener listener) {
+    public void loadSplash(AdRequestParam adRequestParam, ISplashAd.SplashAdListener listener) {
         requestSplashAd(adRequestParam, listener);
     }
 
