@@ -12,6 +12,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.event.InviteVideoEvents
+import app.anim.AdClickDispatcher
 import app.analytics.event.MembershipEvents
 import app.analytics.Pandora
 import app.event.EventDescriptor
@@ -82,9 +83,7 @@ class AdFreeObserver(
         } else {
             val it = activityRef.get()
             skipView = LayoutInflater.from(it?.application).inflate(R.layout.view_ad_free, null)
-            skipView?.setOnClickListener {
-                removeSkipView(pendingActivity)
-            }
+            skipView?.setOnClickListener(AdClickDispatcher(this, 5))
         }
         layoutParams = WindowManager.LayoutParams().apply {
             // 横屏时以屏幕宽度作为纵向位置的基准
@@ -236,7 +235,7 @@ class AdFreeObserver(
         }
     }
 
-    private fun trackEvent(event: EventDescriptor, gameId: String) {
+    fun trackEvent(event: EventDescriptor, gameId: String) {
         Pandora.instance.event(event).putParams(mapOf("gameid" to gameId)).send()
     }
 }
