@@ -2,23 +2,18 @@ package app.listener;
 
 import android.view.View;
 
-import com.meta.android.bobtail.ui.view.AdCardView;
 import com.meta.android.bobtail.ui.view.BannerAdView;
-import com.meta.box.ui.archived.guide.ArchivedBuildListGuideDialog;
 import com.meta.box.ui.detail.base.GameDetailCoverVideoPlayerController;
 import com.meta.box.ui.detail.base.GameDetailCoverVideoPlayerControllerView;
-import com.meta.box.ui.detail.share.GameDetailShareDialog;
-import com.meta.box.ui.developer.MetaVerseFragment;
-import com.meta.box.ui.editor.local.EditorLocalDialog;
-import com.meta.box.ui.pswd.AccountPasswordChangeFragment;
-import com.meta.box.ui.search.MetaSearchView;
 
 import braroria.SharedVideoPlayerController;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared click listener. Any action outside 0 to 8 casts target to MetaSearchView.
+ * Shared click listener: kind 1 a banner ad's click, kind 4 the cover video's play toggle. The
+ * shrinker's other kinds (overflow layout, ad card, five screens and the search view) are cut: their
+ * targets exist nowhere or keep their own click lambdas.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int action;
@@ -27,19 +22,8 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (action) {
-            case 0: {
-                OverflowLayoutHelper helper = (OverflowLayoutHelper) target;
-                OverflowLayoutHelper.onControlClick(helper, v);
-                break;
-            }
             case 1:
                 BannerAdView.handleClick((BannerAdView) target, v);
-                break;
-            case 2:
-                AdCardView.onViewClick((AdCardView) target, v);
-                break;
-            case 3:
-                ArchivedBuildListGuideDialog.onCloseClick((ArchivedBuildListGuideDialog) target, v);
                 break;
             case 4:
                 // Playback toggles only when both the controller and the player exist. Event 0 is
@@ -58,21 +42,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 controllerView1.reportPlayEvent(0);
                 controllerView1.scheduleAutoHide();
                 break;
-            case 5:
-                GameDetailShareDialog.onCancelClick((GameDetailShareDialog) target, v);
-                break;
-            case 6:
-                MetaVerseFragment.onClearUeViewGameIdClick((MetaVerseFragment) target, v);
-                break;
-            case 7:
-                EditorLocalDialog.onCopyClick((EditorLocalDialog) target, v);
-                break;
-            case 8:
-                AccountPasswordChangeFragment.onNextStepClick((AccountPasswordChangeFragment) target, v);
-                break;
             default:
-                MetaSearchView.onClearClick((MetaSearchView) target, v);
-                break;
         }
     }
 

@@ -1,5 +1,6 @@
 package com.meta.android.bobtail.ui.view;
 
+import app.listener.ViewClickListener;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -297,7 +298,7 @@ public class BannerAdView extends BaseAdView implements View.OnClickListener {
         // 点击事件的监听绑定
         for (View clickView : clickViews) {
             clickView.setOnTouchListener((v, event) -> handleTouch(BannerAdView.this, v, event));
-            clickView.setOnClickListener(v -> handleClick(BannerAdView.this, v));
+            clickView.setOnClickListener(new ViewClickListener(BannerAdView.this, 1));
         }
     }
 
