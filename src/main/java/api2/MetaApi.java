@@ -47,6 +47,7 @@ import com.meta.box.data.model.community.GameCircleMainResult;
 import com.meta.box.data.model.community.HomepageArticleFeedResult;
 import com.meta.box.data.model.community.HomepageCommentFeedResult;
 import com.meta.box.data.model.community.MultiGameListData;
+import com.meta.box.data.model.community.OperationInfo;
 import com.meta.box.data.model.community.OperationList;
 import com.meta.box.data.model.community.PlayerComment;
 import com.meta.box.data.model.community.PublishPostBean;
@@ -872,6 +873,14 @@ public interface MetaApi {
     /** One page of the operation slots (bizCode: the page they show on, resId: its game) to show. */
     @GET("/operation/v1/list")
     Object getOperationList(@Query("bizCode") String bizCode, @Query("resId") String resId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, Continuation<? super ApiResult<OperationList>> continuation);
+
+    /** The operation slots shown on the related games' detail pages, of the given media types, for this client and channel. */
+    @GET("/operation/v1/position")
+    Object getOperationPosition(@Query("relatedGameIds") String relatedGameIds, @Query("mediaTypes") String mediaTypes, @Query("metaClientType") int metaClientType, @Query("metaSourceChannel") int metaSourceChannel, Continuation<? super ApiResult<List<OperationInfo>>> continuation);
+
+    /** The signed-in user's privileged tags (their kinds). */
+    @GET("/user/v1/tags")
+    Object getUserTags(Continuation<? super ApiResult<List<Integer>>> continuation);
 
     /** One page of a TS game's rooms of one engine version, after the room id maxId ("0": from the start). */
     @GET("/mgs/room/v1/list")
