@@ -1067,6 +1067,18 @@ public interface MetaApi {
     @POST("/mgs/scene/v1/unlike")
     Object unlikeMgsScene(@Body Map<String, String> params, Continuation<? super ApiResult<Object>> continuation);
 
+    /** Checks a chat message before it goes into a game's chat room. */
+    @POST("/mgs/chatroom/v1/check")
+    Object checkMgsChatRoom(@Body MgsChatRoomCheckMessage message, Continuation<? super ApiResult<Object>> continuation);
+
+    /** The game an ad placement sends a new user to (the "super game"), with its advertiser and plan. */
+    @POST("/ug/v1/super/gameId")
+    Object getSuperGameId(@Body UGSupperGameIdReq req, Continuation<? super ApiResult<UGSupperGameId>> continuation);
+
+    /** The backup list of recommended games, read when the recommend feed fails. */
+    @GET("/recommend/v1/games/backup")
+    Object getRecommendGamesBackup(Continuation<? super ApiResult<RecommendGamesApiResult>> continuation);
+
     @GET("friend/v1/info/query")
     Object getFriendInfo(@Query("friendId") String friendId, Continuation<? super ApiResult<FriendInfo>> continuation);
 

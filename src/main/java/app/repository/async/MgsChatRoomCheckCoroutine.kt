@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.flow
 fun checkMgsChatRoomFlow(repository: MgsRepository, message: MgsChatRoomCheckMessage): Flow<DataResult<*>> = flow<DataResult<*>> {
     // The single emitted item is whatever getDataResult returns for the call.
     emit(DataSource2.instance.getDataResult(
-        apiCall = { repository.gameApi.checkMgsChatRoom(message) }
+        block = { repository.gameApi.checkMgsChatRoom(message) }
     ))
 }

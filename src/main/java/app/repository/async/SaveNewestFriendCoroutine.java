@@ -2,8 +2,7 @@ package app.repository.async;
 
 import com.meta.box.biz.friend.model.FriendInfo;
 import app.kv.MmkvBackedStore;
-import util.GsonUtil;
-import kotlin.Result;
+import app.util2.GsonHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,20 +36,19 @@ public final class SaveNewestFriendCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(result);
         LocalStorageHolder local = repository;
         List<FriendInfo> list = friendList;
-        Object outcome;
+        Throwable failure = null;
         try {
             // The cast fails unless fileStore yields a MmkvBackedStore; that failure is caught
             // below.
             MmkvBackedStore store = (MmkvBackedStore) local.dataSource.fileStore.getValue();
             String uuid = local.dataSource.getAccountCache().getUuid();
-            String json = GsonUtil.gson.toJson(list);
+            String json = GsonHolder.gson.toJson(list);
             // Key example: uuid "abc" gives "key_newest_friend_listabc", with no separator.
             store.mmkv.putString("key_newest_friend_list" + uuid, json);
-            outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            outcome = ResultKt.createFailure(th);
+            failure = th;
         }
-        return new Result<>(outcome);
+        return ResultBoxing.unitResult(failure);
     }
 
     public SaveNewestFriendCoroutine(LocalStorageHolder repository, List<FriendInfo> friendList, Continuation<? super SaveNewestFriendCoroutine> continuation) {
