@@ -68,6 +68,12 @@ object InFeedAdController {
         return if (index == -1) null else viewMap[index]
     }
 
+    /** Queues [task] under its index; it loads now unless another load runs (LoadResultHandler then takes it). */
+    fun loadInFeedAd(task: InFeedAdTask) {
+        taskMap[task.index] = task
+        if (!loading.get()) realLoadInFeedAd(task)
+    }
+
     fun realLoadInFeedAd(task: InFeedAdTask) {
         // Set before the activity check, because a failed check calls LoadResultHandler
         // synchronously and it clears the flag or hands it to the next task.

@@ -247,6 +247,13 @@ class HomeFragment : BaseFragment() {
         viewModel.hasCanUpdateData.observe(viewLifecycleOwner) {
             updateVirtualSpaceRedDotPrompt(it)
         }
+        // an in-feed ad that loaded, showed or failed redraws its row (the row reads the status from its item)
+        viewLifecycleOwner.lifecycleScope.launch {
+            InFeedAdController.taskChannel.collect { task ->
+                val position = homeAdapter.data.indexOfFirst { it === task.info }
+                if (position >= 0) homeAdapter.notifyItemChanged(position + homeAdapter.headerLayoutCount)
+            }
+        }
         // A null or empty list hides the played row and gives the collapsing toolbar its
         // non-scrolling flags.
         viewModel.playedGameLiveDataEntity.observe(viewLifecycleOwner) { list ->

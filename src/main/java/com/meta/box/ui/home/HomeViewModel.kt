@@ -1,5 +1,6 @@
 package com.meta.box.ui.home
 
+import ad.feed.InFeedAdController
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -28,9 +29,11 @@ import com.meta.box.data.model.video.GameTag
 import com.meta.box.data.model.video.VideoCover
 import com.meta.box.data.model.video.VideoInfo
 import com.meta.box.data.model.video.VideoItem
+import com.meta.box.function.ad.feed.InFeedAdTask
 import com.meta.box.util.extension.LifecycleCallback
 import home.PlayedGameSource
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 
 /**
  * The home feed: the recommended games page by page, the played games (from [playedGameSource]),
@@ -80,15 +83,15 @@ class HomeViewModel(
     fun refreshData(activity: Activity, type: Int, lastGameId: Long) {
         feedType = type
         reqCount = 0
-        loadPage(1, lastGameId, LoadType.Refresh)
+        loadPage(activity, 1, lastGameId, LoadType.Refresh)
     }
 
     fun loadMore(activity: Activity) {
         val lastGameId = _gamesLiveData.value?.second?.lastOrNull()?.id ?: 0L
-        loadPage(page + 1, lastGameId, LoadType.LoadMore)
+        loadPage(activity, page + 1, lastGameId, LoadType.LoadMore)
     }
 
-    private fun loadPage(requestPage: Int, lastGameId: Long, loadType: LoadType) = viewModelScope.launch {
+    private fun loadPage(activity: Activity, requestPage: Int, lastGameId: Long, loadType: LoadType) = viewModelScope.launch {
         reqCount++
         metaRepository.getRecommendByScene(requestPage, PAGE_SIZE, lastGameId, feedType).collect { result ->
             val old = if (loadType == LoadType.Refresh) emptyList() else _gamesLiveData.value?.second.orEmpty()
@@ -103,6 +106,8 @@ class HomeViewModel(
             val hasMore = data.isEnd != true && items.isNotEmpty()
             val status = if (hasMore) loadType else LoadType.End
             _gamesLiveData.value = PageParams(null, page, status, hasMore) to old + items
+            // the page's ad rows load their in-feed ads one at a time, keyed by their place in the list
+            items.forEachIndexed { i, info -> if (info.isAdvertising) InFeedAdController.loadInFeedAd(InFeedAdTask(WeakReference(activity), old.size + i, info)) }
         }
     }
 
