@@ -477,6 +477,13 @@ public interface MetaApi {
                         @Query("sessionId") String sessionId,
                         Continuation<? super ApiResult<String>> continuation);
 
+    /** Sets a user's play time of a game over a date range (filterMode says which records count). */
+    @GET("player/v1/playtime/update")
+    Object updateGamePlaytime(@Query("userId") String userId, @Query("gid") String gid, @Query("playTime") long playTime,
+                              @Query("dateStart") String dateStart, @Query("dateEnd") String dateEnd,
+                              @Query("filterMode") int filterMode, @Query("pkgName") String pkgName,
+                              Continuation<? super ApiResult<String>> continuation);
+
     /**
      * 获取im Token
      */

@@ -1,10 +1,11 @@
 package app.repository.async
 
 import app.data2.DataSource2
+import com.meta.box.data.repository.MetaRepository
 import kotlinx.coroutines.flow.flow
 
 class UpdateGamePlaytimeFlow(
-    private val repository: UserRepository,
+    private val repository: MetaRepository,
     private val userId: String,
     private val gameId: String,
     private val playtime: Long,
@@ -18,15 +19,7 @@ class UpdateGamePlaytimeFlow(
     operator fun invoke() = flow {
         val result = DataSource2.instance.getDataResult {
             // type is sent as filterMode, and pkgName is always sent empty.
-            repository.api.syncPlaytime(
-                userId = userId,
-                gid = gameId,
-                playTime = playtime,
-                dateStart = startTime,
-                dateEnd = endTime,
-                filterMode = type,
-                pkgName = ""
-            )
+            repository.api.updateGamePlaytime(userId, gameId, playtime, startTime, endTime, type, "")
         }
         emit(result)
     }
