@@ -5,8 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import picker.ImageLoadCallback;
-
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
@@ -30,7 +29,7 @@ public interface ImageLoader {
      * 加载长图
      */
     void loadLongImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView,
-                       SubsamplingScaleImageView longImageView, ImageLoadCallback callback);
+                       SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback);
 
     /**
      * 加载 GIF

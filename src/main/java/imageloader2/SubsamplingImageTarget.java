@@ -5,21 +5,18 @@ import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.luck.picture.lib.PictureExternalPreviewActivity;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import app.picker.b_2;
-
-import p2.e_2;
-
-import com.davemorrissey.labs.subscaleview.ImageViewState;
-
-public final class SubsamplingImageTarget extends e_2 {
+public final class SubsamplingImageTarget extends ImageViewTarget<Bitmap> {
     public final ImageView imageView;
-    public final b_2 callback;
+    public final OnImageCompleteCallback callback;
     public final SubsamplingScaleImageView subsamplingView;
 
-    public SubsamplingImageTarget(ImageView imageView, b_2 callback, SubsamplingScaleImageView subsamplingView) {
+    public SubsamplingImageTarget(ImageView imageView, OnImageCompleteCallback callback, SubsamplingScaleImageView subsamplingView) {
         super(imageView);
         this.imageView = imageView;
         this.callback = callback;
@@ -27,15 +24,13 @@ public final class SubsamplingImageTarget extends e_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    protected void setResource(Bitmap obj) {
         boolean isLongImage;
         Bitmap resource = (Bitmap) obj;
-        // The callback must be PictureExternalPreviewActivity's adapter callback; any other
-        // implementation fails the cast below.
-        b_2 completeCallback = this.callback;
+        OnImageCompleteCallback completeCallback = this.callback;
         // The loading dialog is dismissed on every result, even when the bitmap is null.
         if (completeCallback != null) {
-            ((PictureExternalPreviewActivity.SimpleFragmentAdapter.a) completeCallback).this$1.this$0.dismissDialog();
+            completeCallback.onHideLoading();
         }
         // A null bitmap leaves both views' visibility and content unchanged.
         if (resource != null) {
@@ -56,8 +51,8 @@ public final class SubsamplingImageTarget extends e_2 {
                 this.subsamplingView.setDoubleTapZoomDuration(100);
                 this.subsamplingView.setMinimumScaleType(2);
                 this.subsamplingView.setDoubleTapZoomDpi(2);
-                com.davemorrissey.labs.subscaleview.ImageSource imageSource = new com.davemorrissey.labs.subscaleview.ImageSource(resource, true);
-                this.subsamplingView.C(imageSource, null, new ImageViewState(0.0f, new PointF(0.0f, 0.0f), 0));
+                ImageSource imageSource = ImageSource.cachedBitmap(resource);
+                this.subsamplingView.setImage(imageSource, null, new ImageViewState(0.0f, new PointF(0.0f, 0.0f), 0));
                 return;
             }
             this.imageView.setImageBitmap(resource);
@@ -66,11 +61,11 @@ public final class SubsamplingImageTarget extends e_2 {
 
     @Override
     public void onLoadFailed(Drawable drawable) {
-        b(null);
+        setResource(null);
         this.imageView.setImageDrawable(drawable);
-        b_2 completeCallback = this.callback;
+        OnImageCompleteCallback completeCallback = this.callback;
         if (completeCallback != null) {
-            ((PictureExternalPreviewActivity.SimpleFragmentAdapter.a) completeCallback).this$1.this$0.dismissDialog();
+            completeCallback.onHideLoading();
         }
     }
 
@@ -78,11 +73,11 @@ public final class SubsamplingImageTarget extends e_2 {
     public void onLoadStarted(Drawable drawable) {
         // Every load start shows the dialog, and both success and failure dismiss it, so the two
         // stay paired.
-        b(null);
+        setResource(null);
         this.imageView.setImageDrawable(drawable);
-        b_2 completeCallback = this.callback;
+        OnImageCompleteCallback completeCallback = this.callback;
         if (completeCallback != null) {
-            ((PictureExternalPreviewActivity.SimpleFragmentAdapter.a) completeCallback).this$1.this$0.showPleaseDialog();
+            completeCallback.onShowLoading();
         }
     }
 }

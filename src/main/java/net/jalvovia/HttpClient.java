@@ -21,11 +21,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import app.utils.StringUtils;
+import android.text.TextUtils;
+
+import logging.Logger2;
 import net.base.HttpRequestBase;
 import net.base.HttpRequestBuilder;
-import net.base.JsonParsable;
-import net.log.Logger2;
+import parser.JsonParsable;
 
 /**
  * @description : 网络请求
@@ -59,7 +60,7 @@ public final class  HttpClient {
         }
         HttpRequest.RequestBody2 requestBody = builder.requestBody;
         Map<String, String> headers = requestBody.request.headers;
-        if (StringUtils.isEmpty(headers.get("User-Agent"))) {
+        if (TextUtils.isEmpty(headers.get("User-Agent"))) {
             String userAgent;
             // The user agent is built once from http.agent and cached in the static field for
             // later requests. If http.agent is null, an empty string is cached, so the next call
@@ -87,7 +88,7 @@ public final class  HttpClient {
             headers.put("User-Agent", userAgent);
         }
         // A POST with no Content-Type is sent as UTF-8 JSON.
-        if ("POST".equals(requestBody.request.method) && StringUtils.isEmpty(headers.get("Content-Type"))) {
+        if ("POST".equals(requestBody.request.method) && TextUtils.isEmpty(headers.get("Content-Type"))) {
             headers.put("Content-Type", "application/json; charset=utf-8");
         }
         Map<String, String> params = requestBody.request.params;
@@ -105,11 +106,11 @@ public final class  HttpClient {
         }
         HttpRequest request = requestBody.request;
         long startTime = System.currentTimeMillis();
-        Logger2.d("a", "----HTTP LOG----", "request start", startTime);
-        Logger2.d("a", "----HTTP LOG----", "request url", request.url);
-        Logger2.d("a", "----HTTP LOG----", "request method", request.method);
-        Logger2.d("a", "----HTTP LOG----", "request header", request.headers);
-        Logger2.d("a", "----HTTP LOG----", "request body", request.getBody());
+        Logger2.debug("a", "----HTTP LOG----", "request start", startTime);
+        Logger2.debug("a", "----HTTP LOG----", "request url", request.url);
+        Logger2.debug("a", "----HTTP LOG----", "request method", request.method);
+        Logger2.debug("a", "----HTTP LOG----", "request header", request.headers);
+        Logger2.debug("a", "----HTTP LOG----", "request body", request.getBody());
         int responseCode = 200;
         BufferedReader reader = null;
         String responseText = null;
@@ -251,12 +252,12 @@ public final class  HttpClient {
     //打印响应日志
     public final void logResponse(HttpRequestBase request, long startTime, int code, String message, HttpResponse<?> response) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.d("a", "----HTTP LOG----", "response end", currentTimeMillis);
-        Logger2.d("a", "----HTTP LOG----", "response url", ((HttpRequest) request).url);
-        Logger2.d("a", "----HTTP LOG----", "response code", code);
-        Logger2.d("a", "----HTTP LOG----", "response message", message);
-        Logger2.d("a", "----HTTP LOG----", "response body", response);
-        Logger2.d("a", "----HTTP LOG----", "response cost",
+        Logger2.debug("a", "----HTTP LOG----", "response end", currentTimeMillis);
+        Logger2.debug("a", "----HTTP LOG----", "response url", ((HttpRequest) request).url);
+        Logger2.debug("a", "----HTTP LOG----", "response code", code);
+        Logger2.debug("a", "----HTTP LOG----", "response message", message);
+        Logger2.debug("a", "----HTTP LOG----", "response body", response);
+        Logger2.debug("a", "----HTTP LOG----", "response cost",
                 String.format(Locale.ENGLISH, "cost %dms", currentTimeMillis - startTime));
     }
 

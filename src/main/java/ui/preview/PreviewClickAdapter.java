@@ -2,13 +2,11 @@ package ui.preview;
 
 import android.view.View;
 
-import overlay.ViewClickListener;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PreviewClickAdapter implements ViewClickListener {
+public final class PreviewClickAdapter implements View.OnClickListener {
    public final Function1 function;
 
    public PreviewClickAdapter(Function1 function) {
@@ -16,7 +14,7 @@ public final class PreviewClickAdapter implements ViewClickListener {
    }
 
    @Override
-   public final void onViewClick(View view) {
+   public final void onClick(View view) {
       // Forwards the click; a null return from the function throws.
       Intrinsics.checkNotNullExpressionValue(this.function.invoke(view), "invoke(...)");
    }

@@ -1,0 +1,5 @@
+package net.jalvovia;
+
+/** Settings of an HttpClient (it keeps none). */
+public class HttpClientBuilder {
+}
