@@ -70,6 +70,14 @@ object FriendRoutes : ApiArea {
             state.friendships -= friendId to user.uuid!!
             ok(true)
         }
+        // The signed-in user's friends (either side accepted), a page at a time.
+        route("GET", "friend/v1/list/query") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val friends = state.friendships.mapNotNull { (a, b) -> if (a == user.uuid) b else if (b == user.uuid) a else null }.distinct()
+                .mapNotNull { state.users[it] }.map { mapOf("uuid" to it.uuid, "name" to it.nickname, "avatar" to it.avatar, "metaNumber" to it.metaNumber,
+                    "remark" to state.remarks[user.uuid!! to it.uuid!!], "bothFriend" to true) }
+            ok(page(friends, call))
+        }
         // The requests sent to the signed-in user, newest first.
         route("GET", "friend/v1/ask/list/query") { call ->
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
