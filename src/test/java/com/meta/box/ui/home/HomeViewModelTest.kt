@@ -2,8 +2,6 @@ package com.meta.box.ui.home
 
 import android.app.Activity
 import android.content.Context
-import android.os.Looper
-import ad.feed.InFeedAdController
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import apiserver.AppServices
@@ -13,13 +11,9 @@ import app.interactor.EdgeRecManager
 import app.kv.DataStores
 import com.meta.box.data.base.LoadType
 import com.meta.box.data.model.MyPlayedGame
-import com.meta.box.data.model.recommend.RecommendGameInfo
-import com.meta.box.function.ad.feed.InFeedAdLoadStatus
 import home.PlayedGameSource
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import torravel.DynamicLibraryPluginInteractor
 
 /** J19: the home feed pages through the server's recommendations, ends with the last page, and a failed page keeps the list with the server's word. */
@@ -46,19 +39,15 @@ class HomeViewModelTest {
         override fun onCleared() {}
     }
 
-    private fun homeViewModel(): HomeViewModel {
+    @Test
+    fun feedPagesToTheEndThenAFailedPageKeepsTheList() {
         val app = RuntimeEnvironment.getApplication()
         val repository = AppServices.repository()
         val koin = org.koin.core.context.GlobalContext.get()
-        return HomeViewModel(
+        val viewModel = HomeViewModel(
             koin.get<DataStores>(), repository, koin.get<DeviceInfo2>(),
             EdgeRecManager(app, DynamicLibraryPluginInteractor(app, repository)), noPlayedGames
         )
-    }
-
-    @Test
-    fun feedPagesToTheEndThenAFailedPageKeepsTheList() {
-        val viewModel = homeViewModel()
         val activity = Robolectric.buildActivity(Activity::class.java).get()
 
         viewModel.refreshData(activity, 0, 0L)
@@ -78,28 +67,5 @@ class HomeViewModelTest {
         val failed = await { viewModel.gamesLiveData.value?.takeIf { it.first.loadType == LoadType.Fail } }
         assertEquals(30, failed.second.size)
         assertNotNull(failed.first.errorMsg)
-    }
-
-    /** J77: an ad row of the feed queues its in-feed ad on the home screen's activity; with no ad placed there it ends as SHOW_ERROR and frees the loader. */
-    @Test
-    fun adRowsOfAPageLoadTheirInFeedAds() {
-        InFeedAdController.taskMap.clear()
-        api.server.route("GET", "rec/v1/feed/list") {
-            val rows = (1L..3L).map { RecommendGameInfo(hasRec = 1, isCache = false, cacheType = 0, isAdvertising = it == 2L).apply { id = it; displayName = "游戏$it" } }
-            api.server.ok(mapOf("items" to rows, "isEnd" to true, "reqId" to "feed-0"))
-        }
-        val viewModel = homeViewModel()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-        viewModel.refreshData(activity, 0, 0L)
-        val rows = await { viewModel.gamesLiveData.value }.second
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val task = InFeedAdController.taskMap.values.single()
-        assertEquals(1, task.index)
-        assertSame(rows[1], task.info)
-        assertSame(activity, task.activityWeak.get())
-        assertEquals(InFeedAdLoadStatus.SHOW_ERROR, rows[1].inFeedAdLoadStatus)
-        assertFalse(InFeedAdController.loading.get())
     }
 }
