@@ -229,6 +229,7 @@ public class AdInteractionController {
         DownloadManager.getInstance().startDownload(context(), adBean, new ApkDownloadListener() {
             @Override
             public void onDownloadStart(String downloadUrl, String userAgent) {
+                adBean.getBaseAdExtraInfoBean().setDownloadTime(System.currentTimeMillis());
                 AdEventReporter.reportDownloadStart(adBean, 0);
                 if (downloadListener != null) {
                     downloadListener.onDownloadStart(downloadUrl, userAgent);

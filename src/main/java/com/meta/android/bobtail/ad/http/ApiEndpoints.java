@@ -13,4 +13,11 @@ public final class ApiEndpoints {
     public static String apiUrl(String path) {
         return BuildConfig.BASE_URL + path;
     }
+
+    /**
+     * Where the SDK's event reports of one kind (such as "video") go.
+     */
+    public static String reportUrl(String kind) {
+        return apiUrl("report/v1/" + kind);
+    }
 }

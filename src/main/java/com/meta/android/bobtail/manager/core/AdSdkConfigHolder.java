@@ -8,6 +8,7 @@ import com.meta.android.bobtail.BobtailSdkParam;
 import com.meta.android.bobtail.ads.api.listener.InstallGuideListener;
 import com.meta.android.bobtail.ads.api.listener.InternalClickCallback;
 import com.meta.android.bobtail.ads.api.param.SdkConfig;
+import com.meta.android.bobtail.task.queue.TaskQueue;
 
 import java.util.Set;
 
@@ -74,6 +75,8 @@ public final class AdSdkConfigHolder {
     public void init(Context context, SdkConfig sdkConfig) {
 
         this.context = context.getApplicationContext();
+
+        TaskQueue.scheduleLoad();
 
         // The app's channel, version, uid and OAID stay in BobtailSdkParam, where readers take them.
         initAdSdkConfig(sdkConfig);

@@ -8,7 +8,7 @@ import com.meta.android.bobtail.ads.api.base.IAdRequestManager;
 import com.meta.android.bobtail.ads.api.listener.InstallGuideListener;
 import com.meta.android.bobtail.ads.api.listener.InternalClickCallback;
 import com.meta.android.bobtail.ads.api.param.SdkConfig;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
 import com.meta.android.bobtail.config.ad.AdConfigManager;
 import com.meta.android.bobtail.core.dialog.AdDialogHelper;
 import com.meta.android.bobtail.util.IdUtils;

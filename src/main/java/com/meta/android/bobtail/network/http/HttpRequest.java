@@ -1,5 +1,9 @@
 package com.meta.android.bobtail.network.http;
 
+import android.net.Uri;
+
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -77,6 +81,8 @@ public class HttpRequest {
         private boolean jsonResponse;
         private boolean cacheable;
         private boolean followRedirect = true;
+        private Map<String, ?> paramMap;
+        private boolean jsonBody;
 
         public Builder setUrl(String url) {
             this.url = url;
@@ -123,7 +129,32 @@ public class HttpRequest {
             return this;
         }
 
+        /**
+         * The body as fields: sent as a form (a=1&b=2) or, with jsonBody, as one JSON object.
+         */
+        public Builder params(Map<String, ?> params) {
+            this.paramMap = params;
+            return this;
+        }
+
+        public Builder jsonBody(boolean jsonBody) {
+            this.jsonBody = jsonBody;
+            return this;
+        }
+
         public HttpRequest build() {
+            if (paramMap != null && jsonBody) {
+                params = new JSONObject(paramMap).toString();
+                headers.put("Content-Type", "application/json; charset=utf-8");
+            } else if (paramMap != null) {
+                StringBuilder form = new StringBuilder();
+                for (Map.Entry<String, ?> entry : paramMap.entrySet()) {
+                    form.append(form.length() == 0 ? "" : "&").append(Uri.encode(entry.getKey())).append('=')
+                            .append(Uri.encode(String.valueOf(entry.getValue())));
+                }
+                params = form.toString();
+                headers.put("Content-Type", "application/x-www-form-urlencoded");
+            }
             return new HttpRequest(this);
         }
     }

@@ -1,17 +1,13 @@
 package com.meta.android.bobtail.task.queue;
 
-import com.meta.android.bobtail.ads.api.param.AdRequestParam;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
 import com.meta.android.bobtail.manager.bean.dsp.AdInteractionInfo;
 import com.meta.android.bobtail.util.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-
-import org.json.JSONObject;
 
 /**
  * Events of the Bobtail ad screens (landing page, downloads, installs, opens). Each event is one
@@ -70,43 +66,6 @@ public final class AdEventReporter {
         report("download_fail", adBean, "report_info", reportInfo, "state", state, "err_code", downloadId, "err_msg", reason);
     }
 
-    /**
-     * A splash or banner unit asked of the ad server (no ad yet).
-     */
-    public static void reportAdRequest(AdRequestParam param) {
-        queue(request("request", "", param.getUnitId()));
-    }
-
-    public static void reportRequestFail(int errCode, String errMsg, String requestId, String unitId) {
-        Map<String, Object> params = request("request_fail", requestId, unitId);
-        params.put("err_code", errCode);
-        params.put("err_msg", errMsg);
-        queue(params);
-    }
-
-    public static void reportRequestSuccess(BaseAdBean adBean) {
-        report("request_success", adBean);
-    }
-
-    /**
-     * The host asked for the ad's view.
-     */
-    public static void reportShowRequest(BaseAdBean adBean) {
-        report("show_request", adBean);
-    }
-
-    /**
-     * The ad's picture is on screen (exposure); effective when at least half of it was seen.
-     */
-    public static void reportShowSuccess(BaseAdBean adBean, AdInteractionInfo info) {
-        report("show_success", adBean, "effective", info.isExposureEffective(), "view_width", info.getAdViewWidth(),
-                "view_height", info.getAdViewHeight(), "screen_width", info.getScreenWidth(), "screen_height", info.getScreenHeight());
-    }
-
-    public static void reportShowFail(BaseAdBean adBean, AdInteractionInfo info) {
-        report("show_fail", adBean, "err_code", info.getShowErrCode(), "err_msg", info.getShowErrMsg());
-    }
-
     public static void reportShow(BaseAdBean adBean) {
         report("show", adBean);
     }
@@ -158,14 +117,6 @@ public final class AdEventReporter {
         report("close", adBean, "progress", info.getProgress());
     }
 
-    public static void reportBiddingShowSuccess(BaseAdBean adBean, int winPrice) {
-        report("bidding_win", adBean, "win_price", winPrice);
-    }
-
-    public static void reportBiddingShowFail(BaseAdBean adBean, int winPrice, int lossReason, String adId, String adnId) {
-        report("bidding_loss", adBean, "win_price", winPrice, "loss_reason", lossReason, "win_ad_id", adId, "win_adn_id", adnId);
-    }
-
     public static void reportSkipShow(BaseAdBean adBean, AdInteractionInfo info) {
         report("skip_show", adBean, "progress", info.getProgress());
     }
@@ -183,25 +134,6 @@ public final class AdEventReporter {
     }
 
     /**
-     * An icon ad's event as the host sends it: its fields go into the queue as they are.
-     */
-    public static void reportIconAdEvent(JSONObject event) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("kind", "icon_ad");
-        params.put("ct", String.valueOf(System.currentTimeMillis()));
-        for (Iterator<String> keys = event.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            params.put(key, event.opt(key));
-        }
-        synchronized (pending) {
-            if (pending.size() >= MAX_PENDING) {
-                pending.remove(0);
-            }
-            pending.add(params);
-        }
-    }
-
-    /**
      * Hands the waiting events to the uploader and empties the queue.
      */
     public static List<Map<String, Object>> takePending() {
@@ -210,15 +142,6 @@ public final class AdEventReporter {
             pending.clear();
             return events;
         }
-    }
-
-    private static Map<String, Object> request(String kind, String requestId, String unitId) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("kind", kind);
-        params.put("ct", String.valueOf(System.currentTimeMillis()));
-        params.put("request_id", requestId);
-        params.put("unit_id", unitId);
-        return params;
     }
 
     private static void queue(Map<String, Object> params) {

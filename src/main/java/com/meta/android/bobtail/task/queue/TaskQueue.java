@@ -1,10 +1,8 @@
 package com.meta.android.bobtail.task.queue;
 
-import callbacks.BridgeCallback2;
 import com.meta.android.bobtail.ad.stats.event.report.StatisticsReporter;
-import com.meta.android.bobtail.common.Logger2;
-import com.meta.android.bobtail.common.RequestSender;
-import app.callbacks.ViewCallback;
+import com.meta.android.bobtail.util.Logger2;
+import com.meta.android.bobtail.util.RequestSender;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,10 +82,10 @@ public final class TaskQueue {
                         final String type = task.getType();
                         boolean sent = false;
                         if ("0".equals(type)) {
-                            sent = RequestSender.send(new BridgeCallback2(new ConcurrentHashMap<>(task.getParams())),
+                            sent = RequestSender.send(() -> validate(new ConcurrentHashMap<>(task.getParams())),
                                     2, 3000L);
                         } else if ("1".equals(type)) {
-                            sent = RequestSender.send(new ViewCallback(new ConcurrentHashMap<>(task.getParams()), 4),
+                            sent = RequestSender.send(() -> isValid(new ConcurrentHashMap<>(task.getParams())),
                                     2, 3000L);
                         }
                         // An unsent task stays queued for a later pass. A type other than "0" or

@@ -3,7 +3,7 @@ package com.meta.android.bobtail.ui.view;
 import android.os.Handler;
 
 import com.meta.android.bobtail.core.image.ImageLoader;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
 
 /**
  * 图片加载监听

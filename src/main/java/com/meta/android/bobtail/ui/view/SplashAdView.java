@@ -29,7 +29,7 @@ import androidx.annotation.RequiresApi;
 import com.meta.android.bobtail.R;
 import com.meta.android.bobtail.ads.api.listener.ApkDownloadListener;
 import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
 import com.meta.android.bobtail.core.image.ImageLoader;
 import com.meta.android.bobtail.config.ad.AdConfigManager;
 import com.meta.android.bobtail.manager.bean.SplashAdConfigBean;
@@ -256,7 +256,7 @@ public class SplashAdView extends BaseAdView implements View.OnClickListener {
                     .setAdViewHeight(visibleHeight)
                     .setScreenWidth(screenWidth)
                     .setScreenHeight(screenHeight);
-            AdEventReporter.reportSkipClick(adBean, getAdInteractionInfo());
+            AdEventReporter.reportClickFsSkip(adBean, getAdInteractionInfo());
             if (countDownTimer != null) {
                 countDownTimer.cancel();
                 countDownTimer = null;

@@ -41,6 +41,7 @@ public class AdBean2 extends BaseAdBean {
         setClickid(json.optString("clickid"));
         setEffectiveTime(json.optLong("effectiveTime", getEffectiveTime()));
         isVisitDownloadType = json.optInt("isVisitDownloadType");
+        setServerValues(json);
         return this;
     }
 }

@@ -3,6 +3,7 @@ package com.meta.android.bobtail.manager.bean.base;
 import com.meta.android.bobtail.manager.core.AdSdkConfigHolder;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.io.Serializable;
 
@@ -32,6 +33,11 @@ public class BaseAdBean implements Serializable {
     private long effectiveTime = 30 * 60 * 1000;
     private AdAppInfoBean adAppInfoBean;
     private BaseAdExtraInfoBean baseAdExtraInfoBean = new BaseAdExtraInfoBean();
+    /**
+     * The ad server's own values b, gb, p, u, r and ss, sent back with the ad's reports (as sb,
+     * sgb, sp, su, sr and ss).
+     */
+    private String b, gb, p, u, r, ss;
 
     public String getId() {
         return id;
@@ -199,5 +205,41 @@ public class BaseAdBean implements Serializable {
             }
         }
         return false;
+    }
+
+    /**
+     * Keeps the server values (b, gb, p, u, r, ss) of the ad's JSON; absent ones stay "".
+     */
+    public void setServerValues(JSONObject json) {
+        b = json.optString("b");
+        gb = json.optString("gb");
+        p = json.optString("p");
+        u = json.optString("u");
+        r = json.optString("r");
+        ss = json.optString("ss");
+    }
+
+    public String getB() {
+        return b;
+    }
+
+    public String getGb() {
+        return gb;
+    }
+
+    public String getP() {
+        return p;
+    }
+
+    public String getU() {
+        return u;
+    }
+
+    public String getR() {
+        return r;
+    }
+
+    public String getSs() {
+        return ss;
     }
 }

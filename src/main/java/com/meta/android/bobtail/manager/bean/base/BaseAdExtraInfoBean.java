@@ -14,6 +14,7 @@ public class BaseAdExtraInfoBean implements Serializable {
     private long clickDelay;
     private String gamePackageName;
     private int pos;
+    private long downloadTime;
 
     public String getReportInfo() {
         return reportInfo;
@@ -53,5 +54,16 @@ public class BaseAdExtraInfoBean implements Serializable {
 
     public void setPos(int pos) {
         this.pos = pos;
+    }
+
+    /**
+     * When the ad's app download started (epoch millis); 0 before any.
+     */
+    public long getDownloadTime() {
+        return downloadTime;
+    }
+
+    public void setDownloadTime(long downloadTime) {
+        this.downloadTime = downloadTime;
     }
 }

@@ -1,5 +1,7 @@
 package com.meta.android.bobtail.manager.bean.dsp;
 
+import android.content.res.Configuration;
+
 import java.io.Serializable;
 
 /**
@@ -29,6 +31,8 @@ public class AdInteractionInfo implements Serializable {
     private boolean exposureEffective;
     private int showErrCode;
     private String showErrMsg = "";
+    private int what;
+    private int extra;
 
     public int getAdViewWidth() {
         return adViewWidth;
@@ -212,5 +216,33 @@ public class AdInteractionInfo implements Serializable {
     public AdInteractionInfo setShowErrMsg(String showErrMsg) {
         this.showErrMsg = showErrMsg;
         return this;
+    }
+
+    /**
+     * The player's error kind and detail (MediaPlayer's what and extra) when the ad failed to show.
+     */
+    public int getWhat() {
+        return what;
+    }
+
+    public AdInteractionInfo setWhat(int what) {
+        this.what = what;
+        return this;
+    }
+
+    public int getExtra() {
+        return extra;
+    }
+
+    public AdInteractionInfo setExtra(int extra) {
+        this.extra = extra;
+        return this;
+    }
+
+    /**
+     * Configuration.ORIENTATION_LANDSCAPE when the screen is wider than high, else ORIENTATION_PORTRAIT.
+     */
+    public int getScreenOrientation() {
+        return screenWidth > screenHeight ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT;
     }
 }

@@ -22,7 +22,7 @@ import com.meta.android.bobtail.ads.api.ad.IBannerAd;
 import com.meta.android.bobtail.ads.api.listener.ApkDownloadListener;
 import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.ads.api.param.AdRequestParam;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
 import com.meta.android.bobtail.manager.bean.ad.BannerBean;
 import com.meta.android.bobtail.manager.core.AdSdkConfigHolder;
 import com.meta.android.bobtail.manager.core.bidding.BiddingAdWrapper;

@@ -20,7 +20,7 @@ import com.meta.android.bobtail.ads.api.ad.IBannerAd;
 import com.meta.android.bobtail.ads.api.param.AdRequestParam;
 import com.meta.android.bobtail.network.http.HttpCallback;
 import com.meta.android.bobtail.network.http.HttpResponse;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
 import com.meta.android.bobtail.manager.bean.ad.BannerBean;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
 import com.meta.android.bobtail.manager.core.request.SplashRequester;

@@ -3,7 +3,7 @@ package com.meta.android.bobtail.manager.core.bidding;
 import android.text.TextUtils;
 
 import com.meta.android.bobtail.ads.api.base.IBiddingAd;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
 
 public class BiddingAdWrapper implements IBiddingAd {

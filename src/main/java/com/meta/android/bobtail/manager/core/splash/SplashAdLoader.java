@@ -16,7 +16,7 @@ import com.meta.android.bobtail.manager.bean.ad.AdBean2;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
 import com.meta.android.bobtail.manager.core.AdSdkConfigHolder;
 import com.meta.android.bobtail.manager.core.request.SplashRequester;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
 import com.meta.android.bobtail.util.AsyncExecutor;
 import app.callbacks.TaskRunnable;
 import com.meta.android.bobtail.util.Logger2;

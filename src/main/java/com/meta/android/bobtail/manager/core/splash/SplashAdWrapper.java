@@ -11,7 +11,7 @@ import com.meta.android.bobtail.ads.api.listener.ApkDownloadListener;
 import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.manager.bean.ad.AdBean2;
 import com.meta.android.bobtail.manager.core.bidding.BiddingAdWrapper;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
 import com.meta.android.bobtail.ui.view.SplashAdView;
 
 /**

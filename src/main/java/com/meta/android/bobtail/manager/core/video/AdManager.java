@@ -75,6 +75,7 @@ public final class AdManager {
                 bean.setWebUrl(json.optString("webUrl"));
                 bean.setDownloadUrl(json.optString("downloadUrl"));
                 bean.setDownloadPkg(json.optString("downloadPkg"));
+                bean.setServerValues(json);
             } catch (JSONException e) {
                 main.post(() -> listener.onError(1002, "parse error or unfilled"));
                 return;

@@ -10,11 +10,11 @@ import com.meta.android.bobtail.ads.api.param.AdRequestParam;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
 import com.meta.android.bobtail.manager.bean.dsp.AdInteractionInfo;
 import com.meta.android.bobtail.manager.core.AdSdkConfigHolder;
-import com.meta.android.bobtail.utils.AdLogger;
 import com.meta.android.bobtail.util.DensityUtils;
-import com.meta.android.bobtail.utils.DeviceUtils;
-import com.meta.android.bobtail.utils.IdUtils;
-import com.meta.android.bobtail.utils.SignatureUtils;
+import com.meta.android.bobtail.util.Logger2;
+import com.meta.android.bobtail.util.DeviceUtils;
+import com.meta.android.bobtail.util.IdUtils;
+import com.meta.android.bobtail.util.SignatureUtils;
 import com.meta.android.bobtail.util.StringUtils;
 
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public final class AdEventReporter {
      */
     public static void reportIconAdEvent(JSONObject jsonObject){
         // A null jsonObject throws NullPointerException here, before either try block.
-        AdLogger.getInstance().log("onSendIconAdEvent.jsonObject ",""+jsonObject.toString());
+        Logger2.getInstance().log("onSendIconAdEvent.jsonObject ",""+jsonObject.toString());
         HashMap<String, Object> params = new HashMap<>();
 
         // Device context is gathered first. If one collector throws, the later ones and uuid are
@@ -341,7 +341,7 @@ public final class AdEventReporter {
         params.put(KEY_ITEM_NAME_KIND, "app_install_success");
         params.put(KEY_PROGRESS, adInteractionInfo.getProgress());
         // The bean must carry extra info; a null bean throws here before sendStats can skip it.
-        params.put(KEY_DOWNLOAD_TIME,baseAdBean.getBaseAdExtraInfoBean().a());
+        params.put(KEY_DOWNLOAD_TIME,baseAdBean.getBaseAdExtraInfoBean().getDownloadTime());
 
         sendStats(params,baseAdBean,1);
     }
@@ -744,7 +744,7 @@ public final class AdEventReporter {
         // Web reports put the download id in the progress field.
         params.put(KEY_PROGRESS, downloadId);
         // A null bean or missing extra info throws here before sendStats can skip the event.
-        params.put(KEY_WEB_AD_DELAY_CLICK,baseAdBean.getBaseAdExtraInfoBean().d());
+        params.put(KEY_WEB_AD_DELAY_CLICK,baseAdBean.getBaseAdExtraInfoBean().getClickDelay());
 
         sendStats(params,baseAdBean,0);
     }
@@ -758,7 +758,7 @@ public final class AdEventReporter {
         params.put(KEY_ITEM_NAME_KIND, "ad_web_install");
         params.put(KEY_PROGRESS, downloadId);
         params.put(KEY_DOWNLOAD_TIME, downloadTime);
-        params.put(KEY_WEB_AD_DELAY_CLICK,baseAdBean.getBaseAdExtraInfoBean().d());
+        params.put(KEY_WEB_AD_DELAY_CLICK,baseAdBean.getBaseAdExtraInfoBean().getClickDelay());
 
         sendStats(params,baseAdBean,0);
     }
@@ -772,7 +772,7 @@ public final class AdEventReporter {
         params.put(KEY_ITEM_NAME_KIND, "ad_web_launch");
         params.put(KEY_PROGRESS, downloadId);
         params.put(KEY_DOWNLOAD_TIME, downloadTime);
-        params.put(KEY_WEB_AD_DELAY_CLICK,baseAdBean.getBaseAdExtraInfoBean().d());
+        params.put(KEY_WEB_AD_DELAY_CLICK,baseAdBean.getBaseAdExtraInfoBean().getClickDelay());
 
         // The web launch report is the only web step sent as type 1.
         sendStats(params,baseAdBean,1);
@@ -787,7 +787,7 @@ public final class AdEventReporter {
         params.put(KEY_ITEM_NAME_KIND, "ad_web_download_success");
         params.put(KEY_PROGRESS, downloadId);
         params.put(KEY_DOWNLOAD_TIME, downloadTime);
-        params.put(KEY_WEB_AD_DELAY_CLICK,baseAdBean.getBaseAdExtraInfoBean().d());
+        params.put(KEY_WEB_AD_DELAY_CLICK,baseAdBean.getBaseAdExtraInfoBean().getClickDelay());
 
         sendStats(params,baseAdBean,0);
     }
@@ -801,7 +801,7 @@ public final class AdEventReporter {
         params.put(KEY_STATS_TYPE, 100207);
         params.put(KEY_ITEM_NAME_KIND, "ad_web_download_start");
         params.put(KEY_PROGRESS, downloadId);
-        params.put(KEY_WEB_AD_DELAY_CLICK,baseAdBean.getBaseAdExtraInfoBean().d());
+        params.put(KEY_WEB_AD_DELAY_CLICK,baseAdBean.getBaseAdExtraInfoBean().getClickDelay());
 
         sendStats(params,baseAdBean,0);
     }
@@ -816,7 +816,7 @@ public final class AdEventReporter {
         params.put(KEY_ITEM_NAME_KIND, "ad_web_download_process");
         params.put(KEY_PROGRESS, downloadId);
         params.put(KEY_PERCENTAGE, percentage);
-        params.put(KEY_WEB_AD_DELAY_CLICK,baseAdBean.getBaseAdExtraInfoBean().d());
+        params.put(KEY_WEB_AD_DELAY_CLICK,baseAdBean.getBaseAdExtraInfoBean().getClickDelay());
 
         sendStats(params,baseAdBean,0);
     }
@@ -835,7 +835,7 @@ public final class AdEventReporter {
         // id there.
         params.put(KEY_PROGRESS, jumpType);
         params.put(KEY_DOWNLOAD_TIME, downloadStartTime);
-        params.put(KEY_WEB_AD_DELAY_CLICK,baseAdBean.getBaseAdExtraInfoBean().d());
+        params.put(KEY_WEB_AD_DELAY_CLICK,baseAdBean.getBaseAdExtraInfoBean().getClickDelay());
 
         sendStats(params,baseAdBean,0);
     }
@@ -910,7 +910,7 @@ public final class AdEventReporter {
             if(!useGamePkgName){
                 return;
             }
-            params.put(KEY_GAMEPACKAGENAME, StringUtils.safeString(baseAdBean.getBaseAdExtraInfoBean().b()));
+            params.put(KEY_GAMEPACKAGENAME, StringUtils.safeString(baseAdBean.getBaseAdExtraInfoBean().getGamePackageName()));
         }else if (newOrOld == OLD_ID) {
             params.put(KEY_REQUEST_ID_OLD, StringUtils.safeString(baseAdBean.getRequestId()));
             params.put(KEY_UNIT_ID_OLD, StringUtils.safeString(baseAdBean.getUnitId()));
@@ -919,7 +919,7 @@ public final class AdEventReporter {
             if(!useGamePkgName){
                 return;
             }
-            params.put(KEY_GAMEPACKAGENAME_OLD, StringUtils.safeString(baseAdBean.getBaseAdExtraInfoBean().b()));
+            params.put(KEY_GAMEPACKAGENAME_OLD, StringUtils.safeString(baseAdBean.getBaseAdExtraInfoBean().getGamePackageName()));
         }
     }
 

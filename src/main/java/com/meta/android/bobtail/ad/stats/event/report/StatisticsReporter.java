@@ -1,18 +1,13 @@
 package com.meta.android.bobtail.ad.stats.event.report;
 
-import androidx.camera.core.h1_2;
-
-import com.meta.android.bobtail.ad.http.HttpRequest;
-import com.meta.android.bobtail.ad.http.HttpResponse;
+import com.meta.android.bobtail.network.http.HttpRequest;
+import com.meta.android.bobtail.network.http.HttpResponse;
 import com.meta.android.bobtail.ad.http.ApiEndpoints;
-import com.meta.android.bobtail.ad.http.HttpClient2;
+import com.meta.android.bobtail.network.http.HttpClientImpl;
 import com.meta.android.bobtail.task.queue.EventRecord;
 import com.meta.android.bobtail.task.queue.TaskQueue;
 import com.meta.android.bobtail.util.AsyncExecutor;
 import com.meta.android.bobtail.util.RequestSender;
-
-import app.callbacks.CallbackBridge;
-import reporting.ReportTask;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -36,7 +31,7 @@ public final class StatisticsReporter {
     private static void queueEventOne(Map args) {
         // On a failed send the event is queued under type "1" with the current time so the queue
         // can retry it; on success only a queue pass is scheduled.
-        boolean sendNow = RequestSender.send(new CallbackBridge(args), 2, 3000L);
+        boolean sendNow = RequestSender.send(() -> reportVideo(args), 2, 3000L);
         if (!sendNow) {
             TaskQueue.addTask(new EventRecord(System.currentTimeMillis(), "1", args));
             return;
@@ -50,7 +45,7 @@ public final class StatisticsReporter {
     private static void queueEventZero(Map args) {
         // Same as queueEventOne, but failed events are queued under type "0" so the queue can tell
         // the two kinds apart.
-        boolean sendNow = RequestSender.send(new ReportTask(args), 2, 3000L);
+        boolean sendNow = RequestSender.send(() -> reportAddUp(args), 2, 3000L);
         if (!sendNow) {
             TaskQueue.addTask(new EventRecord(System.currentTimeMillis(), "0", args));
             return;
@@ -64,23 +59,22 @@ public final class StatisticsReporter {
      */
     public static synchronized boolean requestVideo(Map<String, Object> params) {
         HttpRequest request = new HttpRequest.Builder()
-                .post()
-                .encrypt(false)
+                .setMethod("POST")
                 .params(params)
                 .jsonBody(true)
-                .url(ApiEndpoints.reportUrl("video"))
+                .setUrl(ApiEndpoints.reportUrl("video"))
                 .build();
 
-        HttpResponse response = HttpClient2.getInstance().execute(request);
+        HttpResponse response = HttpClientImpl.getInstance().execute(request);
         return response != null && response.getCode() == 200;
     }
 
     public static boolean requestAddUp(Map<String, Object> params) {
         HttpRequest request = new HttpRequest.Builder().
-                post()
+                setMethod("POST")
                 .params(params)
-                .url(ApiEndpoints.apiUrl("statistics/addUpV2")).build();
-        HttpResponse response = HttpClient2.getInstance().execute(request);
+                .setUrl(ApiEndpoints.apiUrl("statistics/addUpV2")).build();
+        HttpResponse response = HttpClientImpl.getInstance().execute(request);
         return response != null && response.getCode() == 200;
     }
 
@@ -89,12 +83,12 @@ public final class StatisticsReporter {
         // ConcurrentHashMap rejects null keys and values, so a null entry throws here on the
         // caller's thread.
         ConcurrentHashMap<String, Object> params = new ConcurrentHashMap<>(data);
-        AsyncExecutor.execute(new h1_2(params, 2));
+        AsyncExecutor.execute(() -> reportZero(params));
     }
 
     public static void postReportCompat(final Map<String, Object> data) {
         ConcurrentHashMap<String, Object> params = new ConcurrentHashMap<>(data);
-        AsyncExecutor.execute(new androidx.core.widget.a(params, 2));
+        AsyncExecutor.execute(() -> reportOne(params));
     }
 
     /**
