@@ -14,7 +14,6 @@ import app.ad.AdPolicy;
 import com.meta.box.function.pandora.PandoraToggle;
 
 import app.kv.DataStores;
-import app.kv.GameStore;
 
 import kotlin.Lazy;
 
@@ -56,8 +55,7 @@ public final class MpgAdCommReceiver extends BroadcastReceiver {
                 if (PandoraToggle.INSTANCE.getAdRecommendPersonal()) {
                     MpgAdCommReceiver mpgAdCommReceiver = MpgAdCommReceiver.INSTANCE;
                     DataStores metaKV = mpgAdCommReceiver.getMetaKV();
-                    GameStore gameStore = metaKV.getGameStore();
-                    gameStore.setRecommendAd(booleanExtra);
+                    metaKV.getSettingsStore().setAdRecommendToggle(booleanExtra);
                     return;
                 }
                 return;
