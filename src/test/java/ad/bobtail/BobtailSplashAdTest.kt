@@ -32,7 +32,8 @@ import java.io.File
 /**
  * J03/J72: a cold splash at a placement served by the app's own ad SDK: the SDK's start registers
  * the Bobtail adapter by its creator class, the splash load inits the SDK, asks the ad server for
- * the unit's ad and shows it in the splash container.
+ * the unit's ad and shows it in the splash container; the SDK's event reporter sends the show to
+ * the ad server's report route, signed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ads2", "game", "com.meta.android.bobtail"]) // the ad SDK's registrations and the Bobtail SDK's init stay in this test's sandbox
@@ -92,5 +93,11 @@ class BobtailSplashAdTest {
 
         assertEquals(listOf("show"), events)
         assertTrue(container.getChildAt(0) is SplashAdView)
+        looper.idleFor(java.time.Duration.ofSeconds(1)) // the exposure is checked and reported a second after the picture shows
+        deadline = System.currentTimeMillis() + 5000
+        val shown = { api.server.state.bobtailReports.firstOrNull { it.get("kind")?.asString == "ad_show_success" } }
+        while (shown() == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals("sp1", shown()?.get("id")?.asString)
+        assertEquals(64, shown()?.get("ls")?.asString?.length)
     }
 }
