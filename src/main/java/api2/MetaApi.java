@@ -428,6 +428,13 @@ public interface MetaApi {
     Object getRecommendSoInfo(@Field("appVersionCode") int appVersionCode, @Field("soVersionCode") int soVersionCode, @Field("onlyId") String onlyId, Continuation<? super ApiResult<app.download2.OnlineDynamicLibraryVersionInfo>> continuation);
 
     /**
+     * The versions of the native libraries of [libType] offered to this app version; [libParam] names
+     * the ABIs the device loads.
+     */
+    @GET("rec/v1/lib/list/version")
+    Object libListVersion(@Query("appVersionCode") int appVersionCode, @Query("libType") int libType, @Query("libParam") String libParam, Continuation<? super ApiResult<List<app.download2.OnlineDynamicLibraryVersionInfo>>> continuation);
+
+    /**
      * 获取默认推荐
      */
     @GET("https://cdn.gamebox.example/def_rec_games2.json")

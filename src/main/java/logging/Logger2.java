@@ -90,11 +90,15 @@ public final class Logger2 {
     /** The tree the WeChat entry screens log to (Logger2.DEFAULT). */
     public static final Tree DEFAULT = new Tree();
 
-    private static final Logger2 instance = new Logger2();
+    /** The MGS and home feed code's log (Logger2.getInstance(), from Kotlin Logger2.instance): lines go through Timber. */
+    public static final Logger2 instance = new Logger2();
 
-    /** The MGS code's log, reached as Logger2.getInstance(): lines go through Timber. */
     public static Logger2 getInstance() {
         return instance;
+    }
+
+    public void log(Object... values) {
+        Timber.Forest.d(join(values), new Object[0]);
     }
 
     public void logInfo(Object... values) {

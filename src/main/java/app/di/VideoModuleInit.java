@@ -13,7 +13,7 @@ import org.koin.core.module.Module;
 
 /**
  * Module body registering a MetaApiService binding whose factory is MetaRepositoryDefinition, also
- * bound to MetaRepository.
+ * bound to MetaRepository, and the RecommendRepository and SearchRepository it uses.
  */
 public final class VideoModuleInit extends Lambda implements Function1 {
     public static final VideoModuleInit INSTANCE = new VideoModuleInit();
@@ -34,6 +34,9 @@ public final class VideoModuleInit extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(register);
         }
         org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(moduleBuilder, register), Reflection.getOrCreateKotlinClass(com.meta.box.data.repository.MetaRepository.class));
+        // the repositories MetaRepository hands the home feed and the search page's recommend list to
+        SingleDeclarations.declare(new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(com.meta.box.data.repository.RecommendRepository.class), null, RecommendRepositoryDefinition.INSTANCE, org.koin.core.definition.Kind.Singleton, EmptyList.INSTANCE), moduleBuilder);
+        SingleDeclarations.declare(new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.repository.async.SearchRepository.class), null, SearchRepositoryDefinition.INSTANCE, org.koin.core.definition.Kind.Singleton, EmptyList.INSTANCE), moduleBuilder);
         return Unit.INSTANCE;
     }
 }

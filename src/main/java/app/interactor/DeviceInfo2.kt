@@ -140,6 +140,9 @@ class DeviceInfo2(@JvmField val metaKv: DataStores, val context: Context) {
         }
     }
 
+    /** What the native-library version list is asked with: the ABIs this device loads, best first. */
+    fun getLibraryParam(): String = android.os.Build.SUPPORTED_ABIS.joinToString(",")
+
     @Volatile
     @JvmField
     var deviceToken: String? = null

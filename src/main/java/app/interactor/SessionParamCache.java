@@ -8,15 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
 import app.kv.DataStores;
 
 /**
- * Holds a list of string maps. The list starts empty and is never null after construction.
+ * The home feed's expired ad rows (one string map a row), which RecommendFetcher fills and the home
+ * analytics report. The list starts empty and is never null after construction.
  */
 public final class SessionParamCache {
     public final DataStores metaKV;
-    public List<Map<String, String>> paramMaps;
+    public List<Map<String, String>> filterList;
 
     public SessionParamCache(DataStores metaKV) {
         Intrinsics.checkNotNullParameter(metaKV, "metaKV");
         this.metaKV = metaKV;
-        this.paramMaps = new ArrayList<>();
+        this.filterList = new ArrayList<>();
     }
 }

@@ -1,7 +1,7 @@
 package app.repository.async
 
 import app.data2.DataSource2
-import app.logging.Logger2
+import logging.Logger2
 import com.meta.box.data.base.ApiResult
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.recommend.RecommendGameInfo
@@ -24,7 +24,7 @@ class RecommendFetcher(
      * with expired ads removed.
      */
     fun fetch(): Flow<DataResult<RecommendGamesApiResult>> = flow {
-        if (repository.dataSource.recommendConfig().isEnabled()) {
+        if (repository.dataSource.getGameStore().isOldRecommend()) {
             val ttaiData = DataSource2.instance.getDataResult {
                 val data = repository.api.getTtaiRecommendGames(187806)
                 ApiResult(
@@ -53,7 +53,7 @@ class RecommendFetcher(
                                 Logger2.instance.log("HOME_RECOMMEND_AD saveFeedListAdTime ==> $index ${recommendInfo.id} ${recommendInfo.displayName} ${recommendInfo.packageName} $currentTime")
                                 // Per-game stamp, read back below to decide whether a cached ad
                                 // has expired.
-                                repository.getRecommendService().metaKV.recommendKV().diskCache.putLong(
+                                repository.getRecommendService().metaKV.getGameStore().mmkv.putLong(
                                     "key_recommend_request_adtime_${recommendInfo.id}",
                                     currentTime,
                                 )
@@ -88,7 +88,7 @@ class RecommendFetcher(
                         val gameId = recommendInfo.id
                         val currentTime = System.currentTimeMillis()
                         var requestTime =
-                            repository.getRecommendService().metaKV.recommendKV().diskCache.getLong(
+                            repository.getRecommendService().metaKV.getGameStore().mmkv.getLong(
                                 "key_recommend_request_adtime_$gameId",
                                 0,
                             )
@@ -137,7 +137,7 @@ class RecommendFetcher(
             emit(cacheData)
         } else {
             val data = DataSource2.instance.getDataResult {
-                repository.api.getRecommendGames()
+                repository.getRecommendGames(loadType, limit, requestTime)
             }
             data.data?.items = repository.filterItems(data.data, -1)
             emit(data)

@@ -10,7 +10,8 @@ import app.interactor.UserPrivilegeInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.koin.core.context.GlobalContext
-import util.FileUtils
+import app.util2.FileUtils
+import okio.ByteString.Companion.encodeUtf8
 import app.util2.NetworkMonitor
 
 /**
@@ -21,12 +22,12 @@ fun searchRecommendFlow(repository: SearchRepository): Flow<DataResult<*>> = flo
     // Every value is read inside apiCall, so each collection of this cold flow sends fresh device
     // and toggle readings. GlobalContext.get() throws if Koin has not been started.
     emit(DataSource2.instance.getDataResult(
-        apiCall = {
+        block = {
             val store = repository.store
             val ginsengVersionCode = repository.lazyService.appVersion
             val accessToken = repository.lazyService.deviceToken
-            val md5 = repository.dataSource.account().md5()
-            val netTypeLabel = NetworkMonitor.getNetworkLabel()
+            val md5 = repository.dataSource.getAccountCache().getUuid().orEmpty().encodeUtf8().md5().hex()
+            val netTypeLabel = NetworkMonitor.networkLabel
             val availableExternalStorageSizeBytes = FileUtils.getAvailableExternalBytes()
             val brand = android.os.Build.BRAND
             val device = android.os.Build.DEVICE
@@ -39,7 +40,7 @@ fun searchRecommendFlow(repository: SearchRepository): Flow<DataResult<*>> = flo
             val hardware = GlobalContext.get().get<DeviceInfo2>().getHardware()
             val totalMemory = GlobalContext.get().get<DeviceInfo2>().getTotalMemory()
             val dlpVersionName = GlobalContext.get().get<EdgeRecManager>().readDlpVersion()
-            val newInstall = GlobalContext.get().get<DeviceInfo2>().isTodayInstalled()
+            val newInstall = GlobalContext.get().get<DeviceInfo2>().todayInstallApp
             val checkBeingPrivilege = GlobalContext.get().get<UserPrivilegeInteractor>().isPrivilegeActive()
             val isSupportFullScreenAd = PandoraToggle.isOpenFeedAd()
             //创建控制参数

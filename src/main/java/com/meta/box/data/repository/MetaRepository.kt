@@ -169,6 +169,9 @@ import app.repository.async.FriendRepository
 import app.repository.async.GameRepository
 import app.repository.async.GuestLoginCollector
 import app.repository.async.ImRepository
+import app.repository.async.RecommendFetcher
+import app.repository.async.SearchRepository
+import app.repository.async.searchRecommendFlow
 import app.repository.async.SearchFriendsCoroutine
 import app.repository.async.MyGameInfoUpdater
 import app.repository.async.UpdateGameCdnUrlJob
@@ -221,6 +224,8 @@ class MetaRepository(
 
     private val gameRepository by lazy { GameRepository(api, metaAppDao, myGameDao, db, dataStores) }
     private val imRepository by lazy { ImRepository(api, db, metaImUserDao) }
+    private val recommendRepository by lazy { org.koin.core.context.GlobalContext.get().get<RecommendRepository>() }
+    private val searchRepository by lazy { org.koin.core.context.GlobalContext.get().get<SearchRepository>() }
 
     override suspend fun getRelatedRecommendGames(gameId: Long, packageName: String, page: Int, pageSize: Int, type: Int, extra: String): Flow<DataResult<RelatedRecommendGameApiResult>> = flow {
         emit(DataSource2.getDataResult { api.getRelatedRecommendGames(gameId, packageName, page, pageSize, type, extra) })
@@ -358,17 +363,9 @@ class MetaRepository(
      * A page of the home feed: [scene] is the refresh kind (0 start or retry, 1 pull) and [gameId]
      * the last game the feed showed.
      */
-    override suspend fun getRecommendByScene(page: Int, pageSize: Int, gameId: Long, scene: Int): Flow<DataResult<RecommendGamesApiResult>> = flow {
-        emit(DataSource2.getDataResult {
-            api.getRecommendGameFeed(
-                null, null, pageSize, (page - 1) * pageSize, scene, gameId, NetworkMonitor.networkLabel,
-                StorageSpaceUtil.getAvailableBytes(), 2, 0, Build.BRAND, Build.DEVICE, Build.MODEL, Build.MANUFACTURER,
-                Build.VERSION.RELEASE, "", "", deviceInfo.getAppVersion(), "", dataStores.getAccountCache().getNewUser(),
-                StorageSpaceUtil.getTotalBytes(), deviceInfo.getHardware(), deviceInfo.getTotalMemory(), 0,
-                deviceInfo.todayInstallApp, 0, false, emptyMap()
-            )
-        })
-    }
+    override suspend fun getRecommendByScene(page: Int, pageSize: Int, gameId: Long, scene: Int): Flow<DataResult<RecommendGamesApiResult>> =
+        // the fetcher's limit is the rows already shown (0: the first page, which falls back to the cache) and its Long the last game shown
+        RecommendFetcher(recommendRepository, scene, page - 1, (page - 1) * pageSize, gameId).fetch()
 
     /** Games related to [categoryId] (a game id) for the floating ball; [extra] is the game's package. */
     @Suppress("UNCHECKED_CAST")
@@ -486,9 +483,9 @@ class MetaRepository(
         })
     }
 
-    override suspend fun getRecommendGames(): Flow<DataResult<RecommendGamesApiResult>> = flow {
-        emit(DataSource2.getDataResult { api.getDefaultRecommendGames() })
-    }
+    /** The search page's recommend list. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getRecommendGames(): Flow<DataResult<RecommendGamesApiResult>> = searchRecommendFlow(searchRepository) as Flow<DataResult<RecommendGamesApiResult>>
 
     override suspend fun getCircleHomepage(circleId: String): Flow<DataResult<CircleHomepageInfo>> = flow {
         emit(DataSource2.getDataResult { api.getHomepage(circleId) })

@@ -10,6 +10,9 @@ import app.interactor.SessionParamCache
 import app.kv.DataStores
 import app.data.local.SimpleDiskLruCache
 import app.util2.NetworkMonitor
+import app.util2.StorageSpaceUtil
+import com.meta.box.data.base.ApiResult
+import com.meta.box.function.pandora.PandoraToggle
 
 class RecommendRepository(
     val api: MetaApi,
@@ -39,7 +42,24 @@ class RecommendRepository(
         }
     }
 
-    fun attachCacheInfo(result: RecommendGamesApiResult?, cacheType: Int): List<RecommendGameInfo>? {
+    /** The result's items marked by [cacheType] as attachCacheInfo does, each game once. */
+    fun filterItems(result: RecommendGamesApiResult?, cacheType: Int): MutableList<RecommendGameInfo>? =
+        attachCacheInfo(result, cacheType)?.distinctBy { it.id }?.toMutableList()
+
+    /**
+     * A page of the personalised home feed: [scene] is the refresh kind (0 start or retry, 1 pull),
+     * [offset] the rows already shown and [lastGameId] the last game the feed showed. The third-party
+     * ad flag follows the feed-ad switch, as the search page's recommend request sends it.
+     */
+    suspend fun getRecommendGames(scene: Int, offset: Int, lastGameId: Long): ApiResult<RecommendGamesApiResult> = api.getRecommendGameFeed(
+        null, null, FEED_PAGE_SIZE, offset, scene, lastGameId, NetworkMonitor.networkLabel,
+        StorageSpaceUtil.getAvailableBytes(), 2, 0, android.os.Build.BRAND, android.os.Build.DEVICE, android.os.Build.MODEL,
+        android.os.Build.MANUFACTURER, android.os.Build.VERSION.RELEASE, "", "", config.getAppVersion(), "",
+        dataSource.getAccountCache().getNewUser(), StorageSpaceUtil.getTotalBytes(), config.getHardware(), config.getTotalMemory(), 0,
+        config.todayInstallApp, 0, PandoraToggle.isOpenFeedAd(), emptyMap()
+    )
+
+    fun attachCacheInfo(result: RecommendGamesApiResult?, cacheType: Int): MutableList<RecommendGameInfo>? {
         val isFetchFailed = !NetworkMonitor.isNetworkAvailable()
         // 无网络时缓存类型固定为4
         val type = if (isFetchFailed) 4 else cacheType
@@ -52,5 +72,10 @@ class RecommendRepository(
             it.cacheType = type
         }
         return result?.items
+    }
+
+    companion object {
+        /** Rows a home feed page asks for (the home screen's page size). */
+        const val FEED_PAGE_SIZE = 20
     }
 }

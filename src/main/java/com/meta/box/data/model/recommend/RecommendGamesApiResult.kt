@@ -19,7 +19,7 @@ data class RecommendGamesApiResult(
     var isEnd: Boolean? = true,
 
     @SerializedName(alternate = ["data"], value = "items")
-    var items: List<RecommendGameInfo>?,
+    var items: MutableList<RecommendGameInfo>?,
 
     @SerializedName(value = "nextOffset")
     var nextIndex: Int? = -1,

@@ -420,7 +420,7 @@ public final class HomeAnalyticsObserver implements androidx.lifecycle.Lifecycle
      * Sends one expired-ad event per param map. A null map still sends the event, with no params.
      */
     public final void sendRecommendAdsItemFilterAnalytics() {
-        List<Map<String, String>> list = getHomeFeedListAdFilterInteractor().paramMaps;
+        List<Map<String, String>> list = getHomeFeedListAdFilterInteractor().filterList;
         if (list == null || list.isEmpty()) {
             return;
         }
