@@ -555,6 +555,9 @@ public interface MetaApiService {
 
     Object saveSimpleUser(MetaSimpleUserEntity metaSimpleUserEntity, Continuation<? super Unit> continuation);
 
+    /** Keeps the user where the chat list reads names and avatars (its memory cache, table and IM user info). */
+    Object putConversationUser(MetaSimpleUserEntity metaSimpleUserEntity, Continuation<? super Unit> continuation);
+
     Flow<DataResult<SearchTagData>> observeSearchTags();
 
     /**

@@ -160,6 +160,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
 public interface MetaApi {
@@ -1408,14 +1409,20 @@ public interface MetaApi {
     Object placeholderNeverUsed();
 
     /**
-     * 视频流: one page of the short-video feed; relatedId (a game) and relatedCmsIds are left out
-     * when null.
+     * 视频流: one page of the recommended short-video feed (FeedVideoFetch), asked with the device,
+     * network and free space like the game feed; relatedId (a game) is left out when null, and
+     * extras (rsConfigArr, libra) go as query parameters.
      */
     @GET("video/v1/feed/list")
-    Object getVideoFeed(@Query("isSpecial") boolean isSpecial, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
-                        @Query("loginType") int loginType, @Query("sourceType") int sourceType, @Query("subType") int subType,
-                        @Query("categoryId") int categoryId, @Query("relatedId") Long relatedId, @Query("relatedCmsIds") String relatedCmsIds,
-                        Continuation<? super ApiResult<PagingApiResult<VideoItem>>> continuation);
+    Object getFeedVideoList(@Query("pageNum") int pageNum, @Query("sourceType") int sourceType, @Query("filterType") int filterType,
+                            @Query("categoryId") String categoryId, @Query("pageSize") int pageSize, @Query("deviceBrand") String deviceBrand,
+                            @Query("deviceName") String deviceName, @Query("deviceModel") String deviceModel,
+                            @Query("deviceManufacturer") String deviceManufacturer, @Query("systemVersion") String systemVersion,
+                            @Query("offset") int offset, @Query("netType") String netType, @Query("refreshStatus") int refreshStatus,
+                            @Query("lastShowGame") long lastShowGame, @Query("sdFreeSize") long sdFreeSize, @Query("imei") String imei,
+                            @Query("oaid") String oaid, @Query("appVersionName") String appVersionName, @Query("sceneType") int sceneType,
+                            @Query("relatedId") Long relatedId, @Query("relatedCmsIds") String relatedCmsIds,
+                            @QueryMap Map<String, String> extras, Continuation<? super ApiResult<PagingApiResult<VideoItem>>> continuation);
 
     /**
      * Likes a video of the feed (like true) or takes the like back.

@@ -13,7 +13,7 @@ import org.koin.core.module.Module;
 
 /**
  * Module body registering a MetaApiService binding whose factory is MetaRepositoryDefinition, also
- * bound to MetaRepository.
+ * bound to MetaRepository, and the FeedVideoRepository it reads the video feed through.
  */
 public final class VideoModuleInit extends Lambda implements Function1 {
     public static final VideoModuleInit INSTANCE = new VideoModuleInit();
@@ -34,6 +34,7 @@ public final class VideoModuleInit extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(register);
         }
         org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(moduleBuilder, register), Reflection.getOrCreateKotlinClass(com.meta.box.data.repository.MetaRepository.class));
+        SingleDeclarations.declare(new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(repository.FeedVideoRepository.class), null, FeedVideoRepositoryDefinition.INSTANCE, org.koin.core.definition.Kind.Singleton, EmptyList.INSTANCE), moduleBuilder);
         return Unit.INSTANCE;
     }
 }

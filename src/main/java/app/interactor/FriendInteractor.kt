@@ -130,4 +130,14 @@ class FriendInteractor(
     fun onFriendStateChange(event: FriendListUpdateEvent) = GlobalScope.launch {
         FriendBiz.notifyFriendListChanged(event.newFriendList, true)
     }
+
+    companion object {
+        /** Puts each friend (name, remark, avatar) where the chat list and chat screens read users, so they show without a lookup. */
+        @JvmStatic
+        suspend fun putToConversationCache(interactor: FriendInteractor, friends: List<FriendInfo>?) {
+            for (info in friends.orEmpty()) {
+                interactor.repository.putConversationUser(MetaSimpleUserEntityKt.toSimpleUser(info))
+            }
+        }
+    }
 }

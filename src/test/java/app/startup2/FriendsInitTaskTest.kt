@@ -4,6 +4,7 @@ import apiserver.AppServices
 import apiserver.startAppKoin
 import app.cleanup.ProcessKind
 import app.startup.StartupProject
+import app.usercache.UserCacheHolder
 import cg.ProjectManager
 import com.meta.box.biz.friend.FriendBiz
 import org.junit.Assert.assertEquals
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import quavonia.command.CommandMessageRegistry
 
-/** Friends at start-up: the friend module is set up and the IM's friend commands (content-wrapped) reach it. */
+/** Friends at start-up: the friend module is set up and the IM's friend commands (content-wrapped) reach it; new friends go into the conversation cache. */
 @RunWith(RobolectricTestRunner::class)
 class FriendsInitTaskTest {
     @get:Rule
@@ -38,5 +39,7 @@ class FriendsInitTaskTest {
         CommandMessageRegistry.onReceived("""{"type":"update_friend","content":{"uid":"u-2","name":"小明","portrait":"","gender":1,"bothFriend":true}}""")
         CommandMessageRegistry.onReceived("""{"type":"update_friend","content":{"uid":"u-3","name":"小红","portrait":"","gender":2,"bothFriend":false}}""")
         assertEquals(listOf("小明"), AppServices.await { FriendBiz.friendsFlow.value.map { it.name }.takeIf { it.isNotEmpty() } })
+        // the new list goes into the conversation cache, where the chat list reads names
+        assertEquals("小明", AppServices.await { UserCacheHolder.getUser("u-2")?.name })
     }
 }

@@ -6,8 +6,10 @@ import com.meta.box.data.base.DataResult
 import repository.FeedVideoRepository
 import com.meta.box.function.pandora.PandoraToggle
 import app.data2.DataSource2
-import util.FileUtils
+import app.util2.FileUtils
 import app.util2.NetworkMonitor
+import com.meta.box.data.base.PagingApiResult
+import com.meta.box.data.model.video.VideoItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +26,7 @@ internal class FeedVideoFetch(
     private val cursor: Long?,
     private val extraParams: String
 ) {
-    suspend fun invoke(flow: FlowCollector<DataResult<*>>) {
+    suspend fun invoke(flow: FlowCollector<DataResult<PagingApiResult<VideoItem>>>) {
         val result = DataSource2.getDataResult {
             val brand = Build.BRAND
             val device = Build.DEVICE
@@ -32,7 +34,7 @@ internal class FeedVideoFetch(
             val manufacturer = Build.MANUFACTURER
             val os_version = Build.VERSION.RELEASE
             val network = NetworkMonitor.networkLabel
-            val disk = FileUtils.availableExternalBytes
+            val disk = FileUtils.getAvailableExternalBytes()
             val versionName = BuildConfig.META_VERSION_NAME
 
             val externMap = HashMap<String,String>()
@@ -75,10 +77,10 @@ internal class FeedVideoFetch(
                 // like = 0.
                 apiResult.data?.dataList?.forEach { item ->
                     item.reqId = apiResult.data!!.reqId
-                    already = repository.dataSource.videoKV().isLiked(
-                        repository.dataSource.accountKV().getUuid(), item.itemId.toString()
+                    already = repository.dataSource.getVideoLikeStore().isVideoLiked(
+                        repository.dataSource.getAccountCache().getUuid(), item.itemId.toString()
                     )
-                    item.like = if (already) 1 else 0
+                    item.isLike = if (already) 1 else 0
                     if (already) item.likeCnt++
                 }
             }

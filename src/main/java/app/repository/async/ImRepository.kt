@@ -104,7 +104,7 @@ class ImRepository(
         }
     }
 
-    private suspend fun putUserInfoCache(user: MetaSimpleUserEntity) {
+    internal suspend fun putUserInfoCache(user: MetaSimpleUserEntity) {
         // An empty uuid is never cached or stored.
         if (user.uuid.isEmpty()) return
 

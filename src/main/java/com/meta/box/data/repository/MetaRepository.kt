@@ -169,6 +169,8 @@ import app.repository.async.FriendRepository
 import app.repository.async.GameRepository
 import app.repository.async.GuestLoginCollector
 import app.repository.async.ImRepository
+import app.repository.async.FeedVideoFetch
+import repository.FeedVideoRepository
 import app.repository.async.SearchFriendsCoroutine
 import app.repository.async.MyGameInfoUpdater
 import app.repository.async.UpdateGameCdnUrlJob
@@ -216,7 +218,8 @@ class MetaRepository(
     private val myGameDao: MyGameDao,
     val diskCache: SimpleDiskLruCache,
     private val deviceInfo: DeviceInfo2,
-    private val metaImUserDao: MetaImUserDao
+    private val metaImUserDao: MetaImUserDao,
+    private val feedVideoRepository: FeedVideoRepository
 ) : MetaApiService {
 
     private val gameRepository by lazy { GameRepository(api, metaAppDao, myGameDao, db, dataStores) }
@@ -820,6 +823,8 @@ class MetaRepository(
         }
     }
 
+    override suspend fun putConversationUser(metaSimpleUserEntity: MetaSimpleUserEntity) = imRepository.putUserInfoCache(metaSimpleUserEntity)
+
     /** The game's row is stored, and the row of my games that names it takes its new link, name and icon. */
     override suspend fun saveAppInfo(metaAppInfoEntity: MetaAppInfoEntity) {
         gameRepository.updateMetaAppInfo(metaAppInfoEntity)
@@ -1236,9 +1241,9 @@ class MetaRepository(
     // 扫码登录确认: the confirm address from the QR code is requested as given
     override suspend fun sendSmsCode(phone: String): DataResult<Any> = DataSource2.getDataResult { api.fetchUrl(phone) }
 
-    // 视频流: one page of the feed, asked with the viewer's login type and the related game if any
+    // 视频流: one page of the feed through FeedVideoFetch (subType filters, the category is the scene, with the related game if any)
     override suspend fun getVideoPage(isSpecial: Boolean, page: Int, size: Int, loginType: Int, sourceType: Int, subType: Int, categoryId: Int, relatedId: Long?, relatedCmsIds: String?): Flow<DataResult<PagingApiResult<VideoItem>>> = flow {
-        emit(DataSource2.getDataResult { api.getVideoFeed(isSpecial, page, size, loginType, sourceType, subType, categoryId, relatedId, relatedCmsIds) })
+        FeedVideoFetch(page, feedVideoRepository, sourceType, subType, size, (page - 1) * size, categoryId, relatedId, relatedCmsIds.orEmpty()).invoke(this)
     }
 
     // 视频点赞: like (show) or unlike a video of the feed

@@ -9,13 +9,18 @@ import com.meta.box.data.model.video.VideoInfo
 import com.meta.box.data.model.video.VideoItem
 import com.meta.box.data.repository.MetaRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.os.Environment
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
+import app.data.local.SimpleDiskLruCache
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J23: the video feed opens with the videos handed in, drops repeats as it pages, and a like counts at once and reaches the server. */
+/** J23: the video feed opens with the videos handed in (the first page cached), drops repeats as it pages, and a like counts at once and reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class VideoFeedViewModelTest {
     @get:Rule
@@ -28,6 +33,9 @@ class VideoFeedViewModelTest {
     fun preloadFirstRepeatsDroppedLikeCounted() {
         // pages of 10: videos 1..10, then 10, 11, 11, 12 (a page repeats its own and earlier videos)
         api.server.state.videos += (1L..10L).map(::video) + listOf(10L, 11L, 11L, 12L).map(::video)
+        // a mounted card with room: the disk cache writes only then
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000)
         val koin = AppServices.start()
         val downloader = GameDownloaderInteractor(RuntimeEnvironment.getApplication(), koin.get(), koin.get())
         val vm = VideoFeedViewModel(koin.get<MetaApiService>() as MetaRepository, koin.get(), downloader, koin.get())
@@ -36,6 +44,8 @@ class VideoFeedViewModelTest {
         vm.getFeedVideos(true)
         val first = await { vm.videoLiveData.value?.second }
         assertEquals(listOf(5L, 1, 2, 3, 4, 6, 7, 8, 9, 10), first.map { it.itemId })
+        // the server's first page is kept in the disk cache
+        assertTrue(koin.get<SimpleDiskLruCache>().readString("cache_key_video_feed").contains("\"reqId\":\"req-1\""))
 
         vm.getFeedVideos(false)
         val more = await { vm.videoLiveData.value?.second?.takeIf { it.size > 10 } }

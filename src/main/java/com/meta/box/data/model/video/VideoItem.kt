@@ -10,8 +10,8 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class VideoItem(
     val itemId: Long,
-    val likeCnt: Int,
-    val isLike: Int,
+    var likeCnt: Int,
+    var isLike: Int,
     var progress: Long,
     val authorPotrait: String?,
     val authorName: String?,
@@ -20,5 +20,5 @@ data class VideoItem(
     val video: VideoInfo,
     val cdnUrl: String?,
     val game: GameInfo,
-    val reqId: String?
+    var reqId: String?
 ) : Parcelable
