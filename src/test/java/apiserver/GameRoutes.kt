@@ -68,8 +68,8 @@ object GameRoutes : ApiArea {
         }
         // The game search of a post's add-game page: names holding the keyword, paged from page 1.
         route("POST", "repository/v1/game/search") { call ->
-            val keyword = call.param("keyword").orEmpty()
-            val page = call.param("pageNum")?.toIntOrNull() ?: 1
+            val keyword = call.param("displayName").orEmpty()
+            val page = call.param("pageIndex")?.toIntOrNull() ?: 1
             val size = call.param("pageSize")?.toIntOrNull() ?: 20
             val found = state.games.filter { keyword.isNotEmpty() && it.displayName.orEmpty().contains(keyword) }
             ok(com.meta.box.data.model.community.SearchGameResult(page * size >= found.size, ArrayList(found.drop((page - 1) * size).take(size).map { it.into(SearchGameInfo()) })))

@@ -38,9 +38,9 @@ object UgcRoutes : ApiArea {
         route("GET", "notify/v1/archive/unread/num/query") { call -> ok(state.unreadNotices[call.param("resType")?.toIntOrNull()] ?: 0) }
         // An engine game's kind by its code; an unknown code: the service fails.
         route("GET", "repository/v1/game/summary/info") { call -> state.tsTypes[call.param("gameCode")]?.let { ok(it) } ?: fail(404, "游戏不存在") }
-        // A work is deleted by its game id; an unknown one is refused.
+        // A published editor work is deleted by its ugc game id (ugid); an unknown one is refused.
         route("POST", "ugc/game/audit/delete") { call ->
-            val gameId = call.param("gameId")?.toLongOrNull()
+            val gameId = call.param("ugid")?.toLongOrNull()
             if (state.ugcPublished.removeIf { it.id == gameId }) ok(true) else fail(404, "作品不存在")
         }
     }

@@ -164,6 +164,9 @@ import com.meta.box.data.model.pay.TakeOrderResult
 import app.repository.async.IntermodalOrderCreator
 import app.repository.async.LeCoinFlow
 import app.repository.async.PayGameInfoCache
+import app.repository.async.CancelOrderFlow
+import app.repository.async.CouponListContinuation
+import app.repository.async.DeleteEditorPublishedFlow
 import app.repository.async.GameInOutContinuation
 import app.repository.async.FriendRepository
 import app.repository.async.GameRepository
@@ -309,9 +312,9 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getFloatingMenus(gameId) }.data?.dataList ?: emptyList())
     }
 
-    override suspend fun searchGameResults(keyword: String, page: Int, pageSize: Int): Flow<DataResult<SearchGameResult>> = flow {
-        emit(DataSource2.getDataResult { api.searchRepositoryGames(mapOf("keyword" to keyword, "pageNum" to page.toString(), "pageSize" to pageSize.toString())) })
-    }
+    // The add-game page's search: the name, its page and size as the repository search takes them.
+    override suspend fun searchGameResults(keyword: String, page: Int, pageSize: Int): Flow<DataResult<SearchGameResult>> =
+        app.repository.async.SearchGameFlow(keyword, page, pageSize, CommunityRepository(api, diskCache)).build()
 
     // 协议页配置: unless a refresh is forced, the list the server last gave comes first (from the disk
     // cache); then the server's answer, kept for next time. A failed request emits nothing more.
@@ -777,12 +780,14 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getMyGames(page, pageSize, userId) })
     }
 
+    // The user's follow list (关注, the idols): what UserFansViewModel.loadFollowerList shows.
     override suspend fun getUserFans(uuid: String, page: Int, pageSize: Int): Flow<DataResult<UserFansResult>> = flow {
-        emit(DataSource2.getDataResult { api.getFansList(uuid, page, pageSize) })
+        emit(DataSource2.getDataResult { api.getCircleIdolList(uuid, page, pageSize) })
     }
 
+    // The user's fans (粉丝): what UserFansViewModel.loadFansList shows.
     override suspend fun getUserFollowers(uuid: String, page: Int, pageSize: Int): Flow<DataResult<UserFansResult>> = flow {
-        emit(DataSource2.getDataResult { api.getCircleIdolList(uuid, page, pageSize) })
+        emit(DataSource2.getDataResult { api.getFansList(uuid, page, pageSize) })
     }
 
     override fun observeReviewGame(gameId: String): Flow<DataResult<ReviewGameInfo>> = flow {
@@ -835,18 +840,20 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.addCommunityClick(userId) })
     }
 
-    override suspend fun unfollowUser(userId: String): Flow<DataResult<Boolean>> = flow {
-        emit(DataSource2.getDataResult { api.unfollowUser(hashMapOf("idolUuid" to userId)) })
-    }
+    // PayInteractor.closeOrder: cancels the server order of this code (a failed or dropped payment).
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun unfollowUser(userId: String): Flow<DataResult<Boolean>> =
+        flow<DataResult<Any?>> { CancelOrderFlow(PayGameInfoCache(api, metaAppDao), userId).collect(this) } as Flow<DataResult<Boolean>>
 
     // The game circle's unread notice count, all source types together.
     override suspend fun getFollowerCount(): Flow<DataResult<Int>> = flow {
         emit(DataSource2.getDataResult { api.getUnreadMessageCount(null) })
     }
 
-    override suspend fun getCouponList(gameId: String): Flow<DataResult<CouponList>> = flow {
-        emit(DataSource2.getDataResult { api.getCouponListByGameId(mapOf("gameCode" to gameId)) })
-    }
+    // The pay dialog's coupons for the game of this package: asked by the game's id, read from the stored game.
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getCouponList(gameId: String): Flow<DataResult<CouponList>> =
+        flow<DataResult<*>> { CouponListContinuation(PayGameInfoCache(api, metaAppDao), gameId).collect(this) } as Flow<DataResult<CouponList>>
 
     override suspend fun getCircleNotices(): Flow<DataResult<ArrayList<CircleNoticeWrapper>>> = flow {
         // The unread circle notices, of the same "FORUM" source type.
@@ -968,10 +975,10 @@ class MetaRepository(
     /** The stored row of the installed game with this package. */
     override suspend fun getGameSummary(packageName: String): MetaAppInfoEntity? = metaAppDao.findAppByPackageName(packageName)
 
-    /** Deletes one of my published editor games (the editor tab's delete). */
-    override suspend fun isGameFollowed(gameId: Long): Flow<DataResult<Boolean>> = flow {
-        emit(DataSource2.getDataResult { api.deleteUgcAuditRecord(hashMapOf("gameId" to gameId)) })
-    }
+    /** Deletes one of my published editor games (the editor tab's delete), by its ugc game id. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun isGameFollowed(gameId: Long): Flow<DataResult<Boolean>> =
+        DeleteEditorPublishedFlow(EditorRepository(api, diskCache), gameId).asFlow() as Flow<DataResult<Boolean>>
 
     override suspend fun getArchivedPublishInfo(id: Long): Flow<DataResult<PublishInfo>> = flow {
         emit(DataSource2.getDataResult { api.applyReleaseUgc(hashMapOf("auditId" to id)) })
