@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer
 import app.activity.ActivityTracker
 import app.ads2.AdInitConfig as AdConfig
 import app.ads2.ReportConfig
+import app.ads2.AdConfigData
 import app.cleanup.ProcessKind
 import app.interactor.AdReportInteractor
 import app.interactor.DeviceInfo2
@@ -111,6 +112,7 @@ object AdInitializer {
             instance.application = application
             instance.adConfig = buildC
             ReportConfig.enabled = buildC.reportEnabled
+            AdConfigData.enabled = buildC.enabled
             instance.reportConfig.reportParam = buildC.reportParam
             val loadManager = instance.joinAdCfgMgr
             loadManager.context = instance.application
