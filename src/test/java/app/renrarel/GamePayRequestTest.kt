@@ -74,6 +74,32 @@ class GamePayRequestTest {
         assertTrue(result, result.contains("\"result\":false") && result.contains("cp-1"))
     }
 
+    /** J67: with coupons on, the pay panel asks for the user's coupons of the paying game by its id (read from the game's stored row by package) and shows the one that applies. */
+    @Test
+    fun thePanelShowsTheGamesCouponAskedByItsId() {
+        val game = startGame("13800000069")
+        val devSettings = GlobalContext.get().get<DataStores>().getDevSettingsStore().mmkv
+        devSettings.putBoolean("pandora_toggle_developer_enable", true) // coupons are on (the developer's toggle value)
+        devSettings.putString("control_coupon", "1")
+        kotlinx.coroutines.runBlocking { GlobalContext.get().get<com.meta.box.data.repository.MetaRepository>().saveAppInfo(com.meta.box.data.model.game.MetaAppInfoEntity(id = 4242L, packageName = game.packageName, displayName = "示例游戏")) }
+        val coupon = com.meta.box.data.model.pay.CouponInfo(couponId = "c-1", couponType = 1, deductionAmount = 100, discount = 0f, displayName = "满减券", endValidTime = -1L, limitAmount = 0, startValidTime = 0L, status = 0, weight = 0, baseCouponId = "b-1")
+        api.server.route("POST", "coupon/v1/my/coupon/by/gid/query") { call ->
+            api.server.ok(com.meta.box.data.model.pay.CouponList(if (call.param("gameCode") == "4242") arrayListOf(coupon) else arrayListOf()))
+        }
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(game.windowManager)
+        try {
+            val order = """{"packageName":"com.game.demo","productCode":"gem-60","productName":"60钻石","price":600,"cpOrderId":"cp-3","source":"MPG_PAY_SDK"}"""
+            app.sendBroadcast(Intent(MetaSdkBridge.payInitAction).setPackage(app.packageName).putExtra("extra_pay_json_data", order))
+            val panel = AppServices.await { windows.views.lastOrNull { it.findViewById<TextView>(R.id.tv_product_name) != null } }
+            val tip = AppServices.await { panel.findViewById<TextView>(R.id.tv_pay_coupon)!!.text?.toString()?.takeIf { it.isNotEmpty() } }
+            assertEquals("已优惠1元", tip)
+            panel.findViewById<TextView>(R.id.cancel_button)!!.performClick()
+            AppServices.await { windows.views.lastOrNull { it.findViewById<TextView>(R.id.tv_keep_pay) != null } }.findViewById<android.view.View>(R.id.cancel_button)!!.performClick()
+        } finally {
+            devSettings.putBoolean("pandora_toggle_developer_enable", false)
+        }
+    }
+
     /** J67: paying on the simulated channel takes the order and asks the server after it; once the server has it paid, the game is told it succeeded. */
     @Test
     fun aPurchasePaidOnTheServerIsToldToTheGame() {
