@@ -116,4 +116,17 @@ class BobVideoAdActivitiesTest {
         screen.findViewById<TextView>(R.id.feedbackTv)!!.performClick()
         assertEquals("您已提交过反馈", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun fullScreenAdShownAndLeftReportsToTheAdServer() {
+        ContextHolder.init(host)
+        val ad = load("pos80", reward = false) as IFullScreenVideoAd
+        ad.showAd(host, AdVideoPlayParam.Builder().build())
+        val screen = Robolectric.buildActivity(BobFullScreenActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        screen.onBackPressed()
+        val kinds = { api.server.state.bobtailReports.mapNotNull { it.get("kind")?.asString } }
+        val end = System.currentTimeMillis() + 5000
+        while (!kinds().containsAll(listOf("ad_show_request", "ad_video_exit")) && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(kinds().toString(), kinds().containsAll(listOf("ad_show_request", "ad_video_exit")))
+    }
 }

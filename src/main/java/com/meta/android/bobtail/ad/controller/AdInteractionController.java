@@ -11,7 +11,8 @@ import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.download.core.DownloadManager;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
 import com.meta.android.bobtail.manager.bean.dsp.AdInteractionInfo;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
+import com.meta.android.bobtail.util.StringUtils;
 import com.meta.android.bobtail.track.player.SoundStateListener;
 import com.meta.android.bobtail.util.AdActionHelper;
 import com.meta.android.bobtail.util.AppInfoUtil;
@@ -39,7 +40,7 @@ public class AdInteractionController {
     private final SoundStateListener.PlayStateListener playStateListener = new SoundStateListener.PlayStateListener() {
         @Override
         public void onPlayStart(SoundStateListener player) {
-            AdEventReporter.reportPlayStart(adBean);
+            AdEventReporter.reportShowSuccess(adBean, interactionInfo);
             if (videoListener != null) {
                 videoListener.onAdShow();
             }
@@ -55,7 +56,7 @@ public class AdInteractionController {
 
         @Override
         public void onPlayComplete(SoundStateListener player) {
-            AdEventReporter.reportPlayComplete(adBean);
+            AdEventReporter.reportShowComplete(adBean, interactionInfo);
             if (videoListener != null) {
                 videoListener.onAdComplete();
             }
@@ -67,7 +68,7 @@ public class AdInteractionController {
 
         @Override
         public void onPlayError(SoundStateListener player, int duration, int currentPosition, int errorCode, String errorMessage) {
-            AdEventReporter.reportPlayError(adBean, errorCode, errorMessage);
+            AdEventReporter.reportShowFail(adBean, interactionInfo.setShowErrCode(errorCode).setShowErrMsg(StringUtils.safeString(errorMessage)));
             if (videoListener != null) {
                 videoListener.onAdShowError(errorCode, errorMessage);
             }
@@ -141,7 +142,9 @@ public class AdInteractionController {
             interactionInfo = info;
         }
         clicked = true;
-        AdEventReporter.reportClick(adBean, interactionInfo);
+        if (clickView != null && clickView.getId() != View.NO_ID) {
+            AdEventReporter.reportVideoClick(adBean, interactionInfo, clickView);
+        }
         if (videoListener != null) {
             videoListener.onAdClicked();
         } else if (interactionListener != null) {
@@ -164,7 +167,13 @@ public class AdInteractionController {
         if (TextUtils.isEmpty(url)) {
             callback.onShowLandingPage();
         } else if (!TextUtils.isEmpty(pkg) && AppInfoUtil.isInstalled(pkg)) {
-            AdActionHelper.openApp(context(), pkg, (success, msg) -> AdEventReporter.reportOpenSuccess(adBean, msg, success ? 1 : 0));
+            AdActionHelper.openApp(context(), pkg, (success, msg) -> {
+                if (success) {
+                    AdEventReporter.reportAppLaunch(adBean, 0, adBean.getBaseAdExtraInfoBean().getDownloadTime());
+                } else {
+                    AdEventReporter.reportStartLaunchError(adBean, false, StringUtils.safeString(msg));
+                }
+            });
         } else if (DownloadManager.getInstance().isDownloaded(url)) {
             installApk();
         } else if (downloading) {
@@ -178,10 +187,10 @@ public class AdInteractionController {
 
     private void installApk() {
         String apkPath = DownloadManager.getInstance().getApkPath(adBean.getDownloadUrl());
-        AdEventReporter.reportInstallClick(adBean, adBean.getBaseAdExtraInfoBean().getReportInfo(), 0);
+        AdEventReporter.reportClickDownloadInstall(adBean, 0);
         AdActionHelper.installApk(context(), adBean.getTitle(), apkPath, (success, msg) -> {
             if (!success) {
-                AdEventReporter.reportInstallFailed(adBean, msg);
+                AdEventReporter.reportStartInstallError(adBean, StringUtils.safeString(msg));
             }
         });
     }
@@ -196,23 +205,27 @@ public class AdInteractionController {
     }
 
     public void reportDownloadChoice(boolean cancelled) {
-        AdEventReporter.reportDownloadDialog(adBean, cancelled ? "cancel" : "confirm");
+        if (cancelled) {
+            AdEventReporter.reportClickDownloadCancel(adBean);
+        } else {
+            AdEventReporter.reportClickDownloadConfirm(adBean);
+        }
     }
 
     public void onDownloadDialogConfirm() {
-        AdEventReporter.reportDownloadDialog(adBean, "confirm");
+        AdEventReporter.reportClickDownloadConfirm(adBean);
     }
 
     public void onDownloadDialogCancel() {
-        AdEventReporter.reportDownloadDialog(adBean, "cancel");
+        AdEventReporter.reportClickDownloadCancel(adBean);
     }
 
     public void onDetailClick() {
-        AdEventReporter.reportDownloadDialog(adBean, "detail");
+        AdEventReporter.reportClickAppDetail(adBean);
     }
 
     public void onPrivacyClick() {
-        AdEventReporter.reportDownloadDialog(adBean, "privacy");
+        AdEventReporter.reportClickAppPrivacy(adBean);
     }
 
     /**
@@ -224,13 +237,13 @@ public class AdInteractionController {
             return;
         }
         downloading = true;
-        AdEventReporter.reportDownloadClick(adBean, 0);
+        AdEventReporter.reportClickDownloadEffect(adBean, 0);
         callback.onToast(context().getString(R.string.bobtail_start_download));
         DownloadManager.getInstance().startDownload(context(), adBean, new ApkDownloadListener() {
             @Override
             public void onDownloadStart(String downloadUrl, String userAgent) {
                 adBean.getBaseAdExtraInfoBean().setDownloadTime(System.currentTimeMillis());
-                AdEventReporter.reportDownloadStart(adBean, 0);
+                AdEventReporter.reportClickDownloadStart(adBean, 0);
                 if (downloadListener != null) {
                     downloadListener.onDownloadStart(downloadUrl, userAgent);
                 }
@@ -239,7 +252,7 @@ public class AdInteractionController {
             @Override
             public void onDownloadSuccess(String downloadUrl, String apkPath) {
                 downloading = false;
-                AdEventReporter.reportDownloadSuccess(adBean, adBean.getBaseAdExtraInfoBean().getReportInfo(), 0);
+                AdEventReporter.reportClickDownloadSuccess(adBean, 0, adBean.getBaseAdExtraInfoBean().getDownloadTime());
                 callback.onProgress(100);
                 if (downloadListener != null) {
                     downloadListener.onDownloadSuccess(downloadUrl, apkPath);
@@ -252,7 +265,7 @@ public class AdInteractionController {
             @Override
             public void onDownloadFailed(String downloadUrl, String userAgent, int downloadId, String reason) {
                 downloading = false;
-                AdEventReporter.reportDownloadFailed(adBean, adBean.getBaseAdExtraInfoBean().getReportInfo(), 0, downloadId, reason);
+                AdEventReporter.reportClickDownloadFail(adBean, 0, adBean.getBaseAdExtraInfoBean().getDownloadTime(), downloadId, StringUtils.safeString(reason));
                 callback.onToast(context().getString(R.string.bobtail_download_failed));
                 if (downloadListener != null) {
                     downloadListener.onDownloadFailed(downloadUrl, userAgent, downloadId, reason);

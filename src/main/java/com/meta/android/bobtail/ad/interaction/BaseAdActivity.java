@@ -38,7 +38,7 @@ import com.meta.android.bobtail.ads.api.listener.ApkDownloadListener;
 import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.core.player.SoundStateFactory;
 import com.meta.android.bobtail.track.player.SoundStateListener;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
 import com.meta.android.bobtail.manager.bean.DownLoadDialogConfigBean;
 import com.meta.android.bobtail.manager.bean.base.AdBean;
 import com.meta.android.bobtail.manager.bean.dsp.AdInteractionInfo;
@@ -269,7 +269,7 @@ public abstract class BaseAdActivity extends Activity {
             Logger2.getInstance().log(TAG, "onBackPressed");
             // Progress and total are reported in whole seconds. super.onBackPressed is never
             // called, so the back key does not close this activity.
-            AdEventReporter.reportBackPressed(adBean, getClickInfo().setProgress(currentPosition).setTotal(videoDuration));
+            AdEventReporter.reportVideoExit(adBean, getClickInfo().setProgress(currentPosition).setTotal(videoDuration));
             // 播放不足5秒且未点击时才弹出反馈
             if (!rewardController.isClicked() && soundStateListener.getCurrentPosition() < 5000) {
                 // With finishAfter false, the feedback dialog only pauses and then resumes the
@@ -881,7 +881,7 @@ public abstract class BaseAdActivity extends Activity {
                 // DownloadManager.
                 if (!isLandingOpened) {
                     isLandingOpened = true;
-                    AdEventReporter.reportLandingShow(adBean, DownloadManager.getInstance().getProgress());
+                    AdEventReporter.reportClickJumpSuccess(adBean, DownloadManager.getInstance().getProgress());
                 }
             }
         }, getDownloadListener(), getClickInfo());
@@ -894,7 +894,7 @@ public abstract class BaseAdActivity extends Activity {
      */
     public void finishReward() {
         rewardController.setFinished(true);
-        AdEventReporter.reportAdClose(adBean, getClickInfo().setProgress(DownloadManager.getInstance().getProgress()));
+        AdEventReporter.reportClose(adBean, getClickInfo().setProgress(DownloadManager.getInstance().getProgress()));
         finish();
     }
 

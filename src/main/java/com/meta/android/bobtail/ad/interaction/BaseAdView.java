@@ -32,7 +32,7 @@ import com.meta.android.bobtail.manager.bean.DownLoadDialogConfigBean;
 import com.meta.android.bobtail.manager.bean.SplashAdConfigBean;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
 import com.meta.android.bobtail.manager.bean.dsp.AdInteractionInfo;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
 import com.meta.android.bobtail.ui.activity.BobtailWebActivity;
 import com.meta.android.bobtail.ui.view.AppDetailDialog;
 import com.meta.android.bobtail.ui.view.AppDownloadDialog;
@@ -373,7 +373,7 @@ public abstract class BaseAdView extends FrameLayout {
                 // is tapped.
                 if (!marketJumped) {
                     marketJumped = true;
-                    AdEventReporter.reportJumpMarket(adBean);
+                    AdEventReporter.reportStartMarket(adBean);
                 }
             }
 

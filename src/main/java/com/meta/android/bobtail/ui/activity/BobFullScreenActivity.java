@@ -18,7 +18,7 @@ import com.meta.android.bobtail.config.ad.AdConfigManager;
 import com.meta.android.bobtail.util.Logger2;
 import com.meta.android.bobtail.manager.core.video.AdManager;
 import com.meta.android.bobtail.manager.core.fullscreen.FullScreenVideoImpl;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
 
 /**
  * Player screen for full-screen ads. It shows a countdown that turns into a skip button after
@@ -103,7 +103,7 @@ public class BobFullScreenActivity extends BaseAdActivity {
         // current position, then skipVideo.
         getClickInfo().setProgress(soundStateListener.getCurrentPosition());
         // 上报点击跳过
-        AdEventReporter.reportSkipClick(adBean, getClickInfo());
+        AdEventReporter.reportClickFsSkip(adBean, getClickInfo());
         skipVideo();
     }
 
@@ -124,7 +124,7 @@ public class BobFullScreenActivity extends BaseAdActivity {
                 }
                 getClickInfo().setProgress(currentTime);
                 // 上报跳过展示
-                AdEventReporter.reportSkipShow(adBean, getClickInfo());
+                AdEventReporter.reportShowFsSkip(adBean, getClickInfo());
                 skipShown = true;
             }
             skippable = true;

@@ -20,7 +20,7 @@ import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.config.ad.AdConfigManager;
 import com.meta.android.bobtail.manager.core.video.AdManager;
 import com.meta.android.bobtail.manager.core.rewardvideo.RewardVideoImpl;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
 
 /**
  * Player screen for rewarded ads. It shows a countdown with no skip, a sound toggle, an optional

@@ -16,7 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.meta.android.bobtail.R;
 import com.meta.android.bobtail.ads.api.listener.ApkDownloadListener;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
+import com.meta.android.bobtail.util.StringUtils;
 import com.meta.android.bobtail.download.core.DownloadManager;
 import com.meta.android.bobtail.download.core.DownloadTaskHolder;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
@@ -213,8 +214,7 @@ public class BobtailWebActivity extends AppCompatActivity {
         // page are not.
         if (!loadTracked) {
           loadTracked = true;
-          AdEventReporter.reportPageLoaded(adBean,
-              ReportStateHolder.getInstance().getState());
+          AdEventReporter.reportClickJumpSuccess(adBean, ReportStateHolder.getInstance().getState());
         }
       }
 
@@ -244,14 +244,13 @@ public class BobtailWebActivity extends AppCompatActivity {
           if (AdActionHelper.isOpenable(url)) {
             if (!clicked) {
               clicked = true;
-              AdEventReporter.reportMarketClick(adBean,
-                  ReportStateHolder.getInstance().getState());
+              AdEventReporter.reportStartMarket(adBean);
             }
             // 交给外部应用打开，失败时上报
             AdActionHelper.openUrl(BobtailWebActivity.this, url,
                 ((resultSucceed, errorMsg) -> {
                   if (!resultSucceed) {
-                    AdEventReporter.reportOpenFailed(adBean, true, errorMsg);
+                    AdEventReporter.reportStartMarketError(adBean, StringUtils.safeString(errorMsg));
                   }
                 }));
             return true;
@@ -299,7 +298,7 @@ public class BobtailWebActivity extends AppCompatActivity {
     if (resultSuccess) {
       reportShow(adBean);
     } else {
-      AdEventReporter.reportOpenFailed(adBean, true, desc);
+      AdEventReporter.reportStartLaunchError(adBean, true, StringUtils.safeString(desc));
     }
   }
 
@@ -311,8 +310,7 @@ public class BobtailWebActivity extends AppCompatActivity {
     // is sent once per activity.
     if (!exposeReported) {
       exposeReported = true;
-      AdEventReporter.reportOpenSuccess(adBean,
-          adBean.getBaseAdExtraInfoBean().getReportInfo(), ReportStateHolder.getInstance().getState());
+      AdEventReporter.reportWebLaunch(adBean, adBean.getBaseAdExtraInfoBean().getDownloadTime(), ReportStateHolder.getInstance().getState());
     }
   }
 
@@ -332,8 +330,7 @@ public class BobtailWebActivity extends AppCompatActivity {
       // Reported once, but the install itself is retried on every click.
       if (!clickReported) {
         clickReported = true;
-        AdEventReporter.reportInstallClick(adBean,
-            adBean.getBaseAdExtraInfoBean().getReportInfo(), ReportStateHolder.getInstance().getState());
+        AdEventReporter.reportWebInstall(adBean, adBean.getBaseAdExtraInfoBean().getDownloadTime(), ReportStateHolder.getInstance().getState());
       }
 
       DownloadTaskHolder.getInstance()
@@ -350,8 +347,7 @@ public class BobtailWebActivity extends AppCompatActivity {
       // Never reset, so the pre-download click is reported once even after failed downloads.
       if (!downloadStartReported) {
         downloadStartReported = true;
-        AdEventReporter.reportDownloadClick(adBean,
-            ReportStateHolder.getInstance().getState());
+        AdEventReporter.reportWebDownload(adBean, ReportStateHolder.getInstance().getState());
       }
 
       // Blocks a second download while one is running. onDownloadFailed clears it so a later click
@@ -381,8 +377,8 @@ public class BobtailWebActivity extends AppCompatActivity {
     DownloadManager.getInstance().startDownload(context, adBean, new ApkDownloadListener() {
       @Override
       public void onDownloadStart(String downloadUrl, String userAgent) {
-        AdEventReporter.reportDownloadStart(adBean,
-            ReportStateHolder.getInstance().getState());
+        adBean.getBaseAdExtraInfoBean().setDownloadTime(System.currentTimeMillis());
+        AdEventReporter.reportWebDownloadStart(adBean, ReportStateHolder.getInstance().getState());
         if (downloadListener != null) {
           downloadListener.onDownloadStart(downloadUrl, userAgent);
         }
@@ -405,8 +401,7 @@ public class BobtailWebActivity extends AppCompatActivity {
               .onDownloadFinish(adBean.getTitle(), adBean.getDownloadPkg(), adBean.getIcon(), true);
         }
 
-        AdEventReporter.reportDownloadSuccess(adBean, adBean.getBaseAdExtraInfoBean().getReportInfo(),
-            ReportStateHolder.getInstance().getState());
+        AdEventReporter.reportWebDownloadSuccess(adBean, adBean.getBaseAdExtraInfoBean().getDownloadTime(), ReportStateHolder.getInstance().getState());
 
         if (AdSdkConfigHolder.getInstance().getInstallGuideListener() != null) {
           AdSdkConfigHolder.getInstance().getInstallGuideListener()
@@ -422,9 +417,7 @@ public class BobtailWebActivity extends AppCompatActivity {
         if (downloadListener != null) {
           downloadListener.onDownloadFailed(downloadUrl, userAgent, downloadId, reason);
         }
-        AdEventReporter.reportDownloadFailed(adBean,
-            adBean.getBaseAdExtraInfoBean().getReportInfo(),
-            ReportStateHolder.getInstance().getState(), downloadId, reason);
+        AdEventReporter.reportWebDownloadFail(adBean, adBean.getBaseAdExtraInfoBean().getDownloadTime(), ReportStateHolder.getInstance().getState(), downloadId, StringUtils.safeString(reason));
 
         if (AdSdkConfigHolder.getInstance().getInstallGuideListener() != null) {
           AdSdkConfigHolder.getInstance().getInstallGuideListener()
@@ -438,9 +431,7 @@ public class BobtailWebActivity extends AppCompatActivity {
         if (downloadListener != null) {
           downloadListener.onDownloadProgress(downloadUrl, apkPath, currentByte, totalByte);
         }
-        AdEventReporter
-            .reportDownloadProgress(adBean, currentByte, totalByte,
-                ReportStateHolder.getInstance().getState());
+        AdEventReporter.reportWebDownloadProcess(adBean, totalByte > 0 ? currentByte * 100f / totalByte : 0, ReportStateHolder.getInstance().getState());
 
         if (AdSdkConfigHolder.getInstance().getInstallGuideListener() != null) {
           AdSdkConfigHolder.getInstance().getInstallGuideListener()
@@ -455,7 +446,7 @@ public class BobtailWebActivity extends AppCompatActivity {
       boolean resultSucceed, String errorMsg) {
     // Only failures are reported; a successful install sends nothing from here.
     if (!resultSucceed) {
-      AdEventReporter.reportInstallFailed(adBean, errorMsg);
+      AdEventReporter.reportStartInstallError(adBean, StringUtils.safeString(errorMsg));
     }
   }
 
@@ -463,7 +454,7 @@ public class BobtailWebActivity extends AppCompatActivity {
       String errorMsg) {
     if (!resultSucceed) {
       // The same failure event as handleResult, but with false where handleResult passes true.
-      AdEventReporter.reportOpenFailed(adBean, false, errorMsg);
+      AdEventReporter.reportStartLaunchError(adBean, false, StringUtils.safeString(errorMsg));
     }
   }
 

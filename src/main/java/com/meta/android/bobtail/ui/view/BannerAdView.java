@@ -28,7 +28,7 @@ import com.meta.android.bobtail.config.ad.AdConfigManager;
 import com.meta.android.bobtail.core.image.ImageLoader;
 import com.meta.android.bobtail.manager.bean.ad.BannerBean;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
 import com.meta.android.bobtail.util.DensityUtils;
 
 import java.lang.ref.WeakReference;
@@ -211,7 +211,7 @@ public class BannerAdView extends BaseAdView implements View.OnClickListener {
         // The close is reported and the controller is marked closed before the views are removed.
         if (view.getId() == R.id.bobtail_banner_close && parentLayout != null) {
             // 关闭上报
-            AdEventReporter.reportAdClose(adBean, getAdInteractionInfo());
+            AdEventReporter.reportClose(adBean, getAdInteractionInfo());
             controller.setFinished(true);
             parentLayout.removeAllViews();
             if (interactionListener != null) {

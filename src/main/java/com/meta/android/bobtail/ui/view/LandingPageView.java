@@ -26,7 +26,8 @@ import androidx.annotation.RequiresApi;
 
 import com.meta.android.bobtail.R;
 import com.meta.android.bobtail.ads.api.listener.ApkDownloadListener;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
+import com.meta.android.bobtail.util.StringUtils;
 import com.meta.android.bobtail.download.core.DownloadManager;
 import com.meta.android.bobtail.download.core.DownloadTaskHolder;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
@@ -132,11 +133,11 @@ public class LandingPageView extends LinearLayout {
                 } else if (AdDspChecker.isMarketDsp(adBean.getDspId()) && AdActionHelper.isOpenable(originUrl)) {
                     if (!urlClickReported) {
                         urlClickReported = true;
-                        AdEventReporter.reportMarketClick(adBean, ReportStateHolder.getInstance().getState());
+                        AdEventReporter.reportStartMarket(adBean);
                     }
                     AdActionHelper.openUrl(getContext(), originUrl, (success, msg) -> {
                         if (!success) {
-                            AdEventReporter.reportOpenFailed(adBean, true, msg);
+                            AdEventReporter.reportStartMarketError(adBean, StringUtils.safeString(msg));
                         }
                     });
                     return true;
@@ -212,7 +213,7 @@ public class LandingPageView extends LinearLayout {
 
     private static void reportFailureIfNeeded(BaseAdBean adBean, boolean option, String msg) {
         if (!option) {
-            AdEventReporter.reportOpenFailed(adBean, false, msg);
+            AdEventReporter.reportStartLaunchError(adBean, false, StringUtils.safeString(msg));
         }
     }
 
@@ -223,8 +224,7 @@ public class LandingPageView extends LinearLayout {
     private void reportImpression(BaseAdBean adBean) {
         if (!impressionReported) {
             impressionReported = true;
-            AdEventReporter.reportOpenSuccess(adBean, adBean.getBaseAdExtraInfoBean().getReportInfo(),
-                    ReportStateHolder.getInstance().getState());
+            AdEventReporter.reportWebLaunch(adBean, adBean.getBaseAdExtraInfoBean().getDownloadTime(), ReportStateHolder.getInstance().getState());
         }
     }
 
@@ -233,7 +233,8 @@ public class LandingPageView extends LinearLayout {
         DownloadManager.getInstance().startDownload(activity, ad, new ApkDownloadListener() {
             @Override
             public void onDownloadStart(String downloadUrl, String title) {
-                AdEventReporter.reportDownloadStart(ad, ReportStateHolder.getInstance().getState());
+                ad.getBaseAdExtraInfoBean().setDownloadTime(System.currentTimeMillis());
+                AdEventReporter.reportWebDownloadStart(ad, ReportStateHolder.getInstance().getState());
                 if (downloadListener != null) {
                     downloadListener.onDownloadStart(downloadUrl, title);
                 }
@@ -249,8 +250,7 @@ public class LandingPageView extends LinearLayout {
                 if (downloadListener != null) {
                     downloadListener.onDownloadFailed(downloadUrl, title, errorType, msg);
                 }
-                AdEventReporter.reportDownloadFailed(ad, ad.getBaseAdExtraInfoBean().getReportInfo(),
-                        ReportStateHolder.getInstance().getState(), errorType, msg);
+                AdEventReporter.reportWebDownloadFail(ad, ad.getBaseAdExtraInfoBean().getDownloadTime(), ReportStateHolder.getInstance().getState(), errorType, StringUtils.safeString(msg));
 
                 if (AdSdkConfigHolder.getInstance().getInstallGuideListener() != null) {
                     AdSdkConfigHolder.getInstance().getInstallGuideListener().onDownloadFinish(ad.getTitle(), ad.getDownloadPkg(), ad.getIcon(), false);
@@ -262,7 +262,7 @@ public class LandingPageView extends LinearLayout {
                 if (downloadListener != null) {
                     downloadListener.onDownloadProgress(downloadUrl, title, downloadSize, totalSize);
                 }
-                AdEventReporter.reportDownloadProgress(ad, downloadSize, totalSize, ReportStateHolder.getInstance().getState());
+                AdEventReporter.reportWebDownloadProcess(ad, totalSize > 0 ? downloadSize * 100f / totalSize : 0, ReportStateHolder.getInstance().getState());
 
                 if (AdSdkConfigHolder.getInstance().getInstallGuideListener() != null) {
                     AdSdkConfigHolder.getInstance().getInstallGuideListener().onDownloadProgress(ad.getTitle(), ad.getDownloadPkg(), ad.getIcon(), downloadSize, totalSize);
@@ -277,8 +277,7 @@ public class LandingPageView extends LinearLayout {
                 if (AdSdkConfigHolder.getInstance().getInstallGuideListener() != null) {
                     AdSdkConfigHolder.getInstance().getInstallGuideListener().onDownloadFinish(ad.getTitle(), ad.getDownloadPkg(), ad.getIcon(), true);
                 }
-                AdEventReporter.reportDownloadSuccess(ad, ad.getBaseAdExtraInfoBean().getReportInfo(),
-                        ReportStateHolder.getInstance().getState());
+                AdEventReporter.reportWebDownloadSuccess(ad, ad.getBaseAdExtraInfoBean().getDownloadTime(), ReportStateHolder.getInstance().getState());
 
                 if (AdSdkConfigHolder.getInstance().getInstallGuideListener() != null) {
                     AdSdkConfigHolder.getInstance().getInstallGuideListener().onInstalling(ad.getTitle(), ad.getDownloadPkg(), ad.getIcon());
@@ -298,8 +297,7 @@ public class LandingPageView extends LinearLayout {
             if (DownloadManager.getInstance().isDownloaded(adBean.getDownloadUrl())) {
                 if (!downloadReported) {
                     downloadReported = true;
-                    AdEventReporter.reportInstallClick(adBean, adBean.getBaseAdExtraInfoBean().getReportInfo(),
-                            ReportStateHolder.getInstance().getState());
+                    AdEventReporter.reportWebInstall(adBean, adBean.getBaseAdExtraInfoBean().getDownloadTime(), ReportStateHolder.getInstance().getState());
                 }
                 DownloadTaskHolder.getInstance().addTask(adBean, DownloadManager.getInstance().getApkPath(adBean.getDownloadUrl()), true);
                 AdActionHelper.installApk(activity, adBean.getTitle(), DownloadManager.getInstance().getApkPath(adBean.getDownloadUrl()),
@@ -311,7 +309,7 @@ public class LandingPageView extends LinearLayout {
             } else {
                 if (!clickReported) {
                     clickReported = true;
-                    AdEventReporter.reportDownloadClick(adBean, ReportStateHolder.getInstance().getState());
+                    AdEventReporter.reportWebDownload(adBean, ReportStateHolder.getInstance().getState());
                 }
                 if (!downloadStarted) {
                     downloadStarted = true;
@@ -329,13 +327,13 @@ public class LandingPageView extends LinearLayout {
         if (success) {
             reportImpression(adBean);
         } else {
-            AdEventReporter.reportOpenFailed(adBean, true, msg);
+            AdEventReporter.reportStartLaunchError(adBean, true, StringUtils.safeString(msg));
         }
     }
 
     private static void reportErrorIfFailed(BaseAdBean adBean, boolean isSuccess, String errorMsg) {
         if (!isSuccess) {
-            AdEventReporter.reportInstallFailed(adBean, errorMsg);
+            AdEventReporter.reportStartInstallError(adBean, StringUtils.safeString(errorMsg));
         }
     }
 

@@ -32,7 +32,7 @@ import com.meta.android.bobtail.manager.bean.base.AdStyleConfigBean;
 import com.meta.android.bobtail.manager.bean.dsp.AdInteractionInfo;
 import com.meta.android.bobtail.manager.core.AdSdkConfigHolder;
 import com.meta.android.bobtail.download.core.DownloadManager;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
 import com.meta.android.bobtail.util.DensityUtils;
 import com.meta.android.bobtail.util.StringUtils;
 import com.meta.android.bobtail.util.ToastUtils;
@@ -127,7 +127,7 @@ public class VideoBottomView extends RelativeLayout {
         View rootView = getRootView();
         View masterView = rootView.findViewById(R.id.videoAd);
         if (masterView != null) {
-            AdEventReporter.reportClick(adInfo, interactionInfo);
+            AdEventReporter.reportVideoClick(adInfo, interactionInfo, masterView);
         }
     }
 

@@ -15,7 +15,7 @@ import com.meta.android.bobtail.manager.bean.base.AdBean;
 import com.meta.android.bobtail.manager.core.bidding.BiddingAdWrapper;
 import com.meta.android.bobtail.manager.core.source.FullScreenAdHolder;
 import com.meta.android.bobtail.manager.core.video.AdManager;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
 import com.meta.android.bobtail.ui.activity.BobFullScreenActivity;
 
 import java.util.Map;
@@ -92,7 +92,7 @@ public final class FullScreenVideoImpl extends BiddingAdWrapper
 
         // The show is reported before the checks below, so it is sent even when launching then
         // fails with 1003 or 1004.
-        AdEventReporter.reportShow(adBean3);//全屏视频展示上报
+        AdEventReporter.reportShowRequest(adBean3);//全屏视频展示上报
         checkAndLaunch(activity, param);
     }
 

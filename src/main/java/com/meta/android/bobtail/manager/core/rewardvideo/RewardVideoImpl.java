@@ -15,7 +15,7 @@ import com.meta.android.bobtail.manager.bean.ad.RewardVideoBean;
 import com.meta.android.bobtail.manager.core.bidding.BiddingAdWrapper;
 import com.meta.android.bobtail.manager.core.source.BiddingAdSource;
 import com.meta.android.bobtail.manager.core.video.AdManager;
-import com.meta.android.bobtail.task.queue.AdEventReporter;
+import com.meta.android.bobtail.ad.stats.event.report.AdEventReporter;
 import com.meta.android.bobtail.ui.activity.BobRewardVideoActivity;
 
 import java.util.Map;
@@ -104,7 +104,7 @@ public final class RewardVideoImpl extends BiddingAdWrapper implements IRewardVi
 
         // The show is reported before the checks below, so it is sent even when launching then
         // fails with 1003 or 1004.
-        AdEventReporter.reportShow(rewardBean);//激励视频展示上报
+        AdEventReporter.reportShowRequest(rewardBean);//激励视频展示上报
         checkAndLaunch(activity,param);
 
     }

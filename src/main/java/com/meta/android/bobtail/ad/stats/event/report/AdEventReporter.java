@@ -278,6 +278,28 @@ public final class AdEventReporter {
     }
 
     /**
+     * 视频静音上报
+     */
+    public static void reportMute(BaseAdBean baseAdBean) {
+        Map<String, Object> params = new HashMap<>();
+        params.put(KEY_STATS_TYPE, 100017);
+        params.put(KEY_ITEM_NAME_KIND, "ad_video_mute");
+
+        sendStats(params,baseAdBean,0);
+    }
+
+    /**
+     * 视频取消静音上报
+     */
+    public static void reportUnmute(BaseAdBean baseAdBean) {
+        Map<String, Object> params = new HashMap<>();
+        params.put(KEY_STATS_TYPE, 100018);
+        params.put(KEY_ITEM_NAME_KIND, "ad_video_unmute");
+
+        sendStats(params,baseAdBean,0);
+    }
+
+    /**
      * 广告关闭上报
      */
     public static void reportClose(BaseAdBean baseAdBean, AdInteractionInfo adInteractionInfo) {
