@@ -217,6 +217,18 @@ public final class AdSdkManager {
         }
     }
 
+    /** The banner slot of a position (library 4; its Bobtail / network banners). */
+    public FullscreenAdSlot getFullscreenAdLoader(int pos) {
+        synchronized (this.fullscreenLoaders) {
+            FullscreenAdSlot created = this.fullscreenLoaders.get(pos);
+            if (created == null) {
+                created = new FullscreenAdSlot(pos, this.adCacheManager, this.adConfigData);
+                this.fullscreenLoaders.put(pos, created);
+            }
+            return created;
+        }
+    }
+
     public RewardAdController getRewardAdLoader(int pos) {
         RewardAdController loader = this.rewardLoaders.get(pos);
         if (loader != null) {

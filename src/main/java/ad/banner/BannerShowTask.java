@@ -1,5 +1,6 @@
 package ad.banner;
 
+import android.app.Activity;
 import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,17 +10,23 @@ import android.widget.ImageView;
 import com.meta.box.databinding.ViewBannerAdBinding;
 
 import java.lang.ref.WeakReference;
+import java.util.Map;
+
+import ad.meta.FullscreenAdSlot;
+import aderror.AdError2;
+import ads2.AdSdkManager;
 
 import app.ad.AdPolicy;
 import app.data.ItemInfo;
+import app.state.AppState;
 import app.ui.handlers.CommonUtils;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
 /**
  * Runs from the main-looper handler once the request delay has passed. It records the game and
- * window manager, inflates a fresh banner, wires both close buttons, then handles the result as a
- * failed load before attaching.
+ * window manager, inflates a fresh banner, wires both close buttons, asks the ad SDK for a banner
+ * and attaches the frame; a failed load or show takes the frame off again.
  */
 public final class BannerShowTask implements Runnable {
     public final int event;
@@ -63,31 +70,15 @@ public final class BannerShowTask implements Runnable {
         ImageView ivCloseLeft = bannerAdBinding.tvCloseLeft;
         CommonUtils.setClickListenerDefault(ivCloseLeft, 0, new BannerCloseLeftListener(windowManager, event, gamePkg, extra, metaApp), 1);
 
-        // Treated as a failed banner load: hide the banner and schedule the next request.
-        timber.log.Timber.Forest.d("banner showError: ");
-        // Clearing the flag lets the showBanner call below schedule the next task instead of
-        // returning early.
-        BannerAdManager.iShownBanner = false;
-        bannerAdBinding.tvClose.setVisibility(4);
-        bannerAdBinding.tvCloseLeft.setVisibility(4);
-        try {
-            WeakReference<ViewGroup> bannerRef = BannerAdManager.bannerRef;
-            if (bannerRef != null) {
-                ViewGroup viewGroup = bannerRef.get();
-                if (viewGroup != null && viewGroup.isAttachedToWindow()) {
-                    viewGroup.removeAllViews();
-                    windowManager.removeViewImmediate(viewGroup);
-                }
-            }
-        } catch (Throwable th) {
-            kotlin.ResultKt.createFailure(th);
-        }
-        HermesEventBus.getDefault().post(new ItemInfo(3, gamePkg, ""));
-        if (AdPolicy.isBannerAdTypeOne()) {
-            // The next attempt waits BannerAdManager.delay, for example 120,000 ms when the toggle
-            // gives 2 minutes.
-            BannerAdManager.INSTANCE.showBanner(metaApp, event, gamePkg, extra, windowManager, BannerAdManager.delay);
-        }
+        // The ad SDK loads a banner for the game's position; the frame goes on the window now and
+        // shows the banner once it is loaded.
+        WeakReference<Activity> activityRef = AppState.currentActivity;
+        Activity activity = activityRef != null ? activityRef.get() : null;
+        FullscreenAdSlot slot = AdSdkManager.Holder.INSTANCE.getFullscreenAdLoader(event);
+        BannerAdListener listener = new BannerAdListener(bannerAdBinding, slot, activity);
+        slot.listener = listener;
+        slot.loader.callback = listener;
+        slot.loadAd(activity);
 
         try {
             WeakReference<ViewGroup> bannerRef = BannerAdManager.bannerRef;
@@ -115,5 +106,76 @@ public final class BannerShowTask implements Runnable {
             kotlin.ResultKt.createFailure(th);
         }
 
+    }
+
+    /** A failed banner load or show: hide the banner, tell the game and schedule the next request. */
+    final void showError(ViewBannerAdBinding bannerAdBinding, String message) {
+        timber.log.Timber.Forest.d("banner showError: " + message);
+        // Clearing the flag lets the showBanner call below schedule the next task instead of
+        // returning early.
+        BannerAdManager.iShownBanner = false;
+        bannerAdBinding.tvClose.setVisibility(4);
+        bannerAdBinding.tvCloseLeft.setVisibility(4);
+        try {
+            WeakReference<ViewGroup> bannerRef = BannerAdManager.bannerRef;
+            if (bannerRef != null) {
+                ViewGroup viewGroup = bannerRef.get();
+                if (viewGroup != null && viewGroup.isAttachedToWindow()) {
+                    viewGroup.removeAllViews();
+                    windowManager.removeViewImmediate(viewGroup);
+                }
+            }
+        } catch (Throwable th) {
+            kotlin.ResultKt.createFailure(th);
+        }
+        HermesEventBus.getDefault().post(new ItemInfo(3, gamePkg, ""));
+        if (AdPolicy.isBannerAdTypeOne()) {
+            // The next attempt waits BannerAdManager.delay, for example 120,000 ms when the toggle
+            // gives 2 minutes.
+            BannerAdManager.INSTANCE.showBanner(metaApp, event, gamePkg, extra, windowManager, BannerAdManager.delay);
+        }
+    }
+
+    /** Hears the banner slot: shows the loaded banner in the frame and tells the game of show, click and close. */
+    final class BannerAdListener implements FullscreenAdSlot.FullscreenAdListener {
+        final ViewBannerAdBinding binding;
+        final FullscreenAdSlot slot;
+        final Activity activity;
+
+        BannerAdListener(ViewBannerAdBinding binding, FullscreenAdSlot slot, Activity activity) {
+            this.binding = binding;
+            this.slot = slot;
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLoadSuccess() {
+            slot.showAd(activity, binding.flAdContainer);
+        }
+
+        @Override
+        public void onLoadFailed(AdError2 error) {
+            showError(binding, error.message);
+        }
+
+        @Override
+        public void onAdError(AdError2 err) {
+            showError(binding, err.message);
+        }
+
+        @Override
+        public void onAdShow(Map<String, String> params) {
+            HermesEventBus.getDefault().post(new ItemInfo(1, gamePkg, ""));
+        }
+
+        @Override
+        public void onAdClick() {
+            HermesEventBus.getDefault().post(new ItemInfo(6, gamePkg, ""));
+        }
+
+        @Override
+        public void onAdClose() {
+            BannerAdManager.removeBanner(BannerAdManager.INSTANCE, windowManager, event, gamePkg, extra, metaApp);
+        }
     }
 }

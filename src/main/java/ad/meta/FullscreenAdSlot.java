@@ -1,6 +1,12 @@
 package ad.meta;
 
+import android.app.Activity;
+import android.view.ViewGroup;
+
 import adapi.AdErrorListener;
+import aderror.AdError2;
+import ads.load.AbsMetaAd;
+import util.MainThreadPoster;
 
 import app.ads2.AdConfigData;
 
@@ -42,6 +48,24 @@ public final class FullscreenAdSlot implements AdTypeProvider {
       result.add(5);
       result.add(2);
       return result;
+   }
+
+   /** Starts loading this position's banner on the main thread; the loader's callback hears how it ends. */
+   public void loadAd(Activity activity) {
+      MainThreadPoster.post(new AdSlotShowTask(this, activity));
+   }
+
+   /** Takes the loaded banner from the pool and shows it in container; its events reach listener. */
+   public void showAd(Activity activity, ViewGroup container) {
+      AbsMetaAd ad = manager.takeShowAd(slotId, getAdType(), getCompatibleTypes());
+      if (!(ad instanceof adtype.AdPlacement)) {
+         if (listener != null) {
+            listener.onAdError(AdError2.NO_AD);
+         }
+         return;
+      }
+      ad.adCallback = listener;
+      ((adtype.AdPlacement) ad).show(activity, container);
    }
 
    @Override

@@ -25,9 +25,4 @@ public final class GameStore {
     public final boolean isSpecEnabled() {
         return !isOldRecommend();
     }
-
-    /** Stores whether ads may be personalised (the in-game ad SDK's personal-recommendation switch). */
-    public final void setRecommendAd(boolean recommendAd) {
-        this.mmkv.putBoolean("key_personal_recommend_ad", recommendAd);
-    }
 }

@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 import android.graphics.Point;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
@@ -12,6 +14,7 @@ import com.meta.ad.adapter.bobtail.BobtailBiddingAdHolder;
 import com.meta.android.bobtail.BobtailApi;
 import com.meta.android.bobtail.ads.api.ad.IBannerAd;
 import com.meta.android.bobtail.ads.api.base.IBaseAdInfo;
+import com.meta.android.bobtail.ads.api.listener.IAdInteractionListener;
 import com.meta.android.bobtail.ads.api.param.AdRequestParam;
 
 import adtype.AdPlacement;
@@ -57,6 +60,43 @@ public final class BobtailBannerAdapter extends AdPlacement {
 
     }
 
+
+    /** Puts the loaded banner's view into container; its show, click, close and show errors reach adCallback. */
+    @Override
+    public void show(Activity activity, ViewGroup container) {
+        if (bannerAd == null || container == null) {
+            notifyShowError(AdError2.AD_NOT_READY);
+            return;
+        }
+        bannerAd.setInteractionListener(new IAdInteractionListener.IBannerAdInteractionListener() {
+            @Override
+            public void onAdShow() {
+                reportExposure();
+            }
+
+            @Override
+            public void onAdClicked() {
+                onAdClick();
+            }
+
+            @Override
+            public void onAdShowError(int code, String message) {
+                notifyShowError(AdError2.showError(adInfo.provider, code, message));
+            }
+
+            @Override
+            public void onAdClose() {
+                BobtailBannerAdapter.this.onAdClose();
+            }
+        });
+        View bannerView = bannerAd.getBannerView();
+        if (bannerView == null) {
+            return;
+        }
+        container.removeAllViews();
+        container.addView(bannerView);
+        shown = true;
+    }
 
     public class BannerLoadListener implements IBannerAd.BannerLoadAdListener {
 

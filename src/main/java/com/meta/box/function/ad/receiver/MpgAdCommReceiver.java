@@ -14,7 +14,7 @@ import app.ad.AdPolicy;
 import com.meta.box.function.pandora.PandoraToggle;
 
 import app.kv.DataStores;
-import app.kv.GameStore;
+import app.kv.SettingsStore;
 
 import kotlin.Lazy;
 
@@ -56,8 +56,9 @@ public final class MpgAdCommReceiver extends BroadcastReceiver {
                 if (PandoraToggle.INSTANCE.getAdRecommendPersonal()) {
                     MpgAdCommReceiver mpgAdCommReceiver = MpgAdCommReceiver.INSTANCE;
                     DataStores metaKV = mpgAdCommReceiver.getMetaKV();
-                    GameStore gameStore = metaKV.getGameStore();
-                    gameStore.setRecommendAd(booleanExtra);
+                    // The settings' personal-ad switch, which the ad SDK's start reads.
+                    SettingsStore gameStore = metaKV.getSettingsStore();
+                    gameStore.setAdRecommendToggle(booleanExtra);
                     return;
                 }
                 return;
