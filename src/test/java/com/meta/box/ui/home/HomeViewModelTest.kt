@@ -18,6 +18,16 @@ import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Environment
+import api.MetaApiService
+import apiserver.startAppKoin
+import app.di.DataModule
+import org.koin.dsl.module
+import com.meta.box.data.model.recommend.RecommendGameInfo
+import com.meta.box.data.repository.RecommendRepository
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -67,5 +77,38 @@ class HomeViewModelTest {
         val failed = await { viewModel.gamesLiveData.value?.takeIf { it.first.loadType == LoadType.Fail } }
         assertEquals(30, failed.second.size)
         assertNotNull(failed.first.errorMsg)
+    }
+
+    /** With personalised recommendation off the feed is the operations' list; a refresh the server fails shows the cached list without its expired ad row. */
+    @Test
+    fun failedRefreshShowsTheCachedListWithoutExpiredAds() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) // a phone with room for the feed's cache
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000)
+        val app = RuntimeEnvironment.getApplication()
+        startAppKoin(app, module { includes(DataModule.dataModule) }) // the app's data module: the feed's ad-filter list
+        val koin = org.koin.core.context.GlobalContext.get()
+        val repository = koin.get<MetaApiService>()
+        val kv = koin.get<DataStores>()
+        kv.getSettingsStore().mmkv.putBoolean("key_setting_recommend_toggle", false) // as the settings' switch writes it
+        api.server.route("GET", "repository/gameTtai/id/recList") {
+            api.server.ok((1L..3L).map { RecommendGameInfo(hasRec = 1, isCache = false, cacheType = 0).apply { id = it; displayName = "游戏$it"; contentType2 = if (it == 2L) "AD" else "GAME" } })
+        }
+        try {
+            val viewModel = HomeViewModel(kv, repository, koin.get(), EdgeRecManager(app, DynamicLibraryPluginInteractor(app, repository)), noPlayedGames)
+            val activity = Robolectric.buildActivity(Activity::class.java).get()
+            viewModel.refreshData(activity, 0, 0L)
+            assertEquals(3, await { viewModel.gamesLiveData.value }.second.size)
+            await { runBlocking { koin.get<RecommendRepository>().getRecommendCache() } }
+            // the ad row was asked for an hour ago: past the 30 minutes an ad keeps
+            kv.getGameStore().mmkv.putLong("key_recommend_request_adtime_2", System.currentTimeMillis() - 3_600_000)
+
+            api.server.stop()
+            viewModel.refreshData(activity, 0, 0L)
+            val cached = await { viewModel.gamesLiveData.value?.second?.takeIf { list -> list.isNotEmpty() && list.all { it.isCache } } }
+            assertEquals(listOf(1L, 3L), cached.map { it.id })
+        } finally {
+            kv.getSettingsStore().mmkv.remove("key_setting_recommend_toggle")
+            kv.getGameStore().mmkv.remove("key_recommend_request_adtime_2")
+        }
     }
 }

@@ -3,6 +3,10 @@ package com.meta.box.ui.search
 import android.text.Spanned
 import apiserver.AppServices
 import apiserver.AppServices.await
+import apiserver.startAppKoin
+import app.di.DataModule
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
 import app.di.CommonParams
 import com.meta.box.data.base.LoadType
 import org.junit.Rule
@@ -43,5 +47,24 @@ class SearchViewModelTest {
         viewModel.getHistoryPageData()
         // shown newest first
         assertEquals(listOf("a", "b"), await { viewModel.searchHistory.value })
+    }
+
+    /** An empty result's recommend list comes from the feed's search-page request (category 5501) and shows its games. */
+    @Test
+    fun recommendListShowsTheSearchPagesFeed() {
+        // the whole data module, as the app starts it: the request reads the edge-recommendation and privilege state
+        startAppKoin(RuntimeEnvironment.getApplication(), module { includes(DataModule.dataModule) })
+        val koin = GlobalContext.get()
+        val asked = mutableListOf<String?>()
+        api.server.route("GET", "rec/v2/feed/list") { call ->
+            asked += call.query("gameId")
+            api.server.ok(mapOf("items" to listOf(mapOf("id" to 7, "displayName" to "游戏7")), "reqId" to "rec-1"))
+        }
+        val viewModel = SearchViewModel(koin.get(), CommonParams(RuntimeEnvironment.getApplication(), koin.get(), koin.get()))
+
+        viewModel.requestRecommend()
+        val shown = await { viewModel.recommendData.value?.second }
+        assertEquals(listOf("游戏7"), shown.map { it.displayName.toString() })
+        assertEquals(listOf("5501"), asked)
     }
 }
