@@ -20,5 +20,7 @@ object AdRoutes : ApiArea {
         // the Bobtail SDK's event reports (StatisticsReporter): JSON ones to report/v1/video, form ones to statistics/addUpV2
         route("POST", "report/v1/video") { call -> state.bobtailReports += call.body; json(mapOf("return_code" to 200)) }
         route("POST", "statistics/addUpV2") { call -> state.bobtailReports += call.body; json(mapOf("return_code" to 200)) }
+        // a DSP's monitor URLs that the tests point here: each hit's path is kept
+        route("GET", "ad/v1/bobtail/monitor/*") { call -> state.bobtailMonitorHits += call.request.requestUrl!!.encodedPath; json(mapOf("return_code" to 200)) }
     }
 }

@@ -40,6 +40,7 @@ class ServerState {
     val bobtailVideoAds = ConcurrentHashMap<String, Map<String, Any>>() // Bobtail ad unit id -> the video ad it serves (AdManager.load reads it)
     val bobtailAds = ConcurrentHashMap<String, Map<String, Any>>() // Bobtail ad unit id -> the splash or banner ad it serves (SplashRequester reads it)
     val bobtailReports: MutableList<com.google.gson.JsonObject> = java.util.concurrent.CopyOnWriteArrayList() // the Bobtail SDK's event reports received, as sent
+    val bobtailMonitorHits: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList() // paths of the DSP monitor URLs pinged
     val videos: MutableList<com.meta.box.data.model.video.VideoItem> = java.util.concurrent.CopyOnWriteArrayList() // the short-video feed, in order
     val likedVideos: MutableSet<Long> = ConcurrentHashMap.newKeySet() // ids of the videos liked
     val refundableUsers: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids offered the quick refund of their payments

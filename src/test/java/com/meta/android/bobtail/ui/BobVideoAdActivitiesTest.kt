@@ -38,8 +38,8 @@ class BobVideoAdActivitiesTest {
     private val host = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     /** Serves the ad on the unit, loads it the way the app's adapters do and waits for the answer. */
-    private fun load(unit: String, reward: Boolean): IBaseAdInfo<*> {
-        api.server.state.bobtailVideoAds[unit] = mapOf("id" to "ad78", "title" to "方块世界", "intro" to "建造你的世界",
+    private fun load(unit: String, reward: Boolean, extra: Map<String, Any> = emptyMap()): IBaseAdInfo<*> {
+        api.server.state.bobtailVideoAds[unit] = extra + mapOf("id" to "ad78", "title" to "方块世界", "intro" to "建造你的世界",
             "mediaUrl" to "http://localhost:8033/ad/78.mp4", "webUrl" to "https://ad.example/landing78")
         var loaded: IBaseAdInfo<*>? = null
         val param = AdRequestParam.Builder().setUnitId(unit).build()
@@ -128,5 +128,18 @@ class BobVideoAdActivitiesTest {
         val end = System.currentTimeMillis() + 5000
         while (!kinds().containsAll(listOf("ad_show_request", "ad_video_exit")) && System.currentTimeMillis() < end) Thread.sleep(20)
         assertTrue(kinds().toString(), kinds().containsAll(listOf("ad_show_request", "ad_video_exit")))
+    }
+
+    @Test
+    fun rewardAdClickPingsTheDspClickMonitorUrls() {
+        ContextHolder.init(host)
+        val monitor = com.meta.box.BuildConfig.BASE_URL + "ad/v1/bobtail/monitor/click81"
+        val ad = load("pos81", reward = true, mapOf("clickMonitorUrlList" to listOf(monitor))) as IRewardVideoAd
+        ad.showAd(host, AdVideoPlayParam.Builder().build())
+        val screen = Robolectric.buildActivity(BobRewardVideoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        screen.findViewById<TextView>(R.id.reward_get_now)!!.performClick()
+        val end = System.currentTimeMillis() + 5000
+        while (api.server.state.bobtailMonitorHits.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(listOf("/ad/v1/bobtail/monitor/click81"), api.server.state.bobtailMonitorHits)
     }
 }

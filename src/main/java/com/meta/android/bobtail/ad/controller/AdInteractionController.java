@@ -36,6 +36,7 @@ public class AdInteractionController {
     private boolean clicked;
     private boolean finished;
     private boolean downloading;
+    private int reportedQuarter;
 
     private final SoundStateListener.PlayStateListener playStateListener = new SoundStateListener.PlayStateListener() {
         @Override
@@ -135,6 +136,11 @@ public class AdInteractionController {
 
     public void onProgress(BaseAdBean adBean, int currentPosition, int duration) {
         interactionInfo.setProgress(currentPosition / 1000).setTotal(duration / 1000);
+        // The 25/50/75 percent points of the video, each reported once.
+        int quarter = duration > 0 ? Math.min(3, currentPosition * 4 / duration) : 0;
+        for (; reportedQuarter < quarter; reportedQuarter++) {
+            AdEventReporter.reportShowProcess(adBean, (reportedQuarter + 1) * 25f);
+        }
     }
 
     public void onAdClick(View clickView, AdInteractionInfo info) {

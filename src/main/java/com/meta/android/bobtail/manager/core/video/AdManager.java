@@ -76,6 +76,7 @@ public final class AdManager {
                 bean.setDownloadUrl(json.optString("downloadUrl"));
                 bean.setDownloadPkg(json.optString("downloadPkg"));
                 bean.setServerValues(json);
+                bean.getDspExtra().fromJson(json);
             } catch (JSONException e) {
                 main.post(() -> listener.onError(1002, "parse error or unfilled"));
                 return;

@@ -7,9 +7,11 @@ import com.meta.android.bobtail.ad.network.http.params.collector.DeviceInfoColle
 import com.meta.android.bobtail.ad.network.http.params.collector.LocationInfoCollector;
 import com.meta.android.bobtail.ad.network.http.params.collector.NetInfoCollector;
 import com.meta.android.bobtail.ads.api.param.AdRequestParam;
+import com.meta.android.bobtail.manager.bean.base.AdBean;
 import com.meta.android.bobtail.manager.bean.base.BaseAdBean;
 import com.meta.android.bobtail.manager.bean.dsp.AdInteractionInfo;
 import com.meta.android.bobtail.manager.core.AdSdkConfigHolder;
+import com.meta.android.bobtail.manager.core.report.AdReportManager;
 import com.meta.android.bobtail.util.DensityUtils;
 import com.meta.android.bobtail.util.Logger2;
 import com.meta.android.bobtail.util.DeviceUtils;
@@ -86,6 +88,23 @@ public final class AdEventReporter {
     private static final String KEY_BIDDING_REASON = "bidding_reason";
     private static final String KEY_BIDDING_UNIT_ID = "bidding_unit_id";
     private static final String KEY_BIDDING_AD_PROVIDER = "bidding_ad_provider";
+    /**
+     * Event kind -> the DSP monitor URL lists (DspExtraBean keys) pinged with it.
+     */
+    private static final Map<String, String[]> MONITOR_KEYS = new HashMap<>();
+    static {
+        String[] pairs = {"ad_show_success", "showMonitorUrlList,videoPlayStartMonitorUrlList", "ad_video_click", "clickMonitorUrlList",
+                "ad_click_download", "clickMonitorUrlList", "ad_click_jump", "adJumpMonitorUrlList", "ad_click_deeplink", "deeplinkMonitorUrlList",
+                "ad_click_deeplink_success", "deeplinkSuccessMonitorUrlList", "ad_click_deeplink_fail", "deeplinkFailMonitorUrlList",
+                "ad_click_download_start", "adDownloadStartMonitorUrlList", "ad_web_download_start", "adDownloadStartMonitorUrlList",
+                "ad_click_download_success", "adDownloadEndMonitorUrlList", "ad_web_download_success", "adDownloadEndMonitorUrlList",
+                "ad_app_install", "appInstallStartMonitorUrlList", "app_install_success", "appInstallEndMonitorUrlList",
+                "ad_web_install", "appInstallEndMonitorUrlList", "ad_app_launch", "appOpenMonitorUrlList", "ad_web_launch", "appOpenMonitorUrlList",
+                "ad_show_complete", "videoPlayEndMonitorUrlList", "ad_show_fail", "videoPlayErrorMonitorUrlList",
+                "ad_show_pause", "videoPausePlayMonitorUrlList", "ad_show_resume", "videoResumePlayMonitorUrlList",
+                "ad_video_mute", "videoMutePlayMonitorUrlList", "ad_video_unmute", "videoExitMutePlayMonitorUrlList", "ad_close", "adCloseMonitorUrlList"};
+        for (int i = 0; i < pairs.length; i += 2) MONITOR_KEYS.put(pairs[i], pairs[i + 1].split(","));
+    }
 
     /**
      * 广告请求成功上报
@@ -953,6 +972,12 @@ public final class AdEventReporter {
         if(baseAdBean==null){
 
             return;
+        }
+        // A video ad's DSP monitor URLs of this event kind (the play quartiles by their percentage) are pinged as well.
+        Object kind = params.get(KEY_ITEM_NAME_KIND);
+        String[] monitorKeys = "ad_show_process".equals(kind) ? new String[]{"videoPlay" + Math.round((Float) params.get(KEY_PERCENTAGE)) + "PercentMonitorUrlList"} : MONITOR_KEYS.get(kind);
+        for (int i = 0; baseAdBean instanceof AdBean && monitorKeys != null && i < monitorKeys.length; i++) {
+            AdReportManager.getInstance().reportUrls(monitorKeys[i], ((AdBean) baseAdBean).getDspExtra().getExtra(), null, null);
         }
         // Only 0, 1 and 2 post anything; any other type returns without a report. 0 sends
         // old-style keys through postReport, 1 sends new-style keys plus app, network, location
