@@ -9,9 +9,11 @@ import app.interactor.VirtualSpaceInteractor
 import com.meta.box.data.interactor.GameDownloaderInteractor
 import com.meta.box.data.local.AppDatabase
 import com.meta.box.data.model.MyGameInfoEntity
+import com.meta.box.data.model.MyGameListApiResult
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -25,11 +27,32 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.lock"]) // a lock status left by an earlier test would hold the list back
 class PlayedGamesTest {
+    @get:Rule
+    val api = AppServices.Server()
+
     @After
     fun tearDown() = stopKoin()
 
     @Test
     fun aPlayedGameShowsItsSavedDownloadProgress() {
+        val played = playedRow()
+        val game = AppServices.await { played.getPlayedGameLiveDataEntity().value?.singleOrNull() }
+        assertEquals("com.example.game7", game.packageName)
+        assertEquals(0.4f, game.loadPercent, 0f)
+    }
+
+    /** The row also lists the games the server keeps as played, after those played on this device. */
+    @Test
+    fun theServersPlayedGamesFollowTheLocalOnes() {
+        api.server.route("GET", "player/v1/my/games") {
+            api.server.ok(MyGameListApiResult(1, true, listOf(MyGameInfoEntity(gameId = -8, name = "游戏8", packageName = "com.example.game8"))))
+        }
+        val played = playedRow()
+        val games = AppServices.await { played.getPlayedGameLiveDataEntity().value?.takeIf { it.size == 2 } }
+        assertEquals(listOf("com.example.game7", "com.example.game8"), games.map { it.packageName })
+    }
+
+    private fun playedRow(): GameDownloadViewModelDelegate {
         val app = RuntimeEnvironment.getApplication()
         startAppKoin(app, module {
             includes(NetworkModule2.module)
@@ -46,8 +69,6 @@ class PlayedGamesTest {
         val played = GameDownloadViewModelDelegate(GlobalContext.get().get())
         played.getPlayedGameLiveDataEntity().observeForever {}
         played.getPlayedGames(0)
-        val game = AppServices.await { played.getPlayedGameLiveDataEntity().value?.singleOrNull() }
-        assertEquals("com.example.game7", game.packageName)
-        assertEquals(0.4f, game.loadPercent, 0f)
+        return played
     }
 }

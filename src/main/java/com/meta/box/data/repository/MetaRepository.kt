@@ -170,6 +170,11 @@ import app.repository.async.DeleteEditorPublishedFlow
 import app.repository.async.GameInOutContinuation
 import app.repository.async.FriendRepository
 import app.repository.async.GameRepository
+import app.repository.async.HistoryMyGamesFetch
+import app.repository.async.FansListFlow
+import app.repository.async.FollowListCollector
+import app.repository.async.GameSuperInfoFlow
+import app.repository.async.YouthsHomeFlow
 import app.repository.async.GuestLoginCollector
 import app.repository.async.ImRepository
 import app.repository.async.RecommendFetcher
@@ -338,17 +343,14 @@ class MetaRepository(
         }
     }
 
-    override suspend fun getSuperGameInfo(gameId: Long): Flow<DataResult<SuperGameInfo>> = flow {
-        emit(DataSource2.getDataResult { api.getSuperGameInfo(gameId) })
-    }
+    override suspend fun getSuperGameInfo(gameId: Long): Flow<DataResult<SuperGameInfo>> = GameSuperInfoFlow(gameRepository, gameId).asFlow()
 
     override suspend fun getSurveyList(): DataResult<List<SurveyItem>> = DataSource2.getDataResult { api.getSurveyList() }
 
-    /** The signed-in user's played games as the server keeps them (the first hundred). */
-    override fun observeMyGames(): Flow<DataResult<List<MyGameInfoEntity>>> = flow {
-        val result = DataSource2.getDataResult { api.getMyGames(1, 100, dataStores.getAccountCache().getUserId()) }
-        emit(DataResult(result.status, result.data?.dataList, result.message, result.code))
-    }
+    /** The played games the server keeps (the first hundred); the stored rows of those games take the server's fields. */
+    @Suppress("UNCHECKED_CAST")
+    override fun observeMyGames(): Flow<DataResult<List<MyGameInfoEntity>>> =
+        flow<DataResult<List<MyGameInfoEntity>?>> { HistoryMyGamesFetch(gameRepository).invoke(this) } as Flow<DataResult<List<MyGameInfoEntity>>>
 
     override suspend fun verifyParentModel(parentModelParams: ParentModelParams): Flow<DataResult<Boolean>> = flow {
         emit(DataSource2.getDataResult { api.verifyParentalPassword(parentModelParams) })
@@ -781,14 +783,14 @@ class MetaRepository(
     }
 
     // The user's follow list (关注, the idols): what UserFansViewModel.loadFollowerList shows.
-    override suspend fun getUserFans(uuid: String, page: Int, pageSize: Int): Flow<DataResult<UserFansResult>> = flow {
-        emit(DataSource2.getDataResult { api.getCircleIdolList(uuid, page, pageSize) })
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getUserFans(uuid: String, page: Int, pageSize: Int): Flow<DataResult<UserFansResult>> =
+        flow<DataResult<*>> { FollowListCollector(CommunityRepository(api, diskCache), uuid, page, pageSize).collect(this) } as Flow<DataResult<UserFansResult>>
 
     // The user's fans (粉丝): what UserFansViewModel.loadFansList shows.
-    override suspend fun getUserFollowers(uuid: String, page: Int, pageSize: Int): Flow<DataResult<UserFansResult>> = flow {
-        emit(DataSource2.getDataResult { api.getFansList(uuid, page, pageSize) })
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getUserFollowers(uuid: String, page: Int, pageSize: Int): Flow<DataResult<UserFansResult>> =
+        flow<Any?> { FansListFlow(CommunityRepository(api, diskCache), uuid, page, pageSize)(this) } as Flow<DataResult<UserFansResult>>
 
     override fun observeReviewGame(gameId: String): Flow<DataResult<ReviewGameInfo>> = flow {
         emit(DataSource2.getDataResult { api.getReviewGameInfo(gameId) })
@@ -945,7 +947,7 @@ class MetaRepository(
 
     /** Deletes one of my UGC builds (by its audit id) or a published one (by game id); -1 leaves that side out. */
     override suspend fun setUserBlock(userId: Long, targetId: Long): Flow<DataResult<Boolean>> = flow {
-        emit(DataSource2.getDataResult { api.deleteUgcGameAudit(hashMapOf("auditId" to userId, "gameId" to targetId)) })
+        emit(DataSource2.getDataResult { api.deleteUgcGameAudit(HashMap(mapOf("auditId" to userId, "gameId" to targetId).filterValues { it != -1L })) })
     }
 
     override suspend fun getUgcGameDetail(id: Long): Flow<DataResult<UgcGameInfo>> = flow {
@@ -1281,15 +1283,11 @@ class MetaRepository(
     }
 
     // 青少年模式: the first 100 games allowed in youth mode
-    override suspend fun getYouthsInfo(): Flow<DataResult<YouthsResult>> = flow {
-        emit(DataSource2.getDataResult { api.getYouthsGameList(1, 100) })
-    }
+    override suspend fun getYouthsInfo(): Flow<DataResult<YouthsResult>> = YouthsHomeFlow(gameRepository).create()
 
-    // A page of the games played on this device, most recently updated first.
+    // A page of the games played on this device, most recently updated first, merged with those the server keeps.
     override fun getPlayedGames(page: Int, pageSize: Int): Flow<DataResult<ArrayList<com.meta.box.data.model.MyPlayedGame>>> = flow {
-        val games = myGameDao.findRecentGames(page * pageSize, pageSize).map {
-            com.meta.box.data.model.MyPlayedGame(it.gameId, it.name, it.iconUrl, it.packageName, it.cdnUrl, loadPercent = it.loadPercent, duration = it.duration)
-        }
+        val games = gameRepository.fetchPlayedGames(0, myGameDao.findRecentGames(page * pageSize, pageSize)).data.orEmpty()
         emit(DataResult.success(ArrayList(games)))
     }
 
