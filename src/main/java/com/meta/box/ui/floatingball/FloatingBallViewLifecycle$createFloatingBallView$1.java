@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 import android.os.Handler;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -24,6 +25,11 @@ import app.event.EventBuilder;
 import app.event.EventDescriptor;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.Map;
+
+import ad.meta.FullscreenAdSlot;
+import aderror.AdError2;
+import ads2.AdSdkManager;
 import timber.log.Timber;
 import app.state.AppState;
 import app.analytics2.EventNames;
@@ -164,11 +170,12 @@ public final class FloatingBallViewLifecycle$createFloatingBallView$1 extends Tr
                                 ResultKt.createFailure(th);
                             }
                             FloatingBallController.isShowing = true;
-                            controller.getPackageName();
-                            Timber.Forest logger2 = Timber.Forest;
-                            logger2.d("banner showError: ", new Object[0]);
-                            HermesEventBus.getDefault().post(new ItemInfo(3, controller.getPackageName(), ""));
-                            logger2.d("preload");
+                            // The ad SDK loads the banner of position 9 into the frame, as BannerShowTask does for the game's banner.
+                            FullscreenAdSlot slot = AdSdkManager.Holder.INSTANCE.getFullscreenAdLoader(9);
+                            FloatingBallBannerListener listener = new FloatingBallBannerListener(slot, activity, inflate.flAdContainer, controller.getPackageName());
+                            slot.listener = listener;
+                            slot.loader.callback = listener;
+                            slot.loadAd(activity);
                         }
                     }
                 }
@@ -178,5 +185,53 @@ public final class FloatingBallViewLifecycle$createFloatingBallView$1 extends Tr
         // Reached for every completed state other than the expanded one, including the collapsed
         // state.
         FloatingBallController.instance.close();
+    }
+
+    /** Hears the floating ball's banner slot: shows the loaded banner, tells the game of show, click and close; an error closes it. */
+    static final class FloatingBallBannerListener implements FullscreenAdSlot.FullscreenAdListener {
+        final FullscreenAdSlot slot;
+        final Activity activity;
+        final ViewGroup container;
+        final String gamePkg;
+
+        FloatingBallBannerListener(FullscreenAdSlot slot, Activity activity, ViewGroup container, String gamePkg) {
+            this.slot = slot;
+            this.activity = activity;
+            this.container = container;
+            this.gamePkg = gamePkg;
+        }
+
+        @Override
+        public void onLoadSuccess() {
+            slot.showAd(activity, container);
+        }
+
+        @Override
+        public void onLoadFailed(AdError2 error) {
+            onAdError(error);
+        }
+
+        @Override
+        public void onAdError(AdError2 error) {
+            Timber.Forest.d("banner showError: " + error.message, new Object[0]);
+            HermesEventBus.getDefault().post(new ItemInfo(3, gamePkg, ""));
+            FloatingBallController.instance.close();
+        }
+
+        @Override
+        public void onAdShow(Map<String, String> params) {
+            FloatingBallController.lastShowTimestamp = System.currentTimeMillis();
+            HermesEventBus.getDefault().post(new ItemInfo(1, gamePkg, ""));
+        }
+
+        @Override
+        public void onAdClick() {
+            HermesEventBus.getDefault().post(new ItemInfo(6, gamePkg, ""));
+        }
+
+        @Override
+        public void onAdClose() {
+            FloatingBallController.instance.close();
+        }
     }
 }
