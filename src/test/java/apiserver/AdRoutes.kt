@@ -17,6 +17,8 @@ object AdRoutes : ApiArea {
             state.bobtailAds[call.query("unitId")]?.let { json(mapOf("return_code" to 200, "return_msg" to "", "data" to listOf(it))) }
                 ?: json(mapOf("return_code" to 40001, "return_msg" to "无广告填充"))
         }
+        // whether a game package gets the automatic game banner (JerryAdInteractor.checkGamePkgBannerAd)
+        route("GET", "game/v1/banner/open/*") { call -> ok(call.request.requestUrl!!.pathSegments.last() in state.bannerGames) }
         // the Bobtail SDK's event reports (StatisticsReporter): JSON ones to report/v1/video, form ones to statistics/addUpV2
         route("POST", "report/v1/video") { call -> state.bobtailReports += call.body; json(mapOf("return_code" to 200)) }
         route("POST", "statistics/addUpV2") { call -> state.bobtailReports += call.body; json(mapOf("return_code" to 200)) }

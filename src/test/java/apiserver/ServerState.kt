@@ -39,6 +39,7 @@ class ServerState {
     @Volatile var reliveBlacklist: String? = null                    // the games relive ads skip; null: none set
     val bobtailVideoAds = ConcurrentHashMap<String, Map<String, Any>>() // Bobtail ad unit id -> the video ad it serves (AdManager.load reads it)
     val bobtailAds = ConcurrentHashMap<String, Map<String, Any>>() // Bobtail ad unit id -> the splash or banner ad it serves (SplashRequester reads it)
+    val bannerGames: MutableSet<String> = ConcurrentHashMap.newKeySet() // game packages the server opens the automatic banner for
     val bobtailReports: MutableList<com.google.gson.JsonObject> = java.util.concurrent.CopyOnWriteArrayList() // the Bobtail SDK's event reports received, as sent
     val videos: MutableList<com.meta.box.data.model.video.VideoItem> = java.util.concurrent.CopyOnWriteArrayList() // the short-video feed, in order
     val likedVideos: MutableSet<Long> = ConcurrentHashMap.newKeySet() // ids of the videos liked

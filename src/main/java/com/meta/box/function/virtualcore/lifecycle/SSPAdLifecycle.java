@@ -3,6 +3,7 @@ package com.meta.box.function.virtualcore.lifecycle;
 import android.app.Activity;
 import android.app.Application;
 
+import com.meta.box.function.ad.receiver.AutoShowBannerAdSuspend;
 import com.meta.box.function.ad.receiver.BannerAdReceiver;
 
 import app.analytics.event.GamePackage;
@@ -80,6 +81,9 @@ public final class SSPAdLifecycle extends VirtualLifecycle {
         // alive.
         bannerAdReceiver.setCurActivityRef(new WeakReference<>(activity));
         bannerAdReceiver.autoShowBannerAd(gamePkg);
+        // The server says whether this game gets an automatic banner; if so the banner is asked for now.
+        String pkg = gamePkg;
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new AutoShowBannerAdSuspend(pkg).autoShowBanner(continuation));
         AppState appState = AppState.INSTANCE;
         AppState.currentActivity = new WeakReference<>(activity);
     }
