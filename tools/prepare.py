@@ -155,6 +155,10 @@ def first_commit_r():
 
 def before_aapt():
     sync(JAVA, os.path.join(T, "app-src"), skip=excluded())
+    # the stand-ins, less the API server (stubs/apiserver), which builds with the tests
+    stubs = os.path.join(ROOT, "stubs")
+    sync(stubs, os.path.join(T, "stubs-src"),
+         skip={os.path.relpath(os.path.join(b, n), stubs) for b, _, fs in os.walk(os.path.join(stubs, "apiserver")) for n in fs})
 
     def nav_to_xml(rel):
         return "xml/" + rel[len("navigation/"):] if rel.startswith("navigation/") else rel
