@@ -20,15 +20,18 @@ object AccountRoutes : ApiArea {
             if (phone == null || !phone.matches(Regex("1\\d{10}"))) fail(400, "手机号格式不正确")
             else ok(true.also { state.sendSmsCode(phone) })
         }
-        route("POST", "auth/v1/phone/bind/info") { call ->
-            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
-            val phone = call.param("phone").orEmpty()
-            when {
-                state.userByPhone(phone).let { it != null && it.uuid != user.uuid } -> fail(400, "该手机号已绑定其他账号")
-                !state.useSmsCode(phone, call.param("phoneCode").orEmpty()) -> fail(400, "验证码错误或已过期")
-                else -> {
-                    user.apply { phoneNumber = phone; bindPhone = true; isGuest = false }
-                    ok(OauthLoginInfo(token = call.token, uuid = user.uuid, myInfo = user))
+        // 绑定 and 更换手机号: the phone with the code sent to it (phoneCode); a phone of another user is refused.
+        for ((path, changed) in listOf("auth/v1/phone/bind/info" to false, "auth/v1/phone/change" to true)) {
+            route("POST", path) { call ->
+                val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+                val phone = call.param("phone").orEmpty()
+                when {
+                    state.userByPhone(phone).let { it != null && it.uuid != user.uuid } -> fail(400, "该手机号已被绑定")
+                    !state.useSmsCode(phone, call.param("phoneCode").orEmpty()) -> fail(400, "验证码错误或已过期")
+                    else -> {
+                        user.apply { phoneNumber = phone; bindPhone = true; isGuest = false }
+                        if (changed) ok(true) else ok(OauthLoginInfo(token = call.token, uuid = user.uuid, myInfo = user))
+                    }
                 }
             }
         }
@@ -36,7 +39,7 @@ object AccountRoutes : ApiArea {
         // signed in at once.
         route("POST", "auth/v1/account/bind/info") { call ->
             val account = call.param("account").orEmpty()
-            val password = call.param("password") ?: call.param("passwordEncrypt")
+            val password = with(AuthRoutes) { call.secret("password") }
             when {
                 account.isEmpty() || password.isNullOrEmpty() -> fail(400, "账号或密码不能为空")
                 state.userByAccount(account) != null -> fail(400, "该账号已被注册")

@@ -71,6 +71,7 @@ class ApiServer(val state: ServerState = ServerState()) : Dispatcher() {
             FeedbackRoutes,
             DeveloperRoutes,
             CommunityRoutes,
+            ShellRoutes, CatalogueRoutes, ImRoutes, OssRoutes, PandoraRoutes,
         ).forEach { it.register(this) }
     }
 

@@ -8,6 +8,18 @@ import com.meta.box.data.model.auth.OauthLoginInfo
 import okhttp3.mockwebserver.MockResponse
 
 object AuthRoutes : ApiArea {
+    /** The private half of BuildConfig.API_RSA_PUBLIC_KEY, with which the app encrypts passwords. */
+    private const val PRIVATE_KEY = "MIICdgIBADANBgkqhkiG9w0BAQEFAASCAmAwggJcAgEAAoGBALHuhNbIqhm5xnIWUHKTv7CHnBztMbQ/uXSniwWMMJQ0E8s9mQQWvL70QX9UFPIVH0yvXiR29H3ajFu/hAJaihungkeb66tDUMiM5MchVTppt0JeLBueJL/GG3/78U1gSJ175SapdJRMRYahBxEAKxZCJN4vnWjw/uqWX0yM9aOzAgMBAAECgYATjEDL1//YE7DZl9n+vHyyyDM+elCbnOSjDEUZtu0fWxlRmtLUwCq8T9liQ7qJXgiyRBHzr53stbX13nSCTbAeaqT7CxJehF+SCdTl7cTJTNckXTke3TCzWYwYLuJ5LlJgB1UcE9/ZntFilAMSqvvn3EIX3NWfKBrsSBZmQBtPAQJBAOU3f6ku5di4UuMwG2Hunv42lSO9sqVE0QNOr9S2P1MVa3KgBlZpR64bh+LUYv8u0cLsJWiZiquRfYfuLbMGxOcCQQDGuPF5p/NBtBtxtT+QXvXQv8fPkdH+Ap2dRezGtaXqp+BXBm1ftFkuRUCKzArNRGpSfoxxM8wlx7kuNE75vEVVAkEAshRgFizdXXY2z1K8s2UUGSSG0fG7LTM9v3gOmw/MOtxVUgSJZ/D7Q4UYGV4wW1kglnOozI8dcRXjlQuybXhA2QJAdhJOz2S9wO0dXUs+kC4LydMZCjhu14iAU4DHdS1afnjub2aPN8z1K+vTtGQViu66aXdtRJltE4l+enhz8Cgv3QJAeiF2Z0NUq59ojPnZQG4hDOquxu6kJc/qVaMjnJ7HgQZbtrFrtRK7/icUq2IotWujD5ihqDphEe9PA9gn0iBtWg=="
+
+    /** A password field as sent in plain ([name]) or RSA-encrypted ([name]Encrypt); an undecryptable one is null. */
+    internal fun ApiCall.secret(name: String): String? = param(name) ?: param("${name}Encrypt")?.let { text ->
+        runCatching {
+            val key = java.security.KeyFactory.getInstance("RSA").generatePrivate(java.security.spec.PKCS8EncodedKeySpec(java.util.Base64.getDecoder().decode(PRIVATE_KEY)))
+            val cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(javax.crypto.Cipher.DECRYPT_MODE, key) }
+            String(cipher.doFinal(java.util.Base64.getDecoder().decode(text)), Charsets.UTF_8)
+        }.getOrNull()
+    }
+
     private fun ApiServer.signedIn(call: ApiCall, answer: (MetaUserInfo) -> MockResponse): MockResponse =
         state.userOf(call.token)?.let(answer) ?: fail(401, "登录已失效，请重新登录")
 
@@ -35,24 +47,22 @@ object AuthRoutes : ApiArea {
         }
         route("POST", "auth/v1/account/login") { call ->
             val user = state.userByAccount(call.param("account").orEmpty())
-            // an RSA-encrypted password (the app's key is the real service's) can't be read here: it stands for the kept one
-            val password = call.param("password") ?: call.param("passwordEncrypt")?.let { user?.let { u -> state.passwords[u.uuid] } }
+            val password = call.secret("password")
             if (user == null || password == null || state.passwords[user.uuid] != password) fail(400, "账号或密码错误")
             else loginOf(user.apply { newUser = 0 })
         }
         route("POST", "auth/v1/account/pwd/set") { call ->
             signedIn(call) { user ->
-                val password = call.param("password") ?: call.param("newPassword") ?: call.param("passwordEncrypt")
+                val password = call.secret("password") ?: call.secret("newPassword")
                 if (password.isNullOrEmpty()) fail(400, "密码不能为空")
                 else loginOf(user.also { state.passwords[user.uuid!!] = password; user.bindAccount = true })
             }
         }
         route("POST", "auth/v1/account/pwd/change") { call ->
             signedIn(call) { user ->
-                // an encrypted old password can't be read here (see account/login): it stands for the kept one
                 val kept = state.passwords[user.uuid]
-                val old = call.param("originPassword") ?: call.param("originPasswordEncrypt")?.let { kept }
-                val new = call.param("newPassword") ?: call.param("newPasswordEncrypt")
+                val old = call.secret("originPassword")
+                val new = call.secret("newPassword")
                 when {
                     kept == null || old != kept -> fail(400, "原密码错误")
                     new.isNullOrEmpty() -> fail(400, "密码不能为空")

@@ -45,7 +45,7 @@ object FriendRoutes : ApiArea {
         // The address of the signed-in user's own QR code: a home-page link that names the user.
         route("GET", "qr/v1/my/query") { call ->
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
-            ok("https://qr.example/home_page?uuid=${user.uuid}")
+            ok("${com.meta.box.BuildConfig.BASE_URL}home_page?my_uniq_id=${user.uuid}")
         }
         // One user's card as a signed-in user sees it (a pending request does not make friends).
         route("GET", "friend/v1/info/query") { call ->

@@ -40,6 +40,11 @@ object GameRoutes : ApiArea {
             val game = state.games.firstOrNull { it.id == call.param("gameId")?.toLongOrNull() || it.packageName == call.param("packageName") }
             if (game == null) json(mapOf("code" to 404, "message" to "游戏不存在"), 404) else json(game)
         }
+        // A game's info document on the CDN (its cdnUrl): the detail, as above.
+        route("GET", "cdn/game/*") { call ->
+            val game = state.games.firstOrNull { it.cdnUrl == call.request.requestUrl.toString() }
+            if (game == null) json(mapOf("code" to 404, "message" to "游戏不存在"), 404) else json(game)
+        }
         // The games of an editors' choice card: the catalogue, paged from page 1.
         route("GET", "choice/v1/card/game/query") { call ->
             val page = call.param("pageNum")?.toIntOrNull() ?: 1
@@ -59,6 +64,7 @@ object GameRoutes : ApiArea {
         route("GET", "se/v1/search") { call ->
             val keyword = call.param("keyword").orEmpty()
             val found = state.games.filter { keyword.isNotEmpty() && it.displayName.orEmpty().contains(keyword) }
+            state.userOf(call.token)?.let { user -> state.searched.getOrPut(user.uuid!!) { java.util.concurrent.CopyOnWriteArrayList() }.apply { removeAll(found.map { it.id }.toSet()); addAll(0, found.map { it.id }) } }
             ok(SearchGameApiResult(found.map { it.into(SearchGameInfo()) }, "search-$keyword"))
         }
         // The search page's hot words: the ten most downloaded games' names, hottest first.

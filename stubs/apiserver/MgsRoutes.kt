@@ -56,8 +56,28 @@ object MgsRoutes : ApiArea {
         // A share of a game's room (roomIdFromCp, shown as roomShowNum) on a channel: the invite page the share carries.
         route("POST", "mgs/share/information/create") { call ->
             val show = call.param("roomShowNum")
-            ok(MgsGameShareResult("", false, MgsGameShareInfo(call.param("packageName"), call.param("gameId"), call.param("roomIdFromCp"), show, null),
-                null, "https://qr.example/room?id=$show", "share-$show", "一起来玩", "加入我的房间"))
+            val share = MgsGameShareResult("", false, MgsGameShareInfo(call.param("packageName"), call.param("gameId"), call.param("roomIdFromCp"), show, null),
+                null, "${com.meta.box.BuildConfig.BASE_URL}mgs/share?shareId=share-$show", "share-$show", "一起来玩", "加入我的房间")
+            ok(share.also { state.shares["share-$show"] = it })
+        }
+        // A share made above, by its id (a scanned room QR code); an unknown one fails.
+        route("POST", "mgs/share/query") { call -> state.shares[call.param("shareId")]?.let { ok(it) } ?: fail(404, "分享已失效") }
+        // The signed-in player joins a game's room (roomIdFromCp), opened on the first join; a full room refuses.
+        route("POST", "mgs/room/join") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val request = gson.fromJson(call.body, com.meta.biz.mgs.data.model.request.MgsJoinRoomRequest::class.java)
+            val room = state.mgsRoomsJoined.getOrPut("${request.gameId}-${request.roomIdFromCp}") {
+                com.meta.biz.mgs.data.model.MgsRoomInfo(request.roomIdFromCp, (state.mgsRoomsJoined.size + 1).toString(), request.roomName, 1, request.roomLimit,
+                    request.roomTags, "chat-${request.gameId}-${request.roomIdFromCp}", ArrayList(), null, "${request.gameId}-${request.roomIdFromCp}")
+            }
+            val members = room.memberList!!
+            synchronized(members) {
+                if (members.none { it.uuid == user.uuid }) {
+                    if (room.roomLimit in 1..members.size) return@route fail(400, "房间已满")
+                    members += com.meta.biz.mgs.data.model.Member(user.avatar.orEmpty(), user.nickname.orEmpty(), "open-${request.gameId}-${user.uuid}", members.size + 1, "0", user.uuid!!, user.gender, user.signature)
+                }
+            }
+            ok(room)
         }
         // A friend request to a player known by their open id in a game (as the login above gives it).
         route("POST", "mgs/friend/add") { call ->

@@ -2,6 +2,8 @@
 package apiserver
 
 import com.meta.box.data.model.parental.GameCategoryInfo
+import com.meta.box.data.model.parental.GameManagerSearchHistoryInfo
+import com.meta.box.data.model.parental.GameManagerSearchHistoryListInfo
 import com.meta.box.data.model.parental.ParentalModelQueryEntity
 import com.meta.box.data.model.parental.ParentalModelUserProfile
 import java.util.concurrent.ConcurrentHashMap
@@ -66,6 +68,14 @@ object ParentalRoutes : ApiArea {
             call.param("payLimit")?.let { mode.payLimit = it.toInt() }
             call.param("playTimeLimit")?.let { mode.playTimeLimit = it.toInt() }
             ok(true)
+        }
+        // The games the signed-in child's searches found, latest first, a page at a time, each with its lock.
+        route("POST", "parental/v1/game/search/history") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val games = state.searched[user.uuid].orEmpty().mapNotNull { id -> state.games.firstOrNull { it.id == id } }
+            val page = with(ShellRoutes) { call.pageOf(games) }
+            ok(GameManagerSearchHistoryListInfo(page.map { GameManagerSearchHistoryInfo(it.id, it.displayName, it.packageName, it.iconUrl, it.id in lockedGames[user.uuid].orEmpty()) },
+                with(ShellRoutes) { call.isLastPage(games) }))
         }
     }
 }

@@ -5,7 +5,8 @@ object RefundRoutes : ApiArea {
     override fun register(server: ApiServer) = with(server) {
         // Offered to the signed-in users kept in ServerState.refundableUsers.
         route("GET", "order/v1/refund/auto/entry") { call ->
-            ok(state.userOf(call.token)?.uuid in state.refundableUsers)
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            ok(user.uuid in state.refundableUsers)
         }
     }
 }

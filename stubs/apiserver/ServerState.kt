@@ -54,15 +54,29 @@ class ServerState {
     private var nextNumber = 10000000L
 
     init {
+        // Each game's info document (cdnUrl), package (apkUrl) and icon are served at BASE_URL (GameRoutes, DownloadRoutes).
+        val base = com.meta.box.BuildConfig.BASE_URL
         for (i in 1..30) {
+            val apk = packageOf("com.example.game$i")
+            files["apk/$i.apk"] = apk
+            files["icon/$i.png"] = java.io.ByteArrayOutputStream().also { out ->
+                val image = java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB)
+                image.createGraphics().apply { color = java.awt.Color.getHSBColor(i / 30f, 0.6f, 0.8f); fillRect(0, 0, 48, 48) }
+                javax.imageio.ImageIO.write(image, "png", out)
+            }.toByteArray()
             games += MetaAppInfoEntity(
                 id = 1000L + i, packageName = "com.example.game$i", appName = "游戏$i", displayName = "游戏$i",
-                iconUrl = "http://localhost/icon/$i.png", appVersionName = "1.$i", appVersionCode = i.toLong(),
-                fileSize = 1_000_000L * i, cdnUrl = "http://localhost/apk/$i.apk", installEnvStatus = "VIRTUAL",
+                iconUrl = "${base}icon/$i.png", appVersionName = "1.$i", appVersionCode = i.toLong(),
+                fileSize = apk.size.toLong(), cdnUrl = "${base}cdn/game/$i.json", apkUrl = "${base}apk/$i.apk", installEnvStatus = "VIRTUAL",
                 rating = 3.0 + i % 3, briefIntro = "第${i}款游戏的简介", appDownCount = 100L * i,
             )
         }
     }
+
+    /** A package as the CDN serves it: a zip naming the package. */
+    private fun packageOf(name: String): ByteArray = java.io.ByteArrayOutputStream().also { out ->
+        java.util.zip.ZipOutputStream(out).use { it.putNextEntry(java.util.zip.ZipEntry("AndroidManifest.xml")); it.write(name.toByteArray()) }
+    }.toByteArray()
 
     /** The code a phone was last sent; a real server texts it, here tests read it. */
     fun sendSmsCode(phone: String): String = Random.nextInt(100000, 1000000).toString().also { smsCodes[phone] = it }
@@ -94,4 +108,45 @@ class ServerState {
     }
 
     fun userOf(token: String?): MetaUserInfo? = token?.let { tokens[it] }?.let { users[it] }
+    // Issue 40's areas (ShellRoutes, CatalogueRoutes, ImRoutes, OssRoutes, PandoraRoutes and the routes added to the others).
+    @Volatile var appRelease: com.meta.box.data.model.UpdateInfo? = null // the app's latest release (its APK in files); set in init
+    val inviteActivities = ConcurrentHashMap<String, com.meta.box.data.model.inviteuser.InviteUserActivityInfo>() // campaign id -> its entrance
+    val operations: MutableList<com.meta.box.data.model.community.OperationInfo> = java.util.concurrent.CopyOnWriteArrayList() // operation slots (biz: the page, bizId: its game)
+    val surveys: MutableList<com.meta.box.data.model.home.SurveyItem> = java.util.concurrent.CopyOnWriteArrayList() // the surveys the home header offers
+    val members = ConcurrentHashMap<String, com.meta.box.data.model.privilege.UserAllPrivilegeInfo>() // uuid -> the membership held
+    val playedGames = ConcurrentHashMap<String, MutableList<com.meta.box.data.model.MyGameInfoEntity>>() // uuid -> games played, latest first
+    val youthsGames: MutableList<Long> = java.util.concurrent.CopyOnWriteArrayList() // ids of the catalogue games youth mode offers
+    @Volatile var complianceConfig = com.meta.box.data.model.realname.BitterSweetListConfig(false, false) // the anti-addiction lists the user is on (bitter, sweet)
+    val choiceCards: MutableList<com.meta.box.data.model.choice.ChoiceCardInfo> = java.util.concurrent.CopyOnWriteArrayList() // the 精选 page's cards; set in init
+    val gameRatings = ConcurrentHashMap<Long, MutableList<Float>>() // game id -> the players' ratings; none: the catalogue's
+    val recordableGames: MutableSet<Long> = ConcurrentHashMap.newKeySet() // game ids whose screen may be recorded
+    val assistantMenus = ConcurrentHashMap<Long, List<com.meta.box.data.model.gameassistant.FloatingMenuInfo>>() // game id -> its assistant menu
+    @Volatile var imAppKey = "1400000001"                             // the IM service's app id
+    val imTokens = ConcurrentHashMap<String, String>()              // uuid -> IM signature
+    val searched = ConcurrentHashMap<String, MutableList<Long>>()   // uuid -> ids of the games found by the user's searches, latest first
+    val mgsRoomsJoined = ConcurrentHashMap<String, com.meta.biz.mgs.data.model.MgsRoomInfo>() // room id (game id + room id from the game) -> the room
+    val shares = ConcurrentHashMap<String, com.meta.biz.mgs.data.model.MgsGameShareResult>() // share id -> the room share made
+    val uploads = ConcurrentHashMap<String, ByteArray>()            // bucket/key -> bytes PUT
+    val ossSigned: MutableSet<String> = ConcurrentHashMap.newKeySet() // upload authorizations issued
+    val pandoraToggles = ConcurrentHashMap<String, String>()        // remote toggle key -> value; none: the app's defaults hold
+    val events: MutableList<com.google.gson.JsonObject> = java.util.concurrent.CopyOnWriteArrayList() // analytics events received, as sent
+    @Volatile var domains: com.meta.box.data.model.domain.DomainNameResult? = null // the domain list served; null: none
+    val circles = ConcurrentHashMap<String, com.meta.box.data.model.community.GameCircleMainResult.GameCircleMainInfo>() // circle id -> the game circle
+    val plates = ConcurrentHashMap<String, List<com.meta.box.data.model.community.Block>>() // circle id -> its plates
+    val notices = ConcurrentHashMap<String, MutableList<com.meta.box.data.model.community.CircleNoticeWrapper>>() // uuid -> the user's community notices, oldest first
+    val follows: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet() // (fan uuid, followed uuid)
+    val archiveNotices = ConcurrentHashMap<String, MutableList<com.meta.box.data.model.archived.ArchivedNotice.Notice>>() // uuid -> notices of the user's works, newest first
+    init {
+        // The 精选 page: a big card and a four-grid card of catalogue games; the app's release: its own version, its APK served.
+        listOf(Triple(1, "精选好游", "1"), Triple(2, "热门推荐", "6")).forEach { (id, name, type) ->
+            choiceCards += com.meta.box.data.model.choice.ChoiceCardInfo(id, name, type, 0).apply {
+                gameList = games.drop((id - 1) * 6).take(6).map { with(GameRoutes) { it.into(com.meta.box.data.model.choice.ChoiceGameInfo()) } }
+            }
+        }
+        val apk = packageOf(com.meta.box.BuildConfig.APPLICATION_ID)
+        files["apk/app-${com.meta.box.BuildConfig.META_VERSION_CODE}.apk"] = apk
+        appRelease = com.meta.box.data.model.UpdateInfo("新版本", "问题修复", 0, com.meta.box.BuildConfig.META_VERSION_CODE.toLong(), com.meta.box.BuildConfig.META_VERSION_NAME,
+            "${com.meta.box.BuildConfig.BASE_URL}apk/app-${com.meta.box.BuildConfig.META_VERSION_CODE}.apk",
+            java.security.MessageDigest.getInstance("MD5").digest(apk).joinToString("") { "%02x".format(it) })
+    }
 }

@@ -4,6 +4,7 @@
 package apiserver
 
 import com.meta.box.data.model.archived.ArchivedMainInfo
+import com.meta.box.data.model.archived.ArchivedNotice
 import com.meta.box.data.model.archived.PublishInfo
 import com.meta.box.data.model.editor.UgcGameInfo
 
@@ -42,6 +43,28 @@ object UgcRoutes : ApiArea {
         route("POST", "ugc/game/audit/delete") { call ->
             val gameId = call.param("ugid")?.toLongOrNull()
             if (state.ugcPublished.removeIf { it.id == gameId }) ok(true) else fail(404, "作品不存在")
+        }
+        // The engine works the user liked (likeIt), by 1-based page.
+        route("POST", "ugc/game/v1/ts/self/like/query") { call ->
+            val liked = state.ugcPublished.filter { it.likeIt }.drop(((call.param("page")?.toIntOrNull() ?: 1) - 1) * PAGE)
+            ok(UgcGameInfo(liked.take(PAGE), liked.size <= PAGE))
+        }
+        // The notices (likes, plays) of the signed-in user's works of one kind (resType), newest first.
+        route("GET", "notify/v1/archive/query") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val notices = state.archiveNotices[user.uuid].orEmpty()
+            ok(ArchivedNotice(with(ShellRoutes) { call.pageOf(notices) }, with(ShellRoutes) { call.isLastPage(notices) }))
+        }
+        // Works that passed review: the recent ones by 1-based page, and the user's own newest first after lastId.
+        route("POST", "ugc/game/v1/yx/game/query") { call ->
+            val published = state.archives.filter { it.auditStatus == ArchivedMainInfo.Games.STATUS_CHECK_OK }.sortedByDescending { it.id }
+                .drop(((call.param("page")?.toIntOrNull() ?: 1) - 1) * PAGE)
+            ok(ArchivedMainInfo(published.take(PAGE), published.size <= PAGE))
+        }
+        route("POST", "ugc/game/v1/yx/self/published/query") { call ->
+            val lastId = call.param("lastId")?.toLongOrNull()
+            val after = state.archives.filter { it.auditStatus == ArchivedMainInfo.Games.STATUS_CHECK_OK && (lastId == null || it.id < lastId) }.sortedByDescending { it.id }
+            ok(ArchivedMainInfo(after.take(PAGE), after.size <= PAGE))
         }
     }
 }

@@ -25,12 +25,12 @@ public final class PushAnalyticsClient {
                 public Object invoke() {
                     String push;
                     ApiClient client = PushAnalyticsClient.this.serviceFactory;
-                    // debugMode true selects the https host; false selects the test-prefixed http
-                    // host.
+                    // debugMode true selects the https host; false selects this build's host
+                    // (BuildConfig).
                     if (client.debugMode) {
                         push = "https://push.stats.example";
                     } else {
-                        push = "http://test-push.stats.example";
+                        push = com.meta.box.BuildConfig.ANALYTICS_PUSH_URL;
                     }
                     return client.createService(PushLogApi.class, push);
                 }
@@ -45,7 +45,7 @@ public final class PushAnalyticsClient {
                     if (client.debugMode) {
                         realtimePush = "https://rt-push.stats.example";
                     } else {
-                        realtimePush = "http://test-rt-push.stats.example";
+                        realtimePush = com.meta.box.BuildConfig.ANALYTICS_PUSH_URL;
                     }
                     return client.createService(PushLogApi.class, realtimePush);
                 }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public enum DomainEnvironment {
     /**
-     * Every environment passes two config URLs as cfgUrls.
+     * Every environment passes its config URLs as cfgUrls; the online one is the build's setting (this machine in a debug build).
      */
     DEV(CollectionsKt.listOf(new String[]{"http://dev-cfg.config-one.example", "http://dev-cfg.config-two.example"})),
     PRE(CollectionsKt.listOf(new String[]{"http://pre-cfg.config-one.example", "http://pre-cfg.config-two.example"})),
     TEST(CollectionsKt.listOf(new String[]{"http://test1010-cfg.config-one.example", "http://test1010-cfg.config-two.example"})),
-    ONLINE(CollectionsKt.listOf(new String[]{"https://cfg.config-one.example", "https://cfg.config-two.example"}));
+    ONLINE(CollectionsKt.listOf(new String[]{com.meta.box.BuildConfig.DOMAIN_CONFIG_URL}));
 
     public static final Companion Companion = new Companion(null);
     public final List<String> cfgUrls;

@@ -42,8 +42,8 @@ class UploadFileInteractor(
 
     init {
         allCount = 0
-        hostUrls["metaapp-user"] = "https://user.upload-host.example/"
-        hostUrls["metaapp-community"] = "https://community.upload-host.example/"
+        hostUrls["metaapp-user"] = BuildConfig.BASE_URL + "metaapp-user/"
+        hostUrls["metaapp-community"] = BuildConfig.BASE_URL + "metaapp-community/"
     }
 
     private fun createOssClient(context: Context, uploadToken: UploadTokenResult): OSS {

@@ -118,7 +118,7 @@ public final class PandoraInitTask extends SuspendLambda implements Function2<Ob
                 .addInterceptor(new GzipInterceptor()).build();
         Intrinsics.checkNotNullExpressionValue(client, "OkHttpClient.Builder()\n \u2026r())\n            .build()");
         ApiClient apiClient = new ApiClient(client, isOnline);
-        String baseUrl = isOnline ? "https://collector.example" : "http://collector-staging2.example";
+        String baseUrl = isOnline ? "https://collector.example" : BuildConfig.PANDORA_URL;
         ConfigApi configApi = apiClient.createService(ConfigApi.class, baseUrl);
         if (MMKV.getRootDir() == null) {
             MMKV.initialize(context);

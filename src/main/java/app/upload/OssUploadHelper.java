@@ -235,7 +235,7 @@ public final class OssUploadHelper {
         VideoBean videoBean2;
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(urls, 10));
         for (String filePath : (List<String>) urls) {
-            String bucketName = bucket == null ? "example-user" : bucket;
+            String bucketName = bucket == null ? "metaapp-user" : bucket;
             boolean isImage = PictureMimeType.isImage(filePath);
             String string = "getUploadFile %s";
             timber.log.Timber.Forest.d(string, filePath);

@@ -28,7 +28,7 @@ class UpdateCheckerTest {
         val md5 = MessageDigest.getInstance("MD5").digest(apk).joinToString("") { "%02x".format(it) }
         api.server.serveFile("apk/update.apk", apk)
         val offer = UpdateInfo(title = "新版本", updateStrategy = 0, versionCode = 200, apkUrl = BuildConfig.BASE_URL + "apk/update.apk", apkMd5 = md5.uppercase())
-        api.server.route("GET", "version/v1/record/get") { api.server.ok(offer) }
+        api.server.state.appRelease = offer
         val repository = AppServices.repository()
         DownloadPaths.newApkFile.delete()
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000) // a phone with room

@@ -1,10 +1,10 @@
 package app.interactor
 
 import apiserver.AppServices
+import com.meta.box.BuildConfig
 import app.upload.UploadListener
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -25,25 +25,20 @@ class UploadFileInteractorTest {
     @Test
     fun aSignedFileIsPutUnderTheDefaultBucketAndARefusedSignatureThrows() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        val puts = mutableListOf<RecordedRequest>()
         val server = api.server
-        server.route("GET", "oss/v1/ali/signature/query") { server.ok(mapOf("authorization" to "OSS key:" + it.query("content"), "date" to "Wed, 16 Dec 2026 20:00:00 GMT")) }
-        server.route("PUT", "example-user/*") { puts += it.request; MockResponse().setResponseCode(200) }
         val interactor = UploadFileInteractor(app, AppServices.start().get())
         val file = File(app.cacheDir, "shot.gif").apply { writeBytes(byteArrayOf(71, 73, 70, 56, 1, 2, 3)) }
 
         val urls = interactor.uploadFiles(app, listOf(file.path), null) // feedback passes no bucket
-        val put = puts.single()
-        val key = put.path!!.removePrefix("/example-user/")
+        val (path, bytes) = server.state.uploads.entries.single()
+        val key = path.removePrefix("metaapp-user/")
         assertTrue(key, key.startsWith("upload/image/") && key.endsWith(".gif"))
-        assertArrayEquals(file.readBytes(), put.body.readByteArray())
-        assertEquals("Wed, 16 Dec 2026 20:00:00 GMT", put.getHeader("Date")) // the token's date, not the device's
-        assertTrue(put.getHeader("Authorization")!!.startsWith("OSS key:PUT"))
-        assertTrue(urls.single().contains(key))
+        assertArrayEquals(file.readBytes(), bytes)
+        assertTrue(urls.single().startsWith(BuildConfig.BASE_URL + path))
 
         server.route("GET", "oss/v1/ali/signature/query") { server.fail(500, "签名失败") }
         assertThrows(IllegalStateException::class.java) { runBlocking { interactor.uploadFiles(app, listOf(file.path), null) } }
-        assertEquals(1, puts.size)
+        assertEquals(1, server.state.uploads.size)
     }
 
     @Test

@@ -26,9 +26,7 @@ class InviteInitTaskTest {
     @Test
     fun startupFetchesTheInviteEntrance() {
         val entrance = InviteUserActivityInfo("invitation_activity", "邀请好友", "http://localhost/invite.png", "http://localhost/invite.html")
-        api.server.route("POST", "activity/v1/share/entrance/query") { call ->
-            if (call.param("activityId") == entrance.activityId) api.server.ok(entrance) else api.server.fail(404, "活动不存在")
-        }
+        api.server.state.inviteActivities[entrance.activityId!!] = entrance
         val app = RuntimeEnvironment.getApplication()
         startAppKoin(app, module { single { WeChatHolder(app, get(), get()) } })
         val project = StartupProject("onAgreeProtocol")

@@ -11,8 +11,7 @@ class UserBanService(
     private val storage: DataStores,
     private val helper: MetaUserDao
 ) {
-    private val publicEncryptKey =
-        "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCrL2N5RM5C/oSOo3lmd2oXwnP7Mr5v+qzKnfiJ+d1ImaWjSynMWeFhWZzLOB8S5qk7hp5XcMnactgn+/f0YhM/kmKxoyjf1kkYMeOaovApiDMJZKW4MjT08ed9Vtn7xNY6sQ84ibtrrj9EwvxcAKTRUbRLGKBO8nx9IThsAN66qwIDAQAB"
+    private val publicEncryptKey = com.meta.box.BuildConfig.API_RSA_PUBLIC_KEY
 
     /**
      * 查询用户在游戏中是否被封禁，返回码为3009时视为被封禁

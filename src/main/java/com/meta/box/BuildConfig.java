@@ -14,10 +14,16 @@ public final class BuildConfig {
     public static final String META_VERSION_NAME = "1.0.0";
     public static final int REAL_APK_VERSION_CODE = 1;
     public static final String REAL_APK_VERSION_NAME = "1.0.0";
+    /** The API's RSA public key (X.509, Base64) that passwords are encrypted with: the server's of this machine. */
+    public static final String API_RSA_PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCx7oTWyKoZucZyFlByk7+wh5wc7TG0P7l0p4sFjDCUNBPLPZkEFry+9EF/VBTyFR9Mr14kdvR92oxbv4QCWoobp4JHm+urQ1DIjOTHIVU6abdCXiwbniS/xht/+/FNYEide+UmqXSUTEWGoQcRACsWQiTeL51o8P7qll9MjPWjswIDAQAB";
     public static final String BASE_URL = "http://localhost:8033/";
     public static final String ANALYTICS_MONITOR = "http://localhost:8033/";
     public static final String META_VERSE_HOTFIX_URL = "http://localhost:8033/";
     public static final String PANDORA_ENV_TYPE = "Test";
+    /** Pandora's remote config (a non-online build's), its event upload, and the domain-list config: this machine. */
+    public static final String PANDORA_URL = "http://localhost:8033/";
+    public static final String ANALYTICS_PUSH_URL = "http://localhost:8033/";
+    public static final String DOMAIN_CONFIG_URL = "http://localhost:8033/";
     public static final String MOD_AD_DEX_ENV_TYPE = "Test";
     public static final String MGS_ENV_TYPE = "Test";
     public static final boolean IS_DOWNLOAD_FULL_LIB = false;

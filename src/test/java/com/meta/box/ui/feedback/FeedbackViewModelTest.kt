@@ -2,11 +2,11 @@ package com.meta.box.ui.feedback
 
 import apiserver.AppServices
 import apiserver.FeedbackRoutes
+import apiserver.OssRoutes
 import app.interactor.UploadFileInteractor
 import com.luck.picture.lib.entity.LocalMedia
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.feedback.FeedbackAttachment
-import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,8 +42,7 @@ class FeedbackViewModelTest {
         AppServices.await { vm.feedbackSubmitResult.value?.takeIf { it.status == DataResult.Status.ERROR } }
         assertEquals(sentBefore, FeedbackRoutes.submitted.size)
 
-        server.route("GET", "oss/v1/ali/signature/query") { server.ok(mapOf("authorization" to "OSS key:sig", "date" to "Wed, 16 Dec 2026 20:00:00 GMT")) }
-        server.route("PUT", "example-user/*") { MockResponse().setResponseCode(200) }
+        OssRoutes.register(server) // the signature service is back
         vm.submitFeedback(app, vm.selectedFeedbackTypeItem.value!!.title, "进不去游戏", "qq:1", null, 7L, "游戏7")
         AppServices.await { vm.feedbackSubmitResult.value?.takeIf { it.status == DataResult.Status.SUCCESS } }
         val sent = FeedbackRoutes.submitted.last()

@@ -40,9 +40,7 @@ class GameAssistantMenuTest {
     @Test
     fun menuIsTheGamesListWithTheFirstOpen() {
         val server = services.server
-        server.route("GET", "game/v1/assistant/menu/list") { call ->
-            server.ok(FloatingMenuInfoResult(listOf(FloatingMenuInfo(type = "GAME_LIST", title = "推荐-${call.param("gameId")}"), FloatingMenuInfo(type = "H5", title = "攻略", url = "about:blank"))))
-        }
+        server.state.assistantMenus[7L] = listOf(FloatingMenuInfo(type = "GAME_LIST", title = "推荐-7"), FloatingMenuInfo(type = "H5", title = "攻略", url = "about:blank"))
         val viewModel = GameAssistantFloatingBallViewModel(AppServices.repository())
         viewModel.loadData(7L)
         val menus = AppServices.await { viewModel.menuList.value }

@@ -3,7 +3,6 @@ package com.meta.box.ui.community.fans
 import apiserver.AppServices
 import apiserver.rootGraphAt
 import apiserver.startAppKoin
-import com.meta.box.data.model.community.UserFansResult
 import com.meta.box.party.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -21,8 +20,8 @@ class UserFansListTest {
     /** J54: a user's fans and follows screen, opened on the fans tab, lists who follows the user (not whom the user follows). */
     @Test
     fun theFansTabListsTheUsersFans() {
-        api.server.route("GET", "follow/v1/fans/list") { api.server.ok(UserFansResult(1, listOf(UserFansResult.UserFansInfo("u-fan", null, "粉丝甲")), true)) }
-        api.server.route("GET", "follow/v1/idol/list") { api.server.ok(UserFansResult(1, listOf(UserFansResult.UserFansInfo("u-idol", null, "关注乙")), true)) }
+        api.server.state.follows += api.server.state.newUser(false).apply { nickname = "粉丝甲" }.uuid!! to "u-other"
+        api.server.state.follows += "u-other" to api.server.state.newUser(false).apply { nickname = "关注乙" }.uuid!!
         startAppKoin(RuntimeEnvironment.getApplication())
         val host = rootGraphAt(R.id.userFansTabFragment, UserFansTabFragmentArgs("u-other", "阿像", jump2Fans = true, followCount = 1, fansCount = 1).toBundle())
         val screen = host.childFragmentManager.fragments.filterIsInstance<UserFansTabFragment>().single()

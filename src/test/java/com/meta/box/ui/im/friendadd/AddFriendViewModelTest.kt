@@ -1,5 +1,6 @@
 package com.meta.box.ui.im.friendadd
 
+import com.meta.box.BuildConfig
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -23,7 +24,7 @@ class AddFriendViewModelTest {
         AppServices.signedIn(api.server, "13900000047")
         val koin = GlobalContext.get()
         val cache = koin.get<DataStores>().getAccountCache()
-        cache.myQrCode = "https://qr.example/home_page?uuid=someone-else"
+        cache.myQrCode = "${BuildConfig.BASE_URL}home_page?my_uniq_id=someone-else"
         val answers = mutableListOf<Boolean>()
         val owner = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
@@ -35,6 +36,6 @@ class AddFriendViewModelTest {
 
         AppServices.await { answers.firstOrNull() }
         assertEquals(listOf(true), answers)
-        assertEquals("https://qr.example/home_page?uuid=${cache.getUuid()}", cache.myQrCode)
+        assertEquals("${BuildConfig.BASE_URL}home_page?my_uniq_id=${cache.getUuid()}", cache.myQrCode)
     }
 }

@@ -1,0 +1,18 @@
+// Stand-in for the app's HTTP API (see ApiServer): the IM service's app id and a user's signature
+// for it, and the count of friend requests not yet answered.
+package apiserver
+
+import com.meta.box.data.model.im.ImInfo
+
+object ImRoutes : ApiArea {
+    override fun register(server: ApiServer) = with(server) {
+        route("POST", "im/v1/token/get") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            ok(ImInfo(state.imAppKey, state.imTokens.getOrPut(user.uuid!!) { java.util.UUID.randomUUID().toString() }))
+        }
+        route("GET", "friend/v1/ask/unread/count/query") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            ok(state.friendRequests[user.uuid].orEmpty().count { (user.uuid!! to it.from) !in state.friendships })
+        }
+    }
+}
