@@ -26,6 +26,7 @@ import api.MetaApiService
 import timber.log.Timber
 import app.interactor.AccountInteractor
 import app.interactor.ImInteractor
+import com.meta.box.function.pandora.PandoraToggle
 import java.util.concurrent.atomic.AtomicBoolean
 
 object RongImHelper {
@@ -70,11 +71,11 @@ object RongImHelper {
     }
 
     /**
-     * Does nothing until connect() has set connectRequested, or when no user is given and none is
-     * stored in userInfo.
+     * Does nothing when no user is given and none is stored in userInfo, or, while the IM_ry
+     * toggle leaves the connection to the friend tab, until connect() has set connectRequested.
      */
     fun login(userInfo: MetaUserInfo? = userRepository.userInfo.value) {
-        if (!connectRequested.get()) {
+        if (!connectRequested.get() && PandoraToggle.getFriendTabImConnection()) {
             Timber.d("mgs_message_还不需要连接融云")
             return
         }

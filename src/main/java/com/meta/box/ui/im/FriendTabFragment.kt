@@ -13,6 +13,7 @@ import app.ui.handlers.visible
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meta.box.data.model.LoginSource
 import com.meta.box.databinding.FragmentFriendTabBinding
+import com.meta.box.function.im.RongImHelper
 import com.meta.box.databinding.StubFriendTabLayoutBinding
 import com.meta.box.databinding.StubFriendUnloginLayoutBinding
 import com.meta.box.databinding.ViewFriendTabBinding
@@ -62,6 +63,7 @@ class FriendTabFragment : BaseFragment() {
             unloginBinding?.root?.hide()
             val tabs = tabBinding ?: initTabs()
             tabs.root.visible()
+            RongImHelper.connect()
             imInteractor.getUnReadCount()
             friendInteractor.refreshFriendsUnreadRequestsAsync()
             gameCircleInteractor.fetchUnreadNoticeCount()
