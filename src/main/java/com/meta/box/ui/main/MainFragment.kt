@@ -2,12 +2,14 @@ package com.meta.box.ui.main
 
 import androidx.core.view.isVisible
 import app.analytics.Pandora
+import app.interactor.YouthLimitManager
 import app.mainscene.MainBottomNavigationItem
 import com.google.android.material.tabs.TabLayout
 import com.meta.box.databinding.FragmentMainBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.util.property.LifecycleViewBindingProperty
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -21,6 +23,7 @@ class MainFragment : BaseFragment() {
     }
 
     private val viewModel by sharedViewModel<MainViewModel>()
+    private val youthLimitManager: YouthLimitManager by inject()
 
     override fun getFragmentName(): String = "MainFragment"
 
@@ -43,6 +46,7 @@ class MainFragment : BaseFragment() {
         })
         viewModel.mainItems.observe(viewLifecycleOwner) { items -> setTabs(items) }
         viewModel.selectedItem.observe(viewLifecycleOwner) { item -> showTab(item) }
+        youthLimitManager.youthLimitResult.observe(viewLifecycleOwner) { viewModel.setYouthsLimit(it == true) }
         viewModel.backButtonText.observe(viewLifecycleOwner) { text ->
             binding.layoutBack.isVisible = text != null
             binding.tvBackText.text = text

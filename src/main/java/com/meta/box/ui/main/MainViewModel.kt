@@ -39,7 +39,7 @@ class MainViewModel(
     private val metaApi: MetaApiService,
 ) : ViewModel() {
 
-    private val _mainItems = MutableLiveData(loadMainItems())
+    private val _mainItems = MutableLiveData(loadMainItems(youthsLimit = metaKV.getYouthsLimitStore().isYouthsLimit()))
 
     /** The tabs in the order of the remote tab list (item ids, comma separated). */
     val mainItems: LiveData<ArrayList<MainBottomNavigationItem>> = _mainItems
@@ -72,6 +72,12 @@ class MainViewModel(
         if (_selectedItem.value != item) {
             _selectedItem.value = item
         }
+    }
+
+    /** Youth mode on puts the youth home in the home tab's place; off gives the home back. */
+    fun setYouthsLimit(on: Boolean) {
+        val items = loadMainItems(youthsLimit = on)
+        if (items != _mainItems.value) _mainItems.value = items
     }
 
     fun showBackButton(text: String) {
@@ -131,15 +137,16 @@ class MainViewModel(
 
         /**
          * The tabs named by the remote tab list; unknown ids and repeats are skipped, and a list
-         * naming no known tab falls back to the built-in default list.
+         * naming no known tab falls back to the built-in default list; in youth mode the youth
+         * home stands in the home's place.
          */
-        fun loadMainItems(toggle: String = PandoraToggle.INSTANCE.getBottomTabToggle()): ArrayList<MainBottomNavigationItem> {
+        fun loadMainItems(toggle: String = PandoraToggle.INSTANCE.getBottomTabToggle(), youthsLimit: Boolean = false): ArrayList<MainBottomNavigationItem> {
             fun parse(text: String) = text.split(',')
                 .mapNotNull { it.trim().toIntOrNull() }
                 .mapNotNull { MainBottomNavigationItem.itemsById.get(it) }
                 .distinct()
             val items = parse(toggle).ifEmpty { parse(PandoraToggleImpl.PARTY_BOTTOM_TAB_TOGGLE_DEFAULT) }
-            return ArrayList(items)
+            return ArrayList(if (youthsLimit) items.map { if (it == MainBottomNavigationItem.HOME) MainBottomNavigationItem.YOUTHS else it } else items)
         }
     }
 }
