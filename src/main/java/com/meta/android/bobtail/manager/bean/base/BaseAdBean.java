@@ -208,9 +208,14 @@ public class BaseAdBean implements Serializable {
     }
 
     /**
-     * Keeps the server values (b, gb, p, u, r, ss) of the ad's JSON; absent ones stay "".
+     * Keeps the server values (b, gb, p, u, r, ss) of the ad's JSON, absent ones "", and the
+     * advertised app's info ("appInfo") when the ad has one.
      */
     public void setServerValues(JSONObject json) {
+        JSONObject appInfo = json.optJSONObject("appInfo");
+        if (appInfo != null) {
+            adAppInfoBean = AdAppInfoBean.fromJson(appInfo);
+        }
         b = json.optString("b");
         gb = json.optString("gb");
         p = json.optString("p");
