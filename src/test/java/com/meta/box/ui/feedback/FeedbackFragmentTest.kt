@@ -8,6 +8,7 @@ import app.di.ViewModelModules
 import app.interactor.UploadFileInteractor
 import com.meta.box.party.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,8 @@ class FeedbackFragmentTest {
         val page = AppServices.await { host.childFragmentManager.primaryNavigationFragment as? FeedbackFragment }
         AppServices.await { page.binding.tvFeedbackQqGroupDesc.text.toString().takeIf { it.contains("100000") } }
 
+        // no type chosen yet: the submit button is off
+        assertFalse(page.binding.tvFeedbackSubmit.isEnabled)
         val types: RecyclerView = page.binding.rvFeedbackTypeList
         val row = AppServices.await { types.measure(0, 0); types.layout(0, 0, 1080, 1920); types.getChildAt(1) }
         row.performClick()

@@ -369,6 +369,8 @@ abstract class BaseGameDetailFragment : BaseFragment() {
     /** [progress] is 0..1; type 1 is the update download. */
     fun dispatchDownloadProgress(infoEntity: MetaAppInfoEntity, type: Int, progress: Float) {
         if (!isBindingAvailable()) return
+        // a tick that lands after the download ended (the failure's catch-up tick, a late one) leaves the end state
+        if (!metaVerseLaunchGameInteractor.isMetaVerseGame(infoEntity) && !downloadInteractor.isDownloading(infoEntity)) return
         val btn = buttonOf(type)
         btn.setState(DownloadProgressButton.STATE_DOWNLOADING)
         btn.smoothToProgress(progress * 100)

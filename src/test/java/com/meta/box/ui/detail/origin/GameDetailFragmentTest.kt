@@ -1,14 +1,17 @@
 package com.meta.box.ui.detail.origin
 
 import apiserver.AppServices
+import com.meta.box.data.interactor.GameDownloaderInteractor
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.party.R
 import com.meta.box.ui.detail.openGameDetail
 import com.meta.box.ui.view.DownloadProgressButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -32,5 +35,24 @@ class GameDetailFragmentTest {
         // not downloaded: the button offers the download with the game's size
         AppServices.await { page.binding.dpnGameDetailStartGame.mCurrentText?.toString()?.takeIf { it == "下载游戏 5.0 M" } }
         assertEquals(DownloadProgressButton.STATE_NORMAL, page.binding.dpnGameDetailStartGame.getState())
+        // J30: with the single 简介 tab the welfare part's loading view stays hidden
+        assertFalse(page.binding.welfareLayout.binding.loadingView.isShown)
+    }
+
+    /** J25: a download that fails (a game served without a download address) offers 重新下载, and the progress tick that comes after the failure leaves it so. */
+    @Test
+    fun aTickAfterAFailedDownloadLeavesTheRetry() {
+        api.server.state.games += MetaAppInfoEntity(id = 25, packageName = "com.example.game25", displayName = "无地址游戏", fileSize = 5L * 1048576)
+        val (_, page) = openGameDetail(25L, "com.example.game25")
+        val button = page.binding.dpnGameDetailStartGame
+        AppServices.await { button.mCurrentText?.toString()?.takeIf { it == "下载游戏 5.0 M" } }
+        var ticked = false
+        GlobalContext.get().get<GameDownloaderInteractor>().addDownloadCallback(object : GameDownloaderInteractor.EmptyDownloadCallback() {
+            override fun onProgress(infoEntity: MetaAppInfoEntity, progress: Float, type: Int) { ticked = true }
+        })
+        button.performClick()
+        AppServices.await { ticked.takeIf { it } }
+        assertEquals(DownloadProgressButton.STATE_DOWNLOAD_ERROR, button.getState())
+        assertEquals("重新下载", button.mCurrentText.toString())
     }
 }
