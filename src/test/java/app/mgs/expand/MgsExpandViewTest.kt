@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J43/J45: in a room, the MGS ball's expand trigger opens the room panel: its players, then the friend tab, whose invite asks the server to invite the friend into the room. */
+/** J43/J45: in a room, the MGS ball's expand trigger (over an APK game, whose session the ball starts) opens the room panel: its players, then the friend tab, whose invite asks the server to invite the friend into the room. */
 @RunWith(RobolectricTestRunner::class)
 class MgsExpandViewTest {
     @get:Rule
@@ -76,7 +76,8 @@ class MgsExpandViewTest {
         AppServices.signedIn(api.server, "13800000045")
         loadKoinModules(module { single { CoreServiceDefinition.INSTANCE.invoke(this, it) as MgsInteractor } })
         val mgs = GlobalContext.get().get<MgsInteractor>()
-        mgs.gameInfo = MetaAppInfoEntity(id = 45, packageName = app.packageName)
+        // the game the container runs (its package is the game application's), as the server knows it
+        api.server.state.games += MetaAppInfoEntity(id = 45, packageName = app.packageName)
         val player = Member("", "小红", "open-45-red", 0, uuid = "red", gender = 0, signature = null)
         mgs.roomInfoLiveData.value = MgsRoomInfo(roomIdFromCp = "cp-room-45", roomShowNum = "4545", memberList = arrayListOf(player))
         val added = GlobalScope.async(Dispatchers.Unconfined) {
@@ -88,6 +89,7 @@ class MgsExpandViewTest {
         val lifecycle = MgsFloatViewLifecycle(app, app, false)
         lifecycle.onBeforeApplicationCreated(app)
         lifecycle.onAfterApplicationCreated(app)
+        AppServices.await { mgs.gameInfo }
         val game = Robolectric.buildActivity(Activity::class.java).setup().get()
         lifecycle.onActivityCreated(game)
         lifecycle.onActivityResumed(game)

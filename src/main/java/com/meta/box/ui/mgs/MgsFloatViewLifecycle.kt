@@ -72,6 +72,8 @@ class MgsFloatViewLifecycle(
     override fun onAfterApplicationCreated(application: Application) {
         super.onAfterApplicationCreated(application)
         presenter.viewModel.listeners.add(presenter)
+        // the session's game is the one the container runs (the engine's host starts its own, GameHostStarter)
+        if (!isMetaVerse) presenter.viewModel.init(application, application.packageName, true)
     }
 
     /** A tap on the closed ball opens it; on the open ball, a tap on the quit button quits the game, any other closes it. In a room, the expand trigger opens the room's panel. */
@@ -141,6 +143,8 @@ class MgsFloatViewLifecycle(
     override fun viewCallUpdateMessageList(messages: List<TorriTor>?) = ballView.setOrdinary(messages.isNullOrEmpty())
 
     override fun updateSceneView(show: Boolean) {
+        // the game may be known before its first activity brings the ball
+        if (!::ballView.isInitialized) return
         if (show) {
             ballView.getMgsSceneConfig()
         } else {
