@@ -2,6 +2,7 @@ package com.meta.box.ui.community.notice
 
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import apiserver.AppServices
 import apiserver.rootGraphAt
 import apiserver.startAppKoin
@@ -26,17 +27,7 @@ class CircleNoticeFragmentTest {
     @Test
     fun unreadCommentShowsAndOpensItsPost() {
         val comment = """{"type":"0","commentDoc":{"id":"c9","resourceId":"r1","username":"小明","content":"写得好","commentTime":1700000000000,"uuid":"u2"}}"""
-        api.server.route("GET", "community/v1/message/unread/query") {
-            api.server.ok(listOf(CircleNoticeWrapper(5, "u1", "FORUM", 0, comment, null, 1700000000L, null)))
-        }
-        startAppKoin(RuntimeEnvironment.getApplication(), module { includes(ViewModelModules.viewModelModule) })
-        val host = rootGraphAt(R.id.circleNoticeFragment)
-        val screen = host.childFragmentManager.fragments.filterIsInstance<CircleNoticeFragment>().single()
-
-        AppServices.await { screen.binding.rvCircleNotice.adapter?.itemCount?.takeIf { it > 1 } }
-        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        screen.requireView().apply { measure(spec(1080), spec(1920)); layout(0, 0, 1080, 1920) }
-        val row = screen.binding.rvCircleNotice.findViewHolderForAdapterPosition(0)!!.itemView
+        val (host, row) = openNoticesWith(CircleNoticeWrapper(5, "u1", "FORUM", 0, comment, null, 1700000000L, null))
         assertEquals("小明", row.findViewById<TextView>(R.id.tvCircleNoticeUserName)!!.text.toString())
         assertEquals("写得好", row.findViewById<TextView>(R.id.tvCircleNoticeDesc)!!.text.toString())
         row.findViewById<View>(R.id.rlNoticeDetail)!!.performClick()
@@ -44,5 +35,26 @@ class CircleNoticeFragmentTest {
         val args = host.navController.currentBackStackEntry!!.arguments!!
         assertEquals("r1", args.getString("resId"))
         assertEquals("c9", args.getString("commentId"))
+    }
+
+    /** J55: a like on the user's post shows with the time it came (the notice's createTime is in seconds, its comment's times in milliseconds). */
+    @Test
+    fun aLikeNoticeShowsWhenItCame() {
+        val like = """{"type":"forum_like","commentDoc":{"username":"小红","commentTime":0,"uuid":"u3"}}"""
+        val (_, row) = openNoticesWith(CircleNoticeWrapper(6, "u1", "FORUM", 0, like, null, System.currentTimeMillis() / 1000, null))
+        assertEquals("小红", row.findViewById<TextView>(R.id.tvCircleNoticeUserName)!!.text.toString())
+        assertEquals("刚刚", row.findViewById<TextView>(R.id.tvCircleNoticeTime)!!.text.toString())
+    }
+
+    /** The notices page opened through the nav graph, the server holding [notice] unread; its first row. */
+    private fun openNoticesWith(notice: CircleNoticeWrapper): Pair<NavHostFragment, View> {
+        api.server.route("GET", "community/v1/message/unread/query") { api.server.ok(listOf(notice)) }
+        startAppKoin(RuntimeEnvironment.getApplication(), module { includes(ViewModelModules.viewModelModule) })
+        val host = rootGraphAt(R.id.circleNoticeFragment)
+        val screen = host.childFragmentManager.fragments.filterIsInstance<CircleNoticeFragment>().single()
+        AppServices.await { screen.binding.rvCircleNotice.adapter?.itemCount?.takeIf { it > 1 } }
+        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        screen.requireView().apply { measure(spec(1080), spec(1920)); layout(0, 0, 1080, 1920) }
+        return host to screen.binding.rvCircleNotice.findViewHolderForAdapterPosition(0)!!.itemView
     }
 }
