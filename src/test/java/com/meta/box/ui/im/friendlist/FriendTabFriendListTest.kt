@@ -26,9 +26,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J46: the friend tab of a signed-in user, on its friends page, lists the user's friends from the server. */
 @RunWith(RobolectricTestRunner::class)
+// RongImHelper (which the friend tab connects through) bound to this test's Koin
+@Config(instrumentedPackages = ["com.meta.box.function.im"])
 class FriendTabFriendListTest {
     @get:Rule
     val api = AppServices.Server()
