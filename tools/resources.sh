@@ -3,7 +3,9 @@
 #  1. copies src/main/java, less the files named in sources-excluded.txt, to target/app-src;
 #  2. unpacks the AARs that maven-dependency-plugin copied (classes into target/classes, test AARs
 #     into target/test-classes) and makes their resources readable by Debian's aapt v1;
-#  3. compiles the app's resources with theirs into the R classes and target/resources.ap_;
+#  3. packs the virtual container's plugin stand-in (stubs/plugin) into the host's assets, and
+#     compiles the app's resources with theirs into the R classes and target/resources.apk (a
+#     name the container's loader takes for the host APK);
 #  4. turns the AIDL interfaces of src/main/aidl into Java;
 #  5. writes Robolectric's test_config.properties.
 set -euo pipefail
@@ -50,19 +52,26 @@ if [ -d "$ROOT/src/main/aidl" ]; then
   done
 fi
 
+# the plugin stand-in, where the loaders look: assets/api/<module>, the container's (app/hotfix2)
+# and the engine's (app/hotfix)
+rm -rf "$T/assets"; mkdir -p "$T/assets/api"
+aapt package -f -M "$ROOT/stubs/plugin/AndroidManifest.xml" -A "$ROOT/stubs/plugin/assets" -I "$FRAMEWORK" \
+  -F "$T/assets/api/a00.x4i.p2h.api" >/dev/null
+cp "$T/assets/api/a00.x4i.p2h.api" "$T/assets/api/a01.x4i.p2h.api"
+
 # aapt: app resources first, then the generated ids and pins, then each AAR's resources
 args=(-S "$T/app-res" -S "$T/gen-res")
 for d in "$T"/aar-res/*; do [ -d "$d/res" ] && args+=(-S "$d/res"); done
 aapt package -f -m --auto-add-overlay --no-crunch --no-version-vectors \
   -M "$ROOT/src/main/AndroidManifest.xml" -I "$FRAMEWORK" "${args[@]}" \
-  -J "$T/generated-sources/r" --extra-packages "$(cat "$T/extra-packages.txt")" \
-  -F "$T/resources.ap_" --min-sdk-version 21 --target-sdk-version 35 >"$T/aapt.log" 2>&1 \
+  -A "$T/assets" -J "$T/generated-sources/r" --extra-packages "$(cat "$T/extra-packages.txt")" \
+  -F "$T/resources.apk" --min-sdk-version 21 --target-sdk-version 35 >"$T/aapt.log" 2>&1 \
   || { cat "$T/aapt.log"; exit 1; }
 
 python3 "$ROOT/tools/prepare.py" "$ROOT" "$T" --after-aapt
 
 cat >"$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
-android_resource_apk=$T/resources.ap_
+android_resource_apk=$T/resources.apk
 android_custom_package=com.meta.box.party
 EOF

@@ -49,7 +49,7 @@ object AdInitializer {
     @JvmField val deviceInfo = lazy { GlobalContext.get().get<DeviceInfo2>() }
 
     val adConfig: DataStores by adConfigLazy
-    fun init(application: Application, isDebug: Boolean, callback: InitCallback) {
+    fun init(application: Application, isDebug: Boolean, callback: InitCallback?) {
         timber.log.Timber.Forest.d("init", *arrayOfNulls<Any>(0))
         if (PandoraToggle.controlSelfAd) {
             BobtailSdkHolder.internalClickListener = DraleLixListenerImpl

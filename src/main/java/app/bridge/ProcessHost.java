@@ -70,7 +70,8 @@ public final class ProcessHost {
             this.processType = ProcessType.O;
         }
         this.isMainProcess = this.processType == ProcessType.H;
-        this.dataDir = new File(new File(this.getContext().getApplicationInfo().dataDir, ""), "");
+        // the engine's module under the plugin cache, beside the container's (app/hotfix2: p4n.c2e.v0/a00.x4i.p2h.api)
+        this.dataDir = new File(new File(this.getContext().getApplicationInfo().dataDir, "p4n.c2e.v0"), "a01.x4i.p2h.api");
         this.dataDir.mkdirs();
         final ApplicationInfo applicationInfo = getContext().getApplicationInfo();
         this.hostFile = applicationInfo.publicSourceDir != null ? new File(applicationInfo.publicSourceDir) : new File(applicationInfo.sourceDir);
@@ -164,7 +165,8 @@ public final class ProcessHost {
     }
 
     private static String defaultFileName() {
-        return "";
+        // the module's archive as extracted from the host, named as the container's loader names its own
+        return "a01.x4i.p2h.api-p.host";
     }
 
     private static String defaultApiPath() {

@@ -103,7 +103,8 @@ public final class HotfixLoader {
                     hotfixHash = ResultKt.createFailure(th);
                 }
                 Throwable hashFailure = hotfixHash instanceof Result.Failure ? ((Result.Failure) hotfixHash).exception : null;
-                if (Intrinsics.areEqual(expectedHash, (String) (hashFailure != null ? "" : hotfixHash))) {
+                // a hotfix that can't be hashed matches no stored hash, not even the empty one of no info
+                if (Intrinsics.areEqual(expectedHash, (String) (hashFailure != null ? null : hotfixHash))) {
                     Object[] args = {"META-VERSE::",
                             ArraysKt.joinToString(new Object[]{"hotfix hit file:", hotfixUpdater.getHotfixFile()}, ", ", "", "", -1, "...", null)};
                     Timber.Forest.d("%s %s", args);

@@ -58,7 +58,7 @@ public class FileCrypto {
                 ) {
                     // truncate the trailer
                     long len = trailer.length;
-                    try (RandomAccessFile rac = new RandomAccessFile(target, "")) {
+                    try (RandomAccessFile rac = new RandomAccessFile(target, "rw")) {
                         rac.setLength(rac.length() - len);
                     }
                 } else {
@@ -127,8 +127,9 @@ public class FileCrypto {
     }
 
     public static boolean hasTrailer(File file) throws IOException {
-        try (RandomAccessFile racFile = new RandomAccessFile(file, "")) {
-            if (racFile.length() < trailer.length) {
+        try (RandomAccessFile racFile = new RandomAccessFile(file, "r")) {
+            // an empty trailer marks no file: such a build ships its archives plain
+            if (trailer.length == 0 || racFile.length() < trailer.length) {
                 return false;
             }
 

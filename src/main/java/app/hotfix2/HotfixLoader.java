@@ -199,7 +199,7 @@ public final class HotfixLoader {
                             Object expectedHash = manager.readOrNull(new HashStringReader(info), "hash");
                             // On any hashing failure the placeholder cannot equal a real hash, so
                             // the host copy is used.
-                            String actualHash = "unknown";
+                            String actualHash = "";
                             try {
                                 actualHash = LoaderUtilsKt.fileHash(manager.zipFile);
                             } catch (Throwable ignored) {

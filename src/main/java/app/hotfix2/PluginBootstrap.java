@@ -40,7 +40,7 @@ public final class PluginBootstrap {
 
     public static final kotlin.Lazy engineReady = PackageUtils.createLazy(EngineReadyFactory.instance);
 
-    public static final HotfixLoader pluginInfo = new HotfixLoader("", PluginVersionReader.instance);
+    public static final HotfixLoader pluginInfo = new HotfixLoader("a00.x4i.p2h.api", PluginVersionReader.instance);
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 

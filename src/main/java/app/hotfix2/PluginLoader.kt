@@ -231,7 +231,9 @@ class PluginLoader(val moduleRoot: File) {
         if (!ensureDirectory(dexDir)) {
             throw IOException("mkdirs for $dexDir failed")
         }
-        val oldLoader = HotfixConfig.getContext().classLoader as BaseDexClassLoader
+        // On a JVM host (Robolectric) there is no dex class loader and the container's classes
+        // are already on the class path: nothing to load
+        val oldLoader = HotfixConfig.getContext().classLoader as? BaseDexClassLoader ?: return true
         // Above API 28 the plugin dex is preferred over the parent loader, and the opt directory
         // is not used.
         val pluginLoader = if (Build.VERSION.SDK_INT > 28) {

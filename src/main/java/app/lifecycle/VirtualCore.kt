@@ -136,17 +136,18 @@ object VirtualCore : ProcessService {
 
                 if (PluginBootstrap.started == false) {
                     PluginBootstrap.instance.startIfNeeded()
-                    if (!PluginBootstrap.started) {
-                        // startIfNeeded may return before the engine is ready; this blocks the
-                        // calling thread until engineReady opens.
-                        PluginBootstrap.instance.engineReady.block()
-                    }
                     true
                 } else {
                     // Reached only when the engine was already started but resources were not;
                     // `waited` is then true only if this call did the resource init.
                     resourcesInitialized
                 }
+            }
+            // startIfNeeded may return before the engine is ready (it starts on the main thread);
+            // this blocks the calling thread until engineReady opens, outside the lock that the
+            // main thread's own start takes.
+            if (waited && !PluginBootstrap.started) {
+                PluginBootstrap.instance.engineReady.block()
             }
             if (waited) {
                 // The stack trace shows which caller forced synchronous startup.

@@ -4,15 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import apiserver.ApiServer
 import apiserver.AppServices
-import app.kv.DataStores
-import com.meta.box.app.MetaApplication
 import com.meta.box.party.R
 import com.meta.box.ui.main.MainActivity
+import com.meta.box.ui.main.MainActivityStartTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -20,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /** J07: a scheme link opens the launcher (the manifest's VIEW filter), which hands it to DeepLinkJumper once its nav host stands. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MetaApplication::class, instrumentedPackages = ["com.meta.box.ui.main"])
+@Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.main", "app.deeplink"]) // a later start, in its own sandbox
 class DeepLinkJumperTest {
     private val api = ApiServer().start()
 
@@ -31,7 +29,6 @@ class DeepLinkJumperTest {
 
     @Test
     fun aDetailLinkOpensTheGamesDetailPage() {
-        GlobalContext.get().get<DataStores>().getSettingsStore().mmkv.putBoolean("key_protocol_agree", true)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://games.example/detail/game?key_game_id=1001"))
         assertEquals(MainActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo.name)
 

@@ -10,7 +10,7 @@ import app.startup2.StartupCallback
  * startup projects (attachContext while the context is attached, onCreate on create; the
  * onAgreeProtocol project runs once the user has agreed to the protocol).
  */
-class MetaApplication : Application() {
+open class MetaApplication : Application() {
 
     private val lifecycle: StartupCallback by lazy { AppLifecycleImpl(this) }
 

@@ -14,7 +14,6 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.luck.picture.lib.entity.LocalMedia
 import com.meta.box.BuildConfig
-import com.meta.box.app.MetaApplication
 import com.meta.box.data.model.SsoLoginRequest
 import com.meta.box.party.R
 import com.meta.box.ui.qrcode.QRCodeScanFragment
@@ -34,7 +33,7 @@ import java.io.File
 /** J12: another device's sign-in QR, scanned from the home's scan button, opens the SSO confirm page with its request. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = MetaApplication::class, instrumentedPackages = ["com.meta.box.ui.main"])
+@Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.main", "com.meta.box.ui.qrcode"]) // a later start, in its own sandbox
 class HomeScanLoginTest {
     private val api = ApiServer().start()
 
@@ -48,7 +47,6 @@ class HomeScanLoginTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val stores = GlobalContext.get().get<DataStores>()
-        stores.getSettingsStore().mmkv.putBoolean("key_protocol_agree", true)
         // the trusted QR domains (operations config) name this machine's API host
         stores.getQrDomainStore().mmkv.putString("ttai_key_id_100000", "localhost")
         SsoRoutes.requests["qr-home"] = ""
