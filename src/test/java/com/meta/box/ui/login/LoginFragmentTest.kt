@@ -18,6 +18,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
@@ -25,7 +26,7 @@ class LoginFragmentTest {
     @get:Rule
     val api = AppServices.Server()
 
-    /** J10: the login screen, opened through the nav graph, switches to account login and signs in with account and password on the server; the signed-in user is kept. */
+    /** J10: the login screen, opened through the nav graph, switches to account login and signs in with account and password on the server (a wrong password is refused); the signed-in user is kept. */
     @Test
     fun accountAndPasswordSignInStoresTheUser() {
         val user = api.server.state.newUser(false).apply { account = "player09"; bindIdCard = true }
@@ -44,6 +45,10 @@ class LoginFragmentTest {
 
         screen.binding.ivAccountOrPhoneLogin.performClick()
         screen.binding.inputAccountNumber.setText("player09")
+        screen.binding.inputAccountPassword.setText("secret098") // a wrong password is refused
+        screen.binding.tvSendSmsCodeOrAccountLogin.performClick()
+        assertEquals("账号或密码错误", AppServices.await { ShadowToast.getTextOfLatestToast() })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // past the button's double-click guard
         screen.binding.inputAccountPassword.setText("secret099")
         screen.binding.tvSendSmsCodeOrAccountLogin.performClick()
 
