@@ -13,11 +13,9 @@ import apiserver.ShellRoutes.pageOf
 object CatalogueRoutes : ApiArea {
     override fun register(server: ApiServer) = with(server) {
         route("GET", "choice/v2/card/list/query") { call -> ok(ChoiceCardListApiResult(call.isLastPage(state.choiceCards), call.pageOf(state.choiceCards))) }
-        // A game's rating: the players' average, else the catalogue's; an unknown game fails.
+        // A game's rating in the catalogue; an unknown game fails.
         route("GET", "game/v1/info/extra") { call ->
-            val id = call.param("gameId")?.toLongOrNull()
-            val game = state.games.firstOrNull { it.id == id } ?: return@route fail(404, "游戏不存在")
-            ok(RatingResult(state.gameRatings[id]?.average()?.toFloat() ?: game.rating.toFloat()))
+            state.games.firstOrNull { it.id == call.param("gameId")?.toLongOrNull() }?.let { ok(RatingResult(it.rating.toFloat())) } ?: fail(404, "游戏不存在")
         }
         // The games of a comma-separated id list that the catalogue has, in the order asked.
         route("GET", "game/v1/info/batch/query") { call ->

@@ -108,6 +108,7 @@ class ServerState {
     }
 
     fun userOf(token: String?): MetaUserInfo? = token?.let { tokens[it] }?.let { users[it] }
+
     // Issue 40's areas (ShellRoutes, CatalogueRoutes, ImRoutes, OssRoutes, PandoraRoutes and the routes added to the others).
     @Volatile var appRelease: com.meta.box.data.model.UpdateInfo? = null // the app's latest release (its APK in files); set in init
     val inviteActivities = ConcurrentHashMap<String, com.meta.box.data.model.inviteuser.InviteUserActivityInfo>() // campaign id -> its entrance
@@ -118,7 +119,6 @@ class ServerState {
     val youthsGames: MutableList<Long> = java.util.concurrent.CopyOnWriteArrayList() // ids of the catalogue games youth mode offers
     @Volatile var complianceConfig = com.meta.box.data.model.realname.BitterSweetListConfig(false, false) // the anti-addiction lists the user is on (bitter, sweet)
     val choiceCards: MutableList<com.meta.box.data.model.choice.ChoiceCardInfo> = java.util.concurrent.CopyOnWriteArrayList() // the 精选 page's cards; set in init
-    val gameRatings = ConcurrentHashMap<Long, MutableList<Float>>() // game id -> the players' ratings; none: the catalogue's
     val recordableGames: MutableSet<Long> = ConcurrentHashMap.newKeySet() // game ids whose screen may be recorded
     val assistantMenus = ConcurrentHashMap<Long, List<com.meta.box.data.model.gameassistant.FloatingMenuInfo>>() // game id -> its assistant menu
     @Volatile var imAppKey = "1400000001"                             // the IM service's app id
@@ -136,6 +136,7 @@ class ServerState {
     val notices = ConcurrentHashMap<String, MutableList<com.meta.box.data.model.community.CircleNoticeWrapper>>() // uuid -> the user's community notices, oldest first
     val follows: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet() // (fan uuid, followed uuid)
     val archiveNotices = ConcurrentHashMap<String, MutableList<com.meta.box.data.model.archived.ArchivedNotice.Notice>>() // uuid -> notices of the user's works, newest first
+
     init {
         // The 精选 page: a big card and a four-grid card of catalogue games; the app's release: its own version, its APK served.
         listOf(Triple(1, "精选好游", "1"), Triple(2, "热门推荐", "6")).forEach { (id, name, type) ->
