@@ -14,6 +14,7 @@ import app.mgs.ball.MgsRoomViewCallback
 import app.mgs.expand.MgsExpandView
 import app.popup.PopupLauncher
 import app.talnonia.PlayerInfoDialog
+import app.talnonia.QuitGameDialog
 import app.overlay.FloatingViewCallback
 import app.overlay.FloatingViewHost
 import app.util2.ToastUtils
@@ -27,6 +28,7 @@ import com.meta.box.ui.mgs.ball.MgsFloatBallView
 import com.meta.box.ui.mgs.message.MgsFloatMessageListener
 import com.meta.box.ui.mgs.message.MgsFloatMessageView
 import floatball.FloatBallPresenter
+import mgs.callback.MgsCancelListener
 import mgs.callback.MgsDataListener
 import mgs.callback.MgsExpandListener
 import mgs.callback.MgsPlayerListener
@@ -74,7 +76,7 @@ class MgsFloatViewLifecycle(
         presenter.viewModel.listeners.add(presenter)
     }
 
-    /** A tap on the closed ball opens it; on the open ball, a tap on the quit button quits the game, any other closes it. In a room, the expand trigger opens the room's panel. */
+    /** A tap on the closed ball opens it; on the open ball, a tap on the quit button asks to quit the game, any other closes it. In a room, the expand trigger opens the room's panel. */
     private fun onBallClick(view: View, x: Int, y: Int) {
         val ball = ballView.binding.ordinaryFloatBall
         if (view == ballView.binding.rlExpandTrigger) {
@@ -84,7 +86,7 @@ class MgsFloatViewLifecycle(
         } else if (ball.currentState != R.id.floating_ball_end) {
             ball.transitionToState(R.id.floating_ball_end)
         } else if (x >= ballView.binding.quiteGame.left && x < ballView.binding.quiteGame.right && y >= ballView.binding.quiteGame.top && y < ballView.binding.quiteGame.bottom) {
-            quitGame()
+            viewCallShowQuitGame()
         } else {
             ball.transitionToState(R.id.floating_ball_start)
         }
@@ -157,8 +159,13 @@ class MgsFloatViewLifecycle(
         ToastUtils.showShortToast(metaApp, result)
     }
 
+    /** The quit prompt over the game: its confirm quits the game, its cancel closes the ball and play goes on. */
     override fun viewCallShowQuitGame() {
-        ballView.binding.ordinaryFloatBall.transitionToState(R.id.floating_ball_end)
+        val activity = curResumedActivity ?: return
+        QuitGameDialog(metaApp, activity, false, object : MgsCancelListener {
+            override fun onCancel() = ballView.binding.ordinaryFloatBall.transitionToState(R.id.floating_ball_start)
+            override fun onConfirm() = quitGame()
+        }).show()
     }
 
     /** A player's card opens over the game: its button asks another player to be friends; the player's own card, or a tap on a building, goes back to the app. */

@@ -15,6 +15,7 @@ import com.meta.box.data.model.mgs.TorriTor
 import com.meta.box.data.model.mgs.TorriTorExtra
 import com.meta.box.ui.mgs.message.MgsFloatMessageView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,13 +27,32 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import app.talnonia.QuitGameDialog
+import com.meta.box.party.R
+import com.meta.box.ui.main.MainActivity
 
 /** J37, MGS branch: over an MGS game's activity the float ball is the MGS one; in a room it turns into the message ball, whose dot shows unread room chat. */
 @RunWith(RobolectricTestRunner::class)
 class MgsFloatViewLifecycleTest {
     @get:Rule
     val api = AppServices.Server()
+
+    /** The MGS ball over the resumed activity of an MGS game ([gameId]), as the container runs it. */
+    private fun ballOverGame(gameId: String): Pair<MgsFloatViewLifecycle, Activity> {
+        val app = RuntimeEnvironment.getApplication()
+        startAppKoin(app, module { single { CoreServiceDefinition.INSTANCE.invoke(this, it) as MgsInteractor } })
+        GlobalContext.get().get<DataStores>().getMgsKV().saveMgsGameConfig(MgsGameConfigData(gameId), app.packageName)
+        val lifecycle = MgsFloatViewLifecycle(app, app, false)
+        lifecycle.onBeforeApplicationCreated(app)
+        lifecycle.onAfterApplicationCreated(app)
+        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        lifecycle.onActivityCreated(game)
+        lifecycle.onActivityResumed(game)
+        shadowOf(Looper.getMainLooper()).idle()
+        return lifecycle to game
+    }
 
     @Test
     fun theMgsBallShowsOverTheGameAndTurnsIntoTheMessageBallInARoom() {
@@ -63,17 +83,8 @@ class MgsFloatViewLifecycleTest {
     /** J43: a tap on the message ball opens the room's chat over the game in its place; the room's messages show there and count as read; closing it brings the ball back. */
     @Test
     fun theMessageBallOpensTheRoomsChat() {
-        val app = RuntimeEnvironment.getApplication()
-        startAppKoin(app, module { single { CoreServiceDefinition.INSTANCE.invoke(this, it) as MgsInteractor } })
+        val (lifecycle, game) = ballOverGame("43")
         val mgs = GlobalContext.get().get<MgsInteractor>()
-        GlobalContext.get().get<DataStores>().getMgsKV().saveMgsGameConfig(MgsGameConfigData("43"), app.packageName)
-        val lifecycle = MgsFloatViewLifecycle(app, app, false)
-        lifecycle.onBeforeApplicationCreated(app)
-        lifecycle.onAfterApplicationCreated(app)
-        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
-        lifecycle.onActivityCreated(game)
-        lifecycle.onActivityResumed(game)
-        shadowOf(Looper.getMainLooper()).idle()
         val ball = lifecycle.ballView
         mgs.listeners.forEach { it.onRoomInfo(MgsRoomInfo(roomId = "room-43")) }
         mgs.onChatMessage(TorriTor("一起玩吗", null))
@@ -92,4 +103,18 @@ class MgsFloatViewLifecycleTest {
         assertTrue(windows.views.none { it is MgsFloatMessageView })
         assertEquals(View.VISIBLE, ball.visibility)
     }
+
+    /** J42: the room's call to quit shows the quit prompt over the game; its confirm goes back to the app. */
+    @Test
+    fun theQuitPromptsConfirmGoesBackToTheApp() {
+        val (lifecycle, _) = ballOverGame("42")
+
+        lifecycle.presenter.onGameStart()
+        val prompt = ShadowDialog.getLatestDialog() as QuitGameDialog
+        assertTrue(prompt.isShowing)
+        prompt.findViewById<View>(R.id.tv_quit_game_confirm)!!.performClick()
+        assertFalse(prompt.isShowing)
+        assertEquals(MainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
 }
+
