@@ -35,6 +35,10 @@ import app.ads2.ReportConfig;
 import app.util2.ActivityLifecycleAdapter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import sdkinit.SdkInitHooks;
+import com.meta.android.bobtail.ad.http.ApiEndpoints;
+import com.meta.android.bobtail.network.http.HttpClientImpl;
+import com.meta.android.bobtail.network.http.HttpRequest;
+import com.meta.android.bobtail.network.http.HttpResponse;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -116,21 +120,31 @@ public final class AdSdkManager {
     }
 
     /**
-     * Reads the ad config the SDK stored last ("meta_ad_sdk", key "ad_config") into adConfigData;
-     * with none stored the placements stay empty until a config arrives.
+     * Reads the ad config cached from the last fetch into adConfigData, then fetches the ad
+     * server's config for the app id, caches it and takes it in; with neither the placements stay
+     * empty until a config arrives.
      */
     public final void startSecondaryInit(InitCallback initCallback) {
-        String json = this.application == null ? null
-                : this.application.getSharedPreferences("meta_ad_sdk", 0).getString("ad_config", null);
-        if (TextUtils.isEmpty(json)) {
+        java.io.File cache = new java.io.File(this.application.getFilesDir(), "meta_ad_config.json");
+        try {
+            this.adConfigData.updateConfig(new ad.config.AdConfig().fromJson(new org.json.JSONObject(kotlin.io.FilesKt.readText(cache, kotlin.text.Charsets.UTF_8))));
+            AdTracker.logEvent(AdEvents.AD_SDK_LOCAL_CONFIG_SUCCESS);
+        } catch (Exception e) {
             AdTracker.logEvent(AdEvents.AD_SDK_LOCAL_CONFIG_FAILED);
-        } else {
-            try {
-                this.adConfigData.updateConfig(new ad.config.AdConfig().fromJson(new org.json.JSONObject(json)));
-                AdTracker.logEvent(AdEvents.AD_SDK_LOCAL_CONFIG_SUCCESS);
-            } catch (org.json.JSONException e) {
-                AdTracker.logEvent(AdEvents.AD_SDK_LOCAL_CONFIG_FAILED);
+        }
+        HttpResponse response = HttpClientImpl.getInstance().execute(new HttpRequest.Builder().setJsonResponse(true)
+                .setUrl(ApiEndpoints.apiUrl("ad/v1/sdk/config") + "?appId=" + android.net.Uri.encode(this.adConfig.appId)).build());
+        try {
+            if (response == null || !response.isSuccess() || response.getCode() != 200) {
+                throw new org.json.JSONException(response == null ? "no response" : response.getMessage());
             }
+            org.json.JSONObject json = new org.json.JSONObject(response.getData());
+            this.adConfigData.updateConfig(new ad.config.AdConfig().fromJson(json));
+            kotlin.io.FilesKt.writeText(cache, json.toString(), kotlin.text.Charsets.UTF_8);
+            AdTracker.logEvent(AdEvents.AD_SDK_NET_CONFIG_SUCCESS);
+        } catch (Exception e) {
+            Logger2.debug("MetaAdSdk", "ad config fetch failed", e);
+            AdTracker.logEvent(AdEvents.AD_SDK_NET_CONFIG_FAILED);
         }
         this.secondaryInitState.set(2);
     }

@@ -55,12 +55,12 @@ class BobtailSplashAdTest {
         }
         api.server.state.bobtailAds["7001"] = mapOf("id" to "sp1", "requestId" to "r1", "title" to "方块世界", "mediaUrl" to picture.path)
         startAppKoin(app)
-        app.getSharedPreferences("meta_ad_sdk", 0).edit().putString("ad_config", """
+        api.server.state.adSdkConfig = """
             {"lastTimestamp":1,
              "adPlacementList":[{"pos":5,"adLibType":0,
                 "parallelList":[{"unitId":"7001","type":0,"provider":"bobtail","price":100}]}],
              "globalParameter":{"adProviderList":[{"provider":"bobtail","appUniqueKey":"bob-app","expireTime":30}]}}
-        """.trimIndent()).commit()
+        """.trimIndent()
         ProjectManagerSingleton.instance = ProjectManager().apply { processType = ProcessKind.hostType }
         AdInitializer.init(app, false, object : InitCallback {
             override fun onInitSuccess() {}

@@ -22,10 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** Starts the ad SDK as the host process does, on [adConfig] stored as the last ad config, and waits until its start is done. */
+/** Starts the ad SDK as the host process does, on [adConfig] cached as the last ad config fetched, and waits until its start is done. */
 fun startAdSdkWith(app: Application, adConfig: String, extra: Module = module { }): AdSdkManager {
     startAppKoin(app, extra)
-    app.getSharedPreferences("meta_ad_sdk", 0).edit().putString("ad_config", adConfig).commit()
+    java.io.File(app.filesDir, "meta_ad_config.json").writeText(adConfig)
     ProjectManagerSingleton.instance = ProjectManager().apply { processType = ProcessKind.hostType }
     AdInitializer.init(app, false, object : InitCallback {
         override fun onInitSuccess() {}

@@ -67,12 +67,12 @@ class FloatingBallBannerTest {
         HotfixConfig.hostName = "1.0"
         HotfixConfig.ctx = app
         PluginBootstrap.started = true
-        app.getSharedPreferences("meta_ad_sdk", 0).edit().putString("ad_config", """
+        api.server.state.adSdkConfig = """
             {"lastTimestamp":1,
              "adPlacementList":[{"pos":9,"adLibType":4,
                 "parallelList":[{"unitId":"8009","type":5,"provider":"bobtail","price":100}]}],
              "globalParameter":{"adProviderList":[{"provider":"bobtail","appUniqueKey":"bob-app","expireTime":30}]}}
-        """.trimIndent()).commit()
+        """.trimIndent()
         ProjectManagerSingleton.instance = ProjectManager().apply { processType = ProcessKind.hostType }
         val ads = SSPAdLifecycle(app)
         ads.onAfterApplicationCreated(app)

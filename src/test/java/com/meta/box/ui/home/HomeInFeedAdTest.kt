@@ -9,7 +9,6 @@ import apiserver.AppServices
 import apiserver.startAppKoin
 import app.di.DataModule
 import app.di.ViewModelModules
-import com.meta.box.data.model.recommend.RecommendGameInfo
 import com.meta.box.function.ad.feed.InFeedAdLoadStatus
 import com.meta.box.party.R
 import home.GameDownloadViewModelDelegate
@@ -38,10 +37,8 @@ class HomeInFeedAdTest {
     @Test
     fun aLoadedInFeedAdShowsInItsRow() {
         InFeedAdController.taskMap.clear()
-        api.server.route("GET", "rec/v1/feed/list") {
-            val rows = (1L..3L).map { RecommendGameInfo(hasRec = 1, isCache = false, cacheType = 0, isAdvertising = it == 2L).apply { id = it; displayName = "游戏$it" } }
-            api.server.ok(mapOf("items" to rows, "isEnd" to true, "reqId" to "feed-0"))
-        }
+        // the feed's second row (game 1002) is an ad row
+        api.server.state.feedAdGames += 1002L
         val app = RuntimeEnvironment.getApplication()
         startAppKoin(app, module {
             includes(ViewModelModules.viewModelModule, DataModule.dataModule)
