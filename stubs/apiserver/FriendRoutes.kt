@@ -25,11 +25,6 @@ object FriendRoutes : ApiArea {
             }.sortedBy { it.metaNumber }.map { FriendSearchInfo(it.uuid!!, it.nickname, it.avatar, it.metaNumber) }
             ok(page(found, call))
         }
-        // The signed-in user's chat sign-in: the IM service's app key and the user's own signature.
-        route("POST", "im/v1/token/get") { call ->
-            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
-            ok(mapOf("imAppKey" to "1400000001", "imToken" to "sig-${user.uuid}"))
-        }
         // A signed-in user asks friendId to be friends; asking twice keeps one request.
         route("POST", "friend/v1/add") { call ->
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
