@@ -88,7 +88,7 @@ class MineViewModel(
         Observer<String?> { _userBalanceLiveData.value = it }
 
     private val inviteUserObserver =
-        Observer<InviteUserActivityInfo> { inviteUserActivityLiveData.value = it }
+        Observer<InviteUserActivityInfo?> { inviteUserActivityLiveData.value = it }
 
 
 

@@ -23,7 +23,7 @@ import java.time.Duration
 
 /** J61: turning youth mode on (a password set twice) puts the youth home in the home tab's place. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MetaApplication::class, instrumentedPackages = ["com.meta.box.ui.main"])
+@Config(application = MetaApplication::class, instrumentedPackages = ["com.meta.box.ui.youthslimit"]) // own sandbox: the start-up runs once a process
 class MainYouthsHomeTest {
     private val api = ApiServer().start()
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /** J59: opening 我的 on a fresh install shows the updated-agreement notice with both terms clickable. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MetaApplication::class, instrumentedPackages = ["com.meta.box.ui.main"])
+@Config(application = MetaApplication::class, instrumentedPackages = ["com.meta.box.ui.mine"]) // own sandbox: the start-up runs once a process
 class MineUpdateProtocolTest {
     private val api = ApiServer().start()
 
