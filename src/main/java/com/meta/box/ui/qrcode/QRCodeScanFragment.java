@@ -215,6 +215,9 @@ public final class QRCodeScanFragment extends BaseFragment implements LifecycleO
                 // Analytics is sent for every result, failures included, before any navigation.
                 QRCodeScanFragment.this.sendDecodeResultAnalytics(result);
                 if (result.isSuccess() && result.getData() != null) {
+                    // Any successful decode closes the page, before the result is handed on: a
+                    // caller that navigates at once (the home's friend code) lands above the page
+                    QRCodeScanFragment.this.popup();
                     String packageName = QRCodeScanFragment.this.getArgs().getPackageName();
                     // Started from a game: the text is kept here and returned in onDestroyView.
                     // Otherwise the result is posted at once under the caller's key.
@@ -228,8 +231,6 @@ public final class QRCodeScanFragment extends BaseFragment implements LifecycleO
                         bundle.putString("scan.result", ((DecodeResult) result.getData()).getResult().getText());
                         FragmentKt.setFragmentResult(fragment, scanResultKey, bundle);
                     }
-                    // Any successful decode closes the page.
-                    QRCodeScanFragment.this.popup();
                 } else {
                     String message = result.getMessage();
                     // Failures with a null or blank message close nothing and show no toast, so

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** J12: another device's sign-in QR, scanned from the home's scan button, opens the SSO confirm page with its request. */
+/** J12, J65: QR codes picked on the home's scan page: another device's sign-in QR opens the SSO confirm page with its request, a friend's code their homepage. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = MetaApplication::class, instrumentedPackages = ["com.meta.box.ui.main"])
@@ -45,18 +45,33 @@ class HomeScanLoginTest {
 
     @Test
     fun aLoginQrScannedFromTheHomeOpensTheConfirmPage() {
+        // the trusted QR domains (operations config) name this machine's API host
+        GlobalContext.get().get<DataStores>().getQrDomainStore().mmkv.putString("ttai_key_id_100000", "localhost")
+        SsoRoutes.requests["qr-home"] = ""
+        val nav = pickOnTheHomeScan(BuildConfig.BASE_URL.trimEnd('/') + "/auth/v1/sso/qrcode?code=qr-home").navController!!
+        AppServices.await { nav.currentDestination?.takeIf { it.id == R.id.login_confirm } }
+        val request = nav.currentBackStackEntry!!.arguments!!.getParcelable<SsoLoginRequest>("ssoLoginRequest")!!
+        assertEquals(BuildConfig.BASE_URL.trimEnd('/') + "/auth/v1/sso/confirm?code=qr-home", request.url)
+    }
+
+    /** J65: a friend's code (the link naming their uuid), the first picture picked on the home's scan page, opens the friend's homepage. */
+    @Test
+    fun aFriendsQrPickedFromTheHomeOpensTheirHomepage() {
+        val friend = api.state.newUser(guest = false)
+        val nav = pickOnTheHomeScan("https://example.test/qr?my_uniq_id=${friend.uuid}").navController!!
+        AppServices.await { nav.currentDestination?.takeIf { it.id == R.id.circleHomepageFragment } }
+        assertEquals(friend.uuid, nav.currentBackStackEntry!!.arguments!!.getString("uuidOther"))
+    }
+
+    /** The started app (agreement given) opens the home's scan page, where a picture holding a QR code of [text] is picked; its activity. */
+    private fun pickOnTheHomeScan(text: String): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val stores = GlobalContext.get().get<DataStores>()
-        stores.getSettingsStore().mmkv.putBoolean("key_protocol_agree", true)
-        // the trusted QR domains (operations config) name this machine's API host
-        stores.getQrDomainStore().mmkv.putString("ttai_key_id_100000", "localhost")
-        SsoRoutes.requests["qr-home"] = ""
-        val code = BuildConfig.BASE_URL.trimEnd('/') + "/auth/v1/sso/qrcode?code=qr-home"
-        val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300)
+        GlobalContext.get().get<DataStores>().getSettingsStore().mmkv.putBoolean("key_protocol_agree", true)
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
         val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
         for (x in 0 until 300) for (y in 0 until 300) bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
-        val picture = File(app.cacheDir, "login.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val picture = File(app.cacheDir, "scan.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val scan = AppServices.await { activity.findViewById<View?>(R.id.iv_home_scan) }
@@ -65,10 +80,6 @@ class HomeScanLoginTest {
         val page = AppServices.await { host.childFragmentManager.primaryNavigationFragment as? QRCodeScanFragment }
         val chosen = arrayListOf(LocalMedia().apply { path = picture.path; compressPath = picture.path })
         page.onActivityResult(1, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("extra_result_media", chosen))
-
-        val nav = activity.navController!!
-        AppServices.await { nav.currentDestination?.takeIf { it.id == R.id.login_confirm } }
-        val request = nav.currentBackStackEntry!!.arguments!!.getParcelable<SsoLoginRequest>("ssoLoginRequest")!!
-        assertEquals(BuildConfig.BASE_URL.trimEnd('/') + "/auth/v1/sso/confirm?code=qr-home", request.url)
+        return activity
     }
 }
