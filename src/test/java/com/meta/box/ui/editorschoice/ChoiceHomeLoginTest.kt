@@ -67,5 +67,6 @@ class ChoiceHomeLoginTest {
         val row = page.recentlyPlayedBinding!!.rvRecentlyPlayed
         AppServices.await { row.adapter?.itemCount?.takeIf { it > 0 } }
         assertEquals(1, row.adapter!!.itemCount)
+        assertEquals(1, AppServices.await { row.childCount.takeIf { it > 0 } }) // laid out in the page
     }
 }

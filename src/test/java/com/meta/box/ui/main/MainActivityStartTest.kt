@@ -59,6 +59,8 @@ class MainActivityStartTest {
         assertTrue(tabs.getTabAt(0)!!.isSelected)
         assertNotNull(activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
             .childFragmentManager.findFragmentByTag(MainFragment.tabTag(items[0])))
+        // 首页 lays out its feed's rows
+        AppServices.await { activity.findViewById<androidx.recyclerview.widget.RecyclerView?>(R.id.rv)?.childCount?.takeIf { it > 0 } }
     }
 
     /** The agreed start-up then loads the game container's plugin, which this machine lacks; only its start is checked. */

@@ -36,9 +36,8 @@ class MyGameFragmentTest {
     @get:Rule
     val api = AppServices.Server()
 
+    /** The rows the screen has laid out (await idles the main looper first). */
     private fun rows(list: RecyclerView): List<String> {
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text?.toString() }
     }
 

@@ -2,11 +2,19 @@ package com.meta.box.ui.search
 
 import apiserver.AppServices
 import apiserver.AppServices.await
+import apiserver.rootGraphAt
+import apiserver.startAppKoin
+import androidx.recyclerview.widget.RecyclerView
 import app.di.CommonParams
+import app.di.ViewModelModules
+import com.meta.box.data.model.search.SearchAdInfo
+import com.meta.box.party.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -18,7 +26,8 @@ class SearchHotWordsTest {
 
     @Test
     fun historyPageShowsTheHotWords() {
-        val koin = AppServices.start()
+        startAppKoin(RuntimeEnvironment.getApplication(), module { includes(ViewModelModules.viewModelModule) })
+        val koin = GlobalContext.get()
         val viewModel = SearchViewModel(koin.get(), CommonParams(RuntimeEnvironment.getApplication(), koin.get(), koin.get()))
 
         viewModel.getHistoryPageData()
@@ -27,5 +36,9 @@ class SearchHotWordsTest {
         assertEquals(10, hot.size)
         assertEquals(1, hot[0].id)
         assertEquals(hottest.displayName, hot[0].keyword)
+
+        // the search page (as the home's search bar opens it) lays the hot words out as rows
+        val host = rootGraphAt(R.id.search, SearchFragmentArgs(SearchAdInfo()).toBundle())
+        await { host.requireView().findViewById<RecyclerView>(R.id.hot_search_listview)?.childCount?.takeIf { it > 0 } }
     }
 }

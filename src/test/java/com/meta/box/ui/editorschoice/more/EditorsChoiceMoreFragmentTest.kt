@@ -31,6 +31,7 @@ class EditorsChoiceMoreFragmentTest {
 
         assertEquals("新游推荐", screen.binding.titleBarLayout.titleView.text.toString())
         assertEquals((1..20).map { "游戏$it" }, adapter.data.map { it.displayName })
+        AppServices.await { screen.binding.recyclerView.childCount.takeIf { it > 0 } } // rows laid out on the page
         screen.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(R.id.gameDetail, host.navController.currentDestination!!.id)
         assertEquals(1001L, host.navController.currentBackStackEntry!!.arguments!!.getLong("gId"))

@@ -52,11 +52,7 @@ class LocalGameFragmentTest {
         val screen = host.childFragmentManager.primaryNavigationFragment as LocalGameFragment
         val page = AppServices.await { (screen.childFragmentManager.findFragmentByTag("f0") as LocalGamePageFragment?)?.takeIf { it.view != null } }
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        val row = AppServices.await {
-            list.measure(1080, 1920)
-            list.layout(0, 0, 1080, 1920)
-            list.getChildAt(0)
-        }
+        val row = AppServices.await { list.getChildAt(0) } // a row the page has laid out
         row.performClick()
         AppServices.await { page.binding.tvStartImport.text.toString().takeIf { it == "导入虚拟空间(1)" } }
         page.binding.tvStartImport.performClick()
