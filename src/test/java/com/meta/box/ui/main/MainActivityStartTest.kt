@@ -72,6 +72,8 @@ class MainActivityStartTest {
         assertEquals(items.map { activity.getString(it.titleRes) }, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertTrue(tabs.getTabAt(0)!!.isSelected)
         assertNotNull(tabFragment(activity, items[0]))
+        // 首页 lays out its feed's rows
+        AppServices.await { activity.findViewById<androidx.recyclerview.widget.RecyclerView?>(R.id.rv)?.childCount?.takeIf { it > 0 } }
         return tabs
     }
 
