@@ -33,6 +33,7 @@ class AccountSwitchFragmentTest {
         val adapter = list.adapter as AccountSwitchAdapter
         // both accounts signed in here are kept (accounts of earlier tests in this sandbox may be too)
         AppServices.await { adapter.data.takeIf { list -> list.any { it.uuid == first.uuid } && list.any { it.uuid == account.userInfo.value?.uuid } } }
+        AppServices.await { list.childCount.takeIf { it > 0 } }
 
         // the row's tap, as the list hands it to the screen
         adapter.getOnItemClickListener()!!.onItemClick(adapter, list, adapter.data.indexOfFirst { it.uuid == first.uuid })

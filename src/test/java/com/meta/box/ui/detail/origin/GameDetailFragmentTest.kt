@@ -29,6 +29,8 @@ class GameDetailFragmentTest {
         val (host, page) = openGameDetail(24L, "com.example.game24")
         assertEquals(R.id.gameDetail, host.navController.currentDestination?.id)
         AppServices.await { page.binding.rlParentGameInfo.tvGameDetailGameName.text.toString().takeIf { it == "详情游戏" } }
+        // the cover list lays out its rows on the page
+        AppServices.await { page.binding.llTabDetail.rvGameDetailGameCover.childCount.takeIf { it > 0 } }
         // not downloaded: the button offers the download with the game's size
         AppServices.await { page.binding.dpnGameDetailStartGame.mCurrentText?.toString()?.takeIf { it == "下载游戏 5.0 M" } }
         assertEquals(DownloadProgressButton.STATE_NORMAL, page.binding.dpnGameDetailStartGame.getState())

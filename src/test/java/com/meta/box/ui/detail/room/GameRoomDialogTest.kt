@@ -53,8 +53,8 @@ class GameRoomDialogTest {
         assertEquals(8, (list.adapter as GameRoomListAdapter).data.size)
         assertEquals("room-1", (list.adapter as GameRoomListAdapter).data[0].roomId)
         assertFalse(dialog.binding.tvNoData.visibility == View.VISIBLE)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idle()
+        // the dialog lays out the rooms as rows
+        AppServices.await { list.childCount.takeIf { it > 0 } }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(28L to "room-2", joined)

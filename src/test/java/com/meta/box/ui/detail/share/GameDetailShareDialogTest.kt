@@ -39,6 +39,7 @@ class GameDetailShareDialogTest {
     /** Taps the link in [list], then the link the API gave is on the clipboard and the detail page is back. */
     private fun linkIsCopiedAndDialogCloses(host: NavHostFragment, list: RecyclerView) {
         val platforms = AppServices.await { (list.adapter as BaseQuickAdapter<*, *>).data.takeIf { it.isNotEmpty() } }
+        AppServices.await { list.childCount.takeIf { it > 0 } }
         val link = platforms.indexOfFirst { (it as SharePlatformInfo).platform == SharePlatformType.Link }
         AppServices.await { list.findViewHolderForAdapterPosition(link) }.itemView.performClick()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
