@@ -6,6 +6,8 @@ import apiserver.startAppKoin
 import app.di.NetworkModule2
 import app.di.ViewModelModules
 import app.interactor.ArchiveInteractor
+import app.interactor.ControllerInteractor
+import app.interactor.YouthLimitManager
 import com.meta.box.data.interactor.GameDownloaderInteractor
 import com.meta.box.data.model.archived.ArchivedMainInfo
 import com.meta.box.party.R
@@ -35,10 +37,13 @@ class ArchivedILikeFragmentTest {
             includes(ViewModelModules.viewModelModule, NetworkModule2.module)
             single { GameDownloaderInteractor(app, get(), get()) }
             single { ArchiveInteractor(get(), get()) }
+            single { YouthLimitManager(get(), ControllerInteractor(get())) } // the rows ask it once attached
         })
         val host = rootGraphAt(R.id.archived_i_like)
 
         val page = host.childFragmentManager.primaryNavigationFragment as ArchivedILikeFragment
         assertEquals(listOf("作品1", "作品3"), AppServices.await { page.adapter.data.map { it.ugcGameName }.takeIf { it.isNotEmpty() } })
+        // both works are laid out as rows of the list
+        AppServices.await { page.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvArchivedILike)!!.childCount.takeIf { it >= 2 } }
     }
 }

@@ -42,8 +42,9 @@ class GameCircleMainFragmentTest {
         }
         api.server.route("POST", "community/v1/plate/list") { api.server.ok(listOf(Block("b1", "攻略"), Block("b2", "讨论"))) }
         api.server.route("GET", "community/v1/message/unread/count/query") { api.server.ok(0) }
-        api.server.route("POST", "community/v1/feed/list") {
-            api.server.ok(listOf(mapOf("resId" to "r1", "uname" to "阿像", "description" to "第一帖", "content" to "[]")))
+        api.server.route("POST", "community/v1/feed/list") { call ->
+            // one post on the first page; the page after it (asked once the list is laid out) is empty
+            api.server.ok(if (call.body.get("pageIndex")?.asInt == 1) listOf(mapOf("resId" to "r1", "uname" to "阿像", "description" to "第一帖", "content" to "[]")) else emptyList<Any>())
         }
         startAppKoin(RuntimeEnvironment.getApplication(), module {
             includes(ViewModelModules.viewModelModule)
@@ -63,9 +64,12 @@ class GameCircleMainFragmentTest {
         val screen = host.childFragmentManager.fragments.filterIsInstance<GameCircleMainFragment>().single()
 
         val tabs = AppServices.await { screen.binding.circleTabLayout.takeIf { it.tabCount == 3 } }
-        val newest = AppServices.await {
-            screen.childFragmentManager.fragments.filterIsInstance<CircleBlockFragment>().firstOrNull()?.adapter?.data?.takeIf { it.isNotEmpty() }
+        val block = AppServices.await {
+            screen.childFragmentManager.fragments.filterIsInstance<CircleBlockFragment>().firstOrNull()?.takeIf { it.adapter.data.isNotEmpty() }
         }
+        val newest = block.adapter.data
+        // the post is laid out as a row of the list, not only held by its adapter
+        AppServices.await { block.rvArticle.let { rv -> (0 until rv.childCount).firstOrNull { rv.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_uname)?.text?.toString() == "阿像" } } }
 
         assertEquals("像素圈", screen.binding.tvTitle.text.toString())
         assertEquals(listOf("最新", "攻略", "讨论"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.tag as com.meta.box.data.model.CircleBlockTab).title })
