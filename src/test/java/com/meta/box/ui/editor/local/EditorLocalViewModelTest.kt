@@ -3,11 +3,18 @@ package com.meta.box.ui.editor.local
 import api.MetaApiService
 import apiserver.AppServices
 import app.download.DownloadPaths
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.di.NetworkModule2
+import app.di.ViewModelModules
+import com.meta.box.party.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -33,5 +40,11 @@ class EditorLocalViewModelTest {
         val list = AppServices.await { viewModel.gamesLiveData.value?.second }
 
         assertEquals(listOf("城堡" to castle.absolutePath, "公园" to park.absolutePath), list.map { it.name to it.path })
+        // the 本地 page of 建造 lays both projects out as rows
+        loadKoinModules(listOf(ViewModelModules.viewModelModule, NetworkModule2.module))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val page = EditorLocalFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        AppServices.await { page.requireView().findViewById<RecyclerView>(R.id.rv)!!.childCount.takeIf { it >= 2 } }
     }
 }
