@@ -64,6 +64,8 @@ class GamePayRequestTest {
         app.sendBroadcast(Intent(MetaSdkBridge.payInitAction).setPackage(app.packageName).putExtra("extra_pay_json_data", order))
         val panel = AppServices.await { windows.views.lastOrNull { it.findViewById<TextView>(R.id.tv_product_name) != null } }
         assertEquals("60钻石", panel.findViewById<TextView>(R.id.tv_product_name)!!.text.toString())
+        val channels = panel.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.ry_channel)!!
+        AppServices.await { channels.childCount.takeIf { it > 0 } } // the served channels are laid out as rows
 
         panel.findViewById<TextView>(R.id.cancel_button)!!.performClick()
         val keep = AppServices.await { windows.views.lastOrNull { it.findViewById<TextView>(R.id.tv_keep_pay) != null } }
@@ -93,6 +95,9 @@ class GamePayRequestTest {
             val panel = AppServices.await { windows.views.lastOrNull { it.findViewById<TextView>(R.id.tv_product_name) != null } }
             val tip = AppServices.await { panel.findViewById<TextView>(R.id.tv_pay_coupon)!!.text?.toString()?.takeIf { it.isNotEmpty() } }
             assertEquals("已优惠1元", tip)
+            panel.findViewById<android.view.View>(R.id.ll_coupon)!!.performClick() // the coupon list: the coupon is a row on screen
+            val coupons = AppServices.await { windows.views.lastOrNull { it.findViewById<android.view.View>(R.id.ry_coupon) != null } }
+            AppServices.await { coupons.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.ry_coupon)!!.childCount.takeIf { it == 1 } }
             panel.findViewById<TextView>(R.id.cancel_button)!!.performClick()
             AppServices.await { windows.views.lastOrNull { it.findViewById<TextView>(R.id.tv_keep_pay) != null } }.findViewById<android.view.View>(R.id.cancel_button)!!.performClick()
         } finally {

@@ -49,13 +49,13 @@ class MgsExpandViewTest {
     fun theRoomPanelListsThePlayersAndInvitesAnOnlineFriend() {
         val panel = openPanel()
         val players = panel.requireViewById<RecyclerView>(R.id.rvMgsRoomUser)
-        val row = AppServices.await { layout(players); players.findViewHolderForAdapterPosition(0) }
+        val row = AppServices.await { players.takeIf { it.childCount > 0 }?.findViewHolderForAdapterPosition(0) } // laid out by the panel itself
         assertEquals("小红", row.itemView.requireViewById<TextView>(R.id.tvMgsRoomUserName).text.toString())
 
         panel.requireViewById<View>(R.id.mgsExpandTabFriend).performClick()
         assertEquals(1, panel.requireViewById<ViewPager>(R.id.vp_mgs).currentItem)
         val friends = panel.requireViewById<RecyclerView>(R.id.rvMgsFriend)
-        val friend = AppServices.await { shadowOf(Looper.getMainLooper()).idle(); layout(friends); friends.findViewHolderForAdapterPosition(0) }
+        val friend = AppServices.await { friends.takeIf { it.childCount > 0 }?.findViewHolderForAdapterPosition(0) }
         friend.itemView.requireViewById<View>(R.id.tvMgsRoomInvite).performClick()
         val invite = AppServices.await { api.server.state.roomInvites.firstOrNull() }
         assertEquals(MgsRoomInviteRequestBody("cp-room-45", "open-45-friend-45", "45", "45"), invite)
@@ -99,11 +99,6 @@ class MgsExpandViewTest {
     }
 
     private fun rootViews(): List<View> = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
-
-    private fun layout(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-    }
 
     /** A touch that never moves, as the ball's touch listener reads a tap. */
     private fun tap(view: View) {

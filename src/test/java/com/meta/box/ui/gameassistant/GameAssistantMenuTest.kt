@@ -73,8 +73,14 @@ class GameAssistantMenuTest {
         val panel = host.childFragmentManager.fragments.single() as GameAssistantMainPortraitFragment
         val menu = AppServices.await { panel.binding.recyclerView.takeIf { it.adapter!!.itemCount == 2 } }
         assertEquals(listOf("推荐", "攻略"), (0 until 2).map { titleAt(menu, it) })
-        val games = AppServices.await { ((panel.childFragmentManager.fragments.single() as RecommendGameFragment).binding.recyclerView.adapter as RecommendGameAdapter).data.takeIf { it.isNotEmpty() } }
+        val list = (panel.childFragmentManager.fragments.single() as RecommendGameFragment).binding.recyclerView
+        val games = AppServices.await { (list.adapter as RecommendGameAdapter).data.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("好游戏-s1"), games.map { it.displayName })
+        val row = AppServices.await { // laid out as a row, once the frames run
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_game_name) != null }
+        }
+        assertEquals("好游戏-s1", row.findViewById<TextView>(R.id.tv_game_name)!!.text.toString())
     }
 
     /** J39: the panel's record entry asks the user to allow screen capture; once allowed, the recorder holds the grant for the game being played. */

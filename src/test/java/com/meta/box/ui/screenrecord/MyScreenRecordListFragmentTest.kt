@@ -49,9 +49,8 @@ class MyScreenRecordListFragmentTest {
 
         val fragment = host.childFragmentManager.primaryNavigationFragment as MyScreenRecordListFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        val rows = AppServices.await {
-            list.measure(1080, 1920)
-            list.layout(0, 0, 1080, 1920)
+        val rows = AppServices.await { // rows laid out by the screen itself, once its frames run
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.tv_video_name) != null }.takeIf { it.size == 2 }
         }
         assertEquals(listOf("跑酷" to "大小 0.0MB  时长 00:00:00", "王者" to "大小 2.0MB  时长 00:00:00"), rows.map {
