@@ -36,7 +36,7 @@ class InviteInitTaskTest {
 
         val holder = GlobalContext.get().get<WeChatHolder>()
         assertEquals(entrance, AppServices.await { holder.inviteInfoView.value })
-        assertEquals(entrance.url, holder.metaKV.appDataStore.getString("key_invite_user_for_no_ad_url", null))
+        assertEquals(entrance.url, AppServices.await { holder.metaKV.appDataStore.getString("key_invite_user_for_no_ad_url", null) })
         // the repository's use case asks the same entrance with the params given
         val query = InviteUserActivity(GlobalContext.get().get(), mapOf("activityId" to entrance.activityId!!))
         assertEquals(entrance, runBlocking { query() }.data)

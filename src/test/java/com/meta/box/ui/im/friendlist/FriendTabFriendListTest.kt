@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 /** J46: the friend tab of a signed-in user, on its friends page, lists the user's friends from the server. */
 @RunWith(RobolectricTestRunner::class)
 // RongImHelper (which the friend tab connects through) bound to this test's Koin
-@Config(instrumentedPackages = ["com.meta.box.function.im"])
+@Config(instrumentedPackages = ["com.meta.box.function.im", "com.meta.box.ui.im"])
 class FriendTabFriendListTest {
     @get:Rule
     val api = AppServices.Server()
