@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 import apiserver.ApiServer;
 import apiserver.ServerState;
@@ -130,7 +131,9 @@ public class StartProgram {
         List<View> views = new ArrayList<>();
         for (View view : ReflectionHelpers.<List<View>>getField(global, "mViews")) {
             if (view.getVisibility() == View.VISIBLE) {
-                views.add(view);
+                // an activity's window under the dialogs, whichever was added first
+                boolean activity = ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+                views.add(activity ? 0 : views.size(), view);
             }
         }
         return views;
