@@ -1,6 +1,6 @@
 // Stand-in for the Pandora analytics service and the domain-list config (see ApiServer): the remote
 // config answers the toggles kept in ServerState.pandoraToggles (none set: the app's defaults hold),
-// an experiment group join is taken, the events uploaded are kept in ServerState.events; the domain
+// an experiment group join is taken, the events uploaded and the API monitor's reports are kept in ServerState.events; the domain
 // list answers ServerState.domains (none set: the app keeps its own).
 package apiserver
 
@@ -17,7 +17,8 @@ object PandoraRoutes : ApiArea {
         }
         route("POST", "getPandoraConf") { config() }
         route("POST", "abtest/v2/addNewMemberIntoGroup") { config() }
-        route("POST", "log/main") { call -> state.events += call.body; MockResponse().setResponseCode(200) }
+        // The events uploaded, and the API monitor's reports (a form), kept as sent.
+        for (path in listOf("log/main", "log/monitor")) route("POST", path) { call -> state.events += call.body; MockResponse().setResponseCode(200) }
         route("POST", "domain/getList") { state.domains?.let { ok(it) } ?: fail(404, "暂无域名配置") }
     }
 }
