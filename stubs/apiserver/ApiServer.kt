@@ -12,6 +12,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.net.InetAddress
+import okio.buffer
 
 /** One request as a route sees it: query, JSON or form body, and the caller's token. */
 class ApiCall(val request: RecordedRequest) {
@@ -20,7 +21,7 @@ class ApiCall(val request: RecordedRequest) {
 
     /** The body's fields: a JSON object, or a form (a=1&b=2). */
     val body: JsonObject by lazy {
-        val text = request.body.clone().readUtf8()
+        val text = request.body.clone().let { if (request.getHeader("Content-Encoding") == "gzip") okio.GzipSource(it).buffer() else it }.readUtf8()
         when {
             text.isBlank() -> JsonObject()
             text.trimStart().startsWith("{") -> JsonParser.parseString(text).asJsonObject

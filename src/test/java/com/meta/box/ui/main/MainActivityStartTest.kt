@@ -100,6 +100,8 @@ class MainActivityStartTest {
         AppServices.await { GlobalContext.get().get<AccountInteractor>().userInfo.value }
         // its Pandora task's first remote-config round (AB params filled; no config server here) ends
         AppServices.await { Pandora.initialized.takeIf { it } }
+        // J81: the events it tracks are uploaded (gzipped) to the analytics service
+        AppServices.await { api.state.events.firstOrNull() }
         // J82: the plugin archive the host parsed reaches the app's other processes through the host's provider
         val answer = app.contentResolver.call(PluginArchiveInfoContentProvider.getArchiveInfoUri(app), "METHOD_NAME_GET_PLUGIN_PACKAGE_INFO",
             PluginArchiveInfoContentProvider.cachedPackageName, null)
