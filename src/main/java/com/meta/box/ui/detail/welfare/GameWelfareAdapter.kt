@@ -309,7 +309,6 @@ class GameWelfareAdapter :
             context.getString(R.string.ck_key_not_limit)
         } else {
             val builder = SpannableStringBuilder()
-            checkSpanText("")
             builder.append("")
             val leftLimit = "${info.leftLimit}"
             checkSpanText(leftLimit)
